@@ -1,0 +1,12 @@
+package app.agreement4
+
+import app.driver2.DriverApi
+
+class AcceptAgreementUseCase(private val agreementSection: DriverApi.AgreementApi) {
+    /**
+     * Passes straight to the agreement API; any failure reaches the caller.
+     */
+    suspend fun acceptAgreement(agreementId: String) {
+        agreementSection.acceptAgreement(agreementId)
+    }
+}

@@ -1,0 +1,17 @@
+package app.agreement4
+
+import app.agreement2.DriverAgreement
+import app.driver2.DriverApi
+import java.util.NoSuchElementException
+
+class GetDriverAgreementUseCase(
+    private val agreementsSection: DriverApi.AgreementApi
+) {
+    /**
+     * Returns the first agreement. A null or empty list throws NoSuchElementException.
+     */
+    suspend fun execute(regionId: Int, isForciblyUpdate: Boolean): DriverAgreement = agreementsSection
+        .getAgreements(isForciblyUpdate, regionId)?.firstOrNull() ?: throw NoSuchElementException("List is null")
+
+
+}

@@ -1,0 +1,14 @@
+package app.auth.passkey
+
+import app.driver2.DriverApi.PasskeyAuthApi
+import l7.e_2
+
+class GetCredentialOptionsUseCase(
+    private val authSection: PasskeyAuthApi,
+    private val gson: e_2
+) {
+    /**
+     * Returns gson.r's string; failures from getCredentialOptions are not caught here.
+     */
+    suspend fun execute(): String = gson.r(authSection.getCredentialOptions())
+}

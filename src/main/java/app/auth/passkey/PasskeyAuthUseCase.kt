@@ -1,0 +1,18 @@
+package app.auth.passkey
+
+import app.driver2.DriverApi.PasskeyAuthApi
+import credential.passkey.SignInPasskeyData
+import l7.e_2
+
+class PasskeyAuthUseCase(
+    private val authSection: PasskeyAuthApi,
+    private val gson: e_2
+) {
+    suspend fun execute(credentialJson: String): Result<SignInPasskeyData> {
+        // Only parsing is caught; signInWithPasskey runs in onSuccess, so its exceptions escape
+        // the Result.
+        return runCatching { gson.i(credentialJson, SignInPasskeyData::class.java) }.onSuccess {
+            authSection.signInWithPasskey(it)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.auth.passkey
+
+import app.driver2.DriverApi.PasskeyAuthApi
+import credential.passkey.CreatePasskeyData
+import l7.e_2
+
+class SaveCreatedCredentialUseCase(
+    private val authSection: PasskeyAuthApi,
+    private val gson: e_2
+) {
+    suspend fun execute(authJson: String): Result<CreatePasskeyData> {
+        // Only parsing is caught; saveCreatedCredential runs in onSuccess, so its exceptions
+        // escape the Result.
+        return runCatching { gson.i(authJson, CreatePasskeyData::class.java) }.onSuccess {
+            authSection.saveCreatedCredential(it)
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.cache.usecase
+
+import app.crypto.Md5Util
+import app.platform.DeviceInfoProvider
+import app.token.AccessToken
+import app.urls.GetBaseUrlUseCase
+import hg.MediaType.Companion.toMediaType
+import hg.Request
+import hg.RequestBody.Companion.toRequestBody
+import l7.Gson
+import vf.CoroutineDispatcher
+import vf.async
+import vf.runBlocking
+import vf.withContext
+
+class GetRefreshTokenRequestUseCase(
+    private val ioDispatcher: CoroutineDispatcher,
+    private val appDataProvider: DeviceInfoProvider,
+    private val gson: Gson,
+    private val getBaseUrlUseCase: GetBaseUrlUseCase
+) {
+    /**
+     * Builds the token refresh POST: a JSON body plus an app_uid header holding the session token.
+     */
+    @Throws(InterruptedException::class)
+    suspend fun execute(
+        token: AccessToken
+    ): Request = runBlocking {
+        val jsonType = "application/json; charset=utf-8".toMediaType()
+
+        val data = mapOf(
+            "refresh_token" to token.refreshToken,
+            "grant_type" to "refresh_token",
+            "client_id" to "YOUR_CLIENT_ID",
+            "client_secret" to Md5Util.md5(token.clientSecret),
+        )
+
+        val json = gson.toJson(data)
+        val requestBody = json.toRequestBody(jsonType)
+
+        // The session token is fetched on the IO dispatcher while the body is built. It is awaited
+        // only when the header is added.
+        val deviceTokenRequest = async {
+            withContext(ioDispatcher) {
+                appDataProvider.fetchSessionToken()
+            }
+        }
+
+        return@runBlocking Request.Builder()
+            .url("${getBaseUrlUseCase.execute()}/api/v1/auth-tokens")
+            .addHeader("app_uid", deviceTokenRequest.await())
+            .post(requestBody)
+            .build()
+    }
+}

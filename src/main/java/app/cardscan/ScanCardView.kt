@@ -1,0 +1,10 @@
+package app.cardscan
+
+import u1.MvpView
+
+/**
+ * Starts installing the scanner module when the user asks to scan.
+ */
+interface ScanCardView : MvpView {
+  fun startCardScan()
+}

@@ -1,0 +1,20 @@
+package app.contract
+
+import app.auth.AuthMe
+import app.navigation3.PermissionDialogView
+
+/**
+ * Implementers must also handle everything that PermissionDialogView declares.
+ */
+interface PresenterView : PermissionDialogView {
+
+    fun showProgress()
+
+    fun hideProgress12()
+
+    fun showDetails(authMe: AuthMe)
+
+    fun retry()
+
+    fun showSnack(message: String)
+}

@@ -1,0 +1,8 @@
+package app.country
+
+/**
+ * Values accepted by CountryProvider.setCountry.
+ */
+enum class Country {
+    Default, Ukraine
+}

@@ -1,0 +1,13 @@
+package app.countryselection
+
+import androidx.annotation.StringRes
+
+/**
+ * Lint checks that countryResId holds a string resource id.
+ */
+internal data class CountrySelectionItem(
+    val countryDialCode: String,
+    val isSelected: Boolean,
+    val isoCode: String,
+    @StringRes val countryResId: Int,
+)

@@ -1,0 +1,10 @@
+package app.countryselection
+
+/**
+ * title is plain text, whereas CountrySelectionItem holds a resource id.
+ */
+internal data class CountrySelectionUiItem(
+    val title: String,
+    val isSelected: Boolean,
+    val isoCode: String,
+)

@@ -1,0 +1,9 @@
+package app.courier.di
+
+import app.courier.contacts.GetMiriDorInfoUseCase
+import gh.TypeReference
+
+/**
+ * Carries GetMiriDorInfoUseCase, the same type argument as PendingReplenishmentsTokenB.
+ */
+class AboutTokenA : TypeReference<GetMiriDorInfoUseCase>()

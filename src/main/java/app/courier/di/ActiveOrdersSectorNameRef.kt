@@ -1,0 +1,9 @@
+package app.courier.di
+
+import app.common.GetSectorNameUseCase
+import app.di.type.TypeReference
+
+/**
+ * GetSectorNameUseCase token for the active orders binding.
+ */
+class ActiveOrdersSectorNameRef : TypeReference<GetSectorNameUseCase>()

@@ -1,0 +1,249 @@
+package app.courier.di
+
+import app.courier.order.AcceptOfferOrderUseCase
+import app.courier.order.CourierOfferRejections
+import app.courier.order.OfferOrdersProvider
+import app.courier.order.RejectOfferOrderUseCase
+import app.courier.order2.CancelCourierOrderUseCase
+import app.courier.order2.CourierOrderAcceptedSuccessfullyUseCase
+import app.courier.order2.CourierOrderActionUseCase
+import app.courier.usecase.CourierActiveOrderUseCase
+import app.courier.usecase.CourierProfileInfoProvider
+import app.courier.usecase.DeferredOrderCitySettingsUseCase
+import app.courier.usecase.DeliveryOrderUseCase
+import app.courier.usecase.GetCourierActiveOrderIdUseCase
+import app.courier.usecase.GetCourierBalanceHistoryUseCase
+import app.courier.usecase.GetCourierCityNameUseCase
+import app.courier.usecase.GetCourierCountryCodeUseCase
+import app.courier.usecase.GetCourierCurrentOrderEtaUseCase
+import app.courier.usecase.GetCourierFleetsUseCase
+import app.courier.usecase.GetCourierHighDemandAreasUseCase
+import app.courier.usecase.GetCourierIdUseCase
+import app.courier.usecase.GetCourierRegionIdUseCase
+import app.courier.usecase.GetCourierReplenishmentPaymentMethodsUseCase
+import app.courier.usecase.GetCourierTrackingNumbersUseCase
+import app.courier.usecase.GetCourierWalletIdUseCase
+import app.courier.usecase.GetCourierWalletNavigationTypeUseCase
+import app.courier.usecase.GetWalletBalanceUseCase
+import app.courier.usecase.ObserveCourierActiveOrdersUseCase
+import app.courier.usecase.ObserveCourierBalanceOnFirstFleetUseCase
+import app.courier.usecase.ObserveCourierCurrentOrderEtaUseCase
+import app.courier.usecase.ObserveCourierNegativeBalanceUseCase
+import app.courier.usecase.ObserveCourierOfferOrderUseCase
+import app.courier.usecase.ObserveCourierOrderChangeUseCase
+import app.courier.usecase.ObserveCourierOrderStateUseCase
+import app.courier.usecase.ObserveWalletBalanceUseCase
+import app.courier.usecase.ProfileInfoMapper
+import app.courier.usecase.RetrieveCourierProfileInfoUseCase
+import app.courier.usecase.ShouldLimitCourierDataUseCase
+import app.courier.usecase.UpdateCourierTcpConfigurationUseCase
+import app.courier.contacts.GetCourierContactListUseCase
+import app.courier.contacts.GetCourierContactsUseCase
+import app.courier.contacts.GetMiriDorInfoUseCase
+import app.courier.contacts.GetMiriDorPhoneUseCase
+import app.courier.messages2.HasUnreadMessagesUseCase
+import app.courier.messages2.MessagesFlowProvider
+import app.courier2.ConfigurationIntValue
+import app.courier2.ConfigurationValueHolder
+import app.courier2.UpdateCourierConfigurationUseCase
+import app.chat.holder.ChatSectionHolder
+import app.onboarding4.ShouldShowHighDemandAreasOnboardingUseCase
+import app.payment5.CourierCalneVoInitialStepUseCase
+import app.startup.AppStartup
+import app.ticket.AccidentTicketSender
+import app.ticket.TicketRequestSender
+import app.usecase2.GetCurrencySymbolByRegionIdUseCase
+import app.order.contacts.OrderContactsMapper
+import courier.login.CourierLoginUseCase
+import courier.navigator.CourierNavigatorsDependencies
+import courier.navigator.GetCourierNavigatorsUseCase
+import courier.navigator.IsCourierNavigatorDisabledUseCase
+import courier.products.CourierAvailableProductsUseCase
+import courier.products.UpdateCourierProductUseCase
+import courier.restrictions.CourierRestrictionsProvider
+import miridor.FiltersStatus
+import miridor.ObserveDispatcherState
+import miridor.UpdateDispatcherState
+import bonuses2.GetBonusDetailsUseCase
+import bonuses2.GetBonusSummaryUseCase
+import bonuses2.GetCourierActiveBonusesUseCase
+import bonuses2.GetCourierArchiveBonusesUseCase
+import org.kodein.di.bindProvider
+import org.kodein.di.instance
+import permissions.CheckPermissionsUseCase
+import permissions.GetAllPermissionsGrantedUseCase
+import profile.GetCourierPhoneUseCase
+import profile.GetProfileInfoUseCase
+import profile.ProfileImageUseCase
+import profile.SetLocaleUseCase
+
+/**
+ * Every binding here uses bindProvider, so each lookup builds a fresh object and nothing is
+ * cached. State kept inside one of these classes is never shared between the classes that inject
+ * it. Kodein resolves bindings lazily, so declaration order in this block does not matter. Binding
+ * the same type twice without allowing overrides fails when the container is built.
+ */
+val AppBindingsModule = module {
+    // Each instance() call takes its type from the matching constructor parameter and is looked up
+    // in the whole container, so dependencies may be bound in other modules. A missing binding
+    // only fails when this type is first requested.
+    bindProvider { RetrieveCourierProfileInfoUseCase(instance(), instance(), instance(), instance()) }
+
+    bindProvider { GetProfileInfoUseCase(instance(), instance()) }
+
+    bindProvider { ProfileImageUseCase(instance(), instance()) }
+
+    bindProvider { GetCourierPhoneUseCase(instance(), instance()) }
+
+    // A class with no constructor arguments still gets a new object on every lookup.
+    bindProvider { ProfileInfoMapper() }
+
+    bindProvider { GetCourierIdUseCase(instance(), instance()) }
+
+    bindProvider { CourierLoginUseCase() }
+
+    bindProvider { UpdateCourierTcpConfigurationUseCase(instance(), instance()) }
+
+    // As a provider binding, AppStartup is rebuilt on each retrieval rather than kept once for the
+    // process.
+    bindProvider { AppStartup() }
+
+    bindProvider { ObserveWalletBalanceUseCase(instance()) }
+
+    bindProvider { ObserveCourierOfferOrderUseCase(instance()) }
+
+    bindProvider { GetCourierCityNameUseCase(instance(), instance()) }
+
+    bindProvider { OrderContactsMapper() }
+
+    bindProvider { CourierProfileInfoProvider(instance()) }
+
+    bindProvider { GetCourierCountryCodeUseCase(instance()) }
+
+    // Dispatcher state is written through this object and read through ObserveDispatcherState,
+    // which are separate fresh instances. Anything they share must live in their injected
+    // dependencies.
+    bindProvider { UpdateDispatcherState(instance(), instance(), instance()) }
+
+    bindProvider { CourierOfferRejections(instance()) }
+
+    bindProvider { DeliveryOrderUseCase(instance()) }
+
+    bindProvider { AcceptOfferOrderUseCase(instance(), instance()) }
+
+    bindProvider { RejectOfferOrderUseCase(instance(), instance(), instance()) }
+
+    bindProvider { CourierOrderAcceptedSuccessfullyUseCase(instance(), instance(), instance()) }
+
+    bindProvider { OfferOrdersProvider(instance(), instance()) }
+
+    bindProvider { FiltersStatus(instance()) }
+
+    bindProvider { ObserveDispatcherState(instance()) }
+
+    bindProvider { ObserveCourierActiveOrdersUseCase(instance()) }
+
+    bindProvider { ObserveCourierOrderChangeUseCase(instance()) }
+
+    bindProvider { ObserveCourierOrderStateUseCase(instance(), instance()) }
+
+    bindProvider { ObserveCourierCurrentOrderEtaUseCase(instance(), instance(), instance()) }
+
+    bindProvider { ChatSectionHolder(instance(), instance(), instance()) }
+
+    bindProvider { CourierRestrictionsProvider(instance(), instance(), instance(), instance()) }
+
+    bindProvider { GetCourierFleetsUseCase(instance()) }
+
+    bindProvider { GetCourierWalletNavigationTypeUseCase(instance()) }
+
+    bindProvider { GetCourierBalanceHistoryUseCase(instance()) }
+
+    bindProvider { GetCourierRegionIdUseCase(instance(), instance()) }
+
+    bindProvider { GetCourierReplenishmentPaymentMethodsUseCase(instance()) }
+
+    bindProvider { ObserveCourierBalanceOnFirstFleetUseCase(instance()) }
+
+    bindProvider { GetWalletBalanceUseCase(instance(), instance()) }
+
+    bindProvider { CourierCalneVoInitialStepUseCase(instance(), instance(), instance(), instance()) }
+
+    bindProvider { GetCourierWalletIdUseCase(instance(), instance()) }
+
+    bindProvider { ObserveCourierNegativeBalanceUseCase(instance(), instance()) }
+
+    bindProvider { CourierActiveOrderUseCase(instance(), instance(), instance()) }
+
+    bindProvider { GetCourierActiveBonusesUseCase(instance()) }
+
+    bindProvider { GetBonusDetailsUseCase(instance()) }
+
+    bindProvider { GetBonusSummaryUseCase(instance()) }
+
+    bindProvider { GetCourierTrackingNumbersUseCase(instance()) }
+
+    bindProvider { GetCourierArchiveBonusesUseCase(instance()) }
+
+    bindProvider { GetCourierActiveOrderIdUseCase(instance(), instance()) }
+
+    bindProvider { MessagesFlowProvider(instance(), instance()) }
+
+    bindProvider { TicketRequestSender(instance()) }
+
+    bindProvider { AccidentTicketSender(instance(), instance(), instance(), instance()) }
+
+    bindProvider { CourierAvailableProductsUseCase(instance(), instance()) }
+
+    bindProvider { UpdateCourierProductUseCase(instance(), instance(), instance()) }
+
+    bindProvider { GetCourierContactListUseCase(instance(), instance(), instance()) }
+
+    bindProvider { GetMiriDorPhoneUseCase(instance()) }
+
+    // The number of instance() calls must equal the constructor's parameter count. Each type is
+    // inferred per position, so reordering parameters needs no change here, but adding one does.
+    bindProvider { GetMiriDorInfoUseCase(instance(), instance(),instance(), instance(), instance(), instance()) }
+
+    // Same rule as above: six arguments for six constructor parameters, each resolved by its own
+    // declared type.
+    bindProvider { GetCourierContactsUseCase(
+        instance(), instance(), instance(), instance(), instance(), instance()
+    ) }
+
+    bindProvider { HasUnreadMessagesUseCase(instance()) }
+
+    bindProvider { CheckPermissionsUseCase(instance()) }
+
+    bindProvider { GetAllPermissionsGrantedUseCase(instance()) }
+
+    bindProvider { CourierNavigatorsDependencies(instance(), instance()) }
+
+    bindProvider { GetCourierNavigatorsUseCase(instance()) }
+
+    bindProvider { IsCourierNavigatorDisabledUseCase(instance()) }
+
+    bindProvider { ConfigurationIntValue(instance(), instance(), instance(), instance()) }
+
+    // Each injection point receives its own ConfigurationValueHolder. Values stored through one
+    // are not visible through another.
+    bindProvider { ConfigurationValueHolder() }
+
+    bindProvider { GetCourierHighDemandAreasUseCase(instance(), instance()) }
+
+    bindProvider { GetCurrencySymbolByRegionIdUseCase(instance(), instance()) }
+
+    bindProvider { ShouldShowHighDemandAreasOnboardingUseCase(instance(), instance(), instance()) }
+
+    bindProvider { ShouldLimitCourierDataUseCase(instance(), instance(), instance(), instance()) }
+
+    bindProvider { UpdateCourierConfigurationUseCase(instance(), instance(), instance()) }
+
+    bindProvider { CancelCourierOrderUseCase(instance()) }
+
+    bindProvider { SetLocaleUseCase(instance(), instance(), instance()) }
+
+    // The five dependencies are resolved again for every new CourierOrderActionUseCase. Any state
+    // they hold is shared only if their own bindings cache it.
+    bindProvider { CourierOrderActionUseCase(instance(), instance(), instance(), instance(), instance()) }
+}

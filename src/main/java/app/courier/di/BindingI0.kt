@@ -1,0 +1,22 @@
+package app.courier.di
+
+import app.courier.order.CourierOfferRejections
+import app.driver2.DriverApi
+import org.kodein.di.bindings.NoArgBindingDI
+import org.kodein.type.GenericJVMTypeTokenDelegate
+import org.kodein.type.JVMTypeToken
+import org.kodein.type.typeToken
+
+/**
+ * Kodein provider for CourierOfferRejections, wired to the untagged DriverApi.OfferOrderApi
+ * binding.
+ */
+@Suppress("ClassName", "RemoveRedundantQualifierName", "UNCHECKED_CAST")
+internal object `BindingI0` : Function1<NoArgBindingDI<Any>, CourierOfferRejections> {
+  /**
+   * Resolution throws if no untagged OfferOrderApi binding exists when this runs.
+   */
+  override fun invoke(bindProvider: NoArgBindingDI<Any>): CourierOfferRejections = CourierOfferRejections(
+      offerApi = bindProvider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(TypeTokenI0().superType) as JVMTypeToken<DriverApi.OfferOrderApi>, DriverApi.OfferOrderApi::class.java), null)
+  )
+}

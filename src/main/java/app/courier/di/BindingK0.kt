@@ -1,0 +1,24 @@
+package app.courier.di
+
+import app.courier.order.AcceptOfferOrderUseCase
+import app.driver2.DriverApi
+import org.kodein.di.bindings.NoArgBindingDI
+import org.kodein.type.GenericJVMTypeTokenDelegate
+import org.kodein.type.JVMTypeToken
+import org.kodein.type.typeToken
+
+/**
+ * Kodein provider for AcceptOfferOrderUseCase. It needs both the offer-order and courier-orders
+ * APIs.
+ */
+@Suppress("ClassName", "RemoveRedundantQualifierName", "UNCHECKED_CAST")
+internal object `BindingK0` : Function1<NoArgBindingDI<Any>, AcceptOfferOrderUseCase> {
+  /**
+   * Each argument has its own token. Swapping K0A and K0B compiles but breaks the casts at
+   * runtime.
+   */
+  override fun invoke(bindProvider: NoArgBindingDI<Any>): AcceptOfferOrderUseCase = AcceptOfferOrderUseCase(
+      offerOrderApi = bindProvider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(TypeTokenK0A().superType) as JVMTypeToken<DriverApi.OfferOrderApi>, DriverApi.OfferOrderApi::class.java), null),
+      courierOrdersApi = bindProvider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(TypeTokenK0B().superType) as JVMTypeToken<DriverApi.CourierOrdersApi>, DriverApi.CourierOrdersApi::class.java), null)
+  )
+}

@@ -1,0 +1,24 @@
+package app.courier.di
+
+import app.courier.usecase.GetCourierRegionIdUseCase
+import app.courier.usecase.GetCourierWalletIdUseCase
+import app.driver2.DriverApi
+import bonuses2.GetCourierActiveBonusesUseCase
+import org.kodein.di.bindings.NoArgBindingDI
+import org.kodein.type.GenericJVMTypeTokenDelegate
+import org.kodein.type.JVMTypeToken
+import org.kodein.type.typeToken
+
+/**
+ * Kodein provider for GetCourierActiveBonusesUseCase. It combines BonusesApi2 with the region-id
+ * and wallet-id use cases.
+ */
+@Suppress("ClassName", "RemoveRedundantQualifierName", "UNCHECKED_CAST")
+internal object `BindingK1` : Function1<NoArgBindingDI<Any>, GetCourierActiveBonusesUseCase> {
+  /**
+   * Three untagged lookups run in argument order: bonusesApi, region id, then wallet id. Any
+   * missing binding aborts construction.
+   */
+  override fun invoke(bindProvider: NoArgBindingDI<Any>): GetCourierActiveBonusesUseCase =
+      GetCourierActiveBonusesUseCase(bonusesApi = bindProvider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(TypeTokenK1A().superType) as JVMTypeToken<DriverApi.BonusesApi2>, DriverApi.BonusesApi2::class.java), null), getCourierRegionId = bindProvider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(TypeTokenK1B().superType) as JVMTypeToken<GetCourierRegionIdUseCase>, GetCourierRegionIdUseCase::class.java), null), getCourierWalletId = bindProvider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(TypeTokenK1C().superType) as JVMTypeToken<GetCourierWalletIdUseCase>, GetCourierWalletIdUseCase::class.java), null))
+}

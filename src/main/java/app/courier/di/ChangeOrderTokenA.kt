@@ -1,0 +1,9 @@
+package app.courier.di
+
+import app.usecase2.GetCurrencyNameUseCase
+import gh.TypeReference
+
+/**
+ * Carries GetCurrencyNameUseCase, the same type argument as PendingReplenishmentsTokenC.
+ */
+class ChangeOrderTokenA : TypeReference<GetCurrencyNameUseCase>()

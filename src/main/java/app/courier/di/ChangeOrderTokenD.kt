@@ -1,0 +1,9 @@
+package app.courier.di
+
+import app.platform.TrackingService
+import gh.TypeReference
+
+/**
+ * Carries TrackingService, the same type argument as DeleteAccountTokenB.
+ */
+class ChangeOrderTokenD : TypeReference<TrackingService>()

@@ -1,0 +1,9 @@
+package app.courier.di
+
+import app.driver2.DriverApi
+import gh.TypeReference
+
+/**
+ * Carries DriverApi.CourierOrdersApi, the same type argument as ChangeOrderTokenB.
+ */
+class ContactTokenA : TypeReference<DriverApi.CourierOrdersApi>()

@@ -1,0 +1,29 @@
+package app.courier.di
+
+import app.driver2.DriverApi
+import app.platform.TrackingService
+import bh.BindingProviderScope
+import function.Function1
+import gh.TypeKey
+import gh.TypeReferences
+import ua.com.evrivel.uklondriver.feature.courier.implementation.features.profile.account.deleteaccount.DeleteAccountScreen
+
+/**
+ * Supplies DeleteAccountScreen with the IO dispatcher first, then CourierCareApi, then
+ * TrackingService. That order must match the screen's constructor.
+ */
+object DeleteAccountProvider : Function1<BindingProviderScope, DeleteAccountScreen> {
+    override fun invoke(scope: BindingProviderScope): DeleteAccountScreen {
+        return DeleteAccountScreen(
+            getIoDispatcher(scope),
+            scope.container().get(
+                TypeKey(TypeReferences.typeToken(DeleteAccountTokenA().type()), DriverApi.CourierCareApi::class.java),
+                null
+            ),
+            scope.container().get(
+                TypeKey(TypeReferences.typeToken(DeleteAccountTokenB().type()), TrackingService::class.java),
+                null
+            )
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package app.courier.di
+
+import app.driver2.DriverApi
+import bh.n_2
+import ua.com.evrivel.uklondriver.feature.courier.implementation.features.currentorder.dradelia.DradeLiaViewModel
+import gh.d_2
+import gh.o_2
+import gh.r_2
+import courier.tickets.OrderStatusTicketCreator
+
+// Provider that resolves each constructor dependency from the container by its type token.
+private object DradeLiaBinding : (n_2) -> DradeLiaViewModel {
+    /**
+     * The orders API is requested as the nested type DriverApi.CourierOrdersApi, so its token must
+     * name that same nested type.
+     */
+    override fun invoke(bindingProviderScope: n_2): DradeLiaViewModel {
+        return DradeLiaViewModel(
+            ioDispatcher = bindingProviderScope.getIoDispatcher(),
+            courierOrdersApi = bindingProviderScope.c().d(d_2(r_2.d(DradeLiaPrimaryTypeToken().a()), DriverApi.CourierOrdersApi::class.java), null),
+            orderStatusTicketCreator = bindingProviderScope.c().d(d_2(r_2.d(DradeLiaSecondaryTypeToken().a()), OrderStatusTicketCreator::class.java), null),
+        )
+    }
+
+    class DradeLiaPrimaryTypeToken : o_2<DriverApi.CourierOrdersApi>()
+
+    class DradeLiaSecondaryTypeToken : o_2<OrderStatusTicketCreator>()
+}

@@ -1,0 +1,29 @@
+package app.courier.di
+
+import app.settings.SettingsStore
+import binding.BindingProviderScope
+import function.Function1
+import permissions.GetAllPermissionsGrantedUseCase
+import typetoken.TypeKey
+import typetoken.TypeReference
+import typetoken.TypeReferences
+
+/**
+ * Supplies GetAllPermissionsGrantedUseCase. Like CheckPermissionsUseCase, it reads only
+ * SettingsStore, which is resolved on each invoke.
+ */
+internal object GetAllPermissionsGrantedUseCaseProvider : Function1<BindingProviderScope, GetAllPermissionsGrantedUseCase> {
+
+    override fun invoke(bindProvider: BindingProviderScope): GetAllPermissionsGrantedUseCase {
+        // The raw class must match the captured type token.
+        return GetAllPermissionsGrantedUseCase(
+            settingsStore = bindProvider.directDi().instance(
+                TypeKey(
+                    TypeReferences.typeToken(object : TypeReference<SettingsStore>() {}.superType()),
+                    SettingsStore::class.java
+                ),
+                null
+            )
+        )
+    }
+}

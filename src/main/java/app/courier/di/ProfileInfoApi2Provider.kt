@@ -1,0 +1,13 @@
+package app.courier.di
+
+import app.driver2.DriverApi
+import org.kodein.di.DirectDI
+import org.kodein.di.instance
+
+object ProfileInfoApi2Provider : (DirectDI) -> DriverApi.ProfileInfoApi2 {
+
+    override fun invoke(provider: DirectDI): DriverApi.ProfileInfoApi2 {
+        // Resolves DriverApi on every call; instance() throws if DriverApi is unbound.
+        return provider.instance<DriverApi>().profileInfoApi2()
+    }
+}

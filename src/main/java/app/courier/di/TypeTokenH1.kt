@@ -1,0 +1,9 @@
+package app.courier.di
+
+import app.driver2.DriverApi
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing keeps DriverStatusApi past erasure, so superType reports the full type.
+ */
+class TypeTokenH1 : TypeReference<DriverApi.DriverStatusApi>()

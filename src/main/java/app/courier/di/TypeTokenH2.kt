@@ -1,0 +1,9 @@
+package app.courier.di
+
+import app.courier.order.OfferOrdersProvider
+import org.kodein.type.TypeReference
+
+/**
+ * Captures OfferOrdersProvider as a runtime type for Kodein lookup.
+ */
+class TypeTokenH2 : TypeReference<OfferOrdersProvider>()

@@ -1,0 +1,9 @@
+package app.courier.di
+
+import app.courier.usecase.GetCourierIdUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * Captures GetCourierIdUseCase so typeToken can build its Kodein key.
+ */
+class TypeTokenH4 : TypeReference<GetCourierIdUseCase>()

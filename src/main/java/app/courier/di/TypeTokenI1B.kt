@@ -1,0 +1,9 @@
+package app.courier.di
+
+import app.courier.usecase.GetCourierWalletIdUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * Captures GetCourierWalletIdUseCase for the getCourierWalletId argument in BindingI1.
+ */
+class TypeTokenI1B : TypeReference<GetCourierWalletIdUseCase>()

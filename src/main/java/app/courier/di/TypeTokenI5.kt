@@ -1,0 +1,9 @@
+package app.courier.di
+
+import app.courier.order2.CancelCourierOrderUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * Captures CancelCourierOrderUseCase so typeToken can key its binding.
+ */
+class TypeTokenI5 : TypeReference<CancelCourierOrderUseCase>()

@@ -1,0 +1,9 @@
+package app.courier.di
+
+import app.driver2.DriverApi
+import org.kodein.type.TypeReference
+
+/**
+ * Captures DriverApi.CityImageApi; BindingJ2 resolves cityImageApi through it.
+ */
+class TypeTokenJ2 : TypeReference<DriverApi.CityImageApi>()

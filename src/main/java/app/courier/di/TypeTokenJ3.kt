@@ -1,0 +1,9 @@
+package app.courier.di
+
+import miridor.ObserveDispatcherState
+import org.kodein.type.TypeReference
+
+/**
+ * Captures ObserveDispatcherState as a runtime type for Kodein lookup.
+ */
+class TypeTokenJ3 : TypeReference<ObserveDispatcherState>()

@@ -1,0 +1,9 @@
+package app.courier.di
+
+import app.courier.messages2.MessagesFlowProvider
+import org.kodein.type.TypeReference
+
+/**
+ * Keeps MessagesFlowProvider's type available through superType despite erasure.
+ */
+class TypeTokenJ4 : TypeReference<MessagesFlowProvider>()

@@ -1,0 +1,9 @@
+package app.courier.di
+
+import app.courier.usecase.GetCourierRegionIdUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * Captures GetCourierRegionIdUseCase for BindingK1's getCourierRegionId argument.
+ */
+class TypeTokenK1B : TypeReference<GetCourierRegionIdUseCase>()

@@ -1,0 +1,9 @@
+package app.courier.di
+
+import app.courier.usecase.ObserveCourierActiveOrdersUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * Captures ObserveCourierActiveOrdersUseCase as a full runtime type.
+ */
+class TypeTokenK3 : TypeReference<ObserveCourierActiveOrdersUseCase>()

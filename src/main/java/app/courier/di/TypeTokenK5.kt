@@ -1,0 +1,9 @@
+package app.courier.di
+
+import app.courier.order2.CourierOrderActionUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * Captures CourierOrderActionUseCase so typeToken can key its binding.
+ */
+class TypeTokenK5 : TypeReference<CourierOrderActionUseCase>()

@@ -1,0 +1,9 @@
+package app.courier.di
+
+import app.settings.SettingsStore
+import org.kodein.type.TypeReference
+
+/**
+ * Captures SettingsStore for BindingL2's settingsStore argument.
+ */
+class TypeTokenL2B : TypeReference<SettingsStore>()

@@ -1,0 +1,9 @@
+package app.courier.di
+
+import app.courier.usecase.ObserveCourierOrderChangeUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * Captures ObserveCourierOrderChangeUseCase as a runtime type for Kodein.
+ */
+class TypeTokenL3 : TypeReference<ObserveCourierOrderChangeUseCase>()

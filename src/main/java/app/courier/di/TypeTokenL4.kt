@@ -1,0 +1,9 @@
+package app.courier.di
+
+import org.kodein.type.TypeReference
+import profile.GetCourierPhoneUseCase
+
+/**
+ * Captures GetCourierPhoneUseCase, the type BindingH0 produces, as a lookup key.
+ */
+class TypeTokenL4 : TypeReference<GetCourierPhoneUseCase>()

@@ -1,0 +1,9 @@
+package app.courier.di
+
+import courier.login.CourierLoginUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * Keeps CourierLoginUseCase's type argument available via superType.
+ */
+class TypeTokenL5 : TypeReference<CourierLoginUseCase>()

@@ -1,0 +1,9 @@
+package app.courier.di
+
+import app.driver2.DriverApi
+import org.kodein.type.TypeReference
+
+/**
+ * Captures DriverApi.OfferOrderApi for BindingM0's offerOrderApi argument.
+ */
+class TypeTokenM0A : TypeReference<DriverApi.OfferOrderApi>()

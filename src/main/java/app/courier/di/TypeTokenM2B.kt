@@ -1,0 +1,9 @@
+package app.courier.di
+
+import app.courier.usecase.GetCourierCountryCodeUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * Captures GetCourierCountryCodeUseCase for BindingM2's getCourierCountryCode argument.
+ */
+class TypeTokenM2B : TypeReference<GetCourierCountryCodeUseCase>()

@@ -1,0 +1,9 @@
+package app.courier.di
+
+import app.courier.usecase.ObserveCourierOrderStateUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * Captures ObserveCourierOrderStateUseCase as a full runtime type.
+ */
+class TypeTokenM3 : TypeReference<ObserveCourierOrderStateUseCase>()

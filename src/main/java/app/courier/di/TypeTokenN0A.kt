@@ -1,0 +1,9 @@
+package app.courier.di
+
+import app.sound.LoopingSoundPlayer
+import org.kodein.type.TypeReference
+
+/**
+ * Captures LoopingSoundPlayer for BindingN0's soundPlayer argument.
+ */
+class TypeTokenN0A : TypeReference<LoopingSoundPlayer>()

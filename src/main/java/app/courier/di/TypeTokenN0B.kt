@@ -1,0 +1,9 @@
+package app.courier.di
+
+import app.driver2.NotificationsView
+import org.kodein.type.TypeReference
+
+/**
+ * Captures NotificationsView for BindingN0's view argument.
+ */
+class TypeTokenN0B : TypeReference<NotificationsView>()

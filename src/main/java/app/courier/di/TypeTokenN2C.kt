@@ -1,0 +1,9 @@
+package app.courier.di
+
+import app.driver2.DriverApi
+import org.kodein.type.TypeReference
+
+/**
+ * Captures DriverApi.DriverTypeApi so typeToken can build its key.
+ */
+class TypeTokenN2C : TypeReference<DriverApi.DriverTypeApi>()

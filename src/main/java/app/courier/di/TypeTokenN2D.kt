@@ -1,0 +1,9 @@
+package app.courier.di
+
+import app.platform.LocationProvider
+import org.kodein.type.TypeReference
+
+/**
+ * Captures LocationProvider as a runtime type for Kodein lookup.
+ */
+class TypeTokenN2D : TypeReference<LocationProvider>()

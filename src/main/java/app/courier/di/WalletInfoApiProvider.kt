@@ -1,0 +1,13 @@
+package app.courier.di
+
+import app.driver2.DriverApi
+import org.kodein.di.DirectDI
+import org.kodein.di.instance
+
+object WalletInfoApiProvider : (DirectDI) -> DriverApi.WalletInfoApi {
+
+    override fun invoke(provider: DirectDI): DriverApi.WalletInfoApi {
+        // Resolves DriverApi on every call; instance() throws if DriverApi is unbound.
+        return provider.instance<DriverApi>().walletInfoApi()
+    }
+}

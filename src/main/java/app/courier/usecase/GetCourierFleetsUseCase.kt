@@ -1,0 +1,19 @@
+package app.courier.usecase
+
+import app.courier5.CourierProfileInfo
+import app.driver2.DriverApi
+
+class GetCourierFleetsUseCase(
+    private val profileInfoSection: DriverApi.ProfileInfoApi,
+) {
+    /**
+     * Any failure to load the profile yields an empty list, so callers cannot tell an error from a
+     * courier with no fleets.
+     */
+    suspend fun execute(isForciblyUpdate: Boolean = false): List<CourierProfileInfo.Fleet> =
+        runCatching {
+            profileInfoSection
+                .getProfileInfo(isForciblyUpdate)
+                .fleets
+        }.getOrNull() ?: emptyList()
+}

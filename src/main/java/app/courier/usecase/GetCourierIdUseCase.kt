@@ -1,0 +1,10 @@
+package app.courier.usecase
+
+import app.driver2.DriverApi
+
+class GetCourierIdUseCase(private val profileInfoSection: DriverApi.ProfileInfoApi) {
+    /**
+     * Unlike the other profile lookups here, failures propagate to the caller.
+     */
+    suspend fun execute(): String = profileInfoSection.getProfileInfo().courierId
+}

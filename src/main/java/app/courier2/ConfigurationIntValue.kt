@@ -1,0 +1,8 @@
+package app.courier2
+
+import app.driver2.DriverApi
+
+class ConfigurationIntValue(private val configurationSection: DriverApi.DriverStatusApi) {
+    fun readIntValue() =
+        configurationSection.getCourierActivitySettings()?.minLimit
+}

@@ -1,0 +1,47 @@
+package app.courier2
+
+import app.crypto.CipherHelper
+import app.crypto.CipherMode
+import app.crypto.Padding
+import app.driver2.DriverApi
+import app.numeric.removeMinusSign
+import app.numeric.secondsToMillis
+import app.platform.LocationProvider
+import courier.config.Configuration2
+
+class UpdateCourierConfigurationUseCase(
+    private val courierProfileInfoSection: DriverApi.ProfileInfoApi2,
+    private val courierConfigurationSection: DriverApi.DriverStatusApi,
+    private val sessionSection: DriverApi.DriverTypeApi,
+    private val locationProvider: LocationProvider
+) {
+
+    private fun updateLocation(configuration: Configuration2) {
+        locationProvider.setUpdateInterval(
+            secondsToMillis(configuration.locationReporting.intervalSeconds),
+            secondsToMillis(configuration.locationReporting.fastestIntervalSeconds)
+        )
+    }
+
+    private suspend fun setPaymentEncryptionKey(courierConfiguration: Configuration2) {
+        runCatching {
+            val courierId = courierProfileInfoSection.getProfileInfo().courierId
+            val courierIdWithoutSeparatorsLength = courierId.removeMinusSign().length / 2
+            // The IV is the first half of the stripped courier id
+            val decrypt = CipherHelper.decryptAes(
+                data = courierConfiguration.encryptionKey,
+                key = courierId.removeMinusSign(),
+                iv = courierId.removeMinusSign().substring(0 until courierIdWithoutSeparatorsLength),
+                mode = CipherMode.CBC,
+                padding = Padding.PKCS5
+            )
+            sessionSection.savePaymentEncryptionKey(decrypt)
+        }
+    }
+
+    suspend fun execute() {
+        val config = courierConfigurationSection.getCourierConfiguration()
+        setPaymentEncryptionKey(config)
+        updateLocation(config)
+    }
+}

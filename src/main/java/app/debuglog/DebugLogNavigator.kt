@@ -1,0 +1,11 @@
+package app.debuglog
+
+import app.base.Disposable
+
+interface DebugLogNavigator : Disposable {
+
+    /**
+     * Called when the uid is null or no matching log exists.
+     */
+    fun close()
+}

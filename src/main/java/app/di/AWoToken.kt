@@ -1,0 +1,9 @@
+package app.di
+
+import gh.o_2
+import usecases.LoginUseCase
+
+/**
+ * No body; the subclass only fixes the type argument to LoginUseCase.
+ */
+internal class LoginUseCaseToken : o_2<LoginUseCase>()

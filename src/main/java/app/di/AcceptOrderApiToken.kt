@@ -1,0 +1,9 @@
+package app.di
+
+import org.kodein.type.TypeReference
+import ua.com.evrivel.uklondriver.data.remote.api.AcceptOrderApi
+
+/**
+ * Subclass of TypeReference so the AcceptOrderApi type survives at runtime.
+ */
+class AcceptOrderApiToken : TypeReference<AcceptOrderApi>()

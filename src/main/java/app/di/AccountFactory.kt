@@ -1,0 +1,37 @@
+package app.di
+
+import app.platform.TrackingService
+import app.profile.balance.BalanceViewModel
+import app.usecase2.GetWalletsUseCase
+import org.kodein.di.bindings.NoArgBindingDI
+import org.kodein.type.GenericJVMTypeTokenDelegate
+import org.kodein.type.JVMTypeToken
+import org.kodein.type.typeToken
+
+/**
+ * Builds BalanceViewModel from the IO dispatcher, tracking and wallets, all untagged.
+ */
+class AccountFactory: (NoArgBindingDI<Any>) -> BalanceViewModel {
+
+    override fun invoke(provider: NoArgBindingDI<Any>): BalanceViewModel {
+        // DriverRepositoryTypeToken4 and ShiftTypeToken carry TrackingService and
+        // GetWalletsUseCase, matching the casts. Arguments follow the constructor order.
+        return BalanceViewModel(
+            provider.getIoDispatcher(),
+            provider.directDI.Instance(
+                GenericJVMTypeTokenDelegate(
+                    typeToken(DriverRepositoryTypeToken4().superType) as JVMTypeToken<TrackingService>,
+                    TrackingService::class.java
+                ),
+                null
+            ),
+            provider.directDI.Instance(
+                GenericJVMTypeTokenDelegate(
+                    typeToken(ShiftTypeToken().superType) as JVMTypeToken<GetWalletsUseCase>,
+                    GetWalletsUseCase::class.java
+                ),
+                null
+            )
+        )
+    }
+}

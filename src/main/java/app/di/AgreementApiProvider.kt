@@ -1,0 +1,9 @@
+package app.di
+
+import ua.com.evrivel.uklondriver.data.remote.api.AgreementApi
+import gh.TypeReference
+
+/**
+ * Captures AgreementApi, the type driverApiGatewayCreator resolves for courierAgreementApi.
+ */
+class AgreementApiProvider : TypeReference<AgreementApi>()

@@ -1,0 +1,9 @@
+package app.di
+
+import app.driver2.NotificationsView
+import org.kodein.type.TypeReference
+
+/**
+ * Captures NotificationsView as a runtime type for binding and lookup.
+ */
+class ApiClientToken : TypeReference<NotificationsView>()

@@ -1,0 +1,9 @@
+package app.di
+
+import app.driver2.NotificationsView
+import org.kodein.type.TypeReference
+
+/**
+ * Same type as ApiClientToken; either resolves the NotificationsView binding.
+ */
+class ApiClientToken2 : TypeReference<NotificationsView>()

@@ -1,0 +1,9 @@
+package app.di
+
+import driver.data.DriverDataSource
+import org.kodein.type.TypeReference
+
+/**
+ * Keys a DriverDataSource binding; the class, not its name, identifies it.
+ */
+class ApiServiceToken : TypeReference<DriverDataSource>()

@@ -1,0 +1,9 @@
+package app.di
+
+import android.app.Application
+import org.kodein.type.TypeReference
+
+/**
+ * Captures Application as a runtime type for binding and lookup.
+ */
+class ApplicationToken : TypeReference<Application>()

@@ -1,0 +1,9 @@
+package app.di
+
+import org.kodein.type.TypeReference
+import ua.com.evrivel.uklondriver.data.remote.api.ArchiveOrderApi
+
+/**
+ * Subclass of TypeReference so the ArchiveOrderApi type survives at runtime.
+ */
+class ArchiveOrderApiToken : TypeReference<ArchiveOrderApi>()

@@ -1,0 +1,9 @@
+package app.di
+
+import app.error.ErrorMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Keys ErrorMapper, the same type as ErrorMapperToken; the token class separates them.
+ */
+class AuthRepositoryToken : TypeReference<ErrorMapper>()

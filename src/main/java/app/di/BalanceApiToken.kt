@@ -1,0 +1,9 @@
+package app.di
+
+import org.kodein.type.TypeReference
+import ua.com.evrivel.uklondriver.data.remote.api.BalanceApi
+
+/**
+ * Subclass of TypeReference so the BalanceApi type survives at runtime.
+ */
+class BalanceApiToken : TypeReference<BalanceApi>()

@@ -1,0 +1,9 @@
+package app.di
+
+import app.settings.SettingsStore
+import org.kodein.type.TypeReference
+
+/**
+ * Resolves SettingsStore, with the same token as the other SettingsStore references.
+ */
+class BalanceTypeToken : TypeReference<SettingsStore>()

@@ -1,0 +1,9 @@
+package app.di
+
+import org.kodein.type.TypeReference
+import vehicle.VehicleProductConditionsUseCase
+
+/**
+ * Subclassing keeps the generic argument visible at runtime for Kodein lookups.
+ */
+class BindingToken012 : TypeReference<VehicleProductConditionsUseCase>()

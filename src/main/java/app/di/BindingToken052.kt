@@ -1,0 +1,9 @@
+package app.di
+
+import app.cache.usecase.UserNotActiveTracker
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing preserves the full type argument so Kodein can match it.
+ */
+class BindingToken052 : TypeReference<UserNotActiveTracker>()

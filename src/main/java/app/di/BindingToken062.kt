@@ -1,0 +1,9 @@
+package app.di
+
+import app.auth.passkey.ClearSessionUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * Lets Kodein resolve ClearSessionUseCase by an exact runtime type reference.
+ */
+class BindingToken062 : TypeReference<ClearSessionUseCase>()

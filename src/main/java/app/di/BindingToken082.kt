@@ -1,0 +1,9 @@
+package app.di
+
+import app.usecase2.GetOrderStatisticsUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing captures GetOrderStatisticsUseCase for exact type matching in Kodein.
+ */
+class BindingToken082 : TypeReference<GetOrderStatisticsUseCase>()

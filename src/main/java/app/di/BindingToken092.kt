@@ -1,0 +1,9 @@
+package app.di
+
+import app.domain.filters.GetEnabledEtherFiltersCountUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * Type token so Kodein can bind GetEnabledEtherFiltersCountUseCase by type.
+ */
+class BindingToken092 : TypeReference<GetEnabledEtherFiltersCountUseCase>()

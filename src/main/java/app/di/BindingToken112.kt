@@ -1,0 +1,9 @@
+package app.di
+
+import app.usecase2.GetWalletBalanceUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing keeps GetWalletBalanceUseCase visible at runtime for binding lookups.
+ */
+class BindingToken112 : TypeReference<GetWalletBalanceUseCase>()

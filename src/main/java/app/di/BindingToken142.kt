@@ -1,0 +1,9 @@
+package app.di
+
+import acceptorder.ObserveOfferOrderRejectionsUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * Named subclass preserves ObserveOfferOrderRejectionsUseCase as a runtime type argument.
+ */
+class BindingToken142 : TypeReference<ObserveOfferOrderRejectionsUseCase>()

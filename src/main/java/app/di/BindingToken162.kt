@@ -1,0 +1,9 @@
+package app.di
+
+import app.usecase2.DriverDisabilityTypeUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * Captures DriverDisabilityTypeUseCase as a concrete type reference for Kodein.
+ */
+class BindingToken162 : TypeReference<DriverDisabilityTypeUseCase>()

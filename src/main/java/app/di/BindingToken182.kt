@@ -1,0 +1,9 @@
+package app.di
+
+import app.delivery.idle.RoutePointIdleUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * Type token so Kodein can key bindings on RoutePointIdleUseCase.
+ */
+class BindingToken182 : TypeReference<RoutePointIdleUseCase>()

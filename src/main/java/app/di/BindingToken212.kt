@@ -1,0 +1,9 @@
+package app.di
+
+import app.usecase.contacts.GetContactsUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * Type token so GetContactsUseCase can be bound and retrieved by type.
+ */
+class BindingToken212 : TypeReference<GetContactsUseCase>()

@@ -1,0 +1,9 @@
+package app.di
+
+import app.usecase2.GetAppVersionUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing keeps GetAppVersionUseCase available as a runtime type argument.
+ */
+class BindingToken222 : TypeReference<GetAppVersionUseCase>()

@@ -1,0 +1,9 @@
+package app.di
+
+import app.usecase2.GetCurrencyNameUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * Reified type reference for GetCurrencyNameUseCase in Kodein binding lookups.
+ */
+class BindingToken232 : TypeReference<GetCurrencyNameUseCase>()

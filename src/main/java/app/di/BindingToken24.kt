@@ -1,0 +1,9 @@
+package app.di
+
+import app.usecase2.GetDriverRestrictionsUseCase2
+import gh.o_2
+
+/**
+ * Same type argument as BindingToken04, yet a distinct class.
+ */
+public class BindingToken24 : o_2<GetDriverRestrictionsUseCase2>()

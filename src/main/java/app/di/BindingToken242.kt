@@ -1,0 +1,9 @@
+package app.di
+
+import app.driver2.DriverApi
+import org.kodein.type.TypeReference
+
+/**
+ * Type token capturing the nested DriverApi.ChatApi2 interface for Kodein.
+ */
+class BindingToken242 : TypeReference<DriverApi.ChatApi2>()

@@ -1,0 +1,9 @@
+package app.di
+
+import app.password.ResetPasswordRecaptchaUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * Captures ResetPasswordRecaptchaUseCase so Kodein can match it by type.
+ */
+class BindingToken252 : TypeReference<ResetPasswordRecaptchaUseCase>()

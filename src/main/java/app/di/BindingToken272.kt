@@ -1,0 +1,9 @@
+package app.di
+
+import app.elvolio.GetClientsContactsUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * Type token letting Kodein resolve GetClientsContactsUseCase by exact type.
+ */
+class BindingToken272 : TypeReference<GetClientsContactsUseCase>()

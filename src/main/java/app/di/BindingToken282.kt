@@ -1,0 +1,9 @@
+package app.di
+
+import app.driver2.DriverApi
+import org.kodein.type.TypeReference
+
+/**
+ * Reified reference to the nested DriverApi.PaymentsApi2 type for bindings.
+ */
+class BindingToken282 : TypeReference<DriverApi.PaymentsApi2>()

@@ -1,0 +1,9 @@
+package app.di
+
+import app.ui.callbacks.ListenerHolder
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing keeps ListenerHolder available at runtime for Kodein type matching.
+ */
+class BindingToken292 : TypeReference<ListenerHolder>()

@@ -1,0 +1,9 @@
+package app.di
+
+import app.driver2.DriverApi
+import gh.o_2
+
+/**
+ * ProfileApi type argument, shared with BindingToken40 and BindingToken55.
+ */
+public class BindingToken30 : o_2<DriverApi.ProfileApi>()

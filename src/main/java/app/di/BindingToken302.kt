@@ -1,0 +1,9 @@
+package app.di
+
+import org.kodein.type.TypeReference
+import phone.PhoneChangeService
+
+/**
+ * Type token so Kodein can bind and look up PhoneChangeService.
+ */
+class BindingToken302 : TypeReference<PhoneChangeService>()

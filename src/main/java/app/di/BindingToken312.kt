@@ -1,0 +1,9 @@
+package app.di
+
+import app.usecase2.GetVehicleUseCase2
+import org.kodein.type.TypeReference
+
+/**
+ * Captures GetVehicleUseCase2 as a concrete type reference for bindings.
+ */
+class BindingToken312 : TypeReference<GetVehicleUseCase2>()

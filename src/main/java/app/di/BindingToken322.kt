@@ -1,0 +1,9 @@
+package app.di
+
+import app.usecase2.GetProfileStatusUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * Reified type reference so GetProfileStatusUseCase resolves by exact type.
+ */
+class BindingToken322 : TypeReference<GetProfileStatusUseCase>()

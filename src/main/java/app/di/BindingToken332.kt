@@ -1,0 +1,9 @@
+package app.di
+
+import app.driver2.DriverApi
+import org.kodein.type.TypeReference
+
+/**
+ * Type token for the nested DriverApi.PhoneVerificationApi interface in Kodein.
+ */
+class BindingToken332 : TypeReference<DriverApi.PhoneVerificationApi>()

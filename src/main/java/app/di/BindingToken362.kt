@@ -1,0 +1,9 @@
+package app.di
+
+import app.usecase2.GetDriverRegionIdByWalletIdUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * Captures GetDriverRegionIdByWalletIdUseCase so Kodein can match it exactly.
+ */
+class BindingToken362 : TypeReference<GetDriverRegionIdByWalletIdUseCase>()

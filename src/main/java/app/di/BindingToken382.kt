@@ -1,0 +1,9 @@
+package app.di
+
+import android.content.Context
+import org.kodein.type.TypeReference
+
+/**
+ * Lets Android Context be bound and resolved by its type.
+ */
+class BindingToken382 : TypeReference<Context>()

@@ -1,0 +1,9 @@
+package app.di
+
+import app.usecase2.VehicleSelectedUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing keeps VehicleSelectedUseCase visible at runtime for Kodein lookups.
+ */
+class BindingToken392 : TypeReference<VehicleSelectedUseCase>()

@@ -1,0 +1,9 @@
+package app.di
+
+import app.usecase2.LocationReportingUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * Captures LocationReportingUseCase as a reified type reference for Kodein.
+ */
+class BindingToken412 : TypeReference<LocationReportingUseCase>()

@@ -1,0 +1,9 @@
+package app.di
+
+import app.driver2.DriverApi
+import org.kodein.type.TypeReference
+
+/**
+ * Type token for the nested DriverApi.OnboardingApi2 interface in bindings.
+ */
+class BindingToken422 : TypeReference<DriverApi.OnboardingApi2>()

@@ -1,0 +1,9 @@
+package app.di
+
+import app.usecase.commissionprograms.GetZalviRelUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing preserves GetZalviRelUseCase for exact Kodein type matching.
+ */
+class BindingToken432 : TypeReference<GetZalviRelUseCase>()

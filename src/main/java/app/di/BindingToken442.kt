@@ -1,0 +1,9 @@
+package app.di
+
+import app.driver2.DriverApi
+import org.kodein.type.TypeReference
+
+/**
+ * Captures the nested DriverApi.DriverTypeApi type for Kodein binding keys.
+ */
+class BindingToken442 : TypeReference<DriverApi.DriverTypeApi>()

@@ -1,0 +1,9 @@
+package app.di
+
+import app.platform.TrackingService
+import org.kodein.type.TypeReference
+
+/**
+ * Type token so TrackingService can be bound and resolved by type.
+ */
+class BindingToken452 : TypeReference<TrackingService>()

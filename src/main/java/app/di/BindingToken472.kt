@@ -1,0 +1,9 @@
+package app.di
+
+import org.kodein.type.TypeReference
+import app.payment3.GooglePayRequestLoader
+
+/**
+ * Reified type reference for GooglePayRequestLoader in Kodein binding lookups.
+ */
+class BindingToken472 : TypeReference<GooglePayRequestLoader>()

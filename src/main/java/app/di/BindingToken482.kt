@@ -1,0 +1,9 @@
+package app.di
+
+import app.driver2.DriverApi
+import org.kodein.type.TypeReference
+
+/**
+ * Type token for the nested DriverApi.OrderFiltersApi interface.
+ */
+class BindingToken482 : TypeReference<DriverApi.OrderFiltersApi>()

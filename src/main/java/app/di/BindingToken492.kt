@@ -1,0 +1,9 @@
+package app.di
+
+import app.driver2.DriverApi
+import org.kodein.type.TypeReference
+
+/**
+ * Captures the nested DriverApi.ChangeOrderRequestApi2 type for Kodein bindings.
+ */
+class BindingToken492 : TypeReference<DriverApi.ChangeOrderRequestApi2>()

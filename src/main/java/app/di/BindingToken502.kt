@@ -1,0 +1,9 @@
+package app.di
+
+import app.driver2.DriverApi
+import org.kodein.type.TypeReference
+
+/**
+ * Type token so the nested DriverApi.OrderApi resolves by type.
+ */
+class BindingToken502 : TypeReference<DriverApi.OrderApi>()

@@ -1,0 +1,9 @@
+package app.di
+
+import app.task.SuspendAction
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing keeps SuspendAction available at runtime for Kodein type matching.
+ */
+class BindingToken512 : TypeReference<SuspendAction>()

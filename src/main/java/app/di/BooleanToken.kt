@@ -1,0 +1,8 @@
+package app.di
+
+import org.kodein.type.TypeReference
+
+/**
+ * Captures Boolean as a runtime type so Kodein can key bindings by it.
+ */
+class BooleanToken : TypeReference<Boolean>()

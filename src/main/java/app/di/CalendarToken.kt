@@ -1,0 +1,9 @@
+package app.di
+
+import org.kodein.type.TypeReference
+import java.util.Calendar
+
+/**
+ * Captures Calendar as a runtime type for binding and lookup.
+ */
+class CalendarToken : TypeReference<Calendar>()

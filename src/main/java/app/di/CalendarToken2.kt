@@ -1,0 +1,9 @@
+package app.di
+
+import org.kodein.type.TypeReference
+import java.util.Calendar
+
+/**
+ * Same type as CalendarToken; either resolves the Calendar binding.
+ */
+class CalendarToken2 : TypeReference<Calendar>()

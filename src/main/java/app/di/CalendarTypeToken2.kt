@@ -1,0 +1,9 @@
+package app.di
+
+import typetokens.TypeCapture
+import java.util.Calendar
+
+/**
+ * Captures Calendar. CalendarClockProvider resolves its calendar with it.
+ */
+internal class CalendarTypeToken2 : TypeCapture<Calendar>()

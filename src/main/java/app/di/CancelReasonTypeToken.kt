@@ -1,0 +1,9 @@
+package app.di
+
+import app.order.usecase.GetDriverConfigurationUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * Keys GetDriverConfigurationUseCase from app.order.usecase, not GetDriverConfigurationUseCase2.
+ */
+class CancelReasonTypeToken : TypeReference<GetDriverConfigurationUseCase>()

@@ -1,0 +1,25 @@
+package app.di
+
+import app.platform.TrackingService
+import app.region.GetRegionStringResUseCase
+import bindings.ProviderScope
+import types.ServiceKey
+import types.capture
+import ua.com.evrivel.uklondriver.features.filters.chainofordersettings.methodinfo.ChainOfOrdersMethodsInfoViewModel
+
+/**
+ * Creates a new ChainOfOrdersMethodsInfoViewModel per call from two container lookups.
+ */
+class ChainOfOrderSettingsFactory : Function1<ProviderScope, ChainOfOrdersMethodsInfoViewModel> {
+
+    override fun invoke(scope: ProviderScope): ChainOfOrdersMethodsInfoViewModel {
+        // Resolved first. The tracking service lookup follows while the arguments are built.
+        val getStringResourceUseCase: GetRegionStringResUseCase = scope.container.resolve(ServiceKey(capture(GetRegionStringResUseCaseTypeToken().type), GetRegionStringResUseCase::class.java), variantName = null)
+        // p1 is the same scope object, only under another name.
+        val p1: ProviderScope = scope
+        return ChainOfOrdersMethodsInfoViewModel(
+            getStringResourceUseCase = getStringResourceUseCase,
+            trackingService = p1.container.resolve(ServiceKey(capture(ChainOfOrdersTrackingServiceTypeToken().type), TrackingService::class.java), variantName = null),
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package app.di
+
+import app.changeorder.ChangeOrderRequestsUseCase
+import typetoken.TypeReference
+
+/**
+ * Captures ChangeOrderRequestsUseCase as a concrete, runtime-readable type argument.
+ */
+class ChangeOrderRequestsTypeToken : TypeReference<ChangeOrderRequestsUseCase>()

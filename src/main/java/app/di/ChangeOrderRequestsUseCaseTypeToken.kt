@@ -1,0 +1,9 @@
+package app.di
+
+import app.changeorder.ChangeOrderRequestsUseCase
+import gh.o_2
+
+/**
+ * The ChangeOrderRequestsUseCase argument is fixed here, so erasure does not drop it.
+ */
+class ChangeOrderRequestsUseCaseTypeToken : o_2<ChangeOrderRequestsUseCase>()

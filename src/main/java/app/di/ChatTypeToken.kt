@@ -1,0 +1,9 @@
+package app.di
+
+import app.di.types.TypeReference
+import phone2.PhoneNumberFormatter
+
+/**
+ * Keeps PhoneNumberFormatter as a superclass type argument so it survives erasure.
+ */
+class ChatTypeToken : TypeReference<PhoneNumberFormatter>()

@@ -1,0 +1,9 @@
+package app.di
+
+import ua.com.evrivel.uklondriver.data.remote.api.CommissionApi
+import gh.TypeReference
+
+/**
+ * Captures CommissionApi, the type driverApiGatewayCreator resolves for commissionApi.
+ */
+class CommissionApiProvider : TypeReference<CommissionApi>()

@@ -1,0 +1,9 @@
+package app.di
+
+import app.region.GetRegionStringResUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * Resolves GetRegionStringResUseCase, with a token equal to any other reference of it.
+ */
+class CommissionTypeToken : TypeReference<GetRegionStringResUseCase>()

@@ -1,0 +1,26 @@
+package app.di
+
+import app.obnora.ViewStateProvider
+import app.mapfragment.MapFragmentPresenter
+import app.platform.LocationProvider
+import app.platform.TrackingService
+import inject.ProviderScope
+import typetoken.TypeKey
+import typetoken.TypeReferences
+
+// Builds a MapFragmentPresenter from the instances bound in the scope.
+class ComponentProviderFactory : (ProviderScope) -> Any {
+    /**
+     * Each call builds and returns a new presenter as Any, so callers must cast it to
+     * MapFragmentPresenter.
+     */
+    override fun invoke(scope: ProviderScope): Any {
+        // Lookups run in argument order. Only the dispatcher comes from AppModule.
+        return MapFragmentPresenter(
+            defaultDispatcher = AppModule.getMainDispatcher(scope),
+            locationProvider = scope.scope().get(TypeKey(TypeReferences.of(TypeTokenXi().type), LocationProvider::class.java), null),
+            trackingService = scope.scope().get(TypeKey(TypeReferences.of(LoggerTokenType3().type), TrackingService::class.java), null),
+            viewStateProvider = scope.scope().get(TypeKey(TypeReferences.of(TypeTokenZi().type), ViewStateProvider::class.java), null)
+        )
+    }
+}

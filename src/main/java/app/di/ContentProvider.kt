@@ -1,0 +1,38 @@
+package app.di
+
+import app.driver2.DriverApi
+import app.driver2.ScreenView
+import app.phone.verify.ConfirmNewPhoneUseCase
+import eh.j
+import gh.d_2
+import gh.r_2
+
+/**
+ * Builds a ConfirmNewPhoneUseCase, which needs both a PhoneVerificationApi and a ScreenView from
+ * scope.
+ */
+class ContentProvider : (j) -> ConfirmNewPhoneUseCase {
+    override fun invoke(scope: j): ConfirmNewPhoneUseCase {
+        // Lookups run in the written order; each pairs a token with the matching raw class.
+        return ConfirmNewPhoneUseCase(
+            phoneVerificationApi = scope.c().d(
+                d_2(
+                    r_2.d(
+                        PhoneVerificationApiTypeToken().a()
+                    ),
+                    DriverApi.PhoneVerificationApi::class.java
+                ),
+                null
+            ),
+            screenView = scope.c().d(
+                d_2(
+                    r_2.d(
+                        ScreenViewTypeToken().a()
+                    ),
+                    ScreenView::class.java
+                ),
+                null
+            )
+        )
+    }
+}

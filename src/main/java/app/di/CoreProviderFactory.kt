@@ -1,0 +1,114 @@
+package app.di
+
+import app.platform.BooleanSupplier
+import app.platform.TrackingService
+import app.auth.passkey.ShouldShowCreatePasskeyScreenUseCase
+import app.courier.usecase.RetrieveCourierProfileInfoUseCase
+import app.courier.usecase.ProfileInfoMapper
+import app.driver2.DriverApi
+import app.driver2.ScreenView
+import app.password.ResetPasswordRecaptchaUseCase
+import app.usecase2.GetProfileStatusUseCase
+import app.usecase2.RetrieveProfileInfoUseCase
+import app.clear.ClearData
+import app.settings.SettingsStore
+import app.contract.PasswordPresenter
+import app.support2.SupportInfoProvider
+import app.sound.SoundStopper
+import phone2.PhoneNumberFormatter
+import usecases.CheckPhoneUseCase
+import usecases.LoginFailureAnalytics
+import usecases.LoginUseCase
+import usecases.LoginUseCase2
+import usecases.PhoneLoginUseCase
+import usecases.WhoMeUseCase
+import courier.login.CourierLoginUseCase
+import eh.j
+import gh.d_2
+import gh.r_2
+import push.PushRegistrar
+import permissions.PermissionChecker
+import permissions.PermissionRequester
+import vf.j0_2
+
+/**
+ * Builds a PasswordPresenter from p1. Every invoke call constructs a new instance, returned as Any
+ * to fit Function1<j, Any>.
+ */
+class CoreProviderFactory : Function1<j, Any> {
+    override fun invoke(p1: j): Any {
+        // Both dispatchers come from AppModule instead of a token lookup. This one feeds
+        // mainDispatcher, and the IO one feeds securityHandler.
+        val mainDispatcher: j0_2 = AppModule.getMainDispatcher(p1)
+        // Each lookup pairs a token's a() with the requested Java class and passes null as the
+        // last argument.
+        val securityManager: BooleanSupplier = p1.c().d(d_2(r_2.d(BooleanSupplierToken().a()), BooleanSupplier::class.java), null)
+        val photoRepository: SoundStopper = p1.c().d(d_2(r_2.d(SoundStopperKey().a()), SoundStopper::class.java), null)
+        val phoneValidator: PermissionChecker = p1.c().d(d_2(r_2.d(PermissionCheckerToken().a()), PermissionChecker::class.java), null)
+        val pushNotificationRegistrar: PushRegistrar = p1.c().d(d_2(r_2.d(PushRegistrarToken().a()), PushRegistrar::class.java), null)
+        val localRepository: SettingsStore = p1.c().d(d_2(r_2.d(SettingsStoreTypeKey().a()), SettingsStore::class.java), null)
+        // ScreenView is read with PreferencesTokenType, which is declared in this package.
+        val storageProvider: ScreenView = p1.c().d(d_2(r_2.d(PreferencesTokenType().a()), ScreenView::class.java), null)
+        val logoutUseCase: WhoMeUseCase = p1.c().d(d_2(r_2.d(WhoMeUseCaseToken().a()), WhoMeUseCase::class.java), null)
+        val archiveUseCase: RetrieveProfileInfoUseCase = p1.c().d(d_2(r_2.d(RetrieveProfileInfoToken().a()), RetrieveProfileInfoUseCase::class.java), null)
+        val loadProfileUseCase: RetrieveCourierProfileInfoUseCase = p1.c().d(d_2(r_2.d(AuthTypeToken().a()), RetrieveCourierProfileInfoUseCase::class.java), null)
+        val phoneCheckApi: GetProfileStatusUseCase = p1.c().d(d_2(r_2.d(ProfileStatusToken().a()), GetProfileStatusUseCase::class.java), null)
+        val profileForm: ProfileInfoMapper = p1.c().d(d_2(r_2.d(ProfileInfoMapperToken().a()), ProfileInfoMapper::class.java), null)
+        val storageService: LoginUseCase2 = p1.c().d(d_2(r_2.d(LoginUseCase2Token().a()), LoginUseCase2::class.java), null)
+        val storageManager: CourierLoginUseCase = p1.c().d(d_2(r_2.d(CourierLoginToken().a()), CourierLoginUseCase::class.java), null)
+        val phoneValidationApi: CheckPhoneUseCase = p1.c().d(d_2(r_2.d(CheckPhoneUseCaseToken().a()), CheckPhoneUseCase::class.java), null)
+        val requestPermissionCore: PermissionRequester = p1.c().d(d_2(r_2.d(BalanceBindingKeyOne().a()), PermissionRequester::class.java), null)
+        // It has the same type, j0_2, as mainDispatcher, so swapping the two still compiles. Keep
+        // getIoDispatcher on securityHandler.
+        val securityHandler: j0_2 = AppModule.getIoDispatcher(p1)
+        // The other factories read TrackingService under their own keys. This one uses
+        // PasswordTrackingServiceToken.
+        val errorReporter: TrackingService = p1.c().d(d_2(r_2.d(PasswordTrackingServiceToken().a()), TrackingService::class.java), null)
+        val apiService: DriverApi.DeviceTokenApi = p1.c().d(d_2(r_2.d(DeviceTokenApiToken().a()), DriverApi.DeviceTokenApi::class.java), null)
+        val signInApi: PhoneNumberFormatter = p1.c().d(d_2(r_2.d(PasswordPhoneFormatterToken().a()), PhoneNumberFormatter::class.java), null)
+        val authService2: LoginUseCase = p1.c().d(d_2(r_2.d(LoginUseCaseToken().a()), LoginUseCase::class.java), null)
+        val changePasswordUtil: ClearData = p1.c().d(d_2(r_2.d(ClearDataToken().a()), ClearData::class.java), null)
+        val changePasswordManager: PhoneLoginUseCase = p1.c().d(d_2(r_2.d(PhoneLoginUseCaseToken().a()), PhoneLoginUseCase::class.java), null)
+        val passwordChangeHandler: ResetPasswordRecaptchaUseCase = p1.c().d(d_2(r_2.d(ResetPasswordRecaptchaToken().a()), ResetPasswordRecaptchaUseCase::class.java), null)
+        val supportInfoProvider: SupportInfoProvider = p1.c().d(d_2(r_2.d(SupportTypeToken().a()), SupportInfoProvider::class.java), null)
+        val loginAnalytics: LoginFailureAnalytics = p1.c().d(d_2(r_2.d(LoginFailureAnalyticsToken().a()), LoginFailureAnalytics::class.java), null)
+        // Boolean::class.javaObjectType gives java.lang.Boolean, while Boolean::class.java would
+        // be the primitive boolean class. This is the only lookup that passes a string,
+        // "DEBUG_MODE", instead of null.
+        val authService: Boolean = p1.c().d(d_2(r_2.d(BooleanTypeToken().a()), Boolean::class.javaObjectType), "DEBUG_MODE")
+        val createPasskeyUseCase: ShouldShowCreatePasskeyScreenUseCase = p1.c().d(d_2(r_2.d(ShouldShowCreatePasskeyToken().a()), ShouldShowCreatePasskeyScreenUseCase::class.java), null)
+
+        // Named arguments make the order free, but local names differ from parameter names.
+        // authService feeds useCaseUsed, and securityHandler carries the IO dispatcher.
+        return PasswordPresenter(
+            mainDispatcher = mainDispatcher,
+            securityManager = securityManager,
+            photoRepository = photoRepository,
+            phoneValidator = phoneValidator,
+            pushNotificationRegistrar = pushNotificationRegistrar,
+            localRepository = localRepository,
+            storageProvider = storageProvider,
+            logoutUseCase = logoutUseCase,
+            archiveUseCase = archiveUseCase,
+            loadProfileUseCase = loadProfileUseCase,
+            phoneCheckApi = phoneCheckApi,
+            profileForm = profileForm,
+            storageService = storageService,
+            storageManager = storageManager,
+            phoneValidationApi = phoneValidationApi,
+            requestPermissionCore = requestPermissionCore,
+            securityHandler = securityHandler,
+            errorReporter = errorReporter,
+            apiService = apiService,
+            signInApi = signInApi,
+            authService2 = authService2,
+            changePasswordUtil = changePasswordUtil,
+            changePasswordManager = changePasswordManager,
+            passwordChangeHandler = passwordChangeHandler,
+            supportInfoProvider = supportInfoProvider,
+            loginAnalytics = loginAnalytics,
+            useCaseUsed = authService,
+            createPasskeyUseCase = createPasskeyUseCase
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package app.di
+
+import app.delivery.mapping.CourierOrderOfferHandler
+import org.kodein.type.TypeReference
+
+/**
+ * Keys CourierOrderOfferHandler despite its name; used for courierOrderOfferHandler.
+ */
+class CourierDispatchingSourceToken : TypeReference<CourierOrderOfferHandler>()

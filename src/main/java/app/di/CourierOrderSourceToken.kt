@@ -1,0 +1,10 @@
+package app.di
+
+import app.delivery.mapping.CourierOptionsHandler
+import org.kodein.type.TypeReference
+
+/**
+ * Keys CourierOptionsHandler despite its name; TcpDataProvider's courierOptionsHandler comes from
+ * here.
+ */
+class CourierOrderSourceToken : TypeReference<CourierOptionsHandler>()

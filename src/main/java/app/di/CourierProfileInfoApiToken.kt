@@ -1,0 +1,9 @@
+package app.di
+
+import org.kodein.type.TypeReference
+import ua.com.evrivel.uklondriver.data.remote.api.couriers.CourierProfileInfoApi
+
+/**
+ * Type key for CourierProfileInfoApi; the class itself identifies the binding.
+ */
+class CourierProfileInfoApiToken : TypeReference<CourierProfileInfoApi>()

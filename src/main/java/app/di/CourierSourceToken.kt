@@ -1,0 +1,9 @@
+package app.di
+
+import app.delivery.mapping.CourierOfferCancelledHandler
+import org.kodein.type.TypeReference
+
+/**
+ * Keys CourierOfferCancelledHandler despite its name; used for courierOfferCancelledHandler.
+ */
+class CourierSourceToken : TypeReference<CourierOfferCancelledHandler>()

@@ -1,0 +1,9 @@
+package app.di
+
+import app.tcp5.DeferredOrderStatusHandler
+import org.kodein.type.TypeReference
+
+/**
+ * Key TcpDataProvider uses to resolve its DeferredOrderStatusHandler dependency.
+ */
+class DeferredOrderStatusHandlerToken : TypeReference<DeferredOrderStatusHandler>()

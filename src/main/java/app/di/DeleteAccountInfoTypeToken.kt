@@ -1,0 +1,9 @@
+package app.di
+
+import types.TypeReference
+import ua.com.evrivel.uklondriver.features.profile.account.deleteaccount.deleteaccountinfo.DeleteAccountInfoScreen
+
+/**
+ * Carries DeleteAccountInfoScreen as a runtime type for building service keys.
+ */
+class DeleteAccountInfoTypeToken : TypeReference<DeleteAccountInfoScreen>()

@@ -1,0 +1,9 @@
+package app.di
+
+import org.kodein.type.TypeReference
+import ua.com.evrivel.uklondriver.features.profile.account.deleteaccount.deleteaccountstatus.DeleteAccountStatusViewModel
+
+/**
+ * Type key for DeleteAccountStatusViewModel, captured via the superclass.
+ */
+class DeleteAccountStatusTypeToken : TypeReference<DeleteAccountStatusViewModel>()

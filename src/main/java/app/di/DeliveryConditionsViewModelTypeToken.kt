@@ -1,0 +1,9 @@
+package app.di
+
+import org.kodein.type.TypeReference
+import ua.com.evrivel.uklondriver.features.profile.vehicle.productconditions.delivery.DeliveryVehicleProductConditionsViewModel
+
+/**
+ * Captures DeliveryVehicleProductConditionsViewModel, the type DeliveryConditionsProvider builds.
+ */
+class DeliveryConditionsViewModelTypeToken : TypeReference<DeliveryVehicleProductConditionsViewModel>()

@@ -1,0 +1,9 @@
+package app.di
+
+import org.kodein.type.TypeReference
+import ua.com.evrivel.uklondriver.features.dialogs.PaymentFailedDialogViewModel
+
+/**
+ * Type key for PaymentFailedDialogViewModel, captured via the superclass.
+ */
+class DialogsTypeToken : TypeReference<PaymentFailedDialogViewModel>()

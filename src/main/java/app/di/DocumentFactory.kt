@@ -1,0 +1,34 @@
+package app.di
+
+import ad.l_2
+import app.domain.filters.GetOrderFilterByIdUseCase
+import app.driver2.DriverApi
+import app.filters.editor.CreateEditFilterPresenter
+import app.platform.BooleanSupplier
+import app.platform.TrackingService
+import app.sectors.SectorsListProvider
+import app.usecase2.GetCurrentCityNameUseCase
+import eh.j
+import gh.d_2
+import gh.r_2
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Each call builds a new CreateEditFilterPresenter. Arity 1 matches invoke's single parameter.
+ */
+class DocumentFactory : Lambda<Any>(1), l_2<j, Any?> {
+    /**
+     * As in PaymentFactory, the IO dispatcher sits third, here after BooleanSupplier, because the
+     * constructor's parameter order dictates it. The nine positional arguments evaluate left to
+     * right, so a throwing lookup prevents the presenter from being built.
+     */
+    override operator fun invoke(`$this$provider`: j): Any = CreateEditFilterPresenter(AppModule.getMainDispatcher(`$this$provider`),
+        `$this$provider`.c().d<BooleanSupplier>(d_2<BooleanSupplier>(r_2.d(BooleanSupplierTypeKeyTwo().a()), BooleanSupplier::class.java), null),
+        AppModule.getIoDispatcher(`$this$provider`),
+        `$this$provider`.c().d<SectorsListProvider>(d_2<SectorsListProvider>(r_2.d(SectorsListProviderTypeKey().a()), SectorsListProvider::class.java), null),
+        `$this$provider`.c().d<GetOrderFilterByIdUseCase>(d_2<GetOrderFilterByIdUseCase>(r_2.d(GetOrderFilterByIdTypeKey().a()), GetOrderFilterByIdUseCase::class.java), null),
+        `$this$provider`.c().d<DriverApi.OrderFiltersApi>(d_2<DriverApi.OrderFiltersApi>(r_2.d(OrderFiltersApiTypeKey().a()), DriverApi.OrderFiltersApi::class.java), null),
+        `$this$provider`.c().d<TrackingService>(d_2<TrackingService>(r_2.d(TrackingServiceTypeKeyFive().a()), TrackingService::class.java), null),
+        `$this$provider`.c().d<DriverApi.DriverProfileState>(d_2<DriverApi.DriverProfileState>(r_2.d(AccountTokenType().a()), DriverApi.DriverProfileState::class.java), null),
+        `$this$provider`.c().d<GetCurrentCityNameUseCase>(d_2<GetCurrentCityNameUseCase>(r_2.d(GetCurrentCityNameTypeKey().a()), GetCurrentCityNameUseCase::class.java), null))
+}

@@ -1,0 +1,9 @@
+package app.di
+
+import app.deleteaccount2.SubmitDeleteAccountReasonsUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * Type key for SubmitDeleteAccountReasonsUseCase, captured via the superclass.
+ */
+class DocumentTypeToken : TypeReference<SubmitDeleteAccountReasonsUseCase>()

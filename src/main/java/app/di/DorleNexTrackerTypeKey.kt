@@ -1,0 +1,9 @@
+package app.di
+
+import gh.o_2
+import dorlenex.DorleNexTracker
+
+/**
+ * DorleNexTypeKey is a separate class with this same type argument.
+ */
+class DorleNexTrackerTypeKey : o_2<DorleNexTracker>()

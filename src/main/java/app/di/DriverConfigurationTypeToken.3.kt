@@ -1,0 +1,9 @@
+package app.di
+
+import app.usecase2.DriverConfigurationUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * Captures DriverConfigurationUseCase for resolving its binding.
+ */
+class DriverConfigurationTypeToken : TypeReference<DriverConfigurationUseCase>()

@@ -1,0 +1,9 @@
+package app.di
+
+import app.di.types.TypeReference
+import app.platform.TrackingService
+
+/**
+ * Captures TrackingService, the same type that DriverInfoTypeToken gives to TypeKey.
+ */
+class DriverInfoTypeToken3 : TypeReference<TrackingService>()

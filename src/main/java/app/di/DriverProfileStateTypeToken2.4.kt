@@ -1,0 +1,9 @@
+package app.di
+
+import app.driver2.DriverApi
+import org.kodein.type.TypeReference
+
+/**
+ * Equivalent to DriverProfileStateTypeToken, since both capture DriverApi.DriverProfileState.
+ */
+class DriverProfileStateTypeToken2 : TypeReference<DriverApi.DriverProfileState>()

@@ -1,0 +1,9 @@
+package app.di
+
+import app.driver2.DriverApi
+import org.kodein.type.TypeReference
+
+/**
+ * Equivalent to DriverProfileStateTypeToken as a key; it is just a public duplicate.
+ */
+class DriverProfileStateTypeToken3 : TypeReference<DriverApi.DriverProfileState>()

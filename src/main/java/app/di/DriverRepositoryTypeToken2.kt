@@ -1,0 +1,9 @@
+package app.di
+
+import app.platform.TrackingService
+import org.kodein.type.TypeReference
+
+/**
+ * Same token as DriverRepositoryTypeToken, so both resolve the one TrackingService binding.
+ */
+class DriverRepositoryTypeToken2 : TypeReference<TrackingService>()

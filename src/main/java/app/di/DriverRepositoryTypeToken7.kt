@@ -1,0 +1,9 @@
+package app.di
+
+import app.settings.SettingsStore
+import org.kodein.type.TypeReference
+
+/**
+ * Another SettingsStore key, with the same token and binding as BalanceTypeToken.
+ */
+class DriverRepositoryTypeToken7 : TypeReference<SettingsStore>()

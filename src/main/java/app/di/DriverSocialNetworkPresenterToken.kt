@@ -1,0 +1,9 @@
+package app.di
+
+import bottomsheet.drivermedia.DriverSocialNetworkPresenter
+import gh.TypeReference
+
+/**
+ * Names the type built by DriverSocialNetworkPresenterFactory; the class body is empty.
+ */
+class DriverSocialNetworkPresenterToken : TypeReference<DriverSocialNetworkPresenter>()

@@ -1,0 +1,9 @@
+package app.di
+
+import app.usecase2.WalletRemovalHandler
+import org.kodein.type.TypeReference
+
+/**
+ * Type key for WalletRemovalHandler, captured from the superclass signature.
+ */
+class DriverTypeToken : TypeReference<WalletRemovalHandler>()

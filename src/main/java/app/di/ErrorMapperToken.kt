@@ -1,0 +1,9 @@
+package app.di
+
+import app.error.ErrorMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Keys ErrorMapper; AuthRepositoryToken keys the same type under another class.
+ */
+class ErrorMapperToken : TypeReference<ErrorMapper>()

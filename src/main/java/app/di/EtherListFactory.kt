@@ -1,0 +1,76 @@
+package app.di
+
+import app.deferred.DeferredOrdersPager
+import app.deferred.DriverConfigFlag
+import app.driver2.DriverApi
+import app.domain.filters.GetBroadcastFiltersUseCase
+import app.domain.filters.ObserveEnabledEtherFiltersStateUseCase
+import app.domain.filters.ObserveEnabledOfferFiltersStateUseCase
+import firebase.FirebaseCase
+import order.ExpiredOrderCleaner
+import app.platform.TrackingService
+import app.sectors.SectorsListProvider
+import app.settings.SettingsStore
+import app.usecase2.FirebaseFeatureChecker
+import app.usecase2.GetDriverConfigurationUseCase
+import app.usecase2.GetDriverRestrictionsUseCase
+import app.usecase2.GetFilteredRestrictionsUseCase
+import app.usecase2.IsEtherProductTypeUpdateAvailableUseCase
+import app.usecase2.IsNeedToShowNewEtherOnboardingUseCase
+import app.usecase2.ObserveDriverConfigsUseCase
+import app.usecase2.ObserveDriverStateUseCase
+import app.usecase2.ObserveIsEtherRestrictedByFleetOwnerUseCase
+import app.usecase2.ObserveManualGeoStateUseCase
+import app.region.GetRegionStringResUseCase
+import app.contextcheck.ContextChecker
+import bindings.ProviderScope
+import types.ServiceKey
+import types.capture
+import ua.com.evrivel.uklondriver.features.ether.list.EtherViewModel
+
+/**
+ * Creates a new EtherViewModel on each call. Apart from the IO dispatcher, which comes from
+ * AppModule, every one of its twenty-four dependencies is looked up in the scope's container, each
+ * without a named variant.
+ */
+class EtherListFactory : Function1<ProviderScope, EtherViewModel> {
+
+    override fun invoke(scope: ProviderScope): EtherViewModel {
+        // The dispatcher is fetched before the view model's arguments are built, so it is obtained
+        // before any container lookup runs.
+        val ioDispatcher = AppModule.getIoDispatcher(scope)
+        // p2 is the same object as scope, only under another name.
+        val p2: ProviderScope = scope
+        // Arguments are named, so lines here can be added or reordered without following the
+        // constructor's parameter order. They are still evaluated top to bottom, one lookup at a
+        // time. Each key pairs a token's captured type with the class of the parameter it fills.
+        // Keep both parts in step when a parameter's type changes.
+        return EtherViewModel(
+            ioDispatcher = ioDispatcher,
+            orderRepository = p2.container.resolve(ServiceKey(capture(PaymentResultTypeKey().type), DriverApi.OrderStoreApi::class.java), variantName = null),
+            observeManualGeoStateUseCase = p2.container.resolve(ServiceKey(capture(VehicleTypeToken().type), ObserveManualGeoStateUseCase::class.java), variantName = null),
+            observeDriverConfigsUseCase = p2.container.resolve(ServiceKey(capture(TariffTypeToken2().type), ObserveDriverConfigsUseCase::class.java), variantName = null),
+            driverStateApi = p2.container.resolve(ServiceKey(capture(PaymentMethodTypeToken2().type), DriverApi.DriverTypeApi::class.java), variantName = null),
+            getDriverConfigurationUseCase = p2.container.resolve(ServiceKey(capture(ProfileTypeToken22().type), GetDriverConfigurationUseCase::class.java), variantName = null),
+            checkIfEtherRestrictedByFleetOwnerUseCase = p2.container.resolve(ServiceKey(capture(EtherRestrictedByFleetOwnerTypeToken().type), ObserveIsEtherRestrictedByFleetOwnerUseCase::class.java), variantName = null),
+            observeDriverStateUseCase = p2.container.resolve(ServiceKey(capture(ObserveDriverStateUseCaseTypeToken().type), ObserveDriverStateUseCase::class.java), variantName = null),
+            observeEnabledEtherFiltersStateUseCase = p2.container.resolve(ServiceKey(capture(EtherFiltersStateTypeToken().type), ObserveEnabledEtherFiltersStateUseCase::class.java), variantName = null),
+            observeEnabledOfferFiltersStateUseCase = p2.container.resolve(ServiceKey(capture(OfferFiltersStateTypeToken().type), ObserveEnabledOfferFiltersStateUseCase::class.java), variantName = null),
+            contextChecker = p2.container.resolve(ServiceKey(capture(ContextCheckerTypeToken().type), ContextChecker::class.java), variantName = null),
+            clearExpirationOrders = p2.container.resolve(ServiceKey(capture(ExpiredOrderCleanerTypeToken().type), ExpiredOrderCleaner::class.java), variantName = null),
+            setFirebase = p2.container.resolve(ServiceKey(capture(FirebaseCaseTypeToken().type), FirebaseCase::class.java), variantName = null),
+            driverConfigFlag = p2.container.resolve(ServiceKey(capture(DriverConfigFlagTypeToken().type), DriverConfigFlag::class.java), variantName = null),
+            deferredOrdersPager = p2.container.resolve(ServiceKey(capture(DeferredOrdersPagerTypeToken().type), DeferredOrdersPager::class.java), variantName = null),
+            sectorsListProvider = p2.container.resolve(ServiceKey(capture(SectorsListProviderTypeToken().type), SectorsListProvider::class.java), variantName = null),
+            trackingService = p2.container.resolve(ServiceKey(capture(EtherTrackingServiceTypeToken().type), TrackingService::class.java), variantName = null),
+            firebaseFeatureChecker = p2.container.resolve(ServiceKey(capture(VehicleTypeKey().type), FirebaseFeatureChecker::class.java), variantName = null),
+            isNeedToShowNewEtherOnboardingUseCase = p2.container.resolve(ServiceKey(capture(CurrencyTypeKey().type), IsNeedToShowNewEtherOnboardingUseCase::class.java), variantName = null),
+            settingsStore = p2.container.resolve(ServiceKey(capture(ProfileTwoTypeKey().type), SettingsStore::class.java), variantName = null),
+            getBroadcastFiltersUseCase = p2.container.resolve(ServiceKey(capture(PaymentMethodType().type), GetBroadcastFiltersUseCase::class.java), variantName = null),
+            getFilteredRestrictionsUseCase = p2.container.resolve(ServiceKey(capture(DriverLicenseType().type), GetFilteredRestrictionsUseCase::class.java), variantName = null),
+            getDriverRestrictionsUseCase = p2.container.resolve(ServiceKey(capture(ReceiptType().type), GetDriverRestrictionsUseCase::class.java), variantName = null),
+            getStringResourceUseCase = p2.container.resolve(ServiceKey(capture(CommissionTypeToken().type), GetRegionStringResUseCase::class.java), variantName = null),
+            isProductTypeUpdateAvailableUseCase = p2.container.resolve(ServiceKey(capture(TariffTypeToken().type), IsEtherProductTypeUpdateAvailableUseCase::class.java), variantName = null),
+        )
+    }
+}

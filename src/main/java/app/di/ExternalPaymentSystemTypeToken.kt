@@ -1,0 +1,9 @@
+package app.di
+
+import org.kodein.type.TypeReference
+import ua.com.evrivel.uklondriver.features.profile.transfer.calnevo.externalpaymentsystem.ExternalPaymentSystemScreen
+
+/**
+ * Captures ExternalPaymentSystemScreen, a screen type rather than a view model.
+ */
+class ExternalPaymentSystemTypeToken : TypeReference<ExternalPaymentSystemScreen>()

@@ -1,0 +1,9 @@
+package app.di
+
+import org.kodein.type.TypeReference
+import ua.com.evrivel.uklondriver.features.profile.fleets.FleetsViewModel
+
+/**
+ * Type key for FleetsViewModel, captured via the superclass.
+ */
+class FleetsTypeToken : TypeReference<FleetsViewModel>()

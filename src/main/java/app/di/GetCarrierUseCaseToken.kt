@@ -1,0 +1,6 @@
+package app.di
+
+import app.usecase2.GetCarrierUseCase
+import gh.o_2
+
+class GetCarrierUseCaseToken : o_2<GetCarrierUseCase>()

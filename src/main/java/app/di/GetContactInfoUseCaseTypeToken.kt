@@ -1,0 +1,9 @@
+package app.di
+
+import app.usecase.contacts.GetContactInfoUseCase
+import types.TypeReference
+
+/**
+ * Subclass keeps GetContactInfoUseCase as a type argument that survives erasure.
+ */
+class GetContactInfoUseCaseTypeToken  : TypeReference<GetContactInfoUseCase>()

@@ -1,0 +1,9 @@
+package app.di
+
+import app.usecase.contacts.GetContactsUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * Internal, so only this module can use it as a GetContactsUseCase key.
+ */
+internal class GetContactsTypeToken : TypeReference<GetContactsUseCase>()

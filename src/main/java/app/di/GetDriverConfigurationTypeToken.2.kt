@@ -1,0 +1,9 @@
+package app.di
+
+import app.usecase2.GetDriverConfigurationUseCase2
+import org.kodein.type.TypeReference
+
+/**
+ * Captures GetDriverConfigurationUseCase2 despite the token's shorter name.
+ */
+class GetDriverConfigurationTypeToken : TypeReference<GetDriverConfigurationUseCase2>()

@@ -1,0 +1,9 @@
+package app.di
+
+import app.usecase2.GetDriverRegionIdByWalletIdUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * superType yields GetDriverRegionIdByWalletIdUseCase, which is used as the binding lookup key.
+ */
+class GetDriverRegionIdByWalletIdTypeToken : TypeReference<GetDriverRegionIdByWalletIdUseCase>()

@@ -1,0 +1,9 @@
+package app.di
+
+import app.usecase2.GetFilteredRestrictionsUseCase
+import types.TypeReference
+
+/**
+ * Carries GetFilteredRestrictionsUseCase as a runtime type for service keys.
+ */
+class GetFilteredRestrictionsUseCaseTypeToken : TypeReference<GetFilteredRestrictionsUseCase>()

@@ -1,0 +1,9 @@
+package app.di
+
+import app.usecase2.GetFleetsUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * Captures GetFleetsUseCase so its type survives erasure for lookups.
+ */
+class GetFleetsTypeToken : TypeReference<GetFleetsUseCase>()

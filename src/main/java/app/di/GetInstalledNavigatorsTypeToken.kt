@@ -1,0 +1,9 @@
+package app.di
+
+import navigator.usecase.GetInstalledNavigatorsUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * Captures GetInstalledNavigatorsUseCase, and is visible only inside this module.
+ */
+internal class GetInstalledNavigatorsTypeToken : TypeReference<GetInstalledNavigatorsUseCase>()

@@ -1,0 +1,10 @@
+package di
+
+import delivery.contacts.GetNewDeliveryClientsContactsUseCase
+import gh.o_2
+
+/**
+ * GetNewDeliveryClientsContactsUseCase is fixed as the superclass argument, so it stays readable
+ * at runtime.
+ */
+class GetNewDeliveryClientsContactsUseCaseTypeToken : o_2<GetNewDeliveryClientsContactsUseCase>()

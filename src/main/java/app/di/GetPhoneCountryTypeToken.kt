@@ -1,0 +1,9 @@
+package app.di
+
+import app.usecase.country.GetPhoneCountryByDeviceDataOrDefaultUseCase
+import typetoken.TypeReference
+
+/**
+ * Targets GetPhoneCountryByDeviceDataOrDefaultUseCase from the country package.
+ */
+class GetPhoneCountryTypeToken : TypeReference<GetPhoneCountryByDeviceDataOrDefaultUseCase>()

@@ -1,0 +1,6 @@
+package app.di
+
+import gh.o_2
+import vehicle.GetPhotoControlUrlUseCase
+
+class GetPhotoControlUrlUseCaseToken : o_2<GetPhotoControlUrlUseCase>()

@@ -1,0 +1,9 @@
+package app.di
+
+import app.usecase2.GetProfileStatusUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * Same captured type as GetProfileStatusTypeToken, but public.
+ */
+class GetProfileStatusTypeToken2 : TypeReference<GetProfileStatusUseCase>()

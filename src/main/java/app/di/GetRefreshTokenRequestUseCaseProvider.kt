@@ -1,0 +1,42 @@
+package di
+
+import app.cache.usecase.GetRefreshTokenRequestUseCase
+import app.platform.DeviceInfoProvider
+import app.urls.GetBaseUrlUseCase
+import eh.j
+import gh.d_2
+import gh.o_2
+import gh.r_2
+import l7.e_2
+import vf.j0_2
+
+// DI helper class
+class GetRefreshTokenRequestUseCaseProvider : (j) -> GetRefreshTokenRequestUseCase {
+    /**
+     * Takes the dispatcher from AppModule plus three keyed lookups, with constructor order
+     * dispatcher, device info, e_2, base URL use case.
+     */
+    override fun invoke(scope: j): GetRefreshTokenRequestUseCase {
+        val ioDispatcher: j0_2 = AppModule.getIoDispatcher(scope)
+        // The lookups below run in the same order as the constructor arguments.
+        val container = scope.c()
+        val deviceInfoProviderKey = d_2(
+            r_2.d(object : o_2<DeviceInfoProvider>() {}.a()),
+            DeviceInfoProvider::class.java
+        )
+        val deviceInfoProvider = container.d(deviceInfoProviderKey, null)
+        val container2 = scope.c()
+        val gsonKey = d_2(
+            r_2.d(object : o_2<e_2>() {}.a()),
+            e_2::class.java
+        )
+        val gson = container2.d(gsonKey, null)
+        val container3 = scope.c()
+        val getBaseUrlUseCaseKey = d_2(
+            r_2.d(object : o_2<GetBaseUrlUseCase>() {}.a()),
+            GetBaseUrlUseCase::class.java
+        )
+        val getBaseUrlUseCase = container3.d(getBaseUrlUseCaseKey, null)
+        return GetRefreshTokenRequestUseCase(ioDispatcher, deviceInfoProvider, gson, getBaseUrlUseCase)
+    }
+}

@@ -1,0 +1,9 @@
+package app.di
+
+import app.usecase.contacts.GetSocialNetworksUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * Internal token capturing GetSocialNetworksUseCase for binding lookup.
+ */
+internal class GetSocialNetworksTypeToken : TypeReference<GetSocialNetworksUseCase>()

@@ -1,0 +1,9 @@
+package app.di
+
+import app.usecase2.GetVehicleByIdUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * Internal token keying lookups by GetVehicleByIdUseCase.
+ */
+internal class GetVehicleByIdTypeToken : TypeReference<GetVehicleByIdUseCase>()

@@ -1,0 +1,9 @@
+package app.di
+
+import app.usecase2.GetVehicleProductsUseCase
+import types.TypeReference
+
+/**
+ * Subclass keeps GetVehicleProductsUseCase as a type argument that survives erasure.
+ */
+class GetVehicleProductsUseCaseTypeToken  : TypeReference<GetVehicleProductsUseCase>()

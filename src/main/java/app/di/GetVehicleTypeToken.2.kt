@@ -1,0 +1,9 @@
+package app.di
+
+import app.usecase2.GetVehicleUseCase2
+import org.kodein.type.TypeReference
+
+/**
+ * Captures GetVehicleUseCase2 despite its name, and is internal to this module.
+ */
+internal class GetVehicleTypeToken : TypeReference<GetVehicleUseCase2>()

@@ -1,0 +1,9 @@
+package app.di
+
+import app.usecase2.GetWithdrawPaymentMethodsUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * Captures GetWithdrawPaymentMethodsUseCase so its generic type survives erasure.
+ */
+class GetWithdrawPaymentMethodsTypeToken : TypeReference<GetWithdrawPaymentMethodsUseCase>()

@@ -1,0 +1,9 @@
+package app.di
+
+import app.payment3.GooglePayRequestLoader
+import org.kodein.type.TypeReference
+
+/**
+ * Internal token capturing this request loader type as a lookup key.
+ */
+internal class GooglePayRequestLoaderTypeToken : TypeReference<GooglePayRequestLoader>()

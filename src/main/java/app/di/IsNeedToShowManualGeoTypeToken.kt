@@ -1,0 +1,9 @@
+package app.di
+
+import app.usecase2.IsNeedToShowManualGeoUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * Internal token keying lookups by IsNeedToShowManualGeoUseCase.
+ */
+internal class IsNeedToShowManualGeoTypeToken : TypeReference<IsNeedToShowManualGeoUseCase>()

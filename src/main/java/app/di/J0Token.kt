@@ -1,0 +1,9 @@
+package app.di
+
+import app.driver2.DriverApi
+import gh.o_2
+
+/**
+ * No body; the subclass only fixes the type argument to DriverApi.DriverProfileState.
+ */
+internal class DriverProfileStateToken : o_2<DriverApi.DriverProfileState>()

@@ -1,0 +1,9 @@
+package app.di
+
+import gh.TypeReference
+import vf.j0_2
+
+/**
+ * Токен типа для [vf.j0_2].
+ */
+class J0TypeTokenE : TypeReference<j0_2>()

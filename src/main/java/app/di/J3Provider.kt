@@ -1,0 +1,15 @@
+package app.di
+
+import app.platform.LocationProvider
+import app.usecase2.LocationReportingUseCase
+import eh.j
+import gh.d_2
+import gh.o_2
+import gh.r_2
+
+public class J3Provider : (j) -> LocationReportingUseCase {
+    override fun invoke(p: j): LocationReportingUseCase {
+        // LocationReportingUseCase depends only on LocationProvider, resolved with null.
+        return LocationReportingUseCase(p.c().d(d_2(r_2.d(object : o_2<LocationProvider>() {}.a()), LocationProvider::class.java), null))
+    }
+}

@@ -1,0 +1,9 @@
+package app.di
+
+import org.kodein.type.TypeReference
+import ua.com.evrivel.uklondriver.features.login.jalritia.JalriTiaViewModel
+
+/**
+ * Type key for JalriTiaViewModel, matching JalriTiaFactory's return type.
+ */
+class JalriTiaTypeToken : TypeReference<JalriTiaViewModel>()

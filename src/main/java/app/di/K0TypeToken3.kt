@@ -1,0 +1,9 @@
+package app.di
+
+import app.driver2.DriverApi
+import gh.o_2
+
+/**
+ * Same type argument as K0MoTypeToken, yet a separate class.
+ */
+class K0TypeToken3 : o_2<DriverApi.ReviewsApi>()

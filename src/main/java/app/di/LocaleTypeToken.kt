@@ -1,0 +1,9 @@
+package app.di
+
+import org.kodein.type.TypeReference
+import session.AuthRepository
+
+/**
+ * Resolves AuthRepository. The type argument alone decides the binding.
+ */
+class LocaleTypeToken : TypeReference<AuthRepository>()

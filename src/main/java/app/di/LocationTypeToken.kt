@@ -1,0 +1,9 @@
+package app.di
+
+import org.kodein.type.TypeReference
+import vehicle.VehicleProductConditionsUseCase
+
+/**
+ * Resolves VehicleProductConditionsUseCase. Only the type argument drives the lookup.
+ */
+class LocationTypeToken : TypeReference<VehicleProductConditionsUseCase>()

@@ -1,0 +1,9 @@
+package app.di
+
+import app.courier.usecase.ProfileInfoMapper
+import gh.o_2
+
+/**
+ * Type argument is ProfileInfoMapper, matching its pairing in OtcLoginFactory.
+ */
+class LoginTokenType : o_2<ProfileInfoMapper>()

@@ -1,0 +1,13 @@
+package app.di
+
+import injection.ProviderScope
+import map.MarkerLabelFactory
+
+/**
+ * Needs no dependencies and ignores the scope. Each invocation returns a new factory.
+ */
+internal class MarkerLabelFactoryProvider : Function1<ProviderScope, MarkerLabelFactory> {
+    override fun invoke(p1: ProviderScope): MarkerLabelFactory {
+        return MarkerLabelFactory()
+    }
+}

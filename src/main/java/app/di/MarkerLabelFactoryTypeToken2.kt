@@ -1,0 +1,9 @@
+package app.di
+
+import typetokens.TypeCapture
+import map.MarkerLabelFactory
+
+/**
+ * Captures MarkerLabelFactory, as MarkerLabelFactoryTypeToken also does.
+ */
+internal class MarkerLabelFactoryTypeToken2 : TypeCapture<MarkerLabelFactory>()

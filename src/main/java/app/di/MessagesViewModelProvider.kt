@@ -1,0 +1,28 @@
+package app.di
+
+import app.sections.MessagesClearer
+import app.sections.MessagesPagingSource
+import app.sections.MessagesReadMarker
+import app.servicemessages.messages.MessagesViewModel
+import org.kodein.di.bindings.NoArgBindingDI
+import org.kodein.type.GenericJVMTypeTokenDelegate
+import org.kodein.type.JVMTypeToken
+import org.kodein.type.typeToken
+
+/**
+ * Builds MessagesViewModel. The dispatcher comes from AppModule rather than a token lookup.
+ */
+class MessagesViewModelProvider : (NoArgBindingDI<Any>) -> MessagesViewModel {
+
+    /**
+     * getIoDispatcher receives the same binding context as the three lookups that follow.
+     * Arguments are evaluated in written order, so the dispatcher is obtained before the paging
+     * source, clearer and read marker are resolved.
+     */
+    override fun invoke(provider: NoArgBindingDI<Any>): MessagesViewModel = MessagesViewModel(
+        dispatcher = AppModule.getIoDispatcher(provider),
+        loader = provider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(MessagesPagingSourceTypeToken().superType) as JVMTypeToken<MessagesPagingSource>, MessagesPagingSource::class.java), null),
+        clearer = provider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(MessagesClearerTypeToken().superType) as JVMTypeToken<MessagesClearer>, MessagesClearer::class.java), null),
+        marker = provider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(MessagesReadMarkerTypeToken().superType) as JVMTypeToken<MessagesReadMarker>, MessagesReadMarker::class.java), null)
+    )
+}

@@ -1,0 +1,49 @@
+package app.di
+
+import app.platform.BooleanSupplier
+import app.platform.TrackingService
+import app.route.OrdersPresenter
+import app.usecase2.FirebaseFeatureChecker
+import app.usecase2.GetActiveOrdersUseCase
+import app.usecase2.GetUsabillaCustomProperties
+import app.usecase2.ObserveActiveOrdersUseCase
+import app.driver2.DriverApi
+import eh.j
+import gh.d_2
+import gh.r_2
+import vf.j0_2
+
+/**
+ * Builds an OrdersPresenter, a new instance on each invoke.
+ */
+class NavigationProviderFactory : Function1<j, Any> {
+    override fun invoke(p1: j): Any {
+        val eventProcessor: j0_2 = AppModule.getMainDispatcher(p1)
+        // It has the same type as the main dispatcher above and is passed as
+        // profileScreenInteractor, so swapping the two still compiles.
+        val securityHandler: j0_2 = AppModule.getIoDispatcher(p1)
+        val apiServiceOne: DriverApi.OrderHistoryApi = p1.c().d(d_2(r_2.d(OrderHistoryApiToken().a()), DriverApi.OrderHistoryApi::class.java), null)
+        val logoutUseCase: GetActiveOrdersUseCase = p1.c().d(d_2(r_2.d(GetActiveOrdersToken().a()), GetActiveOrdersUseCase::class.java), null)
+        val useCaseBaseOne: ObserveActiveOrdersUseCase = p1.c().d(d_2(r_2.d(ObserveActiveOrdersToken().a()), ObserveActiveOrdersUseCase::class.java), null)
+        val errorReporter: TrackingService = p1.c().d(d_2(r_2.d(OrdersTrackingServiceToken().a()), TrackingService::class.java), null)
+        // BooleanSupplier is read with BooleanSupplierKey here, while CoreProviderFactory uses
+        // BooleanSupplierToken for the same type.
+        val backgroundTaskScheduler: BooleanSupplier = p1.c().d(d_2(r_2.d(BooleanSupplierKey().a()), BooleanSupplier::class.java), null)
+        val analytics: FirebaseFeatureChecker = p1.c().d(d_2(r_2.d(FirebaseFeatureCheckerToken().a()), FirebaseFeatureChecker::class.java), null)
+        val propertiesHandler: GetUsabillaCustomProperties = p1.c().d(d_2(r_2.d(GetUsabillaCustomPropertiesToken().a()), GetUsabillaCustomProperties::class.java), null)
+
+        // eventProcessor feeds mainDispatcher, securityHandler feeds profileScreenInteractor, and
+        // the BooleanSupplier backgroundTaskScheduler feeds prefs.
+        return OrdersPresenter(
+            mainDispatcher = eventProcessor,
+            profileScreenInteractor = securityHandler,
+            prefs = backgroundTaskScheduler,
+            apiServiceOne = apiServiceOne,
+            logoutUseCase = logoutUseCase,
+            useCaseBaseOne = useCaseBaseOne,
+            errorReporter = errorReporter,
+            analytics = analytics,
+            propertiesHandler = propertiesHandler
+        )
+    }
+}

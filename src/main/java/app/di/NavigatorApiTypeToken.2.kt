@@ -1,0 +1,9 @@
+package app.di
+
+import app.driver2.DriverApi
+import org.kodein.type.TypeReference
+
+/**
+ * Internal token whose superType gives DriverApi.NavigatorApi for lookups.
+ */
+internal class NavigatorApiTypeToken : TypeReference<DriverApi.NavigatorApi>()

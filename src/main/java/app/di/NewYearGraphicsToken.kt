@@ -1,0 +1,9 @@
+package app.di
+
+import app.usecase2.NewYearGraphicsUseCase
+import gh.TypeReference
+
+/**
+ * Carries only the NewYearGraphicsUseCase type argument; the class adds nothing else.
+ */
+class NewYearGraphicsToken : TypeReference<NewYearGraphicsUseCase>()

@@ -1,0 +1,9 @@
+package app.di
+
+import types.TypeReference
+import ua.com.evrivel.uklondriver.features.newsandproposals.details.NewsAndProposalsDetailsViewModel
+
+/**
+ * Captures NewsAndProposalsDetailsViewModel, the same type as NewsDetailsTypeToken.
+ */
+class NewsDetailsProvidedTypeToken : TypeReference<NewsAndProposalsDetailsViewModel>()

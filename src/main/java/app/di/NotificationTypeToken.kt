@@ -1,0 +1,9 @@
+package app.di
+
+import app.deleteaccount2.GetDeleteAccountReasonsUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * Resolves GetDeleteAccountReasonsUseCase. Lookup ignores the class name entirely.
+ */
+class NotificationTypeToken : TypeReference<GetDeleteAccountReasonsUseCase>()

@@ -1,0 +1,20 @@
+package app.di
+
+import app.usecase2.ObserveActiveDeliveryOrdersUseCase
+import app.usecase2.ObserveActiveOrdersUseCase
+import eh.j
+import gh.d_2
+import gh.r_2
+
+class ObserveActiveDeliveryOrdersFactory : Function1<j, ObserveActiveDeliveryOrdersUseCase> {
+
+    /**
+     * Builds ObserveActiveDeliveryOrdersUseCase on ObserveActiveOrdersUseCase, its single lookup
+     * from p1, fresh each call.
+     */
+    override fun invoke(p1: j): ObserveActiveDeliveryOrdersUseCase {
+        return ObserveActiveDeliveryOrdersUseCase(
+            p1.c().d(d_2(r_2.d(ActiveDeliveryOrdersActiveOrdersReference().a()), ObserveActiveOrdersUseCase::class.java), null)
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package app.di
+
+import app.usecase2.ObserveDriverNegativeBalanceUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * Internal token keying lookups by ObserveDriverNegativeBalanceUseCase.
+ */
+internal class ObserveDriverNegativeBalanceTypeToken : TypeReference<ObserveDriverNegativeBalanceUseCase>()

@@ -1,0 +1,9 @@
+package app.di
+
+import app.usecase2.ObserveIsEtherRestrictedByFleetOwnerUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * superType yields ObserveIsEtherRestrictedByFleetOwnerUseCase as the lookup key.
+ */
+class ObserveIsEtherRestrictedByFleetOwnerTypeToken : TypeReference<ObserveIsEtherRestrictedByFleetOwnerUseCase>()

@@ -1,0 +1,7 @@
+package app.di
+
+import gh.o_2
+import vehicle.ObserveSelectedVehiclePhotoControlTicketChangedUseCase
+
+// Token for resolving: vehicle.ObserveSelectedVehiclePhotoControlTicketChangedUseCase
+class ObserveSelectedVehiclePhotoControlTicketChangedUseCaseToken : o_2<ObserveSelectedVehiclePhotoControlTicketChangedUseCase>()

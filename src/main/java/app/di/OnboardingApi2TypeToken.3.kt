@@ -1,0 +1,9 @@
+package app.di
+
+import app.driver2.DriverApi
+import org.kodein.type.TypeReference
+
+/**
+ * Internal token capturing DriverApi.OnboardingApi2 for lookups.
+ */
+internal class OnboardingApi2TypeToken : TypeReference<DriverApi.OnboardingApi2>()

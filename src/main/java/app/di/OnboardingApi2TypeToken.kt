@@ -1,0 +1,9 @@
+package di
+
+import app.driver2.DriverApi
+import gh.o_2
+
+/**
+ * DriverApi.OnboardingApi2 is fixed as the superclass argument, so it stays readable at runtime.
+ */
+class OnboardingApi2TypeToken : o_2<DriverApi.OnboardingApi2>()

@@ -1,0 +1,9 @@
+package app.di
+
+import app.auth.passkey.GetCredentialsUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * Type key for GetCredentialsUseCase, captured via the superclass.
+ */
+class OrderDetailsTypeToken : TypeReference<GetCredentialsUseCase>()

@@ -1,0 +1,9 @@
+package app.di
+
+import app.tcp5.OrderOfferAcceptApprovedHandler
+import org.kodein.type.TypeReference
+
+/**
+ * Key TcpDataProvider uses to resolve its OrderOfferAcceptApprovedHandler dependency.
+ */
+class OrderOfferAcceptApprovedHandlerToken : TypeReference<OrderOfferAcceptApprovedHandler>()

@@ -1,0 +1,22 @@
+package app.di
+
+import android.content.Context
+import app.overlay2.OrderOverlayController
+import injection.ProviderScope
+import typetokens.TypeKey
+import typetokens.TypeReferences
+
+/**
+ * Builds an OrderOverlayController whose only dependency is the Context resolved through
+ * ContextTypeToken.
+ */
+internal class OrderOverlayControllerProvider : Function1<ProviderScope, OrderOverlayController> {
+    override fun invoke(p1: ProviderScope): OrderOverlayController {
+        val scope = p1
+        // The lookup uses ContextTypeToken, whose captured type is Context. The cast below relies
+        // on that match.
+        val contextKey = TypeKey(TypeReferences.typeOf(ContextTypeToken().type()), Context::class.java)
+        val context = scope.di().instance(contextKey, null)
+        return OrderOverlayController(context = context as Context)
+    }
+}

@@ -1,0 +1,9 @@
+package app.di
+
+import app.tcp5.OrderSearchLocationHandler
+import org.kodein.type.TypeReference
+
+/**
+ * Key under which TcpDataProvider resolves its OrderSearchLocationHandler dependency.
+ */
+class OrderSearchLocationHandlerToken : TypeReference<OrderSearchLocationHandler>()

@@ -1,0 +1,9 @@
+package app.di
+
+import app.driver2.DriverApi
+import org.kodein.type.TypeReference
+
+/**
+ * superType yields DriverApi.PasskeyAuthApi as the binding lookup key.
+ */
+class PasskeyAuthApiTypeToken : TypeReference<DriverApi.PasskeyAuthApi>()

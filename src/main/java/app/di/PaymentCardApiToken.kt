@@ -1,0 +1,9 @@
+package app.di
+
+import org.kodein.type.TypeReference
+import ua.com.evrivel.uklondriver.data.remote.api.PaymentCardApi
+
+/**
+ * Type key for PaymentCardApi; the class itself identifies the binding.
+ */
+class PaymentCardApiToken : TypeReference<PaymentCardApi>()

@@ -1,0 +1,9 @@
+package app.di
+
+import app.tcp5.PaymentFailedHandler
+import org.kodein.type.TypeReference
+
+/**
+ * Key TcpDataProvider uses to resolve its PaymentFailedHandler dependency.
+ */
+class PaymentFailedHandlerToken : TypeReference<PaymentFailedHandler>()

@@ -1,0 +1,9 @@
+package app.di
+
+import app.usecase2.GetReplenishmentPaymentMethodsUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * Type key for GetReplenishmentPaymentMethodsUseCase, captured via the superclass.
+ */
+class PaymentMethodTypeToken : TypeReference<GetReplenishmentPaymentMethodsUseCase>()

@@ -1,0 +1,9 @@
+package app.di
+
+import app.platform.LocationProvider
+import org.kodein.type.TypeReference
+
+/**
+ * Resolves LocationProvider. The type argument, not the class name, selects the binding.
+ */
+class PaymentServiceTypeToken : TypeReference<LocationProvider>()

@@ -1,0 +1,9 @@
+package app.di
+
+import app.usecase2.GetWithdrawPaymentMethodsUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * Type key for GetWithdrawPaymentMethodsUseCase, captured via the superclass.
+ */
+class PaymentTypeToken22 : TypeReference<GetWithdrawPaymentMethodsUseCase>()

@@ -1,0 +1,9 @@
+package app.di
+
+import app.payment3.PaymentVerifier
+import org.kodein.type.TypeReference
+
+/**
+ * superType yields PaymentVerifier, which is used as the key when resolving bindings.
+ */
+class PaymentVerifierTypeToken : TypeReference<PaymentVerifier>()

@@ -1,0 +1,9 @@
+package app.di
+
+import app.permissions.PermissionChecker
+import gh.o_2
+
+/**
+ * Empty subclass for PermissionChecker, a different type from NotificationPermissionChecker.
+ */
+public class PermissionCheckerToken : o_2<PermissionChecker>()

@@ -1,0 +1,9 @@
+package app.di
+
+import gh.o_2
+import ua.com.evrivel.uklondriver.features.profile.phonechange.PhoneChangePresenter
+
+/**
+ * PhoneChangeBindingKey declares the same PhoneChangePresenter type argument as a separate class.
+ */
+class PhoneChangeBindingKeyTwo : o_2<PhoneChangePresenter>()

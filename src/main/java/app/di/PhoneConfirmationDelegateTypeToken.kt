@@ -1,0 +1,10 @@
+package di
+
+import app.phone.PhoneConfirmationDelegate
+import gh.o_2
+
+/**
+ * The superclass type argument PhoneConfirmationDelegate stays readable from class metadata at
+ * runtime.
+ */
+class PhoneConfirmationDelegateTypeToken : o_2<PhoneConfirmationDelegate>()

@@ -1,0 +1,9 @@
+package app.di
+
+import org.kodein.type.TypeReference
+import ua.com.evrivel.uklondriver.features.currentorder.delivery.postpayment.DeliveryPostPaymentViewModel
+
+/**
+ * Equal to PostPaymentTypeToken's token, so both select the same binding.
+ */
+class PostPaymentTypeToken2 : TypeReference<DeliveryPostPaymentViewModel>()

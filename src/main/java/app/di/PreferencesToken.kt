@@ -1,0 +1,9 @@
+package app.di
+
+import app.country.CountryProvider
+import org.kodein.type.TypeReference
+
+/**
+ * Captures CountryProvider as a runtime type for binding and lookup.
+ */
+class PreferencesToken : TypeReference<CountryProvider>()

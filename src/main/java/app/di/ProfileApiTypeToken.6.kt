@@ -1,0 +1,9 @@
+package app.di
+
+import app.driver2.DriverApi
+import org.kodein.type.TypeReference
+
+/**
+ * superType gives DriverApi.ProfileApi, the same lookup key as ProfileApiTypeToken2.
+ */
+class ProfileApiTypeToken : TypeReference<DriverApi.ProfileApi>()

@@ -1,0 +1,9 @@
+package app.di
+
+import org.kodein.type.TypeReference
+import ua.com.evrivel.uklondriver.data.remote.api.ProfileInfoApi
+
+/**
+ * Subclassing TypeReference keeps the ProfileInfoApi type argument readable at runtime.
+ */
+class ProfileInfoApiToken : TypeReference<ProfileInfoApi>()

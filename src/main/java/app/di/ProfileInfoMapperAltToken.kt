@@ -1,0 +1,10 @@
+package app.di
+
+import app.courier.usecase.ProfileInfoMapper
+import gh.TypeReference
+
+/**
+ * FastLoginPresenterFactory looks up ProfileInfoMapper through ProfileInfoMapperToken, not this
+ * Alt token.
+ */
+class ProfileInfoMapperAltToken : TypeReference<ProfileInfoMapper>()

@@ -1,0 +1,9 @@
+package app.di
+
+import app.usecase2.ManualGeoUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * Type key for ManualGeoUseCase, distinct from ManualGeoPositionUseCase's key.
+ */
+class PromoTypeToken : TypeReference<ManualGeoUseCase>()

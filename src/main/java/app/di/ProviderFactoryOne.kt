@@ -1,0 +1,26 @@
+package app.di
+
+import ad.l_2
+import app.driver2.DriverApi
+import app.region.GetRegionStringResUseCase
+import app.usecase2.GetCurrencyNameUseCase
+import bonuses.archive.ArchiveBonusDetailsPresenter
+import eh.j
+import gh.d_2
+import gh.r_2
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Arity 1 matches invoke's single parameter. Each call builds a new ArchiveBonusDetailsPresenter,
+ * and nothing is cached at this level.
+ */
+class ProviderFactoryOne : Lambda<Any>(1), l_2<j, Any?> {
+    /**
+     * The arguments are positional and evaluated left to right, so lookups run in constructor
+     * order. A lookup that throws stops the presenter from being built.
+     */
+    override operator fun invoke(`$this$provider`: j): Any = ArchiveBonusDetailsPresenter(AppModule.getMainDispatcher(`$this$provider`),
+        `$this$provider`.c().d<DriverApi.WalletCalculationApi>(d_2<DriverApi.WalletCalculationApi>(r_2.d(WalletCalculationApiTypeKey().a()), DriverApi.WalletCalculationApi::class.java), null),
+        `$this$provider`.c().d<GetCurrencyNameUseCase>(d_2<GetCurrencyNameUseCase>(r_2.d(GetCurrencyNameTypeKey().a()), GetCurrencyNameUseCase::class.java), null),
+        `$this$provider`.c().d<GetRegionStringResUseCase>(d_2<GetRegionStringResUseCase>(r_2.d(RegionStringTypeKey().a()), GetRegionStringResUseCase::class.java), null))
+}

@@ -1,0 +1,15 @@
+package app.di
+
+import app.driver2.DriverApi
+import courier.tickets.TicketsSectionRef
+import eh.j
+import gh.d_2
+import gh.o_2
+import gh.r_2
+
+// Dependencies are resolved from the direct container by their generic type, without a tag.
+val ticketsSectionRefProvider: j.() -> Any = {
+    TicketsSectionRef(
+        c().d(d_2(r_2.d(object : o_2<DriverApi.AccountDeletionApi>() {}.a()), DriverApi.AccountDeletionApi::class.java), null),
+    )
+}

@@ -1,0 +1,37 @@
+package app.di
+
+import app.driver2.DriverApi
+import app.usecase2.DriverOrderItemType
+import app.usecase2.UpdateWithdrawPaymentMethodUseCase
+import injection.ProviderScope
+import function.Function1
+import types.TypeKey
+import types.TypeReferences
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Factory for UpdateWithdrawPaymentMethodUseCase. Arity 1 matches the single ProviderScope
+ * argument, and each call creates a new instance.
+ */
+class ProviderNr : Lambda<UpdateWithdrawPaymentMethodUseCase>(1), Function1<ProviderScope, UpdateWithdrawPaymentMethodUseCase> {
+    override fun invoke(provider: ProviderScope): UpdateWithdrawPaymentMethodUseCase {
+        // Named arguments evaluate in written order, so paymentsApi2 resolves first. If that
+        // lookup throws, driverOrderItemType is never resolved.
+        return UpdateWithdrawPaymentMethodUseCase(
+            paymentsApi2 = provider.scope().resolve(
+                TypeKey(
+                    typeToken = TypeReferences.canonicalType(TypeToken46().type()),
+                    qualifier = DriverApi.PaymentsApi2::class.java
+                ),
+                null
+            ),
+            driverOrderItemType = provider.scope().resolve(
+                TypeKey(
+                    typeToken = TypeReferences.canonicalType(E0TypeToken2().type()),
+                    qualifier = DriverOrderItemType::class.java
+                ),
+                null
+            )
+        )
+    }
+}

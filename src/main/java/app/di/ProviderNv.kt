@@ -1,0 +1,29 @@
+package app.di
+
+import app.driver2.DriverApi
+import app.usecase2.HasBlacklistedRestrictionUseCase
+import injection.ProviderScope
+import function.Function1
+import types.TypeKey
+import types.TypeReferences
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Factory for HasBlacklistedRestrictionUseCase. Arity 1 matches Function1's single ProviderScope
+ * parameter.
+ */
+class ProviderNv : Lambda<HasBlacklistedRestrictionUseCase>(1), Function1<ProviderScope, HasBlacklistedRestrictionUseCase> {
+    override fun invoke(provider: ProviderScope): HasBlacklistedRestrictionUseCase {
+        // Builds a new instance per call. The driverApi key pairs its canonical type with the
+        // DriverProfileState qualifier.
+        return HasBlacklistedRestrictionUseCase(
+            driverApi = provider.scope().resolve(
+                TypeKey(
+                    typeToken = TypeReferences.canonicalType(K0TypeToken().type()),
+                    qualifier = DriverApi.DriverProfileState::class.java
+                ),
+                null
+            )
+        )
+    }
+}

@@ -1,0 +1,46 @@
+package app.di
+
+import app.driver2.DriverApi
+import usecases.LoginFailureAnalytics
+import injection.ProviderScope
+import function.Function1
+import types.TypeKey
+import types.TypeReferences
+import kotlin.jvm.internal.Lambda
+import app.platform.BooleanSupplier
+import app.platform.TrackingService
+
+/**
+ * Factory for LoginFailureAnalytics, which has three dependencies. Arity 1 matches the single
+ * ProviderScope argument.
+ */
+class ProviderO0 : Lambda<LoginFailureAnalytics>(1), Function1<ProviderScope, LoginFailureAnalytics> {
+    override fun invoke(provider: ProviderScope): LoginFailureAnalytics {
+        // Lookups run in written order: deviceTokenApi, then driverStateProvider, then
+        // trackingService. Any throwing lookup stops the rest. driverStateProvider is keyed by the
+        // BooleanSupplier qualifier.
+        return LoginFailureAnalytics(
+            deviceTokenApi = provider.scope().resolve(
+                TypeKey(
+                    typeToken = TypeReferences.canonicalType(RpTypeToken0().type()),
+                    qualifier = DriverApi.DeviceTokenApi::class.java
+                ),
+                null
+            ),
+            driverStateProvider = provider.scope().resolve(
+                TypeKey(
+                    typeToken = TypeReferences.canonicalType(SpTypeToken().type()),
+                    qualifier = BooleanSupplier::class.java
+                ),
+                null
+            ),
+            trackingService = provider.scope().resolve(
+                TypeKey(
+                    typeToken = TypeReferences.canonicalType(TpTypeToken0().type()),
+                    qualifier = TrackingService::class.java
+                ),
+                null
+            )
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package app.di
+
+import app.driver2.DriverApi
+import app.sections.SavedIdsSource
+import injection.ProviderScope
+import function.Function1
+import types.TypeKey
+import types.TypeReferences
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Factory for SavedIdsSource. Arity 1 matches Function1's single ProviderScope parameter.
+ */
+class ProviderO60 : Lambda<SavedIdsSource>(1), Function1<ProviderScope, SavedIdsSource> {
+    override fun invoke(provider: ProviderScope): SavedIdsSource {
+        // Builds a new instance per call. reviewsApi is resolved under the ReviewsApi qualifier.
+        return SavedIdsSource(
+            reviewsApi = provider.scope().resolve(
+                TypeKey(
+                    typeToken = TypeReferences.canonicalType(SoTypeBinding40().type()),
+                    qualifier = DriverApi.ReviewsApi::class.java
+                ),
+                null
+            )
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package app.di
+
+import app.deeplink.DeepLinkProcessor
+import org.kodein.type.TypeReference
+
+/**
+ * Captures DeepLinkProcessor as a runtime type for binding and lookup.
+ */
+class ProviderToken : TypeReference<DeepLinkProcessor>()

@@ -1,0 +1,8 @@
+package app.di
+
+import org.kodein.type.TypeReference
+
+/**
+ * Captures CurrentOrderDeliveryPresenter as a runtime type for binding and lookup.
+ */
+class ProviderToken2 : TypeReference<CurrentOrderDeliveryPresenter>()

@@ -1,0 +1,9 @@
+package app.di
+
+import app.driver2.DriverApi.ProfileApi
+import gh.o_2
+
+/**
+ * Declared over ProfileApi, as are ProviderTokenAh0 and ProviderTokenAj0.
+ */
+class ProviderTokenAd0 : o_2<ProfileApi>()

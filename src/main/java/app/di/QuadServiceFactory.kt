@@ -1,0 +1,36 @@
+package app.di
+
+import app.domain.filters.GetChainOfOrdersFilterStateUseCase
+import app.domain.filters.UpdateChainOfOrdersFilterStateUseCase
+import app.driver2.DriverApi
+import app.driver2.NotificationsView
+import app.order.usecase.OrderAcceptedUseCase
+import app.sound.LoopingSoundPlayer
+import app.usecase2.DeactivateManualGeoUseCase
+import app.usecase2.IsManualGeoActiveUseCase
+import app.usecase2.MockGeoReporter
+import eh.j
+import gh.d_2
+import gh.r_2
+
+/**
+ * Builds OrderAcceptedUseCase from eight lookups covering sound, notifications, the acceptance
+ * API, manual geo and chain-of-orders filter state.
+ */
+public class QuadServiceFactory : Function1<j, Any?> {
+  override fun invoke(providerScope: j): Any? {
+    // Positional arguments must follow the constructor order; any cast throws if a lookup returns
+    // another type or null.
+    return OrderAcceptedUseCase(providerScope.c().d(d_2(r_2.d(OrderAcceptedSoundPlayerToken().a()),
+        LoopingSoundPlayer::class.java), null) as LoopingSoundPlayer, providerScope.c().d(d_2(r_2.d(OrderAcceptedNotificationsViewToken().a()),
+        NotificationsView::class.java), null) as NotificationsView, providerScope.c().d(d_2(r_2.d(OrderAcceptedApiToken().a()),
+        DriverApi.OrderAcceptanceApi::class.java), null) as DriverApi.OrderAcceptanceApi, providerScope.c().d(d_2(r_2.d(OrderAcceptedDeactivateGeoToken().a()),
+        DeactivateManualGeoUseCase::class.java), null) as DeactivateManualGeoUseCase, providerScope.c().d(d_2(r_2.d(OrderAcceptedMockGeoToken().a()),
+        MockGeoReporter::class.java), null) as MockGeoReporter, providerScope.c().d(d_2(r_2.d(OrderAcceptedManualGeoActiveToken().a()),
+        IsManualGeoActiveUseCase::class.java), null) as IsManualGeoActiveUseCase,
+        providerScope.c().d(d_2(r_2.d(ServiceTypeToken53().a()),
+        GetChainOfOrdersFilterStateUseCase::class.java), null) as GetChainOfOrdersFilterStateUseCase,
+        providerScope.c().d(d_2(r_2.d(BindingToken38().a()),
+        UpdateChainOfOrdersFilterStateUseCase::class.java), null) as UpdateChainOfOrdersFilterStateUseCase)
+  }
+}

@@ -1,0 +1,6 @@
+package app.di
+
+import app.cache.usecase.RefreshTokenRetryUseCase
+import gh.o_2
+
+class RefreshTokenRetryUseCaseToken : o_2<RefreshTokenRetryUseCase>()

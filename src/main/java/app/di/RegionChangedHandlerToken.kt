@@ -1,0 +1,9 @@
+package app.di
+
+import app.tcp5.RegionChangedHandler
+import org.kodein.type.TypeReference
+
+/**
+ * Key TcpDataProvider uses to resolve its RegionChangedHandler dependency.
+ */
+class RegionChangedHandlerToken : TypeReference<RegionChangedHandler>()

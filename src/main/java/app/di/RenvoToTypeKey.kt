@@ -1,0 +1,9 @@
+package app.di
+
+import gh.o_2
+import renvoto.RenvoToViewModel
+
+/**
+ * RenvoToViewModelTypeKey is a separate class with this same type argument.
+ */
+class RenvoToTypeKey : o_2<RenvoToViewModel>()

@@ -1,0 +1,9 @@
+package app.di
+
+import app.driver2.TokenProvider
+import org.kodein.type.TypeReference
+
+/**
+ * Captures TokenProvider as a runtime type for binding and lookup.
+ */
+class RepositoryToken : TypeReference<TokenProvider>()

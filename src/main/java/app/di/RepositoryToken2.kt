@@ -1,0 +1,9 @@
+package app.di
+
+import app.driver2.TokenProvider
+import org.kodein.type.TypeReference
+
+/**
+ * Same type as RepositoryToken; either resolves the TokenProvider binding.
+ */
+class RepositoryToken2 : TypeReference<TokenProvider>()

@@ -1,0 +1,9 @@
+package app.di
+
+import app.driver2.DriverApi
+import gh.o_2
+
+/**
+ * Subclassing keeps the DriverApi type argument readable at runtime despite erasure.
+ */
+class ResolverG0Qualifier : o_2<DriverApi>()

@@ -1,0 +1,9 @@
+package app.di
+
+import googlepay.PaymentProcessor
+import org.kodein.type.TypeReference
+
+/**
+ * Same type as ResourcesToken; either resolves the PaymentProcessor binding.
+ */
+class ResourcesToken2 : TypeReference<PaymentProcessor>()

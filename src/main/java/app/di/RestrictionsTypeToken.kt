@@ -1,0 +1,9 @@
+package app.di
+
+import org.kodein.type.TypeReference
+import ua.com.evrivel.uklondriver.features.restrictions.RestrictionsViewModel
+
+/**
+ * Type key for RestrictionsViewModel, captured via the superclass.
+ */
+class RestrictionsTypeToken : TypeReference<RestrictionsViewModel>()

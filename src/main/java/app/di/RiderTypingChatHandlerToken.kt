@@ -1,0 +1,9 @@
+package app.di
+
+import app.tcp5.RiderTypingChatHandler
+import org.kodein.type.TypeReference
+
+/**
+ * Key TcpDataProvider uses to resolve its RiderTypingChatHandler dependency.
+ */
+class RiderTypingChatHandlerToken : TypeReference<RiderTypingChatHandler>()

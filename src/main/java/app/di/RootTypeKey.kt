@@ -1,0 +1,8 @@
+package app.di
+
+import gh.o_2
+
+/**
+ * CurrentOrderDeliveryPresenter has no import, so it resolves from package app.di.
+ */
+internal class RootTypeKey : o_2<CurrentOrderDeliveryPresenter>()

@@ -1,0 +1,10 @@
+package app.di
+
+import org.kodein.type.TypeReference
+import vehicle.SaveVehicleProductConditionsUseCase
+
+/**
+ * Internal token used by DeliveryConditionsProvider to resolve
+ * SaveVehicleProductConditionsUseCase.
+ */
+internal class SaveVehicleProductConditionsTypeToken : TypeReference<SaveVehicleProductConditionsUseCase>()

@@ -1,0 +1,46 @@
+package app.di
+
+import firebase.FirebaseCase
+import app.platform.TrackingService
+import app.usecase.contacts.GetDispatcherPhoneUseCase
+import app.usecase.contacts.GetFacebookUrlUseCase
+import app.usecase.contacts.GetTelegramUrlUseCase
+import app.usecase.contacts.GetViberUrlUseCase
+import app.usecase2.GetDriverPhoneUseCase
+import eh.j
+import gh.d_2
+import gh.r_2
+import ui.techsupport.TechSupportBottomPresenter
+import vf.j0_2
+
+/**
+ * Builds a TechSupportBottomPresenter. It takes only the main dispatcher and no IO dispatcher.
+ */
+class SecondaryProviderFactory : Function1<j, Any> {
+    override fun invoke(p1: j): Any {
+        val mainDispatcher: j0_2 = AppModule.getMainDispatcher(p1)
+        val evaluator: GetDispatcherPhoneUseCase = p1.c().d(d_2(r_2.d(DispatcherPhoneToken().a()), GetDispatcherPhoneUseCase::class.java), null)
+        val helper: GetViberUrlUseCase = p1.c().d(d_2(r_2.d(ViberUrlToken().a()), GetViberUrlUseCase::class.java), null)
+        val telegramUrlDataSource: GetTelegramUrlUseCase = p1.c().d(d_2(r_2.d(TelegramUrlToken().a()), GetTelegramUrlUseCase::class.java), null)
+        val launchUrlRepository: GetFacebookUrlUseCase = p1.c().d(d_2(r_2.d(FacebookUrlToken().a()), GetFacebookUrlUseCase::class.java), null)
+        val format: GetDriverPhoneUseCase = p1.c().d(d_2(r_2.d(DriverPhoneToken().a()), GetDriverPhoneUseCase::class.java), null)
+        val scope: FirebaseCase = p1.c().d(d_2(r_2.d(SupportFirebaseCaseToken().a()), FirebaseCase::class.java), null)
+        // TrackingService is read here under SupportTrackingServiceToken, which no other factory
+        // in this package uses.
+        val interval: TrackingService = p1.c().d(d_2(r_2.d(SupportTrackingServiceToken().a()), TrackingService::class.java), null)
+
+        // Locals map to differently named parameters: evaluator to securityHandler, helper to
+        // apiService, format to useCase, scope to phonesAndTimeInteractor, interval to
+        // errorReporter.
+        return TechSupportBottomPresenter(
+            mainDispatcher = mainDispatcher,
+            securityHandler = evaluator,
+            apiService = helper,
+            telegramUrlDataSource = telegramUrlDataSource,
+            launchUrlRepository = launchUrlRepository,
+            useCase = format,
+            phonesAndTimeInteractor = scope,
+            errorReporter = interval
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package app.di
+
+import app.network.errors.ServerErrorParser
+import injection.ProviderScope
+import typetokens.TypeKey
+import typetokens.TypeReferences
+import json.JsonConverter
+
+/**
+ * Builds a ServerErrorParser from the container's JsonConverter binding.
+ */
+internal class ServerErrorParserProvider : Function1<ProviderScope, ServerErrorParser> {
+    override fun invoke(p1: ProviderScope): ServerErrorParser {
+        val scope = p1
+        val jsonConverterKey = TypeKey(TypeReferences.typeOf(JsonConverterToken().type()), JsonConverter::class.java)
+        val jsonConverter = scope.di().instance(jsonConverterKey, null)
+        // The converter is passed as the gson argument. The cast fails at resolution time if the
+        // binding yields another type.
+        return ServerErrorParser(gson = jsonConverter as JsonConverter)
+    }
+}

@@ -1,0 +1,9 @@
+package app.di
+
+import app.usecase2.ManualGeoPositionUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * Type key for ManualGeoPositionUseCase, distinct from ManualGeoUseCase's key.
+ */
+class ServiceTypeToken : TypeReference<ManualGeoPositionUseCase>()

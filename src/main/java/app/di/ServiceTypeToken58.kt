@@ -1,0 +1,9 @@
+package app.di
+
+import app.driver2.DriverApi
+import types.TypeReference
+
+/**
+ * Subclassing records DriverApi.VehicleApi2 in the superclass signature, which erasure would drop.
+ */
+class ServiceTypeToken58 : TypeReference<DriverApi.VehicleApi2>()

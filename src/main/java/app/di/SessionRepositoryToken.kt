@@ -1,0 +1,9 @@
+package app.di
+
+import app.driver2.DriverApi
+import org.kodein.type.TypeReference
+
+/**
+ * Keys DriverApi; SosRepositoryToken keys the same type under another class.
+ */
+class SessionRepositoryToken : TypeReference<DriverApi>()

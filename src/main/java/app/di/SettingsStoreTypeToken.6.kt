@@ -1,0 +1,10 @@
+package app.di
+
+import app.settings.SettingsStore
+import org.kodein.type.TypeReference
+
+/**
+ * Same key as SettingsStoreTypeToken2 and SettingsStoreTypeToken3, because all three capture
+ * SettingsStore.
+ */
+internal class SettingsStoreTypeToken : TypeReference<SettingsStore>()

@@ -1,0 +1,9 @@
+package app.di
+
+import app.settings.SettingsStore
+import org.kodein.type.TypeReference
+
+/**
+ * Equivalent to SettingsStoreTypeToken as a lookup key, but public.
+ */
+class SettingsStoreTypeToken2 : TypeReference<SettingsStore>()

@@ -1,0 +1,9 @@
+package app.di
+
+import app.settings.SettingsStore
+import org.kodein.type.TypeReference
+
+/**
+ * Equivalent to SettingsStoreTypeToken as a key, since both capture SettingsStore.
+ */
+class SettingsStoreTypeToken3 : TypeReference<SettingsStore>()

@@ -1,0 +1,9 @@
+package app.di
+
+import app.usecase2.GetWalletsUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * AccountFactory resolves GetWalletsUseCase through this, so the argument must stay matching.
+ */
+class ShiftTypeToken : TypeReference<GetWalletsUseCase>()

@@ -1,0 +1,9 @@
+package app.di
+
+import app.tcp5.OrderChangeRejectedHandler
+import gh.o_2
+
+/**
+ * OrderChangeRejectedHandler is recorded in this class's superclass signature, surviving erasure.
+ */
+class SingletonTokenW5 : o_2<OrderChangeRejectedHandler>()

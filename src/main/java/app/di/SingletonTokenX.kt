@@ -1,0 +1,9 @@
+package app.di
+
+import app.tcp5.SosHandler
+import gh.o_2
+
+/**
+ * Declared over SosHandler, the same type argument as SingletonTokenZ.
+ */
+class SingletonTokenX : o_2<SosHandler>()

@@ -1,0 +1,9 @@
+package app.di
+
+import app.tcp5.DriverBalanceHandler
+import gh.o_2
+
+/**
+ * Declared over DriverBalanceHandler, the type SingletonFactoryX2 constructs.
+ */
+class SingletonTokenY2 : o_2<DriverBalanceHandler>()

@@ -1,0 +1,9 @@
+package app.di
+
+import app.tcp5.SosHandler
+import gh.o_2
+
+/**
+ * Same type argument as SingletonTokenX; the two differ only by class.
+ */
+class SingletonTokenZ : o_2<SosHandler>()

@@ -1,0 +1,46 @@
+package app.di
+
+import app.driver2.DriverApi
+import app.profile.IsNeedShowTinVerificationDialogUseCase
+import app.settings.SettingsStore
+import app.usecase.contacts.GetContactsUseCase
+import app.usecase2.DriverConfigurationUseCase
+import app.usecase2.GetVehicleUseCase2
+import eh.j
+import gh.d_2
+import gh.r_2
+
+/**
+ * Builds IsNeedShowTinVerificationDialogUseCase from five dependencies requested from scope, plus
+ * the IO dispatcher from AppModule.
+ */
+internal class SixProvider : (j) -> IsNeedShowTinVerificationDialogUseCase {
+    override fun invoke(scope: j): IsNeedShowTinVerificationDialogUseCase {
+        // The IO dispatcher goes into the parameter named _visualDispatcher. ProfileApi and
+        // SettingsStore come through TinVerification tokens, not ProfileApiToken or
+        // SettingsStoreToken. A new instance is built per call.
+        return IsNeedShowTinVerificationDialogUseCase(
+            _visualDispatcher = AppModule.getIoDispatcher(scope),
+            _api = scope.c().d(
+                d_2(r_2.d(TinVerificationProfileApiToken().a()), DriverApi.ProfileApi::class.java),
+                null
+            ),
+            _driverConfigurationUseCase = scope.c().d(
+                d_2(r_2.d(DriverConfigurationUseCaseToken().a()), DriverConfigurationUseCase::class.java),
+                null
+            ),
+            _getVehicleUseCase = scope.c().d(
+                d_2(r_2.d(GetVehicleUseCase2Token().a()), GetVehicleUseCase2::class.java),
+                null
+            ),
+            _getContactsUseCase = scope.c().d(
+                d_2(r_2.d(GetContactsUseCaseToken().a()), GetContactsUseCase::class.java),
+                null
+            ),
+            _settingsStore = scope.c().d(
+                d_2(r_2.d(TinVerificationSettingsStoreToken().a()), SettingsStore::class.java),
+                null
+            )
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package app.di
+
+import org.kodein.type.TypeReference
+import ua.com.evrivel.uklondriver.data.remote.api.SosApi
+
+/**
+ * Subclass of TypeReference so the SosApi type survives at runtime.
+ */
+class SosApiToken : TypeReference<SosApi>()

@@ -1,0 +1,9 @@
+package app.di
+
+import app.tcp5.SosHandler
+import gh.TypeReference
+
+/**
+ * Captures SosHandler; it is declared on the class, so it is readable at runtime.
+ */
+class SosHandlerProvider : TypeReference<SosHandler>()

@@ -1,0 +1,9 @@
+package app.di
+
+import app.sections.MessagesPagingSource
+import org.kodein.type.TypeReference
+
+/**
+ * Type key for MessagesPagingSource, captured via the superclass.
+ */
+class StatusTypeToken : TypeReference<MessagesPagingSource>()

@@ -1,0 +1,9 @@
+package app.di
+
+import app.usecase2.SubscribeOnOrderSuspendedUseCase
+import types.TypeReference
+
+/**
+ * Subclass keeps SubscribeOnOrderSuspendedUseCase as a type argument surviving erasure.
+ */
+class SubscribeOnOrderSuspendedUseCaseTypeToken  : TypeReference<SubscribeOnOrderSuspendedUseCase>()

@@ -1,0 +1,9 @@
+package app.di
+
+import app.support2.SupportRepository
+import org.kodein.type.TypeReference
+
+/**
+ * Captures SupportRepository so its type survives erasure for lookups.
+ */
+class SupportRepositoryTypeToken : TypeReference<SupportRepository>()

@@ -1,0 +1,9 @@
+package app.di
+
+import app.platform.TrackingService
+import types.TypeReference
+
+/**
+ * Captures TrackingService; it is a separate class from the other TrackingService tokens.
+ */
+class SupportTrackingServiceTypeToken : TypeReference<TrackingService>()

@@ -1,0 +1,9 @@
+package app.di
+
+import app.usecase2.RetrieveProfileInfoUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * Type key for RetrieveProfileInfoUseCase, captured via the superclass.
+ */
+class SupportTypeToken : TypeReference<RetrieveProfileInfoUseCase>()

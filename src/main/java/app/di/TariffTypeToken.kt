@@ -1,0 +1,9 @@
+package app.di
+
+import app.usecase2.IsEtherProductTypeUpdateAvailableUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * Type key for IsEtherProductTypeUpdateAvailableUseCase, captured via the superclass.
+ */
+class TariffTypeToken : TypeReference<IsEtherProductTypeUpdateAvailableUseCase>()

@@ -1,0 +1,9 @@
+package app.di
+
+import app.usecase2.ObserveDriverConfigsUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * Type key for ObserveDriverConfigsUseCase, captured via the superclass.
+ */
+class TariffTypeToken2 : TypeReference<ObserveDriverConfigsUseCase>()

@@ -1,0 +1,9 @@
+package app.di
+
+import org.kodein.type.TypeReference
+import ua.com.evrivel.uklondriver.features.profile.account.taxidentification.ChangeTaxIdentificationNumberViewModel
+
+/**
+ * Equal to TaxIdentificationTypeToken's token, so both select one binding.
+ */
+class TaxIdentificationTypeToken2 : TypeReference<ChangeTaxIdentificationNumberViewModel>()

@@ -1,0 +1,6 @@
+package app.di
+
+import courier.tickets.TicketCreator
+import gh.o_2
+
+class TicketCreatorToken : o_2<TicketCreator>()

@@ -1,0 +1,7 @@
+package app.di
+
+import courier.tickets.TicketsSectionRef
+import gh.o_2
+
+// Token for resolving: courier.tickets.TicketsSectionRef
+class TicketsSectionRefToken : o_2<TicketsSectionRef>()

@@ -1,0 +1,9 @@
+package app.di
+
+import app.driver2.DriverApi
+import org.kodein.type.TypeReference
+
+/**
+ * superType yields DriverApi.TimeSyncApi, which is used to resolve its binding.
+ */
+class TimeSyncApiTypeToken : TypeReference<DriverApi.TimeSyncApi>()

@@ -1,0 +1,9 @@
+package app.di
+
+import app.main.MainPresenter
+import gh.o_2
+
+/**
+ * Empty subclass that adds only the MainPresenter type argument.
+ */
+class TimerTokenType : o_2<MainPresenter>()

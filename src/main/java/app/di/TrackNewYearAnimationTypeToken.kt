@@ -1,0 +1,9 @@
+package app.di
+
+import app.usecase2.TrackNewYearAnimationUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * superType yields TrackNewYearAnimationUseCase as the binding key.
+ */
+class TrackNewYearAnimationTypeToken : TypeReference<TrackNewYearAnimationUseCase>()

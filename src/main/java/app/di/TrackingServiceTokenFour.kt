@@ -1,0 +1,9 @@
+package app.di
+
+import app.platform.TrackingService
+import gh.TypeReference
+
+/**
+ * One of several TrackingService tokens; Five, Six and Seven carry the same argument.
+ */
+class TrackingServiceTokenFour : TypeReference<TrackingService>()

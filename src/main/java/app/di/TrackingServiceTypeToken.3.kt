@@ -1,0 +1,9 @@
+package app.di
+
+import app.platform.TrackingService
+import org.kodein.type.TypeReference
+
+/**
+ * superType yields TrackingService, which is used as the binding lookup key.
+ */
+class TrackingServiceTypeToken : TypeReference<TrackingService>()

@@ -1,0 +1,26 @@
+package app.di
+
+import app.driver2.DriverApi
+import app.onboarding3.ObserveCurrentDriverOnboardingUseCase
+import app.usecase2.ObserveVehicleSelectionUseCase
+import vehicle.ObserveSelectedVehiclePhotoControlTicketChangedUseCase
+import eh.j
+import gh.d_2
+import gh.r_2
+
+/**
+ * Produces ObserveCurrentDriverOnboardingUseCase from three dependencies, each looked up from p1
+ * with its own reference.
+ */
+class TripleHandlerFactory : Function1<j, ObserveCurrentDriverOnboardingUseCase> {
+
+    override fun invoke(p1: j): ObserveCurrentDriverOnboardingUseCase {
+        // The order is OnboardingApi2, the photo control ticket use case, then vehicle selection,
+        // matching the constructor.
+        return ObserveCurrentDriverOnboardingUseCase(
+            p1.c().d(d_2(r_2.d(DriverOnboardingOnboardingApiReference().a()), DriverApi.OnboardingApi2::class.java), null),
+            p1.c().d(d_2(r_2.d(DriverOnboardingPhotoControlTicketReference().a()), ObserveSelectedVehiclePhotoControlTicketChangedUseCase::class.java), null),
+            p1.c().d(d_2(r_2.d(DriverOnboardingVehicleSelectionReference().a()), ObserveVehicleSelectionUseCase::class.java), null)
+        )
+    }
+}

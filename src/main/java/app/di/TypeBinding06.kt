@@ -1,0 +1,10 @@
+package app.di
+
+import app.usecase2.NewYearGraphicsUseCase
+import types.TypeReference
+
+/**
+ * Subclassing keeps NewYearGraphicsUseCase in the generic supertype signature at runtime.
+ */
+class TypeBinding06 : TypeReference<NewYearGraphicsUseCase>() {
+}

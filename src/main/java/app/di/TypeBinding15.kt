@@ -1,0 +1,10 @@
+package app.di
+
+import app.driver2.DriverApi
+import types.TypeReference
+
+/**
+ * This carries the same type argument, DriverApi.VehicleApi2, as TypeBinding27.
+ */
+class TypeBinding15 : TypeReference<DriverApi.VehicleApi2>() {
+}

@@ -1,0 +1,10 @@
+package app.di
+
+import json.Gson
+import types.TypeReference
+
+/**
+ * Subclassing keeps Gson in the generic supertype signature at runtime.
+ */
+class TypeBinding43 : TypeReference<Gson>() {
+}

@@ -1,0 +1,9 @@
+package app.di
+
+import app.usecase2.GetVehicleProductsUseCase
+import gh.o_2
+
+/**
+ * GetVehicleProductsUseCase stays recorded as the superclass type argument after erasure.
+ */
+class TypeTokenG1 : o_2<GetVehicleProductsUseCase>()

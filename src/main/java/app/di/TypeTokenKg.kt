@@ -1,0 +1,9 @@
+package app.di
+
+import app.usecase2.GetVehicleProductsUseCase
+import gh.o_2
+
+/**
+ * Keeps GetVehicleProductsUseCase in its superclass signature despite type erasure.
+ */
+class TypeTokenKg : o_2<GetVehicleProductsUseCase>()

@@ -1,0 +1,10 @@
+package app.di
+
+import types.TypeReference
+import coroutines.CoroutineScope
+
+/**
+ * Subclassing fixes CoroutineScope as the superclass type argument, so it stays readable at
+ * runtime.
+ */
+class TypeTokenNj0 : TypeReference<CoroutineScope>()

@@ -1,0 +1,9 @@
+package app.di
+
+import types.TypeReference
+import json.Gson
+
+/**
+ * Subclassing fixes Gson as the superclass type argument, so it stays readable at runtime.
+ */
+class TypeTokenNm0 : TypeReference<Gson>()

@@ -1,0 +1,10 @@
+package app.di
+
+import app.onboarding3.ObserveCurrentMainScreenOnboardingUseCase
+import types.TypeReference
+
+/**
+ * Subclassing fixes ObserveCurrentMainScreenOnboardingUseCase as the superclass type argument, so
+ * it stays readable at runtime.
+ */
+class TypeTokenO1 : TypeReference<ObserveCurrentMainScreenOnboardingUseCase>()

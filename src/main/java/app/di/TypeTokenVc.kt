@@ -1,0 +1,9 @@
+package app.di
+
+import app.driver2.DriverApi
+import typetoken.TypeReference
+
+/**
+ * Captures DriverApi.DriverProfileState, the same argument that TypeTokenWi declares.
+ */
+class TypeTokenVc : TypeReference<DriverApi.DriverProfileState>()

@@ -1,0 +1,9 @@
+package app.di
+
+import app.usecase2.GetActiveDeliveryOrderUseCase
+import typetoken.TypeReference
+
+/**
+ * Captures GetActiveDeliveryOrderUseCase, kept at runtime through subclassing TypeReference.
+ */
+class TypeTokenVp : TypeReference<GetActiveDeliveryOrderUseCase>()

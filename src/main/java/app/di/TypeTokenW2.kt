@@ -1,0 +1,9 @@
+package app.di
+
+import app.main.MainPresenter
+import typetoken.TypeReference
+
+/**
+ * Captures MainPresenter through its generic supertype, readable at runtime.
+ */
+class TypeTokenW2 : TypeReference<MainPresenter>()

@@ -1,0 +1,9 @@
+package app.di
+
+import app.usecase2.VehicleSelectedUseCase
+import typetoken.TypeReference
+
+/**
+ * Captures VehicleSelectedUseCase through its generic supertype, which survives erasure.
+ */
+class TypeTokenWh : TypeReference<VehicleSelectedUseCase>()

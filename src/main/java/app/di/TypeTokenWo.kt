@@ -1,0 +1,9 @@
+package app.di
+
+import coroutines.AppCoroutineScope
+import typetoken.TypeReference
+
+/**
+ * Type token recording AppCoroutineScope in its supertype for keyed lookup.
+ */
+class TypeTokenWo : TypeReference<AppCoroutineScope>()

@@ -1,0 +1,9 @@
+package app.di
+
+import app.usecase.commissionprograms.InactiveValtaVanCounter
+import typetoken.TypeReference
+
+/**
+ * Names InactiveValtaVanCounter, the type its provider returns.
+ */
+class ValtaVanCounterTypeToken : TypeReference<InactiveValtaVanCounter>()

@@ -1,0 +1,9 @@
+package app.di
+
+import onboarding.IsDemoModeEnabledUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * AboutFactory resolves IsDemoModeEnabledUseCase through this, so the argument must stay matching.
+ */
+class ValtaVanTypeToken : TypeReference<IsDemoModeEnabledUseCase>()

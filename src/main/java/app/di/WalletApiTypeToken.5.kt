@@ -1,0 +1,9 @@
+package app.di
+
+import app.driver2.DriverApi
+import org.kodein.type.TypeReference
+
+/**
+ * Captures DriverApi.WalletApi so the lookup key survives JVM type erasure.
+ */
+class WalletApiTypeToken : TypeReference<DriverApi.WalletApi>()

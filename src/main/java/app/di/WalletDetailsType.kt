@@ -1,0 +1,9 @@
+package app.di
+
+import gh.o_2
+import ua.com.evrivel.uklondriver.features.profile.balance.walletdetails.WalletDetailsViewModel
+
+/**
+ * Empty subclass carrying only the WalletDetailsViewModel type argument.
+ */
+class WalletDetailsType : o_2<WalletDetailsViewModel>()

@@ -1,0 +1,9 @@
+package app.di
+
+import app.auth.passkey.SetPasskeyScreenSkippedUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * Type key for SetPasskeyScreenSkippedUseCase, captured via the superclass.
+ */
+class WalletTypeToken : TypeReference<SetPasskeyScreenSkippedUseCase>()

@@ -1,0 +1,9 @@
+package app.di
+
+import app.driver2.DriverApi
+import gh.o_2
+
+/**
+ * Shares its type argument with PaymentsApi2AltToken; only the class differs.
+ */
+internal class PaymentsApi2Token : o_2<DriverApi.PaymentsApi2>()

@@ -1,0 +1,9 @@
+package app.di
+
+import zalvirel.ZalviRelPresenter
+import gh.o_2
+
+/**
+ * Keyed on a presenter type, ZalviRelPresenter, rather than a use case.
+ */
+class ZalviRelToken : o_2<ZalviRelPresenter>()

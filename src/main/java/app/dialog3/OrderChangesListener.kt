@@ -1,0 +1,13 @@
+package app.dialog3
+
+import u1.Disposable
+
+/**
+ * Extends Disposable, so implementers supply its cleanup alongside close and showMessage.
+ */
+interface OrderChangesListener : Disposable {
+
+    fun close()
+    fun showMessage(message: String)
+
+}

@@ -1,0 +1,22 @@
+package app.domain.filters
+
+import app.driver2.DriverApi.OrderFiltersApi
+import app.driver2.DriverApi.VehicleApi2
+import ua.com.evrivel.uklondriver.base.model.filters.FilterState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+
+class ObserveEnabledOfferFiltersStateUseCase(
+    private val filtersSection: OrderFiltersApi,
+    private val vehicleSection: VehicleApi2
+) {
+
+    fun execute(): Flow<FilterState> {
+        return filtersSection.getFiltersFlow()
+            .map { list -> list.count { it.forOffer } }
+            .combine(vehicleSection.getVehicleFlow()) { enabledFiltersCount, vehicle ->
+                FilterState(enabledFiltersCount, vehicle != null)
+            }
+    }
+}

@@ -1,0 +1,1470 @@
+package app.driver2
+
+import app.deleteaccount.DeleteAccountReasons
+import app.deleteaccount.DeleteAccountStatus
+import agreements.Agreement
+import androidx.paging.PagingData
+import bonus.program.BonusProgram
+import app.chat4.ChatInfo
+import app.chat4.ChatMessage
+import app.commission.CommissionActiveProgram
+import commission.CommissionHistoryItem
+import app.commission.PlannedValtaVan
+import common.CommonApi
+import app.platform.DataRefreshable
+import common.Sound
+import common.SoundInfo
+import config.ConfigurationUpdate
+import confirmation.ConfirmationTemplate
+import app.contacts3.ContactResources
+import contacts.SupportContacts
+import courier3.LorraRixProgram
+import courier.contacts.CourierContactResources
+import prisavel.CourierConfiguration
+import prisavel.CourierSettings
+import courierdelivery.CourierDeliverySettings
+import app.courier.order3.CourierArchiveOrder
+import app.courier.order3.CourierOrder
+import app.courier4.CourierProductState
+import app.courier5.CourierProfileImages
+import app.courier5.CourierProfileInfo
+import app.restriction.CourierRestriction
+import app.courier3.MiriDorState
+import domain.AuthCodeInfo
+import domain.CancelReason
+import domain.CarrierType
+import domain.CourierCancellationReason
+import domain.ImageSize
+import domain.NotificationStatus
+import app.domain.OnboardingStatus
+import app.domain.OnboardingType
+import app.domain.OrderType
+import app.domain.PaymentMethod
+import domain.PaymentProvider
+import domain.RejectionReason
+import domain.ServiceType
+import app.driver.config.DeferredOrderCitySettings
+import app.driver.config.DeliveryExtraWeightSettings
+import app.driver.config.DriverConfiguration
+import driverconfig.DriverSettings
+import app.driver.config.IdleSettings
+import app.driver.config.PaymentSettings
+import errors.BonusLookupException
+import errors.OrderRequestException
+import errors.ProfileLoadException
+import geo.Country
+import payment.googlepay.GooglePayData
+import payment.googlepay.GooglePayRequest
+import idle.IdleStatus
+import order.outcome.PaidIdleStarted
+import images.DriverImages
+import images.VehicleImages
+import app.karma2.KarmaSettings
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import location.Location
+import messageevents.MessageEvent
+import messages.CourierMessage
+import messages.Message
+import messages.UnreadCount
+import money.Money
+import app.driver.onboarding.DriverOnboarding
+import app.order5.ActiveOrder
+import orders.ArchiveOrder
+import orders.Callee
+import app.order5.ChangeOrderRequest
+import orders.ChangeOrderRequestStatus
+import orders.DeliverySettings
+import orders.DriverLocation
+import orders.IdleInfo
+import orders.OfferOrder
+import app.order5.Order
+import orders.OrderAcceptanceStatus
+import orders.OrderAction
+import orders.OrderActionEvent
+import orders.OrderActionResult
+import orders.OrderChange
+import orders.OrderDetails
+import app.order5.OrderMap
+import orders.OrderSettings
+import orders.OrderSnapshot
+import orders.OrderStatusUpdate
+import orders.OrderUpdate
+import orders.OrdersState
+import app.order5.ProductType
+import app.order5.RoutePointType
+import order.mapper.CancelOrderResult
+import order.mapper.DeferredOrderConfirmationReminder
+import order.mapper.DeferredOrderExecutingStatus
+import orderstatus.OrderRouteInfo
+import parcels.ParcelEvent
+import credential.passkey.CreatePasskeyData
+import credential.passkey.Passkey
+import credential.passkey.PasskeySignInAuthenticatorData
+import credential.passkey.PasskeySignUpAuthenticatorData
+import credential.passkey.SignInPasskeyData
+import app.payment4.BankInfo
+import payment.BindCardResult
+import app.payment4.BindPayoneerPayeeData
+import app.payment4.CardBindingVerification
+import payment.CardNumberCheckResult
+import payment.ExternalPaymentData
+import app.payment4.OperationResult
+import app.payment4.PaymentCardData
+import app.payment4.PaymentCardUpdate
+import payment.PaymentCards
+import app.payment4.PaymentData
+import payment.PaymentEvent
+import payment.PaymentRequest
+import payment.PaymentResult
+import app.payment4.PaymentStatus
+import app.payment4.PendingPayments
+import app.payment4.ReplenishmentPaymentMethods
+import payment.WalletPaymentData
+import app.payment4.WithdrawPaymentMethods
+import payment.WithdrawalSettings
+import app.whome.ProfileInfo
+import app.whome.ProfileState
+import profile.ProviderProfile
+import app.whome.WhoMeInfo
+import queue.QueueEvent
+import queue.QueueInfo
+import app.resource.Resource
+import restrictions.ActiveRestriction
+import driver.restriction.DriverRestriction
+import app.rider.RiderInfo
+import settings.Navigator
+import settings.StatusSettings
+import app.sos2.SosInfo
+import earnings.EarningsStatistics
+import status.StatusInfo
+import app.ticket2.Ticket
+import app.ticket2.TicketHistory
+import app.ticket2.VehicleAdditionTicket
+import token.AccessToken
+import ua.com.evrivel.uklondriver.base.model.driverstate.DriverState
+import ua.com.evrivel.uklondriver.base.model.filters.ChainOfOrdersFilter
+import ua.com.evrivel.uklondriver.base.model.filters.OrderFilter
+import ua.com.evrivel.uklondriver.base.model.sectors.SectorsData
+import ua.com.evrivel.uklondriver.base.model.vehicle.AvailableVehicle
+import ua.com.evrivel.uklondriver.base.model.vehicle.FilterSimpleProduct
+import ua.com.evrivel.uklondriver.base.model.vehicle.ReleasedVehicle
+import ua.com.evrivel.uklondriver.base.model.vehicle.Vehicle
+import ua.com.evrivel.uklondriver.base.model.vehicle.VehiclePhotoControlTicketChanged
+import ua.com.evrivel.uklondriver.base.model.vehicle.VehicleProductConditions
+import ua.com.evrivel.uklondriver.base.model.vehicle.VehicleProductState
+import app.wallet.Balance
+import app.wallet.BalanceHistoryItem
+import app.wallet.Wallet
+import java.io.ByteArrayInputStream
+import java.math.BigDecimal
+import java.util.HashMap
+import java.util.HashSet
+
+/**
+ * Entry point to the data repositories used by the driver and courier clients.
+ */
+interface DriverApi : DataRefreshable {
+
+    fun courierStatisticsApi(): CourierStatisticsApi
+
+    fun archiveOrdersApi(): ArchiveOrdersApi
+
+    fun karmaApi(): KarmaApi
+
+    fun courierMapApi(): CourierMapApi
+
+    fun vehicleApi(): VehicleApi
+
+    fun agreementsApi(): AgreementsApi
+
+    fun confirmationCodeApi(): ConfirmationCodeApi
+
+    fun notificationsApi(): NotificationsApi
+
+    fun deliverySettingsApi(): DeliverySettingsApi
+
+    fun chatApi(): ChatApi
+
+    fun emptyApi(): EmptyApi
+
+    fun statisticsApi(): StatisticsApi
+
+    fun courierContactsApi(): CourierContactsApi
+
+    fun mapApi(): MapApi
+
+    fun balanceApi(): BalanceApi
+
+    fun passwordRecoveryApi(): PasswordRecoveryApi
+
+    fun imagesApi(): ImagesApi
+
+    fun profileApi(): ProfileApi
+
+    fun courierMessagesApi(): CourierMessagesApi
+
+    fun courierOrdersApi(): CourierOrdersApi
+
+    fun orderFiltersApi(): OrderFiltersApi
+
+    fun courierStatusApi(): CourierStatusApi
+
+    fun courierRestrictionsApi(): CourierRestrictionsApi
+
+    fun onboardingApi(): OnboardingApi
+
+    fun deliveryApi(): DeliveryApi
+
+    fun soundApi(): SoundApi
+
+    fun deferredOrdersApi(): DeferredOrdersApi
+
+    fun bonusesApi(): BonusesApi
+
+    fun serviceTypeApi(): ServiceTypeApi
+
+    fun courierOrderCacheApi(): CourierOrderCacheApi
+
+    fun restrictionsApi(): RestrictionsApi
+
+    fun analyticsApi(): AnalyticsApi
+
+    fun ticketsApi(): TicketsApi
+
+    fun idleApi(): IdleApi
+
+    fun courierConfigurationApi(): CourierConfigurationApi
+
+    fun activeOrdersApi(): ActiveOrdersApi
+
+    fun messagesApi(): MessagesApi
+
+    fun orderAcceptanceApi(): OrderAcceptanceApi
+
+    fun commonApi(): CommonApi
+
+    fun riderApi(): RiderApi
+
+    fun authApi(): AuthApi
+
+    fun contactResourcesApi(): ContactResourcesApi
+
+    fun driverStateApi(): DriverStateApi
+
+    fun sessionTimerApi(): SessionTimerApi
+
+    fun manualLocationApi(): ManualLocationApi
+
+    fun queueApi(): QueueApi
+
+    fun carrierApi(): CarrierApi
+
+    fun navigationSettingsApi(): NavigationSettingsApi
+
+    fun keyValueStorageApi(): KeyValueStorageApi
+
+    fun commissionApi(): CommissionApi
+
+    fun changeOrderRequestApi(): ChangeOrderRequestApi
+
+    fun sectorsApi(): SectorsApi
+
+    fun eventLogApi(): EventLogApi
+
+    fun miriDorStateApi(): MiriDorStateApi
+
+    fun paymentsApi(): PaymentsApi
+
+    fun sosApi(): SosApi
+
+    fun courierArchiveOrdersApi(): CourierArchiveOrdersApi
+
+    fun courierBalanceApi(): CourierBalanceApi
+
+    fun statusApi(): StatusApi
+
+    fun pushTokenApi(): PushTokenApi
+
+    fun courierOfferOrderApi(): CourierOfferOrderApi
+
+    fun countryCitiesApi(): CountryCitiesApi
+
+    fun driverConfigurationApi(): DriverConfigurationApi
+
+    fun courierProductsApi(): CourierProductsApi
+
+    fun courierProfileApi(): CourierProfileApi
+
+    fun orderCacheApi(): OrderCacheApi
+
+    fun courierBonusesApi(): CourierBonusesApi
+
+    fun courierSosApi(): CourierSosApi
+
+    interface OrderAcceptanceApi : DataRefreshable {
+        fun broadcastOrderAcceptanceChannel(): xf.t_2<OrderAcceptanceStatus>
+
+        fun offerOrderAcceptanceChannel(): xf.t_2<OrderAcceptanceStatus>
+
+        /**
+         * conditionsVersion may be null, while the rejection reason is always required.
+         */
+        suspend fun rejectOrder(orderId: String, conditionsVersion: Int?, rejectionReason: RejectionReason)
+
+        suspend fun getBroadcastOrderAcceptanceStatus(orderId: String): OrderAcceptanceStatus
+
+        suspend fun getOfferOrderAcceptanceStatus(orderId: String): OrderAcceptanceStatus
+
+        /**
+         * This is a hot SharedFlow. A collector that starts after a status has been emitted gets
+         * it only if the flow replays it, so subscribe before calling acceptOrder or
+         * acceptBroadcastOrder.
+         */
+        fun acceptanceStatusUpdates(): SharedFlow<OrderAcceptanceStatus>
+
+        /**
+         * Both conditionsVersion and eta are nullable and independent, so either may be sent
+         * without the other.
+         */
+        suspend fun acceptBroadcastOrder(orderId: String, conditionsVersion: Int?, eta: Int?): OrderAcceptanceStatus
+
+        suspend fun acceptOrder(orderId: String, conditionsVersion: Int?, eta: Int?): OrderAcceptanceStatus
+    }
+
+    interface ActiveOrdersApi : DataRefreshable {
+        suspend fun getOrderType(orderId: String): OrderType
+
+        fun orderUpdates(): Flow<OrderUpdate>
+
+        fun deferredOrderConfirmationReminders(): Flow<DeferredOrderConfirmationReminder>
+
+        fun getOrdersState(): OrdersState
+
+        suspend fun getCallPhoneNumber(orderId: String, riderId: String, callee: Callee): String
+
+        fun orderRouteInfoUpdates(): Flow<OrderRouteInfo>
+
+        fun orderStatusUpdates(): Flow<OrderStatusUpdate>
+
+        fun orderIdUpdates(): Flow<String>
+
+        fun getOrderSnapshot(orderId: String): OrderSnapshot
+
+        suspend fun getOrderDetails(orderId: String, isForciblyUpdate: Boolean): OrderDetails
+
+        suspend fun getOrders(isForciblyUpdate: Boolean): List<ActiveOrder>
+
+        fun updateOrder(order: ActiveOrder)
+
+        fun orderChanges(): Flow<OrderChange>
+
+        suspend fun performOrderAction(orderAction: OrderAction): OrderActionResult
+
+        suspend fun cancelOrder(orderId: String, cancelReason: CancelReason, driverLocation: DriverLocation): CancelOrderResult
+
+        fun removeOrder(orderId: String)
+
+        fun ordersStateUpdates(): Flow<OrdersState>
+
+        /**
+         * Kotlin has no checked exceptions, so this annotation only makes Java callers declare or
+         * catch OrderRequestException. Kotlin callers get no compile-time reminder and must wrap
+         * the call themselves where a failed load must not escape.
+         */
+        @Throws(OrderRequestException::class)
+        suspend fun getOrder(orderId: String, isForciblyUpdate: Boolean): Order
+
+        fun getOrderRouteInfo(orderId: String): OrderRouteInfo
+
+        /**
+         * lat, lng and bearing are each nullable, so one can be null while the others are set.
+         * Implementations must not assume they come together.
+         */
+        suspend fun getDeliveryOrderMap(orderId: String, lat: Double?, lng: Double?, bearing: Int?): OrderMap
+
+        suspend fun getOrderCancelReasons(productCode: String, regionId: Int): List<CancelReason>
+
+        suspend fun getOrderMap(orderId: String, lat: Double?, lng: Double?, bearing: Int?): OrderMap
+
+        fun deferredOrderExecutingStatuses(): Flow<DeferredOrderExecutingStatus>
+
+        fun orderActionEvents(): Flow<OrderActionEvent>
+
+        /**
+         * pointId is nullable, while confirmationCode is always required.
+         */
+        suspend fun confirmRoutePoint(orderId: String, pointId: Int?, confirmationCode: String)
+
+        /**
+         * Not suspending, so it reports only what is held at the moment. hasActiveOrders answers
+         * the same question as a Boolean.
+         */
+        fun getActiveOrdersCount(): Int
+
+        suspend fun arriveAtRoutePoint(orderId: String, pointId: Int?, location: Location)
+
+        suspend fun requestDeliveryOrderAction(orderId: String, action: String)
+
+        fun hasActiveOrders(): Boolean
+
+        suspend fun completeOrder(orderId: String, location: DriverLocation)
+
+        fun orderTimers(): Flow<Pair<String, Long>>
+
+        /**
+         * Load failures arrive as Result items inside the stream rather than as an exception that
+         * ends collection. Check isFailure on each element.
+         */
+        fun ordersResults(): Flow<Result<List<ActiveOrder>>>
+    }
+
+    interface AgreementsApi : DataRefreshable {
+        suspend fun getAgreements(isForciblyUpdate: Boolean, regionId: Int): List<Agreement>
+
+        suspend fun acceptAgreement(agreementId: String)
+    }
+
+    interface AnalyticsApi : DataRefreshable {
+        fun trackAppStarted()
+
+        fun trackLogin()
+
+        fun trackLogout()
+
+        fun trackOnline()
+
+        fun trackOffline()
+
+        fun trackOrderAccepted()
+
+        fun trackOrderCompleted()
+    }
+
+    interface ArchiveOrdersApi : DataRefreshable {
+        suspend fun getArchiveOrder(orderId: String, isForciblyUpdate: Boolean): ArchiveOrder
+
+        /**
+         * There is no offset parameter, so the paging position lives in the implementation. true
+         * restarts from the first page and false continues from wherever earlier calls stopped.
+         */
+        suspend fun getArchiveOrders(isFirstPage: Boolean): List<ArchiveOrder>
+
+        suspend fun getArchiveOrderDetails(orderId: String, isForciblyUpdate: Boolean): ArchiveOrder
+    }
+
+    interface AuthApi : DataRefreshable {
+        suspend fun createPasskey(credentialData: CreatePasskeyData)
+
+        suspend fun getAccessToken(): AccessToken
+
+        suspend fun signInWithPasskey(signInPasskeyData: SignInPasskeyData)
+
+        suspend fun deleteCredential(credentialId: String)
+
+        suspend fun requestAuthCode(phoneNumber: String, recaptchaToken: String): AuthCodeInfo
+
+        suspend fun getCredentials(): List<Passkey>
+
+        suspend fun getPasskeyAssertionOptions(): PasskeySignInAuthenticatorData
+
+        suspend fun signIn(login: String, authCode: String)
+
+        suspend fun signOut()
+
+        suspend fun getPasskeyCreationOptions(): PasskeySignUpAuthenticatorData
+    }
+
+    interface BalanceApi : DataRefreshable {
+        fun balanceUpdates(): Flow<String>
+
+        suspend fun getOrderBalanceHistory(orderId: String, walletId: String): List<BalanceHistoryItem>
+
+        /**
+         * This suspends before handing back the Flow, so even obtaining the stream needs a
+         * coroutine. Collection is a second, separate step.
+         */
+        suspend fun observeBalance(walletId: String): Flow<Balance>
+
+        suspend fun getBalanceHistory(walletId: String): List<BalanceHistoryItem>
+
+        suspend fun getWallets(isForciblyUpdate: Boolean): List<Wallet>
+
+        suspend fun getBalance(walletId: String): Balance
+    }
+
+    /**
+     * Does not extend DataRefreshable, so it cannot be refreshed through that interface.
+     */
+    interface BonusesApi {
+        suspend fun getBonuses(walletId: String, regionId: Int, isInitialRequest: Boolean): List<BonusProgram>
+
+        fun observeBonuses(walletId: String, regionId: Int, isForciblyUpdate: Boolean): Flow<Resource<List<BonusProgram>>>
+
+        suspend fun getBonusPrograms(walletId: String, regionId: Int, isForciblyUpdate: Boolean): List<BonusProgram>
+
+        /**
+         * Not suspending and nullable, so it cannot load on demand. A null result has to be
+         * handled at every call site.
+         */
+        fun getBonus(calculationId: String): BonusProgram?
+    }
+
+    interface CarrierApi : DataRefreshable {
+        suspend fun getCarrierType(): CarrierType
+
+        suspend fun resetCarrierType()
+
+        suspend fun setCarrierType(carrierType: CarrierType)
+    }
+
+    /**
+     * Does not extend DataRefreshable, unlike most repositories here.
+     */
+    interface ChangeOrderRequestApi {
+        fun changeOrderRequestStatusChannel(): xf.t_2<ChangeOrderRequestStatus>
+
+        suspend fun acceptChangeOrderRequest(orderId: String, requestId: String): ChangeOrderRequestStatus
+
+        /**
+         * Requests are pushed on a hot stream. Nothing here re-fetches a missed one except
+         * getChangeOrderRequestStatus, which needs both ids to be known already.
+         */
+        fun changeOrderRequests(): SharedFlow<ChangeOrderRequest>
+
+        suspend fun getChangeOrderRequestStatus(orderId: String, requestId: String): ChangeOrderRequestStatus
+
+        suspend fun rejectChangeOrderRequest(orderId: String, requestId: String)
+    }
+
+    interface ChatApi : DataRefreshable {
+        fun setMessageRead(orderId: String, messageId: String)
+
+        /**
+         * Omitting isViewed marks the message viewed. Pass false explicitly to update it without
+         * doing so.
+         */
+        fun updateMessage(message: ChatMessage, isViewed: Boolean = true)
+
+        suspend fun updateMessagesStatus(orderId: String, riderId: String, messages: List<ChatMessage>, status: String)
+
+        fun getMessage(randomId: String): ChatMessage?
+
+        fun addMessage(message: ChatMessage)
+
+        fun newMessages(): SharedFlow<ChatMessage>
+
+        suspend fun createChat(orderId: String, riderId: String)
+
+        suspend fun sendMessage(message: ChatMessage, riderId: String)
+
+        suspend fun getChatInfo(orderId: String, riderId: String): ChatInfo
+
+        /**
+         * Paging is by offset: pass 0 first, then the number of messages already received, for
+         * example 30 after pages of 20 and 10. The Boolean is returned alongside each page.
+         */
+        suspend fun getMessages(orderId: String, riderId: String, offset: Int): Pair<List<ChatMessage>, Boolean>
+
+        fun lastMessages(): SharedFlow<Map<String, ChatMessage>>
+
+        fun clearMessages()
+
+        fun addMessages(messages: List<ChatMessage>)
+    }
+
+    interface CommissionApi : DataRefreshable {
+        fun getActivePrograms(): List<CommissionActiveProgram>
+
+        fun activeProgramsUpdates(): SharedFlow<List<CommissionActiveProgram>>
+
+        suspend fun getPlannedPrograms(walletId: String, regionId: Int, isForciblyUpdate: Boolean): List<PlannedValtaVan>
+
+        /**
+         * Paging is explicit here. After offset 0 with limit 20 returns 20 items, the next call
+         * passes offset 20 and the same limit.
+         */
+        suspend fun getProgramsHistory(walletId: String, regionId: Int, offset: Int, limit: Int): Pair<List<CommissionHistoryItem>, Boolean>
+    }
+
+    interface ConfirmationCodeApi : DataRefreshable {
+        suspend fun checkConfirmationCode(phone: String, code: String)
+
+        suspend fun sendConfirmationCode(phone: String, confirmationTemplate: ConfirmationTemplate)
+
+        suspend fun hasConfirmationCode(phone: String): Boolean
+
+        suspend fun changeConfirmationCode(phone: String, currentConfirmationCode: String, newConfirmationCode: String)
+    }
+
+    interface ContactResourcesApi : DataRefreshable {
+        suspend fun getSupportContacts(): SupportContacts
+
+        /**
+         * Defaults to false when isForciblyUpdate is omitted.
+         */
+        suspend fun getContactResources(isForciblyUpdate: Boolean = false): ContactResources
+    }
+
+    interface CountryCitiesApi : DataRefreshable {
+        suspend fun getCountryCities(): List<Country>
+
+        fun getCities(): List<Country.City>
+    }
+
+    interface CourierOrdersApi : DataRefreshable {
+        fun getOrdersState(): OrdersState
+
+        /**
+         * The failure comes from the declared exception, not from a result value. The driver-side
+         * ActiveOrdersApi.cancelOrder returns a CancelOrderResult instead, so code shared between
+         * the two paths cannot treat them alike.
+         */
+        @Throws(OrderRequestException::class)
+        suspend fun cancelOrder(orderId: String, courierCancellationReason: CourierCancellationReason)
+
+        fun orderStatusUpdates(): Flow<OrderStatusUpdate>
+
+        fun orderIdUpdates(): Flow<String>
+
+        suspend fun requestOrderAction(orderId: String, action: String)
+
+        fun updateOrder(order: CourierOrder)
+
+        /**
+         * Defaults to false here, while ActiveOrdersApi.getOrders has no default and forces every
+         * caller to choose.
+         */
+        suspend fun getOrders(isForciblyUpdate: Boolean = false): List<CourierOrder>
+
+        fun removeOrder(orderId: String)
+
+        fun ordersStateUpdates(): Flow<OrdersState>
+
+        suspend fun getDeliveryOrderMap(orderId: String, lat: Double?, lng: Double?, bearing: Int?): OrderMap
+
+        fun orderActionEvents(): Flow<OrderActionEvent>
+
+        suspend fun confirmRoutePoint(orderId: String, pointId: Int?, confirmationCode: String)
+
+        fun getActiveOrdersCount(): Int
+
+        suspend fun arriveAtRoutePoint(orderId: String, pointId: Int?, location: Location)
+
+        suspend fun getOrder(orderId: String, isForciblyUpdate: Boolean): CourierOrder
+
+        suspend fun completeOrder(orderId: String, location: DriverLocation)
+
+        fun orderTimers(): Flow<Pair<String, Long>>
+
+        /**
+         * Same pattern as the driver stream: each element is a Result, and a failed load is an
+         * item, not a terminal error.
+         */
+        fun ordersResults(): Flow<Result<List<CourierOrder>>>
+    }
+
+    interface CourierArchiveOrdersApi : DataRefreshable {
+        /**
+         * Same stateful paging as ArchiveOrdersApi: false only makes sense after a call with true.
+         */
+        suspend fun getArchiveOrders(isFirstPage: Boolean): List<CourierArchiveOrder>
+    }
+
+    interface CourierBalanceApi : DataRefreshable {
+        /**
+         * Like BalanceApi.observeBalance, the call itself suspends before the Flow is returned.
+         */
+        suspend fun observeBalance(walletId: String): Flow<Balance>
+
+        suspend fun getBalance(walletId: String): Balance
+    }
+
+    /**
+     * Not DataRefreshable, unlike the rest of the courier repositories.
+     */
+    interface CourierBonusesApi {
+        /**
+         * Failure comes from BonusLookupException, never from a null result. BonusesApi.getBonus
+         * does the opposite and returns a nullable program, so callers moving between the two must
+         * switch from a null check to a catch.
+         */
+        @Throws(BonusLookupException::class)
+        fun getBonusDetails(calculationId: String): LorraRixProgram
+
+        suspend fun getBonuses(walletId: String, regionId: Int, isInitialRequest: Boolean): List<LorraRixProgram>
+
+        suspend fun getActiveBonuses(walletId: String, regionId: Int): List<LorraRixProgram>
+
+        /**
+         * Same contract as getBonusDetails: the return type is non-null and lookup failure is
+         * thrown. The call is not suspending, so it cannot wait for anything to load first.
+         */
+        @Throws(BonusLookupException::class)
+        fun getBonus(calculationId: String): LorraRixProgram
+    }
+
+    interface CourierConfigurationApi : DataRefreshable {
+        fun isEnabled(): Boolean
+
+        suspend fun loadConfiguration(): CourierConfiguration
+
+        fun getDeliverySettings(): CourierDeliverySettings
+
+        fun getRegionId(): Int
+
+        fun getSettings(): CourierSettings
+
+        fun isLoaded(): Boolean
+
+        fun configurationUpdates(): SharedFlow<ConfigurationUpdate>
+    }
+
+    interface CourierContactsApi : DataRefreshable {
+        /**
+         * Defaults to false, like getCourierCareContacts below.
+         */
+        suspend fun getContactResources(isForciblyUpdate: Boolean = false): CourierContactResources
+
+        suspend fun getCourierCareContacts(isForciblyUpdate: Boolean = false): SupportContacts
+    }
+
+    interface MiriDorStateApi : DataRefreshable {
+        suspend fun resetDispatcherState()
+
+        suspend fun setActive(isActive: Boolean)
+
+        fun getDispatcherState(): MiriDorState
+
+        suspend fun updateDispatcherState(dispatcherState: MiriDorState)
+
+        fun dispatcherStateFlow(): StateFlow<MiriDorState>
+    }
+
+    interface CourierMapApi : DataRefreshable {
+        suspend fun getMap(cityId: Int): ByteArray
+    }
+
+    interface CourierMessagesApi : DataRefreshable {
+        suspend fun setShowMessages(isShow: Boolean)
+
+        /**
+         * This suspends before the Flow is available, so it cannot be obtained from non-coroutine
+         * code.
+         */
+        suspend fun hasUnreadMessages(): Flow<Boolean>
+
+        suspend fun markAllAsRead()
+
+        fun messageEvents(): Flow<MessageEvent>
+
+        /**
+         * Defaults to false when isRemote is omitted.
+         */
+        suspend fun getMessages(isRemote: Boolean = false): List<CourierMessage>
+    }
+
+    interface CourierOfferOrderApi : DataRefreshable {
+        suspend fun acceptOfferOrder(orderId: String): OrderAcceptanceStatus
+
+        fun offerOrders(): SharedFlow<OfferOrder>
+
+        /**
+         * Hot like the driver-side acceptance stream. Start collecting before acceptOfferOrder so
+         * an early status is not missed.
+         */
+        fun acceptanceStatusUpdates(): SharedFlow<OrderAcceptanceStatus>
+
+        suspend fun rejectOfferOrder(orderId: String)
+    }
+
+    interface CourierProductsApi : DataRefreshable {
+        suspend fun getProductStates(): List<CourierProductState>
+
+        suspend fun updateProductCondition(
+            productCode: CourierProductState.ProductCode,
+            code: CourierProductState.ProductCondition.ConditionCode,
+            value: CourierProductState.ProductCondition.ConditionValue,
+            isActive: Boolean
+        )
+    }
+
+    interface CourierProfileApi : DataRefreshable {
+        suspend fun getProfileImages(imageSize: ImageSize): CourierProfileImages
+
+        fun profileInfoUpdates(): Flow<CourierProfileInfo>
+
+        /**
+         * May return null, yet setLocale only accepts a non-null id. There is no way to set the
+         * value back to null here.
+         */
+        fun getLocaleId(): Int?
+
+        suspend fun getProfileInfo(isForciblyUpdate: Boolean = false): CourierProfileInfo
+
+        suspend fun setLocale(localeId: Int)
+    }
+
+    interface CourierRestrictionsApi : DataRefreshable {
+        /**
+         * StateFlow skips a value equal to the current one. Publishing an equal list does not wake
+         * collectors, while getRestrictions reads the same current state synchronously.
+         */
+        fun restrictionsFlow(): StateFlow<List<CourierRestriction>>
+
+        fun getRestrictions(): List<CourierRestriction>
+    }
+
+    interface CourierSosApi : DataRefreshable {
+        suspend fun sendSos(regionId: Int, orderId: String)
+    }
+
+    interface CourierStatisticsApi : DataRefreshable {
+        suspend fun getStatistics(fleetId: String, walletId: String, from: Long, to: Long): EarningsStatistics
+    }
+
+    interface CourierStatusApi : DataRefreshable {
+        suspend fun getStatus(): StatusInfo
+
+        fun getStatusSettings(): StatusSettings
+    }
+
+    interface CourierOrderCacheApi : DataRefreshable {
+        /**
+         * Non-null StateFlow: a collector always receives some CourierOrder immediately, even when
+         * getOrder would return null for every id.
+         */
+        fun currentOrder(): StateFlow<CourierOrder>
+
+        fun clear()
+
+        fun orderUpdates(): SharedFlow<CourierOrder>
+
+        fun getOrder(orderId: String): CourierOrder?
+    }
+
+    interface DeferredOrdersApi : DataRefreshable {
+        /**
+         * A PagingData value is meant to be collected once. When the same stream feeds more than
+         * one collector, cache it in a scope, for example with cachedIn.
+         */
+        fun getDeferredOrders(): Flow<PagingData<Order>>
+
+        suspend fun confirmDeferredOrder(orderId: String, driverLocation: DriverLocation)
+
+        suspend fun refuseDeferredOrder(orderId: String)
+
+        suspend fun acceptDeferredOrder(orderId: String, conditionsVersion: Int?, driverLocation: DriverLocation): OrderAcceptanceStatus
+    }
+
+    interface DeliveryApi : DataRefreshable {
+        suspend fun confirmParcelArrival(orderId: String, parcelId: String, location: Location)
+
+        suspend fun completeParcel(orderId: String, parcelId: String, routePointType: RoutePointType, idle: IdleInfo)
+
+        suspend fun cancelParcel(orderId: String, parcelId: String)
+
+        fun parcelEvents(): SharedFlow<ParcelEvent>
+    }
+
+    interface DeliverySettingsApi : DataRefreshable {
+        suspend fun loadDeliverySettings(regionId: Int)
+
+        fun getDeliverySettings(): DeliverySettings
+    }
+
+    interface DriverConfigurationApi : DataRefreshable {
+        suspend fun loadConfiguration(): DriverConfiguration
+
+        fun getIdleSettings(): IdleSettings
+
+        fun getOrderSettings(): OrderSettings
+
+        fun serviceTypesUpdates(): SharedFlow<List<ServiceType>>
+
+        fun isChatEnabled(): Boolean
+
+        fun isFiltersEnabled(): Boolean
+
+        fun isDeferredOrdersEnabled(): Boolean
+
+        fun getMaxDistance(): Float
+
+        fun getPaymentSettings(): PaymentSettings
+
+        fun getOrderOfferTimeout(): Int
+
+        fun getDeferredOrderSettings(): DeferredOrderCitySettings
+
+        fun getLocationUpdateInterval(): Int
+
+        fun isSectorsEnabled(): Boolean
+
+        fun isQueueEnabled(): Boolean
+
+        fun getMaxActiveOrders(): Int
+
+        fun isKarmaEnabled(): Boolean
+
+        fun getChatMessageMaxLength(): Int
+
+        fun getRatingThreshold(): Int
+
+        suspend fun getServiceTypes(): List<ServiceType>
+
+        fun getSettings(): DriverSettings
+
+        /**
+         * The result is a mutable HashSet. Callers that need to alter it should work on their own
+         * copy.
+         */
+        fun getEnabledRegionIds(): HashSet<Int>
+
+        fun isLoaded(): Boolean
+
+        fun isSosEnabled(): Boolean
+
+        fun getDeferredOrdersLimit(): Int
+
+        fun configurationUpdates(): SharedFlow<ConfigurationUpdate>
+
+        fun getDeliveryExtraWeightSettings(): DeliveryExtraWeightSettings
+
+        fun getRegionId(): Int
+    }
+
+    interface RestrictionsApi : DataRefreshable {
+        fun getRestrictions(): List<DriverRestriction>
+
+        fun activeRestrictionsFlow(): StateFlow<List<ActiveRestriction>>
+
+        fun restrictionsFlow(): StateFlow<List<DriverRestriction>>
+
+        suspend fun loadActiveRestrictions(): List<ActiveRestriction>
+    }
+
+    interface DriverStateApi : DataRefreshable {
+        /**
+         * Equal DriverState values are conflated by the StateFlow. updateDriverState with an
+         * unchanged state produces no emission.
+         */
+        fun driverState(): StateFlow<DriverState>
+
+        suspend fun updateDriverState(driverState: DriverState)
+    }
+
+    interface OrderFiltersApi : DataRefreshable {
+        suspend fun getChainOfOrdersFilter(isForciblyUpdate: Boolean): ChainOfOrdersFilter
+
+        suspend fun getOrderFilters(isForciblyUpdate: Boolean): List<OrderFilter>
+
+        suspend fun deleteOrderFilter(filterId: String)
+
+        /**
+         * updateState defaults to false, so a bare call leaves it off.
+         */
+        suspend fun updateOrderFilters(filters: List<OrderFilter>, updateState: Boolean = false)
+
+        fun orderFiltersUpdates(): SharedFlow<List<OrderFilter>>
+
+        suspend fun updateChainOfOrdersFilter(filter: ChainOfOrdersFilter)
+
+        fun chainOfOrdersFilterUpdates(): SharedFlow<ChainOfOrdersFilter>
+
+        suspend fun saveOrderFilter(orderFilter: OrderFilter, currencyCode: String)
+    }
+
+    interface EventLogApi : DataRefreshable {
+        fun logMessage(message: String)
+
+        fun logError(message: String)
+
+        /**
+         * Takes a mutable HashMap of string pairs. A Map built with mapOf has to be copied into a
+         * HashMap first.
+         */
+        fun logEvent(name: String, params: HashMap<String, String>)
+    }
+
+    interface MapApi : DataRefreshable {
+        /**
+         * The map is returned as a stream over an in-memory array. Closing a ByteArrayInputStream
+         * has no effect, so it releases nothing. CourierMapApi.getMap returns the raw ByteArray
+         * for the same cityId argument.
+         */
+        suspend fun getMap(cityId: Int): ByteArrayInputStream
+    }
+
+    interface IdleApi : DataRefreshable {
+        suspend fun requestIdleStart(orderId: String, location: Location)
+
+        fun idleStatusUpdates(): SharedFlow<IdleStatus>
+
+        fun idleStatusEvents(): SharedFlow<IdleStatus>
+
+        suspend fun getIdleStatus(orderId: String): IdleStatus
+
+        suspend fun requestIdleStop(orderId: String)
+
+        fun paidIdleStarted(): SharedFlow<PaidIdleStarted>
+    }
+
+    interface ImagesApi : DataRefreshable {
+        suspend fun getDriverImages(): DriverImages
+
+        suspend fun getVehicleImages(imageSize: String): VehicleImages
+    }
+
+    interface KarmaApi : DataRefreshable {
+        /**
+         * regionId is nullable, unlike most region parameters in this file.
+         */
+        suspend fun getKarmaSettings(regionId: Int?, isForciblyUpdate: Boolean): KarmaSettings
+    }
+
+    /**
+     * Selects how getAvailableVehicles loads. DEFAULT applies whenever the caller omits the
+     * argument.
+     */
+    enum class LoadType {
+        DEFAULT,
+        FORCIBLE_UPDATE,
+        CACHE
+    }
+
+    interface SessionTimerApi : DataRefreshable {
+        suspend fun getStartTime(): Long
+
+        /**
+         * Writing is plain while reading suspends. A read can therefore suspend where the matching
+         * write did not.
+         */
+        fun setStartTime(time: Long)
+
+        fun reset()
+
+        suspend fun isStarted(): Boolean
+
+        suspend fun isExpired(): Boolean
+    }
+
+    interface ManualLocationApi : DataRefreshable {
+        fun getManualLocation(): Location
+
+        fun isManualLocationEnabled(): Boolean
+
+        suspend fun setManualLocation(manualLocation: Location)
+
+        fun manualLocationEnabledUpdates(): SharedFlow<Boolean>
+
+        fun locationAvailabilityUpdates(): SharedFlow<Boolean>
+
+        suspend fun clearManualLocation()
+
+        fun isLocationAvailable(): Boolean
+    }
+
+    interface MessagesApi : DataRefreshable {
+        fun unreadCountUpdates(): Flow<UnreadCount>
+
+        suspend fun markAsRead(messageIds: List<String>)
+
+        fun messageEvents(): Flow<MessageEvent>
+
+        /**
+         * PagingData emissions are single-use, as with deferred orders. refresh and clear act on
+         * this same source, not on pages a collector already holds.
+         */
+        fun getMessages(): Flow<PagingData<Message>>
+
+        fun refresh()
+
+        fun clear()
+    }
+
+    interface NotificationsApi : DataRefreshable {
+        fun unreadNotificationIds(): StateFlow<List<String>>
+
+        fun updateNotificationStatus(id: String, status: NotificationStatus)
+
+        /**
+         * Paged like MessagesApi.getMessages, and the same single-collection rule for PagingData
+         * applies.
+         */
+        fun getNotifications(): Flow<PagingData<Message>>
+
+        suspend fun getNotification(id: String): Message
+    }
+
+    interface SoundApi : DataRefreshable {
+        suspend fun playSound(sound: Sound, volume: Float, withVibration: Boolean)
+
+        suspend fun getSoundInfo(sound: Sound): SoundInfo
+    }
+
+    interface OnboardingApi : DataRefreshable {
+        suspend fun hasOnboardings(): Boolean
+
+        suspend fun loadOnboardings()
+
+        fun updateOnboardingStatus(type: OnboardingType, status: OnboardingStatus)
+
+        suspend fun getDriverOnboardings(): List<DriverOnboarding>
+
+        fun onboardingsUpdates(): SharedFlow<List<DriverOnboarding>>
+
+        suspend fun resetOnboardings()
+    }
+
+    /**
+     * Does not extend DataRefreshable. clearCache and clearPendingPayments are its only reset
+     * calls.
+     */
+    interface PaymentsApi {
+        fun paymentEvents(): SharedFlow<PaymentEvent>
+
+        suspend fun payWithGooglePay(googlePayData: GooglePayData)
+
+        fun getPendingPayments(): PendingPayments
+
+        suspend fun payWithCard(walletId: String, cardId: String, paymentData: PaymentData, currencyCode: String): PaymentResult
+
+        suspend fun payWithExternalProvider(paymentData: ExternalPaymentData): PaymentResult
+
+        suspend fun withdraw(walletId: String, cardHash: String, amount: Money)
+
+        suspend fun payWithWallet(paymentData: WalletPaymentData): PaymentResult
+
+        suspend fun getProviderProfile(paymentProvider: PaymentProvider): ProviderProfile
+
+        suspend fun verifyCardBinding(walletId: String, paymentId: String, verificationCode: String): CardBindingVerification
+
+        /**
+         * The parameter name marks this amount as cents, while createPaymentUrl takes a plain
+         * BigDecimal next to a currency code. Keep the two scales apart when converting: 12.50
+         * becomes 1250 here.
+         */
+        suspend fun replenishWithCard(
+            walletId: String,
+            paymentId: String,
+            cardId: String,
+            regionId: Int,
+            amountInCents: BigDecimal
+        ): PaymentResult
+
+        /**
+         * Not suspending. getReplenishmentPaymentMethods is the suspending call that takes
+         * walletId and regionId.
+         */
+        fun getCachedReplenishmentPaymentMethods(): ReplenishmentPaymentMethods
+
+        suspend fun getWithdrawPaymentMethods(walletId: String, isNeedForciblyUpdate: Boolean): WithdrawPaymentMethods
+
+        fun pendingPaymentsUpdates(): SharedFlow<PendingPayments>
+
+        suspend fun deleteManualWithdrawCard(walletId: String, cardHash: String)
+
+        suspend fun deletePaymentCard(fleetId: String, cardId: String)
+
+        suspend fun deletePayoneerPayee(walletId: String, payeeId: String)
+
+        suspend fun registerGooglePay(id: String, regionId: Int, provider: PaymentProvider, request: GooglePayRequest)
+
+        suspend fun getPaymentStatusById(paymentId: String): PaymentStatus
+
+        suspend fun getPayoneerBanks(): List<BankInfo>
+
+        suspend fun getReplenishmentPaymentMethods(walletId: String, regionId: Int): ReplenishmentPaymentMethods
+
+        suspend fun createPaymentUrl(
+            walletId: String,
+            amount: BigDecimal,
+            currencyCode: String,
+            paymentSystem: PaymentRequest.PaymentSystem
+        ): String
+
+        suspend fun getWithdrawalSettings(walletId: String, regionId: Int, isNeedForciblyUpdate: Boolean): WithdrawalSettings
+
+        suspend fun bindPayoneerPayee(payeeData: BindPayoneerPayeeData)
+
+        fun clearPendingPayments()
+
+        fun clearCache()
+
+        suspend fun setPaymentMethod(walletId: String, paymentMethod: PaymentMethod, regionId: Int, paymentCardId: String)
+
+        suspend fun checkCardNumber(walletId: String, cardNumber: String): CardNumberCheckResult
+
+        suspend fun bindCard(walletId: String, paymentCardData: PaymentCardData, currencyCode: String): BindCardResult
+
+        suspend fun getOperationResult(walletId: String, paymentId: String): OperationResult
+
+        suspend fun getPaymentCards(walletId: String, isNeedForciblyUpdate: Boolean): PaymentCards
+
+        suspend fun addPaymentCard(walletId: String, paymentCardData: PaymentCardData, regionId: Int): OperationResult
+
+        suspend fun updatePaymentCard(fleetId: String, paymentCardUpdate: PaymentCardUpdate)
+    }
+
+    interface ProfileApi : DataRefreshable {
+        suspend fun clearProfile()
+
+        suspend fun getDriverId(): String
+
+        fun isProfileLoaded(): Boolean
+
+        suspend fun changePhoneNumber(phoneNumber: String)
+
+        suspend fun updateTin(tin: String)
+
+        fun ratingFlow(): StateFlow<Float>
+
+        fun profileInfoUpdates(): Flow<ProfileInfo>
+
+        /**
+         * Nullable result. setLocale takes a non-null Int, so a null id cannot be written back
+         * through this interface.
+         */
+        fun getLocaleId(): Int?
+
+        suspend fun getProfileState(): ProfileState
+
+        suspend fun updateProfileInfo(profileInfo: ProfileInfo)
+
+        @Throws(ProfileLoadException::class)
+        suspend fun getProfileInfo(isForciblyUpdate: Boolean = false): ProfileInfo
+
+        suspend fun setLocale(localeId: Int)
+
+        fun getRating(): Float
+
+        suspend fun whoMe(): WhoMeInfo
+
+        suspend fun getFleetId(): String
+    }
+
+    interface PushTokenApi : DataRefreshable {
+        suspend fun deleteToken(token: String)
+
+        suspend fun registerToken(token: String, phone: String, os: Int, device: String)
+    }
+
+    interface QueueApi : DataRefreshable {
+        fun queueEvents(): SharedFlow<QueueEvent>
+
+        fun getQueueInfo(): QueueInfo
+
+        /**
+         * Neither suspends nor returns anything. Within this interface the outcome is visible only
+         * through queueEvents or queueInfoUpdates.
+         */
+        fun joinQueue(queueId: String)
+
+        fun getQueueId(): String
+
+        fun leaveQueue(queueId: String)
+
+        fun queueInfoUpdates(): SharedFlow<QueueInfo>
+    }
+
+    interface PasswordRecoveryApi : DataRefreshable {
+        suspend fun requestVerificationCode(phone: String, recaptchaToken: String)
+
+        suspend fun resetPassword(phone: String, verificationCode: String, newPassword: String)
+
+        suspend fun checkVerificationCode(phone: String, verificationCode: String)
+    }
+
+    interface RiderApi : DataRefreshable {
+        suspend fun rateRider(orderId: String, rating: Int)
+
+        suspend fun getCreatorInfo(orderId: String): RiderInfo
+
+        suspend fun getRiderInfo(orderId: String): RiderInfo
+    }
+
+    interface SectorsApi : DataRefreshable {
+        suspend fun getSectors(isForciblyUpdate: Boolean): SectorsData
+
+        /**
+         * Not suspending, so it only returns what is already held. getSectors is the suspending
+         * path with a force flag.
+         */
+        fun getCachedSectors(): SectorsData
+
+        fun sectorsUpdates(): SharedFlow<SectorsData>
+    }
+
+    interface ServiceTypeApi : DataRefreshable {
+        fun reset()
+
+        fun isServiceTypeSelected(): Boolean
+
+        fun serviceTypeUpdates(): Flow<ServiceType>
+
+        fun setServiceTypeSelected(isSelected: Boolean)
+
+        fun setServiceUrl(url: String)
+
+        suspend fun getServiceType(): ServiceType
+
+        suspend fun setServiceType(type: ServiceType)
+
+        fun isCustomServiceUrl(): Boolean
+
+        fun clearServiceUrl()
+
+        fun getServiceUrl(): String
+    }
+
+    interface NavigationSettingsApi : DataRefreshable {
+        fun setNavigatorPackage(packageName: String)
+
+        fun getNavigatorPackage(): String
+
+        suspend fun setNavigator(navigator: Navigator)
+
+        suspend fun getNavigator(): Navigator
+    }
+
+    interface SosApi : DataRefreshable {
+        /**
+         * Each emission is a bare Unit signal and carries no data to read.
+         */
+        fun sosEvents(): Flow<Unit>
+
+        /**
+         * regionId may be null here, while CourierSosApi.sendSos requires a non-null region.
+         */
+        suspend fun sendSos(regionId: Int?, orderId: String, orderType: OrderType)
+
+        fun getSosInfo(): SosInfo
+    }
+
+    interface StatisticsApi : DataRefreshable {
+        suspend fun getStatistics(fleetId: String, walletId: String, from: Long, to: Long): EarningsStatistics
+    }
+
+    interface StatusApi : DataRefreshable {
+        suspend fun getStatus(): StatusInfo
+
+        fun getStatusSettings(): StatusSettings
+    }
+
+    interface KeyValueStorageApi : DataRefreshable {
+        fun putBytes(key: String, value: ByteArray)
+
+        /**
+         * The result is nullable and must be handled. An empty array is a distinct, non-null
+         * value.
+         */
+        fun getBytes(key: String): ByteArray?
+    }
+
+    interface OrderCacheApi : DataRefreshable {
+        fun ordersUpdates(): Flow<List<Order>>
+
+        fun getOrders(): Map<String, Order>
+
+        fun ordersCountUpdates(): SharedFlow<Int>
+
+        fun removeOrder(orderId: String)
+
+        fun removeOrders(orderIds: List<String>)
+
+        /**
+         * A StateFlow always holds a value and the element type is non-null, so collectors get an
+         * Order even before putOrder. clearCurrentOrder cannot reset it to null.
+         */
+        fun currentOrder(): StateFlow<Order>
+
+        fun clear()
+
+        fun orderUpdates(): SharedFlow<Order>
+
+        fun clearCurrentOrder()
+
+        fun putOrder(order: Order)
+
+        fun getOrder(orderId: String): Order?
+    }
+
+    interface TicketsApi : DataRefreshable {
+        fun clear()
+
+        suspend fun deleteRequestDeleteAccount(ticketId: String)
+
+        suspend fun getDeleteAccountReasons(regionId: Int): DeleteAccountReasons
+
+        suspend fun getDeleteAccountStatus(ticketId: String): DeleteAccountStatus
+
+        suspend fun getRegistrationTicketByPhone(phoneNumber: String): String
+
+        suspend fun getVehicleAdditionTicket(ticketId: String): VehicleAdditionTicket
+
+        suspend fun updateTicket(ticket: Ticket)
+
+        suspend fun cancelTicket(ticketId: String)
+
+        fun setDeleteAccountReasons(reasons: DeleteAccountReasons)
+
+        suspend fun requestDeleteAccount(ticketId: String, reasons: DeleteAccountReasons)
+
+        suspend fun getTickets(isNeedForciblyUpdate: Boolean): List<TicketHistory>
+
+        suspend fun createRegistrationTicket(phone: String, password: String): String
+    }
+
+    /**
+     * Adds no members, so an implementation only has to satisfy DataRefreshable.
+     */
+    interface EmptyApi : DataRefreshable
+
+    interface VehicleApi : DataRefreshable {
+        suspend fun getRideConditions(): List<FilterSimpleProduct>
+
+        suspend fun getVehiclesCount(): Int
+
+        fun vehicleUpdates(): Flow<Vehicle>
+
+        /**
+         * The call suspends just to return the hot stream. Events emitted before the caller begins
+         * collecting are seen only if the flow replays them.
+         */
+        suspend fun getReleasedVehicleEvents(): SharedFlow<ReleasedVehicle>
+
+        suspend fun observeVehicleInfo(isForciblyUpdate: Boolean): Flow<Resource<Vehicle>>
+
+        /**
+         * Defaults to true, so a bare call takes the forced path. getVehicleProductConditions
+         * defaults the other way, to false.
+         */
+        suspend fun getVehicleProductsStates(isForciblyUpdate: Boolean = true): List<VehicleProductState>
+
+        suspend fun getVehicleProductConditions(productType: ProductType, isForciblyUpdate: Boolean = false): VehicleProductConditions
+
+        suspend fun updateRideConditions(rideConditions: List<FilterSimpleProduct>)
+
+        /**
+         * Also defaults to true. Passing false is the only way to avoid the forced path here.
+         */
+        suspend fun getVehicleInfo(isForciblyUpdate: Boolean = true): Vehicle
+
+        /**
+         * Both arguments are optional: licensePlate defaults to null and loadType to
+         * LoadType.DEFAULT.
+         */
+        suspend fun getAvailableVehicles(licensePlate: String? = null, loadType: LoadType = LoadType.DEFAULT): List<AvailableVehicle>
+
+        suspend fun deleteVehicle(vehicleId: String)
+
+        suspend fun updateVehicleProductConditions(product: VehicleProductConditions)
+
+        suspend fun releaseVehicle()
+
+        suspend fun selectVehicle(vehicleId: String)
+
+        fun photoControlTicketChanges(): Flow<VehiclePhotoControlTicketChanged>
+    }
+}

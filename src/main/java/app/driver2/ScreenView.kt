@@ -1,0 +1,13 @@
+package app.driver2
+
+import user.UserDetails
+
+/**
+ * Loading indicator toggles plus a details or error outcome.
+ */
+interface ScreenView {
+    fun showLoading()
+    fun showError(message: String)
+    fun hideLoading()
+    fun showDetails(user: UserDetails)
+}

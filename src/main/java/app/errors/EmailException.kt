@@ -1,0 +1,8 @@
+package app.errors
+
+/**
+ * No cause is given, so getMessage yields null.
+ */
+class EmailException(
+    subCode: Int?,
+) : SubCodeException(subCode)

@@ -1,0 +1,6 @@
+package app.errors
+
+/**
+ * Only the subcode is forwarded, so the cause is left unset here.
+ */
+class ErrorO(subCode: Int?) : SubCodeException(subCode)

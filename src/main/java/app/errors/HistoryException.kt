@@ -1,0 +1,8 @@
+package app.errors
+
+/**
+ * No cause is given, so the message stays null.
+ */
+class HistoryException(
+    subCode: Int?,
+) : SubCodeException(subCode)

@@ -1,0 +1,8 @@
+package app.errors
+
+/**
+ * No cause is accepted, so the message stays null.
+ */
+class LeaseException(
+    subCode: Int?,
+) : SubCodeException(subCode)

@@ -1,0 +1,6 @@
+package app.errors
+
+/**
+ * Always carries a null subCode and no cause.
+ */
+class LinkException : SubCodeException(null)

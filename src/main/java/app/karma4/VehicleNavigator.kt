@@ -1,0 +1,10 @@
+package app.karma4
+
+import app.navigation.Disposable
+
+interface VehicleNavigator : Disposable {
+    /**
+     * The defaults let callers open the screen without naming a vehicle.
+     */
+    fun navigateToVehicleActivity(vehicleId: Int = 0, vehicleShouldBeDetailed: Boolean = false)
+}

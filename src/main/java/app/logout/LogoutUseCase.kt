@@ -1,0 +1,58 @@
+package app.logout
+
+import android.content.Context
+import app.clear.ClearData
+import app.driver2.ScreenView
+import app.settings.SettingsStore
+import app.ui3.Launcher
+import app.ui3.ServiceController
+import session.AuthRepository
+
+/**
+ * Logs out by clearing local data, stopping the service and then
+ * restarting the app or opening the lock screen.
+ */
+class LogoutUseCase(
+    private val clearDataUseCase: ClearData,
+    private val app: Context,
+    private val brarotroProvider: ScreenView,
+    private val localDataProvider: SettingsStore
+) : AuthRepository {
+
+    /**
+     * Restarts the app with no action and without showing loading first. Data is cleared and the
+     * service stopped before the relaunch.
+     */
+    override suspend fun logoutAfterServiceRestartedBySystem() {
+        clearDataUseCase.clearData()
+        ServiceController.stopNetService(app)
+        Launcher.restartApp(app)
+    }
+
+    /**
+     * Shows loading before clearing. It calls clearAppData instead of clearData and passes action
+     * on to the restarted app.
+     */
+    override suspend fun logout(action: String?) {
+        brarotroProvider.showLoading()
+        clearDataUseCase.clearAppData()
+        ServiceController.stopNetService(app)
+        Launcher.restartApp(app, action = action)
+    }
+
+    /**
+     * The only path that resets the overlay-shown flag. It neither restarts the app nor opens the
+     * lock screen.
+     */
+    override suspend fun clearLocalDataAndStopService() {
+        localDataProvider.setOverlayShown(false)
+        clearDataUseCase.clearData()
+        ServiceController.stopNetService(app)
+    }
+
+    override suspend fun logoutToLockScreen() {
+        clearDataUseCase.clearData()
+        ServiceController.stopNetService(app)
+        Launcher.showLockScreen(app)
+    }
+}

@@ -1,0 +1,16 @@
+package app.main
+
+internal class ActionChoiceFunctionThree(
+    private val receiver: MainPresenter
+) : (Boolean) -> Unit {
+    /**
+     * Forwards both true and false to the presenter without filtering.
+     */
+    fun actionChoiceChanged(value: Boolean) {
+        receiver.onActionChoiceChanged(value)
+    }
+
+    override fun invoke(p1: Boolean) {
+        actionChoiceChanged(p1)
+    }
+}

@@ -1,0 +1,16 @@
+package app.main
+
+internal class AdditionalLoadFunction(
+    private val receiver: MainPresenter
+) : (Boolean) -> Unit {
+    /**
+     * Passes the onboarding result unchanged to the presenter.
+     */
+    fun additionalLoadConfirmed(confirmed: Boolean) {
+        receiver.onAdditionalLoadOnboardingConfirmed(confirmed)
+    }
+
+    override fun invoke(p1: Boolean) {
+        additionalLoadConfirmed(p1)
+    }
+}

@@ -1,0 +1,16 @@
+package app.main
+
+internal class ForceDeliveryBuyoutFunction(
+    private val receiver: MainPresenter
+) : (Boolean) -> Unit {
+    /**
+     * Passes the onboarding result unchanged to the presenter.
+     */
+    fun forceDeliveryBuyoutConfirmed(confirmed: Boolean) {
+        receiver.onForceDeliveryBuyoutOnboardingConfirmed(confirmed)
+    }
+
+    override fun invoke(p1: Boolean) {
+        forceDeliveryBuyoutConfirmed(p1)
+    }
+}

@@ -1,0 +1,323 @@
+package app.main
+
+import androidx.annotation.ColorRes
+import androidx.annotation.StringRes
+import app.commission.ProgramState
+import app.dialog.ColoredDialogFragment
+import app.domain.OnboardingType
+import app.network.base.NetworkErrorView
+import driver.geo.Location2
+import driver.queue.EnqueueRejectionType
+import driver.queue.QueueEventReason
+import ua.com.evrivel.uklondriver.base.model.driverstate.DriverState
+import vehicle.presentation.BrandType
+
+/**
+ * Extends NetworkErrorView, so an implementation must also provide that interface's network error
+ * methods.
+ */
+interface MainView : NetworkErrorView {
+    fun hideAudience()
+
+    fun hideBadge()
+
+    fun hideBalance()
+
+    fun hideBanner()
+
+    fun hideChat()
+
+    /**
+     * Sets the online state through a flag, while showOnline below takes no argument.
+     */
+    fun setOnline(online: Boolean)
+
+    fun hideContact()
+
+    fun hideContacts()
+
+    fun hideCopiedMessage()
+
+    fun hideEmptyState()
+
+    /**
+     * ToolbarBadgeSuspendLambda calls this when its badge flag is true.
+     */
+    fun showBurgerBadge()
+
+    fun showColoredBadge(title: String, value: String, @ColorRes colorRes: Int)
+
+    fun hideEnqueueRejection()
+
+    fun hideErrorText()
+
+    fun hideFilters()
+
+    fun showQueueEvent(reason: QueueEventReason)
+
+    fun hideForm()
+
+    fun hideIcon()
+
+    fun showOnboarding(type: OnboardingType)
+
+    fun hideInbox()
+
+    fun hideIncompatibleState()
+
+    fun showSectors(sectors: List<String>)
+
+    fun hideLocation()
+
+    fun hideLocked()
+
+    fun setDriverState(state: DriverState)
+
+    fun hideLogout()
+
+    fun hideMenu()
+
+    fun hideMenuBadge()
+
+    fun showNotice(item: MainViewItem, @StringRes textRes: Int)
+
+    fun showCity(city: String)
+
+    fun hideMessage()
+
+    fun setNewYearVisible(visible: Boolean)
+
+    fun hideNavigation()
+
+    fun hideNeutralBadge()
+
+    fun hideOnboarding()
+
+    fun showTimer(text: String, time: Long)
+
+    fun hideOrderMethodHint()
+
+    fun hideProgress()
+
+    fun hideProgressRange()
+
+    fun hideQueueEvent()
+
+    fun showOrdersCount(count: Int)
+
+    fun hideRange()
+
+    fun hideRating()
+
+    fun hideReconnect()
+
+    fun hideRedBadge()
+
+    fun setSpinnerCount(count: Int)
+
+    fun hideRejectionReason()
+
+    /**
+     * Visibility is passed as a flag here rather than through a separate show and hide pair.
+     */
+    fun showDecisionDialog(visible: Boolean, title: String, text: String)
+
+    fun hideRoute()
+
+    fun hideSecondary()
+
+    fun showDeepLink(link: String)
+
+    fun hideSectorName()
+
+    fun showSectorName(name: String)
+
+    fun hideSectors()
+
+    fun hideSoundEnabled()
+
+    fun showTin(tin: String)
+
+    fun showTinMessage(message: String)
+
+    fun showEnqueueRejection(type: EnqueueRejectionType)
+
+    fun hideSpinner()
+
+    fun hideSpinnerMessage()
+
+    fun hideStatus()
+
+    fun showSpinnerMessage(@StringRes messageRes: Int)
+
+    fun hideTaxId()
+
+    fun hideTinMessage()
+
+    fun showLocation(location: Location2)
+
+    fun hideTitle()
+
+    fun hideUnverifiedAccount()
+
+    fun showDialog(@StringRes titleRes: Int, @StringRes messageRes: Int)
+
+    fun showContactText(text: String)
+
+    fun showSoundEnabled(enabled: Boolean)
+
+    fun showAboutService()
+
+    /**
+     * titleRes may be null and colorSchema defaults to GREEN, so a call with only messageRes is
+     * valid.
+     */
+    fun showMessage(
+        @StringRes messageRes: Int,
+        @StringRes titleRes: Int? = null,
+        colorSchema: ColoredDialogFragment.ColorSchema = ColoredDialogFragment.ColorSchema.GREEN
+    )
+
+    fun showProgress(progress: Float)
+
+    fun showAudience()
+
+    fun showBadge()
+
+    fun showBalance()
+
+    fun showBanner()
+
+    fun showCancelOrder()
+
+    fun showProgressRange(current: Int, total: Int, animate: Boolean)
+
+    fun showChat()
+
+    fun showCommission()
+
+    fun showProgramStates(states: List<ProgramState>, title: String)
+
+    fun showVehicleBadge(name: String, count: Int)
+
+    fun showContact()
+
+    fun showUrl(url: String)
+
+    fun showColoredCount(count: Int)
+
+    fun showContactDialog(title: String, text: String, buttonText: String)
+
+    fun showContacts()
+
+    fun showCopiedMessage()
+
+    fun showDemoMode()
+
+    fun showDriverSearching()
+
+    fun showSecondary(item: MainViewItem)
+
+    fun showEmptyState()
+
+    fun showFilters()
+
+    fun showIncompatibleState(@StringRes titleRes: Int, @StringRes messageRes: Int)
+
+    fun showForm()
+
+    fun showIcon()
+
+    fun showStatus(@StringRes statusRes: Int)
+
+    /**
+     * Takes both a count and a color resource id, unlike hideMenuBadge, which takes neither.
+     */
+    fun showMenuBadge(count: Int, @ColorRes colorRes: Int)
+
+    fun showInbox()
+
+    fun showLocked()
+
+    fun showRange(range: Int)
+
+    fun showLogout()
+
+    fun showMenu()
+
+    fun showNeutralBadge()
+
+    fun showStatusBadge(count: Int, @ColorRes colorRes: Int)
+
+    fun showNewYear()
+
+    fun showOnline()
+
+    fun showOrderMethod()
+
+    fun showPostpayment(enabled: Boolean)
+
+    fun showOrderMethodMessage(message: String)
+
+    fun showRoutes(count: Int, total: Int)
+
+    /**
+     * Like showDecisionDialog, this takes visibility as a flag instead of having a hide
+     * counterpart.
+     */
+    fun showVerifyAccount(visible: Boolean, text: String)
+
+    fun showOutOfService()
+
+    /**
+     * ToolbarBadgeSuspendLambda calls this when its badge flag is false, not hideMenuBadge or
+     * hideBadge.
+     */
+    fun hideToolbarBadge()
+
+    fun showReconnect()
+
+    fun showTitle(title: String)
+
+    fun showRoute(item: MainViewItem, @StringRes textRes: Int)
+
+    fun showSort()
+
+    fun showTotalText(count: Int, text: String)
+
+    fun showSupport()
+
+    fun showRouteMethod(item: MainViewItem, @StringRes textRes: Int)
+
+    fun showTaxId()
+
+    fun showRating(rating: Float)
+
+    /**
+     * brandType defaults to null, so a plate can be shown without a brand.
+     */
+    fun showVehicleLicensePlate(licensePlate: String, brandType: BrandType? = null)
+
+    fun showTaxIdError()
+
+    fun showTransfer()
+
+    /**
+     * Sets spinner visibility through a flag, although hideSpinner also exists for hiding it.
+     */
+    fun setSpinnerVisible(visible: Boolean)
+
+    fun showUnverifiedAccount()
+
+    fun showVehicleSectors(count: Int)
+
+    fun showVehicle()
+
+    fun showWallet()
+
+    fun showWebPage()
+
+    fun showSecondaryText()
+
+    fun showLoggedOut()
+}

@@ -1,0 +1,16 @@
+package app.main
+
+internal class ManualGeoPositiveFunction(
+    private val receiver: MainPresenter
+) : (Boolean) -> Unit {
+    /**
+     * Passes the dialog's flag unchanged to the presenter's positive-button handler.
+     */
+    fun deactivateGeoPositive(confirmed: Boolean) {
+        receiver.onDeactivateManualGeoDialogPositivePressed(confirmed)
+    }
+
+    override fun invoke(p1: Boolean) {
+        deactivateGeoPositive(p1)
+    }
+}

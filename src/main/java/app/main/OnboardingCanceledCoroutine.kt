@@ -1,0 +1,12 @@
+package app.main
+
+import app.whome.ProfileInfo
+
+internal class OnboardingCanceledCoroutine(
+    private val presenter: MainPresenter
+) {
+    /**
+     * Fetches order statistics through router2, the same as the approved path.
+     */
+    suspend operator fun invoke(): ProfileInfo.OrderStatistics = presenter.router2.execute()
+}

@@ -1,0 +1,16 @@
+package app.main
+
+internal class PostPaymentFunction(
+    private val receiver: MainPresenter
+) : (Boolean) -> Unit {
+    /**
+     * Passes the onboarding result unchanged to the presenter.
+     */
+    fun postPaymentConfirmed(result: Boolean) {
+        receiver.onPostPaymentOnboardingConfirmed(result)
+    }
+
+    override fun invoke(p1: Boolean) {
+        postPaymentConfirmed(p1)
+    }
+}

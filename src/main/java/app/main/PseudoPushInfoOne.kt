@@ -1,0 +1,18 @@
+package app.main
+
+import app.theme2.SnackbarBuilder
+
+internal object PseudoPushInfoOne : (SnackbarBuilder) -> Unit {
+    /**
+     * Sets only the duration; other builder settings are left as they are.
+     */
+    fun setInfoLevel(
+        host: SnackbarBuilder
+    ) {
+        host.setDuration(SnackbarBuilder.Duration.INFO)
+    }
+
+    override fun invoke(p1: SnackbarBuilder) {
+        setInfoLevel(p1)
+    }
+}

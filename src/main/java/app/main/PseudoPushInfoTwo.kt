@@ -1,0 +1,18 @@
+package app.main
+
+import app.theme2.SnackbarBuilder
+
+internal object PseudoPushInfoTwo : (SnackbarBuilder) -> Unit {
+    /**
+     * Sets only the duration to INFO; other builder settings stay untouched.
+     */
+    fun setInfoLevel(
+        host: SnackbarBuilder
+    ) {
+        host.setDuration(SnackbarBuilder.Duration.INFO)
+    }
+
+    override fun invoke(p1: SnackbarBuilder) {
+        setInfoLevel(p1)
+    }
+}

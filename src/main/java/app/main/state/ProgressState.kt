@@ -1,0 +1,7 @@
+package app.main.state
+
+enum class ProgressState {
+    DEFAULT,
+    IN_PROGRESS,
+    DISABLED,
+}

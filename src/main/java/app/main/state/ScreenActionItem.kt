@@ -1,0 +1,6 @@
+package app.main.state
+
+/**
+ * Marker subtype of ScreenItem that declares no members of its own.
+ */
+interface ScreenActionItem : ScreenItem

@@ -1,0 +1,4 @@
+package app.main.state
+
+/** Base type for the items shown in the main screen drawer. */
+interface ScreenItem

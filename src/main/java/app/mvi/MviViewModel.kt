@@ -1,0 +1,58 @@
+package app.mvi
+
+import app.util.createEventFlow
+import base.BaseViewModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
+
+abstract class MviViewModel<ScreenState : HasProgress, Event : MviEvent, Effect : MviEffect> : BaseViewModel {
+    val screenState: StateFlow<ScreenState>
+
+    val progress: Flow<Boolean>
+
+    val effects: SharedFlow<Effect>
+
+    private val stateLazy: Lazy<MutableStateFlow<ScreenState>>
+
+    private val effectChannel: MutableSharedFlow<Effect> = createEventFlow()
+
+    private val mutableState: MutableStateFlow<ScreenState> get() = stateLazy.value
+    protected val currentState: ScreenState get() = mutableState.value
+
+    /**
+     * Returns false when the effect cannot be emitted without suspending.
+     */
+    protected fun offerEffect(effect: Effect): Boolean {
+        return effectChannel.tryEmit(effect)
+    }
+
+    /**
+     * update retries on a concurrent change, so block may run more than once and should have no
+     * side effects.
+     */
+    protected fun updateState(block: ScreenState.() -> ScreenState) {
+        mutableState.update(block)
+    }
+
+    constructor(initialScreenState: ScreenState) : super() {
+        stateLazy = lazy { MutableStateFlow(initialScreenState) }
+        // Reading mutableState here creates the state flow during construction.
+        screenState = mutableState.asStateFlow()
+        // Emits only when the progress flag changes, not on every state update.
+        progress = mutableState.map { it.progress }.distinctUntilChanged()
+        effects = effectChannel.asSharedFlow()
+    }
+
+    /**
+     * By default, events are ignored.
+     */
+    open fun handleEvent(event: Event): Unit = Unit
+}

@@ -1,0 +1,9 @@
+package app.onboarding2
+
+/**
+ * Sealed, so a when over SkipDemo needs no else branch.
+ */
+sealed interface SkipDemo {
+
+    data object SkipDemoConfirmation : SkipDemo
+}

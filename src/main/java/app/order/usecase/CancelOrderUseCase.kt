@@ -1,0 +1,24 @@
+package app.order.usecase
+
+import app.domain.CompletionReason
+import app.driver2.DriverApi.OrderApi
+import order.mapper.CancelOrderResult
+import app.order5.toDriverLocation
+import app.platform.LocationProvider
+
+class CancelOrderUseCase(
+    private val activeOrderSection: OrderApi,
+    private val locationProvider: LocationProvider
+) {
+
+    /**
+     * The driver's last known location is sent with every cancel request.
+     */
+    suspend fun execute(orderId: String, cancelReason: CompletionReason): CancelOrderResult {
+        return activeOrderSection.cancelOrder(
+            orderId,
+            cancelReason,
+            locationProvider.lastLocation.toDriverLocation()
+        )
+    }
+}

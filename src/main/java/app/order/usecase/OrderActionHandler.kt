@@ -1,0 +1,16 @@
+package app.order.usecase
+
+import app.driver2.DriverApi
+import app.order5.OrderCommand
+import app.order5.OrderItemState
+
+class OrderActionHandler(
+    private val activeOrderSection: DriverApi.OrderApi
+) {
+    /**
+     * Returns the item state the API produces for this command, unchanged.
+     */
+    suspend fun handleAction(orderAction: OrderCommand): OrderItemState {
+        return activeOrderSection.handleOrderAction(orderAction)
+    }
+}

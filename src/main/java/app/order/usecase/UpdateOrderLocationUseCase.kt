@@ -1,0 +1,20 @@
+package app.order.usecase
+
+import app.driver2.DriverApi.DeferredOrdersApi
+import app.order5.toDriverLocation
+import app.platform.LocationProvider
+
+class UpdateOrderLocationUseCase(
+    private val deferredOrdersSection: DeferredOrdersApi,
+    private val locationProvider: LocationProvider
+) {
+
+    /**
+     * Reports the last known driver location for this order.
+     */
+    suspend fun execute(orderId: String) {
+        val location = locationProvider.lastLocation.toDriverLocation()
+
+        deferredOrdersSection.updateOrderLocation(orderId, location)
+    }
+}

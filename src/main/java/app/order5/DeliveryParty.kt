@@ -1,0 +1,9 @@
+package app.order5
+
+/**
+ * Reordering the constants changes their ordinal() and values() order.
+ */
+enum class DeliveryParty {
+    SENDER,
+    RECIPIENT
+}

@@ -1,0 +1,27 @@
+package app.orders.action
+
+import app.domain.OrderActionStatus
+import app.order.toDriverLocation
+import app.driver2.DriverApi
+import app.platform.LocationProvider
+
+class ActiveOrderActionHandler(
+    private val activeOrderSection: DriverApi.OrderApi,
+    private val locationProvider: LocationProvider,
+) {
+
+    /**
+     * Only ARRIVE sends the driver's last known location. Every other action goes to the delivery
+     * request with its own action value.
+     */
+    suspend fun performOrderAction(orderId: String, orderAction: OrderActionStatus) {
+        when (orderAction) {
+            OrderActionStatus.ARRIVE -> {
+                activeOrderSection.requestArrivalOrderAction(orderId, locationProvider.lastLocation.toDriverLocation())
+            }
+
+            else -> activeOrderSection.requestDeliveryOrderAction(orderId, action = orderAction.action)
+        }
+    }
+
+}

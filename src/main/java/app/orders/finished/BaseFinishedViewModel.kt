@@ -1,0 +1,11 @@
+package app.orders.finished
+
+import app.mvi.MviViewModel
+
+/**
+ * Every subclass starts from a fresh ScreenState(), takes DemoDialogAction intents and emits
+ * OrderFinishedEffect.
+ */
+abstract class BaseFinishedViewModel: MviViewModel<ScreenState, DemoDialogAction, OrderFinishedEffect>(
+    initialState = ScreenState()
+)

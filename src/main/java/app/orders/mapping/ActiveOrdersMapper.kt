@@ -1,0 +1,31 @@
+package app.orders.mapping
+
+import app.courier.order3.CourierOrder
+import app.domain.ServiceType
+import app.driver2.DriverApi
+import app.errors.LinkException
+import ua.com.evrivel.uklondriver.data.rest.dto.EvrivelDriverGatewayDtoAllSystemOrderV1ActiveOrderDto
+
+class ActiveOrdersMapper(
+    private val countryCitiesSection: DriverApi.CountryCitiesApi
+) {
+
+    fun toDeliveryOrders(
+        activeOrders: List<EvrivelDriverGatewayDtoAllSystemOrderV1ActiveOrderDto>?
+    ): List<CourierOrder> {
+        // A null list gives an empty list, but one non-delivery entry throws and aborts the whole
+        // mapping instead of being skipped.
+        return activeOrders
+            ?.map { activeOrder ->
+
+                // Only delivery orders can be mapped here
+                if (ServiceType.fromValue(activeOrder.orderSystemType?.value) != ServiceType.DELIVERY) {
+                    throw LinkException()
+                }
+
+                // Throws if an entry typed as delivery has no deliveryOrder.
+                DeliveryOrderMapper(countryCitiesSection).mapActiveOrder(activeOrder.deliveryOrder!!)
+            }
+            ?: listOf()
+    }
+}

@@ -1,0 +1,14 @@
+package app.password
+
+import app.driver2.DriverApi
+
+class ResetPasswordVerifyUseCase(
+    private val resetPasswordSection: DriverApi.PasswordRecoveryApi
+) {
+    /**
+     * Nothing is caught here, so any failure of confirmCode reaches the caller.
+     */
+    suspend fun verifyCode(phone: String, verificationCode: String) {
+        resetPasswordSection.confirmCode(phone, verificationCode)
+    }
+}

@@ -1,0 +1,20 @@
+package app.payment.card
+
+import app.payment4.PaymentCardUpdate
+import ua.com.evrivel.uklondriver.data.rest.dto.EvrivelDriverGatewayDtoPaymentsBindPaymentCardWithoutCvvCommandV2Dto
+
+class PaymentCardBindMapper {
+
+    fun toBindCardRequest(
+        paymentCardUpdate: PaymentCardUpdate
+    ): EvrivelDriverGatewayDtoPaymentsBindPaymentCardWithoutCvvCommandV2Dto {
+        // The names differ: pan maps to cardNumber and confirmationCode to verificationCode.
+        // Values pass through unchanged, without checks.
+        return EvrivelDriverGatewayDtoPaymentsBindPaymentCardWithoutCvvCommandV2Dto(
+            cardNumber = paymentCardUpdate.pan,
+            expYear = paymentCardUpdate.expYear,
+            expMonth = paymentCardUpdate.expMonth,
+            verificationCode = paymentCardUpdate.confirmationCode
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package app.payment3
+
+import app.driver2.DriverApi
+import payment.googlepay.GooglePayData
+
+class GooglePayRequestLoader(
+    private val paymentSection: DriverApi.PaymentsApi2
+) {
+
+    suspend fun execute(
+        googlePayData: GooglePayData,
+    ) {
+
+        // Confirmation runs only after the request succeeds. A request failure is rethrown by
+        // getOrThrow, and a confirm failure propagates directly.
+        runCatching {
+            paymentSection
+                .requestGooglePay(
+                    walletId = googlePayData.id,
+                    regionId = googlePayData.regionId,
+                    provider = googlePayData.provider,
+                    googlepayRequest = googlePayData.request
+                )
+        }.onSuccess {
+            paymentSection.confirmGooglePay(googlePayData)
+        }.getOrThrow()
+    }
+}

@@ -1,0 +1,12 @@
+package app.payment4
+
+/**
+ * `UNSPECIFIED` is declared first, so its ordinal is 0.
+ */
+enum class PaymentFailedReason {
+    UNSPECIFIED,
+    PAYMENT_FAILED_REASON_TIN_ABSENT,
+    PAYMENT_FAILED_REASON_LIMIT_REACHED,
+    PAYMENT_FAILED_REASON_CARD_LINKED_TO_ANOTHER_TIN,
+    PAYMENT_FAILED_REASON_MAX_BALANCE_LIMIT_EXCEED,
+}

@@ -1,0 +1,17 @@
+package app.profile
+
+import app.settings.SettingsStore
+import vf.CoroutineScope
+import vf.launch
+
+class SetNeedHideTinVerificationDialogUseCase(
+    private val externalScope: CoroutineScope,
+    private val localDataProvider: SettingsStore,
+) {
+    /**
+     * Runs on externalScope rather than the caller's scope and returns the launched job.
+     */
+    fun execute() = externalScope.launch {
+        localDataProvider.clearTips()
+    }
+}

@@ -1,0 +1,397 @@
+package app.profile.account
+
+import app.domain.PaymentProvider
+import app.driver2.DriverApi
+import app.images.ImagesGateway
+import app.network.base.ScopedPresenter
+import app.numeric.ifNotEmpty
+import app.numeric.isNotNullOrEmpty
+import app.numeric.isTrue
+import app.phone2.PhoneFormatter
+import app.platform.TrackingService
+import app.profile.IsNeedShowTinVerificationBadgeUseCase
+import app.profile.IsNeedShowTinVerificationPlateUseCase
+import app.profile.SetTinVerificationPlateWasShownUseCase
+import app.profile.TaxIdentificationVerificationUseCase
+import app.region.IsUkraineRegionUseCase
+import app.storage.KeyValueStore
+import app.usecase.contacts.GetContactsUseCase
+import app.usecase.contacts.GetKnowledgeBaseUrlsUseCase
+import app.usecase2.DriverConfigurationUseCase
+import app.usecase2.FirebaseFeatureChecker
+import app.usecase2.GetDriverPhoneUseCase
+import app.usecase2.ObserveActiveRestrictionsUseCase
+import app.whome.ProfileInfo
+import app.whome.TaxIdentificationStatus
+import errormessages.ErrorMessageMapper
+import firebase.FirebaseCase
+import images.DriverImages
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import phone2.PhoneNumberFormatter
+import ua.com.evrivel.uklondriver.features.info.InfoPresenter
+
+class AccountPresenter(
+    mainDispatcher: CoroutineDispatcher,
+    private val ioDispatcher: CoroutineDispatcher,
+    private val profileInfoSection: DriverApi.ProfileApi,
+    private val contactsSection: DriverApi.ContactResourcesApi,
+    private val changePhoneRepository: KeyValueStore,
+    private val getDriverPhoneUseCase: GetDriverPhoneUseCase,
+    private val evrivelAnalyticsSection: TrackingService,
+    private val tempImageSection: DriverApi.KeyValueStorageApi,
+    private val countryCodeLoader: PhoneNumberFormatter,
+    private val observeFilteredRestrictionsUseCase: ObserveActiveRestrictionsUseCase,
+    private val getPaymentSettingsUseCase: DriverConfigurationUseCase,
+    private val getDriverImagesUseCase: ImagesGateway,
+    private val isNeedShowTinVerificationBadgeUseCase: IsNeedShowTinVerificationBadgeUseCase,
+    private val isNeedShowTinVerificationPlateUseCase: IsNeedShowTinVerificationPlateUseCase,
+    private val isNeedShowTaxIdentificationVerificationUseCase: TaxIdentificationVerificationUseCase,
+    private val setTinVerificationPlateWasShownUseCase: SetTinVerificationPlateWasShownUseCase,
+    private val paymentSection: DriverApi.PaymentsApi2,
+    private val getContactResourcesUseCase: GetContactsUseCase,
+    private val shouldRestrictScreenCaptureUseCase: FirebaseFeatureChecker,
+    private val getKnowledgeBaseUrlsUseCase: GetKnowledgeBaseUrlsUseCase,
+    private val firebaseCase: FirebaseCase,
+    private val isUkraineRegionUseCase: IsUkraineRegionUseCase,
+) : ScopedPresenter<AccountView, TaxIdentificationView>(mainDispatcher) {
+
+    // Holds the region check result. It stays false until that check in onTakeView finishes.
+    private var plateShown: Boolean = false
+
+    // The feature flag is read once, on first use, and kept for the life of this presenter.
+    private val taxIdentificationLazy = lazy { firebaseCase.isTaxIdentificationEnabled() }
+
+    private val taxIdentificationEnabled by taxIdentificationLazy
+
+    override fun onTakeView(view: AccountView) {
+        super.onTakeView(view)
+        presenterScope?.launch {
+            // Falls back to true when the region check fails
+            plateShown = runCatching { isUkraineRegionUseCase.isUkraineRegion() }.getOrElse { true }
+            // The region result is stored before the profile load starts, so the name format
+            // chosen in showProfileInfo already sees it.
+            loadProfileInfo()
+            if (isTaxIdentificationTutorialNeeded()) {
+                loadDriverLicense()
+                view.hideDocumentsList()
+            }
+        }
+        handleRestrictions()
+        handleTinVerificationPlate()
+        restrictScreenCapture()
+    }
+
+    private fun showError(throwable: Throwable) {
+        val (title, message) = ErrorMessageMapper().mapToDescription(throwable)
+        view.showTitleAndMessage(title, message)
+    }
+
+    private fun loadProfileInfo() {
+        view.showProgress()
+        presenterScope?.launch {
+            runCatching { withContext(ioDispatcher) { profileInfoSection.getProfileInfo() } }
+                .onSuccess(::showProfileInfo)
+                .onFailure { view.closeScreen() }
+        }?.invokeOnCompletion { view.hideProgress() }
+    }
+
+    private fun showProfileInfo(profileInfo: ProfileInfo) {
+        // When the tutorial is needed the full name is shown, e.g. "Ann Lee". Otherwise only the
+        // first name is shown, e.g. "Ann".
+        val name = if (isTaxIdentificationTutorialNeeded()) {
+            "${profileInfo.firstName} ${profileInfo.lastName}"
+        } else {
+            "${profileInfo.firstName}"
+        }
+        val phone = countryCodeLoader.getE164FormattedNumber(profileInfo.phone)
+        view.showAccountSummary(name, profileInfo.email, phone, profileInfo.drivingLicense, profileInfo.rating)
+        view.showEmail(profileInfo.avatar)
+    }
+
+    private fun restrictScreenCapture() {
+        if (shouldRestrictScreenCaptureUseCase.isEnabled()) {
+            view.showError()
+        }
+    }
+
+    private fun handleTaxIdentificationInfo() {
+        val settings = getPaymentSettingsUseCase.getConfiguration()
+        // Null settings or a null flag count as false and take the else branch.
+        if (settings?.isTaxIdentificationRequired.isTrue()) {
+            presenterScope?.launch {
+                runCatching { withContext(ioDispatcher) { paymentSection.getTaxIdentificationInfo(PaymentProvider.FONDY) } }
+                    .onSuccess(::handleTaxIdentificationStatus)
+                    .onFailure { view.showSaveButton() }
+            }
+        } else {
+            view.showSupportScreen()
+            view.hideSaveButton()
+        }
+    }
+
+    private fun handleTaxIdentificationStatus(taxIdentification: ProfileInfo.TaxIdentification) {
+        when (taxIdentification) {
+            is ProfileInfo.TaxIdentification.Passport -> showTaxIdentificationMessage(taxIdentification.number)
+            is ProfileInfo.TaxIdentification.TaxIdentificationNumber -> showTaxIdentificationWarning(taxIdentification.tin)
+        }
+    }
+
+    private fun updateTinVerificationState(status: TaxIdentificationStatus) {
+        if (status.isIdentified) {
+            view.hideTinVerificationBadge()
+            view.showLogoutProgress()
+            view.showProfileLoaded()
+            view.showRetryButton()
+        } else {
+            showTaxIdentificationTutorial()
+            view.showSuccessToast()
+        }
+    }
+
+    private fun handleTaxIdentificationUi(ui: TaxIdentificationUi) {
+        if (ui.isNeedShowTaxIdentificationVerification) {
+            handleTaxIdentificationVerificationStatus()
+        } else {
+            view.hideRetryButton()
+        }
+    }
+
+    private fun handleTaxIdentificationVisibility(ui: TaxIdentificationUi) {
+        if (ui.isNeedShowPlate) {
+            view.showErrorToast()
+            if (ui.isNeedShowBadge) {
+                view.hideLogoutProgress()
+            } else {
+                view.showProfileLoaded()
+            }
+        } else {
+            view.showLogoutProgress()
+        }
+    }
+
+    private fun handleTaxIdentificationVerificationStatus() {
+        presenterScope?.launch {
+            // Only the FONDY entry is considered. With none, the retry button is hidden.
+            val taxIdentification = profileInfoSection.getProfileInfo()
+                .taxIdentificationInfo.find { it.paymentProvider == PaymentProvider.FONDY }
+
+            if (taxIdentification != null) {
+                updateTinVerificationState(taxIdentification)
+            } else {
+                view.hideRetryButton()
+            }
+        }
+    }
+
+    private fun handleTinVerificationPlate() {
+        presenterScope?.launch {
+            // If any of the three checks throws, all flags fall back to false. That means no plate
+            // and no verification: logout progress is shown and the retry button hidden.
+            val ui = runCatching {
+                withContext(ioDispatcher) {
+                    TaxIdentificationUi(
+                        isNeedShowPlate = isNeedShowTinVerificationPlateUseCase(),
+                        isNeedShowBadge = isNeedShowTinVerificationBadgeUseCase(),
+                        isNeedShowTaxIdentificationVerification = isNeedShowTaxIdentificationVerificationUseCase(),
+                    )
+                }
+            }.getOrElse { TaxIdentificationUi() }
+            // The verification check launches its own coroutine, so whatever it shows or hides
+            // comes after, and wins over, the visibility set here.
+            handleTaxIdentificationVisibility(ui)
+            handleTaxIdentificationUi(ui)
+        }
+    }
+
+    // Reruns both the payment-side tax ID lookup and the plate, badge and verification checks.
+    fun refreshTaxIdentification() {
+        handleTaxIdentificationInfo()
+        handleTinVerificationPlate()
+    }
+
+    private fun showTaxIdentificationMessage(number: String?) {
+        if (number != null) {
+            view.showSurname(number)
+        }
+    }
+
+    private fun showTaxIdentificationWarning(tin: String?) {
+        if (tin != null) {
+            view.showPhone(tin)
+        } else {
+            view.showSaveButton()
+        }
+    }
+
+    // Needed when the region check gave false or the tax identification flag is off. When the
+    // region check fails, plateShown is true and only the flag decides.
+    private fun isTaxIdentificationTutorialNeeded() = !plateShown || !isTaxIdentificationBadgeShown()
+
+    private fun showTaxIdentificationTutorial() {
+        presenterScope?.launch {
+            runCatching { withContext(ioDispatcher) { getDriverImagesUseCase.getTaxIdProfileURL(plateShown) } }
+                .onSuccess { url ->
+                    if (url.isNotNullOrEmpty()) {
+                        view.showRefreshing()
+                    } else {
+                        view.showRetryButton()
+                    }
+                }
+                .onFailure { view.showRetryButton() }
+        }
+    }
+
+    fun onTaxIdentificationTutorialClicked() {
+        presenterScope?.launch {
+            runCatching {
+                val url = withContext(ioDispatcher) { getDriverImagesUseCase.getTaxIdProfileURL(plateShown) }
+                // An empty string still passes this check. Any failure is swallowed without
+                // feedback.
+                if (url != null) {
+                    taxIdentificationView.showMessage(url)
+                }
+            }
+        }
+    }
+
+    fun onCallToDriverCareClicked() {
+        presenterScope?.launch {
+            view.showProgress()
+            runCatching { withContext(ioDispatcher) { getContactResourcesUseCase.getContactPhone() } }
+                .onSuccess { view.showDocuments(it.phones) }
+                .onFailure { showError(it) }
+        }?.invokeOnCompletion { view.hideProgress() }
+    }
+
+    fun onContactPhoneNumberClicked() {
+        evrivelAnalyticsSection.logInfo("edit_phone_screen")
+        presenterScope?.launch {
+            val phone = getDriverPhoneUseCase.execute()
+            val countryCode = PhoneFormatter.getCountryCode(phone)
+            // Without a recognised country code nothing is stored and no screen is opened. Key and
+            // value are written before navigating so the next screen can read them.
+            if (countryCode != null) {
+                changePhoneRepository.setKey(countryCode)
+                changePhoneRepository.setValue(PhoneFormatter.extractSubscriberNumber(phone, countryCode))
+                taxIdentificationView.showTaxIdError(phone)
+            }
+        }
+    }
+
+    fun onHelpClicked() {
+        taxIdentificationView.showTaxIdForm()
+    }
+
+    fun onDeleteAccountClicked() {
+        evrivelAnalyticsSection.logInfo("delete_account_request_button")
+        taxIdentificationView.navigateBack()
+    }
+
+    fun onTaxIdentificationNumberInfoClicked() {
+        taxIdentificationView.showInfoDialog(InfoPresenter.InfoType.TAX_IDENTIFICATION_NUMBER)
+    }
+
+    fun saveTempImage(key: String, bitmap: ByteArray) {
+        tempImageSection.saveImage(key, bitmap)
+    }
+
+    fun onRatingClicked() {
+        evrivelAnalyticsSection.logInfo("rating_screen")
+        taxIdentificationView.hideProgress()
+    }
+
+    fun onTinVerificationPlateShown() {
+        setTinVerificationPlateWasShownUseCase()
+    }
+
+    fun onTinVerificationPlateClicked() {
+        evrivelAnalyticsSection.logInfo("pass_identification_profile_tap")
+        presenterScope?.launch {
+            // Only a non-empty URL opens the message. A failure does nothing.
+            runCatching { withContext(ioDispatcher) { getDriverImagesUseCase.getTaxIdProfileURL(plateShown) } }
+                .onSuccess { url -> url.ifNotEmpty { taxIdentificationView.showMessage(it) } }
+        }
+    }
+
+    fun onSupportClicked() {
+        taxIdentificationView.showTutorialClosed()
+    }
+
+    fun onVerifyTaxIdentificationClicked() {
+        evrivelAnalyticsSection.logInfo("check_identification_status_tap")
+        presenterScope?.launch {
+            view.showCardsLoading()
+            runCatching { withContext(ioDispatcher) { paymentSection.verifyTaxIdentification(PaymentProvider.FONDY) } }
+                .onSuccess { taxIdentification ->
+                    taxIdentification?.let { updateProfileTinVerificationInfo(it) }
+                    if (taxIdentification?.isIdentified.isTrue()) {
+                        view.hideTinVerificationBadge()
+                        view.showLogoutProgress()
+                        view.showProfileLoaded()
+                    } else {
+                        view.showDocumentsList()
+                    }
+                }
+                .onFailure { view.showSuccessToast() }
+        }
+    }
+
+    private fun updateProfileTinVerificationInfo(newValue: TaxIdentificationStatus) {
+        presenterScope?.launch {
+            val profileInfo = profileInfoSection.getProfileInfo()
+            // Only entries whose provider matches are replaced and the others are kept. If none
+            // match, the list is left as it was and the new status is not added.
+            val updatedVerification = profileInfo.taxIdentificationInfo.map {
+                if (it.paymentProvider == newValue.paymentProvider) newValue else it
+            }
+            profileInfoSection.updateProfileInfo(profileInfo.copy(taxIdentificationInfo = updatedVerification))
+        }
+    }
+
+    fun reloadProfileInfo() {
+        loadProfileInfo()
+    }
+
+    private fun isTaxIdentificationBadgeShown() = taxIdentificationEnabled
+
+    private fun loadDriverLicense() {
+        presenterScope?.launch {
+            runCatching {
+                withContext(ioDispatcher) { getDriverImagesUseCase.getDriverImages(listOf(DriverImages.DriverImageType.DRIVER_LICENSE_FRONT, DriverImages.DriverImageType.DRIVER_LICENSE_BACK)) }
+            }
+                .onSuccess { images ->
+                    view.showAvatar(images[DriverImages.DriverImageType.DRIVER_LICENSE_FRONT].orEmpty())
+                    view.showName(images[DriverImages.DriverImageType.DRIVER_LICENSE_BACK].orEmpty())
+                }
+        }
+    }
+
+    private fun handleRestrictions() {
+        presenterScope?.launch {
+            // Collects for as long as the scope lives. Blacklisting is checked first, so a user
+            // who is both blacklisted and restricted gets the blacklist path. A user who is
+            // neither gets no change.
+            observeFilteredRestrictionsUseCase.observeActiveRestrictions().collect {
+                when {
+                    it.isUserBlacklisted -> {
+                        view.showBlacklistUserAlert(it)
+                        taxIdentificationView.showBlacklistedState(it)
+                    }
+
+                    it.isUserRestrictedToFindOrders -> {
+                        view.showBlacklistUserAlert(it)
+                    }
+                }
+            }
+        }
+    }
+
+    // The all-false defaults are the fallback when the checks in handleTinVerificationPlate fail.
+    private data class TaxIdentificationUi(
+        val isNeedShowPlate: Boolean = false,
+        val isNeedShowBadge: Boolean = false,
+        val isNeedShowTaxIdentificationVerification: Boolean = false,
+    )
+}

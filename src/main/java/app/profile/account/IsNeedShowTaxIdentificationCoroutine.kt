@@ -1,0 +1,13 @@
+package app.profile.account
+
+private class IsNeedShowTaxIdentificationCoroutine(
+    private val presenter: AccountPresenter
+) {
+
+    /**
+     * True when tax identification verification should be offered.
+     */
+    suspend operator fun invoke(): Boolean {
+        return presenter.taxIdentificationVerificationUseCase.execute()
+    }
+}

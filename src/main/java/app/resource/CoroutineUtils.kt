@@ -1,0 +1,80 @@
+package app.resource
+
+import app.errors.CancellationError
+import app.logging2.Logger2
+import java.util.concurrent.CancellationException
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineName
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.channels.SendChannel
+
+/** Creates a coroutine supervisor job scope for the given dispatcher. */
+fun Any.createScope(
+    dispatcher: CoroutineDispatcher,
+    name: CoroutineName = CoroutineName(javaClass.simpleName),
+    exceptionHandler: CoroutineExceptionHandler = LoggingExceptionHandler(CoroutineExceptionHandler.Key),
+): CoroutineScope = object : CoroutineScope {
+    // With SupervisorJob, a failing child does not cancel the scope or its sibling coroutines.
+    // Uncaught failures go to exceptionHandler instead.
+    override val coroutineContext =
+        SupervisorJob() + name + dispatcher + exceptionHandler
+}
+
+/** Returns true if this exception is considered cancellation. */
+fun Throwable.isCoroutineCancellation() =
+    this is CancellationException || this is CancellationError
+
+/**
+ * Retries [block] until success or [times] attempts.
+ * Retries if the result needs to be retried or throws an error.
+ */
+suspend fun <T: Any> retry(
+    times: Int = Int.MAX_VALUE,
+    delay: Long = 500,
+    retryOnSuccess: (result: T) -> Boolean = { _ -> false },
+    retryOnFailure: (throwable: Throwable) -> Boolean = { _ -> true },
+    block: suspend () -> T
+): T {
+    // Only times - 1 attempts run here. With times of 1 or less, repeat does nothing and block
+    // still runs once below. A failure that retryOnFailure rejects is rethrown at once, without a
+    // delay.
+    repeat(times - 1) {
+        val result = runCatching { block() }
+        if (result.isSuccess) {
+            val value = result.getOrThrow()
+            if (!retryOnSuccess(value)) return value
+        }
+
+        result.exceptionOrNull()?.let {
+            if (!retryOnFailure(it)) throw it
+        }
+
+        delay(delay)
+    }
+
+    // The last attempt runs outside runCatching, so its exception propagates as-is and its result
+    // is returned even if retryOnSuccess would reject it. For example, times = 3 gives two
+    // filtered attempts, then this one.
+    return block()
+}
+
+fun <E> SendChannel<E>.trySendSafely(element: E) = try {
+    this.trySend(element).isSuccess
+} catch (_: Throwable) {
+    false
+}
+
+private class LoggingExceptionHandler(key: CoroutineExceptionHandler.Key):
+    AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        // Cancellation is expected when a scope is cancelled, so it is not logged as an error.
+        if (!exception.isCoroutineCancellation()) {
+            Logger2.logWtf(exception, exception.localizedMessage)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.route
+
+import app.domain.OrderKind
+import app.platform.Disposable
+
+/**
+ * Navigation targets for the orders screen. Orders are identified by ID alone.
+ */
+interface OrdersRouter : Disposable {
+    fun openRideOrder(orderId: String)
+    fun openDeliveryOrder(orderId: String)
+    fun requestOrderConfirmation(orderId: String)
+    fun openHistoryOrder(orderId: String, orderType: OrderKind)
+}

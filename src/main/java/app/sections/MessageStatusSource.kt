@@ -1,0 +1,14 @@
+package app.sections
+
+import app.driver2.DriverApi
+import messaging.MessageToCarrier
+import flow.Flow
+
+class MessageStatusSource(
+    private val messagesSection: DriverApi.NotificationsApi
+) {
+    /**
+     * Re-evaluated on every read, so callers wanting one stream should keep the result.
+     */
+    val messageStatuses: Flow<MessageToCarrier> get() = messagesSection.messageStatuses()
+}

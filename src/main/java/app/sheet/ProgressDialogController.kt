@@ -1,0 +1,31 @@
+package app.sheet
+
+import android.app.Activity
+import app.ui.widget.ProgressDialog
+import app.ui2.CheckMarkStyle
+import app.ui2.hideKeyboard
+import java.lang.ref.WeakReference
+
+class ProgressDialogController(activity: Activity) {
+    private var progressDialog: ProgressDialog? = null
+    /**
+     * Held weakly so the controller does not keep a finished activity alive.
+     */
+    private val activityRef: WeakReference<Activity> = WeakReference(activity)
+    fun dismiss() {
+        progressDialog?.takeIf { it.isShown }?.let {
+            // Hiding is skipped once the activity is destroyed, since its window is gone.
+            if (activityRef.get()?.isDestroyed != true) it.hide()
+        }
+    }
+    fun show(progressType: CheckMarkStyle = CheckMarkStyle.DEFAULT, hideKeyboard: Boolean = true) {
+        // Does nothing if the activity has already been collected.
+        val activity = activityRef.get() ?: return
+        if (hideKeyboard) activity.hideKeyboard()
+        // A dialog already shown with the same style is kept; otherwise a new one replaces it
+        progressDialog.let {
+            if (it == null) ProgressDialog(activity, progressType).apply { show() }.also { dialog -> progressDialog = dialog }
+            else if (!it.isShown || it.progressType != progressType) ProgressDialog(activity, progressType).apply { show() }.also { dialog -> progressDialog = dialog }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.status
+
+/**
+ * Ordinals follow declaration order, so reordering changes ordinal() and compareTo results.
+ */
+enum class ActivityStatus {
+    ACTIVE,
+    ENABLED,
+    DISABLED
+}

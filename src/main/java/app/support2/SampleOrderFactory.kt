@@ -1,0 +1,96 @@
+package app.support2
+
+import android.content.Context
+import app.domain.OrderKind
+import app.domain.SearchMode
+import app.money.MoneyAmount
+import app.order5.Order2
+import app.order5.OrderCost
+import app.order5.OrderState
+import app.order5.PaymentType2
+import app.order5.Product
+import app.order5.ProductType
+import app.order5.Route
+import app.order5.RoutePoint
+import app.order5.RoutePointType
+import java.math.BigDecimal
+import ua.com.evrivel.uklondriver.R
+
+/**
+ * Builds a fixed order with a two-point route, cash payment and two conditions. Only the address
+ * texts and the currency symbol depend on the arguments.
+ */
+object SampleOrderFactory {
+
+    /**
+     * Coordinates are 0 and ids are empty. Only the short and full address strings come from
+     * resources.
+     */
+    private fun buildSampleRoute(context: Context): Route =
+        Route(
+            deliveryDistance = 9.77f,
+            routePoints = arrayListOf(
+                RoutePoint(
+                    "",
+                    context.getString(R.string.order_template_address),
+                    0f,
+                    0f,
+                    RoutePointType.PICKUP,
+                    0,
+                    "",
+                    "",
+                    context.getString(R.string.order_template_full_address)
+                ),
+                RoutePoint(
+                    "",
+                    context.getString(R.string.destination_point_1),
+                    0f,
+                    0f,
+                    RoutePointType.DROP_OFF,
+                    0,
+                    "",
+                    "",
+                    context.getString(R.string.destination_point_full_1)
+                )
+            )
+        )
+
+    /**
+     * The same context and currencySymbol always give an equal order. Cost 125, subtotal 44 and
+     * createdAtEpochMillis 0 are constants.
+     */
+    fun createSampleOrder(
+        context: Context,
+        currencySymbol: String
+    ): Order2 =
+        Order2(
+            id = "example_order",
+            kind = OrderKind.RIDE_HAILING,
+            status = OrderState.ORDER_STATE_ACCEPTED,
+            cost = OrderCost(
+                amount = MoneyAmount(BigDecimal.valueOf(125)),
+                currencySymbol = currencySymbol,
+            ),
+            createdAtEpochMillis = 0L,
+            product = Product(
+                type = ProductType.business(ProductType.CarCategory.BUSINESS),
+                tags = emptyList(),
+            ),
+            payments = Order2.Payments(
+                type = PaymentType2.CASH,
+                tips = emptyList(),
+                subtotal = MoneyAmount(BigDecimal.valueOf(44)),
+            ),
+            toPickup = Order2.ToPickup(
+                distanceKm = 1.27f,
+                durationSeconds = 20,
+                searchMode = SearchMode.MAP,
+            ),
+            delivery = buildSampleRoute(context),
+            additionalConditions = listOf(
+                Order2.AdditionalCondition("baby_chair", null),
+                Order2.AdditionalCondition("baggage", null),
+            ),
+            isSuspended = true,
+        )
+}

@@ -1,0 +1,15 @@
+package app.system.services
+
+import android.content.Context
+import android.nfc.NfcManager
+import eh.j
+
+/**
+ * If the lookup returns null, the non-null cast throws NullPointerException instead of handing
+ * null on.
+ */
+internal object NfcManagerResolver : (j<out Context>) -> NfcManager {
+
+    override fun invoke(scope: j<out Context>) =
+        scope.context.getSystemService(Context.NFC_SERVICE) as NfcManager
+}

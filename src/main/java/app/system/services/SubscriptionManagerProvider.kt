@@ -1,0 +1,25 @@
+package app.system.services
+
+import android.content.Context
+import android.telephony.SubscriptionManager
+import eh.e_2
+import eh.n_2
+import gh.d_2
+import gh.q_2
+import gh.r_2
+
+internal class SubscriptionManagerProvider(
+    private val context: q_2<Context>
+) : () -> e_2<*, *, SubscriptionManager> {
+
+    /**
+     * A fresh token is created on every call, and the same context holder is reused each time.
+     */
+    override fun invoke(): e_2<*, *, SubscriptionManager> {
+        return n_2(
+            context,
+            d_2(r_2.d(SubscriptionManagerTypeToken().a()), SubscriptionManager::class.java),
+            SubscriptionManagerResolver
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package app.system.services
+
+import android.content.Context
+import android.telephony.SubscriptionManager
+import eh.j
+
+/**
+ * If no service is returned under this name, the cast throws NullPointerException instead of
+ * passing null.
+ */
+internal object SubscriptionManagerResolver : (j<out Context>) -> SubscriptionManager {
+
+    override fun invoke(scope: j<out Context>): SubscriptionManager {
+        return scope.context.getSystemService(
+            Context.TELEPHONY_SUBSCRIPTION_SERVICE,
+        ) as SubscriptionManager
+    }
+}

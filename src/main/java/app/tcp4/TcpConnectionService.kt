@@ -1,0 +1,81 @@
+package app.tcp4
+
+import app.driver2.DriverApi
+import app.navigation4.NetworkSettings
+import app.platform.BooleanSupplier
+import app.platform.DeviceInfoProvider
+import app.platform.LocationProvider
+import app.platform.TrackingService
+import app.tcp.core.BaseConnectionManager
+import app.tcp.core.SocketReader
+import app.tcp.core.SocketWriter
+import app.usecase2.GetCarrierUseCase
+import app.usecase2.UpdateTcpConfigurationUseCase
+import driver.data.DriverDataSource
+import kotlinx.coroutines.CoroutineDispatcher
+
+/**
+ * Connection manager whose connect and reconnect also empty the stored orders; connection settings
+ * and key refresh come from the injected sections.
+ */
+class TcpConnectionService(
+    mainDispatcher: CoroutineDispatcher,
+    ioDispatcher: CoroutineDispatcher,
+    evrivelAnalyticsSection: TrackingService,
+    remoteTcpDataProvider: DriverDataSource,
+    getCarrierUseCase: GetCarrierUseCase,
+    locationProvider: LocationProvider,
+    socketWriter: SocketWriter,
+    socketReader: SocketReader,
+    firebaseAnalyticsSection: DriverApi.DeviceTokenApi,
+    networkAvailabilityManager: BooleanSupplier,
+    appDataProvider: DeviceInfoProvider,
+    private val tempOrderSection: DriverApi.OrderStoreApi,
+    private val tcpSettingsSection: DriverApi.TimeSyncApi,
+    private val updateTcpConfigurationUseCase: UpdateTcpConfigurationUseCase,
+) : BaseConnectionManager(
+    mainDispatcher = mainDispatcher,
+    ioDispatcher = ioDispatcher,
+    analyticsHelper = evrivelAnalyticsSection,
+    remoteDataCoordinator = remoteTcpDataProvider,
+    getCarrierUseCase = getCarrierUseCase,
+    locationManager = locationProvider,
+    socketWriter = socketWriter,
+    socketReader = socketReader,
+    firebaseDynamicLinksCoordinator = firebaseAnalyticsSection,
+    networkMonitor = networkAvailabilityManager,
+    appBuildData = appDataProvider
+) {
+
+    /**
+     * Orders are cleared only after the base reconnect has run, so orders kept from the previous
+     * connection never carry over.
+     */
+    override fun reconnect() {
+        super.reconnect()
+        resetOrders()
+    }
+
+    override fun connect() {
+        super.connect()
+        resetOrders()
+    }
+
+    /**
+     * Shared by connect and reconnect, so every new connection starts with an empty order store.
+     */
+    private fun resetOrders() {
+        tempOrderSection.clearOrders()
+    }
+
+    override fun loadConnectionConfig(): NetworkSettings {
+        return tcpSettingsSection.getNetworkSettings()
+    }
+
+    /**
+     * Suspends until the configuration use case finishes.
+     */
+    override suspend fun refreshEncryptionKeys() {
+        updateTcpConfigurationUseCase.execute()
+    }
+}

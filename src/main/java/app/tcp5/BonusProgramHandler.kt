@@ -1,0 +1,48 @@
+package app.tcp5
+
+import app.commission.ProgramState
+import app.logging2.Logger2
+import app.tcp.core.Packet
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import unnamed.DeliveryPrograms
+
+internal class BonusProgramHandler : PacketHandler {
+
+    /**
+     * Not nullable, unlike the other flows; DROP_LATEST drops a new list while a collector still
+     * holds the previous one.
+     */
+    private val bonusPrograms = MutableSharedFlow<List<ProgramState>>(
+        replay = 1,
+        extraBufferCapacity = 0,
+        onBufferOverflow = BufferOverflow.DROP_LATEST
+    )
+
+    fun getBonusPrograms() = bonusPrograms.asSharedFlow()
+
+    override fun handle(
+        packet: Packet,
+        sendDeliveryConfirmation: (String) -> Unit,
+        logPacket: (text: String) -> Unit
+    ) {
+        val bonusProgramsDto = DeliveryPrograms.parseFrom(packet.protoBytes)
+        Logger2.verbose("TCP_Received: DriverBonusAndValtaVanDto [75] is parsed \n$bonusProgramsDto")
+
+        if (bonusProgramsDto.requireDeliveryConfirmation) {
+            sendDeliveryConfirmation(bonusProgramsDto.uid)
+        }
+
+        // One flat list in a fixed order: guarantee, individual, active, planned. It replaces the
+        // previous list whole, and empty DTO lists add nothing.
+        bonusPrograms.tryEmit(
+            DtoMappers.mapGuaranteeBonuses(bonusProgramsDto.guaranteeBonusesList) +
+            DtoMappers.mapIndividualBonuses(bonusProgramsDto.individualBonusesList) +
+            DtoMappers.mapActiveOrders(bonusProgramsDto.activeProgramsList) +
+            DtoMappers.mapPlannedOrders(bonusProgramsDto.plannedProgramsList)
+        )
+
+        logPacket(bonusProgramsDto.toString())
+    }
+}

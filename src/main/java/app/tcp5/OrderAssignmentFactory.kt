@@ -1,0 +1,14 @@
+package app.tcp5
+
+import unnamed.OrderRiderRequest
+
+object OrderAssignmentFactory {
+    fun createMessage(orderId: String, riderId: String): OrderRiderRequest {
+        val orderAssignmentDto = OrderRiderRequest.newBuilder()
+            .setRequireDeliveryConfirmation(false)
+            .setOrderId(orderId)
+            .assignRiderId(riderId)
+            .build()
+        return orderAssignmentDto
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui.components
+
+import androidx.compose.ui.unit.IntOffset
+
+data class TooltipPopupPosition(
+    val offset: IntOffset = IntOffset(0, 0),
+    val alignment: RejectionType2 = RejectionType2.TopCenter,
+    val centerPositionX: Float = 0f
+)

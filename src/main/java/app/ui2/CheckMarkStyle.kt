@@ -1,0 +1,5 @@
+package app.ui2
+
+enum class CheckMarkStyle {
+    DEFAULT, CHECK_MARK
+}

@@ -1,0 +1,14 @@
+package app.usecase.contacts
+
+import app.contacts3.PhoneList
+import app.driver2.DriverApi
+
+class GetContactInfoUseCase(
+    private val contactsSection: DriverApi.ContactResourcesApi
+) {
+    /**
+     * Reads through getContactInfo rather than fetchContactResources, returning its PhoneList as
+     * is.
+     */
+    suspend fun execute(): PhoneList = contactsSection.getContactInfo()
+}

@@ -1,0 +1,16 @@
+package app.usecase.contacts
+
+import app.driver2.DriverApi
+
+class GetViberUrlUseCase(
+    private val contactsSection: DriverApi.ContactResourcesApi
+) {
+
+    /**
+     * Fetches contact resources on every call; the Viber link is never null.
+     */
+    suspend fun execute(): String {
+        val contactsInfo = contactsSection.getContactResources()
+        return contactsInfo.messengersUrls.viber
+    }
+}

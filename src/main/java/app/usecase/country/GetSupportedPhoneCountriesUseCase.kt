@@ -1,0 +1,19 @@
+package app.usecase.country
+
+import app.usecase2.GetSupportedCountriesCodeUseCase
+import phone2.PhoneCountry
+import phone2.PhoneNumberFormatter
+
+class GetSupportedPhoneCountriesUseCase(
+    private val getSupportedCountriesCodeUseCase: GetSupportedCountriesCodeUseCase,
+    private val countryCodeLoader: PhoneNumberFormatter
+) {
+
+    suspend fun execute(): List<PhoneCountry> {
+        val supportedCountries = getSupportedCountriesCodeUseCase.execute()
+        // Matching is case-sensitive, keeps the order of getCountries(), and yields an empty list
+        // when no codes are supported.
+        return countryCodeLoader.getCountries()
+            .filter { phoneCountry -> supportedCountries.contains(element = phoneCountry.iso) }
+    }
+}

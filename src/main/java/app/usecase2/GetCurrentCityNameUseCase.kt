@@ -1,0 +1,21 @@
+package app.usecase2
+
+import app.driver2.DriverApi.CountryCitiesApi2
+import app.driver2.DriverApi.ProfileApi
+
+class GetCurrentCityNameUseCase(
+    private val profileInfoSection: ProfileApi,
+    private val countryCitiesSection: CountryCitiesApi2
+) {
+    fun execute(): String {
+        // Returns the matching region entry's label code, or an empty string when no entry
+        // matches.
+        return countryCitiesSection
+            .getCurrencyEntries()
+            .firstOrNull { entry ->
+                entry.id == profileInfoSection.getRegionId()
+            }
+            ?.label?.code
+            .orEmpty()
+    }
+}

@@ -1,0 +1,15 @@
+package app.usecase2
+
+import app.wallet.Balance
+
+class GetWalletBalanceUseCase(
+    private val balanceSection: WalletApi
+) {
+
+    /**
+     * Pass-through: whatever getBalance returns or throws reaches the caller.
+     */
+    suspend fun getWalletBalance(walletId: String): Balance {
+        return balanceSection.getBalance(walletId)
+    }
+}

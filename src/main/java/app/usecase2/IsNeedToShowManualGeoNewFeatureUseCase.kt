@@ -1,0 +1,24 @@
+package app.usecase2
+
+import app.driver2.DriverApi.LocationApi
+import app.driver2.DriverApi.VehicleApi
+import app.settings.SettingsStore
+
+class IsNeedToShowManualGeoNewFeatureUseCase(
+    private val manualGeoSection: LocationApi,
+    private val localDataProvider: SettingsStore,
+    private val vehicleSection: VehicleApi
+) {
+    /**
+     * True only when manual geo is available, the currency is not converted and a vehicle is
+     * returned.
+     */
+    suspend fun execute(): Boolean {
+        if (!manualGeoSection.isManualGeoAvailable()) return false
+        if (localDataProvider.isCurrencyConverted()) return false
+        // Only whether a vehicle exists matters here, fetched with quick = false.
+        val currentVehicle = vehicleSection.getVehicle(quick = false) ?: return false
+
+        return true
+    }
+}

@@ -1,0 +1,22 @@
+package app.usecase2
+
+import numeric.secondsToMillis
+import app.driver.options.ReportingOptions
+import app.platform.LocationProvider
+
+class LocationReportingUseCase(
+    private val locationProvider: LocationProvider
+) {
+    fun report(reportingOptions: ReportingOptions) {
+        locationProvider.also {
+            it.start()
+            // ReportingOptions periods are in seconds and the provider takes milliseconds, so 5
+            // becomes 5000.
+            it.setUpdateInterval(
+                reportingIntervalMs = secondsToMillis(reportingOptions.minPeriod),
+                sendingIntervalMs = secondsToMillis(reportingOptions.maxPeriod)
+            )
+            it.stop()
+        }
+    }
+}

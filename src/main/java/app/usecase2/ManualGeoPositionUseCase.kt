@@ -1,0 +1,30 @@
+package app.usecase2
+
+import app.driver2.DriverApi.LocationApi
+import app.platform.TimeProvider
+import com.google.android.gms.maps.model.LatLng
+import driver.geo.Location2
+
+class ManualGeoPositionUseCase(
+    private val manualGeoSection: LocationApi,
+    private val timeProvider: TimeProvider,
+) {
+
+    suspend fun saveManualPosition(manualPosition: LatLng) {
+        // Accuracy, speed, bearing and altitude are fixed values. Only the coordinates and
+        // timestamp vary, and MANUAL marks the position's source.
+        val manualLocation = Location2(
+            lat = manualPosition.latitude,
+            lng = manualPosition.longitude,
+            accuracy = 1.0,
+            speed = 1.0f,
+            bearing = 0.00f,
+            altitude = 0,
+            bearingSource = Location2.BearingSource.GPS,
+            timestamp = timeProvider.getTimeMillis(),
+            provider = Location2.LocationProvider.MANUAL,
+        )
+
+        manualGeoSection.setManualLocation(manualLocation)
+    }
+}

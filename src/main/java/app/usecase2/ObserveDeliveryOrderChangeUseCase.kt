@@ -1,0 +1,34 @@
+package app.usecase2
+
+import app.order5.DeliveryOrderChanged
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class ObserveDeliveryOrderChangeUseCase(
+    private val activeOrderSection: OrderApi
+) {
+
+    /**
+     * Nothing is filtered until the returned flow is collected. Each collection collects the
+     * changes flow obtained here.
+     */
+    fun observeDeliveryOrderChange(orderId: String): Flow<DeliveryOrderChanged> {
+        val changes = activeOrderSection.getDeliveryOrderChanges()
+        return FilteredDeliveryOrderFlow(changes, orderId)
+    }
+
+    private class FilteredDeliveryOrderFlow(
+        private val upstream: Flow<DeliveryOrderChanged>,
+        private val orderId: String
+    ) : Flow<DeliveryOrderChanged> {
+        override suspend fun collect(collector: FlowCollector<DeliveryOrderChanged>) {
+            // Changes for other orders are skipped, and collection continues until the upstream
+            // completes or is cancelled.
+            upstream.collect { change ->
+                if (change.orderId == orderId) {
+                    collector.emit(change)
+                }
+            }
+        }
+    }
+}

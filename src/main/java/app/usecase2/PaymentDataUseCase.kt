@@ -1,0 +1,14 @@
+package app.usecase2
+
+import app.driver2.DriverApi.PaymentsApi
+import app.payment4.ReplenishmentPaymentMethods
+
+class PaymentDataUseCase(
+    private val paymentSection: PaymentsApi
+) {
+    /**
+     * Returns the payments API result directly, with no wallet or region.
+     */
+    fun getPaymentData(): ReplenishmentPaymentMethods =
+        paymentSection.getPaymentMethods()
+}

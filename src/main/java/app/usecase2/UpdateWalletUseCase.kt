@@ -1,0 +1,18 @@
+package app.usecase2
+
+import app.driver2.DriverApi.PaymentsApi2
+import app.payment4.PendingReplenishmentPayments
+
+class UpdateWalletUseCase(
+    private val paymentSection: PaymentsApi2
+) {
+    /**
+     * Passes both arguments to paymentSection.updateWallet unchanged; no checks are done here.
+     */
+    suspend fun execute(
+        walletId: String,
+        isNeedForciblyUpdate: Boolean
+    ): PendingReplenishmentPayments {
+        return paymentSection.updateWallet(walletId, isNeedForciblyUpdate)
+    }
+}

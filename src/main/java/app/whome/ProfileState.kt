@@ -1,0 +1,6 @@
+package app.whome
+
+/**
+ * Only two values, so a when over this enum needs no else branch.
+ */
+enum class ProfileState { UZ, NONE }

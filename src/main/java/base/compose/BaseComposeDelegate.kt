@@ -1,0 +1,8 @@
+package base.compose
+
+import app.dialog.BaseFragment
+
+/**
+ * Adds no members; subclasses get BaseFragment behaviour under this name.
+ */
+internal abstract class BaseComposeDelegate : BaseFragment()

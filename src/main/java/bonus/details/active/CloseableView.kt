@@ -1,0 +1,10 @@
+package bonus.details.active
+
+import passkey.Disposable
+
+/**
+ * A view that can be closed and is also released through Disposable.
+ */
+interface CloseableView : Disposable {
+    fun close()
+}

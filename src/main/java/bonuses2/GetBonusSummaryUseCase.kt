@@ -1,0 +1,11 @@
+package bonuses2
+
+import app.driver2.DriverApi
+
+class GetBonusSummaryUseCase(private val bonusesSection: DriverApi.BonusesApi) {
+
+    /**
+     * Passes calculationId straight to the bonuses API without checks.
+     */
+    fun execute(calculationId: String) = bonusesSection.getBonusSummary(calculationId)
+}

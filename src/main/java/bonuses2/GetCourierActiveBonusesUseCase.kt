@@ -1,0 +1,27 @@
+package bonuses2
+
+import courier3.LorraRixProgram
+import app.driver2.DriverApi
+import errors.RequiredParameterException
+import app.courier.usecase.GetCourierRegionIdUseCase
+import app.courier.usecase.GetCourierWalletIdUseCase
+
+class GetCourierActiveBonusesUseCase(
+    private val bonusesSection: DriverApi.BonusesApi,
+    private val getCourierWalletIdUseCase: GetCourierWalletIdUseCase,
+    private val getCourierRegionIdUseCase: GetCourierRegionIdUseCase
+) {
+
+    suspend fun execute(
+        walletId: String? = null
+    ): List<LorraRixProgram> {
+        // An explicit walletId wins over the stored wallet id.
+        val id = walletId ?: getCourierWalletIdUseCase.execute()
+        // The region lookup runs before the null check, so it can receive a null id.
+        val regionId = getCourierRegionIdUseCase.execute(id)
+        // Both ids must resolve, or RequiredParameterException is thrown before any request.
+        if (id == null) throw RequiredParameterException("The parameter walletId has not to be null")
+        if (regionId == null) throw RequiredParameterException("The parameter regionId has not to be null")
+        return bonusesSection.getActiveBonuses(id, regionId)
+    }
+}

@@ -1,0 +1,13 @@
+package calravel
+
+import app.deleteaccount.DeleteAccountReason
+
+/**
+ * Event handlers for the screen. onItemChecked passes a Boolean with the reason it concerns.
+ */
+internal data class Callbacks(
+    val onBackClicked: () -> Unit,
+    val onCommentClicked: () -> Unit,
+    val onItemChecked: (Boolean, DeleteAccountReason) -> Unit,
+    val onDeleteAccountClicked: () -> Unit,
+)

@@ -1,0 +1,24 @@
+package commission.planned
+
+import androidx.annotation.StringRes
+import mvp.MvpView
+
+/**
+ * A first page arrives through showProgramsPage and later pages through appendPrograms.
+ */
+interface PlannedValtaVanView : MvpView {
+    fun showError()
+
+    fun hideLoading()
+
+    fun showLoading()
+
+    fun showEmptyState()
+
+    fun appendPrograms(programs: List<ValtaVanItem>)
+
+    fun showProgramsPage(
+        @StringRes stringResTitle: Int,
+        programs: List<ValtaVanItem>,
+    )
+}

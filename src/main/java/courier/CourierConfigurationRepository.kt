@@ -1,0 +1,163 @@
+package courier
+
+import DriverProtocol
+import PointsSettings
+import WalletLimits
+import app.courier.activity.CourierActivitySettings
+import app.datasource.HostDependencies
+import app.driver.options.ReportingOptions
+import app.driver2.DriverApi.DriverStatusApi
+import app.money.MoneyAmount
+import app.util.createEventFlow
+import courier.config.Configuration2
+import courier.config.DeliverySettings
+import courier.config.PaymentSettings
+import prisavel.PrisaVelMapper
+import java.math.BigDecimal
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+import order.repository.BaseRepository
+
+class CourierConfigurationRepository(
+    dispatcher: CoroutineDispatcher,
+    dataProvider: HostDependencies,
+) : BaseRepository(dispatcher, dataProvider), DriverStatusApi {
+
+    private var isEnabled = false
+    private var isFeatureEnabled = false
+    private var radius = 0
+    private var isPersistentPollingEnabled = false
+    private var courierPaymentSettings: PaymentSettings? = null
+    private var courierActivitySettings: CourierActivitySettings? = null
+    private var courierSettings: DeliverySettings? = null
+    private var isEnabled2 = false
+
+    private val courierOptionsFlow = createEventFlow<ReportingOptions>()
+
+    /**
+     * Options events are collected in the repository scope from construction on, before any
+     * configuration fetch.
+     */
+    init {
+        subscribeOnDataFlow()
+    }
+
+
+    /**
+     * Without cached settings, activatedAt and activationWithReset start as null.
+     */
+    private fun mapToCourierActivitySettings(dto: PointsSettings): CourierActivitySettings {
+        // Keeps the fields the options message does not carry from the cached settings
+        return courierActivitySettings?.let {
+            it.copy(
+                isActive = dto.isActive,
+                minLimit = dto.minLimit,
+                pointsForCompletion = dto.pointsForCompletion,
+                pointsForRejection = dto.pointsForRejection,
+                pointsForCancellation = dto.pointsForCancellation
+            )
+        } ?: CourierActivitySettings(
+            isActive = dto.isActive,
+            activatedAt = null,
+            activationWithReset = null,
+            minLimit = dto.minLimit,
+            pointsForCompletion = dto.pointsForCompletion,
+            pointsForRejection = dto.pointsForRejection,
+            pointsForCancellation = dto.pointsForCancellation
+        )
+    }
+
+    /**
+     * Each limit is converted through its text form, so a value printed as 0.1 becomes exactly 0.1
+     * rather than its binary expansion.
+     */
+    private fun mapToCourierPaymentSettings(dto: WalletLimits): PaymentSettings {
+        return PaymentSettings(
+            minAmount = MoneyAmount(BigDecimal(dto.walletCardTransferAmountMin.toString())),
+            maxAmount = MoneyAmount(BigDecimal(dto.walletCardTransferAmountMax.toString())),
+            maxCountPerDay = MoneyAmount(BigDecimal.valueOf(dto.walletCardTransferMaxCountPerDay)),
+            maxAmountPerDay = MoneyAmount(BigDecimal(dto.walletCardTransferMaxAmountPerDay.toString()))
+        )
+    }
+
+    private fun mapToCourierOptions(courierOptionsDto: DriverProtocol.CourierOptionsDto): ReportingOptions {
+        return ReportingOptions(
+            pollPeriodSeconds = courierOptionsDto.reportingPeriodInSecondsMin,
+            batchPeriodSeconds = courierOptionsDto.reportingPeriodInSecondsMax,
+        )
+    }
+
+    /**
+     * Overwrites the same fields that options events write, so whichever of the two arrives last
+     * wins. radius falls back to 0 when dispatching settings are absent.
+     */
+    private fun applyOptionsToFields(options: Configuration2) {
+        isEnabled = options.citySettings.autoAccept
+        isFeatureEnabled = options.citySettings.featureEnabled
+        courierPaymentSettings = options.paymentSettings
+        radius = options.dispatchingSettings?.searchRadiusInMeters ?: 0
+        courierActivitySettings = options.activitySettings
+        courierSettings = options.deliverySettings
+        isEnabled2 = options.isHighDemandAreasEnabled
+    }
+
+    /**
+     * All fields are updated before the options are emitted, so collectors that read the getters
+     * on emission see the new values.
+     */
+    private suspend fun receivedCourierOptions(dto: DriverProtocol.CourierOptionsDto) {
+        val courierOptions = mapToCourierOptions(dto)
+        isPersistentPollingEnabled = dto.isDenyListEnabled
+        isEnabled = dto.isChatEnabled
+        if (dto.hasReportingPeriodInSecondsMin()) {
+            courierPaymentSettings = mapToCourierPaymentSettings(dto.paymentSettings)
+        }
+        if (dto.hasReportingPeriodInSecondsMax()) {
+            courierActivitySettings = mapToCourierActivitySettings(dto.activitySettings)
+        }
+        isFeatureEnabled = dto.lowSpeedInternet
+        courierOptionsFlow.emit(courierOptions)
+    }
+
+    /**
+     * Fields change only on success. A failure is rethrown through errorMapper, and the cached
+     * values stay as they were.
+     */
+    override suspend fun getCourierConfiguration(): Configuration2 {
+        return runCatching {
+            PrisaVelMapper().map(apiService.getCourierConfiguration())
+        }
+            .onSuccess { applyOptionsToFields(it) }
+            .onFailure { throw errorMapper.map(it) }
+            .getOrThrow()
+    }
+
+    private fun subscribeOnDataFlow() {
+        scope.launch {
+            preferences.getDriverEvents2()
+                .collect(::receivedCourierOptions)
+        }
+    }
+
+    /**
+     * Returns isEnabled2, the high-demand flag, not the isEnabled field.
+     */
+    override fun isEnabled(): Boolean = isEnabled2
+
+    override fun getActivitySettings2(): CourierActivitySettings? = courierActivitySettings
+
+    override fun getRadius(): Int = radius
+
+    override fun getCourierSettings(): DeliverySettings? = courierSettings
+
+    override fun isFeatureEnabled(): Boolean = isFeatureEnabled
+
+    /**
+     * Exposed read-only, so subscribers cannot emit into it.
+     */
+    override fun observeOptions(): SharedFlow<ReportingOptions> {
+        return courierOptionsFlow.asSharedFlow()
+    }
+}

@@ -1,0 +1,40 @@
+package courier.products
+
+import app.courier4.CourierProduct
+import app.courier4.PurchaseOption
+import app.courier4.isRepurchaseCash
+import app.driver2.ProductConditionsApi
+import app.settings.SettingsStore
+
+/**
+ * Use Case для получения списка доступных продуктов курьера.
+ *
+ */
+class CourierAvailableProductsUseCase(
+    private val productsSection: ProductConditionsApi,
+    private val localDataProvider: SettingsStore
+) {
+
+    private suspend fun needShowCourierPurchaseInCashOnboarding(): Boolean =
+        !localDataProvider.isReviewDone()
+
+
+    suspend fun getAvailableProducts(): List<CourierProduct> {
+        val productStates = productsSection.getProductStates()
+
+        // Only the first delivery-courier state is used; without one the result is empty.
+        val courierState = productStates.firstOrNull { it.isDeliveryCourier() } ?: return emptyList()
+        return courierState.productConditions.mapNotNull { condition ->
+            if (!condition.isRepurchaseCash()) return@mapNotNull null
+            // The badge stays true until the review is marked done, and is re-read for each
+            // condition.
+            CourierProduct(
+                productCode = courierState.code,
+                purchaseOption = PurchaseOption.PurchaseInCash,
+                showInfoBadge = needShowCourierPurchaseInCashOnboarding(),
+                isActive = condition.isActive(),
+                isEditable = condition.isEditable(),
+            )
+        }
+    }
+}

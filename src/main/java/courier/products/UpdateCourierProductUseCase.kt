@@ -1,0 +1,23 @@
+package courier.products
+
+import app.driver2.ProductConditionsApi
+
+/**
+ * Use Case для изменения статуса продукта курьера.
+ *
+ */
+class UpdateCourierProductUseCase(
+    private val productsSection: ProductConditionsApi
+) {
+    /**
+     * Fields are forwarded one to one; no checks are made here.
+     */
+    suspend fun updateCourierProduct(params: UpdateCourierProductParams) {
+        productsSection.updateProductCondition(
+            productCode = params.productCode,
+            code = params.code,
+            value = params.value,
+            isActive = params.isActive,
+        )
+    }
+}

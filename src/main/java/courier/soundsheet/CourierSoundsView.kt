@@ -1,0 +1,17 @@
+package courier.soundsheet
+
+import app.mvp.BaseView
+
+interface CourierSoundsView : BaseView {
+
+    /**
+     * value is a volume from 0 to 100, the seek bar's range.
+     */
+    fun showVolumeSection(title: Int, value: Int, withVibration: Boolean)
+    fun showMutedIcon()
+    fun showUnmutedIcon()
+    fun showActiveOrderSwitch(isOrderTrackingEnabled: Boolean)
+    fun showNewOrderSwitch(isHintShown: Boolean)
+    fun openSoundSettings()
+
+}

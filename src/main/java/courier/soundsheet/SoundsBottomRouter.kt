@@ -1,0 +1,12 @@
+package courier.soundsheet
+
+import app.mvp.Disposable
+
+/**
+ * close() is called only after the sound settings have been saved.
+ */
+interface SoundsBottomRouter : Disposable {
+
+    fun close()
+
+}

@@ -1,0 +1,44 @@
+package courier.statistics.compose
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import app.theme4.AppDimens
+import ua.com.evrivel.uklondriver.feature.courier.implementation.features.profile.statistics.ScreenState
+import ua.com.evrivel.uklondriver.feature.courier.implementation.features.profile.statistics.StatisticsIntent
+
+internal class EarningsDetailsColumn(
+    private val section: ScreenState.Content,
+    private val onIntent: (StatisticsIntent) -> Unit,
+) : @Composable () -> Unit {
+
+    @Composable
+    override fun invoke() {
+        Column(
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
+        ) {
+            // Profits come first with no gap above them.
+            showProfits(section.profits)
+            // Each later section gets an 8-unit gap above it only when it has items, so empty
+            // sections leave no blank space.
+            if (section.commissions.isNotEmpty()) {
+                Spacer(modifier = Modifier.height(AppDimens.space8))
+            }
+            showCommissions(section.commissions)
+            if (section.bonuses.isNotEmpty()) {
+                Spacer(modifier = Modifier.height(AppDimens.space8))
+            }
+            showBonuses(section.bonuses)
+            if (section.otherProfit.isNotEmpty()) {
+                Spacer(modifier = Modifier.height(AppDimens.space8))
+            }
+            // Only the last section receives onIntent, so only its rows can send intents.
+            showOtherProfit(section.otherProfit, onIntent)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package courier.statistics.compose
+
+import ua.com.evrivel.uklondriver.feature.courier.implementation.features.profile.statistics.StatisticsIntent
+
+internal class InfoClickHandler(
+    private val onIntent: (StatisticsIntent) -> Unit,
+) : () -> Unit {
+    override fun invoke() {
+        // Closes onboarding without marking it complete.
+        onIntent(StatisticsIntent.CloseOnboarding)
+    }
+}

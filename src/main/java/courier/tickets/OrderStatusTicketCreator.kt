@@ -1,0 +1,27 @@
+package courier.tickets
+
+import app.driver2.DriverApi
+import app.ticket2.CancelReason
+import app.ticket2.Ticket
+import app.ticket2.TicketCategory
+import app.ticket2.TicketReason
+
+class OrderStatusTicketCreator(private val section: DriverApi.AccountDeletionApi) {
+
+    /**
+     * With no activityType, activity is sent as null; otherwise its type goes in alongside the
+     * fixed order-status-change subtype.
+     */
+    suspend fun createOrderStatusTicket(orderId: String, activityType: CancelReason? = null) {
+        section.createTicket(
+            Ticket(
+                type = TicketCategory.ORDER_CHANGE.value,
+                subtype = TicketReason.ORDER_STATUS_CHANGE.reason,
+                objectId = orderId,
+                text = null,
+                clientCompensationAmount = null,
+                activity = activityType?.type
+            )
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package courier.tickets
+
+import app.driver2.DriverApi
+
+/**
+ * Only holds the API reference privately and exposes no members.
+ */
+class TicketsSectionRef(private val section: DriverApi.AccountDeletionApi)

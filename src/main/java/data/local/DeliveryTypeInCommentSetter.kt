@@ -1,0 +1,19 @@
+package data.local
+
+import androidx.datastore.preferences.core.MutablePreferences
+import kotlin.coroutines.Continuation
+
+/**
+ * Edit block storing value under the delivery-type-in-comment key; the continuation is never used.
+ */
+class DeliveryTypeInCommentSetter(private val value: Boolean) :
+    Function2<MutablePreferences, Continuation<Unit>, Any?> {
+
+    override fun invoke(
+        prefs: MutablePreferences,
+        cont: Continuation<Unit>
+    ): Any? {
+        prefs[LocalDataStorageProvider.getDeliveryTypeInCommentKey()] = value
+        return Unit
+    }
+}

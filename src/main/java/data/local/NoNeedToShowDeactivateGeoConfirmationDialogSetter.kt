@@ -1,0 +1,19 @@
+package data.local
+
+import androidx.datastore.preferences.core.MutablePreferences
+import kotlin.coroutines.Continuation
+
+/**
+ * Edit block that writes false, not true, to this key and takes no argument.
+ */
+class NoNeedToShowDeactivateGeoConfirmationDialogSetter :
+    Function2<MutablePreferences, Continuation<Unit>, Any?> {
+
+    override fun invoke(
+        mutablePreferences: MutablePreferences,
+        continuation: Continuation<Unit>
+    ): Any? {
+        mutablePreferences[LocalDataStorageProvider.getNoNeedToShowDeactivateGeoConfirmationDialogKey()] = false
+        return Unit
+    }
+}

@@ -1,0 +1,38 @@
+package data.local
+
+import android.Manifest
+import android.content.Context
+import android.os.Build
+import android.provider.Settings
+import androidx.core.app.NotificationManagerCompat
+import app.resource.PermissionUtils
+import app.settings.PermissionStatusProvider
+import app.settings.SettingsStore
+
+class PermissionStatusChecker(
+    private val applicationContext: Context,
+    private val localDataProvider: SettingsStore,
+) : PermissionStatusProvider {
+    /**
+     * Both fine and coarse location must be granted; if either is missing, this returns false.
+     */
+    override fun hasLocationPermissions(): Boolean {
+        return PermissionUtils.hasPermission(applicationContext, Manifest.permission.ACCESS_FINE_LOCATION) &&
+                PermissionUtils.hasPermission(applicationContext, Manifest.permission.ACCESS_COARSE_LOCATION)
+    }
+
+    // Below API 23 there is no overlay permission to query, so the stored value is used.
+    override suspend fun canDrawOverlays(): Boolean =
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            localDataProvider.isUpdateRequired()
+        } else {
+            Settings.canDrawOverlays(applicationContext)
+        }
+
+    /**
+     * Reports the app-level notification switch, read through the compat wrapper so it works on
+     * every API level.
+     */
+    override fun areNotificationsEnabled(): Boolean =
+        NotificationManagerCompat.from(applicationContext).areNotificationsEnabled()
+}

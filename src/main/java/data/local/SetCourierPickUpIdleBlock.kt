@@ -1,0 +1,14 @@
+package data.local
+
+import androidx.datastore.preferences.core.MutablePreferences
+
+private class SetCourierPickUpIdleBlock(private val lastOrderId: String?) {
+    suspend operator fun invoke(store: MutablePreferences): Unit = with(store) {
+        // Null removes the key instead of storing a value, so later reads find no order id.
+        if (lastOrderId != null) {
+            set(LocalDataStorageProvider.courierLastOrderIdIdleOnboardingKey, lastOrderId)
+        } else {
+            remove(LocalDataStorageProvider.courierLastOrderIdIdleOnboardingKey)
+        }
+    }
+}

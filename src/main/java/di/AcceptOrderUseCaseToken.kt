@@ -1,0 +1,9 @@
+package di
+
+import types.TypeReference
+import acceptorder.AcceptOrderUseCase
+
+/**
+ * Names the type AcceptOrderUseCaseFactory constructs, kept as the generic supertype.
+ */
+class AcceptOrderUseCaseToken : TypeReference<AcceptOrderUseCase>()

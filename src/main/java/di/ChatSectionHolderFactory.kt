@@ -1,0 +1,21 @@
+package di
+
+import app.driver2.DriverApi
+import app.chat.holder.ChatSectionHolder
+import org.kodein.di.bindings.NoArgBindingDI
+import org.kodein.type.GenericJVMTypeTokenDelegate
+import org.kodein.type.JVMTypeToken
+import org.kodein.type.TypeReference
+import org.kodein.type.typeToken
+
+/**
+ * Kodein provider for ChatSectionHolder; each call builds it on the untagged ChatApi2 binding.
+ */
+internal object ChatSectionHolderFactory : Function1<NoArgBindingDI<Any>, ChatSectionHolder> {
+    override fun invoke(binding: NoArgBindingDI<Any>): ChatSectionHolder = ChatSectionHolder(binding.directDI.Instance(
+        GenericJVMTypeTokenDelegate(
+            typeToken(ChatApi2Token().superType) as JVMTypeToken<DriverApi.ChatApi2>,
+            DriverApi.ChatApi2::class.java), null), )
+
+    class ChatApi2Token : TypeReference<DriverApi.ChatApi2>()
+}

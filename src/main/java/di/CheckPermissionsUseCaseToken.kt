@@ -1,0 +1,9 @@
+package di
+
+import org.kodein.type.TypeReference
+import permissions.CheckPermissionsUseCase
+
+/**
+ * Type token that resolves CheckPermissionsUseCase with its generic type.
+ */
+class CheckPermissionsUseCaseToken : TypeReference<CheckPermissionsUseCase>()

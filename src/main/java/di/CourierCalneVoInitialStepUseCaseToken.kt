@@ -1,0 +1,9 @@
+package di
+
+import org.kodein.type.TypeReference
+import app.payment5.CourierCalneVoInitialStepUseCase
+
+/**
+ * Type token that resolves CourierCalneVoInitialStepUseCase with its generic type.
+ */
+class CourierCalneVoInitialStepUseCaseToken : TypeReference<CourierCalneVoInitialStepUseCase>()

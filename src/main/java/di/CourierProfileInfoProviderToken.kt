@@ -1,0 +1,9 @@
+package di
+
+import app.courier.usecase.CourierProfileInfoProvider
+import org.kodein.type.TypeReference
+
+/**
+ * Type token that resolves CourierProfileInfoProvider with its generic type.
+ */
+class CourierProfileInfoProviderToken : TypeReference<CourierProfileInfoProvider>()

@@ -1,0 +1,9 @@
+package di
+
+import org.kodein.type.TypeReference
+import permissions.GetAllPermissionsGrantedUseCase
+
+/**
+ * Type token that resolves GetAllPermissionsGrantedUseCase with its generic type.
+ */
+class GetAllPermissionsGrantedUseCaseToken : TypeReference<GetAllPermissionsGrantedUseCase>()

@@ -1,0 +1,9 @@
+package di
+
+import app.courier.usecase.GetCourierBalanceHistoryUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * Type token that resolves GetCourierBalanceHistoryUseCase with its generic type.
+ */
+class GetCourierBalanceHistoryUseCaseToken : TypeReference<GetCourierBalanceHistoryUseCase>()

@@ -1,0 +1,9 @@
+package di
+
+import app.courier.usecase.GetCourierCityNameUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * Type token that resolves GetCourierCityNameUseCase with its generic type.
+ */
+class GetCourierCityNameUseCaseToken : TypeReference<GetCourierCityNameUseCase>()

@@ -1,0 +1,9 @@
+package di
+
+import app.courier.usecase.GetCourierReplenishmentPaymentMethodsUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * Type token that resolves GetCourierReplenishmentPaymentMethodsUseCase with its generic type.
+ */
+class GetCourierReplenishmentPaymentMethodsUseCaseToken : TypeReference<GetCourierReplenishmentPaymentMethodsUseCase>()

@@ -1,0 +1,9 @@
+package di
+
+import app.courier.usecase.GetCourierWalletIdUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * Type token that resolves GetCourierWalletIdUseCase with its generic type.
+ */
+class GetCourierWalletIdUseCaseToken : TypeReference<GetCourierWalletIdUseCase>()

@@ -1,0 +1,9 @@
+package di
+
+import app.courier.usecase.GetWalletBalanceUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * Type token that resolves GetWalletBalanceUseCase with its generic type.
+ */
+class GetWalletBalanceUseCaseToken : TypeReference<GetWalletBalanceUseCase>()

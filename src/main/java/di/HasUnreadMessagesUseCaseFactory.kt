@@ -1,0 +1,22 @@
+package di
+
+import app.driver2.DriverApi
+import app.courier.messages2.HasUnreadMessagesUseCase
+import org.kodein.di.bindings.NoArgBindingDI
+import org.kodein.type.GenericJVMTypeTokenDelegate
+import org.kodein.type.JVMTypeToken
+import org.kodein.type.TypeReference
+import org.kodein.type.typeToken
+
+/**
+ * Kodein provider for HasUnreadMessagesUseCase; each call builds it around a MessagesApi from the
+ * container.
+ */
+internal object HasUnreadMessagesUseCaseFactory : Function1<NoArgBindingDI<Any>, HasUnreadMessagesUseCase> {
+    /**
+     * A null tag selects the untagged MessagesApi binding.
+     */
+    override fun invoke(binding: NoArgBindingDI<Any>): HasUnreadMessagesUseCase = HasUnreadMessagesUseCase(binding.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(MessagesApiToken().superType) as JVMTypeToken<DriverApi.MessagesApi>, DriverApi.MessagesApi::class.java), null), )
+
+    class MessagesApiToken : TypeReference<DriverApi.MessagesApi>()
+}

@@ -1,0 +1,9 @@
+package di
+
+import app.courier.messages2.HasUnreadMessagesUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * Type token that resolves HasUnreadMessagesUseCase with its generic type.
+ */
+class HasUnreadMessagesUseCaseToken : TypeReference<HasUnreadMessagesUseCase>()

@@ -1,0 +1,9 @@
+package di
+
+import courier.navigator.IsCourierNavigatorDisabledUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * Type token that resolves IsCourierNavigatorDisabledUseCase with its generic type.
+ */
+class IsCourierNavigatorDisabledUseCaseToken : TypeReference<IsCourierNavigatorDisabledUseCase>()

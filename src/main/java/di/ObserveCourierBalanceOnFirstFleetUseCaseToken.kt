@@ -1,0 +1,9 @@
+package di
+
+import app.courier.usecase.ObserveCourierBalanceOnFirstFleetUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * Type token that resolves ObserveCourierBalanceOnFirstFleetUseCase with its generic type.
+ */
+class ObserveCourierBalanceOnFirstFleetUseCaseToken : TypeReference<ObserveCourierBalanceOnFirstFleetUseCase>()

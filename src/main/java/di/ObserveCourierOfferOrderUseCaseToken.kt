@@ -1,0 +1,9 @@
+package di
+
+import app.courier.usecase.ObserveCourierOfferOrderUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * Type token that resolves ObserveCourierOfferOrderUseCase with its generic type.
+ */
+class ObserveCourierOfferOrderUseCaseToken : TypeReference<ObserveCourierOfferOrderUseCase>()

@@ -1,0 +1,9 @@
+package di
+
+import app.order.contacts.OrderContactsMapper
+import org.kodein.type.TypeReference
+
+/**
+ * Type token that resolves OrderContactsMapper with its generic type.
+ */
+class OrderContactsMapperToken : TypeReference<OrderContactsMapper>()

@@ -1,0 +1,23 @@
+package di
+
+import function.Function1
+import binding.ProviderScope
+import types.TypeKey
+import types.TypeReferences
+import kotlin.jvm.internal.Lambda
+import scope.CoroutineScope
+import notifications.timer.TimerUseCase
+
+class TimerUseCaseFactory : Lambda<Any>(1), Function1<ProviderScope, Any> {
+    override fun invoke(singleton: ProviderScope): Any {
+        // Resolves the CoroutineScope keyed by TimerUseCaseScopeToken and hands it to a new
+        // TimerUseCase.
+        val coroutineScope = singleton.direct().instance(
+            TypeKey(TypeReferences.typeToken(TimerUseCaseScopeToken().superType()), CoroutineScope::class.java),
+            null,
+        )
+        return TimerUseCase(
+            coroutineScope = coroutineScope,
+        )
+    }
+}

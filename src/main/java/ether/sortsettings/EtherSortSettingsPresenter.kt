@@ -1,0 +1,62 @@
+package ether.sortsettings
+
+import app.base.PresenterState
+import app.domain.OrderType
+import app.driver2.DriverApi
+import app.network.base.ScopedPresenter
+import app.platform.TrackingService
+import app.settings.SettingsStore
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class EtherSortSettingsPresenter(
+    mainDispatcher: CoroutineDispatcher,
+    private val sessionSection: DriverApi.DriverTypeApi,
+    private val analyticsSection: TrackingService,
+    private val localDataProvider: SettingsStore
+) : ScopedPresenter<EtherSortSettingsView, PresenterState>(mainDispatcher) {
+
+    override fun onTakeView(view: EtherSortSettingsView) {
+        super.onTakeView(view)
+        // With no scope, nothing is launched and the view is never filled.
+        scope?.launch {
+            view.showSortType(sessionSection.getDriverType())
+        }
+    }
+
+    fun onEtherSortTypeChanged(type: OrderType) {
+        scope?.launch {
+            // Every tap is tracked, even one on the already chosen type.
+            trackSortChange(type)
+
+            // Stores only on a real change, both through sessionSection and in local settings.
+            if (sessionSection.getDriverType() != type) {
+                sessionSection.setDriverType(type)
+                localDataProvider.setDeliveryType(type)
+            }
+            // The 300 ms pause lets the moved mark stay visible before the sheet closes.
+            delay(300)
+            viewState.close()
+        }
+    }
+
+    private fun trackSortChange(sortingType: OrderType) {
+        this.analyticsSection.trackEventWithParams(
+            "open_efir_chosen_sort_type",
+            mapOf(
+                "sorting_type" to sortingType.asParamValue
+            )
+        )
+    }
+
+    private val OrderType.asParamValue: String
+        get() = when (this) {
+            // Any other OrderType is tracked with an empty value.
+            OrderType.BY_APPEARANCE -> "nearest"
+            OrderType.BY_DISTANCE -> "newer"
+            else -> ""
+        }
+
+    companion object
+}

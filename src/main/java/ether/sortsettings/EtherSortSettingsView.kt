@@ -1,0 +1,17 @@
+package ether.sortsettings
+
+import app.base.MvpView
+import app.domain.OrderType
+
+interface EtherSortSettingsView : MvpView {
+
+    /**
+     * Marks the given type as the chosen one.
+     */
+    fun showSortType(etherSortingType: OrderType)
+
+    /**
+     * Dismisses the sheet.
+     */
+    fun close()
+}

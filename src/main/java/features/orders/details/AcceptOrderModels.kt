@@ -1,0 +1,12 @@
+package features.orders.details
+
+internal sealed interface DemoScreen {
+
+    /**
+     * Both values default to zero when AcceptOrder() is built without arguments.
+     */
+    data class AcceptOrder(
+        val remainingSeconds: Int = 0,
+        val etaMinutes: Long = 0,
+    ) : DemoScreen
+}

@@ -1,0 +1,88 @@
+package galranor
+
+import android.content.Context
+import b8.f_2
+import contract.DataSource
+import java.io.InputStream
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import maps.BaseGoogleMapController
+import org.kodein.di.DI
+import org.kodein.di.instance
+import usecase.GetFishingSpotsUseCase
+import z3.c_2
+
+class GalraNorLayer(
+    scope: CoroutineScope?,
+    googleMap: c_2,
+    di: DI,
+    private val context: Context
+) : BaseGoogleMapController(scope, googleMap, di) {
+
+    private val getGalraNorUseCase: GetFishingSpotsUseCase by instance()
+    private val profileInfoSection: DataSource.ProfileInfoSection by instance()
+
+    private var spotsJob: Job? = null
+    private var spotsLayer: f_2? = null
+
+    override fun unsubscribeFromUpdates() {
+        releaseSpots()
+        spotsJob?.cancel()
+    }
+
+    override fun setSubscribed(subscribed: Boolean) {
+        when {
+            subscribed -> subscribeOnGalraNorUpdates()
+            else -> unsubscribeFromUpdates()
+        }
+    }
+
+    private fun subscribeOnGalraNorUpdates() {
+        // Prevents two collectors running after repeated subscribe calls.
+        spotsJob?.cancel()
+        spotsJob = scope?.launch {
+            // collectLatest cancels the running spot collection when profile info changes, so
+            // spots for a previous region stop arriving; a null profile or regionId keeps whatever
+            // is shown.
+            profileInfoSection.observeProfileInfo().collectLatest {
+                it?.regionId?.let { regionId ->
+                    getGalraNorUseCase.getGalraNor(regionId).collect { inputStream ->
+                        parseSpots(inputStream)?.let { spots ->
+                            showSpots(spots)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Any failure yields null, and that stream is skipped with the current spots left in place.
+     */
+    private fun parseSpots(stream: InputStream): f_2? {
+        return try {
+            f_2(googleMap, stream, context)
+        } catch (e: Throwable) {
+            return null
+        }
+    }
+
+    private fun showSpots(spots: f_2) {
+        // spotsLayer is assigned before d() runs, so even if d() throws, the next releaseSpots
+        // still reaches this object.
+        releaseSpots()
+        try {
+            spotsLayer = spots
+            spots.d()
+        } catch (e: Throwable) {
+            e.printStackTrace()
+        }
+    }
+
+    private fun releaseSpots() {
+        spotsLayer?.b()
+        spotsLayer = null
+    }
+}

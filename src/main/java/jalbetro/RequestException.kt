@@ -1,0 +1,6 @@
+package jalbetro
+
+/**
+ * The error string becomes the Throwable message.
+ */
+class RequestException(error: String): Throwable(error)

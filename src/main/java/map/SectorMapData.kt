@@ -1,0 +1,95 @@
+package map
+
+import android.content.Context
+import app.geo.PathPoint
+import app.geo.UiSectorsData
+import b4.m_2
+import b4.n_2
+import b4.q_2
+import b4.r_2
+import com.google.android.gms.maps.model.LatLng
+import z3.c_2
+
+class SectorMapData(sector: UiSectorsData.Sector, mapSectorsCreateUtil: MarkerLabelFactory, context: Context) {
+    private var polyline: r_2? = null
+    private var marker: n_2? = null
+
+    companion object {}
+
+    /**
+     * An empty first ring leaves both polyline and marker null, so the add methods return null.
+     */
+    init {
+        val pathPoints = extractPoints(sector)
+        if (pathPoints.isNotEmpty()) {
+            polyline = buildPolyline(pathPoints)
+
+            // A label failure is only logged; the sector keeps its polyline and is drawn without a
+            // marker.
+            try {
+                marker = mapSectorsCreateUtil.createLabelMarker(
+                    computeCenter(pathPoints),
+                    sector.name,
+                    context
+                )
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+
+        }
+    }
+
+    private fun buildPolyline(pathPoints: List<PathPoint>): r_2 {
+        return MarkerLabelFactory.createPolylineOptions().apply {
+            pathPoints.forEach {
+                val lat = it.lat.toDouble()
+                val lng = it.lng.toDouble()
+                j(LatLng(lat, lng))
+            }
+        }
+    }
+
+    /**
+     * Plain mean of the vertices, not an area centroid: (0,0), (0,2), (2,2) give (0.67, 1.33). It
+     * is only called with a non-empty list, so count is never zero.
+     */
+    private fun computeCenter(pathPoints: List<PathPoint>): LatLng {
+        val center = doubleArrayOf(0.0, 0.0)
+        pathPoints.indices.forEach {
+            center[0] += pathPoints[it].latitude
+            center[1] += pathPoints[it].longitude
+        }
+        val count = pathPoints.size.toDouble()
+        return LatLng(center[0] / count, center[1] / count)
+    }
+
+    /**
+     * Reads only the first coordinate ring, and throws from init when geometry is null.
+     */
+    private fun extractPoints(sectors: UiSectorsData.Sector): List<PathPoint> {
+        val pathPoints = ArrayList<PathPoint>()
+        val geometry = sectors.geometry!!
+        // Coordinates come as [longitude, latitude] pairs
+        geometry.coordinates[0].forEach {
+            pathPoints.add(PathPoint(it[1], it[0]))
+        }
+        return pathPoints
+    }
+
+    /**
+     * Returns null when no polyline was built.
+     */
+    fun addPolylineTo(googleMap: c_2): q_2? {
+        return polyline?.let {
+            val polyline = googleMap.d(it)
+            polyline
+        }
+    }
+
+    fun addMarkerTo(googleMap: c_2): m_2? {
+        return marker?.let {
+            val marker = googleMap.c(it)
+            marker
+        }
+    }
+}

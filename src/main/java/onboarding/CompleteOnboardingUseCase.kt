@@ -1,0 +1,13 @@
+package onboarding
+
+import app.domain.OnboardingStatus
+import app.domain.OnboardingType
+import app.driver2.DriverApi
+
+class CompleteOnboardingUseCase(private val onboardingSection: DriverApi.OnboardingApi2) {
+
+    fun execute(onboardingType: OnboardingType) {
+        // Not suspending; it marks the given onboarding type as COMPLETED.
+        onboardingSection.updateOnboardingStatus(onboardingType, OnboardingStatus.COMPLETED)
+    }
+}

@@ -1,0 +1,245 @@
+package onboarding.demo
+
+import app.onboarding.defaultBalloonBuilder
+import app.onboarding.OnboardingCallbacks
+import app.onboarding.OnboardingContainer
+import app.onboarding.OnboardingContainerState
+import app.theme4.AppDimens
+import courier.main.animation.toAnnotatedString
+import com.skydoves.balloon.compose.f_2
+import extensions.fromHtml
+import locale.stringResource
+import balloon.BalloonFactory
+import ui.theme.DriverTheme
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+
+@Composable
+fun DemoOnboardingContainer(
+    modifier: Modifier = Modifier,
+    isLocalOnboardingActivated: Boolean,
+    navigationDestination: NavigationDestination?,
+    onboardingBalloonTopPosition: Boolean = true,
+    onboardingActionCallback: (NavigationAction) -> Unit,
+    isBalloonVisible: Boolean = false,
+    onboardingContent: @Composable () -> Unit
+) {
+    // Bottom-bar state is built only while local onboarding is activated. It is also null when
+    // there is no destination.
+    val bottomBarState = if (isLocalOnboardingActivated) {
+        navigationDestination.onboardingState()
+    } else {
+        null
+    }
+
+    // Each action lambda is remembered per callback, so OnboardingContainer gets the same instance
+    // across recompositions until the callback itself changes.
+    val onBackAction = remember(onboardingActionCallback) {
+        {
+            onboardingActionCallback(NavigationAction.BackAction)
+        }
+    }
+
+    val onNextAction = remember(onboardingActionCallback) {
+        {
+            onboardingActionCallback(NavigationAction.NextAction)
+        }
+    }
+
+    val onCloseAction = remember(onboardingActionCallback) {
+        {
+            onboardingActionCallback(NavigationAction.CloseAction)
+        }
+    }
+
+    val balloonCallbacks = OnboardingCallbacks(
+        onNextPressed = onNextAction,
+        onBalloonBackPressed = onBackAction,
+        onBalloonClosePressed = onCloseAction
+    )
+
+    val balloonBuilder = demoBalloonBuilder(
+        isBalloonVisible = isBalloonVisible,
+        isBalloonPositionTop = onboardingBalloonTopPosition
+    )
+
+    // With no destination the balloon stays closable.
+    val onboardingBalloonClosable = navigationDestination?.isCloseEnabled ?: true
+
+    // Rebuilt only when the top/bottom position flag changes. The flag selects which of a() or b()
+    // runs on the balloon window.
+    val balloonState = remember(onboardingBalloonTopPosition) {
+        { balloonWindow: f_2 ->
+            if (onboardingBalloonTopPosition) {
+                balloonWindow.a()
+            } else {
+                balloonWindow.b()
+            }
+            // An explicit Unit keeps the lambda's type (f_2) -> Unit whatever a() or b() return.
+            Unit
+        }
+    }
+
+    val onboardingDescription: @Composable (() -> Unit) = {
+        CustomDescriptionContent(navigationDestination?.offerCategory)
+    }
+
+    OnboardingContainer(
+        modifier = modifier,
+        bottomBarState = bottomBarState,
+        balloonBuilder = balloonBuilder,
+        balloonCallbacks = balloonCallbacks,
+        customBalloonState = balloonState,
+        onboardingBalloonClosable = onboardingBalloonClosable,
+        onboardingDescription = onboardingDescription,
+        balloonContent = onboardingContent
+    )
+}
+
+@Composable
+private fun demoBalloonBuilder(
+    isBalloonVisible: Boolean,
+    isBalloonPositionTop: Boolean
+): BalloonFactory.BalloonSettingsFactory {
+
+    val balloonLayoutColor = DriverTheme.colorsLegacy.balloonBackground
+
+    // The overlay is shown and hidden together with the balloon.
+    val defaultBuilder = defaultBalloonBuilder(
+        0,
+        0f,
+        balloonColor = balloonLayoutColor,
+        isBalloonVisible = isBalloonVisible,
+        isPositionOnTop = isBalloonPositionTop,
+        isOverlayVisible = isBalloonVisible
+    )
+
+    return defaultBuilder
+}
+
+@Composable
+private fun NavigationDestination?.onboardingState(): OnboardingContainerState? {
+    // A null destination yields a null state, which leaves the container without a bottom bar.
+    val state = this?.let {
+        OnboardingContainerState(
+            cardTitleResId = it.titleRes,
+            description = OnboardingContainerState.DescriptionConfig(
+                null,
+                descriptionText = stringResource(id = it.descriptionRes).fromHtml().toAnnotatedString(),
+                textSize = AppDimens.textSize16,
+                color = DriverTheme.colorsLegacy.textPrimary,
+                lineHeight = AppDimens.textSize24
+            ),
+            nextButton = if (it.isEnabled) {
+                // The next button exists only when the destination is enabled.
+                OnboardingContainerState.NextButtonConfig(
+                    textRes = it.nextButtonTextRes,
+                    size = AppDimens.textSize16
+                )
+            } else {
+                null
+            },
+            backButton = if (it.isBackEnabled) {
+                // The back button exists only when back is enabled for the destination.
+                OnboardingContainerState.BackButtonConfig(
+                    iconRes = it.iconRes,
+                    tint = DriverTheme.colorsLegacy.iconPrimary,
+                    size = AppDimens.textSize16
+                )
+            } else {
+                null
+            },
+            closeButtonTint = DriverTheme.colorsLegacy.iconSecondary,
+            actionButtonBottomPadding = AppDimens.buttonBottomPadding,
+            currentProgressConfig = OnboardingContainerState.CurrentProgressConfig(
+                currentProgress = it.stepNumber,
+                maxProgress = 10
+            )
+        )
+    }
+    return state
+}
+
+@Composable
+private fun CustomDescriptionContent(offerCategory: NavigationDestination.OfferCategory?) {
+    // Only OFFER_TYPE draws a plate. A null or any other category draws nothing.
+    when (offerCategory) {
+        NavigationDestination.OfferCategory.OFFER_TYPE -> OfferTypeOnboardingPlate()
+        else -> Unit
+    }
+}
+
+@Composable
+private fun OfferTypeOnboardingPlate() {
+    // Min intrinsic height lets the fillMaxHeight children match the tallest child's height.
+    // Padding before background leaves an outer margin. Padding after background sits inside the
+    // rounded fill.
+    Row(
+        Modifier
+            .height(IntrinsicSize.Min)
+            .fillMaxWidth()
+            .padding(
+                start = AppDimens.space16,
+                top = AppDimens.space16,
+                end = AppDimens.space16
+            )
+            .background(
+                color = DriverTheme.colorsLegacy.backgroundSecondary,
+                shape = RoundedCornerShape(AppDimens.cornerRadius)
+            )
+            .padding(horizontal = AppDimens.space8, vertical = AppDimens.space6)
+        ,
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.SpaceBetween
+    ) {
+        Row(
+            modifier = Modifier.fillMaxHeight(),
+            horizontalArrangement = Arrangement.spacedBy(AppDimens.space6),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            // The icon is decorative, so it has no content description. The caption text carries
+            // the meaning.
+            Icon(
+                modifier = Modifier.size(AppDimens.space16),
+                painter = painterResource(id = R.drawable.ic_info_24),
+                contentDescription = null,
+                tint = DriverTheme.colorsLegacy.accent
+            )
+            Text(
+                text = stringResource(id = R.string.demo_onboarding_destination_offer_card),
+                fontSize = AppDimens.captionTextSize,
+                color = DriverTheme.colorsLegacy.textPrimary,
+                maxLines = 1
+            )
+        }
+        // fillMaxHeight with TopStart keeps the warning at the top of the row, even when the left
+        // side is taller.
+        Box(
+            modifier = Modifier.fillMaxHeight(),
+            contentAlignment = Alignment.TopStart
+        ) {
+            Text(
+                text = stringResource(id = R.string.demo_onboarding_offer_destination_preview_warning),
+                color = DriverTheme.colorsLegacy.accent,
+                fontSize = AppDimens.captionTextSize,
+                maxLines = 1
+            )
+        }
+    }
+}

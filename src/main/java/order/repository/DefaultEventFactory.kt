@@ -1,0 +1,11 @@
+package order.repository
+
+import order.mapper.CancelMapper
+
+object DefaultEventFactory : () -> CancelMapper {
+
+    /**
+     * Each call builds a fresh mapper; no instance is cached here.
+     */
+    override fun invoke() = CancelMapper()
+}

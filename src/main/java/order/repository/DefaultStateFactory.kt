@@ -1,0 +1,11 @@
+package order.repository
+
+import order.mapper.OrderActionMapper
+
+object DefaultStateFactory : () -> OrderActionMapper {
+
+    /**
+     * Each call builds a fresh mapper, so instances are never shared.
+     */
+    override fun invoke() = OrderActionMapper()
+}

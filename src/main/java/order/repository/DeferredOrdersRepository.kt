@@ -1,0 +1,94 @@
+package order.repository
+
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.map
+import app.datasource.HostDependencies
+import domain.api.CountryCitiesApi
+import app.driver2.DeferredOrdersApi
+import domain.api.SectorsApi
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import order.mapper.OrderDtoMapper
+import order.mapper.OrderTakingResponseMapper
+import app.order5.DriverLocation
+import order.Order
+import app.order5.OrderCancelState
+import paging.DeferredOrdersPagingSource
+import app.platform.TimeProvider
+
+/**
+ * Deferred orders are paged from apiService, and each DTO is turned into an Order by the shared
+ * requestFactory.
+ */
+class DeferredOrdersRepository(
+    dispatcher: CoroutineDispatcher,
+    dataProvider: HostDependencies,
+    timeProvider: TimeProvider,
+    countryCitiesSection: CountryCitiesApi,
+    val sectorsSection: SectorsApi,
+) : BaseRepository(dispatcher, dataProvider), DeferredOrdersApi {
+
+    private val requestFactory = OrderDtoMapper(
+        timeProvider = timeProvider,
+        countryCitiesSection = countryCitiesSection,
+    )
+
+    override fun getDeferredOrders(): Flow<PagingData<Order>> {
+        // Paging needs a new source after each invalidation, so the factory builds a fresh
+        // DeferredOrdersPagingSource every time. Pages hold 10 items, and the next page loads once
+        // the user is within one item of the loaded end.
+        return Pager(
+            config = PagingConfig(
+                pageSize = 10,
+                prefetchDistance = 1,
+            ),
+            pagingSourceFactory = {
+                DeferredOrdersPagingSource(
+                    apiService = apiService,
+                    errorMapper = errorMapper,
+                )
+            },
+        ).flow.map { pagingData ->
+            pagingData.map { dto ->
+                with(requestFactory) { dto.toDeferredOrder(sectorsSection) }
+            }
+        }
+    }
+
+    override suspend fun confirmDeferredOrder(orderId: String, driverLocation: DriverLocation) {
+        // Any failure, whether building the request or calling the API, is rethrown as the
+        // errorMapper result.
+        runCatching {
+            val dto = with(requestFactory) { driverLocation.buildConfirmationRequest() }
+
+            apiService.confirmDeferredOrder(orderId, dto)
+        }.onFailure { throw errorMapper.map(it) }
+    }
+
+    override suspend fun refuseDeferredOrder(orderId: String) {
+        runCatching {
+            apiService.refuseDeferredOrder(orderId)
+        }.onFailure { throw errorMapper.map(it) }
+    }
+
+    override suspend fun acceptDeferredOrder(
+        orderId: String,
+        conditionsVersion: Int?,
+        driverLocation: DriverLocation,
+    ): OrderCancelState {
+        // onFailure always throws, so getOrThrow only ever returns the mapped cancel state.
+        return runCatching {
+            val mapper = OrderTakingResponseMapper()
+            val dto = with(requestFactory) {
+                buildReserveRequest(conditionsVersion, driverLocation)
+            }
+
+            val response = apiService.acceptDeferredOrder(orderId, dto)
+
+            mapper.mapDeferredTaking(response, orderId)
+        }.onFailure { throw errorMapper.map(it) }.getOrThrow()
+    }
+}

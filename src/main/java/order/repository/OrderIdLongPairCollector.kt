@@ -1,0 +1,12 @@
+package order.repository
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class OrderIdLongPairCollector<T>(
+    private val repository: ActiveOrderRepository
+) : FlowCollector<Pair<String, Long>> {
+    override suspend fun emit(value: Pair<String, Long>) {
+        // First element goes as the String argument, second as the Long.
+        repository.invokeUpdatePickupEta(value.first, value.second)
+    }
+}

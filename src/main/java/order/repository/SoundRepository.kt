@@ -1,0 +1,24 @@
+package order.repository
+
+import app.datasource.HostDependencies
+import app.driver2.SoundPlayerApi
+import app.platform.SoundEffect
+import app.platform.SoundParams
+import kotlinx.coroutines.CoroutineDispatcher
+
+class SoundRepository(
+	dispatcher: CoroutineDispatcher,
+	dataProvider: HostDependencies
+): BaseRepository(dispatcher, dataProvider), SoundPlayerApi {
+	/**
+	 * Nothing is played here; the sound id, volume and vibration flag are only handed to
+	 * soundService.
+	 */
+	override suspend fun playSound(sound: SoundEffect, volume: Float, withVibration: Boolean) {
+		soundService.setSoundParams(
+			SoundParams(sound.getSoundId(), volume, withVibration)
+		)
+	}
+
+	override suspend fun loadSound(sound: SoundEffect): SoundParams = soundService.loadSound(sound)
+}

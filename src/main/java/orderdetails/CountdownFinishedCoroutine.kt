@@ -1,0 +1,14 @@
+package orderdetails
+
+import app.domain.DriverResponse
+import app.order.Order
+
+suspend fun countdownFinished(
+    presenter: OrderDetailsPresenter,
+    order: Order
+) {
+    presenter.rejectOfferOrderUseCase.execute(
+        orderId = order.orderId,
+        reason = DriverResponse.DRIVER_TIMEOUT
+    )
+}

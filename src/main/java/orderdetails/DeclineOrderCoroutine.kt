@@ -1,0 +1,14 @@
+package orderdetails
+
+import app.domain.DriverResponse
+import app.order.Order
+
+suspend fun declineOrder(
+    presenter: OrderDetailsPresenter,
+    order: Order
+) {
+    presenter.rejectOfferOrderUseCase.execute(
+        orderId = order.orderId,
+        reason = DriverResponse.DRIVER_REJECT
+    )
+}

@@ -1,0 +1,24 @@
+package payment
+
+import java.math.BigDecimal
+import passkey.Disposable
+
+interface PaymentResultView : Disposable {
+
+    /**
+     * Unlike PaymentData, the amount arrives here as a BigDecimal, not a string.
+     */
+    fun showPayment(
+        cardNumber: String,
+        expMonth: String,
+        expYear: String,
+        sum: BigDecimal
+    )
+
+    fun showMessage(status: Int, id: String?, message: String?)
+
+    fun showProgress()
+
+    fun close()
+
+}

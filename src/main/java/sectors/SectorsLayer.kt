@@ -1,0 +1,130 @@
+package sectors
+
+import android.content.Context
+import android.util.Pair
+import app.geo.UiSectorsData
+import app.logging2.Logger2
+import app.sectors.ObserveUiSectorsUseCase
+import b4.Marker
+import b4.Polygon
+import bh.DiContainer
+import bh.PresenterDelegates
+import map.MapSectorsCreateUtil
+import map.SectorMapData
+import map.SectorsCache
+import maps.BaseGoogleMapController
+import vf.CoroutineScope
+import vf.Dispatchers
+import vf.launch
+import vf.withContext
+import z3.GoogleMap
+
+class SectorsLayer(scope: CoroutineScope?, googleMap: GoogleMap, di: DiContainer, private val context: Context) :
+    BaseGoogleMapController(scope, googleMap, di) {
+    private var visible: Boolean = false
+    private var enabled: Boolean = false
+    private val markers = mutableListOf<Marker>()
+    private val polygons = mutableListOf<Polygon>()
+    private val mapSectorsCreateUtil by PresenterDelegates.provide<MapSectorsCreateUtil>(this)
+    private val sectorsCache by PresenterDelegates.provide<SectorsCache>(this)
+    private val observeUiSectorsUseCase by PresenterDelegates.provide<ObserveUiSectorsUseCase>(this)
+    init {
+        // With a null scope nothing is collected and no sectors are ever drawn.
+        scope?.launch {
+            observeUiSectorsUseCase.observeSectors()
+                .collect {
+                    // Each emission replaces the whole set, so earlier map objects are removed
+                    // first.
+                    clear()
+                    updateSectors(it)
+                }
+        }
+    }
+    private fun toMarkerPair(data: SectorMapData): Pair<Marker, Polygon>? {
+        val marker = data.addMarkerTo(googleMap)
+        val polygon = data.addPolylineTo(googleMap)
+        // A sector is kept only when both its marker and polygon were added.
+        return if (marker != null && polygon != null) Pair(marker, polygon) else null
+    }
+    /**
+     * If needHide is true, the visibility of the marker and polygon is set to false.
+     * @param pair The marker and polygon pair.
+     * @param needHide Whether to hide the marker and polygon.
+     * @return The marker and polygon pair.
+     */
+    private fun applyVisibility(pair: Pair<Marker, Polygon>?, needHide: Boolean): Pair<Marker, Polygon>? {
+        if (pair == null) return null
+        if (needHide) {
+            pair.first.setVisible(false)
+            pair.second.setVisible(false)
+        }
+        return pair
+    }
+    private fun hideAll() {
+        setFencesVisible(false)
+        setMarkersVisible(false)
+    }
+    private fun track(pair: Pair<Marker, Polygon>?): Pair<Marker, Polygon>? {
+        if (pair == null) return null
+        markers.add(pair.first)
+        polygons.add(pair.second)
+        return pair
+    }
+    private fun setMarkersVisible(isVisible: Boolean) {
+        markers.forEach { it.setVisible(isVisible) }
+        // Records marker state only; refreshVisibility compares against it.
+        this.visible = isVisible
+    }
+    private fun showAll() {
+        setFencesVisible(true)
+        // Polygons show at any zoom; markers also need the zoom threshold.
+        setMarkersVisible(isZoomedIn())
+    }
+    private suspend fun updateSectors(fences: List<UiSectorsData.Sector>) {
+        // A failure stops the remaining sectors; pairs already tracked stay on the map and it is
+        // only logged.
+        runCatching {
+            fences
+                .map { markerDataFromSector(it) }
+                .map { toMarkerPair(it) }
+                .map { applyVisibility(it, !enabled) }
+                .map { track(it) }
+                .ifEmpty { clear() }
+        }.onFailure {
+            Logger2.instance.logWarningWithTag("SectorsLayer.updateSectors()", it.localizedMessage)
+        }
+    }
+    private suspend fun markerDataFromSector(sector: UiSectorsData.Sector): SectorMapData {
+        // Cached by sectorId, so repeated emissions reuse built data; building runs off the main
+        // dispatcher.
+        return withContext(Dispatchers.Default) {
+            sectorsCache.getSector(sector.sectorId).let { m ->
+                if (m == null) {
+                    val marker = SectorMapData(sector = sector, mapSectorsCreateUtil = mapSectorsCreateUtil, context = context)
+                    sectorsCache.putSector(sector.sectorId, marker)
+                    marker
+                } else {
+                    m
+                }
+            }
+        }
+    }
+    override fun clear() {
+        polygons.forEach { it.remove() }
+        markers.forEach { it.remove() }
+        markers.clear()
+        polygons.clear()
+    }
+    /**
+     * No-op while disabled; markers change only when the zoom crosses the threshold, polygons are
+     * untouched.
+     */
+    fun refreshVisibility() = with(enabled) { if (this) isZoomedIn().also { isIn -> if (isIn != visible) setMarkersVisible(isIn) } }
+    override fun setEnabled(enabled: Boolean) {
+        this.enabled = enabled
+        if (enabled) showAll() else hideAll()
+    }
+    private fun setFencesVisible(visible: Boolean) = polygons.forEach { it.setVisible(visible) }
+    // Sector markers are shown only from zoom level 13 upwards.
+    private fun isZoomedIn() = googleMap.cameraPosition.zoom >= 13f
+}

@@ -1,0 +1,45 @@
+package ua.com.evrivel.uklondriver.data.rest.dto
+
+import n6.c_2
+
+enum class VehicleEditingTicketStatusDto(val value: String) {
+
+    @c_2("draft")
+    DRAFT("draft"),
+
+    @c_2("sent")
+    SENT("sent"),
+
+    @c_2("review")
+    REVIEW("review"),
+
+    @c_2("clarification")
+    CLARIFICATION("clarification"),
+
+    @c_2("approved")
+    APPROVED("approved"),
+
+    @c_2("rejected")
+    REJECTED("rejected"),
+
+    @c_2("unknown_default_open_api")
+    UNKNOWN_DEFAULT_OPEN_API("unknown_default_open_api");
+
+    companion object {
+        // Matches by identity or by case-insensitive value; null when nothing matches.
+        fun decode(value: Any?) = value?.let { encoded ->
+            val lowerCase = encoded.toString().lowercase()
+            // toString returns value, so "Draft" or "DRAFT" both find DRAFT.
+            values().find { it == encoded || it.toString().lowercase() == lowerCase }
+        }
+        /**
+         * Anything that is not this enum gives null; SENT gives "sent".
+         */
+        fun encode(value: Any?) = (value as? VehicleEditingTicketStatusDto)?.toString()
+    }
+
+    /**
+     * decode and encode rely on this returning value, not the constant name.
+     */
+    override fun toString(): String = value
+}

@@ -1,0 +1,18 @@
+package ua.com.evrivel.uklondriver.feature.courier.implementation.features.activities
+
+import app.mvi.MviIntent
+
+/**
+ * User actions sent to the view model; BackClicked also comes from the system back handler.
+ */
+sealed interface CourierActivityAction : MviIntent {
+    data object BackClicked : CourierActivityAction
+
+    data object Refresh : CourierActivityAction
+
+    data object InfoClicked : CourierActivityAction
+
+    data object OnboardingOkClicked : CourierActivityAction
+
+    data object OnboardingCancelClicked : CourierActivityAction
+}

@@ -1,0 +1,12 @@
+package ua.com.evrivel.uklondriver.feature.courier.implementation.features.activities
+
+import mvi.MviEvent
+
+/**
+ * One-shot effects that the activity turns into finishing or opening the informer screen.
+ */
+sealed interface CourierActivityEvent : MviEvent {
+    data object Close : CourierActivityEvent
+
+    data object NavigateToInformer : CourierActivityEvent
+}

@@ -1,0 +1,14 @@
+package ua.com.evrivel.uklondriver.feature.courier.implementation.features.currentorder
+
+import driver.geo.Location
+
+/**
+ * A null location passes null latitude, longitude and bearing as the start values.
+ */
+internal suspend fun CurrentCourierOrderPresenter.operateMapContinuation(location: Location?) =
+    activeOrderSection.getDeliveryOrderMap(
+        orderId = order.orderId,
+        startLatitude = location?.latitude,
+        startLongitude = location?.longitude,
+        startBearing = location?.bearing,
+    )

@@ -1,0 +1,10 @@
+package ua.com.evrivel.uklondriver.feature.courier.implementation.features.currentorder.quatato
+
+import app.mvi.MviIntent
+
+/**
+ * Intents are sent through onEvent, and back presses are the only case.
+ */
+sealed interface CourierQuataToAction : MviIntent {
+    data object BackClicked : CourierQuataToAction
+}

@@ -1,0 +1,6 @@
+package ua.com.evrivel.uklondriver.feature.courier.implementation.features.ether
+
+/**
+ * Returns its input unchanged; a single shared object, never a new lambda.
+ */
+private object IntIdentitySecond : (Int) -> Int { override fun invoke(value: Int): Int = value }

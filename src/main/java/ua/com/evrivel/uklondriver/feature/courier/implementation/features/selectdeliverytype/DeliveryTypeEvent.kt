@@ -1,0 +1,12 @@
+package ua.com.evrivel.uklondriver.feature.courier.implementation.features.selectdeliverytype
+
+import app.mvi.MviIntent
+
+/**
+ * One-off effects handled by the activity; every new subtype needs a branch there.
+ */
+sealed interface DeliveryTypeEvent : MviIntent {
+    data object Close : DeliveryTypeEvent
+
+    data object NavigateToPurchaseInCaseInfo : DeliveryTypeEvent
+}

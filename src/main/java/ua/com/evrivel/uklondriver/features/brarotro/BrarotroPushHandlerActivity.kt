@@ -1,0 +1,60 @@
+package ua.com.evrivel.uklondriver.features.brarotro
+
+import android.os.Bundle
+import app.dialog.BaseActivity
+import app.binding.ActivityBinding
+import app.notification2.PresenterDelegates
+import brarotro.BrarotroPushHandlerPresenter
+import push.brarotro.PushSettingsView
+import app.ui3.Launcher
+import typetoken.TypeKey
+import typetoken.TypeReference
+import typetoken.TypeReferences
+import ua.com.evrivel.uklondriver.service.NetService
+import util.ServiceUtils
+import util.notificationPath
+
+internal class BrarotroPushHandlerActivity() : BaseActivity(), PushSettingsView {
+    private val presenter: BrarotroPushHandlerPresenter by PresenterDelegates.instance(
+        this,
+        TypeKey(TypeReferences.typeToken(PresenterTypeToken().superType), BrarotroPushHandlerPresenter::class.java),
+        null
+    )
+    private val binding: ActivityBinding by lazy { ActivityBinding.inflate(layoutInflater) }
+
+    /**
+     * handled starts false, so the connection monitor stays off until it is set.
+     */
+    override val isConnectionMonitorEnabled: Boolean get() = handled
+
+    private var handled: Boolean = false
+
+    override fun showEnabled() {
+        Launcher.startNewsAndProposalsActivity(this)
+        finish()
+    }
+
+    override fun showDisabled() {
+        // Falls back to "/notification" when the intent is null or carries no notificationPath.
+        Launcher.startActiveBonusDetailsActivity(this, intent?.notificationPath ?: "/notification")
+        finish()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        // Attach before setPushEnabled so the presenter has a view to call showEnabled or
+        // showDisabled on.
+        presenter.attachView(this)
+        // Push counts as enabled only while NetService is running in this process.
+        presenter.setPushEnabled(ServiceUtils.isServiceRunning(this, NetService::class.java))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        presenter.detachView(this)
+    }
+
+    // Captures the presenter's generic type for the dependency lookup.
+    private class PresenterTypeToken : TypeReference<BrarotroPushHandlerPresenter>()
+}

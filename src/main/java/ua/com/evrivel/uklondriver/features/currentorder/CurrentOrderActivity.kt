@@ -1,0 +1,1501 @@
+package ua.com.evrivel.uklondriver.features.currentorder
+
+import android.os.Build
+import android.os.Bundle
+import android.text.util.Linkify
+import android.view.View
+import android.widget.TextView
+import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
+import androidx.annotation.RequiresApi
+import androidx.annotation.StringRes
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.network.base.BaseNetworkActivity
+import app.filters.ui.ChainActionsBottomSheet
+import app.chat3.ClientInfo
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import app.route.AddConditionAdapter
+import app.route.AddConditionItem
+import app.binding.InfoScreenBinding
+import app.dialog.ColoredDialogFragment.ColorSchema
+import app.dialog2.MessageDialogFragment
+import app.dialog2.RequestDialogFragment
+import dialogs.createMessageDialog
+import dialogs.createRequestDialog
+import app.domain.DeferredPaymentState
+import app.domain.OrderKind
+import extensions.disable
+import extensions.enable
+import extensions.expandOnShow
+import extensions.gone
+import extensions.isDisplayed
+import extensions.setBackgroundTintRes
+import extensions.setDrawableStart
+import extensions.setDrawableTop
+import extensions.setImageWithTint
+import extensions.setTextColorRes
+import extensions.setTintedDrawableTop
+import extensions.visible
+import app.theme2.ThemeManager
+import helpers.buildAddressText
+import helpers.isGpsEnabled
+import java.util.Locale
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import locale.getFormattedStringSafe
+import locale.getStringSafe
+import messages.CancelLabelMessage
+import app.money.MoneyAmount
+import navigation.Router
+import app.settings.navigation.NavigatorBottomSheet
+import app.notification.CancelNotificationRequest
+import numeric.intToDisplayString
+import app.order5.MapRoutePoint
+import order.Order
+import app.order5.Product
+import app.order5.ProductType
+import app.order5.RoutePoint
+import app.courier.orders.CallMessageAdapter
+import orders.CurrentOrderOpenSource
+import app.courier.orders.OrderActionsView
+import org.kodein.di.instance
+import app.payment4.PaymentDetails
+import app.methodselection.FastSearchSettingsBottomSheet
+import support.OpenedFrom
+import ui.techsupport.TechSupportBottomSheet
+import swipe.swipeListener
+import time.PickupTimeFormatter
+import ua.com.evrivel.uklondriver.R
+import ua.com.evrivel.uklondriver.base.presentation.utils.navigator.Navigator
+import ua.com.evrivel.uklondriver.features.mapfragment.MapFragment
+import ua.com.evrivel.uklondriver.features.orders.tickets.details.TicketDetailsActivity
+import usecase.IsWazeAutomaticReturnEnabledUseCase
+import utils.OrdersCountFormatter
+import utils.PassengerNameFormatter
+import utils.copyToClipboard
+import app.navigation2.NavigationEventsCallback
+import app.navigation2.WazeNavigator
+
+/**
+ * Screen for the driver's current order. The presenter drives it through CurrentOrderView, and
+ * this class owns every dialog and sheet it opens, dismissing them in onPause and releasing them
+ * in onStop.
+ */
+class CurrentOrderActivity : BaseNetworkActivity(), CurrentOrderView, OrderActionsView,
+    RouteAdapter.RouteItemListener {
+
+    private lateinit var mapFragment: MapFragment
+    private var actionSheet: BottomSheetDialog? = null
+    private var clientsSheet: BottomSheetDialog? = null
+    private var routeSheet: NavigatorBottomSheet? = null
+    private var primaryDialog: RequestDialogFragment? = null
+    private var retryDialog: RequestDialogFragment? = null
+    private var secondaryDialog: RequestDialogFragment? = null
+    private var cancelDialog: RequestDialogFragment? = null
+    private var currentOrderSheet: TechSupportBottomSheet? = null
+    private var orderSheet: FastSearchSettingsBottomSheet? = null
+    private var boolDialog: MessageDialogFragment? = null
+    private var bottomSheet: ChainActionsBottomSheet? = null
+    private var threeButtonDialog: RequestDialogFragment? = null
+    private var tertiaryDialog: RequestDialogFragment? = null
+    private var clientsAdapter: CallMessageAdapter? = null
+    private var addressJob: Job? = null
+
+    private val conditionsAdapter: AddConditionAdapter by lazy { AddConditionAdapter() }
+    private val routesAdapter: RouteAdapter by lazy { RouteAdapter(this) }
+    /**
+     * Lazy so that routeCallback, declared below, is already set when the navigator is first
+     * built. An eager initializer would run before routeCallback is assigned and would capture
+     * null.
+     */
+    private val locationTracker: WazeNavigator by lazy { WazeNavigator(this, routeCallback) }
+    private val presenter: CurrentOrderPresenter by instance()
+    private val isWazeAutomaticReturnEnabledUseCase: IsWazeAutomaticReturnEnabledUseCase by instance()
+    override val screenName: String = "active_order"
+    /**
+     * Inflated on first use in onCreate. At construction no context is attached yet, so the layout
+     * inflater is not ready.
+     */
+    private val binding by lazy { InfoScreenBinding.inflate(layoutInflater) }
+
+    /**
+     * Registered with the Waze navigator at its creation; reacts only to the end of navigation.
+     */
+    private val routeCallback: NavigationEventsCallback = object : NavigationEventsCallback {
+
+        override fun onNavigationFinished() {
+            // activityScope may be null, in which case nothing is launched and the driver is not
+            // brought back. Returning also depends on the use case reporting the feature enabled.
+            activityScope?.launch {
+                if (isWazeAutomaticReturnEnabledUseCase.invoke()) {
+                    locationTracker.returnToApp()
+                }
+            }
+        }
+    }
+
+    /**
+     * Placeholder labels with shimmer until showComment/hideComment and showClientRating supply
+     * the real distance, rating and order count.
+     */
+    private fun setupRatingViews() {
+        binding.includedInfoBar.clientInfo.apply {
+            tvDistanceToClient.apply {
+                text = getString(R.string.driver_rating_tip)
+                setBackgroundResource(R.drawable.shape_active_order_history_label)
+                setDrawableStart(null)
+                visible()
+            }
+            shimmerDistance.startShimmer()
+            tvClientRating.gone()
+            riderOrdersCountText.apply {
+                text = getString(R.string.driver_number_of_orders)
+                setBackgroundResource(R.drawable.shape_active_order_history_label)
+                setDrawableStart(null)
+                visible()
+            }
+            shimmerRiderInfo.startShimmer()
+        }
+    }
+
+    private fun getOpenSource(): CurrentOrderOpenSource? {
+        val intent = intent
+        // API 33 added the typed getSerializableExtra. Older versions use the untyped call, and
+        // as? yields null for a missing or mismatched extra instead of throwing.
+        return if (Build.VERSION.SDK_INT >= 33) {
+            intent.getSerializableExtra("EXTRA_OPEN_SOURCE", CurrentOrderOpenSource::class.java)
+        } else {
+            intent.getSerializableExtra("EXTRA_OPEN_SOURCE") as? CurrentOrderOpenSource
+        }
+    }
+
+    /**
+     * Exhaustive over DeferredPaymentState, so a new enum value fails to compile until it is
+     * placed in one branch. REJECTED, UNSPECIFIED and CONFIRMED show a date. The other states show
+     * a pickup time.
+     */
+    private fun getOrderStatusText(order: Order): String = when (order.deferredState) {
+        DeferredPaymentState.REJECTED, DeferredPaymentState.UNSPECIFIED, DeferredPaymentState.CONFIRMED ->
+            PickupTimeFormatter.formatDate(order.pickupTime)
+        DeferredPaymentState.NOT_DEFERRED, DeferredPaymentState.RESERVED, DeferredPaymentState.CONFIRMATION_REQUESTED ->
+            PickupTimeFormatter.formatPickupTime(order.pickupTime, this)
+    }
+
+    private fun getPreAction(): CurrentOrderAction? {
+        val intent = intent
+        // Same API split as getOpenSource. A missing or wrong-typed extra gives null.
+        return if (Build.VERSION.SDK_INT >= 33) {
+            intent.getSerializableExtra("EXTRA_PRE_ACTION", CurrentOrderAction::class.java)
+        } else {
+            intent.getSerializableExtra("EXTRA_PRE_ACTION") as? CurrentOrderAction
+        }
+    }
+
+    private fun bindCancelAction(content: View, parameters: CurrentOrderPresenter.ActionParameters) {
+        val btn = content.findViewById<TextView>(R.id.label_dialog_cancel_order)
+        if (parameters.isActionsHidden) {
+            btn.gone()
+        } else {
+            btn.visible()
+            btn.setOnClickListener {
+                // Read only when clicked. By then showMoreActions has stored the dialog in
+                // actionSheet, even though this view is built before that assignment.
+                actionSheet!!.cancel()
+                presenter.onCancelOrderClicked()
+            }
+        }
+    }
+
+    private fun bindStatusButton(content: View, parameters: CurrentOrderPresenter.ActionParameters) {
+        val label = content.findViewById<TextView>(R.id.label_dialog_call_to_taxi)
+        // Made visible first, then the branches below decide. Enabled state and the click listener
+        // are set whether or not the label ends up shown.
+        label.visible()
+        if (parameters.isActionsHidden) {
+            label.gone()
+        } else if (parameters.isIdleActive) {
+            label.visibility = View.VISIBLE
+            label.text = getStringSafe(R.string.label_end_idle)
+        } else if (parameters.isNeedToShowIdleBtn) {
+            label.visibility = View.VISIBLE
+            label.text = getStringSafe(R.string.label_start_idle)
+        } else {
+            label.gone()
+        }
+        // Enabled state comes from isIdleBtnEnabled alone, independent of which label text was
+        // chosen above.
+        label.isEnabled = parameters.isIdleBtnEnabled
+        label.setOnClickListener {
+            actionSheet!!.cancel()
+            presenter.onIdleActionClicked()
+        }
+    }
+
+    private fun bindToggleAction(content: View, parameters: CurrentOrderPresenter.ActionParameters) {
+        content.findViewById<TextView>(R.id.label_dialog_cancel_intercity).apply {
+            if (!parameters.isActionsHidden) {
+                visible()
+                setOnClickListener {
+                    actionSheet!!.cancel()
+                    presenter.onConfirmationActionClicked()
+                }
+                // The button stays visible but disabled while the order waits for confirmation, so
+                // it cannot be pressed twice.
+                if (parameters.isOrderWaitingForConfirmation) {
+                    disable()
+                } else {
+                    enable()
+                }
+            } else {
+                gone()
+            }
+        }
+    }
+
+    private fun bindOptionalAction(content: View, parameters: CurrentOrderPresenter.ActionParameters) {
+        val label = content.findViewById<TextView>(R.id.label_dialog_call)
+        // Shown only when prolongation is enabled and actions are not hidden. Either condition
+        // failing hides it.
+        if (parameters.isProlongationEnabled && !parameters.isActionsHidden) {
+            label.visible()
+            label.setOnClickListener {
+                actionSheet!!.cancel()
+                presenter.onProlongationClicked()
+            }
+        } else {
+            label.gone()
+        }
+    }
+
+    private fun expandBottomSheet() {
+        val behavior = BottomSheetBehavior.from(binding.includedInfoBar.bottomSheet)
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
+    }
+
+    private fun setupRoutesList() {
+        binding.includedInfoBar.rvRoute.apply {
+            layoutManager = LinearLayoutManager(this@CurrentOrderActivity)
+            // Nested scrolling is off so the list does not take scroll gestures from the enclosing
+            // bottom sheet.
+            isNestedScrollingEnabled = false
+            adapter = routesAdapter
+        }
+    }
+
+    private fun setupSwipeAction() {
+        with(binding) {
+            swipeLayout.addSwipeListener(swipeListener {
+                // The tag holds the Int set by showArrivalStateNavigationInfo. hideMap resets it
+                // to null, so the presenter gets null whenever the arrival info layout has been
+                // hidden, or when the tag is not a number.
+                presenter.onSwipeCompleted(layoutArrivalStateNavigationInfo.tag?.toString()?.toIntOrNull())
+            })
+            swipeBackgroundSecondary.setOnClickListener { swipeLayout.resetSwipe() }
+        }
+    }
+
+    private fun setupToolbar() {
+        setSupportActionBar(binding.includedToolbar.toolbar)
+        // Two toolbars: the included one closes the screen, while the one in binding only hides
+        // the arrival navigation info.
+        binding.includedToolbar.toolbar.setNavigationOnClickListener { finish() }
+        hideTitle()
+        binding.toolbar.setNavigationOnClickListener { hideMap() }
+    }
+
+    private fun createMoreActionsView(parameters: CurrentOrderPresenter.ActionParameters): View {
+        // A fresh view is inflated per call, so each sheet gets listeners bound to the current
+        // parameters.
+        val content = layoutInflater.inflate(R.layout.dialog_current_order_more_actions, null)
+        content.findViewById<TextView>(R.id.label_dialog_cancel).apply {
+            visible()
+            setOnClickListener {
+                actionSheet!!.cancel()
+                presenter.onDialogCancelClicked()
+            }
+        }
+        bindOptionalAction(content, parameters)
+        bindStatusButton(content, parameters)
+        bindToggleAction(content, parameters)
+        bindCancelAction(content, parameters)
+        return content
+    }
+
+    private fun createClientsView(
+        clients: List<ClientInfo>,
+        repliedTo: Boolean,
+        close: (ClientInfo) -> Unit
+    ): View {
+        // A new adapter replaces the old one on every call. clientsAdapter always refers to the
+        // list in the latest sheet.
+        clientsAdapter = CallMessageAdapter(close, { clientInfo ->
+            presenter.onMessageClientClicked(clientInfo)
+        }, repliedTo).apply { setClients(clients) }
+        return layoutInflater.inflate(R.layout.partial_recycler_view, null).apply {
+            findViewById<RecyclerView>(R.id.recyclerView_layout).apply {
+                adapter = clientsAdapter
+                layoutManager = LinearLayoutManager(this@CurrentOrderActivity)
+            }
+        }
+    }
+
+    private fun setSwipeColors(@ColorRes primaryColorRes: Int, @ColorRes secondaryColorRes: Int) {
+        binding.apply {
+            swipeBackgroundPrimary.setBackgroundResource(primaryColorRes)
+            swipeBackgroundSecondary.setBackgroundResource(secondaryColorRes)
+            swipeLayout.updateState(false)
+        }
+    }
+
+    private fun setSwipeText(
+        firstLabel: String,
+        secondLabel: String,
+        @ColorRes primaryColorRes: Int = R.color.swipeTextColor,
+        @ColorRes secondaryColorRes: Int = R.color.swipeTextColor
+    ) {
+        binding.apply {
+            tvSwipe.text = firstLabel
+            tvSwipe.setTextColorRes(primaryColorRes)
+            tvSwipeHint.text = secondLabel
+            tvSwipeHint.setTextColorRes(secondaryColorRes)
+            swipeLayout.updateState(false)
+        }
+    }
+
+    override fun hidePickupInfo() {
+        binding.includedInfoBar.apply {
+            tvPickupTime.gone()
+            tvRideStatusDescription.gone()
+        }
+    }
+
+    override fun setItemState(themeCode: Int, isHomeMethod: Boolean) {
+        binding.includedToolbar.ibChainOfOrders.gone()
+        // The static chain icon and the animation share the spot: one is hidden while the other
+        // shows.
+        binding.includedToolbar.lottieChainOfOrders.apply {
+            visible()
+            setAnimation(getChainAnimationRes(isHomeMethod, themeCode))
+            playAnimation()
+        }
+    }
+
+    override fun showRoute(route: Route) {
+        routesAdapter.setRoute(route)
+    }
+
+    override fun showEmptyState() {
+        binding.includedInfoBar.btnPrimaryAction.apply {
+            isClickable = false
+            setTintedDrawableTop(R.drawable.ic_arrow_down, R.color.colorGray)
+            compoundDrawablePadding = resources.getDimensionPixelSize(R.dimen.spacing_small)
+            setPadding(
+                resources.getDimensionPixelSize(R.dimen.spacing_normal),
+                resources.getDimensionPixelSize(R.dimen.keyline),
+                resources.getDimensionPixelSize(R.dimen.spacing_normal),
+                resources.getDimensionPixelSize(R.dimen.keyline)
+            )
+            setTextColorRes(R.color.colorGray)
+        }
+    }
+
+    /**
+     * Same icon as setEnabled, but white and clickable. setEnabled uses the disabled color and
+     * blocks clicks.
+     */
+    override fun setOrderSuspended(isHomeMethod: Boolean) {
+        binding.includedToolbar.ibChainOfOrders.apply {
+            setImageResource(if (isHomeMethod) R.drawable.ic_chain_home else R.drawable.ic_chain)
+            visible()
+            setColorFilter(ContextCompat.getColor(context, R.color.colorWhite))
+            isEnabled = true
+        }
+        // The animation is cancelled as well as hidden, so it stops running in the background.
+        binding.includedToolbar.lottieChainOfOrders.apply {
+            gone()
+            cancelAnimation()
+        }
+    }
+
+    override fun showDialog() {
+        binding.includedInfoBar.apply {
+            labelDestinationSector.visibility = View.GONE
+            tvDestinationSector.visibility = View.GONE
+        }
+    }
+
+    override fun showCashDetails(orderCashAmount: MoneyAmount, balanceDelta: MoneyAmount, currencySymbol: String) {
+        binding.includedInfoBar.paymentDetailsView.showCashDetails(orderCashAmount, balanceDelta, currencySymbol)
+        binding.includedInfoBar.paymentDetailsView.visible()
+    }
+
+    override fun clearRoute() {
+        binding.includedInfoBar.btnPrimaryAction.apply {
+            setTintedDrawableTop(R.drawable.ic_arrow_up, R.color.colorWhite)
+            compoundDrawablePadding = resources.getDimensionPixelSize(R.dimen.spacing_small)
+            setPadding(
+                resources.getDimensionPixelSize(R.dimen.spacing_normal),
+                resources.getDimensionPixelSize(R.dimen.keyline),
+                resources.getDimensionPixelSize(R.dimen.spacing_normal),
+                resources.getDimensionPixelSize(R.dimen.keyline)
+            )
+        }
+    }
+
+    override fun showIcon(displayString: String, @DrawableRes badgeRes: Int) {
+        binding.includedInfoBar.apply {
+            tvPickupTime.gone()
+            tvRideStatusDescription.gone()
+            tvIdleCountDown.apply {
+                text = displayString
+                setBackgroundResource(badgeRes)
+                visible()
+            }
+        }
+    }
+
+    override fun showClientRejectedError() {
+        showColoredDialog(
+            message = getStringSafe(R.string.error_client_rejected),
+            title = getStringSafe(R.string.dialog_title_failure),
+            colorSchema = ColorSchema.RED
+        )
+    }
+
+    override fun showPhone(destinationSector: String) {
+        binding.includedInfoBar.apply {
+            labelDestinationSector.visibility = View.VISIBLE
+            tvDestinationSector.visibility = View.VISIBLE
+            tvDestinationSector.text = destinationSector
+        }
+    }
+
+    override fun openRiderChat(orderId: String, riderId: String) {
+        Router.openChat(this, orderId, riderId, orderKind = OrderKind.RIDE_HAILING)
+    }
+
+    override fun showOrderTakenError() {
+        showColoredDialog(
+            message = getStringSafe(R.string.error_order_taken),
+            title = getStringSafe(R.string.dialog_title_failure),
+            colorSchema = ColorSchema.RED
+        )
+    }
+
+    override fun setAmount(amount: Float) {
+        binding.includedInfoBar.clientInfo.apply {
+            tvRiderScore.visibility = View.VISIBLE
+            // Locale.US fixes '.' as the decimal separator whatever the device locale. Two
+            // decimals, e.g. 4.5 becomes "4.50".
+            tvRiderScore.text = String.format(Locale.US, "%.2f", amount)
+            tvRiderScore.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_ring, 0, 0, 0)
+        }
+    }
+
+    override fun showOrder(order: Order) {
+        // Only UNSPECIFIED counts as not deferred here. Every other state, NOT_DEFERRED included,
+        // gets the badge styling below.
+        val isDeferred = order.deferredState != DeferredPaymentState.UNSPECIFIED
+        binding.includedInfoBar.apply {
+            tvRideStatusDescription.gone()
+            tvIdleCountDown.gone()
+            tvPickupTime.apply {
+                visible()
+                if (isDeferred) {
+                    setPadding(
+                        resources.getDimension(R.dimen.spacing_small).toInt(), 0,
+                        resources.getDimension(R.dimen.spacing_small).toInt(), 0
+                    )
+                    setBackgroundResource(R.drawable.orders_info_bar_background)
+                    setTextColorRes(R.color.module_common_white)
+                } else {
+                    // Padding, background and color are reset explicitly because the same view is
+                    // restyled on every call. Otherwise the badge style from a previous order
+                    // would remain.
+                    setPadding(0, 0, 0, 0)
+                    setBackgroundResource(android.R.color.transparent)
+                    setTextColorRes(R.color.service2DescriptionColor)
+                }
+                text = getOrderStatusText(order)
+            }
+        }
+    }
+
+    override fun showSwipeDisabled() {
+        binding.ivArrow.setImageWithTint(R.drawable.ic_swipe_arrow, R.color.module_common_white)
+        setSwipeText(
+            firstLabel = getStringSafe(R.string.swipe_disabled_title),
+            secondLabel = getStringSafe(R.string.swipe_disabled_hint)
+        )
+        setSwipeColors(R.color.orderSwipeColorDisabled, R.color.orderSwipeColorDisabled)
+        // Swipe is disabled here, so the disabled colors and text are shown together with a
+        // blocked gesture.
+        binding.swipeLayout.setEnabledSwipe(false)
+        hideMap()
+    }
+
+    override fun showSuccess() {
+        binding.ivArrow.setImageWithTint(R.drawable.ic_swipe_arrow, R.color.module_common_white)
+        setSwipeText(
+            firstLabel = getStringSafe(R.string.swipe_arrived_title),
+            secondLabel = getStringSafe(R.string.swipe_arrived_hint)
+        )
+        setSwipeColors(R.color.orderSwipeColorPrimaryMyCar, R.color.orderSwipeColorSecondaryMyCar)
+        binding.swipeLayout.setEnabledSwipe(true)
+        hideMap()
+    }
+
+    override fun showSuccessMessage() {
+        // primaryDialog is shared with hideRetry and showFailureDialog, so a new closing dialog
+        // replaces any one already open.
+        primaryDialog?.dismiss()
+        val dialog = createRequestDialog(
+            title = getStringSafe(R.string.dialog_order_rejected_title),
+            message = getStringSafe(R.string.dialog_order_rejected_message),
+            colorSchema = ColorSchema.RED,
+            iconRes = R.drawable.ic_success_64,
+            primaryButton = getStringSafe(R.string.dialog_action_close),
+            onPrimaryClick = { presenter.onOrderClosedConfirmed() }
+        )
+        dialog.show(supportFragmentManager)
+        primaryDialog = dialog
+    }
+
+    override fun showOrderCanceledError() {
+        showColoredDialog(
+            message = getStringSafe(R.string.error_order_canceled),
+            title = getStringSafe(R.string.dialog_title_failure),
+            colorSchema = ColorSchema.RED
+        )
+    }
+
+    override fun openTicketDetails(orderId: String, isActive: Boolean) {
+        Router.openTicketDetails(this, orderId, TicketDetailsActivity.Origin.CURRENT_ORDER, isActive)
+    }
+
+    override fun showTitle(comment: String) {
+        binding.includedInfoBar.viewCommentLegacy.apply {
+            isEnabled = true
+            setComment(comment)
+            setLinkifyMask(Linkify.PHONE_NUMBERS or Linkify.WEB_URLS)
+            visible()
+        }
+    }
+
+    override fun setTabPosition(position: Int) {
+        binding.ivArrow.setImageWithTint(R.drawable.ic_swipe_finish, R.color.colorFinish)
+        setSwipeText(
+            firstLabel = getStringSafe(R.string.swipe_finish_route_title),
+            secondLabel = getFormattedStringSafe(R.string.swipe_finish_route_hint, intToDisplayString(position)),
+            primaryColorRes = R.color.colorFinish,
+            secondaryColorRes = R.color.colorFinish
+        )
+        setSwipeColors(R.color.orderOrderFinish, R.color.orderOrderFinish)
+        // Unlike the other swipe states, the finish state keeps swipe disabled.
+        binding.swipeLayout.setEnabledSwipe(false)
+        hideMap()
+    }
+
+    override fun hideStatusLine() {
+        showColoredDialog(
+            message = getStringSafe(R.string.error_update_failed_message),
+            title = getStringSafe(R.string.error_update_failed_title),
+            neutralButton = getStringSafe(R.string.btn_ok)
+        )
+    }
+
+    override fun setDistance(distance: Float) {
+        binding.includedToolbar.tvRouteLength.apply {
+            // Locale.US keeps the distance's decimal separator stable across device locales. The
+            // pattern and unit come from resources.
+            text = String.format(
+                Locale.US,
+                getStringSafe(R.string.route_length_format),
+                distance,
+                getStringSafe(R.string.unit_km)
+            )
+            visible()
+        }
+    }
+
+    override fun showOrderNotFoundError() {
+        showColoredDialog(
+            message = getStringSafe(R.string.error_order_not_found),
+            title = getStringSafe(R.string.dialog_title_failure),
+            colorSchema = ColorSchema.RED
+        )
+    }
+
+    override fun showChat() {
+        bottomSheet?.dismiss()
+        val sheet = ChainActionsBottomSheet(
+            { presenter.onChainContinueClicked() },
+            { presenter.onChainCancelClicked() }
+        )
+        sheet.show(supportFragmentManager, null)
+        bottomSheet = sheet
+    }
+
+    override fun hidePanel() {
+        binding.ivArrow.setImageWithTint(R.drawable.ic_swipe_arrow, R.color.module_common_white)
+        setSwipeText(
+            firstLabel = getStringSafe(R.string.swipe_start_ride_title),
+            secondLabel = getStringSafe(R.string.swipe_start_ride_hint)
+        )
+        setSwipeColors(R.color.orderSwipeColorPrimaryMyCar, R.color.orderSwipeColorSecondaryMyCar)
+        binding.swipeLayout.setEnabledSwipe(true)
+        hideMap()
+    }
+
+    override fun showTimer() {
+        currentOrderSheet?.dismiss()
+        val sheet = TechSupportBottomSheet.newInstance(OpenedFrom.CURRENT_ORDER)
+        sheet.show(supportFragmentManager, null)
+        currentOrderSheet = sheet
+    }
+
+    override fun showNote(latLng: String) {
+        notificationBus.post(CancelLabelMessage(this))
+        // Cancelling the previous job restarts the timer on each copy. Without it, an earlier job
+        // would hide the new notification early.
+        addressJob?.cancel()
+        // Hides the "copied" notification after a short delay
+        addressJob = activityScope?.launch {
+            // 3000 ms, so the notification stays for 3 seconds after the last copy.
+            delay(3000L)
+            notificationBus.post(CancelNotificationRequest(CancelLabelMessage::class.java))
+        }
+        copyToClipboard("Address lat lng", latLng)
+    }
+
+    override fun setEnabled(isHomeMethod: Boolean) {
+        binding.includedToolbar.ibChainOfOrders.apply {
+            setImageResource(if (isHomeMethod) R.drawable.ic_chain_home else R.drawable.ic_chain)
+            visible()
+            setColorFilter(ContextCompat.getColor(context, R.color.colorDisabled))
+            isEnabled = false
+        }
+        binding.includedToolbar.lottieChainOfOrders.apply {
+            gone()
+            cancelAnimation()
+        }
+    }
+
+    override fun showDriverInfo() {
+        binding.includedInfoBar.viewComment.gone()
+        binding.includedInfoBar.commentsList.gone()
+    }
+
+    override fun showToast(clientPhone: String) {
+        Router.openSms(this, clientPhone)
+    }
+
+    override fun showActionFailedError() {
+        showColoredDialog(
+            message = getStringSafe(R.string.error_action_failed),
+            title = getStringSafe(R.string.dialog_title_failure)
+        )
+    }
+
+    override fun showWaiting() {
+        cancelDialog?.dismiss()
+        val dialog = createRequestDialog(
+            title = getStringSafe(R.string.dialog_cancel_order_title),
+            message = getStringSafe(R.string.dialog_cancel_order_message),
+            primaryButton = getStringSafe(R.string.dialog_action_close),
+            onPrimaryClick = { presenter.onCancelDialogCloseClicked() },
+            onSecondaryClick = { presenter.onCancelDialogSecondaryClicked() },
+            onNeutralClick = { presenter.onCancelDialogNeutralClicked() }
+        )
+        dialog.show(supportFragmentManager)
+        cancelDialog = dialog
+    }
+
+    override fun showOrderDetails(productType: ProductType) {
+        binding.ivArrow.setImageWithTint(R.drawable.ic_swipe_arrow, R.color.module_common_white)
+        val labels = if (ProductType.isMultiStep(productType)) {
+            Pair(
+                getStringSafe(R.string.swipe_pickup_multistep_title),
+                getStringSafe(R.string.swipe_pickup_multistep_hint)
+            )
+        } else {
+            Pair(getStringSafe(R.string.swipe_pickup_title), getStringSafe(R.string.swipe_pickup_hint))
+        }
+        setSwipeText(firstLabel = labels.first, secondLabel = labels.second)
+        setSwipeColors(R.color.orderSwipeColorPrimaryNormal, R.color.orderSwipeColorSecondaryNormal)
+        binding.swipeLayout.setEnabledSwipe(true)
+        hideMap()
+    }
+
+    override fun showCarNumber(polyline: String) {
+        mapFragment.drawPolyline(polyline)
+    }
+
+    override fun showMap(paymentDetails: PaymentDetails, currencySymbol: String) {
+        binding.includedInfoBar.paymentDetailsView.showPaymentDetails(paymentDetails, currencySymbol)
+        binding.includedInfoBar.paymentDetailsView.visible()
+    }
+
+    override fun setLabel(visible: Boolean, orderId: String) {
+        orderSheet?.dismiss()
+        val sheet = FastSearchSettingsBottomSheet.newInstance(visible, orderId)
+        sheet.show(supportFragmentManager, null)
+        orderSheet = sheet
+    }
+
+    override fun hideMap() {
+        binding.layoutArrivalStateNavigationInfo.apply {
+            // Clearing the tag matters as much as hiding the view: onSwipeCompleted reads this
+            // tag, and a leftover value would be reported after the layout is gone.
+            tag = null
+            gone()
+        }
+    }
+
+    override fun openOrderItem(orderId: String, orderItemId: String) {
+        Router.openOrderItem(this, orderId, orderItemId, OrderKind.RIDE_HAILING)
+    }
+
+    override fun showList(clients: List<ClientInfo>, repliedTo: Boolean, callClientListener: (ClientInfo) -> Unit) {
+        clientsSheet?.dismiss()
+        val dialog = BottomSheetDialog(this)
+        dialog.setContentView(createClientsView(clients, repliedTo, callClientListener))
+        dialog.show()
+        clientsSheet = dialog
+    }
+
+    override fun showCancelReasons(orderId: String, orderCancelReasons: Array<String>) {
+        Router.openCancelReasons(this, orderId, orderCancelReasons)
+    }
+
+    override fun showOrderStatus(productType: ProductType) {
+        binding.ivArrow.setImageWithTint(R.drawable.ic_swipe_arrow, R.color.module_common_white)
+        val firstLabel: String
+        val secondLabel: String
+        if (ProductType.isMultiStep(productType)) {
+            firstLabel = getStringSafe(R.string.swipe_arrival_multistep_title)
+            secondLabel = getStringSafe(R.string.swipe_arrival_multistep_hint)
+        } else {
+            firstLabel = getStringSafe(R.string.swipe_arrival_title)
+            secondLabel = getStringSafe(R.string.swipe_arrived_hint)
+        }
+        setSwipeText(firstLabel = firstLabel, secondLabel = secondLabel)
+        setSwipeColors(R.color.orderSwipeColorPrimaryMyCar, R.color.orderSwipeColorSecondaryMyCar)
+        binding.swipeLayout.setEnabledSwipe(true)
+        hideMap()
+    }
+
+    override fun setProgress(progress: Float) {
+        binding.includedInfoBar.clientInfo.apply {
+            tvRiderScore.visibility = View.VISIBLE
+            // Same format as setAmount: Locale.US, two decimals, e.g. 12.345 becomes "12.35". Only
+            // the leading icon differs.
+            tvRiderScore.text = String.format(Locale.US, "%.2f", progress)
+            tvRiderScore.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_percent_2, 0, 0, 0)
+        }
+    }
+
+    override fun showChainOfOrdersLoading(isHomeMethod: Boolean) {
+        binding.includedToolbar.ibChainOfOrders.gone()
+        binding.includedToolbar.lottieChainOfOrders.apply {
+            visible()
+            setAnimation(if (isHomeMethod) R.raw.chain_home_loading else R.raw.chain_loading)
+            playAnimation()
+        }
+    }
+
+    override fun showRoutePoints(mapRoutePoints: List<MapRoutePoint>) {
+        mapFragment.showRoutePoints(mapRoutePoints)
+    }
+
+    override fun hideRoutePoints() {
+        val title = getStringSafe(R.string.error_route_mismatch_title)
+
+        showColoredDialog(
+            message = getStringSafe(R.string.error_route_mismatch_message),
+            title = title
+        )
+    }
+
+    override fun showPair(orderCost: String, currencySymbol: String) {
+        binding.includedToolbar.tvOrderCost.apply {
+            text = String.format(getStringSafe(R.string.order_cost_format), orderCost, currencySymbol)
+            setDrawableStart(R.drawable.ic_cost_bonus)
+            setBackgroundTintRes(R.color.colorMultibonus)
+        }
+    }
+
+    override fun showTariffError() {
+        showColoredDialog(
+            message = getStringSafe(R.string.error_tariff_message),
+            title = getStringSafe(R.string.error_tariff_title)
+        )
+    }
+
+    override fun showErrorMessage(@StringRes error: Int) {
+        binding.includedInfoBar.apply {
+            tvPickupTime.gone()
+            tvIdleCountDown.gone()
+            tvRideStatusDescription.apply {
+                text = getStringSafe(error)
+                visible()
+            }
+        }
+    }
+
+    override fun hideRetry() {
+        primaryDialog?.dismiss()
+        val dialog = createRequestDialog(
+            title = getStringSafe(R.string.dialog_order_canceled_title),
+            message = getStringSafe(R.string.dialog_order_canceled_message),
+            colorSchema = ColorSchema.RED,
+            iconRes = R.drawable.ic_success_64,
+            primaryButton = getStringSafe(R.string.dialog_action_close),
+            onPrimaryClick = { presenter.onOrderClosedConfirmed() }
+        )
+        dialog.show(supportFragmentManager)
+        primaryDialog = dialog
+    }
+
+    override fun showOrderUnavailableError() {
+        showColoredDialog(
+            message = getStringSafe(R.string.error_order_unavailable),
+            title = getStringSafe(R.string.dialog_title_failure),
+            colorSchema = ColorSchema.RED
+        )
+    }
+
+    override fun showAddress(orderCost: String, currencySymbol: String) {
+        binding.includedToolbar.tvOrderCost.apply {
+            text = String.format(getStringSafe(R.string.order_cost_format), orderCost, currencySymbol)
+            setDrawableStart(R.drawable.ic_cost_surge)
+            setBackgroundTintRes(R.color.colorConditions)
+        }
+    }
+
+    override fun showWaitingTime(duration: Long) {
+        binding.includedInfoBar.apply {
+            tvRideStatusDescription.gone()
+            tvIdleCountDown.gone()
+            tvPickupTime.visible()
+            tvPickupTime.setBackgroundResource(android.R.color.transparent)
+            tvPickupTime.setPadding(0, 0, 0, 0)
+            tvPickupTime.text = String.format(
+                getStringSafe(R.string.waiting_time_format),
+                getStringSafe(R.string.label_waiting),
+                duration,
+                getStringSafe(R.string.unit_min)
+            )
+        }
+    }
+
+    override fun showLabel(passengerName: String) {
+        // Peek height is raised only once a passenger name is shown.
+        BottomSheetBehavior.from(binding.includedInfoBar.bottomSheet).peekHeight =
+            resources.getDimension(R.dimen.bottom_sheet_content_visible_height).toInt()
+        binding.includedInfoBar.tvPassengerName.apply {
+            visible()
+            text = PassengerNameFormatter.format(this@CurrentOrderActivity, passengerName)
+        }
+    }
+
+    override fun showInfo(orderCost: String, currencySymbol: String) {
+        binding.includedToolbar.tvOrderCost.apply {
+            text = String.format(getStringSafe(R.string.order_cost_format), orderCost, currencySymbol)
+            setDrawableStart(R.drawable.ic_cost_fixed)
+            setBackgroundTintRes(R.color.colorServicePlus)
+        }
+    }
+
+    override fun showOrderComment(comment: String) {
+        binding.includedInfoBar.commentsList.gone()
+        binding.includedInfoBar.viewComment.apply {
+            visible()
+            setComment(comment)
+            setLinkifyMask(Linkify.PHONE_NUMBERS or Linkify.WEB_URLS)
+        }
+    }
+
+    override fun showTollCost(orderCost: String, currencySymbol: String) {
+        binding.includedToolbar.tvOrderCost.apply {
+            text = String.format(getStringSafe(R.string.order_cost_format), orderCost, currencySymbol)
+            setDrawableStart(R.drawable.ic_cost_toll)
+            setBackgroundTintRes(R.color.colorToll)
+        }
+    }
+
+    override fun showConfirmDialog() {
+        boolDialog?.dismiss()
+        val dialog = createMessageDialog(
+            title = getStringSafe(R.string.dialog_confirm_title),
+            message = getStringSafe(R.string.dialog_confirm_message),
+            positiveButton = getStringSafe(R.string.btn_ok),
+            negativeButton = getStringSafe(R.string.btn_cancel),
+            onResult = { confirmed ->
+                if (confirmed) {
+                    presenter.onConfirmDialogAccepted()
+                }
+            }
+        )
+        dialog.show(supportFragmentManager)
+        boolDialog = dialog
+    }
+
+    override fun showStatusText(resId: Int, colorSchema: ColorSchema) {
+        showColoredDialog(
+            message = getStringSafe(resId),
+            title = getStringSafe(R.string.dialog_title_failure),
+            colorSchema = colorSchema
+        )
+    }
+
+    override fun showAlertDialog() {
+        tertiaryDialog?.dismiss()
+        val dialog = createRequestDialog(
+            title = getStringSafe(R.string.dialog_alert_title),
+            message = getStringSafe(R.string.dialog_alert_message),
+            iconRes = R.drawable.ic_alert,
+            secondaryButton = getStringSafe(R.string.dialog_alert_negative),
+            primaryButton = getStringSafe(R.string.dialog_alert_positive),
+            onPrimaryClick = { presenter.onAlertPositiveClicked() },
+            onSecondaryClick = { presenter.onAlertNegativeClicked() }
+        )
+        // Not cancelable, so back or an outside tap cannot close it. The driver must choose the
+        // primary or the secondary button.
+        dialog.isCancelable = false
+        dialog.show(supportFragmentManager)
+        tertiaryDialog = dialog
+    }
+
+    override fun showDriverBonus(driverBonus: String, currencySymbol: String) {
+        binding.includedInfoBar.paymentDetailsView.showDriverBonus(driverBonus, currencySymbol)
+        binding.includedInfoBar.paymentDetailsView.visible()
+    }
+
+    override fun showDriverBlockedError() {
+        showColoredDialog(
+            message = getStringSafe(R.string.error_driver_blocked),
+            title = getStringSafe(R.string.dialog_title_failure),
+            colorSchema = ColorSchema.RED
+        )
+    }
+
+    override fun resetView() {
+        retryDialog?.dismiss()
+        val dialog = createRequestDialog(
+            title = getStringSafe(R.string.dialog_warning_title),
+            message = getStringSafe(R.string.dialog_warning_message),
+            colorSchema = ColorSchema.YELLOW,
+            iconRes = R.drawable.ic_attention,
+            primaryButton = getStringSafe(R.string.dialog_action_close),
+            onPrimaryClick = { presenter.onWarningDialogClosed() }
+        )
+        dialog.show(supportFragmentManager)
+        retryDialog = dialog
+    }
+
+    override fun showComment(distanceToFirstPoint: String) {
+        binding.includedInfoBar.clientInfo.apply {
+            shimmerDistance.stopShimmer()
+            // The placeholder background and shimmer are removed before the real distance is
+            // shown.
+            tvDistanceToClient.setDrawableStart(R.drawable.ic_distance)
+            tvDistanceToClient.background = null
+            tvDistanceToClient.text =
+                getString(R.string.distance_to_client_format, distanceToFirstPoint, getStringSafe(R.string.unit_km))
+            tvDistanceToClient.visible()
+        }
+    }
+
+    override fun hideComment() {
+        binding.includedInfoBar.clientInfo.apply {
+            shimmerDistance.stopShimmer()
+            shimmerDistance.gone()
+            tvDistanceToClient.gone()
+        }
+    }
+
+    override fun showOrderCompleted() {
+        binding.ivArrow.setImageWithTint(R.drawable.ic_swipe_arrow, R.color.module_common_white)
+        setSwipeText(
+            firstLabel = getStringSafe(R.string.label_end_idle),
+            secondLabel = getStringSafe(R.string.swipe_idle_hint)
+        )
+        setSwipeColors(R.color.orderSwipeColorPrimaryNormal, R.color.orderSwipeColorSecondaryNormal)
+        binding.swipeLayout.setEnabledSwipe(true)
+        hideMap()
+    }
+
+    override fun showGpsDisabledError() {
+        showColoredDialog(
+            message = getStringSafe(R.string.error_gps_disabled),
+            title = getStringSafe(R.string.dialog_title_failure),
+            colorSchema = ColorSchema.RED
+        )
+    }
+
+    override fun showFullAddress(from: String?, to: String?, comment: String?) {
+        val address = buildAddressText(this, from, to, comment).toString()
+        // An empty result leaves tvAddress as it was, so previously shown text stays. Surrounding
+        // whitespace is trimmed only for display.
+        if (address.isNotEmpty()) {
+            binding.includedInfoBar.tvAddress.apply {
+                visibility = View.VISIBLE
+                text = address.trim()
+            }
+        }
+    }
+
+    override fun showPlainCost(orderCost: String, currencySymbol: String) {
+        binding.includedToolbar.tvOrderCost.apply {
+            text = String.format(getStringSafe(R.string.order_cost_format), orderCost, currencySymbol)
+            setBackgroundTintRes(R.color.colorServicePlus)
+        }
+    }
+
+    override fun hideAddress() {
+        binding.includedInfoBar.viewCommentLegacy.apply {
+            isEnabled = false
+            setComment(getStringSafe(R.string.text_comment_loading))
+            visible()
+        }
+    }
+
+    override fun showArrivalStateNavigationInfo(tag: Int) {
+        binding.layoutArrivalStateNavigationInfo.apply {
+            // This Int is read back by the swipe listener as the tag's string value.
+            this.tag = tag
+            visible()
+        }
+    }
+
+    /**
+     * Order matters: content is set before any binding view is touched, and the view is attached
+     * before the presenter gets the order id, pre-action and open source. The map fragment lookup
+     * needs the inflated layout.
+     */
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        setContentView(binding.root)
+        setupRatingViews()
+        presenter.attachView(this)
+        presenter.setOrderId(getCurrentOrderId())
+        presenter.setPreAction(getPreAction())
+        presenter.setOpenSource(getOpenSource())
+        setupToolbar()
+        setupRoutesList()
+        expandBottomSheet()
+        setupSwipeAction()
+        initMapFragment()
+        // Deferred until layout has run, so isDisplayed() reflects the real on-screen state of the
+        // arrival info layout rather than its state before measuring.
+        runAfterLayout {
+            presenter.onLayoutReady(binding.layoutArrivalStateNavigationInfo.isDisplayed())
+        }
+    }
+
+    /**
+     * The navigator is released before the presenter detaches, so no navigation callback reaches a
+     * detached view.
+     */
+    override fun onDestroy() {
+        locationTracker.release()
+        presenter.detachView(this)
+        super.onDestroy()
+    }
+
+    override fun onPause() {
+        // cancel() only while showing, so the cancel callbacks fire just for a visible sheet.
+        // dismiss() then runs in either case. The references are kept, so the same objects can be
+        // reused after resume.
+        actionSheet?.apply {
+            if (isShowing) cancel()
+            dismiss()
+        }
+        clientsSheet?.apply {
+            if (isShowing) cancel()
+            dismiss()
+        }
+        routeSheet?.dismiss()
+        primaryDialog?.dismiss()
+        retryDialog?.dismiss()
+        secondaryDialog?.dismiss()
+        clientsSheet?.dismiss()
+        cancelDialog?.dismiss()
+        currentOrderSheet?.dismiss()
+        boolDialog?.dismiss()
+        bottomSheet?.dismiss()
+        threeButtonDialog?.dismiss()
+        tertiaryDialog?.dismiss()
+        super.onPause()
+    }
+
+    /**
+     * Click listeners are set on every start. Each set replaces the previous listener, so repeated
+     * starts do not stack handlers.
+     */
+    override fun onStart() {
+        super.onStart()
+        presenter.onViewStarted(this)
+        // Defaults to false when the extra is absent.
+        presenter.setManualGeoDisabledByTakingOrder(isManualGeoDisabledByTakingOrder())
+
+        binding.apply {
+            includedInfoBar.btnPrimaryAction.setOnClickListener { presenter.onPrimaryActionClicked() }
+            includedInfoBar.btnSecondaryAction.setOnClickListener { presenter.onSecondaryActionClicked() }
+            includedToolbar.ibChainOfOrders.setOnClickListener { presenter.onChainOfOrdersClicked() }
+            includedToolbar.lottieChainOfOrders.setOnClickListener { presenter.onChainOfOrdersClicked() }
+        }
+    }
+
+    /**
+     * dismissAllowingStateLoss is used because the instance state may already be saved by now, and
+     * a plain dismiss() on a DialogFragment would throw IllegalStateException. References are
+     * nulled so later calls do not touch fragments from a stopped screen.
+     */
+    override fun onStop() {
+        presenter.onViewStopped(this)
+        dismissMessages()
+        routeSheet?.dismissAllowingStateLoss()
+        routeSheet = null
+        primaryDialog?.dismissAllowingStateLoss()
+        primaryDialog = null
+        retryDialog?.dismissAllowingStateLoss()
+        retryDialog = null
+        secondaryDialog?.dismissAllowingStateLoss()
+        secondaryDialog = null
+        cancelDialog?.dismissAllowingStateLoss()
+        cancelDialog = null
+        boolDialog?.dismissAllowingStateLoss()
+        boolDialog = null
+        bottomSheet?.dismissAllowingStateLoss()
+        bottomSheet = null
+        threeButtonDialog?.dismissAllowingStateLoss()
+        threeButtonDialog = null
+        tertiaryDialog?.dismissAllowingStateLoss()
+        tertiaryDialog = null
+        // Cancelling here stops the pending hide of the "copied" notification from firing while
+        // the screen is stopped.
+        addressJob?.cancel()
+        addressJob = null
+        super.onStop()
+    }
+
+    override fun showNavigatorSheet(routePoint: RoutePoint) {
+        routeSheet?.dismiss()
+        val sheet = NavigatorBottomSheet()
+        sheet.setListener(object : NavigatorBottomSheet.Listener {
+
+            override fun onConfirm() {
+                // routeSheet is assigned before show(), so it is set by the time the user can
+                // confirm. After onStop it is null, and a confirm arriving then would throw.
+                routeSheet!!.dismiss()
+                presenter.onRoutePointConfirmed(routePoint)
+            }
+        })
+        // Assigned before show() so that onConfirm, which reads routeSheet, never sees the
+        // previous or a null sheet.
+        routeSheet = sheet
+        sheet.show(supportFragmentManager, null)
+    }
+
+    override fun showConditions(conditions: List<AddConditionItem>) {
+        conditionsAdapter.setItems(conditions)
+        binding.includedInfoBar.rvConditions.apply {
+            visibility = View.VISIBLE
+            // Items do not change the list's own size, so adapter updates do not trigger a
+            // re-layout of the RecyclerView.
+            setHasFixedSize(true)
+            layoutManager = LinearLayoutManager(this@CurrentOrderActivity)
+            // Same as the route list: the enclosing bottom sheet does the scrolling.
+            isNestedScrollingEnabled = false
+            adapter = conditionsAdapter
+        }
+    }
+
+    override fun showClientRating(clientRating: Float, completedOrdersCount: Int?) {
+        binding.includedInfoBar.clientInfo.apply {
+            // The shimmer is hidden, not stopped and gone as in hideComment, so the container
+            // keeps its place.
+            shimmerRiderInfo.hideShimmer()
+            tvClientRating.apply {
+                setDrawableStart(R.drawable.ic_star)
+                background = null
+                text = clientRating.toString()
+                // Fades to full opacity over 225 ms.
+                animate().alpha(1f).setDuration(225L)
+                visible()
+            }
+            // A null count hides the orders label. The rating is shown either way.
+            if (completedOrdersCount != null) {
+                riderOrdersCountText.apply {
+                    setDrawableStart(R.drawable.ic_history_24dp)
+                    background = null
+                    text = OrdersCountFormatter.format(completedOrdersCount)
+                    animate().alpha(1f).setDuration(225L)
+                    visible()
+                }
+            } else {
+                riderOrdersCountText.gone()
+            }
+        }
+    }
+
+    /**
+     * Requires API 34, so callers must check the SDK level first. The navigator opens before
+     * tracking starts, so the return callback follows that navigation session.
+     */
+    @RequiresApi(34)
+    override fun openNavigatorWithReturn(navigator: Navigator, routePoint: RoutePoint) {
+        openNavigator(navigator, routePoint)
+        locationTracker.trackDestination(routePoint.latitude, routePoint.longitude)
+    }
+
+    override fun openNavigator(navigator: Navigator, routePoint: RoutePoint) {
+        presenter.setNavigatorName(getStringSafe(navigator.titleRes))
+        // When the launcher reports back, the presenter is told first, then the navigator sheet is
+        // shown for the returned destination point.
+        Router.NavigatorLauncher.launch(this, navigator, routePoint) { destinationPoint ->
+            presenter.onNavigatorReturned()
+            showNavigatorSheet(destinationPoint)
+        }
+    }
+
+    override fun showMoreActions(actionParameters: CurrentOrderPresenter.ActionParameters) {
+        actionSheet?.dismiss()
+        val dialog = BottomSheetDialog(this, R.style.BottomSheetDialogTheme)
+        dialog.setContentView(createMoreActionsView(actionParameters))
+        // Opened expanded so all actions are visible without dragging.
+        dialog.expandOnShow()
+        dialog.show()
+        actionSheet = dialog
+    }
+
+    override fun showOrderExpiredError() {
+        showColoredDialog(
+            message = getStringSafe(R.string.error_order_expired),
+            title = getStringSafe(R.string.dialog_title_failure),
+            colorSchema = ColorSchema.RED
+        )
+    }
+
+    override fun showPrimaryButtonRotated() {
+        binding.includedInfoBar.btnPrimaryAction.apply {
+            isClickable = true
+            setDrawableTop(R.drawable.ic_arrow_down_rotated)
+            compoundDrawablePadding = resources.getDimensionPixelSize(R.dimen.spacing_medium)
+            setPadding(
+                resources.getDimensionPixelSize(R.dimen.spacing_normal),
+                resources.getDimensionPixelSize(R.dimen.spacing_small),
+                resources.getDimensionPixelSize(R.dimen.spacing_normal),
+                resources.getDimensionPixelSize(R.dimen.keyline)
+            )
+            setTextColorRes(R.color.colorWhite)
+        }
+    }
+
+    override fun showPrimaryButtonEnabled() {
+        binding.includedInfoBar.btnPrimaryAction.apply {
+            isClickable = true
+            setTintedDrawableTop(R.drawable.ic_arrow_down, R.color.colorWhite)
+            compoundDrawablePadding = resources.getDimensionPixelSize(R.dimen.spacing_small)
+            setPadding(
+                resources.getDimensionPixelSize(R.dimen.spacing_normal),
+                resources.getDimensionPixelSize(R.dimen.keyline),
+                resources.getDimensionPixelSize(R.dimen.spacing_normal),
+                resources.getDimensionPixelSize(R.dimen.keyline)
+            )
+            setTextColorRes(R.color.colorWhite)
+        }
+    }
+
+    override fun showFailureText(resId: Int, colorSchema: ColorSchema) {
+        showColoredDialog(
+            message = getStringSafe(resId),
+            title = getStringSafe(R.string.dialog_title_failure),
+            colorSchema = colorSchema
+        )
+    }
+
+    override fun showContinueRide() {
+        binding.ivArrow.setImageWithTint(R.drawable.ic_swipe_arrow, R.color.module_common_white)
+        setSwipeText(
+            firstLabel = getStringSafe(R.string.swipe_start_ride_title),
+            secondLabel = getStringSafe(R.string.swipe_pickup_hint)
+        )
+        setSwipeColors(R.color.orderSwipeColorPrimaryMyCar, R.color.orderSwipeColorSecondaryMyCar)
+        binding.swipeLayout.setEnabledSwipe(true)
+        hideMap()
+    }
+
+    override fun showFailureDialog() {
+        primaryDialog?.dismiss()
+        val dialog = createRequestDialog(
+            title = getStringSafe(R.string.dialog_order_rejected_title),
+            message = getStringSafe(R.string.dialog_order_failure_message),
+            iconRes = R.drawable.ic_warning,
+            primaryButton = getStringSafe(R.string.dialog_action_close),
+            onPrimaryClick = { presenter.onFailureDialogClosed() },
+            onSecondaryClick = { presenter.onFailureDialogSecondaryClicked() }
+        )
+        dialog.show(supportFragmentManager)
+        primaryDialog = dialog
+    }
+
+    override fun showProduct(product: Product) {
+        binding.includedInfoBar.productTypeView.visible()
+        binding.includedInfoBar.productTypeView.bind(product.productType, product.productConditions)
+    }
+
+    override fun callClient(clientPhone: String) {
+        Router.openDialer(this, clientPhone)
+    }
+
+    override fun showIdleDialog() {
+        threeButtonDialog?.dismiss()
+        val title = getStringSafe(R.string.dialog_idle_title)
+        val message = getStringSafe(R.string.dialog_idle_message)
+        val positiveButton = getStringSafe(R.string.dialog_idle_positive)
+        val dialog = createRequestDialog(
+            title = title,
+            message = message,
+            iconRes = R.drawable.ic_attention,
+            secondaryButton = getStringSafe(R.string.dialog_idle_negative),
+            primaryButton = positiveButton,
+            onPrimaryClick = { presenter.onIdleDialogPositiveClicked() },
+            onSecondaryClick = { presenter.onIdleDialogNegativeClicked() },
+            onNeutralClick = { presenter.onIdleDialogNeutralClicked() }
+        )
+        dialog.show(supportFragmentManager)
+        threeButtonDialog = dialog
+    }
+
+    /**
+     * The animation is chosen by theme (dark or light) and by whether the home method is active,
+     * giving four variants.
+     */
+    private fun getChainAnimationRes(isHomeMethod: Boolean, themeCode: Int): Int =
+        if (ThemeManager.isDarkTheme(this, themeCode)) {
+            if (isHomeMethod) R.raw.chain_home_dark else R.raw.chain_dark
+        } else {
+            if (isHomeMethod) R.raw.chain_home_light else R.raw.chain_light
+        }
+
+    private fun isManualGeoDisabledByTakingOrder(): Boolean =
+        intent.getBooleanExtra("EXTRA_IS_MANUAL_GEO_WAS_DISABLED_BY_TAKING_ORDER", false)
+
+    /**
+     * Returns null when the extra is absent. The presenter receives that null as is.
+     */
+    private fun getCurrentOrderId(): String? = intent.getStringExtra("EXTRA_CURRENT_ORDER_ID")
+
+    private fun initMapFragment() {
+        // A non-null cast: this throws if R.id.gmapContainer holds no MapFragment. It must run
+        // after setContentView, because the fragment comes from the inflated layout.
+        mapFragment = supportFragmentManager.findFragmentById(R.id.gmapContainer) as MapFragment
+    }
+
+    override fun showRequestFailedError() {
+        showColoredDialog(
+            message = getStringSafe(R.string.error_request_failed),
+            title = getStringSafe(R.string.dialog_title_failure)
+        )
+    }
+
+    override fun onRouteItemClicked(position: Int) {
+        presenter.onRoutePointClicked(position)
+    }
+
+    override fun openHome() {
+        Router.openHome(this)
+    }
+
+    override fun setInfoTitle(@StringRes resId: Int) {
+        binding.includedInfoBar.tvInfoTitle.text = getStringSafe(resId)
+    }
+
+    override fun hideRouteLength() {
+        binding.includedToolbar.tvRouteLength.gone()
+    }
+
+    override fun showNetworkError() {
+        showColoredDialog(
+            message = getStringSafe(R.string.error_network),
+            title = getStringSafe(R.string.dialog_title_failure)
+        )
+    }
+
+    override fun checkGpsState() {
+        presenter.onGpsStateChecked(isGpsEnabled())
+    }
+
+    override fun showConnectionError() {
+        showColoredDialog(
+            message = getStringSafe(R.string.error_network),
+            title = getStringSafe(R.string.dialog_title_failure)
+        )
+    }
+
+    override fun showServerError() {
+        showColoredDialog(
+            message = getStringSafe(R.string.error_server),
+            title = getStringSafe(R.string.dialog_title_failure)
+        )
+    }
+
+    override fun hideProduct() {
+        binding.includedInfoBar.productTypeView.gone()
+    }
+
+    override fun hidePaymentDetails() {
+        binding.includedInfoBar.paymentDetailsView.clPaymentsDetails.gone()
+    }
+
+    override fun trackDestination(latitude: Double, longitude: Double) {
+        locationTracker.trackDestination(latitude, longitude)
+    }
+
+    override fun onRouteItemLongClicked(position: Int) {
+        presenter.onRoutePointLongClicked(position)
+    }
+
+    override fun hideRiderScore() {
+        binding.includedInfoBar.clientInfo.tvRiderScore.visibility = View.GONE
+    }
+
+    override fun showIdleCancellationInfo() {
+        binding.tvCancellationByIdleInfo.visible()
+    }
+
+    override fun close() = finish()
+
+    override fun hideConditions() {
+        binding.includedInfoBar.rvConditions.visibility = View.GONE
+    }
+
+    override fun hideIdleCancellationInfo() {
+        binding.tvCancellationByIdleInfo.gone()
+    }
+
+    /**
+     * Requires API 31. Callers must check the SDK level before calling.
+     */
+    @RequiresApi(31)
+    override fun openExactAlarmSettings() {
+        Router.openExactAlarmSettings(this)
+    }
+
+    override fun hideFullAddress() {
+        binding.includedInfoBar.tvAddress.visibility = View.GONE
+    }
+
+    override fun resetSwipe() {
+        binding.swipeLayout.resetSwipe()
+    }
+
+    companion object
+}

@@ -1,0 +1,41 @@
+package ua.com.evrivel.uklondriver.features.currentorder
+
+import coroutines.isCoroutineCancellation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
+import app.logging2.Logger2
+import app.order5.OrderCommand
+
+internal class RequestChangeOrderItemStateCoroutine(
+    private val showLoader: Boolean,
+    private val presenter: CurrentOrderPresenter,
+    private val command: OrderCommand,
+    private val keepState: Boolean,
+    private val navigationIndex: Int?
+) {
+
+    suspend operator fun invoke(scope: CoroutineScope) {
+        if (showLoader) presenter.view.showProgress()
+        kotlin.runCatching {
+            // orderUseCase serves as the CoroutineContext that orderCancelListener runs in.
+            withContext(presenter.orderUseCase) {
+                presenter.orderCancelListener.invoke(command)
+            }
+        }.onSuccess {
+            presenter.view.hideActions()
+            // The result of orderCancelListener is passed on together with keepState and
+            // navigationIndex.
+            presenter.forwardHandleOrderState(it, keepState, navigationIndex)
+        }.onFailure {
+            // On cancellation, actions stay shown and nothing is reported or logged; only the
+            // navigation index is handled.
+            if (!it.isCoroutineCancellation()) {
+                presenter.view.hideActions()
+                presenter.forwardHandleError(it, keepState)
+                Logger2.logWarning("CurrentOrderPresenter.requestChangeOrderItemState onFailure: ${it.localizedMessage}")
+            } else {
+                presenter.handleNavigationIndex(navigationIndex)
+            }
+        }
+    }
+}

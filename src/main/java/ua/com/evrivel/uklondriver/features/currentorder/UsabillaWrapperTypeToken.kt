@@ -1,0 +1,9 @@
+package ua.com.evrivel.uklondriver.features.currentorder
+
+import gh.o_2
+import usabilla.UsabillaWrapper
+
+/**
+ * RatingActivity pairs this token with UsabillaWrapper::class.java; both name the same type.
+ */
+class UsabillaWrapperTypeToken : o_2<UsabillaWrapper>()

@@ -1,0 +1,24 @@
+package ua.com.evrivel.uklondriver.features.currentorder.cancelreason
+
+import app.mvi.MviIntent
+import ua.com.evrivel.uklondriver.features.currentorder.cancelreason.ScreenState.CancelOrderResult
+import ua.com.evrivel.uklondriver.features.currentorder.cancelreason.ScreenState.CancelReason
+
+/**
+ * Sealed, so a when over these actions must cover every case. The dialog actions carry the
+ * CancelOrderResult that the dialog was shown for.
+ */
+sealed interface CancelReasonAction : MviIntent {
+
+    data class ItemClicked(val reason: CancelReason) : CancelReasonAction
+
+    data class CancelOrderResultsDialogDenyClicked(val orderCancelResult: CancelOrderResult) : CancelReasonAction
+
+    data class CancelOrderResultsDialogApprovedClicked(val orderCancelResult: CancelOrderResult) : CancelReasonAction
+
+    data object CloseDialogClicked : CancelReasonAction
+
+    data object BackClicked : CancelReasonAction
+
+    data object CancelOrderByIdleDialogApprovedClicked : CancelReasonAction
+}

@@ -1,0 +1,17 @@
+package ua.com.evrivel.uklondriver.features.currentorder.delivery
+
+import order.currentAddress
+
+class CompleteIdleRequest(
+    private val presenter: CurrentOrderDeliveryPresenter
+) {
+    /**
+     * Sends the order id and its current address; nothing is returned.
+     */
+    suspend fun execute() {
+        presenter.featureToggles.finishParcelIdle(
+            presenter.order.orderId,
+            presenter.order.currentAddress()
+        )
+    }
+}

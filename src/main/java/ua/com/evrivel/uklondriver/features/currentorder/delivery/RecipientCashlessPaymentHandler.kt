@@ -1,0 +1,21 @@
+package ua.com.evrivel.uklondriver.features.currentorder.delivery
+
+import app.order5.DeliveryOrder
+import order.hasAddressInfo
+import order.isPointDone
+
+class RecipientCashlessPaymentHandler(
+    private val point: DeliveryOrder.Route.RoutePoint,
+    private val presenter: CurrentOrderDeliveryPresenter,
+) {
+    suspend fun execute() {
+        // A done point comes first; routes are hidden only for an unfinished point when
+        // localDataProvider returns true, otherwise nothing happens.
+        when {
+            point.isPointDone() -> presenter.handleRoutePoint(presenter.chatSection, point.id)
+            presenter.localDataProvider.invoke(point.hasAddressInfo()) -> {
+                presenter.view.hideRoutes()
+            }
+        }
+    }
+}

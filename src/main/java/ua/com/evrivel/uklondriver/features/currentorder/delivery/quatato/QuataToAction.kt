@@ -1,0 +1,10 @@
+package ua.com.evrivel.uklondriver.features.currentorder.delivery.quatato
+
+import app.mvi.MviIntent
+
+/**
+ * The only intent is a back press, which the activity's back callback sends.
+ */
+sealed interface QuataToAction : MviIntent {
+    data object BackClicked : QuataToAction
+}

@@ -1,0 +1,8 @@
+package ua.com.evrivel.uklondriver.features.debugmenu
+
+import binding.SettingsBinding
+
+internal suspend fun DebugMenuActivity.DebugMenuFlagCollector17(binding: SettingsBinding) {
+    // Suspends until the flag flow completes or this coroutine is cancelled.
+    firebaseCase.getFlag17Flow().collect(SeventhSwitchCollector(binding))
+}

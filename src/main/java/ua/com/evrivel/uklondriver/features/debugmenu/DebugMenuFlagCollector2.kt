@@ -1,0 +1,8 @@
+package ua.com.evrivel.uklondriver.features.debugmenu
+
+import binding.SettingsBinding
+
+internal suspend fun DebugMenuActivity.DebugMenuFlagCollector2(binding: SettingsBinding) {
+    // Flag 2 drives toggle14; suspends for as long as collection runs.
+    firebaseCase.getFlag2Flow().collect(CheckboxSink2(binding))
+}

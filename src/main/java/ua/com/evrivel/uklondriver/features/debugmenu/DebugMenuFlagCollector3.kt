@@ -1,0 +1,8 @@
+package ua.com.evrivel.uklondriver.features.debugmenu
+
+import binding.SettingsBinding
+
+internal suspend fun DebugMenuActivity.DebugMenuFlagCollector3(binding: SettingsBinding) {
+    // Flag 3 drives toggle13; suspends for as long as collection runs.
+    firebaseCase.getFlag3Flow().collect(CheckboxSink3(binding))
+}

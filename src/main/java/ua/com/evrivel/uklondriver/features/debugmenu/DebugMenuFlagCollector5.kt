@@ -1,0 +1,8 @@
+package ua.com.evrivel.uklondriver.features.debugmenu
+
+import binding.SettingsBinding
+
+internal suspend fun DebugMenuActivity.DebugMenuFlagCollector5(binding: SettingsBinding) {
+    // Flag 5 drives toggle12; suspends for as long as collection runs.
+    firebaseCase.getFlag5Flow().collect(CheckboxSink5(binding))
+}

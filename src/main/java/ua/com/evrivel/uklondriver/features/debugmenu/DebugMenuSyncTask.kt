@@ -1,0 +1,9 @@
+package ua.com.evrivel.uklondriver.features.debugmenu
+
+/**
+ * The toast shows whenever sync() returns without throwing.
+ */
+internal fun DebugMenuActivity.DebugMenuSyncTask() {
+    firebaseCase.sync()
+    showShortToast("Synced successfully")
+}

@@ -1,0 +1,19 @@
+package ua.com.evrivel.uklondriver.features.demo.loadordererror
+
+import app.mvi.MviEffect
+
+/**
+ * Each toString drops the Effect suffix, e.g. FinishEffect prints "Finish".
+ */
+sealed interface LoadDemoOrderErrorEffect : MviEffect {
+
+    data object StartDemoModeEffect : LoadDemoOrderErrorEffect {
+
+        override fun toString() = "StartDemoMode"
+    }
+
+    data object FinishEffect : LoadDemoOrderErrorEffect {
+
+        override fun toString() = "Finish"
+    }
+}

@@ -1,0 +1,12 @@
+package ua.com.evrivel.uklondriver.features.ether.list
+
+class IndexedItemMapper(
+    private val mapper: (Any) -> Any,
+    private val items: List<Any>,
+) : (Int) -> Any {
+    /**
+     * An index outside items throws; mapper runs on every call without caching.
+     */
+    override fun invoke(p1: Int): Any =
+        mapper(items[p1])
+}

@@ -1,0 +1,8 @@
+package ua.com.evrivel.uklondriver.features.ether.list
+
+/**
+ * Every toolbar click sends BackClicked; invoke lets callers use the instance as a function.
+ */
+class ToolbarClickAction(private val onEvent: (ListViewModel.Event) -> Unit) {
+    operator fun invoke() = onEvent(ListViewModel.Event.BackClicked)
+}

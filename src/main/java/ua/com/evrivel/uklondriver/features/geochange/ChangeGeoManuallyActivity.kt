@@ -1,0 +1,127 @@
+package ua.com.evrivel.uklondriver.features.geochange
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import base.compose.BaseComposeActivity
+import dialog.RequestItem
+import dialog.requestDialog
+import extensions.setOnBackPressedCallback
+import dalrero.DalreRoCallbacks
+import kotlinx.coroutines.launch
+import locale.stringResource
+import org.kodein.di.instance
+import theme.ComposeTheme
+import ua.com.evrivel.uklondriver.R
+
+class ChangeGeoManuallyActivity : BaseComposeActivity() {
+
+    companion object
+
+    private val viewModel: ChangeGeoManuallyViewModel by instance()
+
+    @Composable
+    private fun ChangeGeoManuallyContent() {
+        val viewState = viewModel.state.collectAsState().value
+
+        // Each dialog stays in the composition for as long as dialogState holds its value. A null
+        // state shows no dialog.
+        viewState.dialogState.HandleDialogState()
+
+        ChangeGeoManuallyScreen(
+            viewState = viewState,
+            dalreRoCallbacks = DalreRoCallbacks(
+                onChangeLocationClicked = viewModel::onChangeLocationClicked,
+                onMapCameraMoved = viewModel::onMapCameraMoved,
+                onDalreRoOnboardingCloseClicked = viewModel::onDalreRoOnboardingCloseClicked,
+                onBackPressed = viewModel::onBackPressed
+            )
+        )
+    }
+
+    @Composable
+    private fun ChangeGeoManuallyViewModel.ViewState.DialogState?.HandleDialogState() {
+        // There is no else branch. A DialogState value not listed here shows no dialog.
+        when {
+            this == ChangeGeoManuallyViewModel.ViewState.DialogState.ConfirmGeoChange ->
+                ShowChangeGeoConfirmationDialog()
+
+            this == ChangeGeoManuallyViewModel.ViewState.DialogState.LocationNotSaved ->
+                ShowLocationChangedButNotSavedDialog()
+
+            this == null -> Unit
+        }
+    }
+
+    @Composable
+    private fun ShowChangeGeoConfirmationDialog() {
+        // Unlike the not-saved dialog, this one carries a checkbox.
+        val requestItem = RequestItem(
+            title = stringResource(R.string.department_title),
+            message = stringResource(R.string.department_message),
+            positiveBtnText = stringResource(id = R.string.yes),
+            negativeBtnText = stringResource(id = R.string.no),
+            checkBoxProperties = RequestItem.CheckBoxProperties(
+                title = stringResource(R.string.department_cant_get_location)
+            )
+        )
+
+        requestDialog(
+            item = requestItem,
+            onPositiveBtnClick = viewModel::onConfirmChangeGeoDialogPositivePressed,
+            onNegativeBtnClick = viewModel::onConfirmChangeGeoDialogNegativePressed
+        )
+    }
+
+    @Composable
+    private fun ShowLocationChangedButNotSavedDialog() {
+        val requestItem = RequestItem(
+            title = stringResource(R.string.department_not_save_title),
+            message = stringResource(R.string.department_not_save_message),
+            positiveBtnText = stringResource(id = R.string.yes),
+            negativeBtnText = stringResource(id = R.string.no),
+        )
+
+        requestDialog(
+            item = requestItem,
+            onInfoBtnClick = viewModel::onLocationChangedButNotSavedDialogPositivePressed,
+            onNeutralBtnClick = viewModel::onLocationChangedButNotSavedDialogNegativePressed,
+        )
+    }
+
+    private fun observeNavigationEvents() {
+        lifecycleScope.launch {
+            // finish() only runs while the activity is at least STARTED. Collection is cancelled
+            // on stop and begins again on the next start.
+            lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.events.collect { event ->
+                    if (event == ChangeGeoManuallyViewModel.Effect.Finish) finish()
+                }
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // The extra is read before setContent, so the view model has the flag before the first
+        // composition. A missing extra counts as false.
+        viewModel.setIsEditingManualLocation(
+            intent.getBooleanExtra("IS_EDITING_MANUAL_LOCATION_EXTRA", false)
+        )
+
+        setContent {
+            ComposeTheme {
+                ChangeGeoManuallyContent()
+            }
+        }
+        observeNavigationEvents()
+        // Back presses go to the view model instead of closing the screen. The activity closes
+        // only when the view model emits Finish.
+        setOnBackPressedCallback(this) { viewModel.onBackPressed() }
+    }
+}

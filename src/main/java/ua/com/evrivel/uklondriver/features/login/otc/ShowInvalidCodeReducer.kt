@@ -1,0 +1,11 @@
+package ua.com.evrivel.uklondriver.features.login.otc
+
+import ua.com.evrivel.uklondriver.R
+
+internal data object ShowInvalidCodeReducer : (OneTimeCodeState) -> OneTimeCodeState {
+    /**
+     * Overwrites whatever notice was showing; isError is left unchanged.
+     */
+    override fun invoke(state: OneTimeCodeState): OneTimeCodeState =
+        state.copy(notice = OneTimeCodeState.Notice.Resource(R.string.error_invalid_code))
+}

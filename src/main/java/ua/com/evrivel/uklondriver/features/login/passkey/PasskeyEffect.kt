@@ -1,0 +1,12 @@
+package ua.com.evrivel.uklondriver.features.login.passkey
+
+import app.mvi.MviEffect
+
+/**
+ * Navigation and close outcomes of the passkey screen, kept apart from ScreenState.
+ */
+sealed interface PasskeyEffect : MviEffect {
+    data object NavigateToDriverMainActivity : PasskeyEffect
+    data object NavigateToDeliveryMainActivity : PasskeyEffect
+    data object Close : PasskeyEffect
+}

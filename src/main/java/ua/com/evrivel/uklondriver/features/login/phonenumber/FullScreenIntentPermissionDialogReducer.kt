@@ -1,0 +1,9 @@
+package ua.com.evrivel.uklondriver.features.login.phonenumber
+
+object FullScreenIntentPermissionDialogReducer : Function1<ScreenState, ScreenState> {
+
+    /**
+     * Replaces any dialog already open; all other screen state fields are kept.
+     */
+    override fun invoke(p1: ScreenState) = p1.copy(dialog = ScreenState.DialogState.FullScreenIntentPermissionDialog)
+}

@@ -1,0 +1,6 @@
+package ua.com.evrivel.uklondriver.features.login.phonenumber
+
+internal suspend fun LoginViewModel.noPasskeyCoroutine() {
+    // Writes false to the skip-save-passkey setting.
+    setSkipSavePasskeyUseCase.execute(false)
+}

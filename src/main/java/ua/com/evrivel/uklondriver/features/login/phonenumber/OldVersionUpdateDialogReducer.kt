@@ -1,0 +1,9 @@
+package ua.com.evrivel.uklondriver.features.login.phonenumber
+
+object OldVersionUpdateDialogReducer : Function1<ScreenState, ScreenState> {
+
+    /**
+     * Overwrites whatever dialog is open; the loading flag is not touched.
+     */
+    override fun invoke(p1: ScreenState) = p1.copy(dialog = ScreenState.DialogState.OldVersionCodeUpdateRequestDialog)
+}

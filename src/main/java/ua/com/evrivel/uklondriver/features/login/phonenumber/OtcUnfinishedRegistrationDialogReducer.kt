@@ -1,0 +1,9 @@
+package ua.com.evrivel.uklondriver.features.login.phonenumber
+
+object OtcUnfinishedRegistrationDialogReducer : Function1<ScreenState, ScreenState> {
+
+    /**
+     * Replaces any open dialog; the loading state is left as it was.
+     */
+    override fun invoke(p1: ScreenState) = p1.copy(dialog = ScreenState.DialogState.OtcUnfinishedRegistration)
+}

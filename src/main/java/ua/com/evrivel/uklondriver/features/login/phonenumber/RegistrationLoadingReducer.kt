@@ -1,0 +1,9 @@
+package ua.com.evrivel.uklondriver.features.login.phonenumber
+
+object RegistrationLoadingReducer : Function1<ScreenState, ScreenState> {
+
+    /**
+     * Same effect as ShowLoadingReducer; any dialog already open remains.
+     */
+    override fun invoke(p1: ScreenState) = p1.copy(isLoading = true)
+}

@@ -1,0 +1,11 @@
+package ua.com.evrivel.uklondriver.features.login.phonenumber
+
+import phone2.PhoneCountry
+
+class SetStateValueReducer(private val country: PhoneCountry) : Function1<ScreenState, ScreenState> {
+
+    /**
+     * Stores only the dial code; the rest of the country object is dropped.
+     */
+    override fun invoke(p1: ScreenState) = p1.copy(countryCode = country.dialCode)
+}

@@ -1,0 +1,68 @@
+package ua.com.evrivel.uklondriver.features.newsandproposals
+
+import androidx.paging.PagingData
+import androidx.paging.insertSeparators
+import androidx.paging.map
+import components.MessageItem
+import app.support2.DateTimeUtils
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import notifications.Message2
+import ua.com.evrivel.uklondriver.R
+
+fun mapMessageToItem(message: Message2): ScreenState.Signal.MessageShown {
+    val messageItem = MessageItem(
+        id = message.messageId,
+        title = message.title,
+        description = message.body,
+        messageTime = message.sentAtMillis,
+        status = message.status,
+        image = message.imageUrl?.let {
+            // The image block is built only when imageUrl is set, and its other fields are fixed
+            // resources.
+            MessageItem.MessageImage(
+                url = it,
+                imageBgColor = 2131231151,
+                titleRes = R.string.market,
+                descriptionRes = R.string.during_next_month,
+            )
+        },
+        tag = message.tag
+    )
+    return ScreenState.Signal.MessageShown(messageItem)
+}
+
+fun Flow<PagingData<Message2>>.transformPagingData(): Flow<PagingData<ScreenState.Signal>> {
+    return this
+        .map { pagingData ->
+            pagingData.map { message -> mapMessageToItem(message) }
+        }
+        .map { paging ->
+            // A date header goes before the first item and wherever the day changes
+            paging.insertSeparators { before, after ->
+                when {
+                    // Start of the list: the first item always gets a header, and an empty list
+                    // gets none.
+                    before == null -> after?.let {
+                        ScreenState.Signal.TimerTick(
+                            sentAt = it.messageItem.messageTime
+                        )
+                    }
+
+                    // Two items sit on either side. At the end of the list, after is null and no
+                    // trailing header is added.
+                    after != null -> {
+                        // Days are compared as dateFormat strings, so 23:59 and 00:01 on the next
+                        // day get a header between them.
+                        val beforeDate = DateTimeUtils.dateFormat.format(before.messageItem.messageTime)
+                        val afterDate = DateTimeUtils.dateFormat.format(after.messageItem.messageTime)
+                        if (beforeDate != afterDate) {
+                            ScreenState.Signal.TimerTick(sentAt = after.messageItem.messageTime)
+                        } else null
+                    }
+
+                    else -> null
+                }
+            }
+        }
+}

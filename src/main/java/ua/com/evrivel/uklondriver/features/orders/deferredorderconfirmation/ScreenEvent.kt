@@ -1,0 +1,22 @@
+package ua.com.evrivel.uklondriver.features.orders.deferredorderconfirmation
+
+import app.mvi.MviIntent
+
+/**
+ * ConfirmDeferredOrder comes from DragStopListener on drag stop. Finish and RefuseDeferredOrder
+ * come from click handlers.
+ */
+sealed interface ScreenEvent : MviIntent {
+
+    data object Finish : ScreenEvent
+
+    data object ConfirmDeferredOrder : ScreenEvent
+
+    data object RefuseDeferredOrder : ScreenEvent
+
+    data object ConfirmRefuseDeferredOrder : ScreenEvent
+
+    data object DismissRefuseDeferredOrderDialog : ScreenEvent
+
+    data object CommonDialogOkClicked : ScreenEvent
+}

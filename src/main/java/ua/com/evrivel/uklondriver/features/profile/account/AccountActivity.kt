@@ -1,0 +1,423 @@
+package ua.com.evrivel.uklondriver.features.profile.account
+
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.widget.ImageView
+import androidx.annotation.StringRes
+import app.animation.ViewUtils as AnimationViewUtils
+import app.binding.PanelDetailsBinding
+import app.dialog.BaseActivity
+import app.dialog.ColoredDialogFragment
+import app.locale.getStringSafe
+import app.profile.account.AccountPresenter
+import app.profile.account.AccountView
+import app.profile.account.TaxIdentificationView
+import app.sheet.BottomSheetList
+import app.ui2.enableView
+import app.ui2.setDisabled
+import app.ui2.setGone
+import app.ui2.setVisible
+import app.ui3.Launcher
+import graphics.toByteArray
+import imageloader.CacheMode
+import imageloader.ImageSource
+import imageloader.RequestListener
+import imageloader.clearImageView
+import imageloader.loadImage
+import imageloader.loadImageWithListener
+import info.compose.InfoType
+import java.util.Locale
+import org.kodein.di.instance
+import ua.com.evrivel.uklondriver.R
+import ua.com.evrivel.uklondriver.features.info.InfoPresenter
+import ua.com.evrivel.uklondriver.features.profile.account.taxidentification.ChangeTaxIdentificationNumberActivity
+
+class AccountActivity : BaseActivity(), AccountView, TaxIdentificationView {
+
+    override val screenName: String = "account"
+    private val presenter: AccountPresenter by instance()
+    private val binding by lazy { PanelDetailsBinding.inflate(layoutInflater) }
+
+    private var frontLicenseBitmap: Bitmap? = null
+    private var backLicenseBitmap: Bitmap? = null
+    private var phoneChooserSheet: BottomSheetList? = null
+
+    /**
+     * Each tax identification state method sets every view of the group. The result then does not
+     * depend on which state was shown before.
+     */
+    override fun showDocumentsList() = with(binding) {
+        tvTaxIdentificationUncompleted.setVisible()
+        clCheckTaxIdentification.setDisabled()
+        clCheckTaxIdentification.setVisible()
+        labelFour.text = getStringSafe(R.string.other_driver_documents)
+        progressBar.setGone()
+        tvCheckTaxIdentificationStatusDescription.setGone()
+        tvTaxIdentificationCompleted.setGone()
+    }
+
+    override fun showSuccessToast() {
+        with(binding) {
+            tvCheckTaxIdentificationStatusDescription.setVisible()
+            clCheckTaxIdentification.enableView()
+            clCheckTaxIdentification.isClickable = true
+            clCheckTaxIdentification.setVisible()
+            labelFour.text = getStringSafe(R.string.other_driver_documents)
+            progressBar.setGone()
+            tvTaxIdentificationUncompleted.setGone()
+            tvTaxIdentificationCompleted.setGone()
+        }
+    }
+
+    override fun showCardsLoading() {
+        with(binding) {
+            tvCheckTaxIdentificationStatusDescription.setVisible()
+            clCheckTaxIdentification.enableView()
+            // Enabled but not clickable, so the view looks active while the progress bar runs but
+            // ignores taps.
+            clCheckTaxIdentification.isClickable = false
+            clCheckTaxIdentification.setVisible()
+            labelFour.text = getStringSafe(R.string.other_driver_documents_progress)
+            progressBar.setVisible()
+            tvTaxIdentificationUncompleted.setGone()
+            tvTaxIdentificationCompleted.setGone()
+        }
+    }
+
+    override fun showRetryButton() {
+        binding.tvTaxVerificationTutorialTitle.setGone()
+        binding.tvTaxVerificationTutorialButton.setGone()
+    }
+
+    override fun showEmptyState() {
+        // While disabled, labelSix ignores taps that would reach onContactPhoneClicked.
+        // hideCardsLoading re-enables it.
+        binding.labelSix.isEnabled = false
+    }
+
+    override fun hideSaveButton() {
+        binding.tvPassportHeader.setGone()
+        binding.tvPassport.setGone()
+    }
+
+    override fun hideCardsLoading() {
+        binding.labelSix.isEnabled = true
+    }
+
+    override fun hideDocumentsList() {
+        binding.tvOtherDocuments.setVisible()
+    }
+
+    override fun hideProgress13() {
+        Launcher.startInfoActivity(activity = this, screenType = InfoType.Rating)
+    }
+
+    override fun hideRetryButton() {
+        binding.tvCheckTaxIdentificationStatusDescription.setGone()
+        binding.clCheckTaxIdentification.setGone()
+        binding.tvTaxIdentificationUncompleted.setGone()
+        binding.tvTaxIdentificationCompleted.setGone()
+    }
+
+    override fun showAvatar(url: String) {
+        binding.clDriverLicenseContainer.setVisible()
+
+        binding.secondCard.imageView.loadImageWithListener(
+            source = ImageSource.FromActivity(this),
+            url = url,
+            defaultDrawableRes = R.drawable.driver_license_front_placeholder,
+            errorDrawableRes = R.drawable.driver_license_front_placeholder,
+            cacheMode = CacheMode.AUTOMATIC,
+            requestListener = RequestListener({ frontLicenseBitmap = it }, {}),
+            withTransition = true,
+            isCircleCrop = false
+        )
+    }
+
+    override fun showName(url: String) {
+        binding.clDriverLicenseContainer.setVisible()
+
+        binding.firstCard.imageView.loadImageWithListener(
+            source = ImageSource.FromActivity(this),
+            url = url,
+            defaultDrawableRes = R.drawable.driver_license_back_placeholder,
+            errorDrawableRes = R.drawable.driver_license_back_placeholder,
+            cacheMode = CacheMode.AUTOMATIC,
+            requestListener = RequestListener({ backLicenseBitmap = it }, {}),
+            withTransition = true,
+            isCircleCrop = false
+        )
+    }
+
+    override fun showTitleAndMessage(@StringRes messageRes: Int, @StringRes titleRes: Int) {
+        showMessageDialog(
+            title = getStringSafe(titleRes),
+            message = getStringSafe(messageRes),
+            colorSchema = ColoredDialogFragment.ColorSchema.RED
+        )
+    }
+
+    override fun showTaxIdForm() {
+        Launcher.startChangeTaxIdentificationNumberActivity(
+            activity = this,
+            isEditing = true,
+            openingSource = ChangeTaxIdentificationNumberActivity.Companion.OpeningSource.PROFILE
+        )
+    }
+
+    override fun showMessage(url: String) {
+        Launcher.openUrl(activity = this, url = url)
+    }
+
+    override fun showSurname(passportNumber: String) {
+        // Hides the TIN rows first, so only the passport rows remain.
+        showSupportScreen()
+
+        with(binding) {
+            tvPassportHeader.setVisible()
+            tvPassport.text = passportNumber
+            tvPassport.setVisible()
+        }
+    }
+
+    override fun showTinCompleted() {
+        binding.ivTinVerificationBadge.setVisible()
+    }
+
+    override fun showSupportScreen() {
+        binding.tvTinHeader.setGone()
+        binding.tvTin.setGone()
+    }
+
+    override fun showRefreshing() {
+        binding.tvTaxVerificationTutorialTitle.setVisible()
+        binding.tvTaxVerificationTutorialButton.setVisible()
+    }
+
+    override fun navigateBack() {
+        Launcher.startDeleteAccountInfoActivity(activity = this)
+    }
+
+    override fun showDocuments(phoneNumbers: List<String>) {
+        // Closes any sheet still open, so repeated calls never stack several sheets. The field
+        // then holds only the newest one.
+        phoneChooserSheet?.dismiss()
+
+        phoneChooserSheet = BottomSheetList(
+            title = getStringSafe(R.string.support),
+            items = phoneNumbers,
+            onItemClickListener = {
+                phoneChooserSheet?.dismiss()
+
+                Launcher.callPhone(this, it)
+            }
+        ).apply { show(supportFragmentManager, null) }
+    }
+
+    override fun showTaxIdError(phone: String) {
+        Launcher.startConfirmCurrentPhoneActivity(activity = this, phone = phone)
+    }
+
+    override fun showAccountSummary(
+        driverFullName: String,
+        email: String?,
+        contactPhone: String,
+        extraText: String?,
+        ratingScore: Float
+    ) {
+        with(binding) {
+            // Showing the summary swaps the info view back out for the content.
+            svContent.setVisible()
+            infoView.setGone()
+            labelTwelve.text = driverFullName
+            // Locale.US keeps the decimal separator a dot whatever the device locale. A score of
+            // 4.5 renders with "4.5", not "4,5".
+            labelEighteen.text = String.format(Locale.US, getStringSafe(R.string.account_your_grade), ratingScore)
+            labelSix.text = contactPhone
+            // A null or empty email hides both the header and the value, so no empty row is left.
+            if (email.isNullOrEmpty()) {
+                tvEmailHeader.setGone()
+                tvEmail.setGone()
+            } else {
+                tvEmailHeader.setVisible()
+                tvEmail.setVisible()
+                tvEmail.text = email
+            }
+            labelNine.text = extraText
+        }
+    }
+
+    override fun showInfoDialog(infoType: InfoPresenter.Type) =
+        Launcher.openInfoScreen(activity = this, infoType = infoType)
+
+    override fun showTutorialClosed() {
+        Launcher.startOtherDocumentsActivity(activity = this)
+    }
+
+    override fun showLogoutProgress() {
+        binding.tinVerificationPlateContainer.setGone()
+    }
+
+    override fun showProfileLoaded() {
+        binding.ivTinVerificationBadge.setGone()
+    }
+
+    override fun showSaveButton() {
+        // hideSaveButton hides the passport rows, so TIN and passport are never shown together.
+        hideSaveButton()
+        binding.tvTinHeader.setVisible()
+        binding.tvTin.setVisible()
+    }
+
+    override fun closeScreen() {
+        // Replaces the content with the info view, whose reload button calls onReloadClicked.
+        binding.svContent.setGone()
+        binding.infoView.setVisible()
+    }
+
+    override fun hideLogoutProgress() {
+        with(binding) {
+            tvTaxIdentificationCompleted.setVisible()
+            tvCheckTaxIdentificationStatusDescription.setGone()
+            clCheckTaxIdentification.setGone()
+            tvTaxIdentificationUncompleted.setGone()
+        }
+    }
+
+    override fun showErrorToast() {
+        binding.tinVerificationPlateContainer.setVisible()
+    }
+
+    override fun showEmail(avatarUrl: String) {
+        binding.leftImage.loadImage(
+            source = ImageSource.FromActivity(this),
+            url = avatarUrl,
+            defaultDrawableRes = R.drawable.panel_ava,
+            errorDrawableRes = R.drawable.panel_ava,
+            isCrossFadeEnabled = false,
+            cacheMode = CacheMode.AUTOMATIC,
+            isCircleCrop = true
+        )
+    }
+
+    override fun showPhone(taxIdentificationNumber: String) {
+        // Hides the passport rows before showing the TIN.
+        hideSaveButton()
+        binding.tvTinHeader.setVisible()
+        binding.tvTin.text = taxIdentificationNumber
+        binding.tvTin.setVisible()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+
+        setupToolbar(binding.toolbar, getStringSafe(R.string.page_profile))
+
+        // Both views are attached here and detached in onDestroy, so presenter callbacks only
+        // reach a live activity.
+        presenter.attachView(this)
+        presenter.attachTaxIdentificationView(this)
+        handleBackPressed {
+            finish()
+        }
+        bindListeners()
+    }
+
+    override fun onDestroy() {
+        // Image requests are cleared before the views are detached.
+        clearImages()
+        presenter.detachView(this)
+        presenter.detachTaxIdentificationView(this)
+        super.onDestroy()
+    }
+
+    override fun onPause() {
+        // Closes the sheet while state can still be changed normally.
+        phoneChooserSheet?.dismiss()
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume, including returns from the screens this activity launches.
+        presenter.onScreenResumed()
+    }
+
+    override fun onStop() {
+        // State may already be saved by onStop, and a plain dismiss would then throw, so this
+        // dismisses allowing state loss. Clearing the reference makes the next showDocuments build
+        // a fresh sheet.
+        phoneChooserSheet?.dismissAllowingStateLoss()
+        phoneChooserSheet = null
+        super.onStop()
+    }
+
+    private fun bindListeners() = with(binding) {
+        // secondCard shows the front image and firstCard the back image. These names must stay
+        // distinct so each preview opens from the right card.
+        secondCard.imageView.transitionName = TRANSITION_DRIVER_LICENSE_FRONT
+        firstCard.imageView.transitionName = TRANSITION_DRIVER_LICENSE_BACK
+
+        backButton.setOnClickListener { presenter.onBackClicked() }
+
+        secondCard.setOnClickListener {
+            transitionToImage(frontLicenseBitmap, secondCard.imageView)
+        }
+
+        firstCard.setOnClickListener {
+            transitionToImage(backLicenseBitmap, firstCard.imageView)
+        }
+
+        tvOtherDocuments.setOnClickListener { presenter.onOtherDocumentsClicked() }
+        labelEight.setOnClickListener { presenter.onLabelEightClicked() }
+        labelOne.setOnClickListener { presenter.onLabelOneClicked() }
+        infoView.reloadButton.setOnClickListener { presenter.onReloadClicked() }
+        labelSix.setOnClickListener { presenter.onContactPhoneClicked() }
+        tvTinHeader.setOnClickListener { presenter.onTinHeaderClicked() }
+        tvTin.setOnClickListener { presenter.onTinClicked() }
+
+        // Layout passes and scroll changes both re-run this check. onTinVerificationPlateShown can
+        // therefore fire many times while the plate stays visible.
+        tinVerificationPlateContainer.viewTreeObserver.addOnGlobalLayoutListener {
+            checkTinPlateVisibility()
+        }
+        tinVerificationPlateContainer.viewTreeObserver.addOnScrollChangedListener {
+            checkTinPlateVisibility()
+        }
+        tinVerificationPlateContainer.setOnClickListener { presenter.onTinVerificationPlateClicked() }
+
+        clCheckTaxIdentification.setOnClickListener { presenter.onCheckTaxIdentificationClicked() }
+        tvTaxVerificationTutorialButton.setOnClickListener { presenter.onTaxVerificationTutorialClicked() }
+    }
+
+    private fun transitionToImage(bitmap: Bitmap?, view: ImageView) {
+        // Each bitmap is set only by the first listener callback of its image load. A card tapped
+        // before its image has loaded does nothing.
+        bitmap?.let {
+            val transitionName = view.transitionName
+            // The presenter receives the image bytes under the same transition name the preview
+            // activity is started with. The shared element transition depends on the two names
+            // matching.
+            presenter.onLicenseImageClicked(transitionName, it.toByteArray())
+            Launcher.startImagePreviewActivity(activity = this, view = view, transitionName = transitionName)
+        }
+    }
+
+    // Tells the presenter once the TIN verification plate is actually visible on screen.
+    private fun checkTinPlateVisibility() = with(binding) {
+        if (AnimationViewUtils.isVisibleOnScreen(tinVerificationPlateContainer)) {
+            presenter.onTinVerificationPlateShown()
+        }
+    }
+
+    private fun clearImages() = with(binding) {
+        clearImageView(view = secondCard.imageView, context = applicationContext)
+        clearImageView(view = firstCard.imageView, context = applicationContext)
+    }
+
+    private companion object {
+        private const val TRANSITION_DRIVER_LICENSE_FRONT = "TRANSITION_DRIVER_LICENSE_FRONT"
+        private const val TRANSITION_DRIVER_LICENSE_BACK = "TRANSITION_DRIVER_LICENSE_BACK"
+    }
+}

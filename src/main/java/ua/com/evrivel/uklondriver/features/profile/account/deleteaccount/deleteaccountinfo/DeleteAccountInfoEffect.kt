@@ -1,0 +1,12 @@
+package ua.com.evrivel.uklondriver.features.profile.account.deleteaccount.deleteaccountinfo
+
+import app.mvi.MviEffect
+
+sealed interface DeleteAccountInfoEffect : MviEffect {
+    data object Close : DeleteAccountInfoEffect
+    /**
+     * regionId may be null and is forwarded unchanged.
+     */
+    data class NavigateToDeleteAccount(val regionId: Int?) : DeleteAccountInfoEffect
+    data class NavigateToWebActivity(val link: String) : DeleteAccountInfoEffect
+}

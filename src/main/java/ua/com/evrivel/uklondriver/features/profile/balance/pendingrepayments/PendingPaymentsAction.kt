@@ -1,0 +1,23 @@
+package ua.com.evrivel.uklondriver.features.profile.balance.pendingrepayments
+
+import presentation.UiAction
+
+/**
+ * Side effects emitted by the Pending Payments feature.
+ */
+sealed interface PendingPaymentsAction : UiAction {
+
+    data object Close : PendingPaymentsAction
+
+    class OpenUrl(
+        val url: String,
+    ) : PendingPaymentsAction
+
+    /**
+     * Carries the wallet id and truncated card number of the completed withdrawal.
+     */
+    data class NavigateToWithdrawSuccess(
+        val walletId: String,
+        val panTruncated: String,
+    ) : PendingPaymentsAction
+}

@@ -1,0 +1,13 @@
+package ua.com.evrivel.uklondriver.features.profile.transfer.payoneer.selectbank
+
+import app.mvi.MviIntent
+import app.payment4.BankInfo
+
+/**
+ * Screen actions sent to the view model; only BankSelected carries data.
+ */
+sealed interface SelectBankEvent : MviIntent {
+    data class BankSelected(val selection: BankInfo) : SelectBankEvent
+    data object BackClicked : SelectBankEvent
+    data object ErrorUpdateClick : SelectBankEvent
+}

@@ -1,0 +1,253 @@
+package ua.com.evrivel.uklondriver.features.profile.vehicle.photos
+
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import androidx.annotation.StringRes
+import app.binding.ImageCardsBinding2
+import bitmaps.toByteArray
+import app.notification2.presenter
+import dialog.BaseMessageDialogFragment
+import imageloader.CacheMode
+import imageloader.ImageSource
+import imageloader.RequestListener
+import imageloader.clearImageView
+import imageloader.loadImageUrl
+import locale.getStringSafe
+import app.dialog.ColoredDialogFragment
+import app.ui3.Launcher
+import app.sheet.BottomSheetList
+import ua.com.evrivel.uklondriver.R
+import garnerel.GarneRelPresenter
+import garnerel.GarneRelView
+import viewbinding.viewBinding
+
+/**
+ * Shows six vehicle photos. The card number does not follow position: card_2 is front, card_1
+ * back, card_6 salon front, card_5 salon back.
+ */
+class GarneRelFragment : BaseMessageDialogFragment(R.layout.image_cards), GarneRelView {
+
+    // Releases the loaded images when the binding is cleared.
+    private val binding by viewBinding(ImageCardsBinding2::bind) { binding ->
+        binding.card_2.imageView.clearImageView(requireActivity().applicationContext)
+        binding.card_1.imageView.clearImageView(requireActivity().applicationContext)
+        binding.card_3.imageView.clearImageView(requireActivity().applicationContext)
+        binding.card_4.imageView.clearImageView(requireActivity().applicationContext)
+        binding.card_6.imageView.clearImageView(requireActivity().applicationContext)
+        binding.card_5.imageView.clearImageView(requireActivity().applicationContext)
+    }
+
+    /**
+     * These hold only successfully loaded photos. A failed load leaves the old value, or null if
+     * none loaded before.
+     */
+    private var frontBitmap: Bitmap? = null
+    private var backBitmap: Bitmap? = null
+    private var leftBitmap: Bitmap? = null
+    private var rightBitmap: Bitmap? = null
+    private var salonFrontBitmap: Bitmap? = null
+    private var salonBackBitmap: Bitmap? = null
+    private var phoneSheet: BottomSheetList? = null
+
+    private val presenter: GarneRelPresenter by presenter()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        with(binding) {
+            // Each transition name is used both as the shared-element name and as the key passed
+            // to savePhoto and onPhotoProcessed, so the six names must stay distinct and match
+            // what the presenter expects.
+            card_2.imageView.transitionName = "TRANSITION_CAR_FRONT"
+            card_1.imageView.transitionName = "TRANSITION_CAR_BACK"
+            card_3.imageView.transitionName = "TRANSITION_CAR_LEFT"
+            card_4.imageView.transitionName = "TRANSITION_CAR_RIGHT"
+            card_6.imageView.transitionName = "TRANSITION_CAR_SALON_FRONT"
+            card_5.imageView.transitionName = "TRANSITION_CAR_SALON_BACK"
+            titleText.setOnClickListener(::onSaveClick)
+            card_2.setOnClickListener(::onFrontPhotoClick)
+            card_1.setOnClickListener(::onBackPhotoClick)
+            card_3.setOnClickListener(::onLeftPhotoClick)
+            card_4.setOnClickListener(::onRightPhotoClick)
+            card_6.setOnClickListener(::onSalonFrontPhotoClick)
+            card_5.setOnClickListener(::onSalonBackPhotoClick)
+        }
+        // Attached only after the listeners are set, so photos the presenter sets right away go to
+        // a fully set up view.
+        presenter.onTakeView(this)
+    }
+
+    /**
+     * Dismissed while committing is still allowed, so the sheet is not restored when the screen
+     * returns.
+     */
+    override fun onPause() {
+        phoneSheet?.dismiss()
+        super.onPause()
+    }
+
+    /**
+     * After onStop the state may already be saved, so a plain dismiss could throw here. The
+     * reference is cleared so a later dismiss never targets a sheet from a previous start.
+     */
+    override fun onStop() {
+        phoneSheet?.dismissAllowingStateLoss()
+        phoneSheet = null
+        super.onStop()
+    }
+
+    /**
+     * Clearing the bitmaps stops them outliving the view. A tap after this finds null and does
+     * nothing.
+     */
+    override fun onDestroyView() {
+        frontBitmap = null
+        backBitmap = null
+        leftBitmap = null
+        rightBitmap = null
+        salonFrontBitmap = null
+        salonBackBitmap = null
+        presenter.onDropView(this)
+        super.onDestroyView()
+    }
+
+    override fun showError(@StringRes titleResId: Int, @StringRes messageResId: Int) {
+        showMessage(requireContext().getStringSafe(messageResId), requireContext().getStringSafe(titleResId),
+            ColoredDialogFragment.ColorSchema.RED)
+    }
+
+    /**
+     * Any earlier sheet is closed first, so at most one phone list is shown.
+     */
+    override fun showValidationErrors(phones: List<String>) {
+        phoneSheet?.dismiss()
+        BottomSheetList(requireContext().getStringSafe(R.string.all_support), phones, ::onPhoneClicked).also {
+            it.show(childFragmentManager, null)
+            phoneSheet = it
+        }
+    }
+
+    private fun onSaveClick(view: View) {
+        presenter.onCallToDriverCareClicked()
+    }
+
+    private fun onFrontPhotoClick(view: View) {
+        startSharedTransition(frontBitmap, binding.card_2.imageView)
+    }
+
+    private fun onBackPhotoClick(view: View) {
+        startSharedTransition(backBitmap, binding.card_1.imageView)
+    }
+
+    private fun onLeftPhotoClick(view: View) {
+        startSharedTransition(leftBitmap, binding.card_3.imageView)
+    }
+
+    private fun onRightPhotoClick(view: View) {
+        startSharedTransition(rightBitmap, binding.card_4.imageView)
+    }
+
+    private fun onSalonFrontPhotoClick(view: View) {
+        startSharedTransition(salonFrontBitmap, binding.card_6.imageView)
+    }
+
+    private fun onSalonBackPhotoClick(view: View) {
+        startSharedTransition(salonBackBitmap, binding.card_5.imageView)
+    }
+
+    /**
+     * The sheet is closed before the dialer opens, so it is gone on return.
+     */
+    private fun onPhoneClicked(phone: String) {
+        phoneSheet?.dismiss()
+        Launcher.callPhone(requireActivity(), phone)
+    }
+
+    /**
+     * A card whose photo has not loaded yet has a null bitmap, so the tap does nothing. The bytes
+     * are handed to the presenter before the launch, under the same transition name the launched
+     * screen receives.
+     */
+    private fun startSharedTransition(bitmap: Bitmap?, view: ImageView) {
+        bitmap?.let {
+            presenter.savePhoto(view.transitionName, it.toByteArray())
+            Launcher.startSharedTransition(requireActivity(), view, view.transitionName)
+        }
+    }
+
+    /**
+     * The error drawable matches the placeholder, so a failed load still shows the silhouette. On
+     * success the bitmap is stored before the presenter is told, so a tap after that report can
+     * open the transition.
+     */
+    override fun setFrontPhoto(url: String) {
+        binding.card_2.imageView.loadImageUrl(ImageSource.FromContext(requireContext()), url,
+            placeholder = R.drawable.placeholder_car_front, error = R.drawable.placeholder_car_front,
+            cacheMode = CacheMode.NONE, center = true, skipCache = false,
+            listener = RequestListener(onSuccess = { resource: Bitmap ->
+                frontBitmap = resource
+                presenter.onPhotoProcessed(binding.card_2.imageView.transitionName, true)
+            }, onFail = {
+                presenter.onPhotoProcessed(binding.card_2.imageView.transitionName, false)
+            }))
+    }
+
+    override fun setBackPhoto(url: String) {
+        binding.card_1.imageView.loadImageUrl(ImageSource.FromContext(requireContext()), url,
+            placeholder = R.drawable.placeholder_car_back, error = R.drawable.placeholder_car_back,
+            cacheMode = CacheMode.NONE, center = true, skipCache = false,
+            listener = RequestListener(onSuccess = { resource: Bitmap ->
+                backBitmap = resource
+                presenter.onPhotoProcessed(binding.card_1.imageView.transitionName, true)
+            }, onFail = {
+                presenter.onPhotoProcessed(binding.card_1.imageView.transitionName, false)
+            }))
+    }
+
+    override fun setLeftSidePhoto(url: String) {
+        binding.card_3.imageView.loadImageUrl(ImageSource.FromContext(requireContext()), url,
+            placeholder = R.drawable.placeholder_car_left, error = R.drawable.placeholder_car_left,
+            cacheMode = CacheMode.NONE, center = true, skipCache = false,
+            listener = RequestListener(onSuccess = { resource: Bitmap ->
+                leftBitmap = resource
+                presenter.onPhotoProcessed(binding.card_3.imageView.transitionName, true)
+            }, onFail = {
+                presenter.onPhotoProcessed(binding.card_3.imageView.transitionName, false)
+            }))    }
+
+    override fun setRightSidePhoto(url: String) {
+        binding.card_4.imageView.loadImageUrl(ImageSource.FromContext(requireContext()), url,
+            placeholder = R.drawable.placeholder_car_right, error = R.drawable.placeholder_car_right,
+            cacheMode = CacheMode.NONE, center = true, skipCache = false,
+            listener = RequestListener(onSuccess = { resource: Bitmap ->
+                rightBitmap = resource
+                presenter.onPhotoProcessed(binding.card_4.imageView.transitionName, true)
+            }, onFail = {
+                presenter.onPhotoProcessed(binding.card_4.imageView.transitionName, false)
+            }))    }
+
+    override fun setInteriorFrontPhoto(url: String) {
+        binding.card_6.imageView.loadImageUrl(ImageSource.FromContext(requireContext()), url,
+            placeholder = R.drawable.placeholder_salon_front, error = R.drawable.placeholder_salon_front,
+            cacheMode = CacheMode.NONE, center = true, skipCache = false,
+            listener = RequestListener(onSuccess = { resource: Bitmap ->
+                salonFrontBitmap = resource
+                presenter.onPhotoProcessed(binding.card_6.imageView.transitionName, true)
+            }, onFail = {
+                presenter.onPhotoProcessed(binding.card_6.imageView.transitionName, false)
+            }))    }
+
+    override fun setInteriorBackPhoto(url: String) {
+        binding.card_5.imageView.loadImageUrl(ImageSource.FromContext(requireContext()), url,
+            placeholder = R.drawable.placeholder_salon_back, error = R.drawable.placeholder_salon_back,
+            cacheMode = CacheMode.NONE, center = true, skipCache = false,
+            listener = RequestListener(onSuccess = { resource: Bitmap ->
+                salonBackBitmap = resource
+                presenter.onPhotoProcessed(binding.card_5.imageView.transitionName, true)
+            }, onFail = {
+                presenter.onPhotoProcessed(binding.card_5.imageView.transitionName, false)
+            }))    }
+
+    companion object
+}

@@ -1,0 +1,31 @@
+package ua.com.evrivel.uklondriver.features.settings
+
+import app.ui3.Launcher
+import driver.navigation.LoginType
+import info.compose.InfoType
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class NavigationEventHandler(
+    private val fragment: SettingsFragment
+) : FlowCollector<SettingsViewModel.SettingsEvent> {
+
+    override suspend fun emit(value: SettingsViewModel.SettingsEvent) = handleEvent(value)
+
+    /**
+     * Object events match by equality without `is`, so they carry no data.
+     */
+    suspend fun handleEvent(event: SettingsViewModel.SettingsEvent) {
+        when (event) {
+            is SettingsViewModel.SettingsEvent.ApplyLocaleEvent -> fragment.showToast(event.locale)
+            is SettingsViewModel.SettingsEvent.NavigateToInstallNavigatorEvent ->
+                Launcher.openUrl(fragment.requireActivity(), event.url)
+
+            SettingsViewModel.SettingsEvent.NavigateToStatusReminderInfoEvent ->
+                Launcher.startInfoActivity(fragment.requireActivity(), InfoType.OrderChangeStatusReminder)
+
+            SettingsViewModel.SettingsEvent.NavigateToPasskeysEvent ->
+                Launcher.startPasskeysActivity(fragment.requireActivity(), LoginType.ALL_PASSKEYS)
+        }
+    }
+
+}

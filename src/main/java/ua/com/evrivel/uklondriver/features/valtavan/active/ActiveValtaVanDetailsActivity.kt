@@ -1,0 +1,287 @@
+package ua.com.evrivel.uklondriver.features.valtavan.active
+
+import android.app.Activity
+import android.content.Intent
+import android.content.res.ColorStateList
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.PopupWindow
+import android.widget.TextView
+import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.network.base.BaseNetworkActivity
+import app.binding.ToolbarListBinding
+import expandable.bindExpandable
+import org.kodein.di.instance
+import valtavan.ActiveValtaVanCloseableView
+import valtavan.ActiveValtaVanDetailsPresenter
+import strings.getFormattedStringSafe
+import strings.getStringSafe
+import ua.com.evrivel.uklondriver.R
+import ua.com.evrivel.uklondriver.features.valtavan.active.CommissionItemsAdapter.CommissionItem
+import app.common.TextSpanFormatter
+import utils.buildItemCountTitle
+import views.setGone
+import views.setVisible
+import views.setVisibleOrGone
+
+class ActiveValtaVanDetailsActivity : BaseNetworkActivity(),
+    ActiveValtaVanDetailsView,
+    ActiveValtaVanCloseableView {
+
+    /**
+     * Built without locking because only main-thread callbacks touch it.
+     */
+    private val adapter by lazy(LazyThreadSafetyMode.NONE) { CommissionItemsAdapter() }
+
+    private val binding by lazy {
+        ToolbarListBinding.inflate(layoutInflater)
+    }
+
+    private val presenter: ActiveValtaVanDetailsPresenter by instance()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        setupToolbar(binding.toolbar, getStringSafe(R.string.commission_program_active_page_title))
+
+        // The id must reach the presenter before attach and start so it is set when the view
+        // starts. The extra is null if this screen was opened without going through start().
+        presenter.setProgramId(intent.getStringExtra(EXTRA_PROGRAM_ID))
+        presenter.attachView(this)
+        presenter.startView(this)
+
+        binding.closeImage.setOnClickListener { presenter.onRetry() }
+        binding.toolbar.setNavigationOnClickListener { presenter.onLeave() }
+
+        // System back goes through the presenter just like the toolbar arrow, so leaving is
+        // decided in one place. The presenter ends the screen by calling close().
+        addBackPressedAction { presenter.onLeave() }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+
+        // Tears down in reverse of onCreate: stop first, then detach.
+        presenter.stopView(this)
+        presenter.detachView(this)
+    }
+
+    companion object {
+
+        private const val EXTRA_PROGRAM_ID = "EXTRA_PROGRAM_ID"
+
+        fun start(activity: Activity, programId: String) {
+            val intent = Intent(activity, ActiveValtaVanDetailsActivity::class.java)
+            intent.putExtra(EXTRA_PROGRAM_ID, programId)
+            activity.startActivity(intent)
+        }
+
+        /**
+         * Down and up arrows both use the icon_secondary tint. The listener receives the new
+         * expanded state.
+         */
+        private fun bindExpandableRow(
+            textView: TextView,
+            expandedButton: ImageView,
+            detailsContainer: View,
+            listener: (Boolean) -> Unit
+        ) {
+            textView.bindExpandable(
+                expandedButton,
+                detailsContainer,
+                R.drawable.ic_arrow_down,
+                R.drawable.ic_arrow_up,
+                R.color.icon_secondary,
+                listener
+            )
+        }
+    }
+
+    override fun showEmptyState() {
+        binding.content.setGone()
+        binding.infoView.setVisible()
+    }
+
+    override fun showProgress(progress: Int, @ColorRes progressColorRes: Int) {
+        binding.progressBar.also { progressBar ->
+            progressBar.progress = progress
+            progressBar.progressTintList =
+                ColorStateList.valueOf(ContextCompat.getColor(progressBar.context, progressColorRes))
+        }
+    }
+
+    override fun showRatingValue(rating: Int) {
+        val priceSpan = TextSpanFormatter.buildTwoColorText(
+            this,
+            R.color.body_secondary,
+            R.color.app_primary,
+            getStringSafe(R.string.commission_program_active_page_badge_current_rating_text),
+            rating.toString(),
+            ": "
+        )
+        binding.priceText.setText(priceSpan)
+    }
+
+    /**
+     * Both views are measured with unspecified specs (0, 0), so their natural heights are known
+     * before the popup is on screen.
+     */
+    override fun showTooltip() {
+        val popupWindow = PopupWindow(
+            LayoutInflater.from(this).inflate(R.layout.view_commission_program_badge, null),
+            LinearLayout.LayoutParams.WRAP_CONTENT,
+            LinearLayout.LayoutParams.WRAP_CONTENT
+        )
+
+        popupWindow.isOutsideTouchable = true
+
+        popupWindow.contentView.measure(0, 0)
+        val viewHeight = popupWindow.contentView.measuredHeight
+
+        binding.closeImage.measure(0, 0)
+        // Despite the name, this holds the anchor's height and feeds the vertical offset.
+        val xOffset = binding.closeImage.measuredHeight
+
+        // Places the popup above the anchor view
+        popupWindow.showAsDropDown(binding.closeImage, -200, -(xOffset + viewHeight + 10))
+    }
+
+    override fun showStartDate(date: String, time: String) {
+        // The start date goes to subtitleText and the end date to titleText. The preposition is
+        // lowercased because it sits mid-sentence.
+        binding.subtitleText.text = getFormattedStringSafe(
+            R.string.commission_program_active_page_program_date_format,
+            date,
+            getStringSafe(R.string.prefix_preposition_at).lowercase(),
+            time
+        )
+    }
+
+    override fun showEndDate(date: String, time: String) {
+        binding.titleText.text = getFormattedStringSafe(
+            R.string.commission_program_active_page_program_date_format,
+            date,
+            getStringSafe(R.string.prefix_preposition_at).lowercase(),
+            time
+        )
+    }
+
+    override fun hideRatingWarning() = binding.tvRatingLowerThanRequired.setGone()
+
+    override fun showRatingWarning() = binding.tvRatingLowerThanRequired.setVisible()
+
+    override fun showProfit(profit: Float, daysLeft: Float, @ColorRes daysLeftColorRes: Int) {
+        // daysLeft is a Float, so toString renders "3.0", not "3". The days go to dateText and the
+        // profit to timeText.
+        binding.dateText.text = getStringSafe(R.string.commission_program_active_page_remaining_days_format)
+            .format(getStringSafe(R.string.preposition_date), daysLeft.toString())
+        // The label and the profit value share the days-left colour.
+        binding.profitLabelText.setTextColor(ContextCompat.getColor(this, daysLeftColorRes))
+        binding.timeText.text = profit.toString()
+        binding.timeText.setTextColor(ContextCompat.getColor(this, daysLeftColorRes))
+    }
+
+
+    override fun showRequirements(
+        acceptanceMethodsTitleRes: List<Int>,
+        productTypesTitleRes: List<Int>
+    ) {
+        // The requirements block is shown even when both lists are empty. Then only the block
+        // itself is visible, with both sections gone.
+        binding.orderRequirementsInfo.setVisible()
+        // The separator is shown only when both sections are present.
+        binding.orderRequirementsSeparator.setVisibleOrGone(acceptanceMethodsTitleRes.isNotEmpty() && productTypesTitleRes.isNotEmpty())
+
+        if (acceptanceMethodsTitleRes.isNotEmpty()) {
+            binding.headerLayout.setVisible()
+            bindTitledList(
+                titleRes = acceptanceMethodsTitleRes,
+                titleTextRes = R.string.preposition_commission_program_receiving_methods_title,
+                nameText = binding.tvAcceptanceMethodsTitle,
+                phoneText = binding.tvAcceptanceMethodsValue,
+                iconImage = binding.ivAcceptanceMethodsIcon,
+                detailsContainer = binding.acceptanceMethodsValueContainer,
+                onExpandedChanged = { presenter.onReceivingMethodsToggled(it) }
+            )
+        } else binding.headerLayout.setGone()
+
+        if (productTypesTitleRes.isNotEmpty()) {
+            binding.emptyLayout.setVisible()
+            bindTitledList(
+                titleRes = productTypesTitleRes,
+                titleTextRes = R.string.commission_program_product_types_title,
+                nameText = binding.tvOrderTypesTitle,
+                phoneText = binding.tvOrderTypesValue,
+                iconImage = binding.ivOrderTypesIcon,
+                detailsContainer = binding.orderTypesValueContainer,
+                onExpandedChanged = { presenter.onProductsToggled(it) }
+            )
+        } else binding.emptyLayout.setGone()
+    }
+
+    override fun hideProfitBudget() {
+        binding.llProfitBudget.setGone()
+        binding.clProfitBudget.setGone()
+    }
+
+    override fun showProfitBudget(profitBudget: String, budgetReminder: String) {
+        binding.llProfitBudget.setVisible()
+        binding.clProfitBudget.setVisible()
+        binding.costText.text = profitBudget
+        binding.colorText.text = budgetReminder
+    }
+
+    override fun showCommissionItems(commissionItems: List<CommissionItem>) =
+        binding.recyclerView.run {
+            this@ActiveValtaVanDetailsActivity.adapter.submitList(commissionItems)
+            // Changes to the content never resize the RecyclerView, so each update skips a full
+            // relayout.
+            setHasFixedSize(true)
+            layoutManager = LinearLayoutManager(
+                this@ActiveValtaVanDetailsActivity,
+                RecyclerView.HORIZONTAL,
+                false
+            )
+            // The horizontal list does not pass nested scroll events to its parent.
+            isNestedScrollingEnabled = false
+            this.adapter =
+                this@ActiveValtaVanDetailsActivity.adapter
+            setVisible()
+        }
+
+    private fun bindTitledList(
+        titleRes: List<Int>,
+        titleTextRes: Int,
+        nameText: TextView,
+        phoneText: TextView,
+        iconImage: ImageView,
+        detailsContainer: View,
+        onExpandedChanged: (Boolean) -> Unit
+    ) {
+        nameText.setText(buildItemCountTitle(this, titleTextRes, titleRes), TextView.BufferType.SPANNABLE)
+        // joinToString defaults to ", ", so [a, b] becomes "a, b".
+        phoneText.text = titleRes.joinToString(transform = { getStringSafe(it) })
+
+        // Posted to the view's queue so the expandable row is bound after the view has been laid
+        // out with its new text.
+        phoneText.post {
+            bindExpandableRow(
+                textView = phoneText,
+                expandedButton = iconImage,
+                detailsContainer = detailsContainer,
+                listener = onExpandedChanged
+            )
+        }
+    }
+
+    /**
+     * Lets the presenter end the screen.
+     */
+    override fun close() = finish()
+}

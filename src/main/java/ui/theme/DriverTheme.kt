@@ -1,0 +1,23 @@
+package ui.theme
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
+import app.theme4.AppColorScheme
+import app.theme4.LegacyTypography
+
+/**
+ * Both accessors read composition locals, so they work only in composable code and return the
+ * nearest provided value.
+ */
+object DriverTheme {
+
+    val colorsLegacy: AppColorScheme
+        @Composable
+        @ReadOnlyComposable
+        get() = localExtraColors.current
+
+    val typographyLegacy: LegacyTypography
+        @Composable
+        @ReadOnlyComposable
+        get() = localDimens.current
+}

@@ -1,0 +1,87 @@
+package unnamed;
+
+public final class PickupOrder extends com.google.protobuf.GeneratedMessageLite<PickupOrder, PickupOrder.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
+    private static final PickupOrder DEFAULT_INSTANCE;
+    public static final int ORDER_UID_FIELD_NUMBER = 91;
+    private static volatile com.google.protobuf.Parser<PickupOrder> PARSER = null;
+    public static final int PICKUP_POINT_FIELD_NUMBER = 2;
+    public static final int REQUIRE_DELIVERY_CONFIRMATION_FIELD_NUMBER = 103;
+    public static final int UID_FIELD_NUMBER = 1002;
+    private int bitField0_;
+    private DeliveryPoint pickupPoint_;
+    private boolean requireDeliveryConfirmation_;
+    private String orderUid_ = "";
+    private String uid_ = "";
+
+    private PickupOrder() {
+    }
+
+    @Override
+    protected final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg1, Object arg2) {
+        switch (methodToInvoke) {
+            case NEW_MUTABLE_INSTANCE:
+                return new PickupOrder();
+            case NEW_BUILDER:
+                return new Builder();
+            case BUILD_MESSAGE_INFO:
+                Object[] objects = new Object[]{"bitField0_", "pickupPoint_", "orderUid_", "requireDeliveryConfirmation_", "uid_"};
+                return com.google.protobuf.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                com.google.protobuf.Parser<PickupOrder> parser = PARSER;
+                if (parser == null) {
+                    synchronized (PickupOrder.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return Byte.valueOf((byte) 1);
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    static {
+        DEFAULT_INSTANCE = new PickupOrder();
+        com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(PickupOrder.class, DEFAULT_INSTANCE);
+    }
+
+    public static PickupOrder parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public String getOrderUid() {
+        return this.orderUid_;
+    }
+
+    public DeliveryPoint getPickupPoint() {
+        DeliveryPoint deliveryPoint = this.pickupPoint_;
+        return deliveryPoint == null ? DeliveryPoint.getDefaultInstance() : deliveryPoint;
+    }
+
+    public boolean getRequireDeliveryConfirmation() {
+        return this.requireDeliveryConfirmation_;
+    }
+
+    public String getUid() {
+        return this.uid_;
+    }
+
+    static PickupOrder defaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<PickupOrder, Builder> implements com.google.protobuf.MessageLiteOrBuilder {
+        private Builder() {
+            super(PickupOrder.defaultInstance());
+        }
+    }
+}

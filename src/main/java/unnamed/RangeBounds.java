@@ -1,0 +1,77 @@
+package unnamed;
+
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+import com.google.protobuf.Parser;
+
+public final class RangeBounds extends com.google.protobuf.GeneratedMessageLite<RangeBounds, RangeBounds.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
+  private static final RangeBounds DEFAULT_INSTANCE;
+  public static final int FROM_FIELD_NUMBER = 1;
+  private static volatile Parser<RangeBounds> PARSER = null;
+  public static final int TO_FIELD_NUMBER = 2;
+  private long from_;
+  private long to_;
+
+  static {
+    RangeBounds defaultInstance = new RangeBounds();
+    DEFAULT_INSTANCE = defaultInstance;
+    com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(RangeBounds.class, defaultInstance);
+  }
+
+  private RangeBounds() {
+  }
+
+  @Override
+  protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+    switch (method) {
+      case NEW_MUTABLE_INSTANCE:
+        return new RangeBounds();
+      case NEW_BUILDER:
+        return new Builder();
+      case BUILD_MESSAGE_INFO:
+        return com.google.protobuf.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"from_", ""});
+      case GET_DEFAULT_INSTANCE:
+        return DEFAULT_INSTANCE;
+      case GET_PARSER:
+        Parser<RangeBounds> parser = PARSER;
+        if (parser == null) {
+          synchronized (RangeBounds.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      case GET_MEMOIZED_IS_INITIALIZED:
+        return Byte.valueOf((byte) 1);
+      case SET_MEMOIZED_IS_INITIALIZED:
+        return null;
+      default:
+        throw new UnsupportedOperationException();
+    }
+  }
+
+  static RangeBounds defaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  public static RangeBounds getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  public long getFrom() {
+    return this.from_;
+  }
+
+  public long getTo() {
+    return this.to_;
+  }
+
+  public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<RangeBounds, Builder> implements com.google.protobuf.MessageLiteOrBuilder {
+    private Builder() {
+      super(RangeBounds.defaultInstance());
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package usecases
+
+import app.driver2.DriverApi
+
+class CheckPhoneUseCase(private val profileInfoSection: DriverApi.ProfileApi) {
+
+    suspend fun checkPhoneNumber(phoneNumber: String?) {
+        profileInfoSection.checkPhoneNumber(phoneNumber)
+    }
+}

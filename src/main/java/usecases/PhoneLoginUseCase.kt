@@ -1,0 +1,10 @@
+package usecases
+
+import app.driver2.DriverApi
+
+class PhoneLoginUseCase(private val ticketsSection: DriverApi.AccountDeletionApi) {
+
+    suspend fun loginByPhone(phone: String?, password: String?): String {
+        return ticketsSection.createTicket(phone, password)
+    }
+}

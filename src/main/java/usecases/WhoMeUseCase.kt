@@ -1,0 +1,43 @@
+package usecases
+
+import app.domain.LoginType
+import app.driver2.DriverApi
+import auth.AuthMe
+import firebase.FirebaseCase
+
+class WhoMeUseCase(
+    private val firebaseCase: FirebaseCase,
+    private val profileInfoSection: DriverApi.ProfileApi
+) {
+
+    suspend fun execute(login: String?, password: String?): AuthMe {
+        return if (!firebaseCase.isDeliveryFlowEnabled()) {
+            AuthMe.Authorised(login, password, confirmationMethod = LoginType.PASSWORD)
+        } else {
+            val whoMe = profileInfoSection.whoMe()
+            when {
+                whoMe.driver.isVerified && whoMe.courier.isVerified ->
+                    AuthMe.RegistrationRequired(
+                        whoMe,
+                        login,
+                        password,
+                        whoMe.confirmationMethod
+                    )
+
+                whoMe.courier.isVerified -> AuthMe.Redirect(
+                    login,
+                    password,
+                    whoMe.courier.message,
+                    whoMe.confirmationMethod
+                )
+
+                else -> AuthMe.Authorised(
+                    login,
+                    password,
+                    whoMe.driver.message,
+                    whoMe.confirmationMethod
+                )
+            }
+        }
+    }
+}

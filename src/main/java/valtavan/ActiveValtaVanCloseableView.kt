@@ -1,0 +1,10 @@
+package valtavan
+
+import mvp.Disposable
+
+/**
+ * A separate view that the presenter uses only to close the screen.
+ */
+interface ActiveValtaVanCloseableView : Disposable {
+  fun close()
+}

@@ -1,0 +1,26 @@
+package vehicledetails
+
+import passkey.Disposable
+
+/**
+ * Extends Disposable, so any implementation must also meet that contract.
+ */
+interface VehicleDetailsView : Disposable {
+
+  fun showBrandingImage(imageUrl: String)
+
+  fun showVehicleNumber(text: String)
+
+  fun showVehicleModel(text: String)
+
+  fun showVehicleColor(text: String)
+
+  fun hideProgress14()
+
+  fun showOnboarding()
+
+  fun closeScreen()
+
+  fun showReleaseConfirmation()
+
+}

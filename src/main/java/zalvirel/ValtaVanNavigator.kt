@@ -1,0 +1,10 @@
+package zalvirel
+
+import app.navigation.Disposable
+
+/**
+ * Navigation out of the list, keyed by the program id.
+ */
+internal interface ValtaVanNavigator : Disposable {
+    fun openValtaVan(valtaVanId: String)
+}
