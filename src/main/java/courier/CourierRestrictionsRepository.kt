@@ -6,11 +6,11 @@ import app.datasource.HostDependencies
 import mapping.toRestrictions
 import order.repository.BaseRepository
 import app.restriction.CourierRestriction
-import vf.CoroutineDispatcher
-import vf.launch
-import yf.MutableStateFlow
-import yf.StateFlow
-import yf.asStateFlow
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * Storage for the current [CourierRestriction] list.

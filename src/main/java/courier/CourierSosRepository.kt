@@ -3,7 +3,7 @@ package courier
 import app.driver2.DriverApi
 import app.datasource.HostDependencies
 import order.repository.BaseRepository
-import vf.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import ua.com.evrivel.uklondriver.data.rest.dto.EvrivelCourierGatewayDtoCourierEmergencyCourierEmergencyRequestDto
 
 class CourierSosRepository(

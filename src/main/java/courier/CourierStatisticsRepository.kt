@@ -5,7 +5,7 @@ import app.carrier.CarrierStatisticMapper
 import app.datasource.HostDependencies
 import earnings.EarningsStatistics
 import order.repository.BaseRepository
-import vf.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 
 class CourierStatisticsRepository(
     dispatcher: CoroutineDispatcher,

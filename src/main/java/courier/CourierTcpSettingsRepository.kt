@@ -7,7 +7,7 @@ import app.logging2.Logger2
 import app.navigation4.NetworkSettings
 import order.repository.BaseRepository
 import app.tcp.TcpConfiguration
-import vf.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 
 class CourierTcpSettingsRepository(
     dispatcher: CoroutineDispatcher,

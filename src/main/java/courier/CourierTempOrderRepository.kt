@@ -6,14 +6,14 @@ import app.datasource.HostDependencies
 import delivery.toOrderOffer
 import app.courier.order3.CourierOrder
 import order.repository.BaseRepository
-import vf.CoroutineDispatcher
-import vf.launch
-import yf.MutableSharedFlow
-import yf.MutableStateFlow
-import yf.SharedFlow
-import yf.StateFlow
-import yf.asSharedFlow
-import yf.asStateFlow
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 class CourierTempOrderRepository(
     dispatcher: CoroutineDispatcher,

@@ -6,4 +6,4 @@ import acceptorder.AcceptOrderUseCase
 /**
  * Names the type AcceptOrderUseCaseFactory constructs, kept as the generic supertype.
  */
-class AcceptOrderUseCaseToken : TypeReference<AcceptOrderUseCase>()
+internal class AcceptOrderUseCaseToken : TypeReference<AcceptOrderUseCase>()

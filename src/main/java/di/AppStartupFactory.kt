@@ -3,9 +3,9 @@ package di
 import callbacks.CallbackHolder
 import app.ui.callbacks.ConfigAwareComponent
 import org.kodein.di.bindings.NoArgBindingDI
-import org.kodein.type.GenericJVMTypeTokenDelegate
+import gh.d_2 as GenericJVMTypeTokenDelegate
 import org.kodein.type.JVMTypeToken
-import org.kodein.type.TypeReference
+import gh.TypeReference
 import org.kodein.type.typeToken
 import platform.ListenerHolder
 import app.session.BaseSessionConnection

@@ -1,6 +1,6 @@
 package di
 
-import org.kodein.type.TypeReference
+import gh.TypeReference
 import permissions.CheckPermissionsUseCase
 
 /**

@@ -1,7 +1,7 @@
 package di
 
 import courier.navigator.CourierNavigatorsDependencies
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Type token that resolves CourierNavigatorsDependencies with its generic type.

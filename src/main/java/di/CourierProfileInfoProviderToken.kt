@@ -1,7 +1,7 @@
 package di
 
 import app.courier.usecase.CourierProfileInfoProvider
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Type token that resolves CourierProfileInfoProvider with its generic type.

@@ -1,7 +1,7 @@
 package di
 
 import app.courier.usecase.GetCourierBalanceHistoryUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Type token that resolves GetCourierBalanceHistoryUseCase with its generic type.

@@ -1,7 +1,7 @@
 package di
 
 import app.courier.usecase.GetCourierCityNameUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Type token that resolves GetCourierCityNameUseCase with its generic type.

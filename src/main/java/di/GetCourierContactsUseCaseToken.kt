@@ -1,7 +1,7 @@
 package di
 
 import app.courier.contacts.GetCourierContactsUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Subclassing captures GetCourierContactsUseCase as a full generic type token.

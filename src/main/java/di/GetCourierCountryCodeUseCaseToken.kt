@@ -1,7 +1,7 @@
 package di
 
 import app.courier.usecase.GetCourierCountryCodeUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Type token that resolves GetCourierCountryCodeUseCase with its generic type.

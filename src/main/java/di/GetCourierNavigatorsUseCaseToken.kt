@@ -1,7 +1,7 @@
 package di
 
 import courier.navigator.GetCourierNavigatorsUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Type token that resolves GetCourierNavigatorsUseCase with its generic type.

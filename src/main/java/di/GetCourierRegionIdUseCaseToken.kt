@@ -1,7 +1,7 @@
 package di
 
 import app.courier.usecase.GetCourierRegionIdUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Type token that resolves GetCourierRegionIdUseCase with its generic type.

@@ -1,7 +1,7 @@
 package di
 
 import app.courier.usecase.GetCourierReplenishmentPaymentMethodsUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Type token that resolves GetCourierReplenishmentPaymentMethodsUseCase with its generic type.

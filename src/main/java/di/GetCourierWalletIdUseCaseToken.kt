@@ -1,7 +1,7 @@
 package di
 
 import app.courier.usecase.GetCourierWalletIdUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Type token that resolves GetCourierWalletIdUseCase with its generic type.

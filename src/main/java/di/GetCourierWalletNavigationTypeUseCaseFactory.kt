@@ -3,9 +3,9 @@ package di
 import app.courier.usecase.GetCourierFleetsUseCase
 import app.courier.usecase.GetCourierWalletNavigationTypeUseCase
 import org.kodein.di.bindings.NoArgBindingDI
-import org.kodein.type.GenericJVMTypeTokenDelegate
+import gh.d_2 as GenericJVMTypeTokenDelegate
 import org.kodein.type.JVMTypeToken
-import org.kodein.type.TypeReference
+import gh.TypeReference
 import org.kodein.type.typeToken
 
 /**

@@ -1,7 +1,7 @@
 package di
 
 import app.courier.usecase.GetWalletBalanceUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Type token that resolves GetWalletBalanceUseCase with its generic type.

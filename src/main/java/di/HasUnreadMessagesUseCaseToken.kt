@@ -1,7 +1,7 @@
 package di
 
 import app.courier.messages2.HasUnreadMessagesUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Type token that resolves HasUnreadMessagesUseCase with its generic type.

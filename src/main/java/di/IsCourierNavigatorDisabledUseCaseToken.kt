@@ -1,7 +1,7 @@
 package di
 
 import courier.navigator.IsCourierNavigatorDisabledUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Type token that resolves IsCourierNavigatorDisabledUseCase with its generic type.

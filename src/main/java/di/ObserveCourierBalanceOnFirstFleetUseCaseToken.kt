@@ -1,7 +1,7 @@
 package di
 
 import app.courier.usecase.ObserveCourierBalanceOnFirstFleetUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Type token that resolves ObserveCourierBalanceOnFirstFleetUseCase with its generic type.

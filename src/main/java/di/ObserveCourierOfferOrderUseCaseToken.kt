@@ -1,7 +1,7 @@
 package di
 
 import app.courier.usecase.ObserveCourierOfferOrderUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Type token that resolves ObserveCourierOfferOrderUseCase with its generic type.

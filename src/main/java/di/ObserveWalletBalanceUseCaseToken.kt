@@ -1,7 +1,7 @@
 package di
 
 import app.courier.usecase.ObserveWalletBalanceUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Type token that resolves ObserveWalletBalanceUseCase with its generic type.

@@ -1,7 +1,7 @@
 package di
 
 import app.order.contacts.OrderContactsMapper
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Type token that resolves OrderContactsMapper with its generic type.

@@ -1,9 +1,9 @@
 package di
 
 import app.courier.usecase.ProfileInfoMapper
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Type token that resolves ProfileInfoMapper with its generic type.
  */
-class ProfileInfoMapperToken : TypeReference<ProfileInfoMapper>()
+internal class ProfileInfoMapperToken : TypeReference<ProfileInfoMapper>()

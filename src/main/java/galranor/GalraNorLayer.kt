@@ -42,7 +42,7 @@ class GalraNorLayer(
     private fun subscribeOnGalraNorUpdates() {
         // Prevents two collectors running after repeated subscribe calls.
         spotsJob?.cancel()
-        spotsJob = scope?.launch {
+        spotsJob = targetScope?.launch {
             // collectLatest cancels the running spot collection when profile info changes, so
             // spots for a previous region stop arriving; a null profile or regionId keeps whatever
             // is shown.
@@ -63,26 +63,26 @@ class GalraNorLayer(
      */
     private fun parseSpots(stream: InputStream): f_2? {
         return try {
-            f_2(googleMap, stream, context)
+            f_2(targetGoogleMap, stream, context)
         } catch (e: Throwable) {
             return null
         }
     }
 
     private fun showSpots(spots: f_2) {
-        // spotsLayer is assigned before d() runs, so even if d() throws, the next releaseSpots
+        // spotsLayer is assigned before addLayerToMap() runs, so even if it throws, the next releaseSpots
         // still reaches this object.
         releaseSpots()
         try {
             spotsLayer = spots
-            spots.d()
+            spots.addLayerToMap()
         } catch (e: Throwable) {
             e.printStackTrace()
         }
     }
 
     private fun releaseSpots() {
-        spotsLayer?.b()
+        spotsLayer?.removeLayerFromMap()
         spotsLayer = null
     }
 }

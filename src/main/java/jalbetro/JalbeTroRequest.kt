@@ -1,44 +1,43 @@
 package jalbetro
 
-import r0.n_2
-import r0.p_2
-import r0.u_2
-import r0.k_2
-import s0.e_2
-import tf.d_2
+import com.android.volley.NetworkResponse
+import com.android.volley.Request
+import com.android.volley.Response
+import com.android.volley.VolleyError
+import com.android.volley.toolbox.HttpHeaderParser
 
 open class JalbeTroRequest(
         method: Int,
         url: String,
-        private var listener: p_2.b_2<JalbeTroResponse>?,
-        errorListener: p_2.a_2
-) : n_2<JalbeTroResponse>(method, url, errorListener) {
+        private var listener: Response.Listener<JalbeTroResponse>?,
+        errorListener: Response.ErrorListener
+) : Request<JalbeTroResponse>(method, url, errorListener) {
 
-    override fun I(networkResponse: k_2): p_2<JalbeTroResponse> {
-        val statusCode = networkResponse.a
-        // Status 400 through 599 take the u_2 branch. Every other code, including 3xx, is wrapped
+    override fun parseNetworkResponse(networkResponse: NetworkResponse): Response<JalbeTroResponse> {
+        val statusCode = networkResponse.statusCode
+        // Status 400 through 599 take the VolleyError branch. Every other code, including 3xx, is wrapped
         // in HttpResponseData.
         return if (statusCode in 400..599) {
-            p_2.a(u_2(networkResponse))
+            Response.error(VolleyError(networkResponse))
         } else {
-            p_2.c(HttpResponseData(networkResponse), e_2.e(networkResponse))
+            Response.success(HttpResponseData(networkResponse), HttpHeaderParser.parseCacheHeaders(networkResponse))
         }
     }
 
     /**
      * With a null listener the response is dropped.
      */
-    override fun i(response: JalbeTroResponse) {
-        listener?.a(response)
+    override fun deliverResponse(response: JalbeTroResponse) {
+        listener?.onResponse(response)
     }
 
-    private class HttpResponseData(private val networkResponse: k_2) : JalbeTroResponse {
-        override val statusCode: Int? = networkResponse.a
-        override val headers: Map<String, String>? = networkResponse.c
+    private class HttpResponseData(private val networkResponse: NetworkResponse) : JalbeTroResponse {
+        override val statusCode: Int? = networkResponse.statusCode
+        override val headers: Map<String, String>? = networkResponse.headers
         /**
          * The whole body byte array is decoded into a String when the wrapper is built.
          */
-        override val body: String? = String(networkResponse.b, d_2.b)
+        override val body: String? = String(networkResponse.data, Charsets.UTF_8)
         override val error: String? = null
     }
 

@@ -9,6 +9,7 @@ import android.graphics.Rect
 import android.widget.TextView
 import b4.n_2
 import b4.r_2
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 
 /**
@@ -25,10 +26,10 @@ class MarkerLabelFactory(private val fontSize: Int = 11, private val textColor: 
 
         fun createPolylineOptions(): r_2 {
             return r_2().apply {
-                T(2.5f)
-                S(defaultColor)
-                z(false)
-                w(true)
+                width(2.5f)
+                color(defaultColor)
+                geodesic(false)
+                visible(true)
             }
         }
     }
@@ -61,9 +62,9 @@ class MarkerLabelFactory(private val fontSize: Int = 11, private val textColor: 
 
         // The label is anchored at its bottom centre
         val markerOptions = n_2()
-            .W(location)
-            .R(b4.c_2.b(bitmap))
-            .m(0.5f, 1f)
+            .position(location)
+            .icon(BitmapDescriptorFactory.fromBitmap(bitmap))
+            .anchor(0.5f, 1f)
 
         // The bitmap is recycled before returning and must not be drawn after this point.
         bitmap.recycle()

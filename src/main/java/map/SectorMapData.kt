@@ -44,7 +44,7 @@ class SectorMapData(sector: UiSectorsData.Sector, mapSectorsCreateUtil: MarkerLa
             pathPoints.forEach {
                 val lat = it.lat.toDouble()
                 val lng = it.lng.toDouble()
-                j(LatLng(lat, lng))
+                add(LatLng(lat, lng))
             }
         }
     }
@@ -81,14 +81,14 @@ class SectorMapData(sector: UiSectorsData.Sector, mapSectorsCreateUtil: MarkerLa
      */
     fun addPolylineTo(googleMap: c_2): q_2? {
         return polyline?.let {
-            val polyline = googleMap.d(it)
+            val polyline = googleMap.addPolyline(it)
             polyline
         }
     }
 
     fun addMarkerTo(googleMap: c_2): m_2? {
         return marker?.let {
-            val marker = googleMap.c(it)
+            val marker = googleMap.addMarker(it)
             marker
         }
     }

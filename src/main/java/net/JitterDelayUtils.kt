@@ -5,16 +5,16 @@ import kotlinx.coroutines.delay
 import kotlin.math.min
 import kotlin.math.pow
 
-fun computeJitterDelay(
-    attemptNumber: Int,
-    reconnectionTimeout: Long,
-    maxReconnectionTimeout: Long,
+fun calculateJitterDelay(
+    attempt: Int,
+    minDelay: Long,
+    maxDelay: Long,
 ): Long {
     val delayDouble =
-        min(2.0.pow(attemptNumber.toDouble()) * reconnectionTimeout, maxReconnectionTimeout.toDouble()) *
+        min(2.0.pow(attempt.toDouble()) * minDelay, maxDelay.toDouble()) *
             (1 - (Math.random() / 2))
     val delay = delayDouble.toLong()
-    Logger2.logVerbose("TCP_Connection: ConnectionManager.onCommandConnect() attempt number: $attemptNumber with delay $delay")
+    Logger2.logVerbose("TCP_Connection: ConnectionManager.onCommandConnect() attempt number: $attempt with delay $delay")
     return delay
 }
 

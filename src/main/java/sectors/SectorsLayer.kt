@@ -5,26 +5,26 @@ import android.util.Pair
 import app.geo.UiSectorsData
 import app.logging2.Logger2
 import app.sectors.ObserveUiSectorsUseCase
-import b4.Marker
-import b4.Polygon
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.Polyline
 import bh.DiContainer
 import bh.PresenterDelegates
 import map.MapSectorsCreateUtil
 import map.SectorMapData
 import map.SectorsCache
 import maps.BaseGoogleMapController
-import vf.CoroutineScope
-import vf.Dispatchers
-import vf.launch
-import vf.withContext
-import z3.GoogleMap
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import com.google.android.gms.maps.GoogleMap
 
 class SectorsLayer(scope: CoroutineScope?, googleMap: GoogleMap, di: DiContainer, private val context: Context) :
     BaseGoogleMapController(scope, googleMap, di) {
     private var visible: Boolean = false
     private var enabled: Boolean = false
     private val markers = mutableListOf<Marker>()
-    private val polygons = mutableListOf<Polygon>()
+    private val polygons = mutableListOf<Polyline>()
     private val mapSectorsCreateUtil by PresenterDelegates.provide<MapSectorsCreateUtil>(this)
     private val sectorsCache by PresenterDelegates.provide<SectorsCache>(this)
     private val observeUiSectorsUseCase by PresenterDelegates.provide<ObserveUiSectorsUseCase>(this)
@@ -40,9 +40,9 @@ class SectorsLayer(scope: CoroutineScope?, googleMap: GoogleMap, di: DiContainer
                 }
         }
     }
-    private fun toMarkerPair(data: SectorMapData): Pair<Marker, Polygon>? {
-        val marker = data.addMarkerTo(googleMap)
-        val polygon = data.addPolylineTo(googleMap)
+    private fun toMarkerPair(data: SectorMapData): Pair<Marker, Polyline>? {
+        val marker = data.addMarkerTo(targetGoogleMap)
+        val polygon = data.addPolylineTo(targetGoogleMap)
         // A sector is kept only when both its marker and polygon were added.
         return if (marker != null && polygon != null) Pair(marker, polygon) else null
     }
@@ -52,7 +52,7 @@ class SectorsLayer(scope: CoroutineScope?, googleMap: GoogleMap, di: DiContainer
      * @param needHide Whether to hide the marker and polygon.
      * @return The marker and polygon pair.
      */
-    private fun applyVisibility(pair: Pair<Marker, Polygon>?, needHide: Boolean): Pair<Marker, Polygon>? {
+    private fun applyVisibility(pair: Pair<Marker, Polyline>?, needHide: Boolean): Pair<Marker, Polyline>? {
         if (pair == null) return null
         if (needHide) {
             pair.first.setVisible(false)
@@ -64,7 +64,7 @@ class SectorsLayer(scope: CoroutineScope?, googleMap: GoogleMap, di: DiContainer
         setFencesVisible(false)
         setMarkersVisible(false)
     }
-    private fun track(pair: Pair<Marker, Polygon>?): Pair<Marker, Polygon>? {
+    private fun track(pair: Pair<Marker, Polyline>?): Pair<Marker, Polyline>? {
         if (pair == null) return null
         markers.add(pair.first)
         polygons.add(pair.second)
@@ -126,5 +126,5 @@ class SectorsLayer(scope: CoroutineScope?, googleMap: GoogleMap, di: DiContainer
     }
     private fun setFencesVisible(visible: Boolean) = polygons.forEach { it.setVisible(visible) }
     // Sector markers are shown only from zoom level 13 upwards.
-    private fun isZoomedIn() = googleMap.cameraPosition.zoom >= 13f
+    private fun isZoomedIn() = targetGoogleMap.cameraPosition.zoom >= 13f
 }

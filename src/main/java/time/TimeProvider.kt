@@ -2,18 +2,18 @@ package time
 
 import android.content.Context
 import app.logging2.Logger2
-import j8.KronosClient
-import j8.KronosClientFactory
+import com.lyft.kronos.AndroidClockFactory
+import com.lyft.kronos.KronosClock
 import java.util.Calendar
 
 class TimeProvider(private val calendar: Calendar) : app.platform.TimeProvider {
-    private lateinit var kronos: KronosClient
+    private lateinit var kronos: KronosClock
 
     override fun getTimeMillis(): Long {
         // Reading kronos before init throws, and that or any client error falls back to the device
         // clock.
         return kotlin.runCatching {
-            kronos.currentTimeMillis
+            kronos.getCurrentTimeMs()
         }.onFailure {
             Logger2.instance.logWarningWithTag(
                 "TimeProviderUseCase.currentTimeMillis",
@@ -39,7 +39,7 @@ class TimeProvider(private val calendar: Calendar) : app.platform.TimeProvider {
     override fun toServerTime(timestamp: Long): Long {
         return runCatching {
             val currentTimeMillis = System.currentTimeMillis()
-            val currentMonotonicTimeMillis = kronos.currentTimeMillis
+            val currentMonotonicTimeMillis = kronos.getCurrentTimeMs()
             // Removes the device clock's offset from kronos: if the device runs 1000 ms ahead,
             // 1000 is subtracted.
             timestamp -(currentTimeMillis - currentMonotonicTimeMillis)
@@ -54,7 +54,7 @@ class TimeProvider(private val calendar: Calendar) : app.platform.TimeProvider {
     }
 
     override fun init(context: Context) {
-        kronos = KronosClientFactory.create(context)
+        kronos = AndroidClockFactory.createKronosClock(context)
         kronos.sync()
     }
 }

@@ -16,7 +16,7 @@ public final class CourierRestrictions extends
     private static final CourierRestrictions DEFAULT_INSTANCE;
     private static volatile Parser<CourierRestrictions> PARSER;
     private int bitField0_;
-    private Internal.ProtobufList<RestrictionRecord> restrictions_ = GeneratedMessageLite.C();
+    private Internal.ProtobufList<RestrictionRecord> restrictions_ = GeneratedMessageLite.emptyProtobufList();
     private RejectReason courierBlocking_;
     private boolean requireDeliveryConfirmation_;
     private String uid_ = "";

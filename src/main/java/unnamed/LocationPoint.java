@@ -58,7 +58,7 @@ public final  class LocationPoint extends
     public static final int BEARING_SOURCE_FIELD_NUMBER = 8;
     private int bearingSource_;
 
-    private void setBearingSource(CourierMessageItem value) {
+    private void setBearingSource(BearingSourceDto value) {
         bearingSource_ = value.getNumber();
     }
 
@@ -75,7 +75,7 @@ public final  class LocationPoint extends
         point.setBearing(value);
     }
 
-    static void setBearingSourceOn(LocationPoint point, CourierMessageItem value) {
+    static void setBearingSourceOn(LocationPoint point, BearingSourceDto value) {
         point.setBearingSource(value);
     }
 
@@ -150,7 +150,7 @@ public final  class LocationPoint extends
             return this;
         }
 
-        public Builder setBearingSource(CourierMessageItem value) {
+        public Builder setBearingSource(BearingSourceDto value) {
             copyOnWrite();
             LocationPoint.setBearingSourceOn(instance, value);
             return this;

@@ -104,7 +104,7 @@ public final class OrderCompletion2 extends GeneratedMessageLite<OrderCompletion
 
     public TypedAmount getDriverPayment() {
         TypedAmount typedAmount = this.driverPayment_;
-        return typedAmount == null ? TypedAmount.defaultInstance() : typedAmount;
+        return typedAmount == null ? TypedAmount.getDefaultInstance() : typedAmount;
     }
 
     public int getFreeIdleCompletedSeconds() {

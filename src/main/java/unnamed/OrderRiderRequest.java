@@ -96,7 +96,7 @@ public final class OrderRiderRequest extends
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.v();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static final class Builder extends
@@ -107,22 +107,22 @@ public final class OrderRiderRequest extends
         }
 
         public Builder setOrderId(String value) {
-            t();
-            OrderRiderRequest.assignOrderId(this.b, value);
+            copyOnWrite();
+            OrderRiderRequest.assignOrderId(this.instance, value);
 
             return this;
         }
 
         public Builder setRequireDeliveryConfirmation(boolean z) {
-            t();
-            OrderRiderRequest.assignRequireDeliveryConfirmation(this.b, z);
+            copyOnWrite();
+            OrderRiderRequest.assignRequireDeliveryConfirmation(this.instance, z);
 
             return this;
         }
 
         public Builder setRiderId(String str) {
-            t();
-            OrderRiderRequest.assignRiderId(this.b, str);
+            copyOnWrite();
+            OrderRiderRequest.assignRiderId(this.instance, str);
 
             return this;
         }

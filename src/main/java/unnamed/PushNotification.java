@@ -49,9 +49,9 @@ public final class PushNotification extends
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public PushCategory getCategory() {
-        PushCategory result = PushCategory.forNumber(category_);
-        return result == null ? PushCategory.UNRECOGNIZED : result;
+    public NotificationCategory getCategory() {
+        NotificationCategory result = NotificationCategory.forNumber(category_);
+        return result == null ? NotificationCategory.UNRECOGNIZED : result;
     }
 
     public String getDeepLink() {
@@ -62,9 +62,9 @@ public final class PushNotification extends
         return imageUrl_;
     }
 
-    public MessageType getMessageType() {
-        MessageType result = MessageType.forNumber(messageType_);
-        return result == null ? MessageType.UNRECOGNIZED : result;
+    public TextMessageType getMessageType() {
+        TextMessageType result = TextMessageType.forNumber(messageType_);
+        return result == null ? TextMessageType.UNRECOGNIZED : result;
     }
 
     public boolean getRequireDeliveryConfirmation() {

@@ -8,7 +8,7 @@ import android.graphics.Rect
 import android.os.Build
 import android.view.View
 import android.view.WindowManager
-import cd.DimensionConverter
+import kotlin.math.roundToInt
 
 object ViewUtils {
     fun getScreenHeight(context: Context): Int {
@@ -68,7 +68,7 @@ object ViewUtils {
         val densityDpi =  Resources.getSystem().displayMetrics.densityDpi
         // 160 dpi is the baseline density, so at 480 dpi, 10 dp becomes 30 px. System display
         // metrics are used, not a context's.
-        return DimensionConverter.roundToInt(dp * (densityDpi  / 160f))
+        return (dp * (densityDpi  / 160f)).roundToInt()
     }
 
     fun View.isVisibleOnScreen(): Boolean {

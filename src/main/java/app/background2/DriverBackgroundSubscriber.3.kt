@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import messages.ResourceTextMessage
 import messaging.MessageToCarrier
 import order.outcome.OrderCompletion
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 // region =============== DriverBackgroundSubscriber ===============
 

@@ -71,8 +71,7 @@ class LocationProvider(
     private val looper = Looper.myLooper()
 
     private val _locationFlow = createReplayFlow<Location2>()
-    override val locationFlow: Flow<Location2>
-        get() = _locationFlow.asSharedFlow()
+    override fun getLocationFlow(): Flow<Location2> = _locationFlow.asSharedFlow()
     /**
      * Last value emitted on locationFlow, whether a GPS fix or a manual position.
      */
@@ -89,11 +88,9 @@ class LocationProvider(
     private var manualJob: Job? = null
     private var lastBearing: Int? = null
 
-    override val lastLocation: Location2?
-        get() = currentLocation
+    override fun getLastLocation(): Location2? = currentLocation
 
-    override val networkLocation: Location2?
-        get() = latestLocation
+    override fun getNetworkLocation(): Location2? = latestLocation
 
     private val locationCallback = object : LocationCallback() {
         override fun onLocationResult(locationResult: LocationResult) {

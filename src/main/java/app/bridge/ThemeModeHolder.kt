@@ -3,10 +3,15 @@ package app.bridge
 import app.domain.ListenerCallback
 import app.platform.ListenerHolder
 
-class ThemeModeHolder : ListenerHolder<ListenerCallback> {
+class ThemeModeHolder : ListenerHolder {
 
     /**
      * Starts as the Empty callback, so listener is never null.
      */
-    override var listener: ListenerCallback = ListenerCallback.Empty
+    var listener: ListenerCallback = ListenerCallback.Empty
+        private set
+
+    override fun setListener(listener: ListenerCallback) {
+        this.listener = listener
+    }
 }

@@ -9,7 +9,7 @@ import onboarding.GetDriverOnboardingHighlightNeededUseCase
 import onboarding.IsDemoModeEnabledUseCase
 import java.util.Calendar
 import org.kodein.di.bindings.NoArgBindingDI
-import org.kodein.type.GenericJVMTypeTokenDelegate
+import gh.d_2 as GenericJVMTypeTokenDelegate
 import org.kodein.type.JVMTypeToken
 import org.kodein.type.typeToken
 import ua.com.evrivel.uklondriver.features.about.AboutServiceViewModel

@@ -4,7 +4,7 @@ import app.platform.TrackingService
 import app.profile.balance.BalanceViewModel
 import app.usecase2.GetWalletsUseCase
 import org.kodein.di.bindings.NoArgBindingDI
-import org.kodein.type.GenericJVMTypeTokenDelegate
+import gh.d_2 as GenericJVMTypeTokenDelegate
 import org.kodein.type.JVMTypeToken
 import org.kodein.type.typeToken
 

@@ -1,7 +1,7 @@
 package app.di
 
 import app.courier.usecase.CurrencyFormatUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Resolves CurrencyFormatUseCase. Only the type argument matters for lookup.

@@ -1,7 +1,7 @@
 package app.di
 
 import app.profile.balance.BalanceViewModel
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Type key for BalanceViewModel, matching what AccountFactory returns.

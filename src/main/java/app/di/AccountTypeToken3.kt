@@ -1,7 +1,7 @@
 package app.di
 
 import app.profile.balance.BalanceViewModel
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Equal to AccountTypeToken2's token, so both select the BalanceViewModel binding.

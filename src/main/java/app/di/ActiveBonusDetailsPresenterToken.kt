@@ -6,4 +6,4 @@ import gh.TypeReference
 /**
  * Names the presenter type built by ActiveBonusDetailsPresenterFactory; the body is empty.
  */
-class ActiveBonusDetailsPresenterToken : TypeReference<ActiveBonusDetailsPresenter>()
+internal class ActiveBonusDetailsPresenterToken : TypeReference<ActiveBonusDetailsPresenter>()

@@ -6,4 +6,4 @@ import gh.o_2
 /**
  * Duplicates the argument of GetActiveDeliveryOrderUseCaseTypeToken, but it is a different class.
  */
-class ActiveDeliveryOrderTypeToken : o_2<GetActiveDeliveryOrderUseCase>()
+internal class ActiveDeliveryOrderTypeToken : o_2<GetActiveDeliveryOrderUseCase>()

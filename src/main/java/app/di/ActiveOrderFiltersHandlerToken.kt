@@ -1,7 +1,7 @@
 package app.di
 
 import app.tcp5.ActiveOrderFiltersHandler
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Key under which TcpDataProvider finds its ActiveOrderFiltersHandler (orderFiltresHandler).

@@ -6,4 +6,4 @@ import gh.o_2
 /**
  * Named subclass keeps ObserveActiveRideHailingOrders in its generic superclass at runtime.
  */
-class ActiveRideHailingOrdersTypeToken : o_2<ObserveActiveRideHailingOrders>()
+internal class ActiveRideHailingOrdersTypeToken : o_2<ObserveActiveRideHailingOrders>()

@@ -5,7 +5,7 @@ import app.usecase.commissionprograms.GetActiveValtaVanUseCase
 import app.usecase2.GetDriverRegionIdByWalletIdUseCase
 import app.usecase2.GetWalletIdUseCase
 import org.kodein.di.bindings.NoArgBindingDI
-import org.kodein.type.GenericJVMTypeTokenDelegate
+import gh.d_2 as GenericJVMTypeTokenDelegate
 import org.kodein.type.JVMTypeToken
 import org.kodein.type.typeToken
 

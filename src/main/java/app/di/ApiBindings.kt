@@ -2,7 +2,7 @@ package app.di
 
 import org.kodein.di.DI
 import org.kodein.di.bindings.Singleton
-import org.kodein.type.GenericJVMTypeTokenDelegate
+import gh.d_2 as GenericJVMTypeTokenDelegate
 import org.kodein.type.JVMTypeToken
 import org.kodein.type.typeToken
 import ua.com.evrivel.uklondriver.data.remote.api.AcceptOrderApi

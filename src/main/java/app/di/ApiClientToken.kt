@@ -1,7 +1,7 @@
 package app.di
 
 import app.driver2.NotificationsView
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Captures NotificationsView as a runtime type for binding and lookup.

@@ -1,7 +1,7 @@
 package app.di
 
 import app.driver2.NotificationsView
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Same type as ApiClientToken; either resolves the NotificationsView binding.

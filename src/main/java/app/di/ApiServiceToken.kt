@@ -1,7 +1,7 @@
 package app.di
 
 import driver.data.DriverDataSource
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Keys a DriverDataSource binding; the class, not its name, identifies it.

@@ -5,7 +5,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStore
 import app.context.createModule
-import app.courier.di.getCourierFeature
+import app.courier.di.createCourierFeature
 import app.notifications.batching.MessageBatcher
 import net.DebugLogSender
 import app.platform.SoundPlayer
@@ -38,14 +38,14 @@ import vf.j0_2
 val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "EvrivelDataStorePreferences")
 
 // DI modules imported by the application container
-private val appScope = c_2.h_2("app") { CoreBindings.configure(this) }
+private val appScope = c_2.h_2("app") { AppModule.CoreBindings(this) }
 /**
  * The label passed to c_2.h_2 does not name the object configured in its block: "providers" runs
  * RepositoryModule, "repository" runs ServiceModule, and most scopes below mismatch the same way.
  * Search by the call inside the block, not by the label.
  */
 private val providersScope =
-    c_2.h_2("providers") { RepositoryModule.configure(this) }
+    c_2.h_2("providers") { AppModule.RepositoryModule(this) }
 private val repositoryScope =
     c_2.h_2("repository") { ServiceModule.configure(this) }
 private val usecasesScope =
@@ -53,28 +53,28 @@ private val usecasesScope =
 private val managerScope =
     c_2.h_2("manager") { FeatureBindingsModule.registerFeatureBindings(this) }
 private val networkScope =
-    c_2.h_2("network") { NetworkModule.configure(this) }
-private val apiScope = c_2.h_2("api") { ApiBindings.registerApis(this) }
+    c_2.h_2("network") { AppModule.networkModule(this) }
+private val apiScope = c_2.h_2("api") { ApiBindings(this) }
 private val preferencesScope =
-    c_2.h_2("preferences") { PreferencesModule.configure(this) }
+    c_2.h_2("preferences") { AppModule.preferencesModule(this) }
 private val presentersScope = c_2.h_2(
     "presenters",
-) { ServicesModule.registerDefinitions(this) }
+) { ServicesModule(this) }
 private val viewModelsScope =
     c_2.h_2("view-models") { ScreenBindings.configure(this) }
 private val coroutineDispatchersScope =
     c_2.h_2("coroutine-dispatchers") { DispatcherModule.registerDispatchers(this) }
 private val coroutineScopesScope =
-    c_2.h_2("coroutine-scopes") { CoroutineScopeBindings.configure(this) }
+    c_2.h_2("coroutine-scopes") { AppModule.CoroutineScopeBindings(this) }
 private val brarotroScope =
     c_2.h_2("brarotro") { CoreBindingsModule.registerCoreBindings(this) }
 private val dataScope =
     c_2.h_2("data") { ModuleRegistration.defineModules(this) }
 private val dataSourceSectionsScope = c_2.h_2(
     "data-source-sections",
-) { RegistrationBlock.registerBindings(this) }
+) { RegistrationBlock(this) }
 private val tcpPacketProcessorsScope =
-    c_2.h_2("tcp-packet-processors") { BindingsModule.configure(this) }
+    c_2.h_2("tcp-packet-processors") { BindingsModule(this) }
 
 // Resolves the coroutine dispatcher bound under the "main" tag
 private fun bh.o_2.createMainDispatcher(): j0_2 {
@@ -118,10 +118,10 @@ private fun bh.o_2.createDefaultDispatcher(): j0_2 {
         )
 }
 
-private val nullableResponseConverterHolder = NullableResponseConverterFactory()
+private val nullableResponseConverterHolder = AppModule.NullableResponseConverterFactory()
 
 // The build type is compared against the debug and QA build types
-private fun isDebugOrQaBuild(): Boolean = "release".equals("debug", ignoreCase = true) ||
+internal fun isDebugOrQaBuild(): Boolean = "release".equals("debug", ignoreCase = true) ||
     "release".equals("qa", ignoreCase = true)
 
 /**
@@ -159,7 +159,7 @@ internal fun createAppDiModule(app: App): q_2 = c_2.d {
     b(tcpPacketProcessorsScope)
 
     // The courier feature is passed to b only after every scope declared in this file.
-    b(getCourierFeature())
+    b(createCourierFeature())
 
     // Every binding below follows one pattern. e receives the key and two further arguments, and
     // then .a receives an entry whose own key repeats the same type. When the bound type changes,

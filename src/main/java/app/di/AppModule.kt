@@ -28,6 +28,7 @@ import app.ui3.Launcher
 import app.usecase2.GetCarrierUseCase
 import app.usecase2.UpdateTcpConfigurationUseCase
 import android.app.Application
+import ua.com.evrivel.uklondriver.App
 import android.content.Context
 import android.content.res.Resources
 import cardvalidation.CardValidator
@@ -58,8 +59,66 @@ import timer.CountDownController
 import timer.DeliveryIdleTimer
 import timer.IdleTimer
 import timer.SimpleCountdownTimer
+import android.content.SharedPreferences
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.preferencesDataStore
+import app.gson.GsonProvider
+import app.interceptors.HeadersInterceptor
+import app.network4.AuthInterceptor
+import app.network4.ErrorInterceptor
+import app.network4.RegistrationInterceptor
+import app.network4.TokenInterceptor
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.ResponseBody
+import okhttp3.logging.HttpLoggingInterceptor
+import org.kodein.di.bindings.Singleton
+import org.kodein.di.bindings.subTypes
+import org.kodein.di.with
+import org.kodein.type.jvmType
+import retrofit2.Converter
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import java.lang.reflect.Type
+import analytics.EventLogger
+import app.background2.NetSubscriberHolder
+import app.bridge.AppSettingsAdapter
+import app.bridge.ColoredDialogFactory
+import app.bridge.ThemeModeHolder
+import app.bridge.AppNavigator as BridgeAppNavigator
+import app.bridge.LocationProvider as BridgeLocationProvider
+import app.callbacks2.CalraVel
+import app.events2.EventListener
+import app.events3.EventFlowHolder
+import app.feedback.UsabillaFeedback
+import app.logging.DebugLogsRepositoryImpl
+import app.phone.PhoneNumberSource
+import app.phone3.PhoneNumberState
+import app.platform.ListenerHolder
+import app.registration.RegistrationStore
+import app.registration.RegistrationStoreImpl
+import app.resources.StringProvider
+import app.screen.CalraVelImpl
+import app.settings.SettingsStoreImpl
+import app.storage.KeyValueStore
+import app.support2.SupportHelper
+import app.ui.callbacks.ListenerHolder as UiListenerHolder
+import data.local.PermissionStatusChecker
+import driver.navigation.AppNavigator
+import driver.navigation.BannerFactory
+import driver.navigation.Toggleable
 
 object AppModule {
+
+    /** The application's container, assembled by [createAppDiModule]. */
+    fun buildDiModule(app: App): DI = createAppDiModule(app)
+
+    fun isDevelopmentBuild(): Boolean = isDebugOrQaBuild()
+
+    private fun NoArgBindingDI<*>.ioDispatcher() = getIoDispatcher(this)
+
+    private fun NoArgBindingDI<*>.defaultDispatcher() = getDefaultDispatcher(this)
 
     object CoroutineScopeBindings : (DI.Builder) -> Unit {
         override fun invoke(builder: DI.Builder) {
@@ -243,20 +302,281 @@ object AppModule {
      * The Default pool is returned on every call, whatever binding asks for it.
      */
     @JvmStatic
-    private fun getDefaultDispatcher(provider: NoArgBindingDI<*>): CoroutineDispatcher {
+    fun getDefaultDispatcher(provider: NoArgBindingDI<*>): CoroutineDispatcher {
         return Dispatchers.Default
     }
 
     @JvmStatic
-    private fun getIoDispatcher(provider: NoArgBindingDI<*>): CoroutineDispatcher {
+    fun getIoDispatcher(provider: NoArgBindingDI<*>): CoroutineDispatcher {
         // The IO pool is returned on every call, for blocking work.
         return Dispatchers.IO
     }
 
     @JvmStatic
-    private fun getMainDispatcher(provider: NoArgBindingDI<*>): CoroutineDispatcher {
+    fun getMainDispatcher(provider: NoArgBindingDI<*>): CoroutineDispatcher {
         // The Main dispatcher is returned on every call and is only available where the Android
         // main looper is present.
         return Dispatchers.Main
     }
+
+
+    /**
+     * This is a single shared instance, and it is the factory the delegate lookup skips past.
+     */
+    private val holder = NullableResponseConverterFactory()
+
+    /**
+     * The delegate keeps one DataStore per file for the process. Opening a second one on the same
+     * file fails.
+     */
+    private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "preferences")
+
+    /**
+     * Network
+     */
+    val networkModule: DI.Builder.() -> Unit = {
+        bind<Gson>() with singleton {
+            GsonProvider.create()
+        }
+
+        bind<GsonConverterFactory>() with singleton {
+            GsonConverterFactory.create(instance<Gson>())
+        }
+
+        bind<i8.a_2>() with singleton {
+            i8.a_2.a()
+        }
+
+        // Interceptor implementations, looked up by their concrete class
+        val interceptors: Map<Type, Singleton<Any, out Interceptor>> = mapOf(
+            HeadersInterceptor::class.java to singleton { HeadersInterceptor() },
+            ErrorInterceptor::class.java to singleton { ErrorInterceptor() },
+            AuthInterceptor::class.java to singleton { AuthInterceptor() },
+            RegistrationInterceptor::class.java to singleton { RegistrationInterceptor() },
+            TokenInterceptor::class.java to singleton { TokenInterceptor() },
+        )
+
+        bind<Interceptor>().subTypes() with { type -> interceptors.getValue(type.jvmType) }
+
+        bind<OkHttpClient.Builder>() with provider {
+            // This is a provider, so each injection gets a fresh builder. The client singleton
+            // uses one and is built once.
+            OkHttpClient.Builder()
+        }
+
+        bind<OkHttpClient>() with singleton {
+            val clientBuilder = instance<OkHttpClient.Builder>()
+            if (instance<DeviceInfoProvider>().isDebug()) {
+                // Application interceptors run in the order added, so in debug builds this one
+                // wraps the header and error interceptors.
+                clientBuilder.addInterceptor(instance<AuthInterceptor>())
+
+                val logger = HttpLoggingInterceptor()
+                logger.level = HttpLoggingInterceptor.Level.BODY
+                // Network interceptors only run for requests that reach the network, after all
+                // application interceptors.
+                clientBuilder.addNetworkInterceptor(logger)
+
+                clientBuilder.addNetworkInterceptor(instance<TokenInterceptor>())
+            }
+
+            clientBuilder.addInterceptor(instance<HeadersInterceptor>())
+            clientBuilder.addInterceptor(instance<ErrorInterceptor>())
+
+            if (!instance<DeviceInfoProvider>().isDebug()) {
+                clientBuilder.addInterceptor(ig.a_2)
+            }
+
+            clientBuilder.build()
+        }
+
+        bind<Retrofit>() with singleton {
+            Retrofit.Builder()
+                .baseUrl("https://api.example")
+                .addConverterFactory(holder)
+                .addConverterFactory(instance<GsonConverterFactory>())
+                .addCallAdapterFactory(instance<i8.a_2>())
+                .client(instance<OkHttpClient>())
+                .build()
+        }
+    }
+
+    /**
+     * Preferences
+     */
+    val preferencesModule: DI.Builder.() -> Unit = {
+        bind<DataStore<Preferences>>() with singleton {
+            val context = instance<Context>()
+            context.dataStore
+        }
+        bind<SharedPreferences>() with singleton {
+            val cxt = instance<Context>()
+            cxt.getSharedPreferences("EvrivelDriverPreferences", Context.MODE_PRIVATE)
+        }
+    }
+
+    // Returns null instead of failing on responses with an empty body
+    internal class NullableResponseConverterFactory : Converter.Factory() {
+        override fun responseBodyConverter(
+            type: Type,
+            annotations: Array<Annotation>,
+            retrofit: Retrofit,
+        ): NullableResponseBodyConverter? {
+            // This never returns null, so no factory registered after this one is asked first for
+            // a response body.
+            return NullableResponseBodyConverter(retrofit, this, type, annotations)
+        }
+
+        fun asFactory(): NullableResponseConverterFactory {
+            return this
+        }
+
+        class NullableResponseBodyConverter(
+            retrofit: Retrofit,
+            factory: NullableResponseConverterFactory,
+            type: Type,
+            annotations: Array<Annotation>,
+        ) :
+            Converter<ResponseBody, Any> {
+
+            /**
+             * Retrofit skips factories up to and including the given one, so the delegate comes
+             * from the factories registered after this one.
+             */
+            private val delegate: Converter<ResponseBody, Any> =
+                retrofit.nextResponseBodyConverter(
+                    factory.asFactory(), type, annotations
+                )
+
+            /**
+             * Only a reported length of exactly zero yields null. An unknown length (-1) still
+             * goes to the delegate.
+             */
+            override fun convert(value: ResponseBody): Any? =
+                if (value.contentLength() != 0L) delegate.convert(value) else null
+
+        }
+    }
+
+
+    /**
+     * Applied to a DI.Builder as a plain function. Binding the same type and tag twice in one
+     * container is rejected unless overriding is allowed.
+     */
+    object RepositoryModule : (DI.Builder) -> Unit {
+        override fun invoke(dim: DI.Builder) {
+            dim.bind<LocationProvider>() with dim.singleton {
+                // Each instance() is resolved by the constructor parameter's type when the
+                // singleton is first retrieved. A missing binding fails then, not when the module
+                // is applied.
+                BridgeLocationProvider(
+                    ioDispatcher(),
+                    instance(),
+                    instance(),
+                    instance(),
+                    instance(),
+                    instance(),
+                    instance()
+                )
+            }
+
+            dim.bind<BannerFactory>() with dim.singleton {
+                ColoredDialogFactory(instance())
+            }
+
+            dim.bind<EventListener>() with dim.singleton {
+                EventLogger(instance())
+            }
+
+            dim.bind<SupportHelper>() with dim.singleton {
+                SupportHelper(instance<Application>())
+            }
+
+            dim.bind<CalraVel>() with dim.singleton {
+                // The two dispatchers are passed by position, so their order must follow the
+                // constructor's parameter order.
+                CalraVelImpl(
+                    ioDispatcher(),
+                    defaultDispatcher(),
+                    instance(),
+                    instance(),
+                    instance()
+                )
+            }
+
+            dim.bind<Toggleable>() with dim.singleton {
+                AppSettingsAdapter()
+            }
+
+            dim.bind<AppNavigator>() with dim.singleton {
+                BridgeAppNavigator()
+            }
+
+            dim.bind<ListenerHolder>() with dim.singleton {
+                ThemeModeHolder()
+            }
+
+            // Key-value storage dedicated to the driver, resolved by its tag below
+            dim.bind<KeyValueStore>(tag = "driver") with dim.singleton {
+                KeyValueStore(instance())
+            }
+
+            dim.bind<SettingsStore>() with dim.singleton {
+                // Must use the same "driver" tag as the KeyValueStore binding above. An untagged
+                // request would not match that binding.
+                SettingsStoreImpl(instance(tag = "driver"))
+            }
+
+            dim.bind<StringProvider>() with dim.singleton {
+                StringProvider(instance())
+            }
+
+            dim.bind<UsabillaFeedback>() with dim.singleton {
+                UsabillaFeedback(instance())
+            }
+
+            dim.bind<PermissionStatusChecker>() with dim.singleton {
+                PermissionStatusChecker(instance())
+            }
+
+            // This ListenerHolder is a different type from the one bound to ThemeModeHolder, so
+            // both bindings coexist without conflict.
+            dim.bind<UiListenerHolder>() with dim.singleton {
+                NetSubscriberHolder(
+                    instance(),
+                    instance()
+                )
+            }
+        }
+    }
+
+    object DataModule : (DI.Builder) -> Unit {
+        override fun invoke(dim: DI.Builder) {
+            // These bindings take no dependencies, so they resolve no matter which other modules
+            // are applied.
+            dim.bind<DebugLogsRepository>() with dim.singleton {
+                DebugLogsRepositoryImpl()
+            }
+
+            dim.bind<RegistrationStore>() with dim.singleton {
+                RegistrationStoreImpl()
+            }
+
+            dim.bind<PhoneNumberSource>() with dim.singleton {
+                PhoneNumberState()
+            }
+
+            dim.bind<EventFlowHolder>() with dim.singleton {
+                EventFlowHolder()
+            }
+        }
+    }
 }
+
+fun getIoDispatcher(provider: NoArgBindingDI<*>): CoroutineDispatcher = AppModule.getIoDispatcher(provider)
+
+@JvmName("ioDispatcherOf")
+fun NoArgBindingDI<*>.getIoDispatcher(): CoroutineDispatcher = AppModule.getIoDispatcher(this)
+
+@JvmName("mainDispatcherOf")
+fun NoArgBindingDI<*>.getMainDispatcher(): CoroutineDispatcher = AppModule.getMainDispatcher(this)

@@ -1,7 +1,7 @@
 package app.di
 
 import android.app.Application
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Captures Application as a runtime type for binding and lookup.

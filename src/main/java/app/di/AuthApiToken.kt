@@ -1,7 +1,7 @@
 package app.di
 
 import app.tcp.core.SocketReader
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Keys SocketReader despite its name; TcpDataProvider's socketReader comes from here.

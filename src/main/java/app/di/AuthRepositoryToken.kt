@@ -1,7 +1,7 @@
 package app.di
 
 import app.error.ErrorMapper
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Keys ErrorMapper, the same type as ErrorMapperToken; the token class separates them.

@@ -1,7 +1,7 @@
 package app.di
 
 import app.settings.SettingsStore
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Resolves SettingsStore, with the same token as the other SettingsStore references.

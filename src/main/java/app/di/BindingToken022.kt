@@ -1,7 +1,7 @@
 package app.di
 
 import onboarding.GetDriverOnboardingHighlightNeededUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Named subclass lets Kodein key a binding on this exact type.

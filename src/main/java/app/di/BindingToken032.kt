@@ -1,7 +1,7 @@
 package app.di
 
 import app.rateus.RateUsPreferencesUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Captures RateUsPreferencesUseCase as a reified type token for Kodein.

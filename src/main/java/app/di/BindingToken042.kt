@@ -1,7 +1,7 @@
 package app.di
 
 import app.eligibility.RepurchaseCheck
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Type token for RepurchaseCheck, usable wherever Kodein expects a TypeToken source.

@@ -1,7 +1,7 @@
 package app.di
 
 import app.cache.usecase.UserNotActiveTracker
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Subclassing preserves the full type argument so Kodein can match it.

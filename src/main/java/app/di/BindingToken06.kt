@@ -6,4 +6,4 @@ import gh.o_2
 /**
  * Fixes ObserveActiveRideHailingOrders as this token's concrete type argument.
  */
-public class BindingToken06 : o_2<ObserveActiveRideHailingOrders>()
+internal class BindingToken06 : o_2<ObserveActiveRideHailingOrders>()

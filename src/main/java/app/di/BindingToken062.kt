@@ -1,7 +1,7 @@
 package app.di
 
 import app.auth.passkey.ClearSessionUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Lets Kodein resolve ClearSessionUseCase by an exact runtime type reference.

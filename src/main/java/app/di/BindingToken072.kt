@@ -1,7 +1,7 @@
 package app.di
 
 import app.usecase2.FirebaseFeatureChecker
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Captures FirebaseFeatureChecker as a concrete type token for binding lookups.

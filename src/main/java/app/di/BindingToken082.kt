@@ -1,7 +1,7 @@
 package app.di
 
 import app.usecase2.GetOrderStatisticsUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Subclassing captures GetOrderStatisticsUseCase for exact type matching in Kodein.

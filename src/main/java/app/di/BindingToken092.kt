@@ -1,7 +1,7 @@
 package app.di
 
 import app.domain.filters.GetEnabledEtherFiltersCountUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Type token so Kodein can bind GetEnabledEtherFiltersCountUseCase by type.

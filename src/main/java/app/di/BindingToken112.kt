@@ -1,7 +1,7 @@
 package app.di
 
 import app.usecase2.GetWalletBalanceUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Subclassing keeps GetWalletBalanceUseCase visible at runtime for binding lookups.

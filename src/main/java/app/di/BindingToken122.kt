@@ -1,9 +1,9 @@
 package app.di
 
 import acceptorder.AcceptOrderUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Type token letting Kodein match AcceptOrderUseCase by its exact type.
  */
-class BindingToken122 : TypeReference<AcceptOrderUseCase>()
+internal class BindingToken122 : TypeReference<AcceptOrderUseCase>()

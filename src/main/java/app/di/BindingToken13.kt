@@ -6,4 +6,4 @@ import gh.o_2
 /**
  * Fixes ObserveCurrentMainScreenOnboardingUseCase as this token's concrete type argument.
  */
-public class BindingToken13 : o_2<ObserveCurrentMainScreenOnboardingUseCase>()
+internal class BindingToken13 : o_2<ObserveCurrentMainScreenOnboardingUseCase>()

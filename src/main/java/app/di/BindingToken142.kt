@@ -1,7 +1,7 @@
 package app.di
 
 import acceptorder.ObserveOfferOrderRejectionsUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Named subclass preserves ObserveOfferOrderRejectionsUseCase as a runtime type argument.

@@ -1,7 +1,7 @@
 package app.di
 
 import app.usecase2.DriverDisabilityTypeUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Captures DriverDisabilityTypeUseCase as a concrete type reference for Kodein.

@@ -1,7 +1,7 @@
 package app.di
 
 import app.usecase2.GetActiveOrdersUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Subclassing keeps GetActiveOrdersUseCase resolvable by exact type at runtime.

@@ -1,7 +1,7 @@
 package app.di
 
 import app.delivery.idle.RoutePointIdleUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Type token so Kodein can key bindings on RoutePointIdleUseCase.

@@ -1,7 +1,7 @@
 package app.di
 
 import app.usecase2.DriverDisabilityTypeUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Reified reference to DriverDisabilityTypeUseCase for Kodein type-keyed lookups.

@@ -1,7 +1,7 @@
 package app.di
 
 import app.usecase.contacts.GetContactsUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Type token so GetContactsUseCase can be bound and retrieved by type.

@@ -1,7 +1,7 @@
 package app.di
 
 import app.usecase2.GetAppVersionUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Subclassing keeps GetAppVersionUseCase available as a runtime type argument.

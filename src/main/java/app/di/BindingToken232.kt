@@ -1,7 +1,7 @@
 package app.di
 
 import app.usecase2.GetCurrencyNameUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Reified type reference for GetCurrencyNameUseCase in Kodein binding lookups.

@@ -1,7 +1,7 @@
 package app.di
 
 import app.password.ResetPasswordRecaptchaUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Captures ResetPasswordRecaptchaUseCase so Kodein can match it by type.

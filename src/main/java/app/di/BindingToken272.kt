@@ -1,7 +1,7 @@
 package app.di
 
 import app.elvolio.GetClientsContactsUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Type token letting Kodein resolve GetClientsContactsUseCase by exact type.

@@ -1,7 +1,7 @@
 package app.di
 
 import app.ui.callbacks.ListenerHolder
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Subclassing keeps ListenerHolder available at runtime for Kodein type matching.

@@ -1,7 +1,7 @@
 package app.di
 
 import app.usecase2.GetVehicleUseCase2
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Captures GetVehicleUseCase2 as a concrete type reference for bindings.

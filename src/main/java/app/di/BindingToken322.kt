@@ -1,7 +1,7 @@
 package app.di
 
 import app.usecase2.GetProfileStatusUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Reified type reference so GetProfileStatusUseCase resolves by exact type.

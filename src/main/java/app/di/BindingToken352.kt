@@ -1,7 +1,7 @@
 package app.di
 
 import app.profile.FetchProfileInfoUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Type token letting Kodein key a binding on FetchProfileInfoUseCase.

@@ -1,7 +1,7 @@
 package app.di
 
 import app.usecase2.GetDriverRegionIdByWalletIdUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Captures GetDriverRegionIdByWalletIdUseCase so Kodein can match it exactly.

@@ -1,7 +1,7 @@
 package app.di
 
 import android.content.Context
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Lets Android Context be bound and resolved by its type.

@@ -1,7 +1,7 @@
 package app.di
 
 import app.usecase2.VehicleSelectedUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Subclassing keeps VehicleSelectedUseCase visible at runtime for Kodein lookups.

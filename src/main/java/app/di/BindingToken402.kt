@@ -1,7 +1,7 @@
 package app.di
 
 import app.settings.SettingsStore
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Type token so SettingsStore can be bound and retrieved by type.

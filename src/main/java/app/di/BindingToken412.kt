@@ -1,7 +1,7 @@
 package app.di
 
 import app.usecase2.LocationReportingUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Captures LocationReportingUseCase as a reified type reference for Kodein.

@@ -1,7 +1,7 @@
 package app.di
 
 import app.usecase.commissionprograms.GetZalviRelUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Subclassing preserves GetZalviRelUseCase for exact Kodein type matching.

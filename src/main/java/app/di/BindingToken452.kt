@@ -1,7 +1,7 @@
 package app.di
 
 import app.platform.TrackingService
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Type token so TrackingService can be bound and resolved by type.

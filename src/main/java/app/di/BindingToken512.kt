@@ -1,7 +1,7 @@
 package app.di
 
 import app.task.SuspendAction
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Subclassing keeps SuspendAction available at runtime for Kodein type matching.

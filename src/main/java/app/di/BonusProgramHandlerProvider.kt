@@ -6,4 +6,4 @@ import gh.TypeReference
 /**
  * Captures BonusProgramHandler; the argument is fixed here, not at a call site.
  */
-class BonusProgramHandlerProvider : TypeReference<BonusProgramHandler>()
+internal class BonusProgramHandlerProvider : TypeReference<BonusProgramHandler>()

@@ -1,7 +1,7 @@
 package app.di
 
 import app.usecase2.PaymentDataUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Type key for PaymentDataUseCase, captured via the superclass.

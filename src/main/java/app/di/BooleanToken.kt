@@ -1,6 +1,6 @@
 package app.di
 
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Captures Boolean as a runtime type so Kodein can key bindings by it.

@@ -1,6 +1,6 @@
 package app.di
 
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Same type as BooleanToken, so either resolves the same untagged binding.

@@ -1,9 +1,9 @@
 package app.di
 
 import app.tcp5.BroadcastOrderConfirmedHandler
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Key TcpDataProvider uses to resolve its BroadcastOrderConfirmedHandler dependency.
  */
-class BroadcastOrderConfirmedHandlerToken : TypeReference<BroadcastOrderConfirmedHandler>()
+internal class BroadcastOrderConfirmedHandlerToken : TypeReference<BroadcastOrderConfirmedHandler>()

@@ -1,9 +1,9 @@
 package app.di
 
 import app.tcp5.BroadcastOrderDeclinedHandler
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Key TcpDataProvider uses to resolve its BroadcastOrderDeclinedHandler dependency.
  */
-class BroadcastOrderDeclinedHandlerToken : TypeReference<BroadcastOrderDeclinedHandler>()
+internal class BroadcastOrderDeclinedHandlerToken : TypeReference<BroadcastOrderDeclinedHandler>()

@@ -6,7 +6,7 @@ import app.order.usecase.OrderFetcher
 import app.platform.LocationProvider
 import app.platform.TrackingService
 import org.kodein.di.bindings.NoArgBindingDI
-import org.kodein.type.GenericJVMTypeTokenDelegate
+import gh.d_2 as GenericJVMTypeTokenDelegate
 import org.kodein.type.JVMTypeToken
 import org.kodein.type.typeToken
 import ua.com.evrivel.uklondriver.features.currentorder.cancelreason.CancelReasonViewModel

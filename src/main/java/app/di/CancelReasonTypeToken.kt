@@ -1,7 +1,7 @@
 package app.di
 
 import app.order.usecase.GetDriverConfigurationUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Keys GetDriverConfigurationUseCase from app.order.usecase, not GetDriverConfigurationUseCase2.

@@ -7,7 +7,7 @@ import app.usecase2.ManualGeoPositionUseCase
 import app.usecase2.ManualGeoUseCase
 import app.settings.SettingsStore
 import org.kodein.di.bindings.NoArgBindingDI
-import org.kodein.type.GenericJVMTypeTokenDelegate
+import gh.d_2 as GenericJVMTypeTokenDelegate
 import org.kodein.type.JVMTypeToken
 import org.kodein.type.typeToken
 import ua.com.evrivel.uklondriver.features.geochange.ChangeGeoManuallyViewModel

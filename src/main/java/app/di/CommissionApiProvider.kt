@@ -6,4 +6,4 @@ import gh.TypeReference
 /**
  * Captures CommissionApi, the type driverApiGatewayCreator resolves for commissionApi.
  */
-class CommissionApiProvider : TypeReference<CommissionApi>()
+internal class CommissionApiProvider : TypeReference<CommissionApi>()

@@ -1,7 +1,7 @@
 package app.di
 
 import app.region.GetRegionStringResUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Resolves GetRegionStringResUseCase, with a token equal to any other reference of it.

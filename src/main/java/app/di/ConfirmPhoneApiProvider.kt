@@ -6,4 +6,4 @@ import gh.TypeReference
 /**
  * Captures ConfirmPhoneApi, the type driverApiGatewayCreator resolves for confirmPhoneApi.
  */
-class ConfirmPhoneApiProvider : TypeReference<ConfirmPhoneApi>()
+internal class ConfirmPhoneApiProvider : TypeReference<ConfirmPhoneApi>()

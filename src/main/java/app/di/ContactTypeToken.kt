@@ -1,7 +1,7 @@
 package app.di
 
 import onboarding.CancelOnboardingUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Type key for CancelOnboardingUseCase, captured via the superclass.

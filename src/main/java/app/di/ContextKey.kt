@@ -1,7 +1,7 @@
 package app.di
 
 import android.content.Context
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Same type as ContextToken; both resolve the untagged Context binding.

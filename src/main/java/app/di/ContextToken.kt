@@ -1,7 +1,7 @@
 package app.di
 
 import android.content.Context
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Captures Context as a runtime type for binding and lookup.

@@ -1,7 +1,7 @@
 package app.di
 
 import app.util.DevicePlatform
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Captures DevicePlatform as a runtime type for binding and lookup.

@@ -1,7 +1,7 @@
 package app.di
 
 import app.usecase.country.GetSupportedPhoneCountriesUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * JalriTiaFactory's cast to GetSupportedPhoneCountriesUseCase depends on this

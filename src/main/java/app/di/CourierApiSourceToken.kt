@@ -1,7 +1,7 @@
 package app.di
 
 import app.tcp5.DeferredOrderConfirmationReminderHandler
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Keys DeferredOrderConfirmationReminderHandler despite its name; TcpDataProvider looks it up

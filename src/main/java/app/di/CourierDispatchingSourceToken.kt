@@ -1,7 +1,7 @@
 package app.di
 
 import app.delivery.mapping.CourierOrderOfferHandler
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Keys CourierOrderOfferHandler despite its name; used for courierOrderOfferHandler.

@@ -1,7 +1,7 @@
 package app.di
 
 import app.delivery.mapping.CourierOptionsHandler
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Keys CourierOptionsHandler despite its name; TcpDataProvider's courierOptionsHandler comes from

@@ -1,7 +1,7 @@
 package app.di
 
 import app.delivery.mapping.CourierRestrictionsHandler
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Key TcpDataProvider uses to resolve its CourierRestrictionsHandler dependency.

@@ -1,6 +1,6 @@
 package app.di
 
-import org.kodein.type.TypeReference
+import gh.TypeReference
 import ua.com.evrivel.uklondriver.data.remote.api.couriers.CourierSosApi
 
 /**

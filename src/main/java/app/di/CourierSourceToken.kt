@@ -1,7 +1,7 @@
 package app.di
 
 import app.delivery.mapping.CourierOfferCancelledHandler
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Keys CourierOfferCancelledHandler despite its name; used for courierOfferCancelledHandler.

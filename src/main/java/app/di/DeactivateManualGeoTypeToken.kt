@@ -1,7 +1,7 @@
 package app.di
 
 import app.usecase2.DeactivateManualGeoUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * superType yields DeactivateManualGeoUseCase as the lookup key.

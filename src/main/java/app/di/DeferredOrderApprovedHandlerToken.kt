@@ -1,10 +1,10 @@
 package app.di
 
 import app.tcp5.DeferredOrderApprovedHandler
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Keys DeferredOrderApprovedHandler; TcpDataProvider passes it as
  * takeDeferredOrderApprovedHandler.
  */
-class DeferredOrderApprovedHandlerToken : TypeReference<DeferredOrderApprovedHandler>()
+internal class DeferredOrderApprovedHandlerToken : TypeReference<DeferredOrderApprovedHandler>()

@@ -10,7 +10,7 @@ import onboarding.ShouldShowAdditionalLoadWizardOnboardingUseCase
 import onboarding.ShouldShowPostPaymentWizardOnboardingUseCase
 import onboarding.ShouldShowPurchaseInCashWizardOnboardingUseCase
 import org.kodein.di.bindings.NoArgBindingDI
-import org.kodein.type.GenericJVMTypeTokenDelegate
+import gh.d_2 as GenericJVMTypeTokenDelegate
 import org.kodein.type.JVMTypeToken
 import org.kodein.type.typeToken
 import vehicle.IsVehicleProductConditionsChangedUseCase

@@ -3,7 +3,7 @@ package app.di
 import courier.tickets.OrderStatusTicketCreator
 import app.platform.TrackingService
 import org.kodein.di.bindings.NoArgBindingDI
-import org.kodein.type.GenericJVMTypeTokenDelegate
+import gh.d_2 as GenericJVMTypeTokenDelegate
 import org.kodein.type.JVMTypeToken
 import org.kodein.type.typeToken
 import ua.com.evrivel.uklondriver.features.currentorder.delivery.contact.ContactForReturnViewModel

@@ -1,9 +1,9 @@
 package app.di
 
 import features.demo.activeorder.DemoActiveOrderViewModel
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Captures DemoActiveOrderViewModel so its type survives erasure.
  */
-class DemoActiveOrderViewModelTypeToken : TypeReference<DemoActiveOrderViewModel>()
+internal class DemoActiveOrderViewModelTypeToken : TypeReference<DemoActiveOrderViewModel>()

@@ -1,7 +1,7 @@
 package app.di
 
 import demo.orderfinished.DemoOrderFinishedViewModel
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Captures DemoOrderFinishedViewModel as the key for resolving its binding.

@@ -1,7 +1,7 @@
 package app.di
 
 import app.deleteaccount2.SubmitDeleteAccountReasonsUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Type key for SubmitDeleteAccountReasonsUseCase, captured via the superclass.

@@ -6,4 +6,4 @@ import dorlenex.DorleNexTracker
 /**
  * DorleNexTypeKey is a separate class with this same type argument.
  */
-class DorleNexTrackerTypeKey : o_2<DorleNexTracker>()
+internal class DorleNexTrackerTypeKey : o_2<DorleNexTracker>()

@@ -6,4 +6,4 @@ import dorlenex.DorleNexTracker
 /**
  * DorleNexTrackerTypeKey is a separate class with this same type argument.
  */
-class DorleNexTypeKey : o_2<DorleNexTracker>()
+internal class DorleNexTypeKey : o_2<DorleNexTracker>()

@@ -1,7 +1,7 @@
 package app.di
 
 import app.order.usecase.DriverConfigCheck
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * superType yields DriverConfigCheck, used as the key for container lookups.

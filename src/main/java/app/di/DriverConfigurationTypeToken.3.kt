@@ -1,7 +1,7 @@
 package app.di
 
 import app.usecase2.DriverConfigurationUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Captures DriverConfigurationUseCase for resolving its binding.

@@ -6,4 +6,4 @@ import gh.o_2
 /**
  * Empty subclass carrying only the GetFilteredRestrictionsUseCase type argument.
  */
-class DriverLicenseType : o_2<GetFilteredRestrictionsUseCase>()
+internal class DriverLicenseType : o_2<GetFilteredRestrictionsUseCase>()

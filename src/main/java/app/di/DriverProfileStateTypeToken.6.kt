@@ -1,7 +1,7 @@
 package app.di
 
 import app.driver2.DriverApi
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Same key as DriverProfileStateTypeToken2 and DriverProfileStateTypeToken3, because all three

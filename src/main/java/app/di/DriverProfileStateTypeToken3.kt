@@ -1,7 +1,7 @@
 package app.di
 
 import app.driver2.DriverApi
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Equivalent to DriverProfileStateTypeToken as a key; it is just a public duplicate.

@@ -1,7 +1,7 @@
 package app.di
 
 import app.platform.TrackingService
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Every TypeReference of TrackingService gives this same token and binding.

@@ -1,7 +1,7 @@
 package app.di
 
 import app.platform.TrackingService
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Same token as DriverRepositoryTypeToken, so both resolve the one TrackingService binding.

@@ -1,7 +1,7 @@
 package app.di
 
 import app.platform.TrackingService
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Another TrackingService key, equal to the other TrackingService tokens.

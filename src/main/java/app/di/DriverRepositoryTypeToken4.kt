@@ -1,7 +1,7 @@
 package app.di
 
 import app.platform.TrackingService
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * AccountFactory uses this for TrackingService. Its token is the same as the others.

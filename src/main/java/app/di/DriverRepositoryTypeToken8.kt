@@ -1,7 +1,7 @@
 package app.di
 
 import app.settings.SettingsStore
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Another SettingsStore key, with the same token and binding as BalanceTypeToken.

@@ -6,4 +6,4 @@ import gh.TypeReference
 /**
  * Names the type built by DriverSocialNetworkPresenterFactory; the class body is empty.
  */
-class DriverSocialNetworkPresenterToken : TypeReference<DriverSocialNetworkPresenter>()
+internal class DriverSocialNetworkPresenterToken : TypeReference<DriverSocialNetworkPresenter>()

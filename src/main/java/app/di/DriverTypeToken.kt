@@ -1,7 +1,7 @@
 package app.di
 
 import app.usecase2.WalletRemovalHandler
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Type key for WalletRemovalHandler, captured from the superclass signature.

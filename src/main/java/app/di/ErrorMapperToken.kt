@@ -1,7 +1,7 @@
 package app.di
 
 import app.error.ErrorMapper
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Keys ErrorMapper; AuthRepositoryToken keys the same type under another class.

@@ -6,4 +6,4 @@ import ua.com.evrivel.uklondriver.features.login.first.FirstLoginViewModel
 /**
  * Names FirstLoginViewModel, the type that LoginFirstFactory builds on each call.
  */
-class FirstLoginTypeKey : o_2<FirstLoginViewModel>()
+internal class FirstLoginTypeKey : o_2<FirstLoginViewModel>()

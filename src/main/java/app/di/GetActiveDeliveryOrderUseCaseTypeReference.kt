@@ -7,4 +7,4 @@ import gh.o_2
  * Captures GetActiveDeliveryOrderUseCase, which GetActiveOrderFactory resolves as its second
  * argument.
  */
-class GetActiveDeliveryOrderUseCaseTypeReference : o_2<GetActiveDeliveryOrderUseCase>()
+internal class GetActiveDeliveryOrderUseCaseTypeReference : o_2<GetActiveDeliveryOrderUseCase>()

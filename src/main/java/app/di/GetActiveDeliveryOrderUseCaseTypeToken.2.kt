@@ -6,4 +6,4 @@ import types.TypeReference
 /**
  * Carries GetActiveDeliveryOrderUseCase as a runtime type for service keys.
  */
-class GetActiveDeliveryOrderUseCaseTypeToken : TypeReference<GetActiveDeliveryOrderUseCase>()
+internal class GetActiveDeliveryOrderUseCaseTypeToken : TypeReference<GetActiveDeliveryOrderUseCase>()

@@ -1,7 +1,7 @@
 package app.di
 
 import app.usecase.contacts.GetContactsUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Internal, so only this module can use it as a GetContactsUseCase key.

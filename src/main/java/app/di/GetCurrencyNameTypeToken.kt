@@ -1,7 +1,7 @@
 package app.di
 
 import app.usecase2.GetCurrencyNameUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Internal token whose superType gives GetCurrencyNameUseCase for lookups.

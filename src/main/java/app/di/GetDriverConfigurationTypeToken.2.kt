@@ -1,7 +1,7 @@
 package app.di
 
 import app.usecase2.GetDriverConfigurationUseCase2
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Captures GetDriverConfigurationUseCase2 despite the token's shorter name.

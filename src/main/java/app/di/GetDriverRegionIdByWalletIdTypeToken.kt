@@ -1,7 +1,7 @@
 package app.di
 
 import app.usecase2.GetDriverRegionIdByWalletIdUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * superType yields GetDriverRegionIdByWalletIdUseCase, which is used as the binding lookup key.

@@ -6,4 +6,4 @@ import types.TypeReference
 /**
  * Carries GetFilteredRestrictionsUseCase as a runtime type for service keys.
  */
-class GetFilteredRestrictionsUseCaseTypeToken : TypeReference<GetFilteredRestrictionsUseCase>()
+internal class GetFilteredRestrictionsUseCaseTypeToken : TypeReference<GetFilteredRestrictionsUseCase>()

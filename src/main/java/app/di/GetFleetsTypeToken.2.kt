@@ -1,7 +1,7 @@
 package app.di
 
 import app.usecase2.GetFleetsUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Captures GetFleetsUseCase so its type survives erasure for lookups.

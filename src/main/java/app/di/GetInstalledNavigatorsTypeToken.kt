@@ -1,7 +1,7 @@
 package app.di
 
 import navigator.usecase.GetInstalledNavigatorsUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Captures GetInstalledNavigatorsUseCase, and is visible only inside this module.

@@ -1,7 +1,7 @@
 package app.di
 
 import app.usecase.contacts.GetLegalInfoUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Captures GetLegalInfoUseCase as the key for resolving its binding.

@@ -1,7 +1,7 @@
 package app.di
 
 import delivery.contacts.GetNewDeliveryClientsContactsUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Internal token keying lookups by GetNewDeliveryClientsContactsUseCase.

@@ -1,7 +1,7 @@
 package app.di
 
 import app.usecase2.GetProfileStatusUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Same captured type as GetProfileStatusTypeToken, but public.

@@ -1,7 +1,7 @@
 package app.di
 
 import app.usecase.contacts.GetSocialNetworksUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Internal token capturing GetSocialNetworksUseCase for binding lookup.

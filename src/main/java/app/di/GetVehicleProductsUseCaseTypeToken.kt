@@ -6,4 +6,4 @@ import types.TypeReference
 /**
  * Subclass keeps GetVehicleProductsUseCase as a type argument that survives erasure.
  */
-class GetVehicleProductsUseCaseTypeToken  : TypeReference<GetVehicleProductsUseCase>()
+internal class GetVehicleProductsUseCaseTypeToken  : TypeReference<GetVehicleProductsUseCase>()

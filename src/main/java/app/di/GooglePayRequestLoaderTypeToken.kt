@@ -1,7 +1,7 @@
 package app.di
 
 import app.payment3.GooglePayRequestLoader
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Internal token capturing this request loader type as a lookup key.

@@ -1,7 +1,7 @@
 package app.di
 
 import app.usecase2.HasActiveOrderUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Captures HasActiveOrderUseCase, and is used directly by ChangeGeoManuallyProvider.

@@ -2,7 +2,7 @@ package app.di
 
 import app.usecase.country.GetSupportedPhoneCountriesUseCase
 import org.kodein.di.bindings.NoArgBindingDI
-import org.kodein.type.GenericJVMTypeTokenDelegate
+import gh.d_2 as GenericJVMTypeTokenDelegate
 import org.kodein.type.JVMTypeToken
 import org.kodein.type.typeToken
 import ua.com.evrivel.uklondriver.features.login.jalritia.JalriTiaViewModel

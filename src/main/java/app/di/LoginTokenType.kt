@@ -6,4 +6,4 @@ import gh.o_2
 /**
  * Type argument is ProfileInfoMapper, matching its pairing in OtcLoginFactory.
  */
-class LoginTokenType : o_2<ProfileInfoMapper>()
+internal class LoginTokenType : o_2<ProfileInfoMapper>()

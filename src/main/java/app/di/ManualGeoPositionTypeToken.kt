@@ -1,7 +1,7 @@
 package app.di
 
 import app.usecase2.ManualGeoPositionUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Internal token whose superType gives ManualGeoPositionUseCase.

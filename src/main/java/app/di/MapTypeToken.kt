@@ -1,7 +1,7 @@
 package app.di
 
 import app.auth.passkey.PasskeyAuthUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Resolves PasskeyAuthUseCase. The type argument alone decides the binding.

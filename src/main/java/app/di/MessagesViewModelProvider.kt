@@ -5,7 +5,7 @@ import app.sections.MessagesPagingSource
 import app.sections.MessagesReadMarker
 import app.servicemessages.messages.MessagesViewModel
 import org.kodein.di.bindings.NoArgBindingDI
-import org.kodein.type.GenericJVMTypeTokenDelegate
+import gh.d_2 as GenericJVMTypeTokenDelegate
 import org.kodein.type.JVMTypeToken
 import org.kodein.type.typeToken
 

@@ -6,4 +6,4 @@ import gh.o_2
 /**
  * Type reference for typed DI resolution of OrderChangesRequestHandler.
  */
-class ModuleTypeKey1 : o_2<OrderChangesRequestHandler>()
+internal class ModuleTypeKey1 : o_2<OrderChangesRequestHandler>()

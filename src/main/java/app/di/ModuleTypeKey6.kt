@@ -6,4 +6,4 @@ import gh.o_2
 /**
  * Type reference for typed DI resolution of OrderChangeRejectedHandler.
  */
-class ModuleTypeKey6 : o_2<OrderChangeRejectedHandler>()
+internal class ModuleTypeKey6 : o_2<OrderChangeRejectedHandler>()

@@ -6,4 +6,4 @@ import ua.com.evrivel.uklondriver.features.newsandproposals.details.NewsAndPropo
 /**
  * Captures NewsAndProposalsDetailsViewModel, the same type as NewsDetailsTypeToken.
  */
-class NewsDetailsProvidedTypeToken : TypeReference<NewsAndProposalsDetailsViewModel>()
+internal class NewsDetailsProvidedTypeToken : TypeReference<NewsAndProposalsDetailsViewModel>()

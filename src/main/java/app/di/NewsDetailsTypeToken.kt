@@ -6,4 +6,4 @@ import ua.com.evrivel.uklondriver.features.newsandproposals.details.NewsAndPropo
 /**
  * Captures NewsAndProposalsDetailsViewModel; NewsDetailsProvidedTypeToken captures that same type.
  */
-class NewsDetailsTypeToken : TypeReference<NewsAndProposalsDetailsViewModel>()
+internal class NewsDetailsTypeToken : TypeReference<NewsAndProposalsDetailsViewModel>()

@@ -1,7 +1,7 @@
 package app.di
 
 import app.deleteaccount2.GetDeleteAccountReasonsUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Resolves GetDeleteAccountReasonsUseCase. Lookup ignores the class name entirely.

@@ -1,7 +1,7 @@
 package app.di
 
 import app.usecase2.ObserveIsEtherRestrictedByFleetOwnerUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * superType yields ObserveIsEtherRestrictedByFleetOwnerUseCase as the lookup key.

@@ -6,4 +6,4 @@ import gh.TypeReference
 /**
  * Captures OnboardingApi, the type driverApiGatewayCreator resolves for onboardingApi.
  */
-class OnboardingApiProvider : TypeReference<OnboardingApi>()
+internal class OnboardingApiProvider : TypeReference<OnboardingApi>()

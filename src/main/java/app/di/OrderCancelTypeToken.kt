@@ -1,7 +1,7 @@
 package app.di
 
 import app.auth.passkey.DeleteCredentialUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Type key for DeleteCredentialUseCase, kept past erasure by subclassing.

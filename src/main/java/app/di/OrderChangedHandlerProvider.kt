@@ -6,4 +6,4 @@ import gh.TypeReference
 /**
  * Captures OrderChangedHandler; it is declared on the subclass and readable at runtime.
  */
-class OrderChangedHandlerProvider : TypeReference<OrderChangedHandler>()
+internal class OrderChangedHandlerProvider : TypeReference<OrderChangedHandler>()

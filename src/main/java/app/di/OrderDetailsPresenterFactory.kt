@@ -24,7 +24,7 @@ import firebase.FirebaseCase
 import gh.TypeKey
 import gh.TypeReferences
 import orderdetails.OrderDetailsPresenter
-import vf.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Builds an OrderDetailsPresenter from 26 values on each call; the result is typed Any, so callers

@@ -1,7 +1,7 @@
 package app.di
 
 import app.auth.passkey.GetCredentialsUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Type key for GetCredentialsUseCase, captured via the superclass.

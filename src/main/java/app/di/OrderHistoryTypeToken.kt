@@ -1,7 +1,7 @@
 package app.di
 
 import app.platform.TimeProvider
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Resolves TimeProvider. The type argument alone decides the binding.

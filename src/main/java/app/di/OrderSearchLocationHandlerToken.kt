@@ -1,7 +1,7 @@
 package app.di
 
 import app.tcp5.OrderSearchLocationHandler
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Key under which TcpDataProvider resolves its OrderSearchLocationHandler dependency.

@@ -1,7 +1,7 @@
 package app.di
 
 import app.order.usecase.GetDemoOrderUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Type key for GetDemoOrderUseCase, kept past erasure by subclassing.

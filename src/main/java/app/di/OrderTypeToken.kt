@@ -1,7 +1,7 @@
 package app.di
 
 import app.usecase2.BalanceHistoryUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Type key for BalanceHistoryUseCase, captured from the superclass signature.

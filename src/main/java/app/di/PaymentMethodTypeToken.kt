@@ -1,7 +1,7 @@
 package app.di
 
 import app.usecase2.GetReplenishmentPaymentMethodsUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Type key for GetReplenishmentPaymentMethodsUseCase, captured via the superclass.

@@ -1,7 +1,7 @@
 package app.di
 
 import app.platform.LocationProvider
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Resolves LocationProvider. The type argument, not the class name, selects the binding.

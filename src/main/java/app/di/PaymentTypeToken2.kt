@@ -1,7 +1,7 @@
 package app.di
 
 import app.payment3.SeldeNixUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Type key for SeldeNixUseCase, captured via the superclass.

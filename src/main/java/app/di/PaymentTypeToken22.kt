@@ -1,7 +1,7 @@
 package app.di
 
 import app.usecase2.GetWithdrawPaymentMethodsUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Type key for GetWithdrawPaymentMethodsUseCase, captured via the superclass.

@@ -1,7 +1,7 @@
 package app.di
 
 import app.payment3.PaymentVerifier
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * superType yields PaymentVerifier, which is used as the key when resolving bindings.

@@ -1,7 +1,7 @@
 package app.di
 
 import app.payment3.PayoneerBanksLoader
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Internal token capturing this loader type for container lookups.

@@ -6,4 +6,4 @@ import ua.com.evrivel.uklondriver.features.profile.balance.pendingrepayments.Pen
 /**
  * The type argument is PendingPaymentsViewModel, recorded through this concrete subclass.
  */
-class PendingRepaymentsKey : o_2<PendingPaymentsViewModel>()
+internal class PendingRepaymentsKey : o_2<PendingPaymentsViewModel>()

@@ -6,7 +6,7 @@ import app.usecase.contacts.GetDispatcherPhoneUseCase
 import app.usecase2.GetActiveDeliveryOrderUseCase
 import app.usecase2.ObserveActiveDeliveryOrdersUseCase
 import org.kodein.di.bindings.NoArgBindingDI
-import org.kodein.type.GenericJVMTypeTokenDelegate
+import gh.d_2 as GenericJVMTypeTokenDelegate
 import org.kodein.type.JVMTypeToken
 import org.kodein.type.typeToken
 import ua.com.evrivel.uklondriver.features.currentorder.delivery.postpayment.DeliveryPostPaymentViewModel

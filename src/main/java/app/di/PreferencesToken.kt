@@ -1,7 +1,7 @@
 package app.di
 
 import app.country.CountryProvider
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Captures CountryProvider as a runtime type for binding and lookup.

@@ -1,7 +1,7 @@
 package app.di
 
 import app.country.CountryProvider
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Same type as PreferencesToken; either resolves the CountryProvider binding.

@@ -1,7 +1,7 @@
 package app.di
 
 import app.driver2.DriverApi
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Same captured type as ProfileApiTypeToken, so either token finds one binding.

@@ -7,4 +7,4 @@ import gh.TypeReference
  * FastLoginPresenterFactory looks up ProfileInfoMapper through ProfileInfoMapperToken, not this
  * Alt token.
  */
-class ProfileInfoMapperAltToken : TypeReference<ProfileInfoMapper>()
+internal class ProfileInfoMapperAltToken : TypeReference<ProfileInfoMapper>()

@@ -1,7 +1,7 @@
 package app.di
 
 import app.platform.DeviceInfoProvider
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Resolves DeviceInfoProvider. The type argument alone decides the binding.

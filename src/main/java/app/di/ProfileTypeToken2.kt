@@ -1,7 +1,7 @@
 package app.di
 
 import onboarding.ShouldShowPurchaseInCashWizardOnboardingUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Type key for ShouldShowPurchaseInCashWizardOnboardingUseCase, captured via the superclass.

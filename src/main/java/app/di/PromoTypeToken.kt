@@ -1,7 +1,7 @@
 package app.di
 
 import app.usecase2.ManualGeoUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Type key for ManualGeoUseCase, distinct from ManualGeoPositionUseCase's key.

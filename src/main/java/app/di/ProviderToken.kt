@@ -1,7 +1,7 @@
 package app.di
 
 import app.deeplink.DeepLinkProcessor
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Captures DeepLinkProcessor as a runtime type for binding and lookup.

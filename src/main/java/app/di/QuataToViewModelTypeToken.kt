@@ -1,7 +1,7 @@
 package app.di
 
 import delivery.quatato.QuataToViewModel
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * superType yields QuataToViewModel, which is used as the lookup key.

@@ -1,9 +1,9 @@
 package app.di
 
-import org.kodein.type.TypeReference
+import gh.TypeReference
 import ua.com.evrivel.uklondriver.features.profile.transfer.renreza.RenreZaViewModel
 
 /**
  * superType yields RenreZaViewModel for binding lookup.
  */
-class RenreZaViewModelTypeToken : TypeReference<RenreZaViewModel>()
+internal class RenreZaViewModelTypeToken : TypeReference<RenreZaViewModel>()

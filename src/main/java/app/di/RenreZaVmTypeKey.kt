@@ -6,4 +6,4 @@ import ua.com.evrivel.uklondriver.features.profile.transfer.renreza.RenreZaViewM
 /**
  * Names the type that RenreZaFactory builds. That factory never references this key.
  */
-class RenreZaVmTypeKey : o_2<RenreZaViewModel>()
+internal class RenreZaVmTypeKey : o_2<RenreZaViewModel>()

@@ -1,7 +1,7 @@
 package app.di
 
 import app.driver2.TokenProvider
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Captures TokenProvider as a runtime type for binding and lookup.

@@ -1,7 +1,7 @@
 package app.di
 
 import app.driver2.TokenProvider
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Same type as RepositoryToken; either resolves the TokenProvider binding.

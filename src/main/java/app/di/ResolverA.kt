@@ -9,9 +9,9 @@ import gh.r_2
  * DI delegate for [paymentsApi2].
  * Resolves DriverApi from the DI container and maps to PaymentsApi2.
  */
-internal object ResolverA : (j<*>) -> DriverApi.PaymentsApi2 {
+internal object ResolverA : (j) -> DriverApi.PaymentsApi2 {
 
-    override fun invoke(scope: j<*>): DriverApi.PaymentsApi2 {
+    override fun invoke(scope: j): DriverApi.PaymentsApi2 {
         // Each call creates a new ResolverAQualifier and repeats the lookup. Nothing is kept
         // between calls.
         val resolved: DriverApi = scope.c().d(

@@ -9,9 +9,9 @@ import gh.r_2
  * DI delegate for [passwordRecoveryApi].
  * Resolves DriverApi from the DI container and maps to PasswordRecoveryApi.
  */
-internal object ResolverB : (j<*>) -> DriverApi.PasswordRecoveryApi {
+internal object ResolverB : (j) -> DriverApi.PasswordRecoveryApi {
 
-    override fun invoke(scope: j<*>): DriverApi.PasswordRecoveryApi {
+    override fun invoke(scope: j): DriverApi.PasswordRecoveryApi {
         // The sub-API comes from the DriverApi resolved here, not from a separate lookup of its
         // own.
         val resolved: DriverApi = scope.c().d(

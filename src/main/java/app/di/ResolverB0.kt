@@ -9,9 +9,9 @@ import gh.r_2
  * DI delegate for [countryCitiesApi].
  * Resolves DriverApi from the DI container and maps to CountryCitiesApi2.
  */
-internal object ResolverB0 : (j<*>) -> DriverApi.CountryCitiesApi2 {
+internal object ResolverB0 : (j) -> DriverApi.CountryCitiesApi2 {
 
-    override fun invoke(scope: j<*>): DriverApi.CountryCitiesApi2 {
+    override fun invoke(scope: j): DriverApi.CountryCitiesApi2 {
         val resolved: DriverApi = scope.c().d(
             d_2(
                 r_2.d(ResolverB0Qualifier().a()),

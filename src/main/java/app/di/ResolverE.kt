@@ -9,9 +9,9 @@ import gh.r_2
  * DI delegate for [orderFiltersApi].
  * Resolves DriverApi from the DI container and maps to OrderFiltersApi.
  */
-internal object ResolverE : (j<*>) -> DriverApi.OrderFiltersApi {
+internal object ResolverE : (j) -> DriverApi.OrderFiltersApi {
 
-    override fun invoke(scope: j<*>): DriverApi.OrderFiltersApi {
+    override fun invoke(scope: j): DriverApi.OrderFiltersApi {
         // The key pairs ResolverEQualifier with DriverApi::class.java. Changing either one changes
         // what this lookup asks for.
         val resolved: DriverApi = scope.c().d(

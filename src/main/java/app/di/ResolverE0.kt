@@ -9,9 +9,9 @@ import gh.r_2
  * DI delegate for [keyValueStorageApi].
  * Resolves DriverApi from the DI container and maps to KeyValueStorageApi.
  */
-internal object ResolverE0 : (j<*>) -> DriverApi.KeyValueStorageApi {
+internal object ResolverE0 : (j) -> DriverApi.KeyValueStorageApi {
 
-    override fun invoke(scope: j<*>): DriverApi.KeyValueStorageApi {
+    override fun invoke(scope: j): DriverApi.KeyValueStorageApi {
         // The sub-API comes from the DriverApi resolved here, not from a separate lookup of its
         // own.
         val resolved: DriverApi = scope.c().d(

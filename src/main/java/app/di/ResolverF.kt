@@ -9,9 +9,9 @@ import gh.r_2
  * DI delegate for [orderHistoryApi].
  * Resolves DriverApi from the DI container and maps to OrderHistoryApi.
  */
-internal object ResolverF : (j<*>) -> DriverApi.OrderHistoryApi {
+internal object ResolverF : (j) -> DriverApi.OrderHistoryApi {
 
-    override fun invoke(scope: j<*>): DriverApi.OrderHistoryApi {
+    override fun invoke(scope: j): DriverApi.OrderHistoryApi {
         // The qualifier is created on every call, so each invocation builds a fresh key before the
         // lookup.
         val resolved: DriverApi = scope.c().d(

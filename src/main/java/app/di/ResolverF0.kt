@@ -9,9 +9,9 @@ import gh.r_2
  * DI delegate for [driverTypeApi].
  * Resolves DriverApi from the DI container and maps to DriverTypeApi.
  */
-internal object ResolverF0 : (j<*>) -> DriverApi.DriverTypeApi {
+internal object ResolverF0 : (j) -> DriverApi.DriverTypeApi {
 
-    override fun invoke(scope: j<*>): DriverApi.DriverTypeApi {
+    override fun invoke(scope: j): DriverApi.DriverTypeApi {
         // The lookup passes null as its second argument, the same as every other resolver here.
         val resolved: DriverApi = scope.c().d(
             d_2(

@@ -9,9 +9,9 @@ import gh.r_2
  * DI delegate for [deferredOrdersApi].
  * Resolves DriverApi from the DI container and maps to DeferredOrdersApi.
  */
-internal object ResolverG : (j<*>) -> DriverApi.DeferredOrdersApi {
+internal object ResolverG : (j) -> DriverApi.DeferredOrdersApi {
 
-    override fun invoke(scope: j<*>): DriverApi.DeferredOrdersApi {
+    override fun invoke(scope: j): DriverApi.DeferredOrdersApi {
         // Each call creates a new ResolverGQualifier and repeats the lookup. Nothing is kept
         // between calls.
         val resolved: DriverApi = scope.c().d(

@@ -9,9 +9,9 @@ import gh.r_2
  * DI delegate for [carrierTypeApi].
  * Resolves DriverApi from the DI container and maps to CarrierTypeApi.
  */
-internal object ResolverG0 : (j<*>) -> DriverApi.CarrierTypeApi {
+internal object ResolverG0 : (j) -> DriverApi.CarrierTypeApi {
 
-    override fun invoke(scope: j<*>): DriverApi.CarrierTypeApi {
+    override fun invoke(scope: j): DriverApi.CarrierTypeApi {
         // The key pairs ResolverG0Qualifier with DriverApi::class.java. Changing either one
         // changes what this lookup asks for.
         val resolved: DriverApi = scope.c().d(

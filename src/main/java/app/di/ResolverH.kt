@@ -9,9 +9,9 @@ import gh.r_2
  * DI delegate for [orderRegionApi].
  * Resolves DriverApi from the DI container and maps to OrderRegionApi.
  */
-internal object ResolverH : (j<*>) -> DriverApi.OrderRegionApi {
+internal object ResolverH : (j) -> DriverApi.OrderRegionApi {
 
-    override fun invoke(scope: j<*>): DriverApi.OrderRegionApi {
+    override fun invoke(scope: j): DriverApi.OrderRegionApi {
         // The sub-API comes from the DriverApi resolved here, not from a separate lookup of its
         // own.
         val resolved: DriverApi = scope.c().d(

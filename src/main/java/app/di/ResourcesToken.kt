@@ -1,7 +1,7 @@
 package app.di
 
 import googlepay.PaymentProcessor
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Captures PaymentProcessor as a runtime type for binding and lookup.

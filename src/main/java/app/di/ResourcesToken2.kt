@@ -1,7 +1,7 @@
 package app.di
 
 import googlepay.PaymentProcessor
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Same type as ResourcesToken; either resolves the PaymentProcessor binding.

@@ -1,7 +1,7 @@
 package app.di
 
 import app.rider2.RiderRatingSubmitter
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Internal token capturing RiderRatingSubmitter for binding lookup.

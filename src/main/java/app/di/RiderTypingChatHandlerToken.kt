@@ -1,7 +1,7 @@
 package app.di
 
 import app.tcp5.RiderTypingChatHandler
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Key TcpDataProvider uses to resolve its RiderTypingChatHandler dependency.

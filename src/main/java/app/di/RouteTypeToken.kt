@@ -1,9 +1,9 @@
 package app.di
 
 import features.demo.activeorder.DemoActiveOrderViewModel
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Type key for DemoActiveOrderViewModel, captured via the superclass.
  */
-class RouteTypeToken : TypeReference<DemoActiveOrderViewModel>()
+internal class RouteTypeToken : TypeReference<DemoActiveOrderViewModel>()

@@ -1,7 +1,7 @@
 package app.di
 
 import onboarding.ShouldShowAdditionalLoadWizardOnboardingUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Type key for ShouldShowAdditionalLoadWizardOnboardingUseCase, captured via the superclass.

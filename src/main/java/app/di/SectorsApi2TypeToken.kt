@@ -1,7 +1,7 @@
 package app.di
 
 import app.driver2.DriverApi
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Captures DriverApi.SectorsApi2 as a full generic type for container lookups.

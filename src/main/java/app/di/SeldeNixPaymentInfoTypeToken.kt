@@ -6,4 +6,4 @@ import ua.com.evrivel.uklondriver.features.profile.transfer.refillcardadditional
 /**
  * Carries SeldeNixAdditionalPaymentInfoViewModel as the type captured for service keys.
  */
-class SeldeNixPaymentInfoTypeToken : TypeReference<SeldeNixAdditionalPaymentInfoViewModel>()
+internal class SeldeNixPaymentInfoTypeToken : TypeReference<SeldeNixAdditionalPaymentInfoViewModel>()

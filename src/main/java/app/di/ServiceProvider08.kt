@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * The 1 passed to Lambda is the arity and must match invoke's single ProviderScope parameter.
  */
-class ServiceProvider08 : Lambda<ObserveCurrentMainScreenOnboardingUseCase>(1), Function1<ProviderScope, ObserveCurrentMainScreenOnboardingUseCase> {
+internal class ServiceProvider08 : Lambda<ObserveCurrentMainScreenOnboardingUseCase>(1), Function1<ProviderScope, ObserveCurrentMainScreenOnboardingUseCase> {
     override fun invoke(p1: ProviderScope): ObserveCurrentMainScreenOnboardingUseCase {
         // The driver onboarding use case is looked up from the container, not built here, and a
         // new wrapper is made on each call.

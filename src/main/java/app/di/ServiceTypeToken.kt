@@ -1,7 +1,7 @@
 package app.di
 
 import app.usecase2.ManualGeoPositionUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Type key for ManualGeoPositionUseCase, distinct from ManualGeoUseCase's key.

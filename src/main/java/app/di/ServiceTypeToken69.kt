@@ -7,4 +7,4 @@ import types.TypeReference
  * Subclassing records GetActiveDeliveryOrderUseCase in the superclass signature, which erasure
  * would drop.
  */
-class ServiceTypeToken69 : TypeReference<GetActiveDeliveryOrderUseCase>()
+internal class ServiceTypeToken69 : TypeReference<GetActiveDeliveryOrderUseCase>()

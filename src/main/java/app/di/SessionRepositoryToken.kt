@@ -1,7 +1,7 @@
 package app.di
 
 import app.driver2.DriverApi
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Keys DriverApi; SosRepositoryToken keys the same type under another class.

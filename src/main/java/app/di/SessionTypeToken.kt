@@ -1,7 +1,7 @@
 package app.di
 
 import app.order.usecase.ClearDemoOrdersUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Type key for ClearDemoOrdersUseCase, captured via the superclass.

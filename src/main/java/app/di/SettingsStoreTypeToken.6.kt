@@ -1,7 +1,7 @@
 package app.di
 
 import app.settings.SettingsStore
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Same key as SettingsStoreTypeToken2 and SettingsStoreTypeToken3, because all three capture

@@ -1,7 +1,7 @@
 package app.di
 
 import app.settings.SettingsStore
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Equivalent to SettingsStoreTypeToken as a key, since both capture SettingsStore.

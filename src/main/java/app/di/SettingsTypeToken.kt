@@ -1,7 +1,7 @@
 package app.di
 
 import app.auth.passkey.SetSessionFlagUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Type key for SetSessionFlagUseCase, read through superType at resolution time.

@@ -1,7 +1,7 @@
 package app.di
 
 import app.usecase2.GetAdditionalPaymentsInfoUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Type key for GetAdditionalPaymentsInfoUseCase, captured via the superclass.

@@ -1,7 +1,7 @@
 package app.di
 
 import app.usecase2.GetWalletsUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * AccountFactory resolves GetWalletsUseCase through this, so the argument must stay matching.

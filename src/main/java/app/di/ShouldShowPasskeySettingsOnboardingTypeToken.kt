@@ -1,7 +1,7 @@
 package app.di
 
 import app.auth.passkey.ShouldShowPasskeySettingsOnboardingUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Captures ShouldShowPasskeySettingsOnboardingUseCase for container lookups.

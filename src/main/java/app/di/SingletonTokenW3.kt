@@ -6,4 +6,4 @@ import gh.o_2
 /**
  * Fixes DeferredOrderApprovedHandler as the superclass type argument; SingletonTokenZ3 repeats it.
  */
-class SingletonTokenW3 : o_2<DeferredOrderApprovedHandler>()
+internal class SingletonTokenW3 : o_2<DeferredOrderApprovedHandler>()

@@ -6,4 +6,4 @@ import gh.o_2
 /**
  * OrderChangeRejectedHandler is recorded in this class's superclass signature, surviving erasure.
  */
-class SingletonTokenW5 : o_2<OrderChangeRejectedHandler>()
+internal class SingletonTokenW5 : o_2<OrderChangeRejectedHandler>()

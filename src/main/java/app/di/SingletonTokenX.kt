@@ -6,4 +6,4 @@ import gh.o_2
 /**
  * Declared over SosHandler, the same type argument as SingletonTokenZ.
  */
-class SingletonTokenX : o_2<SosHandler>()
+internal class SingletonTokenX : o_2<SosHandler>()

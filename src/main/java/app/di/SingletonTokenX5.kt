@@ -6,4 +6,4 @@ import gh.o_2
 /**
  * Declared over OrderChangeApprovedHandler, the same type argument as SingletonTokenZ5.
  */
-class SingletonTokenX5 : o_2<OrderChangeApprovedHandler>()
+internal class SingletonTokenX5 : o_2<OrderChangeApprovedHandler>()

@@ -6,4 +6,4 @@ import gh.o_2
 /**
  * Declared over DriverBalanceHandler, the type SingletonFactoryX2 constructs.
  */
-class SingletonTokenY2 : o_2<DriverBalanceHandler>()
+internal class SingletonTokenY2 : o_2<DriverBalanceHandler>()

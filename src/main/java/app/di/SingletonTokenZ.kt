@@ -6,4 +6,4 @@ import gh.o_2
 /**
  * Same type argument as SingletonTokenX; the two differ only by class.
  */
-class SingletonTokenZ : o_2<SosHandler>()
+internal class SingletonTokenZ : o_2<SosHandler>()

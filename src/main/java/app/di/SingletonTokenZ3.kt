@@ -6,4 +6,4 @@ import gh.o_2
 /**
  * Same type argument as SingletonTokenW3, namely DeferredOrderApprovedHandler.
  */
-class SingletonTokenZ3 : o_2<DeferredOrderApprovedHandler>()
+internal class SingletonTokenZ3 : o_2<DeferredOrderApprovedHandler>()

@@ -6,4 +6,4 @@ import gh.o_2
 /**
  * Same type argument as SingletonTokenX5, namely OrderChangeApprovedHandler.
  */
-class SingletonTokenZ5 : o_2<OrderChangeApprovedHandler>()
+internal class SingletonTokenZ5 : o_2<OrderChangeApprovedHandler>()

@@ -6,4 +6,4 @@ import gh.TypeReference
 /**
  * Captures SosHandler; it is declared on the class, so it is readable at runtime.
  */
-class SosHandlerProvider : TypeReference<SosHandler>()
+internal class SosHandlerProvider : TypeReference<SosHandler>()

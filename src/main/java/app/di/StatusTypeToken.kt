@@ -1,7 +1,7 @@
 package app.di
 
 import app.sections.MessagesPagingSource
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Type key for MessagesPagingSource, captured via the superclass.

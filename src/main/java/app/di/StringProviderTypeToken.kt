@@ -1,7 +1,7 @@
 package app.di
 
 import app.resources.StringProvider
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Captures StringProvider so the lookup key keeps its full type.

@@ -6,4 +6,4 @@ import types.TypeReference
 /**
  * Subclass keeps SubscribeOnOrderSuspendedUseCase as a type argument surviving erasure.
  */
-class SubscribeOnOrderSuspendedUseCaseTypeToken  : TypeReference<SubscribeOnOrderSuspendedUseCase>()
+internal class SubscribeOnOrderSuspendedUseCaseTypeToken  : TypeReference<SubscribeOnOrderSuspendedUseCase>()

@@ -1,7 +1,7 @@
 package app.di
 
 import app.support2.SupportRepository
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Captures SupportRepository so its type survives erasure for lookups.

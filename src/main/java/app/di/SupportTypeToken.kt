@@ -1,7 +1,7 @@
 package app.di
 
 import app.usecase2.RetrieveProfileInfoUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Type key for RetrieveProfileInfoUseCase, captured via the superclass.

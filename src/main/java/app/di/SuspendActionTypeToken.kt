@@ -1,7 +1,7 @@
 package app.di
 
 import app.task.SuspendAction
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Internal token capturing SuspendAction for container lookups.

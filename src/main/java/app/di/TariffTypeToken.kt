@@ -1,7 +1,7 @@
 package app.di
 
 import app.usecase2.IsEtherProductTypeUpdateAvailableUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Type key for IsEtherProductTypeUpdateAvailableUseCase, captured via the superclass.

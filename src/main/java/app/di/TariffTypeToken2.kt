@@ -1,7 +1,7 @@
 package app.di
 
 import app.usecase2.ObserveDriverConfigsUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Type key for ObserveDriverConfigsUseCase, captured via the superclass.

@@ -1,7 +1,7 @@
 package app.di
 
 import app.profile.TaxIdentificationVerificationUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * superType yields TaxIdentificationVerificationUseCase as the binding key.

@@ -7,4 +7,4 @@ import gh.o_2
  * Subclassing keeps DriverSocialNetworkPresenter in the generic superclass signature despite
  * erasure.
  */
-class TicketBindingKeyOne : o_2<DriverSocialNetworkPresenter>()
+internal class TicketBindingKeyOne : o_2<DriverSocialNetworkPresenter>()

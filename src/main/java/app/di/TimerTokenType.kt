@@ -6,4 +6,4 @@ import gh.o_2
 /**
  * Empty subclass that adds only the MainPresenter type argument.
  */
-class TimerTokenType : o_2<MainPresenter>()
+internal class TimerTokenType : o_2<MainPresenter>()

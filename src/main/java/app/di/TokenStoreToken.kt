@@ -1,7 +1,7 @@
 package app.di
 
 import mocklocation.MockLocationInterceptor
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Captures MockLocationInterceptor as a runtime type for binding and lookup.

@@ -1,7 +1,7 @@
 package app.di
 
 import app.usecase2.TrackNewYearAnimationUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * superType yields TrackNewYearAnimationUseCase as the binding key.

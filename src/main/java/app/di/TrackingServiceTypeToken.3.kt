@@ -1,7 +1,7 @@
 package app.di
 
 import app.platform.TrackingService
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * superType yields TrackingService, which is used as the binding lookup key.

@@ -6,4 +6,4 @@ import gh.o_2
 /**
  * GetVehicleProductsUseCase stays recorded as the superclass type argument after erasure.
  */
-class TypeTokenG1 : o_2<GetVehicleProductsUseCase>()
+internal class TypeTokenG1 : o_2<GetVehicleProductsUseCase>()

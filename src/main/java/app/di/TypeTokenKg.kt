@@ -6,4 +6,4 @@ import gh.o_2
 /**
  * Keeps GetVehicleProductsUseCase in its superclass signature despite type erasure.
  */
-class TypeTokenKg : o_2<GetVehicleProductsUseCase>()
+internal class TypeTokenKg : o_2<GetVehicleProductsUseCase>()

@@ -7,4 +7,4 @@ import types.TypeReference
  * Subclassing fixes ObserveCurrentMainScreenOnboardingUseCase as the superclass type argument, so
  * it stays readable at runtime.
  */
-class TypeTokenO1 : TypeReference<ObserveCurrentMainScreenOnboardingUseCase>()
+internal class TypeTokenO1 : TypeReference<ObserveCurrentMainScreenOnboardingUseCase>()

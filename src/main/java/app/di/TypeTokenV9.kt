@@ -7,4 +7,4 @@ import typetoken.TypeReference
  * Captures ObserveCurrentMainScreenOnboardingUseCase as a reified supertype argument for keyed
  * lookup.
  */
-class TypeTokenV9 : TypeReference<ObserveCurrentMainScreenOnboardingUseCase>()
+internal class TypeTokenV9 : TypeReference<ObserveCurrentMainScreenOnboardingUseCase>()

@@ -6,4 +6,4 @@ import typetoken.TypeReference
 /**
  * Captures GetActiveDeliveryOrderUseCase, kept at runtime through subclassing TypeReference.
  */
-class TypeTokenVp : TypeReference<GetActiveDeliveryOrderUseCase>()
+internal class TypeTokenVp : TypeReference<GetActiveDeliveryOrderUseCase>()

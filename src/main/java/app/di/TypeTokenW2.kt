@@ -6,4 +6,4 @@ import typetoken.TypeReference
 /**
  * Captures MainPresenter through its generic supertype, readable at runtime.
  */
-class TypeTokenW2 : TypeReference<MainPresenter>()
+internal class TypeTokenW2 : TypeReference<MainPresenter>()

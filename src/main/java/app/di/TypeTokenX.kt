@@ -6,4 +6,4 @@ import typetoken.TypeReference
 /**
  * Captures ZalviRelPresenter through subclassing, so erasure keeps the type.
  */
-class TypeTokenX : TypeReference<ZalviRelPresenter>()
+internal class TypeTokenX : TypeReference<ZalviRelPresenter>()

@@ -1,7 +1,7 @@
 package app.di
 
 import onboarding.IsDemoModeEnabledUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * AboutFactory resolves IsDemoModeEnabledUseCase through this, so the argument must stay matching.

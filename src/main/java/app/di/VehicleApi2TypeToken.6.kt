@@ -1,7 +1,7 @@
 package app.di
 
 import app.driver2.DriverApi
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Subclassing TypeReference keeps DriverApi.VehicleApi2 readable through superType despite JVM

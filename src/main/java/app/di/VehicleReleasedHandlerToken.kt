@@ -1,7 +1,7 @@
 package app.di
 
 import app.tcp5.VehicleReleasedHandler
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Key TcpDataProvider uses to resolve its VehicleReleasedHandler dependency.

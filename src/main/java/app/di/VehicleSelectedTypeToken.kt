@@ -1,7 +1,7 @@
 package app.di
 
 import app.usecase2.VehicleSelectedUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Internal token keying lookups by VehicleSelectedUseCase.

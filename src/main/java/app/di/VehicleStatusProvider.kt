@@ -5,7 +5,7 @@ import app.platform.TrackingService
 import app.usecase.contacts.GetKnowledgeBaseUrlsUseCase
 import app.usecase.contacts.GetSocialNetworksUseCase
 import org.kodein.di.bindings.NoArgBindingDI
-import org.kodein.type.GenericJVMTypeTokenDelegate
+import gh.d_2 as GenericJVMTypeTokenDelegate
 import org.kodein.type.JVMTypeToken
 import org.kodein.type.typeToken
 import ua.com.evrivel.uklondriver.features.profile.vehicle.status.VehicleApplicationStatusViewModel

@@ -1,7 +1,7 @@
 package app.di
 
 import app.usecase2.ObserveManualGeoStateUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Type key for ObserveManualGeoStateUseCase, captured via the superclass.

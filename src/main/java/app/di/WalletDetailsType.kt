@@ -6,4 +6,4 @@ import ua.com.evrivel.uklondriver.features.profile.balance.walletdetails.WalletD
 /**
  * Empty subclass carrying only the WalletDetailsViewModel type argument.
  */
-class WalletDetailsType : o_2<WalletDetailsViewModel>()
+internal class WalletDetailsType : o_2<WalletDetailsViewModel>()

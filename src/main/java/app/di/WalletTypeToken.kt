@@ -1,7 +1,7 @@
 package app.di
 
 import app.auth.passkey.SetPasskeyScreenSkippedUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Type key for SetPasskeyScreenSkippedUseCase, captured via the superclass.

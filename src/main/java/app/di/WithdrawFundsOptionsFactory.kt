@@ -8,7 +8,7 @@ import app.usecase2.GetWalletBalanceUseCase
 import app.usecase2.GetWithdrawPaymentMethodsUseCase
 import app.usecase2.UpdateWithdrawPaymentMethodUseCase
 import org.kodein.di.bindings.NoArgBindingDI
-import org.kodein.type.GenericJVMTypeTokenDelegate
+import gh.d_2 as GenericJVMTypeTokenDelegate
 import org.kodein.type.JVMTypeToken
 import org.kodein.type.typeToken
 import ua.com.evrivel.uklondriver.features.profile.transfer.withdrawfundsoptions.WithdrawFundsOptionsViewModel

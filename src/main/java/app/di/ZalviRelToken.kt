@@ -6,4 +6,4 @@ import gh.o_2
 /**
  * Keyed on a presenter type, ZalviRelPresenter, rather than a use case.
  */
-class ZalviRelToken : o_2<ZalviRelPresenter>()
+internal class ZalviRelToken : o_2<ZalviRelPresenter>()

@@ -1,7 +1,7 @@
 package app.main
 
 import app.theme2.ColorResolver
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 // Captures the generic type for dependency lookup.
 class GeoTypeToken : TypeReference<ColorResolver>()

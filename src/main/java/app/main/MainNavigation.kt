@@ -83,4 +83,58 @@ interface MainNavigation : Disposable {
     fun setPostpaymentEnabled(enabled: Boolean)
 
     fun setRefreshEnabled(enabled: Boolean)
+
+    fun clearSession()
+
+    fun navigateToFilters()
+
+    fun navigateToVehicleTab()
+
+    fun navigateToWallet()
+
+    fun navigateToWalletSelection()
+
+    fun navigationMultipleWallets()
+
+    fun navigationSingleWallet(walletId: String)
+
+    fun openAboutService()
+
+    fun openAppUpdate()
+
+    fun openBonusProgram(programId: String, isActive: Boolean)
+
+    fun openBonuses(bonuses: Any?)
+
+    fun openBranding()
+
+    fun openBrowser(url: String)
+
+    fun openCommissionPrograms(isPlanned: Boolean)
+
+    fun openDriverProfile()
+
+    fun openEarnings()
+
+    fun openEfir()
+
+    fun openHistory()
+
+    fun openKarma()
+
+    fun openMenu()
+
+    fun openMenuScreen()
+
+    fun openPhotoControl(url: String)
+
+    fun openRestrictions()
+
+    fun openSidebarItem()
+
+    fun openWallets()
+
+    fun setMockGeo(enable: Boolean)
+
+    fun showSectorInfo(sectorName: String)
 }

@@ -5,6 +5,7 @@ import androidx.annotation.StringRes
 import app.commission.ProgramState
 import app.dialog.ColoredDialogFragment
 import app.domain.OnboardingType
+import app.links.LinkType
 import app.network.base.NetworkErrorView
 import driver.geo.Location2
 import driver.queue.EnqueueRejectionType
@@ -97,7 +98,7 @@ interface MainView : NetworkErrorView {
 
     fun hideOrderMethodHint()
 
-    fun hideProgress()
+    override fun hideProgress()
 
     fun hideProgressRange()
 
@@ -320,4 +321,222 @@ interface MainView : NetworkErrorView {
     fun showSecondaryText()
 
     fun showLoggedOut()
+
+    fun clearOrders()
+
+    fun clearSelectedVehicle()
+
+    fun closeDrawer()
+
+    fun closeMenu()
+
+    fun closeNavigationDrawer()
+
+    fun closePopup()
+
+    fun closeSidebar()
+
+    fun finishDemoMode()
+
+    fun hideBlacklistRestriction()
+
+    fun hideBrandingBadge()
+
+    fun hideCashbackBadge()
+
+    fun hideChainOfOrdersDistance()
+
+    fun hideHomeSectors()
+
+    fun hideIdentificationCodeInfo()
+
+    fun hideNewYearAnimation()
+
+    fun hideNewYearGraphics()
+
+    fun hidePhotoControl()
+
+    fun hideTinVerificationBadge()
+
+    fun hideTrafficButton()
+
+    fun hideWalletBadge()
+
+    fun moveToLocation(location: Location2)
+
+    fun navigateToVehicleActivity(navBarView: Int)
+
+    fun onLoggedOut()
+
+    fun onNavigationReady()
+
+    fun openAddIdentificationCode(sectorId: String)
+
+    fun openCallCenter()
+
+    fun openChainOfOrdersSettings()
+
+    fun openDetails()
+
+    fun openLink(linkType: LinkType, link: String)
+
+    fun openProfile()
+
+    fun openSidebar()
+
+    fun openSomeAction()
+
+    fun openSomeOtherAction()
+
+    fun refreshChainOfOrders()
+
+    fun refreshNewYearState()
+
+    fun resetSessionView()
+
+    fun retry()
+
+    fun setAvatar(avatarUrl: String)
+
+    fun setBadgeCount(count: Int)
+
+    fun setFishPlace(enabled: Boolean)
+
+    fun setName(firstName: String)
+
+    fun setPanelVisible(visible: Boolean)
+
+    fun setRating(rating: Float)
+
+    fun setSectorsVisible(visible: Boolean)
+
+    fun setTrafficEnabled(enabled: Boolean)
+
+    fun setUpListeners()
+
+    fun setUpViews()
+
+    fun setVehicleMenuBadge(visible: Boolean)
+
+    fun setupNavigationMenu()
+
+    fun showAddIdentificationCodePopup()
+
+    fun showBlacklistRestriction()
+
+    fun showBrandedVehicle(licensePlate: String, brandType: BrandType)
+
+    fun showBroadcastFiltersCount(count: Int)
+
+    fun showCashbackBadge()
+
+    fun showChainOfOrdersDistance(distance: Any?)
+
+    fun showChainOfOrdersError(method: OrderMethod, @StringRes messageRes: Int)
+
+    fun showChainOfOrdersMethod(method: OrderMethod, @StringRes messageRes: Int)
+
+    fun showChainOfOrdersOnboarding()
+
+    fun showChainOfOrdersOnboarding(@StringRes titleRes: Int, @StringRes messageRes: Int)
+
+    fun showChainOfOrdersWarning(method: OrderMethod, @StringRes messageRes: Int)
+
+    fun showCloseOnboardingDialog(type: OnboardingType)
+
+    fun showDeactivateManualGeoDialog()
+
+    fun showDebugMenu()
+
+    fun showDeliveryBuyoutOnboarding(popUp: Any?)
+
+    fun showDemoOnboarding()
+
+    fun showDemoStartScreen(selectedChainId: String, chainTitle: String)
+
+    fun showDispatchingInfo(info: Any?)
+
+    fun showDriverOnboardingNeedUpdate(hasHighlightNeeded: Boolean)
+
+    fun showDriverUpAnimation()
+
+    fun showDriverUpStatic()
+
+    fun showEmptyOrders()
+
+    fun showEmptyVehicleSection()
+
+    fun showEtherOrdersCount(count: Int)
+
+    fun showFastSearchPopup()
+
+    fun showFilterRestrictions(restrictions: Any?)
+
+    fun showFirstOnboarding()
+
+    fun showHomeSectors(sectors: List<String>)
+
+    fun showIdentificationPopup(tin: String?)
+
+    fun showInQueue(sectorName: String?, position: Int)
+
+    fun showInfo(title: String, description: String)
+
+    fun showLinkUnavailable()
+
+    fun showLocationLoading()
+
+    fun showMainStatus(status: MainStatus)
+
+    fun showMockGeo()
+
+    fun showNetworkError()
+
+    fun showNewYearGraphics()
+
+    fun showNotInQueue()
+
+    fun showOfferFilterCount(ordersCount: Int)
+
+    fun showOfferStatus(reason: QueueEventReason)
+
+    fun showOfflineStateDescription(@StringRes textRes: Int)
+
+    fun showPhotoControlTicket()
+
+    fun showPostPaymentOnboarding(isCashlessPostpaid: Boolean, config: Any?)
+
+    fun showProposalBadgeState(hasUnread: Boolean)
+
+    fun showReadyForEnqueue(sectorName: String?)
+
+    fun showRestrictionMessage(@StringRes stringRes: Int)
+
+    fun showRestrictions()
+
+    fun showSectorPrice(isActivePurchase: Boolean, title: String, price: String)
+
+    fun showServerError()
+
+    fun showSettingsBadge(visible: Boolean)
+
+    fun showSignal(driverSignal: Int?, cityName: String)
+
+    fun showTinVerificationBadge()
+
+    fun showTrafficButton()
+
+    fun showUnknownError()
+
+    fun showValtaVanNotification(title: String)
+
+    fun showVehicleError()
+
+    fun showVehicleSection()
+
+    fun showWalletBadge()
+
+    fun updateSignalState(signalLevel: Any?, proposalsViewModel: Any?, enabled: Boolean)
+
+    fun updateToolbarBurgerBadge(visible: Boolean)
 }

@@ -1,6 +1,6 @@
 package app.main
 
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 // Captures the generic type for dependency lookup.
 class MainViewModelToken : TypeReference<MainPresenter>()

@@ -4,32 +4,32 @@ import android.content.Context
 import app.locale.LocaleManager
 import app.platform.DeviceInfoProvider
 import app.ui3.DeviceInfo
-import hg.d0_2
-import hg.u_2
-import hg.w_2
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
+import okhttp3.Headers
+import okhttp3.Interceptor
+import okhttp3.Response
 import vf.j0_2
 
 class RegistrationInterceptor(
     private val ioDispatcher: j0_2,
     private val appDataProvider: DeviceInfoProvider,
     private val app: Context
-): w_2 {
+): Interceptor {
 
     /**
      * runBlocking holds the calling thread until the whole block, including the awaited session
      * token, finishes on ioDispatcher.
      */
-    override fun intercept(chain: w_2.a_2): d0_2 = runBlocking(ioDispatcher) {
+    override fun intercept(chain: Interceptor.Chain): Response = runBlocking(ioDispatcher) {
        val appUid = async { appDataProvider.fetchSessionToken() }
 
         // The request proceeds only after the session token is available. User-Agent has the form
         // "SampleDriverAndroid/<version code> <device name>".
-        chain.b(chain.request().h()
-            .e(u_2.a_2()
-                .a(name = "app_uid", value = appUid.await())
-                .a(
+        chain.proceed(chain.request().newBuilder()
+            .headers(Headers.Builder()
+                .add(name = "app_uid", value = appUid.await())
+                .add(
                     name = "User-Agent",
                     value = StringBuilder()
                         .append("SampleDriverAndroid/")
@@ -37,9 +37,9 @@ class RegistrationInterceptor(
                         .append(" ")
                         .append(DeviceInfo.instance.getDeviceName())
                         .toString())
-                .a(name = "locale", value = LocaleManager.instance.getLocaleCode(app))
-                .a("Connection", "close")
-                .f())
-            .b())
+                .add(name = "locale", value = LocaleManager.instance.getLocaleCode(app))
+                .add("Connection", "close")
+                .build())
+            .build())
     }
 }

@@ -5,7 +5,7 @@ import app.settings.SettingsStore
 import app.usecase.contacts.GetContactsUseCase
 import app.usecase2.DriverConfigurationUseCase
 import app.usecase2.GetVehicleUseCase2
-import vf.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 
 class IsNeedShowTinVerificationDialogUseCase(
     ioDispatcher: CoroutineDispatcher,

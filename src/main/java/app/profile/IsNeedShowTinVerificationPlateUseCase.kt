@@ -4,7 +4,7 @@ import app.driver2.DriverApi
 import app.usecase.contacts.GetContactsUseCase
 import app.usecase2.DriverConfigurationUseCase
 import app.usecase2.GetVehicleUseCase2
-import vf.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 
 class IsNeedShowTinVerificationPlateUseCase(
     ioDispatcher: CoroutineDispatcher,

@@ -1,8 +1,8 @@
 package app.profile
 
 import app.settings.SettingsStore
-import vf.CoroutineScope
-import vf.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class SetNeedHideTinVerificationDialogUseCase(
     private val externalScope: CoroutineScope,

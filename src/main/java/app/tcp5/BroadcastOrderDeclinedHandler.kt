@@ -36,13 +36,13 @@ internal class BroadcastOrderDeclinedHandler : PacketHandler {
      * ends up as FeatureException.
      */
     private fun TakeBroadcastDeclineReason.toDeclineResult(): SubCodeException = when (this) {
-        TakeBroadcastDeclineReason.TAKE_BROADCAST_DECLINE_REASON_DTO_TIMEOUT -> EntityException(errorCode = 106)
-        TakeBroadcastDeclineReason.TAKE_BROADCAST_DECLINE_REASON_DTO_ORDER_CANCELED -> AlertException(errorCode = 107)
-        TakeBroadcastDeclineReason.TAKE_BROADCAST_DECLINE_REASON_DTO_ORDER_IN_EDITING_MODE -> BadException(errorCode = 108)
-        TakeBroadcastDeclineReason.TAKE_BROADCAST_DECLINE_REASON_DTO_INVALID_OPERATION -> DefaultException(errorCode = 109)
-        TakeBroadcastDeclineReason.TAKE_BROADCAST_DECLINE_REASON_DTO_INVALID_ETA -> CapacityException(errorCode = 110)
-        TakeBroadcastDeclineReason.TAKE_BROADCAST_DECLINE_REASON_DTO_INVALID_CONDITIONS_VERSION -> InvalidConditionsException(errorCode = 111)
-        else -> FeatureException(errorCode = 1234567890)
+        TakeBroadcastDeclineReason.TAKE_BROADCAST_DECLINE_REASON_DTO_TIMEOUT -> EntityException(106)
+        TakeBroadcastDeclineReason.TAKE_BROADCAST_DECLINE_REASON_DTO_ORDER_CANCELED -> AlertException(107)
+        TakeBroadcastDeclineReason.TAKE_BROADCAST_DECLINE_REASON_DTO_ORDER_IN_EDITING_MODE -> BadException(108)
+        TakeBroadcastDeclineReason.TAKE_BROADCAST_DECLINE_REASON_DTO_INVALID_OPERATION -> DefaultException(109)
+        TakeBroadcastDeclineReason.TAKE_BROADCAST_DECLINE_REASON_DTO_INVALID_ETA -> CapacityException(110)
+        TakeBroadcastDeclineReason.TAKE_BROADCAST_DECLINE_REASON_DTO_INVALID_CONDITIONS_VERSION -> InvalidConditionsException(111)
+        else -> FeatureException(1234567890)
     }
 
     override fun handle(

@@ -8,10 +8,10 @@ import app.platform.TrackingService
 import app.region.GetRegionStringResUseCase
 import app.usecase.commissionprograms.GetPlannedCommissionProgramsUseCase
 import mvp.Disposable
-import vf.CoroutineDispatcher
-import vf.Job
-import vf.launch
-import vf.withContext
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class PlannedValtaVanPresenter(
     mainDispatcher: CoroutineDispatcher,

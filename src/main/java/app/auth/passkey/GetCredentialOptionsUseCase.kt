@@ -8,7 +8,7 @@ class GetCredentialOptionsUseCase(
     private val gson: e_2
 ) {
     /**
-     * Returns gson.r's string; failures from getCredentialOptions are not caught here.
+     * Returns gson.toJson's string; failures from getCredentialOptions are not caught here.
      */
-    suspend fun execute(): String = gson.r(authSection.getCredentialOptions())
+    suspend fun execute(): String = gson.toJson(authSection.getCredentialOptions())
 }

@@ -10,6 +10,6 @@ class GetPasskeyAssertionOptionsUseCase(
     suspend fun execute(): String {
         val options = authSection.getPasskeyAssertionOptions()
         // Same conversion as GetCredentialOptionsUseCase, applied to the assertion options.
-        return gson.r(options)
+        return gson.toJson(options)
     }
 }

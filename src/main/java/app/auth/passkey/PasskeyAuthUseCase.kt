@@ -11,7 +11,7 @@ class PasskeyAuthUseCase(
     suspend fun execute(credentialJson: String): Result<SignInPasskeyData> {
         // Only parsing is caught; signInWithPasskey runs in onSuccess, so its exceptions escape
         // the Result.
-        return runCatching { gson.i(credentialJson, SignInPasskeyData::class.java) }.onSuccess {
+        return runCatching { gson.fromJson(credentialJson, SignInPasskeyData::class.java) }.onSuccess {
             authSection.signInWithPasskey(it)
         }
     }

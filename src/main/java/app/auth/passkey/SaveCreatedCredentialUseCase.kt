@@ -11,7 +11,7 @@ class SaveCreatedCredentialUseCase(
     suspend fun execute(authJson: String): Result<CreatePasskeyData> {
         // Only parsing is caught; saveCreatedCredential runs in onSuccess, so its exceptions
         // escape the Result.
-        return runCatching { gson.i(authJson, CreatePasskeyData::class.java) }.onSuccess {
+        return runCatching { gson.fromJson(authJson, CreatePasskeyData::class.java) }.onSuccess {
             authSection.saveCreatedCredential(it)
         }
     }

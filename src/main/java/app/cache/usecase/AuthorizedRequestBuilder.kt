@@ -1,7 +1,7 @@
 package app.cache.usecase
 
 import app.token.AccessToken
-import hg.Request
+import okhttp3.Request
 
 class AuthorizedRequestBuilder {
     /**

@@ -4,14 +4,14 @@ import app.crypto.Md5Util
 import app.platform.DeviceInfoProvider
 import app.token.AccessToken
 import app.urls.GetBaseUrlUseCase
-import hg.MediaType.Companion.toMediaType
-import hg.Request
-import hg.RequestBody.Companion.toRequestBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import l7.Gson
-import vf.CoroutineDispatcher
-import vf.async
-import vf.runBlocking
-import vf.withContext
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 
 class GetRefreshTokenRequestUseCase(
     private val ioDispatcher: CoroutineDispatcher,

@@ -1,7 +1,7 @@
 package app.cache.usecase
 
 import app.logging2.Logger2
-import hg.Response
+import okhttp3.Response
 import org.json.JSONException
 import org.json.JSONObject
 

@@ -1,9 +1,9 @@
 package app.cache.usecase
 
 import app.errors.JoinException
-import hg.Response
+import okhttp3.Response
 import kotlin.math.pow
-import vf.delay
+import kotlinx.coroutines.delay
 
 class RefreshTokenRetryUseCase(private val getSubCodeUseCase: GetSubCodeUseCase) {
 

@@ -194,15 +194,15 @@ private fun HighDemandAreas(overlaysState: OverlaysState) {
             is HighDemandAres -> {
                 // A null KML byte array leaves whatever layer is already on the map untouched.
                 overlaysState.kmlByteArray?.let { kmlByteArray ->
-                    val layer = loadMapStyle(kmlByteArray, googleMap, context)
+                    val layer = kmlByteArray.loadMapStyle(googleMap, context)
                     // Only one layer stays on the map: drop the old one before showing the new one
-                    licencedMapStyle?.b()
+                    licencedMapStyle?.removeLayerFromMap()
                     licencedMapStyle = layer
-                    licencedMapStyle?.d()
+                    licencedMapStyle?.addLayerToMap()
                 }
             }
 
-            else -> licencedMapStyle?.b()
+            else -> licencedMapStyle?.removeLayerFromMap()
         }
     }
 }

@@ -12,10 +12,10 @@ import phone2.PhoneNumberFormatter
 import profile.GetCourierPhoneUseCase
 import profile.GetProfileInfoUseCase
 import profile.ProfileImageUseCase
-import vf.CoroutineDispatcher
-import vf.Job
-import vf.launch
-import vf.withContext
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 internal class CourierAccountPresenter(
     mainDispatcher: CoroutineDispatcher,

@@ -3,7 +3,7 @@ package app.courier.di
 import app.courier.order.CourierOfferRejections
 import app.driver2.DriverApi
 import org.kodein.di.bindings.NoArgBindingDI
-import org.kodein.type.GenericJVMTypeTokenDelegate
+import gh.d_2 as GenericJVMTypeTokenDelegate
 import org.kodein.type.JVMTypeToken
 import org.kodein.type.typeToken
 

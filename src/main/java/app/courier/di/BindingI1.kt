@@ -4,7 +4,7 @@ import app.courier.usecase.GetCourierWalletIdUseCase
 import app.courier.usecase.ObserveCourierNegativeBalanceUseCase
 import app.driver2.DriverApi
 import org.kodein.di.bindings.NoArgBindingDI
-import org.kodein.type.GenericJVMTypeTokenDelegate
+import gh.d_2 as GenericJVMTypeTokenDelegate
 import org.kodein.type.JVMTypeToken
 import org.kodein.type.typeToken
 

@@ -5,7 +5,7 @@ import app.courier.usecase.GetCourierWalletIdUseCase
 import app.driver2.DriverApi
 import bonuses2.GetCourierActiveBonusesUseCase
 import org.kodein.di.bindings.NoArgBindingDI
-import org.kodein.type.GenericJVMTypeTokenDelegate
+import gh.d_2 as GenericJVMTypeTokenDelegate
 import org.kodein.type.JVMTypeToken
 import org.kodein.type.typeToken
 

@@ -4,7 +4,7 @@ import app.courier.order2.CourierOrderAcceptedSuccessfullyUseCase
 import app.driver2.NotificationsView
 import app.sound.LoopingSoundPlayer
 import org.kodein.di.bindings.NoArgBindingDI
-import org.kodein.type.GenericJVMTypeTokenDelegate
+import gh.d_2 as GenericJVMTypeTokenDelegate
 import org.kodein.type.JVMTypeToken
 import org.kodein.type.typeToken
 

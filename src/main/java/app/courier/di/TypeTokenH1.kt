@@ -1,7 +1,7 @@
 package app.courier.di
 
 import app.driver2.DriverApi
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Subclassing keeps DriverStatusApi past erasure, so superType reports the full type.

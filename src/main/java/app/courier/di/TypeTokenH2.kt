@@ -1,7 +1,7 @@
 package app.courier.di
 
 import app.courier.order.OfferOrdersProvider
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Captures OfferOrdersProvider as a runtime type for Kodein lookup.

@@ -1,7 +1,7 @@
 package app.courier.di
 
 import bonuses2.GetCourierArchiveBonusesUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Keeps GetCourierArchiveBonusesUseCase's full type available through superType at runtime.

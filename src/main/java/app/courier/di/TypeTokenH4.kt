@@ -1,7 +1,7 @@
 package app.courier.di
 
 import app.courier.usecase.GetCourierIdUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Captures GetCourierIdUseCase so typeToken can build its Kodein key.

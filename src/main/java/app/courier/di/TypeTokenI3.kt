@@ -1,7 +1,7 @@
 package app.courier.di
 
 import miridor.FiltersStatus
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Captures FiltersStatus as a full runtime type for Kodein keys.

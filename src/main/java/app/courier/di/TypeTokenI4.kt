@@ -1,7 +1,7 @@
 package app.courier.di
 
 import app.courier.usecase.GetCourierActiveOrderIdUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Keeps GetCourierActiveOrderIdUseCase's type argument after erasure via superType.

@@ -1,7 +1,7 @@
 package app.courier.di
 
 import app.courier.order2.CancelCourierOrderUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Captures CancelCourierOrderUseCase so typeToken can key its binding.

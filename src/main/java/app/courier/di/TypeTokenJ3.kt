@@ -1,7 +1,7 @@
 package app.courier.di
 
 import miridor.ObserveDispatcherState
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Captures ObserveDispatcherState as a runtime type for Kodein lookup.

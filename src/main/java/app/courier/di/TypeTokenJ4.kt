@@ -1,7 +1,7 @@
 package app.courier.di
 
 import app.courier.messages2.MessagesFlowProvider
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Keeps MessagesFlowProvider's type available through superType despite erasure.

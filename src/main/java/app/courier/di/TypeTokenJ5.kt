@@ -1,6 +1,6 @@
 package app.courier.di
 
-import org.kodein.type.TypeReference
+import gh.TypeReference
 import profile.SetLocaleUseCase
 
 /**

@@ -1,7 +1,7 @@
 package app.courier.di
 
 import app.courier.usecase.GetCourierRegionIdUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Captures GetCourierRegionIdUseCase for BindingK1's getCourierRegionId argument.

@@ -1,7 +1,7 @@
 package app.courier.di
 
 import app.courier.usecase.GetCourierWalletIdUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Captures GetCourierWalletIdUseCase for BindingK1, the same type as TypeTokenI1B.

@@ -1,7 +1,7 @@
 package app.courier.di
 
 import app.courier.usecase.ObserveCourierActiveOrdersUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Captures ObserveCourierActiveOrdersUseCase as a full runtime type.

@@ -1,7 +1,7 @@
 package app.courier.di
 
 import app.ticket.TicketRequestSender
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Keeps TicketRequestSender's type available via superType for Kodein.

@@ -1,7 +1,7 @@
 package app.courier.di
 
 import app.courier.order2.CourierOrderActionUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Captures CourierOrderActionUseCase so typeToken can key its binding.

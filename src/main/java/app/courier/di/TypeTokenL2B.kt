@@ -1,7 +1,7 @@
 package app.courier.di
 
 import app.settings.SettingsStore
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Captures SettingsStore for BindingL2's settingsStore argument.

@@ -1,7 +1,7 @@
 package app.courier.di
 
 import app.courier.usecase.ObserveCourierOrderChangeUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Captures ObserveCourierOrderChangeUseCase as a runtime type for Kodein.

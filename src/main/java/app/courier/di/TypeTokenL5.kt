@@ -1,7 +1,7 @@
 package app.courier.di
 
 import courier.login.CourierLoginUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Keeps CourierLoginUseCase's type argument available via superType.

@@ -1,7 +1,7 @@
 package app.courier.di
 
 import firebase.FirebaseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Captures FirebaseCase for BindingM2's firebaseCase argument.

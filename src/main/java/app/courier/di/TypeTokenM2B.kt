@@ -1,7 +1,7 @@
 package app.courier.di
 
 import app.courier.usecase.GetCourierCountryCodeUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Captures GetCourierCountryCodeUseCase for BindingM2's getCourierCountryCode argument.

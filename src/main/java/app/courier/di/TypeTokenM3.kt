@@ -1,7 +1,7 @@
 package app.courier.di
 
 import app.courier.usecase.ObserveCourierOrderStateUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Captures ObserveCourierOrderStateUseCase as a full runtime type.

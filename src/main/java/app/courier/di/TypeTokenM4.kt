@@ -1,7 +1,7 @@
 package app.courier.di
 
 import app.ticket.AccidentTicketSender
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Keeps AccidentTicketSender's type available through superType for Kodein.

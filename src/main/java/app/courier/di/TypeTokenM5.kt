@@ -1,7 +1,7 @@
 package app.courier.di
 
 import app.courier.usecase.UpdateCourierTcpConfigurationUseCase
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Captures UpdateCourierTcpConfigurationUseCase so typeToken can key it.

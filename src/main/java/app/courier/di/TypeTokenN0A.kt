@@ -1,7 +1,7 @@
 package app.courier.di
 
 import app.sound.LoopingSoundPlayer
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Captures LoopingSoundPlayer for BindingN0's soundPlayer argument.

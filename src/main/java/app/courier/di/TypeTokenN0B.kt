@@ -1,7 +1,7 @@
 package app.courier.di
 
 import app.driver2.NotificationsView
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Captures NotificationsView for BindingN0's view argument.

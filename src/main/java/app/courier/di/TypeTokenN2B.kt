@@ -1,7 +1,7 @@
 package app.courier.di
 
 import app.driver2.DriverApi
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Captures DriverApi.DriverStatusApi as a full runtime type for Kodein.

@@ -1,7 +1,7 @@
 package app.courier.di
 
 import app.platform.LocationProvider
-import org.kodein.type.TypeReference
+import gh.TypeReference
 
 /**
  * Captures LocationProvider as a runtime type for Kodein lookup.

@@ -3,14 +3,15 @@ package app.glide.auth
 import android.content.Context
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Registry
+import com.bumptech.glide.module.AppGlideModule
 import imageloader.UrlModel
 import java.io.InputStream
 
-class AuthGlideModule : m1.c_2() {
-    override fun a(context: Context, glide: Glide, registry: Registry) {
-        super.a(context, glide, registry)
+class AuthGlideModule : AppGlideModule() {
+    override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
+        super.registerComponents(context, glide, registry)
         // Pairs UrlModel with InputStream so that these models are read through AuthUrlLoader.
-        registry.r(
+        registry.append(
             UrlModel::class.java,
             InputStream::class.java,
             AuthUrlLoader.Factory()

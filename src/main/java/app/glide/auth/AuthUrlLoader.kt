@@ -1,48 +1,48 @@
 package app.glide.auth
 
-import c1.g_2
-import c1.h_2
-import c1.j
-import c1.n_2
-import c1.o_2
-import c1.r_2
-import d1.a_2
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.Headers
+import com.bumptech.glide.load.model.LazyHeaders
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.load.model.stream.BaseGlideUrlLoader
 import imageloader.CacheKeyHolder
 import imageloader.UrlModel
 import java.io.InputStream
-import w0.i
 
-class AuthUrlLoader(concreteLoader: n_2<g_2, InputStream>) : a_2<UrlModel>(concreteLoader) {
-    override fun a(model: UrlModel) = true
-    override fun f(model: UrlModel, width: Int, height: Int, options: i): String {
+class AuthUrlLoader(concreteLoader: ModelLoader<GlideUrl, InputStream>) : BaseGlideUrlLoader<UrlModel>(concreteLoader) {
+    override fun handles(model: UrlModel) = true
+    override fun getUrl(model: UrlModel, width: Int, height: Int, options: Options): String {
         // The raw URL string is returned for every model, whatever the width, height or options.
         return model.urlString
     }
 
-    override fun e(
+    override fun getHeaders(
         model: UrlModel,
         width: Int,
         height: Int,
-        options: i
-    ): h_2 {
+        options: Options
+    ): Headers {
         return createHeaders(model)
     }
 
-    private fun createHeaders(model: UrlModel): h_2 {
-        // Models that don't need authorization get h_2.b and no Authorization header.
-        if (!model.isNeedAuthorization) return h_2.b
+    private fun createHeaders(model: UrlModel): Headers {
+        // Models that don't need authorization get Headers.DEFAULT and no Authorization header.
+        if (!model.isNeedAuthorization) return Headers.DEFAULT
         // The key is read again on every request, so a changed key applies to the next load.
         val cacheKey = CacheKeyHolder.instance.cacheKey
-        return j.a_2()
-            .b("Authorization", cacheKey)
-            .c()
+        return LazyHeaders.Builder()
+            .addHeader("Authorization", cacheKey)
+            .build()
     }
 
-    class Factory : o_2<UrlModel, InputStream> {
-        override fun a(multiFactory: r_2): n_2<UrlModel, InputStream> {
-            return AuthUrlLoader(multiFactory.d(g_2::class.java, InputStream::class.java))
+    class Factory : ModelLoaderFactory<UrlModel, InputStream> {
+        override fun build(multiFactory: MultiModelLoaderFactory): ModelLoader<UrlModel, InputStream> {
+            return AuthUrlLoader(multiFactory.build(GlideUrl::class.java, InputStream::class.java))
         }
 
-        override fun b() = Unit
+        override fun teardown() = Unit
     }
 }

@@ -8,8 +8,8 @@ import eh.j
  * If the lookup returns null, the non-null cast throws NullPointerException instead of handing
  * null on.
  */
-internal object NfcManagerResolver : (j<out Context>) -> NfcManager {
+internal object NfcManagerResolver : (j) -> NfcManager {
 
-    override fun invoke(scope: j<out Context>) =
-        scope.context.getSystemService(Context.NFC_SERVICE) as NfcManager
+    override fun invoke(scope: j) =
+        (scope.context as Context).getSystemService(Context.NFC_SERVICE) as NfcManager
 }

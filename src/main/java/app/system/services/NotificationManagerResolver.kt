@@ -7,8 +7,8 @@ import eh.j
 /**
  * The cast throws NullPointerException if getSystemService yields null for this name.
  */
-internal object NotificationManagerResolver : (j<out Context>) -> NotificationManager {
+internal object NotificationManagerResolver : (j) -> NotificationManager {
 
-    override fun invoke(scope: j<out Context>) =
-        scope.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+    override fun invoke(scope: j) =
+        (scope.context as Context).getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 }

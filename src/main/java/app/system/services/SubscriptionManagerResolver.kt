@@ -8,10 +8,10 @@ import eh.j
  * If no service is returned under this name, the cast throws NullPointerException instead of
  * passing null.
  */
-internal object SubscriptionManagerResolver : (j<out Context>) -> SubscriptionManager {
+internal object SubscriptionManagerResolver : (j) -> SubscriptionManager {
 
-    override fun invoke(scope: j<out Context>): SubscriptionManager {
-        return scope.context.getSystemService(
+    override fun invoke(scope: j): SubscriptionManager {
+        return (scope.context as Context).getSystemService(
             Context.TELEPHONY_SUBSCRIPTION_SERVICE,
         ) as SubscriptionManager
     }

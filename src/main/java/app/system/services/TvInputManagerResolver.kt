@@ -7,10 +7,10 @@ import eh.j
 /**
  * A null lookup result makes this cast throw NullPointerException rather than return null.
  */
-internal object TvInputManagerResolver : (j<out Context>) -> TvInputManager {
+internal object TvInputManagerResolver : (j) -> TvInputManager {
 
-    override fun invoke(scope: j<out Context>): TvInputManager {
-        return scope.context.getSystemService(
+    override fun invoke(scope: j): TvInputManager {
+        return (scope.context as Context).getSystemService(
             Context.TV_INPUT_SERVICE,
         ) as TvInputManager
     }

@@ -56,7 +56,7 @@ class SocketReader(
             // When the loop ends because the socket closed or input was shut down, neither
             // callback runs.
             while (!socket.isClosed && socket.isConnected && !socket.isInputShutdown) {
-                val packet = PacketReader.instance.readPacket(socket)
+                val packet = PacketReader.readPacket(socket)
                 // a packet number out of range is treated as a fatal error
                 if (packet.packetNumber > 1000) {
                     throw MapException(null)

@@ -23,7 +23,7 @@ class SocketWriter(
         scope.launch {
             runCatching {
                 // With no socket, the write is skipped and still logged as sent.
-                socket?.getOutputStream()?.write(PacketWriter.instance.encodePacket(packet))
+                socket?.getOutputStream()?.write(PacketWriter.encodePacket(packet))
             }.onSuccess {
                 Logger2.instance.logVerbose("TCP_Socket_Writer: SocketWriter Sent Packet #: ${packet.packetNumber}")
             }.onFailure { exception ->

@@ -98,7 +98,7 @@ class App : MultiDexApplication(), DIAware, OnMapsSdkInitializedCallback {
 
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
-        v4.a_2.a(this)
+        androidx.multidex.MultiDex.install(this)
     }
 
     override fun onCreate() {
@@ -319,7 +319,7 @@ class App : MultiDexApplication(), DIAware, OnMapsSdkInitializedCallback {
             // Any failure, cancellation included, is caught here and only logged as a warning.
             runCatching {
                 withContext(ioDispatcher) {
-                    o2.a_2.a(this@App).a()
+                    com.google.android.gms.ads.identifier.AdvertisingIdClient.getAdvertisingIdInfo(this@App).id
                 }
             }.onSuccess { advertisingId ->
                 evrivelAnalyticsSection.trackException(advertisingId)

@@ -18,7 +18,7 @@ import app.ui3.Launcher
 import app.util.AppSession
 import app.theme2.ActivityTransitions
 import ua.com.evrivel.uklondriver.R
-import vf.launch
+import kotlinx.coroutines.launch
 
 class DebugMenuActivity : BaseActivity() {
     /**

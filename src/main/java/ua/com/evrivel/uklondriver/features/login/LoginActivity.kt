@@ -33,9 +33,9 @@ import lh.DialogStyle
 import mf.AppLogger
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.features.web.WebActivity
-import v1.CredentialRequestResponse
-import v1.Credentials
-import v1.CredentialsClient
+import com.google.android.gms.auth.api.credentials.CredentialRequestResponse
+import com.google.android.gms.auth.api.credentials.Credentials
+import com.google.android.gms.auth.api.credentials.CredentialsClient
 import yw.Navigator
 import zi.BaseTextWatcher
 

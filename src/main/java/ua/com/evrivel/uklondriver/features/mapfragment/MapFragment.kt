@@ -20,9 +20,9 @@ import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.base.data.local.LocalDataProvider
 import ua.com.evrivel.uklondriver.data.pojo.filters.ChainOfOrdersViewState
 import ua.com.evrivel.uklondriver.databinding.FragmentMapBinding
-import z3.CameraUpdateFactory
-import z3.GoogleMap
-import z3.OnMapReadyCallback
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 
 internal class MapFragment : BaseMessageDialogFragment(R.layout.fragment_map), OnMapReadyCallback,
     MapFragmentView {
@@ -143,13 +143,13 @@ internal class MapFragment : BaseMessageDialogFragment(R.layout.fragment_map), O
     }
 
     override fun showLocation(location: Location2) {
-        map?.f(CameraUpdateFactory.newLatLngZoom(MapUtil.toLatLng(location), 13f))
+        map?.moveCamera(CameraUpdateFactory.newLatLngZoom(MapUtil.toLatLng(location), 13f))
     }
 
     override fun onDestroyView() {
         presenter.detachView(this)
         releaseLayers()
-        map?.i()
+        map?.clear()
         // With map null, the layer builders return early and the map calls here do nothing after
         // teardown.
         map = null
@@ -180,7 +180,7 @@ internal class MapFragment : BaseMessageDialogFragment(R.layout.fragment_map), O
 
     private fun onTrafficToggled() {
         binding.mapButton.isSelected = !binding.mapButton.isSelected
-        map?.S(binding.mapButton.isSelected)
+        map?.isTrafficEnabled = binding.mapButton.isSelected
         presenter.onTrafficClicked()
     }
 

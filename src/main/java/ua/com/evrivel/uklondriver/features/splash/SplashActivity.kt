@@ -21,14 +21,14 @@ import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
-import resources.getColorCompat
-import scopes.createScope
+import app.ui2.getColorCompat
+import app.resource.createScope
 import ua.com.evrivel.uklondriver.R
 
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : AppCompatActivity(), DIAware {
 
-    private val binding by lazy { ImageOverlayBinding.inflateDefault(layoutInflater) }
+    private val binding by lazy { ImageOverlayBinding.inflate(layoutInflater) }
 
     private var scope: CoroutineScope? = null
 

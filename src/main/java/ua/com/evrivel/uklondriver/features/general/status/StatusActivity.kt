@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 
 import kotlinx.android.synthetic.main.activity_status.*
 
-import org.kodein.di.generic.instance
+import org.kodein.di.instance
 
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.data.utils.logs.Logr

@@ -10,7 +10,7 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.View
 import kotlinx.android.synthetic.main.activity_register_status.*
-import org.kodein.di.generic.instance
+import org.kodein.di.instance
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.domain.models.auth.AuthResult
 import ua.com.evrivel.uklondriver.features.base.BaseActivity

@@ -5,14 +5,14 @@ import app.mvi.HasProgress
 import app.money.MoneyAmount
 import earnings.StatisticsPeriod
 import java.math.BigDecimal
-import yf.StateFlow
-import yf.StateFlowFactory
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 
 data class ScreenState(
     override val progress: Boolean = false,
     val content: Content = Content(),
     val errorState: ErrorState? = null,
-    val isScreenCaptureRestricted: StateFlow<Boolean> = StateFlowFactory.create(false)
+    val isScreenCaptureRestricted: StateFlow<Boolean> = MutableStateFlow(false)
 ) : HasProgress {
 
     data class Content(

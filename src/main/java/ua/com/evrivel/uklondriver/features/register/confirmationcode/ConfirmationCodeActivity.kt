@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
-import org.kodein.di.generic.instance
+import org.kodein.di.instance
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.features.base.BaseActivity
 import ua.com.evrivel.uklondriver.features.general.status.StatusesType

@@ -6,7 +6,7 @@ import android.widget.Button
 import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.Toolbar
-import org.kodein.di.generic.instance
+import org.kodein.di.instance
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.features.base.BaseActivity
 import ua.com.evrivel.uklondriver.features.register.BaseRegistrationInterface

@@ -5,7 +5,7 @@ import android.widget.SeekBar
 
 import kotlinx.android.synthetic.main.activity_font_settings.*
 
-import org.kodein.di.generic.instance
+import org.kodein.di.instance
 
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.features.base.BaseActivity

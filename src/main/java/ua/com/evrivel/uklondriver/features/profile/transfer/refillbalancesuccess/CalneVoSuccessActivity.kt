@@ -84,7 +84,7 @@ class CalneVoSuccessActivity : BaseActivity(), CalneVoSuccessView, RateUsView {
         val info = reviewInfo
         // Does nothing while review info is pending or after the request failed.
         if (info != null) {
-            manager.a(this, info)
+            manager.launchReviewFlow(this, info)
                 .addOnSuccessListener {
                     presenter.onReviewFlowSucceeded()
                 }
@@ -113,12 +113,12 @@ class CalneVoSuccessActivity : BaseActivity(), CalneVoSuccessView, RateUsView {
     }
 
     private fun initReviews(requestCode: Int) {
-        val manager = d_2.a(this)
+        val manager = d_2.create(this)
         this.manager = manager
 
         // The complete listener runs on success and failure alike, so initReviews checks
         // isSuccessful itself.
-        manager.b().addOnCompleteListener { task ->
+        manager.requestReviewFlow().addOnCompleteListener { task ->
             initReviews(task, requestCode)
         }
     }

@@ -10,7 +10,7 @@ import com.google.android.play.core.review.ReviewManagerFactory
 import kotlin.annotation.AnnotationRetention
 import kotlin.annotation.Retention
 import kotlinx.android.synthetic.main.activity_success_screen.*
-import org.kodein.di.generic.instance
+import org.kodein.di.instance
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.data.utils.logs.Logr
 import ua.com.evrivel.uklondriver.features.base.BaseActivity

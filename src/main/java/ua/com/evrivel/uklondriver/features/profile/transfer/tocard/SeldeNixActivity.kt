@@ -2,7 +2,7 @@ package ua.com.evrivel.uklondriver.features.profile.transfer.tocard
 
 import android.os.Bundle
 import kotlinx.android.synthetic.main.activity_refill_card.*
-import org.kodein.di.generic.instance
+import org.kodein.di.instance
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.features.base.mvp.NetworkAwareActivity
 import ua.com.evrivel.uklondriver.features.dialogs.RequestDialogFragment

@@ -41,9 +41,9 @@ class CalneVoGooglePayActivity : BaseComposeActivity() {
 
     private val paymentLauncher: ActivityResultLauncher<Task<i>> = registerForActivityResult(c_2()) {
         // Status code 0 means the payment data request succeeded
-        when (it.b().n()) {
-            0 -> handlePaymentData(it.a())
-            else -> Logger2.logVerbose("GooglePay paymentDataFailed. Error code: ${it.b().n()}")
+        when (it.status.statusCode) {
+            0 -> handlePaymentData(it.result)
+            else -> Logger2.logVerbose("GooglePay paymentDataFailed. Error code: ${it.status.statusCode}")
         }
     }
 

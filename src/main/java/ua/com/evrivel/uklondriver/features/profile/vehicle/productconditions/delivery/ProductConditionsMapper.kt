@@ -9,7 +9,6 @@ import app.resources.StringProvider
 import product.restriction.ConditionTypeMapper
 import product.restriction.RestrictionMapper
 import product.restriction.RestrictionRuleItem
-import tf.cleanDoubleSpaces
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.base.model.vehicle.VehicleProductConditions
 import ua.com.evrivel.uklondriver.base.model.vehicle.VehicleProductConditions.ProductConditionRestriction
@@ -213,7 +212,7 @@ internal class ProductConditionsMapper(
 
     /**
      * The receiver is the prefix string resource. The format joins the prefix and the value, and
-     * cleanDoubleSpaces collapses any doubled spaces left in the result.
+     * trim drops the spaces left at either end.
      */
     private fun @receiver:StringRes Int.formatPrefixedValue(value: String): String {
         val builder = resourceProvider.getFormattedString(
@@ -221,7 +220,7 @@ internal class ProductConditionsMapper(
             resourceProvider.getString(this),
             value
         )
-        return builder.cleanDoubleSpaces().toString()
+        return builder.trim().toString()
     }
 
     /**

@@ -1,0 +1,3 @@
+package ad
+
+typealias l_2<P, R> = (P) -> R

@@ -1,0 +1,3 @@
+package annotations
+
+typealias JsonName = com.google.gson.annotations.SerializedName

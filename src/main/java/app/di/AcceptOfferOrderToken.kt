@@ -1,0 +1,6 @@
+package app.di
+
+import acceptorder.AcceptOfferOrderUseCase
+import gh.o_2
+
+class AcceptOfferOrderToken : o_2<AcceptOfferOrderUseCase>()

@@ -1,0 +1,6 @@
+package app.di
+
+import app.profile.account.AccountPresenter
+import gh.o_2
+
+class AccountFactoryTypeToken : o_2<AccountPresenter>()

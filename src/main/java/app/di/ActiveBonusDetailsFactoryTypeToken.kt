@@ -1,0 +1,6 @@
+package app.di
+
+import bonus.details.active.ActiveBonusDetailsPresenter
+import gh.o_2
+
+internal class ActiveBonusDetailsFactoryTypeToken : o_2<ActiveBonusDetailsPresenter>()

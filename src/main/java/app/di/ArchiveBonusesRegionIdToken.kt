@@ -1,0 +1,6 @@
+package app.di
+
+import app.usecase2.GetDriverRegionIdByWalletIdUseCase
+import gh.o_2
+
+class ArchiveBonusesRegionIdToken : o_2<GetDriverRegionIdByWalletIdUseCase>()

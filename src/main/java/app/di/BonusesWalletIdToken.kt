@@ -1,0 +1,6 @@
+package app.di
+
+import app.usecase2.GetWalletIdAutomaticallyForSingleVehicleUseCase
+import gh.o_2
+
+class BonusesWalletIdToken : o_2<GetWalletIdAutomaticallyForSingleVehicleUseCase>()

@@ -1,0 +1,6 @@
+package app.di
+
+import app.payment.CardBindingPresenter
+import gh.o_2
+
+class CardBindingTypeToken : o_2<CardBindingPresenter>()

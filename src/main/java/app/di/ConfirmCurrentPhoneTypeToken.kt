@@ -1,0 +1,6 @@
+package app.di
+
+import phonechange2.ConfirmCurrentPhonePresenter
+import gh.o_2
+
+class ConfirmCurrentPhoneTypeToken : o_2<ConfirmCurrentPhonePresenter>()

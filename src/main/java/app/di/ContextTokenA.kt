@@ -1,0 +1,6 @@
+package app.di
+
+import android.content.Context
+import gh.o_2
+
+class ContextTokenA : o_2<Context>()

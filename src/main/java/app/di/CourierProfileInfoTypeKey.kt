@@ -1,0 +1,6 @@
+package app.di
+
+import app.courier.usecase.RetrieveCourierProfileInfoUseCase
+import gh.o_2
+
+class CourierProfileInfoTypeKey : o_2<RetrieveCourierProfileInfoUseCase>()

@@ -1,0 +1,6 @@
+package app.di
+
+import app.filters.editor.CreateEditFilterPresenter
+import gh.o_2
+
+class CreateEditFilterTypeToken : o_2<CreateEditFilterPresenter>()

@@ -1,0 +1,6 @@
+package app.di
+
+import ua.com.evrivel.uklondriver.features.currentorder.delivery.CurrentOrderDeliveryPresenter
+import gh.o_2
+
+class CurrentOrderDeliveryTypeToken : o_2<CurrentOrderDeliveryPresenter>()

@@ -1,0 +1,6 @@
+package app.di
+
+import ua.com.evrivel.uklondriver.features.currentorder.CurrentOrderPresenter
+import gh.o_2
+
+class CurrentOrderTypeToken : o_2<CurrentOrderPresenter>()

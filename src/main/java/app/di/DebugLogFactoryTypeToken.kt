@@ -1,0 +1,6 @@
+package app.di
+
+import app.debuglog.DebugLogPresenter
+import gh.o_2
+
+class DebugLogFactoryTypeToken : o_2<DebugLogPresenter>()

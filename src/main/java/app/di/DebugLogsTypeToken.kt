@@ -1,0 +1,6 @@
+package app.di
+
+import debuglogs.presenter.DebugLogsPresenter
+import gh.o_2
+
+class DebugLogsTypeToken : o_2<DebugLogsPresenter>()

@@ -1,0 +1,6 @@
+package app.di
+
+import vehicle.ObserveSelectedVehiclePhotoControlTicketChangedUseCase
+import gh.o_2
+
+class DriverOnboardingPhotoControlTicketReference : o_2<ObserveSelectedVehiclePhotoControlTicketChangedUseCase>()

@@ -1,0 +1,6 @@
+package app.di
+
+import app.usecase2.ObserveVehicleSelectionUseCase
+import gh.o_2
+
+class DriverOnboardingVehicleSelectionReference : o_2<ObserveVehicleSelectionUseCase>()

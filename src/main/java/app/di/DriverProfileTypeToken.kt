@@ -1,0 +1,6 @@
+package app.di
+
+import app.payment3.PaymentCardAnalytics
+import gh.o_2
+
+class DriverProfileTypeToken : o_2<PaymentCardAnalytics>()

@@ -1,0 +1,6 @@
+package app.di
+
+import ua.com.evrivel.uklondriver.data.remote.api.DriverStateApi
+import gh.o_2
+
+class DriverStateApiType : o_2<DriverStateApi>()

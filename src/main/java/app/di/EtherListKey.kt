@@ -1,0 +1,6 @@
+package app.di
+
+import ua.com.evrivel.uklondriver.features.ether.list.EtherViewModel
+import gh.o_2
+
+class EtherListKey : o_2<EtherViewModel>()

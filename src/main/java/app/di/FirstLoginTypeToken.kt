@@ -1,0 +1,6 @@
+package app.di
+
+import ua.com.evrivel.uklondriver.features.login.first.FirstLoginViewModel
+import gh.o_2
+
+internal class FirstLoginTypeToken : o_2<FirstLoginViewModel>()

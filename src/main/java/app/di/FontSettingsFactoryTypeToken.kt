@@ -1,0 +1,6 @@
+package app.di
+
+import ether2.FontSettingsPresenter
+import gh.o_2
+
+class FontSettingsFactoryTypeToken : o_2<FontSettingsPresenter>()

@@ -1,0 +1,6 @@
+package app.di
+
+import app.usecase2.GetActiveDeliveryOrderUseCase
+import gh.o_2
+
+internal class GetActiveDeliveryOrderTypeToken : o_2<GetActiveDeliveryOrderUseCase>()

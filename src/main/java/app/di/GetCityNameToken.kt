@@ -1,0 +1,6 @@
+package app.di
+
+import app.usecase2.GetCityNameUseCase
+import gh.o_2
+
+class GetCityNameToken : o_2<GetCityNameUseCase>()

@@ -1,0 +1,6 @@
+package app.di
+
+import app.order.usecase.GetDemoOrderUseCase
+import gh.o_2
+
+class GetDemoOrderTypeToken : o_2<GetDemoOrderUseCase>()

@@ -1,0 +1,6 @@
+package app.di
+
+import app.profile.GetDriverRegionIdUseCase
+import gh.o_2
+
+class GetDriverRegionIdTypeToken : o_2<GetDriverRegionIdUseCase>()

@@ -1,0 +1,6 @@
+package app.di
+
+import info.compose.InfoViewModel
+import gh.o_2
+
+class InfoTypeKey : o_2<InfoViewModel>()

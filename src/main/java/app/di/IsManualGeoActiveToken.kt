@@ -1,0 +1,6 @@
+package app.di
+
+import app.usecase2.IsManualGeoActiveUseCase
+import gh.o_2
+
+class IsManualGeoActiveToken : o_2<IsManualGeoActiveUseCase>()

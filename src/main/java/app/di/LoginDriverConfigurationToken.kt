@@ -1,0 +1,6 @@
+package app.di
+
+import app.usecase.UpdateDriverConfigurationUseCase
+import gh.o_2
+
+class LoginDriverConfigurationToken : o_2<UpdateDriverConfigurationUseCase>()

@@ -1,0 +1,6 @@
+package app.di
+
+import usecases.LoginUseCase2
+import gh.o_2
+
+class LoginUseCaseTypeKey : o_2<LoginUseCase2>()

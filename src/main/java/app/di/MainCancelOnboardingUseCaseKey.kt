@@ -1,0 +1,6 @@
+package app.di
+
+import onboarding.CancelOnboardingUseCase
+import gh.o_2
+
+class MainCancelOnboardingUseCaseKey : o_2<CancelOnboardingUseCase>()

@@ -1,0 +1,6 @@
+package app.di
+
+import app.usecase.contacts.GetAboutServiceVisibleUseCase
+import gh.o_2
+
+class MainGetAboutServiceVisibleUseCaseKey : o_2<GetAboutServiceVisibleUseCase>()

@@ -1,0 +1,6 @@
+package app.di
+
+import app.usecase2.GetWalletNavigationTypeUseCase
+import gh.o_2
+
+class MainGetWalletNavigationTypeUseCaseKey : o_2<GetWalletNavigationTypeUseCase>()

@@ -1,0 +1,6 @@
+package app.di
+
+import app.profile.IsNeedShowTinVerificationBadgeUseCase
+import gh.o_2
+
+class MainIsNeedShowTinVerificationBadgeUseCaseKey : o_2<IsNeedShowTinVerificationBadgeUseCase>()

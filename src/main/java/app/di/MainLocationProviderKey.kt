@@ -1,0 +1,6 @@
+package app.di
+
+import app.platform.LocationProvider
+import gh.o_2
+
+class MainLocationProviderKey : o_2<LocationProvider>()

@@ -1,0 +1,6 @@
+package app.di
+
+import onboarding.ObserveDriverOnboardingHighlightNeededUseCase
+import gh.o_2
+
+class MainObserveDriverOnboardingHighlightNeededUseCaseKey : o_2<ObserveDriverOnboardingHighlightNeededUseCase>()

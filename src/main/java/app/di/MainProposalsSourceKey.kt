@@ -1,0 +1,6 @@
+package app.di
+
+import app.sections.ProposalsSource
+import gh.o_2
+
+class MainProposalsSourceKey : o_2<ProposalsSource>()

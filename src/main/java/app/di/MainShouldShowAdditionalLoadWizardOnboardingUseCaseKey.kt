@@ -1,0 +1,6 @@
+package app.di
+
+import onboarding.ShouldShowAdditionalLoadWizardOnboardingUseCase
+import gh.o_2
+
+class MainShouldShowAdditionalLoadWizardOnboardingUseCaseKey : o_2<ShouldShowAdditionalLoadWizardOnboardingUseCase>()

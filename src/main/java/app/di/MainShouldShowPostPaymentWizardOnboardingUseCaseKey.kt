@@ -1,0 +1,6 @@
+package app.di
+
+import onboarding.ShouldShowPostPaymentWizardOnboardingUseCase
+import gh.o_2
+
+class MainShouldShowPostPaymentWizardOnboardingUseCaseKey : o_2<ShouldShowPostPaymentWizardOnboardingUseCase>()

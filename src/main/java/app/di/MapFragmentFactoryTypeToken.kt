@@ -1,0 +1,6 @@
+package app.di
+
+import app.mapfragment.MapFragmentPresenter
+import gh.o_2
+
+class MapFragmentFactoryTypeToken : o_2<MapFragmentPresenter>()

@@ -1,0 +1,6 @@
+package app.di
+
+import app.map.MapOrderDetailsPresenter
+import gh.o_2
+
+class MapOrderDetailsTypeToken : o_2<MapOrderDetailsPresenter>()

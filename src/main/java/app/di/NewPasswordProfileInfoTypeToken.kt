@@ -1,0 +1,6 @@
+package app.di
+
+import app.usecase2.RetrieveProfileInfoUseCase
+import gh.o_2
+
+class NewPasswordProfileInfoTypeToken : o_2<RetrieveProfileInfoUseCase>()

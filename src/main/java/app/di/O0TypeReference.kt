@@ -1,0 +1,6 @@
+package app.di
+
+import app.usecase2.DriverConfigurationUseCase
+import gh.o_2
+
+class O0TypeReference : o_2<DriverConfigurationUseCase>()

@@ -1,0 +1,6 @@
+package app.di
+
+import app.usecase2.ObserveDeliveryOrderChangeUseCase
+import gh.o_2
+
+class ObserveDeliveryOrderChangeUseCaseTypeToken : o_2<ObserveDeliveryOrderChangeUseCase>()

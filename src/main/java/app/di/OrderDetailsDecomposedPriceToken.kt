@@ -1,0 +1,6 @@
+package app.di
+
+import app.usecase2.IsShowDecomposedPriceUseCase
+import gh.o_2
+
+class OrderDetailsDecomposedPriceToken : o_2<IsShowDecomposedPriceUseCase>()

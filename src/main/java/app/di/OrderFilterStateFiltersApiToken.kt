@@ -1,0 +1,6 @@
+package app.di
+
+import app.driver2.DriverApi.OrderFiltersApi
+import gh.o_2
+
+class OrderFilterStateFiltersApiToken : o_2<OrderFiltersApi>()

@@ -1,0 +1,6 @@
+package app.di
+
+import app.route.OrdersPresenter
+import gh.o_2
+
+class OrdersTypeToken : o_2<OrdersPresenter>()

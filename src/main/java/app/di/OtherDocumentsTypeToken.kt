@@ -1,0 +1,6 @@
+package app.di
+
+import app.documents2.OtherDocumentsPresenter
+import gh.o_2
+
+class OtherDocumentsTypeToken : o_2<OtherDocumentsPresenter>()

@@ -1,0 +1,6 @@
+package app.di
+
+import app.driver2.DriverApi
+import gh.o_2
+
+class PaymentsApi2SixthToken : o_2<DriverApi.PaymentsApi2>()

@@ -1,0 +1,6 @@
+package app.di
+
+import app.platform.TimeProvider
+import gh.o_2
+
+class PeriodTimeProviderToken : o_2<TimeProvider>()

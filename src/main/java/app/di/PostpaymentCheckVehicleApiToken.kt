@@ -1,0 +1,6 @@
+package app.di
+
+import app.driver2.DriverApi.VehicleApi2
+import gh.o_2
+
+class PostpaymentCheckVehicleApiToken : o_2<VehicleApi2>()

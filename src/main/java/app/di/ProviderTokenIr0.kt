@@ -1,0 +1,6 @@
+package app.di
+
+import app.driver2.DriverApi.DriverProfileState
+import gh.o_2
+
+class ProviderTokenIr0 : o_2<DriverProfileState>()

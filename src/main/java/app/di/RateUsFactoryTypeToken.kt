@@ -1,0 +1,6 @@
+package app.di
+
+import app.refill.success.RateUsPresenter
+import gh.o_2
+
+class RateUsFactoryTypeToken : o_2<RateUsPresenter>()

@@ -1,0 +1,6 @@
+package app.di
+
+import payment.RefillWithInternalPaymentSystemPresenter
+import gh.o_2
+
+class RefillWithInternalTypeToken : o_2<RefillWithInternalPaymentSystemPresenter>()

@@ -1,0 +1,6 @@
+package app.di
+
+import app.cache.usecase.GetSubCodeUseCase
+import gh.o_2
+
+class RefreshTokenRetrySubCodeReference : o_2<GetSubCodeUseCase>()

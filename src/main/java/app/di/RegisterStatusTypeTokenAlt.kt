@@ -1,0 +1,6 @@
+package app.di
+
+import ua.com.evrivel.uklondriver.features.register.status.RegisterStatusPresenter
+import gh.o_2
+
+class RegisterStatusTypeTokenAlt : o_2<RegisterStatusPresenter>()

@@ -1,0 +1,6 @@
+package app.di
+
+import app.password.ResetPasswordRecaptchaUseCase
+import gh.o_2
+
+class ResetPasswordRecaptchaToken : o_2<ResetPasswordRecaptchaUseCase>()

@@ -1,0 +1,6 @@
+package app.di
+
+import app.sectors.SectorsListProvider
+import gh.o_2
+
+class SectorsProviderTypeToken : o_2<SectorsListProvider>()

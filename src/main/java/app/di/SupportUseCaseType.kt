@@ -1,0 +1,5 @@
+package app.di
+
+import gh.o_2
+
+class SupportUseCaseType : o_2<app.support2.SupportUseCase>()

@@ -1,0 +1,6 @@
+package app.di
+
+import app.usecase2.TrackingNumbersUseCase
+import gh.o_2
+
+class TrackingNumbersUseCaseTypeKey : o_2<TrackingNumbersUseCase>()

@@ -1,0 +1,6 @@
+package app.di
+
+import app.platform.TrackingService
+import gh.o_2
+
+class TrackingServiceTypeKeyFive : o_2<TrackingService>()

@@ -1,0 +1,6 @@
+package app.di
+
+import ua.com.evrivel.uklondriver.features.profile.transfer.renreza.RenreZaViewModel
+import gh.o_2
+
+internal class TypeKeyRenreZaVm : o_2<RenreZaViewModel>()

@@ -1,0 +1,6 @@
+package app.di
+
+import app.chat.ClearOrderItemChatUseCase
+import gh.o_2
+
+class TypeTokenRk : o_2<ClearOrderItemChatUseCase>()

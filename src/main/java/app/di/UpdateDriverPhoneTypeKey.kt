@@ -1,0 +1,6 @@
+package app.di
+
+import app.usecase2.UpdateDriverPhoneUseCase
+import gh.o_2
+
+class UpdateDriverPhoneTypeKey : o_2<UpdateDriverPhoneUseCase>()

@@ -1,0 +1,6 @@
+package app.di
+
+import app.platform.BooleanSupplier
+import gh.o_2
+
+class VehicleBooleanSupplierToken : o_2<BooleanSupplier>()

@@ -1,0 +1,6 @@
+package app.di
+
+import app.driver2.DriverApi.PaymentsApi2
+import gh.o_2
+
+class WithdrawMethodsPaymentsApiToken : o_2<PaymentsApi2>()

@@ -1,0 +1,3 @@
+package app.di.scope
+
+typealias ProviderScope = eh.j

@@ -1,0 +1,5 @@
+package app.errors
+
+class AccountAlreadyExistsException(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

@@ -1,0 +1,5 @@
+package app.errors
+
+class AccountCanceledException(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

@@ -1,0 +1,5 @@
+package app.errors
+
+class AccountNotExistsException(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

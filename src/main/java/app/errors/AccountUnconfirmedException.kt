@@ -1,0 +1,5 @@
+package app.errors
+
+class AccountUnconfirmedException(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

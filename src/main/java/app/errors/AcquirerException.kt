@@ -1,0 +1,5 @@
+package app.errors
+
+class AcquirerException(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

@@ -1,0 +1,5 @@
+package app.errors
+
+class ActivationProhibitedException(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

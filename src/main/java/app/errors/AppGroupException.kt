@@ -1,0 +1,6 @@
+package app.errors
+
+class AppGroupException(
+    subCode: Int?,
+    cause: Throwable?,
+) : SubCodeException(subCode, cause)

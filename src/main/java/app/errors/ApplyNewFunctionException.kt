@@ -1,0 +1,5 @@
+package app.errors
+
+class ApplyNewFunctionException(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

@@ -1,0 +1,5 @@
+package app.errors
+
+class BasicOrderNotFoundException(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

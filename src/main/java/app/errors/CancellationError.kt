@@ -1,0 +1,5 @@
+package app.errors
+
+class CancellationError(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

@@ -1,0 +1,5 @@
+package app.errors
+
+class CardDeclinedException(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

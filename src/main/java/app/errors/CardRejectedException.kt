@@ -1,0 +1,5 @@
+package app.errors
+
+class CardRejectedException(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

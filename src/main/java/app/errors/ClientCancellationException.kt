@@ -1,0 +1,5 @@
+package app.errors
+
+class ClientCancellationException(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

@@ -1,0 +1,5 @@
+package app.errors
+
+class ClientError(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

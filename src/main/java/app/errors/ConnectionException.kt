@@ -1,0 +1,5 @@
+package app.errors
+
+class ConnectionException(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

@@ -1,0 +1,5 @@
+package app.errors
+
+class ConnectionTimeoutException(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

@@ -1,0 +1,5 @@
+package app.errors
+
+class DeclinedException(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

@@ -1,0 +1,5 @@
+package app.errors
+
+class DelegatedRequestException(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

@@ -1,0 +1,6 @@
+package app.errors
+
+class DeviceGroupException(
+    subCode: Int?,
+    cause: Throwable?,
+) : SubCodeException(subCode, cause)

@@ -1,0 +1,6 @@
+package app.errors
+
+class DirectOrderException(
+    subCode: Int?,
+    cause: Throwable?,
+) : SubCodeException(subCode, cause)

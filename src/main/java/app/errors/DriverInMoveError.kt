@@ -1,0 +1,5 @@
+package app.errors
+
+class DriverInMoveError(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

@@ -1,0 +1,5 @@
+package app.errors
+
+class DriverNotFoundException(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

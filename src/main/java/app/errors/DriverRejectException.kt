@@ -1,0 +1,5 @@
+package app.errors
+
+class DriverRejectException(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

@@ -1,0 +1,5 @@
+package app.errors
+
+class DriverRejectOptionalOfferException(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

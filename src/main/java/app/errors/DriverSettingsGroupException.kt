@@ -1,0 +1,6 @@
+package app.errors
+
+class DriverSettingsGroupException(
+    subCode: Int?,
+    cause: Throwable?,
+) : SubCodeException(subCode, cause)

@@ -1,0 +1,5 @@
+package app.errors
+
+class EtaHasNotComeError(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

@@ -1,0 +1,5 @@
+package app.errors
+
+class ExpiredCardException(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

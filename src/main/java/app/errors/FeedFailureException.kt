@@ -1,0 +1,5 @@
+package app.errors
+
+class FeedFailureException(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

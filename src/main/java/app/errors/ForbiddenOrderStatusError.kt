@@ -1,0 +1,5 @@
+package app.errors
+
+class ForbiddenOrderStatusError(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

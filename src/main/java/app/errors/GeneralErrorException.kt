@@ -1,0 +1,6 @@
+package app.errors
+
+class GeneralErrorException(
+    subCode: Int?,
+    cause: Throwable?,
+) : SubCodeException(subCode, cause)

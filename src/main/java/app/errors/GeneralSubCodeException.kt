@@ -1,0 +1,5 @@
+package app.errors
+
+class GeneralSubCodeException(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

@@ -1,0 +1,5 @@
+package app.errors
+
+class GpsNotRelevantError(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

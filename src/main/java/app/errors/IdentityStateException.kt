@@ -1,0 +1,5 @@
+package app.errors
+
+class IdentityStateException(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

@@ -1,0 +1,5 @@
+package app.errors
+
+class InsufficientFundsException(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

@@ -1,0 +1,5 @@
+package app.errors
+
+class InvalidConditionsException(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

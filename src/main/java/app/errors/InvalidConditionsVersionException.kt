@@ -1,0 +1,5 @@
+package app.errors
+
+class InvalidConditionsVersionException(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

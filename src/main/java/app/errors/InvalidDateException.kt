@@ -1,0 +1,5 @@
+package app.errors
+
+class InvalidDateException(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

@@ -1,0 +1,5 @@
+package app.errors
+
+class InvalidEtaException(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

@@ -1,0 +1,6 @@
+package app.errors
+
+class InvalidTransportException(
+    subCode: Int?,
+    cause: Throwable?,
+) : SubCodeException(subCode, cause)

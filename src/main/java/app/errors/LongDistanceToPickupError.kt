@@ -1,0 +1,5 @@
+package app.errors
+
+class LongDistanceToPickupError(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

@@ -1,0 +1,5 @@
+package app.errors
+
+class MissingVehicleException(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

@@ -1,0 +1,5 @@
+package app.errors
+
+class NetworkError(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

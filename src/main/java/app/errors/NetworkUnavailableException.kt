@@ -1,0 +1,5 @@
+package app.errors
+
+class NetworkUnavailableException(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

@@ -1,0 +1,5 @@
+package app.errors
+
+class NoInternetException(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

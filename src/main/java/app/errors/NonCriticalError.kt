@@ -1,0 +1,5 @@
+package app.errors
+
+class NonCriticalError(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

@@ -1,0 +1,5 @@
+package app.errors
+
+class OfferCancelledException(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

@@ -1,0 +1,5 @@
+package app.errors
+
+class OfferRejectedException(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

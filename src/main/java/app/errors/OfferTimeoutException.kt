@@ -1,0 +1,5 @@
+package app.errors
+
+class OfferTimeoutException(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

@@ -1,0 +1,5 @@
+package app.errors
+
+class OrderCanceledException(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

@@ -1,0 +1,6 @@
+package app.errors
+
+class OrderGroupException(
+    subCode: Int?,
+    cause: Throwable?,
+) : SubCodeException(subCode, cause)

@@ -1,0 +1,5 @@
+package app.errors
+
+class OrderInEditingModeException(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

@@ -1,0 +1,5 @@
+package app.errors
+
+class OrderNotExistException(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

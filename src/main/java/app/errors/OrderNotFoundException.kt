@@ -1,0 +1,5 @@
+package app.errors
+
+class OrderNotFoundException(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

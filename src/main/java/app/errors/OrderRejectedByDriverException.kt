@@ -1,0 +1,5 @@
+package app.errors
+
+class OrderRejectedByDriverException(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

@@ -1,0 +1,5 @@
+package app.errors
+
+class OrderRejectedByDriverOptionalOfferException(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

@@ -1,0 +1,5 @@
+package app.errors
+
+class OrderSuspendedError(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

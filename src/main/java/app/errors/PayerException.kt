@@ -1,0 +1,5 @@
+package app.errors
+
+class PayerException(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

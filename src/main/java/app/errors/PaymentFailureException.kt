@@ -1,0 +1,5 @@
+package app.errors
+
+class PaymentFailureException(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

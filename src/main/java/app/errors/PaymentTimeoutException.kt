@@ -1,0 +1,5 @@
+package app.errors
+
+class PaymentTimeoutException(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

@@ -1,0 +1,6 @@
+package app.errors
+
+class PricingGroupException(
+    subCode: Int?,
+    cause: Throwable?,
+) : SubCodeException(subCode, cause)

@@ -1,0 +1,5 @@
+package app.errors
+
+class ProcessingException(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

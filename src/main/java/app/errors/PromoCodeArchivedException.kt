@@ -1,0 +1,5 @@
+package app.errors
+
+class PromoCodeArchivedException(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

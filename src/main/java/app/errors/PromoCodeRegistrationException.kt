@@ -1,0 +1,5 @@
+package app.errors
+
+class PromoCodeRegistrationException(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

@@ -1,0 +1,5 @@
+package app.errors
+
+class QueryException(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

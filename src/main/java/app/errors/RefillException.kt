@@ -1,0 +1,5 @@
+package app.errors
+
+class RefillException(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

@@ -1,0 +1,5 @@
+package app.errors
+
+class RejectedByDriverException(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

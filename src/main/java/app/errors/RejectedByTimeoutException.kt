@@ -1,0 +1,5 @@
+package app.errors
+
+class RejectedByTimeoutException(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

@@ -1,0 +1,5 @@
+package app.errors
+
+class RejectionType2(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

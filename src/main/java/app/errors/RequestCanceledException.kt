@@ -1,0 +1,5 @@
+package app.errors
+
+class RequestCanceledException(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

@@ -1,0 +1,3 @@
+package app.errors
+
+class RequestException(message: String? = null) : RuntimeException(message)

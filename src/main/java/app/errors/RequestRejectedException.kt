@@ -1,0 +1,5 @@
+package app.errors
+
+class RequestRejectedException(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

@@ -1,0 +1,5 @@
+package app.errors
+
+class RequestTimeoutException(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

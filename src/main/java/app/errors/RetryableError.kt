@@ -1,0 +1,5 @@
+package app.errors
+
+class RetryableError(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

@@ -1,0 +1,5 @@
+package app.errors
+
+class ReverseException(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

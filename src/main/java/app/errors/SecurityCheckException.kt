@@ -1,0 +1,5 @@
+package app.errors
+
+class SecurityCheckException(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

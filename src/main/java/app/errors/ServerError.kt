@@ -1,0 +1,5 @@
+package app.errors
+
+class ServerError(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

@@ -1,0 +1,5 @@
+package app.errors
+
+class ServerErrorException(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

@@ -1,0 +1,5 @@
+package app.errors
+
+class ServerException(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

@@ -1,0 +1,5 @@
+package app.errors
+
+class ServerUnavailableException(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

@@ -1,0 +1,5 @@
+package app.errors
+
+class ServiceException(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

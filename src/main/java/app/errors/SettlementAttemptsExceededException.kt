@@ -1,0 +1,5 @@
+package app.errors
+
+class SettlementAttemptsExceededException(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

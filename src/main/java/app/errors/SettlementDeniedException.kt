@@ -1,0 +1,5 @@
+package app.errors
+
+class SettlementDeniedException(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

@@ -1,0 +1,5 @@
+package app.errors
+
+class SuspectDriverException(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

@@ -1,0 +1,5 @@
+package app.errors
+
+class TicketDeleteException(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

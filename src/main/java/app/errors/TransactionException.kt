@@ -1,0 +1,5 @@
+package app.errors
+
+class TransactionException(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

@@ -1,0 +1,5 @@
+package app.errors
+
+class TransferException(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

@@ -1,0 +1,5 @@
+package app.errors
+
+class UnknownRejectionException(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

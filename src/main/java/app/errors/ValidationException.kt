@@ -1,0 +1,5 @@
+package app.errors
+
+class ValidationException(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

@@ -1,0 +1,5 @@
+package app.errors
+
+class VehicleBlockedException(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

@@ -1,0 +1,5 @@
+package app.errors
+
+class VehicleNotFoundException(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

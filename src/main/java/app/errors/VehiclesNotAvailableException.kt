@@ -1,0 +1,5 @@
+package app.errors
+
+class VehiclesNotAvailableException(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

@@ -1,0 +1,5 @@
+package app.errors
+
+class VerificationException(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

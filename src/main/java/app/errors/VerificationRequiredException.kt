@@ -1,0 +1,5 @@
+package app.errors
+
+class VerificationRequiredException(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

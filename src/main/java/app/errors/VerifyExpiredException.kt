@@ -1,0 +1,5 @@
+package app.errors
+
+class VerifyExpiredException(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

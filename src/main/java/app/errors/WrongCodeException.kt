@@ -1,0 +1,5 @@
+package app.errors
+
+class WrongCodeException(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

@@ -1,0 +1,5 @@
+package app.errors
+
+class WrongIncomingDataException(
+    subCode: Int? = null,
+) : SubCodeException(subCode)

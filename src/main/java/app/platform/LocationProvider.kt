@@ -1,0 +1,4 @@
+package app.platform
+
+typealias LocationProvider = LocationSource
+typealias ILocationProvider = LocationSource

@@ -1,0 +1,3 @@
+package app.tcp.core
+
+enum class ConnectionEvent { CONNECT, RECONNECT, DISCONNECT }

@@ -1,0 +1,5 @@
+package binding
+
+typealias ProviderScope = eh.j
+
+typealias BindingProviderScope = eh.j

@@ -1,0 +1,9 @@
+package ch
+
+import android.app.Application
+import org.kodein.di.DI
+import org.kodein.di.android.x.androidXModule
+
+object e_2 {
+    fun a(app: Application): DI.Module = androidXModule(app)
+}

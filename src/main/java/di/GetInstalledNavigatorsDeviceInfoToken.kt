@@ -1,0 +1,6 @@
+package di
+
+import app.platform.DeviceInfoProvider
+import gh.o_2
+
+class GetInstalledNavigatorsDeviceInfoToken : o_2<DeviceInfoProvider>()

@@ -1,0 +1,6 @@
+package di
+
+import app.usecase2.GetDriverRegionIdByWalletIdUseCase
+import gh.o_2
+
+class IsPrivateEntrepreneurRegionIdToken : o_2<GetDriverRegionIdByWalletIdUseCase>()

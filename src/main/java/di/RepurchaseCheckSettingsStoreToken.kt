@@ -1,0 +1,6 @@
+package di
+
+import app.settings.SettingsStore
+import gh.o_2
+
+class RepurchaseCheckSettingsStoreToken : o_2<SettingsStore>()

@@ -1,0 +1,6 @@
+package di
+
+import app.driver.events.DriverListener
+import gh.o_2
+
+class UserNotActiveTrackerListenerToken : o_2<DriverListener>()

@@ -1,0 +1,3 @@
+package function
+
+typealias Function1<P, R> = (P) -> R

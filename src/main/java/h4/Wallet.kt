@@ -1,0 +1,3 @@
+package h4
+
+typealias i = com.google.android.gms.wallet.PaymentData

@@ -1,0 +1,3 @@
+package ig
+
+typealias a_2 = okhttp3.brotli.BrotliInterceptor

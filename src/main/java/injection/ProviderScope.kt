@@ -1,0 +1,3 @@
+package injection
+
+typealias ProviderScope = eh.j

@@ -1,0 +1,3 @@
+package io.reactivex
+
+typealias t_2<T> = Single<T>

@@ -1,0 +1,3 @@
+package ld
+
+typealias e_2 = bh.e_2

@@ -1,0 +1,3 @@
+package tf
+
+typealias PatternMatcher = Regex

@@ -1,0 +1,11 @@
+package typetoken
+
+import org.kodein.type.JVMTypeToken
+
+typealias TypeReference<T> = gh.o_2<T>
+
+typealias TypeReferences = gh.TypeReferences
+
+fun <T : Any> TypeKey(typeToken: JVMTypeToken<T>, qualifier: Class<T>) = gh.d_2(typeToken, qualifier)
+
+fun <T> typeToken(type: java.lang.reflect.Type): JVMTypeToken<T> = gh.r_2.d(type)

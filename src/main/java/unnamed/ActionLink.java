@@ -1,0 +1,42 @@
+package unnamed;
+
+public enum ActionLink
+        implements com.google.protobuf.Internal.EnumLite {
+    ACTION_LINK_UNSPECIFIED(0),
+    UNRECOGNIZED(-1),
+    ;
+
+    @Override
+    public final int getNumber() {
+        if (this == UNRECOGNIZED) {
+            throw new IllegalArgumentException(
+                    "Can't get the number of an unknown enum value.");
+        }
+        return value;
+    }
+
+    public static ActionLink forNumber(int value) {
+        switch (value) {
+            case 0:
+                return ACTION_LINK_UNSPECIFIED;
+            default:
+                return null;
+        }
+    }
+
+    private static final com.google.protobuf.Internal.EnumLiteMap<
+            ActionLink> valueFinder =
+            new com.google.protobuf.Internal.EnumLiteMap<
+                    ActionLink>() {
+                @Override
+                public ActionLink findValueByNumber(int number) {
+                    return ActionLink.forNumber(number);
+                }
+            };
+
+    private final int value;
+
+    private ActionLink(int value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,77 @@
+package unnamed;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class CashlessPostpayment extends
+        GeneratedMessageLite<CashlessPostpayment, CashlessPostpayment.Builder> implements
+        MessageLiteOrBuilder {
+    private CashlessPostpayment() {
+
+    }
+
+
+    public static CashlessPostpayment parseFrom(byte[] data)
+            throws com.google.protobuf.InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static CashlessPostpayment getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static final class Builder extends
+            GeneratedMessageLite.Builder<CashlessPostpayment, Builder> implements
+            MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+    }
+
+    @Override
+    @SuppressWarnings({"unchecked", "fallthrough"})
+    protected final Object dynamicMethod(
+            MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE:
+                return new CashlessPostpayment();
+            case NEW_BUILDER:
+                return new Builder();
+            case BUILD_MESSAGE_INFO: {
+                Object[] objects = new Object[]{};
+                String info = "";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+            }
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER: {
+                Parser<CashlessPostpayment> parser = PARSER;
+                if (parser == null) {
+                    synchronized (CashlessPostpayment.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceBasedParser<CashlessPostpayment>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+        }
+        throw new UnsupportedOperationException();
+    }
+
+    private static final CashlessPostpayment DEFAULT_INSTANCE;
+
+    static {
+        DEFAULT_INSTANCE = new CashlessPostpayment();
+        GeneratedMessageLite.registerDefaultInstance(CashlessPostpayment.class, DEFAULT_INSTANCE);
+    }
+
+    private static volatile Parser<CashlessPostpayment> PARSER;
+}

@@ -1,0 +1,3 @@
+package xf
+
+typealias t_2<E> = kotlinx.coroutines.channels.ReceiveChannel<E>
