@@ -26,7 +26,7 @@ object AuthMessageFactory {
         // The signed text is removeMinusSign(uid), then ";", then the nonce. The nonce is also
         // sent in the request, so the receiver can rebuild the same string. Changing the order or
         // the separator changes the signature.
-        val signature = HmacSigner.instance.sign(removeMinusSign(carrier.uid) + ";" + nonce)
+        val signature = HmacSigner.sign(removeMinusSign(carrier.uid) + ";" + nonce)
 
         // This when has no else branch, so adding a WorkerRole value stops compilation here until
         // it is mapped to a carrier type.

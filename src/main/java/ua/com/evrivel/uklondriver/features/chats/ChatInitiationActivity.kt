@@ -7,7 +7,7 @@ import androidx.core.content.res.ResourcesCompat
 import ck.resString
 import cp.ActivityChatInitiationBinding
 import ld.instance
-import lh.BaseActivity
+import app.dialog.BaseActivity
 import lh.DialogStyle
 import th.MessageDialog
 import th.createMessageDialog

@@ -37,7 +37,7 @@ import com.google.android.gms.auth.api.credentials.CredentialRequestResponse
 import com.google.android.gms.auth.api.credentials.Credentials
 import com.google.android.gms.auth.api.credentials.CredentialsClient
 import yw.Navigator
-import zi.BaseTextWatcher
+import formfields.BaseTextWatcher
 
 /**
  * Login by phone number or by login and password. Fields may be pre-filled from Smart Lock

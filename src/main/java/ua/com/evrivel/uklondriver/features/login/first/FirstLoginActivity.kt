@@ -56,10 +56,10 @@ class FirstLoginActivity : AppCompatActivity(), DIAware {
         // Collection of effects begins before setup is called.
         observeEffects()
         // action may be null when the intent has no such extra.
-        viewModel.setup(action = intent?.getStringExtra("action"))
+        viewModel.setup(actionKey = intent?.getStringExtra("action"))
         setContent {
             // A light theme is forced here, whatever the night mode.
-            ComposeTheme(useDarkTheme = false) {
+            ComposeTheme(darkTheme = false) {
                 FirstLoginScreen(viewModel)
             }
         }

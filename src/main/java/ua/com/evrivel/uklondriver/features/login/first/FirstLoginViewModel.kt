@@ -26,7 +26,7 @@ internal class FirstLoginViewModel(
         viewModelScope.launch {
             // Fast login needs both stored tokens non-empty; otherwise the screen content is
             // shown.
-            if (hasProfileData()) offerEffect(FirstLoginEffect.NavigateToFastLogin) else updateState(ShowContent)
+            if (hasProfileData()) offerEffect(FirstLoginEffect.NavigateToFastLoginActivity) else updateState(ShowContent)
         }
         viewModelScope.launch {
             localDataProvider.setOpenOnStartup(true)
@@ -38,7 +38,7 @@ internal class FirstLoginViewModel(
         handleEvent(event)
         when (event) {
             FirstLoginEvent.BackClicked -> offerEffect(FirstLoginEffect.Close)
-            FirstLoginEvent.LoginClicked -> offerEffect(FirstLoginEffect.NavigateToLogin)
+            FirstLoginEvent.LoginClicked -> offerEffect(FirstLoginEffect.NavigateToLoginActivity)
             FirstLoginEvent.RegistrationClicked -> onRegisterClicked()
             // Play Store package id of the rider app.
             FirstLoginEvent.DownloadRiderAppClicked -> offerEffect(
@@ -63,7 +63,7 @@ internal class FirstLoginViewModel(
         } else {
             userAgent
         }
-        offerEffect(FirstLoginEffect.NavigateToRegistration(registrationUrl))
+        offerEffect(FirstLoginEffect.NavigateToRegistrationActivity(registrationUrl))
     }
 
     /**

@@ -11,7 +11,7 @@ import fp.R
 
 import hp.CourierChatInitiationBinding
 
-import lh.BaseActivity
+import app.dialog.BaseActivity
 import lh.DialogStyle
 
 import ld.instance
