@@ -34,14 +34,14 @@ import app.ui.components.MessageDialog
 import app.ui.components.MessageDialogItem
 import ui.theme.DriverTheme
 import courier.main.animation.DialogColorSchema
-import formatting.joinColoredStrings
+import app.text.annotated.joinColoredStrings
 import locale.stringResource
 import app.theme4.AppColors
 import app.theme4.AppDimens
 import ua.com.evrivel.uklondriver.R
 
 @Composable
-fun FirstLoginScreen(viewModel: FirstLoginViewModel) {
+internal fun FirstLoginScreen(viewModel: FirstLoginViewModel) {
     // Collected once here so the content and the dialogs always render from the same state
     // snapshot; every new state recomposes both.
     val screenState: ScreenState by viewModel.screenState.collectAsState()
@@ -52,11 +52,11 @@ fun FirstLoginScreen(viewModel: FirstLoginViewModel) {
 }
 
 @Composable
-private fun ScreenState.FirstLoginContent(onEvent: (FirstLoginContract.Event) -> Unit) {
+private fun ScreenState.FirstLoginContent(onEvent: (FirstLoginEvent) -> Unit) {
     Scaffold(
         bottomBar = { Bottom(onEvent) },
         content = { padding ->
-            Surface(color = DriverTheme.getColorsLegacy().surface, modifier = Modifier.fillMaxSize()) {
+            Surface(color = DriverTheme.colorsLegacy.surface, modifier = Modifier.fillMaxSize()) {
                 // While showContent is false the surface stays empty, but the bottom bar is still
                 // drawn and clickable.
                 if (showContent) Content(padding, onEvent)
@@ -66,8 +66,8 @@ private fun ScreenState.FirstLoginContent(onEvent: (FirstLoginContract.Event) ->
 }
 
 @Composable
-private fun Bottom(onEvent: (FirstLoginContract.Event) -> Unit) {
-    val colors = DriverTheme.getColorsLegacy()
+private fun Bottom(onEvent: (FirstLoginEvent) -> Unit) {
+    val colors = DriverTheme.colorsLegacy
     // Remembered so the same source survives recomposition; with indication set to null, taps on
     // the text show no ripple.
     val interactionSource = remember { MutableInteractionSource() }
@@ -93,7 +93,7 @@ private fun Bottom(onEvent: (FirstLoginContract.Event) -> Unit) {
             .fillMaxWidth()
             .defaultMinSize(minHeight = AppDimens.space48)
             .clickable(
-                onClick = { onEvent(FirstLoginContract.Event.DownloadRiderAppClicked) },
+                onClick = { onEvent(FirstLoginEvent.DownloadRiderAppClicked) },
                 indication = null,
                 interactionSource = interactionSource,
             )
@@ -104,9 +104,9 @@ private fun Bottom(onEvent: (FirstLoginContract.Event) -> Unit) {
 @Composable
 private fun Content(
     values: PaddingValues,
-    onEvent: (FirstLoginContract.Event) -> Unit
+    onEvent: (FirstLoginEvent) -> Unit
 ) {
-    val colors = DriverTheme.getColorsLegacy()
+    val colors = DriverTheme.colorsLegacy
     // Padding comes after verticalScroll, so the scaffold insets and the extra margins scroll
     // together with the content.
     Column(
@@ -173,7 +173,7 @@ private fun Content(
                     state = BannerButtonState(
                         text = stringResource(id = R.string.first_login_login_button),
                         onClick = {
-                            onEvent(FirstLoginContract.Event.LoginClicked)
+                            onEvent(FirstLoginEvent.LoginClicked)
                         }
                     ),
                 )
@@ -188,7 +188,7 @@ private fun Content(
                         backgroundColor = colors.textSecondary,
                         textColor = colors.textPrimary,
                         text = stringResource(id = R.string.first_login_register_button),
-                        onClick = { onEvent(FirstLoginContract.Event.RegistrationClicked) }
+                        onClick = { onEvent(FirstLoginEvent.RegistrationClicked) }
                     )
                 )
             }
@@ -197,29 +197,29 @@ private fun Content(
 }
 
 @Composable
-private fun ScreenState.HandleDialogs(onEvent: (FirstLoginContract.Event) -> Unit) {
+private fun ScreenState.HandleDialogs(onEvent: (FirstLoginEvent) -> Unit) {
     // A null dialogState means no dialog is shown, and any other state shows nothing on this
     // screen.
     when (dialogState) {
         is ScreenState.DialogState.UserWasBlocked ->
             MessageDialog(
-                messageItem = MessageDialogItem(
-                    dialogTitle = stringResource(R.string.core_warning),
-                    dialogText = stringResource(dialogState.messageResId),
-                    dialogType = DialogColorSchema.RED
+                item = MessageDialogItem(
+                    title = stringResource(R.string.core_warning),
+                    description = stringResource(dialogState.messageResId),
+                    colorSchema = DialogColorSchema.RED
                 ),
-                onConfirm = { onEvent(FirstLoginContract.Event.CloseDialogClicked) },
+                onButtonClick = { onEvent(FirstLoginEvent.CloseDialogClicked) },
             )
 
         // Both dialogs send the same CloseDialogClicked event, so the view model must clear
         // whichever dialog is active.
         ScreenState.DialogState.DeviceConnectedOnOtherGateway ->
             MessageDialog(
-                messageItem = MessageDialogItem(
-                    dialogTitle = stringResource(R.string.first_login_device_connected_on_other_gateway_title),
-                    dialogText = stringResource(R.string.first_login_device_connected_on_other_gateway_message)
+                item = MessageDialogItem(
+                    title = stringResource(R.string.first_login_device_connected_on_other_gateway_title),
+                    description = stringResource(R.string.first_login_device_connected_on_other_gateway_message)
                 ),
-                onConfirm = { onEvent(FirstLoginContract.Event.CloseDialogClicked) },
+                onButtonClick = { onEvent(FirstLoginEvent.CloseDialogClicked) },
             )
 
         null -> Unit

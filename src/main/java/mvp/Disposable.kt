@@ -1,0 +1,4 @@
+package mvp
+
+/** Marker for the routers and views that presenters attach and release. */
+interface Disposable

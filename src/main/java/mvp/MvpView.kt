@@ -1,0 +1,4 @@
+package mvp
+
+/** Marker for the views that presenters attach. */
+interface MvpView

@@ -1,0 +1,5 @@
+package u1
+
+typealias c_2 = mvp.Disposable
+typealias Disposable = mvp.Disposable
+typealias MvpView = mvp.MvpView
