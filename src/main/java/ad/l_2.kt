@@ -1,3 +1,4 @@
 package ad
 
-typealias l_2<P, R> = (P) -> R
+/** Function1; its users pair it with Lambda<Any>, so the result is taken as non-null. */
+typealias l_2<P, R> = (P) -> R & Any

@@ -32,6 +32,8 @@ object c_2 {
         class b_3(private val binder: DI.Builder.TypeBinder<Any>) {
             @Suppress("UNCHECKED_CAST")
             fun a(binding: DIBinding<*, *, *>) = binder.with(binding as DIBinding<Any, Any, Any>)
+
+            fun with(binding: DIBinding<*, *, *>) = a(binding)
         }
     }
 

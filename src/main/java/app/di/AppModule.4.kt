@@ -16,6 +16,7 @@ import app.session.SessionStore
 import app.tcp.core.SocketReader
 import app.tcp.core.SocketWriter
 import bh.c_2
+import container.DiContainer
 import bh.q_2
 import eh.n_2
 import eh.v_2
@@ -59,7 +60,7 @@ private val preferencesScope =
     c_2.h_2("preferences") { AppModule.preferencesModule(this) }
 private val presentersScope = c_2.h_2(
     "presenters",
-) { ServicesModule(this) }
+) { ServicesModule(DiContainer.Builder(this)) }
 private val viewModelsScope =
     c_2.h_2("view-models") { ScreenBindings.configure(this) }
 private val coroutineDispatchersScope =

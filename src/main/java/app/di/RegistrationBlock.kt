@@ -2,9 +2,9 @@ package app.di
 
 import app.driver2.DriverApi
 import app.platform.TrackingService
-import bh.DI
-import bh.bind
-import bh.provider
+import org.kodein.di.DI
+import org.kodein.di.bind
+import org.kodein.di.provider
 
 /**
  * Регистрация провайдеров зависимостей в контейнере.

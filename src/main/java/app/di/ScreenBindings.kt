@@ -191,7 +191,7 @@ internal object ScreenBindings : (c_2.b_2) -> Unit {
             null
         )
             .a(
-                SettingsFactory().let {
+                SettingsViewModelFactory.let {
                     n_2(
                         builder.a(),
                         d_2(r_2.d(SettingsType().a()), SettingsViewModel::class.java),

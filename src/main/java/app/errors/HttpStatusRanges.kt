@@ -2,6 +2,8 @@ package app.errors
 
 object HttpStatusRanges {
 
+    val instance: HttpStatusRanges get() = this
+
     /**
      * Both ranges are closed: 499 is a client error, 500 a server error, 600 neither.
      */

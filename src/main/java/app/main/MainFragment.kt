@@ -100,6 +100,7 @@ import ua.com.evrivel.uklondriver.base.model.driverstate.DriverState
 import ua.com.evrivel.uklondriver.base.presentation.views.driverswitch.DriverStateSwitch
 import ua.com.evrivel.uklondriver.base.presentation.views.modulecell.cells.TripleModuleCellView
 import ua.com.evrivel.uklondriver.databinding.FragmentMainBinding
+import ua.com.evrivel.uklondriver.features.profile.account.taxidentification.ChangeTaxIdentificationNumberActivity
 import ua.com.evrivel.uklondriver.features.profile.transfer.withdrawfundsoptions.WithdrawFundsOptionsViewModel
 import ua.com.evrivel.uklondriver.features.web.WebActivity
 import ui.dialog.action.ActionDialogFragment
@@ -2474,6 +2475,160 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
             circleCrop = true,
             animate = false
         )
+    }
+
+
+    override fun closeScreen() {
+        requireActivity().finish()
+    }
+
+    override fun clearSession() {
+        Launcher.restartApp(requireContext())
+    }
+
+    override fun navigateToBonuses(bonusUrl: String?) {
+        Launcher.startBonusesActivity(requireContext(), bonusUrl)
+    }
+
+    override fun navigateToFilters() {
+        Launcher.startFiltersActivity(requireContext())
+    }
+
+    override fun navigateToVehicleActivity(openFromTab: Int) {
+        Launcher.startProfileOrVehicleActivity(requireContext(), openFromTab)
+    }
+
+    override fun navigateToVehicleTab() {
+        Launcher.startProfileOrVehicleActivity(requireContext(), tabIndex = 1)
+    }
+
+    override fun navigateToWallet() {
+        Launcher.startBonusesActivity(requireContext())
+    }
+
+    override fun navigateToWalletSelection() {
+        Launcher.startWalletsActivity(requireContext())
+    }
+
+    override fun navigationMultipleWallets() {
+        Launcher.startWalletsActivity(requireContext())
+    }
+
+    override fun navigationSingleWallet(walletId: String) {
+        Launcher.startWalletDetailsActivity(requireContext(), walletId)
+    }
+
+    override fun openWallet() {
+        Launcher.startWalletsActivity(requireContext())
+    }
+
+    override fun openWallets() {
+        Launcher.startWalletsActivity(requireContext())
+    }
+
+    override fun openAboutService() {
+        Launcher.startAboutServiceActivity(requireContext())
+    }
+
+    override fun openAppUpdate() {
+        Launcher.openAppStoreListing(requireActivity())
+    }
+
+    override fun openBonusProgram(programId: String, isForciblyUpdate: Boolean) {
+        Launcher.startActiveBonusDetailsActivity(requireActivity(), programId, isForciblyUpdate = isForciblyUpdate)
+    }
+
+    override fun openBonuses(bonuses: Any?) {
+        Launcher.startBonusActivity(requireContext())
+    }
+
+    override fun openBrowser(url: String) {
+        Launcher.startBrowserActivity(requireContext(), url)
+    }
+
+    override fun openLink(link: String) {
+        Launcher.openUrl(requireContext(), link)
+    }
+
+    override fun openUrl(url: String) {
+        Launcher.openUrl(requireContext(), url)
+    }
+
+    override fun openWebPage(url: String, external: Boolean) {
+        if (external) Launcher.startBrowserActivity(requireContext(), url)
+        else Launcher.startWebPage(requireContext(), url)
+    }
+
+    override fun openPhotoControl(url: String) {
+        Launcher.startWebPage(requireContext(), url)
+    }
+
+    override fun openCommissionPrograms(isPlanned: Boolean) {
+        Launcher.startCommissionProgramsActivity(requireActivity(), isPlanned)
+    }
+
+    override fun openDriverProfile() {
+        Launcher.startAccountActivity(requireContext())
+    }
+
+    override fun openProfile() {
+        Launcher.startProfileOrVehicleActivity(requireContext())
+    }
+
+    override fun openVehicles() {
+        Launcher.startVehiclesActivity(requireContext())
+    }
+
+    override fun openEarnings() {
+        Launcher.startStatisticsActivity(requireContext())
+    }
+
+    override fun openEfir() {
+        Launcher.startEtherActivity(requireContext())
+    }
+
+    override fun openOrders() {
+        Launcher.startOrdersActivity(requireContext())
+    }
+
+    override fun openHistory() {
+        Launcher.startOrdersTabActivity(requireContext(), tabIndex = 1)
+    }
+
+    override fun openDetails(orderId: String) {
+        Launcher.startArchiveOrderDetailsActivity(requireContext(), orderId, null)
+    }
+
+    override fun openKarma() {
+        Launcher.startEvrivelKarmaActivity(requireContext())
+    }
+
+    override fun openRestrictions() {
+        Launcher.startRestrictionsActivity(requireContext())
+    }
+
+    override fun openSettings() {
+        Launcher.startSettingsActivity(requireContext())
+    }
+
+    override fun openNotifications() {
+        Launcher.startNewsAndProposalsActivity(requireContext())
+    }
+
+    override fun openHelp() {
+        Launcher.startFaqActivity(requireContext())
+    }
+
+    override fun openSupport() {
+        Launcher.startSupportActivity(requireContext())
+    }
+
+    override fun openLogin() {
+        Launcher.openLogin(requireContext())
+    }
+
+    override fun openTaxIdentification(openingSource: ChangeTaxIdentificationNumberActivity.Companion.OpeningSource) {
+        Launcher.openChangeTaxIdentificationNumber(requireActivity(), false, openingSource)
     }
 
 

@@ -1,6 +1,6 @@
 package app.main
 
-import app.base.Disposable
+import mvp.Disposable
 import ua.com.evrivel.uklondriver.features.profile.account.taxidentification.ChangeTaxIdentificationNumberActivity
 import ua.com.evrivel.uklondriver.features.profile.transfer.withdrawfundsoptions.WithdrawFundsOptionsViewModel
 import ua.com.evrivel.uklondriver.features.web.WebActivity
@@ -67,6 +67,8 @@ interface MainNavigation : Disposable {
 
     fun openWallet()
 
+    fun openWallet(walletId: String)
+
     /**
      * One overload takes an external flag, while the one below takes a WebActivity.WebPageType
      * instead.
@@ -102,7 +104,7 @@ interface MainNavigation : Disposable {
 
     fun openAppUpdate()
 
-    fun openBonusProgram(programId: String, isActive: Boolean)
+    fun openBonusProgram(programId: String, isForciblyUpdate: Boolean)
 
     fun openBonuses(bonuses: Any?)
 

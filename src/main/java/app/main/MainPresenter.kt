@@ -2121,7 +2121,7 @@ class MainPresenter(
                 when (eventResult) {
                     VehicleEvent.OPEN_VEHICLE_TAB -> router.navigateToVehicleTab()
                     VehicleEvent.OPEN_SELECT_VEHICLE_TAB -> {
-                        router.navigateToVehicleActivity(startPage = 1)
+                        router.navigateToVehicleActivity(openFromTab = 1)
                     }
                 }
             }.onFailure {

@@ -539,4 +539,148 @@ interface MainView : NetworkErrorView {
     fun updateSignalState(signalLevel: Any?, proposalsViewModel: Any?, enabled: Boolean)
 
     fun updateToolbarBurgerBadge(visible: Boolean)
+
+    fun showBubbleTutorial()
+
+    fun showTooltip()
+
+    fun hideLoader()
+
+    fun showHint()
+
+    fun openUrl2(url: String)
+
+    fun setupToolbarIcon()
+
+    fun showAmount(amount: String, currencySymbol: String, @ColorRes colorRes: Int)
+
+    fun hideMapButton()
+
+    fun showPaymentDialog()
+
+    fun showPriceDialog(isCloseable: Boolean, orderId: String?, price: String)
+
+    fun disableEther()
+
+    fun showLeftBlockIcon()
+
+    fun showName(name: String)
+
+    fun showEtherTutorial()
+
+    fun showSectorAllowed(area: String)
+
+    fun hideIconBlock()
+
+    fun showSectorRestricted(area: String)
+
+    fun showCityName(name: String)
+
+    fun showDequeueBanner(dequeueReason: QueueEventReason)
+
+    fun openProgram(programId: String, isFromBottomSheet: Boolean)
+
+    fun showBottomSheet()
+
+    fun dismissAllShowCases()
+
+    fun showPlateDenied(@StringRes reasonResId: Int)
+
+    fun hideAnimation()
+
+    fun moveCamera(location: Location2)
+
+    fun showHeaderBubble()
+
+    fun showChainOfOrdersTip(@StringRes titleStringRes: Int, @StringRes descriptionStringRes: Int)
+
+    fun showConfirmDialog2()
+
+    fun launchScreenForResult(isEnabled: Boolean)
+
+    fun openTicketPhoto(url: String)
+
+    fun showAmount(amount: Float)
+
+    fun showRedBanner()
+
+    fun startMapLoading()
+
+    fun showMainDrawer()
+
+    fun updateStatus(count: Int, colorRes: Int, visible: Boolean)
+
+    fun enableActionButton()
+
+    fun showActionButton()
+
+    fun showCommissionPrograms(commissionPrograms: List<ProgramState>, currencySymbol: String)
+
+    fun showSector(sectorName: String, sectorNumber: Int)
+
+    fun showDialogWithActions(value: String)
+
+    fun openExternalLink(url: String)
+
+    fun showMapAnimation(themeCode: Int)
+
+    fun showVehicleInfo(licensePlate: String, make: String, model: String)
+
+    fun showLeftIconBlock()
+
+    fun openWalletDetails(walletId: String)
+
+    fun updateIconBlock()
+
+    fun showPaymentMethodSheet(method: OrderMethod)
+
+    fun showRightBlock()
+
+    fun showRetryDialog(@StringRes messageRes: Int, @StringRes buttonRes: Int)
+
+    fun showConfirmationDialog(@StringRes messageRes: Int)
+
+    fun updateFiltersCount(count: Int, @ColorRes colorRes: Int)
+
+    fun showSidebarTip()
+
+    fun dismissDialog()
+
+    fun setEtherFiltersCount(count: Int, @ColorRes colorRes: Int)
+
+    fun showLeftBlock()
+
+    fun showBottomSheet2()
+
+    fun showLeftBlockIcon2()
+
+    fun setEtherBoxVisible(visible: Boolean)
+
+    fun showSectorSnackbar(sectorName: String)
+
+    fun showConfirmDialog(cashless: Boolean, price: String?)
+
+    fun tintNavigationIcon()
+
+    fun showSectorPlate(sectorName: String)
+
+    fun showMethodSheet(method: OrderMethod, @StringRes stringRes: Int)
+
+    fun setCityName(count: Int, cityName: String)
+
+    fun showMethodPromo(method: OrderMethod, @StringRes stringRes: Int)
+
+    fun showErrorSnackbar()
+
+    fun setRatingText(rating: Float)
+
+    fun hideLeftBlockIcon()
+
+    fun playStatusAnimation(statusCode: Int)
+
+    fun refreshContent()
+
+    fun setEmptyText()
+
+    fun showFiltersTip()
 }

@@ -1,4 +1,3 @@
 package app.platform
 
-/** A router or view that a presenter attaches and drops. */
-interface Disposable
+typealias Disposable = mvp.Disposable

@@ -37,10 +37,10 @@ internal class BonusProgramHandler : PacketHandler {
         // One flat list in a fixed order: guarantee, individual, active, planned. It replaces the
         // previous list whole, and empty DTO lists add nothing.
         bonusPrograms.tryEmit(
-            DtoMappers.mapGuaranteeBonuses(bonusProgramsDto.guaranteeBonusesList) +
-            DtoMappers.mapIndividualBonuses(bonusProgramsDto.individualBonusesList) +
-            DtoMappers.mapActiveOrders(bonusProgramsDto.activeProgramsList) +
-            DtoMappers.mapPlannedOrders(bonusProgramsDto.plannedProgramsList)
+            mapGuaranteeBonuses(bonusProgramsDto.guaranteeBonusesList) +
+            mapIndividualBonuses(bonusProgramsDto.individualBonusesList) +
+            mapActiveOrders(bonusProgramsDto.activeProgramsList) +
+            mapPlannedOrders(bonusProgramsDto.plannedProgramsList)
         )
 
         logPacket(bonusProgramsDto.toString())

@@ -3,7 +3,7 @@ package app.tcp5
 import app.logging2.Logger2
 import app.numeric.toBigDecimalPercent
 import app.tcp.core.Packet
-import app.wallet2.WalletBalance
+import app.wallet2.BalanceTcp
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -15,7 +15,7 @@ internal class DriverBalanceHandler : PacketHandler {
      * DROP_OLDEST: each update replaces the cached balance, so new subscribers see only the latest
      * one.
      */
-    private val driverBalanceChanges = MutableSharedFlow<WalletBalance?>(
+    private val driverBalanceChanges = MutableSharedFlow<BalanceTcp?>(
         replay = 1,
         extraBufferCapacity = 0,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
@@ -35,7 +35,7 @@ internal class DriverBalanceHandler : PacketHandler {
             sendDeliveryConfirmation(balanceDto.uid)
         }
 
-        val walletBalance = WalletBalance(
+        val walletBalance = BalanceTcp(
             walletId = balanceDto.walletId.takeIf { it != "" },
             amount = balanceDto.balance.amount.toBigDecimalPercent(),
             currency = balanceDto.balance.currency

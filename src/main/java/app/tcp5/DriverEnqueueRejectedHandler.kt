@@ -8,7 +8,7 @@ import driver.queue.DriverQueueInfo
 import queue.EnqueueRejectionType
 import driver.queue.QueueInfoType
 import app.tcp.core.Packet
-import unnamed.EnqueueRejectionTypeDto
+import unnamed.EnqueueRejectionType as EnqueueRejectionTypeDto
 import unnamed.SectorRejection
 
 /**

@@ -28,7 +28,7 @@ class DriverGuaranteeBonusHandler : PacketHandler {
             // for collectors.
             val bonuses: MutableList<ProgramState> = mutableListOf()
             if (hasBonus()) {
-                bonus.let { bonuses.add(DtoMappers.mapGuaranteeBonus(it)) }
+                bonus.let { bonuses.add(mapGuaranteeBonus(it)) }
             }
             _bonuses.tryEmit(bonuses)
             logPacket("$bonusRequest")

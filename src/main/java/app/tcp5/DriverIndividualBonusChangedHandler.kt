@@ -4,7 +4,7 @@ import app.commission.ProgramState
 import app.logging2.Logger2
 import app.tcp.core.Packet
 import unnamed.BonusInfo
-import kotlinx.coroutines.flow.BufferOverflow
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 

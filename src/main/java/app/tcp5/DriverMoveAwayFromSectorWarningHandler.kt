@@ -5,7 +5,7 @@ import app.tcp.core.Packet
 import unnamed.SectorInfo
 import driver.queue.DriverQueueInfo
 import driver.queue.QueueInfoType
-import kotlinx.coroutines.flow.BufferOverflow
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 

@@ -19,7 +19,7 @@ import app.tcp.dto.OrdersReminderSettings
 import app.tcp.dto.OrdersSortingTypeDto
 import unnamed.WalletLimits
 import java.math.BigDecimal
-import kotlinx.coroutines.flow.BufferOverflow
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 

@@ -14,7 +14,7 @@ import app.order5.OrderCancelState
 import app.tcp.core.Packet
 import unnamed.AcceptOfferRejectReason
 import unnamed.OrderCancellation2
-import kotlinx.coroutines.flow.BufferOverflow
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 

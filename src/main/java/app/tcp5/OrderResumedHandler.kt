@@ -5,7 +5,7 @@ import app.order5.OrderStatus
 import app.order5.OrderSuspendedState
 import app.tcp.core.Packet
 import unnamed.OrderStatusInfo
-import kotlinx.coroutines.flow.BufferOverflow
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 

@@ -5,7 +5,7 @@ import app.numeric.isZeroFloat
 import app.tcp.core.Packet
 import unnamed.GeoPoint
 import unnamed.SearchRequest
-import kotlinx.coroutines.flow.BufferOverflow
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import ua.com.evrivel.uklondriver.base.model.filters.ChainOfOrdersCoordinate

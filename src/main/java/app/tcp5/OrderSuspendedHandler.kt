@@ -33,7 +33,7 @@ class OrderSuspendedHandler : PacketHandler {
             sendDeliveryConfirmation.invoke(orderSuspendedInfo.uid)
         }
 
-        val orderStatus = DtoMappers.mapOrderStatus(orderSuspendedInfo.status)
+        val orderStatus = mapOrderStatus(orderSuspendedInfo.status)
         // Replay holds a single state across all orders. A suspension of one order replaces the
         // replayed state of another, so subscribers must check orderUid.
         val state = OrderSuspendedState(

@@ -16,9 +16,9 @@ class NotificationSoundDeferredOrderConfirmationSetter(private val params: Sound
     ): Any? {
         // Fields other than sound, volume and vibration carry over unchanged.
         return vibrationSettings.toBuilder()
-            .setSoundId(params.soundId)
+            .setId(params.soundId)
             .setVolume(params.volume)
-            .setWithVibration(params.withVibration)
+            .setIsWithVibration(params.withVibration)
             .build()
     }
 }

@@ -10,8 +10,8 @@ internal class SetNotificationSoundReconnectEdit(private val value: SoundParams)
      */
     operator fun invoke(settings: VibrationSettings): VibrationSettings =
         settings.toBuilder()
-            .setSound(value.soundId)
+            .setId(value.soundId)
             .setVolume(value.volume)
-            .setVibration(value.withVibration)
+            .setIsWithVibration(value.withVibration)
             .build()
 }

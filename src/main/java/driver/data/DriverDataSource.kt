@@ -15,7 +15,7 @@ import app.driver.options.DriverOptions
 import app.driver.options.Region
 import app.feedback.FeedbackCategory
 import app.sos2.SosInfo
-import app.wallet2.WalletBalance
+import app.wallet2.BalanceTcp
 import driver.geo.Location2
 import driver.queue.DriverQueueInfo
 import driver.queue.DriverQueueState
@@ -135,9 +135,9 @@ interface DriverDataSource {
   val workSchedule: Flow<PushNotification>
 
   /**
-   * Emits the same WalletBalance type as wallet.
+   * Emits the same BalanceTcp type as wallet.
    */
-  val vehicleDocuments: Flow<WalletBalance>
+  val vehicleDocuments: Flow<BalanceTcp>
 
   val registrationStatus: Flow<DeliveryPointInfo>
 
@@ -151,7 +151,7 @@ interface DriverDataSource {
 
   val deliveryOptions: Flow<OrderOffer>
 
-  val wallet: Flow<WalletBalance>
+  val wallet: Flow<BalanceTcp>
 
   val orderTimer: Flow<OrderCancellation3>
 

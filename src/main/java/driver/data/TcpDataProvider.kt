@@ -39,7 +39,7 @@ import ua.com.evrivel.uklondriver.base.model.filters.OrderFilter
 import ua.com.evrivel.uklondriver.base.model.vehicle.ReleasedVehicle
 import ua.com.evrivel.uklondriver.base.model.vehicle.VehiclePhotoControlTicketChanged
 import unnamed.*
-import app.wallet2.WalletBalance
+import app.wallet2.BalanceTcp
 
 /**
  * Bridges the TCP socket to DriverDataSource. Outgoing calls build a message, wrap it in a Packet
@@ -837,7 +837,7 @@ class TcpDataProvider(
 
     override fun getTariffInfo(): Flow<OrderStateChange> = orderExecutingStatusPacketProcessor.getUpdates()
 
-    override fun getWallet(): Flow<WalletBalance> = driverBalanceChangedPacketProcessor.getDriverBalanceChanges()
+    override fun getWallet(): Flow<BalanceTcp> = driverBalanceChangedPacketProcessor.getDriverBalanceChanges()
 
     override fun getOrderTimer(): Flow<OrderCancellation3> = courierOfferCancelledPacketProcessor.getOfferCancellations()
 
@@ -931,7 +931,7 @@ class TcpDataProvider(
 
     override fun getLastTrip(): Flow<OrderOutcome> = orderIdleStartedPacketProcessor.getIdleStatus()
 
-    override fun getVehicleDocuments(): Flow<WalletBalance> = courierBalanceChangedPacketProcessor.getBalanceChanges()
+    override fun getVehicleDocuments(): Flow<BalanceTcp> = courierBalanceChangedPacketProcessor.getBalanceChanges()
 
     override fun getPhotoControlTicket(): Flow<VehiclePhotoControlTicketChanged> = photoControlTicketPacketProcessor.getEvents()
 

@@ -33,6 +33,7 @@ import courier.selectservicetype.SelectServiceTypeExtras
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.about.CourierAboutServiceActivity
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.activities.CourierActivitiesActivity
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.bonuses.CourierBonusesActivity
+import ua.com.evrivel.uklondriver.feature.courier.implementation.features.chats.CourierChatInitiationActivity
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.bonuses.details.active.CourierActiveBonusDetailsActivity
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.bonuses.details.archive.CourierArchiveBonusDetailsActivity
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.currentorder.CurrentCourierOrderActivity
@@ -462,6 +463,82 @@ object CourierNavigator {
         }
         context.startActivity(intent)
     }
+
+    fun openActivityPoint(activity: Activity, type: ActivityPointType) = openCourierInfo(activity, type)
+
+    fun openActivityPoints(activity: Activity, type: ActivityPointType) = openCourierInfo(activity, type)
+
+    fun openBonusesProgram(activity: Activity, type: ActivityPointType) = openCourierInfo(activity, type)
+
+    fun openInfo(activity: Activity, type: ActivityPointType) = openCourierInfo(activity, type)
+
+    fun openInformer(activity: Activity, type: ActivityPointType) = openCourierInfo(activity, type)
+
+    fun openBuyoutPayment(
+        activity: Activity,
+        orderId: String,
+        dropoffId: Int?,
+        clientPhone: String,
+        resultLauncher: ActivityResultLauncher<Intent>,
+    ) = openDradeLia(activity, orderId, dropoffId, clientPhone, resultLauncher)
+
+    fun openContactWithSender(activity: Activity, orderId: String, contactsMode: OrderType2) =
+        openContact(activity, orderId, contactsMode)
+
+    fun openCourierEnd(activity: Activity, orderId: String, action: CourierEndType, launcher: ActivityResultLauncher<Intent>) =
+        openOrderAction(activity, orderId, action, launcher)
+
+    fun openOrderEnd(activity: Activity, orderId: String, action: CourierEndType) = openOrderAction(activity, orderId, action)
+
+    fun openDeliveryDetails(activity: Activity, orderId: String) = openTrackingNumbers(activity, orderId, false)
+
+    fun openOrderDetails(activity: Activity, orderId: String) = openArchiveOrderDetails(activity, orderId)
+
+    fun openOrderHelp(activity: Activity, orderId: String) {
+        activity.startActivity(Intent(activity, CourierChatInitiationActivity::class.java).putExtra("EXTRA_ORDER_ID", orderId))
+    }
+
+    fun openOrdersHistory(activity: Activity) = openOrders(activity, tab = 1)
+
+    fun openRoutePoint(activity: Activity, orderId: String, currentPointId: Int?) = openQuataTo(activity, orderId, currentPointId)
+
+    fun openRenvoTo(activity: Activity, walletId: String?) = openStatistics(activity, walletId)
+
+    fun openExternalPaymentSystem(
+        activity: Activity,
+        paymentSystem: PaymentProvider.Acquirer,
+        walletId: String,
+        paymentMethod: ReplenishmentPaymentMethods.ReplenishmentMethod,
+    ) = openRefillWithExternalPaymentSystem(activity, paymentSystem, paymentMethod, walletId)
+
+    fun openInternalPaymentSystem(activity: Activity, walletId: String, paymentSystem: PaymentProvider.RequiredFields) =
+        openRefillWithInternalPaymentSystem(activity, walletId, paymentSystem)
+
+    fun openPaymentResult(activity: Activity, source: PaymentMethod3, title: String, message: String) =
+        openCalneVoSuccess(activity, source, title, message)
+
+    fun navigateToRefillWithGooglePay(
+        context: Context,
+        walletId: String,
+        orderId: String,
+        productType: String?,
+        acquirer: PaymentProvider.Acquirer,
+    ) {
+        val intent = Intent(context, CourierCalneVoGooglePayActivity::class.java)
+            .putExtra("WALLET_ID_EXTRA", walletId)
+            .putExtra("ORDER_ID_EXTRA", orderId)
+            .putExtra("PRODUCT_TYPE_EXTRA", productType)
+            .putExtra("PAYMENT_SYSTEM_EXTRA", acquirer)
+        context.startActivity(intent)
+    }
+
+    fun showMessageDialog(
+        context: Context,
+        message: String,
+        title: String?,
+        colorSchema: ColoredDialogFragment.ColorSchema,
+        isCancellable: Boolean,
+    ) = showSimpleMessage(context, message, title, colorSchema, isCancellable)
 
     object CourierNotifier {
 

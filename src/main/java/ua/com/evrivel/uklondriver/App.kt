@@ -23,7 +23,7 @@ import app.navigation.NavigatorMapper
 import app.numeric.onOff
 import app.numeric.percentToInt
 import app.resource.DeviceChecks
-import app.resource.coroutineScope
+import app.resource.createScope
 import com.google.android.gms.maps.MapsInitializer
 import com.google.android.gms.maps.MapsInitializer.Renderer
 import com.google.android.gms.maps.OnMapsSdkInitializedCallback
@@ -83,7 +83,7 @@ class App : MultiDexApplication(), DIAware, OnMapsSdkInitializedCallback {
      * Unlike the lazy `by instance()` fields above, this reads mainDispatcher during construction,
      * so di must already be set when this line runs.
      */
-    private val coroutineScope: CoroutineScope = coroutineScope(mainDispatcher)
+    private val coroutineScope: CoroutineScope = createScope(mainDispatcher)
 
     companion object {
         private lateinit var self: App
@@ -141,16 +141,16 @@ class App : MultiDexApplication(), DIAware, OnMapsSdkInitializedCallback {
 
     private fun initLocaliseSdk() {
         LokaliseManager.initLokalise(
-            context = this,
-            lokaliseKey = "YOUR_LOKALISE_SDK_TOKEN",
-            appId = "YOUR_LOKALISE_PROJECT_ID",
-            isAnyRootedAppsExists = appDataProvider.isRooted()
+            application = this,
+            apiToken = "YOUR_LOKALISE_SDK_TOKEN",
+            projectId = "YOUR_LOKALISE_PROJECT_ID",
+            isPreRelease = appDataProvider.isRooted()
         )
 
         coroutineScope.launch {
             // Translations refresh only when this remote flag resolves to true; the wait happens
             // in a coroutine, so onCreate does not block on it.
-            if (firebaseCase.getCardSyncFlowState().await()) {
+            if (firebaseCase.deferredFlow.await()) {
                 LokaliseManager.updateTranslations()
             }
         }
@@ -229,7 +229,7 @@ class App : MultiDexApplication(), DIAware, OnMapsSdkInitializedCallback {
         NotificationChannel(channelId, channelName, importance).apply {
             enableLights(true)
             lightColor = Color.GREEN
-            getSystemService(NotificationManager::class.java).createNotificationChannel(this)
+            getSystemService(NotificationManager::class.java)?.createNotificationChannel(this)
         }
     }
 
@@ -294,11 +294,11 @@ class App : MultiDexApplication(), DIAware, OnMapsSdkInitializedCallback {
             // list, so a device switches both settings off only when its model is in the list for
             // the current build type.
             if (isInDebugMode) {
-                if (DeviceChecks.debugDeviceModels().contains(Build.MODEL)) {
+                if (DeviceChecks.emulatorModels.contains(Build.MODEL)) {
                     localDataProvider.setGeoTracking(false)
                     localDataProvider.setThemeEnabled(false)
                 }
-            } else if (DeviceChecks.deviceModels().contains(Build.MODEL)) {
+            } else if (DeviceChecks.deviceModels.contains(Build.MODEL)) {
                 localDataProvider.setGeoTracking(false)
                 localDataProvider.setThemeEnabled(false)
             }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import ck.resString
 import cp.ActivityChatInitiationBinding
-import ld.instance
+import org.kodein.di.instance
 import app.dialog.BaseActivity
 import lh.DialogStyle
 import th.MessageDialog

@@ -8,7 +8,7 @@ import ft.FastLoginNavigation
 import ft.FastLoginPresenter
 import ft.FastLoginView
 import ji.launchParams
-import ld.instance
+import org.kodein.di.instance
 import yw.Navigator
 
 /**

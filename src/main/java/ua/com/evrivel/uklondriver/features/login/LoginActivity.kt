@@ -28,7 +28,7 @@ import ft.LoginPresenter
 import ft.LoginView
 import hh.formatDialCode
 import ii.formatPhoneNumber
-import ld.instance
+import org.kodein.di.instance
 import lh.DialogStyle
 import mf.AppLogger
 import ua.com.evrivel.uklondriver.R

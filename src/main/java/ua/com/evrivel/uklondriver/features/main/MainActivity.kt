@@ -15,8 +15,8 @@ import app.domain.OrderKind
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import locale.getStringSafe
-import location.LocationSettingsListener
+import app.locale.getStringSafe
+import app.theme2.GpsLocationListener
 import app.logging2.Logger2
 import app.main.MainFragment
 import app.ui3.Launcher
@@ -26,11 +26,11 @@ import ua.com.evrivel.uklondriver.base.data.domain.contract.BaseDataSource
 import app.usecase2.GetWalletNavigationTypeUseCase
 import push.brarotro.BrarotroPushActionsWrapper
 import app.deeplink.DeepLinkNavigator
-import ua.com.evrivel.uklondriver.utils.deeplinking.IDeepLinkingManager
+import app.deeplink.DeepLinkProcessor
 
 class MainActivity : BaseNetworkActivity(), DeepLinkNavigator {
 
-    private val deepLinkingManager: IDeepLinkingManager by instance()
+    private val deepLinkingManager: DeepLinkProcessor by instance()
 
     private val brarotroPushActionsWrapper: BrarotroPushActionsWrapper by instance()
 
@@ -46,7 +46,7 @@ class MainActivity : BaseNetworkActivity(), DeepLinkNavigator {
 
     private var locationManager: LocationManager? = null
 
-    private var locationListener: LocationSettingsListener? = null
+    private var locationListener: GpsLocationListener? = null
 
     private var fragment: MainFragment? = null
 
@@ -86,7 +86,7 @@ class MainActivity : BaseNetworkActivity(), DeepLinkNavigator {
 
         // Runs when location settings need a change the user can resolve; the resolution dialog's
         // result comes back through intentSenderLauncher.
-        locationListener = LocationSettingsListener(this) { exception ->
+        locationListener = GpsLocationListener(this) { exception ->
             try {
                 val intentSender = exception.resolution
                 val intentSenderRequest = IntentSenderRequest.Builder(intentSender).build()
@@ -94,8 +94,8 @@ class MainActivity : BaseNetworkActivity(), DeepLinkNavigator {
             } catch (e: IllegalStateException) {
                 Logger2.logErrorWithTag(
                     tag = "MainActivity.storeCredentials",
-                    msg = "Failed to send resolution.",
-                    throwable = exception,
+                    message = "Failed to send resolution.",
+                    tr = exception,
                 )
                 logActivityResultError(e, "resolutionLocationForResult")
             }
@@ -150,8 +150,8 @@ class MainActivity : BaseNetworkActivity(), DeepLinkNavigator {
 
     private fun logActivityResultError(exception: IllegalStateException, methodName: String) {
         evrivelAnalyticsTracker.trackEventWithParams(
-            name = "devlog_register_activity_for_result",
-            params = mapOf(
+            "devlog_register_activity_for_result",
+            mapOf(
                 "class_name" to MainActivity::class.java.name,
                 "method_name" to methodName,
                 "throwable_message" to exception,
@@ -181,7 +181,7 @@ class MainActivity : BaseNetworkActivity(), DeepLinkNavigator {
     private fun observeDeepLinks() {
         // Push-open payloads go through the same deep-link handler as intents.
         brarotroPushActionsWrapper.setOnOpen { payload ->
-            deepLinkingManager.handleDeepLink(deepLink = payload)
+            deepLinkingManager.handleDeepLink(payload)
         }
     }
 
@@ -206,7 +206,7 @@ class MainActivity : BaseNetworkActivity(), DeepLinkNavigator {
         Launcher.startEvrivelKarmaActivity(context = this)
     }
 
-    override fun startStatisticsActivity() {
+    override fun showStatistics() {
         activityScope?.launch {
             // The wallet lookup runs on the io dispatcher, and the launch happens back on the
             // scope's dispatcher. With no activity scope, nothing starts.
@@ -230,7 +230,7 @@ class MainActivity : BaseNetworkActivity(), DeepLinkNavigator {
         }
     }
 
-    override fun startWalletActivity() {
+    override fun showWallet() {
         activityScope?.launch {
             val navigationType = withContext(ioDispatcher) {
                 getWalletNavigationTypeUseCase.execute()
@@ -262,8 +262,8 @@ class MainActivity : BaseNetworkActivity(), DeepLinkNavigator {
     override fun showBonus() {
         // The source is always recorded as push, whatever triggered this call.
         evrivelAnalyticsTracker.trackEventWithParams(
-            name = "bonus_screen_active_tap",
-            params = mapOf(
+            "bonus_screen_active_tap",
+            mapOf(
                 "source" to "push",
             ),
         )
@@ -286,11 +286,15 @@ class MainActivity : BaseNetworkActivity(), DeepLinkNavigator {
         Launcher.startProfileOrVehicleActivity(context = this, tabIndex = 1)
     }
 
-    override fun showOrderChat(orderId: String, riderId: String) {
+    override fun showChatForOrder(orderId: String, riderId: String) {
         Launcher.startChatActivity(this, orderId, riderId, orderKind = OrderKind.UNSPECIFIED)
     }
 
-    override fun showNotificationDetails(notificationId: String) {
+    override fun openUrl(url: String) {
+        Launcher.openUrl(this, url)
+    }
+
+    fun showNotificationDetails(notificationId: String) {
         Launcher.startNewsAndProposalsDetailsActivity(this, notificationId = notificationId)
     }
 

@@ -8,9 +8,9 @@ import android.text.Editable
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.ScrollView
-import bh.instance
+import org.kodein.di.instance
 import app.dialog.ColoredDialogFragment
-import gj.AuthMe
+import auth.AuthMe
 import app.binding.ScrollDetailBinding
 import app.dialog2.RequestDialogFragment
 import app.dialog2.createDialog

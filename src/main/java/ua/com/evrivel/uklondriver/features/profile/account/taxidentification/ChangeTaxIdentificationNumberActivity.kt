@@ -15,7 +15,7 @@ import app.ui.components.MessageDialog
 import app.ui.components.MessageDialogItem
 import app.ui3.Launcher
 import base.compose.BaseComposeActivity
-import bh.instance
+import org.kodein.di.instance
 import courier.main.animation.DialogColorSchema
 import kotlinx.coroutines.launch
 import locale.stringResource

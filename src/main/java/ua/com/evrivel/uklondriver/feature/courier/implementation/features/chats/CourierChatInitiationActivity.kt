@@ -14,7 +14,7 @@ import hp.CourierChatInitiationBinding
 import app.dialog.BaseActivity
 import lh.DialogStyle
 
-import ld.instance
+import org.kodein.di.instance
 
 import th.DialogFactory
 import th.InfoDialogFragment

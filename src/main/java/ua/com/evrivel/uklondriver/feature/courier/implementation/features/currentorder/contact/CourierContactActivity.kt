@@ -11,7 +11,7 @@ import androidx.compose.runtime.getValue
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import bh.instance
+import org.kodein.di.instance
 import courier.contact.ui.CourierContactScreen
 import ui.theme.ComposeTheme
 import app.domain.ContactsMode

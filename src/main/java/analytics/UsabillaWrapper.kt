@@ -1,0 +1,3 @@
+package analytics
+
+typealias UsabillaWrapper = ua.com.evrivel.uklondriver.base.data.analytics.usabilla.UsabillaWrapper

@@ -1,0 +1,108 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import ua.com.evrivel.uklondriver.R;
+
+/** Binds layout activity_trip_details. */
+public final class CardListBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RecyclerView inactiveList;
+
+  @NonNull
+  public final TextView textFourth;
+
+  @NonNull
+  public final TextView textSixth;
+
+  @NonNull
+  public final TextView tvCost;
+
+  @NonNull
+  public final TextView tvDriverBonus;
+
+  private CardListBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView inactiveList,
+      @NonNull TextView textFourth, @NonNull TextView textSixth, @NonNull TextView tvCost,
+      @NonNull TextView tvDriverBonus) {
+    this.rootView = rootView;
+    this.inactiveList = inactiveList;
+    this.textFourth = textFourth;
+    this.textSixth = textSixth;
+    this.tvCost = tvCost;
+    this.tvDriverBonus = tvDriverBonus;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CardListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CardListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_trip_details, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CardListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.inactiveList;
+      RecyclerView inactiveList = ViewBindings.findChildViewById(rootView, id);
+      if (inactiveList == null) {
+        break missingId;
+      }
+
+      id = R.id.textFourth;
+      TextView textFourth = ViewBindings.findChildViewById(rootView, id);
+      if (textFourth == null) {
+        break missingId;
+      }
+
+      id = R.id.textSixth;
+      TextView textSixth = ViewBindings.findChildViewById(rootView, id);
+      if (textSixth == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCost;
+      TextView tvCost = ViewBindings.findChildViewById(rootView, id);
+      if (tvCost == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDriverBonus;
+      TextView tvDriverBonus = ViewBindings.findChildViewById(rootView, id);
+      if (tvDriverBonus == null) {
+        break missingId;
+      }
+
+      return new CardListBinding((LinearLayout) rootView, inactiveList, textFourth, textSixth,
+          tvCost, tvDriverBonus);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,4 @@
+package app.layout
+
+/** The same binding as app.databinding.RouteItemBinding (layout route_item). */
+typealias RouteItemBinding = app.databinding.RouteItemBinding

@@ -1,0 +1,3 @@
+package app.mvp
+
+typealias Disposable = mvp.Disposable

@@ -1,0 +1,3 @@
+package app.notification2
+
+typealias BindingProviderScope = eh.j

@@ -1,0 +1,3 @@
+package base
+
+typealias BasePresenter<V, R> = mvp.BasePresenter<V, R>

@@ -1,0 +1,3 @@
+package common
+
+typealias Launcher = app.ui3.Launcher

@@ -1,0 +1,3 @@
+package core
+
+typealias Disposable = mvp.Disposable

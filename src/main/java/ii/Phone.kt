@@ -1,0 +1,3 @@
+package ii
+
+fun String.formatPhoneNumber() = app.support2.formatPhoneNumber(this)

@@ -1,0 +1,66 @@
+package mvp;
+
+/**
+ * Holds the attached view and router of a screen and tells subclasses when each comes and goes.
+ * Kotlin subclasses read them as {@code view} and {@code router}.
+ */
+public abstract class BasePresenter<V extends MvpView, R extends Disposable> {
+    private V view;
+    private R router;
+
+    public V getView() {
+        return view;
+    }
+
+    public R getRouter() {
+        return router;
+    }
+
+    public void attachView(V view) {
+        this.view = view;
+        onViewAttached(view);
+        onTakeView(view);
+    }
+
+    public void detachView(V view) {
+        onDropView(view);
+        onViewDetached(view);
+        this.view = null;
+    }
+
+    public void takeView(V view) {
+        attachView(view);
+    }
+
+    public void dropView(V view) {
+        detachView(view);
+    }
+
+    public void attachRouter(R router) {
+        this.router = router;
+        onRouterAttached(router);
+    }
+
+    public void detachRouter(R router) {
+        onRouterDetached(router);
+        this.router = null;
+    }
+
+    protected void onViewAttached(V view) {
+    }
+
+    protected void onViewDetached(V view) {
+    }
+
+    protected void onRouterAttached(R router) {
+    }
+
+    protected void onRouterDetached(R router) {
+    }
+
+    protected void onTakeView(V view) {
+    }
+
+    protected void onDropView(V view) {
+    }
+}

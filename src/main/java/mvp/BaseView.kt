@@ -1,0 +1,4 @@
+package mvp
+
+typealias BaseView = MvpView
+typealias DeferredOrderConfirmationEvent = MvpView

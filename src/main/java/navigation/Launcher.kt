@@ -1,0 +1,3 @@
+package navigation
+
+typealias Launcher = app.ui3.Launcher

@@ -1,0 +1,3 @@
+package providers
+
+typealias ILauncherProvider = driver.navigation.AppNavigator

@@ -1,0 +1,3 @@
+package ua.com.evrivel.uklondriver.base.presentation.providers
+
+typealias ILauncherProvider = driver.navigation.AppNavigator

@@ -1,0 +1,3 @@
+package usabilla
+
+typealias UsabillaWrapper = ua.com.evrivel.uklondriver.base.data.analytics.usabilla.UsabillaWrapper
