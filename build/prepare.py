@@ -93,20 +93,22 @@ def sources():
         p = line.split('#')[0].split('\t')[0].strip()
         if p:
             excluded.add(p)
-    dst = os.path.join(out_dir, 'src')
-    shutil.rmtree(dst, ignore_errors=True)
     n = 0
-    base = os.path.join(ROOT, 'src', 'main', 'java')
-    for dirpath, _, files in os.walk(base):
-        for f in files:
-            full = os.path.join(dirpath, f)
-            rel = os.path.relpath(full, ROOT)
-            if rel in excluded or not f.endswith(('.kt', '.java')):
-                continue
-            out = os.path.join(dst, os.path.relpath(full, base))
-            os.makedirs(os.path.dirname(out), exist_ok=True)
-            os.symlink(full, out)
-            n += 1
+    for kind, folder in (('main', 'src'), ('test', 'test-src')):
+        dst = os.path.join(out_dir, folder)
+        shutil.rmtree(dst, ignore_errors=True)
+        os.makedirs(dst)
+        base = os.path.join(ROOT, 'src', kind, 'java')
+        for dirpath, _, files in os.walk(base):
+            for f in files:
+                full = os.path.join(dirpath, f)
+                rel = os.path.relpath(full, ROOT)
+                if rel in excluded or not f.endswith(('.kt', '.java')):
+                    continue
+                out = os.path.join(dst, os.path.relpath(full, base))
+                os.makedirs(os.path.dirname(out), exist_ok=True)
+                os.symlink(full, out)
+                n += kind == 'main'
     for extra in ('stubs',):
         sd = os.path.join(ROOT, extra)
         shutil.rmtree(os.path.join(out_dir, 'stubs-src'), ignore_errors=True)

@@ -30,7 +30,7 @@ def write(entries):
 
 def compile_once():
     subprocess.run([sys.executable, os.path.join(ROOT, 'build', 'prepare.py'), 'src'], check=True)
-    log = subprocess.run(['mvn', '-q', '-B', f'-Dbuild.dir={OUT}', 'compile'], cwd=ROOT,
+    log = subprocess.run(['mvn', '-q', '-B', f'-Dbuild.dir={OUT}', 'test-compile'], cwd=ROOT,
                          capture_output=True, text=True).stdout
     failing, other = {}, []
     for line in log.splitlines():
@@ -52,7 +52,7 @@ def main():
     for round_ in range(60):
         write(entries)
         failing, other, log = compile_once()
-        own = {p: w for p, w in failing.items() if p.startswith(('src/main/java/', 'stubs/'))}
+        own = {p: w for p, w in failing.items() if p.startswith(('src/main/java/', 'src/test/java/', 'stubs/'))}
         print(f'round {round_}: {len(failing)} failing files ({len(own)} to leave out)', flush=True)
         if not failing:
             if other:
