@@ -3,7 +3,7 @@
 each failing file of src/main/java to the list with its first error, and repeats until the rest
 compiles. With --retry, first takes back every file left out for a compile error, so that
 files mended since come back into the build. Run from the project's root, after prepare.py."""
-import os, re, subprocess, sys
+import os, re, shutil, subprocess, sys
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 LIST = os.environ.get('EXCLUDED', os.path.join(ROOT, 'build', 'excluded.txt'))
@@ -29,6 +29,8 @@ def write(entries):
 
 
 def compile_once():
+    for stale in ('classes', 'test-classes'):
+        shutil.rmtree(os.path.join(OUT, stale), ignore_errors=True)
     subprocess.run([sys.executable, os.path.join(ROOT, 'build', 'prepare.py'), 'src'], check=True)
     log = subprocess.run(['mvn', '-q', '-B', f'-Dbuild.dir={OUT}', 'test-compile'], cwd=ROOT,
                          capture_output=True, text=True).stdout
