@@ -32,7 +32,8 @@ def compile_once():
     for stale in ('classes', 'test-classes'):
         shutil.rmtree(os.path.join(OUT, stale), ignore_errors=True)
     subprocess.run([sys.executable, os.path.join(ROOT, 'build', 'prepare.py'), 'src'], check=True)
-    log = subprocess.run(['mvn', '-q', '-B', f'-Dbuild.dir={OUT}', 'test-compile'], cwd=ROOT,
+    lock = ['flock', os.environ['LOCK']] if os.environ.get('LOCK') else []
+    log = subprocess.run(lock + ['mvn', '-q', '-B', f'-Dbuild.dir={OUT}', 'test-compile'], cwd=ROOT,
                          capture_output=True, text=True).stdout
     failing, other = {}, []
     for line in log.splitlines():

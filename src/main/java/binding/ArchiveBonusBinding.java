@@ -3,6 +3,7 @@ package binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,11 +23,28 @@ public final class ArchiveBonusBinding implements ViewBinding {
   @NonNull
   public final TextView sumView;
 
+  @NonNull
+  public final TextView titleView;
+
+  @NonNull
+  public final TextView datesView;
+
+  @NonNull
+  public final TextView ordersCountView;
+
+  @NonNull
+  public final FrameLayout container;
+
   private ArchiveBonusBinding(@NonNull ConstraintLayout rootView, @NonNull TextView statusView,
-      @NonNull TextView sumView) {
+      @NonNull TextView sumView, @NonNull TextView titleView, @NonNull TextView datesView,
+      @NonNull TextView ordersCountView, @NonNull FrameLayout container) {
     this.rootView = rootView;
     this.statusView = statusView;
     this.sumView = sumView;
+    this.titleView = titleView;
+    this.datesView = datesView;
+    this.ordersCountView = ordersCountView;
+    this.container = container;
   }
 
   @Override
@@ -67,7 +85,32 @@ public final class ArchiveBonusBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ArchiveBonusBinding((ConstraintLayout) rootView, statusView, sumView);
+      id = R.id.titleView;
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      id = R.id.datesView;
+      TextView datesView = ViewBindings.findChildViewById(rootView, id);
+      if (datesView == null) {
+        break missingId;
+      }
+
+      id = R.id.ordersCountView;
+      TextView ordersCountView = ViewBindings.findChildViewById(rootView, id);
+      if (ordersCountView == null) {
+        break missingId;
+      }
+
+      id = R.id.container;
+      FrameLayout container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+
+      return new ArchiveBonusBinding((ConstraintLayout) rootView, statusView, sumView, titleView,
+          datesView, ordersCountView, container);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import ua.com.evrivel.uklondriver.R;
+import ua.com.evrivel.uklondriver.base.presentation.views.common.BottomSheetHeaderView;
 import ua.com.evrivel.uklondriver.views.common.SwitchTextDescriptionView;
 
 /** Binds layout bottom_sheet_ether_settings. */
@@ -35,11 +36,15 @@ public final class BottomSheetEtherSettingsBinding implements ViewBinding {
   @NonNull
   public final SwitchMaterial switchTwo;
 
+  @NonNull
+  public final BottomSheetHeaderView header;
+
   private BottomSheetEtherSettingsBinding(@NonNull ConstraintLayout rootView,
       @NonNull View separator1, @NonNull SwitchMaterial switchOne,
       @NonNull SwitchTextDescriptionView switchRowOne,
       @NonNull SwitchTextDescriptionView switchRowTwo,
-      @NonNull SwitchTextDescriptionView switchSortButton, @NonNull SwitchMaterial switchTwo) {
+      @NonNull SwitchTextDescriptionView switchSortButton, @NonNull SwitchMaterial switchTwo,
+      @NonNull BottomSheetHeaderView header) {
     this.rootView = rootView;
     this.separator1 = separator1;
     this.switchOne = switchOne;
@@ -47,6 +52,7 @@ public final class BottomSheetEtherSettingsBinding implements ViewBinding {
     this.switchRowTwo = switchRowTwo;
     this.switchSortButton = switchSortButton;
     this.switchTwo = switchTwo;
+    this.header = header;
   }
 
   @Override
@@ -111,8 +117,14 @@ public final class BottomSheetEtherSettingsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.header;
+      BottomSheetHeaderView header = ViewBindings.findChildViewById(rootView, id);
+      if (header == null) {
+        break missingId;
+      }
+
       return new BottomSheetEtherSettingsBinding((ConstraintLayout) rootView, separator1, switchOne,
-          switchRowOne, switchRowTwo, switchSortButton, switchTwo);
+          switchRowOne, switchRowTwo, switchSortButton, switchTwo, header);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

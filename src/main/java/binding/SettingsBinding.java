@@ -50,11 +50,25 @@ public final class SettingsBinding implements ViewBinding {
   @NonNull
   public final SwitchCompat toggle10;
 
+  @NonNull
+  public final SwitchCompat toggle1;
+
+  @NonNull
+  public final SwitchCompat toggle7;
+
+  @NonNull
+  public final SwitchCompat toggle17;
+
+  @NonNull
+  public final SwitchCompat toggle18;
+
   private SettingsBinding(@NonNull ConstraintLayout rootView, @NonNull SwitchCompat toggle11,
       @NonNull SwitchCompat toggle12, @NonNull SwitchCompat toggle13,
       @NonNull SwitchCompat toggle14, @NonNull SwitchCompat toggle16,
       @NonNull SwitchCompat toggle19, @NonNull SwitchCompat toggle4, @NonNull SwitchCompat toggle5,
-      @NonNull EditText firstInput, @NonNull EditText secondInput, @NonNull SwitchCompat toggle10) {
+      @NonNull EditText firstInput, @NonNull EditText secondInput, @NonNull SwitchCompat toggle10,
+      @NonNull SwitchCompat toggle1, @NonNull SwitchCompat toggle7, @NonNull SwitchCompat toggle17,
+      @NonNull SwitchCompat toggle18) {
     this.rootView = rootView;
     this.toggle11 = toggle11;
     this.toggle12 = toggle12;
@@ -67,6 +81,10 @@ public final class SettingsBinding implements ViewBinding {
     this.firstInput = firstInput;
     this.secondInput = secondInput;
     this.toggle10 = toggle10;
+    this.toggle1 = toggle1;
+    this.toggle7 = toggle7;
+    this.toggle17 = toggle17;
+    this.toggle18 = toggle18;
   }
 
   @Override
@@ -161,8 +179,33 @@ public final class SettingsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.toggle1;
+      SwitchCompat toggle1 = ViewBindings.findChildViewById(rootView, id);
+      if (toggle1 == null) {
+        break missingId;
+      }
+
+      id = R.id.toggle7;
+      SwitchCompat toggle7 = ViewBindings.findChildViewById(rootView, id);
+      if (toggle7 == null) {
+        break missingId;
+      }
+
+      id = R.id.toggle17;
+      SwitchCompat toggle17 = ViewBindings.findChildViewById(rootView, id);
+      if (toggle17 == null) {
+        break missingId;
+      }
+
+      id = R.id.toggle18;
+      SwitchCompat toggle18 = ViewBindings.findChildViewById(rootView, id);
+      if (toggle18 == null) {
+        break missingId;
+      }
+
       return new SettingsBinding((ConstraintLayout) rootView, toggle11, toggle12, toggle13,
-          toggle14, toggle16, toggle19, toggle4, toggle5, firstInput, secondInput, toggle10);
+          toggle14, toggle16, toggle19, toggle4, toggle5, firstInput, secondInput, toggle10,
+          toggle1, toggle7, toggle17, toggle18);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -33,15 +33,28 @@ public final class CourierRouteItemBinding implements ViewBinding {
   @NonNull
   public final View viewSeparator;
 
+  @NonNull
+  public final TextView tvAddress;
+
+  @NonNull
+  public final ImageView markerIcon;
+
+  @NonNull
+  public final TextView tvDoorInfo;
+
   private CourierRouteItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout container, @NonNull ImageView routeLine, @NonNull TextView tvBuyout,
-      @NonNull TextView tvPayment, @NonNull View viewSeparator) {
+      @NonNull TextView tvPayment, @NonNull View viewSeparator, @NonNull TextView tvAddress,
+      @NonNull ImageView markerIcon, @NonNull TextView tvDoorInfo) {
     this.rootView = rootView;
     this.container = container;
     this.routeLine = routeLine;
     this.tvBuyout = tvBuyout;
     this.tvPayment = tvPayment;
     this.viewSeparator = viewSeparator;
+    this.tvAddress = tvAddress;
+    this.markerIcon = markerIcon;
+    this.tvDoorInfo = tvDoorInfo;
   }
 
   @Override
@@ -100,8 +113,26 @@ public final class CourierRouteItemBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvAddress;
+      TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
+      if (tvAddress == null) {
+        break missingId;
+      }
+
+      id = R.id.markerIcon;
+      ImageView markerIcon = ViewBindings.findChildViewById(rootView, id);
+      if (markerIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDoorInfo;
+      TextView tvDoorInfo = ViewBindings.findChildViewById(rootView, id);
+      if (tvDoorInfo == null) {
+        break missingId;
+      }
+
       return new CourierRouteItemBinding((ConstraintLayout) rootView, container, routeLine,
-          tvBuyout, tvPayment, viewSeparator);
+          tvBuyout, tvPayment, viewSeparator, tvAddress, markerIcon, tvDoorInfo);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

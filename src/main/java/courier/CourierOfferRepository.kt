@@ -13,8 +13,8 @@ import app.errors.ValidationException
 import app.mapping.courier.toCancelledOffer
 import app.order5.CourierOfferCancelled
 import app.order5.OrderCancelState
-import app.driver2.ActiveOrderApi
-import app.driver2.OfferOrderApi
+import app.driver2.DriverApi.ActiveOrderApi
+import app.driver2.DriverApi.OfferOrderApi
 import dto.OrderCancellation
 import order.repository.BaseRepository
 import kotlinx.coroutines.CoroutineDispatcher

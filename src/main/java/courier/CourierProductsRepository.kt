@@ -5,7 +5,7 @@ import app.courier4.CourierProductState.Condition.ConditionCode
 import app.courier4.CourierProductState.Condition.ConditionValue
 import app.courier4.CourierProductState.ProductCode
 import app.datasource.HostDependencies
-import app.driver2.ProductConditionsApi
+import app.driver2.DriverApi.ProductConditionsApi
 import order.repository.BaseRepository
 import product.toDomain
 import ua.com.evrivel.uklondriver.data.rest.dto.EvrivelDriverGatewayDtoProductsCourierProductDto

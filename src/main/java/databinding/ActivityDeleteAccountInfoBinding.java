@@ -6,16 +6,28 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import ua.com.evrivel.uklondriver.R;
 
-/** Binds layout activity_delete_account_info (its root only). */
+/** Binds layout activity_delete_account_info. */
 public final class ActivityDeleteAccountInfoBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
-  private ActivityDeleteAccountInfoBinding(@NonNull FrameLayout rootView) {
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final AppCompatButton actionButton;
+
+  private ActivityDeleteAccountInfoBinding(@NonNull FrameLayout rootView, @NonNull Toolbar toolbar,
+      @NonNull AppCompatButton actionButton) {
     this.rootView = rootView;
+    this.toolbar = toolbar;
+    this.actionButton = actionButton;
   }
 
   @Override
@@ -42,9 +54,23 @@ public final class ActivityDeleteAccountInfoBinding implements ViewBinding {
 
   @NonNull
   public static ActivityDeleteAccountInfoBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.actionButton;
+      AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      return new ActivityDeleteAccountInfoBinding((FrameLayout) rootView, toolbar, actionButton);
     }
-    return new ActivityDeleteAccountInfoBinding((FrameLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -3,14 +3,17 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import ua.com.evrivel.uklondriver.R;
 import ua.com.evrivel.uklondriver.base.presentation.views.common.ImageDescriptionCardView;
+import ua.com.evrivel.uklondriver.base.presentation.views.common.InfoView;
 
 /** Binds layout activity_upload_vehicle_photo. */
 public final class ActivityUploadVehiclePhotoBinding implements ViewBinding {
@@ -38,12 +41,25 @@ public final class ActivityUploadVehiclePhotoBinding implements ViewBinding {
   @NonNull
   public final ImageDescriptionCardView cardInteriorFront;
 
+  @NonNull
+  public final TextView tvVehicle;
+
+  @NonNull
+  public final ConstraintLayout clContent;
+
+  @NonNull
+  public final InfoView infoView;
+
+  @NonNull
+  public final Toolbar toolbar;
+
   private ActivityUploadVehiclePhotoBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatButton btnSendImages, @NonNull ImageDescriptionCardView cardCarBack,
       @NonNull ImageDescriptionCardView cardCarFront, @NonNull ImageDescriptionCardView cardCarLeft,
       @NonNull ImageDescriptionCardView cardCarRight,
       @NonNull ImageDescriptionCardView cardInteriorBack,
-      @NonNull ImageDescriptionCardView cardInteriorFront) {
+      @NonNull ImageDescriptionCardView cardInteriorFront, @NonNull TextView tvVehicle,
+      @NonNull ConstraintLayout clContent, @NonNull InfoView infoView, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.btnSendImages = btnSendImages;
     this.cardCarBack = cardCarBack;
@@ -52,6 +68,10 @@ public final class ActivityUploadVehiclePhotoBinding implements ViewBinding {
     this.cardCarRight = cardCarRight;
     this.cardInteriorBack = cardInteriorBack;
     this.cardInteriorFront = cardInteriorFront;
+    this.tvVehicle = tvVehicle;
+    this.clContent = clContent;
+    this.infoView = infoView;
+    this.toolbar = toolbar;
   }
 
   @Override
@@ -122,9 +142,33 @@ public final class ActivityUploadVehiclePhotoBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvVehicle;
+      TextView tvVehicle = ViewBindings.findChildViewById(rootView, id);
+      if (tvVehicle == null) {
+        break missingId;
+      }
+
+      id = R.id.clContent;
+      ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
+      if (clContent == null) {
+        break missingId;
+      }
+
+      id = R.id.infoView;
+      InfoView infoView = ViewBindings.findChildViewById(rootView, id);
+      if (infoView == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
       return new ActivityUploadVehiclePhotoBinding((ConstraintLayout) rootView, btnSendImages,
-          cardCarBack, cardCarFront, cardCarLeft, cardCarRight, cardInteriorBack,
-          cardInteriorFront);
+          cardCarBack, cardCarFront, cardCarLeft, cardCarRight, cardInteriorBack, cardInteriorFront,
+          tvVehicle, clContent, infoView, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
@@ -17,7 +16,7 @@ import ua.com.evrivel.uklondriver.R;
 /** Binds layout bottom_sheet_header. */
 public final class BottomSheetHeaderBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final View rootView;
 
   @NonNull
   public final View headerBackground;
@@ -37,10 +36,10 @@ public final class BottomSheetHeaderBinding implements ViewBinding {
   @NonNull
   public final TextView tvBottomSheetHeaderTitle;
 
-  private BottomSheetHeaderBinding(@NonNull ConstraintLayout rootView,
-      @NonNull View headerBackground, @NonNull FrameLayout headerIconContainer,
-      @NonNull LottieAnimationView headerIconLottieView, @NonNull ImageView ivHeaderIcon,
-      @NonNull ImageView ivSwiper, @NonNull TextView tvBottomSheetHeaderTitle) {
+  private BottomSheetHeaderBinding(@NonNull View rootView, @NonNull View headerBackground,
+      @NonNull FrameLayout headerIconContainer, @NonNull LottieAnimationView headerIconLottieView,
+      @NonNull ImageView ivHeaderIcon, @NonNull ImageView ivSwiper,
+      @NonNull TextView tvBottomSheetHeaderTitle) {
     this.rootView = rootView;
     this.headerBackground = headerBackground;
     this.headerIconContainer = headerIconContainer;
@@ -52,24 +51,18 @@ public final class BottomSheetHeaderBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 
   @NonNull
-  public static BottomSheetHeaderBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
   public static BottomSheetHeaderBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
-    View root = inflater.inflate(R.layout.bottom_sheet_header, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
+      @NonNull ViewGroup parent) {
+    if (parent == null) {
+      throw new NullPointerException("parent");
     }
-    return bind(root);
+    inflater.inflate(R.layout.bottom_sheet_header, parent);
+    return bind(parent);
   }
 
   @NonNull
@@ -112,9 +105,8 @@ public final class BottomSheetHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      return new BottomSheetHeaderBinding((ConstraintLayout) rootView, headerBackground,
-          headerIconContainer, headerIconLottieView, ivHeaderIcon, ivSwiper,
-          tvBottomSheetHeaderTitle);
+      return new BottomSheetHeaderBinding(rootView, headerBackground, headerIconContainer,
+          headerIconLottieView, ivHeaderIcon, ivSwiper, tvBottomSheetHeaderTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
@@ -27,12 +28,25 @@ public final class DialogFragmentMessageBinding implements ViewBinding {
   @NonNull
   public final ImageView ivIcon;
 
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvMessage;
+
+  @NonNull
+  public final View divider;
+
   private DialogFragmentMessageBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatButton btnConfirm, @NonNull CheckBox checkBox, @NonNull ImageView ivIcon) {
+      @NonNull AppCompatButton btnConfirm, @NonNull CheckBox checkBox, @NonNull ImageView ivIcon,
+      @NonNull TextView tvTitle, @NonNull TextView tvMessage, @NonNull View divider) {
     this.rootView = rootView;
     this.btnConfirm = btnConfirm;
     this.checkBox = checkBox;
     this.ivIcon = ivIcon;
+    this.tvTitle = tvTitle;
+    this.tvMessage = tvMessage;
+    this.divider = divider;
   }
 
   @Override
@@ -79,8 +93,26 @@ public final class DialogFragmentMessageBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMessage;
+      TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
+      if (tvMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
       return new DialogFragmentMessageBinding((ConstraintLayout) rootView, btnConfirm, checkBox,
-          ivIcon);
+          ivIcon, tvTitle, tvMessage, divider);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,6 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
@@ -23,11 +24,16 @@ public final class DialogFragmentMessageListBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvMessages;
 
+  @NonNull
+  public final TextView tvTitle;
+
   private DialogFragmentMessageListBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatButton btnConfirm, @NonNull RecyclerView rvMessages) {
+      @NonNull AppCompatButton btnConfirm, @NonNull RecyclerView rvMessages,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.btnConfirm = btnConfirm;
     this.rvMessages = rvMessages;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -68,8 +74,14 @@ public final class DialogFragmentMessageListBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
       return new DialogFragmentMessageListBinding((ConstraintLayout) rootView, btnConfirm,
-          rvMessages);
+          rvMessages, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

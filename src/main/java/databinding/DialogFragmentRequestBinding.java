@@ -34,15 +34,24 @@ public final class DialogFragmentRequestBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
+  @NonNull
+  public final TextView tvDescription;
+
+  @NonNull
+  public final View divider;
+
   private DialogFragmentRequestBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatButton btnCancel, @NonNull AppCompatButton btnConfirm,
-      @NonNull CheckBox checkBox, @NonNull ImageView ivIcon, @NonNull TextView tvTitle) {
+      @NonNull CheckBox checkBox, @NonNull ImageView ivIcon, @NonNull TextView tvTitle,
+      @NonNull TextView tvDescription, @NonNull View divider) {
     this.rootView = rootView;
     this.btnCancel = btnCancel;
     this.btnConfirm = btnConfirm;
     this.checkBox = checkBox;
     this.ivIcon = ivIcon;
     this.tvTitle = tvTitle;
+    this.tvDescription = tvDescription;
+    this.divider = divider;
   }
 
   @Override
@@ -101,8 +110,20 @@ public final class DialogFragmentRequestBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvDescription;
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
+      if (tvDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
       return new DialogFragmentRequestBinding((ConstraintLayout) rootView, btnCancel, btnConfirm,
-          checkBox, ivIcon, tvTitle);
+          checkBox, ivIcon, tvTitle, tvDescription, divider);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,7 +9,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import ua.com.evrivel.uklondriver.R;
@@ -17,7 +16,7 @@ import ua.com.evrivel.uklondriver.R;
 /** Binds layout image_description_card_view. */
 public final class ImageDescriptionCardViewBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final View rootView;
 
   @NonNull
   public final FrameLayout flContour;
@@ -37,9 +36,9 @@ public final class ImageDescriptionCardViewBinding implements ViewBinding {
   @NonNull
   public final TextView tvDescription;
 
-  private ImageDescriptionCardViewBinding(@NonNull ConstraintLayout rootView,
-      @NonNull FrameLayout flContour, @NonNull FrameLayout flImageFog, @NonNull ImageView ivAdd,
-      @NonNull ImageView ivImage, @NonNull ProgressBar progress, @NonNull TextView tvDescription) {
+  private ImageDescriptionCardViewBinding(@NonNull View rootView, @NonNull FrameLayout flContour,
+      @NonNull FrameLayout flImageFog, @NonNull ImageView ivAdd, @NonNull ImageView ivImage,
+      @NonNull ProgressBar progress, @NonNull TextView tvDescription) {
     this.rootView = rootView;
     this.flContour = flContour;
     this.flImageFog = flImageFog;
@@ -51,24 +50,18 @@ public final class ImageDescriptionCardViewBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 
   @NonNull
-  public static ImageDescriptionCardViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
   public static ImageDescriptionCardViewBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
-    View root = inflater.inflate(R.layout.image_description_card_view, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
+      @NonNull ViewGroup parent) {
+    if (parent == null) {
+      throw new NullPointerException("parent");
     }
-    return bind(root);
+    inflater.inflate(R.layout.image_description_card_view, parent);
+    return bind(parent);
   }
 
   @NonNull
@@ -111,8 +104,8 @@ public final class ImageDescriptionCardViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ImageDescriptionCardViewBinding((ConstraintLayout) rootView, flContour, flImageFog,
-          ivAdd, ivImage, progress, tvDescription);
+      return new ImageDescriptionCardViewBinding(rootView, flContour, flImageFog, ivAdd, ivImage,
+          progress, tvDescription);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import ua.com.evrivel.uklondriver.R;
@@ -15,7 +14,7 @@ import ua.com.evrivel.uklondriver.R;
 /** Binds layout image_text_value_view. */
 public final class ImageTextValueViewBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final View rootView;
 
   @NonNull
   public final ImageView imageView;
@@ -29,9 +28,8 @@ public final class ImageTextValueViewBinding implements ViewBinding {
   @NonNull
   public final TextView value;
 
-  private ImageTextValueViewBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView imageView, @NonNull View separator, @NonNull TextView title,
-      @NonNull TextView value) {
+  private ImageTextValueViewBinding(@NonNull View rootView, @NonNull ImageView imageView,
+      @NonNull View separator, @NonNull TextView title, @NonNull TextView value) {
     this.rootView = rootView;
     this.imageView = imageView;
     this.separator = separator;
@@ -41,24 +39,18 @@ public final class ImageTextValueViewBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 
   @NonNull
-  public static ImageTextValueViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
   public static ImageTextValueViewBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
-    View root = inflater.inflate(R.layout.image_text_value_view, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
+      @NonNull ViewGroup parent) {
+    if (parent == null) {
+      throw new NullPointerException("parent");
     }
-    return bind(root);
+    inflater.inflate(R.layout.image_text_value_view, parent);
+    return bind(parent);
   }
 
   @NonNull
@@ -89,8 +81,7 @@ public final class ImageTextValueViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ImageTextValueViewBinding((ConstraintLayout) rootView, imageView, separator, title,
-          value);
+      return new ImageTextValueViewBinding(rootView, imageView, separator, title, value);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

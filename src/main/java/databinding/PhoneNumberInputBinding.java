@@ -34,16 +34,20 @@ public final class PhoneNumberInputBinding implements ViewBinding {
   @NonNull
   public final View vUnderline;
 
+  @NonNull
+  public final TextView tvError;
+
   private PhoneNumberInputBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout dialCodeContainer, @NonNull EditText etPhoneNumber,
-      @NonNull ImageView ivDialCodeChevron, @NonNull TextView tvDialCode,
-      @NonNull View vUnderline) {
+      @NonNull ImageView ivDialCodeChevron, @NonNull TextView tvDialCode, @NonNull View vUnderline,
+      @NonNull TextView tvError) {
     this.rootView = rootView;
     this.dialCodeContainer = dialCodeContainer;
     this.etPhoneNumber = etPhoneNumber;
     this.ivDialCodeChevron = ivDialCodeChevron;
     this.tvDialCode = tvDialCode;
     this.vUnderline = vUnderline;
+    this.tvError = tvError;
   }
 
   @Override
@@ -102,8 +106,14 @@ public final class PhoneNumberInputBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvError;
+      TextView tvError = ViewBindings.findChildViewById(rootView, id);
+      if (tvError == null) {
+        break missingId;
+      }
+
       return new PhoneNumberInputBinding((ConstraintLayout) rootView, dialCodeContainer,
-          etPhoneNumber, ivDialCodeChevron, tvDialCode, vUnderline);
+          etPhoneNumber, ivDialCodeChevron, tvDialCode, vUnderline, tvError);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

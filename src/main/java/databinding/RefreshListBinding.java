@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
@@ -16,7 +15,7 @@ import ua.com.evrivel.uklondriver.base.presentation.views.common.InfoView;
 /** Binds layout refresh_list. */
 public final class RefreshListBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final View rootView;
 
   @NonNull
   public final InfoView infoView;
@@ -27,7 +26,7 @@ public final class RefreshListBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvOrders;
 
-  private RefreshListBinding(@NonNull ConstraintLayout rootView, @NonNull InfoView infoView,
+  private RefreshListBinding(@NonNull View rootView, @NonNull InfoView infoView,
       @NonNull SwipeRefreshLayout refreshLayout, @NonNull RecyclerView rvOrders) {
     this.rootView = rootView;
     this.infoView = infoView;
@@ -37,24 +36,18 @@ public final class RefreshListBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 
   @NonNull
-  public static RefreshListBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
   public static RefreshListBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
-    View root = inflater.inflate(R.layout.refresh_list, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
+      @NonNull ViewGroup parent) {
+    if (parent == null) {
+      throw new NullPointerException("parent");
     }
-    return bind(root);
+    inflater.inflate(R.layout.refresh_list, parent);
+    return bind(parent);
   }
 
   @NonNull
@@ -79,7 +72,7 @@ public final class RefreshListBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RefreshListBinding((ConstraintLayout) rootView, infoView, refreshLayout, rvOrders);
+      return new RefreshListBinding(rootView, infoView, refreshLayout, rvOrders);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -46,6 +46,31 @@ public abstract class BasePresenter<V extends MvpView, R extends Disposable> {
         this.router = null;
     }
 
+    /** The screens name the router their navigator, navigation or screen. */
+    public void attachNavigator(R router) {
+        attachRouter(router);
+    }
+
+    public void detachNavigator(R router) {
+        detachRouter(router);
+    }
+
+    public void attachNavigation(R router) {
+        attachRouter(router);
+    }
+
+    public void detachNavigation(R router) {
+        detachRouter(router);
+    }
+
+    public void attachScreen(R router) {
+        attachRouter(router);
+    }
+
+    public void detachScreen(R router) {
+        detachRouter(router);
+    }
+
     protected void onViewAttached(V view) {
     }
 

@@ -24,14 +24,14 @@ private const val BASE_TIMEOUT = 200L
 
 suspend fun retryWithJitterExponentialDelay(
     block: suspend () -> Unit,
-    doOnError: (Throwable) -> Unit,
+    onError: (Throwable) -> Unit,
 ) {
     repeat(ATTEMPTS) { attemptNumber ->
         try {
             block()
             return
         } catch (throwable: Throwable) {
-            doOnError(throwable)
+            onError(throwable)
             val delayDouble =
                 min(2.0.pow((attemptNumber + 1).toDouble()) * BASE_TIMEOUT, MAX_RECONNECT_TIMEOUT.toDouble()) *
                     (1 - (Math.random() / 2))

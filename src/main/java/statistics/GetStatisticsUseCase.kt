@@ -1,6 +1,6 @@
 package statistics
 
-import app.driver2.EarningsStatisticsApi
+import app.driver2.DriverApi.EarningsStatisticsApi
 import app.usecase2.GetFleetIdByWalletIdUseCase
 import earnings.EarningsStatistics
 

@@ -46,8 +46,8 @@ implements
         return new AmountInfoBuilder();
       }
       case BUILD_MESSAGE_INFO: {
-          Object[] objects = new Object[] { "bitField0_", "amount_" };
-          String info = "";
+          Object[] objects = new Object[]{"bitField0_", "amount_"};
+          String info = "\0\1\0\1\1\1\1\0\0\0\1\u1009\0";
           return com.google.protobuf.GeneratedMessageLite.newMessageInfo(
               DEFAULT_INSTANCE, info, objects);
       }

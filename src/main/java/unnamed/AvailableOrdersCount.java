@@ -53,15 +53,9 @@ public final class AvailableOrdersCount extends
                 return new Builder();
             case BUILD_MESSAGE_INFO:
                 // Field names are resolved by name when the schema is built.
-                Object[] objects = new Object[]{
-                        "ordersCountPerRegion_",
-                        "availableBroadcastOrdersCount_",
-                        "orderUid_",
-                        "requireDeliveryConfirmation_",
-                        "uid_",
-                };
+                Object[] objects = new Object[]{"ordersCountPerRegion_", "availableBroadcastOrdersCount_", "orderUid_", "requireDeliveryConfirmation_", "uid_"};
                 String info =
-                        "";
+                        "\0\5\0\0\2\u03ea\5\0\0\0\2\4\3\4\133\u0208\147\7\u03ea\u0208";
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;

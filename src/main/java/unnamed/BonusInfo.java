@@ -39,8 +39,7 @@ public final class BonusInfo extends
                 return new Builder();
             }
             case BUILD_MESSAGE_INFO: {
-                Object[] objArray = new Object[]{"bitField0_", "bonus_", "requireDeliveryConfirmation_", "uid_"};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objArray);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\3\0\1\1\u03ea\3\0\0\0\1\u1009\0\147\7\u03ea\u0208", new Object[]{"bitField0_", "bonus_", "requireDeliveryConfirmation_", "uid_"});
             }
             case GET_MEMOIZED_IS_INITIALIZED: {
                 return (byte) 1;

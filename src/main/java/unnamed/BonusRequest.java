@@ -73,13 +73,8 @@ public final class BonusRequest extends
                 return new unnamed.BonusRequest.Builder();
             }
             case BUILD_MESSAGE_INFO: {
-                java.lang.Object[] objects = new java.lang.Object[] {
-                        "bitField0_",
-                        "bonus_",
-                        "requireDeliveryConfirmation_",
-                        "uid_",
-                };
-                java.lang.String info = "";
+                java.lang.Object[] objects = new Object[]{"bitField0_", "bonus_", "requireDeliveryConfirmation_", "uid_"};
+                java.lang.String info = "\0\3\0\1\1\u03ea\3\0\0\0\1\u1009\0\147\7\u03ea\u0208";
                 return com.google.protobuf.GeneratedMessageLite.newMessageInfo(
                         DEFAULT_INSTANCE,
                         info,

@@ -45,10 +45,8 @@ public final class BuyoutTotal extends
                 return new Builder();
             }
             case BUILD_MESSAGE_INFO: {
-                Object[] objects = new Object[]{
-                        "buyoutTotalAmountCent_",
-                };
-                String info = "";
+                Object[] objects = new Object[]{"buyoutTotalAmountCent_"};
+                String info = "\0\1\0\0\1\1\1\0\0\0\1\2";
                 return GeneratedMessageLite.newMessageInfo(
                         DEFAULT_INSTANCE, info, objects);
             }

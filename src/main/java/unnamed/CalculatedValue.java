@@ -40,8 +40,8 @@ public final class CalculatedValue extends GeneratedMessageLite<CalculatedValue,
       case NEW_BUILDER:
          return new Builder();
       case BUILD_MESSAGE_INFO:
-         Object[] objects = new Object[]{"bitField0_", "value_", "calculatedBy_"};
-         String info = "";
+         Object[] objects = new Object[]{"value_", "calculatedBy_"};
+         String info = "\0\2\0\0\1\2\2\0\0\0\1\4\2\11";
          return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
       case GET_DEFAULT_INSTANCE:
          return DEFAULT_INSTANCE;

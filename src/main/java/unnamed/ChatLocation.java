@@ -53,7 +53,7 @@ public final class ChatLocation extends
                 return new Builder();
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[]{"lat_", "lng_"};
-                String info = "";
+                String info = "\0\2\0\0\1\2\2\0\0\0\1\1\2\1";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE:

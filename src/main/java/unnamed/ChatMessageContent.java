@@ -53,7 +53,7 @@ public final class ChatMessageContent extends
                 return new Builder();
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[]{"plainText_", "location_"};
-                String info = "";
+                String info = "\0\2\0\0\1\2\2\0\0\0\1\11\2\11";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE:

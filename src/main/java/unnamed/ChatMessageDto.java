@@ -91,7 +91,7 @@ public final class ChatMessageDto extends
                 return new Builder();
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[]{"messageId_", "randomId_", "senderId_", "status_", "sentAt_", "messageType_", "content_"};
-                String info = "";
+                String info = "\0\7\0\0\1\7\7\0\0\0\1\2\2\u0208\3\u0208\4\u0208\5\2\6\14\7\11";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE:

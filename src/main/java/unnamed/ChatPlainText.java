@@ -46,7 +46,7 @@ public final class ChatPlainText extends
                 return new Builder();
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[]{"message_"};
-                String info = "";
+                String info = "\0\1\0\0\1\1\1\0\0\0\1\u0208";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE:

@@ -98,20 +98,9 @@ public final class ClientSettings extends
                 return new ClientSettingsBuilder();
             }
             case BUILD_MESSAGE_INFO: {
-                Object[] objects = new Object[] {
-                        "bitField0_",
-                        "reportingPeriodInSecondsMin_",
-                        "reportingPeriodInSecondsMax_",
-                        "isDenyListEnabled_",
-                        "isChatEnabled_",
-                        "paymentSettings_",
-                        "lowSpeedInternet_",
-                        "activitySettings_",
-                        "requireDeliveryConfirmation_",
-                        "uid_",
-                };
+                Object[] objects = new Object[]{"bitField0_", "reportingPeriodInSecondsMin_", "reportingPeriodInSecondsMax_", "isDenyListEnabled_", "isChatEnabled_", "paymentSettings_", "lowSpeedInternet_", "activitySettings_", "requireDeliveryConfirmation_", "uid_"};
                 String info =
-                        "";
+                        "\0\11\0\1\2\u03ea\11\0\0\0\2\u1004\0\3\u1004\1\21\7\22\7\24\11\25\7\26\11\147\7\u03ea\u0208";
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

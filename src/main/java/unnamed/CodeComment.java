@@ -43,12 +43,9 @@ public final class CodeComment extends
         return new Builder();
       }
       case BUILD_MESSAGE_INFO: {
-          Object[] objects = new Object[] {
-            "code_",
-            "comment_",
-          };
+          Object[] objects = new Object[]{"code_", "comment_"};
           String info =
-              "";
+              "\0\2\0\0\1\2\2\0\0\0\1\u0208\2\u0208";
           return newMessageInfo(
               DEFAULT_INSTANCE, info, objects);
       }

@@ -49,24 +49,9 @@ public final class CommissionTier extends
                 return new CommissionTier.Builder();
             case BUILD_MESSAGE_INFO:
                 // Field names are resolved by name when the schema is built.
-                Object[] objects = new Object[]{
-                        "bitField0_",
-                        "",
-                        "name_",
-                        "completedOrdersCount_",
-                        "nextCommissionRate_",
-                        "commissionRate_",
-                        "period_",
-                        "minimalDriverRating_",
-                        "hasNextCommissionRate_",
-                        "isProfitBudget_",
-                        "profitBudget_",
-                        "usedProfitBudget_",
-                        "commissionRates_",
-                        CompletedCountRangeValue.class,
-                };
+                Object[] objects = new Object[]{"id_", "name_", "completedOrdersCount_", "nextCommissionRate_", "commissionRate_", "period_", "minimalDriverRating_", "hasNextCommissionRate_", "isProfitBudget_", "profitBudget_", "usedProfitBudget_", "commissionRates_", CompletedCountRangeValue.class};
                 String info =
-                        "";
+                        "\0\14\0\0\1\14\14\0\1\0\1\u0208\2\u0208\3\4\4\1\5\11\6\11\7\1\10\7\11\7\12\1\13\1\14\33";
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;

@@ -56,8 +56,7 @@ public final class CompletedCountRangeValue extends
                 return new Builder();
             }
             case BUILD_MESSAGE_INFO: {
-                Object[] objArray = new Object[]{"bitField0_", "orderCompletedCountRange_", "value_"};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objArray);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\2\0\0\1\2\2\0\0\0\1\11\2\1", new Object[]{"orderCompletedCountRange_", "value_"});
             }
             case GET_MEMOIZED_IS_INITIALIZED: {
                 return (byte) 1;

@@ -31,12 +31,9 @@ public final class ConditionRule extends
         return new Builder();
       }
       case BUILD_MESSAGE_INFO: {
-          Object[] objects = new Object[] {
-            "conditionType_",
-            "comment_",
-          };
+          Object[] objects = new Object[]{"conditionType_", "comment_"};
           String info =
-              "";
+              "\0\2\0\0\1\2\2\0\0\0\1\4\2\u0208";
           return newMessageInfo(
               DEFAULT_INSTANCE, info, objects);
       }

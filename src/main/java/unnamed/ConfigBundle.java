@@ -41,7 +41,7 @@ public final class ConfigBundle extends GeneratedMessageLite<ConfigBundle, Confi
          return new Builder();
       case BUILD_MESSAGE_INFO:
          Object[] objects = new Object[]{"configs_", FilterSettings.class, "requireDeliveryConfirmation_", "uid_"};
-         String info = "";
+         String info = "\0\3\0\0\1\u03ea\3\0\1\0\1\33\147\7\u03ea\u0208";
          return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
       case GET_DEFAULT_INSTANCE:
          return DEFAULT_INSTANCE;

@@ -30,7 +30,7 @@ public final class ConfirmationTiming extends com.google.protobuf.GeneratedMessa
       case NEW_BUILDER:
         return new Builder();
       case BUILD_MESSAGE_INFO:
-        return com.google.protobuf.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"confirmationReminderSeconds_", "confirmationTimeSeconds_", "confirmationTimeoutSeconds_"});
+        return com.google.protobuf.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\3\0\0\1\3\3\0\0\0\1\2\2\2\3\2", new Object[]{"confirmationReminderSeconds_", "confirmationTimeSeconds_", "confirmationTimeoutSeconds_"});
       case GET_DEFAULT_INSTANCE:
         return DEFAULT_INSTANCE;
       case GET_PARSER:

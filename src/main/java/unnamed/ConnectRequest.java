@@ -73,7 +73,7 @@ public final class ConnectRequest extends GeneratedMessageLite<ConnectRequest, C
          return new Builder();
       case BUILD_MESSAGE_INFO:
          Object[] objects = new Object[]{"nonce_", "signatureHex_", "isReconnect_", "carrierId_", "carrierType_", "deviceId_", "userAgent_", "driverUid_", "requireDeliveryConfirmation_", "uid_"};
-         String info = "";
+         String info = "\0\12\0\0\2\u03ea\12\0\0\0\2\u0208\3\u0208\4\7\5\u0208\6\4\7\u0208\10\u0208\13\u0208\147\7\u03ea\u0208";
          return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
       case GET_DEFAULT_INSTANCE:
          return DEFAULT_INSTANCE;

@@ -27,7 +27,7 @@ public final class ContactInfo extends com.google.protobuf.GeneratedMessageLite<
         return new ContactInfo.ContactInfoBuilder();
       case BUILD_MESSAGE_INFO:
         Object[] objects = new Object[]{"name_", "phoneNumber_"};
-        String info = "";
+        String info = "\0\2\0\0\1\2\2\0\0\0\1\u0208\2\u0208";
         return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       case GET_DEFAULT_INSTANCE:
         return DEFAULT_INSTANCE;

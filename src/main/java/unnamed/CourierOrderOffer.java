@@ -68,9 +68,8 @@ public final class CourierOrderOffer extends
             case NEW_BUILDER:
                 return new CourierOrderOffer.CourierOrderOfferBuilder();
             case BUILD_MESSAGE_INFO:
-                Object[] objects = new Object[]{"bitField0_", "confirmationTime_", "confirmationTimeout_", "pickupTime_",
-                        "orderPrice_", "distanceInMeters_", "route_", "status_", "comment_"};
-                String info = "";
+                Object[] objects = new Object[]{"confirmationTime_", "confirmationTimeout_", "pickupTime_", "orderPrice_", "distanceInMeters_", "route_", "status_", "comment_"};
+                String info = "\0\10\0\0\1\10\10\0\0\0\1\2\2\2\3\2\4\11\5\4\6\11\7\14\10\u0208";
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info,
                         objects);
             case GET_DEFAULT_INSTANCE:

@@ -77,8 +77,7 @@ public final class CourierRestrictions extends
                 return new Builder();
             }
             case BUILD_MESSAGE_INFO: {
-                Object[] objArray = new Object[]{"bitField0_", "restrictions_", RestrictionRecord.class, "courierBlocking_", "requireDeliveryConfirmation_", "uid_"};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objArray);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\4\0\0\1\u03ea\4\0\1\0\1\33\2\11\147\7\u03ea\u0208", new Object[]{"restrictions_", RestrictionRecord.class, "courierBlocking_", "requireDeliveryConfirmation_", "uid_"});
             }
             case GET_MEMOIZED_IS_INITIALIZED: {
                 return (byte) 1;

@@ -63,7 +63,7 @@ public final class CourierVehicle extends com.google.protobuf.GeneratedMessageLi
                 objArr[1] = "licensePlate_";
                 objArr[2] = "make_";
                 objArr[3] = "model_";
-                return newMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                return newMessageInfo(DEFAULT_INSTANCE, "\0\4\0\0\1\4\4\0\0\0\1\u0208\2\u0208\3\u0208\4\u0208", new Object[]{"id_", "licensePlate_", "make_", "model_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

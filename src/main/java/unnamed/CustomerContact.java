@@ -67,10 +67,8 @@ public final class CustomerContact extends
             case NEW_BUILDER:
                 return new CustomerContact.CustomerContactBuilder();
             case BUILD_MESSAGE_INFO:
-                Object[] objects = new Object[]{"bitField0_", "", "name_", "phoneNumber_",
-                        "door_", "rating_", "buyoutTotalAmountCent_",
-                        "cashlessPostpayment_"};
-                String info = "";
+                Object[] objects = new Object[]{"id_", "name_", "phoneNumber_", "door_", "rating_", "buyoutTotalAmountCent_", "cashlessPostpayment_"};
+                String info = "\0\7\0\0\1\7\7\0\0\0\1\u0208\2\u0208\3\u0208\4\11\5\1\6\2\7\11";
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info,
                         objects);
             case GET_DEFAULT_INSTANCE:

@@ -76,16 +76,9 @@ public final class DalneMexInfo extends
                 return new Builder();
             }
             case BUILD_MESSAGE_INFO: {
-                Object[] objects = new Object[]{
-                        "paidIdleStartingTime_",
-                        "cancellationByIdleAvailableAt_",
-                        "orderUid_",
-                        "requireDeliveryConfirmation_",
-                        "expireAtUtc_",
-                        "uid_",
-                };
+                Object[] objects = new Object[]{"paidIdleStartingTime_", "cancellationByIdleAvailableAt_", "orderUid_", "requireDeliveryConfirmation_", "expireAtUtc_", "uid_"};
                 String info =
-                        "";
+                        "\0\6\0\0\2\u03ea\6\0\0\0\2\2\3\2\133\u0208\147\7\150\2\u03ea\u0208";
                 return com.google.protobuf.GeneratedMessageLite.newMessageInfo(
                         DEFAULT_INSTANCE,
                         info, objects);

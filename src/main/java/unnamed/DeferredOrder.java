@@ -40,7 +40,7 @@ public final class DeferredOrder extends
                 return new Builder();
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[]{};
-                String info = "";
+                String info = "\0\0";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE:

@@ -141,19 +141,8 @@ public final class DeliveryAddress extends
         return new Builder();
       }
       case BUILD_MESSAGE_INFO: {
-          Object[] objects = new Object[] {
-            "bitField0_",
-            "",
-            "address_",
-            "location_",
-            "type_",
-            "status_",
-            "sectorId_",
-            "entrance_",
-            "comment_",
-            "recipient_",
-          };
-          java.lang.String info = "";
+          Object[] objects = new Object[]{"id_", "address_", "location_", "type_", "status_", "sectorId_", "entrance_", "comment_", "recipient_"};
+          java.lang.String info = "\0\11\0\0\1\11\11\0\0\0\1\4\2\u0208\3\11\4\14\5\14\6\u0208\7\u0208\10\u0208\11\11";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {

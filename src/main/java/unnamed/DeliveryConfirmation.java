@@ -26,7 +26,7 @@ public final class DeliveryConfirmation extends com.google.protobuf.GeneratedMes
         return new DeliveryConfirmation.DeliveryConfirmationBuilder();
       case BUILD_MESSAGE_INFO:
         Object[] objects = new Object[]{"requireDeliveryConfirmation_", "uid_"};
-        String info = "";
+        String info = "\0\2\0\0\147\u03ea\2\0\0\0\147\7\u03ea\u0208";
         return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       case GET_DEFAULT_INSTANCE:
         return DEFAULT_INSTANCE;

@@ -32,8 +32,7 @@ public final class DeliveryConfirmation2 extends com.google.protobuf.GeneratedMe
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                Object[] objects = new Object[]{"requireDeliveryConfirmation_", "uid_"};
-                return com.google.protobuf.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return com.google.protobuf.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\2\0\0\147\u03ea\2\0\0\0\147\7\u03ea\u0208", new Object[]{"requireDeliveryConfirmation_", "uid_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -40,7 +40,7 @@ public final class DeliveryPoint extends GeneratedMessageLite<DeliveryPoint, Del
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "address_", "sector_", "location_", "type_", "comment_", "entrance_", "orderItemUid_", "riderUid_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\0\10\0\0\1\142\10\0\0\0\1\u0208\2\u0208\3\11\4\14\5\u0208\7\4\140\u0208\142\u0208", new Object[]{"address_", "sector_", "location_", "type_", "comment_", "entrance_", "orderItemUid_", "riderUid_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

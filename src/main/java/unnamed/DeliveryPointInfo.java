@@ -92,7 +92,7 @@ public final class DeliveryPointInfo extends com.google.protobuf.GeneratedMessag
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return com.google.protobuf.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"state_", "freeLimitSeconds_", "freeEndsAt_", "paidStartedAt_", "orderId_", "requireDeliveryConfirmation_", "expireAt_", "parcelId_", "pointType_", ""});
+                return com.google.protobuf.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\12\0\0\3\u03ea\12\0\0\0\3\14\12\2\13\2\14\2\133\u0208\147\7\150\2\151\u0208\152\14\u03ea\u0208", new Object[]{"state_", "freeLimitSeconds_", "freeEndsAt_", "paidStartedAt_", "orderId_", "requireDeliveryConfirmation_", "expireAt_", "parcelId_", "pointType_", "id_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

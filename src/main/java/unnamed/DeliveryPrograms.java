@@ -72,22 +72,8 @@ public final class DeliveryPrograms extends
                 return new DeliveryPrograms.Builder();
             }
             case BUILD_MESSAGE_INFO: {
-                Object[] objects = new Object[]{
-                        "bitField0_",
-                        "active_",
-                        "planned_",
-                        "guaranteeBonuses_",
-                        WalletProgram.class,
-                        "individualBonuses_",
-                        ProgramEnrollment.class,
-                        "activePrograms_",
-                        CommissionTier.class,
-                        "plannedPrograms_",
-                        ProfitBudgetConfig.class,
-                        "requireDeliveryConfirmation_",
-                        "uid_",
-                };
-                String info = "";
+                Object[] objects = new Object[]{"active_", "planned_", "guaranteeBonuses_", WalletProgram.class, "individualBonuses_", ProgramEnrollment.class, "activePrograms_", CommissionTier.class, "plannedPrograms_", ProfitBudgetConfig.class, "requireDeliveryConfirmation_", "uid_"};
+                String info = "\0\10\0\0\1\u03ea\10\0\4\0\1\11\2\11\3\33\4\33\5\33\6\33\147\7\u03ea\u0208";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

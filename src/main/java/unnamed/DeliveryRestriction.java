@@ -26,8 +26,7 @@ public final class DeliveryRestriction extends com.google.protobuf.GeneratedMess
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                Object[] objects = new Object[]{"restrictionTypes_", "restrictionReason_", "from_", ""};
-                return com.google.protobuf.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return com.google.protobuf.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\4\0\0\1\4\4\0\1\0\1\54\2\4\3\2\4\2", new Object[]{"restrictionTypes_", "restrictionReason_", "from_", "to_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

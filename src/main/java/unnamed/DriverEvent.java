@@ -91,18 +91,9 @@ public  final class DriverEvent extends
                 return new Builder();
             }
             case BUILD_MESSAGE_INFO: {
-                Object[] objects = new Object[] {
-                        "bitField0_",
-                        "uid_",
-                        "phone_",
-                        "name_",
-                        "location_",
-                        "vehicle_",
-                        "occurredAt_",
-                        "requireDeliveryConfirmation_",
-                };
+                Object[] objects = new Object[]{"uid_", "phone_", "name_", "location_", "vehicle_", "occurredAt_", "requireDeliveryConfirmation_"};
                 String info =
-                        "";
+                        "\0\7\0\0\1\147\7\0\0\0\1\u0208\2\u0208\3\u0208\4\11\5\11\6\2\147\7";
                 return com.google.protobuf.GeneratedMessageLite.newMessageInfo(
                         DEFAULT_INSTANCE,
                         info, objects);

@@ -195,40 +195,9 @@ public final class DriverOrder extends
                 return new Builder();
             }
             case BUILD_MESSAGE_INFO: {
-                Object[] objects = new Object[]{
-                        "bitField0_",
-                        "distance_",
-                        "pickupTime_",
-                        "orderConditions_",
-                        ConditionRule.class,
-                        "productConditions_",
-                        NamedData.class,
-                        "surgeMultiplier_",
-                        "paymentType_",
-                        "rider_",
-                        "comment_",
-                        "orderPriceAmount_",
-                        "orderPriceCurrency_",
-                        "route_",
-                        DeliveryPoint.class,
-                        "ordersCountPerRegion_",
-                        "availableBroadcastOrdersCount_",
-                        "extendedProductType_",
-                        "toPickup_",
-                        "product_",
-                        "rideConditions_",
-                        CodeComment.class,
-                        "payments_",
-                        "conditionsVersion_",
-                        "orderSystemType_",
-                        "delivery_",
-                        "decomposedPrice_",
-                        "orderUid_",
-                        "requireDeliveryConfirmation_",
-                        "uid_",
-                };
+                Object[] objects = new Object[]{"bitField0_", "distance_", "pickupTime_", "orderConditions_", ConditionRule.class, "productConditions_", NamedData.class, "surgeMultiplier_", "paymentType_", "rider_", "comment_", "orderPriceAmount_", "orderPriceCurrency_", "route_", DeliveryPoint.class, "ordersCountPerRegion_", "availableBroadcastOrdersCount_", "extendedProductType_", "toPickup_", "product_", "rideConditions_", CodeComment.class, "payments_", "conditionsVersion_", "orderSystemType_", "delivery_", "decomposedPrice_", "orderUid_", "requireDeliveryConfirmation_", "uid_"};
                 String info =
-                        "";
+                        "\0\31\0\1\2\u03ea\31\0\4\0\2\u1004\1\3\u1002\4\5\33\7\33\11\1\13\4\14\11\15\u0208\16\2\17\u0208\20\33\21\4\22\4\23\u0208\24\11\25\11\26\33\27\11\30\11\31\14\32\11\33\11\133\u0208\147\7\u03ea\u0208";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

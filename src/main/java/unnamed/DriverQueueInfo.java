@@ -102,15 +102,8 @@ public final class DriverQueueInfo extends
         return new Builder();
       }
       case BUILD_MESSAGE_INFO: {
-          Object[] objects = new Object[] {
-            "sectorId_",
-            "driverQueueStatus_",
-            "position_",
-            "queueSize_",
-            "requireDeliveryConfirmation_",
-            "uid_",
-          };
-          java.lang.String info = "";
+          Object[] objects = new Object[]{"sectorId_", "driverQueueStatus_", "position_", "queueSize_", "requireDeliveryConfirmation_", "uid_"};
+          java.lang.String info = "\0\6\0\0\1\u03ea\6\0\0\0\1\u0208\2\14\3\4\4\4\147\7\u03ea\u0208";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {

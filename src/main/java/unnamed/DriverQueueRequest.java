@@ -64,15 +64,9 @@ public final class DriverQueueRequest extends
                 return new Builder();
             }
             case BUILD_MESSAGE_INFO: {
-                Object[] objects = new Object[]{
-                        "sectorId_",
-                        "dequeueReason_",
-                        "driverQueueStatus_",
-                        "requireDeliveryConfirmation_",
-                        "uid_",
-                };
+                Object[] objects = new Object[]{"sectorId_", "dequeueReason_", "driverQueueStatus_", "requireDeliveryConfirmation_", "uid_"};
                 String info =
-                        "";
+                        "\0\5\0\0\1\u03ea\5\0\0\0\1\u0208\2\14\3\14\147\7\u03ea\u0208";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

@@ -22,7 +22,7 @@ public final class DriverRating extends GeneratedMessageLite<DriverRating, Drive
          return new Builder();
       case BUILD_MESSAGE_INFO:
          Object[] objects = new Object[]{"rating_"};
-         String info = "";
+         String info = "\0\1\0\0\3\3\1\0\0\0\3\1";
          return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
       case GET_DEFAULT_INSTANCE:
          return DEFAULT_INSTANCE;

@@ -35,7 +35,7 @@ public final class DriverRating2 extends com.google.protobuf.GeneratedMessageLit
       case NEW_BUILDER:
         return new Builder();
       case BUILD_MESSAGE_INFO:
-        return com.google.protobuf.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "rating_", "fleetAccount_", "activityRate_", "requireDeliveryConfirmation_", "uid_"});
+        return com.google.protobuf.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\5\0\1\1\u03ea\5\0\0\0\1\1\2\u1009\1\3\11\147\7\u03ea\u0208", new Object[]{"bitField0_", "rating_", "fleetAccount_", "activityRate_", "requireDeliveryConfirmation_", "uid_"});
       case GET_DEFAULT_INSTANCE:
         return DEFAULT_INSTANCE;
       case GET_PARSER:

@@ -82,8 +82,8 @@ public final class DriverSettings extends GeneratedMessageLite<DriverSettings, D
       case NEW_BUILDER:
          return new Builder();
       case BUILD_MESSAGE_INFO:
-         Object[] objects = new Object[]{"bitField0_", "reportingPeriodInSecondsMin_", "reportingPeriodInSecondsMax_", "etaValues_", "maxActiveFilters_", "maxFilterSectors_", "maxFilterDistance_", "minFilterDistance_", "offerAcceptTimeoutSec_", "defaultFilterDistance_", "isOrdersChainEnabled_", "isAutoIdleEnabled_", "broadcastRoundTtlSec_", "isDenyListEnabled_", "isChatEnabled_", "broadcastRoundDistanceSource_", "paymentSettings_", "lowSpeedInternet_", "idleSettings_", "isCostDecompositionEnabled_", "isManualChangeGeoPositionEnabled_", "availableOrdersSortingTypes_", "isDeferredOrdersEnabled_", "deferredOrderSettings_", "ordersReminderSettings_", "requireDeliveryConfirmation_", "uid_"};
-         String info = "";
+         Object[] objects = new Object[]{"reportingPeriodInSecondsMin_", "reportingPeriodInSecondsMax_", "etaValues_", "maxActiveFilters_", "maxFilterSectors_", "maxFilterDistance_", "minFilterDistance_", "offerAcceptTimeoutSec_", "defaultFilterDistance_", "isOrdersChainEnabled_", "isAutoIdleEnabled_", "broadcastRoundTtlSec_", "isDenyListEnabled_", "isChatEnabled_", "broadcastRoundDistanceSource_", "paymentSettings_", "lowSpeedInternet_", "idleSettings_", "isCostDecompositionEnabled_", "isManualChangeGeoPositionEnabled_", "availableOrdersSortingTypes_", "isDeferredOrdersEnabled_", "deferredOrderSettings_", "ordersReminderSettings_", "requireDeliveryConfirmation_", "uid_"};
+         String info = "\0\32\0\0\2\u03ea\32\0\2\0\2\4\3\4\7\54\10\4\11\4\12\4\13\4\14\4\15\4\16\7\17\7\20\4\21\7\22\7\23\14\24\11\25\7\26\11\27\7\30\7\31\54\32\7\33\11\34\11\147\7\u03ea\u0208";
          return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
       case GET_DEFAULT_INSTANCE:
          return DEFAULT_INSTANCE;

@@ -69,12 +69,8 @@ public final class DropoffPayment extends
         return new Builder();
       }
       case BUILD_MESSAGE_INFO: {
-          java.lang.Object[] objects = new java.lang.Object[] {
-            "bitField0_",
-            "dropoffId_",
-            "payment_",
-          };
-          java.lang.String info = "";
+          java.lang.Object[] objects = new Object[]{"bitField0_", "dropoffId_", "payment_"};
+          java.lang.String info = "\0\2\0\1\1\2\2\0\0\0\1\4\2\u1009\0";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {

@@ -33,8 +33,7 @@ public final class EntranceDetails extends
                 return new Builder();
             }
             case BUILD_MESSAGE_INFO: {
-                Object[] objArray = new Object[]{"entrance_"};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objArray);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\1\0\0\1\1\1\0\0\0\1\4", new Object[]{"entrance_"});
             }
             case GET_MEMOIZED_IS_INITIALIZED: {
                 return (byte) 1;

@@ -61,13 +61,8 @@ public final class ErrorMessage extends
                 return new Builder();
             }
             case BUILD_MESSAGE_INFO: {
-                Object[] objects = new Object[]{
-                        "errorCode_",
-                        "message_",
-                        "requireDeliveryConfirmation_",
-                        "uid_",
-                };
-                String info = "";
+                Object[] objects = new Object[]{"errorCode_", "message_", "requireDeliveryConfirmation_", "uid_"};
+                String info = "\0\4\0\0\1\u03ea\4\0\0\0\1\4\2\u0208\147\7\u03ea\u0208";
                 return GeneratedMessageLite.newMessageInfo(
                         DEFAULT_INSTANCE, info, objects);
             }

@@ -30,8 +30,7 @@ public  final class FeatureToggle extends
                 return new FeatureToggle.Builder();
             }
             case BUILD_MESSAGE_INFO: {
-                final Object[] objectsWithInfo = {"bitField0_", "isEnabled_","activations_"};
-                return GeneratedMessageLite.newMessageInfo(FeatureToggle.DEFAULT_INSTANCE, "", objectsWithInfo);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\2\0\0\1\2\2\0\0\0\1\7\2\11", new Object[]{"isEnabled_", "activations_"});
             }
             case GET_DEFAULT_INSTANCE: {
                 return FeatureToggle.DEFAULT_INSTANCE;

@@ -43,7 +43,7 @@ public final class FilterSettings extends com.google.protobuf.GeneratedMessageLi
       case NEW_BUILDER:
         return new Builder();
       case BUILD_MESSAGE_INFO:
-        return com.google.protobuf.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"offerEnabled_", "broadcastEnabled_", "filterUid_"});
+        return com.google.protobuf.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\3\0\0\2\133\3\0\0\0\2\7\3\7\133\u0208", new Object[]{"offerEnabled_", "broadcastEnabled_", "filterUid_"});
       case GET_DEFAULT_INSTANCE:
         return DEFAULT_INSTANCE;
       case GET_PARSER:

@@ -35,8 +35,7 @@ public final class FreeDurationSettings extends
                 return new Builder();
             }
             case BUILD_MESSAGE_INFO: {
-                Object[] objArray = new Object[]{"freeDurationSeconds_", "isTimeRoundingToSecondsEnabled_"};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objArray);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\2\0\0\1\2\2\0\0\0\1\4\2\7", new Object[]{"freeDurationSeconds_", "isTimeRoundingToSecondsEnabled_"});
             }
             case GET_MEMOIZED_IS_INITIALIZED: {
                 return (byte) 1;

@@ -29,8 +29,7 @@ public final class FromToRange extends GeneratedMessageLite<FromToRange, FromToR
                 return new Builder();
             }
             case BUILD_MESSAGE_INFO: {
-                Object[] objects = {"from_", ""};
-                return GeneratedMessageLite.newMessageInfo(FromToRange.DEFAULT_INSTANCE, "", objects);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\2\0\0\1\2\2\0\0\0\1\4\2\4", new Object[]{"from_", "to_"});
             }
             case GET_DEFAULT_INSTANCE: {
                 return FromToRange.DEFAULT_INSTANCE;

@@ -26,12 +26,9 @@ public final class GeoCoordinate extends com.google.protobuf.GeneratedMessageLit
             case NEW_MUTABLE_INSTANCE: return new GeoCoordinate();
             case NEW_BUILDER: return new GeoCoordinateBuilder();
             case BUILD_MESSAGE_INFO: {
-                Object[] objects = new Object[] {
-                        "latitude_",
-                        "longitude_"
-                };
+                Object[] objects = new Object[]{"latitude_", "longitude_"};
                 String info =
-                        "";
+                        "\0\2\0\0\1\2\2\0\0\0\1\1\2\1";
                 return com.google.protobuf.GeneratedMessageLite.newMessageInfo(
                         DEFAULT_INSTANCE, info, objects);
             }

@@ -32,11 +32,8 @@ public final class GeoPoint extends
                 return new GeoPoint.Builder();
             }
             case BUILD_MESSAGE_INFO: {
-                Object[] objects = new Object[]{
-                        "latitude_",
-                        "longitude_",
-                };
-                String info = "";
+                Object[] objects = new Object[]{"latitude_", "longitude_"};
+                String info = "\0\2\0\0\1\2\2\0\0\0\1\1\2\1";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

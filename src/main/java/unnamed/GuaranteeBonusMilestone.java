@@ -53,7 +53,7 @@ public final class GuaranteeBonusMilestone extends
                 return new Builder();
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[]{"orderCompleted_", "guaranteeEarningsAmount_"};
-                String info = "";
+                String info = "\0\2\0\0\1\2\2\0\0\0\1\4\2\2";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE:

@@ -31,7 +31,7 @@ public final class HomeSearchSettings extends com.google.protobuf.GeneratedMessa
       case NEW_BUILDER:
         return new Builder();
       case BUILD_MESSAGE_INFO:
-        return com.google.protobuf.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "isEnabled_", "searchCoordinate_", "homeFilter_"});
+        return com.google.protobuf.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\3\0\1\1\3\3\0\0\0\1\7\2\u1009\1\3\11", new Object[]{"bitField0_", "isEnabled_", "searchCoordinate_", "homeFilter_"});
       case GET_DEFAULT_INSTANCE:
         return DEFAULT_INSTANCE;
       case GET_PARSER:

@@ -18,8 +18,8 @@ public final class LimitStatus extends com.google.protobuf.GeneratedMessageLite<
       case NEW_BUILDER:
         return new LimitStatus.LimitStatusBuilder();
       case BUILD_MESSAGE_INFO:
-        Object[] objects = new Object[]{"bitField0_", "current_", "maxLimit_"};
-        String info = "";
+        Object[] objects = new Object[]{"current_", "maxLimit_"};
+        String info = "\0\2\0\0\1\2\2\0\0\0\1\11\2\11";
         return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       case GET_DEFAULT_INSTANCE:
         return DEFAULT_INSTANCE;

@@ -36,13 +36,8 @@ public final class LocationFix extends
                 return new LocationFix.Builder();
             }
             case BUILD_MESSAGE_INFO: {
-                Object[] objects = new Object[]{
-                        "latitude_",
-                        "longitude_",
-                        "positionedAt_",
-                        "bearing_",
-                };
-                String info = "";
+                Object[] objects = new Object[]{"latitude_", "longitude_", "positionedAt_", "bearing_"};
+                String info = "\0\4\0\0\1\4\4\0\0\0\1\1\2\1\3\2\4\4";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

@@ -171,17 +171,8 @@ public final  class LocationPoint extends
                 return new Builder();
             }
             case BUILD_MESSAGE_INFO: {
-                java.lang.Object[] objects = new java.lang.Object[]{
-                        "latitude_",
-                        "longitude_",
-                        "positionedAt_",
-                        "accuracy_",
-                        "altitude_",
-                        "speed_",
-                        "bearing_",
-                        "bearingSource_",
-                };
-                java.lang.String info = "";
+                java.lang.Object[] objects = new Object[]{"latitude_", "longitude_", "positionedAt_", "accuracy_", "altitude_", "speed_", "bearing_", "bearingSource_"};
+                java.lang.String info = "\0\10\0\0\1\10\10\0\0\0\1\1\2\1\3\2\4\4\5\4\6\4\7\4\10\4";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

@@ -40,11 +40,8 @@ public final  class Money extends
         return new Builder();
       }
       case BUILD_MESSAGE_INFO: {
-          java.lang.Object[] objects = new java.lang.Object[] {
-            "amount_",
-            "currency_",
-          };
-          java.lang.String info = "";
+          java.lang.Object[] objects = new Object[]{"amount_", "currency_"};
+          java.lang.String info = "\0\2\0\0\1\2\2\0\0\0\1\2\2\u0208";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {

@@ -47,11 +47,8 @@ public final class NamedData extends
                 return new Builder();
             }
             case BUILD_MESSAGE_INFO: {
-                Object[] objects = new Object[]{
-                        "name_",
-                        "data_",
-                };
-                String info = "";
+                Object[] objects = new Object[]{"name_", "data_"};
+                String info = "\0\2\0\0\1\2\2\0\0\0\1\u0208\2\u0208";
                 return GeneratedMessageLite.newMessageInfo(
                         DEFAULT_INSTANCE, info, objects);
             }

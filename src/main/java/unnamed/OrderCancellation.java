@@ -58,15 +58,9 @@ public final class OrderCancellation extends
                 return new OrderCancellation.Builder();
             case BUILD_MESSAGE_INFO:
                 // Field names are resolved by name when the schema is built.
-                Object[] objects = new Object[]{
-                        "uid_",
-                        "occurredAt_",
-                        "reason_",
-                        "identificationUrl_",
-                        "requireDeliveryConfirmation_",
-                };
+                Object[] objects = new Object[]{"uid_", "occurredAt_", "reason_", "identificationUrl_", "requireDeliveryConfirmation_"};
                 String info =
-                        "";
+                        "\0\5\0\0\1\147\5\0\0\0\1\u0208\2\2\3\14\4\u0208\147\7";
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;

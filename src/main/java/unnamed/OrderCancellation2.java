@@ -32,7 +32,7 @@ public final class OrderCancellation2 extends GeneratedMessageLite<OrderCancella
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"reason_", "orderUid_", "requireDeliveryConfirmation_", "uid_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\0\4\0\0\2\u03ea\4\0\0\0\2\14\133\u0208\147\7\u03ea\u0208", new Object[]{"reason_", "orderUid_", "requireDeliveryConfirmation_", "uid_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -84,8 +84,8 @@ implements
         return new OrderCancellationBuilder();
       }
       case BUILD_MESSAGE_INFO: {
-          Object[] objects = new Object[] { "reason_", "orderId_", "requireDeliveryConfirmation_", "" };
-          String info = "";
+          Object[] objects = new Object[]{"reason_", "orderId_", "requireDeliveryConfirmation_", "id_"};
+          String info = "\0\4\0\0\2\u03ea\4\0\0\0\2\14\133\u0208\147\7\u03ea\u0208";
           return com.google.protobuf.GeneratedMessageLite.newMessageInfo(
               DEFAULT_INSTANCE, info, objects);
       }

@@ -64,7 +64,7 @@ public final class OrderCancellationInfo extends com.google.protobuf.GeneratedMe
                 objArr[1] = "orderUid_";
                 objArr[2] = "requireDeliveryConfirmation_";
                 objArr[3] = "uid_";
-                return newMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                return newMessageInfo(DEFAULT_INSTANCE, "\0\4\0\0\2\u03ea\4\0\0\0\2\2\133\u0208\147\7\u03ea\u0208", new Object[]{"cancellationByIdleAvailableAt_", "orderUid_", "requireDeliveryConfirmation_", "uid_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

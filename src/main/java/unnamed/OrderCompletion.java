@@ -29,12 +29,9 @@ public final class OrderCompletion extends com.google.protobuf.GeneratedMessageL
             case NEW_BUILDER:
                 return new OrderCompletionBuilder();
             case BUILD_MESSAGE_INFO: {
-                Object[] objects = new Object[] {
-                        "orderCompleted_",
-                        "guaranteeEarningsAmountCent_"
-                };
+                Object[] objects = new Object[]{"orderCompleted_", "guaranteeEarningsAmountCent_"};
                 String info =
-                        "";
+                        "\0\2\0\0\1\2\2\0\0\0\1\4\2\2";
                 return com.google.protobuf.GeneratedMessageLite.newMessageInfo(
                         DEFAULT_INSTANCE, info, objects);
             }

@@ -59,7 +59,7 @@ public final class OrderCompletion2 extends GeneratedMessageLite<OrderCompletion
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "completionReason_", "freeIdleCompletedSeconds_", "paidIdleCompletedSeconds_", "idleCost_", "orderCost_", "decomposedPrice_", "state_", "orderId_", "requireDeliveryConfirmation_", "expireAt_", "senderPayment_", "receiverPayments_", DropoffPayment.class, "driverPayment_", "parcelId_", "pointType_", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "\0\20\0\1\1\u03ea\20\0\1\0\1\14\2\4\3\4\4\11\5\11\6\11\12\4\133\u0208\147\7\150\2\151\u1009\4\152\33\153\11\154\u0208\155\14\u03ea\u0208", new Object[]{"bitField0_", "completionReason_", "freeIdleCompletedSeconds_", "paidIdleCompletedSeconds_", "idleCost_", "orderCost_", "decomposedPrice_", "state_", "orderId_", "requireDeliveryConfirmation_", "expireAt_", "senderPayment_", "receiverPayments_", DropoffPayment.class, "driverPayment_", "parcelId_", "pointType_", "id_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

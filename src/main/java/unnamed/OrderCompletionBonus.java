@@ -41,12 +41,9 @@ public final class OrderCompletionBonus extends
         return new Builder();
       }
       case BUILD_MESSAGE_INFO: {
-          Object[] objects = new Object[] {
-            "orderCompleted_",
-            "bonusAmountCent_",
-          };
+          Object[] objects = new Object[]{"orderCompleted_", "bonusAmountCent_"};
           String info =
-              "";
+              "\0\2\0\0\1\2\2\0\0\0\1\4\2\2";
           return newMessageInfo(
               DEFAULT_INSTANCE, info, objects);
       }

@@ -180,23 +180,8 @@ public final class OrderCompletionInfo extends
         return new Builder();
       }
       case BUILD_MESSAGE_INFO: {
-          Object[] objects = new Object[] {
-            "bitField0_",
-            "completionReason_",
-            "idleTimeSeconds_",
-            "idleCost_",
-            "orderCost_",
-            "payments_",
-            "decomposedPrice_",
-            "paidIdleTimeSeconds_",
-            "isDynamicIdleCoefficientEnabled_",
-            "surgeMultiplier_",
-            "orderUid_",
-            "requireDeliveryConfirmation_",
-            "expireAtUtc_",
-            "uid_",
-          };
-          java.lang.String info = "";
+          Object[] objects = new Object[]{"completionReason_", "idleTimeSeconds_", "idleCost_", "orderCost_", "payments_", "decomposedPrice_", "paidIdleTimeSeconds_", "isDynamicIdleCoefficientEnabled_", "surgeMultiplier_", "orderUid_", "requireDeliveryConfirmation_", "expireAtUtc_", "uid_"};
+          java.lang.String info = "\0\15\0\0\2\u03ea\15\0\0\0\2\14\3\4\4\11\5\11\6\11\7\11\10\4\11\7\12\1\133\u0208\147\7\150\2\u03ea\u0208";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {

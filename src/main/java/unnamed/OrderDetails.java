@@ -52,7 +52,7 @@ public final class OrderDetails extends com.google.protobuf.GeneratedMessageLite
                 objArr[6] = "requireDeliveryConfirmation_";
                 objArr[7] = "uid_";
 
-                return newMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                return newMessageInfo(DEFAULT_INSTANCE, "\0\7\0\0\2\u03ea\7\0\0\0\2\11\3\11\4\2\5\11\133\u0208\147\7\u03ea\u0208", new Object[]{"riderDetails_", "addressDetails_", "eta_", "delivery_", "orderUid_", "requireDeliveryConfirmation_", "uid_"});
 
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;

@@ -59,8 +59,7 @@ public final class OrderDetails3 extends
                 return new Builder();
             }
             case BUILD_MESSAGE_INFO: {
-                Object[] objArray = new Object[]{"bitField0_", "riderDetails_", "addressDetails_", "", "delivery_", "orderUid_", "requireDeliveryConfirmation_", "uid_"};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objArray);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\7\0\0\2\u03ea\7\0\0\0\2\11\3\11\4\2\5\11\133\u0208\147\7\u03ea\u0208", new Object[]{"riderDetails_", "addressDetails_", "eta_", "delivery_", "orderUid_", "requireDeliveryConfirmation_", "uid_"});
             }
             case GET_MEMOIZED_IS_INITIALIZED: {
                 return (byte) 1;

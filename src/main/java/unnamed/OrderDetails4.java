@@ -29,8 +29,8 @@ public final class OrderDetails4 extends com.google.protobuf.GeneratedMessageLit
       case NEW_BUILDER:
         return new OrderDetails4.OrderDetailsBuilder();
       case BUILD_MESSAGE_INFO:
-        Object[] objects = new Object[]{"bitField0_", "riderDetails_", "addressDetails_", "orderUid_", "requireDeliveryConfirmation_", "uid_"};
-        String info = "";
+        Object[] objects = new Object[]{"riderDetails_", "addressDetails_", "orderUid_", "requireDeliveryConfirmation_", "uid_"};
+        String info = "\0\5\0\0\2\u03ea\5\0\0\0\2\11\3\11\133\u0208\147\7\u03ea\u0208";
         return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       case GET_DEFAULT_INSTANCE:
         return DEFAULT_INSTANCE;

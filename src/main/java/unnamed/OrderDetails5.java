@@ -70,13 +70,8 @@ public final class OrderDetails5 extends
                 return new Builder();
             }
             case BUILD_MESSAGE_INFO: {
-                Object[] objects = new Object[]{
-                        "orderId_",
-                        "type_",
-                        "requireDeliveryConfirmation_",
-                        "uid_",
-                };
-                String info = "";
+                Object[] objects = new Object[]{"orderId_", "type_", "requireDeliveryConfirmation_", "uid_"};
+                String info = "\0\4\0\0\1\u03ea\4\0\0\0\1\u0208\2\14\147\7\u03ea\u0208";
                 return GeneratedMessageLite.newMessageInfo(
                         DEFAULT_INSTANCE, info, objects);
             }

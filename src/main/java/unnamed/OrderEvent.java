@@ -85,18 +85,9 @@ public final class OrderEvent extends
                 return new Builder();
             case BUILD_MESSAGE_INFO:
                 // Field names are resolved by name when the schema is built.
-                Object[] objects = new Object[]{
-                        "bitField0_",
-                        "orderId_",
-                        "status_",
-                        "eventType_",
-                        "route_",
-                        "cost_",
-                        "requireDeliveryConfirmation_",
-                        "uid_",
-                };
+                Object[] objects = new Object[]{"bitField0_", "orderId_", "status_", "eventType_", "route_", "cost_", "requireDeliveryConfirmation_", "uid_"};
                 String info =
-                        "";
+                        "\0\7\0\1\1\u03ea\7\0\0\0\1\u0208\2\u100c\0\3\14\4\11\5\u1009\1\147\7\u03ea\u0208";
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;

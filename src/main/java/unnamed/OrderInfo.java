@@ -111,27 +111,8 @@ public final  class OrderInfo extends
         return new Builder();
       }
       case BUILD_MESSAGE_INFO: {
-          java.lang.Object[] objects = new java.lang.Object[] {
-            "bitField0_",
-            "distance_",
-            "pickupTime_",
-            "payments_",
-            "productConditions_",
-            NamedData.class,
-            "surgeMultiplier_",
-            "rider_",
-            "comment_",
-            "orderPriceAmount_",
-            "orderPriceCurrency_",
-            "route_",
-            "product_",
-            "rideConditions_",
-            CodeComment.class,
-            "delivery_",
-            "deferredOrder_",
-            "orderUid_",
-          };
-          java.lang.String info = "";
+          java.lang.Object[] objects = new Object[]{"bitField0_", "distance_", "pickupTime_", "payments_", "productConditions_", NamedData.class, "surgeMultiplier_", "rider_", "comment_", "orderPriceAmount_", "orderPriceCurrency_", "route_", "product_", "rideConditions_", CodeComment.class, "delivery_", "deferredOrder_", "orderUid_"};
+          java.lang.String info = "\0\17\0\1\2\133\17\0\2\0\2\4\3\2\4\11\5\33\6\1\7\u1009\4\10\u0208\11\2\12\u0208\13\11\14\11\15\33\16\11\17\11\133\u0208";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {

@@ -69,7 +69,7 @@ public final class OrderMessages extends
                 return new Builder();
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[]{"orderId_", "messages_", ChatMessageDto.class, "requireDeliveryConfirmation_", "uid_"};
-                String info = "";
+                String info = "\0\4\0\0\1\u03ea\4\0\1\0\1\u0208\2\33\147\7\u03ea\u0208";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE:

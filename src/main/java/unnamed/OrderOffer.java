@@ -168,40 +168,9 @@ public final class OrderOffer extends
                 return new Builder();
             case BUILD_MESSAGE_INFO:
                 // Field names are resolved by name when the schema is built.
-                Object[] objects = new Object[]{
-                        "bitField0_",
-                        "distance_",
-                        "pickupTime_",
-                        "orderConditions_",
-                        ConditionRule.class,
-                        "productConditions_",
-                        NamedData.class,
-                        "surgeMultiplier_",
-                        "paymentType_",
-                        "rider_",
-                        "comment_",
-                        "orderPriceAmount_",
-                        "orderPriceCurrency_",
-                        "route_",
-                        DeliveryPoint.class,
-                        "toPickup_",
-                        "product_",
-                        "rideConditions_",
-                        CodeComment.class,
-                        "delivery_",
-                        "payments_",
-                        "conditionsVersion_",
-                        "isOptional_",
-                        "orderSystemType_",
-                        "decomposedPrice_",
-                        "optionalOffer_",
-                        RejectionInfo.class,
-                        "orderUid_",
-                        "requireDeliveryConfirmation_",
-                        "uid_",
-                };
+                Object[] objects = new Object[]{"bitField0_", "distance_", "pickupTime_", "orderConditions_", ConditionRule.class, "productConditions_", NamedData.class, "surgeMultiplier_", "paymentType_", "rider_", "comment_", "orderPriceAmount_", "orderPriceCurrency_", "route_", DeliveryPoint.class, "toPickup_", "product_", "rideConditions_", CodeComment.class, "delivery_", "payments_", "conditionsVersion_", "isOptional_", "orderSystemType_", "decomposedPrice_", "optionalOffer_", RejectionInfo.class, "orderUid_", "requireDeliveryConfirmation_", "uid_"};
                 String info =
-                        "";
+                        "\0\30\0\1\2\u03ea\30\0\5\0\2\4\3\2\5\33\7\33\11\1\13\4\14\11\15\u0208\16\2\17\u0208\20\33\21\u1009\1\22\11\23\33\24\11\25\11\26\u1009\5\27\7\30\14\31\11\32\33\133\u0208\147\7\u03ea\u0208";
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;

@@ -67,14 +67,9 @@ public final class OrderReasonRequest extends
         return new Builder();
       }
       case BUILD_MESSAGE_INFO: {
-          Object[] objects = new Object[] {
-            "reason_",
-            "orderUid_",
-            "requireDeliveryConfirmation_",
-            "uid_",
-          };
+          Object[] objects = new Object[]{"reason_", "orderUid_", "requireDeliveryConfirmation_", "uid_"};
           String info =
-              "";
+              "\0\4\0\0\2\u03ea\4\0\0\0\2\14\133\u0208\147\7\u03ea\u0208";
           return newMessageInfo(
               DEFAULT_INSTANCE, info, objects);
       }

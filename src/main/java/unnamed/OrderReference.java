@@ -59,7 +59,7 @@ public final class OrderReference extends com.google.protobuf.GeneratedMessageLi
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return com.google.protobuf.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "orderId_", "orderInfo_", "requireDeliveryConfirmation_", "uid_"});
+                return com.google.protobuf.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\4\0\0\1\u03ea\4\0\0\0\1\u0208\2\11\147\7\u03ea\u0208", new Object[]{"orderId_", "orderInfo_", "requireDeliveryConfirmation_", "uid_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

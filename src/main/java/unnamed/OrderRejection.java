@@ -81,13 +81,8 @@ public final class OrderRejection extends
                 return new unnamed.OrderRejection.Builder();
             }
             case BUILD_MESSAGE_INFO: {
-                java.lang.Object[] objects = new java.lang.Object[] {
-                        "rejectedReason_",
-                        "orderUid_",
-                        "requireDeliveryConfirmation_",
-                        "uid_",
-                };
-                java.lang.String info = "";
+                java.lang.Object[] objects = new Object[]{"rejectedReason_", "orderUid_", "requireDeliveryConfirmation_", "uid_"};
+                java.lang.String info = "\0\4\0\0\2\u03ea\4\0\0\0\2\14\133\u0208\147\7\u03ea\u0208";
                 return com.google.protobuf.GeneratedMessageLite.newMessageInfo(
                         DEFAULT_INSTANCE,
                         info,

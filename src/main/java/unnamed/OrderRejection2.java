@@ -36,8 +36,7 @@ public final class OrderRejection2 extends GeneratedMessageLite<OrderRejection2,
                 return new Builder();
             }
             case BUILD_MESSAGE_INFO: {
-                Object[] objects = {"rejectionType_", "orderId_", "requireDeliveryConfirmation_", ""};
-                return GeneratedMessageLite.newMessageInfo(OrderRejection2.DEFAULT_INSTANCE, "", objects);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\4\0\0\1\u03ea\4\0\0\0\1\14\133\u0208\147\7\u03ea\u0208", new Object[]{"rejectionType_", "orderId_", "requireDeliveryConfirmation_", "id_"});
             }
             case GET_DEFAULT_INSTANCE: {
                 return OrderRejection2.DEFAULT_INSTANCE;

@@ -48,13 +48,9 @@ public final class OrderRequest extends
                 return new OrderRequestBuilder();
             }
             case BUILD_MESSAGE_INFO: {
-                Object[] objects = new Object[] {
-                        "orderUid_",
-                        "requireDeliveryConfirmation_",
-                        "uid_",
-                };
+                Object[] objects = new Object[]{"orderUid_", "requireDeliveryConfirmation_", "uid_"};
                 String info =
-                        "";
+                        "\0\3\0\0\133\u03ea\3\0\0\0\133\u0208\147\7\u03ea\u0208";
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

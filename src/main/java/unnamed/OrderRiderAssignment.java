@@ -59,7 +59,7 @@ public final class OrderRiderAssignment extends
                 return new OrderRiderAssignment.OrderRiderAssignmentBuilder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = new Object[]{"orderId_", "riderId_", "requireDeliveryConfirmation_", "uid_"};
-                String info = "";
+                String info = "\0\4\0\0\1\u03ea\4\0\0\0\1\u0208\2\u0208\147\7\u03ea\u0208";
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info,
                         objects);
             case GET_DEFAULT_INSTANCE:

@@ -53,8 +53,7 @@ public final class OrderRiderRequest extends
                 return new OrderRiderRequest.Builder();
             }
             case BUILD_MESSAGE_INFO: {
-                Object[] objArray = new Object[]{"orderId_", "riderId_", "requireDeliveryConfirmation_", "uid_"};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objArray);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\4\0\0\1\u03ea\4\0\0\0\1\u0208\2\u0208\147\7\u03ea\u0208", new Object[]{"orderId_", "riderId_", "requireDeliveryConfirmation_", "uid_"});
             }
             case GET_MEMOIZED_IS_INITIALIZED: {
                 return (byte) 1;

@@ -59,14 +59,8 @@ public final  class OrderRoute extends
         return new Builder();
       }
       case BUILD_MESSAGE_INFO: {
-          java.lang.Object[] objects = new java.lang.Object[] {
-            "uid_",
-            "orderUid_",
-            "routePoints_",
-            ArrivalEstimate.class,
-            "requireDeliveryConfirmation_",
-          };
-          java.lang.String info = "";
+          java.lang.Object[] objects = new Object[]{"uid_", "orderUid_", "routePoints_", ArrivalEstimate.class, "requireDeliveryConfirmation_"};
+          java.lang.String info = "\0\4\0\0\1\147\4\0\1\0\1\u0208\2\u0208\3\33\147\7";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {

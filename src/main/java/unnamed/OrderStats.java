@@ -35,7 +35,7 @@ public final class OrderStats extends com.google.protobuf.GeneratedMessageLite<O
         return new OrderStats.OrderStatsBuilder();
       case BUILD_MESSAGE_INFO:
         Object[] objects = new Object[]{"completedCount_", "rejectedCount_", "cancelledCount_"};
-        String info = "";
+        String info = "\0\3\0\0\1\3\3\0\0\0\1\4\2\4\3\4";
         return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       case GET_DEFAULT_INSTANCE:
         return DEFAULT_INSTANCE;

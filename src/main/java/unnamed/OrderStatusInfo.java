@@ -56,8 +56,7 @@ public final class OrderStatusInfo extends GeneratedMessageLite<OrderStatusInfo,
                 return new Builder();
             }
             case BUILD_MESSAGE_INFO: {
-                Object[] objects = {"status_", "orderUid_", "requireDeliveryConfirmation_", "uid_"};
-                return GeneratedMessageLite.newMessageInfo(OrderStatusInfo.DEFAULT_INSTANCE, "", objects);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\4\0\0\2\u03ea\4\0\0\0\2\14\133\u0208\147\7\u03ea\u0208", new Object[]{"status_", "orderUid_", "requireDeliveryConfirmation_", "uid_"});
             }
             case GET_DEFAULT_INSTANCE: {
                 return OrderStatusInfo.DEFAULT_INSTANCE;

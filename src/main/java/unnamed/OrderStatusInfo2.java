@@ -80,13 +80,8 @@ public final class OrderStatusInfo2 extends
         return new Builder();
       }
       case BUILD_MESSAGE_INFO: {
-          Object[] objects = new Object[] {
-            "status_",
-            "orderUid_",
-            "requireDeliveryConfirmation_",
-            "uid_",
-          };
-          java.lang.String info = "";
+          Object[] objects = new Object[]{"status_", "orderUid_", "requireDeliveryConfirmation_", "uid_"};
+          java.lang.String info = "\0\4\0\0\2\u03ea\4\0\0\0\2\14\133\u0208\147\7\u03ea\u0208";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {

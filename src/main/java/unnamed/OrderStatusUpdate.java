@@ -38,7 +38,7 @@ public final class OrderStatusUpdate extends com.google.protobuf.GeneratedMessag
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"status_", "requireDeliveryConfirmation_", "uid_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\0\3\0\0\1\u03ea\3\0\0\0\1\14\147\7\u03ea\u0208", new Object[]{"status_", "requireDeliveryConfirmation_", "uid_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

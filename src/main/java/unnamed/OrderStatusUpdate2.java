@@ -80,15 +80,8 @@ public final class OrderStatusUpdate2 extends
                 return new Builder();
             }
             case BUILD_MESSAGE_INFO: {
-                Object[] objects = new Object[]{
-                        "status_",
-                        "orderItemType_",
-                        "orderUid_",
-                        "orderItemUid_",
-                        "requireDeliveryConfirmation_",
-                        "uid_",
-                };
-                String info = "";
+                Object[] objects = new Object[]{"status_", "orderItemType_", "orderUid_", "orderItemUid_", "requireDeliveryConfirmation_", "uid_"};
+                String info = "\0\6\0\0\2\u03ea\6\0\0\0\2\14\4\4\133\u0208\135\u0208\147\7\u03ea\u0208";
                 return GeneratedMessageLite.newMessageInfo(
                         DEFAULT_INSTANCE, info, objects);
             }

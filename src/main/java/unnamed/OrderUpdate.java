@@ -111,18 +111,9 @@ public final class OrderUpdate extends
                 return new Builder();
             }
             case BUILD_MESSAGE_INFO: {
-                Object[] objects = new Object[]{
-                        "bitField0_",
-                        "orderId_",
-                        "route_",
-                        "cost_",
-                        "changedTypes_",
-                        "decomposedPrice_",
-                        "requireDeliveryConfirmation_",
-                        "uid_",
-                };
+                Object[] objects = new Object[]{"bitField0_", "orderId_", "route_", "cost_", "changedTypes_", "decomposedPrice_", "requireDeliveryConfirmation_", "uid_"};
                 String info =
-                        "";
+                        "\0\7\0\1\1\u03ea\7\0\1\0\1\u0208\2\u1009\0\3\u1009\1\4\54\5\11\147\7\u03ea\u0208";
                 return com.google.protobuf.GeneratedMessageLite.newMessageInfo(
                         DEFAULT_INSTANCE,
                         info, objects);

@@ -53,7 +53,7 @@ public final class OrdersReminderSettings extends
                 return new Builder();
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[]{"acceptedToArrivedEnabled_", "runningToCompletedEnabled_"};
-                String info = "";
+                String info = "\0\2\0\0\1\2\2\0\0\0\1\7\2\7";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE:

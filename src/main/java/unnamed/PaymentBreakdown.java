@@ -59,14 +59,9 @@ public final class PaymentBreakdown extends
         return new Builder();
       }
       case BUILD_MESSAGE_INFO: {
-          Object[] objects = new Object[] {
-            "promoCents_",
-            "riderWalletCents_",
-            "cardCents_",
-            "cashCents_",
-          };
+          Object[] objects = new Object[]{"promoCents_", "riderWalletCents_", "cardCents_", "cashCents_"};
           String info =
-              "";
+              "\0\4\0\0\1\4\4\0\0\0\1\2\2\2\3\2\4\2";
           return newMessageInfo(
               DEFAULT_INSTANCE, info, objects);
       }

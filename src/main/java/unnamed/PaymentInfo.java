@@ -42,8 +42,8 @@ public final class PaymentInfo extends com.google.protobuf.GeneratedMessageLite<
       case NEW_BUILDER:
         return new PaymentInfo.PaymentInfoBuilder();
       case BUILD_MESSAGE_INFO:
-        Object[] objects = new Object[]{"bitField0_", "paymentType_", "riderPayments_", RiderCashRecord.class, "bonus_"};
-        String info = "";
+        Object[] objects = new Object[]{"paymentType_", "riderPayments_", RiderCashRecord.class, "bonus_"};
+        String info = "\0\3\0\0\1\3\3\0\1\0\1\4\2\33\3\11";
         return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       case GET_DEFAULT_INSTANCE:
         return DEFAULT_INSTANCE;

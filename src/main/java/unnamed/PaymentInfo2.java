@@ -79,12 +79,8 @@ public final class PaymentInfo2 extends
                 return new Builder();
             }
             case BUILD_MESSAGE_INFO: {
-                Object[] objects = new Object[]{
-                        "method_",
-                        "amountCent_",
-                        "paysFor_",
-                };
-                String info = "";
+                Object[] objects = new Object[]{"method_", "amountCent_", "paysFor_"};
+                String info = "\0\3\0\0\1\3\3\0\1\0\1\14\2\2\3\54";
                 return GeneratedMessageLite.newMessageInfo(
                         DEFAULT_INSTANCE, info, objects);
             }

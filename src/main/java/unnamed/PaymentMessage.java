@@ -31,12 +31,9 @@ public final class PaymentMessage extends com.google.protobuf.GeneratedMessageLi
             case NEW_BUILDER:
                 return new PaymentMessageBuilder();
             case BUILD_MESSAGE_INFO: {
-                Object[] objects = new Object[] {
-                        "bitField0_",
-                        "payment_"
-                };
+                Object[] objects = new Object[]{"bitField0_", "payment_"};
                 String info =
-                        "";
+                        "\0\1\0\1\1\1\1\0\0\0\1\u1009\0";
                 return com.google.protobuf.GeneratedMessageLite.newMessageInfo(
                         DEFAULT_INSTANCE, info, objects);
             }

@@ -63,8 +63,7 @@ public final class PickupOrderRequest extends
                 return new PickupOrderRequest.Builder();
             }
             case BUILD_MESSAGE_INFO: {
-                Object[] objects = {"orderId_", "pickupAddress_", "pickupTime_", "requireDeliveryConfirmation_", "uid_"};
-                return GeneratedMessageLite.newMessageInfo(PickupOrderRequest.DEFAULT_INSTANCE, "", objects);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\5\0\0\1\u03ea\5\0\0\0\1\u0208\2\u0208\3\2\147\7\u03ea\u0208", new Object[]{"orderId_", "pickupAddress_", "pickupTime_", "requireDeliveryConfirmation_", "uid_"});
             }
             case GET_DEFAULT_INSTANCE: {
                 return PickupOrderRequest.DEFAULT_INSTANCE;

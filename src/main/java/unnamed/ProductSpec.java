@@ -41,13 +41,9 @@ public final class ProductSpec extends
                 return new Builder();
             }
             case BUILD_MESSAGE_INFO: {
-                Object[] objects = new Object[]{
-                        "code_",
-                        "conditions_",
-                        NamedData.class,
-                };
+                Object[] objects = new Object[]{"code_", "conditions_", NamedData.class};
                 String info =
-                        "";
+                        "\0\2\0\0\1\2\2\0\1\0\1\u0208\2\33";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

@@ -61,17 +61,8 @@ public final class ProfitBudgetConfig extends
       }
       case BUILD_MESSAGE_INFO: {
           // Field names in schema order, resolved reflectively by the runtime.
-          java.lang.Object[] objects = new java.lang.Object[] {
-            "bitField0_",
-            "",
-            "name_",
-            "minimalCommissionRate_",
-            "period_",
-            "isProfitBudget_",
-            "profitBudget_",
-            "usedProfitBudget_",
-          };
-          java.lang.String info = "";
+          java.lang.Object[] objects = new Object[]{"id_", "name_", "minimalCommissionRate_", "period_", "isProfitBudget_", "profitBudget_", "usedProfitBudget_"};
+          java.lang.String info = "\0\7\0\0\1\7\7\0\0\0\1\u0208\2\u0208\3\1\4\11\5\7\6\1\7\1";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {

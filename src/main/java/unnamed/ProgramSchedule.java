@@ -65,10 +65,8 @@ public final class ProgramSchedule extends
             case NEW_BUILDER:
                 return new ProgramSchedule.ProgramScheduleBuilder();
             case BUILD_MESSAGE_INFO:
-                Object[] objects = new Object[]{"bitField0_", "active_", "planned_", "activePrograms_", CommissionTier.class,
-                        "plannedPrograms_", ProfitBudgetConfig.class,
-                        "requireDeliveryConfirmation_", "uid_"};
-                String info = "";
+                Object[] objects = new Object[]{"active_", "planned_", "activePrograms_", CommissionTier.class, "plannedPrograms_", ProfitBudgetConfig.class, "requireDeliveryConfirmation_", "uid_"};
+                String info = "\0\6\0\0\1\u03ea\6\0\2\0\1\11\2\11\3\33\4\33\147\7\u03ea\u0208";
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info,
                         objects);
             case GET_DEFAULT_INSTANCE:

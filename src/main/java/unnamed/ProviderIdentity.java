@@ -29,12 +29,9 @@ public final class ProviderIdentity extends
         return new Builder();
       }
       case BUILD_MESSAGE_INFO: {
-          Object[] objects = new Object[] {
-            "provider_",
-            "isIdentified_",
-          };
+          Object[] objects = new Object[]{"provider_", "isIdentified_"};
           String info =
-              "";
+              "\0\2\0\0\1\2\2\0\0\0\1\4\2\7";
           return newMessageInfo(
               DEFAULT_INSTANCE, info, objects);
       }

@@ -99,10 +99,8 @@ public final class PushNotification extends
             case NEW_BUILDER:
                 return new PushNotification.PushNotificationBuilder();
             case BUILD_MESSAGE_INFO:
-                Object[] objects = new Object[]{"time_", "text_", "messageType_", "title_",
-                        "category_", "imageUrl_", "tag_", "deepLink_",
-                        "requireDeliveryConfirmation_", "uid_"};
-                String info = "";
+                Object[] objects = new Object[]{"time_", "text_", "messageType_", "title_", "category_", "imageUrl_", "tag_", "deepLink_", "requireDeliveryConfirmation_", "uid_"};
+                String info = "\0\12\0\0\1\u03ea\12\0\0\0\1\2\2\u0208\3\14\4\u0208\5\14\6\u0208\7\u0208\10\u0208\147\7\u03ea\u0208";
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info,
                         objects);
             case GET_DEFAULT_INSTANCE:

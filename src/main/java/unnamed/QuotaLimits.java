@@ -53,12 +53,8 @@ public final class QuotaLimits extends
                 return new unnamed.QuotaLimits.Builder();
             }
             case BUILD_MESSAGE_INFO: {
-                java.lang.Object[] objects = new java.lang.Object[] {
-                        "bitField0_",
-                        "current_",
-                        "maxLimit_",
-                };
-                java.lang.String info = "";
+                java.lang.Object[] objects = new Object[]{"current_", "maxLimit_"};
+                java.lang.String info = "\0\2\0\0\1\2\2\0\0\0\1\11\2\11";
                 return com.google.protobuf.GeneratedMessageLite.newMessageInfo(
                         DEFAULT_INSTANCE,
                         info,

@@ -28,7 +28,7 @@ public final class RangeLimits extends com.google.protobuf.GeneratedMessageLite<
       case NEW_BUILDER:
         return new Builder();
       case BUILD_MESSAGE_INFO:
-        return com.google.protobuf.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"from_", ""});
+        return com.google.protobuf.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\2\0\0\1\2\2\0\0\0\1\2\2\2", new Object[]{"from_", "to_"});
       case GET_DEFAULT_INSTANCE:
         return DEFAULT_INSTANCE;
       case GET_PARSER:

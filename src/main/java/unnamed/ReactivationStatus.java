@@ -60,12 +60,8 @@ public final class ReactivationStatus extends
         return new Builder();
       }
       case BUILD_MESSAGE_INFO: {
-          Object[] objects = new Object[] {
-            "total_",
-            "used_",
-            "reactivationAt_",
-          };
-          java.lang.String info = "";
+          Object[] objects = new Object[]{"total_", "used_", "reactivationAt_"};
+          java.lang.String info = "\0\3\0\0\1\3\3\0\0\0\1\4\2\4\3\2";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {

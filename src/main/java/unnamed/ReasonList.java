@@ -53,12 +53,9 @@ public final class ReasonList extends
         return new Builder();
       }
       case BUILD_MESSAGE_INFO: {
-          Object[] objects = new Object[] {
-            "reason_",
-            "reasons_",
-          };
+          Object[] objects = new Object[]{"reason_", "reasons_"};
           String info =
-              "";
+              "\0\2\0\0\1\2\2\0\1\0\1\4\2\54";
           return newMessageInfo(
               DEFAULT_INSTANCE, info, objects);
       }

@@ -64,15 +64,8 @@ public final class RecipientAddress extends
                 return new RecipientAddress.Builder();
             }
             case BUILD_MESSAGE_INFO: {
-                Object[] objects = new Object[]{
-                        "recipientName_",
-                        "recipientPhone_",
-                        "entrance_",
-                        "floor_",
-                        "apartment_",
-                        "buyoutTotalAmountCent_",
-                };
-                String info = "";
+                Object[] objects = new Object[]{"recipientName_", "recipientPhone_", "entrance_", "floor_", "apartment_", "buyoutTotalAmountCent_"};
+                String info = "\0\6\0\0\1\6\6\0\0\0\1\u0208\2\u0208\3\u0208\4\u0208\5\u0208\6\2";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

@@ -30,11 +30,9 @@ public final class RegionId extends
                 return new Builder();
             }
             case BUILD_MESSAGE_INFO: {
-                Object[] objects = new Object[]{
-                        "regionId_",
-                };
+                Object[] objects = new Object[]{"regionId_"};
                 String info =
-                        "";
+                        "\0\1\0\0\1\1\1\0\0\0\1\4";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

@@ -34,8 +34,7 @@ public final class RegionRequest extends com.google.protobuf.GeneratedMessageLit
             case NEW_MUTABLE_INSTANCE: return new RegionRequest();
             case NEW_BUILDER: return new RegionRequestBuilder();
             case BUILD_MESSAGE_INFO: {
-                Object[] objects = new Object[] { "bitField0_", "region_", "requireDeliveryConfirmation_", "uid_" };
-                return com.google.protobuf.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return com.google.protobuf.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\3\0\0\1\u03ea\3\0\0\0\1\11\147\7\u03ea\u0208", new Object[]{"region_", "requireDeliveryConfirmation_", "uid_"});
             }
             case GET_DEFAULT_INSTANCE: return DEFAULT_INSTANCE;
             case GET_PARSER: {

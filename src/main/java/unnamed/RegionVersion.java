@@ -36,12 +36,9 @@ public  final class RegionVersion extends
                 return new Builder();
             }
             case BUILD_MESSAGE_INFO: {
-                Object[] objects = new Object[]{
-                        "regionId_",
-                        "version_",
-                };
+                Object[] objects = new Object[]{"regionId_", "version_"};
                 String info =
-                        "";
+                        "\0\2\0\0\1\2\2\0\0\0\1\4\2\4";
                 return com.google.protobuf.GeneratedMessageLite.newMessageInfo(
                         DEFAULT_INSTANCE,
                         info, objects);

@@ -36,7 +36,7 @@ public final class RejectReason extends
                 return new RejectReason.RejectReasonBuilder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = new Object[]{"reason_"};
-                String info = "";
+                String info = "\0\1\0\0\1\1\1\0\0\0\1\4";
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info,
                         objects);
             case GET_DEFAULT_INSTANCE:

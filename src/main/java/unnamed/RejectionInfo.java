@@ -64,11 +64,8 @@ public final class RejectionInfo extends
                 return new RejectionInfo.Builder();
             }
             case BUILD_MESSAGE_INFO: {
-                Object[] objects = new Object[]{
-                        "type_",
-                        "reasons_",
-                };
-                String info = "";
+                Object[] objects = new Object[]{"type_", "reasons_"};
+                String info = "\0\2\0\0\1\2\2\0\1\0\1\14\2\54";
                 return GeneratedMessageLite.newMessageInfo(
                         DEFAULT_INSTANCE, info, objects);
             }

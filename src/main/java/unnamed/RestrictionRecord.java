@@ -83,13 +83,8 @@ public final class RestrictionRecord extends
                 return new unnamed.RestrictionRecord.Builder();
             }
             case BUILD_MESSAGE_INFO: {
-                java.lang.Object[] objects = new java.lang.Object[] {
-                        "restrictionTypes_",
-                        "restrictionReason_",
-                        "from_",
-                        "",
-                };
-                java.lang.String info = "";
+                java.lang.Object[] objects = new Object[]{"restrictionTypes_", "restrictionReason_", "from_", "to_"};
+                java.lang.String info = "\0\4\0\0\1\4\4\0\1\0\1\54\2\4\3\2\4\2";
                 return com.google.protobuf.GeneratedMessageLite.newMessageInfo(
                         DEFAULT_INSTANCE,
                         info,

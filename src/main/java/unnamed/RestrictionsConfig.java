@@ -79,17 +79,9 @@ public final class RestrictionsConfig extends
                 return new RestrictionsConfigBuilder();
             }
             case BUILD_MESSAGE_INFO: {
-                Object[] objects = new Object[] {
-                        "bitField0_",
-                        "restrictions_",
-                        DeliveryRestriction.class,
-                        "driverBlocking_",
-                        "restrictedFeatures_",
-                        "requireDeliveryConfirmation_",
-                        "uid_",
-                };
+                Object[] objects = new Object[]{"restrictions_", DeliveryRestriction.class, "driverBlocking_", "restrictedFeatures_", "requireDeliveryConfirmation_", "uid_"};
                 String info =
-                        "";
+                        "\0\5\0\0\1\u03ea\5\0\2\0\1\33\2\11\3\54\147\7\u03ea\u0208";
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

@@ -209,25 +209,8 @@ public final class RideOrder extends
                 return new unnamed.RideOrder.Builder();
             }
             case BUILD_MESSAGE_INFO: {
-                java.lang.Object[] objects = new java.lang.Object[] {
-                        "bitField0_",
-                        "orderId_",
-                        "pickupTime_",
-                        "surgeMultiplier_",
-                        "paymentType_",
-                        "comment_",
-                        "orderPriceAmount_",
-                        "orderPriceCurrency_",
-                        "route_",
-                        "toPickup_",
-                        "sender_",
-                        "expiresAt_",
-                        "gameId_",
-                        "bonus_",
-                        "requireDeliveryConfirmation_",
-                        "uid_",
-                };
-                java.lang.String info = "";
+                java.lang.Object[] objects = new Object[]{"orderId_", "pickupTime_", "surgeMultiplier_", "paymentType_", "comment_", "orderPriceAmount_", "orderPriceCurrency_", "route_", "toPickup_", "sender_", "expiresAt_", "gameId_", "bonus_", "requireDeliveryConfirmation_", "uid_"};
+                java.lang.String info = "\0\17\0\0\1\u03ea\17\0\0\0\1\u0208\2\2\3\1\4\14\5\u0208\6\2\7\u0208\10\11\11\11\12\11\13\2\14\u0208\15\11\147\7\u03ea\u0208";
                 return com.google.protobuf.GeneratedMessageLite.newMessageInfo(
                         DEFAULT_INSTANCE,
                         info,

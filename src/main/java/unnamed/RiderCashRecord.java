@@ -47,7 +47,7 @@ public final class RiderCashRecord extends com.google.protobuf.GeneratedMessageL
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return com.google.protobuf.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"cashAmount_", "riderUid_", "orderItemUid_"});
+                return com.google.protobuf.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\3\0\0\2\135\3\0\0\0\2\2\133\u0208\135\u0208", new Object[]{"cashAmount_", "riderUid_", "orderItemUid_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

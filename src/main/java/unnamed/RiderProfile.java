@@ -72,7 +72,7 @@ public final class RiderProfile extends com.google.protobuf.GeneratedMessageLite
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return com.google.protobuf.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "rating_", "fleetAccount_", "karmaValue_", "paymentProviders_", ProviderIdentity.class, "requireDeliveryConfirmation_", "uid_"});
+                return com.google.protobuf.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\6\0\1\1\u03ea\6\0\1\0\1\1\2\u1009\0\3\4\4\33\147\7\u03ea\u0208", new Object[]{"bitField0_", "rating_", "fleetAccount_", "karmaValue_", "paymentProviders_", ProviderIdentity.class, "requireDeliveryConfirmation_", "uid_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

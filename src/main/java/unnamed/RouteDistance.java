@@ -32,7 +32,7 @@ public final class RouteDistance extends com.google.protobuf.GeneratedMessageLit
       case NEW_BUILDER:
         return new Builder();
       case BUILD_MESSAGE_INFO:
-        return com.google.protobuf.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"points_", DeliveryAddress.class, "distanceInMeters_", "suburbanDistanceInMeters_"});
+        return com.google.protobuf.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\3\0\0\1\3\3\0\1\0\1\33\2\4\3\4", new Object[]{"points_", DeliveryAddress.class, "distanceInMeters_", "suburbanDistanceInMeters_"});
       case GET_DEFAULT_INSTANCE:
         return DEFAULT_INSTANCE;
       case GET_PARSER:

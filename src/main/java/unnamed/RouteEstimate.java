@@ -28,13 +28,9 @@ public final class RouteEstimate extends com.google.protobuf.GeneratedMessageLit
             case NEW_MUTABLE_INSTANCE: return new RouteEstimate();
             case NEW_BUILDER: return new RouteEstimateBuilder();
             case BUILD_MESSAGE_INFO: {
-                Object[] objects = new Object[] {
-                        "durationInSeconds_",
-                        "distanceInMeters_",
-                        "distanceSource_"
-                };
+                Object[] objects = new Object[]{"durationInSeconds_", "distanceInMeters_", "distanceSource_"};
                 String info =
-                        "";
+                        "\0\3\0\0\1\3\3\0\0\0\1\4\2\4\3\14";
                 return com.google.protobuf.GeneratedMessageLite.newMessageInfo(
                         DEFAULT_INSTANCE, info, objects);
             }

@@ -57,16 +57,8 @@ public final class RouteInfo extends
                 return new RouteInfo.Builder();
             }
             case BUILD_MESSAGE_INFO: {
-                Object[] objects = new Object[]{
-                        "bitField0_",
-                        "points_",
-                        DeliveryPoint.class,
-                        "distance_",
-                        "suburbanDistance_",
-                        "addressDetails_",
-                        "overviewPolyline_",
-                };
-                String info = "";
+                Object[] objects = new Object[]{"points_", DeliveryPoint.class, "distance_", "suburbanDistance_", "addressDetails_", "overviewPolyline_"};
+                String info = "\0\5\0\0\1\5\5\0\1\0\1\33\2\4\3\4\4\11\5\u0208";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

@@ -75,15 +75,8 @@ public final class SearchConfigs extends
                 return new unnamed.SearchConfigs.Builder();
             }
             case BUILD_MESSAGE_INFO: {
-                java.lang.Object[] objects = new java.lang.Object[] {
-                        "bitField0_",
-                        "configs_",
-                        unnamed.FilterSettings.class,
-                        "fastSearchFilter_",
-                        "requireDeliveryConfirmation_",
-                        "uid_",
-                };
-                java.lang.String info = "";
+                java.lang.Object[] objects = new Object[]{"configs_", FilterSettings.class, "fastSearchFilter_", "requireDeliveryConfirmation_", "uid_"};
+                java.lang.String info = "\0\4\0\0\1\u03ea\4\0\1\0\1\33\2\11\147\7\u03ea\u0208";
                 return com.google.protobuf.GeneratedMessageLite.newMessageInfo(
                         DEFAULT_INSTANCE,
                         info,

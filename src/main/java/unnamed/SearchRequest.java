@@ -47,14 +47,9 @@ public final class SearchRequest extends
                 return new SearchRequestBuilder();
             }
             case BUILD_MESSAGE_INFO: {
-                Object[] objects = new Object[] {
-                        "bitField0_",
-                        "searchCoordinate_",
-                        "requireDeliveryConfirmation_",
-                        "uid_",
-                };
+                Object[] objects = new Object[]{"searchCoordinate_", "requireDeliveryConfirmation_", "uid_"};
                 String info =
-                        "";
+                        "\0\3\0\0\1\u03ea\3\0\0\0\1\11\147\7\u03ea\u0208";
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

@@ -29,8 +29,7 @@ public final class SectorInfo extends GeneratedMessageLite<SectorInfo, SectorInf
                 return new Builder();
             }
             case BUILD_MESSAGE_INFO: {
-                Object[] objects = {"sectorId_", "requireDeliveryConfirmation_", "uid_"};
-                return GeneratedMessageLite.newMessageInfo(SectorInfo.DEFAULT_INSTANCE, "", objects);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\3\0\0\1\u03ea\3\0\0\0\1\u0208\147\7\u03ea\u0208", new Object[]{"sectorId_", "requireDeliveryConfirmation_", "uid_"});
             }
             case GET_DEFAULT_INSTANCE: {
                 return SectorInfo.DEFAULT_INSTANCE;

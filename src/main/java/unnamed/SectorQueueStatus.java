@@ -39,15 +39,9 @@ public final class SectorQueueStatus extends com.google.protobuf.GeneratedMessag
             case NEW_BUILDER:
                 return new SectorQueueStatusBuilder();
             case BUILD_MESSAGE_INFO: {
-                Object[] objects = new Object[] {
-                        "sectorId_",
-                        "position_",
-                        "queueSize_",
-                        "requireDeliveryConfirmation_",
-                        "uid_"
-                };
+                Object[] objects = new Object[]{"sectorId_", "position_", "queueSize_", "requireDeliveryConfirmation_", "uid_"};
                 String info =
-                        "";
+                        "\0\5\0\0\1\u03ea\5\0\0\0\1\u0208\2\4\3\4\147\7\u03ea\u0208";
                 return com.google.protobuf.GeneratedMessageLite.newMessageInfo(
                         DEFAULT_INSTANCE, info, objects);
             }

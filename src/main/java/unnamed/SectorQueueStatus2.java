@@ -64,7 +64,7 @@ public final class SectorQueueStatus2 extends
                 return new SectorQueueStatus2.SectorQueueStatusBuilder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = new Object[]{"sectorId_", "position_", "queueSize_", "requireDeliveryConfirmation_", "uid_"};
-                String info = "";
+                String info = "\0\5\0\0\1\u03ea\5\0\0\0\1\u0208\2\4\3\4\147\7\u03ea\u0208";
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info,
                         objects);
             case GET_DEFAULT_INSTANCE:

@@ -80,8 +80,8 @@ implements
         return new SectorRejectionBuilder();
       }
       case BUILD_MESSAGE_INFO: {
-          Object[] objects = new Object[] { "sectorId_", "rejectionType_", "requireDeliveryConfirmation_", "uid_" };
-          String info = "";
+          Object[] objects = new Object[]{"sectorId_", "rejectionType_", "requireDeliveryConfirmation_", "uid_"};
+          String info = "\0\4\0\0\1\u03ea\4\0\0\0\1\u0208\2\14\147\7\u03ea\u0208";
           return com.google.protobuf.GeneratedMessageLite.newMessageInfo(
               DEFAULT_INSTANCE, info, objects);
       }

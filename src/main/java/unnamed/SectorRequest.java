@@ -43,13 +43,9 @@ public final class SectorRequest extends
                 return new SectorRequestBuilder();
             }
             case BUILD_MESSAGE_INFO: {
-                Object[] objects = new Object[] {
-                        "sectorId_",
-                        "requireDeliveryConfirmation_",
-                        "uid_",
-                };
+                Object[] objects = new Object[]{"sectorId_", "requireDeliveryConfirmation_", "uid_"};
                 String info =
-                        "";
+                        "\0\3\0\0\1\u03ea\3\0\0\0\1\u0208\147\7\u03ea\u0208";
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

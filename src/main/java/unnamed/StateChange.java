@@ -33,7 +33,7 @@ public final class StateChange extends GeneratedMessageLite<StateChange, StateCh
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "currentState_", "newState_", "requireDeliveryConfirmation_", "uid_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\0\4\0\0\1\u03ea\4\0\0\0\1\11\2\11\147\7\u03ea\u0208", new Object[]{"currentState_", "newState_", "requireDeliveryConfirmation_", "uid_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -69,7 +69,7 @@ public final class TakeDeferredOrderDeclinedDto extends
                 return new Builder();
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[]{"orderUid_", "reason_", "requireDeliveryConfirmation_", "uid_"};
-                String info = "";
+                String info = "\0\4\0\0\1\u03ea\4\0\0\0\1\u0208\2\14\147\7\u03ea\u0208";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE:

@@ -57,8 +57,8 @@ implements
         return new TextLocationBuilder();
       }
       case BUILD_MESSAGE_INFO: {
-          Object[] objects = new Object[] { "bitField0_", "plainText_", "location_" };
-          String info = "";
+          Object[] objects = new Object[]{"plainText_", "location_"};
+          String info = "\0\2\0\0\1\2\2\0\0\0\1\11\2\11";
           return com.google.protobuf.GeneratedMessageLite.newMessageInfo(
               DEFAULT_INSTANCE, info, objects);
       }

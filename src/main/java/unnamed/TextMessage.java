@@ -28,11 +28,9 @@ public  final class TextMessage extends
                 return new Builder();
             }
             case BUILD_MESSAGE_INFO: {
-                Object[] objects = new Object[] {
-                        "message_",
-                };
+                Object[] objects = new Object[]{"message_"};
                 String info =
-                        "";
+                        "\0\1\0\0\1\1\1\0\0\0\1\u0208";
                 return com.google.protobuf.GeneratedMessageLite.newMessageInfo(
                         DEFAULT_INSTANCE,
                         info, objects);

@@ -91,8 +91,8 @@ implements
         return new TicketStatusUpdateBuilder();
       }
       case BUILD_MESSAGE_INFO: {
-          Object[] objects = new Object[] { "ticketId_", "vehicleId_", "status_", "requireDeliveryConfirmation_", "uid_" };
-          String info = "";
+          Object[] objects = new Object[]{"ticketId_", "vehicleId_", "status_", "requireDeliveryConfirmation_", "uid_"};
+          String info = "\0\5\0\0\1\u03ea\5\0\0\0\1\u0208\2\u0208\3\14\147\7\u03ea\u0208";
           return com.google.protobuf.GeneratedMessageLite.newMessageInfo(
               DEFAULT_INSTANCE, info, objects);
       }

@@ -43,13 +43,9 @@ public final class TypedAmount extends
                 return new TypedAmountBuilder();
             }
             case BUILD_MESSAGE_INFO: {
-                Object[] objects = new Object[] {
-                        "bitField0_",
-                        "type_",
-                        "amount_",
-                };
+                Object[] objects = new Object[]{"bitField0_", "type_", "amount_"};
                 String info =
-                        "";
+                        "\0\2\0\1\1\2\2\0\0\0\1\14\2\u1009\0";
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

@@ -64,7 +64,7 @@ public final class VehicleDetails extends com.google.protobuf.GeneratedMessageLi
                 objArr[2] = "model_";
                 objArr[3] = "color_";
 
-                return newMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                return newMessageInfo(DEFAULT_INSTANCE, "\0\4\0\0\1\4\4\0\0\0\1\u0208\2\u0208\3\u0208\4\u0208", new Object[]{"licensePlate_", "make_", "model_", "color_"});
 
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;

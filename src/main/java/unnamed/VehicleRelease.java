@@ -40,8 +40,8 @@ public final class VehicleRelease extends com.google.protobuf.GeneratedMessageLi
       case NEW_BUILDER:
         return new VehicleRelease.VehicleReleaseBuilder();
       case BUILD_MESSAGE_INFO:
-        Object[] objects = new Object[]{"bitField0_", "releasedVehicle_", "requireDeliveryConfirmation_", "uid_"};
-        String info = "";
+        Object[] objects = new Object[]{"releasedVehicle_", "requireDeliveryConfirmation_", "uid_"};
+        String info = "\0\3\0\0\1\u03ea\3\0\0\0\1\11\147\7\u03ea\u0208";
         return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       case GET_DEFAULT_INSTANCE:
         return DEFAULT_INSTANCE;

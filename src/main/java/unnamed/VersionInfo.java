@@ -33,11 +33,9 @@ public final class VersionInfo extends
         return new Builder();
       }
       case BUILD_MESSAGE_INFO: {
-          Object[] objects = new Object[] {
-            "version_",
-          };
+          Object[] objects = new Object[]{"version_"};
           String info =
-              "";
+              "\0\1\0\0\1\1\1\0\0\0\1\4";
           return newMessageInfo(
               DEFAULT_INSTANCE, info, objects);
       }

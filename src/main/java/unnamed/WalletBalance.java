@@ -61,7 +61,7 @@ public final class WalletBalance extends com.google.protobuf.GeneratedMessageLit
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return com.google.protobuf.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "balance_", "deltaBalance_", "walletId_", "requireDeliveryConfirmation_", "uid_"});
+                return com.google.protobuf.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\5\0\0\1\u03ea\5\0\0\0\1\11\2\11\3\u0208\147\7\u03ea\u0208", new Object[]{"balance_", "deltaBalance_", "walletId_", "requireDeliveryConfirmation_", "uid_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

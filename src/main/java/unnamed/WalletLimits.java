@@ -42,7 +42,7 @@ public final class WalletLimits extends com.google.protobuf.GeneratedMessageLite
         return new WalletLimits.WalletLimitsBuilder();
       case BUILD_MESSAGE_INFO:
         Object[] objects = new Object[]{"rechargeAmountMin_", "rechargeAmountMax_", "walletCardTransferAmountMin_", "walletCardTransferAmountMax_", "walletCardTransferMaxCountPerDay_", "walletCardTransferMaxAmountPerDay_"};
-        String info = "";
+        String info = "\0\6\0\0\2\7\6\0\0\0\2\1\3\1\4\1\5\1\6\4\7\1";
         return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       case GET_DEFAULT_INSTANCE:
         return DEFAULT_INSTANCE;

@@ -91,7 +91,7 @@ public final class WalletProgram extends
                 return new Builder();
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[]{"id_", "programId_", "walletId_", "lifeTime_", "status_", "progress_", "isRelevant_"};
-                String info = "";
+                String info = "\0\7\0\0\1\7\7\0\0\0\1\u0208\2\u0208\3\u0208\4\11\5\14\6\11\7\7";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE:

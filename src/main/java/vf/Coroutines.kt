@@ -4,7 +4,3 @@ typealias j0_2 = kotlinx.coroutines.CoroutineDispatcher
 typealias n0_2 = kotlinx.coroutines.CoroutineScope
 typealias a2_2 = kotlinx.coroutines.Job
 typealias m2_2 = kotlinx.coroutines.MainCoroutineDispatcher
-typealias CoroutineDispatcher = kotlinx.coroutines.CoroutineDispatcher
-typealias CoroutineScope = kotlinx.coroutines.CoroutineScope
-typealias Dispatchers = kotlinx.coroutines.Dispatchers
-typealias Job = kotlinx.coroutines.Job

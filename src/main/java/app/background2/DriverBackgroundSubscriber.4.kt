@@ -40,7 +40,7 @@ import app.payment4.PaymentFailed
 import app.payment4.PaymentFailedReason
 import driver.queue.QueueEventReason
 import text.toPlainText
-import time.isAtLeastMinute
+import app.numeric.isAtLeastMinute
 import time.toSeconds
 import ua.com.evrivel.core.notification.notifications.Notificator
 import ua.com.evrivel.uklondriver.R
@@ -55,8 +55,8 @@ import ua.com.evrivel.uklondriver.base.model.order.OfferType
 import ua.com.evrivel.uklondriver.base.model.order.OrderAcceptanceStatus
 import app.order5.OrderCanceled
 import ua.com.evrivel.uklondriver.base.model.order.OrderMapInfo
-import ua.com.evrivel.uklondriver.base.model.order.containsReturnRequested
-import ua.com.evrivel.uklondriver.base.model.order.containsRouteOrReturnRequested
+import app.order5.containsReturnRequested
+import app.order5.containsRouteOrReturnRequested
 import ua.com.evrivel.uklondriver.base.model.order.findParcel
 import ua.com.evrivel.uklondriver.base.model.vehicle.ReleasedVehicle
 import ua.com.evrivel.uklondriver.base.presentation.views.message.MessageTimeoutQueue
@@ -71,7 +71,7 @@ import ua.com.evrivel.uklondriver.data.domain.usecase.UpdateLocationIntervalsUse
 import acceptorder.AcceptOfferOrderUseCase
 import acceptorder.ObserveOfferOrderRejectionsUseCase
 import acceptorder.RejectOfferOrderUseCase
-import ua.com.evrivel.uklondriver.data.domain.usecase.changeorderrequest.ObserveChangeOrderRequestsUseCase
+import app.changeorder.ObserveChangeOrderRequestsUseCase
 import ua.com.evrivel.uklondriver.data.domain.usecase.idle.GetIdleSettingsUseCase
 import driver.idle.ObserveIdleCompletedUseCase
 import ua.com.evrivel.uklondriver.data.domain.usecase.idle.delivery.ObserveDeliveryIdleCompletedUseCase
@@ -1080,7 +1080,7 @@ class DriverBackgroundSubscriber(
 
     private fun subscribeChangeOrderRequest() {
         scope.launch {
-            observeChangeOrderRequests.observe().collect(::handleChangeOrderRequest)
+            observeChangeOrderRequests.execute().collect(::handleChangeOrderRequest)
         }
     }
 

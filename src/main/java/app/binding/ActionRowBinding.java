@@ -6,16 +6,22 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import ua.com.evrivel.uklondriver.R;
 
-/** Binds layout action_row (its root only). */
+/** Binds layout action_row. */
 public final class ActionRowBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
-  private ActionRowBinding(@NonNull FrameLayout rootView) {
+  @NonNull
+  public final AppCompatButton helpButton;
+
+  private ActionRowBinding(@NonNull FrameLayout rootView, @NonNull AppCompatButton helpButton) {
     this.rootView = rootView;
+    this.helpButton = helpButton;
   }
 
   @Override
@@ -42,9 +48,17 @@ public final class ActionRowBinding implements ViewBinding {
 
   @NonNull
   public static ActionRowBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.helpButton;
+      AppCompatButton helpButton = ViewBindings.findChildViewById(rootView, id);
+      if (helpButton == null) {
+        break missingId;
+      }
+
+      return new ActionRowBinding((FrameLayout) rootView, helpButton);
     }
-    return new ActionRowBinding((FrameLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

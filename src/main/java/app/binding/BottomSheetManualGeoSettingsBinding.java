@@ -6,16 +6,27 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import ua.com.evrivel.uklondriver.R;
 
-/** Binds layout bottom_sheet_manual_geo_settings (its root only). */
+/** Binds layout bottom_sheet_manual_geo_settings. */
 public final class BottomSheetManualGeoSettingsBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
-  private BottomSheetManualGeoSettingsBinding(@NonNull FrameLayout rootView) {
+  @NonNull
+  public final AppCompatButton positiveButton;
+
+  @NonNull
+  public final AppCompatButton negativeButton;
+
+  private BottomSheetManualGeoSettingsBinding(@NonNull FrameLayout rootView,
+      @NonNull AppCompatButton positiveButton, @NonNull AppCompatButton negativeButton) {
     this.rootView = rootView;
+    this.positiveButton = positiveButton;
+    this.negativeButton = negativeButton;
   }
 
   @Override
@@ -42,9 +53,24 @@ public final class BottomSheetManualGeoSettingsBinding implements ViewBinding {
 
   @NonNull
   public static BottomSheetManualGeoSettingsBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.positiveButton;
+      AppCompatButton positiveButton = ViewBindings.findChildViewById(rootView, id);
+      if (positiveButton == null) {
+        break missingId;
+      }
+
+      id = R.id.negativeButton;
+      AppCompatButton negativeButton = ViewBindings.findChildViewById(rootView, id);
+      if (negativeButton == null) {
+        break missingId;
+      }
+
+      return new BottomSheetManualGeoSettingsBinding((FrameLayout) rootView, positiveButton,
+          negativeButton);
     }
-    return new BottomSheetManualGeoSettingsBinding((FrameLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

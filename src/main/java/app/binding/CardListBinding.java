@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -32,15 +33,28 @@ public final class CardListBinding implements ViewBinding {
   @NonNull
   public final TextView tvDriverBonus;
 
+  @NonNull
+  public final CardView cardView;
+
+  @NonNull
+  public final TextView tvRouteLength;
+
+  @NonNull
+  public final TextView textSeventh;
+
   private CardListBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView inactiveList,
       @NonNull TextView textFourth, @NonNull TextView textSixth, @NonNull TextView tvCost,
-      @NonNull TextView tvDriverBonus) {
+      @NonNull TextView tvDriverBonus, @NonNull CardView cardView, @NonNull TextView tvRouteLength,
+      @NonNull TextView textSeventh) {
     this.rootView = rootView;
     this.inactiveList = inactiveList;
     this.textFourth = textFourth;
     this.textSixth = textSixth;
     this.tvCost = tvCost;
     this.tvDriverBonus = tvDriverBonus;
+    this.cardView = cardView;
+    this.tvRouteLength = tvRouteLength;
+    this.textSeventh = textSeventh;
   }
 
   @Override
@@ -99,8 +113,26 @@ public final class CardListBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.cardView;
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
+      if (cardView == null) {
+        break missingId;
+      }
+
+      id = R.id.tvRouteLength;
+      TextView tvRouteLength = ViewBindings.findChildViewById(rootView, id);
+      if (tvRouteLength == null) {
+        break missingId;
+      }
+
+      id = R.id.textSeventh;
+      TextView textSeventh = ViewBindings.findChildViewById(rootView, id);
+      if (textSeventh == null) {
+        break missingId;
+      }
+
       return new CardListBinding((LinearLayout) rootView, inactiveList, textFourth, textSixth,
-          tvCost, tvDriverBonus);
+          tvCost, tvDriverBonus, cardView, tvRouteLength, textSeventh);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -11,6 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import ua.com.evrivel.uklondriver.R;
+import ua.com.evrivel.uklondriver.base.presentation.views.common.InfoView;
 
 /** Binds layout fragment_active_commissions_program. */
 public final class FragmentActiveCommissionsProgramBinding implements ViewBinding {
@@ -23,11 +25,24 @@ public final class FragmentActiveCommissionsProgramBinding implements ViewBindin
   @NonNull
   public final SwipeRefreshLayout refreshLayoutAlias;
 
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final FrameLayout content;
+
+  @NonNull
+  public final InfoView infoView;
+
   private FragmentActiveCommissionsProgramBinding(@NonNull ConstraintLayout rootView,
-      @NonNull FrameLayout flOnboarding, @NonNull SwipeRefreshLayout refreshLayoutAlias) {
+      @NonNull FrameLayout flOnboarding, @NonNull SwipeRefreshLayout refreshLayoutAlias,
+      @NonNull ImageView imageView, @NonNull FrameLayout content, @NonNull InfoView infoView) {
     this.rootView = rootView;
     this.flOnboarding = flOnboarding;
     this.refreshLayoutAlias = refreshLayoutAlias;
+    this.imageView = imageView;
+    this.content = content;
+    this.infoView = infoView;
   }
 
   @Override
@@ -68,8 +83,26 @@ public final class FragmentActiveCommissionsProgramBinding implements ViewBindin
         break missingId;
       }
 
+      id = R.id.imageView;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.content;
+      FrameLayout content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
+        break missingId;
+      }
+
+      id = R.id.infoView;
+      InfoView infoView = ViewBindings.findChildViewById(rootView, id);
+      if (infoView == null) {
+        break missingId;
+      }
+
       return new FragmentActiveCommissionsProgramBinding((ConstraintLayout) rootView, flOnboarding,
-          refreshLayoutAlias);
+          refreshLayoutAlias, imageView, content, infoView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

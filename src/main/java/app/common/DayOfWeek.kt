@@ -20,5 +20,11 @@ enum class DayOfWeek(val dayName: String, private val number: Int) {
             // Matching is exact and case-sensitive, so "Monday" or any unknown name returns null.
             return DayOfWeek.entries.find { it.dayName == day }
         }
+
+        fun parse(day: String): DayOfWeek? = fromName(day)
+
+        fun fromString(day: String): DayOfWeek? = fromName(day)
+
+        fun fromValue(day: String): DayOfWeek? = fromName(day)
     }
 }

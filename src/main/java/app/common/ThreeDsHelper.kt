@@ -12,7 +12,7 @@ object ThreeDsHelper {
      */
     @Throws(UnsupportedEncodingException::class)
     fun buildPaymentFormBody(result: FondyCalneVoResult): ByteArray {
-        val default = Charsets.b
+        val default = Charsets.UTF_8
         val encode =
             URLEncoder.encode("PaReq", default.name().lowercase()) +
                 "=" +

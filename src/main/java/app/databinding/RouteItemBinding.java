@@ -26,12 +26,17 @@ public final class RouteItemBinding implements ViewBinding {
   @NonNull
   public final View viewSeparator;
 
+  @NonNull
+  public final ImageView imageView;
+
   private RouteItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView routeListItemIcon,
-      @NonNull TextView routeListItemText, @NonNull View viewSeparator) {
+      @NonNull TextView routeListItemText, @NonNull View viewSeparator,
+      @NonNull ImageView imageView) {
     this.rootView = rootView;
     this.routeListItemIcon = routeListItemIcon;
     this.routeListItemText = routeListItemText;
     this.viewSeparator = viewSeparator;
+    this.imageView = imageView;
   }
 
   @Override
@@ -78,8 +83,14 @@ public final class RouteItemBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.imageView;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
       return new RouteItemBinding((ConstraintLayout) rootView, routeListItemIcon, routeListItemText,
-          viewSeparator);
+          viewSeparator, imageView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -137,7 +137,7 @@ internal fun isDebugOrQaBuild(): Boolean = "release".equals("debug", ignoreCase 
  */
 internal fun createAppDiModule(app: App): q_2 = c_2.d {
     b(ch.e_2.a(app))
-    b(app.createModule())
+    b(createModule(app))
     // The scopes are passed to b in an order that differs from their declaration order;
     // brarotroScope follows repositoryScope here. A private scope declared above reaches the
     // container only through a call in this list, so adding a scope means adding both the
@@ -282,7 +282,7 @@ internal fun createAppDiModule(app: App): q_2 = c_2.d {
             ),
             null,
             true,
-            MessageBatcherProvider,
+            MessageBatcherProvider(),
         ),
     )
 
@@ -356,7 +356,7 @@ internal fun createAppDiModule(app: App): q_2 = c_2.d {
             ),
             null,
             true,
-            ServicesProvider,
+            ServicesProvider(),
         ),
     )
 
@@ -471,7 +471,7 @@ internal fun createAppDiModule(app: App): q_2 = c_2.d {
             ),
             null,
             true,
-            MarkerLabelFactoryProvider,
+            MarkerLabelFactoryProvider(),
         ),
     )
 
@@ -494,7 +494,7 @@ internal fun createAppDiModule(app: App): q_2 = c_2.d {
             ),
             null,
             true,
-            MockLocationInterceptorProvider,
+            MockLocationInterceptorProvider(),
         ),
     )
 
@@ -579,7 +579,7 @@ internal fun createAppDiModule(app: App): q_2 = c_2.d {
                 r_2.d(object : gh.o_2<CardValidator>() {}.a()),
                 CardValidator::class.java,
             ),
-            SessionWithCalendarProvider,
+            SessionWithCalendarProvider(),
         ),
     )
 

@@ -1,4 +1,4 @@
-package di
+package app.di
 
 import app.driver2.DriverApi
 import gh.o_2

@@ -1,4 +1,4 @@
-package di
+package app.di
 
 import app.profile.GetDriverRegionIdUseCase
 import gh.o_2

@@ -1,4 +1,4 @@
-package di
+package app.di
 
 import fleets.GetPrivateFleetIdUseCase
 import gh.o_2

@@ -161,6 +161,57 @@ import java.io.ByteArrayInputStream
 import java.math.BigDecimal
 import java.util.HashMap
 import java.util.HashSet
+import app.account.AccountAction
+import app.domain.AuthConfirmationMethod
+import app.payment4.BindCardPaymeResult
+import app.domain.CompletionReason
+import app.courier4.CourierProductState.Condition.ConditionCode
+import app.courier4.CourierProductState.Condition.ConditionValue
+import courier.config.Configuration2
+import app.courier.activity.CourierActivitySettings
+import app.order5.CourierOfferCancelled
+import app.order5.DeliveryOrder
+import app.order5.DeliveryOrderChanged
+import app.order5.DeliveryOrderState
+import app.domain.DeliveryType
+import app.order5.DemoOrder
+import app.agreement2.DriverAgreement
+import driver.queue.DriverQueueInfo
+import driver.queue.DriverQueueState
+import app.payment4.FondyCalneVoResult
+import driver.geo.Location2
+import app.money.MoneyAmount
+import app.navigation4.NetworkSettings
+import app.order5.Order2
+import app.order5.OrderCancelState
+import app.order5.OrderCanceled
+import app.order5.OrderChangeStatusReminderSettings
+import app.order5.OrderCommand
+import order.outcome.OrderCompletion
+import app.domain.OrderKind
+import app.order5.OrderState
+import app.order5.OrderStateChange
+import order.mapper.OrderStatusReminder
+import app.order5.OrderSuspendedState
+import app.payment4.PashaPayM10PaymentData
+import app.payment4.PaymentCardStatusResult
+import app.payment4.PaymentFailed
+import app.payment4.PaymentSystem
+import app.payment4.PayoneerPaymentData
+import app.payment4.PendingReplenishmentPayments
+import app.contacts3.PhoneList
+import app.courier4.CourierProductState.ProductCode
+import app.commission.ProgramState
+import kotlinx.coroutines.channels.ReceiveChannel
+import app.payment4.RechargeCardPaymentForAccumulatedWithdraw
+import app.driver.options.ReportingOptions
+import driver.restriction.RestrictionEventType
+import app.rider.RiderInfoData
+import app.whome.TaxIdentificationStatus
+import app.tcp.TcpConfiguration
+import app.driver2.DriverApi.VehicleLoadType
+import app.domain.VehicleSize
+import app.domain.WorkerRole
 
 /**
  * Entry point to the data repositories used by the driver and courier clients.
@@ -1466,5 +1517,697 @@ interface DriverApi : DataRefreshable {
         suspend fun selectVehicle(vehicleId: String)
 
         fun photoControlTicketChanges(): Flow<VehiclePhotoControlTicketChanged>
+    }
+
+    interface PaymentsApi2 : DataRefreshable {
+        fun observePaymentFailures(): SharedFlow<PaymentFailed>
+
+        val manualPendingPaymentValue: RechargeCardPaymentForAccumulatedWithdraw
+
+        val cachedReplenishmentMethods: ReplenishmentPaymentMethods?
+
+        fun observeManualPendingPayment(): SharedFlow<RechargeCardPaymentForAccumulatedWithdraw>
+
+        fun clearWithdrawPaymentMethods()
+
+        fun resetManualPendingPayment()
+
+        suspend fun calneVoFondy(walletId: String, paymentCardData: PaymentCardData, currencyCode: String): FondyCalneVoResult
+
+        suspend fun seldeNix(walletId: String, cardId: String, paymentData: PaymentData?, currencyCode: String): OperationResult
+
+        suspend fun refillPashaPayM10(paymentData: PashaPayM10PaymentData): OperationResult
+
+        suspend fun verifyTaxIdentification(paymentProvider: app.domain.PaymentProvider): TaxIdentificationStatus
+
+        suspend fun bindCardVerifyPayme(walletId: String, paymentId: String, verificationCode: String): CardBindingVerification
+
+        suspend fun executePaymentPayme(walletId: String, paymentId: String, cardId: String, regionId: Int, amountInCents: BigDecimal): OperationResult
+
+        suspend fun refillPayoneer(paymentData: PayoneerPaymentData): OperationResult
+
+        suspend fun withdrawManualAccumulation(walletId: String, cardHash: String, amount: MoneyAmount?)
+
+        suspend fun getPendingPayments(walletId: String, isNeedForciblyUpdate: Boolean): PendingPayments?
+
+        suspend fun getCalneVoExternalPaymentSystemUrl(walletId: String, amount: BigDecimal, currencyCode: String, paymentSystem: PaymentSystem.Acquirer): String
+
+        suspend fun getPendingReplenishmentPayments(walletId: String, isNeedForciblyUpdate: Boolean): PendingReplenishmentPayments?
+
+        suspend fun checkPaymentCardStatus(walletId: String, cardNumber: String): PaymentCardStatusResult
+
+        suspend fun getPaymentStatusById(paymentId: String): PaymentStatus
+
+        suspend fun getReplenishmentPaymentMethods(walletId: String, regionId: Int): ReplenishmentPaymentMethods
+
+        suspend fun getPayoneerBanks(): List<BankInfo>
+
+        suspend fun getWithdrawPaymentMethods(walletId: String, regionId: Int, isNeedForciblyUpdate: Boolean): WithdrawPaymentMethods?
+
+        suspend fun bindPayoneerPayee(payeeData: BindPayoneerPayeeData)
+
+        suspend fun deleteManualWithdrawCard(walletId: String, cardHash: String)
+
+        suspend fun deletePaymentCard(fleetId: String, cardId: String)
+
+        suspend fun deletePayoneerPayee(walletId: String, payeeId: String)
+
+        suspend fun requestGooglePay(id: String, regionId: Int, provider: app.domain.PaymentProvider?, request: GooglePayRequest?)
+
+        suspend fun requestGooglePayment(googlePayData: GooglePayData)
+
+        suspend fun updateWithdrawPaymentMethod(walletId: String, paymentMethod: PaymentMethod?, regionId: Int, paymentCardId: String?)
+
+        suspend fun bindCardPayme(walletId: String, paymentCardData: PaymentCardData, regionId: Int): BindCardPaymeResult
+
+        suspend fun bindCardPaymeRequestVerificationCode(walletId: String, paymentId: String)
+
+        suspend fun updatePaymentCard(fleetId: String, paymentCardUpdate: PaymentCardUpdate)
+    }
+
+    interface VehicleApi2 : DataRefreshable {
+        suspend fun getRideConditions(): List<FilterSimpleProduct>
+
+        suspend fun getVehiclesForSelectionCount(): Int
+
+        fun observeVehicle(): Flow<Vehicle?>
+
+        suspend fun getVehicleInfoFlow(isForciblyUpdate: Boolean): Flow<Resource<Vehicle?>>
+
+        suspend fun getVehicleProductsStates(isForciblyUpdate: Boolean): List<VehicleProductState>
+
+        suspend fun getVehicleProductConditions(productType: ProductType, isForciblyUpdate: Boolean): VehicleProductConditions
+
+        suspend fun updateRideConditions(rideConditions: List<FilterSimpleProduct>)
+
+        suspend fun getVehicle2(isForciblyUpdate: Boolean): Vehicle?
+
+        suspend fun getAvailableVehicles(licensePlate: String?, loadType: VehicleLoadType): List<AvailableVehicle>
+
+        suspend fun deleteVehicle(vehicleId: String)
+
+        suspend fun updateVehicleProductConditions(product: VehicleProductConditions)
+
+        suspend fun releaseVehicle()
+
+        suspend fun selectVehicle(vehicleId: String)
+
+        suspend fun observeReleasedVehicles(): SharedFlow<ReleasedVehicle>
+
+        fun observePhotoControlTicketChanges(): Flow<VehiclePhotoControlTicketChanged>
+    }
+
+    interface WalletCalculationApi : DataRefreshable {
+        fun observeBonusesFlow(walletId: String, regionId: Int, isForciblyUpdate: Boolean): StateFlow<Resource<List<BonusProgram>>?>
+
+        suspend fun getArchiveBonuses(walletId: String, regionId: Int, isInitialRequest: Boolean): List<BonusProgram>
+
+        suspend fun getActiveBonuses(walletId: String, regionId: Int, isForciblyUpdate: Boolean): List<BonusProgram>
+
+        fun findBonusByCalculationId(calculationId: String): BonusProgram?
+    }
+
+    interface SupportApi : DataRefreshable {
+        fun subscribeToSector(sectorId: String)
+
+        fun unsubscribeFromSector(sectorId: String)
+
+        fun getDriverQueueInfoFlow(): SharedFlow<DriverQueueInfo>
+
+        fun getDriverQueueState(): DriverQueueState?
+
+        fun getSectorId(): String
+
+        fun getDriverQueueStateFlow(): SharedFlow<DriverQueueState>
+    }
+
+    interface SectorsApi2 : DataRefreshable {
+        suspend fun getSectors(isForciblyUpdate: Boolean): SectorsData?
+
+        fun getSectorsData(): SectorsData?
+
+        fun getSectorsFlow(): SharedFlow<SectorsData>
+    }
+
+    interface DriverTypeApi : DataRefreshable {
+        suspend fun getSelectedEtherSortingType(): OrderType
+
+        suspend fun updateSelectedType(type: OrderType)
+
+        fun clearSortingChangePending()
+
+        fun isSortingChangePending(): Boolean
+
+        fun markSortingChangePending()
+
+        fun getEtherSortingKey(): String?
+
+        fun isSortingEnabled(): Boolean
+
+        fun getTypeFlow(): Flow<OrderType>
+
+        fun setEtherSortingKey(key: String?)
+
+        fun setSortingEnabled(enabled: Boolean)
+    }
+
+    interface RegionSettingsApi : DataRefreshable {
+        suspend fun getKarmaSettings(regionId: Int?, isForciblyUpdate: Boolean): KarmaSettings?
+    }
+
+    interface WalletApi : DataRefreshable {
+        suspend fun getArchiveOrderPaymentTransactions(orderId: String, walletId: String): List<BalanceHistoryItem>
+
+        suspend fun observeDriverBalance(walletId: String): Flow<Balance?>
+
+        suspend fun getBalanceHistory(walletId: String): List<BalanceHistoryItem>
+
+        suspend fun getWallets(isForciblyUpdate: Boolean): List<Wallet>
+
+        suspend fun getDriverBalance(walletId: String): Balance?
+
+        fun observeWalletIds(): Flow<String>
+    }
+
+    interface OrderHistoryApi : DataRefreshable {
+
+    }
+
+    interface OrderRegionApi : DataRefreshable {
+        suspend fun loadIfNeeded(regionId: Int)
+
+        fun getOrder(): DemoOrder
+    }
+
+    interface TimeSyncApi : DataRefreshable {
+        val configuration: NetworkSettings?
+
+        suspend fun getTcpConfiguration(): TcpConfiguration
+    }
+
+    interface DriverProfileState : DataRefreshable {
+        val driverStatus: IdleSettings
+
+        val carInfo: OrderChangeStatusReminderSettings?
+
+        val online: Boolean
+
+        val autoAccept: Boolean
+
+        val commissionRate: Float
+
+        val paymentSettings: PaymentSettings?
+
+        val maxOrderRadius: Int
+
+        val bonusInfo: DeferredOrderCitySettings
+
+        val pageSize: Int
+
+        val walletEnabled: Boolean
+
+        val cashOnly: Boolean
+
+        val surgeLimit: Int
+
+        val tipsEnabled: Boolean
+
+        val timeout: Int
+
+        val minOrderRadius: Int
+
+        val tariffInfo: app.driver.config.DeliverySettings?
+
+        val pendingOrderIds: HashSet<Int>
+
+        val chargeable: Boolean
+
+        val restricted: Boolean
+
+        val maxSurge: Int
+
+        val driverWallet: DeliveryExtraWeightSettings?
+
+        val radiusLimit: Int
+
+        suspend fun getDriverConfiguration(): DriverConfiguration
+
+        fun isAnyOrderChangeStatusReminderEnabled(): Boolean
+
+        val orderTypesFlow: SharedFlow<List<OrderType>>
+
+        val driverOptionsFlow: SharedFlow<ReportingOptions>
+
+        suspend fun getOrderTypes(): List<OrderType>?
+    }
+
+    interface OrderTypeApi : DataRefreshable {
+        suspend fun sendSos(regionId: Int?, orderId: String?, orderType: OrderKind?)
+
+        fun getSosFlow(): SharedFlow<Unit>
+
+        fun pollSosInfo(): SosInfo?
+    }
+
+    interface OrderStoreApi : DataRefreshable {
+        fun getAllOrders(): Map<String, Order2>
+
+        fun removeOrderById(orderId: String)
+
+        fun deleteOrders(orderIds: List<String>)
+
+        fun clearOrders()
+
+        fun addOrder(order: Order2)
+
+        fun getOrdersFlow(): StateFlow<List<Order2>>
+
+        fun getOrdersCountFlow(): SharedFlow<Int>
+
+        fun getCurrentOrderFlow(): StateFlow<Order2?>
+
+        fun clearCurrentOrder()
+
+        fun getOfferFlow(): SharedFlow<Order2>
+
+        fun findOrder(orderId: String?): Order2?
+    }
+
+    interface DeviceTokenApi : DataRefreshable {
+        fun logScreen(event: String)
+
+        fun logEventWithProperties(event: String, properties: HashMap<String, String>)
+
+        fun logEvent(screenName: String?)
+    }
+
+    interface DriverEventListener : DataRefreshable {
+        fun onShown()
+
+        fun onDestroy()
+
+        fun onHidden()
+
+        fun onStart()
+
+        fun onStop()
+
+        fun onResume()
+
+        fun onPause()
+    }
+
+    interface PasskeyAuthApi : DataRefreshable {
+        suspend fun auth(login: String, authCode: String)
+
+        suspend fun getCredentialOptions(): PasskeySignUpAuthenticatorData
+
+        suspend fun getCredentials(): List<Passkey>
+
+        suspend fun deleteCredential(credentialId: String)
+
+        suspend fun getPasskeyAssertionOptions(): PasskeySignInAuthenticatorData
+
+        suspend fun passkeyAuth(signInPasskeyData: SignInPasskeyData)
+
+        suspend fun saveCreatedCredential(credentialData: CreatePasskeyData)
+
+        suspend fun getToken(): app.token.AccessToken
+
+        suspend fun clearToken()
+
+        suspend fun getAuthConfirmationMethod(phoneNumber: String, recaptchaToken: String): AuthConfirmationMethod
+    }
+
+    interface DeviceRegistrationApi : DataRefreshable {
+        suspend fun unsubscribeFromPushNotifications(token: String)
+
+        suspend fun subscribeToPushNotification(token: String, phone: String, os: Int, device: String)
+    }
+
+    interface IdleStatusApi : DataRefreshable {
+        suspend fun requestIdleStart(orderId: String, location: geo.Location?)
+
+        suspend fun getIdleStatus(orderId: String): OrderCompletion
+
+        suspend fun requestIdleStop(orderId: String)
+
+        fun getIdleStatusFlow(): SharedFlow<OrderCompletion>
+
+        fun getIdleStatusUpdates(): SharedFlow<OrderCompletion>
+
+        fun getPaidIdleStartedFlow(): SharedFlow<PaidIdleStarted?>
+    }
+
+    interface SoundPlayerApi : DataRefreshable {
+
+    }
+
+    interface ReviewsApi : DataRefreshable {
+        fun getRestrictions(): List<DriverRestriction>
+
+        fun observeRestrictedFeatures(): StateFlow<List<RestrictionEventType>>
+
+        fun observeRestrictions(): StateFlow<List<DriverRestriction>>
+
+        suspend fun getRestrictedFeatures(): List<RestrictionEventType>
+    }
+
+    interface ChangeOrderRequestApi2 : DataRefreshable {
+        suspend fun acceptChangeOrderRequest(orderId: String, requestId: String): app.order5.ChangeOrderRequestStatus
+
+        suspend fun getChangeOrderRequestStatus(orderId: String, requestId: String): app.order5.ChangeOrderRequestStatus
+
+        suspend fun rejectChangeOrderRequest(orderId: String, requestId: String)
+
+        fun getRejectedStatusesFlow(): ReceiveChannel<app.order5.ChangeOrderRequestStatus>
+
+        fun getOrderChangesFlow(): SharedFlow<ChangeOrderRequest>
+    }
+
+    interface DriverStateApi2 : DataRefreshable {
+        suspend fun changeDriverState(driverState: DriverState)
+
+        fun observeDriverState()
+    }
+
+    interface TransactionsApi : DataRefreshable {
+        fun getPrograms(): List<ProgramState>
+
+        fun getProgramsFlow(): SharedFlow<List<ProgramState>>
+
+        suspend fun getPlannedPrograms(walletId: String, regionId: Int, offset: Int, limit: Int): Pair<List<PlannedValtaVan>, Boolean>
+
+        suspend fun getActivePrograms(walletId: String, regionId: Int, isForciblyUpdate: Boolean): List<CommissionActiveProgram>
+    }
+
+    interface OrderApi : DataRefreshable {
+        fun updateOrder(order: ActiveOrder)
+
+        suspend fun getOrderType(orderId: String): OrderKind
+
+        suspend fun getRiderMaskedPhoneNumber(orderId: String, riderId: String, callee: app.order5.Callee): String
+
+        fun getOrderStateOf(orderId: String): OrderState?
+
+        suspend fun getDeliveryOrder(orderId: String?, isForciblyUpdate: Boolean): DeliveryOrder
+
+        suspend fun getOrders(isForciblyUpdate: Boolean): List<ActiveOrder>
+
+        suspend fun requestOrderAction(orderAction: OrderCommand): app.order5.OrderActionResult
+
+        suspend fun getOrderCancelResult(orderId: String, cancelReason: CompletionReason, driverLocation: app.order5.DriverLocation): CancelOrderResult
+
+        fun removeOrderById(orderId: String)
+
+        suspend fun getRideHailingOrder(orderId: String?, isForciblyUpdate: Boolean): Order
+
+        fun getOrderStatusFor(orderId: String): DeferredOrderExecutingStatus?
+
+        suspend fun getDeliveryOrderMap(orderId: String, lat: Double?, lng: Double?, bearing: Int?): OrderMap
+
+        suspend fun getOrderCancelReasons(productCode: String, regionId: Int): List<CompletionReason>
+
+        suspend fun getOrderMap(orderId: String, lat: Double?, lng: Double?, bearing: Int?): OrderMap
+
+        suspend fun requestDeliverCurrentPoint(orderId: String?, pointId: Int?, confirmationCode: String?)
+
+        suspend fun requestArriveCurrentPoint(orderId: String?, pointId: Int?, location: driver.geo.Location)
+
+        fun getOrderCount(): Int
+
+        fun getOrdersFlow(): SharedFlow<Result<List<ActiveOrder>>>
+
+        fun getDeliveryOrderChangedFlow(): SharedFlow<DeliveryOrderChanged>
+
+        fun getPendingDeliveryQueue(): DeliveryOrderChanged?
+
+        fun getOrderIdFlow(): SharedFlow<String>
+
+        fun getOrderStateFlow(): SharedFlow<OrderStateChange>
+
+        fun getOrderCancelledFlow(): SharedFlow<OrderCanceled>
+
+        fun getOrderSuspendFlow(): SharedFlow<OrderSuspendedState>
+
+        fun getPickupEtaFlow(): Flow<Pair<String, Long?>>
+
+        fun getOrderStatusFlow(): SharedFlow<DeliveryOrderState>
+
+        fun getDeliveryExecutingStatusFlow(): Flow<DeferredOrderExecutingStatus>
+
+        fun getReminderFlow(): Flow<DeferredOrderConfirmationReminder>
+
+        fun getDeliveryStatusFlow(): Flow<OrderStatusReminder>
+
+        fun hasActiveOrders(): Boolean
+
+        suspend fun requestDeliveryOrderAction(orderId: String, action: String)
+
+        suspend fun requestDeliveryOrderArrive(orderId: String, location: app.order5.DriverLocation)
+    }
+
+    interface ChatApi2 : DataRefreshable {
+        fun markOrderItemAsRead(orderItemId: String, riderId: String)
+
+        fun saveMessage(message: ChatMessage, force: Boolean)
+
+        suspend fun sendMessagesStatus(orderId: String, riderId: String, messages: List<ChatMessage>, status: String)
+
+        fun findMessageByRandomId(randomId: String): ChatMessage?
+
+        fun cacheMessage(message: ChatMessage)
+
+        suspend fun createChat(orderId: String, riderId: String)
+
+        suspend fun sendMessage(message: ChatMessage, riderId: String)
+
+        suspend fun getChatInfo(orderId: String, riderId: String): ChatInfo
+
+        suspend fun getMessages(orderId: String, riderId: String, offset: Int): Pair<List<ChatMessage>, Boolean>
+
+        fun clearCache()
+
+        fun cacheMessages(messages: List<ChatMessage>)
+
+        fun getNewMessages(): SharedFlow<ChatMessage>
+
+        fun getMessagesFlow(): SharedFlow<Map<String, ChatMessage>>
+    }
+
+    interface OnboardingApi2 : DataRefreshable {
+        fun setOnboardingStatus(onboardingType: OnboardingType, newStatus: OnboardingStatus)
+
+        suspend fun isAvailable(): Boolean
+
+        suspend fun refresh()
+
+        suspend fun getDriverOnboardings(): List<DriverOnboarding>
+
+        fun observeOnboardings(): SharedFlow<List<DriverOnboarding>>
+
+        suspend fun requestSync()
+    }
+
+    interface CarrierTypeApi : DataRefreshable {
+        suspend fun getCarrierType(): WorkerRole?
+
+        suspend fun setCarrierType(carrierType: WorkerRole)
+
+        suspend fun resetCarrierType()
+    }
+
+    interface AccountDeletionApi : DataRefreshable {
+        suspend fun getTicketsHistory(isNeedForciblyUpdate: Boolean): List<TicketHistory>
+
+        suspend fun deleteVehicleAddingTicket(ticketId: String)
+
+        suspend fun getVehicleAdditionTicket(ticketId: String)
+
+        suspend fun getRegistrationTicketByPhone(phoneNumber: String): String
+
+        suspend fun deleteRequestDeleteAccount(ticketId: String)
+
+        fun setDeleteAccountReasons(reasons: DeleteAccountReasons)
+
+        suspend fun requestDeleteAccount(ticketId: String, reasons: DeleteAccountReasons)
+
+        suspend fun getDeleteAccountReasons(regionId: Int): DeleteAccountReasons
+
+        suspend fun getDeleteAccountStatus(ticketId: String)
+
+        suspend fun getRegistrationTicket(phone: String, password: String)
+
+        suspend fun sendTicket(ticket: Ticket)
+
+        fun clearDeleteAccountReasons()
+    }
+
+    interface PhoneVerificationApi : DataRefreshable {
+        suspend fun verifyConfirmationCode(phone: String, code: String)
+
+        suspend fun requestConfirmationCode(phone: String, confirmationTemplate: AccountAction)
+
+        suspend fun checkPhonePossibilityToChange(phone: String): Boolean
+
+        suspend fun confirmNewPhone(phone: String, currentConfirmationCode: String, newConfirmationCode: String)
+    }
+
+    interface OrderRatingApi : DataRefreshable {
+        suspend fun rateRider(orderId: String, rating: Int)
+
+        suspend fun getCreatorInfo(orderId: String): RiderInfoData
+
+        suspend fun getRiderInfo(orderId: String): RiderInfoData
+    }
+
+    interface EarningsStatisticsApi : DataRefreshable {
+        suspend fun getStatistics(fleetId: String, walletId: String, from: Long, to: Long,): EarningsStatistics
+    }
+
+    interface CityImageStreamApi : DataRefreshable {
+        suspend fun getGalraNor(cityId: Int): ByteArrayInputStream
+    }
+
+    interface CourierCareApi : DataRefreshable {
+        suspend fun getContactResources(isForciblyUpdate: Boolean): CourierContactResources
+
+        suspend fun getCareContacts(isForciblyUpdate: Boolean): PhoneList
+    }
+
+    interface ProfileInfoApi2 : DataRefreshable {
+        val profileInfoFlow
+
+        val regionId: Int?
+
+        suspend fun getProfileImages(imageSize: VehicleSize): CourierProfileImages
+
+        suspend fun getProfileInfo(isForciblyUpdate: Boolean): CourierProfileInfo
+
+        suspend fun updateProfileLocale(localeId: Int)
+    }
+
+    interface DriverStatusApi : DataRefreshable {
+        suspend fun getCourierConfiguration(): Configuration2
+
+        fun isEnabled(): Boolean
+
+        fun getActivitySettings2(): CourierActivitySettings?
+
+        fun getRadius(): Int
+
+        fun getCourierSettings(): courier.config.DeliverySettings?
+
+        fun isFeatureEnabled(): Boolean
+
+        fun observeOptions(): SharedFlow<ReportingOptions>
+    }
+
+    interface NavigationApi : DataRefreshable {
+        suspend fun getTcpConfiguration(): TcpConfiguration
+
+        val configuration: NetworkSettings?
+    }
+
+    interface ActiveOrderApi : DataRefreshable {
+        fun currentOrderFlow(): StateFlow<CourierOrder?>
+
+        fun clearCurrentOrder()
+
+        fun getNewOrders(): SharedFlow<CourierOrder>
+
+        fun findOrder(orderId: String): CourierOrder?
+    }
+
+    interface OfferOrderApi : DataRefreshable {
+        suspend fun acceptOfferOrder(orderId: String)
+
+        suspend fun rejectOfferOrder(orderId: String)
+
+        fun observeOfferResults(): SharedFlow<OrderCancelState>
+
+        fun observeCancelledOffers(): SharedFlow<CourierOfferCancelled>
+    }
+
+    interface WalletInfoApi : DataRefreshable {
+        suspend fun observeCourierBalance(walletId: String): Flow<Balance?>
+
+        suspend fun getCourierBalance(walletId: String): Balance
+    }
+
+    interface DriverTariffsApi : DataRefreshable {
+        val restrictions: StateFlow<List<CourierRestriction>>
+
+        fun getCurrentRestrictions(): List<CourierRestriction>
+    }
+
+    interface OrderPageApi : DataRefreshable {
+        suspend fun getCourierArchiveOrders(isFirstPage: Boolean): List<CourierArchiveOrder>
+    }
+
+    interface BonusesApi2 : DataRefreshable {
+        fun findActiveBonus(calculationId: String): LorraRixProgram
+
+        fun findArchiveBonus(calculationId: String): LorraRixProgram
+
+        suspend fun getActiveBonuses(walletId: String, regionId: Int,): List<LorraRixProgram>
+
+        suspend fun getArchiveBonuses(walletId: String, regionId: Int, isInitialRequest: Boolean,): List<LorraRixProgram>
+    }
+
+    interface OrderAssignmentApi : DataRefreshable {
+        suspend fun sendSos(regionId: Int, orderId: String)
+    }
+
+    interface VehicleImagesApi : DataRefreshable {
+        suspend fun getDriverImages(): DriverImages
+
+        suspend fun getVehicleImages(imageSize: String): VehicleImages
+    }
+
+    interface ProductConditionsApi : DataRefreshable {
+        suspend fun getAvailableProducts(): List<CourierProductState>
+
+        suspend fun updateAvailableProducts(productCode: ProductCode, code: ConditionCode, value: ConditionValue, isActive: Boolean)
+    }
+
+    interface CityImageApi : DataRefreshable {
+        suspend fun getGalraNor(cityId: Int): ByteArray
+    }
+
+    interface AgreementApi2 : DataRefreshable {
+        suspend fun getDriverAgreements(isForciblyUpdate: Boolean, regionId: Int): List<DriverAgreement>
+
+        suspend fun acceptDriverAgreement(agreementId: String)
+    }
+
+    interface LocationApi : DataRefreshable {
+        suspend fun activateManualGeo(manualLocation: Location2)
+
+        suspend fun deactivateManualGeo()
+
+        val manualLocation: Location2?
+
+        val isManualGeoActive: Boolean
+
+        val manualChangeGeoPositionState: SharedFlow<Boolean>
+
+        val manualLocationSetState: SharedFlow<Boolean>
+
+        val manualChangeGeoPositionEnabled: Boolean
+    }
+
+    interface MessageInboxApi : DataRefreshable {
+        fun markViewed(id: String, deliveryType: DeliveryType?,)
+
+        fun getNewsAndProposals(): Flow<PagingData<notifications.Message>>
+
+        suspend fun getNewsAndProposal(id: String): notifications.Message
+
+        fun observeViewedIds(): StateFlow<List<String>>
+    }
+
+    interface FleetStatisticsApi : DataRefreshable {
+        suspend fun getStatistics(fleetId: String, walletId: String, from: Long, to: Long,): EarningsStatistics
     }
 }

@@ -1,6 +1,6 @@
 package app.driver2
 
-import user.UserDetails
+import app.brarotro.BrarotroUser
 
 /**
  * Loading indicator toggles plus a details or error outcome.
@@ -9,5 +9,5 @@ interface ScreenView {
     fun showLoading()
     fun showError(message: String)
     fun hideLoading()
-    fun showDetails(user: UserDetails)
+    fun showDetails(user: BrarotroUser)
 }

@@ -11,7 +11,7 @@ class CloseOnboardingSuspendLambda(private val mainPresenter: MainPresenter) {
      * Reads getOrderStatisticsUseCase from the presenter on every call, so the current instance is
      * used.
      */
-    suspend operator fun invoke(): ProfileInfo.Result {
+    suspend operator fun invoke(): ProfileInfo.OrderStatistics? {
         return mainPresenter.getOrderStatisticsUseCase.execute()
     }
 }

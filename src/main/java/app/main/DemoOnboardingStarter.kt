@@ -6,7 +6,7 @@ class DemoOnboardingStarter(private val presenter: MainPresenter) {
 
     suspend fun invoke(): Int {
         // Runs first; if it throws, the string lookup never happens.
-        presenter.notificationSource.execute()
-        return presenter.deliveryStore.getStringResId(RegionStringConsumer.DEMO_FIRST_BUBBLE)
+        presenter.makeDemoOrderInitialLoadUseCase.execute()
+        return presenter.getRegionStringResUseCase.getStringResId(RegionStringConsumer.DEMO_FIRST_BUBBLE)
     }
 }

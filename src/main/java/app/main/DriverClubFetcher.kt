@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 internal class DriverClubFetcher(
     private val presenter: MainPresenter
 ) {
-    suspend operator fun invoke(scope: CoroutineScope): GetDriverClubUseCase.DriverClubInfo {
+    suspend operator fun invoke(scope: CoroutineScope): GetDriverClubUseCase.DriverClubInfo? {
         // Returns whatever etherRepository yields, with no mapping or caching here.
-        return presenter.etherRepository.execute()
+        return presenter.getDriverClubUseCase.execute()
     }
 }

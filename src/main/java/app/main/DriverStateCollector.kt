@@ -12,5 +12,5 @@ internal class DriverStateCollector(
     override suspend fun emit(value: DriverState) = run { presenter.handleDriverState(value) }
 
     private suspend fun MainPresenter.handleDriverState(state: DriverState) =
-        currentView.showDriverState(state)
+        currentView.setDriverState(state)
 }

@@ -21,6 +21,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
+import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.DividerItemDecoration
 import app.activity.ActivityHelper
@@ -418,7 +419,7 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
         }
         // Unlike the two header clicks above, this listener is bound directly, outside
         // launchInViewScope, and is not throttled.
-        binding.drawer.targetView.setOnClickListener { onTargetClicked(this, it) }
+        binding.drawer.targetView.setOnClickListener { onTargetClicked(it) }
 
         with(binding.drawer.carCell) {
             // The fixed English content descriptions set on each cell and its parts all differ
@@ -455,7 +456,7 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
             applyBlocks()
             // Inside with, plain this is the cell view. this@MainFragment passes the fragment to
             // the handler instead.
-            compoundRoot.setOnClickListener { onPickupClicked(this@MainFragment, it) }
+            compoundRoot.setOnClickListener { onPickupClicked(it) }
         }
 
         with(binding.drawer.walletCell) {
@@ -491,7 +492,7 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
 
             showDivider()
             applyBlocks()
-            compoundRoot.setOnClickListener { onDropoffClicked(this@MainFragment, it) }
+            compoundRoot.setOnClickListener { onDropoffClicked(it) }
         }
 
         with(binding.drawer.karmaCell) {
@@ -519,7 +520,7 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
 
             showDivider()
             applyBlocks()
-            compoundRoot.setOnClickListener { onConfirmRouteClicked(this@MainFragment, it) }
+            compoundRoot.setOnClickListener { onConfirmRouteClicked(it) }
         }
 
         with(binding.drawer.statisticsCell) {
@@ -538,7 +539,7 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
             setRightBlock(InflatingModuleCellAlt(context))
             showDivider()
             applyBlocks()
-            compoundRoot.setOnClickListener { onCancelOrderClicked(this@MainFragment, it) }
+            compoundRoot.setOnClickListener { onCancelOrderClicked(it) }
         }
 
         with(binding.drawer.bonusesCell) {
@@ -560,7 +561,7 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
             setRightBlock(InflatingModuleCellAlt(context))
             showDivider()
             applyBlocks()
-            compoundRoot.setOnClickListener { onCallDriverClicked(this@MainFragment, it) }
+            compoundRoot.setOnClickListener { onCallDriverClicked(it) }
         }
 
         with(binding.drawer.commissionCell) {
@@ -582,7 +583,7 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
             // service and debug cells skip it, while the cells before this one and the two message
             // cells call it. Adding or removing a call changes which rows have a separator.
             applyBlocks()
-            compoundRoot.setOnClickListener { onChatClicked(this@MainFragment, it) }
+            compoundRoot.setOnClickListener { onChatClicked(it) }
         }
 
         with(binding.drawer.driverUpCell) {
@@ -613,7 +614,7 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
 
             setRightBlock(InflatingModuleCellAlt(context))
             applyBlocks()
-            compoundRoot.setOnClickListener { onShareClicked(this@MainFragment, it) }
+            compoundRoot.setOnClickListener { onShareClicked(it) }
         }
 
         with(binding.drawer.bringFriendCell) {
@@ -638,7 +639,7 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
 
             setRightBlock(InflatingModuleCellAlt(context))
             applyBlocks()
-            compoundRoot.setOnClickListener { onExpandClicked(this@MainFragment, it) }
+            compoundRoot.setOnClickListener { onExpandClicked(it) }
         }
 
         with(binding.drawer.radioCell) {
@@ -663,7 +664,7 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
 
             setRightBlock(InflatingModuleCellAlt(context))
             applyBlocks()
-            compoundRoot.setOnClickListener { onCollapseClicked(this@MainFragment, it) }
+            compoundRoot.setOnClickListener { onCollapseClicked(it) }
         }
 
         with(binding.drawer.newsAndProposalsCell) {
@@ -685,7 +686,7 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
             setRightBlock(InflatingModuleCellAlt(context))
             showDivider()
             applyBlocks()
-            compoundRoot.setOnClickListener { onReportClicked(this@MainFragment, it) }
+            compoundRoot.setOnClickListener { onReportClicked(it) }
         }
 
         with(binding.drawer.serviceMessagesCell) {
@@ -705,7 +706,7 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
             setRightBlock(InflatingModuleCellAlt(context))
             showDivider()
             applyBlocks()
-            compoundRoot.setOnClickListener { onLocateClicked(this@MainFragment, it) }
+            compoundRoot.setOnClickListener { onLocateClicked(it) }
         }
 
         with(binding.drawer.settingsCell) {
@@ -723,7 +724,7 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
 
             setRightBlock(InflatingModuleCellAlt(context))
             applyBlocks()
-            compoundRoot.setOnClickListener { onFilterClicked(this@MainFragment, it) }
+            compoundRoot.setOnClickListener { onFilterClicked(it) }
         }
 
         with(binding.drawer.aboutServiceCell) {
@@ -742,7 +743,7 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
 
             setRightBlock(InflatingModuleCellAlt(context))
             applyBlocks()
-            compoundRoot.setOnClickListener { onBackClicked(this@MainFragment, it) }
+            compoundRoot.setOnClickListener { onBackClicked(it) }
         }
 
         with(binding.drawer.debugMenuCell) {
@@ -763,7 +764,7 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
 
             setRightBlock(InflatingModuleCellAlt(context))
             applyBlocks()
-            compoundRoot.setOnClickListener { onRefreshClicked(this@MainFragment, it) }
+            compoundRoot.setOnClickListener { onRefreshClicked(it) }
         }
 
         // This cell lives on binding directly, not under binding.drawer like the cells above.
@@ -781,7 +782,7 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
 
             setRightBlock(InflatingModuleCellAlt(context))
             applyBlocks()
-            compoundRoot.setOnClickListener { onCloseClicked(this@MainFragment, it) }
+            compoundRoot.setOnClickListener { onCloseClicked(it) }
             // Here the divider call comes after applyBlocks, while every showDivider call above
             // comes before it. Keep that order in mind when moving these lines.
             hideDivider()
@@ -1398,6 +1399,36 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
     }
 
 
+    override fun showEnqueueRejection(type: EnqueueRejectionType) {
+        snackbar?.dismissSnackbar()
+        snackbar = StatusViewBinder.showDequeueReason(
+            SnackbarFactory(binding.coordinator, R.layout.snackbar_dequeue_reason, SnackbarStrategyFactory::create),
+            reasonText = getRejectionMessage(type)
+        ).apply { showSnackbar() }
+    }
+
+    override fun showBrandedVehicle(licensePlate: String, brandType: BrandType) = showVehicleLicensePlate(licensePlate, brandType)
+
+    override fun showChainOfOrdersOnboarding(titleRes: Int, messageRes: Int) = showChainOfOrdersTip(titleRes, messageRes)
+
+    override fun showChainOfOrdersWarning(method: OrderMethod, messageRes: Int) = showMethodSheet(method, messageRes)
+
+    override fun showChainOfOrdersError(method: OrderMethod, messageRes: Int) = showMethodPromo(method, messageRes)
+
+    override fun showOfflineStateDescription(textRes: Int) = showConfirmationDialog(textRes)
+
+    override fun showCloseOnboardingDialog(type: OnboardingType) = showConfirmationDialog()
+
+    override fun showInfo(title: String, description: String) = showInfoDialog(title, description)
+
+    override fun setDriverState(state: DriverState) = binding.driverStateSwitch.setSwitchState(
+        when (state) {
+            DriverState.FREE -> DriverStateSwitch.SwitchState.ON
+            DriverState.BUSY -> DriverStateSwitch.SwitchState.OFF
+            DriverState.UNAVAILABLE -> DriverStateSwitch.SwitchState.UNAVAILABLE
+        }
+    )
+
     override fun showDequeueBanner(dequeueReason: QueueEventReason) {
         // Any banner already shown is dismissed first, so repeated dequeue events leave at most
         // one banner on screen.
@@ -1718,11 +1749,9 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
     override fun showDialogWithActions(value: String) {
         // singleAction = false shows both the positive and the negative button.
         showSwitchDialog(
-            singleAction = false,
-            positiveActionText =
-                requireContext().getStringSafe(R.string.delivery_tutorial_step_name_last),
-            negativeActionText =
-                requireContext().getStringSafe(R.string.button_more),
+            false,
+            requireContext().getStringSafe(R.string.delivery_tutorial_step_name_last),
+            requireContext().getStringSafe(R.string.button_more),
             value, 2131231007,
             { presenter.onDeliveryOnboardingMoreClicked(value) },
             presenter::onForceDeliveryBuyout,
@@ -2477,6 +2506,90 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
         )
     }
 
+
+    override fun closeDrawer() {
+        drawerLayout?.closeDrawers()
+    }
+
+    override fun closeMenu() {
+        drawerLayout?.closeDrawers()
+    }
+
+    override fun closeNavigationDrawer() {
+        drawerLayout?.closeDrawers()
+    }
+
+    override fun closeSidebar() {
+        drawerLayout?.closeDrawers()
+    }
+
+    override fun openSidebar() {
+        drawerLayout?.openDrawer(GravityCompat.START)
+    }
+
+    override fun showCity(city: String) {
+        showCityName(city)
+    }
+
+    override fun setName(firstName: String) {
+        showName(firstName)
+    }
+
+    override fun setRating(rating: Float) {
+        setRatingText(rating)
+    }
+
+    override fun showVehicle(licensePlate: String, make: String?, model: String?) {
+        showVehicleInfo(licensePlate, make.orEmpty(), model.orEmpty())
+    }
+
+    override fun moveToLocation(location: Location2) {
+        moveCamera(location)
+    }
+
+    override fun showInQueue(sectorName: String?, position: Int) {
+        showSector(sectorName.orEmpty(), position)
+    }
+
+    override fun showReadyForEnqueue(sectorName: String?) {
+        showSectorPlate(sectorName.orEmpty())
+    }
+
+    override fun showChainOfOrdersOnboarding(@StringRes titleRes: Int, @StringRes messageRes: Int) {
+        showChainOfOrdersTip(titleRes, messageRes)
+    }
+
+    override fun showOfferStatus(reason: QueueEventReason) {
+        showDequeueBanner(reason)
+    }
+
+    override fun showRestrictionMessage(@StringRes stringRes: Int) {
+        showPlateDenied(stringRes)
+    }
+
+    override fun showChainOfOrdersMethod(method: OrderMethod, @StringRes messageRes: Int) {
+        showMethodSheet(method, messageRes)
+    }
+
+    override fun showBroadcastFiltersCount(count: Int) {
+        setAutoTakeFiltersCount(count)
+    }
+
+    override fun showNetworkError() {
+        showErrorSnackbar()
+    }
+
+    override fun showServerError() {
+        showErrorSnackbar()
+    }
+
+    override fun showUnknownError() {
+        showErrorSnackbar()
+    }
+
+    override fun showVehicleError() {
+        showErrorSnackbar()
+    }
 
     override fun closeScreen() {
         requireActivity().finish()

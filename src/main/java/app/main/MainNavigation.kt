@@ -21,33 +21,33 @@ interface MainNavigation : Disposable {
      */
     fun navigateToVehicleActivity(openFromTab: Int = 0)
 
-    fun openChat()
+    fun openChat() {}
 
     fun openDetails(orderId: String)
 
-    fun openDriverCare()
+    fun openDriverCare() {}
 
     fun openHelp()
 
-    fun openInvoices()
+    fun openInvoices() {}
 
     fun openLink(link: String)
 
     fun openLogin()
 
-    fun openMap()
+    fun openMap() {}
 
     fun openNotifications()
 
     fun openOrders()
 
-    fun openPrivateEntrepreneur()
+    fun openPrivateEntrepreneur() {}
 
     fun openProfile()
 
-    fun openRoute(sectorId: String)
+    fun openRoute(sectorId: String) {}
 
-    fun openSecurity()
+    fun openSecurity() {}
 
     fun openSettings()
 
@@ -55,11 +55,11 @@ interface MainNavigation : Disposable {
 
     fun openTaxIdentification(openingSource: ChangeTaxIdentificationNumberActivity.Companion.OpeningSource)
 
-    fun openTinInput()
+    fun openTinInput() {}
 
-    fun openTransactions()
+    fun openTransactions() {}
 
-    fun openTransfer(orderId: String)
+    fun openTransfer(orderId: String) {}
 
     fun openUrl(url: String)
 
@@ -82,9 +82,9 @@ interface MainNavigation : Disposable {
         launchingSource: WithdrawFundsOptionsViewModel.LaunchingSource
     )
 
-    fun setPostpaymentEnabled(enabled: Boolean)
+    fun setPostpaymentEnabled(enabled: Boolean) {}
 
-    fun setRefreshEnabled(enabled: Boolean)
+    fun setRefreshEnabled(enabled: Boolean) {}
 
     fun clearSession()
 

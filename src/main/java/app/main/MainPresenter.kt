@@ -195,18 +195,18 @@ class MainPresenter(
     private val observeOfferOrderUseCase: ObserveOfferOrderUseCase,
     private val authRepository: AuthRepository,
     private val getContactsUseCase: GetContactsUseCase,
-    private val getWalletNavigationTypeUseCase: GetWalletNavigationTypeUseCase,
+    internal val getWalletNavigationTypeUseCase: GetWalletNavigationTypeUseCase,
     private val sectorQueueLeaver: SectorQueueLeaver,
     private val sectorQueueEnqueuer: SectorQueueEnqueuer,
     private val getKnowledgeBaseUrlsUseCase: GetKnowledgeBaseUrlsUseCase,
-    private val getDriverClubUseCase: GetDriverClubUseCase,
+    internal val getDriverClubUseCase: GetDriverClubUseCase,
     private val getAboutServiceVisibleUseCase: GetAboutServiceVisibleUseCase,
     private val getProfileValueUseCase: GetProfileValueUseCase,
     private val branding: Branding,
     private val getVehicleUseCase: GetVehicleUseCase,
     private val getWalletIdUseCase: GetWalletIdUseCase,
     private val observeSelectedVehiclePhotoControlTicketChangedUseCase: ObserveSelectedVehiclePhotoControlTicketChangedUseCase,
-    private val getOrderStatisticsUseCase: GetOrderStatisticsUseCase,
+    internal val getOrderStatisticsUseCase: GetOrderStatisticsUseCase,
     private val getPhotoControlUrlUseCase: GetPhotoControlUrlUseCase,
     private val getDriverRestrictionsUseCase2: GetDriverRestrictionsUseCase2,
     private val isNeedShowTinInfoDialogUseCase: IsNeedShowTinInfoDialogUseCase,
@@ -229,7 +229,7 @@ class MainPresenter(
     private val messagesRefresher: MessagesRefresher,
     private val observePaymentStateUseCase: ObservePaymentStateUseCase,
     private val observeDriverOnboardingHighlightNeededUseCase: ObserveDriverOnboardingHighlightNeededUseCase,
-    private val makeDemoOrderInitialLoadUseCase: MakeDemoOrderInitialLoadUseCase,
+    internal val makeDemoOrderInitialLoadUseCase: MakeDemoOrderInitialLoadUseCase,
     private val cancelOnboardingUseCase: CancelOnboardingUseCase,
     private val skipOnboardingUseCase: SkipOnboardingUseCase,
     private val completeOnboardingUseCase: CompleteOnboardingUseCase,
@@ -238,7 +238,7 @@ class MainPresenter(
     private val repurchaseCheck: RepurchaseCheck,
     private val sessionCheck: SessionCheck,
     private val shouldShowPasskeySettingsOnboardingUseCase: ShouldShowPasskeySettingsOnboardingUseCase,
-    private val getRegionStringResUseCase: GetRegionStringResUseCase,
+    internal val getRegionStringResUseCase: GetRegionStringResUseCase,
     private val isNeedToShowNewYearGraphicsUseCase: IsNeedToShowNewYearGraphicsUseCase,
     private val lastActivityTimeUpdater: LastActivityTimeUpdater,
     private val trackNewYearAnimationUseCase: TrackNewYearAnimationUseCase,
@@ -409,6 +409,7 @@ class MainPresenter(
     // later collectors never see earlier values.
     private val unlockFlow = MutableSharedFlow<Boolean>()
     private var viewState: ViewState? = null
+    val currentView: MainView get() = view
     private var pendingJob: Job? = null
     private var locationListener: OnboardingScreen? = null
     private val isDelivery = MutableStateFlow(false)
@@ -472,7 +473,7 @@ class MainPresenter(
         handleAboutServiceBadge()
         handleKnowledgePlates()
         handlePhotoControlTicket()
-        handleManualGeoState()
+        handleManualGeo()
         handleManualGeoNewFeature()
         handleDriverOnboardingsHighlights()
         handleSettingsBadge()
@@ -580,8 +581,8 @@ class MainPresenter(
         // The launch does not block, so the settings screen below opens before this check runs. If
         // the scope is null, only the check is lost.
         scope?.launch {
-            if (!driverRepository2.isAdsEnabled()) {
-                driverRepository2.clearMap()
+            if (!settingsStore.isAdsEnabled()) {
+                settingsStore.clearMap()
                 view.showChainOfOrdersOnboarding()
             }
         }
@@ -593,7 +594,7 @@ class MainPresenter(
         scope?.launch {
             // A failed statistics fetch drops only the trackingService event. The dialog below is shown
             // either way.
-            runCatching { withContext(ioDispatcher) { closeOnboardingSuspendLambda(this@MainPresenter) } }.onSuccess { stats ->
+            runCatching { withContext(ioDispatcher) { CloseOnboardingSuspendLambda(this@MainPresenter)() } }.onSuccess { stats ->
                 trackingService.trackEventWithOrderStatistics("onboarding_popup", stats, mapOf("current_card" to showCaseType))
             }
         }
@@ -609,7 +610,7 @@ class MainPresenter(
             chainOfOrdersMapper.execute(type)
             // The skip call runs before the statistics are fetched, and a fetch failure sends no
             // event.
-            runCatching { withContext(ioDispatcher) { onboardingApprovedCoroutine(this@MainPresenter) } }.onSuccess { stats ->
+            runCatching { withContext(ioDispatcher) { OnboardingApprovedCoroutine(this@MainPresenter)() } }.onSuccess { stats ->
                 trackingService.trackEventWithOrderStatistics("onboarding_popup_skip", stats)
             }
         }
@@ -626,7 +627,7 @@ class MainPresenter(
         view.closeNavigationDrawer()
         trackingService.logInfo("statistics_screen")
         scope?.launch {
-            when (val nav = withContext(ioDispatcher) { statisticsNavigationCoroutine(this@MainPresenter) }) {
+            when (val nav = withContext(ioDispatcher) { StatisticsNavigationCoroutine(this@MainPresenter)() }) {
                 is GetWalletNavigationTypeUseCase.NavigationType.SingleWallet ->
                     router.openWallet(nav.walletId)
                 is GetWalletNavigationTypeUseCase.NavigationType.MultipleWallets ->
@@ -641,7 +642,7 @@ class MainPresenter(
         scope?.launch {
             // Any failure leaves the closed drawer and no navigation.
             runCatching {
-                withContext(ioDispatcher) { driverClubFetcher(this@MainPresenter) }
+                withContext(ioDispatcher) { DriverClubFetcher(this@MainPresenter)(this) }
             }.getOrNull()?.let { info ->
                 when (info.navigation) {
                     // Navigation types other than browser and web view do nothing.
@@ -650,7 +651,7 @@ class MainPresenter(
                         router.openBrowser(info.url)
                     }
                     GetDriverClubUseCase.DriverClubInfo.NavigationType.WEB_VIEW -> {
-                        driverRepository2.clearAnimation()
+                        settingsStore.clearAnimation()
                         trackingService.logInfo("driver_up_program_button")
                         router.openWebPage(info.url, WebActivity.WebPageType.DRIVER_UP)
                     }
@@ -747,7 +748,7 @@ class MainPresenter(
         // Failures are ignored
         runCatching {
             updateChainOfOrdersFilterStateUseCase.execute(false)
-            disableAllOrderOfferFiltersUseCase()
+            disableAllOrderOfferFiltersUseCase.execute()
         }
     }
 
@@ -811,8 +812,8 @@ class MainPresenter(
             // Once the selection is confirmed, the overlay is skipped for good. The overlay is
             // marked shown before the main-screen check, so it counts as shown even when the
             // screen is inactive and nothing is displayed.
-            val driverRepo = getKnowledgeBaseUrlsUseCase
-            val isVehicleSelectionConfirmed = driverRepo.isVehicleSelectionConfirmed()
+            val driverRepo = settingsStore
+            val isVehicleSelectionConfirmed = driverRepo.isOverlayShown()
             if (isVehicleSelectionConfirmed) return@launch
             driverRepo.setOverlayShown(true)
             val isMainScreenActive = isMainScreenActive()
@@ -857,12 +858,12 @@ class MainPresenter(
         // The verification popup clears only its own hide setting. The identification-code popup
         // clears a separate one.
         if (unsubscribe) {
-            setNeedHideTinVerificationDialogUseCase.clear()
+            setNeedHideTinVerificationDialogUseCase.execute()
         }
 
         // If the scope is null, the eligibility check and sector update are skipped.
         scope?.launch {
-            if (productStateCheck.isEligible()) {
+            if (notRepurchaseCheck.isEligible()) {
                 updateSectors()
             }
         }
@@ -879,7 +880,7 @@ class MainPresenter(
         // Unsubscribing clears the info-dialog hide setting before opening the TIN change screen,
         // which is marked as opened from the popup.
         if (unsubscribe) {
-            setNeedHideTinInfoDialogUseCase.clear()
+            setNeedHideTinInfoDialogUseCase.execute()
         }
         router
             .openTinChange(source = ChangeTaxIdentificationNumberActivity.Companion.OpeningSource.POPUP)
@@ -894,7 +895,7 @@ class MainPresenter(
                 "unsubscribe" to unsubscribe))
 
         if (unsubscribe) {
-            setNeedHideTinVerificationDialogUseCase.clear()
+            setNeedHideTinVerificationDialogUseCase.execute()
         }
 
         scope?.launch {
@@ -925,7 +926,7 @@ class MainPresenter(
             // The wallet type is resolved off the main thread. The single-wallet case navigates
             // with its wallet id, and the multiple case opens the list.
             val navigationType = withContext(ioDispatcher) {
-                walletNavigationTypeUseCase.execute()
+                getWalletNavigationTypeUseCase.execute()
             }
 
             when (navigationType) {
@@ -1221,19 +1222,19 @@ class MainPresenter(
         isOnline: Boolean
     ) {
         // The title is fetched first because the warning, offline and error paths all use it.
-        val title = getRegionStringResUseCase.getStringRes(
-            GetRegionStringResUseCase.StringKey.METHOD_INFORMER_CHAIN_TITLE
+        val title = getRegionStringResUseCase.getStringResId(
+            GetRegionStringResUseCase.RegionStringConsumer.METHOD_INFORMER_CHAIN_TITLE
         )
 
         // An inactive chain or a missing vehicle shows the warning before the running state is
         // checked.
-        if (!chainOfOrdersViewState.isActive() || !isVehicleSelected) {
+        if (!chainOfOrdersViewState.isActive || !isVehicleSelected) {
             showChainOfOrdersWarning(chainOfOrdersViewState, title)
             return
         }
 
         // A running chain shows its state when online and opens the chain screen when offline.
-        if (chainOfOrdersViewState.isRunning()) {
+        if (chainOfOrdersViewState.isRunning) {
             if (isOnline) {
                 showChainOfOrdersState(chainOfOrdersViewState)
             } else {
@@ -1402,7 +1403,7 @@ class MainPresenter(
         // This stream and the vehicle-selection stream below both feed handlePhotoControlStatus,
         // so the latest emission from either decides what is shown.
         scope?.launch {
-            getToolbarFlow(this@MainPresenter).observeTicketChanged().collect {
+            observeSelectedVehiclePhotoControlTicketChangedUseCase.observeTicketChanged().collect {
                 handlePhotoControlStatus(
                     status = it.status,
                     ticketId = it.ticketId,
@@ -1410,7 +1411,7 @@ class MainPresenter(
             }
         }
         scope?.launch {
-            getBranding(this@MainPresenter).observeState().collect {
+            observeVehicleSelectionUseCase.execute().collect {
                 // Only a Selected state updates photo control; other states leave the last result
                 // in place.
                 if (it is ObserveVehicleSelectionUseCase.VehicleSelectionState.Selected) {
@@ -1437,7 +1438,7 @@ class MainPresenter(
             }
             // This runs in the same coroutine, so the dispatching info starts only after the
             // profile request has finished.
-            getOrderStatusRepository(this@MainPresenter).execute().collectLatest {
+            getDispatchingInfoUseCase.execute().collectLatest {
                 view.showDispatchingInfo(it)
             }
         }
@@ -1547,7 +1548,7 @@ class MainPresenter(
 
         // The overlay flag is reset asynchronously, after the view has already been cleared.
         scope?.launch {
-            brandingRepository.setOverlayShown(false)
+            settingsStore.setOverlayShown(false)
         }
     }
 
@@ -1763,8 +1764,8 @@ class MainPresenter(
         // available and none of the steps below run.
         scope?.launch {
             try {
-                sessionTracker.track("session_terminated")
-                authRepository.execute()
+                trackingService.trackEvent("session_terminated")
+                authRepository.logout()
 
                 // Running jobs are stopped before the session data is cleared
                 vehiclesHolder.forEach { it.cancel() }
@@ -1776,8 +1777,8 @@ class MainPresenter(
                 // The value returned here feeds both the stored region code and the navigation
                 // target, so it must be read before either of them.
                 val name = chainOfOrdersCoordinator.execute()
-                notificationsDataSource.clearSession()
-                driverRepository2.setRegionCode(name)
+                settingsStore.clearSession()
+                settingsStore.setRegionCode(name)
 
                 navigateTo(name)
             } catch (e: Throwable) {
@@ -1803,7 +1804,7 @@ class MainPresenter(
     private fun openChainOfOrders(state: ChainOfOrdersViewState, @StringRes messageRes: Int) {
         // A null or disabled home filter falls back to the plain chain-of-orders method; an
         // enabled one always wins.
-        if (state.home?.isEnabled() == true) {
+        if (state.home?.isEnabled == true) {
             view.showChainOfOrdersMethod(OrderMethod.HOME, messageRes)
         } else {
             view.showChainOfOrdersMethod(OrderMethod.CHAIN_OF_ORDERS, messageRes)
@@ -1816,11 +1817,11 @@ class MainPresenter(
 
     private fun trackFastSearch(filter: ChainOfOrdersFilter) {
         val filterProps = mapOf(
-            "search_type" to if (filter.home?.isEnabled() == true) "homefilter" else "fastsearch",
+            "search_type" to if (filter.home?.isEnabled == true) "homefilter" else "fastsearch",
             "source" to "main_screen"
         )
 
-        if (filter.isRunning()) {
+        if (filter.isRunning) {
             val enableProps = hashMapOf<String, Any?>(
                 "fast_search_filter_radius" to filter.distance,
                 "sectors_count" to filter.home?.sectors?.size,
@@ -1941,7 +1942,7 @@ class MainPresenter(
 
 
     fun onOrdersTabSelected() {
-        trackSidebarOpen()
+        trackSidebarOpened()
         view.openSidebar()
     }
 
@@ -1971,7 +1972,7 @@ class MainPresenter(
 
         scope?.launch {
             // While this is active, no filter count is read and the vehicle is marked unavailable.
-            if (getChainOfOrdersFilterStateUseCase.isActive()) {
+            if (getChainOfOrdersFilterStateUseCase.execute()) {
                 setVehicleAvailable(false)
                 return@launch
             }
@@ -2011,7 +2012,7 @@ class MainPresenter(
         // This launch is not stored in additionalLoadJob, so a later state change does not cancel
         // the offline description check.
         scope?.launch {
-            if (!getKnowledgeBaseUrlsUseCase.isSurveyShown()){
+            if (!settingsStore.isSurveyShown()){
                 if (driverState == DriverState.BUSY) {
                     view.showOfflineStateDescription(getRegionStringResUseCase.getStringResId(GetRegionStringResUseCase.RegionStringConsumer.STATE_SWITCH_OFFLINE_DESCRIPTION))
                 }
@@ -2046,7 +2047,7 @@ class MainPresenter(
             // Tracking is cleared only when the user asked not to see the popup again; the event
             // below is sent either way.
             scope?.launch {
-                getKnowledgeBaseUrlsUseCase.clearTracking()
+                settingsStore.clearTracking()
             }
         }
 
@@ -2181,7 +2182,7 @@ class MainPresenter(
         if (unsubscribe) setNeedHideTinInfoDialogUseCase.execute()
         // The eligibility check runs whether or not the user unsubscribed.
         scope?.launch {
-            if (ratingRepository.isEligible()) {
+            if (repurchaseCheck.isEligible()) {
                 onActivePurchaseChanged()
             }
         }
@@ -2194,7 +2195,7 @@ class MainPresenter(
         scope?.launch {
             runCatching {
                 withContext(ioDispatcher) {
-                    getOrderStatisticsUseCase.getOrderStatistics()
+                    getOrderStatisticsUseCase.execute()
                 }
             }.onSuccess {
                 trackingService.trackEventWithOrderStatistics("onboarding_photocontrol", it)
@@ -2214,7 +2215,7 @@ class MainPresenter(
         scope?.launch {
             // collectLatest cancels an unfinished view update when a newer highlight value
             // arrives, so only the most recent value reaches the view.
-            observeDriverOnboardingHighlightNeededUseCase.observeHighlight(OnboardingType.DEMO).collectLatest { hasHighlightNeeded ->
+            observeDriverOnboardingHighlightNeededUseCase.execute(OnboardingType.DEMO).collectLatest { hasHighlightNeeded ->
                 view.showDriverOnboardingNeedUpdate(hasHighlightNeeded)
             }
         }
@@ -2312,7 +2313,7 @@ class MainPresenter(
             }.getOrNull() ?: return@launch
 
             // Logged only after a pop-up was actually fetched, right before it is shown.
-            shouldShowAdditionalLoadWizardOnboardingUseCase.logEvent("delivery_buyout_onboarding_pop_up")
+            trackingService.logEvent("delivery_buyout_onboarding_pop_up")
             view.showDeliveryBuyoutOnboarding(popUp)
         }
     }
@@ -2323,24 +2324,24 @@ class MainPresenter(
         scope?.launch {
             // Each check returns once it matches, so later checks are never evaluated; the first
             // three also need isRateAppShown(), which is called again for each of them.
-            if (opaqueRestrictionsUseCase.isRateAppShown() && observeDriverStateUseCase.isNeedToAddIdentificationCode()) {
-                shouldShowAdditionalLoadWizardOnboardingUseCase.logEvent("add_identification_code_popup")
+            if (settingsStore.isRateAppShown() && observeDriverStateUseCase.isNeedToAddIdentificationCode()) {
+                trackingService.logEvent("add_identification_code_popup")
                 view.showAddIdentificationCodePopup()
                 return@launch
             }
 
-            if (opaqueRestrictionsUseCase.isRateAppShown() && statusChecker.shouldLoadLatestStatus()) {
+            if (settingsStore.isRateAppShown() && statusChecker.shouldLoadLatestStatus()) {
                 loadLatestStatus()
                 return@launch
             }
 
-            if (opaqueRestrictionsUseCase.isRateAppShown() && extraWeightCheck.shouldShow()) {
+            if (settingsStore.isRateAppShown() && extraWeightCheck.isEligible()) {
                 onActivePurchaseChanged()
                 return@launch
             }
 
             // Unlike the checks above, this one and those below do not depend on isRateAppShown().
-            if (isNeedShowTinVerificationBadgeUseCase.shouldShow()) {
+            if (isNeedShowTinVerificationBadgeUseCase.execute()) {
                 handleAdditionalLoadOnboarding()
                 return@launch
             }
@@ -2395,7 +2396,7 @@ class MainPresenter(
             // distinctUntilChanged drops consecutive equal manual-geo values, so the handler runs
             // only when the value changes, and collectLatest cancels a handler still running for
             // the previous value.
-            sectorQueueLeaver.observeManualGeo().distinctUntilChanged().collectLatest {
+            observeManualGeoStateUseCase.execute().distinctUntilChanged().collectLatest {
                 ManualGeoHandler(this@MainPresenter).invoke(it)
             }
         }
@@ -2458,7 +2459,7 @@ class MainPresenter(
             val isToShowAnimation =
                 !windowEventsInteractor.shouldShow() &&
                 !chatOnboardingInteractor.shouldShow() &&
-                !isNeedToShowNewYearGraphicsUseCase.isEligible() &&
+                !isNeedToShowNewYearGraphicsUseCase.execute() &&
                 onboardingState == OnboardingStateProvider.State.Finished &&
                 observeCurrentMainScreenOnboardingUseCase.execute()
             if (isToShowAnimation) {
@@ -2482,7 +2483,7 @@ class MainPresenter(
                 // The view is updated after the result is back.
                 withContext(ioDispatcher) { getPostPaymentOnboardingText() }
             }.onSuccess { config ->
-                coreAnalytics.logInfo("delivery_onboarding_popup_cashless_postpaid_shown")
+                trackingService.logInfo("delivery_onboarding_popup_cashless_postpaid_shown")
                 view.showPostPaymentOnboarding(isCashlessPostpaid, config)
                 // The verification flow finishes only after the onboarding has been logged and
                 // shown.
@@ -2494,7 +2495,7 @@ class MainPresenter(
 
     private fun handlePurchaseInCashOnboarding() {
         scope?.launch {
-            shouldShowAdditionalLoadWizardOnboardingUseCase.trackEventWithParams(
+            trackingService.trackEventWithParams(
                 "onboarding_popup",
                 mapOf("current_card" to "delivery_buyout_onboarding_popup_show")
             )
@@ -2541,7 +2542,7 @@ class MainPresenter(
         scope?.launch {
             // This is read once per call, so a later change shows only after this method runs
             // again.
-            val isVisible = ordersInteractor.isOrderFlowEnabled()
+            val isVisible = firebaseCase.isOrderFlowEnabled()
             if (isVisible) {
                 view.showTrafficButton()
             } else {
@@ -2598,7 +2599,7 @@ class MainPresenter(
 
     private fun resolveSectorName(sectorId: String): String {
         // Returns an empty string instead of null, so callers never handle a missing name.
-        return getSectorNameUseCase(sectorId) ?: String()
+        return getSectorNameUseCase.getSectorName(sectorId) ?: String()
     }
 
 
@@ -2632,7 +2633,7 @@ class MainPresenter(
 
     private fun handleVehicleOnboardingBadges() {
         scope?.launch {
-            val gState = getDriverRepository2().isFavoritesShown()
+            val gState = settingsStore.isFavoritesShown()
             val favOpen = getTripState().execute()
             burgerBadgeFlow.emit(gState)
             getOrdersVisible().emit(gState)
@@ -2647,7 +2648,7 @@ class MainPresenter(
 
     private fun setShowedMainScreenPurchaseInCashOnboarding() {
         scope?.launch {
-            getDriverRepository2().clearUserData()
+            settingsStore.clearUserData()
         }
     }
 
@@ -2656,7 +2657,7 @@ class MainPresenter(
         scope?.launch {
             // The city pin flag is cleared before the verification flow finishes, in that order
             // within the same coroutine.
-            getDriverRepository2().setCityPinShown(false)
+            settingsStore.setCityPinShown(false)
             finishVerificationFlow()
         }
     }
@@ -2750,7 +2751,7 @@ class MainPresenter(
 
     fun onPause() {
         scope?.launch {
-            observeActiveRestrictionsUseCase.setOpenOnStartup(openOnStartup = false)
+            settingsStore.setOpenOnStartup(openOnStartup = false)
         }
     }
 
@@ -2794,7 +2795,7 @@ class MainPresenter(
                     driverApi.getOrderStatistics()
                 }
             }.onSuccess { orderStatistics ->
-                eventLogger.trackEventWithOrderStatistics(eventName = "onboarding_popup_stay", orderStatistics = orderStatistics)
+                trackingService.trackEventWithOrderStatistics(eventName = "onboarding_popup_stay", orderStatistics = orderStatistics)
             }
         }
     }
@@ -2811,10 +2812,10 @@ class MainPresenter(
         scope?.launch {
             // Once onboarding is done, the user must confirm in a dialog; otherwise manual geo is
             // turned off at once.
-            if (observeActiveRestrictionsUseCase.isOnboardingDone()) {
+            if (settingsStore.isOnboardingDone()) {
                 view.showDeactivateManualGeoDialog()
             } else {
-                updateDeliveryProductStateUseCase.log("manual")
+                mockGeoReporter.reportMockGeoOff("manual")
                 deactivateManualGeoUseCase.deactivate()
                 // Runs after deactivate() returns, so the location refresh starts with manual geo
                 // already off.
@@ -2828,14 +2829,14 @@ class MainPresenter(
         // When not from the profile, declining leaves everything unchanged.
         if (isFromProfile) {
             scope?.launch {
-                observeActiveRestrictionsUseCase.clearMessages()
+                settingsStore.clearMessages()
             }
         }
     }
 
 
     private fun trackSidebarOpened() {
-        eventLogger.trackEvent("sidebar_open")
+        trackingService.trackEvent("sidebar_open")
     }
 
 
@@ -2880,13 +2881,13 @@ class MainPresenter(
         // When scope is null, the launch is skipped and the call does nothing, including the
         // getOrderStatisticsUseCase event.
         scope?.launch {
-            geoAnalytics.logManualDeactivateEvent("manual")
+            mockGeoReporter.reportMockGeoOff("manual")
             // These steps run in order in one coroutine: deactivation finishes before the switch
             // to the current location, and messages are cleared last, only when clearMessages is
             // true.
-            chainOfOrdersCoordinator.deactivate()
+            deactivateManualGeoUseCase.deactivate()
             onCurrentLocationClicked()
-            if (clearMessages) driverRepository2.clearMessages()
+            if (clearMessages) settingsStore.clearMessages()
         }
     }
 
@@ -2898,7 +2899,7 @@ class MainPresenter(
 
     fun onTaxIdentificationNumberClosed() {
         scope?.launch {
-            if (ratingRepository.isEligible()) {
+            if (repurchaseCheck.isEligible()) {
                 onActivePurchaseChanged()
             }
         }
@@ -2932,7 +2933,7 @@ class MainPresenter(
 
     fun onNewYearAnimationClicked() {
         scope?.launch {
-            workStatus.track(TrackNewYearAnimationUseCase.AnimationEventType.TAP)
+            trackNewYearAnimationUseCase.track(TrackNewYearAnimationUseCase.AnimationEventType.TAP)
             lastActivityTimeUpdater.updateLastActivity()
             viewState.hideNewYearGraphics()
             view.refreshNewYearState()
@@ -2945,14 +2946,14 @@ class MainPresenter(
             // Any failure from the starter running on ioDispatcher is caught here and leads to the
             // plain start screen, which needs no chain id or title.
             runCatching {
-                withContext(ioDispatcher) { demoOnboardingStarter(delegate = this@MainPresenter) }
+                withContext(ioDispatcher) { DemoOnboardingStarter(this@MainPresenter).invoke() }
             }.onSuccess { selectedChainId ->
                 fetchState()
-                val chainTitle = isNeedShowTinVerificationBadgeUseCase.getStringResId(
-                    GetRegionStringResUseCase.StringKey.METHOD_INFORMER_CHAIN_TITLE
+                val chainTitle = getRegionStringResUseCase.getStringResId(
+                    GetRegionStringResUseCase.RegionStringConsumer.METHOD_INFORMER_CHAIN_TITLE
                 )
                 view.showDemoStartScreen(selectedChainId, chainTitle)
-                getOrderStatisticsUseCase.logEvent("demo_mode_start_screen_open")
+                trackingService.logEvent("demo_mode_start_screen_open")
             }.onFailure {
                 viewState.showDemoModeStartScreen()
             }

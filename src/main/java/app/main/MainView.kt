@@ -18,156 +18,156 @@ import vehicle.presentation.BrandType
  * methods.
  */
 interface MainView : NetworkErrorView {
-    fun hideAudience()
+    fun hideAudience() {}
 
     fun hideBadge()
 
     fun hideBalance()
 
-    fun hideBanner()
+    fun hideBanner() {}
 
-    fun hideChat()
+    fun hideChat() {}
 
     /**
      * Sets the online state through a flag, while showOnline below takes no argument.
      */
-    fun setOnline(online: Boolean)
+    fun setOnline(online: Boolean) {}
 
-    fun hideContact()
+    fun hideContact() {}
 
-    fun hideContacts()
+    fun hideContacts() {}
 
-    fun hideCopiedMessage()
+    fun hideCopiedMessage() {}
 
-    fun hideEmptyState()
+    fun hideEmptyState() {}
 
     /**
      * ToolbarBadgeSuspendLambda calls this when its badge flag is true.
      */
     fun showBurgerBadge()
 
-    fun showColoredBadge(title: String, value: String, @ColorRes colorRes: Int)
+    fun showColoredBadge(title: String, value: String, @ColorRes colorRes: Int) {}
 
-    fun hideEnqueueRejection()
+    fun hideEnqueueRejection() {}
 
-    fun hideErrorText()
+    fun hideErrorText() {}
 
     fun hideFilters()
 
-    fun showQueueEvent(reason: QueueEventReason)
+    fun showQueueEvent(reason: QueueEventReason) {}
 
-    fun hideForm()
+    fun hideForm() {}
 
-    fun hideIcon()
+    fun hideIcon() {}
 
-    fun showOnboarding(type: OnboardingType)
+    fun showOnboarding(type: OnboardingType) {}
 
-    fun hideInbox()
+    fun hideInbox() {}
 
-    fun hideIncompatibleState()
+    fun hideIncompatibleState() {}
 
-    fun showSectors(sectors: List<String>)
+    fun showSectors(sectors: List<String>) {}
 
-    fun hideLocation()
+    fun hideLocation() {}
 
-    fun hideLocked()
+    fun hideLocked() {}
 
     fun setDriverState(state: DriverState)
 
-    fun hideLogout()
+    fun hideLogout() {}
 
-    fun hideMenu()
+    fun hideMenu() {}
 
-    fun hideMenuBadge()
+    fun hideMenuBadge() {}
 
-    fun showNotice(item: MainViewItem, @StringRes textRes: Int)
+    fun showNotice(item: MainViewItem, @StringRes textRes: Int) {}
 
     fun showCity(city: String)
 
-    fun hideMessage()
+    fun hideMessage() {}
 
-    fun setNewYearVisible(visible: Boolean)
+    fun setNewYearVisible(visible: Boolean) {}
 
-    fun hideNavigation()
+    fun hideNavigation() {}
 
-    fun hideNeutralBadge()
+    fun hideNeutralBadge() {}
 
     fun hideOnboarding()
 
-    fun showTimer(text: String, time: Long)
+    fun showTimer(text: String, time: Long) {}
 
-    fun hideOrderMethodHint()
+    fun hideOrderMethodHint() {}
 
     override fun hideProgress()
 
-    fun hideProgressRange()
+    fun hideProgressRange() {}
 
-    fun hideQueueEvent()
+    fun hideQueueEvent() {}
 
-    fun showOrdersCount(count: Int)
+    fun showOrdersCount(count: Int) {}
 
-    fun hideRange()
+    fun hideRange() {}
 
-    fun hideRating()
+    fun hideRating() {}
 
-    fun hideReconnect()
+    fun hideReconnect() {}
 
-    fun hideRedBadge()
+    fun hideRedBadge() {}
 
-    fun setSpinnerCount(count: Int)
+    fun setSpinnerCount(count: Int) {}
 
-    fun hideRejectionReason()
+    fun hideRejectionReason() {}
 
     /**
      * Visibility is passed as a flag here rather than through a separate show and hide pair.
      */
-    fun showDecisionDialog(visible: Boolean, title: String, text: String)
+    fun showDecisionDialog(visible: Boolean, title: String, text: String) {}
 
-    fun hideRoute()
+    fun hideRoute() {}
 
-    fun hideSecondary()
+    fun hideSecondary() {}
 
-    fun showDeepLink(link: String)
+    fun showDeepLink(link: String) {}
 
-    fun hideSectorName()
+    fun hideSectorName() {}
 
-    fun showSectorName(name: String)
+    fun showSectorName(name: String) {}
 
-    fun hideSectors()
+    fun hideSectors() {}
 
-    fun hideSoundEnabled()
+    fun hideSoundEnabled() {}
 
-    fun showTin(tin: String)
+    fun showTin(tin: String) {}
 
-    fun showTinMessage(message: String)
+    fun showTinMessage(message: String) {}
 
     fun showEnqueueRejection(type: EnqueueRejectionType)
 
-    fun hideSpinner()
+    fun hideSpinner() {}
 
-    fun hideSpinnerMessage()
+    fun hideSpinnerMessage() {}
 
-    fun hideStatus()
+    fun hideStatus() {}
 
-    fun showSpinnerMessage(@StringRes messageRes: Int)
+    fun showSpinnerMessage(@StringRes messageRes: Int) {}
 
-    fun hideTaxId()
+    fun hideTaxId() {}
 
-    fun hideTinMessage()
+    fun hideTinMessage() {}
 
-    fun showLocation(location: Location2)
+    fun showLocation(location: Location2) {}
 
-    fun hideTitle()
+    fun hideTitle() {}
 
-    fun hideUnverifiedAccount()
+    fun hideUnverifiedAccount() {}
 
     fun showDialog(@StringRes titleRes: Int, @StringRes messageRes: Int)
 
-    fun showContactText(text: String)
+    fun showContactText(text: String) {}
 
-    fun showSoundEnabled(enabled: Boolean)
+    fun showSoundEnabled(enabled: Boolean) {}
 
-    fun showAboutService()
+    fun showAboutService() {}
 
     /**
      * titleRes may be null and colorSchema defaults to GREEN, so a call with only messageRes is
@@ -181,94 +181,94 @@ interface MainView : NetworkErrorView {
 
     fun showProgress(progress: Float)
 
-    fun showAudience()
+    fun showAudience() {}
 
     fun showBadge()
 
     fun showBalance()
 
-    fun showBanner()
+    fun showBanner() {}
 
-    fun showCancelOrder()
+    fun showCancelOrder() {}
 
-    fun showProgressRange(current: Int, total: Int, animate: Boolean)
+    fun showProgressRange(current: Int, total: Int, animate: Boolean) {}
 
-    fun showChat()
+    fun showChat() {}
 
-    fun showCommission()
+    fun showCommission() {}
 
-    fun showProgramStates(states: List<ProgramState>, title: String)
+    fun showProgramStates(states: List<ProgramState>, title: String) {}
 
-    fun showVehicleBadge(name: String, count: Int)
+    fun showVehicleBadge(name: String, count: Int) {}
 
-    fun showContact()
+    fun showContact() {}
 
-    fun showUrl(url: String)
+    fun showUrl(url: String) {}
 
-    fun showColoredCount(count: Int)
+    fun showColoredCount(count: Int) {}
 
-    fun showContactDialog(title: String, text: String, buttonText: String)
+    fun showContactDialog(title: String, text: String, buttonText: String) {}
 
-    fun showContacts()
+    fun showContacts() {}
 
-    fun showCopiedMessage()
+    fun showCopiedMessage() {}
 
-    fun showDemoMode()
+    fun showDemoMode() {}
 
-    fun showDriverSearching()
+    fun showDriverSearching() {}
 
-    fun showSecondary(item: MainViewItem)
+    fun showSecondary(item: MainViewItem) {}
 
-    fun showEmptyState()
+    fun showEmptyState() {}
 
-    fun showFilters()
+    fun showFilters() {}
 
-    fun showIncompatibleState(@StringRes titleRes: Int, @StringRes messageRes: Int)
+    fun showIncompatibleState(@StringRes titleRes: Int, @StringRes messageRes: Int) {}
 
-    fun showForm()
+    fun showForm() {}
 
-    fun showIcon()
+    fun showIcon() {}
 
-    fun showStatus(@StringRes statusRes: Int)
+    fun showStatus(@StringRes statusRes: Int) {}
 
     /**
      * Takes both a count and a color resource id, unlike hideMenuBadge, which takes neither.
      */
-    fun showMenuBadge(count: Int, @ColorRes colorRes: Int)
+    fun showMenuBadge(count: Int, @ColorRes colorRes: Int) {}
 
-    fun showInbox()
+    fun showInbox() {}
 
-    fun showLocked()
+    fun showLocked() {}
 
-    fun showRange(range: Int)
+    fun showRange(range: Int) {}
 
-    fun showLogout()
+    fun showLogout() {}
 
-    fun showMenu()
+    fun showMenu() {}
 
-    fun showNeutralBadge()
+    fun showNeutralBadge() {}
 
-    fun showStatusBadge(count: Int, @ColorRes colorRes: Int)
+    fun showStatusBadge(count: Int, @ColorRes colorRes: Int) {}
 
-    fun showNewYear()
+    fun showNewYear() {}
 
-    fun showOnline()
+    fun showOnline() {}
 
-    fun showOrderMethod()
+    fun showOrderMethod() {}
 
-    fun showPostpayment(enabled: Boolean)
+    fun showPostpayment(enabled: Boolean) {}
 
-    fun showOrderMethodMessage(message: String)
+    fun showOrderMethodMessage(message: String) {}
 
-    fun showRoutes(count: Int, total: Int)
+    fun showRoutes(count: Int, total: Int) {}
 
     /**
      * Like showDecisionDialog, this takes visibility as a flag instead of having a hide
      * counterpart.
      */
-    fun showVerifyAccount(visible: Boolean, text: String)
+    fun showVerifyAccount(visible: Boolean, text: String) {}
 
-    fun showOutOfService()
+    fun showOutOfService() {}
 
     /**
      * ToolbarBadgeSuspendLambda calls this when its badge flag is false, not hideMenuBadge or
@@ -276,51 +276,53 @@ interface MainView : NetworkErrorView {
      */
     fun hideToolbarBadge()
 
-    fun showReconnect()
+    fun showReconnect() {}
 
-    fun showTitle(title: String)
+    fun showTitle(title: String) {}
 
-    fun showRoute(item: MainViewItem, @StringRes textRes: Int)
+    fun showRoute(item: MainViewItem, @StringRes textRes: Int) {}
 
-    fun showSort()
+    fun showSort() {}
 
-    fun showTotalText(count: Int, text: String)
+    fun showTotalText(count: Int, text: String) {}
 
-    fun showSupport()
+    fun showSupport() {}
 
-    fun showRouteMethod(item: MainViewItem, @StringRes textRes: Int)
+    fun showRouteMethod(item: MainViewItem, @StringRes textRes: Int) {}
 
-    fun showTaxId()
+    fun showTaxId() {}
 
-    fun showRating(rating: Float)
+    fun showRating(rating: Float) {}
 
     /**
      * brandType defaults to null, so a plate can be shown without a brand.
      */
     fun showVehicleLicensePlate(licensePlate: String, brandType: BrandType? = null)
 
-    fun showTaxIdError()
+    fun showTaxIdError() {}
 
-    fun showTransfer()
+    fun showTransfer() {}
 
     /**
      * Sets spinner visibility through a flag, although hideSpinner also exists for hiding it.
      */
-    fun setSpinnerVisible(visible: Boolean)
+    fun setSpinnerVisible(visible: Boolean) {}
 
     fun showUnverifiedAccount()
 
-    fun showVehicleSectors(count: Int)
+    fun showVehicleSectors(count: Int) {}
 
     fun showVehicle()
 
-    fun showWallet()
+    fun showVehicle(licensePlate: String, make: String? = null, model: String? = null)
 
-    fun showWebPage()
+    fun showWallet() {}
 
-    fun showSecondaryText()
+    fun showWebPage() {}
 
-    fun showLoggedOut()
+    fun showSecondaryText() {}
+
+    fun showLoggedOut() {}
 
     fun clearOrders()
 
@@ -614,7 +616,7 @@ interface MainView : NetworkErrorView {
 
     fun showActionButton()
 
-    fun showCommissionPrograms(commissionPrograms: List<ProgramState>, currencySymbol: String)
+    fun showCommissionPrograms(commissionPrograms: List<ProgramState>, currencySymbol: String) {}
 
     fun showSector(sectorName: String, sectorNumber: Int)
 

@@ -9,5 +9,5 @@ internal class StatisticsNavigationCoroutine(
      * Only forwards the navigation type from menuRouter, adding no logic.
      */
     suspend operator fun invoke(): GetWalletNavigationTypeUseCase.NavigationType =
-        presenter.menuRouter.execute()
+        presenter.getWalletNavigationTypeUseCase.execute()
 }

@@ -4,7 +4,7 @@ import app.domain.OnboardingType
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-internal class ObserveCurrentMainScreenOnboardingUseCase(
+class ObserveCurrentMainScreenOnboardingUseCase(
     private val observeCurrentDriverOnboardingUseCase: ObserveCurrentDriverOnboardingUseCase
 ) {
 
@@ -30,7 +30,7 @@ internal class ObserveCurrentMainScreenOnboardingUseCase(
             }
     }
 
-    internal sealed interface OnboardingScreen {
+    sealed interface OnboardingScreen {
 
         data object NoneScreen: OnboardingScreen {
             /**

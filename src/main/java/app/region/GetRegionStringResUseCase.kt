@@ -75,7 +75,7 @@ class GetRegionStringResUseCase(
      * every ProfileState value. A new state will not compile until both the mapping and its table
      * are added.
      */
-    suspend fun execute(consumer: RegionStringConsumer): Int {
+    suspend fun getStringResId(consumer: RegionStringConsumer): Int {
         return when (profileInfoSection.getProfileState()) {
             ProfileState.UZ -> getUkrainianStringResId(consumer)
             ProfileState.NONE -> getDefaultStringResId(consumer)

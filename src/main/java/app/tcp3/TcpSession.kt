@@ -49,7 +49,7 @@ class TcpSession(
      * Settings come from the navigation section, and this class keeps no copy. The base manager
      * decides when this is called.
      */
-    override fun loadConnectionConfig(): NetworkSettings = tcpSettingsSection.readNetworkSettings()
+    override fun loadConnectionConfig(): NetworkSettings? = tcpSettingsSection.configuration
 
     /**
      * Refreshing keys here means running the courier TCP configuration update. The override

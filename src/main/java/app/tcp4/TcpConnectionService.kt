@@ -36,15 +36,15 @@ class TcpConnectionService(
 ) : BaseConnectionManager(
     mainDispatcher = mainDispatcher,
     ioDispatcher = ioDispatcher,
-    analyticsHelper = evrivelAnalyticsSection,
-    remoteDataCoordinator = remoteTcpDataProvider,
+    analyticsSection = evrivelAnalyticsSection,
+    remoteTcpDataProvider = remoteTcpDataProvider,
     getCarrierUseCase = getCarrierUseCase,
-    locationManager = locationProvider,
+    locationProvider = locationProvider,
     socketWriter = socketWriter,
     socketReader = socketReader,
-    firebaseDynamicLinksCoordinator = firebaseAnalyticsSection,
-    networkMonitor = networkAvailabilityManager,
-    appBuildData = appDataProvider
+    firebaseAnalyticsSection = firebaseAnalyticsSection,
+    networkAvailabilityManager = networkAvailabilityManager,
+    appDataProvider = appDataProvider
 ) {
 
     /**
@@ -68,8 +68,8 @@ class TcpConnectionService(
         tempOrderSection.clearOrders()
     }
 
-    override fun loadConnectionConfig(): NetworkSettings {
-        return tcpSettingsSection.getNetworkSettings()
+    override fun loadConnectionConfig(): NetworkSettings? {
+        return tcpSettingsSection.configuration
     }
 
     /**

@@ -5,7 +5,7 @@ import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
 import android.os.Bundle
-import com.google.android.gms.common.api.j
+import com.google.android.gms.common.api.ResolvableApiException
 
 /**
  * Location fixes are ignored. Only GPS being switched off triggers the settings check, whose
@@ -13,7 +13,7 @@ import com.google.android.gms.common.api.j
  */
 internal class GpsLocationListener(
 	activity: Activity,
-	private val callback: (j) -> Unit
+	private val callback: (ResolvableApiException) -> Unit
 ) : LocationListener {
 
 	private val locationSettings = LocationSettingsChecker(activity)
@@ -28,7 +28,7 @@ internal class GpsLocationListener(
 	override fun onProviderDisabled(provider: String) {
 		// Other providers, such as network, are ignored.
 		if (provider == LocationManager.GPS_PROVIDER) {
-			locationSettings.checkLocationSettings(callback)
+			locationSettings.turnGPSOn(callback)
 		}
 	}
 

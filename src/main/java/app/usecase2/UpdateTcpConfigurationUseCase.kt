@@ -13,6 +13,6 @@ class UpdateTcpConfigurationUseCase(
      */
     suspend fun execute() {
         val tcpConfiguration: TcpConfiguration = tcpSettingsSection.getTcpConfiguration()
-        persistEncryptionConfigurationUseCase(tcpConfiguration)
+        persistEncryptionConfigurationUseCase.configure(tcpConfiguration)
     }
 }

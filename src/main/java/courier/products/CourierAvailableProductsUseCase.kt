@@ -3,7 +3,7 @@ package courier.products
 import app.courier4.CourierProduct
 import app.courier4.PurchaseOption
 import app.courier4.isRepurchaseCash
-import app.driver2.ProductConditionsApi
+import app.driver2.DriverApi.ProductConditionsApi
 import app.settings.SettingsStore
 
 /**

@@ -1,6 +1,6 @@
 package courier.products
 
-import app.driver2.ProductConditionsApi
+import app.driver2.DriverApi.ProductConditionsApi
 
 /**
  * Use Case для изменения статуса продукта курьера.

@@ -199,7 +199,7 @@ class LocalDataStorageProvider(
 
     private class SetNotificationSoundMandatoryOrder(
         private val value: SoundParams
-    ) : suspend VibrationSettings.() -> VibrationSettings {
+    ) : suspend (VibrationSettings) -> VibrationSettings {
 
         /**
          * Starts from the current settings so that only sound id, volume and vibrate change and
@@ -210,33 +210,33 @@ class LocalDataStorageProvider(
                 .toBuilder()
                 .setId(value.soundId)
                 .setVolume(value.volume)
-                .setVibrate(value.withVibration)
+                .setIsWithVibration(value.withVibration)
                 .build()
     }
 
     private class SetNotificationSoundDeferredOrderTimeIsUp(
         private val value: SoundParams
-    ) : suspend VibrationSettings.() -> VibrationSettings {
+    ) : suspend (VibrationSettings) -> VibrationSettings {
 
         override suspend fun invoke(settings: VibrationSettings) =
             settings
                 .toBuilder()
                 .setId(value.soundId)
                 .setVolume(value.volume)
-                .setVibrate(value.withVibration)
+                .setIsWithVibration(value.withVibration)
                 .build()
     }
 
     private class SetNotificationSoundNewMessage(
         private val value: SoundParams
-    ) : suspend VibrationSettings.() -> VibrationSettings {
+    ) : suspend (VibrationSettings) -> VibrationSettings {
 
         override suspend fun invoke(settings: VibrationSettings) =
             settings
                 .toBuilder()
                 .setId(value.soundId)
                 .setVolume(value.volume)
-                .setVibrate(value.withVibration)
+                .setIsWithVibration(value.withVibration)
                 .build()
     }
 

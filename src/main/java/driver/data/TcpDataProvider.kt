@@ -7,6 +7,16 @@ import carrier.Carrier
 import app.chat4.ChatMessage
 import app.chat4.RiderTyping
 import app.resource.CoroutineUtils
+import app.delivery.mapping.CourierBalanceChangedHandler
+import app.delivery.mapping.CourierChangedHandler
+import app.delivery.mapping.CourierOfferCancelledHandler
+import app.delivery.mapping.CourierOptionsHandler
+import app.delivery.mapping.CourierOrderOfferHandler
+import app.delivery.mapping.CourierRestrictionsHandler
+import app.tcp5.*
+import elronex.DeliveryOrderIdleCompletedHandler
+import elronex.DeliveryOrderIdleRejectedHandler
+import elronex.DeliveryOrderIdleStartedHandler
 import courier.*
 import net.DebugLogSender
 import order.mapper.DeferredOrderConfirmationReminder
@@ -220,8 +230,8 @@ class TcpDataProvider(
     // the handlers emit them.
     override fun getSessionState(): Flow<OrderSuspendedState> {
         return merge(
-            orderSuspendedPacketProcessor.getOrderSuspendedFlow(),
-            orderResumedPacketProcessor.getOrderResumedEvents(),
+            orderSuspendedPacketProcessor.orderSuspendedFlow,
+            orderResumedPacketProcessor.orderResumedEvents,
         )
     }
 
@@ -233,18 +243,18 @@ class TcpDataProvider(
 
     override fun getChainOfOrders(): Flow<ChainOfOrdersCoordinate> =
         merge(
-            activeOrderFiltersChangedPacketProcessor.getSearchCoordinateFlow(),
-            orderSearchLocationPacketProcessor.getSearchLocationEvents(),
+            activeOrderFiltersChangedPacketProcessor.searchCoordinateFlow,
+            orderSearchLocationPacketProcessor.searchLocationEvents,
         )
 
     // The dequeue and queue-position handlers also feed getVehicleTicket, so one incoming packet
     // can show up in both streams.
     override fun getReceipts(): Flow<DriverQueueInfo> =
         merge(
-            driverEnqueueRejectPacketProcessor.getRejections(),
-            driverMoveAwayWarningPacketProcessor.getMoveAwayEvents(),
-            driverDequeuedFromSectorPacketProcessor.getDequeueEvents(),
-            driverQueuePositionChangedPacketProcessor.getTurnSoonFlow(),
+            driverEnqueueRejectPacketProcessor.rejections,
+            driverMoveAwayWarningPacketProcessor.moveAwayEvents,
+            driverDequeuedFromSectorPacketProcessor.dequeueEvents,
+            driverQueuePositionChangedPacketProcessor.turnSoonFlow,
         )
 
     // Confirmations and rejections for both broadcast orders and directly offered orders share one
@@ -253,8 +263,8 @@ class TcpDataProvider(
         merge(
             takeBroadcastConfirmedPacketProcessor.getBroadcastConfirmations(),
             takeBroadcastDeclinedPacketProcessor.getBroadcastDeclines(),
-            orderOfferAcceptApprovedPacketProcessor.getOfferAccepted(),
-            orderOfferRejectedPacketProcessor.getOfferRejectedEvents(),
+            orderOfferAcceptApprovedPacketProcessor.offerAccepted,
+            orderOfferRejectedPacketProcessor.offerRejectedEvents,
         )
 
     // Sends EnqueueInSectorCommandDto (97) for sectorId. The request comes from
@@ -292,11 +302,11 @@ class TcpDataProvider(
     // through different flows.
     override fun getVehicleTicket(): Flow<DriverQueueState> {
         return merge(
-            driverReadyForEnqueuePacketProcessor.getReadyForEnqueueFlow(),
-            driverUnreadyForEnqueuePacketProcessor.getEvents(),
-            driverEnqueuedInSectorPacketProcessor.getEnqueuedEntries(),
-            driverDequeuedFromSectorPacketProcessor.getQueueEntries(),
-            driverQueuePositionChangedPacketProcessor.getQueueLogFlow(),
+            driverReadyForEnqueuePacketProcessor.readyForEnqueueFlow,
+            driverUnreadyForEnqueuePacketProcessor.events,
+            driverEnqueuedInSectorPacketProcessor.enqueuedEntries,
+            driverDequeuedFromSectorPacketProcessor.queueEntries,
+            driverQueuePositionChangedPacketProcessor.queueLogFlow,
             sectorQueueDriverStatePacketProcessor.getEvents(),
         )
     }
@@ -827,13 +837,13 @@ class TcpDataProvider(
     // A SharedFlow is handed out as the handler holds it. All collectors share the same emissions
     // and see only items emitted while they are subscribed, plus whatever the handler's replay
     // keeps.
-    override fun getPendingStatus(): SharedFlow<OrderCancellation> = paymentFailedPacketProcessor.getEvents()
+    override fun getPendingStatus(): SharedFlow<OrderCancellation> = paymentFailedPacketProcessor.events
 
     // This is the second of the three flows fed by the filter-result handler (56).
     override fun getDriverProfile(): Flow<HomeSearchSettings> =
-        activeOrderFiltersChangedPacketProcessor.getFastSearchFilterFlow()
+        activeOrderFiltersChangedPacketProcessor.fastSearchFilterFlow
 
-    override fun getVehicleInfo(): Flow<DriverOrder> = broadcastOrderPacketProcessor.getEvents()
+    override fun getVehicleInfo(): Flow<DriverOrder> = broadcastOrderPacketProcessor.events
 
     override fun getTariffInfo(): Flow<OrderStateChange> = orderExecutingStatusPacketProcessor.getUpdates()
 
@@ -842,57 +852,57 @@ class TcpDataProvider(
     override fun getOrderTimer(): Flow<OrderCancellation3> = courierOfferCancelledPacketProcessor.getOfferCancellations()
 
     override fun getFareDetails(): SharedFlow<WalletInfo> =
-        rechargeCardPaymentForAccumulatedWithdrawPacketProcessor.getPayments()
+        rechargeCardPaymentForAccumulatedWithdrawPacketProcessor.payments
 
-    override fun getEarnings(): Flow<RiderTyping> = riderTypingChatMessagePacketProcessor.getTypingEvents()
+    override fun getEarnings(): Flow<RiderTyping> = riderTypingChatMessagePacketProcessor.typingEvents
 
     override fun getLocationUpdates(): SharedFlow<DeferredOrderExecutingStatus> =
-        deferredOrderExecutingStatusPacketProcessor.getStatuses()
+        deferredOrderExecutingStatusPacketProcessor.statuses
 
     override fun getVehicleStatus(): Flow<OrderRejection2> = deliveryOrderIdleRejectedPacketProcessor.getState()
 
     override fun getOrderHistoryItems(): Flow<List<ProgramState>> =
-        driverGuaranteeEarningsChangedPacketProcessor.getBonuses()
+        driverGuaranteeEarningsChangedPacketProcessor.bonuses
 
-    override fun getCurrentOrder(): Flow<PaidIdleStarted> = paidOrderIdleStartedPacketProcessor.getEvents()
+    override fun getCurrentOrder(): Flow<PaidIdleStarted> = paidOrderIdleStartedPacketProcessor.events
 
     override fun getDriverEvents(): SharedFlow<ClientSettings> = courierOptionsPacketProcessor.getCourierOptions()
 
     override fun getCompletedItems(): Flow<List<ProgramState>> =
         driverValtaVanChangedPacketProcessor.getUpdates()
 
-    override fun getReleasedVehicle(): Flow<ReleasedVehicle> = driverVehicleReleasedPacketProcessor.getEvents()
+    override fun getReleasedVehicle(): Flow<ReleasedVehicle> = driverVehicleReleasedPacketProcessor.events
 
     override fun getScheduledOrders(): Flow<List<ProgramState>> =
-        driverIndividualBonusChangedPacketProcessor.getBonusChangedEvents()
+        driverIndividualBonusChangedPacketProcessor.bonusChangedEvents
 
     override fun getShiftInfo(): Flow<CourierRestrictions> = courierRestrictionUpdatesPacketProcessor.getRestrictionsFlow()
 
-    override fun getChatMessages(): Flow<OrderOutcome> = orderIdleRejectedPacketProcessor.getIdleStatus()
+    override fun getChatMessages(): Flow<OrderOutcome> = orderIdleRejectedPacketProcessor.idleStatus
 
     override fun getNotifications(): Flow<List<ProgramState>> = driverBonusAndValtaVanPacketProcessor.getBonusPrograms()
 
     override fun getAddressSearch(): Flow<SosInfo> = sosMessagePacketProcessor.getSosAlerts()
 
-    override fun getRouteStops(): Flow<List<ChatMessage>> = chatMessagesChangedPacketProcessor.getMessages()
+    override fun getRouteStops(): Flow<List<ChatMessage>> = chatMessagesChangedPacketProcessor.messages
 
     // This is the third of the three flows fed by the filter-result handler (56).
     override fun getActiveOrderFilters(): Flow<List<ActiveOrderFilter>> =
-        activeOrderFiltersChangedPacketProcessor.getActiveFiltersFlow()
+        activeOrderFiltersChangedPacketProcessor.activeFiltersFlow
 
     override fun getPromoInfo(): Flow<PickupOrder> = orderCancelledPacketProcessor.getEvents()
 
     override fun getSettingsUpdates(): SharedFlow<DeferredOrderConfirmationReminder> =
-        deferredOrderConfirmationReminderPacketProcessor.getReminders()
+        deferredOrderConfirmationReminderPacketProcessor.reminders
 
     override fun getAccountInfo(): Flow<OrderOutcome> = orderIdleCompletedPacketProcessor.getUpdates()
 
     // Emits nonces taken from incoming auth-start packets (3).
-    override fun getCityName(): Flow<String> = authStartPacketProcessor.getNonces()
+    override fun getCityName(): Flow<String> = authStartPacketProcessor.nonces
 
-    override fun getVehicleList(): Flow<ErrorCode> = errorPacketProcessor.getErrors()
+    override fun getVehicleList(): Flow<ErrorCode> = errorPacketProcessor.errors
 
-    override fun getOfferDetails(): Flow<Region> = regionChangedPacketProcessor.getRegions()
+    override fun getOfferDetails(): Flow<Region> = regionChangedPacketProcessor.regions
 
     override fun getBonusByCity(): Flow<Pair<String, Long>> = orderEtaChangedPacketProcessor.getUpdates()
 
@@ -904,24 +914,24 @@ class TcpDataProvider(
     // it.
     override fun getPromotions(): Flow<Pair<String, Order2.Delivery>> = orderChangedPacketProcessor.getOrderDeliveries()
 
-    override fun getParkingInfo(): Flow<RestrictionsConfig> = driverRestrictionUpdatesPacketProcessor.getRestrictionsFlow()
+    override fun getParkingInfo(): Flow<RestrictionsConfig> = driverRestrictionUpdatesPacketProcessor.restrictionsFlow
 
-    override fun getPhoneNumber(): Flow<String> = removeBroadcastOrderPacketProcessor.getRemovedOrderUids()
+    override fun getPhoneNumber(): Flow<String> = removeBroadcastOrderPacketProcessor.removedOrderUids
 
     // The items are Unit, so this flow only signals that an auth confirmation (5) arrived.
-    override fun getRatings(): Flow<Unit> = authConfirmationPacketProcessor.getAuthConfirmationFlow()
+    override fun getRatings(): Flow<Unit> = authConfirmationPacketProcessor.authConfirmationFlow
 
-    override fun getDriverState(): Flow<DriverState> = driverStatusPacketProcessor.getStatusFlow()
+    override fun getDriverState(): Flow<DriverState> = driverStatusPacketProcessor.statusFlow
 
     override fun getWorkSchedule(): Flow<PushNotification> = textMessageToCarrierPacketProcessor.getUpdates()
 
-    override fun getIncomeReports(): SharedFlow<OrderDetails5> = orderStatusChangeReminderPacketProcessor.getOrderStatusFlow()
+    override fun getIncomeReports(): SharedFlow<OrderDetails5> = orderStatusChangeReminderPacketProcessor.orderStatusFlow
 
     override fun getRegistrationStatus(): Flow<DeliveryPointInfo> = deliveryOrderIdleStartedPacketProcessor.getState()
 
     override fun getLicenseInfo(): Flow<DeliveryOrderChanged> = deliveryOrderChangedPacketProcessor.getEvents()
 
-    override fun getDeliveryOptions(): Flow<OrderOffer> = offerOrderPacketProcessor.getOffers()
+    override fun getDeliveryOptions(): Flow<OrderOffer> = offerOrderPacketProcessor.offers
 
     override fun getTariffGroups(): Flow<StateChange> = orderChangesRequestPacketProcessor.getOrderChangesRequests()
 
@@ -929,11 +939,11 @@ class TcpDataProvider(
     // it.
     override fun getFuelStations(): Flow<OrderDetails2> = orderChangedPacketProcessor.getOrderChanges()
 
-    override fun getLastTrip(): Flow<OrderOutcome> = orderIdleStartedPacketProcessor.getIdleStatus()
+    override fun getLastTrip(): Flow<OrderOutcome> = orderIdleStartedPacketProcessor.idleStatus
 
     override fun getVehicleDocuments(): Flow<BalanceTcp> = courierBalanceChangedPacketProcessor.getBalanceChanges()
 
-    override fun getPhotoControlTicket(): Flow<VehiclePhotoControlTicketChanged> = photoControlTicketPacketProcessor.getEvents()
+    override fun getPhotoControlTicket(): Flow<VehiclePhotoControlTicketChanged> = photoControlTicketPacketProcessor.events
 
     override fun getSupportChats(): Flow<DriverInfo> = driverChangedPacketProcessor.getUpdates()
 
@@ -941,5 +951,5 @@ class TcpDataProvider(
 
     override fun getPaymentMethods(): Flow<RideOrder> = courierOfferOrderPacketProcessor.getOfferOrders()
 
-    override fun getOrderNotices(): SharedFlow<DriverOptions> = driverOptionsPacketProcessor.getDriverOptionsEvents()
+    override fun getOrderNotices(): SharedFlow<DriverOptions> = driverOptionsPacketProcessor.driverOptionsEvents
 }

@@ -2,8 +2,8 @@ package order.repository
 
 import app.datasource.HostDependencies
 import app.driver2.CountryCitiesApi2
-import app.driver2.DriverTypeApi
-import app.driver2.OrderHistoryApi
+import app.driver2.DriverApi.DriverTypeApi
+import app.driver2.DriverApi.OrderHistoryApi
 import app.order5.Order
 import app.orders.history.ArchiveOrderMapper
 import app.orders.history.OrderHistoryMapper

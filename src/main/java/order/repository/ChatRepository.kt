@@ -9,8 +9,8 @@ import app.chat4.ChatMessage.MessageContent
 import app.chat4.MessageStatus
 import app.chat4.RiderTyping
 import app.datasource.HostDependencies
-import app.driver2.ChatApi2
-import app.driver2.ProfileApi
+import app.driver2.DriverApi.ChatApi2
+import app.driver2.DriverApi.ProfileApi
 import app.numeric.millisToSecondsLong
 import app.platform.TimeProvider
 import app.resource.throttleDelayed

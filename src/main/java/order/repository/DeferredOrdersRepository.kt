@@ -6,7 +6,7 @@ import androidx.paging.PagingData
 import androidx.paging.map
 import app.datasource.HostDependencies
 import domain.api.CountryCitiesApi
-import app.driver2.DeferredOrdersApi
+import app.driver2.DriverApi.DeferredOrdersApi
 import domain.api.SectorsApi
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow

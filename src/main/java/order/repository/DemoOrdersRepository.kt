@@ -3,7 +3,7 @@ package order.repository
 import app.coroutines.IoDispatcher
 import app.datasource.HostDependencies
 import app.driver2.CountryCitiesApi2
-import app.driver2.OrderRegionApi
+import app.driver2.DriverApi.OrderRegionApi
 import app.order5.DemoOrder
 import app.platform.TimeProvider
 import order.mapper.OnboardingDemoOrderMapper

@@ -1,8 +1,8 @@
 package order.repository
 
 import app.datasource.HostDependencies
-import app.driver2.OrderFiltersApi
-import app.driver2.SectorsApi2
+import app.driver2.DriverApi.OrderFiltersApi
+import app.driver2.DriverApi.SectorsApi2
 import unnamed.HomeSearchSettings
 import app.util.createReplayFlow
 import kotlinx.coroutines.CoroutineDispatcher

@@ -1,7 +1,7 @@
 package order.repository
 
 import app.datasource.HostDependencies
-import app.driver2.SessionTimerApi
+import app.driver2.DriverApi.SessionTimerApi
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 

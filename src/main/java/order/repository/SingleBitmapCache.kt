@@ -2,7 +2,7 @@ package order.repository
 
 import app.coroutines.IoDispatcher
 import app.datasource.HostDependencies
-import app.driver2.KeyValueStorageApi
+import app.driver2.DriverApi.KeyValueStorageApi
 
 class SingleBitmapCache(
     dispatcher: IoDispatcher,

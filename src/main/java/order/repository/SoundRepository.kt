@@ -1,7 +1,7 @@
 package order.repository
 
 import app.datasource.HostDependencies
-import app.driver2.SoundPlayerApi
+import app.driver2.DriverApi.SoundPlayerApi
 import app.platform.SoundEffect
 import app.platform.SoundParams
 import kotlinx.coroutines.CoroutineDispatcher

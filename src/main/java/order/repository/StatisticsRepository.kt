@@ -1,7 +1,7 @@
 package order.repository
 
 import app.datasource.HostDependencies
-import app.driver2.EarningsStatisticsApi
+import app.driver2.DriverApi.EarningsStatisticsApi
 import earnings.EarningsStatistics
 import kotlinx.coroutines.CoroutineDispatcher
 import ns.CarrierStatisticMapper

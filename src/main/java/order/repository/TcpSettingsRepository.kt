@@ -2,7 +2,7 @@ package order.repository
 
 import app.tcp2.TcpConfigMapper
 import app.datasource.HostDependencies
-import app.driver2.TimeSyncApi
+import app.driver2.DriverApi.TimeSyncApi
 import kotlinx.coroutines.CoroutineDispatcher
 import logging.Logger
 import app.navigation4.NetworkSettings

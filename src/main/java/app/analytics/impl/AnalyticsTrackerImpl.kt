@@ -13,18 +13,17 @@ import login.LoginRouter.SelectServiceTypeProperties
 class AnalyticsTrackerImpl : LoginRouter {
 
     /**
-     * Copies the login properties into SelectServiceTypeExtras without changing them. The bundle
-     * goes in as authServerNotification and pushLinkUrl as sessionId.
+     * Copies the login properties into SelectServiceTypeExtras without changing them.
      */
     override fun openSelectServiceType(context: Activity, properties: SelectServiceTypeProperties) {
         CourierNavigator.openSelectServiceType(
-            activity = context,
-            properties = SelectServiceTypeExtras(
+            context,
+            SelectServiceTypeExtras(
                 whoMeInfo = properties.whoMeInfo,
                 login = properties.login,
                 password = properties.password,
-                authServerNotification = properties.bundle,
-                sessionId = properties.pushLinkUrl
+                bundle = properties.bundle,
+                pushLinkUrl = properties.pushLinkUrl
             )
         )
     }
@@ -35,11 +34,11 @@ class AnalyticsTrackerImpl : LoginRouter {
      */
     override fun trackScreenEvent(context: Activity, properties: LoginProperties) {
         CourierNavigator.openMain(
-            activity = context,
+            context,
             login = properties.login,
             password = properties.password,
-            authServerNotification = properties.bundle,
-            sessionId = properties.pushLinkUrl,
+            bundle = properties.bundle,
+            pushLinkUrl = properties.pushLinkUrl,
         )
     }
 

@@ -286,9 +286,6 @@ public final class DrawableIds {
     public static final int debugMenuIcon = R.drawable.debugMenuIcon;
     public static final int defaultBadgeIcon = R.drawable.defaultBadgeIcon;
     public static final int deliveryTypeIcon = R.drawable.deliveryTypeIcon;
-    public static final int drawableLowerT = R.drawable.drawableLowerT;
-    public static final int drawableLowerU = R.drawable.drawableLowerU;
-    public static final int drawableR0 = R.drawable.drawableR0;
     public static final int driverServiceType = R.drawable.driverServiceType;
     public static final int enabledIcon = R.drawable.enabledIcon;
     public static final int errorImage = R.drawable.errorImage;

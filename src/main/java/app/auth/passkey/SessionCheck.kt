@@ -1,6 +1,6 @@
 package app.auth.passkey
 
-import app.driver2.DriverTypeApi
+import app.driver2.DriverApi.DriverTypeApi
 
 class SessionCheck(
     private val sessionSection: DriverTypeApi,

@@ -203,3 +203,12 @@ fun bonusText(
     bonus: String,
     currencySymbol: String
 ): String = "+ $bonus $currencySymbol ${getStringSafe(context, StringResources.bonusSuffix)} "
+
+fun incomeDetailText(
+    context: Context,
+    cashAmount: String,
+    cashlessAmount: MoneyAmount,
+    currencySymbol: String,
+    textColor: Color,
+    subColor: Color,
+): AnnotatedString = getDetailIncome(context, cashAmount, cashlessAmount, currencySymbol, color = textColor, cashColor = subColor)

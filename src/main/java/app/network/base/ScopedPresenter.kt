@@ -1,7 +1,7 @@
 package app.network.base
 
 import androidx.annotation.CallSuper
-import app.resource.scope
+import app.resource.createScope
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
@@ -12,7 +12,9 @@ import mvp.MvpView
 abstract class ScopedPresenter<V : MvpView, R : Disposable>(
         private val mainDispatcher: CoroutineDispatcher) : BasePresenter<V, R>() {
 
-    private var scope: CoroutineScope? = null
+    @get:JvmName("currentScope")
+    protected var scope: CoroutineScope? = null
+        private set
 
     @CallSuper
     override fun onViewDetached(view: V) {
@@ -42,7 +44,7 @@ abstract class ScopedPresenter<V : MvpView, R : Disposable>(
     }
 
     protected open fun createScope(): CoroutineScope {
-        return scope(mainDispatcher)
+        return createScope(mainDispatcher)
     }
 
     /**

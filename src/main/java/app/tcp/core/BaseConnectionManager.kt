@@ -14,7 +14,7 @@ import app.session.SessionConnection
 import app.session.SessionTerminationReason
 import app.usecase2.GetCarrierUseCase
 import app.util.createEventFlow
-import app.driver2.DeviceTokenApi
+import app.driver2.DriverApi.DeviceTokenApi
 import driver.data.DriverDataSource
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -34,6 +34,7 @@ import net.AesCipher
 import net.calculateJitterDelay
 import net.retryWithJitterExponentialDelay
 import java.net.Socket
+import kotlin.time.Duration.Companion.seconds
 
 abstract class BaseConnectionManager(
     mainDispatcher: CoroutineDispatcher,
@@ -174,7 +175,7 @@ abstract class BaseConnectionManager(
         connectionJob = scope.launch {
             startSocketConnection(ipAddress)
             (1 until maxReconnects).asFlow()
-                .zip(socketHelper.getConnectionResultFlow()) { index, _ -> index }
+                .zip(socketHelper.connectedFlow()) { index, _ -> index }
                 .collect { index ->
                     delay(
                         calculateJitterDelay(
@@ -255,10 +256,10 @@ abstract class BaseConnectionManager(
         cancelEncryptionJobs()
 
         encryptionTimerJob = scope.launch {
-            // The timer length comes from AesCipher.getProtocolVersion() as a Duration. When it
+            // The timer length is the keys' lifetime in seconds, kept by AesCipher. When it
             // elapses the keys are refreshed.
             delay(
-                AesCipher.getProtocolVersion().inWholeMilliseconds,
+                AesCipher.protocolVersion.seconds.inWholeMilliseconds,
             )
             encryptionKeysExpired()
         }

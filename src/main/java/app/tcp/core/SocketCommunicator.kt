@@ -36,7 +36,7 @@ class SocketCommunicator(
 
     private fun NetworkSettings.IpAddress.toSocketAddress(): InetSocketAddress =
         InetSocketAddress(
-            this.address,
+            this.ipAddress,
             this.port
         )
 

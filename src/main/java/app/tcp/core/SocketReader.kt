@@ -82,10 +82,10 @@ class SocketReader(
     /**
      * Listeners are set before the launch so an early read failure can reach them.
      */
-    fun start(socket: Socket, cLL: () -> Unit, eKEL: () -> Unit) {
+    fun start(socket: Socket, onConnect: () -> Unit, onError: () -> Unit) {
         Logger2.instance.logVerbose("TCP_Socket_Reader: SocketReader.start()")
-        this.connectionLostListener = cLL
-        this.encryptionKeysExpiredListener = eKEL
+        this.connectionLostListener = onConnect
+        this.encryptionKeysExpiredListener = onError
         readJob?.cancel()
         readJob = scope.launch {
             readBytesFromSocket(socket = socket)

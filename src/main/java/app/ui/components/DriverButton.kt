@@ -18,19 +18,19 @@ import app.theme4.AppDimens
 import ui.theme.DriverTheme
 
 @Composable
-fun DriverButton(modifier: Modifier, item: BannerButtonState) {
+fun DriverButton(modifier: Modifier, state: BannerButtonState) {
   // Sets a minimum height only, so taller content can still grow the button.
-  val button = modifier.defaultMinSize(minHeight = item.style.height)
+  val button = modifier.defaultMinSize(minHeight = state.style.height)
 
   Button(
-    onClick = item.onClick,
+    onClick = state.onClick,
     modifier = button,
-    enabled = item.isEnabled,
-    shape = RoundedCornerShape(item.style.cornerRadius),
+    enabled = state.isEnabled,
+    shape = RoundedCornerShape(state.style.cornerRadius),
 
     colors = ButtonDefaults.buttonColors(
-      backgroundColor = item.backgroundColor ?: AppColors.redLight,
-      contentColor = item.contentColor ?: DriverTheme.colorsLegacy.primaryContentColor,
+      backgroundColor = state.backgroundColor ?: AppColors.redLight,
+      contentColor = state.contentColor ?: DriverTheme.colorsLegacy.primaryContentColor,
       disabledBackgroundColor = DriverTheme.colorsLegacy.disabledBackground
     ),
 
@@ -38,11 +38,11 @@ fun DriverButton(modifier: Modifier, item: BannerButtonState) {
       val tintColor = when {
         // Text and icons get this tint explicitly, so it must repeat the content colour fallback
         // used above. Disabled buttons switch to the secondary colour.
-        item.isEnabled -> item.contentColor ?: DriverTheme.colorsLegacy.primaryContentColor
+        state.isEnabled -> state.contentColor ?: DriverTheme.colorsLegacy.primaryContentColor
         else -> DriverTheme.colorsLegacy.secondaryContentColor
       }
 
-      item.leadingIconResId?.let {
+      state.leadingIconResId?.let {
         // Decorative; the text carries the label.
         Icon(
           imageVector = ImageVector.vectorResource(it),
@@ -54,14 +54,14 @@ fun DriverButton(modifier: Modifier, item: BannerButtonState) {
       }
 
       Text(
-        text = item.text,
+        text = state.text,
         color = tintColor,
-        fontSize = item.style.fontSize,
-        fontWeight = item.style.fontWeight,
+        fontSize = state.style.fontSize,
+        fontWeight = state.style.fontWeight,
         style = MaterialTheme.typography.body2
       )
 
-      item.trailingIconResId?.let {
+      state.trailingIconResId?.let {
         Spacer(Modifier.size(AppDimens.space8))
         Icon(imageVector = ImageVector.vectorResource(it), contentDescription = null, tint = tintColor)
       }

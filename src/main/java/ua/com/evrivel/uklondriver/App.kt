@@ -185,10 +185,10 @@ class App : MultiDexApplication(), DIAware, OnMapsSdkInitializedCallback {
     }
 
     private suspend fun sendOrderSoundsEvent() {
-        val hasCurrentOrder = localDataProvider.isTrackingAllowed().onOff()
+        val hasCurrentOrder = (localDataProvider.isTrackingAllowed() == true).onOff()
         val noCurrentOrder = localDataProvider.isMapHintShown().onOff()
 
-        val newOrderSound = localDataProvider.loadSound(SoundEffect.SOUND_NEW_ORDER)
+        val newOrderSound = localDataProvider.loadSound(SoundEffect.SOUND_NEW_ORDER) ?: return
         val vibration = newOrderSound.withVibration.onOff()
         val volume = newOrderSound.volume.percentToInt()
 

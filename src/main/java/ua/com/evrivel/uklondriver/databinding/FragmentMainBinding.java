@@ -11,11 +11,14 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import app.binding.ActionRowBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import ua.com.evrivel.uklondriver.R;
+import ua.com.evrivel.uklondriver.base.presentation.views.MapButtonView;
 import ua.com.evrivel.uklondriver.base.presentation.views.driverswitch.DriverStateSwitch;
 import ua.com.evrivel.uklondriver.base.presentation.views.modulecell.cells.TripleModuleCellView;
 
@@ -105,6 +108,33 @@ public final class FragmentMainBinding implements ViewBinding {
   @NonNull
   public final FragmentMainBottomBarBinding bottomBar;
 
+  @NonNull
+  public final DrawerLayout drawerLayout;
+
+  @NonNull
+  public final ImageView iconImage;
+
+  @NonNull
+  public final MapButtonView mapButtonEnd;
+
+  @NonNull
+  public final MapButtonView mapButtonTop;
+
+  @NonNull
+  public final MapButtonView mapButtonCenter;
+
+  @NonNull
+  public final MapButtonView mapButtonBottom;
+
+  @NonNull
+  public final View dividerView;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final ActionRowBinding actionRow;
+
   private FragmentMainBinding(@NonNull FrameLayout rootView,
       @NonNull DriverStateSwitch driverStateSwitch,
       @NonNull FragmentMainEtherPanelBinding etherPanel,
@@ -121,7 +151,11 @@ public final class FragmentMainBinding implements ViewBinding {
       @NonNull RecyclerView commissionProgramsRecyclerView, @NonNull FrameLayout contentLayout,
       @NonNull TextView balanceText, @NonNull TextView subtitleText, @NonNull ImageView avatarImage,
       @NonNull ImageView logoImage, @NonNull View sectorQueuePlate,
-      @NonNull FragmentMainHeaderBinding header, @NonNull FragmentMainBottomBarBinding bottomBar) {
+      @NonNull FragmentMainHeaderBinding header, @NonNull FragmentMainBottomBarBinding bottomBar,
+      @NonNull DrawerLayout drawerLayout, @NonNull ImageView iconImage,
+      @NonNull MapButtonView mapButtonEnd, @NonNull MapButtonView mapButtonTop,
+      @NonNull MapButtonView mapButtonCenter, @NonNull MapButtonView mapButtonBottom,
+      @NonNull View dividerView, @NonNull TextView titleText, @NonNull ActionRowBinding actionRow) {
     this.rootView = rootView;
     this.driverStateSwitch = driverStateSwitch;
     this.etherPanel = etherPanel;
@@ -150,6 +184,15 @@ public final class FragmentMainBinding implements ViewBinding {
     this.sectorQueuePlate = sectorQueuePlate;
     this.header = header;
     this.bottomBar = bottomBar;
+    this.drawerLayout = drawerLayout;
+    this.iconImage = iconImage;
+    this.mapButtonEnd = mapButtonEnd;
+    this.mapButtonTop = mapButtonTop;
+    this.mapButtonCenter = mapButtonCenter;
+    this.mapButtonBottom = mapButtonBottom;
+    this.dividerView = dividerView;
+    this.titleText = titleText;
+    this.actionRow = actionRow;
   }
 
   @Override
@@ -351,13 +394,69 @@ public final class FragmentMainBinding implements ViewBinding {
       }
       FragmentMainBottomBarBinding binding_bottomBar = FragmentMainBottomBarBinding.bind(bottomBar);
 
+      id = R.id.drawerLayout;
+      DrawerLayout drawerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (drawerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.iconImage;
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+      if (iconImage == null) {
+        break missingId;
+      }
+
+      id = R.id.mapButtonEnd;
+      MapButtonView mapButtonEnd = ViewBindings.findChildViewById(rootView, id);
+      if (mapButtonEnd == null) {
+        break missingId;
+      }
+
+      id = R.id.mapButtonTop;
+      MapButtonView mapButtonTop = ViewBindings.findChildViewById(rootView, id);
+      if (mapButtonTop == null) {
+        break missingId;
+      }
+
+      id = R.id.mapButtonCenter;
+      MapButtonView mapButtonCenter = ViewBindings.findChildViewById(rootView, id);
+      if (mapButtonCenter == null) {
+        break missingId;
+      }
+
+      id = R.id.mapButtonBottom;
+      MapButtonView mapButtonBottom = ViewBindings.findChildViewById(rootView, id);
+      if (mapButtonBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.dividerView;
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
+      if (dividerView == null) {
+        break missingId;
+      }
+
+      id = R.id.titleText;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.actionRow;
+      View actionRow = ViewBindings.findChildViewById(rootView, id);
+      if (actionRow == null) {
+        break missingId;
+      }
+      ActionRowBinding binding_actionRow = ActionRowBinding.bind(actionRow);
+
       return new FragmentMainBinding((FrameLayout) rootView, driverStateSwitch, binding_etherPanel,
           plateChainOfOrdersContainer, binding_drawer, finishWorkCell, binding_cardSection,
           badgeImage, coordinator, lottieOverlay, toolbar, binding_vsAbn, binding_plateRestriction,
           binding_topPanel, binding_footer, lottieAnimation, manualGeoButton, binding_summary,
           binding_bottomSheet, commissionProgramsRecyclerView, contentLayout, balanceText,
-          subtitleText, avatarImage, logoImage, sectorQueuePlate, binding_header,
-          binding_bottomBar);
+          subtitleText, avatarImage, logoImage, sectorQueuePlate, binding_header, binding_bottomBar,
+          drawerLayout, iconImage, mapButtonEnd, mapButtonTop, mapButtonCenter, mapButtonBottom,
+          dividerView, titleText, binding_actionRow);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

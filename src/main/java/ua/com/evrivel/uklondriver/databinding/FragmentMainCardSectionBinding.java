@@ -17,13 +17,13 @@ public final class FragmentMainCardSectionBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View autoTakeFiltersCount;
+  public final TextView autoTakeFiltersCount;
 
   @NonNull
   public final View filtersBox;
 
   @NonNull
-  public final View etherFiltersCount;
+  public final TextView etherFiltersCount;
 
   @NonNull
   public final TextView filtersText;
@@ -35,12 +35,22 @@ public final class FragmentMainCardSectionBinding implements ViewBinding {
   public final View autoTakeBox;
 
   @NonNull
-  public final View etherOrdersCount;
+  public final TextView etherOrdersCount;
+
+  @NonNull
+  public final TextView etherTitle;
+
+  @NonNull
+  public final TextView etherSubtitle;
+
+  @NonNull
+  public final View ordersBadge;
 
   private FragmentMainCardSectionBinding(@NonNull ConstraintLayout rootView,
-      @NonNull View autoTakeFiltersCount, @NonNull View filtersBox, @NonNull View etherFiltersCount,
-      @NonNull TextView filtersText, @NonNull View etherBox, @NonNull View autoTakeBox,
-      @NonNull View etherOrdersCount) {
+      @NonNull TextView autoTakeFiltersCount, @NonNull View filtersBox,
+      @NonNull TextView etherFiltersCount, @NonNull TextView filtersText, @NonNull View etherBox,
+      @NonNull View autoTakeBox, @NonNull TextView etherOrdersCount, @NonNull TextView etherTitle,
+      @NonNull TextView etherSubtitle, @NonNull View ordersBadge) {
     this.rootView = rootView;
     this.autoTakeFiltersCount = autoTakeFiltersCount;
     this.filtersBox = filtersBox;
@@ -49,6 +59,9 @@ public final class FragmentMainCardSectionBinding implements ViewBinding {
     this.etherBox = etherBox;
     this.autoTakeBox = autoTakeBox;
     this.etherOrdersCount = etherOrdersCount;
+    this.etherTitle = etherTitle;
+    this.etherSubtitle = etherSubtitle;
+    this.ordersBadge = ordersBadge;
   }
 
   @Override
@@ -78,7 +91,7 @@ public final class FragmentMainCardSectionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.autoTakeFiltersCount;
-      View autoTakeFiltersCount = ViewBindings.findChildViewById(rootView, id);
+      TextView autoTakeFiltersCount = ViewBindings.findChildViewById(rootView, id);
       if (autoTakeFiltersCount == null) {
         break missingId;
       }
@@ -90,7 +103,7 @@ public final class FragmentMainCardSectionBinding implements ViewBinding {
       }
 
       id = R.id.etherFiltersCount;
-      View etherFiltersCount = ViewBindings.findChildViewById(rootView, id);
+      TextView etherFiltersCount = ViewBindings.findChildViewById(rootView, id);
       if (etherFiltersCount == null) {
         break missingId;
       }
@@ -114,13 +127,32 @@ public final class FragmentMainCardSectionBinding implements ViewBinding {
       }
 
       id = R.id.etherOrdersCount;
-      View etherOrdersCount = ViewBindings.findChildViewById(rootView, id);
+      TextView etherOrdersCount = ViewBindings.findChildViewById(rootView, id);
       if (etherOrdersCount == null) {
         break missingId;
       }
 
+      id = R.id.etherTitle;
+      TextView etherTitle = ViewBindings.findChildViewById(rootView, id);
+      if (etherTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.etherSubtitle;
+      TextView etherSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (etherSubtitle == null) {
+        break missingId;
+      }
+
+      id = R.id.ordersBadge;
+      View ordersBadge = ViewBindings.findChildViewById(rootView, id);
+      if (ordersBadge == null) {
+        break missingId;
+      }
+
       return new FragmentMainCardSectionBinding((ConstraintLayout) rootView, autoTakeFiltersCount,
-          filtersBox, etherFiltersCount, filtersText, etherBox, autoTakeBox, etherOrdersCount);
+          filtersBox, etherFiltersCount, filtersText, etherBox, autoTakeBox, etherOrdersCount,
+          etherTitle, etherSubtitle, ordersBadge);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,6 +3,7 @@ package ua.com.evrivel.uklondriver.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -16,25 +17,34 @@ public final class FragmentMainEtherPanelBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View autoTakeFiltersCount;
+  public final TextView autoTakeFiltersCount;
 
   @NonNull
-  public final View etherFiltersCount;
+  public final TextView etherFiltersCount;
 
   @NonNull
   public final View etherBox;
 
   @NonNull
-  public final View etherOrdersCount;
+  public final TextView etherOrdersCount;
+
+  @NonNull
+  public final TextView etherTitle;
+
+  @NonNull
+  public final TextView etherValue;
 
   private FragmentMainEtherPanelBinding(@NonNull ConstraintLayout rootView,
-      @NonNull View autoTakeFiltersCount, @NonNull View etherFiltersCount, @NonNull View etherBox,
-      @NonNull View etherOrdersCount) {
+      @NonNull TextView autoTakeFiltersCount, @NonNull TextView etherFiltersCount,
+      @NonNull View etherBox, @NonNull TextView etherOrdersCount, @NonNull TextView etherTitle,
+      @NonNull TextView etherValue) {
     this.rootView = rootView;
     this.autoTakeFiltersCount = autoTakeFiltersCount;
     this.etherFiltersCount = etherFiltersCount;
     this.etherBox = etherBox;
     this.etherOrdersCount = etherOrdersCount;
+    this.etherTitle = etherTitle;
+    this.etherValue = etherValue;
   }
 
   @Override
@@ -64,13 +74,13 @@ public final class FragmentMainEtherPanelBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.autoTakeFiltersCount;
-      View autoTakeFiltersCount = ViewBindings.findChildViewById(rootView, id);
+      TextView autoTakeFiltersCount = ViewBindings.findChildViewById(rootView, id);
       if (autoTakeFiltersCount == null) {
         break missingId;
       }
 
       id = R.id.etherFiltersCount;
-      View etherFiltersCount = ViewBindings.findChildViewById(rootView, id);
+      TextView etherFiltersCount = ViewBindings.findChildViewById(rootView, id);
       if (etherFiltersCount == null) {
         break missingId;
       }
@@ -82,13 +92,25 @@ public final class FragmentMainEtherPanelBinding implements ViewBinding {
       }
 
       id = R.id.etherOrdersCount;
-      View etherOrdersCount = ViewBindings.findChildViewById(rootView, id);
+      TextView etherOrdersCount = ViewBindings.findChildViewById(rootView, id);
       if (etherOrdersCount == null) {
         break missingId;
       }
 
+      id = R.id.etherTitle;
+      TextView etherTitle = ViewBindings.findChildViewById(rootView, id);
+      if (etherTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.etherValue;
+      TextView etherValue = ViewBindings.findChildViewById(rootView, id);
+      if (etherValue == null) {
+        break missingId;
+      }
+
       return new FragmentMainEtherPanelBinding((ConstraintLayout) rootView, autoTakeFiltersCount,
-          etherFiltersCount, etherBox, etherOrdersCount);
+          etherFiltersCount, etherBox, etherOrdersCount, etherTitle, etherValue);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

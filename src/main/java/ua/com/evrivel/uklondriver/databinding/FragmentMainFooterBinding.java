@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.airbnb.lottie.LottieAnimationView;
 import ua.com.evrivel.uklondriver.R;
 
 /** Binds layout fragment_main_footer. */
@@ -39,13 +40,13 @@ public final class FragmentMainFooterBinding implements ViewBinding {
   public final AppCompatButton tipButton;
 
   @NonNull
-  public final View amountLoader;
+  public final LottieAnimationView amountLoader;
 
   private FragmentMainFooterBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView freeKilometersText, @NonNull AppCompatButton statusButton,
       @NonNull TextView earningsText, @NonNull TextView sectorText,
       @NonNull AppCompatButton payButton, @NonNull AppCompatButton secondPayButton,
-      @NonNull AppCompatButton tipButton, @NonNull View amountLoader) {
+      @NonNull AppCompatButton tipButton, @NonNull LottieAnimationView amountLoader) {
     this.rootView = rootView;
     this.freeKilometersText = freeKilometersText;
     this.statusButton = statusButton;
@@ -126,7 +127,7 @@ public final class FragmentMainFooterBinding implements ViewBinding {
       }
 
       id = R.id.amountLoader;
-      View amountLoader = ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView amountLoader = ViewBindings.findChildViewById(rootView, id);
       if (amountLoader == null) {
         break missingId;
       }

@@ -49,12 +49,16 @@ public final class FragmentMainSummaryBinding implements ViewBinding {
   @NonNull
   public final TripleModuleCellView loadingCell;
 
+  @NonNull
+  public final TripleModuleCellView moduleCell13;
+
   private FragmentMainSummaryBinding(@NonNull ConstraintLayout rootView,
       @NonNull TripleModuleCellView settingsCell, @NonNull TextView cityText,
       @NonNull TextView ratingText, @NonNull ImageView avatarImage,
       @NonNull TripleModuleCellView statusCell, @NonNull TripleModuleCellView priorityCell,
       @NonNull TripleModuleCellView moduleCell10, @NonNull TripleModuleCellView moduleCell9,
-      @NonNull AppCompatButton backButton, @NonNull TripleModuleCellView loadingCell) {
+      @NonNull AppCompatButton backButton, @NonNull TripleModuleCellView loadingCell,
+      @NonNull TripleModuleCellView moduleCell13) {
     this.rootView = rootView;
     this.settingsCell = settingsCell;
     this.cityText = cityText;
@@ -66,6 +70,7 @@ public final class FragmentMainSummaryBinding implements ViewBinding {
     this.moduleCell9 = moduleCell9;
     this.backButton = backButton;
     this.loadingCell = loadingCell;
+    this.moduleCell13 = moduleCell13;
   }
 
   @Override
@@ -154,9 +159,15 @@ public final class FragmentMainSummaryBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.moduleCell13;
+      TripleModuleCellView moduleCell13 = ViewBindings.findChildViewById(rootView, id);
+      if (moduleCell13 == null) {
+        break missingId;
+      }
+
       return new FragmentMainSummaryBinding((ConstraintLayout) rootView, settingsCell, cityText,
           ratingText, avatarImage, statusCell, priorityCell, moduleCell10, moduleCell9, backButton,
-          loadingCell);
+          loadingCell, moduleCell13);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
+import com.google.android.material.tabs.TabLayout;
 import ua.com.evrivel.uklondriver.R;
 
 /** Binds layout tab_pager. */
@@ -19,9 +20,14 @@ public final class FragmentOrdersBinding implements ViewBinding {
   @NonNull
   public final ViewPager viewPager;
 
-  private FragmentOrdersBinding(@NonNull ConstraintLayout rootView, @NonNull ViewPager viewPager) {
+  @NonNull
+  public final TabLayout tabLayout;
+
+  private FragmentOrdersBinding(@NonNull ConstraintLayout rootView, @NonNull ViewPager viewPager,
+      @NonNull TabLayout tabLayout) {
     this.rootView = rootView;
     this.viewPager = viewPager;
+    this.tabLayout = tabLayout;
   }
 
   @Override
@@ -56,7 +62,13 @@ public final class FragmentOrdersBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentOrdersBinding((ConstraintLayout) rootView, viewPager);
+      id = R.id.tabLayout;
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      return new FragmentOrdersBinding((ConstraintLayout) rootView, viewPager, tabLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,7 +12,7 @@ import firebase.FirebaseCase
 import gh.d_2
 import gh.o_2
 import gh.r_2
-import local.LocalDataProvider
+import ua.com.evrivel.uklondriver.base.data.local.LocalDataProvider
 import locale.getStringSafe
 import app.ui3.Launcher
 import app.util.AppSession
@@ -25,13 +25,13 @@ class DebugMenuActivity : BaseActivity() {
      * Resolved through e_2.a with the token from DebugMenuPresenterToken and
      * FirebaseCase::class.java; the trailing argument is null.
      */
-    private val firebaseCase: FirebaseCase by e_2.a(
+    internal val firebaseCase: FirebaseCase by e_2.a(
         this,
         d_2(r_2.d(DebugMenuPresenterToken().a()), FirebaseCase::class.java),
         null
     )
 
-    private val localDataProvider: LocalDataProvider by e_2.a(
+    internal val localDataProvider: LocalDataProvider by e_2.a(
         this,
         d_2(r_2.d(DebugViewModelType().a()), LocalDataProvider::class.java),
         null

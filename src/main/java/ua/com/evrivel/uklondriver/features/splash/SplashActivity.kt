@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import local.LocalDataProvider
+import ua.com.evrivel.uklondriver.base.data.local.LocalDataProvider
 import app.ui3.Launcher
 import org.kodein.di.DI
 import org.kodein.di.DIAware

@@ -17,7 +17,7 @@ import model.OrderSnapshot
 import app.mvi.MviViewModel
 import app.order.OrderWrapper
 import app.order.ProviderStateReceiver
-import order.sortOrders
+import app.order.sortOrders
 import app.platform.TrackingService
 import app.region.GetRegionStringResUseCase
 import restrictions.toAnalyticsString
@@ -35,9 +35,6 @@ import app.usecase2.ObserveIsEtherRestrictedByFleetOwnerUseCase
 import app.usecase2.ObserveManualGeoStateUseCase
 import ua.com.evrivel.uklondriver.base.model.driverstate.DriverState
 import ua.com.evrivel.uklondriver.base.model.filters.FilterState
-import ua.com.evrivel.uklondriver.features.ether.list.EtherContract.ScreenState
-import ua.com.evrivel.uklondriver.features.ether.list.EtherContract.ListEvent
-import ua.com.evrivel.uklondriver.features.ether.list.EtherContract.ListEffect
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job

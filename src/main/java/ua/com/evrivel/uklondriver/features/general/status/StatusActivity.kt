@@ -3,16 +3,19 @@ package ua.com.evrivel.uklondriver.features.general.status
 import android.os.Bundle
 import android.view.Gravity
 
+import android.widget.Button
+import android.widget.ImageView
 import androidx.annotation.DrawableRes
+import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 
-import kotlinx.android.synthetic.main.activity_status.*
 
 import org.kodein.di.instance
 
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.data.utils.logs.Logr
 import ua.com.evrivel.uklondriver.features.base.BaseActivity
+import ua.com.evrivel.uklondriver.base.presentation.views.modulecell.cells.TripleModuleCellView
 import ua.com.evrivel.uklondriver.utils.android.Launcher
 import ua.com.evrivel.uklondriver.views.modulecell.space.MediumEmptySpaceCellView
 import ua.com.evrivel.uklondriver.views.modulecell.textblocks.HeadlineCellView
@@ -23,6 +26,12 @@ class StatusActivity : BaseActivity(), StatusPresenter.StatusView {
     private val presenter by instance<StatusPresenter>()
 
     override val layoutId = R.layout.activity_status
+
+    private val toolbar: Toolbar get() = findViewById(R.id.toolbar)
+    private val btnAction: Button get() = findViewById(R.id.btnAction)
+    private val ivInfo: ImageView get() = findViewById(R.id.ivInfo)
+    private val cellTitle: TripleModuleCellView get() = findViewById(R.id.cellTitle)
+    private val cellDescription: TripleModuleCellView get() = findViewById(R.id.cellDescription)
 
     /**
      * Stays NONE when the intent has no usable status extra, and the presenter then changes

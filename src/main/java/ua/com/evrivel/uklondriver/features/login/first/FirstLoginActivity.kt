@@ -18,7 +18,7 @@ import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import ua.com.evrivel.uklondriver.features.web.WebActivity
-import app.settings.LocalDataProvider
+import ua.com.evrivel.uklondriver.base.data.local.LocalDataProvider
 import app.locale.LokaliseManager
 import app.ui3.Launcher
 

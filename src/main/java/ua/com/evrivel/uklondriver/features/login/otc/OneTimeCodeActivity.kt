@@ -94,28 +94,31 @@ class OneTimeCodeActivity :
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.effects.collect { effect ->
                     when (effect) {
-                        is OneTimeCodeEffect.OpenCreateNewPassword -> Launcher.startCreateNewPasswordActivity(this@OneTimeCodeActivity, effect.second, effect.first)
-                        OneTimeCodeEffect.Finish -> finish()
-                        is OneTimeCodeEffect.OpenMainScreen -> openMainScreen(effect.first, effect.second)
-                        is OneTimeCodeEffect.OpenLoginScreen -> openLoginScreen(effect.login, effect.password)
-                        is OneTimeCodeEffect.OpenDeleteAccountStatus -> {
-                            Launcher.startDeleteAccountStatusActivity(this@OneTimeCodeActivity, effect.url)
+                        is OneTimeCodeEffect.NavigateToCreateNewPasswordActivity -> Launcher.startCreateNewPasswordActivity(this@OneTimeCodeActivity, effect.phoneNumber, effect.confirmationCode)
+                        OneTimeCodeEffect.Close -> finish()
+                        is OneTimeCodeEffect.NavigateToMainActivity -> {
+                            Launcher.startMainActivity(this@OneTimeCodeActivity, effect.login, effect.password, intent.extras)
+                            finish()
+                        }
+                        is OneTimeCodeEffect.NavigateToCourierMainActivity -> openLoginScreen(effect.login, effect.password)
+                        is OneTimeCodeEffect.NavigateToDeleteAccountStatusActivity -> {
+                            Launcher.startDeleteAccountStatusActivity(this@OneTimeCodeActivity, effect.ticketId)
                         }
 
-                        is OneTimeCodeEffect.OpenDriverAgreement -> {
-                            Launcher.startDriverAgreementActivity(this@OneTimeCodeActivity, effect.version, true)
+                        is OneTimeCodeEffect.NavigateToDriverAgreement -> {
+                            Launcher.startDriverAgreementActivity(this@OneTimeCodeActivity, effect.agreementRegionId, true)
                         }
 
-                        is OneTimeCodeEffect.OpenWebPage -> {
-                            Launcher.startWebPage(this@OneTimeCodeActivity, effect.url, null, pageType = WebActivity.WebPageType.SIMPLE_PAGE)
+                        is OneTimeCodeEffect.NavigateToRegistrationTicket -> {
+                            Launcher.startWebPage(this@OneTimeCodeActivity, effect.ticketUrl, null, pageType = WebActivity.WebPageType.SIMPLE_PAGE)
                         }
 
-                        is OneTimeCodeEffect.OpenSelectServiceType -> openSelectServiceType(effect.whoMeInfo, effect.login, effect.password)
-                        OneTimeCodeEffect.OpenAppSettings -> notificationClickHandler.openAppSettings(this@OneTimeCodeActivity)
-                        OneTimeCodeEffect.OpenRegisterStatus -> Launcher.startRegisterStatusActivity(this@OneTimeCodeActivity, RegisterStatusActivity.StatusType.DRIVER_WITHOUT_FLEET)
-                        OneTimeCodeEffect.OpenAppStore -> notificationClickHandler.openAppStore(this@OneTimeCodeActivity)
-                        is OneTimeCodeEffect.OpenPasskey -> {
-                            Launcher.startPasskeyActivity(this@OneTimeCodeActivity, effect.screen, intent.extras)
+                        is OneTimeCodeEffect.NavigateToSelectServiceTypeActivity -> openSelectServiceType(effect.whoMeInfo, effect.login, effect.password)
+                        OneTimeCodeEffect.StartGooglePlayForUpdate -> notificationClickHandler.openAppSettings(this@OneTimeCodeActivity)
+                        OneTimeCodeEffect.NavigateToAuthorisationStatusActivity -> Launcher.startRegisterStatusActivity(this@OneTimeCodeActivity, RegisterStatusActivity.StatusType.DRIVER_WITHOUT_FLEET)
+                        OneTimeCodeEffect.StartNetworkService -> notificationClickHandler.openAppStore(this@OneTimeCodeActivity)
+                        is OneTimeCodeEffect.NavigateToPasskeyActivity -> {
+                            Launcher.startPasskeyActivity(this@OneTimeCodeActivity, effect.navigationType, intent.extras)
                             // Passkey, main, login and service-type navigation finish this screen,
                             // while the other effects open their screen on top and leave it in the
                             // back stack.
@@ -233,7 +236,7 @@ class OneTimeCodeActivity :
     /**
      * The code may be null; it is passed to the view model unchanged.
      */
-    override fun onCodeReceived(code: String?) {
+    override fun onOtpReceived(code: String?) {
         viewModel.onAutoFillCode(code)
     }
 }

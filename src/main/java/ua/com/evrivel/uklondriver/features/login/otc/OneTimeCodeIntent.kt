@@ -6,22 +6,22 @@ import app.mvi.MviIntent
  * Sealed, so an exhaustive `when` over intents must cover every action here, including both dialog
  * buttons.
  */
-internal sealed interface OneTimeCodeIntent : MviIntent {
+sealed interface OneTimeCodeEvent : MviIntent {
 
-    data class CodeInputChanged(
+    data class CodeChanged(
         val code: String
-    ) : OneTimeCodeIntent
+    ) : OneTimeCodeEvent
 
-    data object ClearClicked : OneTimeCodeIntent
+    data object ResendClicked : OneTimeCodeEvent
 
-    data object NextClicked : OneTimeCodeIntent
+    data object VerifyEnteredCode : OneTimeCodeEvent
 
-    data object BackClicked : OneTimeCodeIntent
+    data object GoBack : OneTimeCodeEvent
 
-    data object UpdateDialogButtonClicked : OneTimeCodeIntent
+    data object BackPressed : OneTimeCodeEvent
 
-    data object OkDialogButtonClicked : OneTimeCodeIntent
+    data object Cancel : OneTimeCodeEvent
 
-    data object RequestCode : OneTimeCodeIntent
+    data object RequestCode : OneTimeCodeEvent
 
 }

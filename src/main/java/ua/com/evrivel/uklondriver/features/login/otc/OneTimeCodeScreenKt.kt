@@ -71,17 +71,17 @@ private fun HandleDialogs(
                 colorSchema = DialogColorSchema.RED,
                 buttonText = stringResource(R.string.try_again)
             ),
-            onYesClicked = { viewModel.onEvent(OneTimeCodeEvent.ServiceItem) }
+            onYesClicked = { viewModel.onEvent(OneTimeCodeEvent.Cancel) }
         )
 
-        // The notice's only button sends FooterItem.
+        // The notice's only button sends BackPressed.
         OneTimeCodeState.Dialog.Notice -> showMessageDialog(
             MessageDialogItem(
                 title = stringResource(R.string.exit_attempt_notice_title),
                 description = stringResource(R.string.exit_attempt_notice_message),
                 buttonText = stringResource(R.string.continue_)
             ),
-            onYesClicked = { viewModel.onEvent(OneTimeCodeEvent.FooterItem) }
+            onYesClicked = { viewModel.onEvent(OneTimeCodeEvent.BackPressed) }
         )
 
         else -> Unit
@@ -134,7 +134,7 @@ private fun OneTimeCodeContent(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 IconButton(
-                    onClick = { onEvent(OneTimeCodeEvent.DeleteAccountClicked) },
+                    onClick = { onEvent(OneTimeCodeEvent.GoBack) },
                     modifier = Modifier.background(
                         color = DriverTheme.colorsLegacy.background,
                         shape = RoundedCornerShape(AppDimens.space8Alt)
@@ -202,9 +202,9 @@ private fun OneTimeCodeContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(AppDimens.space12),
-            buttonState = BannerButtonState(
+            state = BannerButtonState(
                 text = stringResource(R.string.continue_btn),
-                onClick = { onEvent(OneTimeCodeEvent.InfoItem) },
+                onClick = { onEvent(OneTimeCodeEvent.VerifyEnteredCode) },
                 enabled = state.isButtonEnabled,
             )
         )
@@ -242,7 +242,7 @@ private fun CodeEntryField(
         },
         textStyle = DriverTheme.typographyLegacy.bodyStyle.copy(color = DriverTheme.colorsLegacy.textPrimary),
         value = state.code,
-        onValueChange = { onEvent(OneTimeCodeEvent.BackEvent(it)) },
+        onValueChange = { onEvent(OneTimeCodeEvent.CodeChanged(it)) },
         singleLine = true,
         maxLines = 1,
         shape = MaterialTheme.shapes.small,
@@ -312,9 +312,9 @@ fun TooManyRequests(onEvent: (OneTimeCodeEvent) -> Unit) {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(AppDimens.space12),
-            buttonState = BannerButtonState(
+            state = BannerButtonState(
                 text = stringResource(R.string.cancel),
-                onClick = { onEvent(OneTimeCodeEvent.CancelClicked) }
+                onClick = { onEvent(OneTimeCodeEvent.GoBack) }
             ),
         )
     }

@@ -7,7 +7,7 @@ import app.mvi.HasProgress
  * Only progress has no default, so every construction must set it. The other fields start empty,
  * false or null.
  */
-internal data class OneTimeCodeState(
+data class OneTimeCodeState(
     override val progress: Boolean,
     val phoneNumber: String = "",
     val code: String = "",

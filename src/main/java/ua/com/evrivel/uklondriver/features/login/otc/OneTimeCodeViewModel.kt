@@ -143,7 +143,7 @@ class OneTimeCodeViewModel(
                     codeIsAutoFilled = codeIsAutoFilled
                 )
             }
-        } ?: offerEffect(OneTimeCodeEffect.NavigateBack)
+        } ?: offerEffect(OneTimeCodeEffect.Close)
     }
 
     private fun subscribeTooManyRequestEvents() {
@@ -237,7 +237,7 @@ class OneTimeCodeViewModel(
 
     private fun handleGoBack() {
         trackGoBackTap()
-        offerEffect(OneTimeCodeEffect.NavigateBack)
+        offerEffect(OneTimeCodeEffect.Close)
     }
 
     private fun trackSendCodeAgainTap() {
@@ -325,7 +325,7 @@ class OneTimeCodeViewModel(
         val shouldNavigateToPassword =
             launchingActivity == AuthScreen.PASSWORD_ACTIVITY && whoMe.loginMethod == LoginMethod.PASSWORD
         if (shouldNavigateToPassword) {
-            offerEffect(OneTimeCodeEffect.NavigateToPassword(phoneNumber, code))
+            offerEffect(OneTimeCodeEffect.NavigateToCreateNewPasswordActivity(phoneNumber, code))
         } else {
             handleWhoMe(whoMe)
         }
@@ -397,8 +397,8 @@ class OneTimeCodeViewModel(
         // are offered without waiting for it.
         viewModelScope.launch { saveLoginPhone(profile.phone) }
         when (status) {
-            is AccountDeletionResult.AgreementResult.DriverWithoutFleet -> offerEffect(OneTimeCodeEffect.ShowRegistrationComplete)
-            is AccountDeletionResult.AgreementResult.DriverAgreementNotAccepted -> offerEffect(OneTimeCodeEffect.NavigateToAgreement(status.agreementRegionId))
+            is AccountDeletionResult.AgreementResult.DriverWithoutFleet -> offerEffect(OneTimeCodeEffect.NavigateToAuthorisationStatusActivity)
+            is AccountDeletionResult.AgreementResult.DriverAgreementNotAccepted -> offerEffect(OneTimeCodeEffect.NavigateToDriverAgreement(status.agreementRegionId))
             is AccountDeletionResult.AgreementResult.Success -> handleCompletedAuthorisation(whoMe)
         }
     }
@@ -414,7 +414,7 @@ class OneTimeCodeViewModel(
 
     private suspend fun handleAccountDeletingTicket(status: AccountDeletionResult.AccountDeletingTicket) {
         viewModelScope.launch { saveLoginPhone(status.phone) }
-        offerEffect(OneTimeCodeEffect.NavigateToAccountDeletion(status.accountDeletingTicketId))
+        offerEffect(OneTimeCodeEffect.NavigateToDeleteAccountStatusActivity(status.accountDeletingTicketId))
     }
 
     private fun handleResourceNotFound() {
@@ -492,27 +492,27 @@ class OneTimeCodeViewModel(
                 }
             }
 
-            is AuthMe.RegistrationRequired -> offerEffect(OneTimeCodeEffect.NavigateToRegistration(whoMe.registrationTicketUrl, whoMe.phone, whoMe.token))
+            is AuthMe.RegistrationRequired -> offerEffect(OneTimeCodeEffect.NavigateToRegistrationTicket(whoMe.registrationTicketUrl))
         }
     }
 
     private fun handleCreatePasskeyNavigation(whoMe: AuthMe) {
         if (whoMe is AuthMe.Authorised) {
             // The navigation effect is offered before Close, in that order.
-            offerEffect(OneTimeCodeEffect.NavigateToLoginType(LoginType.LOGIN_DRIVER))
+            offerEffect(OneTimeCodeEffect.NavigateToPasskeyActivity(LoginType.LOGIN_DRIVER))
             offerEffect(OneTimeCodeEffect.Close)
         } else if (whoMe is AuthMe.Redirect) {
-            offerEffect(OneTimeCodeEffect.NavigateToLoginType(LoginType.LOGIN_COURIER))
+            offerEffect(OneTimeCodeEffect.NavigateToPasskeyActivity(LoginType.LOGIN_COURIER))
             offerEffect(OneTimeCodeEffect.Close)
         }
     }
 
     private fun handleAuthResultNavigation(whoMe: AuthMe) {
         if (whoMe is AuthMe.Authorised) {
-            offerEffect(OneTimeCodeEffect.NavigateToAuthorised(whoMe.phone, whoMe.token))
+            offerEffect(OneTimeCodeEffect.NavigateToMainActivity(whoMe.phone, whoMe.token))
             offerEffect(OneTimeCodeEffect.Close)
         } else if (whoMe is AuthMe.Redirect) {
-            offerEffect(OneTimeCodeEffect.NavigateToRedirect(whoMe.phone, whoMe.token))
+            offerEffect(OneTimeCodeEffect.NavigateToCourierMainActivity(whoMe.phone, whoMe.token))
             offerEffect(OneTimeCodeEffect.Close)
         }
     }
@@ -570,7 +570,7 @@ class OneTimeCodeViewModel(
             runCatching {
                 withContext(ioDispatcher) { getRegistrationTicketUrlUseCase.getRegistration(whoMe) }
             }.onSuccess { ticketUrl ->
-                offerEffect(OneTimeCodeEffect.NavigateToRegistration(ticketUrl, whoMe.phone, whoMe.token))
+                offerEffect(OneTimeCodeEffect.NavigateToRegistrationTicket(ticketUrl))
             }.onFailure {
                 handleUnexpectedError(it)
             }

@@ -21,7 +21,7 @@ internal class UnfinishedRegistrationCoroutine(
         }
             .onSuccess { redirectUrl ->
                 if (redirectUrl != null) {
-                    viewModel.emit(OneTimeCodeEffect.Redirect(redirectUrl))
+                    viewModel.emit(OneTimeCodeEffect.NavigateToRegistrationTicket(redirectUrl))
                 } else {
                     // Getting no URL from either source is treated as unfinished registration.
                     viewModel.handleLoginError(RegistrationIncompleteException())

@@ -8,11 +8,11 @@ import base.BaseViewModel
 import app.clear.ClearData
 import courier.login.CourierLoginUseCase
 import app.courier5.CourierProfileInfo
-import courierprofile.Result2
+import app.courier5.Result2
 import app.courier.usecase.ProfileInfoMapper
 import app.courier.usecase.RetrieveCourierProfileInfoUseCase
 import app.errors.CityException
-import flowutils.throttleFirst
+import app.resource.throttleFirst
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -607,3 +607,6 @@ class NewPasswordViewModel(
         }
     }
 }
+
+/** The name that CreateNewPasswordActivity and its helpers give this view model. */
+typealias CreateNewPasswordViewModel = NewPasswordViewModel

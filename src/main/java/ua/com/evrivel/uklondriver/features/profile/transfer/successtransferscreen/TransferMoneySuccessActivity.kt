@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
 import kotlin.annotation.AnnotationRetention
 import kotlin.annotation.Retention
-import kotlinx.android.synthetic.main.activity_success_screen.*
 import org.kodein.di.instance
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.data.utils.logs.Logr
@@ -44,6 +44,9 @@ class TransferMoneySuccessActivity : BaseActivity(),
     annotation class SuccessReasonCode
 
     override val layoutId: Int = R.layout.activity_success_screen
+
+    private val toolbar: Toolbar get() = findViewById(R.id.toolbar)
+    private val infoView: InfoView get() = findViewById(R.id.infoView)
 
     private val presenter: TransferMoneySuccessPresenter by instance()
     /**

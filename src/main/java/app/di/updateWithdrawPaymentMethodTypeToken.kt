@@ -1,0 +1,6 @@
+package app.di
+
+import app.usecase2.UpdateWithdrawPaymentMethodUseCase
+import gh.o_2
+
+class updateWithdrawPaymentMethodTypeToken : o_2<UpdateWithdrawPaymentMethodUseCase>()

@@ -1,0 +1,3 @@
+package launcher
+
+typealias CourierFeatureLauncher = login.LoginRouter

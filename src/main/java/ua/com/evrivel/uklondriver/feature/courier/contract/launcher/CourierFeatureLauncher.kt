@@ -1,0 +1,3 @@
+package ua.com.evrivel.uklondriver.feature.courier.contract.launcher
+
+typealias CourierFeatureLauncher = login.LoginRouter
