@@ -24,6 +24,8 @@ object c_2 {
 
         fun b(module: h_2) = import(module.module)
 
+        fun b(module: injection.DiContainer.Module) = import(module.module)
+
         fun <T : Any> d(tag: Any?, overrides: Boolean?, binding: DIBinding<*, *, T>) = Bind(tag, overrides, binding)
 
         @Suppress("UNCHECKED_CAST")

@@ -20,3 +20,18 @@ fun <T : Any> SingleInstanceFactory(
     sync: Boolean,
     creator: (eh.j) -> T,
 ) = eh.v_2(scope, contextType, explicitContext, createdType, refMaker, sync, creator)
+
+/** Kodein's provider binding under the name the courier modules use. */
+fun <T : Any> ProviderDefinition(contextType: TypeToken<Any>, createdType: TypeToken<out T>, creator: (eh.j) -> T) =
+    eh.n_2<Any, T>(contextType, createdType, creator)
+
+/** Kodein's singleton binding under the name the courier modules use. */
+fun <T : Any> ScopedDefinition(
+    scope: Scope<Any>,
+    contextType: TypeToken<Any>,
+    explicitContext: Boolean,
+    createdType: TypeToken<out T>,
+    refMaker: RefMaker?,
+    sync: Boolean,
+    creator: (eh.j) -> T,
+) = eh.v_2(scope, contextType, explicitContext, createdType, refMaker, sync, creator)

@@ -2,8 +2,8 @@ package ch
 
 import android.app.Application
 import org.kodein.di.DI
-import org.kodein.di.android.x.androidXModule
+import org.kodein.di.android.androidCoreModule
 
 object e_2 {
-    fun a(app: Application): DI.Module = androidXModule(app)
+    fun a(app: Application): DI.Module = androidCoreModule(app)
 }

@@ -26,10 +26,10 @@ class CourierTcpSettingsRepository(
         val ip = this.endpoint.split(":".toRegex()).toTypedArray()[0]
         val port = this.endpoint.split(":".toRegex()).toTypedArray()[1].toInt()
         tcpConfiguration = NetworkSettings(
-            connection = NetworkSettings.IpAddress(ip, port),
-            reconnectDelay = reconnectionTimeoutMs,
-            maxReconnectDelay = maxReconnectionTimeoutMs,
-            maxReconnections = maxRetryCount,
+            ipAddress = NetworkSettings.IpAddress(ip, port),
+            reconnectionTimeout = reconnectionTimeoutMs,
+            maxReconnectionTimeout = maxReconnectionTimeoutMs,
+            maxRetryCount = maxRetryCount,
         )
     }
 

@@ -42,6 +42,9 @@ fun String?.isNotNullOrEmpty(): Boolean = isNotNullOrEmptyOf()
 
 fun Boolean?.isTrue(): Boolean = isTrueOf()
 
+@JvmName("isTrueOf")
+fun isTrue(value: Boolean?): Boolean = value.isTrueOf()
+
 fun View.isVisible(): Boolean = isVisibleOf()
 
 fun BigDecimal.isZero(): Boolean = isZeroOf()

@@ -204,6 +204,8 @@ class LoginPresenter(
     }
 
     override fun handleLoginError(exception: Throwable, phone: String?, name: String?) {
+        // A login cut short by leaving the screen has no one to show its error to.
+        if (view == null) return
         trackLoginErrorUseCase.logLoginFailure(exception)
         when (exception) {
             is ConnectionException, is NoConnectionException, is ConnectionTimeoutException -> view.showSignalError()

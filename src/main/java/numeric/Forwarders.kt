@@ -37,6 +37,9 @@ fun BigDecimal.isPositive(): Boolean = isPositiveOf()
 
 fun Boolean?.isTrue(): Boolean = isTrueOf()
 
+@JvmName("isTrueOf")
+fun isTrue(value: Boolean?): Boolean = value.isTrueOf()
+
 fun BigDecimal.isZero(): Boolean = isZeroOf()
 
 fun Long.millisToSecondsLong(): Long = millisToSecondsLongOf()

@@ -27,6 +27,9 @@ import app.ui2.setVisibilityFlag as setVisibilityFlagOf
 import app.ui2.setVisible as setVisibleOf
 import app.ui2.setVisibleOrGone as setVisibleOrGoneOf
 import app.ui2.toPixels as toPixelsOf
+import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
+import app.ui2.viewBinding as viewBindingOf
 
 // The shared helpers of app.ui2, app.common, app.numeric and app.theme2, under the package this code imports.
 
@@ -76,3 +79,5 @@ fun View.setVisible() = setVisibleOf()
 fun View.setVisibleOrGone(visible: Boolean) = setVisibleOrGoneOf(visible)
 
 fun Int.toPixels(context: Context): Int = toPixelsOf(context)
+
+fun <T : ViewBinding> Fragment.viewBinding(factory: (View) -> T, onDisposeAction: (T) -> Unit = {}) = viewBindingOf(factory, onDisposeAction)

@@ -22,3 +22,7 @@ fun TextView.setCompoundDrawableRes(@DrawableRes drawableRes: Int) = app.ui2.Vie
 fun View.visible() {
     visibility = View.VISIBLE
 }
+
+fun setVisible(view: View) = view.setVisible()
+
+fun setGone(view: View) = view.setGone()

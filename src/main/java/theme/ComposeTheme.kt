@@ -20,6 +20,9 @@ fun AppTheme(displayUnleashBanner: Boolean = true, content: @Composable (Boolean
 @Composable
 fun DriverThemeContent(content: @Composable (Boolean) -> Unit) = ComposeTheme(content = content)
 
+@Composable
+fun UklonDriverTheme(content: @Composable (Boolean) -> Unit) = ComposeTheme(content = content)
+
 /** The colors and type of the theme that [ComposeTheme] provides. */
 object AppTheme {
     val colors

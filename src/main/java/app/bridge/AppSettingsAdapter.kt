@@ -8,9 +8,9 @@ class AppSettingsAdapter : Toggleable {
     /**
      * Reads and writes the global App.debugMode and keeps no state of its own.
      */
-    override var isEnabled: Boolean
-        get() = App.debugMode
-        set(value) {
-            App.debugMode = value
-        }
+    override fun isEnabled(): Boolean = App.debugMode
+
+    override fun setEnabled(enabled: Boolean) {
+        App.debugMode = enabled
+    }
 }

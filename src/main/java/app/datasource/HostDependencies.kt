@@ -6,11 +6,11 @@ import app.settings.SettingsStore
 import driver.data.DriverDataSource
 
 /**
- * Services the host supplies, each exposed as a read-only property.
+ * Services the host supplies to the repositories, under the names DataSourceProvider gives them.
  */
 interface HostDependencies {
-    val driverGatewayApi: DriverGatewayApi
-    val errorMapper: ErrorMapper
-    val navigationEventSource: DriverDataSource
-    val settingsStore: SettingsStore
+    fun getDocumentStore(): DriverGatewayApi
+    fun getSessionStore(): ErrorMapper
+    fun getNavigationController(): DriverDataSource
+    val analyticsTracker: SettingsStore
 }

@@ -1,5 +1,6 @@
 package app.di
 
+import usecases.LoginUseCase2
 import gh.o_2
 import usecases.LoginUseCase
 

@@ -7,30 +7,21 @@ import androidx.datastore.preferences.preferencesDataStore
 import app.context.createModule
 import app.courier.di.createCourierFeature
 import app.notifications.batching.MessageBatcher
-import net.DebugLogSender
 import app.platform.SoundPlayer
 import app.platform.TimeProvider
 import app.session.BaseSessionConnection
 import app.session.SessionConnection
 import app.session.SessionStore
-import app.tcp.core.SocketReader
-import app.tcp.core.SocketWriter
 import bh.c_2
 import container.DiContainer
 import bh.q_2
-import eh.n_2
 import eh.v_2
-import firebase.FirebaseCase
 import gh.d_2
 import gh.r_2
 import map.MarkerLabelFactory
 import mocklocation.MockLocationInterceptor
 import orderpanel.OrderPanel
 import orderpanel.OrderStateView
-import orderpanel.PanelLifecycle
-import cardvalidation.CardValidator
-import timer.CountDownController
-import timer.IdleTimer
 import timer.TimerController
 import ua.com.evrivel.uklondriver.App
 import vf.j0_2
@@ -42,15 +33,15 @@ val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "Ev
 private val appScope = c_2.h_2("app") { AppModule.CoreBindings(this) }
 /**
  * The label passed to c_2.h_2 does not name the object configured in its block: "providers" runs
- * RepositoryModule, "repository" runs ServiceModule, and most scopes below mismatch the same way.
+ * RepositoryModule, "repository" runs ServiceBindings, and most scopes below mismatch the same way.
  * Search by the call inside the block, not by the label.
  */
 private val providersScope =
     c_2.h_2("providers") { AppModule.RepositoryModule(this) }
 private val repositoryScope =
-    c_2.h_2("repository") { ServiceModule.configure(this) }
+    c_2.h_2("repository") { AppModule.ServiceBindings(this) }
 private val usecasesScope =
-    c_2.h_2("usecases") { AppModuleDefinitions.declareDefinitions(this) }
+    c_2.h_2("usecases") { AppModule.DataModule(this) }
 private val managerScope =
     c_2.h_2("manager") { FeatureBindingsModule.registerFeatureBindings(this) }
 private val networkScope =
@@ -166,78 +157,9 @@ internal fun createAppDiModule(app: App): q_2 = c_2.d {
     // then .a receives an entry whose own key repeats the same type. When the bound type changes,
     // change both keys together. The empty anonymous subclass records the type as a generic
     // superclass argument, which stays readable at runtime, whereas a plain type argument would be
-    // erased.
-    val socketReaderBinder = e(
-        d_2(
-            r_2.d(object : gh.o_2<SocketReader>() {}.a()),
-            SocketReader::class.java,
-        ),
-        null,
-        null,
-    )
+    // erased. The sockets, debug log sender, FirebaseCase, panel lifecycle, timers and card
+    // validator are bound by AppModule.ServiceBindings.
     // In every v_2 entry in this function, the fifth argument is null and the sixth is true.
-    socketReaderBinder.a(
-        v_2(
-            b(),
-            a(),
-            h(),
-            d_2(
-                r_2.d(object : gh.o_2<SocketReader>() {}.a()),
-                SocketReader::class.java,
-            ),
-            null,
-            true,
-            SocketReaderProvider,
-        ),
-    )
-
-    val socketWriterBinder = e(
-        d_2(
-            r_2.d(object : gh.o_2<SocketWriter>() {}.a()),
-            SocketWriter::class.java,
-        ),
-        null,
-        null,
-    )
-    socketWriterBinder.a(
-        v_2(
-            b(),
-            a(),
-            h(),
-            d_2(
-                r_2.d(object : gh.o_2<SocketWriter>() {}.a()),
-                SocketWriter::class.java,
-            ),
-            null,
-            true,
-            SocketWriterProvider,
-        ),
-    )
-
-    val debugLogSenderBinder =
-        e(
-            d_2(
-                r_2.d(object : gh.o_2<DebugLogSender>() {}.a()),
-                DebugLogSender::class.java,
-            ),
-            null,
-            null,
-        )
-    debugLogSenderBinder.a(
-        v_2(
-            b(),
-            a(),
-            h(),
-            d_2(
-                r_2.d(object : gh.o_2<DebugLogSender>() {}.a()),
-                DebugLogSender::class.java,
-            ),
-            null,
-            true,
-            DebugLogSenderProvider,
-        ),
-    )
-
     val soundPlayerBinder = e(
         d_2(
             r_2.d(object : gh.o_2<SoundPlayer>() {}.a()),
@@ -257,7 +179,7 @@ internal fun createAppDiModule(app: App): q_2 = c_2.d {
             ),
             null,
             true,
-            SoundPlayerProvider,
+            SoundAlertControllerProvider(),
         ),
     )
 
@@ -305,7 +227,7 @@ internal fun createAppDiModule(app: App): q_2 = c_2.d {
             ),
             null,
             true,
-            BaseSessionConnectionProvider,
+            ConnectionManagerProviderFactory(),
         ),
     )
 
@@ -317,8 +239,8 @@ internal fun createAppDiModule(app: App): q_2 = c_2.d {
         null,
         null,
     )
-    // The provider is ConnectionManagerProvider although the key is SessionStore. The key names
-    // the bound type, so look here, not for a SessionStore provider, when tracing where a
+    // The provider is ConnectionManagerInterfaceProvider although the key is SessionStore. The key
+    // names the bound type, so look here, not for a SessionStore provider, when tracing where a
     // SessionStore comes from.
     sessionStoreBinder.a(
         v_2(
@@ -331,7 +253,7 @@ internal fun createAppDiModule(app: App): q_2 = c_2.d {
             ),
             null,
             true,
-            ConnectionManagerProvider,
+            ConnectionManagerInterfaceProvider(),
         ),
     )
 
@@ -360,52 +282,6 @@ internal fun createAppDiModule(app: App): q_2 = c_2.d {
         ),
     )
 
-    val firebaseCaseBinder = e(
-        d_2(
-            r_2.d(object : gh.o_2<FirebaseCase>() {}.a()),
-            FirebaseCase::class.java,
-        ),
-        null,
-        null,
-    )
-    firebaseCaseBinder.a(
-        v_2(
-            b(),
-            a(),
-            h(),
-            d_2(
-                r_2.d(object : gh.o_2<FirebaseCase>() {}.a()),
-                FirebaseCase::class.java,
-            ),
-            null,
-            true,
-            FirebaseCaseProvider,
-        ),
-    )
-
-    val panelLifecycleBinder = e(
-        d_2(
-            r_2.d(object : gh.o_2<PanelLifecycle>() {}.a()),
-            PanelLifecycle::class.java,
-        ),
-        null,
-        null,
-    )
-    panelLifecycleBinder.a(
-        v_2(
-            b(),
-            a(),
-            h(),
-            d_2(
-                r_2.d(object : gh.o_2<PanelLifecycle>() {}.a()),
-                PanelLifecycle::class.java,
-            ),
-            null,
-            true,
-            PanelLifecycleProvider,
-        ),
-    )
-
     val orderStateViewBinder = e(
         d_2(
             r_2.d(object : gh.o_2<OrderStateView>() {}.a()),
@@ -425,7 +301,7 @@ internal fun createAppDiModule(app: App): q_2 = c_2.d {
             ),
             null,
             true,
-            OrderStateViewProvider,
+            FloatingWidgetWindowProvider(),
         ),
     )
 
@@ -448,7 +324,7 @@ internal fun createAppDiModule(app: App): q_2 = c_2.d {
             ),
             null,
             true,
-            OrderPanelProvider,
+            OrderOverlayControllerProvider(),
         ),
     )
 
@@ -498,28 +374,6 @@ internal fun createAppDiModule(app: App): q_2 = c_2.d {
         ),
     )
 
-    val countDownControllerBinder = e(
-        d_2(
-            r_2.d(object : gh.o_2<CountDownController>() {}.a()),
-            CountDownController::class.java,
-        ),
-        null,
-        null,
-    )
-    // Unlike the v_2 entries, this one is wrapped in n_2, which receives only a(), the key and the
-    // provider, with no b(), h(), null or true. IdleTimer and CardValidator use the same form, so
-    // keep the two forms apart when copying an entry.
-    countDownControllerBinder.a(
-        n_2(
-            a(),
-            d_2(
-                r_2.d(object : gh.o_2<CountDownController>() {}.a()),
-                CountDownController::class.java,
-            ),
-            CountDownControllerProvider,
-        ),
-    )
-
     val timerControllerBinder = e(
         d_2(
             r_2.d(object : gh.o_2<TimerController>() {}.a()),
@@ -540,46 +394,6 @@ internal fun createAppDiModule(app: App): q_2 = c_2.d {
             null,
             true,
             TimerControllerProvider,
-        ),
-    )
-
-    val idleTimerBinder = e(
-        d_2(
-            r_2.d(object : gh.o_2<IdleTimer>() {}.a()),
-            IdleTimer::class.java,
-        ),
-        null,
-        null,
-    )
-    idleTimerBinder.a(
-        n_2(
-            a(),
-            d_2(
-                r_2.d(object : gh.o_2<IdleTimer>() {}.a()),
-                IdleTimer::class.java,
-            ),
-            IdleTimerProvider,
-        ),
-    )
-
-    val cardValidatorBinder = e(
-        d_2(
-            r_2.d(object : gh.o_2<CardValidator>() {}.a()),
-            CardValidator::class.java,
-        ),
-        null,
-        null,
-    )
-    // CardValidator is supplied by SessionWithCalendarProvider; the provider's name does not match
-    // the key, which names CardValidator.
-    cardValidatorBinder.a(
-        n_2(
-            a(),
-            d_2(
-                r_2.d(object : gh.o_2<CardValidator>() {}.a()),
-                CardValidator::class.java,
-            ),
-            SessionWithCalendarProvider(),
         ),
     )
 

@@ -3,6 +3,8 @@ package app.di
 import app.BuildConfig
 import app.country.CountryPreferencesManager
 import app.country.CountryProvider
+import app.bridge.FcmTokenProvider
+import app.deeplink.DeepLinkManager
 import app.deeplink.DeepLinkProcessor
 import app.driver.events.DriverListener
 import app.driver2.NotificationsView
@@ -42,6 +44,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.runBlocking
 import map.SectorMarkerCache
 import mocklocation.MockLocationInterceptor
 import net.DebugLogSender
@@ -101,7 +104,7 @@ import app.registration.RegistrationStoreImpl
 import app.resources.StringProvider
 import app.screen.CalraVelImpl
 import app.settings.SettingsStoreImpl
-import app.storage.KeyValueStore
+import app.urls.GetBaseUrlUseCase
 import app.support2.SupportHelper
 import app.ui.callbacks.ListenerHolder as UiListenerHolder
 import data.local.PermissionStatusChecker
@@ -167,7 +170,7 @@ object AppModule {
                     )
                 }
                 bind<DeepLinkProcessor>() with singleton {
-                    DeepLinkProcessor(instance<Gson>())
+                    DeepLinkManager()
                 }
                 bind<DeviceInfoProvider>() with singleton {
                     SettingsStore(context = instance<Context>())
@@ -177,7 +180,7 @@ object AppModule {
                     NotificationsView()
                 }
                 bind<TokenProvider>() with singleton {
-                    TokenProvider()
+                    FcmTokenProvider()
                 }
                 // Provider: each injection gets a new checker over the injected Context.
                 bind<BooleanSupplier>() with provider {
@@ -222,7 +225,7 @@ object AppModule {
                     DraggableOverlay(instance<Context>())
                 }
 
-                bind<CardValidator>() with singleton { CardValidator() }
+                bind<CardValidator>() with singleton { CardValidator(instance(), instance()) }
 
                 // Sockets block while writing, so they run on the IO pool rather than Default.
                 bind<SocketWriter>() with singleton {
@@ -238,7 +241,7 @@ object AppModule {
                     )
                 }
                 bind<PanelLifecycle>() with singleton {
-                    PanelLifecycle()
+                    instance<DraggableOverlay>()
                 }
 
                 // Provider, so each consumer gets its own timer and no state is shared between
@@ -390,9 +393,12 @@ object AppModule {
             clientBuilder.build()
         }
 
+        bind<GetBaseUrlUseCase>() with singleton { ProviderFactory02()(this) }
+
         bind<Retrofit>() with singleton {
             Retrofit.Builder()
-                .baseUrl("https://api.example")
+                // The address of the stored environment, read once when Retrofit is built
+                .baseUrl(runBlocking { instance<GetBaseUrlUseCase>().execute() })
                 .addConverterFactory(holder)
                 .addConverterFactory(instance<GsonConverterFactory>())
                 .addCallAdapterFactory(instance<i8.a_2>())
@@ -516,15 +522,8 @@ object AppModule {
                 ThemeModeHolder()
             }
 
-            // Key-value storage dedicated to the driver, resolved by its tag below
-            dim.bind<KeyValueStore>(tag = "driver") with dim.singleton {
-                KeyValueStore(instance())
-            }
-
             dim.bind<SettingsStore>() with dim.singleton {
-                // Must use the same "driver" tag as the KeyValueStore binding above. An untagged
-                // request would not match that binding.
-                SettingsStoreImpl(instance(tag = "driver"))
+                SettingsStoreImpl(instance<DataStore<Preferences>>())
             }
 
             dim.bind<StringProvider>() with dim.singleton {

@@ -1,9 +1,10 @@
 package app.di
 
+import app.theme3.ChatPresenter
 import app.di.types.TypeReference
 import phone2.PhoneNumberFormatter
 
 /**
  * Keeps PhoneNumberFormatter as a superclass type argument so it survives erasure.
  */
-class ChatTypeToken : TypeReference<PhoneNumberFormatter>()
+class ChatTypeToken : TypeReference<ChatPresenter>()

@@ -6,4 +6,4 @@ import usecases.LoginUseCase2
 /**
  * Carries LoginUseCase2 from package usecases as its fixed type argument.
  */
-internal class PaymentTypeKey : o_2<LoginUseCase2>()
+internal class PaymentTypeKey : o_2<app.platform.TrackingService>()

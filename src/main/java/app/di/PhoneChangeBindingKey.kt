@@ -1,5 +1,6 @@
 package app.di
 
+import ua.com.evrivel.uklondriver.features.profile.phonechange.PhoneChangeFlowPresenter
 import gh.o_2
 import ua.com.evrivel.uklondriver.features.profile.phonechange.PhoneChangePresenter
 
@@ -7,4 +8,4 @@ import ua.com.evrivel.uklondriver.features.profile.phonechange.PhoneChangePresen
  * PhoneChangeBindingKeyTwo declares the same PhoneChangePresenter type argument as a separate
  * class.
  */
-class PhoneChangeBindingKey : o_2<PhoneChangePresenter>()
+class PhoneChangeBindingKey : o_2<PhoneChangeFlowPresenter>()

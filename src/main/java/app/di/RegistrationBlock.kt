@@ -1,7 +1,6 @@
 package app.di
 
 import app.driver2.DriverApi
-import app.platform.TrackingService
 import org.kodein.di.DI
 import org.kodein.di.bind
 import org.kodein.di.provider
@@ -40,10 +39,7 @@ internal object RegistrationBlock : (DI.Builder) -> Unit {
         b.bind<DriverApi.ParcelOrderApi>() with b.provider { DriverApi.ParcelOrderApi() }
         b.bind<DriverApi.OrderStoreApi>() with b.provider { DriverApi.OrderStoreApi() }
         b.bind<DriverApi.SectorsApi2>() with b.provider { DriverApi.SectorsApi2() }
-        // This is the only binding from app.platform rather than DriverApi. Since no factory in
-        // this block reads another binding, where it sits in the list implies nothing about
-        // construction order.
-        b.bind<TrackingService>() with b.provider { TrackingService() }
+        // TrackingService is bound once, by AppModule.ServiceBindings (LocationService).
         b.bind<DriverApi.WalletApi>() with b.provider { DriverApi.WalletApi() }
         b.bind<DriverApi.WalletCalculationApi>() with b.provider { DriverApi.WalletCalculationApi() }
         b.bind<DriverApi.TransactionsApi>() with b.provider { DriverApi.TransactionsApi() }

@@ -1,11 +1,11 @@
 package app.di
 
-import alerts.SoundAlertController
 import android.content.Context
 import app.driver2.DriverApi
 import app.platform.TimeProvider
 import async.AppCoroutineScope
 import injection.ProviderScope
+import sounds2.SoundManager as SoundAlertController
 import typetokens.TypeKey
 import typetokens.TypeReferences
 
@@ -32,9 +32,9 @@ internal class SoundAlertControllerProvider : Function1<ProviderScope, SoundAler
         // type.
         return SoundAlertController(
             context = context as Context,
-            soundPlayerApi = soundPlayerApi as DriverApi.SoundPlayerApi,
+            notificationSoundSection = soundPlayerApi as DriverApi.SoundPlayerApi,
             timeProvider = timeProvider as TimeProvider,
-            scope = coroutineScope as AppCoroutineScope
+            externalScope = coroutineScope as AppCoroutineScope
         )
     }
 }

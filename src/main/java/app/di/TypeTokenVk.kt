@@ -1,9 +1,10 @@
 package app.di
 
+import app.chat.MarkMessagesReadUseCase
 import app.chat.ClearOrderItemChatUseCase
 import typetoken.TypeReference
 
 /**
  * Captures ClearOrderItemChatUseCase as a generic argument, readable despite erasure.
  */
-class TypeTokenVk : TypeReference<ClearOrderItemChatUseCase>()
+class TypeTokenVk : TypeReference<MarkMessagesReadUseCase>()

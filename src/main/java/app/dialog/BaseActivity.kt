@@ -57,6 +57,7 @@ import messages.ResourceTextMessage
 import messages.TitleMessage
 import session.AuthRepository
 import kotlinx.coroutines.CoroutineDispatcher
+import lh.DialogStyle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collectLatest
@@ -99,6 +100,7 @@ abstract class BaseActivity : AppCompatActivity(), ProgressView, DIAware {
     private var logoutSkipped = false
     protected var activityJob: CoroutineScope? = null
         private set
+    protected val activityScope: CoroutineScope? get() = activityJob
     private val subscribeOnConnection = true
     private val monitorConnection = true
     private var reconnectTimer: CountDownTimer? = null
@@ -257,7 +259,7 @@ abstract class BaseActivity : AppCompatActivity(), ProgressView, DIAware {
                     FrameLayout.LayoutParams.MATCH_PARENT
                 )
             )
-            setActionListener(object : NotificationBroadcastView.Listener {
+            actionListener = object : NotificationBroadcastView.Listener {
                 override fun onPrimaryAction(notification: NotificationView) {
                 }
 
@@ -275,7 +277,7 @@ abstract class BaseActivity : AppCompatActivity(), ProgressView, DIAware {
                         clearNotifications()
                     }
                 }
-            })
+            }
         }
     }
 
@@ -329,7 +331,7 @@ abstract class BaseActivity : AppCompatActivity(), ProgressView, DIAware {
 
     private fun startBroadcastCheck() {
         stopBroadcastView()
-        broadcastView.setNotificationTypes(notificationTypesList)
+        broadcastView.subscribeToEvents(notificationTypesList)
     }
 
     private fun cancelNotificationPermission() {
@@ -343,7 +345,7 @@ abstract class BaseActivity : AppCompatActivity(), ProgressView, DIAware {
         // onPause or onDestroy can run before onPostCreate has assigned the view, for example when
         // onCreate finishes the activity.
         if (::broadcastView.isInitialized) {
-            broadcastView.unregisterCaptureCallback()
+            broadcastView.clearSubscriptions()
         }
     }
 
@@ -398,7 +400,7 @@ abstract class BaseActivity : AppCompatActivity(), ProgressView, DIAware {
     }
 
     override fun attachBaseContext(newBase: Context) {
-        if (AppSession.isLoggingEnabled()) {
+        if (AppSession.isLoggingEnabled) {
             // The locale wrapper is applied only when AppSession.isLoggingEnabled() is true.
             // isLocaleOverrideEnabled is passed through to it.
             super.attachBaseContext(LokaliseManager.wrapContext(newBase, isLocaleOverrideEnabled))
@@ -472,6 +474,9 @@ abstract class BaseActivity : AppCompatActivity(), ProgressView, DIAware {
             it.show(supportFragmentManager)
         }
     }
+
+    protected fun showErrorDialog(message: String, title: String?, positiveButtonType: DialogStyle.ButtonType = DialogStyle.ButtonType.GREEN) =
+        showMessageDialog(message, title, colorSchema = positiveButtonType.colorSchema)
 
     companion object {
         /**

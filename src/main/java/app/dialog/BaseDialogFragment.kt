@@ -23,8 +23,8 @@ abstract class BaseDialogFragment(@LayoutRes contentLayoutId: Int) : BaseMessage
         progressDialog = createMessageDialog(
             title = context.getStringSafe(StringRes2.no_network_title),
             message = context.getStringSafe(StringRes2.no_network_message),
-            positiveButtonText = context.getStringSafe(StringRes2.no_network_action),
-            positiveButtonAction = { launcherProvider2.openAppSettings(requireActivity()) }
+            buttonText = context.getStringSafe(StringRes2.no_network_action),
+            onConfirm = { launcherProvider.openAppSettings(requireActivity()) }
         ).apply {
             // Not cancelable: the dialog can be closed only by its button or by the lifecycle
             // callbacks below.

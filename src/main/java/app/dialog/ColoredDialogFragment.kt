@@ -20,7 +20,7 @@ import app.ui2.ViewUtils
 abstract class ColoredDialogFragment(
     @LayoutRes contentLayoutId: Int,
 ) : DialogFragment(contentLayoutId) {
-    private var title = ""
+    protected var title = ""
     private var colorSchema = ColorSchema.GREEN
     /**
      * Without arguments it stays false. With arguments that lack the key, it becomes true.
@@ -77,19 +77,19 @@ abstract class ColoredDialogFragment(
     /**
      * Needs an attached activity, since requireActivity() throws otherwise.
      */
-    protected fun getAccentColor() = ContextCompat.getColor(requireActivity(), colorSchema.getColorRes())
+    protected val accentColor get() = ContextCompat.getColor(requireActivity(), colorSchema.getColorRes())
 
     fun setDismissListener(listener: () -> Unit) {
         dismissListener = listener
     }
+
+    fun show(fragmentManager: FragmentManager) = show(fragmentManager, tag)
 
     fun showIfNotAdded(fragmentManager: FragmentManager) {
         if (!isAdded) {
             show(fragmentManager, tag)
         }
     }
-
-    protected fun getTitle() = title
 
     /**
      * True only while the dialog exists, is showing, and the fragment is not being removed.

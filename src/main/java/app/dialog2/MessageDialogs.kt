@@ -52,3 +52,14 @@ fun createMessageDialog(
 
     return dialog
 }
+
+/** The message dialog as the base screens open it: its one button closes it and runs the listener. */
+object MessageDialogs {
+    fun createMessageDialog(
+        title: String = "",
+        message: String,
+        colorSchema: ColorSchema = ColorSchema.GREEN,
+        negativeButtonText: String? = null,
+        onNegativeButtonClick: (() -> Unit)? = null,
+    ) = app.dialog2.createMessageDialog(title, message, colorSchema = colorSchema, buttonText = negativeButtonText, onConfirm = onNegativeButtonClick)
+}

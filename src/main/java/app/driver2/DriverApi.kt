@@ -20,9 +20,9 @@ import app.contacts3.ContactResources
 import contacts.SupportContacts
 import courier3.LorraRixProgram
 import courier.contacts.CourierContactResources
-import prisavel.CourierConfiguration
+import courier.config.CourierConfiguration
 import prisavel.CourierSettings
-import courierdelivery.CourierDeliverySettings
+import courier.config.CourierDeliverySettings
 import app.courier.order3.CourierArchiveOrder
 import app.courier.order3.CourierOrder
 import app.courier4.CourierProductState
@@ -42,7 +42,7 @@ import app.domain.OrderType
 import app.domain.PaymentMethod
 import domain.PaymentProvider
 import domain.RejectionReason
-import domain.ServiceType
+import app.domain.ServiceType
 import app.driver.config.DeferredOrderCitySettings
 import app.driver.config.DeliveryExtraWeightSettings
 import app.driver.config.DriverConfiguration
@@ -63,7 +63,7 @@ import app.karma2.KarmaSettings
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
-import location.Location
+import driver.geo.Location
 import messageevents.MessageEvent
 import messages.CourierMessage
 import messages.Message
@@ -75,8 +75,8 @@ import orders.ArchiveOrder
 import orders.Callee
 import app.order5.ChangeOrderRequest
 import orders.ChangeOrderRequestStatus
-import orders.DeliverySettings
-import orders.DriverLocation
+import app.driver.config.DeliverySettings
+import app.order5.DriverLocation
 import orders.IdleInfo
 import orders.OfferOrder
 import app.order5.Order
@@ -2076,7 +2076,7 @@ interface DriverApi : DataRefreshable {
     }
 
     interface ProfileInfoApi2 : DataRefreshable {
-        val profileInfoFlow
+        val profileInfoFlow: StateFlow<CourierProfileInfo?>
 
         val regionId: Int?
 

@@ -9,5 +9,12 @@ import app.errors.SubCodeException
 interface ErrorMapper {
     fun mapThrowable(throwable: Throwable): SubCodeException
 
+    /** mapThrowable under the names the repositories call it by. */
+    fun map(throwable: Throwable): SubCodeException = mapThrowable(throwable)
+
+    fun mapError(throwable: Throwable): SubCodeException = mapThrowable(throwable)
+
+    fun toErrorStatus(throwable: Throwable): SubCodeException = mapThrowable(throwable)
+
     fun mapErrorReason(errorReason: String): SubCodeException
 }

@@ -51,6 +51,9 @@ object Logger2 {
     fun logVerbose(message: String, vararg args: Any) =
         Timber.v(message, *args)
 
+    /** logVerbose under the name the TCP handlers use. */
+    fun verbose(message: String) = logVerbose(message)
+
     fun logException(e: Throwable) =
         Timber.e(e)
 

@@ -1409,8 +1409,6 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
 
     override fun showBrandedVehicle(licensePlate: String, brandType: BrandType) = showVehicleLicensePlate(licensePlate, brandType)
 
-    override fun showChainOfOrdersOnboarding(titleRes: Int, messageRes: Int) = showChainOfOrdersTip(titleRes, messageRes)
-
     override fun showChainOfOrdersWarning(method: OrderMethod, messageRes: Int) = showMethodSheet(method, messageRes)
 
     override fun showChainOfOrdersError(method: OrderMethod, messageRes: Int) = showMethodPromo(method, messageRes)

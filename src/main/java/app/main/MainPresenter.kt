@@ -115,6 +115,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.onStart
@@ -607,7 +608,7 @@ class MainPresenter(
         // background.
         view.hideOnboarding()
         scope?.launch {
-            chainOfOrdersMapper.execute(type)
+            skipOnboardingUseCase.execute(type)
             // The skip call runs before the statistics are fetched, and a fetch failure sends no
             // event.
             runCatching { withContext(ioDispatcher) { OnboardingApprovedCoroutine(this@MainPresenter)() } }.onSuccess { stats ->
@@ -736,7 +737,7 @@ class MainPresenter(
         scope?.launch {
             // collectLatest drops work for an older emission when a newer one arrives. Loading and
             // Error results leave the badge as it was. An empty cluster list turns the badge off.
-            observeProposalsUseCase.execute().collectLatest {
+            proposalsSource.execute().collectLatest {
                 if (it !is Resource.Success) return@collectLatest
                 view.showProposalBadgeState(it.data.any { cluster -> cluster.hasUnread })
             }
@@ -1033,7 +1034,7 @@ class MainPresenter(
         selectedItem = scope?.launch {
             runCatching {
                 withContext(ioDispatcher) {
-                    notRepurchaseCheck.refreshProduct()
+                    sendSosUseCase.execute()
                 }
             }
                 .onSuccess {
@@ -1143,18 +1144,18 @@ class MainPresenter(
         // A Blocked vehicle selection hides the toggle and the filter info whatever badgeState
         // says. Both lateinit fields must be assigned before this runs.
         if (badgeState.isEtherEnabled && vehicleSelectionState !is ObserveVehicleSelectionUseCase.VehicleSelectionState.Blocked) {
-            view().showEtherToggle(dispatchingEnabled)
+            view.setEtherBoxVisible(dispatchingEnabled)
         } else {
-            view().hideEtherToggle()
+            view.disableEther()
         }
 
         if (badgeState.filterInfo.isEnabled && vehicleSelectionState !is ObserveVehicleSelectionUseCase.VehicleSelectionState.Blocked) {
-            view().showFilterInfo(
+            view.showFilters(
                 badgeState.filterInfo.autoTakeCountColorForEnabled,
                 badgeState.filterInfo.etherCountColorForEnabled,
             )
         } else {
-            view().hideFilterInfo()
+            view.hideFilters()
         }
     }
 
@@ -1178,7 +1179,7 @@ class MainPresenter(
     private fun showActiveOrder(balance: Balance?) {
         // A null balance hides the whole balance block.
         if (balance == null) {
-            view().hideBalance()
+            view.hideBalance()
         } else {
             val amount = balance.amount
             // Only negative amounts get the alert colour. Zero and positive balances use gray6.
@@ -1186,7 +1187,7 @@ class MainPresenter(
                 amount.value.isNegative() -> R.color.logout_btn_text
                 else -> R.color.gray6
             }
-            view().showBalance(
+            view.showBalance(
                 value = amount.toDisplayString(),
                 currencySymbol = balance.currencySymbol,
                 color = balanceColor
@@ -1266,7 +1267,7 @@ class MainPresenter(
                                    toggleEvent: String?,
                                    onDone: () -> Unit
     ){
-        view().showProgress()
+        view.showProgress()
         // Without toggleEvent, analyticsEvent is sent with a toggle_state parameter. With one,
         // toggleEvent is logged only when switching on, and analyticsEvent becomes a plain info
         // line.
@@ -1297,10 +1298,10 @@ class MainPresenter(
                 }
             }.onSuccess {
                 onDone.invoke()
-                view().hideProgress()
+                view.hideProgress()
             }.onFailure {
                 onDone.invoke()
-                view().hideProgress()
+                view.hideProgress()
             }
         }
         // Runs when the job completes, fails or is cancelled, so vehicleSelected is reset on every
@@ -1384,8 +1385,8 @@ class MainPresenter(
         // The empty handler swallows errors from the stream, so the count just stops updating. The
         // job is kept in activeJobs.
         scope?.launch(CoroutineExceptionHandler { _, _ -> }) {
-            getDriverStatusSource(this@MainPresenter).observe().collectLatest {
-                view.showOfferFilterCount(it.ordersCount)
+            observeEnabledOfferFiltersStateUseCase.execute().collectLatest {
+                view.showOfferFilterCount(it.activeCount)
             }
         }?.also { activeJobs.add(element = it) }
     }
@@ -1472,7 +1473,7 @@ class MainPresenter(
         // flagged as restricted.
         when {
             activeRestrictions.isEmpty() -> resetOrdersView()
-            isFeatureRestricted(restrictedFeatures) ->
+            isA2cRestricted(restrictedFeatures) ->
                 handleRestrictions(restrictions = activeRestrictions)
 
             else -> resetViews()
@@ -1560,7 +1561,7 @@ class MainPresenter(
             // failing the scope.
             val result = runCatching {
                 withContext(ioDispatcher) {
-                    changeChainOfOrdersState(enabled)
+                    updateChainOfOrdersFilterStateUseCase.execute(enabled)
                 }
             }
 
@@ -1571,7 +1572,7 @@ class MainPresenter(
                 applyFilter(filter)
             }
 
-            result.exceptionOrNull()?.let { reportError(it) }
+            result.exceptionOrNull()?.let { handleError(it) }
         }?.invokeOnCompletion { view.hideProgress() }
     }
 
@@ -1636,7 +1637,7 @@ class MainPresenter(
         scope?.let {
             // The handler keeps failures of the counter stream from reaching the scope
             val job = it.launch(CoroutineExceptionHandler { _, _ -> }) {
-                broadcastFilterCount.observe().collectLatest { count ->
+                observeEnabledEtherFiltersStateUseCase.execute().collectLatest { count ->
                     view.showBroadcastFiltersCount(count)
                 }
             }
@@ -1768,7 +1769,7 @@ class MainPresenter(
                 authRepository.logout()
 
                 // Running jobs are stopped before the session data is cleared
-                vehiclesHolder.forEach { it.cancel() }
+                activeJobs.forEach { it.cancel() }
 
                 // The view hears of the logout before notifications are cleared and before
                 // navigation.
@@ -1842,7 +1843,7 @@ class MainPresenter(
     fun onA2CDeniedRestrictionClicked() {
         // Reasons are read synchronously before the launch, so the tap event carries them even if
         // the name lookup below fails.
-        val infos = snippets2.getRestrictions().restrictionReasons()
+        val infos = reviewsApi.getRestrictions().restrictionReasons()
         trackingService.trackEventWithParams(
             "main_screen_cashless_restriction_plate_tap",
             infos.buildRestrictionReasons()
@@ -1885,7 +1886,7 @@ class MainPresenter(
         ) {
             // The callback does nothing when no coroutine scope is available.
             scope?.launch {
-                dockingHolder.execute()
+                extraWeightCheck.refreshProduct()
             }
         }
     }
@@ -1956,7 +1957,7 @@ class MainPresenter(
             toggleEvent = "delivery_onboarding_popup_cashless_postpaid_toggle"
         ) {
             scope?.launch {
-                pickupOnboardingHighlightNeeded.execute()
+                postpaymentCheck.refreshProduct()
             }
         }
     }
@@ -2167,7 +2168,7 @@ class MainPresenter(
 
     fun onAddIdentificationCodeClicked() {
         view.hideIdentificationCodeInfo()
-        view.openAddIdentificationCode(sectorId = resolveSectorName(sectorId = layoutCalculator.getSectorId()))
+        view.openAddIdentificationCode(sectorId = resolveSectorName(sectorId = supportApi.getSectorId()))
     }
 
 
@@ -2183,7 +2184,7 @@ class MainPresenter(
         // The eligibility check runs whether or not the user unsubscribed.
         scope?.launch {
             if (repurchaseCheck.isEligible()) {
-                onActivePurchaseChanged()
+                handlePurchaseInCashOnboarding()
             }
         }
     }
@@ -2269,7 +2270,7 @@ class MainPresenter(
             // combine emits nothing until both flows have produced a value. After that, a change
             // in either one re-emits the pair with the other's latest value.
             combine(
-                getChainOfOrdersFilterChangeUseCase.observeChainingOrdersState(),
+                observeChainOfOrdersStateUseCase.observeChainingOrdersState(),
                 observeActiveRestrictionsUseCase.observeActiveRestrictions()
             ) { filtersState, restrictions ->
                 filtersState to restrictions
@@ -2291,7 +2292,7 @@ class MainPresenter(
                 } else {
                     view.showFirstOnboarding()
                     settingsStore.setRatingShown(false)
-                    runNewYearGraphics2()
+                    handleNewYearGraphics()
                 }
             } else {
                 subscribeCurrentOnboarding()
@@ -2324,19 +2325,19 @@ class MainPresenter(
         scope?.launch {
             // Each check returns once it matches, so later checks are never evaluated; the first
             // three also need isRateAppShown(), which is called again for each of them.
-            if (settingsStore.isRateAppShown() && observeDriverStateUseCase.isNeedToAddIdentificationCode()) {
+            if (settingsStore.isRateAppShown() && isNeedShowTinInfoDialogUseCase.execute()) {
                 trackingService.logEvent("add_identification_code_popup")
                 view.showAddIdentificationCodePopup()
                 return@launch
             }
 
-            if (settingsStore.isRateAppShown() && statusChecker.shouldLoadLatestStatus()) {
-                loadLatestStatus()
+            if (settingsStore.isRateAppShown() && isNeedShowTinVerificationDialogUseCase.execute()) {
+                handleShowTinVerificationCase()
                 return@launch
             }
 
             if (settingsStore.isRateAppShown() && extraWeightCheck.isEligible()) {
-                onActivePurchaseChanged()
+                handlePurchaseInCashOnboarding()
                 return@launch
             }
 
@@ -2407,7 +2408,7 @@ class MainPresenter(
         // With a null scope the block is skipped, and the badge keeps its previous
         // value.
         scope?.launch {
-            if (locationPermissionChecker.isEnabled()) {
+            if (isNeedToShowManualGeoNewFeatureUseCase.execute()) {
                 view.setBadgeCount(observeVehicleSelectionUseCase.getVersionCode())
             }
         }
@@ -2457,11 +2458,11 @@ class MainPresenter(
         scope?.launch {
             // The graphics are shown only when no main screen onboarding is pending
             val isToShowAnimation =
-                !windowEventsInteractor.shouldShow() &&
-                !chatOnboardingInteractor.shouldShow() &&
+                !shouldShowAdditionalLoadWizardOnboardingUseCase.execute() &&
+                !shouldShowPasskeySettingsOnboardingUseCase.execute() &&
                 !isNeedToShowNewYearGraphicsUseCase.execute() &&
                 onboardingState == OnboardingStateProvider.State.Finished &&
-                observeCurrentMainScreenOnboardingUseCase.execute()
+                observeCurrentMainScreenOnboardingUseCase.execute().first() == ObserveCurrentMainScreenOnboardingUseCase.OnboardingScreen.NoneScreen
             if (isToShowAnimation) {
                 view.showNewYearGraphics()
                 // A VIEW event is tracked each time the graphics are shown, and never when they
@@ -2637,10 +2638,10 @@ class MainPresenter(
             val favOpen = getTripState().execute()
             burgerBadgeFlow.emit(gState)
             getOrdersVisible().emit(gState)
-            getOnboardingVisible().emit(favOpen)
+            onboardingVisible.emit(favOpen)
             getOrdersVisible().emit(favOpen)
 
-            val filtersShown = getTimeRepository().invoke()
+            val filtersShown = shouldShowPostPaymentWizardOnboardingUseCase.invoke()
             getOnlineState().emit(filtersShown)
         }
     }
@@ -2665,7 +2666,7 @@ class MainPresenter(
 
     private fun handleBrandingOnboarding(params: Vehicle) {
         scope?.launch {
-            getSectorsUpdating().emit(handleVehicle(params))
+            getSectorsUpdating().emit(isShowBrandingOnboarding(params))
         }
     }
 
@@ -2682,7 +2683,7 @@ class MainPresenter(
                 }
             }
                 .onSuccess {
-                    view.showSectorPrice(isActivePurchase(), it.first, it.second.formatSigned(true))
+                    view.showSectorPrice(activePurchaseFlag, it.first, it.second.formatSigned(true))
                     // Finishing the verification flow comes after the price is shown and happens
                     // only on success.
                     finishVerificationFlow()
@@ -2792,7 +2793,7 @@ class MainPresenter(
                 // The request runs on ioDispatcher; the event is then logged back on the presenter
                 // scope's dispatcher.
                 withContext(ioDispatcher) {
-                    driverApi.getOrderStatistics()
+                    getOrderStatisticsUseCase.execute()
                 }
             }.onSuccess { orderStatistics ->
                 trackingService.trackEventWithOrderStatistics(eventName = "onboarding_popup_stay", orderStatistics = orderStatistics)
@@ -2900,7 +2901,7 @@ class MainPresenter(
     fun onTaxIdentificationNumberClosed() {
         scope?.launch {
             if (repurchaseCheck.isEligible()) {
-                onActivePurchaseChanged()
+                handlePurchaseInCashOnboarding()
             }
         }
     }

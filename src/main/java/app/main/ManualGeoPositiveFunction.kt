@@ -7,7 +7,7 @@ internal class ManualGeoPositiveFunction(
      * Passes the dialog's flag unchanged to the presenter's positive-button handler.
      */
     fun deactivateGeoPositive(confirmed: Boolean) {
-        receiver.onDeactivateManualGeoDialogPositivePressed(confirmed)
+        receiver.onDeactivateManualGeoConfirmed(confirmed)
     }
 
     override fun invoke(p1: Boolean) {

@@ -104,7 +104,7 @@ class MoneyAmount(sum: BigDecimal, scale: Int = 2, round: RoundingMode = Roundin
         other as MoneyAmount
 
         // Scale is ignored here, so 1.0 and 1.00 compare equal.
-        if (notEqualsIgnoreScale(value, other.value)) return false
+        if (value.notEqualsIgnoreScale(other.value)) return false
 
         return true
     }

@@ -38,8 +38,12 @@ abstract class MviViewModel<ScreenState : HasProgress, Event : MviEvent, Effect 
      * update retries on a concurrent change, so block may run more than once and should have no
      * side effects.
      */
-    protected fun updateState(block: ScreenState.() -> ScreenState) {
-        mutableState.update(block)
+    protected fun updateState(block: ScreenState.(ScreenState) -> ScreenState) {
+        mutableState.update { it.block(it) }
+    }
+
+    protected fun <Reducer : (ScreenState) -> ScreenState> updateState(reducer: Reducer) {
+        mutableState.update(reducer)
     }
 
     constructor(initialScreenState: ScreenState) : super() {
@@ -55,4 +59,6 @@ abstract class MviViewModel<ScreenState : HasProgress, Event : MviEvent, Effect 
      * By default, events are ignored.
      */
     open fun handleEvent(event: Event): Unit = Unit
+
+    open fun onEvent(event: Event) = handleEvent(event)
 }

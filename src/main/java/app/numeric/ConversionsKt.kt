@@ -12,6 +12,9 @@ fun Boolean.nullIfFalse(): Boolean? = if (this.not()) null else this
 
 fun Boolean?.isTrue(): Boolean = this == true
 
+@JvmName("isTrueOf")
+fun isTrue(value: Boolean?): Boolean = value.isTrue()
+
 fun Boolean?.isFalse(): Boolean = this == false
 
 fun Float.isZeroFloat(): Boolean = this == 0f

@@ -25,6 +25,8 @@ fun Any.createScope(
         SupervisorJob() + name + dispatcher + exceptionHandler
 }
 
+fun Any.createScopeWithDefaults(dispatcher: CoroutineDispatcher) = createScope(dispatcher)
+
 /** Returns true if this exception is considered cancellation. */
 fun Throwable.isCoroutineCancellation() =
     this is CancellationException || this is CancellationError
@@ -77,4 +79,42 @@ private class LoggingExceptionHandler(key: CoroutineExceptionHandler.Key):
             Logger2.logWtf(exception, exception.localizedMessage)
         }
     }
+}
+
+/** The functions above under the names and parameter names that their callers use (the order keeps the overloads apart). */
+object CoroutineUtils {
+    fun createScope(tag: Any, dispatcher: CoroutineDispatcher) = tag.createScope(dispatcher)
+
+    fun createScopeWithDefaults(tag: Any, dispatcher: CoroutineDispatcher) = tag.createScope(dispatcher)
+
+    fun isCoroutineCancellation(throwable: Throwable) = throwable.isCoroutineCancellation()
+
+    suspend fun <T : Any> retry(
+        times: Int = Int.MAX_VALUE,
+        delay: Long = 500,
+        retryOnSuccess: ((T) -> Boolean)? = null,
+        retryOnFailure: (Throwable) -> Boolean = { true },
+        block: suspend () -> T,
+    ): T = app.resource.retry(times, delay, retryOnSuccess ?: { false }, retryOnFailure, block)
+
+    suspend fun <T : Any> retry(
+        delayMillis: Long = 500,
+        retryPredicate: (Throwable) -> Boolean,
+        outputPredicate: (T) -> Boolean = { false },
+        block: suspend () -> T,
+    ): T = app.resource.retry(delay = delayMillis, retryOnSuccess = outputPredicate, retryOnFailure = retryPredicate, block = block)
+
+    suspend fun <T : Any> retry(
+        shouldRetry: (Throwable) -> Boolean,
+        completionPredicate: (T) -> Boolean = { false },
+        delayMillis: Long = 500,
+        block: suspend () -> T,
+    ): T = app.resource.retry(delay = delayMillis, retryOnSuccess = completionPredicate, retryOnFailure = shouldRetry, block = block)
+
+    suspend fun <T : Any> retry(
+        predicate: (Throwable) -> Boolean,
+        delay: Long = 500,
+        until: (T) -> Boolean = { false },
+        block: suspend () -> T,
+    ): T = app.resource.retry(delay = delay, retryOnSuccess = until, retryOnFailure = predicate, block = block)
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import app.logging2.Logger2
 import driver.queue.DriverQueueInfo
-import queue.EnqueueRejectionType
+import driver.queue.EnqueueRejectionType
 import driver.queue.QueueInfoType
 import app.tcp.core.Packet
 import unnamed.EnqueueRejectionType as EnqueueRejectionTypeDto
@@ -50,10 +50,10 @@ class DriverEnqueueRejectedHandler : PacketHandler {
             if (requireDeliveryConfirmation) sendDeliveryConfirmation(uid)
             val sectorId = sectorId
             val queueEvent = DriverQueueInfo(
-                type = QueueInfoType.ENQUEUE_REJECTION,
+                infoType = QueueInfoType.ENQUEUE_REJECTION,
                 sectorId = sectorId,
                 rejectionType = mapRejectionType(rejectionType),
-                reason = null
+                dequeueReason = null
             )
             Logger2.logVerbose("DriverQueueLog: \n$queueEvent")
             _rejections.tryEmit(queueEvent)

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import app.logging2.Logger2
 import order.outcome.OrderOutcome
-import outcome.RejectionType
+import order.outcome.RejectionType
 import app.tcp.core.Packet
 import unnamed.OrderIdleRejectionType
 import unnamed.RejectionRecord
@@ -47,8 +47,8 @@ class OrderIdleRejectedHandler : PacketHandler {
             // sends none.
             if (requireDeliveryConfirmation) sendDeliveryConfirmation(uid)
             val outcome = OrderOutcome.Rejected(
-                orderUid = orderUid,
-                reason = mapRejectionReason(this)
+                orderId = orderUid,
+                rejectionType = mapRejectionReason(this)
             )
             Logger2.logVerbose("TCP_Received_Mapped: IdleStatus \n${outcome}")
             _idleStatus.tryEmit(outcome)

@@ -70,3 +70,7 @@ fun View.show() {
 fun View.visible() {
     visibility = View.VISIBLE
 }
+
+fun setVisible(view: View) = view.setVisible()
+
+fun setGone(view: View) = view.setGone()

@@ -10,6 +10,6 @@ class GetDriverConfigurationUseCase(
      * Plain pass-through; exceptions from the profile state propagate unchanged.
      */
     suspend fun execute(): List<OrderType> {
-        return driverConfigurationSection.getOrderTypes()
+        return driverConfigurationSection.getOrderTypes().orEmpty()
     }
 }

@@ -546,17 +546,16 @@ class LocalDataStorageProvider(
 
     suspend inline fun AuthToken.setToken(value: AccessToken): AuthToken
     {
-        // Returns a new AuthToken and leaves the receiver unchanged. Only the country fields and
-        // isUa are copied from the AccessToken; every other field keeps the value it had in the
-        // receiver.
+        // Returns a new AuthToken with every field of the AccessToken and leaves the receiver
+        // unchanged.
         return toBuilder()
-            .setCountryCode(value.countryCode)
-            .setUkraineCountryCode(value.ukraineCountryCode)
-            .setCountryName(value.countryName)
-            .setUkraineCountryName(value.ukraineCountryName)
-            .setShortCountryName(value.shortCountryName)
-            .setUkraineShortCountryName(value.ukraineShortCountryName)
-            .setIsUa(value.isUa)
+            .setAccessToken(value.accessToken)
+            .setRefreshToken(value.refreshToken)
+            .setClientId(value.clientId)
+            .setTokenType(value.tokenType)
+            .setExpiresIn(value.expiresIn)
+            .setIssued(value.issued)
+            .setExpires(value.expires)
             .build()
     }
 

@@ -1,6 +1,6 @@
 package driver.geo
 
-data class Location(
+data class Location2(
     val latitude: Double,
     val longitude: Double,
     val altitude: Double,
@@ -27,7 +27,7 @@ data class Location(
          * All-zero fallback with a null bearingSource. Data class equality means a real fix with
          * these same values compares equal to DEFAULT.
          */
-        val DEFAULT = Location(
+        val DEFAULT = Location2(
             latitude = 0.0,
             longitude = 0.0,
             altitude = 0.0,

@@ -16,17 +16,21 @@ abstract class BaseRepository(
 	/**
 	 * One scope per repository, built from the injected dispatcher.
 	 */
-	private val scope = createScope(dispatcher)
+	protected val scope = createScope(dispatcher)
 	/**
 	 * These getters query dataProvider on every access instead of holding a fixed instance.
 	 */
 	protected val errorMapper: ErrorMapper
 		get() = dataProvider.getSessionStore()
 	protected val soundService: SettingsStore
-		get() = dataProvider.getAnalyticsTracker()
+		get() = dataProvider.analyticsTracker
 	protected val apiService: DriverGatewayApi
 		get() = dataProvider.getDocumentStore()
-	protected fun getScope() = scope
+	@JvmName("scopeOf") protected fun getScope() = scope
+	@JvmName("errorMapperOf") protected fun getErrorMapper() = errorMapper
+	@JvmName("soundServiceOf") protected fun getSoundService() = soundService
+	@JvmName("apiServiceOf") protected fun getApiService() = apiService
+	@JvmName("preferencesOf") protected fun getPreferences() = preferences
 	protected val preferences: DriverDataSource
 		get() = dataProvider.getNavigationController()
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.produceIn
 import order.mapper.OrderChangeStatusMapper
-import unnamed.DriverProtocol.OrderChangesRequestDto
+import unnamed.StateChange
 
 internal class ChangeOrderRequestRepository(
     dispatcher: CoroutineDispatcher,
@@ -84,7 +84,7 @@ internal class ChangeOrderRequestRepository(
         }
     }
 
-    private fun onOrderChangesRequestReceived(stateChange: OrderChangesRequestDto) {
+    private fun onOrderChangesRequestReceived(stateChange: StateChange) {
         val uid = stateChange.uid
         val oldOrderState =
             buildOrderState(stateChange.currentState, sectorsSection, countryCitiesSection, timeProvider, "cur")

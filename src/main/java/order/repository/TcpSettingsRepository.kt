@@ -25,11 +25,11 @@ class TcpSettingsRepository(
 
         configuration = NetworkSettings(
             ipAddress = NetworkSettings.IpAddress(
-                host = addressParts[0],
+                ipAddress = addressParts[0],
                 port = addressParts[1].toInt(),
             ),
-            reconnectionTimeoutMs = tcpConfiguration.reconnectionTimeoutMs,
-            maxReconnectionTimeoutMs = tcpConfiguration.maxReconnectionTimeoutMs,
+            reconnectionTimeout = tcpConfiguration.reconnectionTimeoutMs,
+            maxReconnectionTimeout = tcpConfiguration.maxReconnectionTimeoutMs,
             maxRetryCount = tcpConfiguration.maxRetryCount,
         )
     }

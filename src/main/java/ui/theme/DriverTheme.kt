@@ -14,10 +14,10 @@ object DriverTheme {
     val colorsLegacy: AppColorScheme
         @Composable
         @ReadOnlyComposable
-        get() = localExtraColors.current
+        get() = LocalExtraColors.current
 
     val typographyLegacy: LegacyTypography
         @Composable
         @ReadOnlyComposable
-        get() = localDimens.current
+        get() = LocalDimens.current
 }

@@ -18,7 +18,7 @@ import app.usecase2.GetCarrierUseCase
 import android.content.Context
 import bindings.ScopedDefinition
 import courier.background.CourierBackgroundSubscriber
-import app.notification2.DiContainer
+import container.DiContainer
 import driver.data.DriverDataSource
 import types.TypeKey
 import types.TypeReference

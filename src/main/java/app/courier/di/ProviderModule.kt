@@ -2,7 +2,7 @@ package app.courier.di
 
 import app.driver2.DriverApi
 import bindings.ProviderDefinition
-import app.notification2.DiContainer
+import container.DiContainer
 import types.TypeKey
 import types.TypeReferences
 

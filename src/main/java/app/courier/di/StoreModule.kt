@@ -7,7 +7,7 @@ import app.delivery.mapping.CourierOptionsHandler
 import app.delivery.mapping.CourierOrderOfferHandler
 import app.delivery.mapping.CourierRestrictionsHandler
 import bindings.ScopedDefinition
-import app.notification2.DiContainer
+import container.DiContainer
 import types.TypeKey
 import types.TypeReference
 import types.TypeReferences

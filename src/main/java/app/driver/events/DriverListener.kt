@@ -2,12 +2,12 @@ package app.driver.events
 
 interface DriverListener {
 
-    fun trackEventWithParams(eventName: String, params: Map<String, Any>)
-    fun showToast(text: String)
-    fun showDialog(text: String)
+    fun trackEventWithParams(eventName: String, params: Map<String, Any?>)
+    fun showToast(text: String?)
+    fun showDialog(text: String?)
     fun navigateTo(destination: String)
     fun onOrderSelected(orderNumber: String)
-    fun onOrderDismissed(orderNumber: String)
+    fun onOrderDismissed(orderNumber: String?)
     /**
      * cityId is nullable, so every implementation must handle a null city.
      */

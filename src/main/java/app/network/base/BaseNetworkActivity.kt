@@ -28,8 +28,8 @@ abstract class BaseNetworkActivity : BaseActivity(), NetworkErrorView, Disposabl
         val dialog = createMessageDialog(
                 getStringSafe(StringRes2.noNetworkDialogTitle),
                 getStringSafe(StringRes2.noNetworkDialogMessage),
-                positiveButtonText = getStringSafe(StringRes2.noNetworkDialogButton),
-                onPositiveClick = { navigator.openAppSettings(this@BaseNetworkActivity) }).apply{ isCancelable = false }
+                buttonText = getStringSafe(StringRes2.noNetworkDialogButton),
+                onConfirm = { launcherProvider.openAppSettings(this@BaseNetworkActivity) }).apply{ isCancelable = false }
 
         dialog.showIfNotAdded(supportFragmentManager)
 

@@ -73,7 +73,7 @@ import config.AppFlags
 import config.FeatureFlags
 import courier.tickets.TicketsSectionHolder
 import courier.tickets.TicketsSectionRef
-import driver.idle.BaseGeoRepository
+import driver.idle.StopIdleUseCase
 import driver.idle.IdleStatusRepository
 import driver.idle.ObservePaidIdleStartedUseCase
 import driver.idle.StartIdleUseCase
@@ -140,7 +140,7 @@ class CurrentOrderPresenter(
     private val localDataProvider: SettingsStore,
     private val driverConfigurationSection: DriverApi.DriverProfileState,
     private val startIdleUseCase: StartIdleUseCase,
-    private val stopIdleUseCase: BaseGeoRepository,
+    private val stopIdleUseCase: StopIdleUseCase,
     private val observeActiveRideHailingOrdersUseCase: ObserveActiveRideHailingOrders,
     private val observePaidIdleStartedUseCase: ObservePaidIdleStartedUseCase,
     private val preOrderProvider: NotificationsView,
@@ -475,7 +475,7 @@ class CurrentOrderPresenter(
         val order = currentOrder ?: return
         // With no scope, nothing is launched and the ETA is never shown.
         getScope()?.launch {
-            orderEtaRepository.observeOrderEta(order.orderId).collect { eta ->
+            observeCurrentOrderEtaUseCase.observeEta(order.orderId).collect { eta ->
                 getView().showEta(order, eta)
             }
         }
@@ -516,7 +516,7 @@ class CurrentOrderPresenter(
         // Left null when there is no scope, so nothing is collected and nothing needs cancelling
         // later.
         chainOfOrdersJob = getScope()?.launch {
-            paidIdleEventsRepository.observePaidIdleEvents(order.orderId).collect { event ->
+            observePaidIdleStartedUseCase.execute(order.orderId).collect { event ->
                 getView().showPaidIdleEvent(event)
             }
         }
@@ -578,7 +578,7 @@ class CurrentOrderPresenter(
                 // The rider lookup runs on the IO dispatcher; the view is updated back on the
                 // scope's dispatcher.
                 withContext(ioDispatcher) {
-                    riderRepository.getRiderInfo(pointId)
+                    getRiderInfoUseCase.getOrderInfo(pointId, false)
                 }
             }.onSuccess { riderInfo ->
                 getView().showRating(riderInfo.rating, riderInfo.orderStatistics.ordersCount)
@@ -656,22 +656,6 @@ class CurrentOrderPresenter(
 
     private var counter = 0
 
-    private lateinit var ioDispatcher: CoroutineDispatcher
-
-    private lateinit var getRiderInfoUseCase: OrderInfoProvider
-
-    private lateinit var analytics: TrackingService
-
-    private lateinit var idleChecker: UpdateChainOfOrdersFilterStateUseCase
-
-    private lateinit var chainOfOrdersRepository: IdleStatusRepository
-
-    private lateinit var featureToggles: ClientContactPolicy
-
-    private lateinit var featureFlags2: FirebaseFeatureChecker
-
-    private lateinit var getOrderCancelReasonsUseCase: GetOrderCancelReasonsUseCase
-
     private fun showIdleError() {
         e().showMessage(R.string.do_not_have_perm)
         e().showErrorMessage(R.string.reason_begin_idle_error)
@@ -685,7 +669,7 @@ class CurrentOrderPresenter(
             q()?.launch {
                 val result = runCatching {
                     withContext(ioDispatcher) {
-                        completeIdleRequest(orderId)
+                        stopIdleUseCase.execute(orderId)
                     }
                 }
                 result.onSuccess { stopIdleResult ->
@@ -732,11 +716,11 @@ class CurrentOrderPresenter(
             "order_cancellation" to false,
             "error_type" to subCode
         )
-        analytics.trackEventWithParams("order_cancelation_without_ticket", params)
+        evrivelAnalyticsSection.trackEventWithParams("order_cancelation_without_ticket", params)
     }
 
     private fun handleRatingPrompt() {
-        if (featureFlags2.isEnabled) {
+        if (shouldRestrictScreenCaptureUseCase.isEnabled) {
             e().showError()
         }
     }
@@ -811,7 +795,7 @@ class CurrentOrderPresenter(
                 q()?.launch {
                     // The version code is read inside the coroutine because getVersionCode is a
                     // suspend call.
-                    val mainIndex = settingsStore.getVersionCode()
+                    val mainIndex = localDataProvider.getVersionCode()
                     if (isVisibleOnly) {
                         e().setVisible(isChainEnabled)
                     } else {
@@ -985,13 +969,13 @@ class CurrentOrderPresenter(
                 // The pickup handler gets the following point, which is null when the pickup is
                 // the last point.
                 RoutePointType.PICKUP -> handleOrderState(
-                    orderState = orderItem.orderState,
-                    point = order.route.routePoints.getOrNull(index + 1),
-                    deferredState = order.deferredState
+                    state = orderItem.orderState,
+                    lastRoutePoint = order.route.routePoints.getOrNull(index + 1),
+                    isDeferredPaymentStatusIsHeld = order.deferredState
                 )
 
                 RoutePointType.DROP_OFF -> handleOrderState(
-                    orderState = orderItem.orderState,
+                    state = orderItem.orderState,
                     pointIndex = index
                 )
 
@@ -1315,20 +1299,6 @@ class CurrentOrderPresenter(
         )
     }
 
-    private val countdownTimer: TimerController
-
-    private val navigationController: OpenSettingsUseCase
-
-    private val getNavigatorUseCase: GetSettingsNavigatorUseCase
-
-    private val analytics: TrackingService
-
-    private val timeProvider: TimeProvider
-
-    private val featureToggles: ClientContactPolicy
-
-    private val ioDispatcher: CoroutineDispatcher
-
     private fun requestOrderMapInfo(
         pickupAddressId: String?,
         regionId: OrderKind?,
@@ -1375,7 +1345,7 @@ class CurrentOrderPresenter(
     }
 
     private fun handleContactButton() {
-        if (featureToggles.isChatAvailable()) {
+        if (isContactClientChatEnabledUseCase.isChatAvailable()) {
             // With no order items nothing happens. Loading failures are dropped with no feedback.
             currentOrder?.orderItems?.values?.let { items ->
                 scope?.launch {
@@ -1445,7 +1415,7 @@ class CurrentOrderPresenter(
     }
 
     private fun trackWazeConnection() {
-        analytics.trackEventWithParams(
+        evrivelAnalyticsSection.trackEventWithParams(
             "used_navigations_waze_callback_result",
             mapOf("is_connected" to WazeConnectionHolder.get().isConnected())
         )
@@ -1487,10 +1457,10 @@ class CurrentOrderPresenter(
         when (clientType) {
             ClientInfo.ClientType.GENERAL,
             ClientInfo.ClientType.DELIVERY_SENDER ->
-                analytics.trackEventWithParams("contact_rider_call", ordersParams)
+                evrivelAnalyticsSection.trackEventWithParams("contact_rider_call", ordersParams)
 
             ClientInfo.ClientType.DELIVERY_RECIPIENT ->
-                analytics.trackEventWithParams(
+                evrivelAnalyticsSection.trackEventWithParams(
                     "contact_recipient_call",
                     buildAnalyticsParams(phone)
                 )
@@ -1746,9 +1716,9 @@ class CurrentOrderPresenter(
             val delay = if (diff > 0L) -diff else secondsToMillisInt(idle.paidIdleTimeSeconds)
 
             // The delay is rounded to whole seconds before the countdown starts.
-            countdownTimer.start(roundToSeconds(delay), this@CurrentOrderPresenter)
+            idleTimer.start(roundToSeconds(delay), this@CurrentOrderPresenter)
         } else {
-            countdownTimer.stop()
+            idleTimer.stop()
         }
     }
 

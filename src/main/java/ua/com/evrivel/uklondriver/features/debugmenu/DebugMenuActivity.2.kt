@@ -206,12 +206,12 @@ class DebugMenuActivity : BaseActivity() {
     /**
      * isSecondaryEnabled is a constant true, so this always returns true for this screen.
      */
-    override fun isLogoutSkipped(): Boolean = isSecondaryEnabled
+    override val isLogoutSkipped: Boolean get() = isSecondaryEnabled
 
     /**
      * isUiFlagSet is a private var that this class never assigns, so this always returns false.
      */
-    override fun isConnectionMonitorEnabled(): Boolean = isUiFlagSet
+    override val isConnectionMonitorEnabled: Boolean get() = isUiFlagSet
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -31,7 +31,7 @@ class SimpleMessageActivity : BaseActivity() {
 
     private var cancellable = false
 
-    override fun isConnectionMonitorEnabled(): Boolean = cancellable
+    override val isConnectionMonitorEnabled: Boolean get() = cancellable
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The transparent window leaves only the dialog visible over the screen underneath.

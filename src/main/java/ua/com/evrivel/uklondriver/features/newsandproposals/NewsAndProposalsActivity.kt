@@ -36,7 +36,7 @@ class NewsAndProposalsActivity : BaseComposeActivity() {
         // Back presses go to the view model rather than closing directly; the screen closes only
         // when it emits ScreenEffect.Close.
         addBackCallbackWithDefaults {
-            viewModel.handleEvent(ScreenEvent.BackClicked)
+            viewModel.onEvent(ScreenEvent.BackClicked)
         }
         observeEffects()
         setContent {

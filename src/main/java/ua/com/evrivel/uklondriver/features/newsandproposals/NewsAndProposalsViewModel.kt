@@ -51,7 +51,7 @@ class NewsAndProposalsViewModel(
         )
     }
 
-    fun onEvent(event: ScreenEvent) {
+    override fun onEvent(event: ScreenEvent) {
         super.handleEvent(event)
         when (event) {
             ScreenEvent.BackClicked -> offerEffect(ScreenEffect.CloseEffect)

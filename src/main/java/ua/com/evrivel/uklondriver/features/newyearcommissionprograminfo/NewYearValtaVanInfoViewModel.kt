@@ -25,7 +25,7 @@ class NewYearValtaVanInfoViewModel(
         checkUserCountry()
     }
 
-    fun onEvent(event: ProgramInfoAction) {
+    override fun onEvent(event: ProgramInfoAction) {
         when (event) {
             ProgramInfoAction.ConfirmClickAction -> offerEffect(ProgramInfoEffect.FinishEffect)
         }

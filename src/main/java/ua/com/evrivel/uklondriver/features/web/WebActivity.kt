@@ -46,8 +46,8 @@ class WebActivity : BaseActivity(), TransferView {
     companion object
 
     private val binding by lazy { WebViewBinding.inflate(layoutInflater) }
-    override fun isLogoutSkipped(): Boolean = false
-    override fun isConnectionMonitorEnabled(): Boolean = true
+    override val isLogoutSkipped: Boolean get() = false
+    override val isConnectionMonitorEnabled: Boolean get() = true
     override fun close() = finish()
     override fun showProgress() {
         setResult(RESULT_OK)
@@ -434,4 +434,6 @@ class WebActivity : BaseActivity(), TransferView {
         REFILL_MONO,
         DRIVER_UP,
     }
+
+    typealias PageType = WebPageType
 }

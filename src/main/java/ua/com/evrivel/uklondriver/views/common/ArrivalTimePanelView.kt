@@ -44,7 +44,7 @@ class ArrivalTimePanelView(context: Context?, attrs: AttributeSet?) : LinearLayo
     }
 
     private fun addTimeButton(button: Button, buttonsCount: Int, screenWidthSize: Int?) {
-        val buttonHeight = toPixels(60, context)
+        val buttonHeight = 60.toPixels(context)
         val buttonWidth = calculateButtonWidth(buttonsCount, screenWidthSize)
         val buttonLayoutParams = LinearLayout.LayoutParams(buttonWidth, buttonHeight)
         buttonLayoutParams.setMargins(realMarginWidth, 0, realMarginWidth, 0)
@@ -88,7 +88,7 @@ class ArrivalTimePanelView(context: Context?, attrs: AttributeSet?) : LinearLayo
     }
 
     private val realMarginWidth: Int
-        get() = toPixels(8, context)
+        get() = 8.toPixels(context)
 
     private fun onTimeButtonClick(time: Int, v: View) {
         setCurrentArrivalTime(time)

@@ -125,12 +125,12 @@ class DebugLogsActivity : BaseActivity(), DebugLogsView, DebugLogsRouter {
     /**
      * Always true for this screen, since the field is a fixed val.
      */
-    override fun isLogoutSkipped() = logoutSkipped
+    override val isLogoutSkipped get() = logoutSkipped
 
     /**
      * Stays false, because nothing in this class assigns the field.
      */
-    override fun isConnectionMonitorEnabled() = connectionMonitorEnabled
+    override val isConnectionMonitorEnabled get() = connectionMonitorEnabled
     // endregion
 
     // region DebugLogsView

@@ -97,7 +97,7 @@ class OneTimeCodeViewModel(
         codeDebounceJob?.cancel()
     }
 
-    fun onEvent(event: OneTimeCodeEvent) {
+    override fun onEvent(event: OneTimeCodeEvent) {
         super.handleEvent(event)
         when (event) {
             is OneTimeCodeEvent.CodeChanged -> onCodeChanged(event.code)

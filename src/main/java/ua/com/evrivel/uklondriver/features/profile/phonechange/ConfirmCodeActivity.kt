@@ -92,7 +92,7 @@ class ConfirmCodeActivity : BaseNetworkActivity(), ConfirmCodeView, ConfirmCodeS
      *
      * @return true if logout should be skipped
      */
-    override fun isLogoutSkipped(): Boolean {
+    override val isLogoutSkipped: Boolean get() {
         return backNavigable
     }
 
@@ -101,7 +101,7 @@ class ConfirmCodeActivity : BaseNetworkActivity(), ConfirmCodeView, ConfirmCodeS
      *
      * @return true if connection monitor enabled
      */
-    override fun isConnectionMonitorEnabled(): Boolean {
+    override val isConnectionMonitorEnabled: Boolean get() {
         return dismissible
     }
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.lottie.LottieAnimationView
 import databinding.BottomSheetHeaderBinding
 import app.mocklocation.StyleableResources
-import visibility.VisibilityUtils
+import app.ui2.ViewUtils as VisibilityUtils
 
 class BottomSheetHeaderView @JvmOverloads constructor(
     context: Context,

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import databinding.CommentViewBinding
 import extensions.setGone
 import extensions.setVisible
-import linkify.addLinks
+import android.text.util.Linkify
 import app.mocklocation.ColorRes2
 import app.mocklocation.StyleableResources
 
@@ -67,6 +67,6 @@ class CommentView @JvmOverloads constructor(
      * setting the comment.
      */
     fun setLinkifyMask(linkifyMask: Int) {
-        addLinks(linkifyMask, binding.passengerComments)
+        Linkify.addLinks(binding.passengerComments, linkifyMask)
     }
 }

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import databinding.CommentViewLegacyBinding
 import extensions.setGone
 import extensions.setVisible
-import linkify.addLinks
+import android.text.util.Linkify
 import locale.getStringSafe
 import app.mocklocation.ColorRes2
 import app.mocklocation.StringRes2
@@ -82,6 +82,6 @@ class CommentViewLegacy @JvmOverloads constructor(
     }
 
     fun setLinkifyMask(linkifyMask: Int) {
-        addLinks(linkifyMask, binding.passengerComments)
+        Linkify.addLinks(binding.passengerComments, linkifyMask)
     }
 }

@@ -23,7 +23,7 @@ class ImageDescriptionCardView(context: Context, attrs: AttributeSet?) :
      * The two-argument inflate adds the layout's children straight to this ConstraintLayout, with
      * no extra wrapper view.
      */
-    private val binding = ImageDescriptionCardViewBinding.inflate(context.layoutInflater, this)
+    private val binding = ImageDescriptionCardViewBinding.inflate(layoutInflater(), this)
 
     val imageView: ImageView
         get() = binding.ivImage

@@ -70,7 +70,7 @@ class InfoView(
 
     fun playAnimation() {
         binding.lottieInfoView.gone()
-        binding.lottieInfoView.i()
+        binding.lottieInfoView.cancelAnimation()
     }
 
     /**
@@ -109,7 +109,7 @@ class InfoView(
 
         binding.lottieInfoView.visible()
         binding.lottieInfoView.setAnimation(animation)
-        binding.lottieInfoView.u()
+        binding.lottieInfoView.playAnimation()
     }
 
     /**
@@ -122,6 +122,12 @@ class InfoView(
         binding.ivInfo.setImageResource(image)
         binding.ivInfo.imageTintList = null
     }
+
+    fun setImageInfo(@DrawableRes image: Int) = setIconImage(image)
+
+    fun hideImage() = hideVisuals()
+
+    fun showAnimation(animation: Int) = setAnimationRes(animation)
 
     fun setTitle(title: String) {
         binding.title.text = title

@@ -143,8 +143,8 @@ class PaymentDetailsView(context: Context, attrs: AttributeSet?) :
         }
 
         setDetailsText(
-            value1 = balanceBefore?.formatCurrency() ?: "",
-            value2 = balanceDelta.formatCurrency(),
+            value1 = balanceBefore?.formatByPolicy() ?: "",
+            value2 = balanceDelta.formatByPolicy(),
             coloredTextColor = textColor,
             finalLabel = amountText,
             currencyShort = currencySymbol
@@ -170,9 +170,9 @@ class PaymentDetailsView(context: Context, attrs: AttributeSet?) :
         val cashlessPart = TextSpanFormatter.buildAmountWithSystem(
             paymentDetails.cashlessAmount, currencySymbol, cashlessSuffix, textGray, grayColor
         )
-        val balancePart = TextSpanFormatter.buildBalanceText(
-            context, paymentDetails.walletAmount, currencySymbol, grayColor
-        )
+        val balancePart = with(TextSpanFormatter) {
+            context.buildBalanceText(paymentDetails.walletAmount, currencySymbol, grayColor)
+        }
 
         // Each part may be null and is skipped, so the order stays cash, then cashless, then
         // balance. If all three are null the text is empty, yet the container is still shown.

@@ -29,28 +29,28 @@ class ShimmerLayout(context: Context, attrs: AttributeSet) : ShimmerFrameLayout(
         // copyFrom keeps the values read from XML attributes; only these two are overridden.
         shimmer = Shimmer.AlphaHighlightBuilder()
                 .copyFrom(shimmer)
-                .h(1f)
-                .p(0.5f)
+                .setBaseAlpha(1f)
+                .setHighlightAlpha(0.5f)
                 .build()
     }
 
-    override fun d() {
-        // The custom shimmer is applied before super.d(), and defaultShimmer is restored after
-        // super.e().
-        c(shimmer)
-        super.d()
+    override fun startShimmer() {
+        // The custom shimmer is applied before super.startShimmer(), and defaultShimmer is restored
+        // after super.stopShimmer().
+        setShimmer(shimmer)
+        super.startShimmer()
     }
 
-    override fun e() {
-        super.e()
-        c(defaultShimmer)
+    override fun stopShimmer() {
+        super.stopShimmer()
+        setShimmer(defaultShimmer)
     }
 
     class BaseShimmerBuilder : Shimmer.AlphaHighlightBuilder() {
         init {
-            h(1f)
-            p(1f)
-            j(2)
+            setBaseAlpha(1f)
+            setHighlightAlpha(1f)
+            setDirection(2)
         }
     }
 }

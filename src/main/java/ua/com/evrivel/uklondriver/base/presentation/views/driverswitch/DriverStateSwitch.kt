@@ -70,12 +70,12 @@ class DriverStateSwitch(
 
     private fun renderOffState(binding: DriverStateSwitchBinding) {
         with(binding.label) {
-            setText(switchType.stateOff.title)
+            setText(switchType.stateOff.text)
             setBackgroundDrawableRes(
                 if (highlighted) {
                     Drawables.bg_driver_switch_off_highlighted
                 } else {
-                    switchType.stateOff.backgroundRes
+                    switchType.stateOff.bgColorRes
                 }
             )
             setTextColorRes(switchType.stateOff.textColorRes)
@@ -94,8 +94,8 @@ class DriverStateSwitch(
 
     private fun renderOnState(binding: DriverStateSwitchBinding) {
         with(binding.label) {
-            setText(switchType.stateOn.title)
-            setBackgroundDrawableRes(switchType.stateOn.backgroundRes)
+            setText(switchType.stateOn.text)
+            setBackgroundDrawableRes(switchType.stateOn.bgColorRes)
             setTextColorRes(switchType.stateOn.textColorRes)
             val width = 100.toPixels(context)
             val params = FrameLayout.LayoutParams(
@@ -110,8 +110,8 @@ class DriverStateSwitch(
     private fun renderUnavailableState(binding: DriverStateSwitchBinding, forced: Boolean) {
         with(binding.label) {
             // A forced unavailable switch shows the ON title with the unavailable colours.
-            setText(if (forced) switchType.stateOn.title else switchType.stateUnavailable.title)
-            setBackgroundDrawableRes(switchType.stateUnavailable.backgroundRes)
+            setText(if (forced) switchType.stateOn.text else switchType.stateUnavailable.text)
+            setBackgroundDrawableRes(switchType.stateUnavailable.bgColorRes)
             setTextColorRes(switchType.stateUnavailable.textColorRes)
             // The unavailable label takes its width from a dimension resource and sits centred,
             // unlike the fixed 100 of ON/OFF.

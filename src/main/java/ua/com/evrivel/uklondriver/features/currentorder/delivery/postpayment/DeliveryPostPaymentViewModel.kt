@@ -27,7 +27,7 @@ class DeliveryPostPaymentViewModel(
 ) :
     MviViewModel<ScreenState, PostPaymentAction, PostPaymentEffect>(ScreenState()) {
 
-    fun onEvent(action: PostPaymentAction) {
+    override fun onEvent(action: PostPaymentAction) {
         super.handleEvent(action)
         when (action) {
             PostPaymentAction.BackClicked ->

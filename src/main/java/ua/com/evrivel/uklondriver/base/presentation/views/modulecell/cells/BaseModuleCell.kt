@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import androidx.viewbinding.ViewBinding
-import throttling.throttleFirst
+import app.resource.throttleFirst
 import vf.n0_2
 import viewutils.disable
 import viewutils.enable
@@ -13,7 +13,7 @@ import viewutils.enable
 abstract class BaseModuleCell<V: ViewBinding>(
     context: Context,
     attrs: AttributeSet?
-) : CompoundModuleCell<V>(context, attrs) {
+) : DividerModuleCell<V>(context, attrs) {
     protected abstract var dividerVisibility: Int
 
     abstract var leftBlock: BaseModuleCellBlock<*>?
@@ -56,9 +56,9 @@ abstract class BaseModuleCell<V: ViewBinding>(
         scope: n0_2?,
         onClickAction: () -> Unit
     ){
-        compoundRoot.setOnClickListener {
+        getCompoundRoot().setOnClickListener {
             // Each click goes through throttleFirst on the given scope, which may be null.
-            scope.throttleFirst {
+            throttleFirst(scope) {
                 onClickAction()
             }
         }
@@ -94,6 +94,6 @@ abstract class BaseModuleCell<V: ViewBinding>(
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // Measurement is handed to the binding root, and super.onMeasure is not called.
-        viewBinding.root.measureChildRoot(widthMeasureSpec, heightMeasureSpec)
+        measureChildRoot(viewBinding.root, widthMeasureSpec, heightMeasureSpec)
     }
 }

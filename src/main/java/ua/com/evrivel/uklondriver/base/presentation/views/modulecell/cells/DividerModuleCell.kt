@@ -20,7 +20,7 @@ abstract class DividerModuleCell<V : ViewBinding>(
     /**
      * Used until one of the show methods below picks another type.
      */
-    protected var currentDividerType = DIVIDER_BOTTOM_BY_MAIN_CONTENT_TYPE
+    internal var currentDividerType = DIVIDER_BOTTOM_BY_MAIN_CONTENT_TYPE
 
     /**
      * Each show method stores the type before calling showDivider, so implementations can read

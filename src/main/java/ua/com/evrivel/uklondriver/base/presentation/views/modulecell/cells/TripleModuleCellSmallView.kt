@@ -27,21 +27,21 @@ open class TripleModuleCellSmallView(
      * viewBinding is already inflated by the base init, so the binding containers can be read
      * during property initialization.
      */
-    override var leftBlock: BaseModuleCellBlock<*> by ModuleCellDelegate(
+    override var leftBlock: BaseModuleCellBlock<*>? by ModuleCellDelegate(
         viewBinding.flBaseModuleCellLeftBlock
     )
 
-    override var mainBlock: View by CellViewDelegate(
+    override var mainBlock: View? by CellViewDelegate(
         viewBinding.flBaseModuleContentBlock
     )
 
-    override var rightBlock: BaseModuleCellBlock<*> by ModuleCellDelegate(
+    override var rightBlock: BaseModuleCellBlock<*>? by ModuleCellDelegate(
         viewBinding.flBaseModuleCellRightBlock
     )
 
     override var dividerVisibility: Int by DividerVisibilityDelegate(
-        allDividers = getAllDividersByDividerTypeId(),
-        currentDividerTypeProvider = SmallDividerTypeProvider(this)
+        dividersMap = getAllDividersByDividerTypeId(),
+        getCurrentDividerType = SmallDividerTypeProvider(this)
     )
 
     override fun createViewBinding(): TripleModuleCellSmallBinding =
@@ -51,7 +51,7 @@ open class TripleModuleCellSmallView(
      * Every DividerType maps to a view. A new enum constant needs an entry here, or it has no
      * divider to show.
      */
-    private fun getAllDividersByDividerTypeId(): Map<DividerType, FrameLayout> =
+    private fun getAllDividersByDividerTypeId(): Map<DividerType, View> =
         mapOf(
             DIVIDER_TOP_FULL_CONTENT_TYPE to viewBinding.dividerTopFull,
             DIVIDER_BOTTOM_MEDIUM_CONTENT_TYPE to viewBinding.dividerBottomMedium,

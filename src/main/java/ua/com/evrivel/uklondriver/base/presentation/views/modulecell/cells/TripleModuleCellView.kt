@@ -35,13 +35,13 @@ class TripleModuleCellView(
      */
     override var leftBlock by ModuleCellDelegate(viewBinding.flBaseModuleCellLeftBlock)
 
-    override var mainBlock: View by CellViewDelegate(viewBinding.flBaseModuleContentBlock)
+    override var mainBlock: View? by CellViewDelegate(viewBinding.flBaseModuleContentBlock)
 
     override var rightBlock by ModuleCellDelegate(viewBinding.flBaseModuleCellRightBlock)
 
     override var dividerVisibility by DividerVisibilityDelegate(
-        allDividers = getAllDividersByDividerTypeId(),
-        currentDividerTypeProvider = DividerTypeProvider(this)
+        dividersMap = getAllDividersByDividerTypeId(),
+        getCurrentDividerType = DividerTypeProvider(this)
     )
 
     override fun createViewBinding(): TripleModuleCellBinding =
@@ -50,7 +50,7 @@ class TripleModuleCellView(
     /**
      * Must cover every DividerType. A constant added without an entry here has no divider view.
      */
-    private fun getAllDividersByDividerTypeId(): Map<DividerType, FrameLayout> =
+    private fun getAllDividersByDividerTypeId(): Map<DividerType, View> =
         mapOf(
             DIVIDER_TOP_FULL_CONTENT_TYPE to viewBinding.dividerTopFull,
             DIVIDER_BOTTOM_MEDIUM_CONTENT_TYPE to viewBinding.dividerBottomMedium,

@@ -90,7 +90,7 @@ class CourierActivitiesViewModel(
         }
     }
 
-    fun onEvent(event: CourierActivityAction) {
+    override fun onEvent(event: CourierActivityAction) {
         // Base handling runs first, before the action is routed below.
         super.handleEvent(event)
         if (event is CourierActivityAction.BackClicked) {

@@ -21,7 +21,7 @@ class DebugLogDetailsActivity :
 
     private val presenter by presenter<DebugLogDetailsPresenter>()
 
-    override fun isLogoutSkipped(): Boolean {
+    override val isLogoutSkipped: Boolean get() {
         return true
     }
 

@@ -18,7 +18,7 @@ class TcpDebugLogActivity :
 
     private val presenter by presenter<DebugLogPresenter>()
 
-    override fun isLogoutSkipped(): Boolean {
+    override val isLogoutSkipped: Boolean get() {
         return true
     }
 

@@ -23,7 +23,7 @@ class InputPhoneNumberView(
      */
     private val textWatcher: TextWatcher = PhoneTextWatcher(this@InputPhoneNumberView)
 
-    private val binding = PhoneNumberInputBinding.inflate(this@InputPhoneNumberView.layoutInflaterOf, this@InputPhoneNumberView, true)
+    private val binding = PhoneNumberInputBinding.inflate(this@InputPhoneNumberView.layoutInflaterOf(), this@InputPhoneNumberView, true)
 
     internal var listener: PhoneNumberInput.Listener? = null
         private set

@@ -1,0 +1,14 @@
+package app.auth
+
+/** The driver's sign-in token, as the token endpoint returns it. */
+data class AccessToken(
+    val accessToken: String,
+    val refreshToken: String,
+    val clientId: String,
+    val tokenType: String,
+    val expiresIn: Long,
+    val issued: String,
+    val expires: String,
+) {
+    val token get() = accessToken
+}

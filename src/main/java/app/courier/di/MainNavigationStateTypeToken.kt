@@ -1,0 +1,6 @@
+package app.courier.di
+
+import app.courier.navigation.MainNavigationStateProvider
+import gh.o_2
+
+class MainNavigationStateTypeToken : o_2<MainNavigationStateProvider>()

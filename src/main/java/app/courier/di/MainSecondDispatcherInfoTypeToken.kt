@@ -1,0 +1,6 @@
+package app.courier.di
+
+import app.courier.contacts.GetMiriDorInfoUseCase
+import gh.o_2
+
+class MainSecondDispatcherInfoTypeToken : o_2<GetMiriDorInfoUseCase>()

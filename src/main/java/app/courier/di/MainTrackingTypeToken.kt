@@ -1,0 +1,6 @@
+package app.courier.di
+
+import app.platform.TrackingService
+import gh.o_2
+
+class MainTrackingTypeToken : o_2<TrackingService>()

@@ -1,0 +1,6 @@
+package app.courier.di
+
+import app.settings.SettingsStore
+import gh.o_2
+
+class WalletDetailsTokenF : o_2<SettingsStore>()

@@ -1,0 +1,3 @@
+package auth.token
+
+typealias AccessToken = app.auth.AccessToken

@@ -1,0 +1,3 @@
+package domain
+
+typealias PaymentProvider = app.domain.PaymentProvider

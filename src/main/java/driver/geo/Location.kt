@@ -1,0 +1,3 @@
+package driver.geo
+
+typealias Location = Location2

@@ -1,0 +1,3 @@
+package driver.navigation
+
+typealias Toggleable = ToggleStore

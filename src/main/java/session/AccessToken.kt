@@ -1,0 +1,3 @@
+package session
+
+typealias AccessToken = app.auth.AccessToken

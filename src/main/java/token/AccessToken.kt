@@ -1,0 +1,3 @@
+package token
+
+typealias AccessToken = app.auth.AccessToken

@@ -1,0 +1,3 @@
+package ua.com.evrivel.uklondriver.features.base
+
+typealias BaseActivity = app.dialog.BaseActivity
