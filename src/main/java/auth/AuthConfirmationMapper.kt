@@ -7,7 +7,7 @@ import ua.com.evrivel.uklondriver.data.rest.dto.EvrivelDriverGatewayDtoAuthConfi
 class AuthConfirmationMapper {
     fun createAuthConfirmationRequest(phoneNumber: String, recaptchaToken: String?): EvrivelDriverGatewayDtoAuthConfirmationRequestDto {
         return EvrivelDriverGatewayDtoAuthConfirmationRequestDto(
-            phoneNumber = phoneNumber,
+            phone = phoneNumber,
             recaptchaToken = recaptchaToken,
         )
     }

@@ -24,6 +24,7 @@ import app.ui2.setBackgroundRes as setBackgroundResOf
 import app.ui2.setBackgroundTintRes as setBackgroundTintResOf
 import app.ui2.setDisabled as setDisabledOf
 import app.ui2.setGone as setGoneOf
+import app.ui2.setIconResource as setIconResourceOf
 import app.ui2.setTextColorRes as setTextColorResOf
 import app.ui2.setTintRes as setTintResOf
 import app.ui2.setVisible as setVisibleOf
@@ -74,3 +75,5 @@ fun View.setVisible() = setVisibleOf()
 fun View.setVisibleOrGone(visible: Boolean) = setVisibleOrGoneOf(visible)
 
 fun String.startsWithAny(vararg values: String) = startsWithAnyOf(*values)
+
+fun ImageView.setIconAndTint(@DrawableRes iconDrawableId: Int, @ColorRes iconColorId: Int) = setIconResourceOf(iconDrawableId, iconColorId)

@@ -24,3 +24,13 @@ fun stringResource(@StringRes id: Int): String = stringResourceOf(id)
 fun Context.getLocalizedString(@StringRes res: Int): String = getLocalizedStringOf(res)
 
 fun getLocalizedString(context: Context, @StringRes res: Int): String = getLocalizedStringOf(context, res)
+
+fun Context.getLocalizedFormattedString(@StringRes res: Int, vararg formatArgs: Any): String = getFormattedStringSafeOf(res, *formatArgs)
+
+fun localizedString(context: Context, @StringRes res: Int): String = getStringSafeOf(context, res)
+
+fun localizedFormat(context: Context, @StringRes res: Int, vararg formatArgs: Any): String = getFormattedStringSafeOf(context, res, *formatArgs)
+
+@Composable
+@ReadOnlyComposable
+fun localizedStringResource(@StringRes value: Int): String = stringResourceOf(value)

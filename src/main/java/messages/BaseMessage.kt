@@ -41,7 +41,7 @@ sealed class BaseMessage(
     textColor = textColor,
     descriptionColor = descriptionColor,
     textColorActionPositiveRes = textColorActionPositiveRes,
-    textColorActionNegativeButton = textColorActionNegativeButton,
+    textColorActionNegativeRes = textColorActionNegativeButton,
     mainText = mainText,
     mainTextMaxLines = mainTextMaxLines,
     descriptionText = descriptionText,

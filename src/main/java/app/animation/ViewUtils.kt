@@ -7,6 +7,7 @@ import android.graphics.Point
 import android.graphics.Rect
 import android.os.Build
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
 import kotlin.math.roundToInt
 
@@ -62,6 +63,12 @@ object ViewUtils {
         val screenHeight = getScreenHeight(activity)
         val screenY = getScreenY(targetView)
         return screenHeight / 2 > screenY
+    }
+
+    /** The view's height with its top and bottom margins. */
+    fun fullHeight(view: View): Int {
+        val params = view.layoutParams as? ViewGroup.MarginLayoutParams
+        return view.height + (params?.topMargin ?: 0) + (params?.bottomMargin ?: 0)
     }
 
     fun dpToPx(dp: Int): Int {

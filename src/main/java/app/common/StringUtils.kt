@@ -109,7 +109,7 @@ fun String.prettyPrintJson(): String {
 fun String.lastPathSegmentWithSlash(): String? {
     return try {
         val link = Uri.parse(this).lastPathSegment
-        if (isNotNullOrEmpty(link)) "/$link" else link
+        if (link.isNotNullOrEmpty()) "/$link" else link
     } catch (e: NullPointerException) {
         null
     }

@@ -15,7 +15,7 @@ import androidx.core.text.bold
 import app.locale.getStringSafe
 import app.money.MoneyAmount
 import app.numeric.millisToSecondsLong
-import app.numeric.roundToLong
+import app.numeric.toMinutesRounded as roundToLong
 import app.order2.OrderResult
 import java.math.BigDecimal
 import order.outcome.OrderCompletion

@@ -1,6 +1,6 @@
 package app.domain
 
-import app.numeric.getDefaultLocale
+import app.numeric.defaultLocale
 
 /**
  * Priority, declaration order and id vary independently; ids are not sequential, for example RU is
@@ -25,11 +25,11 @@ enum class Locale2(val priority: Int, val code: String, val id : Int) {
         }
 
         /**
-         * Unknown codes fall back to getDefaultLocale(); use isSupported to tell them apart.
+         * Unknown codes fall back to defaultLocale; use isSupported to tell them apart.
          */
         fun fromCode(localeCode: String): Locale2 = Locale2.entries
             .firstOrNull { it.code == localeCode }
-            ?: getDefaultLocale()
+            ?: defaultLocale
 
         /**
          * Same fallback as fromCode, so an unknown code returns the default locale's id.
@@ -38,7 +38,7 @@ enum class Locale2(val priority: Int, val code: String, val id : Int) {
 
             val locale  = Locale2.entries
                 .firstOrNull { it.code == localeCode }
-                ?: getDefaultLocale()
+                ?: defaultLocale
 
             return  locale.id
         }

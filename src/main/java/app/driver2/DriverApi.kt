@@ -165,8 +165,8 @@ import app.account.AccountAction
 import app.domain.AuthConfirmationMethod
 import app.payment4.BindCardPaymeResult
 import app.domain.CompletionReason
-import app.courier4.CourierProductState.Condition.ConditionCode
-import app.courier4.CourierProductState.Condition.ConditionValue
+import app.courier4.CourierProductState.ProductCondition.ConditionCode
+import app.courier4.CourierProductState.ProductCondition.ConditionValue
 import courier.config.Configuration2
 import app.courier.activity.CourierActivitySettings
 import app.order5.CourierOfferCancelled
@@ -196,7 +196,7 @@ import app.order5.OrderSuspendedState
 import app.payment4.PashaPayM10PaymentData
 import app.payment4.PaymentCardStatusResult
 import app.payment4.PaymentFailed
-import app.payment4.PaymentSystem
+import app.payment4.PaymentProvider as PaymentSystem
 import app.payment4.PayoneerPaymentData
 import app.payment4.PendingReplenishmentPayments
 import app.contacts3.PhoneList
@@ -1078,7 +1078,7 @@ interface DriverApi : DataRefreshable {
      * Selects how getAvailableVehicles loads. DEFAULT applies whenever the caller omits the
      * argument.
      */
-    enum class LoadType {
+    enum class VehicleLoadType {
         DEFAULT,
         FORCIBLE_UPDATE,
         CACHE
@@ -1504,9 +1504,9 @@ interface DriverApi : DataRefreshable {
 
         /**
          * Both arguments are optional: licensePlate defaults to null and loadType to
-         * LoadType.DEFAULT.
+         * VehicleLoadType.DEFAULT.
          */
-        suspend fun getAvailableVehicles(licensePlate: String? = null, loadType: LoadType = LoadType.DEFAULT): List<AvailableVehicle>
+        suspend fun getAvailableVehicles(licensePlate: String? = null, loadType: VehicleLoadType = VehicleLoadType.DEFAULT): List<AvailableVehicle>
 
         suspend fun deleteVehicle(vehicleId: String)
 

@@ -124,7 +124,7 @@ open class NotificationView constructor(
     /**
      * The same bundle that was passed to TimedNotification.
      */
-    override val data: Bundle?
+    override val notificationData: Bundle?
         get() = data2
 
 

@@ -12,3 +12,5 @@ fun <T : ViewBinding> Fragment.viewBinding(
     // destroyed.
     return FragmentViewBindingProperty(this, factory, onDisposeAction)
 }
+
+fun <T : ViewBinding> Fragment.fragmentViewBinding(factory: (View) -> T): FragmentViewBindingProperty<T> = viewBinding(factory)

@@ -185,6 +185,11 @@ inline fun ImageView.setTintRes(@ColorRes colorRes: Int) {
     this.setColorFilter(ContextCompat.getColor(context, colorRes))
 }
 
+fun ImageView.setIconResource(@DrawableRes resource: Int, @ColorRes colorRes: Int) {
+    setImageResource(resource)
+    setTintRes(colorRes)
+}
+
 /**
  * Only the given sides change; the others keep their current margins. Throws if layoutParams is
  * not a MarginLayoutParams.

@@ -13,7 +13,7 @@ class WhoMeMapper {
     private fun mapWhoMeEntity(whoMe: EvrivelDriverGatewayWhoMeEntityDto?): WhoMeInfo.WhoMe {
         return WhoMeInfo.WhoMe(
             id = whoMe?.id.orEmpty(),
-            registrationLink = whoMe?.registration?.url,
+            registrationTicketUrl = whoMe?.registration?.url,
         )
     }
 

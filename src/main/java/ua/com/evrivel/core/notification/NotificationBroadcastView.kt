@@ -36,7 +36,7 @@ class NotificationBroadcastView(context: Context) : CoordinatorLayout(context) {
     private val dismissHandler = Handler()
 
     private val subscriptions = SubscriptionBag()
-    private val bus = NotificationBus.instance
+    private val bus = NotificationBus.getInstance()
 
     var actionListener: Listener? = null
 
@@ -88,11 +88,11 @@ class NotificationBroadcastView(context: Context) : CoordinatorLayout(context) {
             actionListener?.onNotificationClick(notification)
         }
         if (notification is NotificationView) {
-            notification.secondButton?.setOnClickListener {
+            notification.getSecondButton()?.setOnClickListener {
                 actionListener?.onPrimaryAction(notification)
                 closeNotification(notification)
             }
-            notification.firstButton?.setOnClickListener {
+            notification.getFirstButton()?.setOnClickListener {
                 actionListener?.onSecondaryAction(notification)
                 closeNotification(notification)
             }
@@ -284,7 +284,7 @@ class NotificationBroadcastView(context: Context) : CoordinatorLayout(context) {
 
     private fun removeByEventType(event: NotificationCancelBase) {
         when (event) {
-            is CancelNotificationRequest -> removeByClass(event.notificationClass)
+            is CancelNotificationRequest<*> -> removeByClass(event.notificationClass)
         }
     }
 

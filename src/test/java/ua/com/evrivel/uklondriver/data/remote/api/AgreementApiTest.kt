@@ -27,12 +27,12 @@ class AgreementApiTest {
         .create(AgreementApi::class.java)
 
     private object NoAnalytics : DriverListener {
-        override fun trackEventWithParams(eventName: String, params: Map<String, Any>) = Unit
-        override fun showToast(text: String) = Unit
-        override fun showDialog(text: String) = Unit
+        override fun trackEventWithParams(eventName: String, params: Map<String, Any?>) = Unit
+        override fun showToast(text: String?) = Unit
+        override fun showDialog(text: String?) = Unit
         override fun navigateTo(destination: String) = Unit
         override fun onOrderSelected(orderNumber: String) = Unit
-        override fun onOrderDismissed(orderNumber: String) = Unit
+        override fun onOrderDismissed(orderNumber: String?) = Unit
         override fun onCityChanged(cityId: Int?) = Unit
         override fun onSessionExpired() = Unit
     }

@@ -1,0 +1,3 @@
+package agreements
+
+typealias Agreement = app.agreement2.DriverAgreement

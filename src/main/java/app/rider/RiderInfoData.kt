@@ -1,0 +1,3 @@
+package app.rider
+
+typealias RiderInfoData = RiderInfo

@@ -1,0 +1,4 @@
+package commission
+
+/** Named only by DriverApi's signatures; no caller reads its members. */
+class CommissionHistoryItem

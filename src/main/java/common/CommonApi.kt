@@ -1,0 +1,4 @@
+package common
+
+/** Named only by DriverApi's signatures; no caller reads its members. */
+interface CommonApi

@@ -1,0 +1,5 @@
+package common
+
+typealias Sound = app.platform.SoundEffect
+
+typealias SoundInfo = app.platform.SoundParams

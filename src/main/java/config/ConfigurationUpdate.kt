@@ -1,0 +1,4 @@
+package config
+
+/** Named only by DriverApi's signatures; no caller reads its members. */
+class ConfigurationUpdate

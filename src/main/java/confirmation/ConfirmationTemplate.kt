@@ -1,0 +1,3 @@
+package confirmation
+
+typealias ConfirmationTemplate = app.account.AccountAction

@@ -1,0 +1,3 @@
+package courier.config
+
+typealias Configuration2 = CourierConfiguration

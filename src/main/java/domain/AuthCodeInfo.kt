@@ -1,0 +1,3 @@
+package domain
+
+typealias AuthCodeInfo = app.domain.ConfirmationMethod

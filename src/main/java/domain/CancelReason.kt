@@ -1,0 +1,3 @@
+package domain
+
+typealias CancelReason = app.domain.CompletionReason

@@ -1,0 +1,3 @@
+package domain
+
+typealias CarrierType = app.domain.WorkerRole

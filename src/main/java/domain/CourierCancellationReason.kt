@@ -1,0 +1,3 @@
+package domain
+
+typealias CourierCancellationReason = app.domain.ParcelIssue

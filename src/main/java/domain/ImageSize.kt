@@ -1,0 +1,3 @@
+package domain
+
+typealias ImageSize = app.domain.VehicleSize

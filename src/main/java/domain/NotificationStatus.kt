@@ -1,0 +1,3 @@
+package domain
+
+typealias NotificationStatus = app.domain.ViewStatus

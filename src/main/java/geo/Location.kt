@@ -1,0 +1,3 @@
+package geo
+
+typealias Location = driver.geo.Location2

@@ -1,0 +1,3 @@
+package idle
+
+typealias IdleStatus = order.outcome.OrderCompletion

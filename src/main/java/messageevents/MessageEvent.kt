@@ -1,0 +1,4 @@
+package messageevents
+
+/** Named only by DriverApi's signatures; no caller reads its members. */
+class MessageEvent

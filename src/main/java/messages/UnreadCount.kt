@@ -1,0 +1,4 @@
+package messages
+
+/** Named only by DriverApi's signatures; no caller reads its members. */
+class UnreadCount

@@ -1,0 +1,3 @@
+package money
+
+typealias Money = app.money.MoneyAmount

@@ -1,0 +1,3 @@
+package orders
+
+typealias ArchiveOrder = app.order5.Order

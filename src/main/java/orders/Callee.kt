@@ -1,0 +1,3 @@
+package orders
+
+typealias Callee = app.order5.Client

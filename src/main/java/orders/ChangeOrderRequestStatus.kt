@@ -1,0 +1,3 @@
+package orders
+
+typealias ChangeOrderRequestStatus = app.order5.OrderChangeState

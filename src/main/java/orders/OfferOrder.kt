@@ -1,0 +1,3 @@
+package orders
+
+typealias OfferOrder = app.courier.order3.CourierOrder

@@ -1,0 +1,3 @@
+package orders
+
+typealias OrderAcceptanceStatus = app.order5.OrderCancelState

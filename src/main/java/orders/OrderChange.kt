@@ -1,0 +1,3 @@
+package orders
+
+typealias OrderChange = app.order5.OrderChanged

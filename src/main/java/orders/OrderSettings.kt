@@ -1,0 +1,4 @@
+package orders
+
+/** Named only by DriverApi's signatures; no caller reads its members. */
+class OrderSettings

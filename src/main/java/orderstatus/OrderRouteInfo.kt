@@ -1,0 +1,4 @@
+package orderstatus
+
+/** Named only by DriverApi's signatures; no caller reads its members. */
+class OrderRouteInfo

@@ -1,0 +1,3 @@
+package passkey
+
+typealias ViewUtils = app.animation.ViewUtils

@@ -1,0 +1,6 @@
+package payment
+
+/** Named only by DriverApi.PaymentsApi.createPaymentUrl, which nothing calls. */
+class PaymentRequest {
+    class PaymentSystem
+}

@@ -1,0 +1,3 @@
+package payment
+
+typealias WithdrawalSettings = app.payment4.WithdrawPaymentMethods

@@ -1,0 +1,3 @@
+package profile
+
+typealias ProviderProfile = app.whome.TaxIdentificationStatus

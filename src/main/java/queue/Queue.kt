@@ -1,0 +1,5 @@
+package queue
+
+typealias QueueEvent = driver.queue.DriverQueueInfo
+
+typealias QueueInfo = driver.queue.DriverQueueState

@@ -1,0 +1,4 @@
+package restrictions
+
+/** Named only by DriverApi's signatures; no caller reads its members. */
+class ActiveRestriction

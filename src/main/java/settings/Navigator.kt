@@ -1,0 +1,3 @@
+package settings
+
+typealias Navigator = app.navigation4.NavigationApp
