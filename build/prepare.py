@@ -7,8 +7,9 @@
 3. links src/main/res with every library's res/ through aapt2 into target/resources.apk,
    generating R for the app's package, the packages the code imports and each library;
 4. writes com/android/tools/test_config.properties for Robolectric;
-5. lays out target/src: src/main/java less the files named in build/excluded.txt."""
-import urllib.error, concurrent.futures, hashlib, os, re, shutil, subprocess, sys, urllib.request, zipfile
+5. lays out target/src, target/test-src and target/stubs-src: src/main/java, src/test/java and
+   stubs/, less the files named in build/excluded.txt."""
+import concurrent.futures, hashlib, io, os, re, shutil, subprocess, sys, urllib.request, zipfile, urllib.error
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 T = os.path.join(ROOT, 'target')
@@ -28,25 +29,27 @@ def artifacts(name):
 
 
 def fetch(a):
+    """The local file of an artifact and its real extension: the list's type is tried first,
+    then the other one (some modules publish an AAR where their metadata names a jar)."""
     g, art, v, ext = a
-    path = f"{g.replace('.', '/')}/{art}/{v}/{art}-{v}.{ext}"
-    local = os.path.join(M2, path)
-    if not os.path.exists(local):
+    for kind in (ext, 'aar' if ext == 'jar' else 'jar'):
+        path = f"{g.replace('.', '/')}/{art}/{v}/{art}-{v}.{kind}"
+        local = os.path.join(M2, path)
+        if os.path.exists(local):
+            return local, kind
         try:
-            urllib.request.urlopen(urllib.request.Request(f'{REPO}/{path}', method='HEAD'), timeout=60)
-        except urllib.error.HTTPError:
-            if a[-1] != ext:
-                raise
-            return fetch((g, art, v, 'aar' if ext == 'jar' else 'jar'))
-    if not os.path.exists(local):
-        os.makedirs(os.path.dirname(local), exist_ok=True)
-        data = urllib.request.urlopen(f'{REPO}/{path}', timeout=120).read()
+            data = urllib.request.urlopen(f'{REPO}/{path}', timeout=120).read()
+        except urllib.error.HTTPError as e:
+            if e.code == 404 and kind == ext:
+                continue
+            raise
         sha = urllib.request.urlopen(f'{REPO}/{path}.sha1', timeout=60).read().decode().split()[0]
         if hashlib.sha1(data).hexdigest() != sha:
             raise SystemExit(f'checksum mismatch: {path}')
+        os.makedirs(os.path.dirname(local), exist_ok=True)
         open(local + '.part', 'wb').write(data)
         os.replace(local + '.part', local)
-    return local, ext
+        return local, kind
 
 
 def unpack(a, local, libs, resdirs):
@@ -55,7 +58,7 @@ def unpack(a, local, libs, resdirs):
     jar = os.path.join(libs, name + '.jar')
     if ext == 'jar':
         shutil.copyfile(local, jar)
-        return None
+        return
     with zipfile.ZipFile(local) as z:
         names = z.namelist()
         with zipfile.ZipFile(jar, 'w') as out:
@@ -64,7 +67,6 @@ def unpack(a, local, libs, resdirs):
             for n in inner:
                 if n not in names:
                     continue
-                import io
                 with zipfile.ZipFile(io.BytesIO(z.read(n))) as cj:
                     for e in cj.infolist():
                         if e.filename in seen or e.is_dir():
@@ -83,7 +85,6 @@ def unpack(a, local, libs, resdirs):
             resdirs.append((name, os.path.join(d, 'res'), package))
         elif package:
             resdirs.append((name, None, package))
-    return package
 
 
 def sources():
@@ -109,17 +110,15 @@ def sources():
                 os.makedirs(os.path.dirname(out), exist_ok=True)
                 os.symlink(full, out)
                 n += kind == 'main'
-    for extra in ('stubs',):
-        sd = os.path.join(ROOT, extra)
-        shutil.rmtree(os.path.join(out_dir, 'stubs-src'), ignore_errors=True)
-        for dirpath, _, files in os.walk(sd):
-            for f in files:
-                full = os.path.join(dirpath, f)
-                if f.endswith(('.kt', '.java')) and os.path.relpath(full, ROOT) not in excluded:
-                    out = os.path.join(out_dir, 'stubs-src', os.path.relpath(full, sd))
-                    os.makedirs(os.path.dirname(out), exist_ok=True)
-                    if not os.path.lexists(out):
-                        os.symlink(full, out)
+    stubs = os.path.join(ROOT, 'stubs')
+    shutil.rmtree(os.path.join(out_dir, 'stubs-src'), ignore_errors=True)
+    for dirpath, _, files in os.walk(stubs):
+        for f in files:
+            full = os.path.join(dirpath, f)
+            if f.endswith(('.kt', '.java')) and os.path.relpath(full, ROOT) not in excluded:
+                out = os.path.join(out_dir, 'stubs-src', os.path.relpath(full, stubs))
+                os.makedirs(os.path.dirname(out), exist_ok=True)
+                os.symlink(full, out)
     print(f'prepare: {n} source files in the build, {len(excluded)} left out')
 
 

@@ -1,6 +1,6 @@
 #!/usr/bin/env python3
-"""Keeps build/excluded.txt to the files that don't compile yet: compiles (mvn compile), adds
-each failing file of src/main/java to the list with its first error, and repeats until the rest
+"""Keeps build/excluded.txt to the files that don't compile yet: compiles (mvn test-compile),
+adds each failing file of src/main/java, src/test/java and stubs/ to the list with its first error, and repeats until the rest
 compiles. With --retry, first takes back every file left out for a compile error, so that
 files mended since come back into the build. Run from the project's root, after prepare.py."""
 import os, re, shutil, subprocess, sys
@@ -64,7 +64,7 @@ def main():
                 sys.exit(1)
             return
         if len(own) < len(failing):
-            print('errors outside src/main/java:', *sorted(set(failing) - set(own))[:20], sep='\n  ')
+            print('errors outside the project\'s sources:', *sorted(set(failing) - set(own))[:20], sep='\n  ')
             open(os.path.join(OUT, 'shrink.log'), 'w').write(log)
             if not own:
                 sys.exit(1)
