@@ -3,24 +3,24 @@ package elronex
 import logging.Logger
 import app.tcp.core.Packet
 import app.tcp5.PacketHandler
-import util.createEventFlow
+import app.util.createEventFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import unnamed.OrderCompletion
+import unnamed.OrderCompletion2
 
 /**
- * Parses packet type 62 into an OrderCompletion, acknowledges it when asked, then republishes it
+ * Parses packet type 62 into an OrderCompletion2, acknowledges it when asked, then republishes it
  * to getState collectors.
  */
 class DeliveryOrderIdleCompletedHandler : PacketHandler {
-    private val state = createEventFlow<OrderCompletion>()
+    private val state = createEventFlow<OrderCompletion2>()
 
     override fun handle(
         packet: Packet,
         sendDeliveryConfirmation: (String) -> Unit,
         logPacket: (String) -> Unit,
     ) {
-        val message = OrderCompletion.parseFrom(packet.protoBytes)
+        val message = OrderCompletion2.parseFrom(packet.protoBytes)
 
         Logger.instance.logVerbose("TCP_Received: DeliveryOrderIdleCompletedDto [62] is parsed \n$message")
 
@@ -35,5 +35,5 @@ class DeliveryOrderIdleCompletedHandler : PacketHandler {
         logPacket(message.toString())
     }
 
-    fun getState(): SharedFlow<OrderCompletion> = state.asSharedFlow()
+    fun getState(): SharedFlow<OrderCompletion2> = state.asSharedFlow()
 }

@@ -3,23 +3,23 @@ package elronex
 import logging.Logger
 import app.tcp.core.Packet
 import app.tcp5.PacketHandler
-import util.createEventFlow
+import app.util.createEventFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import unnamed.OrderRejection
+import unnamed.OrderRejection2
 
 /**
- * Same flow as the completed handler, but for packet type 63 parsed as OrderRejection.
+ * Same flow as the completed handler, but for packet type 63 parsed as OrderRejection2.
  */
 class DeliveryOrderIdleRejectedHandler : PacketHandler {
-    private val state = createEventFlow<OrderRejection>()
+    private val state = createEventFlow<OrderRejection2>()
 
     override fun handle(
         packet: Packet,
         sendDeliveryConfirmation: (String) -> Unit,
         logPacket: (String) -> Unit,
     ) {
-        val message = OrderRejection.parseFrom(packet.protoBytes)
+        val message = OrderRejection2.parseFrom(packet.protoBytes)
 
         Logger.instance.logVerbose("TCP_Received: DeliveryOrderIdleRejectedDto [63] is parsed \n$message")
 
@@ -33,5 +33,5 @@ class DeliveryOrderIdleRejectedHandler : PacketHandler {
         logPacket(message.toString())
     }
 
-    fun getState(): SharedFlow<OrderRejection> = state.asSharedFlow()
+    fun getState(): SharedFlow<OrderRejection2> = state.asSharedFlow()
 }

@@ -3,7 +3,7 @@ package elronex
 import logging.Logger
 import app.tcp.core.Packet
 import app.tcp5.PacketHandler
-import util.createEventFlow
+import app.util.createEventFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import unnamed.DeliveryPointInfo

@@ -43,6 +43,7 @@ fun View.isDisplayed(): Boolean = visibility == View.VISIBLE
 
 fun View.layoutInflaterOf(): LayoutInflater = LayoutInflater.from(context)
 
+@JvmName("layoutInflaterOfWithView")
 fun layoutInflaterOf(view: View): LayoutInflater = LayoutInflater.from(view.context)
 
 fun Boolean?.orFalse(): Boolean = this ?: false

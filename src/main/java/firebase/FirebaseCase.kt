@@ -266,7 +266,7 @@ class FirebaseCase(
      */
     fun setAnalyticsEnabled(flag: Boolean) {
         deferredFlowState.complete(flag)
-        AppSession.instance.setLoggingEnabled(flag)
+        AppSession.isLoggingEnabled = flag
     }
 
     /**
@@ -343,7 +343,7 @@ class FirebaseCase(
 
     private fun onFlagLokaliseUpdatesEnabledLoaded(firebaseRemoteConfig: FirebaseRemoteConfig) {
         // This runs in both builds on every successful fetch.
-        AppSession.instance.setLoggingEnabled(firebaseRemoteConfig.getBoolean(ConfigKey.LokaliseUpdatesEnabled.keyName))
+        AppSession.isLoggingEnabled = firebaseRemoteConfig.getBoolean(ConfigKey.LokaliseUpdatesEnabled.keyName)
     }
 
     private fun onFlagRootTrafficJamsAvailableLoaded(firebaseRemoteConfig: FirebaseRemoteConfig) {

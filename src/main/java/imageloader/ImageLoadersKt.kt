@@ -19,7 +19,7 @@ import com.bumptech.glide.load.resource.bitmap.FitCenter
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.signature.ObjectKey
-import imageloader.RequestListener as GlideRequestListener
+import com.bumptech.glide.request.RequestListener as GlideRequestListener
 
 fun clearMemoryCache(context: Context) {
     // Glide requires clearMemory to be called on the main thread.

@@ -12,16 +12,19 @@ import app.locale.getStringSafe as stringOf
 
 fun Context.getStringSafe(@StringRes res: Int): String = stringOf(res)
 
+@JvmName("getStringSafeWithContext")
 fun getStringSafe(context: Context, @StringRes res: Int): String = context.stringOf(res)
 
 fun Context.getFormattedStringSafe(@StringRes res: Int, vararg formatArgs: Any): String = formattedOf(res, *formatArgs)
 
+@JvmName("getFormattedStringSafeWithContext")
 fun getFormattedStringSafe(context: Context, @StringRes res: Int, vararg formatArgs: Any): String = context.formattedOf(res, *formatArgs)
 
 fun Context.getQuantityStringSafe(@PluralsRes res: Int, quantity: Int, vararg formatArgs: Any): String = quantityOf(res, quantity, *formatArgs)
 
 fun Context.getLocalizedString(@StringRes res: Int): String = stringOf(res)
 
+@JvmName("getLocalizedStringWithContext")
 fun getLocalizedString(context: Context, @StringRes res: Int): String = context.stringOf(res)
 
 /** The string in the composition's locale, through the app's translations. */

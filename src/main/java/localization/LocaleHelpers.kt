@@ -11,10 +11,12 @@ import locale.getLocalizedString as getLocalizedStringOf
 
 fun Context.getStringSafe(@StringRes res: Int): String = getStringSafeOf(res)
 
+@JvmName("getStringSafeWithContext")
 fun getStringSafe(context: Context, @StringRes res: Int): String = getStringSafeOf(context, res)
 
 fun Context.getFormattedStringSafe(@StringRes res: Int, vararg formatArgs: Any): String = getFormattedStringSafeOf(res, *formatArgs)
 
+@JvmName("getFormattedStringSafeWithContext")
 fun getFormattedStringSafe(context: Context, @StringRes res: Int, vararg formatArgs: Any): String = getFormattedStringSafeOf(context, res, *formatArgs)
 
 @Composable
@@ -23,6 +25,7 @@ fun stringResource(@StringRes id: Int): String = stringResourceOf(id)
 
 fun Context.getLocalizedString(@StringRes res: Int): String = getLocalizedStringOf(res)
 
+@JvmName("getLocalizedStringWithContext")
 fun getLocalizedString(context: Context, @StringRes res: Int): String = getLocalizedStringOf(context, res)
 
 fun Context.getLocalizedFormattedString(@StringRes res: Int, vararg formatArgs: Any): String = getFormattedStringSafeOf(res, *formatArgs)

@@ -9,6 +9,7 @@ import locale.stringResource as stringResourceOf
 
 fun Context.getStringSafe(@StringRes res: Int): String = getStringSafeOf(res)
 
+@JvmName("getStringSafeWithContext")
 fun getStringSafe(context: Context, @StringRes res: Int): String = getStringSafeOf(context, res)
 
 @Composable

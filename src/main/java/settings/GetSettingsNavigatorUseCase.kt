@@ -6,12 +6,12 @@ import app.navigation4.NavigationApp
 /**
  * Exposes the navigator from the api as is, with no fallback.
  */
-class GetSettingsNavigatorUseCase(private val settingsSection: DriverApi.NavigatorApi) {
+class GetSettingsNavigatorUseCase(private val navigatorApi: DriverApi.NavigatorApi) {
 
     /**
      * Returns whatever navigator the api reports, without caching.
      */
     suspend fun resolveNavigator(): NavigationApp {
-        return settingsSection.getNavigator()
+        return navigatorApi.getNavigator()
     }
 }

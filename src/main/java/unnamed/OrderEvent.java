@@ -76,6 +76,10 @@ public final class OrderEvent extends
         return (bitField0_ & 0x2) != 0;
     }
 
+    public boolean hasRoute() {
+        return route_ != null;
+    }
+
     @Override
     protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {

@@ -64,7 +64,7 @@ public final class OrderUpdate extends
     /**
      * @return A list containing the changedTypes.
      */
-    public List<OrderChangedType> getChangedTypesList() {
+    public List<DeliveryOrderChangedType> getChangedTypesList() {
         return new com.google.protobuf.Internal.ListAdapter<>(changedTypes_, changedTypes_converter_);
     }
 
@@ -174,12 +174,12 @@ public final class OrderUpdate extends
 
     // Unknown wire values map to UNRECOGNIZED.
     private static final com.google.protobuf.Internal.ListAdapter.Converter<
-            Integer, OrderChangedType> changedTypes_converter_ =
-            new com.google.protobuf.Internal.ListAdapter.Converter<Integer, OrderChangedType>() {
+            Integer, DeliveryOrderChangedType> changedTypes_converter_ =
+            new com.google.protobuf.Internal.ListAdapter.Converter<Integer, DeliveryOrderChangedType>() {
                 @Override
-                public OrderChangedType convert(Integer from) {
-                    OrderChangedType result = OrderChangedType.forNumber(from);
-                    return result == null ? OrderChangedType.UNRECOGNIZED : result;
+                public DeliveryOrderChangedType convert(Integer from) {
+                    DeliveryOrderChangedType result = DeliveryOrderChangedType.forNumber(from);
+                    return result == null ? DeliveryOrderChangedType.UNRECOGNIZED : result;
                 }
             };
 }

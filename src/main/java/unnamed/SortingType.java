@@ -3,6 +3,8 @@ package unnamed;
 public enum SortingType
         implements com.google.protobuf.Internal.EnumLite {
     SORTING_TYPE_UNSPECIFIED(0),
+    SORTING_TYPE_BY_APPEARANCE(1),
+    SORTING_TYPE_BY_DISTANCE(2),
     UNRECOGNIZED(-1),
     ;
 
@@ -19,6 +21,10 @@ public enum SortingType
         switch (value) {
             case 0:
                 return SORTING_TYPE_UNSPECIFIED;
+            case 1:
+                return SORTING_TYPE_BY_APPEARANCE;
+            case 2:
+                return SORTING_TYPE_BY_DISTANCE;
             default:
                 return null;
         }

@@ -15,7 +15,7 @@ class LoginFailureAnalytics(
 
     fun logLoginFailure(throwable: Throwable) {
         val params = hashMapOf("value" to "failed")
-        firebaseAnalyticsSection.logEvent("api_auth", params)
+        firebaseAnalyticsSection.logEventWithProperties("api_auth", params)
         val erroParams = hashMapOf<String, String?>(
             "reason" to getFailureReason(throwable),
             "details" to throwable.localizedMessage,

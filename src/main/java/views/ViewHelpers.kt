@@ -21,6 +21,7 @@ fun View.invisible() {
 
 fun View.layoutInflaterOf(): LayoutInflater = LayoutInflater.from(context)
 
+@JvmName("layoutInflaterOfWithView")
 fun layoutInflaterOf(view: View): LayoutInflater = LayoutInflater.from(view.context)
 
 fun TextView.setDrawable(@DrawableRes drawableRes: Int) = setCompoundDrawablesWithIntrinsicBounds(0, 0, drawableRes, 0)

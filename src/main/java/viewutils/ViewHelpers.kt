@@ -13,4 +13,5 @@ fun View.enable() {
 
 fun View.layoutInflaterOf(): LayoutInflater = LayoutInflater.from(context)
 
+@JvmName("layoutInflaterOfWithView")
 fun layoutInflaterOf(view: View): LayoutInflater = LayoutInflater.from(view.context)

@@ -55,29 +55,26 @@ import org.kodein.di.instance
  * on the binding it is registered under. Each lookup names its type explicitly and matches its
  * parameter by name, so reordering arguments changes nothing. A type with no binding makes Kodein
  * throw when the gateway is built, not when that API is first used. An API type can therefore only
- * be added here after its binding exists. The parameter names do not always match the type names:
- * profileInfo gets ProfileInfoApi, filterApi gets FiltersApi, orderArchiveApi gets
- * ArchiveOrderApi, tcpConfiguration gets TcpConfigurationApi, and courierAgreementApi gets
- * AgreementApi. Search by type, not by name, when tracing a binding. The trailing comma lets a new
+ * be added here after its binding exists. The trailing comma lets a new
  * argument be appended as a single added line.
  */
-val driverApiGatewayCreator: NoArgBindingDI<Any>.() -> DriverApiGateway = {
+internal val driverApiGatewayCreator: NoArgBindingDI<Any>.() -> DriverApiGateway = {
     DriverApiGateway(
         authApi = instance<AuthApi>(),
         paymentsApi = instance<PaymentsApi>(),
         paymentCardApi = instance<PaymentCardApi>(),
         vehicleApi = instance<VehicleApi>(),
-        messageApi = instance<MessageApi>(),
+        messagesApi = instance<MessageApi>(),
         bonusesApi = instance<BonusesApi>(),
         sectorsApi = instance<SectorsApi>(),
         ordersApi = instance<OrdersApi>(),
         activeOrdersApi = instance<ActiveOrdersApi>(),
-        profileInfo = instance<ProfileInfoApi>(),
+        profileInfoApi = instance<ProfileInfoApi>(),
         karmaApi = instance<KarmaApi>(),
         balanceApi = instance<BalanceApi>(),
-        filterApi = instance<FiltersApi>(),
-        orderArchiveApi = instance<ArchiveOrderApi>(),
-        tcpConfiguration = instance<TcpConfigurationApi>(),
+        filtersApi = instance<FiltersApi>(),
+        archiveOrderApi = instance<ArchiveOrderApi>(),
+        tcpConfigurationApi = instance<TcpConfigurationApi>(),
         acceptOrderApi = instance<AcceptOrderApi>(),
         sosApi = instance<SosApi>(),
         driverConfigurationApi = instance<DriverConfigurationApi>(),
@@ -106,7 +103,7 @@ val driverApiGatewayCreator: NoArgBindingDI<Any>.() -> DriverApiGateway = {
         courierProductsApi = instance<CourierProductsApi>(),
         courierContactsApi = instance<CourierContactsApi>(),
         courierGalraNorApi = instance<CourierGalraNorApi>(),
-        courierAgreementApi = instance<AgreementApi>(),
+        agreementApi = instance<AgreementApi>(),
         onboardingApi = instance<OnboardingApi>(),
         courierStatisticsApi = instance<CourierStatisticsApi>(),
     )

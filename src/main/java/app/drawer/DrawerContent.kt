@@ -51,45 +51,44 @@ fun DrawerContent(
                 // its type.
                 when (it) {
                     is Profile -> ProfileDrawerItem(
-                        profile = it,
+                        item = it,
                         onClick = callbacks.onDrawerItemClick
                     )
 
                     is WalletItem -> DrawerItem(
-                        titleResId = it.titleResId,
-                        title = stringResourceWithArgs(R.string.wallet_balance, it.balance, it.currencySymbol),
-                        iconResId = it.iconResId,
-                        titleColor = if (it.isNegative) AppColors.surface else DriverTheme.colorsLegacy.title,
+                        titleRes = it.titleResId,
+                        subtitle = stringResourceWithArgs(R.string.wallet_balance, it.balance, it.currencySymbol),
+                        iconRes = it.iconResId,
+                        subtitleColor = if (it.isNegative) AppColors.surface else DriverTheme.colorsLegacy.title,
                         onClick = { callbacks.onDrawerItemClick(it) },
                     )
 
                     is ActivitiesItem -> DrawerItem(
-                        titleResId = it.titleResId,
-                        title = it.currentValue,
-                        hasBadge = it.hasBadge,
-                        iconResId  = it.iconResId,
-                        titleColor = DriverTheme.colorsLegacy.title,
+                        titleRes = it.titleResId,
+                        subtitle = it.currentValue,
+                        showBadge = it.hasBadge,
+                        iconRes = it.iconResId,
+                        subtitleColor = DriverTheme.colorsLegacy.title,
                         onClick = { callbacks.onDrawerItemClick(it) },
                     )
 
                     is BadgeItem -> DrawerItem(
-                        titleResId = it.titleResId,
-                        hasBadge = it.hasBadge,
-                        iconResId = it.iconResId,
+                        titleRes = it.titleResId,
+                        showBadge = it.hasBadge,
+                        iconRes = it.iconResId,
                         onClick = { callbacks.onDrawerItemClick(it) },
                     )
 
                     is MenuItem2 -> DrawerItem(
-                        title="",
-                        titleResId = it.titleResId,
+                        titleRes = it.titleResId,
                         iconTint = if (it is DebugMenuItem) AppColors.surface else DriverTheme.colorsLegacy.subtitle,
-                        iconResId = it.iconResId,
+                        iconRes = it.iconResId,
                         onClick = { callbacks.onDrawerItemClick(it) },
                     )
 
                     is ActionsItem -> ActionsDrawerItem(
-                        onTechAction = callbacks.onTechSupportClick,
-                        onSOSAction = callbacks.onSosClick,
+                        onTechSupportClick = callbacks.onTechSupportClick,
+                        onSosClick = callbacks.onSosClick,
                     )
 
                     else -> {}
@@ -107,7 +106,7 @@ fun DrawerContent(
             }
         }
         // Outside the scrolling column, so logout is always visible however long the list is.
-        TitleDrawerItem(titleResId = R.string.logout, onClick = callbacks.onLogoutClick)
+        TitleDrawerItem(titleRes = R.string.logout, onClick = callbacks.onLogoutClick)
     }
 }
 

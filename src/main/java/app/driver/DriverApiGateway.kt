@@ -339,11 +339,11 @@ internal class DriverApiGateway(
         riderId: String,
         message: EvrivelDriverGatewayDtoV1ChatsChatMessageRequestDto,
     ) {
-        chatApi.sendMessage(orderId = orderId, riderId = riderId, messageRequest = message)
+        chatApi.sendMessage(orderId = orderId, riderId = riderId, message = message)
     }
 
     override suspend fun reportCourierEmergency(request: EvrivelCourierGatewayDtoCourierEmergencyCourierEmergencyRequestDto) {
-        courierSosApi.requestSos(courierEmergencyRequestDto = request)
+        courierSosApi.requestSos(request = request)
     }
 
     override suspend fun finishOrder(orderId: String) {
@@ -357,13 +357,13 @@ internal class DriverApiGateway(
         request: EvrivelDriverGatewayPaymentsVerificationBindingCardToPaymeRequestDto,
     ): EvrivelDriverGatewayPaymentsVerificationBindingCardToPaymeDto {
         // Verification step of the card binding, keyed by the same walletId as bindCardPayme.
-        return paymentsApi.bindCardPaymeVerify(walletId = walletId, bindCardPaymeVerificationRequest = request)
+        return paymentsApi.bindCardPaymeVerify(walletId = walletId, request = request)
     }
 
     override suspend fun getCityLocation(cityId: Int): DriverOrderItemType {
         // Reads fishing spots from the courier API. getCityInfo returns the same
         // DriverOrderItemType for the same cityId, but from the driver-side galraNorApi.
-        return courierGalraNorApi.galraNor(cityId = cityId)
+        return courierGalraNorApi.galraNor(regionId = cityId)
     }
 
     override suspend fun getImagesBySize(imageSize: String): EvrivelDriverGatewayDtoImagesDto {
@@ -381,7 +381,7 @@ internal class DriverApiGateway(
         riderId: String,
         messages: EvrivelDriverGatewayDtoV1ChatsChatMessageStatusesRequestDto,
     ) {
-        chatApi.updateMessagesStatuses(orderId = orderId, riderId = riderId, messagesStatusesRequest = messages)
+        chatApi.updateMessagesStatuses(orderId = orderId, riderId = riderId, messages = messages)
     }
 
     override suspend fun getDispatchingStatus(): EvrivelDriverGatewayCourierDispatchingStatusDto {
@@ -389,11 +389,11 @@ internal class DriverApiGateway(
     }
 
     override suspend fun reportDriverEmergency(requestDto: EvrivelDriverGatewayDtoDriverEmergencyRequestDto) {
-        sosApi.requestSos(driverEmergencyRequestDto = requestDto)
+        sosApi.requestSos(requestDto = requestDto)
     }
 
     override suspend fun confirmPhoneNumberTwice(request: EvrivelDriverServiceWebApiDtoSharedDtoPhoneDoubleConfirmationDto) {
-        confirmPhoneApi.confirmNewPhone(phoneDoubleConfirmationDto = request)
+        confirmPhoneApi.confirmNewPhone(request = request)
     }
 
     override suspend fun getDriverMe(): EvrivelDriverGatewayDriverMeDto {
@@ -405,7 +405,7 @@ internal class DriverApiGateway(
     }
 
     override suspend fun updateCourierProfile(request: EvrivelDriverGatewayCourierMeRequestDto) {
-        courierProfileInfoApi.updateProfile(courierMeRequestDto = request)
+        courierProfileInfoApi.updateProfile(request = request)
     }
 
     override suspend fun dismissOffer(offerId: String) {
@@ -414,11 +414,11 @@ internal class DriverApiGateway(
 
     override suspend fun getDriverImages(): EvrivelDriverGatewayDtoImagesDto {
         // Relies on the API's default image size
-        return imagesApi.getVehicleImages()
+        return imagesApi.getDriverImages()
     }
 
     override suspend fun updateFastSearchFilter(fastSearchFilterRequest: EvrivelDriverGatewayDtoFilterFastSearchFilterRequestDto) {
-        filtersApi.updateFastSearchFilter(fastSearchFilterRequest = fastSearchFilterRequest)
+        filtersApi.updateFastSearchFilter(fastSearchFilter = fastSearchFilterRequest)
     }
 
     override suspend fun getCourierConfiguration(): EvrivelCourierGatewayDtoConfigurationCourierConfigurationDto {
@@ -510,7 +510,7 @@ internal class DriverApiGateway(
     }
 
     override suspend fun checkPhonePossibilityToChange(request: EvrivelDriverGatewayDtoPhonePossibilityToChangeRequestDto): EvrivelDriverGatewayDtoPhonePossibilityToChangeDto {
-        return confirmPhoneApi.checkPhonePossibilityToChange(phonePossibilityToChangeRequestDto = request)
+        return confirmPhoneApi.checkPhonePossibilityToChange(request = request)
     }
 
     override suspend fun confirmDeferredOrder(
@@ -526,7 +526,7 @@ internal class DriverApiGateway(
 
     override suspend fun createUpdateOrderFilter(filterId: String, orderFilter: EvrivelDriverOrderingWebApiOrderFilterDto) {
         // Create and update share one call, keyed by filterId.
-        filtersApi.createUpdateOrderFilter(id = filterId, orderFilterDto = orderFilter)
+        filtersApi.createUpdateOrderFilter(filterId = filterId, orderFilter = orderFilter)
     }
 
     override suspend fun getRegionIfModified(ifModifiedSinceVersion: Int): EvrivelDriverOrderingWebApiRegionDto {
@@ -547,7 +547,7 @@ internal class DriverApiGateway(
     }
 
     override suspend fun deleteOrderFilter(filterId: String) {
-        filtersApi.deleteOrderFilter(id = filterId)
+        filtersApi.deleteOrderFilter(filterId = filterId)
     }
 
     override suspend fun deletePaymentCard(fleetId: String, cardId: String) {
@@ -674,7 +674,7 @@ internal class DriverApiGateway(
         limit: Int,
     ): EvrivelDriverGatewayDtoCursorLinkedListViewModelHistoryOrderV1Dto {
         // The caller's limit is sent as the API's pageSize. A null cursor is forwarded unchanged.
-        return archiveOrderApi.getArchiveOrders(cursor = cursor, pageSize = limit)
+        return archiveOrderApi.getArchiveOrders(cursor = cursor, limit = limit)
     }
 
     override suspend fun getAvailableVehicles(
@@ -713,7 +713,7 @@ internal class DriverApiGateway(
     }
 
     override suspend fun getConfirmationMethod(authConfirmationMethodRequest: EvrivelDriverGatewayDtoAuthConfirmationRequestDto): EvrivelDriverGatewayDtoAuthConfirmationDto {
-        return authApi.getConfirmationMethod(phoneAuthConfirmationMethodQuery = authConfirmationMethodRequest)
+        return authApi.getConfirmationMethod(authConfirmationMethodRequest = authConfirmationMethodRequest)
     }
 
     override suspend fun getContactsResources(): EvrivelDriverGatewayDtoResourcesResourcesDto {
@@ -841,7 +841,7 @@ internal class DriverApiGateway(
         // Despite the get prefix, this posts the cancellation request body.
         // requestCancelOrderAction sends the same DTO type but returns a status-change DTO instead
         // of a cancel result.
-        return activeOrdersApi.getOrderCancelResult(orderId = orderId, cancellationRequest = body)
+        return activeOrdersApi.getOrderCancelResult(orderId = orderId, body = body)
     }
 
     override suspend fun getOrderMap(
@@ -861,7 +861,7 @@ internal class DriverApiGateway(
     override suspend fun getPasskeyAssertion(body: SignInPasskeyRequestData): EvrivelDriverGatewayDtoPasskeyIdentityDto {
         // Sends the signed assertion built from the options returned by
         // getPasskeyAssertionOptions.
-        return authApi.getPasskeyAssertion(signInPasskeyRequestData = body)
+        return authApi.getPasskeyAssertion(body = body)
     }
 
     override suspend fun getPasskeyAssertionOptions(): EvrivelDriverGatewayDtoPasskeyAssertionOptionsDto {
@@ -1006,7 +1006,7 @@ internal class DriverApiGateway(
     ) {
         // productCode selects the product. getVehicleProductConditions reads the same conditions
         // back.
-        vehicleApi.updateAvailableVehicleProducts(productCode = productCode, productVehicleConditionRequest = vehicleProductConditionsRequest)
+        vehicleApi.updateAvailableVehicleProducts(productCode = productCode, vehicleProductConditionsRequest = vehicleProductConditionsRequest)
     }
 
     override suspend fun getCourierResources(): EvrivelCourierGatewayDtoResourcesResourcesDto {
@@ -1024,7 +1024,7 @@ internal class DriverApiGateway(
     ): EvrivelDriverGatewayDtoPaymentsChargePayment3DSecuredResultDto {
         // Returns a 3-D Secure result rather than a URL, unlike the get...RefillUrl methods that
         // share this provider's name.
-        return paymentsApi.calneVoFondy(walletId = walletId, chargePaymentCardCommandDto = calneVoFondyRequest)
+        return paymentsApi.calneVoFondy(walletId = walletId, request = calneVoFondyRequest)
     }
 
     override suspend fun seldeNix(
@@ -1071,7 +1071,7 @@ internal class DriverApiGateway(
     override suspend fun requestCancelDeliveryOrder(orderId: String, cancelReason: EvrivelDriverGatewayDtoDeliveryOrderCancellationRequestDto) {
         // Delivery cancellation uses its own request DTO and returns nothing, unlike the
         // ride-hailing cancel calls.
-        activeOrdersApi.requestCancelDeliveryOrder(orderId = orderId, body = cancelReason)
+        activeOrdersApi.requestCancelDeliveryOrder(orderId = orderId, cancelReason = cancelReason)
     }
 
     override suspend fun requestCancelOrderAction(orderId: String, body: EvrivelDriverGatewayRideHailingV2OrderCancellationRequestDto): EvrivelDriverOrderingWebApiOrderStatusChangedDto {
@@ -1081,7 +1081,7 @@ internal class DriverApiGateway(
     }
 
     override suspend fun requestConfirmationCode(confirmationCodeRequest: EvrivelDriverGatewayDtoConfirmationPhoneNumberConfirmDto) {
-        confirmPhoneApi.requestConfirmationCode(phoneNumberConfirmDto = confirmationCodeRequest)
+        confirmPhoneApi.requestConfirmationCode(phone = confirmationCodeRequest)
     }
 
     override suspend fun requestDeleteAccount(
@@ -1090,12 +1090,12 @@ internal class DriverApiGateway(
     ) {
         // ticketId names the ticket that the deletion request is attached to.
         // getDeleteAccountStatus and deleteRequestDeleteAccount take the same id.
-        ticketsApi.requestDeleteAccount(ticketId = ticketId, accountDeletingTicketRequestDto = accountDeletingTicketRequest)
+        ticketsApi.requestDeleteAccount(ticketId = ticketId, accountDeletingTicketRequest = accountDeletingTicketRequest)
     }
 
     override suspend fun requestDeliverCurrentPoint(orderId: String, pointId: Int, confirmationCode: EvrivelDriverGatewayDtoDeliveryOrderDeliverRequestDto) {
         // The confirmation DTO is sent as the request body for the given point.
-        activeOrdersApi.requestDeliverCurrentPoint(orderId = orderId, pointId = pointId, body = confirmationCode)
+        activeOrdersApi.requestDeliverCurrentPoint(orderId = orderId, pointId = pointId, confirmationCode = confirmationCode)
     }
 
     override suspend fun requestDeliveryOrderAction(orderId: String, action: String) {
@@ -1126,12 +1126,12 @@ internal class DriverApiGateway(
         // body is untyped (Any?) and is forwarded without checks, so its shape must match what the
         // endpoint expects for the given action. forceComplete and isDryRun may be null, and null
         // is passed through as is; this layer supplies no default.
-        return activeOrdersApi.requestOrderAction(orderId = orderId, action = action, body = body, forceComplete = forceComplete, isDryRun = isDryRun)
+        return activeOrdersApi.requestOrderAction(orderId = orderId, action = action, body = body, forceComplete = forceComplete, dryRun = isDryRun)
     }
 
     override suspend fun saveCreatedCredential(body: CreatePasskeyRequestData) {
         // Stores the credential created from the options returned by getCredentialOptions.
-        authApi.saveCreatedCredential(createPasskeyRequestData = body)
+        authApi.saveCreatedCredential(body = body)
     }
 
     override suspend fun selectVehicle(vehicleId: String) {
@@ -1139,17 +1139,17 @@ internal class DriverApiGateway(
     }
 
     override suspend fun sendTicket(ticketReasonRequest: EvrivelDriverGatewayDtoTicketCreateTicketRequestDto) {
-        ticketsApi.sendTicket(createTicketRequest = ticketReasonRequest)
+        ticketsApi.sendTicket(ticketReasonRequest = ticketReasonRequest)
     }
 
     override suspend fun subscribeToPushNotifications(firebaseTokenRequest: EvrivelDriverGatewayWebApiDTOMobileDeviceSubscriptionDto) {
-        pushNotificationApi.subscribeToPushNotifications(mobileDeviceSubscriptionDTO = firebaseTokenRequest)
+        pushNotificationApi.subscribeToPushNotifications(firebaseTokenModel = firebaseTokenRequest)
     }
 
     override suspend fun unsubscribeFromPushNotifications(firebaseTokenRequest: EvrivelDriverGatewayWebApiDTOMobileDeviceTokenDto) {
         // Unsubscribing sends only the token DTO, while subscribing sends the full subscription
         // DTO.
-        pushNotificationApi.unsubscribeFromPushNotifications(mobileDeviceTokenDTO = firebaseTokenRequest)
+        pushNotificationApi.unsubscribeFromPushNotifications(request = firebaseTokenRequest)
     }
 
     override suspend fun updateAvailableProducts(
@@ -1157,11 +1157,11 @@ internal class DriverApiGateway(
         request: EvrivelDriverGatewayDtoProductsCourierProductsRequestDto,
     ) {
         // code selects the courier product whose availability is updated.
-        courierProductsApi.updateAvailableProducts(code = code, productsRequestDto = request)
+        courierProductsApi.updateAvailableProducts(productCode = code, vehicleProductConditionsRequest = request)
     }
 
     override suspend fun updateAvailableRideConditions(availableRideConditions: EvrivelDriverGatewayDtoRideConditionsDriverRideConditionsRequestDto) {
-        vehicleApi.updateAvailableRideConditions(rideConditions = availableRideConditions)
+        vehicleApi.updateAvailableRideConditions(availableRideConditions = availableRideConditions)
     }
 
     override suspend fun updateDriverNotificationStatus(notificationsRequest: EvrivelDriverGatewayDtoCarrierNotificationsRequestDto) {
@@ -1184,11 +1184,11 @@ internal class DriverApiGateway(
         paymentCardRequest: EvrivelDriverGatewayDtoPaymentsBindPaymentCardWithoutCvvCommandV2Dto,
     ) {
         // Keyed by fleetId, like deletePaymentCard.
-        paymentCardApi.updatePaymentCard(fleetId = fleetId, bindPaymentCardWithoutCvvCommandV2Dto = paymentCardRequest)
+        paymentCardApi.updatePaymentCard(fleetId = fleetId, paymentCardRequest = paymentCardRequest)
     }
 
     override suspend fun updateProfile(profileRequest: EvrivelDriverGatewayDriverMeRequestDto) {
-        profileInfoApi.updateProfile(driverMeRequestDto = profileRequest)
+        profileInfoApi.updateProfile(profileRequest = profileRequest)
     }
 
     override suspend fun updateWithdrawPaymentMethod(
@@ -1199,7 +1199,7 @@ internal class DriverApiGateway(
     }
 
     override suspend fun verifyConfirmationCode(request: EvrivelDriverGatewayDtoConfirmationVerificationPhoneConfirmationCodeDto) {
-        confirmPhoneApi.verifyConfirmationCode(confirmationCodeVerificationDto = request)
+        confirmPhoneApi.verifyConfirmationCode(request = request)
     }
 
     override suspend fun verifyTaxIdentification(paymentProvider: String): EvrivelDriverGatewayDriverMePaymentProviderDto {

@@ -567,7 +567,7 @@ interface DriverGatewayApi {
      * This returns a different DTO from bindCardPayme and bindCardPaymeRequestVerificationCode,
      * which share one result type.
      */
-    suspend fun verifyBindCardPayme(walletId: String, request: EvrivelDriverGatewayPaymentsVerificationBindingCardToPaymeRequestDto): EvrivelDriverGatewayPaymentsVerificationBindingCardToPaymeDto
+    suspend fun verifyBindingPaymeCard(walletId: String, request: EvrivelDriverGatewayPaymentsVerificationBindingCardToPaymeRequestDto): EvrivelDriverGatewayPaymentsVerificationBindingCardToPaymeDto
 
     /**
      * from and to default to null, but cursor and limit follow them with no defaults, so a
@@ -575,14 +575,14 @@ interface DriverGatewayApi {
      * range out. Kotlin does not let implementations declare their own defaults here; they take
      * these.
      */
-    suspend fun getCourierArchiveOrders(
+    suspend fun getCourierOrders(
         from: Long? = null,
         to: Long? = null,
         cursor: Long?,
         limit: Int,
     ): EvrivelDriverGatewayDtoListDtoCourierOrderDto
 
-    suspend fun forgotPassword(request: EvrivelDriverGatewayDtoAccountForgotPasswordDto)
+    suspend fun requestPasswordReset(request: EvrivelDriverGatewayDtoAccountForgotPasswordDto)
 
     suspend fun getCourierMe(): EvrivelDriverGatewayCourierMeDto
 
@@ -592,11 +592,11 @@ interface DriverGatewayApi {
      * This has the same signature and return type as getDriverDeviceOptions, so swapping one call
      * for the other still type-checks.
      */
-    suspend fun fetchDriverDeviceOptions(): EvrivelDriverGatewayDtoConfigurationDriverDeviceOptionsDto
+    suspend fun getDriverDeviceConfiguration(): EvrivelDriverGatewayDtoConfigurationDriverDeviceOptionsDto
 
     suspend fun getDriverCareContacts(): EvrivelDriverServiceWebApiDtoSharedDtoDriverCareContactsDto
 
-    suspend fun confirmOfferReceived(offerId: String)
+    suspend fun rejectOffer(offerId: String)
 
     suspend fun updateVehicleProductConditions(
         productCode: String,

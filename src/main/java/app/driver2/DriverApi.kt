@@ -180,6 +180,8 @@ import driver.queue.DriverQueueInfo
 import driver.queue.DriverQueueState
 import app.payment4.FondyCalneVoResult
 import driver.geo.Location2
+import app.order2.OrderResult
+import app.order5.DeliveryIdle
 import app.money.MoneyAmount
 import app.navigation4.NetworkSettings
 import app.order5.Order2
@@ -664,6 +666,8 @@ interface DriverApi : DataRefreshable {
         fun getCities(): List<Country.City>
     }
 
+    typealias CountryCitiesApi2 = CountryCitiesApi
+
     interface CourierOrdersApi : DataRefreshable {
         fun getOrdersState(): OrdersState
 
@@ -793,6 +797,8 @@ interface DriverApi : DataRefreshable {
         fun dispatcherStateFlow(): StateFlow<MiriDorState>
     }
 
+    typealias DispatcherStateApi = MiriDorStateApi
+
     interface CourierMapApi : DataRefreshable {
         suspend fun getMap(cityId: Int): ByteArray
     }
@@ -910,14 +916,16 @@ interface DriverApi : DataRefreshable {
     }
 
     interface DeliveryApi : DataRefreshable {
-        suspend fun confirmParcelArrival(orderId: String, parcelId: String, location: Location)
+        suspend fun sendIdleLocation(orderId: String, parcelId: String, location: Location2)
 
-        suspend fun completeParcel(orderId: String, parcelId: String, routePointType: RoutePointType, idle: IdleInfo)
+        suspend fun setRoutePointIdle(orderId: String, parcelId: String, routePointType: RoutePointType, idle: DeliveryIdle)
 
-        suspend fun cancelParcel(orderId: String, parcelId: String)
+        suspend fun completeParcelIdle(orderId: String, parcelId: String)
 
-        fun parcelEvents(): SharedFlow<ParcelEvent>
+        fun idleChanges(): Flow<OrderResult>
     }
+
+    typealias ParcelOrderApi = DeliveryApi
 
     interface DeliverySettingsApi : DataRefreshable {
         suspend fun loadDeliverySettings(regionId: Int)
@@ -1370,14 +1378,16 @@ interface DriverApi : DataRefreshable {
     }
 
     interface NavigationSettingsApi : DataRefreshable {
-        fun setNavigatorPackage(packageName: String)
+        fun setLocale(localeCode: String)
 
-        fun getNavigatorPackage(): String
+        fun getLocale(): String
 
-        suspend fun setNavigator(navigator: Navigator)
+        suspend fun openSection(navigator: Navigator)
 
         suspend fun getNavigator(): Navigator
     }
+
+    typealias NavigatorApi = NavigationSettingsApi
 
     interface SosApi : DataRefreshable {
         /**

@@ -40,15 +40,14 @@ class LauncherAliasManager(private val appContext: Context) : CountryProvider {
     private fun disableAlias(country: Country) =
         setComponentEnabled(getComponentName(country), false)
 
-    override val component: ComponentName
-        get() = getComponentName(Country.Ukraine)
+    override fun getComponent(): ComponentName = getComponentName(Country.Ukraine)
 
     /**
      * Only the Ukraine alias is checked; its default, unset state also counts as unavailable.
      */
     override fun isAvailable(): Boolean {
         val aliasState =
-            appContext.packageManager.getComponentEnabledSetting(component)
+            appContext.packageManager.getComponentEnabledSetting(getComponent())
         return aliasState == PackageManager.COMPONENT_ENABLED_STATE_ENABLED
     }
 }

@@ -30,17 +30,16 @@ import app.errors.NetworkError
 import app.errors.NetworkUnavailableException
 import app.errors.ServerError
 import app.errors.isExpectedError
-import app.extensions.letIfNotEmpty
-import app.flow.createEventFlow
+import app.util.createEventFlow
 import app.format.formatSigned
-import app.links.LinkType
 import app.logging2.Logger2
-import app.money.toDisplayString
 import app.network.base.NetworkAwarePresenter
 import app.numeric.ifNotEmpty
+import app.support2.toOnOff
 import app.numeric.isNegative
 import app.onboarding3.ObserveCurrentMainScreenOnboardingUseCase
 import app.order.usecase.MakeDemoOrderInitialLoadUseCase
+import app.platform.BooleanSupplier
 import app.platform.DeviceInfoProvider
 import app.platform.LocationProvider
 import app.platform.TrackingService
@@ -56,7 +55,6 @@ import app.sections.ProposalsSource
 import app.sectors.SectorsListProvider
 import app.settings.SettingsStore
 import app.status.ActivityStatus
-import app.toggle.ToggleState
 import app.usecase.commissionprograms.ActiveValtaVanCounter
 import app.usecase.commissionprograms.InactiveValtaVanCounter
 import app.usecase.commissionprograms.ObserveCommissionProgramsUseCase
@@ -96,7 +94,6 @@ import app.usecase2.TrackNewYearAnimationUseCase
 import app.wallet.Balance
 import branding.Branding
 import chain.ObserveChainOfOrdersStateUseCase
-import domain.RestrictionCause
 import driver.queue.DriverQueueState
 import driver.queue.QueueEventReason
 import driver.queue.QueueMembershipState
@@ -129,11 +126,9 @@ import onboarding.OnboardingStateProvider
 import onboarding.ShouldShowAdditionalLoadWizardOnboardingUseCase
 import onboarding.ShouldShowPostPaymentWizardOnboardingUseCase
 import onboarding.SkipOnboardingUseCase
-import pending.PendingAction
 import queue.SectorQueueEnqueuer
 import queue.SectorQueueLeaver
 import referral.UpdateReferralUrl
-import restriction.RestrictedFeature
 import session.AuthRepository
 import ua.com.evrivel.uklondriver.base.model.driverstate.DriverState
 import ua.com.evrivel.uklondriver.base.model.filters.ChainOfOrdersFilter
@@ -195,7 +190,7 @@ class MainPresenter(
     private val getDispatchingInfoUseCase: GetDispatchingInfoUseCase,
     private val observeOfferOrderUseCase: ObserveOfferOrderUseCase,
     private val authRepository: AuthRepository,
-    private val getContactsUseCase: GetContactsUseCase,
+    internal val getContactsUseCase: GetContactsUseCase,
     internal val getWalletNavigationTypeUseCase: GetWalletNavigationTypeUseCase,
     private val sectorQueueLeaver: SectorQueueLeaver,
     private val sectorQueueEnqueuer: SectorQueueEnqueuer,
@@ -306,11 +301,6 @@ class MainPresenter(
             overlays || event || panel
         }
 
-    // This starts from ScreenState.initial() and is replaced as a whole, since it is a var rather
-    // than a flow.
-    private var screenState: ScreenState = ScreenState.initial()
-    // This starts as DISABLED until a real toggle state is assigned.
-    private var toggleState: ToggleState = ToggleState.DISABLED
     // This starts true, which marks the presenter's first attach apart from later ones.
     private var isFirstAttach = true
     // NoneScreen means no main screen onboarding is current when the presenter is created.
@@ -323,7 +313,7 @@ class MainPresenter(
 
     private val brandingFlow = MutableStateFlow(false)
 
-    private var currentLocationRequested = false
+    internal var currentLocationRequested = false
     private val isPremiumFlow = MutableStateFlow(false)
     private val brandingFlow2 = MutableStateFlow(true)
 
@@ -363,7 +353,6 @@ class MainPresenter(
 
     // Null means no main-screen onboarding is current.
     private var currentOnboarding: ObserveCurrentMainScreenOnboardingUseCase.OnboardingScreen? = null
-    private var etherOnboardingResult: IsNeedToShowNewEtherOnboardingUseCase.Result? = null
     private var isPopupShown: Boolean = false
 
     private val isViewReady = MutableStateFlow(false)
@@ -378,7 +367,6 @@ class MainPresenter(
     ) { viewReady, statusLoaded, vehicleLoaded ->
         viewReady && statusLoaded && vehicleLoaded
     }
-    private var proposalsType: ProposalsSource.Type? = null
 
     private var cachedText: String? = null
 
@@ -395,7 +383,6 @@ class MainPresenter(
 
     private var isDriverLevelEnable: Boolean = false
     private var karmaBadgeJob: Job? = null
-    private var lastOfferOrderState: ObserveOfferOrderUseCase.State? = null
     private var isToolbarBurgerBadgeHidden: Boolean = false
 
     // Every badge flow starts as false, so each badge stays hidden until its source first emits.
@@ -408,13 +395,11 @@ class MainPresenter(
     private val vehicleBadgeFlow = MutableStateFlow(false)
     // No replay: values emitted before handleAboutServiceBadge starts collecting are dropped, and
     // later collectors never see earlier values.
-    private val unlockFlow = MutableSharedFlow<Boolean>()
-    private var viewState: ViewState? = null
+    internal val unlockFlow = MutableSharedFlow<Boolean>()
     val currentView: MainView get() = view
     private var pendingJob: Job? = null
-    private var locationListener: OnboardingScreen? = null
     private val isDelivery = MutableStateFlow(false)
-    private var cachedLocation: ObserveVehicleSelectionUseCase.VehicleSelectionState? = null
+    internal var cachedLocation: ObserveVehicleSelectionUseCase.VehicleSelectionState? = null
 
     private var demoModeActive: Boolean = false
 
@@ -426,14 +411,12 @@ class MainPresenter(
     private var observeJob: Job? = null
     private var loadJob: Job? = null
     private var updateJob: Job? = null
-    private var vehicleSelection: ObserveVehicleSelectionUseCase.Selection? = null
     private var initialized: Boolean = false
-    private var pendingAction: PendingAction? = null
 
     // Expected errors are dropped, everything else is logged
     private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
         if (!throwable.isExpectedError()) {
-            Logger2.error(throwable, throwable.localizedMessage)
+            Logger2.logError(throwable, throwable.localizedMessage.orEmpty())
         }
     }
 
@@ -451,7 +434,7 @@ class MainPresenter(
         handleWalletBadge()
         handleMenuVehicleBadge()
         // The queue status is read once here, when the view attaches.
-        handleQueueStatus(supportApi.getQueueStatus())
+        handleQueueStatus(supportApi.getDriverQueueState())
         handleDriverState()
         handleLocationUpdates()
         handleEtherOrdersCount()
@@ -470,7 +453,6 @@ class MainPresenter(
         handleVehicleOnboardingBadges()
         handleCommissionPrograms()
         handleDisabilityElements()
-        subscribeOfferOrders()
         handleAboutServiceBadge()
         handleKnowledgePlates()
         handlePhotoControlTicket()
@@ -515,40 +497,6 @@ class MainPresenter(
         router.openCommissionPrograms(false)
     }
 
-
-    /**
-     * Planned programs open the commission screen with true, all other commission plates with
-     * false. Bonus programs log their kind and open the bonus screen by id. Any other item is
-     * ignored.
-     */
-    fun onMenuItemSelected(item: CommissionAdapter.ProgramItem) {
-        when (item) {
-            CommissionAdapter.ProgramItem.MultipleActiveProgram -> {
-                // No single program applies here, so the tap is logged with an empty id.
-                logCommissionPlateTap("")
-                router.openCommissionPrograms(false)
-            }
-            is CommissionAdapter.ProgramItem.ActiveProgram.ValtaVan,
-            is CommissionAdapter.ProgramItem.ActiveProgram.ProfitBudgetProgram,
-            is CommissionAdapter.ProgramItem.CompletedProgram -> {
-                logCommissionPlateTap(item.programId)
-                router.openCommissionPrograms(false)
-            }
-            is CommissionAdapter.ProgramItem.PlannedProgram -> {
-                logCommissionPlateTap(item.programId)
-                router.openCommissionPrograms(true)
-            }
-            is CommissionAdapter.ProgramItem.ActiveProgram.GuaranteeBonusProgram -> {
-                trackBonusProgramPlateTap(item.programId, "guarantee")
-                router.openBonusProgram(item.programId, true)
-            }
-            is CommissionAdapter.ProgramItem.ActiveProgram.IndividualBonusProgram -> {
-                trackBonusProgramPlateTap(item.programId, "individual")
-                router.openBonusProgram(item.programId, true)
-            }
-            else -> Unit
-        }
-    }
 
 
     fun setSectorsVisible(visible: Boolean) {
@@ -668,7 +616,7 @@ class MainPresenter(
             trackingService.trackEventWithParams("onboarding_popup", mapOf("current_card" to "delivery_buyout_onboarding_popup_details_button"))
             // A failed fetch still reaches the handler, as null
             runCatching {
-                withContext(ioDispatcher) { purchaseInCashReadMoreFetch(this@MainPresenter) }
+                withContext(ioDispatcher) { BuyoutFetcher(this@MainPresenter)(this) }
             }.getOrNull().ifNotEmpty { text ->
                 router.openBrowser(text)
             }
@@ -678,36 +626,6 @@ class MainPresenter(
         setShowedMainScreenPurchaseInCashOnboarding()
     }
 
-
-    private suspend fun handleShowTinVerificationCase() {
-        trackingService.logInfo("identification_popup")
-        // Launched so that the caller does not wait for the lookup. If scope is null, the event is
-        // still logged but no popup appears. A failed lookup still shows the popup, with null, so
-        // the error never leaves the coroutine.
-        scope?.launch {
-            runCatching {
-                // The lookup runs on the injected dispatcher, not on the scope's own dispatcher.
-                withContext(ioDispatcher) {
-                    TinVerificationCaseCoroutine.show()
-                }
-            }.onSuccess {
-                view.showIdentificationPopup(it)
-            }.onFailure {
-                view.showIdentificationPopup(null)
-            }
-        }
-    }
-
-
-    private fun handleRestrictionCards(sectorId: String, causes: Set<RestrictionCause>) {
-        // CARD_ABSENT is checked first, so when both causes are present only the withdraw-funds
-        // screen opens. With neither cause present, nothing opens.
-        if (causes.contains(RestrictionCause.CARD_ABSENT)) {
-            router.openWithdrawFunds(sectorId, WithdrawFundsOptionsViewModel.LaunchingSource.CASHLESS_RESTRICTION_PLATE)
-        } else if (causes.contains(RestrictionCause.FINANCIAL_VERIFICATION)) {
-            router.openTaxIdentification(ChangeTaxIdentificationNumberActivity.Companion.OpeningSource.RESTRICTION_PLATE)
-        }
-    }
 
 
     private fun handleRestrictions(restrictions: List<DriverRestriction>) {
@@ -754,24 +672,6 @@ class MainPresenter(
     }
 
 
-    private suspend fun handleVehicleResult(vehicleResult: Resource<Vehicle>) {
-        when (vehicleResult) {
-            is Resource.Loading -> {
-                view.showProgress()
-            }
-
-            is Resource.Success -> {
-                // Progress stays visible until the wallet navigation below finishes.
-                handleBonusesVehicleSelected(hasVehicle(vehicleResult))
-            }
-
-            is Resource.Error -> {
-                view.hideProgress()
-                router.navigateToWalletSelection()
-            }
-        }
-    }
-
 
     private fun prepareNavigationView() {
         handleProfileInfo()
@@ -807,25 +707,6 @@ class MainPresenter(
     }
 
 
-    private fun handleVehicleIsSelected(vehicle: Vehicle) {
-        showSelectedVehicle(vehicle)
-        scope?.launch {
-            // Once the selection is confirmed, the overlay is skipped for good. The overlay is
-            // marked shown before the main-screen check, so it counts as shown even when the
-            // screen is inactive and nothing is displayed.
-            val driverRepo = settingsStore
-            val isVehicleSelectionConfirmed = driverRepo.isOverlayShown()
-            if (isVehicleSelectionConfirmed) return@launch
-            driverRepo.setOverlayShown(true)
-            val isMainScreenActive = isMainScreenActive()
-            if (isMainScreenActive.not()) return@launch
-            val licensePlate = vehicle.licensePlate
-            val make = vehicle.make
-            val model = vehicle.model
-            view.showVehicle(licensePlate, make, model)
-        }
-    }
-
 
     private fun openFiltersPage() {
         trackingService.logInfo("open_filters_page")
@@ -835,15 +716,15 @@ class MainPresenter(
 
     fun onOnboardingNextNavigation(step: String) {
         trackingService.trackEventWithParams(
-            eventName = "main_onboarding_next_navigation_button_tap",
-            params = mapOf("step" to step))
+            event = "main_onboarding_next_navigation_button_tap",
+            properties = mapOf("step" to step))
     }
 
 
     fun onOnboardingPrevNavigation(step: String) {
         trackingService.trackEventWithParams(
-            eventName = "main_onboarding_prev_navigation_button_tap",
-            params = mapOf("step" to step))
+            event = "main_onboarding_prev_navigation_button_tap",
+            properties = mapOf("step" to step))
     }
 
 
@@ -851,8 +732,8 @@ class MainPresenter(
         // This uses the same event name as onVerifyTinClicked. tap_result tells cancel from
         // confirm.
         trackingService.trackEventWithParams(
-            eventName = "pass_identification_popup_tap",
-            params = mapOf(
+            event = "pass_identification_popup_tap",
+            properties = mapOf(
                 "tap_result" to false,
                 "unsubscribe" to unsubscribe))
 
@@ -873,8 +754,8 @@ class MainPresenter(
 
     fun onAddIdentificationPopupAction(unsubscribe: Boolean) {
         trackingService.trackEventWithParams(
-            eventName = "add_identification_code_popup_tap",
-            params = mapOf(
+            event = "add_identification_code_popup_tap",
+            properties = mapOf(
                 "tap_result" to true,
                 "unsubscribe" to unsubscribe))
 
@@ -890,8 +771,8 @@ class MainPresenter(
 
     fun onVerifyTinClicked(unsubscribe: Boolean) {
         trackingService.trackEventWithParams(
-            eventName = "pass_identification_popup_tap",
-            params = mapOf(
+            event = "pass_identification_popup_tap",
+            properties = mapOf(
                 "tap_result" to true,
                 "unsubscribe" to unsubscribe))
 
@@ -977,22 +858,6 @@ class MainPresenter(
         view.setFishPlace(enabled)
     }
 
-
-    fun showDeliveryOnboardingPopUp(enabled: Boolean) {
-        updateProductState(
-            productId = "repurchase",
-            productName = "cash",
-            isToggled = enabled,
-            analyticsEvent = "delivery_onboarding_pop_up_ok",
-            toggleEvent = null,
-        ) {
-            // Completing delivery onboarding runs only inside the callback passed to
-            // updateProductState.
-            scope?.launch {
-                completeDeliveryOnboarding()
-            }
-        }
-    }
 
 
     fun onDeliveryOnboardingMoreClicked(url: String) {
@@ -1081,24 +946,12 @@ class MainPresenter(
     }
 
 
-    fun onNewYearAnimationFinished() {
-        view.hideNewYearAnimation()
-        scope?.launch {
-            newYearAnimationUseCase.execute()
-        }
-    }
-
 
     fun onMenuItemTapped() {
         view.closeMenu()
         router.openMenu()
     }
 
-
-    private fun openScreen(screenName: String) {
-        branding.setSourceScreen(screenName)
-        router.openBranding()
-    }
 
 
     private fun logCommissionPlateTap(valtaVanId: String) {
@@ -1114,13 +967,13 @@ class MainPresenter(
 
 
     private fun handleDisabilityElements(){
-        // Each collector gets its own launch, so restrictionsSource.observe() is subscribed twice.
+        // Each collector gets its own launch, so the restricted features are subscribed twice.
         scope?.launch {
-            restrictionsSource.observe()
+            reviewsApi.observeRestrictedFeatures()
                 .collect(BroadcastBlacklistCollector(this@MainPresenter))
         }
         scope?.launch {
-            restrictionsSource.observe()
+            reviewsApi.observeRestrictedFeatures()
                 .collect(FiltersBlacklistCollector(this@MainPresenter))
         }
     }
@@ -1128,7 +981,7 @@ class MainPresenter(
 
     private fun logRestrictionTap() {
         // Reasons are sent as lowercase strings of the enum-like values.
-        val restrictionReasons = reviewsApi.restrictions()
+        val restrictionReasons = reviewsApi.getRestrictions()
             .map { it.restrictionReason.toString().lowercase() }
 
         trackingService.trackEventWithParams(
@@ -1160,41 +1013,6 @@ class MainPresenter(
     }
 
 
-    private fun logCommissionProgramsView(programs: List<ProgramState>) {
-        val hasActive = programs.any(ProgramState.MultipleActive::isAnyActiveKind)
-
-        // The plate view is logged only when at least one program is of an active kind.
-        if (!hasActive) return
-
-        trackingService.trackEventWithParams(
-            "main_screen_commission_programs_plate_view",
-            mapOf(
-                "active_programs_count_with_budget" to activeValtaVanCounter.count(),
-                "active_programs_count_without_budget" to inactiveValtaVanCounter.count()
-            )
-        )
-    }
-
-
-    private fun showActiveOrder(balance: Balance?) {
-        // A null balance hides the whole balance block.
-        if (balance == null) {
-            view.hideBalance()
-        } else {
-            val amount = balance.amount
-            // Only negative amounts get the alert colour. Zero and positive balances use gray6.
-            val balanceColor = when {
-                amount.value.isNegative() -> R.color.logout_btn_text
-                else -> R.color.gray6
-            }
-            view.showBalance(
-                value = amount.toDisplayString(),
-                currencySymbol = balance.currencySymbol,
-                color = balanceColor
-            )
-        }
-    }
-
 
     private fun openLink(url: String?, logText: String?) {
         // logText and url are handled separately, so a null one skips only its own step.
@@ -1207,52 +1025,22 @@ class MainPresenter(
         // States and events are collected in separate coroutines, so neither stream waits on the
         // other.
         scope?.launch {
-            getOnboardingRouter().queueStates()
+            supportApi.getDriverQueueStateFlow()
                 .collect(QueueStateCollector(this@MainPresenter))
         }
         scope?.launch {
-            getOnboardingRouter().queueEvents()
+            supportApi.getDriverQueueInfoFlow()
                 .collect(QueueEventCollector(this@MainPresenter))
         }
     }
 
-
-    private suspend fun updateChainOfOrdersView(
-        chainOfOrdersViewState: ChainOfOrdersViewState,
-        isVehicleSelected: Boolean,
-        isOnline: Boolean
-    ) {
-        // The title is fetched first because the warning, offline and error paths all use it.
-        val title = getRegionStringResUseCase.getStringResId(
-            GetRegionStringResUseCase.RegionStringConsumer.METHOD_INFORMER_CHAIN_TITLE
-        )
-
-        // An inactive chain or a missing vehicle shows the warning before the running state is
-        // checked.
-        if (!chainOfOrdersViewState.isActive || !isVehicleSelected) {
-            showChainOfOrdersWarning(chainOfOrdersViewState, title)
-            return
-        }
-
-        // A running chain shows its state when online and opens the chain screen when offline.
-        if (chainOfOrdersViewState.isRunning) {
-            if (isOnline) {
-                showChainOfOrdersState(chainOfOrdersViewState)
-            } else {
-                openChainOfOrders(chainOfOrdersViewState, title)
-            }
-            return
-        }
-
-        showChainOfOrdersError(chainOfOrdersViewState, title)
-    }
 
 
     private fun handleDriverState(){
         // scope may be null, in which case nothing is launched and no job is stored.
         val job = scope?.launch {
             observeDriverStateUseCase
-                .observe()
+                .observeDriverState()
                 .collect(DriverStateCollector(this@MainPresenter))
         }
         // Only this job is added to activeJobs; the collector jobs started elsewhere are not.
@@ -1284,17 +1072,14 @@ class MainPresenter(
             }
             analyticsEvent?.let { trackingService.logInfo(it) }
         }
-        val job = scope?.launch {
+        scope?.launch {
             // runCatching catches every Throwable, so both branches below call onDone and then
             // hideProgress.
             runCatching {
                 withContext(ioDispatcher) {
-                    ProductStateUpdate(
-                        presenter = this@MainPresenter,
-                        productId = productId,
-                        productName = productName,
-                        isToggled = isToggled
-                    ).invoke(this@withContext)
+                    updateDeliveryProductStateUseCase(
+                        UpdateDeliveryProductStateUseCase.Params(productId, productName, isToggled)
+                    )
                 }
             }.onSuccess {
                 onDone.invoke()
@@ -1304,26 +1089,8 @@ class MainPresenter(
                 view.hideProgress()
             }
         }
-        // Runs when the job completes, fails or is cancelled, so vehicleSelected is reset on every
-        // outcome.
-        job?.invokeOnCompletion { vehicleSelected = false }
     }
 
-
-    private suspend fun handleDriverUpUrls(urls: GetKnowledgeBaseUrlsUseCase.KnowledgeBaseUrls) {
-        val specialUrl = urls.driverUpUrl
-        // The animated or static banner is shown only for a non-null driver-up URL, but the reload
-        // action below is set for either URL.
-        if (specialUrl != null) {
-            if (settingsStore.isAnimationEnabled()) {
-                view.showDriverUpAnimation()
-            } else {
-                view.showDriverUpStatic()
-            }
-        }
-        // Falls back to the club URL when no driver-up URL is present
-        (specialUrl ?: urls.driverClubUrl).ifNotEmpty { view.setReloadAction { navigate(MainNavigation.ClubUrl(it)) } }
-    }
 
 
     private fun handlePhotoControlStatus(
@@ -1332,19 +1099,19 @@ class MainPresenter(
     ) {
         when (status) {
             null,
-            DraftStatus.DRAFT,
-            DraftStatus.CONFIRMED,
+            DraftStatus.SENT,
+            DraftStatus.REVIEW,
             DraftStatus.APPROVED,
-            DraftStatus.DECLINED,
+            DraftStatus.REJECTED,
             -> {
                 cachedCity = null
                 view.hidePhotoControl()
             }
 
-            DraftStatus.NEW,
-            DraftStatus.RECEIVED,
+            DraftStatus.DRAFT,
+            DraftStatus.CLARIFICATION,
             -> {
-                // cachedCity holds the ticket id only while the ticket is NEW or RECEIVED. Every
+                // cachedCity holds the ticket id only while the ticket waits for the driver. Every
                 // other listed status, or null, clears it.
                 cachedCity = ticketId
                 view.showPhotoControlTicket()
@@ -1428,7 +1195,7 @@ class MainPresenter(
             // A failed profile load skips the header update but still goes on to collect the
             // dispatching info.
             val profile = runCatching {
-                getMainScreenPurchase(this@MainPresenter).getProfile()
+                profileApi.getProfileInfo()
             }.getOrNull()
             if (profile != null) {
                 view.setRating(profile.rating)
@@ -1512,18 +1279,13 @@ class MainPresenter(
 
     private fun handleSettingsBadge() {
         scope?.launch {
-            getOnboardingFlow(this@MainPresenter).emit(getBalanceStore(this@MainPresenter).execute())
-        }
-        scope?.launch {
-            getOnboardingFlow(this@MainPresenter).collectLatest {
-                view.showSettingsBadge(it)
-            }
+            SettingsBadgeCoroutine(this@MainPresenter)(shouldShowPasskeySettingsOnboardingUseCase.execute())
         }
     }
 
 
     private fun getRestrictionMessageRes(restrictions: List<DriverRestriction>): Int? {
-        val reasons = restrictionReasons(restrictions = restrictions)
+        val reasons = restrictions.restrictionReasons()
         return when {
             // This uses the same order of checks as buildRestrictionReasons, so the message and
             // the getOrderStatisticsUseCase value stay in step.
@@ -1553,36 +1315,6 @@ class MainPresenter(
         }
     }
 
-
-    private fun sendChainOfOrdersChangeStateRequest(enabled: Boolean) {
-        scope?.launch {
-            view.showProgress()
-            // A failure of the state change is caught here and passed to reportError instead of
-            // failing the scope.
-            val result = runCatching {
-                withContext(ioDispatcher) {
-                    updateChainOfOrdersFilterStateUseCase.execute(enabled)
-                }
-            }
-
-            // The chain-of-orders filter is fetched and applied again only after the change
-            // succeeds.
-            if (result.isSuccess) {
-                val filter = orderFiltersApi.getChainOfOrdersFilter(false)
-                applyFilter(filter)
-            }
-
-            result.exceptionOrNull()?.let { handleError(it) }
-        }?.invokeOnCompletion { view.hideProgress() }
-    }
-
-
-    private fun openLink(linkType: LinkType, link: String?) {
-        // A null result counts as no usable link and shows the unavailable message.
-        if (link.letIfNotEmpty { view.openLink(linkType, it) } == null) {
-            view.showLinkUnavailable()
-        }
-    }
 
 
     private fun showSelectedVehicle(vehicle: Vehicle) {
@@ -1638,7 +1370,7 @@ class MainPresenter(
             // The handler keeps failures of the counter stream from reaching the scope
             val job = it.launch(CoroutineExceptionHandler { _, _ -> }) {
                 observeEnabledEtherFiltersStateUseCase.execute().collectLatest { count ->
-                    view.showBroadcastFiltersCount(count)
+                    view.showBroadcastFiltersCount(count.activeCount)
                 }
             }
 
@@ -1744,19 +1476,6 @@ class MainPresenter(
     }
 
 
-    private suspend fun isShowBrandingOnboarding(vehicle: Vehicle): Boolean =
-        if (brandingRepository.isBrandingOnboardingShown()
-            || vehicle.isFromPrivateFleet.not()
-            || vehicle.isBranded == true
-        ) {
-            false
-        } else {
-            // The profile is loaded only after the cheaper local checks above have all passed.
-            val profile = getContactsUseCase()
-            // Onboarding is shown only when the driver profile has a non-empty city.
-            !(profile.driverProfile.city).isNullOrEmpty()
-        }
-
 
     private fun logout() {
         trackingService.logInfo("driver_sign_out")
@@ -1785,7 +1504,7 @@ class MainPresenter(
             } catch (e: Throwable) {
                 // Any step that throws skips every later step, so notifications may stay uncleared
                 // and navigation never happens; the failure is only logged.
-                Logger.logWarningWithTag("MainPresenter.onLogout", e.message)
+                Logger.logWarningWithTag("MainPresenter.onLogout", e.message.orEmpty())
             }
         }
     }
@@ -1846,7 +1565,7 @@ class MainPresenter(
         val infos = reviewsApi.getRestrictions().restrictionReasons()
         trackingService.trackEventWithParams(
             "main_screen_cashless_restriction_plate_tap",
-            infos.buildRestrictionReasons()
+            buildRestrictionReasons(infos)
         )
 
         scope?.launch {
@@ -2053,8 +1772,8 @@ class MainPresenter(
         }
 
         trackingService.trackEventWithParams(
-            eventName = "disable_status_popup",
-            parameters = mutableMapOf("dont_show_again" to dontShowAgain)
+            event = "disable_status_popup",
+            properties = mutableMapOf("dont_show_again" to dontShowAgain)
         )
     }
 
@@ -2065,14 +1784,9 @@ class MainPresenter(
         scope?.launch {
             // runCatching with getOrNull turns a failed lookup into null instead of throwing out
             // of the coroutine.
-            ifNotEmpty(
-                runCatching {
-                    withContext(ioDispatcher) {
-                        return@withContext observeDriverStateUseCase.execute()
-                    }
-                }.getOrNull(),
-                ::startRadio,
-            )
+            runCatching {
+                withContext(ioDispatcher) { RadioFetcher(this@MainPresenter)(this) }
+            }.getOrNull().ifNotEmpty(RadioSink(this@MainPresenter))
         }
     }
 
@@ -2140,16 +1854,16 @@ class MainPresenter(
 
     fun onDemoModeCancelTapped() {
         trackingService.trackEventWithParams(
-            eventName = "demo_mode_cancel_button_tap",
-            parameters = mapOf("step_number" to 0)
+            event = "demo_mode_cancel_button_tap",
+            properties = mapOf("step_number" to 0)
         )
     }
 
 
     fun onDemoModeCancelConfirmed() {
         trackingService.trackEventWithParams(
-            eventName = "demo_mode_cancel_confirmation_action",
-            parameters = mapOf("action" to "cancel_demo")
+            event = "demo_mode_cancel_confirmation_action",
+            properties = mapOf("action" to "cancel_demo")
         )
         // Analytics is sent first, then onboarding is cancelled before the demo screen is
         // finished.
@@ -2160,8 +1874,8 @@ class MainPresenter(
 
     fun onDemoModeBackClicked() {
         trackingService.trackEventWithParams(
-            eventName = "demo_mode_cancel_confirmation_action",
-            parameters = mapOf("action" to "back")
+            event = "demo_mode_cancel_confirmation_action",
+            properties = mapOf("action" to "back")
         )
     }
 
@@ -2174,8 +1888,8 @@ class MainPresenter(
 
     fun onEnterTinCancelled(unsubscribe: Boolean) {
         trackingService.trackEventWithParams(
-            eventName = "add_identification_code_popup_tap",
-            parameters = mapOf(
+            event = "add_identification_code_popup_tap",
+            properties = mapOf(
                 "tap_result" to false,
                 "unsubscribe" to unsubscribe
             )
@@ -2301,64 +2015,6 @@ class MainPresenter(
     }
 
 
-    private fun handleForceDeliveryBuyoutOnboarding() {
-        // When scope is null nothing is launched and the call does nothing; the same holds for
-        // every handler here.
-        scope?.launch {
-            // Any failure of the fetch becomes null, so an error ends the coroutine quietly and
-            // neither logs the event nor shows a pop-up.
-            val popUp = runCatching {
-                withContext(ioDispatcher) {
-                    BuyoutFetcher(this@MainPresenter).fetch()
-                }
-            }.getOrNull() ?: return@launch
-
-            // Logged only after a pop-up was actually fetched, right before it is shown.
-            trackingService.logEvent("delivery_buyout_onboarding_pop_up")
-            view.showDeliveryBuyoutOnboarding(popUp)
-        }
-    }
-
-
-    // Shows at most one info message, checked in order of priority.
-    private fun handleInfoMessages() {
-        scope?.launch {
-            // Each check returns once it matches, so later checks are never evaluated; the first
-            // three also need isRateAppShown(), which is called again for each of them.
-            if (settingsStore.isRateAppShown() && isNeedShowTinInfoDialogUseCase.execute()) {
-                trackingService.logEvent("add_identification_code_popup")
-                view.showAddIdentificationCodePopup()
-                return@launch
-            }
-
-            if (settingsStore.isRateAppShown() && isNeedShowTinVerificationDialogUseCase.execute()) {
-                handleShowTinVerificationCase()
-                return@launch
-            }
-
-            if (settingsStore.isRateAppShown() && extraWeightCheck.isEligible()) {
-                handlePurchaseInCashOnboarding()
-                return@launch
-            }
-
-            // Unlike the checks above, this one and those below do not depend on isRateAppShown().
-            if (isNeedShowTinVerificationBadgeUseCase.execute()) {
-                handleAdditionalLoadOnboarding()
-                return@launch
-            }
-
-            if (deactivateManualGeoUseCase.shouldShow()) {
-                handleForceDeliveryBuyoutOnboarding()
-                return@launch
-            }
-
-            // Last check in the chain; when none match, no info message is shown.
-            if (knowledgePlatesChecker.shouldShow()) {
-                handleKnowledgePlates()
-            }
-        }
-    }
-
 
     private fun handleKnowledgePlates() {
         scope?.launch {
@@ -2475,24 +2131,6 @@ class MainPresenter(
     }
 
 
-    private fun handlePostPaymentOnboarding() {
-        scope?.launch {
-            // Any failure while building the text is caught, and the onboarding is then neither
-            // logged nor shown.
-            runCatching {
-                // The text is built on the injected dispatcher, away from the scope's own context.
-                // The view is updated after the result is back.
-                withContext(ioDispatcher) { getPostPaymentOnboardingText() }
-            }.onSuccess { config ->
-                trackingService.logInfo("delivery_onboarding_popup_cashless_postpaid_shown")
-                view.showPostPaymentOnboarding(isCashlessPostpaid, config)
-                // The verification flow finishes only after the onboarding has been logged and
-                // shown.
-                finishVerificationFlow()
-            }
-        }
-    }
-
 
     private fun handlePurchaseInCashOnboarding() {
         scope?.launch {
@@ -2543,7 +2181,7 @@ class MainPresenter(
         scope?.launch {
             // This is read once per call, so a later change shows only after this method runs
             // again.
-            val isVisible = firebaseCase.isOrderFlowEnabled()
+            val isVisible = firebaseCase.isOrderFlowEnabled
             if (isVisible) {
                 view.showTrafficButton()
             } else {
@@ -2598,23 +2236,11 @@ class MainPresenter(
     }
 
 
-    private fun resolveSectorName(sectorId: String): String {
+    internal fun resolveSectorName(sectorId: String): String {
         // Returns an empty string instead of null, so callers never handle a missing name.
         return getSectorNameUseCase.getSectorName(sectorId) ?: String()
     }
 
-
-    private fun handleBringFriend(result: UpdateReferralUrl.Result) {
-        // When scope is null nothing is launched and the call does nothing.
-        scope?.launch {
-            // Each profile emission rebuilds and stores the reference, so a later profile update
-            // overwrites the stored fleet type while the same result url is kept.
-            observeDriverStateUseCase.invoke().collect { profileState ->
-                val fleetType = (profileState as? ProfileState.Success)?.profile?.referralProgramsType ?: ""
-                setUrlToStore(BringFriendReference(result.url, fleetType, result.type))
-            }
-        }
-    }
 
 
     private fun handleWalletBadge() {
@@ -2654,49 +2280,14 @@ class MainPresenter(
     }
 
 
-    private fun removeVehicleOnboardingBadges() {
-        scope?.launch {
-            // The city pin flag is cleared before the verification flow finishes, in that order
-            // within the same coroutine.
-            settingsStore.setCityPinShown(false)
-            finishVerificationFlow()
-        }
-    }
 
-
-    private fun handleBrandingOnboarding(params: Vehicle) {
-        scope?.launch {
-            getSectorsUpdating().emit(isShowBrandingOnboarding(params))
-        }
-    }
-
-
-    private fun handleAdditionalLoadOnboarding() {
-        scope?.launch {
-            // A failure in fetchAdditionalLoad is swallowed, so the sector price is not shown and
-            // the verification flow is not finished.
-            runCatching {
-                // The fetch runs in the context from getChainStore, and the result is used back in
-                // the launching context before the view is touched.
-                withContext(ioDispatcher) {
-                    fetchAdditionalLoad()
-                }
-            }
-                .onSuccess {
-                    view.showSectorPrice(activePurchaseFlag, it.first, it.second.formatSigned(true))
-                    // Finishing the verification flow comes after the price is shown and happens
-                    // only on success.
-                    finishVerificationFlow()
-                }
-        }
-    }
 
 
     /**
      * An empty list means not restricted.
      */
-    private fun isA2cRestricted(restrictedFeatures: List<RestrictedFeature>): Boolean {
-        return restrictedFeatures.contains(RestrictedFeature.A2C)
+    private fun isA2cRestricted(restrictedFeatures: List<RestrictionEventType>): Boolean {
+        return restrictedFeatures.contains(RestrictionEventType.A2C)
     }
 
 
@@ -2725,19 +2316,6 @@ class MainPresenter(
     }
 
 
-    private fun subscribeMainScreenStatusUpdates() {
-        scope?.launch {
-            observeDriverStateUseCase.observeVehicleSelectionState()
-                .collect { driverQueueState ->
-                    if (driverQueueState == null) {
-                        view.showMainStatus(status = MainStatus.Disconnected)
-                        return@collect
-                    }
-                    handleQueueStatus(driverQueue = driverQueueState)
-                }
-        }
-    }
-
 
     fun setPendingDecision(isPending: Boolean) {
         // Only the latest value is kept; each call overwrites the previous one.
@@ -2752,7 +2330,7 @@ class MainPresenter(
 
     fun onPause() {
         scope?.launch {
-            settingsStore.setOpenOnStartup(openOnStartup = false)
+            settingsStore.setOpenOnStartup(isOpenedOnStartup = false)
         }
     }
 
@@ -2761,15 +2339,6 @@ class MainPresenter(
         view.retry()
     }
 
-
-    fun onChainOfOrdersChangeStateConfirmed() {
-        scope?.launch {
-            // The vehicle is made available only when no chain of orders is contained, and
-            // unavailable otherwise.
-            val isChainOfOrdersContained = ioDispatcher.getChainOfOrdersContainState()
-            setVehicleAvailable(!isChainOfOrdersContained)
-        }
-    }
 
 
     fun onResumeGeoCheck() {
@@ -2796,7 +2365,7 @@ class MainPresenter(
                     getOrderStatisticsUseCase.execute()
                 }
             }.onSuccess { orderStatistics ->
-                trackingService.trackEventWithOrderStatistics(eventName = "onboarding_popup_stay", orderStatistics = orderStatistics)
+                trackingService.trackEventWithOrderStatistics(event = "onboarding_popup_stay", statistics = orderStatistics)
             }
         }
     }
@@ -2805,7 +2374,7 @@ class MainPresenter(
     fun onOrdersChanged() {
         // Reads the queue state stored in chainOfOrdersHolder rather than the observed selection
         // flow.
-        handleQueueStatus(chainOfOrdersHolder.getDriverQueueState())
+        handleQueueStatus(supportApi.getDriverQueueState())
     }
 
 
@@ -2840,16 +2409,6 @@ class MainPresenter(
         trackingService.trackEvent("sidebar_open")
     }
 
-
-    private fun changeDriverState(isRequested: Boolean, isOnline: Boolean, isForced: Boolean) {
-        scope?.launch {
-            // When not requested, the launched coroutine does nothing and the driver state is left
-            // as it is.
-            if (isRequested) {
-                changeDriverStateUseCase(isOnline, isForced)
-            }
-        }
-    }
 
 
     // Every throwable matches, so no error is filtered out.
@@ -2893,10 +2452,6 @@ class MainPresenter(
     }
 
 
-    fun copySectorId() {
-        sectorQueueEnqueuer.enqueueSector(supportApi.sectorId())
-    }
-
 
     fun onTaxIdentificationNumberClosed() {
         scope?.launch {
@@ -2912,10 +2467,6 @@ class MainPresenter(
     }
 
 
-    fun shareSectorId() {
-        sectorQueueLeaver.removeSector(supportApi.sectorId())
-    }
-
 
     fun onTabSelected() {
         view.navigateToVehicleActivity(navBarView = 1)
@@ -2928,7 +2479,7 @@ class MainPresenter(
 
 
     fun onSectorInfoClicked() {
-        router.showSectorInfo(resolveSectorName(supportApi.sectorId()))
+        router.showSectorInfo(resolveSectorName(supportApi.getSectorId()))
     }
 
 
@@ -2936,7 +2487,7 @@ class MainPresenter(
         scope?.launch {
             trackNewYearAnimationUseCase.track(TrackNewYearAnimationUseCase.AnimationEventType.TAP)
             lastActivityTimeUpdater.updateLastActivity()
-            viewState.hideNewYearGraphics()
+            view.hideNewYearGraphics()
             view.refreshNewYearState()
         }
     }
@@ -2956,7 +2507,7 @@ class MainPresenter(
                 view.showDemoStartScreen(selectedChainId, chainTitle)
                 trackingService.logEvent("demo_mode_start_screen_open")
             }.onFailure {
-                viewState.showDemoModeStartScreen()
+                view.showDemoMode()
             }
         }
     }
@@ -2991,21 +2542,6 @@ class MainPresenter(
     }
 
 
-    /**
-     * combine emits only after all five flows have emitted at least once; then the part-one badge
-     * is on if any one of them is true.
-     */
-    private fun isNeedToShowBurgerBadgePartOneFlow(): Flow<Boolean> =
-        combine(
-            isNeedToShowFirstBadgeFlow(),
-            isNeedToShowSecondBadgeFlow(),
-            isNeedToShowThirdBadgeFlow(),
-            isNeedToShowFourthBadgeFlow(),
-            isNeedToShowFifthBadgeFlow(),
-        ) { first, second, third, fourth, fifth ->
-            first || second || third || fourth || fifth
-        }
-
 
     fun onForceDeliveryBuyoutOnboardingConfirmed() {
         scope?.launch {
@@ -3017,37 +2553,7 @@ class MainPresenter(
     }
 
 
-    private fun observeInfo() {
-        scope?.launch {
-            infoFlow().collect { info ->
-                if (info != null) {
-                    view.showInfo(info.title, info.description)
-                }
-            }
-        }
-    }
 
-
-    /**
-     * Starts with false so collectors get a value before the badge source first emits.
-     */
-    private fun isNeedToShowDemoOnboardingBadgeFlow(): Flow<Boolean> =
-        demoOnboardingBadgeFlow().onStart { emit(false) }
-
-
-    /**
-     * Same rule for the vehicle badge: shown once every source has emitted and any of the four is
-     * true.
-     */
-    private fun isNeedToShowVehicleBadgeFlow(): Flow<Boolean> =
-        combine(
-            isNeedToShowVehicleDocumentsBadgeFlow(),
-            isNeedToShowVehiclePhotoBadgeFlow(),
-            isNeedToShowVehicleInsuranceBadgeFlow(),
-            isNeedToShowVehicleInspectionBadgeFlow(),
-        ) { documents, photo, insurance, inspection ->
-            documents || photo || insurance || inspection
-        }
 
 
     private data class DisableElementsByRestrictionsState(

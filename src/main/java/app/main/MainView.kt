@@ -221,7 +221,7 @@ interface MainView : NetworkErrorView {
 
     fun showEmptyState() {}
 
-    fun showFilters() {}
+    fun showFilters(@ColorRes autoTakeCount: Int, @ColorRes etherCount: Int)
 
     fun showIncompatibleState(@StringRes titleRes: Int, @StringRes messageRes: Int) {}
 
@@ -450,11 +450,11 @@ interface MainView : NetworkErrorView {
 
     fun showDebugMenu()
 
-    fun showDeliveryBuyoutOnboarding(popUp: Any?)
+    fun showDeliveryBuyoutOnboarding()
 
     fun showDemoOnboarding()
 
-    fun showDemoStartScreen(selectedChainId: String, chainTitle: String)
+    fun showDemoStartScreen(@StringRes firstBubbleRes: Int, @StringRes chainTitleRes: Int)
 
     fun showDispatchingInfo(info: Any?)
 

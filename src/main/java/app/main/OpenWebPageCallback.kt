@@ -9,6 +9,6 @@ internal class OpenWebPageCallback(
      * Every URL opens as a simple page; the page type never varies.
      */
     override fun invoke(url: String) {
-        presenter.viewState.openWebPage(url, WebActivity.WebPageType.SIMPLE_PAGE)
+        presenter.router.openWebPage(url, WebActivity.WebPageType.SIMPLE_PAGE)
     }
 }

@@ -1,10 +1,12 @@
 package app.main
 
+import ua.com.evrivel.uklondriver.features.web.WebActivity
+
 internal class RadioSink(
     private val presenter: MainPresenter
 ) : (String) -> Unit {
     override fun invoke(p1: String) {
-        // Opens radio through viewState rather than currentView, passing the string unchanged.
-        presenter.viewState.openRadio(p1)
+        // Opens the radio page through the router, passing the string unchanged.
+        presenter.router.openWebPage(p1, WebActivity.WebPageType.SIMPLE_PAGE)
     }
 }

@@ -7,7 +7,6 @@ internal class SettingsBadgeCoroutine(
      * Each call sets visibility outright, so a repeated value just reapplies it.
      */
     suspend operator fun invoke(isShown: Boolean) {
-        if (isShown) presenter.currentView.showSettingsBadge()
-        else presenter.currentView.hideSettingsBadge()
+        presenter.currentView.showSettingsBadge(isShown)
     }
 }

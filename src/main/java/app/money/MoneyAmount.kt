@@ -18,6 +18,8 @@ class MoneyAmount(sum: BigDecimal, scale: Int = 2, round: RoundingMode = Roundin
         SHOW_COINS, STRIP_COINS, STRIP_TRAILING_ZERO
     }
 
+    typealias FormatPolicy = CoinsPolicy
+
     private fun formatWithSpaces(
         amount: BigDecimal,
     ): String {
@@ -65,6 +67,12 @@ class MoneyAmount(sum: BigDecimal, scale: Int = 2, round: RoundingMode = Roundin
                 .let { if (it.indexOf(".") >= 0) it.substring(0, it.indexOf(".")) else it }
         }
     }
+
+    fun formatByPolicy(policy: CoinsPolicy): String = formatByPolicy(coinsPolicy = policy)
+
+    fun format(policy: CoinsPolicy = CoinsPolicy.STRIP_TRAILING_ZERO): String = formatByPolicy(coinsPolicy = policy)
+
+    fun toDisplayString(): String = format()
 
     fun formatSigned(
         isAbsValue: Boolean,
@@ -115,6 +123,7 @@ class MoneyAmount(sum: BigDecimal, scale: Int = 2, round: RoundingMode = Roundin
 
     companion object {
         val ZERO: MoneyAmount = MoneyAmount(BigDecimal.ZERO)
+        val zero: MoneyAmount get() = ZERO
 
         /**
          * Returns false for null as well as for zero.

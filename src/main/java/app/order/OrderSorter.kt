@@ -12,16 +12,16 @@ fun sortOrders(
      */
     if (isSortOrdersByDistance) {
         // False sorts before true, so orders whose distance came from MAP go first. A null
-        // distanceInfo counts as unknown.
+        // toPickup counts as unknown.
         val unknownDistTypeComparator = Comparator<OrderWrapper> { e1, e2 ->
-            val unknownDist1 = e1.order.distanceInfo?.distanceSourceType != SearchMode.MAP
-            val unknownDist2 = e2.order.distanceInfo?.distanceSourceType != SearchMode.MAP
+            val unknownDist1 = e1.order.toPickup?.distanceSourceType != SearchMode.MAP
+            val unknownDist2 = e2.order.toPickup?.distanceSourceType != SearchMode.MAP
             compareValues(unknownDist1, unknownDist2)
         }
         val compareByDistance = Comparator<OrderWrapper> { e1, e2 ->
             when (val result = unknownDistTypeComparator.compare(e1, e2)) {
                 // compareValues puts a null distance before any number.
-                0 -> compareValues(e1.order.distanceInfo?.distance, e2.order.distanceInfo?.distance)
+                0 -> compareValues(e1.order.toPickup?.distance, e2.order.toPickup?.distance)
                 else -> result
             }
         }

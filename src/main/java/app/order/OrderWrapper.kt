@@ -1,9 +1,9 @@
 package app.order
 
-import app.model.Order
+import app.order5.Order2
 
 class OrderWrapper(
-    val order: Order,
+    val order: Order2,
     val deleted: Boolean,
 ) : Comparable<OrderWrapper> {
 

@@ -31,16 +31,16 @@ fun getOrderStateText(context: Context, orderState: OrderState): String {
 fun getTrackingNumber(
     context: Context,
     orderState: OrderState,
-    trackingNumbers: List<DeliveryOrder.Route.Point>,
+    trackingNumbers: List<DeliveryOrder.Route.RoutePoint>,
 ): String {
     val trackingNumber = trackingNumbers.let { points ->
         val forReturn = orderState == OrderState.ORDER_STATE_RETURNING
         // A running order, or a return with exactly one returning point, counts as a single
         // shipment even with several points.
         val singlePoint = points.size == 1 || orderState == OrderState.ORDER_STATE_RUNNING ||
-            (forReturn && points.count { it.isReturning } == 1)
+            (forReturn && points.count { it.isReturning() } == 1)
         val activePoint =
-            if (forReturn) points.firstOrNull { it.isReturning } else points.firstOrNull { it.isInTransit }
+            if (forReturn) points.firstOrNull { it.isReturning() } else points.firstOrNull { it.isInTransit() }
 
         when {
             singlePoint -> {
@@ -73,7 +73,7 @@ fun getTrackingNumber(
                     context,
                     R.plurals.order_tracking_number_plural_amount_text,
                     if (forReturn) {
-                        points.count { it.isReturning }
+                        points.count { it.isReturning() }
                     } else {
                         points.size
                     }

@@ -9,7 +9,7 @@ abstract class ActiveOrder(
     open var orderState: OrderState,
     open var orderCost: OrderCost,
     open var pickupTime: Long,
-    var comment: String?,
+    open var comment: String?,
     open var isSuspended: Boolean,
     open val deferredState: DeferredPaymentState
 ) {

@@ -19,7 +19,7 @@ class DeliveryArchiveOrder(
     override val cancellation: Order.Cancellation?,
     override val vehicle: Order.Vehicle2?,
     override val fleet: Order.Fleet?,
-    override val isOptional: Boolean,
+    override val optional: Boolean,
     override val orderSystemType: OrderKind,
     val extraServices: ExtraServices,
 ) : Order(
@@ -36,7 +36,7 @@ class DeliveryArchiveOrder(
     cancellation = cancellation,
     vehicle = vehicle,
     fleet = fleet,
-    isOptional = isOptional,
+    optional = optional,
     orderSystemType = orderSystemType,
 ) {
 

@@ -27,10 +27,10 @@ data class DeliveryOrder(
     val desiredArrivalTime: Long?,
     val estimatedArrivalTime: Long?,
     var decomposedPrice: DecomposedPrice?,
-    override val orderDeferredState: DeferredPaymentState,
+    override val deferredState: DeferredPaymentState,
     val hideInitiatorContact: Boolean,
     val hasAdditionalLoad: Boolean,
-) : ActiveOrder(orderId, orderType, orderState, orderCost, pickupTime, comment, isSuspended, orderDeferredState) {
+) : ActiveOrder(orderId, orderType, orderState, orderCost, pickupTime, comment, isSuspended, deferredState) {
 
     data class Creator(
         val creatorId: String,
@@ -109,9 +109,8 @@ data class DeliveryOrder(
     /**
      * Returns null both when there is no current point and when that point carries no idle data.
      */
-    fun getRoutePointIdle(): DeliveryIdle? {
-        return currentPoint?.idle
-    }
+    val routePointIdle: DeliveryIdle?
+        get() = currentPoint()?.idle
 
     /**
      * Shared by Client and ReturnReceiver.

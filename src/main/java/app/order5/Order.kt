@@ -26,6 +26,9 @@ open class Order(
     open val optional: Boolean,
     open val orderSystemType: OrderKind,
 ) {
+    val isOptional: Boolean
+        get() = optional
+
     /**
      * Sealed, so a `when` over `Route` must handle all three variants; adding a variant breaks
      * those checks until each site handles it.
@@ -188,6 +191,8 @@ open class Order(
             DISPATCHER,
         }
     }
+
+    typealias Vehicle2 = Vehicle
 
     data class Vehicle(
         val uid: String,

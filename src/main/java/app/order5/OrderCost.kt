@@ -11,4 +11,7 @@ data class OrderCost(
     val multiplier: Float? = null,
     val currencyCode: String = "",
     val currencySymbol: String = ""
-)
+) {
+    val currency: String
+        get() = currencyCode
+}

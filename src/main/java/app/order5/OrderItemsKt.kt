@@ -42,8 +42,8 @@ val Order.Route.DeliveryRoute.DeliveryRoutePoint.isReturned: Boolean
     get() = state == PointStatus.RETURNED
 
 /**
- * Sums distance.value of every paid cost, for example 10 and 5.5 give 15.5. With no paid items the
- * result is zero with an empty polyline and currency symbol.
+ * Sums amount.value of every paid cost, for example 10 and 5.5 give 15.5. With no paid items the
+ * result is zero with an empty currency code and symbol.
  */
 val Order.Route.DeliveryRoute.itemsInfo: Order.Cost
     get() {
@@ -51,9 +51,9 @@ val Order.Route.DeliveryRoute.itemsInfo: Order.Cost
         val firstItem = items.firstOrNull()
         return Order.Cost(
             MoneyAmount(items.fold(BigDecimal.valueOf(0L)) { acc, cost ->
-                acc + cost.distance.value
+                acc + cost.amount.value
             }),
-            firstItem?.polyline.orEmpty(),
+            firstItem?.currencyCode.orEmpty(),
             firstItem?.currencySymbol.orEmpty(),
         )
     }

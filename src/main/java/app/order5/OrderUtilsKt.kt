@@ -44,7 +44,7 @@ fun DeliveryOrder.hasPayment(): Boolean = routePointIdle != null
 
 fun DeliveryOrder.hasAnyPointWithPayment(): Boolean = route.routePoints.any { it.payment != null }
 
-fun DeliveryOrder.hasAnyPointWithStop(): Boolean = route.routePoints.any { it.stop != null }
+fun DeliveryOrder.hasAnyPointWithStop(): Boolean = route.routePoints.any { it.cashlessPostpayment != null }
 
 fun DeliveryOrder.hasMultipleRecipients(): Boolean = route.routePoints.count { it.isActiveRecipientPoint() } > 1
 
@@ -112,10 +112,10 @@ internal fun DeliveryOrder.Route.RoutePoint?.isDropOffPoint(): Boolean =
     this?.type == RoutePointType.DROP_OFF
 
 internal fun DeliveryOrder.Route.RoutePoint?.isMarkedPoint(): Boolean =
-    this?.isMarked ?: false
+    this?.needProofOfDelivery ?: false
 
 /**
- * Null points and points without a stop never count as remaining.
+ * Null points and points without a cashless postpayment never count as remaining.
  */
 internal fun DeliveryOrder.Route.RoutePoint?.isRemainingPoint(): Boolean =
     this != null && hasAddressInfo() && !this.isPointDone()
@@ -124,7 +124,7 @@ fun DeliveryOrder.Route.RoutePoint.isActivePoint(): Boolean =
     isDeliveringPoint() || isReturning() || isArrivedPoint()
 
 fun DeliveryOrder.Route.RoutePoint.isPointDone(): Boolean =
-    stop.isApproved()
+    cashlessPostpayment.isApproved
 
 fun DeliveryOrder.Route.RoutePoint.isDeliveringPoint(): Boolean =
     state == PointStatus.DELIVERING
@@ -155,4 +155,4 @@ internal fun DeliveryOrder.Route.RoutePoint.isReturnRecipientPoint(): Boolean =
     client.type == DeliveryParty.RECIPIENT && type == RoutePointType.RETURN
 
 fun DeliveryOrder.Route.RoutePoint.hasAddressInfo(): Boolean =
-    stop != null
+    cashlessPostpayment != null

@@ -7,6 +7,9 @@ data class Product(
         val productType: ProductType = ProductType.standard(),
         val productConditions: List<ProductCondition> = emptyList()
 ) {
+    val type: ProductType
+        get() = productType
+
     data class ProductCondition(
             val conditionType: ConditionType,
             val data: String

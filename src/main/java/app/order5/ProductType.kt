@@ -12,6 +12,7 @@ sealed class ProductType {
 			return CarCategory.fromLabel(productCode)?.let { Handled(it) } ?: Unhandled(productCode)
 		}
 		fun fromCategory(product: CarCategory): ProductType = Handled(product)
+		fun isDeliveryProduct(productType: ProductType?): Boolean = productType?.isDelivery == true
 	
 		val ProductType.category: CarCategory?
 			get() = (this as? Handled)?.product

@@ -7,7 +7,10 @@ data class Route(
 	val distance: Float = 0f,
 	val suburbanDistance: Float = 0f,
 	val routePoints: List<RoutePoint> = emptyList(),
-	val sectors: SectorRange? = null,
+	val sectorRange: SectorRange? = null,
 	val polyline: String? = null,
 	var pickupEta: Long? = null
-)
+) {
+	val points: List<RoutePoint>
+		get() = routePoints
+}

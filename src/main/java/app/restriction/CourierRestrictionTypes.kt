@@ -7,4 +7,6 @@ data class CourierRestrictionTypes(
     val fastSearch: Boolean = false,
     val cash: Boolean = false,
     val cashless: Boolean = false,
-)
+) {
+    fun isActive() = fastSearch || cash || cashless
+}

@@ -2,7 +2,7 @@ package app.sections
 
 import app.driver2.DriverApi
 import messaging.MessageToCarrier
-import flow.Flow
+import kotlinx.coroutines.flow.Flow
 
 class MessageStatusSource(
     private val messagesSection: DriverApi.NotificationsApi

@@ -3,7 +3,7 @@ package app.sections
 import androidx.paging.PagingData
 import app.driver2.DriverApi
 import notifications.Message2
-import flow.Flow
+import kotlinx.coroutines.flow.Flow
 
 class MessagesPagingSource(
     private val messagesSection: DriverApi.NotificationsApi,

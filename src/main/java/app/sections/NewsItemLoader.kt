@@ -8,5 +8,5 @@ class NewsItemLoader(
     /**
      * Suspends until the section returns the item for id; nothing is cached here.
      */
-    suspend fun loadNewsItem(id: String) = newsAndProposalsSection.newsItem(id)
+    suspend fun loadNewsItem(id: String) = newsAndProposalsSection.getNewsAndProposal(id)
 }

@@ -7,7 +7,7 @@ class NewsUpdater(
     private val newsAndProposalsSection: DriverApi.MessageInboxApi
 ) {
     /**
-     * A null deliveryType is forwarded unchanged to updateNews.
+     * A null deliveryType is forwarded unchanged to markViewed.
      */
-    fun updateNews(id: String, deliveryType: DeliveryType?) = newsAndProposalsSection.updateNews(id, deliveryType)
+    fun updateNews(id: String, deliveryType: DeliveryType?) = newsAndProposalsSection.markViewed(id, deliveryType)
 }

@@ -2,7 +2,7 @@ package app.sections
 
 import app.driver2.DriverApi
 import notifications.UnreadNotifications
-import flow.Flow
+import kotlinx.coroutines.flow.Flow
 
 class ProposalsSource(
     private val messagesSection: DriverApi.NotificationsApi

@@ -1,7 +1,7 @@
 package app.sections
 
 import app.driver2.DriverApi
-import flow.StateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 class SavedIdsSource(
     private val newsAndProposalsSection: DriverApi.MessageInboxApi
@@ -9,5 +9,5 @@ class SavedIdsSource(
     /**
      * Returns the section's StateFlow on each access and holds no copy of the ids.
      */
-    val savedIds: StateFlow<List<String>> get() = newsAndProposalsSection.savedIds()
+    val savedIds: StateFlow<List<String>> get() = newsAndProposalsSection.observeViewedIds()
 }

@@ -4,20 +4,26 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * Has the members of BaseSessionConnection plus start and stop, but doesn't extend it.
+ * The TCP session: BaseSessionConnection's members plus starting and stopping the communication,
+ * but it doesn't extend it.
  */
 interface SessionConnection {
     fun connect()
 
     fun disconnect()
 
+    /** Clears the event subscriptions made by [subscribeOnTcpEvents]. */
     fun startSession()
 
-    fun stopSession()
+    fun subscribeOnTcpEvents()
+
+    fun startTcpCommunication()
+
+    fun stopTcpCommunication()
 
     fun getConnectionStatus(): StateFlow<Boolean>
 
-    fun isConnected(): Boolean
+    var isConnected: Boolean
 
     fun getLoginEvents(): Flow<LoginType>
 

@@ -1,9 +1,11 @@
 package app.storage
 
 /**
- * Both properties are var, so implementations must accept writes to key and value.
+ * One stored pair; implementations must accept writes to both the key and the value.
  */
 interface KeyValueStore {
-    var key: String
-    var value: String
+    fun getKey(): String
+    fun setKey(key: String)
+    fun getValue(): String
+    fun setValue(value: String)
 }

@@ -28,7 +28,7 @@ object SampleOrderFactory {
      */
     private fun buildSampleRoute(context: Context): Route =
         Route(
-            deliveryDistance = 9.77f,
+            distance = 9.77f,
             routePoints = arrayListOf(
                 RoutePoint(
                     "",
@@ -56,37 +56,37 @@ object SampleOrderFactory {
         )
 
     /**
-     * The same context and currencySymbol always give an equal order. Cost 125, subtotal 44 and
-     * createdAtEpochMillis 0 are constants.
+     * The same context and currencySymbol always give an equal order. Cost 125, bonus 44 and
+     * timeStamp 0 are constants.
      */
     fun createSampleOrder(
         context: Context,
         currencySymbol: String
     ): Order2 =
         Order2(
-            id = "example_order",
-            kind = OrderKind.RIDE_HAILING,
-            status = OrderState.ORDER_STATE_ACCEPTED,
-            cost = OrderCost(
+            orderId = "example_order",
+            orderType = OrderKind.RIDE_HAILING,
+            orderState = OrderState.ORDER_STATE_ACCEPTED,
+            orderCost = OrderCost(
                 amount = MoneyAmount(BigDecimal.valueOf(125)),
                 currencySymbol = currencySymbol,
             ),
-            createdAtEpochMillis = 0L,
+            timeStamp = 0L,
             product = Product(
-                type = ProductType.business(ProductType.CarCategory.BUSINESS),
-                tags = emptyList(),
+                productType = ProductType.fromCategory(ProductType.CarCategory.BUSINESS),
+                productConditions = emptyList(),
             ),
             payments = Order2.Payments(
-                type = PaymentType2.CASH,
-                tips = emptyList(),
-                subtotal = MoneyAmount(BigDecimal.valueOf(44)),
+                paymentType = PaymentType2.CASH,
+                riderFares = emptyList(),
+                driverBonus = MoneyAmount(BigDecimal.valueOf(44)),
             ),
             toPickup = Order2.ToPickup(
-                distanceKm = 1.27f,
-                durationSeconds = 20,
-                searchMode = SearchMode.MAP,
+                distance = 1.27f,
+                timeInMinutes = 20,
+                distanceSourceType = SearchMode.MAP,
             ),
-            delivery = buildSampleRoute(context),
+            route = buildSampleRoute(context),
             additionalConditions = listOf(
                 Order2.AdditionalCondition("baby_chair", null),
                 Order2.AdditionalCondition("baggage", null),

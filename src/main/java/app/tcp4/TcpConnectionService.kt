@@ -21,30 +21,30 @@ import kotlinx.coroutines.CoroutineDispatcher
 class TcpConnectionService(
     mainDispatcher: CoroutineDispatcher,
     ioDispatcher: CoroutineDispatcher,
-    evrivelAnalyticsSection: TrackingService,
-    remoteTcpDataProvider: DriverDataSource,
+    trackingService: TrackingService,
+    driverDataSource: DriverDataSource,
     getCarrierUseCase: GetCarrierUseCase,
     locationProvider: LocationProvider,
     socketWriter: SocketWriter,
     socketReader: SocketReader,
-    firebaseAnalyticsSection: DriverApi.DeviceTokenApi,
-    networkAvailabilityManager: BooleanSupplier,
-    appDataProvider: DeviceInfoProvider,
-    private val tempOrderSection: DriverApi.OrderStoreApi,
-    private val tcpSettingsSection: DriverApi.TimeSyncApi,
+    deviceTokenApi: DriverApi.DeviceTokenApi,
+    booleanSupplier: BooleanSupplier,
+    deviceInfoProvider: DeviceInfoProvider,
+    private val orderStoreApi: DriverApi.OrderStoreApi,
+    private val timeSyncApi: DriverApi.TimeSyncApi,
     private val updateTcpConfigurationUseCase: UpdateTcpConfigurationUseCase,
 ) : BaseConnectionManager(
     mainDispatcher = mainDispatcher,
     ioDispatcher = ioDispatcher,
-    analyticsSection = evrivelAnalyticsSection,
-    remoteTcpDataProvider = remoteTcpDataProvider,
+    analyticsSection = trackingService,
+    remoteTcpDataProvider = driverDataSource,
     getCarrierUseCase = getCarrierUseCase,
     locationProvider = locationProvider,
     socketWriter = socketWriter,
     socketReader = socketReader,
-    firebaseAnalyticsSection = firebaseAnalyticsSection,
-    networkAvailabilityManager = networkAvailabilityManager,
-    appDataProvider = appDataProvider
+    firebaseAnalyticsSection = deviceTokenApi,
+    networkAvailabilityManager = booleanSupplier,
+    appDataProvider = deviceInfoProvider
 ) {
 
     /**
@@ -65,11 +65,11 @@ class TcpConnectionService(
      * Shared by connect and reconnect, so every new connection starts with an empty order store.
      */
     private fun resetOrders() {
-        tempOrderSection.clearOrders()
+        orderStoreApi.clearOrders()
     }
 
     override fun loadConnectionConfig(): NetworkSettings? {
-        return tcpSettingsSection.configuration
+        return timeSyncApi.configuration
     }
 
     /**

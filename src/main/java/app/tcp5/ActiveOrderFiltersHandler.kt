@@ -51,9 +51,9 @@ class ActiveOrderFiltersHandler : PacketHandler {
     private fun parseActiveFilters(activeOrderFiltersChangedDto: SearchConfigs) =
         activeOrderFiltersChangedDto.configsList.map { configDto ->
             ActiveOrderFilter(
-                filterUid = configDto.filterUid,
-                isBroadcastEnable = configDto.broadcastEnabled,
-                isOfferEnable = configDto.offerEnabled
+                filterId = configDto.filterUid,
+                broadcastEnabled = configDto.broadcastEnabled,
+                offerEnabled = configDto.offerEnabled
             )
         }
 
@@ -67,8 +67,8 @@ class ActiveOrderFiltersHandler : PacketHandler {
             null
         } else {
             ChainOfOrdersCoordinate(
-                latitude = locationDto.latitude,
-                longitude = locationDto.longitude
+                lat = locationDto.latitude,
+                lng = locationDto.longitude
             )
         }
     }

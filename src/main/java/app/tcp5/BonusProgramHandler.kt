@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import unnamed.DeliveryPrograms
 
-internal class BonusProgramHandler : PacketHandler {
+class BonusProgramHandler : PacketHandler {
 
     /**
      * Not nullable, unlike the other flows; DROP_LATEST drops a new list while a collector still
@@ -37,10 +37,10 @@ internal class BonusProgramHandler : PacketHandler {
         // One flat list in a fixed order: guarantee, individual, active, planned. It replaces the
         // previous list whole, and empty DTO lists add nothing.
         bonusPrograms.tryEmit(
-            mapGuaranteeBonuses(bonusProgramsDto.guaranteeBonusesList) +
-            mapIndividualBonuses(bonusProgramsDto.individualBonusesList) +
-            mapActiveOrders(bonusProgramsDto.activeProgramsList) +
-            mapPlannedOrders(bonusProgramsDto.plannedProgramsList)
+            mapGuaranteeBonuses(bonusProgramsDto.guaranteeBonuses) +
+            mapIndividualBonuses(bonusProgramsDto.individualBonuses) +
+            mapActiveOrders(bonusProgramsDto.activePrograms) +
+            mapPlannedOrders(bonusProgramsDto.plannedPrograms)
         )
 
         logPacket(bonusProgramsDto.toString())

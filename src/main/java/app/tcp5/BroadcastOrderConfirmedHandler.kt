@@ -8,13 +8,13 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import unnamed.OrderDetails3
 
-internal class BroadcastOrderConfirmedHandler : PacketHandler {
+class BroadcastOrderConfirmedHandler : PacketHandler {
 
     /**
      * DROP_OLDEST keeps only the newest confirmation and replays it to late subscribers; tryEmit
      * never suspends.
      */
-    private val broadcastConfirmations = MutableSharedFlow<OrderCancelState?>(
+    private val broadcastConfirmations = MutableSharedFlow<OrderCancelState>(
         replay = 1,
         extraBufferCapacity = 0,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
@@ -33,7 +33,7 @@ internal class BroadcastOrderConfirmedHandler : PacketHandler {
         orderDto.apply {
             // A confirmed broadcast take is reported as OrderCancelAccepted for the DTO's
             // orderUid.
-            broadcastConfirmations.tryEmit(OrderCancelState.OrderCancelAccepted(orderUid = orderUid))
+            broadcastConfirmations.tryEmit(OrderCancelState.OrderCancelAccepted(orderId = orderUid))
         }
 
         logPacket(orderDto.toString())

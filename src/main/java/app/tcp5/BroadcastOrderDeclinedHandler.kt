@@ -17,12 +17,12 @@ import kotlinx.coroutines.flow.asSharedFlow
 import unnamed.OrderReasonRequest
 import unnamed.TakeBroadcastDeclineReason
 
-internal class BroadcastOrderDeclinedHandler : PacketHandler {
+class BroadcastOrderDeclinedHandler : PacketHandler {
 
     /**
      * DROP_OLDEST: the newest decline replaces the cached one and is replayed to late subscribers.
      */
-    private val broadcastDeclines = MutableSharedFlow<OrderCancelState?>(
+    private val broadcastDeclines = MutableSharedFlow<OrderCancelState>(
         replay = 1,
         extraBufferCapacity = 0,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
@@ -61,8 +61,8 @@ internal class BroadcastOrderDeclinedHandler : PacketHandler {
         // orderUid.
         broadcastDeclines.tryEmit(
             OrderCancelState.OrderCancelFailed(
-                orderUid = orderDto.orderUid,
-                subCode = orderDto.reason.toDeclineResult()
+                orderId = orderDto.orderUid,
+                driverException = orderDto.reason.toDeclineResult()
             )
         )
 

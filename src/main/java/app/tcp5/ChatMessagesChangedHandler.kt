@@ -62,7 +62,7 @@ class ChatMessagesChangedHandler : PacketHandler {
             ChatMessageType.UNRECOGNIZED -> MessageContent.Undefined
 
             ChatMessageType.CHAT_MESSAGE_TYPE_DTO_PLAIN_TEXT -> MessageContent.PlainText(
-                text = chatMessageDto.content.plainText.message
+                message = chatMessageDto.content.plainText.message
             )
 
             ChatMessageType.CHAT_MESSAGE_TYPE_DTO_LOCATION -> MessageContent.Location(

@@ -8,13 +8,13 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import unnamed.OrderDetails4
 
-internal class DeferredOrderApprovedHandler : PacketHandler {
+class DeferredOrderApprovedHandler : PacketHandler {
 
     /**
      * DROP_OLDEST keeps only the newest approval and replays it to late subscribers; tryEmit never
      * suspends.
      */
-    private val deferredOrderApprovals = MutableSharedFlow<OrderCancelState?>(
+    private val deferredOrderApprovals = MutableSharedFlow<OrderCancelState>(
         replay = 1,
         extraBufferCapacity = 0,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
@@ -35,7 +35,7 @@ internal class DeferredOrderApprovedHandler : PacketHandler {
 
             // A deferred order approval is reported as OrderCancelAccepted, the same state
             // BroadcastOrderConfirmedHandler emits.
-            deferredOrderApprovals.tryEmit(OrderCancelState.OrderCancelAccepted(orderUid = orderUid))
+            deferredOrderApprovals.tryEmit(OrderCancelState.OrderCancelAccepted(orderId = orderUid))
         }
 
         logPacket(orderDto.toString())

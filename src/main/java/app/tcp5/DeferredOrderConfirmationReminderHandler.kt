@@ -33,7 +33,7 @@ class DeferredOrderConfirmationReminderHandler : PacketHandler {
         // the order id and address are copied unchanged.
         _reminders.tryEmit(DeferredOrderConfirmationReminder(
             orderId = reminder.orderId,
-            address = reminder.pickupAddress,
+            pickupAddress = reminder.pickupAddress,
             pickupTime = reminder.pickupTime.secondsToMillis(),
         ))
         // Logging runs last, after both the confirmation and the emit.

@@ -8,18 +8,18 @@ import app.numeric.toBigDecimalPercent
 import app.tcp.core.Packet
 import app.util.createReplayFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import order.mapper.DeferredOrderStatus
+import order.mapper.DeferredOrderExecutingStatus
 import unnamed.OrderReference
 import unnamed.PointKind
 import unnamed.TitleDescriptionItem2
 
 /**
- * Turns deferred order status packets into DeferredOrderStatus values on statuses. Delivery
+ * Turns deferred order status packets into DeferredOrderExecutingStatus values on statuses. Delivery
  * confirmation is sent only after parsing succeeds, so a packet that fails to parse is neither
  * confirmed nor emitted.
  */
 class DeferredOrderStatusHandler : PacketHandler {
-    private val _statuses = createReplayFlow<DeferredOrderStatus>()
+    private val _statuses = createReplayFlow<DeferredOrderExecutingStatus>()
     val statuses = _statuses.asSharedFlow()
 
     override fun handle(
@@ -35,18 +35,18 @@ class DeferredOrderStatusHandler : PacketHandler {
         // The order comment comes from the first pickup point of the route. It is null when the
         // route has no pickup point.
         _statuses.tryEmit(
-            DeferredOrderStatus(
+            DeferredOrderExecutingStatus(
                 orderId = statusDto.orderId,
-                pickupTimeMillis = statusDto.orderInfo.pickupTime.secondsToMillis,
-                orderStartAddress = statusDto.orderInfo.route.getPoint(0).address,
-                cost = MoneyAmount(statusDto.orderInfo.cost.amount.toBigDecimalPercent()),
-                currencySymbol = statusDto.orderInfo.cost.currencyCode,
-                arrivedEstimatedDistanceMeters = statusDto.orderInfo.route.distance.intMillisToSeconds,
+                pickupTime = statusDto.orderInfo.pickupTime.secondsToMillis(),
+                pickupAddress = statusDto.orderInfo.route.getPoints(0).address,
+                cost = MoneyAmount(statusDto.orderInfo.orderPrice.amount.toBigDecimalPercent()),
+                currencyCode = statusDto.orderInfo.orderPrice.currency,
+                distance = statusDto.orderInfo.route.distance.intMillisToSeconds(),
                 routePoints = statusDto.toPointList(),
                 overviewPolyline = statusDto.orderInfo.route.overviewPolyline,
-                proposalCloseTimeMillis = statusDto.orderInfo.confirmationTime.secondsToMillis,
+                confirmationTime = statusDto.orderInfo.confirmationTime.secondsToMillis(),
                 status = statusDto.orderInfo.status.toOrderStatus(),
-                orderComment = statusDto.orderInfo
+                comment = statusDto.orderInfo
                     .route
                     .pointsList
                     .filter { it.type == PointKind.ROUTE_POINT_TYPE_DTO_PICKUP }
@@ -59,12 +59,12 @@ class DeferredOrderStatusHandler : PacketHandler {
         logPacket(statusDto.toString())
     }
 
-    private fun OrderReference.toPointList(): List<DeferredOrderStatus.RoutePoint> {
+    private fun OrderReference.toPointList(): List<DeferredOrderExecutingStatus.RoutePoint> {
         return this.orderInfo.route.pointsList.map {
-            DeferredOrderStatus.RoutePoint(
+            DeferredOrderExecutingStatus.RoutePoint(
                 address = it.address,
-                latitude = it.location.lat,
-                longitude = it.location.lng
+                lat = it.location.latitude.toDouble(),
+                lng = it.location.longitude.toDouble()
             )
         }
     }
@@ -73,13 +73,13 @@ class DeferredOrderStatusHandler : PacketHandler {
      * The when has no else branch, so adding a status constant stops compilation until it is
      * mapped here. UNRECOGNIZED, an unknown wire value, is folded into UNSPECIFIED.
      */
-    private fun TitleDescriptionItem2.toOrderStatus(): DeferredOrderStatus.Status {
+    private fun TitleDescriptionItem2.toOrderStatus(): DeferredOrderExecutingStatus.DeferredOrderStatus {
         return when (this) {
-            TitleDescriptionItem2.UNRECOGNIZED -> DeferredOrderStatus.Status.DEFERRED_ORDER_STATUS_DTO_UNSPECIFIED
-            TitleDescriptionItem2.DEFERRED_ORDER_STATUS_DTO_RESERVED -> DeferredOrderStatus.Status.DEFERRED_ORDER_STATUS_DTO_RESERVED
-            TitleDescriptionItem2.DEFERRED_ORDER_STATUS_DTO_CONFIRMATION -> DeferredOrderStatus.Status.DEFERRED_ORDER_STATUS_DTO_CONFIRMATION
-            TitleDescriptionItem2.DEFERRED_ORDER_STATUS_DTO_CONFIRMATION_TIMEOUT -> DeferredOrderStatus.Status.DEFERRED_ORDER_STATUS_DTO_CONFIRMATION_TIMEOUT
-            TitleDescriptionItem2.DEFERRED_ORDER_STATUS_DTO_UNSPECIFIED -> DeferredOrderStatus.Status.DEFERRED_ORDER_STATUS_DTO_UNSPECIFIED
+            TitleDescriptionItem2.UNRECOGNIZED -> DeferredOrderExecutingStatus.DeferredOrderStatus.DEFERRED_ORDER_STATUS_DTO_UNSPECIFIED
+            TitleDescriptionItem2.DEFERRED_ORDER_STATUS_DTO_RESERVED -> DeferredOrderExecutingStatus.DeferredOrderStatus.DEFERRED_ORDER_STATUS_DTO_RESERVED
+            TitleDescriptionItem2.DEFERRED_ORDER_STATUS_DTO_CONFIRMATION -> DeferredOrderExecutingStatus.DeferredOrderStatus.DEFERRED_ORDER_STATUS_DTO_CONFIRMATION
+            TitleDescriptionItem2.DEFERRED_ORDER_STATUS_DTO_CONFIRMATION_TIMEOUT -> DeferredOrderExecutingStatus.DeferredOrderStatus.DEFERRED_ORDER_STATUS_DTO_CONFIRMATION_TIMEOUT
+            TitleDescriptionItem2.DEFERRED_ORDER_STATUS_DTO_UNSPECIFIED -> DeferredOrderExecutingStatus.DeferredOrderStatus.DEFERRED_ORDER_STATUS_DTO_UNSPECIFIED
         }
     }
 }

@@ -43,7 +43,7 @@ class DeliveryOrderChangedHandler : PacketHandler{
     private fun toPrice(deliveryOrderChangedDto: OrderUpdate): DeliveryCost? {
         return if (deliveryOrderChangedDto.hasCost()) {
             DeliveryCost(
-                MoneyAmount(toBigDecimalPercent(deliveryOrderChangedDto.cost.amount)),
+                MoneyAmount(deliveryOrderChangedDto.cost.amount.toBigDecimalPercent()),
                 deliveryOrderChangedDto.cost.currency
             )
         } else null
@@ -70,7 +70,7 @@ class DeliveryOrderChangedHandler : PacketHandler{
         return if (deliveryOrderChangedDto.hasRoute()) {
             val routeDistance = deliveryOrderChangedDto.route
             DeliveryRoute(
-                    intMillisToSeconds(routeDistance.distanceInMeters)+intMillisToSeconds(routeDistance.suburbanDistanceInMeters),
+                    routeDistance.distanceInMeters.intMillisToSeconds() + routeDistance.suburbanDistanceInMeters.intMillisToSeconds(),
                 toRoutePoints(routeDistance.pointsList)
             )
         } else null
@@ -100,18 +100,18 @@ class DeliveryOrderChangedHandler : PacketHandler{
             DeliveryRoute.RoutePoint(
                 id = it.id,
                 address = it.address,
-                lat = it.location.lat,
-                lng = it.location.lng,
-                type = toRoutePointType(it.type),
+                lat = it.location.latitude.toDouble(),
+                lng = it.location.longitude.toDouble(),
+                type = it.type.toRoutePointType(),
                 status = toRoutePointStatus(it.status),
                 recipient = DeliveryRoute.RoutePoint.Recipient(
                     id = it.recipient.id,
                     name = it.recipient.name,
-                    phoneNumber = it.recipient.phoneNumber,
+                    phone = it.recipient.phoneNumber,
                     door = DeliveryRoute.RoutePoint.Door(
-                        code = it.recipient.door.code,
                         entrance = it.recipient.door.entrance,
-                        floor = it.recipient.door.floor
+                        floor = it.recipient.door.floor,
+                        apartment = it.recipient.door.apartment
                     )
                 ),
                 comment = it.comment,
@@ -138,7 +138,7 @@ class DeliveryOrderChangedHandler : PacketHandler{
             orderId = deliveryOrderChangedDto.orderId,
             route = toRoute(deliveryOrderChangedDto),
             cost = toPrice(deliveryOrderChangedDto),
-            changedTypes = deliveryOrderChangedDto.changedTypesList.map{toChangedType(it)},
+            eventTypes = deliveryOrderChangedDto.changedTypesList.map{toChangedType(it)},
         )
 
         // There is no duplicate check, so a resent packet is emitted again.

@@ -46,7 +46,7 @@ class DeliveryOrderExecutingStatusHandler : PacketHandler{
     private fun toPrice(deliveryOrderExecutingStatusDto: OrderEvent): DeliveryCost? {
         return if (deliveryOrderExecutingStatusDto.hasCost()) {
             DeliveryCost(
-                MoneyAmount(toBigDecimalPercent(deliveryOrderExecutingStatusDto.cost.amount)),
+                MoneyAmount(deliveryOrderExecutingStatusDto.cost.amount.toBigDecimalPercent()),
                 deliveryOrderExecutingStatusDto.cost.currency
             )
         } else null
@@ -95,7 +95,7 @@ class DeliveryOrderExecutingStatusHandler : PacketHandler{
         return if (deliveryOrderExecutingStatusDto.hasRoute()) {
             val routeDistance = deliveryOrderExecutingStatusDto.route
             DeliveryRoute(
-                intMillisToSeconds(routeDistance.distanceInMeters)+intMillisToSeconds(routeDistance.suburbanDistanceInMeters),
+                routeDistance.distanceInMeters.intMillisToSeconds() + routeDistance.suburbanDistanceInMeters.intMillisToSeconds(),
                 toRoutePoints(routeDistance.pointsList)
             )
         } else null
@@ -139,18 +139,18 @@ class DeliveryOrderExecutingStatusHandler : PacketHandler{
             DeliveryRoute.RoutePoint(
                 id = it.id,
                 address = it.address,
-                lat = it.location.lat,
-                lng = it.location.lng,
+                lat = it.location.latitude.toDouble(),
+                lng = it.location.longitude.toDouble(),
                 type = toPointType(it.type),
                 status = toRoutePointStatus(it.status),
                 recipient = DeliveryRoute.RoutePoint.Recipient(
                     id = it.recipient.id,
                     name = it.recipient.name,
-                    phoneNumber = it.recipient.phoneNumber,
+                    phone = it.recipient.phoneNumber,
                     door = DeliveryRoute.RoutePoint.Door(
-                        code = it.recipient.door.code,
                         entrance = it.recipient.door.entrance,
-                        floor = it.recipient.door.floor
+                        floor = it.recipient.door.floor,
+                        apartment = it.recipient.door.apartment
                     )
                 ),
                 comment = it.comment,
@@ -184,8 +184,8 @@ class DeliveryOrderExecutingStatusHandler : PacketHandler{
 
         val deliveryOrderState = DeliveryOrderState(
             orderId = deliveryOrderExecutingStatusDto.orderId,
-            orderState = toOrderState(deliveryOrderExecutingStatusDto.status),
-            event = toEventType(deliveryOrderExecutingStatusDto.eventType),
+            state = toOrderState(deliveryOrderExecutingStatusDto.status),
+            eventType = toEventType(deliveryOrderExecutingStatusDto.eventType),
             cost = toPrice(deliveryOrderExecutingStatusDto),
             route = route,
             pickupAddress = findPickupAddress(route),

@@ -9,13 +9,13 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import unnamed.BalanceUpdate
 
-internal class DriverBalanceHandler : PacketHandler {
+class DriverBalanceHandler : PacketHandler {
 
     /**
      * DROP_OLDEST: each update replaces the cached balance, so new subscribers see only the latest
      * one.
      */
-    private val driverBalanceChanges = MutableSharedFlow<BalanceTcp?>(
+    private val driverBalanceChanges = MutableSharedFlow<BalanceTcp>(
         replay = 1,
         extraBufferCapacity = 0,
         onBufferOverflow = BufferOverflow.DROP_OLDEST

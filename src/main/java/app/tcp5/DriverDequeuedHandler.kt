@@ -74,18 +74,18 @@ class DriverDequeuedHandler : PacketHandler {
             if (requireDeliveryConfirmation) sendDeliveryConfirmation(uid)
             // Position and queue size are always null after a dequeue.
             val queueEntry = DriverQueueState(
-                state = mapQueueStatus(driverQueueStatus),
+                queueState = mapQueueStatus(driverQueueStatus),
                 sectorId = sectorId,
-                position = null,
+                driverPosition = null,
                 queueSize = null
             )
             val dequeueEvent = DriverQueueInfo(
-                type = QueueInfoType.DEQUEUE,
+                infoType = QueueInfoType.DEQUEUE,
                 sectorId = sectorId,
                 rejectionType = null,
-                reason = mapDequeueReason(dequeueReason)
+                dequeueReason = mapDequeueReason(dequeueReason)
             )
-            Logger2.logVerbose("DriverQueueLog: \n${queueEntry.state} \n${dequeueEvent.reason}")
+            Logger2.logVerbose("DriverQueueLog: \n${queueEntry.queueState} \n${dequeueEvent.dequeueReason}")
             // The state is emitted before the event, each to its own flow. A collector of one flow
             // does not receive the other.
             _queueEntries.tryEmit(queueEntry)

@@ -28,9 +28,9 @@ class DriverEnqueuedHandler : PacketHandler {
         sectorQueueStatus.apply {
             if (requireDeliveryConfirmation) sendDeliveryConfirmation(uid)
             val queueEntry = DriverQueueState(
-                state = QueueMembershipState.IN_QUEUE,
+                queueState = QueueMembershipState.IN_QUEUE,
                 sectorId = sectorId,
-                position = position,
+                driverPosition = position,
                 queueSize = queueSize
             )
             Logger2.logVerbose("DriverQueueLog: \n$queueEntry")

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.asSharedFlow
  * Converts a sector move-away warning into a DriverQueueInfo of type MOVE_AWAY_WARNING.
  */
 class DriverMoveAwayFromSectorWarningHandler : PacketHandler {
-    private val events = MutableSharedFlow<DriverQueueInfo?>(
+    private val events = MutableSharedFlow<DriverQueueInfo>(
         replay = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
@@ -35,10 +35,10 @@ class DriverMoveAwayFromSectorWarningHandler : PacketHandler {
         // The packet carries only a sector id, so the queue and tariff fields are always null for
         // this event type.
         val driverMoveAwayFromSectorWarningEvent = DriverQueueInfo(
-            driverQueueEventType = QueueInfoType.MOVE_AWAY_WARNING,
+            infoType = QueueInfoType.MOVE_AWAY_WARNING,
             sectorId = moveAwayEvenDto.sectorId,
-            queueId = null,
-            tariffIdentifier  = null
+            rejectionType = null,
+            dequeueReason = null
         )
         Logger2.logVerbose(
             "DriverQueueLog: \n" + driverMoveAwayFromSectorWarningEvent

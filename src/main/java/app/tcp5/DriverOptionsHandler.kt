@@ -15,8 +15,8 @@ import app.tcp.core.Packet
 import unnamed.ConfirmationTiming
 import unnamed.DistanceSource
 import unnamed.DriverSettings
-import app.tcp.dto.OrdersReminderSettings
-import app.tcp.dto.OrdersSortingTypeDto
+import unnamed.OrdersReminderSettings
+import unnamed.SortingType
 import unnamed.WalletLimits
 import java.math.BigDecimal
 import kotlinx.coroutines.channels.BufferOverflow
@@ -32,7 +32,7 @@ class DriverOptionsHandler : PacketHandler {
      * DROP_LATEST discards a new options set while a collector still has the previous one unread;
      * with no collectors, the replay slot always takes the newest.
      */
-    private val events = MutableSharedFlow<DriverOptions?>(
+    private val events = MutableSharedFlow<DriverOptions>(
         replay = 1,
         onBufferOverflow = BufferOverflow.DROP_LATEST
     )
@@ -49,34 +49,34 @@ class DriverOptionsHandler : PacketHandler {
             sendDeliveryConfirmation(driverOptionsDto.uid)
         }
         val driverOptions = DriverOptions(
-            availableEtaValues = mapIntegerSet(driverOptionsDto),
+            etas = mapIntegerSet(driverOptionsDto),
             reportingOptions = mapDistanceRange(driverOptionsDto),
-            ordersChainEnabled = driverOptionsDto.ordersChainEnabled,
-            autoIdleEnabled = driverOptionsDto.autoIdleEnabled,
-            broadcastRoundTtlSec = driverOptionsDto.broadcastRoundTtlSec,
+            isOrdersChainEnabled = driverOptionsDto.isOrdersChainEnabled,
+            isAutoIdleEnabled = driverOptionsDto.isAutoIdleEnabled,
+            broadcastRoundTimeout = driverOptionsDto.broadcastRoundTtlSec,
             filterDistance = mapSettingsPair(driverOptionsDto),
-            offerAcceptTimeoutSec = driverOptionsDto.offerAcceptTimeoutSec,
-            maxFilterSectorsCount = driverOptionsDto.maxFilterSectors,
-            maxActiveFiltersCount = driverOptionsDto.maxActiveFilters,
-            isDenyListEnabled = driverOptionsDto.denyListEnabled,
-            isChatEnabled = driverOptionsDto.chatEnabled,
-            broadcastRoundDistanceSourceDto = mapBroadcastDistanceSource(
+            offerAcceptTimeout = driverOptionsDto.offerAcceptTimeoutSec,
+            maxFilterSectors = driverOptionsDto.maxFilterSectors,
+            maxActiveFilters = driverOptionsDto.maxActiveFilters,
+            isDenylistEnabled = driverOptionsDto.isDenyListEnabled,
+            isChatEnabled = driverOptionsDto.isChatEnabled,
+            distanceSourceType = mapBroadcastDistanceSource(
                 broadcastRoundDistanceSource = driverOptionsDto.broadcastRoundDistanceSource
             ),
             paymentSettings = mapPaymentSettings(driverOptionsDto.paymentSettings),
-            isLowSpeedInternet = driverOptionsDto.lowSpeedInternetEnabled,
-            isCostDecompositionEnabled = driverOptionsDto.costDecompositionEnabled,
-            isManualChangeGeoPositionEnabled = driverOptionsDto.manualChangeGeoPositionEnabled,
-            isDeferredOrdersEnabled = driverOptionsDto.deferredOrdersEnabled,
+            lowSpeedInternet = driverOptionsDto.lowSpeedInternet,
+            isCostDecompositionEnabled = driverOptionsDto.isCostDecompositionEnabled,
+            isManualChangeGeoPositionEnabled = driverOptionsDto.isManualChangeGeoPositionEnabled,
+            isDeferredOrdersEnabled = driverOptionsDto.isDeferredOrdersEnabled,
             idleSettings = IdleSettings(
-                idleTimeRoundingToSecondsEnabled = driverOptionsDto.idleSettings
-                    .idleTimeRoundingToSecondsEnabled
+                isIdleTimeRoundingToSecondsEnabled = driverOptionsDto.idleSettings
+                    .isTimeRoundingToSecondsEnabled
             ),
-            availableOrdersSortingTypesDto =
+            etherSortingTypes =
             mapSortingTypes(driverOptionsDto.availableOrdersSortingTypesList),
-            deferredOrdersSettings =
+            deferredOrderCitySettings =
             mapDeferredOrderSettings(settings = driverOptionsDto.deferredOrderSettings),
-            ordersReminderSettings =
+            orderChangeStatusReminderSettings =
             mapRemindSettings(driverOptionsDto.ordersReminderSettings)
         )
         events.tryEmit(driverOptions)
@@ -122,16 +122,13 @@ class DriverOptionsHandler : PacketHandler {
      * empty one.
      */
     private fun mapSortingTypes(
-        types: List<OrdersSortingTypeDto>?
+        types: List<SortingType>?
     ): List<OrderType> =
         types
             ?.mapNotNull { type ->
                 when (type) {
-                    OrdersSortingTypeDto
-                        .ORDERS_SORTING_TYPE_DTO_BY_APPEARANCE -> OrderType.BY_APPEARANCE
-
-                    OrdersSortingTypeDto
-                        .ORDERS_SORTING_TYPE_DTO_BY_DISTANCE -> OrderType.BY_DISTANCE
+                    SortingType.SORTING_TYPE_BY_APPEARANCE -> OrderType.BY_APPEARANCE
+                    SortingType.SORTING_TYPE_BY_DISTANCE -> OrderType.BY_DISTANCE
                     else -> null
                 }
             }
@@ -144,19 +141,19 @@ class DriverOptionsHandler : PacketHandler {
         FilterDistance(
             minFilterDistance = driverOptionsDto.minFilterDistance,
             maxFilterDistance = driverOptionsDto.maxFilterDistance,
-            sectorDefaultFilterDistance = driverOptionsDto.defaultFilterDistance
+            defaultFilterDistance = driverOptionsDto.defaultFilterDistance
         )
 
     private fun mapRemindSettings(
         settings: OrdersReminderSettings
     ): OrderChangeStatusReminderSettings =
         OrderChangeStatusReminderSettings(
-            acceptedToArrivedEnabled = settings.acceptedToArrivedEnabled,
-            runningToCompletedEnabled = settings.runningToCompletedEnabled
+            isAcceptedToArrivedEnabled = settings.acceptedToArrivedEnabled,
+            isRunningToCompletedEnabled = settings.runningToCompletedEnabled
         )
 
     /**
-     * A null input gives null settings, and isTransferAvailable always starts as false here.
+     * A null input gives null settings, and isTaxIdentificationRequired always starts as false here.
      * Amounts go through toString so BigDecimal gets the decimal text: a floating 0.1 becomes
      * exactly 0.1, not the long binary expansion that BigDecimal(0.1) produces.
      */
@@ -165,19 +162,19 @@ class DriverOptionsHandler : PacketHandler {
             null
         } else {
             PaymentSettings(
-                minTransferAmount = MoneyAmount(
-                    amount = BigDecimal(paymentSettings.walletCardTransferAmountMin.toString())
+                walletCardTransferAmountMin = MoneyAmount(
+                    sum = BigDecimal(paymentSettings.walletCardTransferAmountMin.toString())
                 ),
-                maxTransferAmount = MoneyAmount(
-                    amount = BigDecimal(paymentSettings.walletCardTransferAmountMax.toString())
+                walletCardTransferAmountMax = MoneyAmount(
+                    sum = BigDecimal(paymentSettings.walletCardTransferAmountMax.toString())
                 ),
-                maxTransfersCountPerDay = MoneyAmount(
-                    amount = BigDecimal.valueOf(paymentSettings.walletCardTransferMaxCountPerDay)
+                walletCardTransferMaxCountPerDay = MoneyAmount(
+                    sum = BigDecimal.valueOf(paymentSettings.walletCardTransferMaxCountPerDay.toLong())
                 ),
-                maxTransfersSumPerDay = MoneyAmount(
-                    amount = BigDecimal(paymentSettings.walletCardTransferMaxAmountPerDay.toString())
+                walletCardTransferMaxAmountPerDay = MoneyAmount(
+                    sum = BigDecimal(paymentSettings.walletCardTransferMaxAmountPerDay.toString())
                 ),
-                isTransferAvailable = false
+                isTaxIdentificationRequired = false
             )
         }
     }

@@ -43,8 +43,8 @@ class DriverReadyForEnqueueHandler : PacketHandler {
         val currentState = DriverQueueState(
             queueState = QueueMembershipState.READY_FOR_ENQUEUE,
             sectorId = dto.sectorId,
-            position = dto.position,
-            size = dto.queueSize,
+            driverPosition = dto.position,
+            queueSize = dto.queueSize,
         )
 
         Logger2.instance.logVerbose("DriverQueueLog: \n$currentState")

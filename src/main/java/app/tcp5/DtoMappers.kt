@@ -23,29 +23,29 @@ fun mapPlannedOrders(planned: List<ProfitBudgetConfig>): List<ProgramState.Plann
     return planned.map {
         ProgramState.Planned(
             id = it.id,
-            commissionRate = it.minimalCommissionRate.percentRounded,
-            period = it.period.seconds.secondsToMillis(),
+            minCommissionRate = it.minimalCommissionRate.percentRounded(),
+            periodFrom = it.period.from.secondsToMillis(),
         )
     }
 }
 
 /**
- * hasNextTier is the inverse of isLastTier. Current and next rates are rounded, but the range
- * bounds are copied unrounded.
+ * isCompleted is the inverse of hasNextCommissionRate. Current and next rates are rounded, but the
+ * range bounds are copied unrounded.
  */
 fun mapActiveOrders(active: List<CommissionTier>): List<ProgramState.Active> {
     return active.map {
         ProgramState.Active(
             id = it.id,
-            hasNextTier = !it.isLastTier,
+            isCompleted = !it.hasNextCommissionRate,
             minDriverRating = it.minimalDriverRating,
-            currentCommissionRate = it.commissionRate.value.percentRounded,
-            nextCommissionRate = it.nextCommissionRate.percentRounded,
-            minimalCommissionRate = it.commissionRate.range.from,
-            maximalCommissionRate = it.commissionRate.range.to,
+            currentCommissionRate = it.commissionRate.value.percentRounded(),
+            nextCommissionRate = it.nextCommissionRate.percentRounded(),
+            orderCompletedRangeFrom = it.commissionRate.orderCompletedCountRange.from,
+            orderCompletedRangeTo = it.commissionRate.orderCompletedCountRange.to,
             completedOrdersCount = it.completedOrdersCount,
-            period = it.period.seconds.secondsToMillis(),
-            isProfitBudgetEnabled = it.isProfitBudget,
+            periodTo = it.period.to.secondsToMillis(),
+            isProfitBudget = it.isProfitBudget,
             profitBudget = MoneyAmount(BigDecimal(it.profitBudget.toString())),
             usedProfitBudget = MoneyAmount(BigDecimal(it.usedProfitBudget.toString())),
         )
@@ -71,7 +71,7 @@ fun mapOrderStatus(status: OrderStatusDto): OrderState {
         // UNRECOGNIZED holds wire values this enum does not know; it falls back to unspecified
         // rather than failing the mapping.
         OrderStatusDto.ORDER_STATUS_DTO_UNSPECIFIED -> OrderState.ORDER_STATE_UNSPECIFIED
-        OrderStatusDto.ORDER_STATUS_DTO_WAITING_FOR_PROCESSING -> TODO()
+        OrderStatusDto.ORDER_STATUS_DTO_WAITING_FOR_PROCESSING -> OrderState.ORDER_STATE_WAITING_FOR_PROCESSING
         OrderStatusDto.ORDER_STATUS_DTO_ACCEPTED -> OrderState.ORDER_STATE_ACCEPTED
         OrderStatusDto.ORDER_STATUS_DTO_ARRIVED -> OrderState.ORDER_STATE_ARRIVED
         OrderStatusDto.ORDER_STATUS_DTO_RUNNING -> OrderState.ORDER_STATE_RUNNING
@@ -100,14 +100,14 @@ fun mapIndividualBonus(individualBonus: ProgramEnrollment): ProgramState.Individ
         walletId = individualBonus.walletId,
         lifeTime = ProgramState.DriverProgramLifeTime(individualBonus.lifeTime.from, individualBonus.lifeTime.to),
         status = status,
-        progress = ProgramState.IndividualBonus.IndividualBonusProgress(
-            current = ProgramState.IndividualBonus.IndividualBonusProgress.IndividualBonusMilestone(
+        progress = ProgramState.IndividualBonus.IndividualBonusProgramProgress(
+            current = ProgramState.IndividualBonus.IndividualBonusProgramProgress.IndividualBonus(
                 individualBonus.progress.current.orderCompleted,
-                MoneyAmount(individualBonus.progress.current.bonusAmount.toBigDecimalPercent())
+                MoneyAmount(individualBonus.progress.current.bonusAmountCent.toBigDecimalPercent())
             ),
-            maxLimit = ProgramState.IndividualBonus.IndividualBonusProgress.IndividualBonusMilestone(
+            maxLimit = ProgramState.IndividualBonus.IndividualBonusProgramProgress.IndividualBonus(
                 individualBonus.progress.maxLimit.orderCompleted,
-                MoneyAmount(individualBonus.progress.maxLimit.bonusAmount.toBigDecimalPercent())
+                MoneyAmount(individualBonus.progress.maxLimit.bonusAmountCent.toBigDecimalPercent())
             )
         ),
         isRelevant = individualBonus.isRelevant
@@ -133,11 +133,11 @@ fun mapGuaranteeBonus(guaranteeBonus: WalletProgram): ProgramState.GuaranteeBonu
         lifeTime = ProgramState.DriverProgramLifeTime(guaranteeBonus.lifeTime.from, guaranteeBonus.lifeTime.to),
         status = status,
         progress = ProgramState.GuaranteeBonus.GuaranteeBonusProgress(
-            current = ProgramState.GuaranteeBonus.GuaranteeBonusProgress.GuaranteeBonusMilestone(
+            current = ProgramState.GuaranteeBonus.GuaranteeBonusProgress.GuaranteeBonus(
                 guaranteeBonus.progress.current.orderCompleted,
                 MoneyAmount(guaranteeBonus.progress.current.guaranteeEarningsAmount.toBigDecimalPercent())
             ),
-            maxLimit = ProgramState.GuaranteeBonus.GuaranteeBonusProgress.GuaranteeBonusMilestone(
+            maxLimit = ProgramState.GuaranteeBonus.GuaranteeBonusProgress.GuaranteeBonus(
                 guaranteeBonus.progress.maxLimit.orderCompleted,
                 MoneyAmount(guaranteeBonus.progress.maxLimit.guaranteeEarningsAmount.toBigDecimalPercent())
             )

@@ -29,7 +29,7 @@ internal object LocationMessageFactory {
         return LocationFix.newBuilder()
             .setLatitude(latitude.toFloat())
             .setLongitude(longitude.toFloat())
-            .setPositionedAt(timeMillis.millisToSecondsLong)
+            .setPositionedAt(timeMillis.millisToSecondsLong())
             .setBearing(bearing)
             .build()
     }
@@ -42,7 +42,7 @@ internal object LocationMessageFactory {
         return LocationPoint.newBuilder()
             .setLatitude(latitude.toFloat())
             .setLongitude(longitude.toFloat())
-            .setPositionedAt(timeMillis.millisToSecondsLong)
+            .setPositionedAt(timeMillis.millisToSecondsLong())
             .setAccuracy(accuracy.toInt())
             .setAltitude(altitude.toInt())
             .setSpeed(speed.toInt())
@@ -57,9 +57,9 @@ internal object LocationMessageFactory {
         positionByCell: LocationFix
     ): LocationRequest2 {
         return LocationRequest2.newBuilder()
-            .assignUid(messageUid)
-            .writePosition(position)
-            .writePositionByCell(positionByCell)
+            .setUid(messageUid)
+            .setPosition(position)
+            .setPositionByCell(positionByCell)
             .build()
     }
 

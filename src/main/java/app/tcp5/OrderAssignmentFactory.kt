@@ -7,7 +7,7 @@ object OrderAssignmentFactory {
         val orderAssignmentDto = OrderRiderRequest.newBuilder()
             .setRequireDeliveryConfirmation(false)
             .setOrderId(orderId)
-            .assignRiderId(riderId)
+            .setRiderId(riderId)
             .build()
         return orderAssignmentDto
     }

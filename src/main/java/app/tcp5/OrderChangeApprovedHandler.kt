@@ -8,13 +8,13 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import unnamed.OrderRequest
 
-internal class OrderChangeApprovedHandler : PacketHandler {
+class OrderChangeApprovedHandler : PacketHandler {
 
     /**
      * DROP_LATEST: while a collector still holds the previous result, a newer one is dropped;
      * without collectors the replay slot is replaced.
      */
-    private val orderChangeResults = MutableSharedFlow<OrderChangeState?>(
+    private val orderChangeResults = MutableSharedFlow<OrderChangeState>(
         replay = 1,
         extraBufferCapacity = 0,
         onBufferOverflow = BufferOverflow.DROP_LATEST

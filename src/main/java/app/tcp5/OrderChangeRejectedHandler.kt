@@ -13,13 +13,13 @@ import kotlinx.coroutines.flow.asSharedFlow
 import unnamed.OrderRejection
 import unnamed.RejectionReason
 
-internal class OrderChangeRejectedHandler : PacketHandler {
+class OrderChangeRejectedHandler : PacketHandler {
 
     /**
      * DROP_LATEST: while a collector still holds the previous state, a newer rejection is dropped;
      * without collectors the replay slot is replaced.
      */
-    private val orderChangeRejections = MutableSharedFlow<OrderChangeState?>(
+    private val orderChangeRejections = MutableSharedFlow<OrderChangeState>(
         replay = 1,
         extraBufferCapacity = 0,
         onBufferOverflow = BufferOverflow.DROP_LATEST
@@ -53,8 +53,8 @@ internal class OrderChangeRejectedHandler : PacketHandler {
 
             orderChangeRejections.tryEmit(
                 OrderChangeState.OrderChangeFailed(
-                    orderUid = orderUid,
-                    subCode = rejectedReason.toRejectionResult()
+                    orderId = orderUid,
+                    driverException = rejectedReason.toRejectionResult()
                 )
             )
         }

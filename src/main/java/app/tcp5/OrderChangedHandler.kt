@@ -8,15 +8,15 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import unnamed.OrderDetails2
 
-internal class OrderChangedHandler : PacketHandler {
+class OrderChangedHandler : PacketHandler {
 
     /**
      * Null when the order has no route; handle then skips the deliveries flow, so its replay keeps
      * the last delivery.
      */
     private fun OrderDetails2.toDeliveryPair(): Order2.Delivery? {
-        if (!hasRoute) return null
-        return orderDelivery.toDelivery()
+        if (!hasRoute()) return null
+        return mapDelivery(orderDelivery)
     }
 
     /**
@@ -29,7 +29,7 @@ internal class OrderChangedHandler : PacketHandler {
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
 
-    private val orderDeliveries = MutableSharedFlow<Pair<String, Order2.Delivery>?>(
+    private val orderDeliveries = MutableSharedFlow<Pair<String, Order2.Delivery>>(
         replay = 1,
         extraBufferCapacity = 0,
         onBufferOverflow = BufferOverflow.DROP_OLDEST

@@ -7,13 +7,13 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import unnamed.StateChange
 
-internal class OrderChangesRequestHandler : PacketHandler {
+class OrderChangesRequestHandler : PacketHandler {
 
     /**
      * DROP_LATEST: while a collector still has the previous request pending, a newer one is
      * dropped; with no collectors the replay slot is replaced.
      */
-    private val orderChangesRequests = MutableSharedFlow<StateChange?>(
+    private val orderChangesRequests = MutableSharedFlow<StateChange>(
         replay = 1,
         extraBufferCapacity = 0,
         onBufferOverflow = BufferOverflow.DROP_LATEST

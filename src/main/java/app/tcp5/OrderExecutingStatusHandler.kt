@@ -32,9 +32,9 @@ class OrderExecutingStatusHandler : PacketHandler {
         // Every packet is emitted; a repeated status is not filtered out.
         updates.tryEmit(
             OrderStateChange(
-                orderUid = model.orderUid,
-                orderItemUid = model.orderItemUid,
-                state = model.status.mapOrderStatus()
+                orderId = model.orderUid,
+                orderItemId = model.orderItemUid,
+                state = mapOrderStatus(model.status)
             )
         )
         logPacket(model.toString())

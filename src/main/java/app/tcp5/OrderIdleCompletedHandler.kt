@@ -31,14 +31,14 @@ class OrderIdleCompletedHandler : PacketHandler {
      */
     private fun buildIdleStatus(packet: OrderCompletionInfo): Completed {
         val completionReason = packet.mapCompletionReason()
-        val idleCost = packet.idleCost.value.toBigDecimalPercent()
+        val idleCost = packet.idleCost.amount.toBigDecimalPercent()
         val idleTime = packet.idleTimeSeconds
-        val orderCost = packet.orderCost.value.toBigDecimalPercent()
-        val riderPayments = packet.payments.riderPaymentsList.toRiderPayments()
+        val orderCost = packet.orderCost.amount.toBigDecimalPercent()
+        val riderPayments = mapRiderPayments(packet.payments.riderPaymentsList)
         // The payment type depends on the rider payments and the order cost, so both must be
         // computed first.
-        val paymentType = packet.payments.paymentType.mapPaymentType(riderPayments, orderCost)
-        val decomposedPrice = packet.decomposedPrice.mapDecomposedPrice()
+        val paymentType = resolvePaymentType(packet.payments.paymentType, riderPayments, orderCost)
+        val decomposedPrice = mapDecomposedPrice(packet.decomposedPrice)
 
         // The currency is taken from the order cost only; the idle cost is wrapped without its own
         // currency.
@@ -48,11 +48,11 @@ class OrderIdleCompletedHandler : PacketHandler {
             idleTime = idleTime.toLong(),
             idleCost = MoneyAmount(idleCost),
             orderCost = MoneyAmount(orderCost),
-            currencyCode = packet.orderCost.currencyCode,
+            currencyCode = packet.orderCost.currency,
             payments = Completed.Payments(paymentType, riderPayments),
             decomposedPrice = decomposedPrice,
             paidIdleTimeSeconds = packet.paidIdleTimeSeconds,
-            isSurgeApplied = packet.isDynamicIdleCoefficientEnabled
+            isMultiplierApplied = packet.isDynamicIdleCoefficientEnabled
                 && packet.surgeMultiplier > 1f,
         )
     }
@@ -85,7 +85,7 @@ class OrderIdleCompletedHandler : PacketHandler {
     ) {
         val model = OrderCompletionInfo.parseFrom(packet.protoBytes)
         Logger2.logVerbose("TCP_Received: OrderIdleCompletedDto [62] is parsed \n$model")
-        if (model.requireDeliveryConfirmation) sendDeliveryConfirmation(model.uid)
+        if (model.isRequireDeliveryConfirmation) sendDeliveryConfirmation(model.uid)
         // The mapped outcome is logged before emitting, so the log shows exactly what subscribers
         // got.
         model.mapIdleStatus().apply {

@@ -27,10 +27,10 @@ class OrderIdleStartedHandler : PacketHandler {
             // paidIdleStartingTime is passed through as is, even when it is zero. Only the cancel
             // time gets the zero check.
             OrderOutcome.Started(
-                orderUid = orderUid,
+                orderId = orderUid,
                 paidIdleStartingTime = paidIdleStartingTime,
                 // a zero value is treated as absent
-                cancelByIdleAvailableAt = cancellationByIdleAvailableAt.takeIf { it != 0L }
+                cancellationByIdleAvailableAt = cancellationByIdleAvailableAt.takeIf { it != 0L }
             ).let { outcome ->
                 Logger2.logVerbose("TCP_Received_Mapped: IdleStatus: \n${outcome}")
                 _idleStatus.tryEmit(outcome)

@@ -101,7 +101,7 @@ internal fun mapPayments(
     // The same fare list feeds both the classifier and the result, so the two always agree.
     val riderFares = payments.riderPaymentsList.map {
         RiderFare(
-            waitingFee = MoneyAmount(it.cashAmount.toBigDecimalPercent()),
+            cashAmount = MoneyAmount(it.cashAmount.toBigDecimalPercent()),
             riderId = it.riderUid,
             orderItemId = it.orderItemUid,
         )
@@ -114,7 +114,7 @@ internal fun mapPayments(
             orderCost = orderCostAmount,
         ),
         riderFares = riderFares,
-        bonus = mapBonus(payments.bonus),
+        driverBonus = mapBonus(payments.bonus),
     )
 }
 
@@ -132,26 +132,26 @@ fun mapProductConditions(productConditions: List<NamedData>): List<Product.Produ
             when (productConditionDto.name.lowercase()) {
                 MINIVAN_SEATS_PRODUCT_CONDITION_NAME -> add(
                     Product.ProductCondition(
-                        codeConditionType = Product.ProductCondition.ConditionType.MINIVAN_SEATS,
-                        conditionValue = productConditionDto.data.lowercase(),
+                        conditionType = Product.ProductCondition.ConditionType.MINIVAN_SEATS,
+                        data = productConditionDto.data.lowercase(),
                     ),
                 )
                 DELIVERY_TYPE_PRODUCT_CONDITION_NAME -> add(
                     Product.ProductCondition(
-                        codeConditionType = Product.ProductCondition.ConditionType.DELIVERY_TYPE,
-                        conditionValue = productConditionDto.data.lowercase(),
+                        conditionType = Product.ProductCondition.ConditionType.DELIVERY_TYPE,
+                        data = productConditionDto.data.lowercase(),
                     ),
                 )
                 TRANSMISSION_TYPE_PRODUCT_CONDITION_NAME -> add(
                     Product.ProductCondition(
-                        codeConditionType = Product.ProductCondition.ConditionType.TRANSMISSION_TYPE,
-                        conditionValue = productConditionDto.data.lowercase(),
+                        conditionType = Product.ProductCondition.ConditionType.TRANSMISSION_TYPE,
+                        data = productConditionDto.data.lowercase(),
                     ),
                 )
                 CAR_SEAT_TYPE_PRODUCT_CONDITION_NAME -> add(
                     Product.ProductCondition(
-                        codeConditionType = Product.ProductCondition.ConditionType.CAR_SEAT_TYPE,
-                        conditionValue = productConditionDto.data.lowercase(),
+                        conditionType = Product.ProductCondition.ConditionType.CAR_SEAT_TYPE,
+                        data = productConditionDto.data.lowercase(),
                     ),
                 )
             }
@@ -184,7 +184,7 @@ fun mapRideConditions(rideConditions: List<CodeComment>): List<Order2.Additional
 fun mapRiderPayments(riderPayments: List<RiderCashRecord>): List<RiderFare> =
     riderPayments.map { riderPaymentDto ->
         RiderFare(
-            waitingFee = MoneyAmount(riderPaymentDto.cashAmount.toBigDecimalPercent()),
+            cashAmount = MoneyAmount(riderPaymentDto.cashAmount.toBigDecimalPercent()),
             riderId = riderPaymentDto.riderUid,
             orderItemId = riderPaymentDto.orderItemUid,
         )
@@ -210,7 +210,7 @@ fun mapBroadcastRoute(
                 entrance = poi.entrance,
                 comment = poi.comment.ifEmpty { null },
                 orderItemId = poi.orderItemUid,
-                sector = sectorsSection.sectorsData
+                sector = sectorsSection.getSectorsData()
                     ?.sectors
                     ?.firstOrNull { it.sectorId == poi.sector }
                     ?.name,
@@ -235,7 +235,7 @@ fun mapRoute(
                 entrance = poi.entrance,
                 comment = poi.comment.ifEmpty { null },
                 orderItemId = poi.orderItemUid,
-                sector = sectorsSection.sectorsData
+                sector = sectorsSection.getSectorsData()
                     ?.sectors
                     ?.firstOrNull { it.sectorId == poi.sector }
                     ?.name,
@@ -275,19 +275,19 @@ fun mapBroadcastBoost(orderDto: DriverOrder): Order2.ToPickup? {
     if (!orderDto.hasDistance()) return null
     val toPickup = orderDto.toPickup
     return Order2.ToPickup(
-        distance = toPickup.distance.intMillisToSeconds(),
-        timeInMinutes = if (toPickup.timeInMinutes != 0) toPickup.timeInMinutes.toMinutesRoundedFromInt(RoundingMode.CEILING) else null,
-        distanceSourceType = mapDistanceSource(toPickup.distanceSourceType),
+        distance = toPickup.distanceInMeters.intMillisToSeconds(),
+        timeInMinutes = if (toPickup.durationInSeconds != 0) toPickup.durationInSeconds.toMinutesRoundedFromInt(RoundingMode.CEILING) else null,
+        distanceSourceType = mapDistanceSource(toPickup.distanceSource),
     )
 }
 
 fun mapOfferBoost(orderDto: OrderOffer): Order2.ToPickup? {
-    if (!orderDto.hasDistance()) return null
+    if (!orderDto.hasToPickup()) return null
     val toPickup = orderDto.toPickup
     return Order2.ToPickup(
-        distance = toPickup.distance.intMillisToSeconds(),
-        timeInMinutes = if (toPickup.timeInMinutes != 0) toPickup.timeInMinutes.toMinutesRoundedFromInt(RoundingMode.CEILING) else null,
-        distanceSourceType = mapDistanceSource(toPickup.distanceSourceType),
+        distance = toPickup.distanceInMeters.intMillisToSeconds(),
+        timeInMinutes = if (toPickup.durationInSeconds != 0) toPickup.durationInSeconds.toMinutesRoundedFromInt(RoundingMode.CEILING) else null,
+        distanceSourceType = mapDistanceSource(toPickup.distanceSource),
     )
 }
 
@@ -330,7 +330,7 @@ fun buildBroadcastOrder(
     // order fails to build. toOrderType instead maps unknown or null types to UNSPECIFIED.
     val kind = mapOrderSystemType(broadcastOrderDto.orderSystemType)
     val order = Order2(orderId = broadcastOrderDto.orderUid, kind = kind)
-    order.pickupTime2 = secondsToMillis(broadcastOrderDto.pickupTime)
+    order.pickupTime2 = broadcastOrderDto.pickupTime.secondsToMillis()
     // A pickup time of zero marks a regular order, and any positive time marks a pre-order.
     order.preOrderState = order.pickupTime2 > 0
     order.additionalConditions = mapRideConditions(broadcastOrderDto.rideConditionsList)
@@ -380,7 +380,7 @@ fun buildOrderState(
         orderId = orderStateDto.orderUid + suffix,
         kind = OrderKind.UNSPECIFIED,
     )
-    order.pickupTime2 = secondsToMillis(orderStateDto.pickupTime)
+    order.pickupTime2 = orderStateDto.pickupTime.secondsToMillis()
     order.preOrderState = order.pickupTime2 > 0
     order.additionalConditions = mapRideConditions(orderStateDto.rideConditionsList)
     order.orderCost2 = orderCost
@@ -413,7 +413,7 @@ fun buildOfferOrder(
 ): Order2 {
     val kind = mapOrderSystemType(offerOrderDto.orderSystemType)
     val order = Order2(orderId = offerOrderDto.orderUid, kind = kind)
-    order.pickupTime2 = secondsToMillis(offerOrderDto.pickupTime)
+    order.pickupTime2 = offerOrderDto.pickupTime.secondsToMillis()
     order.preOrderState = order.pickupTime2 > 0
     order.additionalConditions = mapRideConditions(offerOrderDto.rideConditionsList)
     order.orderCost2 = mapOfferOfferPrice(offerOrderDto, countryCitiesSection)
@@ -462,12 +462,12 @@ fun mapBroadcastOrderPrice(
     countryCitiesSection: CountryCitiesApi2
 ): OrderCost =
     OrderCost(
-        amount = MoneyAmount(broadcastOrderOfferDto.delivery.amount.toBigDecimalPercent()),
+        amount = MoneyAmount(broadcastOrderOfferDto.delivery.buyoutTotalAmountCent.toBigDecimalPercent()),
         currencySymbol = findCurrencySymbol(broadcastOrderOfferDto.orderPriceCurrency, countryCitiesSection),
     )
 
 fun mapOfferOrderPrice(offerOrderDto: OrderOffer, countryCitiesSection: CountryCitiesApi2): OrderCost = OrderCost(
-    amount = MoneyAmount(offerOrderDto.delivery.amount.toBigDecimalPercent()),
+    amount = MoneyAmount(offerOrderDto.delivery.buyoutTotalAmountCent.toBigDecimalPercent()),
     currencySymbol = findCurrencySymbol(offerOrderDto.orderPriceCurrency, countryCitiesSection),
 )
 
@@ -490,8 +490,8 @@ fun hasBroadcastCashlessPostPayment(broadcastOrderOfferDto: DriverOrder): Boolea
     broadcastOrderOfferDto.productConditionsList
         .any { condition ->
             isCashlessPostPayment(
-                name = condition.name,
-                data = condition.data
+                code = condition.name,
+                value = condition.data
             )
         }
 
@@ -499,8 +499,8 @@ fun hasOfferCashlessPostPayment(offerOrderDto: OrderOffer): Boolean =
     offerOrderDto.productConditionsList
         .any { condition ->
             isCashlessPostPayment(
-                name = condition.name,
-                data = condition.data
+                code = condition.name,
+                value = condition.data
             )
         }
 
@@ -511,7 +511,7 @@ private fun mapBroadcastRadius(broadcastOrderDto: DriverOrder): Int? {
 }
 
 private fun mapOfferRadius(offerOrderDto: OrderOffer): Int? {
-    return if (offerOrderDto.hasPickupTime()) offerOrderDto.conditionsVersion.version else null
+    return if (offerOrderDto.pickupTime != 0L) offerOrderDto.conditionsVersion.version else null
 }
 
 fun mapBroadcastOfferPrice(
@@ -520,7 +520,7 @@ fun mapBroadcastOfferPrice(
 ): OrderCost {
     return OrderCost(
         amount = MoneyAmount(broadcastOrderOfferDto.orderPriceAmount.toBigDecimalPercent()),
-        surgeMultiplier = broadcastOrderOfferDto.surgeMultiplier,
+        multiplier = broadcastOrderOfferDto.surgeMultiplier,
         currencyCode = broadcastOrderOfferDto.orderPriceCurrency,
         currencySymbol = findCurrencySymbol(broadcastOrderOfferDto.orderPriceCurrency, countryCitiesSection),
     )
@@ -542,7 +542,7 @@ fun mapOfferOfferPrice(
 ): OrderCost {
     return OrderCost(
         amount = MoneyAmount(offerOrderDto.orderPriceAmount.toBigDecimalPercent()),
-        surgeMultiplier = offerOrderDto.surgeMultiplier,
+        multiplier = offerOrderDto.surgeMultiplier,
         currencyCode = offerOrderDto.orderPriceCurrency,
         currencySymbol = findCurrencySymbol(offerOrderDto.orderPriceCurrency, countryCitiesSection),
     )
@@ -554,7 +554,7 @@ fun mapOrderStatePrice(
 ): OrderCost =
     OrderCost(
         amount = MoneyAmount(orderStateDto.orderPriceAmount.toBigDecimalPercent()),
-        surgeMultiplier = orderStateDto.surgeMultiplier,
+        multiplier = orderStateDto.surgeMultiplier,
         currencyCode = orderStateDto.orderPriceCurrency,
         currencySymbol = findCurrencySymbol(orderStateDto.orderPriceCurrency, countryCitiesSection),
     )
@@ -566,7 +566,7 @@ fun mapDecomposedPrice(decomposedPrice: PaymentBreakdown?): DecomposedPrice? {
     return if (decomposedPrice != null) {
         DecomposedPrice(
             promoAmount = MoneyAmount(decomposedPrice.promoCents.toBigDecimalPercent()),
-            walletAmount = MoneyAmount(decomposedPrice.riderWalletCents.toBigDecimalPercent()),
+            riderWalletAmount = MoneyAmount(decomposedPrice.riderWalletCents.toBigDecimalPercent()),
             cardAmount = MoneyAmount(decomposedPrice.cardCents.toBigDecimalPercent()),
             cashAmount = MoneyAmount(decomposedPrice.cashCents.toBigDecimalPercent()),
         )

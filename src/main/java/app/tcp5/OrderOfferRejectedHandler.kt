@@ -28,7 +28,7 @@ class OrderOfferRejectedHandler : PacketHandler {
      * One replayed value lets a late collector see the last rejection. DROP_OLDEST means tryEmit
      * never fails, so a slow collector loses older rejections rather than the newest.
      */
-    private val events = MutableSharedFlow<OrderCancelState?>(
+    private val events = MutableSharedFlow<OrderCancelState>(
         replay = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )

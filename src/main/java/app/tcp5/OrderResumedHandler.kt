@@ -1,7 +1,7 @@
 package app.tcp5
 
 import app.logging2.Logger2
-import app.order5.OrderStatus
+import app.order5.OrderState
 import app.order5.OrderSuspendedState
 import app.tcp.core.Packet
 import unnamed.OrderStatusInfo
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.asSharedFlow
  * its flag set to false.
  */
 class OrderResumedHandler : PacketHandler {
-    private val events = MutableSharedFlow<OrderSuspendedState?>(
+    private val events = MutableSharedFlow<OrderSuspendedState>(
         replay = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
@@ -34,7 +34,7 @@ class OrderResumedHandler : PacketHandler {
             sendDeliveryConfirmation(orderResumedDto.uid)
         }
         // The wire status is mapped before emitting, so collectors only receive an OrderStatus.
-        val state: OrderStatus = orderResumedDto.status.mapOrderStatus()
+        val state: OrderState = mapOrderStatus(orderResumedDto.status)
 
         events.tryEmit(
             OrderSuspendedState(orderResumedDto.orderUid, false, state)

@@ -29,17 +29,17 @@ class OrderSuspendedHandler : PacketHandler {
         val orderSuspendedInfo = OrderStatusInfo2.parseFrom(packet.protoBytes)
         Logger2.instance.logVerbose("TCP_Received: OrderSuspendedDto [48] is parsed: /n$orderSuspendedInfo")
 
-        if (orderSuspendedInfo.requireDeliveryConfirmation) {
+        if (orderSuspendedInfo.isRequireDeliveryConfirmation) {
             sendDeliveryConfirmation.invoke(orderSuspendedInfo.uid)
         }
 
         val orderStatus = mapOrderStatus(orderSuspendedInfo.status)
         // Replay holds a single state across all orders. A suspension of one order replaces the
-        // replayed state of another, so subscribers must check orderUid.
+        // replayed state of another, so subscribers must check orderId.
         val state = OrderSuspendedState(
-            orderUid = orderSuspendedInfo.orderUid,
-            isOrderSuspended = true,
-            orderStatus = orderStatus
+            orderId = orderSuspendedInfo.orderUid,
+            isSuspended = true,
+            orderState = orderStatus
         )
         orderSuspendedChannel.tryEmit(state)
 

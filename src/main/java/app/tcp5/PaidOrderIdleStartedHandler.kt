@@ -48,7 +48,7 @@ class PaidOrderIdleStartedHandler : PacketHandler {
         // through secondsToMillis.
         val paidIdleStarted = PaidIdleStarted(
             orderId = dto.orderUid,
-            idleAtMs = idleAtMs
+            cancellationByIdleAvailableAt = idleAtMs
         )
         _events.tryEmit(paidIdleStarted)
         logPacket(dto.toString())

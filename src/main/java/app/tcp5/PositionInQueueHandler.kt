@@ -51,8 +51,8 @@ class PositionInQueueHandler : PacketHandler {
         val queueLog = DriverQueueState(
             queueState = QueueMembershipState.IN_QUEUE,
             sectorId = sectorId,
-            position = position,
-            size = size
+            driverPosition = position,
+            queueSize = size
         )
         Logger2.instance.logVerbose("DriverQueueLog: \n$queueLog")
         queueLogChannel.tryEmit(queueLog)

@@ -63,9 +63,9 @@ class SectorQueueDriverStateHandler : PacketHandler{
         // Each packet replaces the replayed state. With DROP_OLDEST, tryEmit cannot fail, so only
         // the newest state is guaranteed to reach a slow collector.
         events.tryEmit( DriverQueueState(
-            state=state,
+            queueState = state,
             sectorId = sectorId,
-            position = position,
+            driverPosition = position,
             queueSize=queueSize,
         ) )
 

@@ -15,7 +15,7 @@ object SectorRequestFactory2 {
     fun createSectorRequest(sectorId: String): SectorRequest2 =
         SectorRequest2.newBuilder().apply {
             // The request is sent without asking the receiver to confirm delivery.
-            requireDeliveryConfirmation = false
-            this.sectorId = sectorId
+            setRequireDeliveryConfirmation(false)
+            setSectorId(sectorId)
         }.build()
 }

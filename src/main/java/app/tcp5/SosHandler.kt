@@ -9,13 +9,13 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import unnamed.DriverEvent
 
-internal class SosHandler : PacketHandler {
+class SosHandler : PacketHandler {
 
     /**
      * DROP_LATEST: while a collector has not taken the buffered alert, a newer one is discarded;
      * with no collectors the replay slot is replaced.
      */
-    private val sosAlerts = MutableSharedFlow<SosInfo?>(
+    private val sosAlerts = MutableSharedFlow<SosInfo>(
         replay = 1,
         extraBufferCapacity = 0,
         onBufferOverflow = BufferOverflow.DROP_LATEST
@@ -39,13 +39,13 @@ internal class SosHandler : PacketHandler {
             SosInfo(
                 name = sosDto.name,
                 phone = sosDto.phone,
-                latitude = sosDto.location.latitude,
-                longitude = sosDto.location.longitude,
+                latitude = sosDto.location.latitude.toDouble(),
+                longitude = sosDto.location.longitude.toDouble(),
                 occurredAt = sosDto.occurredAt.secondsToMillis(),
                 vehicleMake = sosDto.vehicle.make,
                 vehicleModel = sosDto.vehicle.model,
                 vehicleColor = sosDto.vehicle.color,
-                vehiclePlateNumber = sosDto.vehicle.licensePlate
+                licensePlate = sosDto.vehicle.licensePlate
             )
         )
 

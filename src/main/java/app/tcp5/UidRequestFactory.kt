@@ -7,6 +7,6 @@ internal object UidRequestFactory {
      * Builds the delivery confirmation that echoes a received packet's uid.
      */
     fun createRequest(uid: String) = DeliveryConfirmation2.newBuilder()
-        .writeUid(uid)
+        .setUid(uid)
         .build()
 }

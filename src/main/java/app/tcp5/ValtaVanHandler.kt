@@ -34,9 +34,8 @@ class ValtaVanHandler : PacketHandler {
         if (schedule.requireDeliveryConfirmation) sendDeliveryConfirmation(schedule.uid)
         // Active programs come first and planned ones follow. An empty schedule still emits an
         // empty list.
-        schedule.activeProgramsList
-            .mapActiveOrders()
-            .plus(schedule.plannedProgramsList.mapPlannedOrders())
+        mapActiveOrders(schedule.activeProgramsList)
+            .plus(mapPlannedOrders(schedule.plannedProgramsList))
             .let {
                 updates.tryEmit(it)
             }

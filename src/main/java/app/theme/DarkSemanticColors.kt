@@ -1,5 +1,13 @@
 package app.theme
 
+import app.theme.AppColors.Background
+import app.theme.AppColors.Border
+import app.theme.AppColors.Divider
+import app.theme.AppColors.Effects
+import app.theme.AppColors.Error
+import app.theme.AppColors.Icon
+import app.theme.AppColors.Surface
+import app.theme.AppColors.Text
 /**
  * A stateless singleton. Each color group is built on first access and then cached, so the palette
  * objects must be initialised before that first read.

@@ -33,7 +33,7 @@ object DesignTokens {
      */
     private val hairline = Dimens.hairline
     private val xxs = Dimens.xxs
-    private val half = Dimens.half
+    private val half = Dimens.hairlineGap
   }
 
   /** 尺寸、圆角与内边距令牌 */
@@ -169,7 +169,7 @@ object DesignTokens {
     private val md = Dimens.md
     private val lg = Dimens.lg
     private val xxl = Dimens.xxl
-    private val unbounded = Dimens.unbounded
+    private val unbounded = Dimens.round
     private val xs = Dimens.xs
     private val xxs = Dimens.xxs
     private val none = Dimens.none

@@ -1,5 +1,13 @@
 package app.theme
 
+import app.theme.AppColors.Background
+import app.theme.AppColors.Border
+import app.theme.AppColors.Divider
+import app.theme.AppColors.Effects
+import app.theme.AppColors.Error
+import app.theme.AppColors.Icon
+import app.theme.AppColors.Surface
+import app.theme.AppColors.Text
 /**
  * Mirrors DarkSemanticColors field for field, and each group is also built lazily on first read.
  * Adding a field to one set means adding it to the other.

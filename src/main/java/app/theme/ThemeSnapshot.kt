@@ -10,10 +10,10 @@ import androidx.compose.ui.unit.Dp
 class ThemeSnapshot internal constructor(colors: AppColors) {
     internal val backgroundColor: Color = colors.surface.surfaceCard.primary
     internal val primaryTextColor: Color = colors.text.primary
-    internal val secondaryTextColor: Color = colors.text.caption
+    internal val secondaryTextColor: Color = colors.text.secondary
     internal val tertiaryTextColor: Color = colors.text.primary
-    internal val cornerRadius: Dp = DesignTokens.shapes.radius
-    internal val borderWidth: Dp = DesignTokens.typography.border.width
-    internal val iconSize: Dp = DesignTokens.colors.sizes.icon.size
-    internal val spacing: Dp = DesignTokens.colors.sizes.spacing.gap
+    internal val cornerRadius: Dp = DesignTokens.shapes.sm
+    internal val borderWidth: Dp = DesignTokens.typography.heading.sm
+    internal val iconSize: Dp = DesignTokens.colors.surface.tint.md
+    internal val spacing: Dp = DesignTokens.colors.surface.alt.md
 }

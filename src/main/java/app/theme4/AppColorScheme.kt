@@ -44,4 +44,12 @@ data class AppColorScheme(
     val baseText get() = textOnMain
     val subtitleText get() = textOnCard
     val bodyText get() = textOnMain
+    val textTertiary get() = textOnNavBar
+    val primaryContentColor get() = textBaseWhite
+    val secondaryContentColor get() = textOnCard
+    val disabledBackground get() = backgroundCardDark
+    val divider get() = backgroundNavBar
+    val yellow get() = backgroundWarning
+    val accent get() = AppColors.green
+    val error get() = AppColors.redLight
 }

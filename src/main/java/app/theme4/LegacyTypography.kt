@@ -56,4 +56,10 @@ object LegacyTypography {
   fun titleStyle(): TextStyle = baseStyle().copy(
     fontSize = AppDimens.textSize22
   )
+
+  val mainStyle: TextStyle @Composable get() = mainStyle()
+  val subtitleStyle: TextStyle @Composable get() = subtitleStyle()
+  val bodyStyle: TextStyle @Composable get() = bodyStyle()
+  val captionStyle: TextStyle @Composable get() = captionStyle()
+  val titleStyle: TextStyle @Composable get() = titleStyle()
 }

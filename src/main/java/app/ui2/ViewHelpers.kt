@@ -39,6 +39,7 @@ fun View.invisible() {
 
 fun View.layoutInflaterOf(): LayoutInflater = LayoutInflater.from(context)
 
+@JvmName("layoutInflaterOfWithView")
 fun layoutInflaterOf(view: View): LayoutInflater = LayoutInflater.from(view.context)
 
 /** Scrolls back to the first item; [top] is the offset of that item in pixels. */

@@ -11,6 +11,6 @@ class ConfigValueFallbackReader(
      */
     fun readSecondaryValue(): String {
         // Reads the profile setting, not the order setting that readPrimaryValue uses.
-        return firebaseCase.getProfileSettingValue()
+        return firebaseCase.profileSettingValue
     }
 }

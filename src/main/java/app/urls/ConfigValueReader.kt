@@ -11,6 +11,6 @@ class ConfigValueReader(
      */
     fun readPrimaryValue(): String {
         // The result is passed through unchanged, and empty values are not filtered.
-        return firebaseCase.getOrderSettingValue()
+        return firebaseCase.orderSettingValue
     }
 }

@@ -17,7 +17,7 @@ class GetBaseUrlUseCase(
                 ?.ifEmpty { DEFAULT_LOCAL_HOST } ?: DEFAULT_LOCAL_HOST
         } else {
             // Other builds use the remote value as returned, with no fallback.
-            firebaseCase.getAccountSettingValue()
+            firebaseCase.accountSettingValue
         }
     }
 

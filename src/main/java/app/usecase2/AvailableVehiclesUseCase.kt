@@ -14,6 +14,6 @@ class AvailableVehiclesUseCase(private val vehicleSection: DriverApi.VehicleApi2
             true -> DriverApi.VehicleLoadType.FORCIBLE_UPDATE
             false -> DriverApi.VehicleLoadType.DEFAULT
         }
-        return vehicleSection.fetchAvailableVehicles(licensePlate, vehicleLoadType)
+        return vehicleSection.getAvailableVehicles(licensePlate, vehicleLoadType)
     }
 }

@@ -10,7 +10,7 @@ class ChangeDriverStateUseCase(
     suspend fun execute(driverState: DriverState) {
         try {
             // A failed update ends here and is not rethrown, so orders are not refreshed.
-            driverStateSection.updateDriverState(driverState)
+            driverStateSection.changeDriverState(driverState)
         } catch (exception: Throwable) { return }
 
         // Orders refresh only after a successful switch to BUSY.

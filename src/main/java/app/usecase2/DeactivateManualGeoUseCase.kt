@@ -9,7 +9,7 @@ class DeactivateManualGeoUseCase(
     suspend fun deactivate() {
         // Deactivation is requested only while manual geo reports active; otherwise nothing
         // happens.
-        if (manualGeoSection.isManualGeoActive()) {
+        if (manualGeoSection.isManualGeoActive) {
             manualGeoSection.deactivateManualGeo()
         }
     }

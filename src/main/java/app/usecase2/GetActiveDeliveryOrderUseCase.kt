@@ -1,10 +1,10 @@
 package app.usecase2
 
 import app.driver2.DriverApi
-import app.error.ActiveOrderException
+import errors.ActiveOrderException
 import app.order5.DeliveryOrder
 
-internal class GetActiveDeliveryOrderUseCase(
+class GetActiveDeliveryOrderUseCase(
     private val activeOrderSection: DriverApi.OrderApi,
     private val getSectorNameUseCase: GetSectorNameUseCase
 ) {

@@ -11,7 +11,7 @@ class GetActiveOrdersUseCase(
     private val getSectorNameUseCase: GetSectorNameUseCase
 ) {
     suspend fun execute(isForciblyUpdate: Boolean = false): List<ActiveOrder> {
-        val orders: List<Any> = activeOrderSection.getActiveOrders(isForciblyUpdate)
+        val orders: List<Any> = activeOrderSection.getOrders(isForciblyUpdate)
         // Orders of any other type are dropped from the result without error.
         return orders.mapNotNull {
             when (it) {

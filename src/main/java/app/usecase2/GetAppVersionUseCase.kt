@@ -9,5 +9,5 @@ class GetAppVersionUseCase(
     /**
      * Returns the Locale2 id of the device locale.
      */
-    fun getAppVersion(): Int = Locale2.localeIdOf(appDataProvider.getLocale())
+    fun getAppVersion(): Int = Locale2.getIdByCode(appDataProvider.getLocale().orEmpty())
 }

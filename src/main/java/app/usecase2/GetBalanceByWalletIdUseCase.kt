@@ -13,6 +13,6 @@ class GetBalanceByWalletIdUseCase(
         if (walletId == null)
             return flowOf(null)
 
-        return balanceSection.getBalance(walletId)
+        return balanceSection.observeDriverBalance(walletId)
     }
 }

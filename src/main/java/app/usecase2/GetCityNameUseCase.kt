@@ -19,6 +19,6 @@ class GetCityNameUseCase(
             .orEmpty().asSequence()
             .flatMap { item -> item.entries.asSequence() }
             .firstOrNull { entry -> entry.id == id }
-            ?.cityName ?: ""
+            ?.name ?: ""
     }
 }

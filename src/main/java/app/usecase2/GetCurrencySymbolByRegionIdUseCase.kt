@@ -11,7 +11,7 @@ class GetCurrencySymbolByRegionIdUseCase(
     suspend fun execute(
         regionId: Int? = profileInfoSection.getRegionId()
     ): String {
-        val currencies = countryCitiesSection.getCurrencies()
+        val currencies = countryCitiesSection.currencies
         // A null region id falls back to the full profile's regionId.
         val driverRegionId = regionId ?: profileInfoSection.getProfile().regionId
 

@@ -9,7 +9,7 @@ class GetCurrencySymbolUseCase(
 ) {
 
     fun getCurrencySymbol(): String {
-        val currencies = countryCitiesSection.getCurrencies()
+        val currencies = countryCitiesSection.currencies
 
         // Region id is read again for each currency compared; empty result when none matches.
         val currency = currencies.firstOrNull {

@@ -15,7 +15,7 @@ class GetCurrentOrderEtaUseCase(
     suspend fun execute(orderId: String, orderType: OrderKind): Long? {
         return when (orderType) {
             OrderKind.RIDE_HAILING -> {
-                val order = activeOrderSection.getOrder(orderId, false)
+                val order = activeOrderSection.getRideHailingOrder(orderId, false)
                 EtaUtils.normalizeEta(order.route.eta)
             }
             OrderKind.DELIVERY -> {

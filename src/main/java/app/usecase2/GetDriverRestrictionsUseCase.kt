@@ -11,5 +11,5 @@ class GetDriverRestrictionsUseCase(
      * Returns the reviews API restriction list without filtering or mapping.
      */
     suspend fun execute(): List<RestrictionEventType> =
-        driverRestrictionsSection.getDriverRestrictions()
+        driverRestrictionsSection.getRestrictedFeatures()
 }

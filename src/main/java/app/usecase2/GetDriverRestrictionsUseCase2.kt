@@ -8,8 +8,8 @@ class GetDriverRestrictionsUseCase2(
     private val driverRestrictionsSection: DriverApi.ReviewsApi,
 ) {
     /**
-     * Each access calls getDriverRestrictions again and returns that call's flow.
+     * Each access calls observeRestrictedFeatures again and returns that call's flow.
      */
     val driverRestrictions: Flow<List<RestrictionEventType>>
-        get() = driverRestrictionsSection.getDriverRestrictions()
+        get() = driverRestrictionsSection.observeRestrictedFeatures()
 }

@@ -15,5 +15,5 @@ internal class GetFilteredRestrictionsUseCase(
      * Get filtered list of restrictions
      */
     fun getFilteredRestrictions(): List<DriverRestriction> =
-        driverRestrictionsSection.getDriverRestrictions().filterNot { item -> item.isFleetOwnerRestriction }
+        driverRestrictionsSection.getRestrictions().filterNot { item -> item.isFleetOwnerRestriction() }
 }

@@ -12,7 +12,7 @@ class GetReplenishmentPaymentMethodsUseCase(
     suspend fun execute(walletId: String): ReplenishmentPaymentMethods {
         // A wallet with no region ends in GatewayException, so the payments API is never called.
         val driverRegionId = getDriverRegionIdByWalletIdUseCase.execute(walletId)
-            ?: throw GatewayException(message = "The parameter regionId has not to be null")
+            ?: throw GatewayException("The parameter regionId has not to be null")
 
         return paymentSection.getReplenishmentPaymentMethods(walletId, driverRegionId)
     }

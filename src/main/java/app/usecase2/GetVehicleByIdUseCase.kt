@@ -7,7 +7,7 @@ class GetVehicleByIdUseCase(private val vehicleSection: DriverApi.VehicleApi2) {
 
     suspend fun execute(vehicleId: String): AvailableVehicle.Vehicle? {
         // Only cached vehicles are searched; null if no Vehicle entry has this uid.
-        return vehicleSection.getVehicles(loadType = DriverApi.VehicleLoadType.CACHE)
+        return vehicleSection.getAvailableVehicles(licensePlate = null, loadType = DriverApi.VehicleLoadType.CACHE)
             .find { it is AvailableVehicle.Vehicle && it.uid == vehicleId } as? AvailableVehicle.Vehicle
     }
 }

@@ -1,7 +1,7 @@
 package app.usecase2
 
 class GetVehicleEventUseCase(
-    private val isVehicleSelectedUseCase: IsVehicleSelectedUseCase,
+    private val isVehicleSelectedUseCase: VehicleSelectedUseCase,
 ) {
     enum class VehicleTabEvent {
         OPEN_VEHICLE_TAB,

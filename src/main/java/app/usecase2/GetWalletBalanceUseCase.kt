@@ -1,5 +1,6 @@
 package app.usecase2
 
+import app.driver2.DriverApi.WalletApi
 import app.wallet.Balance
 
 class GetWalletBalanceUseCase(

@@ -16,11 +16,12 @@ class GetWalletIdAutomaticallyForSingleVehicleUseCase(
     suspend fun execute(): String {
        // Without a current vehicle, fall back to the only available one, if there is exactly one
        val fleetId =
-            vehicleSection.getVehicle(
-                useCache = false
+            vehicleSection.getVehicle2(
+                isForciblyUpdate = true
             )?.fleetId ?:
             vehicleSection
                 .getAvailableVehicles(
+                    licensePlate = null,
                     loadType = DriverApi.VehicleLoadType.CACHE
                 )
                 .filterIsInstance<AvailableVehicle.Vehicle>()

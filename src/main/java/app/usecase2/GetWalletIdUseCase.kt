@@ -9,7 +9,7 @@ class GetWalletIdUseCase(
 ) {
     suspend fun execute(): String {
         // With no selected vehicle, fleetId is null.
-        val vehicle = vehicleSection.getSelectedVehicle(refresh = false)
+        val vehicle = vehicleSection.getVehicle2(isForciblyUpdate = false)
         val fleetId = vehicle?.fleetId
         val profileInfo = profileInfoSection.getProfileInfo()
 

@@ -9,6 +9,6 @@ class HasActiveOrderUseCase(
      * Does not suspend, so it can be called outside a coroutine.
      */
     fun execute(): Boolean {
-        return activeOrderSection.hasActiveOrder()
+        return activeOrderSection.hasActiveOrders()
     }
 }

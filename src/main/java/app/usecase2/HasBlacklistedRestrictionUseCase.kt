@@ -11,7 +11,7 @@ class HasBlacklistedRestrictionUseCase(
      */
     fun execute(): Boolean {
         return driverRestrictionsSection
-            .getDriverRestrictions()
+            .getRestrictions()
             .any { entry -> entry.restrictionReason == RestrictionReason.BLACKLIST }
     }
 }

@@ -9,6 +9,6 @@ class IsManualGeoActiveUseCase(
      * Returns the current value only; use isManualGeoActiveFlow for updates.
      */
     fun execute(): Boolean {
-        return manualGeoSection.isManualGeoActive()
+        return manualGeoSection.isManualGeoActive
     }
 }

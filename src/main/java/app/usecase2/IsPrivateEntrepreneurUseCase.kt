@@ -16,9 +16,9 @@ class IsPrivateEntrepreneurUseCase(
         val withdrawPaymentMethod = paymentSection.getWithdrawPaymentMethods(
             walletId = walletId,
             regionId = regionId,
-            resetCache = false
+            isNeedForciblyUpdate = false
         )
         // True only when the entrepreneur info is present, not merely the wrapper.
-        return withdrawPaymentMethod.privateEntrepreneur?.info != null
+        return withdrawPaymentMethod?.privateEntrepreneur?.info != null
     }
 }

@@ -40,7 +40,7 @@ class ObserveActiveOrdersUseCase(
         }
     }
 
-    fun execute(): Flow<Result<List<ActiveOrder>>> = activeOrderSection.observeActiveOrders()
+    fun execute(): Flow<Result<List<ActiveOrder>>> = activeOrderSection.getOrdersFlow()
         .map { result ->
             if (result.isSuccess) {
                 Result.success(

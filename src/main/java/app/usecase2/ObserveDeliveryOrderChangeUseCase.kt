@@ -1,5 +1,6 @@
 package app.usecase2
 
+import app.driver2.DriverApi.OrderApi
 import app.order5.DeliveryOrderChanged
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -13,7 +14,7 @@ class ObserveDeliveryOrderChangeUseCase(
      * changes flow obtained here.
      */
     fun observeDeliveryOrderChange(orderId: String): Flow<DeliveryOrderChanged> {
-        val changes = activeOrderSection.getDeliveryOrderChanges()
+        val changes = activeOrderSection.getDeliveryOrderChangedFlow()
         return FilteredDeliveryOrderFlow(changes, orderId)
     }
 

@@ -10,7 +10,7 @@ class ObserveDeliveryOrderStateUseCase(
 ) {
     fun execute(orderId: String): Flow<DeliveryOrderState> {
         // Emits only states whose orderId equals the given one; other orders' states are dropped.
-        return activeOrderSection.observeOrderStates()
+        return activeOrderSection.getOrderStatusFlow()
             .filter { it.orderId == orderId }
     }
 }

@@ -27,7 +27,7 @@ class ObserveDriverNegativeBalanceUseCase(
 		return if (selectedWalletId == null) {
 			flowOf(null)
 		} else {
-			balanceSection.observeBalance(selectedWalletId)
+			balanceSection.observeDriverBalance(selectedWalletId)
 		}.filterNotNull().filter {
 			// Non-negative updates are skipped, not emitted.
 			it.amount.value.isNegative()

@@ -1,5 +1,6 @@
 package app.usecase2
 
+import app.driver2.DriverApi.OrderApi
 import app.util.EtaUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

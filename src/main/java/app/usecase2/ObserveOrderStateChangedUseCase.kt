@@ -14,7 +14,7 @@ class ObserveOrderStateChangedUseCase(
      * Emits only changes for orderId; other orders map to null and are filtered out.
      */
     fun execute(orderId: String): Flow<OrderStateChange> =
-        activeOrderSection.getOrderStateChanges().map { orderState ->
+        activeOrderSection.getOrderStateFlow().map { orderState ->
             if (orderState.orderId == orderId) {
                 orderState
             } else {

@@ -13,7 +13,7 @@ class SendSosUseCase(
     private suspend fun getLinkedOrder(): ActiveOrder? {
         // Zero or several active orders link no order; orderId and orderType are then sent as
         // null.
-        val orders = activeOrderSection.getActiveOrders(false)
+        val orders = activeOrderSection.getOrders(false)
         return orders.firstOrNull()
             .takeIf { orders.size == 1 }
     }

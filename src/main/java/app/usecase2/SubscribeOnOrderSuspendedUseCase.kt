@@ -11,7 +11,7 @@ internal class SubscribeOnOrderSuspendedUseCase(
     fun observeOrderSuspended(): Flow<Unit> = flow {
         // Emits once for every suspended state received, so repeated suspended states produce
         // repeated signals.
-        activeOrderSection.observeActiveOrderState().collect { order ->
+        activeOrderSection.getOrderSuspendFlow().collect { order ->
             if (order.isSuspended) {
                 emit(Unit)
             }

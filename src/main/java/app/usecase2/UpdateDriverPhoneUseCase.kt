@@ -7,7 +7,7 @@ class UpdateDriverPhoneUseCase(
 ) {
     suspend fun execute(phone: String) {
         // Only the phone changes; every other field comes from the freshly read profile.
-        profileInfoSection.updateProfile(
+        profileInfoSection.updateProfileInfo(
             profileInfo = profileInfoSection
                 .getProfileInfo()
                 .copy(phone = phone)

@@ -9,6 +9,6 @@ class VehicleSelectedUseCase(
      * True when a selected vehicle exists. By default it forces an update.
      */
     suspend fun execute(isForciblyUpdate: Boolean = true): Boolean {
-        return vehicleSection.getSelectedVehicle(isForciblyUpdate) != null
+        return vehicleSection.getVehicle2(isForciblyUpdate) != null
     }
 }

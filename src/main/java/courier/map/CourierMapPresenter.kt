@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-internal class CourierMapPresenter(
+class CourierMapPresenter(
     mainDispatcher: CoroutineDispatcher,
     private val locationProvider: LocationProvider
 ) : ScopedPresenter<CourierMapView, Disposable>(

@@ -6,7 +6,7 @@ import app.order5.RoutePointType
 /**
  * One route point: its address, its point type and its delivery status.
  */
-internal data class CourierRouteAdapterItem(
+data class CourierRouteAdapterItem(
     val address: String,
     val type: RoutePointType,
     val state: PointStatus

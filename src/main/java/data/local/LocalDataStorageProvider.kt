@@ -253,7 +253,7 @@ class LocalDataStorageProvider(
         override suspend fun invoke(preferences: MutablePreferences) {
             // Deletes the entry outright, unlike the last-login reset, so a later read returns
             // null.
-            preferences.remove(getCarrierTypeKey())
+            preferences.remove(carrierTypeKey)
         }
     }
 
@@ -720,7 +720,6 @@ class LocalDataStorageProvider(
         val verificationPlateWasShownKey = booleanPreferencesKey("verification_plate_was_shown")
         val wazeAutomaticReturnEnabledKey = booleanPreferencesKey("waze_automatic_return_enabled")
         val wazeIntegrationEnabledKey = booleanPreferencesKey("waze_integration_enabled")
-        fun getCarrierTypeKey() = carrierTypeKey
         fun getDeliveryTypeInCommentKey() = booleanPreferencesKey("delivery_type_in_comment")
         fun getDriverStateOfflineKey() = booleanPreferencesKey("driver_state_offline")
         fun getDriverUpOnboardingShownKey() = booleanPreferencesKey("driver_up_onboarding_shown")

@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Build
 import android.provider.Settings
 import androidx.core.app.NotificationManagerCompat
-import app.resource.PermissionUtils
+import app.resource.hasPermission
 import app.settings.PermissionStatusProvider
 import app.settings.SettingsStore
 
@@ -17,8 +17,8 @@ class PermissionStatusChecker(
      * Both fine and coarse location must be granted; if either is missing, this returns false.
      */
     override fun hasLocationPermissions(): Boolean {
-        return PermissionUtils.hasPermission(applicationContext, Manifest.permission.ACCESS_FINE_LOCATION) &&
-                PermissionUtils.hasPermission(applicationContext, Manifest.permission.ACCESS_COARSE_LOCATION)
+        return applicationContext.hasPermission(Manifest.permission.ACCESS_FINE_LOCATION) &&
+                applicationContext.hasPermission(Manifest.permission.ACCESS_COARSE_LOCATION)
     }
 
     // Below API 23 there is no overlay permission to query, so the stored value is used.

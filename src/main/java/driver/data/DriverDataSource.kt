@@ -13,7 +13,7 @@ import app.commission.ProgramState
 import app.domain.ErrorCode
 import app.driver.options.DriverOptions
 import app.driver.options.Region
-import app.feedback.FeedbackCategory
+import app.carrier.Carrier
 import app.sos2.SosInfo
 import app.wallet2.BalanceTcp
 import driver.geo.Location2
@@ -58,154 +58,148 @@ import unnamed.WalletInfo
  */
 interface DriverDataSource {
 
-  val shiftInfo: Flow<CourierRestrictions>
+  fun getShiftInfo(): Flow<CourierRestrictions>
 
-  val driverState: Flow<DriverState>
+  fun getDriverState(): Flow<DriverState>
 
-  val sessionState: Flow<OrderSuspendedState>
+  fun getSessionState(): Flow<OrderSuspendedState>
 
-  /**
-   * Stores one value under the given name. It returns Unit, so the caller gets no confirmation
-   * that the write succeeded.
-   */
-  fun saveCredentials(name: String, value: String)
+  /** Tells the rider of orderId that the driver is typing in the chat. */
+  fun saveCredentials(orderId: String, riderId: String)
 
-  val settingsUpdates: SharedFlow<DeferredOrderConfirmationReminder>
+  fun getSettingsUpdates(): SharedFlow<DeferredOrderConfirmationReminder>
 
-  val driverEvents: SharedFlow<ClientSettings>
+  fun getDriverEvents(): SharedFlow<ClientSettings>
 
-  val driverInfo: Flow<DeliveryOrderState>
+  fun getDriverInfo(): Flow<DeliveryOrderState>
 
-  val driverStatus: Flow<OrderChangeState>
+  fun getDriverStatus(): Flow<OrderChangeState>
 
-  val currentOrder: Flow<PaidIdleStarted>
+  fun getCurrentOrder(): Flow<PaidIdleStarted>
 
-  val locationUpdates: SharedFlow<DeferredOrderExecutingStatus>
+  fun getLocationUpdates(): SharedFlow<DeferredOrderExecutingStatus>
 
-  val driverProfile: Flow<HomeSearchSettings>
+  fun getDriverProfile(): Flow<HomeSearchSettings>
 
-  val lastTrip: Flow<OrderOutcome>
+  fun getLastTrip(): Flow<OrderOutcome>
 
-  val vehicleInfo: Flow<DriverOrder>
+  fun getVehicleInfo(): Flow<DriverOrder>
 
-  val vehicleStatus: Flow<OrderRejection2>
+  fun getVehicleStatus(): Flow<OrderRejection2>
 
   /**
    * Shares the OrderOutcome element type with lastTrip and accountInfo, so one handler can consume
    * any of the three.
    */
-  val chatMessages: Flow<OrderOutcome>
+  fun getChatMessages(): Flow<OrderOutcome>
 
-  fun submitFeedback(orderId: String, feedbackType: FeedbackCategory, message: String, source: String)
+  fun submitFeedback(nonce: String, carrier: Carrier, deviceId: String, userAgent: String)
 
-  val fareDetails: SharedFlow<WalletInfo>
+  fun getFareDetails(): SharedFlow<WalletInfo>
 
-  val tariffInfo: Flow<OrderStateChange>
+  fun getTariffInfo(): Flow<OrderStateChange>
 
-  val incomeReports: SharedFlow<OrderDetails5>
+  fun getIncomeReports(): SharedFlow<OrderDetails5>
 
-  val chainOfOrders: Flow<ChainOfOrdersCoordinate>
+  fun getChainOfOrders(): Flow<ChainOfOrdersCoordinate?>
 
-  val licenseInfo: Flow<DeliveryOrderChanged>
+  fun getLicenseInfo(): Flow<DeliveryOrderChanged>
 
-  val vehicleList: Flow<ErrorCode>
+  fun getVehicleList(): Flow<ErrorCode>
 
-  val phoneNumber: Flow<String>
+  fun getPhoneNumber(): Flow<String>
 
-  val cityName: Flow<String>
+  fun getCityName(): Flow<String>
 
   /**
-   * Each emission pairs a String key with a Long amount.
+   * Each emission pairs an order id with its pickup ETA in minutes, null when unknown.
    */
-  val bonusByCity: Flow<Pair<String, Long>>
+  fun getBonusByCity(): Flow<Pair<String, Long?>>
 
   /**
    * Emits Unit, so only the timing of each emission carries information.
    */
-  val ratings: Flow<Unit>
+  fun getRatings(): Flow<Unit>
 
-  val tariffGroups: Flow<StateChange>
+  fun getTariffGroups(): Flow<StateChange>
 
-  val vehicleTicket: Flow<DriverQueueState>
+  fun getVehicleTicket(): Flow<DriverQueueState>
 
-  val supportChats: Flow<app.whome.DriverInfo>
+  fun getSupportChats(): Flow<app.whome.DriverInfo>
 
-  val releasedVehicle: Flow<ReleasedVehicle>
+  fun getReleasedVehicle(): Flow<ReleasedVehicle>
 
-  val workSchedule: Flow<PushNotification>
+  fun getWorkSchedule(): Flow<PushNotification>
 
   /**
    * Emits the same BalanceTcp type as wallet.
    */
-  val vehicleDocuments: Flow<BalanceTcp>
+  fun getVehicleDocuments(): Flow<BalanceTcp>
 
-  val registrationStatus: Flow<DeliveryPointInfo>
+  fun getRegistrationStatus(): Flow<DeliveryPointInfo>
 
-  val offerDetails: Flow<Region>
+  fun getOfferDetails(): Flow<Region>
 
-  val documents: Flow<OrderCompletion2>
+  fun getDocuments(): Flow<OrderCompletion2>
 
-  val parkingInfo: Flow<RestrictionsConfig>
+  fun getParkingInfo(): Flow<RestrictionsConfig>
 
-  val addressSearch: Flow<SosInfo>
+  fun getAddressSearch(): Flow<SosInfo>
 
-  val deliveryOptions: Flow<OrderOffer>
+  fun getDeliveryOptions(): Flow<OrderOffer>
 
-  val wallet: Flow<BalanceTcp>
+  fun getWallet(): Flow<BalanceTcp>
 
-  val orderTimer: Flow<OrderCancellation3>
+  fun getOrderTimer(): Flow<OrderCancellation3>
 
-  val activeOrderFilters: Flow<List<ActiveOrderFilter>>
+  fun getActiveOrderFilters(): Flow<List<ActiveOrderFilter>>
 
-  val promoInfo: Flow<PickupOrder>
+  fun getPromoInfo(): Flow<PickupOrder>
 
-  val paymentMethods: Flow<RideOrder>
+  fun getPaymentMethods(): Flow<RideOrder>
 
-  val pendingStatus: SharedFlow<OrderCancellation>
+  fun getPendingStatus(): SharedFlow<OrderCancellation>
 
-  val routeStops: Flow<List<ChatMessage>>
+  fun getRouteStops(): Flow<List<ChatMessage>>
 
-  val earnings: Flow<RiderTyping>
+  fun getEarnings(): Flow<RiderTyping>
 
-  val fuelStations: Flow<OrderDetails2>
+  fun getFuelStations(): Flow<OrderDetails2>
 
-  val photoControlTicket: Flow<VehiclePhotoControlTicketChanged>
+  fun getPhotoControlTicket(): Flow<VehiclePhotoControlTicketChanged>
 
-  val cancelReasons: Flow<OrderCancelState>
+  fun getCancelReasons(): Flow<OrderCancelState>
 
-  val promotions: Flow<Pair<String, Order2.Delivery>>
+  fun getPromotions(): Flow<Pair<String, Order2.Delivery>>
 
-  fun dismissAlert(id: String)
+  fun dismissAlert(sectorId: String)
 
-  /**
-   * The point to replace comes first and its replacement second. Swapping the arguments reverses
-   * the edit.
-   */
-  fun replaceRoutePoints(old: Location2, new: Location2)
+  /** Sends the GPS location; nextLocation, when known, is the network position sent beside it. */
+  fun replaceRoutePoints(location: Location2, nextLocation: Location2?)
 
-  val courierLocation: Flow<DriverRating2>
+  fun getCourierLocation(): Flow<DriverRating2>
 
-  fun setOrderFilters(filters: List<OrderFilter>)
+  fun setOrderFilters(orderFilters: List<OrderFilter>)
 
-  fun removeSavedAddress(id: String)
+  fun removeSavedAddress(sectorId: String)
 
-  val receipts: Flow<DriverQueueInfo>
+  fun getReceipts(): Flow<DriverQueueInfo>
 
   /**
    * orderHistoryItems, completedItems, notifications and scheduledOrders all emit
    * List<ProgramState>.
    */
-  val orderHistoryItems: Flow<List<ProgramState>>
+  fun getOrderHistoryItems(): Flow<List<ProgramState>>
 
-  val completedItems: Flow<List<ProgramState>>
+  fun getCompletedItems(): Flow<List<ProgramState>>
 
-  val accountInfo: Flow<OrderOutcome>
+  fun getAccountInfo(): Flow<OrderOutcome>
 
-  val alerts: Flow<OrderCancelState>
+  fun getAlerts(): Flow<OrderCancelState>
 
-  val orderNotices: SharedFlow<DriverOptions>
+  fun getOrderNotices(): SharedFlow<DriverOptions>
 
-  val notifications: Flow<List<ProgramState>>
+  fun getNotifications(): Flow<List<ProgramState>>
 
-  val scheduledOrders: Flow<List<ProgramState>>
+  fun getScheduledOrders(): Flow<List<ProgramState>>
 }

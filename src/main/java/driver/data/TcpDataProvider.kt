@@ -3,7 +3,7 @@ package driver.data
 import app.driver.options.DriverOptions
 import app.driver.options.Region
 import app.commission.ProgramState
-import carrier.Carrier
+import app.carrier.Carrier
 import app.chat4.ChatMessage
 import app.chat4.RiderTyping
 import app.resource.CoroutineUtils
@@ -14,6 +14,13 @@ import app.delivery.mapping.CourierOptionsHandler
 import app.delivery.mapping.CourierOrderOfferHandler
 import app.delivery.mapping.CourierRestrictionsHandler
 import app.tcp5.*
+import app.order5.DeliveryOrderChanged
+import app.order5.DeliveryOrderState
+import app.order5.Order2
+import app.order5.OrderCancelState
+import app.order5.OrderChangeState
+import app.order5.OrderStateChange
+import app.order5.OrderSuspendedState
 import elronex.DeliveryOrderIdleCompletedHandler
 import elronex.DeliveryOrderIdleRejectedHandler
 import elronex.DeliveryOrderIdleStartedHandler
@@ -35,7 +42,6 @@ import kotlinx.coroutines.launch
 import app.logging2.Logger2
 import order.*
 import app.platform.TimeProvider
-import processor.*
 import driver.queue.DriverQueueInfo
 import driver.queue.DriverQueueState
 import app.tcp.core.Packet
@@ -58,106 +64,106 @@ import app.wallet2.BalanceTcp
  * constructor; there is no separate start call.
  */
 class TcpDataProvider(
-    dispatcher: CoroutineDispatcher,
+    defaultDispatcher: CoroutineDispatcher,
     private val socketReader: SocketReader,
     private val socketWriter: SocketWriter,
-    private val isDebugOrQaBuild: Boolean,
-    private val debugPacketLogger: DebugLogSender,
+    private val isDevelopmentBuild: Boolean,
+    private val debugLogSender: DebugLogSender,
     private val timeProvider: TimeProvider,
 
-    private val driverReadyForEnqueuePacketProcessor: DriverReadyForEnqueueHandler,
-    private val driverUnreadyForEnqueuePacketProcessor: DriverUnreadyHandler,
-    private val driverEnqueuedInSectorPacketProcessor: DriverEnqueuedHandler,
-    private val driverEnqueueRejectPacketProcessor: DriverEnqueueRejectedHandler,
-    private val driverMoveAwayWarningPacketProcessor: DriverMoveAwayFromSectorWarningHandler,
-    private val driverDequeuedFromSectorPacketProcessor: DriverDequeuedHandler,
-    private val driverQueuePositionChangedPacketProcessor: PositionInQueueHandler,
-    private val sectorQueueDriverStatePacketProcessor: SectorQueueDriverStateHandler,
-    private val driverBalanceChangedPacketProcessor: DriverBalanceHandler,
-    private val driverStatusPacketProcessor: DriverStatusHandler,
-    private val driverRestrictionUpdatesPacketProcessor: DriverRestrictionsHandler,
-    private val activeOrderFiltersChangedPacketProcessor: ActiveOrderFiltersHandler,
-    private val orderSearchLocationPacketProcessor: OrderSearchLocationHandler,
-    private val paymentFailedPacketProcessor: PaymentFailedHandler,
+    private val driverReadyForEnqueueHandler: DriverReadyForEnqueueHandler,
+    private val driverUnreadyHandler: DriverUnreadyHandler,
+    private val driverEnqueuedHandler: DriverEnqueuedHandler,
+    private val driverEnqueueFailedHandler: DriverEnqueueRejectedHandler,
+    private val driverJustBeforeEnqueueHandler: DriverMoveAwayFromSectorWarningHandler,
+    private val driverDequeuedHandler: DriverDequeuedHandler,
+    private val queuePositionHandler: PositionInQueueHandler,
+    private val sectorQueueStatsHandler: SectorQueueDriverStateHandler,
+    private val balanceHandler: DriverBalanceHandler,
+    private val driverStatusHandler: DriverStatusHandler,
+    private val restrictionsHandler: DriverRestrictionsHandler,
+    private val orderFiltresHandler: ActiveOrderFiltersHandler,
+    private val orderSearchLocationHandler: OrderSearchLocationHandler,
+    private val paymentFailedHandler: PaymentFailedHandler,
 
-    private val takeBroadcastConfirmedPacketProcessor: BroadcastOrderConfirmedHandler,
-    private val takeBroadcastDeclinedPacketProcessor: BroadcastOrderDeclinedHandler,
-    private val orderOfferAcceptApprovedPacketProcessor: OrderOfferAcceptApprovedHandler,
-    private val orderOfferRejectedPacketProcessor: OrderOfferRejectedHandler,
+    private val broadcastOrderConfirmedHandler: BroadcastOrderConfirmedHandler,
+    private val broadcastOrderDeclinedHandler: BroadcastOrderDeclinedHandler,
+    private val orderOfferAcceptApprovedHandler: OrderOfferAcceptApprovedHandler,
+    private val orderOfferRejectedHandler: OrderOfferRejectedHandler,
 
-    private val takeDeferredOrderConfirmedPacketProcessor: DeferredOrderApprovedHandler,
-    private val takeDeferredOrderDeclinedPacketProcessor: TakeDeferredOrderDeclinedHandler,
+    private val takeDeferredOrderApprovedHandler: DeferredOrderApprovedHandler,
+    private val takeDeferredOrderDeclinedHandler: TakeDeferredOrderDeclinedHandler,
 
-    private val driverChangedPacketProcessor: DriverChangedHandler,
-    private val broadcastOrderPacketProcessor: BroadcastOrderOfferHandler,
-    private val removeBroadcastOrderPacketProcessor: RemoveBroadcastOrderOfferHandler,
-    private val offerOrderPacketProcessor: OfferOrderHandler,
+    private val driverChangedHandler: DriverChangedHandler,
+    private val broadcastOrderOfferHandler: BroadcastOrderOfferHandler,
+    private val removeBroadcastOrderOfferHandler: RemoveBroadcastOrderOfferHandler,
+    private val offerOrderHandler: OfferOrderHandler,
 
-    private val orderIdleStartedPacketProcessor: OrderIdleStartedHandler,
-    private val orderIdleCompletedPacketProcessor: OrderIdleCompletedHandler,
-    private val orderIdleRejectedPacketProcessor: OrderIdleRejectedHandler,
-    private val paidOrderIdleStartedPacketProcessor: PaidOrderIdleStartedHandler,
+    private val orderIdleStartedHandler: OrderIdleStartedHandler,
+    private val orderIdleCompletedHandler: OrderIdleCompletedHandler,
+    private val orderIdleRejectedHandler: OrderIdleRejectedHandler,
+    private val paidOrderIdleStartedHandler: PaidOrderIdleStartedHandler,
 
-    private val chatMessagesChangedPacketProcessor: ChatMessagesChangedHandler,
-    private val textMessageToCarrierPacketProcessor: TextMessageHandler,
+    private val chatHandler: ChatMessagesChangedHandler,
+    private val messageHandler: TextMessageHandler,
 
-    private val orderChangesRequestPacketProcessor: OrderChangesRequestHandler,
-    private val orderChangesRequestRejectedPacketProcessor: OrderChangeRejectedHandler,
-    private val orderChangesRequestApprovedPacketProcessor: OrderChangeApprovedHandler,
-    private val driverVehicleReleasedPacketProcessor: VehicleReleasedHandler,
-    private val regionChangedPacketProcessor: RegionChangedHandler,
-    private val riderTypingChatMessagePacketProcessor: RiderTypingChatHandler,
+    private val orderChangesRequestHandler: OrderChangesRequestHandler,
+    private val orderChangeRejectedHandler: OrderChangeRejectedHandler,
+    private val orderChangeApprovedHandler: OrderChangeApprovedHandler,
+    private val vehicleReleasedHandler: VehicleReleasedHandler,
+    private val regionChangedHandler: RegionChangedHandler,
+    private val riderTypingChatHandler: RiderTypingChatHandler,
 
-    private val driverValtaVanChangedPacketProcessor: ValtaVanHandler,
-    private val driverGuaranteeEarningsChangedPacketProcessor: DriverGuaranteeBonusHandler,
-    private val driverIndividualBonusChangedPacketProcessor: DriverIndividualBonusChangedHandler,
-    private val driverBonusAndValtaVanPacketProcessor: BonusProgramHandler,
+    private val valtaVanHandler: ValtaVanHandler,
+    private val driverGuaranteeBonusHandler: DriverGuaranteeBonusHandler,
+    private val driverIndividualBonusChangedHandler: DriverIndividualBonusChangedHandler,
+    private val bonusProgramHandler: BonusProgramHandler,
 
-    private val sosMessagePacketProcessor: SosHandler,
-    private val photoControlTicketPacketProcessor: VehiclePhotoControlTicketHandler,
+    private val sosHandler: SosHandler,
+    private val vehiclePhotoControlTicketHandler: VehiclePhotoControlTicketHandler,
 
-    private val orderChangedPacketProcessor: OrderChangedHandler,
-    private val orderCancelledPacketProcessor: OrderCanceledHandler,
-    private val orderExecutingStatusPacketProcessor: OrderExecutingStatusHandler,
-    private val orderSuspendedPacketProcessor: OrderSuspendedHandler,
-    private val orderResumedPacketProcessor: OrderResumedHandler,
-    private val orderEtaChangedPacketProcessor: OrderEtaHandler,
+    private val orderChangedHandler: OrderChangedHandler,
+    private val orderCanceledHandler: OrderCanceledHandler,
+    private val orderExecutingStatusHandler: OrderExecutingStatusHandler,
+    private val orderSuspendedHandler: OrderSuspendedHandler,
+    private val orderResumedHandler: OrderResumedHandler,
+    private val orderEtaHandler: OrderEtaHandler,
 
-    private val driverOptionsPacketProcessor: DriverOptionsHandler,
-    private val errorPacketProcessor: ErrorMessageHandler,
-    private val authStartPacketProcessor: AuthStartHandler,
-    private val authConfirmationPacketProcessor: AuthConfirmationHandler,
-    private val deliveryOrderExecutingStatusPacketProcessor: DeliveryOrderExecutingStatusHandler,
-    private val deliveryOrderChangedPacketProcessor: DeliveryOrderChangedHandler,
-    private val deliveryOrderIdleStartedPacketProcessor: DeliveryOrderIdleStartedHandler,
-    private val deliveryOrderIdleRejectedPacketProcessor: DeliveryOrderIdleRejectedHandler,
-    private val deliveryOrderIdleCompletedPacketProcessor: DeliveryOrderIdleCompletedHandler,
-    private val courierChangedPacketProcessor: CourierChangedHandler,
-    private val courierBalanceChangedPacketProcessor: CourierBalanceChangedHandler,
-    private val courierOfferOrderPacketProcessor: CourierOrderOfferHandler,
+    private val driverOptionsHandler: DriverOptionsHandler,
+    private val errorMessageHandler: ErrorMessageHandler,
+    private val authStartHandler: AuthStartHandler,
+    private val authConfirmationHandler: AuthConfirmationHandler,
+    private val deliveryOrderExecutingStatusHandler: DeliveryOrderExecutingStatusHandler,
+    private val deliveryOrderChangedHandler: DeliveryOrderChangedHandler,
+    private val deliveryOrderIdleStartedHandler: DeliveryOrderIdleStartedHandler,
+    private val deliveryOrderIdleRejectedHandler: DeliveryOrderIdleRejectedHandler,
+    private val deliveryOrderIdleCompletedHandler: DeliveryOrderIdleCompletedHandler,
+    private val courierChangedHandler: CourierChangedHandler,
+    private val courierBalanceChangedHandler: CourierBalanceChangedHandler,
+    private val courierOrderOfferHandler: CourierOrderOfferHandler,
 
-    private val courierRestrictionUpdatesPacketProcessor: CourierRestrictionsHandler,
-    private val courierOptionsPacketProcessor: CourierOptionsHandler,
-    private val courierOfferCancelledPacketProcessor: CourierOfferCancelledHandler,
+    private val courierRestrictionsHandler: CourierRestrictionsHandler,
+    private val courierOptionsHandler: CourierOptionsHandler,
+    private val courierOfferCancelledHandler: CourierOfferCancelledHandler,
 
-    private val deferredOrderExecutingStatusPacketProcessor: DeferredOrderStatusHandler,
-    private val deferredOrderConfirmationReminderPacketProcessor: DeferredOrderConfirmationReminderHandler,
-    private val orderStatusChangeReminderPacketProcessor: OrderStatusReminderHandler,
-    private val rechargeCardPaymentForAccumulatedWithdrawPacketProcessor: RechargeCardPaymentHandler,
+    private val deferredOrderStatusHandler: DeferredOrderStatusHandler,
+    private val deferredOrderConfirmationReminderHandler: DeferredOrderConfirmationReminderHandler,
+    private val orderStatusReminderHandler: OrderStatusReminderHandler,
+    private val rechargeCardPaymentHandler: RechargeCardPaymentHandler,
 ) : DriverDataSource {
 
     // This must stay declared above the init block. Kotlin runs property initializers and init
     // blocks in source order, and subscribePacketFlow launches on scope, which would still be null
     // if the init block ran first.
-    private val scope = CoroutineUtils.createScope(this, dispatcher)
+    private val scope = CoroutineUtils.createScope(this, defaultDispatcher)
 
     // Logging of received packets happens only in debug or QA builds. It is launched on the scope,
     // so the dispatch loop never waits on the debug sender. Handlers get this as a callback and
     // choose the text they pass.
     private fun logTcpReceivePacket(dto: String) {
-        if (isDebugOrQaBuild) {
+        if (isDevelopmentBuild) {
             scope.launch {
-                debugPacketLogger.sendPacket(IncomeItemType(dto))
+                debugLogSender.sendPacket(IncomeItemType(dto))
             }
         }
     }
@@ -165,10 +171,10 @@ class TcpDataProvider(
     // The verbose log line is written synchronously, then the debug copy is sent asynchronously.
     // Both are skipped outside debug or QA builds.
     private fun logTcpSendPacket(packetName: String, dto: String) {
-        if (isDebugOrQaBuild) {
+        if (isDevelopmentBuild) {
             logPacketSend(packetName, dto)
             scope.launch {
-                debugPacketLogger.sendMessage(dto)
+                debugLogSender.sendMessage(dto)
             }
         }
     }
@@ -230,41 +236,41 @@ class TcpDataProvider(
     // the handlers emit them.
     override fun getSessionState(): Flow<OrderSuspendedState> {
         return merge(
-            orderSuspendedPacketProcessor.orderSuspendedFlow,
-            orderResumedPacketProcessor.orderResumedEvents,
+            orderSuspendedHandler.orderSuspendedFlow,
+            orderResumedHandler.orderResumedEvents,
         )
     }
 
     override fun getDriverStatus(): Flow<OrderChangeState> =
         merge(
-            orderChangesRequestApprovedPacketProcessor.getOrderChangeResults(),
-            orderChangesRequestRejectedPacketProcessor.getOrderChangeRejections(),
+            orderChangeApprovedHandler.getOrderChangeResults(),
+            orderChangeRejectedHandler.getOrderChangeRejections(),
         )
 
-    override fun getChainOfOrders(): Flow<ChainOfOrdersCoordinate> =
+    override fun getChainOfOrders(): Flow<ChainOfOrdersCoordinate?> =
         merge(
-            activeOrderFiltersChangedPacketProcessor.searchCoordinateFlow,
-            orderSearchLocationPacketProcessor.searchLocationEvents,
+            orderFiltresHandler.searchCoordinateFlow,
+            orderSearchLocationHandler.searchLocationEvents,
         )
 
     // The dequeue and queue-position handlers also feed getVehicleTicket, so one incoming packet
     // can show up in both streams.
     override fun getReceipts(): Flow<DriverQueueInfo> =
         merge(
-            driverEnqueueRejectPacketProcessor.rejections,
-            driverMoveAwayWarningPacketProcessor.moveAwayEvents,
-            driverDequeuedFromSectorPacketProcessor.dequeueEvents,
-            driverQueuePositionChangedPacketProcessor.turnSoonFlow,
+            driverEnqueueFailedHandler.rejections,
+            driverJustBeforeEnqueueHandler.moveAwayEvents,
+            driverDequeuedHandler.dequeueEvents,
+            queuePositionHandler.turnSoonFlow,
         )
 
     // Confirmations and rejections for both broadcast orders and directly offered orders share one
     // stream. Collectors must tell them apart by the item itself.
     override fun getAlerts(): Flow<OrderCancelState> =
         merge(
-            takeBroadcastConfirmedPacketProcessor.getBroadcastConfirmations(),
-            takeBroadcastDeclinedPacketProcessor.getBroadcastDeclines(),
-            orderOfferAcceptApprovedPacketProcessor.offerAccepted,
-            orderOfferRejectedPacketProcessor.offerRejectedEvents,
+            broadcastOrderConfirmedHandler.getBroadcastConfirmations(),
+            broadcastOrderDeclinedHandler.getBroadcastDeclines(),
+            orderOfferAcceptApprovedHandler.offerAccepted,
+            orderOfferRejectedHandler.offerRejectedEvents,
         )
 
     // Sends EnqueueInSectorCommandDto (97) for sectorId. The request comes from
@@ -278,8 +284,8 @@ class TcpDataProvider(
 
     override fun getCancelReasons(): Flow<OrderCancelState> =
         merge(
-            takeDeferredOrderConfirmedPacketProcessor.getDeferredOrderApprovals(),
-            takeDeferredOrderDeclinedPacketProcessor.getUpdates(),
+            takeDeferredOrderApprovedHandler.getDeferredOrderApprovals(),
+            takeDeferredOrderDeclinedHandler.getUpdates(),
         )
 
     // nextLocation may be null and is passed to the factory unchanged. The name "GpsPingDto"
@@ -302,12 +308,12 @@ class TcpDataProvider(
     // through different flows.
     override fun getVehicleTicket(): Flow<DriverQueueState> {
         return merge(
-            driverReadyForEnqueuePacketProcessor.readyForEnqueueFlow,
-            driverUnreadyForEnqueuePacketProcessor.events,
-            driverEnqueuedInSectorPacketProcessor.enqueuedEntries,
-            driverDequeuedFromSectorPacketProcessor.queueEntries,
-            driverQueuePositionChangedPacketProcessor.queueLogFlow,
-            sectorQueueDriverStatePacketProcessor.getEvents(),
+            driverReadyForEnqueueHandler.readyForEnqueueFlow,
+            driverUnreadyHandler.events,
+            driverEnqueuedHandler.enqueuedEntries,
+            driverDequeuedHandler.queueEntries,
+            queuePositionHandler.queueLogFlow,
+            sectorQueueStatsHandler.getEvents(),
         )
     }
 
@@ -344,200 +350,200 @@ class TcpDataProvider(
                     PACKET_ERROR_MESSAGE -> {
                         sendPacketWithCallbacks(
                             packet = incomePacket,
-                            packetHandler = errorPacketProcessor,
+                            packetHandler = errorMessageHandler,
                         )
                     }
                     PACKET_AUTH_START -> {
                         sendPacketWithCallbacks(
                             packet = incomePacket,
-                            packetHandler = authStartPacketProcessor,
+                            packetHandler = authStartHandler,
                         )
                     }
                     PACKET_AUTH_CONFIRMATION -> {
                         sendPacketWithCallbacks(
                             packet = incomePacket,
-                            packetHandler = authConfirmationPacketProcessor,
+                            packetHandler = authConfirmationHandler,
                         )
                     }
                     PACKET_BROADCAST_ORDER_OFFER -> {
                         sendPacketWithCallbacks(
                             packet = incomePacket,
-                            packetHandler = broadcastOrderPacketProcessor,
+                            packetHandler = broadcastOrderOfferHandler,
                         )
                     }
                     PACKET_REMOVE_BROADCAST_ORDER_OFFER -> {
                         sendPacketWithCallbacks(
                             packet = incomePacket,
-                            packetHandler = removeBroadcastOrderPacketProcessor,
+                            packetHandler = removeBroadcastOrderOfferHandler,
                         )
                     }
                     PACKET_TAKE_BROADCAST_ORDER_CONFIRMED -> {
                         sendPacketWithCallbacks(
                             packet = incomePacket,
-                            packetHandler = takeBroadcastConfirmedPacketProcessor,
+                            packetHandler = broadcastOrderConfirmedHandler,
                         )
                     }
                     PACKET_TAKE_BROADCAST_ORDER_DECLINED -> {
                         sendPacketWithCallbacks(
                             packet = incomePacket,
-                            packetHandler = takeBroadcastDeclinedPacketProcessor,
+                            packetHandler = broadcastOrderDeclinedHandler,
                         )
                     }
                     PACKET_ORDER_CHANGES_REQUEST -> {
                         sendPacketWithCallbacks(
                             packet = incomePacket,
-                            packetHandler = orderChangesRequestPacketProcessor,
+                            packetHandler = orderChangesRequestHandler,
                         )
                     }
                     PACKET_ORDER_CHANGES_REQUEST_REJECTED -> {
                         sendPacketWithCallbacks(
                             packet = incomePacket,
-                            packetHandler = orderChangesRequestRejectedPacketProcessor,
+                            packetHandler = orderChangeRejectedHandler,
                         )
                     }
                     PACKET_ORDER_CHANGES_REQUEST_APPROVED -> {
                         sendPacketWithCallbacks(
                             packet = incomePacket,
-                            packetHandler = orderChangesRequestApprovedPacketProcessor,
+                            packetHandler = orderChangeApprovedHandler,
                         )
                     }
                     PACKET_DRIVER_VEHICLE_RELEASED -> {
                         sendPacketWithCallbacks(
                             packet = incomePacket,
-                            packetHandler = driverVehicleReleasedPacketProcessor,
+                            packetHandler = vehicleReleasedHandler,
                         )
                     }
                     PACKET_DID_CHANGE_REGION -> {
                         sendPacketWithCallbacks(
                             packet = incomePacket,
-                            packetHandler = regionChangedPacketProcessor,
+                            packetHandler = regionChangedHandler,
                         )
                     }
                     PACKET_RIDER_TYPING_CHAT -> {
                         sendPacketWithCallbacks(
                             packet = incomePacket,
-                            packetHandler = riderTypingChatMessagePacketProcessor,
+                            packetHandler = riderTypingChatHandler,
                         )
                     }
                     PACKET_DRIVER_COMMISSION_PROGRAM_CHANGED -> {
                         sendPacketWithCallbacks(
                             packet = incomePacket,
-                            packetHandler = driverValtaVanChangedPacketProcessor,
+                            packetHandler = valtaVanHandler,
                         )
                     }
                     PACKET_DRIVER_GUARANTEE_EARNINGS_CHANGED -> {
                         sendPacketWithCallbacks(
                             packet = incomePacket,
-                            packetHandler = driverGuaranteeEarningsChangedPacketProcessor,
+                            packetHandler = driverGuaranteeBonusHandler,
                         )
                     }
                     PACKET_DRIVER_INDIVIDUAL_BONUS_CHANGED -> {
                         sendPacketWithCallbacks(
                             packet = incomePacket,
-                            packetHandler = driverIndividualBonusChangedPacketProcessor,
+                            packetHandler = driverIndividualBonusChangedHandler,
                         )
                     }
                     PACKET_DRIVER_BONUS_AND_COMMISSION_PROGRAM -> {
                         sendPacketWithCallbacks(
                             packet = incomePacket,
-                            packetHandler = driverBonusAndValtaVanPacketProcessor,
+                            packetHandler = bonusProgramHandler,
                         )
                     }
                     PACKET_SOS_MESSAGE -> {
                         sendPacketWithCallbacks(
                             packet = incomePacket,
-                            packetHandler = sosMessagePacketProcessor,
+                            packetHandler = sosHandler,
                         )
                     }
                     PACKET_DRIVER_VEHICLE_PHOTO_CONTROL_TICKET -> {
                         sendPacketWithCallbacks(
                             packet = incomePacket,
-                            packetHandler = photoControlTicketPacketProcessor,
+                            packetHandler = vehiclePhotoControlTicketHandler,
                         )
                     }
                     PACKET_OFFER_ORDER -> {
                         sendPacketWithCallbacks(
                             packet = incomePacket,
-                            packetHandler = offerOrderPacketProcessor,
+                            packetHandler = offerOrderHandler,
                         )
                     }
                     PACKET_TAKE_OFFERED_ORDER_CONFIRMED -> {
                         sendPacketWithCallbacks(
                             packet = incomePacket,
-                            packetHandler = orderOfferAcceptApprovedPacketProcessor,
+                            packetHandler = orderOfferAcceptApprovedHandler,
                         )
                     }
                     PACKET_TAKE_OFFERED_ORDER_REJECTED -> {
                         sendPacketWithCallbacks(
                             packet = incomePacket,
-                            packetHandler = orderOfferRejectedPacketProcessor,
+                            packetHandler = orderOfferRejectedHandler,
                         )
                     }
                     // This handler feeds both getPromotions and getFuelStations.
                     PACKET_ORDER_CHANGED -> {
                         sendPacketWithCallbacks(
                             packet = incomePacket,
-                            packetHandler = orderChangedPacketProcessor,
+                            packetHandler = orderChangedHandler,
                         )
                     }
                     PACKET_ORDER_CANCEL_MESSAGE -> {
                         sendPacketWithCallbacks(
                             packet = incomePacket,
-                            packetHandler = orderCancelledPacketProcessor,
+                            packetHandler = orderCanceledHandler,
                         )
                     }
                     PACKET_ORDER_EXECUTING_STATUS -> {
                         sendPacketWithCallbacks(
                             packet = incomePacket,
-                            packetHandler = orderExecutingStatusPacketProcessor,
+                            packetHandler = orderExecutingStatusHandler,
                         )
                     }
                     PACKET_ORDER_SUSPENDED -> {
                         sendPacketWithCallbacks(
                             packet = incomePacket,
-                            packetHandler = orderSuspendedPacketProcessor,
+                            packetHandler = orderSuspendedHandler,
                         )
                     }
                     PACKET_ORDER_RESUMED -> {
                         sendPacketWithCallbacks(
                             packet = incomePacket,
-                            packetHandler = orderResumedPacketProcessor,
+                            packetHandler = orderResumedHandler,
                         )
                     }
                     PACKET_ORDER_ETA_CHANGED -> {
                         sendPacketWithCallbacks(
                             packet = incomePacket,
-                            packetHandler = orderEtaChangedPacketProcessor,
+                            packetHandler = orderEtaHandler,
                         )
                     }
                     PACKET_DRIVER_volatile_AMOUNT -> {
                         sendPacketWithCallbacks(
                             packet = incomePacket,
-                            packetHandler = rechargeCardPaymentForAccumulatedWithdrawPacketProcessor,
+                            packetHandler = rechargeCardPaymentHandler,
                         )
                     }
                     PACKET_DRIVER_OPTIONS -> {
                         sendPacketWithCallbacks(
                             packet = incomePacket,
-                            packetHandler = driverOptionsPacketProcessor,
+                            packetHandler = driverOptionsHandler,
                         )
                     }
                     PACKET_DRIVER_CHANGED -> {
                         sendPacketWithCallbacks(
                             packet = incomePacket,
-                            packetHandler = driverChangedPacketProcessor,
+                            packetHandler = driverChangedHandler,
                         )
                     }
                     PACKET_DRIVER_STATUS -> {
                         sendPacketWithCallbacks(
                             packet = incomePacket,
-                            packetHandler = driverStatusPacketProcessor,
+                            packetHandler = driverStatusHandler,
                         )
                     }
                     PACKET_DRIVER_RESTRICTIONS -> {
                         sendPacketWithCallbacks(
                             packet = incomePacket,
-                            packetHandler = driverRestrictionUpdatesPacketProcessor,
+                            packetHandler = restrictionsHandler,
                         )
                     }
                     // This handler feeds getChainOfOrders, getDriverProfile and
@@ -545,207 +551,207 @@ class TcpDataProvider(
                     PACKET_ENABLE_ORDER_FILTER_RESULT -> {
                         sendPacketWithCallbacks(
                             packet = incomePacket,
-                            packetHandler = activeOrderFiltersChangedPacketProcessor,
+                            packetHandler = orderFiltresHandler,
                         )
                     }
                     PACKET_DRIVER_BALANCE_CHANGED -> {
                         sendPacketWithCallbacks(
                             packet = incomePacket,
-                            packetHandler = driverBalanceChangedPacketProcessor,
+                            packetHandler = balanceHandler,
                         )
                     }
                     PACKET_ORDER_IDLE_STARTED -> {
                         sendPacketWithCallbacks(
                             packet = incomePacket,
-                            packetHandler = orderIdleStartedPacketProcessor,
+                            packetHandler = orderIdleStartedHandler,
                         )
                     }
                     PACKET_ORDER_IDLE_COMPLETED -> {
                         sendPacketWithCallbacks(
                             packet = incomePacket,
-                            packetHandler = orderIdleCompletedPacketProcessor,
+                            packetHandler = orderIdleCompletedHandler,
                         )
                     }
                     PACKET_ORDER_IDLE_REJECTED -> {
                         sendPacketWithCallbacks(
                             packet = incomePacket,
-                            packetHandler = orderIdleRejectedPacketProcessor,
+                            packetHandler = orderIdleRejectedHandler,
                         )
                     }
                     PACKET_ORDER_PAID_IDLE_STARTED -> {
                         sendPacketWithCallbacks(
                             packet = incomePacket,
-                            packetHandler = paidOrderIdleStartedPacketProcessor,
+                            packetHandler = paidOrderIdleStartedHandler,
                         )
                     }
                     PACKET_ORDER_STATUS_REMINDER -> {
                         sendPacketWithCallbacks(
                             packet = incomePacket,
-                            packetHandler = orderStatusChangeReminderPacketProcessor,
+                            packetHandler = orderStatusReminderHandler,
                         )
                     }
                     PACKET_CHAT_MESSAGES_CHANGED -> {
                         sendPacketWithCallbacks(
                             packet = incomePacket,
-                            packetHandler = chatMessagesChangedPacketProcessor,
+                            packetHandler = chatHandler,
                         )
                     }
                     PACKET_DRIVER_TEXT_MESSAGE -> {
                         sendPacketWithCallbacks(
                             packet = incomePacket,
-                            packetHandler = textMessageToCarrierPacketProcessor,
+                            packetHandler = messageHandler,
                         )
                     }
                     PACKET_DRIVER_READY_FOR_ENQUEUE -> {
                         sendPacketWithCallbacks(
                             packet = incomePacket,
-                            packetHandler = driverReadyForEnqueuePacketProcessor,
+                            packetHandler = driverReadyForEnqueueHandler,
                         )
                     }
                     PACKET_DRIVER_UNREADY -> {
                         sendPacketWithCallbacks(
                             packet = incomePacket,
-                            packetHandler = driverUnreadyForEnqueuePacketProcessor,
+                            packetHandler = driverUnreadyHandler,
                         )
                     }
                     PACKET_DRIVER_ENQUEUED -> {
                         sendPacketWithCallbacks(
                             packet = incomePacket,
-                            packetHandler = driverEnqueuedInSectorPacketProcessor,
+                            packetHandler = driverEnqueuedHandler,
                         )
                     }
                     PACKET_DRIVER_ENQUEUE_REJECTED -> {
                         sendPacketWithCallbacks(
                             packet = incomePacket,
-                            packetHandler = driverEnqueueRejectPacketProcessor,
+                            packetHandler = driverEnqueueFailedHandler,
                         )
                     }
                     PACKET_DRIVER_MOVE_AWAY_WARNING -> {
                         sendPacketWithCallbacks(
                             packet = incomePacket,
-                            packetHandler = driverMoveAwayWarningPacketProcessor,
+                            packetHandler = driverJustBeforeEnqueueHandler,
                         )
                     }
                     // This handler feeds both getReceipts and getVehicleTicket.
                     PACKET_DRIVER_DEQUEUED -> {
                         sendPacketWithCallbacks(
                             packet = incomePacket,
-                            packetHandler = driverDequeuedFromSectorPacketProcessor,
+                            packetHandler = driverDequeuedHandler,
                         )
                     }
                     // This handler feeds both getReceipts and getVehicleTicket.
                     PACKET_DRIVER_POSITION_IN_QUEUE -> {
                         sendPacketWithCallbacks(
                             packet = incomePacket,
-                            packetHandler = driverQueuePositionChangedPacketProcessor,
+                            packetHandler = queuePositionHandler,
                         )
                     }
                     PACKET_SECTOR_QUEUES_DRIVER_STATE -> {
                         sendPacketWithCallbacks(
                             packet = incomePacket,
-                            packetHandler = sectorQueueDriverStatePacketProcessor,
+                            packetHandler = sectorQueueStatsHandler,
                         )
                     }
                     PACKET_ORDER_SEARCH_LOCATION -> {
                         sendPacketWithCallbacks(
                             packet = incomePacket,
-                            packetHandler = orderSearchLocationPacketProcessor,
+                            packetHandler = orderSearchLocationHandler,
                         )
                     }
                     PACKET_PAYMENT_CHARGE_FAILED -> {
                         sendPacketWithCallbacks(
                             packet = incomePacket,
-                            packetHandler = paymentFailedPacketProcessor,
+                            packetHandler = paymentFailedHandler,
                         )
                     }
                     PACKET_BROADCAST_COURIER_ORDER_OFFER -> {
                         sendPacketWithCallbacks(
                             packet = incomePacket,
-                            packetHandler = courierOfferOrderPacketProcessor,
+                            packetHandler = courierOrderOfferHandler,
                         )
                     }
                     PACKET_COURIER_RESTRICTIONS -> {
                         sendPacketWithCallbacks(
                             packet = incomePacket,
-                            packetHandler = courierRestrictionUpdatesPacketProcessor,
+                            packetHandler = courierRestrictionsHandler,
                         )
                     }
                     PACKET_COURIER_OPTIONS -> {
                         sendPacketWithCallbacks(
                             packet = incomePacket,
-                            packetHandler = courierOptionsPacketProcessor,
+                            packetHandler = courierOptionsHandler,
                         )
                     }
                     PACKET_BROADCAST_COURIER_ORDER_CANCEL -> {
                         sendPacketWithCallbacks(
                             packet = incomePacket,
-                            packetHandler = courierOfferCancelledPacketProcessor,
+                            packetHandler = courierOfferCancelledHandler,
                         )
                     }
                     PACKET_COURIER_CHANGED -> {
                         sendPacketWithCallbacks(
                             packet = incomePacket,
-                            packetHandler = courierChangedPacketProcessor,
+                            packetHandler = courierChangedHandler,
                         )
                     }
                     PACKET_COURIER_BALANCE_CHANGED -> {
                         sendPacketWithCallbacks(
                             packet = incomePacket,
-                            packetHandler = courierBalanceChangedPacketProcessor,
+                            packetHandler = courierBalanceChangedHandler,
                         )
                     }
                     PACKET_COURIER_ORDER_EXECUTING_STATUS -> {
                         sendPacketWithCallbacks(
                             packet = incomePacket,
-                            packetHandler = deliveryOrderExecutingStatusPacketProcessor,
+                            packetHandler = deliveryOrderExecutingStatusHandler,
                         )
                     }
                     PACKET_COURIER_ORDER_CHANGED -> {
                         sendPacketWithCallbacks(
                             packet = incomePacket,
-                            packetHandler = deliveryOrderChangedPacketProcessor,
+                            packetHandler = deliveryOrderChangedHandler,
                         )
                     }
                     PACKET_COURIER_ORDER_IDLE_STARTED -> {
                         sendPacketWithCallbacks(
                             packet = incomePacket,
-                            packetHandler = deliveryOrderIdleStartedPacketProcessor,
+                            packetHandler = deliveryOrderIdleStartedHandler,
                         )
                     }
                     PACKET_COURIER_ORDER_IDLE_REJECTED -> {
                         sendPacketWithCallbacks(
                             packet = incomePacket,
-                            packetHandler = deliveryOrderIdleRejectedPacketProcessor,
+                            packetHandler = deliveryOrderIdleRejectedHandler,
                         )
                     }
                     PACKET_COURIER_ORDER_IDLE_COMPLETED -> {
                         sendPacketWithCallbacks(
                             packet = incomePacket,
-                            packetHandler = deliveryOrderIdleCompletedPacketProcessor,
+                            packetHandler = deliveryOrderIdleCompletedHandler,
                         )
                     }
                     PACKET_DEFERRED_ORDER_APPROVED -> {
                         sendPacketWithCallbacks(
                             packet = incomePacket,
-                            packetHandler = takeDeferredOrderConfirmedPacketProcessor,
+                            packetHandler = takeDeferredOrderApprovedHandler,
                         )
                     }
                     PACKET_DEFERRED_ORDER_DECLINED -> {
                         sendPacketWithCallbacks(
                             packet = incomePacket,
-                            packetHandler = takeDeferredOrderDeclinedPacketProcessor,
+                            packetHandler = takeDeferredOrderDeclinedHandler,
                         )
                     }
                     PACKET_DEFERRED_ORDER_EXECUTING_STATUS -> {
                         sendPacketWithCallbacks(
                             packet = incomePacket,
-                            packetHandler = deferredOrderExecutingStatusPacketProcessor,
+                            packetHandler = deferredOrderStatusHandler,
                         )
                     }
                     PACKET_DEFERRED_ORDER_CONFIRMATION_REMINDER -> {
                         sendPacketWithCallbacks(
                             packet = incomePacket,
-                            packetHandler = deferredOrderConfirmationReminderPacketProcessor,
+                            packetHandler = deferredOrderConfirmationReminderHandler,
                         )
                     }
                 }
@@ -837,119 +843,119 @@ class TcpDataProvider(
     // A SharedFlow is handed out as the handler holds it. All collectors share the same emissions
     // and see only items emitted while they are subscribed, plus whatever the handler's replay
     // keeps.
-    override fun getPendingStatus(): SharedFlow<OrderCancellation> = paymentFailedPacketProcessor.events
+    override fun getPendingStatus(): SharedFlow<OrderCancellation> = paymentFailedHandler.events
 
     // This is the second of the three flows fed by the filter-result handler (56).
     override fun getDriverProfile(): Flow<HomeSearchSettings> =
-        activeOrderFiltersChangedPacketProcessor.fastSearchFilterFlow
+        orderFiltresHandler.fastSearchFilterFlow
 
-    override fun getVehicleInfo(): Flow<DriverOrder> = broadcastOrderPacketProcessor.events
+    override fun getVehicleInfo(): Flow<DriverOrder> = broadcastOrderOfferHandler.events
 
-    override fun getTariffInfo(): Flow<OrderStateChange> = orderExecutingStatusPacketProcessor.getUpdates()
+    override fun getTariffInfo(): Flow<OrderStateChange> = orderExecutingStatusHandler.getUpdates()
 
-    override fun getWallet(): Flow<BalanceTcp> = driverBalanceChangedPacketProcessor.getDriverBalanceChanges()
+    override fun getWallet(): Flow<BalanceTcp> = balanceHandler.getDriverBalanceChanges()
 
-    override fun getOrderTimer(): Flow<OrderCancellation3> = courierOfferCancelledPacketProcessor.getOfferCancellations()
+    override fun getOrderTimer(): Flow<OrderCancellation3> = courierOfferCancelledHandler.getOfferCancellations
 
     override fun getFareDetails(): SharedFlow<WalletInfo> =
-        rechargeCardPaymentForAccumulatedWithdrawPacketProcessor.payments
+        rechargeCardPaymentHandler.payments
 
-    override fun getEarnings(): Flow<RiderTyping> = riderTypingChatMessagePacketProcessor.typingEvents
+    override fun getEarnings(): Flow<RiderTyping> = riderTypingChatHandler.typingEvents
 
     override fun getLocationUpdates(): SharedFlow<DeferredOrderExecutingStatus> =
-        deferredOrderExecutingStatusPacketProcessor.statuses
+        deferredOrderStatusHandler.statuses
 
-    override fun getVehicleStatus(): Flow<OrderRejection2> = deliveryOrderIdleRejectedPacketProcessor.getState()
+    override fun getVehicleStatus(): Flow<OrderRejection2> = deliveryOrderIdleRejectedHandler.getState()
 
     override fun getOrderHistoryItems(): Flow<List<ProgramState>> =
-        driverGuaranteeEarningsChangedPacketProcessor.bonuses
+        driverGuaranteeBonusHandler.bonuses
 
-    override fun getCurrentOrder(): Flow<PaidIdleStarted> = paidOrderIdleStartedPacketProcessor.events
+    override fun getCurrentOrder(): Flow<PaidIdleStarted> = paidOrderIdleStartedHandler.events
 
-    override fun getDriverEvents(): SharedFlow<ClientSettings> = courierOptionsPacketProcessor.getCourierOptions()
+    override fun getDriverEvents(): SharedFlow<ClientSettings> = courierOptionsHandler.getCourierOptions
 
     override fun getCompletedItems(): Flow<List<ProgramState>> =
-        driverValtaVanChangedPacketProcessor.getUpdates()
+        valtaVanHandler.getUpdates()
 
-    override fun getReleasedVehicle(): Flow<ReleasedVehicle> = driverVehicleReleasedPacketProcessor.events
+    override fun getReleasedVehicle(): Flow<ReleasedVehicle> = vehicleReleasedHandler.events
 
     override fun getScheduledOrders(): Flow<List<ProgramState>> =
-        driverIndividualBonusChangedPacketProcessor.bonusChangedEvents
+        driverIndividualBonusChangedHandler.bonusChangedEvents
 
-    override fun getShiftInfo(): Flow<CourierRestrictions> = courierRestrictionUpdatesPacketProcessor.getRestrictionsFlow()
+    override fun getShiftInfo(): Flow<CourierRestrictions> = courierRestrictionsHandler.getRestrictionsFlow()
 
-    override fun getChatMessages(): Flow<OrderOutcome> = orderIdleRejectedPacketProcessor.idleStatus
+    override fun getChatMessages(): Flow<OrderOutcome> = orderIdleRejectedHandler.idleStatus
 
-    override fun getNotifications(): Flow<List<ProgramState>> = driverBonusAndValtaVanPacketProcessor.getBonusPrograms()
+    override fun getNotifications(): Flow<List<ProgramState>> = bonusProgramHandler.getBonusPrograms()
 
-    override fun getAddressSearch(): Flow<SosInfo> = sosMessagePacketProcessor.getSosAlerts()
+    override fun getAddressSearch(): Flow<SosInfo> = sosHandler.getSosAlerts()
 
-    override fun getRouteStops(): Flow<List<ChatMessage>> = chatMessagesChangedPacketProcessor.messages
+    override fun getRouteStops(): Flow<List<ChatMessage>> = chatHandler.messages
 
     // This is the third of the three flows fed by the filter-result handler (56).
     override fun getActiveOrderFilters(): Flow<List<ActiveOrderFilter>> =
-        activeOrderFiltersChangedPacketProcessor.activeFiltersFlow
+        orderFiltresHandler.activeFiltersFlow
 
-    override fun getPromoInfo(): Flow<PickupOrder> = orderCancelledPacketProcessor.getEvents()
+    override fun getPromoInfo(): Flow<PickupOrder> = orderCanceledHandler.getEvents()
 
     override fun getSettingsUpdates(): SharedFlow<DeferredOrderConfirmationReminder> =
-        deferredOrderConfirmationReminderPacketProcessor.reminders
+        deferredOrderConfirmationReminderHandler.reminders
 
-    override fun getAccountInfo(): Flow<OrderOutcome> = orderIdleCompletedPacketProcessor.getUpdates()
+    override fun getAccountInfo(): Flow<OrderOutcome> = orderIdleCompletedHandler.getUpdates()
 
     // Emits nonces taken from incoming auth-start packets (3).
-    override fun getCityName(): Flow<String> = authStartPacketProcessor.nonces
+    override fun getCityName(): Flow<String> = authStartHandler.nonces
 
-    override fun getVehicleList(): Flow<ErrorCode> = errorPacketProcessor.errors
+    override fun getVehicleList(): Flow<ErrorCode> = errorMessageHandler.errors
 
-    override fun getOfferDetails(): Flow<Region> = regionChangedPacketProcessor.regions
+    override fun getOfferDetails(): Flow<Region> = regionChangedHandler.regions
 
-    override fun getBonusByCity(): Flow<Pair<String, Long>> = orderEtaChangedPacketProcessor.getUpdates()
+    override fun getBonusByCity(): Flow<Pair<String, Long?>> = orderEtaHandler.getUpdates()
 
-    override fun getDriverInfo(): Flow<DeliveryOrderState> = deliveryOrderExecutingStatusPacketProcessor.getEvents()
+    override fun getDriverInfo(): Flow<DeliveryOrderState> = deliveryOrderExecutingStatusHandler.getEvents()
 
-    override fun getDocuments(): Flow<OrderCompletion2> = deliveryOrderIdleCompletedPacketProcessor.getState()
+    override fun getDocuments(): Flow<OrderCompletion2> = deliveryOrderIdleCompletedHandler.getState()
 
     // This is the same handler that feeds getFuelStations; each getter exposes a different flow of
     // it.
-    override fun getPromotions(): Flow<Pair<String, Order2.Delivery>> = orderChangedPacketProcessor.getOrderDeliveries()
+    override fun getPromotions(): Flow<Pair<String, Order2.Delivery>> = orderChangedHandler.getOrderDeliveries()
 
-    override fun getParkingInfo(): Flow<RestrictionsConfig> = driverRestrictionUpdatesPacketProcessor.restrictionsFlow
+    override fun getParkingInfo(): Flow<RestrictionsConfig> = restrictionsHandler.restrictionsFlow
 
-    override fun getPhoneNumber(): Flow<String> = removeBroadcastOrderPacketProcessor.removedOrderUids
+    override fun getPhoneNumber(): Flow<String> = removeBroadcastOrderOfferHandler.removedOrderUids
 
     // The items are Unit, so this flow only signals that an auth confirmation (5) arrived.
-    override fun getRatings(): Flow<Unit> = authConfirmationPacketProcessor.authConfirmationFlow
+    override fun getRatings(): Flow<Unit> = authConfirmationHandler.authConfirmationFlow
 
-    override fun getDriverState(): Flow<DriverState> = driverStatusPacketProcessor.statusFlow
+    override fun getDriverState(): Flow<DriverState> = driverStatusHandler.statusFlow
 
-    override fun getWorkSchedule(): Flow<PushNotification> = textMessageToCarrierPacketProcessor.getUpdates()
+    override fun getWorkSchedule(): Flow<PushNotification> = messageHandler.getUpdates()
 
-    override fun getIncomeReports(): SharedFlow<OrderDetails5> = orderStatusChangeReminderPacketProcessor.orderStatusFlow
+    override fun getIncomeReports(): SharedFlow<OrderDetails5> = orderStatusReminderHandler.orderStatusFlow
 
-    override fun getRegistrationStatus(): Flow<DeliveryPointInfo> = deliveryOrderIdleStartedPacketProcessor.getState()
+    override fun getRegistrationStatus(): Flow<DeliveryPointInfo> = deliveryOrderIdleStartedHandler.getState()
 
-    override fun getLicenseInfo(): Flow<DeliveryOrderChanged> = deliveryOrderChangedPacketProcessor.getEvents()
+    override fun getLicenseInfo(): Flow<DeliveryOrderChanged> = deliveryOrderChangedHandler.getEvents()
 
-    override fun getDeliveryOptions(): Flow<OrderOffer> = offerOrderPacketProcessor.offers
+    override fun getDeliveryOptions(): Flow<OrderOffer> = offerOrderHandler.offers
 
-    override fun getTariffGroups(): Flow<StateChange> = orderChangesRequestPacketProcessor.getOrderChangesRequests()
+    override fun getTariffGroups(): Flow<StateChange> = orderChangesRequestHandler.getOrderChangesRequests()
 
     // This is the same handler that feeds getPromotions; each getter exposes a different flow of
     // it.
-    override fun getFuelStations(): Flow<OrderDetails2> = orderChangedPacketProcessor.getOrderChanges()
+    override fun getFuelStations(): Flow<OrderDetails2> = orderChangedHandler.getOrderChanges()
 
-    override fun getLastTrip(): Flow<OrderOutcome> = orderIdleStartedPacketProcessor.idleStatus
+    override fun getLastTrip(): Flow<OrderOutcome> = orderIdleStartedHandler.idleStatus
 
-    override fun getVehicleDocuments(): Flow<BalanceTcp> = courierBalanceChangedPacketProcessor.getBalanceChanges()
+    override fun getVehicleDocuments(): Flow<BalanceTcp> = courierBalanceChangedHandler.getBalanceChanges
 
-    override fun getPhotoControlTicket(): Flow<VehiclePhotoControlTicketChanged> = photoControlTicketPacketProcessor.events
+    override fun getPhotoControlTicket(): Flow<VehiclePhotoControlTicketChanged> = vehiclePhotoControlTicketHandler.events
 
-    override fun getSupportChats(): Flow<DriverInfo> = driverChangedPacketProcessor.getUpdates()
+    override fun getSupportChats(): Flow<DriverInfo> = driverChangedHandler.getUpdates()
 
-    override fun getCourierLocation(): Flow<DriverRating2> = courierChangedPacketProcessor.getCourierChanges()
+    override fun getCourierLocation(): Flow<DriverRating2> = courierChangedHandler.getCourierChanges
 
-    override fun getPaymentMethods(): Flow<RideOrder> = courierOfferOrderPacketProcessor.getOfferOrders()
+    override fun getPaymentMethods(): Flow<RideOrder> = courierOrderOfferHandler.getOfferOrders
 
-    override fun getOrderNotices(): SharedFlow<DriverOptions> = driverOptionsPacketProcessor.driverOptionsEvents
+    override fun getOrderNotices(): SharedFlow<DriverOptions> = driverOptionsHandler.driverOptionsEvents
 }

@@ -199,7 +199,7 @@ class ChangeOrderRequestPresenter(
     }
 
     private fun showDestinationChange() {
-        val newOrderBonus = newOrder.payments.bonus
+        val newOrderBonus = newOrder.payments.driverBonus
         if (OrderFormatter.isBonusAvailable(newOrderBonus)) {
             view.showTwoLines(
                 newOrderBonus.formatSmart(),

@@ -54,7 +54,7 @@ class OrderDtoMapper(private val timeProvider: TimeProvider, private val country
         productType: ProductType?,
         addCondition: EvrivelDriverGatewayDtoOrderV2OrderConditionItemDto,
     ): Order2.AdditionalCondition? {
-        return if (!ProductType.isCourier(productType)) {
+        return if (!ProductType.isDeliveryProduct(productType)) {
             Order2.AdditionalCondition("courier_delivery", addCondition.comment)
         } else {
             null
@@ -137,7 +137,7 @@ class OrderDtoMapper(private val timeProvider: TimeProvider, private val country
         val currency = dto.price?.currencyCode ?: ""
         val currencySymbol = resolveCurrencySymbol(dto.price?.currencyCode)
         val surgeMultiplier = dto.surgeMultiplier?.toFloat()
-        return OrderCost(newAmount = price, appliedCostMultiplier = surgeMultiplier, currency = currency, currencySymbol = currencySymbol)
+        return OrderCost(amount = price, multiplier = surgeMultiplier, currencyCode = currency, currencySymbol = currencySymbol)
     }
 
     private fun mapDelivery(delivery: EvrivelDriverGatewayDtoOrderOrderDeliveryDto?): Order2.Delivery? {
@@ -173,7 +173,7 @@ class OrderDtoMapper(private val timeProvider: TimeProvider, private val country
             isActive = isActive,
             totalIdleTime = totalIdleTime,
             cancellationByIdleAvailableAt = cancellationByIdleAvailableAt,
-            activeIdleStartedAt = activeIdleStartedAt,
+            timestamp = activeIdleStartedAt,
             paidIdleStartedAt = paidIdleStartedAt,
             paidIdleTimeSeconds = paidIdleTimeSeconds,
         )
@@ -184,18 +184,18 @@ class OrderDtoMapper(private val timeProvider: TimeProvider, private val country
         val appliedCostMultiplier = cost?.appliedCostMultiplier?.toFloat()
         val currency = cost?.currencyCode ?: ""
         val currencySymbol = resolveCurrencySymbol(cost?.currencyCode)
-        return OrderCost(newAmount = price, appliedCostMultiplier = appliedCostMultiplier, currency = currency, currencySymbol = currencySymbol)
+        return OrderCost(amount = price, multiplier = appliedCostMultiplier, currencyCode = currency, currencySymbol = currencySymbol)
     }
 
     private fun mapOrderItem(orderItem: EvrivelDriverGatewayDtoOrderOrderItemDto): Order2.OrderItem {
         return Order2.OrderItem(
             id = orderItem.id ?: "",
-            status = OrderState.fromWireName(orderItem.status),
+            orderItemState = OrderState.fromWireName(orderItem.status),
             riderId = orderItem.riderId ?: "",
         )
     }
 
-    private fun mapOrderItems(orderItems: List<EvrivelDriverGatewayDtoOrderOrderItemDto>?): Map<String, Order2.OrderItem> {
+    private fun mapOrderItems(orderItems: List<EvrivelDriverGatewayDtoOrderOrderItemDto>?): MutableMap<String, Order2.OrderItem> {
         // associate keeps the last item for a repeated id. Items without an id all collide under
         // "", so only one of them survives.
         return orderItems?.associate { orderItem -> (orderItem.id ?: "") to mapOrderItem(orderItem) }?.toMutableMap() ?: mutableMapOf()
@@ -221,7 +221,7 @@ class OrderDtoMapper(private val timeProvider: TimeProvider, private val country
         val riderFares = payments?.riderFares?.map { fare ->
             val riderId = fare.riderId ?: ""
             val feeType = fare.cashAmount?.amount?.let { BigDecimal(it.toString()) } ?: BigDecimal.ZERO
-            RiderFare(amount = MoneyAmount(feeType), riderId = riderId, orderItemId = fare.orderItemId ?: "")
+            RiderFare(cashAmount = MoneyAmount(feeType), riderId = riderId, orderItemId = fare.orderItemId ?: "")
         } ?: emptyList()
 
         // Only "mixed" needs the rider fares and total cost to decide the type. Unrecognised or
@@ -234,11 +234,11 @@ class OrderDtoMapper(private val timeProvider: TimeProvider, private val country
         }
         val bonusAmount = payments?.bonus?.moneyAmount?.amount?.let { BigDecimal(it.toDouble().toString()) }
         val bonus = bonusAmount?.let { MoneyAmount(it) }
-        return Order2.Payments(paymentType = paymentType, riderFares = riderFares, bonus = bonus)
+        return Order2.Payments(paymentType = paymentType, riderFares = riderFares, driverBonus = bonus)
     }
 
     private fun mapProduct(product: EvrivelDriverGatewayDtoOrderV2ProductDto?): Product {
-        val productType = product?.type?.lowercase()?.let(ProductType.Companion::findByType) ?: ProductType.defaultType()
+        val productType = product?.type?.lowercase()?.let(ProductType.Companion::fromCode) ?: ProductType.standard()
         return Product(productType, mapProductConditions(product?.conditions))
     }
 
@@ -258,7 +258,7 @@ class OrderDtoMapper(private val timeProvider: TimeProvider, private val country
                 add(
                     ProductCondition(
                         conditionType = conditionType,
-                        value = condition.data?.lowercase() ?: "",
+                        data = condition.data?.lowercase() ?: "",
                     ),
                 )
             }
@@ -267,8 +267,8 @@ class OrderDtoMapper(private val timeProvider: TimeProvider, private val country
 
     private fun mapRider(riderResponse: EvrivelDriverGatewayDtoOrderV2OrderRiderV2Dto, seqNumber: Int): Order2.Rider {
         return Order2.Rider(
-            id = riderResponse.id ?: "",
-            firstName = riderResponse.firstName ?: "",
+            riderId = riderResponse.id ?: "",
+            name = riderResponse.firstName ?: "",
             rating = riderResponse.rating?.toFloat(),
             phone = riderResponse.phone,
             seqNumber = seqNumber,
@@ -297,9 +297,9 @@ class OrderDtoMapper(private val timeProvider: TimeProvider, private val country
             ?.map { routePoint ->
                 RoutePoint(
                     riderId = routePoint.riderId ?: "",
-                    addressName = formatAddress(routePoint),
-                    lat = routePoint.lat?.toFloat() ?: 0f,
-                    lng = routePoint.lng?.toFloat() ?: 0f,
+                    address = formatAddress(routePoint),
+                    latitude = routePoint.lat?.toFloat() ?: 0f,
+                    longitude = routePoint.lng?.toFloat() ?: 0f,
                     type = RoutePointType.fromLabel(routePoint.type?.value),
                     entrance = routePoint.entrance,
                     comment = routePoint.comment,
@@ -317,10 +317,9 @@ class OrderDtoMapper(private val timeProvider: TimeProvider, private val country
 
         return Route(
             distance = distance,
-            surburbanDistance = suburbanDistance,
+            suburbanDistance = suburbanDistance,
             routePoints = routePoints,
             sectorRange = sectors,
-            isLoopOrder = null,
             pickupEta = pickupEta,
         )
     }
@@ -368,11 +367,11 @@ class OrderDtoMapper(private val timeProvider: TimeProvider, private val country
      */
     fun buildConfirmationRequest(driverLocation: DriverLocation): EvrivelDriverGatewayDtoDeferredOrderConfirmationRequestDto {
         return EvrivelDriverGatewayDtoDeferredOrderConfirmationRequestDto(
-            driverLocation = EvrivelDriverGatewayWebApiDTODriverMovementInfoDto(
+            driverMovement = EvrivelDriverGatewayWebApiDTODriverMovementInfoDto(
                 speed = driverLocation.speed,
                 lat = driverLocation.lat.toFloat(),
                 lng = driverLocation.lng.toFloat(),
-                timestamp = driverLocation.timestamp,
+                positionedAt = driverLocation.timestamp,
             ),
         )
     }
@@ -384,8 +383,8 @@ class OrderDtoMapper(private val timeProvider: TimeProvider, private val country
         // A missing pickup time becomes 0, and 0 marks the order as not pre-ordered.
         val pickupTimeSeconds = dto.pickupTime ?: 0L
         return Order2(
-            id = dto.id ?: "",
-            type = OrderKind.RIDE_HAILING,
+            orderId = dto.id ?: "",
+            orderType = OrderKind.RIDE_HAILING,
             orderCost = normalizedPrice,
             pickupTime = pickupTimeSeconds.secondsToMillis(),
             timeStamp = timeProvider.getTimeMillis(),
@@ -393,8 +392,8 @@ class OrderDtoMapper(private val timeProvider: TimeProvider, private val country
             route = mapRouteWithSectors(dto.route, sectorsSection),
             preOrderState = pickupTimeSeconds > 0L,
             decomposedPrice = PriceMapper().toPriceDetails(dto.decomposedPrice),
-            rideConditions = dto.rideConditions?.map { mapRideCondition(it, null) } ?: emptyList(),
-            driverPayments = mapPayments(dto.driverPayments, normalizedPrice.amount.value),
+            additionalConditions = dto.rideConditions?.map { mapRideCondition(it, null) } ?: emptyList(),
+            payments = mapPayments(dto.driverPayments, normalizedPrice.amount.value),
             conditionsVersion = dto.conditionsVersion,
         )
     }
@@ -402,9 +401,9 @@ class OrderDtoMapper(private val timeProvider: TimeProvider, private val country
     fun toOrder(orderResponse: EvrivelDriverGatewayDtoOrderV2ActiveOrderDto): Order2 {
         val normalizedPrice = mapPrice(orderResponse.cost)
         return Order2(
-            id = orderResponse.id ?: "",
-            type = OrderKind.RIDE_HAILING,
-            deferredPaymentState = DeferredPaymentState.fromValue(orderResponse.deferredOrderStatus?.value),
+            orderId = orderResponse.id ?: "",
+            orderType = OrderKind.RIDE_HAILING,
+            deferredState = DeferredPaymentState.fromValue(orderResponse.deferredOrderStatus?.value.orEmpty()),
         ).apply {
             // pickupTime must be set before preOrderState, because the next line reads it inside
             // this apply block.
@@ -413,7 +412,7 @@ class OrderDtoMapper(private val timeProvider: TimeProvider, private val country
             product = mapProduct(orderResponse.product)
             additionalConditions = mapConditions(
                 addConditions = orderResponse.addConditions,
-                productType = orderResponse.product?.type?.let(ProductType.Companion::findByType),
+                productType = orderResponse.product?.type?.let(ProductType.Companion::fromCode),
             )
             orderCost = normalizedPrice
             payments = mapPayments(orderResponse.payments, normalizedPrice.amount.value)
@@ -438,10 +437,10 @@ class OrderDtoMapper(private val timeProvider: TimeProvider, private val country
             speed = driverLocation.speed,
             lat = driverLocation.lat.toFloat(),
             lng = driverLocation.lng.toFloat(),
-            timestamp = driverLocation.timestamp,
+            positionedAt = driverLocation.timestamp,
         )
         return EvrivelDriverGatewayDtoDeferredOrderReserveRequestDto(
-            driverLocation = driverLocationDto,
+            driverMovement = driverLocationDto,
             conditionsVersion = conditionsVersion,
         )
     }

@@ -1,6 +1,6 @@
 package order.mapper
 
-import app.domain.OrderState
+import app.domain.DistributionStrategy
 import app.money.MoneyAmount
 import app.order5.DecomposedPrice
 import app.order5.OrderQueueType
@@ -10,16 +10,16 @@ import java.math.BigDecimal
 internal class PriceMapper {
 
     @Suppress("KotlinConstantConditions")
-    fun toSectorType(model: OrderState): OrderQueueType? {
+    fun toSectorType(model: DistributionStrategy): OrderQueueType? {
         // UNSPECIFIED has no queue type and maps to null. With no else branch, a new OrderState
         // fails to compile until it is mapped here.
         return when (model) {
-            OrderState.BY_SECTOR_QUEUE -> OrderQueueType.BY_SECTOR_QUEUE
-            OrderState.BY_BROADCAST_FILTER -> OrderQueueType.BY_BROADCAST_FILTER
-            OrderState.BY_CHAIN -> OrderQueueType.BY_CHAIN
-            OrderState.BY_ORDER_FILTER -> OrderQueueType.BY_ORDER_FILTER
-            OrderState.BY_HOME_FILTER -> OrderQueueType.BY_HOME_FILTER
-            OrderState.UNSPECIFIED -> null
+            DistributionStrategy.BY_SECTOR_QUEUE -> OrderQueueType.BY_SECTOR_QUEUE
+            DistributionStrategy.BY_BROADCAST_FILTER -> OrderQueueType.BY_BROADCAST_FILTER
+            DistributionStrategy.BY_CHAIN -> OrderQueueType.BY_CHAIN
+            DistributionStrategy.BY_ORDER_FILTER -> OrderQueueType.BY_ORDER_FILTER
+            DistributionStrategy.BY_HOME_FILTER -> OrderQueueType.BY_HOME_FILTER
+            DistributionStrategy.UNSPECIFIED -> null
         }
     }
 
@@ -30,10 +30,10 @@ internal class PriceMapper {
     fun toPriceDetails(decomposedPrice: EvrivelDriverGatewayOrderDecomposedPriceDto?): DecomposedPrice? {
         return decomposedPrice?.let {
             DecomposedPrice(
-                promo = MoneyAmount(it.promo?.toBigDecimal() ?: BigDecimal.ZERO),
-                riderWallet = MoneyAmount(it.riderWallet?.toBigDecimal() ?: BigDecimal.ZERO),
-                card = MoneyAmount(it.card?.toBigDecimal() ?: BigDecimal.ZERO),
-                cash = MoneyAmount(it.cash?.toBigDecimal() ?: BigDecimal.ZERO)
+                promoAmount = MoneyAmount(it.promo?.toBigDecimal() ?: BigDecimal.ZERO),
+                riderWalletAmount = MoneyAmount(it.riderWallet?.toBigDecimal() ?: BigDecimal.ZERO),
+                cardAmount = MoneyAmount(it.card?.toBigDecimal() ?: BigDecimal.ZERO),
+                cashAmount = MoneyAmount(it.cash?.toBigDecimal() ?: BigDecimal.ZERO)
             )
         }
     }

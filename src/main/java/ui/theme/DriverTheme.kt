@@ -20,4 +20,14 @@ object DriverTheme {
         @Composable
         @ReadOnlyComposable
         get() = LocalDimens.current
+
+    val colors: AppColorScheme
+        @Composable
+        @ReadOnlyComposable
+        get() = colorsLegacy
+
+    val typography: LegacyTypography
+        @Composable
+        @ReadOnlyComposable
+        get() = typographyLegacy
 }

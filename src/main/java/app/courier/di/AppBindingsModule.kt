@@ -68,6 +68,7 @@ import bonuses2.GetBonusDetailsUseCase
 import bonuses2.GetBonusSummaryUseCase
 import bonuses2.GetCourierActiveBonusesUseCase
 import bonuses2.GetCourierArchiveBonusesUseCase
+import org.kodein.di.DI
 import org.kodein.di.bindProvider
 import org.kodein.di.instance
 import permissions.CheckPermissionsUseCase
@@ -83,7 +84,7 @@ import profile.SetLocaleUseCase
  * it. Kodein resolves bindings lazily, so declaration order in this block does not matter. Binding
  * the same type twice without allowing overrides fails when the container is built.
  */
-val AppBindingsModule = module {
+val AppBindingsModule = DI.Module("feature.courier.usecases") {
     // Each instance() call takes its type from the matching constructor parameter and is looked up
     // in the whole container, so dependencies may be bound in other modules. A missing binding
     // only fails when this type is first requested.
@@ -131,11 +132,11 @@ val AppBindingsModule = module {
 
     bindProvider { AcceptOfferOrderUseCase(instance(), instance()) }
 
-    bindProvider { RejectOfferOrderUseCase(instance(), instance(), instance()) }
+    bindProvider { RejectOfferOrderUseCase(instance(), instance()) }
 
     bindProvider { CourierOrderAcceptedSuccessfullyUseCase(instance(), instance(), instance()) }
 
-    bindProvider { OfferOrdersProvider(instance(), instance()) }
+    bindProvider { OfferOrdersProvider(instance()) }
 
     bindProvider { FiltersStatus(instance()) }
 

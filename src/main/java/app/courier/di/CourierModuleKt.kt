@@ -2,6 +2,7 @@ package app.courier.di
 
 import bh.c_2
 import bh.o_2
+import container.DiContainer
 import gh.d_2
 import gh.r_2
 import vf.j0_2
@@ -18,25 +19,25 @@ private fun createIoDispatcher(scope: o_2): j0_2 = scope.c().d(d_2(r_2.d(object 
 
 /**
  * The umbrella module: its body imports the eight modules below. Each lambda hands its receiver to
- * the matching module object's invoke.
+ * the module object that holds those bindings.
  */
 private val courierModule: c_2.h_2 = c_2.h_2("feature.courier") { CourierFeatureModule(this) }
 
-private val singletonsModule: c_2.h_2 = c_2.h_2("feature.courier.singletons") { CourierSingletonsModule(this) }
+private val singletonsModule: c_2.h_2 = c_2.h_2("feature.courier.singletons") { CourierModule2.configure(DiContainer.Builder(this)) }
 
 private val apiModule: c_2.h_2 = c_2.h_2("feature.courier.api") { CourierApiModule(this) }
 
-private val providersModule: c_2.h_2 = c_2.h_2("feature.courier.providers") { CourierProvidersModule(this) }
+private val providersModule: c_2.h_2 = c_2.h_2("feature.courier.providers") { LoginRouterModule(this) }
 
-private val repositoryModule: c_2.h_2 = c_2.h_2("feature.courier.repository") { CourierRepositoryModule(this) }
+private val repositoryModule: c_2.h_2 = c_2.h_2("feature.courier.repository") { ProviderModule.configure(DiContainer.Builder(this)) }
 
-private val useCasesModule: c_2.h_2 = c_2.h_2("feature.courier.usecases") { CourierUseCasesModule(this) }
+private val useCasesModule: c_2.h_2 = c_2.h_2("feature.courier.usecases") { AppBindingsModule.init(this) }
 
-private val viewModelsModule: c_2.h_2 = c_2.h_2("feature.courier.view-models") { CourierViewModelsModule(this) }
+private val viewModelsModule: c_2.h_2 = c_2.h_2("feature.courier.view-models") { ScreenRegistrar.registerScreens(this) }
 
-private val presentersModule: c_2.h_2 = c_2.h_2("feature.courier.presenters") { CourierPresentersModule(this) }
+private val presentersModule: c_2.h_2 = c_2.h_2("feature.courier.presenters") { CourierModule(this) }
 
-private val tcpPacketProcessorsModule: c_2.h_2 = c_2.h_2("feature.courier.tcp-packet-processors") { CourierTcpPacketProcessorsModule(this) }
+private val tcpPacketProcessorsModule: c_2.h_2 = c_2.h_2("feature.courier.tcp-packet-processors") { StoreModule.configure(DiContainer.Builder(this)) }
 
 /**
  * These accessors return the same module value on every call, because each one is created once

@@ -37,3 +37,5 @@ class CourierAcceptOfferOrderUseCase(
 
   companion object
 }
+
+typealias AcceptOfferOrderUseCase = CourierAcceptOfferOrderUseCase

@@ -36,3 +36,5 @@ class CourierRejectOfferOrderUseCase(
 
   companion object
 }
+
+typealias RejectOfferOrderUseCase = CourierRejectOfferOrderUseCase

@@ -16,4 +16,8 @@ class ObserveCourierOfferOrderRejectionsUseCase(private val acceptOrderSection: 
         acceptOrderSection.observeOrderAcceptanceStatuses()
             .filter { it is OrderAcceptanceStatus.Declined }
             .map { it as OrderAcceptanceStatus.Declined }
+
+    fun observeRejections() = execute()
 }
+
+typealias CourierOfferRejections = ObserveCourierOfferOrderRejectionsUseCase

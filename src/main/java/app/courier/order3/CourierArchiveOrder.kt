@@ -18,7 +18,7 @@ import app.order5.Order.Vehicle2
  * Passes every field unchanged to Order. As a data class, equals, hashCode and copy cover exactly
  * these fifteen constructor fields.
  */
-internal data class CourierArchiveOrder(
+data class CourierArchiveOrder(
     override val id: String,
     override val pickupTime: Long,
     override val cost: Cost,

@@ -1,6 +1,6 @@
 package app.courier.order3
 
-internal enum class CourierLocationSource(val value: String) {
+enum class CourierLocationSource(val value: String) {
 
     UNKNOWN("unknown"),
 

@@ -29,9 +29,9 @@ data class CourierOrder(
 
     override var orderCost: OrderCost,
 
-    override val pickupTime: Long,
+    override var pickupTime: Long,
 
-    override val comment: String?,
+    override var comment: String?,
 
     override var isSuspended: Boolean = false,
 
@@ -174,4 +174,14 @@ data class CourierOrder(
         val phone: String
     )
 
+}
+
+// An arrived order is at its pickup; a running one at its first point being delivered, returned or
+// arrived at.
+private fun findCurrentPoint(order: CourierOrder): CourierOrder.Route.RoutePoint? = when (order.orderState) {
+    OrderState.ORDER_STATE_ARRIVED -> order.route.routePoints.firstOrNull { it.type == RoutePointType.PICKUP }
+    OrderState.ORDER_STATE_RUNNING -> order.route.routePoints.firstOrNull {
+        it.state == PointStatus.DELIVERING || it.state == PointStatus.RETURNING || it.state == PointStatus.ARRIVED
+    }
+    else -> null
 }

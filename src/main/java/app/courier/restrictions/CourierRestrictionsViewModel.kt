@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-internal class CourierRestrictionsViewModel(
+class CourierRestrictionsViewModel(
     ioDispatcher: CoroutineDispatcher,
     private val getCourierRestrictionsUseCase: CourierRestrictionsProvider,
 ) : BaseViewModel() {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.channels.ticker
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-internal class GetCourierHighDemandAreasUseCase(
+class GetCourierHighDemandAreasUseCase(
     private val galraNorSection: DriverApi.CityImageApi,
     private val ioDispatcher: CoroutineDispatcher,
 ) {

@@ -7,7 +7,7 @@ import ua.com.evrivel.uklondriver.features.currentorder.delivery.change.OrderCha
 /**
  * Cost and distance arrive as ready-made strings, and polyline and dialogState may be null.
  */
-internal data class DeliveryOrderChangesInfoState(
+data class DeliveryOrderChangesInfoState(
     val cost: String,
     val distance: String,
     val routePoints: List<RoutePointItem>,

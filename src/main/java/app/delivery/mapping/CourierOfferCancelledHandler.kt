@@ -6,6 +6,7 @@ import app.tcp5.PacketHandler
 import app.util.createReplayFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import unnamed.OrderCancellation3
 
 class CourierOfferCancelledHandler: PacketHandler {
 

@@ -7,6 +7,7 @@ import app.util.createReplayFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import unnamed.ClientSettings
 
 class CourierOptionsHandler : PacketHandler {
 

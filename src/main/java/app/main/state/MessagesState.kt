@@ -9,11 +9,11 @@ import app.analytics.impl.StringResources
 data class MessagesState(
     override val hasBadge: Boolean,
 ) : BadgeItem(
-    title = StringResources.messages,
-    icon = DrawableIds.messagesIcon,
+    titleResId = StringResources.messages,
+    iconResId = DrawableIds.messagesIcon,
     hasBadge = hasBadge,
 ),
-    KindsItem.Row {
+    ListItemKinds.Row {
 
     override fun withHasBadge(hasBadge: Boolean): MessagesState = copy(hasBadge = hasBadge)
 }

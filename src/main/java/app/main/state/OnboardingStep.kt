@@ -22,8 +22,8 @@ sealed class OnboardingStep(
         titleResId = StringResources.highDemandAreasTitle,
         descriptionResId = StringResources.highDemandAreasDescription,
         animationState = OnboardingAnimationState(
-            layoutName = "courier.main_screen.high_demand_fab_animation",
-            animationType = AnimationType.HEARTBEAT,
+            label = "courier.main_screen.high_demand_fab_animation",
+            type = AnimationType.HEARTBEAT,
         ),
     )
 

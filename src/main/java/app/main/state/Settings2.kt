@@ -7,7 +7,10 @@ import app.analytics.impl.StringResources
  * Only hasBadge varies; the text and image are fixed for this item.
  */
 data class Settings(override val hasBadge: Boolean) : BadgeItem(
-    text = StringResources.settings,
-    imageResId = DrawableIds.settings,
+    titleResId = StringResources.settings,
+    iconResId = DrawableIds.settings,
     hasBadge = hasBadge,
-), ListItemKinds.Row
+), ListItemKinds.Row {
+
+    override fun withHasBadge(hasBadge: Boolean): Settings = copy(hasBadge = hasBadge)
+}

@@ -347,7 +347,7 @@ abstract class BaseConnectionManager(
         // report the failure to Firebase analytics
         e.localizedMessage?.let { message ->
             val eventData = hashMapOf("encryption_keys_error_message" to message)
-            firebaseAnalyticsSection.logEvent("encryption_keys_update_failed", eventData)
+            firebaseAnalyticsSection.logEventWithProperties("encryption_keys_update_failed", eventData)
         }
         val mixPanelEventData = e.localizedMessage.buildErrorParams()
         analyticsSection.trackEventWithParams("error_get_encryption_keys", mixPanelEventData)
@@ -385,7 +385,7 @@ abstract class BaseConnectionManager(
     /**
      * There is a signal to start communications with gateway
      */
-    protected open fun connect() {
+    override fun connect() {
         Logger2.logVerbose("TCP_Connection: ConnectionManager.connect(), command CONNECT")
         commandFlow.tryEmit(ConnectionEvent.CONNECT)
     }
@@ -393,7 +393,7 @@ abstract class BaseConnectionManager(
     /**
      * There is a signal to stop communications without errors
      */
-    protected open fun disconnect() {
+    override fun disconnect() {
         Logger2.logVerbose("TCP_Connection: ConnectionManager.disconnect()")
 
         isConnected = false
@@ -493,10 +493,10 @@ abstract class BaseConnectionManager(
                     authInProgress = true
                     try {
                         remoteTcpDataProvider.submitFeedback(
-                            command = details,
-                            carrier = getCarrierUseCase(),
-                            sessionToken = appDataProvider.fetchSessionToken(),
-                            deviceId = appDataProvider.getDeviceId(),
+                            nonce = details,
+                            carrier = getCarrierUseCase.execute(),
+                            deviceId = appDataProvider.fetchSessionToken().orEmpty(),
+                            userAgent = appDataProvider.getUserAgent(),
                         )
                     } catch (e: Exception) {
                         // The failure is only logged, so the collector keeps handling later auth

@@ -166,7 +166,7 @@ fun Context.buildRestrictionInfo(
     val details = buildAnnotatedString {
         // When cash is set and countEnabledTypes reports one, the dedicated cash wording with its
         // own suffix is used in place of a one-item list.
-        if (restrictionType.isCash && countEnabledTypes(restrictionType) == 1) {
+        if (restrictionType.cash && restrictionType.countEnabledTypes() == 1) {
             appendBoldFullRestriction(this@buildRestrictionInfo, details = this)
         } else {
             appendRestrictionList(this@buildRestrictionInfo, restrictionType, this, chainCustomRes)
@@ -201,23 +201,23 @@ private fun appendRestrictionList(
     // "A, B".
     val restrictions = mutableListOf<String>()
 
-    if (restrictionType.isBroadcast) {
+    if (restrictionType.broadcast) {
         restrictions.add(getStringSafe(context, StringRes2.restrictionBroadcast))
     }
     // Both offer flags map to a single entry, so setting both does not list offers twice.
-    if (restrictionType.isOffer || restrictionType.isFilterOffer) {
+    if (restrictionType.offer || restrictionType.filterOffer) {
         restrictions.add(getStringSafe(context, StringRes2.restrictionOffers))
     }
-    if (restrictionType.isChainOfOrders) {
+    if (restrictionType.chainOfOrders) {
         restrictions.add(getStringSafe(context, chainCustomRes))
     }
-    if (restrictionType.isSectorQueue) {
+    if (restrictionType.sectorQueue) {
         restrictions.add(getStringSafe(context, StringRes2.restrictionSectorQueue))
     }
-    if (restrictionType.isCash) {
+    if (restrictionType.cash) {
         restrictions.add(getStringSafe(context, StringRes2.restrictionCash))
     }
-    if (restrictionType.isCashless) {
+    if (restrictionType.cashless) {
         restrictions.add(getStringSafe(context, StringRes2.restrictionCashless))
     }
     // With no flags set the text is only the no-restrictions message, with no prefix or suffix.
@@ -245,7 +245,7 @@ fun Context.buildPrimaryRestrictionInfo(
 ): TitleHeaderDescriptionItem {
     val title = getStringSafe(this, StringRes2.primaryRestrictionTitle)
     val details = buildAnnotatedString {
-        if (restrictionType.isCashless)
+        if (restrictionType.cashless)
         {
             append(getStringSafe(this@buildPrimaryRestrictionInfo, StringRes2.cashlessRestrictionPrefix))
             append(" ")
@@ -274,7 +274,7 @@ fun Context.buildExtendedRestrictionInfo(
 ): TitleHeaderDescriptionItem {
     val title = getStringSafe(this, StringRes2.extendedRestrictionTitle)
     val details = buildAnnotatedString {
-        if (restrictionType.isCashless) {
+        if (restrictionType.cashless) {
             append(getStringSafe(this@buildExtendedRestrictionInfo, StringRes2.cashlessRestrictionPrefix))
             append(" ")
             withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
@@ -305,7 +305,7 @@ fun formatDeletePaymentCardText(
     panTruncated: String
 ): AnnotatedString {
     val mainText = stringResourceWithArgs(
-        id = StringRes2.deletePaymentCardMessage,
+        StringRes2.deletePaymentCardMessage,
         stringResource(StringRes2.paymentCardPrefix),
         panTruncated
     )
@@ -320,7 +320,7 @@ fun formatDeletePaymentCardText(
             val verifiedPart = stringResource(StringRes2.deletePaymentCardVerified)
 
             withStyle(
-                style = SpanStyle(color = DriverTheme.getColorsLegacy().textPrimary),
+                style = SpanStyle(color = DriverTheme.colorsLegacy.textPrimary),
             ) {
                 append(requiredPart)
             }
@@ -330,7 +330,7 @@ fun formatDeletePaymentCardText(
             // Only the verified word takes this colour; the required part and the main text use
             // the primary text colour.
             withStyle(
-                style = SpanStyle(color = AppColors.surface),
+                style = SpanStyle(color = DriverTheme.colorsLegacy.surface),
             ) {
                 append(verifiedPart)
             }
@@ -341,7 +341,7 @@ fun formatDeletePaymentCardText(
         }
 
         //Основной текст
-        withStyle(style = SpanStyle(color = DriverTheme.getColorsLegacy().textPrimary)) {
+        withStyle(style = SpanStyle(color = DriverTheme.colorsLegacy.textPrimary)) {
             append(mainText)
         }
     }
@@ -381,16 +381,16 @@ fun Context.buildChainRestrictionInfo(
     val details = buildAnnotatedString {
         val restrictions = mutableListOf<String>()
 
-        if (restrictionType.isBroadcast) {
+        if (restrictionType.broadcast) {
             restrictions.add(getStringSafe(this@buildChainRestrictionInfo, StringRes2.restrictionBroadcast))
         }
-        if (restrictionType.isOffer || restrictionType.isFilterOffer) {
+        if (restrictionType.offer || restrictionType.filterOffer) {
             restrictions.add(getStringSafe(this@buildChainRestrictionInfo, StringRes2.restrictionOffers))
         }
-        if (restrictionType.isChainOfOrders) {
+        if (restrictionType.chainOfOrders) {
             restrictions.add(getStringSafe(this@buildChainRestrictionInfo, chainCustomRes))
         }
-        if (restrictionType.isSectorQueue) {
+        if (restrictionType.sectorQueue) {
             restrictions.add(getStringSafe(this@buildChainRestrictionInfo, StringRes2.restrictionSectorQueue))
         }
         if (restrictions.isNotEmpty()) {
@@ -435,7 +435,7 @@ fun Context.buildBlockRestrictionInfo(
 ): TitleHeaderDescriptionItem {
     val title = getStringSafe(this, StringRes2.blockRestrictionTitle)
     val details = buildAnnotatedString {
-        if (restrictionType.isCash) {
+        if (restrictionType.cash) {
             appendBoldRestrictionSuffix(this@buildBlockRestrictionInfo, details = this)
         } else {
             append(getStringSafe(this@buildBlockRestrictionInfo, StringRes2.noRestrictions))
@@ -458,16 +458,16 @@ fun Context.buildChainRestrictionDetails(
     val details = buildAnnotatedString {
         val restrictions = mutableListOf<String>()
 
-        if (restrictionType.isBroadcast) {
+        if (restrictionType.broadcast) {
             restrictions.add(getStringSafe(this@buildChainRestrictionDetails, StringRes2.restrictionBroadcast))
         }
-        if (restrictionType.isOffer || restrictionType.isFilterOffer) {
+        if (restrictionType.offer || restrictionType.filterOffer) {
             restrictions.add(getStringSafe(this@buildChainRestrictionDetails, StringRes2.restrictionOffers))
         }
-        if (restrictionType.isChainOfOrders) {
+        if (restrictionType.chainOfOrders) {
             restrictions.add(getStringSafe(this@buildChainRestrictionDetails, chainCustomRes))
         }
-        if (restrictionType.isSectorQueue) {
+        if (restrictionType.sectorQueue) {
             restrictions.add(getStringSafe(this@buildChainRestrictionDetails, StringRes2.restrictionSectorQueue))
         }
         if (restrictions.isNotEmpty()) {
@@ -496,7 +496,7 @@ fun Context.buildSimpleRestrictionInfo(
 ): TitleHeaderDescriptionItem {
     val title = getStringSafe(this, StringRes2.simpleRestrictionTitle)
     val details = buildAnnotatedString {
-        if (restrictionType.isCashless) {
+        if (restrictionType.cashless) {
             append(getStringSafe(this@buildSimpleRestrictionInfo, StringRes2.cashlessRestrictionPrefix))
             append(" ")
             withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
@@ -542,6 +542,6 @@ fun formatWalletBalance(
     val s = amount.formatByPolicy(coinsPolicy = MoneyAmount.CoinsPolicy.SHOW_COINS)
     val value = "$s $currencySymbol"
     val parts = value.split(".")
-    val isNegative = isNegative(amount.value)
+    val isNegative = amount.value.isNegative()
     return formatFractionParts(value, parts, isNegative)
 }

@@ -74,8 +74,8 @@ fun MessageDialog(
                             .fillMaxWidth()
                             .padding(horizontal = AppDimens.space16),
                         text = item.title,
-                        minSize = AppDimens.textSize16,
-                        maxSize = AppDimens.textSize22,
+                        minTextSize = AppDimens.textSize16,
+                        maxTextSize = AppDimens.textSize22,
                         color = item.colorSchema.color()
                     )
                 }

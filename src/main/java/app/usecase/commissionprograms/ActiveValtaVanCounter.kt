@@ -7,7 +7,7 @@ class ActiveValtaVanCounter(private val valtaVanSection: DriverApi.TransactionsA
     /**
      * Only Active states count, and only those with isProfitBudget true.
      */
-    fun count() = valtaVanSection.getValtaVanStates().filterIsInstance<ProgramState.Active>().count {
+    fun count() = valtaVanSection.getPrograms().filterIsInstance<ProgramState.Active>().count {
         it.isProfitBudget
     }
 }

@@ -16,6 +16,6 @@ class GetActiveValtaVanUseCase(
         val regionId = getDriverRegionIdByWalletIdUseCase.execute(walletId).let { it ?: return null }
         // The force flag is always false here; the result is the first program whose id matches,
         // or null.
-        return valtaVanSection.getZalviRel(walletId, regionId, false).firstOrNull { programId == it.id }
+        return valtaVanSection.getActivePrograms(walletId, regionId, false).firstOrNull { programId == it.id }
     }
 }

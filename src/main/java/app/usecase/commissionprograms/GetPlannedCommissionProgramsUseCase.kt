@@ -18,6 +18,6 @@ class GetPlannedCommissionProgramsUseCase(
         val regionId = getDriverRegionIdByWalletIdUseCase.execute(walletId)
             .let { it ?: throw GatewayException("The parameter regionId has not to be null") }
         // offset and limit pass through unchecked; the pair comes straight from the API.
-        return valtaVanSection.getPlannedCommissionPrograms(walletId, regionId, offset, limit)
+        return valtaVanSection.getPlannedPrograms(walletId, regionId, offset, limit)
     }
 }

@@ -15,6 +15,6 @@ class GetZalviRelUseCase(
         // A missing region gives an empty list rather than an error.
         val regionId = getDriverRegionIdByWalletIdUseCase.execute(walletId).let { it ?: return listOf() }
         // A null list from the API also becomes empty, so callers never receive null.
-        return valtaVanSection.getZalviRel(walletId, regionId, isForciblyUpdate) ?: listOf()
+        return valtaVanSection.getActivePrograms(walletId, regionId, isForciblyUpdate) ?: listOf()
     }
 }

@@ -9,5 +9,5 @@ class InactiveValtaVanCounter(
     /**
      * Counts the Active states the other counter skips: isProfitBudget false.
      */
-    fun count() = valtaVanSection.getValtaVanStates().filterIsInstance<ProgramState.Active>().count { !it.isProfitBudget }
+    fun count() = valtaVanSection.getPrograms().filterIsInstance<ProgramState.Active>().count { !it.isProfitBudget }
 }

@@ -14,8 +14,8 @@ class ObserveCommissionProgramsUseCase(
         // Emits nothing until the rating flow yields a non-null value, since null ratings are
         // dropped before combining.
         return combine(
-            valtaVanSection.observePrograms(),
-            profileInfoSection.observeDriverRating().transformLatest { rating ->
+            valtaVanSection.getProgramsFlow(),
+            profileInfoSection.ratingFlow().transformLatest { rating ->
                 rating?.let { emit(it) }
             }
         ) { programs, driverRating ->

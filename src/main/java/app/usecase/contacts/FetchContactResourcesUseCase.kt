@@ -12,6 +12,6 @@ class FetchContactResourcesUseCase(
      * Any exception from the forced fetch is discarded, so callers never see a failure.
      */
     suspend fun execute() {
-        runCatching { contactsSection.fetchContactResources(enforceFetch = true) }
+        runCatching { contactsSection.getContactResources(isForciblyUpdate = true) }
     }
 }

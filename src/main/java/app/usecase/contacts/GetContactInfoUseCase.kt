@@ -7,8 +7,8 @@ class GetContactInfoUseCase(
     private val contactsSection: DriverApi.ContactResourcesApi
 ) {
     /**
-     * Reads through getContactInfo rather than fetchContactResources, returning its PhoneList as
+     * Reads through getDriverCareContacts rather than getContactResources, returning its PhoneList as
      * is.
      */
-    suspend fun execute(): PhoneList = contactsSection.getContactInfo()
+    suspend fun execute(): PhoneList = contactsSection.getDriverCareContacts()
 }

@@ -7,7 +7,7 @@ class GetContactsUseCase(
     private val contactsSection: DriverApi.ContactResourcesApi
 ) {
     /**
-     * Plain fetch without the enforceFetch flag that FetchContactResourcesUseCase sets.
+     * Plain fetch without the forced update that FetchContactResourcesUseCase asks for.
      */
-    suspend fun execute(): ContactResources = contactsSection.fetchContactResources()
+    suspend fun execute(): ContactResources = contactsSection.getContactResources()
 }

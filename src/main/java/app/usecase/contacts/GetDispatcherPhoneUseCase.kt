@@ -9,5 +9,5 @@ class GetDispatcherPhoneUseCase(
      * Null when the contact resources carry no dispatch service phone.
      */
     suspend fun execute(): String? =
-        contactsSection.fetchContactResources().dispatchServicePhone
+        contactsSection.getContactResources().dispatchServicePhone
 }

@@ -21,10 +21,10 @@ class GetDriverClubUseCase(
     /**
      * The WebView link wins whenever driverUpUrl is set. Otherwise driverClubUrl opens in the
      * browser, and the result is null when neither is configured. The fallback calls
-     * fetchContactResources a second time.
+     * getContactResources a second time.
      */
     suspend fun execute(): DriverClubInfo? =
-        getFeaturedDriverClubUrl() ?: contactsSection.fetchContactResources()
+        getFeaturedDriverClubUrl() ?: contactsSection.getContactResources()
             .knowledgeBaseUrls.driverClubUrl?.let {
                 DriverClubInfo(
                     url = it,
@@ -37,7 +37,7 @@ class GetDriverClubUseCase(
      * Returns null if driverUpUrl is not configured.
      */
     private suspend fun getFeaturedDriverClubUrl(): DriverClubInfo? {
-        val driverUpBaseUrl = contactsSection.fetchContactResources()
+        val driverUpBaseUrl = contactsSection.getContactResources()
             .knowledgeBaseUrls
             .driverUpUrl
             ?: return null
@@ -46,7 +46,7 @@ class GetDriverClubUseCase(
         val accessToken = withContext(ioDispatcher) {
             // A failure getting or encoding the token yields null instead of aborting the link.
             runCatching {
-                URLEncoder.encode(authSection.getAccessToken().token, "utf-8")
+                URLEncoder.encode(authSection.getToken().token, "utf-8")
             }
         }.getOrNull()
         return DriverClubInfo(

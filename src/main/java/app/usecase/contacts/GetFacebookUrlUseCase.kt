@@ -9,5 +9,5 @@ class GetFacebookUrlUseCase(
      * Returns the facebook value from messengersUrls; the type is a non-null String.
      */
     suspend fun execute(): String =
-        contactsSection.fetchContactResources().messengersUrls.facebook
+        contactsSection.getContactResources().messengersUrls.facebook
 }

@@ -10,5 +10,5 @@ class GetKnowledgeBaseUrlsUseCase(
      * Also feeds the visibility check in GetAboutServiceVisibleUseCase.
      */
     suspend fun execute(): ContactResources.KnowledgeBaseUrls =
-        contactsSection.fetchContactResources().knowledgeBaseUrls
+        contactsSection.getContactResources().knowledgeBaseUrls
 }

@@ -11,7 +11,7 @@ class GetPhoneCountryByDeviceDataOrDefaultUseCase(
     suspend fun execute(): PhoneCountry {
         val countries = getSupportedPhoneCountriesUseCase.execute()
 
-        val automaticCountry = countryCodeLoader.getDefaultCountry()
+        val automaticCountry = countryCodeLoader.defaultCountry
         // Codes match ignoring case. Otherwise the fallback searches the full country list, not
         // the supported one, and first throws if it has no "ua" entry.
         if (automaticCountry != null && countries.any { it.iso.equals(other = automaticCountry.iso, ignoreCase = true) }) {
@@ -19,7 +19,7 @@ class GetPhoneCountryByDeviceDataOrDefaultUseCase(
         }
 
         // Fall back to the "ua" entry when the device country is unknown or unsupported
-        return countryCodeLoader.getCountries()
+        return countryCodeLoader.countries
             .first { phoneCountry -> phoneCountry.iso.equals(other = "ua", ignoreCase = true) }
     }
 }

@@ -11,9 +11,9 @@ class GetSupportedPhoneCountriesUseCase(
 
     suspend fun execute(): List<PhoneCountry> {
         val supportedCountries = getSupportedCountriesCodeUseCase.execute()
-        // Matching is case-sensitive, keeps the order of getCountries(), and yields an empty list
+        // Matching is case-sensitive, keeps the order of countries, and yields an empty list
         // when no codes are supported.
-        return countryCodeLoader.getCountries()
+        return countryCodeLoader.countries
             .filter { phoneCountry -> supportedCountries.contains(element = phoneCountry.iso) }
     }
 }

@@ -19,6 +19,10 @@ enum class DialogColorSchema {
         get() = when (this) {
             GREEN -> AppColors.redLight
             YELLOW -> DriverTheme.colorsLegacy.yellow
-            RED -> AppColors.surface
+            RED -> DriverTheme.colorsLegacy.surface
         }
+
+    @Composable
+    @ReadOnlyComposable
+    fun color(): Color = color
 }

@@ -657,26 +657,26 @@ class CurrentOrderPresenter(
     private var counter = 0
 
     private fun showIdleError() {
-        e().showMessage(R.string.do_not_have_perm)
-        e().showErrorMessage(R.string.reason_begin_idle_error)
+        view.showMessage(R.string.do_not_have_perm)
+        view.showErrorMessage(R.string.reason_begin_idle_error)
     }
 
     private fun completeIdle() {
         currentOrder?.orderId?.let { orderId ->
-            e().showProgress()
-            // If q() returns null nothing is launched. The request runs on ioDispatcher, and its
+            view.showProgress()
+            // If scope is null nothing is launched. The request runs on ioDispatcher, and its
             // result is handled back in the launching coroutine's context.
-            q()?.launch {
+            scope?.launch {
                 val result = runCatching {
                     withContext(ioDispatcher) {
                         stopIdleUseCase.execute(orderId)
                     }
                 }
                 result.onSuccess { stopIdleResult ->
-                    e().hideProgress()
+                    view.hideProgress()
                     forwardHandleEvent(stopIdleResult)
                 }.onFailure { error ->
-                    e().hideProgress()
+                    view.hideProgress()
                     handleErrorWithRetry(error, false)
                     Logger2.instance.logWarning("${this.javaClass.getName()}.stopIdleRequest error: ${error.localizedMessage}")
                 }
@@ -685,13 +685,13 @@ class CurrentOrderPresenter(
     }
 
     private fun showRiderInfo(orderMapReceived: OrderMap, isPriRoute: Boolean) {
-        e().hideComment()
+        view.hideComment()
 
         // Driver points are dropped so only the order's stops are drawn. Each point is rebuilt
         // from its latitude and longitude alone.
         val points = orderMapReceived.mapRoutePoints.filter { it.type != RoutePointType.DRIVER }
             .map { MapRoutePoint(it.lat, it.lng) } as ArrayList<MapRoutePoint>
-        e().showRoutePoints(points)
+        view.showRoutePoints(points)
 
         // The primary route draws the first leg's polyline. Any other route draws the second leg's
         // polyline.
@@ -704,7 +704,7 @@ class CurrentOrderPresenter(
         val polyline = polylineRoute ?: ""
 
         if (polyline.isNotEmpty()) {
-            e().showCarNumber(polyline)
+            view.showCarNumber(polyline)
         }
     }
 
@@ -721,7 +721,7 @@ class CurrentOrderPresenter(
 
     private fun handleRatingPrompt() {
         if (shouldRestrictScreenCaptureUseCase.isEnabled) {
-            e().showError()
+            view.showError()
         }
     }
 
@@ -745,9 +745,9 @@ class CurrentOrderPresenter(
         arrivalConfirmed = true
         if (currentOrder?.orderState == OrderState.ORDER_STATE_ARRIVED && currentOrder?.idle?.isActive == true) {
             handleOrderCancellationByIdleInfoDialog()
-            e().hideErrorMessage()
+            view.hideErrorMessage()
         } else {
-            e().showLoadingBar()
+            view.showLoadingBar()
         }
     }
 
@@ -764,24 +764,24 @@ class CurrentOrderPresenter(
             // instead of keeping an old value.
             val route = orderMap.mapData?.legs?.getOrNull(0)
             if (route != null) {
-                e().showComment(StringUtils.formatThousandths(route.distance))
+                view.showComment(StringUtils.formatThousandths(route.distance))
             } else {
-                e().hideComment()
+                view.hideComment()
             }
             orderMap.mapRoutePoints.getOrNull(1)?.let {
                 points.add(MapRoutePoint(it.lat, it.lng))
             }
             orderMap.mapData?.legs?.getOrNull(0)?.polyline?.let {
-                e().showCarNumber(it)
+                view.showCarNumber(it)
             }
         }
         // This is always called, even with an empty list, so earlier points are replaced.
-        e().showRoutePoints(points)
+        view.showRoutePoints(points)
     }
 
     private fun showCancelError() {
-        e().showMessage(R.string.do_not_have_perm)
-        e().showErrorMessage(R.string.reason_cancel_canceled_by_worker)
+        view.showMessage(R.string.do_not_have_perm)
+        view.showErrorMessage(R.string.reason_cancel_canceled_by_worker)
     }
 
     private fun updateChainOfOrdersView(isVisibleOnly: Boolean = false) {
@@ -790,27 +790,27 @@ class CurrentOrderPresenter(
         when {
             // The branches are checked in order, so isRunning matters only when the chain is
             // active.
-            !chainOfOrdersState.isActive -> e().setEnabled(isChainEnabled)
+            !chainOfOrdersState.isActive -> view.setEnabled(isChainEnabled)
             chainOfOrdersState.isRunning -> {
-                q()?.launch {
+                scope?.launch {
                     // The version code is read inside the coroutine because getVersionCode is a
                     // suspend call.
                     val mainIndex = localDataProvider.getVersionCode()
                     if (isVisibleOnly) {
-                        e().setVisible(isChainEnabled)
+                        view.setVisible(isChainEnabled)
                     } else {
-                        e().setItemState(mainIndex, isChainEnabled)
+                        view.setItemState(mainIndex, isChainEnabled)
                     }
                 }
             }
-            else -> e().setOrderSuspended(isChainEnabled)
+            else -> view.setOrderSuspended(isChainEnabled)
         }
     }
 
     private fun updateOrderCallState(isAllow: Boolean) {
         // Nothing changes when the order has no comment.
         currentOrder?.comment?.let {
-            if (isAllow) e().showTitle(it) else e().hideAddress()
+            if (isAllow) view.showTitle(it) else view.hideAddress()
         }
     }
 
@@ -842,8 +842,8 @@ class CurrentOrderPresenter(
     }
 
     private fun renderCurrentOrder() {
-        e().showMessage(R.string.order_creation_connection_message)
-        currentOrder?.let { e().showOrder(it) }
+        view.showMessage(R.string.order_creation_connection_message)
+        currentOrder?.let { view.showOrder(it) }
     }
 
     private fun updateOrderFlags(flags: Map<String, Boolean>) {
@@ -853,17 +853,17 @@ class CurrentOrderPresenter(
         // A held deferred state takes priority over the network banner. An empty flag map hides
         // the banner.
         if (currentOrder?.deferredState?.isHeld == true) {
-            e().showEmptyState()
+            view.showEmptyState()
         } else if (flags.containsValue(true)) {
-            e().showNoNetwork()
+            view.showNoNetwork()
         } else {
-            e().hideNoNetwork()
+            view.hideNoNetwork()
         }
     }
 
     private fun updateOrder() {
         currentOrder?.orderId?.let { orderId ->
-            q()?.launch {
+            scope?.launch {
                 runCatching {
                     getActiveRideHailingOrderUseCase.execute(orderId)
                 }.onSuccess { updatedOrder ->
@@ -883,18 +883,18 @@ class CurrentOrderPresenter(
                 RecipientType.DELIVERY_RECIPIENT
             } else RecipientType.RIDER
 
-            q()?.launch {
+            scope?.launch {
                 val result = runCatching {
-                    e().showProgress()
+                    view.showProgress()
                     withContext(ioDispatcher) {
                         requestElvoLioMaskedNumber(orderId, clientInfo, type)
                     }
                 }
                 result.onSuccess { maskedNumber ->
-                    e().hideProgress()
+                    view.hideProgress()
                     forwardHandleStrings(maskedNumber, clientInfo.riderId, clientInfo.clientType)
                 }.onFailure {
-                    e().hideProgress()
+                    view.hideProgress()
                     forwardHandleStrings(clientInfo.phone, clientInfo.riderId, clientInfo.clientType)
                 }
             }

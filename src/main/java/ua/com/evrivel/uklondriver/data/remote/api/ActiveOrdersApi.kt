@@ -37,7 +37,7 @@ interface ActiveOrdersApi {
     suspend fun requestOrderAction(
         @Path("id") orderId: String,
         @Path("action") action: String,
-        @Body body: Any,
+        @Body body: Any?,
         @Query("force_complete") forceComplete: Boolean?,
         @Query("dry_run") dryRun: Boolean?
     ): EvrivelDriverOrderingWebApiOrderStatusChangedDto

@@ -19,11 +19,8 @@ interface TicketsApi {
     @DELETE("/api/v1/vehicle-addition-tickets/{ticket-id}")
     suspend fun deleteVehicleAdditionTicket(@Path("ticket-id") ticketId: String)
 
-    /**
-     * The nullable return type lets an empty body come back as null instead of failing the call.
-     */
     @GET("/api/v1/account-deleting-tickets/{ticket-id}")
-    suspend fun getDeleteAccountStatus(@Path("ticket-id") ticketId: String): ua.com.evrivel.uklondriver.data.rest.dto.EvrivelDriverGatewayDtoAccountDeletingTicketDto?
+    suspend fun getDeleteAccountStatus(@Path("ticket-id") ticketId: String): ua.com.evrivel.uklondriver.data.rest.dto.EvrivelDriverGatewayDtoAccountDeletingTicketDto
 
     @GET("/api/v1/regions/{region-id}/account-deleting-ticket-reasons")
     suspend fun getDeleteAccountReasons(@Path("region-id") regionId: Int): ua.com.evrivel.uklondriver.data.rest.dto.EvrivelDriverGatewayDtoAccountDeletingTicketReasonsDto
@@ -41,13 +38,13 @@ interface TicketsApi {
      * Sent as PUT, so the lookup criteria travel in the request body rather than the query string.
      */
     @PUT("/api/v1/registration-tickets")
-    suspend fun getRegistrationTickets(@Body request: ua.com.evrivel.uklondriver.data.rest.dto.EvrivelDriverGatewayRegistrationTicketRequestDto): ua.com.evrivel.uklondriver.data.rest.dto.EvrivelDriverGatewayRegistrationTicketDto?
+    suspend fun getRegistrationTickets(@Body request: ua.com.evrivel.uklondriver.data.rest.dto.EvrivelDriverGatewayRegistrationTicketRequestDto): ua.com.evrivel.uklondriver.data.rest.dto.EvrivelDriverGatewayRegistrationTicketDto
 
     @GET("/api/v1/tickets")
-    suspend fun getTicketsHistory(@Query("limit") limit: Int, @Query("offset") offset: Int): ua.com.evrivel.uklondriver.data.rest.dto.EvrivelDriverGatewayDtoPagingPagedLinkedListViewModelTicketTicketDto?
+    suspend fun getTicketsHistory(@Query("limit") limit: Int, @Query("offset") offset: Int): ua.com.evrivel.uklondriver.data.rest.dto.EvrivelDriverGatewayDtoPagingPagedLinkedListViewModelTicketTicketDto
 
     @GET("/api/v1/registration-tickets")
-    suspend fun getRegistrationTicketByPhone(@Query("phone") phoneNumber: String): ua.com.evrivel.uklondriver.data.rest.dto.EvrivelDriverGatewayRegistrationTicketDto?
+    suspend fun getRegistrationTicketByPhone(@Query("phone") phoneNumber: String): ua.com.evrivel.uklondriver.data.rest.dto.EvrivelDriverGatewayRegistrationTicketDto
 
     @POST("/api/v1/tickets")
     suspend fun sendTicket(@Body ticketReasonRequest: ua.com.evrivel.uklondriver.data.rest.dto.EvrivelDriverGatewayDtoTicketCreateTicketRequestDto)

@@ -12,10 +12,10 @@ import retrofit2.http.Query
  */
 interface VehicleApi {
     /**
-     * limit and offset page the results; an empty body returns null.
+     * limit and offset page the results.
      */
     @GET("/api/v2/vehicles")
-    suspend fun getAvailableVehicles(@Query("license_plate_segment") licensePlate: String, @Query("limit") limit: Int, @Query("offset") offset: Int): ua.com.evrivel.uklondriver.data.rest.dto.EvrivelDriverGatewayDtoPagingPagedLinkedListViewModelVehicleVehiclesAndTicketsV2Dto?
+    suspend fun getAvailableVehicles(@Query("license_plate_segment") licensePlate: String, @Query("limit") limit: Int, @Query("offset") offset: Int): ua.com.evrivel.uklondriver.data.rest.dto.EvrivelDriverGatewayDtoPagingPagedLinkedListViewModelVehicleVehiclesAndTicketsV2Dto
 
     @DELETE("/api/v1/vehicles/selections")
     suspend fun releaseVehicle()
@@ -32,14 +32,11 @@ interface VehicleApi {
     @PUT("/api/v1/vehicles/{vehicle-id}/selections")
     suspend fun selectVehicle(@Path("vehicle-id") vehicleId: String)
 
-    /**
-     * Nullable return: an empty body yields null instead of throwing.
-     */
     @GET("/api/v1/vehicle")
-    suspend fun getVehicle(): ua.com.evrivel.uklondriver.data.rest.dto.EvrivelDriverGatewayDtoMeVehicleDto?
+    suspend fun getVehicle(): ua.com.evrivel.uklondriver.data.rest.dto.EvrivelDriverGatewayDtoMeVehicleDto
 
     @GET("/api/v1/driver-available-products/{code}")
-    suspend fun getVehicleProductConditions(@Path("code") productCode: String): ua.com.evrivel.uklondriver.data.rest.dto.EvrivelDriverGatewayDtoProductsDriverDriverProductDetailDto?
+    suspend fun getVehicleProductConditions(@Path("code") productCode: String): ua.com.evrivel.uklondriver.data.rest.dto.EvrivelDriverGatewayDtoProductsDriverDriverProductDetailDto
 
     @GET("/api/v1/driver/available-ride-conditions")
     suspend fun getAvailableRideConditions(): ua.com.evrivel.uklondriver.data.rest.dto.EvrivelDriverGatewayDtoPagingPagedLinkedListViewModelDriverServiceDtoDriverRideConditionDto
@@ -49,7 +46,7 @@ interface VehicleApi {
      * segment.
      */
     @GET("/api/v1/driver-available-products")
-    suspend fun getVehicleProducts(): ua.com.evrivel.uklondriver.data.rest.dto.EvrivelDriverGatewayDtoProductsDriverDriverProductsV2Dto?
+    suspend fun getVehicleProducts(): ua.com.evrivel.uklondriver.data.rest.dto.EvrivelDriverGatewayDtoProductsDriverDriverProductsV2Dto
 
     @PUT("/api/v1/driver-available-products/{code}")
     suspend fun updateAvailableVehicleProducts(@Path("code") productCode: String, @Body vehicleProductConditionsRequest: ua.com.evrivel.uklondriver.data.rest.dto.EvrivelDriverGatewayDtoProductsDriverDriverProductRequestDto)

@@ -57,7 +57,7 @@ internal class FirstLoginViewModel(
     private fun onRegisterClicked() {
         evrivelAnalyticsSection.logInfo("register_click")
         val session = AppSession
-        val userAgent = session.getUserAgent()
+        val userAgent = session.userAgent
         val registrationUrl = if (userAgent.isEmpty()) {
             getRegistrationProdUrlUseCase.readSecondaryValue()
         } else {

@@ -1,8 +1,8 @@
 package ua.com.evrivel.uklondriver.features.login.otc
 
 /**
- * Removes any notice, whether a resource message or Locked; other fields stay.
+ * Removes any notice; other fields stay.
  */
 internal data object ClearNoticeReducer : (OneTimeCodeState) -> OneTimeCodeState {
-    override fun invoke(state: OneTimeCodeState): OneTimeCodeState = state.copy(notice = null)
+    override fun invoke(state: OneTimeCodeState): OneTimeCodeState = state.copy(noticeResource = null)
 }

@@ -2,7 +2,7 @@ package ua.com.evrivel.uklondriver.features.login.otc
 
 private object EnableResendState : (OneTimeCodeState) -> OneTimeCodeState {
     /**
-     * Sets resendEnabled true and leaves the loading flag and messages untouched.
+     * Sets isEnableResendCode true and leaves the loading flag and messages untouched.
      */
-    override fun invoke(it: OneTimeCodeState) = it.copy(resendEnabled = true)
+    override fun invoke(it: OneTimeCodeState) = it.copy(isEnableResendCode = true)
 }

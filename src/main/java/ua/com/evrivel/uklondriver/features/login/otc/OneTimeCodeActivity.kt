@@ -96,6 +96,7 @@ class OneTimeCodeActivity :
                     when (effect) {
                         is OneTimeCodeEffect.NavigateToCreateNewPasswordActivity -> Launcher.startCreateNewPasswordActivity(this@OneTimeCodeActivity, effect.phoneNumber, effect.confirmationCode)
                         OneTimeCodeEffect.Close -> finish()
+                        OneTimeCodeEffect.ResendCodeRequested -> viewModel.onEvent(OneTimeCodeEvent.RequestCode)
                         is OneTimeCodeEffect.NavigateToMainActivity -> {
                             Launcher.startMainActivity(this@OneTimeCodeActivity, effect.login, effect.password, intent.extras)
                             finish()

@@ -8,11 +8,13 @@ import driver.navigation.LoginType
  * One-shot effects sent next to state changes. The interface is sealed, so any exhaustive `when`
  * over effects must be updated whenever a case is added here.
  */
-internal sealed interface OneTimeCodeEffect : MviEffect {
+sealed interface OneTimeCodeEffect : MviEffect {
 
     data object StartNetworkService : OneTimeCodeEffect
 
     data object Close : OneTimeCodeEffect
+
+    data object ResendCodeRequested : OneTimeCodeEffect
 
     data object StartGooglePlayForUpdate : OneTimeCodeEffect
 

@@ -164,7 +164,7 @@ private fun OneTimeCodeContent(
 
             // This uses the same condition as the red border in CodeEntryField, so the message and
             // the border appear together.
-            state.errorRes?.let { error ->
+            state.errorResource?.let { error ->
                 Text(
                     modifier = Modifier.padding(
                         start = AppDimens.space12,
@@ -178,7 +178,7 @@ private fun OneTimeCodeContent(
             }
 
             // The format string takes two arguments in order: the enter_one_time_code_arg text,
-            // then state.phone. String.format uses the default locale.
+            // then state.phoneNumber. String.format uses the default locale.
             Text(
                 modifier = Modifier.padding(
                     start = AppDimens.space16,
@@ -188,7 +188,7 @@ private fun OneTimeCodeContent(
                 text = String.format(
                     stringResource(R.string.enter_one_time_code),
                     stringResource(R.string.enter_one_time_code_arg),
-                    state.phone
+                    state.phoneNumber
                 ),
                 textAlign = TextAlign.Center,
                 color = DriverTheme.colorsLegacy.textPrimary,
@@ -219,7 +219,7 @@ private fun CodeEntryField(
     // Both branches have the same padding, height and width and differ only by the error border.
     // The border is applied after the fixed height, so showing an error does not shift the layout.
     TextField(
-        modifier = if (state.errorRes != null) {
+        modifier = if (state.errorResource != null) {
             Modifier
                 .padding(
                     start = AppDimens.space12,
@@ -261,9 +261,9 @@ private fun CountdownTimerLine(
     state: OneTimeCodeState,
     onEvent: (OneTimeCodeEvent) -> Unit
 ) {
-    // When isTimerRunning is true, the resend label is clickable and sends ResendClicked.
-    // Otherwise a plain message with state.timeLeft is shown and cannot be clicked.
-    if (state.isTimerRunning) {
+    // When isEnableResendCode is true, the resend label is clickable and sends ResendClicked.
+    // Otherwise a plain message with state.info is shown and cannot be clicked.
+    if (state.isEnableResendCode) {
         Text(
             modifier = Modifier
                 .padding(
@@ -277,7 +277,7 @@ private fun CountdownTimerLine(
             style = DriverTheme.typographyLegacy.bodyStyle
         )
     } else {
-        // The format string takes two arguments in order: the resend label, then state.timeLeft.
+        // The format string takes two arguments in order: the resend label, then state.info.
         Text(
             modifier = Modifier.padding(
                 start = AppDimens.space16,
@@ -287,7 +287,7 @@ private fun CountdownTimerLine(
             text = String.format(
                 stringResource(R.string.resend_available_message),
                 stringResource(R.string.resend),
-                state.timeLeft
+                state.info
             ),
             color = DriverTheme.colorsLegacy.textTertiary,
             style = DriverTheme.typographyLegacy.bodyStyle

@@ -4,28 +4,35 @@ import androidx.annotation.StringRes
 import app.mvi.HasProgress
 
 /**
- * Only progress has no default, so every construction must set it. The other fields start empty,
- * false or null.
+ * Only isLoading has no default, so every construction must set it; progress follows it. The
+ * other fields start empty, false or null. The dialog follows the two message resources: an
+ * error shows the error dialog, otherwise a notice shows the notice dialog.
  */
 data class OneTimeCodeState(
-    override val progress: Boolean,
+    val isLoading: Boolean,
     val phoneNumber: String = "",
     val code: String = "",
-    val countdownTime: String = "",
-    @StringRes val errorStringRes: Int? = null,
-    val isRequestCodeEnabled: Boolean = false,
-    val isLoginButtonEnabled: Boolean = false,
+    val info: String = "",
+    @StringRes val errorResource: Int? = null,
+    @StringRes val noticeResource: Int? = null,
+    val error: String? = null,
+    val isEnableResendCode: Boolean = false,
     val isTooManyRequests: Boolean = false,
-    val dialogState: DialogState? = null
 ) : HasProgress {
 
-    sealed interface DialogState {
+    override val progress: Boolean get() = isLoading
 
-        data class ErrorDialog(
-            @StringRes val descriptionRes: Int
-        ) : DialogState
+    val isButtonEnabled: Boolean get() = code.isNotEmpty()
 
-        data object OldVersionCode : DialogState
+    val dialog: Dialog?
+        get() = errorResource?.let { Dialog.Error(it) } ?: noticeResource?.let { Dialog.Notice }
 
+    sealed interface Dialog {
+
+        data class Error(
+            @StringRes val messageRes: Int
+        ) : Dialog
+
+        data object Notice : Dialog
     }
 }

@@ -140,7 +140,7 @@ class OneTimeCodeViewModel(
             updateState {
                 it.copy(
                     phoneNumber = phone,
-                    codeIsAutoFilled = codeIsAutoFilled
+                    isTooManyRequests = codeIsAutoFilled
                 )
             }
         } ?: offerEffect(OneTimeCodeEffect.Close)

@@ -1,10 +1,10 @@
 package ua.com.evrivel.uklondriver.features.login.otc
 
 /**
- * Setting a phone also clears errorMessage; isError is left as it was.
+ * Setting a phone also clears errorResource; error is left as it was.
  */
 internal class SetPhoneReducer(private val phone: String) : (OneTimeCodeState) -> OneTimeCodeState {
     override fun invoke(state: OneTimeCodeState): OneTimeCodeState {
-        return state.copy(phone = phone, errorMessage = null)
+        return state.copy(phoneNumber = phone, errorResource = null)
     }
 }

@@ -7,5 +7,5 @@ internal data object ShowServerErrorReducer : (OneTimeCodeState) -> OneTimeCodeS
      * Overwrites whatever notice was showing; isError is left unchanged.
      */
     override fun invoke(state: OneTimeCodeState): OneTimeCodeState =
-        state.copy(notice = OneTimeCodeState.Notice.Resource(R.string.error_server_issue))
+        state.copy(noticeResource = R.string.error_server_issue)
 }

@@ -5,6 +5,6 @@ package ua.com.evrivel.uklondriver.features.login.phonenumber
  */
 internal object ClearLoadingState : Function1<ScreenState, ScreenState> {
     override operator fun invoke(screenState: ScreenState): ScreenState {
-        return screenState.copy(isLoading = false)
+        return screenState.copy(progress = false)
     }
 }

@@ -9,8 +9,8 @@ object ErrorStateReducer : ((ScreenState) -> ScreenState) {
     override fun invoke(state: ScreenState): ScreenState {
         return state.copy(
             dialogState = ScreenState.DialogState.ErrorDialog(
-                message = R.string.title_error,
-                details = R.string.warning_unknown_error
+                titleRes = R.string.title_error,
+                descriptionRes = R.string.warning_unknown_error
             )
         )
     }

@@ -7,7 +7,7 @@ internal object ShowErrorStateUpdate : (ScreenState) -> ScreenState {
         return it.copy(
             dialogState = ScreenState.DialogState.ErrorDialog(
                 titleRes = R.string.login_failure_dialog_title,
-                contentRes = R.string.login_failure_dialog_message
+                descriptionRes = R.string.login_failure_dialog_message
             )
         )
     }

@@ -6,7 +6,7 @@ package ua.com.evrivel.uklondriver.features.login.phonenumber
 internal object ShowLoadingState : Function1<ScreenState, ScreenState> {
     override operator fun invoke(screenState: ScreenState): ScreenState {
         return screenState.copy(
-            isLoading = true
+            progress = true
         )
     }
 }

@@ -8,5 +8,5 @@ internal object ShowProgressState : Function1<ScreenState, ScreenState> {
      * Leaves any open dialog in place, unlike ShowLoadingFlagState.
      */
     override operator fun invoke(screenState: ScreenState): ScreenState = 
-        screenState.copy(isLoading = true)
+        screenState.copy(progress = true)
 }

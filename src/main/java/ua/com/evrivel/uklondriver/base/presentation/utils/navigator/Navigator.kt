@@ -72,20 +72,18 @@ enum class Navigator(
         HERE_WE_GO_PACKAGE_NAME,
         "https://play.google.com/store/apps/details?id=$HERE_WE_GO_PACKAGE_NAME"
     );
-
-    /**
-     * The *_INTENT_PACKAGE values are not used by the entries; they sit beside the package names
-     * of the same apps.
-     */
-    companion object {
-        const val GOOGLE_MAP_PACKAGE_NAME = "com.google.android.apps.maps"
-        const val CITY_GUIDE_PACKAGE_NAME = "cityguide.probki.net"
-        const val CITY_GUIDE_INTENT_PACKAGE = "vnd.android.cursor.item/vnd.net.probki.cityguide.cmd"
-        const val MAPS_ME_PACKAGE_NAME = "com.mapswithme.maps.pro"
-        const val MAPS_ME_INTENT_PACKAGE = "com.mapswithme.maps.pro.action.BUILD_ROUTE"
-        const val YANDEX_PACKAGE_NAME = "ru.yandex.yandexnavi"
-        const val YANDEX_INTENT_PACKAGE = "ru.yandex.yandexnavi.action.BUILD_ROUTE_ON_MAP"
-        const val NAVITEL_PACKAGE_NAME = "com.navitel"
-        const val HERE_WE_GO_PACKAGE_NAME = "com.here.app.maps"
-    }
 }
+
+/**
+ * The *_INTENT_PACKAGE values are not used by the entries; they sit beside the package names of the
+ * same apps. Top level, so the entries can read them while the enum is being initialized.
+ */
+private const val GOOGLE_MAP_PACKAGE_NAME = "com.google.android.apps.maps"
+private const val CITY_GUIDE_PACKAGE_NAME = "cityguide.probki.net"
+private const val CITY_GUIDE_INTENT_PACKAGE = "vnd.android.cursor.item/vnd.net.probki.cityguide.cmd"
+private const val MAPS_ME_PACKAGE_NAME = "com.mapswithme.maps.pro"
+private const val MAPS_ME_INTENT_PACKAGE = "com.mapswithme.maps.pro.action.BUILD_ROUTE"
+private const val YANDEX_PACKAGE_NAME = "ru.yandex.yandexnavi"
+private const val YANDEX_INTENT_PACKAGE = "ru.yandex.yandexnavi.action.BUILD_ROUTE_ON_MAP"
+private const val NAVITEL_PACKAGE_NAME = "com.navitel"
+private const val HERE_WE_GO_PACKAGE_NAME = "com.here.app.maps"

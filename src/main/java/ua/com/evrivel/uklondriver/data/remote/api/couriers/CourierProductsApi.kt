@@ -12,10 +12,7 @@ interface CourierProductsApi {
     @PUT("/api/v1/courier-available-products/{code}")
     suspend fun updateAvailableProducts(@Path("code") productCode: String, @Body vehicleProductConditionsRequest: ua.com.evrivel.uklondriver.data.rest.dto.EvrivelDriverGatewayDtoProductsCourierProductsRequestDto)
 
-    /**
-     * Nullable, so an empty body yields null.
-     */
     @GET("/api/v1/courier-available-products")
-    suspend fun getProducts(): ua.com.evrivel.uklondriver.data.rest.dto.EvrivelDriverGatewayDtoProductsCourierProductsDto?
+    suspend fun getProducts(): ua.com.evrivel.uklondriver.data.rest.dto.EvrivelDriverGatewayDtoProductsCourierProductsDto
 
 }

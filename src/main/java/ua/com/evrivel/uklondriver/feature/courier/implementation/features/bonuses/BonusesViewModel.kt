@@ -29,7 +29,7 @@ import resources.R
 import bonuses2.GetCourierActiveBonusesUseCase
 import bonuses2.GetCourierArchiveBonusesUseCase
 
-internal class BonusesViewModel(
+class BonusesViewModel(
     private val ioDispatcher: CoroutineDispatcher,
     private val resourceProvider: StringProvider,
     private val getActiveBonusesUseCase: GetCourierActiveBonusesUseCase,

@@ -33,7 +33,7 @@ import app.settings.SettingsStore
 import app.sound.LoopingSoundPlayer
 import app.sound.SoundStopper
 
-internal class CourierOfferViewModel(
+class CourierOfferViewModel(
     private val ioDispatcher: CoroutineDispatcher,
     private val timeProvider: TimeProvider,
     private val locationProvider: LocationProvider,

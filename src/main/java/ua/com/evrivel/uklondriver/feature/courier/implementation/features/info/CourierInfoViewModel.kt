@@ -24,7 +24,7 @@ import app.analytics.impl.DrawableIds
 import app.analytics.impl.StringResources
 import app.courier2.ConfigurationIntValue
 
-internal class CourierInfoViewModel(
+class CourierInfoViewModel(
     private val ioDispatcher: CoroutineDispatcher,
     private val getCourierContactResourcesUseCase: GetMiriDorInfoUseCase,
     private val getActivitySettingsMinLimitUseCase: ConfigurationIntValue,

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-internal class SelectDeliveryTypeViewModel(
+class SelectDeliveryTypeViewModel(
     private val ioDispatcher: CoroutineDispatcher,
     private val localDataProvider: SettingsStore,
     private val evrivelAnalyticsSection: TrackingService,

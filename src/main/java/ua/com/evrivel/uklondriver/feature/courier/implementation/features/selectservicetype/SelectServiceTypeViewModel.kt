@@ -42,7 +42,7 @@ import tracking.AnalyticsSections.DeviceTokenApi
 import usecases.CheckPhoneUseCase
 import usecases.LoginUseCase
 
-internal class SelectServiceTypeViewModel(
+class SelectServiceTypeViewModel(
     private val ioDispatcher: CoroutineDispatcher,
     private val appStateProvider: Toggleable,
     private val countryCodeLoader: PhoneNumberFormatter,

@@ -6,7 +6,7 @@ import app.analytics.impl.DrawableIds
 import app.analytics.impl.StringResources
 import app.whome.WhoMeInfo.WhoMe
 
-internal sealed class ServiceType(
+sealed class ServiceType(
     @DrawableRes
     val drawableResId: Int,
     @StringRes

@@ -20,7 +20,7 @@ import app.courier.order2.CancelCourierOrderUseCase
 import app.analytics.impl.StringResources
 import app.ticket.TicketRequestSender
 
-internal class CourierOrderActionViewModel(
+class CourierOrderActionViewModel(
     private val ioDispatcher: CoroutineDispatcher,
     private val sendTicketCourierOrderActionUseCase: TicketRequestSender,
     private val evrivelAnalyticsSection: TrackingService,

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.profile.statistics.StatisticsIntent.*
 
-internal class CourierStatisticsViewModel(
+class CourierStatisticsViewModel(
 	private val ioDispatcher: CoroutineDispatcher,
 	private val localDataProvider: SettingsStore,
 	private val getStatisticsUseCase: GetCourierStatisticsUseCase,

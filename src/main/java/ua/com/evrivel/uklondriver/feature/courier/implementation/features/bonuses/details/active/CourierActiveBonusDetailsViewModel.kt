@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.resources.StringProvider
 
-internal class CourierActiveBonusDetailsViewModel(private val resourceProvider: StringProvider, private val getCourierActiveBonusUseCase: GetBonusDetailsUseCase, private val getCurrencySymbolByCodeUseCase: GetCurrencySymbolByCodeUseCase) : BaseViewModel() {
+class CourierActiveBonusDetailsViewModel(private val resourceProvider: StringProvider, private val getCourierActiveBonusUseCase: GetBonusDetailsUseCase, private val getCurrencySymbolByCodeUseCase: GetCurrencySymbolByCodeUseCase) : BaseViewModel() {
 
     /**
      * With no replay or buffer, an event emitted while nobody collects is dropped, and emit waits

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import bonuses2.GetBonusSummaryUseCase
 import strings.R
 
-internal class CourierArchiveBonusDetailsViewModel(
+class CourierArchiveBonusDetailsViewModel(
     private val resourceProvider: StringProvider,
     private val getArchiveBonusUseCase: GetBonusSummaryUseCase,
     private val getCurrencySymbolByCodeUseCase: GetCurrencyNameUseCase,

@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.update
  * Screen state for one courier wallet. setWalletId must get a non-null id before any handler that
  * reads walletId, since it is lateinit and throws if read before assignment.
  */
-internal class CourierWalletDetailsViewModel(
+class CourierWalletDetailsViewModel(
     private val ioDispatcher: CoroutineDispatcher,
     private val observeCourierBalanceUseCase: ObserveWalletBalanceUseCase,
     private val getCourierBalanceHistoryUseCase: GetCourierBalanceHistoryUseCase,

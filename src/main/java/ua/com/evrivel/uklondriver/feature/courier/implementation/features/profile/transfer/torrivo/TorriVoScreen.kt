@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.courier.usecase.GetWalletBalanceUseCase
 
-internal class TorriVoScreen(
+class TorriVoScreen(
     private val getWalletBalanceUseCase: GetWalletBalanceUseCase
 ) : BaseViewModel() {
 

@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
 import login.LoginUseCase
 import resources.R
 
-internal class CourierDeleteAccountStatusViewModel(
+class CourierDeleteAccountStatusViewModel(
     private val ioDispatcher: CoroutineDispatcher,
     private val deleteAccountStatusUseCase: GetDeleteAccountStatusUseCase,
     private val clearDataUseCase: ClearData,

@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
-class LoginUseCase(
+class LoginUseCase2(
     private val externalScope: CoroutineScope,
     private val getActiveOrdersUseCase: GetActiveOrdersUseCase,
     private val updateDriverConfigurationUseCase: UpdateDriverConfigurationUseCase,

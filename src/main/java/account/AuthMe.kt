@@ -1,0 +1,3 @@
+package account
+
+typealias AuthMe = auth.AuthMe

@@ -1,0 +1,6 @@
+package app.crypto
+
+/** Block cipher mode, named as in a javax.crypto transformation. */
+enum class CipherMode {
+    CBC,
+}

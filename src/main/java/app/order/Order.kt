@@ -1,0 +1,3 @@
+package app.order
+
+typealias Order = app.order5.Order2

@@ -1,0 +1,3 @@
+package app.order5
+
+typealias PaymentType = PaymentType2

@@ -1,0 +1,3 @@
+package domain
+
+typealias RestrictionReason = app.domain.RestrictionReason

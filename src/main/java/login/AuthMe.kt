@@ -1,0 +1,3 @@
+package login
+
+typealias AuthMe = auth.AuthMe

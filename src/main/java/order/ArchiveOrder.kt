@@ -1,0 +1,3 @@
+package order
+
+typealias ArchiveOrder = app.order5.Order

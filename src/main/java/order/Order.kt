@@ -1,0 +1,3 @@
+package order
+
+typealias Order = app.order5.Order2

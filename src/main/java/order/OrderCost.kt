@@ -1,0 +1,3 @@
+package order
+
+typealias OrderCost = app.order5.OrderCost

@@ -1,0 +1,3 @@
+package order
+
+typealias OrderState = app.order5.OrderState

@@ -1,0 +1,3 @@
+package order
+
+typealias PaymentType = app.order5.PaymentType2

@@ -1,0 +1,3 @@
+package order
+
+typealias RoutePoint = app.order5.RoutePoint

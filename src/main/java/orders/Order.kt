@@ -1,0 +1,3 @@
+package orders
+
+typealias Order = app.order5.Order2
