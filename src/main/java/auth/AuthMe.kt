@@ -14,6 +14,7 @@ sealed class AuthMe {
     abstract val redirectUrl: String?
     abstract val confirmationMethod: ConfirmationMethod
 
+    val login: String? get() = phone
     val name: String? get() = password
     val token: String? get() = password
     val code: String? get() = password
@@ -43,6 +44,7 @@ sealed class AuthMe {
     ) : AuthMe() {
         override val redirectUrl: String? get() = null
         val ticket: WhoMeInfo get() = whoMeInfo
+        val info: WhoMeInfo get() = whoMeInfo
         val registrationTicketUrl: String
             get() = whoMeInfo.driver.registrationTicketUrl ?: whoMeInfo.courier.requireRegistrationTicketUrl()
     }

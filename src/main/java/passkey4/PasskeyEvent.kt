@@ -1,8 +1,4 @@
 package passkey4
 
-/**
- * Adding a value breaks exhaustive when-expressions over this enum until they handle it.
- */
-internal enum class PasskeyEvent {
-    PASSKEY_CREATED,
-}
+/** The passkey screen's events, the same values the courier main screen listens for. */
+typealias PasskeyEvent = courier2.PasskeyEvent

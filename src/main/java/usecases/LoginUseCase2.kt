@@ -55,7 +55,7 @@ class LoginUseCase2(
     private suspend fun applyLocaleIfChanged(profileInfo: ProfileInfo) {
         val localeId = getLocaleIdUseCase.getAppVersion()
         if (profileInfo.localeId != localeId) {
-            profileInfoSection.updateLocaleId(localeId)
+            profileInfoSection.setLocale(localeId)
         }
     }
 
@@ -72,8 +72,8 @@ class LoginUseCase2(
                 // Without runCatching, a thrown exception would cancel this parent launch and its
                 // sibling steps, then reach externalScope's handler.
                 runCatching {
-                    carrierSection.setWorkerRole(
-                        workerRole = WorkerRole.DRIVER,
+                    carrierSection.setCarrierType(
+                        carrierType = WorkerRole.DRIVER,
                     )
                 }
             }
@@ -98,7 +98,7 @@ class LoginUseCase2(
                     // showList.
                     preOrderProvider.showList(
                         getActiveOrdersUseCase.execute(
-                            isPriority = true,
+                            isForciblyUpdate = true,
                         )
                     )
                 }
@@ -114,8 +114,8 @@ class LoginUseCase2(
                     // is not reflected here.
                     brarotroProvider.showDetails(
                         BrarotroUser(
-                            profileId = profileInfo.driverId,
-                            phoneNumber = profileInfo.phone,
+                            driverId = profileInfo.driverId,
+                            phone = profileInfo.phone,
                         )
                     )
                 }
@@ -127,13 +127,13 @@ class LoginUseCase2(
             }
             launch {
                 runCatching {
-                    val result = authSection.requestAccessToken()
+                    val result = authSection.getToken()
                     platform.logError(result.token)
                 }
             }
             launch {
                 runCatching {
-                    onboardingSection.syncOnboarding()
+                    onboardingSection.requestSync()
                 }
             }
         }
@@ -146,8 +146,8 @@ class LoginUseCase2(
             launch { updateTcpConfigurationUseCase.execute() }
             launch { countryCitiesSection.getCountryCities() }
             launch { getContactResourcesUseCase.execute() }
-            launch { filtersSection.updateFilters(true) }
-            launch { vehicleSection.getVehicleInfo() }
+            launch { filtersSection.getOrderFilters(true) }
+            launch { vehicleSection.getVehicle2(true) }
         }
     }
 }

@@ -11,7 +11,7 @@ class WhoMeUseCase(
 ) {
 
     suspend fun execute(login: String?, password: String?): AuthMe {
-        return if (!firebaseCase.isDeliveryFlowEnabled()) {
+        return if (!firebaseCase.isDeliveryFlowEnabled) {
             AuthMe.Authorised(login, password, confirmationMethod = LoginType.PASSWORD)
         } else {
             val whoMe = profileInfoSection.whoMe()

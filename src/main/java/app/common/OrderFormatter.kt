@@ -145,11 +145,11 @@ internal object OrderFormatter {
                 )
 
                 "animal" -> {
-                    // with distance
+                    // with comment
                     TripleContentCellData(
                         Drawables.ic_animal,
                         context.getStringSafe(Strings.condition_animal),
-                        addCondition.distance
+                        addCondition.comment
                     )
                 }
 
@@ -166,7 +166,7 @@ internal object OrderFormatter {
                 "with_sign" -> TripleContentCellData(
                     Drawables.ic_with_sign,
                     context.getStringSafe(Strings.condition_with_sign),
-                    addCondition.distance
+                    addCondition.comment
                 )
 
                 "courier_delivery" -> TripleContentCellData(
@@ -184,7 +184,7 @@ internal object OrderFormatter {
                 else -> TripleContentCellData(
                     Drawables.ic_additional_condition,
                     code,
-                    addCondition.distance
+                    addCondition.comment
                 )
             }?.let(conditions::add)
         }
@@ -193,17 +193,17 @@ internal object OrderFormatter {
 
     fun isBonusAvailable(driverBonus: MoneyAmount?): Boolean {
         // A null bonus or a value that is not positive hides the bonus.
-        return driverBonus != null && isPositive(driverBonus.value)
+        return driverBonus != null && driverBonus.value.isPositive()
     }
 
     @StringRes
     private fun cancellationReasonRes(cancellation: Order.Cancellation?): Int {
-        // A true polyline flag wins over the initiator. A null cancellation, or an initiator with
+        // A true rejected flag wins over the initiator. A null cancellation, or an initiator with
         // no branch, gives the generic canceled text.
-        return if (cancellation?.polyline == true) {
+        return if (cancellation?.rejected == true) {
             Strings.order_canceled_polyline
         } else {
-            when (cancellation?.distance) {
+            when (cancellation?.initiator) {
                 CancellationInitiator.DISPATCHER -> Strings.order_canceled_by_dispatcher
                 CancellationInitiator.DRIVER -> Strings.order_canceled_by_driver
                 CancellationInitiator.RIDER -> Strings.order_canceled_by_rider

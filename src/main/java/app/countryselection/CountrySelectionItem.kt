@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 /**
  * Lint checks that countryResId holds a string resource id.
  */
-internal data class CountrySelectionItem(
+data class CountrySelectionItem(
     val countryDialCode: String,
     val isSelected: Boolean,
     val isoCode: String,

@@ -3,7 +3,7 @@ package app.countryselection
 /**
  * title is plain text, whereas CountrySelectionItem holds a resource id.
  */
-internal data class CountrySelectionUiItem(
+data class CountrySelectionUiItem(
     val title: String,
     val isSelected: Boolean,
     val isoCode: String,

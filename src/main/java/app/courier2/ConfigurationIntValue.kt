@@ -4,5 +4,5 @@ import app.driver2.DriverApi
 
 class ConfigurationIntValue(private val configurationSection: DriverApi.DriverStatusApi) {
     fun readIntValue() =
-        configurationSection.getCourierActivitySettings()?.minLimit
+        configurationSection.getActivitySettings2()?.minLimit
 }

@@ -4,5 +4,5 @@ import app.driver2.DriverApi
 
 class ConfigurationValueHolder(private val configurationSection: DriverApi.DriverStatusApi) {
     fun getConfigurationValue() =
-        configurationSection.getCourierActivitySettings()
+        configurationSection.getActivitySettings2()
 }

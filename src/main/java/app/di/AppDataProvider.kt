@@ -27,11 +27,11 @@ class AppDataProvider(
     // Reuses the stored app GUID while it is valid; otherwise derives a new one from the device and stores it.
     override suspend fun provideAppGuid(): String? =
         localDataProvider.getAppGuid().takeUnless {
-            DeviceIdProvider.instance.isInvalidId(it)
-        }?.run(::removeQuotes) ?: run {
+            with(DeviceIdProvider) { it.isInvalidId() }
+        }?.removeQuotes() ?: run {
             // Quotes are stripped before storing, so later reads of the stored GUID match what
             // this call returns.
-            val appId = removeQuotes(DeviceIdProvider.instance.getDeviceId(platform))
+            val appId = DeviceIdProvider.getDeviceId(platform).removeQuotes()
             localDataProvider.setAppGuid(appId)
             appId
         }

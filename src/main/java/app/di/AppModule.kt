@@ -1,7 +1,6 @@
 package app.di
 
 import app.BuildConfig
-import app.country.CountryPreferencesManager
 import app.country.CountryProvider
 import app.bridge.FcmTokenProvider
 import app.deeplink.DeepLinkManager
@@ -37,7 +36,7 @@ import cardvalidation.CardValidator
 import com.google.gson.Gson
 import driver.data.DriverDataSource
 import firebase.FirebaseCase
-import googlepay.GooglePayRepositoryFactory
+import googlepay.GooglePayProcessor
 import googlepay.PaymentProcessor
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineDispatcher
@@ -67,7 +66,12 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStore
 import app.gson.GsonProvider
-import app.interceptors.HeadersInterceptor
+import app.interceptors.ClientHeadersInterceptor
+import app.launcher.LauncherAliasManager
+import app.storage.InMemoryKeyValueStore
+import app.storage.KeyValueStore
+import app.util.AndroidDevicePlatform
+import app.util.DevicePlatform
 import app.network4.AuthInterceptor
 import app.network4.ErrorInterceptor
 import app.network4.RegistrationInterceptor
@@ -101,6 +105,7 @@ import app.phone3.PhoneNumberState
 import app.platform.ListenerHolder
 import app.registration.RegistrationStore
 import app.registration.RegistrationStoreImpl
+import app.resources.ContextStringProvider
 import app.resources.StringProvider
 import app.screen.CalraVelImpl
 import app.settings.SettingsStoreImpl
@@ -173,8 +178,9 @@ object AppModule {
                     DeepLinkManager()
                 }
                 bind<DeviceInfoProvider>() with singleton {
-                    SettingsStore(context = instance<Context>())
+                    AppDataProvider(instance<Context>(), instance(), instance())
                 }
+                bind<DevicePlatform>() with singleton { AndroidDevicePlatform(instance<Context>()) }
                 // Provider: each injection gets a new view.
                 bind<NotificationsView>() with provider {
                     NotificationsView()
@@ -188,18 +194,18 @@ object AppModule {
                         instance<Context>()
                     )
                 }
+                // The country is kept as the enabled launcher alias.
                 bind<CountryProvider>() with singleton {
-                    CountryPreferencesManager(
+                    LauncherAliasManager(
                         instance<Context>()
                     )
                 }
-                // A new payment repository on every request, built from the environment and key
-                // compiled into this build.
+                // One pair for the whole phone-change flow, which spans several screens.
+                bind<KeyValueStore>() with singleton { InMemoryKeyValueStore() }
+                // A new payment processor on every request, on the test environment in debug and QA
+                // builds.
                 bind<PaymentProcessor>() with provider {
-                    GooglePayRepositoryFactory.createPaymentRepository(
-                        BuildConfig.GOOGLE_PAY_ENVIRONMENT,
-                        BuildConfig.GOOGLE_PAY_PUB_KEY
-                    )
+                    GooglePayProcessor(isDebugOrQaBuild(), instance<FirebaseCase>())
                 }
             }
         }
@@ -339,7 +345,7 @@ object AppModule {
      */
     val networkModule: DI.Builder.() -> Unit = {
         bind<Gson>() with singleton {
-            GsonProvider.create()
+            GsonProvider.gson
         }
 
         bind<GsonConverterFactory>() with singleton {
@@ -352,7 +358,7 @@ object AppModule {
 
         // Interceptor implementations, looked up by their concrete class
         val interceptors: Map<Type, Singleton<Any, out Interceptor>> = mapOf(
-            HeadersInterceptor::class.java to singleton { HeadersInterceptor() },
+            ClientHeadersInterceptor::class.java to singleton { ClientHeadersInterceptor(getIoDispatcher(this), instance(), instance()) },
             ErrorInterceptor::class.java to singleton { ErrorInterceptor() },
             AuthInterceptor::class.java to singleton { AuthInterceptor() },
             RegistrationInterceptor::class.java to singleton { RegistrationInterceptor() },
@@ -383,7 +389,7 @@ object AppModule {
                 clientBuilder.addNetworkInterceptor(instance<TokenInterceptor>())
             }
 
-            clientBuilder.addInterceptor(instance<HeadersInterceptor>())
+            clientBuilder.addInterceptor(instance<ClientHeadersInterceptor>())
             clientBuilder.addInterceptor(instance<ErrorInterceptor>())
 
             if (!instance<DeviceInfoProvider>().isDebug()) {
@@ -527,7 +533,7 @@ object AppModule {
             }
 
             dim.bind<StringProvider>() with dim.singleton {
-                StringProvider(instance())
+                ContextStringProvider(instance())
             }
 
             dim.bind<UsabillaFeedback>() with dim.singleton {

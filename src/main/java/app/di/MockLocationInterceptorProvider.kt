@@ -36,10 +36,10 @@ internal class MockLocationInterceptorProvider : Function1<ProviderScope, MockLo
         return MockLocationInterceptor(
             mainDispatcher = mainDispatcher,
             context = context as Context,
-            authRepository = authRepository as AuthRepository,
-            trackingService = trackingService as TrackingService,
+            logoutUseCase = authRepository as AuthRepository,
+            analyticsSection = trackingService as TrackingService,
             locationProvider = locationProvider as LocationProvider,
-            deviceInfoProvider = deviceInfoProvider as DeviceInfoProvider
+            appDataProvider = deviceInfoProvider as DeviceInfoProvider
         )
     }
 }

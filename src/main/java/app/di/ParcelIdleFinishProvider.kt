@@ -17,6 +17,6 @@ internal class ParcelIdleFinishProvider : (NoArgBindingDI<Any>) -> ParcelIdleFin
      * ParcelOrderApiTypeToken captures.
      */
     override fun invoke(provider: NoArgBindingDI<Any>): ParcelIdleFinishUseCase = ParcelIdleFinishUseCase(
-        api = provider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(ParcelOrderApiTypeToken().superType) as JVMTypeToken<DriverApi.ParcelOrderApi>, DriverApi.ParcelOrderApi::class.java), null)
+        deliveryIdleSection = provider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(ParcelOrderApiTypeToken().superType) as JVMTypeToken<DriverApi.ParcelOrderApi>, DriverApi.ParcelOrderApi::class.java), null)
     )
 }

@@ -13,7 +13,7 @@ import gh.r_2
 class SettingsLocaleProviderFactory : (j) -> SettingsLocaleProvider {
     override fun invoke(scope: j): SettingsLocaleProvider {
         return SettingsLocaleProvider(
-            navigatorApi = scope.c().d(
+            settingsSection = scope.c().d(
                 d_2(
                     r_2.d(
                         NavigatorApiTypeToken().a()

@@ -290,12 +290,12 @@ private fun GlideImage(
     // url on recomposition does not start a new load.
     AndroidView(factory = { ctx ->
         CircleImageView(ctx).apply {
+            // CircleImageView draws the image as a circle itself.
             loadImageUrl(
                 url = url,
-                isCircleCrop = true,
-                placeholder = placeholder,
-                error = placeholder,
-                cacheMode = CacheMode.AUTOMATIC
+                placeholderDrawableRes = placeholder,
+                errorDrawableRes = placeholder,
+                diskCacheStrategy = CacheMode.AUTOMATIC
             )
         }
     }, modifier = modifier)

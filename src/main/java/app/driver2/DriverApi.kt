@@ -2092,7 +2092,7 @@ interface DriverApi : DataRefreshable {
 
         suspend fun getProfileImages(imageSize: VehicleSize): CourierProfileImages
 
-        suspend fun getProfileInfo(isForciblyUpdate: Boolean): CourierProfileInfo
+        suspend fun getProfileInfo(isForciblyUpdate: Boolean = false): CourierProfileInfo
 
         suspend fun updateProfileLocale(localeId: Int)
     }

@@ -20,18 +20,18 @@ class ClientHeadersInterceptor(
         val builder = Headers.Builder()
         val authToken = localDataProvider.getAuthToken()
 
-        if (authToken.token.isNotEmpty()) {
+        if (authToken != null && authToken.token.isNotEmpty()) {
             builder.add("Authorization", "Bearer ${authToken.token}")
         }
 
         val uuid = async { withContext(ioDispatcher) { appDataProvider.fetchSessionToken() } }
         builder.add("Connection", "close")
         builder.add("client_id", "YOUR_CLIENT_ID")
-        builder.add("app_uid", uuid.await())
+        builder.add("app_uid", uuid.await().orEmpty())
         builder.add("User-Agent", appDataProvider.getDeviceId())
-        builder.add("app_version", appDataProvider.getAppVersion())
+        builder.add("app_version", appDataProvider.getAppVersion().orEmpty())
         builder.add("device_name", appDataProvider.getPlatformName())
-        builder.add("locale", appDataProvider.getLocale().lowercase(Locale.getDefault()))
+        builder.add("locale", appDataProvider.getLocale().orEmpty().lowercase(Locale.getDefault()))
         appDataProvider.fetchDeviceToken()?.let {
             if (it.isNotEmpty()) {
                 builder.add("city", it)

@@ -9,6 +9,9 @@ import app.domain.Locale2
 import app.numeric.defaultLocale
 
 object LocaleManager {
+    val instance: LocaleManager
+        get() = this
+
 
     /**
      * Key under which the user's language setting is persisted, stored as an Int.

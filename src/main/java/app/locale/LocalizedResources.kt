@@ -46,7 +46,7 @@ fun Context.getStringSafe(@StringRes stringRes: Int): String =
 @Suppress("SwallowedException")
 fun Context.getFormattedStringSafe(
     @StringRes stringRes: Int,
-    vararg formatArgs: Any,
+    vararg formatArgs: Any?,
 ): String =
     runCatching { LokaliseResources(this).getString(stringRes, *formatArgs) }
         .recoverCatching { getString(stringRes, *formatArgs) }

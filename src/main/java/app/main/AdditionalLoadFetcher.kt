@@ -10,7 +10,7 @@ internal class AdditionalLoadFetcher(
      * Pairs the driver's extra weight text with the price for the current vehicle.
      */
     suspend operator fun invoke(scope: CoroutineScope): Pair<String, Price> {
-        val driver = presenter.driverRepository.execute()
+        val driver = presenter.getKnowledgeBaseUrlsUseCase.execute()
         val price = presenter.locationService.getPrice(presenter.vehicleRepository.getVehicle())
         return Pair(driver.driverExtraWeight, price)
     }

@@ -7,5 +7,5 @@ internal class BringFriendLinkCoroutine(
      * Null when the fetched driver record has no bringFriend value.
      */
     suspend operator fun invoke(): String? =
-        presenter.driverRepository.execute().bringFriend
+        presenter.getKnowledgeBaseUrlsUseCase.execute().bringFriend
 }

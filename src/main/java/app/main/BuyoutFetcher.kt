@@ -8,5 +8,5 @@ internal class BuyoutFetcher(
     /**
      * Fetches the whole driver record but returns only its driverBuyout field.
      */
-    suspend operator fun invoke(scope: CoroutineScope): String = presenter.driverRepository.execute().driverBuyout.orEmpty()
+    suspend operator fun invoke(scope: CoroutineScope): String = presenter.getKnowledgeBaseUrlsUseCase.execute().driverBuyout.orEmpty()
 }

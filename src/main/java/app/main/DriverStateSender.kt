@@ -9,6 +9,6 @@ internal class DriverStateSender(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Sends the state fixed at construction, so each state needs a new sender.
-        presenter.vehicleRepository2.execute(state)
+        presenter.changeDriverStateUseCase.execute(state)
     }
 }

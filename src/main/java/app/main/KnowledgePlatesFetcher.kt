@@ -8,5 +8,5 @@ internal class KnowledgePlatesFetcher(
     /**
      * Returns the full driver record unmapped, typed by what execute returns.
      */
-    suspend operator fun invoke(scope: CoroutineScope) = presenter.driverRepository.execute()
+    suspend operator fun invoke(scope: CoroutineScope) = presenter.getKnowledgeBaseUrlsUseCase.execute()
 }

@@ -7,7 +7,7 @@ class LocationUpdateCollector(private val presenter: MainPresenter) {
     suspend fun invoke(location: Location2) {
         // Updates are dropped unless a current location was requested; nothing is buffered.
         if (presenter.currentLocationRequested) {
-            presenter.currentView.Xf(location)
+            presenter.currentView.moveToLocation(location)
         }
     }
 }

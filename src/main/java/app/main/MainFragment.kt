@@ -70,6 +70,7 @@ import app.ui2.setDrawablesTint
 import app.ui2.setGone
 import app.ui2.setTextColorRes
 import app.ui2.setVisible
+import app.ui2.setVisibleOrGone
 import app.ui2.tintCompoundDrawables
 import app.ui2.tintCompoundDrawablesRes
 import app.ui2.viewBinding
@@ -2742,6 +2743,126 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
         Launcher.openChangeTaxIdentificationNumber(requireActivity(), false, openingSource)
     }
 
+
+    override fun showBurgerBadge() {
+        binding.badgeImage.setVisible()
+    }
+
+    override fun hideToolbarBadge() {
+        binding.badgeImage.setGone()
+    }
+
+    override fun updateToolbarBurgerBadge(visible: Boolean) {
+        binding.badgeImage.setVisibleOrGone(visible)
+    }
+
+    override fun showBadge() {
+        binding.badgeImage.setVisible()
+    }
+
+    override fun hideBadge() {
+        binding.badgeImage.setGone()
+    }
+
+    override fun showBalance() {
+        binding.balanceText.setVisible()
+    }
+
+    override fun hideBalance() {
+        binding.balanceText.setGone()
+    }
+
+    override fun showDebugMenu() {
+        binding.drawer.debugMenuCell.setVisible()
+    }
+
+    override fun showTrafficButton() {
+        binding.mapButtonEnd.setVisible()
+    }
+
+    override fun hideTrafficButton() {
+        binding.mapButtonEnd.setGone()
+    }
+
+    override fun showEtherOrdersCount(count: Int) {
+        binding.cardSection.etherOrdersCount.text = count.toString()
+    }
+
+    override fun setBadgeCount(count: Int) {
+        binding.cardSection.ordersBadge.setVisibleOrGone(count > 0)
+    }
+
+    override fun clearOrders() {
+        binding.cardSection.ordersBadge.setGone()
+    }
+
+    override fun showEmptyOrders() {
+        binding.cardSection.ordersBadge.setGone()
+    }
+
+    override fun showNotInQueue() {
+        binding.sectorQueuePlate.setGone()
+    }
+
+    override fun showRestrictions() {
+        binding.plateRestriction.root.setVisible()
+    }
+
+    override fun showBlacklistRestriction() {
+        binding.plateRestriction.root.setVisible()
+    }
+
+    override fun hideBlacklistRestriction() {
+        binding.plateRestriction.root.setGone()
+    }
+
+    override fun showVehicleSection() {
+        binding.header.cvVehicleNotSelected.setGone()
+    }
+
+    override fun showEmptyVehicleSection() {
+        binding.header.cvVehicleNotSelected.setVisible()
+    }
+
+    override fun clearSelectedVehicle() {
+        carNumberView?.text = ""
+        binding.header.cvVehicleNotSelected.setVisible()
+    }
+
+    override fun closePopup() {
+        dismissDialog()
+    }
+
+    override fun hideOnboarding() {
+        dismissAllShowCases()
+    }
+
+    override fun finishDemoMode() {
+        dismissAllShowCases()
+    }
+
+    override fun showLinkUnavailable() {
+        showErrorSnackbar()
+    }
+
+    override fun openCallCenter() {
+        openSupport()
+    }
+
+    override fun onNavigationReady() {
+        handleStartIntent(requireActivity().intent)
+    }
+
+    override fun showMainStatus(status: MainStatus) {
+        when (status) {
+            MainStatus.Disconnected -> showNoNetworkDialog()
+        }
+    }
+
+    override fun onLoggedOut() {
+        dismissAllShowCases()
+        dismissDialog()
+    }
 
     companion object {
         /**

@@ -32,7 +32,9 @@ import app.errors.ServerError
 import app.errors.isExpectedError
 import app.util.createEventFlow
 import app.format.formatSigned
+import app.links.LinkType
 import app.logging2.Logger2
+import app.money.toDisplayString
 import app.network.base.NetworkAwarePresenter
 import app.numeric.ifNotEmpty
 import app.support2.toOnOff
@@ -55,6 +57,7 @@ import app.sections.ProposalsSource
 import app.sectors.SectorsListProvider
 import app.settings.SettingsStore
 import app.status.ActivityStatus
+import app.toggle.ToggleState
 import app.usecase.commissionprograms.ActiveValtaVanCounter
 import app.usecase.commissionprograms.InactiveValtaVanCounter
 import app.usecase.commissionprograms.ObserveCommissionProgramsUseCase
@@ -72,7 +75,7 @@ import app.usecase2.GetOrderStatisticsUseCase
 import app.usecase2.GetProfileValueUseCase
 import app.usecase2.GetSectorNameUseCase
 import app.usecase2.GetVehicleEventUseCase
-import app.usecase2.GetVehicleEventUseCase.VehicleEvent
+import app.usecase2.GetVehicleEventUseCase.VehicleTabEvent
 import app.usecase2.GetVehicleUseCase
 import app.usecase2.GetWalletIdUseCase
 import app.usecase2.GetWalletNavigationTypeUseCase
@@ -94,6 +97,7 @@ import app.usecase2.TrackNewYearAnimationUseCase
 import app.wallet.Balance
 import branding.Branding
 import chain.ObserveChainOfOrdersStateUseCase
+import domain.RestrictionCause
 import driver.queue.DriverQueueState
 import driver.queue.QueueEventReason
 import driver.queue.QueueMembershipState
@@ -126,9 +130,11 @@ import onboarding.OnboardingStateProvider
 import onboarding.ShouldShowAdditionalLoadWizardOnboardingUseCase
 import onboarding.ShouldShowPostPaymentWizardOnboardingUseCase
 import onboarding.SkipOnboardingUseCase
+import pending.PendingAction
 import queue.SectorQueueEnqueuer
 import queue.SectorQueueLeaver
 import referral.UpdateReferralUrl
+import restriction.RestrictedFeature
 import session.AuthRepository
 import ua.com.evrivel.uklondriver.base.model.driverstate.DriverState
 import ua.com.evrivel.uklondriver.base.model.filters.ChainOfOrdersFilter
@@ -154,13 +160,13 @@ class MainPresenter(
     mainDispatcher: CoroutineDispatcher,
     isNetworkAvailable: BooleanSupplier,
     private val observeDriverStateUseCase: ObserveDriverStateUseCase,
-    private val changeDriverStateUseCase: ChangeDriverStateUseCase,
+    internal val changeDriverStateUseCase: ChangeDriverStateUseCase,
     private val reviewsApi: ReviewsApi,
     private val trackingService: TrackingService,
     private val ioDispatcher: CoroutineDispatcher,
     private val firebaseCase: FirebaseCase,
     private val locationProvider: LocationProvider,
-    private val updateChainOfOrdersFilterStateUseCase: UpdateChainOfOrdersFilterStateUseCase,
+    internal val updateChainOfOrdersFilterStateUseCase: UpdateChainOfOrdersFilterStateUseCase,
     private val getChainOfOrdersFilterStateUseCase: GetChainOfOrdersFilterStateUseCase,
     private val getEnabledOfferFiltersCountUseCase: GetEnabledOfferFiltersCountUseCase,
     private val observeEnabledEtherFiltersStateUseCase: ObserveEnabledEtherFiltersStateUseCase,
@@ -194,13 +200,13 @@ class MainPresenter(
     internal val getWalletNavigationTypeUseCase: GetWalletNavigationTypeUseCase,
     private val sectorQueueLeaver: SectorQueueLeaver,
     private val sectorQueueEnqueuer: SectorQueueEnqueuer,
-    private val getKnowledgeBaseUrlsUseCase: GetKnowledgeBaseUrlsUseCase,
+    internal val getKnowledgeBaseUrlsUseCase: GetKnowledgeBaseUrlsUseCase,
     internal val getDriverClubUseCase: GetDriverClubUseCase,
     private val getAboutServiceVisibleUseCase: GetAboutServiceVisibleUseCase,
     private val getProfileValueUseCase: GetProfileValueUseCase,
     private val branding: Branding,
     private val getVehicleUseCase: GetVehicleUseCase,
-    private val getWalletIdUseCase: GetWalletIdUseCase,
+    internal val getWalletIdUseCase: GetWalletIdUseCase,
     private val observeSelectedVehiclePhotoControlTicketChangedUseCase: ObserveSelectedVehiclePhotoControlTicketChangedUseCase,
     internal val getOrderStatisticsUseCase: GetOrderStatisticsUseCase,
     private val getPhotoControlUrlUseCase: GetPhotoControlUrlUseCase,
@@ -210,7 +216,7 @@ class MainPresenter(
     private val setNeedHideTinInfoDialogUseCase: SetNeedHideTinInfoDialogUseCase,
     private val setNeedHideTinVerificationDialogUseCase: SetNeedHideTinVerificationDialogUseCase,
     private val notRepurchaseCheck: NotRepurchaseCheck,
-    private val isNeedShowTinVerificationBadgeUseCase: IsNeedShowTinVerificationBadgeUseCase,
+    internal val isNeedShowTinVerificationBadgeUseCase: IsNeedShowTinVerificationBadgeUseCase,
     private val observeManualGeoStateUseCase: ObserveManualGeoStateUseCase,
     private val deactivateManualGeoUseCase: DeactivateManualGeoUseCase,
     private val isNeedToShowManualGeoNewFeatureUseCase: IsNeedToShowManualGeoNewFeatureUseCase,
@@ -301,6 +307,11 @@ class MainPresenter(
             overlays || event || panel
         }
 
+    // This starts from ScreenState.initial() and is replaced as a whole, since it is a var rather
+    // than a flow.
+    private var screenState: ScreenState = ScreenState.initial()
+    // This starts as DISABLED until a real toggle state is assigned.
+    private var toggleState: ToggleState = ToggleState.DISABLED
     // This starts true, which marks the presenter's first attach apart from later ones.
     private var isFirstAttach = true
     // NoneScreen means no main screen onboarding is current when the presenter is created.
@@ -353,6 +364,7 @@ class MainPresenter(
 
     // Null means no main-screen onboarding is current.
     private var currentOnboarding: ObserveCurrentMainScreenOnboardingUseCase.OnboardingScreen? = null
+    private var etherOnboardingResult: IsNeedToShowNewEtherOnboardingUseCase.Result? = null
     private var isPopupShown: Boolean = false
 
     private val isViewReady = MutableStateFlow(false)
@@ -367,6 +379,7 @@ class MainPresenter(
     ) { viewReady, statusLoaded, vehicleLoaded ->
         viewReady && statusLoaded && vehicleLoaded
     }
+    private var proposalsType: ProposalsSource.Type? = null
 
     private var cachedText: String? = null
 
@@ -383,6 +396,7 @@ class MainPresenter(
 
     private var isDriverLevelEnable: Boolean = false
     private var karmaBadgeJob: Job? = null
+    private var lastOfferOrderState: ObserveOfferOrderUseCase.State? = null
     private var isToolbarBurgerBadgeHidden: Boolean = false
 
     // Every badge flow starts as false, so each badge stays hidden until its source first emits.
@@ -398,6 +412,7 @@ class MainPresenter(
     internal val unlockFlow = MutableSharedFlow<Boolean>()
     val currentView: MainView get() = view
     private var pendingJob: Job? = null
+    private var locationListener: OnboardingScreen? = null
     private val isDelivery = MutableStateFlow(false)
     internal var cachedLocation: ObserveVehicleSelectionUseCase.VehicleSelectionState? = null
 
@@ -411,7 +426,9 @@ class MainPresenter(
     private var observeJob: Job? = null
     private var loadJob: Job? = null
     private var updateJob: Job? = null
+    private var vehicleSelection: ObserveVehicleSelectionUseCase.Selection? = null
     private var initialized: Boolean = false
+    private var pendingAction: PendingAction? = null
 
     // Expected errors are dropped, everything else is logged
     private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
@@ -453,6 +470,7 @@ class MainPresenter(
         handleVehicleOnboardingBadges()
         handleCommissionPrograms()
         handleDisabilityElements()
+        subscribeOfferOrders()
         handleAboutServiceBadge()
         handleKnowledgePlates()
         handlePhotoControlTicket()
@@ -497,6 +515,40 @@ class MainPresenter(
         router.openCommissionPrograms(false)
     }
 
+
+    /**
+     * Planned programs open the commission screen with true, all other commission plates with
+     * false. Bonus programs log their kind and open the bonus screen by id. Any other item is
+     * ignored.
+     */
+    fun onMenuItemSelected(item: CommissionAdapter.ProgramItem) {
+        when (item) {
+            CommissionAdapter.ProgramItem.MultipleActiveProgram -> {
+                // No single program applies here, so the tap is logged with an empty id.
+                logCommissionPlateTap("")
+                router.openCommissionPrograms(false)
+            }
+            is CommissionAdapter.ProgramItem.ActiveProgram.ValtaVan,
+            is CommissionAdapter.ProgramItem.ActiveProgram.ProfitBudgetProgram,
+            is CommissionAdapter.ProgramItem.CompletedProgram -> {
+                logCommissionPlateTap(item.programId)
+                router.openCommissionPrograms(false)
+            }
+            is CommissionAdapter.ProgramItem.PlannedProgram -> {
+                logCommissionPlateTap(item.programId)
+                router.openCommissionPrograms(true)
+            }
+            is CommissionAdapter.ProgramItem.ActiveProgram.GuaranteeBonusProgram -> {
+                trackBonusProgramPlateTap(item.programId, "guarantee")
+                router.openBonusProgram(item.programId, true)
+            }
+            is CommissionAdapter.ProgramItem.ActiveProgram.IndividualBonusProgram -> {
+                trackBonusProgramPlateTap(item.programId, "individual")
+                router.openBonusProgram(item.programId, true)
+            }
+            else -> Unit
+        }
+    }
 
 
     fun setSectorsVisible(visible: Boolean) {
@@ -627,6 +679,36 @@ class MainPresenter(
     }
 
 
+    private suspend fun handleShowTinVerificationCase() {
+        trackingService.logInfo("identification_popup")
+        // Launched so that the caller does not wait for the lookup. If scope is null, the event is
+        // still logged but no popup appears. A failed lookup still shows the popup, with null, so
+        // the error never leaves the coroutine.
+        scope?.launch {
+            runCatching {
+                // The lookup runs on the injected dispatcher, not on the scope's own dispatcher.
+                withContext(ioDispatcher) {
+                    TinVerificationCaseCoroutine.show()
+                }
+            }.onSuccess {
+                view.showIdentificationPopup(it)
+            }.onFailure {
+                view.showIdentificationPopup(null)
+            }
+        }
+    }
+
+
+    private fun handleRestrictionCards(sectorId: String, causes: Set<RestrictionCause>) {
+        // CARD_ABSENT is checked first, so when both causes are present only the withdraw-funds
+        // screen opens. With neither cause present, nothing opens.
+        if (causes.contains(RestrictionCause.CARD_ABSENT)) {
+            router.openWithdrawFunds(sectorId, WithdrawFundsOptionsViewModel.LaunchingSource.CASHLESS_RESTRICTION_PLATE)
+        } else if (causes.contains(RestrictionCause.FINANCIAL_VERIFICATION)) {
+            router.openTaxIdentification(ChangeTaxIdentificationNumberActivity.Companion.OpeningSource.RESTRICTION_PLATE)
+        }
+    }
+
 
     private fun handleRestrictions(restrictions: List<DriverRestriction>) {
         val resource = getRestrictionMessageRes(restrictions)
@@ -653,11 +735,10 @@ class MainPresenter(
     private fun handleUnreadMessages() {
         messagesRefresher.refresh()
         scope?.launch {
-            // collectLatest drops work for an older emission when a newer one arrives. Loading and
-            // Error results leave the badge as it was. An empty cluster list turns the badge off.
-            proposalsSource.execute().collectLatest {
-                if (it !is Resource.Success) return@collectLatest
-                view.showProposalBadgeState(it.data.any { cluster -> cluster.hasUnread })
+            // collectLatest drops work for an older emission when a newer one arrives. The badge
+            // is on while either kind of notification is unread.
+            proposalsSource.proposals.collectLatest {
+                view.showProposalBadgeState(it.hasUnreadSystemNotifications || it.hasUnreadMarketingNotifications)
             }
         }
     }
@@ -672,11 +753,29 @@ class MainPresenter(
     }
 
 
+    private suspend fun handleVehicleResult(vehicleResult: Resource<Vehicle>) {
+        when (vehicleResult) {
+            is Resource.Loading -> {
+                view.showProgress()
+            }
+
+            is Resource.Success -> {
+                // Progress stays visible until the wallet navigation below finishes.
+                handleBonusesVehicleSelected(hasVehicle(vehicleResult))
+            }
+
+            is Resource.Error -> {
+                view.hideProgress()
+                router.navigateToWalletSelection()
+            }
+        }
+    }
+
 
     private fun prepareNavigationView() {
         handleProfileInfo()
         scope?.launch {
-            getAboutServiceVisibleUseCase.execute().collect(RouteCollector(this@MainPresenter))
+            unlockFlow.emit(getAboutServiceVisibleUseCase.execute())
         }
         scope?.launch {
             // The badge is decided once per call, not kept in sync afterwards.
@@ -706,6 +805,25 @@ class MainPresenter(
         view.hideProgress()
     }
 
+
+    private fun handleVehicleIsSelected(vehicle: Vehicle) {
+        showSelectedVehicle(vehicle)
+        scope?.launch {
+            // Once the selection is confirmed, the overlay is skipped for good. The overlay is
+            // marked shown before the main-screen check, so it counts as shown even when the
+            // screen is inactive and nothing is displayed.
+            val driverRepo = settingsStore
+            val isVehicleSelectionConfirmed = driverRepo.isOverlayShown()
+            if (isVehicleSelectionConfirmed) return@launch
+            driverRepo.setOverlayShown(true)
+            val isMainScreenActive = isMainScreenActive()
+            if (isMainScreenActive.not()) return@launch
+            val licensePlate = vehicle.licensePlate
+            val make = vehicle.make
+            val model = vehicle.model
+            view.showVehicle(licensePlate, make, model)
+        }
+    }
 
 
     private fun openFiltersPage() {
@@ -765,7 +883,7 @@ class MainPresenter(
             setNeedHideTinInfoDialogUseCase.execute()
         }
         router
-            .openTinChange(source = ChangeTaxIdentificationNumberActivity.Companion.OpeningSource.POPUP)
+            .openTaxIdentification(openingSource = ChangeTaxIdentificationNumberActivity.Companion.OpeningSource.POPUP)
     }
 
 
@@ -859,6 +977,22 @@ class MainPresenter(
     }
 
 
+    fun showDeliveryOnboardingPopUp(enabled: Boolean) {
+        updateProductState(
+            productId = "repurchase",
+            productName = "cash",
+            isToggled = enabled,
+            analyticsEvent = "delivery_onboarding_pop_up_ok",
+            toggleEvent = null,
+        ) {
+            // Completing delivery onboarding runs only inside the callback passed to
+            // updateProductState.
+            scope?.launch {
+                completeDeliveryOnboarding()
+            }
+        }
+    }
+
 
     fun onDeliveryOnboardingMoreClicked(url: String) {
         openLink(
@@ -915,9 +1049,9 @@ class MainPresenter(
                         }
 
                         else -> {
-                            view.showDialog(
-                                titleRes = 2131952515,
+                            view.showMessage(
                                 messageRes = 2131952619,
+                                titleRes = 2131952515,
                                 colorSchema = ColoredDialogFragment.ColorSchema.RED
                             )
 
@@ -946,12 +1080,24 @@ class MainPresenter(
     }
 
 
+    fun onNewYearAnimationFinished() {
+        view.hideNewYearAnimation()
+        scope?.launch {
+            newYearAnimationUseCase.execute()
+        }
+    }
+
 
     fun onMenuItemTapped() {
         view.closeMenu()
         router.openMenu()
     }
 
+
+    private fun openScreen(screenName: String) {
+        branding.setSourceScreen(screenName)
+        router.openBranding()
+    }
 
 
     private fun logCommissionPlateTap(valtaVanId: String) {
@@ -1013,6 +1159,41 @@ class MainPresenter(
     }
 
 
+    private fun logCommissionProgramsView(programs: List<ProgramState>) {
+        val hasActive = programs.any(ProgramState.MultipleActive::isAnyActiveKind)
+
+        // The plate view is logged only when at least one program is of an active kind.
+        if (!hasActive) return
+
+        trackingService.trackEventWithParams(
+            "main_screen_commission_programs_plate_view",
+            mapOf(
+                "active_programs_count_with_budget" to activeValtaVanCounter.count(),
+                "active_programs_count_without_budget" to inactiveValtaVanCounter.count()
+            )
+        )
+    }
+
+
+    private fun showActiveOrder(balance: Balance?) {
+        // A null balance hides the whole balance block.
+        if (balance == null) {
+            view.hideBalance()
+        } else {
+            val amount = balance.amount
+            // Only negative amounts get the alert colour. Zero and positive balances use gray6.
+            val balanceColor = when {
+                amount.value.isNegative() -> R.color.logout_btn_text
+                else -> R.color.gray6
+            }
+            view.showBalance(
+                value = amount.toDisplayString(),
+                currencySymbol = balance.currencySymbol,
+                color = balanceColor
+            )
+        }
+    }
+
 
     private fun openLink(url: String?, logText: String?) {
         // logText and url are handled separately, so a null one skips only its own step.
@@ -1034,6 +1215,36 @@ class MainPresenter(
         }
     }
 
+
+    private suspend fun updateChainOfOrdersView(
+        chainOfOrdersViewState: ChainOfOrdersViewState,
+        isVehicleSelected: Boolean,
+        isOnline: Boolean
+    ) {
+        // The title is fetched first because the warning, offline and error paths all use it.
+        val title = getRegionStringResUseCase.getStringResId(
+            GetRegionStringResUseCase.RegionStringConsumer.METHOD_INFORMER_CHAIN_TITLE
+        )
+
+        // An inactive chain or a missing vehicle shows the warning before the running state is
+        // checked.
+        if (!chainOfOrdersViewState.isActive || !isVehicleSelected) {
+            showChainOfOrdersWarning(chainOfOrdersViewState, title)
+            return
+        }
+
+        // A running chain shows its state when online and opens the chain screen when offline.
+        if (chainOfOrdersViewState.isRunning) {
+            if (isOnline) {
+                showChainOfOrdersState(chainOfOrdersViewState)
+            } else {
+                openChainOfOrders(chainOfOrdersViewState, title)
+            }
+            return
+        }
+
+        showChainOfOrdersError(chainOfOrdersViewState, title)
+    }
 
 
     private fun handleDriverState(){
@@ -1089,8 +1300,26 @@ class MainPresenter(
                 view.hideProgress()
             }
         }
+        // Runs when the job completes, fails or is cancelled, so vehicleSelected is reset on every
+        // outcome.
+        job?.invokeOnCompletion { vehicleSelected = false }
     }
 
+
+    private suspend fun handleDriverUpUrls(urls: GetKnowledgeBaseUrlsUseCase.KnowledgeBaseUrls) {
+        val specialUrl = urls.driverUpUrl
+        // The animated or static banner is shown only for a non-null driver-up URL, but the reload
+        // action below is set for either URL.
+        if (specialUrl != null) {
+            if (settingsStore.isAnimationEnabled()) {
+                view.showDriverUpAnimation()
+            } else {
+                view.showDriverUpStatic()
+            }
+        }
+        // Falls back to the club URL when no driver-up URL is present
+        (specialUrl ?: urls.driverClubUrl).ifNotEmpty { view.setReloadAction { navigate(MainNavigation.ClubUrl(it)) } }
+    }
 
 
     private fun handlePhotoControlStatus(
@@ -1316,6 +1545,36 @@ class MainPresenter(
     }
 
 
+    private fun sendChainOfOrdersChangeStateRequest(enabled: Boolean) {
+        scope?.launch {
+            view.showProgress()
+            // A failure of the state change is caught here and passed to reportError instead of
+            // failing the scope.
+            val result = runCatching {
+                withContext(ioDispatcher) {
+                    updateChainOfOrdersFilterStateUseCase.execute(enabled)
+                }
+            }
+
+            // The chain-of-orders filter is fetched and applied again only after the change
+            // succeeds.
+            if (result.isSuccess) {
+                val filter = orderFiltersApi.getChainOfOrdersFilter(false)
+                applyFilter(filter)
+            }
+
+            result.exceptionOrNull()?.let { handleError(it) }
+        }?.invokeOnCompletion { view.hideProgress() }
+    }
+
+
+    private fun openLink(linkType: LinkType, link: String?) {
+        // A null result counts as no usable link and shows the unavailable message.
+        if (link.letIfNotEmpty { view.openLink(linkType, it) } == null) {
+            view.showLinkUnavailable()
+        }
+    }
+
 
     private fun showSelectedVehicle(vehicle: Vehicle) {
         updateChosenVehicle(vehicle.uid)
@@ -1383,10 +1642,13 @@ class MainPresenter(
     private fun handleVehicleSelection() {
         scope?.let {
             val job = it.launch {
-                // collectLatest drops unfinished handling when a newer state arrives. A null
-                // vehicleSelection leaves the view as it is.
-                observePaymentState.observe().collectLatest { state ->
-                    state.vehicleSelection?.let { vehicle -> showSelectedVehicle(vehicle) }
+                // collectLatest drops unfinished handling when a newer state arrives. A state
+                // without a selected vehicle leaves the view as it is.
+                observeVehicleSelectionUseCase.execute().collectLatest { state ->
+                    vehicleSelectionState = state
+                    if (state is ObserveVehicleSelectionUseCase.VehicleSelectionState.Selected) {
+                        showSelectedVehicle(state.vehicle)
+                    }
                 }
             }
 
@@ -1475,6 +1737,19 @@ class MainPresenter(
         }
     }
 
+
+    private suspend fun isShowBrandingOnboarding(vehicle: Vehicle): Boolean =
+        if (brandingRepository.isBrandingOnboardingShown()
+            || vehicle.isFromPrivateFleet.not()
+            || vehicle.isBranded == true
+        ) {
+            false
+        } else {
+            // The profile is loaded only after the cheaper local checks above have all passed.
+            val profile = getContactsUseCase()
+            // Onboarding is shown only when the driver profile has a non-empty city.
+            !(profile.driverProfile.city).isNullOrEmpty()
+        }
 
 
     private fun logout() {
@@ -1569,14 +1844,25 @@ class MainPresenter(
         )
 
         scope?.launch {
-            // A failed lookup is swallowed; applyTags runs only on success.
+            // A failed wallet lookup is swallowed; the cards open only on success.
             runCatching {
                 withContext(ioDispatcher) {
-                    getKnowledgeBaseUrlsUseCase.getA2CDeniedRestrictionName()
+                    PendingPaymentsFetcher(this@MainPresenter).invoke()
                 }
-            }.onSuccess { mainName ->
-                applyTags(mainName, infos)
+            }.onSuccess { walletId ->
+                handleRestrictionCards(walletId, infos)
             }
+        }
+    }
+
+
+    private fun handleRestrictionCards(walletId: String, causes: Set<RestrictionReason>) {
+        // CARD_ABSENT is checked first, so when both causes are present only the withdraw-funds
+        // screen opens. With neither cause present, nothing opens.
+        if (causes.contains(RestrictionReason.CARD_ABSENT)) {
+            router.openWithdrawFunds(walletId, WithdrawFundsOptionsViewModel.LaunchingSource.CASHLESS_RESTRICTION_PLATE)
+        } else if (causes.contains(RestrictionReason.FINANCIAL_VERIFICATION)) {
+            router.openTaxIdentification(ChangeTaxIdentificationNumberActivity.Companion.OpeningSource.RESTRICTION_PLATE)
         }
     }
 
@@ -1646,11 +1932,11 @@ class MainPresenter(
             // coroutine.
             val link = runCatching {
                 withContext(ioDispatcher) {
-                    getKnowledgeBaseUrlsUseCase.getReferralLink()
+                    BringFriendLinkCoroutine(this@MainPresenter)()
                 }
             }.getOrNull()
 
-            link.ifNotEmpty { onOpenWebPage(it) }
+            link.ifNotEmpty(OpenWebPageCallback(this@MainPresenter))
         }
     }
 
@@ -1693,7 +1979,7 @@ class MainPresenter(
         scope?.launch {
             // While this is active, no filter count is read and the vehicle is marked unavailable.
             if (getChainOfOrdersFilterStateUseCase.execute()) {
-                setVehicleAvailable(false)
+                ObnoRaRequest(this@MainPresenter, false)(this)
                 return@launch
             }
 
@@ -1705,7 +1991,7 @@ class MainPresenter(
                 trackingService.logInfo("fast_search_popup")
                 view.showFastSearchPopup()
             } else {
-                setVehicleAvailable(true)
+                ObnoRaRequest(this@MainPresenter, true)(this)
             }
         }
     }
@@ -1721,7 +2007,7 @@ class MainPresenter(
             // here with no feedback.
             runCatching {
                 withContext(ioDispatcher) {
-                    changeDriverStateUseCase.driverRepository.setActiveState(driverState)
+                    DriverStateSender(this@MainPresenter, driverState)(this)
                 }
             }.onFailure {
                 if (it is NetworkUnavailableException) {
@@ -1827,16 +2113,16 @@ class MainPresenter(
 
             runCatching {
                 withContext(ioDispatcher) {
-                    checkHasVehicles()
+                    getVehicleEventUseCase.execute()
                 }
             }.onSuccess { eventResult ->
                 onScreenReady()
                 view.closeDrawer()
 
-                // Exhaustive over VehicleEvent, so a new event value must get a branch here.
+                // Exhaustive over VehicleTabEvent, so a new event value must get a branch here.
                 when (eventResult) {
-                    VehicleEvent.OPEN_VEHICLE_TAB -> router.navigateToVehicleTab()
-                    VehicleEvent.OPEN_SELECT_VEHICLE_TAB -> {
+                    VehicleTabEvent.OPEN_VEHICLE_TAB -> router.navigateToVehicleTab()
+                    VehicleTabEvent.OPEN_SELECT_VEHICLE_TAB -> {
                         router.navigateToVehicleActivity(openFromTab = 1)
                     }
                 }
@@ -1955,7 +2241,7 @@ class MainPresenter(
 
     private fun handleEtherOrdersCount() {
         scope?.launch {
-            orderStoreApi.observeEtherOrdersCount().collect { count ->
+            orderStoreApi.getOrdersCountFlow().collect { count ->
                 view.showEtherOrdersCount(count)
             }
         }
@@ -2015,6 +2301,64 @@ class MainPresenter(
     }
 
 
+    private fun handleForceDeliveryBuyoutOnboarding() {
+        // When scope is null nothing is launched and the call does nothing; the same holds for
+        // every handler here.
+        scope?.launch {
+            // Any failure of the fetch becomes null, so an error ends the coroutine quietly and
+            // neither logs the event nor shows a pop-up.
+            val popUp = runCatching {
+                withContext(ioDispatcher) {
+                    BuyoutFetcher(this@MainPresenter).fetch()
+                }
+            }.getOrNull() ?: return@launch
+
+            // Logged only after a pop-up was actually fetched, right before it is shown.
+            trackingService.logEvent("delivery_buyout_onboarding_pop_up")
+            view.showDeliveryBuyoutOnboarding(popUp)
+        }
+    }
+
+
+    // Shows at most one info message, checked in order of priority.
+    private fun handleInfoMessages() {
+        scope?.launch {
+            // Each check returns once it matches, so later checks are never evaluated; the first
+            // three also need isRateAppShown(), which is called again for each of them.
+            if (settingsStore.isRateAppShown() && isNeedShowTinInfoDialogUseCase.execute()) {
+                trackingService.logEvent("add_identification_code_popup")
+                view.showAddIdentificationCodePopup()
+                return@launch
+            }
+
+            if (settingsStore.isRateAppShown() && isNeedShowTinVerificationDialogUseCase.execute()) {
+                handleShowTinVerificationCase()
+                return@launch
+            }
+
+            if (settingsStore.isRateAppShown() && extraWeightCheck.isEligible()) {
+                handlePurchaseInCashOnboarding()
+                return@launch
+            }
+
+            // Unlike the checks above, this one and those below do not depend on isRateAppShown().
+            if (isNeedShowTinVerificationBadgeUseCase.execute()) {
+                handleAdditionalLoadOnboarding()
+                return@launch
+            }
+
+            if (deactivateManualGeoUseCase.shouldShow()) {
+                handleForceDeliveryBuyoutOnboarding()
+                return@launch
+            }
+
+            // Last check in the chain; when none match, no info message is shown.
+            if (knowledgePlatesChecker.shouldShow()) {
+                handleKnowledgePlates()
+            }
+        }
+    }
+
 
     private fun handleKnowledgePlates() {
         scope?.launch {
@@ -2041,7 +2385,7 @@ class MainPresenter(
         scope?.launch {
             // collectLatest cancels the collector still handling an earlier location as soon as a
             // newer one arrives, so only the most recent location is sure to be fully processed.
-            observeCommissionProgramsUseCase.observeLocation().collectLatest {
+            locationProvider.locationFlow.collectLatest {
                 LocationUpdateCollector(this@MainPresenter).invoke(it)
             }
         }
@@ -2131,6 +2475,24 @@ class MainPresenter(
     }
 
 
+    private fun handlePostPaymentOnboarding() {
+        scope?.launch {
+            // Any failure while building the text is caught, and the onboarding is then neither
+            // logged nor shown.
+            runCatching {
+                // The text is built on the injected dispatcher, away from the scope's own context.
+                // The view is updated after the result is back.
+                withContext(ioDispatcher) { getPostPaymentOnboardingText() }
+            }.onSuccess { config ->
+                trackingService.logInfo("delivery_onboarding_popup_cashless_postpaid_shown")
+                view.showPostPaymentOnboarding(isCashlessPostpaid, config)
+                // The verification flow finishes only after the onboarding has been logged and
+                // shown.
+                finishVerificationFlow()
+            }
+        }
+    }
+
 
     private fun handlePurchaseInCashOnboarding() {
         scope?.launch {
@@ -2152,7 +2514,7 @@ class MainPresenter(
             // coroutine. The badge state is emitted before the view is updated.
             val showBadge = runCatching {
                 withContext(ioDispatcher) {
-                    getChainOfOrdersUseCase()
+                    TinVerificationBadgeCoroutine(this@MainPresenter)()
                 }
             }.getOrDefault(false)
             brandingBadgeFlow.emit(showBadge)
@@ -2229,8 +2591,8 @@ class MainPresenter(
         scope?.launch {
             // Any non-empty list means true; an empty list resets to false. StateFlow skips
             // repeated equal values.
-            orderRepository2.observeActiveOrders().collect { list ->
-                activeOrdersFlow.emit(list.isNotEmpty())
+            observeActiveOrdersUseCase.execute().collect { result ->
+                activeOrdersFlow.emit(result.getOrNull()?.isNotEmpty() == true)
             }
         }
     }
@@ -2241,6 +2603,18 @@ class MainPresenter(
         return getSectorNameUseCase.getSectorName(sectorId) ?: String()
     }
 
+
+    private fun handleBringFriend(result: UpdateReferralUrl.Result) {
+        // When scope is null nothing is launched and the call does nothing.
+        scope?.launch {
+            // Each profile emission rebuilds and stores the reference, so a later profile update
+            // overwrites the stored fleet type while the same result url is kept.
+            observeDriverStateUseCase.invoke().collect { profileState ->
+                val fleetType = (profileState as? ProfileState.Success)?.profile?.referralProgramsType ?: ""
+                setUrlToStore(BringFriendReference(result.url, fleetType, result.type))
+            }
+        }
+    }
 
 
     private fun handleWalletBadge() {
@@ -2280,7 +2654,42 @@ class MainPresenter(
     }
 
 
+    private fun removeVehicleOnboardingBadges() {
+        scope?.launch {
+            // The city pin flag is cleared before the verification flow finishes, in that order
+            // within the same coroutine.
+            settingsStore.setCityPinShown(false)
+            finishVerificationFlow()
+        }
+    }
 
+
+    private fun handleBrandingOnboarding(params: Vehicle) {
+        scope?.launch {
+            getSectorsUpdating().emit(isShowBrandingOnboarding(params))
+        }
+    }
+
+
+    private fun handleAdditionalLoadOnboarding() {
+        scope?.launch {
+            // A failure in fetchAdditionalLoad is swallowed, so the sector price is not shown and
+            // the verification flow is not finished.
+            runCatching {
+                // The fetch runs in the context from getChainStore, and the result is used back in
+                // the launching context before the view is touched.
+                withContext(ioDispatcher) {
+                    fetchAdditionalLoad()
+                }
+            }
+                .onSuccess {
+                    view.showSectorPrice(activePurchaseFlag, it.first, it.second.formatSigned(true))
+                    // Finishing the verification flow comes after the price is shown and happens
+                    // only on success.
+                    finishVerificationFlow()
+                }
+        }
+    }
 
 
     /**
@@ -2316,6 +2725,19 @@ class MainPresenter(
     }
 
 
+    private fun subscribeMainScreenStatusUpdates() {
+        scope?.launch {
+            observeDriverStateUseCase.observeVehicleSelectionState()
+                .collect { driverQueueState ->
+                    if (driverQueueState == null) {
+                        view.showMainStatus(status = MainStatus.Disconnected)
+                        return@collect
+                    }
+                    handleQueueStatus(driverQueue = driverQueueState)
+                }
+        }
+    }
+
 
     fun setPendingDecision(isPending: Boolean) {
         // Only the latest value is kept; each call overwrites the previous one.
@@ -2339,6 +2761,15 @@ class MainPresenter(
         view.retry()
     }
 
+
+    fun onChainOfOrdersChangeStateConfirmed() {
+        scope?.launch {
+            // The vehicle is made available only when no chain of orders is contained, and
+            // unavailable otherwise.
+            val isChainOfOrdersContained = ioDispatcher.getChainOfOrdersContainState()
+            setVehicleAvailable(!isChainOfOrdersContained)
+        }
+    }
 
 
     fun onResumeGeoCheck() {
@@ -2410,6 +2841,16 @@ class MainPresenter(
     }
 
 
+    private fun changeDriverState(isRequested: Boolean, isOnline: Boolean, isForced: Boolean) {
+        scope?.launch {
+            // When not requested, the launched coroutine does nothing and the driver state is left
+            // as it is.
+            if (isRequested) {
+                changeDriverStateUseCase(isOnline, isForced)
+            }
+        }
+    }
+
 
     // Every throwable matches, so no error is filtered out.
     private fun getErrorPredicate(): (Throwable) -> Boolean = { true }
@@ -2452,6 +2893,10 @@ class MainPresenter(
     }
 
 
+    fun copySectorId() {
+        sectorQueueEnqueuer.enqueueSector(supportApi.sectorId())
+    }
+
 
     fun onTaxIdentificationNumberClosed() {
         scope?.launch {
@@ -2466,6 +2911,10 @@ class MainPresenter(
         view.setPanelVisible(true)
     }
 
+
+    fun shareSectorId() {
+        sectorQueueLeaver.removeSector(supportApi.sectorId())
+    }
 
 
     fun onTabSelected() {
@@ -2542,6 +2991,21 @@ class MainPresenter(
     }
 
 
+    /**
+     * combine emits only after all five flows have emitted at least once; then the part-one badge
+     * is on if any one of them is true.
+     */
+    private fun isNeedToShowBurgerBadgePartOneFlow(): Flow<Boolean> =
+        combine(
+            isNeedToShowFirstBadgeFlow(),
+            isNeedToShowSecondBadgeFlow(),
+            isNeedToShowThirdBadgeFlow(),
+            isNeedToShowFourthBadgeFlow(),
+            isNeedToShowFifthBadgeFlow(),
+        ) { first, second, third, fourth, fifth ->
+            first || second || third || fourth || fifth
+        }
+
 
     fun onForceDeliveryBuyoutOnboardingConfirmed() {
         scope?.launch {
@@ -2553,7 +3017,37 @@ class MainPresenter(
     }
 
 
+    private fun observeInfo() {
+        scope?.launch {
+            infoFlow().collect { info ->
+                if (info != null) {
+                    view.showInfo(info.title, info.description)
+                }
+            }
+        }
+    }
 
+
+    /**
+     * Starts with false so collectors get a value before the badge source first emits.
+     */
+    private fun isNeedToShowDemoOnboardingBadgeFlow(): Flow<Boolean> =
+        demoOnboardingBadgeFlow().onStart { emit(false) }
+
+
+    /**
+     * Same rule for the vehicle badge: shown once every source has emitted and any of the four is
+     * true.
+     */
+    private fun isNeedToShowVehicleBadgeFlow(): Flow<Boolean> =
+        combine(
+            isNeedToShowVehicleDocumentsBadgeFlow(),
+            isNeedToShowVehiclePhotoBadgeFlow(),
+            isNeedToShowVehicleInsuranceBadgeFlow(),
+            isNeedToShowVehicleInspectionBadgeFlow(),
+        ) { documents, photo, insurance, inspection ->
+            documents || photo || insurance || inspection
+        }
 
 
     private data class DisableElementsByRestrictionsState(

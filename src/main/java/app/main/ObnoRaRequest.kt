@@ -8,6 +8,6 @@ internal class ObnoRaRequest(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // The enabled flag is fixed at construction and passed unchanged on each call.
-        presenter.ordersRepository.execute(enabled)
+        presenter.updateChainOfOrdersFilterStateUseCase.execute(enabled)
     }
 }

@@ -6,5 +6,5 @@ class PendingPaymentsFetcher(private val presenter: MainPresenter) {
      * Returns the wallet id use case result unchanged.
      */
     suspend fun invoke(): String =
-        presenter.walletIdUseCase.execute()
+        presenter.getWalletIdUseCase.execute()
 }

@@ -8,5 +8,5 @@ internal class RadioFetcher(
     /**
      * Fetches the whole driver record but returns only its driverRadio field.
      */
-    suspend operator fun invoke(scope: CoroutineScope): String = presenter.driverRepository.execute().driverRadio.orEmpty()
+    suspend operator fun invoke(scope: CoroutineScope): String = presenter.getKnowledgeBaseUrlsUseCase.execute().driverRadio.orEmpty()
 }

@@ -9,5 +9,5 @@ internal class TinVerificationBadgeCoroutine(
     /**
      * The result comes straight from profileStore2; true shows the badge.
      */
-    suspend operator fun invoke(): Boolean = presenter.profileStore2.execute()
+    suspend operator fun invoke(): Boolean = presenter.isNeedShowTinVerificationBadgeUseCase.execute()
 }

@@ -7,5 +7,5 @@ internal class TinVerificationCaseCoroutine(
      * Null when the driver record has no taxIdentificationTutorial value.
      */
     suspend operator fun invoke(): String? =
-        presenter.driverRepository.execute().taxIdentificationTutorial
+        presenter.getKnowledgeBaseUrlsUseCase.execute().taxIdentificationTutorial
 }

@@ -14,11 +14,11 @@ class MoneyAmount(sum: BigDecimal, scale: Int = 2, round: RoundingMode = Roundin
 
     val value: BigDecimal = sum.setScale(scale, round)
 
-    enum class CoinsPolicy {
+    enum class FormatPolicy {
         SHOW_COINS, STRIP_COINS, STRIP_TRAILING_ZERO
     }
 
-    typealias FormatPolicy = CoinsPolicy
+    typealias CoinsPolicy = FormatPolicy
 
     private fun formatWithSpaces(
         amount: BigDecimal,

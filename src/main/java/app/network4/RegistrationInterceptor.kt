@@ -28,7 +28,7 @@ class RegistrationInterceptor(
         // "SampleDriverAndroid/<version code> <device name>".
         chain.proceed(chain.request().newBuilder()
             .headers(Headers.Builder()
-                .add(name = "app_uid", value = appUid.await())
+                .add(name = "app_uid", value = appUid.await().orEmpty())
                 .add(
                     name = "User-Agent",
                     value = StringBuilder()

@@ -2,7 +2,6 @@ package app.order3
 
 import app.order5.Order2
 import app.order5.ProductType
-import app.order5.ProductType.Companion.category
 import app.route.AddConditionItem
 
 /**
@@ -53,7 +52,7 @@ object ConditionsMapper {
         productType: ProductType,
     ) {
         // The baby seat item is left out when the product's category is KIDS.
-        if (productType.category != ProductType.CarCategory.KIDS) {
+        if (ProductType.getCategory(productType) != ProductType.CarCategory.KIDS) {
             list.add(AddConditionItem(R.string.order_condition_baby_chair_text, R.drawable.ic_baby_seat))
         }
     }

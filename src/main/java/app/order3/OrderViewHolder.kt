@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.badge.CircleBitmapFactory
+import app.badge.createCircleBitmap
 import app.common.OrderFormatter
 import app.common.TaxIdUtils
 import app.domain.SearchMode
@@ -117,7 +117,7 @@ class OrderViewHolder(itemView: View) :
     }
 
     private fun bindAddress(cashCashless: MoneyAmount, currency: String?) {
-        // Despite its name, this fills routeText with the payments amount. It hides routeText when
+        // Despite its name, this fills routeText with the driver bonus. It hides routeText when
         // isBonusAvailable is false.
         if (OrderFormatter.isBonusAvailable(cashCashless)) {
             val text = String.format(
@@ -137,8 +137,8 @@ class OrderViewHolder(itemView: View) :
 
     private fun bindPrice(order: Order2) {
         bindPaymentType(order)
-        // The payments amount is shown in the order cost's currency.
-        bindAddress(order.payments.amount, order.orderCost.currency)
+        // The driver bonus is shown in the order cost's currency.
+        bindAddress(order.payments.driverBonus ?: MoneyAmount.ZERO, order.orderCost.currency)
         bindFare(order)
     }
 
@@ -146,7 +146,7 @@ class OrderViewHolder(itemView: View) :
         val iconRes: Int
         val colorRes: Int
         // Every payment type not listed here, cash included, gets the cash icon and green tint.
-        when (order.payments.type) {
+        when (order.payments.paymentType) {
             PaymentType2.CASHLESS -> {
                 iconRes = R.drawable.ic_cashless_24dp
                 colorRes = R.color.colorAccent
@@ -267,8 +267,7 @@ class OrderViewHolder(itemView: View) :
         ViewUtils.setVisibleOrGone(iconImage, routePointsSize > 2)
         if (routePointsSize > 2) {
             iconImage.setImageBitmap(
-                CircleBitmapFactory.createCircleBitmap(
-                    context,
+                context.createCircleBitmap(
                     (routePointsSize - 2).toString(),
                     R.color.colorWhite,
                     R.color.colorLightTourquize,

@@ -160,7 +160,7 @@ open class Order(
     )
 
     data class AddCondition(
-        val name: String,
+        val code: String,
         val comment: String?,
     )
 

@@ -12,29 +12,25 @@ sealed class ProductType {
 			return CarCategory.fromLabel(productCode)?.let { Handled(it) } ?: Unhandled(productCode)
 		}
 		fun fromCategory(product: CarCategory): ProductType = Handled(product)
-		fun isDeliveryProduct(productType: ProductType?): Boolean = productType?.isDelivery == true
 	
-		val ProductType.category: CarCategory?
-			get() = (this as? Handled)?.product
+		fun getCategory(productType: ProductType?): CarCategory? = (productType as? Handled)?.product
 	
 		/**
 		 * Unhandled is never standard, delivery or driver.
 		 */
-		val ProductType.isStandard: Boolean
-			get() = (this as? Handled)?.product == CarCategory.STANDARD
-		val ProductType.isDelivery: Boolean
-			get() = (this as? Handled)?.product == CarCategory.DELIVERY
-		val ProductType.isDriver: Boolean
-			get() = (this as? Handled)?.product == CarCategory.DRIVER
+		fun isStandard(productType: ProductType?): Boolean = getCategory(productType) == CarCategory.STANDARD
+		fun isDelivery(productType: ProductType?): Boolean = getCategory(productType) == CarCategory.DELIVERY
+		fun isDeliveryProduct(productType: ProductType?): Boolean = isDelivery(productType)
+		fun isDriver(productType: ProductType?): Boolean = getCategory(productType) == CarCategory.DRIVER
 	
 		/**
 		 * Handled gives the canonical label, so "premium" comes back as "Premium"; Unhandled
 		 * returns its stored code unchanged.
 		 */
-		fun ProductType.toCode(): String =
-			when (this) {
-				is Handled -> product.label
-				is Unhandled -> product
+		fun toCode(type: ProductType): String =
+			when (type) {
+				is Handled -> type.product.label
+				is Unhandled -> type.product
 			}
 	}
 	

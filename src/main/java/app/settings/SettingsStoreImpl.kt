@@ -74,7 +74,8 @@ class SettingsStoreImpl(private val dataStore: DataStore<Preferences>) : Setting
 
     override suspend fun getUserName(): String? = get(stringPreferencesKey("user_name"))
 
-    override suspend fun isLoggedIn(): Boolean = get(booleanPreferencesKey("logged_in")) ?: false
+    /** A driver is logged in while a sign-in token is stored; logging out clears it. */
+    override suspend fun isLoggedIn(): Boolean = getAuthToken() != null
 
     override suspend fun isNotificationsEnabled(): Boolean = get(booleanPreferencesKey("notifications_enabled")) ?: false
 

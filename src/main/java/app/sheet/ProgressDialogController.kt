@@ -3,7 +3,7 @@ package app.sheet
 import android.app.Activity
 import app.ui.widget.ProgressDialog
 import app.ui2.CheckMarkStyle
-import app.ui2.hideKeyboard
+import app.ui2.hideKeyboardInActivity
 import java.lang.ref.WeakReference
 
 class ProgressDialogController(activity: Activity) {
@@ -21,7 +21,7 @@ class ProgressDialogController(activity: Activity) {
     fun show(progressType: CheckMarkStyle = CheckMarkStyle.DEFAULT, hideKeyboard: Boolean = true) {
         // Does nothing if the activity has already been collected.
         val activity = activityRef.get() ?: return
-        if (hideKeyboard) activity.hideKeyboard()
+        if (hideKeyboard) activity.hideKeyboardInActivity()
         // A dialog already shown with the same style is kept; otherwise a new one replaces it
         progressDialog.let {
             if (it == null) ProgressDialog(activity, progressType).apply { show() }.also { dialog -> progressDialog = dialog }

@@ -1,5 +1,6 @@
 package app.theme2
 
+import android.app.Activity
 import android.app.ActivityManager
 import android.app.PendingIntent
 import android.app.Service
@@ -36,6 +37,9 @@ internal object PendingIntentFlags {
 
 	val Context.isGooglePlayServicesAvailable: Boolean
 		get() = GooglePlayServicesHelper.getInstance().getAvailabilityStatus(this).let { it == 0 }
+
+	/** A finishing or destroyed activity can no longer show anything. */
+	fun isInactive(activity: Activity): Boolean = activity.isFinishing || activity.isDestroyed
 
 	fun isServiceRunning(context: Context, serviceClass: Class<out Service>): Boolean {
 		val serviceClassName = serviceClass.canonicalName

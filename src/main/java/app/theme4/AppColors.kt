@@ -39,4 +39,9 @@ object AppColors {
 
   // Зелёный с прозрачностью ~12%
   val overlay = Color(0x1F33CCA1)
+
+  // Error red, under the names the screens use for it
+  val surface get() = redLight
+  val red get() = redLight
+  val greyMid get() = grey500
 }

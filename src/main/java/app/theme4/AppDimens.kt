@@ -85,4 +85,8 @@ object AppDimens {
     val space05: Dp = 0.5.dp
     val space05Alt: Dp = 0.5.dp
     val space8Alt: Dp = 8.dp
+    val space4Fourth: Dp = 4.dp
+    val space14: Dp = 14.dp
+    val textSize18: TextUnit = 18.sp
+    val textSize24Alt: TextUnit = 24.sp
 }

@@ -62,4 +62,8 @@ object LegacyTypography {
   val bodyStyle: TextStyle @Composable get() = bodyStyle()
   val captionStyle: TextStyle @Composable get() = captionStyle()
   val titleStyle: TextStyle @Composable get() = titleStyle()
+  val body: TextStyle @Composable get() = bodyStyle()
+  val subtitle: TextStyle @Composable get() = subtitleStyle()
+  val caption: TextStyle @Composable get() = captionStyle()
+  val bodyRegular: TextStyle @Composable get() = bodyStyle()
 }

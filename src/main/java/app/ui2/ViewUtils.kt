@@ -375,6 +375,8 @@ fun View.layoutInflater(): LayoutInflater {
     return LayoutInflater.from(context)
 }
 
+fun Context.layoutInflater(): LayoutInflater = LayoutInflater.from(this)
+
 fun View.setVisible() {
     if (visibility != View.VISIBLE) {
         visibility = View.VISIBLE

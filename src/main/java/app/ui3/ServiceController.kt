@@ -3,17 +3,18 @@ package app.ui3
 import android.content.Context
 import android.content.Intent
 import androidx.core.content.ContextCompat
-import ua.com.evrivel.uklondriver.service.NetService
 
-/** Starts and stops the app's foreground [NetService]. */
+/** Starts and stops the app's foreground NetService. */
 class ServiceController private constructor() {
 
+    private fun netService(context: Context) = Intent().setClassName(context, "ua.com.evrivel.uklondriver.service.NetService")
+
     fun startNetService(context: Context) {
-        ContextCompat.startForegroundService(context, Intent(context, NetService::class.java))
+        ContextCompat.startForegroundService(context, netService(context))
     }
 
     fun stopNetService(context: Context) {
-        context.stopService(Intent(context, NetService::class.java))
+        context.stopService(netService(context))
     }
 
     companion object {

@@ -32,7 +32,7 @@ class UpdateDriverConfigurationUseCase(
     // Failures are ignored.
     private suspend fun setPaymentEncryptionKey(driverConfiguration: DriverConfiguration) {
         runCatching {
-            val user = profileInfoSection.getProfile()
+            val user = profileInfoSection.getProfileInfo()
             val decrypted = CipherHelper.decryptAes(
                 encryptedData = driverConfiguration.encryptionKey,
                 key = user.driverId.removeMinusSign(),

@@ -22,15 +22,15 @@ class GetActiveDeliveryOrderUseCase(
         // The fetched order is mutated in place before return: sector names are resolved from
         // sector codes for pickup and destination.
         return activeOrderSection.getDeliveryOrder(orderId, isForciblyUpdate).also { order ->
-            val pickupSectorCode = order.route.pickup.sectorCode
+            val pickupSectorCode = order.route.startSector.sectorId
             // A null code leaves the existing sector name untouched; exceptions from getSectorName
             // propagate to the caller.
             if (pickupSectorCode != null) {
-                order.route.pickup.sectorName = getSectorNameUseCase.getSectorName(pickupSectorCode)
+                order.route.startSector.sectorName = getSectorNameUseCase.getSectorName(pickupSectorCode)
             }
-            val destinationSectorCode = order.route.destination.sectorCode
+            val destinationSectorCode = order.route.endSector.sectorId
             if (destinationSectorCode != null) {
-                order.route.destination.sectorName = getSectorNameUseCase.getSectorName(destinationSectorCode)
+                order.route.endSector.sectorName = getSectorNameUseCase.getSectorName(destinationSectorCode)
             }
         }
     }

@@ -7,7 +7,7 @@ class GetActiveOrderByOrderItemIdUseCase(
 ) {
 
     suspend fun getActiveOrderByOrderItemId(orderItemId: String): Order2? {
-        val activeOrders = getActiveOrdersUseCase.execute(forceUpdate = false)
+        val activeOrders = getActiveOrdersUseCase.execute(isForciblyUpdate = false)
 
         // Only Order2 entries are searched. Returns null if no active order holds this item id,
         // including when the list is empty.

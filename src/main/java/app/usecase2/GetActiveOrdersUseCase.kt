@@ -40,25 +40,25 @@ class GetActiveOrdersUseCase(
     }
 
     private fun translateSectorsInDeliveryOrder(order: DeliveryOrder): DeliveryOrder {
-        // Overwrites the sector with the name returned for it; a null sector stays null.
-        order.route.from.sector?.let {
-            order.route.from.sector = getSectorNameUseCase.getSectorName(it)
+        // Sets each end's sector name from its sector id; a null id leaves the name as it was.
+        order.route.startSector.sectorId?.let {
+            order.route.startSector.sectorName = getSectorNameUseCase.getSectorName(it)
         }
 
-        order.route.to.sector?.let {
-            order.route.to.sector = getSectorNameUseCase.getSectorName(it)
+        order.route.endSector.sectorId?.let {
+            order.route.endSector.sectorName = getSectorNameUseCase.getSectorName(it)
         }
 
         return order
     }
 
     private fun translateSectorsInCourierOrder(order: CourierOrder): CourierOrder {
-        order.route.from.sector?.let {
-            order.route.from.sector = getSectorNameUseCase.getSectorName(it)
+        order.route.startSector.sectorId?.let {
+            order.route.startSector.sectorName = getSectorNameUseCase.getSectorName(it)
         }
 
-        order.route.to.sector?.let {
-            order.route.to.sector = getSectorNameUseCase.getSectorName(it)
+        order.route.endSector.sectorId?.let {
+            order.route.endSector.sectorName = getSectorNameUseCase.getSectorName(it)
         }
 
         return order

@@ -12,7 +12,7 @@ class GetActiveRideHailingOrderUseCase(
 
     @Throws(ActiveOrderException::class)
     suspend fun execute(orderId: String, isForciblyUpdate: Boolean = false): Order =
-        profileSection.getActiveOrder(orderId,isForciblyUpdate).also { order ->
+        profileSection.getRideHailingOrder(orderId, isForciblyUpdate).also { order ->
 
             order.delivery.sectorRange?.start?.sectorId?.let {
                 // The start of the sector range names the first point's sector; first() throws if

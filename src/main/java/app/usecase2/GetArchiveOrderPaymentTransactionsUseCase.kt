@@ -10,7 +10,7 @@ class GetArchiveOrderPaymentTransactionsUseCase(
     suspend fun execute(orderId: String, fleetId: String): List<BalanceHistoryItem> {
         // The wallet comes from the given fleet, not from the selected vehicle.
         val walletId = getWalletIdByFleetIdUseCase.execute(fleetId)
-        val orderPaymentTransactions = balanceSection.getPaymentTransactions(orderId, walletId)
+        val orderPaymentTransactions = balanceSection.getArchiveOrderPaymentTransactions(orderId, walletId)
 
         // Oldest first by dateMillis. sortedWith is stable, so equal timestamps keep the API's
         // order.

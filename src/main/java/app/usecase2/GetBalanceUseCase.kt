@@ -7,5 +7,5 @@ class GetBalanceUseCase(private val balanceSection: DriverApi.WalletApi) {
     /**
      * Not suspending; callers see balance changes through the returned flow.
      */
-    fun getBalanceFlow() = balanceSection.getBalanceFlow()
+    fun getBalanceFlow() = balanceSection.observeWalletIds()
 }

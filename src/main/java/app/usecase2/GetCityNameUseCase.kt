@@ -12,7 +12,7 @@ class GetCityNameUseCase(
     ): String {
         // A null regionId falls back to the profile's region; a failed fetch or no match returns
         // an empty string.
-        val id = regionId ?: profileInfoSection.getRegionId()
+        val id = regionId ?: profileInfoSection.getLocaleId()
         return countryCitiesSection.runCatching {
             getCountryCities()
         }.getOrNull()

@@ -9,11 +9,11 @@ class GetCurrencySymbolByRegionIdUseCase(
 ) {
 
     suspend fun execute(
-        regionId: Int? = profileInfoSection.getRegionId()
+        regionId: Int? = profileInfoSection.getLocaleId()
     ): String {
         val currencies = countryCitiesSection.currencies
         // A null region id falls back to the full profile's regionId.
-        val driverRegionId = regionId ?: profileInfoSection.getProfile().regionId
+        val driverRegionId = regionId ?: profileInfoSection.getProfileInfo().regionId
 
         val currency = currencies.firstOrNull {
             it.regionId == driverRegionId

@@ -13,7 +13,7 @@ class GetCurrencySymbolUseCase(
 
         // Region id is read again for each currency compared; empty result when none matches.
         val currency = currencies.firstOrNull {
-            it.regionId == profileInfoSection.getRegionId()
+            it.regionId == profileInfoSection.getLocaleId()
         }
 
         return currency?.label?.symbol.orEmpty()

@@ -13,7 +13,7 @@ class GetCurrentCityNameUseCase(
         return countryCitiesSection
             .getCurrencyEntries()
             .firstOrNull { entry ->
-                entry.id == profileInfoSection.getRegionId()
+                entry.id == profileInfoSection.getLocaleId()
             }
             ?.label?.code
             .orEmpty()

@@ -12,7 +12,7 @@ class GetCurrentOrderEtaUseCase(
      * Only ride-hailing and delivery orders have an ETA. Courier and unspecified orders return
      * null without any request.
      */
-    suspend fun execute(orderId: String, orderType: OrderKind): Long? {
+    suspend fun getOrderEta(orderId: String, orderType: OrderKind): Long? {
         return when (orderType) {
             OrderKind.RIDE_HAILING -> {
                 val order = activeOrderSection.getRideHailingOrder(orderId, false)

@@ -15,7 +15,7 @@ class GetDispatchingInfoUseCase(
 
     // Profile info is emitted only while a vehicle is present, otherwise null.
     suspend fun execute(): Flow<ProfileInfo?> = combine(
-        profileInfoSection.observeProfileInfo(),
+        profileInfoSection.profileInfoUpdates(),
         vehicleSection.observeVehicle()
     ) { profile, vehicle -> if (vehicle == null) null else profile }
 }

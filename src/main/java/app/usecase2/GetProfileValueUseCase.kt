@@ -9,6 +9,6 @@ class GetProfileValueUseCase(
      * Suspends until profileInfoSection returns; there is no fallback or error handling here.
      */
     suspend fun execute(): String {
-        return profileInfoSection.getProfileValue()
+        return profileInfoSection.getUserCountryCode()
     }
 }

@@ -8,9 +8,9 @@ class GetWalletBalanceUseCase(
 ) {
 
     /**
-     * Pass-through: whatever getBalance returns or throws reaches the caller.
+     * Pass-through: whatever getDriverBalance returns or throws reaches the caller.
      */
     suspend fun getWalletBalance(walletId: String): Balance {
-        return balanceSection.getBalance(walletId)
+        return balanceSection.getDriverBalance(walletId)
     }
 }

@@ -8,5 +8,5 @@ class IsFirebaseEnabledUseCase(
     /**
      * Reads isRouteProlongationEnabled on every access; the value is not cached.
      */
-    val isEnabled: Boolean get() = firebaseCase.isRouteProlongationEnabled()
+    val isEnabled: Boolean get() = firebaseCase.isRouteProlongationEnabled
 }

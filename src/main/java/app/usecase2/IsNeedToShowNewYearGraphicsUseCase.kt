@@ -74,7 +74,7 @@ class IsNeedToShowNewYearGraphicsUseCase(
     }
 
     private fun isFirebaseEnabled(): Boolean {
-        return firebaseCase.isShowScreenCaptureRestricted()
+        return firebaseCase.isShowScreenCaptureRestricted
     }
 
     suspend fun execute(): Boolean {

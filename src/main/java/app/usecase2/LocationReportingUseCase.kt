@@ -1,6 +1,6 @@
 package app.usecase2
 
-import numeric.secondsToMillis
+import numeric.secondsToMillisInt
 import app.driver.options.ReportingOptions
 import app.platform.LocationProvider
 
@@ -13,8 +13,8 @@ class LocationReportingUseCase(
             // ReportingOptions periods are in seconds and the provider takes milliseconds, so 5
             // becomes 5000.
             it.setUpdateInterval(
-                reportingIntervalMs = secondsToMillis(reportingOptions.minPeriod),
-                sendingIntervalMs = secondsToMillis(reportingOptions.maxPeriod)
+                reportingOptions.minPeriod.secondsToMillisInt(),
+                reportingOptions.maxPeriod.secondsToMillisInt()
             )
             it.stop()
         }

@@ -12,8 +12,8 @@ class MockGeoReporter(
         if (!isManualGeoActiveUseCase.execute()) return
 
         evrivelAnalyticsSection.trackEventWithParams(
-            eventCode = "mock_geo_off",
-            data = mapOf("reason" to reason)
+            event = "mock_geo_off",
+            properties = mapOf("reason" to reason)
         )
     }
 }

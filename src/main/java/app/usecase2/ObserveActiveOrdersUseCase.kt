@@ -19,11 +19,11 @@ class ObserveActiveOrdersUseCase(
      * names untouched.
      */
     private fun DeliveryOrder.replaceSectorNames() = apply {
-        route.end.sectorId?.let { sectorName ->
-            route.end.sectorName = getSectorNameUseCase.getSectorName(sectorName)
+        route.endSector.sectorId?.let { sectorName ->
+            route.endSector.sectorName = getSectorNameUseCase.getSectorName(sectorName)
         }
-        route.start.sectorId?.let { sectorName ->
-            route.start.sectorName = getSectorNameUseCase.getSectorName(sectorName)
+        route.startSector.sectorId?.let { sectorName ->
+            route.startSector.sectorName = getSectorNameUseCase.getSectorName(sectorName)
         }
     }
 

@@ -22,11 +22,11 @@ class ObserveDriverBalanceOnVehicleSelectedUseCase(
             null
         } ?: return flowOf(null)
 
-        val b = balanceSection.getBalance(walletId)
+        val b = balanceSection.observeDriverBalance(walletId)
 
         // Balance is hidden as null while no vehicle is selected; nothing is emitted until both
         // flows have emitted once.
-        return b.combine(vehicleSection.observeSelectedVehicle(), transform = { balance, vehicle ->
+        return b.combine(vehicleSection.observeVehicle(), transform = { balance, vehicle ->
             if (vehicle == null) null else balance
         })
     }

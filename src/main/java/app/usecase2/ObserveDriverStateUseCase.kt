@@ -15,8 +15,8 @@ class ObserveDriverStateUseCase(
     fun observeDriverState(): Flow<DriverState> {
         // A missing vehicle forces UNAVAILABLE whatever state is reported; combine emits only once
         // both flows have emitted.
-        val driverStateFlow = driverStateSection.driverStateFlow()
-            .combine(vehicleSection.vehicleFlow()) { driverState, vehicle ->
+        val driverStateFlow = driverStateSection.observeDriverState()
+            .combine(vehicleSection.observeVehicle()) { driverState, vehicle ->
                 if (vehicle == null) DriverState.UNAVAILABLE else driverState
             }
         // True only while DRIVER_STATE_CHANGES is absent from the current restrictions.

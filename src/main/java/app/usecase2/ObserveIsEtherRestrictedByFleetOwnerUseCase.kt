@@ -10,7 +10,7 @@ class ObserveIsEtherRestrictedByFleetOwnerUseCase(
 ) {
     fun execute(): Flow<Boolean> {
         return driverRestrictionsSection
-            .getRestrictionEventTypesFlow()
+            .observeRestrictedFeatures()
             .map { restrictionTypes ->
                 restrictionTypes.contains(
                     RestrictionEventType.BROADCAST_BY_FLEET_OWNER

@@ -20,7 +20,7 @@ class ObserveVehicleSelectionUseCase(
      * Emits only after both flows have produced a value, then again on each change.
      */
     fun execute(): Flow<VehicleSelectionState> = combine(
-        vehicleSection.observeSelectedVehicle(),
+        vehicleSection.observeVehicle(),
         driverRestrictionsSection.observeRestrictions()
     ) { vehicle, restrictionReasons ->
         when {

@@ -6,6 +6,6 @@ import app.money.MoneyAmount
 class PayWithCardUseCase(private val paymentSection: DriverApi.PaymentsApi2) {
     suspend fun execute(walletId: String, cardHash: String, amount: MoneyAmount) {
         // Wallet, card hash and amount are passed unchanged to the payments section.
-        paymentSection.payWithCard(walletId, cardHash, amount)
+        paymentSection.withdrawManualAccumulation(walletId, cardHash, amount)
     }
 }

@@ -13,8 +13,8 @@ class RetrieveProfileInfoUseCase(
         val profileInfo = profileInfoSection.getProfileInfo(true)
         // Both analytics sinks get the driver id before returning; if either throws, execute
         // fails.
-        firebaseAnalyticsSection.setUserId(profileInfo.getDriverId())
-        evrivelAnalyticsSection.logDebug(profileInfo.getDriverId())
+        firebaseAnalyticsSection.setUserId(profileInfo.driverId)
+        evrivelAnalyticsSection.logDebug(profileInfo.driverId)
         return profileInfo
     }
 }

@@ -9,6 +9,6 @@ class SaveTimestampUseCase(
 ) {
     fun saveTimestamp() {
         // Stores the current time in milliseconds as the last timestamp.
-        localStorageSection.setLastTimestamp(timeProvider.getTimeMillis())
+        localStorageSection.setUsabillaCampaignClosingFormLastDate(timeProvider.getTimeMillis())
     }
 }

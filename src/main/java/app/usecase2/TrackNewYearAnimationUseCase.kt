@@ -35,11 +35,11 @@ class TrackNewYearAnimationUseCase(
         val fleets = getFleetsUseCase.execute()
         // Only the first fleet's region is reported. With no fleets it is sent as an empty string,
         // not left out.
-        val fleetRegion = fleets.firstOrNull()?.regionId.orEmpty()
+        val fleetRegion = fleets.firstOrNull()?.regionId?.toString().orEmpty()
 
         evrivelAnalyticsSection.trackEventWithParams(
-            eventCode = "main_screen_new_year_2025_graphics_tap",
-            data = mapOf(
+            event = "main_screen_new_year_2025_graphics_tap",
+            properties = mapOf(
                 "driver_id" to driverId,
                 "fleet_region" to fleetRegion
             )

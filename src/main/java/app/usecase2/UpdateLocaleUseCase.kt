@@ -11,6 +11,6 @@ class UpdateLocaleUseCase(
         // The navigator is updated first, so it keeps the new code even if the profile update
         // throws.
         settingsSection.setLocale(localeCode)
-        profileInfoSection.updateLocale(Locale2.fromCodeValue(localeCode))
+        profileInfoSection.setLocale(Locale2.getIdByCode(localeCode))
     }
 }

@@ -61,7 +61,7 @@ internal abstract class BaseComposeActivity : AppCompatActivity(), ProgressView,
     protected open val isRefreshOnResume: Boolean = true
     protected open val isConnectionCheckEnabled: Boolean = true
     protected open val screenName: String = ""
-    protected open val notificationTypes: List<Class<out NotificationBroadcastView.BroadcastNotification>> = listOf(
+    protected open val notificationTypes: List<Class<out NotificationBroadcastView.Event>> = listOf(
         TitleMessage::class.java,
         NotificationCancelBase::class.java,
         ContextTextMessage::class.java,
@@ -254,7 +254,7 @@ internal abstract class BaseComposeActivity : AppCompatActivity(), ProgressView,
         // own views.
         addContentView(broadcastView, FrameLayout.LayoutParams(-1, -1))
 
-        broadcastView.setActionListener(object : NotificationBroadcastView.Listener {
+        broadcastView.actionListener = object : NotificationBroadcastView.Listener {
             override fun onNotificationClick(notification: TimedNotification) {
                 // Only bundled messages navigate; taps on other notification types are ignored.
                 if (notification is BundledMessage) {
@@ -265,7 +265,7 @@ internal abstract class BaseComposeActivity : AppCompatActivity(), ProgressView,
             override fun onSecondaryAction(notification: NotificationView) {}
             override fun onNotificationDismissed(notification: TimedNotification) {}
             override fun onPrimaryAction(notification: NotificationView) {}
-        })
+        }
     }
 
     private fun showConnectionLost(showIndicator: Boolean) {

@@ -7,3 +7,5 @@ data class Callbacks(
     val onGooglePayClicked: () -> Unit,
     val onBackPressed: () -> Unit,
 )
+
+typealias GooglePayCallbacks = Callbacks

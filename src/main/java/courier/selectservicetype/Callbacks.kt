@@ -10,3 +10,5 @@ data class Callbacks(
     val onServiceTypeClick: (ServiceType) -> Unit,
     val onContinueClick: () -> Unit,
 )
+
+typealias ServiceTypeCallbacks = Callbacks

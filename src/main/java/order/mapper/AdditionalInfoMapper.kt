@@ -15,7 +15,7 @@ private fun EvrivelDriverGatewayDtoDriverOnboardingOrderAdditionalInfoDto.buildA
                 this.sectors?.startName.orEmpty(),
                 this.sectors?.endName.orEmpty(),
             ),
-        overviewPolyline = this.overviewPolyline.orEmpty(),
+        polyline = this.overviewPolyline.orEmpty(),
         distanceToPickupMeters = this.distanceToPickupMeters ?: 0,
     )
 

@@ -19,7 +19,7 @@ internal class CancelMapper {
     ): EvrivelDriverGatewayRideHailingV2OrderCancellationRequestDto {
         // The cancel reason and the driver position go out together in one request.
         return EvrivelDriverGatewayRideHailingV2OrderCancellationRequestDto(
-            reason = when (orderCancellationReason) {
+            cancelReason = when (orderCancellationReason) {
                 // A missing reason and UNSPECIFIED both go out as the default unknown reason.
                 // There is no else branch, so a new CompletionReason fails to compile until it is
                 // mapped here.
@@ -34,11 +34,11 @@ internal class CancelMapper {
                 CompletionReason.CAR_ISSUES_WITH_RIDERS -> EvrivelDriverGatewayDtoOrderCancelReasonRequestDto.CAR_ISSUES_WITH_RIDERS
                 CompletionReason.TRAFFIC_JAM -> EvrivelDriverGatewayDtoOrderCancelReasonRequestDto.TRAFFIC_JAM
             },
-            movementInfo = EvrivelDriverGatewayWebApiDTODriverMovementInfoDto(
+            driverMovement = EvrivelDriverGatewayWebApiDTODriverMovementInfoDto(
                 speed = driverLocation.speed,
-                latitude = driverLocation.lat.toFloat(),
-                longitude = driverLocation.lng.toFloat(),
-                timestamp = driverLocation.timestamp,
+                lat = driverLocation.lat.toFloat(),
+                lng = driverLocation.lng.toFloat(),
+                positionedAt = driverLocation.timestamp,
             )
         )
     }
@@ -56,8 +56,8 @@ internal class CancelMapper {
      */
     fun toCancelResult(responseDto: EvrivelDriverGatewayDtoOrderCancelResultDto): CancelOrderResult =
         CancelOrderResult(
-            reason = CompletionReason.fromValue(responseDto.cancelReason?.value),
-            checkResults = responseDto.results.orEmpty().map { CheckResult.fromValue(it.value) },
+            cancelReason = CompletionReason.fromValue(responseDto.cancelReason?.value.orEmpty()),
+            results = responseDto.results.orEmpty().map { CheckResult.fromResult(it.value) },
             acceptDecisionTimeoutMillis = responseDto.acceptDecisionTimeoutInSeconds?.secondsToMillisInt()?.toLong(),
         )
 }

@@ -9,7 +9,7 @@ import ua.com.evrivel.uklondriver.data.rest.dto.EvrivelDriverGatewayDtoDeliveryO
  */
 fun ParcelIssue.toDeliveryCancelRequest(): EvrivelDriverGatewayDtoDeliveryOrderCancellationRequestDto =
     EvrivelDriverGatewayDtoDeliveryOrderCancellationRequestDto(
-        reason = when (this) {
+        cancelReason = when (this) {
             ParcelIssue.PARCEL_REJECTED_BY_SENDER -> EvrivelDriverGatewayDtoDeliveryOrderCancellationRequestDto.CancelReason.SENDER_CANCELED
             ParcelIssue.SENDER_NOT_AVAILABLE -> EvrivelDriverGatewayDtoDeliveryOrderCancellationRequestDto.CancelReason.SENDER_IGNORE
             ParcelIssue.PARCEL_WRONG_PARAMS -> EvrivelDriverGatewayDtoDeliveryOrderCancellationRequestDto.CancelReason.PACKAGE_NOT_FIT

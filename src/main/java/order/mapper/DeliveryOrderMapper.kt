@@ -77,19 +77,19 @@ class DeliveryOrderMapper {
         return list.filterNot { isSkippedPointType(it.type) }
     }
 
-    private fun isSkippedPointType(type: RoutePointType): Boolean =
+    private fun isSkippedPointType(type: RoutePointType?): Boolean =
         when (type) {
             RoutePointType.CANCELED, RoutePointType.UNKNOWN -> true
             else -> false
         }
 
     /**
-     * map is null when the response has no directions. routePoints always holds at least the
+     * mapData is null when the response has no directions. mapRoutePoints always holds at least the
      * pickup.
      */
     fun mapOrderMap(orderMapResponse: EvrivelDriverGatewayDtoDeliveryOrderMapDto) =
         OrderMap(
-            routePoints = orderMapResponse.routePoints.mapRoutePoints(),
-            map = orderMapResponse.map?.mapRoute(),
+            mapRoutePoints = orderMapResponse.routePoints.mapRoutePoints(),
+            mapData = orderMapResponse.map?.mapRoute(),
         )
 }

@@ -21,8 +21,8 @@ internal class MapRouteMapper {
             MapData(
                 legs = map.legs.orEmpty().map { leg ->
                     Leg(
-                        distanceMeters = leg.distance ?: 0,
-                        overviewPolyline = leg.overviewPolyline ?: ""
+                        distance = leg.distance ?: 0,
+                        polyline = leg.overviewPolyline ?: ""
                     )
                 },
                 speedIntervals = map.speedIntervals.orEmpty().map { speedInterval ->
@@ -43,15 +43,15 @@ internal class MapRouteMapper {
      */
     fun toOrderMap(orderMapResponse: EvrivelDriverGatewayDtoOrderMapDto) =
         OrderMap(
-            routePoints = orderMapResponse.routePoints.orEmpty().map { routePoint ->
+            mapRoutePoints = orderMapResponse.routePoints.orEmpty().map { routePoint ->
                 MapRoutePoint(
                     lat = routePoint.lat ?: 0.0,
                     lng = routePoint.lng ?: 0.0,
-                    type = RoutePointType.fromValue(routePoint.type)
+                    type = RoutePointType.fromLabel(routePoint.type)
                 )
             }
                 .filterNot { it.isCanceledOrUnknown() },
-            map = toMapDirections(orderMapResponse.map)
+            mapData = toMapDirections(orderMapResponse.map)
         )
 
     private fun MapRoutePoint.isCanceledOrUnknown() =

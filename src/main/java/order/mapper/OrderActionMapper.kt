@@ -17,7 +17,7 @@ internal class OrderActionMapper {
      * branch, a new command type fails to compile until it is mapped here.
      */
     fun toFlag(orderAction: OrderCommand): Boolean? = when (orderAction) {
-        is OrderCancelCommand -> orderAction.isDryRun.toNullIfFalse()
+        is OrderCancelCommand -> orderAction.dryRun.toNullIfFalse()
         is OrderCompleteCommand -> null
         is OrderStartCommand -> null
         is OrderLocationUpdate -> null
@@ -28,8 +28,8 @@ internal class OrderActionMapper {
      * updates always yield null.
      */
     fun toAltFlag(orderAction: OrderCommand): Boolean? = when (orderAction) {
-        is OrderCancelCommand -> orderAction.isForceComplete.toNullIfFalse()
-        is OrderCompleteCommand -> orderAction.isForceComplete.toNullIfFalse()
+        is OrderCancelCommand -> orderAction.forceComplete.toNullIfFalse()
+        is OrderCompleteCommand -> orderAction.forceComplete.toNullIfFalse()
         is OrderStartCommand -> null
         is OrderLocationUpdate -> null
     }
@@ -38,20 +38,20 @@ internal class OrderActionMapper {
     fun toRequestDto(orderAction: OrderCommand): Any = when (orderAction) {
         is OrderCancelCommand -> {
             // Only idle-time cancellation is sent with a reason; any other reason leaves it null.
-            val reason = when (orderAction.orderCancellation.completionReason) {
+            val reason = when (orderAction.orderCancellation.cancellationReason) {
                 CompletionReason.BY_IDLE_TIME -> EvrivelDriverGatewayRideHailingOrderCancellationRequestDto.CancelReason.BY_IDLE_TIME
                 else -> null
             }
             // Coordinates are narrowed to Float, about 7 significant digits, so 50.4501234 keeps
             // roughly five decimals.
-            val location = orderAction.orderCancellation.completionLocation
+            val location = orderAction.orderCancellation.driverLocation
             EvrivelDriverGatewayRideHailingOrderCancellationRequestDto(
-                reason = reason,
-                movementInfo = EvrivelDriverGatewayWebApiDTODriverMovementInfoDto(
+                cancelReason = reason,
+                driverMovement = EvrivelDriverGatewayWebApiDTODriverMovementInfoDto(
                     speed = location.speed,
-                    latitude = location.lat.toFloat(),
-                    longitude = location.lng.toFloat(),
-                    timestamp = location.timestamp,
+                    lat = location.lat.toFloat(),
+                    lng = location.lng.toFloat(),
+                    positionedAt = location.timestamp,
                 )
             )
         }
@@ -62,9 +62,9 @@ internal class OrderActionMapper {
             val driverLocation = orderAction.driverLocation
             EvrivelDriverGatewayWebApiDTODriverMovementInfoDto(
                 speed = driverLocation.speed,
-                latitude = driverLocation.lat.toFloat(),
-                longitude = driverLocation.lng.toFloat(),
-                timestamp = driverLocation.timestamp,
+                lat = driverLocation.lat.toFloat(),
+                lng = driverLocation.lng.toFloat(),
+                positionedAt = driverLocation.timestamp,
             )
         }
     }

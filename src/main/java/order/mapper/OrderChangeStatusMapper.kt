@@ -33,7 +33,7 @@ internal class OrderChangeStatusMapper {
     fun mapStatus(status: EvrivelDriverGatewayDtoOrderChangeOrderRequestStatusDto): OrderChangeState =
         when (status.status) {
             Status.ACCEPTED -> OrderChangeAccepted(orderId = status.orderId.orEmpty())
-            Status.REJECTED -> OrderChangeFailed(orderId = status.orderId.orEmpty(), exception = mapRejectReason(status.rejectReason))
+            Status.REJECTED -> OrderChangeFailed(orderId = status.orderId.orEmpty(), driverException = mapRejectReason(status.rejectReason))
             Status.PROCESSING,
             Status.UNKNOWN_DEFAULT_OPEN_API,
             null -> OrderChangeProcessing

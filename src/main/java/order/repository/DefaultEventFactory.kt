@@ -2,7 +2,7 @@ package order.repository
 
 import order.mapper.CancelMapper
 
-object DefaultEventFactory : () -> CancelMapper {
+internal object DefaultEventFactory : () -> CancelMapper {
 
     /**
      * Each call builds a fresh mapper; no instance is cached here.

@@ -2,7 +2,7 @@ package order.repository
 
 import order.mapper.OrderActionMapper
 
-object DefaultStateFactory : () -> OrderActionMapper {
+internal object DefaultStateFactory : () -> OrderActionMapper {
 
     /**
      * Each call builds a fresh mapper, so instances are never shared.

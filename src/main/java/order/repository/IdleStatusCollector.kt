@@ -1,15 +1,15 @@
 package order.repository
 
 import kotlinx.coroutines.flow.FlowCollector
-import order.outcome.IdleStatus
+import order.outcome.OrderOutcome
 
 /**
  * Each idle status update goes to the repository in arrival order.
  */
 class IdleStatusCollector(
     private val repository: ActiveOrderRepository
-) : FlowCollector<IdleStatus> {
-    override suspend fun emit(value: IdleStatus) {
+) : FlowCollector<OrderOutcome> {
+    override suspend fun emit(value: OrderOutcome) {
         repository.onIdleStatusUpdated(value)
     }
 }

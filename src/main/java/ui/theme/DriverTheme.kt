@@ -30,4 +30,19 @@ object DriverTheme {
         @Composable
         @ReadOnlyComposable
         get() = typographyLegacy
+
+    @Composable
+    @ReadOnlyComposable
+    @JvmName("colorsLegacyOf")
+    fun getColorsLegacy(): AppColorScheme = colorsLegacy
+
+    @Composable
+    @ReadOnlyComposable
+    @JvmName("colorsOf")
+    fun getColors(): AppColorScheme = colorsLegacy
+
+    @Composable
+    @ReadOnlyComposable
+    @JvmName("typographyLegacyOf")
+    fun getTypographyLegacy(): LegacyTypography = typographyLegacy
 }

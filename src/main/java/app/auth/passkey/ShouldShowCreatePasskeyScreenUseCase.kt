@@ -12,4 +12,6 @@ class ShouldShowCreatePasskeyScreenUseCase(
         if (getCreatePasskeyScreenShownUseCase.execute()) return false
         return true
     }
+
+    suspend operator fun invoke(): Boolean = execute()
 }

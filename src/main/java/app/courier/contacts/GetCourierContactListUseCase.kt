@@ -10,5 +10,5 @@ class GetCourierContactListUseCase(
      * Returns the phone list as loaded; any failure reaches the caller.
      */
     suspend fun getContacts() =
-        contactsSection.getPhoneList()
+        contactsSection.getCareContacts(false)
 }

@@ -10,5 +10,5 @@ class GetMiriDorInfoUseCase(
      * Returns the contact resources unchanged; failures are not caught here.
      */
     suspend fun getDispatcherInfo() =
-        contactsSection.getContactResources()
+        contactsSection.getContactResources(false)
 }

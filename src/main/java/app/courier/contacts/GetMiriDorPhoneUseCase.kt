@@ -10,5 +10,5 @@ class GetMiriDorPhoneUseCase(
      * Can be null when no dispatch phone is set; failures propagate.
      */
     suspend fun getDispatcherPhone() =
-        contactsSection.getContactResources().dispatchServicePhone
+        contactsSection.getContactResources(false).dispatchServicePhone
 }

@@ -15,7 +15,7 @@ class CourierAcceptOfferOrderUseCase(
       retry(
         times = 30,
         delay = 1000L,
-        predicate = createRetryPredicate()
+        retryOnFailure = createRetryPredicate()
       ) {
         acceptOrderSection.acceptOfferOrder(orderId)
       }

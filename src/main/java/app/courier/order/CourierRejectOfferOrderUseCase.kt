@@ -14,11 +14,11 @@ class CourierRejectOfferOrderUseCase(
     kotlin.runCatching {
       // Clears the active order before rejecting, so if clearing throws, no reject request is
       // sent.
-      activeOrderSection.clearActiveOrder(orderId)
+      activeOrderSection.removeOrder(orderId)
       retry(
         times = 30,
         delay = 1000L,
-        predicate = createRetryPredicate()
+        retryOnFailure = createRetryPredicate()
       ) {
         acceptOrderSection.rejectOfferOrder(orderId)
       }

@@ -10,5 +10,5 @@ class OfferOrdersProvider(
   /**
    * Passes the API's offer flow through with no mapping or filtering.
    */
-  fun getOffers(): Flow<CourierOfferCancelled> = offerSection.offers()
+  fun getOffers(): Flow<CourierOfferCancelled> = offerSection.observeCancelledOffers()
 }

@@ -16,7 +16,7 @@ class CourierOrderActionUseCase(
         when (orderAction) {
             OrderActionStatus.ARRIVE -> activeOrderSection.markArrived(orderId,locationProvider.lastLocation.toDriverLocation())
             OrderActionStatus.CANCEL -> throw GatewayException("The orderAction has not to be DeliveryOrderAction.CANCEL")
-            else -> activeOrderSection.sendOrderAction(orderId, orderAction.action)
+            else -> activeOrderSection.requestOrderAction(orderId, orderAction.action)
         }
     }
 }

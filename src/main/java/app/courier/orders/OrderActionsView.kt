@@ -34,4 +34,6 @@ interface OrderActionsView : Disposable {
 
     fun showMessage(msg: String)
 
+    fun callClient(clientPhone: String)
+
 }

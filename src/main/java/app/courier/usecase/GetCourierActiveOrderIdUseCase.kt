@@ -6,7 +6,7 @@ class GetCourierActiveOrderIdUseCase(
     private val activeOrderSection: DriverApi.CourierOrdersApi
 ) {
     suspend fun execute(): String? {
-        val orders = activeOrderSection.getCourierOrders()
+        val orders = activeOrderSection.getOrders()
         // Only the first order is used; an empty list gives null.
         return orders.firstOrNull()?.orderId
     }

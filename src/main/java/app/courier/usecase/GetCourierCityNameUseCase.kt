@@ -19,5 +19,5 @@ class GetCourierCityNameUseCase(
     }
 
     private fun currentRegionIdOrSelected(regionId: Int?): Int? =
-        regionId ?: profileInfoSection.getRegionId()
+        regionId ?: profileInfoSection.regionId
 }

@@ -14,10 +14,10 @@ class GetCourierCountryCodeUseCase(
         // The first country whose cities include the region wins, and no match gives an empty
         // string. A null regionId re-reads the profile region for every country checked.
         val countryAndCity = allCitiesOfAllCountries.firstOrNull { countryAndCity ->
-            val currentRegionId = regionId ?: profileInfoSection.getRegionId()
+            val currentRegionId = regionId ?: profileInfoSection.regionId
             countryAndCity.entries.any { it.id == currentRegionId }
         }
-        val name = countryAndCity?.countryCode.orEmpty()
+        val name = countryAndCity?.code.orEmpty()
         return name
     }
 }

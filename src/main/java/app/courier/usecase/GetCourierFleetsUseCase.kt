@@ -4,7 +4,7 @@ import app.courier5.CourierProfileInfo
 import app.driver2.DriverApi
 
 class GetCourierFleetsUseCase(
-    private val profileInfoSection: DriverApi.ProfileInfoApi,
+    private val profileInfoSection: DriverApi.ProfileInfoApi2,
 ) {
     /**
      * Any failure to load the profile yields an empty list, so callers cannot tell an error from a

@@ -23,7 +23,7 @@ class GetCourierHighDemandAreasUseCase(
             for (tick in ticker(delayMillis = ONE_MINUTE_MILLIS, initialDelayMillis = 0)) {
                 runCatching {
                     withContext(ioDispatcher) {
-                        galraNorSection.getGalraNorImage(regionId)
+                        galraNorSection.getGalraNor(regionId)
                     }
                 }.onFailure {
                     emit(Result.failure(it))

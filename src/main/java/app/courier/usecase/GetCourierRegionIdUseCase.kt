@@ -3,13 +3,13 @@ package app.courier.usecase
 import app.driver2.DriverApi
 
 class GetCourierRegionIdUseCase(
-    private val profileInfoSection: DriverApi.ProfileInfoApi,
+    private val profileInfoSection: DriverApi.ProfileInfoApi2,
 ) {
     /**
      * Null if no fleet matches walletId or loading fails; duplicates resolve to the first match.
      */
     suspend fun execute(walletId: String): Int? = runCatching {
-        profileInfoSection.getProfileInfo().fleets
+        profileInfoSection.getProfileInfo(false).fleets
             .first { it.walletId == walletId }
             .regionId
     }.getOrNull()

@@ -8,6 +8,6 @@ class GetWalletBalanceUseCase(
 ) {
     suspend fun fetchWalletBalance(walletId: String): Balance {
         // Any exception from the wallet API reaches the caller unwrapped.
-        return balanceSection.getWalletBalance(walletId)
+        return balanceSection.getCourierBalance(walletId)
     }
 }

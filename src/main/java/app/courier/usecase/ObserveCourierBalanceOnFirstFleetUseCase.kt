@@ -19,6 +19,6 @@ class ObserveCourierBalanceOnFirstFleetUseCase(
             return flowOf(null)
         }
 
-        return balanceSection.observeWalletBalance(firstFleetWalletId)
+        return balanceSection.observeCourierBalance(firstFleetWalletId)
     }
 }

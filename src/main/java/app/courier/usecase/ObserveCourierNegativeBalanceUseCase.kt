@@ -2,7 +2,6 @@ package app.courier.usecase
 
 import app.driver2.DriverApi
 import app.errors.GatewayException
-import app.numeric.isNegative
 import app.wallet.Balance
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
@@ -21,11 +20,11 @@ class ObserveCourierNegativeBalanceUseCase(
         }
 
         // Without a wallet id there is no balance to observe
-        val balances = if (walletId == null) flowOf(null) else balanceSection.getBalance(walletId)
+        val balances = if (walletId == null) flowOf(null) else balanceSection.observeCourierBalance(walletId)
 
         // Null balances are skipped, and only balances with negative amounts are emitted.
         return balances
             .filterNotNull()
-            .filter { isNegative(it.amount.toBigDecimal()) }
+            .filter { it.amount.isNegative }
     }
 }

@@ -12,7 +12,7 @@ class ObserveCourierOfferOrderUseCase(
     private val timeProvider: TimeProvider,
 ) {
     fun observeOffers() = tempOrderSection
-        .tempOrders()
+        .currentOrderFlow()
         .filterNotNull()
         .filter { it.hasTimeLeft() }
 

@@ -13,6 +13,6 @@ class ObserveWalletBalanceUseCase(
         if (walletId == null) {
             return flowOf(null)
         }
-        return  balanceSection.observeWalletBalance(walletId)
+        return  balanceSection.observeCourierBalance(walletId)
     }
 }

@@ -13,7 +13,7 @@ class ShouldLimitCourierDataUseCase(
     suspend fun execute(regionId: Int?): Boolean {
         // The country lookup runs only when this flag is on, and the result is true only for the
         // code "UA".
-        if (!firebaseCase.isKarmaAbsoluteValueEnabled()) return false
+        if (!firebaseCase.isKarmaAbsoluteValueEnabled) return false
 
         val currentCountryCode = getCourierCountryCode.execute(regionId)
         val isUkraine = currentCountryCode == "UA"

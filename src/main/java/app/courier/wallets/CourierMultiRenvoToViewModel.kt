@@ -66,3 +66,5 @@ class CourierMultiRenvoToViewModel(
         newTitle?.let { mutableTitle.value = newTitle }
     }
 }
+
+typealias RenvoToViewModel = CourierMultiRenvoToViewModel

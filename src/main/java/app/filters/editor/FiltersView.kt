@@ -55,7 +55,7 @@ interface FiltersView : NetworkErrorView {
 
     fun resetFilters()
 
-    fun hideProgress()
+    override fun hideProgress()
 
     fun showCarClasses()
 

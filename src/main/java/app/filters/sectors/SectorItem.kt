@@ -3,8 +3,8 @@ package app.filters.sectors
 import app.geo.UiSectorsData
 
 /**
- * Only checked can be reassigned; the wrapped sector is fixed.
+ * Only isChecked can be reassigned; the wrapped sector is fixed.
  */
 class SectorItem(
-    val value: UiSectorsData.Sector, var checked: Boolean
+    val item: UiSectorsData.Sector, var isChecked: Boolean
 )

@@ -7,5 +7,5 @@ import app.mvi.MviViewModel
  * OrderFinishedEffect.
  */
 abstract class BaseFinishedViewModel: MviViewModel<ScreenState, DemoDialogAction, OrderFinishedEffect>(
-    initialState = ScreenState()
+    initialScreenState = ScreenState()
 )

@@ -22,7 +22,7 @@ data class ScreenState(
     )
 
     data class PaymentInfo(
-        val paymentDetails: PaymentDetails = PaymentDetails(walletAmount = MoneyAmount.zero),
+        val paymentDetails: PaymentDetails = PaymentDetails(cashAmount = null, cashlessAmount = null, walletAmount = MoneyAmount.zero),
         val driverBonus: MoneyAmount? = null,
     )
 

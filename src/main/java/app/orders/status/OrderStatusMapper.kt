@@ -9,9 +9,9 @@ import app.errors.LongDistanceToPickupError
 import app.errors.OrderSuspendedError
 import app.errors.SubCodeException
 import app.numeric.secondsToMillis
-import app.order.Order
+import app.order5.Order2
 import app.order5.RiderFare
-import order.outcome.IdleStatus
+import order.outcome.OrderOutcome
 import order.outcome.OrderCompletion
 import order.outcome.RejectionType
 
@@ -33,29 +33,29 @@ class OrderStatusMapper {
      * Timestamps arrive in seconds and are converted to millis; a missing
      * cancellationByIdleAvailableAt stays null.
      */
-    fun mapStatus(idleStatus: IdleStatus, countryCitiesSection: DriverApi.CountryCitiesApi): OrderCompletion =
+    fun mapStatus(idleStatus: OrderOutcome, countryCitiesSection: DriverApi.CountryCitiesApi): OrderCompletion =
         when (idleStatus) {
-            is IdleStatus.Started -> OrderCompletion.IdleWindow(
+            is OrderOutcome.Started -> OrderCompletion.IdleWindow(
                 orderId = idleStatus.orderId,
                 cancellationByIdleAvailableAt = idleStatus.cancellationByIdleAvailableAt?.secondsToMillis(),
-                paidIdleStartingTime = idleStatus.paidIdleStartingTime.secondsToMillis(),
+                paidIdleStartingAt = idleStatus.paidIdleStartingTime.secondsToMillis(),
             )
 
-            is IdleStatus.Reject -> OrderCompletion.Failed(
+            is OrderOutcome.Rejected -> OrderCompletion.Failed(
                 orderId = idleStatus.orderId,
-                rejectionReason = idleStatus.rejectionType.toRejectionReason(),
+                exception = idleStatus.rejectionType.toRejectionReason(),
             )
 
-            is IdleStatus.Completed -> OrderCompletion.Billed(
+            is OrderOutcome.Completed -> OrderCompletion.Billed(
                 orderId = idleStatus.orderId,
                 payments = idleStatus.payments.toPayments(),
                 orderCost = idleStatus.orderCost,
                 idleCost = idleStatus.idleCost,
-                currency = findCurrencyName(idleStatus.currencyCode, countryCitiesSection),
+                currencySymbol = findCurrencyName(idleStatus.currencyCode, countryCitiesSection),
                 idleTimeMillis = idleStatus.idleTime.secondsToMillis(),
                 decomposedPrice = idleStatus.decomposedPrice,
                 paidIdleTimeSeconds = idleStatus.paidIdleTimeSeconds,
-                multiplierApplied = idleStatus.isMultiplierApplied,
+                isMultiplierApplied = idleStatus.isMultiplierApplied,
             )
         }
 }
@@ -78,7 +78,7 @@ private fun RejectionType.toRejectionReason(): SubCodeException = when (this) {
  * Copies the payment type and each rider fare field by field, keeping the fares in their original
  * order.
  */
-private fun IdleStatus.Completed.Payments.toPayments(): Order.Payments = Order.Payments(
+private fun OrderOutcome.Completed.Payments.toPayments(): Order2.Payments = Order2.Payments(
     paymentType = this.paymentType,
     riderFares = this.riderFares.map { riderFare ->
         RiderFare(

@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -101,7 +101,7 @@ private fun driverHelperItem(
         .weight(1f)
         .clickable(
           interactionSource = interactionSource,
-          indication = rememberRipple(bounded = true),
+          indication = ripple(bounded = true),
           onClick = onClick
         ),
       verticalArrangement = Arrangement.Top,

@@ -6,7 +6,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -34,12 +34,12 @@ fun DriverIconButton(
         modifier = modifier
             .clip(RoundedCornerShape(AppDimens.space8Second))
             .background(
-                color = item.background ?: DriverTheme.getColorsLegacy().iconButtonBackground(),
+                color = item.background ?: DriverTheme.getColorsLegacy().iconButtonBackground,
                 shape = RoundedCornerShape(AppDimens.space8Second)
             )
             .clickable(
                 interactionSource = interactionSource,
-                indication = rememberRipple(bounded = true),
+                indication = ripple(bounded = true),
                 onClick = onClick,
             )
             .padding(AppDimens.space12),

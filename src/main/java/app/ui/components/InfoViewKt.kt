@@ -64,30 +64,30 @@ fun InfoView(
         // When the title is null it is skipped, and the description sits directly under the media.
         item.title?.let {
             Text(
-                modifier = Modifier.padding(top = AppDimens.textSize14),
+                modifier = Modifier.padding(top = AppDimens.space14),
                 text = it,
                 color = DriverTheme.colorsLegacy.textColor,
-                fontSize = AppDimens.space4Alt,
+                fontSize = AppDimens.titleTextSize,
                 textAlign = TextAlign.Center,
             )
         }
         Text(
             modifier = Modifier.padding(top = AppDimens.space05Alt),
             text = item.description,
-            color = AppColors.COLOR_M,
-            fontSize = AppDimens.space135,
+            color = DriverTheme.colorsLegacy.textSecondary,
+            fontSize = AppDimens.textSize16,
             textAlign = TextAlign.Center,
         )
         // Only the text and callback come from the item. Colours, type and the reload icon are
         // fixed here.
         item.button?.let { button ->
             DriverButton(
-                modifier = Modifier.padding(top = AppDimens.textSize18),
+                modifier = Modifier.padding(top = AppDimens.space18),
                 state = BannerButtonState(
                     text = button.text,
                     callback = button.callback,
-                    color = AppColors.SHADOW,
-                    textColor = AppColors.BLACK,
+                    color = AppColors.shadow,
+                    textColor = AppColors.black,
                     type = BannerButtonState.Type.RELOAD,
                     icon = Drawables.reloadIcon,
                 ),

@@ -15,7 +15,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -46,7 +46,7 @@ fun Message(
     // clickable at all.
     val clickModifier = if (onAction != null) {
         val rippleSource = remember { MutableInteractionSource() }
-        val rippleIndication = rememberRipple(bounded = true)
+        val rippleIndication = ripple(bounded = true)
         // Keyed on item and onAction, so a new lambda carrying the current item.id is made only
         // when either changes.
         val onClickAction = remember(item, onAction) { { onAction(item.id) } }

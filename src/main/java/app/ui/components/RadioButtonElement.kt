@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -108,7 +108,7 @@ private fun Content(
     // Disabled rows show no ripple, but only the tap is ignored for them. The long press still
     // runs.
     val indication = if (item.state != RadioButtonItem.RadioButtonState.DISABLED) {
-        rememberRipple(
+        ripple(
             bounded = true,
         )
     } else {

@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -32,7 +32,7 @@ fun TextButton(
     // ripple are not reset.
     val interactionSource = remember { MutableInteractionSource() }
     // Passing true gives a bounded ripple, kept inside the row.
-    val indication = rememberRipple(true)
+    val indication = ripple(true)
 
     Row(
         modifier = modifier.fillMaxWidth()

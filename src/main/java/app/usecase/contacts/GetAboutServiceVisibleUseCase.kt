@@ -19,6 +19,6 @@ class GetAboutServiceVisibleUseCase(
         val socialNetworks = socialNetworksUseCase.execute()
         return knowledgeBaseUrls.hasKnowledgeBaseUrls ||
             legalInfo.hasLegalInfo ||
-            socialNetworks.hasSocialNetworks()
+            socialNetworks.hasSocialNetworks
     }
 }

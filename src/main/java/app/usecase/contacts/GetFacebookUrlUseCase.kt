@@ -6,8 +6,8 @@ class GetFacebookUrlUseCase(
     private val contactsSection: DriverApi.ContactResourcesApi
 ) {
     /**
-     * Returns the facebook value from messengersUrls; the type is a non-null String.
+     * Returns the facebook link from messengersUrls; a missing link gives an empty string.
      */
     suspend fun execute(): String =
-        contactsSection.getContactResources().messengersUrls.facebook
+        contactsSection.getContactResources().messengersUrls.facebookUrl.orEmpty()
 }

@@ -17,7 +17,7 @@ class GetPrivateEntrepreneurUrlUseCase(
         walletId: String?
     ): String? {
         val contactsResources = contactsSection.getContactResources()
-        val privateEntrepreneurPaymentMethod = contactsResources.knowledgeBaseUrls.url
+        val privateEntrepreneurPaymentMethod = contactsResources.knowledgeBaseUrls.privateEntrepreneurPaymentMethod
         return if (isConditionValid(privateEntrepreneur, walletId, privateEntrepreneurPaymentMethod)) {
             privateEntrepreneurPaymentMethod
         } else {

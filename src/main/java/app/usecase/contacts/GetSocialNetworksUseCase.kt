@@ -10,7 +10,7 @@ class GetSocialNetworksUseCase(
     /**
      * Fetches contact resources on every call and returns only the social networks.
      */
-    suspend fun execute(): ContactResources.SocialNetworks {
+    suspend fun execute(): ContactResources.SocialNetworks? {
         val contactsInfo = contactsSection.getContactResources()
         return contactsInfo.socialNetworks
     }

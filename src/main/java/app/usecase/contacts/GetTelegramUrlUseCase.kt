@@ -7,10 +7,10 @@ class GetTelegramUrlUseCase(
 ) {
 
     /**
-     * Fetches contact resources on every call; the Telegram link is never null.
+     * Fetches contact resources on every call; a missing Telegram link gives an empty string.
      */
     suspend fun execute(): String {
         val contactsResources = contactsSection.getContactResources()
-        return contactsResources.messengersUrls.telegram
+        return contactsResources.messengersUrls.telegramUrl.orEmpty()
     }
 }

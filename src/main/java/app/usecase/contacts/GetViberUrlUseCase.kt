@@ -7,10 +7,10 @@ class GetViberUrlUseCase(
 ) {
 
     /**
-     * Fetches contact resources on every call; the Viber link is never null.
+     * Fetches contact resources on every call; a missing Viber link gives an empty string.
      */
     suspend fun execute(): String {
         val contactsInfo = contactsSection.getContactResources()
-        return contactsInfo.messengersUrls.viber
+        return contactsInfo.messengersUrls.viberUlr.orEmpty()
     }
 }

@@ -19,7 +19,7 @@ enum class DialogColorSchema {
         get() = when (this) {
             GREEN -> AppColors.redLight
             YELLOW -> DriverTheme.colorsLegacy.yellow
-            RED -> DriverTheme.colorsLegacy.surface
+            RED -> AppColors.surface
         }
 
     @Composable

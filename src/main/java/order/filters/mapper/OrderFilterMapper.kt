@@ -464,11 +464,11 @@ class OrderFilterMapper {
         val coordinate = filtersResponse.fastSearchFilter?.searchCoordinate.toChainCoordinate()
 
         return DriverFilters(
-            chainOfOrdersFilter = ChainOfOrdersFilter(
+            driverChainOfOrdersFilter = ChainOfOrdersFilter(
                 isRunning = isEnabled,
                 distance = distance,
                 home = home,
-                coord = coordinate
+                coordinate = coordinate
             ),
             orderFilters = listOfFilters.toList()
         )
@@ -549,14 +549,10 @@ class OrderFilterMapper {
             pickupTime = pickUpTime
         )
 
-        // code and forAutoChoose are always sent as null, since the model holds no values for
-        // them.
         return EvrivelDriverOrderingWebApiOrderFilterDto(
             filterId = filter.filterId,
             name = filter.name,
-            code = null,
             forOffer = filter.forOffer,
-            forAutoChoose = null,
             forBroadcast = filter.forBroadcast,
             filters = filters
         )
@@ -566,7 +562,7 @@ class OrderFilterMapper {
         return this?.let {
             ChainOfOrdersCoordinate(
                 lat = this.lat ?: 0f,
-                lon = this.lng ?: 0f
+                lng = this.lng ?: 0f
             )
         }
     }

@@ -958,7 +958,7 @@ class CurrentOrderPresenter(
         // later points are not processed.
         order.route.routePoints.forEachIndexed { index, routePoint ->
             val orderItem = order.orderItems[routePoint.orderItemId] ?: run {
-                actionsView.close()
+                router.close()
                 return
             }
             // Each point overwrites these fields, so after a full pass they hold the last route
@@ -1213,7 +1213,7 @@ class CurrentOrderPresenter(
 
         val theOrderId = orderId ?: return
 
-        actionsView.showCancelReasons(
+        router.showCancelReasons(
             orderId = theOrderId,
             reasonIds = reasons.map { it.value }.toTypedArray()
         )
@@ -1468,7 +1468,7 @@ class CurrentOrderPresenter(
             else -> {}
         }
 
-        actions.showMessage(title)
+        router.showMessage(title)
     }
 
     private fun showRouteStops() {
@@ -1614,11 +1614,11 @@ class CurrentOrderPresenter(
 
         currentOrder?.orderId?.let {
             // currentOrderItem must be initialized by this point, or the lateinit access throws.
-            actions.showAlert(it, currentOrderItem.orderItemId)
+            router.showAlert(it, currentOrderItem.orderItemId)
         }
 
         // The screen closes whether or not an alert was shown.
-        actions.close()
+        router.close()
     }
 
     private fun showPaymentMethod() {
@@ -1762,7 +1762,7 @@ class CurrentOrderPresenter(
     fun onIssueClicked() {
         evrivelAnalyticsSection.logInfo("actions_issue")
         currentOrder?.let { order ->
-            actionsView.openOrderIssues(order.orderId, isDeliveryOrder())
+            router.openOrderIssues(order.orderId, isDeliveryOrder())
         }
     }
 
@@ -1824,7 +1824,7 @@ class CurrentOrderPresenter(
                 else -> {
                 }
             }
-            currentOrder?.orderId?.let { orderId -> actionsView.openChat(orderId, riderId) }
+            currentOrder?.orderId?.let { orderId -> router.openChat(orderId, riderId) }
         } else {
             when (clientInfo.type) {
                 ClientInfo.Type.GENERAL,
@@ -1837,7 +1837,7 @@ class CurrentOrderPresenter(
                 }
             }
             // Calls the phone whether or not there is a current order.
-            actionsView.callClient(clientInfo.phone)
+            router.callClient(clientInfo.phone)
         }
     }
 
@@ -1899,7 +1899,7 @@ class CurrentOrderPresenter(
 
     fun onDone() {
         AppSession.isInitialized = true
-        actionsView.showProgress()
+        router.showProgress()
     }
 
     override fun attachRouter(router: OrderActionsView) {
@@ -1959,7 +1959,7 @@ class CurrentOrderPresenter(
         if (isSuccess) {
             view.hideMap()
         } else {
-            actionsView.close()
+            router.close()
         }
     }
 
@@ -2143,9 +2143,9 @@ class CurrentOrderPresenter(
                 // Android 14 (API 34) and above open Waze through openScreen. Older versions get a
                 // plain location view built from the point's coordinates.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                    actions.openScreen(Navigator.WAZE, routePoint)
+                    router.openScreen(Navigator.WAZE, routePoint)
                 } else {
-                    actions.showLocation(
+                    router.showLocation(
                         latitude = routePoint.latitude,
                         longitude = routePoint.longitude
                     )
@@ -2154,7 +2154,7 @@ class CurrentOrderPresenter(
                 // enabled. The navigateTo path below never starts it.
                 startWazeConnectionCountdown()
             } else {
-                actions.navigateTo(Navigator.WAZE, routePoint)
+                router.navigateTo(Navigator.WAZE, routePoint)
             }
         }
     }
@@ -2202,7 +2202,7 @@ class CurrentOrderPresenter(
     }
 
     private fun closeOrderSession() {
-        actions.close()
+        router.close()
     }
 
     // Cancel is allowed only while idle is active on a running order. A missing idle counts as
@@ -2314,7 +2314,7 @@ class CurrentOrderPresenter(
 
     fun openNavigatorFromOrder() {
         // Does nothing while there is no current order or it has no id.
-        currentOrder?.orderId?.let { actionView.setPhoneEnabled(it, true) }
+        currentOrder?.orderId?.let { router.setPhoneEnabled(it, true) }
     }
 
     fun dialOrderPhone() {
@@ -2345,11 +2345,11 @@ class CurrentOrderPresenter(
                     // Falls back when the navigator is disabled or its app is not installed
                     if (!isDisabledByRemoteConfig && appDataProvider.isPackageInstalled(navigator.packageName)) {
                         // Waze is the only navigator with its own handler. All others go straight
-                        // to actionView.
+                        // to router.
                         if (navigator == Navigator.WAZE) {
                             handleWazeNavigation(routePoint)
                         } else {
-                            actionView.navigateTo(navigator, routePoint)
+                            router.navigateTo(navigator, routePoint)
                         }
                     } else {
                         handleOrderItem(routePoint)
@@ -2373,7 +2373,7 @@ class CurrentOrderPresenter(
         // any earlier stored id as it is.
         orderId
             ?.let { this.orderId = orderId }
-            ?: actionView.close()
+            ?: router.close()
     }
 
     fun setActionParameters(actionParameters: CurrentOrderAction) {

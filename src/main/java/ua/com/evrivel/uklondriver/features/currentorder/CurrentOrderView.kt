@@ -17,7 +17,11 @@ import app.route.AddConditionItem
 /**
  * Extends NetworkErrorView, so implementers must also provide its members.
  */
-internal interface CurrentOrderView : NetworkErrorView {
+interface CurrentOrderView : NetworkErrorView {
+    fun showOrderTakenError()
+    fun showOrderCanceledError()
+    fun showOrderExpiredError()
+    fun showOrderUnavailableError()
     fun showLoader()
     fun setItemState(i: Int, b: Boolean)
     fun showRoute(route: Route)

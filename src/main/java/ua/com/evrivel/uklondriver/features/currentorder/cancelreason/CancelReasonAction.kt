@@ -1,8 +1,8 @@
 package ua.com.evrivel.uklondriver.features.currentorder.cancelreason
 
 import app.mvi.MviIntent
-import ua.com.evrivel.uklondriver.features.currentorder.cancelreason.ScreenState.CancelOrderResult
-import ua.com.evrivel.uklondriver.features.currentorder.cancelreason.ScreenState.CancelReason
+import ua.com.evrivel.uklondriver.features.currentorder.cancelreason.CancelReasonScreenState.CancelOrderResult
+import ua.com.evrivel.uklondriver.features.currentorder.cancelreason.CancelReasonScreenState.CancelReason
 
 /**
  * Sealed, so a when over these actions must cover every case. The dialog actions carry the

@@ -3,7 +3,7 @@ package ua.com.evrivel.uklondriver.features.currentorder.cancelreason
 import androidx.annotation.StringRes
 import app.mvi.HasProgress
 
-data class ScreenState(
+data class CancelReasonScreenState(
     override val progress: Boolean = false,
     val loaderType: LoaderType = LoaderType.NONE,
     val orderCancelReasons: List<CancelReason> = emptyList(),

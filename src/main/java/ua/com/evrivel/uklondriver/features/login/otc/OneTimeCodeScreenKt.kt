@@ -302,7 +302,7 @@ fun TooManyRequests(onEvent: (OneTimeCodeEvent) -> Unit) {
         // bottom.
         InfoView(
             modifier = Modifier.weight(1f),
-            info = InfoViewItem(
+            item = InfoViewItem(
                 imageRes = R.drawable.ic_info_solid,
                 title = stringResource(id = R.string.try_again_later),
                 description = stringResource(id = R.string.you_have_provided_wrong_code)

@@ -3,7 +3,7 @@ package ua.com.evrivel.uklondriver.features.login.passkey
 data class AvailablePasskeysContent(
     val passkeys: List<Passkey>,
     val isCreateButtonEnabled: Boolean
-) : ScreenState.PasskeyContent {
+) : PasskeyScreenState.PasskeyContent {
 
     /**
      * isCurrentDevice comes from a case-insensitive device-name match in PasskeyMapper.

@@ -30,18 +30,18 @@ class PasskeyActivity : BaseComposeActivity() {
         super.onCreate(savedInstanceState)
         // Back is routed through the view model. Closing happens only when it emits CloseEffect.
         addBackCallbackWithDefaults {
-            viewModel.handleIntent(PasskeyAction.BackClickedAction)
+            viewModel.onEvent(PasskeyAction.BackClickedAction)
         }
 
         // The typed getSerializableExtra overload exists only from API 33
         val authType = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra("AUTH_TYPE", LoginType::class.java)
         } else {
-            // A missing extra or one of another type gives null, and setLoginType receives that
+            // A missing extra or one of another type gives null, and setNavigationType receives that
             // null.
             intent.getSerializableExtra("AUTH_TYPE") as? LoginType?
         }
-        viewModel.setLoginType(authType)
+        viewModel.setNavigationType(authType)
         handleNavigation()
         handleLoader()
         handlePasskeyCreatedNotification()
@@ -96,7 +96,7 @@ class PasskeyActivity : BaseComposeActivity() {
     private fun handlePasskeyCreatedNotification() {
         lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.passkeyEvents.collect { event ->
+                viewModel.events.collect { event ->
                     when(event) {
                         PasskeyEvent.PASSKEY_CREATED -> {
                             notificator.post(ActionLabelMessage(this@PasskeyActivity))
@@ -114,14 +114,14 @@ class PasskeyActivity : BaseComposeActivity() {
             // activity stops while the credential UI is shown. Its result still reaches the view
             // model.
             lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.pickCredentialRequests.collect {
+                viewModel.createPasskeyOptions.collect {
                     // A null request means nothing to pick and is skipped.
                     it?.let { request ->
-                        val result = passkeyManager.fetchPasskeyAuthentication(
+                        val result = passkeyManager.createPasskey(
                             this@PasskeyActivity,
                             request.requestJson
                         )
-                        viewModel.handleIntent(PasskeyAction.CreatePasskeyResultAction(result))
+                        viewModel.onEvent(PasskeyAction.CreatePasskeyResultAction(result))
                     }
                 }
             }

@@ -6,7 +6,7 @@ import app.mvi.MviEffect
  * Navigation and close outcomes of the passkey screen, kept apart from ScreenState.
  */
 sealed interface PasskeyEffect : MviEffect {
-    data object NavigateToDriverMainActivity : PasskeyEffect
-    data object NavigateToDeliveryMainActivity : PasskeyEffect
-    data object Close : PasskeyEffect
+    data object NavigateToDriverMainActivityEffect : PasskeyEffect
+    data object NavigateToDeliveryMainActivityEffect : PasskeyEffect
+    data object CloseEffect : PasskeyEffect
 }

@@ -29,15 +29,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import kotlinx.coroutines.launch
-import ua.com.evrivel.uklondriver.features.login.passkey.PasskeyContract.Event.BackClickedAction
-import ua.com.evrivel.uklondriver.features.login.passkey.PasskeyContract.Event.CreateClickedAction
-import ua.com.evrivel.uklondriver.features.login.passkey.PasskeyContract.Event.DeletePasskeyClickedAction
-import ua.com.evrivel.uklondriver.features.login.passkey.PasskeyContract.Event.DeletePasskeyDialogApprovedAction
-import ua.com.evrivel.uklondriver.features.login.passkey.PasskeyContract.Event.DeletePasskeyDialogDeniedAction
-import ua.com.evrivel.uklondriver.features.login.passkey.PasskeyContract.Event.DialogOkClickedAction
-import ua.com.evrivel.uklondriver.features.login.passkey.PasskeyContract.Event.PasskeyLongTapAction
-import ua.com.evrivel.uklondriver.features.login.passkey.PasskeyContract.Event.ReloadAvailablePasskeyClickedAction
-import ua.com.evrivel.uklondriver.features.login.passkey.PasskeyContract.Event.SkipClickedAction
+import ua.com.evrivel.uklondriver.features.login.passkey.PasskeyAction.BackClickedAction
+import ua.com.evrivel.uklondriver.features.login.passkey.PasskeyAction.CreateClickedAction
+import ua.com.evrivel.uklondriver.features.login.passkey.PasskeyAction.DeletePasskeyClickedAction
+import ua.com.evrivel.uklondriver.features.login.passkey.PasskeyAction.DeletePasskeyDialogApprovedAction
+import ua.com.evrivel.uklondriver.features.login.passkey.PasskeyAction.DeletePasskeyDialogDeniedAction
+import ua.com.evrivel.uklondriver.features.login.passkey.PasskeyAction.DialogOkClickedAction
+import ua.com.evrivel.uklondriver.features.login.passkey.PasskeyAction.PasskeyLongTapAction
+import ua.com.evrivel.uklondriver.features.login.passkey.PasskeyAction.ReloadAvailablePasskeysClickedAction
+import ua.com.evrivel.uklondriver.features.login.passkey.PasskeyAction.SkipClickedAction
 import ua.com.evrivel.uklondriver.features.login.passkey.PasskeyScreenState.PasskeyContent.CreatePasskeyContent as CreatePasskeyContentState
 import ua.com.evrivel.uklondriver.features.login.passkey.PasskeyScreenState.PasskeyDialogState.CommonErrorDialogState
 import ua.com.evrivel.uklondriver.features.login.passkey.PasskeyScreenState.PasskeyDialogState.DeleteCredentialApprovalDialogState
@@ -68,9 +68,9 @@ import ui.theme.DriverTheme
 import app.theme4.AppDimens
 
 @Composable
-fun CreatePasskeyScreen(viewModel: EtherViewModel) {
+fun CreatePasskeyScreen(viewModel: PasskeyViewModel) {
     // Each new state emitted by the view model recomposes both the content and the dialogs.
-    val state by viewModel.currentState.collectAsState()
+    val state by viewModel.screenState.collectAsState()
 
     CreatePasskeyContent(
         state = state,
@@ -85,7 +85,7 @@ fun CreatePasskeyScreen(viewModel: EtherViewModel) {
 }
 
 @Composable
-fun HandleDialogs(dialogState: PasskeyScreenState.PasskeyDialogState?, onEvent: (PasskeyContract.Event) -> Unit) {
+fun HandleDialogs(dialogState: PasskeyScreenState.PasskeyDialogState?, onEvent: (PasskeyAction) -> Unit) {
     // CommonErrorDialogState is matched by equality, not with is, while the delete approval state
     // is matched by type.
     when (dialogState) {
@@ -125,7 +125,7 @@ fun HandleDialogs(dialogState: PasskeyScreenState.PasskeyDialogState?, onEvent: 
 }
 
 @Composable
-private fun CreatePasskeyContent(state: PasskeyScreenState, onEvent: (PasskeyContract.Event) -> Unit) {
+private fun CreatePasskeyContent(state: PasskeyScreenState, onEvent: (PasskeyAction) -> Unit) {
     Scaffold(
         topBar = {
             val title = stringResource(locale.R.string.driver_passkey_screen_toolbar)
@@ -142,10 +142,10 @@ private fun CreatePasskeyContent(state: PasskeyScreenState, onEvent: (PasskeyCon
                 // The body depends on which content the state holds. Content not yet set renders
                 // an empty surface.
                 when (state.content) {
-                    is CreatePasskeyContentState -> CreatePasskey(state.content.isShowSkipButton, onEvent)
+                    is CreatePasskeyContentState -> CreatePasskey(state.content.showSkipButton, onEvent)
                     is AvailablePasskeysContent -> AvailablePasskeys(state.content, onEvent)
                     // The reload button on the error view sends
-                    // ReloadAvailablePasskeyClickedAction to fetch the passkey list again.
+                    // ReloadAvailablePasskeysClickedAction to fetch the passkey list again.
                     LoadAvailablePasskeysError -> LoadError(onEvent)
                     null -> {}
                 }
@@ -155,7 +155,7 @@ private fun CreatePasskeyContent(state: PasskeyScreenState, onEvent: (PasskeyCon
 }
 
 @Composable
-private fun AvailablePasskeys(content: AvailablePasskeysContent, onEvent: (PasskeyContract.Event) -> Unit) {
+private fun AvailablePasskeys(content: AvailablePasskeysContent, onEvent: (PasskeyAction) -> Unit) {
 
     Column(
         modifier = Modifier.fillMaxSize(),
@@ -203,7 +203,7 @@ private fun AvailablePasskeys(content: AvailablePasskeysContent, onEvent: (Passk
 }
 
 @Composable
-private fun CreatePasskey(isCreateButtonEnabled: Boolean, onEvent: (PasskeyContract.Event) -> Unit) {
+private fun CreatePasskey(isCreateButtonEnabled: Boolean, onEvent: (PasskeyAction) -> Unit) {
 
     // The column scrolls, so the info content and buttons stay reachable on short screens. When
     // everything fits, SpaceBetween pushes the buttons to the bottom.
@@ -229,7 +229,7 @@ private fun CreatePasskey(isCreateButtonEnabled: Boolean, onEvent: (PasskeyContr
 
             // Despite the parameter name, this only shows or hides the cancel text button, which
             // sends SkipClickedAction. The create button above is always enabled on this screen.
-            // The caller passes isShowSkipButton here.
+            // The caller passes showSkipButton here.
             if (isCreateButtonEnabled) {
                 TextButton(
                     modifier = Modifier
@@ -250,7 +250,7 @@ private fun CreatePasskey(isCreateButtonEnabled: Boolean, onEvent: (PasskeyContr
 }
 
 @Composable
-private fun LoadError(onEvent: (PasskeyContract.Event) -> Unit) {
+private fun LoadError(onEvent: (PasskeyAction) -> Unit) {
     InfoView(
         item = InfoViewItem(
             title = stringResource(locale.R.string.driver_passkey_load_error_title),
@@ -258,7 +258,7 @@ private fun LoadError(onEvent: (PasskeyContract.Event) -> Unit) {
             imageRes = courier.main.R.drawable.ic_panic_300x300_withpadding,
             button = InfoViewItem.Button(
                 text = stringResource(locale.R.string.driver_passkey_load_error_button),
-                onClick = { onEvent(ReloadAvailablePasskeyClickedAction) }
+                onClick = { onEvent(ReloadAvailablePasskeysClickedAction) }
             )
         )
     )

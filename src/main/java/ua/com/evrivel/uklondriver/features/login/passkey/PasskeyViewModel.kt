@@ -17,7 +17,7 @@ import app.mvi.MviViewModel
 import driver.navigation.LoginType
 import passkeys.CreatePasskeyOptions
 import passkey4.PasskeyEvent
-import platform.AnalyticsSection
+import app.platform.AnalyticsSection
 import app.platform.CreatePasskeyResult
 import app.platform.DeviceInfoProvider
 import ua.com.evrivel.uklondriver.features.login.passkey.PasskeyScreenState.PasskeyContent

@@ -2,7 +2,7 @@ package ua.com.evrivel.uklondriver.features.login.passkey
 
 import app.mvi.HasProgress
 
-data class ScreenState(
+data class PasskeyScreenState(
     override val progress: Boolean = false,
     val showToolbarBackButton: Boolean = false,
     val content: PasskeyContent? = null,
@@ -10,17 +10,17 @@ data class ScreenState(
 ) : HasProgress {
 
     sealed interface PasskeyContent {
-        data class CreatePasskey(
+        data class CreatePasskeyContent(
             val showSkipButton: Boolean = false
         ) : PasskeyContent
     }
 
     sealed interface PasskeyDialogState {
-        data object CommonErrorDialog : PasskeyDialogState
+        data object CommonErrorDialogState : PasskeyDialogState
         /**
          * Holds credentialId and removalMethod so the approve or deny action can pass them back.
          */
-        data class DeleteCredentialApprovalDialog(
+        data class DeleteCredentialApprovalDialogState(
             val credentialId: String,
             val removalMethod: String
         ) : PasskeyDialogState

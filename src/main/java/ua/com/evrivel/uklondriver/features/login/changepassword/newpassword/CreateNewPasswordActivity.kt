@@ -16,11 +16,11 @@ import app.whome.WhoMeInfo
 import base.compose.BaseComposeActivity
 import kotlinx.coroutines.launch
 import org.kodein.di.instance
-import password.validation.CreatePasswordScreenItem
+import password.validation.CreateNewPasswordScreenItem
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.feature.courier.contract.launcher.CourierFeatureLauncher
-import ua.com.evrivel.uklondriver.features.login.changepassword.newpassword.CreateNewPasswordViewModel.NavigationEvent
-import ua.com.evrivel.uklondriver.features.login.changepassword.newpassword.CreateNewPasswordViewModel.PasswordRule
+import ua.com.evrivel.uklondriver.features.login.changepassword.newpassword.NewPasswordViewModel.NavigationEvent
+import ua.com.evrivel.uklondriver.features.login.changepassword.newpassword.NewPasswordViewModel.PasswordRule
 import ua.com.evrivel.uklondriver.features.register.status.RegisterStatusActivity
 import ui.theme.ComposeTheme
 
@@ -66,14 +66,14 @@ class CreateNewPasswordActivity : BaseComposeActivity() {
     val validationRules = state.validationInfo.map { it.toValidationItem() }
 
     val passwordPattern = DeviceChecks.namePattern
-    val createNewPasswordScreenItem = CreatePasswordScreenItem(
-      passwordValidationRules = validationRules,
-      isSendCodeBtnEnabled = state.isSendCodeButtonEnabled(),
-      newPassword = state.newPassword,
-      onNewPasswordChanged = viewModel::passwordChanged,
+    val createNewPasswordScreenItem = CreateNewPasswordScreenItem(
+      validationRules = validationRules,
+      isChangePasswordButtonEnabled = state.isSendCodeButtonEnabled(),
+      password = state.newPassword,
+      onPasswordChanged = viewModel::passwordChanged,
       confirmPassword = state.newPasswordConfirm,
       confirmPasswordErrorRes = state.confirmPasswordErrorRes,
-      confirmPasswordPattern = passwordPattern,
+      passwordPattern = passwordPattern,
       isPasswordVisible = state.isPasswordVisible,
       onConfirmPasswordChanged = viewModel::confirmPasswordChanged
     )
@@ -138,9 +138,9 @@ class CreateNewPasswordActivity : BaseComposeActivity() {
       lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
         viewModel.buttonState.collect { state ->
           when (state) {
-            CreateNewPasswordViewModel.ButtonState.GONE -> showProgress(isVisible = false)
-            CreateNewPasswordViewModel.ButtonState.STANDARD -> showProgress(isVisible = true)
-            CreateNewPasswordViewModel.ButtonState.CHECK_MARK -> showProgress(
+            NewPasswordViewModel.ButtonState.GONE -> showProgress(isVisible = false)
+            NewPasswordViewModel.ButtonState.STANDARD -> showProgress(isVisible = true)
+            NewPasswordViewModel.ButtonState.CHECK_MARK -> showProgress(
               CheckMarkStyle.CHECK_MARK,
               true
             )
@@ -150,16 +150,16 @@ class CreateNewPasswordActivity : BaseComposeActivity() {
     }
   }
 
-  private fun CreateNewPasswordViewModel.ViewState.isSendCodeButtonEnabled(): Boolean {
+  private fun NewPasswordViewModel.ViewState.isSendCodeButtonEnabled(): Boolean {
     // The button is enabled only when both fields are equal and every rule is VALID. all() returns
     // true on an empty list, so with no rules, matching fields alone enable it.
     val isPasswoirdsMatching = newPassword == newPasswordConfirm
     val isValidationRulesValid =
-      validationInfo.all { it.validationState == CreateNewPasswordViewModel.PasswordValidationInfo.ValidationState.VALID }
+      validationInfo.all { it.validationState == NewPasswordViewModel.PasswordValidationInfo.ValidationState.VALID }
     return isPasswoirdsMatching && isValidationRulesValid
   }
 
-  private fun CreateNewPasswordViewModel.PasswordValidationInfo.toValidationItem(): ValidationRuleInfo {
+  private fun NewPasswordViewModel.PasswordValidationInfo.toValidationItem(): ValidationRuleInfo {
     // Both when blocks cover every PasswordRule with no else branch, so adding a rule will not
     // compile until it gets a string and a description here.
     @StringRes val ruleStringRes = when (type) {

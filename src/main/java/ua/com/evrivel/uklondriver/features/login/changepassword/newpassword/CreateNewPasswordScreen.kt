@@ -35,7 +35,7 @@ import app.theme4.AppColors
 import app.theme4.AppDimens
 import courier.main.animation.DialogColorSchema
 import locale.stringResource
-import password.validation.CreatePasswordScreenItem
+import password.validation.CreateNewPasswordScreenItem
 import ui.theme.DriverTheme
 import ua.com.evrivel.uklondriver.R
 
@@ -45,7 +45,7 @@ import ua.com.evrivel.uklondriver.R
  */
 @Composable
 fun CreateNewPasswordScreen(
-    item: CreatePasswordScreenItem,
+    item: CreateNewPasswordScreenItem,
     onBackPressed: () -> Unit,
     changePasswordCallback: () -> Unit,
     onPasswordVisibilityChanged: () -> Unit,

@@ -229,7 +229,7 @@ class NewPasswordViewModel(
             is AuthMe.Authorised -> when {
                 // A blocked account gets the general error dialog and stops; there are no profile
                 // lookups and no navigation.
-                loginResult.isBlocked() -> {
+                loginResult.isBlocked -> {
                     viewState.update { current ->
                         current.copy(dialogState = ViewState.DialogState.GeneralErrorDialog)
                     }
@@ -252,7 +252,7 @@ class NewPasswordViewModel(
 
             is AuthMe.Redirect -> {
                 when {
-                    loginResult.isBlocked() -> {
+                    loginResult.isBlocked -> {
                         viewState.update { current ->
                             current.copy(dialogState = ViewState.DialogState.GeneralErrorDialog)
                         }

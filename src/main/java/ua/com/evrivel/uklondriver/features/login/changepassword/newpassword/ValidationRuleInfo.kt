@@ -9,5 +9,5 @@ import androidx.annotation.StringRes
 data class ValidationRuleInfo(
     @StringRes val ruleStringRes: Int,
     val contentDescription: String,
-    val state: CreateNewPasswordViewModel.PasswordValidationInfo.ValidationState,
+    val state: NewPasswordViewModel.PasswordValidationInfo.ValidationState,
 )

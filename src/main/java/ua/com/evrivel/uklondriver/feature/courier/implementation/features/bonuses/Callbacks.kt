@@ -17,3 +17,5 @@ data class Callbacks(
     val onArchiveBonusesLoadMoreTriggered: () -> Unit,
     val onArchiveBonusClicked: (CourierArchiveBonusItem) -> Unit
 )
+
+typealias BonusesCallbacks = Callbacks

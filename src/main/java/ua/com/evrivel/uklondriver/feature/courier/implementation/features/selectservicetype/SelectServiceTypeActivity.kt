@@ -103,7 +103,7 @@ internal class SelectServiceTypeActivity : BaseComposeActivity() {
         SelectServiceTypeScreen(
             viewState = viewState,
             callbacks = ServiceTypeCallbacks(
-                onExitClick = viewModel::onExitClick,
+                onExitPressed = viewModel::onExitClick,
                 onServiceTypeClick = viewModel::onServiceTypeClick,
                 onContinueClick = viewModel::onContinueClick
             )

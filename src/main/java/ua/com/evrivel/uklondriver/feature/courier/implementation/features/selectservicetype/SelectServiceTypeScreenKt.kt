@@ -81,7 +81,7 @@ private fun ServiceTypeScreenContent(
                 ServiceTypeItem(
                     serviceType,
                     serviceType == viewState.selectedServiceType,
-                    { callbacks.onServiceTypeSelected(serviceType) },
+                    { callbacks.onServiceTypeClick(serviceType) },
                     Modifier.fillMaxWidth().padding(
                         horizontal = AppDimens.screenHorizontalPadding,
                         vertical = AppDimens.itemVerticalPadding,
@@ -100,7 +100,7 @@ private fun ServiceTypeScreenContent(
             state =
                 BannerButtonState(
                     title = stringResource(id = StringResources.select_service_type_confirm),
-                    onClick = callbacks.onConfirmClicked,
+                    onClick = callbacks.onContinueClick,
                     isEnabled = viewState.isConfirmEnabled,
                 ),
         )

@@ -174,3 +174,5 @@ class CourierDradeLiaViewModel(
         data object SuccessTicket : DradeLiaEffect
     }
 }
+
+typealias DradeLiaViewModel = CourierDradeLiaViewModel

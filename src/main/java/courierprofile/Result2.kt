@@ -1,0 +1,4 @@
+package courierprofile
+
+/** The courier's profile status after login: an outcome, possibly a success. */
+typealias Result2 = app.courier5.Result2
