@@ -91,3 +91,15 @@ private fun createTextPaint(
     paint.textAlign = Paint.Align.CENTER
     return paint
 }
+
+/** [createCircleBitmap] with the context passed first, as the map and overlay code call it. */
+object CircleBitmapFactory {
+    fun createCircleBitmap(
+        context: Context,
+        text: String?,
+        @ColorRes bgColorRes: Int,
+        @ColorRes textColorRes: Int?,
+        bitmapSize: Int,
+        contentSize: Int,
+    ): Bitmap = context.createCircleBitmap(text, bgColorRes, textColorRes, bitmapSize, contentSize)
+}

@@ -51,8 +51,8 @@ class AppNavigatorImpl : AppNavigator {
      * is not an OrderKind, falls back to UNSPECIFIED.
      */
     override fun openScreen(activity: Activity, notification: TimedNotification) {
-        val orderId = notification.data?.getString("EXTRA_ORDER_ID")
-        val riderId = notification.data?.getString("EXTRA_RIDER_ID")
+        val orderId = notification.notificationData?.getString("EXTRA_ORDER_ID")
+        val riderId = notification.notificationData?.getString("EXTRA_RIDER_ID")
         val orderType: OrderKind = notification.data
             ?.let { bundle ->
                 // the typed getSerializable overload exists only from API 33

@@ -1,8 +1,6 @@
 package app.di
 
-import app.auth.passkey.IdleInfo
 import app.auth.passkey.ShouldShowPasskeySettingsOnboardingUseCase
-import app.cards.BaseCardsProvider
 import app.courier.usecase.CurrencyFormatUseCase
 import app.domain.filters.DisableAllOrderOfferFiltersUseCase
 import app.domain.filters.GetChainOfOrdersFilterStateUseCase
@@ -15,7 +13,6 @@ import app.eligibility.ExtraWeightCheck
 import app.eligibility.NotRepurchaseCheck
 import app.eligibility.PostpaymentCheck
 import app.eligibility.RepurchaseCheck
-import app.firebase.FirebaseUseCase2
 import app.main.MainPresenter
 import onboarding.CancelOnboardingUseCase
 import onboarding.CompleteOnboardingUseCase
@@ -24,7 +21,6 @@ import onboarding.ShouldShowAdditionalLoadWizardOnboardingUseCase
 import onboarding.ShouldShowPostPaymentWizardOnboardingUseCase
 import onboarding.SkipOnboardingUseCase
 import app.onboarding3.ObserveCurrentMainScreenOnboardingUseCase
-import app.order.usecase.DemoOrderInitialLoad
 import app.platform.BooleanSupplier
 import app.platform.DeviceInfoProvider
 import app.platform.LocationProvider
@@ -34,7 +30,6 @@ import app.profile.IsNeedShowTinVerificationBadgeUseCase
 import app.profile.IsNeedShowTinVerificationDialogUseCase
 import app.profile.SetNeedHideTinInfoDialogUseCase
 import app.profile.SetNeedHideTinVerificationDialogUseCase
-import app.progress.ProgressContentFactoryProvider
 import app.region.GetRegionStringResUseCase
 import app.sections.MessagesRefresher
 import app.sections.ProposalsSource
@@ -46,14 +41,11 @@ import app.settings.SettingsStore
 import app.usecase.commissionprograms.ActiveValtaVanCounter
 import app.usecase.commissionprograms.InactiveValtaVanCounter
 import app.usecase.commissionprograms.ObserveCommissionProgramsUseCase
-import app.usecase.contacts.EtherViewModel
 import app.usecase.contacts.GetAboutServiceVisibleUseCase
 import app.usecase.contacts.GetContactsUseCase
 import app.usecase.contacts.GetDriverClubUseCase
 import app.usecase2.ChangeDriverStateUseCase
 import app.usecase2.DeactivateManualGeoUseCase
-import app.usecase2.DriverEventHandler
-import app.usecase2.DriverLocation
 import app.usecase2.GetCityNameUseCase
 import app.usecase2.GetCurrencySymbolUseCase
 import app.usecase2.GetDriverRestrictionsUseCase2
@@ -70,21 +62,29 @@ import app.usecase2.ObserveDriverBalanceOnVehicleSelectedUseCase
 import app.usecase2.ObserveDriverStateUseCase
 import app.usecase2.ObserveManualGeoStateUseCase
 import app.usecase2.ObservePaymentStateUseCase
-import app.usecase2.Payment
-import app.usecase2.RadioItem
 import app.usecase2.SendSosUseCase
-import app.usecase2.TitleDescriptionItem2
-import app.usecase2.ToggleParams
-import app.usecase2.ToggleRow
 import app.usecase2.TrackNewYearAnimationUseCase
-import app.usecase2.TwoTextFieldsItem
 import eh.j
 import gh.d_2
 import gh.r_2
 import kotlin.jvm.internal.Lambda
 import vehicle.GetPhotoControlUrlUseCase
-import vehicle.ObserveVehiclePhotoControlTicketUseCase
 import vehicle.UpdateDeliveryProductStateUseCase
+import app.auth.passkey.SessionCheck
+import app.order.usecase.MakeDemoOrderInitialLoadUseCase
+import app.usecase.contacts.GetKnowledgeBaseUrlsUseCase
+import app.usecase2.GetDispatchingInfoUseCase
+import app.usecase2.GetVehicleEventUseCase
+import app.usecase2.GetVehicleUseCase
+import app.usecase2.IsNeedToShowManualGeoNewFeatureUseCase
+import app.usecase2.IsNeedToShowNewEtherOnboardingUseCase
+import app.usecase2.IsNeedToShowNewYearGraphicsUseCase
+import app.usecase2.ObserveOfferOrderUseCase
+import app.usecase2.ObserveVehicleSelectionUseCase
+import branding.Branding
+import chain.ObserveChainOfOrdersStateUseCase
+import firebase.FirebaseCase
+import vehicle.ObserveSelectedVehiclePhotoControlTicketChangedUseCase
 
 /**
  * Builds a new MainPresenter on every call from values fetched out of the given scope. The 1
@@ -112,7 +112,7 @@ class AppComponentProvider : Lambda<Any>(1), (j) -> Any {
     val ioDispatcher = AppModule.getIoDispatcher(scope)
     // The key name drops the 2 from FirebaseUseCase2. Renaming either one does not rename the
     // other.
-    val firebaseUseCase = scope.c().d<FirebaseUseCase2>(d_2(r_2.d(MainFirebaseUseCaseKey().a()), FirebaseUseCase2::class.java), null)
+    val firebaseUseCase = scope.c().d<FirebaseCase>(d_2(r_2.d(MainFirebaseUseCaseKey().a()), FirebaseCase::class.java), null)
     val locationProvider = scope.c().d<LocationProvider>(d_2(r_2.d(MainLocationProviderKey().a()), LocationProvider::class.java), null)
     val updateChainOfOrdersFilterStateUseCase = scope.c().d<UpdateChainOfOrdersFilterStateUseCase>(d_2(r_2.d(MainUpdateChainOfOrdersFilterStateUseCaseKey().a()), UpdateChainOfOrdersFilterStateUseCase::class.java), null)
     val chainOfOrdersFilterStateUseCase = scope.c().d<GetChainOfOrdersFilterStateUseCase>(d_2(r_2.d(MainGetChainOfOrdersFilterStateUseCaseKey().a()), GetChainOfOrdersFilterStateUseCase::class.java), null)
@@ -136,25 +136,25 @@ class AppComponentProvider : Lambda<Any>(1), (j) -> Any {
     val deviceInfoProvider = scope.c().d<DeviceInfoProvider>(d_2(r_2.d(MainDeviceInfoProviderKey().a()), DeviceInfoProvider::class.java), null)
     val observeActiveRestrictionsUseCase = scope.c().d<ObserveActiveRestrictionsUseCase>(d_2(r_2.d(MainObserveActiveRestrictionsUseCaseKey().a()), ObserveActiveRestrictionsUseCase::class.java), null)
     val observeCommissionProgramsUseCase = scope.c().d<ObserveCommissionProgramsUseCase>(d_2(r_2.d(MainObserveCommissionProgramsUseCaseKey().a()), ObserveCommissionProgramsUseCase::class.java), null)
-    val progressContentFactoryProvider = scope.c().d<ProgressContentFactoryProvider>(d_2(r_2.d(MainProgressContentFactoryProviderKey().a()), ProgressContentFactoryProvider::class.java), null)
+    val progressContentFactoryProvider = scope.c().d<ObserveChainOfOrdersStateUseCase>(d_2(r_2.d(MainProgressContentFactoryProviderKey().a()), ObserveChainOfOrdersStateUseCase::class.java), null)
     val settingsStore = scope.c().d<SettingsStore>(d_2(r_2.d(MainSettingsStoreKey().a()), SettingsStore::class.java), null)
-    val paymentProvider = scope.c().d<Payment>(d_2(r_2.d(MainPaymentKey().a()), Payment::class.java), null)
-    val twoTextFieldsDialogFactory = scope.c().d<TwoTextFieldsItem>(d_2(r_2.d(MainTwoTextFieldsItemKey().a()), TwoTextFieldsItem::class.java), null)
-    val geoUseCase = scope.c().d<DriverLocation>(d_2(r_2.d(MainDriverLocationKey().a()), DriverLocation::class.java), null)
-    val driverEventListener = scope.c().d<DriverEventHandler>(d_2(r_2.d(MainDriverEventHandlerKey().a()), DriverEventHandler::class.java), null)
+    val paymentProvider = scope.c().d<GetVehicleEventUseCase>(d_2(r_2.d(MainPaymentKey().a()), GetVehicleEventUseCase::class.java), null)
+    val twoTextFieldsDialogFactory = scope.c().d<ObserveVehicleSelectionUseCase>(d_2(r_2.d(MainTwoTextFieldsItemKey().a()), ObserveVehicleSelectionUseCase::class.java), null)
+    val geoUseCase = scope.c().d<GetDispatchingInfoUseCase>(d_2(r_2.d(MainDriverLocationKey().a()), GetDispatchingInfoUseCase::class.java), null)
+    val driverEventListener = scope.c().d<ObserveOfferOrderUseCase>(d_2(r_2.d(MainDriverEventHandlerKey().a()), ObserveOfferOrderUseCase::class.java), null)
     val eraListener = scope.c().d<AuthRepository>(d_2(r_2.d(MainAuthRepositoryKey().a()), AuthRepository::class.java), null)
     val contactsUseCase = scope.c().d<GetContactsUseCase>(d_2(r_2.d(MainGetContactsUseCaseKey().a()), GetContactsUseCase::class.java), null)
     val selfEmployedStatusUseCase = scope.c().d<GetWalletNavigationTypeUseCase>(d_2(r_2.d(MainGetWalletNavigationTypeUseCaseKey().a()), GetWalletNavigationTypeUseCase::class.java), null)
     val vehiclePresenter = scope.c().d<SectorQueueLeaver>(d_2(r_2.d(MainSectorQueueLeaverKey().a()), SectorQueueLeaver::class.java), null)
     val onboardingPresenter = scope.c().d<SectorQueueEnqueuer>(d_2(r_2.d(MainSectorQueueEnqueuerKey().a()), SectorQueueEnqueuer::class.java), null)
-    val etherViewModel = scope.c().d<EtherViewModel>(d_2(r_2.d(MainEtherViewModelKey().a()), EtherViewModel::class.java), null)
+    val etherViewModel = scope.c().d<GetKnowledgeBaseUrlsUseCase>(d_2(r_2.d(MainEtherViewModelKey().a()), GetKnowledgeBaseUrlsUseCase::class.java), null)
     val getDriverClubUseCase = scope.c().d<GetDriverClubUseCase>(d_2(r_2.d(MainGetDriverClubUseCaseKey().a()), GetDriverClubUseCase::class.java), null)
     val getAboutServicesVisibleUseCase = scope.c().d<GetAboutServiceVisibleUseCase>(d_2(r_2.d(MainGetAboutServiceVisibleUseCaseKey().a()), GetAboutServiceVisibleUseCase::class.java), null)
     val getProfileValueUseCase = scope.c().d<GetProfileValueUseCase>(d_2(r_2.d(MainGetProfileValueUseCaseKey().a()), GetProfileValueUseCase::class.java), null)
-    val baseCardsProvider = scope.c().d<BaseCardsProvider>(d_2(r_2.d(MainBaseCardsProviderKey().a()), BaseCardsProvider::class.java), null)
-    val chainNavigationScreenProvider = scope.c().d<RadioItem>(d_2(r_2.d(MainRadioItemKey().a()), RadioItem::class.java), null)
+    val baseCardsProvider = scope.c().d<Branding>(d_2(r_2.d(MainBaseCardsProviderKey().a()), Branding::class.java), null)
+    val chainNavigationScreenProvider = scope.c().d<GetVehicleUseCase>(d_2(r_2.d(MainRadioItemKey().a()), GetVehicleUseCase::class.java), null)
     val getWalletIdUseCase = scope.c().d<GetWalletIdUseCase>(d_2(r_2.d(MainGetWalletIdUseCaseKey().a()), GetWalletIdUseCase::class.java), null)
-    val observePhotoControlTicketUseCase = scope.c().d<ObserveVehiclePhotoControlTicketUseCase>(d_2(r_2.d(MainObserveVehiclePhotoControlTicketUseCaseKey().a()), ObserveVehiclePhotoControlTicketUseCase::class.java), null)
+    val observePhotoControlTicketUseCase = scope.c().d<ObserveSelectedVehiclePhotoControlTicketChangedUseCase>(d_2(r_2.d(MainObserveVehiclePhotoControlTicketUseCaseKey().a()), ObserveSelectedVehiclePhotoControlTicketChangedUseCase::class.java), null)
     val orderStatisticUseCase = scope.c().d<GetOrderStatisticsUseCase>(d_2(r_2.d(MainGetOrderStatisticsUseCaseKey().a()), GetOrderStatisticsUseCase::class.java), null)
     val getPhotoControlUrlUseCase = scope.c().d<GetPhotoControlUrlUseCase>(d_2(r_2.d(MainGetPhotoControlUrlUseCaseKey().a()), GetPhotoControlUrlUseCase::class.java), null)
     // The key name lacks the 2 of GetDriverRestrictionsUseCase2, so the two must be kept in step
@@ -171,8 +171,8 @@ class AppComponentProvider : Lambda<Any>(1), (j) -> Any {
     val isNeedShowTinVerificationBadgeUseCase = scope.c().d<IsNeedShowTinVerificationBadgeUseCase>(d_2(r_2.d(MainIsNeedShowTinVerificationBadgeUseCaseKey().a()), IsNeedShowTinVerificationBadgeUseCase::class.java), null)
     val manualGeoStateObserver = scope.c().d<ObserveManualGeoStateUseCase>(d_2(r_2.d(MainObserveManualGeoStateUseCaseKey().a()), ObserveManualGeoStateUseCase::class.java), null)
     val deactivateManualGeoUseCase = scope.c().d<DeactivateManualGeoUseCase>(d_2(r_2.d(MainDeactivateManualGeoUseCaseKey().a()), DeactivateManualGeoUseCase::class.java), null)
-    val priceToggleParams = scope.c().d<ToggleParams>(d_2(r_2.d(MainToggleParamsKey().a()), ToggleParams::class.java), null)
-    val extraWeightToggle = scope.c().d<ToggleRow>(d_2(r_2.d(MainToggleRowKey().a()), ToggleRow::class.java), null)
+    val priceToggleParams = scope.c().d<IsNeedToShowManualGeoNewFeatureUseCase>(d_2(r_2.d(MainToggleParamsKey().a()), IsNeedToShowManualGeoNewFeatureUseCase::class.java), null)
+    val extraWeightToggle = scope.c().d<IsNeedToShowNewEtherOnboardingUseCase>(d_2(r_2.d(MainToggleRowKey().a()), IsNeedToShowNewEtherOnboardingUseCase::class.java), null)
     val mockGeoReporter = scope.c().d<MockGeoReporter>(d_2(r_2.d(MainMockGeoReporterKey().a()), MockGeoReporter::class.java), null)
     val extraWeightCheck = scope.c().d<ExtraWeightCheck>(d_2(r_2.d(MainExtraWeightCheckKey().a()), ExtraWeightCheck::class.java), null)
     val updateDeliveryProductStateUseCase = scope.c().d<UpdateDeliveryProductStateUseCase>(d_2(r_2.d(MainUpdateDeliveryProductStateUseCaseKey().a()), UpdateDeliveryProductStateUseCase::class.java), null)
@@ -185,7 +185,7 @@ class AppComponentProvider : Lambda<Any>(1), (j) -> Any {
     val messagesRefresher = scope.c().d<MessagesRefresher>(d_2(r_2.d(MainMessagesRefresherKey().a()), MessagesRefresher::class.java), null)
     val verifyPaymentUseCase = scope.c().d<ObservePaymentStateUseCase>(d_2(r_2.d(MainObservePaymentStateUseCaseKey().a()), ObservePaymentStateUseCase::class.java), null)
     val observeDriverOnboardingHighlightNeededUseCase = scope.c().d<ObserveDriverOnboardingHighlightNeededUseCase>(d_2(r_2.d(MainObserveDriverOnboardingHighlightNeededUseCaseKey().a()), ObserveDriverOnboardingHighlightNeededUseCase::class.java), null)
-    val demoOrderInitialLoad = scope.c().d<DemoOrderInitialLoad>(d_2(r_2.d(MainDemoOrderInitialLoadKey().a()), DemoOrderInitialLoad::class.java), null)
+    val demoOrderInitialLoad = scope.c().d<MakeDemoOrderInitialLoadUseCase>(d_2(r_2.d(MainDemoOrderInitialLoadKey().a()), MakeDemoOrderInitialLoadUseCase::class.java), null)
     val cancelOnboardingUseCase = scope.c().d<CancelOnboardingUseCase>(d_2(r_2.d(MainCancelOnboardingUseCaseKey().a()), CancelOnboardingUseCase::class.java), null)
     val onboardingProvider = scope.c().d<SkipOnboardingUseCase>(d_2(r_2.d(MainSkipOnboardingUseCaseKey().a()), SkipOnboardingUseCase::class.java), null)
     val completeOnboardingUseCase = scope.c().d<CompleteOnboardingUseCase>(d_2(r_2.d(MainCompleteOnboardingUseCaseKey().a()), CompleteOnboardingUseCase::class.java), null)
@@ -193,7 +193,7 @@ class AppComponentProvider : Lambda<Any>(1), (j) -> Any {
     val disableAllOrderOfferFiltersUseCase = scope.c().d<DisableAllOrderOfferFiltersUseCase>(d_2(r_2.d(MainDisableAllOrderOfferFiltersUseCaseKey().a()), DisableAllOrderOfferFiltersUseCase::class.java), null)
     // Like notRepurchaseCheck, this uses a package-level TypeKey class rather than a Main key.
     val repurchaseCheck = scope.c().d<RepurchaseCheck>(d_2(r_2.d(RepurchaseCheckTypeKey().a()), RepurchaseCheck::class.java), null)
-    val idleInfo = scope.c().d<IdleInfo>(d_2(r_2.d(MainIdleInfoKey().a()), IdleInfo::class.java), null)
+    val idleInfo = scope.c().d<SessionCheck>(d_2(r_2.d(MainIdleInfoKey().a()), SessionCheck::class.java), null)
     val shouldShowPasskeySettingsOnboardingUseCase = scope.c().d<ShouldShowPasskeySettingsOnboardingUseCase>(d_2(r_2.d(MainShouldShowPasskeySettingsOnboardingUseCaseKey().a()), ShouldShowPasskeySettingsOnboardingUseCase::class.java), null)
     val getRegionStringResUseCase = scope.c().d<GetRegionStringResUseCase>(d_2(r_2.d(MainGetRegionStringResUseCaseKey().a()), GetRegionStringResUseCase::class.java), null)
     // Fetched near the end but passed right after observeCommissionProgramsUseCase, followed by
@@ -202,7 +202,7 @@ class AppComponentProvider : Lambda<Any>(1), (j) -> Any {
     val inactiveValtaVanCounter = scope.c().d<InactiveValtaVanCounter>(d_2(r_2.d(MainInactiveValtaVanCounterKey().a()), InactiveValtaVanCounter::class.java), null)
     // Passed between getRegionStringResUseCase and lastActivityTimeUpdater. The key name lacks the
     // 2 of TitleDescriptionItem2.
-    val commissionProgramsProgressItemFactory = scope.c().d<TitleDescriptionItem2>(d_2(r_2.d(MainTitleDescriptionItemKey().a()), TitleDescriptionItem2::class.java), null)
+    val commissionProgramsProgressItemFactory = scope.c().d<IsNeedToShowNewYearGraphicsUseCase>(d_2(r_2.d(MainTitleDescriptionItemKey().a()), IsNeedToShowNewYearGraphicsUseCase::class.java), null)
     val lastActivityTimeUpdater = scope.c().d<LastActivityTimeUpdater>(d_2(r_2.d(MainLastActivityTimeUpdaterKey().a()), LastActivityTimeUpdater::class.java), null)
     val trackNewYearAnimationUseCase = scope.c().d<TrackNewYearAnimationUseCase>(d_2(r_2.d(MainTrackNewYearAnimationUseCaseKey().a()), TrackNewYearAnimationUseCase::class.java), null)
 

@@ -1,6 +1,6 @@
 package app.di
 
-import app.cards.BaseCardsProvider
+import branding.Branding
 import gh.o_2
 
-class MainBaseCardsProviderKey : o_2<BaseCardsProvider>()
+class MainBaseCardsProviderKey : o_2<Branding>()

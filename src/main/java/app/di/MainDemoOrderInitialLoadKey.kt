@@ -1,6 +1,6 @@
 package app.di
 
-import app.order.usecase.DemoOrderInitialLoad
+import app.order.usecase.MakeDemoOrderInitialLoadUseCase
 import gh.o_2
 
-class MainDemoOrderInitialLoadKey : o_2<DemoOrderInitialLoad>()
+class MainDemoOrderInitialLoadKey : o_2<MakeDemoOrderInitialLoadUseCase>()

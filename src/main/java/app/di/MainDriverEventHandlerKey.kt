@@ -1,6 +1,6 @@
 package app.di
 
-import app.usecase2.DriverEventHandler
+import app.usecase2.ObserveOfferOrderUseCase
 import gh.o_2
 
-class MainDriverEventHandlerKey : o_2<DriverEventHandler>()
+class MainDriverEventHandlerKey : o_2<ObserveOfferOrderUseCase>()

@@ -1,6 +1,6 @@
 package app.di
 
-import app.usecase2.DriverLocation
+import app.usecase2.GetDispatchingInfoUseCase
 import gh.o_2
 
-class MainDriverLocationKey : o_2<DriverLocation>()
+class MainDriverLocationKey : o_2<GetDispatchingInfoUseCase>()

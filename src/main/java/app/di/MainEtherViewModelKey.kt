@@ -1,6 +1,6 @@
 package app.di
 
-import app.usecase.contacts.EtherViewModel
+import app.usecase.contacts.GetKnowledgeBaseUrlsUseCase
 import gh.o_2
 
-class MainEtherViewModelKey : o_2<EtherViewModel>()
+class MainEtherViewModelKey : o_2<GetKnowledgeBaseUrlsUseCase>()

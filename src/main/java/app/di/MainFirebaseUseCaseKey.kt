@@ -1,6 +1,6 @@
 package app.di
 
-import app.firebase.FirebaseUseCase2
+import firebase.FirebaseCase
 import gh.o_2
 
-class MainFirebaseUseCaseKey : o_2<FirebaseUseCase2>()
+class MainFirebaseUseCaseKey : o_2<FirebaseCase>()

@@ -1,6 +1,6 @@
 package app.di
 
-import app.auth.passkey.IdleInfo
+import app.auth.passkey.SessionCheck
 import gh.o_2
 
-class MainIdleInfoKey : o_2<IdleInfo>()
+class MainIdleInfoKey : o_2<SessionCheck>()

@@ -1,6 +1,6 @@
 package app.di
 
-import vehicle.ObserveVehiclePhotoControlTicketUseCase
+import vehicle.ObserveSelectedVehiclePhotoControlTicketChangedUseCase
 import gh.o_2
 
-class MainObserveVehiclePhotoControlTicketUseCaseKey : o_2<ObserveVehiclePhotoControlTicketUseCase>()
+class MainObserveVehiclePhotoControlTicketUseCaseKey : o_2<ObserveSelectedVehiclePhotoControlTicketChangedUseCase>()

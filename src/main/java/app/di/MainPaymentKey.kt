@@ -1,6 +1,6 @@
 package app.di
 
-import app.usecase2.Payment
+import app.usecase2.GetVehicleEventUseCase
 import gh.o_2
 
-class MainPaymentKey : o_2<Payment>()
+class MainPaymentKey : o_2<GetVehicleEventUseCase>()

@@ -1,6 +1,6 @@
 package app.di
 
-import app.progress.ProgressContentFactoryProvider
+import chain.ObserveChainOfOrdersStateUseCase
 import gh.o_2
 
-class MainProgressContentFactoryProviderKey : o_2<ProgressContentFactoryProvider>()
+class MainProgressContentFactoryProviderKey : o_2<ObserveChainOfOrdersStateUseCase>()

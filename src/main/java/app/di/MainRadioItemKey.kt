@@ -1,6 +1,6 @@
 package app.di
 
-import app.usecase2.RadioItem
+import app.usecase2.GetVehicleUseCase
 import gh.o_2
 
-class MainRadioItemKey : o_2<RadioItem>()
+class MainRadioItemKey : o_2<GetVehicleUseCase>()

@@ -1,6 +1,6 @@
 package app.di
 
-import app.usecase2.TitleDescriptionItem2
+import app.usecase2.IsNeedToShowNewYearGraphicsUseCase
 import gh.o_2
 
-class MainTitleDescriptionItemKey : o_2<TitleDescriptionItem2>()
+class MainTitleDescriptionItemKey : o_2<IsNeedToShowNewYearGraphicsUseCase>()

@@ -1,6 +1,6 @@
 package app.di
 
-import app.usecase2.ToggleParams
+import app.usecase2.IsNeedToShowManualGeoNewFeatureUseCase
 import gh.o_2
 
-class MainToggleParamsKey : o_2<ToggleParams>()
+class MainToggleParamsKey : o_2<IsNeedToShowManualGeoNewFeatureUseCase>()

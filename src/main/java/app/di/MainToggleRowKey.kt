@@ -1,6 +1,6 @@
 package app.di
 
-import app.usecase2.ToggleRow
+import app.usecase2.IsNeedToShowNewEtherOnboardingUseCase
 import gh.o_2
 
-class MainToggleRowKey : o_2<ToggleRow>()
+class MainToggleRowKey : o_2<IsNeedToShowNewEtherOnboardingUseCase>()

@@ -1,6 +1,6 @@
 package app.di
 
-import app.usecase2.TwoTextFieldsItem
+import app.usecase2.ObserveVehicleSelectionUseCase
 import gh.o_2
 
-class MainTwoTextFieldsItemKey : o_2<TwoTextFieldsItem>()
+class MainTwoTextFieldsItemKey : o_2<ObserveVehicleSelectionUseCase>()

@@ -380,6 +380,12 @@ abstract class BaseActivity : AppCompatActivity(), ProgressView, DIAware {
         toolbar.setTitleTextColor(ResourcesCompat.getColor(resources, toolbarColor, null))
     }
 	
+    protected fun setupToolbar(toolbar: Toolbar, title: String) = initToolbar(toolbar, title)
+
+    protected fun setupBackNavigation(onBack: () -> Unit) = onBackPressed(onBack = onBack)
+
+    protected fun showSimpleMessage(message: String, title: String?) = showMessageDialog(message, title)
+
     protected fun onBackPressed(enabled: Boolean = true, onBack: () -> Unit) {
         analyticsSection.trackEventWithParams(
             "devlog_onback_nullable_crash",

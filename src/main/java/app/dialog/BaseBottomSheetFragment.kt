@@ -11,6 +11,7 @@ import androidx.annotation.LayoutRes
 import androidx.fragment.app.FragmentManager
 import app.mocklocation.DialogStyles
 import app.network.base.ProgressView
+import app.theme2.ActivityTransitions
 import app.ui2.CheckMarkStyle
 import app.ui2.ViewUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -18,6 +19,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.x.closestDI
+import ua.com.evrivel.uklondriver.R
+
+/** The layout a plain list sheet inflates: a header over a list. */
+val BottomSheetDefaults = R.layout.bottom_sheet_list
 
 /**
  * Bottom sheet that inflates the given layout and forwards progress calls to the host when it is a
@@ -71,6 +76,10 @@ abstract class BaseBottomSheetFragment(
 
     override fun hideProgress() {
         (activity as? BaseActivity)?.hideProgress()
+    }
+
+    override fun showError() {
+        ActivityTransitions.showErrorScreen(this)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

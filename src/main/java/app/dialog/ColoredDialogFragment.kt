@@ -35,7 +35,7 @@ abstract class ColoredDialogFragment(
     /**
      * Needs an attached context, since requireContext() throws otherwise.
      */
-    protected fun getBackgroundDrawable() = ViewUtils.getDrawableCompat(requireContext(), colorSchema.getBackgroundRes())
+    protected val backgroundDrawable get() = ViewUtils.getDrawableCompat(requireContext(), colorSchema.getBackgroundRes())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -652,7 +652,7 @@ interface DriverApi : DataRefreshable {
     }
 
     interface ContactResourcesApi : DataRefreshable {
-        suspend fun getSupportContacts(): SupportContacts
+        suspend fun getDriverCareContacts(): PhoneList
 
         /**
          * Defaults to false when isForciblyUpdate is omitted.
@@ -1093,19 +1093,19 @@ interface DriverApi : DataRefreshable {
     }
 
     interface SessionTimerApi : DataRefreshable {
-        suspend fun getStartTime(): Long
+        suspend fun getLastSyncTime(): Long
 
         /**
          * Writing is plain while reading suspends. A read can therefore suspend where the matching
          * write did not.
          */
-        fun setStartTime(time: Long)
+        fun setUsabillaCampaignClosingFormLastDate(timestamp: Long)
 
-        fun reset()
+        fun setPasskeySettingsOnboardingShown()
 
-        suspend fun isStarted(): Boolean
+        suspend fun isPasskeySettingsOnboardingShown(): Boolean
 
-        suspend fun isExpired(): Boolean
+        suspend fun isUsabillaCampaignClosingFormShown(): Boolean
     }
 
     interface ManualLocationApi : DataRefreshable {
@@ -1898,7 +1898,7 @@ interface DriverApi : DataRefreshable {
     interface DriverStateApi2 : DataRefreshable {
         suspend fun changeDriverState(driverState: DriverState)
 
-        fun observeDriverState()
+        fun observeDriverState(): StateFlow<DriverState>
     }
 
     interface TransactionsApi : DataRefreshable {

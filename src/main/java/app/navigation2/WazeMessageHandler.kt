@@ -35,7 +35,7 @@ class WazeMessageHandler(private val callback: NavigationEventsCallback) :
         val isNone = instructionCode == b_2.e_2.NAV_INSTR_NONE.ordinal
         // No instruction while Waze reports it is not navigating: navigation has stopped
         if (isNone && isNavigating == false) {
-            callback.onNavigationStopped()
+            callback.onNavigationFinished()
         }
     }.onFailure {
         Logger2.instance.logWarningWithTag("WazeMessageHandler.handleMessage", it.localizedMessage)

@@ -4,7 +4,7 @@ import app.domain.ListenerCallback
 import app.platform.ListenerHolder
 import app.session.SessionConnection
 import app.session.SessionManagerProvider
-import app.ui.callbacks.ClientListenerHolder
+import app.ui.callbacks.ListenerHolder as ClientListenerHolder
 import app.ui.callbacks.ConfigAwareComponent
 
 class LogoutCoordinator(

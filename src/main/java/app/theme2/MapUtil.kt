@@ -101,7 +101,7 @@ object MapUtil {
         setMinZoomPreference(4f)
         // Bottom padding moves the controls and the camera centre up by bottomOffsetDp, converted
         // to pixels.
-        setPadding(0, 0, 0, toPixels(bottomOffsetDp, context))
+        setPadding(0, 0, 0, bottomOffsetDp.toPixels(context))
         setMapStyle(MapStyleOptions.loadRawResourceStyle(context, resolveThemeResId(context, isDarkTheme)))
     }
 

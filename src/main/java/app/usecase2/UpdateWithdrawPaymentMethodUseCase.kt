@@ -32,8 +32,8 @@ class UpdateWithdrawPaymentMethodUseCase(
 		}
 
 		if (updateResult.isFailure.not()) {
-			// the refresh is fire and forget, it is not awaited
-			paymentSection.refreshPayments()
+			// Drops the cached payment data, so the next read fetches it again
+			paymentSection.refreshData()
 		}
 		// Any update failure is rethrown here, after the refresh was skipped.
 		updateResult.getOrThrow()

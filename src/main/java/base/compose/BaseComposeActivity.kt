@@ -56,7 +56,7 @@ import ua.com.evrivel.core.notification.NotificationBroadcastView
  * Base for screens: wires DI, the connection-state status bar, the in-app notification overlay and
  * the screen-capture tracking into the activity lifecycle.
  */
-internal abstract class BaseComposeActivity : AppCompatActivity(), ProgressView, DIAware {
+abstract class BaseComposeActivity : AppCompatActivity(), ProgressView, DIAware {
     protected open val isLogoutPending: Boolean get() = false
     protected open val isRefreshOnResume: Boolean = true
     protected open val isConnectionCheckEnabled: Boolean = true
@@ -87,6 +87,7 @@ internal abstract class BaseComposeActivity : AppCompatActivity(), ProgressView,
 
     protected val mainDispatcher: CoroutineDispatcher by instance(tag = "main")
     protected val launcherProvider: AppNavigator by instance()
+    protected val notificationClickHandler: AppNavigator get() = launcherProvider
     protected lateinit var broadcastView: NotificationBroadcastView
     protected val notificator: NotificationBus by instance()
 
@@ -175,6 +176,8 @@ internal abstract class BaseComposeActivity : AppCompatActivity(), ProgressView,
             BackPressedCallback(isEnabled, onBackPressed)
         )
     }
+
+    protected fun addBackCallbackWithDefaults(onBackPressed: () -> Unit) = addBackCallback(onBackPressed = onBackPressed)
 
     private class BackPressedCallback(
         enabled: Boolean,

@@ -5,4 +5,4 @@ import app.dialog.BaseFragment
 /**
  * Adds no members; subclasses get BaseFragment behaviour under this name.
  */
-internal abstract class BaseComposeDelegate : BaseFragment()
+abstract class BaseComposeDelegate : BaseFragment()

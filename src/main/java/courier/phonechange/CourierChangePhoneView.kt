@@ -14,7 +14,7 @@ interface CourierChangePhoneView : ProgressView {
      */
     fun showVerificationCodeScreen(phone: String, confirmCode: String)
     fun showGenericError()
-    fun showError()
+    override fun showError()
     fun showNewPhoneAccepted()
     fun showPaymentSystemPhone()
 

@@ -13,7 +13,7 @@ interface PhoneNumberView : ProgressView {
     fun showInvalidPhone()
     fun showGenericError()
     fun showNetworkError()
-    fun showError()
+    override fun showError()
     fun showCode(code: String)
     fun showNewPhoneAccepted()
     fun close()

@@ -13,7 +13,7 @@ class UpdateCourierProductUseCase(
      * Fields are forwarded one to one; no checks are made here.
      */
     suspend fun updateCourierProduct(params: UpdateCourierProductParams) {
-        productsSection.updateProductCondition(
+        productsSection.updateAvailableProducts(
             productCode = params.productCode,
             code = params.code,
             value = params.value,

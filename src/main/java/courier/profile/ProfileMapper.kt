@@ -59,7 +59,7 @@ class ProfileMapper {
 
     fun mapProfile(profileInfo: EvrivelDriverGatewayCourierMeDto): CourierProfileInfo {
         return CourierProfileInfo(
-            id = profileInfo.id,
+            courierId = profileInfo.id,
             firstName = profileInfo.firstName,
             lastName = profileInfo.lastName,
             phone = profileInfo.phone,
@@ -67,8 +67,8 @@ class ProfileMapper {
             avatar = profileInfo.avatar ?: "",
             rating = mapRating(profileInfo.rating),
             localeId = profileInfo.localeId,
-            orderStatistics = mapOrderStatistics(profileInfo.ordersStatistics),
-            registrationRegionId = profileInfo.registrationRegionId,
+            ordersStatistics = mapOrderStatistics(profileInfo.ordersStatistics),
+            regionId = profileInfo.registrationRegionId,
             fleets = mapFleets(profileInfo.fleets),
             activities = mapActivityRate(profileInfo.activityRate)
         )

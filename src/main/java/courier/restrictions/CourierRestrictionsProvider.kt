@@ -7,7 +7,7 @@ class CourierRestrictionsProvider(private val section: DriverApi.DriverTariffsAp
 
     fun restrictions(): List<CourierRestriction> {
         // Passes the API result through unchanged, with no filtering or caching.
-        val resp = section.getRestrictions()
+        val resp = section.getCurrentRestrictions()
         return resp
     }
 }

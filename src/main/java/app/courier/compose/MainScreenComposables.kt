@@ -16,7 +16,7 @@ private object MainScreenComposables {
         Icon(
             imageVector = ImageVector.vectorResource(DrawableIds.mainScreenIcon),
             contentDescription = "",
-            tint = AppColors.Black,
+            tint = AppColors.black,
         )
     }
 }

@@ -17,7 +17,7 @@ internal object GetCourierWalletIdUseCaseProvider : Function1<BindingProviderSco
     override fun invoke(bindProvider: BindingProviderScope): GetCourierWalletIdUseCase {
         // The token and the raw class must name the same type.
         return GetCourierWalletIdUseCase(
-            getCourierFleetsUseCase = bindProvider.directDi().instance(
+            getFleetsUseCase = bindProvider.directDi().instance(
                 TypeKey(
                     TypeReferences.typeToken(object : TypeReference<GetCourierFleetsUseCase>() {}.superType()),
                     GetCourierFleetsUseCase::class.java

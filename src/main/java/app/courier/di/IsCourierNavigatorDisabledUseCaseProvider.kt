@@ -18,7 +18,7 @@ internal object IsCourierNavigatorDisabledUseCaseProvider : Function1<BindingPro
         // The use case is resolved on each invoke. Whether callers share one instance depends on
         // how GetCourierNavigatorsUseCase is bound.
         return IsCourierNavigatorDisabledUseCase(
-            useCase = bindProvider.directDi().instance(
+            getNavigatorsUseCase = bindProvider.directDi().instance(
                 TypeKey(
                     TypeReferences.typeToken(object : TypeReference<GetCourierNavigatorsUseCase>() {}.superType()),
                     GetCourierNavigatorsUseCase::class.java

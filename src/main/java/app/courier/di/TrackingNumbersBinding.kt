@@ -15,7 +15,7 @@ private object TrackingNumbersBinding : (n_2) -> CourierTrackingNumbersViewModel
      */
     override fun invoke(bindingProviderScope: n_2): CourierTrackingNumbersViewModel {
         return CourierTrackingNumbersViewModel(
-            getCourierTrackingNumbersUseCase = bindingProviderScope.c().d(d_2(r_2.d(TrackingNumbersPrimaryTypeToken().a()), GetCourierTrackingNumbersUseCase::class.java), null),
+            getTrackingNumbersUseCase = bindingProviderScope.c().d(d_2(r_2.d(TrackingNumbersPrimaryTypeToken().a()), GetCourierTrackingNumbersUseCase::class.java), null),
         )
     }
 

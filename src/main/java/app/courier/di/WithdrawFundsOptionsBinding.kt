@@ -14,7 +14,7 @@ private object WithdrawFundsOptionsBinding : (n_2) -> CourierWithdrawFundsOption
      */
     override fun invoke(bindingProviderScope: n_2): CourierWithdrawFundsOptionsViewModel {
         return CourierWithdrawFundsOptionsViewModel(
-            trackingService = bindingProviderScope.c().d(d_2(r_2.d(CorService().a()), TrackingService::class.java), null),
+            evrivelAnalyticsSection = bindingProviderScope.c().d(d_2(r_2.d(CorService().a()), TrackingService::class.java), null),
         )
     }
 }

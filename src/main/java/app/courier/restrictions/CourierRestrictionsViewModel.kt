@@ -36,7 +36,7 @@ class CourierRestrictionsViewModel(
         }
     }
 
-    internal data class ViewState(
+    data class ViewState(
         val courierRestrictions: List<CourierRestriction>,
     ) {
         companion object {

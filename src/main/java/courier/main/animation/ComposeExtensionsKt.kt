@@ -7,7 +7,7 @@ import android.text.style.StyleSpan
 import android.text.style.UnderlineSpan
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -60,7 +60,7 @@ fun Modifier.clickableRipple(
     }
     clickable(
         interactionSource = interactionSource,
-        indication = rememberRipple(bounded, radius),
+        indication = ripple(bounded, radius),
         enabled = enabled,
         onClickLabel = null,
         role = role,

@@ -5,7 +5,7 @@ import app.order5.RoutePointType
 /**
  * Its nested RoutePoint is separate from the order.RoutePoint used by CurrentOrderView.
  */
-internal data class Route(
+data class Route(
     val routePoints: List<RoutePoint>,
     val isOrderSuspended: Boolean
 ) {

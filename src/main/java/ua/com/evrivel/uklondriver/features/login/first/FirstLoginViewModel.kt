@@ -50,7 +50,7 @@ internal class FirstLoginViewModel(
     }
 
     private suspend fun hasProfileData(): Boolean {
-        val accessToken = authSection.getAccessToken()
+        val accessToken = authSection.getToken()
         return accessToken.token.isNotEmpty() && accessToken.refreshToken.isNotEmpty()
     }
 

@@ -4,7 +4,7 @@ import ua.com.evrivel.uklondriver.R
 
 internal data object ShowNetworkErrorReducer : (OneTimeCodeState) -> OneTimeCodeState {
     /**
-     * Overwrites whatever notice was showing; isError is left unchanged.
+     * Overwrites whatever notice was showing; error is left unchanged.
      */
     override fun invoke(state: OneTimeCodeState): OneTimeCodeState =
         state.copy(noticeResource = R.string.error_network)

@@ -1,10 +1,10 @@
 package ua.com.evrivel.uklondriver.feature.courier.implementation.features.selectdeliverytype
 
 /**
- * Which dialog the screen shows; None means no dialog is displayed.
+ * Which dialog the screen shows; NoDialog means no dialog is displayed.
  */
 sealed class DialogState {
-    data object None : DialogState()
+    data object NoDialog : DialogState()
 
-    data object ShowErrorDialog : DialogState()
+    data object ErrorDialog : DialogState()
 }
