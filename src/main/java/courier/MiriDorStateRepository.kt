@@ -24,7 +24,7 @@ class MiriDorStateRepository(
     private val dispatcherState = MutableStateFlow(MiriDorState())
 
     // Failures are ignored; the current state is kept as it is
-    override suspend fun retrieveDispatchingStatus() {
+    override suspend fun refreshDispatcherState() {
         runCatching {
             // The state is read before the request, so the emitted copy is built from this
             // snapshot.
@@ -36,7 +36,7 @@ class MiriDorStateRepository(
         }
     }
 
-    override suspend fun updateDispatcherState(isActive: Boolean) {
+    override suspend fun setRunning(isActive: Boolean) {
         // Other failures leave recoverCatching as mapped errors, which getOrThrow rethrows.
         runCatching {
             if (isActive) {
@@ -57,9 +57,9 @@ class MiriDorStateRepository(
 
     override fun getState(): MiriDorState = dispatcherState.value
 
-    override suspend fun setState(dispatcherState: MiriDorState) {
+    override suspend fun saveState(dispatcherState: MiriDorState) {
         this.dispatcherState.emit(dispatcherState)
     }
 
-    override fun getStateFlow(): StateFlow<MiriDorState> = dispatcherState.asStateFlow()
+    override fun observeDispatcherState(): StateFlow<MiriDorState> = dispatcherState.asStateFlow()
 }

@@ -15,7 +15,7 @@ fun Context.getStringSafe(@StringRes res: Int): String = stringOf(res)
 @JvmName("getStringSafeWithContext")
 fun getStringSafe(context: Context, @StringRes res: Int): String = context.stringOf(res)
 
-fun Context.getFormattedStringSafe(@StringRes res: Int, vararg formatArgs: Any): String = formattedOf(res, *formatArgs)
+fun Context.getFormattedStringSafe(@StringRes res: Int, vararg formatArgs: Any?): String = formattedOf(res, *formatArgs)
 
 @JvmName("getFormattedStringSafeWithContext")
 fun getFormattedStringSafe(context: Context, @StringRes res: Int, vararg formatArgs: Any): String = context.formattedOf(res, *formatArgs)

@@ -9,9 +9,9 @@ import app.navigation4.NavigationApp
 class OpenSettingsUseCase(private val settingsSection: DriverApi.NavigatorApi) {
 
     /**
-     * Forwards the navigator unchanged to openSection.
+     * Forwards the navigator unchanged to the section.
      */
     suspend fun navigate(navigator: NavigationApp) {
-        settingsSection.openSection(navigator)
+        settingsSection.navigate(navigator)
     }
 }

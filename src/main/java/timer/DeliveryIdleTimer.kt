@@ -1,7 +1,7 @@
 package timer
 
 import app.common.StringUtils
-import coroutines.createScope
+import app.resource.createScope
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

@@ -9,6 +9,8 @@ data class AccessToken(
     val expiresIn: Long,
     val issued: String,
     val expires: String,
+    /** Hashed into the token refresh request; neither the token response nor the app's settings carry one, so it stays null. */
+    val clientSecret: String? = null,
 ) {
     val token get() = accessToken
 }

@@ -9,5 +9,11 @@ class NetSubscriberHolder(
     /**
      * Starts as the given default and can be replaced later.
      */
-    override var listener: ConfigAwareComponent = defaultNetSubscriber
+    private var current: ConfigAwareComponent = defaultNetSubscriber
+
+    override fun setListener(value: ConfigAwareComponent) {
+        current = value
+    }
+
+    override fun getListener(): ConfigAwareComponent = current
 }

@@ -25,13 +25,13 @@ public final class CardItemBinding implements ViewBinding {
   public final CardView cardView;
 
   @NonNull
-  public final ImageView leadingIcon;
+  public final ImageView ivValtaVanStatus;
 
   @NonNull
   public final ImageView trailingIcon;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar pbValtaVanProgress;
 
   @NonNull
   public final TextView titleView;
@@ -40,24 +40,24 @@ public final class CardItemBinding implements ViewBinding {
   public final TextView subtitleView;
 
   @NonNull
-  public final TextView detailView;
+  public final TextView tvNextBonusValue;
 
   @NonNull
-  public final TextView footerView;
+  public final TextView tvProgressValues;
 
   private CardItemBinding(@NonNull CardView rootView, @NonNull CardView cardView,
-      @NonNull ImageView leadingIcon, @NonNull ImageView trailingIcon,
-      @NonNull ProgressBar progressBar, @NonNull TextView titleView,
-      @NonNull TextView subtitleView, @NonNull TextView detailView, @NonNull TextView footerView) {
+      @NonNull ImageView ivValtaVanStatus, @NonNull ImageView trailingIcon,
+      @NonNull ProgressBar pbValtaVanProgress, @NonNull TextView titleView,
+      @NonNull TextView subtitleView, @NonNull TextView tvNextBonusValue, @NonNull TextView tvProgressValues) {
     this.rootView = rootView;
     this.cardView = cardView;
-    this.leadingIcon = leadingIcon;
+    this.ivValtaVanStatus = ivValtaVanStatus;
     this.trailingIcon = trailingIcon;
-    this.progressBar = progressBar;
+    this.pbValtaVanProgress = pbValtaVanProgress;
     this.titleView = titleView;
     this.subtitleView = subtitleView;
-    this.detailView = detailView;
-    this.footerView = footerView;
+    this.tvNextBonusValue = tvNextBonusValue;
+    this.tvProgressValues = tvProgressValues;
   }
 
   @Override
@@ -90,8 +90,8 @@ public final class CardItemBinding implements ViewBinding {
       CardView cardView = (CardView) rootView;
 
       id = 2131296970;
-      ImageView leadingIcon = ViewBindings.findChildViewById(rootView, id);
-      if (leadingIcon == null) {
+      ImageView ivValtaVanStatus = ViewBindings.findChildViewById(rootView, id);
+      if (ivValtaVanStatus == null) {
         break missingId;
       }
 
@@ -102,8 +102,8 @@ public final class CardItemBinding implements ViewBinding {
       }
 
       id = 2131297295;
-      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
-      if (progressBar == null) {
+      ProgressBar pbValtaVanProgress = ViewBindings.findChildViewById(rootView, id);
+      if (pbValtaVanProgress == null) {
         break missingId;
       }
 
@@ -120,20 +120,20 @@ public final class CardItemBinding implements ViewBinding {
       }
 
       id = 2131297815;
-      TextView detailView = ViewBindings.findChildViewById(rootView, id);
-      if (detailView == null) {
+      TextView tvNextBonusValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvNextBonusValue == null) {
         break missingId;
       }
 
       id = 2131297857;
-      TextView footerView = ViewBindings.findChildViewById(rootView, id);
-      if (footerView == null) {
+      TextView tvProgressValues = ViewBindings.findChildViewById(rootView, id);
+      if (tvProgressValues == null) {
         break missingId;
       }
 
       // The same CardView fills both the root slot and the cardView slot.
-      return new CardItemBinding(cardView, cardView, leadingIcon, trailingIcon,
-          progressBar, titleView, subtitleView, detailView, footerView);
+      return new CardItemBinding(cardView, cardView, ivValtaVanStatus, trailingIcon,
+          pbValtaVanProgress, titleView, subtitleView, tvNextBonusValue, tvProgressValues);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

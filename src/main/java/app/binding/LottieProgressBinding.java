@@ -43,10 +43,10 @@ public final class LottieProgressBinding implements ViewBinding {
   public final ImageView iconView;
 
   @NonNull
-  public final LinearProgressIndicator progressIndicator;
+  public final LinearProgressIndicator progressBarChainOfOrders;
 
   @NonNull
-  public final FrameLayout overlayLayout;
+  public final FrameLayout progressBarChainOfOrdersLayout;
 
   @NonNull
   public final LottieAnimationView animationView;
@@ -60,8 +60,8 @@ public final class LottieProgressBinding implements ViewBinding {
   private LottieProgressBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout contentLayout, @NonNull ConstraintLayout headerLayout,
       @NonNull ImageButton closeButton, @NonNull LinearLayout actionsLayout,
-      @NonNull ImageView iconView, @NonNull LinearProgressIndicator progressIndicator,
-      @NonNull FrameLayout overlayLayout, @NonNull LottieAnimationView animationView,
+      @NonNull ImageView iconView, @NonNull LinearProgressIndicator progressBarChainOfOrders,
+      @NonNull FrameLayout progressBarChainOfOrdersLayout, @NonNull LottieAnimationView animationView,
       @NonNull TextView titleView, @NonNull TextView subtitleView) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
@@ -69,8 +69,8 @@ public final class LottieProgressBinding implements ViewBinding {
     this.closeButton = closeButton;
     this.actionsLayout = actionsLayout;
     this.iconView = iconView;
-    this.progressIndicator = progressIndicator;
-    this.overlayLayout = overlayLayout;
+    this.progressBarChainOfOrders = progressBarChainOfOrders;
+    this.progressBarChainOfOrdersLayout = progressBarChainOfOrdersLayout;
     this.animationView = animationView;
     this.titleView = titleView;
     this.subtitleView = subtitleView;
@@ -139,14 +139,14 @@ public final class LottieProgressBinding implements ViewBinding {
       }
 
       id = 2131297339;
-      LinearProgressIndicator progressIndicator = ViewBindings.findChildViewById(rootView, id);
-      if (progressIndicator == null) {
+      LinearProgressIndicator progressBarChainOfOrders = ViewBindings.findChildViewById(rootView, id);
+      if (progressBarChainOfOrders == null) {
         break missingId;
       }
 
       id = 2131297340;
-      FrameLayout overlayLayout = ViewBindings.findChildViewById(rootView, id);
-      if (overlayLayout == null) {
+      FrameLayout progressBarChainOfOrdersLayout = ViewBindings.findChildViewById(rootView, id);
+      if (progressBarChainOfOrdersLayout == null) {
         break missingId;
       }
 
@@ -169,7 +169,7 @@ public final class LottieProgressBinding implements ViewBinding {
       }
 
       return new LottieProgressBinding((ConstraintLayout) rootView, contentLayout, headerLayout,
-          closeButton, actionsLayout, iconView, progressIndicator, overlayLayout, animationView,
+          closeButton, actionsLayout, iconView, progressBarChainOfOrders, progressBarChainOfOrdersLayout, animationView,
           titleView, subtitleView);
     }
     // id still holds the value set just before the failed lookup. getResourceName turns it into a

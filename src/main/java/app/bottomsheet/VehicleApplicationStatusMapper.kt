@@ -10,7 +10,7 @@ import app.domain.DocumentStatus
 import app.domain.PhotoRejectReason
 import app.text.annotated.joinColoredStrings
 import app.theme4.AppColors
-import app.ticket.VehicleAdditionTicket
+import app.ticket2.VehicleAdditionTicket
 import locale.stringResource
 import locale.stringResourceWithArgs
 import ui.theme.DriverTheme

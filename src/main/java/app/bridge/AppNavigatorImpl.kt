@@ -53,7 +53,7 @@ class AppNavigatorImpl : AppNavigator {
     override fun openScreen(activity: Activity, notification: TimedNotification) {
         val orderId = notification.notificationData?.getString("EXTRA_ORDER_ID")
         val riderId = notification.notificationData?.getString("EXTRA_RIDER_ID")
-        val orderType: OrderKind = notification.data
+        val orderType: OrderKind = notification.notificationData
             ?.let { bundle ->
                 // the typed getSerializable overload exists only from API 33
                 if (Build.VERSION.SDK_INT >= 33) {

@@ -42,7 +42,7 @@ class FcmTokenProvider : TokenProvider {
                     Logger2.logVerbose(LOG_TAG, "FCM token received")
                 } else {
                     val errorResult = task.exception?.localizedMessage
-                    Logger2.logWarningWithTag(LOG_TAG, errorResult)
+                    Logger2.logWarningWithTag(LOG_TAG, errorResult.orEmpty())
                 }
             }
 

@@ -3,6 +3,7 @@ package app.di
 import app.BuildConfig
 import app.country.CountryProvider
 import app.bridge.FcmTokenProvider
+import app.bridge.PreOrderAlarmScheduler
 import app.deeplink.DeepLinkManager
 import app.deeplink.DeepLinkProcessor
 import app.driver.events.DriverListener
@@ -183,7 +184,7 @@ object AppModule {
                 bind<DevicePlatform>() with singleton { AndroidDevicePlatform(instance<Context>()) }
                 // Provider: each injection gets a new view.
                 bind<NotificationsView>() with provider {
-                    NotificationsView()
+                    PreOrderAlarmScheduler(instance<Context>(), instance(), instance())
                 }
                 bind<TokenProvider>() with singleton {
                     FcmTokenProvider()
@@ -548,7 +549,6 @@ object AppModule {
             // both bindings coexist without conflict.
             dim.bind<UiListenerHolder>() with dim.singleton {
                 NetSubscriberHolder(
-                    instance(),
                     instance()
                 )
             }

@@ -12,6 +12,8 @@ import commission.CommissionHistoryItem
 import app.commission.PlannedValtaVan
 import common.CommonApi
 import app.platform.DataRefreshable
+import app.platform.SoundEffect
+import app.platform.SoundParams
 import common.Sound
 import common.SoundInfo
 import config.ConfigurationUpdate
@@ -786,15 +788,15 @@ interface DriverApi : DataRefreshable {
     }
 
     interface MiriDorStateApi : DataRefreshable {
-        suspend fun resetDispatcherState()
+        suspend fun refreshDispatcherState()
 
-        suspend fun setActive(isActive: Boolean)
+        suspend fun setRunning(isActive: Boolean)
 
-        fun getDispatcherState(): MiriDorState
+        fun getState(): MiriDorState
 
-        suspend fun updateDispatcherState(dispatcherState: MiriDorState)
+        suspend fun saveState(dispatcherState: MiriDorState)
 
-        fun dispatcherStateFlow(): StateFlow<MiriDorState>
+        fun observeDispatcherState(): StateFlow<MiriDorState>
     }
 
     typealias DispatcherStateApi = MiriDorStateApi
@@ -1269,23 +1271,20 @@ interface DriverApi : DataRefreshable {
     interface ProfileApi : DataRefreshable {
         suspend fun clearProfile()
 
-        suspend fun getDriverId(): String
+        suspend fun getLastUserLogin(): String
 
-        fun isProfileLoaded(): Boolean
+        suspend fun updatePhoneNumber(phoneNumber: String)
 
-        suspend fun changePhoneNumber(phoneNumber: String)
+        suspend fun updateTaxIdentificationNumber(tin: String)
 
-        suspend fun updateTin(tin: String)
+        fun ratingFlow(): StateFlow<Float?>
 
-        fun ratingFlow(): StateFlow<Float>
+        fun profileInfoUpdates(): Flow<ProfileInfo?>
 
-        fun profileInfoUpdates(): Flow<ProfileInfo>
-
-        /**
-         * Nullable result. setLocale takes a non-null Int, so a null id cannot be written back
-         * through this interface.
-         */
+        /** The region id of the loaded profile, null before one is loaded. */
         fun getLocaleId(): Int?
+
+        val isRegionChanged: Boolean
 
         suspend fun getProfileState(): ProfileState
 
@@ -1300,7 +1299,7 @@ interface DriverApi : DataRefreshable {
 
         suspend fun whoMe(): WhoMeInfo
 
-        suspend fun getFleetId(): String
+        suspend fun getUserCountryCode(): String
     }
 
     interface PushTokenApi : DataRefreshable {
@@ -1382,7 +1381,7 @@ interface DriverApi : DataRefreshable {
 
         fun getLocale(): String
 
-        suspend fun openSection(navigator: Navigator)
+        suspend fun navigate(navigator: Navigator)
 
         suspend fun getNavigator(): Navigator
     }
@@ -1572,7 +1571,7 @@ interface DriverApi : DataRefreshable {
 
         suspend fun getPayoneerBanks(): List<BankInfo>
 
-        suspend fun getWithdrawPaymentMethods(walletId: String, regionId: Int, isNeedForciblyUpdate: Boolean): WithdrawPaymentMethods?
+        suspend fun getWithdrawPaymentMethods(walletId: String, regionId: Int, isNeedForciblyUpdate: Boolean): WithdrawPaymentMethods
 
         suspend fun bindPayoneerPayee(payeeData: BindPayoneerPayeeData)
 
@@ -1694,7 +1693,7 @@ interface DriverApi : DataRefreshable {
 
         suspend fun getWallets(isForciblyUpdate: Boolean): List<Wallet>
 
-        suspend fun getDriverBalance(walletId: String): Balance?
+        suspend fun getDriverBalance(walletId: String): Balance
 
         fun observeWalletIds(): Flow<String>
     }
@@ -1814,6 +1813,9 @@ interface DriverApi : DataRefreshable {
     interface DriverEventListener : DataRefreshable {
         fun onShown()
 
+        /** onShown under the name that the registration web page uses: both report a completed registration. */
+        fun trackCompletion() = onShown()
+
         fun onDestroy()
 
         fun onHidden()
@@ -1870,7 +1872,9 @@ interface DriverApi : DataRefreshable {
     }
 
     interface SoundPlayerApi : DataRefreshable {
+        suspend fun getSoundParams(sound: SoundEffect): SoundParams
 
+        suspend fun saveSoundParams(sound: SoundEffect, volume: Float, withVibration: Boolean)
     }
 
     interface ReviewsApi : DataRefreshable {

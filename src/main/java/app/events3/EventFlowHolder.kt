@@ -11,7 +11,7 @@ class EventFlowHolder {
 
     val events = _events.asSharedFlow()
 
-    fun emit(isLogout: Boolean, action: String) {
+    fun emit(isLogout: Boolean, action: String?) {
         // With no collectors the event is dropped; one buffer slot lets a single event wait for a
         // slow collector.
         _events.tryEmit(LogoutAction(isLogout, action))

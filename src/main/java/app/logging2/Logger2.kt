@@ -24,6 +24,9 @@ object Logger2 {
 
     fun logInfo(message: String, vararg args: Any) = Timber.i(message, *args)
 
+    /** A plain debug line with no tag. */
+    fun log(message: String) = Timber.d(message)
+
     fun logWarningWithTag(
         tag: String, message: String, vararg args: Any
     ) {

@@ -15,7 +15,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
 import androidx.compose.material.Divider
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -43,7 +43,7 @@ fun CourierArchiveBonus(
     ) {
         // bounded = true keeps the ripple inside the column's rectangle instead of spreading as a
         // circle past it.
-        val indication = rememberRipple(bounded = true)
+        val indication = ripple(bounded = true)
         // The click sits on the full-width column, so the title row, divider and order row all
         // react as one target and return the whole item.
         Column(

@@ -47,19 +47,19 @@ class CommissionAdapter(
             // the general branch would otherwise catch it and show the next-bonus value.
             // ProgramItem is sealed, so a new subtype needs its own branch here.
             when (this) {
-                is ProgramItem.ActiveProgram.ProfitBudget ->
+                is ProgramItem.ActiveProgram.ProfitBudgetProgram ->
                     holder.conditionsDescription.bindProfitBudget(this)
 
                 is ProgramItem.ActiveProgram ->
                     holder.conditionsDescription.bindActiveProgram(this)
 
-                is ProgramItem.Completed ->
+                is ProgramItem.CompletedProgram ->
                     holder.conditionsDescription.bindCompleted(this)
 
-                is ProgramItem.Planned ->
+                is ProgramItem.PlannedProgram ->
                     holder.conditionsDescription.bindPlanned(this)
 
-                is ProgramItem.MultipleActive ->
+                is ProgramItem.MultipleActiveProgram ->
                     holder.bindMultipleActive()
             }
         }
@@ -91,7 +91,7 @@ class CommissionAdapter(
      * Same as an active program, except the next-bonus value is hidden even though the item
      * carries one.
      */
-    private fun CardItemBinding.bindProfitBudget(item: ProgramItem.ActiveProgram.ProfitBudget) {
+    private fun CardItemBinding.bindProfitBudget(item: ProgramItem.ActiveProgram.ProfitBudgetProgram) {
         ivValtaVanStatus.setImageRes(item.iconRes)
         subtitleView.text = item.currentStatusDescription
         titleView.text = item.conditionsDescription
@@ -107,7 +107,7 @@ class CommissionAdapter(
      * Completed and Planned cards show only the icon and two text lines. The progress views are
      * hidden.
      */
-    private fun CardItemBinding.bindCompleted(item: ProgramItem.Completed) {
+    private fun CardItemBinding.bindCompleted(item: ProgramItem.CompletedProgram) {
         ivValtaVanStatus.setImageRes(item.iconRes)
         subtitleView.text = item.description
         titleView.text = item.availabilityPeriod
@@ -134,7 +134,7 @@ class CommissionAdapter(
         }
     }
 
-    private fun CardItemBinding.bindPlanned(item: ProgramItem.Planned) {
+    private fun CardItemBinding.bindPlanned(item: ProgramItem.PlannedProgram) {
         ivValtaVanStatus.setImageRes(item.iconRes)
         subtitleView.text = item.description
         titleView.text = item.availabilityPeriod
@@ -167,7 +167,7 @@ class CommissionAdapter(
             open val progress: Int,
             open val progressColorStateList: ColorStateList,
         ) : ProgramItem() {
-            data class IndividualBonus(
+            data class IndividualBonusProgram(
                 override val programId: String,
                 @DrawableRes override val iconRes: Int,
                 override val currentStatusDescription: String,
@@ -186,7 +186,7 @@ class CommissionAdapter(
                 progressColorStateList = progressColorStateList
             )
 
-            data class Commission(
+            data class ValtaVan(
                 override val programId: String,
                 @DrawableRes override val iconRes: Int,
                 override val currentStatusDescription: String,
@@ -205,7 +205,7 @@ class CommissionAdapter(
                 progressColorStateList = progressColorStateList
             )
 
-            data class GuaranteeBonus(
+            data class GuaranteeBonusProgram(
                 override val programId: String,
                 @DrawableRes override val iconRes: Int,
                 override val currentStatusDescription: String,
@@ -224,7 +224,7 @@ class CommissionAdapter(
                 progressColorStateList = progressColorStateList
             )
 
-            data class ProfitBudget(
+            data class ProfitBudgetProgram(
                 override val programId: String,
                 @DrawableRes override val iconRes: Int,
                 override val currentStatusDescription: String,
@@ -244,7 +244,7 @@ class CommissionAdapter(
             )
         }
 
-        data class Completed(
+        data class CompletedProgram(
             override val programId: String,
             @DrawableRes val iconRes: Int,
             val description: String,
@@ -255,11 +255,11 @@ class CommissionAdapter(
          * Stands for several active programs shown as one card. It has no real program, so its id
          * is the constant below.
          */
-        data object MultipleActive : ProgramItem() {
+        data object MultipleActiveProgram : ProgramItem() {
             override val programId: String = EMPTY_PROGRAM_ID
         }
 
-        data class Planned(
+        data class PlannedProgram(
             override val programId: String,
             @DrawableRes val iconRes: Int,
             val description: String,

@@ -2768,6 +2768,12 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
         binding.balanceText.setVisible()
     }
 
+    override fun showBalance(value: String, currencySymbol: String, @ColorRes color: Int) {
+        binding.balanceText.text = "$value $currencySymbol"
+        binding.balanceText.setTextColor(ContextCompat.getColor(requireContext(), color))
+        showBalance()
+    }
+
     override fun hideBalance() {
         binding.balanceText.setGone()
     }

@@ -57,13 +57,14 @@ import app.sections.ProposalsSource
 import app.sectors.SectorsListProvider
 import app.settings.SettingsStore
 import app.status.ActivityStatus
-import app.toggle.ToggleState
+import app.profile.transfer.ToggleState
 import app.usecase.commissionprograms.ActiveValtaVanCounter
 import app.usecase.commissionprograms.InactiveValtaVanCounter
 import app.usecase.commissionprograms.ObserveCommissionProgramsUseCase
 import app.usecase.contacts.GetAboutServiceVisibleUseCase
 import app.usecase.contacts.GetContactsUseCase
 import app.usecase.contacts.GetDriverClubUseCase
+import app.contacts3.ContactResources
 import app.usecase.contacts.GetKnowledgeBaseUrlsUseCase
 import app.usecase2.ChangeDriverStateUseCase
 import app.usecase2.DeactivateManualGeoUseCase
@@ -97,7 +98,6 @@ import app.usecase2.TrackNewYearAnimationUseCase
 import app.wallet.Balance
 import branding.Branding
 import chain.ObserveChainOfOrdersStateUseCase
-import domain.RestrictionCause
 import driver.queue.DriverQueueState
 import driver.queue.QueueEventReason
 import driver.queue.QueueMembershipState
@@ -105,7 +105,6 @@ import driver.restriction.DriverRestriction
 import driver.restriction.RestrictionEventType
 import driver.restriction.restrictionReasons
 import errors.TicketIsBeingProcessedException
-import ether.EtherOrderItemKt
 import firebase.FirebaseCase
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -123,6 +122,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.Logger
+import notifications.UnreadNotifications
 import onboarding.CancelOnboardingUseCase
 import onboarding.CompleteOnboardingUseCase
 import onboarding.ObserveDriverOnboardingHighlightNeededUseCase
@@ -134,7 +134,6 @@ import pending.PendingAction
 import queue.SectorQueueEnqueuer
 import queue.SectorQueueLeaver
 import referral.UpdateReferralUrl
-import restriction.RestrictedFeature
 import session.AuthRepository
 import ua.com.evrivel.uklondriver.base.model.driverstate.DriverState
 import ua.com.evrivel.uklondriver.base.model.filters.ChainOfOrdersFilter
@@ -364,7 +363,7 @@ class MainPresenter(
 
     // Null means no main-screen onboarding is current.
     private var currentOnboarding: ObserveCurrentMainScreenOnboardingUseCase.OnboardingScreen? = null
-    private var etherOnboardingResult: IsNeedToShowNewEtherOnboardingUseCase.Result? = null
+    private var etherOnboardingResult: Boolean? = null
     private var isPopupShown: Boolean = false
 
     private val isViewReady = MutableStateFlow(false)
@@ -379,7 +378,7 @@ class MainPresenter(
     ) { viewReady, statusLoaded, vehicleLoaded ->
         viewReady && statusLoaded && vehicleLoaded
     }
-    private var proposalsType: ProposalsSource.Type? = null
+    private var proposalsType: UnreadNotifications? = null
 
     private var cachedText: String? = null
 
@@ -396,7 +395,7 @@ class MainPresenter(
 
     private var isDriverLevelEnable: Boolean = false
     private var karmaBadgeJob: Job? = null
-    private var lastOfferOrderState: ObserveOfferOrderUseCase.State? = null
+    private var lastOfferOrderState: app.order5.Order? = null
     private var isToolbarBurgerBadgeHidden: Boolean = false
 
     // Every badge flow starts as false, so each badge stays hidden until its source first emits.
@@ -412,7 +411,7 @@ class MainPresenter(
     internal val unlockFlow = MutableSharedFlow<Boolean>()
     val currentView: MainView get() = view
     private var pendingJob: Job? = null
-    private var locationListener: OnboardingScreen? = null
+    private var locationListener: ObserveCurrentMainScreenOnboardingUseCase.OnboardingScreen? = null
     private val isDelivery = MutableStateFlow(false)
     internal var cachedLocation: ObserveVehicleSelectionUseCase.VehicleSelectionState? = null
 
@@ -426,7 +425,7 @@ class MainPresenter(
     private var observeJob: Job? = null
     private var loadJob: Job? = null
     private var updateJob: Job? = null
-    private var vehicleSelection: ObserveVehicleSelectionUseCase.Selection? = null
+    private var vehicleSelection: ObserveVehicleSelectionUseCase.VehicleSelectionState? = null
     private var initialized: Boolean = false
     private var pendingAction: PendingAction? = null
 
@@ -688,24 +687,13 @@ class MainPresenter(
             runCatching {
                 // The lookup runs on the injected dispatcher, not on the scope's own dispatcher.
                 withContext(ioDispatcher) {
-                    TinVerificationCaseCoroutine.show()
+                    TinVerificationCaseCoroutine(this@MainPresenter).invoke()
                 }
             }.onSuccess {
                 view.showIdentificationPopup(it)
             }.onFailure {
                 view.showIdentificationPopup(null)
             }
-        }
-    }
-
-
-    private fun handleRestrictionCards(sectorId: String, causes: Set<RestrictionCause>) {
-        // CARD_ABSENT is checked first, so when both causes are present only the withdraw-funds
-        // screen opens. With neither cause present, nothing opens.
-        if (causes.contains(RestrictionCause.CARD_ABSENT)) {
-            router.openWithdrawFunds(sectorId, WithdrawFundsOptionsViewModel.LaunchingSource.CASHLESS_RESTRICTION_PLATE)
-        } else if (causes.contains(RestrictionCause.FINANCIAL_VERIFICATION)) {
-            router.openTaxIdentification(ChangeTaxIdentificationNumberActivity.Companion.OpeningSource.RESTRICTION_PLATE)
         }
     }
 
@@ -779,7 +767,7 @@ class MainPresenter(
         }
         scope?.launch {
             // The badge is decided once per call, not kept in sync afterwards.
-            if (observeOfferOrderUseCase.execute()) {
+            if (observeOfferOrderUseCase.execute().first() != null) {
                 view.showCashbackBadge()
             } else {
                 view.hideCashbackBadge()
@@ -945,7 +933,7 @@ class MainPresenter(
     fun refreshUserSession() {
         // With no current sector, sectors are loaded first. Filters open only once one is
         // selected.
-        if (sectorsListProvider.getCurrent() == null) {
+        if (sectorsListProvider.getSectors() == null) {
             updateSectors()
         } else {
             openFiltersPage()
@@ -1083,7 +1071,7 @@ class MainPresenter(
     fun onNewYearAnimationFinished() {
         view.hideNewYearAnimation()
         scope?.launch {
-            newYearAnimationUseCase.execute()
+            trackNewYearAnimationUseCase.track(TrackNewYearAnimationUseCase.AnimationEventType.VIEW)
         }
     }
 
@@ -1160,7 +1148,7 @@ class MainPresenter(
 
 
     private fun logCommissionProgramsView(programs: List<ProgramState>) {
-        val hasActive = programs.any(ProgramState.MultipleActive::isAnyActiveKind)
+        val hasActive = with(ProgramState.MultipleActive) { programs.any { it.isAnyActiveKind() } }
 
         // The plate view is logged only when at least one program is of an active kind.
         if (!hasActive) return
@@ -1236,7 +1224,7 @@ class MainPresenter(
         // A running chain shows its state when online and opens the chain screen when offline.
         if (chainOfOrdersViewState.isRunning) {
             if (isOnline) {
-                showChainOfOrdersState(chainOfOrdersViewState)
+                showChainOfOrders(chainOfOrdersViewState)
             } else {
                 openChainOfOrders(chainOfOrdersViewState, title)
             }
@@ -1306,7 +1294,7 @@ class MainPresenter(
     }
 
 
-    private suspend fun handleDriverUpUrls(urls: GetKnowledgeBaseUrlsUseCase.KnowledgeBaseUrls) {
+    private suspend fun handleDriverUpUrls(urls: ContactResources.KnowledgeBaseUrls) {
         val specialUrl = urls.driverUpUrl
         // The animated or static banner is shown only for a non-null driver-up URL, but the reload
         // action below is set for either URL.
@@ -1570,7 +1558,7 @@ class MainPresenter(
 
     private fun openLink(linkType: LinkType, link: String?) {
         // A null result counts as no usable link and shows the unavailable message.
-        if (link.letIfNotEmpty { view.openLink(linkType, it) } == null) {
+        if (link.ifNotEmpty { view.openLink(linkType, it) } == null) {
             view.showLinkUnavailable()
         }
     }
@@ -1746,9 +1734,9 @@ class MainPresenter(
             false
         } else {
             // The profile is loaded only after the cheaper local checks above have all passed.
-            val profile = getContactsUseCase()
-            // Onboarding is shown only when the driver profile has a non-empty city.
-            !(profile.driverProfile.city).isNullOrEmpty()
+            val profile = profileApi.getProfileInfo()
+            // Onboarding is shown only when the driver profile has a region (its city).
+            profile.regionId != null
         }
 
 
@@ -2846,7 +2834,7 @@ class MainPresenter(
             // When not requested, the launched coroutine does nothing and the driver state is left
             // as it is.
             if (isRequested) {
-                changeDriverStateUseCase(isOnline, isForced)
+                changeDriverStateUseCase.execute(if (isOnline) DriverState.FREE else DriverState.BUSY)
             }
         }
     }
@@ -2874,8 +2862,28 @@ class MainPresenter(
         applyChainOfOrdersState(state, view::showChainOfOrders)
 
 
+    // An offer order that still has time left opens its details; a repeat of the same order does not.
+    private fun subscribeOfferOrders() {
+        scope?.launch {
+            observeOfferOrderUseCase.execute()
+                .distinctUntilChanged { old, new -> old?.id == new?.id }
+                .collect { order -> order?.let { router?.openDetails(it.id) } }
+        }
+    }
+
+
+    // The main screen counts as active while no overlay or panel covers it.
+    private suspend fun isMainScreenActive(): Boolean = !overlaysVisible.first() && !panelVisible.value
+
+
+    // Runs from a job completion handler, possibly after the view has been detached.
+    private fun handleDemoOnboardingFinished() {
+        view?.finishDemoMode()
+    }
+
+
     // A Success whose data is null still counts as having no vehicle.
-    private fun hasVehicle(success: Resource.Success<Vehicle?>): Boolean = success.data != null
+    private fun hasVehicle(success: Resource.Success<out Vehicle?>): Boolean = success.data != null
 
 
     fun onDeactivateManualGeoConfirmed(clearMessages: Boolean) {

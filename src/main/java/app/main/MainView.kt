@@ -187,6 +187,8 @@ interface MainView : NetworkErrorView {
 
     fun showBalance()
 
+    fun showBalance(value: String, currencySymbol: String, @ColorRes color: Int)
+
     fun showBanner() {}
 
     fun showCancelOrder() {}

@@ -4,7 +4,7 @@ import android.os.Build
 import androidx.annotation.RequiresApi
 import auth.AuthMe
 import app.courier5.CourierProfileInfo
-import courier.Result2
+import app.courier5.Result2
 import courier.login.CourierLoginUseCase
 import app.courier.usecase.ProfileInfoMapper
 import app.courier.usecase.RetrieveCourierProfileInfoUseCase

@@ -85,7 +85,8 @@ class ErrorInterceptor(
     ): Response = runBlocking {
         // get old Access Token from local storage
         val oldTokenDeferred = async { withContext(ioDispatcher) { localDataProvider.getAuthToken() } }
-        val oldToken = oldTokenDeferred.await()
+        // With no stored token there is nothing to refresh; the 401 is returned as it is.
+        val oldToken = oldTokenDeferred.await() ?: return@runBlocking response
 
         // One lock for all calls, so concurrent 401s refresh the token one at a time. A later
         // thread sees that the stored token no longer matches its header and just resends.
@@ -172,7 +173,7 @@ class ErrorInterceptor(
         return when (response.code) {
             401 -> handleUnauthorized(response, request, chain)
 
-            in HttpStatusRanges.instance.getClientErrorRange() -> handleForbidden(response)
+            in HttpStatusRanges.instance.clientErrorRange -> handleForbidden(response)
 
             else -> response
         }

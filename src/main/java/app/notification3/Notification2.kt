@@ -4,10 +4,10 @@ import android.os.Parcel
 import android.os.Parcelable
 
 class Notification2(
-    val id: String?,
+    val uid: String?,
     val title: String?,
     val message: String,
-    val type: Type2
+    val type: Type
 ) : Parcelable {
 
     override fun describeContents(): Int {
@@ -15,17 +15,17 @@ class Notification2(
     }
 
     /**
-     * The write order must match the read order in createFromParcel: id, title, message, then the
+     * The write order must match the read order in createFromParcel: uid, title, message, then the
      * type's name.
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
-        out.writeString(id)
+        out.writeString(uid)
         out.writeString(title)
         out.writeString(message)
         out.writeString(type.name)
     }
 
-    enum class Type2 {
+    enum class Type {
         UNDEFINED,
         NOTIFICATION,
         MARKETING
@@ -39,7 +39,7 @@ class Notification2(
     class NotificationCreator : Parcelable.Creator<Notification2> {
 
         /**
-         * A null message or type throws here, and Type2.valueOf throws for a name that is not a
+         * A null message or type throws here, and Type.valueOf throws for a name that is not a
          * constant.
          */
         override fun createFromParcel(parcel: Parcel): Notification2 {
@@ -47,7 +47,7 @@ class Notification2(
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString()!!,
-                Type2.valueOf(parcel.readString()!!)
+                Type.valueOf(parcel.readString()!!)
             )
         }
 

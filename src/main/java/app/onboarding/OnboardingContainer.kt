@@ -17,7 +17,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
@@ -174,7 +174,7 @@ private fun OnboardingWindow(
                         .size(Dimens.iconSize)
                         .clickable(
                             interactionSource = remember { MutableInteractionSource() },
-                            indication = rememberRipple(bounded = true),
+                            indication = ripple(bounded = true),
                             onClick = onClose
                         ),
                     painter = painterResource(Drawables.icClose),
@@ -249,7 +249,7 @@ private fun BoxScope.NextButton(state: OnboardingState.NextButtonState, onClick:
                 end = Dimens.smallPadding
             ).clickable(
                 interactionSource = remember { MutableInteractionSource() },
-                indication = rememberRipple(bounded = true),
+                indication = ripple(bounded = true),
                 onClick = onClick
             )
             .wrapContentHeight(Alignment.CenterVertically),
@@ -270,7 +270,7 @@ private fun BoxScope.BackButton(state: OnboardingState.BackButtonState, onClick:
                 start = Dimens.smallPadding
             ).clickable(
                 interactionSource = remember { MutableInteractionSource() },
-                indication = rememberRipple(bounded = true),
+                indication = ripple(bounded = true),
                 onClick = onClick
             )
             .wrapContentHeight(Alignment.CenterVertically),

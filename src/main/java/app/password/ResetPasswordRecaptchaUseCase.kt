@@ -6,9 +6,9 @@ class ResetPasswordRecaptchaUseCase(
     private val resetPasswordSection: DriverApi.PasswordRecoveryApi
 ) {
     /**
-     * Nothing is caught here, so any failure of requestCode reaches the caller.
+     * Nothing is caught here, so any failure of requestVerificationCode reaches the caller.
      */
     suspend fun sendResetCode(phone: String, recaptchaToken: String) {
-        resetPasswordSection.requestCode(phone, recaptchaToken)
+        resetPasswordSection.requestVerificationCode(phone, recaptchaToken)
     }
 }

@@ -6,9 +6,9 @@ class ResetPasswordVerifyUseCase(
     private val resetPasswordSection: DriverApi.PasswordRecoveryApi
 ) {
     /**
-     * Nothing is caught here, so any failure of confirmCode reaches the caller.
+     * Nothing is caught here, so any failure of checkVerificationCode reaches the caller.
      */
     suspend fun verifyCode(phone: String, verificationCode: String) {
-        resetPasswordSection.confirmCode(phone, verificationCode)
+        resetPasswordSection.checkVerificationCode(phone, verificationCode)
     }
 }

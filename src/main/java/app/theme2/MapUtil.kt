@@ -54,6 +54,10 @@ object MapUtil {
         return BitmapDescriptorFactory.fromBitmap(circleBitmap)
     }
 
+    @JvmName("createLabelIconFor")
+    fun createLabelIcon(context: Context, title: String, @ColorRes bgColorRes: Int, @ColorRes textColorRes: Int) =
+        context.createLabelIcon(title, bgColorRes, textColorRes)
+
     fun getThemeResId(isDarkTheme: Boolean) =
         if (isDarkTheme) RawResources.map_style_dark else RawResources.map_style_light
 

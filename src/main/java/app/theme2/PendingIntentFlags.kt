@@ -17,6 +17,10 @@ internal object PendingIntentFlags {
 	val pendingIntentFlags: Int
 		get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_UPDATE_CURRENT
 
+	fun defaultFlags(): Int = pendingIntentFlags
+
+	fun immutableFlags(): Int = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_IMMUTABLE else 0
+
 	val Context.marketUri: String
 		get() = String.format(MARKET_URI_PATTERN, packageName)
 

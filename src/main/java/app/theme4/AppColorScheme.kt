@@ -43,6 +43,7 @@ data class AppColorScheme(
     val textSecondary get() = textOnCard
     val baseText get() = textOnMain
     val subtitleText get() = textOnCard
+    val subtitle get() = textOnCard
     val bodyText get() = textOnMain
     val textTertiary get() = textOnNavBar
     val primaryContentColor get() = textBaseWhite
@@ -60,6 +61,7 @@ data class AppColorScheme(
     val titleText get() = textOnMain
     val iconColor get() = textOnMain
     val title get() = textOnMain
+    val titleColor get() = textOnMain
     val defaultTextColor get() = textOnMain
     val iconPrimary get() = textOnMain
     val valueColor get() = textOnMain
@@ -72,6 +74,7 @@ data class AppColorScheme(
     val textHint get() = textOnCard
     val disabledText get() = textOnCard
     val disabled get() = textOnCard
+    val textPending get() = textOnCard
     val backgroundSecondary get() = backgroundCard
     val cardBackground get() = backgroundCard
     val card get() = backgroundCard
@@ -105,4 +108,33 @@ data class AppColorScheme(
     val baseBlackLevel6 get() = textOnCardDarkShadow
     val negative get() = AppColors.redLight
     val greyMid get() = AppColors.grey500
+    val uncheckedColor get() = textOnCard
+    val checkmarkColor get() = AppColors.white
+
+    // Some screens read a role in call form, e.g. `colorsLegacy.textPrimary()`.
+    fun textPrimary() = textPrimary
+    fun textSecondary() = textSecondary
+    fun textColor() = textColor
+    fun titleTextColor() = titleText
+    fun secondaryText() = secondaryText
+    fun distanceText() = secondaryText
+    fun iconTint() = iconTint
+    fun buttonContent() = buttonContent
+    fun disabled() = disabled
+    fun primary() = primary
+    fun buttonBackground() = buttonBackground
+    fun counterBackground() = accent
+    fun counterText() = AppColors.white
+    fun white() = white
+    fun switchThumb() = AppColors.white
+    fun switchTrack() = backgroundCardDark
+    fun routeLine() = routeLine
+    fun background() = background
+    fun backgroundColor() = backgroundColor
+    fun headerBackground() = headerBackground
+    fun surface() = surface
+    fun surfaceBackground() = surface
+    fun cardBackground() = cardBackground
+    fun backgroundSecondary() = backgroundSecondary
+    fun iconButtonBackground() = iconButtonBackground
 }

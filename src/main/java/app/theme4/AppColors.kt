@@ -43,5 +43,8 @@ object AppColors {
   // Error red, under the names the screens use for it
   val surface get() = redLight
   val red get() = redLight
+  val SHADOW get() = shadow
+  val neutral get() = grey500
+  val blueDeep get() = blue
   val greyMid get() = grey500
 }

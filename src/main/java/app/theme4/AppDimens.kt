@@ -88,5 +88,10 @@ object AppDimens {
     val space4Fourth: Dp = 4.dp
     val space14: Dp = 14.dp
     val textSize18: TextUnit = 18.sp
-    val textSize24Alt: TextUnit = 24.sp
+    val textSize24Alt: Dp = 24.dp // icon size
+    val dividerThickness: Dp = 1.dp
+    val topBarHeight: Dp = 56.dp
+    val bottomSpace: Dp = 24.dp
+    val text16: TextUnit get() = textSize16
+    val textLineHeight: TextUnit = 20.sp
 }

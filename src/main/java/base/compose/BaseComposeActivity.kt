@@ -29,6 +29,7 @@ import app.session.BaseSessionConnection
 import app.sheet.ProgressDialogController
 import app.sound.LoopingSoundPlayer
 import app.theme2.FinanceTransactionText
+import app.theme2.showErrorMessage
 import app.ui2.CheckMarkStyle
 import driver.navigation.AppNavigator
 import driver.navigation.Toggleable
@@ -198,6 +199,10 @@ abstract class BaseComposeActivity : AppCompatActivity(), ProgressView, DIAware 
         } else {
             hideProgress()
         }
+    }
+
+    override fun showError() {
+        showErrorMessage(this)
     }
 
     open fun showShortToast(msg: String) {

@@ -89,7 +89,7 @@ class BalanceRepository(
         } else wallets
     }
 
-    override suspend fun getDriverBalance(walletId: String): Balance? {
+    override suspend fun getDriverBalance(walletId: String): Balance {
         val balanceState = balanceCache[walletId]
         // A Loaded state holding a null balance counts as missing and triggers a new fetch.
         return if (balanceState?.balance != null) {

@@ -34,6 +34,16 @@ abstract class BaseRepository(
 	protected val preferences: DriverDataSource
 		get() = dataProvider.getNavigationController()
 
+	/** Runs a server call; its failure reaches the caller as [errorMapper] maps it. */
+	protected suspend fun <T> perform(call: suspend () -> T): T =
+		try {
+			call()
+		} catch (t: Throwable) {
+			throw errorMapper.map(t)
+		}
+
+	protected suspend fun <T> executeServerCall(call: suspend () -> T): T = perform(call)
+
 	override suspend fun refreshData() = Unit
 
 }

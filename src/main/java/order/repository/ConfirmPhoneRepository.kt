@@ -55,7 +55,7 @@ class ConfirmPhoneRepository(
                 val dto = EvrivelDriverGatewayDtoPhonePossibilityToChangeRequestDto(phone)
                 val response = getApiService().checkPhonePossibilityToChange(dto)
                 // A missing isPossible value is read as the change not being possible.
-                response.isPossible() ?: false
+                response.isPossible ?: false
             }.recoverCatching { error ->
                 // A 404 response counts as the change being possible
                 if (error !is HttpException || error.code() != 404) throw error

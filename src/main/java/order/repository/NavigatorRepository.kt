@@ -2,7 +2,7 @@ package order.repository
 
 import app.datasource.HostDependencies
 import app.navigation4.NavigationApp
-import contract.Repositories.NavigatorApi
+import app.driver2.DriverApi.NavigatorApi
 import kotlinx.coroutines.CoroutineDispatcher
 
 class NavigatorRepository(
@@ -27,6 +27,6 @@ class NavigatorRepository(
     }
 
     override suspend fun getNavigator(): NavigationApp {
-        return getSoundService().getNavigationTarget()
+        return getSoundService().getNavigationTarget() ?: NavigationApp.NONE
     }
 }

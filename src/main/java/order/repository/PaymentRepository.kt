@@ -327,18 +327,18 @@ class PaymentRepository(
         walletId: String,
         regionId: Int,
         isNeedForciblyUpdate: Boolean
-    ): WithdrawPaymentMethods? =
+    ): WithdrawPaymentMethods =
         executeServerCall {
             // Fetch only when forced or when nothing is cached. clearWithdrawPaymentMethods and
             // refreshData reset this cache.
-            if (isNeedForciblyUpdate || withdrawPaymentMethods == null) {
+            val cached = withdrawPaymentMethods
+            if (isNeedForciblyUpdate || cached == null) {
                 // A new mapper instance is created on each refresh.
                 val withdrawPaymentMethodsMapperDto = WithdrawPaymentMethodsMapper()
-                withdrawPaymentMethods = withdrawPaymentMethodsMapperDto.map(
+                withdrawPaymentMethodsMapperDto.map(
                     api.getWithdrawPaymentMethods(walletId, regionId)
-                )
-            }
-            withdrawPaymentMethods
+                ).also { withdrawPaymentMethods = it }
+            } else cached
         }
 
     override suspend fun bindPayoneerPayee(payeeData: BindPayoneerPayeeData) {

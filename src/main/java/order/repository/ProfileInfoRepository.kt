@@ -12,6 +12,7 @@ import driver.profile.DriverProfileMapper
 import driver.profile.WhoMeMapper
 import firebase.FirebaseCase
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -70,7 +71,7 @@ class ProfileInfoRepository(
 
     private suspend fun updateResourcesOnLocaleChanged() {
         // Launched without waiting, so the caller returns at once; an error mapped here goes to
-        // the scope, not to updateProfileLocale.
+        // the scope, not to setLocale.
         scope.launch {
             try {
                 contactsSection.getContactResources(true)
@@ -80,7 +81,7 @@ class ProfileInfoRepository(
         }
     }
 
-    override suspend fun removeLastUserLogin() {
+    override suspend fun clearProfile() {
         soundService.setPhoneNumber("")
         soundService.clearOrders()
     }
@@ -106,7 +107,7 @@ class ProfileInfoRepository(
         mutableProfileInfoFlow.emit(profileInfo)
     }
 
-    override suspend fun getCustomTranslations(): ProfileState {
+    override suspend fun getProfileState(): ProfileState {
         // The first result is kept until refreshData, including NONE caused by an empty country
         // code from a failed lookup.
         customTranslations?.let { return it }
@@ -138,7 +139,7 @@ class ProfileInfoRepository(
         return profileInfo
     }
 
-    override suspend fun updateProfileLocale(localeId: Int) {
+    override suspend fun setLocale(localeId: Int) {
         val oldProfileInfo = profileInfo ?: return
         val request = DriverMeRequestFactory.createDriverMeRequest(localeId)
         try {
@@ -181,7 +182,7 @@ class ProfileInfoRepository(
         }.getOrNull()
         val countryCode = countryCities
             ?.find { currency ->
-                currency.entries.any { it.localeId == localeId }
+                currency.entries.any { it.localeId == getLocaleId() }
             }?.countryCode
             .orEmpty()
         // Only a non-empty code is cached, so a failed or unmatched lookup is retried on the next
@@ -199,20 +200,16 @@ class ProfileInfoRepository(
         }
     }
 
-    override val profileInfoFlow
-        get() = mutableProfileInfoFlow
+    override fun profileInfoUpdates(): Flow<ProfileInfo?> = mutableProfileInfoFlow
 
-    override val progress
-        get() = profileInfo?.rating ?: 0f
+    override fun getRating(): Float = profileInfo?.rating ?: 0f
 
-    override val progressFlow: StateFlow<Float?>
-        get() = mutableProgressFlow.asStateFlow()
+    override fun ratingFlow(): StateFlow<Float?> = mutableProgressFlow.asStateFlow()
 
     override val isRegionChanged
         get() = regionChanged
 
-    override val localeId: Int?
-        get() = profileInfo?.regionId
+    override fun getLocaleId(): Int? = profileInfo?.regionId
 
     override suspend fun updatePhoneNumber(phoneNumber: String) {
         soundService.setPhoneNumber(phoneNumber)

@@ -14,11 +14,13 @@ class SoundRepository(
 	 * Nothing is played here; the sound id, volume and vibration flag are only handed to
 	 * soundService.
 	 */
-	override suspend fun playSound(sound: SoundEffect, volume: Float, withVibration: Boolean) {
+	override suspend fun saveSoundParams(sound: SoundEffect, volume: Float, withVibration: Boolean) {
 		soundService.setSoundParams(
 			SoundParams(sound.getSoundId(), volume, withVibration)
 		)
 	}
 
-	override suspend fun loadSound(sound: SoundEffect): SoundParams = soundService.loadSound(sound)
+	/** A sound never saved plays at full volume with vibration. */
+	override suspend fun getSoundParams(sound: SoundEffect): SoundParams =
+		soundService.loadSound(sound) ?: SoundParams(sound.getSoundId(), 1f, true)
 }

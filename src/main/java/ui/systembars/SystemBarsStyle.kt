@@ -2,7 +2,11 @@ package ui.systembars
 
 import androidx.compose.runtime.Stable
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.compositeOver
 import androidx.compose.ui.graphics.luminance
+
+/** Darkens a bar colour behind light icons: a 30% black scrim laid over it. */
+private val barContentScrimColorProvider: (Color) -> Color = { Color.Black.copy(alpha = 0.3f).compositeOver(it) }
 
 @Stable
 interface SystemBarsStyle {

@@ -13,13 +13,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import ua.com.evrivel.uklondriver.features.chats.riderchat.ChatActivity
-import ua.com.evrivel.uklondriver.features.login.LoginActivity
-import ua.com.evrivel.uklondriver.features.login.first.FirstLoginActivity
-import ua.com.evrivel.uklondriver.features.login.otc.OneTimeCodeActivity
-import ua.com.evrivel.uklondriver.features.profile.balance.walletdetails.WalletDetailsActivity
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class LauncherTest {
 
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -31,7 +28,7 @@ class LauncherTest {
         Launcher.startWalletDetailsActivity(activity, walletId = "w-7", navigateToTransactions = false)
 
         val intent = next()
-        assertEquals(WalletDetailsActivity::class.java.name, intent.component?.className)
+        assertEquals("ua.com.evrivel.uklondriver.features.profile.balance.walletdetails.WalletDetailsActivity", intent.component?.className)
         assertEquals("w-7", intent.getStringExtra("WALLET_ID_EXTRA"))
     }
 
@@ -40,7 +37,7 @@ class LauncherTest {
         Launcher.startChatActivity(activity, "order-1", "rider-2", orderKind = OrderKind.DELIVERY)
 
         val intent = next()
-        assertEquals(ChatActivity::class.java.name, intent.component?.className)
+        assertEquals("ua.com.evrivel.uklondriver.features.chats.riderchat.ChatActivity", intent.component?.className)
         assertEquals("order-1", intent.getStringExtra("EXTRA_ORDER_ID"))
         assertEquals("rider-2", intent.getStringExtra("EXTRA_RIDER_ID"))
         assertEquals(OrderKind.DELIVERY, intent.getSerializableExtra("EXTRA_ORDER_TYPE"))
@@ -50,13 +47,13 @@ class LauncherTest {
     fun aKnownDriverConfirmsWithACodeANewOneGoesToTheForm() {
         Launcher.openNextScreen(activity, "+380501112233", true, null, AuthScreen.PASSWORD_ACTIVITY)
         val code = next()
-        assertEquals(OneTimeCodeActivity::class.java.name, code.component?.className)
+        assertEquals("ua.com.evrivel.uklondriver.features.login.otc.OneTimeCodeActivity", code.component?.className)
         assertEquals("+380501112233", code.getStringExtra("EXTRA_PHONE_NUMBER"))
         assertEquals(AuthScreen.PASSWORD_ACTIVITY, code.getSerializableExtra("EXTRA_LAUNCHING_ACTIVITY"))
 
         Launcher.openNextScreen(activity, "+380501112233", false, null, AuthScreen.PASSWORD_ACTIVITY)
         val form = next()
-        assertEquals(LoginActivity::class.java.name, form.component?.className)
+        assertEquals("ua.com.evrivel.uklondriver.features.login.LoginActivity", form.component?.className)
         assertEquals("+380501112233", form.getStringExtra("extra_phone_number"))
     }
 
@@ -67,7 +64,7 @@ class LauncherTest {
         Launcher.restartApp(app, action = "logout")
 
         val intent = shadowOf(app).nextStartedActivity
-        assertEquals(FirstLoginActivity::class.java.name, intent.component?.className)
+        assertEquals(First"ua.com.evrivel.uklondriver.features.login.LoginActivity", intent.component?.className)
         assertEquals("logout", intent.getStringExtra("action"))
         assertTrue(intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
     }

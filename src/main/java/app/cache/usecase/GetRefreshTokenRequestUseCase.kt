@@ -48,7 +48,7 @@ class GetRefreshTokenRequestUseCase(
 
         return@runBlocking Request.Builder()
             .url("${getBaseUrlUseCase.execute()}/api/v1/auth-tokens")
-            .addHeader("app_uid", deviceTokenRequest.await())
+            .addHeader("app_uid", deviceTokenRequest.await().orEmpty())
             .post(requestBody)
             .build()
     }

@@ -8,5 +8,5 @@ import ua.com.evrivel.uklondriver.data.rest.dto.EvrivelDriverGatewayDtoV1ChatsCh
  * Builds one entry per message, all with the same status; a missing messageId is sent as 0.
  */
 fun List<ChatMessage>.toStatusesRequest(status: String) = EvrivelDriverGatewayDtoV1ChatsChatMessageStatusesRequestDto(
-    messageStatuses = this.map { EvrivelDriverGatewayDtoV1ChatsChatMessageStatusRequestDto(it.messageId ?: 0, status) }
+    items = this.map { EvrivelDriverGatewayDtoV1ChatsChatMessageStatusRequestDto(it.messageId ?: 0, status) }
 )

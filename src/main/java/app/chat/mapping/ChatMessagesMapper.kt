@@ -27,7 +27,7 @@ class ChatMessagesMapper {
                 messageId = message.id,
                 orderId = orderId,
                 randomId = message.randomId,
-                sender = message.senderId,
+                senderId = message.senderId,
                 status = message.status.asReadStatus(),
                 sentAt = message.sentAt,
                 content = message.toMessageContent(),

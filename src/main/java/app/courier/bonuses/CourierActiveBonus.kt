@@ -18,7 +18,7 @@ import androidx.compose.material.Card
 import androidx.compose.material.Icon
 import androidx.compose.material.LinearProgressIndicator
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -56,7 +56,7 @@ fun CourierActiveBonus(
     Card(modifier = modifier,shape = RoundedCornerShape(AppDimens.space8Alt), backgroundColor = DriverTheme.colorsLegacy.cardBackground) {
         // A bounded ripple stays within the clickable Column's bounds instead of spreading past
         // the card edges.
-        val indication = rememberRipple(bounded = true)
+        val indication = ripple(bounded = true)
         // The whole column is one click target, so a tap anywhere on the title, progress bar, sums
         // or order count passes this card's item to onItemClick.
         Column(

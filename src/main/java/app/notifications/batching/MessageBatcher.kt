@@ -6,7 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import messaging.MessageToCarrier
-import notification.Notification
+import app.notification3.Notification2 as Notification
 import java.util.LinkedList
 import java.util.Queue
 

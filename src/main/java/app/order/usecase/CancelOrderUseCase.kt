@@ -15,7 +15,7 @@ class CancelOrderUseCase(
      * The driver's last known location is sent with every cancel request.
      */
     suspend fun execute(orderId: String, cancelReason: CompletionReason): CancelOrderResult {
-        return activeOrderSection.cancelOrder(
+        return activeOrderSection.getOrderCancelResult(
             orderId,
             cancelReason,
             locationProvider.lastLocation.toDriverLocation()

@@ -10,6 +10,6 @@ class ClearDemoOrdersUseCase(
      * Clears demo orders through the region section; returns nothing.
      */
     suspend fun execute() {
-        demoOrdersSection.clearDemoOrders()
+        demoOrdersSection.refreshData()
     }
 }

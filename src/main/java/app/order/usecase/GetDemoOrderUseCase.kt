@@ -10,5 +10,5 @@ class GetDemoOrderUseCase(
     /**
      * Returns the demo order from the region section, without suspending.
      */
-    fun execute(): DemoOrder = demoOrdersSection.getDemoOrder()
+    fun execute(): DemoOrder = demoOrdersSection.getOrder()
 }

@@ -13,6 +13,6 @@ class MakeDemoOrderInitialLoadUseCase(
     suspend fun execute() {
         // Falls back to region 0 when the driver has no region
         val regionId = getDriverRegionIdUseCase.execute() ?: 0
-        demoOrdersSection.loadDemoOrders(regionId)
+        demoOrdersSection.loadIfNeeded(regionId)
     }
 }

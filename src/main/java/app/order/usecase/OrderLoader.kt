@@ -10,6 +10,6 @@ class OrderLoader(
      * Returns only the order's kind, which loadOrderMap needs to pick its call.
      */
     suspend fun loadOrder(orderId: String): OrderKind {
-        return activeOrderSection.loadOrderKind(orderId)
+        return activeOrderSection.getOrderType(orderId)
     }
 }

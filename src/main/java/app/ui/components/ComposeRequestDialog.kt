@@ -76,8 +76,8 @@ fun ComposeRequestDialog(
                     AutoSizeText(
                         modifier = Modifier.fillMaxWidth().padding(horizontal = AppDimens.space16),
                         text = item.title,
-                        minFontSize = AppDimens.textSize16,
-                        configuredFontSize = AppDimens.textSize22,
+                        minTextSize = AppDimens.textSize16,
+                        maxTextSize = AppDimens.textSize22,
                         color = colorSchema.color
                     )
                 }

@@ -6,9 +6,6 @@ import courier.main.animation.DialogColorSchema
 
 typealias RequestItem = RequestDialogItem
 
-/** A row of [TitleValue]: a title with its value. */
-typealias TitleItem = TitleValueItem
-
 /** Shows a [MessageDialog]; its one button and a dismiss both run the callback. */
 @Composable
 fun showMessageDialog(
@@ -50,3 +47,30 @@ fun requestDialog(
 
 @Composable
 fun AppBar(title: String, navigationConfig: NavigationConfig? = null) = BaseToolbar(title, navigationConfig)
+
+/** [showMessageDialog] as some screens reach it, through the dialog's name. */
+object MessageDialog {
+    @Composable
+    fun showMessageDialog(item: MessageDialogItem, onButtonClick: () -> Unit) =
+        MessageDialog(item = item, onButtonClick = onButtonClick)
+}
+
+/** [requestDialog] as some screens reach it, through the dialog's name. */
+object ComposeRequestDialog {
+    @Composable
+    fun requestDialog(
+        item: RequestDialogItem,
+        colorSchema: DialogColorSchema = DialogColorSchema.GREEN,
+        onPositive: (() -> Unit)? = null,
+        onNegative: (() -> Unit)? = null,
+        onPositiveClick: (() -> Unit)? = null,
+        onNegativeClick: (() -> Unit)? = null,
+        properties: DialogProperties = DialogProperties(),
+    ) = ComposeRequestDialog(
+        item = item,
+        colorSchema = colorSchema,
+        onPositiveClick = onPositive ?: onPositiveClick,
+        onNegativeClick = onNegative ?: onNegativeClick,
+        properties = properties,
+    )
+}

@@ -17,12 +17,13 @@ fun Divider(
     modifier: Modifier = Modifier,
     hasStartIndent: Boolean = true,
     thickness: Dp = AppDimens.space1Alt,
-    color: Color = DriverTheme.colorsLegacy.divider
+    color: Color = DriverTheme.colorsLegacy.divider,
+    inset: Boolean = hasStartIndent,
 ) {
     // The same flag sets both start and end padding, so a divider is either inset on both sides or
     // runs edge to edge.
-    val startPadding = if (hasStartIndent) AppDimens.space12 else AppDimens.spaceNone
-    val endPadding = if (hasStartIndent) AppDimens.space12 else AppDimens.spaceNone
+    val startPadding = if (inset) AppDimens.space12 else AppDimens.spaceNone
+    val endPadding = if (inset) AppDimens.space12 else AppDimens.spaceNone
 
     androidx.compose.foundation.layout.Box(
         modifier = modifier

@@ -30,8 +30,10 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 @Composable
 fun InfoView(
     modifier: Modifier = Modifier,
-    item: InfoViewItem
+    item: InfoViewItem? = null,
+    viewItem: InfoViewItem? = null,
 ) {
+    val item = requireNotNull(item ?: viewItem)
     Column(
         modifier = modifier.padding(AppDimens.space48),
         verticalArrangement = Arrangement.Center,

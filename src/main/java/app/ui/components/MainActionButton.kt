@@ -31,14 +31,14 @@ fun MainActionButton(
     ),
     enabled: Boolean = true,
     textSize: TextUnit = AppDimens.titleTextSize,
-    onClickListener: () -> Unit
+    onClick: () -> Unit
 ) {
     Button(
         modifier = modifier
             .defaultMinSize(minHeight = AppDimens.space48)
             .fillMaxWidth(),
         enabled = enabled,
-        onClick = onClickListener,
+        onClick = onClick,
         elevation = ButtonDefaults.elevation(
             defaultElevation = AppDimens.spaceNone,
             pressedElevation = AppDimens.spaceNone

@@ -13,8 +13,10 @@ import ui.theme.DriverTheme
 
 @Composable
 fun TextCheckBox(
-  modifier: Modifier = Modifier, item: TextCheckBoxItem, checkBoxCallback: ((checked: Boolean) -> Unit)
+  modifier: Modifier = Modifier, item: TextCheckBoxItem? = null, params: TextCheckBoxItem? = null,
+  checkBoxCallback: ((checked: Boolean) -> Unit)
 ) {
+  val item = requireNotNull(item ?: params)
   Row(
     modifier = modifier,
     horizontalArrangement = item.arrangement,

@@ -14,3 +14,5 @@ data class TextCheckBoxItem(
     val isLeftCheckbox: Boolean = false,
     val arrangement: Arrangement.Horizontal = Arrangement.SpaceBetween
 )
+
+typealias ToggleParams = TextCheckBoxItem

@@ -2,7 +2,6 @@ package app.ui.components
 
 import androidx.annotation.DrawableRes
 import androidx.compose.ui.unit.Dp
-import app.theme4.dimens
 
 /**
  * Only text and toggleConfig are required; drawableRes may stay null.

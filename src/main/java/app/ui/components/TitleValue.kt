@@ -28,11 +28,14 @@ import ui.theme.DriverTheme
 @Composable
 fun TitleValue(
     modifier: Modifier = Modifier,
-    item: TitleItem,
+    item: TitleItem? = null,
     showDivider: Boolean = false,
     dividerStart: Dp = AppDimens.spaceNone,
-    onClick: (() -> Unit)? = null
+    onClick: (() -> Unit)? = null,
+    title: TitleItem? = null,
+    titleItem: TitleItem? = null,
 ) {
+    val item = requireNotNull(item ?: title ?: titleItem)
     // The interaction source is remembered so the ripple keeps its press state across
     // recompositions instead of restarting each time.
     val interactionSource = remember { MutableInteractionSource() }

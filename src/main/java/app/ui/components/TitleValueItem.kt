@@ -33,3 +33,6 @@ data class TitleValueItem(
         val callback: (() -> Unit)? = null,
     )
 }
+
+/** A row of [TitleValue]: a title with its value. */
+typealias TitleItem = TitleValueItem

@@ -4,7 +4,7 @@ package app.ui.components
  * Groups a toggle's checked state, enabled flag and change callback taking a Boolean.
  */
 data class ToggleConfig(
-    val checked: Boolean,
-    val enabled: Boolean,
+    val isChecked: Boolean,
+    val isEnabled: Boolean,
     val onCheckedChange: (Boolean) -> Unit,
 )

@@ -26,6 +26,9 @@ fun BaseToolbar(
     elevation: Dp = AppDimens.space4Second,
     backgroundColor: Color = AppColors.SHADOW,
     actions: @Composable RowScope.() -> Unit = ToolbarComposables.lambda1,
+    navigation: NavigationConfig? = null,
+    contentColor: Color? = null,
+    trailingIconComposable: @Composable RowScope.() -> Unit = actions,
 ) {
     // This theme colour, not the backgroundColor parameter, fills the bar itself.
     val topBarColor = DriverTheme.colorsLegacy.background
@@ -35,11 +38,11 @@ fun BaseToolbar(
             Text(
                 modifier = Modifier.semantics { contentDescription = "Toolbar title" },
                 text = title,
-                color = backgroundColor,
+                color = contentColor ?: backgroundColor,
                 style = DriverTheme.typographyLegacy.titleStyle(),
             )
         },
-        navigationIcon = navigationConfig?.let { navConfig ->
+        navigationIcon = (navigationConfig ?: navigation)?.let { navConfig ->
             {
                 // Tapping runs navConfig.callback. The button's semantics carry the spoken label
                 // for the icon.
@@ -57,7 +60,7 @@ fun BaseToolbar(
                 }
             }
         },
-        actions = actions,
+        actions = trailingIconComposable,
         backgroundColor = topBarColor,
         elevation = elevation,
     )

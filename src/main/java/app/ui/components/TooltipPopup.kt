@@ -43,8 +43,11 @@ private val anchorSpacing = AppDimens.space4
 @Composable
 fun TooltipPopup(
     modifier: Modifier = Modifier,
-    item: TooltipPopupItem,
+    item: TooltipPopupItem? = null,
+    label: TooltipPopupItem? = null,
+    tooltipPopupItem: TooltipPopupItem? = null,
 ) {
+    val item = requireNotNull(item ?: label ?: tooltipPopupItem)
     var isVisible by remember { mutableStateOf(false) }
 
     var position by remember { mutableStateOf(TooltipPopupPosition()) }

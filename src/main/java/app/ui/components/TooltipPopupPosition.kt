@@ -4,6 +4,6 @@ import androidx.compose.ui.unit.IntOffset
 
 data class TooltipPopupPosition(
     val offset: IntOffset = IntOffset(0, 0),
-    val alignment: RejectionType2 = RejectionType2.TopCenter,
+    val alignment: AnchorPosition = AnchorPosition.TopCenter,
     val centerPositionX: Float = 0f
 )

@@ -12,7 +12,7 @@ import androidx.compose.ui.window.PopupPositionProvider
  * Places a tooltip popup horizontally around centerPositionX, trying to keep horizontalPaddingInPx
  * from the window edges, and reports where its arrow should sit.
  */
-private class TooltipPositionProvider(
+internal class TooltipPositionProvider(
 
     private val alignment: Alignment,
 

@@ -5,6 +5,6 @@ package app.ui.components
  */
 data class ValueConfig(
     val text: String = "",
-    val drawableRes: Int? = null,
-    val onClick: (() -> Unit)? = null,
+    val iconRes: Int? = null,
+    val onIconClick: (() -> Unit)? = null,
 )

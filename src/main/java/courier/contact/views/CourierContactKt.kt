@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -85,7 +85,7 @@ fun CourierContact(
                 .defaultMinSize(minHeight = AppDimens.space64)
                 .clickable(
                     interactionSource = highlight,
-                    indication = rememberRipple(bounded = true),
+                    indication = ripple(bounded = true),
                     onClick = onContactClick
                 )
                 .background(DriverTheme.colorsLegacy.cardBackground())

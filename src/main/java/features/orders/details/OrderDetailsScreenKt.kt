@@ -27,7 +27,7 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Icon
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Surface
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -953,7 +953,7 @@ else {
 
     this.clickable(
         interactionSource = interactionSource,
-        indication = rememberRipple(bounded = false),
+        indication = ripple(bounded = false),
         onClick = onClick
     )
 }

@@ -46,7 +46,7 @@ import app.order5.OrderState
 import app.order5.OrderStateChange
 import app.order5.Product
 import app.order5.ProductType
-import app.order5.RecipientType
+import app.order5.Callee
 import app.order5.RoutePoint
 import app.order5.RoutePointType
 import app.platform.BooleanSupplier
@@ -107,6 +107,7 @@ import numeric.secondsToMillisInt
 import order.PaymentType
 import order.outcome.OrderCompletion
 import app.order5.toDriverLocation
+import driver.geo.Location2
 import settings.GetSettingsNavigatorUseCase
 import settings.OpenSettingsUseCase
 import timer.TimerController
@@ -175,6 +176,9 @@ class CurrentOrderPresenter(
 
     private var pendingIndex: Int = 0
 
+    private val currentOrderAddress: String
+        get() = currentOrder?.route?.points?.getOrNull(pendingIndex)?.address.orEmpty()
+
     private var mapInfoJob: Job? = null
 
     private var contactJob: Job? = null
@@ -197,13 +201,13 @@ class CurrentOrderPresenter(
         LinkedHashMap()
 
     private fun handlePaymentCard() {
-        currentOrder?.orderCost?.amount?.formatAmount()?.let { formattedAmount ->
+        currentOrder?.orderCost?.amount?.toDisplayString()?.let { formattedAmount ->
             view.showInfo(formattedAmount, currentOrderAddress)
         }
         // The list or map choice runs even when no cost could be formatted above. With no scope,
         // nothing is shown.
         scope?.launch {
-            val isDecomposedPriceShown = isShowDecomposedPriceUseCase.isDecomposedPriceShown()
+            val isDecomposedPriceShown = isShowDecomposedPriceUseCase.execute()
             if (isDecomposedPriceShown) {
                 // Read after the suspending check above, so this is the order current at that
                 // moment, not when the coroutine was launched.
@@ -215,10 +219,10 @@ class CurrentOrderPresenter(
                 val walletAmount = paymentDetails?.walletAmount
                 // The split is shown only when a decomposition exists and its wallet amount is
                 // present and non-zero. A null wallet amount falls back to the list.
-                if (paymentDetails != null && walletAmount?.isZero() == false) {
+                if (paymentDetails != null && walletAmount?.isZero == false) {
                     view.showMap(
                         paymentDetails,
-                        orderId
+                        orderId.orEmpty()
                     )
                 } else {
                     view.showList()
@@ -234,15 +238,15 @@ class CurrentOrderPresenter(
         if (result.clientsInfo.isNotEmpty()) {
             view.showItemsPicker(
                 result.clientsInfo,
-                result.messagingEnabled
+                result.isMessagingEnabled
             ) { clientInfo ->
-                forwardHandleStrings(clientInfo.phone, clientInfo.riderId, clientInfo.clientType)
+                callContact(clientInfo.phone, clientInfo.riderId, clientInfo.clientType)
             }
         }
     }
 
     private fun onCallClient() {
-        currentOrder?.orderCost?.amount?.formatAmount()?.let { formattedAmount ->
+        currentOrder?.orderCost?.amount?.toDisplayString()?.let { formattedAmount ->
             view.showTitleAndSubtitle(formattedAmount, currentOrderAddress)
         }
     }
@@ -260,7 +264,7 @@ class CurrentOrderPresenter(
     }
 
     private fun onNavigateToClient() {
-        currentOrder?.orderCost?.amount?.formatAmount()?.let { formattedAmount ->
+        currentOrder?.orderCost?.amount?.toDisplayString()?.let { formattedAmount ->
             view.showPair(formattedAmount, currentOrderAddress)
             // The route is shown only when the order cost can be formatted. Otherwise this handler
             // shows nothing.
@@ -291,7 +295,7 @@ class CurrentOrderPresenter(
         val walletAmount = paymentDetails?.walletAmount
         // Only a wallet amount that is present and zero sets this flag. A null wallet amount
         // leaves it false.
-        val walletIsNullOrZero = walletAmount?.isZero() == true
+        val walletIsNullOrZero = walletAmount?.isZero == true
 
         // The split is only shown when part of the price is left to pay in cash
         val cashAmount = paymentDetails?.cashAmount
@@ -307,7 +311,7 @@ class CurrentOrderPresenter(
     }
 
     private fun onMessageClient() {
-        currentOrder?.orderCost?.amount?.formatAmount()?.let { orderCostFormatted ->
+        currentOrder?.orderCost?.amount?.toDisplayString()?.let { orderCostFormatted ->
             view.showAlert2(orderCostFormatted, currentOrderAddress)
             // As with navigation, nothing at all is shown when the cost is missing or cannot be
             // formatted.
@@ -335,7 +339,7 @@ class CurrentOrderPresenter(
     private fun handleOrderState(
         state: OrderState,
         isDeferredPaymentStatusIsHeld: DeferredPaymentState,
-        lastRoutePoint: RoutePoint
+        lastRoutePoint: RoutePoint?
     ) {
         // A held deferred payment overrides every order state. States not listed below are
         // ignored.
@@ -363,8 +367,8 @@ class CurrentOrderPresenter(
         trackArrivedButtonTap()
         // currentOrderItem is lateinit. Reaching here before it is assigned throws
         // UninitializedPropertyAccessException.
-        sendOrderAction(currentOrderItem.orderItemId)
-        handleAutomaticIdleFeature()
+        sendOrderAction(currentOrderItem.id)
+        checkIdleFeature()
     }
 
     companion object
@@ -399,7 +403,7 @@ class CurrentOrderPresenter(
             getView().showCompleteDeliveryConfirmation()
         } else {
             // currentOrderItem is lateinit, so this throws if no item has been assigned yet.
-            forceCompleteOrder(currentOrderItem.orderItemId)
+            forceCompleteOrder(currentOrderItem.id)
         }
     }
 
@@ -432,7 +436,7 @@ class CurrentOrderPresenter(
                     }
                 }
                 // Always forced, so any failure of a pending action is also logged by handleError.
-                runOrderAction(command = command, isForced = true)
+                runOrderAction(orderAction = command)
             }
         }
     }
@@ -440,10 +444,10 @@ class CurrentOrderPresenter(
     private fun onRunningButtonTap(navigationIndex: Int?) {
         evrivelAnalyticsSection.trackEventWithParams(
             event = "running_button_tap",
-            params = mapOf("order_id" to orderId)
+            properties = mapOf("order_id" to orderId)
         )
 
-        val orderItemId = currentOrderItem.orderItemId
+        val orderItemId = currentOrderItem.id
         navigateToOrderItem(orderItemId, navigationIndex)
     }
 
@@ -484,7 +488,7 @@ class CurrentOrderPresenter(
     private fun showLocationHintIfNeeded() {
         // A null preOrderState is treated as not a pre-order.
         val isPreOrder = currentOrder?.preOrderState ?: false
-        val isLocationEnabled = AppSession.isInitialized()
+        val isLocationEnabled = AppSession.isInitialized
 
         // The hint is shown only for pre-orders while AppSession is not initialized.
         if (isPreOrder && !isLocationEnabled) {
@@ -546,7 +550,7 @@ class CurrentOrderPresenter(
         navigationIndex: Int?
     ) {
         if (isCancelledByIdle) {
-            evrivelAnalyticsSection.trackEventWithParams(event = "order_cancelation_without_ticket", params = mapOf("order_cancellation" to true))
+            evrivelAnalyticsSection.trackEventWithParams(event = "order_cancelation_without_ticket", properties = mapOf("order_cancellation" to true))
         }
         // Canceled item states are ignored entirely: nothing is updated, saved or navigated.
         if (itemState.state != OrderState.ORDER_STATE_CANCELED) {
@@ -581,7 +585,7 @@ class CurrentOrderPresenter(
                     getRiderInfoUseCase.getOrderInfo(pointId, false)
                 }
             }.onSuccess { riderInfo ->
-                getView().showRating(riderInfo.rating, riderInfo.orderStatistics.ordersCount)
+                getView().showRating(riderInfo.rating, riderInfo.orderStatistics.completed)
             }.onFailure { exception ->
                 Logger.logWarningWithTag(
                     tag = "OrderDetailsPresenter.subscribeRiderInfo",
@@ -609,7 +613,7 @@ class CurrentOrderPresenter(
         if (riderId != null && orderId != null) {
             evrivelAnalyticsSection.trackEventWithParams(
                 event = "contact_with_rider_chat_tap",
-                params = buildAnalyticsParams(riderId)
+                properties = buildAnalyticsParams(riderId)
             )
             getRouter().showDialog(orderId, riderId)
         }
@@ -631,19 +635,19 @@ class CurrentOrderPresenter(
     }
 
     private fun trackArrivedButtonTap() {
-        evrivelAnalyticsSection.trackEventWithParams(event = "arrived_button_tap", params = mutableMapOf("order_id" to currentOrder?.orderId))
+        evrivelAnalyticsSection.trackEventWithParams(event = "arrived_button_tap", properties = mutableMapOf("order_id" to currentOrder?.orderId))
     }
 
     private fun trackRadiusIconTap() {
-        evrivelAnalyticsSection.trackEventWithParams(event = "active_order_screen_radius_icon_tap", params = mutableMapOf("order_id" to orderId))
+        evrivelAnalyticsSection.trackEventWithParams(event = "active_order_screen_radius_icon_tap", properties = mutableMapOf("order_id" to orderId))
     }
 
     private fun trackActiveOrderScreen() {
-        evrivelAnalyticsSection.trackEventWithParams(event = "active_order_screen", params = mutableMapOf("order_id" to orderId))
+        evrivelAnalyticsSection.trackEventWithParams(event = "active_order_screen", properties = mutableMapOf("order_id" to orderId))
     }
 
     private fun trackActionsTap() {
-        evrivelAnalyticsSection.trackEventWithParams(event = "active_order_screen_actions_tap", params = mutableMapOf("order_id" to orderId))
+        evrivelAnalyticsSection.trackEventWithParams(event = "active_order_screen_actions_tap", properties = mutableMapOf("order_id" to orderId))
     }
 
     /**
@@ -674,10 +678,10 @@ class CurrentOrderPresenter(
                 }
                 result.onSuccess { stopIdleResult ->
                     view.hideProgress()
-                    forwardHandleEvent(stopIdleResult)
+                    handleOrderEvent(stopIdleResult)
                 }.onFailure { error ->
                     view.hideProgress()
-                    handleErrorWithRetry(error, false)
+                    handleError(error, false)
                     Logger2.instance.logWarning("${this.javaClass.getName()}.stopIdleRequest error: ${error.localizedMessage}")
                 }
             }
@@ -720,7 +724,7 @@ class CurrentOrderPresenter(
     }
 
     private fun handleRatingPrompt() {
-        if (shouldRestrictScreenCaptureUseCase.isEnabled) {
+        if (shouldRestrictScreenCaptureUseCase.isEnabled()) {
             view.showError()
         }
     }
@@ -867,7 +871,7 @@ class CurrentOrderPresenter(
                 runCatching {
                     getActiveRideHailingOrderUseCase.execute(orderId)
                 }.onSuccess { updatedOrder ->
-                    setCurrentOrder(updatedOrder)
+                    currentOrder = updatedOrder
                     resetState()
                     forwardIdleStep()
                     refreshOrderScreen()
@@ -880,22 +884,22 @@ class CurrentOrderPresenter(
     private fun handleElvoLioMaskedNumber(clientInfo: ClientInfo) {
         currentOrder?.orderId?.let { orderId ->
             val type = if (clientInfo.clientType == ClientInfo.ClientType.DELIVERY_RECIPIENT) {
-                RecipientType.DELIVERY_RECIPIENT
-            } else RecipientType.RIDER
+                Callee.DELIVERY_RECIPIENT
+            } else Callee.RIDER
 
             scope?.launch {
                 val result = runCatching {
                     view.showProgress()
                     withContext(ioDispatcher) {
-                        requestElvoLioMaskedNumber(orderId, clientInfo, type)
+                        activeOrderSection.getRiderMaskedPhoneNumber(orderId, clientInfo.riderId, type)
                     }
                 }
                 result.onSuccess { maskedNumber ->
                     view.hideProgress()
-                    forwardHandleStrings(maskedNumber, clientInfo.riderId, clientInfo.clientType)
+                    callContact(maskedNumber, clientInfo.riderId, clientInfo.clientType)
                 }.onFailure {
                     view.hideProgress()
-                    forwardHandleStrings(clientInfo.phone, clientInfo.riderId, clientInfo.clientType)
+                    callContact(clientInfo.phone, clientInfo.riderId, clientInfo.clientType)
                 }
             }
         }
@@ -983,7 +987,8 @@ class CurrentOrderPresenter(
                 RoutePointType.UNKNOWN,
                 RoutePointType.RETURN,
                 RoutePointType.CANCELED,
-                RoutePointType.DRIVER ->
+                RoutePointType.DRIVER,
+                RoutePointType.PIT_STOP ->
                     throw GeoException("Ride-hailing orders cannot have route points of " + routePoint.type + " type")
             }
         }
@@ -994,7 +999,7 @@ class CurrentOrderPresenter(
         val product = order.product ?: return
         val productType = product.productType ?: return
         // A missing product, product type or wire name makes cancellation silently do nothing.
-        val productName = ProductType.toWireName(productType) ?: return
+        val productName = ProductType.toCode(productType)
 
         // Without a scope nothing is launched and no progress is shown.
         val jobScope = scope ?: return
@@ -1029,7 +1034,7 @@ class CurrentOrderPresenter(
     private fun sendOrderAction(orderId: String) {
         val action = OrderCommand.OrderLocationUpdate(
             orderId = orderId,
-            location = locationProvider.lastLocation.toDriverLocation()
+            driverLocation = locationProvider.lastLocation.toDriverLocation()
         )
         runOrderAction(action)
     }
@@ -1109,13 +1114,13 @@ class CurrentOrderPresenter(
         }
 
         val cancellation = OrderCancellation(
-            reasonId = reason,
-            location = locationProvider.lastLocation.toDriverLocation()
+            cancellationReason = reason,
+            driverLocation = locationProvider.lastLocation.toDriverLocation()
         )
         runOrderAction(
             orderAction = OrderCommand.OrderCancelCommand(
                 orderId = orderId,
-                cancellation = cancellation
+                orderCancellation = cancellation
             ),
             isCancelByIdle = isCancelByIdle
         )
@@ -1157,7 +1162,7 @@ class CurrentOrderPresenter(
         val params = mapOf("order_id" to orderId)
         evrivelAnalyticsSection.trackEventWithParams(
             event = "forbidden_cancellation_too_far_from_pickup_location",
-            params = params
+            properties = params
         )
         view.hideEmpty()
     }
@@ -1215,7 +1220,7 @@ class CurrentOrderPresenter(
 
         router.showCancelReasons(
             orderId = theOrderId,
-            reasonIds = reasons.map { it.value }.toTypedArray()
+            orderCancelReasons = reasons.map { it.value }.toTypedArray<String?>()
         )
     }
 
@@ -1228,7 +1233,7 @@ class CurrentOrderPresenter(
         // Returns true if any one condition holds: the pickup time has passed, route complaints
         // are disabled, or the driver lacks priority access.
         return now > order.pickupTime ||
-            !firebaseCase.isTicketRouteComplaintEnabled() ||
+            !firebaseCase.isTicketRouteComplaintEnabled ||
             !driverConfigurationSection.hasPriorityAccess
     }
 
@@ -1236,14 +1241,14 @@ class CurrentOrderPresenter(
         val order = currentOrder ?: return
         val routePoints =
             order.route.routePoints.map { routePoint ->
-                val isActive = routePoint.orderItemId == currentOrderItem.orderItemId
+                val isActive = routePoint.orderItemId == currentOrderItem.id
                 val canDrop = true
                 Route.RoutePoint(
                     address = routePoint.address,
                     entrance = routePoint.entrance,
                     type = routePoint.type,
-                    active = isActive,
-                    canDrop = canDrop
+                    isActive = isActive,
+                    isCurrentPoint = canDrop
                 )
             }
         view.showRoute(Route(routePoints, order.isSuspended))
@@ -1294,36 +1299,33 @@ class CurrentOrderPresenter(
             orderType = order.orderType,
             latitude = clientInfo.latitude,
             longitude = clientInfo.longitude,
-            bearing = clientInfo.bearing,
+            bearing = clientInfo.bearing.toInt(),
             showProgress = showProgress
         )
     }
 
     private fun requestOrderMapInfo(
-        pickupAddressId: String?,
-        regionId: OrderKind?,
-        containerId: Double?,
-        slotPoint: Double?,
-        payload: Int?,
-        preserveState: Boolean
+        orderId: String,
+        orderType: OrderKind,
+        latitude: Double? = null,
+        longitude: Double? = null,
+        bearing: Int? = null,
+        showProgress: Boolean
     ) {
         // Cancelling the previous request first means only the latest call can deliver a map
         // result, so a slower earlier response cannot overwrite a newer one.
         mapInfoJob?.cancel()
+        if (showProgress) view.showLoader()
         mapInfoJob = scope?.launch {
             runCatching {
                 withContext(ioDispatcher) {
-                    loadOrderMap(pickupAddressId, regionId, containerId, slotPoint, payload)
+                    getOrderMapUseCase.loadOrderMap(orderId, orderType, latitude, longitude, bearing)
                 }
             }.onSuccess { orderMap ->
-                if (preserveState) {
-                    // Both branches get the same proximity check from containerId and slotPoint.
-                    // preserveState only chooses which handler receives the loaded map.
-                    handleNavigationResult(orderMap, isCloseEnough(containerId, slotPoint))
-                } else {
-                    handleRouteNavigation(orderMap, isCloseEnough(containerId, slotPoint))
-                }
+                if (showProgress) view.hideLoader()
+                view.showRoutePoints(orderMap.mapRoutePoints)
             }.onFailure { error ->
+                if (showProgress) view.hideLoader()
                 Logger.logWarningWithTag("CurrentOrderPresenter.requestOrderMapInfo", error.localizedMessage)
             }
         }
@@ -1381,7 +1383,7 @@ class CurrentOrderPresenter(
         // The full address appears only for the "to_door" delivery condition with delivery data
         // present. Otherwise the call button is shown.
         if (addressType == "to_door" && deliveryInfo != null) {
-            view.showFullAddress(deliveryInfo.entrance, deliveryInfo.floor, deliveryInfo.apartment)
+            view.showFullAddress(deliveryInfo.entrance.orEmpty(), deliveryInfo.floor.orEmpty(), deliveryInfo.apartment.orEmpty())
         } else {
             view.showCallButton()
         }
@@ -1402,7 +1404,7 @@ class CurrentOrderPresenter(
         val bonus = currentOrder?.payments?.driverBonus
 
         if (OrderFormatter.isBonusAvailable(bonus)) {
-            view.showPopup(bonus.formatOrDefault(), getCurrentOrderAddress())
+            view.showPopup(bonus?.toDisplayString().orEmpty(), currentOrderAddress)
         }
     }
 
@@ -1450,7 +1452,7 @@ class CurrentOrderPresenter(
         }
     }
 
-    private fun callContact(title: String?, phone: String, clientType: ClientInfo.ClientType) {
+    private fun callContact(phoneNumber: String, riderId: String, clientType: ClientInfo.ClientType) {
         // order_id may be null when there is no current order.
         val ordersParams = hashMapOf("order_id" to currentOrder?.orderId)
 
@@ -1462,13 +1464,13 @@ class CurrentOrderPresenter(
             ClientInfo.ClientType.DELIVERY_RECIPIENT ->
                 evrivelAnalyticsSection.trackEventWithParams(
                     "contact_recipient_call",
-                    buildAnalyticsParams(phone)
+                    buildAnalyticsParams(riderId)
                 )
 
             else -> {}
         }
 
-        router.showMessage(title)
+        router.callClient(phoneNumber)
     }
 
     private fun showRouteStops() {
@@ -1614,7 +1616,7 @@ class CurrentOrderPresenter(
 
         currentOrder?.orderId?.let {
             // currentOrderItem must be initialized by this point, or the lateinit access throws.
-            router.showAlert(it, currentOrderItem.orderItemId)
+            router.showAlert(it, currentOrderItem.id)
         }
 
         // The screen closes whether or not an alert was shown.
@@ -1631,8 +1633,8 @@ class CurrentOrderPresenter(
             PaymentType.COMPENSATION -> onNavigateToClient()
             PaymentType.UNKNOWN ->
                 view.showAddress(
-                    order.orderCost.amount.formatAmount(),
-                    getCurrentOrderAddress()
+                    order.orderCost.amount.toDisplayString(),
+                    currentOrderAddress
                 )
             else -> {}
         }
@@ -1713,10 +1715,10 @@ class CurrentOrderPresenter(
             // paidIdleTimeSeconds converted to milliseconds.
             val diff = (idle.paidIdleStartedAt ?: now) - now
 
-            val delay = if (diff > 0L) -diff else secondsToMillisInt(idle.paidIdleTimeSeconds)
+            val delay = if (diff > 0L) -diff else idle.paidIdleTimeSeconds.secondsToMillisInt()
 
             // The delay is rounded to whole seconds before the countdown starts.
-            idleTimer.start(roundToSeconds(delay), this@CurrentOrderPresenter)
+            idleTimer.start(delay.roundToSeconds(), this@CurrentOrderPresenter)
         } else {
             idleTimer.stop()
         }
@@ -1752,9 +1754,9 @@ class CurrentOrderPresenter(
 
     private fun dispatchStateEvent(result: GetClientsContactsUseCase.ClientsContactsResult.ClientsListResult) {
         // An empty list shows nothing.
-        if (result.clients.isNotEmpty()) {
-            view.showClientsList(result.clients, result.displayMode) { clientInfo ->
-                handleClientInfo(clientInfo)
+        if (result.clientsInfo.isNotEmpty()) {
+            view.showItemsPicker(result.clientsInfo, result.isMessagingEnabled) { clientInfo ->
+                handleElvoLioMaskedNumber(clientInfo)
             }
         }
     }
@@ -1771,14 +1773,14 @@ class CurrentOrderPresenter(
         // Otherwise, while accepted, only index 0 (pickup) opens navigation. Once arrived, every
         // index asks for confirmation first.
         if (driverConfigurationSection.isDirectNavigationEnabled()) {
-            openNavigation(index)
-        } else if (currentOrder?.state == OrderState.ORDER_STATE_ACCEPTED && index != 0) {
+            startNavigation(index)
+        } else if (currentOrder?.orderState == OrderState.ORDER_STATE_ACCEPTED && index != 0) {
             // Navigation past the pickup point before arrival
             view.showNotArrivedWarning()
-        } else if (currentOrder?.state == OrderState.ORDER_STATE_ARRIVED) {
+        } else if (currentOrder?.orderState == OrderState.ORDER_STATE_ARRIVED) {
             view.showStartRideConfirmation(index)
         } else {
-            openNavigation(index)
+            startNavigation(index)
         }
     }
 
@@ -1796,42 +1798,42 @@ class CurrentOrderPresenter(
         // Returns before the loading indicator is shown, so no spinner is left up when there is no
         // order. Both outcomes below hide it.
         val orderId = currentOrder?.orderId ?: return
-        view.showLoading()
+        view.showLoader()
         scope?.launch {
             runCatching {
                 withContext(ioDispatcher) {
-                    startIdleUseCase.execute(orderId)
+                    startIdleUseCase.execute(orderId, locationProvider.lastLocation ?: Location2.DEFAULT)
                 }
             }.onSuccess { idleStatus ->
-                view.hideLoading()
-                onIdleStarted(idleStatus)
+                view.hideLoader()
+                handleOrderEvent(idleStatus)
             }.onFailure { e ->
-                view.hideLoading()
+                view.hideLoader()
                 handleError(e, true)
-                Logger.d("${javaClass.name}.startIdleRequest error: ${e.localizedMessage}")
+                Logger.logDebugWithTag(javaClass.name, "startIdleRequest error: ${e.localizedMessage}")
             }
         }
     }
 
     fun onClientContactClicked(clientInfo: ClientInfo) {
         val riderId = clientInfo.riderId
-        if (isChatAvailable(clientInfo)) {
-            when (clientInfo.type) {
+        if (isDeliverySenderChat(clientInfo)) {
+            when (clientInfo.clientType) {
                 // Only the sender chat type is tracked. Chat opens only when an order id exists.
-                ClientInfo.Type.DELIVERY_SENDER_CHAT ->
-                    evrivelAnalyticsSection.trackEventWithParams("contact_with_rider_chat_tap", riderParams(riderId))
+                ClientInfo.ClientType.DELIVERY_SENDER_CHAT ->
+                    evrivelAnalyticsSection.trackEventWithParams("contact_with_rider_chat_tap", buildAnalyticsParams(riderId))
 
                 else -> {
                 }
             }
             currentOrder?.orderId?.let { orderId -> router.openChat(orderId, riderId) }
         } else {
-            when (clientInfo.type) {
-                ClientInfo.Type.GENERAL,
-                ClientInfo.Type.DELIVERY_SENDER -> evrivelAnalyticsSection.logInfo("contact_rider_text")
+            when (clientInfo.clientType) {
+                ClientInfo.ClientType.GENERAL,
+                ClientInfo.ClientType.DELIVERY_SENDER -> evrivelAnalyticsSection.logInfo("contact_rider_text")
 
-                ClientInfo.Type.DELIVERY_RECIPIENT ->
-                    evrivelAnalyticsSection.trackEventWithParams("contact_recipient_text", riderParams(riderId))
+                ClientInfo.ClientType.DELIVERY_RECIPIENT ->
+                    evrivelAnalyticsSection.trackEventWithParams("contact_recipient_text", buildAnalyticsParams(riderId))
 
                 else -> {
                 }
@@ -1853,15 +1855,15 @@ class CurrentOrderPresenter(
             )
         )
         scope?.launch {
-            view.showLoading()
+            view.showLoader()
             runCatching {
                 withContext(ioDispatcher) {
-                    observeIdleStatusSingleValueUseCase.stopChainOfOrders()
+                    updateChainOfOrdersFilterStateUseCase.execute(false)
                 }
             }.onSuccess {
-                view.hideLoading()
+                view.hideLoader()
             }.onFailure {
-                view.hideLoading()
+                view.hideLoader()
                 view.showError()
             }
         }
@@ -2011,8 +2013,8 @@ class CurrentOrderPresenter(
     fun trackStatusChangeOpen(type: NotificationType?) {
         // A null or other type logs nothing.
         val eventName = when (type) {
-            NotificationType.ORDER_QUEUE_ID -> "status_change_push_order_screen_open"
-            NotificationType.IDLE_QUEUE_ID -> "status_change_widget_order_screen_open"
+            NotificationType.ORDER_CHANGE_STATUS_REMINDER_PUSH -> "status_change_push_order_screen_open"
+            NotificationType.ORDER_CHANGE_STATUS_REMINDER_WIDGET -> "status_change_widget_order_screen_open"
             else -> null
         }
         eventName?.let { evrivelAnalyticsSection.logInfo(it) }
@@ -2026,7 +2028,7 @@ class CurrentOrderPresenter(
         scope?.launch {
             when (val result = getClientsContactsUseCase.execute(
                 order,
-                chatAvailability
+                getChatInfoUseCase.execute(order.orderItems.values)
             )) {
                 // With no clients, the idle flow is closed instead of showing a contact.
                 GetClientsContactsUseCase.ClientsContactsResult.NoClientsResult -> {
@@ -2034,7 +2036,7 @@ class CurrentOrderPresenter(
                 }
 
                 is GetClientsContactsUseCase.ClientsContactsResult.SingleClientResult -> {
-                    handleClientInfo(result.clientInfo)
+                    handleElvoLioMaskedNumber(result.clientInfo)
                 }
 
                 is GetClientsContactsUseCase.ClientsContactsResult.ClientsListResult -> {
@@ -2042,7 +2044,7 @@ class CurrentOrderPresenter(
                 }
 
                 is GetClientsContactsUseCase.ClientsContactsResult.ClientsMessagingResult -> {
-                    dispatchOrderEvent(result)
+                    showClientsContacts(result)
                 }
 
                 else -> {
@@ -2098,8 +2100,8 @@ class CurrentOrderPresenter(
         // Like the other scope?.launch calls, nothing subscribes when scope is null. collect
         // suspends here for as long as the flow keeps emitting.
         scope?.launch {
-            activeOrderRepository
-                .observeDeferredOrderStateEvents()
+            activeOrderSection
+                .getDeliveryExecutingStatusFlow()
                 .collect(
                     DeferredConfirmationCollector(this@CurrentOrderPresenter)
                 )
@@ -2108,9 +2110,9 @@ class CurrentOrderPresenter(
 
     private fun subscribeIdleState() {
         scope?.launch {
-            observeIdleStateUseCase
-                .observe()
-                .collect(::handleIdleState)
+            observeIdleStatusSingleValueUseCase
+                .observeStatusFlow()
+                .collect(::handleOrderEvent)
         }
     }
 
@@ -2130,7 +2132,7 @@ class CurrentOrderPresenter(
     }
 
     private fun hideLoadingIndicator() {
-        activeOrderLoader.hideLoading()
+        view.hideLoader()
     }
 
     // Falls back to an empty string when there is no order, cost or symbol.
@@ -2139,15 +2141,15 @@ class CurrentOrderPresenter(
     private fun handleWazeNavigation(routePoint: RoutePoint) {
         scope?.launch {
             if (isWazeIntegrationEnabledUseCase.isEnabled()) {
-                analyticsTracker.logEvent("used_navigations_tap_waze_init")
+                evrivelAnalyticsSection.logEvent("used_navigations_tap_waze_init")
                 // Android 14 (API 34) and above open Waze through openScreen. Older versions get a
                 // plain location view built from the point's coordinates.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     router.openScreen(Navigator.WAZE, routePoint)
                 } else {
                     router.showLocation(
-                        latitude = routePoint.latitude,
-                        longitude = routePoint.longitude
+                        latitude = routePoint.latitude.toDouble(),
+                        longitude = routePoint.longitude.toDouble()
                     )
                 }
                 // The countdown starts after either branch, but only when the Waze integration is
@@ -2159,7 +2161,7 @@ class CurrentOrderPresenter(
         }
     }
 
-    private fun handleAutomaticIdleFeature() {
+    internal fun checkIdleFeature() {
         scope?.launch {
             val isAutomaticIdleEnabled = orderFeatureToggles.isAutomaticIdleEnabled()
             // The toggle is checked first, so the repository is not queried while the feature is
@@ -2182,7 +2184,7 @@ class CurrentOrderPresenter(
     }
 
     private fun saveOrder(order: Order2) {
-        activeOrderRepository.updateOrder(order)
+        activeOrderSection.updateOrder(order)
     }
 
     private fun isWazeNavigationAvailable(): Boolean {
@@ -2253,7 +2255,7 @@ class CurrentOrderPresenter(
     // idle cancellation.
     private fun navigateToOrderItem(orderItemId: String, navigationIndex: Int?) {
         runOrderAction(
-            orderAction = OrderCommand.Start(orderItemId),
+            orderAction = OrderCommand.OrderStartCommand(orderItemId),
             navigationIndex = navigationIndex,
             isCancelByIdle = false,
             withBlockingProgress = false
@@ -2272,7 +2274,7 @@ class CurrentOrderPresenter(
     private var isInitialized: Boolean = false
 
     private fun trackEvent(eventName: String) {
-        firebaseAnalyticsSection.track(eventName)
+        firebaseAnalyticsSection.logEvent(eventName)
     }
 
     private fun handleOrderCancellationByIdleInfoDialog() {
@@ -2280,7 +2282,7 @@ class CurrentOrderPresenter(
         // dropped, not queued.
         scope?.launch {
             // The banner stays when the recent flag is enabled.
-            if (!observeIdleStatusSingleValueUseCase.isRecentEnabled()) {
+            if (!localDataProvider.isRecentEnabled()) {
                 view.hideStatusBanner()
             }
         }
@@ -2291,7 +2293,7 @@ class CurrentOrderPresenter(
     }
 
     fun disableIdleAutoReturn() {
-        AppSession.instance.setInitialized(true)
+        AppSession.isInitialized = true
     }
 
     fun trackWazeAutoReturn() {
@@ -2328,6 +2330,10 @@ class CurrentOrderPresenter(
         }
     }
 
+    private fun startNavigation(index: Int?) {
+        navigateToRoutePoint(index?.let { currentOrder?.route?.routePoints?.getOrNull(it) })
+    }
+
     fun navigateToRoutePoint(routePoint: RoutePoint?) {
         // A null route point returns here, so no coroutine is started and nothing is shown.
         routePoint ?: return
@@ -2341,7 +2347,7 @@ class CurrentOrderPresenter(
                     // The && short-circuits, so the install check is skipped when remote config
                     // disables the navigator.
                     val isDisabledByRemoteConfig =
-                        isNavigatorDisabledUseCase.isNavigatorDisabled(navigator)
+                        isNavigatorDisabledUseCase.execute(navigator)
                     // Falls back when the navigator is disabled or its app is not installed
                     if (!isDisabledByRemoteConfig && appDataProvider.isPackageInstalled(navigator.packageName)) {
                         // Waze is the only navigator with its own handler. All others go straight
@@ -2385,5 +2391,5 @@ class CurrentOrderPresenter(
      * there is no scope, and then nothing is cleared.
      */
     fun onIdleCancellationDialogDismissed(): Job? =
-        scope?.launch { observeIdleStatusSingleValueUseCase.clearPayments() }
+        scope?.launch { localDataProvider.clearPayments() }
 }

@@ -11,6 +11,7 @@ import app.order5.Order2
 import app.order5.Product
 import app.order5.ProductType
 import order.RoutePoint
+import order.outcome.PaidIdleStarted
 import app.payment4.PaymentDetails
 import app.route.AddConditionItem
 
@@ -23,6 +24,28 @@ interface CurrentOrderView : NetworkErrorView {
     fun showOrderExpiredError()
     fun showOrderUnavailableError()
     fun showLoader()
+    fun showAccountError()
+    fun showOrderChangedError()
+    fun showOrderCompletedError()
+    fun showHistoryError()
+    fun showBlockedError()
+    fun showLeaseError()
+    fun showGeneralError()
+    fun showCompleteDeliveryConfirmation()
+    fun showEta(order: Order2, eta: Long)
+    fun showLocationHint()
+    fun showPaidIdleEvent(event: PaidIdleStarted)
+    fun showPickupState()
+    fun showRouteState(productType: ProductType)
+    fun showUnreadMessagesCount(count: Int)
+    fun hideLoader()
+    fun hideDistance()
+    fun showNotArrivedWarning()
+    fun showStartRideConfirmation(index: Int)
+    fun copyAddress(text: String)
+    fun openSupport()
+    fun showStatusChangeConfirmation()
+    fun showAutomaticIdleSuggestion()
     fun setItemState(i: Int, b: Boolean)
     fun showRoute(route: Route)
     fun hideRouteInfo()

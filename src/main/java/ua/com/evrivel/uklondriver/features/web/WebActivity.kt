@@ -16,12 +16,13 @@ import android.webkit.WebChromeClient
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import androidx.activity.addCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import app.dialog.BaseActivity
 import app.camera.CameraIntents
-import contract.AppDataProvider
+import app.platform.DeviceInfoProvider as AppDataProvider
 import app.binding.WebViewBinding
 import extensions.startsWithAny
 import java.math.BigDecimal
@@ -40,7 +41,7 @@ import views.setGone
 @SuppressLint("SetJavaScriptEnabled")
 class WebActivity : BaseActivity(), TransferView {
 
-    private val presenter: WebPresenter by instance()
+    private val presenter: WebViewModel by instance()
     private val appDataProvider: AppDataProvider by instance()
 
     companion object
@@ -146,8 +147,8 @@ class WebActivity : BaseActivity(), TransferView {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         setupToolbar(binding.toolbar, "")
-        presenter.attach(this)
-        presenter.observe(this)
+        presenter.attachView(this)
+        presenter.attachRouter(this)
         presenter.setOrderId(intent.getStringExtra("EXTRA_WALLET_ID"))
         setupNavigationListeners()
 
@@ -174,6 +175,9 @@ class WebActivity : BaseActivity(), TransferView {
         }
     }
 
+    private fun registerBackHandler(onBack: () -> Unit) =
+        onBackPressedDispatcher.addCallback(this) { onBack() }
+
     private fun loadWebPage(url: String?): WebView {
         return binding.webView.apply {
             webChromeClient = chromeClient
@@ -199,8 +203,8 @@ class WebActivity : BaseActivity(), TransferView {
 
     override fun onDestroy() {
         webView.removeJavascriptInterface("DriverApp")
-        presenter.detach(this)
-        presenter.stopObserving(this)
+        presenter.detachView(this)
+        presenter.detachRouter(this)
         super.onDestroy()
     }
 
@@ -331,7 +335,7 @@ class WebActivity : BaseActivity(), TransferView {
             WebPageType.CHANGE_VEHICLE -> injectAuthCookie()
             WebPageType.DRIVER_UP -> {
                 binding.toolbar.setGone()
-                binding.layoutBottomContainer.setGone()
+                binding.container.setGone()
             }
             else -> Unit
         }
@@ -384,7 +388,7 @@ class WebActivity : BaseActivity(), TransferView {
         Launcher.startCalneVoSuccessActivity(
             context = this,
             paymentCompletion = StartTransferMoneyModel(
-                resultCode = 102,
+                successCode = 102,
                 title = title,
                 message = message
             ),

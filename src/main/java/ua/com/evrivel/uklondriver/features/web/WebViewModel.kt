@@ -26,7 +26,7 @@ class WebViewModel(
             // nothing.
             WebPageType.REGISTER -> handleCompletion()
             WebPageType.ADD_VEHICLE -> handleAddVehicle()
-            WebPageType.DRIVER_UP -> view.close()
+            WebPageType.DRIVER_UP -> router.close()
             WebPageType.EDIT_DRAFT_VEHICLE -> handleAddVehicle()
             else -> {}
         }
@@ -34,7 +34,7 @@ class WebViewModel(
 
     fun shouldOverrideUrl(url: String?): Boolean {
         if (url != null && !url.contains("https://driverup")) {
-            view.showTitle(url)
+            router.showTitle(url)
             return true
         }
         return false
@@ -46,12 +46,12 @@ class WebViewModel(
     fun handleFondyRedirect(url: String?): Boolean {
         return when {
             url.containsSafe("/api/v1/fondy/redirect/success") -> {
-                view.showError(orderId)
+                router.showError(orderId)
                 true
             }
             url.containsSafe("/api/v1/fondy/redirect/failed") -> {
-                view.showPhone(orderId)
-                view.close()
+                router.showPhone(orderId)
+                router.close()
                 true
             }
             else -> false
@@ -61,12 +61,12 @@ class WebViewModel(
     fun handleIpayCallback(url: String?): Boolean {
         return when {
             url.containsSafe("api/v1/ipay/callback/success") -> {
-                view.showError(orderId)
+                router.showError(orderId)
                 true
             }
             url.containsSafe("/api/v1/ipay/callback/decline") -> {
-                view.showPhone(orderId)
-                view.close()
+                router.showPhone(orderId)
+                router.close()
                 true
             }
             else -> false
@@ -77,7 +77,7 @@ class WebViewModel(
         return when {
             url.containsSafe("api/v1/kapital-bank/callback/approve") -> {
                 evrivelAnalyticsSection.logInfo("wallet_successful_topup_screen")
-                view.showMessage(orderId)
+                router.showMessage(orderId)
                 true
             }
             // Decline and cancel are treated the same: logged as a failed top-up, then the screen
@@ -94,12 +94,12 @@ class WebViewModel(
     fun handleMonobankCallback(url: String?): Boolean {
         return when {
             url.containsSafe("api/v1/monobank/callback/success") -> {
-                view.showError(orderId)
+                router.showError(orderId)
                 true
             }
             url.containsSafe("api/v1/monobank/callback/fail") -> {
-                view.showPhone(orderId)
-                view.close()
+                router.showPhone(orderId)
+                router.close()
                 true
             }
             else -> false
@@ -109,12 +109,12 @@ class WebViewModel(
     fun handleSolidgateCallback(url: String?): Boolean {
         return when {
             url.containsSafe("api/v1/solidgate/callback/success") -> {
-                view.showError(orderId)
+                router.showError(orderId)
                 true
             }
             url.containsSafe("api/v1/solidgate/callback/fail") -> {
-                view.showPhone(orderId)
-                view.close()
+                router.showPhone(orderId)
+                router.close()
                 true
             }
             else -> false
@@ -126,16 +126,16 @@ class WebViewModel(
             // Branch order matters: a URL containing both "/success" and "/cancel" is treated as
             // success.
             url.containsSafe("/success") -> {
-                view.showMessage(orderId)
+                router.showMessage(orderId)
                 true
             }
             (url.containsSafe("/processing") && !url.containsSafe("/processing-browser.html")) -> {
-                view.showError(orderId)
+                router.showError(orderId)
                 true
             }
             (url.containsSafe("/cancel") || url.containsSafe("/decline")) -> {
-                view.showPhone(orderId)
-                view.close()
+                router.showPhone(orderId)
+                router.close()
                 true
             }
             else -> false
@@ -144,17 +144,17 @@ class WebViewModel(
 
     private fun handleCompletion() {
         appsFlyerAnalyticsSection.trackCompletion()
-        view.close()
+        router.close()
     }
 
     private fun handleAddVehicle() {
-        view.showProgress()
+        router.showProgress()
     }
 
     private fun handleTopUpFailure() {
         evrivelAnalyticsSection.logInfo("wallet_unsuccessful_topup")
-        view.showPhone(orderId)
-        view.close()
+        router.showPhone(orderId)
+        router.close()
     }
 
     fun setOrderId(value: String?) {

@@ -33,7 +33,7 @@ import androidx.compose.material.Surface
 import androidx.compose.material.Tab
 import androidx.compose.material.TabRow
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -360,7 +360,7 @@ private fun BoxScope.DeferredRefreshButton(
             )
             .clickable(
                 interactionSource = interactionSource,
-                indication = rememberRipple(bounded = true),
+                indication = ripple(bounded = true),
                 // A new refresh can only be started while nothing is loading.
                 enabled = state == DeferredOrdersState.Available.RefreshState.Idle,
             ) { onEvent(ListEvent.DeferredRefreshClicked) },
@@ -413,7 +413,7 @@ private fun FiltersBlock(
             )
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
-                indication = rememberRipple(bounded = true, radius = 52.dp),
+                indication = ripple(bounded = true, radius = 52.dp),
             ) { onEvent(ListEvent.FiltersClicked) }
             .padding(horizontal = AppDimens.Space12, vertical = AppDimens.Space4),
         verticalAlignment = Alignment.CenterVertically,
@@ -460,7 +460,7 @@ private fun BoxScope.SortButton(
             )
             .clickable(
                 interactionSource = interactionSource,
-                indication = rememberRipple(bounded = true),
+                indication = ripple(bounded = true),
             ) { onEvent(ListEvent.SortButtonClicked) },
         contentAlignment = Alignment.Center,
     ) {

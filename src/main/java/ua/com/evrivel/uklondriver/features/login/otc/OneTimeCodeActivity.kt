@@ -68,7 +68,7 @@ class OneTimeCodeActivity :
     }
 
     private fun openSelectServiceType(
-        whoIs: WhoMeInfo?,
+        whoIs: WhoMeInfo,
         login: String?,
         password: String?,
     ) {

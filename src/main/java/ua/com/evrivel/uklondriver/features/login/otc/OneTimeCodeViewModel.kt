@@ -7,7 +7,7 @@ import app.common.CountdownState
 import app.common.StringUtils
 import courier.login.CourierLoginUseCase
 import app.courier5.CourierProfileInfo
-import courierprofile.Result2
+import app.courier5.Result2
 import app.courier.usecase.ProfileInfoMapper
 import app.courier.usecase.RetrieveCourierProfileInfoUseCase
 import domain.LoginMethod
@@ -43,7 +43,7 @@ import app.whome.ProfileInfo
 import app.usecase2.GetProfileStatusUseCase
 import app.usecase2.RetrieveProfileInfoUseCase
 import recaptcha.RecaptchaWrapper
-import resource.throttleLast
+import app.resource.throttleLast
 import sections.Sections
 import timer.CountDownController
 import timer.SimpleCountdownTimer
@@ -131,7 +131,7 @@ class OneTimeCodeViewModel(
         // phoneNumber and launchingActivity are lateinit and assigned only here. Every other entry
         // point needs this to have run with a non-empty phone. A null or empty phone navigates
         // back instead.
-        ifNotEmpty(phoneArg) { phone ->
+        phoneArg.ifNotEmpty { phone ->
             phoneNumber = phone
             launchingActivity = launchedFrom
             // Must follow the phoneNumber assignment, because the cooldown lookup compares against
@@ -191,7 +191,7 @@ class OneTimeCodeViewModel(
 
     private fun restartResendTimer() {
         resendTimer.stop()
-        resendTimer.start2(this, getRemainingCooldownMillis(), 1000L)
+        resendTimer.start(this, getRemainingCooldownMillis(), 1000L)
     }
 
     // Continues a running one-minute cooldown for the same number, otherwise starts a new one.
@@ -421,7 +421,7 @@ class OneTimeCodeViewModel(
         // Data clearing runs in its own coroutine. The not-found message is set without waiting
         // for it.
         viewModelScope.launch {
-            clearDataUseCase.clear()
+            clearDataUseCase.clearProfileData()
         }
         updateState { it.copy(error = null, errorResource = R.string.not_found_error) }
     }

@@ -76,7 +76,7 @@ fun LoginScreen(viewModel: PhoneNumberViewModel) {
             // composed tree by the time the effect runs; Compose throws if it is not attached.
             focusRequester.requestFocus()
             keyboard?.show()
-            viewModel.onEvent(LoginContract.Event.ResetShowKeyboard)
+            viewModel.onEvent(PhoneNumberEvent.ResetShowKeyboard)
         }
     }
 
@@ -92,7 +92,7 @@ fun LoginScreen(viewModel: PhoneNumberViewModel) {
 fun LoginContent(
     screenState: ScreenState,
     focusRequester: FocusRequester,
-    onEvent: (LoginContract.Event) -> Unit
+    onEvent: (PhoneNumberEvent) -> Unit
 ) {
     // contentPadding from the Scaffold is applied so the form is not laid out under the scaffold's
     // reserved areas.
@@ -116,7 +116,7 @@ fun LoginContent(
 fun PhoneNumberCell(
     screenState: ScreenState,
     focusRequester: FocusRequester,
-    onEvent: (LoginContract.Event) -> Unit
+    onEvent: (PhoneNumberEvent) -> Unit
 ) {
     val mainColor = DriverTheme.colorsLegacy
     val mainTypography = DriverTheme.typographyLegacy
@@ -133,7 +133,7 @@ fun PhoneNumberCell(
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
                     indication = rememberRipple(bounded = true),
-                    onClick = { onEvent(LoginContract.Event.CountryCodeClicked) }
+                    onClick = { onEvent(PhoneNumberEvent.CountryCodeClicked) }
                 )
                 .padding(start = AppDimens.space12),
             horizontalArrangement = Arrangement.Start,
@@ -181,7 +181,7 @@ fun PhoneNumberCell(
                 // mask throws.
                 TextField(
                     value = screenState.inputText,
-                    onValueChange = { onEvent(LoginContract.Event.PhoneNumberInputChanged(it)) },
+                    onValueChange = { onEvent(PhoneNumberEvent.PhoneNumberInputChanged(it)) },
                     modifier = Modifier.focusRequester(focusRequester),
                     textStyle = mainTypography
                         .bodyStyle()
@@ -224,7 +224,7 @@ fun PhoneNumberCell(
                             .clickable(
                                 interactionSource = remember { MutableInteractionSource() },
                                 indication = null,
-                                onClick = { onEvent(LoginContract.Event.DebugMenuClicked) }
+                                onClick = { onEvent(PhoneNumberEvent.DebugMenuClicked) }
                             )
                             .align(Alignment.CenterEnd),
                         contentScale = ContentScale.Inside,
@@ -242,7 +242,7 @@ fun PhoneNumberCell(
                         tint = mainColor.accent,
                         background = mainColor.backgroundSecondary
                     ),
-                    onClick = { onEvent(LoginContract.Event.PasskeyClicked) }
+                    onClick = { onEvent(PhoneNumberEvent.PasskeyClicked) }
                 )
 
                 Spacer(modifier = Modifier.width(AppDimens.space8))
@@ -254,7 +254,7 @@ fun PhoneNumberCell(
 @Composable
 fun HandleDialogs(
     dialogState: ScreenState.DialogState?,
-    onEvent: (LoginContract.Event) -> Unit
+    onEvent: (PhoneNumberEvent) -> Unit
 ) {
     // dialogState is a single value, so at most one dialog is composed at a time, and null shows
     // none. Each dialog stays composed for as long as the state holds it.
@@ -270,7 +270,7 @@ fun HandleDialogs(
                     buttonText = stringResource(id = ua.com.evrivel.uklondriver.R.string.btn_dialog_default_submit),
                     colorSchema = DialogColorSchema.RED
                 ),
-                onSubmit = { onEvent(LoginContract.Event.OkButtonClicked) }
+                onSubmit = { onEvent(PhoneNumberEvent.OkButtonClicked) }
             )
         }
 
@@ -282,7 +282,7 @@ fun HandleDialogs(
                     buttonText = stringResource(id = ua.com.evrivel.uklondriver.R.string.btn_dialog_default_submit),
                     colorSchema = DialogColorSchema.RED
                 ),
-                onSubmit = { onEvent(LoginContract.Event.OkButtonClicked) }
+                onSubmit = { onEvent(PhoneNumberEvent.OkButtonClicked) }
             )
         }
 
@@ -293,7 +293,7 @@ fun HandleDialogs(
                     description = stringResource(id = R.string.login_dialog_passkey_not_available),
                     buttonText = stringResource(id = R.string.btn_dialog_passkey_not_available)
                 ),
-                onSubmit = { onEvent(LoginContract.Event.OkButtonClicked) }
+                onSubmit = { onEvent(PhoneNumberEvent.OkButtonClicked) }
             )
         }
 
@@ -306,7 +306,7 @@ fun HandleDialogs(
                     description = stringResource(R.string.dynamic_feature_update_dialog_description),
                     buttonText = stringResource(id = R.string.dynamic_feature_update_dialog_btn_update)
                 ),
-                onSubmit = { onEvent(LoginContract.Event.UpdateAppClicked) },
+                onSubmit = { onEvent(PhoneNumberEvent.UpdateAppClicked) },
                 properties = DialogProperties(
                     dismissOnBackPress = false,
                     dismissOnClickOutside = false
@@ -321,7 +321,7 @@ fun HandleDialogs(
                     description = stringResource(R.string.map_dialog_permission_not_granted),
                     buttonText = stringResource(R.string.btn_dialog_default_submit)
                 ),
-                onSubmit = { onEvent(LoginContract.Event.OkButtonClicked) }
+                onSubmit = { onEvent(PhoneNumberEvent.OkButtonClicked) }
             )
         }
 
@@ -338,7 +338,7 @@ fun HandleDialogs(
                     negativeButtonText = "",
                     isNegativeBtnOptional = true
                 ),
-                onPositiveClick = { onEvent(LoginContract.Event.CollectLocationReasonShown) },
+                onPositiveClick = { onEvent(PhoneNumberEvent.CollectLocationReasonShown) },
                 properties = DialogProperties(dismissOnClickOutside = false)
             )
         }
@@ -354,7 +354,7 @@ fun HandleDialogs(
                     negativeButtonText = "",
                     isNegativeBtnOptional = true
                 ),
-                onPositiveClick = { onEvent(LoginContract.Event.NotificationPermissionApi33CustomDialogSubmitted) }
+                onPositiveClick = { onEvent(PhoneNumberEvent.NotificationPermissionApi33CustomDialogSubmitted) }
             )
         }
 
@@ -367,8 +367,8 @@ fun HandleDialogs(
                     positiveButtonText = stringResource(id = R.string.btn_dialog_notification_permission_submit),
                     negativeButtonText = stringResource(R.string.btn_dialog_later)
                 ),
-                onPositiveClick = { onEvent(LoginContract.Event.RequiredToShowNotificationsApi33Submitted) },
-                onNegativeClick = { onEvent(LoginContract.Event.RequiredToShowNotificationsApi33Declined) },
+                onPositiveClick = { onEvent(PhoneNumberEvent.RequiredToShowNotificationsApi33Submitted) },
+                onNegativeClick = { onEvent(PhoneNumberEvent.RequiredToShowNotificationsApi33Declined) },
             )
         }
 
@@ -381,8 +381,8 @@ fun HandleDialogs(
                     positiveButtonText = stringResource(R.string.login_notification_permission_positive_btn_text),
                     negativeButtonText = stringResource(R.string.btn_dialog_postpone)
                 ),
-                onPositiveClick = { onEvent(LoginContract.Event.NotificationPermissionUpToApi32Submitted) },
-                onNegativeClick = { onEvent(LoginContract.Event.NotificationPermissionUpToApi32Postponed) },
+                onPositiveClick = { onEvent(PhoneNumberEvent.NotificationPermissionUpToApi32Submitted) },
+                onNegativeClick = { onEvent(PhoneNumberEvent.NotificationPermissionUpToApi32Postponed) },
                 properties = DialogProperties()
             )
         }
@@ -397,8 +397,8 @@ fun HandleDialogs(
                     positiveButtonText = stringResource(R.string.btn_dialog_drawing_permission_show),
                     negativeButtonText = stringResource(R.string.btn_dialog_postpone)
                 ),
-                onPositiveClick = { onEvent(LoginContract.Event.DrawOverlaysMiuiSettingsDialogSubmitted) },
-                onNegativeClick = { onEvent(LoginContract.Event.DrawOverlaysMiuiSettingsDialogPostponed) }
+                onPositiveClick = { onEvent(PhoneNumberEvent.DrawOverlaysMiuiSettingsDialogSubmitted) },
+                onNegativeClick = { onEvent(PhoneNumberEvent.DrawOverlaysMiuiSettingsDialogPostponed) }
             )
         }
 
@@ -416,7 +416,7 @@ fun HandleDialogs(
                     negativeButtonText = "",
                     isNegativeBtnOptional = true
                 ),
-                onPositiveClick = { onEvent(LoginContract.Event.FullScreenIntentDialogOkClicked) },
+                onPositiveClick = { onEvent(PhoneNumberEvent.FullScreenIntentDialogOkClicked) },
                 properties = DialogProperties(dismissOnClickOutside = false)
             )
         }
@@ -431,7 +431,7 @@ fun HandleDialogs(
                     negativeButtonText = "",
                     isNegativeBtnOptional = true
                 ),
-                onPositiveClick = { onEvent(LoginContract.Event.FullScreenIntentAlertOkClicked) },
+                onPositiveClick = { onEvent(PhoneNumberEvent.FullScreenIntentAlertOkClicked) },
                 properties = DialogProperties(dismissOnClickOutside = false)
             )
         }
@@ -445,8 +445,8 @@ fun HandleDialogs(
                     positiveButtonText = stringResource(R.string.btn_dialog_ok),
                     negativeButtonText = stringResource(R.string.common_cancel)
                 ),
-                onPositiveClick = { onEvent(LoginContract.Event.UnfinishedRegistrationDialogPositiveButtonClicked) },
-                onNegativeClick = { onEvent(LoginContract.Event.UnfinishedRegistrationDialogNegativeButtonClicked) },
+                onPositiveClick = { onEvent(PhoneNumberEvent.UnfinishedRegistrationDialogPositiveButtonClicked) },
+                onNegativeClick = { onEvent(PhoneNumberEvent.UnfinishedRegistrationDialogNegativeButtonClicked) },
                 properties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false)
             )
         }
@@ -463,9 +463,9 @@ fun HandleDialogs(
                     negativeButtonText = stringResource(R.string.common_cancel)
                 ),
                 onPositiveClick = { onEvent(
-                    LoginContract.Event.ProceedToFinishRegistrationDialogPositiveButtonClicked(dialogState.authMe)
+                    PhoneNumberEvent.ProceedToFinishRegistrationDialogPositiveButtonClicked(dialogState.authMe)
                 ) },
-                onNegativeClick = { onEvent(LoginContract.Event.ProceedToFinishRegistrationDialogNegativeButtonClicked) },
+                onNegativeClick = { onEvent(PhoneNumberEvent.ProceedToFinishRegistrationDialogNegativeButtonClicked) },
                 properties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false)
             )
         }
@@ -476,7 +476,7 @@ fun HandleDialogs(
  * Overlay permission request. Its positive label depends on the running API level.
  */
 @Composable
-private fun OverlayPermissionDialog(onEvent: (LoginContract.Event) -> Unit) {
+private fun OverlayPermissionDialog(onEvent: (PhoneNumberEvent) -> Unit) {
     // Below API 23 (M) the label is btn_dialog_other_action; from 23 on it is
     // btn_dialog_drawing_permission_show. The value is passed as the positive button text.
     val optionalNegativeText = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
@@ -492,7 +492,7 @@ private fun OverlayPermissionDialog(onEvent: (LoginContract.Event) -> Unit) {
             positiveButtonText = optionalNegativeText,
             negativeButtonText = stringResource(R.string.btn_dialog_postpone)
         ),
-        onPositiveClick = { onEvent(LoginContract.Event.DrawOverlayDialogSubmitted) },
-        onNegativeClick = { onEvent(LoginContract.Event.DrawOverlayDialogPostponed) }
+        onPositiveClick = { onEvent(PhoneNumberEvent.DrawOverlayDialogSubmitted) },
+        onNegativeClick = { onEvent(PhoneNumberEvent.DrawOverlayDialogPostponed) }
     )
 }

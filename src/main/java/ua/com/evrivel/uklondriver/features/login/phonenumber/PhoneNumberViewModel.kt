@@ -693,7 +693,7 @@ class PhoneNumberViewModel(
         when (authMe) {
             is AuthMe.Authorised -> {
                 if (authMe.isBlocked) {
-                    updateState { it.copy(isLoading = false, blockedAuthMe = authMe) }
+                    updateState { it.copy(isLoading = false, dialogState = ScreenState.DialogState.ProceedToFinishRegistrationDialog(authMe)) }
                     return
                 }
                 val profileInfo = withContext(ioDispatcher) { retrieveProfileInfoUseCase.execute() }
@@ -703,7 +703,7 @@ class PhoneNumberViewModel(
 
             is AuthMe.Redirect -> {
                 if (authMe.isBlocked) {
-                    updateState { it.copy(isLoading = false, blockedAuthMe = authMe) }
+                    updateState { it.copy(isLoading = false, dialogState = ScreenState.DialogState.ProceedToFinishRegistrationDialog(authMe)) }
                     return
                 }
                 val courierProfileInfo = withContext(ioDispatcher) { retrieveCourierProfileInfoUseCase.execute() }

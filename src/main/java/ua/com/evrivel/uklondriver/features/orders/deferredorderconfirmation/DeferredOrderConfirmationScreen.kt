@@ -31,7 +31,7 @@ import androidx.compose.material.FractionalThreshold
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.material.rememberSwipeableState
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.material.swipeable
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -139,7 +139,7 @@ fun DeferredOrderConfirmationScreen(
                     // The interaction source is remembered so the ripple keeps its state across
                     // recompositions.
                     val source = remember { MutableInteractionSource() }
-                    val indication = rememberRipple()
+                    val indication = ripple()
                     Text(
                         text = stringResource(R.string.cancel_deferred_order),
                         color = AppColors.accent,
@@ -360,7 +360,7 @@ private fun BottomBar(
     // screen.
     if (screenState.isTimeIsUp) {
         val source = remember { MutableInteractionSource() }
-        val indication = rememberRipple()
+        val indication = ripple()
         Box(
             modifier = Modifier
                 .fillMaxWidth()

@@ -33,7 +33,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -117,7 +117,7 @@ private fun RowScope.ActionItem(
                     .align(Alignment.Center)
                     .clickable(
                         interactionSource = interactionSource,
-                        indication = rememberRipple(bounded = false, radius = 52.dp),
+                        indication = ripple(bounded = false, radius = 52.dp),
                     ) { callbacks.onActionClicked(action.id) },
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
@@ -493,7 +493,7 @@ private fun TransactionHistoryListItem(
     val clickableModifier = if (orderId != null) {
         Modifier.clickable(
             interactionSource = interactionSource,
-            indication = rememberRipple(bounded = true),
+            indication = ripple(bounded = true),
         ) {
             onClick(orderId)
         }

@@ -371,7 +371,7 @@ internal class SeldeNixAdditionalPaymentInfoViewModel(
   private suspend fun updateTin(): Boolean {
     runCatching {
       withContext(ioDispatcher) {
-        profileInfoSection.updateTin(additionalPaymentInfo.tin)
+        profileInfoSection.updateTaxIdentificationNumber(additionalPaymentInfo.tin)
       }
     }.onSuccess {
       trackAcceptTinSaving(true)

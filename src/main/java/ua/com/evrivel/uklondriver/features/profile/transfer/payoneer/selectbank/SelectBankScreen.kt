@@ -17,7 +17,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -95,7 +95,7 @@ private fun Content(content: SelectBankScreenState.Content, onEvent: (SelectBank
                     .wrapContentHeight()
                     .clickable(
                         interactionSource = interactionSource,
-                        indication = rememberRipple(),
+                        indication = ripple(),
                         onClick = { onEvent(SelectBankContract.Event.BankSelected(it)) }
                     ),
                 verticalArrangement = Arrangement.Top,

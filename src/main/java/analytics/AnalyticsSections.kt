@@ -1,0 +1,9 @@
+package analytics
+
+import app.driver2.DriverApi
+
+/** The analytics sections of [DriverApi] under the name that some screens use. */
+interface AnalyticsSections {
+    typealias DeviceTokenApi = DriverApi.DeviceTokenApi
+    typealias DriverEventListener = DriverApi.DriverEventListener
+}

@@ -1,0 +1,4 @@
+package app.main
+
+/** An item that the main screen's notice, secondary and route rows show. */
+interface MainViewItem
