@@ -20,7 +20,7 @@ class CourierGalraNorRepository(
      */
     @Throws(ApiException::class)
     override suspend fun getGalraNor(cityId: Int): ByteArray = runCatching {
-        getApiService().getCityLocation(cityId).readBytes()
+        checkNotNull(getApiService().getCityLocation(cityId).readBytes())
     }.onFailure { throw getErrorMapper().map(it) }
         .getOrThrow()
 }

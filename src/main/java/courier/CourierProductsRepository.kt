@@ -1,8 +1,8 @@
 package courier
 
 import app.courier4.CourierProductState
-import app.courier4.CourierProductState.Condition.ConditionCode
-import app.courier4.CourierProductState.Condition.ConditionValue
+import app.courier4.CourierProductState.ProductCondition.ConditionCode
+import app.courier4.CourierProductState.ProductCondition.ConditionValue
 import app.courier4.CourierProductState.ProductCode
 import app.datasource.HostDependencies
 import app.driver2.DriverApi.ProductConditionsApi

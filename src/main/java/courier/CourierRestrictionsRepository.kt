@@ -1,9 +1,9 @@
 package courier
 
-import DriverProtocol
 import app.driver2.DriverApi
 import app.datasource.HostDependencies
-import mapping.toRestrictions
+import app.mapping.courier.toRestrictions
+import unnamed.CourierRestrictions
 import order.repository.BaseRepository
 import app.restriction.CourierRestriction
 import kotlinx.coroutines.CoroutineDispatcher
@@ -32,9 +32,9 @@ class CourierRestrictionsRepository(
         subscribeOnDataFlow()
     }
 
-    private suspend fun onRestrictionsChanged(dto: DriverProtocol.CourierRestrictionsChangedDto) {
+    private suspend fun onRestrictionsChanged(dto: CourierRestrictions) {
         // Each update replaces the whole list rather than merging with the previous one.
-        restrictionsState.emit(dto.toRestrictions())
+        restrictionsState.emit(toRestrictions(dto))
     }
 
     private fun subscribeOnDataFlow() {

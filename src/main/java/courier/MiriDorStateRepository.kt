@@ -31,8 +31,8 @@ class MiriDorStateRepository(
             val status = getState()
             val dispatcherResponse = getApiService().getDispatchingStatus()
             // Busy only when the status resolves to ACTIVE; any other status clears the flag.
-            val isBusy = DispatcherStatus.getState(dispatcherResponse.status?.value) == DispatcherStatus.ACTIVE
-            dispatcherState.emit(status.copy(isBusy = isBusy))
+            val isBusy = DispatcherStatus.fromValue(dispatcherResponse.status?.value) == DispatcherStatus.ACTIVE
+            dispatcherState.emit(status.copy(isRunning = isBusy))
         }
     }
 

@@ -3,7 +3,7 @@ package dorlenex
 import app.platform.TrackingService
 import base.BaseViewModel
 
-internal class DorleNexTracker(
+class DorleNexTracker(
     private val section: TrackingService,
 ) : BaseViewModel() {
 
@@ -14,7 +14,7 @@ internal class DorleNexTracker(
      */
     fun trackEvent() {
         label?.let {
-            section.logInfo(label = it)
+            section.logInfo(it)
         }
     }
 
@@ -23,3 +23,6 @@ internal class DorleNexTracker(
     }
 
 }
+
+/** The SMS-limit screen injects its tracker under this name. */
+typealias DorleNexViewModel = DorleNexTracker

@@ -56,8 +56,8 @@ class SectorMapData(sector: UiSectorsData.Sector, mapSectorsCreateUtil: MarkerLa
     private fun computeCenter(pathPoints: List<PathPoint>): LatLng {
         val center = doubleArrayOf(0.0, 0.0)
         pathPoints.indices.forEach {
-            center[0] += pathPoints[it].latitude
-            center[1] += pathPoints[it].longitude
+            center[0] += pathPoints[it].lat
+            center[1] += pathPoints[it].lng
         }
         val count = pathPoints.size.toDouble()
         return LatLng(center[0] / count, center[1] / count)
@@ -71,7 +71,7 @@ class SectorMapData(sector: UiSectorsData.Sector, mapSectorsCreateUtil: MarkerLa
         val geometry = sectors.geometry!!
         // Coordinates come as [longitude, latitude] pairs
         geometry.coordinates[0].forEach {
-            pathPoints.add(PathPoint(it[1], it[0]))
+            pathPoints.add(PathPoint(it[1].toDouble(), it[0].toDouble()))
         }
         return pathPoints
     }

@@ -9,15 +9,12 @@ import app.order5.RoutePoint
 import app.ui3.Launcher
 import java.io.Serializable
 import ua.com.evrivel.uklondriver.base.presentation.utils.navigator.Navigator
-import ua.com.evrivel.uklondriver.features.currentorder.RatingActivity
-import ua.com.evrivel.uklondriver.features.currentorder.cancelreason.OrderCancelReasonsActivity
-import ua.com.evrivel.uklondriver.features.orders.tickets.details.TicketDetailsActivity
 
 /** Where the current-order screen leads. */
 object Router {
 
     fun openCancelReasons(activity: Activity, orderId: String, orderCancelReasons: Array<String>) =
-        OrderCancelReasonsActivity.start(activity, orderId, orderCancelReasons)
+        Launcher.startOrderCancelReasonsActivity(activity, orderId, orderCancelReasons)
 
     fun openChat(activity: Activity, orderId: String, riderId: String, orderKind: Serializable) =
         Launcher.startChatActivity(activity, orderId, riderId, orderKind = orderKind)
@@ -37,19 +34,10 @@ object Router {
 
     /** The finished order item goes to its rating. */
     fun openOrderItem(activity: Activity, orderId: String, orderItemId: String, orderType: Serializable) =
-        activity.startActivity(
-            Intent(activity, RatingActivity::class.java)
-                .putExtra("EXTRA_CURRENT_ORDER_ID", orderId)
-                .putExtra("EXTRA_CURRENT_ORDER_ITEM_ID", orderItemId)
-                .putExtra("EXTRA_CURRENT_ORDER_TYPE", orderType),
-        )
+        Launcher.startRatingActivity(activity, orderId, orderItemId, orderType)
 
     fun openTicketDetails(activity: Activity, orderId: String, openedFrom: Serializable, isActive: Boolean) =
-        activity.startActivity(
-            Intent(activity, TicketDetailsActivity::class.java)
-                .putExtra("extra_order_id", orderId)
-                .putExtra("extra_opened_from_activity", openedFrom),
-        )
+        Launcher.startTicketDetailsFromOrder(activity, orderId, openedFrom)
 
     object NavigatorLauncher {
         fun launch(activity: Activity, navigator: Navigator, routePoint: RoutePoint, launchErrorCallback: (RoutePoint) -> Unit) =

@@ -8,6 +8,6 @@ class CompleteOnboardingUseCase(private val onboardingSection: DriverApi.Onboard
 
     fun execute(onboardingType: OnboardingType) {
         // Not suspending; it marks the given onboarding type as COMPLETED.
-        onboardingSection.updateOnboardingStatus(onboardingType, OnboardingStatus.COMPLETED)
+        onboardingSection.setOnboardingStatus(onboardingType, OnboardingStatus.COMPLETED)
     }
 }

@@ -1,20 +1,20 @@
 package product
 
-import app.courier4.CourierProduct
-import app.courier4.CourierProduct.ProductCode
-import app.courier4.CourierProduct.ProductCondition
-import app.courier4.CourierProduct.ProductCondition.ConditionCode
-import app.courier4.CourierProduct.ProductCondition.ConditionValue
-import app.courier4.CourierProduct.ProductState
+import app.courier4.CourierProductState
+import app.courier4.CourierProductState.ProductCode
+import app.courier4.CourierProductState.ProductCondition
+import app.courier4.CourierProductState.ProductCondition.ConditionCode
+import app.courier4.CourierProductState.ProductCondition.ConditionValue
+import app.courier4.CourierProductState.ProductState
 import app.numeric.isTrue
 import ua.com.evrivel.uklondriver.data.rest.dto.EvrivelDriverGatewayDtoProductsCourierProductDto
 import ua.com.evrivel.uklondriver.data.rest.dto.EvrivelDriverGatewayDtoProductsCourierProductDto.Restriction
 import ua.com.evrivel.uklondriver.data.rest.dto.EvrivelDriverGatewayDtoProductsProductConditionDto
 
-fun EvrivelDriverGatewayDtoProductsCourierProductDto.toDomain(): CourierProduct {
-    return CourierProduct(
+fun EvrivelDriverGatewayDtoProductsCourierProductDto.toDomain(): CourierProductState {
+    return CourierProductState(
         code = ProductCode.fromValue(code),
-        conditions = productConditions?.map { it.toConditionModel(restriction) } ?: emptyList(),
+        productConditions = productConditions?.map { it.toConditionModel(restriction) } ?: emptyList(),
         state = resolveStatus()
     )
 }
@@ -38,6 +38,6 @@ private fun EvrivelDriverGatewayDtoProductsProductConditionDto.toConditionModel(
 ) = ProductCondition(
     code = ConditionCode.fromValue(code),
     value = ConditionValue.fromValue(value),
-    isActivate = active.isTrue(),
-    isAccessible = restriction != Restriction.READONLY
+    active = active.isTrue(),
+    editable = restriction != Restriction.READONLY
 )

@@ -8,5 +8,5 @@ class ProfileImageUseCase(
 ) {
     suspend fun getImage(
         imageSize: VehicleSize = VehicleSize.MEDIUM,
-    ) = profileInfoSection.getImage(imageSize)
+    ) = profileInfoSection.getProfileImages(imageSize)
 }

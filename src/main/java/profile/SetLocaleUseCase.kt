@@ -9,8 +9,8 @@ class SetLocaleUseCase(
 ) {
     suspend fun setLocale(localeCode: String) {
         settingsSection.setLocale(localeCode)
-        profileInfoSection.setLocale(
-            Locale2.fromCode(localeCode)
+        profileInfoSection.updateProfileLocale(
+            Locale2.fromCode(localeCode).id
         )
     }
 }

@@ -16,7 +16,7 @@ class AgreementMapper {
                 DriverAgreement(
                     id = id,
                     text = agreementDto.text.orEmpty(),
-                    reason = RequestType.getValue(agreementDto.type?.name)
+                    type = RequestType.fromValue(agreementDto.type?.value.orEmpty())
                 )
             }
         }

@@ -18,9 +18,6 @@ import app.ui3.ServiceController
 import driver.navigation.AppNavigator
 import driver.navigation.LoginType
 import ua.com.evrivel.uklondriver.base.presentation.utils.navigator.Navigator
-import ua.com.evrivel.uklondriver.features.login.passkey.PasskeyActivity
-import ua.com.evrivel.uklondriver.features.profile.dorlenex.DorleNexActivity
-import ua.com.evrivel.uklondriver.features.register.status.RegisterStatusActivity
 import ua.com.evrivel.uklondriver.features.web.WebActivity
 
 class AppNavigatorImpl : AppNavigator {
@@ -95,11 +92,8 @@ class AppNavigatorImpl : AppNavigator {
         Launcher.openViber(activity, uri)
     }
 
-    /**
-     * The only entry here that skips Launcher; it starts PasskeyActivity directly.
-     */
     override fun openLoginScreen(activity: Activity, navigationType: LoginType, bundle: Bundle?) {
-        PasskeyActivity.start(activity, navigationType, bundle)
+        Launcher.startPasskeyActivity(activity, navigationType, bundle)
     }
 
     override fun openEmailComposer(activity: Activity, url: String) {
@@ -135,7 +129,7 @@ class AppNavigatorImpl : AppNavigator {
      * Opens the registration status screen with the driver-without-fleet status.
      */
     override fun openBatterySettings(activity: Activity) {
-        Launcher.startRegisterStatusActivity(activity, RegisterStatusActivity.StatusType.DRIVER_WITHOUT_FLEET)
+        Launcher.startRegisterStatusActivity(activity, Launcher.screenEnum("register.status.RegisterStatusActivity\$StatusType", "DRIVER_WITHOUT_FLEET"))
     }
 
     override fun navigateWithCallback(
@@ -195,9 +189,7 @@ class AppNavigatorImpl : AppNavigator {
 
     override fun openOrdersHistory(activity: Activity) {
         // Starts the SMS-limit screen with the FINISH_WITH_RESULT finish type.
-        Launcher.startDorleNexActivity(
-            activity = activity,
-            type = DorleNexActivity.FinishType.FINISH_WITH_RESULT)
+        Launcher.startDorleNexActivity(activity = activity, finishTypeKey = "FINISH_WITH_RESULT")
     }
 
     override fun dialNumber(activity: Activity, urlLink: String) {

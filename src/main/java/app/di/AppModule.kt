@@ -360,9 +360,11 @@ object AppModule {
         // Interceptor implementations, looked up by their concrete class
         val interceptors: Map<Type, Singleton<Any, out Interceptor>> = mapOf(
             ClientHeadersInterceptor::class.java to singleton { ClientHeadersInterceptor(getIoDispatcher(this), instance(), instance()) },
-            ErrorInterceptor::class.java to singleton { ErrorInterceptor() },
+            ErrorInterceptor::class.java to singleton {
+                ErrorInterceptor(getIoDispatcher(this), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance())
+            },
             AuthInterceptor::class.java to singleton { AuthInterceptor() },
-            RegistrationInterceptor::class.java to singleton { RegistrationInterceptor() },
+            RegistrationInterceptor::class.java to singleton { RegistrationInterceptor(getIoDispatcher(this), instance(), instance()) },
             TokenInterceptor::class.java to singleton { TokenInterceptor() },
         )
 
@@ -542,7 +544,7 @@ object AppModule {
             }
 
             dim.bind<PermissionStatusChecker>() with dim.singleton {
-                PermissionStatusChecker(instance())
+                PermissionStatusChecker(instance(), instance())
             }
 
             // This ListenerHolder is a different type from the one bound to ThemeModeHolder, so

@@ -18,7 +18,7 @@ internal class MessageBatcherProvider : Function1<ProviderScope, MessageBatcher>
         // replace it.
         return MessageBatcher(
             context = context as Context,
-            emitter = NotificationListConsumer
+            onLaunch = AppModule.ServiceBindings.NotificationListConsumer
         )
     }
 }

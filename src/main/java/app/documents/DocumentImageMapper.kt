@@ -10,9 +10,9 @@ import ua.com.evrivel.uklondriver.data.rest.dto.EvrivelDriverGatewayDtoImagesDto
 
 class DocumentImageMapper {
 
-    private fun mapDriverDocumentType(category: String): DriverImageType? {
+    private fun mapDriverDocumentType(category: String?): DriverImageType? {
         // Unknown categories return null, so mapNotNull drops that item instead of failing.
-        return when (DocumentType.getValue(category) ?: return null) {
+        return when (DocumentType.fromValue(category ?: return null) ?: return null) {
             DocumentType.DRIVER_LICENSE_FRONT -> DriverImageType.DRIVER_LICENSE_FRONT
             DocumentType.DRIVER_LICENSE_BACK -> DriverImageType.DRIVER_LICENSE_BACK
             DocumentType.RESIDENCE -> DriverImageType.RESIDENCE
@@ -31,8 +31,8 @@ class DocumentImageMapper {
         )
     }
 
-    private fun mapVehicleDocumentType(category: String): VehicleImageType? {
-        return when (DriverDocumentType.getKey(category) ?: return null) {
+    private fun mapVehicleDocumentType(category: String?): VehicleImageType? {
+        return when (DriverDocumentType.findByKey(category) ?: return null) {
             DriverDocumentType.REGISTRATION_CERTIFICATE_FRONT -> VehicleImageType.REGISTRATION_CERTIFICATE_FRONT
             DriverDocumentType.REGISTRATION_CERTIFICATE_REVERSE -> VehicleImageType.REGISTRATION_CERTIFICATE_REVERSE
             DriverDocumentType.INSURANCE_FRONT -> VehicleImageType.INSURANCE_FRONT

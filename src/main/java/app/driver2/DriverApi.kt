@@ -43,7 +43,7 @@ import app.domain.OnboardingType
 import app.domain.OrderType
 import app.domain.PaymentMethod
 import domain.PaymentProvider
-import domain.RejectionReason
+import app.domain.DriverResponse
 import app.domain.ServiceType
 import app.driver.config.DeferredOrderCitySettings
 import app.driver.config.DeliveryExtraWeightSettings
@@ -55,6 +55,7 @@ import errors.BonusLookupException
 import errors.OrderRequestException
 import errors.ProfileLoadException
 import geo.Country
+import geo.RegionCurrency
 import payment.googlepay.GooglePayData
 import payment.googlepay.GooglePayRequest
 import idle.IdleStatus
@@ -366,7 +367,7 @@ interface DriverApi : DataRefreshable {
         /**
          * conditionsVersion may be null, while the rejection reason is always required.
          */
-        suspend fun rejectOrder(orderId: String, conditionsVersion: Int?, rejectionReason: RejectionReason)
+        suspend fun rejectOrder(orderId: String, conditionsVersion: Int?, rejectionReason: DriverResponse)
 
         suspend fun getBroadcastOrderAcceptanceStatus(orderId: String): OrderAcceptanceStatus
 
@@ -666,6 +667,9 @@ interface DriverApi : DataRefreshable {
         suspend fun getCountryCities(): List<Country>
 
         fun getCities(): List<Country.City>
+
+        /** The currency of each region; empty until getCountryCities has succeeded. */
+        val currencies: List<RegionCurrency>
     }
 
     typealias CountryCitiesApi2 = CountryCitiesApi
@@ -1808,6 +1812,9 @@ interface DriverApi : DataRefreshable {
         fun logEventWithProperties(event: String, properties: HashMap<String, String>)
 
         fun logEvent(screenName: String?)
+
+        /** logEventWithProperties under the name the one-time-code screen uses. */
+        fun logEvent(name: String, params: Map<String, String>) = logEventWithProperties(name, HashMap(params))
     }
 
     interface DriverEventListener : DataRefreshable {
@@ -1849,6 +1856,11 @@ interface DriverApi : DataRefreshable {
         suspend fun clearToken()
 
         suspend fun getAuthConfirmationMethod(phoneNumber: String, recaptchaToken: String): AuthConfirmationMethod
+
+        /** Asking for the confirmation method is the request that makes the server send the code again. */
+        suspend fun requestCode(phoneNumber: String, recaptchaToken: String) {
+            getAuthConfirmationMethod(phoneNumber, recaptchaToken)
+        }
     }
 
     interface DeviceRegistrationApi : DataRefreshable {

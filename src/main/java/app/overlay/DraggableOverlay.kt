@@ -26,7 +26,7 @@ import ua.com.evrivel.uklondriver.R
 internal class DraggableOverlay(private val context: Context) : PanelLifecycle {
     private val windowManager = context
         .getSystemService(Context.WINDOW_SERVICE) as WindowManager
-    private val inflater = context.layoutInflater
+    private val inflater = context.layoutInflater()
     private val screenSize = Point()
 
     private var dismissCallback: (() -> Unit)? = null

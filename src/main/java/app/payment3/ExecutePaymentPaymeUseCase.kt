@@ -12,6 +12,6 @@ class ExecutePaymentPaymeUseCase(
 
     suspend fun execute(walletId: String, paymentId: String, cardId: String, amountInCents: BigDecimal): OperationResult {
         val regionId = regionIdUseCase.execute(walletId) ?: return OperationResult.ERROR
-        return paymentSection.executePaymePayment(walletId, paymentId, cardId, regionId, amountInCents) ?: OperationResult.ERROR
+        return paymentSection.executePaymentPayme(walletId, paymentId, cardId, regionId, amountInCents) ?: OperationResult.ERROR
     }
 }

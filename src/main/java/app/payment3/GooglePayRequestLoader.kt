@@ -16,13 +16,13 @@ class GooglePayRequestLoader(
         runCatching {
             paymentSection
                 .requestGooglePay(
-                    walletId = googlePayData.id,
+                    id = googlePayData.id,
                     regionId = googlePayData.regionId,
                     provider = googlePayData.provider,
-                    googlepayRequest = googlePayData.request
+                    request = googlePayData.request
                 )
         }.onSuccess {
-            paymentSection.confirmGooglePay(googlePayData)
+            paymentSection.requestGooglePayment(googlePayData)
         }.getOrThrow()
     }
 }

@@ -30,11 +30,11 @@ class PashaPayAccountInfoLoader(
 
     suspend fun execute(walletId: String): PaymentMethod? {
         // A wallet with no region fails here, before any request is sent.
-        val regionId = getDriverRegionIdByWalletIdUseCase(walletId) ?: throw GatewayException("The parameter regionId must not be null")
+        val regionId = getDriverRegionIdByWalletIdUseCase.execute(walletId) ?: throw GatewayException("The parameter regionId must not be null")
         val paymentMethods: WithdrawPaymentMethods = paymentSection.getWithdrawPaymentMethods(walletId, regionId, false)
-        val phone: String? = paymentMethods.wallet?.phone
+        val phone: String? = paymentMethods.pashaPayM10?.phone
         val isManualWithdrawAllowed: Boolean? = paymentMethods.wallet?.settings?.isManualWithdrawAllowed
-        val paymentSettings = getPaymentSettingsUseCase.configuration
+        val paymentSettings = getPaymentSettingsUseCase.getConfiguration()
         // Only the presence of the flag is checked, not its value, so a false flag still yields a
         // method. A missing phone or flag returns null.
         return if (phone != null && isManualWithdrawAllowed != null) {

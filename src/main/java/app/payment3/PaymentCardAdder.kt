@@ -6,7 +6,7 @@ import app.payment4.PaymentCardStatusResult
 class PaymentCardAdder(private val paymentSection: DriverApi.PaymentsApi2) {
 
     suspend fun addPaymentCard(walletId: String, cardNumber: String): PaymentCardStatusResult {
-        return paymentSection.addPaymentCard(
+        return paymentSection.checkPaymentCardStatus(
             walletId = walletId,
             cardNumber = cardNumber
         )

@@ -10,7 +10,7 @@ class PaymentCardInfoLoader(
 
     suspend fun execute(walletId: String, cardId: String): PaymentMethod? {
         // Stored cards are not loaded, so only cards present in the config can match.
-        val paymentMethods: WithdrawPaymentMethods = getWithdrawPaymentMethodsUseCase.execute(walletId, loadStoredCards = false)
+        val paymentMethods: WithdrawPaymentMethods = getWithdrawPaymentMethodsUseCase.execute(walletId, isNeedForciblyUpdate = false)
         // The first card whose info has this cardId wins. Cards without info are skipped, and a
         // null list or no match gives null. Limits come from settings with no fallback.
         return paymentMethods.paymentCardConfig.cards

@@ -6,6 +6,6 @@ import app.payment4.BindPayoneerPayeeData
 class PaymentSubmitter(private val paymentSection: DriverApi.PaymentsApi2) {
 
     suspend fun submitPayment(data: BindPayoneerPayeeData) {
-        paymentSection.bindPayoneerPayee(data = data)
+        paymentSection.bindPayoneerPayee(payeeData = data)
     }
 }

@@ -6,6 +6,6 @@ import app.payment4.CardBindingVerification
 class PaymentVerifier(private val paymentSection: DriverApi.PaymentsApi2) {
 
     suspend fun verifyPayment(walletId: String, paymentId: String, verificationCode: String): CardBindingVerification {
-        return paymentSection.verifyCardBinding(walletId = walletId, operationId = paymentId, code = verificationCode)
+        return paymentSection.bindCardVerifyPayme(walletId = walletId, paymentId = paymentId, verificationCode = verificationCode)
     }
 }

@@ -18,6 +18,6 @@ class RefillExternalUrlLoader(
         // aborts before the refill URL is requested.
         val walletBalance = getWalletBalanceUseCase.getWalletBalance(walletId)
         val walletCurrencyCode: String = walletBalance.currencyCode
-        return paymentSection.getRefillUrl(walletId, amount, walletCurrencyCode, paymentSystem)
+        return paymentSection.getCalneVoExternalPaymentSystemUrl(walletId, amount, walletCurrencyCode, paymentSystem)
     }
 }

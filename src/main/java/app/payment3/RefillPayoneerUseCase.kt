@@ -1,5 +1,6 @@
 package app.payment3
 
+import app.driver2.DriverApi.PaymentsApi2
 import app.payment4.OperationResult
 import app.payment4.PayoneerPaymentData
 import app.usecase2.GetDriverRegionIdByWalletIdUseCase
@@ -21,13 +22,13 @@ class RefillPayoneerUseCase(
 
         // The amount goes out unchanged in cents, in the wallet's currency; a null refill result
         // becomes ERROR.
-        return paymentSection.refill(
+        return paymentSection.refillPayoneer(
             PayoneerPaymentData(
                 regionId = regionId,
                 walletId = walletId,
-                payoneerId = payeeId,
-                amount = amountCents,
-                currency = walletBalance.currencyCode
+                payeeId = payeeId,
+                amountCent = amountCents,
+                currencyCode = walletBalance.currencyCode
             )
         ) ?: OperationResult.ERROR
     }

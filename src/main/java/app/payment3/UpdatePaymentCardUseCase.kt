@@ -1,5 +1,6 @@
 package app.payment3
 
+import app.driver2.DriverApi.PaymentsApi2
 import app.payment4.PaymentCardUpdate
 import app.usecase2.GetFleetIdByWalletIdUseCase
 

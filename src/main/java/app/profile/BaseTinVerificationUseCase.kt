@@ -62,5 +62,5 @@ abstract class BaseTinVerificationUseCase(
         }
 
     protected fun isPaymentSettingEnabled(): Boolean =
-        getPaymentSettingsUseCase.configuration?.isTaxIdentificationRequired.isTrue()
+        getPaymentSettingsUseCase.getConfiguration()?.isTaxIdentificationRequired.isTrue()
 }

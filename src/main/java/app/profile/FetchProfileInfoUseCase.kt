@@ -12,7 +12,7 @@ class FetchProfileInfoUseCase(
     fun fetchProfileInfo() {
         // Returns before the load finishes; errors never reach this caller.
         externalScope.launch {
-            profileInfoSection.loadProfileInfo(shouldRefresh = true)
+            profileInfoSection.getProfileInfo(isForciblyUpdate = true)
         }
     }
 }

@@ -10,6 +10,6 @@ class GetDriverRegionIdUseCase(
      * The profile is fetched only when the cached region id is null.
      */
     suspend fun execute(): Int? = profileInfoSection
-        .getCachedRegionId()
+        .getLocaleId()
         ?: profileInfoSection.getProfileInfo().registrationRegionId
 }

@@ -55,5 +55,5 @@ class IsNeedShowTinInfoDialogUseCase(
             .taxIdentification.let { it is ProfileInfo.TaxIdentification.TaxIdentificationNumber && it.tin.isNullOrEmpty() }
 
     private fun isPaymentSettingsLoaded(): Boolean =
-        getPaymentSettingsUseCase.configuration?.isTaxIdentificationRequired.isTrue()
+        getPaymentSettingsUseCase.getConfiguration()?.isTaxIdentificationRequired.isTrue()
 }

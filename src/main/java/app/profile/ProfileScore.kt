@@ -8,5 +8,5 @@ class ProfileScore(
     /**
      * The rating comes straight from the profile API on each call.
      */
-    fun getRating(): Float = profileInfoSection.getRatingValue()
+    fun getRating(): Float = profileInfoSection.getRating()
 }

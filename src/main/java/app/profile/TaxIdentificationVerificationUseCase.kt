@@ -24,7 +24,7 @@ class TaxIdentificationVerificationUseCase(
      * Checks stop at the first false, so the base-class status and fleet checks run only when
      * payment settings are enabled and a tax identification is set.
      */
-    override suspend fun execute(): Boolean {
+    suspend fun execute(): Boolean {
         if (!isPaymentSettingEnabled()) return false
         if (!isTaxIdentificationSet()) return false
         if (!isTaxIdentificationVerificationStatusEnabled()) return false

@@ -477,7 +477,7 @@ fun mapOfferOrderPrice(offerOrderDto: OrderOffer, countryCitiesSection: CountryC
 fun findCurrencySymbol(
     currencyCode: String,
     countryCitiesSection: CountryCitiesApi2
-): String = countryCitiesSection.getCurrencies()
+): String = countryCitiesSection.currencies
     .find { it.label.code == currencyCode }
     ?.label
     ?.name

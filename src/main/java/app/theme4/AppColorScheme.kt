@@ -54,6 +54,7 @@ data class AppColorScheme(
     val accent get() = AppColors.green
     val error get() = AppColors.redLight
     val iconTint get() = textOnMain
+    val illustrationTint get() = iconTint
     val primaryText get() = textOnMain
     val textColor get() = textOnMain
     val text get() = textOnMain

@@ -47,4 +47,5 @@ object AppColors {
   val neutral get() = grey500
   val blueDeep get() = blue
   val greyMid get() = grey500
+  val whiteAlt get() = grey50
 }

@@ -39,6 +39,7 @@ object AppDimens {
     val space144: Dp = 144.dp
 
     val cardPadding: Dp = 20.dp
+    val rowVerticalPadding: Dp = 16.dp
     val titleTextSize: TextUnit = 18.sp
 
     val iconSmall: Dp = 6.dp
@@ -94,4 +95,6 @@ object AppDimens {
     val bottomSpace: Dp = 24.dp
     val text16: TextUnit get() = textSize16
     val textLineHeight: TextUnit = 20.sp
+    val titleHeight: Dp get() = topBarHeight
+    val titleLineHeight: TextUnit get() = textSize24
 }

@@ -48,6 +48,9 @@ object LegacyTypography {
   )
 
   @Composable
+  fun defaultTextStyle(): TextStyle = mainStyle()
+
+  @Composable
   fun captionStyle(): TextStyle = baseStyle().copy(
     fontSize = AppDimens.textSize14
   )

@@ -39,7 +39,7 @@ fun TransactionHistoryItemHeader(item: TransactionHistoryItem) {
             // amount is not negative, so it gets the credit icon.
             val icon = if (item.type == TransactionHistoryItem.TransactionType.PENDING) {
                 Drawables.icPending
-            } else if (item.amount.isNegative()) {
+            } else if (item.amount.isNegative) {
                 Drawables.icDebit
             } else {
                 Drawables.icCredit

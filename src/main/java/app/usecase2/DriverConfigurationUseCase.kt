@@ -7,5 +7,5 @@ class DriverConfigurationUseCase(private val driverConfigurationSection: DriverA
     /**
      * The result is nullable, so callers must handle absent payment settings.
      */
-    fun getConfiguration(): PaymentSettings? = driverConfigurationSection.configuration()
+    fun getConfiguration(): PaymentSettings? = driverConfigurationSection.paymentSettings
 }

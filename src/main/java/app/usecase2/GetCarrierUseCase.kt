@@ -12,7 +12,7 @@ class GetCarrierUseCase(
 ) {
 
     suspend fun execute(): Carrier {
-        val workerRole = carrierSection.getCarrierType()
+        val workerRole = carrierSection.getCarrierType() ?: WorkerRole.DRIVER
 
         return Carrier(
             id = when (workerRole) {

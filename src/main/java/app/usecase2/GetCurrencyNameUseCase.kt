@@ -3,14 +3,14 @@ package app.usecase2
 import app.driver2.DriverApi.CountryCitiesApi2
 
 class GetCurrencyNameUseCase(
-    private val countryCitiesSection: CountryCitiesApi2
+    private val countriesApi: CountryCitiesApi2
 ) {
     /**
      * Matches the code exactly; an unknown code returns an empty name.
      */
     fun execute(currencyCode: String): String {
-        return countryCitiesSection
-            .getCurrencyEntries()
+        return countriesApi
+            .currencies
             .firstOrNull { entry -> entry.label.code == currencyCode }
             ?.label?.name
             .orEmpty()

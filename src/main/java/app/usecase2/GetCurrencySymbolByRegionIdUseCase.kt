@@ -4,16 +4,16 @@ import app.driver2.DriverApi.CountryCitiesApi
 import app.driver2.DriverApi.ProfileApi
 
 class GetCurrencySymbolByRegionIdUseCase(
-    private val profileInfoSection: ProfileApi,
-    private val countryCitiesSection: CountryCitiesApi
+    private val profileApi: ProfileApi,
+    private val countryCitiesApi: CountryCitiesApi
 ) {
 
     suspend fun execute(
-        regionId: Int? = profileInfoSection.getLocaleId()
+        regionId: Int? = profileApi.getLocaleId()
     ): String {
-        val currencies = countryCitiesSection.currencies
+        val currencies = countryCitiesApi.currencies
         // A null region id falls back to the full profile's regionId.
-        val driverRegionId = regionId ?: profileInfoSection.getProfileInfo().regionId
+        val driverRegionId = regionId ?: profileApi.getProfileInfo().regionId
 
         val currency = currencies.firstOrNull {
             it.regionId == driverRegionId

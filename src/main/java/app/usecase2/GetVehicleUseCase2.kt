@@ -10,6 +10,6 @@ class GetVehicleUseCase2(
     /**
      * isForciblyUpdate is passed unchanged to the vehicle section.
      */
-    suspend fun execute(isForciblyUpdate: Boolean): Vehicle =
-        vehicleSection.getVehicle(isForciblyUpdate)
+    suspend fun execute(isForciblyUpdate: Boolean): Vehicle? =
+        vehicleSection.getVehicle2(isForciblyUpdate)
 }

@@ -10,6 +10,6 @@ class ObserveActiveRestrictionsUseCase(private val driverRestrictionsSection: Dr
     fun observeActiveRestrictions(): Flow<List<DriverRestriction>> {
         // Fleet owner restrictions are dropped from every emitted list; the rest keep their order.
         return driverRestrictionsSection.observeRestrictions()
-            .map { restrictions -> restrictions.filterNot(::isFleetOwnerRestriction) }
+            .map { restrictions -> restrictions.filterNot(DriverRestriction::isFleetOwnerRestriction) }
     }
 }

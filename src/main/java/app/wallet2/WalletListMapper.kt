@@ -25,7 +25,7 @@ class WalletListMapper {
                 balance = wallet.balance?.let {
                     // Built only when the wallet has a balance, otherwise balance stays null. A
                     // missing amount becomes zero, and the currency passes through unchanged.
-                    Wallet.WalletBalance(
+                    Wallet.Balance(
                         amount = MoneyAmount(it.amount?.let { amount -> BigDecimal(amount.toString()) } ?: BigDecimal.ZERO),
                         currency = it.currency
                     )

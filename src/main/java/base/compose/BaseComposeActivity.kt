@@ -92,7 +92,7 @@ abstract class BaseComposeActivity : AppCompatActivity(), ProgressView, DIAware 
     protected lateinit var broadcastView: NotificationBroadcastView
     protected val notificator: NotificationBus by instance()
 
-    protected var lifecycleScope: CoroutineScope? = null
+    private var lifecycleScope: CoroutineScope? = null
         private set
 
     private val permissionHelper by lazy { ScreenCaptureObserver(this) { trackScreenshot(screenName) } }

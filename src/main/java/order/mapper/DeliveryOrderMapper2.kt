@@ -67,8 +67,8 @@ class DeliveryOrderMapper2(
      * or not found in the configured list, and it reads that list on every call.
      */
     private fun getCurrencyName(currencyCode: String?): String {
-        val currencyList = countryCitiesSection.getCurrencies()
-        return currencyList.find { it.currency.code == currencyCode }?.currency?.symbol ?: ""
+        val currencyList = countryCitiesSection.currencies
+        return currencyList.find { it.label.code == currencyCode }?.label?.symbol ?: ""
     }
 
     /**

@@ -80,7 +80,7 @@ class OrderDtoMapper(private val timeProvider: TimeProvider, private val country
      * symbol.
      */
     private fun resolveCurrencySymbol(currencyCode: String?): String {
-        return countryCitiesSection.getCurrencies().firstOrNull { it.currency.code == currencyCode }?.currency?.symbol ?: ""
+        return countryCitiesSection.currencies.firstOrNull { it.label.code == currencyCode }?.label?.symbol ?: ""
     }
 
     /**

@@ -63,16 +63,16 @@ class AcceptOrderRepository(
         // Broadcast updates land in broadcastStatusFlow and offer updates in offerStatusFlow. Each
         // collector writes to the flow whose name is the opposite of its own.
         scope.launch {
-            preferences.broadcastStatusUpdates()
+            preferences.getAlerts()
                 .collect(OfferStatusCollector(this@AcceptOrderRepository))
         }
         scope.launch {
-            preferences.offerStatusUpdates()
+            preferences.getCancelReasons()
                 .collect(BroadcastStatusCollector(this@AcceptOrderRepository))
         }
     }
 
-    override suspend fun rejectOfferOrder(
+    override suspend fun rejectOrder(
         orderId: String,
         conditionsVersion: Int?,
         rejectionReason: DriverResponse
@@ -122,7 +122,7 @@ class AcceptOrderRepository(
         }
     }
 
-    override suspend fun acceptOfferOrder(
+    override suspend fun acceptOrder(
         orderId: String,
         conditionsVersion: Int?,
         eta: Int?
@@ -139,20 +139,20 @@ class AcceptOrderRepository(
      * Each call starts a new collector in scope with its own channel. It gets only values emitted
      * after it subscribes, and runs until the channel or scope is cancelled.
      */
-    override fun getOfferStatusFlow(): ReceiveChannel<OrderCancelState> {
+    override fun offerOrderAcceptanceChannel(): ReceiveChannel<OrderCancelState> {
         return offerStatusFlow
             .produceIn(scope)
     }
 
-    override fun getBroadcastStatusFlow(): ReceiveChannel<OrderCancelState> {
+    override fun broadcastOrderAcceptanceChannel(): ReceiveChannel<OrderCancelState> {
         return broadcastStatusFlow.produceIn(scope)
     }
 
     /**
-     * This is the same flow getBroadcastStatusFlow reads, so every subscriber of either one
+     * This is the same flow broadcastOrderAcceptanceChannel reads, so every subscriber of either one
      * receives each update.
      */
-    override fun getBroadcastStatusStream(): SharedFlow<OrderCancelState> {
+    override fun acceptanceStatusUpdates(): SharedFlow<OrderCancelState> {
         return broadcastStatusFlow.asSharedFlow()
     }
 

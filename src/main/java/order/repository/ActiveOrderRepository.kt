@@ -1,7 +1,7 @@
 package order.repository
 
 import app.errors.SubCodeException
-import app.logging2.Logger
+import app.logging.Logger
 import app.domain.CompletionReason
 import app.domain.OrderActionType
 import app.domain.OrderKind
@@ -10,15 +10,15 @@ import app.domain.StatusTransition
 import order.outcome.OrderCompletion
 import order.outcome.OrderOutcome
 import app.datasource.HostDependencies
-import mapping.DriverMovementMapper
+import mapping.toMovementInfoDto
 import order.mapper.ActiveOrdersMapper
 import order.mapper.CalleeMapper
 import order.mapper.CancelMapper
 import order.mapper.CancelOrderResult
 import order.mapper.DeferredOrderConfirmationReminder
 import order.mapper.DeferredOrderExecutingStatus
-import order.mapper.DeliveryOrderDtoMapper
-import order.mapper.DeliveryOrderMapMapper
+import order.mapper.DeliveryOrderMapper2
+import order.mapper.DeliveryOrderMapper
 import order.mapper.MapRouteMapper
 import order.mapper.OrderActionMapper
 import order.mapper.OrderDtoMapper
@@ -26,7 +26,7 @@ import order.mapper.OrderStatusReminder
 import java.util.Collections
 import java.util.LinkedList
 import driver.geo.Location
-import mapping.toDriverMovementInfo
+import app.order5.toDriverLocation
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
@@ -42,7 +42,7 @@ import app.order5.DeliveryOrderChanged
 import app.order5.DeliveryOrderState
 import app.order5.DeliveryRoute
 import app.order5.DriverLocation
-import app.order5.Order
+import app.order5.Order2
 import app.order5.OrderActionResult
 import app.order5.OrderCanceled
 import app.order5.OrderChanged
@@ -58,7 +58,7 @@ import app.platform.TrackingService
 import ua.com.evrivel.uklondriver.data.rest.dto.EvrivelDriverGatewayDtoDeliveryOrderDeliverRequestDto
 import ua.com.evrivel.uklondriver.data.rest.dto.EvrivelDriverGatewayDtoV1DiallingAnonymizationRequest
 import ua.com.evrivel.uklondriver.data.rest.dto.EvrivelDriverOrderingWebApiOrderStatusChangedDto
-import unnamed.OrderChangedDto
+import unnamed.OrderDetails2
 import unnamed.OrderStatusReminderDto
 import unnamed.OrderStatusReminderTypeDto
 import app.tcp5.mapOrderChanged
@@ -73,8 +73,8 @@ class ActiveOrderRepository(
     dispatcher: CoroutineDispatcher,
     dataProvider: HostDependencies,
     private val timeProvider: TimeProvider,
-    private val countryCitiesSection: DriverApi.CountryCitiesSection,
-    private val sectorsSection: DriverApi.SectorsSection,
+    private val countryCitiesSection: DriverApi.CountryCitiesApi2,
+    private val sectorsSection: DriverApi.SectorsApi2,
     private val evrivelAnalyticsSection: TrackingService
 ) : BaseRepository(dispatcher, dataProvider), DriverApi.OrderApi {
     private val orderCancelMapper by lazy { CancelMapper() }
@@ -95,10 +95,10 @@ class ActiveOrderRepository(
      * These flows have no replay and no buffer, so emit suspends until every current subscriber
      * takes the value, and a value emitted with no subscribers is lost.
      */
-    private val orderIdFlow = MutableSharedFlow<String>()
+    internal val orderIdFlow = MutableSharedFlow<String>()
     private val orderStateChangedFlow = MutableSharedFlow<OrderStateChange>()
     private val orderCanceledFlow = MutableSharedFlow<OrderCanceled>()
-    private val orderSuspendChangedFlow = MutableSharedFlow<OrderSuspendedState>()
+    internal val orderSuspendChangedFlow = MutableSharedFlow<OrderSuspendedState>()
     private val pickupEtaFlow = MutableSharedFlow<Pair<String, Long?>>()
     private val deliveryOrderStatusFlow = MutableSharedFlow<DeliveryOrderState>()
     private val deliveryOrderChangedFlow = MutableSharedFlow<DeliveryOrderChanged>()
@@ -119,12 +119,15 @@ class ActiveOrderRepository(
     /**
      * Only an Order gets the bill, but any cached order with this id triggers a notification.
      */
-    private fun onOrderCompleted(outcome: OrderOutcome.Completed) {
+    private fun onOrderCompleted(outcome: OrderCompletion.Billed) {
         val foundOrder =
             orders.find { it.orderId == outcome.orderId }
         if (foundOrder != null) {
-            if (foundOrder is Order) {
-                foundOrder.setBill(outcome.bill)
+            if (foundOrder is Order2) {
+                foundOrder.payments = outcome.payments
+                foundOrder.orderCost = foundOrder.orderCost.copy(amount = outcome.orderCost)
+                foundOrder.decomposedPrice = outcome.decomposedPrice
+                foundOrder.idle = foundOrder.idle.copy(cost = outcome.idleCost, paidIdleTimeSeconds = outcome.paidIdleTimeSeconds)
             }
             notifyOrdersChanged()
         }
@@ -167,62 +170,62 @@ class ActiveOrderRepository(
     private fun subscribeOnDataFlow() {
         // Each source is collected in its own coroutine, so a slow handler on one source does not
         // hold up the others.
-        coroutineScope.launch {
-            dataProvider.orderChangedEvents.collect { event ->
+        scope.launch {
+            preferences.getFuelStations().collect { event ->
                 onOrderChanged(event)
             }
         }
-        coroutineScope.launch {
-            dataProvider.orderCanceledEvents.collect { event ->
-                onOrderCanceled(event.orderId, event.pickupPointAddress)
+        scope.launch {
+            preferences.getPromoInfo().collect { event ->
+                onOrderCanceled(event.orderUid, event.pickupPoint.address)
             }
         }
-        coroutineScope.launch {
-            dataProvider.pickupEtaEvents.collect { event ->
-                updatePickupEta(event.orderId, event.pickupEta)
+        scope.launch {
+            preferences.getBonusByCity().collect { event ->
+                updatePickupEta(event.first, event.second)
             }
         }
-        coroutineScope.launch {
-            dataProvider.orderStateChanges.collect { stateChange ->
+        scope.launch {
+            preferences.getTariffInfo().collect { stateChange ->
                 onOrderStateChanged(stateChange)
             }
         }
-        coroutineScope.launch {
-            dataProvider.orderSuspendStates.collect { event ->
+        scope.launch {
+            preferences.getSessionState().collect { event ->
                 onOrderSuspendStateChanged(event)
             }
         }
-        coroutineScope.launch {
-            dataProvider.deliveryDetailsEvents.collect { event ->
-                onDeliveryOrderChanged(event.orderId, event.deliveryDetails)
+        scope.launch {
+            preferences.getPromotions().collect { event ->
+                onDeliveryOrderChanged(event.first, event.second)
             }
         }
-        coroutineScope.launch {
-            dataProvider.deliveryExecutingStatuses.collect { status ->
+        scope.launch {
+            preferences.getDriverInfo().collect { status ->
                 onDeliveryOrderExecutingStatusChanged(status)
             }
         }
-        coroutineScope.launch {
-            dataProvider.deliveryOrderChanges.collect { order ->
+        scope.launch {
+            preferences.getLicenseInfo().collect { order ->
                 onDeliveryOrderChanged(order)
             }
         }
-        coroutineScope.launch {
-            dataProvider.orderCompletions.collect { completion ->
+        scope.launch {
+            preferences.getAccountInfo().collect { completion ->
                 handleOrderEvent(completion)
             }
         }
-        coroutineScope.launch {
-            dataProvider.deferredOrderStatuses.collect { status ->
+        scope.launch {
+            preferences.getLocationUpdates().collect { status ->
                 emitOrderStatus(status)
             }
         }
-        coroutineScope.launch {
-            dataProvider.deferredOrderReminders.collect { reminder ->
+        scope.launch {
+            preferences.getSettingsUpdates().collect { reminder ->
                 emitReminder(reminder)
             }
         }
-        coroutineScope.launch {
+        scope.launch {
             dataProvider.orderStatusReminders.collect { dto ->
                 handleReminder(dto)
             }
@@ -240,12 +243,12 @@ class ActiveOrderRepository(
     private fun getActiveOrder(orderId: String): ActiveOrder? =
         orders.find { it.orderId == orderId }
 
-    private fun onOrderStateChanged(state: OrderStateChange) {
-        coroutineScope.launch {
-            runCatching { getActiveOrder(state.orderId) as? Order }
+    fun onOrderStateChanged(state: OrderStateChange) {
+        scope.launch {
+            runCatching { getActiveOrder(state.orderId) as? Order2 }
                 .onSuccess { order ->
                     order?.let {
-                        it.setOrderState(state.state)
+                        it.orderState = state.state
                         updateOrder(it)
                         orderStateChangedFlow.emit(state)
                     }
@@ -253,55 +256,55 @@ class ActiveOrderRepository(
         }
     }
 
-    private fun onOrderSuspendStateChanged(state: OrderSuspendedState) {
-        coroutineScope.launch {
+    fun onOrderSuspendStateChanged(state: OrderSuspendedState) {
+        scope.launch {
             runCatching { getActiveOrder(state.orderId) }
                 .onSuccess { order ->
                     order?.let {
-                        it.setSuspended(state.isSuspended)
+                        it.isSuspended = state.isSuspended
                         // UNSPECIFIED means keep the current state and change only the suspended
                         // flag.
                         if (state.orderState != OrderState.ORDER_STATE_UNSPECIFIED) {
-                            it.setOrderState(state.orderState)
+                            it.orderState = state.orderState
                         }
                         updateOrder(it)
                     }
                 }
         }.invokeOnCompletion {
-            coroutineScope.launch { orderSuspendChangedFlow.emit(state) }
+            scope.launch { orderSuspendChangedFlow.emit(state) }
         }
     }
 
-    private fun onOrderChanged(event: OrderChangedDto) {
+    fun onOrderChanged(event: OrderDetails2) {
         // Mapping runs on the collecting coroutine before the lookup is launched.
         val order =
-            event.mapOrderChanged(sectorsSection, countryCitiesSection)
-        coroutineScope.launch {
+            mapOrderChanged(event, sectorsSection, countryCitiesSection)
+        scope.launch {
             runCatching { getActiveOrder(order.orderId) }
                 .onSuccess { rep ->
-                    if (rep is Order) {
+                    if (rep is Order2) {
                         applyOrderEvent(rep, order)
                     }
                 }
         }.invokeOnCompletion {
             // The id is emitted even when the order is missing or is not an Order.
-            coroutineScope.launch { orderIdFlow.emit(order.orderId) }
+            scope.launch { orderIdFlow.emit(order.orderId) }
         }
     }
 
-    private fun applyOrderEvent(order: Order, event: OrderChanged) {
-        order.details.setAttributes(event.details.attributes)
-        order.setPayments(event.payments)
-        order.setRoute(event.route)
-        order.setOrderCost(event.decomposedPrice)
+    private fun applyOrderEvent(order: Order2, event: OrderChanged) {
+        order.additionalConditions = event.additionalConditions
+        order.payments = event.payments
+        order.route = event.route
+        order.decomposedPrice = event.decomposedPrice
         // Keeps the existing product's first conditions and takes the second conditions from the
         // event.
-        order.setProduct(Product(order.product().productConditions, event.productConditions))
-        order.setBill(event.bill)
+        order.product = Product(order.product.productType, event.productConditions)
+        order.orderCost = event.orderCost
         updateOrder(order)
     }
 
-    private suspend fun onOrderCanceled(orderId: String, pickupPointAddress: String) {
+    suspend fun onOrderCanceled(orderId: String, pickupPointAddress: String) {
         // Subscribers hear of the cancel before the order leaves the cache, and the kind is always
         // UNSPECIFIED here.
         orderCanceledFlow.emit(OrderCanceled(orderId, pickupPointAddress, OrderKind.UNSPECIFIED))
@@ -317,34 +320,34 @@ class ActiveOrderRepository(
     }
 
     private fun cancelOrderPoints(orderId: String) {
-        orders.filterIsInstance<Order>()
+        orders.filterIsInstance<Order2>()
             .forEach { order ->
                 order.orderItems[orderId]?.let { item ->
-                    item.setOrderItemState(OrderState.ORDER_STATE_CANCELED)
+                    order.orderItems[orderId] = item.copy(orderItemState = OrderState.ORDER_STATE_CANCELED)
                     // Notifies once for each order that holds the item.
                     notifyOrdersChanged()
                 }
             }
     }
 
-    private fun onDeliveryOrderChanged(orderId: String, details: Order.DeliveryDetails) {
-        coroutineScope.launch {
+    fun onDeliveryOrderChanged(orderId: String, details: Order2.Delivery) {
+        scope.launch {
             runCatching {
                 getActiveOrder(orderId)
             }.onSuccess { order ->
-                (order as Order).setDeliveryDetails(details)
+                (order as Order2).delivery = details
                 updateOrder(order)
             }
         }
     }
 
-    private fun onDeliveryOrderChanged(order: DeliveryOrderChanged) {
-        coroutineScope.launch {
+    fun onDeliveryOrderChanged(order: DeliveryOrderChanged) {
+        scope.launch {
             val deliveryOrder = runCatching {
                 getActiveOrder(order.orderId) as? DeliveryOrder
             }.getOrNull() ?: return@launch
             // The incoming change takes the state of the cached delivery order.
-            order.setState(deliveryOrder.orderState)
+            order.state = deliveryOrder.orderState
 
             // The queue holds at most the latest change, so a consumer that missed the flow
             // emission can fetch it once through getPendingDeliveryQueue.
@@ -355,8 +358,8 @@ class ActiveOrderRepository(
         }
     }
 
-    private fun onDeliveryOrderExecutingStatusChanged(status: DeliveryOrderState) {
-        coroutineScope.launch {
+    fun onDeliveryOrderExecutingStatusChanged(status: DeliveryOrderState) {
+        scope.launch {
             val delivery = runCatching {
                 getActiveOrder(status.orderId) as? DeliveryOrder
             }.getOrNull() ?: return@launch
@@ -364,8 +367,8 @@ class ActiveOrderRepository(
             // Only CANCELED returns early, so it skips the state update and the status emission.
             // Every other event falls through to set the state.
             when (status.eventType) {
-                PointEvent.SUSPENDED -> delivery.setSuspended(true)
-                PointEvent.RESUMED -> delivery.setSuspended(false)
+                PointEvent.SUSPENDED -> delivery.isSuspended = true
+                PointEvent.RESUMED -> delivery.isSuspended = false
                 PointEvent.CANCELED -> {
                     orderCanceledFlow.emit(OrderCanceled(delivery.orderId, status.pickupAddress, delivery.orderType))
                     removeOrder(delivery)
@@ -373,7 +376,7 @@ class ActiveOrderRepository(
                 }
                 PointEvent.POINT_STATUS_CHANGED -> {
                     status.route?.routePoints?.let { routePoints ->
-                        delivery.setRoute(
+                        delivery.route = (
                             delivery.route.copy(
                                 routePoints = mergeRoutePoints(routePoints, delivery.route.routePoints)
                             )
@@ -382,47 +385,47 @@ class ActiveOrderRepository(
                 }
                 else -> Unit
             }
-            delivery.setOrderState(status.state)
+            delivery.orderState = status.state
             updateOrder(delivery)
             deliveryOrderStatusFlow.emit(status)
         }
     }
 
     private fun mergeRoutePoints(
-        stateRoutePoints: List<DeliveryRoute.Point>,
-        orderRoutePoints: List<DeliveryOrder.Route.Point>
-    ): List<DeliveryOrder.Route.Point> {
+        stateRoutePoints: List<DeliveryRoute.RoutePoint>,
+        orderRoutePoints: List<DeliveryOrder.Route.RoutePoint>
+    ): List<DeliveryOrder.Route.RoutePoint> {
         // The order's own points set the list and its order. A state is copied only from a status
         // point with the same id, and status points with no match are dropped. Example: order
         // points 1, 2, 3 and status points 2 and 4 give 1, 2 with the new state, 3.
         return orderRoutePoints.map { point ->
             stateRoutePoints.find { it.id == point.id }?.let { statePoint ->
-                point.copy(state = statePoint.state)
+                point.copy(state = statePoint.status)
             } ?: point
         }
     }
 
-    private suspend fun emitOrderStatus(status: DeferredOrderExecutingStatus) {
+    suspend fun emitOrderStatus(status: DeferredOrderExecutingStatus) {
         // Caches the latest status for each order for getOrderStatusFor, and is cleared by
         // refreshData.
         orderStatuses[status.orderId] = status
         deliveryExecutingStatusFlow.emit(status)
     }
 
-    private suspend fun emitReminder(reminder: DeferredOrderConfirmationReminder) {
+    suspend fun emitReminder(reminder: DeferredOrderConfirmationReminder) {
         reminderFlow.emit(reminder)
     }
 
-    private fun handleOrderEvent(event: OrderCompletion) {
-        // Completions other than Billed are ignored.
-        if (event !is OrderCompletion.Billed) return
-        val outcome = OrderStatusMapper().map(event, countryCitiesSection)
-        if (outcome is OrderOutcome.Completed) {
+    fun handleOrderEvent(event: OrderOutcome) {
+        // Outcomes other than Completed are ignored.
+        if (event !is OrderOutcome.Completed) return
+        val outcome = OrderStatusMapper().mapStatus(event, countryCitiesSection)
+        if (outcome is OrderCompletion.Billed) {
             onOrderCompleted(outcome)
         }
     }
 
-    private suspend fun handleReminder(dto: OrderStatusReminderDto) {
+    suspend fun handleReminder(dto: OrderStatusReminderDto) {
         // Unspecified, unrecognized or null types emit nothing.
         val point =
             when (dto.type) {
@@ -436,34 +439,34 @@ class ActiveOrderRepository(
         deliveryStatusFlow.emit(OrderStatusReminder(dto.orderId, point))
     }
 
-    private suspend fun updatePickupEta(orderId: String, pickupEta: Long?) {
+    suspend fun updatePickupEta(orderId: String, pickupEta: Long?) {
         val order = orders.find { it.orderId == orderId }
         when (order) {
-            is Order -> order.pickup.setEta(pickupEta)
-            is DeliveryOrder -> order.route.setPickupEta(pickupEta)
-            is CourierOrder -> order.route.setPickupEta(pickupEta)
+            is Order2 -> order.route.pickupEta = pickupEta
+            is DeliveryOrder -> order.route.pickupEta = pickupEta
+            is CourierOrder -> order.route.pickupEta = pickupEta
         }
         // Emitted even when no cached order has this id.
         pickupEtaFlow.emit(orderId to pickupEta)
     }
 
     private suspend fun sendOrderAction(orderAction: OrderCommand): EvrivelDriverOrderingWebApiOrderStatusChangedDto =
-        driverGatewayApi.requestOrderAction(
+        apiService.requestOrderAction(
             orderAction.orderId,
-            OrderActionType.from(orderAction).code,
-            orderActionMapper.toMovementInfo(orderAction),
-            orderActionMapper.toCancelReason(orderAction),
-            orderActionMapper.toRequestBody(orderAction)
+            OrderActionType.fromOrderAction(orderAction).action,
+            orderActionMapper.toRequestDto(orderAction),
+            orderActionMapper.toAltFlag(orderAction),
+            orderActionMapper.toFlag(orderAction)
         )
 
     private suspend fun sendCancelOrderAction(
-        cancelOrderAction: OrderCommand.Cancel
+        cancelOrderAction: OrderCommand.OrderCancelCommand
     ): EvrivelDriverOrderingWebApiOrderStatusChangedDto =
-        driverGatewayApi.requestCancelOrderAction(
+        apiService.requestCancelOrderAction(
             cancelOrderAction.orderId,
             orderCancelMapper.toCancelRequest(
-                cancelOrderAction.cancellation.reason,
-                cancelOrderAction.cancellation.location
+                cancelOrderAction.orderCancellation.cancellationReason,
+                cancelOrderAction.orderCancellation.driverLocation
             )
         )
 
@@ -478,7 +481,7 @@ class ActiveOrderRepository(
 
     override suspend fun getOrderType(orderId: String): OrderKind =
         runCatching {
-            driverGatewayApi.getOrderSystem(orderId).toOrderType()
+            toOrderType(apiService.getOrderSystem(orderId))
         }.getOrElse { throw errorMapper.toErrorStatus(it) }
 
     override suspend fun getRiderMaskedPhoneNumber(orderId: String, riderId: String, callee: Callee): String =
@@ -486,9 +489,9 @@ class ActiveOrderRepository(
             val anonymizeRequest = EvrivelDriverGatewayDtoV1DiallingAnonymizationRequest(
                 orderId,
                 riderId,
-                CalleeMapper().toCallee(callee)
+                CalleeMapper().mapCallee(callee)
             )
-            driverGatewayApi.anonymizeRiderPhone(anonymizeRequest)
+            apiService.anonymizeRiderPhone(anonymizeRequest)
         }.map { it.anonymizedNumber.orEmpty() }
             .getOrElse { throw errorMapper.toErrorStatus(it) }
 
@@ -506,12 +509,12 @@ class ActiveOrderRepository(
         }
         // A forced load fetches from the gateway and replaces any cached entry with this id.
         return runCatching {
-            val mapper = DeliveryOrderDtoMapper(countryCitiesSection)
-            mapper.toDeliveryOrder(driverGatewayApi.getActiveDeliveryOrder(orderId))
+            val mapper = DeliveryOrderMapper2(countryCitiesSection)
+            mapper.toDeliveryOrder(apiService.getActiveDeliveryOrder(orderId))
         }.onSuccess { order ->
             storeOrder(orderId, order)
         }.getOrElse { error ->
-            Logger.logErrorWithTag("ActiveOrderRepository.getActiveOrder failure", error.message)
+            Logger.logErrorWithTag("ActiveOrderRepository.getActiveOrder failure", error.message.orEmpty(), error)
             throw errorMapper.toErrorStatus(error)
         }
     }
@@ -531,7 +534,7 @@ class ActiveOrderRepository(
                 mapOf("event_type" to "Orders loading started")
             )
             val mapper = ActiveOrdersMapper(timeProvider, countryCitiesSection)
-            mapper.mapActiveOrders(driverGatewayApi.getActiveOrders().items)
+            mapper.mapActiveOrders(apiService.getActiveOrderCollection().items)
         }.onSuccess { activeOrders ->
             evrivelAnalyticsSection.trackEvent(
                 "devlog_onback_nullable_crash",
@@ -548,7 +551,7 @@ class ActiveOrderRepository(
             val message =
                 "Order loading failed, error: ${error.stackTraceToString()}:::message: ${error.message}"
             evrivelAnalyticsSection.trackEvent("devlog_onback_nullable_crash", mapOf("event_type" to message))
-            Logger.logErrorWithTag("ActiveOrderRepository.getOrders failure", error.message)
+            Logger.logErrorWithTag("ActiveOrderRepository.getOrders failure", error.message.orEmpty(), error)
             val errorStatus = errorMapper.toErrorStatus(error)
             // The failure replaces the last success as the replayed value, and the cache keeps its
             // old contents.
@@ -559,12 +562,12 @@ class ActiveOrderRepository(
 
     override suspend fun requestOrderAction(orderAction: OrderCommand): OrderActionResult =
         runCatching {
-            val dto = if (orderAction is OrderCommand.Cancel) {
+            val dto = if (orderAction is OrderCommand.OrderCancelCommand) {
                 sendCancelOrderAction(orderAction)
             } else {
                 sendOrderAction(orderAction)
             }
-            val orderState = OrderState.from(dto.status)
+            val orderState = OrderState.fromWireName(dto.status)
             // A missing order id becomes an empty string.
             OrderActionResult(dto.orderId ?: "", orderState)
         }.getOrElse { throw errorMapper.toErrorStatus(it) }
@@ -575,7 +578,7 @@ class ActiveOrderRepository(
         driverLocation: DriverLocation
     ): CancelOrderResult = runCatching {
         orderCancelMapper.let {
-            driverGatewayApi.getOrderCancelResult(
+            apiService.getOrderCancelResult(
                 orderId,
                 it.toCancelRequest(cancelReason, driverLocation)
             ).let { dto -> it.toCancelResult(dto) }
@@ -590,19 +593,19 @@ class ActiveOrderRepository(
     }
 
     @Throws(SubCodeException::class)
-    override suspend fun getRideHailingOrder(orderId: String?, isForciblyUpdate: Boolean): Order {
+    override suspend fun getRideHailingOrder(orderId: String?, isForciblyUpdate: Boolean): Order2 {
         if (orderId == null) throw SubCodeException(null)
         if (!isForciblyUpdate) {
-            return orders.filterIsInstance<Order>()
+            return orders.filterIsInstance<Order2>()
                 .find { it.orderId == orderId } ?: throw SubCodeException(null)
         }
         return runCatching {
             val mapper = OrderDtoMapper(timeProvider, countryCitiesSection)
-            mapper.toOrder(driverGatewayApi.getActiveRideHailingOrder(orderId))
+            mapper.toOrder(apiService.getActiveRideHailingOrder(orderId))
         }.onSuccess { order ->
             storeOrder(orderId, order)
         }.getOrElse { error ->
-            Logger.logErrorWithTag("ActiveOrderRepository.getActiveOrder failure", error.message)
+            Logger.logErrorWithTag("ActiveOrderRepository.getActiveOrder failure", error.message.orEmpty(), error)
             throw errorMapper.toErrorStatus(error)
         }
     }
@@ -611,8 +614,8 @@ class ActiveOrderRepository(
 
     override suspend fun getDeliveryOrderMap(orderId: String, lat: Double?, lng: Double?, bearing: Int?): OrderMap =
         runCatching {
-            val mapper = DeliveryOrderMapMapper()
-            driverGatewayApi.getDeliveryOrderMap(orderId, lat, lng, bearing)
+            val mapper = DeliveryOrderMapper()
+            apiService.getDeliveryOrderMap(orderId, lat, lng, bearing)
                 .let { mapper.mapOrderMap(it) }
         }.getOrElse { throw errorMapper.toErrorStatus(it) }
 
@@ -620,14 +623,14 @@ class ActiveOrderRepository(
         productCode: String,
         regionId: Int
     ): List<CompletionReason> = runCatching {
-        driverGatewayApi.getOrderCancelReasons(productCode, regionId)
+        apiService.getOrderCancelReasons(productCode, regionId)
             .let { orderCancelMapper.toCancelReasons(it) }
     }.getOrElse { throw errorMapper.toErrorStatus(it) }
 
     override suspend fun getOrderMap(orderId: String, lat: Double?, lng: Double?, bearing: Int?): OrderMap =
         runCatching {
             val mapper = MapRouteMapper()
-            driverGatewayApi.getOrderMap(orderId, lat, lng, bearing)
+            apiService.getOrderMap(orderId, lat, lng, bearing)
                 .let { mapper.toOrderMap(it) }
         }.getOrElse { throw errorMapper.toErrorStatus(it) }
 
@@ -635,7 +638,7 @@ class ActiveOrderRepository(
         // Both ids are needed, and the confirmation code may be null.
         if (orderId == null || pointId == null) throw SubCodeException(null)
         runCatching {
-            driverGatewayApi.requestDeliverCurrentPoint(
+            apiService.requestDeliverCurrentPoint(
                 orderId,
                 pointId,
                 EvrivelDriverGatewayDtoDeliveryOrderDeliverRequestDto(confirmationCode)
@@ -651,8 +654,8 @@ class ActiveOrderRepository(
     override suspend fun requestArriveCurrentPoint(orderId: String?, pointId: Int?, location: Location) {
         if (orderId == null || pointId == null) throw SubCodeException(null)
         runCatching {
-            val body = DriverMovementMapper().toMovementInfo(location)
-            driverGatewayApi.requestArriveCurrentPoint(orderId, pointId, body)
+            val body = location.toDriverLocation().toMovementInfoDto()
+            apiService.requestArriveCurrentPoint(orderId, pointId, body)
             // Makes the block return Unit so that recover can map a KotlinNullPointerException to
             // Unit.
             Unit
@@ -706,13 +709,13 @@ class ActiveOrderRepository(
 
     override suspend fun requestDeliveryOrderAction(orderId: String, action: String) {
         handleDeliveryOrderAction {
-            driverGatewayApi.requestDeliveryOrderAction(orderId, action)
+            apiService.requestDeliveryOrderAction(orderId, action)
         }
     }
 
     override suspend fun requestDeliveryOrderArrive(orderId: String, location: DriverLocation) {
         handleDeliveryOrderAction {
-            driverGatewayApi.requestDeliveryOrderArrive(orderId, toDriverMovementInfo(location))
+            apiService.requestDeliveryOrderArrive(orderId, location.toMovementInfoDto())
         }
     }
 }

@@ -3,7 +3,6 @@ package order.repository
 import app.agreement2.DriverAgreement
 import app.driver2.DriverApi
 import app.datasource.HostDependencies
-import app.domain.AgreementsDataSource
 import app.agreement3.AgreementMapper
 import kotlinx.coroutines.CoroutineDispatcher
 
@@ -14,7 +13,7 @@ class AgreementsRepository(
     dispatcher: CoroutineDispatcher,
     dataProvider: HostDependencies
 ) : BaseRepository(dispatcher, dataProvider),
-    AgreementsDataSource {
+    DriverApi.AgreementApi2 {
 
     private var cachedAgreements: List<DriverAgreement>? = null
 
@@ -30,7 +29,7 @@ class AgreementsRepository(
 
         return try {
             apiService.getDriverAgreements(regionId)
-                .let { AgreementMapper().toAgreements(it) }
+                .let { AgreementMapper().toAgreements(it).orEmpty() }
                 .also { cachedAgreements = it }
         } catch (e: Throwable) {
             throw errorMapper.map(e)

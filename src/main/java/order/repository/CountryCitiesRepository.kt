@@ -2,24 +2,25 @@ package order.repository
 
 import app.country2.CountryDtoMapper
 import app.datasource.HostDependencies
-import contract.Repositories.CountryCitiesApi
+import app.driver2.DriverApi.CountryCitiesApi
+import geo.Country
+import geo.RegionCurrency
 import kotlinx.coroutines.CoroutineDispatcher
-import model.CurrencyList
 
 class CountryCitiesRepository(
     dispatcher: CoroutineDispatcher,
     dataProvider: HostDependencies,
 ) : BaseRepository(dispatcher, dataProvider), CountryCitiesApi {
 
-    private var cities = listOf<CurrencyList>()
+    private var cities = listOf<Country>()
 
-    private suspend fun getCityCode(countries: List<CurrencyList>): String {
+    private suspend fun getCityCode(countries: List<Country>): String {
         return countries.flatMap { it.entries }
             .firstOrNull { it.id == getSoundService().getAppLaunchCount() }
             ?.cityCode ?: ""
     }
 
-    override suspend fun getCountryCities(): List<CurrencyList> {
+    override suspend fun getCountryCities(): List<Country> {
         // Only a non-empty result counts as cached, so an empty list is fetched again on every
         // call.
         if (cities.isNotEmpty()) return cities
@@ -40,9 +41,12 @@ class CountryCitiesRepository(
     /**
      * Empty until getCountryCities has succeeded, and again after clearData.
      */
-    override fun getAllCities(): List<CurrencyList.CurrencyEntry> {
+    override fun getCities(): List<Country.City> {
         return cities.flatMap { it.entries }
     }
+
+    override val currencies: List<RegionCurrency>
+        get() = getCities().mapNotNull { city -> city.currency?.let { RegionCurrency(city.id, it) } }
 
     override suspend fun clearData() {
         getSoundService().setCityCode("")

@@ -10,6 +10,6 @@ class DeferredOrderReminderCollector(
     private val repository: ActiveOrderRepository
 ) : FlowCollector<DeferredOrderConfirmationReminder> {
     override suspend fun emit(value: DeferredOrderConfirmationReminder) {
-        repository.onDeferredOrderReminderReceived(value)
+        repository.emitReminder(value)
     }
 }

@@ -10,6 +10,6 @@ class DeferredOrderStatusCollector(
     private val repository: ActiveOrderRepository
 ) : FlowCollector<DeferredOrderExecutingStatus> {
     override suspend fun emit(value: DeferredOrderExecutingStatus) {
-        repository.onDeferredOrderExecutingStatusReceived(value)
+        repository.emitOrderStatus(value)
     }
 }

@@ -66,7 +66,7 @@ internal class DriverRestrictionsRepository(
 
     private fun subscribeOnDataFlow() {
         scope.launch {
-            preferences.restrictionsChanges().collect(RestrictionsFlowCollector())
+            preferences.getParkingInfo().collect(RestrictionsFlowCollector())
         }
     }
 

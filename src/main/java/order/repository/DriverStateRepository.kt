@@ -39,7 +39,7 @@ internal class DriverStateRepository(
 
     private fun subscribeOnDataFlow() {
         scope.launch {
-            preferences.driverStateChanges().collect(DriverStateCollector())
+            preferences.getDriverState().collect(DriverStateCollector())
         }
     }
 

@@ -15,7 +15,7 @@ internal class GalraNorRepository(
      * rethrown.
      */
     override suspend fun getGalraNor(cityId: Int): ByteArrayInputStream = try {
-        apiService.getCityInfo(cityId).toInputStream()
+        checkNotNull(apiService.getCityInfo(cityId).toInputStream())
     } catch (e: Throwable) {
         throw errorMapper.map(e)
     }

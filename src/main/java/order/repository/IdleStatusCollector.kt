@@ -10,6 +10,6 @@ class IdleStatusCollector(
     private val repository: ActiveOrderRepository
 ) : FlowCollector<OrderOutcome> {
     override suspend fun emit(value: OrderOutcome) {
-        repository.onIdleStatusUpdated(value)
+        repository.handleOrderEvent(value)
     }
 }

@@ -6,7 +6,7 @@ import app.domain.OnboardingStatus
 import app.domain.OnboardingType
 import app.driver.onboarding.DriverOnboarding
 import app.driver2.DriverApi
-import util.createReplayFlow
+import app.util.createReplayFlow
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -189,7 +189,7 @@ class OnboardingRepository(
     }
 
     override suspend fun refreshData() {
-        super.refreshData()
+        super<BaseRepository>.refreshData()
         remoteOnboardings = emptyList()
         onboardings = emptyList()
     }

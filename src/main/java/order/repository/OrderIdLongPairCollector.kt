@@ -7,6 +7,6 @@ class OrderIdLongPairCollector<T>(
 ) : FlowCollector<Pair<String, Long>> {
     override suspend fun emit(value: Pair<String, Long>) {
         // First element goes as the String argument, second as the Long.
-        repository.invokeUpdatePickupEta(value.first, value.second)
+        repository.updatePickupEta(value.first, value.second)
     }
 }

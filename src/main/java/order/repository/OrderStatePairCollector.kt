@@ -8,6 +8,6 @@ class OrderStatePairCollector<T>(
 ) : FlowCollector<Pair<String, Order2.Delivery>> {
     override suspend fun emit(value: Pair<String, Order2.Delivery>) {
         // First pair element is the string argument, second the delivery order.
-        repository.invokeUpdateDeliveryOrder(value.first, value.second)
+        repository.onDeliveryOrderChanged(value.first, value.second)
     }
 }

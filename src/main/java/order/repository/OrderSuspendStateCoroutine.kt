@@ -9,6 +9,6 @@ class OrderSuspendStateCoroutine(
 
     suspend fun invokeSuspend() {
         // Emits the full suspended state object, suspending until emit returns.
-        repository.orderSuspendFlow.emit(orderSuspendedState)
+        repository.orderSuspendChangedFlow.emit(orderSuspendedState)
     }
 }

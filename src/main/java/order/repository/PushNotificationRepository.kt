@@ -19,8 +19,8 @@ class PushNotificationRepository(
     override suspend fun unsubscribeFromPushNotifications(token: String) {
         try {
             apiService.unsubscribeFromPushNotifications(
-                mobileDeviceTokenDto = EvrivelDriverGatewayWebApiDTOMobileDeviceTokenDto(
-                    deviceToken = token
+                firebaseTokenRequest = EvrivelDriverGatewayWebApiDTOMobileDeviceTokenDto(
+                    token = token
                 )
             )
         } catch (throwable: Throwable) {
@@ -40,12 +40,12 @@ class PushNotificationRepository(
         try {
             // The session token is sent together with the device token, model, OS type and phone.
             apiService.subscribeToPushNotifications(
-                mobileDeviceSubscriptionDto = EvrivelDriverGatewayWebApiDTOMobileDeviceSubscriptionDto(
-                    deviceToken = token,
-                    osType = os,
-                    deviceModel = device,
+                firebaseTokenRequest = EvrivelDriverGatewayWebApiDTOMobileDeviceSubscriptionDto(
+                    token = token,
+                    os = os,
+                    device = device,
                     phone = phone,
-                    sessionToken = sessionToken,
+                    appUid = sessionToken,
                 )
             )
         } catch (throwable: Throwable) {

@@ -16,7 +16,7 @@ class QueueStateRepository(
     dataProvider: HostDependencies
 ) : BaseRepository(
     dispatcher = dispatcher,
-    dataProviders = dataProvider
+    dataProvider = dataProvider
 ), SupportApi {
 
     private var driverQueueState: DriverQueueState? = null
@@ -41,12 +41,12 @@ class QueueStateRepository(
         // Each preference flow is collected in its own coroutine, so one flow never blocks the
         // other. Both run for the lifetime of scope.
         scope.launch {
-            preferences.getDriverQueueStateFlow().collect { state ->
+            preferences.getVehicleTicket().collect { state ->
                 updateDriverQueueState(state)
             }
         }
         scope.launch {
-            preferences.getDriverQueueInfoFlow().collect { info ->
+            preferences.getReceipts().collect { info ->
                 updateDriverQueueInfo(info)
             }
         }
@@ -73,7 +73,7 @@ class QueueStateRepository(
         }
     }
 
-    override fun subscribeToSector(sectorId: String) = preferences.subscribeToSector(sectorId = sectorId)
+    override fun subscribeToSector(sectorId: String) = preferences.dismissAlert(sectorId = sectorId)
 
     override suspend fun refreshData() {
         // Only the cached value is cleared and nothing is emitted. getSectorId throws until the
@@ -81,7 +81,7 @@ class QueueStateRepository(
         driverQueueState = null
     }
 
-    override fun unsubscribeFromSector(sectorId: String) = preferences.unsubscribeFromSector(sectorId = sectorId)
+    override fun unsubscribeFromSector(sectorId: String) = preferences.removeSavedAddress(sectorId = sectorId)
 
     override fun getDriverQueueInfoFlow(): SharedFlow<DriverQueueInfo> = queueInfoFlow.asSharedFlow()
 

@@ -118,7 +118,7 @@ class SectorsRepository(
 
     private fun subscribeOnDataFlow() {
         getScope().launch {
-            getPreferences().getRegionFlow().collect(::onRegionChanged)
+            getPreferences().getOfferDetails().collect(::onRegionChanged)
         }
     }
 

@@ -10,17 +10,17 @@ class SingleBitmapCache(
 ) : BaseRepository(dispatcher, dataProvider), KeyValueStorageApi {
 
     /**
-     * Holds one entry only; each storeBitmap replaces the previous key and bytes.
+     * Holds one entry only; each putBytes replaces the previous key and bytes.
      */
     private var cachedBitmap: Pair<String, ByteArray>? = null
 
-    override fun storeBitmap(key: String, bitmap: ByteArray) {
-        cachedBitmap = key to bitmap
+    override fun putBytes(key: String, value: ByteArray) {
+        cachedBitmap = key to value
     }
 
     /**
-     * A null or non-matching key returns null.
+     * A non-matching key returns null.
      */
-    override fun loadBitmap(key: String?): ByteArray? =
-        if (key != null && (cachedBitmap?.first == key)) cachedBitmap?.second else null
+    override fun getBytes(key: String): ByteArray? =
+        if (cachedBitmap?.first == key) cachedBitmap?.second else null
 }

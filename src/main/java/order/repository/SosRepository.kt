@@ -3,7 +3,7 @@ package order.repository
 import app.datasource.HostDependencies
 import app.domain.OrderKind
 import app.sos2.SosInfo
-import contract.Repositories.OrderTypeApi
+import app.driver2.DriverApi.OrderTypeApi
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -59,7 +59,7 @@ class SosRepository(
         // Started from init, so preference updates are queued from construction on; clearData does
         // not stop this collection.
         getScope().launch {
-            getPreferences().sosInfoFlow.collect(::updateSosInfo)
+            getPreferences().getAddressSearch().collect(::updateSosInfo)
         }
     }
 

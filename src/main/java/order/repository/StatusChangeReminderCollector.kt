@@ -1,14 +1,15 @@
 package order.repository
 
 import kotlinx.coroutines.flow.FlowCollector
+import unnamed.OrderStatusReminderDto
 
 /**
  * Forwards status change reminders; a repository exception ends the collection.
  */
 class StatusChangeReminderCollector(
     private val repository: ActiveOrderRepository
-) : FlowCollector<DriverProtocol.OrderStatusChangedReminderDto> {
-    override suspend fun emit(value: DriverProtocol.OrderStatusChangedReminderDto) {
-        repository.onStatusChangeReminderReceived(value)
+) : FlowCollector<OrderStatusReminderDto> {
+    override suspend fun emit(value: OrderStatusReminderDto) {
+        repository.handleReminder(value)
     }
 }

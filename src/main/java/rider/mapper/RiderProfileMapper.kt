@@ -14,9 +14,9 @@ internal class RiderProfileMapper {
         return RiderInfo(
             rating = riderInfoResponse.rating?.toFloat() ?: 0.0f,
             orderStatistics = RiderInfo.OrderStatistics(
-                completedOrdersCount = riderInfoResponse.orderStatistics?.completed ?: 0,
+                completed = riderInfoResponse.orderStatistics?.completed ?: 0,
             ),
-            avatar = riderInfoResponse.avatar,
+            avatarUrl = riderInfoResponse.avatar,
             gender = Gender.fromValue(riderInfoResponse.gender?.value),
         )
     }
@@ -29,9 +29,9 @@ internal class RiderProfileMapper {
         return RiderInfo(
             rating = riderInfoResponse.rating?.toFloat() ?: 0.0f,
             orderStatistics = RiderInfo.OrderStatistics(
-                completedOrdersCount = riderInfoResponse.orderStatistics?.completed ?: 0,
+                completed = riderInfoResponse.orderStatistics?.completed ?: 0,
             ),
-            avatar = riderInfoResponse.avatar,
+            avatarUrl = riderInfoResponse.avatar,
             gender = Gender.fromValue(riderInfoResponse.gender?.value),
         )
     }

@@ -64,7 +64,7 @@ class LauncherTest {
         Launcher.restartApp(app, action = "logout")
 
         val intent = shadowOf(app).nextStartedActivity
-        assertEquals(First"ua.com.evrivel.uklondriver.features.login.LoginActivity", intent.component?.className)
+        assertEquals("ua.com.evrivel.uklondriver.features.login.first.FirstLoginActivity", intent.component?.className)
         assertEquals("logout", intent.getStringExtra("action"))
         assertTrue(intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
     }

@@ -6,8 +6,8 @@ class ClearLocalStorageUseCase(
     private val localStorageSection: SessionTimerApi
 ) {
       /**
-       * Not suspend, so callable outside a coroutine; returns clearLocalStorage's result
-       * unchanged.
+       * Not suspend, so callable outside a coroutine; marks the passkey settings
+       * onboarding as shown.
        */
-      fun execute() = localStorageSection.clearLocalStorage()
+      fun execute() = localStorageSection.setPasskeySettingsOnboardingShown()
 }

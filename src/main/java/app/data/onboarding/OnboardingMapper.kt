@@ -31,11 +31,11 @@ class OnboardingMapper {
             // A missing index defaults to 0.
             val index = dto.index ?: 0
             DriverOnboarding(
-                onboardingType = type,
+                type = type,
                 status = status,
                 index = index,
                 requirements = requirements,
-                isRequired = isRequired(type, status, requirements)
+                isHighlighted = isRequired(type, status, requirements)
             )
         }
     }

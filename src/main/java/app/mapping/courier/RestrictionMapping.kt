@@ -16,7 +16,7 @@ private fun toRestriction(
   DriverLimitType.fromValue(courierRestrictionDto.restrictionReason),
   courierRestrictionDto.from,
   courierRestrictionDto.to,
-  BanReason.fromValue(blockingReason)
+  BanReason.fromCode(blockingReason)
 )
 
 fun toRestrictions(dto: CourierRestrictions): List<CourierRestriction> {
@@ -25,7 +25,7 @@ fun toRestrictions(dto: CourierRestrictions): List<CourierRestriction> {
     val restrictionDto = dto.getRestrictions(i)
     // Every restriction gets the same ban reason, taken from the message-level courierBlocking. No
     // restrictions yields an empty list.
-    list.add(toRestriction(restrictionDto, dto.courierBlocking.blockingReason))
+    list.add(toRestriction(restrictionDto, dto.courierBlocking.reason))
   }
   return list
 }

@@ -9,6 +9,6 @@ class DriverFeatureCheck(
      * Reads one fixed flag from the profile state; nothing is cached here.
      */
     fun isFeatureEnabled(): Boolean {
-        return driverConfigurationSection.isFeatureEnabled()
+        return driverConfigurationSection.isAnyOrderChangeStatusReminderEnabled()
     }
 }

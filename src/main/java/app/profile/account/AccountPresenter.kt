@@ -35,8 +35,8 @@ import ua.com.evrivel.uklondriver.features.info.InfoPresenter
 class AccountPresenter(
     mainDispatcher: CoroutineDispatcher,
     private val ioDispatcher: CoroutineDispatcher,
-    private val profileInfoSection: DriverApi.ProfileApi,
-    private val contactsSection: DriverApi.ContactResourcesApi,
+    internal val profileInfoSection: DriverApi.ProfileApi,
+    internal val contactsSection: DriverApi.ContactResourcesApi,
     private val changePhoneRepository: KeyValueStore,
     private val getDriverPhoneUseCase: GetDriverPhoneUseCase,
     private val evrivelAnalyticsSection: TrackingService,
@@ -44,21 +44,25 @@ class AccountPresenter(
     private val countryCodeLoader: PhoneNumberFormatter,
     private val observeFilteredRestrictionsUseCase: ObserveActiveRestrictionsUseCase,
     private val getPaymentSettingsUseCase: DriverConfigurationUseCase,
-    private val getDriverImagesUseCase: ImagesGateway,
-    private val isNeedShowTinVerificationBadgeUseCase: IsNeedShowTinVerificationBadgeUseCase,
-    private val isNeedShowTinVerificationPlateUseCase: IsNeedShowTinVerificationPlateUseCase,
-    private val isNeedShowTaxIdentificationVerificationUseCase: TaxIdentificationVerificationUseCase,
+    internal val getDriverImagesUseCase: ImagesGateway,
+    internal val isNeedShowTinVerificationBadgeUseCase: IsNeedShowTinVerificationBadgeUseCase,
+    internal val isNeedShowTinVerificationPlateUseCase: IsNeedShowTinVerificationPlateUseCase,
+    internal val isNeedShowTaxIdentificationVerificationUseCase: TaxIdentificationVerificationUseCase,
     private val setTinVerificationPlateWasShownUseCase: SetTinVerificationPlateWasShownUseCase,
-    private val paymentSection: DriverApi.PaymentsApi2,
-    private val getContactResourcesUseCase: GetContactsUseCase,
+    internal val paymentSection: DriverApi.PaymentsApi2,
+    internal val getContactResourcesUseCase: GetContactsUseCase,
     private val shouldRestrictScreenCaptureUseCase: FirebaseFeatureChecker,
-    private val getKnowledgeBaseUrlsUseCase: GetKnowledgeBaseUrlsUseCase,
+    internal val getKnowledgeBaseUrlsUseCase: GetKnowledgeBaseUrlsUseCase,
     private val firebaseCase: FirebaseCase,
     private val isUkraineRegionUseCase: IsUkraineRegionUseCase,
 ) : ScopedPresenter<AccountView, TaxIdentificationView>(mainDispatcher) {
 
     // Holds the region check result. It stays false until that check in onTakeView finishes.
     private var plateShown: Boolean = false
+
+    private val presenterScope get() = scope
+    internal val accountView get() = view
+    private val taxIdentificationView get() = router
 
     // The feature flag is read once, on first use, and kept for the life of this presenter.
     private val taxIdentificationLazy = lazy { firebaseCase.isTaxIdentificationEnabled() }
@@ -69,7 +73,7 @@ class AccountPresenter(
         super.onTakeView(view)
         presenterScope?.launch {
             // Falls back to true when the region check fails
-            plateShown = runCatching { isUkraineRegionUseCase.isUkraineRegion() }.getOrElse { true }
+            plateShown = runCatching { isUkraineRegionUseCase.execute() }.getOrElse { true }
             // The region result is stored before the profile load starts, so the name format
             // chosen in showProfileInfo already sees it.
             loadProfileInfo()
@@ -106,7 +110,7 @@ class AccountPresenter(
             "${profileInfo.firstName}"
         }
         val phone = countryCodeLoader.getE164FormattedNumber(profileInfo.phone)
-        view.showAccountSummary(name, profileInfo.email, phone, profileInfo.drivingLicense, profileInfo.rating)
+        view.showAccountSummary(name, profileInfo.email.orEmpty(), phone.orEmpty(), profileInfo.drivingLicense.orEmpty(), profileInfo.rating)
         view.showEmail(profileInfo.avatar)
     }
 
@@ -121,7 +125,7 @@ class AccountPresenter(
         // Null settings or a null flag count as false and take the else branch.
         if (settings?.isTaxIdentificationRequired.isTrue()) {
             presenterScope?.launch {
-                runCatching { withContext(ioDispatcher) { paymentSection.getTaxIdentificationInfo(PaymentProvider.FONDY) } }
+                runCatching { withContext(ioDispatcher) { profileInfoSection.getProfileInfo().taxIdentification } }
                     .onSuccess(::handleTaxIdentificationStatus)
                     .onFailure { view.showSaveButton() }
             }
@@ -192,9 +196,9 @@ class AccountPresenter(
             val ui = runCatching {
                 withContext(ioDispatcher) {
                     TaxIdentificationUi(
-                        isNeedShowPlate = isNeedShowTinVerificationPlateUseCase(),
-                        isNeedShowBadge = isNeedShowTinVerificationBadgeUseCase(),
-                        isNeedShowTaxIdentificationVerification = isNeedShowTaxIdentificationVerificationUseCase(),
+                        isNeedShowPlate = isNeedShowTinVerificationPlateUseCase.execute(),
+                        isNeedShowBadge = isNeedShowTinVerificationBadgeUseCase.execute(),
+                        isNeedShowTaxIdentificationVerification = isNeedShowTaxIdentificationVerificationUseCase.execute(),
                     )
                 }
             }.getOrElse { TaxIdentificationUi() }
@@ -231,7 +235,7 @@ class AccountPresenter(
 
     private fun showTaxIdentificationTutorial() {
         presenterScope?.launch {
-            runCatching { withContext(ioDispatcher) { getDriverImagesUseCase.getTaxIdProfileURL(plateShown) } }
+            runCatching { withContext(ioDispatcher) { getKnowledgeBaseUrlsUseCase.execute().taxIdentificationTutorial } }
                 .onSuccess { url ->
                     if (url.isNotNullOrEmpty()) {
                         view.showRefreshing()
@@ -246,7 +250,7 @@ class AccountPresenter(
     fun onTaxIdentificationTutorialClicked() {
         presenterScope?.launch {
             runCatching {
-                val url = withContext(ioDispatcher) { getDriverImagesUseCase.getTaxIdProfileURL(plateShown) }
+                val url = withContext(ioDispatcher) { getKnowledgeBaseUrlsUseCase.execute().taxIdentificationTutorial }
                 // An empty string still passes this check. Any failure is swallowed without
                 // feedback.
                 if (url != null) {
@@ -259,7 +263,7 @@ class AccountPresenter(
     fun onCallToDriverCareClicked() {
         presenterScope?.launch {
             view.showProgress()
-            runCatching { withContext(ioDispatcher) { getContactResourcesUseCase.getContactPhone() } }
+            runCatching { withContext(ioDispatcher) { contactsSection.getDriverCareContacts() } }
                 .onSuccess { view.showDocuments(it.phones) }
                 .onFailure { showError(it) }
         }?.invokeOnCompletion { view.hideProgress() }
@@ -294,7 +298,7 @@ class AccountPresenter(
     }
 
     fun saveTempImage(key: String, bitmap: ByteArray) {
-        tempImageSection.saveImage(key, bitmap)
+        tempImageSection.putBytes(key, bitmap)
     }
 
     fun onRatingClicked() {
@@ -303,14 +307,14 @@ class AccountPresenter(
     }
 
     fun onTinVerificationPlateShown() {
-        setTinVerificationPlateWasShownUseCase()
+        setTinVerificationPlateWasShownUseCase.execute()
     }
 
     fun onTinVerificationPlateClicked() {
         evrivelAnalyticsSection.logInfo("pass_identification_profile_tap")
         presenterScope?.launch {
             // Only a non-empty URL opens the message. A failure does nothing.
-            runCatching { withContext(ioDispatcher) { getDriverImagesUseCase.getTaxIdProfileURL(plateShown) } }
+            runCatching { withContext(ioDispatcher) { getContactResourcesUseCase.execute().tinValidationUrl } }
                 .onSuccess { url -> url.ifNotEmpty { taxIdentificationView.showMessage(it) } }
         }
     }
@@ -359,7 +363,7 @@ class AccountPresenter(
     private fun loadDriverLicense() {
         presenterScope?.launch {
             runCatching {
-                withContext(ioDispatcher) { getDriverImagesUseCase.getDriverImages(listOf(DriverImages.DriverImageType.DRIVER_LICENSE_FRONT, DriverImages.DriverImageType.DRIVER_LICENSE_BACK)) }
+                withContext(ioDispatcher) { getDriverImagesUseCase.fetchImages().images }
             }
                 .onSuccess { images ->
                     view.showAvatar(images[DriverImages.DriverImageType.DRIVER_LICENSE_FRONT].orEmpty())
@@ -370,26 +374,13 @@ class AccountPresenter(
 
     private fun handleRestrictions() {
         presenterScope?.launch {
-            // Collects for as long as the scope lives. Blacklisting is checked first, so a user
-            // who is both blacklisted and restricted gets the blacklist path. A user who is
-            // neither gets no change.
-            observeFilteredRestrictionsUseCase.observeActiveRestrictions().collect {
-                when {
-                    it.isUserBlacklisted -> {
-                        view.showBlacklistUserAlert(it)
-                        taxIdentificationView.showBlacklistedState(it)
-                    }
-
-                    it.isUserRestrictedToFindOrders -> {
-                        view.showBlacklistUserAlert(it)
-                    }
-                }
-            }
+            // Collects for as long as the scope lives; each list shows or hides the blacklist warning.
+            observeFilteredRestrictionsUseCase.observeActiveRestrictions().collect(BlacklistCollector(this@AccountPresenter))
         }
     }
 
     // The all-false defaults are the fallback when the checks in handleTinVerificationPlate fail.
-    private data class TaxIdentificationUi(
+    internal data class TaxIdentificationUi(
         val isNeedShowPlate: Boolean = false,
         val isNeedShowBadge: Boolean = false,
         val isNeedShowTaxIdentificationVerification: Boolean = false,

@@ -44,6 +44,9 @@ interface AccountView : ProgressView {
 
     fun showSaveButton()
     fun hideSaveButton()
+    fun hideTinVerificationBadge()
+    fun showBlacklistWarning()
+    fun hideBlacklistWarning()
     fun showRetryButton()
     fun hideRetryButton()
 

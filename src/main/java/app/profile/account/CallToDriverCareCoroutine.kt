@@ -10,6 +10,6 @@ private class CallToDriverCareCoroutine(
      * Returns the driver care phones as fetched, without filtering.
      */
     suspend operator fun invoke(): PhoneList {
-        return presenter.contactsSection.getDriverCarePhones()
+        return presenter.contactsSection.getDriverCareContacts()
     }
 }

@@ -10,7 +10,7 @@ private class HandleDriverLicenseCoroutine(
      * Returns the image map as fetched; a type may map to null.
      */
     suspend operator fun invoke(): Map<DriverImages.DriverImageType, String?> {
-        val driverImages = presenter.driverImagesUseCase.fetchImages()
+        val driverImages = presenter.getDriverImagesUseCase.fetchImages()
         return driverImages.images
     }
 }

@@ -1,6 +1,6 @@
 package app.profile.account
 
-private class IsNeedShowBadgeCoroutine(
+internal class IsNeedShowBadgeCoroutine(
     private val presenter: AccountPresenter
 ) {
 

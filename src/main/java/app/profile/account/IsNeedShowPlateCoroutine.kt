@@ -1,6 +1,6 @@
 package app.profile.account
 
-private class IsNeedShowPlateCoroutine(
+internal class IsNeedShowPlateCoroutine(
     private val presenter: AccountPresenter
 ) {
 

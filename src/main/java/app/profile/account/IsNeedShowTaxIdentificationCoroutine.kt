@@ -1,6 +1,6 @@
 package app.profile.account
 
-private class IsNeedShowTaxIdentificationCoroutine(
+internal class IsNeedShowTaxIdentificationCoroutine(
     private val presenter: AccountPresenter
 ) {
 
@@ -8,6 +8,6 @@ private class IsNeedShowTaxIdentificationCoroutine(
      * True when tax identification verification should be offered.
      */
     suspend operator fun invoke(): Boolean {
-        return presenter.taxIdentificationVerificationUseCase.execute()
+        return presenter.isNeedShowTaxIdentificationVerificationUseCase.execute()
     }
 }

@@ -6,6 +6,6 @@ internal class TaxIdentificationFetchLambda(private val presenter: AccountPresen
      * Suspends until the use case returns, and keeps only the tutorial URL from its result.
      */
     suspend fun fetchTaxIdentificationTutorial(): String {
-        return presenter.knowledgeBaseUrlsUseCase.execute().taxIdentificationTutorial
+        return presenter.getKnowledgeBaseUrlsUseCase.execute().taxIdentificationTutorial.orEmpty()
     }
 }

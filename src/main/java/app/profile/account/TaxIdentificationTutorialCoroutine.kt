@@ -8,6 +8,6 @@ private class TaxIdentificationTutorialCoroutine(
      * Extracts only the tax identification tutorial URL from the knowledge base set.
      */
     suspend operator fun invoke(): String {
-        return presenter.knowledgeBaseUrlsUseCase.execute().taxIdentificationTutorial
+        return presenter.getKnowledgeBaseUrlsUseCase.execute().taxIdentificationTutorial.orEmpty()
     }
 }

@@ -5,9 +5,9 @@ private class TinPlateInputHandler(
 ) : (String) -> Unit {
 
     /**
-     * Opens the given URL unchanged through the presenter's router.
+     * Hands the given URL unchanged to the presenter's router.
      */
     override fun invoke(url: String) {
-        presenter.router.openUrl(url)
+        presenter.router.showMessage(url)
     }
 }

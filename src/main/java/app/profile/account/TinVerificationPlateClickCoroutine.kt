@@ -8,6 +8,6 @@ private class TinVerificationPlateClickCoroutine(
      * Extracts only the TIN validation URL from the contact resources.
      */
     suspend operator fun invoke(): String {
-        return presenter.contactResourcesUseCase.execute().tinValidationUrl
+        return presenter.getContactResourcesUseCase.execute().tinValidationUrl.orEmpty()
     }
 }

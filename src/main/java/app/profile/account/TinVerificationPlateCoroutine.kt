@@ -26,10 +26,10 @@ private class TinVerificationPlateCoroutine(
         val isNeedShowTinVerificationBadge = isNeedShowTinVerificationBadgeAsync.await()
         val isNeedShowTaxIdentificationVerification = isNeedShowTaxIdentificationVerificationAsync.await()
 
-        // The plate check result fills isVerified.
+        // The plate check result fills isNeedShowPlate.
         return AccountPresenter.TaxIdentificationUi(
-            isVerified = isNeedShowTinVerificationPlate,
-            hasNotification = isNeedShowTinVerificationBadge,
+            isNeedShowPlate = isNeedShowTinVerificationPlate,
+            isNeedShowBadge = isNeedShowTinVerificationBadge,
             isNeedShowTaxIdentificationVerification = isNeedShowTaxIdentificationVerification
         )
     }

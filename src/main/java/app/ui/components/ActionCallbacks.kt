@@ -1,11 +1,11 @@
 package app.ui.components
 
 /**
- * Negative and checked-change handlers are optional; positive and dismiss are required.
+ * Cancel and checked-change handlers are optional; confirm and dismiss are required.
  */
 data class ActionCallbacks(
-    val onPositiveButtonClick: (Boolean) -> Unit,
-    val onNegativeButtonClick: ((Boolean) -> Unit)?,
-    val onCheckedChanged: ((Boolean) -> Unit)?,
-    val onDismiss: () -> Unit,
+    val confirm: (Boolean) -> Unit,
+    val cancel: ((Boolean) -> Unit)?,
+    val checkChanged: ((Boolean) -> Unit)?,
+    val dismiss: () -> Unit,
 )

@@ -5,18 +5,18 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
 
 /**
- * Title and both button labels are required; a null actionProperties means no checkbox or toggle
- * is attached.
+ * Title and both button labels are required; a null action means no checkbox or toggle is
+ * attached. A non-null message is shown instead of description.
  */
 data class ActionDialogItem(
         val title: String,
         val description: String = "",
-        val descriptionAnnotated: AnnotatedString? = null,
-        @DrawableRes val drawableResId: Int? = null,
+        val message: AnnotatedString? = null,
+        @DrawableRes val drawableId: Int? = null,
         val drawableTint: Color? = null,
-        val positiveButtonText: String,
-        val negativeButtonText: String,
-        val actionProperties: ActionProperties? = null
+        val confirmText: String,
+        val cancelText: String,
+        val action: ActionProperties? = null
 ) {
     data class ActionProperties(
             val text: String,

@@ -53,9 +53,9 @@ fun ComposeActionDialog(
   item: ActionDialogItem,
   callbacks: ActionCallbacks,
   colorSchema: DialogColorSchema = DialogColorSchema.GREEN,
-  properties: DialogProperties = DialogProperties()
+  dialogProperties: DialogProperties = DialogProperties()
 ) {
-  Dialog(onDismissRequest = { callbacks.onDismiss() }, properties = properties) {
+  Dialog(onDismissRequest = { callbacks.dismiss() }, properties = dialogProperties) {
     Card(
       shape = RoundedCornerShape(AppDimens.space4Fifth),
       backgroundColor = AppColors.white
@@ -77,16 +77,16 @@ fun ComposeActionDialog(
           verticalArrangement = Arrangement.Top
         ) {
           Message(item)
-          item.icon?.let { Illustration(it, item.iconTint) }
+          item.drawableId?.let { Illustration(it, item.drawableTint) }
         }
 
-        // The state is seeded from isChecked only on first composition. Later changes to
-        // item.actionProperties.isChecked do not reset what the user toggled.
+        // The state is seeded from checked only on first composition. Later changes to
+        // item.action.checked do not reset what the user toggled.
         val checkState: MutableState<Boolean>? =
-          item.actionProperties?.let { remember { mutableStateOf(it.isChecked) } }
+          item.action?.let { remember { mutableStateOf(it.checked) } }
 
         // The !! holds because checkState is non-null only when actionProperties is non-null.
-        checkState?.let { Action(item.actionProperties!!, it, callbacks.onCheckedChanged) }
+        checkState?.let { Action(item.action!!, it, callbacks.checkChanged) }
         // With no action, checkState is null and both buttons receive checked?.value as null
         // before isTrue is applied.
         DialogButtons(item, checkState, callbacks, colorSchema)
@@ -211,7 +211,7 @@ private fun DialogButtons(
       thickness = AppDimens.space1,
       color = colorSchema.color()
     )
-    val hasPositive = callbacks.positive != null
+    val hasPositive = callbacks.cancel != null
     Row(
       modifier = Modifier.fillMaxWidth(),
       horizontalArrangement = Arrangement.Start,
@@ -222,9 +222,9 @@ private fun DialogButtons(
       if (hasPositive) {
         DialogButton(
           modifier = Modifier.weight(1f),
-          text = item.positiveText,
+          text = item.cancelText,
           colors = transparentBackgroundButtonColors(colorSchema),
-          onClick = { callbacks.positive?.invoke(checked?.value.isTrue) }
+          onClick = { callbacks.cancel?.invoke(checked?.value.isTrue()) }
         )
       }
 
@@ -232,9 +232,9 @@ private fun DialogButtons(
       // beside it, and the transparent ones when it stands alone.
       DialogButton(
         modifier = Modifier.weight(1f),
-        text = item.negativeText,
+        text = item.confirmText,
         colors = getDialogButtonColors(hasPositive, colorSchema),
-        onClick = { callbacks.negative(checked?.value.isTrue) }
+        onClick = { callbacks.confirm(checked?.value.isTrue()) }
       )
     }
   }

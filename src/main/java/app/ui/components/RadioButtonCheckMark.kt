@@ -3,7 +3,7 @@ package app.ui.components
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.mocklocation.resources
+import app.mocklocation.Drawables
 
 @Composable
 fun RadioButtonCheckMark(
@@ -13,7 +13,7 @@ fun RadioButtonCheckMark(
     // Color.Unspecified skips tinting, so each radio drawable keeps its own colors.
     Icon(
         painter = androidx.compose.ui.res.painterResource(
-            id = if (checked) resources.DriverDrawables.radioButtonOn else resources.DriverDrawables.radioButtonOff
+            id = if (checked) Drawables.radioSelected else Drawables.radioFree
         ),
         contentDescription = "",
         modifier = modifier,

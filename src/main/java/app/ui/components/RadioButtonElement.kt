@@ -69,7 +69,7 @@ fun RevealRadioButton(
     // Swiping is off for RadioButtonSwipeNone, and only an end-to-start swipe can reveal the
     // hidden button.
     SwipeableRow(
-        enabled = item.swipeState != RadioButtonItem.RadioButtonSwipeState.RadioButtonSwipeNone,
+        enabled = item.swipeState != RadioButtonItem.RadioButtonSwipeState.None,
         state = swipeState,
         directions = setOf(SwipeDirection.EndToStart),
         contentPadding = PaddingValues(end = AppDimens.space12),
@@ -217,7 +217,7 @@ private fun Content(
 
         //trailing content (icon or text)
         when (val component = item.rightComponent) {
-            is RadioButtonItem.RadioButtonContent.RadioButtonIcon -> {
+            is RadioButtonItem.RadioButtonContent.Icon -> {
                 // Padding comes before clickable, so the 12dp end gap is outside the touch area. A
                 // tap does nothing when onTrailingClick is null.
                 val modifierWithClick: Modifier = Modifier.padding(end = AppDimens.space12).clickable(
@@ -233,7 +233,7 @@ private fun Content(
                     tint = component.tint
                 )
             }
-            is RadioButtonItem.RadioButtonContent.RadioButtonText -> {
+            is RadioButtonItem.RadioButtonContent.Text -> {
                 // Trailing text has no click handler, so onTrailingClick is used only for the icon
                 // variant.
                 Text(

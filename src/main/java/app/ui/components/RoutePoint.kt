@@ -40,7 +40,7 @@ private fun RoutePointItem.DescriptionText() {
 
     // The row is clickable only for NOT_GOING_POINT. A null itemCallback makes the click do
     // nothing.
-    description?.let { desc ->
+    descriptionRes?.let { desc ->
         Row(
             modifier = Modifier.clickable(
                 enabled = pointType == PointType.NOT_GOING_POINT,

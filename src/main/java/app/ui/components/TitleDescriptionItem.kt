@@ -12,7 +12,7 @@ data class TitleDescriptionItem(
     val drawableLeftTint: Color? = null,
     val title: Title,
     val description: Description,
-    val value: ItemValue = ItemValue.None,
+    val value: ItemValue = ItemValue.NoValue,
     val isShowChevronRight: Boolean = false,
     val background: Color? = null,
     val isCardItem: Boolean = true,
@@ -38,13 +38,13 @@ data class TitleDescriptionItem(
         /**
          * Equality includes onCheckedChange, and lambdas usually compare by identity.
          */
-        data class Toggle(
+        data class ToggleValue(
             var checked: Boolean,
             var enabled: Boolean,
             var onCheckedChange: (newChecked: Boolean) -> Unit,
         ) : ItemValue
 
-        data class Text(
+        data class TextValue(
             val value: String,
             val color: Color,
             val textStyle: TextStyle? = null,
@@ -53,6 +53,6 @@ data class TitleDescriptionItem(
         /**
          * The default value when an item carries no trailing value.
          */
-        data object None : ItemValue
+        data object NoValue : ItemValue
     }
 }

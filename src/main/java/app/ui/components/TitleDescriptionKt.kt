@@ -26,7 +26,7 @@ import app.theme4.AppDimens.space12
 import app.theme4.AppDimens.space4
 import app.theme4.AppDimens.space4Third
 import app.theme4.AppDimens.spaceNone
-import app.theme4.AppDimens.textSize24
+import app.theme4.AppDimens.textSize24Alt
 import ui.theme.DriverTheme
 import courier.main.animation.clickableRipple
 
@@ -77,7 +77,7 @@ private fun Content(
             modifier = Modifier
                 .fillMaxWidth()
                 .background(item.background ?: DriverTheme.colorsLegacy.background)
-                .clickableRipple(enabled = onClick != null) { onClick?.invoke(item.id) }
+                .clickableRipple(enabled = onClick != null) { onClick?.invoke(item.id.orEmpty()) }
                 .padding(horizontal = space12, vertical = space10),
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -92,13 +92,13 @@ private fun Content(
             ) {
                 Column {
                     Text(
-                        text = item.title.text(),
-                        style = item.title.style() ?: DriverTheme.typographyLegacy.mainStyle(),
+                        text = item.title.value,
+                        style = item.title.textStyle ?: DriverTheme.typographyLegacy.mainStyle(),
                     )
                     Text(
-                        text = item.description.text(),
+                        text = item.description.value,
                         modifier = Modifier.padding(top = space4),
-                        style = item.description.style()
+                        style = item.description.textStyle
                             ?: DriverTheme.typographyLegacy.bodyStyle(),
                     )
                 }
@@ -119,7 +119,7 @@ private fun Content(
         if (showDivider)
             Divider(
                 modifier = Modifier.align(Alignment.BottomCenter),
-                height = space05
+                thickness = space05
             )
     }
 }
@@ -131,7 +131,7 @@ private fun LeftDrawable(item: TitleDescriptionItem) {
             painter = painterResource(id = it),
             contentDescription = "",
             modifier = Modifier
-                .size(textSize24),
+                .size(textSize24Alt),
             colorFilter = item.drawableLeftTint?.let { tintColor ->
                 ColorFilter.tint(
                     color = tintColor

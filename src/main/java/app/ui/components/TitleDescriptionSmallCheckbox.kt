@@ -60,7 +60,7 @@ fun TitleDescriptionSmallCheckbox(
                     painter = painterResource(item.drawableRes!!),
                     contentDescription = "",
                     modifier = Modifier.size(AppDimens.textSize24Alt),
-                    colorFilter = ColorFilter.tint(colors.tint),
+                    colorFilter = ColorFilter.tint(colors.iconTint),
                 )
             }
 
@@ -85,18 +85,18 @@ fun TitleDescriptionSmallCheckbox(
                         text = item.value,
                         modifier = Modifier
                             .padding(top = AppDimens.space6),
-                        color = colors.textColorSecondary,
+                        color = colors.textSecondary,
                         fontSize = AppDimens.titleTextSize,
                         textAlign = TextAlign.End,
                     )
                 }
                 // The new checked value is ignored; only onClick can change the state.
                 Checkbox(
-                    checked = item.checked,
+                    checked = item.isChecked,
                     onCheckedChange = { onClick?.invoke() },
                     colors = CheckboxDefaults.colors(
                         checkedColor = AppColors.redLight,
-                        uncheckedColor = colors.checkboxUnchecked,
+                        uncheckedColor = colors.uncheckedColor,
                     ),
                 )
             }
@@ -107,7 +107,6 @@ fun TitleDescriptionSmallCheckbox(
         if (dividerThickness != null) {
             Divider(
                 modifier = Modifier.align(Alignment.BottomCenter),
-                vertical = false,
                 thickness = dividerThickness,
             )
         }

@@ -18,7 +18,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
-import app.mocklocation.resources
 import app.theme4.AppDimens
 import ui.theme.DriverTheme
 
@@ -77,7 +76,7 @@ fun TitleDescriptionSmall(
 
                         if (item.showBadge) {
                             Image(
-                                painter = painterResource(app.mocklocation.Drawables.badge),
+                                painter = painterResource(app.mocklocation.Drawables.defaultBadge),
                                 contentDescription = null,
                                 modifier = Modifier.align(Alignment.TopEnd)
                             )

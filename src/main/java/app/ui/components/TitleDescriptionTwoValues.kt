@@ -15,7 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
-import modifiers.clickableRipple
+import courier.main.animation.clickableRipple
 import app.theme4.AppDimens
 import ui.theme.DriverTheme
 
@@ -48,7 +48,7 @@ private fun Content(
 	Row(Modifier
 		.fillMaxWidth()
 		.background(item.background ?: DriverTheme.colors.background)
-		.clickableRipple(onClick != null) { onClick?.invoke(item.id) }
+		.clickableRipple(onClick != null) { onClick?.invoke(item.id.orEmpty()) }
 		.padding(horizontal = AppDimens.space12, vertical = AppDimens.space10)
 		,
 		verticalAlignment = Alignment.CenterVertically
@@ -66,8 +66,8 @@ private fun Content(
 			)
 
 			Text(
-				text = item.description.text,
-				style = item.description.style ?: DriverTheme.typography.bodyStyle(),
+				text = item.description.value,
+				style = item.description.textStyle ?: DriverTheme.typography.bodyStyle(),
 				modifier = Modifier.padding(top = AppDimens.space4)
 			)
 		}
@@ -75,14 +75,14 @@ private fun Content(
 		// 2 values
 		Column(horizontalAlignment = Alignment.End) {
 			Text(
-				text = item.value1.text,
-				style = item.value1.style,
+				text = item.value1.value,
+				style = item.value1.textStyle,
 				modifier = Modifier.padding(end = AppDimens.space4)
 			)
 
 			Text(
-				text = item.value2.text,
-				style = item.value2.style,
+				text = item.value2.value,
+				style = item.value2.textStyle,
 				modifier = Modifier.padding(end = AppDimens.space4)
 			)
 		}

@@ -18,7 +18,7 @@ import ui.theme.DriverTheme
  * use the same font size.
  */
 @Composable
-fun TitleHeaderDescription(item: TitleHeaderItem) {
+fun TitleHeaderDescription(item: TitleHeaderDescriptionItem) {
     Column(
         modifier = Modifier
             .fillMaxWidth()

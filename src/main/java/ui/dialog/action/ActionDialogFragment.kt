@@ -18,7 +18,7 @@ import kotlinx.parcelize.Parcelize
  * Callbacks live only in fields set by create(), not in the arguments. A fragment the system
  * recreates from its arguments therefore has no listeners.
  */
-class ActionDialogFragment : BaseComposeDialogFragment<ActionDialogFragment.Params>() {
+class ActionDialogFragment : BaseComposeDialogFragment<ActionDialogFragment.Params?>() {
 
     /**
      * Only non-null callbacks are assigned. A null entry keeps whatever listener is already set.
@@ -117,7 +117,7 @@ class ActionDialogFragment : BaseComposeDialogFragment<ActionDialogFragment.Para
         }
     }
 
-    override fun isDialogCancellable(): Boolean {
+    override fun isDialogCancelable(): Boolean {
         // Falls back to true, the same default Params uses.
         return getParams()?.isCancellable ?: true
     }

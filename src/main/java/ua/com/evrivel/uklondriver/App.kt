@@ -94,6 +94,9 @@ class App : MultiDexApplication(), DIAware, OnMapsSdkInitializedCallback {
         }
 
         var isMapsRendererInitialized: Boolean = false
+
+        /** The debug-mode switch that the settings toggle reads and writes. */
+        var debugMode: Boolean = false
     }
 
     override fun attachBaseContext(base: Context) {

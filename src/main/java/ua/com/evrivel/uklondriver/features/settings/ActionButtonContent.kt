@@ -2,7 +2,7 @@ package ua.com.evrivel.uklondriver.features.settings
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import components.BaseToolbar
+import app.ui.components.BaseToolbar
 import app.ui.components.NavigationConfig
 import locale.stringResource
 import ua.com.evrivel.uklondriver.R
@@ -14,6 +14,6 @@ internal class ActionButtonContent(private val onClick: () -> Unit) {
         // Keyed on onClick, so the handler is rebuilt only when onClick changes.
         val handler = remember(onClick) { ActionClickHandler(onClick) }
         // The navigation icon runs onClick through the remembered handler.
-        BaseToolbar(title, NavigationConfig(icon = handler))
+        BaseToolbar(title, NavigationConfig(callback = handler))
     }
 }

@@ -6,7 +6,7 @@ internal class CollectNavigationEventsBlock(
 
     suspend operator fun invoke() {
         // Suspends until cancelled, passing every event to a new handler.
-        fragment.accessViewModel().events.collect(NavigationEventHandler(fragment))
+        fragment.viewModel.events.collect(NavigationEventHandler(fragment))
     }
 
 }

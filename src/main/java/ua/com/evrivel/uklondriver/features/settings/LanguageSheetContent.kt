@@ -14,6 +14,7 @@ import app.ui.components.TitleValue
 import locale.stringResource
 import ua.com.evrivel.uklondriver.features.settings.SettingsFragment.NavigationComponent
 import ui.theme.DriverTheme
+import ua.com.evrivel.uklondriver.R
 
 class LanguageSheetContent(
     private val uiObject: SettingsFragment.UiObject,
@@ -39,7 +40,7 @@ class LanguageSheetContent(
                             // the stored selected navigator.
                             item.navigator == uiObject.navigatorBottomSheetItems.selected -> NavigationComponent(
                                 R.drawable.ic_check_red_24,
-                                Color(AppColors.redLight)
+                                AppColors.redLight
                             )
 
                             else -> NavigationComponent()
@@ -47,12 +48,12 @@ class LanguageSheetContent(
                         // valueColor colours only the value3 text, which is set only for the
                         // not-installed label.
                         TitleValue(
-                            titleItem = TitleItem(item.navigator.logoRes, stringResource(item.navigator.titleRes), nc.value3, drawableRightRes = nc.drawableRightRes, drawableRightColor = nc.drawableRightColor, valueColor = Color(AppColors.redLight)),
+                            titleItem = TitleItem(item.navigator.logoRes, stringResource(item.navigator.titleRes), nc.value3, drawableRightRes = nc.drawableRightRes, drawableRightTint = nc.drawableRightColor, valueColor = AppColors.redLight),
                             onClick = {
                                 uiObject.closeBottomSheet {
                                     // The change is handed to closeBottomSheet as a block, so when
                                     // it runs depends on closeBottomSheet.
-                                    SettingsFragment.accessViewModel(fragment).onNavigatorChanged(item.navigator)
+                                    fragment.viewModel.onNavigatorChanged(item.navigator)
                                 }
                             }
                         )

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.domain.Locale2
 import app.theme4.AppColors
-import components.Divider
+import app.ui.components.Divider
 import app.ui.components.TitleValue
 import app.ui.components.TitleValueItem
 import ui.theme.DriverTheme
@@ -33,7 +33,7 @@ internal class LanguagesBottomSheetContent(
                 // with no selection, none does.
                 TitleValue(
                     item = TitleValueItem(
-                        text = Locale2.displayName(language),
+                        text = Locale2.getDisplayName(language),
                         drawableLeftTint = DriverTheme.colorsLegacy.onSurface,
                         drawableRightRes = iconRes,
                         drawableRightTint = iconTint
@@ -42,7 +42,7 @@ internal class LanguagesBottomSheetContent(
                         state.closeBottomSheet {
                             // The change is passed to closeBottomSheet as its follow-up instead of
                             // being called directly.
-                            fragment.viewModel.changeLanguage(language.code)
+                            fragment.viewModel.onLanguageChanged(language.code)
                         }
                     }
                 )

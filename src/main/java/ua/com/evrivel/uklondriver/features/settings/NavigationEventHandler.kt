@@ -16,14 +16,14 @@ internal class NavigationEventHandler(
      */
     suspend fun handleEvent(event: SettingsViewModel.SettingsEvent) {
         when (event) {
-            is SettingsViewModel.SettingsEvent.ApplyLocaleEvent -> fragment.showToast(event.locale)
-            is SettingsViewModel.SettingsEvent.NavigateToInstallNavigatorEvent ->
+            is SettingsViewModel.SettingsEvent.ApplyLocale -> fragment.applyLocale(event.locale)
+            is SettingsViewModel.SettingsEvent.NavigateToInstallNavigator ->
                 Launcher.openUrl(fragment.requireActivity(), event.url)
 
-            SettingsViewModel.SettingsEvent.NavigateToStatusReminderInfoEvent ->
+            SettingsViewModel.SettingsEvent.NavigateToStatusReminderInfo ->
                 Launcher.startInfoActivity(fragment.requireActivity(), InfoType.OrderChangeStatusReminder)
 
-            SettingsViewModel.SettingsEvent.NavigateToPasskeysEvent ->
+            SettingsViewModel.SettingsEvent.NavigateToPasskeys ->
                 Launcher.startPasskeysActivity(fragment.requireActivity(), LoginType.ALL_PASSKEYS)
         }
     }

@@ -8,7 +8,7 @@ internal class NavigatorItemAction(
      * The view model is notified before the navigator sheet opens.
      */
     override fun invoke() {
-        fragment.accessViewModel().onNavigatorListOpened()
+        fragment.viewModel.onNavigatorListOpened()
         state.openBottomSheet.invoke(SettingsFragment.BottomSheetType.BOTTOM_SHEET_NAVIGATOR)
     }
 }

@@ -3,7 +3,6 @@ package ua.com.evrivel.uklondriver.features.settings
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import app.network.base.ProgressView
 
 class ObserveLifecycleCoroutine(
     private val fragment: Fragment,
@@ -15,8 +14,8 @@ class ObserveLifecycleCoroutine(
         // Collection starts each time the view lifecycle reaches state and is cancelled when it
         // drops below.
         fragment.viewLifecycleOwner.lifecycle.repeatOnLifecycle(state) {
-            SettingsFragment.accessViewModel(settingsFragment).loading.collect {
-                ProgressView.ProgressViewDefaults.show(settingsFragment, loading = it)
+            settingsFragment.viewModel.loading.collect {
+                if (it) settingsFragment.showProgress() else settingsFragment.hideProgress()
             }
         }
     }

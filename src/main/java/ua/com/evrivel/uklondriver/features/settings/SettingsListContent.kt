@@ -1,7 +1,7 @@
 package ua.com.evrivel.uklondriver.features.settings
 
 import androidx.compose.runtime.Composable
-import components.TitleItem
+import app.ui.components.TitleItem
 import app.ui.components.TitleValue
 import locale.stringResource
 import ui.theme.DriverTheme
@@ -17,14 +17,13 @@ internal class SettingsListContent(
     @Composable
     operator fun invoke() {
         TitleValue(
-            left = TitleItem(
+            item = TitleItem(
                 drawableLeftRes = R.drawable.ic_location,
                 text = stringResource(R.string.settings_navigator),
                 value = stringResource(state.navigatorNameResId),
                 drawableLeftTint = DriverTheme.colorsLegacy.iconTint
             ),
-            hint = state.passkeyState.value,
-            onItemClick = NavigatorItemAction(fragment, state)
+            onClick = NavigatorItemAction(fragment, state)
         )
     }
 }

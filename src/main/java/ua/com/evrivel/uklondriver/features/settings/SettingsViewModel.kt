@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.viewModelScope
 import app.auth.passkey.ClearLocalStorageUseCase
 import app.auth.passkey.ShouldShowPasskeySettingsOnboardingUseCase
-import app.domain.Locale
+import app.domain.Locale2
 import app.domain.OnboardingType
 import app.navigation.NavigatorMapper
 import app.order.usecase.ClearDemoOrdersUseCase
@@ -38,7 +38,7 @@ import settings.GetSettingsNavigatorUseCase
 import settings.OpenSettingsUseCase
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.base.presentation.utils.navigator.Navigator
-import util.toOnOff
+import app.support2.toOnOff
 
 class SettingsViewModel(
     private val ioDispatcher: CoroutineDispatcher,
@@ -62,17 +62,15 @@ class SettingsViewModel(
      * No replay and no buffer, so an event emitted while nothing collects is dropped, and emit
      * suspends until the collectors have taken it.
      */
-    val events: SharedFlow<SettingsEvent>
-        field = MutableSharedFlow<SettingsEvent>()
+    val events = MutableSharedFlow<SettingsEvent>()
 
-    val isLoading: StateFlow<Boolean>
-        field = MutableStateFlow(false)
+    val loading = MutableStateFlow(false)
 
     /**
      * Sorted ascending by priority, so the lowest priority value is listed first.
      */
-    val locales: List<Locale> by lazy {
-        Locale
+    val locales: List<Locale2> by lazy {
+        Locale2
             .entries
             .sortedBy { it.priority }
     }
@@ -81,18 +79,15 @@ class SettingsViewModel(
      * Seeded once from the provider and not written here afterwards; a language change reaches the
      * screen through SettingsEvent.ApplyLocale instead.
      */
-    val locale: StateFlow<Locale>
-        field = MutableStateFlow(getLocaleUseCase.getLocale())
+    val locale = MutableStateFlow(getLocaleUseCase.getLocale())
 
     /**
      * Replay 1 with DROP_OLDEST lets a new collector get the latest theme code at once, and emit
      * never suspends.
      */
-    val theme: SharedFlow<Int>
-        field = MutableSharedFlow<Int>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    val theme = MutableSharedFlow<Int>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
-    val quickAccess: SharedFlow<Pair<Boolean, Boolean>>
-        field = MutableSharedFlow<Pair<Boolean, Boolean>>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    val quickAccess = MutableSharedFlow<Pair<Boolean, Boolean>>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     /**
      * combine below emits only after both this flow and quickAccessInput have a value, so
@@ -108,7 +103,7 @@ class SettingsViewModel(
      */
     val quickAccessEnabled: StateFlow<Boolean> = drawOverlays.combine(quickAccessInput) { drawOverlays, quickAccess ->
         drawOverlays && quickAccess
-    }.stateIn(scope = viewModelScope, started = SharingStarted.Companion.c(), initialValue = false)
+    }.stateIn(scope = viewModelScope, started = SharingStarted.WhileSubscribed(), initialValue = false)
 
     val appVersion: MutableStateFlow<String> = MutableStateFlow("3.117.0.655471")
 
@@ -120,23 +115,17 @@ class SettingsViewModel(
      * Unlike theme, there is no replay, so a request to show the theme picker is lost if no one is
      * collecting.
      */
-    val themeChoice: SharedFlow<Int>
-        field = MutableSharedFlow<Int>()
+    val themeChoice = MutableSharedFlow<Int>()
 
-    val navigators: StateFlow<Pair<Navigator, List<NavigationItem>>?>
-        field = MutableStateFlow<Pair<Navigator, List<NavigationItem>>?>(null)
+    val navigators = MutableStateFlow<Pair<Navigator, List<NavigationItem>>?>(null)
 
-    val passkeysEnabled: StateFlow<Boolean>
-        field = MutableStateFlow(false)
+    val passkeysEnabled = MutableStateFlow(false)
 
-    val showPasskeysOnboarding: StateFlow<Boolean>
-        field = MutableStateFlow(false)
+    val showPasskeysOnboarding = MutableStateFlow(false)
 
-    val onboardingDialog: StateFlow<NavigationDestination?>
-        field = MutableStateFlow<NavigationDestination?>(null)
+    val onboardingDialog = MutableStateFlow<NavigationDestination?>(null)
 
-    val onboardingState: StateFlow<SettingsFragment.OnboardingState?>
-        field = MutableStateFlow<SettingsFragment.OnboardingState?>(null)
+    val onboardingState = MutableStateFlow<SettingsFragment.OnboardingState?>(null)
 
     /**
      * Stays false until setInitialData is called, so earlier clicks are handled as outside demo
@@ -177,7 +166,7 @@ class SettingsViewModel(
             val isCourierMode = localDataProvider.isCourierMode()
             // The pair is (reminder feature enabled, courier mode).
             quickAccess.emit(
-                isOrderChangeStatusReminderEnabledUseCase().to(isCourierMode),
+                isOrderChangeStatusReminderEnabledUseCase.isFeatureEnabled().to(isCourierMode),
             )
         }
 
@@ -191,7 +180,7 @@ class SettingsViewModel(
         }
 
         viewModelScope.launch {
-            showPasskeysOnboarding.emit(shouldShowPasskeySettingsOnboardingUseCase())
+            showPasskeysOnboarding.emit(shouldShowPasskeySettingsOnboardingUseCase.execute())
         }
     }
 
@@ -207,7 +196,7 @@ class SettingsViewModel(
     }
 
     fun onLanguageClicked() {
-        if (!isDemoMode) viewModelScope.launch { trackLanguage(locale.value.getCode()) }
+        if (!isDemoMode) viewModelScope.launch { trackLanguage(locale.value.code) }
     }
 
     fun onNavigatorListOpened() {
@@ -217,7 +206,7 @@ class SettingsViewModel(
     /**
      * In demo mode, closing the sheet brings the navigator step back.
      */
-    fun bottomSheetClosed() {
+    fun onBottomSheetClosed() {
         if (isDemoMode) viewModelScope.launch { onboardingDialog.emit(value = NavigationDestination.SettingsNavigator) }
     }
 
@@ -229,13 +218,13 @@ class SettingsViewModel(
      * Fetches even in demo mode, unlike onNavigatorListOpened.
      */
     fun onDemoSelectClicked() {
-        evrivelAnalyticsSection.trackEventWithParams(eventName = "demo_mode_navi_step_action", params = mapOf("action" to "select"))
+        evrivelAnalyticsSection.trackEventWithParams("demo_mode_navi_step_action", mapOf("action" to "select"))
         fetchNavigators()
         hideDemoOnboarding()
     }
 
     fun onDemoSkipClicked() {
-        evrivelAnalyticsSection.trackEventWithParams(eventName = "demo_mode_navi_step_action", params = mapOf("action" to "skip"))
+        evrivelAnalyticsSection.trackEventWithParams("demo_mode_navi_step_action", mapOf("action" to "skip"))
         finishDemoOnboarding()
     }
 
@@ -292,10 +281,10 @@ class SettingsViewModel(
      */
     fun onLanguageChanged(selectedLocaleCode: String) {
         val locale = locale.value
-        if (selectedLocaleCode == locale.getCode()) return
+        if (selectedLocaleCode == locale.code) return
         viewModelScope
             .launch {
-                isLoading.value = true
+                loading.value = true
                 // A failure is swallowed. If updateLocale throws, the demo data is not cleared.
                 runCatching {
                     withContext(context = ioDispatcher) {
@@ -305,7 +294,7 @@ class SettingsViewModel(
                 }
             }
             .invokeOnCompletion {
-                isLoading.value = false
+                loading.value = false
                 applyLocale(selectedLocaleCode)
             }
     }
@@ -350,13 +339,13 @@ class SettingsViewModel(
     private fun trackLanguage(localeCode: String) {
         // Other locales are tracked with an empty language name.
         val language = when (localeCode) {
-            Locale.LOCALE_UK.getCode() -> "ukrainian"
-            Locale.LOCALE_RU.getCode() -> "russian"
-            Locale.LOCALE_EN.getCode() -> "english"
-            Locale.LOCALE_UZ.getCode() -> "uzbek"
+            Locale2.LOCALE_UK.code -> "ukrainian"
+            Locale2.LOCALE_RU.code -> "russian"
+            Locale2.LOCALE_EN.code -> "english"
+            Locale2.LOCALE_UZ.code -> "uzbek"
             else -> ""
         }
-        evrivelAnalyticsSection.trackEventWithParams(eventName = "system_settings_screen", params = mapOf("language" to language))
+        evrivelAnalyticsSection.trackEventWithParams("system_settings_screen", mapOf("language" to language))
     }
 
     /**
@@ -390,7 +379,7 @@ class SettingsViewModel(
     fun fetchNavigators() {
         viewModelScope.launch {
             // Installed navigators go first
-            val navigatorsItem = getNavigatorsUseCase.getNavigators().map {
+            val navigatorsItem = getNavigatorsUseCase.execute().map {
                 NavigationItem(
                     navigator = it,
                     isInstalled = appDataProvider.isPackageInstalled(it.packageName),

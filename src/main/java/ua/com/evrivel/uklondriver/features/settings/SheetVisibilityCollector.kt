@@ -10,6 +10,6 @@ internal class SheetVisibilityCollector(
     suspend fun handleVisibilityChange(visible: Boolean) {
         // Only closing is reported; a true value is ignored, and a sheet already hidden at start
         // reports a close at once.
-        if (!visible) fragment.accessViewModel().onBottomSheetClosed()
+        if (!visible) fragment.viewModel.onBottomSheetClosed()
     }
 }

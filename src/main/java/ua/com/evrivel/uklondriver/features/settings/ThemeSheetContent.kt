@@ -6,13 +6,14 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
 import app.theme4.AppColors
 import app.ui.components.Divider
 import app.ui.components.TitleItem
 import app.ui.components.TitleValue
 import ua.com.evrivel.uklondriver.features.settings.SettingsFragment.NavigationComponent
 import ui.theme.DriverTheme
+import ua.com.evrivel.uklondriver.R
 
 class ThemeSheetContent(
     private val uiObject: SettingsFragment.UiObject,
@@ -31,18 +32,18 @@ class ThemeSheetContent(
                             // must be unique to mark a single row.
                             uiObject.themeBottomSheetItems.selected -> NavigationComponent(
                                 R.drawable.ic_check_red_24,
-                                Color(AppColors.redLight)
+                                AppColors.redLight
                             )
 
                             else -> NavigationComponent()
                         }
                         TitleValue(
-                            titleItem = TitleItem(title = item.name, titleColor = DriverTheme.colorsLegacy.secondary, drawableRightRes = nc.drawableRightRes, drawableRightColor = nc.drawableRightColor),
+                            titleItem = TitleItem(text = item.name, textStyle = TextStyle(color = DriverTheme.colorsLegacy.secondary), drawableRightRes = nc.drawableRightRes, drawableRightTint = nc.drawableRightColor),
                             onClick = {
                                 uiObject.closeBottomSheet {
                                     // The view model receives the item's position, not its
                                     // displayed name.
-                                    SettingsFragment.accessViewModel(fragment).onThemeChanged(item.position)
+                                    fragment.viewModel.onThemeChanged(item.position)
                                 }
                             }
                         )

@@ -139,7 +139,7 @@ private fun OneTimeCodeContent(
                         color = DriverTheme.colorsLegacy.background,
                         shape = RoundedCornerShape(AppDimens.space8Alt)
                     ),
-                    content = OneTimeCodeComposables.instance.backButtonLambda
+                    content = OneTimeCodeComposables.backButtonLambda
                 )
             }
 

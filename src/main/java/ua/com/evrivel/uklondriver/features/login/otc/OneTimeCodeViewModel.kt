@@ -171,7 +171,7 @@ class OneTimeCodeViewModel(
                 updateState { it.copy(isLoading = true) }
                 runCatching {
                     withContext(ioDispatcher) {
-                        authSection.requestCode(phoneNumber, recaptchaWrapper.getToken())
+                        authSection.requestCode(phoneNumber, recaptchaWrapper.getToken().orEmpty())
                     }
                 }.onFailure { updateState { state -> state.copy(isEnableResendCode = true) } }
             }.invokeOnCompletion { updateState { state -> state.copy(isLoading = false) } }
@@ -355,7 +355,7 @@ class OneTimeCodeViewModel(
                     performLogin(whoMe)
                 } else {
                     val profile = withContext(ioDispatcher) { retrieveProfileInfoUseCase.execute() }
-                    val status = withContext(ioDispatcher) { getProfileStatusUseCase(profile) }
+                    val status = withContext(ioDispatcher) { getProfileStatusUseCase.execute(profile) }
                     handleProfileStatus(profile, status, whoMe)
                 }
             }
@@ -458,9 +458,9 @@ class OneTimeCodeViewModel(
                 // RegistrationRequired makes no call here and goes straight to handleLoginSuccess,
                 // which offers the registration navigation.
                 if (whoMe is AuthMe.Authorised) {
-                    loginUseCase.takeAuth(whoMe)
+                    loginUseCase.execute()
                 } else if (whoMe is AuthMe.Redirect) {
-                    courierLoginUseCase.takeAuth(whoMe)
+                    courierLoginUseCase.execute()
                 }
             }
         }.onSuccess {
@@ -568,7 +568,7 @@ class OneTimeCodeViewModel(
     private fun performLogin(whoMe: AuthMe) {
         viewModelScope.launch {
             runCatching {
-                withContext(ioDispatcher) { getRegistrationTicketUrlUseCase.getRegistration(whoMe) }
+                withContext(ioDispatcher) { getRegistrationTicketUrlUseCase.loginByPhone(whoMe.phone, whoMe.password) }
             }.onSuccess { ticketUrl ->
                 offerEffect(OneTimeCodeEffect.NavigateToRegistrationTicket(ticketUrl))
             }.onFailure {

@@ -19,12 +19,11 @@ import app.ui2.setGone
 import app.ui2.setVisible
 import app.ui3.Launcher
 import graphics.toByteArray
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import imageloader.CacheMode
-import imageloader.ImageSource
 import imageloader.RequestListener
 import imageloader.clearImageView
-import imageloader.loadImage
-import imageloader.loadImageWithListener
+import imageloader.loadImageUrl
 import info.compose.InfoType
 import java.util.Locale
 import org.kodein.di.instance
@@ -122,30 +121,28 @@ class AccountActivity : BaseActivity(), AccountView, TaxIdentificationView {
     override fun showAvatar(url: String) {
         binding.clDriverLicenseContainer.setVisible()
 
-        binding.secondCard.imageView.loadImageWithListener(
-            source = ImageSource.FromActivity(this),
+        binding.secondCard.imageView.loadImageUrl(
             url = url,
-            defaultDrawableRes = R.drawable.driver_license_front_placeholder,
+            placeholderDrawableRes = R.drawable.driver_license_front_placeholder,
             errorDrawableRes = R.drawable.driver_license_front_placeholder,
-            cacheMode = CacheMode.AUTOMATIC,
-            requestListener = RequestListener({ frontLicenseBitmap = it }, {}),
-            withTransition = true,
-            isCircleCrop = false
+            centerCrop = false,
+            animate = true,
+            diskCacheStrategy = CacheMode.AUTOMATIC,
+            requestListener = RequestListener({ frontLicenseBitmap = it }, {})
         )
     }
 
     override fun showName(url: String) {
         binding.clDriverLicenseContainer.setVisible()
 
-        binding.firstCard.imageView.loadImageWithListener(
-            source = ImageSource.FromActivity(this),
+        binding.firstCard.imageView.loadImageUrl(
             url = url,
-            defaultDrawableRes = R.drawable.driver_license_back_placeholder,
+            placeholderDrawableRes = R.drawable.driver_license_back_placeholder,
             errorDrawableRes = R.drawable.driver_license_back_placeholder,
-            cacheMode = CacheMode.AUTOMATIC,
-            requestListener = RequestListener({ backLicenseBitmap = it }, {}),
-            withTransition = true,
-            isCircleCrop = false
+            centerCrop = false,
+            animate = true,
+            diskCacheStrategy = CacheMode.AUTOMATIC,
+            requestListener = RequestListener({ backLicenseBitmap = it }, {})
         )
     }
 
@@ -289,14 +286,13 @@ class AccountActivity : BaseActivity(), AccountView, TaxIdentificationView {
     }
 
     override fun showEmail(avatarUrl: String) {
-        binding.leftImage.loadImage(
-            source = ImageSource.FromActivity(this),
+        binding.leftImage.loadImageUrl(
             url = avatarUrl,
-            defaultDrawableRes = R.drawable.panel_ava,
+            placeholderDrawableRes = R.drawable.panel_ava,
             errorDrawableRes = R.drawable.panel_ava,
-            isCrossFadeEnabled = false,
-            cacheMode = CacheMode.AUTOMATIC,
-            isCircleCrop = true
+            centerCrop = false,
+            diskCacheStrategy = CacheMode.AUTOMATIC,
+            transformations = *arrayOf(CircleCrop())
         )
     }
 

@@ -39,11 +39,11 @@ class DorleNexActivity : BaseComposeActivity() {
         super.onCreate(savedInstanceState)
         // Set once here, before the screen is shown, so handleFinish never reads it uninitialised.
         finishType = FinishType.fromKey(intent.getStringExtra("FINISH_TYPE_KEY_EXTRA"))
-        viewModel.label = intent.getStringExtra("ANALYTICS_EVENT_EXTRA")
+        viewModel.setLabel(intent.getStringExtra("ANALYTICS_EVENT_EXTRA"))
 
         setContent {
             ComposeTheme {
-                DorleNexScreen(onOkClick = ::onOkClicked)
+                DorleNexScreen(okCallback = ::onOkClicked)
             }
         }
     }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
-import app.activity.applyFinishTransition
+import transitions.applyFinishTransition
 import app.dialog.BaseActivity
 import app.binding.ToolbarBinding
 import ua.com.evrivel.uklondriver.R

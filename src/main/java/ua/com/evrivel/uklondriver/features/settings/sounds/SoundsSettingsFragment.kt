@@ -14,7 +14,9 @@ import dialog.BaseMessageDialogFragment
 import drarodor.InflatingModuleCellAlt
 import org.kodein.di.instance
 import sounds.bottomsheet.SoundsBottomSheet
-import sounds.bottomsheet.SoundsBottomSheetFactory
+import sounds.SoundsSettingsPresenter
+import sounds.SoundsSettingsView
+import sounds.bottomsheet.newInstance
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.databinding.FragmentSoundsSettingsBinding
 
@@ -237,7 +239,7 @@ class SoundsSettingsFragment : BaseMessageDialogFragment(R.layout.fragment_sound
         // Dismisses the previous sheet before the field is overwritten, otherwise the older sheet
         // would stay on screen with no reference left to close it.
         bottomSheet?.dismiss()
-        bottomSheet = SoundsBottomSheetFactory.newInstance(notificationSound)
+        bottomSheet = newInstance(notificationSound)
         // The fragment registers itself as the listener so that onDismissed runs when the sheet
         // closes.
         bottomSheet?.let { bottomSheet ->

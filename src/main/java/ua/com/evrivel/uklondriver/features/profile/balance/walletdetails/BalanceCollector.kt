@@ -12,7 +12,7 @@ internal class BalanceCollector(
         // A null balance is dropped, so the previously shown balance stays instead of being
         // cleared.
         if (value != null) {
-            viewModel._viewStateFlow.update { state ->
+            viewModel.viewStateFlow.update { state ->
                 state.copy(
                     balanceState = WalletDetailsViewModel.ViewState.BalanceState(value.amount, value.currencySymbol)
                 )

@@ -13,7 +13,7 @@ internal class BlacklistCollector(
         // An empty list yields false, so an update without restrictions clears an earlier
         // blacklist flag.
         val hasBlacklistRestriction = value.any { it.restrictionReason == RestrictionReason.BLACKLIST }
-        viewModel._viewStateFlow.update { state ->
+        viewModel.viewStateFlow.update { state ->
             state.copy(hasBlacklistRestriction = hasBlacklistRestriction)
         }
     }

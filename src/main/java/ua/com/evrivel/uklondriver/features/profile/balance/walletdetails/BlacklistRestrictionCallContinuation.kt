@@ -9,6 +9,6 @@ internal class BlacklistRestrictionCallContinuation(
 
     override suspend fun invoke(scope: CoroutineScope): PhoneList {
         // Unlike most continuations here, this call takes no wallet id argument.
-        return viewModel.driverCareContactsUseCase.execute()
+        return viewModel.getDriverCareContactsUseCase.execute()
     }
 }

@@ -8,12 +8,12 @@ import ua.com.evrivel.uklondriver.features.profile.transfer.withdrawfundsoptions
  * Maps a wallet action to a one-shot effect; any action without a branch here is ignored.
  */
 internal suspend fun WalletDetailsViewModel.onActionClicked(
-    action: ViewState.ActionsState.ActionItemData.WalletDetailsAction
+    action: ViewState.ActionsState.Action.ActionId
 ) {
     when (action) {
-        ViewState.ActionsState.ActionItemData.WalletDetailsAction.WITHDRAW_METHODS -> {
+        ViewState.ActionsState.Action.ActionId.WITHDRAW_METHODS -> {
             // The event is tracked before emit, which can suspend until the effect is delivered.
-            analyticsSection.track(eventAnalyticsKey = "payment_methods_screen")
+            analyticsSection.logInfo("payment_methods_screen")
             val walletIdValue = this.walletId
             // This entry point always opens the options screen with the BALANCE launching source.
             effectChannel.emit(
@@ -24,10 +24,10 @@ internal suspend fun WalletDetailsViewModel.onActionClicked(
             )
         }
 
-        ViewState.ActionsState.ActionItemData.WalletDetailsAction.REFILL_WALLET ->
-            callHandleReplenishmentMethod()
+        ViewState.ActionsState.Action.ActionId.REFILL_WALLET ->
+            handleReplenishmentMethod()
 
-        ViewState.ActionsState.ActionItemData.WalletDetailsAction.WITHDRAW_FUNDS -> {
+        ViewState.ActionsState.Action.ActionId.WITHDRAW_FUNDS -> {
             val walletIdValue = this.walletId
             effectChannel.emit(WalletEffect.OpenWalletSettings(walletId = walletIdValue))
         }

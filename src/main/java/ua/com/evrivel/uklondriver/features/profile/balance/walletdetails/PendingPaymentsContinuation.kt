@@ -9,7 +9,7 @@ internal class PendingPaymentsContinuation(
 
     override suspend fun invoke(scope: CoroutineScope): PendingPayments {
         // walletId is read on invocation, so the request uses whichever wallet is current then.
-        return viewModel.rawPendingPaymentsUseCase.execute(
+        return viewModel.getRawPendingPaymentsUseCase.execute(
             viewModel.walletId,
             true
         )

@@ -11,7 +11,7 @@ internal class ReplenishmentMethodsContinuation(
      * The scope parameter goes unused; the call depends only on the view model's walletId.
      */
     override suspend fun invoke(scope: CoroutineScope): ReplenishmentPaymentMethods {
-        return viewModel.replenishmentPaymentMethodsUseCase.execute(
+        return viewModel.getReplenishmentPaymentMethodsUseCase.execute(
             viewModel.walletId
         )
     }

@@ -9,7 +9,7 @@ internal class RestrictionsCollector(
 ) : FlowCollector<RechargeCardPaymentForAccumulatedWithdraw> {
 
     override suspend fun emit(value: RechargeCardPaymentForAccumulatedWithdraw) {
-        viewModel._viewStateFlow.update { state ->
+        viewModel.viewStateFlow.update { state ->
             val enabled = state.rechargeState?.enabled ?: false
             // Marks whether the payment belongs to the wallet shown on this screen.
             val isCurrentWallet = value.walletId != null && value.walletId == viewModel.walletId

@@ -12,6 +12,6 @@ internal class SubscribeToBalanceContinuation(
      * Reads walletId each time it is invoked, so the flow follows the wallet current then.
      */
     override suspend fun invoke(scope: CoroutineScope): Flow<Balance> {
-        return viewModel.balanceUseCase.execute(viewModel.walletId)
+        return viewModel.observeDriverBalanceUseCase.execute(viewModel.walletId)
     }
 }

@@ -9,6 +9,6 @@ internal class TrackOnboardingContinuation(
 
     override suspend fun invoke(scope: CoroutineScope): Statistics.OrderStatistics {
         // Fetches order statistics with no wallet id; the scope argument goes unused.
-        return viewModel.orderStatisticsUseCase.execute()
+        return viewModel.getOrderStatisticsUseCase.execute()
     }
 }

@@ -1,10 +1,10 @@
 package ua.com.evrivel.uklondriver.features.profile.balance.walletdetails
 
-class TransactionComparator : Comparator<WalletDetailsViewModel.ViewState.ActionsState.ActionItem> {
+class TransactionComparator : Comparator<WalletDetailsViewModel.ViewState.ActionsState.Action> {
 
     override fun compare(
-        a: WalletDetailsViewModel.ViewState.ActionsState.ActionItem,
-        b: WalletDetailsViewModel.ViewState.ActionsState.ActionItem
+        a: WalletDetailsViewModel.ViewState.ActionsState.Action,
+        b: WalletDetailsViewModel.ViewState.ActionsState.Action
     ): Int {
         // Lower priority sorts first; ties return 0, so stable sorts keep input order.
         return compareValues(

@@ -9,7 +9,7 @@ internal class TransactionsHistoryContinuation(
 
     override suspend fun invoke(scope: CoroutineScope): List<BalanceHistorySection> {
         // History is fetched for walletId as read when invoked, not when this object was built.
-        return viewModel.balanceHistoryUseCase.execute(
+        return viewModel.getDriverBalanceHistoryUseCase.execute(
             viewModel.walletId
         )
     }

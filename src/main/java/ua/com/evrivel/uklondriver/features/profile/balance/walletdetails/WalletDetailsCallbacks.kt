@@ -1,6 +1,6 @@
 package ua.com.evrivel.uklondriver.features.profile.balance.walletdetails
 
-import ua.com.evrivel.uklondriver.features.profile.balance.walletdetails.WalletDetailsViewModel.ViewState.ActionsState.ActionItem.ActionId
+import ua.com.evrivel.uklondriver.features.profile.balance.walletdetails.WalletDetailsViewModel.ViewState.ActionsState.Action.ActionId
 import ua.com.evrivel.uklondriver.features.profile.balance.walletdetails.WalletDetailsViewModel.ViewState.Onboarding
 
 /**

@@ -66,8 +66,8 @@ import app.theme4.AppDimens
 import tokens.AppTypography
 import app.wallet.BalanceHistoryItem
 import ua.com.evrivel.uklondriver.R
-import ua.com.evrivel.uklondriver.features.profile.balance.walletdetails.WalletDetailsContract.ViewState
-import ua.com.evrivel.uklondriver.features.profile.balance.walletdetails.WalletDetailsContract.WalletDetailsEvent
+import ua.com.evrivel.uklondriver.features.profile.balance.walletdetails.WalletDetailsViewModel.ViewState
+import ua.com.evrivel.uklondriver.features.profile.balance.walletdetails.WalletDetailsViewModel.WalletDetailsEvent
 import widgets.AppButton
 import widgets.AppDivider
 import app.ui.components.BottomSheet
@@ -79,17 +79,19 @@ import widgets.OnboardingBalloonContent
 import widgets.requestDialog
 import widgets.showMessageDialog
 
+private typealias Callbacks = WalletDetailsCallbacks
+
 /**
  * && binds tighter than ||, so this reads as (WITHDRAW_METHODS with PaymentMethodsOnboarding) or
  * (WITHDRAW_FUNDS with TransferringMoneyOnboarding). Each onboarding type matches only its own
  * action id, and every other pairing gives false.
  */
 private fun isOnboardingForAction(
-    action: ViewState.ActionsState.ActionItem,
+    action: ViewState.ActionsState.Action,
     currentOnboarding: ViewState.Onboarding,
-): Boolean = action.id == ViewState.ActionsState.ActionItem.ActionId.WITHDRAW_METHODS
+): Boolean = action.id == ViewState.ActionsState.Action.ActionId.WITHDRAW_METHODS
     && currentOnboarding is ViewState.Onboarding.PaymentMethodsOnboarding
-    || action.id == ViewState.ActionsState.ActionItem.ActionId.WITHDRAW_FUNDS
+    || action.id == ViewState.ActionsState.Action.ActionId.WITHDRAW_FUNDS
     && currentOnboarding is ViewState.Onboarding.TransferringMoneyOnboarding
 
 /**
@@ -98,7 +100,7 @@ private fun isOnboardingForAction(
  */
 @Composable
 private fun RowScope.ActionItem(
-    action: ViewState.ActionsState.ActionItem,
+    action: ViewState.ActionsState.Action,
     onboardingShown: List<ViewState.Onboarding>,
     callbacks: Callbacks,
 ) {
@@ -165,7 +167,7 @@ private fun RowScope.ActionItem(
 
 @Composable
 private fun RowScope.ActionItemOnboarding(
-    action: ViewState.ActionsState.ActionItem,
+    action: ViewState.ActionsState.Action,
     onboardingShown: List<ViewState.Onboarding>,
     callbacks: Callbacks,
     content: @Composable () -> Unit,

@@ -47,22 +47,22 @@ import app.usecase2.PaymentDataUseCase
 import app.usecase2.WalletRemovalHandler
 import app.wallet.BalanceHistorySection
 
-internal class WalletDetailsViewModel(
+class WalletDetailsViewModel(
     private val ioDispatcher: CoroutineDispatcher,
-    private val observeDriverBalanceUseCase: GetBalanceByWalletIdUseCase,
+    internal val observeDriverBalanceUseCase: GetBalanceByWalletIdUseCase,
     private val observeDriverBalanceChangedUseCase: GetBalanceUseCase,
-    private val getDriverBalanceHistoryUseCase: BalanceHistoryUseCase,
-    private val getReplenishmentPaymentMethodsUseCase: GetReplenishmentPaymentMethodsUseCase,
+    internal val getDriverBalanceHistoryUseCase: BalanceHistoryUseCase,
+    internal val getReplenishmentPaymentMethodsUseCase: GetReplenishmentPaymentMethodsUseCase,
     private val getReplenishmentPaymentMethodsCacheUseCase: PaymentDataUseCase,
-    private val getWithdrawPaymentMethodsUseCase: GetWithdrawPaymentMethodsUseCase,
-    private val localDataProvider: SettingsStore,
-    private val analyticsSection: TrackingService,
-    private val getOrderStatisticsUseCase: GetOrderStatisticsUseCase,
-    private val getRawPendingPaymentsUseCase: GetWalletStatusUseCase,
+    internal val getWithdrawPaymentMethodsUseCase: GetWithdrawPaymentMethodsUseCase,
+    internal val localDataProvider: SettingsStore,
+    internal val analyticsSection: TrackingService,
+    internal val getOrderStatisticsUseCase: GetOrderStatisticsUseCase,
+    internal val getRawPendingPaymentsUseCase: GetWalletStatusUseCase,
     private val observeFilteredRestrictionsUseCase: ObserveActiveRestrictionsUseCase,
-    private val getDriverCareContactsUseCase: GetContactInfoUseCase,
+    internal val getDriverCareContactsUseCase: GetContactInfoUseCase,
     private val isPaymentSystemHandledUseCase: PaymentSystemChecker,
-    private val getOrderTypeUseCase: OrderLoader,
+    internal val getOrderTypeUseCase: OrderLoader,
     private val shouldRestrictScreenCaptureUseCase: FirebaseFeatureChecker,
     private val getUsabillaCustomProperties: GetUsabillaCustomProperties,
     private val observeManualPendingPaymentEventUseCase: ObservePaymentStateUseCase,
@@ -73,14 +73,14 @@ internal class WalletDetailsViewModel(
      * update applies its lambda atomically and retries on conflict, so the many coroutines editing
      * different fields do not lose each other's changes.
      */
-    private val viewStateFlow = MutableStateFlow(ViewState.createInitialState())
+    internal val viewStateFlow = MutableStateFlow(ViewState.createInitialState())
     val viewState: StateFlow<ViewState> = viewStateFlow
 
     /**
      * No replay and no buffer: emit suspends until every current collector has received the
      * effect. An effect emitted while nothing collects is dropped.
      */
-    private val effectChannel = MutableSharedFlow<WalletEffect>()
+    internal val effectChannel = MutableSharedFlow<WalletEffect>()
     val effects: SharedFlow<WalletEffect> = effectChannel
 
     private val blacklistLoadingFlow = MutableStateFlow(false)
@@ -97,7 +97,7 @@ internal class WalletDetailsViewModel(
      * such as onActionClicked, pendingPaymentsClicked or onRetry, throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var walletId: String
+    internal lateinit var walletId: String
     private var loadJob: Job? = null
 
     /**
@@ -145,12 +145,12 @@ internal class WalletDetailsViewModel(
         // Both branches add the same WITHDRAW_METHODS action, and the else-if guarantees it is
         // added at most once. The else branch also shows it when a private entrepreneur name
         // exists, even if no order withdraw is allowed.
-        if (withdrawPaymentMethods?.paymentCardConfig?.settings?.isOrderWithdrawAllowed() == true) {
+        if (withdrawPaymentMethods?.paymentCardConfig?.settings?.isOrderWithdrawAllowed == true) {
             val walletId = withdrawPaymentMethods.privateEntrepreneur?.info?.name
             // The info icon marks the entry when no private entrepreneur name is present. With a
             // name, the entry has no secondary icon.
             actions.add(getActionWithdrawMethods(if (walletId == null) R.drawable.ic_info else null))
-        } else if (withdrawPaymentMethods?.wallet?.settings?.isOrderWithdrawAllowed().orFalse() ||
+        } else if (withdrawPaymentMethods?.wallet?.settings?.isOrderWithdrawAllowed.orFalse() ||
             withdrawPaymentMethods?.privateEntrepreneur?.info?.name != null
         ) {
             val walletId = withdrawPaymentMethods?.privateEntrepreneur?.info?.name
@@ -159,9 +159,9 @@ internal class WalletDetailsViewModel(
 
         // WITHDRAW_FUNDS is added if any one of the card, wallet or payoneer settings allows
         // manual withdraw.
-        if (withdrawPaymentMethods?.paymentCardConfig?.settings?.isManualWithdrawAllowed() == true ||
-            withdrawPaymentMethods?.wallet?.settings?.isManualWithdrawAllowed() == true ||
-            withdrawPaymentMethods?.payoneer?.settings?.isManualWithdrawAllowed() == true
+        if (withdrawPaymentMethods?.paymentCardConfig?.settings?.isManualWithdrawAllowed == true ||
+            withdrawPaymentMethods?.wallet?.settings?.isManualWithdrawAllowed == true ||
+            withdrawPaymentMethods?.payoneer?.settings?.isManualWithdrawAllowed == true
         ) {
             actions.add(actionWithdrawFunds)
         }
@@ -287,7 +287,7 @@ internal class WalletDetailsViewModel(
         async {
             runCatching {
                 withContext(ioDispatcher) {
-                    getReplenishmentPaymentMethodsUseCase.execute()
+                    getReplenishmentPaymentMethodsUseCase.execute(walletId)
                 }
             }.getOrNull()
         }
@@ -296,7 +296,7 @@ internal class WalletDetailsViewModel(
         async {
             runCatching {
                 withContext(ioDispatcher) {
-                    getWithdrawPaymentMethodsUseCase.execute()
+                    getWithdrawPaymentMethodsUseCase.execute(walletId, true)
                 }
             }.getOrNull()
         }
@@ -397,7 +397,7 @@ internal class WalletDetailsViewModel(
         }
     }
 
-    private fun loadTransactionsHistory() {
+    internal fun loadTransactionsHistory() {
         // Each history load cancels the one before, so only the latest request can write Content
         // or Error. Without this, a slow older response could overwrite a newer one after a
         // balance change.
@@ -410,7 +410,7 @@ internal class WalletDetailsViewModel(
             }
             kotlin.runCatching {
                 withContext(ioDispatcher) {
-                    getDriverBalanceHistoryUseCase.execute()
+                    getDriverBalanceHistoryUseCase.execute(walletId)
                 }
             }
                 .onSuccess {
@@ -434,7 +434,7 @@ internal class WalletDetailsViewModel(
             blacklistLoadingFlow.update { true }
             kotlin.runCatching {
                 withContext(ioDispatcher) {
-                    getOrderTypeUseCase.execute(orderId)
+                    getOrderTypeUseCase.loadOrder(orderId)
                 }
             }
                 .onSuccess {
@@ -487,7 +487,7 @@ internal class WalletDetailsViewModel(
      * Reads cached payment data, not the result of loadContent. With both methods the chooser
      * opens, with one it goes straight to that method, and with neither nothing is emitted.
      */
-    private suspend fun handleReplenishmentMethod() {
+    internal suspend fun handleReplenishmentMethod() {
         val paymentData = getReplenishmentPaymentMethodsCacheUseCase.execute()
         val card = paymentData?.card
         val googlePay = paymentData?.googlePay
@@ -571,7 +571,7 @@ internal class WalletDetailsViewModel(
             }
                 .onSuccess {
                     analyticsSection.trackEventWithOrderStatistics(
-                        eventName = source,
+                        event = source,
                         statistics = it
                     )
                 }
@@ -608,7 +608,7 @@ internal class WalletDetailsViewModel(
             }
                 .onSuccess {
                     analyticsSection.trackEventWithOrderStatistics(
-                        eventName = "onboarding_popup",
+                        event = "onboarding_popup",
                         statistics = it,
                         params = mapOf(
                             "current_card" to saveIdAnalyticPostfix
@@ -638,7 +638,7 @@ internal class WalletDetailsViewModel(
             }
                 .onSuccess {
                     analyticsSection.trackEventWithOrderStatistics(
-                        eventName = "onboarding_popup_skip",
+                        event = "onboarding_popup_skip",
                         statistics = it
                     )
                 }
@@ -663,7 +663,7 @@ internal class WalletDetailsViewModel(
             }
                 .onSuccess {
                     analyticsSection.trackEventWithOrderStatistics(
-                        eventName = "onboarding_popup_stay",
+                        event = "onboarding_popup_stay",
                         statistics = it
                     )
                 }

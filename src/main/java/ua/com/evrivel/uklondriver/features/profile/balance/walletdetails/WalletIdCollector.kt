@@ -8,6 +8,6 @@ internal class WalletIdCollector(
 
     override suspend fun emit(value: String) {
         // The emitted id is ignored; any emission reloads the transaction history.
-        viewModel.callLoadTransactionsHistory()
+        viewModel.loadTransactionsHistory()
     }
 }

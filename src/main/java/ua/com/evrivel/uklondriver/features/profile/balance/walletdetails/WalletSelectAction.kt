@@ -1,6 +1,6 @@
 package ua.com.evrivel.uklondriver.features.profile.balance.walletdetails
 
-import ua.com.evrivel.uklondriver.features.profile.balance.walletdetails.WalletDetailsViewModel.ViewState.Action.ActionItem
+import ua.com.evrivel.uklondriver.features.profile.balance.walletdetails.WalletDetailsViewModel.ViewState.ActionsState.Action as ActionItem
 
 /**
  * Forwards only the item's id, so the callback never receives the rest of the action item.

@@ -9,7 +9,7 @@ internal class WithdrawMethodsContinuation(
 
     override suspend fun invoke(scope: CoroutineScope): WithdrawPaymentMethods {
         // Like the pending payments call, this passes walletId plus a fixed true flag.
-        return viewModel.withdrawPaymentMethodsUseCase.execute(
+        return viewModel.getWithdrawPaymentMethodsUseCase.execute(
             viewModel.walletId,
             true
         )

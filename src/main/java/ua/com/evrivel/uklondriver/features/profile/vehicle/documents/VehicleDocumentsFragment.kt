@@ -13,7 +13,7 @@ import imageloader.CacheMode
 import imageloader.ImageSource
 import imageloader.RequestListener
 import imageloader.clearImageView
-import imageloader.loadImage
+import imageloader.loadImageUrl
 import locale.getStringSafe
 import app.ui3.Launcher
 import app.sheet.BottomSheetList
@@ -132,41 +132,38 @@ class VehicleDocumentsFragment : BaseMessageDialogFragment(R.layout.fragment_ima
     override fun showRegistrationFrontImage(url: String) {
         // Caching is switched off for this load. On error the placeholder stays and the bitmap
         // remains null.
-        binding.cardFirst.imageView.loadImage(
-            dataSource = ImageSource.ContextSource(requireContext()),
-            fullPath = url,
-            errorImage = R.drawable.ic_placeholder_crop,
-            loadingImage = R.drawable.ic_placeholder_crop,
-            useCache = CacheMode.NONE,
-            requestListener = RequestListener(onSuccess = { registrationFrontBitmap = it }, onError = {}),
-            skipMemoryCache = true,
-            useThumbnail = false
+        binding.cardFirst.imageView.loadImageUrl(
+            source = ImageSource.ContextSource(requireContext()),
+            url = url,
+            errorDrawableRes = R.drawable.ic_placeholder_crop,
+            placeholderDrawableRes = R.drawable.ic_placeholder_crop,
+            diskCacheStrategy = CacheMode.NONE,
+            requestListener = RequestListener(onResourceReady = { registrationFrontBitmap = it }, onLoadFailed = {}),
+            skipMemoryCache = true
         )
     }
 
     override fun showRegistrationCertificateReverse(url: String) {
-        binding.cardSecond.imageView.loadImage(
-            dataSource = ImageSource.ContextSource(requireContext()),
-            fullPath = url,
-            errorImage = R.drawable.ic_placeholder_crop_rotate,
-            loadingImage = R.drawable.ic_placeholder_crop_rotate,
-            useCache = CacheMode.NONE,
-            requestListener = RequestListener(onSuccess = { registrationReverseBitmap = it }, onError = {}),
-            skipMemoryCache = true,
-            useThumbnail = false
+        binding.cardSecond.imageView.loadImageUrl(
+            source = ImageSource.ContextSource(requireContext()),
+            url = url,
+            errorDrawableRes = R.drawable.ic_placeholder_crop_rotate,
+            placeholderDrawableRes = R.drawable.ic_placeholder_crop_rotate,
+            diskCacheStrategy = CacheMode.NONE,
+            requestListener = RequestListener(onResourceReady = { registrationReverseBitmap = it }, onLoadFailed = {}),
+            skipMemoryCache = true
         )
     }
 
     override fun showInsuranceFront(url: String) {
-        binding.cardThird.imageView.loadImage(
-            dataSource = ImageSource.ContextSource(requireContext()),
-            fullPath = url,
-            errorImage = R.drawable.ic_placeholder_image,
-            loadingImage = R.drawable.ic_placeholder_image,
-            useCache = CacheMode.NONE,
-            requestListener = RequestListener(onSuccess = { insuranceBitmap = it }, onError = {}),
-            skipMemoryCache = true,
-            useThumbnail = false
+        binding.cardThird.imageView.loadImageUrl(
+            source = ImageSource.ContextSource(requireContext()),
+            url = url,
+            errorDrawableRes = R.drawable.ic_placeholder_image,
+            placeholderDrawableRes = R.drawable.ic_placeholder_image,
+            diskCacheStrategy = CacheMode.NONE,
+            requestListener = RequestListener(onResourceReady = { insuranceBitmap = it }, onLoadFailed = {}),
+            skipMemoryCache = true
         )
     }
 
@@ -174,25 +171,23 @@ class VehicleDocumentsFragment : BaseMessageDialogFragment(R.layout.fragment_ima
      * The two sides load on their own, so one side can fail while the other still opens.
      */
     override fun showTaxiLicense(frontSideUrl: String, backSideUrl: String) {
-        binding.cardFourth.imageView.loadImage(
-            dataSource = ImageSource.ContextSource(requireContext()),
-            fullPath = frontSideUrl,
-            errorImage = R.drawable.ic_placeholder_image,
-            loadingImage = R.drawable.ic_placeholder_image,
-            useCache = CacheMode.NONE,
-            requestListener = RequestListener(onSuccess = { licenseFrontBitmap = it }, onError = {}),
-            skipMemoryCache = true,
-            useThumbnail = false
+        binding.cardFourth.imageView.loadImageUrl(
+            source = ImageSource.ContextSource(requireContext()),
+            url = frontSideUrl,
+            errorDrawableRes = R.drawable.ic_placeholder_image,
+            placeholderDrawableRes = R.drawable.ic_placeholder_image,
+            diskCacheStrategy = CacheMode.NONE,
+            requestListener = RequestListener(onResourceReady = { licenseFrontBitmap = it }, onLoadFailed = {}),
+            skipMemoryCache = true
         )
-        binding.cardFifth.imageView.loadImage(
-            dataSource = ImageSource.ContextSource(requireContext()),
-            fullPath = backSideUrl,
-            errorImage = R.drawable.ic_placeholder_image,
-            loadingImage = R.drawable.ic_placeholder_image,
-            useCache = CacheMode.NONE,
-            requestListener = RequestListener(onSuccess = { licenseBackBitmap = it }, onError = {}),
-            skipMemoryCache = true,
-            useThumbnail = false
+        binding.cardFifth.imageView.loadImageUrl(
+            source = ImageSource.ContextSource(requireContext()),
+            url = backSideUrl,
+            errorDrawableRes = R.drawable.ic_placeholder_image,
+            placeholderDrawableRes = R.drawable.ic_placeholder_image,
+            diskCacheStrategy = CacheMode.NONE,
+            requestListener = RequestListener(onResourceReady = { licenseBackBitmap = it }, onLoadFailed = {}),
+            skipMemoryCache = true
         )
     }
 

@@ -142,7 +142,7 @@ internal fun MenuViewState.withBalance(balance: Balance): MenuViewState {
             is WalletItem -> item.copy(
                 balance = balance.amount.formatByPolicy(),
                 currencySymbol = balance.currencySymbol,
-                isNegative = balance.amount.isNegative()
+                isNegative = balance.amount.isNegative
             )
 
             else -> item

@@ -42,7 +42,7 @@ class SelectBanksActivity : BaseComposeActivity() {
                     // Progress style follows the loaded content, falling back to the default one
                     val state = viewModel.screenState.value as? SelectBankState.Content
                     val style = state?.typedProgress ?: CheckMarkStyle.DEFAULT
-                    this@SelectBanksActivity.show(style, progress)
+                    this@SelectBanksActivity.showProgress(style, progress)
                 }
             }
         }
