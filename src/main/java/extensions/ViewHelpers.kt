@@ -33,6 +33,7 @@ fun BottomSheetDialog.expandOnShow() = app.ui2.ViewUtils.setExpandedOnShow(this)
 
 fun String.fromHtml(): Spanned = HtmlCompat.fromHtml(this, HtmlCompat.FROM_HTML_MODE_LEGACY)
 
+@JvmName("fromHtmlWithText")
 fun fromHtml(text: String): Spanned = text.fromHtml()
 
 fun View.gone() {
@@ -50,6 +51,7 @@ fun Boolean?.orFalse(): Boolean = this ?: false
 
 fun Activity.restrictScreenCapture() = app.theme2.ActivityTransitions.restrictScreenCapture(this)
 
+@JvmName("restrictScreenCaptureOf")
 fun restrictScreenCapture(activity: Activity) = activity.restrictScreenCapture()
 
 fun TextView.setCompoundDrawable(@DrawableRes drawableRes: Int) = app.ui2.ViewUtils.setStartDrawableRes(this, drawableRes)
