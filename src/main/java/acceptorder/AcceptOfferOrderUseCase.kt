@@ -32,7 +32,7 @@ class AcceptOfferOrderUseCase(
                 val result = acceptAsync(orderId, arrivalTimeToSend)
                 // whichever comes first wins: a status pushed by the section cancels the pending request
                 select<OrderCancelState> {
-                    acceptOrderSection.getStatusChannel().onReceive { state ->
+                    acceptOrderSection.offerOrderAcceptanceChannel().onReceive { state ->
                         result.cancel()
                         state
                     }
@@ -47,7 +47,7 @@ class AcceptOfferOrderUseCase(
                     getActiveOrderUseCase.execute(
                         orderId = orderId,
                         orderType = orderType,
-                        force = true
+                        isForciblyUpdate = true
                     )
                 }
             }
@@ -63,14 +63,14 @@ class AcceptOfferOrderUseCase(
 
     private fun CoroutineScope.acceptOrderAsync(orderId: String, arrivalTime: Int?) = async {
         CoroutineUtils.retry(delayMillis = 1000L, shouldRetry = rateLimitRetryPolicy()) {
-            acceptOrderSection.acceptOrder(orderId, getOrderArrivalTime(orderId), arrivalTime)
+            acceptOrderSection.acceptOrder(orderId, getConditionsVersion(orderId), arrivalTime)
         }
     }
 
     /**
      * This is null when the order is not in the temp store.
      */
-    private fun getOrderArrivalTime(orderId: String) = tempOrderSection.getOrder(orderId)?.arrivalTime
+    private fun getConditionsVersion(orderId: String) = tempOrderSection.findOrder(orderId)?.conditionsVersion
 
     private fun CoroutineScope.getStatusAsync(orderId: String) = async {
         delay(5_000) // pause before polling the acceptance status
@@ -87,7 +87,7 @@ class AcceptOfferOrderUseCase(
         if (throwable is SubCodeException) {
             // A missing sub-code counts as retryable. Sub-code 4999 stops retries, 5000 retries,
             // and so does any other throwable.
-            throwable.getSubCode()?.let { it >= 5000 } ?: true
+            throwable.subCode?.let { it >= 5000 } ?: true
         } else {
             true
         }

@@ -12,5 +12,5 @@ class ObserveOfferOrderRejectionsUseCase(
 	 * Only failed cancellations pass; every other cancel state is dropped from the flow.
 	 */
 	fun observe(): Flow<OrderCancelState.OrderCancelFailed> =
-		acceptOrderSection.observeCancelStates().mapNotNull { it as? OrderCancelState.OrderCancelFailed }
+		acceptOrderSection.acceptanceStatusUpdates().mapNotNull { it as? OrderCancelState.OrderCancelFailed }
 }

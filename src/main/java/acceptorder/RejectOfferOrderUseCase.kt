@@ -1,7 +1,7 @@
 package acceptorder
 
 import app.driver2.DriverApi
-import coroutines.retry
+import app.resource.retry
 import app.domain.DriverResponse
 import app.errors.SubCodeException
 
@@ -15,12 +15,12 @@ class RejectOfferOrderUseCase(
 		// the rejection was sent.
 		try {
 			// Cleared before rejecting, so it stays cleared even if every reject attempt fails.
-			activeOrderSection.clearOrder(orderId)
+			activeOrderSection.removeOrderById(orderId)
 
-			retry(30, 1_000L, shouldRetry = retryCondition()) {
+			retry(30, 1_000L, retryOnFailure = retryCondition()) {
 				// Looked up on each attempt, so a retry reads the currently stored version.
 				val orderNumber = lookupOrderNumber(orderId)
-				acceptOrderSection.rejectOffer(orderId, orderNumber, driverResponse)
+				acceptOrderSection.rejectOrder(orderId, orderNumber, driverResponse)
 			}
 		} catch (e: Throwable) {
 			// Failures are swallowed.

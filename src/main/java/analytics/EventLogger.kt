@@ -10,12 +10,14 @@ import app.logging2.Logger2
  * custom events are written to the app log.
  */
 class EventLogger(private val context: Context) : EventListener {
-    override fun onScreenOpened(screenName: String) = Logger2.logDebugWithTag(TAG, "screen opened: $screenName")
+    override fun onScreenOpened(screenName: String?) = Logger2.logDebugWithTag(TAG, "screen opened: $screenName")
 
     override fun onScreenClosed(screenName: String) = Logger2.logDebugWithTag(TAG, "screen closed: $screenName")
 
     override fun logEvent(eventName: String, params: Bundle) =
         Logger2.logDebugWithTag(TAG, "$eventName ${params.keySet().associateWith { params.get(it) }}")
+
+    override fun setUserId(userId: String) = Logger2.logDebugWithTag(TAG, "user id: $userId")
 
     private companion object {
         const val TAG = "Analytics"

@@ -31,4 +31,8 @@ internal class FirebaseAnalyticsRepository(
     override fun logEvent(screenName: String?) {
         firebaseAnalyticsTracker.onScreenOpened(screenName)
     }
+
+    override fun setUserId(userId: String) {
+        firebaseAnalyticsTracker.setUserId(userId)
+    }
 }

@@ -7,7 +7,7 @@ import app.courier.usecase.GetCourierRegionIdUseCase
 import app.courier.usecase.GetCourierWalletIdUseCase
 
 class GetCourierArchiveBonusesUseCase(
-    private val bonusesSection: DriverApi.BonusesApi,
+    private val bonusesSection: DriverApi.BonusesApi2,
     private val getCourierWalletIdUseCase: GetCourierWalletIdUseCase,
     private val getCourierRegionIdUseCase: GetCourierRegionIdUseCase
 ) {

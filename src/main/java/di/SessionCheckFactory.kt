@@ -17,7 +17,7 @@ class SessionCheckFactory : Lambda<Any>(1), Function1<ProviderScope, Any> {
             null,
         )
         return SessionCheck(
-            driverTypeApi = driverTypeApi,
+            sessionSection = driverTypeApi,
         )
     }
 }

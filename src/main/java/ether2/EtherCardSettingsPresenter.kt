@@ -105,7 +105,7 @@ class EtherCardSettingsPresenter(
     private suspend fun handleShowProductType() {
         // When this use case reports disabled, setProductTypeVisible is never called here and the
         // view keeps its own default.
-        if (isUpdateEtherProductTypeAvailableUseCase.isEnabled()) {
+        if (isUpdateEtherProductTypeAvailableUseCase.isEnabled) {
             view.setProductTypeVisible(localDataProvider.isInstallDone())
         }
     }

@@ -39,7 +39,7 @@ class FastLoginPresenter(
     mainDispatcher: CoroutineDispatcher,
     isNetworkAvailable: BooleanSupplier,
     stopSoundsUseCase: SoundStopper,
-    firebaseAnalyticsSection: DriverApi.FirebaseAnalyticsSection,
+    firebaseAnalyticsSection: DriverApi.DeviceTokenApi,
     notificationPermissionsUseCase: PermissionChecker,
     drawOverlaysPermissionsUseCase: DrawOverlaysPermissionsUseCase,
     localDataProvider: SettingsStore,
@@ -112,7 +112,7 @@ class FastLoginPresenter(
 
     fun showDebugMenu() {
         if (isDebugMode) {
-            navigator.openDebugScreen()
+            router.openDebugScreen()
         }
     }
 
@@ -121,7 +121,7 @@ class FastLoginPresenter(
         // Runs alongside the profile-message request; until it finishes, tokens stays null and
         // navigateToLogin treats the session as absent.
         scope?.launch {
-            val newTokens = authSection.getAuthToken()
+            val newTokens = authSection.getToken()
             tokens = newTokens
             // Both tokens must be non-empty; either one missing clears local data and sends the
             // user to the full login screen.
@@ -133,7 +133,7 @@ class FastLoginPresenter(
             }
         }
         scope?.launch {
-            val message = profileInfoSection.getProfileMessage()
+            val message = profileInfoSection.getLastUserLogin()
             // An empty message means there is nothing to show.
             if (message.isNotEmpty()) {
                 view.showProfileInfo(message)
@@ -208,9 +208,9 @@ class FastLoginPresenter(
 
     private fun navigateByFlag(navigateToFastLogin: Boolean) {
         if (navigateToFastLogin) {
-            navigator.showFastLoginScreen()
+            router.showFastLoginScreen()
         } else {
-            navigator.showLoginScreen()
+            router.showLoginScreen()
         }
     }
 
@@ -218,7 +218,7 @@ class FastLoginPresenter(
         scope?.launch {
             // Local data is cleared before the push unsubscribe, so a slow or failing unsubscribe
             // cannot leave stale profile data behind.
-            clearDataUseCase.clearData()
+            clearDataUseCase.clearProfileData()
             view.showProgress()
             // Unsubscribe failures are swallowed so they cannot block the logout navigation.
             runCatching {

@@ -126,6 +126,11 @@ sealed class ConfigKey<T: Any>(val keyName: String, val defaultValue: T) {
         defaultValue = true
     )
 
+    data object IsTaxIdentificationEnabled : ConfigKey<Boolean>(
+        keyName = "is_tax_identification_enabled",
+        defaultValue = true
+    )
+
     data object IsScreenCaptureRestricted : ConfigKey<Boolean>(
         keyName = "is_screen_capture_restricted",
         defaultValue = false

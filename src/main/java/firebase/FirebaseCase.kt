@@ -101,6 +101,7 @@ class FirebaseCase(
     private var isFlagCourierFeatureEnabled = ConfigKey.IsCourierFeatureEnabled.defaultValue
     private var isFlagRootTrafficJamsEnabled: Boolean = ConfigKey.RootTrafficJamsAvailable.defaultValue
     private var isFlagInnAppUpdateEnabled: Boolean = ConfigKey.InnAppUpdate.defaultValue
+    private var isFlagTaxIdentificationEnabled: Boolean = ConfigKey.IsTaxIdentificationEnabled.defaultValue
 
     /**
      * Constructing this class starts a Remote Config fetch, so Firebase must already be
@@ -221,6 +222,7 @@ class FirebaseCase(
             delayFlow.emit(firebaseRemoteConfig.getLong(ConfigKey.ClearDeletedOrdersTimeout.keyName).secondsToMillis())
         }
         isFlagInnAppUpdateEnabled = firebaseRemoteConfig.getBoolean(ConfigKey.InnAppUpdate.keyName)
+        isFlagTaxIdentificationEnabled = firebaseRemoteConfig.getBoolean(ConfigKey.IsTaxIdentificationEnabled.keyName)
         // This is inverted: a true PerformanceMonitoringDisabled turns collection off, and false
         // turns it on.
         setCrashlyticsEnabled(!firebaseRemoteConfig.getBoolean(ConfigKey.PerformanceMonitoringDisabled.keyName))
@@ -480,6 +482,7 @@ class FirebaseCase(
     val isRouteProlongationEnabled: Boolean get() = shouldHideSomeCourierDataFlow.value
     val isOrderFlowEnabled: Boolean get() = isFlagCourierFeatureEnabled
     val isRootTrafficJamsEnabled: Boolean get() = isFlagRootTrafficJamsEnabled
+    fun isTaxIdentificationEnabled(): Boolean = isFlagTaxIdentificationEnabled
     val isDeliveryEnabled: Boolean get() = bearingFromCoordinateFlow.value
     val isShowScreenCaptureRestricted: Boolean get() = covidAlertEnabledFlow.value
     val isCovid19AlertEnabled: Boolean get() = covid19AlertFlow.value

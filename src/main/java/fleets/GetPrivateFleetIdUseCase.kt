@@ -9,7 +9,7 @@ class GetPrivateFleetIdUseCase(
      * Id of the first private fleet in the profile, or null if none.
      */
     suspend fun getPrivateFleetId(): String? {
-        val profile = profileInfoSection.getProfile()
+        val profile = profileInfoSection.getProfileInfo()
         return profile.fleets.find { it.isPrivate }?.id
     }
 }

@@ -9,8 +9,8 @@ class IsDriverHasPrivateFleetUseCase(
      * True when at least one fleet in the profile is private.
      */
     suspend fun hasPrivateFleet(): Boolean {
-        val fleets = profileInfoSection.getProfile().fleets
+        val fleets = profileInfoSection.getProfileInfo().fleets
         if (fleets.isEmpty()) return false
-        return profileInfoSection.getProfile().fleets.any { it.isPrivate }
+        return profileInfoSection.getProfileInfo().fleets.any { it.isPrivate }
     }
 }

@@ -104,7 +104,7 @@ class LoginPresenter(
     private var country: PhoneCountry? = null
 
     // The login as typed (Smart Lock knows it so) and its password, kept for the login that
-    // navigateAfterLogin starts and for the registration ticket.
+    // navigateToLogin starts and for the registration ticket.
     private var login: String? = null
     private var password: String? = null
 
@@ -176,10 +176,10 @@ class LoginPresenter(
         }
         this.login = login
         this.password = password
-        navigateAfterLogin()
+        navigateToLogin()
     }
 
-    override fun navigateAfterLogin() {
+    override fun navigateToLogin() {
         val phone = fullPhoneNumber() ?: return
         val password = password ?: return
         runIfNetworkAvailable {

@@ -44,12 +44,12 @@ class GooglePayProcessor(
      */
     private fun createSetting(paymentSystem: Acquirer): GooglePaySetting? {
         val setting = when (paymentSystem) {
-            FondyAcquirer -> firebaseCase.getTopupSettingsValue()
-            UnlimintAcquirer -> firebaseCase.getTopupSettingsStored()
-            MonoAcquirer -> firebaseCase.getPaySettingsValue()
+            FondyAcquirer -> firebaseCase.paySettingsValue
+            UnlimintAcquirer -> firebaseCase.extraSettingsValue
+            MonoAcquirer -> firebaseCase.featureSettingsValue
             KapitalBankAcquirer -> null
-            IPayAcquirer -> firebaseCase.getFeatureSettingsValue()
-            SolidgateAcquirer -> firebaseCase.getDefaultSettingsValue()
+            IPayAcquirer -> firebaseCase.newTopupSettingsValue
+            SolidgateAcquirer -> firebaseCase.defaultSettingsValue
         } ?: return null
 
         return GooglePaySetting(

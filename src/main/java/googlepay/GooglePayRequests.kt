@@ -41,11 +41,11 @@ object GooglePayRequests {
             put("parameters", JSONObject().apply {
                 put(
                     "allowedAuthMethods",
-                    toJsonArrayOrDefault(googlePaySetting.allowedAuthMethods, allowedAuthMethods)
+                    googlePaySetting.allowedAuthMethods.toJsonArrayOrDefault(allowedAuthMethods)
                 )
                 put(
                     "allowedCardNetworks",
-                    toJsonArrayOrDefault(googlePaySetting.allowedCardNetworks, allowedCardNetworks)
+                    googlePaySetting.allowedCardNetworks.toJsonArrayOrDefault(allowedCardNetworks)
                 )
                 put(
                     "billingAddressRequired", false
@@ -80,7 +80,7 @@ object GooglePayRequests {
         }
     }
 
-    private fun merchantInfo(merchantName: String, merchantId: String): JSONObject {
+    private fun merchantInfo(merchantName: String, merchantId: String?): JSONObject {
         return JSONObject().apply {
             put("merchantName", merchantName)
             put("merchantId", merchantId)

@@ -15,7 +15,7 @@ import app.countryselection.CountrySelectionUiItem
 import app.ui.components.BaseToolbar
 import app.ui.components.Divider
 import app.ui.components.NavigationConfig
-import app.ui.components.selectableText
+import app.ui.components.SelectableText
 import locale.stringResource
 import ui.theme.DriverTheme
 
@@ -33,7 +33,7 @@ fun JalriTiaScreen(
     Scaffold(
         topBar = {
             BaseToolbar(
-                text = stringResource(R.string.select_country),
+                title = stringResource(R.string.select_country),
                 navigationConfig = NavigationConfig(callback = { onBackClicked() }),
             )
         },
@@ -57,7 +57,7 @@ fun JalriTiaScreen(
                             verticalArrangement = Arrangement.Top,
                             horizontalAlignment = Alignment.Start,
                         ) {
-                            selectableText(item.title, item.isSelected) { onItemSelected.invoke(item) }
+                            SelectableText(item.title, item.isSelected) { onItemSelected.invoke(item) }
                             // Every row gets a divider, including the last.
                             Divider()
                         }

@@ -1,6 +1,6 @@
 package mapping
 
-import location.DriverLocation
+import app.order5.DriverLocation
 import ua.com.evrivel.uklondriver.data.rest.dto.EvrivelDriverGatewayWebApiDTODriverMovementInfoDto
 
 /**
@@ -9,8 +9,8 @@ import ua.com.evrivel.uklondriver.data.rest.dto.EvrivelDriverGatewayWebApiDTODri
 fun DriverLocation.toMovementInfoDto(): EvrivelDriverGatewayWebApiDTODriverMovementInfoDto {
     return EvrivelDriverGatewayWebApiDTODriverMovementInfoDto(
         speed = speed,
-        latitude = lat.toFloat(),
-        longitude = lng.toFloat(),
-        time = locationTimestamp
+        lat = lat.toFloat(),
+        lng = lng.toFloat(),
+        positionedAt = timestamp
     )
 }

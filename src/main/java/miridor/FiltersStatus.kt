@@ -8,6 +8,6 @@ class FiltersStatus(private val filtersSection: DispatcherStateApi) {
      */
     fun isEnabled(): Boolean {
         val miriDorState = filtersSection.getState()
-        return miriDorState.running
+        return miriDorState.isRunning
     }
 }

@@ -18,7 +18,7 @@ class ObserveMiriDorStateUseCase(
     fun execute(): Flow<MiriDorState> {
         return combine(
             filtersSection.observeDispatcherState(),
-            courierRestrictionsSection.observeCourierRestrictions(),
+            courierRestrictionsSection.restrictions,
         ) { s, r -> s.copy(restrictions = r) }
     }
 }

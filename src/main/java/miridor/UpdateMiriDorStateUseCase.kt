@@ -10,7 +10,7 @@ class UpdateMiriDorStateUseCase(
 
         // The state is read after setRunning, and running is set to isActive again before saving.
         val state = miriDorSection.getState()
-        val newState = state.copy(running = isActive)
+        val newState = state.copy(isRunning = isActive)
         miriDorSection.saveState(newState)
     }
 }

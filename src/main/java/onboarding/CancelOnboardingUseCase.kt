@@ -8,6 +8,6 @@ class CancelOnboardingUseCase(private val onboardingSection: DriverApi.Onboardin
 
     fun execute(onboardingType: OnboardingType) {
         // Not suspending; it marks the given onboarding type as CANCELED.
-        onboardingSection.updateOnboardingStatus(onboardingType, OnboardingStatus.CANCELED)
+        onboardingSection.setOnboardingStatus(onboardingType, OnboardingStatus.CANCELED)
     }
 }

@@ -15,6 +15,6 @@ class ShouldShowAdditionalLoadWizardOnboardingUseCase(
             return false
         }
         // True if any product state has the "extra_weight" condition; no states gives false.
-        return vehicleSection.getVehicleProductStates().any { it.hasProductCondition("extra_weight") }
+        return vehicleSection.getVehicleProductsStates(isForciblyUpdate = false).any { it.hasProductCondition("extra_weight") }
     }
 }

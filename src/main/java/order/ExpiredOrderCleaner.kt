@@ -10,13 +10,13 @@ class ExpiredOrderCleaner(
     private val driverConfigurationSection: DriverApi.DriverProfileState,
     private val timeProvider: TimeProvider,
 ) {
-    private fun isExpired(order: Order2) = millisToSecondsLong(timeProvider.timeMillis - order.timeStamp) > driverConfigurationSection.orderExpirationSeconds
+    private fun isExpired(order: Order2) = (timeProvider.timeMillis - order.timeStamp).millisToSecondsLong() > driverConfigurationSection.orderExpirationSeconds
 
     fun removeExpiredOrders() {
-        tempOrderSection.getTempOrders()
+        tempOrderSection.getAllOrders()
             .filter { (_, order) -> isExpired(order) }
             .map { it.key }
             .takeIf { orderIds -> orderIds.isNotEmpty() }
-            ?.let { orderIds -> tempOrderSection.removeOrders(orderIds) }
+            ?.let { orderIds -> tempOrderSection.deleteOrders(orderIds) }
     }
 }

@@ -9,7 +9,7 @@ import app.order5.Order2
  */
 interface OrderStateView {
     fun bindOrder(order: Order2, activity: StatusTransition)
-    fun setActions(onAction: (Order2, StatusTransition) -> Unit, onDismiss: () -> Unit)
+    fun setActions(onAction: (Order2?, StatusTransition?) -> Unit, onDismiss: () -> Unit)
     fun isShown(): Boolean
     fun onConfigurationChanged(newConfig: Configuration)
     fun hide()

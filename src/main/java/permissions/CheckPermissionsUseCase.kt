@@ -1,17 +1,17 @@
 package permissions
 
-import devicepermissions.PermissionsStateProvider
+import app.settings.PermissionStatusProvider
 
 class CheckPermissionsUseCase(
-    private val permissionsStateProvider: PermissionsStateProvider,
+    private val permissionsStateProvider: PermissionStatusProvider,
 ) {
     /**
      * True only when all three are granted. A denied location also skips the notification query.
      */
     suspend fun execute(): Boolean {
         // The overlay check is only queried once location and notifications are granted
-        return permissionsStateProvider.isLocationGranted() &&
-            permissionsStateProvider.isNotificationGranted() &&
-            permissionsStateProvider.isOverlayGranted()
+        return permissionsStateProvider.hasLocationPermissions() &&
+            permissionsStateProvider.areNotificationsEnabled() &&
+            permissionsStateProvider.canDrawOverlays()
     }
 }

@@ -9,7 +9,7 @@ import app.platform.SoundEffect
 import app.platform.SoundParams
 import app.platform.SoundPlayer
 import app.platform.TimeProvider
-import app.theme2.ServiceUtils
+import app.theme2.PendingIntentFlags as ServiceUtils
 import app.theme2.vibrate
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
@@ -49,9 +49,7 @@ class SoundManager(
      * 0, the first call passes.
      */
     private fun isCooldownElapsed(): Boolean =
-        millisToSecondsLong(
-            millis = timeProvider.getTimeMillis() - lastPlayedAt
-        ) > 5
+        (timeProvider.getTimeMillis() - lastPlayedAt).millisToSecondsLong() > 5
 
     /**
      * Plays the new-order sound at most once per cooldown window. Other calls inside it are

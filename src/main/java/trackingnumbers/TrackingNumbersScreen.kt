@@ -16,7 +16,7 @@ import ui.theme.DriverTheme
 
 @Composable
 fun TrackingNumbersScreen(
-    screenState: CourierOrderChangedInfoViewModel,
+    screenState: TrackingNumbersState,
     isCurrent: Boolean,
     onBackPressed: () -> Unit
 ) {
@@ -46,8 +46,8 @@ fun TrackingNumbersScreen(
                     // every item is firstInRow and none has a divider.
                     itemsIndexed(screenState.trackingNumbers) { index, trackingNumber ->
                         TrackingNumber(
-                            trackingNumber = trackingNumber,
-                            firstInRow = !isCurrent || index == 0,
+                            item = trackingNumber,
+                            showHeader = !isCurrent || index == 0,
                             showDivider = isCurrent && index != screenState.trackingNumbers.lastIndex
                         )
                     }

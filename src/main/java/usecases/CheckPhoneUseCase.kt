@@ -5,6 +5,6 @@ import app.driver2.DriverApi
 class CheckPhoneUseCase(private val profileInfoSection: DriverApi.ProfileApi) {
 
     suspend fun checkPhoneNumber(phoneNumber: String?) {
-        profileInfoSection.checkPhoneNumber(phoneNumber)
+        phoneNumber?.let { profileInfoSection.updatePhoneNumber(it) }
     }
 }

@@ -8,6 +8,6 @@ class LoginUseCase(
 ) {
 
     suspend fun login(login: String?, password: String?) {
-        authSection.signIn(login, Md5Util.md5(password))
+        authSection.auth(login.orEmpty(), Md5Util.md5(password))
     }
 }

@@ -5,6 +5,6 @@ import app.driver2.DriverApi
 class PhoneLoginUseCase(private val ticketsSection: DriverApi.AccountDeletionApi) {
 
     suspend fun loginByPhone(phone: String?, password: String?): String {
-        return ticketsSection.createTicket(phone, password)
+        return ticketsSection.getRegistrationTicket(phone.orEmpty(), password.orEmpty())
     }
 }

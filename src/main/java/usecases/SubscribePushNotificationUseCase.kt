@@ -19,13 +19,13 @@ class SubscribePushNotificationUseCase(
     fun execute() {
         externalScope.launch(ioDispatcher) {
             runCatching {
-                val fcmToken = fcmTokenProvider.getToken()
+                val fcmToken = fcmTokenProvider.getToken().orEmpty()
                 val driverPhone = getDriverPhoneUseCase.execute()
-                pushNotificationSection.subscribe(
-                    fcmToken = fcmToken,
+                pushNotificationSection.subscribeToPushNotification(
+                    token = fcmToken,
                     phone = driverPhone,
-                    appGroup = 2,
-                    deviceName = deviceModel
+                    os = 2,
+                    device = deviceModel
                 )
             }
         }

@@ -16,7 +16,7 @@ class WhoMeUseCase(
         } else {
             val whoMe = profileInfoSection.whoMe()
             when {
-                whoMe.driver.isVerified && whoMe.courier.isVerified ->
+                whoMe.driver.isNotEmpty() && whoMe.courier.isNotEmpty() ->
                     AuthMe.RegistrationRequired(
                         whoMe,
                         login,
@@ -24,17 +24,17 @@ class WhoMeUseCase(
                         whoMe.confirmationMethod
                     )
 
-                whoMe.courier.isVerified -> AuthMe.Redirect(
+                whoMe.courier.isNotEmpty() -> AuthMe.Redirect(
                     login,
                     password,
-                    whoMe.courier.message,
+                    whoMe.courier.registrationTicketUrl,
                     whoMe.confirmationMethod
                 )
 
                 else -> AuthMe.Authorised(
                     login,
                     password,
-                    whoMe.driver.message,
+                    whoMe.driver.registrationTicketUrl,
                     whoMe.confirmationMethod
                 )
             }

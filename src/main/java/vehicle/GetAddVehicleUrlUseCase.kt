@@ -21,7 +21,7 @@ class GetAddVehicleUrlUseCase(
     suspend fun execute(): String? {
         // Without a private fleet there is no URL.
         val privateFleetId = getPrivateFleetIdUseCase.getPrivateFleetId() ?: return null
-        val deviceToken = AppSession.instance.getDeviceToken()
+        val deviceToken = AppSession.deviceToken
         // A non-empty device token is used as the base URL. Only when it is empty do dev and
         // staging driver hosts map to their partner fleets hosts, and any other host reads the
         // production value from config.
@@ -36,7 +36,7 @@ class GetAddVehicleUrlUseCase(
         // Token fetch runs on the IO dispatcher, and its failure is captured, not thrown. The
         // token is URL-encoded as UTF-8, so "a+b/c" becomes "a%2Bb%2Fc".
         val encodedToken = withContext(ioDispatcher) {
-            runCatching { URLEncoder.encode(authSection.getAccessToken().token, Charsets.UTF_8.name()) }
+            runCatching { URLEncoder.encode(authSection.getToken().token, Charsets.UTF_8.name()) }
         }
         val query = "?token=${encodedToken.getOrNull()}&fleet_id=$privateFleetId&language=${appDataProvider.getLocale()}"
         return "$baseUrl/vehicles/create$query"

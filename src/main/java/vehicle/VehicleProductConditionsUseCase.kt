@@ -14,6 +14,6 @@ class VehicleProductConditionsUseCase(
         productType: ProductType,
         isForciblyUpdate: Boolean
     ): VehicleProductConditions {
-        return vehicleSection.getProductConditions(productType, isForciblyUpdate)
+        return vehicleSection.getVehicleProductConditions(productType, isForciblyUpdate)
     }
 }

@@ -33,7 +33,7 @@ fun buildProductLabel(context: Context, product: VehicleProductState): Spannable
 fun getProductTypeNameRes(productType: ProductType): Int? {
     // Null when the type has no car category; getProductTypeName then falls back to the type's own
     // name.
-    return when (ProductType.carCategoryOf(productType)) {
+    return when (ProductType.getCategory(productType)) {
         ProductType.CarCategory.COMFORT -> R.string.product_comfort_name
         ProductType.CarCategory.BUSINESS -> R.string.product_business_name
         ProductType.CarCategory.DRIVER -> R.string.product_driver_name
@@ -131,8 +131,8 @@ private fun buildConditionsText(
         .takeIf { it.isNotEmpty() }
         ?.joinToString(", ") { condition ->
             when {
-                // Generic types use the subtitle strings; a code without one is shown raw.
-                ProductType.isGenericProductType(productType) -> {
+                // Delivery types use the subtitle strings; a code without one is shown raw.
+                ProductType.isDelivery(productType) -> {
                     getProductSubtitleRes(
                         code = condition.code,
                         value = condition.value,
@@ -228,7 +228,7 @@ fun getConditionText(
         "transmission_type" -> localizeTransmissionType(value, context)
         "car_seat_type" -> localizeCarSeatType(value, context)
 
-        else -> getProductTypeName(ProductType.productTypeOf(code), context)
+        else -> getProductTypeName(ProductType.fromCode(code), context)
     }
 }
 
@@ -281,5 +281,23 @@ private fun resolveDeliveryIconRes(value: String): Int? {
 fun getProductTypeName(productType: ProductType, context: Context): String {
     return getProductTypeNameRes(productType)
         ?.let(context::getStringSafe)
-        ?: ProductType.productTypeName(productType)
+        ?: ProductType.toCode(productType)
+}
+
+/** The same mappings, as the callers that name them ProductMapper.x reach them. */
+object ProductMapper {
+    fun getProductTypeNameRes(productType: ProductType): Int? = vehicledetails.getProductTypeNameRes(productType)
+
+    fun getProductTypeNamesRes(productTypes: List<ProductType>): List<Int> = vehicledetails.getProductTypeNamesRes(productTypes)
+
+    fun getFeatureText(code: String, context: Context): String = vehicledetails.getFeatureText(code, context)
+
+    fun getBottomSpacingRes(isLast: Boolean): Int = vehicledetails.getBottomSpacingRes(isLast)
+
+    fun getTopSpacingRes(isFirst: Boolean): Int? = vehicledetails.getTopSpacingRes(isFirst)
+
+    fun getProductNameRes(code: String, value: String): Int? = vehicledetails.getProductNameRes(code, value)
+
+    @DrawableRes
+    fun getProductIconRes(code: String, value: String): Int? = vehicledetails.getProductIconRes(code, value)
 }

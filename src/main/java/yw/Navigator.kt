@@ -6,8 +6,6 @@ import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
 import app.login.AuthScreen
 import app.ui3.Launcher
-import ua.com.evrivel.uklondriver.features.login.jalritia.JalriTiaActivity
-import ua.com.evrivel.uklondriver.features.login.otc.OneTimeCodeActivity
 import ua.com.evrivel.uklondriver.features.web.WebActivity
 
 /** Where the login screens lead. */
@@ -15,11 +13,14 @@ object Navigator {
 
     /** The country list; it hands back the chosen ISO code. */
     fun openCountryPicker(activity: Activity, currentPhoneCountryIso: String, launcher: ActivityResultLauncher<Intent>) =
-        launcher.launch(Intent(activity, JalriTiaActivity::class.java).putExtra(JalriTiaActivity.SELECTED_ISO_CODE_EXTRAS, currentPhoneCountryIso))
+        launcher.launch(
+            Intent().setClassName(activity, "ua.com.evrivel.uklondriver.features.login.jalritia.JalriTiaActivity")
+                .putExtra("SELECTED_ISO_CODE_EXTRAS", currentPhoneCountryIso)
+        )
 
     /** The one-time code screen for the full number. */
     fun openPhoneVerification(activity: Activity, countryCode: String, phoneNumber: String) =
-        OneTimeCodeActivity.start(activity, countryCode + phoneNumber, false, null, AuthScreen.LOGIN_ACTIVITY)
+        Launcher.openNextScreen(activity, countryCode + phoneNumber, true, null, AuthScreen.LOGIN_ACTIVITY)
 
     fun openWebPage(activity: Activity, url: String, phone: String?, pageType: WebActivity.WebPageType) =
         Launcher.startWebActivity(activity, url, phone, pageType)

@@ -5,13 +5,13 @@ import app.driver2.DriverApi
 import java.util.NoSuchElementException
 
 class GetDriverAgreementUseCase(
-    private val agreementsSection: DriverApi.AgreementApi
+    private val agreementsSection: DriverApi.AgreementApi2
 ) {
     /**
      * Returns the first agreement. A null or empty list throws NoSuchElementException.
      */
     suspend fun execute(regionId: Int, isForciblyUpdate: Boolean): DriverAgreement = agreementsSection
-        .getAgreements(isForciblyUpdate, regionId)?.firstOrNull() ?: throw NoSuchElementException("List is null")
+        .getDriverAgreements(isForciblyUpdate, regionId)?.firstOrNull() ?: throw NoSuchElementException("List is null")
 
 
 }

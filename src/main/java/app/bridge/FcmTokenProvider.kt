@@ -11,7 +11,7 @@ class FcmTokenProvider : TokenProvider {
     /**
      * Returns the cached token, or fetches and caches one when none is held yet.
      */
-    override suspend fun getCourierId(): String? =
+    override suspend fun getToken(): String? =
         cachedToken.get() ?: initAndSaveFcmToken()
 
     /**

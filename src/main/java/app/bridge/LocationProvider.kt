@@ -150,11 +150,11 @@ class LocationProvider(
         }
     }
 
-    private fun resolveLocationSource(location: Location): Location2.ProviderType {
+    private fun resolveLocationSource(location: Location): Location2.LocationProvider {
         return if (isMockLocation(location)) {
-            Location2.ProviderType.MOCK_LOCATION
+            Location2.LocationProvider.MOCK_LOCATION
         } else {
-            Location2.ProviderType.GPS_MODULE
+            Location2.LocationProvider.GPS_MODULE
         }
     }
 
@@ -254,7 +254,7 @@ class LocationProvider(
      * the previous fix. resolveBearingSource must make the same choice.
      */
     private fun resolveBearing(location: Location): Int {
-        return if (firebaseCase.isAnalyticsEnabled()) {
+        return if (firebaseCase.isAnalyticsEnabled) {
             Logger2.instance.logVerbose("Sensor bearing: ${location.bearing.toInt()}")
             location.bearing.toInt()
         } else {
@@ -264,7 +264,7 @@ class LocationProvider(
     }
 
     private fun resolveBearingSource(): Location2.BearingSource {
-        return if (firebaseCase.isAnalyticsEnabled()) {
+        return if (firebaseCase.isAnalyticsEnabled) {
             Location2.BearingSource.GPS
         } else {
             Location2.BearingSource.CALCULATED

@@ -5,7 +5,7 @@ import app.crypto.CipherMode
 import app.crypto.Padding
 import app.driver2.DriverApi
 import app.numeric.removeMinusSign
-import app.numeric.secondsToMillis
+import app.numeric.secondsToMillisInt
 import app.platform.LocationProvider
 import courier.config.Configuration2
 
@@ -18,8 +18,8 @@ class UpdateCourierConfigurationUseCase(
 
     private fun updateLocation(configuration: Configuration2) {
         locationProvider.setUpdateInterval(
-            secondsToMillis(configuration.locationReporting.intervalSeconds),
-            secondsToMillis(configuration.locationReporting.fastestIntervalSeconds)
+            configuration.locationReporting.periodMin.secondsToMillisInt(),
+            configuration.locationReporting.periodMax.secondsToMillisInt()
         )
     }
 
@@ -29,13 +29,13 @@ class UpdateCourierConfigurationUseCase(
             val courierIdWithoutSeparatorsLength = courierId.removeMinusSign().length / 2
             // The IV is the first half of the stripped courier id
             val decrypt = CipherHelper.decryptAes(
-                data = courierConfiguration.encryptionKey,
+                encryptedData = courierConfiguration.encryptionKey,
                 key = courierId.removeMinusSign(),
                 iv = courierId.removeMinusSign().substring(0 until courierIdWithoutSeparatorsLength),
                 mode = CipherMode.CBC,
                 padding = Padding.PKCS5
             )
-            sessionSection.savePaymentEncryptionKey(decrypt)
+            sessionSection.saveEncryptionKey(decrypt)
         }
     }
 

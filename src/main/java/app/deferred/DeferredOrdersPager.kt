@@ -13,6 +13,6 @@ class DeferredOrdersPager(
      * Returns the repository's paged flow unchanged; this class adds no mapping or caching.
      */
     fun pagedDeferredOrders(): Flow<PagingData<Order2>> {
-        return deferredOrdersRepository.getDeferredOrdersPaged()
+        return deferredOrdersRepository.getDeferredOrders()
     }
 }

@@ -11,6 +11,6 @@ class SubmitDeleteAccountReasonsUseCase(
      * Forwards both arguments unchanged; any failure from the section reaches the caller.
      */
     suspend fun submitReasons(ticketId: String, deleteAccountReasons: DeleteAccountReasons) {
-        ticketsSection.submitDeleteAccountReasons(ticketId, deleteAccountReasons)
+        ticketsSection.requestDeleteAccount(ticketId, deleteAccountReasons)
     }
 }

@@ -46,15 +46,15 @@ class AboutFactory : (NoArgBindingDI<Any>) -> AboutServiceViewModel {
             ),
             provider.directDI.Instance(
                 GenericJVMTypeTokenDelegate(
-                    typeToken(TransferTypeKey().superType) as JVMTypeToken<GetLegalInfoUseCase>,
-                    GetLegalInfoUseCase::class.java
+                    typeToken(SocialNetworksTypeKey().superType) as JVMTypeToken<GetSocialNetworksUseCase>,
+                    GetSocialNetworksUseCase::class.java
                 ),
                 null
             ),
             provider.directDI.Instance(
                 GenericJVMTypeTokenDelegate(
-                    typeToken(SocialNetworksTypeKey().superType) as JVMTypeToken<GetSocialNetworksUseCase>,
-                    GetSocialNetworksUseCase::class.java
+                    typeToken(TransferTypeKey().superType) as JVMTypeToken<GetLegalInfoUseCase>,
+                    GetLegalInfoUseCase::class.java
                 ),
                 null
             ),

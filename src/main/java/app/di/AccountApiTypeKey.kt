@@ -1,6 +1,6 @@
 package app.di
 
-import app.driver2.DriverApi
+import recaptcha.RecaptchaWrapper
 import gh.o_2
 
-class AccountApiTypeKey : o_2<DriverApi.AccountApi>()
+class AccountApiTypeKey : o_2<RecaptchaWrapper>()

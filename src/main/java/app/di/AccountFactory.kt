@@ -1,7 +1,7 @@
 package app.di
 
 import app.platform.TrackingService
-import app.profile.balance.BalanceViewModel
+import app.profile.balance.WalletsViewModel
 import app.usecase2.GetWalletsUseCase
 import org.kodein.di.bindings.NoArgBindingDI
 import gh.d_2 as GenericJVMTypeTokenDelegate
@@ -9,14 +9,14 @@ import org.kodein.type.JVMTypeToken
 import org.kodein.type.typeToken
 
 /**
- * Builds BalanceViewModel from the IO dispatcher, tracking and wallets, all untagged.
+ * Builds WalletsViewModel from the IO dispatcher, tracking and wallets, all untagged.
  */
-class AccountFactory: (NoArgBindingDI<Any>) -> BalanceViewModel {
+class AccountFactory: (NoArgBindingDI<Any>) -> WalletsViewModel {
 
-    override fun invoke(provider: NoArgBindingDI<Any>): BalanceViewModel {
+    override fun invoke(provider: NoArgBindingDI<Any>): WalletsViewModel {
         // DriverRepositoryTypeToken4 and ShiftTypeToken carry TrackingService and
         // GetWalletsUseCase, matching the casts. Arguments follow the constructor order.
-        return BalanceViewModel(
+        return WalletsViewModel(
             provider.getIoDispatcher(),
             provider.directDI.Instance(
                 GenericJVMTypeTokenDelegate(

@@ -1,9 +1,9 @@
 package app.di
 
-import app.profile.balance.BalanceViewModel
+import app.profile.balance.WalletsViewModel
 import gh.TypeReference
 
 /**
- * Type key for BalanceViewModel, matching what AccountFactory returns.
+ * Type key for WalletsViewModel, matching what AccountFactory returns.
  */
-class AccountTypeToken2 : TypeReference<BalanceViewModel>()
+class AccountTypeToken2 : TypeReference<WalletsViewModel>()

@@ -1,9 +1,9 @@
 package app.di
 
-import app.profile.balance.BalanceViewModel
+import app.profile.balance.WalletsViewModel
 import gh.TypeReference
 
 /**
- * Equal to AccountTypeToken2's token, so both select the BalanceViewModel binding.
+ * Equal to AccountTypeToken2's token, so both select the WalletsViewModel binding.
  */
-class AccountTypeToken3 : TypeReference<BalanceViewModel>()
+class AccountTypeToken3 : TypeReference<WalletsViewModel>()

@@ -1,6 +1,6 @@
 package app.di
 
-import app.version.AppVersionProvider
+import push.UnsubscribePushUseCase
 import gh.o_2
 
-class AddressTypeToken : o_2<AppVersionProvider>()
+class AddressTypeToken : o_2<UnsubscribePushUseCase>()

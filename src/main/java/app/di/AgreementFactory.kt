@@ -1,5 +1,6 @@
 package app.di
 
+import credentials.LoginUseCase
 import eh.j
 import gh.d_2
 import ua.com.evrivel.uklondriver.features.agreement.DriverAgreementViewModel
@@ -39,7 +40,7 @@ object AgreementFactory : (j) -> DriverAgreementViewModel {
         provider.c().d(
             d_2(
                 gh.r_2.d(AgreementLoginUseCaseType().a()),
-                usecases.LoginUseCase2::class.java,
+                LoginUseCase::class.java,
             ),
             null,
         ),
@@ -53,7 +54,7 @@ object AgreementFactory : (j) -> DriverAgreementViewModel {
         provider.c().d(
             d_2(
                 gh.r_2.d(RootTypeKey().a()),
-                app.di.CurrentOrderDeliveryPresenter::class.java,
+                AndroidPlatform::class.java,
             ),
             null,
         ),

@@ -1,6 +1,6 @@
 package app.di
 
-import app.driver2.DriverApi
+import sections.AppSections
 import gh.o_2
 
-class AppDeviceTokenRepositoryTypeKey : o_2<DriverApi.AppDeviceTokenRepository>()
+class AppDeviceTokenRepositoryTypeKey : o_2<AppSections.DeviceTokenApi>()

@@ -7,6 +7,7 @@ import app.bridge.PreOrderAlarmScheduler
 import app.deeplink.DeepLinkManager
 import app.deeplink.DeepLinkProcessor
 import app.driver.events.DriverListener
+import app.driver2.DriverApi
 import app.driver2.NotificationsView
 import app.driver2.TokenProvider
 import app.locale.LokaliseManager
@@ -20,22 +21,19 @@ import app.overlay.DraggableOverlay
 import app.platform.BooleanSupplier
 import app.platform.DeviceInfoProvider
 import app.platform.LocationProvider
-import app.platform.LocationService
 import app.platform.TimeProvider
 import app.platform.TrackingService
 import app.settings.SettingsStore
 import app.tcp.core.SocketReader
 import app.tcp.core.SocketWriter
 import app.ui3.Launcher
-import app.usecase2.GetCarrierUseCase
-import app.usecase2.UpdateTcpConfigurationUseCase
+import ua.com.evrivel.uklondriver.features.currentorder.delivery.CurrentOrderDeliveryPresenter
 import android.app.Application
 import ua.com.evrivel.uklondriver.App
 import android.content.Context
 import android.content.res.Resources
 import cardvalidation.CardValidator
 import com.google.gson.Gson
-import driver.data.DriverDataSource
 import firebase.FirebaseCase
 import googlepay.GooglePayProcessor
 import googlepay.PaymentProcessor
@@ -48,7 +46,6 @@ import kotlinx.coroutines.runBlocking
 import map.SectorMarkerCache
 import mocklocation.MockLocationInterceptor
 import net.DebugLogSender
-import orderpanel.OrderStateView
 import orderpanel.PanelLifecycle
 import org.kodein.di.DI
 import org.kodein.di.bind
@@ -275,23 +272,10 @@ object AppModule {
                     )
                 }
 
-                // Singleton that takes the Main dispatcher, so it can only be built where the
-                // Android main looper exists.
+                // The analytics section that the container's DriverApi created and keeps up to
+                // date with the driver's region.
                 bind<TrackingService>() with singleton {
-                    LocationService(
-                        getDefaultDispatcher(this),
-                        getMainDispatcher(this),
-                        instance<DeviceInfoProvider>(),
-                        instance<TokenProvider>(),
-                        instance<DriverDataSource>(),
-                        instance<DriverListener>(),
-                        instance<LocationProvider>(),
-                        instance<DebugLogSender>(),
-                        instance<DebugLogsRepository>(),
-                        instance<GetCarrierUseCase>(),
-                        instance<UpdateTcpConfigurationUseCase>(),
-                        instance<OrderStateView>()
-                    )
+                    instance<DriverApi>().getAppDataSource()
                 }
             }
         }

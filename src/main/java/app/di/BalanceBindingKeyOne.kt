@@ -1,9 +1,9 @@
 package app.di
 
 import gh.o_2
-import permissions.PermissionRequester
+import notifications.CheckNotificationPermissionUseCase
 
 /**
- * Subclassing keeps PermissionRequester in the generic superclass signature despite erasure.
+ * Subclassing keeps CheckNotificationPermissionUseCase in the generic superclass signature despite erasure.
  */
-class BalanceBindingKeyOne : o_2<PermissionRequester>()
+class BalanceBindingKeyOne : o_2<CheckNotificationPermissionUseCase>()

@@ -1,6 +1,6 @@
 package app.di
 
-import auth.BaseGeoRepository
+import app.auth.passkey.PasskeyAuthUseCase
 import gh.o_2
 
-class BaseGeoRepositoryTypeKey : o_2<BaseGeoRepository>()
+class BaseGeoRepositoryTypeKey : o_2<PasskeyAuthUseCase>()

@@ -63,7 +63,6 @@ import elronex.DeliveryOrderIdleRejectedHandler
 import elronex.DeliveryOrderIdleStartedHandler
 import org.kodein.di.DI
 import org.kodein.di.bind
-import org.kodein.di.instance
 import org.kodein.di.singleton
 
 /**
@@ -77,65 +76,57 @@ object BindingsModule : (DI.Builder) -> Unit {
     /**
      * Nothing is constructed here. Kodein's singleton runs its lambda only when the type is first
      * retrieved, then returns that same instance on every later retrieval. So the order of the
-     * bind calls below does not matter, and a handler no one asks for is never built. Each
-     * instance() call resolves a constructor argument by its declared type from the same
-     * container. Every such type must be bound somewhere in that container, or the failure shows
-     * up at the first retrieval of the handler rather than when this module runs.
-     * ActiveOrderFiltersHandler is the only one built with no argument. AuthConfirmationHandler
-     * needs two, each looked up by its own parameter type. Changing a handler's constructor means
-     * changing its lambda here to match. Because each handler is a singleton, whatever it is given
-     * through instance() is fetched once and held for the life of the container. A handler only
-     * sees a newer binding if the container itself is rebuilt.
+     * bind calls below does not matter, and a handler no one asks for is never built. Every
+     * handler is built with no argument; changing a handler's constructor means changing its
+     * lambda here to match.
      */
     override fun invoke(builder: DI.Builder) {
-        // with(builder) puts bind, singleton and instance in scope against this builder, so all
-        // the bindings go into the container passed in. The instance() calls sit inside the
-        // singleton lambdas, so they run later, at construction time, against the finished
-        // container.
+        // with(builder) puts bind and singleton in scope against this builder, so all the
+        // bindings go into the container passed in.
         with(builder) {
             // DriverReadyForEnqueueHandler
 
-            bind<DriverReadyForEnqueueHandler>() with singleton { DriverReadyForEnqueueHandler(instance()) }
+            bind<DriverReadyForEnqueueHandler>() with singleton { DriverReadyForEnqueueHandler() }
 
             // DriverUnreadyHandler
 
-            bind<DriverUnreadyHandler>() with singleton { DriverUnreadyHandler(instance()) }
+            bind<DriverUnreadyHandler>() with singleton { DriverUnreadyHandler() }
 
             // DriverEnqueuedHandler
 
-            bind<DriverEnqueuedHandler>() with singleton { DriverEnqueuedHandler(instance()) }
+            bind<DriverEnqueuedHandler>() with singleton { DriverEnqueuedHandler() }
 
             // DriverEnqueueRejectedHandler
 
-            bind<DriverEnqueueRejectedHandler>() with singleton { DriverEnqueueRejectedHandler(instance()) }
+            bind<DriverEnqueueRejectedHandler>() with singleton { DriverEnqueueRejectedHandler() }
 
             // DriverMoveAwayFromSectorWarningHandler
 
-            bind<DriverMoveAwayFromSectorWarningHandler>() with singleton { DriverMoveAwayFromSectorWarningHandler(instance()) }
+            bind<DriverMoveAwayFromSectorWarningHandler>() with singleton { DriverMoveAwayFromSectorWarningHandler() }
 
             // DriverDequeuedHandler
 
-            bind<DriverDequeuedHandler>() with singleton { DriverDequeuedHandler(instance()) }
+            bind<DriverDequeuedHandler>() with singleton { DriverDequeuedHandler() }
 
             // PositionInQueueHandler
 
-            bind<PositionInQueueHandler>() with singleton { PositionInQueueHandler(instance()) }
+            bind<PositionInQueueHandler>() with singleton { PositionInQueueHandler() }
 
             // SectorQueueDriverStateHandler
 
-            bind<SectorQueueDriverStateHandler>() with singleton { SectorQueueDriverStateHandler(instance()) }
+            bind<SectorQueueDriverStateHandler>() with singleton { SectorQueueDriverStateHandler() }
 
             // DriverBalanceHandler
 
-            bind<DriverBalanceHandler>() with singleton { DriverBalanceHandler(instance()) }
+            bind<DriverBalanceHandler>() with singleton { DriverBalanceHandler() }
 
             // DriverStatusHandler
 
-            bind<DriverStatusHandler>() with singleton { DriverStatusHandler(instance()) }
+            bind<DriverStatusHandler>() with singleton { DriverStatusHandler() }
 
             // DriverRestrictionsHandler
 
-            bind<DriverRestrictionsHandler>() with singleton { DriverRestrictionsHandler(instance()) }
+            bind<DriverRestrictionsHandler>() with singleton { DriverRestrictionsHandler() }
 
             // ActiveOrderFiltersHandler
 
@@ -143,199 +134,199 @@ object BindingsModule : (DI.Builder) -> Unit {
 
             // OrderSearchLocationHandler
 
-            bind<OrderSearchLocationHandler>() with singleton { OrderSearchLocationHandler(instance()) }
+            bind<OrderSearchLocationHandler>() with singleton { OrderSearchLocationHandler() }
 
             // PaymentFailedHandler
 
-            bind<PaymentFailedHandler>() with singleton { PaymentFailedHandler(instance()) }
+            bind<PaymentFailedHandler>() with singleton { PaymentFailedHandler() }
 
             // BroadcastOrderConfirmedHandler
 
-            bind<BroadcastOrderConfirmedHandler>() with singleton { BroadcastOrderConfirmedHandler(instance()) }
+            bind<BroadcastOrderConfirmedHandler>() with singleton { BroadcastOrderConfirmedHandler() }
 
             // BroadcastOrderDeclinedHandler
 
-            bind<BroadcastOrderDeclinedHandler>() with singleton { BroadcastOrderDeclinedHandler(instance()) }
+            bind<BroadcastOrderDeclinedHandler>() with singleton { BroadcastOrderDeclinedHandler() }
 
             // DeferredOrderApprovedHandler
 
-            bind<DeferredOrderApprovedHandler>() with singleton { DeferredOrderApprovedHandler(instance()) }
+            bind<DeferredOrderApprovedHandler>() with singleton { DeferredOrderApprovedHandler() }
 
             // TakeDeferredOrderDeclinedHandler
 
-            bind<TakeDeferredOrderDeclinedHandler>() with singleton { TakeDeferredOrderDeclinedHandler(instance()) }
+            bind<TakeDeferredOrderDeclinedHandler>() with singleton { TakeDeferredOrderDeclinedHandler() }
 
             // OrderOfferAcceptApprovedHandler
 
-            bind<OrderOfferAcceptApprovedHandler>() with singleton { OrderOfferAcceptApprovedHandler(instance()) }
+            bind<OrderOfferAcceptApprovedHandler>() with singleton { OrderOfferAcceptApprovedHandler() }
 
             // OrderOfferRejectedHandler
 
-            bind<OrderOfferRejectedHandler>() with singleton { OrderOfferRejectedHandler(instance()) }
+            bind<OrderOfferRejectedHandler>() with singleton { OrderOfferRejectedHandler() }
 
             // DriverChangedHandler
 
-            bind<DriverChangedHandler>() with singleton { DriverChangedHandler(instance()) }
+            bind<DriverChangedHandler>() with singleton { DriverChangedHandler() }
 
             // BroadcastOrderOfferHandler
 
-            bind<BroadcastOrderOfferHandler>() with singleton { BroadcastOrderOfferHandler(instance()) }
+            bind<BroadcastOrderOfferHandler>() with singleton { BroadcastOrderOfferHandler() }
 
             // RemoveBroadcastOrderOfferHandler
 
-            bind<RemoveBroadcastOrderOfferHandler>() with singleton { RemoveBroadcastOrderOfferHandler(instance()) }
+            bind<RemoveBroadcastOrderOfferHandler>() with singleton { RemoveBroadcastOrderOfferHandler() }
 
             // OfferOrderHandler
 
-            bind<OfferOrderHandler>() with singleton { OfferOrderHandler(instance()) }
+            bind<OfferOrderHandler>() with singleton { OfferOrderHandler() }
 
             // OrderIdleCompletedHandler
 
-            bind<OrderIdleCompletedHandler>() with singleton { OrderIdleCompletedHandler(instance()) }
+            bind<OrderIdleCompletedHandler>() with singleton { OrderIdleCompletedHandler() }
 
             // OrderIdleStartedHandler
 
-            bind<OrderIdleStartedHandler>() with singleton { OrderIdleStartedHandler(instance()) }
+            bind<OrderIdleStartedHandler>() with singleton { OrderIdleStartedHandler() }
 
             // OrderIdleRejectedHandler
 
-            bind<OrderIdleRejectedHandler>() with singleton { OrderIdleRejectedHandler(instance()) }
+            bind<OrderIdleRejectedHandler>() with singleton { OrderIdleRejectedHandler() }
 
             // PaidOrderIdleStartedHandler
 
-            bind<PaidOrderIdleStartedHandler>() with singleton { PaidOrderIdleStartedHandler(instance()) }
+            bind<PaidOrderIdleStartedHandler>() with singleton { PaidOrderIdleStartedHandler() }
 
             // ChatMessagesChangedHandler
 
-            bind<ChatMessagesChangedHandler>() with singleton { ChatMessagesChangedHandler(instance()) }
+            bind<ChatMessagesChangedHandler>() with singleton { ChatMessagesChangedHandler() }
 
             // TextMessageHandler
 
-            bind<TextMessageHandler>() with singleton { TextMessageHandler(instance()) }
+            bind<TextMessageHandler>() with singleton { TextMessageHandler() }
 
             // OrderChangesRequestHandler
 
-            bind<OrderChangesRequestHandler>() with singleton { OrderChangesRequestHandler(instance()) }
+            bind<OrderChangesRequestHandler>() with singleton { OrderChangesRequestHandler() }
 
             // OrderChangeRejectedHandler
 
-            bind<OrderChangeRejectedHandler>() with singleton { OrderChangeRejectedHandler(instance()) }
+            bind<OrderChangeRejectedHandler>() with singleton { OrderChangeRejectedHandler() }
 
             // OrderChangeApprovedHandler
 
-            bind<OrderChangeApprovedHandler>() with singleton { OrderChangeApprovedHandler(instance()) }
+            bind<OrderChangeApprovedHandler>() with singleton { OrderChangeApprovedHandler() }
 
             // VehicleReleasedHandler
 
-            bind<VehicleReleasedHandler>() with singleton { VehicleReleasedHandler(instance()) }
+            bind<VehicleReleasedHandler>() with singleton { VehicleReleasedHandler() }
 
             // RegionChangedHandler
 
-            bind<RegionChangedHandler>() with singleton { RegionChangedHandler(instance()) }
+            bind<RegionChangedHandler>() with singleton { RegionChangedHandler() }
 
             // RiderTypingChatHandler
 
-            bind<RiderTypingChatHandler>() with singleton { RiderTypingChatHandler(instance()) }
+            bind<RiderTypingChatHandler>() with singleton { RiderTypingChatHandler() }
 
             // ValtaVanHandler
 
-            bind<ValtaVanHandler>() with singleton { ValtaVanHandler(instance()) }
+            bind<ValtaVanHandler>() with singleton { ValtaVanHandler() }
 
             // DriverGuaranteeBonusHandler
 
-            bind<DriverGuaranteeBonusHandler>() with singleton { DriverGuaranteeBonusHandler(instance()) }
+            bind<DriverGuaranteeBonusHandler>() with singleton { DriverGuaranteeBonusHandler() }
 
             // DriverIndividualBonusChangedHandler
 
-            bind<DriverIndividualBonusChangedHandler>() with singleton { DriverIndividualBonusChangedHandler(instance()) }
+            bind<DriverIndividualBonusChangedHandler>() with singleton { DriverIndividualBonusChangedHandler() }
 
             // BonusProgramHandler
 
-            bind<BonusProgramHandler>() with singleton { BonusProgramHandler(instance()) }
+            bind<BonusProgramHandler>() with singleton { BonusProgramHandler() }
 
             // SosHandler
 
-            bind<SosHandler>() with singleton { SosHandler(instance()) }
+            bind<SosHandler>() with singleton { SosHandler() }
 
             // VehiclePhotoControlTicketHandler
 
-            bind<VehiclePhotoControlTicketHandler>() with singleton { VehiclePhotoControlTicketHandler(instance()) }
+            bind<VehiclePhotoControlTicketHandler>() with singleton { VehiclePhotoControlTicketHandler() }
 
             // OrderChangedHandler
 
-            bind<OrderChangedHandler>() with singleton { OrderChangedHandler(instance()) }
+            bind<OrderChangedHandler>() with singleton { OrderChangedHandler() }
 
             // OrderCanceledHandler
 
-            bind<OrderCanceledHandler>() with singleton { OrderCanceledHandler(instance()) }
+            bind<OrderCanceledHandler>() with singleton { OrderCanceledHandler() }
 
             // OrderExecutingStatusHandler
 
-            bind<OrderExecutingStatusHandler>() with singleton { OrderExecutingStatusHandler(instance()) }
+            bind<OrderExecutingStatusHandler>() with singleton { OrderExecutingStatusHandler() }
 
             // OrderSuspendedHandler
 
-            bind<OrderSuspendedHandler>() with singleton { OrderSuspendedHandler(instance()) }
+            bind<OrderSuspendedHandler>() with singleton { OrderSuspendedHandler() }
 
             // OrderResumedHandler
 
-            bind<OrderResumedHandler>() with singleton { OrderResumedHandler(instance()) }
+            bind<OrderResumedHandler>() with singleton { OrderResumedHandler() }
 
             // OrderEtaHandler
 
-            bind<OrderEtaHandler>() with singleton { OrderEtaHandler(instance()) }
+            bind<OrderEtaHandler>() with singleton { OrderEtaHandler() }
 
             // DriverOptionsHandler
 
-            bind<DriverOptionsHandler>() with singleton { DriverOptionsHandler(instance()) }
+            bind<DriverOptionsHandler>() with singleton { DriverOptionsHandler() }
 
             // ErrorMessageHandler
 
-            bind<ErrorMessageHandler>() with singleton { ErrorMessageHandler(instance()) }
+            bind<ErrorMessageHandler>() with singleton { ErrorMessageHandler() }
 
             // AuthStartHandler
 
-            bind<AuthStartHandler>() with singleton { AuthStartHandler(instance()) }
+            bind<AuthStartHandler>() with singleton { AuthStartHandler() }
 
             // AuthConfirmationHandler
 
-            bind<AuthConfirmationHandler>() with singleton { AuthConfirmationHandler(instance(), instance()) }
+            bind<AuthConfirmationHandler>() with singleton { AuthConfirmationHandler() }
 
             // DeliveryOrderExecutingStatusHandler
 
-            bind<DeliveryOrderExecutingStatusHandler>() with singleton { DeliveryOrderExecutingStatusHandler(instance()) }
+            bind<DeliveryOrderExecutingStatusHandler>() with singleton { DeliveryOrderExecutingStatusHandler() }
 
             // DeliveryOrderChangedHandler
 
-            bind<DeliveryOrderChangedHandler>() with singleton { DeliveryOrderChangedHandler(instance()) }
+            bind<DeliveryOrderChangedHandler>() with singleton { DeliveryOrderChangedHandler() }
 
             // DeliveryOrderIdleStartedHandler
 
-            bind<DeliveryOrderIdleStartedHandler>() with singleton { DeliveryOrderIdleStartedHandler(instance()) }
+            bind<DeliveryOrderIdleStartedHandler>() with singleton { DeliveryOrderIdleStartedHandler() }
 
             // DeliveryOrderIdleRejectedHandler
 
-            bind<DeliveryOrderIdleRejectedHandler>() with singleton { DeliveryOrderIdleRejectedHandler(instance()) }
+            bind<DeliveryOrderIdleRejectedHandler>() with singleton { DeliveryOrderIdleRejectedHandler() }
 
             // DeliveryOrderIdleCompletedHandler
 
-            bind<DeliveryOrderIdleCompletedHandler>() with singleton { DeliveryOrderIdleCompletedHandler(instance()) }
+            bind<DeliveryOrderIdleCompletedHandler>() with singleton { DeliveryOrderIdleCompletedHandler() }
 
             // DeferredOrderStatusHandler
 
-            bind<DeferredOrderStatusHandler>() with singleton { DeferredOrderStatusHandler(instance()) }
+            bind<DeferredOrderStatusHandler>() with singleton { DeferredOrderStatusHandler() }
 
             // DeferredOrderConfirmationReminderHandler
 
-            bind<DeferredOrderConfirmationReminderHandler>() with singleton { DeferredOrderConfirmationReminderHandler(instance()) }
+            bind<DeferredOrderConfirmationReminderHandler>() with singleton { DeferredOrderConfirmationReminderHandler() }
 
             // OrderStatusReminderHandler
 
-            bind<OrderStatusReminderHandler>() with singleton { OrderStatusReminderHandler(instance()) }
+            bind<OrderStatusReminderHandler>() with singleton { OrderStatusReminderHandler() }
 
             // RechargeCardPaymentHandler
 
-            bind<RechargeCardPaymentHandler>() with singleton { RechargeCardPaymentHandler(instance()) }
+            bind<RechargeCardPaymentHandler>() with singleton { RechargeCardPaymentHandler() }
         }
     }
 }

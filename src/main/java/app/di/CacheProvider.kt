@@ -12,7 +12,7 @@ class CacheProvider : (NoArgBindingDI<Any>) -> Any? {
      * Needs only a Context from the untagged binding. Resolution happens on each invocation.
      */
     override fun invoke(bindingDi: NoArgBindingDI<Any>): Any? =
-        CurrentOrderDeliveryPresenter(
+        AndroidPlatform(
             bindingDi.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(ContextTokenA().superType) as JVMTypeToken<Context>, Context::class.java), null),
         )
 }

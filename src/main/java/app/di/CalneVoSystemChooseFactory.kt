@@ -19,8 +19,8 @@ class CalneVoSystemChooseFactory : Function1<ProviderScope, CalneVoSystemsViewMo
         // p1 is the scope itself under another name.
         val p1: ProviderScope = scope
         return CalneVoSystemsViewModel(
-            paymentDataUseCase = p0,
-            trackingService = p1.container.resolve(ServiceKey(capture(TrackingServiceTypeToken().type), TrackingService::class.java), variantName = null),
+            getReplenishmentPaymentMethodsCacheUseCase = p0,
+            evrivelAnalyticsSection = p1.container.resolve(ServiceKey(capture(TrackingServiceTypeToken().type), TrackingService::class.java), variantName = null),
         )
     }
 }

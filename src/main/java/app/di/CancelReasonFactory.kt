@@ -9,24 +9,31 @@ import org.kodein.di.bindings.NoArgBindingDI
 import gh.d_2 as GenericJVMTypeTokenDelegate
 import org.kodein.type.JVMTypeToken
 import org.kodein.type.typeToken
-import ua.com.evrivel.uklondriver.features.currentorder.cancelreason.CancelReasonViewModel
+import ua.com.evrivel.uklondriver.features.currentorder.cancelreason.OrderCancelReasonsViewModel
 
 /**
- * Builds CancelReasonViewModel from the IO dispatcher and five untagged bindings.
+ * Builds OrderCancelReasonsViewModel from the IO dispatcher and five untagged bindings.
  */
-class CancelReasonFactory : (NoArgBindingDI<Any>) -> CancelReasonViewModel {
+class CancelReasonFactory : (NoArgBindingDI<Any>) -> OrderCancelReasonsViewModel {
 
     /**
      * Every invoke resolves all five again. The first missing binding throws and stops
      * construction.
      */
-    override fun invoke(provider: NoArgBindingDI<Any>): CancelReasonViewModel {
-        // The order follows the constructor: order fetcher, tracking, action handler, cancel use
-        // case, location. All types differ, so a misordered list fails to compile.
+    override fun invoke(provider: NoArgBindingDI<Any>): OrderCancelReasonsViewModel {
+        // The order follows the constructor: cancel use case, tracking, order fetcher, action
+        // handler, location. All types differ, so a misordered list fails to compile.
         // PaymentServiceTypeToken also names LocationProvider, so both keys resolve the same
         // binding.
-        return CancelReasonViewModel(
+        return OrderCancelReasonsViewModel(
             provider.getIoDispatcher(),
+            provider.directDI.Instance(
+                GenericJVMTypeTokenDelegate(
+                    typeToken(CancelOrderTypeKey().superType) as JVMTypeToken<CancelOrderUseCase>,
+                    CancelOrderUseCase::class.java
+                ),
+                null
+            ),
             provider.directDI.Instance(
                 GenericJVMTypeTokenDelegate(
                     typeToken(DriverTypeKey().superType) as JVMTypeToken<OrderFetcher>,
@@ -45,13 +52,6 @@ class CancelReasonFactory : (NoArgBindingDI<Any>) -> CancelReasonViewModel {
                 GenericJVMTypeTokenDelegate(
                     typeToken(ProfileServiceTypeKey().superType) as JVMTypeToken<OrderActionHandler>,
                     OrderActionHandler::class.java
-                ),
-                null
-            ),
-            provider.directDI.Instance(
-                GenericJVMTypeTokenDelegate(
-                    typeToken(CancelOrderTypeKey().superType) as JVMTypeToken<CancelOrderUseCase>,
-                    CancelOrderUseCase::class.java
                 ),
                 null
             ),

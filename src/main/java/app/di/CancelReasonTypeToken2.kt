@@ -1,9 +1,9 @@
 package app.di
 
 import gh.TypeReference
-import ua.com.evrivel.uklondriver.features.currentorder.cancelreason.CancelReasonViewModel
+import ua.com.evrivel.uklondriver.features.currentorder.cancelreason.OrderCancelReasonsViewModel
 
 /**
- * Type key for CancelReasonViewModel, matching CancelReasonFactory's return type.
+ * Type key for OrderCancelReasonsViewModel, matching CancelReasonFactory's return type.
  */
-class CancelReasonTypeToken2 : TypeReference<CancelReasonViewModel>()
+class CancelReasonTypeToken2 : TypeReference<OrderCancelReasonsViewModel>()

@@ -1,9 +1,9 @@
 package app.di
 
 import app.di.types.TypeReference
-import ua.com.evrivel.uklondriver.features.currentorder.cancelreason.CancelReasonViewModel
+import ua.com.evrivel.uklondriver.features.currentorder.cancelreason.OrderCancelReasonsViewModel
 
 /**
- * Keeps CancelReasonViewModel as a superclass type argument so it survives erasure.
+ * Keeps OrderCancelReasonsViewModel as a superclass type argument so it survives erasure.
  */
-class CancelReasonTypeToken22 : TypeReference<CancelReasonViewModel>()
+class CancelReasonTypeToken22 : TypeReference<OrderCancelReasonsViewModel>()

@@ -18,8 +18,8 @@ class ChainOfOrderSettingsFactory : Function1<ProviderScope, ChainOfOrdersMethod
         // p1 is the same scope object, only under another name.
         val p1: ProviderScope = scope
         return ChainOfOrdersMethodsInfoViewModel(
-            getStringResourceUseCase = getStringResourceUseCase,
-            trackingService = p1.container.resolve(ServiceKey(capture(ChainOfOrdersTrackingServiceTypeToken().type), TrackingService::class.java), variantName = null),
+            getRegionStringResUseCase = getStringResourceUseCase,
+            evrivelAnalyticsSection = p1.container.resolve(ServiceKey(capture(ChainOfOrdersTrackingServiceTypeToken().type), TrackingService::class.java), variantName = null),
         )
     }
 }

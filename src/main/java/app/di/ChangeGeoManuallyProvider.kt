@@ -24,11 +24,11 @@ class ChangeGeoManuallyProvider : (NoArgBindingDI<Any>) -> ChangeGeoManuallyView
      * still compiles. Lookups run in written order with the null tag.
      */
     override fun invoke(provider: NoArgBindingDI<Any>): ChangeGeoManuallyViewModel = ChangeGeoManuallyViewModel(
-        setLocationUseCase = provider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(ServiceTypeToken().superType) as JVMTypeToken<ManualGeoPositionUseCase>, ManualGeoPositionUseCase::class.java), null),
-        getLocationUseCase = provider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(PromoTypeToken().superType) as JVMTypeToken<ManualGeoUseCase>, ManualGeoUseCase::class.java), null),
-        accountStore = provider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(DriverRepositoryTypeToken7().superType) as JVMTypeToken<SettingsStore>, SettingsStore::class.java), null),
+        activateManualGeoUseCase = provider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(ServiceTypeToken().superType) as JVMTypeToken<ManualGeoPositionUseCase>, ManualGeoPositionUseCase::class.java), null),
+        getManualGeoUseCase = provider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(PromoTypeToken().superType) as JVMTypeToken<ManualGeoUseCase>, ManualGeoUseCase::class.java), null),
+        localDataProvider = provider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(DriverRepositoryTypeToken7().superType) as JVMTypeToken<SettingsStore>, SettingsStore::class.java), null),
         locationProvider = provider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(CancelReasonTypeToken3().superType) as JVMTypeToken<LocationProvider>, LocationProvider::class.java), null),
-        trackingService = provider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(DriverInfoTypeToken2().superType) as JVMTypeToken<TrackingService>, TrackingService::class.java), null),
+        evrivelAnalyticsSection = provider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(DriverInfoTypeToken2().superType) as JVMTypeToken<TrackingService>, TrackingService::class.java), null),
         hasActiveOrderUseCase = provider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(HasActiveOrderTypeToken().superType) as JVMTypeToken<HasActiveOrderUseCase>, HasActiveOrderUseCase::class.java), null)
     )
 }

@@ -17,10 +17,10 @@ class ComponentProviderFactory : (ProviderScope) -> Any {
     override fun invoke(scope: ProviderScope): Any {
         // Lookups run in argument order. Only the dispatcher comes from AppModule.
         return MapFragmentPresenter(
-            defaultDispatcher = AppModule.getMainDispatcher(scope),
+            mainDispatcher = AppModule.getMainDispatcher(scope),
             locationProvider = scope.scope().get(TypeKey(TypeReferences.of(TypeTokenXi().type), LocationProvider::class.java), null),
-            trackingService = scope.scope().get(TypeKey(TypeReferences.of(LoggerTokenType3().type), TrackingService::class.java), null),
-            viewStateProvider = scope.scope().get(TypeKey(TypeReferences.of(TypeTokenZi().type), ViewStateProvider::class.java), null)
+            evrivelAnalyticsSection = scope.scope().get(TypeKey(TypeReferences.of(LoggerTokenType3().type), TrackingService::class.java), null),
+            chainOfOrdersFilterManager = scope.scope().get(TypeKey(TypeReferences.of(TypeTokenZi().type), ViewStateProvider::class.java), null)
         )
     }
 }

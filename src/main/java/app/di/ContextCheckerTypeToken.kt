@@ -1,9 +1,9 @@
 package app.di
 
-import contextcheck.ContextChecker
+import gps.GpsStateUseCase
 import types.TypeReference
 
 /**
- * Subclass keeps ContextChecker as a type argument that survives erasure.
+ * Subclass keeps GpsStateUseCase as a type argument that survives erasure.
  */
-class ContextCheckerTypeToken  : TypeReference<ContextChecker>()
+class ContextCheckerTypeToken  : TypeReference<GpsStateUseCase>()

@@ -6,14 +6,14 @@ import app.auth.passkey.ShouldShowCreatePasskeyScreenUseCase
 import app.courier.usecase.RetrieveCourierProfileInfoUseCase
 import app.courier.usecase.ProfileInfoMapper
 import app.driver2.DriverApi
-import app.driver2.ScreenView
+import analytics.BrarotroProvider
 import app.password.ResetPasswordRecaptchaUseCase
 import app.usecase2.GetProfileStatusUseCase
 import app.usecase2.RetrieveProfileInfoUseCase
 import app.clear.ClearData
 import app.settings.SettingsStore
 import app.contract.PasswordPresenter
-import app.support2.SupportInfoProvider
+import recaptcha.RecaptchaWrapper
 import app.sound.SoundStopper
 import phone2.PhoneNumberFormatter
 import usecases.CheckPhoneUseCase
@@ -26,9 +26,9 @@ import courier.login.CourierLoginUseCase
 import eh.j
 import gh.d_2
 import gh.r_2
-import push.PushRegistrar
+import overlays.DrawOverlaysPermissionsUseCase
 import permissions.PermissionChecker
-import permissions.PermissionRequester
+import notifications.CheckNotificationPermissionUseCase
 import vf.j0_2
 
 /**
@@ -45,10 +45,10 @@ class CoreProviderFactory : Function1<j, Any> {
         val securityManager: BooleanSupplier = p1.c().d(d_2(r_2.d(BooleanSupplierToken().a()), BooleanSupplier::class.java), null)
         val photoRepository: SoundStopper = p1.c().d(d_2(r_2.d(SoundStopperKey().a()), SoundStopper::class.java), null)
         val phoneValidator: PermissionChecker = p1.c().d(d_2(r_2.d(PermissionCheckerToken().a()), PermissionChecker::class.java), null)
-        val pushNotificationRegistrar: PushRegistrar = p1.c().d(d_2(r_2.d(PushRegistrarToken().a()), PushRegistrar::class.java), null)
+        val pushNotificationRegistrar: DrawOverlaysPermissionsUseCase = p1.c().d(d_2(r_2.d(PushRegistrarToken().a()), DrawOverlaysPermissionsUseCase::class.java), null)
         val localRepository: SettingsStore = p1.c().d(d_2(r_2.d(SettingsStoreTypeKey().a()), SettingsStore::class.java), null)
-        // ScreenView is read with PreferencesTokenType, which is declared in this package.
-        val storageProvider: ScreenView = p1.c().d(d_2(r_2.d(PreferencesTokenType().a()), ScreenView::class.java), null)
+        // BrarotroProvider is read with PreferencesTokenType, which is declared in this package.
+        val storageProvider: BrarotroProvider = p1.c().d(d_2(r_2.d(PreferencesTokenType().a()), BrarotroProvider::class.java), null)
         val logoutUseCase: WhoMeUseCase = p1.c().d(d_2(r_2.d(WhoMeUseCaseToken().a()), WhoMeUseCase::class.java), null)
         val archiveUseCase: RetrieveProfileInfoUseCase = p1.c().d(d_2(r_2.d(RetrieveProfileInfoToken().a()), RetrieveProfileInfoUseCase::class.java), null)
         val loadProfileUseCase: RetrieveCourierProfileInfoUseCase = p1.c().d(d_2(r_2.d(AuthTypeToken().a()), RetrieveCourierProfileInfoUseCase::class.java), null)
@@ -57,7 +57,7 @@ class CoreProviderFactory : Function1<j, Any> {
         val storageService: LoginUseCase2 = p1.c().d(d_2(r_2.d(LoginUseCase2Token().a()), LoginUseCase2::class.java), null)
         val storageManager: CourierLoginUseCase = p1.c().d(d_2(r_2.d(CourierLoginToken().a()), CourierLoginUseCase::class.java), null)
         val phoneValidationApi: CheckPhoneUseCase = p1.c().d(d_2(r_2.d(CheckPhoneUseCaseToken().a()), CheckPhoneUseCase::class.java), null)
-        val requestPermissionCore: PermissionRequester = p1.c().d(d_2(r_2.d(BalanceBindingKeyOne().a()), PermissionRequester::class.java), null)
+        val requestPermissionCore: CheckNotificationPermissionUseCase = p1.c().d(d_2(r_2.d(BalanceBindingKeyOne().a()), CheckNotificationPermissionUseCase::class.java), null)
         // It has the same type, j0_2, as mainDispatcher, so swapping the two still compiles. Keep
         // getIoDispatcher on securityHandler.
         val securityHandler: j0_2 = AppModule.getIoDispatcher(p1)
@@ -70,7 +70,7 @@ class CoreProviderFactory : Function1<j, Any> {
         val changePasswordUtil: ClearData = p1.c().d(d_2(r_2.d(ClearDataToken().a()), ClearData::class.java), null)
         val changePasswordManager: PhoneLoginUseCase = p1.c().d(d_2(r_2.d(PhoneLoginUseCaseToken().a()), PhoneLoginUseCase::class.java), null)
         val passwordChangeHandler: ResetPasswordRecaptchaUseCase = p1.c().d(d_2(r_2.d(ResetPasswordRecaptchaToken().a()), ResetPasswordRecaptchaUseCase::class.java), null)
-        val supportInfoProvider: SupportInfoProvider = p1.c().d(d_2(r_2.d(SupportTypeToken().a()), SupportInfoProvider::class.java), null)
+        val supportInfoProvider: RecaptchaWrapper = p1.c().d(d_2(r_2.d(SupportTypeToken().a()), RecaptchaWrapper::class.java), null)
         val loginAnalytics: LoginFailureAnalytics = p1.c().d(d_2(r_2.d(LoginFailureAnalyticsToken().a()), LoginFailureAnalytics::class.java), null)
         // Boolean::class.javaObjectType gives java.lang.Boolean, while Boolean::class.java would
         // be the primitive boolean class. This is the only lookup that passes a string,
@@ -79,36 +79,36 @@ class CoreProviderFactory : Function1<j, Any> {
         val createPasskeyUseCase: ShouldShowCreatePasskeyScreenUseCase = p1.c().d(d_2(r_2.d(ShouldShowCreatePasskeyToken().a()), ShouldShowCreatePasskeyScreenUseCase::class.java), null)
 
         // Named arguments make the order free, but local names differ from parameter names.
-        // authService feeds useCaseUsed, and securityHandler carries the IO dispatcher.
+        // authService feeds isInDebugMode, and securityHandler carries the IO dispatcher.
         return PasswordPresenter(
             mainDispatcher = mainDispatcher,
-            securityManager = securityManager,
-            photoRepository = photoRepository,
-            phoneValidator = phoneValidator,
-            pushNotificationRegistrar = pushNotificationRegistrar,
-            localRepository = localRepository,
-            storageProvider = storageProvider,
-            logoutUseCase = logoutUseCase,
-            archiveUseCase = archiveUseCase,
-            loadProfileUseCase = loadProfileUseCase,
-            phoneCheckApi = phoneCheckApi,
-            profileForm = profileForm,
-            storageService = storageService,
-            storageManager = storageManager,
-            phoneValidationApi = phoneValidationApi,
-            requestPermissionCore = requestPermissionCore,
-            securityHandler = securityHandler,
-            errorReporter = errorReporter,
-            apiService = apiService,
-            signInApi = signInApi,
-            authService2 = authService2,
-            changePasswordUtil = changePasswordUtil,
-            changePasswordManager = changePasswordManager,
-            passwordChangeHandler = passwordChangeHandler,
-            supportInfoProvider = supportInfoProvider,
-            loginAnalytics = loginAnalytics,
-            useCaseUsed = authService,
-            createPasskeyUseCase = createPasskeyUseCase
+            isNetworkAvailable = securityManager,
+            stopSoundsUseCase = photoRepository,
+            notificationPermissionsUseCase = phoneValidator,
+            drawOverlaysPermissionsUseCase = pushNotificationRegistrar,
+            localDataProvider = localRepository,
+            brarotroProvider = storageProvider,
+            whoMeUseCase = logoutUseCase,
+            retrieveProfileInfoUseCase = archiveUseCase,
+            retrieveCourierProfileInfoUseCase = loadProfileUseCase,
+            getProfileStatusUseCase = phoneCheckApi,
+            getCourierProfileStatusUseCase = profileForm,
+            loginUseCase = storageService,
+            courierLoginUseCase = storageManager,
+            saveLoginPhoneNumberUseCase = phoneValidationApi,
+            checkNotificationPermissionUseCase = requestPermissionCore,
+            ioDispatcher = securityHandler,
+            evrivelAnalyticsSection = errorReporter,
+            firebaseAnalyticsSection = apiService,
+            countryCodeLoader = signInApi,
+            authUseCase = authService2,
+            clearDataUseCase = changePasswordUtil,
+            getRegistrationTicketUrlUseCase = changePasswordManager,
+            resetPasswordUseCase = passwordChangeHandler,
+            recaptchaWrapper = supportInfoProvider,
+            trackLoginErrorUseCase = loginAnalytics,
+            isInDebugMode = authService,
+            shouldShowCreatePasskeyScreenUseCase = createPasskeyUseCase
         )
     }
 }

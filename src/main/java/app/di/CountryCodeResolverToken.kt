@@ -1,6 +1,6 @@
 package app.di
 
-import app.device.CountryCodeResolver
+import notifications.NotificationPermissionCheckUseCase
 import gh.o_2
 
-class CountryCodeResolverToken : o_2<CountryCodeResolver>()
+class CountryCodeResolverToken : o_2<NotificationPermissionCheckUseCase>()

@@ -8,14 +8,14 @@ import org.kodein.di.bindings.NoArgBindingDI
 import gh.d_2 as GenericJVMTypeTokenDelegate
 import org.kodein.type.JVMTypeToken
 import org.kodein.type.typeToken
-import ua.com.evrivel.uklondriver.features.profile.account.deleteaccount.deleteaccountinfo.DeleteAccountInfoScreen
+import ua.com.evrivel.uklondriver.features.profile.account.deleteaccount.deleteaccountinfo.DeleteAccountInfoViewModel
 
 /**
- * Builds DeleteAccountInfoScreen from four untagged bindings and no dispatcher.
+ * Builds DeleteAccountInfoViewModel from four untagged bindings and no dispatcher.
  */
-class DeleteAccountInfoFactory : (NoArgBindingDI<Any>) -> DeleteAccountInfoScreen {
+class DeleteAccountInfoFactory : (NoArgBindingDI<Any>) -> DeleteAccountInfoViewModel {
 
-    override fun invoke(provider: NoArgBindingDI<Any>): DeleteAccountInfoScreen {
+    override fun invoke(provider: NoArgBindingDI<Any>): DeleteAccountInfoViewModel {
         // Resolving into locals first lets the lookup order (region id first) differ from the
         // constructor order. The first missing binding throws before later ones are looked up.
         val getDriverRegionIdUseCase = provider.directDI.Instance(
@@ -48,7 +48,7 @@ class DeleteAccountInfoFactory : (NoArgBindingDI<Any>) -> DeleteAccountInfoScree
         )
         // The constructor takes the deletion API before the region id use case, and the named
         // locals keep that swap explicit.
-        return DeleteAccountInfoScreen(
+        return DeleteAccountInfoViewModel(
             accountDeletionApi,
             getDriverRegionIdUseCase,
             trackingService,

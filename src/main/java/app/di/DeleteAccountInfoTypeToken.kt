@@ -1,9 +1,9 @@
 package app.di
 
 import types.TypeReference
-import ua.com.evrivel.uklondriver.features.profile.account.deleteaccount.deleteaccountinfo.DeleteAccountInfoScreen
+import ua.com.evrivel.uklondriver.features.profile.account.deleteaccount.deleteaccountinfo.DeleteAccountInfoViewModel
 
 /**
- * Carries DeleteAccountInfoScreen as a runtime type for building service keys.
+ * Carries DeleteAccountInfoViewModel as a runtime type for building service keys.
  */
-class DeleteAccountInfoTypeToken : TypeReference<DeleteAccountInfoScreen>()
+class DeleteAccountInfoTypeToken : TypeReference<DeleteAccountInfoViewModel>()

@@ -1,6 +1,6 @@
 package app.di
 
-import ua.com.evrivel.uklondriver.features.profile.account.deleteaccount.deleteaccountinfo.DeleteAccountInfoScreen
+import ua.com.evrivel.uklondriver.features.profile.account.deleteaccount.deleteaccountinfo.DeleteAccountInfoViewModel
 import gh.o_2
 
-class DeleteAccountInfoTypeToken2 : o_2<DeleteAccountInfoScreen>()
+class DeleteAccountInfoTypeToken2 : o_2<DeleteAccountInfoViewModel>()

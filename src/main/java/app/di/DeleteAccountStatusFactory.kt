@@ -28,12 +28,12 @@ class DeleteAccountStatusFactory : Function1<ProviderScope, DeleteAccountStatusV
         // The tracking service is keyed by the delete-account-status token.
         return DeleteAccountStatusViewModel(
             ioDispatcher = ioDispatcher,
-            getDeleteAccountStatusUseCase = scope.container.resolve(ServiceKey(capture(GetDeleteAccountStatusUseCaseTypeToken().type), GetDeleteAccountStatusUseCase::class.java), variantName = null),
-            clearData = p2.container.resolve(ServiceKey(capture(ClearDataTypeToken().type), ClearData::class.java), variantName = null),
-            deleteAccountRequestUseCase = p2.container.resolve(ServiceKey(capture(DeleteAccountRequestUseCaseTypeToken().type), DeleteAccountRequestUseCase::class.java), variantName = null),
+            deleteAccountStatusUseCase = scope.container.resolve(ServiceKey(capture(GetDeleteAccountStatusUseCaseTypeToken().type), GetDeleteAccountStatusUseCase::class.java), variantName = null),
+            clearDataUseCase = p2.container.resolve(ServiceKey(capture(ClearDataTypeToken().type), ClearData::class.java), variantName = null),
+            deleteAccountCancelUseCase = p2.container.resolve(ServiceKey(capture(DeleteAccountRequestUseCaseTypeToken().type), DeleteAccountRequestUseCase::class.java), variantName = null),
             loginUseCase = p2.container.resolve(ServiceKey(capture(LoginUseCaseTypeToken().type), LoginUseCase2::class.java), variantName = null),
-            deviceTokenApi = p2.container.resolve(ServiceKey(capture(DeviceTokenApiTypeToken().type), DriverApi.DeviceTokenApi::class.java), variantName = null),
-            trackingService = p2.container.resolve(ServiceKey(capture(DeleteAccountStatusTrackingServiceTypeToken().type), TrackingService::class.java), variantName = null),
+            firebaseAnalyticsSection = p2.container.resolve(ServiceKey(capture(DeviceTokenApiTypeToken().type), DriverApi.DeviceTokenApi::class.java), variantName = null),
+            evrivelAnalyticsSection = p2.container.resolve(ServiceKey(capture(DeleteAccountStatusTrackingServiceTypeToken().type), TrackingService::class.java), variantName = null),
             shouldShowCreatePasskeyScreenUseCase = p2.container.resolve(ServiceKey(capture(ShouldShowCreatePasskeyScreenUseCaseTypeToken().type), ShouldShowCreatePasskeyScreenUseCase::class.java), variantName = null),
         )
     }

@@ -17,20 +17,20 @@ import ua.com.evrivel.uklondriver.features.currentorder.delivery.change.Delivery
 class DeliveryChangeProvider : Lambda<Any>(1), Function1<ProviderScope, Any> {
     /**
      * Each call resolves all four dependencies in argument order and builds a new view model, with
-     * nothing cached. sessionUseCase is resolved under the GetCurrencySymbolByCodeUseCase key.
+     * nothing cached.
      */
     override operator fun invoke(scope: ProviderScope): Any =
         DeliveryOrderChangedInfoViewModel(
             ioDispatcher = getIoDispatcher(scope),
-            sessionUseCase = scope.directDI().instance(
+            getCurrencySymbolByCodeUseCase = scope.directDI().instance(
                 key = TypeKey(TypeReferences.typeToken(SessionTypeToken2().superType()), GetCurrencySymbolByCodeUseCase::class.java),
                 default = null
             ),
-            orderApi = scope.directDI().instance(
+            activeOrderSection = scope.directDI().instance(
                 key = TypeKey(TypeReferences.typeToken(ShareTypeToken().superType()), DriverApi.OrderApi::class.java),
                 default = null
             ),
-            dataLocalStore = scope.directDI().instance(
+            localDataProvider = scope.directDI().instance(
                 key = TypeKey(TypeReferences.typeToken(DeliveryChangeSettingsTypeToken().superType()), SettingsStore::class.java),
                 default = null
             ),

@@ -35,7 +35,7 @@ class DeliveryConditionsProvider : (NoArgBindingDI<Any>) -> DeliveryVehicleProdu
      * module.
      */
     override fun invoke(provider: NoArgBindingDI<Any>): DeliveryVehicleProductConditionsViewModel = DeliveryVehicleProductConditionsViewModel(
-        vehicleProductConditionsUseCase = provider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(LocationTypeToken().superType) as JVMTypeToken<VehicleProductConditionsUseCase>, VehicleProductConditionsUseCase::class.java), null),
+        getDeliveryVehicleProductConditionsUseCase = provider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(LocationTypeToken().superType) as JVMTypeToken<VehicleProductConditionsUseCase>, VehicleProductConditionsUseCase::class.java), null),
         shouldShowPurchaseInCashWizardOnboardingUseCase = provider
             .directDI
             .Instance(GenericJVMTypeTokenDelegate(typeToken(ProfileTypeToken2().superType) as JVMTypeToken<ShouldShowPurchaseInCashWizardOnboardingUseCase>, ShouldShowPurchaseInCashWizardOnboardingUseCase::class.java), null),
@@ -48,18 +48,18 @@ class DeliveryConditionsProvider : (NoArgBindingDI<Any>) -> DeliveryVehicleProdu
         isVehicleProductConditionsChangedUseCase = provider
             .directDI
             .Instance(GenericJVMTypeTokenDelegate(typeToken(RouteTypeToken3().superType) as JVMTypeToken<IsVehicleProductConditionsChangedUseCase>, IsVehicleProductConditionsChangedUseCase::class.java), null),
-        saveVehicleProductConditionsUseCase = provider
+        updateVehicleProductConditionsChangedUseCase = provider
             .directDI
             .Instance(GenericJVMTypeTokenDelegate(typeToken(SaveVehicleProductConditionsTypeToken().superType) as JVMTypeToken<SaveVehicleProductConditionsUseCase>, SaveVehicleProductConditionsUseCase::class.java), null),
         getOrderStatisticsUseCase = provider
             .directDI
             .Instance(GenericJVMTypeTokenDelegate(typeToken(GetOrderStatisticsTypeToken().superType) as JVMTypeToken<GetOrderStatisticsUseCase>, GetOrderStatisticsUseCase::class.java), null),
-        currencyFormatUseCase = provider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(CurrencyFormatTypeToken().superType) as JVMTypeToken<CurrencyFormatUseCase>, CurrencyFormatUseCase::class.java), null),
+        getAdditionalLoadPriceUseCase = provider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(CurrencyFormatTypeToken().superType) as JVMTypeToken<CurrencyFormatUseCase>, CurrencyFormatUseCase::class.java), null),
         getCurrencySymbolByRegionIdUseCase = provider
             .directDI
             .Instance(GenericJVMTypeTokenDelegate(typeToken(GetCurrencySymbolByRegionIdTypeToken().superType) as JVMTypeToken<GetCurrencySymbolByRegionIdUseCase>, GetCurrencySymbolByRegionIdUseCase::class.java), null),
-        settingsStore = provider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(AccountType().superType) as JVMTypeToken<SettingsStore>, SettingsStore::class.java), null),
-        stringProvider = provider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(MapType().superType) as JVMTypeToken<StringProvider>, StringProvider::class.java), null),
-        trackingService = provider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(DriverRepositoryTypeToken2().superType) as JVMTypeToken<TrackingService>, TrackingService::class.java), null)
+        localDataProvider = provider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(AccountType().superType) as JVMTypeToken<SettingsStore>, SettingsStore::class.java), null),
+        resourceProvider = provider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(MapType().superType) as JVMTypeToken<StringProvider>, StringProvider::class.java), null),
+        evrivelAnalyticsSection = provider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(DriverRepositoryTypeToken2().superType) as JVMTypeToken<TrackingService>, TrackingService::class.java), null)
     )
 }

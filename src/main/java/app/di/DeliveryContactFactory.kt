@@ -25,13 +25,13 @@ class DeliveryContactFactory : Function1<ProviderScope, ContactViewModel> {
      */
     override fun invoke(scope: ProviderScope): ContactViewModel = ContactViewModel(
         ioDispatcher = AppModule.getIoDispatcher(scope),
-        stringProvider = scope.container.resolve(ServiceKey(capture(StringProviderTypeToken().type), StringProvider::class.java), variantName = null),
+        resourceProvider = scope.container.resolve(ServiceKey(capture(StringProviderTypeToken().type), StringProvider::class.java), variantName = null),
         timeProvider = scope.container.resolve(ServiceKey(capture(TimeProviderTypeToken().type), TimeProvider::class.java), variantName = null),
         getActiveDeliveryOrderUseCase = scope.container.resolve(ServiceKey(capture(DeliveryActiveOrderTypeToken().type), GetActiveDeliveryOrderUseCase::class.java), variantName = null),
-        deliveryClientsContactsUseCase = scope.container.resolve(ServiceKey(capture(DeliveryClientsContactsUseCaseTypeToken().type), DeliveryClientsContactsUseCase::class.java), variantName = null),
+        getDeliveryClientsContactsUseCase = scope.container.resolve(ServiceKey(capture(DeliveryClientsContactsUseCaseTypeToken().type), DeliveryClientsContactsUseCase::class.java), variantName = null),
         observeDeliveryOrderStateUseCase = scope.container.resolve(ServiceKey(capture(ObserveDeliveryOrderStateUseCaseTypeToken().type), ObserveDeliveryOrderStateUseCase::class.java), variantName = null),
         observeDeliveryOrderChangeUseCase = scope.container.resolve(ServiceKey(capture(ObserveDeliveryOrderChangeUseCaseTypeToken().type), ObserveDeliveryOrderChangeUseCase::class.java), variantName = null),
         getDeliveryContactVariantUseCase = scope.container.resolve(ServiceKey(capture(GetDeliveryContactVariantUseCaseTypeToken().type), GetDeliveryContactVariantUseCase::class.java), variantName = null),
-        setDeliveryContactAbAnalyticsUseCase = scope.container.resolve(ServiceKey(capture(SetDeliveryContactAbAnalyticsUseCaseTypeToken().type), SetDeliveryContactAbAnalyticsUseCase::class.java), variantName = null),
+        setDeliveryContactABAnalyticsUseCase = scope.container.resolve(ServiceKey(capture(SetDeliveryContactAbAnalyticsUseCaseTypeToken().type), SetDeliveryContactAbAnalyticsUseCase::class.java), variantName = null),
     )
 }

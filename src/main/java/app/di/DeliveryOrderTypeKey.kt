@@ -1,6 +1,6 @@
 package app.di
 
-import app.support2.DeliveryOrderUseCase
+import recaptcha.RecaptchaWrapper
 import gh.o_2
 
-class DeliveryOrderTypeKey : o_2<DeliveryOrderUseCase>()
+class DeliveryOrderTypeKey : o_2<RecaptchaWrapper>()

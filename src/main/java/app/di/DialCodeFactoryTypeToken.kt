@@ -1,6 +1,6 @@
 package app.di
 
-import dialcode.DialCodePresenter
+import dialcode.ChooseDialCodePresenter
 import gh.o_2
 
-class DialCodeFactoryTypeToken : o_2<DialCodePresenter>()
+class DialCodeFactoryTypeToken : o_2<ChooseDialCodePresenter>()

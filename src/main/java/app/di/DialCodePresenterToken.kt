@@ -1,9 +1,9 @@
 package app.di
 
 import gh.TypeReference
-import dialcode.DialCodePresenter
+import dialcode.ChooseDialCodePresenter
 
 /**
- * Names the DialCodePresenter type; carries nothing but that type argument.
+ * Names the ChooseDialCodePresenter type; carries nothing but that type argument.
  */
-class DialCodePresenterToken : TypeReference<DialCodePresenter>()
+class DialCodePresenterToken : TypeReference<ChooseDialCodePresenter>()

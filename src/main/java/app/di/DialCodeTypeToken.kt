@@ -1,6 +1,6 @@
 package app.di
 
-import dialcode.DialCodePresenter
+import dialcode.ChooseDialCodePresenter
 import gh.o_2
 
-class DialCodeTypeToken : o_2<DialCodePresenter>()
+class DialCodeTypeToken : o_2<ChooseDialCodePresenter>()

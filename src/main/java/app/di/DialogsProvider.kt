@@ -9,12 +9,12 @@ import ua.com.evrivel.uklondriver.features.dialogs.PaymentFailedDialogViewModel
 
 class DialogsProvider : Lambda<Any>(1), Function1<ProviderScope, Any> {
     /**
-     * locationProvider receives whatever is bound under the TrackingService key. Each call builds
-     * a new dialog view model.
+     * evrivelAnalyticsSection receives whatever is bound under the TrackingService key. Each call
+     * builds a new dialog view model.
      */
     override operator fun invoke(scope: ProviderScope): Any =
         PaymentFailedDialogViewModel(
-            locationProvider = scope.directDI().instance(
+            evrivelAnalyticsSection = scope.directDI().instance(
                 key = TypeKey(TypeReferences.typeToken(PaymentFailedTrackingTypeToken().superType()), TrackingService::class.java),
                 default = null
             ),

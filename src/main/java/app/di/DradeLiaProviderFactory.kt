@@ -18,8 +18,8 @@ internal class DradeLiaProviderFactory : (j) -> Any {
      */
     override fun invoke(provider: j): Any = DradeLiaViewModel(
         ioDispatcher = provider.getIoDispatcher(),
-        orderApi = provider.c().d(d_2(r_2.d(PaymentSourceTypeKey().a()), DriverApi.OrderApi::class.java), null),
-        orderStatusTicketCreator = provider.c().d(d_2(r_2.d(OrderStatusTicketCreatorTypeKey().a()), OrderStatusTicketCreator::class.java), null),
-        trackingService = provider.c().d(d_2(r_2.d(DradeLiaTrackingServiceTypeKey().a()), TrackingService::class.java), null),
+        activeOrderSection = provider.c().d(d_2(r_2.d(PaymentSourceTypeKey().a()), DriverApi.OrderApi::class.java), null),
+        sendDeliveryWasNotSendTicketUseCase = provider.c().d(d_2(r_2.d(OrderStatusTicketCreatorTypeKey().a()), OrderStatusTicketCreator::class.java), null),
+        evrivelAnalyticsSection = provider.c().d(d_2(r_2.d(DradeLiaTrackingServiceTypeKey().a()), TrackingService::class.java), null),
     )
 }

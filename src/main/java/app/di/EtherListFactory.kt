@@ -22,7 +22,7 @@ import app.usecase2.ObserveDriverStateUseCase
 import app.usecase2.ObserveIsEtherRestrictedByFleetOwnerUseCase
 import app.usecase2.ObserveManualGeoStateUseCase
 import app.region.GetRegionStringResUseCase
-import app.contextcheck.ContextChecker
+import gps.GpsStateUseCase
 import bindings.ProviderScope
 import types.ServiceKey
 import types.capture
@@ -33,7 +33,7 @@ import ua.com.evrivel.uklondriver.features.ether.list.EtherViewModel
  * AppModule, every one of its twenty-four dependencies is looked up in the scope's container, each
  * without a named variant.
  */
-class EtherListFactory : Function1<ProviderScope, EtherViewModel> {
+internal class EtherListFactory : Function1<ProviderScope, EtherViewModel> {
 
     override fun invoke(scope: ProviderScope): EtherViewModel {
         // The dispatcher is fetched before the view model's arguments are built, so it is obtained
@@ -47,30 +47,30 @@ class EtherListFactory : Function1<ProviderScope, EtherViewModel> {
         // Keep both parts in step when a parameter's type changes.
         return EtherViewModel(
             ioDispatcher = ioDispatcher,
-            orderRepository = p2.container.resolve(ServiceKey(capture(PaymentResultTypeKey().type), DriverApi.OrderStoreApi::class.java), variantName = null),
+            tempOrderSection = p2.container.resolve(ServiceKey(capture(PaymentResultTypeKey().type), DriverApi.OrderStoreApi::class.java), variantName = null),
             observeManualGeoStateUseCase = p2.container.resolve(ServiceKey(capture(VehicleTypeToken().type), ObserveManualGeoStateUseCase::class.java), variantName = null),
-            observeDriverConfigsUseCase = p2.container.resolve(ServiceKey(capture(TariffTypeToken2().type), ObserveDriverConfigsUseCase::class.java), variantName = null),
-            driverStateApi = p2.container.resolve(ServiceKey(capture(PaymentMethodTypeToken2().type), DriverApi.DriverTypeApi::class.java), variantName = null),
-            getDriverConfigurationUseCase = p2.container.resolve(ServiceKey(capture(ProfileTypeToken22().type), GetDriverConfigurationUseCase::class.java), variantName = null),
-            checkIfEtherRestrictedByFleetOwnerUseCase = p2.container.resolve(ServiceKey(capture(EtherRestrictedByFleetOwnerTypeToken().type), ObserveIsEtherRestrictedByFleetOwnerUseCase::class.java), variantName = null),
+            observeEtherSortingTypesUseCase = p2.container.resolve(ServiceKey(capture(TariffTypeToken2().type), ObserveDriverConfigsUseCase::class.java), variantName = null),
+            sessionSection = p2.container.resolve(ServiceKey(capture(PaymentMethodTypeToken2().type), DriverApi.DriverTypeApi::class.java), variantName = null),
+            getEtherSortingTypesUseCase = p2.container.resolve(ServiceKey(capture(ProfileTypeToken22().type), GetDriverConfigurationUseCase::class.java), variantName = null),
+            observeIsEtherRestrictedByFleetOwnerUseCase = p2.container.resolve(ServiceKey(capture(EtherRestrictedByFleetOwnerTypeToken().type), ObserveIsEtherRestrictedByFleetOwnerUseCase::class.java), variantName = null),
             observeDriverStateUseCase = p2.container.resolve(ServiceKey(capture(ObserveDriverStateUseCaseTypeToken().type), ObserveDriverStateUseCase::class.java), variantName = null),
             observeEnabledEtherFiltersStateUseCase = p2.container.resolve(ServiceKey(capture(EtherFiltersStateTypeToken().type), ObserveEnabledEtherFiltersStateUseCase::class.java), variantName = null),
             observeEnabledOfferFiltersStateUseCase = p2.container.resolve(ServiceKey(capture(OfferFiltersStateTypeToken().type), ObserveEnabledOfferFiltersStateUseCase::class.java), variantName = null),
-            contextChecker = p2.container.resolve(ServiceKey(capture(ContextCheckerTypeToken().type), ContextChecker::class.java), variantName = null),
-            clearExpirationOrders = p2.container.resolve(ServiceKey(capture(ExpiredOrderCleanerTypeToken().type), ExpiredOrderCleaner::class.java), variantName = null),
-            setFirebase = p2.container.resolve(ServiceKey(capture(FirebaseCaseTypeToken().type), FirebaseCase::class.java), variantName = null),
-            driverConfigFlag = p2.container.resolve(ServiceKey(capture(DriverConfigFlagTypeToken().type), DriverConfigFlag::class.java), variantName = null),
-            deferredOrdersPager = p2.container.resolve(ServiceKey(capture(DeferredOrdersPagerTypeToken().type), DeferredOrdersPager::class.java), variantName = null),
-            sectorsListProvider = p2.container.resolve(ServiceKey(capture(SectorsListProviderTypeToken().type), SectorsListProvider::class.java), variantName = null),
-            trackingService = p2.container.resolve(ServiceKey(capture(EtherTrackingServiceTypeToken().type), TrackingService::class.java), variantName = null),
-            firebaseFeatureChecker = p2.container.resolve(ServiceKey(capture(VehicleTypeKey().type), FirebaseFeatureChecker::class.java), variantName = null),
+            gpsStateUseCase = p2.container.resolve(ServiceKey(capture(ContextCheckerTypeToken().type), GpsStateUseCase::class.java), variantName = null),
+            deleteOutdatedOrdersUseCase = p2.container.resolve(ServiceKey(capture(ExpiredOrderCleanerTypeToken().type), ExpiredOrderCleaner::class.java), variantName = null),
+            firebaseCase = p2.container.resolve(ServiceKey(capture(FirebaseCaseTypeToken().type), FirebaseCase::class.java), variantName = null),
+            isDeferredOrdersEnabledUseCase = p2.container.resolve(ServiceKey(capture(DriverConfigFlagTypeToken().type), DriverConfigFlag::class.java), variantName = null),
+            getDeferredOrdersUseCase = p2.container.resolve(ServiceKey(capture(DeferredOrdersPagerTypeToken().type), DeferredOrdersPager::class.java), variantName = null),
+            getSectorsUseCase = p2.container.resolve(ServiceKey(capture(SectorsListProviderTypeToken().type), SectorsListProvider::class.java), variantName = null),
+            evrivelAnalyticsSection = p2.container.resolve(ServiceKey(capture(EtherTrackingServiceTypeToken().type), TrackingService::class.java), variantName = null),
+            shouldRestrictScreenCaptureUseCase = p2.container.resolve(ServiceKey(capture(VehicleTypeKey().type), FirebaseFeatureChecker::class.java), variantName = null),
             isNeedToShowNewEtherOnboardingUseCase = p2.container.resolve(ServiceKey(capture(CurrencyTypeKey().type), IsNeedToShowNewEtherOnboardingUseCase::class.java), variantName = null),
-            settingsStore = p2.container.resolve(ServiceKey(capture(ProfileTwoTypeKey().type), SettingsStore::class.java), variantName = null),
+            localDataProvider = p2.container.resolve(ServiceKey(capture(ProfileTwoTypeKey().type), SettingsStore::class.java), variantName = null),
             getBroadcastFiltersUseCase = p2.container.resolve(ServiceKey(capture(PaymentMethodType().type), GetBroadcastFiltersUseCase::class.java), variantName = null),
             getFilteredRestrictionsUseCase = p2.container.resolve(ServiceKey(capture(DriverLicenseType().type), GetFilteredRestrictionsUseCase::class.java), variantName = null),
-            getDriverRestrictionsUseCase = p2.container.resolve(ServiceKey(capture(ReceiptType().type), GetDriverRestrictionsUseCase::class.java), variantName = null),
-            getStringResourceUseCase = p2.container.resolve(ServiceKey(capture(CommissionTypeToken().type), GetRegionStringResUseCase::class.java), variantName = null),
-            isProductTypeUpdateAvailableUseCase = p2.container.resolve(ServiceKey(capture(TariffTypeToken().type), IsEtherProductTypeUpdateAvailableUseCase::class.java), variantName = null),
+            getRestrictedFeaturesUseCase = p2.container.resolve(ServiceKey(capture(ReceiptType().type), GetDriverRestrictionsUseCase::class.java), variantName = null),
+            getRegionStringResUseCase = p2.container.resolve(ServiceKey(capture(CommissionTypeToken().type), GetRegionStringResUseCase::class.java), variantName = null),
+            isShowEtherProductTypeUseCase = p2.container.resolve(ServiceKey(capture(TariffTypeToken().type), IsEtherProductTypeUpdateAvailableUseCase::class.java), variantName = null),
         )
     }
 }

@@ -3,4 +3,4 @@ package app.di
 import ua.com.evrivel.uklondriver.features.ether.list.EtherViewModel
 import gh.o_2
 
-class EtherListKey : o_2<EtherViewModel>()
+internal class EtherListKey : o_2<EtherViewModel>()

@@ -6,4 +6,4 @@ import ua.com.evrivel.uklondriver.features.ether.list.EtherViewModel
 /**
  * Carries EtherViewModel as a runtime type for building service keys.
  */
-class EtherListTypeToken : TypeReference<EtherViewModel>()
+internal class EtherListTypeToken : TypeReference<EtherViewModel>()

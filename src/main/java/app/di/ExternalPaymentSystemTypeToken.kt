@@ -1,9 +1,9 @@
 package app.di
 
 import gh.TypeReference
-import ua.com.evrivel.uklondriver.features.profile.transfer.calnevo.externalpaymentsystem.ExternalPaymentSystemScreen
+import ua.com.evrivel.uklondriver.features.profile.transfer.calnevo.externalpaymentsystem.RefillWithExternalPaymentSystemViewModel
 
 /**
- * Captures ExternalPaymentSystemScreen, a screen type rather than a view model.
+ * Captures RefillWithExternalPaymentSystemViewModel, a screen type rather than a view model.
  */
-class ExternalPaymentSystemTypeToken : TypeReference<ExternalPaymentSystemScreen>()
+class ExternalPaymentSystemTypeToken : TypeReference<RefillWithExternalPaymentSystemViewModel>()

@@ -1,6 +1,6 @@
 package app.di
 
-import ua.com.evrivel.uklondriver.features.profile.transfer.calnevo.externalpaymentsystem.ExternalPaymentSystemScreen
+import ua.com.evrivel.uklondriver.features.profile.transfer.calnevo.externalpaymentsystem.RefillWithExternalPaymentSystemViewModel
 import gh.o_2
 
-class ExternalPaymentTypeToken : o_2<ExternalPaymentSystemScreen>()
+class ExternalPaymentTypeToken : o_2<RefillWithExternalPaymentSystemViewModel>()

@@ -1,21 +1,21 @@
 package app.di
 
+import push.UnsubscribePushUseCase
+import notifications.NotificationPermissionCheckUseCase
+import app.driver2.BrarotroProvider
+import overlays.DrawOverlaysPermissionsUseCase
 import app.auth.passkey.ShouldShowCreatePasskeyScreenUseCase
 import app.clear.ClearData
 import app.courier.usecase.ProfileInfoMapper
 import app.courier.usecase.RetrieveCourierProfileInfoUseCase
-import app.device.CountryCodeResolver
 import app.device.PermissionChecker
 import app.driver2.DriverApi
-import app.driver2.ScreenView
-import app.network.NetworkStateProvider
 import phone2.PhoneNumberFormatter
 import app.platform.BooleanSupplier
 import app.settings.SettingsStore
 import app.sound.SoundStopper
 import app.usecase2.GetProfileStatusUseCase
 import app.usecase2.RetrieveProfileInfoUseCase
-import app.version.AppVersionProvider
 import courier.login.CourierLoginUseCase
 import eh.ProviderScope
 import fastlogin.FastLoginPresenter
@@ -44,9 +44,9 @@ public class FastLoginPresenterFactory : Function1<ProviderScope, Any> {
             providerScope.scope().getInstance(TypeKey(TypeReferences.canonicalize(FastLoginSoundStopperToken().getType()), SoundStopper::class.java), null),
             providerScope.scope().getInstance(TypeKey(TypeReferences.canonicalize(FastLoginDeviceTokenApiToken().getType()), DriverApi.DeviceTokenApi::class.java), null),
             providerScope.scope().getInstance(TypeKey(TypeReferences.canonicalize(RouteBindingKeyOne().getType()), PermissionChecker::class.java), null),
-            providerScope.scope().getInstance(TypeKey(TypeReferences.canonicalize(TariffBindingKeyOne().getType()), NetworkStateProvider::class.java), null),
+            providerScope.scope().getInstance(TypeKey(TypeReferences.canonicalize(TariffBindingKeyOne().getType()), DrawOverlaysPermissionsUseCase::class.java), null),
             providerScope.scope().getInstance(TypeKey(TypeReferences.canonicalize(VehicleBindingKeyThree().getType()), SettingsStore::class.java), null),
-            providerScope.scope().getInstance(TypeKey(TypeReferences.canonicalize(ScreenViewToken().getType()), ScreenView::class.java), null),
+            providerScope.scope().getInstance(TypeKey(TypeReferences.canonicalize(ScreenViewToken().getType()), BrarotroProvider::class.java), null),
             providerScope.scope().getInstance(TypeKey(TypeReferences.canonicalize(PhoneNumberFormatterToken().getType()), PhoneNumberFormatter::class.java), null),
             providerScope.scope().getInstance(TypeKey(TypeReferences.canonicalize(WhoMeToken().getType()), WhoMeUseCase::class.java), null),
             providerScope.scope().getInstance(TypeKey(TypeReferences.canonicalize(RetrieveProfileInfoToken().getType()), RetrieveProfileInfoUseCase::class.java), null),
@@ -56,13 +56,13 @@ public class FastLoginPresenterFactory : Function1<ProviderScope, Any> {
             providerScope.scope().getInstance(TypeKey(TypeReferences.canonicalize(LoginUseCaseToken().getType()), LoginUseCase2::class.java), null),
             providerScope.scope().getInstance(TypeKey(TypeReferences.canonicalize(CourierLoginToken().getType()), CourierLoginUseCase::class.java), null),
             providerScope.scope().getInstance(TypeKey(TypeReferences.canonicalize(CheckPhoneToken().getType()), CheckPhoneUseCase::class.java), null),
-            providerScope.scope().getInstance(TypeKey(TypeReferences.canonicalize(CountryCodeResolverToken().getType()), CountryCodeResolver::class.java), null),
+            providerScope.scope().getInstance(TypeKey(TypeReferences.canonicalize(CountryCodeResolverToken().getType()), NotificationPermissionCheckUseCase::class.java), null),
             AppModule.getIoDispatcher(providerScope),
             providerScope.scope().getInstance(TypeKey(TypeReferences.canonicalize(FastLoginTrackingServiceToken().getType()), TrackingService::class.java), null),
             providerScope.scope().getInstance(TypeKey(TypeReferences.canonicalize(ProfileApiToken().getType()), DriverApi.ProfileApi::class.java), null),
             providerScope.scope().getInstance(TypeKey(TypeReferences.canonicalize(PasskeyAuthToken().getType()), DriverApi.PasskeyAuthApi::class.java), null),
             providerScope.scope().getInstance(TypeKey(TypeReferences.canonicalize(ClearDataToken().getType()), ClearData::class.java), null),
-            providerScope.scope().getInstance(TypeKey(TypeReferences.canonicalize(AddressTypeToken().getType()), AppVersionProvider::class.java), null),
+            providerScope.scope().getInstance(TypeKey(TypeReferences.canonicalize(AddressTypeToken().getType()), UnsubscribePushUseCase::class.java), null),
             providerScope.scope().getInstance(TypeKey(TypeReferences.canonicalize(DebugModeToken().getType()), Boolean::class.javaObjectType), "DEBUG_MODE") as Boolean,
             providerScope.scope().getInstance(TypeKey(TypeReferences.canonicalize(GeoTypeToken().getType()), LoginFailureAnalytics::class.java), null),
             providerScope.scope().getInstance(TypeKey(TypeReferences.canonicalize(ConnectivityTypeToken().getType()), ShouldShowCreatePasskeyScreenUseCase::class.java), null)

@@ -1,6 +1,6 @@
 package app.di
 
-import app.usecase2.GetCurrencyNameUseCase
+import app.usecase2.GetCurrencySymbolByCodeUseCase
 import gh.o_2
 
-class GetCurrencyNameTypeKey : o_2<GetCurrencyNameUseCase>()
+class GetCurrencyNameTypeKey : o_2<GetCurrencySymbolByCodeUseCase>()

@@ -18,8 +18,8 @@ internal class GooglePayProviderFactory : (j) -> Any {
      */
     override fun invoke(provider: j): Any = CalneVoGooglePayViewModel(
         ioDispatcher = provider.getIoDispatcher(),
-        googlePayRequestLoader = provider.c().d(d_2(r_2.d(GooglePayRequestLoaderTypeKey().a()), GooglePayRequestLoader::class.java), null),
-        driverRegionIdUseCase = provider.c().d(d_2(r_2.d(GooglePayDriverRegionTypeKey().a()), GetDriverRegionIdByWalletIdUseCase::class.java), null),
-        currencyNameUseCase = provider.c().d(d_2(r_2.d(GooglePayCurrencyNameTypeKey().a()), GetCurrencyNameUseCase::class.java), null),
+        googlePayRequestUseCase = provider.c().d(d_2(r_2.d(GooglePayRequestLoaderTypeKey().a()), GooglePayRequestLoader::class.java), null),
+        getDriverRegionIdByWalletIdUseCase = provider.c().d(d_2(r_2.d(GooglePayDriverRegionTypeKey().a()), GetDriverRegionIdByWalletIdUseCase::class.java), null),
+        getCurrencySymbolByCodeUseCase = provider.c().d(d_2(r_2.d(GooglePayCurrencyNameTypeKey().a()), GetCurrencyNameUseCase::class.java), null),
     )
 }

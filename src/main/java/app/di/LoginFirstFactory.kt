@@ -13,7 +13,7 @@ import ua.com.evrivel.uklondriver.features.login.first.FirstLoginViewModel
  * Unlike most factories in this package, passes no IO dispatcher. Tracking comes first, then
  * passkey API, settings store and fallback reader.
  */
-class LoginFirstFactory : (j) -> FirstLoginViewModel {
+internal class LoginFirstFactory : (j) -> FirstLoginViewModel {
     override fun invoke(provider: j): FirstLoginViewModel
         = FirstLoginViewModel(
             provider.c().d(d_2(r_2.d(FirstLoginTrackingTypeToken().a()), TrackingService::class.java), null),

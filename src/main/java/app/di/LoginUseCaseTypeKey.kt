@@ -1,6 +1,6 @@
 package app.di
 
-import usecases.LoginUseCase2
+import login.LoginUseCase
 import gh.o_2
 
-class LoginUseCaseTypeKey : o_2<LoginUseCase2>()
+class LoginUseCaseTypeKey : o_2<LoginUseCase>()

@@ -20,9 +20,9 @@ class MessagesViewModelProvider : (NoArgBindingDI<Any>) -> MessagesViewModel {
      * source, clearer and read marker are resolved.
      */
     override fun invoke(provider: NoArgBindingDI<Any>): MessagesViewModel = MessagesViewModel(
-        dispatcher = AppModule.getIoDispatcher(provider),
-        loader = provider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(MessagesPagingSourceTypeToken().superType) as JVMTypeToken<MessagesPagingSource>, MessagesPagingSource::class.java), null),
-        clearer = provider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(MessagesClearerTypeToken().superType) as JVMTypeToken<MessagesClearer>, MessagesClearer::class.java), null),
-        marker = provider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(MessagesReadMarkerTypeToken().superType) as JVMTypeToken<MessagesReadMarker>, MessagesReadMarker::class.java), null)
+        ioDispatcher = AppModule.getIoDispatcher(provider),
+        getSystemMessagesUseCase = provider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(MessagesPagingSourceTypeToken().superType) as JVMTypeToken<MessagesPagingSource>, MessagesPagingSource::class.java), null),
+        invalidateSystemMessagesPagingUseCase = provider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(MessagesClearerTypeToken().superType) as JVMTypeToken<MessagesClearer>, MessagesClearer::class.java), null),
+        sendReadServiceMessagesUseCase = provider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(MessagesReadMarkerTypeToken().superType) as JVMTypeToken<MessagesReadMarker>, MessagesReadMarker::class.java), null)
     )
 }

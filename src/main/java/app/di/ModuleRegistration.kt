@@ -1,20 +1,23 @@
 package app.di
 
+import app.agreement4.DriverHasUnacceptedAgreementUseCase
 import app.driver.DriverGatewayApi
 import app.driver2.DriverApi
 import app.error.ErrorMapper
 import app.network.errors.ServerErrorParser
-import app.settings.SettingsStore
 import bh.c_2
 import driver.data.DriverDataSource
+import driver.data.TcpDataProvider
+import eh.j
 import eh.n_2
 import eh.v_2
 import gh.d_2
 import gh.r_2
+import org.kodein.di.instance
 
 /**
- * Module that binds DriverApi, SettingsStore, DriverGatewayApi, DriverDataSource and ErrorMapper
- * as singletons and ServerErrorParser as a provider.
+ * Module that binds DriverApi, DriverHasUnacceptedAgreementUseCase, DriverGatewayApi,
+ * DriverDataSource and ErrorMapper as singletons and ServerErrorParser as a provider.
  */
 internal object ModuleRegistration : (c_2.b_2) -> Unit {
 
@@ -38,7 +41,7 @@ internal object ModuleRegistration : (c_2.b_2) -> Unit {
             null, null
         )
         // The trailing arguments null, true and a factory are the same in the DriverApi,
-        // SettingsStore, DriverGatewayApi, DriverDataSource and ErrorMapper blocks.
+        // DriverHasUnacceptedAgreementUseCase, DriverGatewayApi, DriverDataSource and ErrorMapper blocks.
         _DriverApi.a(
             v_2(
                 builder.b(), builder.a(), builder.h(),
@@ -46,15 +49,16 @@ internal object ModuleRegistration : (c_2.b_2) -> Unit {
                 null, true, DriverApiFactory()
             )
         )
-        // SettingsStore
-        val _SettingsStore: c_2.b_2.b_3 = builder.e(
-            d_2(r_2.d(ModuleFactoryM().a()), SettingsStore::class.java),
+        // DriverHasUnacceptedAgreementUseCase (SettingsStore itself is bound by
+        // AppModule.RepositoryModule)
+        val _DriverHasUnacceptedAgreementUseCase: c_2.b_2.b_3 = builder.e(
+            d_2(r_2.d(DriverHasUnacceptedAgreementUseCaseToken().a()), DriverHasUnacceptedAgreementUseCase::class.java),
             null, null
         )
-        _SettingsStore.a(
+        _DriverHasUnacceptedAgreementUseCase.a(
             v_2(
                 builder.b(), builder.a(), builder.h(),
-                d_2(r_2.d(ModuleFactoryO().a()), SettingsStore::class.java),
+                d_2(r_2.d(DriverHasUnacceptedAgreementUseCaseTypeToken().a()), DriverHasUnacceptedAgreementUseCase::class.java),
                 null, true, SettingsStoreFactory()
             )
         )
@@ -78,7 +82,7 @@ internal object ModuleRegistration : (c_2.b_2) -> Unit {
         _DriverDataSource.a(
             v_2(
                 builder.b(), builder.a(), builder.h(),
-                d_2(r_2.d(ApiTypeToken().a()), DriverDataSource::class.java),
+                d_2(r_2.d(ApiTypeToken1().a()), DriverDataSource::class.java),
                 null, true, ApiModule()
             )
         )
@@ -88,12 +92,12 @@ internal object ModuleRegistration : (c_2.b_2) -> Unit {
             null, null
         )
         // Unlike the other blocks, this one uses n_2 with only builder.a(), the key and
-        // ModuleFactoryB3, passing no builder.b(), builder.h(), null or true.
+        // ServerErrorParserProvider, passing no builder.b(), builder.h(), null or true.
         _ServerErrorParser.a(
             n_2(
                 builder.a(),
                 d_2(r_2.d(ModuleFactoryB2().a()), ServerErrorParser::class.java),
-                ModuleFactoryB3()
+                ServerErrorParserProvider()
             )
         )
         // ErrorMapper
@@ -107,6 +111,29 @@ internal object ModuleRegistration : (c_2.b_2) -> Unit {
                 d_2(r_2.d(ModuleFactoryG2().a()), ErrorMapper::class.java),
                 null, true, DataModule()
             )
+        )
+    }
+}
+
+/**
+ * Creator of the DriverDataSource singleton in ModuleRegistration: the TCP data provider over the
+ * container's sockets, debug log sender, time provider and one handler per incoming packet kind,
+ * each resolved by its parameter type.
+ */
+internal class ApiModule : (j) -> DriverDataSource {
+    override fun invoke(scope: j): DriverDataSource = with(scope) {
+        TcpDataProvider(
+            AppModule.getDefaultDispatcher(this), instance(), instance(), AppModule.isDevelopmentBuild(),
+            instance(), instance(), instance(), instance(), instance(), instance(), instance(),
+            instance(), instance(), instance(), instance(), instance(), instance(), instance(),
+            instance(), instance(), instance(), instance(), instance(), instance(), instance(),
+            instance(), instance(), instance(), instance(), instance(), instance(), instance(),
+            instance(), instance(), instance(), instance(), instance(), instance(), instance(),
+            instance(), instance(), instance(), instance(), instance(), instance(), instance(),
+            instance(), instance(), instance(), instance(), instance(), instance(), instance(),
+            instance(), instance(), instance(), instance(), instance(), instance(), instance(),
+            instance(), instance(), instance(), instance(), instance(), instance(), instance(),
+            instance(), instance(), instance(), instance(), instance(), instance(),
         )
     }
 }

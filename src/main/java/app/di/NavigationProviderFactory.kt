@@ -36,14 +36,14 @@ class NavigationProviderFactory : Function1<j, Any> {
         // the BooleanSupplier backgroundTaskScheduler feeds prefs.
         return OrdersPresenter(
             mainDispatcher = eventProcessor,
-            profileScreenInteractor = securityHandler,
-            prefs = backgroundTaskScheduler,
-            apiServiceOne = apiServiceOne,
-            logoutUseCase = logoutUseCase,
-            useCaseBaseOne = useCaseBaseOne,
-            errorReporter = errorReporter,
-            analytics = analytics,
-            propertiesHandler = propertiesHandler
+            ioDispatcher = securityHandler,
+            isNetworkAvailable = backgroundTaskScheduler,
+            archiveOrderSection = apiServiceOne,
+            getActiveOrdersUseCase = logoutUseCase,
+            observeActiveOrdersUseCase = useCaseBaseOne,
+            evrivelAnalyticsSection = errorReporter,
+            shouldRestrictScreenCaptureUseCase = analytics,
+            getUsabillaCustomProperties = propertiesHandler
         )
     }
 }

@@ -1,6 +1,6 @@
 package app.di
 
-import app.network.NetworkStateProvider
+import app.permissions.DrawOverlaysPermissionsUseCase
 import gh.o_2
 
-class NetworkStateToken : o_2<NetworkStateProvider>()
+class NetworkStateToken : o_2<DrawOverlaysPermissionsUseCase>()

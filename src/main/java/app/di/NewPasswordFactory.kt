@@ -24,7 +24,7 @@ import usecases.WhoMeUseCase
  * match the constructor's parameters exactly: dispatcher, then password, login, profile, phone,
  * courier, clearing, tracking and device-token dependencies.
  */
-class NewPasswordFactory : (j) -> NewPasswordViewModel {
+internal class NewPasswordFactory : (j) -> NewPasswordViewModel {
     /**
      * Several lookups use screen-specific token classes, such as NewPasswordWhoMeTypeToken, even
      * where a general token with the same type argument exists, such as WhoMeTypeToken.

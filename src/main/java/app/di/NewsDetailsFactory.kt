@@ -14,7 +14,7 @@ import ua.com.evrivel.uklondriver.features.newsandproposals.details.NewsAndPropo
  * Creates a new NewsAndProposalsDetailsViewModel on each call from an IO dispatcher and five
  * container lookups, none with a named variant.
  */
-class NewsDetailsFactory : Function1<ProviderScope, NewsAndProposalsDetailsViewModel> {
+internal class NewsDetailsFactory : Function1<ProviderScope, NewsAndProposalsDetailsViewModel> {
 
     override fun invoke(scope: ProviderScope): NewsAndProposalsDetailsViewModel {
         val ioDispatcher = AppModule.getIoDispatcher(scope)

@@ -1,10 +1,10 @@
 package app.di
 
+import notifications.CheckNotificationPermissionUseCase
 import gh.o_2
-import permissions.PermissionRequester
 
 /**
  * PhoneNumberProviderFactory resolves permissionsRequester, a PermissionRequester, through this
  * class.
  */
-internal class NotificationTypeKey : o_2<PermissionRequester>()
+internal class NotificationTypeKey : o_2<CheckNotificationPermissionUseCase>()

@@ -1,12 +1,12 @@
 package app.di
 
+import app.permissions.DrawOverlaysPermissionsUseCase
 import app.driver2.DriverApi
 import app.platform.BooleanSupplier
 import app.platform.LocationProvider
 import app.platform.TimeProvider
 import app.platform.TrackingService
 import app.mocklocation.MockLocationLifecycleObserver
-import app.network.NetworkStateProvider
 import app.order.usecase.AcceptDeferredOrderUseCase
 import app.order.usecase.OrderAcceptedUseCase
 import app.order.usecase.OrderMapLoader
@@ -61,7 +61,7 @@ public class OrderDetailsPresenterFactory : Function1<ProviderScope, Any> {
         // Resolved before networkStateProvider but passed after it, matching the constructor's
         // parameter order.
         val trackingService = providerScope.scope().getInstance(TypeKey(TypeReferences.canonicalize(TrackingServiceTokenThree().getType()), TrackingService::class.java), null)
-        val networkStateProvider = providerScope.scope().getInstance(TypeKey(TypeReferences.canonicalize(NetworkStateToken().getType()), NetworkStateProvider::class.java), null)
+        val networkStateProvider = providerScope.scope().getInstance(TypeKey(TypeReferences.canonicalize(NetworkStateToken().getType()), DrawOverlaysPermissionsUseCase::class.java), null)
         val isShowDecomposedPriceUseCase = providerScope.scope().getInstance(TypeKey(TypeReferences.canonicalize(OrderDetailsDecomposedPriceToken().getType()), IsShowDecomposedPriceUseCase::class.java), null)
         val isManualGeoActiveUseCase = providerScope.scope().getInstance(TypeKey(TypeReferences.canonicalize(IsManualGeoActiveToken().getType()), IsManualGeoActiveUseCase::class.java), null)
         // The OrderMapLoader key comes from DispatcherTokenType; token and class together form the

@@ -39,11 +39,11 @@ internal class OrderFactory : Lambda<Any>(1), Function1<j, Any> {
         val mainDispatcher = provider.getMainDispatcher()
         val ioDispatcher = provider.getIoDispatcher()
         val profileApi = provider.c().d(d_2(r_2.d(TypeTokenKm().a()), DriverApi.ProfileApi::class.java), null)
-        val driverInfoApi = provider.c().d(d_2(r_2.d(TypeTokenMm().a()), DriverApi.DriverInfoApi::class.java), null)
+        val driverInfoApi = provider.c().d(d_2(r_2.d(TypeTokenMm().a()), DriverApi.ContactResourcesApi::class.java), null)
         val keyValueStore = provider.c().d(d_2(r_2.d(TypeTokenNm().a()), KeyValueStore::class.java), null)
         val getDriverPhoneUseCase = provider.c().d(d_2(r_2.d(TypeTokenOm().a()), GetDriverPhoneUseCase::class.java), null)
         val trackingService = provider.c().d(d_2(r_2.d(TypeTokenPm().a()), TrackingService::class.java), null)
-        val accountApi = provider.c().d(d_2(r_2.d(TypeTokenQm().a()), DriverApi.AccountApi::class.java), null)
+        val accountApi = provider.c().d(d_2(r_2.d(TypeTokenQm().a()), DriverApi.KeyValueStorageApi::class.java), null)
         val phoneNumberFormatter = provider.c().d(d_2(r_2.d(TypeTokenRm().a()), PhoneNumberFormatter::class.java), null)
         val driverConfigurationUseCase = provider.c().d(d_2(r_2.d(TypeTokenSm().a()), DriverConfigurationUseCase::class.java), null)
         val observeActiveRestrictionsUseCase = provider.c().d(d_2(r_2.d(TypeTokenTm().a()), ObserveActiveRestrictionsUseCase::class.java), null)
@@ -53,7 +53,7 @@ internal class OrderFactory : Lambda<Any>(1), Function1<j, Any> {
         val isNeedShowTinVerificationPlateUseCase = provider.c().d(d_2(r_2.d(TypeTokenDm().a()), IsNeedShowTinVerificationPlateUseCase::class.java), null)
         // Looked up before setTinVerificationPlateWasShownUseCase but passed after it. Holding
         // results in locals keeps the lookup order separate from the argument order.
-        val accountSettingsApi = provider.c().d(d_2(r_2.d(TypeTokenEm().a()), DriverApi.AccountSettingsApi::class.java), null)
+        val accountSettingsApi = provider.c().d(d_2(r_2.d(TypeTokenEm().a()), DriverApi.PaymentsApi2::class.java), null)
         val setTinVerificationPlateWasShownUseCase = provider.c().d(d_2(r_2.d(TypeTokenFm().a()), SetTinVerificationPlateWasShownUseCase::class.java), null)
         val getContactsUseCase = provider.c().d(d_2(r_2.d(TypeTokenGm().a()), GetContactsUseCase::class.java), null)
         val firebaseFeatureChecker = provider.c().d(d_2(r_2.d(TypeTokenHm().a()), FirebaseFeatureChecker::class.java), null)
@@ -73,12 +73,12 @@ internal class OrderFactory : Lambda<Any>(1), Function1<j, Any> {
             trackingService,
             accountApi,
             phoneNumberFormatter,
-            driverConfigurationUseCase,
             observeActiveRestrictionsUseCase,
+            driverConfigurationUseCase,
             imagesGateway,
-            taxIdentificationVerificationUseCase,
             isNeedShowTinVerificationBadgeUseCase,
             isNeedShowTinVerificationPlateUseCase,
+            taxIdentificationVerificationUseCase,
             setTinVerificationPlateWasShownUseCase,
             accountSettingsApi,
             getContactsUseCase,

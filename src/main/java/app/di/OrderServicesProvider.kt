@@ -19,15 +19,15 @@ class OrderServicesProvider : Lambda<Any>(1), Function1<ProviderScope, Any> {
      */
     override operator fun invoke(scope: ProviderScope): Any =
         DemoActiveOrderViewModel(
-            getDemoOrderUseCase = scope.directDI().instance(
+            getDemoOrderDetailsUseCase = scope.directDI().instance(
                 key = TypeKey(TypeReferences.typeToken(GetDemoOrderTypeToken().superType()), GetDemoOrderUseCase::class.java),
                 default = null
             ),
-            cancelOnboardingUseCase = scope.directDI().instance(
+            setOnboardingCanceledUseCase = scope.directDI().instance(
                 key = TypeKey(TypeReferences.typeToken(CancelOnboardingTypeToken().superType()), CancelOnboardingUseCase::class.java),
                 default = null
             ),
-            trackingService = scope.directDI().instance(
+            analyticsSection = scope.directDI().instance(
                 key = TypeKey(TypeReferences.typeToken(DemoOrderTrackingTypeToken().superType()), TrackingService::class.java),
                 default = null
             ),

@@ -1,9 +1,9 @@
 package app.di
 
+import overlay.DrawOverlaysPermissionsUseCase
 import gh.o_2
-import storage.PermissionStore
 
 /**
  * PhoneNumberProviderFactory resolves permissionsStore, a PermissionStore, through this class.
  */
-internal class OrderStateTypeKey : o_2<PermissionStore>()
+internal class OrderStateTypeKey : o_2<DrawOverlaysPermissionsUseCase>()

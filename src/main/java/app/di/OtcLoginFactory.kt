@@ -1,5 +1,6 @@
 package app.di
 
+import recaptcha.RecaptchaWrapper
 import eh.j
 import gh.d_2
 import ua.com.evrivel.uklondriver.features.login.otc.OneTimeCodeViewModel
@@ -35,7 +36,7 @@ object OtcLoginFactory : (j) -> OneTimeCodeViewModel {
         provider.c().d(
             d_2(
                 gh.r_2.d(SupportUseCaseType().a()),
-                app.support2.SupportUseCase::class.java,
+                RecaptchaWrapper::class.java,
             ),
             null,
         ),

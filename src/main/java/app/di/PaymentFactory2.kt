@@ -29,7 +29,7 @@ internal class PaymentFactory2 : Lambda<Any>(1), Function1<j, Any> {
         val ioDispatcher = provider.getIoDispatcher()
         val booleanSupplier = provider.c().d(d_2(r_2.d(TypeTokenDf().a()), BooleanSupplier::class.java), null)
         val completePayment3dsCheckUseCase = provider.c().d(d_2(r_2.d(TypeTokenEf().a()), CompletePayment3dsCheckUseCase::class.java), null)
-        val sessionApi = provider.c().d(d_2(r_2.d(TypeTokenFf().a()), DriverApi.SessionApi::class.java), null)
+        val sessionApi = provider.c().d(d_2(r_2.d(TypeTokenFf().a()), DriverApi.DriverEventListener::class.java), null)
         val trackingService = provider.c().d(d_2(r_2.d(TypeTokenGf().a()), TrackingService::class.java), null)
         val cardValidator = provider.c().d(d_2(r_2.d(TypeTokenHf().a()), CardValidator::class.java), null)
         // Looked up after cardValidator, yet passed fourth, right after booleanSupplier. Inlining

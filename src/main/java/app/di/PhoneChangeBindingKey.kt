@@ -1,11 +1,10 @@
 package app.di
 
-import ua.com.evrivel.uklondriver.features.profile.phonechange.PhoneChangeFlowPresenter
+import ua.com.evrivel.uklondriver.features.profile.phonechange.ConfirmCodePresenter
 import gh.o_2
-import ua.com.evrivel.uklondriver.features.profile.phonechange.PhoneChangePresenter
 
 /**
- * PhoneChangeBindingKeyTwo declares the same PhoneChangePresenter type argument as a separate
+ * PhoneChangeBindingKeyTwo declares the same ConfirmCodePresenter type argument as a separate
  * class.
  */
-class PhoneChangeBindingKey : o_2<PhoneChangeFlowPresenter>()
+class PhoneChangeBindingKey : o_2<ConfirmCodePresenter>()

@@ -1,10 +1,9 @@
 package app.di
 
-import ua.com.evrivel.uklondriver.features.profile.phonechange.PhoneChangeFlowPresenter
+import ua.com.evrivel.uklondriver.features.profile.phonechange.ConfirmCodePresenter
 import gh.o_2
-import ua.com.evrivel.uklondriver.features.profile.phonechange.PhoneChangePresenter
 
 /**
- * PhoneChangeBindingKey declares the same PhoneChangePresenter type argument as a separate class.
+ * PhoneChangeBindingKey declares the same ConfirmCodePresenter type argument as a separate class.
  */
-class PhoneChangeBindingKeyTwo : o_2<PhoneChangeFlowPresenter>()
+class PhoneChangeBindingKeyTwo : o_2<ConfirmCodePresenter>()

@@ -10,7 +10,6 @@ import app.payment3.PaymentVerifier
 import app.payment3.UpdatePaymentCardUseCase
 import app.password.ResetPasswordRecaptchaUseCase
 import app.password.ResetPasswordVerifyUseCase
-import app.support2.DeliveryOrderUseCase
 import app.upload.UploadTask
 import app.usecase2.UpdateDriverPhoneUseCase
 import eh.j
@@ -19,11 +18,12 @@ import gh.r_2
 import kotlin.jvm.internal.Lambda
 import phone.PhoneChangeService
 import phone2.PhoneNumberFormatter
-import ua.com.evrivel.uklondriver.features.profile.phonechange.PhoneChangePresenter
+import recaptcha.RecaptchaWrapper
+import ua.com.evrivel.uklondriver.features.profile.phonechange.ConfirmCodePresenter
 import usecases.CheckPhoneUseCase
 
 /**
- * Arity 1 matches invoke's single parameter. Each call constructs a new PhoneChangePresenter from
+ * Arity 1 matches invoke's single parameter. Each call constructs a new ConfirmCodePresenter from
  * eighteen arguments, and nothing is cached at this level.
  */
 class PhoneChangeFactory : Lambda<Any>(1), l_2<j, Any?> {
@@ -35,39 +35,39 @@ class PhoneChangeFactory : Lambda<Any>(1), l_2<j, Any?> {
      * match a constructor parameter exactly, so renaming a parameter there breaks this call at
      * compile time.
      */
-    override operator fun invoke(`$this$provider`: j): Any = PhoneChangePresenter(
+    override operator fun invoke(`$this$provider`: j): Any = ConfirmCodePresenter(
         mainDispatcher = AppModule.getMainDispatcher(`$this$provider`),
         ioDispatcher = AppModule.getIoDispatcher(`$this$provider`),
-        phoneVerification = `$this$provider`.c().d<PhoneChangeService>(
+        confirmCodeUseCase = `$this$provider`.c().d<PhoneChangeService>(
             d_2<PhoneChangeService>(r_2.d(PhoneChangeServiceTypeKey().a()), PhoneChangeService::class.java), null),
-        driverValidationService = `$this$provider`.c().d<UpdatePaymentCardUseCase>(
+        updatePaymentCardUseCase = `$this$provider`.c().d<UpdatePaymentCardUseCase>(
             d_2<UpdatePaymentCardUseCase>(r_2.d(UpdatePaymentCardTypeKey().a()), UpdatePaymentCardUseCase::class.java), null),
-        uploadTask = `$this$provider`.c().d<UploadTask>(
+        timerUseCase = `$this$provider`.c().d<UploadTask>(
             d_2<UploadTask>(r_2.d(UploadTaskTypeKey().a()), UploadTask::class.java), null),
-        phoneVerificationService = `$this$provider`.c().d<DriverApi.PhoneVerificationApi>(
+        confirmPhoneSection = `$this$provider`.c().d<DriverApi.PhoneVerificationApi>(
             d_2<DriverApi.PhoneVerificationApi>(r_2.d(PhoneVerificationApiTypeKey().a()), DriverApi.PhoneVerificationApi::class.java), null),
         updateDriverPhoneUseCase = `$this$provider`.c().d<UpdateDriverPhoneUseCase>(
             d_2<UpdateDriverPhoneUseCase>(r_2.d(UpdateDriverPhoneTypeKey().a()), UpdateDriverPhoneUseCase::class.java), null),
-        driverEventListener = `$this$provider`.c().d<DriverApi.DriverEventListener>(
+        appsFlyerAnalyticsSection = `$this$provider`.c().d<DriverApi.DriverEventListener>(
             d_2<DriverApi.DriverEventListener>(r_2.d(DriverEventListenerTypeKey().a()), DriverApi.DriverEventListener::class.java), null),
-        trackingService = `$this$provider`.c().d<TrackingService>(
+        evrivelAnalyticsSection = `$this$provider`.c().d<TrackingService>(
             d_2<TrackingService>(r_2.d(LoggerTokenType().a()), TrackingService::class.java), null),
-        phoneNumberFormatter = `$this$provider`.c().d<PhoneNumberFormatter>(
+        countryCodeLoader = `$this$provider`.c().d<PhoneNumberFormatter>(
             d_2<PhoneNumberFormatter>(r_2.d(PhoneNumberFormatterTypeKey().a()), PhoneNumberFormatter::class.java), null),
-        resetPasswordVerifyUseCase = `$this$provider`.c().d<ResetPasswordVerifyUseCase>(
+        passwordVerificationUseCase = `$this$provider`.c().d<ResetPasswordVerifyUseCase>(
             d_2<ResetPasswordVerifyUseCase>(r_2.d(ResetPasswordVerifyTypeKey().a()), ResetPasswordVerifyUseCase::class.java), null),
-        resetPasswordRecaptchaUseCase = `$this$provider`.c().d<ResetPasswordRecaptchaUseCase>(
+        resetPasswordUseCase = `$this$provider`.c().d<ResetPasswordRecaptchaUseCase>(
             d_2<ResetPasswordRecaptchaUseCase>(r_2.d(ResetPasswordRecaptchaTypeKey().a()), ResetPasswordRecaptchaUseCase::class.java), null),
-        createDeliveryOrderUseCase = `$this$provider`.c().d<DeliveryOrderUseCase>(
-            d_2<DeliveryOrderUseCase>(r_2.d(DeliveryOrderTypeKey().a()), DeliveryOrderUseCase::class.java), null),
-        checkPhoneUseCase = `$this$provider`.c().d<CheckPhoneUseCase>(
+        recaptchaWrapper = `$this$provider`.c().d<RecaptchaWrapper>(
+            d_2<RecaptchaWrapper>(r_2.d(DeliveryOrderTypeKey().a()), RecaptchaWrapper::class.java), null),
+        saveLoginPhoneNumberUseCase = `$this$provider`.c().d<CheckPhoneUseCase>(
             d_2<CheckPhoneUseCase>(r_2.d(CheckPhoneTypeKey().a()), CheckPhoneUseCase::class.java), null),
-        paymentVerifier = `$this$provider`.c().d<PaymentVerifier>(
+        bindCardVerifyPaymeUseCase = `$this$provider`.c().d<PaymentVerifier>(
             d_2<PaymentVerifier>(r_2.d(PaymentVerifierTypeKey().a()), PaymentVerifier::class.java), null),
-        paymentFetcher = `$this$provider`.c().d<PaymentFetcher>(
+        bindCardRequestVerificationCodePaymeUseCase = `$this$provider`.c().d<PaymentFetcher>(
             d_2<PaymentFetcher>(r_2.d(PaymentFetcherTypeKey().a()), PaymentFetcher::class.java), null),
-        paymePasswordVerifier = `$this$provider`.c().d<ExecutePaymentPaymeUseCase>(
+        executePaymentPaymeUseCase = `$this$provider`.c().d<ExecutePaymentPaymeUseCase>(
             d_2<ExecutePaymentPaymeUseCase>(r_2.d(ExecutePaymentPaymeTypeKey().a()), ExecutePaymentPaymeUseCase::class.java), null),
-        analytics = `$this$provider`.c().d<PaymentCardAnalytics>(
+        trackAddPaymentCardSuccessUseCase = `$this$provider`.c().d<PaymentCardAnalytics>(
             d_2<PaymentCardAnalytics>(r_2.d(PaymentCardAnalyticsTypeKey().a()), PaymentCardAnalytics::class.java), null))
 }

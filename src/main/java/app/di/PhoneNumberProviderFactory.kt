@@ -1,5 +1,12 @@
 package app.di
 
+import login.LoginUseCase
+import app.auth.passkey.PasskeyAuthUseCase
+import notifications.NotificationPermissionsUseCase
+import overlay.DrawOverlaysPermissionsUseCase
+import notifications.CheckNotificationPermissionUseCase
+import recaptcha.RecaptchaWrapper
+import sections.AppSections
 import app.courier.usecase.ProfileInfoMapper
 import app.courier.usecase.RetrieveCourierProfileInfoUseCase
 import app.driver2.DriverApi
@@ -9,7 +16,6 @@ import app.platform.TrackingService
 import app.usecase2.RetrieveProfileInfoUseCase
 import app.usecase2.GetProfileStatusUseCase
 import app.settings.SettingsStore
-import auth.BaseGeoRepository
 import app.auth.passkey.GetPasskeyAssertionOptionsUseCase
 import app.auth.passkey.SetPasskeyScreenSkippedUseCase
 import app.auth.passkey.SetSessionFlagUseCase
@@ -18,15 +24,10 @@ import eh.j
 import gh.d_2
 import gh.r_2
 import passkey.PasskeyAvailability
-import permissions.PermissionChecker
-import permissions.PermissionRequester
 import phone2.PhoneNumberFormatter
-import storage.PermissionStore
-import support.SupportContactsProvider
 import ua.com.evrivel.uklondriver.features.login.phonenumber.PhoneNumberViewModel
 import usecases.CheckPhoneUseCase
 import usecases.LoginFailureAnalytics
-import usecases.LoginUseCase2
 import usecases.PhoneLoginUseCase
 import usecases.WhoMeUseCase
 
@@ -48,33 +49,33 @@ internal class PhoneNumberProviderFactory : (j) -> Any {
      */
     override fun invoke(provider: j): Any = PhoneNumberViewModel(
         ioDispatcher = provider.getIoDispatcher(),
-        debugMode = provider.c().d(d_2(r_2.d(BooleanTypeKey().a()), Boolean::class.javaObjectType), "DEBUG_MODE"),
-        phoneNumberFormatter = provider.c().d(d_2(r_2.d(PhoneNumberFormatterTypeKey().a()), PhoneNumberFormatter::class.java), null),
-        phoneCountryUseCase = provider.c().d(d_2(r_2.d(PhoneCountryTypeKey().a()), GetPhoneCountryByDeviceDataOrDefaultUseCase::class.java), null),
-        trackingService = provider.c().d(d_2(r_2.d(PhoneNumberTrackingServiceTypeKey().a()), TrackingService::class.java), null),
-        passkeyAuthApi = provider.c().d(d_2(r_2.d(PasskeyAuthApiTypeKey().a()), DriverApi.PasskeyAuthApi::class.java), null),
-        supportContactsProvider = provider.c().d(d_2(r_2.d(SupportContactsProviderTypeKey().a()), SupportContactsProvider::class.java), null),
-        accountApi = provider.c().d(d_2(r_2.d(AccountApiTypeKey().a()), DriverApi.AccountApi::class.java), null),
-        driverStatusRepository = provider.c().d(d_2(r_2.d(DriverStatusTypeKey().a()), ScreenView::class.java), null),
-        permissionsRequester = provider.c().d(d_2(r_2.d(NotificationTypeKey().a()), PermissionRequester::class.java), null),
-        permissionsStore = provider.c().d(d_2(r_2.d(OrderStateTypeKey().a()), PermissionStore::class.java), null),
-        permissionCrossChecker = provider.c().d(d_2(r_2.d(NotificationTwoTypeKey().a()), PermissionChecker::class.java), null),
-        autoOpenExistingTicketStateRepository = provider.c().d(d_2(r_2.d(NotificationThreeTypeKey().a()), SettingsStore::class.java), null),
-        loginFailureAnalytics = provider.c().d(d_2(r_2.d(LoginFailureAnalyticsTypeKey().a()), LoginFailureAnalytics::class.java), null),
+        isInDebugMode = provider.c().d(d_2(r_2.d(BooleanTypeKey().a()), Boolean::class.javaObjectType), "DEBUG_MODE"),
+        countryCodeLoader = provider.c().d(d_2(r_2.d(PhoneNumberFormatterTypeKey().a()), PhoneNumberFormatter::class.java), null),
+        getPhoneCountryByDeviceDataOrDefaultUseCase = provider.c().d(d_2(r_2.d(PhoneCountryTypeKey().a()), GetPhoneCountryByDeviceDataOrDefaultUseCase::class.java), null),
+        evrivelAnalyticsSection = provider.c().d(d_2(r_2.d(PhoneNumberTrackingServiceTypeKey().a()), TrackingService::class.java), null),
+        authSection = provider.c().d(d_2(r_2.d(PasskeyAuthApiTypeKey().a()), DriverApi.PasskeyAuthApi::class.java), null),
+        ticketsSection = provider.c().d(d_2(r_2.d(SupportContactsProviderTypeKey().a()), AppSections.AccountDeletionApi::class.java), null),
+        recaptchaWrapper = provider.c().d(d_2(r_2.d(AccountApiTypeKey().a()), RecaptchaWrapper::class.java), null),
+        brarotroProvider = provider.c().d(d_2(r_2.d(DriverStatusTypeKey().a()), ScreenView::class.java), null),
+        checkNotificationPermissionUseCase = provider.c().d(d_2(r_2.d(NotificationTypeKey().a()), CheckNotificationPermissionUseCase::class.java), null),
+        drawOverlaysPermissionsUseCase = provider.c().d(d_2(r_2.d(OrderStateTypeKey().a()), DrawOverlaysPermissionsUseCase::class.java), null),
+        notificationPermissionsUseCase = provider.c().d(d_2(r_2.d(NotificationTwoTypeKey().a()), NotificationPermissionsUseCase::class.java), null),
+        localDataProvider = provider.c().d(d_2(r_2.d(NotificationThreeTypeKey().a()), SettingsStore::class.java), null),
+        trackLoginErrorUseCase = provider.c().d(d_2(r_2.d(LoginFailureAnalyticsTypeKey().a()), LoginFailureAnalytics::class.java), null),
         getPasskeyAssertionOptionsUseCase = provider.c().d(d_2(r_2.d(PasskeyAssertionOptionsTypeKey().a()), GetPasskeyAssertionOptionsUseCase::class.java), null),
-        passkeyAvailability = provider.c().d<PasskeyAvailability>(d_2(r_2.d(PasskeyAvailabilityTypeKey().a()), PasskeyAvailability::class.java), null),
-        setSessionFlagUseCase = provider.c().d(d_2(r_2.d(PhoneNumberSessionFlagTypeKey().a()), SetSessionFlagUseCase::class.java), null),
-        setPasskeyScreenSkippedUseCase = provider.c().d(d_2(r_2.d(PasskeyScreenSkippedTypeKey().a()), SetPasskeyScreenSkippedUseCase::class.java), null),
-        retrieveProfileInfo = provider.c().d(d_2(r_2.d(RetrieveProfileInfoTypeKey().a()), RetrieveProfileInfoUseCase::class.java), null),
-        baseGeoRepository = provider.c().d(d_2(r_2.d(BaseGeoRepositoryTypeKey().a()), BaseGeoRepository::class.java), null),
+        isPasskeysEnabledUseCase = provider.c().d<PasskeyAvailability>(d_2(r_2.d(PasskeyAvailabilityTypeKey().a()), PasskeyAvailability::class.java), null),
+        setShowCreatePasskeyScreenAfterLoginUseCase = provider.c().d(d_2(r_2.d(PhoneNumberSessionFlagTypeKey().a()), SetSessionFlagUseCase::class.java), null),
+        setSkipSavePasskeyUseCase = provider.c().d(d_2(r_2.d(PasskeyScreenSkippedTypeKey().a()), SetPasskeyScreenSkippedUseCase::class.java), null),
+        retrieveProfileInfoUseCase = provider.c().d(d_2(r_2.d(RetrieveProfileInfoTypeKey().a()), RetrieveProfileInfoUseCase::class.java), null),
+        passkeyAuthUseCase = provider.c().d(d_2(r_2.d(BaseGeoRepositoryTypeKey().a()), PasskeyAuthUseCase::class.java), null),
         whoMeUseCase = provider.c().d(d_2(r_2.d(WhoMeTypeKey().a()), WhoMeUseCase::class.java), null),
         getProfileStatusUseCase = provider.c().d(d_2(r_2.d(ProfileStatusTypeKey().a()), GetProfileStatusUseCase::class.java), null),
         courierLoginUseCase = provider.c().d(d_2(r_2.d(CourierLoginTypeKey().a()), CourierLoginUseCase::class.java), null),
-        loginUseCase = provider.c().d(d_2(r_2.d(LoginUseCaseTypeKey().a()), LoginUseCase2::class.java), null),
-        appDeviceTokenRepository = provider.c().d(d_2(r_2.d(AppDeviceTokenRepositoryTypeKey().a()), DriverApi.AppDeviceTokenRepository::class.java), null),
-        checkPhoneUseCase = provider.c().d(d_2(r_2.d(CheckPhoneTypeKey().a()), CheckPhoneUseCase::class.java), null),
-        profileInfoMapper = provider.c().d(d_2(r_2.d(ProfileInfoMapperTypeKey().a()), ProfileInfoMapper::class.java), null),
-        courierAppWhoMeUseCase = provider.c().d(d_2(r_2.d(CourierProfileInfoTypeKey().a()), RetrieveCourierProfileInfoUseCase::class.java), null),
-        phoneLoginUseCase = provider.c().d(d_2(r_2.d(PhoneLoginTypeKey().a()), PhoneLoginUseCase::class.java), null),
+        loginUseCase = provider.c().d(d_2(r_2.d(LoginUseCaseTypeKey().a()), LoginUseCase::class.java), null),
+        firebaseAnalyticsSection = provider.c().d(d_2(r_2.d(AppDeviceTokenRepositoryTypeKey().a()), AppSections.DeviceTokenApi::class.java), null),
+        saveLoginPhoneNumberUseCase = provider.c().d(d_2(r_2.d(CheckPhoneTypeKey().a()), CheckPhoneUseCase::class.java), null),
+        getCourierProfileStatusUseCase = provider.c().d(d_2(r_2.d(ProfileInfoMapperTypeKey().a()), ProfileInfoMapper::class.java), null),
+        retrieveCourierProfileInfoUseCase = provider.c().d(d_2(r_2.d(CourierProfileInfoTypeKey().a()), RetrieveCourierProfileInfoUseCase::class.java), null),
+        getRegistrationTicketUrlUseCase = provider.c().d(d_2(r_2.d(PhoneLoginTypeKey().a()), PhoneLoginUseCase::class.java), null),
     )
 }

@@ -33,15 +33,15 @@ class PostPaymentFactory : (NoArgBindingDI<Any>) -> DeliveryPostPaymentViewModel
             ),
             provider.directDI.Instance(
                 GenericJVMTypeTokenDelegate(
-                    typeToken(GetActiveDeliveryOrderTypeToken().superType) as JVMTypeToken<GetActiveDeliveryOrderUseCase>,
-                    GetActiveDeliveryOrderUseCase::class.java
+                    typeToken(ObserveActiveDeliveryOrdersTypeToken().superType) as JVMTypeToken<ObserveActiveDeliveryOrdersUseCase>,
+                    ObserveActiveDeliveryOrdersUseCase::class.java
                 ),
                 null
             ),
             provider.directDI.Instance(
                 GenericJVMTypeTokenDelegate(
-                    typeToken(ObserveActiveDeliveryOrdersTypeToken().superType) as JVMTypeToken<ObserveActiveDeliveryOrdersUseCase>,
-                    ObserveActiveDeliveryOrdersUseCase::class.java
+                    typeToken(GetActiveDeliveryOrderTypeToken().superType) as JVMTypeToken<GetActiveDeliveryOrderUseCase>,
+                    GetActiveDeliveryOrderUseCase::class.java
                 ),
                 null
             ),

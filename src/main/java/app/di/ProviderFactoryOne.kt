@@ -3,7 +3,7 @@ package app.di
 import ad.l_2
 import app.driver2.DriverApi
 import app.region.GetRegionStringResUseCase
-import app.usecase2.GetCurrencyNameUseCase
+import app.usecase2.GetCurrencySymbolByCodeUseCase
 import bonuses.archive.ArchiveBonusDetailsPresenter
 import eh.j
 import gh.d_2
@@ -21,6 +21,6 @@ class ProviderFactoryOne : Lambda<Any>(1), l_2<j, Any?> {
      */
     override operator fun invoke(`$this$provider`: j): Any = ArchiveBonusDetailsPresenter(AppModule.getMainDispatcher(`$this$provider`),
         `$this$provider`.c().d<DriverApi.WalletCalculationApi>(d_2<DriverApi.WalletCalculationApi>(r_2.d(WalletCalculationApiTypeKey().a()), DriverApi.WalletCalculationApi::class.java), null),
-        `$this$provider`.c().d<GetCurrencyNameUseCase>(d_2<GetCurrencyNameUseCase>(r_2.d(GetCurrencyNameTypeKey().a()), GetCurrencyNameUseCase::class.java), null),
+        `$this$provider`.c().d<GetCurrencySymbolByCodeUseCase>(d_2<GetCurrencySymbolByCodeUseCase>(r_2.d(GetCurrencyNameTypeKey().a()), GetCurrencySymbolByCodeUseCase::class.java), null),
         `$this$provider`.c().d<GetRegionStringResUseCase>(d_2<GetRegionStringResUseCase>(r_2.d(RegionStringTypeKey().a()), GetRegionStringResUseCase::class.java), null))
 }

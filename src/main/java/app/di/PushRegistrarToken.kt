@@ -1,6 +1,6 @@
 package app.di
 
-import push.PushRegistrar
+import overlays.DrawOverlaysPermissionsUseCase
 import gh.o_2
 
-class PushRegistrarToken : o_2<PushRegistrar>()
+class PushRegistrarToken : o_2<DrawOverlaysPermissionsUseCase>()

@@ -1,6 +1,6 @@
 package app.di
 
-import app.refill.success.RateUsPresenter
+import app.refill.success.CalneVoSuccessPresenter
 import gh.o_2
 
-class RateUsFactoryTypeToken : o_2<RateUsPresenter>()
+class RateUsFactoryTypeToken : o_2<CalneVoSuccessPresenter>()

@@ -13,7 +13,7 @@ import ua.com.evrivel.uklondriver.features.profile.transfer.renreza.RenreZaViewM
  * Creates a new RenreZaViewModel per call. The argument order follows its constructor:
  * dispatcher, withdraw methods, tracking, card deletion, then Payoneer payee deletion.
  */
-class RenreZaFactory : (j) -> RenreZaViewModel {
+internal class RenreZaFactory : (j) -> RenreZaViewModel {
     override fun invoke(provider: j): RenreZaViewModel
         = RenreZaViewModel(
             AppModule.getIoDispatcher(provider),

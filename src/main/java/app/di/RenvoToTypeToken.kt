@@ -1,6 +1,6 @@
 package app.di
 
-import renvoto.RenvoToViewModel
+import renvoto.MultiRenvoToViewModel
 import gh.o_2
 
-class RenvoToTypeToken : o_2<RenvoToViewModel>()
+class RenvoToTypeToken : o_2<MultiRenvoToViewModel>()

@@ -3,6 +3,6 @@ package app.di
 import gh.o_2
 
 /**
- * CurrentOrderDeliveryPresenter has no import, so it resolves from package app.di.
+ * AndroidPlatform has no import, so it resolves from package app.di.
  */
-internal class RootTypeKey : o_2<CurrentOrderDeliveryPresenter>()
+internal class RootTypeKey : o_2<AndroidPlatform>()

@@ -1,6 +1,6 @@
 package app.di
 
-import balance.BalanceViewModel
+import app.profile.balance.WalletsViewModel
 import app.servicemessages.messages.MessagesViewModel
 import bh.c_2
 import delivery.quatato.QuataToViewModel
@@ -13,10 +13,10 @@ import gh.r_2
 import info.compose.InfoViewModel
 import dorlenex.DorleNexTracker
 import tickets.history.TicketsHistoryViewModel
-import renvoto.RenvoToViewModel
+import renvoto.MultiRenvoToViewModel
 import ua.com.evrivel.uklondriver.features.about.AboutServiceViewModel
 import ua.com.evrivel.uklondriver.features.agreement.DriverAgreementViewModel
-import ua.com.evrivel.uklondriver.features.currentorder.cancelreason.CancelReasonViewModel
+import ua.com.evrivel.uklondriver.features.currentorder.cancelreason.OrderCancelReasonsViewModel
 import ua.com.evrivel.uklondriver.features.currentorder.delivery.change.DeliveryOrderChangedInfoViewModel
 import ua.com.evrivel.uklondriver.features.currentorder.delivery.contact.ContactForReturnViewModel
 import ua.com.evrivel.uklondriver.features.currentorder.delivery.contact.ContactViewModel
@@ -41,7 +41,7 @@ import ua.com.evrivel.uklondriver.features.newsandproposals.details.NewsAndPropo
 import ua.com.evrivel.uklondriver.features.newyearcommissionprograminfo.NewYearValtaVanInfoViewModel
 import ua.com.evrivel.uklondriver.features.orders.deferredorderconfirmation.DeferredOrderConfirmationViewModel
 import ua.com.evrivel.uklondriver.features.profile.account.deleteaccount.DeleteAccountViewModel
-import ua.com.evrivel.uklondriver.features.profile.account.deleteaccount.deleteaccountinfo.DeleteAccountInfoScreen
+import ua.com.evrivel.uklondriver.features.profile.account.deleteaccount.deleteaccountinfo.DeleteAccountInfoViewModel
 import ua.com.evrivel.uklondriver.features.profile.account.deleteaccount.deleteaccountstatus.DeleteAccountStatusViewModel
 import ua.com.evrivel.uklondriver.features.profile.account.taxidentification.ChangeTaxIdentificationNumberViewModel
 import ua.com.evrivel.uklondriver.features.profile.balance.pendingrepayments.PendingPaymentsViewModel
@@ -50,7 +50,7 @@ import ua.com.evrivel.uklondriver.features.profile.fleets.FleetsViewModel
 import ua.com.evrivel.uklondriver.features.profile.statistics.StatisticsViewModel
 import ua.com.evrivel.uklondriver.features.profile.transfer.payoneer.bindpayee.BindPayoneerPayeeViewModel
 import ua.com.evrivel.uklondriver.features.profile.transfer.payoneer.selectbank.SelectBankViewModel
-import ua.com.evrivel.uklondriver.features.profile.transfer.calnevo.externalpaymentsystem.ExternalPaymentSystemScreen
+import ua.com.evrivel.uklondriver.features.profile.transfer.calnevo.externalpaymentsystem.RefillWithExternalPaymentSystemViewModel
 import ua.com.evrivel.uklondriver.features.profile.transfer.calnevo.googlepay.CalneVoGooglePayViewModel
 import ua.com.evrivel.uklondriver.features.profile.transfer.calnevo.systemchoose.CalneVoSystemsViewModel
 import ua.com.evrivel.uklondriver.features.profile.transfer.refillcardadditionalpaymentinfo.SeldeNixAdditionalPaymentInfoViewModel
@@ -118,11 +118,10 @@ internal object ScreenBindings : (c_2.b_2) -> Unit {
                 }
             )
 
-        // ExternalPaymentSystemScreen goes through the same calls as the view models. The class
-        // argument only has to be a Class, so screen and tracker classes can be registered this
-        // way too.
+        // The class argument only has to be a Class, so tracker classes can be registered this way
+        // too.
         builder.e(
-            d_2(r_2.d(ExternalPaymentKey().a()), ExternalPaymentSystemScreen::class.java),
+            d_2(r_2.d(ExternalPaymentKey().a()), RefillWithExternalPaymentSystemViewModel::class.java),
             null,
             null
         )
@@ -130,16 +129,16 @@ internal object ScreenBindings : (c_2.b_2) -> Unit {
                 ExternalPaymentProviderFactory().let {
                     n_2(
                         builder.a(),
-                        d_2(r_2.d(ExternalPaymentTypeToken().a()), ExternalPaymentSystemScreen::class.java),
+                        d_2(r_2.d(ExternalPaymentTypeToken().a()), RefillWithExternalPaymentSystemViewModel::class.java),
                         it
                     )
                 }
             )
 
-        // DeleteAccountInfoScreen is another screen class bound like a view model. Its two token
-        // classes differ only by the trailing 2, so keep them apart when editing.
+        // The two DeleteAccountInfo token classes differ only by the trailing 2, so keep them apart
+        // when editing.
         builder.e(
-            d_2(r_2.d(DeleteAccountInfoTypeToken().a()), DeleteAccountInfoScreen::class.java),
+            d_2(r_2.d(DeleteAccountInfoTypeToken().a()), DeleteAccountInfoViewModel::class.java),
             null,
             null
         )
@@ -147,13 +146,13 @@ internal object ScreenBindings : (c_2.b_2) -> Unit {
                 DeleteAccountInfoFactory().let {
                     n_2(
                         builder.a(),
-                        d_2(r_2.d(DeleteAccountInfoTypeToken2().a()), DeleteAccountInfoScreen::class.java),
+                        d_2(r_2.d(DeleteAccountInfoTypeToken2().a()), DeleteAccountInfoViewModel::class.java),
                         it
                     )
                 }
             )
 
-        // DeleteAccountViewModel, DeleteAccountInfoScreen and DeleteAccountStatusViewModel are
+        // DeleteAccountViewModel, DeleteAccountInfoViewModel and DeleteAccountStatusViewModel are
         // three separate classes with three separate blocks and factories.
         builder.e(
             d_2(r_2.d(DeleteAccountType().a()), DeleteAccountViewModel::class.java),
@@ -216,7 +215,7 @@ internal object ScreenBindings : (c_2.b_2) -> Unit {
             )
 
         builder.e(
-            d_2(r_2.d(AccountTypeToken2().a()), BalanceViewModel::class.java),
+            d_2(r_2.d(AccountTypeToken2().a()), WalletsViewModel::class.java),
             null,
             null
         )
@@ -224,7 +223,7 @@ internal object ScreenBindings : (c_2.b_2) -> Unit {
                 AccountFactory().let {
                     n_2(
                         builder.a(),
-                        d_2(r_2.d(AccountTypeToken3().a()), BalanceViewModel::class.java),
+                        d_2(r_2.d(AccountTypeToken3().a()), WalletsViewModel::class.java),
                         it
                     )
                 }
@@ -238,7 +237,7 @@ internal object ScreenBindings : (c_2.b_2) -> Unit {
             null
         )
             .a(
-                LoaderProvider().let {
+                MessagesViewModelProvider().let {
                     n_2(
                         builder.a(),
                         d_2(r_2.d(MessagesTypeKey().a()), MessagesViewModel::class.java),
@@ -247,10 +246,10 @@ internal object ScreenBindings : (c_2.b_2) -> Unit {
                 }
             )
 
-        // RenvoToViewModel is distinct from StatisticsViewModel, which is bound further
+        // MultiRenvoToViewModel is distinct from StatisticsViewModel, which is bound further
         // down with its own tokens and factory.
         builder.e(
-            d_2(r_2.d(RenvoToTypeKey().a()), RenvoToViewModel::class.java),
+            d_2(r_2.d(RenvoToTypeKey().a()), MultiRenvoToViewModel::class.java),
             null,
             null
         )
@@ -258,7 +257,7 @@ internal object ScreenBindings : (c_2.b_2) -> Unit {
                 RenvoToFactory().let {
                     n_2(
                         builder.a(),
-                        d_2(r_2.d(RenvoToTypeToken().a()), RenvoToViewModel::class.java),
+                        d_2(r_2.d(RenvoToTypeToken().a()), MultiRenvoToViewModel::class.java),
                         it
                     )
                 }
@@ -315,7 +314,7 @@ internal object ScreenBindings : (c_2.b_2) -> Unit {
             null
         )
             .a(
-                SosFactory().let {
+                SosFactory.let {
                     n_2(
                         builder.a(),
                         d_2(r_2.d(SosType().a()), SosInfoViewModel::class.java),
@@ -377,7 +376,7 @@ internal object ScreenBindings : (c_2.b_2) -> Unit {
             null
         )
             .a(
-                DorleNexFactory().let {
+                DorleNexTrackerFactory().let {
                     n_2(
                         builder.a(),
                         d_2(r_2.d(DorleNexTypeToken().a()), DorleNexTracker::class.java),
@@ -402,7 +401,7 @@ internal object ScreenBindings : (c_2.b_2) -> Unit {
             )
 
         // ContactViewModel and ContactForReturnViewModel share a package but are bound separately.
-        // This block uses DeliveryContactProvider, and the other uses DeliveryContactFactory2 with
+        // This block uses DeliveryContactFactory, and the other uses DeliveryContactFactory2 with
         // different tokens.
         builder.e(
             d_2(r_2.d(DeliveryContactTypeKey().a()), ContactViewModel::class.java),
@@ -410,7 +409,7 @@ internal object ScreenBindings : (c_2.b_2) -> Unit {
             null
         )
             .a(
-                DeliveryContactProvider().let {
+                DeliveryContactFactory().let {
                     n_2(
                         builder.a(),
                         d_2(r_2.d(DeliveryContactTypeToken().a()), ContactViewModel::class.java),
@@ -440,7 +439,7 @@ internal object ScreenBindings : (c_2.b_2) -> Unit {
             null
         )
             .a(
-                WalletDetailsFactory().let {
+                WalletDetailsFactory.let {
                     n_2(
                         builder.a(),
                         d_2(r_2.d(WalletDetailsType().a()), WalletDetailsViewModel::class.java),
@@ -566,7 +565,7 @@ internal object ScreenBindings : (c_2.b_2) -> Unit {
             null
         )
             .a(
-                AgreementFactory().let {
+                AgreementFactory.let {
                     n_2(
                         builder.a(),
                         d_2(r_2.d(AgreementViewType().a()), DriverAgreementViewModel::class.java),
@@ -611,7 +610,7 @@ internal object ScreenBindings : (c_2.b_2) -> Unit {
             null
         )
             .a(
-                GeoChangeProvider().let {
+                ChangeGeoManuallyProvider().let {
                     n_2(
                         builder.a(),
                         d_2(r_2.d(TypeKeyGeochange().a()), ChangeGeoManuallyViewModel::class.java),
@@ -686,7 +685,7 @@ internal object ScreenBindings : (c_2.b_2) -> Unit {
             null
         )
             .a(
-                DeferredOrderConfirmationFactory().let {
+                DeferredOrderConfirmationFactory.let {
                     n_2(
                         builder.a(),
                         d_2(r_2.d(DeferredOrderConfirmationType().a()), DeferredOrderConfirmationViewModel::class.java),
@@ -811,7 +810,7 @@ internal object ScreenBindings : (c_2.b_2) -> Unit {
             null
         )
             .a(
-                OtcLoginFactory().let {
+                OtcLoginFactory.let {
                     n_2(
                         builder.a(),
                         d_2(r_2.d(OtcLoginType().a()), OneTimeCodeViewModel::class.java),
@@ -838,14 +837,14 @@ internal object ScreenBindings : (c_2.b_2) -> Unit {
         // From here on, .a is chained directly after the closing parenthesis of e. The call order
         // is the same as in the blocks above.
         builder.e(
-            d_2(r_2.d(CancelReasonTypeToken2().a()), CancelReasonViewModel::class.java),
+            d_2(r_2.d(CancelReasonTypeToken2().a()), OrderCancelReasonsViewModel::class.java),
             null,
             null
         ).a(
             CancelReasonFactory().let {
                 n_2(
                     builder.a(),
-                    d_2(r_2.d(CancelReasonTypeToken22().a()), CancelReasonViewModel::class.java),
+                    d_2(r_2.d(CancelReasonTypeToken22().a()), OrderCancelReasonsViewModel::class.java),
                     it
                 )
             }
@@ -912,7 +911,7 @@ internal object ScreenBindings : (c_2.b_2) -> Unit {
             null,
             null
         ).a(
-            DemoOrderDetailsFactory().let {
+            DemoOrderDetailsProviderFactory().let {
                 n_2(
                     builder.a(),
                     d_2(r_2.d(DemoOrderDetailsTypeToken().a()), DemoOrderDetailsViewModel::class.java),
@@ -926,7 +925,7 @@ internal object ScreenBindings : (c_2.b_2) -> Unit {
             null,
             null
         ).a(
-            LoadOrderErrorFactory().let {
+            LoadOrderErrorFactory.let {
                 n_2(
                     builder.a(),
                     d_2(r_2.d(LoadOrderErrorViewType().a()), LoadDemoOrderErrorViewModel::class.java),
@@ -968,7 +967,7 @@ internal object ScreenBindings : (c_2.b_2) -> Unit {
             null,
             null
         ).a(
-            PaymentFactory().let {
+            DemoOrderFinishedFactory().let {
                 n_2(
                     builder.a(),
                     d_2(r_2.d(DemoOrderFinishedTypeKey().a()), DemoOrderFinishedViewModel::class.java),

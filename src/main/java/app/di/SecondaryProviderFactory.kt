@@ -34,13 +34,13 @@ class SecondaryProviderFactory : Function1<j, Any> {
         // errorReporter.
         return TechSupportBottomPresenter(
             mainDispatcher = mainDispatcher,
-            securityHandler = evaluator,
-            apiService = helper,
-            telegramUrlDataSource = telegramUrlDataSource,
-            launchUrlRepository = launchUrlRepository,
-            useCase = format,
-            phonesAndTimeInteractor = scope,
-            errorReporter = interval
+            getDispatcherPhoneUseCase = evaluator,
+            getViberUrlUseCase = helper,
+            getTelegramUrlUseCase = telegramUrlDataSource,
+            getFacebookUrlUseCase = launchUrlRepository,
+            getDriverPhoneUseCase = format,
+            firebaseCase = scope,
+            evrivelAnalyticsSection = interval
         )
     }
 }

@@ -18,8 +18,8 @@ class SectorsFilterFactory : Function1<ProviderScope, SectorsViewModel> {
      * The expression body uses named arguments, which are evaluated top to bottom.
      */
     override fun invoke(scope: ProviderScope): SectorsViewModel = SectorsViewModel(
-        sectorsListProvider = scope.container.resolve(ServiceKey(capture(SectorsFilterListProviderTypeToken().type), SectorsListProvider::class.java), variantName = null),
-        driverProfileState = scope.container.resolve(ServiceKey(capture(BonusType().type), DriverApi.DriverProfileState::class.java), variantName = null),
-        trackingService = scope.container.resolve(ServiceKey(capture(DriverStatusType().type), TrackingService::class.java), variantName = null),
+        getSectorsUseCase = scope.container.resolve(ServiceKey(capture(SectorsFilterListProviderTypeToken().type), SectorsListProvider::class.java), variantName = null),
+        driverConfigurationSection = scope.container.resolve(ServiceKey(capture(BonusType().type), DriverApi.DriverProfileState::class.java), variantName = null),
+        evrivelAnalyticsSection = scope.container.resolve(ServiceKey(capture(DriverStatusType().type), TrackingService::class.java), variantName = null),
     )
 }

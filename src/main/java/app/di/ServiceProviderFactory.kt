@@ -26,17 +26,17 @@ class ServiceProviderFactory : (ProviderScope) -> Any {
         // Each scope lookup pairs a token's captured type with a Class in a TypeKey. Both
         // dispatchers come from AppModule, not from the scope.
         return CardBindingPresenter(
-            defaultDispatcher = AppModule.getMainDispatcher(scope),
+            mainDispatcher = AppModule.getMainDispatcher(scope),
             ioDispatcher = AppModule.getIoDispatcher(scope),
-            isBexChatSendMessageEnable = scope.scope().get(TypeKey(TypeReferences.of(TypeTokenTf().type), BooleanSupplier::class.java), null),
-            phoneVerificationApi = scope.scope().get(TypeKey(TypeReferences.of(TypeTokenUf().type), DriverApi.PhoneVerificationApi::class.java), null),
-            keyValueStore = scope.scope().get(TypeKey(TypeReferences.of(TypeTokenVf().type), KeyValueStore::class.java), null),
+            isNetworkAvailable = scope.scope().get(TypeKey(TypeReferences.of(TypeTokenTf().type), BooleanSupplier::class.java), null),
+            confirmPhoneSection = scope.scope().get(TypeKey(TypeReferences.of(TypeTokenUf().type), DriverApi.PhoneVerificationApi::class.java), null),
+            changePhoneRepository = scope.scope().get(TypeKey(TypeReferences.of(TypeTokenVf().type), KeyValueStore::class.java), null),
             getDriverPhoneUseCase = scope.scope().get(TypeKey(TypeReferences.of(TypeTokenWf().type), GetDriverPhoneUseCase::class.java), null),
-            trackingService = scope.scope().get(TypeKey(TypeReferences.of(TypeTokenXf().type), TrackingService::class.java), null),
+            evrivelAnalyticsSection = scope.scope().get(TypeKey(TypeReferences.of(TypeTokenXf().type), TrackingService::class.java), null),
             cardValidator = scope.scope().get(TypeKey(TypeReferences.of(AnalyticsTokenType().type), CardValidator::class.java), null),
             firebaseCase = scope.scope().get(TypeKey(TypeReferences.of(TypeTokenZf().type), FirebaseCase::class.java), null),
-            paymentCardAdder = scope.scope().get(TypeKey(TypeReferences.of(TypeTokenAg().type), PaymentCardAdder::class.java), null),
-            paymentCardAnalytics = scope.scope().get(TypeKey(TypeReferences.of(DriverProfileTypeToken().type), PaymentCardAnalytics::class.java), null),
+            checkPaymentCardStatusUseCase = scope.scope().get(TypeKey(TypeReferences.of(TypeTokenAg().type), PaymentCardAdder::class.java), null),
+            trackAddPaymentCardSuccessUseCase = scope.scope().get(TypeKey(TypeReferences.of(DriverProfileTypeToken().type), PaymentCardAnalytics::class.java), null),
             updatePaymentCardUseCase = scope.scope().get(TypeKey(TypeReferences.of(TypeTokenSf().type), UpdatePaymentCardUseCase::class.java), null)
         )
     }

@@ -9,7 +9,7 @@ import fastlogin.FastLoginPresenter
 import types.TypeKey
 import types.TypeReferences
 import profile.phonechange.ChangePhonePresenter
-import dialcode.DialCodePresenter
+import dialcode.ChooseDialCodePresenter
 import compensation.IssueCompensationPresenter
 import app.filters.editor.CreateEditFilterPresenter
 import ua.com.evrivel.uklondriver.features.currentorder.CurrentOrderPresenter
@@ -18,11 +18,11 @@ import app.route.ArchiveOrderDetailsPresenter
 import app.main.MainPresenter
 import app.settings.navigation.NavigatorPresenter
 import orderdetails.OrderDetailsPresenter
-import ua.com.evrivel.uklondriver.features.profile.phonechange.PhoneChangeFlowPresenter
+import ua.com.evrivel.uklondriver.features.profile.phonechange.ConfirmCodePresenter
 import elrato.ElraToPresenter
 import sounds.bottomsheet.SoundsBottomPresenter
 import sounds.SoundsSettingsPresenter
-import app.refill.success.RateUsPresenter
+import app.refill.success.CalneVoSuccessPresenter
 import ui.techsupport.TechSupportBottomPresenter
 import app.filters.ui.FiltersPresenter
 import ua.com.evrivel.uklondriver.features.orders.tickets.details.TicketDetailsPresenter
@@ -147,7 +147,7 @@ object ServicesModule : (DiContainer.Builder) -> Unit {
             OrderCost2(
                 builder.contextType(),
                 TypeKey(TypeReferences.typeToken(FastLoginFactoryTypeToken().superType()), FastLoginPresenter::class.java),
-                FastLoginProvider()
+                FastLoginPresenterFactory()
             )
         )
 
@@ -168,13 +168,13 @@ object ServicesModule : (DiContainer.Builder) -> Unit {
         // The binding key and factory key follow the usual pairing, DialCodeTypeToken and
         // DialCodeFactoryTypeToken.
         val dialCodePresenterKey =
-            TypeKey(TypeReferences.typeToken(DialCodeTypeToken().superType()), DialCodePresenter::class.java)
+            TypeKey(TypeReferences.typeToken(DialCodeTypeToken().superType()), ChooseDialCodePresenter::class.java)
         val dialCodePresenterBeanDefinition =
             builder.bind(dialCodePresenterKey, null, null)
         dialCodePresenterBeanDefinition.with(
             OrderCost2(
                 builder.contextType(),
-                TypeKey(TypeReferences.typeToken(DialCodeFactoryTypeToken().superType()), DialCodePresenter::class.java),
+                TypeKey(TypeReferences.typeToken(DialCodeFactoryTypeToken().superType()), ChooseDialCodePresenter::class.java),
                 DialCodeProvider()
             )
         )
@@ -254,7 +254,7 @@ object ServicesModule : (DiContainer.Builder) -> Unit {
             OrderCost2(
                 builder.contextType(),
                 TypeKey(TypeReferences.typeToken(MainFactoryTypeToken().superType()), MainPresenter::class.java),
-                MainProvider()
+                AppComponentProvider()
             )
         )
 
@@ -278,7 +278,7 @@ object ServicesModule : (DiContainer.Builder) -> Unit {
             OrderCost2(
                 builder.contextType(),
                 TypeKey(TypeReferences.typeToken(OrderDetailsFactoryTypeToken().superType()), OrderDetailsPresenter::class.java),
-                OrderDetailsProvider()
+                OrderDetailsPresenterFactory()
             )
         )
 
@@ -287,7 +287,7 @@ object ServicesModule : (DiContainer.Builder) -> Unit {
         // must build.
         val phoneChangeFlowPresenterKey = TypeKey(
             TypeReferences.typeToken(PhoneChangeBindingKey().superType()),
-            PhoneChangeFlowPresenter::class.java
+            ConfirmCodePresenter::class.java
         )
         val phoneChangeFlowPresenterBeanDefinition =
             builder.bind(phoneChangeFlowPresenterKey, null, null)
@@ -296,7 +296,7 @@ object ServicesModule : (DiContainer.Builder) -> Unit {
                 builder.contextType(),
                 TypeKey(
                     TypeReferences.typeToken(PhoneChangeBindingKeyTwo().superType()),
-                    PhoneChangeFlowPresenter::class.java
+                    ConfirmCodePresenter::class.java
                 ),
                 PhoneChangeFactory()
             )
@@ -310,7 +310,7 @@ object ServicesModule : (DiContainer.Builder) -> Unit {
             OrderCost2(
                 builder.contextType(),
                 TypeKey(TypeReferences.typeToken(ElraToFactoryTypeToken().superType()), ElraToPresenter::class.java),
-                ElraToProvider()
+                CardListFactory()
             )
         )
 
@@ -342,13 +342,13 @@ object ServicesModule : (DiContainer.Builder) -> Unit {
         )
 
         val rateUsPresenterKey =
-            TypeKey(TypeReferences.typeToken(RateUsTypeToken().superType()), RateUsPresenter::class.java)
+            TypeKey(TypeReferences.typeToken(RateUsTypeToken().superType()), CalneVoSuccessPresenter::class.java)
         val rateUsPresenterBeanDefinition =
             builder.bind(rateUsPresenterKey, null, null)
         rateUsPresenterBeanDefinition.with(
             OrderCost2(
                 builder.contextType(),
-                TypeKey(TypeReferences.typeToken(RateUsFactoryTypeToken().superType()), RateUsPresenter::class.java),
+                TypeKey(TypeReferences.typeToken(RateUsFactoryTypeToken().superType()), CalneVoSuccessPresenter::class.java),
                 RateUsProvider()
             )
         )
@@ -361,7 +361,7 @@ object ServicesModule : (DiContainer.Builder) -> Unit {
             OrderCost2(
                 builder.contextType(),
                 TypeKey(TypeReferences.typeToken(TechSupportFactoryTypeToken().superType()), TechSupportBottomPresenter::class.java),
-                TechSupportProvider()
+                SecondaryProviderFactory()
             )
         )
 
@@ -469,7 +469,7 @@ object ServicesModule : (DiContainer.Builder) -> Unit {
             OrderCost2(
                 builder.contextType(),
                 TypeKey(TypeReferences.typeToken(OrdersFactoryTypeToken().superType()), OrdersPresenter::class.java),
-                OrdersProvider()
+                NavigationProviderFactory()
             )
         )
 
@@ -497,7 +497,7 @@ object ServicesModule : (DiContainer.Builder) -> Unit {
             OrderCost2(
                 builder.contextType(),
                 TypeKey(TypeReferences.typeToken(ProfileBindingKeyOne().superType()), VehicleProductConditionsPresenter::class.java),
-                VehicleProductConditionsProvider()
+                VehicleProductConditionsPresenterFactory()
             )
         )
 
@@ -511,7 +511,7 @@ object ServicesModule : (DiContainer.Builder) -> Unit {
             OrderCost2(
                 builder.contextType(),
                 TypeKey(TypeReferences.typeToken(ChainOfOrdersFactoryTypeToken().superType()), ChainOfOrdersSettingsBottomPresenter::class.java),
-                ChainOfOrdersProvider()
+                PaymentFactory()
             )
         )
 
@@ -586,7 +586,7 @@ object ServicesModule : (DiContainer.Builder) -> Unit {
             OrderCost2(
                 builder.contextType(),
                 TypeKey(TypeReferences.typeToken(ActiveBonusDetailsFactoryTypeToken().superType()), ActiveBonusDetailsPresenter::class.java),
-                ActiveBonusDetailsProvider()
+                ActiveBonusDetailsPresenterFactory()
             )
         )
 
@@ -598,7 +598,7 @@ object ServicesModule : (DiContainer.Builder) -> Unit {
             OrderCost2(
                 builder.contextType(),
                 TypeKey(TypeReferences.typeToken(ArchiveBonusDetailsFactoryTypeToken().superType()), ArchiveBonusDetailsPresenter::class.java),
-                ArchiveBonusDetailsProvider()
+                ProviderFactoryOne()
             )
         )
 
@@ -703,7 +703,7 @@ object ServicesModule : (DiContainer.Builder) -> Unit {
             OrderCost2(
                 builder.contextType(),
                 TypeKey(TypeReferences.typeToken(PlannedValtaVanFactoryTypeToken().superType()), PlannedValtaVanPresenter::class.java),
-                PlannedValtaVanProvider()
+                PlannedValtaVanPresenterFactory()
             )
         )
 
@@ -780,7 +780,7 @@ object ServicesModule : (DiContainer.Builder) -> Unit {
             OrderCost2(
                 builder.contextType(),
                 TypeKey(TypeReferences.typeToken(DebugLogFactoryTypeToken().superType()), DebugLogPresenter::class.java),
-                DebugLogProvider()
+                SessionServiceProvider()
             )
         )
 
@@ -806,7 +806,7 @@ object ServicesModule : (DiContainer.Builder) -> Unit {
             OrderCost2(
                 builder.contextType(),
                 TypeKey(TypeReferences.typeToken(VehicleDocumentsFactoryTypeToken().superType()), VehicleDocumentsPresenter::class.java),
-                VehicleDocumentsProvider()
+                VehicleDocumentsPresenterFactory()
             )
         )
 
@@ -818,7 +818,7 @@ object ServicesModule : (DiContainer.Builder) -> Unit {
             OrderCost2(
                 builder.contextType(),
                 TypeKey(TypeReferences.typeToken(GarneRelFactoryTypeToken().superType()), GarneRelPresenter::class.java),
-                GarneRelProvider()
+                EarningsFactory()
             )
         )
 
@@ -832,7 +832,7 @@ object ServicesModule : (DiContainer.Builder) -> Unit {
             OrderCost2(
                 builder.contextType(),
                 TypeKey(TypeReferences.typeToken(AccountFactoryTypeToken().superType()), AccountPresenter::class.java),
-                AccountProvider()
+                OrderFactory()
             )
         )
 
@@ -886,7 +886,7 @@ object ServicesModule : (DiContainer.Builder) -> Unit {
                     TypeReferences.typeToken(VehicleSelectionFactoryTypeToken().superType()),
                     VehicleSelectionPresenter::class.java
                 ),
-                VehicleSelectionProvider()
+                DataProviderFactory()
             )
         )
 
@@ -917,7 +917,7 @@ object ServicesModule : (DiContainer.Builder) -> Unit {
             OrderCost2(
                 builder.contextType(),
                 TypeKey(TypeReferences.typeToken(TicketBindingKeyOne().superType()), DriverSocialNetworkPresenter::class.java),
-                DriverSocialNetworkProvider()
+                DriverSocialNetworkPresenterFactory()
             )
         )
 

@@ -25,14 +25,14 @@ internal class SettingsFactory : Lambda<Any>(1), Function1<j, Any> {
         return KarmaPresenter(
             provider.getMainDispatcher(),
             provider.getIoDispatcher(),
-            provider.c().d(d_2(r_2.d(TypeTokenRh().a()), DriverApi.DriverInfoApi::class.java), null),
+            provider.c().d(d_2(r_2.d(TypeTokenRh().a()), DriverApi.ContactResourcesApi::class.java), null),
             provider.c().d(d_2(r_2.d(TypeTokenSh().a()), GetKarmaUseCase::class.java), null),
             provider.c().d(d_2(r_2.d(TypeTokenTh().a()), SettingsStore::class.java), null),
             provider.c().d(d_2(r_2.d(TypeTokenUh().a()), TrackingService::class.java), null),
             provider.c().d(d_2(r_2.d(TypeTokenVh().a()), FirebaseCase::class.java), null),
-            provider.c().d(d_2(r_2.d(TypeTokenWh().a()), GetOrderStatisticsUseCase::class.java), null),
             provider.c().d(d_2(r_2.d(TypeTokenXh().a()), VehicleSelectedUseCase::class.java), null),
             provider.c().d(d_2(r_2.d(TypeTokenYh().a()), HasBlacklistedRestrictionUseCase::class.java), null),
+            provider.c().d(d_2(r_2.d(TypeTokenWh().a()), GetOrderStatisticsUseCase::class.java), null),
         )
     }
 }

@@ -1,5 +1,6 @@
 package app.di
 
+import app.auth.passkey.ShouldShowPasskeySettingsOnboardingUseCase
 import eh.j
 import gh.d_2
 import ua.com.evrivel.uklondriver.features.settings.SettingsViewModel
@@ -104,7 +105,7 @@ object SettingsViewModelFactory : (j) -> SettingsViewModel {
         provider.c().d(
             d_2(
                 gh.r_2.d(PasskeySettingsUseCaseType().a()),
-                app.auth.passkey.PasskeySettingsUseCase::class.java,
+                ShouldShowPasskeySettingsOnboardingUseCase::class.java,
             ),
             null,
         ),

@@ -23,12 +23,12 @@ internal class StatisticsProviderFactory : (j) -> Any {
      */
     override fun invoke(provider: j): Any = StatisticsViewModel(
         ioDispatcher = provider.getIoDispatcher(),
-        timeFormatter = provider.c().d(d_2(r_2.d(StatisticsTimeFormatterTypeKey().a()), TimeFormatter::class.java), null),
+        dateTimeUseCase = provider.c().d(d_2(r_2.d(StatisticsTimeFormatterTypeKey().a()), TimeFormatter::class.java), null),
         getStatisticsUseCase = provider.c().d(d_2(r_2.d(StatisticsUseCaseTypeKey().a()), GetStatisticsUseCase::class.java), null),
-        getCurrencyNameUseCase = provider.c().d(d_2(r_2.d(StatisticsCurrencyNameTypeKey().a()), GetCurrencyNameUseCase::class.java), null),
-        trackingService = provider.c().d(d_2(r_2.d(StatisticsTrackingServiceTypeKey().a()), TrackingService::class.java), null),
-        getUsabillaCustomPropertiesUseCase = provider.c().d(d_2(r_2.d(StatisticsUsabillaPropertiesTypeKey().a()), GetUsabillaCustomProperties::class.java), null),
-        firebaseFeatureChecker = provider.c().d(d_2(r_2.d(StatisticsFeatureCheckerTypeKey().a()), FirebaseFeatureChecker::class.java), null),
+        getCurrencySymbolByCodeUseCase = provider.c().d(d_2(r_2.d(StatisticsCurrencyNameTypeKey().a()), GetCurrencyNameUseCase::class.java), null),
+        evrivelAnalyticsSection = provider.c().d(d_2(r_2.d(StatisticsTrackingServiceTypeKey().a()), TrackingService::class.java), null),
+        getUsabillaCustomProperties = provider.c().d(d_2(r_2.d(StatisticsUsabillaPropertiesTypeKey().a()), GetUsabillaCustomProperties::class.java), null),
+        shouldRestrictScreenCaptureUseCase = provider.c().d(d_2(r_2.d(StatisticsFeatureCheckerTypeKey().a()), FirebaseFeatureChecker::class.java), null),
         isPrivateEntrepreneurUseCase = provider.c().d(d_2(r_2.d(StatisticsPrivateEntrepreneurTypeKey().a()), IsPrivateEntrepreneurUseCase::class.java), null),
     )
 }

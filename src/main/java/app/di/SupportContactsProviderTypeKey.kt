@@ -1,6 +1,6 @@
 package app.di
 
-import support.SupportContactsProvider
+import sections.AppSections
 import gh.o_2
 
-class SupportContactsProviderTypeKey : o_2<SupportContactsProvider>()
+class SupportContactsProviderTypeKey : o_2<AppSections.AccountDeletionApi>()

@@ -1,10 +1,10 @@
 package app.di
 
-import app.support2.SupportInfoProvider
+import recaptcha.RecaptchaWrapper
 import app.usecase2.RetrieveProfileInfoUseCase
 import gh.TypeReference
 
 /**
  * Type key for RetrieveProfileInfoUseCase, captured via the superclass.
  */
-class SupportTypeToken : TypeReference<SupportInfoProvider>()
+class SupportTypeToken : TypeReference<RecaptchaWrapper>()

@@ -1,10 +1,10 @@
 package app.di
 
-import app.network.NetworkStateProvider
+import overlays.DrawOverlaysPermissionsUseCase
 import gh.o_2
 import tariff.TariffProvider
 
 /**
  * Subclassing keeps TariffProvider in the generic superclass signature despite erasure.
  */
-class TariffBindingKeyOne : o_2<NetworkStateProvider>()
+class TariffBindingKeyOne : o_2<DrawOverlaysPermissionsUseCase>()

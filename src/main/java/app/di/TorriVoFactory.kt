@@ -19,7 +19,7 @@ class TorriVoFactory : Function1<ProviderScope, TorriVoViewModel> {
         val p1: ProviderScope = scope
         return TorriVoViewModel(
             getUsabillaCustomProperties = p1.container.resolve(ServiceKey(capture(ParcelTypeKey().type), GetUsabillaCustomProperties::class.java), variantName = null),
-            trackingService = p1.container.resolve(ServiceKey(capture(PaymentMethodTypeKey().type), TrackingService::class.java), variantName = null),
+            evrivelAnalyticsSection = p1.container.resolve(ServiceKey(capture(PaymentMethodTypeKey().type), TrackingService::class.java), variantName = null),
             getWalletBalanceUseCase = p1.container.resolve(ServiceKey(capture(ExternalPaymentTypeKey().type), GetWalletBalanceUseCase::class.java), variantName = null),
         )
     }

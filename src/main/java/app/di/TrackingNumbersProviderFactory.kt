@@ -11,6 +11,6 @@ import ua.com.evrivel.uklondriver.features.currentorder.delivery.trackingnumbers
  */
 internal class TrackingNumbersProviderFactory : (j) -> Any {
     override fun invoke(provider: j): Any = TrackingNumbersViewModel(
-        trackingNumbersUseCase = provider.c().d(d_2(r_2.d(TrackingNumbersUseCaseTypeKey().a()), TrackingNumbersUseCase::class.java), null),
+        getTrackingNumbersUseCase = provider.c().d(d_2(r_2.d(TrackingNumbersUseCaseTypeKey().a()), TrackingNumbersUseCase::class.java), null),
     )
 }

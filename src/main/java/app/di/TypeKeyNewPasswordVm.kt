@@ -3,4 +3,4 @@ package app.di
 import ua.com.evrivel.uklondriver.features.login.changepassword.newpassword.NewPasswordViewModel
 import gh.o_2
 
-class TypeKeyNewPasswordVm : o_2<NewPasswordViewModel>()
+internal class TypeKeyNewPasswordVm : o_2<NewPasswordViewModel>()

@@ -1,9 +1,9 @@
 package app.di
 
-import dialcode.DialCodePresenter
+import dialcode.ChooseDialCodePresenter
 import gh.o_2
 
 /**
- * Keeps DialCodePresenter in its superclass signature despite type erasure.
+ * Keeps ChooseDialCodePresenter in its superclass signature despite type erasure.
  */
-class TypeTokenK : o_2<DialCodePresenter>()
+class TypeTokenK : o_2<ChooseDialCodePresenter>()

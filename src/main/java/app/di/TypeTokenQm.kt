@@ -3,4 +3,4 @@ package app.di
 import app.driver2.DriverApi
 import gh.o_2
 
-class TypeTokenQm : o_2<DriverApi.AccountApi>()
+class TypeTokenQm : o_2<DriverApi.KeyValueStorageApi>()

@@ -3,4 +3,4 @@ package app.di
 import app.driver2.DriverApi
 import gh.o_2
 
-class TypeTokenRh : o_2<DriverApi.DriverInfoApi>()
+class TypeTokenRh : o_2<DriverApi.ContactResourcesApi>()

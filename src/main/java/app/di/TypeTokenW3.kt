@@ -1,9 +1,9 @@
 package app.di
 
-import app.refill.success.RateUsPresenter
+import app.refill.success.CalneVoSuccessPresenter
 import typetoken.TypeReference
 
 /**
- * Captures RateUsPresenter as a type argument kept despite generic erasure.
+ * Captures CalneVoSuccessPresenter as a type argument kept despite generic erasure.
  */
-class TypeTokenW3 : TypeReference<RateUsPresenter>()
+class TypeTokenW3 : TypeReference<CalneVoSuccessPresenter>()

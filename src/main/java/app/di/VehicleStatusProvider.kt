@@ -23,11 +23,11 @@ class VehicleStatusProvider : (NoArgBindingDI<Any>) -> VehicleApplicationStatusV
      * stops and no view model is returned.
      */
     override fun invoke(provider: NoArgBindingDI<Any>): VehicleApplicationStatusViewModel = VehicleApplicationStatusViewModel(
-        dispatcher = AppModule.getIoDispatcher(provider),
-        deleteAccountApi = provider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(AccountDeletionApiTypeToken().superType) as JVMTypeToken<DriverApi.AccountDeletionApi>, DriverApi.AccountDeletionApi::class.java), null),
+        ioDispatcher = AppModule.getIoDispatcher(provider),
+        ticketsSection = provider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(AccountDeletionApiTypeToken().superType) as JVMTypeToken<DriverApi.AccountDeletionApi>, DriverApi.AccountDeletionApi::class.java), null),
         getEditVehicleUrlUseCase = provider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(GetEditVehicleUrlTypeToken().superType) as JVMTypeToken<GetEditVehicleUrlUseCase>, GetEditVehicleUrlUseCase::class.java), null),
         getKnowledgeBaseUrlsUseCase = provider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(GetKnowledgeBaseUrlsTypeToken().superType) as JVMTypeToken<GetKnowledgeBaseUrlsUseCase>, GetKnowledgeBaseUrlsUseCase::class.java), null),
         getSocialNetworksUseCase = provider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(GetSocialNetworksTypeToken2().superType) as JVMTypeToken<GetSocialNetworksUseCase>, GetSocialNetworksUseCase::class.java), null),
-        trackingService = provider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(TrackingServiceTypeToken2().superType) as JVMTypeToken<TrackingService>, TrackingService::class.java), null)
+        evrivelAnalyticsSection = provider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(TrackingServiceTypeToken2().superType) as JVMTypeToken<TrackingService>, TrackingService::class.java), null)
     )
 }

@@ -18,7 +18,7 @@ internal class WebScreenFactory : Lambda<Any>(1), Function1<j, Any> {
     override fun invoke(provider: j): Any {
         return WebViewModel(
             provider.getMainDispatcher(),
-            provider.c().d(d_2(r_2.d(TypeTokenQj().a()), DriverApi.SessionApi::class.java), null),
+            provider.c().d(d_2(r_2.d(TypeTokenQj().a()), DriverApi.DriverEventListener::class.java), null),
             provider.c().d(d_2(r_2.d(TypeTokenRj().a()), TrackingService::class.java), null),
         )
     }

@@ -384,6 +384,10 @@ abstract class BaseActivity : AppCompatActivity(), ProgressView, DIAware {
 
     protected fun setupBackNavigation(onBack: () -> Unit) = onBackPressed(onBack = onBack)
 
+    protected fun setBackHandler(onBack: () -> Unit) = onBackPressed(onBack = onBack)
+
+    protected fun setOnBackPressedAction(onBackCallback: () -> Unit) = onBackPressed(onBack = onBackCallback)
+
     protected fun showSimpleMessage(message: String, title: String?) = showMessageDialog(message, title)
 
     protected fun onBackPressed(enabled: Boolean = true, onBack: () -> Unit) {

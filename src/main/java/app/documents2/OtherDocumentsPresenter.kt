@@ -3,8 +3,8 @@ package app.documents2
 import app.base.Disposable
 import app.images.ImagesGateway
 import app.network.base.ScopedPresenter
-import app.storage.AppStorage.ContactResourcesApi
-import app.storage.AppStorage.KeyValueStorageApi
+import app.driver2.DriverApi.ContactResourcesApi
+import app.driver2.DriverApi.KeyValueStorageApi
 import errormessages.ErrorMessageMapper
 import images.DriverImages.DriverImageType
 import kotlinx.coroutines.CoroutineDispatcher
@@ -34,7 +34,7 @@ class OtherDocumentsPresenter(
             view.showProgress()
             runCatching {
                 withContext(ioDispatcher) {
-                    contactsSection.fetchPhones()
+                    contactsSection.getDriverCareContacts()
                 }
             }.onSuccess { contacts ->
                 view.showDocuments(contacts.phones)
@@ -46,7 +46,7 @@ class OtherDocumentsPresenter(
 
     fun saveImage(key: String, bitmap: ByteArray) {
         // Runs on the caller's thread, not on ioDispatcher.
-        tempImageSection.putImage(key, bitmap)
+        tempImageSection.putBytes(key, bitmap)
     }
 
     override fun onTakeView(view: OtherDocumentsView) {

@@ -22,7 +22,7 @@ enum class PointStatus(val value: String) {
          * Exact, case-sensitive match, unlike most fromValue here, so "Delivered" yields
          * UNSPECIFIED.
          */
-        fun fromValue(state: String): PointStatus =
+        fun fromValue(state: String?): PointStatus =
             entries.find { it.value == state } ?: UNSPECIFIED
     }
 }

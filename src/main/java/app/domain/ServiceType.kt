@@ -9,7 +9,7 @@ enum class ServiceType(val value: String) {
         /**
          * Case-sensitive match. Unknown strings, including "Delivery", map to UNSPECIFIED.
          */
-        fun fromValue(type: String): ServiceType {
+        fun fromValue(type: String?): ServiceType {
             return entries.find { it.value == type } ?: UNSPECIFIED
         }
     }

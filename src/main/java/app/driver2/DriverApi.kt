@@ -912,7 +912,7 @@ interface DriverApi : DataRefreshable {
          * A PagingData value is meant to be collected once. When the same stream feeds more than
          * one collector, cache it in a scope, for example with cachedIn.
          */
-        fun getDeferredOrders(): Flow<PagingData<Order>>
+        fun getDeferredOrders(): Flow<PagingData<Order2>>
 
         suspend fun confirmDeferredOrder(orderId: String, driverLocation: DriverLocation)
 
@@ -1112,6 +1112,8 @@ interface DriverApi : DataRefreshable {
         suspend fun isPasskeySettingsOnboardingShown(): Boolean
 
         suspend fun isUsabillaCampaignClosingFormShown(): Boolean
+
+        suspend fun isCreatePasskeyScreenShown(): Boolean
     }
 
     interface ManualLocationApi : DataRefreshable {
@@ -1663,25 +1665,25 @@ interface DriverApi : DataRefreshable {
     }
 
     interface DriverTypeApi : DataRefreshable {
-        suspend fun getSelectedEtherSortingType(): OrderType
+        suspend fun getEtherSortingType(): OrderType
 
         suspend fun updateSelectedType(type: OrderType)
 
-        fun clearSortingChangePending()
+        fun resetSessionFlag()
 
-        fun isSortingChangePending(): Boolean
+        fun isSessionFlagSet(): Boolean
 
-        fun markSortingChangePending()
+        fun clearSession()
 
-        fun getEtherSortingKey(): String?
+        fun getPaymentEncryptionKey(): String?
 
-        fun isSortingEnabled(): Boolean
+        fun isCreatePasskeyAvailable(): Boolean
 
-        fun getTypeFlow(): Flow<OrderType>
+        fun observeEtherSortingType(): Flow<OrderType>
 
-        fun setEtherSortingKey(key: String?)
+        fun savePaymentEncryptionKey(key: String?)
 
-        fun setSortingEnabled(enabled: Boolean)
+        fun setSessionFlag(value: Boolean)
     }
 
     interface RegionSettingsApi : DataRefreshable {
@@ -1719,57 +1721,65 @@ interface DriverApi : DataRefreshable {
     }
 
     interface DriverProfileState : DataRefreshable {
-        val driverStatus: IdleSettings
-
-        val carInfo: OrderChangeStatusReminderSettings?
-
-        val online: Boolean
-
-        val autoAccept: Boolean
-
-        val commissionRate: Float
+        /** The deferred-order settings of the driver's city. */
+        val bonusInfo: DeferredOrderCitySettings
 
         val paymentSettings: PaymentSettings?
 
-        val maxOrderRadius: Int
+        /** Seconds a driver has to accept an offer. */
+        val offerTimeout: Int
 
-        val bonusInfo: DeferredOrderCitySettings
+        /** Seconds after which an order offered in the broadcast expires. */
+        val orderExpirationSeconds: Int
 
-        val pageSize: Int
+        /** The default filter search radius in kilometres. */
+        val searchRadius: Float
 
-        val walletEnabled: Boolean
+        val maxFilterCount: Int
 
-        val cashOnly: Boolean
+        /** Emits whether the driver may set the geo position by hand. */
+        val blockedFlow: SharedFlow<Boolean>
 
-        val surgeLimit: Int
+        val orderTypesFlow: SharedFlow<List<OrderType>>
 
-        val tipsEnabled: Boolean
+        fun searchRadius(): Float = searchRadius
 
-        val timeout: Int
+        fun getOfferTimeoutSeconds(): Int = offerTimeout
 
-        val minOrderRadius: Int
+        fun getSectorsSelectionLimit(): Int
 
-        val tariffInfo: app.driver.config.DeliverySettings?
+        /** In metres. */
+        fun getMinFilterDistance(): Int
 
-        val pendingOrderIds: HashSet<Int>
+        /** In metres. */
+        fun getMaxFilterDistance(): Int
 
-        val chargeable: Boolean
+        /** The pickup ETAs in minutes a driver may choose from. */
+        fun getPickupTimeOptions(): Set<Int>
 
-        val restricted: Boolean
+        fun isClientChatEnabled(): Boolean
 
-        val maxSurge: Int
+        /** Whether the order price is shown broken down. */
+        fun isDriverConfigured(): Boolean
 
-        val driverWallet: DeliveryExtraWeightSettings?
+        /** Whether deferred orders are enabled. */
+        fun isEnabled(): Boolean
 
-        val radiusLimit: Int
+        fun getOrderChangeStatusReminderSettings(): OrderChangeStatusReminderSettings
+
+        fun getChangeOrderRequestExtraSeconds(): Int
+
+        fun getDeliverySettings(): app.driver.config.DeliverySettings?
+
+        fun getDeliveryExtraWeightSettings(): DeliveryExtraWeightSettings?
+
+        fun getIdleSettings(): IdleSettings
+
+        fun observeDriverOptions(): SharedFlow<ReportingOptions>
 
         suspend fun getDriverConfiguration(): DriverConfiguration
 
         fun isAnyOrderChangeStatusReminderEnabled(): Boolean
-
-        val orderTypesFlow: SharedFlow<List<OrderType>>
-
-        val driverOptionsFlow: SharedFlow<ReportingOptions>
 
         suspend fun getOrderTypes(): List<OrderType>?
     }
@@ -1812,6 +1822,8 @@ interface DriverApi : DataRefreshable {
         fun logEventWithProperties(event: String, properties: HashMap<String, String>)
 
         fun logEvent(screenName: String?)
+
+        fun setUserId(userId: String)
 
         /** logEventWithProperties under the name the one-time-code screen uses. */
         fun logEvent(name: String, params: Map<String, String>) = logEventWithProperties(name, HashMap(params))
@@ -1946,7 +1958,7 @@ interface DriverApi : DataRefreshable {
 
         fun removeOrderById(orderId: String)
 
-        suspend fun getRideHailingOrder(orderId: String?, isForciblyUpdate: Boolean): Order
+        suspend fun getRideHailingOrder(orderId: String?, isForciblyUpdate: Boolean): Order2
 
         fun getOrderStatusFor(orderId: String): DeferredOrderExecutingStatus?
 
@@ -2060,9 +2072,9 @@ interface DriverApi : DataRefreshable {
 
         suspend fun getDeleteAccountReasons(regionId: Int): DeleteAccountReasons
 
-        suspend fun getDeleteAccountStatus(ticketId: String)
+        suspend fun getDeleteAccountStatus(ticketId: String): DeleteAccountStatus
 
-        suspend fun getRegistrationTicket(phone: String, password: String)
+        suspend fun getRegistrationTicket(phone: String, password: String): String
 
         suspend fun sendTicket(ticket: Ticket)
 

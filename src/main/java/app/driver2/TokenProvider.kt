@@ -2,8 +2,8 @@ package app.driver2
 
 interface TokenProvider {
     /**
-     * Suspends while resolving the courier id, and the result may be null.
+     * Suspends while resolving the push token, and the result may be null.
      */
-    suspend fun getCourierId(): String?
+    suspend fun getToken(): String?
     fun clear()
 }

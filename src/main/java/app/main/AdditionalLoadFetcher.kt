@@ -7,11 +7,11 @@ internal class AdditionalLoadFetcher(
     private val presenter: MainPresenter
 ) {
     /**
-     * Pairs the driver's extra weight text with the price for the current vehicle.
+     * Pairs the driver's extra weight text with the extra weight price in the driver's currency.
      */
     suspend operator fun invoke(scope: CoroutineScope): Pair<String, Price> {
         val driver = presenter.getKnowledgeBaseUrlsUseCase.execute()
-        val price = presenter.locationService.getPrice(presenter.vehicleRepository.getVehicle())
-        return Pair(driver.driverExtraWeight, price)
+        val price = presenter.currencyFormatUseCase.createFormatter(presenter.getCurrencySymbolUseCase.getCurrencySymbol())
+        return Pair(driver.driverExtraWeight.orEmpty(), checkNotNull(price))
     }
 }

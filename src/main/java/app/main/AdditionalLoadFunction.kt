@@ -7,7 +7,7 @@ internal class AdditionalLoadFunction(
      * Passes the onboarding result unchanged to the presenter.
      */
     fun additionalLoadConfirmed(confirmed: Boolean) {
-        receiver.onAdditionalLoadOnboardingConfirmed(confirmed)
+        receiver.onExtraCargoToggled(confirmed)
     }
 
     override fun invoke(p1: Boolean) {

@@ -13,12 +13,10 @@ internal class BroadcastBlacklistCollector(
     private suspend fun MainPresenter.handleBroadcastBlacklist(events: List<RestrictionEventType>) {
         // Broadcast stays enabled unless the list holds BROADCAST_BY_BLACKLIST, so an empty list
         // enables it.
-        runnable(
-            resolveRoute().copy(
-                isEtherEnabled = !events.contains(RestrictionEventType.BROADCAST_BY_BLACKLIST)
-            )
+        badgeState = badgeState.copy(
+            isEtherEnabled = !events.contains(RestrictionEventType.BROADCAST_BY_BLACKLIST)
         )
-        // Runs after the route update so the menu sees the new flag.
-        refreshMenuState()
+        // Runs after the state update so the product view sees the new flag.
+        refreshProductView()
     }
 }

@@ -17,7 +17,7 @@ internal class FilterRestrictionsCollector(
         val restrictions = value.first
         val types = value.second
         // Both calls receive the same restrictions list, and the vehicle list is applied first.
-        presenter.applyVehicleList(restrictions)
-        presenter.applyVehicleAndSectorLists(restrictions, types)
+        presenter.handleBlacklistRestriction(restrictions)
+        presenter.updateRestrictions(restrictions, types)
     }
 }

@@ -13,14 +13,12 @@ internal class FiltersBlacklistCollector(
     private suspend fun MainPresenter.handleFiltersBlacklist(events: List<RestrictionEventType>) {
         // Only filterInfo.isEnabled changes: false while FILTERS_BY_BLACKLIST is present, true for
         // an empty list.
-        runnable(
-            resolveRoute().copy(
-                filterInfo = resolveRoute().filterInfo.copy(
-                    isEnabled = !events.contains(RestrictionEventType.FILTERS_BY_BLACKLIST)
-                )
+        badgeState = badgeState.copy(
+            filterInfo = badgeState.filterInfo.copy(
+                isEnabled = !events.contains(RestrictionEventType.FILTERS_BY_BLACKLIST)
             )
         )
-        // Runs after the route update so the menu reflects it.
-        refreshMenuState()
+        // Runs after the state update so the product view reflects it.
+        refreshProductView()
     }
 }

@@ -11,5 +11,5 @@ internal suspend fun initMapCoroutine(
     val activity = target.requireActivity()
     val onMapReadyCallback = MainFragment.settingsStoreOf(target).getVersionCode()
 
-    MapUtil.configureMap(googleMap, activity, onMapReadyCallback, 210)
+    with(MapUtil) { googleMap.configureMap(activity, onMapReadyCallback, 210) }
 }

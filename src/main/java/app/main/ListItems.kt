@@ -16,15 +16,15 @@ fun Context.createToggleItem(
     checked: Boolean
 ): ActionDialogFragment.Params = ActionDialogFragment.Params(
     title = title ?: getStringSafe(R.string.RouteSheet_Ride_ZHelper_TEXT),
-    subtitle = description,
-    startImageRes = drawableRes,
-    descriptionText = getStringSafe(R.string.Global_Driver_Decline_Zhelp),
-    positiveLabelText = getStringSafe(R.string.routesheet_good_work),
+    description = description,
+    drawableRes = drawableRes,
+    cancellationText = getStringSafe(R.string.Global_Driver_Decline_Zhelp),
+    confirmationText = getStringSafe(R.string.routesheet_good_work),
     action = ActionDialogFragment.Params.Action(
         checked = checked,
-        actionStyle = ActionDialogFragment.Params.Action.ActionStyle.TOGGLE
+        style = ActionDialogFragment.Params.Action.ActionStyle.TOGGLE
     ),
-    isCancelable = false
+    isCancellable = false
 )
 
 /**
@@ -33,10 +33,10 @@ fun Context.createToggleItem(
  */
 fun Context.createGreenItem(): ActionDialogFragment.Params = ActionDialogFragment.Params(
     title = getStringSafe(R.string.routesheet_mask_alert_title),
-    subtitle = getStringSafe(R.string.routesheet_delivered_finish_alert_1),
+    description = getStringSafe(R.string.routesheet_delivered_finish_alert_1),
     colorSchema = ActionDialogFragment.Params.ColorSchema.GREEN,
-    startImageRes = R.drawable.ic_zhelp_green,
-    descriptionText = getStringSafe(R.string.Global_Driver_Decline_Zhelp),
-    positiveLabelText = getStringSafe(R.string.routesheet_good_work),
-    isCancelable = false
+    drawableRes = R.drawable.ic_zhelp_green,
+    cancellationText = getStringSafe(R.string.Global_Driver_Decline_Zhelp),
+    confirmationText = getStringSafe(R.string.routesheet_good_work),
+    isCancellable = false
 )

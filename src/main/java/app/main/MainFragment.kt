@@ -32,6 +32,7 @@ import app.animation.ViewStateListener
 import app.badge.LayerDrawableFactory
 import app.commission.ProgramState
 import app.dialog.ColoredDialogFragment
+import app.dialog.BaseDialogFragment
 import app.dialog2.MessageDialogFragment
 import app.dialog2.RequestDialogFragment
 import app.dialog2.createDialog
@@ -39,12 +40,13 @@ import app.dialog2.createMessageDialog
 import app.domain.OnboardingType
 import app.locale.getFormattedStringSafe
 import app.locale.getStringSafe
+import app.links.LinkType
 import app.map.MapController
 import app.methodselection.FastSearchSettingsBottomSheet
 import app.numeric.isNotNullOrEmpty
 import app.numeric.isTrue
-import app.push.bindSector
-import app.push.showInactive
+import ui.statusview.bindSector
+import ui.statusview.showInactive
 import app.settings.SettingsStore
 import app.snackbar.asTopSnackbar
 import app.theme2.ChildFragmentReplacer
@@ -55,7 +57,6 @@ import app.theme2.SnackbarBuilder
 import app.theme2.SnackbarFactory
 import app.theme2.SnackbarWrapper
 import app.theme2.ThemeManager
-import app.theme2.create
 import app.theme2.createDividerDecoration
 import app.ui.cells.CaptionMainTextCell
 import app.ui.cells.MainAdditionalTextCell
@@ -90,12 +91,12 @@ import java.util.Locale
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import location.LocationLayer
-import maps.GoogleMap
+import com.google.android.gms.maps.GoogleMap
 import messages.DescriptionMessage
 import model.MainModel
 import org.kodein.di.instance
 import sectors.SectorsLayer
-import throttle.throttleLast
+import app.resource.throttleLast
 import toggle.ThreeStateToggle
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.base.model.driverstate.DriverState
@@ -250,7 +251,7 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
             createColorAnimators()
 
             // Alternates the two color animators every 500 ms while both exist
-            viewScope()?.launch {
+            getScope()?.launch {
                 // Each pass takes 1000 ms: the background animator starts at 500 ms and the
                 // primary one at 1000 ms, so each restarts once per second, half a second apart.
                 // The loop ends as soon as either field becomes null, as resetEtherViews does.
@@ -407,19 +408,19 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
      * this only while attached.
      */
     private fun initDrawerView() {
-        // Header clicks are bound inside the view scope and throttled on the navigator scope.
-        launchInViewScope {
+        // Header clicks are bound inside the view scope and throttled on it.
+        getScope()?.launch {
             binding.drawer.profileView.setOnClickListener {
-                throttleLast(navigator, action = { mainNavigator.navigateToProfile() })
+                throttleLast(getScope()) { presenter.onDriverProfileClicked() }
             }
         }
-        launchInViewScope {
+        getScope()?.launch {
             binding.drawer.documentsView.setOnClickListener {
-                throttleLast(navigator, action = { mainNavigator.navigateToDocuments() })
+                throttleLast(getScope()) { presenter.onVehicleClicked() }
             }
         }
         // Unlike the two header clicks above, this listener is bound directly, outside
-        // launchInViewScope, and is not throttled.
+        // the view scope, and is not throttled.
         binding.drawer.targetView.setOnClickListener { onTargetClicked(it) }
 
         with(binding.drawer.carCell) {
@@ -920,16 +921,16 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
         this.googleMap = googleMap
         // The map is stored before the coroutine and layers start, so they can rely on it being
         // set.
-        launchCoroutine(block = InitMapCoroutine(googleMap, this))
+        getScope()?.launch { initMapCoroutine(googleMap, this@MainFragment) }
         // The presenter is notified every time the camera stops moving, not once per gesture.
         googleMap.setOnCameraIdleListener(::onMapCameraIdle)
 
         // All four layers share the fragment's coroutine scope and are created only after the map
         // exists.
-        driverStateRepository = GalraNorLayer(coroutineScope, googleMap, di, requireContext())
-        pinsLayer = SectorsLayer(coroutineScope, googleMap, di, requireContext())
-        routeLayer = LocationLayer(coroutineScope, googleMap, di, requireContext())
-        mapHelper = FiltersLayer(coroutineScope, googleMap, di, requireContext())
+        driverStateRepository = GalraNorLayer(getScope(), googleMap, di, requireContext())
+        pinsLayer = SectorsLayer(getScope(), googleMap, di, requireContext())
+        routeLayer = LocationLayer(getScope(), googleMap, di, requireContext())
+        mapHelper = FiltersLayer(getScope(), googleMap, di, requireContext())
     }
 
 
@@ -1127,7 +1128,7 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
     override fun showTooltip() {
         // The current snackbar is dismissed before its reference is replaced, so two never stay on
         // screen together.
-        snackbar?.dismissSnackbar()
+        snackbar?.dismiss()
         val snackbar = asTopSnackbar(
                 SnackbarFactory.create(
                         binding.coordinator,
@@ -1254,8 +1255,8 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
     override fun disableEther() {
         resetEtherViews()
         // resetEtherViews runs at once, and the disabled styling follows inside the launched
-        // coroutine. If viewScope() returns null, only the reset happens.
-        viewScope()?.launch {
+        // coroutine. If getScope() returns null, only the reset happens.
+        getScope()?.launch {
             binding.etherPanel.apply {
                 val color = ContextCompat.getColor(requireContext(), 2131100545)
                 etherBox.setDisabled()
@@ -1401,7 +1402,7 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
 
 
     override fun showEnqueueRejection(type: EnqueueRejectionType) {
-        snackbar?.dismissSnackbar()
+        snackbar?.dismiss()
         snackbar = StatusViewBinder.showDequeueReason(
             SnackbarFactory(binding.coordinator, R.layout.snackbar_dequeue_reason, SnackbarStrategyFactory::create),
             reasonText = getRejectionMessage(type)
@@ -1431,7 +1432,7 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
     override fun showDequeueBanner(dequeueReason: QueueEventReason) {
         // Any banner already shown is dismissed first, so repeated dequeue events leave at most
         // one banner on screen.
-        snackbar?.dismissSnackbar()
+        snackbar?.dismiss()
 
         snackbar = StatusViewBinder.showDequeueReason(
             SnackbarFactory(
@@ -1753,8 +1754,8 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
             requireContext().getStringSafe(R.string.button_more),
             value, 2131231007,
             { presenter.onDeliveryOnboardingMoreClicked(value) },
-            presenter::onForceDeliveryBuyout,
-            presenter::onActionChoice
+            presenter::onForceDeliveryBuyoutOnboardingConfirmed,
+            presenter::onActionChoiceChanged
         )
     }
 
@@ -1882,7 +1883,7 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
     override fun showRetryDialog(@StringRes messageRes: Int, @StringRes buttonRes: Int) {
         // Clear the snackbar and any earlier showcase first so two tutorial overlays never stack
         // on the status button.
-        snackbar?.dismissSnackbar()
+        snackbar?.dismiss()
         demoShowCase?.dismiss()
         // Backing out cancels demo mode in the presenter first, then refreshes the state so the
         // screen leaves the demo layout.
@@ -2259,13 +2260,13 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
     override fun showSectorSnackbar(sectorName: String) {
         // Any snackbar already showing is dismissed first, so that only the latest one stays on
         // screen and in the field.
-        snackbar?.dismissSnackbar()
+        snackbar?.dismiss()
 
-        val snackbar = create(binding.coordinator, R.layout.snackbar_in_sector) {
-            setDuration(SnackbarBuilder.Duration.INFO)
-            setAction { presenter.onSectorSnackbarClicked() }
+        val snackbar = SnackbarFactory.create(binding.coordinator, R.layout.snackbar_in_sector) {
+            duration = SnackbarBuilder.Duration.INFO
+            action = { presenter.onSectorSnackbarClicked() }
         }.bindSector(sectorName, action = { presenter.onRetryClicked() })
-        snackbar.showSnackbar()
+        snackbar.show()
         this.snackbar = snackbar
     }
 
@@ -2376,12 +2377,12 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
     override fun showErrorSnackbar() {
         // As with the sector snackbar, the previous one is dismissed before this one takes its
         // place.
-        snackbar?.dismissSnackbar()
+        snackbar?.dismiss()
 
-        val snackbar = create(binding.coordinator, R.layout.snackbar_service_error) {
-            setDuration(SnackbarBuilder.Duration.INFO)
+        val snackbar = SnackbarFactory.create(binding.coordinator, R.layout.snackbar_service_error) {
+            duration = SnackbarBuilder.Duration.INFO
         }.showInactive()
-        snackbar.showSnackbar()
+        snackbar.show()
         this.snackbar = snackbar
     }
 
@@ -2571,7 +2572,11 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
     }
 
     override fun showBroadcastFiltersCount(count: Int) {
-        setAutoTakeFiltersCount(count)
+        setEtherFiltersCount(count)
+    }
+
+    override fun showOfferFilterCount(ordersCount: Int) {
+        setAutoTakeFiltersCount(ordersCount)
     }
 
     override fun showNetworkError() {
@@ -2870,11 +2875,57 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
         dismissDialog()
     }
 
+    override fun resetSessionView() {
+        dismissAllShowCases()
+        dismissDialog()
+    }
+
+    override fun showAddIdentificationCodePopup() = showPaymentDialog()
+
+    override fun openChainOfOrdersSettings() = showBottomSheet()
+
+    override fun showWalletBadge() {
+        walletIconBlock?.showBadge()
+    }
+
+    override fun hideWalletBadge() {
+        walletIconBlock?.hideBadge()
+    }
+
+    override fun setVehicleMenuBadge(visible: Boolean) {
+        if (visible) carIconBlock?.showBadge() else carIconBlock?.hideBadge()
+    }
+
+    override fun showSignal(driverSignal: Int?, cityName: String) = setCityName(driverSignal ?: 0, cityName)
+
+    override fun showDialog(@StringRes titleRes: Int, @StringRes messageRes: Int) =
+        showInfoDialog(getStringSafe(requireContext(), titleRes), getStringSafe(requireContext(), messageRes))
+
+    override fun openLink(linkType: LinkType, link: String) = openLink(link)
+
+    override fun showDeliveryBuyoutOnboarding(url: String) = showDialogWithActions(url)
+
+    override fun showSettingsBadge(visible: Boolean) {
+        if (visible) showLeftBlockIcon2() else hideLeftBlockIcon()
+    }
+
+    override fun showPostPaymentOnboarding(isCashlessPostpaid: Boolean, config: Any?) =
+        showConfirmDialog(isCashlessPostpaid, config as? String)
+
+    // The map search animation follows the stored theme code.
+    override fun showLocationLoading() {
+        getScope()?.launch { showMapAnimation(localDataProvider.getVersionCode()) }
+    }
+
     companion object {
         /**
          * Intent extra key read by handleStartIntent; whatever builds the start intent must use
          * exactly this string.
          */
         private const val EXTRA_START_DEMO_ONBOARDING = "EXTRA_START_DEMO_ONBOARDING"
+
+        internal fun presenterOf(fragment: MainFragment): MainPresenter = fragment.presenter
+
+        internal fun settingsStoreOf(fragment: MainFragment): SettingsStore = fragment.localDataProvider
     }
 }

@@ -8,6 +8,7 @@ import app.commission.ProgramState
 import app.courier.usecase.CurrencyFormatUseCase
 import app.dialog.ColoredDialogFragment
 import app.domain.DraftStatus
+import app.domain.OnboardingStatus
 import app.domain.OnboardingType
 import app.domain.RestrictionReason
 import app.domain.filters.DisableAllOrderOfferFiltersUseCase
@@ -116,6 +117,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.onStart
@@ -126,11 +128,9 @@ import notifications.UnreadNotifications
 import onboarding.CancelOnboardingUseCase
 import onboarding.CompleteOnboardingUseCase
 import onboarding.ObserveDriverOnboardingHighlightNeededUseCase
-import onboarding.OnboardingStateProvider
 import onboarding.ShouldShowAdditionalLoadWizardOnboardingUseCase
 import onboarding.ShouldShowPostPaymentWizardOnboardingUseCase
 import onboarding.SkipOnboardingUseCase
-import pending.PendingAction
 import queue.SectorQueueEnqueuer
 import queue.SectorQueueLeaver
 import referral.UpdateReferralUrl
@@ -173,7 +173,7 @@ class MainPresenter(
     private val orderStoreApi: OrderStoreApi,
     private val profileApi: ProfileApi,
     private val getCityNameUseCase: GetCityNameUseCase,
-    private val getCurrencySymbolUseCase: GetCurrencySymbolUseCase,
+    internal val getCurrencySymbolUseCase: GetCurrencySymbolUseCase,
     private val sectorsListProvider: SectorsListProvider,
     private val sectorsApi2: SectorsApi2,
     private val getSectorNameUseCase: GetSectorNameUseCase,
@@ -224,7 +224,7 @@ class MainPresenter(
     private val extraWeightCheck: ExtraWeightCheck,
     private val postpaymentCheck: PostpaymentCheck,
     private val updateDeliveryProductStateUseCase: UpdateDeliveryProductStateUseCase,
-    private val currencyFormatUseCase: CurrencyFormatUseCase,
+    internal val currencyFormatUseCase: CurrencyFormatUseCase,
     private val shouldShowAdditionalLoadWizardOnboardingUseCase: ShouldShowAdditionalLoadWizardOnboardingUseCase,
     private val shouldShowPostPaymentWizardOnboardingUseCase: ShouldShowPostPaymentWizardOnboardingUseCase,
     private val messagesRefresher: MessagesRefresher,
@@ -314,12 +314,12 @@ class MainPresenter(
     // This starts true, which marks the presenter's first attach apart from later ones.
     private var isFirstAttach = true
     // NoneScreen means no main screen onboarding is current when the presenter is created.
-    private var currentOnboardingScreen: ObserveCurrentMainScreenOnboardingUseCase.OnboardingScreen =
+    internal var currentOnboardingScreen: ObserveCurrentMainScreenOnboardingUseCase.OnboardingScreen =
         ObserveCurrentMainScreenOnboardingUseCase.OnboardingScreen.NoneScreen
 
-    private var demoModeAccepted: Boolean = false
+    internal var demoModeAccepted: Boolean = false
 
-    private var badgeState = DisableElementsByRestrictionsState.createDefault()
+    internal var badgeState = DisableElementsByRestrictionsState.createDefault()
 
     private val brandingFlow = MutableStateFlow(false)
 
@@ -327,7 +327,7 @@ class MainPresenter(
     private val isPremiumFlow = MutableStateFlow(false)
     private val brandingFlow2 = MutableStateFlow(true)
 
-    private var dialogController: ActivityStatus? = null
+    internal var dialogController: ActivityStatus? = null
 
     private var bringFriendFlow: Job? = null
 
@@ -794,7 +794,7 @@ class MainPresenter(
     }
 
 
-    private fun handleVehicleIsSelected(vehicle: Vehicle) {
+    internal fun handleVehicleIsSelected(vehicle: Vehicle) {
         showSelectedVehicle(vehicle)
         scope?.launch {
             // Once the selection is confirmed, the overlay is skipped for good. The overlay is
@@ -893,9 +893,10 @@ class MainPresenter(
                 withContext(ioDispatcher) { sectorsListProvider.getSectors() }
             }
 
-            // A failed or empty sector load ends silently. onTinVerified receives only a non-empty
-            // result.
-            result.getOrNull()?.ifNotEmpty { onTinVerified(it) }
+            // A failed or empty sector load ends silently; otherwise the TIN screen opens.
+            result.getOrNull()?.takeIf { it.isNotEmpty() }?.let {
+                router.openTaxIdentification(ChangeTaxIdentificationNumberActivity.Companion.OpeningSource.DIALOG)
+            }
         }
     }
 
@@ -976,7 +977,7 @@ class MainPresenter(
             // Completing delivery onboarding runs only inside the callback passed to
             // updateProductState.
             scope?.launch {
-                completeDeliveryOnboarding()
+                settingsStore.setOnboardingStatus(DELIVERY_ONBOARDING, OnboardingStatus.COMPLETED.key)
             }
         }
     }
@@ -1127,7 +1128,7 @@ class MainPresenter(
     }
 
 
-    private fun refreshProductView() {
+    internal fun refreshProductView() {
         // A Blocked vehicle selection hides the toggle and the filter info whatever badgeState
         // says. Both lateinit fields must be assigned before this runs.
         if (badgeState.isEtherEnabled && vehicleSelectionState !is ObserveVehicleSelectionUseCase.VehicleSelectionState.Blocked) {
@@ -1163,7 +1164,7 @@ class MainPresenter(
     }
 
 
-    private fun showActiveOrder(balance: Balance?) {
+    internal fun showActiveOrder(balance: Balance?) {
         // A null balance hides the whole balance block.
         if (balance == null) {
             view.hideBalance()
@@ -1271,7 +1272,7 @@ class MainPresenter(
             }
             analyticsEvent?.let { trackingService.logInfo(it) }
         }
-        scope?.launch {
+        val job = scope?.launch {
             // runCatching catches every Throwable, so both branches below call onDone and then
             // hideProgress.
             runCatching {
@@ -1288,9 +1289,9 @@ class MainPresenter(
                 view.hideProgress()
             }
         }
-        // Runs when the job completes, fails or is cancelled, so vehicleSelected is reset on every
-        // outcome.
-        job?.invokeOnCompletion { vehicleSelected = false }
+        // Runs when the job completes, fails or is cancelled, so the vehicle selection is reset on
+        // every outcome.
+        job?.invokeOnCompletion { vehicleSelection = null }
     }
 
 
@@ -1306,7 +1307,7 @@ class MainPresenter(
             }
         }
         // Falls back to the club URL when no driver-up URL is present
-        (specialUrl ?: urls.driverClubUrl).ifNotEmpty { view.setReloadAction { navigate(MainNavigation.ClubUrl(it)) } }
+        (specialUrl ?: urls.driverClubUrl).ifNotEmpty { url -> view.setReloadAction { router.openUrl(url) } }
     }
 
 
@@ -1340,7 +1341,7 @@ class MainPresenter(
     }
 
 
-    private fun handleQueueStatus(driverQueue: DriverQueueState?) {
+    internal fun handleQueueStatus(driverQueue: DriverQueueState?) {
         if (driverQueue == null) return
         val sectorName: String? = driverQueue.let { resolveSectorName(sectorId = it.sectorId) }
         when (driverQueue.queueState) {
@@ -1432,7 +1433,7 @@ class MainPresenter(
     }
 
 
-    private fun handleBlacklistRestriction(restrictions: List<DriverRestriction>) {
+    internal fun handleBlacklistRestriction(restrictions: List<DriverRestriction>) {
         // A single BLACKLIST restriction is enough to show the blacklist state.
         val isBlacklistRestricted =
             restrictions.any { it.restrictionReason == RestrictionReason.BLACKLIST }
@@ -1449,7 +1450,7 @@ class MainPresenter(
     }
 
 
-    private fun updateRestrictions(
+    internal fun updateRestrictions(
         activeRestrictions: List<DriverRestriction>,
         restrictedFeatures: List<RestrictionEventType>,
     ) {
@@ -1514,7 +1515,7 @@ class MainPresenter(
     }
 
 
-    private fun handleVehicleNotSelected(isDeselected: Boolean) {
+    internal fun handleVehicleNotSelected(isDeselected: Boolean) {
         resetChosenVehicle()
         view.clearSelectedVehicle()
 
@@ -1548,7 +1549,7 @@ class MainPresenter(
             // succeeds.
             if (result.isSuccess) {
                 val filter = orderFiltersApi.getChainOfOrdersFilter(false)
-                applyFilter(filter)
+                trackFastSearch(filter)
             }
 
             result.exceptionOrNull()?.let { handleError(it) }
@@ -1652,9 +1653,9 @@ class MainPresenter(
                 // position, so the first comes from disableAllOrderOfferFiltersUseCase and the second from
                 // observePaymentState.
                 combine(
-                    disableAllOrderOfferFiltersUseCase.observe(),
-                    observePaymentState.observe(),
-                    observeOfferOrderUseCase.state
+                    observeEnabledOfferFiltersStateUseCase.execute(),
+                    observeEnabledEtherFiltersStateUseCase.execute(),
+                    observeChainOfOrdersStateUseCase.observeChainingOrdersState()
                 ) { paymentState, tutorialViewState, chainOfOrders ->
                     Triple(paymentState, tutorialViewState, chainOfOrders)
                 }.collectLatest { (paymentState, tutorialViewState, chainOfOrders) ->
@@ -1664,8 +1665,8 @@ class MainPresenter(
                         handleDriverQueue()
                     }
 
-                    if (paymentState.withVehicle
-                        || tutorialViewState.isVehicleSelectionShown()
+                    if (paymentState.enabled
+                        || tutorialViewState.enabled
                     ) {
                         refreshProductView()
                     }
@@ -1693,19 +1694,19 @@ class MainPresenter(
 
     private fun applyChainOfOrdersState(
         state: ChainOfOrdersViewState,
-        onStateSet: (viewTarget: ChainOfOrdersViewStateTarget) -> Unit
+        onStateSet: (viewTarget: OrderMethod) -> Unit
     ) {
         when {
             // An enabled home takes precedence, and a missing or disabled home falls back to the
             // distance view.
             state.home?.isEnabled == true -> {
                 view.showHomeSectors(state.home!!.sectors.map { it.name })
-                onStateSet(ChainOfOrdersViewStateTarget.HOME)
+                onStateSet(OrderMethod.HOME)
             }
 
             else -> {
                 view.showChainOfOrdersDistance(state.distance)
-                onStateSet(ChainOfOrdersViewStateTarget.CHAIN_OF_ORDERS)
+                onStateSet(OrderMethod.CHAIN_OF_ORDERS)
             }
         }
     }
@@ -1759,11 +1760,11 @@ class MainPresenter(
 
                 // The value returned here feeds both the stored region code and the navigation
                 // target, so it must be read before either of them.
-                val name = chainOfOrdersCoordinator.execute()
+                val name = settingsStore.getRegionName()
                 settingsStore.clearSession()
                 settingsStore.setRegionCode(name)
 
-                navigateTo(name)
+                resetSession()
             } catch (e: Throwable) {
                 // Any step that throws skips every later step, so notifications may stay uncleared
                 // and navigation never happens; the failure is only logged.
@@ -1902,11 +1903,8 @@ class MainPresenter(
 
         view.closeSidebar()
         scope?.launch {
-            // The block runs for every value the flow emits, so each emission opens the bonuses
-            // screen again.
-            observeBonusesUseCase.execute(false).collect { bonuses ->
-                router.openBonuses(bonuses)
-            }
+            // The bonuses screen opens with the bonus program page of the knowledge base.
+            router.openBonuses(getKnowledgeBaseUrlsUseCase.execute().driverBonusProgramUrl)
         }
     }
 
@@ -2104,7 +2102,7 @@ class MainPresenter(
                     getVehicleEventUseCase.execute()
                 }
             }.onSuccess { eventResult ->
-                onScreenReady()
+                isViewReady.value = true
                 view.closeDrawer()
 
                 // Exhaustive over VehicleTabEvent, so a new event value must get a branch here.
@@ -2178,7 +2176,7 @@ class MainPresenter(
     }
 
 
-    private fun trackPhotoControlOnboardingShowed() {
+    internal fun trackPhotoControlOnboardingShowed() {
         // A statistics failure is absorbed by runCatching, so the onboarding event is not sent at
         // all rather than sent without statistics.
         scope?.launch {
@@ -2219,11 +2217,25 @@ class MainPresenter(
     private fun handleCommissionPrograms() {
         scope?.launch {
             observeCommissionProgramsUseCase.observeCommissionPrograms().collect { commissionPrograms ->
-                if (commissionPrograms != null) {
-                    view.showValtaVanNotification(getValtaVanTitle(commissionPrograms.programId))
-                }
+                logCommissionProgramsView(commissionPrograms)
+                view.showCommissionPrograms(commissionPrograms, getCurrencySymbolUseCase.getCurrencySymbol())
             }
         }
+    }
+
+
+    // The header shows the driver's city, with the signal of the driver's first fleet when there
+    // is one.
+    private suspend fun refreshMainData() {
+        val profile = profileApi.getProfileInfo()
+        showDriverSignal(profile.fleets.firstOrNull()?.signal, getCityNameUseCase.execute(profile.regionId))
+    }
+
+
+    // The vehicle onboarding badges go once the onboarding has been shown.
+    private suspend fun finishVerificationFlow() {
+        vehicleBadgeFlow.emit(false)
+        hasCashlessSectorFlow.emit(false)
     }
 
 
@@ -2269,12 +2281,12 @@ class MainPresenter(
     }
 
 
-    // subscribeCurrentOnboarding runs unless both checks pass. Only when isCardIoEnabled() and
+    // subscribeCurrentOnboarding runs unless both checks pass. Only when the card-io flag and
     // isDarkTheme() are both true is the first onboarding shown directly instead, followed by
     // setRatingShown(false) and the graphics run.
     private fun handleFirstOnboarding() {
         scope?.launch {
-            if (analyticsTracker.isCardIoEnabled()) {
+            if (firebaseCase.bearingFromCoordinateFlow.value) {
                 if (!settingsStore.isDarkTheme()) {
                     subscribeCurrentOnboarding()
                 } else {
@@ -2297,7 +2309,7 @@ class MainPresenter(
             // neither logs the event nor shows a pop-up.
             val popUp = runCatching {
                 withContext(ioDispatcher) {
-                    BuyoutFetcher(this@MainPresenter).fetch()
+                    BuyoutFetcher(this@MainPresenter)(this)
                 }
             }.getOrNull() ?: return@launch
 
@@ -2354,15 +2366,15 @@ class MainPresenter(
             // is applied.
             val plate = runCatching {
                 withContext(ioDispatcher) {
-                    KnowledgePlatesFetcher(this@MainPresenter).fetch()
+                    KnowledgePlatesFetcher(this@MainPresenter)(this)
                 }
             }.getOrNull() ?: return@launch
 
             // Knowledge base URLs are loaded before the plate is applied and before its links are
             // passed on.
-            loadKnowledgeBaseUrls(plate)
+            handleDriverUpUrls(plate)
             applyKnowledgePlate(plate)
-            ifNotEmpty(plate.links) {
+            plate.driverHelperUrl.ifNotEmpty {
                 KnowledgePlatesSink(this@MainPresenter).invoke(it)
             }
         }
@@ -2397,7 +2409,7 @@ class MainPresenter(
         // value.
         scope?.launch {
             if (isNeedToShowManualGeoNewFeatureUseCase.execute()) {
-                view.setBadgeCount(observeVehicleSelectionUseCase.getVersionCode())
+                view.setBadgeCount(settingsStore.getVersionCode())
             }
         }
     }
@@ -2418,12 +2430,14 @@ class MainPresenter(
         scope?.launch {
             // collectLatest cancels the check still running for an earlier event, so a slow
             // verification lookup cannot overwrite the badge set for a newer event.
-            events.collectLatest {
-                val isVerificationApproved = accountStore.isVerificationApproved()
+            observeVehicleSelectionUseCase.execute().collectLatest { state ->
+                // Only a driver blocked by a blacklist entry counts as not approved.
+                val isVerificationApproved =
+                    !(state is ObserveVehicleSelectionUseCase.VehicleSelectionState.Blocked && state.isBlocked)
                 // The vehicle badge shows only for an approved account with no selected vehicle.
                 // Every other case clears it.
                 if (isVerificationApproved) {
-                    val vehicle = vehicleInteractor.getSelectedVehicle()
+                    val vehicle = (state as? ObserveVehicleSelectionUseCase.VehicleSelectionState.Selected)?.vehicle
                     view?.setVehicleMenuBadge(vehicle == null)
                     return@collectLatest
                 }
@@ -2442,14 +2456,14 @@ class MainPresenter(
     }
 
 
-    private fun handleNewYearGraphics() {
+    internal fun handleNewYearGraphics() {
         scope?.launch {
             // The graphics are shown only when no main screen onboarding is pending
             val isToShowAnimation =
                 !shouldShowAdditionalLoadWizardOnboardingUseCase.execute() &&
                 !shouldShowPasskeySettingsOnboardingUseCase.execute() &&
                 !isNeedToShowNewYearGraphicsUseCase.execute() &&
-                onboardingState == OnboardingStateProvider.State.Finished &&
+                currentOnboardingScreen == ObserveCurrentMainScreenOnboardingUseCase.OnboardingScreen.NoneScreen &&
                 observeCurrentMainScreenOnboardingUseCase.execute().first() == ObserveCurrentMainScreenOnboardingUseCase.OnboardingScreen.NoneScreen
             if (isToShowAnimation) {
                 view.showNewYearGraphics()
@@ -2519,7 +2533,7 @@ class MainPresenter(
         scope?.launch {
             // collectLatest cancels an unfinished handler when a newer value arrives. The flag is
             // written before the view call, so handleAboutServiceBadge sees the latest value.
-            errorFlow.collectLatest { showBadgeState ->
+            isNeedToShowBurgerBadgePartOneFlow().collectLatest { showBadgeState ->
                 isToolbarBurgerBadgeHidden = showBadgeState
                 view.updateToolbarBurgerBadge(showBadgeState)
             }
@@ -2609,7 +2623,9 @@ class MainPresenter(
         scope?.launch {
             // collectLatest drops handling of an older flag when a newer one arrives, so the badge
             // follows the latest value.
-            getDemoFlag().collectLatest { isDemoAccount ->
+            observeCurrentMainScreenOnboardingUseCase.execute()
+                .map { it == ObserveCurrentMainScreenOnboardingUseCase.OnboardingScreen.DemoScreen }
+                .collectLatest { isDemoAccount ->
                 if (isDemoAccount == true) {
                     view.hideWalletBadge()
                 } else {
@@ -2623,14 +2639,14 @@ class MainPresenter(
     private fun handleVehicleOnboardingBadges() {
         scope?.launch {
             val gState = settingsStore.isFavoritesShown()
-            val favOpen = getTripState().execute()
+            val favOpen = shouldShowAdditionalLoadWizardOnboardingUseCase.execute()
             burgerBadgeFlow.emit(gState)
-            getOrdersVisible().emit(gState)
+            vehicleBadgeFlow.emit(gState)
             onboardingVisible.emit(favOpen)
-            getOrdersVisible().emit(favOpen)
+            vehicleBadgeFlow.emit(favOpen)
 
             val filtersShown = shouldShowPostPaymentWizardOnboardingUseCase.invoke()
-            getOnlineState().emit(filtersShown)
+            hasCashlessSectorFlow.emit(filtersShown)
         }
     }
 
@@ -2654,7 +2670,7 @@ class MainPresenter(
 
     private fun handleBrandingOnboarding(params: Vehicle) {
         scope?.launch {
-            getSectorsUpdating().emit(isShowBrandingOnboarding(params))
+            brandingFlow.emit(isShowBrandingOnboarding(params))
         }
     }
 
@@ -2667,7 +2683,7 @@ class MainPresenter(
                 // The fetch runs in the context from getChainStore, and the result is used back in
                 // the launching context before the view is touched.
                 withContext(ioDispatcher) {
-                    fetchAdditionalLoad()
+                    AdditionalLoadFetcher(this@MainPresenter)(this)
                 }
             }
                 .onSuccess {
@@ -2715,7 +2731,7 @@ class MainPresenter(
 
     private fun subscribeMainScreenStatusUpdates() {
         scope?.launch {
-            observeDriverStateUseCase.observeVehicleSelectionState()
+            supportApi.getDriverQueueStateFlow()
                 .collect { driverQueueState ->
                     if (driverQueueState == null) {
                         view.showMainStatus(status = MainStatus.Disconnected)
@@ -2752,10 +2768,9 @@ class MainPresenter(
 
     fun onChainOfOrdersChangeStateConfirmed() {
         scope?.launch {
-            // The vehicle is made available only when no chain of orders is contained, and
-            // unavailable otherwise.
-            val isChainOfOrdersContained = ioDispatcher.getChainOfOrdersContainState()
-            setVehicleAvailable(!isChainOfOrdersContained)
+            // The chain-of-orders filter is switched to the opposite of its current state.
+            val isChainOfOrdersContained = getChainOfOrdersFilterStateUseCase.execute()
+            ObnoRaRequest(this@MainPresenter, !isChainOfOrdersContained)(this)
         }
     }
 
@@ -2902,7 +2917,7 @@ class MainPresenter(
 
 
     fun copySectorId() {
-        sectorQueueEnqueuer.enqueueSector(supportApi.sectorId())
+        sectorQueueEnqueuer.enqueueSector(supportApi.getSectorId())
     }
 
 
@@ -2921,7 +2936,7 @@ class MainPresenter(
 
 
     fun shareSectorId() {
-        sectorQueueLeaver.removeSector(supportApi.sectorId())
+        sectorQueueLeaver.removeSector(supportApi.getSectorId())
     }
 
 
@@ -2957,7 +2972,7 @@ class MainPresenter(
             runCatching {
                 withContext(ioDispatcher) { DemoOnboardingStarter(this@MainPresenter).invoke() }
             }.onSuccess { selectedChainId ->
-                fetchState()
+                prepareForDemoMode()
                 val chainTitle = getRegionStringResUseCase.getStringResId(
                     GetRegionStringResUseCase.RegionStringConsumer.METHOD_INFORMER_CHAIN_TITLE
                 )
@@ -2974,7 +2989,7 @@ class MainPresenter(
         scope?.launch {
             // collectLatest cancels work on an older onboarding state when a newer one arrives, so
             // only the latest state is handled to completion.
-            sessionTracker.observeState().collectLatest(onboardingStateCollector(delegate = this@MainPresenter))
+            observeCurrentMainScreenOnboardingUseCase.execute().collectLatest { OnboardingStateCollector(this@MainPresenter).invoke(it) }
         }
     }
 
@@ -3005,23 +3020,25 @@ class MainPresenter(
      */
     private fun isNeedToShowBurgerBadgePartOneFlow(): Flow<Boolean> =
         combine(
-            isNeedToShowFirstBadgeFlow(),
-            isNeedToShowSecondBadgeFlow(),
-            isNeedToShowThirdBadgeFlow(),
-            isNeedToShowFourthBadgeFlow(),
-            isNeedToShowFifthBadgeFlow(),
+            burgerBadgeFlow,
+            brandingBadgeFlow,
+            activeOrdersFlow,
+            vehicleBadgeFlow,
+            isNeedToShowDemoOnboardingBadgeFlow(),
         ) { first, second, third, fourth, fifth ->
             first || second || third || fourth || fifth
         }
 
 
-    fun onForceDeliveryBuyoutOnboardingConfirmed() {
-        scope?.launch {
-            // Confirmation finishes before the follow-up runs. If it throws, the follow-up is
-            // skipped.
-            deliveryBuyoutInteractor.confirmForceOnboarding()
-            onDeliveryBuyoutOnboardingConfirmed()
-        }
+    // The buyout product is switched as confirmed; the delivery onboarding completes after it.
+    fun onForceDeliveryBuyoutOnboardingConfirmed(confirmed: Boolean) {
+        showDeliveryOnboardingPopUp(confirmed)
+    }
+
+
+    // The choice made in an onboarding dialog's switch.
+    fun onActionChoiceChanged(checked: Boolean) {
+        activePurchaseFlag = checked
     }
 
 
@@ -3040,7 +3057,7 @@ class MainPresenter(
      * Starts with false so collectors get a value before the badge source first emits.
      */
     private fun isNeedToShowDemoOnboardingBadgeFlow(): Flow<Boolean> =
-        demoOnboardingBadgeFlow().onStart { emit(false) }
+        observeDriverOnboardingHighlightNeededUseCase.execute(OnboardingType.DEMO).onStart { emit(false) }
 
 
     /**
@@ -3058,7 +3075,116 @@ class MainPresenter(
         }
 
 
-    private data class DisableElementsByRestrictionsState(
+    // A tip on the main screen counts as an overlay while it is shown.
+    fun onShowCaseShown(showCase: String, type: OnboardingType) {
+        tooltipVisible.value = true
+        trackingService.trackEventWithParams(
+            event = "onboarding_showcase_shown",
+            properties = mapOf("showcase" to showCase, "onboarding_type" to type.key))
+    }
+
+
+    fun onShowCaseClosed(showCase: String) {
+        tooltipVisible.value = false
+        trackingService.trackEventWithParams(
+            event = "onboarding_showcase_closed",
+            properties = mapOf("showcase" to showCase))
+    }
+
+
+    // The tip's only button closes it and moves the onboarding on.
+    fun onShowCaseButtonClick(showCase: String) {
+        tooltipVisible.value = false
+        onOnboardingNextNavigation(showCase)
+    }
+
+
+    fun onEtherShowCasePrimaryClick() {
+        onOnboardingNextNavigation("main_ether")
+    }
+
+
+    fun onEtherShowCaseSecondaryClick() {
+        openEfir()
+    }
+
+
+    fun onChainOfOrdersShowCaseClick() {
+        onChainOfOrdersClicked()
+    }
+
+
+    // Work in an allowed sector goes on in the ether.
+    fun onAllowedSectorConfirmed() {
+        openEfir()
+    }
+
+
+    fun onRestrictedSectorConfirmed() {
+        router.openRestrictions()
+    }
+
+
+    fun onErrorDialogActionClick(checked: Boolean) {
+        onRetryClicked()
+    }
+
+
+    fun onErrorDialogSupportClick(checked: Boolean) {
+        router.openSupport()
+    }
+
+
+    // The tutorial confirmation starts the demo mode; its secondary answer skips it.
+    fun onConfirmDialogPositiveClick() {
+        onDemoModePopupAccepted()
+    }
+
+
+    fun onConfirmDialogSecondaryClick() {
+        onDemoModePopupSkipped()
+    }
+
+
+    fun onPriceConfirmed(orderId: String?) {
+        orderId?.let { router.openDetails(it) }
+    }
+
+
+    fun onLinkClicked(link: String) {
+        router.openLink(link)
+    }
+
+
+    fun onLinkLongClicked(link: String) {
+        router.openUrl(link)
+    }
+
+
+    fun onSectorSnackbarClicked() {
+        onSectorInfoClicked()
+    }
+
+
+    fun onValtaVanClicked(item: CommissionAdapter.ProgramItem) {
+        onMenuItemSelected(item)
+    }
+
+
+    private class ScreenState {
+        companion object {
+            fun initial() = ScreenState()
+        }
+    }
+
+
+    /** An action put off until the screen can run it. */
+    private fun interface PendingAction {
+        fun run()
+    }
+
+
+    internal data class DisableElementsByRestrictionsState(
         val isEtherEnabled: Boolean,
         val filterInfo: FilterInfo,
     ) {
@@ -3093,5 +3219,6 @@ class MainPresenter(
         private const val RESTRICTION_TIN = "tin"
         private const val ANALYTICS_RESTRICTION_REASONS = "restriction_reasons"
         private const val PHOTO_CONTROL_LOG_ACTION = "photocontrol_button"
+        private const val DELIVERY_ONBOARDING = "delivery"
     }
 }

@@ -454,6 +454,14 @@ interface MainView : NetworkErrorView {
 
     fun showDeliveryBuyoutOnboarding()
 
+    fun showDeliveryBuyoutOnboarding(url: String)
+
+    fun showKnowledgePlates()
+
+    fun setReloadAction(action: () -> Unit)
+
+    fun showChainOfOrders(method: OrderMethod)
+
     fun showDemoOnboarding()
 
     fun showDemoStartScreen(@StringRes firstBubbleRes: Int, @StringRes chainTitleRes: Int)
@@ -581,6 +589,10 @@ interface MainView : NetworkErrorView {
     fun showCityName(name: String)
 
     fun showDequeueBanner(dequeueReason: QueueEventReason)
+
+    fun showMoveAwayWarning()
+
+    fun showDriverTurnSoon()
 
     fun openProgram(programId: String, isFromBottomSheet: Boolean)
 

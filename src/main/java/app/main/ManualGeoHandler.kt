@@ -6,7 +6,7 @@ class ManualGeoHandler(private val presenter: MainPresenter) {
 
     suspend fun invoke(state: ActivityStatus) {
         // Stored before dispatch, even for statuses the branch below ignores.
-        presenter.pendingDialog = state
+        presenter.dialogController = state
         // Any status other than these three leaves the view untouched.
         when (state) {
             ActivityStatus.ENABLED -> presenter.currentView.Eg()

@@ -8,5 +8,5 @@ internal class OnboardingCanceledCoroutine(
     /**
      * Fetches order statistics through router2, the same as the approved path.
      */
-    suspend operator fun invoke(): ProfileInfo.OrderStatistics = presenter.getOrderStatisticsUseCase.execute()
+    suspend operator fun invoke(): ProfileInfo.OrderStatistics? = presenter.getOrderStatisticsUseCase.execute()
 }

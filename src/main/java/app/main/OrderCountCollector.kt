@@ -11,6 +11,6 @@ internal class OrderCountCollector(
     }
     private fun handleItems(value: List<Order>) {
         // Only the list size reaches the view, so an empty list shows zero.
-        presenter.currentView.setOrdersCount(value.size)
+        presenter.currentView.showOrdersCount(value.size)
     }
 }

@@ -7,7 +7,7 @@ internal class PostPaymentFunction(
      * Passes the onboarding result unchanged to the presenter.
      */
     fun postPaymentConfirmed(result: Boolean) {
-        receiver.onPostPaymentOnboardingConfirmed(result)
+        receiver.onPostpaymentToggled(result)
     }
 
     override fun invoke(p1: Boolean) {

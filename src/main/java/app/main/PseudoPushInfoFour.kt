@@ -9,7 +9,7 @@ internal object PseudoPushInfoFour : (SnackbarBuilder) -> Unit {
     fun setInfoLevel(
         host: SnackbarBuilder
     ) {
-        host.setDuration(SnackbarBuilder.Duration.INFO)
+        host.duration = SnackbarBuilder.Duration.INFO
     }
 
     override fun invoke(p1: SnackbarBuilder) {

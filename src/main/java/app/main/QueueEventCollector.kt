@@ -14,7 +14,7 @@ internal class QueueEventCollector(private val presenter: MainPresenter) :
     private suspend fun handleQueueEvent(info: DriverQueueInfo) =
         with(presenter) {
             // The old message is cleared for every event, even types that show nothing.
-            currentView.clearQueueMessage()
+            currentView.hideQueueEvent()
             when (info.infoType) {
                 QueueInfoType.MOVE_AWAY_WARNING -> currentView.showMoveAwayWarning()
                 QueueInfoType.DRIVER_TURN_SOON -> currentView.showDriverTurnSoon()
@@ -23,7 +23,7 @@ internal class QueueEventCollector(private val presenter: MainPresenter) :
                     currentView.showEnqueueRejection(info.rejectionType!!)
 
                 // dequeueReason must likewise be present for DEQUEUE events.
-                QueueInfoType.DEQUEUE -> applyRestriction(info.dequeueReason!!)
+                QueueInfoType.DEQUEUE -> currentView.showDequeueBanner(info.dequeueReason!!)
 
                 else -> Unit
             }

@@ -14,11 +14,11 @@ internal class QueueStateCollector(private val presenter: MainPresenter) :
     private suspend fun handleQueueState(state: DriverQueueState) =
         with(presenter) {
             // Cleared first so a stale queue message never stays beside the new state.
-            currentView.clearQueueMessage()
+            currentView.hideQueueEvent()
             // Only READY_FOR_ENQUEUE is handled here; every other state goes to
-            // handleSessionState.
+            // handleQueueStatus.
             if (state.queueState == QueueMembershipState.READY_FOR_ENQUEUE)
                 currentView.showReadyForEnqueue(resolveSectorName(state.sectorId))
-            else handleSessionState(state)
+            else handleQueueStatus(state)
         }
 }

@@ -7,6 +7,6 @@ internal class ReloadAction(
      * The string argument is ignored; every call reloads the current view.
      */
     override fun invoke(p1: String) {
-        presenter.currentView.reload()
+        presenter.currentView.retry()
     }
 }

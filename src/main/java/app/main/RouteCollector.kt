@@ -11,6 +11,6 @@ internal class RouteCollector(
     }
     private fun handleRoute(value: Balance) {
         // Each balance emission is forwarded unchanged to the presenter's order event handler.
-        presenter.handleOrderEvent(value)
+        presenter.showActiveOrder(value)
     }
 }

@@ -11,10 +11,9 @@ class VehicleSelectionCollector(private val presenter: MainPresenter) {
 
         when (item) {
             is VehicleSelectionState.Selected -> {
-                presenter.applyVehicle2(item.vehicle)
-                presenter.applyVehicle(item.vehicle)
+                presenter.handleVehicleIsSelected(item.vehicle)
             }
-            is VehicleSelectionState.Blocked -> presenter.applyTrafficState(item.blocked)
+            is VehicleSelectionState.Blocked -> presenter.handleVehicleNotSelected(item.isBlocked)
         }
     }
 }

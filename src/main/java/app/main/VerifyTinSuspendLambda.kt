@@ -5,7 +5,7 @@ package app.main
  * and returns the TIN validation URL from them.
  */
 class VerifyTinSuspendLambda(private val mainPresenter: MainPresenter) {
-    suspend operator fun invoke(): String {
+    suspend operator fun invoke(): String? {
         // Only tinValidationUrl is kept from the contacts, and any exception from execute reaches
         // the caller.
         return mainPresenter.getContactsUseCase.execute().tinValidationUrl

@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
 import ua.com.evrivel.uklondriver.base.model.filters.ChainOfOrdersFilter
 import ua.com.evrivel.uklondriver.data.pojo.sector.UiSectorsDataMapper
 
-class MethodSelectionPresenter(
+class ChainOfOrdersSettingsBottomPresenter(
     mainDispatcher: CoroutineDispatcher,
     driverConfigurationSection: DriverApi.DriverProfileState,
     private val ioDispatcher: CoroutineDispatcher,

@@ -66,7 +66,7 @@ abstract class BaseLoginPresenter<V : PermissionDialogView, R : MainNavigationVi
     /**
      * Subclasses override this to stop the account phone number from being saved.
      */
-    open val enabled: Boolean = true
+    open fun isEnabled(): Boolean = true
 
     private fun resetBrarotroAndCheckNotifications() {
         brarotroProvider.hideLoading()
@@ -78,12 +78,12 @@ abstract class BaseLoginPresenter<V : PermissionDialogView, R : MainNavigationVi
         // stored.
         if (!accountPhoneNumber.isNullOrEmpty()) {
             val formattedNumber = countryCodeLoader.getE164FormattedNumber(accountPhoneNumber)
-            saveLoginPhoneNumberUseCase(formattedNumber)
+            saveLoginPhoneNumberUseCase.checkPhoneNumber(formattedNumber)
         }
     }
 
     private fun trackLoginSuccess() {
-        firebaseAnalyticsSection.trackEvent("api_auth", mutableMapOf("value" to "success"))
+        firebaseAnalyticsSection.logEvent("api_auth", mapOf("value" to "success"))
         evrivelAnalyticsSection.logInfo("driver_sign_in")
     }
 
@@ -103,22 +103,22 @@ abstract class BaseLoginPresenter<V : PermissionDialogView, R : MainNavigationVi
         ) {
             view.showSupportDialog()
         } else {
-            navigateAfterLogin()
+            navigateToLogin()
         }
     }
 
     private fun checkNotificationPermission() {
         // Any other status ends the flow here with no dialog and no navigation.
         when (checkNotificationPermissionUseCase()) {
-            CheckNotificationPermissionUseCase.Status.PERMISSION_GRANTED -> {
+            CheckNotificationPermissionUseCase.NotificationPermissionStatus.PERMISSION_GRANTED -> {
                 onNotificationPermissionGranted()
             }
 
-            CheckNotificationPermissionUseCase.Status.ASK_PERMISSION_API_33 -> {
+            CheckNotificationPermissionUseCase.NotificationPermissionStatus.ASK_PERMISSION_API_33 -> {
                 view.showEmptyDialog()
             }
 
-            CheckNotificationPermissionUseCase.Status.CHECK_PERMISSION_UP_TO_API_32 -> {
+            CheckNotificationPermissionUseCase.NotificationPermissionStatus.CHECK_PERMISSION_UP_TO_API_32 -> {
                 requestNotificationPermission()
             }
 
@@ -138,7 +138,7 @@ abstract class BaseLoginPresenter<V : PermissionDialogView, R : MainNavigationVi
     }
 
     private fun handleAccountDeletingTicket(ticket: AccountDeletionResult.AccountDeletingTicket) {
-        if (enabled) {
+        if (isEnabled()) {
             scope?.launch { saveAccountPhoneNumber(ticket.phone) }
         }
         router.openTicket(ticket.accountDeletingTicketId)
@@ -153,9 +153,9 @@ abstract class BaseLoginPresenter<V : PermissionDialogView, R : MainNavigationVi
                 // This runs on ioDispatcher. RegistrationRequired only saves the phone here; its
                 // routing happens in handleLoginSuccess.
                 when (authMe) {
-                    is AuthMe.Authorised -> loginUseCase.login()
+                    is AuthMe.Authorised -> loginUseCase.execute()
                     is AuthMe.RegistrationRequired -> saveAccountPhoneNumber(authMe.phone)
-                    is AuthMe.Redirect -> courierLoginUseCase.login()
+                    is AuthMe.Redirect -> courierLoginUseCase.execute()
                 }
             }
         }.onSuccess {
@@ -188,8 +188,8 @@ abstract class BaseLoginPresenter<V : PermissionDialogView, R : MainNavigationVi
         authMe: AuthMe
     ) {
         // The phone is saved in a separate coroutine, so routing below does not wait for it.
-        // Subclasses can turn this off through enabled.
-        if (enabled) {
+        // Subclasses can turn this off through isEnabled.
+        if (isEnabled()) {
             scope?.launch { saveAccountPhoneNumber(profileInfo.phone) }
         }
         if (profileStatus is Result2.Outcome.Success) {
@@ -209,7 +209,7 @@ abstract class BaseLoginPresenter<V : PermissionDialogView, R : MainNavigationVi
 
     private fun proceedAfterOverlayCheck() {
         if (view.canUseFullScreenIntent2()) {
-            navigateAfterLogin()
+            navigateToLogin()
         } else {
             view.showInfoDialog()
         }
@@ -256,7 +256,7 @@ abstract class BaseLoginPresenter<V : PermissionDialogView, R : MainNavigationVi
         profileStatus: AccountDeletionResult.AgreementResult,
         authMe: AuthMe,
     ) {
-        if (enabled) {
+        if (isEnabled()) {
             scope?.launch { saveAccountPhoneNumber(profileInfo.phone) }
         }
         if (profileStatus is AccountDeletionResult.AgreementResult.DriverWithoutFleet) {
@@ -319,6 +319,9 @@ abstract class BaseLoginPresenter<V : PermissionDialogView, R : MainNavigationVi
             handleCompleteAuthorisation(authMe)
         }
     }
+
+    /** A login whose token is already stored goes on from who-am-I, as [whoMe] does without credentials. */
+    protected suspend fun callProceedAfterPermissions() = whoMe()
 
     protected open fun onUnfinishedRegistration(authMe: AuthMe) {
         Logger2.logVerbose("unfinished registration: $authMe")
@@ -477,7 +480,7 @@ abstract class BaseLoginPresenter<V : PermissionDialogView, R : MainNavigationVi
         router.navigateToHome()
     }
 
-    abstract fun navigateAfterLogin()
+    abstract fun navigateToLogin()
 
     fun onRationaleDismissed() {
         view.showBlockedDialog()

@@ -3,9 +3,11 @@ package app.navigation3
 import android.Manifest
 import android.app.NotificationManager
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Build
 import android.provider.Settings
 import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import app.dialog.BaseActivity
 import app.dialog.ColoredDialogFragment
 import app.locale.getStringSafe
@@ -33,6 +35,8 @@ interface PermissionDialogView : NetworkErrorView {
     fun showSupportDialog()
     fun showTwoButtonDialog()
     fun canUseFullScreenIntent2(): Boolean
+    fun checkLocationPermissions()
+    fun showMessage(title: Int, message: Int)
 }
 
 /** Where [BaseLoginPresenter] sends the driver once a login is settled. */
@@ -72,6 +76,23 @@ abstract class NavigationActivity<V, N> : BaseActivity(), PermissionDialogView, 
     override fun showNoNetworkDialog() = showDialog(R.string.common_error_title, R.string.common_error_connection, red = true)
 
     override fun onBackPressedOffline() = showShortToast(getStringSafe(R.string.error_unknown2))
+
+    /** With location allowed the login goes on; else Android asks for it first. */
+    override fun checkLocationPermissions() =
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            presenter.onOverlayPermissionChecked(true)
+        } else {
+            requestLocationPermissions()
+        }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == LOCATION_REQUEST_CODE) {
+            presenter.onOverlayPermissionChecked(grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED })
+        }
+    }
+
+    override fun showMessage(title: Int, message: Int) = showDialog(title, message, red = true)
 
     override fun requestLocationPermissions() = ActivityCompat.requestPermissions(
         this,

@@ -10,7 +10,7 @@ class ShouldShowHighDemandAreasOnboardingUseCase(
     suspend fun shouldShow(): Boolean {
         // The feature flag is checked first, so the settings store is read only when the feature
         // is on.
-        if (!courierConfigurationSection.isHighDemandAreasEnabled()) return false
+        if (!courierConfigurationSection.isEnabled()) return false
         return !localDataProvider.isNavigationAllowed()
     }
 }

@@ -14,32 +14,32 @@ sealed interface PaymentProvider {
         /**
          * Система приема платежей Unlimint
          */
-        data object Unlimint : Acquirer
+        data object UnlimintAcquirer : Acquirer
 
         /**
          * Система приема платежей Fondy
          */
-        data object Fondy : Acquirer
+        data object FondyAcquirer : Acquirer
 
         /**
          * Система приема платежей Solidgate
          */
-        data object Solidgate : Acquirer
+        data object SolidgateAcquirer : Acquirer
 
         /**
          * Система приема платежей IPay
          */
-        data object IPay : Acquirer
+        data object IPayAcquirer : Acquirer
 
         /**
          * Система приема платежей Mono
          */
-        data object Mono : Acquirer
+        data object MonoAcquirer : Acquirer
 
         /**
          * Система приема платежей KapitalBank
          */
-        data object KapitalBank : Acquirer
+        data object KapitalBankAcquirer : Acquirer
     }
 
     /**

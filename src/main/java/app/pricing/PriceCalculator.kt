@@ -1,6 +1,8 @@
 package app.pricing
 
 import app.money.MoneyAmount
+import app.money.MoneyAmount.Companion.add
+import app.money.MoneyAmount.Companion.subtract
 import app.order5.DecomposedPrice
 import app.order5.RiderFare
 import app.payment4.PaymentDetails
@@ -21,7 +23,7 @@ class PriceCalculator {
             cashAmount = cashAmount.add(riderFare.cashAmount.value)
         }
         // Example: a cost of 500 with fares of 100 and 150 gives cash 250 and card 250.
-        val cardAmount = MoneyAmount.subtract(orderCost, cashAmount)
+        val cardAmount = orderCost.subtract(cashAmount)
 
         return PaymentDetails(
             MoneyAmount(cashAmount),
@@ -38,9 +40,9 @@ class PriceCalculator {
             // Promo is counted together with the rider wallet as cash. A null decomposedPrice
             // returns null.
             PaymentDetails(
-                walletAmount = null,
-                cardAmount = decomposedPrice.cardAmount,
-                cashAmount = MoneyAmount.combine(decomposedPrice.riderWalletAmount, decomposedPrice.promoAmount.value)
+                walletAmount = MoneyAmount.zero,
+                cashlessAmount = decomposedPrice.cardAmount,
+                cashAmount = decomposedPrice.riderWalletAmount.add(decomposedPrice.promoAmount.value)
             )
         }
 }

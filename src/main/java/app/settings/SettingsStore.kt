@@ -576,6 +576,15 @@ interface SettingsStore {
      */
     suspend fun isUpdateRequired(): Boolean
 
+    /** The floating order button (quick access), switched on from the login screens; [isUpdateRequired] reads the same flag. */
+    suspend fun setFloatingButtonActivated(activated: Boolean)
+
+    suspend fun isFloatingButtonActivated(): Boolean
+
+    suspend fun setDrawOverlayDialogShown(shown: Boolean)
+
+    suspend fun isDrawOverlayDialogShown(): Boolean
+
     /**
      * Returns the stored Firebase Cloud Messaging token.
      */

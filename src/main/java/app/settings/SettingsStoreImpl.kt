@@ -279,6 +279,14 @@ class SettingsStoreImpl(private val dataStore: DataStore<Preferences>) : Setting
 
     override suspend fun isUpdateRequired(): Boolean = get(booleanPreferencesKey("update_required")) ?: false
 
+    override suspend fun setFloatingButtonActivated(activated: Boolean) = set(booleanPreferencesKey("update_required"), activated)
+
+    override suspend fun isFloatingButtonActivated(): Boolean = isUpdateRequired()
+
+    override suspend fun setDrawOverlayDialogShown(shown: Boolean) = set(booleanPreferencesKey("draw_overlay_dialog_shown"), shown)
+
+    override suspend fun isDrawOverlayDialogShown(): Boolean = get(booleanPreferencesKey("draw_overlay_dialog_shown")) ?: false
+
     override suspend fun getFcmToken(): String? = get(stringPreferencesKey("fcm_token"))
 
     override suspend fun setAuthToken(token: AccessToken?) = set(stringKey("auth_token"), token?.let { gson.toJson(it) })

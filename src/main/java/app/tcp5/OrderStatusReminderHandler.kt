@@ -6,15 +6,15 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import unnamed.OrderDetails5
+import unnamed.OrderStatusReminderDto
 
 /**
  * Обработчик TCP [OrderStatusChangedReminderDto] (код 65).
  *
  * ## Принцип работы
- * - Парсит [OrderDetails5]
+ * - Парсит [OrderStatusReminderDto]
  * - Логирует полученные данные
- * - Требует подтверждения доставки если [OrderDetails5.requireDeliveryConfirmation] = true
+ * - Требует подтверждения доставки если [OrderStatusReminderDto.requireDeliveryConfirmation] = true
  * - Эмитит событие [orderStatusFlow]
  */
 class OrderStatusReminderHandler : PacketHandler {
@@ -22,11 +22,11 @@ class OrderStatusReminderHandler : PacketHandler {
      * Keeps only the most recent reminder. A new subscriber receives it immediately, and a newer
      * packet replaces it without suspending the handler.
      */
-    private val orderStatusChannel = MutableSharedFlow<OrderDetails5>(
+    private val orderStatusChannel = MutableSharedFlow<OrderStatusReminderDto>(
         replay = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
-    val orderStatusFlow: SharedFlow<OrderDetails5>
+    val orderStatusFlow: SharedFlow<OrderStatusReminderDto>
         get() = orderStatusChannel
             .asSharedFlow()
 
@@ -37,7 +37,7 @@ class OrderStatusReminderHandler : PacketHandler {
     ) {
         // parseFrom throws on malformed bytes, so an unreadable packet is neither confirmed nor
         // emitted.
-        val dto = OrderDetails5.parseFrom(packet.protoBytes)
+        val dto = OrderStatusReminderDto.parseFrom(packet.protoBytes)
 
         Logger2.instance.logVerbose("TCP_Received: OrderStatusChangedReminderDto [65] is parsed: \n$dto")
 

@@ -36,6 +36,7 @@ object AppColors {
   val lime = Color(0xFFCED062)
   val mustard = Color(0xFFD5B549)
   val orange = Color(0xFFF99B58)
+  val brown = Color(0xFFA1745A)
 
   // Зелёный с прозрачностью ~12%
   val overlay = Color(0x1F33CCA1)

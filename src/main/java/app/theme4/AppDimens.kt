@@ -74,6 +74,7 @@ object AppDimens {
     val space48Alt: Dp = 48.dp
     val space56Third: Dp = 56.dp
     val space56Wide: Dp = 56.dp
+    val listItemMinHeight: Dp = 56.dp
     val space71: Dp = 71.dp
     private val space82: Dp = 82.dp
     val space210: Dp = 210.dp

@@ -16,7 +16,7 @@ class AccidentTicketSender(
     suspend fun sendAccidentTicket(
         orderId: String
     ) {
-        ticketsSection.createTicket(
+        ticketsSection.sendTicket(
             Ticket(
                 ticketType = TicketCategory.ACCIDENT.value,
                 ticketReason = TicketReason.ACCIDENT.reason,

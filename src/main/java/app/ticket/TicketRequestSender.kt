@@ -28,7 +28,7 @@ class TicketRequestSender(
         /**
          * The enums are sent by their value and reason strings, not by their names.
          */
-        ticketsSection.createTicket(
+        ticketsSection.sendTicket(
             Ticket(
                 ticketType = params.ticketType.value,
                 ticketReason = params.ticketReason.reason,

@@ -23,8 +23,8 @@ class UpdateDriverConfigurationUseCase(
 
     private fun updateLocation(driverConfiguration: DriverConfiguration) {
         locationProvider.setUpdateInterval(
-            driverConfiguration.locationReporting.foregroundSeconds.secondsToMillis(),
-            driverConfiguration.locationReporting.backgroundSeconds.secondsToMillis()
+            driverConfiguration.locationReporting.periodMin.toLong().secondsToMillis(),
+            driverConfiguration.locationReporting.periodMax.toLong().secondsToMillis()
         )
     }
 
@@ -41,7 +41,7 @@ class UpdateDriverConfigurationUseCase(
                 mode = CipherMode.CBC,
                 padding = Padding.PKCS5
             )
-            sessionSection.saveEncryptionKey(decrypted)
+            sessionSection.savePaymentEncryptionKey(decrypted)
         }
     }
 }

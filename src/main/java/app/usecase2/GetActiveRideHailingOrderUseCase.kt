@@ -14,16 +14,16 @@ class GetActiveRideHailingOrderUseCase(
     suspend fun execute(orderId: String, isForciblyUpdate: Boolean = false): Order =
         profileSection.getRideHailingOrder(orderId, isForciblyUpdate).also { order ->
 
-            order.delivery.sectorRange?.start?.sectorId?.let {
+            order.route.sectorRange?.start?.sectorId?.let {
                 // The start of the sector range names the first point's sector; first() throws if
                 // there are no points.
-                order.delivery.points.first().sector = sectorNameUseCase.getSectorName(it)
+                order.route.points.first().sector = sectorNameUseCase.getSectorName(it)
             }
 
-            order.delivery.sectorRange?.end?.sectorId?.let {
+            order.route.sectorRange?.end?.sectorId?.let {
                 // The end names the last point's sector; with a single point, this overwrites the
                 // start name.
-                order.delivery.points.last().sector = sectorNameUseCase.getSectorName(it)
+                order.route.points.last().sector = sectorNameUseCase.getSectorName(it)
             }
         }
 }

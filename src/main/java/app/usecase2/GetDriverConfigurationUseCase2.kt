@@ -9,6 +9,5 @@ class GetDriverConfigurationUseCase2(
     /**
      * Read on every access; nothing is cached in this use case.
      */
-    val driverConfiguration: DeferredOrderCitySettings
-        get() = driverConfigurationSection.getDeferredOrderCitySettings()
+    fun getDriverConfiguration(): DeferredOrderCitySettings = driverConfigurationSection.bonusInfo
 }

@@ -8,7 +8,7 @@ class GetKarmaUseCase(
     private val profileInfoSection: DriverApi.ProfileApi,
     private val karmaSection: DriverApi.RegionSettingsApi
 ) {
-    suspend fun execute(): Pair<ProfileInfo.DriverKarma, KarmaSettings> =
+    suspend fun execute(): Pair<ProfileInfo.DriverKarma?, KarmaSettings?> =
         profileInfoSection
             .getProfileInfo(true)
             .let { profileInfo ->
@@ -17,7 +17,7 @@ class GetKarmaUseCase(
                     // after the profile, from cache.
                     val karmaSettings = karmaSection.getKarmaSettings(
                         regionId = regionId,
-                        useCache = true
+                        isForciblyUpdate = false
                     )
                     Pair(
                         driverKarma,

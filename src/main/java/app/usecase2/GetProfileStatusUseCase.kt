@@ -17,7 +17,7 @@ class GetProfileStatusUseCase(
         return if (ticketId != null) {
             AccountDeletionResult.AccountDeletingTicket(
                 accountDeletingTicketId = ticketId,
-                phoneNumber = profileInfo.phone
+                phone = profileInfo.phone
             )
         } else {
             registrationCompleted(profileInfo)
@@ -56,7 +56,7 @@ class GetProfileStatusUseCase(
         // the result is Success.
         if (!hasActiveOrder()) {
             return AccountDeletionResult.AgreementResult.DriverAgreementNotAccepted(
-                regionId = requireNotNull(profileData.regionId)
+                agreementRegionId = requireNotNull(profileData.regionId)
             )
         }
 

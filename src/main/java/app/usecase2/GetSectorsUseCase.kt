@@ -9,11 +9,7 @@ class GetSectorsUseCase(
 ) {
 
     /**
-     * The profile id must be fetched first because the sectors request is made per profile.
-     * Failures from either call propagate.
+     * Fetches the sectors of the driver's region afresh. Failures propagate.
      */
-    suspend fun getSectors(): SectorsData {
-        val profileId = profileInfoSection.getProfileId()
-        return sectorsSection.fetchSectors(profileId)
-    }
+    suspend fun getSectors(): SectorsData? = sectorsSection.getSectors(isForciblyUpdate = true)
 }

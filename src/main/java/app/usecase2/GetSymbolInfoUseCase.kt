@@ -11,5 +11,5 @@ class GetSymbolInfoUseCase(
      * A missing configuration or cost falls back to MoneyAmount.createDefault().
      */
     fun execute(symbol: String): Price =
-        Price(configurationSection.getConfiguration()?.getDoorToDoorCost() ?: MoneyAmount.createDefault(), symbol)
+        Price(configurationSection.getDeliverySettings()?.doorToDoorCost ?: MoneyAmount.ZERO, symbol)
 }

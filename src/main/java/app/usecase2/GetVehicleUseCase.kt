@@ -12,7 +12,7 @@ class GetVehicleUseCase(
     /**
      * The flag is forwarded as is; results arrive as a Resource stream.
      */
-    suspend fun execute(isForciblyUpdate: Boolean): Flow<Resource<Vehicle>> =
-        vehicleSection.getVehicle(isForciblyUpdate)
+    suspend fun execute(isForciblyUpdate: Boolean): Flow<Resource<Vehicle?>> =
+        vehicleSection.getVehicleInfoFlow(isForciblyUpdate)
 
 }

@@ -17,7 +17,7 @@ class IsShowDecomposedPriceUseCase(
     suspend fun execute(): Boolean {
         // A missing vehicle, fleet or type counts as unsuitable. The vehicle is fetched even when
         // the config check is false.
-        val isSuitableVehicle = getSelectedVehicleUseCase.execute(stopIfOfflineMode = false)?.fleet?.type?.isPrivateOrRental ?: false
+        val isSuitableVehicle = getSelectedVehicleUseCase.execute(isForciblyUpdate = false)?.fleet?.type?.isPrivateOrRental ?: false
         return isCostDecompositionEnabledUseCase.isConfigured() && isSuitableVehicle
     }
 }

@@ -10,5 +10,5 @@ class ObserveDriverConfigsUseCase(
     /**
      * Passes the section's order type flow through without any transformation.
      */
-    fun observeConfigs(): Flow<List<OrderType>> = driverConfigurationSection.observeConfigs()
+    fun observeConfigs(): Flow<List<OrderType>> = driverConfigurationSection.orderTypesFlow
 }

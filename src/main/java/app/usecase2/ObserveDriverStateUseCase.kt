@@ -20,7 +20,7 @@ class ObserveDriverStateUseCase(
                 if (vehicle == null) DriverState.UNAVAILABLE else driverState
             }
         // True only while DRIVER_STATE_CHANGES is absent from the current restrictions.
-        val restrictionsFlow = restrictedFeaturesUseCase.getDriverRestrictions()
+        val restrictionsFlow = restrictedFeaturesUseCase.driverRestrictions
             .map { restrictions -> RestrictionEventType.DRIVER_STATE_CHANGES !in restrictions }
         // The driver is reported as unavailable while state changes are restricted.
         return driverStateFlow.combine(restrictionsFlow) { driverState, isChangesAllowed ->

@@ -3,7 +3,7 @@ package app.usecase2
 import app.driver2.DriverApi.DriverProfileState
 import app.driver2.DriverApi.OrderStoreApi
 import app.numeric.millisToSecondsLong
-import app.order5.Order
+import app.order5.Order2
 import app.platform.TimeProvider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -14,10 +14,10 @@ class ObserveOfferOrderUseCase(
     private val timeProvider: TimeProvider
 ) {
 
-    fun execute(): Flow<Order?> {
+    fun execute(): Flow<Order2?> {
 
         return tempOrderSection
-            .getTempOrderFlow()
+            .getCurrentOrderFlow()
             .map { order -> order?.takeIf { it.isKeepScreenAlive() } }
     }
 
@@ -25,7 +25,7 @@ class ObserveOfferOrderUseCase(
      * Elapsed millis become seconds before the subtraction, e.g. offerTimeout 30 with 12000 ms
      * elapsed gives 30 - 12 = 18.
      */
-    private val Order.remainingSeconds: Long
+    private val Order2.remainingSeconds: Long
         get() = driverConfigurationSection.offerTimeout -
                 timeProvider.timeMillis
             .minus(timeStamp)
@@ -38,6 +38,6 @@ class ObserveOfferOrderUseCase(
     /**
      * Zero seconds left counts as expired.
      */
-    private fun Order.isKeepScreenAlive(): Boolean =
+    private fun Order2.isKeepScreenAlive(): Boolean =
         remainingSeconds.isPositiveSeconds()
 }

@@ -10,5 +10,5 @@ class PaymentDataUseCase(
      * Returns the payments API result directly, with no wallet or region.
      */
     fun getPaymentData(): ReplenishmentPaymentMethods =
-        paymentSection.getPaymentMethods()
+        paymentSection.getCachedReplenishmentPaymentMethods()
 }

@@ -35,7 +35,7 @@ class TrackingNumbersUseCase(
         // OrderNotFoundException.
         val order = withContext(ioDispatcher) {
             runCatching {
-                activeOrderSection.getOrder(orderId, forceRefresh)
+                activeOrderSection.getDeliveryOrder(orderId, forceRefresh)
             }
         }.getOrNull() ?: throw OrderNotFoundException()
 
@@ -53,7 +53,7 @@ class TrackingNumbersUseCase(
 
             ORDER_STATE_RETURNING -> {
                 order.route.routePoints.filter {
-                    it.isReturning
+                    it.isReturning()
                 }
             }
 
@@ -74,9 +74,9 @@ class TrackingNumbersUseCase(
             parcelPoints?.forEach { parcelPoint ->
                 itemsList.add(
                     TrackingNumberItem(
-                        senderName = returnPoint?.client?.name,
-                        addressName = returnPoint?.address?.addressName,
-                        trackingNumber = parcelPoint.client.extraParameters?.externalTrackingNumber,
+                        name = returnPoint?.client?.name,
+                        address = returnPoint?.address?.addressName,
+                        number = parcelPoint.client.extraParameters?.externalTrackingNumber,
                     ),
                 )
             }
@@ -87,7 +87,7 @@ class TrackingNumbersUseCase(
                 // indexOfFirst gives -1 when no drop-off is in transit. Like the -1 for other
                 // states, it matches no index.
                 ORDER_STATE_RUNNING -> {
-                    parcelPoints?.indexOfFirst { it.isInTransit }
+                    parcelPoints?.indexOfFirst { it.isInTransit() }
                 }
 
                 else -> -1
@@ -97,10 +97,10 @@ class TrackingNumbersUseCase(
             parcelPoints?.forEachIndexed { index, point ->
                 itemsList.add(
                     TrackingNumberItem(
-                        senderName = point.client.name,
-                        addressName = point.address.addressName,
-                        trackingNumber = point.client.extraParameters?.externalTrackingNumber,
-                        isHighLight = currentParcelIndex != null && index == currentParcelIndex,
+                        name = point.client.name,
+                        address = point.address.addressName,
+                        number = point.client.extraParameters?.externalTrackingNumber,
+                        isCurrent = currentParcelIndex != null && index == currentParcelIndex,
                     ),
                 )
             }

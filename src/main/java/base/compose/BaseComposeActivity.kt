@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import android.os.Handler
 import android.view.WindowManager
+import androidx.core.view.WindowCompat
 import android.widget.FrameLayout
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
@@ -62,6 +63,13 @@ abstract class BaseComposeActivity : AppCompatActivity(), ProgressView, DIAware 
     protected open val isRefreshOnResume: Boolean = true
     protected open val isConnectionCheckEnabled: Boolean = true
     protected open val screenName: String = ""
+
+    /** A screen that draws under the system bars; the window then stops fitting them. */
+    protected open val fullscreen: Boolean = false
+    protected open val isFullscreen: Boolean get() = fullscreen
+
+    /** A screen that keeps the activity's action bar above its content. */
+    protected open val showToolbar: Boolean = false
     protected open val notificationTypes: List<Class<out NotificationBroadcastView.Event>> = listOf(
         TitleMessage::class.java,
         NotificationCancelBase::class.java,
@@ -113,6 +121,8 @@ abstract class BaseComposeActivity : AppCompatActivity(), ProgressView, DIAware 
         lifecycleScope = createLifecycleScope()
         // Keeps the display awake for as long as this window is shown.
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        if (isFullscreen) WindowCompat.setDecorFitsSystemWindows(window, false)
+        if (showToolbar) supportActionBar?.show()
         handleServiceRestart()
         startPermissionCheck()
     }
@@ -188,6 +198,8 @@ abstract class BaseComposeActivity : AppCompatActivity(), ProgressView, DIAware 
             onBack()
         }
     }
+
+    fun showProgress(isProgress: Boolean) = if (isProgress) showProgress() else hideProgress()
 
     override fun showProgress(type: CheckMarkStyle, visible: Boolean, isCancelable: Boolean) {
         // A finishing activity must not show a new dialog.

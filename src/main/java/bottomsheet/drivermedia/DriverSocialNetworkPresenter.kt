@@ -94,7 +94,7 @@ internal class DriverSocialNetworkPresenter(
                 view.showMediaLinks(buildMediaLinks(socialNetworks))
             } else {
                 // Nothing to show without social networks
-                navigator().close()
+                router.close()
             }
         }
     }
@@ -103,7 +103,7 @@ internal class DriverSocialNetworkPresenter(
         // The tap is tracked even when url is null.
         trackTap(textRes)
         if (url != null) {
-            navigator().openLink(url)
+            router.openLink(url)
         }
     }
 

@@ -27,7 +27,7 @@ internal class DriverSocialNetworkSheet(private val initialScreen: Screen = Scre
      */
     override fun onDestroyView() {
         presenter.dropView(this)
-        presenter.unbind(this)
+        presenter.detachRouter(this)
         super.onDestroyView()
     }
 
@@ -37,7 +37,7 @@ internal class DriverSocialNetworkSheet(private val initialScreen: Screen = Scre
         // this view.
         presenter.screen = initialScreen
         presenter.takeView(this)
-        presenter.bind(this)
+        presenter.attachRouter(this)
     }
 
     override fun openLink(url: String) {

@@ -3,7 +3,7 @@ package bottomsheet.drivermedia
 import mvp.Disposable
 
 /**
- * Implemented by the sheet. The presenter reaches it through navigator().
+ * Implemented by the sheet. The presenter reaches it through its router.
  */
 internal interface SocialNetworkNavigator : Disposable{
     fun close()

@@ -2,7 +2,7 @@ package courier.map
 
 import app.network.base.ScopedPresenter
 import app.platform.LocationProvider
-import app.presentation.Disposable
+import mvp.Disposable
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

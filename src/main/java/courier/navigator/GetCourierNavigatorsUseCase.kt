@@ -14,7 +14,7 @@ class GetCourierNavigatorsUseCase(private val contactsSection: DriverApi.Courier
     suspend fun execute(): List<Navigator> {
         // The when has no else branch, so a new NavigatorApp value fails compilation until it is
         // mapped here. Settings order and duplicates are kept as given.
-        return contactsSection.getSettings().navigators.map { navigatorApp ->  // Map to Navigator enums
+        return contactsSection.getContactResources(isForciblyUpdate = false).navigators.map { navigatorApp ->  // Map to Navigator enums
             when (navigatorApp) {
                 NavigatorApp.GOOGLE_MAPS -> Navigator.GOOGLE_MAPS
                 NavigatorApp.WAZE -> Navigator.WAZE

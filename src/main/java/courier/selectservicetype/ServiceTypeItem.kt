@@ -37,7 +37,7 @@ fun ServiceTypeItem(
 ) {
     // Registration items never show the selection state. The selected flag is dropped here, so
     // they get no check mark and keep a fixed border.
-    if (serviceType.whoMe.isRegistration()) {
+    if (serviceType.whoMe.hasRegistrationTicketUrl()) {
         ServiceTypeRegistrationContent(serviceType = serviceType, onClick = onClick, modifier = modifier)
     } else {
         ServiceTypeContent(serviceType = serviceType, selected = selected, onClick = onClick, modifier = modifier)

@@ -1,7 +1,7 @@
 package courier.sounds
 
 import app.driver2.DriverApi
-import common.Disposable
+import mvp.Disposable
 import kotlinx.coroutines.launch
 import app.network.base.ScopedPresenter
 import app.platform.SoundEffect

@@ -1,6 +1,6 @@
 package courier.soundsheet
 
-import app.mvp.BaseView
+import mvp.BaseView
 
 interface CourierSoundsView : BaseView {
 

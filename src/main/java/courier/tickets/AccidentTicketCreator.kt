@@ -12,13 +12,13 @@ class AccidentTicketCreator(private val section: DriverApi.AccountDeletionApi) {
      * amount.
      */
     suspend fun createAccidentTicket(orderId: String) {
-        section.createTicket(
+        section.sendTicket(
             Ticket(
-                type = TicketCategory.ACCIDENT.value,
-                subtype = TicketReason.ACCIDENT.reason,
-                objectId = orderId,
-                text = null,
-                clientCompensationAmount = null
+                ticketType = TicketCategory.ACCIDENT.value,
+                ticketReason = TicketReason.ACCIDENT.reason,
+                orderId = orderId,
+                comment = null,
+                riderId = null
             )
         )
     }

@@ -13,13 +13,13 @@ class CompensationTicketCreator(private val section: DriverApi.AccountDeletionAp
      */
     suspend fun createCompensationTicket(orderId: String, ticketReason: TicketReason, comment: String) {
 
-        section.createTicket(
+        section.sendTicket(
             Ticket(
-                type = TicketCategory.COMPENSATION.value,
-                subtype = ticketReason.reason,
-                objectId = orderId,
-                text = comment,
-                clientCompensationAmount = null
+                ticketType = TicketCategory.COMPENSATION.value,
+                ticketReason = ticketReason.reason,
+                orderId = orderId,
+                comment = comment,
+                riderId = null
             )
         )
     }

@@ -13,14 +13,14 @@ class OrderCancelTicketCreator(private val section: DriverApi.AccountDeletionApi
      * category, reason and activity are all fixed here.
      */
     suspend fun createOrderCancelTicket(orderId: String) {
-        section.createTicket(
+        section.sendTicket(
             Ticket(
-                type = TicketCategory.ORDER_CHANGE.value,
-                subtype = TicketReason.ORDER_STATUS_CHANGE.reason,
-                objectId = orderId,
-                text = null,
-                clientCompensationAmount = null,
-                activity = CancelReason.DELIVERY_DRIVER_REQUESTED_ORDER_CANCEL.type
+                ticketType = TicketCategory.ORDER_CHANGE.value,
+                ticketReason = TicketReason.ORDER_STATUS_CHANGE.reason,
+                orderId = orderId,
+                comment = null,
+                riderId = null,
+                activityType = CancelReason.DELIVERY_DRIVER_REQUESTED_ORDER_CANCEL.type
             )
         )
     }

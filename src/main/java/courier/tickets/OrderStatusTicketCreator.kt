@@ -13,14 +13,14 @@ class OrderStatusTicketCreator(private val section: DriverApi.AccountDeletionApi
      * fixed order-status-change subtype.
      */
     suspend fun createOrderStatusTicket(orderId: String, activityType: CancelReason? = null) {
-        section.createTicket(
+        section.sendTicket(
             Ticket(
-                type = TicketCategory.ORDER_CHANGE.value,
-                subtype = TicketReason.ORDER_STATUS_CHANGE.reason,
-                objectId = orderId,
-                text = null,
-                clientCompensationAmount = null,
-                activity = activityType?.type
+                ticketType = TicketCategory.ORDER_CHANGE.value,
+                ticketReason = TicketReason.ORDER_STATUS_CHANGE.reason,
+                orderId = orderId,
+                comment = null,
+                riderId = null,
+                activityType = activityType?.type
             )
         )
     }

@@ -16,13 +16,13 @@ class TicketCreator(private val section: DriverApi.AccountDeletionApi) {
         ticketReason: TicketReason,
         comment: String
     ) {
-        section.createTicket(
+        section.sendTicket(
             Ticket(
-                type = ticketType.value,
-                subtype = ticketReason.reason,
-                objectId = orderId,
-                text = comment,
-                clientCompensationAmount = null
+                ticketType = ticketType.value,
+                ticketReason = ticketReason.reason,
+                orderId = orderId,
+                comment = comment,
+                riderId = null
             )
         )
     }

@@ -41,9 +41,9 @@ import unnamed.OrderCancellation
 import unnamed.OrderCancellation3
 import unnamed.OrderCompletion2
 import unnamed.OrderDetails2
-import unnamed.OrderDetails5
 import unnamed.OrderOffer
 import unnamed.OrderRejection2
+import unnamed.OrderStatusReminderDto
 import unnamed.PickupOrder
 import unnamed.PushNotification
 import unnamed.RestrictionsConfig
@@ -99,7 +99,7 @@ interface DriverDataSource {
 
   fun getTariffInfo(): Flow<OrderStateChange>
 
-  fun getIncomeReports(): SharedFlow<OrderDetails5>
+  fun getIncomeReports(): SharedFlow<OrderStatusReminderDto>
 
   fun getChainOfOrders(): Flow<ChainOfOrdersCoordinate?>
 

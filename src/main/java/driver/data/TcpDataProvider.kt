@@ -931,7 +931,7 @@ class TcpDataProvider(
 
     override fun getWorkSchedule(): Flow<PushNotification> = messageHandler.getUpdates()
 
-    override fun getIncomeReports(): SharedFlow<OrderDetails5> = orderStatusReminderHandler.orderStatusFlow
+    override fun getIncomeReports(): SharedFlow<OrderStatusReminderDto> = orderStatusReminderHandler.orderStatusFlow
 
     override fun getRegistrationStatus(): Flow<DeliveryPointInfo> = deliveryOrderIdleStartedHandler.getState()
 

@@ -11,6 +11,6 @@ class DriverConfigReader(
      * Delegates to the profile state on every call; nothing is cached here.
      */
     fun getDriverConfig(): IdleSettings {
-        return driverConfigurationSection.getDriverConfiguration()
+        return driverConfigurationSection.getIdleSettings()
     }
 }

@@ -8,5 +8,5 @@ class IdleStatusRepository(private val idleSection: IdleStatusApi) {
     /**
      * Passes the API flow through unchanged, with no filtering by order.
      */
-    fun observeStatusFlow(): Flow<OrderCompletion> = idleSection.observeIdleStatus()
+    fun observeStatusFlow(): Flow<OrderCompletion> = idleSection.getIdleStatusFlow()
 }

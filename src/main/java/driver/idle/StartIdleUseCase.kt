@@ -34,14 +34,14 @@ class StartIdleUseCase(
         return when (status) {
             is OrderCompletion.IdleWindow,
             is OrderCompletion.Billed -> status
-            is OrderCompletion.Failed -> throw status.error
+            is OrderCompletion.Failed -> throw status.exception
         }
     }
 
     private fun CoroutineScope.startIdleAsync(orderId: String, location: Location2): Deferred<OrderCompletion> =
         async {
             // запускаем простой
-            idleSection.startIdle(orderId, location)
+            idleSection.requestIdleStart(orderId, location)
             // идем за статусом
             getIdleStatus(orderId)
         }

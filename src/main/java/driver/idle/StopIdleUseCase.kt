@@ -34,7 +34,7 @@ class StopIdleUseCase(
      * or Billed.
      */
     private suspend fun unwrapStatus(status: OrderCompletion) = when (status) {
-        is OrderCompletion.Failed -> throw status.error
+        is OrderCompletion.Failed -> throw status.exception
         is OrderCompletion.IdleWindow,
         is OrderCompletion.Billed,
             -> status

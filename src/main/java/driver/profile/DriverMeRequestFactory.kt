@@ -14,7 +14,7 @@ fun createDriverMeRequest(
 ): EvrivelDriverGatewayDriverMeRequestDto {
     return EvrivelDriverGatewayDriverMeRequestDto(
         localeId = localeId,
-        acceptedPublicOfferDocument = publicOffer,
-        taxIdentificationNumber = taxIdentificationNumber,
+        publicOffer = publicOffer,
+        taxIdNumber = taxIdentificationNumber,
     )
 }

@@ -33,7 +33,7 @@ class DriverProfileMapper {
         val disabilityTypeCode = disabilityType?.value
 
         return ProfileInfo.DisabilityType.entries.firstOrNull {
-            it.code == disabilityTypeCode
+            it.type == disabilityTypeCode
         } ?: ProfileInfo.DisabilityType.UNDEFINED
     }
 
@@ -47,7 +47,7 @@ class DriverProfileMapper {
         }
         return ProfileInfo.DriverKarma(
             value = karmaResponse.value ?: 0,
-            group = karmaResponse.groupCode.orEmpty(),
+            groupCode = karmaResponse.groupCode.orEmpty(),
             ordersStatistics = mapOrdersStatistics(karmaResponse.ordersStatistics),
             calculatedFrom = karmaResponse.calculatedFrom,
         )
@@ -82,7 +82,7 @@ class DriverProfileMapper {
             ProfileInfo.TaxIdentification.Passport(profileInfo.pin)
         } else {
             ProfileInfo.TaxIdentification.TaxIdentificationNumber(
-                number = profileInfo.taxId?.number,
+                tin = profileInfo.taxId?.number,
             )
         }
     }
@@ -110,7 +110,7 @@ class DriverProfileMapper {
      */
     fun mapProfile(profileInfo: EvrivelDriverGatewayDriverMeDto): ProfileInfo {
         return ProfileInfo(
-            uid = profileInfo.uid,
+            driverId = profileInfo.uid,
             firstName = profileInfo.firstName,
             lastName = profileInfo.lastName,
             phone = profileInfo.phone,
@@ -121,13 +121,13 @@ class DriverProfileMapper {
             localeId = profileInfo.localeId ?: defaultLocale.id,
             regionId = profileInfo.regionId,
             registrationRegionId = profileInfo.registrationRegionId,
-            signal = profileInfo.signal ?: 0,
-            karma = mapKarma(profileInfo.karma),
+            driverCallSign = profileInfo.signal ?: 0,
+            driverKarma = mapKarma(profileInfo.karma),
             drivingLicense = profileInfo.drivingLicense,
             fleets = mapFleets(profileInfo.fleets),
-            deleteAccountTicketId = profileInfo.accountDeletingTicketId,
+            accountDeletingTicketId = profileInfo.accountDeletingTicketId,
             taxIdentification = mapTaxStatus(profileInfo),
-            taxIdentificationStatuses = mapPaymentProviders(profileInfo.paymentProviders),
+            taxIdentificationInfo = mapPaymentProviders(profileInfo.paymentProviders),
         )
     }
 }

@@ -4,6 +4,7 @@ import app.domain.ServiceType
 import app.errors.LinkException
 import app.order5.ActiveOrder
 import app.platform.TimeProvider
+import app.driver2.DriverApi.CountryCitiesApi2
 import ua.com.evrivel.uklondriver.data.rest.dto.EvrivelDriverGatewayDtoAllSystemOrderV1ActiveOrderDto
 
 class ActiveOrdersMapper(
@@ -17,8 +18,8 @@ class ActiveOrdersMapper(
         // LinkException, and a missing matching order body throws at !!.
         return activeOrders?.map {
             when (ServiceType.fromValue(it.orderSystemType?.value)) {
-                ServiceType.RIDE_HAILING -> OrderDtoMapper(timeProvider, countryCitiesSection).mapWithoutStops(it.rideHailingOrder!!)
-                ServiceType.DELIVERY -> DeliveryOrderMapper2(countryCitiesSection).mapWithoutStops(it.deliveryOrder!!)
+                ServiceType.RIDE_HAILING -> OrderDtoMapper(timeProvider, countryCitiesSection).toOrder(it.rideHailingOrder!!)
+                ServiceType.DELIVERY -> DeliveryOrderMapper2(countryCitiesSection).toDeliveryOrder(it.deliveryOrder!!)
                 else -> throw LinkException()
             }
         } ?: emptyList()

@@ -17,7 +17,7 @@ import app.order5.PaymentType2
 import app.order5.RoutePointType
 import app.order5.ThirdPartyPayment
 import app.payout.PayoutClassifier
-import config.ConfigSections.CountryCitiesApi2
+import app.driver2.DriverApi.CountryCitiesApi2
 import ua.com.evrivel.uklondriver.data.rest.dto.EvrivelDriverGatewayDtoDeliveryOrderIdle
 import ua.com.evrivel.uklondriver.data.rest.dto.EvrivelDriverGatewayDtoDeliveryOrderIdleFree
 import ua.com.evrivel.uklondriver.data.rest.dto.EvrivelDriverGatewayDtoDeliveryOrderIdlePaid
@@ -83,14 +83,14 @@ class DeliveryOrderMapper2(
         return DeliveryOrder.Route.RoutePoint(
             id = this.routePoint?.id,
             client = DeliveryOrder.Client(
-                id = sender?.id,
-                role = DeliveryParty.RECIPIENT,
-                fullName = sender?.name ?: "",
+                clientId = sender?.id,
+                type = DeliveryParty.RECIPIENT,
+                name = sender?.name ?: "",
                 phone = sender?.phone.orEmpty(),
                 extraParameters = sender?.extraParameters.toParcelParameters()
             ),
             address = DeliveryOrder.Route.RoutePoint.Address(
-                name = this.routePoint?.addressName,
+                addressName = this.routePoint?.addressName,
                 entrance = sender?.door?.entrance,
                 floor = sender?.door?.floor,
                 apartment = sender?.door?.apartment
@@ -99,11 +99,11 @@ class DeliveryOrderMapper2(
             lng =  this.routePoint?.lng?.toFloat() ?: 0f,
             type = RoutePointType.DROP_OFF,
             needProofOfDelivery = sender?.needProofOfDelivery,
-            pointStatus = PointStatus.fromValue(this.routePoint?.status?.value),
-            buyoutAmount = sender?.buyout?.toMoney(),
-            thirdPartyPayment = this.receiver?.payment.toThirdPartyPayment(),
+            state = PointStatus.fromValue(this.routePoint?.status?.value),
+            buyout = sender?.buyout?.toMoney(),
+            payment = this.receiver?.payment.toThirdPartyPayment(),
             cashlessPostpayment = sender?.cashlessPostpayment.toPost(),
-            ageVerification = this.isAgeVerified(),
+            verifyAge = this.isAgeVerified(),
             idle = this.routePoint?.idle.toIdle(),
             parcelId = this.parcelId
         )
@@ -119,14 +119,14 @@ class DeliveryOrderMapper2(
         return DeliveryOrder.Route.RoutePoint(
             id = null,
             client = DeliveryOrder.Client(
-                id = returnReceiver?.id,
-                role = DeliveryParty.RECIPIENT,
-                fullName = returnReceiver?.name ?: "",
+                clientId = returnReceiver?.id,
+                type = DeliveryParty.RECIPIENT,
+                name = returnReceiver?.name ?: "",
                 phone = returnReceiver?.phone.orEmpty(),
                 extraParameters = returnReceiver?.extraParameters.toParcelParameters()
             ),
             address = DeliveryOrder.Route.RoutePoint.Address(
-                name = this.addressName,
+                addressName = this.addressName,
                 entrance = returnReceiver?.door?.entrance,
                 floor = returnReceiver?.door?.floor,
                 apartment = returnReceiver?.door?.apartment
@@ -135,9 +135,9 @@ class DeliveryOrderMapper2(
             lng =  this.lng?.toFloat() ?: 0f,
             type = RoutePointType.RETURN,
             needProofOfDelivery = false,
-            pointStatus = PointStatus.UNSPECIFIED,
-            buyoutAmount = collectBuyout(dropoffs),
-            thirdPartyPayment = returnReceiver?.payment.toThirdPartyPayment(),
+            state = PointStatus.UNSPECIFIED,
+            buyout = collectBuyout(dropoffs),
+            payment = returnReceiver?.payment.toThirdPartyPayment(),
             cashlessPostpayment = returnReceiver?.cashlessPostpayment.toPost()
         )
     }
@@ -152,14 +152,14 @@ class DeliveryOrderMapper2(
         return DeliveryOrder.Route.RoutePoint(
             id = null,
             client = DeliveryOrder.Client(
-                id = this?.id.orEmpty(),
-                role = DeliveryParty.SENDER,
-                fullName = this?.name ?: "",
+                clientId = this?.id.orEmpty(),
+                type = DeliveryParty.SENDER,
+                name = this?.name ?: "",
                 phone = this?.phone.orEmpty(),
                 extraParameters = DeliveryOrder.ExtraParameters(this?.comment, null)
             ),
             address = DeliveryOrder.Route.RoutePoint.Address(
-                name = pickup?.addressName,
+                addressName = pickup?.addressName,
                 entrance = this?.door?.entrance,
                 floor = this?.door?.floor,
                 apartment = this?.door?.apartment
@@ -168,9 +168,9 @@ class DeliveryOrderMapper2(
             lng =  pickup?.lng?.toFloat() ?: 0f,
             type = RoutePointType.PICKUP,
             needProofOfDelivery = false,
-            pointStatus = PointStatus.UNSPECIFIED,
-            buyoutAmount = collectBuyout(dropoffs),
-            thirdPartyPayment = this?.payment.toThirdPartyPayment(),
+            state = PointStatus.UNSPECIFIED,
+            buyout = collectBuyout(dropoffs),
+            payment = this?.payment.toThirdPartyPayment(),
             idle = (pickup?.idle ?: defaultSenderIdle).toIdle()
         )
     }
@@ -207,7 +207,7 @@ class DeliveryOrderMapper2(
      */
     private fun EvrivelDriverGatewayDtoDeliveryOrderV1OrderCreatorDto?.toOrderCreator(): DeliveryOrder.Creator {
         return DeliveryOrder.Creator(
-            id = this?.id.orEmpty(),
+            creatorId = this?.id.orEmpty(),
             name = this?.name.orEmpty(),
             phone = this?.phone.orEmpty()
         )
@@ -239,7 +239,7 @@ class DeliveryOrderMapper2(
     private fun EvrivelDriverGatewayDtoDeliveryOrderIdle?.toIdle(): DeliveryIdle? {
         return this?.let {
             DeliveryIdle(
-                idleStatus = it.idleStatus.toIdleStatus(),
+                status = it.idleStatus.toIdleStatus(),
                 freeLimitSeconds = it.freeLimitSeconds?.toLong(),
                 free = it.free.toIdleFree(),
                 paid = it.paid.toIdlePaid()
@@ -268,7 +268,7 @@ class DeliveryOrderMapper2(
     private fun EvrivelDriverGatewayDtoDeliveryOrderOrderPriceDto?.toOrderPrice(): OrderCost {
         return OrderCost(
             amount = MoneyAmount(this?.amount?.let { BigDecimal(it.toString()) } ?: BigDecimal.ZERO),
-            surgePriceMultiplier = this?.surgeMultiplier?.toFloat(),
+            multiplier = this?.surgeMultiplier?.toFloat(),
             currencyCode = this?.currencyCode.orEmpty(),
             currencySymbol = getCurrencyName(this?.currencyCode)
         )
@@ -289,7 +289,7 @@ class DeliveryOrderMapper2(
     private fun EvrivelDriverGatewayDtoDeliveryOrderIdlePaid?.toIdlePaid(): DeliveryIdle.PaidIdleTime? {
         return if (this?.startedAt != null || this?.completedSeconds != null) {
             DeliveryIdle.PaidIdleTime(
-                startsAt = this?.startedAt?.secondsToMillis() ?: 0L,
+                startedAt = this?.startedAt?.secondsToMillis() ?: 0L,
                 completedSeconds = this?.completedSeconds?.toLong() ?: 0L
             )
         } else {
@@ -322,7 +322,7 @@ class DeliveryOrderMapper2(
                     BigDecimal(it.toString())
                 } ?: BigDecimal.ZERO
                 val payoutClassifier = PayoutClassifier()
-                payoutClassifier.classifyCash(cashAmountInt = cashableAmount, totalAmountInt = totalAmount)
+                payoutClassifier.classifyCash(cashAmount = cashableAmount, orderCost = totalAmount)
             }
             else -> PaymentType2.UNKNOWN
         }
@@ -338,7 +338,7 @@ class DeliveryOrderMapper2(
             amount = MoneyAmount(this?.cashAmount?.amount?.let { BigDecimal(it.toString()) } ?: BigDecimal.ZERO),
             currencyCode = this?.cashAmount?.currencyCode.orEmpty(),
             paymentType = this.toPaymentType(cost),
-            bonus = driverBonus?.amount?.amount?.let {
+            driverBonus = driverBonus?.amount?.amount?.let {
                 // The bonus goes through Double before its string form, so 12.5 becomes "12.5" and
                 // then BigDecimal 12.5. The bonus is null when the driver bonus or its amount is
                 // absent, never zero.
@@ -355,7 +355,7 @@ class DeliveryOrderMapper2(
         return this?.let {
             DeliveryOrder.ReturnReceiver(
                 id = it.id,
-                fullName = it.name.orEmpty(),
+                name = it.name.orEmpty(),
                 phone = it.phone.orEmpty(),
                 needProofOfDelivery = it.needProofOfDelivery ?: false,
                 door = it.door?.let {
@@ -375,13 +375,13 @@ class DeliveryOrderMapper2(
         // 3.0 give 15.5. The pickup ETA is rounded up, so a partial minute counts as a whole one:
         // 61 s gives 2.
         return DeliveryOrder.Route(
-            distance = (this?.distance?.urban ?: 0f) + (this?.distance?.suburban ?: 0f),
+            totalDistance = (this?.distance?.urban ?: 0f) + (this?.distance?.suburban ?: 0f),
             urbanDistance = this?.distance?.urban ?: 0f,
             suburbanDistance = this?.distance?.suburban ?: 0f,
             routePoints = this?.routePoints.toRoutePoints(sender, returnReceiver, defaultSenderIdle),
-            startSector = DeliveryOrder.Route.Sector(id = this?.sectors?.start?.id),
-            endSector = DeliveryOrder.Route.Sector(id = this?.sectors?.end?.id),
-            overviewPolyline = this?.overviewPolyline,
+            startSector = DeliveryOrder.Route.Sector(sectorId = this?.sectors?.start?.id),
+            endSector = DeliveryOrder.Route.Sector(sectorId = this?.sectors?.end?.id),
+            polyline = this?.overviewPolyline,
             pickupEta = this?.routePoints?.pickup?.etaSeconds?.toMinutesRounded(RoundingMode.CEILING)
         )
     }
@@ -405,7 +405,7 @@ class DeliveryOrderMapper2(
         // first, then drop-offs in server order, then the return. Its buyout counts only drop-offs
         // whose status is RETURNING or RETURN_REQUESTED. If no drop-off has that status, the
         // buyout is null, because collectBuyout turns an empty list into null.
-        this?.getReturn()?.let { returnReceiverPoint ->
+        this?.`return`?.let { returnReceiverPoint ->
             // Only drop-offs that are being returned contribute to the return point's buyout.
             val returnPoints = this.dropoffs?.filter {
                 when (PointStatus.fromValue(it.routePoint?.status?.value)) {
@@ -458,25 +458,25 @@ class DeliveryOrderMapper2(
         // The deferred payment state is always UNSPECIFIED from this mapper. Missing flags for the
         // initiator contact and extra weight become false.
         return DeliveryOrder(
-            id = orderResponse.id.orEmpty(),
+            orderId = orderResponse.id.orEmpty(),
             orderType = OrderKind.DELIVERY,
-            orderStatus = OrderState.fromWireName(orderResponse.status?.value),
-            cost = orderResponse.cost.toOrderPrice(),
-            isScheduled = scheduledTime > 0,
-            scheduledTime = scheduledTime,
-            orderCreator = orderResponse.creator.toOrderCreator(),
+            orderState = OrderState.fromWireName(orderResponse.status?.value),
+            orderCost = orderResponse.cost.toOrderPrice(),
+            pickupTime = scheduledTime,
+            preorderState = scheduledTime > 0,
+            creator = orderResponse.creator.toOrderCreator(),
             returnReceiver = orderResponse.returnReceiver.toReturnReceiver(),
             payments = orderResponse.payments.toPayments(orderResponse.cost, orderResponse.driverBonus),
             route = orderResponse.route.toRoute(orderResponse.sender, orderResponse.returnReceiver, orderResponse.idle),
             comment = orderResponse.comment,
             isSuspended = isTrue(orderResponse.isSuspended),
-            decomposedPrice = PriceMapper().map(orderResponse.decomposedPrice),
-            needDoor = isTrue(orderResponse.extraServices?.door),
+            decomposedPrice = PriceMapper().toPriceDetails(orderResponse.decomposedPrice),
+            isToDoor = isTrue(orderResponse.extraServices?.door),
             desiredArrivalTime = orderResponse.desiredArrivalTime?.secondsToMillis(),
             estimatedArrivalTime = orderResponse.estimatedArrivalTime?.secondsToMillis(),
-            deferredPaymentState = DeferredPaymentState.UNSPECIFIED,
+            deferredState = DeferredPaymentState.UNSPECIFIED,
             hideInitiatorContact = orderResponse.hideInitiatorContact ?: false,
-            isAdditionalLoadActive = orderResponse.extraServices?.extraWeight ?: false,
+            hasAdditionalLoad = orderResponse.extraServices?.extraWeight ?: false,
         )
     }
 

@@ -326,7 +326,7 @@ class OrderDtoMapper(private val timeProvider: TimeProvider, private val country
 
     private fun mapRouteWithSectors(
         route: EvrivelDriverGatewayDtoOrderV2DriverOrderRouteDto?,
-        sectorsSection: DriverApi.SectorsApi,
+        sectorsSection: DriverApi.SectorsApi2,
     ): Route {
         // Sector names attach to the first and last points left after canceled points are filtered
         // out. These RoutePoint objects are mutated in place. With a single point, both lookups
@@ -376,7 +376,7 @@ class OrderDtoMapper(private val timeProvider: TimeProvider, private val country
         )
     }
 
-    fun toDeferredOrder(dto: EvrivelDriverGatewayDtoOrderDeferredOrderDto, sectorsSection: DriverApi.SectorsApi): Order2 {
+    fun toDeferredOrder(dto: EvrivelDriverGatewayDtoOrderDeferredOrderDto, sectorsSection: DriverApi.SectorsApi2): Order2 {
         // The same normalized price feeds both orderCost and the payment classification, so the
         // two stay consistent.
         val normalizedPrice = mapDeferredPrice(dto)

@@ -1,4 +1,6 @@
 package order.mapper
 
-/** Named only by DriverApi's signatures; no caller reads its members. */
-class OrderStatusReminder
+import app.domain.StatusTransition
+
+/** A pushed reminder that the order is due to move to [transition]. */
+class OrderStatusReminder(val orderId: String, val transition: StatusTransition)

@@ -226,7 +226,7 @@ class ActiveOrderRepository(
             }
         }
         scope.launch {
-            dataProvider.orderStatusReminders.collect { dto ->
+            preferences.getIncomeReports().collect { dto ->
                 handleReminder(dto)
             }
         }

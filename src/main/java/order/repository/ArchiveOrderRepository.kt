@@ -36,7 +36,7 @@ class ArchiveOrderRepository(
 			ArchiveOrderMapper().toOrderDetails(
 				apiService.getArchiveOrder(orderId),
 				countryCitiesSection,
-				sessionSection.getSessionId()
+				sessionSection.getPaymentEncryptionKey()
 			)
 		}.recover {
 			// Fall back to the cached order when loading fails
@@ -66,7 +66,7 @@ class ArchiveOrderRepository(
 					PAGE_LIMIT,
 				),
 				countryCitiesSection,
-				sessionSection.getSessionId()
+				sessionSection.getPaymentEncryptionKey()
 			)
 		}.onSuccess {
 			// The first element is the cursor for the next request; orders accumulate across
@@ -85,7 +85,7 @@ class ArchiveOrderRepository(
 			OrderHistoryMapper().toArchiveOrder(
 				apiService.getDeliveryArchiveOrder(orderId),
 				countryCitiesSection,
-				sessionSection.getSessionId()
+				sessionSection.getPaymentEncryptionKey()
 			)
 		}.recover {
 			// Fall back to the cached order when loading fails

@@ -42,7 +42,7 @@ class BalanceRepository(
                 orderId = orderId,
                 walletId = walletId
             ),
-            balanceSymbol = sessionSection.getBalanceSymbol(),
+            balanceSymbol = sessionSection.getPaymentEncryptionKey(),
         )
     } catch (e: Throwable) {
         throw errorMapper.mapError(e)
@@ -68,7 +68,7 @@ class BalanceRepository(
     override suspend fun getBalanceHistory(walletId: String): List<BalanceHistoryItem> = try {
         BalanceHistoryMapper(countryCitiesSection).mapBalanceHistory(
             balanceHistoryDto = apiService.getBalanceHistory(walletId = walletId),
-            balanceSymbol = sessionSection.getBalanceSymbol(),
+            balanceSymbol = sessionSection.getPaymentEncryptionKey(),
         )
     } catch (e: Throwable) {
         throw errorMapper.mapError(e)

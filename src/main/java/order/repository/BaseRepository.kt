@@ -44,6 +44,9 @@ abstract class BaseRepository(
 
 	protected suspend fun <T> executeServerCall(call: suspend () -> T): T = perform(call)
 
+	/** Returns the value, or throws the failure as [errorMapper] maps it. */
+	protected fun <T> Result<T>.onFailureThrow(): T = getOrElse { throw errorMapper.map(it) }
+
 	override suspend fun refreshData() = Unit
 
 }

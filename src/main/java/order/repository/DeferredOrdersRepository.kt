@@ -5,9 +5,9 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.map
 import app.datasource.HostDependencies
-import domain.api.CountryCitiesApi
+import app.driver2.DriverApi.CountryCitiesApi
 import app.driver2.DriverApi.DeferredOrdersApi
-import domain.api.SectorsApi
+import app.driver2.DriverApi.SectorsApi2
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -28,7 +28,7 @@ class DeferredOrdersRepository(
     dataProvider: HostDependencies,
     timeProvider: TimeProvider,
     countryCitiesSection: CountryCitiesApi,
-    val sectorsSection: SectorsApi,
+    val sectorsSection: SectorsApi2,
 ) : BaseRepository(dispatcher, dataProvider), DeferredOrdersApi {
 
     private val requestFactory = OrderDtoMapper(
@@ -47,13 +47,13 @@ class DeferredOrdersRepository(
             ),
             pagingSourceFactory = {
                 DeferredOrdersPagingSource(
-                    apiService = apiService,
-                    errorMapper = errorMapper,
+                    remoteDataProvider = apiService,
+                    errorHandler = errorMapper,
                 )
             },
         ).flow.map { pagingData ->
             pagingData.map { dto ->
-                with(requestFactory) { dto.toDeferredOrder(sectorsSection) }
+                requestFactory.toDeferredOrder(dto, sectorsSection)
             }
         }
     }
@@ -62,7 +62,7 @@ class DeferredOrdersRepository(
         // Any failure, whether building the request or calling the API, is rethrown as the
         // errorMapper result.
         runCatching {
-            val dto = with(requestFactory) { driverLocation.buildConfirmationRequest() }
+            val dto = requestFactory.buildConfirmationRequest(driverLocation)
 
             apiService.confirmDeferredOrder(orderId, dto)
         }.onFailure { throw errorMapper.map(it) }
@@ -82,9 +82,7 @@ class DeferredOrdersRepository(
         // onFailure always throws, so getOrThrow only ever returns the mapped cancel state.
         return runCatching {
             val mapper = OrderTakingResponseMapper()
-            val dto = with(requestFactory) {
-                buildReserveRequest(conditionsVersion, driverLocation)
-            }
+            val dto = requestFactory.buildReserveRequest(conditionsVersion, driverLocation)
 
             val response = apiService.acceptDeferredOrder(orderId, dto)
 

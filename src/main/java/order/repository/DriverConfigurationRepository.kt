@@ -26,59 +26,42 @@ class DriverConfigurationRepository(dispatcher: CoroutineDispatcher, dataProvide
     BaseRepository(dispatcher, dataProvider),
     DriverApi.DriverProfileState {
 
-    override var driverStatus: IdleSettings = IdleSettings()
-        private set
-    override var carInfo: OrderChangeStatusReminderSettings? = null
-        private set
-    override var online: Boolean = true
-        private set
-    override var autoAccept: Boolean = false
-        private set
-    override var commissionRate: Float = 0f
+    private var idleSettings: IdleSettings = IdleSettings()
+    private var orderChangeStatusReminderSettings = OrderChangeStatusReminderSettings()
+    private var isAutoIdleEnabled: Boolean = true
+    private var isDenylistEnabled: Boolean = false
+    override var searchRadius: Float = 0f
         private set
     override var paymentSettings: PaymentSettings? = null
         private set
-    override var maxOrderRadius: Int = 0
-        private set
+    private var maxFilterDistance: Int = 0
     override var bonusInfo: DeferredOrderCitySettings = DeferredOrderCitySettings()
         private set
-    override var pageSize: Int = 5
+    private var sectorsSelectionLimit: Int = 5
+    private var isChatEnabled: Boolean = false
+    private var changeOrderRequestExtraSeconds: Int = 30
+    private var isCostDecompositionEnabled: Boolean = false
+    override var orderExpirationSeconds: Int = 90
         private set
-    override var walletEnabled: Boolean = false
+    private var minFilterDistance: Int = 0
+    private var deliverySettings: DeliverySettings? = null
+    private var pickupTimeOptions: HashSet<Int> = HashSet()
+    private var lowSpeedInternet: Boolean = false
+    private var isDeferredOrdersEnabled: Boolean = false
+    override var offerTimeout: Int = 20
         private set
-    override var cashOnly: Boolean = false
+    private var deliveryExtraWeightSettings: DeliveryExtraWeightSettings? = null
+    private var distanceSourceType: SearchMode = defaultRadius
+    override var maxFilterCount: Int = 0
         private set
-    override var surgeLimit: Int = 30
-        private set
-    override var tipsEnabled: Boolean = false
-        private set
-    override var timeout: Int = 90
-        private set
-    override var minOrderRadius: Int = 0
-        private set
-    override var tariffInfo: DeliverySettings? = null
-        private set
-    override var pendingOrderIds: HashSet<Int> = HashSet()
-        private set
-    override var chargeable: Boolean = false
-        private set
-    override var restricted: Boolean = false
-        private set
-    override var maxSurge: Int = 20
-        private set
-    override var driverWallet: DeliveryExtraWeightSettings? = null
-        private set
-    private var vehicle: SearchMode = defaultRadius
-    override var radiusLimit: Int = 0
-        private set
-    private var smsEnabled: Boolean = false
+    private var isManualChangeGeoPositionEnabled: Boolean = false
 
     /**
      * No replay, so a collector sees only values emitted after it subscribes. The one extra buffer
      * slot lets emit return without waiting for a slow collector.
      */
     private val _driverOptionsFlow = MutableSharedFlow<ReportingOptions>(extraBufferCapacity = 1)
-    private val blockedFlow = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
+    private val _blockedFlow = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
     /**
      * Replay of 1 gives a late subscriber the most recent order types at once.
      */
@@ -99,7 +82,7 @@ class DriverConfigurationRepository(dispatcher: CoroutineDispatcher, dataProvide
     // Takes the payment settings from the options, keeping the current tax identification flag.
     private fun PaymentSettings?.mergePaymentSettings(driverOptions: DriverOptions): PaymentSettings? {
         return driverOptions.paymentSettings?.copy(
-            taxIdentificationRequired = this?.isTaxIdentificationRequired ?: false
+            isTaxIdentificationRequired = this?.isTaxIdentificationRequired ?: false
         ) ?: this
     }
 
@@ -109,45 +92,46 @@ class DriverConfigurationRepository(dispatcher: CoroutineDispatcher, dataProvide
      */
     private suspend fun handleDriverConfiguration(driverConfiguration: DriverConfiguration) {
         driverConfiguration.filterConfig?.apply {
-            minOrderRadius = maxDistanceRadius
-            maxOrderRadius = minDistanceRadius
-            radiusLimit = maxActiveFiltersCount
-            pageSize = maxFilterSectorsCount
-            commissionRate = defaultDistanceRadius.intMillisToSeconds()
+            maxFilterDistance = maxDistanceRadius
+            minFilterDistance = minDistanceRadius
+            maxFilterCount = maxActiveFiltersCount
+            sectorsSelectionLimit = maxFilterSectorsCount
+            searchRadius = defaultDistanceRadius.intMillisToSeconds()
         }
         driverConfiguration.orderTakingConfig?.apply {
-            this@DriverConfigurationRepository.pendingOrderIds = pendingOrderIds
+            this@DriverConfigurationRepository.pickupTimeOptions = etaValues
         }
 
         driverConfiguration.offerConfig?.apply {
-            maxSurge = offerAcceptTimeoutSec
+            offerTimeout = offerAcceptTimeoutSec
         }
 
-        vehicle = driverConfiguration.broadcastConfig.vehicle
+        distanceSourceType = driverConfiguration.broadcastConfig.distanceSourceType
 
         driverConfiguration.orderChangingConfig?.apply {
-            surgeLimit = approvalProcessingTimeoutSec
+            changeOrderRequestExtraSeconds = approvalProcessingTimeoutSec
         }
-        online = driverConfiguration.driverCitySettings.online
-        timeout = driverConfiguration.broadcastConfig.timeout
-        autoAccept = driverConfiguration.driverCitySettings.autoAccept
-        cashOnly = driverConfiguration.driverCitySettings.cashOnly
+        with(driverConfiguration.driverCitySettings) {
+            this@DriverConfigurationRepository.isAutoIdleEnabled = isAutoIdleEnabled
+            this@DriverConfigurationRepository.isDenylistEnabled = isDenylistEnabled
+            this@DriverConfigurationRepository.isChatEnabled = isChatEnabled
+            this@DriverConfigurationRepository.lowSpeedInternet = lowSpeedInternet
+            this@DriverConfigurationRepository.isCostDecompositionEnabled = isCostDecompositionEnabled
+            this@DriverConfigurationRepository.isManualChangeGeoPositionEnabled = isManualChangeGeoPositionEnabled
+            this@DriverConfigurationRepository.isDeferredOrdersEnabled = isDeferredOrdersEnabled
+            orderTypes = etherSortingOptions
+            bonusInfo = deferredOrderCitySettings
+        }
+        orderExpirationSeconds = driverConfiguration.broadcastConfig.broadcastRoundTimeout
         paymentSettings = driverConfiguration.paymentSettings
-        chargeable = driverConfiguration.driverCitySettings.chargeable
-        tipsEnabled = driverConfiguration.driverCitySettings.tipsEnabled
-        smsEnabled = driverConfiguration.driverCitySettings.smsEnabled
-        // Subscribers of getBlockedFlow receive the smsEnabled value.
-        blockedFlow.emit(driverConfiguration.driverCitySettings.smsEnabled)
-        restricted = driverConfiguration.driverCitySettings.restricted
-        carInfo = driverConfiguration.orderChangeStatusReminderSettings
-        enabledFlow.emit(driverConfiguration.orderChangeStatusReminderSettings.isAnyEnabled)
-        orderTypes = driverConfiguration.driverCitySettings.orderTypes
-        _orderTypesFlow.emit(driverConfiguration.driverCitySettings.orderTypes)
-        tariffInfo = driverConfiguration.deliverySettings
-        bonusInfo = driverConfiguration.driverCitySettings.bonusInfo
-        driverWallet = driverConfiguration.deliveryExtraWeightSettings
-        walletEnabled = driverConfiguration.driverCitySettings.walletEnabled
-        driverStatus = driverConfiguration.idleSettings
+        // Subscribers of blockedFlow receive whether the geo position may be changed by hand.
+        _blockedFlow.emit(isManualChangeGeoPositionEnabled)
+        orderChangeStatusReminderSettings = driverConfiguration.orderChangeStatusReminderSettings
+        enabledFlow.emit(driverConfiguration.orderChangeStatusReminderSettings.isAnyEnabled())
+        _orderTypesFlow.emit(orderTypes)
+        deliverySettings = driverConfiguration.deliverySettings
+        deliveryExtraWeightSettings = driverConfiguration.deliveryExtraWeightSettings
+        idleSettings = driverConfiguration.idleSettings
     }
 
     private suspend fun receivedDriverOptions(driverOptions: DriverOptions) {
@@ -158,30 +142,30 @@ class DriverConfigurationRepository(dispatcher: CoroutineDispatcher, dataProvide
     }
 
     private suspend fun setDriverOptions(driverOptions: DriverOptions) {
-        pendingOrderIds = driverOptions.etas
-        commissionRate = driverOptions.filterDistance.defaultDistanceRadius.intMillisToSeconds()
-        minOrderRadius = driverOptions.filterDistance.maxActiveFiltersCount
-        maxOrderRadius = driverOptions.filterDistance.maxDistanceRadius
-        online = driverOptions.isAutoIdleEnabled
-        timeout = driverOptions.broadcastRoundTimeout
-        maxSurge = driverOptions.offerAcceptTimeout
-        pageSize = driverOptions.maxFilterSectors
-        radiusLimit = driverOptions.maxActiveFilters
-        autoAccept = driverOptions.isDenylistEnabled
-        cashOnly = driverOptions.isChatEnabled
-        vehicle = driverOptions.distanceSourceType
+        pickupTimeOptions = driverOptions.etas
+        searchRadius = driverOptions.filterDistance.defaultFilterDistance.intMillisToSeconds()
+        minFilterDistance = driverOptions.filterDistance.minFilterDistance
+        maxFilterDistance = driverOptions.filterDistance.maxFilterDistance
+        isAutoIdleEnabled = driverOptions.isAutoIdleEnabled
+        orderExpirationSeconds = driverOptions.broadcastRoundTimeout
+        offerTimeout = driverOptions.offerAcceptTimeout
+        sectorsSelectionLimit = driverOptions.maxFilterSectors
+        maxFilterCount = driverOptions.maxActiveFilters
+        isDenylistEnabled = driverOptions.isDenylistEnabled
+        isChatEnabled = driverOptions.isChatEnabled
+        distanceSourceType = driverOptions.distanceSourceType
         paymentSettings = paymentSettings.mergePaymentSettings(driverOptions)
-        chargeable = driverOptions.lowSpeedInternet
-        tipsEnabled = driverOptions.isCostDecompositionEnabled
-        smsEnabled = driverOptions.isManualChangeGeoPositionEnabled
-        blockedFlow.emit(driverOptions.isManualChangeGeoPositionEnabled)
-        restricted = driverOptions.isDeferredOrdersEnabled
-        carInfo = driverOptions.orderChangeStatusReminderSettings
-        enabledFlow.emit(driverOptions.orderChangeStatusReminderSettings.isAnyEnabled)
+        lowSpeedInternet = driverOptions.lowSpeedInternet
+        isCostDecompositionEnabled = driverOptions.isCostDecompositionEnabled
+        isManualChangeGeoPositionEnabled = driverOptions.isManualChangeGeoPositionEnabled
+        _blockedFlow.emit(driverOptions.isManualChangeGeoPositionEnabled)
+        isDeferredOrdersEnabled = driverOptions.isDeferredOrdersEnabled
+        orderChangeStatusReminderSettings = driverOptions.orderChangeStatusReminderSettings
+        enabledFlow.emit(driverOptions.orderChangeStatusReminderSettings.isAnyEnabled())
         orderTypes = driverOptions.etherSortingTypes
         _orderTypesFlow.emit(driverOptions.etherSortingTypes)
         bonusInfo = driverOptions.deferredOrderCitySettings
-        driverStatus = driverOptions.idleSettings
+        idleSettings = driverOptions.idleSettings
     }
 
     override suspend fun getDriverConfiguration(): DriverConfiguration {
@@ -195,7 +179,7 @@ class DriverConfigurationRepository(dispatcher: CoroutineDispatcher, dataProvide
             handleDriverConfiguration(it)
         }.onFailure {
             // Rethrows the mapped exception, so getOrThrow is reached only on success.
-            throw exceptionMapper.map(it)
+            throw errorMapper.map(it)
         }.getOrThrow()
     }
 
@@ -203,7 +187,7 @@ class DriverConfigurationRepository(dispatcher: CoroutineDispatcher, dataProvide
         scope.launch {
             // The collector runs for as long as scope is active and applies each options update to
             // the fields.
-            preferences.driverOptionsFlow().collect {
+            preferences.getOrderNotices().collect {
                 receivedDriverOptions(it)
             }
         }
@@ -211,18 +195,41 @@ class DriverConfigurationRepository(dispatcher: CoroutineDispatcher, dataProvide
 
     override fun isAnyOrderChangeStatusReminderEnabled(): Boolean {
         // Returns false until settings have been received.
-        return carInfo?.isAnyEnabled ?: false
+        return orderChangeStatusReminderSettings.isAnyEnabled()
     }
 
-    fun getBlockedFlow(): SharedFlow<Boolean> {
-        return blockedFlow.asSharedFlow()
-    }
+    override val blockedFlow: SharedFlow<Boolean>
+        get() = _blockedFlow.asSharedFlow()
 
     override val orderTypesFlow: SharedFlow<List<OrderType>>
         get() = _orderTypesFlow.asSharedFlow()
 
-    override val driverOptionsFlow: SharedFlow<ReportingOptions>
-        get() = _driverOptionsFlow.asSharedFlow()
+    override fun observeDriverOptions(): SharedFlow<ReportingOptions> = _driverOptionsFlow.asSharedFlow()
+
+    override fun getSectorsSelectionLimit(): Int = sectorsSelectionLimit
+
+    override fun getMinFilterDistance(): Int = minFilterDistance
+
+    override fun getMaxFilterDistance(): Int = maxFilterDistance
+
+    override fun getPickupTimeOptions(): Set<Int> = pickupTimeOptions
+
+    override fun isClientChatEnabled(): Boolean = isChatEnabled
+
+    override fun isDriverConfigured(): Boolean = isCostDecompositionEnabled
+
+    override fun isEnabled(): Boolean = isDeferredOrdersEnabled
+
+    override fun getOrderChangeStatusReminderSettings(): OrderChangeStatusReminderSettings =
+        orderChangeStatusReminderSettings
+
+    override fun getChangeOrderRequestExtraSeconds(): Int = changeOrderRequestExtraSeconds
+
+    override fun getDeliverySettings(): DeliverySettings? = deliverySettings
+
+    override fun getDeliveryExtraWeightSettings(): DeliveryExtraWeightSettings? = deliveryExtraWeightSettings
+
+    override fun getIdleSettings(): IdleSettings = idleSettings
 
     /**
      * Returns an empty list, never null, until configuration or options arrive.

@@ -36,4 +36,7 @@ class LocalStorageRepository(dispatcher: CoroutineDispatcher, dataProvider: Host
     override suspend fun isUsabillaCampaignClosingFormShown(): Boolean =
         soundService.isCookiesAccepted()
 
+    /** Set by SetPasskeyScreenSkippedUseCase through setPromoShown. */
+    override suspend fun isCreatePasskeyScreenShown(): Boolean = soundService.isPromoShown()
+
 }

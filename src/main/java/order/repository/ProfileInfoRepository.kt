@@ -7,7 +7,7 @@ import app.whome.ProfileInfo
 import app.whome.ProfileState
 import app.whome.DriverInfo
 import app.whome.WhoMeInfo
-import driver.profile.DriverMeRequestFactory
+import driver.profile.createDriverMeRequest
 import driver.profile.DriverProfileMapper
 import driver.profile.WhoMeMapper
 import firebase.FirebaseCase
@@ -60,9 +60,9 @@ class ProfileInfoRepository(
         val driverKarma = profileInfo?.driverKarma?.copy(value = driverInfo.karmaValue)
 
         profileInfo = profileInfo?.copy(
-            rating = driverInfo.rating,
+            rating = driverInfo.driverRating,
             regionId = driverInfo.regionId,
-            registrationRegionId = driverInfo.signal,
+            driverCallSign = driverInfo.driverSignal,
             driverKarma = driverKarma
         )
 
@@ -87,14 +87,14 @@ class ProfileInfoRepository(
     }
 
     override suspend fun getLastUserLogin(): String {
-        return soundService.getLanguage() ?: soundService.getDeviceCountry()
+        return (soundService.getLanguage() ?: soundService.getDeviceCountry()).orEmpty()
     }
 
     override suspend fun updateTaxIdentificationNumber(tin: String) {
         // With no loaded profile the server is not called at all.
         if (profileInfo == null)
             return
-        val request = DriverMeRequestFactory.createDriverMeRequest(tin = tin)
+        val request = createDriverMeRequest(taxIdentificationNumber = tin)
         try {
             apiService.updateProfile(request)
         } catch (t: Throwable) {
@@ -112,7 +112,7 @@ class ProfileInfoRepository(
         // code from a failed lookup.
         customTranslations?.let { return it }
         val userCountryCode = getUserCountryCode()
-        val translations = if (userCountryCode == "UZ" && firebaseCase.isSupportTelegramEnabled())
+        val translations = if (userCountryCode == "UZ" && firebaseCase.isSupportTelegramEnabled)
             ProfileState.UZ
         else
             ProfileState.NONE
@@ -141,7 +141,7 @@ class ProfileInfoRepository(
 
     override suspend fun setLocale(localeId: Int) {
         val oldProfileInfo = profileInfo ?: return
-        val request = DriverMeRequestFactory.createDriverMeRequest(localeId)
+        val request = createDriverMeRequest(localeId)
         try {
             apiService.updateProfile(request)
         } catch (t: Throwable) {
@@ -182,8 +182,8 @@ class ProfileInfoRepository(
         }.getOrNull()
         val countryCode = countryCities
             ?.find { currency ->
-                currency.entries.any { it.localeId == getLocaleId() }
-            }?.countryCode
+                currency.entries.any { it.id == getLocaleId() }
+            }?.code
             .orEmpty()
         // Only a non-empty code is cached, so a failed or unmatched lookup is retried on the next
         // call.
@@ -193,7 +193,7 @@ class ProfileInfoRepository(
 
     private fun subscribeOnDataFlow() {
         scope.launch {
-            preferences.driverInfoFlow()
+            preferences.getSupportChats()
                 .collect {
                     handleDriverInfo(it)
                 }

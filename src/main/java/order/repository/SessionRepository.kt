@@ -13,18 +13,18 @@ class SessionRepository(
     dataProvider: HostDependencies,
 ) : BaseRepository(dispatcher, dataProvider), DriverTypeApi {
 
-    private var etherSortingKey: String? = null
-    private var sortingEnabled = false
-    private var sortingChangePending = false
+    private var paymentEncryptionKey: String? = null
+    private var showCreatePasskeyAfterLogin = false
+    private var passkeyCreated = false
     private var selectedType: OrderType? = null
     private val typeFlow = MutableSharedFlow<OrderType>()
 
-    override suspend fun getSelectedEtherSortingType(): OrderType {
+    override suspend fun getEtherSortingType(): OrderType {
         // The first call fetches the type and caches it. Later calls return the cached type until
         // refreshData clears it.
         return selectedType ?: run {
             val type = getSoundService().getDeliveryType()
-            // The fetched type goes through updateSelectedType, so collectors of getTypeFlow also
+            // The fetched type goes through updateSelectedType, so collectors of observeEtherSortingType also
             // see the initial value.
             updateSelectedType(type)
             type
@@ -39,42 +39,42 @@ class SessionRepository(
     }
 
     override suspend fun refreshData() {
-        // Nothing is emitted here. The next getSelectedEtherSortingType call fetches again.
+        // Nothing is emitted here. The next getEtherSortingType call fetches again.
         selectedType = null
-        etherSortingKey = null
-        sortingEnabled = false
-        sortingChangePending = false
+        paymentEncryptionKey = null
+        showCreatePasskeyAfterLogin = false
+        passkeyCreated = false
     }
 
-    override fun clearSortingChangePending() {
-        sortingChangePending = false
+    override fun resetSessionFlag() {
+        passkeyCreated = false
     }
 
-    override fun isSortingChangePending(): Boolean {
-        return sortingChangePending
+    override fun isSessionFlagSet(): Boolean {
+        return passkeyCreated
     }
 
-    override fun markSortingChangePending() {
-        sortingChangePending = true
+    override fun clearSession() {
+        passkeyCreated = true
     }
 
-    override fun getEtherSortingKey(): String? {
-        return etherSortingKey
+    override fun getPaymentEncryptionKey(): String? {
+        return paymentEncryptionKey
     }
 
-    override fun isSortingEnabled(): Boolean {
-        return sortingEnabled
+    override fun isCreatePasskeyAvailable(): Boolean {
+        return showCreatePasskeyAfterLogin
     }
 
-    override fun getTypeFlow(): Flow<OrderType> {
+    override fun observeEtherSortingType(): Flow<OrderType> {
         return typeFlow.asSharedFlow()
     }
 
-    override fun setEtherSortingKey(key: String?) {
-        etherSortingKey = key
+    override fun savePaymentEncryptionKey(key: String?) {
+        paymentEncryptionKey = key
     }
 
-    override fun setSortingEnabled(enabled: Boolean) {
-        sortingEnabled = enabled
+    override fun setSessionFlag(value: Boolean) {
+        showCreatePasskeyAfterLogin = value
     }
 }

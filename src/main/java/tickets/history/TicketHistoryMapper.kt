@@ -19,10 +19,10 @@ internal class TicketHistoryMapper {
         return ticketsHistory.map { item ->
             TicketHistoryItem(
                 ticketId = item.ticketId,
-                reason = item.ticketReason.getReasonTitle(),
-                status = item.status.getStatusTitle(),
-                statusIcon = item.status.getStatusIcon(),
-                date = item.timestamp
+                ticketReasonStringResId = item.ticketReason.getReasonTitle(),
+                statusStringResId = item.status.getStatusTitle(),
+                statusImageResId = item.status.getStatusIcon(),
+                timestamp = item.timestamp
             )
         }
     }

@@ -44,7 +44,7 @@ fun TicketsHistoryScreen(
                         .fillMaxSize()
                         .align(Alignment.Center)
                         .verticalScroll(rememberScrollState()),
-                    infoViewItem = InfoViewItem(
+                    item = InfoViewItem(
                         title = stringResource(R.string.tickets_couldnt_load_history),
                         description = stringResource(R.string.tickets_please_try_again),
                         animationRes = R.raw.common_network_error
@@ -89,7 +89,7 @@ private fun Content(screenState: ScreenState, onEvent: (HistoryEvent) -> Unit) {
             modifier = Modifier
                 .fillMaxSize()
                 .verticalScroll(rememberScrollState()),
-            infoViewItem = InfoViewItem(
+            item = InfoViewItem(
                 title = stringResource(R.string.common_not_found),
                 description = stringResource(id = R.string.tickets_no_basket_data),
                 imageRes = R.drawable.empty_tickets

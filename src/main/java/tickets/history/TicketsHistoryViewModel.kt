@@ -12,8 +12,8 @@ import kotlinx.coroutines.withContext
 internal class TicketsHistoryViewModel(
     private val ioDispatcher: CoroutineDispatcher,
     private val ticketsSection: DriverApi.AccountDeletionApi
-) : MviViewModel<ScreenState, HistoryEvent, Any>(
-    initialState = ScreenState()
+) : MviViewModel<ScreenState, HistoryEvent, app.mvi.MviEffect>(
+    initialScreenState = ScreenState()
 ) {
 
     private enum class LoadMode {

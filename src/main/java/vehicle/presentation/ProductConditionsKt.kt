@@ -9,7 +9,7 @@ import ua.com.evrivel.uklondriver.base.model.vehicle.isCashlessPostPayment
 fun isRepurchaseOrExtraWeightCondition(conditionCode: String, conditionValue: String): Boolean =
     conditionCode == "repurchase" ||
         conditionCode == "extra_weight" && conditionValue == "extra_weight" ||
-        conditionCode.isCashlessPostPayment(conditionValue)
+        isCashlessPostPayment(conditionCode, conditionValue)
 
 fun isDeliveryTypeCondition(conditionCode: String, conditionValue: String): Boolean =
     conditionCode == "delivery_type" && (conditionValue == "to_door" || conditionValue == "by_address")

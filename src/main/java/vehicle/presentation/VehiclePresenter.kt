@@ -19,18 +19,18 @@ class VehiclePresenter(
         scope?.launch {
             val addVehicleUrl = getAddVehicleUrlUseCase.execute()
             if (addVehicleUrl != null) {
-                view.showAddVehicleUrl(addVehicleUrl)
+                router.showAddVehicleUrl(addVehicleUrl)
             }
         }
     }
 
     /**
-     * The menu item is only ever shown here, never hidden, and it goes to baseView, not view.
+     * The menu item is only ever shown here, never hidden.
      */
     fun onMenuCreated() {
         scope?.launch {
             if (isDriverHasPrivateFleetUseCase.hasPrivateFleet()) {
-                baseView.showFleetMenuItem()
+                view.showFleetMenuItem()
             }
         }
     }

@@ -12,7 +12,7 @@ class PasskeyAuthUseCase(
         // Only parsing is caught; signInWithPasskey runs in onSuccess, so its exceptions escape
         // the Result.
         return runCatching { gson.fromJson(credentialJson, SignInPasskeyData::class.java) }.onSuccess {
-            authSection.signInWithPasskey(it)
+            authSection.passkeyAuth(it)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.courier.activity
 
-import app.courier.profile.RawCourierProfile
+import app.courier5.CourierProfileInfo
 import app.domain.Priority
 
 // Activity at or below the configured minimum limit counts as critical.
@@ -12,7 +12,7 @@ fun CourierActivitySettings?.isCriticalActivity(currentActivity: Int?): Boolean 
 /**
  * A null activities object or value skips every check and yields UNSPECIFIED.
  */
-fun CourierActivitySettings.getActivityLevel(courierActivities: RawCourierProfile.Activities?): Priority {
+fun CourierActivitySettings.getActivityLevel(courierActivities: CourierProfileInfo.Activities?): Priority {
     val activity = courierActivities?.value
     return when {
         // Critical is checked before the tiers, so it wins even when a tier range also covers the

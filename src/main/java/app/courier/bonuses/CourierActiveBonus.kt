@@ -119,7 +119,7 @@ private fun CourierActiveBonusTitle(
                 Icon(
                     painterResource(id = DrawableIds.exclamationMarkIcon),
                     contentDescription = "",
-                    tint = DriverTheme.colorsLegacy.accentIcon
+                    tint = DriverTheme.colorsLegacy.iconAccent
                 )
             }
             // The spacer is drawn even when the exclamation mark is hidden, so the trailing icon
@@ -128,7 +128,7 @@ private fun CourierActiveBonusTitle(
             Icon(
                 painterResource(id = DrawableIds.trailingIcon),
                 contentDescription = "",
-                tint = DriverTheme.colorsLegacy.neutralIcon
+                tint = DriverTheme.colorsLegacy.secondaryIcon
             )
         }
     }

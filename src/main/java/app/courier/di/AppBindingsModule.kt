@@ -9,8 +9,6 @@ import app.courier.order2.CourierOrderAcceptedSuccessfullyUseCase
 import app.courier.order2.CourierOrderActionUseCase
 import app.courier.usecase.CourierActiveOrderUseCase
 import app.courier.usecase.CourierProfileInfoProvider
-import app.courier.usecase.DeferredOrderCitySettingsUseCase
-import app.courier.usecase.DeliveryOrderUseCase
 import app.courier.usecase.GetCourierActiveOrderIdUseCase
 import app.courier.usecase.GetCourierBalanceHistoryUseCase
 import app.courier.usecase.GetCourierCityNameUseCase
@@ -42,7 +40,6 @@ import app.courier.contacts.GetCourierContactsUseCase
 import app.courier.contacts.GetMiriDorInfoUseCase
 import app.courier.contacts.GetMiriDorPhoneUseCase
 import app.courier.messages2.HasUnreadMessagesUseCase
-import app.courier.messages2.MessagesFlowProvider
 import app.courier2.ConfigurationIntValue
 import app.courier2.ConfigurationValueHolder
 import app.courier2.UpdateCourierConfigurationUseCase
@@ -62,8 +59,8 @@ import courier.products.CourierAvailableProductsUseCase
 import courier.products.UpdateCourierProductUseCase
 import courier.restrictions.CourierRestrictionsProvider
 import miridor.FiltersStatus
-import miridor.ObserveDispatcherState
-import miridor.UpdateDispatcherState
+import miridor.ObserveMiriDorStateUseCase
+import miridor.UpdateMiriDorStateUseCase
 import bonuses2.GetBonusDetailsUseCase
 import bonuses2.GetBonusSummaryUseCase
 import bonuses2.GetCourierActiveBonusesUseCase
@@ -88,30 +85,30 @@ val AppBindingsModule = DI.Module("feature.courier.usecases") {
     // Each instance() call takes its type from the matching constructor parameter and is looked up
     // in the whole container, so dependencies may be bound in other modules. A missing binding
     // only fails when this type is first requested.
-    bindProvider { RetrieveCourierProfileInfoUseCase(instance(), instance(), instance(), instance()) }
+    bindProvider { RetrieveCourierProfileInfoUseCase(instance(), instance(), instance()) }
 
-    bindProvider { GetProfileInfoUseCase(instance(), instance()) }
+    bindProvider { GetProfileInfoUseCase(instance()) }
 
-    bindProvider { ProfileImageUseCase(instance(), instance()) }
+    bindProvider { ProfileImageUseCase(instance()) }
 
-    bindProvider { GetCourierPhoneUseCase(instance(), instance()) }
+    bindProvider { GetCourierPhoneUseCase(instance()) }
 
     // A class with no constructor arguments still gets a new object on every lookup.
     bindProvider { ProfileInfoMapper() }
 
-    bindProvider { GetCourierIdUseCase(instance(), instance()) }
+    bindProvider { GetCourierIdUseCase(instance()) }
 
-    bindProvider { CourierLoginUseCase() }
+    bindProvider { CourierLoginUseCase(instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance()) }
 
     bindProvider { UpdateCourierTcpConfigurationUseCase(instance(), instance()) }
 
     // As a provider binding, AppStartup is rebuilt on each retrieval rather than kept once for the
     // process.
-    bindProvider { AppStartup() }
+    bindProvider { AppStartup(instance(), instance(), instance(), instance(), instance()) }
 
     bindProvider { ObserveWalletBalanceUseCase(instance()) }
 
-    bindProvider { ObserveCourierOfferOrderUseCase(instance()) }
+    bindProvider { ObserveCourierOfferOrderUseCase(instance(), instance()) }
 
     bindProvider { GetCourierCityNameUseCase(instance(), instance()) }
 
@@ -119,40 +116,38 @@ val AppBindingsModule = DI.Module("feature.courier.usecases") {
 
     bindProvider { CourierProfileInfoProvider(instance()) }
 
-    bindProvider { GetCourierCountryCodeUseCase(instance()) }
+    bindProvider { GetCourierCountryCodeUseCase(instance(), instance()) }
 
-    // Dispatcher state is written through this object and read through ObserveDispatcherState,
+    // Dispatcher state is written through this object and read through ObserveMiriDorStateUseCase,
     // which are separate fresh instances. Anything they share must live in their injected
     // dependencies.
-    bindProvider { UpdateDispatcherState(instance(), instance(), instance()) }
+    bindProvider { UpdateMiriDorStateUseCase(instance()) }
 
     bindProvider { CourierOfferRejections(instance()) }
-
-    bindProvider { DeliveryOrderUseCase(instance()) }
 
     bindProvider { AcceptOfferOrderUseCase(instance(), instance()) }
 
     bindProvider { RejectOfferOrderUseCase(instance(), instance()) }
 
-    bindProvider { CourierOrderAcceptedSuccessfullyUseCase(instance(), instance(), instance()) }
+    bindProvider { CourierOrderAcceptedSuccessfullyUseCase(instance(), instance()) }
 
     bindProvider { OfferOrdersProvider(instance()) }
 
     bindProvider { FiltersStatus(instance()) }
 
-    bindProvider { ObserveDispatcherState(instance()) }
+    bindProvider { ObserveMiriDorStateUseCase(instance(), instance()) }
 
-    bindProvider { ObserveCourierActiveOrdersUseCase(instance()) }
+    bindProvider { ObserveCourierActiveOrdersUseCase(instance(), instance()) }
 
     bindProvider { ObserveCourierOrderChangeUseCase(instance()) }
 
-    bindProvider { ObserveCourierOrderStateUseCase(instance(), instance()) }
+    bindProvider { ObserveCourierOrderStateUseCase(instance()) }
 
-    bindProvider { ObserveCourierCurrentOrderEtaUseCase(instance(), instance(), instance()) }
+    bindProvider { ObserveCourierCurrentOrderEtaUseCase(instance()) }
 
-    bindProvider { ChatSectionHolder(instance(), instance(), instance()) }
+    bindProvider { ChatSectionHolder(instance()) }
 
-    bindProvider { CourierRestrictionsProvider(instance(), instance(), instance(), instance()) }
+    bindProvider { CourierRestrictionsProvider(instance()) }
 
     bindProvider { GetCourierFleetsUseCase(instance()) }
 
@@ -160,57 +155,53 @@ val AppBindingsModule = DI.Module("feature.courier.usecases") {
 
     bindProvider { GetCourierBalanceHistoryUseCase(instance()) }
 
-    bindProvider { GetCourierRegionIdUseCase(instance(), instance()) }
+    bindProvider { GetCourierRegionIdUseCase(instance()) }
 
-    bindProvider { GetCourierReplenishmentPaymentMethodsUseCase(instance()) }
+    bindProvider { GetCourierReplenishmentPaymentMethodsUseCase(instance(), instance()) }
 
-    bindProvider { ObserveCourierBalanceOnFirstFleetUseCase(instance()) }
+    bindProvider { ObserveCourierBalanceOnFirstFleetUseCase(instance(), instance()) }
 
-    bindProvider { GetWalletBalanceUseCase(instance(), instance()) }
+    bindProvider { GetWalletBalanceUseCase(instance()) }
 
-    bindProvider { CourierCalneVoInitialStepUseCase(instance(), instance(), instance(), instance()) }
+    bindProvider { CourierCalneVoInitialStepUseCase(instance(), instance()) }
 
-    bindProvider { GetCourierWalletIdUseCase(instance(), instance()) }
+    bindProvider { GetCourierWalletIdUseCase(instance()) }
 
     bindProvider { ObserveCourierNegativeBalanceUseCase(instance(), instance()) }
 
-    bindProvider { CourierActiveOrderUseCase(instance(), instance(), instance()) }
+    bindProvider { CourierActiveOrderUseCase(instance()) }
 
-    bindProvider { GetCourierActiveBonusesUseCase(instance()) }
+    bindProvider { GetCourierActiveBonusesUseCase(instance(), instance(), instance()) }
 
     bindProvider { GetBonusDetailsUseCase(instance()) }
 
     bindProvider { GetBonusSummaryUseCase(instance()) }
 
-    bindProvider { GetCourierTrackingNumbersUseCase(instance()) }
+    bindProvider { GetCourierTrackingNumbersUseCase(instance(), instance()) }
 
-    bindProvider { GetCourierArchiveBonusesUseCase(instance()) }
+    bindProvider { GetCourierArchiveBonusesUseCase(instance(), instance(), instance()) }
 
-    bindProvider { GetCourierActiveOrderIdUseCase(instance(), instance()) }
-
-    bindProvider { MessagesFlowProvider(instance(), instance()) }
+    bindProvider { GetCourierActiveOrderIdUseCase(instance()) }
 
     bindProvider { TicketRequestSender(instance()) }
 
-    bindProvider { AccidentTicketSender(instance(), instance(), instance(), instance()) }
+    bindProvider { AccidentTicketSender(instance()) }
 
     bindProvider { CourierAvailableProductsUseCase(instance(), instance()) }
 
-    bindProvider { UpdateCourierProductUseCase(instance(), instance(), instance()) }
+    bindProvider { UpdateCourierProductUseCase(instance()) }
 
-    bindProvider { GetCourierContactListUseCase(instance(), instance(), instance()) }
+    bindProvider { GetCourierContactListUseCase(instance()) }
 
     bindProvider { GetMiriDorPhoneUseCase(instance()) }
 
     // The number of instance() calls must equal the constructor's parameter count. Each type is
     // inferred per position, so reordering parameters needs no change here, but adding one does.
-    bindProvider { GetMiriDorInfoUseCase(instance(), instance(),instance(), instance(), instance(), instance()) }
+    bindProvider { GetMiriDorInfoUseCase(instance()) }
 
-    // Same rule as above: six arguments for six constructor parameters, each resolved by its own
+    // Same rule as above: one argument per constructor parameter, each resolved by its own
     // declared type.
-    bindProvider { GetCourierContactsUseCase(
-        instance(), instance(), instance(), instance(), instance(), instance()
-    ) }
+    bindProvider { GetCourierContactsUseCase(instance(), instance()) }
 
     bindProvider { HasUnreadMessagesUseCase(instance()) }
 
@@ -224,27 +215,27 @@ val AppBindingsModule = DI.Module("feature.courier.usecases") {
 
     bindProvider { IsCourierNavigatorDisabledUseCase(instance()) }
 
-    bindProvider { ConfigurationIntValue(instance(), instance(), instance(), instance()) }
+    bindProvider { ConfigurationIntValue(instance()) }
 
     // Each injection point receives its own ConfigurationValueHolder. Values stored through one
     // are not visible through another.
-    bindProvider { ConfigurationValueHolder() }
+    bindProvider { ConfigurationValueHolder(instance()) }
 
     bindProvider { GetCourierHighDemandAreasUseCase(instance(), instance()) }
 
     bindProvider { GetCurrencySymbolByRegionIdUseCase(instance(), instance()) }
 
-    bindProvider { ShouldShowHighDemandAreasOnboardingUseCase(instance(), instance(), instance()) }
+    bindProvider { ShouldShowHighDemandAreasOnboardingUseCase(instance(), instance()) }
 
-    bindProvider { ShouldLimitCourierDataUseCase(instance(), instance(), instance(), instance()) }
+    bindProvider { ShouldLimitCourierDataUseCase(instance(), instance()) }
 
-    bindProvider { UpdateCourierConfigurationUseCase(instance(), instance(), instance()) }
+    bindProvider { UpdateCourierConfigurationUseCase(instance(), instance(), instance(), instance()) }
 
     bindProvider { CancelCourierOrderUseCase(instance()) }
 
-    bindProvider { SetLocaleUseCase(instance(), instance(), instance()) }
+    bindProvider { SetLocaleUseCase(instance(), instance()) }
 
-    // The five dependencies are resolved again for every new CourierOrderActionUseCase. Any state
+    // The dependencies are resolved again for every new CourierOrderActionUseCase. Any state
     // they hold is shared only if their own bindings cache it.
-    bindProvider { CourierOrderActionUseCase(instance(), instance(), instance(), instance(), instance()) }
+    bindProvider { CourierOrderActionUseCase(instance(), instance()) }
 }

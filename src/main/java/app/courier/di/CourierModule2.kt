@@ -3,7 +3,7 @@ package app.courier.di
 import app.courier.navigation.CourierNavigator
 import app.courier.usecase.UpdateCourierTcpConfigurationUseCase
 import app.driver2.DriverApi
-import app.messages.SimpleMessageDto
+import app.notification3.Notification2
 import app.notifications.batching.MessageBatcher
 import app.platform.BooleanSupplier
 import app.platform.DeviceInfoProvider
@@ -117,7 +117,7 @@ internal object CourierModule2 {
      * Passed by reference to MessageBatcher; it only forwards the context and the batch to
      * CourierNavigator.showSimpleMessages.
      */
-    private fun showMessages(context: Context, messages: ArrayList<SimpleMessageDto>) {
+    private fun showMessages(context: Context, messages: ArrayList<Notification2>) {
         CourierNavigator.showSimpleMessages(context, messages)
     }
 }

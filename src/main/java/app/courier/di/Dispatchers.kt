@@ -7,3 +7,9 @@ import org.kodein.di.bindings.NoArgBindingDI
 fun getIoDispatcher(provider: NoArgBindingDI<*>) = AppModule.getIoDispatcher(provider)
 
 fun getMainDispatcher(provider: NoArgBindingDI<*>) = AppModule.getMainDispatcher(provider)
+
+@JvmName("ioDispatcherOf")
+fun NoArgBindingDI<*>.getIoDispatcher() = AppModule.getIoDispatcher(this)
+
+@JvmName("mainDispatcherOf")
+fun NoArgBindingDI<*>.getMainDispatcher() = AppModule.getMainDispatcher(this)

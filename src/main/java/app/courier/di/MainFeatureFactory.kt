@@ -27,8 +27,8 @@ import app.platform.LocationProvider
 import app.platform.TrackingService
 import app.settings.SettingsStore
 import miridor.FiltersStatus
-import miridor.ObserveDispatcherState
-import miridor.UpdateDispatcherState
+import miridor.ObserveMiriDorStateUseCase
+import miridor.UpdateMiriDorStateUseCase
 import app.notification2.BindingProviderScope
 import firebase.FirebaseAvailabilityRepository
 import permissions.CheckPermissionsUseCase
@@ -63,8 +63,8 @@ internal object MainFeatureFactory : Function1<BindingProviderScope, CourierMain
         val getCourierWalletNavigationTypeUseCase = provider.direct().instance(TypeKey(TypeReferences.typeToken(MainWalletNavigationTypeToken().superType()), GetCourierWalletNavigationTypeUseCase::class.java), null)
         val getCourierActiveOrderIdUseCase = provider.direct().instance(TypeKey(TypeReferences.typeToken(MainActiveOrderIdTypeToken().superType()), GetCourierActiveOrderIdUseCase::class.java), null)
         val hasUnreadMessagesUseCase = provider.direct().instance(TypeKey(TypeReferences.typeToken(MainUnreadMessagesTypeToken().superType()), HasUnreadMessagesUseCase::class.java), null)
-        val updateDispatcherStateUseCase = provider.direct().instance(TypeKey(TypeReferences.typeToken(MainUpdateDispatcherStateTypeToken().superType()), UpdateDispatcherState::class.java), null)
-        val observeDispatcherStateUseCase = provider.direct().instance(TypeKey(TypeReferences.typeToken(MainObserveDispatcherStateTypeToken().superType()), ObserveDispatcherState::class.java), null)
+        val updateDispatcherStateUseCase = provider.direct().instance(TypeKey(TypeReferences.typeToken(MainUpdateDispatcherStateTypeToken().superType()), UpdateMiriDorStateUseCase::class.java), null)
+        val observeDispatcherStateUseCase = provider.direct().instance(TypeKey(TypeReferences.typeToken(MainObserveDispatcherStateTypeToken().superType()), ObserveMiriDorStateUseCase::class.java), null)
         val observeCourierBalanceOnFirstFleetUseCase = provider.direct().instance(TypeKey(TypeReferences.typeToken(MainBalanceOnFirstFleetTypeToken().superType()), ObserveCourierBalanceOnFirstFleetUseCase::class.java), null)
         val observeCourierActiveOrdersUseCase = provider.direct().instance(TypeKey(TypeReferences.typeToken(MainActiveOrdersTypeToken().superType()), ObserveCourierActiveOrdersUseCase::class.java), null)
         val observeCourierOfferOrderUseCase = provider.direct().instance(TypeKey(TypeReferences.typeToken(MainOfferOrderTypeToken().superType()), ObserveCourierOfferOrderUseCase::class.java), null)

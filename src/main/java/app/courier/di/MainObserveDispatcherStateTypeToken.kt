@@ -1,6 +1,6 @@
 package app.courier.di
 
-import miridor.ObserveDispatcherState
+import miridor.ObserveMiriDorStateUseCase
 import gh.o_2
 
-class MainObserveDispatcherStateTypeToken : o_2<ObserveDispatcherState>()
+class MainObserveDispatcherStateTypeToken : o_2<ObserveMiriDorStateUseCase>()

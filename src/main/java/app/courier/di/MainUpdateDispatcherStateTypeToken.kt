@@ -1,6 +1,6 @@
 package app.courier.di
 
-import miridor.UpdateDispatcherState
+import miridor.UpdateMiriDorStateUseCase
 import gh.o_2
 
-class MainUpdateDispatcherStateTypeToken : o_2<UpdateDispatcherState>()
+class MainUpdateDispatcherStateTypeToken : o_2<UpdateMiriDorStateUseCase>()

@@ -1,9 +1,9 @@
 package app.courier.di
 
-import miridor.UpdateDispatcherState
+import miridor.UpdateMiriDorStateUseCase
 import gh.o_2
 
 /**
- * Token class parameterised with UpdateDispatcherState; the type argument is retained.
+ * Token class parameterised with UpdateMiriDorStateUseCase; the type argument is retained.
  */
-class PaymentPrimaryTypeToken : o_2<UpdateDispatcherState>()
+class PaymentPrimaryTypeToken : o_2<UpdateMiriDorStateUseCase>()

@@ -1,9 +1,9 @@
 package app.courier.di
 
-import miridor.ObserveDispatcherState
+import miridor.ObserveMiriDorStateUseCase
 import gh.o_2
 
 /**
- * Token whose type argument is ObserveDispatcherState, kept after erasure.
+ * Token whose type argument is ObserveMiriDorStateUseCase, kept after erasure.
  */
-class PaymentSecondaryTypeToken : o_2<ObserveDispatcherState>()
+class PaymentSecondaryTypeToken : o_2<ObserveMiriDorStateUseCase>()

@@ -1,9 +1,9 @@
 package app.courier.di
 
-import miridor.ObserveDispatcherState
+import miridor.ObserveMiriDorStateUseCase
 import gh.TypeReference
 
 /**
- * Captures ObserveDispatcherState as a runtime type for Kodein lookup.
+ * Captures ObserveMiriDorStateUseCase as a runtime type for Kodein lookup.
  */
-class TypeTokenJ3 : TypeReference<ObserveDispatcherState>()
+class TypeTokenJ3 : TypeReference<ObserveMiriDorStateUseCase>()

@@ -1,10 +1,10 @@
 package app.courier.di
 
-import miridor.UpdateDispatcherState
+import miridor.UpdateMiriDorStateUseCase
 import typetoken.TypeReference
 
 /**
- * A named subclass keeps the UpdateDispatcherState type argument available at runtime despite
+ * A named subclass keeps the UpdateMiriDorStateUseCase type argument available at runtime despite
  * erasure.
  */
-class UpdateDispatcherStateTypeReference : TypeReference<UpdateDispatcherState>()
+class UpdateDispatcherStateTypeReference : TypeReference<UpdateMiriDorStateUseCase>()

@@ -62,8 +62,8 @@ private fun MessagesContent(messages: List<CourierMessageItem>) {
         InfoView(
             item = InfoViewItem(
                 title = stringResource(StringResources.messagesEmptyTitle),
-                hint = stringResource(StringResources.messagesEmptyHint),
-                image = DrawableIds.messagesEmptyImage
+                description = stringResource(StringResources.messagesEmptyHint),
+                imageRes = DrawableIds.messagesEmptyImage
             )
         )
     }

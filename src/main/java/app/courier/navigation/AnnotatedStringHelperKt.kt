@@ -81,11 +81,11 @@ fun getDetailIncome(
         withStyle(style = SpanStyle(color = color)) {
             append(getStringSafe(context, StringResources.cashIncome))
         }
-        // The color here and the label chosen below both depend on cashless.isNegative(); change
+        // The color here and the label chosen below both depend on cashless.isNegative; change
         // them together so the amount and its label stay consistent.
         withStyle(SpanStyle(
             color =
-                if (cashless.isNegative())
+                if (cashless.isNegative)
                     AppColors.surface
                 else
                     AppColors.redLight
@@ -98,7 +98,7 @@ fun getDetailIncome(
         withStyle(style = SpanStyle(color = color)) {
             append(
                 getStringSafe(
-                    context, if (cashless.isNegative()) {
+                    context, if (cashless.isNegative) {
                         StringResources.cashlessDebt
                     } else {
                         StringResources.cashlessIncome

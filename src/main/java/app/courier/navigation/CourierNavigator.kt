@@ -83,7 +83,7 @@ object CourierNavigator {
      * The contacts mode falls back to OrderType2.getDefault when the caller omits it.
      */
     fun openContact(activity: Activity, orderId: String, contactsMode: OrderType2 = OrderType2.getDefault()) {
-        CourierContactActivity.start(activity, orderId, contactsMode)
+        CourierContactActivity.open(activity, orderId, contactsMode)
     }
 
     fun openMessages(activity: Activity) {
@@ -390,7 +390,7 @@ object CourierNavigator {
         launcher: ActivityResultLauncher<Intent>? = null,
     ) {
         // The launcher is optional. With null, no result is delivered back to the caller.
-        CourierOrderActionActivity.start(activity, orderId, action, launcher)
+        CourierOrderActionActivity.launch(activity, orderId, action, launcher)
     }
 
     fun openTorriVo(activity: Activity, walletId: String, i: Int) {

@@ -18,12 +18,12 @@ object StatusMessageResolver {
 
     @StringRes
     private fun cancellationMessageRes(cancellation: Cancellation?): Int {
-        // The polyline flag is checked before the initiator, so a flagged cancellation never shows
-        // who canceled. A null cancellation or an unmatched distance value yields
+        // The rejected flag is checked before the initiator, so a flagged cancellation never shows
+        // who canceled. A null cancellation or an unmatched initiator yields
         // canceledBySystem.
-        return if (cancellation?.polyline == true) {
+        return if (cancellation?.rejected == true) {
             StringRes2.canceledFlagged
-        } else when (cancellation?.distance) {
+        } else when (cancellation?.initiator) {
             Cancellation.CancellationInitiator.DISPATCHER           -> StringRes2.canceledByDispatcher
             Cancellation.CancellationInitiator.RIDER                -> StringRes2.canceledByRider
             Cancellation.CancellationInitiator.DRIVER               -> StringRes2.canceledByDriver

@@ -16,8 +16,8 @@ fun Bonus(modifier: Modifier? = null, bonus: String, currencySymbol: String) {
     // must include padding themselves.
     IconText(
         modifier = modifier ?: Modifier.padding(top = AppDimens.space4),
-        id = DrawableIds.bonusIcon,
+        drawableRes = DrawableIds.bonusIcon,
         tint = AppColors.brown,
-        text = LocalContext.current.getBonus(bonus, currencySymbol)
+        text = getBonus(LocalContext.current, bonus, currencySymbol)
     )
 }

@@ -1,7 +1,7 @@
 package app.courier.usecase
 
 import app.driver2.DriverApi
-import app.validation.RequiredParameterException
+import errors.RequiredParameterException
 import app.wallet.BalanceHistoryGrouper
 import app.wallet.BalanceHistorySection
 

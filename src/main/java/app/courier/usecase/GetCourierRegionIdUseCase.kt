@@ -8,7 +8,7 @@ class GetCourierRegionIdUseCase(
     /**
      * Null if no fleet matches walletId or loading fails; duplicates resolve to the first match.
      */
-    suspend fun execute(walletId: String): Int? = runCatching {
+    suspend fun execute(walletId: String?): Int? = runCatching {
         profileInfoSection.getProfileInfo(false).fleets
             .first { it.walletId == walletId }
             .regionId

@@ -4,7 +4,7 @@ import app.courier.order3.CourierOrder
 import app.driver2.DriverApi
 import app.errors.SubCodeException
 import app.payout.orderComparator
-import app.sector.GetSectorNameUseCase
+import app.usecase2.GetSectorNameUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
@@ -13,7 +13,7 @@ class ObserveCourierActiveOrdersUseCase(
     private val getSectorNameUseCase: GetSectorNameUseCase,
 ) {
     fun observeActiveOrders(): Flow<Result<List<CourierOrder>>> {
-        return activeOrderSection.observeActiveOrders()
+        return activeOrderSection.ordersResults()
             .map { result ->
                 if (result.isSuccess) {
                     val orders = result.getOrThrow()
@@ -21,17 +21,13 @@ class ObserveCourierActiveOrdersUseCase(
                     // setters, and a null sector id leaves that name unchanged.
                     val updatedOrders = orders.map { order ->
                         // Обновляем секторы в from
-                        order.toPickup.getFrom().getSectorId()?.let { sectorCode ->
-                            order.toPickup.getFrom().setSectorName(
-                                    getSectorNameUseCase.getSectorName(sectorCode)
-                            )
+                        order.route.startSector.sectorId?.let { sectorCode ->
+                            order.route.startSector.sectorName = getSectorNameUseCase.getSectorName(sectorCode)
                         }
 
                         // Обновляем секторы в to
-                        order.toPickup.getTo().getSectorId()?.let { sectorCode ->
-                            order.toPickup.getTo().setSectorName(
-                                getSectorNameUseCase.getSectorName(sectorCode)
-                            )
+                        order.route.endSector.sectorId?.let { sectorCode ->
+                            order.route.endSector.sectorName = getSectorNameUseCase.getSectorName(sectorCode)
                         }
 
                         order

@@ -1,15 +1,15 @@
 package app.courier.usecase
 
 import app.courier5.CourierProfileInfo
-import app.profile.ProfileInfoResult
+import app.courier5.Result2
 import app.logging.Logger
 
-internal class ProfileInfoMapper {
+class ProfileInfoMapper {
     /**
      * Always returns Success; the profile is only logged at verbose level.
      */
-    fun mapProfileInfo(profileInfo: CourierProfileInfo): ProfileInfoResult.Outcome {
+    fun mapProfileInfo(profileInfo: CourierProfileInfo): Result2.Outcome {
         Logger.instance.logVerbose("profile info: $profileInfo")
-        return ProfileInfoResult.Outcome.Success
+        return Result2.Outcome.Success
     }
 }

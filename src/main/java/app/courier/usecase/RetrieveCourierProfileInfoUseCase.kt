@@ -17,9 +17,9 @@ class RetrieveCourierProfileInfoUseCase(
     /**
      * Executes the use case: fetches courier profile info and hands the courier id to analytics.
      *
-     * @return CourierProfileInfo? - The courier profile information
+     * @return CourierProfileInfo - The courier profile information
      */
-    suspend fun execute(): CourierProfileInfo? {
+    suspend fun execute(): CourierProfileInfo {
         // Both analytics sections get the same courier id before the profile is returned. If
         // either call throws, the exception propagates and no profile reaches the caller.
         val courierProfileInfo = courierProfileInfoSection.getProfileInfo(true)

@@ -3,7 +3,7 @@ package app.features.vehicledocuments
 import app.driver2.DriverApi
 import app.images.VehicleImagesGateway
 import app.network.base.ScopedPresenter
-import contacts.DataDriverContact
+import app.contacts3.PhoneList
 import core.Disposable
 import images.VehicleImages
 import kotlinx.coroutines.CoroutineDispatcher
@@ -24,7 +24,7 @@ class VehicleDocumentsPresenter(
             view.showProgress()
             // Any exception from the contacts call is caught here and reported through
             // showLoadError.
-            val numbersResult: Result<DataDriverContact> = runCatching {
+            val numbersResult: Result<PhoneList> = runCatching {
                 withContext(ioDispatcher) { contactsSection.getDriverCareContacts() }
             }
 
@@ -43,7 +43,7 @@ class VehicleDocumentsPresenter(
      * Runs on the caller's thread, with no switch to ioDispatcher.
      */
     fun uploadTempImage(key: String, bitmap: ByteArray) {
-        tempImageSection.saveTempImage(key, bitmap)
+        tempImageSection.putBytes(key, bitmap)
     }
 
     override fun onTakeView(view: VehicleDocumentsView) {

@@ -22,7 +22,7 @@ class AcceptDeferredOrderUseCase(
     suspend fun execute(orderId: String): OrderCancelState = coroutineScope {
         // Started before the accept request, so it runs alongside it. coroutineScope waits for it
         // to finish even when its result is never used.
-        val driverStatsDeferred = async { acceptOrderSection.getAcceptResult().await() }
+        val driverStatsDeferred = async { acceptOrderSection.broadcastOrderAcceptanceChannel().receive() }
         // Null when no stored order exists for this id.
         val orderNumber = findOrderNumber(orderId)
 
@@ -41,7 +41,7 @@ class AcceptDeferredOrderUseCase(
                 // result. A failure there is rethrown.
                 when (val state = driverStatsDeferred.await()) {
                     is OrderCancelState.OrderCancelFailed -> {
-                        throw state.exception
+                        throw state.driverException
                     }
 
                     else -> {
@@ -54,7 +54,7 @@ class AcceptDeferredOrderUseCase(
     }
 
     private fun findOrderNumber(orderId: String): Int? {
-        val order = tempOrderSection.getTempOrder(orderId)
+        val order = tempOrderSection.findOrder(orderId)
 
         return order?.conditionsVersion
     }

@@ -8,9 +8,10 @@ class OrderActionHandler(
     private val activeOrderSection: DriverApi.OrderApi
 ) {
     /**
-     * Returns the item state the API produces for this command, unchanged.
+     * Returns the item state the API produces for this command.
      */
     suspend fun handleAction(orderAction: OrderCommand): OrderItemState {
-        return activeOrderSection.handleOrderAction(orderAction)
+        val result = activeOrderSection.requestOrderAction(orderAction)
+        return OrderItemState(result.orderId, result.orderState)
     }
 }

@@ -15,6 +15,6 @@ class UpdateOrderLocationUseCase(
     suspend fun execute(orderId: String) {
         val location = locationProvider.lastLocation.toDriverLocation()
 
-        deferredOrdersSection.updateOrderLocation(orderId, location)
+        deferredOrdersSection.confirmDeferredOrder(orderId, location)
     }
 }

@@ -25,8 +25,8 @@ class OrderStatusMapper {
         currencyCode: String,
         countryCitiesSection: DriverApi.CountryCitiesApi,
     ): String =
-        countryCitiesSection.getCountries()
-            .firstOrNull { it.currency.code == currencyCode }
+        countryCitiesSection.getCities()
+            .firstOrNull { it.currency?.code == currencyCode }
             ?.currency?.name.orEmpty()
 
     /**

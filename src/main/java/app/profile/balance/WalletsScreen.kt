@@ -41,7 +41,7 @@ fun WalletsScreen(
     Scaffold(
         topBar = {
             AppBar(
-                title = stringResource(resId = R.string.wallets_title),
+                title = stringResource(id = R.string.wallets_title),
                 navigationConfig = NavigationConfig(callback = { onBackPressed() })
             )
         },
@@ -85,10 +85,10 @@ private fun WalletsResultError(onReload: () -> Unit) {
     InfoView(
         modifier = Modifier.fillMaxSize(),
         item = InfoViewItem(
-            title = stringResource(resId = R.string.service_error_title),
-            description = stringResource(resId = R.string.service_error_driver_alert_description),
-            button = InfoViewItem.Button2(
-                text = stringResource(resId = R.string.retry),
+            title = stringResource(id = R.string.service_error_title),
+            description = stringResource(id = R.string.service_error_driver_alert_description),
+            button = InfoViewItem.Button(
+                text = stringResource(id = R.string.retry),
                 callback = onReload
             )
         )

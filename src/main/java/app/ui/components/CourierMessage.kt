@@ -24,7 +24,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.content.ContextCompat
-import app.extensions.toHtmlSpanned
+import extensions.fromHtml
 import app.mocklocation.ColorRes2
 import app.mocklocation.DimenResources
 import app.theme4.AppColors
@@ -89,7 +89,7 @@ fun CourierMessage(item: CourierMessageItem) {
             AndroidView(
                 factory = { messageTextView },
                 update = { tv ->
-                    tv.text = item.message.toHtmlSpanned()
+                    tv.text = item.message.fromHtml()
                     tv.movementMethod = LinkMovementMethod.getInstance()
                     tv.setTextColor(ContextCompat.getColor(context, messageBackgroundRes))
                     tv.setTextSize(

@@ -21,3 +21,8 @@ fun createOpenListener(onOpen: () -> Unit): SwipeLayout.d_2 {
         override fun onClose() {}
     }
 }
+
+/** The listeners under the name their callers use. */
+object SwipeListeners {
+    fun createOpenListener(onOpen: () -> Unit): SwipeLayout.d_2 = app.ui.listeners.createOpenListener(onOpen)
+}

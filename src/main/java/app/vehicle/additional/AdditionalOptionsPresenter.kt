@@ -51,7 +51,7 @@ internal class AdditionalOptionsPresenter(
         getScope()?.launch {
             getView().showProgress()
             runCatching {
-                withContext(ioDispatcher) { vehicleSection.saveRideConditions(rideConditions) }
+                withContext(ioDispatcher) { vehicleSection.updateRideConditions(rideConditions) }
             }.onSuccess {
                 getView().hideProgress()
                 showCheckMarkAndClose()

@@ -55,7 +55,7 @@ fun TicketHistory(
             // date wraps within its half instead of pushing the id off screen.
             Text(
                 modifier = Modifier.weight(0.5f),
-                text = DateFormatter.instance.formatDateTime(item.timestamp),
+                text = DateFormatter.formatDateTime(item.timestamp),
                 color = DriverTheme.colorsLegacy.textPrimary,
                 fontSize = AppDimens.titleTextSize
             )
@@ -80,12 +80,12 @@ fun TicketHistory(
                     end = AppDimens.space12,
                     bottom = AppDimens.space10
                 ),
-            text = stringResource(item.ticketReasonResId),
+            text = stringResource(item.ticketReasonStringResId),
             color = DriverTheme.colorsLegacy.textSecondary,
             fontSize = AppDimens.titleTextSize
         )
 
-        Divider(withSpace = false)
+        Divider(inset = false)
 
         Row(
             modifier = Modifier
@@ -108,7 +108,7 @@ fun TicketHistory(
             )
             Text(
                 modifier = Modifier.padding(start = AppDimens.space10),
-                text = stringResource(item.statusResId),
+                text = stringResource(item.statusStringResId),
                 color = DriverTheme.colorsLegacy.textSecondary,
                 fontSize = AppDimens.titleTextSize
             )

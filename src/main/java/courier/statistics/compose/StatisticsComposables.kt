@@ -13,7 +13,7 @@ internal object StatisticsComposables {
     val contentLambda = @Composable {
 
         BottomSheetHeader(
-            title = StringResources.statisticsTitle.stringResource(),
+            title = stringResource(StringResources.statisticsTitle),
         )
     }
 }

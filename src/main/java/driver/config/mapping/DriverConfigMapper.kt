@@ -50,16 +50,16 @@ class DriverConfigMapper {
             locationReporting = mapLocationReporting(driverConfiguration.locationReporting),
             offerConfig = mapOfferRound(driverConfiguration.offerRound),
             broadcastConfig = mapBroadcastRound(driverConfiguration.broadcastRound),
-            carConfig = mapOrderTaking(driverConfiguration.orderTaking),
+            orderTakingConfig = mapOrderTaking(driverConfiguration.orderTaking),
             ordersChain = mapOrdersChain(driverConfiguration.ordersChain),
             driverCitySettings = mapDriverCitySettings(driverConfiguration.driverCitySettings),
             orderChangingConfig = mapOrderChanging(driverConfiguration.orderChanging),
             paymentSettings = mapPaymentRegion(driverConfiguration.paymentSettings),
             deliverySettings = mapDoorDelivery(driverConfiguration.deliverySettings),
-            extraWeightDelivery = mapExtraWeightDelivery(driverConfiguration.deliverySettings),
-            ordersReminderSettings = mapOrdersReminder(driverConfiguration.ordersReminderSettings),
+            deliveryExtraWeightSettings = mapExtraWeightDelivery(driverConfiguration.deliverySettings),
+            orderChangeStatusReminderSettings = mapOrdersReminder(driverConfiguration.ordersReminderSettings),
             idleSettings = IdleSettings(driverConfiguration.driverCitySettings?.isIdleTimeRoundingToSecondsEnabled ?: false),
-            encryptionSettings = driverConfiguration.encryptionSettings?.orderEncryptionKey?.key.orEmpty(),
+            encryptionKey = driverConfiguration.encryptionSettings?.orderEncryptionKey?.key.orEmpty(),
         )
 
     /**
@@ -68,8 +68,8 @@ class DriverConfigMapper {
     private fun mapBroadcastRound(
         dto: EvrivelDriverGatewayDtoConfigurationBroadcastRoundConfigurationDto?,
     ): BroadcastConfig = BroadcastConfig(
-        newOrderTimeoutSec = dto?.ttlSec ?: 90,
-        searchMode = SearchMode.fromValue(dto?.distanceSource?.value)
+        broadcastRoundTimeout = dto?.ttlSec ?: 90,
+        distanceSourceType = SearchMode.fromValue(dto?.distanceSource?.value.orEmpty())
     )
 
     /**
@@ -92,11 +92,11 @@ class DriverConfigMapper {
             isAutoIdleEnabled = dto?.isAutoIdleEnabled ?: true,
             isDenylistEnabled = dto?.isDenylistEnabled ?: false,
             isChatEnabled = dto?.isChatEnabled ?: false,
-            isLowSpeedInternet = dto?.lowSpeedInternet ?: false,
+            lowSpeedInternet = dto?.lowSpeedInternet ?: false,
             isCostDecompositionEnabled = dto?.isCostDecompositionEnabled ?: false,
             isManualChangeGeoPositionEnabled = dto?.isManualChangeGeoPositionEnabled ?: false,
             isDeferredOrdersEnabled = dto?.isDeferredOrdersEnabled ?: false,
-            availableOrdersSortingTypes = mapSortingTypes(dto?.availableOrdersSortingTypes),
+            etherSortingOptions = mapSortingTypes(dto?.availableOrdersSortingTypes),
             deferredOrderCitySettings = mapDeferredOrderSettings(dto?.deferredOrderSettings),
             showDeliveryBuyoutOnboarding = dto?.showDeliveryBuyoutOnboarding ?: false
         )
@@ -109,11 +109,11 @@ class DriverConfigMapper {
     ): FilterConfig? =
         dto?.let {
             FilterConfig(
-                ordersFilterBankSize = it.maxActiveFilters ?: 0,
-                ordersFilterSectors = it.maxFilterSectors ?: 0,
-                ordersFilterMaxRange = it.maxDistanceRadius ?: 0,
-                ordersFilterMinRange = it.minDistanceRadius ?: 0,
-                ordersFilterDefaultRange = it.defaultDistanceRadius ?: 0,
+                maxActiveFiltersCount = it.maxActiveFilters ?: 0,
+                maxFilterSectorsCount = it.maxFilterSectors ?: 0,
+                maxDistanceRadius = it.maxDistanceRadius ?: 0,
+                minDistanceRadius = it.minDistanceRadius ?: 0,
+                defaultDistanceRadius = it.defaultDistanceRadius ?: 0,
             )
         }
 
@@ -124,7 +124,7 @@ class DriverConfigMapper {
         dto: EvrivelDriverGatewayDtoConfigurationLocationReportingConfigurationDto?,
     ): LocationReporting =
         LocationReporting(
-            isIdleEnabled = dto?.idleEnabled.isTrue,
+            isIdleEnabled = dto?.idleEnabled.isTrue(),
             periodMin = dto?.periodMin ?: 0,
             periodMax = dto?.periodMax ?: 0,
         )
@@ -147,10 +147,10 @@ class DriverConfigMapper {
             // exactly 0.1 rather than the long binary expansion the BigDecimal(Double) constructor
             // would keep. A missing amount becomes zero.
             PaymentSettings(
-                cardTransferAmountMin = MoneyAmount(it.walletCardTransferAmountMin?.let { amount -> BigDecimal(amount.toString()) } ?: BigDecimal.ZERO),
-                cardTransferAmountMax = MoneyAmount(it.walletCardTransferAmountMax?.let { amount -> BigDecimal(amount.toString()) } ?: BigDecimal.ZERO),
-                cardTransferCountPerDay = MoneyAmount(it.walletCardTransferMaxCountPerDay?.toLong()?.let(BigDecimal::valueOf) ?: BigDecimal.ZERO),
-                cardTransferAmountPerDay = MoneyAmount(it.walletCardTransferMaxAmountPerDay?.let { amount -> BigDecimal(amount.toString()) } ?: BigDecimal.ZERO),
+                walletCardTransferAmountMin = MoneyAmount(it.walletCardTransferAmountMin?.let { amount -> BigDecimal(amount.toString()) } ?: BigDecimal.ZERO),
+                walletCardTransferAmountMax = MoneyAmount(it.walletCardTransferAmountMax?.let { amount -> BigDecimal(amount.toString()) } ?: BigDecimal.ZERO),
+                walletCardTransferMaxCountPerDay = MoneyAmount(it.walletCardTransferMaxCountPerDay?.toLong()?.let(BigDecimal::valueOf) ?: BigDecimal.ZERO),
+                walletCardTransferMaxAmountPerDay = MoneyAmount(it.walletCardTransferMaxAmountPerDay?.let { amount -> BigDecimal(amount.toString()) } ?: BigDecimal.ZERO),
                 isTaxIdentificationRequired = it.isP2pTaxIdNumberRequired ?: false,
             )
         }
@@ -187,8 +187,8 @@ class DriverConfigMapper {
         dto: EvrivelDriverGatewayDtoConfigurationDeliverySettingsDto?,
     ): DeliveryExtraWeightSettings? = dto?.let {
         DeliveryExtraWeightSettings(
-            extraWeightCost = MoneyAmount(
-                amount = it.corporate?.extraWeight?.cost?.let { BigDecimal(it.toString()) } ?: BigDecimal.ZERO
+            extraWeight = MoneyAmount(
+                sum = it.corporate?.extraWeight?.cost?.let { BigDecimal(it.toString()) } ?: BigDecimal.ZERO
             )
         )
     }
@@ -197,8 +197,8 @@ class DriverConfigMapper {
         dto: EvrivelDriverGatewayDtoConfigurationDeliverySettingsDto?,
     ): DeliverySettings? = dto?.let {
         DeliverySettings(
-            costToDoor = MoneyAmount(
-                amount = it.corporate?.toDoor?.cost?.let { BigDecimal(it.toString()) } ?: BigDecimal.ZERO
+            doorToDoorCost = MoneyAmount(
+                sum = it.corporate?.toDoor?.cost?.let { BigDecimal(it.toString()) } ?: BigDecimal.ZERO
             )
         )
     }

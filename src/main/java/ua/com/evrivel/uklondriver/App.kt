@@ -97,6 +97,14 @@ class App : MultiDexApplication(), DIAware, OnMapsSdkInitializedCallback {
 
         /** The debug-mode switch that the settings toggle reads and writes. */
         var debugMode: Boolean = false
+
+        /** Set by the login and account deletion screens when the driver signs in or out. */
+        var loggedIn: Boolean = false
+            private set
+
+        fun setLoggedIn(isLoggedIn: Boolean) {
+            loggedIn = isLoggedIn
+        }
     }
 
     override fun attachBaseContext(base: Context) {

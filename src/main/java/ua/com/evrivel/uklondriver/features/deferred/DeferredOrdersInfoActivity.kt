@@ -11,29 +11,30 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import base.compose.BaseComposeActivity
 import kotlinx.coroutines.launch
+import org.kodein.di.instance
 import ui.theme.ComposeTheme
 
 class DeferredOrdersInfoActivity : BaseComposeActivity() {
 
-    private val viewModel by presenter<DeferredOrdersInfoViewModel>()
+    private val viewModel: DeferredOrdersInfoViewModel by instance()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // Back does not finish the activity directly. The view model decides, and closing arrives
         // as a Close effect.
-        addBackCallbackWithDefaults(onBack = {
+        addBackCallbackWithDefaults(onBackPressed = {
             viewModel.onEvent(DeferredOrdersInfoEvent.BackClicked)
         })
 
         observeEffects()
 
         setContent {
-            val state by viewModel.state.collectAsState()
+            val state by viewModel.state().collectAsState()
 
             ComposeTheme {
                 DeferredOrdersInfoScreen(
-                    state = state,
+                    screenState = state,
                     onEvent = viewModel::onEvent
                 )
             }

@@ -12,6 +12,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import components.BaseToolbar
 import app.ui.components.NavigationConfig
 import locale.stringResource
@@ -39,7 +40,7 @@ fun DeferredOrdersInfoScreen(
                     callback = { onEvent(DeferredOrdersInfoEvent.BackClicked) },
                     iconTint = DriverTheme.getColorsLegacy().toolbarColor
                 ),
-                elevation = 0F,
+                elevation = 0.dp,
                 backgroundColor = DriverTheme.getColorsLegacy().toolbarColor
             )
         }
@@ -73,11 +74,11 @@ fun DeferredOrdersInfoScreen(
                         .background(DriverTheme.getColorsLegacy().secondaryBackground)
                         .padding(horizontal = AppDimens.space12, vertical = AppDimens.space16),
                     text = stringResourceWithArgs(
-                        resourceId = R.string.deferred_order_info_screen_description,
-                        args = arrayOf(screenState.confirmationTimeSeconds.formatSeconds())
+                        R.string.deferred_order_info_screen_description,
+                        screenState.confirmationTimeSeconds.toFloat().formatSeconds()
                     ),
                     style = DriverTheme.getTypographyLegacy().bodyStyle(),
-                    color = DriverTheme.getColorsLegacy().subtitleColor
+                    color = DriverTheme.getColorsLegacy().subtitle
                 )
             }
         }

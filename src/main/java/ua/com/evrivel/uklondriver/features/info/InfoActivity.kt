@@ -13,7 +13,7 @@ import locale.getStringSafe
 import app.ui3.Launcher
 import org.kodein.di.instance
 import ua.com.evrivel.uklondriver.R
-import passkey.applyPaddingDp
+import passkey.setPaddingDp as applyPaddingDp
 import passkey.setBackgroundColorRes
 import passkey.setImageRes
 import passkey.setPaddingDp
@@ -36,7 +36,7 @@ class InfoActivity : BaseActivity(), InfoView2, OrderChangesListener {
 
         // The view is attached before setInfo, so any view call made while handling that info
         // already has a target.
-        presenter.attach(this)
+        presenter.attachView(this)
         presenter.setInfo(
             infoType = getTypeExtra(),
             info1 = intent.getStringExtra(EXTRA_INFO1),
@@ -50,17 +50,17 @@ class InfoActivity : BaseActivity(), InfoView2, OrderChangesListener {
     override fun onDestroy() {
         // Teardown mirrors setup: detach and stop run before the super call, while attach and
         // start run after it.
-        presenter.detach(this)
+        presenter.detachView(this)
         super.onDestroy()
     }
 
     override fun onStart() {
         super.onStart()
-        presenter.start(this)
+        presenter.attachRouter(this)
     }
 
     override fun onStop() {
-        presenter.stop(this)
+        presenter.detachRouter(this)
         super.onStop()
     }
 

@@ -4,7 +4,7 @@ import app.dialog3.OrderChangesListener
 import app.network.base.ScopedPresenter
 import app.platform.TrackingService
 import app.usecase.contacts.GetKnowledgeBaseUrlsUseCase
-import knowledgebase.KnowledgeBase.KnowledgeBaseUrls
+import app.contacts3.ContactResources.KnowledgeBaseUrls
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import ua.com.evrivel.uklondriver.R
@@ -13,64 +13,64 @@ import ua.com.evrivel.uklondriver.R
  * The more button appears only for a non-empty URL, the same rule openLink uses, so a visible
  * button always has a link behind it.
  */
-private fun InfoView.showBonusScreen(details: KnowledgeBaseUrls?) {
-  setupToolbar(R.string.info_out_toolbar_bonus)
+private fun InfoView2.showBonusScreen(details: KnowledgeBaseUrls?) {
+  setupToolbar(titleRes = R.string.info_out_toolbar_bonus)
 
-  first(R.drawable.ic_checked, R.string.info_1_list_bonus)
-  second(R.drawable.ic_lock_loop, R.string.info_2_list_bonus)
-  third(R.drawable.ic_thumb_up_foreground, R.string.info_3_list_bonus)
+  showIconWithHeading(R.drawable.ic_checked, R.string.info_1_list_bonus)
+  showIconWithDetail(R.drawable.ic_lock_loop, R.string.info_2_list_bonus)
+  showIconAndMessage(R.drawable.ic_thumb_up_foreground, R.string.info_3_list_bonus)
 
-  if (!details?.bonusProgram.isNullOrEmpty()) {
-    showMoreButton()
+  if (!details?.driverBonusProgramUrl.isNullOrEmpty()) {
+    showButton()
   }
 }
 
-private fun InfoView.showCommissionScreen(details: KnowledgeBaseUrls?) {
+private fun InfoView2.showCommissionScreen(details: KnowledgeBaseUrls?) {
   setupToolbar(
-      title = R.string.info_out_toolbar_commission,
+      titleRes = R.string.info_out_toolbar_commission,
   )
 
-  first(R.drawable.ic_thumb_up_foreground, textResId = R.string.info_1_list_commission)
-  second(R.drawable.ic_lock_loop, textResId = R.string.info_2_list_commission)
-  third(R.drawable.info_alert, textResId = R.string.info_3_list_commission)
-  fourth(R.drawable.ic_rub, textResId = R.string.info_4_list_commission)
+  showIconWithHeading(R.drawable.ic_thumb_up_foreground, R.string.info_1_list_commission)
+  showIconWithDetail(R.drawable.ic_lock_loop, R.string.info_2_list_commission)
+  showIconAndMessage(R.drawable.info_alert, R.string.info_3_list_commission)
+  showImageAndText(R.drawable.ic_rub, R.string.info_4_list_commission)
 
-  if (!details?.valtaVan.isNullOrEmpty()) {
-    showMoreButton()
+  if (!details?.driverCommissionsProgramUrl.isNullOrEmpty()) {
+    showButton()
   }
 }
 
-private fun InfoView.showGuaranteedEarningsScreen(details: KnowledgeBaseUrls?) {
-  setupToolbar(title = R.string.driver_bonus_guarantee_info_title)
+private fun InfoView2.showGuaranteedEarningsScreen(details: KnowledgeBaseUrls?) {
+  setupToolbar(titleRes = R.string.driver_bonus_guarantee_info_title)
 
   showInfoPanel1(
-      index = "1.",
-      resId = R.string.driver_bonus_guarantee_info_1_text,
+      prefix = "1.",
+      valueStyleRes = R.string.driver_bonus_guarantee_info_1_text,
   )
 
   showInfoPanel2(
-      index = "2.",
-      resId = R.string.driver_bonus_guarantee_info_2_text,
+      prefix = "2.",
+      valueStyleRes = R.string.driver_bonus_guarantee_info_2_text,
   )
 
   showInfoPanel3(
-      index = "3.",
-      resId = R.string.driver_bonus_guarantee_info_3_text,
+      prefix = "3.",
+      valueStyleRes = R.string.driver_bonus_guarantee_info_3_text,
   )
 
-  if (!details?.driverBonusGuarantee.isNullOrEmpty()) {
-    showMoreButton()
+  if (!details?.driverBonusGuaranteeProgram.isNullOrEmpty()) {
+    showButton()
   }
 }
 
-private fun InfoView.showTaxNumberScreen(details: KnowledgeBaseUrls?) {
+private fun InfoView2.showTaxNumberScreen(details: KnowledgeBaseUrls?) {
   val title = R.string.info_out_toolbar_tax_id
-  setupToolbar(title = title)
-  setFirstDescription(textResId = R.string.info_tax_id_first)
-  setSecondDescription(textResId = R.string.info_tax_id_second)
+  setupToolbar(titleRes = title)
+  showHighlightedText(messageRes = R.string.info_tax_id_first)
+  showFooter(footnoteRes = R.string.info_tax_id_second)
 
   if (!details?.financialIdentification.isNullOrEmpty()) {
-    showMoreButton()
+    showButton()
   }
 }
 
@@ -78,35 +78,35 @@ private fun InfoView.showTaxNumberScreen(details: KnowledgeBaseUrls?) {
  * Null descriptions are shown as empty text. Payoneer changes only the first panel's title; the
  * second and third panels are the same for both types.
  */
-private fun InfoView.showTransferConditions(
+private fun InfoView2.showTransferConditions(
     isPayoneer: Boolean,
     firstConditionDescription: String?,
     secondConditionDescription: String?,
 ) {
   val title = R.string.info_out_toolbar_money
-  setupToolbar(title = title)
+  setupToolbar(titleRes = title)
   val firstTitle = if (isPayoneer) {
     R.string.info_money_payoneer_first_condition_title
   } else {
     R.string.info_money_regular_first_condition_title
   }
 
-  setFirstInfoPanel(
-      index = "1.",
-      resId = firstTitle,
-      text = firstConditionDescription ?: "",
-      color = R.color.colorBlack6,
+  showPrefixedFormatted(
+      prefix = "1.",
+      labelStyleRes = firstTitle,
+      value = firstConditionDescription ?: "",
+      prefixColorRes = R.color.colorBlack6,
   )
 
-  setSecondInfoPanel(
-      index = "2.",
-      text = secondConditionDescription ?: "",
-      color = R.color.colorBlack6,
+  showPrefixedValue(
+      prefix = "2.",
+      value = secondConditionDescription ?: "",
+      prefixColorRes = R.color.colorBlack6,
   )
 
-  setThirdInfoPanel(
-      index = "3.",
-      color = R.color.colorBlack6,
+  showSpannedInfo(
+      prefix = "3.",
+      prefixColorRes = R.color.colorBlack6,
   )
 }
 
@@ -115,14 +115,14 @@ constructor(
     mainDispatcher: CoroutineDispatcher,
     private val knowledgeBaseUrlsUseCase: GetKnowledgeBaseUrlsUseCase,
     private val analyticsSection: TrackingService,
-) : ScopedPresenter<InfoView, OrderChangesListener>(mainDispatcher) {
+) : ScopedPresenter<InfoView2, OrderChangesListener>(mainDispatcher) {
 
   private var infoType: InfoType? = null
   private var firstDescription: String? = null
   private var secondDescription: String? = null
   private var details: KnowledgeBaseUrls? = null
 
-  override fun onTakeView(view: InfoView) {
+  override fun onTakeView(view: InfoView2) {
     super.onTakeView(view)
 
     // The knowledge base URLs are fetched before any screen is drawn, because each screen shows
@@ -169,15 +169,15 @@ constructor(
 
   // A null type closes the screen and returns before either description is stored, so earlier
   // descriptions stay in place.
-  fun setInfo(type: InfoType?, first: String?, second: String?) {
+  fun setInfo(infoType: InfoType?, info1: String?, info2: String?) {
     this.infoType =
-        type
+        infoType
             ?: run {
               router.close()
               return
             }
-    firstDescription = first
-    secondDescription = second
+    firstDescription = info1
+    secondDescription = info2
   }
 
   // Until the fetch in onTakeView completes, details is null and no link opens. The
@@ -190,7 +190,7 @@ constructor(
         InfoType.INFO_TYPE_FLAG_BONUS -> details?.let { onBonusMoreClicked(it) }
         InfoType.INFO_TYPE_FLAG_COMMISSION -> onCommissionMoreClicked()
         InfoType.GUARANTEED_EARNINGS -> {
-          val link = details?.driverBonusGuarantee
+          val link = details?.driverBonusGuaranteeProgram
           openLink(link)
         }
 
@@ -206,12 +206,12 @@ constructor(
 
   private fun onBonusMoreClicked(urls: KnowledgeBaseUrls) {
     analyticsSection.logInfo("bonus_screen_information_more_button")
-    openLink(urls.bonusProgram)
+    openLink(urls.driverBonusProgramUrl)
   }
 
   private fun onCommissionMoreClicked() {
     analyticsSection.logInfo("commission_program_info_screen_more_button_tap")
-    openLink(details?.valtaVan)
+    openLink(details?.driverCommissionsProgramUrl)
   }
 
   // Null or empty links are dropped silently; any other link is passed to the router as a message.

@@ -180,7 +180,7 @@ class MainActivity : BaseNetworkActivity(), DeepLinkNavigator {
 
     private fun observeDeepLinks() {
         // Push-open payloads go through the same deep-link handler as intents.
-        brarotroPushActionsWrapper.setOnOpen { payload ->
+        brarotroPushActionsWrapper.onOpen = { payload ->
             deepLinkingManager.handleDeepLink(payload)
         }
     }

@@ -53,7 +53,7 @@ class LoadDemoOrderErrorActivity : BaseComposeActivity() {
     private fun observeProgress() {
         lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.progress.collect { withProgress(show = it) }
+                viewModel.progress.collect { if (it) showProgress() else hideProgress() }
             }
         }
     }

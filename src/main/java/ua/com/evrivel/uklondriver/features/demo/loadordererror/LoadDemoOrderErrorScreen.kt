@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
-import app.demo.DemoComposables
+import app.demo.ComposableSingletons
 import app.theme4.AppDimens
 import app.ui.components.BaseToolbar
 import app.ui.components.BannerButtonState
@@ -29,14 +29,14 @@ internal fun LoadDemoOrderErrorScreen(viewModel: LoadDemoOrderErrorViewModel) {
 }
 
 @Composable
-private fun LoadDemoOrderErrorContent(onEvent: (LoadDemoOrderErrorContract.Event) -> Unit) {
+private fun LoadDemoOrderErrorContent(onEvent: (LoadDemoOrderErrorAction) -> Unit) {
     // The toolbar back action and the retry button only forward events to the view model; nothing
     // is handled locally.
     Scaffold(
         topBar = {
             BaseToolbar(
-                text = stringResource(R.string.txt_title_demo_mode),
-                navigationConfig = NavigationConfig(callback = { onEvent(LoadDemoOrderErrorContract.Event.CloseScreenClickAction) }),
+                title = stringResource(R.string.txt_title_demo_mode),
+                navigationConfig = NavigationConfig(callback = { onEvent(LoadDemoOrderErrorAction.CloseScreenClickAction) }),
             )
         },
         bottomBar = {
@@ -46,17 +46,17 @@ private fun LoadDemoOrderErrorContent(onEvent: (LoadDemoOrderErrorContract.Event
                     .padding(horizontal = AppDimens.space10, vertical = AppDimens.space8),
                 state = BannerButtonState(
                     text = stringResource(R.string.txt_retry),
-                    onClick = { onEvent(LoadDemoOrderErrorContract.Event.RetryClickAction) },
+                    onClick = { onEvent(LoadDemoOrderErrorAction.RetryClickAction) },
                 ),
             )
         },
         backgroundColor = DriverTheme.colorsLegacy.background,
-        content = DemoComposables.Placeholder.content,
+        content = ComposableSingletons.loadDemoOrderErrorContent,
     )
 }
 
 @Composable
-private fun HandleDialogs(dialogState: ScreenState.DialogState?, onEvent: (LoadDemoOrderErrorContract.Event) -> Unit) {
+private fun HandleDialogs(dialogState: ScreenState.DialogState?, onEvent: (LoadDemoOrderErrorAction) -> Unit) {
     // DialogState is not sealed, so this statement need not be exhaustive, and a state without a
     // branch renders no dialog.
     when (dialogState) {
@@ -66,7 +66,7 @@ private fun HandleDialogs(dialogState: ScreenState.DialogState?, onEvent: (LoadD
 }
 
 @Composable
-private fun GeneralErrorDialog(onEvent: (LoadDemoOrderErrorContract.Event) -> Unit) {
+private fun GeneralErrorDialog(onEvent: (LoadDemoOrderErrorAction) -> Unit) {
     val dialogItem = MessageDialogItem(
         title = stringResource(R.string.txt_demo_error_dialog_title),
         description = stringResource(R.string.txt_demo_error_dialog_desc),
@@ -74,5 +74,5 @@ private fun GeneralErrorDialog(onEvent: (LoadDemoOrderErrorContract.Event) -> Un
     )
     // Whether the dialog stays up depends on dialogState; closing only reports the event, so the
     // view model must clear the state.
-    dialogItem.showMessageDialog { onEvent(LoadDemoOrderErrorContract.Event.DialogCloseClickAction) }
+    showMessageDialog(dialogItem) { onEvent(LoadDemoOrderErrorAction.DialogCloseClickAction) }
 }

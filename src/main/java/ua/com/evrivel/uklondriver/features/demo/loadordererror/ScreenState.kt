@@ -2,7 +2,7 @@ package ua.com.evrivel.uklondriver.features.demo.loadordererror
 
 import app.mvi.HasProgress
 
-internal data class ScreenState(
+data class ScreenState(
     override val progress: Boolean = false,
     val dialogState: DialogState? = null,
 ) : HasProgress {

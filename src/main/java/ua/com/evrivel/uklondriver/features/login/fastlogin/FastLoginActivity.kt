@@ -24,7 +24,7 @@ class FastLoginActivity : NavigationActivity<FastLoginView, FastLoginNavigator>(
 
     private val evrivelAnalyticsSection: TrackingService by instance()
 
-    override fun showMessage(loginInfo: String) {
+    override fun showProfileInfo(loginInfo: String) {
         binding.titleText.setText(loginInfo)
     }
 
@@ -35,7 +35,7 @@ class FastLoginActivity : NavigationActivity<FastLoginView, FastLoginNavigator>(
         with(binding) {
             thirdButton.setOnClickListener { presenter.onFastLoginClick() }
             secondButton.setOnClickListener { presenter.onLogoutClick() }
-            buttonDebugMenu.setOnClickListener { presenter.showDebugMenu() }
+            firstButton.setOnClickListener { presenter.showDebugMenu() }
         }
         // On back the activity state is logged before the whole task is closed.
         setOnBackPressedAction(onBackCallback = {
@@ -44,8 +44,8 @@ class FastLoginActivity : NavigationActivity<FastLoginView, FastLoginNavigator>(
                 // at the moment back was pressed.
                 val eventType = "finishAffinity() called, Activity isFinishing: $isFinishing, isDestroyed: $isDestroyed"
                 trackEventWithParams(
-                    eventName = "devlog_onback_nullable_crash",
-                    params = mapOf("event_type" to eventType)
+                    event = "devlog_onback_nullable_crash",
+                    properties = mapOf("event_type" to eventType)
                 )
             }
             finishAffinity()
@@ -88,7 +88,7 @@ class FastLoginActivity : NavigationActivity<FastLoginView, FastLoginNavigator>(
 
     override fun showDebugInfo() {
         // The debug button stays hidden unless the presenter asks for it here.
-        setVisible(binding.buttonDebugMenu)
+        setVisible(binding.firstButton)
     }
 
     companion object {

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.livedata.observeAsState
+import androidx.lifecycle.lifecycleScope
 import app.countryselection.CountrySelectionItem
 import app.countryselection.CountrySelectionUiItem
 import app.locale.getStringSafe
@@ -55,9 +56,9 @@ class JalriTiaActivity : BaseComposeActivity() {
                 // Before the first load the LiveData is null, so the screen shows an empty list.
                 val countries1 = countries?.map { it.toListItem() } ?: emptyList()
                 JalriTiaScreen(
-                    countryList = countries1,
-                    onCountryItemClick = { viewModel.onSelectionChanged(it.isoCode) },
-                    onBackPressed = viewModel::onBackClicked,
+                    countries = countries1,
+                    onItemSelected = { viewModel.onSelectionChanged(it.isoCode) },
+                    onBackClicked = viewModel::onBackClicked,
                 )
             }
         }

@@ -367,7 +367,7 @@ class OneTimeCodeViewModel(
                     performLogin(whoMe)
                 } else {
                     val profile = withContext(ioDispatcher) { retrieveCourierProfileInfoUseCase.execute() }
-                    val status = withContext(ioDispatcher) { getCourierProfileStatusUseCase(profile) }
+                    val status = withContext(ioDispatcher) { getCourierProfileStatusUseCase.mapProfileInfo(profile) }
                     handleCourierProfile(profile, status, whoMe)
                 }
             }

@@ -50,7 +50,7 @@ import app.ui.components.DriverButton
 import app.ui.components.BannerButtonState
 import app.ui.components.RequestDialogItem
 import app.ui.components.TextButtonItem
-import components.TwoTextFieldsItem
+import app.ui.components.TwoTextFieldsItem
 import app.ui.components.TextButton
 import app.ui.components.ComposeRequestDialog
 import app.ui.components.SwipeActionButtonDelete
@@ -62,7 +62,7 @@ import app.ui.components.TwoTextFields
 import app.ui.components.NavigationConfig
 import components.BaseToolbar
 import courier.main.animation.DialogColorSchema
-import info.PasskeyInfoContent
+import passkey4.PasskeyInfoContent
 import locale.stringResource
 import ui.theme.DriverTheme
 import app.theme4.AppDimens
@@ -95,9 +95,9 @@ fun HandleDialogs(dialogState: PasskeyScreenState.PasskeyDialogState?, onEvent: 
                     title = stringResource(locale.R.string.driver_common_common_error),
                     description = stringResource(locale.R.string.driver_passkey_generic_error),
                     colorSchema = DialogColorSchema.RED,
-                    positiveButtonText = stringResource(locale.R.string.driver_common_ok),
+                    buttonText = stringResource(locale.R.string.driver_common_ok),
                 ),
-                positiveCallback = { onEvent.invoke(DialogOkClickedAction) },
+                onButtonClick = { onEvent.invoke(DialogOkClickedAction) },
             )
         }
 
@@ -108,13 +108,13 @@ fun HandleDialogs(dialogState: PasskeyScreenState.PasskeyDialogState?, onEvent: 
             ComposeRequestDialog(
                 item = RequestDialogItem(
                     title = stringResource(locale.R.string.driver_common_deleting),
-                    message = stringResource(locale.R.string.driver_passkey_delete_dialog_description),
+                    description = stringResource(locale.R.string.driver_passkey_delete_dialog_description),
                     negativeButtonText = stringResource(locale.R.string.driver_common_cancel),
                     positiveButtonText = stringResource(locale.R.string.driver_common_delete),
                 ),
                 colorSchema = DialogColorSchema.RED,
-                buttonClick = { onEvent.invoke(DeletePasskeyDialogApprovedAction(dialogState.credentialId, dialogState.removalMethod)) },
-                closeClick = { onEvent.invoke(DeletePasskeyDialogDeniedAction(dialogState.removalMethod)) }
+                onPositiveClick = { onEvent.invoke(DeletePasskeyDialogApprovedAction(dialogState.credentialId, dialogState.removalMethod)) },
+                onNegativeClick = { onEvent.invoke(DeletePasskeyDialogDeniedAction(dialogState.removalMethod)) }
             )
 
         }
@@ -215,7 +215,7 @@ private fun CreatePasskey(isCreateButtonEnabled: Boolean, onEvent: (PasskeyActio
 
         PasskeyInfoContent(
             modifier = Modifier.fillMaxWidth(),
-            contentDescriptionResId = locale.R.string.driver_passkey_info_description
+            textRes = locale.R.string.driver_passkey_info_description
         )
 
         Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
@@ -258,7 +258,7 @@ private fun LoadError(onEvent: (PasskeyAction) -> Unit) {
             imageRes = courier.main.R.drawable.ic_panic_300x300_withpadding,
             button = InfoViewItem.Button(
                 text = stringResource(locale.R.string.driver_passkey_load_error_button),
-                onClick = { onEvent(ReloadAvailablePasskeysClickedAction) }
+                callback = { onEvent(ReloadAvailablePasskeysClickedAction) }
             )
         )
     )
@@ -318,7 +318,7 @@ private fun PasskeyItem(
                         }
                     ),
                 item = TwoTextFieldsItem(
-                    text = TwoTextFieldsItem.TextValue(
+                    text1 = TwoTextFieldsItem.TextValue(
                         text = passkey.deviceName,
                         textStyle = TextStyle(
                             color = DriverTheme.colorsLegacy.textPrimary,
@@ -326,7 +326,7 @@ private fun PasskeyItem(
                             lineHeight = AppDimens.titleLineHeight
                         )
                     ),
-                    secondText = if (passkey.isCurrentDevice) {
+                    text2 = if (passkey.isCurrentDevice) {
                         // The secondary "current" label is shown only for the passkey of this
                         // device. Other rows pass null and show just the device name.
                         TwoTextFieldsItem.TextValue(

@@ -2,7 +2,7 @@ package ua.com.evrivel.uklondriver.features.login.passkey
 
 import androidx.credentials.exceptions.publickeycredential.CreatePublicKeyCredentialDomException
 import androidx.lifecycle.viewModelScope
-import credential.Passkey
+import credential.passkey.Passkey
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -187,7 +187,7 @@ class PasskeyViewModel(
     private fun showAvailablePasskeys(passkeys: List<Passkey>) {
         val availablePasskeys = PasskeyMapper().mapToPasskeys(
             passkeys = passkeys,
-            currentDeviceName = appDataProvider.getPlatformName()
+            phoneModel = appDataProvider.getPlatformName()
         )
         // With no passkeys, the create screen is shown without a skip button.
         if (availablePasskeys.isEmpty()) {
@@ -335,7 +335,7 @@ class PasskeyViewModel(
             // The skip flag is stored before navigating, so it is already set when the login flow
             // moves on. In ALL_PASSKEYS mode the flag is still stored, but
             // navigateAfterPasskeyFlow does nothing.
-            setSkipSavePasskeyUseCase.execute(value = true)
+            setSkipSavePasskeyUseCase.execute(skip = true)
             navigateAfterPasskeyFlow()
         }
     }

@@ -9,7 +9,7 @@ import ua.com.evrivel.uklondriver.utils.locale.getStringL
  * ("TRANSMISSION_TYPE", "Auto") gives the auto label, while ("colour", "red") gives "red".
  */
 fun parseProductValue(code: String, value: String, context: Context): String {
-    return when (code.toLowerCase()) {
+    return when (code.lowercase()) {
         "transmission_type" -> parseTransmissionType(value, context)
         "delivery_type" -> parseDeliveryType(value, context)
         "car_seat_type" -> parseCarSeatType(value, context)
@@ -21,7 +21,7 @@ fun parseProductValue(code: String, value: String, context: Context): String {
  * Any value other than the two listed is returned as received.
  */
 private fun parseCarSeatType(value: String, context: Context): String {
-    return when (value.toLowerCase()) {
+    return when (value.lowercase()) {
         "forward_facing" -> context.getStringL(R.string.vehicle_product_kids_forward_facing)
         "booster" -> context.getStringL(R.string.vehicle_product_kids_booster)
         else -> value
@@ -29,7 +29,7 @@ private fun parseCarSeatType(value: String, context: Context): String {
 }
 
 private fun parseDeliveryType(value: String, context: Context): String {
-    return when (value.toLowerCase()) {
+    return when (value.lowercase()) {
         "to_door" -> context.getStringL(R.string.delivery_type_to_door_vehicle)
         "by_address" -> context.getStringL(R.string.delivery_type_by_address_vehicle)
         else -> value
@@ -37,7 +37,7 @@ private fun parseDeliveryType(value: String, context: Context): String {
 }
 
 private fun parseTransmissionType(value: String, context: Context): String {
-    return when (value.toLowerCase()) {
+    return when (value.lowercase()) {
         "manual" -> context.getStringL(R.string.vehicle_product_driver_manual)
         "auto" -> context.getStringL(R.string.vehicle_product_driver_auto)
         else -> value
@@ -49,7 +49,7 @@ private fun parseTransmissionType(value: String, context: Context): String {
  * "premium" code is mapped to the comfort string.
  */
 fun parseProductType(code: String, context: Context): String {
-    return when (code.toLowerCase()) {
+    return when (code.lowercase()) {
         "covidprotected" -> context.getStringL(R.string.vehicle_product_covid_protected)
         "driver" -> context.getStringL(R.string.vehicle_product_driver)
         "econom" -> context.getStringL(R.string.vehicle_product_econom)
@@ -70,7 +70,7 @@ fun parseProductType(code: String, context: Context): String {
  * match after lowercasing.
  */
 fun parseRideCondition(code: String, context: Context): String {
-    return when (code.toLowerCase()) {
+    return when (code.lowercase()) {
         "courierdelivery", "courier_delivery" -> context.getStringL(R.string.vehicle_product_condition_courier)
         "animal" -> context.getStringL(R.string.vehicle_product_condition_animal)
         "withsign", "with_sign" -> context.getStringL(R.string.vehicle_product_condition_with_sign)

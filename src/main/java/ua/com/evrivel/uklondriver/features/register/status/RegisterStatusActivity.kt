@@ -17,7 +17,7 @@ import ua.com.evrivel.uklondriver.R
 import ui.navigation.RegisterStatusNavigator
 import ui.navigation.RegisterStatusView
 
-internal class RegisterStatusActivity :
+class RegisterStatusActivity :
     BaseActivity(),
     RegisterStatusView,
     RegisterStatusNavigator {
@@ -38,8 +38,8 @@ internal class RegisterStatusActivity :
         with(binding) {
             closeButton.setOnClickListener { presenter.onVehicleExitConfirmed() }
             actionButton.setOnClickListener { presenter.loadContactsIfWithoutFleet() }
-            idvDriverHelp.setOnClickListener { presenter.onDriverHelperClicked() }
-            idvDriverClub.setOnClickListener { presenter.onDriverClubClicked() }
+            primaryImage.setOnClickListener { presenter.onDriverHelperClicked() }
+            secondaryImage.setOnClickListener { presenter.onDriverClubClicked() }
             tertiaryImage.setOnClickListener { presenter.onDriverMediaClicked() }
         }
         // From API 33 (TIRAMISU) the typed overload is used. Older versions use the untyped call
@@ -54,7 +54,7 @@ internal class RegisterStatusActivity :
         // The status is set before the screen and navigator attach, so it is already known when
         // they do.
         presenter.setRegisterStatus(status)
-        presenter.attachScreen(this)
+        presenter.attachView(this)
         presenter.attachNavigator(this)
         // Back behaves like the close button.
         setBackHandler { presenter.onVehicleExitConfirmed() }
@@ -65,7 +65,7 @@ internal class RegisterStatusActivity :
      */
     override fun onDestroy() {
         presenter.detachNavigator(this)
-        presenter.detachScreen(this)
+        presenter.detachView(this)
         super.onDestroy()
     }
 
@@ -132,18 +132,18 @@ internal class RegisterStatusActivity :
     }
 
     override fun dismiss() =
-        showColoredDialog(
-            titleText = getStringSafe(R.string.error_title),
-            messageText = getStringSafe(R.string.error_message),
+        showMessageDialog(
+            title = getStringSafe(R.string.error_title),
+            message = getStringSafe(R.string.error_message),
             colorSchema = ColoredDialogFragment.ColorSchema.RED,
         )
 
-    override fun setDriverHelpVisible(isVisible: Boolean) {
-        binding.idvDriverHelp.setVisibleOrGone(isVisible)
+    override fun setVisible(isVisible: Boolean) {
+        binding.primaryImage.setVisibleOrGone(isVisible)
     }
 
     override fun setEnabled(isEnabled: Boolean) {
-        binding.idvDriverClub.setVisibleOrGone(isEnabled)
+        binding.secondaryImage.setVisibleOrGone(isEnabled)
     }
 
     override fun close() = finish()

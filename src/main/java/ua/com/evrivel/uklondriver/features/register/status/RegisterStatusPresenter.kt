@@ -54,7 +54,7 @@ class RegisterStatusPresenter(
         view.refresh()
     }
 
-    fun setRegisterStatus(statusHintType: RegisterStatusActivity.StatusType) {
+    fun setRegisterStatus(statusHintType: RegisterStatusActivity.StatusType?) {
         statusType = statusHintType
     }
 

@@ -58,9 +58,8 @@ abstract class ModuleCellView<V : ViewBinding> : FrameLayout {
         setMeasuredDimension(childRootView.measuredWidth, childRootView.measuredHeight)
     }
 
-    fun getCompoundRoot(): View {
-        return viewBinding.root
-    }
+    val compoundRoot: View
+        get() = viewBinding.root
 
     abstract fun createViewBinding(): V
 }

@@ -21,7 +21,7 @@ import app.order5.DeliveryOrderChanged
 import app.order5.DeliveryRoute
 import order.OrderState
 import app.order5.RoutePointType
-import order.containsRouteOrReturnRequested
+import app.order5.containsRouteOrReturnRequested
 import polyline.PolylineDecoder
 import app.settings.SettingsStore
 import ua.com.evrivel.uklondriver.R
@@ -55,7 +55,7 @@ class DeliveryOrderChangedInfoViewModel(
 
     init {
         viewModelScope.launch {
-            activeOrderSection.getActiveDeliveryOrder().let {
+            activeOrderSection.getPendingDeliveryQueue().let {
                 getOrderChangesInfoState(it)
                 if (it != null) {
                     // The subscription starts only when an active order exists, after its first
@@ -67,7 +67,7 @@ class DeliveryOrderChangedInfoViewModel(
     }
 
     private suspend fun getOrderChangesInfoState(deliveryOrderChanged: DeliveryOrderChanged?) {
-        val hasRouteChanges = deliveryOrderChanged?.eventTypes.containsRouteOrReturnRequested
+        val hasRouteChanges = deliveryOrderChanged?.eventTypes.containsRouteOrReturnRequested()
         // A null order, or one without a route change or return request, ends the screen. The
         // subscription also calls this for every update, so a later event without route changes
         // emits FinishState too.

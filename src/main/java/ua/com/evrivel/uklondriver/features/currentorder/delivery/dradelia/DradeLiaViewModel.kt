@@ -112,7 +112,7 @@ class DradeLiaViewModel(
 
             try {
                 withContext(ioDispatcher) {
-                    activeOrderSection.completeOrder(orderId, dropoffId, confirmationCode)
+                    activeOrderSection.requestDeliverCurrentPoint(orderId, dropoffId, confirmationCode)
                 }
             } catch (e: Throwable) {
                 handleError(e)

@@ -72,28 +72,28 @@ class DeliveryPostPaymentViewModel(
                     if (point != null) {
                         // Updates are observed only while the point is still remaining; otherwise
                         // the state is built once from this load.
-                        if (point.isRemainingPoint) {
+                        if (point.isRemainingPoint()) {
                             subscribeOrderUpdates(orderId, routePointId)
                         }
                         updateState { point.toScreenState(orderId) }
                     } else {
-                        offerEffect(PostPaymentEffect.CloseEffect)
+                        offerEffect(PostPaymentEffect.Close)
                     }
                 }
                 // A failed load closes the screen, the same as a missing point.
                 if (loadActiveOrderResult.exceptionOrNull() != null) {
-                    offerEffect(PostPaymentEffect.CloseEffect)
+                    offerEffect(PostPaymentEffect.Close)
                 }
             }
         } else {
             // Without an order id there is nothing to show, so the screen closes at once.
-            offerEffect(PostPaymentEffect.CloseEffect)
+            offerEffect(PostPaymentEffect.Close)
         }
     }
 
     private fun subscribeOrderUpdates(orderId: String, routePointId: Int) {
         viewModelScope.launch {
-            observeActiveDeliveryOrdersUseCase()
+            observeActiveDeliveryOrdersUseCase.execute()
                 .collect { event ->
                     if (event.isSuccess) {
                         // Each successful order event triggers a fresh, non-forced load; failed
@@ -131,8 +131,8 @@ class DeliveryPostPaymentViewModel(
         val status = order.findPointById(screenState.value.routePointId)
             ?.cashlessPostpayment
         when {
-            status.isApproved() -> handlePaymentApproved()
-            showRejected && status.isRejected() -> updateState {
+            status.isApproved -> handlePaymentApproved()
+            showRejected && status.isRejected -> updateState {
                 copy(dialogState = ScreenState.DialogState.PaymentRejectedErrorDialogState)
             }
         }
@@ -142,7 +142,7 @@ class DeliveryPostPaymentViewModel(
         orderId: String?,
         isForciblyUpdate: Boolean,
     ): Result<DeliveryOrder> =
-        runCatching { getActiveDeliveryOrderUseCase.getActiveDeliveryOrder(orderId, isForciblyUpdate) }
+        runCatching { getActiveDeliveryOrderUseCase.getActiveDeliveryOrder(requireNotNull(orderId), isForciblyUpdate) }
 
     /**
      * Shows the check mark for 1000 ms before clearing progress and closing, so the success is
@@ -153,19 +153,19 @@ class DeliveryPostPaymentViewModel(
             updateState { copy(typedProgress = CheckMarkStyle.CHECK_MARK) }
             delay(1000L)
             updateState { copy(typedProgress = null) }
-            offerEffect(PostPaymentEffect.CloseEffect)
+            offerEffect(PostPaymentEffect.Close)
         }
     }
 
     private fun resetState() {
-        offerEffect(PostPaymentEffect.CloseEffect)
+        offerEffect(PostPaymentEffect.Close)
     }
 
     /**
      * Marking an item paid only records the event and closes the screen; no order data is changed
      * here.
      */
-    private fun onPaymentItemPaid(orderId: String, recipientId: String) {
+    private fun onPaymentItemPaid(orderId: String?, recipientId: String?) {
         trackEvent(
             event = "delivery_receive_payment_item_paid_for",
             orderId = orderId,
@@ -174,10 +174,10 @@ class DeliveryPostPaymentViewModel(
         resetState()
     }
 
-    private fun trackEvent(event: String, orderId: String, recipientId: String) {
+    private fun trackEvent(event: String, orderId: String?, recipientId: String?) {
         evrivelAnalyticsSection.trackEventWithParams(
             event = event,
-            params = mapOf("order_id" to orderId, "recipient_id" to recipientId)
+            properties = mapOf("order_id" to orderId, "recipient_id" to recipientId)
         )
     }
 
@@ -191,9 +191,9 @@ class DeliveryPostPaymentViewModel(
 
         viewModelScope.launch {
             runCatching {
-                getDispatcherPhoneUseCase.execute()
+                requireNotNull(getDispatcherPhoneUseCase.execute())
             }.onSuccess {
-                offerEffect(PostPaymentEffect.NavigateToCallEffect(it))
+                offerEffect(PostPaymentEffect.NavigateToCall(it))
             }
         }
     }

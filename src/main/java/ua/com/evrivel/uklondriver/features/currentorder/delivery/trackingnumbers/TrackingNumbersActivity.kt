@@ -9,14 +9,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import base.compose.BaseComposeActivity
-import app.notification2.presenter
 import kotlinx.coroutines.launch
+import org.kodein.di.instance
 import theme.ComposeTheme
 import trackingnumbers.TrackingNumbersScreen
 
 class TrackingNumbersActivity : BaseComposeActivity() {
 
-    private val viewModel: TrackingNumbersViewModel by presenter()
+    private val viewModel: TrackingNumbersViewModel by instance()
 
     @Composable
     private fun TrackingNumbersContent(isReturning: Boolean) {

@@ -45,7 +45,7 @@ class ChainOfOrdersMethodsInfoActivity : BaseComposeActivity() {
                 // The same lifecycle gating applies, so progress updates reach the activity only
                 // while it is started.
                 viewModel.progress.collect { isProgress ->
-                    this@ChainOfOrdersMethodsInfoActivity.show(isProgressing = isProgress)
+                    if (isProgress) showProgress() else hideProgress()
                 }
             }
         }
@@ -60,7 +60,7 @@ class ChainOfOrdersMethodsInfoActivity : BaseComposeActivity() {
 
         setContent {
             ComposeTheme {
-                methodInfoScreen(viewModel = viewModel)
+                MethodInfoScreen(viewModel = viewModel)
             }
         }
     }

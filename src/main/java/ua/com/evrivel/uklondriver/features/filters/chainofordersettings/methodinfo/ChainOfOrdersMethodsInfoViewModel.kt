@@ -21,13 +21,13 @@ class ChainOfOrdersMethodsInfoViewModel(
         // Until this finishes, the state keeps the defaults from ScreenState().
         viewModelScope.launch {
             val chainTitle =
-                getRegionStringResUseCase.getStringResId(GetRegionStringResUseCase.RegionString.METHOD_INFORMER_CHAIN_TITLE)
+                getRegionStringResUseCase.getStringResId(GetRegionStringResUseCase.RegionStringConsumer.METHOD_INFORMER_CHAIN_TITLE)
             val chainDescription =
-                getRegionStringResUseCase.getStringResId(GetRegionStringResUseCase.RegionString.METHOD_INFORMER_CHAIN_DESCRIPTION)
+                getRegionStringResUseCase.getStringResId(GetRegionStringResUseCase.RegionStringConsumer.METHOD_INFORMER_CHAIN_DESCRIPTION)
             // Only this title is a fixed resource; the other three texts are looked up per region.
             val homeTitle = R.string.chain_orders_filter_method_pickup_home_region_title
             val homeDescription =
-                getRegionStringResUseCase.getStringResId(GetRegionStringResUseCase.RegionString.METHOD_INFORMER_HOME_DESCRIPTION)
+                getRegionStringResUseCase.getStringResId(GetRegionStringResUseCase.RegionStringConsumer.METHOD_INFORMER_HOME_DESCRIPTION)
             // The progress flag keeps its current value
             updateState {
                 it.copy(

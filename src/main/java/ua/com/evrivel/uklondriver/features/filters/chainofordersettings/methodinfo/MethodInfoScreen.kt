@@ -40,7 +40,7 @@ fun MethodInfoScreen(viewModel: ChainOfOrdersMethodsInfoViewModel) {
 }
 
 @Composable
-fun MethodInfoContent(state: ScreenState, onEvent: (ChainOfOrdersMethodsInfoContract.Event) -> Unit) {
+fun MethodInfoContent(state: ScreenState, onEvent: (ScreenEvent) -> Unit) {
     // The Surface applies the Scaffold's inner padding so the content is not drawn under the
     // toolbar.
     Scaffold(
@@ -50,7 +50,7 @@ fun MethodInfoContent(state: ScreenState, onEvent: (ChainOfOrdersMethodsInfoCont
                 navigationConfig = NavigationConfig {
                     // Back navigation is forwarded as an event; this screen does not navigate
                     // itself.
-                    onEvent(ChainOfOrdersMethodsInfoContract.Event.BackPressedEvent)
+                    onEvent(ScreenEvent.BackPressedEvent)
                 }
             )
         },

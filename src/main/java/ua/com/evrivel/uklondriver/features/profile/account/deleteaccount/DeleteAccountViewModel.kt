@@ -78,7 +78,7 @@ class DeleteAccountViewModel(
 
     fun onBackClicked() {
         // Saves every shown reason with its flag, plus the comment, before closing the screen.
-        ticketsSection.saveDeleteAccountReasons(currentReasons())
+        ticketsSection.setDeleteAccountReasons(currentReasons())
         viewModelScope.launch {
             eventChannel.emit(ViewEvent.Finish)
         }
@@ -146,10 +146,10 @@ class DeleteAccountViewModel(
         mutableState.update { state -> state.copy(isShowLoader = true) }
         viewModelScope.launch {
             // The same id is sent with the request and passed to the status screen.
-            val deleteTicketId = generateGuidUseCase.appId
+            val deleteTicketId = generateGuidUseCase.getAppId()
             runCatching {
                 withContext(ioDispatcher) {
-                    deleteAccountRequestUseCase(deleteTicketId, selectedReasons())
+                    deleteAccountRequestUseCase.submitReasons(deleteTicketId, selectedReasons())
                 }
             }.onSuccess {
                 clearCachedDataAndNavigateToDeleteStatusActivity(deleteTicketId)

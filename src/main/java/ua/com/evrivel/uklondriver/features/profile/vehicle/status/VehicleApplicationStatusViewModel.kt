@@ -9,7 +9,7 @@ import base.BaseViewModel
 import app.bottomsheet.BottomSheetItem
 import app.contacts3.ContactResources.KnowledgeBaseUrls
 import app.contacts3.ContactResources.SocialNetworks
-import contacts.hasSocialNetworks
+import app.contacts3.hasSocialNetworks
 import app.domain.DocumentStatus
 import app.driver2.DriverApi
 import kotlinx.coroutines.CoroutineDispatcher
@@ -24,8 +24,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.platform.TrackingService
 import app.resource.Resource
-import resource.trySendSafely
-import sharing.sharingPolicy
+import app.resource.trySendSafely
+import ui.expandable.sharingPolicy
 import app.ticket2.VehicleAdditionTicket
 import ua.com.evrivel.uklondriver.R
 import app.usecase.contacts.GetKnowledgeBaseUrlsUseCase
@@ -61,7 +61,7 @@ class VehicleApplicationStatusViewModel(
      * Computed once when first observed and not refreshed after that.
      */
     val isShowSocialMedia = liveData {
-        val showSocialMedia = getSocialNetworksUseCase.execute().hasSocialNetworks()
+        val showSocialMedia = getSocialNetworksUseCase.execute().hasSocialNetworks
         emit(showSocialMedia)
     }
 
@@ -142,12 +142,12 @@ class VehicleApplicationStatusViewModel(
 
             runCatching {
                 withContext(ioDispatcher) {
-                    ticketsSection.deleteTicket(ticketId)
+                    ticketsSection.deleteVehicleAddingTicket(ticketId)
                 }
             }.onSuccess {
                 // The plate comes from the cached ticket at that moment, or an empty string if
                 // there is none.
-                trySendSafely(eventChannel, UiEvent.ShowLicensePlateEvent(ticket?.licensePlate ?: ""))
+                eventChannel.trySendSafely(UiEvent.ShowLicensePlateEvent(ticket?.licensePlate ?: ""))
             }.onFailure {
                 _uiState.update { UiState.ErrorDeleteTicket }
             }
@@ -167,10 +167,7 @@ class VehicleApplicationStatusViewModel(
             }.onSuccess {
                 // A null result sends no event, so no sheet is shown.
                 if (it != null) {
-                    trySendSafely(
-                        eventChannel = eventChannel,
-                        event = UiEvent.ShowMediaLinksEvent(buildSocialNetworkItems(socialNetworks = it))
-                    )
+                    eventChannel.trySendSafely(UiEvent.ShowMediaLinksEvent(buildSocialNetworkItems(socialNetworks = it)))
                 }
             }
         }.invokeOnCompletion {
@@ -196,17 +193,14 @@ class VehicleApplicationStatusViewModel(
     fun onSocialNetworkClicked(item: BottomSheetItem) {
         trackSocialMediaTap(item)
 
-        trySendSafely(
-            eventChannel = eventChannel,
-            event = UiEvent.OpenUrlEvent(url = item.url)
-        )
+        eventChannel.trySendSafely(UiEvent.OpenUrlEvent(url = item.url))
     }
 
     private fun navigateToTicketClarificationWeb(ticketId: String) {
         viewModelScope.launch {
             val url = getEditVehicleUrlUseCase.execute(ticketId)
 
-            trySendSafely(eventChannel, UiEvent.OpenEditVehicleUrlEvent(url))
+            eventChannel.trySendSafely(UiEvent.OpenEditVehicleUrlEvent(url))
         }
     }
 
@@ -246,7 +240,7 @@ class VehicleApplicationStatusViewModel(
             // click is only logged.
             val driverClubUrl = knowledgeBaseUrls?.driverClubUrl
             if (!driverClubUrl.isNullOrEmpty()) {
-                trySendSafely(eventChannel, UiEvent.OpenUrlEvent(url = driverClubUrl))
+                eventChannel.trySendSafely(UiEvent.OpenUrlEvent(url = driverClubUrl))
             }
         }
     }
@@ -257,7 +251,7 @@ class VehicleApplicationStatusViewModel(
 
             val driverHelperUrl = knowledgeBaseUrls?.driverHelperUrl
             if (!driverHelperUrl.isNullOrEmpty()) {
-                trySendSafely(eventChannel, UiEvent.OpenUrlEvent(url = driverHelperUrl))
+                eventChannel.trySendSafely(UiEvent.OpenUrlEvent(url = driverHelperUrl))
             }
         }
     }

@@ -30,6 +30,28 @@ abstract class BaseModuleCell<V: ViewBinding>(
         mainBlock?.setPadding(0, paddingTop, 0, paddingTop)
     }
 
+    // The screens set the blocks through these; the JVM names keep them apart from the property
+    // setters.
+    @JvmName("putLeftBlock")
+    fun setLeftBlock(block: BaseModuleCellBlock<*>?) {
+        leftBlock = block
+    }
+
+    @JvmName("putMainBlock")
+    fun setMainBlock(block: View?) {
+        mainBlock = block
+    }
+
+    @JvmName("putRightBlock")
+    fun setRightBlock(block: BaseModuleCellBlock<*>?) {
+        rightBlock = block
+    }
+
+    /** Attaches the blocks once all three are set. */
+    fun applyBlocks() = attachBlocks()
+
+    fun initBlocks() = attachBlocks()
+
     fun attachBlocks() {
         // The root stays disabled while blocks are attached and is enabled again in detachBlocks,
         // which reverses this step.
@@ -56,7 +78,7 @@ abstract class BaseModuleCell<V: ViewBinding>(
         scope: n0_2?,
         onClickAction: () -> Unit
     ){
-        getCompoundRoot().setOnClickListener {
+        compoundRoot.setOnClickListener {
             // Each click goes through throttleFirst on the given scope, which may be null.
             throttleFirst(scope) {
                 onClickAction()

@@ -19,7 +19,7 @@ class CourierActivitiesViewModel(
     private val analyticsSection: TrackingService,
     private val localDataProvider: SettingsStore
 ) : MviViewModel<ScreenState, CourierActivityAction, CourierActivityEvent>(
-    initialState = ScreenState()
+    initialScreenState = ScreenState()
 ) {
 
     init {
@@ -77,7 +77,7 @@ class CourierActivitiesViewModel(
 
     private fun openInformer() {
         analyticsSection.logInfo("couriers_activity_informer")
-        offerEffect(CourierActivityEvent.NavigateToInformerEvent)
+        offerEffect(CourierActivityEvent.NavigateToInformer)
     }
 
     private fun onOnboardingClickedEvent() {
@@ -94,7 +94,7 @@ class CourierActivitiesViewModel(
         // Base handling runs first, before the action is routed below.
         super.handleEvent(event)
         if (event is CourierActivityAction.BackClicked) {
-            offerEffect(CourierActivityEvent.CloseEvent)
+            offerEffect(CourierActivityEvent.Close)
         } else if (event is CourierActivityAction.InfoClicked) {
             openInformer()
         } else if (event is CourierActivityAction.OnboardingOkClicked || event == CourierActivityAction.OnboardingCancelClicked) {

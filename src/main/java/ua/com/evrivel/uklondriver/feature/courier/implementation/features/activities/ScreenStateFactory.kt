@@ -4,7 +4,7 @@ import androidx.annotation.ColorRes
 import common.formatWithMinus
 import common.formatWithPlus
 import app.courier.activity.CourierActivitySettings
-import courier.getActivityLevel
+import app.courier.activity.getActivityLevel
 import app.domain.Priority
 import app.courier5.CourierProfileInfo
 import app.resources.StringProvider
@@ -70,7 +70,7 @@ class ScreenStateFactory(private val resourceProvider: StringProvider) {
     ): ScreenState {
         // Without settings the level is UNSPECIFIED, which levelColor and levelText render exactly
         // like HIGH.
-        val level = settings?.let { getActivityLevel(it, activities) } ?: Priority.UNSPECIFIED
+        val level = settings?.getActivityLevel(activities) ?: Priority.UNSPECIFIED
         // Absent activities or settings become empty strings rather than null, so the score block
         // is always present.
         val scoreState = ScreenState.ScoreState(

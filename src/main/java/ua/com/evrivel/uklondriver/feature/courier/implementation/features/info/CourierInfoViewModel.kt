@@ -78,19 +78,19 @@ class CourierInfoViewModel(
         state.update {
             when (infoType) {
                 ActivityPointType.BONUS -> {
-                    ViewState.bonusViewState(knowledgeBase?.getLorraRixProgram())
+                    ViewState.bonusViewState(knowledgeBase?.lorraRixProgram)
                 }
 
                 ActivityPointType.RATING -> {
-                    ViewState.ratingViewState(knowledgeBase?.getCourierRating())
+                    ViewState.ratingViewState(knowledgeBase?.courierRating)
                 }
 
                 ActivityPointType.PURCHASE_IN_CASH -> {
-                    ViewState.purchaseInCashViewState(knowledgeBase?.getCourierBuyout())
+                    ViewState.purchaseInCashViewState(knowledgeBase?.courierBuyout)
                 }
 
                 ActivityPointType.ACTIVITY -> {
-                    activityViewState(knowledgeBase?.getCourierActivity())
+                    activityViewState(knowledgeBase?.courierActivity)
                 }
 
                 ActivityPointType.TIPS -> {
@@ -173,6 +173,10 @@ class CourierInfoViewModel(
              * Has no details, so there is no action to invoke until setup replaces this state.
              */
             fun emptyState() = ViewState(null, items = emptyList())
+
+            // Without a url there is nothing to open, so no details action is offered.
+            private fun createDetails(url: String?, analyticsEvent: String? = null): Details? =
+                url?.let { Details(it, analyticsEvent) }
 
             fun purchaseInCashViewState(url: String?) = ViewState(
                 titleResId = StringResources.purchaseInCashInfoTitle,

@@ -14,8 +14,8 @@ import app.courier.usecase.ObserveCourierActiveOrdersUseCase
 import app.courier.usecase.ObserveCourierBalanceOnFirstFleetUseCase
 import app.courier.usecase.ObserveCourierOfferOrderUseCase
 import miridor.FiltersStatus
-import miridor.ObserveDispatcherState
-import miridor.UpdateDispatcherState
+import miridor.ObserveMiriDorStateUseCase
+import miridor.UpdateMiriDorStateUseCase
 import app.errors.DocumentException
 import firebase.FirebaseCase
 import kotlin.coroutines.cancellation.CancellationException
@@ -73,8 +73,8 @@ class CourierMainViewModel(
     private val getCourierWalletNavigationTypeUseCase: GetCourierWalletNavigationTypeUseCase,
     private val getCourierActiveOrderIdUseCase: GetCourierActiveOrderIdUseCase,
     private val hasUnreadMessagesUseCase: HasUnreadMessagesUseCase,
-    private val updateMiriDorStateUseCase: UpdateDispatcherState,
-    private val observeMiriDorStateUseCase: ObserveDispatcherState,
+    private val updateMiriDorStateUseCase: UpdateMiriDorStateUseCase,
+    private val observeMiriDorStateUseCase: ObserveMiriDorStateUseCase,
     private val observeCourierBalanceOnFirstFleetUseCase: ObserveCourierBalanceOnFirstFleetUseCase,
     private val observeActiveOrdersUseCase: ObserveCourierActiveOrdersUseCase,
     private val observeCourierOfferOrderUseCase: ObserveCourierOfferOrderUseCase,

@@ -14,7 +14,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import org.kodein.di.instance
 import courier.contact.ui.CourierContactScreen
 import ui.theme.ComposeTheme
-import app.domain.ContactsMode
+import app.domain.OrderType2 as ContactsMode
 import base.compose.BaseComposeActivity
 import kotlinx.coroutines.launch
 
@@ -38,7 +38,7 @@ internal class CourierContactActivity : BaseComposeActivity() {
             else -> {
                 intent.getSerializableExtra(CONTACTS_MODE_EXTRA) as? ContactsMode
             }
-        } ?: ContactsMode.default()
+        } ?: ContactsMode.getDefault()
 
         viewModel.initialize(orderId, contactsMode)
 

@@ -1,5 +1,6 @@
 package ua.com.evrivel.uklondriver.feature.courier.implementation.features.settings.sounds
 
+import courier.sounds.CourierSoundsSettingsPresenter
 import typetokens.TypeReference
 
 /**

@@ -64,7 +64,7 @@ class CourierPendingReplenishmentViewModel(
         viewModelScope.launch {
             runCatching {
                 withContext(ioDispatcher) {
-                    getPendingReplenishmentPaymentsUseCase.execute(walletId, forceRefresh = false)
+                    getPendingReplenishmentPaymentsUseCase.execute(walletId, isNeedForciblyUpdate = false)
                 }
             }.onSuccess { payments ->
                 mutableState.update { it.copy(pendingReplenishments = mapPendingPayments(payments.items)) }

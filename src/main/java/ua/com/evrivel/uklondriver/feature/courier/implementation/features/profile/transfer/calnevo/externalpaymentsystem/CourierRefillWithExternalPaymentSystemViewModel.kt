@@ -159,8 +159,8 @@ class CourierRefillWithExternalPaymentSystemViewModel(
         if (sumDecimal == null) {
             res = ViewState.SumStatus.SumIsInvalid
         } else {
-            val min = paymentMethod.settings.min
-            val max = paymentMethod.settings.max
+            val min = paymentMethod.settings.amountMin
+            val max = paymentMethod.settings.amountMax
             res = when {
                 // The currency symbol stays empty until the balance load finishes.
                 sumDecimal < min.value -> {

@@ -1,0 +1,3 @@
+package analytics
+
+typealias BrarotroProvider = app.driver2.ScreenView

@@ -1,0 +1,3 @@
+package app.map
+
+typealias PolylineDecoder = polyline.PolylineDecoder

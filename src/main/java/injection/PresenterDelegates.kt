@@ -1,0 +1,3 @@
+package injection
+
+typealias PresenterDelegates = app.notification2.PresenterDelegates

@@ -1,0 +1,3 @@
+package notifications
+
+typealias NotificationPermissionsUseCase = app.settings.PermissionStatusProvider

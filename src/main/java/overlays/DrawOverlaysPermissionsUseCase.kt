@@ -1,0 +1,3 @@
+package overlays
+
+typealias DrawOverlaysPermissionsUseCase = overlay.DrawOverlaysPermissionsUseCase

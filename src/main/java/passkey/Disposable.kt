@@ -1,0 +1,3 @@
+package passkey
+
+typealias Disposable = mvp.Disposable

@@ -1,0 +1,5 @@
+package trackingnumbers
+
+import app.order5.TrackingNumberItem
+
+data class TrackingNumbersState(val trackingNumbers: List<TrackingNumberItem>)

@@ -1,0 +1,3 @@
+package ui.navigation
+
+typealias RegisterStatusView = ScreenView
