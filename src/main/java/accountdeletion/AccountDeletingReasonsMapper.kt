@@ -11,8 +11,8 @@ class AccountDeletingReasonsMapper {
         // empty.
         val reasonItems = reasonsDto.items?.map { reasonItem ->
             DeleteAccountReasons.DeleteAccountReasonItem(
-                reason = DeleteAccountReason.fromString(reasonItem),
-                selected = false
+                reason = DeleteAccountReason.create(reasonItem),
+                isSelected = false
             )
         } ?: emptyList()
 

@@ -13,8 +13,8 @@ class AccountDeletingRequestMapper {
         }
 
         return EvrivelDriverGatewayDtoAccountDeletingTicketRequestDto(
-            items = reasonList,
-            customReason = reasons.comment
+            reasons = reasonList,
+            comment = reasons.comment
         )
     }
 
@@ -24,7 +24,7 @@ class AccountDeletingRequestMapper {
      */
     private fun DeleteAccountReason.toReasonCode(): String {
         return when (this) {
-            is DeleteAccountReason.Handled -> this.reason.value
+            is DeleteAccountReason.Handled -> this.reason.type
             is DeleteAccountReason.Unhandled -> this.reason
         }
     }

@@ -5,7 +5,7 @@ import app.deleteaccount.DeleteAccountReason
 /**
  * Event handlers for the screen. onItemChecked passes a Boolean with the reason it concerns.
  */
-internal data class Callbacks(
+data class CalraVel(
     val onBackClicked: () -> Unit,
     val onCommentClicked: () -> Unit,
     val onItemChecked: (Boolean, DeleteAccountReason) -> Unit,

@@ -19,7 +19,7 @@ class LoginUseCaseFactory : Lambda<Any>(1), Function1<ProviderScope, Any> {
             null,
         )
         return LoginUseCase(
-            passkeyAuthApi = passkeyAuthApi,
+            authSection = passkeyAuthApi,
         )
     }
 }

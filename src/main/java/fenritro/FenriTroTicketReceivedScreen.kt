@@ -58,7 +58,7 @@ internal fun ContentView(modifier: Modifier) {
             modifier = Modifier
                 .wrapContentSize(),
             colorFilter = ColorFilter.tint(
-                color = DriverTheme.colorsLegacy.tint
+                color = DriverTheme.colorsLegacy.iconTint
             )
         )
 

@@ -18,9 +18,9 @@ import ua.com.evrivel.uklondriver.data.rest.dto.EvrivelDriverGatewayDtoCarrierNo
  * Each id becomes a VIEWED entry sent over TCP. An empty list produces a request with no entries.
  */
 fun List<String>.toViewedRequest() = EvrivelDriverGatewayDtoCarrierNotificationsRequestDto(
-    notifications = map { messageId ->
+    items = map { messageId ->
         EvrivelDriverGatewayDtoCarrierNotificationRequestDto(
-            messageId = messageId,
+            id = messageId,
             status = EvrivelDriverGatewayDtoCarrierNotificationRequestDto.Status.VIEWED,
             deliveryType = EvrivelDriverGatewayDtoCarrierNotificationRequestDto.DeliveryType.TCP,
         )
@@ -44,13 +44,13 @@ fun PushNotification.toDomainMessage(): MessageToCarrier {
     return MessageToCarrier(
         uid = uid,
         title = title.ifBlank { null },
-        description = text,
-        time = time.secondsToMillis(),
+        message = text,
+        timestampMillis = time.secondsToMillis(),
         category = category.toCategory(),
         imageUrl = imageUrl.ifBlank { null },
         tag = tag.ifBlank { null },
         deepLink = deepLink.ifBlank { null },
-        messageType = messageType.toMessageType(),
+        type = messageType.toMessageType(),
         deliveryType = DeliveryType.TCP
     )
 }
@@ -77,10 +77,10 @@ private fun TextMessageType.toMessageType(): MessageToCarrier.MessageType = when
  */
 fun PushNotification.toDomainNotification(): Message2 {
     return Message2(
-        messageId = uid,
+        id = uid,
         title = title.ifBlank { null },
-        body = text,
-        sentAtUtcMillis = time.toLong().secondsToMillis(),
+        message = text,
+        sentAtMillis = time.toLong().secondsToMillis(),
         orderId = null,
         status = ViewStatus.UNSPECIFIED,
         deliveryType = DeliveryType.TCP,
@@ -96,13 +96,13 @@ fun PushNotification.toDomainNotification(): Message2 {
  * The other nullable fields pass through as null.
  */
 fun EvrivelDriverGatewayDtoCarrierNotificationDto.toNotification() = Message2(
-    sentAtUtcMillis = sentAt?.secondsToMillis() ?: 0,
-    messageId = id ?: "",
+    sentAtMillis = sentAt?.secondsToMillis() ?: 0,
+    id = id ?: "",
     title = title,
-    body = replaceTextAlign(message ?: ""),
+    message = replaceTextAlign(message ?: ""),
     orderId = orderId,
     status = ViewStatus.fromValue(status?.value),
-    deliveryType = DeliveryType.fromValue(deliveryType?.value),
+    deliveryType = DeliveryType.fromDeliveryType(deliveryType?.value),
     imageUrl = imageUrl,
     deeplink = deeplink,
     tag = tag

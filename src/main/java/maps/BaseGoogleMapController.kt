@@ -7,9 +7,9 @@ import mapping.MapController
 import z3.c_2
 
 abstract class BaseGoogleMapController(
-    private val scope: CoroutineScope?,
-    private val googleMap: c_2,
-    private val di: DiContainer,
+    protected val scope: CoroutineScope?,
+    protected val googleMap: c_2,
+    override val di: DiContainer,
 ) : MapController {
     /**
      * Subclasses get read-only access to the map and scope, and the scope may be null.

@@ -17,4 +17,10 @@ data class Message(
   val imageUrl: String?,
   val deeplink: String?,
   val tag: String?
-)
+) {
+  val messageId: String get() = id
+  val body: String get() = message.orEmpty()
+}
+
+/** Notifications from the carrier list and from TCP pushes are the same messages. */
+typealias Message2 = Message

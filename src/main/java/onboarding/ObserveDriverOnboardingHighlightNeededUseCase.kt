@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.map
 class ObserveDriverOnboardingHighlightNeededUseCase(private val onboardingSection: DriverApi.OnboardingApi2) {
     fun execute(type: OnboardingType): Flow<Boolean> {
         // Emits a new value for every list the source emits, including repeats of the same result.
-        return onboardingSection.observeDriverOnboardings().map { slides -> slides.any { it.type == type && it.isHighlighted } }
+        return onboardingSection.observeOnboardings().map { slides -> slides.any { it.type == type && it.isHighlighted } }
     }
 }

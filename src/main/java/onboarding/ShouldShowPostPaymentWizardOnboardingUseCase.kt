@@ -22,7 +22,7 @@ class ShouldShowPostPaymentWizardOnboardingUseCase(
         }
 
         // Reached only after both local checks pass, so the vehicle request is skipped otherwise.
-        val vehicleProductStates = vehicleSection.getVehicleProductStates()
+        val vehicleProductStates = vehicleSection.getVehicleProductsStates(isForciblyUpdate = true)
 
         return vehicleProductStates.any { vehicleProductState ->
             vehicleProductState.hasCashlessPostPayment()

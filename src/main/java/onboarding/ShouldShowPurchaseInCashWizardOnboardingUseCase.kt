@@ -11,7 +11,7 @@ class ShouldShowPurchaseInCashWizardOnboardingUseCase(
     suspend operator fun invoke(): Boolean {
         // The vehicle request always runs, even when isStoragePermitted is already true. An empty
         // list returns false.
-        val vehicleProductStates = vehicleSection.getVehicleProductStates()
+        val vehicleProductStates = vehicleSection.getVehicleProductsStates(isForciblyUpdate = true)
         if (!vehicleProductStates.any { vehicleProductState ->
                 vehicleProductState.hasPurchaseInCash()
         }) {

@@ -15,7 +15,7 @@ class ShouldShowVehiclePostPaymentWizardOnboardingUseCase(
             return false
         }
 
-        val vehicleProductStates = vehicleSection.getVehicleProductStates()
+        val vehicleProductStates = vehicleSection.getVehicleProductsStates(isForciblyUpdate = true)
 
         // An empty product list yields false.
         return vehicleProductStates.any { vehicleProductState ->

@@ -8,6 +8,6 @@ class SkipOnboardingUseCase(private val onboardingSection: DriverApi.OnboardingA
 
     fun execute(onboardingType: OnboardingType) {
         // Not suspending; it marks the given onboarding type as SKIPPED.
-        onboardingSection.updateOnboardingStatus(onboardingType, OnboardingStatus.SKIPPED)
+        onboardingSection.setOnboardingStatus(onboardingType, OnboardingStatus.SKIPPED)
     }
 }

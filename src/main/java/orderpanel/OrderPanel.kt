@@ -99,9 +99,9 @@ interface OrderPanel {
      * @param onClose Panel close action
      */
     fun setupActions(
-        onOrderAction: (Order2) -> Unit,
-        onCancelWithActivity: (Order2, Int) -> Unit,
-        onOrderCancel: (Order2) -> Unit,
+        onOrderAction: (Order2?) -> Unit,
+        onCancelWithActivity: (Order2?, Int) -> Unit,
+        onOrderCancel: (Order2?) -> Unit,
         onClose: () -> Unit
     )
 }

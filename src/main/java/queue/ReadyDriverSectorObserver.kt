@@ -17,7 +17,7 @@ class ReadyDriverSectorObserver(
      * dropped, not emitted.
      */
     fun observeSectorNames(): Flow<String> =
-        queueStateSection.observeQueueState()
+        queueStateSection.getDriverQueueStateFlow()
             .filter {
                 it.queueState == QueueMembershipState.READY_FOR_ENQUEUE
             }.mapNotNull {

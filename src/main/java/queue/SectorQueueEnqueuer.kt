@@ -9,6 +9,6 @@ class SectorQueueEnqueuer(private val queueStateSection: DriverApi.SupportApi) {
    * Passes sectorId straight to the support API without validation.
    */
   fun enqueueSector(sectorId: String) {
-     queueStateSection.enqueueSector(sectorId)
+     queueStateSection.subscribeToSector(sectorId)
   }
 }

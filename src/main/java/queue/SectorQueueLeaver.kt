@@ -10,6 +10,6 @@ class SectorQueueLeaver(
      * Passes sectorId straight to the support API without validation.
      */
     fun removeSector(sectorId: String) {
-        queueStateSection.removeSector(sectorId)
+        queueStateSection.unsubscribeFromSector(sectorId)
     }
 }

@@ -2,7 +2,7 @@ package security
 
 import java.io.File
 
-/** Looks for the su binary in the places a rooted device keeps it. */
+/** Looks for the su binary where a rooted device keeps it, as the device info provider does. */
 object RootChecker {
-    fun isDeviceRooted(): Boolean = listOf("/system/bin/su", "/system/xbin/su", "/sbin/su", "/system/sbin/su", "/vendor/bin/su").any { File(it).exists() }
+    fun isDeviceRooted(): Boolean = listOf("/system/bin/su", "/system/xbin/su", "/sbin/su").any { File(it).exists() }
 }

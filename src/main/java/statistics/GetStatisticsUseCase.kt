@@ -37,8 +37,8 @@ class GetStatisticsUseCase(
         return statisticsSection.getStatistics(
             fleetId = fleetId,
             walletId = walletId,
-            startDate = from,
-            endDate = to,
+            from = from,
+            to = to,
         )
     }
 }

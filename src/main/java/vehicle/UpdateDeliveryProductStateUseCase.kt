@@ -5,7 +5,7 @@ import app.order5.ProductType
 import ua.com.evrivel.uklondriver.base.model.vehicle.VehicleProductConditions
 
 class UpdateDeliveryProductStateUseCase(
-    private val vehicleSection: DriverApi.VehicleSection,
+    private val vehicleSection: DriverApi.VehicleApi2,
 ) {
     private fun needsUpdate(
         code: String,
@@ -19,7 +19,7 @@ class UpdateDeliveryProductStateUseCase(
 
     suspend operator fun invoke(params: Params) {
         val conditions = vehicleSection.getVehicleProductConditions(
-            ProductType.fromCarCategory(ProductType.CarCategory.DELIVERY),
+            ProductType.fromCategory(ProductType.CarCategory.DELIVERY),
             true
         )
 
@@ -49,7 +49,7 @@ class UpdateDeliveryProductStateUseCase(
         }
 
         // Saves the full list, so unchanged conditions are written back too.
-        vehicleSection.saveVehicleProductConditions(conditions.copy(productConditions = updatedEdited))
+        vehicleSection.updateVehicleProductConditions(conditions.copy(productConditions = updatedEdited))
     }
 
     private fun isDeliveryByAddress(productCondition: VehicleProductConditions.ProductCondition): Boolean {

@@ -24,7 +24,7 @@ class AcceptChangeOrderRequestUseCase(
                 select {
                     val deferred = acceptChangesAsync(orderId, changeId)
                     // A state update that arrives first wins and cancels the pending request
-                    changeOrderRequestSection.orderChangeStateUpdates().onUpdate { state ->
+                    changeOrderRequestSection.getRejectedStatusesFlow().onReceive { state ->
                         deferred.cancel()
                         state
                     }
@@ -37,7 +37,7 @@ class AcceptChangeOrderRequestUseCase(
                 // Only an accepted change forces a refresh of the active order.
                 if (it is OrderChangeState.OrderChangeAccepted) {
                     CoroutineUtils.retry {
-                        getActiveOrderUseCase.execute(orderId = orderId, isForced = true)
+                        getActiveOrderUseCase.execute(orderId = orderId, isForciblyUpdate = true)
                     }
                 }
             }

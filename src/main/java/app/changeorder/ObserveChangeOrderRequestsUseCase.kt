@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 class ObserveChangeOrderRequestsUseCase(
-    private val changeOrderRequestSection: DriverApi.ChangeOrderRequestApi,
+    private val changeOrderRequestSection: DriverApi.ChangeOrderRequestApi2,
     private val tempOrderSection: DriverApi.OrderStoreApi,
 ) {
 
@@ -14,9 +14,9 @@ class ObserveChangeOrderRequestsUseCase(
     fun execute(): Flow<ChangeOrderRequest> {
         // Saves run inside map, so each request is emitted only after both orders are stored, and
         // a failing save ends the flow.
-        return changeOrderRequestSection.getChangeOrderRequests().map {
-            tempOrderSection.saveOrder(it.currentOrder)
-            tempOrderSection.saveOrder(it.newOrder)
+        return changeOrderRequestSection.getOrderChangesFlow().map {
+            tempOrderSection.addOrder(it.currentOrder)
+            tempOrderSection.addOrder(it.newOrder)
             it
         }
     }

@@ -7,6 +7,6 @@ class ClearOrderItemChatUseCase(
 ) {
     fun execute(orderItemId: String, riderId: String) {
         // Unlike the other use cases, this call does not suspend.
-        chatSection.clearChat(orderItemId, riderId)
+        chatSection.markOrderItemAsRead(orderItemId, riderId)
     }
 }

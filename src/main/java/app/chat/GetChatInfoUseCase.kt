@@ -1,7 +1,7 @@
 package app.chat
 
 import app.driver2.DriverApi
-import app.order.OrderSnapshot
+import app.order5.Order2
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.joinAll
@@ -15,7 +15,7 @@ class GetChatInfoUseCase(
      * Each lookup runs concurrently and writes into a concurrent map; the call returns after all
      * of them finish.
      */
-    suspend fun execute(orderItems: Collection<OrderSnapshot.OrderItem>): Map<String, Boolean> {
+    suspend fun execute(orderItems: Collection<Order2.OrderItem>): Map<String, Boolean> {
         return coroutineScope {
             val result = ConcurrentHashMap<String, Boolean>()
             orderItems.map { oi ->
@@ -23,9 +23,9 @@ class GetChatInfoUseCase(
                     // A failed lookup only leaves its id out of the result, so a missing key means
                     // unknown, not false.
                     runCatching {
-                        chatSection.getChatInfo(oi.orderItemId, oi.riderId)
+                        chatSection.getChatInfo(oi.id, oi.riderId)
                     }.onSuccess { chatInfo ->
-                        result[oi.orderItemId] = chatInfo.hasUnreadMessages
+                        result[oi.id] = chatInfo.hasUnreadMessages
                     }
                 }
             }.joinAll()

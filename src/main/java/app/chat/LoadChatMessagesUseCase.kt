@@ -4,7 +4,7 @@ import app.driver2.DriverApi
 
 class LoadChatMessagesUseCase(
     private val chatSection: DriverApi.ChatSection,
-    private val sendChatMessagesDeliveredStatusUseCase: SendDeliveredStatusUseCase
+    private val sendChatMessagesDeliveredStatusUseCase: SendChatMessagesDeliveredStatusUseCase
 ) {
     /**
      *  Loads messages for specified order from specified index
@@ -12,7 +12,7 @@ class LoadChatMessagesUseCase(
      *  @return whether there are more messages to load
      */
     suspend fun execute(orderId: String, riderId: String, offset: Int): Boolean {
-        val (messages, hasMore) = chatSection.loadMessages(
+        val (messages, hasMore) = chatSection.getMessages(
             orderId,
             riderId,
             offset
@@ -21,10 +21,10 @@ class LoadChatMessagesUseCase(
         // Stored messages are cleared only after the first page arrives, so a failed request keeps
         // what was already saved.
         if (offset == 0) {
-            chatSection.clearMessages()
+            chatSection.clearCache()
         }
 
-        chatSection.saveMessages(messages)
+        chatSection.cacheMessages(messages)
         sendChatMessagesDeliveredStatusUseCase.execute(
             messages,
             orderId,

@@ -23,9 +23,9 @@ class MarkMessagesReadUseCase(
         }
         // No call is made when no rider message needs marking.
         if (notReadMessages.isNotEmpty()) {
-            chatSection.updateMessagesStatus(
+            chatSection.sendMessagesStatus(
                 orderId = orderId,
-                otherProfileId = riderId,
+                riderId = riderId,
                 messages = notReadMessages,
                 status = "read",
             )

@@ -14,7 +14,7 @@ class ObserveNewChatMessagesForCurrentOrderUseCase(
     fun execute(orderItemIds: List<String>): Flow<ChatMessage> {
         // Messages for other orders are dropped, and an empty id list lets nothing through.
         return chatSection
-            .observeNewMessages()
+            .getNewMessages()
             .filter { orderItemIds.contains(it.orderId) }
     }
 }

@@ -12,6 +12,6 @@ class ObserveNewDeliveryChatMessagesOrderUseCase(
 ) {
     fun execute(orderId: String): Flow<Boolean> {
         // Messages for other orders still emit, as false, rather than being filtered out.
-        return chatSection.observeNewMessages().map { it.orderId == orderId }
+        return chatSection.getNewMessages().map { it.orderId == orderId }
     }
 }

@@ -12,22 +12,22 @@ class RetryChatSendMessageUseCase(
         riderId: String,
     ) {
         // An unknown id means there is nothing to retry.
-        val message = chatSection.getMessage(randomId) ?: return
+        val message = chatSection.findMessageByRandomId(randomId) ?: return
 
-        chatSection.putMessage(
-            message.copy(status = MessageStatus.SENDING)
+        chatSection.saveMessage(
+            message.copy(status = MessageStatus.SENDING), true
         )
 
         // A failed send is caught and stored as SEND_ERROR, so it can be retried again.
         val result = runCatching { chatSection.sendMessage(message, riderId) }
         if (result.isSuccess) {
-            chatSection.updateMessage(
-                message.copy(status = MessageStatus.SENT)
+            chatSection.saveMessage(
+                message.copy(status = MessageStatus.SENT), true
             )
         }
         if (result.isFailure) {
-            chatSection.updateMessage(
-                message.copy(status = MessageStatus.SEND_ERROR)
+            chatSection.saveMessage(
+                message.copy(status = MessageStatus.SEND_ERROR), true
             )
         }
     }

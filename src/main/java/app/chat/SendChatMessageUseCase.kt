@@ -28,22 +28,22 @@ class SendChatMessageUseCase(
             status = MessageStatus.SENDING,
             sentAt = timeProvider.getTimeMillis().millisToSecondsLong(),
             content = ChatMessage.MessageContent.PlainText(
-                text = text,
+                message = text,
             )
         )
         // Stored as SENDING before the network call, so the message exists locally even when
         // sending throws.
-        chatSection.saveMessage(message)
+        chatSection.cacheMessage(message)
         val result = kotlin.runCatching {
             chatSection.sendMessage(message, riderId)
         }
         // Exactly one of these two updates runs: SENT on success, SEND_ERROR on any thrown error.
         // Both keep the original fields and sentAt, which is in seconds.
         if (result.isSuccess) {
-            chatSection.updateMessage(message.copy(status = MessageStatus.SENT))
+            chatSection.saveMessage(message.copy(status = MessageStatus.SENT), true)
         }
         if (result.isFailure) {
-            chatSection.updateMessage(message.copy(status = MessageStatus.SEND_ERROR))
+            chatSection.saveMessage(message.copy(status = MessageStatus.SEND_ERROR), true)
         }
     }
 }

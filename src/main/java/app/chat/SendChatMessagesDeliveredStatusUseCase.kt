@@ -26,9 +26,9 @@ class SendChatMessagesDeliveredStatusUseCase(
             // No call is made when nothing qualifies, e.g. an empty list or only the driver's own
             // messages.
             if (notDeliveredMsgs.isNotEmpty()) {
-                chatSection.updateMessagesStatus(
+                chatSection.sendMessagesStatus(
                     orderId = orderId,
-                    otherProfileId = riderId,
+                    riderId = riderId,
                     messages = notDeliveredMsgs,
                     status = "delivered",
                 )

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Subscribes to the chat messages for the particular order.
  * */
 class SubscribeChatMessagesUseCase(
-  private val chatSection: DriverApi.ChatApi,
+  private val chatSection: DriverApi.ChatApi2,
   private val riderInfoUseCase: OrderInfoProvider,
 ) {
   suspend fun execute(orderId: String, isDeliveryOrder: Boolean): Flow<ChatMessageFullInfo> {
@@ -30,7 +30,7 @@ class SubscribeChatMessagesUseCase(
     // Rider info is fetched once per call, and every message snapshot carries that same value.
     // Each upstream map becomes one ChatMessageFullInfo.
     return ChatSectionFlow(
-      SortedMessagesFlow(OrderMessagesFlow(chatSection.chatMessages(), orderId)),
+      SortedMessagesFlow(OrderMessagesFlow(chatSection.getMessagesFlow(), orderId)),
       riderInfo,
     )
   }

@@ -28,9 +28,9 @@ class ClearDataUseCase(
     }
 
     override suspend fun clearProfileData() {
-        authSection.clearAuthData()
+        authSection.clearToken()
         profileInfoSection.clearProfile()
-        carrierSection.clearCarrierTypes()
+        carrierSection.resetCarrierType()
         // This runs only after the three clear calls above have returned, one after another.
         cancelPreOrdersAndRefresh()
     }

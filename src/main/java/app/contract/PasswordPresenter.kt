@@ -1,6 +1,6 @@
 package app.contract
 
-import account.AuthMe
+import auth.AuthMe
 import analytics.AnalyticsSections.DeviceTokenApi
 import analytics.BrarotroProvider
 import usecases.CheckPhoneUseCase
@@ -119,7 +119,7 @@ class PasswordPresenter(
             this.phoneNumber = it
             view.showSnack(PhoneFormatter.formatPhone(it))
         } ?: run {
-            viewForEvents.close()
+            router.close()
         }
     }
 
@@ -132,8 +132,8 @@ class PasswordPresenter(
         view.hideProgress()
     }
 
-    override fun onViewStarted(view: PresenterView) {
-        super.onViewStarted(view)
+    override fun onTakeView(view: PresenterView) {
+        super.onTakeView(view)
         if (debugMode) {
             view.showDebugMode()
         }
@@ -141,7 +141,7 @@ class PasswordPresenter(
 
     fun showPasskeyScreenIfNeeded() {
         if (debugMode) {
-            viewForEvents.hideLoading()
+            router.hideLoading()
         }
     }
 
@@ -153,14 +153,14 @@ class PasswordPresenter(
             // loginByPhone is not called. Otherwise a missing phone or password is sent as an
             // empty string.
             runCatching {
-                authMe.getErrorMessage()
+                authMe.redirectUrl
                     ?: registrationTicketUrlUseCase.loginByPhone(
-                        authMe.getPhone().orEmpty(),
-                        authMe.getPassword().orEmpty()
+                        authMe.phone.orEmpty(),
+                        authMe.password.orEmpty()
                     )
             }.onSuccess {
                 // A null URL is reported as an incomplete registration rather than as a success.
-                if (it != null) viewForEvents.openRegistrationTicket(it)
+                if (it != null) router.openRegistrationTicket(it)
                 else handleException(RegistrationIncompleteException())
             }
             .onFailure { handleException(it) }
@@ -175,14 +175,14 @@ class PasswordPresenter(
                 withContext(ioDispatcher) {
                     resetPasswordUseCase.sendResetCode(
                         phoneNumber,
-                        recaptchaWrapper.getToken()
+                        recaptchaWrapper.getToken().orEmpty()
                     )
                 }
             }
             // The false flag marks that a reset code was sent; a wrong password sets the same
             // label with true.
             sendPasswordReset.onSuccess {
-                viewForEvents.setLabel(phoneNumber, false)
+                router.setLabel(phoneNumber, false)
             }
             sendPasswordReset.onFailure { handleLoginError(it) }
         }?.invokeOnCompletion { view.hideProgress() }
@@ -240,7 +240,7 @@ class PasswordPresenter(
             }
             is WrongPasswordException -> {
                 // A wrong password only updates the label and shows no error dialog.
-                viewForEvents.setLabel(this.phoneNumber, true)
+                router.setLabel(this.phoneNumber, true)
             }
             else -> {
                 Logger2.logVerbose("${PasswordPresenter::class.java.name} handleLoginError exception: $throwable, message: ${throwable.message}")
@@ -280,7 +280,7 @@ class PasswordPresenter(
         // The clear runs in its own coroutine. retry() is called right after launching it, not
         // after it completes.
         scope?.launch {
-            clearDataUseCase.clear()
+            clearDataUseCase.clearProfileData()
         }
         view.retry()
     }

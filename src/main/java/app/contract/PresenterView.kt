@@ -17,4 +17,10 @@ interface PresenterView : PermissionDialogView {
     fun retry()
 
     fun showSnack(message: String)
+
+    fun showDebugMode()
+
+    fun showMessageById(messageRes: Int)
+
+    fun showConnectionTimeoutError()
 }

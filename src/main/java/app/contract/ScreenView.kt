@@ -17,4 +17,6 @@ interface ScreenView : MainNavigationView {
      * The label text and its enabled state are always set together.
      */
     fun setLabel(label: String, enabled: Boolean)
+
+    fun openRegistrationTicket(url: String)
 }

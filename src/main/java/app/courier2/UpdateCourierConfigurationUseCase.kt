@@ -35,7 +35,7 @@ class UpdateCourierConfigurationUseCase(
                 mode = CipherMode.CBC,
                 padding = Padding.PKCS5
             )
-            sessionSection.saveEncryptionKey(decrypt)
+            sessionSection.savePaymentEncryptionKey(decrypt)
         }
     }
 

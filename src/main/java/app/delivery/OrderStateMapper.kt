@@ -10,8 +10,8 @@ import app.errors.OrderSuspendedError
 import app.errors.SubCodeException
 import app.money.MoneyAmount
 import app.numeric.secondsToMillis
-import app.order.Order
-import app.order.PaymentType
+import app.order5.Order2
+import app.order5.PaymentType2
 import app.order5.RiderFare
 import app.payout.PayoutClassifier
 import order.mapper.PriceMapper
@@ -25,19 +25,19 @@ import java.math.BigDecimal
 /**
  * Маппит DTO состояния простоя на доменные модели (Order.Payments, OrderCompletion).
  */
-class OrderStateMapper(private val countryCitiesSection: DriverApi.CountryCitiesSection) {
+class OrderStateMapper(private val countryCitiesSection: DriverApi.CountryCitiesApi) {
 
     /**
      * An unknown or empty currency code gives an empty symbol instead of failing.
      */
-    private fun findCurrencySymbol(code: String, countryCities: DriverApi.CountryCitiesSection): String =
+    private fun findCurrencySymbol(code: String, countryCities: DriverApi.CountryCitiesApi): String =
         countryCities.currencies.find { it.label.code == code }?.label?.symbol ?: ""
 
     /**
      * A null dto or an unrecognised rejection type falls to the generic SubCodeException branch.
      */
     private fun toRejectionError(dto: EvrivelDriverGatewayDtoOrderOrderDriverIdleIdleRejectedDto?): SubCodeException =
-        when (RejectionType.fromValue(dto?.rejectionType?.value)) {
+        when (RejectionType.fromValue(dto?.rejectionType?.value.orEmpty())) {
             RejectionType.DRIVER_IN_MOVE -> DriverInMoveError(104)
             RejectionType.ETA_HAS_NOT_COME -> EtaHasNotComeError(102)
             RejectionType.GPS_NOT_RELEVANT -> GpsNotRelevantError(103)
@@ -50,7 +50,7 @@ class OrderStateMapper(private val countryCitiesSection: DriverApi.CountryCities
     private fun toPaymentDetails(
         payments: EvrivelDriverGatewayDtoOrderPaymentsOrderDriverPaymentsDto?,
         orderCost: BigDecimal,
-    ): Order.Payments {
+    ): Order2.Payments {
         // A missing fares list becomes empty, a missing cash amount becomes zero, and missing ids
         // become empty strings.
         val riderFares = payments?.riderFares?.map {
@@ -64,13 +64,13 @@ class OrderStateMapper(private val countryCitiesSection: DriverApi.CountryCities
         // Matching ignores case. "mixed" is resolved from the fares against the order cost, and a
         // null or unknown fee type gives UNKNOWN.
         val type = when (payments?.feeType?.value?.lowercase()) {
-            "cash"     -> PaymentType.CASH
-            "cashless" -> PaymentType.CASHLESS
+            "cash"     -> PaymentType2.CASH
+            "cashless" -> PaymentType2.CASHLESS
             "mixed"    -> PayoutClassifier().classifyFares(riderFares, orderCost)
-            else       -> PaymentType.UNKNOWN
+            else       -> PaymentType2.UNKNOWN
         }
 
-        return Order.Payments(type, riderFares)
+        return Order2.Payments(type, riderFares)
     }
 
     fun toOrderState(
@@ -87,31 +87,30 @@ class OrderStateMapper(private val countryCitiesSection: DriverApi.CountryCities
                 // classification and the displayed cost.
                 val orderCostMoney = completed.orderCost?.amount?.toBigDecimal() ?: BigDecimal.ZERO
                 val orderCost = MoneyAmount(orderCostMoney)
-                // A missing idle cost or idle time becomes zero. The last two arguments are passed
-                // by position, so they depend on the constructor's parameter order.
+                // A missing idle cost or idle time becomes zero.
                 OrderCompletion.Billed(
-                    orderNumber = orderId,
+                    orderId = orderId,
                     payments = toPaymentDetails(completed.payments, orderCostMoney),
-                    cost = orderCost,
+                    orderCost = orderCost,
                     idleCost = MoneyAmount(completed.idleCost?.amount?.toBigDecimal() ?: BigDecimal.ZERO),
                     currencySymbol = findCurrencySymbol(completed.orderCost?.currencyCode ?: "", countryCitiesSection),
-                    idleTime = completed.idleTime?.secondsToMillis() ?: 0L,
-                    priceDetails = PriceMapper().toPriceDetails(completed.decomposedPrice),
-                    0,
-                    false,
+                    idleTimeMillis = completed.idleTime?.toLong()?.secondsToMillis() ?: 0L,
+                    decomposedPrice = PriceMapper().toPriceDetails(completed.decomposedPrice),
+                    paidIdleTimeSeconds = 0,
+                    isMultiplierApplied = false,
                 )
             }
 
             // Both timestamps are passed through unchanged, including null.
             started != null -> OrderCompletion.IdleWindow(
-                orderNumber = orderId,
-                cancelAt = started.cancellationByIdleAvailableAt,
-                accrueStartAt = started.paidIdleStartingTime,
+                orderId = orderId,
+                cancellationByIdleAvailableAt = started.cancellationByIdleAvailableAt,
+                paidIdleStartingAt = started.paidIdleStartingTime,
             )
 
             status.rejected != null -> OrderCompletion.Failed(
                 orderId = orderId,
-                error = toRejectionError(status.rejected),
+                exception = toRejectionError(status.rejected),
             )
 
             else -> throw SubCodeException(null, null)

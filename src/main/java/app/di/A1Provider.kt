@@ -13,7 +13,7 @@ import gh.r_2
 internal class A1Provider : (j) -> GetFleetIdByWalletIdUseCase {
     override fun invoke(scope: j): GetFleetIdByWalletIdUseCase {
         return GetFleetIdByWalletIdUseCase(
-            _profileApi = scope.c().d(
+            profileInfoSection = scope.c().d(
                 d_2(r_2.d(ProfileApiToken().a()), DriverApi.ProfileApi::class.java),
                 null
             )

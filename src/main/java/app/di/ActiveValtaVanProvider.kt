@@ -21,7 +21,7 @@ class ActiveValtaVanProvider : (NoArgBindingDI<Any>) -> GetActiveValtaVanUseCase
      */
     override fun invoke(provider: NoArgBindingDI<Any>): GetActiveValtaVanUseCase = GetActiveValtaVanUseCase(
         getWalletIdUseCase = provider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(GetWalletIdTypeToken().superType) as JVMTypeToken<GetWalletIdUseCase>, GetWalletIdUseCase::class.java), null),
-        transactionsApi = provider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(TransactionsApiTypeToken().superType) as JVMTypeToken<DriverApi.TransactionsApi>, DriverApi.TransactionsApi::class.java), null),
+        valtaVanSection = provider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(TransactionsApiTypeToken().superType) as JVMTypeToken<DriverApi.TransactionsApi>, DriverApi.TransactionsApi::class.java), null),
         getDriverRegionIdByWalletIdUseCase = provider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(ServiceTypeToken50().superType) as JVMTypeToken<GetDriverRegionIdByWalletIdUseCase>, GetDriverRegionIdByWalletIdUseCase::class.java), null)
     )
 }

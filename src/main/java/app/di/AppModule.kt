@@ -27,7 +27,6 @@ import app.settings.SettingsStore
 import app.tcp.core.SocketReader
 import app.tcp.core.SocketWriter
 import app.ui3.Launcher
-import ua.com.evrivel.uklondriver.features.currentorder.delivery.CurrentOrderDeliveryPresenter
 import android.app.Application
 import ua.com.evrivel.uklondriver.App
 import android.content.Context
@@ -145,10 +144,6 @@ object AppModule {
     object CoreBindings : (DI.Builder) -> Unit {
         override fun invoke(builder: DI.Builder) {
             with(builder) {
-                bind<CurrentOrderDeliveryPresenter>() with singleton {
-                    CurrentOrderDeliveryPresenter()
-                }
-
                 bind<Boolean>(tag = "DEBUG_MODE") with provider { BuildConfig.DEBUG }
 
                 bind<Resources>() with singleton {

@@ -13,7 +13,7 @@ import gh.r_2
 internal class BProvider : (j) -> OrderFetcher {
     override fun invoke(scope: j): OrderFetcher {
         return OrderFetcher(
-            _orderApi = scope.c().d(
+            activeOrderSection = scope.c().d(
                 d_2(r_2.d(OrderFetcherOrderApiToken().a()), DriverApi.OrderApi::class.java),
                 null
             )

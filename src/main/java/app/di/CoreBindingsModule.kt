@@ -13,7 +13,9 @@ import push.brarotro.BrarotroPushActionsWrapper
 object CoreBindingsModule {
     fun registerCoreBindings(builder: c_2.b_2) {
         with(builder) {
-            bind<BrarotroPushActionsWrapper>() with singleton { BrarotroPushActionsWrapper(instance<Context>()) }
+            bind<BrarotroPushActionsWrapper>() with singleton {
+                BrarotroPushActionsWrapper(instance<Context>())
+            }
         }
     }
 }

@@ -14,7 +14,7 @@ class DeactivateManualGeoUseCaseFactory : Function1<j, DeactivateManualGeoUseCas
    */
   override fun invoke(provider: j): DeactivateManualGeoUseCase {
     return DeactivateManualGeoUseCase(
-      locationApi = provider.c().d(
+      manualGeoSection = provider.c().d(
         d_2(
           r_2.d(LocationApiToken().a()),
           DriverApi.LocationApi::class.java

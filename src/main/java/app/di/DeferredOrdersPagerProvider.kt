@@ -13,7 +13,7 @@ import gh.r_2
 class DeferredOrdersPagerProvider : (j) -> DeferredOrdersPager {
     override fun invoke(scope: j): DeferredOrdersPager {
         return DeferredOrdersPager(
-            preOrdersApi = scope.c().d(
+            deferredOrdersRepository = scope.c().d(
                 d_2(
                     r_2.d(
                         DeferredOrdersApiTypeToken2().a()

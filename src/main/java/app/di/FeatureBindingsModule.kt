@@ -2,7 +2,6 @@ package app.di
 
 import android.app.Application
 import android.content.Context
-import app.theme2.ColorResolver
 import bh.c_2
 import eh.j
 import eh.v_2
@@ -21,8 +20,9 @@ object FeatureBindingsModule {
     fun registerFeatureBindings(builder: c_2.b_2) {
         with(builder) {
             bind<UsabillaWrapper>() with singleton { UsabillaWrapper(instance<Context>()) }
-            bind<RecaptchaWrapper>() with singleton { RecaptchaWrapper(instance<Application>(), instance()) }
-            bind<ColorResolver>() with singleton { ColorResolver(instance<Context>()) }
+            bind<RecaptchaWrapper>() with singleton {
+                RecaptchaWrapper(instance<Application>(), instance())
+            }
 
             bindCreator(ConfigValueFallbackReaderFactory())
             bindCreator(ConfigValueReaderFactory())

@@ -15,11 +15,11 @@ internal class GK1Provider : (j) -> GetArchiveOrderPaymentTransactionsUseCase {
     override fun invoke(scope: j): GetArchiveOrderPaymentTransactionsUseCase {
         // Also takes GetWalletIdByFleetIdUseCase as _getWalletId; one new instance per call.
         return GetArchiveOrderPaymentTransactionsUseCase(
-            _walletApi = scope.c().d(
+            balanceSection = scope.c().d(
                 d_2(r_2.d(ArchiveTransactionsWalletApiToken().a()), DriverApi.WalletApi::class.java),
                 null
             ),
-            _getWalletId = scope.c().d(
+            getWalletIdByFleetIdUseCase = scope.c().d(
                 d_2(r_2.d(GetWalletIdByFleetIdUseCaseToken().a()), GetWalletIdByFleetIdUseCase::class.java),
                 null
             )

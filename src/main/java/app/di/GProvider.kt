@@ -13,7 +13,7 @@ import gh.r_2
 internal class GProvider : (j) -> GetBalanceByWalletIdUseCase {
     override fun invoke(scope: j): GetBalanceByWalletIdUseCase {
         return GetBalanceByWalletIdUseCase(
-            _walletApi = scope.c().d(
+            balanceSection = scope.c().d(
                 d_2(r_2.d(WalletApiToken().a()), DriverApi.WalletApi::class.java),
                 null
             )

@@ -2,7 +2,7 @@ package di
 
 import app.driver2.DriverApi
 import app.usecase2.GetBalanceAndCurrencyUseCase
-import app.usecase2.GetCurrencyNameUseCase
+import app.usecase2.GetCurrencySymbolByCodeUseCase
 import eh.j
 import gh.d_2
 import gh.o_2
@@ -12,7 +12,7 @@ import gh.r_2
 class GetBalanceAndCurrencyUseCaseProvider : (j) -> GetBalanceAndCurrencyUseCase {
     /**
      * Three lookups feed the constructor positionally: WalletApi, ProfileApi, then
-     * GetCurrencyNameUseCase.
+     * GetCurrencySymbolByCodeUseCase.
      */
     override fun invoke(scope: j): GetBalanceAndCurrencyUseCase {
         val container = scope.c()
@@ -30,11 +30,11 @@ class GetBalanceAndCurrencyUseCaseProvider : (j) -> GetBalanceAndCurrencyUseCase
         val container3 = scope.c()
         // The third lookup resolves a use case rather than an API interface, using the same key
         // pattern.
-        val getCurrencyNameUseCaseKey = d_2(
-            r_2.d(object : o_2<GetCurrencyNameUseCase>() {}.a()),
-            GetCurrencyNameUseCase::class.java
+        val getCurrencySymbolByCodeUseCaseKey = d_2(
+            r_2.d(object : o_2<GetCurrencySymbolByCodeUseCase>() {}.a()),
+            GetCurrencySymbolByCodeUseCase::class.java
         )
-        val getCurrencyNameUseCase: GetCurrencyNameUseCase = container3.d(getCurrencyNameUseCaseKey, null)
-        return GetBalanceAndCurrencyUseCase(walletApi, profileApi, getCurrencyNameUseCase)
+        val getCurrencySymbolByCodeUseCase: GetCurrencySymbolByCodeUseCase = container3.d(getCurrencySymbolByCodeUseCaseKey, null)
+        return GetBalanceAndCurrencyUseCase(walletApi, profileApi, getCurrencySymbolByCodeUseCase)
     }
 }

@@ -14,7 +14,7 @@ class GetContactInfoUseCaseFactory : Function1<j, GetContactInfoUseCase> {
    */
   override fun invoke(provider: j): GetContactInfoUseCase {
     return GetContactInfoUseCase(
-      contactResourcesApi = provider.c().d(
+      contactsSection = provider.c().d(
         d_2(
           r_2.d(ContactResourcesApiThirdToken().a()),
           DriverApi.ContactResourcesApi::class.java

@@ -13,7 +13,7 @@ import gh.r_2
 class GetDriverIdUseCaseProvider : (j) -> GetDriverIdUseCase {
     override fun invoke(scope: j): GetDriverIdUseCase {
         return GetDriverIdUseCase(
-            driverProfileApi = scope.c().d(
+            profileInfoSection = scope.c().d(
                 d_2(
                     r_2.d(
                         ProfileApiTypeToken().a()

@@ -25,7 +25,7 @@ class GetPhoneCountryByDeviceDataOrDefaultUseCaseProvider : (j) -> GetPhoneCount
                 ),
                 null
             ),
-            phoneNumberFormatter = scope.c().d(
+            countryCodeLoader = scope.c().d(
                 d_2(
                     r_2.d(
                         PhoneNumberFormatterTypeToken().a()

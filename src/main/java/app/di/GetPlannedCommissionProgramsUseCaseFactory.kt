@@ -17,21 +17,21 @@ class GetPlannedCommissionProgramsUseCaseFactory : Function1<j, GetPlannedCommis
    */
   override fun invoke(provider: j): GetPlannedCommissionProgramsUseCase {
     return GetPlannedCommissionProgramsUseCase(
-      walletId = provider.c().d(
+      getWalletIdUseCase = provider.c().d(
         d_2(
           r_2.d(GetWalletIdUseCaseToken().a()),
           GetWalletIdUseCase::class.java
         ),
         null
       ),
-      transactionsApi = provider.c().d(
+      valtaVanSection = provider.c().d(
         d_2(
           r_2.d(TransactionsApiToken().a()),
           DriverApi.TransactionsApi::class.java
         ),
         null
       ),
-      driverRegionIdByWalletId = provider.c().d(
+      getDriverRegionIdByWalletIdUseCase = provider.c().d(
         d_2(
           r_2.d(GetDriverRegionIdByWalletIdUseCaseToken().a()),
           GetDriverRegionIdByWalletIdUseCase::class.java

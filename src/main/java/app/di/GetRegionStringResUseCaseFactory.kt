@@ -14,7 +14,7 @@ class GetRegionStringResUseCaseFactory : Function1<j, GetRegionStringResUseCase>
    */
   override fun invoke(provider: j): GetRegionStringResUseCase {
     return GetRegionStringResUseCase(
-      profileApi = provider.c().d(
+      profileInfoSection = provider.c().d(
         d_2(
           r_2.d(ProfileApiSecondToken().a()),
           DriverApi.ProfileApi::class.java

@@ -14,7 +14,7 @@ class GetTelegramUrlUseCaseProvider : (j) -> GetTelegramUrlUseCase {
     override fun invoke(scope: j): GetTelegramUrlUseCase {
         // A fresh use case is constructed on every invoke.
         return GetTelegramUrlUseCase(
-            contactResourcesApi = scope.c().d(
+            contactsSection = scope.c().d(
                 d_2(
                     r_2.d(
                         ContactResourcesApiTypeToken3().a()

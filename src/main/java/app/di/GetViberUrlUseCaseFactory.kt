@@ -14,7 +14,7 @@ class GetViberUrlUseCaseFactory : Function1<j, GetViberUrlUseCase> {
    */
   override fun invoke(provider: j): GetViberUrlUseCase {
     return GetViberUrlUseCase(
-      contactResourcesApi = provider.c().d(
+      contactsSection = provider.c().d(
         d_2(
           r_2.d(ContactResourcesApiFourthToken().a()),
           DriverApi.ContactResourcesApi::class.java

@@ -12,7 +12,7 @@ import gh.r_2
 internal class K0Provider : (j) -> GetDriverRestrictionsUseCase2 {
     override fun invoke(scope: j): GetDriverRestrictionsUseCase2 {
         return GetDriverRestrictionsUseCase2(
-            _reviewsApi = scope.c().d(
+            driverRestrictionsSection = scope.c().d(
                 d_2(r_2.d(ReviewsApiToken().a()), DriverApi.ReviewsApi::class.java),
                 null
             )

@@ -13,7 +13,7 @@ import gh.r_2
 class LoopingSoundPlayerProvider : (j) -> LoopingSoundPlayer {
     override fun invoke(scope: j): LoopingSoundPlayer {
         return LoopingSoundPlayer(
-            soundPlayer = scope.c().d(
+            soundManager = scope.c().d(
                 d_2(
                     r_2.d(
                         SoundPlayerTypeToken().a()

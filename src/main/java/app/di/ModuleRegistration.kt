@@ -52,13 +52,19 @@ internal object ModuleRegistration : (c_2.b_2) -> Unit {
         // DriverHasUnacceptedAgreementUseCase (SettingsStore itself is bound by
         // AppModule.RepositoryModule)
         val _DriverHasUnacceptedAgreementUseCase: c_2.b_2.b_3 = builder.e(
-            d_2(r_2.d(DriverHasUnacceptedAgreementUseCaseToken().a()), DriverHasUnacceptedAgreementUseCase::class.java),
+            d_2(
+                r_2.d(DriverHasUnacceptedAgreementUseCaseToken().a()),
+                DriverHasUnacceptedAgreementUseCase::class.java
+            ),
             null, null
         )
         _DriverHasUnacceptedAgreementUseCase.a(
             v_2(
                 builder.b(), builder.a(), builder.h(),
-                d_2(r_2.d(DriverHasUnacceptedAgreementUseCaseTypeToken().a()), DriverHasUnacceptedAgreementUseCase::class.java),
+                d_2(
+                    r_2.d(DriverHasUnacceptedAgreementUseCaseTypeToken().a()),
+                    DriverHasUnacceptedAgreementUseCase::class.java
+                ),
                 null, true, SettingsStoreFactory()
             )
         )
@@ -123,7 +129,8 @@ internal object ModuleRegistration : (c_2.b_2) -> Unit {
 internal class ApiModule : (j) -> DriverDataSource {
     override fun invoke(scope: j): DriverDataSource = with(scope) {
         TcpDataProvider(
-            AppModule.getDefaultDispatcher(this), instance(), instance(), AppModule.isDevelopmentBuild(),
+            AppModule.getDefaultDispatcher(this), instance(), instance(),
+            AppModule.isDevelopmentBuild(),
             instance(), instance(), instance(), instance(), instance(), instance(), instance(),
             instance(), instance(), instance(), instance(), instance(), instance(), instance(),
             instance(), instance(), instance(), instance(), instance(), instance(), instance(),

@@ -13,7 +13,7 @@ import gh.r_2
 internal class N1Provider : (j) -> OrderStatusTicketCreator {
     override fun invoke(scope: j): OrderStatusTicketCreator {
         return OrderStatusTicketCreator(
-            _accountDeletionApi = scope.c().d(
+            section = scope.c().d(
                 d_2(r_2.d(AccountDeletionApiToken().a()), DriverApi.AccountDeletionApi::class.java),
                 null
             )

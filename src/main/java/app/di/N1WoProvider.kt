@@ -13,7 +13,7 @@ import usecases.PhoneLoginUseCase
 internal class N1WoProvider : (j) -> PhoneLoginUseCase {
     override fun invoke(scope: j): PhoneLoginUseCase {
         return PhoneLoginUseCase(
-            _accountDeletionApi = scope.c().d(
+            ticketsSection = scope.c().d(
                 d_2(r_2.d(PhoneLoginAccountDeletionApiToken().a()), DriverApi.AccountDeletionApi::class.java),
                 null
             )

@@ -13,7 +13,7 @@ class NewsUpdaterFactory : Function1<j, NewsUpdater> {
    */
   override fun invoke(provider: j): NewsUpdater {
     return NewsUpdater(
-      messageApi = provider.c().d(
+      newsAndProposalsSection = provider.c().d(
         d_2(
           r_2.d(MessageInboxApiToken().a()),
           DriverApi.MessageInboxApi::class.java

@@ -13,7 +13,7 @@ import gh.r_2
 class ObserveDeliveryOrderStateUseCaseProvider : (j) -> ObserveDeliveryOrderStateUseCase {
     override fun invoke(scope: j): ObserveDeliveryOrderStateUseCase {
         return ObserveDeliveryOrderStateUseCase(
-            orderApi = scope.c().d(
+            activeOrderSection = scope.c().d(
                 d_2(
                     r_2.d(
                         OrderApiTypeToken2().a()

@@ -17,6 +17,6 @@ internal class ObserveIdleCompletedProvider : (NoArgBindingDI<Any>) -> ObserveId
      * null tag selects the untagged binding.
      */
     override fun invoke(provider: NoArgBindingDI<Any>): ObserveIdleCompletedUseCase = ObserveIdleCompletedUseCase(
-        observeIdleStatusUseCase = provider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(ObserveIdleStatusTypeToken().superType) as JVMTypeToken<ObserveIdleStatusUseCase>, ObserveIdleStatusUseCase::class.java), null)
+        idleStatusUseCase = provider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(ObserveIdleStatusTypeToken().superType) as JVMTypeToken<ObserveIdleStatusUseCase>, ObserveIdleStatusUseCase::class.java), null)
     )
 }

@@ -18,6 +18,6 @@ internal class ObserveOfferOrderRejectionsProvider : (NoArgBindingDI<Any>) -> Ob
      * (the untagged binding). If nothing is bound, the lookup throws.
      */
     override fun invoke(provider: NoArgBindingDI<Any>): ObserveOfferOrderRejectionsUseCase = ObserveOfferOrderRejectionsUseCase(
-        api = provider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(OrderAcceptanceApiTypeToken().superType) as JVMTypeToken<DriverApi.OrderAcceptanceApi>, DriverApi.OrderAcceptanceApi::class.java), null)
+        acceptOrderSection = provider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(OrderAcceptanceApiTypeToken().superType) as JVMTypeToken<DriverApi.OrderAcceptanceApi>, DriverApi.OrderAcceptanceApi::class.java), null)
     )
 }

@@ -13,7 +13,7 @@ import gh.r_2
 class ObservePaidIdleStartedUseCaseProvider : (j) -> ObservePaidIdleStartedUseCase {
     override fun invoke(scope: j): ObservePaidIdleStartedUseCase {
         return ObservePaidIdleStartedUseCase(
-            idleStatusApi = scope.c().d(
+            idleSection = scope.c().d(
                 d_2(
                     r_2.d(
                         IdleStatusApiTypeToken2().a()

@@ -14,7 +14,7 @@ class OrderInfoProviderFactory : Function1<j, OrderInfoProvider> {
    */
   override fun invoke(provider: j): OrderInfoProvider {
     return OrderInfoProvider(
-      orderRatingApi = provider.c().d(
+      riderSection = provider.c().d(
         d_2(
           r_2.d(OrderRatingApiToken().a()),
           DriverApi.OrderRatingApi::class.java

@@ -13,7 +13,7 @@ class OrderMapLoaderFactory : Function1<j, OrderMapLoader> {
    */
   override fun invoke(provider: j): OrderMapLoader {
     return OrderMapLoader(
-      orderApi = provider.c().d(
+      activeOrderSection = provider.c().d(
         d_2(
           r_2.d(OrderApiThirdToken().a()),
           DriverApi.OrderApi::class.java

@@ -14,11 +14,11 @@ internal class P1A1Provider : (j) -> GetWalletIdAutomaticallyForSingleVehicleUse
     override fun invoke(scope: j): GetWalletIdAutomaticallyForSingleVehicleUseCase {
         // Builds a new instance on every call.
         return GetWalletIdAutomaticallyForSingleVehicleUseCase(
-            _profileApi = scope.c().d(
+            profileInfoSection = scope.c().d(
                 d_2(r_2.d(SingleVehicleWalletProfileApiToken().a()), DriverApi.ProfileApi::class.java),
                 null
             ),
-            _vehicleApi = scope.c().d(
+            vehicleSection = scope.c().d(
                 d_2(r_2.d(SingleVehicleWalletVehicleApi2Token().a()), DriverApi.VehicleApi2::class.java),
                 null
             )

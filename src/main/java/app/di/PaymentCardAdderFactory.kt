@@ -13,7 +13,7 @@ class PaymentCardAdderFactory : Function1<j, PaymentCardAdder> {
    */
   override fun invoke(provider: j): PaymentCardAdder {
     return PaymentCardAdder(
-      paymentsApi = provider.c().d(
+      paymentSection = provider.c().d(
         d_2(
           r_2.d(PaymentsApi2SixthToken().a()),
           DriverApi.PaymentsApi2::class.java

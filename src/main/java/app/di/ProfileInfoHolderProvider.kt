@@ -17,6 +17,6 @@ class ProfileInfoHolderProvider : (NoArgBindingDI<Any>) -> ProfileInfoHolder {
      * ProfileApi cast is not checked.
      */
     override fun invoke(provider: NoArgBindingDI<Any>): ProfileInfoHolder = ProfileInfoHolder(
-        api = provider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(ProfileApiTypeToken3().superType) as JVMTypeToken<DriverApi.ProfileApi>, DriverApi.ProfileApi::class.java), null)
+        profileInfoSection = provider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(ProfileApiTypeToken3().superType) as JVMTypeToken<DriverApi.ProfileApi>, DriverApi.ProfileApi::class.java), null)
     )
 }

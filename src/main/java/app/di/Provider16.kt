@@ -2,7 +2,6 @@ package app.di
 
 import app.driver2.DriverApi
 import driver.idle.IdleStatusRepository
-import driver.idle.ObserveIdleStatusUseCase
 import eh.j
 import gh.d_2
 import gh.r_2
@@ -12,7 +11,7 @@ import gh.r_2
  */
 class Provider16 : Function1<j, Any> {
     /**
-     * IdleStatusApi comes first and ObserveIdleStatusUseCase second, each with its own token.
+     * The repository reads only the IdleStatusApi, resolved with its own token.
      */
     override fun invoke(scope: j): Any = IdleStatusRepository(
         scope.c().d(
@@ -20,7 +19,6 @@ class Provider16 : Function1<j, Any> {
                 r_2.d(IdleStatusApiToken().a()),
                 DriverApi.IdleStatusApi::class.java
             ), null
-        ),
-        scope.c().d(d_2(r_2.d(TypeBinding50().a()), ObserveIdleStatusUseCase::class.java), null)
+        )
     )
 }

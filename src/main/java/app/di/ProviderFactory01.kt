@@ -12,7 +12,7 @@ class ProviderFactory01 : Function1<NoArgBindingDI<Any>, Any> {
     override fun invoke(scope: NoArgBindingDI<Any>): Any {
         // A missing SessionTimerApi binding makes Kodein throw during this lookup.
         return ClearLocalStorageUseCase(
-            sessionTimerDaoResolver = scope.instance<DriverApi.SessionTimerApi>()
+            localStorageSection = scope.instance<DriverApi.SessionTimerApi>()
         )
     }
 }

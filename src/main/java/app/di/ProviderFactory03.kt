@@ -14,7 +14,7 @@ class ProviderFactory03 : Function1<NoArgBindingDI<Any>, Any> {
     override fun invoke(scope: NoArgBindingDI<Any>): Any {
         // Three lookups happen on every invoke; any missing binding makes Kodein throw here.
         return TrackNewYearAnimationUseCase(
-            trackingService = scope.instance<TrackingService>(),
+            evrivelAnalyticsSection = scope.instance<TrackingService>(),
             getDriverIdUseCase = scope.instance<GetDriverIdUseCase>(),
             getFleetsUseCase = scope.instance<GetFleetsUseCase>(),
         )

@@ -12,7 +12,7 @@ class ProviderFactory05 : Function1<NoArgBindingDI<Any>, Any> {
     override fun invoke(scope: NoArgBindingDI<Any>): Any {
         // Each invoke constructs a separate NewsPagingSource over the inbox API.
         return NewsPagingSource(
-            messageInboxApi = scope.instance<DriverApi.MessageInboxApi>(),
+            newsAndProposalsSection = scope.instance<DriverApi.MessageInboxApi>(),
         )
     }
 }

@@ -12,7 +12,7 @@ class ProviderFactory06 : Function1<NoArgBindingDI<Any>, Any> {
     override fun invoke(scope: NoArgBindingDI<Any>): Any {
         // The order-filters API is the only lookup made against the scope.
         return ObserveEnabledOrderFiltersUseCase(
-            orderFiltersApi = scope.instance<DriverApi.OrderFiltersApi>(),
+            filtersSection = scope.instance<DriverApi.OrderFiltersApi>(),
         )
     }
 }

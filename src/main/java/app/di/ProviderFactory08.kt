@@ -14,9 +14,9 @@ class ProviderFactory08 : Function1<NoArgBindingDI<Any>, Any> {
         // Wallet API, vehicle API and wallet-id lookup are all resolved here; any missing binding
         // aborts construction.
         return ObserveDriverBalanceOnVehicleSelectedUseCase(
-            walletApi = scope.instance<DriverApi.WalletApi>(),
-            vehicleApi = scope.instance<DriverApi.VehicleApi2>(),
-            walletIdUseCase = scope.instance<GetWalletIdUseCase>(),
+            balanceSection = scope.instance<DriverApi.WalletApi>(),
+            vehicleSection = scope.instance<DriverApi.VehicleApi2>(),
+            getWalletIdUseCase = scope.instance<GetWalletIdUseCase>(),
         )
     }
 }

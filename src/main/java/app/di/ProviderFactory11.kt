@@ -1,7 +1,7 @@
 package app.di
 
 import app.driver2.DriverApi
-import app.usecase2.GetCurrencyNameUseCase
+import app.usecase2.GetCurrencySymbolByCodeUseCase
 import app.usecase2.GetWalletsUseCase
 import org.kodein.di.bindings.NoArgBindingDI
 import org.kodein.di.instance
@@ -11,12 +11,12 @@ import org.kodein.di.instance
  */
 class ProviderFactory11 : Function1<NoArgBindingDI<Any>, Any> {
     override fun invoke(scope: NoArgBindingDI<Any>): Any {
-        // Currency names come from GetCurrencyNameUseCase, so that binding must resolve before
-        // wallets can be built.
+        // Currency symbols come from GetCurrencySymbolByCodeUseCase, so that binding must resolve
+        // before wallets can be built.
         return GetWalletsUseCase(
-            walletApi = scope.instance<DriverApi.WalletApi>(),
-            profileApi = scope.instance<DriverApi.ProfileApi>(),
-            currencyUseCase = scope.instance<GetCurrencyNameUseCase>(),
+            balanceSection = scope.instance<DriverApi.WalletApi>(),
+            profileInfoSection = scope.instance<DriverApi.ProfileApi>(),
+            getCurrencySymbolByCodeUseCase = scope.instance<GetCurrencySymbolByCodeUseCase>(),
         )
     }
 }

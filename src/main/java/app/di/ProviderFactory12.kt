@@ -12,7 +12,7 @@ class ProviderFactory12 : Function1<NoArgBindingDI<Any>, Any> {
     override fun invoke(scope: NoArgBindingDI<Any>): Any {
         // Payee deletion depends only on the payments API from scope.
         return PayoneerPayeeDeleter(
-            paymentsApi = scope.instance<DriverApi.PaymentsApi2>(),
+            paymentSection = scope.instance<DriverApi.PaymentsApi2>(),
         )
     }
 }

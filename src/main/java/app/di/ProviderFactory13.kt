@@ -12,7 +12,7 @@ class ProviderFactory13 : Function1<NoArgBindingDI<Any>, Any> {
     override fun invoke(scope: NoArgBindingDI<Any>): Any {
         // The payments API is the only dependency drawn from scope.
         return PaymentDataUseCase(
-            paymentsApi = scope.instance<DriverApi.PaymentsApi2>(),
+            paymentSection = scope.instance<DriverApi.PaymentsApi2>(),
         )
     }
 }

@@ -14,8 +14,8 @@ class ProviderFactory14 : Function1<NoArgBindingDI<Any>, Any> {
         // The sector-name lookup is injected alongside the order API; both resolve on every
         // invoke.
         return ObserveActiveOrdersUseCase(
-            getOrdersApi = scope.instance<DriverApi.OrderApi>(),
-            sectorUseCase = scope.instance<GetSectorNameUseCase>(),
+            activeOrderSection = scope.instance<DriverApi.OrderApi>(),
+            getSectorNameUseCase = scope.instance<GetSectorNameUseCase>(),
         )
     }
 }

@@ -12,7 +12,7 @@ class ProviderFactory15 : Function1<NoArgBindingDI<Any>, Any> {
     override fun invoke(scope: NoArgBindingDI<Any>): Any {
         // The vehicle API is passed under the parameter name api.
         return AvailableVehiclesUseCase(
-            api = scope.instance<DriverApi.VehicleApi2>(),
+            vehicleSection = scope.instance<DriverApi.VehicleApi2>(),
         )
     }
 }

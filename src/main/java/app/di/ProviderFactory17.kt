@@ -15,10 +15,10 @@ class ProviderFactory17 : Function1<NoArgBindingDI<Any>, Any> {
         // The location and vehicle APIs, manual-geo deactivation and the mock-geo reporter all
         // come from scope, and each must be bound.
         return ObserveManualGeoStateUseCase(
-            locationApi = scope.instance<DriverApi.LocationApi>(),
-            vehicleApi = scope.instance<DriverApi.VehicleApi2>(),
-            deactivateUseCase = scope.instance<DeactivateManualGeoUseCase>(),
-            mockGeoReporter = scope.instance<MockGeoReporter>(),
+            manualGeoSection = scope.instance<DriverApi.LocationApi>(),
+            vehicleSection = scope.instance<DriverApi.VehicleApi2>(),
+            deactivateManualGeoUseCase = scope.instance<DeactivateManualGeoUseCase>(),
+            trackMockGeoOffUseCase = scope.instance<MockGeoReporter>(),
         )
     }
 }

@@ -12,7 +12,7 @@ class ProviderFactory19 : Function1<NoArgBindingDI<Any>, Any> {
     override fun invoke(scope: NoArgBindingDI<Any>): Any {
         // Product conditions are built solely from the vehicle API in scope.
         return VehicleProductConditionsUseCase(
-            vehicleApi = scope.instance<DriverApi.VehicleApi2>(),
+            vehicleSection = scope.instance<DriverApi.VehicleApi2>(),
         )
     }
 }

@@ -12,7 +12,7 @@ class ProviderFactory20 : Function1<NoArgBindingDI<Any>, Any> {
     override fun invoke(scope: NoArgBindingDI<Any>): Any {
         // The onboarding API is the only binding this use case needs resolved.
         return GetDriverOnboardingHighlightNeededUseCase(
-            onboardingApi = scope.instance<DriverApi.OnboardingApi2>(),
+            onboardingSection = scope.instance<DriverApi.OnboardingApi2>(),
         )
     }
 }

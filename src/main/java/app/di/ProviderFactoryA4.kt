@@ -16,6 +16,6 @@ class ProviderFactoryA4 : (j) -> DriverConfigReader {
         )
         // The constructor parameter is named driverApi and takes the DriverProfileState resolved
         // above.
-        return DriverConfigReader(driverApi = driverApi)
+        return DriverConfigReader(driverConfigurationSection = driverApi)
     }
 }

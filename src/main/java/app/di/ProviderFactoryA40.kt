@@ -18,6 +18,6 @@ class ProviderFactoryA40 : (j) -> GetDemoOrderUseCase {
                 r_2.d(TypeTokenNn0().a()), OrderRegionApi::class.java
             ), null
         )
-        return GetDemoOrderUseCase(orderRegionApi = orderRegionApi)
+        return GetDemoOrderUseCase(demoOrdersSection = orderRegionApi)
     }
 }

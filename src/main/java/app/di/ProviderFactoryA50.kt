@@ -25,8 +25,8 @@ class ProviderFactoryA50 : (j) -> ExtraWeightCheck {
             ), null
         )
         return ExtraWeightCheck(
-            settingsStore = settingsStore,
-            vehicleApi = vehicleApi,
+            localDataProvider = settingsStore,
+            vehicleSection = vehicleApi,
         )
     }
 }

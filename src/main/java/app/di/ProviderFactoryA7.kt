@@ -18,6 +18,6 @@ class ProviderFactoryA7 : (j) -> GetChainOfOrdersFilterStateUseCase {
                 r_2.d(ProviderTokenDt0().a()), OrderFiltersApi::class.java
             ), null
         )
-        return GetChainOfOrdersFilterStateUseCase(orderFiltersApi = orderFiltersApi)
+        return GetChainOfOrdersFilterStateUseCase(filtersSection = orderFiltersApi)
     }
 }

@@ -25,8 +25,8 @@ class ProviderFactoryA8 : (j) -> ObserveEnabledEtherFiltersStateUseCase {
         )
         // Named arguments keep each API on its matching parameter if the constructor is reordered.
         return ObserveEnabledEtherFiltersStateUseCase(
-            orderFiltersApi = orderFiltersApi,
-            vehicleApi = vehicleApi,
+            filtersSection = orderFiltersApi,
+            vehicleSection = vehicleApi,
         )
     }
 }

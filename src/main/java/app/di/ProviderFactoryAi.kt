@@ -27,7 +27,7 @@ class ProviderFactoryAi : (j) -> ObserveDriverNegativeBalanceUseCase {
             )
         // Passed by name, so constructor parameter order does not matter.
         return ObserveDriverNegativeBalanceUseCase(
-            walletApi = walletApi,
+            balanceSection = walletApi,
             getWalletIdUseCase = getWalletIdUseCase,
         )
     }

@@ -27,7 +27,7 @@ class ProviderFactoryAr : (j) -> GetActiveDeliveryOrderUseCase {
             )
         // Named arguments bind each dependency regardless of constructor order.
         return GetActiveDeliveryOrderUseCase(
-            orderApi = orderApi, getSectorNameUseCase = getSectorNameUseCase,
+            activeOrderSection = orderApi, getSectorNameUseCase = getSectorNameUseCase,
         )
     }
 }

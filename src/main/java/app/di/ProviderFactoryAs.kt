@@ -17,6 +17,6 @@ class ProviderFactoryAs : (j) -> PayoneerBanksLoader {
                 r_2.d(ProviderTokenEg0().a()), PaymentsApi2::class.java
             ), null
         )
-        return PayoneerBanksLoader(paymentsApi = paymentsApi)
+        return PayoneerBanksLoader(paymentSection = paymentsApi)
     }
 }

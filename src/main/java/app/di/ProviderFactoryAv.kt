@@ -17,6 +17,6 @@ class ProviderFactoryAv : (j) -> GetVehicleUseCase2 {
                 r_2.d(TypeBinding27().a()), VehicleApi2::class.java
             ), null
         )
-        return GetVehicleUseCase2(vehicleApi = vehicleApi)
+        return GetVehicleUseCase2(vehicleSection = vehicleApi)
     }
 }

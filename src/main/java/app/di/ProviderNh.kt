@@ -17,7 +17,7 @@ class ProviderNh : Lambda<BalanceHistoryUseCase>(1), Function1<ProviderScope, Ba
         // Every call builds a new instance. The wallet API is resolved by its canonical type plus
         // the WalletApi qualifier.
         return BalanceHistoryUseCase(
-            walletApi = provider.scope().resolve(
+            balanceSection = provider.scope().resolve(
                 TypeKey(
                     typeToken = TypeReferences.canonicalType(TypeBinding72().type()),
                     qualifier = DriverApi.WalletApi::class.java

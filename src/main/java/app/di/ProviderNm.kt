@@ -17,7 +17,7 @@ class ProviderNm : Lambda<SubmitDeleteAccountReasonsUseCase>(1), Function1<Provi
         // Builds a new instance per call. The only dependency is keyed by canonical type plus the
         // AccountDeletionApi qualifier.
         return SubmitDeleteAccountReasonsUseCase(
-            accountDeletionApi = provider.scope().resolve(
+            ticketsSection = provider.scope().resolve(
                 TypeKey(
                     typeToken = TypeReferences.canonicalType(AccountDeletionApiToken().type()),
                     qualifier = DriverApi.AccountDeletionApi::class.java

@@ -16,14 +16,14 @@ class ProviderNn : Lambda<GetWalletIdUseCase>(1), Function1<ProviderScope, GetWa
         // Named arguments run in source order, so profileApi resolves before vehicleApi. Each key
         // pairs a canonical type with its qualifier class.
         return GetWalletIdUseCase(
-            profileApi = provider.scope().resolve(
+            profileInfoSection = provider.scope().resolve(
                 TypeKey(
                     typeToken = TypeReferences.canonicalType(TypeTokenUc0().type()),
                     qualifier = DriverApi.ProfileApi::class.java
                 ),
                 null
             ),
-            vehicleApi = provider.scope().resolve(
+            vehicleSection = provider.scope().resolve(
                 TypeKey(
                     typeToken = TypeReferences.canonicalType(TypeToken43().type()),
                     qualifier = DriverApi.VehicleApi2::class.java

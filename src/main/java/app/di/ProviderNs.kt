@@ -16,7 +16,7 @@ class ProviderNs : Lambda<GetDriverRegionIdUseCase>(1), Function1<ProviderScope,
     override fun invoke(provider: ProviderScope): GetDriverRegionIdUseCase {
         // TypeTokenNg0 carries DriverApi.ProfileApi, the same type as the qualifier next to it.
         return GetDriverRegionIdUseCase(
-            profileApi = provider.scope().resolve(
+            profileInfoSection = provider.scope().resolve(
                 TypeKey(
                     typeToken = TypeReferences.canonicalType(TypeTokenNg0().type()),
                     qualifier = DriverApi.ProfileApi::class.java

@@ -16,7 +16,7 @@ class ProviderNu : Lambda<GetDriverAgreementUseCase>(1), Function1<ProviderScope
     override fun invoke(provider: ProviderScope): GetDriverAgreementUseCase {
         // Builds a new instance per call. The driverApi lookup uses the AgreementApi2 qualifier.
         return GetDriverAgreementUseCase(
-            driverApi = provider.scope().resolve(
+            agreementsSection = provider.scope().resolve(
                 TypeKey(
                     typeToken = TypeReferences.canonicalType(TypeTokenHh0().type()),
                     qualifier = DriverApi.AgreementApi2::class.java

@@ -14,13 +14,13 @@ import kotlin.jvm.internal.Lambda
  */
 class ProviderNv : Lambda<HasBlacklistedRestrictionUseCase>(1), Function1<ProviderScope, HasBlacklistedRestrictionUseCase> {
     override fun invoke(provider: ProviderScope): HasBlacklistedRestrictionUseCase {
-        // Builds a new instance per call. The driverApi key pairs its canonical type with the
-        // DriverProfileState qualifier.
+        // Builds a new instance per call. The restrictions key pairs its canonical type with the
+        // ReviewsApi qualifier.
         return HasBlacklistedRestrictionUseCase(
-            driverApi = provider.scope().resolve(
+            driverRestrictionsSection = provider.scope().resolve(
                 TypeKey(
-                    typeToken = TypeReferences.canonicalType(K0TypeToken().type()),
-                    qualifier = DriverApi.DriverProfileState::class.java
+                    typeToken = TypeReferences.canonicalType(K0TypeToken3().type()),
+                    qualifier = DriverApi.ReviewsApi::class.java
                 ),
                 null
             )

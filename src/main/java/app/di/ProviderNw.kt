@@ -25,21 +25,21 @@ class ProviderNw : Lambda<IsNeedShowTinInfoDialogUseCase>(1), Function1<Provider
         // GetWithdrawPaymentMethodsUseCase, matching its qualifier. Reordering these arguments
         // changes the order of lookups, not the result.
         return IsNeedShowTinInfoDialogUseCase(
-            profileApi = provider.scope().resolve(
+            profileInfoSection = provider.scope().resolve(
                 TypeKey(
                     typeToken = TypeReferences.canonicalType(ProfileApiToken().type()),
                     qualifier = DriverApi.ProfileApi::class.java
                 ),
                 null
             ),
-            driverConfigurationUseCase2 = provider.scope().resolve(
+            getPaymentSettingsUseCase = provider.scope().resolve(
                 TypeKey(
                     typeToken = TypeReferences.canonicalType(O0TypeReference().type()),
                     qualifier = DriverConfigurationUseCase::class.java
                 ),
                 null
             ),
-            getVehicle2UseCase = provider.scope().resolve(
+            selectedVehicleUseCase = provider.scope().resolve(
                 TypeKey(
                     typeToken = TypeReferences.canonicalType(TypeTokenY0().type()),
                     qualifier = GetVehicleUseCase2::class.java
@@ -60,7 +60,7 @@ class ProviderNw : Lambda<IsNeedShowTinInfoDialogUseCase>(1), Function1<Provider
                 ),
                 null
             ),
-            settingsStore = provider.scope().resolve(
+            localDataProvider = provider.scope().resolve(
                 TypeKey(
                     typeToken = TypeReferences.canonicalType(ServiceTypeToken55().type()),
                     qualifier = SettingsStore::class.java

@@ -15,7 +15,7 @@ class ProviderNy : Lambda<ImagesGateway>(1), Function1<ProviderScope, ImagesGate
     override fun invoke(provider: ProviderScope): ImagesGateway {
         // Builds a new instance per call. The api lookup uses the VehicleImagesApi qualifier.
         return ImagesGateway(
-            api = provider.scope().resolve(
+            imagesSection = provider.scope().resolve(
                 TypeKey(
                     typeToken = TypeReferences.canonicalType(EkTypeToken().type()),
                     qualifier = DriverApi.VehicleImagesApi::class.java

@@ -17,7 +17,7 @@ class ProviderNz : Lambda<IsManualGeoActiveUseCase>(1), Function1<ProviderScope,
         // Builds a new instance per call. locationApi is keyed by canonical type plus the
         // LocationApi qualifier.
         return IsManualGeoActiveUseCase(
-            locationApi = provider.scope().resolve(
+            manualGeoSection = provider.scope().resolve(
                 TypeKey(
                     typeToken = TypeReferences.canonicalType(SkTypeBinding32().type()),
                     qualifier = DriverApi.LocationApi::class.java

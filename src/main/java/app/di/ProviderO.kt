@@ -17,7 +17,7 @@ class ProviderO : Lambda<CancelOrderUseCase>(1), Function1<ProviderScope, Cancel
         // Named arguments evaluate in written order, so orderApi resolves before locationProvider.
         // A throwing first lookup skips the second.
         return CancelOrderUseCase(
-            orderApi = provider.scope().resolve(
+            activeOrderSection = provider.scope().resolve(
                 TypeKey(
                     typeToken = TypeReferences.canonicalType(DpTypeToken0().type()),
                     qualifier = DriverApi.OrderApi::class.java

@@ -20,21 +20,21 @@ class ProviderO0 : Lambda<LoginFailureAnalytics>(1), Function1<ProviderScope, Lo
         // trackingService. Any throwing lookup stops the rest. driverStateProvider is keyed by the
         // BooleanSupplier qualifier.
         return LoginFailureAnalytics(
-            deviceTokenApi = provider.scope().resolve(
+            firebaseAnalyticsSection = provider.scope().resolve(
                 TypeKey(
                     typeToken = TypeReferences.canonicalType(RpTypeToken0().type()),
                     qualifier = DriverApi.DeviceTokenApi::class.java
                 ),
                 null
             ),
-            driverStateProvider = provider.scope().resolve(
+            isNetworkAvailable = provider.scope().resolve(
                 TypeKey(
                     typeToken = TypeReferences.canonicalType(SpTypeToken().type()),
                     qualifier = BooleanSupplier::class.java
                 ),
                 null
             ),
-            trackingService = provider.scope().resolve(
+            evrivelAnalyticsSection = provider.scope().resolve(
                 TypeKey(
                     typeToken = TypeReferences.canonicalType(TpTypeToken0().type()),
                     qualifier = TrackingService::class.java

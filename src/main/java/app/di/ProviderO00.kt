@@ -24,7 +24,7 @@ class ProviderO00 : Lambda<SaveTimestampUseCase>(1), Function1<ProviderScope, Sa
                 ),
                 null
             ),
-            sessionTimerApi = provider.scope().resolve(
+            localStorageSection = provider.scope().resolve(
                 TypeKey(
                     typeToken = TypeReferences.canonicalType(RlT0Token().type()),
                     qualifier = DriverApi.SessionTimerApi::class.java

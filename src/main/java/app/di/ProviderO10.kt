@@ -15,7 +15,7 @@ class ProviderO10 : Lambda<FetchContactResourcesUseCase>(1), Function1<ProviderS
     override fun invoke(provider: ProviderScope): FetchContactResourcesUseCase {
         // Builds a new instance per call. The one lookup uses the ContactResourcesApi qualifier.
         return FetchContactResourcesUseCase(
-            contactResourcesApi = provider.scope().resolve(
+            contactsSection = provider.scope().resolve(
                 TypeKey(
                     typeToken = TypeReferences.canonicalType(ContactResourcesToken().type()),
                     qualifier = DriverApi.ContactResourcesApi::class.java

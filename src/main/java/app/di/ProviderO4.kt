@@ -18,14 +18,14 @@ class ProviderO4 : Lambda<ShouldShowPasskeySettingsOnboardingUseCase>(1), Functi
         // The onboarding lookup resolves first, because named arguments evaluate in written order.
         // TypeTokenNr0 carries GetPasskeySettingsOnboardingShownUseCase, matching its qualifier.
         return ShouldShowPasskeySettingsOnboardingUseCase(
-            getSeenPasskeyOnboardingUseCase = provider.scope().resolve(
+            getPasskeySettingsOnboardingShownUseCase = provider.scope().resolve(
                 TypeKey(
                     typeToken = TypeReferences.canonicalType(TypeTokenNr0().type()),
                     qualifier = GetPasskeySettingsOnboardingShownUseCase::class.java
                 ),
                 null
             ),
-            passkeyAvailability = provider.scope().resolve(
+            isPasskeysEnabledUseCase = provider.scope().resolve(
                 TypeKey(
                     typeToken = TypeReferences.canonicalType(OrTypeToken15().type()),
                     qualifier = PasskeyAvailability::class.java

@@ -13,12 +13,13 @@ import kotlin.jvm.internal.Lambda
  */
 class ProviderO60 : Lambda<SavedIdsSource>(1), Function1<ProviderScope, SavedIdsSource> {
     override fun invoke(provider: ProviderScope): SavedIdsSource {
-        // Builds a new instance per call. reviewsApi is resolved under the ReviewsApi qualifier.
+        // Builds a new instance per call. The inbox section is resolved under the MessageInboxApi
+        // qualifier.
         return SavedIdsSource(
-            reviewsApi = provider.scope().resolve(
+            newsAndProposalsSection = provider.scope().resolve(
                 TypeKey(
-                    typeToken = TypeReferences.canonicalType(SoTypeBinding40().type()),
-                    qualifier = DriverApi.ReviewsApi::class.java
+                    typeToken = TypeReferences.canonicalType(TypeBinding40().type()),
+                    qualifier = DriverApi.MessageInboxApi::class.java
                 ),
                 null
             )

@@ -18,7 +18,7 @@ class ProviderOd : Lambda<SeldeNixUseCase>(1), Function1<ProviderScope, SeldeNix
         // Named arguments evaluate in written order, so paymentsApi2 resolves before
         // getWalletBalanceUseCase. A throwing first lookup skips the second.
         return SeldeNixUseCase(
-            paymentsApi2 = provider.scope().resolve(
+            paymentSection = provider.scope().resolve(
                 TypeKey(
                     typeToken = TypeReferences.canonicalType(ZeroMoTypeToken().type()),
                     qualifier = DriverApi.PaymentsApi2::class.java

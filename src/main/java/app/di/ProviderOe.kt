@@ -17,7 +17,7 @@ class ProviderOe : Lambda<GetKnowledgeBaseUrlsUseCase>(1), Function1<ProviderSco
         // Builds a new instance per call. contactResourcesApi is keyed under the
         // ContactResourcesApi qualifier.
         return GetKnowledgeBaseUrlsUseCase(
-            contactResourcesApi = provider.scope().resolve(
+            contactsSection = provider.scope().resolve(
                 TypeKey(
                     typeToken = TypeReferences.canonicalType(ContactResourcesToken2().type()),
                     qualifier = DriverApi.ContactResourcesApi::class.java

@@ -13,7 +13,7 @@ import gh.r_2
 internal class Q0Provider : (j) -> VehicleImagesGateway {
     override fun invoke(scope: j): VehicleImagesGateway {
         return VehicleImagesGateway(
-            _api = scope.c().d(
+            imagesSection = scope.c().d(
                 d_2(r_2.d(VehicleImagesApiToken().a()), DriverApi.VehicleImagesApi::class.java),
                 null
             )

@@ -13,7 +13,7 @@ import gh.r_2
 internal class Q1Provider : (j) -> HasActiveOrderUseCase {
     override fun invoke(scope: j): HasActiveOrderUseCase {
         return HasActiveOrderUseCase(
-            _orderApi = scope.c().d(
+            activeOrderSection = scope.c().d(
                 d_2(r_2.d(HasActiveOrderOrderApiToken().a()), DriverApi.OrderApi::class.java),
                 null
             )

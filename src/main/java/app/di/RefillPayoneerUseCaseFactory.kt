@@ -17,21 +17,21 @@ class RefillPayoneerUseCaseFactory : Function1<j, RefillPayoneerUseCase> {
    */
   override fun invoke(provider: j): RefillPayoneerUseCase {
     return RefillPayoneerUseCase(
-      paymentsApi = provider.c().d(
+      paymentSection = provider.c().d(
         d_2(
           r_2.d(PaymentsApi2FourthToken().a()),
           DriverApi.PaymentsApi2::class.java
         ),
         null
       ),
-      amount = provider.c().d(
+      getWalletBalanceUseCase = provider.c().d(
         d_2(
           r_2.d(GetWalletBalanceUseCaseToken().a()),
           GetWalletBalanceUseCase::class.java
         ),
         null
       ),
-      currency = provider.c().d(
+      getDriverRegionIdByWalletIdUseCase = provider.c().d(
         d_2(
           r_2.d(GetDriverRegionIdByWalletIdUseCaseSecondToken().a()),
           GetDriverRegionIdByWalletIdUseCase::class.java

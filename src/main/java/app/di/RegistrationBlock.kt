@@ -12,8 +12,8 @@ import org.kodein.di.provider
 internal object RegistrationBlock : (DI.Builder) -> Unit {
     /**
      * Invoked with the container builder; this object is itself a (DI.Builder) -> Unit, so it can
-     * be passed wherever such a builder block is expected. Every factory below hands out the section
-     * that the container's DriverApi created, so all users share one instance of each.
+     * be passed wherever such a builder block is expected. Every factory below hands out the
+     * section that the container's DriverApi created, so all users share one instance of each.
      */
     override fun invoke(b: DI.Builder) {
         // Each binding is keyed by the type argument of bind, and each type appears exactly once

@@ -12,6 +12,6 @@ import types.TypeReferences
 class ServiceProvider022: (ProviderScope) -> Any {
     override fun invoke(scope: ProviderScope): Any {
         return SkipOnboardingUseCase(scope.container().get(
-                    TypeKey(TypeReferences.typeToken(Binding22().superType), DriverApi.OnboardingApi::class.java), null))
+                    TypeKey(TypeReferences.typeToken(di.OnboardingApi2TypeToken().superType), DriverApi.OnboardingApi2::class.java), null))
     }
 }

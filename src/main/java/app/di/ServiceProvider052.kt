@@ -12,7 +12,7 @@ class ServiceProvider052: (ProviderScope) -> Any {
         // The idle API resolves before the idle-status use case, which matches the constructor's
         // positional order.
         return StartIdleUseCase(scope.container().get(
-                    TypeKey(TypeReferences.typeToken(Binding32().superType), DriverApi.IdleApi::class.java), null), scope.container().get(
+                    TypeKey(TypeReferences.typeToken(IdleStatusApiTypeToken().superType), DriverApi.IdleStatusApi::class.java), null), scope.container().get(
                     TypeKey(TypeReferences.typeToken(Binding90().superType), ObserveIdleStatusUseCase::class.java), null))
     }
 }

@@ -8,10 +8,10 @@ import types.TypeReferences
 
 class ServiceProvider152: (ProviderScope) -> Any {
     override fun invoke(scope: ProviderScope): Any {
-        // The profile API and then the karma API are resolved left to right into the positional
-        // constructor parameters.
+        // The profile API and then the region settings API are resolved left to right into the
+        // positional constructor parameters.
         return GetKarmaUseCase(scope.container().get(
                     TypeKey(TypeReferences.typeToken(Binding1().superType), DriverApi.ProfileApi::class.java), null), scope.container().get(
-                    TypeKey(TypeReferences.typeToken(Binding112().superType), DriverApi.KarmaApi::class.java), null))
+                    TypeKey(TypeReferences.typeToken(ServiceTypeToken17().superType), DriverApi.RegionSettingsApi::class.java), null))
     }
 }

@@ -15,14 +15,14 @@ class ShouldShowPurchaseInCashWizardOnboardingUseCaseFactory : Function1<j, Shou
    */
   override fun invoke(provider: j): ShouldShowPurchaseInCashWizardOnboardingUseCase {
     return ShouldShowPurchaseInCashWizardOnboardingUseCase(
-      settingsStore = provider.c().d(
+      localDataProvider = provider.c().d(
         d_2(
           r_2.d(SettingsStoreSecondToken().a()),
           SettingsStore::class.java
         ),
         null
       ),
-      vehicleApi = provider.c().d(
+      vehicleSection = provider.c().d(
         d_2(
           r_2.d(VehicleApi2ThirdToken().a()),
           DriverApi.VehicleApi2::class.java

@@ -15,11 +15,11 @@ internal class WiP1Provider : (j) -> ShouldShowPostPaymentWizardOnboardingUseCas
     override fun invoke(scope: j): ShouldShowPostPaymentWizardOnboardingUseCase {
         // Builds a new instance on every call.
         return ShouldShowPostPaymentWizardOnboardingUseCase(
-            _settingsStore = scope.c().d(
+            localDataProvider = scope.c().d(
                 d_2(r_2.d(PostPaymentWizardSettingsStoreToken().a()), SettingsStore::class.java),
                 null
             ),
-            _vehicleApi = scope.c().d(
+            vehicleSection = scope.c().d(
                 d_2(r_2.d(PostPaymentWizardVehicleApi2Token().a()), DriverApi.VehicleApi2::class.java),
                 null
             )

@@ -15,11 +15,11 @@ internal class Z0H0Provider : (j) -> UpdatePaymentCardUseCase {
     override fun invoke(scope: j): UpdatePaymentCardUseCase {
         // A new UpdatePaymentCardUseCase is built on every call.
         return UpdatePaymentCardUseCase(
-            _paymentsApi = scope.c().d(
+            paymentSection = scope.c().d(
                 d_2(r_2.d(UpdatePaymentCardPaymentsApi2Token().a()), DriverApi.PaymentsApi2::class.java),
                 null
             ),
-            _getFleetIdByWalletIdUseCase = scope.c().d(
+            getFleetIdByWalletIdUseCase = scope.c().d(
                 d_2(r_2.d(GetFleetIdByWalletIdUseCaseToken().a()), GetFleetIdByWalletIdUseCase::class.java),
                 null
             )

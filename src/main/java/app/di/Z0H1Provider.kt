@@ -15,11 +15,11 @@ internal class Z0H1Provider : (j) -> RefillExternalUrlLoader {
     override fun invoke(scope: j): RefillExternalUrlLoader {
         // A new RefillExternalUrlLoader is built per call.
         return RefillExternalUrlLoader(
-            _api = scope.c().d(
+            paymentSection = scope.c().d(
                 d_2(r_2.d(RefillExternalUrlPaymentsApi2Token().a()), DriverApi.PaymentsApi2::class.java),
                 null
             ),
-            _getWalletBalanceUseCase = scope.c().d(
+            getWalletBalanceUseCase = scope.c().d(
                 d_2(r_2.d(GetWalletBalanceUseCaseToken().a()), GetWalletBalanceUseCase::class.java),
                 null
             )

@@ -674,6 +674,8 @@ interface DriverApi : DataRefreshable {
 
     typealias CountryCitiesApi2 = CountryCitiesApi
 
+    typealias ChatSection = ChatApi2
+
     interface CourierOrdersApi : DataRefreshable {
         fun getOrdersState(): OrdersState
 

@@ -18,7 +18,7 @@ class ExtraWeightCheck(
      */
     override suspend fun isProductActive() = localDataProvider.isSupportChatOpen()
 
-    override suspend fun refreshProduct() {
+    public override suspend fun refreshProduct() {
         localDataProvider.clearProfile()
     }
 }

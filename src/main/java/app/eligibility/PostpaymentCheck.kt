@@ -18,7 +18,7 @@ class PostpaymentCheck(
      */
     override suspend fun isProductActive() = localDataProvider.isFirstRun()
 
-    override suspend fun refreshProduct() {
+    public override suspend fun refreshProduct() {
         localDataProvider.clearNews()
     }
 }

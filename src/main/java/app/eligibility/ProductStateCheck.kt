@@ -23,7 +23,7 @@ abstract class ProductStateCheck(
             return false
         }
 
-        val vehicles = vehicleSection.loadVehicles()
+        val vehicles = vehicleSection.getVehicleProductsStates(isForciblyUpdate = true)
 
         for (vehicle in vehicles) {
             val productCondition = vehicle.findProductConditionByCode(productCode)

@@ -30,6 +30,8 @@ import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.base.model.driverstate.DriverState
 import ua.com.evrivel.uklondriver.base.presentation.views.driverswitch.DriverStateSwitch
 import ua.com.evrivel.uklondriver.features.profile.account.taxidentification.ChangeTaxIdentificationNumberActivity
+import app.activity.ActivityHelper
+import model.MainModel
 
 class MainFragment : BaseDialogFragment(-1), MainView, EightButtonActionListener {
 
@@ -335,3 +337,21 @@ class MainFragment : BaseDialogFragment(-1), MainView, EightButtonActionListener
     }
 
 }
+
+// Moved from MainFragment.kt: private members of this other version that nothing there uses.
+    /**
+     * The plate is created lazily from the binding, so the first access must happen while the view
+     * exists.
+     */
+    private val chainOfOrdersPlate: ChainOfOrdersPlate by lazy {
+        ChainOfOrdersPlate(binding.plateChainOfOrdersContainer)
+    }
+
+    private val activityHelper: ActivityHelper by lazy {
+        ActivityHelper(requireActivity())
+    }
+
+    /**
+     * Nullable and not assigned anywhere in this file.
+     */
+    private var mainModel: MainModel? = null

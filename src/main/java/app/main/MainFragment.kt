@@ -24,7 +24,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.DividerItemDecoration
-import app.activity.ActivityHelper
 import app.animation.BubbleBuilder
 import app.animation.BubbleShowCase
 import app.animation.TutorialBubble
@@ -42,6 +41,7 @@ import app.locale.getFormattedStringSafe
 import app.locale.getStringSafe
 import app.links.LinkType
 import app.map.MapController
+import app.map.destroy
 import app.methodselection.FastSearchSettingsBottomSheet
 import app.numeric.isNotNullOrEmpty
 import app.numeric.isTrue
@@ -85,6 +85,7 @@ import driver.queue.EnqueueRejectionType
 import driver.queue.QueueEventReason
 import filters.FiltersLayer
 import galranor.GalraNorLayer
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import imageloader.CacheMode
 import imageloader.loadImageUrl
 import java.util.Locale
@@ -93,7 +94,6 @@ import kotlinx.coroutines.launch
 import location.LocationLayer
 import com.google.android.gms.maps.GoogleMap
 import messages.DescriptionMessage
-import model.MainModel
 import org.kodein.di.instance
 import sectors.SectorsLayer
 import app.resource.throttleLast
@@ -107,7 +107,8 @@ import ua.com.evrivel.uklondriver.features.profile.account.taxidentification.Cha
 import ua.com.evrivel.uklondriver.features.profile.transfer.withdrawfundsoptions.WithdrawFundsOptionsViewModel
 import ua.com.evrivel.uklondriver.features.web.WebActivity
 import ui.dialog.action.ActionDialogFragment
-import ui.statusview.StatusViewBinder
+import ui.statusview.showDequeueReason
+import ui.statusview.showWaiting
 import ui.techsupport.OpenedFrom
 import ui.techsupport.TechSupportBottomSheet
 import vehicle.presentation.BrandType
@@ -121,6 +122,12 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
 
     private val cacheResourcesResolver: ColorResolver by instance()
 
+    /** The theme colours and the method and tip looks, named as the fragment reads them. */
+    private val serviceDelegate by lazy { MainThemeColors(requireContext(), cacheResourcesResolver) }
+    private val themeDelegate get() = serviceDelegate
+
+    private fun getServiceDelegate() = serviceDelegate
+
     /**
      * requireContext throws if the fragment is not attached, so the first access must come after
      * attach.
@@ -133,18 +140,6 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
      * The binding is valid only while the fragment's view exists.
      */
     private val binding: FragmentMainBinding by viewBinding(FragmentMainBinding::bind)
-
-    /**
-     * The plate is created lazily from the binding, so the first access must happen while the view
-     * exists.
-     */
-    private val chainOfOrdersPlate: ChainOfOrdersPlate by lazy {
-        ChainOfOrdersPlate(binding.plateChainOfOrdersContainer)
-    }
-
-    private val activityHelper: ActivityHelper by lazy {
-        ActivityHelper(requireActivity())
-    }
 
     /**
      * registerForActivityResult has to run while the fragment is being created, before it reaches
@@ -212,11 +207,6 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
     private var etherAnimatorPrimary: ValueAnimator? = null
     private var backColorAnimator: ValueAnimator? = null
 
-    /**
-     * Nullable and not assigned anywhere in this file.
-     */
-    private var mainModel: MainModel? = null
-
     private var carIconBlock: IconCell? = null
 
     private var carNumberView: TextView? = null
@@ -268,14 +258,14 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
 
     private fun showInfoDialog(
         title: String?,
-        message: String?,
-        color: ColoredDialogFragment.ColorSchema = ColoredDialogFragment.ColorSchema.GREEN
+        description: String?,
+        colorSchema: ColoredDialogFragment.ColorSchema = ColoredDialogFragment.ColorSchema.GREEN
     ) {
         // The previous info dialog is dismissed first so that firstDialog only ever refers to the
         // one on screen.
         firstDialog?.dismiss()
-        // A null title becomes an empty string, but the message is passed on as it is.
-        val infoDialog = createMessageDialog(title ?: "", message, colorSchema = color)
+        // A null title or message becomes an empty string.
+        val infoDialog = createMessageDialog(title ?: "", description.orEmpty(), colorSchema = colorSchema)
         infoDialog.showIfNotAdded(parentFragmentManager)
         firstDialog = infoDialog
     }
@@ -1066,16 +1056,15 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
         eighthDialog?.dismiss()
         eighthDialog = createDialog(
                 title = getStringSafe(requireContext(), R.string.demo_mode_cancel__title),
-                message = getStringSafe(requireContext(), R.string.demo_mode_cancel__message),
-                confirmButtonText = getStringSafe(requireContext(), R.string.demo_mode_cancel__confirm_button_text),
-                cancelButtonText = getStringSafe(requireContext(), R.string.demo_mode_cancel__cancel_button_text),
-                onConfirmClick = {
+                description = getStringSafe(requireContext(), R.string.demo_mode_cancel__message),
+                confirmationText = getStringSafe(requireContext(), R.string.demo_mode_cancel__confirm_button_text),
+                cancellationText = getStringSafe(requireContext(), R.string.demo_mode_cancel__cancel_button_text),
+                onPrimaryClick = {
                     presenter.onDemoModeBackClicked()
-                    primaryMarkersOf(this)?.dismiss()
+                    eighthDialog?.dismiss()
                 },
-                onCancelClick = {
+                onSecondaryClick = {
                     presenter.onDemoModeCancelConfirmed()
-                    primaryMarkersOf(this)
                 },
         )
         // showIfNotAdded keeps the same dialog from being added to the fragment manager twice.
@@ -1143,7 +1132,7 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
 
     override fun hideLoader() {
         binding.lottieOverlay.apply {
-            i()
+            cancelAnimation()
             setGone()
         }
     }
@@ -1202,7 +1191,7 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
         binding.apply {
             lottieAnimation.apply {
                 setGone()
-                i()
+                cancelAnimation()
             }
             // The map button is reset to unchecked before it is shown, so it never appears in a
             // stale checked state.
@@ -1345,9 +1334,9 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
             title = getStringSafe(requireContext(), R.string.map_ether_dialog_allowed_sector_title),
             description = "${getStringSafe(requireContext(), R.string.map_ether_dialog_allowed_sector_description_prefix)}: $area",
             colorSchema = ColoredDialogFragment.ColorSchema.GREEN,
-            actionText = getStringSafe(requireContext(), R.string.map_ether_dialog_allowed_sector_action_text),
-            secondaryActionText = getStringSafe(requireContext(), R.string.map_ether_dialog_allowed_sector_secondary_action_text),
-            positiveButtonCallback = {
+            confirmationText = getStringSafe(requireContext(), R.string.map_ether_dialog_allowed_sector_action_text),
+            cancellationText = getStringSafe(requireContext(), R.string.map_ether_dialog_allowed_sector_secondary_action_text),
+            onPrimaryClick = {
                 presenter.onAllowedSectorConfirmed()
             })
 
@@ -1379,9 +1368,9 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
             title = getStringSafe(requireContext(), R.string.map_ether_dialog_restricted_sector_title),
             description = "${getStringSafe(requireContext(), R.string.map_ether_dialog_restricted_sector_description_prefix)}: $area",
             colorSchema = ColoredDialogFragment.ColorSchema.RED,
-            actionText = getStringSafe(requireContext(), R.string.map_ether_dialog_restricted_sector_action_text),
-            secondaryActionText = getStringSafe(requireContext(), R.string.map_ether_dialog_restricted_sector_secondary_action_text),
-            positiveButtonCallback = {
+            confirmationText = getStringSafe(requireContext(), R.string.map_ether_dialog_restricted_sector_action_text),
+            cancellationText = getStringSafe(requireContext(), R.string.map_ether_dialog_restricted_sector_secondary_action_text),
+            onPrimaryClick = {
                 presenter.onRestrictedSectorConfirmed()
             })
 
@@ -1403,10 +1392,8 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
 
     override fun showEnqueueRejection(type: EnqueueRejectionType) {
         snackbar?.dismiss()
-        snackbar = StatusViewBinder.showDequeueReason(
-            SnackbarFactory(binding.coordinator, R.layout.snackbar_dequeue_reason, SnackbarStrategyFactory::create),
-            reasonText = getRejectionMessage(type)
-        ).apply { showSnackbar() }
+        snackbar = SnackbarFactory.create(binding.coordinator, R.layout.snackbar_dequeue_reason)
+            .showDequeueReason(getRejectionMessage(type)).apply { show() }
     }
 
     override fun showBrandedVehicle(licensePlate: String, brandType: BrandType) = showVehicleLicensePlate(licensePlate, brandType)
@@ -1421,6 +1408,14 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
 
     override fun showInfo(title: String, description: String) = showInfoDialog(title, description)
 
+    override fun showMockGeo() = showBottomSheet2()
+
+    override fun showFastSearchPopup() = showBottomSheet()
+
+    override fun showIdentificationPopup(tin: String?) = showPaymentDialog()
+
+    override fun hidePhotoControl() = hideBadge()
+
     override fun setDriverState(state: DriverState) = binding.driverStateSwitch.setSwitchState(
         when (state) {
             DriverState.FREE -> DriverStateSwitch.SwitchState.ON
@@ -1434,16 +1429,10 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
         // one banner on screen.
         snackbar?.dismiss()
 
-        snackbar = StatusViewBinder.showDequeueReason(
-            SnackbarFactory(
-                binding.coordinator,
-                R.layout.snackbar_dequeue_reason,
-                SnackbarStrategyFactory::create
-            ),
-            reasonText = getDequeueReasonText(dequeueReason)
-        ).apply {
-            showSnackbar()
-        }
+        snackbar = SnackbarFactory.create(binding.coordinator, R.layout.snackbar_dequeue_reason)
+            .showDequeueReason(getDequeueReasonText(dequeueReason)).apply {
+                show()
+            }
     }
 
 
@@ -1495,7 +1484,7 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
 
     override fun hideAnimation() {
         binding.topPanel.lottieAnimation.apply {
-            i()
+            cancelAnimation()
             setGone()
         }
     }
@@ -1579,12 +1568,12 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
             title = getStringSafe(requireContext(), R.string.dialog_error_default_title),
             description = desc,
             colorSchema = ColoredDialogFragment.ColorSchema.RED,
-            actionText = getStringSafe(requireContext(), R.string.dialog_error_default_action_text),
-            secondaryActionText = getStringSafe(requireContext(), R.string.dialog_error_default_secondary_action_text),
-            positiveButtonCheckedCallback = { presenter.onErrorDialogActionClick(it) },
+            confirmationText = getStringSafe(requireContext(), R.string.dialog_error_default_action_text),
+            cancellationText = getStringSafe(requireContext(), R.string.dialog_error_default_secondary_action_text),
+            onPrimaryCheckedChange = { presenter.onErrorDialogActionClick(it) },
             tertiaryActionText = getStringSafe(requireContext(), R.string.dialog_contact_support),
             tertiaryFunction = { presenter.onErrorDialogSupportClick(it) },
-            isCancelable = false
+            isCancellable = false
         ).apply { showIfNotAdded(parentFragmentManager) }
     }
 
@@ -1598,18 +1587,18 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
             title = getStringSafe(requireContext(), R.string.dialog_confirm_tutorial_title),
             description = getStringSafe(requireContext(), R.string.dialog_confirm_tutorial_description),
             colorSchema = ColoredDialogFragment.ColorSchema.GREEN,
-            iconResId = R.drawable.ic_order_completed_colored_by_themes,
-            actionText = getStringSafe(requireContext(), R.string.dialog_confirm_tutorial_action_text),
-            secondaryActionText = getStringSafe(requireContext(), R.string.dialog_confirm_tutorial_secondary_action_text),
-            positiveButtonCallback = {
+            drawableRes = R.drawable.ic_order_completed_colored_by_themes,
+            confirmationText = getStringSafe(requireContext(), R.string.dialog_confirm_tutorial_action_text),
+            cancellationText = getStringSafe(requireContext(), R.string.dialog_confirm_tutorial_secondary_action_text),
+            onPrimaryClick = {
                 presenter.onConfirmDialogPositiveClick()
                 secondaryMarkersDialog?.dismiss()
             },
-            secondaryButtonCallback = {
+            onSecondaryClick = {
                 presenter.onConfirmDialogSecondaryClick()
                 secondaryMarkersDialog?.dismiss()
             },
-            isCancelable = false
+            isCancellable = false
         ).apply { showIfNotAdded(parentFragmentManager) }
     }
 
@@ -1664,7 +1653,7 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
     override fun startMapLoading() {
         val binding = binding
         binding.lottieAnimation.setGone()
-        binding.lottieAnimation.i()
+        binding.lottieAnimation.cancelAnimation()
         binding.manualGeoButton.setGone()
     }
 
@@ -1688,7 +1677,7 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
      */
     override fun updateStatus(count: Int, colorRes: Int, visible: Boolean) {
         setEtherBoxVisible(visible = visible)
-        showFilters(count = count, colorRes = colorRes)
+        updateFiltersCount(count = count, colorRes = colorRes)
     }
 
 
@@ -1763,7 +1752,7 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
     fun handleStartIntent(intent: Intent?) {
         // A null intent or an absent extra never starts the demo, because the extra defaults to
         // false.
-        if (intent?.getBooleanExtra(EXTRA_START_DEMO_ONBOARDING, false).isTrue) {
+        if (intent?.getBooleanExtra(EXTRA_START_DEMO_ONBOARDING, false).isTrue()) {
             presenter.startDemoOnboarding()
         }
     }
@@ -1784,7 +1773,7 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
 
         val binding = binding
         binding.lottieAnimation.setAnimation(resource)
-        binding.lottieAnimation.u()
+        binding.lottieAnimation.playAnimation()
         binding.lottieAnimation.setVisible()
 
         val manualGeoButton = binding.manualGeoButton
@@ -1910,7 +1899,7 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
             message = requireContext().getStringSafe(messageRes),
             buttonText = requireContext().getStringSafe(R.string.button_understand),
             checkBoxText = requireContext().getStringSafe(R.string.partner_switch_info_confirmation),
-            onCheckBox = { checked -> presenter.onDriverStateOfflineOnboardingResult(checked) }
+            onCheckedChange = { checked -> presenter.onDriverStateOfflineOnboardingResult(checked) }
         )
 
         // Not cancelable, so the dialog closes only through its button and the checkbox result
@@ -1975,7 +1964,7 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
 
         confirmDialog?.let {
             // Remember whether a non-cancelable dialog was still active when pausing
-            cameraLocked = !it.isCancelable && it.isActive
+            cameraLocked = !it.isCancelable && it.isActive()
             // This dialog alone is also dropped here, so the next request builds a fresh one. The
             // other dialogs keep their references until onStop.
             it.dismiss()
@@ -2074,17 +2063,17 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
 
             toolbar.setNavigationOnClickListener(::onSearchAddressClicked)
 
-            mapButtonEnd.setOnCheckedChangeListener { checked ->
+            mapButtonEnd.onCheckedChangeListener = { checked ->
                 presenter.onTrafficToggled(checked)
             }
 
             iconImage.setOnClickListener(::onMenuOpenClicked)
 
-            mapButtonTop.setOnCheckedChangeListener { checked ->
+            mapButtonTop.onCheckedChangeListener = { checked ->
                 presenter.onFishPlaceToggled(checked)
             }
 
-            mapButtonCenter.setOnCheckedChangeListener { b ->
+            mapButtonCenter.onCheckedChangeListener = { b ->
                 presenter.setSectorsVisible(b)
             }
             mapButtonBottom.setOnClickListener(::onRouteDetailsClicked)
@@ -2252,7 +2241,7 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
             etherSubtitle.setTextColor(color)
             etherSubtitle.enableView()
 
-            if (visible) startEtherAnimation()
+            if (visible) showEtherAnimation()
         }
     }
 
@@ -2265,7 +2254,7 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
         val snackbar = SnackbarFactory.create(binding.coordinator, R.layout.snackbar_in_sector) {
             duration = SnackbarBuilder.Duration.INFO
             action = { presenter.onSectorSnackbarClicked() }
-        }.bindSector(sectorName, action = { presenter.onRetryClicked() })
+        }.bindSector(sectorName, listener = { presenter.onRetryClicked() })
         snackbar.show()
         this.snackbar = snackbar
     }
@@ -2283,7 +2272,7 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
         }
 
         setAutoTakeFiltersCount(autoTakeCount)
-        updateEtherFiltersCount(etherCount)
+        setEtherFiltersCount(etherCount)
     }
 
 
@@ -2328,10 +2317,10 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
     override fun showMethodSheet(method: OrderMethod, @StringRes stringRes: Int) {
         val config = MenuView.MainConfig(
             method = method,
-            icon = themeDelegate.methodIcon(),
-            hints = themeDelegate.methodColor(),
+            backgroundDrawable = themeDelegate.methodIcon(),
+            ibControlColor = themeDelegate.methodColor(),
             titleConfig = MenuView.TitleConfig(themeDelegate.methodColor(), stringRes),
-            subtitle = themeDelegate.methodColor()
+            additionalInfoColor = themeDelegate.methodColor()
         )
         // The method sheet and the promo both pass their config to the same bindMainConfig. Only
         // the promo adds a progress config.
@@ -2364,10 +2353,10 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
         val progress = MenuView.ProgressConfig(themeDelegate.promoProgressColor(), themeDelegate.promoColor())
         val config = MenuView.MainConfig(
             method = method,
-            icon = themeDelegate.promoIcon(),
-            hints = themeDelegate.promoColor(),
+            backgroundDrawable = themeDelegate.promoIcon(),
+            ibControlColor = themeDelegate.promoColor(),
             titleConfig = MenuView.TitleConfig(themeDelegate.promoColor(), stringRes),
-            subtitle = themeDelegate.promoColor(),
+            additionalInfoColor = themeDelegate.promoColor(),
             progressConfig = progress
         )
         adapterDelegate.bindMainConfig(requireContext(), config)
@@ -2497,11 +2486,10 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
     override fun setAvatar(avatar: String) {
         binding.summary.avatarImage.loadImageUrl(
             url = avatar,
-            placeholderRes = R.drawable.img_avatar_placeholder,
-            errorRes = R.drawable.img_avatar_placeholder,
-            fitCenter = false,
-            cacheMode = CacheMode.AUTOMATIC,
-            circleCrop = true,
+            placeholderDrawableRes = R.drawable.img_avatar_placeholder,
+            errorDrawableRes = R.drawable.img_avatar_placeholder,
+            diskCacheStrategy = CacheMode.AUTOMATIC,
+            transformations = arrayOf(CircleCrop()),
             animate = false
         )
     }
@@ -2904,6 +2892,31 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
     override fun openLink(linkType: LinkType, link: String) = openLink(link)
 
     override fun showDeliveryBuyoutOnboarding(url: String) = showDialogWithActions(url)
+
+    override fun showVehicle() = showVehicleSection()
+
+    override fun showSectorInfo(sectorName: String) = showSectorPlate(sectorName)
+
+    override fun openMenu() = openSidebar()
+
+    override fun openMenuScreen() = openSidebar()
+
+    override fun openSidebarItem() = openSidebar()
+
+    override fun setFishPlace(enabled: Boolean) {
+        binding.mapButtonTop.isChecked = enabled
+    }
+
+    override fun showNewYearGraphics() {
+        binding.topPanel.lottieAnimation.apply {
+            setVisible()
+            playAnimation()
+        }
+    }
+
+    override fun hideNewYearGraphics() = hideAnimation()
+
+    override fun hideNewYearAnimation() = hideAnimation()
 
     override fun showSettingsBadge(visible: Boolean) {
         if (visible) showLeftBlockIcon2() else hideLeftBlockIcon()

@@ -14,6 +14,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.FlowCollector
+import referral.UpdateReferralUrl
 
 internal class MainPresenter {
     private suspend fun productStateUpdate(code: String, value: String, enable: Boolean) {
@@ -122,3 +123,122 @@ internal class MainPresenter {
         }
     }
 }
+
+// Moved from MainPresenter.kt: private members of this other version that nothing there calls.
+    private suspend fun isShowBrandingOnboarding(vehicle: Vehicle): Boolean =
+        if (brandingRepository.isBrandingOnboardingShown()
+            || vehicle.isFromPrivateFleet.not()
+            || vehicle.isBranded == true
+        ) {
+            false
+        } else {
+            // The profile is loaded only after the cheaper local checks above have all passed.
+            val profile = profileApi.getProfileInfo()
+            // Onboarding is shown only when the driver profile has a region (its city).
+            profile.regionId != null
+        }
+
+
+    // Shows at most one info message, checked in order of priority.
+    private fun handleInfoMessages() {
+        scope?.launch {
+            // Each check returns once it matches, so later checks are never evaluated; the first
+            // three also need isRateAppShown(), which is called again for each of them.
+            if (settingsStore.isRateAppShown() && isNeedShowTinInfoDialogUseCase.execute()) {
+                trackingService.logEvent("add_identification_code_popup")
+                view.showAddIdentificationCodePopup()
+                return@launch
+            }
+
+            if (settingsStore.isRateAppShown() && isNeedShowTinVerificationDialogUseCase.execute()) {
+                handleShowTinVerificationCase()
+                return@launch
+            }
+
+            if (settingsStore.isRateAppShown() && extraWeightCheck.isEligible()) {
+                handlePurchaseInCashOnboarding()
+                return@launch
+            }
+
+            // Unlike the checks above, this one and those below do not depend on isRateAppShown().
+            if (isNeedShowTinVerificationBadgeUseCase.execute()) {
+                handleAdditionalLoadOnboarding()
+                return@launch
+            }
+
+            if (deactivateManualGeoUseCase.shouldShow()) {
+                handleForceDeliveryBuyoutOnboarding()
+                return@launch
+            }
+
+            // Last check in the chain; when none match, no info message is shown.
+            if (knowledgePlatesChecker.shouldShow()) {
+                handleKnowledgePlates()
+            }
+        }
+    }
+
+
+    private fun handlePostPaymentOnboarding() {
+        scope?.launch {
+            // Any failure while building the text is caught, and the onboarding is then neither
+            // logged nor shown.
+            runCatching {
+                // The text is built on the injected dispatcher, away from the scope's own context.
+                // The view is updated after the result is back.
+                withContext(ioDispatcher) { getPostPaymentOnboardingText() }
+            }.onSuccess { config ->
+                trackingService.logInfo("delivery_onboarding_popup_cashless_postpaid_shown")
+                view.showPostPaymentOnboarding(isCashlessPostpaid, config)
+                // The verification flow finishes only after the onboarding has been logged and
+                // shown.
+                finishVerificationFlow()
+            }
+        }
+    }
+
+
+    private fun handleBringFriend(result: UpdateReferralUrl.Result) {
+        // When scope is null nothing is launched and the call does nothing.
+        scope?.launch {
+            // Each profile emission rebuilds and stores the reference, so a later profile update
+            // overwrites the stored fleet type while the same result url is kept.
+            observeDriverStateUseCase.invoke().collect { profileState ->
+                val fleetType = (profileState as? ProfileState.Success)?.profile?.referralProgramsType ?: ""
+                setUrlToStore(BringFriendReference(result.url, fleetType, result.type))
+            }
+        }
+    }
+
+
+    private fun handleBrandingOnboarding(params: Vehicle) {
+        scope?.launch {
+            brandingFlow.emit(isShowBrandingOnboarding(params))
+        }
+    }
+
+
+    private fun observeInfo() {
+        scope?.launch {
+            infoFlow().collect { info ->
+                if (info != null) {
+                    view.showInfo(info.title, info.description)
+                }
+            }
+        }
+    }
+
+
+    /**
+     * Same rule for the vehicle badge: shown once every source has emitted and any of the four is
+     * true.
+     */
+    private fun isNeedToShowVehicleBadgeFlow(): Flow<Boolean> =
+        combine(
+            isNeedToShowVehicleDocumentsBadgeFlow(),
+            isNeedToShowVehiclePhotoBadgeFlow(),
+            isNeedToShowVehicleInsuranceBadgeFlow(),
+            isNeedToShowVehicleInspectionBadgeFlow(),
+        ) { documents, photo, insurance, inspection ->
+            documents || photo || insurance || inspection
+        }

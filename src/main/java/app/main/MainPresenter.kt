@@ -133,7 +133,6 @@ import onboarding.ShouldShowPostPaymentWizardOnboardingUseCase
 import onboarding.SkipOnboardingUseCase
 import queue.SectorQueueEnqueuer
 import queue.SectorQueueLeaver
-import referral.UpdateReferralUrl
 import session.AuthRepository
 import ua.com.evrivel.uklondriver.base.model.driverstate.DriverState
 import ua.com.evrivel.uklondriver.base.model.filters.ChainOfOrdersFilter
@@ -189,7 +188,7 @@ class MainPresenter(
     private val activeValtaVanCounter: ActiveValtaVanCounter,
     private val inactiveValtaVanCounter: InactiveValtaVanCounter,
     private val observeChainOfOrdersStateUseCase: ObserveChainOfOrdersStateUseCase,
-    private val settingsStore: SettingsStore,
+    internal val settingsStore: SettingsStore,
     private val getVehicleEventUseCase: GetVehicleEventUseCase,
     private val observeVehicleSelectionUseCase: ObserveVehicleSelectionUseCase,
     private val getDispatchingInfoUseCase: GetDispatchingInfoUseCase,
@@ -1727,20 +1726,6 @@ class MainPresenter(
     }
 
 
-    private suspend fun isShowBrandingOnboarding(vehicle: Vehicle): Boolean =
-        if (brandingRepository.isBrandingOnboardingShown()
-            || vehicle.isFromPrivateFleet.not()
-            || vehicle.isBranded == true
-        ) {
-            false
-        } else {
-            // The profile is loaded only after the cheaper local checks above have all passed.
-            val profile = profileApi.getProfileInfo()
-            // Onboarding is shown only when the driver profile has a region (its city).
-            profile.regionId != null
-        }
-
-
     private fun logout() {
         trackingService.logInfo("driver_sign_out")
 
@@ -2320,46 +2305,6 @@ class MainPresenter(
     }
 
 
-    // Shows at most one info message, checked in order of priority.
-    private fun handleInfoMessages() {
-        scope?.launch {
-            // Each check returns once it matches, so later checks are never evaluated; the first
-            // three also need isRateAppShown(), which is called again for each of them.
-            if (settingsStore.isRateAppShown() && isNeedShowTinInfoDialogUseCase.execute()) {
-                trackingService.logEvent("add_identification_code_popup")
-                view.showAddIdentificationCodePopup()
-                return@launch
-            }
-
-            if (settingsStore.isRateAppShown() && isNeedShowTinVerificationDialogUseCase.execute()) {
-                handleShowTinVerificationCase()
-                return@launch
-            }
-
-            if (settingsStore.isRateAppShown() && extraWeightCheck.isEligible()) {
-                handlePurchaseInCashOnboarding()
-                return@launch
-            }
-
-            // Unlike the checks above, this one and those below do not depend on isRateAppShown().
-            if (isNeedShowTinVerificationBadgeUseCase.execute()) {
-                handleAdditionalLoadOnboarding()
-                return@launch
-            }
-
-            if (deactivateManualGeoUseCase.shouldShow()) {
-                handleForceDeliveryBuyoutOnboarding()
-                return@launch
-            }
-
-            // Last check in the chain; when none match, no info message is shown.
-            if (knowledgePlatesChecker.shouldShow()) {
-                handleKnowledgePlates()
-            }
-        }
-    }
-
-
     private fun handleKnowledgePlates() {
         scope?.launch {
             // A failed fetch yields null and stops the coroutine before any URLs load or the plate
@@ -2477,25 +2422,6 @@ class MainPresenter(
     }
 
 
-    private fun handlePostPaymentOnboarding() {
-        scope?.launch {
-            // Any failure while building the text is caught, and the onboarding is then neither
-            // logged nor shown.
-            runCatching {
-                // The text is built on the injected dispatcher, away from the scope's own context.
-                // The view is updated after the result is back.
-                withContext(ioDispatcher) { getPostPaymentOnboardingText() }
-            }.onSuccess { config ->
-                trackingService.logInfo("delivery_onboarding_popup_cashless_postpaid_shown")
-                view.showPostPaymentOnboarding(isCashlessPostpaid, config)
-                // The verification flow finishes only after the onboarding has been logged and
-                // shown.
-                finishVerificationFlow()
-            }
-        }
-    }
-
-
     private fun handlePurchaseInCashOnboarding() {
         scope?.launch {
             trackingService.trackEventWithParams(
@@ -2606,19 +2532,6 @@ class MainPresenter(
     }
 
 
-    private fun handleBringFriend(result: UpdateReferralUrl.Result) {
-        // When scope is null nothing is launched and the call does nothing.
-        scope?.launch {
-            // Each profile emission rebuilds and stores the reference, so a later profile update
-            // overwrites the stored fleet type while the same result url is kept.
-            observeDriverStateUseCase.invoke().collect { profileState ->
-                val fleetType = (profileState as? ProfileState.Success)?.profile?.referralProgramsType ?: ""
-                setUrlToStore(BringFriendReference(result.url, fleetType, result.type))
-            }
-        }
-    }
-
-
     private fun handleWalletBadge() {
         scope?.launch {
             // collectLatest drops handling of an older flag when a newer one arrives, so the badge
@@ -2664,13 +2577,6 @@ class MainPresenter(
             // within the same coroutine.
             settingsStore.setCityPinShown(false)
             finishVerificationFlow()
-        }
-    }
-
-
-    private fun handleBrandingOnboarding(params: Vehicle) {
-        scope?.launch {
-            brandingFlow.emit(isShowBrandingOnboarding(params))
         }
     }
 
@@ -2881,8 +2787,8 @@ class MainPresenter(
     private fun subscribeOfferOrders() {
         scope?.launch {
             observeOfferOrderUseCase.execute()
-                .distinctUntilChanged { old, new -> old?.id == new?.id }
-                .collect { order -> order?.let { router?.openDetails(it.id) } }
+                .distinctUntilChanged { old, new -> old?.orderId == new?.orderId }
+                .collect { order -> order?.let { router?.openDetails(it.orderId) } }
         }
     }
 
@@ -3042,37 +2948,11 @@ class MainPresenter(
     }
 
 
-    private fun observeInfo() {
-        scope?.launch {
-            infoFlow().collect { info ->
-                if (info != null) {
-                    view.showInfo(info.title, info.description)
-                }
-            }
-        }
-    }
-
-
     /**
      * Starts with false so collectors get a value before the badge source first emits.
      */
     private fun isNeedToShowDemoOnboardingBadgeFlow(): Flow<Boolean> =
         observeDriverOnboardingHighlightNeededUseCase.execute(OnboardingType.DEMO).onStart { emit(false) }
-
-
-    /**
-     * Same rule for the vehicle badge: shown once every source has emitted and any of the four is
-     * true.
-     */
-    private fun isNeedToShowVehicleBadgeFlow(): Flow<Boolean> =
-        combine(
-            isNeedToShowVehicleDocumentsBadgeFlow(),
-            isNeedToShowVehiclePhotoBadgeFlow(),
-            isNeedToShowVehicleInsuranceBadgeFlow(),
-            isNeedToShowVehicleInspectionBadgeFlow(),
-        ) { documents, photo, insurance, inspection ->
-            documents || photo || insurance || inspection
-        }
 
 
     // A tip on the main screen counts as an overlay while it is shown.

@@ -9,9 +9,9 @@ class ManualGeoHandler(private val presenter: MainPresenter) {
         presenter.dialogController = state
         // Any status other than these three leaves the view untouched.
         when (state) {
-            ActivityStatus.ENABLED -> presenter.currentView.Eg()
-            ActivityStatus.DISABLED -> presenter.currentView.c4()
-            ActivityStatus.ACTIVE -> presenter.currentView.Rg(presenter.driverRepository2.versionCode())
+            ActivityStatus.ENABLED -> presenter.currentView.hideMapButton()
+            ActivityStatus.DISABLED -> presenter.currentView.startMapLoading()
+            ActivityStatus.ACTIVE -> presenter.currentView.showMapAnimation(presenter.settingsStore.getVersionCode())
             else -> {}
         }
     }

@@ -47,7 +47,7 @@ class MapFragmentPresenter(
 
     private fun subscribeChainOfOrdersFilter() {
         scope?.launch {
-            chainOfOrdersFilterManager.viewState.collectLatest { state ->
+            chainOfOrdersFilterManager.getViewState().collectLatest { state ->
                 view.renderChainOfOrders(state)
             }
         }

@@ -33,9 +33,9 @@ class ObserveCurrentDriverOnboardingUseCase(
             observeVehiclePhotoControlChangedUseCase
                 .observeTicketChanged()
                 // Start with no ticket so the combined flow emits before any ticket change arrives.
-                .onStart { emit(null) },
+                .onStart<VehiclePhotoControlTicketChanged?> { emit(null) },
             observeVehicleSelectionUseCase
-                .observeState(),
+                .execute(),
         ) { onboardings, ticket, vehicle ->
             // The first onboarding by order that still has to be shown.
             onboardings
@@ -49,7 +49,7 @@ class ObserveCurrentDriverOnboardingUseCase(
         vehicle: VehicleSelectionState,
     ) = when (type) {
         OnboardingType.MAIN -> isNew
-        OnboardingType.DEMO -> isNew && isRequirementsSatisfied
+        OnboardingType.DEMO -> isNew && requirements.isSatisfied()
         OnboardingType.PHOTOCONTROL -> isNew &&
                 photoControlTicket.isPhotoControlValid(vehicle)
     }

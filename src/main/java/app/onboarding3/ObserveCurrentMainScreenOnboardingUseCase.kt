@@ -17,7 +17,7 @@ class ObserveCurrentMainScreenOnboardingUseCase(
             OnboardingType.PHOTOCONTROL
         )
         return observeCurrentDriverOnboardingUseCase
-            .observeCurrentOnboarding(types)
+            .execute(types)
             .map { onboarding ->
                 when (onboarding?.type) {
                     // No current onboarding among these types still emits a value, NoneScreen,

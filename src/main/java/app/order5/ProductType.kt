@@ -22,6 +22,17 @@ sealed class ProductType {
 		fun isDelivery(productType: ProductType?): Boolean = getCategory(productType) == CarCategory.DELIVERY
 		fun isDeliveryProduct(productType: ProductType?): Boolean = isDelivery(productType)
 		fun isDriver(productType: ProductType?): Boolean = getCategory(productType) == CarCategory.DRIVER
+
+		fun carCategoryOf(productType: ProductType?): CarCategory? = getCategory(productType)
+
+		/** Any product other than the standard one is shown as active. */
+		fun isActive(productType: ProductType?): Boolean = !isStandard(productType)
+
+		/** The offer shows the comment of a product the app knows in its legacy comment view. */
+		fun isCommentSupported(productType: ProductType?): Boolean = productType is Handled
+
+		/** An unknown product is described by its code. */
+		fun describe(productType: ProductType): String = toCode(productType)
 	
 		/**
 		 * Handled gives the canonical label, so "premium" comes back as "Premium"; Unhandled

@@ -17,7 +17,7 @@ import app.common.TaxIdUtils
 import app.domain.ReassignReason
 import app.locale.getStringSafe
 import app.money.MoneyAmount
-import app.numeric.divideByFloatScaled
+import numeric.divideByFloatScaled
 import app.order3.ConditionsMapper
 import app.order5.Order2
 import app.order5.PaymentType2
@@ -320,7 +320,7 @@ class OfferWidget(floatingWidgetView: View) {
      * pre-order time is shown instead.
      */
     private fun onAcceptClick(view: View) {
-        acceptCallback?.invoke(currentOrder, arrivalTimePanel.getArrivalTime())
+        acceptCallback?.invoke(currentOrder, arrivalTimePanel.arrivalTime)
     }
 
     private fun onOfferContentClick(view: View) {
@@ -339,18 +339,18 @@ class OfferWidget(floatingWidgetView: View) {
         textDistanceToClient.apply {
             text = context.getString(R.string.offer_distance_loading)
             setBackgroundResource(R.drawable.shape_square_gray_50)
-            ViewUtils.setCompoundDrawableBottom(this, null)
+            ViewUtils.setCompoundDrawableBottom(this, 0)
             ViewUtils.setVisible(this)
         }
-        shimmerDistance.defaultShimmer()
+        shimmerDistance.startShimmer()
 
         textRiderOrdersCount.apply {
             text = getStringSafe(context, R.string.offer_orders_count_loading)
             setBackgroundResource(R.drawable.shape_square_gray_50)
-            ViewUtils.setCompoundDrawableBottom(this, null)
+            ViewUtils.setCompoundDrawableBottom(this, 0)
             ViewUtils.setVisible(this)
         }
-        shimmerRating.defaultShimmer()
+        shimmerRating.startShimmer()
     }
 
     private fun hideOptionalViews() {
@@ -393,7 +393,7 @@ class OfferWidget(floatingWidgetView: View) {
      * carries the text, and the other is hidden.
      */
     private fun bindComment(route: Route, isTypingSupported: Boolean) {
-        val comment = pickupAddresses(route).firstOrNull()
+        val comment = route.pickupAddresses().firstOrNull()
         if (!comment.isNullOrEmpty()) {
             ViewUtils.setVisible(commentContainer)
             if (isTypingSupported) {
@@ -437,7 +437,7 @@ class OfferWidget(floatingWidgetView: View) {
     /**
      * Sets visibility in both directions, so it does not depend on the earlier reset.
      */
-    private fun bindDriverBonus(driverBonus: MoneyAmount) {
+    private fun bindDriverBonus(driverBonus: MoneyAmount?) {
         if (OrderFormatter.isBonusAvailable(driverBonus)) {
             ViewUtils.setVisible(imageDriverBonus)
         } else {
@@ -527,10 +527,10 @@ class OfferWidget(floatingWidgetView: View) {
                 CircleBitmapFactory.createCircleBitmap(
                     context = context,
                     text = (selectedOrdersCount - 2).toString(),
-                    backgroundColor = R.color.primary_mycar,
-                    textColor = R.color.white,
-                    radius = (badgeTextSize / 1.5).toInt(),
-                    size = (badgeTextSize / 1.5).toInt()
+                    bgColorRes = R.color.primary_mycar,
+                    textColorRes = R.color.white,
+                    contentSize = (badgeTextSize / 1.5).toInt(),
+                    bitmapSize = (badgeTextSize / 1.5).toInt()
                 )
             )
         }
@@ -684,7 +684,7 @@ class OfferWidget(floatingWidgetView: View) {
      * payment text as it was last bound.
      */
     private fun bindPaymentType(order: Order2, currency: String) {
-        val coastWithCurrency = order.orderCost.amount.formatAmount()
+        val coastWithCurrency = order.orderCost.amount.format()
         when (order.payments.paymentType) {
             PaymentType2.CASH -> setCashPaymentText(coastWithCurrency, currency)
             PaymentType2.CASHLESS -> setCashlessPaymentText(coastWithCurrency, currency)
@@ -702,12 +702,11 @@ class OfferWidget(floatingWidgetView: View) {
      */
     private fun bindPricePerKm(order: Order2, currency: String) {
         if (order.route.distance >= 1) {
-            val pricePerKilometer = divideByFloatScaled(
-                order.orderCost.amount.value,
-                order.route.distance
-            ).setScale(2, RoundingMode.HALF_UP)
+            val pricePerKilometer = order.orderCost.amount.value
+                .divideByFloatScaled(order.route.distance)
+                .setScale(2, RoundingMode.HALF_UP)
             bindPricePerKmText(
-                MoneyAmount(pricePerKilometer).formatAmount(
+                MoneyAmount(pricePerKilometer).formatByPolicy(
                     coinsPolicy = if (pricePerKilometer >= BigDecimal(1000)) {
                         MoneyAmount.CoinsPolicy.STRIP_COINS
                     } else {

@@ -23,15 +23,14 @@ internal class OrderOverlayController(context: Context) : OrderPanel {
     private var inflater: LayoutInflater = context.layoutInflater()
     private var animator: ValueAnimator? = null
     private fun bindOrder(order: Order2, isOrderExpanded: Boolean, fees: List<Int>) {
-        presenter.showOffer(order = order, isOnFields = isOrderExpanded, fees = fees)
+        presenter.showOffer(order = order, isMultiRouteEnabled = isOrderExpanded, arrivalTimes = fees)
     }
 
     /**
      * True while rootView is attached to the window manager, not tied to any panel expansion
      * state.
      */
-    override val isExpanded: Boolean
-        get() = rootView.parent != null
+    override fun isExpanded(): Boolean = rootView.parent != null
 
     @SuppressLint("InflateParams")
     private val rootView: View = inflater.inflate(R.layout.layout_bottom_sheet, null).apply {
@@ -89,9 +88,9 @@ internal class OrderOverlayController(context: Context) : OrderPanel {
     }
 
     override fun setupActions(
-        onDeclineOrderCallback: (Order2) -> Unit,
-        onAcceptOrderCallback: (Order2, Int) -> Unit,
-        onContentOrderClicked: (Order2) -> Unit,
+        onDeclineOrderCallback: (Order2?) -> Unit,
+        onAcceptOrderCallback: (Order2?, Int) -> Unit,
+        onContentOrderClicked: (Order2?) -> Unit,
         onErrorClearClicked: () -> Unit,
     ) {
         presenter.apply {

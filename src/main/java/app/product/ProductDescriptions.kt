@@ -30,7 +30,7 @@ class ProductDescriptions {
         if (productType is ProductType.Handled) {
             // The when has no else branch, so a new CarCategory value does not compile until it is
             // mapped here.
-            when (productType.category) {
+            when (productType.product) {
                 ProductType.CarCategory.ECONOM ->
                     context.getStringSafe(StringRes2.productEconom)
 

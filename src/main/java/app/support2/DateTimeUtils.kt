@@ -104,7 +104,7 @@ object DateTimeUtils {
      */
     fun formatDate(pickUpTime: Long): String {
         val time = if (pickUpTime == 0L) {
-            val timeProvider = App.instance().directDI.Instance(generic<TimeProvider>(), null)
+            val timeProvider = App.getDiContainer().Instance(generic<TimeProvider>(), null)
             timeProvider.getTimeMillis()
         } else {
             pickUpTime

@@ -4,5 +4,5 @@ package app.task
  * A unit of work that may suspend, run from a coroutine.
  */
 interface SuspendAction {
-    suspend fun run()
+    suspend fun execute()
 }

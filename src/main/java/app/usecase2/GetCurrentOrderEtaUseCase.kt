@@ -16,11 +16,11 @@ class GetCurrentOrderEtaUseCase(
         return when (orderType) {
             OrderKind.RIDE_HAILING -> {
                 val order = activeOrderSection.getRideHailingOrder(orderId, false)
-                EtaUtils.normalizeEta(order.route.eta)
+                EtaUtils.normalizeEta(order.route.pickupEta)
             }
             OrderKind.DELIVERY -> {
                 val order = activeOrderSection.getDeliveryOrder(orderId, false)
-                EtaUtils.normalizeEta(order.route.eta)
+                EtaUtils.normalizeEta(order.route.pickupEta)
             }
             OrderKind.COURIER -> null
             OrderKind.UNSPECIFIED -> null

@@ -9,7 +9,7 @@ class GetWalletStatusUseCase(
     /**
      * Passes both arguments to paymentSection unchanged; no checks are done here.
      */
-    suspend fun execute(walletId: String, isNeedForciblyUpdate: Boolean): PendingPayments {
-        return paymentSection.getWalletStatus(walletId, isNeedForciblyUpdate)
+    suspend fun execute(walletId: String, isNeedForciblyUpdate: Boolean): PendingPayments? {
+        return paymentSection.getPendingPayments(walletId, isNeedForciblyUpdate)
     }
 }

@@ -14,10 +14,10 @@ class IsNeedToShowManualGeoNewFeatureUseCase(
      * returned.
      */
     suspend fun execute(): Boolean {
-        if (!manualGeoSection.isManualGeoAvailable()) return false
+        if (!manualGeoSection.manualChangeGeoPositionEnabled) return false
         if (localDataProvider.isCurrencyConverted()) return false
         // Only whether a vehicle exists matters here, fetched with quick = false.
-        val currentVehicle = vehicleSection.getVehicle(quick = false) ?: return false
+        val currentVehicle = vehicleSection.getVehicleInfo(isForciblyUpdate = false) ?: return false
 
         return true
     }

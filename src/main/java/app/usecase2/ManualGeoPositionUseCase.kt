@@ -14,17 +14,17 @@ class ManualGeoPositionUseCase(
         // Accuracy, speed, bearing and altitude are fixed values. Only the coordinates and
         // timestamp vary, and MANUAL marks the position's source.
         val manualLocation = Location2(
-            lat = manualPosition.latitude,
-            lng = manualPosition.longitude,
-            accuracy = 1.0,
+            latitude = manualPosition.latitude,
+            longitude = manualPosition.longitude,
+            accuracy = 1.0f,
             speed = 1.0f,
-            bearing = 0.00f,
-            altitude = 0,
+            bearing = 0,
+            altitude = 0.0,
             bearingSource = Location2.BearingSource.GPS,
-            timestamp = timeProvider.getTimeMillis(),
-            provider = Location2.LocationProvider.MANUAL,
+            timeMillis = timeProvider.getTimeMillis(),
+            locationProvider = Location2.LocationProvider.MANUAL,
         )
 
-        manualGeoSection.setManualLocation(manualLocation)
+        manualGeoSection.activateManualGeo(manualLocation)
     }
 }

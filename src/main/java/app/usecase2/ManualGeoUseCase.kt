@@ -9,5 +9,5 @@ class ManualGeoUseCase(
     /**
      * Not suspending: returns the location API's manual location directly.
      */
-    fun getManualGeoSettings(): Location2 = manualGeoSection.getManualGeoLocation()
+    fun getManualGeoSettings(): Location2? = manualGeoSection.manualLocation
 }

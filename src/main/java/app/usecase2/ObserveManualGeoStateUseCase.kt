@@ -14,15 +14,15 @@ class ObserveManualGeoStateUseCase(
 ) {
     fun execute(): Flow<ActivityStatus> {
         return combine(
-            manualGeoSection.isManualGeoActiveFlow(),
-            manualGeoSection.isMockGeoEnabledFlow(),
-            vehicleSection.getVehicleFlow()
+            manualGeoSection.manualLocationSetState,
+            manualGeoSection.manualChangeGeoPositionState,
+            vehicleSection.observeVehicle()
         ) { isActive, isEnabled, vehicle ->
             if (vehicle == null) {
                 // With no vehicle, manual geo is reported off and deactivated on every such
                 // emission, before DISABLED is returned.
                 trackMockGeoOffUseCase.reportMockGeoOff("car_is_changed")
-                deactivateManualGeoUseCase.execute()
+                deactivateManualGeoUseCase.deactivate()
                 return@combine ActivityStatus.DISABLED
             }
             // ACTIVE requires both manual geo active and mock geo enabled; active alone gives

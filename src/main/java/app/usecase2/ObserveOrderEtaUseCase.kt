@@ -14,18 +14,18 @@ class ObserveOrderEtaUseCase(
      * until the returned flow is collected. Each collection collects the flow from
      * observeOrderEtas() again.
      */
-    fun observeEta(orderId: String): Flow<Long> {
-        val etas = activeOrderSection.observeOrderEtas()
+    fun observeEta(orderId: String): Flow<Long?> {
+        val etas = activeOrderSection.getPickupEtaFlow()
         val filtered = FilteredEtaFlow(etas, orderId)
         val mapped = MappedEtaFlow(filtered)
         return EtaValueFlow(mapped)
     }
 
     private class FilteredEtaFlow(
-        private val upstream: Flow<Pair<String, Long>>,
+        private val upstream: Flow<Pair<String, Long?>>,
         private val orderId: String
-    ) : Flow<Pair<String, Long>> {
-        override suspend fun collect(collector: FlowCollector<Pair<String, Long>>) {
+    ) : Flow<Pair<String, Long?>> {
+        override suspend fun collect(collector: FlowCollector<Pair<String, Long?>>) {
             // Entries for other orders are dropped, so an order id that never appears gives a flow
             // that never emits.
             upstream.collect { entry ->
@@ -37,9 +37,9 @@ class ObserveOrderEtaUseCase(
     }
 
     private class MappedEtaFlow(
-        private val upstream: Flow<Pair<String, Long>>
-    ) : Flow<Long> {
-        override suspend fun collect(collector: FlowCollector<Long>) {
+        private val upstream: Flow<Pair<String, Long?>>
+    ) : Flow<Long?> {
+        override suspend fun collect(collector: FlowCollector<Long?>) {
             upstream.collect { entry ->
                 collector.emit(entry.second)
             }
@@ -47,9 +47,9 @@ class ObserveOrderEtaUseCase(
     }
 
     private class EtaValueFlow(
-        private val upstream: Flow<Long>
-    ) : Flow<Long> {
-        override suspend fun collect(collector: FlowCollector<Long>) {
+        private val upstream: Flow<Long?>
+    ) : Flow<Long?> {
+        override suspend fun collect(collector: FlowCollector<Long?>) {
             upstream.collect { eta ->
                 collector.emit(EtaUtils.normalizeEta(eta))
             }

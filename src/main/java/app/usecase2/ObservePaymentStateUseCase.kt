@@ -12,6 +12,6 @@ class ObservePaymentStateUseCase(
      */
     fun execute(): SharedFlow<RechargeCardPaymentForAccumulatedWithdraw> {
         return paymentSection
-            .getPaymentState()
+            .observeManualPendingPayment()
     }
 }

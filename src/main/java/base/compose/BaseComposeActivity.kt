@@ -70,6 +70,7 @@ abstract class BaseComposeActivity : AppCompatActivity(), ProgressView, DIAware 
 
     /** A screen that keeps the activity's action bar above its content. */
     protected open val showToolbar: Boolean = false
+
     protected open val notificationTypes: List<Class<out NotificationBroadcastView.Event>> = listOf(
         TitleMessage::class.java,
         NotificationCancelBase::class.java,

@@ -50,7 +50,7 @@ class CourierLoginUseCase(
       // their shared parent job.
       launch {
         runCatching {
-          carrierSection.setWorkerRole(role = WorkerRole.COURIER)
+          carrierSection.setCarrierType(carrierType = WorkerRole.COURIER)
         }
       }
 
@@ -70,7 +70,7 @@ class CourierLoginUseCase(
         runCatching {
           brarotroProvider.showDetails(
             user = BrarotroUser(
-              userId = profileInfo.courierId,
+              driverId = profileInfo.courierId,
               phone = profileInfo.phone,
             ),
           )
@@ -85,7 +85,7 @@ class CourierLoginUseCase(
 
       launch {
         runCatching {
-          activeOrderSection.getActiveOrders(bindOrder = true)
+          activeOrderSection.getOrders(isForciblyUpdate = true)
         }
       }
 
@@ -97,8 +97,8 @@ class CourierLoginUseCase(
 
       launch {
         runCatching {
-          val token = authSection.getAuthToken()
-          platform.logError(token.value)
+          val token = authSection.getToken()
+          platform.logError(token.token)
         }
       }
 
@@ -140,7 +140,7 @@ class CourierLoginUseCase(
     // Updates only when the stored localeId differs from the value returned by getAppVersion, so
     // an unchanged value makes no update call.
     if (profileInfo.localeId != currentCountryCode) {
-      courierProfileInfoSection.updateLocaleId(currentCountryCode)
+      courierProfileInfoSection.updateProfileLocale(currentCountryCode)
     }
   }
 }

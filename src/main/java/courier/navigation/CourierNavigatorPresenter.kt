@@ -9,19 +9,19 @@ import kotlinx.coroutines.launch
 import mvp.Disposable
 import navigation.NavigationAdapter
 import settings.GetSettingsNavigatorUseCase
-import settings.SetNavigatorUseCase
+import settings.OpenSettingsUseCase
 import ua.com.evrivel.uklondriver.base.presentation.utils.navigator.Navigator
 
 internal class CourierNavigatorPresenter(
     mainDispatcher: CoroutineDispatcher,
     private val getNavigatorsUseCase: GetCourierNavigatorsUseCase,
     private val getNavigatorUseCase: GetSettingsNavigatorUseCase,
-    private val setNavigatorUseCase: SetNavigatorUseCase,
+    private val setNavigatorUseCase: OpenSettingsUseCase,
     private val appDataProvider: DeviceInfoProvider
 ) : ScopedPresenter<NavigatorView, Disposable>(mainDispatcher) {
 
-    override fun onAttach(view: NavigatorView) {
-        super.onAttach(view)
+    override fun onViewAttached(view: NavigatorView) {
+        super.onViewAttached(view)
         loadNavigators()
     }
 
@@ -39,7 +39,7 @@ internal class CourierNavigatorPresenter(
             } else if (!appDataProvider.isPackageInstalled(navigator.packageName)) {
                 view.openInstallLink(navigator.installationLink)
             } else {
-                setNavigatorUseCase.execute(navigatorMapper.toNavigationApp(navigator))
+                setNavigatorUseCase.navigate(navigatorMapper.toNavigationApp(navigator))
                 view.notifyNavigatorChosen()
             }
         }

@@ -60,7 +60,7 @@ class DebugLogDetailsPresenter(
      */
     private fun DebugLog.CommunicationType.HttpCommunication.formatBodies(): DebugLog.CommunicationType.HttpCommunication {
         return DebugLog.CommunicationType.HttpCommunication(
-            statusCode = statusCode,
+            code = code,
             requestHeaders = requestHeaders,
             responseHeaders = responseHeaders,
             requestMethod = requestMethod,

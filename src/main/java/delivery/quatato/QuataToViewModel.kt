@@ -13,13 +13,13 @@ class QuataToViewModel(
     private val resourceProvider: StringProvider,
 ) : MviViewModel<ScreenState, QuataToAction, ScreenEvent>(ScreenState()) {
 
-    fun loadComments(orderId: String, pointPosition: Int) = viewModelScope.launch {
+    fun loadComments(orderId: String?, pointPosition: Int) = viewModelScope.launch {
         // Cleared in invokeOnCompletion below, whether loading succeeds, fails or is cancelled.
         updateState { it.copy(progress = true) }
 
         // If pointsAfter returns null, the state keeps its previous comments.
         runCatching {
-            getActiveDeliveryOrderUseCase(orderId)
+            getActiveDeliveryOrderUseCase.getActiveDeliveryOrder(requireNotNull(orderId))
         }.onSuccess { deliveryOrder ->
                 deliveryOrder.pointsAfter(pointPosition)?.let { previous ->
                     updateState { current ->

@@ -15,14 +15,14 @@ internal class ScreenStateMapper(
     ): ScreenState {
         // Points without a client comment are dropped, so the list may be empty.
         val comments = previousPoints.mapNotNull { point ->
-            buildPointItem(point, point.isSenderPoint)
+            buildPointItem(point, point.isSenderPoint())
         }
         return state.copy(previousComments = comments)
     }
 
     fun buildPointItem(routePoint: DeliveryOrder.Route.RoutePoint, isSender: Boolean): CommentItem? {
         // Missing extra or missing comment both mean no item for this point.
-        val comment = routePoint.client.extra?.comment ?: return null
+        val comment = routePoint.client.extraParameters?.comment ?: return null
         val title = if (isSender) {
             resourceProvider.getString(R.string.delivery_selected_service_sender_address_type)
         } else {
@@ -33,7 +33,7 @@ internal class ScreenStateMapper(
         val content = String.format(
             resourceProvider.getString(R.string.delivery_selected_service_comment_to),
             title,
-            routePoint.address.text.orEmpty()
+            routePoint.address.addressName.orEmpty()
         )
         return CommentItem(content, comment)
     }

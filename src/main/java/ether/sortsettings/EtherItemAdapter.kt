@@ -44,7 +44,7 @@ class EtherItemAdapter : ListAdapter<BalanceHistoryItem, EtherItemAdapter.ItemHo
                     item.balanceAmount.formatByPolicy()
                 ) to R.color.black
             }
-        holder.binding.descriptionText.text = getFinanceTransactionDescription(context, item.financeTransactionCode)
+        holder.binding.descriptionText.text = context.getFinanceTransactionDescription(item.financeTransactionCode)
         holder.binding.amountText.text = balanceText
         /**
          * Both branches pick a color, so every bind overwrites whatever color a recycled holder

@@ -1,6 +1,5 @@
 package ether.sortsettings
 
-import app.base.PresenterState
 import app.domain.OrderType
 import app.driver2.DriverApi
 import app.network.base.ScopedPresenter
@@ -9,19 +8,20 @@ import app.settings.SettingsStore
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import mvp.Disposable
 
 class EtherSortSettingsPresenter(
     mainDispatcher: CoroutineDispatcher,
     private val sessionSection: DriverApi.DriverTypeApi,
     private val analyticsSection: TrackingService,
     private val localDataProvider: SettingsStore
-) : ScopedPresenter<EtherSortSettingsView, PresenterState>(mainDispatcher) {
+) : ScopedPresenter<EtherSortSettingsView, Disposable>(mainDispatcher) {
 
     override fun onTakeView(view: EtherSortSettingsView) {
         super.onTakeView(view)
         // With no scope, nothing is launched and the view is never filled.
         scope?.launch {
-            view.showSortType(sessionSection.getDriverType())
+            view.showSortType(sessionSection.getEtherSortingType())
         }
     }
 
@@ -31,13 +31,13 @@ class EtherSortSettingsPresenter(
             trackSortChange(type)
 
             // Stores only on a real change, both through sessionSection and in local settings.
-            if (sessionSection.getDriverType() != type) {
-                sessionSection.setDriverType(type)
+            if (sessionSection.getEtherSortingType() != type) {
+                sessionSection.updateSelectedType(type)
                 localDataProvider.setDeliveryType(type)
             }
             // The 300 ms pause lets the moved mark stay visible before the sheet closes.
             delay(300)
-            viewState.close()
+            view?.close()
         }
     }
 

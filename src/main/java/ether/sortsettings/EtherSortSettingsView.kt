@@ -1,6 +1,6 @@
 package ether.sortsettings
 
-import app.base.MvpView
+import mvp.MvpView
 import app.domain.OrderType
 
 interface EtherSortSettingsView : MvpView {

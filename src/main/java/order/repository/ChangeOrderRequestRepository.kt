@@ -7,10 +7,11 @@ import app.errors.ServerError
 import app.logging2.Logger2
 import app.order5.ChangeOrderRequest
 import app.order5.ChangeOrderRequestStatus
+import app.order5.OrderChangeState
 import app.platform.TimeProvider
-import app.repository.ChangeOrderRequestApi
-import app.repository.CountryCitiesApi
-import app.repository.SectorsApi
+import app.driver2.DriverApi.ChangeOrderRequestApi2
+import app.driver2.DriverApi.CountryCitiesApi
+import app.driver2.DriverApi.SectorsApi2
 import app.tcp5.buildOrderState
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.channels.ReceiveChannel
@@ -25,10 +26,10 @@ import unnamed.StateChange
 internal class ChangeOrderRequestRepository(
     dispatcher: CoroutineDispatcher,
     dataProvider: HostDependencies,
-    private val sectorsSection: SectorsApi,
+    private val sectorsSection: SectorsApi2,
     private val countryCitiesSection: CountryCitiesApi,
     private val timeProvider: TimeProvider
-) : BaseRepository(dispatcher, dataProvider), ChangeOrderRequestApi {
+) : BaseRepository(dispatcher, dataProvider), ChangeOrderRequestApi2 {
 
     /**
      * With no replay and one buffered slot, a change request emitted while nobody collects is
@@ -52,7 +53,7 @@ internal class ChangeOrderRequestRepository(
     override suspend fun acceptChangeOrderRequest(orderId: String, requestId: String): ChangeOrderRequestStatus {
         return try {
             apiService.acceptChangeOrderRequest(orderId, requestId)
-            ChangeOrderRequestStatus.OrderChangeProcessing
+            OrderChangeState.OrderChangeProcessing
         } catch (throwable: Throwable) {
             throwable.toRequestFailure(orderId)
         }
@@ -114,11 +115,11 @@ internal class ChangeOrderRequestRepository(
 
     private fun subscribeOnDataFlow(): Unit {
         scope.launch {
-            getPreferences().stateChanges
+            getPreferences().getTariffGroups()
                 .collect { onOrderChangesRequestReceived(it) }
         }
         scope.launch {
-            getPreferences().rejectedStatuses
+            getPreferences().getDriverStatus()
                 .collect { onOrderChangesRequestRejectedReceived(it) }
         }
     }
@@ -129,11 +130,11 @@ internal class ChangeOrderRequestRepository(
         return orderChangesFlow.asSharedFlow()
     }
 
-    private fun Throwable.toRequestFailure(orderId: String): ChangeOrderRequestStatus.OrderChangeFailed {
+    private fun Throwable.toRequestFailure(orderId: String): OrderChangeState.OrderChangeFailed {
         return when (val error = errorMapper.map(this)) {
             is ClientError,
             is ServerError,
-            is NetworkError -> ChangeOrderRequestStatus.OrderChangeFailed(orderId, error)
+            is NetworkError -> OrderChangeState.OrderChangeFailed(orderId, error)
 
             else -> throw error
         }

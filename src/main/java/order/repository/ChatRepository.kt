@@ -14,7 +14,6 @@ import app.driver2.DriverApi.ProfileApi
 import app.numeric.millisToSecondsLong
 import app.platform.TimeProvider
 import app.resource.throttleDelayed
-import app.util.ErrorBodyParser
 import app.util.createReplayFlow
 import ua.com.evrivel.uklondriver.data.rest.dto.EvrivelDriverGatewayDtoV1ChatsChatMessageRequestDto
 import java.util.concurrent.ConcurrentHashMap
@@ -56,7 +55,7 @@ class ChatRepository(
             messageId = null,
             orderId = orderId,
             randomId = TYPING_MESSAGE_ID,
-            riderId = riderId,
+            senderId = riderId,
             status = MessageStatus.TYPING,
             sentAt = timeProvider.timeMillis.millisToSecondsLong(),
             content = MessageContent.PlainText(message = ""),
@@ -74,7 +73,7 @@ class ChatRepository(
                 cacheMessage(message)
                 // Only first-seen SENT messages from someone other than the driver are announced.
                 // They also clear the rider's typing indicator.
-                if (message.riderId != driverId && message.status == MessageStatus.SENT) {
+                if (message.senderId != driverId && message.status == MessageStatus.SENT) {
                     emitMessage(message)
                     removeTypingMessage()
                 }
@@ -85,18 +84,18 @@ class ChatRepository(
 
         // Delivered statuses go out once per batch, using the last message's order and rider ids
         // for the whole list. An empty batch sends nothing.
-        messages.lastOrNull()?.let { sendChatMessagesDeliveredStatus(messages, orderId = it.orderId, riderId = it.riderId) }
+        messages.lastOrNull()?.let { sendChatMessagesDeliveredStatus(messages, orderId = it.orderId, riderId = it.senderId) }
     }
 
     private fun handleError(throwable: Throwable) {
         if (throwable is HttpException) {
-            val errorResponse = ErrorBodyParser.instance.parseHttpError(throwable)
+            val error = errorMapper.map(throwable)
             // A chat-not-found subcode is swallowed, so sendMessage returns normally. Any other
             // failure is rethrown as a mapped error through getOrThrow.
-            if (errorResponse?.error?.subCode == ERROR_CODE_CHAT_NOT_FOUND) {
+            if (error.subCode == ERROR_CODE_CHAT_NOT_FOUND) {
                 // ignore
             } else {
-                throw errorMapper.map(throwable)
+                throw error
             }
         } else {
             throw errorMapper.map(throwable)
@@ -117,7 +116,7 @@ class ChatRepository(
         // never breaks message handling.
         runCatching {
             val driverId = getDriverId()
-            messages.filter { it.riderId != driverId }
+            messages.filter { it.senderId != driverId }
                 .filter { it.status != MessageStatus.DELIVERED && it.status != MessageStatus.READ }
                 .takeIf { it.isNotEmpty() }
                 ?.let { sendMessagesStatus(orderId, riderId, it, CHAT_MESSAGES_STATUS_DELIVERED) }
@@ -128,11 +127,11 @@ class ChatRepository(
         // The two flows are collected in separate coroutines, so a waiting typing handler cannot
         // hold up incoming messages.
         scope.launch {
-            preferences.getChatMessagesFlow()
+            preferences.getRouteStops()
                 .collect { handleMessagesReceived(it) }
         }
         scope.launch {
-            preferences.getRiderTypingFlow()
+            preferences.getEarnings()
                 .collect { handleRiderTypingChatMessageReceived(it) }
         }
     }
@@ -166,11 +165,11 @@ class ChatRepository(
             throttleDelayed(
                 scope = this,
                 delayMillis = TYPING_MESSAGE_REMOVAL_DELAY,
-                lambda = {
+                blockStart = {
                     val message = createTypingMessage(orderId = data.orderId, riderId = data.riderId)
                     cacheMessage(message)
                 },
-                delayedAction = {
+                blockStop = {
                     removeTypingMessage()
                 }
             )
@@ -182,7 +181,7 @@ class ChatRepository(
     }
 
     override fun markOrderItemAsRead(orderItemId: String, riderId: String) {
-        preferences.markOrderItemAsRead(orderItemId, riderId)
+        preferences.saveCredentials(orderItemId, riderId)
     }
 
     override fun saveMessage(message: ChatMessage, force: Boolean) {
@@ -224,9 +223,9 @@ class ChatRepository(
             val messageContent = message.content as? MessageContent.PlainText
             val request = EvrivelDriverGatewayDtoV1ChatsChatMessageRequestDto(
                 randomId = message.randomId,
-                content = messageContent?.message
+                message = messageContent?.message
             )
-            apiService.sendChatMessage(orderId = message.orderId, riderId = riderId, body = request)
+            apiService.sendChatMessage(orderId = message.orderId, riderId = riderId, message = request)
         }.recoverCatching { handleError(it) }.getOrThrow()
     }
 

@@ -39,11 +39,11 @@ internal class FiltersRepository(
         subscribeOnDataFlow()
     }
 
-    override fun getOrderFiltersFlow(): SharedFlow<List<OrderFilter>> {
+    override fun orderFiltersUpdates(): SharedFlow<List<OrderFilter>> {
         return orderFiltersFlow.asSharedFlow()
     }
 
-    override fun getChainOfOrdersFilterFlow(): SharedFlow<ChainOfOrdersFilter> {
+    override fun chainOfOrdersFilterUpdates(): SharedFlow<ChainOfOrdersFilter> {
         return chainOfOrdersFilterFlow.asSharedFlow()
     }
 
@@ -77,7 +77,7 @@ internal class FiltersRepository(
         }
     }
 
-    override suspend fun createUpdateOrderFilter(orderFilter: OrderFilter, currencyCode: String) {
+    override suspend fun saveOrderFilter(orderFilter: OrderFilter, currencyCode: String) {
         try {
             val filterId: String = orderFilter.filterId
             val requestBody: EvrivelDriverOrderingWebApiOrderFilterDto = OrderFilterMapper().toOrderFilterDto(orderFilter, currencyCode)
@@ -136,17 +136,17 @@ internal class FiltersRepository(
         // Each preference stream is collected in its own coroutine, so updates from the three
         // streams can interleave.
         scope.launch {
-            preferences.homeSearchSettingsFlow().collect {
+            preferences.getDriverProfile().collect {
                 updateChainOfOrdersFilterState(it)
             }
         }
         scope.launch {
-            preferences.activeOrderFiltersFlow().collect { activeOrderFilters ->
+            preferences.getActiveOrderFilters().collect { activeOrderFilters ->
                 onNewFiltersReceived(activeOrderFilters)
             }
         }
         scope.launch {
-            preferences.chainOfOrdersCoordinatesFlow().collect { coordinate ->
+            preferences.getChainOfOrders().collect { coordinate ->
                 onNewCoordinatesReceived(coordinate)
             }
         }
@@ -154,13 +154,13 @@ internal class FiltersRepository(
 
     private fun updateChainOfOrdersFilterState(settings: HomeSearchSettings) {
         // Without a search coordinate the home filter is dropped entirely.
-        val home = if (settings.hasSearchCoordinate) {
+        val home = if (settings.hasSearchCoordinate()) {
             ChainOfOrdersFilter.Home(
                 isEnabled = settings.homeFilter.isEnabled,
                 activationInfo = ChainOfOrdersFilter.Home.ActivationInfo(
-                    hour = settings.homeFilter.activationInfo.hour,
-                    minute = settings.homeFilter.activationInfo.minute,
-                    reactivationAt = Date(settings.homeFilter.activationInfo.reactivationTime)
+                    total = settings.homeFilter.activations.total,
+                    used = settings.homeFilter.activations.used,
+                    reactivationAt = Date(settings.homeFilter.activations.reactivationAt)
                 ),
                 sectors = chainOfOrdersFilter.home?.sectors ?: emptyList()
             )
@@ -193,7 +193,7 @@ internal class FiltersRepository(
         updateOrderFilters(storedFilters)
     }
 
-    private suspend fun onNewCoordinatesReceived(coordinate: ChainOfOrdersCoordinate) {
+    private suspend fun onNewCoordinatesReceived(coordinate: ChainOfOrdersCoordinate?) {
         val filter = getChainOfOrdersFilter(false).copy(
             coordinate = coordinate
         )
@@ -204,8 +204,8 @@ internal class FiltersRepository(
         val response = try {
             // Cached sectors are preferred, and the network is used only when there is no cache.
             // If both give nothing, the list is empty.
-            val sectors = sectorsSection.cachedSectorsData()?.sectors
-                ?: sectorsSection.fetchSectors(true)?.sectors.orEmpty()
+            val sectors = sectorsSection.getSectorsData()?.sectors
+                ?: sectorsSection.getSectors(true)?.sectors.orEmpty()
             OrderFilterMapper().toDriverFilters(apiService.getFilters(), sectors)
         } catch (error: Throwable) {
             throw errorMapper.map(error)
@@ -250,7 +250,7 @@ internal class FiltersRepository(
     }
 
     private fun sendActiveOrderFilters(filters: List<OrderFilter>) {
-        preferences.sendActiveOrderFilters(filters)
+        preferences.setOrderFilters(filters)
     }
 
     internal class OrderFilterNameComparator : Comparator<OrderFilter> {

@@ -5,7 +5,7 @@ import app.driver2.DriverApi.IdleStatusApi
 import app.datasource.HostDependencies
 import app.delivery.OrderStateMapper
 import geo.Location
-import idle.IdleStatus
+import order.outcome.OrderOutcome
 import order.outcome.OrderCompletion
 import order.outcome.PaidIdleStarted
 import kotlinx.coroutines.CoroutineDispatcher
@@ -13,7 +13,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import app.location.LocationMapper
+import app.order5.toDriverLocation
+import mapping.toMovementInfoDto
 import app.orders.status.OrderStatusMapper
 
 class IdleRepository(
@@ -52,7 +53,7 @@ class IdleRepository(
     }
 
     // Publishes the mapped status to both the non-replaying and the replaying flow
-    private suspend fun onIdleStatusUpdated(status: IdleStatus) {
+    private suspend fun onIdleStatusUpdated(status: OrderOutcome) {
         val completion = OrderStatusMapper().mapStatus(status, countryCitiesSection)
         // The non-replaying flow is updated first. If it suspends, the replayed value is not
         // updated until it resumes.
@@ -64,23 +65,23 @@ class IdleRepository(
         // Each source is collected in its own coroutine, so a stream that never completes does not
         // hold up the others.
         scope.launch {
-            preferences.outcomes().collect { onIdleStatusUpdated(it) }
+            preferences.getLastTrip().collect { onIdleStatusUpdated(it) }
         }
         scope.launch {
-            preferences.completions().collect { onIdleStatusUpdated(it) }
+            preferences.getChatMessages().collect { onIdleStatusUpdated(it) }
         }
         scope.launch {
-            preferences.idleOutcomes().collect { onIdleStatusUpdated(it) }
+            preferences.getAccountInfo().collect { onIdleStatusUpdated(it) }
         }
         scope.launch {
-            preferences.paidIdleStarted().collect { updatePaidIdleStarted(it) }
+            preferences.getCurrentOrder().collect { updatePaidIdleStarted(it) }
         }
     }
 
     override suspend fun requestIdleStart(orderId: String, location: Location?) {
         // Any failure is rethrown as whatever the error mapper returns for it.
         try {
-            getApiService().reportMovement(orderId, LocationMapper().toMovementInfo(location))
+            getApiService().reportMovement(orderId, location.toDriverLocation().toMovementInfoDto())
         } catch (e: Throwable) {
             throw getErrorMapper().map(e)
         }

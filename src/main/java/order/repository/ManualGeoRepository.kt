@@ -1,6 +1,7 @@
 package order.repository
 
 import app.datasource.HostDependencies
+import app.driver2.DriverApi.LocationApi
 import app.util.createReplayFlow
 import driver.geo.Location2
 import kotlinx.coroutines.CoroutineDispatcher
@@ -12,7 +13,7 @@ internal class ManualGeoRepository(
     dispatcher: CoroutineDispatcher,
     dataProvider: HostDependencies,
     driverConfigurationSection: DriverConfigurationRepository
-) : BaseGeoRepository(dispatcher, dataProvider), LocationApi {
+) : BaseRepository(dispatcher, dataProvider), LocationApi {
 
     private var _manualChangeGeoPositionEnabled = false
     private var _manualGeoActive = false
@@ -63,7 +64,7 @@ internal class ManualGeoRepository(
      * _manualChangeGeoPositionEnabled keeps its last value here; only the flow reads false until
      * blockedFlow emits again.
      */
-    override suspend fun clearData() {
+    override suspend fun refreshData() {
         _manualChangeGeoPositionState.emit(false)
         _manualLocationSetState.emit(false)
 

@@ -12,17 +12,17 @@ class ResetPasswordRepository(
     dataProvider: HostDependencies
 ) : BaseRepository(
     dispatcher = dispatcher,
-    dataProviders = dataProvider
+    dataProvider = dataProvider
 ), PasswordRecoveryApi {
 
     /**
-     * Null phone or token values go into the DTO as they are, with no checks here. The response is
+     * The phone and token go into the DTO as they are, with no checks here. The response is
      * not returned, so callers get Unit.
      */
-    override suspend fun resetUserPassword(phone: String?, recaptchaToken: String?) {
-        runSafe {
+    override suspend fun requestVerificationCode(phone: String, recaptchaToken: String) {
+        perform {
             val forgotPasswordDto = EvrivelDriverGatewayDtoAccountForgotPasswordDto(
-                token = recaptchaToken,
+                recaptchaToken = recaptchaToken,
                 phone = phone
             )
             apiService.requestPasswordReset(forgotPasswordDto)
@@ -30,11 +30,11 @@ class ResetPasswordRepository(
     }
 
     /**
-     * The phone and code should match those used in forgotPasswordVerification. Nothing in this
+     * The phone and code should match those used in checkVerificationCode. Nothing in this
      * class enforces that.
      */
-    override suspend fun updatePassword(phone: String?, verificationCode: String?, newPassword: String?) {
-        runSafe {
+    override suspend fun resetPassword(phone: String, verificationCode: String, newPassword: String) {
+        perform {
             val updatePasswordDto = EvrivelDriverGatewayDtoAccountUpdatePasswordDto(
                 phone = phone,
                 verificationCode = verificationCode,
@@ -45,10 +45,10 @@ class ResetPasswordRepository(
     }
 
     /**
-     * Only the outcome of runSafe reaches the caller. The response body is dropped.
+     * Only the outcome of perform reaches the caller. The response body is dropped.
      */
-    override suspend fun forgotPasswordVerification(phone: String?, verificationCode: String?) {
-        runSafe {
+    override suspend fun checkVerificationCode(phone: String, verificationCode: String) {
+        perform {
             val verificationDto = EvrivelDriverGatewayDtoAccountForgotPasswordVerificationDto(
                 verificationCode = verificationCode,
                 phone = phone

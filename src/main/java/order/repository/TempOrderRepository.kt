@@ -8,7 +8,6 @@ import app.order5.Order2
 import app.platform.TimeProvider
 import app.tcp5.buildBroadcastOrder
 import app.tcp5.buildOfferOrder
-import app.util.snapshot
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -56,7 +55,7 @@ class TempOrderRepository(
 
     private fun newOfferOrderReceived(offer: OrderOffer) {
         val order = buildOfferOrder(
-            offer = offer,
+            offerOrderDto = offer,
             sectorsSection = sectorsSection,
             countryCitiesSection = countryCitiesSection,
             timeProvider = timeProvider
@@ -76,7 +75,7 @@ class TempOrderRepository(
 
     private fun onBroadcastOrderReceived(driverOrder: DriverOrder) {
         val order = buildBroadcastOrder(
-            order = driverOrder,
+            broadcastOrderDto = driverOrder,
             sectorsSection = sectorsSection,
             countryCitiesSection = countryCitiesSection,
             timeProvider = timeProvider
@@ -105,7 +104,7 @@ class TempOrderRepository(
 
     override fun getAllOrders(): Map<String, Order2> {
         return try {
-            ordersById.snapshot()
+            ordersById.toMap()
         } catch (e: Exception) {
             emptyMap()
         }
@@ -150,21 +149,21 @@ class TempOrderRepository(
     }
 
     private fun subscribeOnDataFlow() {
-        ioScope.launch {
-            preferences.broadcastOrders().collect {
+        scope.launch {
+            preferences.getVehicleInfo().collect {
                 onBroadcastOrderReceived(it)
             }
         }
 
-        ioScope.launch {
-            preferences.deletedBroadcastOrderIds().collect {
+        scope.launch {
+            preferences.getPhoneNumber().collect {
                 deleteBroadcastOrder(it)
             }
         }
         // Each collect suspends for as long as its source lasts, so each source needs its own
         // coroutine.
-        ioScope.launch {
-            preferences.offerOrders().collect {
+        scope.launch {
+            preferences.getDeliveryOptions().collect {
                 newOfferOrderReceived(it)
             }
         }

@@ -7,7 +7,7 @@ import app.ui2.setTextColorRes
 /**
  * Route rows inside active order cards, drawn in the primary text color.
  */
-class ActiveRouteAdapter : RouteListAdapter(highlighted = false) {
+class ActiveRouteAdapter : RouteListAdapter(false) {
 
   override fun onBindViewHolder(holder: RouteListAdapter.RouteViewHolder, position: Int) {
     // The colour is set after super binds, so it overrides any colour the base adapter applies.

@@ -7,7 +7,7 @@ import app.ui2.setTextColorRes
 /**
  * Route rows inside archived order cards, drawn in the muted text color.
  */
-class ArchiveRouteAdapter : RouteListAdapter(highlighted = false) {
+class ArchiveRouteAdapter : RouteListAdapter(false) {
 
   override fun onBindViewHolder(holder: RouteListAdapter.RouteViewHolder, position: Int) {
     // The colour is set after super binds, so the muted colour wins over whatever the base adapter

@@ -22,7 +22,7 @@ internal class PasskeyMapper {
     fun toAuthRequest(data: CreatePasskeyData): CreatePasskeyRequestData = CreatePasskeyRequestData(
         id = data.id,
         rawId = data.rawId,
-        attestationResponse = CreatePasskeyRequestData.AttestationResponse(
+        response = CreatePasskeyRequestData.Response(
             attestationObject = data.response.attestationObject,
             clientDataJSON = data.response.clientDataJSON,
             transports = data.response.transports,
@@ -37,7 +37,7 @@ internal class PasskeyMapper {
         val authenticatorData = PasskeySignInAuthenticatorData(
             challenge = dto.challenge,
             timeout = dto.timeout ?: DEFAULT_TIMEOUT,
-            relyingPartyId = relyingPartyId,
+            rpId = relyingPartyId,
             userVerification = dto.userVerification?.value ?: DEFAULT_USER_VERIFICATION,
         )
         return authenticatorData
@@ -60,7 +60,7 @@ internal class PasskeyMapper {
         checkNotNull(userId)
         val options = PasskeySignUpAuthenticatorData(
             challenge = dto.challenge,
-            relyingParty = PasskeySignUpAuthenticatorData.AuthRp(
+            rp = PasskeySignUpAuthenticatorData.AuthRp(
                 id = id,
                 name = name,
             ),
@@ -71,8 +71,8 @@ internal class PasskeyMapper {
             ),
             pubKeyCredParams = dto.pubKeyCredParams?.map { param ->
                 PasskeySignUpAuthenticatorData.PubKeyCredParam(
-                    alg = param.alg ?: DEFAULT_CRED_PARAM_ALG,
-                    type = param.type?.value ?: DEFAULT_CRED_PARAM_TYPE,
+                    alg = param?.alg ?: DEFAULT_CRED_PARAM_ALG,
+                    type = param?.type?.value ?: DEFAULT_CRED_PARAM_TYPE,
                 )
             } ?: emptyList(),
         )
@@ -89,7 +89,7 @@ internal class PasskeyMapper {
     ) = SignInPasskeyRequestData(
         id = from.id,
         rawId = from.rawId,
-        response = SignInPasskeyRequestData.AssertionRequestResponse(
+        response = SignInPasskeyRequestData.Response(
             authenticatorData = from.response.authenticatorData,
             clientDataJSON = from.response.clientDataJSON,
             signature = from.response.signature,
@@ -108,8 +108,8 @@ internal class PasskeyMapper {
             Passkey(
                 id = data.id,
                 deviceName = data.userHandle ?: PASSKEY_DEFAULT_NAME,
-                dateAdded = data.registrationDate?.secondsToMillis() ?: 0L,
-                dateLastVisit = data.lastUsed?.secondsToMillis(),
+                registrationDateMillis = data.registrationDate?.secondsToMillis() ?: 0L,
+                lastUsedMillis = data.lastUsed?.secondsToMillis(),
             )
         } ?: emptyList()
 

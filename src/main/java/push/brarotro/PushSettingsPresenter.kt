@@ -1,12 +1,12 @@
 package push.brarotro
 
 import app.coroutines.IoDispatcher
-import app.network.base.ProgressView
+import app.common.Disposable
 import app.network.base.ScopedPresenter
 
 class PushSettingsPresenter(
     mainDispatcher: IoDispatcher
-) : ScopedPresenter<ProgressView, PushSettingsView>(mainDispatcher) {
+) : ScopedPresenter<PushSettingsView, Disposable>(mainDispatcher) {
 
     /**
      * Only switches what the view shows. Nothing is stored or sent here.

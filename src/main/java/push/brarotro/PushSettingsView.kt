@@ -1,11 +1,12 @@
 package push.brarotro
 
 import app.disposable.Disposable
+import mvp.MvpView
 
 /**
  * Shows the push on/off state. It is Disposable, so it has a release lifecycle.
  */
-interface PushSettingsView : Disposable {
+interface PushSettingsView : Disposable, MvpView {
     fun showEnabled()
     fun showDisabled()
 }

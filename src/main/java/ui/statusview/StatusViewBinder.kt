@@ -14,8 +14,8 @@ import app.theme2.SnackbarWrapper
 fun SnackbarWrapper.showDequeueReason(dequeueReason: String): SnackbarWrapper {
     // Text and background are set together, so the box never shows this reason over an earlier
     // state's background. This is the only binder here that uses the error background.
-    getView().findViewById<TextView>(2131297859).text = dequeueReason
-    val infoBoxLayout = getView().findViewById<ConstraintLayout>(2131297343)
+    view.findViewById<TextView>(2131297859).text = dequeueReason
+    val infoBoxLayout = view.findViewById<ConstraintLayout>(2131297343)
     infoBoxLayout.background = infoBoxLayout.context.getDrawable(R.drawable.bg_snackbar_error)
     return this
 }
@@ -31,12 +31,12 @@ fun SnackbarWrapper.bindSector(
     sectorName: String,
     listener: () -> Unit
 ): SnackbarWrapper {
-    val sectorMessageView = getView().findViewById<TextView>(2131297860)
+    val sectorMessageView = view.findViewById<TextView>(2131297860)
     // The template receives sectorName through String.format, so it should hold exactly one
     // placeholder for it.
     sectorMessageView.text =
         sectorMessageView.context.getStringSafe(R.string.sda_snackbar_message).format(sectorName)
-    val settingsButtonView = getView().findViewById<TextView>(2131296782)
+    val settingsButtonView = view.findViewById<TextView>(2131296782)
     settingsButtonView.text = settingsButtonView.context.getStringSafe(R.string.settings)
     // setOnClickListener replaces any earlier listener, so binding again keeps only the latest
     // one.
@@ -51,8 +51,8 @@ fun SnackbarWrapper.bindSector(
  * @return bound view
  */
 fun SnackbarWrapper.showRejectionReason(rejectionReason: String): SnackbarWrapper {
-    getView().findViewById<TextView>(2131297859).text = rejectionReason
-    val infoBoxLayout = getView().findViewById<ConstraintLayout>(2131297343)
+    view.findViewById<TextView>(2131297859).text = rejectionReason
+    val infoBoxLayout = view.findViewById<ConstraintLayout>(2131297343)
     infoBoxLayout.background = infoBoxLayout.context.getDrawable(R.drawable.bg_snackbar_success)
     return this
 }
@@ -63,9 +63,9 @@ fun SnackbarWrapper.showRejectionReason(rejectionReason: String): SnackbarWrappe
  * @return bound view
  */
 fun SnackbarWrapper.showWaiting(): SnackbarWrapper {
-    val infoBoxMessageView = getView().findViewById<TextView>(2131297859)
+    val infoBoxMessageView = view.findViewById<TextView>(2131297859)
     infoBoxMessageView.text = infoBoxMessageView.context.getStringSafe(R.string.status_view_waiting)
-    val infoBoxLayout = getView().findViewById<ConstraintLayout>(2131297343)
+    val infoBoxLayout = view.findViewById<ConstraintLayout>(2131297343)
     infoBoxLayout.background = infoBoxLayout.context.getDrawable(R.drawable.bg_snackbar_success)
     // Returning the same wrapper, as every binder here does, lets calls be chained.
     return this
@@ -77,9 +77,9 @@ fun SnackbarWrapper.showWaiting(): SnackbarWrapper {
  * @return bound view
  */
 fun SnackbarWrapper.showInactive(): SnackbarWrapper {
-    val infoBoxMessageView = getView().findViewById<TextView>(2131297859)
+    val infoBoxMessageView = view.findViewById<TextView>(2131297859)
     infoBoxMessageView.text = infoBoxMessageView.context.getStringSafe(R.string.status_view_inactive)
-    val infoBoxLayout = getView().findViewById<ConstraintLayout>(2131297343)
+    val infoBoxLayout = view.findViewById<ConstraintLayout>(2131297343)
     infoBoxLayout.background = infoBoxLayout.context.getDrawable(R.drawable.bg_snackbar_success)
     return this
 }

@@ -50,6 +50,7 @@ import app.startup.AppStartup
 import app.ticket.AccidentTicketSender
 import app.ticket.TicketRequestSender
 import app.usecase2.GetCurrencySymbolByRegionIdUseCase
+import appicon.ChangeAppIconUseCase
 import app.order.contacts.OrderContactsMapper
 import courier.login.CourierLoginUseCase
 import courier.navigator.CourierNavigatorsDependencies
@@ -232,6 +233,8 @@ val AppBindingsModule = DI.Module("feature.courier.usecases") {
     bindProvider { UpdateCourierConfigurationUseCase(instance(), instance(), instance(), instance()) }
 
     bindProvider { CancelCourierOrderUseCase(instance()) }
+
+    bindProvider { ChangeAppIconUseCase(instance()) }
 
     bindProvider { SetLocaleUseCase(instance(), instance()) }
 

@@ -10,16 +10,16 @@ import gh.r_2
 import bonuses2.GetBonusSummaryUseCase
 
 // Provider that resolves each constructor dependency from the container by its type token.
-private object ArchivedBonusDetailsBinding : (n_2) -> CourierArchiveBonusDetailsViewModel {
+internal object ArchivedBonusDetailsBinding : (n_2) -> CourierArchiveBonusDetailsViewModel {
     /**
      * Mirrors ActiveBonusDetailsBinding, but asks for GetBonusSummaryUseCase instead of the
      * details use case. No dispatcher is passed. Each nested token must name the class beside it.
      */
     override fun invoke(bindingProviderScope: n_2): CourierArchiveBonusDetailsViewModel =
         CourierArchiveBonusDetailsViewModel(
-            stringProvider = bindingProviderScope.c().d(d_2(r_2.d(ArchivedBonusDetailsPrimaryTypeToken().a()), StringProvider::class.java), null),
-            getBonusSummaryUseCase = bindingProviderScope.c().d(d_2(r_2.d(ArchivedBonusDetailsSecondaryTypeToken().a()), GetBonusSummaryUseCase::class.java), null),
-            getCurrencyNameUseCase = bindingProviderScope.c().d(d_2(r_2.d(ArchivedBonusDetailsTertiaryTypeToken().a()), GetCurrencyNameUseCase::class.java), null),
+            resourceProvider = bindingProviderScope.c().d(d_2(r_2.d(ArchivedBonusDetailsPrimaryTypeToken().a()), StringProvider::class.java), null),
+            getArchiveBonusUseCase = bindingProviderScope.c().d(d_2(r_2.d(ArchivedBonusDetailsSecondaryTypeToken().a()), GetBonusSummaryUseCase::class.java), null),
+            getCurrencySymbolByCodeUseCase = bindingProviderScope.c().d(d_2(r_2.d(ArchivedBonusDetailsTertiaryTypeToken().a()), GetCurrencyNameUseCase::class.java), null),
         )
 
     /**

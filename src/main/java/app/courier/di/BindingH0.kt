@@ -18,6 +18,6 @@ internal object `BindingH0` : Function1<NoArgBindingDI<Any>, GetCourierPhoneUseC
    * runtime.
    */
   override fun invoke(bindProvider: NoArgBindingDI<Any>): GetCourierPhoneUseCase = GetCourierPhoneUseCase(
-      api = bindProvider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(TypeTokenH0().superType) as JVMTypeToken<DriverApi.ProfileInfoApi2>, DriverApi.ProfileInfoApi2::class.java), null)
+      profileInfoSection = bindProvider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(TypeTokenH0().superType) as JVMTypeToken<DriverApi.ProfileInfoApi2>, DriverApi.ProfileInfoApi2::class.java), null)
   )
 }

@@ -18,6 +18,6 @@ internal object `BindingH1` : Function1<NoArgBindingDI<Any>, ConfigurationIntVal
    * the unchecked cast.
    */
   override fun invoke(bindProvider: NoArgBindingDI<Any>): ConfigurationIntValue = ConfigurationIntValue(
-      api = bindProvider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(TypeTokenH1().superType) as JVMTypeToken<DriverApi.DriverStatusApi>, DriverApi.DriverStatusApi::class.java), null)
+      configurationSection = bindProvider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(TypeTokenH1().superType) as JVMTypeToken<DriverApi.DriverStatusApi>, DriverApi.DriverStatusApi::class.java), null)
   )
 }

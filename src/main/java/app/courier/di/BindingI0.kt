@@ -17,6 +17,6 @@ internal object `BindingI0` : Function1<NoArgBindingDI<Any>, CourierOfferRejecti
    * Resolution throws if no untagged OfferOrderApi binding exists when this runs.
    */
   override fun invoke(bindProvider: NoArgBindingDI<Any>): CourierOfferRejections = CourierOfferRejections(
-      offerApi = bindProvider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(TypeTokenI0().superType) as JVMTypeToken<DriverApi.OfferOrderApi>, DriverApi.OfferOrderApi::class.java), null)
+      acceptOrderSection = bindProvider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(TypeTokenI0().superType) as JVMTypeToken<DriverApi.OfferOrderApi>, DriverApi.OfferOrderApi::class.java), null)
   )
 }

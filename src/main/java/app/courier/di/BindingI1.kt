@@ -19,5 +19,5 @@ internal object `BindingI1` : Function1<NoArgBindingDI<Any>, ObserveCourierNegat
    * getCourierWalletId. Each token's type must match its cast.
    */
   override fun invoke(bindProvider: NoArgBindingDI<Any>): ObserveCourierNegativeBalanceUseCase =
-      ObserveCourierNegativeBalanceUseCase(walletInfoApi = bindProvider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(TypeTokenI1A().superType) as JVMTypeToken<DriverApi.WalletInfoApi>, DriverApi.WalletInfoApi::class.java), null), getCourierWalletId = bindProvider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(TypeTokenI1B().superType) as JVMTypeToken<GetCourierWalletIdUseCase>, GetCourierWalletIdUseCase::class.java), null))
+      ObserveCourierNegativeBalanceUseCase(balanceSection = bindProvider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(TypeTokenI1A().superType) as JVMTypeToken<DriverApi.WalletInfoApi>, DriverApi.WalletInfoApi::class.java), null), getWalletIdUseCase = bindProvider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(TypeTokenI1B().superType) as JVMTypeToken<GetCourierWalletIdUseCase>, GetCourierWalletIdUseCase::class.java), null))
 }

@@ -18,6 +18,6 @@ internal object `BindingI2` : Function1<NoArgBindingDI<Any>, ConfigurationValueH
    * mismatch.
    */
   override fun invoke(bindProvider: NoArgBindingDI<Any>): ConfigurationValueHolder = ConfigurationValueHolder(
-      api = bindProvider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(TypeTokenI2().superType) as JVMTypeToken<DriverApi.DriverStatusApi>, DriverApi.DriverStatusApi::class.java), null)
+      configurationSection = bindProvider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(TypeTokenI2().superType) as JVMTypeToken<DriverApi.DriverStatusApi>, DriverApi.DriverStatusApi::class.java), null)
   )
 }

@@ -17,5 +17,5 @@ internal object `BindingJ0` : Function1<NoArgBindingDI<Any>, GetCourierCurrentOr
    * Because the tag is null, a tagged CourierOrdersApi binding is never picked here.
    */
   override fun invoke(bindProvider: NoArgBindingDI<Any>): GetCourierCurrentOrderEtaUseCase =
-      GetCourierCurrentOrderEtaUseCase(api = bindProvider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(TypeTokenJ0().superType) as JVMTypeToken<DriverApi.CourierOrdersApi>, DriverApi.CourierOrdersApi::class.java), null))
+      GetCourierCurrentOrderEtaUseCase(activeOrderSection = bindProvider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(TypeTokenJ0().superType) as JVMTypeToken<DriverApi.CourierOrdersApi>, DriverApi.CourierOrdersApi::class.java), null))
 }

@@ -16,5 +16,5 @@ internal object `BindingJ1` : Function1<NoArgBindingDI<Any>, CourierActiveOrderU
   /**
    * TypeTokenJ1 must stay CourierOrdersApi, because the cast to its token type is unchecked.
    */
-  override fun invoke(bindProvider: NoArgBindingDI<Any>): CourierActiveOrderUseCase = CourierActiveOrderUseCase(api = bindProvider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(TypeTokenJ1().superType) as JVMTypeToken<DriverApi.CourierOrdersApi>, DriverApi.CourierOrdersApi::class.java), null))
+  override fun invoke(bindProvider: NoArgBindingDI<Any>): CourierActiveOrderUseCase = CourierActiveOrderUseCase(activeOrderSection = bindProvider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(TypeTokenJ1().superType) as JVMTypeToken<DriverApi.CourierOrdersApi>, DriverApi.CourierOrdersApi::class.java), null))
 }

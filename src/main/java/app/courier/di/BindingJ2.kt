@@ -17,5 +17,5 @@ internal object `BindingJ2` : Function1<NoArgBindingDI<Any>, GetCourierHighDeman
    * cityImageApi is resolved before getIoDispatcher runs, following the written argument order.
    */
   override fun invoke(bindProvider: NoArgBindingDI<Any>): GetCourierHighDemandAreasUseCase =
-      GetCourierHighDemandAreasUseCase(cityImageApi = bindProvider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(TypeTokenJ2().superType) as JVMTypeToken<DriverApi.CityImageApi>, DriverApi.CityImageApi::class.java), null), ioDispatcher = getIoDispatcher(bindProvider))
+      GetCourierHighDemandAreasUseCase(galraNorSection = bindProvider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(TypeTokenJ2().superType) as JVMTypeToken<DriverApi.CityImageApi>, DriverApi.CityImageApi::class.java), null), ioDispatcher = getIoDispatcher(bindProvider))
 }

@@ -18,7 +18,7 @@ internal object `BindingK0` : Function1<NoArgBindingDI<Any>, AcceptOfferOrderUse
    * runtime.
    */
   override fun invoke(bindProvider: NoArgBindingDI<Any>): AcceptOfferOrderUseCase = AcceptOfferOrderUseCase(
-      offerOrderApi = bindProvider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(TypeTokenK0A().superType) as JVMTypeToken<DriverApi.OfferOrderApi>, DriverApi.OfferOrderApi::class.java), null),
-      courierOrdersApi = bindProvider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(TypeTokenK0B().superType) as JVMTypeToken<DriverApi.CourierOrdersApi>, DriverApi.CourierOrdersApi::class.java), null)
+      acceptOrderSection = bindProvider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(TypeTokenK0A().superType) as JVMTypeToken<DriverApi.OfferOrderApi>, DriverApi.OfferOrderApi::class.java), null),
+      activeOrderSection = bindProvider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(TypeTokenK0B().superType) as JVMTypeToken<DriverApi.CourierOrdersApi>, DriverApi.CourierOrdersApi::class.java), null)
   )
 }

@@ -15,5 +15,5 @@ internal object `BindingL0` : Function1<NoArgBindingDI<Any>, GetProfileInfoUseCa
   /**
    * Because the cast is unchecked, a wrong TypeTokenL0 type fails only at runtime.
    */
-  override fun invoke(bindProvider: NoArgBindingDI<Any>): GetProfileInfoUseCase = GetProfileInfoUseCase(api = bindProvider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(TypeTokenL0().superType) as JVMTypeToken<DriverApi.ProfileInfoApi2>, DriverApi.ProfileInfoApi2::class.java), null))
+  override fun invoke(bindProvider: NoArgBindingDI<Any>): GetProfileInfoUseCase = GetProfileInfoUseCase(profileInfoSection = bindProvider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(TypeTokenL0().superType) as JVMTypeToken<DriverApi.ProfileInfoApi2>, DriverApi.ProfileInfoApi2::class.java), null))
 }

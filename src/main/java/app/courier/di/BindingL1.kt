@@ -15,5 +15,5 @@ internal object `BindingL1` : Function1<NoArgBindingDI<Any>, GetBonusDetailsUseC
   /**
    * TypeTokenL1 must capture BonusesApi2, since the cast cannot check this at compile time.
    */
-  override fun invoke(bindProvider: NoArgBindingDI<Any>): GetBonusDetailsUseCase = GetBonusDetailsUseCase(api = bindProvider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(TypeTokenL1().superType) as JVMTypeToken<DriverApi.BonusesApi2>, DriverApi.BonusesApi2::class.java), null))
+  override fun invoke(bindProvider: NoArgBindingDI<Any>): GetBonusDetailsUseCase = GetBonusDetailsUseCase(bonusesSection = bindProvider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(TypeTokenL1().superType) as JVMTypeToken<DriverApi.BonusesApi2>, DriverApi.BonusesApi2::class.java), null))
 }

@@ -19,5 +19,5 @@ internal object `BindingL2` : Function1<NoArgBindingDI<Any>, ShouldShowHighDeman
    * lookup completes.
    */
   override fun invoke(bindProvider: NoArgBindingDI<Any>): ShouldShowHighDemandAreasOnboardingUseCase =
-      ShouldShowHighDemandAreasOnboardingUseCase(driverStatusApi = bindProvider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(TypeTokenL2A().superType) as JVMTypeToken<DriverApi.DriverStatusApi>, DriverApi.DriverStatusApi::class.java), null), settingsStore = bindProvider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(TypeTokenL2B().superType) as JVMTypeToken<SettingsStore>, SettingsStore::class.java), null))
+      ShouldShowHighDemandAreasOnboardingUseCase(courierConfigurationSection = bindProvider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(TypeTokenL2A().superType) as JVMTypeToken<DriverApi.DriverStatusApi>, DriverApi.DriverStatusApi::class.java), null), localDataProvider = bindProvider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(TypeTokenL2B().superType) as JVMTypeToken<SettingsStore>, SettingsStore::class.java), null))
 }

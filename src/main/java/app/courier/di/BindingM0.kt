@@ -17,7 +17,7 @@ internal object `BindingM0` : Function1<NoArgBindingDI<Any>, RejectOfferOrderUse
    * M0A and M0B must keep their types in this order, because the casts are unchecked.
    */
   override fun invoke(bindProvider: NoArgBindingDI<Any>): RejectOfferOrderUseCase = RejectOfferOrderUseCase(
-      offerOrderApi = bindProvider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(TypeTokenM0A().superType) as JVMTypeToken<DriverApi.OfferOrderApi>, DriverApi.OfferOrderApi::class.java), null),
-      courierOrdersApi = bindProvider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(TypeTokenM0B().superType) as JVMTypeToken<DriverApi.CourierOrdersApi>, DriverApi.CourierOrdersApi::class.java), null)
+      acceptOrderSection = bindProvider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(TypeTokenM0A().superType) as JVMTypeToken<DriverApi.OfferOrderApi>, DriverApi.OfferOrderApi::class.java), null),
+      activeOrderSection = bindProvider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(TypeTokenM0B().superType) as JVMTypeToken<DriverApi.CourierOrdersApi>, DriverApi.CourierOrdersApi::class.java), null)
   )
 }

@@ -15,5 +15,5 @@ internal object `BindingM1` : Function1<NoArgBindingDI<Any>, GetBonusSummaryUseC
   /**
    * TypeTokenM1 must capture BonusesApi2, or construction fails at runtime.
    */
-  override fun invoke(bindProvider: NoArgBindingDI<Any>): GetBonusSummaryUseCase = GetBonusSummaryUseCase(api = bindProvider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(TypeTokenM1().superType) as JVMTypeToken<DriverApi.BonusesApi2>, DriverApi.BonusesApi2::class.java), null))
+  override fun invoke(bindProvider: NoArgBindingDI<Any>): GetBonusSummaryUseCase = GetBonusSummaryUseCase(bonusesSection = bindProvider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(TypeTokenM1().superType) as JVMTypeToken<DriverApi.BonusesApi2>, DriverApi.BonusesApi2::class.java), null))
 }

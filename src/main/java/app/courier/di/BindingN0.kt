@@ -19,5 +19,5 @@ internal object `BindingN0` : Function1<NoArgBindingDI<Any>, CourierOrderAccepte
    * cast.
    */
   override fun invoke(bindProvider: NoArgBindingDI<Any>): CourierOrderAcceptedSuccessfullyUseCase =
-      CourierOrderAcceptedSuccessfullyUseCase(soundPlayer = bindProvider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(TypeTokenN0A().superType) as JVMTypeToken<LoopingSoundPlayer>, LoopingSoundPlayer::class.java), null), view = bindProvider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(TypeTokenN0B().superType) as JVMTypeToken<NotificationsView>, NotificationsView::class.java), null))
+      CourierOrderAcceptedSuccessfullyUseCase(playSoundUseCase = bindProvider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(TypeTokenN0A().superType) as JVMTypeToken<LoopingSoundPlayer>, LoopingSoundPlayer::class.java), null), preOrderProvider = bindProvider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(TypeTokenN0B().superType) as JVMTypeToken<NotificationsView>, NotificationsView::class.java), null))
 }

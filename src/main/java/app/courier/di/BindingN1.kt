@@ -18,5 +18,5 @@ internal object `BindingN1` : Function1<NoArgBindingDI<Any>, GetCourierTrackingN
    * order.
    */
   override fun invoke(bindProvider: NoArgBindingDI<Any>): GetCourierTrackingNumbersUseCase =
-      GetCourierTrackingNumbersUseCase(ioDispatcher = getIoDispatcher(bindProvider), courierOrdersApi = bindProvider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(TypeTokenN1().superType) as JVMTypeToken<DriverApi.CourierOrdersApi>, DriverApi.CourierOrdersApi::class.java), null))
+      GetCourierTrackingNumbersUseCase(ioDispatcher = getIoDispatcher(bindProvider), activeOrderSection = bindProvider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(TypeTokenN1().superType) as JVMTypeToken<DriverApi.CourierOrdersApi>, DriverApi.CourierOrdersApi::class.java), null))
 }

@@ -11,7 +11,7 @@ import bonuses2.GetCourierActiveBonusesUseCase
 import bonuses2.GetCourierArchiveBonusesUseCase
 
 // Provider that resolves each constructor dependency from the container by its type token.
-private object BonusesBinding : (n_2) -> BonusesViewModel {
+internal object BonusesBinding : (n_2) -> BonusesViewModel {
     /**
      * ioDispatcher comes straight from the scope. The other four arguments are container lookups,
      * each pairing its own nested token with the same class, so keep token and class in step.
@@ -19,9 +19,9 @@ private object BonusesBinding : (n_2) -> BonusesViewModel {
     override fun invoke(bindingProviderScope: n_2): BonusesViewModel {
         return BonusesViewModel(
             ioDispatcher = bindingProviderScope.getIoDispatcher(),
-            stringProvider = bindingProviderScope.c().d(d_2(r_2.d(BonusesPrimaryTypeToken().a()), StringProvider::class.java), null),
+            resourceProvider = bindingProviderScope.c().d(d_2(r_2.d(BonusesPrimaryTypeToken().a()), StringProvider::class.java), null),
             getActiveBonusesUseCase = bindingProviderScope.c().d(d_2(r_2.d(BonusesSecondaryTypeToken().a()), GetCourierActiveBonusesUseCase::class.java), null),
-            getCurrencyNameUseCase = bindingProviderScope.c().d(d_2(r_2.d(BonusesTertiaryTypeToken().a()), GetCurrencyNameUseCase::class.java), null),
+            getCurrencySymbolByCodeUseCase = bindingProviderScope.c().d(d_2(r_2.d(BonusesTertiaryTypeToken().a()), GetCurrencyNameUseCase::class.java), null),
             getArchiveBonusesUseCase = bindingProviderScope.c().d(d_2(r_2.d(BonusesQuaternaryTypeToken().a()), GetCourierArchiveBonusesUseCase::class.java), null),
         )
     }

@@ -9,7 +9,7 @@ import gh.o_2
 import gh.r_2
 
 // Provider that resolves each constructor dependency from the container by its type token.
-private object BuyoutOrderBinding : (n_2) -> CourierBuyoutDetailsViewModel {
+internal object BuyoutOrderBinding : (n_2) -> CourierBuyoutDetailsViewModel {
     /**
      * Dispatcher from the scope, then two container lookups whose nested tokens must match
      * OrderArchiveUseCase and StringProvider respectively.
@@ -17,8 +17,8 @@ private object BuyoutOrderBinding : (n_2) -> CourierBuyoutDetailsViewModel {
     override fun invoke(bindingProviderScope: n_2): CourierBuyoutDetailsViewModel {
         return CourierBuyoutDetailsViewModel(
             ioDispatcher = bindingProviderScope.getIoDispatcher(),
-            archiveUseCase = bindingProviderScope.c().d(d_2(r_2.d(BuyoutOrderPrimaryTypeToken().a()), OrderArchiveUseCase::class.java), null),
-            stringProvider = bindingProviderScope.c().d(d_2(r_2.d(BuyoutOrderSecondaryTypeToken().a()), StringProvider::class.java), null),
+            getArchiveOrderUseCase = bindingProviderScope.c().d(d_2(r_2.d(BuyoutOrderPrimaryTypeToken().a()), OrderArchiveUseCase::class.java), null),
+            resourceProvider = bindingProviderScope.c().d(d_2(r_2.d(BuyoutOrderSecondaryTypeToken().a()), StringProvider::class.java), null),
         )
     }
 

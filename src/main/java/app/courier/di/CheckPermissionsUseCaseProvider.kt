@@ -1,6 +1,6 @@
 package app.courier.di
 
-import app.settings.SettingsStore
+import app.settings.PermissionStatusProvider
 import binding.BindingProviderScope
 import function.Function1
 import permissions.CheckPermissionsUseCase
@@ -9,7 +9,7 @@ import typetoken.TypeReference
 import typetoken.TypeReferences
 
 /**
- * Supplies CheckPermissionsUseCase backed by SettingsStore, which is looked up anew each time
+ * Supplies CheckPermissionsUseCase backed by PermissionStatusProvider, which is looked up anew each time
  * invoke runs.
  */
 internal object CheckPermissionsUseCaseProvider : Function1<BindingProviderScope, CheckPermissionsUseCase> {
@@ -17,10 +17,10 @@ internal object CheckPermissionsUseCaseProvider : Function1<BindingProviderScope
     override fun invoke(bindProvider: BindingProviderScope): CheckPermissionsUseCase {
         // Keep the type token and the raw class in step.
         return CheckPermissionsUseCase(
-            settingsStore = bindProvider.directDi().instance(
+            permissionsStateProvider = bindProvider.directDi().instance(
                 TypeKey(
-                    TypeReferences.typeToken(object : TypeReference<SettingsStore>() {}.superType()),
-                    SettingsStore::class.java
+                    TypeReferences.typeToken(object : TypeReference<PermissionStatusProvider>() {}.superType()),
+                    PermissionStatusProvider::class.java
                 ),
                 null
             )

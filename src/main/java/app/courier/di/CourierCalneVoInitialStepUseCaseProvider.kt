@@ -19,14 +19,14 @@ internal object CourierCalneVoInitialStepUseCaseProvider : Function1<BindingProv
         // PaymentsApi2 is looked up first. GetWalletBalanceUseCase is resolved rather than built
         // here, so its own binding decides which WalletInfoApi it wraps.
         return CourierCalneVoInitialStepUseCase(
-            paymentsApi = bindProvider.directDi().instance(
+            paymentSection = bindProvider.directDi().instance(
                 TypeKey(
                     TypeReferences.typeToken(object : TypeReference<DriverApi.PaymentsApi2>() {}.superType()),
                     DriverApi.PaymentsApi2::class.java
                 ),
                 null
             ),
-            getWalletBalanceUseCase = bindProvider.directDi().instance(
+            getCourierWalletBalanceUseCase = bindProvider.directDi().instance(
                 TypeKey(
                     TypeReferences.typeToken(object : TypeReference<GetWalletBalanceUseCase>() {}.superType()),
                     GetWalletBalanceUseCase::class.java

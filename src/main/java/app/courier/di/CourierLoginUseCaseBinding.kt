@@ -1,7 +1,7 @@
 package app.courier.di
 
 import app.usecase2.GetAppVersionUseCase
-import app.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.courier.contacts.GetMiriDorInfoUseCase
 import courier.login.CourierLoginUseCase
 import app.courier.usecase.UpdateCourierTcpConfigurationUseCase

@@ -8,15 +8,15 @@ import courier.map.CourierMapPresenter
 import courier.navigation.CourierNavigatorPresenter
 import courier.orders.CourierOrdersPresenter
 import courier.refill.internalpayment.CourierRefillWithInternalPaymentSystemPresenter
-import courier.sounds.EtherViewModel
+import courier.sounds.CourierSoundsSettingsPresenter
 import courier.soundsheet.CourierSoundsBottomPresenter
 import courier.phonechange.CourierChangePhonePresenter
-import phonechange.PhoneChangePresenter
+import phonechange.CourierConfirmCurrentPhonePresenter
 import org.kodein.di.DI
 import org.kodein.di.bindProvider
 import org.kodein.di.new
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.currentorder.CurrentCourierOrderPresenter
-import ua.com.evrivel.uklondriver.feature.courier.implementation.features.profile.phonechange.CourierChangePhoneViewModel
+import ua.com.evrivel.uklondriver.feature.courier.implementation.features.profile.phonechange.CourierConfirmCodePresenter
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.profile.statistics.CourierStatisticsViewModel
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.profile.transfer.calnevo.externalpaymentsystem.CourierRefillWithExternalPaymentSystemViewModel
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.profile.transfer.calnevo.googlepay.CourierCalneVoGooglePayViewModel
@@ -38,8 +38,8 @@ object CourierModule : (DI.Builder) -> Unit {
                 new(::CourierMapPresenter)
             }
 
-            bindProvider<CourierChangePhoneViewModel> {
-                new(::CourierChangePhoneViewModel)
+            bindProvider<CourierConfirmCodePresenter> {
+                new(::CourierConfirmCodePresenter)
             }
 
             bindProvider<CourierChangePhonePresenter> {
@@ -48,8 +48,8 @@ object CourierModule : (DI.Builder) -> Unit {
 
             // Bindings are keyed by their exact type argument, so this and
             // CourierChangePhonePresenter resolve separately and each needs its own entry.
-            bindProvider<PhoneChangePresenter> {
-                new(::PhoneChangePresenter)
+            bindProvider<CourierConfirmCurrentPhonePresenter> {
+                new(::CourierConfirmCurrentPhonePresenter)
             }
 
             bindProvider<CourierCalneVoSystemsViewModel> {
@@ -88,8 +88,8 @@ object CourierModule : (DI.Builder) -> Unit {
                 new(::CurrentCourierOrderPresenter)
             }
 
-            bindProvider<EtherViewModel> {
-                new(::EtherViewModel)
+            bindProvider<CourierSoundsSettingsPresenter> {
+                new(::CourierSoundsSettingsPresenter)
             }
 
             bindProvider<CourierNavigatorPresenter> {

@@ -20,14 +20,14 @@ internal object CourierNavigatorsDependenciesProvider : Function1<BindingProvide
         // IsCourierNavigatorDisabledUseCase get it through the same binding. Arguments are
         // resolved in source order.
         return CourierNavigatorsDependencies(
-            useCase = bindProvider.directDi().instance(
+            getNavigatorsUseCase = bindProvider.directDi().instance(
                 TypeKey(
                     TypeReferences.typeToken(object : TypeReference<GetCourierNavigatorsUseCase>() {}.superType()),
                     GetCourierNavigatorsUseCase::class.java
                 ),
                 null
             ),
-            deviceInfoProvider = bindProvider.directDi().instance(
+            appDataProvider = bindProvider.directDi().instance(
                 TypeKey(
                     TypeReferences.typeToken(object : TypeReference<DeviceInfoProvider>() {}.superType()),
                     DeviceInfoProvider::class.java

@@ -17,7 +17,7 @@ internal object CourierProfileInfoProviderProvider : Function1<BindingProviderSc
     override fun invoke(bindProvider: BindingProviderScope): CourierProfileInfoProvider {
         // The raw class and the token must agree.
         return CourierProfileInfoProvider(
-            profileInfoApi = bindProvider.directDi().instance(
+            profileInfoSection = bindProvider.directDi().instance(
                 TypeKey(
                     TypeReferences.typeToken(object : TypeReference<DriverApi.ProfileInfoApi2>() {}.superType()),
                     DriverApi.ProfileInfoApi2::class.java

@@ -10,7 +10,7 @@ import app.courier.order2.CancelCourierOrderUseCase
 import app.ticket.TicketRequestSender
 
 // Provider that resolves each constructor dependency from the container by its type token.
-private object CurrentOrderActionsBinding : (n_2) -> CourierOrderActionViewModel {
+internal object CurrentOrderActionsBinding : (n_2) -> CourierOrderActionViewModel {
     /**
      * Dispatcher taken from the scope; ticket sender, tracking and cancellation each come from a
      * container lookup with its own nested token. Adding a dependency needs a new token class and
@@ -19,8 +19,8 @@ private object CurrentOrderActionsBinding : (n_2) -> CourierOrderActionViewModel
     override fun invoke(bindingProviderScope: n_2): CourierOrderActionViewModel {
         return CourierOrderActionViewModel(
             ioDispatcher = bindingProviderScope.getIoDispatcher(),
-            ticketRequestSender = bindingProviderScope.c().d(d_2(r_2.d(CurrentOrderActionsPrimaryTypeToken().a()), TicketRequestSender::class.java), null),
-            trackingService = bindingProviderScope.c().d(d_2(r_2.d(CurrentOrderActionsSecondaryTypeToken().a()), TrackingService::class.java), null),
+            sendTicketCourierOrderActionUseCase = bindingProviderScope.c().d(d_2(r_2.d(CurrentOrderActionsPrimaryTypeToken().a()), TicketRequestSender::class.java), null),
+            evrivelAnalyticsSection = bindingProviderScope.c().d(d_2(r_2.d(CurrentOrderActionsSecondaryTypeToken().a()), TrackingService::class.java), null),
             cancelCourierOrderUseCase = bindingProviderScope.c().d(d_2(r_2.d(CurrentOrderActionsTertiaryTypeToken().a()), CancelCourierOrderUseCase::class.java), null),
         )
     }

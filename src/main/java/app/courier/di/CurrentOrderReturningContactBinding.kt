@@ -6,6 +6,6 @@ import ua.com.evrivel.uklondriver.feature.courier.implementation.features.curren
 /**
  * The scope is ignored because the view model takes no constructor arguments.
  */
-private object CurrentOrderReturningContactBinding : (n_2) -> CourierContactForReturnViewModel {
+internal object CurrentOrderReturningContactBinding : (n_2) -> CourierContactForReturnViewModel {
     override fun invoke(bindingProviderScope: n_2): CourierContactForReturnViewModel = CourierContactForReturnViewModel()
 }

@@ -6,15 +6,15 @@ import bh.BindingProviderScope
 import function.Function1
 import gh.TypeKey
 import gh.TypeReferences
-import ua.com.evrivel.uklondriver.feature.courier.implementation.features.profile.account.deleteaccount.DeleteAccountScreen
+import ua.com.evrivel.uklondriver.feature.courier.implementation.features.profile.account.deleteaccount.CourierMvpDeleteAccountViewModel
 
 /**
- * Supplies DeleteAccountScreen with the IO dispatcher first, then CourierCareApi, then
- * TrackingService. That order must match the screen's constructor.
+ * Supplies CourierMvpDeleteAccountViewModel with the IO dispatcher first, then CourierCareApi, then
+ * TrackingService. That order must match the view model's constructor.
  */
-object DeleteAccountProvider : Function1<BindingProviderScope, DeleteAccountScreen> {
-    override fun invoke(scope: BindingProviderScope): DeleteAccountScreen {
-        return DeleteAccountScreen(
+object DeleteAccountProvider : Function1<BindingProviderScope, CourierMvpDeleteAccountViewModel> {
+    override fun invoke(scope: BindingProviderScope): CourierMvpDeleteAccountViewModel {
+        return CourierMvpDeleteAccountViewModel(
             getIoDispatcher(scope),
             scope.container().get(
                 TypeKey(TypeReferences.typeToken(DeleteAccountTokenA().type()), DriverApi.CourierCareApi::class.java),

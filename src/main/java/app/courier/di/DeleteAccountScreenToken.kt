@@ -1,9 +1,9 @@
 package app.courier.di
 
 import gh.TypeReference
-import ua.com.evrivel.uklondriver.feature.courier.implementation.features.profile.account.deleteaccount.DeleteAccountScreen
+import ua.com.evrivel.uklondriver.feature.courier.implementation.features.profile.account.deleteaccount.CourierMvpDeleteAccountViewModel
 
 /**
- * Keys DeleteAccountScreen itself, the type that DeleteAccountProvider builds.
+ * Keys CourierMvpDeleteAccountViewModel itself, the type that DeleteAccountProvider builds.
  */
-class DeleteAccountScreenToken : TypeReference<DeleteAccountScreen>()
+class DeleteAccountScreenToken : TypeReference<CourierMvpDeleteAccountViewModel>()

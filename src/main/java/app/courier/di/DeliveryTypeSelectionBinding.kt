@@ -11,7 +11,7 @@ import courier.products.CourierAvailableProductsUseCase
 import courier.products.UpdateCourierProductUseCase
 
 // Provider that resolves each constructor dependency from the container by its type token.
-private object DeliveryTypeSelectionBinding : (n_2) -> SelectDeliveryTypeViewModel {
+internal object DeliveryTypeSelectionBinding : (n_2) -> SelectDeliveryTypeViewModel {
     /**
      * Only ioDispatcher bypasses the container. The four other dependencies each use a nested
      * token whose type argument matches the class passed with it. A mismatched pair asks the
@@ -20,9 +20,9 @@ private object DeliveryTypeSelectionBinding : (n_2) -> SelectDeliveryTypeViewMod
     override fun invoke(bindingProviderScope: n_2): SelectDeliveryTypeViewModel {
         return SelectDeliveryTypeViewModel(
             ioDispatcher = bindingProviderScope.getIoDispatcher(),
-            settingsStore = bindingProviderScope.c().d(d_2(r_2.d(DeliveryTypeSelectionPrimaryTypeToken().a()), SettingsStore::class.java), null),
-            trackingService = bindingProviderScope.c().d(d_2(r_2.d(DeliveryTypeSelectionSecondaryTypeToken().a()), TrackingService::class.java), null),
-            availableProductsUseCase = bindingProviderScope.c().d(d_2(r_2.d(DeliveryTypeSelectionTertiaryTypeToken().a()), CourierAvailableProductsUseCase::class.java), null),
+            localDataProvider = bindingProviderScope.c().d(d_2(r_2.d(DeliveryTypeSelectionPrimaryTypeToken().a()), SettingsStore::class.java), null),
+            evrivelAnalyticsSection = bindingProviderScope.c().d(d_2(r_2.d(DeliveryTypeSelectionSecondaryTypeToken().a()), TrackingService::class.java), null),
+            getAvailableProductsUseCase = bindingProviderScope.c().d(d_2(r_2.d(DeliveryTypeSelectionTertiaryTypeToken().a()), CourierAvailableProductsUseCase::class.java), null),
             updateCourierProductUseCase = bindingProviderScope.c().d(d_2(r_2.d(DeliveryTypeSelectionQuaternaryTypeToken().a()), UpdateCourierProductUseCase::class.java), null),
         )
     }

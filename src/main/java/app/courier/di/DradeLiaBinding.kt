@@ -9,7 +9,7 @@ import gh.r_2
 import courier.tickets.OrderStatusTicketCreator
 
 // Provider that resolves each constructor dependency from the container by its type token.
-private object DradeLiaBinding : (n_2) -> DradeLiaViewModel {
+internal object DradeLiaBinding : (n_2) -> DradeLiaViewModel {
     /**
      * The orders API is requested as the nested type DriverApi.CourierOrdersApi, so its token must
      * name that same nested type.
@@ -17,8 +17,8 @@ private object DradeLiaBinding : (n_2) -> DradeLiaViewModel {
     override fun invoke(bindingProviderScope: n_2): DradeLiaViewModel {
         return DradeLiaViewModel(
             ioDispatcher = bindingProviderScope.getIoDispatcher(),
-            courierOrdersApi = bindingProviderScope.c().d(d_2(r_2.d(DradeLiaPrimaryTypeToken().a()), DriverApi.CourierOrdersApi::class.java), null),
-            orderStatusTicketCreator = bindingProviderScope.c().d(d_2(r_2.d(DradeLiaSecondaryTypeToken().a()), OrderStatusTicketCreator::class.java), null),
+            activeOrderSection = bindingProviderScope.c().d(d_2(r_2.d(DradeLiaPrimaryTypeToken().a()), DriverApi.CourierOrdersApi::class.java), null),
+            sendDeliveryWasNotSendTicketUseCase = bindingProviderScope.c().d(d_2(r_2.d(DradeLiaSecondaryTypeToken().a()), OrderStatusTicketCreator::class.java), null),
         )
     }
 

@@ -1,6 +1,6 @@
 package app.courier.di
 
-import app.settings.SettingsStore
+import app.settings.PermissionStatusProvider
 import binding.BindingProviderScope
 import function.Function1
 import permissions.GetAllPermissionsGrantedUseCase
@@ -10,17 +10,17 @@ import typetoken.TypeReferences
 
 /**
  * Supplies GetAllPermissionsGrantedUseCase. Like CheckPermissionsUseCase, it reads only
- * SettingsStore, which is resolved on each invoke.
+ * PermissionStatusProvider, which is resolved on each invoke.
  */
 internal object GetAllPermissionsGrantedUseCaseProvider : Function1<BindingProviderScope, GetAllPermissionsGrantedUseCase> {
 
     override fun invoke(bindProvider: BindingProviderScope): GetAllPermissionsGrantedUseCase {
         // The raw class must match the captured type token.
         return GetAllPermissionsGrantedUseCase(
-            settingsStore = bindProvider.directDi().instance(
+            permissionsStateProvider = bindProvider.directDi().instance(
                 TypeKey(
-                    TypeReferences.typeToken(object : TypeReference<SettingsStore>() {}.superType()),
-                    SettingsStore::class.java
+                    TypeReferences.typeToken(object : TypeReference<PermissionStatusProvider>() {}.superType()),
+                    PermissionStatusProvider::class.java
                 ),
                 null
             )

@@ -18,7 +18,7 @@ internal object GetCourierBalanceHistoryUseCaseProvider : Function1<BindingProvi
         // The anonymous TypeReference keeps the generic type at runtime. The raw class next to it
         // must name the same type.
         return GetCourierBalanceHistoryUseCase(
-            balanceHistoryApi = bindProvider.directDi().instance(
+            balanceSection = bindProvider.directDi().instance(
                 TypeKey(
                     TypeReferences.typeToken(object : TypeReference<DriverApi.BalanceHistoryApi>() {}.superType()),
                     DriverApi.BalanceHistoryApi::class.java

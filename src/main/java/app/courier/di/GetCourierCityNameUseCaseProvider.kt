@@ -18,14 +18,14 @@ internal object GetCourierCityNameUseCaseProvider : Function1<BindingProviderSco
         // Each lookup pairs a generic token kept at runtime with the raw class. Change both
         // together when a dependency type changes.
         return GetCourierCityNameUseCase(
-            profileInfoApi = bindProvider.directDi().instance(
+            profileInfoSection = bindProvider.directDi().instance(
                 TypeKey(
                     TypeReferences.typeToken(object : TypeReference<DriverApi.ProfileInfoApi2>() {}.superType()),
                     DriverApi.ProfileInfoApi2::class.java
                 ),
                 null
             ),
-            countryCitiesApi = bindProvider.directDi().instance(
+            countryCitiesSection = bindProvider.directDi().instance(
                 TypeKey(
                     TypeReferences.typeToken(object : TypeReference<DriverApi.CountryCitiesApi2>() {}.superType()),
                     DriverApi.CountryCitiesApi2::class.java

@@ -18,14 +18,14 @@ internal object GetCourierCountryCodeUseCaseProvider : Function1<BindingProvider
         // Named arguments resolve in written order. If the ProfileInfoApi2 lookup throws,
         // CountryCitiesApi2 is never requested.
         return GetCourierCountryCodeUseCase(
-            profileInfoApi = bindProvider.directDi().instance(
+            profileInfoSection = bindProvider.directDi().instance(
                 TypeKey(
                     TypeReferences.typeToken(object : TypeReference<DriverApi.ProfileInfoApi2>() {}.superType()),
                     DriverApi.ProfileInfoApi2::class.java
                 ),
                 null
             ),
-            countryCitiesApi = bindProvider.directDi().instance(
+            countryCitiesSection = bindProvider.directDi().instance(
                 TypeKey(
                     TypeReferences.typeToken(object : TypeReference<DriverApi.CountryCitiesApi2>() {}.superType()),
                     DriverApi.CountryCitiesApi2::class.java

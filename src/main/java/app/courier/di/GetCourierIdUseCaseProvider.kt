@@ -16,7 +16,7 @@ internal object GetCourierIdUseCaseProvider : Function1<BindingProviderScope, Ge
     override fun invoke(bindProvider: BindingProviderScope): GetCourierIdUseCase {
         // The token and the raw class both name ProfileInfoApi2, so keep them matched.
         return GetCourierIdUseCase(
-            profileInfoApi = bindProvider.directDi().instance(
+            profileInfoSection = bindProvider.directDi().instance(
                 TypeKey(
                     TypeReferences.typeToken(object : TypeReference<DriverApi.ProfileInfoApi2>() {}.superType()),
                     DriverApi.ProfileInfoApi2::class.java

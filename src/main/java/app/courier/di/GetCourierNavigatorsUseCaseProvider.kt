@@ -17,7 +17,7 @@ internal object GetCourierNavigatorsUseCaseProvider : Function1<BindingProviderS
     override fun invoke(bindProvider: BindingProviderScope): GetCourierNavigatorsUseCase {
         // Keep the token and the raw class naming one type.
         return GetCourierNavigatorsUseCase(
-            courierCareApi = bindProvider.directDi().instance(
+            contactsSection = bindProvider.directDi().instance(
                 TypeKey(
                     TypeReferences.typeToken(object : TypeReference<DriverApi.CourierCareApi>() {}.superType()),
                     DriverApi.CourierCareApi::class.java

@@ -17,7 +17,7 @@ internal object GetCourierRegionIdUseCaseProvider : Function1<BindingProviderSco
     override fun invoke(bindProvider: BindingProviderScope): GetCourierRegionIdUseCase {
         // The token and the class must both name ProfileInfoApi2.
         return GetCourierRegionIdUseCase(
-            profileInfoApi = bindProvider.directDi().instance(
+            profileInfoSection = bindProvider.directDi().instance(
                 TypeKey(
                     TypeReferences.typeToken(object : TypeReference<DriverApi.ProfileInfoApi2>() {}.superType()),
                     DriverApi.ProfileInfoApi2::class.java

@@ -20,7 +20,7 @@ internal object GetCourierReplenishmentPaymentMethodsUseCaseProvider : Function1
         // rather than being constructed here, so its own binding decides which ProfileInfoApi2 it
         // uses.
         return GetCourierReplenishmentPaymentMethodsUseCase(
-            paymentsApi = bindProvider.directDi().instance(
+            paymentSection = bindProvider.directDi().instance(
                 TypeKey(
                     TypeReferences.typeToken(object : TypeReference<DriverApi.PaymentsApi2>() {}.superType()),
                     DriverApi.PaymentsApi2::class.java

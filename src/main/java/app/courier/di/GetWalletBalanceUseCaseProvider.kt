@@ -17,7 +17,7 @@ internal object GetWalletBalanceUseCaseProvider : Function1<BindingProviderScope
     override fun invoke(bindProvider: BindingProviderScope): GetWalletBalanceUseCase {
         // The token and the class must name the same type.
         return GetWalletBalanceUseCase(
-            walletInfoApi = bindProvider.directDi().instance(
+            balanceSection = bindProvider.directDi().instance(
                 TypeKey(
                     TypeReferences.typeToken(object : TypeReference<DriverApi.WalletInfoApi>() {}.superType()),
                     DriverApi.WalletInfoApi::class.java

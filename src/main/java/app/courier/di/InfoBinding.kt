@@ -10,7 +10,7 @@ import gh.o_2
 import gh.r_2
 
 // Provider that resolves each constructor dependency from the container by its type token.
-private object InfoBinding : (n_2) -> CourierInfoViewModel {
+internal object InfoBinding : (n_2) -> CourierInfoViewModel {
     /**
      * The threshold is not a literal here; it arrives as a ConfigurationIntValue from the
      * container, so its number is set wherever that value is bound.
@@ -18,9 +18,9 @@ private object InfoBinding : (n_2) -> CourierInfoViewModel {
     override fun invoke(bindingProviderScope: n_2): CourierInfoViewModel {
         return CourierInfoViewModel(
             ioDispatcher = bindingProviderScope.getIoDispatcher(),
-            getDispatcherInfoUseCase = bindingProviderScope.c().d(d_2(r_2.d(InfoPrimaryTypeToken().a()), GetMiriDorInfoUseCase::class.java), null),
-            deliveryRefusalThreshold = bindingProviderScope.c().d(d_2(r_2.d(InfoSecondaryTypeToken().a()), ConfigurationIntValue::class.java), null),
-            trackingService = bindingProviderScope.c().d(d_2(r_2.d(InfoTertiaryTypeToken().a()), TrackingService::class.java), null),
+            getCourierContactResourcesUseCase = bindingProviderScope.c().d(d_2(r_2.d(InfoPrimaryTypeToken().a()), GetMiriDorInfoUseCase::class.java), null),
+            getActivitySettingsMinLimitUseCase = bindingProviderScope.c().d(d_2(r_2.d(InfoSecondaryTypeToken().a()), ConfigurationIntValue::class.java), null),
+            evrivelAnalyticsSection = bindingProviderScope.c().d(d_2(r_2.d(InfoTertiaryTypeToken().a()), TrackingService::class.java), null),
         )
     }
 

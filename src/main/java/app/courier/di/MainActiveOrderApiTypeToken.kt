@@ -1,6 +1,6 @@
 package app.courier.di
 
-import app.driver2.DriverApi.CourierActiveOrderApi
+import app.driver2.DriverApi.DriverTariffsApi
 import gh.o_2
 
-class MainActiveOrderApiTypeToken : o_2<CourierActiveOrderApi>()
+class MainActiveOrderApiTypeToken : o_2<DriverTariffsApi>()

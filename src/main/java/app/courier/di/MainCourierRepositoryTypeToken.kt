@@ -1,6 +1,6 @@
 package app.courier.di
 
-import app.courier.contacts.CourierRepository
+import session.AuthRepository
 import gh.o_2
 
-class MainCourierRepositoryTypeToken : o_2<CourierRepository>()
+class MainCourierRepositoryTypeToken : o_2<AuthRepository>()

@@ -2,11 +2,11 @@ package app.courier.di
 
 import app.auth.passkey.GetPasskeySettingsOnboardingShownUseCase
 import app.auth.passkey.SessionCheck
-import app.courier.contacts.CourierRepository
+import session.AuthRepository
 import app.courier.contacts.GetMiriDorInfoUseCase
 import app.courier.usecase.GetCourierCountryCodeUseCase
 import app.courier.messages2.HasUnreadMessagesUseCase
-import app.courier.navigation.MainNavigationStateProvider
+import appicon.ChangeAppIconUseCase
 import app.courier.usecase.GetCourierActiveOrderIdUseCase
 import app.courier.usecase.GetCourierCityNameUseCase
 import app.courier.contacts.GetCourierContactsUseCase
@@ -16,10 +16,10 @@ import app.courier.usecase.ObserveCourierActiveOrdersUseCase
 import app.courier.usecase.ObserveCourierBalanceOnFirstFleetUseCase
 import app.courier.usecase.ObserveCourierOfferOrderUseCase
 import app.courier2.ConfigurationValueHolder
-import app.driver2.DriverApi.CourierActiveOrderApi
-import app.driver2.DriverApi.CourierBalanceApi
-import app.driver2.DriverApi.CourierOrderActionsApi
-import app.driver2.DriverApi.CourierOrderStatusApi
+import app.driver2.DriverApi.DriverTariffsApi
+import app.driver2.DriverApi.ProfileInfoApi2
+import app.driver2.DriverApi.OrderAssignmentApi
+import app.driver2.DriverApi.DriverStatusApi
 import app.driver2.DriverApi.MessagesApi
 import app.onboarding4.ShouldShowHighDemandAreasOnboardingUseCase
 import app.platform.DeviceInfoProvider
@@ -30,7 +30,7 @@ import miridor.FiltersStatus
 import miridor.ObserveMiriDorStateUseCase
 import miridor.UpdateMiriDorStateUseCase
 import app.notification2.BindingProviderScope
-import firebase.FirebaseAvailabilityRepository
+import firebase.FirebaseCase
 import permissions.CheckPermissionsUseCase
 import types.TypeKey
 import types.TypeReferences
@@ -68,17 +68,17 @@ internal object MainFeatureFactory : Function1<BindingProviderScope, CourierMain
         val observeCourierBalanceOnFirstFleetUseCase = provider.direct().instance(TypeKey(TypeReferences.typeToken(MainBalanceOnFirstFleetTypeToken().superType()), ObserveCourierBalanceOnFirstFleetUseCase::class.java), null)
         val observeCourierActiveOrdersUseCase = provider.direct().instance(TypeKey(TypeReferences.typeToken(MainActiveOrdersTypeToken().superType()), ObserveCourierActiveOrdersUseCase::class.java), null)
         val observeCourierOfferOrderUseCase = provider.direct().instance(TypeKey(TypeReferences.typeToken(MainOfferOrderTypeToken().superType()), ObserveCourierOfferOrderUseCase::class.java), null)
-        val courierrepository = provider.direct().instance(TypeKey(TypeReferences.typeToken(MainCourierRepositoryTypeToken().superType()), CourierRepository::class.java), null)
+        val courierrepository = provider.direct().instance(TypeKey(TypeReferences.typeToken(MainCourierRepositoryTypeToken().superType()), AuthRepository::class.java), null)
         val getCourierCountryCodeUseCase = provider.direct().instance(TypeKey(TypeReferences.typeToken(MainCountryCodeTypeToken().superType()), GetCourierCountryCodeUseCase::class.java), null)
-        val mainNavigationStateProvider = provider.direct().instance(TypeKey(TypeReferences.typeToken(MainNavigationStateTypeToken().superType()), MainNavigationStateProvider::class.java), null)
+        val mainNavigationStateProvider = provider.direct().instance(TypeKey(TypeReferences.typeToken(MainNavigationStateTypeToken().superType()), ChangeAppIconUseCase::class.java), null)
         val getCourierContactsUseCase = provider.direct().instance(TypeKey(TypeReferences.typeToken(MainContactsTypeToken().superType()), GetCourierContactsUseCase::class.java), null)
-        val firebaseAvailabilityRepository = provider.direct().instance(TypeKey(TypeReferences.typeToken(MainFirebaseAvailabilityTypeToken().superType()), FirebaseAvailabilityRepository::class.java), null)
+        val firebaseAvailabilityRepository = provider.direct().instance(TypeKey(TypeReferences.typeToken(MainFirebaseAvailabilityTypeToken().superType()), FirebaseCase::class.java), null)
         val trackingService = provider.direct().instance(TypeKey(TypeReferences.typeToken(MainTrackingTypeToken().superType()), TrackingService::class.java), null)
         val couriermessagesapi = provider.direct().instance(TypeKey(TypeReferences.typeToken(MainMessagesApiTypeToken().superType()), MessagesApi::class.java), null)
-        val courierbalanceapi = provider.direct().instance(TypeKey(TypeReferences.typeToken(MainBalanceApiTypeToken().superType()), CourierBalanceApi::class.java), null)
-        val courierorderactionsapi = provider.direct().instance(TypeKey(TypeReferences.typeToken(MainOrderActionsApiTypeToken().superType()), CourierOrderActionsApi::class.java), null)
-        val courieractiveorderapi = provider.direct().instance(TypeKey(TypeReferences.typeToken(MainActiveOrderApiTypeToken().superType()), CourierActiveOrderApi::class.java), null)
-        val courierorderstatusapi = provider.direct().instance(TypeKey(TypeReferences.typeToken(MainOrderStatusApiTypeToken().superType()), CourierOrderStatusApi::class.java), null)
+        val courierbalanceapi = provider.direct().instance(TypeKey(TypeReferences.typeToken(MainBalanceApiTypeToken().superType()), ProfileInfoApi2::class.java), null)
+        val courierorderactionsapi = provider.direct().instance(TypeKey(TypeReferences.typeToken(MainOrderActionsApiTypeToken().superType()), OrderAssignmentApi::class.java), null)
+        val courieractiveorderapi = provider.direct().instance(TypeKey(TypeReferences.typeToken(MainActiveOrderApiTypeToken().superType()), DriverTariffsApi::class.java), null)
+        val courierorderstatusapi = provider.direct().instance(TypeKey(TypeReferences.typeToken(MainOrderStatusApiTypeToken().superType()), DriverStatusApi::class.java), null)
         val permissionRepository = provider.direct().instance(TypeKey(TypeReferences.typeToken(MainPermissionsTypeToken().superType()), CheckPermissionsUseCase::class.java), null)
         val appGeneralConfigRepository = provider.direct().instance(TypeKey(TypeReferences.typeToken(MainConfigurationTypeToken().superType()), ConfigurationValueHolder::class.java), null)
         // Uses its own token but the same class as getMiriDorInfoUseCase. The
@@ -109,14 +109,14 @@ internal object MainFeatureFactory : Function1<BindingProviderScope, CourierMain
             observeCourierBalanceOnFirstFleetUseCase,
             observeCourierActiveOrdersUseCase,
             observeCourierOfferOrderUseCase,
+            courierrepository,
+            getCourierCountryCodeUseCase,
             mainNavigationStateProvider,
             getCourierContactsUseCase,
             firebaseAvailabilityRepository,
-            courierrepository,
-            getCourierCountryCodeUseCase,
             trackingService,
-            couriermessagesapi,
             courierbalanceapi,
+            couriermessagesapi,
             courierorderactionsapi,
             courieractiveorderapi,
             courierorderstatusapi,
@@ -125,8 +125,8 @@ internal object MainFeatureFactory : Function1<BindingProviderScope, CourierMain
             getMiriDorInfoUseCase2,
             courierHighDemandAreasRepository,
             highDemandAreasOnboardingRepository,
-            passkeyAuthUseCase,
-            sessionCheck
+            sessionCheck,
+            passkeyAuthUseCase
         )
 
         // The factory keeps no reference to the instance it returns.

@@ -1,6 +1,6 @@
 package app.courier.di
 
-import firebase.FirebaseAvailabilityRepository
+import firebase.FirebaseCase
 import gh.o_2
 
-class MainFirebaseAvailabilityTypeToken : o_2<FirebaseAvailabilityRepository>()
+class MainFirebaseAvailabilityTypeToken : o_2<FirebaseCase>()

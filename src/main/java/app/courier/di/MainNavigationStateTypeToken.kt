@@ -1,6 +1,6 @@
 package app.courier.di
 
-import app.courier.navigation.MainNavigationStateProvider
+import appicon.ChangeAppIconUseCase
 import gh.o_2
 
-class MainNavigationStateTypeToken : o_2<MainNavigationStateProvider>()
+class MainNavigationStateTypeToken : o_2<ChangeAppIconUseCase>()

@@ -1,6 +1,6 @@
 package app.courier.di
 
-import app.driver2.DriverApi.CourierOrderActionsApi
+import app.driver2.DriverApi.OrderAssignmentApi
 import gh.o_2
 
-class MainOrderActionsApiTypeToken : o_2<CourierOrderActionsApi>()
+class MainOrderActionsApiTypeToken : o_2<OrderAssignmentApi>()

@@ -19,14 +19,14 @@ internal object ObserveCourierBalanceOnFirstFleetUseCaseProvider : Function1<Bin
         // GetCourierFleetsUseCase is resolved from the container, so its own binding decides
         // whether it is shared or rebuilt. GetCourierWalletIdUseCase depends on it too.
         return ObserveCourierBalanceOnFirstFleetUseCase(
-            walletInfoApi = bindProvider.directDi().instance(
+            balanceSection = bindProvider.directDi().instance(
                 TypeKey(
                     TypeReferences.typeToken(object : TypeReference<DriverApi.WalletInfoApi>() {}.superType()),
                     DriverApi.WalletInfoApi::class.java
                 ),
                 null
             ),
-            getCourierFleetsUseCase = bindProvider.directDi().instance(
+            getFleetsUseCase = bindProvider.directDi().instance(
                 TypeKey(
                     TypeReferences.typeToken(object : TypeReference<GetCourierFleetsUseCase>() {}.superType()),
                     GetCourierFleetsUseCase::class.java

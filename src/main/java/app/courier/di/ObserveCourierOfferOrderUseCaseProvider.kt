@@ -19,7 +19,7 @@ internal object ObserveCourierOfferOrderUseCaseProvider : Function1<BindingProvi
         // Named arguments are evaluated in source order, so ActiveOrderApi is resolved before
         // TimeProvider. If the first lookup throws, the second never runs.
         return ObserveCourierOfferOrderUseCase(
-            activeOrderApi = bindProvider.directDi().instance(
+            tempOrderSection = bindProvider.directDi().instance(
                 TypeKey(
                     TypeReferences.typeToken(object : TypeReference<DriverApi.ActiveOrderApi>() {}.superType()),
                     DriverApi.ActiveOrderApi::class.java

@@ -17,7 +17,7 @@ internal object ObserveWalletBalanceUseCaseProvider : Function1<BindingProviderS
     override fun invoke(bindProvider: BindingProviderScope): ObserveWalletBalanceUseCase {
         // The anonymous TypeReference captures the generic type at runtime.
         return ObserveWalletBalanceUseCase(
-            walletInfoApi = bindProvider.directDi().instance(
+            balanceSection = bindProvider.directDi().instance(
                 TypeKey(
                     TypeReferences.typeToken(object : TypeReference<DriverApi.WalletInfoApi>() {}.superType()),
                     DriverApi.WalletInfoApi::class.java

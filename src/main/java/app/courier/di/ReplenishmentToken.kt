@@ -1,9 +1,9 @@
 package app.courier.di
 
 import gh.TypeReference
-import quatato.ReplenishmentSource
+import quatato.CourierQuataToViewModel
 
 /**
- * Carries ReplenishmentSource as a type argument that is kept after erasure.
+ * Carries CourierQuataToViewModel as a type argument that is kept after erasure.
  */
-class ReplenishmentToken : TypeReference<ReplenishmentSource>()
+class ReplenishmentToken : TypeReference<CourierQuataToViewModel>()

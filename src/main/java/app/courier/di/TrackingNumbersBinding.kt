@@ -8,7 +8,7 @@ import gh.o_2
 import gh.r_2
 
 // Provider that resolves each constructor dependency from the container by its type token.
-private object TrackingNumbersBinding : (n_2) -> CourierTrackingNumbersViewModel {
+internal object TrackingNumbersBinding : (n_2) -> CourierTrackingNumbersViewModel {
     /**
      * Single container lookup and no dispatcher argument, unlike most neighbouring bindings that
      * also take ioDispatcher from the scope.

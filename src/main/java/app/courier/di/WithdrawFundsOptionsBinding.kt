@@ -7,7 +7,7 @@ import gh.r_2
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.profile.transfer.withdrawfundsoptions.CourierWithdrawFundsOptionsViewModel
 
 // Provider that resolves each constructor dependency from the container by its type token.
-private object WithdrawFundsOptionsBinding : (n_2) -> CourierWithdrawFundsOptionsViewModel {
+internal object WithdrawFundsOptionsBinding : (n_2) -> CourierWithdrawFundsOptionsViewModel {
     /**
      * Builds the view model from a single container lookup for TrackingService; the second lookup
      * argument is null, as in every binding here.

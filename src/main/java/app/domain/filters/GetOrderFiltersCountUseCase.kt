@@ -6,6 +6,6 @@ class GetOrderFiltersCountUseCase(private val filtersSection: OrderFiltersApi) {
 
     suspend fun execute(): Int {
         // Counts every returned filter, including ones with neither forBroadcast nor forOffer set.
-        return filtersSection.getFilters(false).size
+        return filtersSection.getOrderFilters(false).size
     }
 }

@@ -13,9 +13,9 @@ class ObserveEnabledEtherFiltersStateUseCase(
 ) {
 
     fun execute(): Flow<FilterState> {
-        return filtersSection.getFiltersFlow()
+        return filtersSection.orderFiltersUpdates()
             .map { list -> list.count { it.forBroadcast } }
-            .combine(vehicleSection.getVehicleFlow()) { enabledFiltersCount, vehicle ->
+            .combine(vehicleSection.observeVehicle()) { enabledFiltersCount, vehicle ->
                 FilterState(enabledFiltersCount, vehicle != null)
             }
     }

@@ -9,6 +9,6 @@ class ObserveEnabledOrderFiltersUseCase(private val filtersSection: OrderFilters
 
     fun execute(): Flow<List<OrderFilter>> {
         // Keeps a filter if either flag is set. A filter with both flags appears once.
-        return filtersSection.getFiltersFlow().map { it.filter { f -> f.forBroadcast || f.forOffer } }
+        return filtersSection.orderFiltersUpdates().map { it.filter { f -> f.forBroadcast || f.forOffer } }
     }
 }

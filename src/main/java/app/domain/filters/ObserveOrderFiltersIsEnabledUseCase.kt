@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.map
 class ObserveOrderFiltersIsEnabledUseCase(private val filtersSection: OrderFiltersApi) {
 
     fun execute(): Flow<Boolean> {
-        return filtersSection.getFiltersFlow()
+        return filtersSection.orderFiltersUpdates()
             .map { it.any { f -> f.forBroadcast || f.forOffer } }
     }
 }

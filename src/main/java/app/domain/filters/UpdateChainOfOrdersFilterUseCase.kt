@@ -21,9 +21,9 @@ class UpdateChainOfOrdersFilterUseCase(
         /**
          * Read bypassing the cache; fields not set below are written back unchanged.
          */
-        val currentFilter = filtersSection.getChainOfOrdersFilter(ignoreCache = true)
+        val currentFilter = filtersSection.getChainOfOrdersFilter(isForciblyUpdate = true)
         val updatedFilter = currentFilter.copy(
-            chainOfOrdersRunning = chainOfOrdersRunning,
+            isRunning = chainOfOrdersRunning,
             distance = distance.toFloat(),
             home = homeFilterSettings?.let { settings ->
                 currentFilter.home?.let { home ->

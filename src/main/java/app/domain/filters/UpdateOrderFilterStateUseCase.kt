@@ -7,7 +7,7 @@ class UpdateOrderFilterStateUseCase(
     private val filtersSection: OrderFiltersApi
 ) {
         suspend fun execute(filterId: String, autoAccept: Boolean, ether: Boolean) {
-        val filters: List<OrderFilter> = filtersSection.getOrderFilters(ignoreCache = false)
+        val filters: List<OrderFilter> = filtersSection.getOrderFilters(isForciblyUpdate = false)
         val filter = filters.find { it.filterId == filterId }
         // Edits the fetched element in place; an unknown filterId leaves the list unchanged, yet
         // it is still sent.
@@ -15,6 +15,6 @@ class UpdateOrderFilterStateUseCase(
             it.forBroadcast = ether
             it.forOffer = autoAccept
         }
-        filtersSection.updateOrderFilters(filters = filters, delayed = true)
+        filtersSection.updateOrderFilters(filters = filters, updateState = true)
     }
 }

@@ -13,7 +13,7 @@ fun formatAmount(
     // Keep a trailing decimal point while the amount is being typed
     return if (lastSymbol == '.') {
         // For "12." the result keeps the point, so the user can go on typing decimals.
-        val formattedValue = MoneyAmount(value, roundingMode = RoundingMode.DOWN).formatByPolicy() + "."
+        val formattedValue = MoneyAmount(value, round = RoundingMode.DOWN).formatByPolicy() + "."
         formattedValue
     } else {
         formatWithDecimals(value, valueWithoutSpaces)
@@ -31,7 +31,7 @@ private fun formatWithDecimals(
             formatSecondPart(it, value)
         } ?: MoneyAmount(value, 0, RoundingMode.DOWN).formatByPolicy()
     } else {
-        MoneyAmount(value, roundingMode = RoundingMode.DOWN).formatByPolicy()
+        MoneyAmount(value, round = RoundingMode.DOWN).formatByPolicy()
     }
     return formattedValue
 }

@@ -9,7 +9,7 @@ class OrderFetcher(
     /**
      * Not a suspend function, so it can be called outside coroutines, unlike loadOrder.
      */
-    fun fetchOrder(orderId: String): OrderState {
-        return activeOrderSection.getOrderState(orderId)
+    fun fetchOrder(orderId: String): OrderState? {
+        return activeOrderSection.getOrderStateOf(orderId)
     }
 }

@@ -1,7 +1,7 @@
 package app.orders.action
 
 import app.domain.OrderActionStatus
-import app.order.toDriverLocation
+import app.order5.toDriverLocation
 import app.driver2.DriverApi
 import app.platform.LocationProvider
 
@@ -17,7 +17,7 @@ class ActiveOrderActionHandler(
     suspend fun performOrderAction(orderId: String, orderAction: OrderActionStatus) {
         when (orderAction) {
             OrderActionStatus.ARRIVE -> {
-                activeOrderSection.requestArrivalOrderAction(orderId, locationProvider.lastLocation.toDriverLocation())
+                activeOrderSection.requestDeliveryOrderArrive(orderId, locationProvider.lastLocation.toDriverLocation())
             }
 
             else -> activeOrderSection.requestDeliveryOrderAction(orderId, action = orderAction.action)

@@ -22,7 +22,7 @@ fun Map(
 ) {
     // A non-null darkTheme always wins. Only when it is null is the style resolved from the
     // context and state.theme.
-    val themeResId = state.darkTheme?.let { MapUtil.getThemeResId(it) }
+    val themeResId = state.isDarkTheme?.let { MapUtil.getThemeResId(it) }
         ?: MapUtil.resolveThemeResId(LocalContext.current, state.theme)
     val cameraPositionState = state.cameraPositionState
     val mapUiSettings = state.mapUiSettings
@@ -59,7 +59,7 @@ fun Map(
         state.polyline?.let { polyline ->
             Polyline(
                 points = polyline,
-                color = DriverTheme.colorsLegacy.polyline,
+                color = DriverTheme.colorsLegacy.routeLine,
                 width = ViewUtils.dpToPixelRounded(LocalContext.current, 6f).toFloat()
             )
             Polyline(

@@ -45,13 +45,13 @@ data class TransferMethodItem(
          * Most of these are plain classes, not data classes, so they compare by identity, and so
          * do items holding them.
          */
-        sealed class WithdrawType : TransferType() {
-            class BindPaymentCard(val paymentCard: PaymentCardConfig.PaymentCard) : WithdrawType()
-            class BindWallet(private val wallet: Wallet) : WithdrawType()
-            class BindAccount(val accountInfo: PayoneerAccount.PayoneerAccountInfo) : WithdrawType()
-            data object BindCard : WithdrawType()
-            class BindSettings(private val settings: PayoneerSettings) : WithdrawType()
-            class PashaPayType(private val pashaPayM10: PashaPayM10) : WithdrawType()
+        sealed class BindType : TransferType() {
+            class BindPaymentCard(val paymentCard: PaymentCardConfig.PaymentCard) : BindType()
+            class BindWallet(private val wallet: Wallet) : BindType()
+            class BindAccount(val accountInfo: PayoneerAccount.PayoneerAccountInfo) : BindType()
+            data object BindCard : BindType()
+            class BindSettings(private val settings: PayoneerSettings) : BindType()
+            class PashaPayType(private val pashaPayM10: PashaPayM10) : BindType()
         }
     }
 

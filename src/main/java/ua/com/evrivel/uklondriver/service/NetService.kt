@@ -1,6 +1,5 @@
 package ua.com.evrivel.uklondriver.service
 
-import alias.IActivityAliasProvider
 import android.app.ForegroundServiceStartNotAllowedException
 import android.app.Notification
 import android.app.PendingIntent
@@ -13,38 +12,39 @@ import android.os.IBinder
 import androidx.core.app.NotificationCompat
 import androidx.core.app.ServiceCompat
 import androidx.core.content.ContextCompat
-import background.UklonBackgroundProvider
-import concurrency.createScope
-import contract.UklonAnalyticsSection
+import app.resource.createScope
+import app.country.CountryProvider
+import app.platform.TrackingService
 import app.theme2.PendingIntentFlags
+import app.ui.callbacks.ListenerHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import locale.getStringSafe
 import logging.Logger
-import logout.ILogoutUseCase
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import providers.ILauncherProvider
+import session.AuthRepository
 import ua.com.evrivel.uklondriver.R
 
 class NetService :
     Service(),
     DIAware {
-    companion object
-
     override val di: DI by closestDI()
+
+    companion object
 
     @Suppress("InjectDispatcher")
     private val scope = createScope(Dispatchers.Main)
 
-    private val activityAliasProvider: IActivityAliasProvider by instance()
+    private val activityAliasProvider: CountryProvider by instance()
     private val launcherProvider: ILauncherProvider by instance()
-    private val evrivelBackgroundManager: UklonBackgroundProvider by instance()
-    private val logoutUseCase: ILogoutUseCase by instance()
-    private val evrivelAnalyticsSection: UklonAnalyticsSection by instance()
+    private val evrivelBackgroundManager: ListenerHolder by instance()
+    private val logoutUseCase: AuthRepository by instance()
+    private val evrivelAnalyticsSection: TrackingService by instance()
 
     /**
      * This is lazy so the DI-backed providers are only read when the first notification is built.
@@ -75,7 +75,7 @@ class NetService :
         super.onConfigurationChanged(newConfig)
         // The service forwards configuration changes so the listener can react without its own
         // registration.
-        evrivelBackgroundManager.listener.onConfigurationChanged(newConfig)
+        evrivelBackgroundManager.getListener()?.onConfigurationChanged(newConfig)
     }
 
     /**
@@ -94,20 +94,20 @@ class NetService :
      * 1. Foreground Notification: It calls [startForegroundNotification] to display a
      * persistent notification, which informs the user that the service is active.
      *
-     * 2. Background Manager: It starts the listener of [UklonBackgroundProvider] in the
+     * 2. Background Manager: It starts the listener of [ListenerHolder] in the
      * service's scope.
      */
     private fun startNetService() {
         // 1. Starts the system-level foreground service.
         startForegroundNotification()
         // 2. Runs the background manager in the service scope.
-        evrivelBackgroundManager.listener.start(scope)
+        evrivelBackgroundManager.getListener()?.onAttach(scope)
     }
 
     private fun stopNetService() {
         // Passing true also removes the notification posted under id 1337.
         stopForeground(true)
-        evrivelBackgroundManager.listener.stop()
+        evrivelBackgroundManager.getListener()?.onDetach()
     }
 
     /**

@@ -183,8 +183,8 @@ class AboutServiceViewModel(
         }
 
         evrivelAnalyticsSection.trackEventWithParams(
-            eventName = "sidebar_about_service_education_tap",
-            params = hashMapOf("category" to "faq")
+            event = "sidebar_about_service_education_tap",
+            properties = hashMapOf("category" to "faq")
         )
     }
 
@@ -200,8 +200,8 @@ class AboutServiceViewModel(
         }
 
         evrivelAnalyticsSection.trackEventWithParams(
-            eventName = "about_service_social_networks_tap",
-            params = hashMapOf("chosen_social_network" to socialNetworkName)
+            event = "about_service_social_networks_tap",
+            properties = hashMapOf("chosen_social_network" to socialNetworkName)
         )
     }
 
@@ -382,8 +382,8 @@ class AboutServiceViewModel(
             // This shares its event name with the FAQ tap, and the category tells them apart. Only
             // the video event carries the URL.
             evrivelAnalyticsSection.trackEventWithParams(
-                eventName = "sidebar_about_service_education_tap",
-                params = hashMapOf(
+                event = "sidebar_about_service_education_tap",
+                properties = hashMapOf(
                     "category" to "video_order",
                     "url" to url
                 )

@@ -75,7 +75,7 @@ class RouteAdapter(private val listener: RouteItemListener) : RecyclerView.Adapt
     override fun onBindViewHolder(holder: RouteItemViewHolder, position: Int) {
         route?.let {
             val point = it.routePoints[position]
-            holder.label.text = TaxIdUtils.toTitleCaseWords(point.address)
+            holder.label.text = TaxIdUtils.titleCaseWords(point.address)
             // The position is captured at bind time; setRoute rebinds every row, so it stays in
             // step with the list.
             holder.itemView.setOnClickListener { view -> onItemClick(position, view) }

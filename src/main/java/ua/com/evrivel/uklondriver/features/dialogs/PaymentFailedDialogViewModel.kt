@@ -123,8 +123,8 @@ class PaymentFailedDialogViewModel(
 
         eventName?.let {
             evrivelAnalyticsSection.trackEventWithParams(
-                name = eventName,
-                params = mapOf("tap_result" to tapResult)
+                event = eventName,
+                properties = mapOf("tap_result" to tapResult)
             )
         }
     }

@@ -27,7 +27,7 @@ class NewYearValtaVanInfoViewModel(
 
     override fun onEvent(event: ProgramInfoAction) {
         when (event) {
-            ProgramInfoAction.ConfirmClickAction -> offerEffect(ProgramInfoEffect.FinishEffect)
+            ProgramInfoAction.ConfirmClick -> offerEffect(ProgramInfoEffect.Finish)
         }
     }
 
@@ -36,8 +36,8 @@ class NewYearValtaVanInfoViewModel(
      * shows one without the other.
      */
     private fun checkUserCountry() = viewModelScope.launch {
-        val regionInfo = getRegionStringResUseCase(RegionStringConsumer.NEW_YEAR_COMMISSION_PROGRAM_PROMOTION)
-        val descriptionRes = getRegionStringResUseCase(RegionStringConsumer.NEW_YEAR_COMMISSION_PROGRAM_DESCRIPTION)
+        val regionInfo = getRegionStringResUseCase.getStringResId(RegionStringConsumer.NEW_YEAR_COMMISSION_PROGRAM_PROMOTION)
+        val descriptionRes = getRegionStringResUseCase.getStringResId(RegionStringConsumer.NEW_YEAR_COMMISSION_PROGRAM_DESCRIPTION)
         updateState {
             it.copy(descriptionRes = descriptionRes, programPromotionText = regionInfo)
         }

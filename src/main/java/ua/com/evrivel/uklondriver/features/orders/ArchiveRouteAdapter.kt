@@ -4,7 +4,7 @@ import android.widget.TextView
 import app.routes.RouteListAdapter
 import app.ui2.ViewUtils
 
-class ArchiveRouteAdapter : RouteListAdapter(hideIfStartPointOpen = false) {
+class ArchiveRouteAdapter : RouteListAdapter(false) {
 
     /**
      * The base bind runs first, so this address colour overrides whatever it set.

@@ -16,7 +16,7 @@ class OrdersActivity : BaseNetworkActivity() {
 
     private val binding by lazy { ToolbarLayoutBinding.inflate(layoutInflater) }
 
-    override fun getScreenName(): String = screenName
+    override val screenName: String = ua.com.evrivel.uklondriver.features.orders.screenName
 
     /**
      * The finish transition is applied right after super.finish(); keep this order.

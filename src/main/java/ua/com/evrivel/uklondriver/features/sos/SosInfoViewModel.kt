@@ -42,7 +42,7 @@ class SosInfoViewModel(
         // Built in the view model scope so it is not tied to the LiveData's lifetime
         val sosInfoAsync = viewModelScope.async {
             // Without SOS data the whole state is null, not a partial one.
-            val sos = sosSection.getSosData() ?: return@async null
+            val sos = sosSection.pollSosInfo() ?: return@async null
 
             // Null when the provider has no last known location. The SOS point is still shown.
             val currentLocation = locationProvider.getLastLocation()
@@ -108,7 +108,7 @@ class SosInfoViewModel(
 
     fun onSwipeToNavigators() {
         viewModelScope.launch {
-            val navigators = getInstalledNavigatorsUseCase.getInstalledNavigators()
+            val navigators = getInstalledNavigatorsUseCase.execute()
             mutableEffects.emit(SosInfoEvent.NavigatorsListEvent(navigators))
         }
     }

@@ -21,7 +21,7 @@ internal class OrderCancelReasonsActivity : BaseComposeActivity() {
         super.onCreate(savedInstanceState)
         // Back is routed through the view model instead of finishing directly; the screen closes
         // only when it emits Close.
-        addBackCallbackWithDefaults { viewModel.onIntent(CancelReasonAction.BackClicked) }
+        addBackCallbackWithDefaults { viewModel.onEvent(CancelReasonAction.BackClicked) }
         observeEffects()
         observeProgress()
 
@@ -29,7 +29,7 @@ internal class OrderCancelReasonsActivity : BaseComposeActivity() {
         // receives them as nullable.
         val orderId = intent.getStringExtra(ORDER_ID_EXTRA)
         val orderCancelReasons = intent.getStringArrayExtra(ORDER_CANCEL_REASONS_EXTRA)
-        viewModel.setOrderData(orderId, orderCancelReasons)
+        viewModel.setData(orderId, orderCancelReasons)
 
         setContent {
             ComposeTheme {
@@ -57,9 +57,9 @@ internal class OrderCancelReasonsActivity : BaseComposeActivity() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.screenState.collect { state ->
                     when (state.loaderType) {
-                        CancelReasonState.CancelReasonLoaderType.NONE -> updateProgress(isVisible = false)
-                        CancelReasonState.CancelReasonLoaderType.STANDARD -> updateProgress(isVisible = true)
-                        CancelReasonState.CancelReasonLoaderType.CHECK_MARK -> updateProgress(CheckMarkStyle.CHECK_MARK, true)
+                        CancelReasonScreenState.LoaderType.NONE -> showProgress(isProgress = false)
+                        CancelReasonScreenState.LoaderType.STANDARD -> showProgress(isProgress = true)
+                        CancelReasonScreenState.LoaderType.CHECK_MARK -> showProgress(CheckMarkStyle.CHECK_MARK, true)
                     }
                 }
             }

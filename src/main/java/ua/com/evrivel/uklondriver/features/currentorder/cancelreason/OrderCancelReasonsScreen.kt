@@ -22,18 +22,19 @@ import app.ui.components.TitleItem
 import app.ui.components.TitleValue
 import courier.main.animation.DialogColorSchema.RED
 import locale.stringResource
+import ui.theme.DriverTheme
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.features.currentorder.cancelreason.CancelReasonScreenState.DialogState
 import ua.com.evrivel.uklondriver.features.currentorder.cancelreason.CancelReasonScreenState.DialogState.CancelOrderByIdleConfirmation
 import ua.com.evrivel.uklondriver.features.currentorder.cancelreason.CancelReasonScreenState.DialogState.CancelOrderResultsConfirmation
-import ua.com.evrivel.uklondriver.features.currentorder.cancelreason.CancelReasonScreenState.DialogState.ErrorDialog
-import ua.com.evrivel.uklondriver.features.currentorder.cancelreason.OrderCancelReasonsContract.Event
-import ua.com.evrivel.uklondriver.features.currentorder.cancelreason.OrderCancelReasonsContract.Event.BackClicked
-import ua.com.evrivel.uklondriver.features.currentorder.cancelreason.OrderCancelReasonsContract.Event.CancelOrderByIdleDialogApproved
-import ua.com.evrivel.uklondriver.features.currentorder.cancelreason.OrderCancelReasonsContract.Event.CancelOrderResultsDialogApproved
-import ua.com.evrivel.uklondriver.features.currentorder.cancelreason.OrderCancelReasonsContract.Event.CancelOrderResultsDialogDeny
-import ua.com.evrivel.uklondriver.features.currentorder.cancelreason.OrderCancelReasonsContract.Event.CloseDialog
-import ua.com.evrivel.uklondriver.features.currentorder.cancelreason.OrderCancelReasonsContract.Event.ItemClicked
+import ua.com.evrivel.uklondriver.features.currentorder.cancelreason.CancelReasonScreenState.DialogState.Error as ErrorDialog
+import ua.com.evrivel.uklondriver.features.currentorder.cancelreason.CancelReasonAction as Event
+import ua.com.evrivel.uklondriver.features.currentorder.cancelreason.CancelReasonAction.BackClicked
+import ua.com.evrivel.uklondriver.features.currentorder.cancelreason.CancelReasonAction.CancelOrderByIdleDialogApprovedClicked as CancelOrderByIdleDialogApproved
+import ua.com.evrivel.uklondriver.features.currentorder.cancelreason.CancelReasonAction.CancelOrderResultsDialogApprovedClicked as CancelOrderResultsDialogApproved
+import ua.com.evrivel.uklondriver.features.currentorder.cancelreason.CancelReasonAction.CancelOrderResultsDialogDenyClicked as CancelOrderResultsDialogDeny
+import ua.com.evrivel.uklondriver.features.currentorder.cancelreason.CancelReasonAction.CloseDialogClicked as CloseDialog
+import ua.com.evrivel.uklondriver.features.currentorder.cancelreason.CancelReasonAction.ItemClicked
 
 @Composable
 fun OrderCancelReasonsContent(viewModel: OrderCancelReasonsViewModel) {
@@ -62,11 +63,11 @@ private fun OrderCancelReasonsScreen(state: CancelReasonScreenState, onEvent: (E
     Scaffold(
         modifier = Modifier
             .fillMaxSize()
-            .background(backgroundPrimary()),
+            .background(DriverTheme.colorsLegacy.backgroundPrimary),
         topBar = {
             BaseToolbar(
                 title = stringResource(R.string.cancel_order),
-                navigationConfig = NavigationConfig(onClickNavigation = { onEvent(BackClicked) })
+                navigationConfig = NavigationConfig(callback = { onEvent(BackClicked) })
             )
         },
     ) { paddingValues ->
@@ -74,7 +75,7 @@ private fun OrderCancelReasonsScreen(state: CancelReasonScreenState, onEvent: (E
             modifier = Modifier
                 .fillMaxSize()
                 .padding(paddingValues),
-            color = backgroundPrimary(),
+            color = DriverTheme.colorsLegacy.backgroundPrimary,
         ) {
             Content(
                 state = state,
@@ -90,7 +91,7 @@ private fun Content(state: CancelReasonScreenState, onEvent: (Event) -> Unit) =
         // dividers.
         itemsIndexed(state.orderCancelReasons) { index, reason ->
             TitleValue(
-                modifier = Modifier.background(surfaceOnPrimary()),
+                modifier = Modifier.background(DriverTheme.colorsLegacy.surface),
                 title = TitleItem(
                     text = stringResource(reason.toTitleResId())
                 ),
@@ -121,8 +122,8 @@ private fun HandleDialogs(dialogState: DialogState?, onEvent: (Event) -> Unit) =
             // The only button sends CloseDialog. The dialog stays up until the view model changes
             // dialogState.
             MessageDialog(
-                messageDialogItem = messageDialog,
-                onConfirm = { onEvent(CloseDialog) }
+                item = messageDialog,
+                onButtonClick = { onEvent(CloseDialog) }
             )
         }
 
@@ -131,17 +132,17 @@ private fun HandleDialogs(dialogState: DialogState?, onEvent: (Event) -> Unit) =
             // resource, unlike the other dialogs.
             val requestDialogItem = RequestItem(
                 title = stringResource(dialogState.titleRes),
-                description = dialogState.cancelOrderResult.cancelOrderResultMessage(),
+                description = cancelOrderResultMessage(dialogState.cancelOrderResult),
                 positiveButtonText = stringResource(R.string.confirm),
                 negativeButtonText = stringResource(R.string.cancel)
             )
             // Approve and deny both pass back the cancelOrderResult stored in this state, so the
             // handler gets the same result this dialog described.
             ComposeRequestDialog(
-                requestDialogItem = requestDialogItem,
-                dialogColorSchema = RED,
-                onClickApproved = { onEvent(CancelOrderResultsDialogApproved(dialogState.cancelOrderResult)) },
-                onCLickDeny = { onEvent(CancelOrderResultsDialogDeny(dialogState.cancelOrderResult)) }
+                item = requestDialogItem,
+                colorSchema = RED,
+                onPositiveClick = { onEvent(CancelOrderResultsDialogApproved(dialogState.cancelOrderResult)) },
+                onNegativeClick = { onEvent(CancelOrderResultsDialogDeny(dialogState.cancelOrderResult)) }
             )
         }
 
@@ -155,10 +156,10 @@ private fun HandleDialogs(dialogState: DialogState?, onEvent: (Event) -> Unit) =
             // Unlike the results dialog, denying here sends only CloseDialog and has no event of
             // its own.
             ComposeRequestDialog(
-                requestDialogItem = requestDialogItem,
-                dialogColorSchema = RED,
-                onClickApproved = { onEvent(CancelOrderByIdleDialogApproved) },
-                onCLickDeny = { onEvent(CloseDialog) }
+                item = requestDialogItem,
+                colorSchema = RED,
+                onPositiveClick = { onEvent(CancelOrderByIdleDialogApproved) },
+                onNegativeClick = { onEvent(CloseDialog) }
             )
         }
 

@@ -113,7 +113,7 @@ fun toCancelReasons(orderCancelReasons: Array<String>): List<CancelReason> = ord
  * Unlike toCancelReasons, UNSPECIFIED entries are kept, and order and duplicates follow the input
  * list.
  */
-fun List<CheckResult>.toCancelOptions(): List<PenaltyType> = this.map { CheckResult.fromValue(it.result) }
+fun List<CheckResult>.toCancelOptions(): List<PenaltyType> = this.map { CheckResult.fromResult(it.result) }
     .map {
         when (it) {
             CheckResult.UNSPECIFIED -> PenaltyType.UNSPECIFIED

@@ -1,7 +1,7 @@
 package ua.com.evrivel.uklondriver.features.currentorder.cancelreason
 
 import androidx.lifecycle.viewModelScope
-import cancellation.OrderCancelResult
+import order.mapper.CancelOrderResult
 import errors.CancelRejectedException
 import errors.IdleCancelException
 import errors.IdleTimeCancelException
@@ -11,9 +11,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.mvi.MviViewModel
 import numeric.millisToSecondsLong
-import order.OrderCancellation
+import app.order5.OrderCancellation
 import app.order5.OrderCommand.OrderCancelCommand
-import order.toDriverLocation
+import app.order5.toDriverLocation
 import org.json.JSONArray
 import app.platform.LocationProvider
 import app.platform.TrackingService
@@ -49,15 +49,15 @@ class OrderCancelReasonsViewModel(
         // The base class sees every event before it is dispatched below.
         super.handleEvent(event)
         when (event) {
-            CancelReasonAction.BackClicked -> offerEffect(OrderCancelReasonsAction.CloseAction)
+            CancelReasonAction.BackClicked -> offerEffect(OrderCancelReasonsAction.Close)
             is CancelReasonAction.ItemClicked -> handleOnItemClicked(event.reason)
-            CancelReasonAction.CloseDialog -> updateState { it.copy(dialogState = null) }
-            CancelReasonAction.CancelOrderByIdleDialogApproved -> {
+            CancelReasonAction.CloseDialogClicked -> updateState { it.copy(dialogState = null) }
+            CancelReasonAction.CancelOrderByIdleDialogApprovedClicked -> {
                 updateState { it.copy(dialogState = null) }
                 handleCancelOrderApproved(CancelReason.BY_IDLE_TIME)
             }
 
-            is CancelReasonAction.CancelOrderResultsDialogApproved -> {
+            is CancelReasonAction.CancelOrderResultsDialogApprovedClicked -> {
                 updateState { it.copy(dialogState = null) }
                 // Cancels with the reason carried in the dialog's result, not the reason that was
                 // clicked.
@@ -66,7 +66,7 @@ class OrderCancelReasonsViewModel(
                 trackOrderCancellation("yes", event.orderCancelResult)
             }
 
-            is CancelReasonAction.CancelOrderResultsDialogDeny -> {
+            is CancelReasonAction.CancelOrderResultsDialogDenyClicked -> {
                 updateState { it.copy(dialogState = null) }
                 trackOrderCancellation("no", event.orderCancelResult)
             }
@@ -79,10 +79,10 @@ class OrderCancelReasonsViewModel(
      */
     fun setData(orderId: String?, orderCancelReasons: Array<String>?) {
         if (orderId == null || orderCancelReasons == null) {
-            offerEffect(OrderCancelReasonsAction.CloseAction)
+            offerEffect(OrderCancelReasonsAction.Close)
         } else {
             this.orderId = orderId
-            updateState { state -> state.copy(orderCancelReasons = orderCancelReasons.toCancelReasons()) }
+            updateState { state -> state.copy(orderCancelReasons = toCancelReasons(orderCancelReasons)) }
         }
     }
 
@@ -95,9 +95,9 @@ class OrderCancelReasonsViewModel(
             is CancelRejectedException -> {
                 updateState {
                     it.copy(
-                        dialogState = DialogState.ErrorDialog(
+                        dialogState = DialogState.Error(
                             titleRes = R.string.dialog_error_title,
-                            messageRes = R.string.error_do_more_money,
+                            descriptionRes = R.string.error_do_more_money,
                         )
                     )
                 }
@@ -117,9 +117,9 @@ class OrderCancelReasonsViewModel(
             else -> {
                 updateState {
                     it.copy(
-                        dialogState = DialogState.ErrorDialog(
+                        dialogState = DialogState.Error(
                             titleRes = R.string.dialog_error_title,
-                            messageRes = R.string.error_connection_failed,
+                            descriptionRes = R.string.error_connection_failed,
                         )
                     )
                 }
@@ -197,7 +197,7 @@ class OrderCancelReasonsViewModel(
                     // The loader is cleared before the close effect, so the screen never closes
                     // with the check mark still set.
                     updateState { state -> state.copy(loaderType = LoaderType.NONE) }
-                    offerEffect(OrderCancelReasonsAction.CloseAction)
+                    offerEffect(OrderCancelReasonsAction.Close)
                 }
 
                 result.onFailure { e ->
@@ -208,7 +208,7 @@ class OrderCancelReasonsViewModel(
         }
     }
 
-    private fun showCancelOrderResultsDialog(cancelReasonResults: OrderCancelResult) {
+    private fun showCancelOrderResultsDialog(cancelReasonResults: CancelOrderResult) {
         updateState {
             it.copy(
                 dialogState = DialogState.CancelOrderResultsConfirmation(
@@ -232,7 +232,7 @@ class OrderCancelReasonsViewModel(
                     withContext(ioDispatcher) {
                         getOrderCancelResultUseCase.execute(
                             orderId = orderId,
-                            cancellationReason = cancelReason.toCancelReasonDto()
+                            cancelReason = cancelReason.toCancelReasonDto()
                         )
                     }
                 }

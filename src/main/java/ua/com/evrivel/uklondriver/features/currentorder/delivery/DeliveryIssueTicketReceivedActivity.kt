@@ -99,7 +99,7 @@ class DeliveryIssueTicketReceivedActivity : BaseComposeActivity() {
                 Text(
                     text = stringResource(R.string.screen_issue_ticket_received_desc),
                     color = DriverTheme.colorsLegacy.textSecondary,
-                    fontSize = AppDimens.space32,
+                    fontSize = AppDimens.textSize16,
                     textAlign = TextAlign.Center
                 )
             }

@@ -603,3 +603,10 @@ class OneTimeCodeViewModel(
 
     companion object
 }
+
+/**
+ * The code confirms the number: the server takes it as the password of the token request. The
+ * reCAPTCHA token went with the request for the code already.
+ */
+private suspend fun Sections.PasskeyAuthApi.verifyCode(phoneNumber: String, code: String, recaptchaToken: String?) =
+    auth(phoneNumber, code)

@@ -59,7 +59,7 @@ internal class LoginFormContent(
                 Text(
                     modifier = Modifier.padding(top = AppDimens.space16),
                     text = stringResource(R.string.authorization_subtitle),
-                    style = DriverTheme.typographyLegacy.subtitle().copy(
+                    style = DriverTheme.typographyLegacy.subtitleStyle().copy(
                         lineHeight = AppDimens.textSize24
                     )
                 )
@@ -67,8 +67,8 @@ internal class LoginFormContent(
 
                 // The same focusRequester is passed down so the caller can move focus into the
                 // phone input.
-                phoneNumberCell(
-                    state = state,
+                PhoneNumberCell(
+                    screenState = state,
                     focusRequester = focusRequester,
                     onEvent = onEvent
                 )
@@ -81,7 +81,7 @@ internal class LoginFormContent(
                 state = BannerButtonState(
                     text = stringResource(R.string.on_board_button_login),
                     onClick = { onEvent(PhoneNumberEvent.NextClicked) },
-                    enabled = state.isNextEnabled()
+                    enabled = state.isNextButtonEnabled
                 )
             )
         }
@@ -105,7 +105,7 @@ internal class LoginFormContent(
                 onClick = {
                     onEvent(PhoneNumberEvent.BackClicked)
                 },
-                content = LoginScreenSingletons.instance.backIcon
+                content = LoginScreenSingletons.iconLambda
             )
         }
     }

@@ -18,7 +18,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.TextField
 import androidx.compose.material.TextFieldDefaults
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -103,7 +103,7 @@ fun LoginContent(
                 .padding(contentPadding),
             color = DriverTheme.colorsLegacy.backgroundPrimary
         ) {
-            LoginFormContent(screenState, onEvent, focusRequester)
+            LoginFormContent(screenState, onEvent, focusRequester)()
         }
     }
 }
@@ -132,7 +132,7 @@ fun PhoneNumberCell(
                 .background(mainColor.backgroundSecondary)
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
-                    indication = rememberRipple(bounded = true),
+                    indication = ripple(bounded = true),
                     onClick = { onEvent(PhoneNumberEvent.CountryCodeClicked) }
                 )
                 .padding(start = AppDimens.space12),
@@ -144,10 +144,10 @@ fun PhoneNumberCell(
                 contentDescription = null
             )
 
-            // The value shown here comes from screenState.phoneNumber, while the input below edits
-            // screenState.inputText.
+            // The value shown here comes from screenState.countryCode, while the input below edits
+            // screenState.phoneNumber.
             Text(
-                text = ensurePlusPrefix(screenState.phoneNumber),
+                text = screenState.countryCode.ensurePlusPrefix(),
                 modifier = Modifier
                     .padding(horizontal = AppDimens.space8)
                     .align(Alignment.CenterVertically),
@@ -180,7 +180,7 @@ fun PhoneNumberCell(
                 // must be non-empty, because mask[0] is read on every composition and an empty
                 // mask throws.
                 TextField(
-                    value = screenState.inputText,
+                    value = screenState.phoneNumber,
                     onValueChange = { onEvent(PhoneNumberEvent.PhoneNumberInputChanged(it)) },
                     modifier = Modifier.focusRequester(focusRequester),
                     textStyle = mainTypography
@@ -188,15 +188,15 @@ fun PhoneNumberCell(
                         .copy(color = mainColor.textPrimary),
                     placeholder = {
                         Text(
-                            text = screenState.countryCode.mask,
+                            text = screenState.phoneNumberPlaceholder.phoneNumberMask,
                             color = DriverTheme.colorsLegacy.textSecondary,
-                            lineHeight = AppDimens.bodyLineHeight,
+                            lineHeight = AppDimens.textLineHeight,
                             style = DriverTheme.typographyLegacy.bodyStyle()
                         )
                     },
                     visualTransformation = MaskVisualTransformation(
-                        screenState.countryCode.mask,
-                        screenState.countryCode.mask[0]
+                        screenState.phoneNumberPlaceholder.phoneNumberMask,
+                        screenState.phoneNumberPlaceholder.phoneNumberMask[0]
                     ),
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                     singleLine = true,
@@ -215,7 +215,7 @@ fun PhoneNumberCell(
 
                 // Overlaid at CenterEnd on the field. indication = null means a tap shows no
                 // ripple.
-                if (screenState.isDebugMenuVisible) {
+                if (screenState.isNeedShowDebugMenu) {
                     Image(
                         painter = painterResource(id = R.drawable.ic_uft_logo),
                         contentDescription = null,
@@ -228,13 +228,13 @@ fun PhoneNumberCell(
                             )
                             .align(Alignment.CenterEnd),
                         contentScale = ContentScale.Inside,
-                        colorFilter = ColorFilter.tint(mainColor.iconSecondary)
+                        colorFilter = ColorFilter.tint(mainColor.secondaryIcon)
                     )
                 }
             }
 
             // The passkey button and its trailing 8dp spacer appear and disappear together.
-            if (screenState.isPasskeyVisible) {
+            if (screenState.isPasskeyAvailable) {
                 DriverIconButton(
                     modifier = Modifier.size(AppDimens.space56Wide),
                     item = IconButtonItem(
@@ -277,8 +277,8 @@ fun HandleDialogs(
         is ScreenState.DialogState.ErrorDialog -> {
             showMessageDialog(
                 MessageDialogItem(
-                    title = stringResource(id = dialogState.titleResId),
-                    description = stringResource(id = dialogState.descriptionResId),
+                    title = stringResource(id = dialogState.titleRes),
+                    description = stringResource(id = dialogState.descriptionRes),
                     buttonText = stringResource(id = ua.com.evrivel.uklondriver.R.string.btn_dialog_default_submit),
                     colorSchema = DialogColorSchema.RED
                 ),

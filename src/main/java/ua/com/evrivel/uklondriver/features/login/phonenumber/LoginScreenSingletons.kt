@@ -27,18 +27,15 @@ internal object LoginScreenSingletons {
      */
     internal val fieldLambda: @Composable (Boolean) -> Unit = {
         LoginContent(
-            state =
+            screenState =
                 ScreenState(
-                    isBackEnable = false,
-                    phoneCode = "380",
+                    countryCode = "380",
                     phoneNumber = "670000000",
-                    inputMask = PhoneMask.Default,
-                    isHelpAvailable = true,
-                    appearanceAnimation = true,
-                    progressVisible = true,
+                    phoneNumberPlaceholder = PhoneMask.Default,
+                    progress = true,
                 ),
             focusRequester = FocusRequester(),
-            callback = {},
+            onEvent = {},
         )
     }
 }

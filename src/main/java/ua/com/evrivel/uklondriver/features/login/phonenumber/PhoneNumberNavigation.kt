@@ -64,6 +64,7 @@ sealed interface PhoneNumberNavigation : MviIntent {
     ) : PhoneNumberNavigation
 
     data class NavigateToRegistrationView(val ticketUrl: String) : PhoneNumberNavigation
+    data object NavigateToRegistration : PhoneNumberNavigation
     data class NavigateToJalriTia(val phoneCountryIso: String) : PhoneNumberNavigation
     data object NavigateToGooglePlayDriverApp : PhoneNumberNavigation
     data object Close : PhoneNumberNavigation

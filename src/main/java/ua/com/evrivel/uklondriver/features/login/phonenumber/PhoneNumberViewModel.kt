@@ -63,6 +63,9 @@ import app.settings.SettingsStore
 import strings.ensurePlusPrefix
 import ua.com.evrivel.uklondriver.App
 import app.phone2.PhoneFormatter
+import ua.com.evrivel.uklondriver.R
+import ua.com.evrivel.uklondriver.features.login.phonenumber.PhoneNumberEvent as Event
+import ua.com.evrivel.uklondriver.features.login.phonenumber.PhoneNumberNavigation as Navigation
 
 class PhoneNumberViewModel(
     private val ioDispatcher: CoroutineDispatcher,
@@ -95,7 +98,7 @@ class PhoneNumberViewModel(
     private val retrieveCourierProfileInfoUseCase: RetrieveCourierProfileInfoUseCase,
     private val getCourierProfileStatusUseCase: ProfileInfoMapper,
 ) : MviViewModel<ScreenState, Event, Navigation>(
-    initialState = ScreenState(false),
+    initialScreenState = ScreenState(false),
 ) {
 
     private var selectedCountry: PhoneCountry? = null
@@ -121,13 +124,13 @@ class PhoneNumberViewModel(
     val pickedPasskeyFlow: StateFlow<PickPasskeyCredentialOptions?> = pickedPasskeyState.asStateFlow()
 
     init {
-        updateState { it.copy(isDebugMode = isInDebugMode) }
+        updateState { it.copy(isNeedShowDebugMenu = isInDebugMode) }
         viewModelScope.launch {
             val phoneCountry = getPhoneCountryByDeviceDataOrDefaultUseCase.execute()
 
             selectedCountry = phoneCountry
 
-            updateState { it.copy(countryCode = phoneCountry.phoneCode) }
+            updateState { it.copy(countryCode = phoneCountry.dialCode) }
             // Runs after the country is known, so the event carries the resolved phone code.
             trackLoginScreenShown()
         }
@@ -153,56 +156,56 @@ class PhoneNumberViewModel(
 
             Event.DebugMenuClicked -> offerEffect(Navigation.NavigateToDebugMenu)
 
-            Event.PermissionsExitClickEventExit -> onUncompletedExit()
+            Event.UnfinishedRegistrationDialogNegativeButtonClicked -> onUncompletedExit()
 
-            Event.ContinueExitPopupClickEventContinue -> onUncompletedContinue()
+            Event.UnfinishedRegistrationDialogPositiveButtonClicked -> onUncompletedContinue()
 
-            is Event.RegistrationContinueClicked -> onRegistrationContinue(event.authMe)
+            is Event.ProceedToFinishRegistrationDialogPositiveButtonClicked -> onRegistrationContinue(event.authMe)
 
-            Event.RegistrationExitClicked -> trackUncompletedPopup(isContinue = false)
+            Event.ProceedToFinishRegistrationDialogNegativeButtonClicked -> trackUncompletedPopup(isContinue = false)
 
-            Event.ErrorDialogDismissed -> clearErrorState()
+            Event.OkButtonClicked -> clearErrorState()
 
             Event.UpdateAppClicked -> onUpdateAppClicked()
 
-            Event.MoreDetailsClicked -> onMoreDetailsClicked()
+            Event.CollectLocationReasonShown -> onPermissionsDialogContinue()
 
-            Event.SupportClicked -> offerEffect(Navigation.NavigateToSupport)
+            Event.NotificationPermissionUpToApi32Submitted, Event.RequiredToShowNotificationsApi33Submitted -> onSettingsTap()
 
-            Event.PermissionsDialogContinueClicked -> onPermissionsDialogContinue()
+            Event.NotificationPermissionUpToApi32Postponed, Event.RequiredToShowNotificationsApi33Declined -> onPopupLaterClicked()
 
-            Event.ErrorDialogSupportClicked -> onErrorDialogSupportClicked()
+            Event.DrawOverlayDialogSubmitted -> onActivationSettingsTap()
 
-            Event.BottomSheetDismissed -> clearErrorState()
+            Event.DrawOverlayDialogPostponed, Event.DrawOverlaysMiuiSettingsDialogPostponed -> onPopupLaterClicked()
 
-            Event.GoToSettingsClick -> onSettingsTap()
+            Event.ActivityResumed -> onActivityResume()
 
-            Event.NotificationsDialogLaterClick -> onPopupLaterClicked()
+            is Event.FullScreenIntentPermissionUpdated -> onFullScreenIntentPermissionResult(event.isGranted)
 
-            Event.GoToSettingsFloatingButtonClick -> onActivationSettingsTap()
+            Event.FullScreenIntentDialogOkClicked -> onFullScreenIntentSettingsClick()
 
-            Event.OverlayDialogLaterClick -> onPopupLaterClicked()
+            Event.FullScreenIntentAlertOkClicked -> onFullScreenIntentDialogDismissed()
 
-            Event.ActivityResume -> onActivityResume()
+            Event.DrawOverlaysMiuiSettingsDialogSubmitted -> {
+                clearErrorState()
+                offerEffect(Navigation.NavigateToDrawOverlayMiuiSettings)
+            }
 
-            is Event.FullScreenIntentPermissionResult -> onFullScreenIntentPermissionResult(event.isGranted)
+            Event.NotificationPermissionApi33CustomDialogSubmitted -> {
+                clearErrorState()
+                offerEffect(Navigation.RequestNotificationsAccessApi33NativeDialog)
+            }
 
-            Event.FullScreenIntentSettingsClick -> onFullScreenIntentSettingsClick()
+            Event.ResetShowKeyboard -> passkeyPopupState.value = false
 
-            Event.FullScreenIntentDialogDismissed -> onFullScreenIntentDialogDismissed()
-
-            Event.PasskeyPopupHandled -> passkeyPopupState.value = false
-
-            is Event.CreatePasskey -> {
+            Event.PasskeyClicked -> {
                 evrivelAnalyticsSection.logInfo("passkey_authorization_button_tap")
                 startPasskeyAuthorization(isPasskeyExperiment = true)
             }
 
-            is Event.PasskeyExperimentResult -> handlePickedPasskey(event.result, event.isPasskeyExperiment)
+            is Event.PickPasskeyResult -> handlePickedPasskey(event.signInAuthJsonResult, event.isManualFlow)
 
-            Event.SignUpClicked -> offerEffect(Navigation.NavigateToSignUp)
-
-            is Event.RequestPermissionsResult -> onPermissionsResult(
+            is Event.PermissionsResult -> onPermissionsResult(
                 event.isLocationPermissionGranted,
                 event.isFullScreenIntentPermissionGranted
             )
@@ -213,7 +216,7 @@ class PhoneNumberViewModel(
     // settings.
     private fun onFullScreenIntentSettingsClick() {
         isPasskeyCreationPending = true
-        updateState { it.copy(isFullScreenIntentDialogVisible = false) }
+        updateState { it.copy(dialogState = null) }
         offerEffect(Navigation.NavigateToFullScreenIntentSettings)
     }
 
@@ -225,28 +228,28 @@ class PhoneNumberViewModel(
             is KnobException -> offerEffect(Navigation.NavigateToEnterOTC(buildPhoneNumber(), true))
             is PasswordRequiredException -> offerEffect(Navigation.NavigateToEnterPassword(buildPhoneNumber()))
             is AppUpdateRequiredException -> updateState { state ->
-                state.copy(showUpdateVersionDialog = true)
+                state.copy(dialogState = ScreenState.DialogState.OldVersionCodeUpdateRequestDialog)
             }
 
             is LoginDeniedException -> updateState { state ->
-                state.copy(showErrorDialog = true)
+                state.copy(dialogState = ScreenState.DialogState.DefaultErrorDialog)
             }
 
             is NoticeException, is UncompletedRegistrationException -> updateState { state ->
-                state.copy(isVisibleUncompletedRegistrationDialog = true)
+                state.copy(dialogState = ScreenState.DialogState.OtcUnfinishedRegistration)
             }
 
             is RestrictionMessageException -> updateState { state ->
-                state.copy(showBottomSheetMessage = true)
+                state.copy(dialogState = ScreenState.DialogState.ErrorDialog(R.string.login_failure_dialog_title, R.string.login_failure_dialog_message))
             }
 
             is IntegrityException -> updateState { state ->
-                state.copy(showIntegrityErrorDialog = true)
+                state.copy(dialogState = ScreenState.DialogState.ErrorDialog(R.string.app_something_went_wrong, R.string.app_error_message))
             }
 
             else -> {
                 Logger.log("${PhoneNumberViewModel::class.java.simpleName} handleLoginError exception: $error, message: ${error.message}")
-                updateState { it.copy(showErrorDialog = true) }
+                updateState { it.copy(dialogState = ScreenState.DialogState.DefaultErrorDialog) }
             }
         }
     }
@@ -270,15 +273,15 @@ class PhoneNumberViewModel(
             "passkey_sign_in",
             mapOf(
                 "status" to "error",
-                "error_code" to (error as? SubCodeException)?.errorCode
+                "error_code" to (error as? SubCodeException)?.subCode
             )
         )
-        updateState { it.copy(isLoading = false) }
+        updateState { it.copy(progress = false) }
         if (error is IntegrityException || error is JobException) {
             evrivelAnalyticsSection.logInfo("passkey_not_valid_popup")
-            updateState { it.copy(isVisiblePasskeyNotValidDialog = true) }
+            updateState { it.copy(dialogState = ScreenState.DialogState.ErrorDialog(R.string.app_error_dialog_title, R.string.app_auth_login_error_message_expired_passkey_v2)) }
         } else {
-            updateState { it.copy(showErrorDialog = true) }
+            updateState { it.copy(dialogState = ScreenState.DialogState.DefaultErrorDialog) }
         }
     }
 
@@ -292,20 +295,15 @@ class PhoneNumberViewModel(
                 setSkipSavePasskeyUseCase.execute(true)
             }
             evrivelAnalyticsSection.logInfo("passkey_not_created_popup")
-            updateState { it.copy(isVisiblePasskeyNotCreatedDialog = true) }
+            updateState { it.copy(dialogState = ScreenState.DialogState.NoPasskeyAvailableDialog) }
         } else {
             passkeyPopupState.value = true
         }
     }
 
-    private fun onMoreDetailsClicked() {
-        clearErrorState()
-        offerEffect(Navigation.NavigateToFaqArticle)
-    }
-
     private fun onBackClicked() {
         trackGoBackTap()
-        offerEffect(Navigation.CloseScreen)
+        offerEffect(Navigation.Close)
     }
 
     private fun startPasskeyAuthorization(isPasskeyExperiment: Boolean) {
@@ -317,8 +315,8 @@ class PhoneNumberViewModel(
             // The UI starts the credential picker from these options. The outcome returns as
             // Event.PasskeyExperimentResult with the same isPasskeyExperiment flag.
             pickedPasskeyState.value = PickPasskeyCredentialOptions(
-                json = assertionRequestOptions,
-                isPasskeyExperiment = isPasskeyExperiment
+                signInAuthJsonResult = assertionRequestOptions,
+                isManualFlow = isPasskeyExperiment
             )
         }
         // Errors from fetching the assertion options become a sign-in error dialog. Cancellation
@@ -335,16 +333,16 @@ class PhoneNumberViewModel(
         // Once the stored number already holds the full digit count, any input that still strips
         // to that many digits or more is ignored, so extra keystrokes cannot replace the number. A
         // shorter input, such as a deletion, still passes.
-        val phoneLength = PhoneMask.Format.DEFAULT.digitsCount
+        val phoneLength = PhoneMask.Default.phoneNumberLength
         if (screenState.value.phoneNumber.length >= phoneLength &&
-            removePhoneFormatting(phone).length >= phoneLength
+            phone.removePhoneFormatting().length >= phoneLength
         ) {
             return
         }
         // A pasted number longer than the limit is cut to its first digitsCount digits. If
         // anything other than digits is left after formatting is removed, the whole input is
         // rejected and the previous number stays.
-        val formatted = removePhoneFormatting(phone).take(phoneLength)
+        val formatted = phone.removePhoneFormatting().take(phoneLength)
         if (!formatted.all { it.isDigit() }) return
 
         updateState { state -> state.copy(phoneNumber = formatted) }
@@ -352,7 +350,7 @@ class PhoneNumberViewModel(
         // Validity is judged on the country code plus the digits, not on the digits alone. So
         // changing the country can change the result for the same input.
         val canSubmit = PhoneFormatter.isValidPhone(buildPhoneNumber())
-        updateState { state -> state.copy(isNextClickAvailable = canSubmit) }
+        updateState { state -> state.copy(isNextButtonEnabled = canSubmit) }
     }
 
     private fun handlePickedPasskey(
@@ -388,7 +386,7 @@ class PhoneNumberViewModel(
         authMe: AuthMe
     ) {
         when (profileStatus) {
-            is AccountDeletionResult.AgreementResult.DriverWithoutFleet -> offerEffect(Navigation.NavigateToDriverWithoutFleet)
+            is AccountDeletionResult.AgreementResult.DriverWithoutFleet -> offerEffect(Navigation.NavigateToAuthorisationStatusActivity)
 
             is AccountDeletionResult.AgreementResult.DriverAgreementNotAccepted -> offerEffect(
                 Navigation.NavigateToDriverAgreement(profileStatus.agreementRegionId)
@@ -400,7 +398,7 @@ class PhoneNumberViewModel(
 
     private fun handleAuthMeError(error: Throwable) {
         trackLoginErrorUseCase.logLoginFailure(error)
-        updateState { it.copy(isLoading = false) }
+        updateState { it.copy(progress = false) }
     }
 
     // Authorised goes to the driver screen and Redirect to the courier screen. Both then start the
@@ -423,7 +421,7 @@ class PhoneNumberViewModel(
     private suspend fun performLogin() {
         runCatching { runLoginFlow() }
             .onFailure { error ->
-                updateState { it.copy(isLoading = false) }
+                updateState { it.copy(progress = false) }
                 processLoginError(error)
             }
     }
@@ -475,13 +473,13 @@ class PhoneNumberViewModel(
                 .onFailure(::handleAuthMeError)
             offerEffect(Navigation.NavigateToRegistration)
         }.invokeOnCompletion {
-            updateState { it.copy(isLoading = false) }
+            updateState { it.copy(progress = false) }
         }
     }
 
     // Opens registration for every AuthMe variant. The phone is saved only where one can be found.
     private suspend fun continueRegistration() {
-        val authMe = withContext(ioDispatcher) { whoMeUseCase.execute() }
+        val authMe = withContext(ioDispatcher) { whoMeUseCase.execute(null, null) }
         when (authMe) {
             is AuthMe.Authorised -> {
                 val profileInfo = withContext(ioDispatcher) { retrieveProfileInfoUseCase.execute() }
@@ -512,7 +510,7 @@ class PhoneNumberViewModel(
     }
 
     private fun onLocationPermissionGranted() {
-        brarotroProvider.initialize()
+        brarotroProvider.hideLoading()
         checkNotificationPermission()
     }
 
@@ -521,10 +519,10 @@ class PhoneNumberViewModel(
     private fun startLogin() {
         trackContinueTap()
         viewModelScope.launch {
-            updateState { it.copy(isLoading = true) }
+            updateState { it.copy(progress = true) }
             performLogin()
         }.invokeOnCompletion {
-            updateState { it.copy(isLoading = false) }
+            updateState { it.copy(progress = false) }
         }
     }
 
@@ -539,12 +537,12 @@ class PhoneNumberViewModel(
     }
 
     private fun onUncompletedContinue() {
-        updateState { it.copy(isLoading = true) }
+        updateState { it.copy(progress = true) }
         trackUncompletedPopup(isContinue = true)
         viewModelScope.launch {
             continueRegistration()
         }.invokeOnCompletion {
-            updateState { it.copy(isLoading = false) }
+            updateState { it.copy(progress = false) }
         }
     }
 
@@ -554,7 +552,7 @@ class PhoneNumberViewModel(
     private fun checkNotificationPermission() {
         when (checkNotificationPermissionUseCase.execute()) {
             NotificationPermissionStatus.PERMISSION_GRANTED -> onNotificationPermissionGranted()
-            NotificationPermissionStatus.ASK_PERMISSION_API_33 -> updateState { it.copy(isVisibleNotificationsPermissionDialog = true) }
+            NotificationPermissionStatus.ASK_PERMISSION_API_33 -> updateState { it.copy(dialogState = ScreenState.DialogState.GrantNotificationPermissionApi33Dialog) }
             NotificationPermissionStatus.CHECK_PERMISSION_UP_TO_API_32 -> checkNotificationsEnabled()
         }
     }
@@ -571,15 +569,10 @@ class PhoneNumberViewModel(
         // The disabled-notifications dialog is shown only once per screen
         if (!notificationPermissionsUseCase.areNotificationsEnabled() && !isPermissionRequested) {
             isPermissionRequested = true
-            updateState { it.copy(isVisibleNotificationsDialog = true) }
+            updateState { it.copy(dialogState = ScreenState.DialogState.NotificationsPermissionDialog) }
         } else {
             checkPermissionsOrLogin()
         }
-    }
-
-    private fun onErrorDialogSupportClicked() {
-        clearErrorState()
-        offerEffect(Navigation.NavigateToSupport)
     }
 
     private fun onPopupLaterClicked() {
@@ -591,8 +584,8 @@ class PhoneNumberViewModel(
     // Null or empty numbers are skipped, so nothing is overwritten with a blank.
     private suspend fun saveLoginPhoneNumber(accountPhoneNumber: String?) {
         if (!accountPhoneNumber.isNullOrEmpty()) {
-            val phoneNumber = countryCodeLoader.formatPhoneNumber(accountPhoneNumber)
-            saveLoginPhoneNumberUseCase.execute(phoneNumber)
+            val phoneNumber = countryCodeLoader.getE164FormattedNumber(accountPhoneNumber)
+            saveLoginPhoneNumberUseCase.checkPhoneNumber(phoneNumber)
         }
     }
 
@@ -604,7 +597,7 @@ class PhoneNumberViewModel(
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             evrivelAnalyticsSection.logInfo("activation_floating_button")
             viewModelScope.launch {
-                localDataProvider.setFloatingButtonEnabled(true)
+                localDataProvider.setFloatingButtonActivated(true)
             }
         } else {
             offerEffect(Navigation.NavigateToDrawOverlaySettings)
@@ -614,8 +607,8 @@ class PhoneNumberViewModel(
     // Setting this flag makes later permission checks skip the overlay step.
     private suspend fun savePermissionsGranted() {
         isAwaitingPermissionResult = true
-        localDataProvider.setPermissionsChecked(true)
-        updateState { it.copy(isVisibleOverlayDialog = false) }
+        localDataProvider.setDrawOverlayDialogShown(true)
+        updateState { it.copy(dialogState = null) }
     }
 
     private fun onSettingsTap() {
@@ -681,19 +674,24 @@ class PhoneNumberViewModel(
 
     private fun onUpdateAppClicked() {
         clearErrorState()
-        offerEffect(Navigation.OpenAppInPlayMarket)
+        offerEffect(Navigation.NavigateToGooglePlayDriverApp)
+    }
+
+    // The server's answer for the number says whether it logs in by code or by password.
+    private suspend fun runLoginFlow() {
+        val loginMethod = withContext(ioDispatcher) {
+            authSection.getAuthConfirmationMethod(buildPhoneNumber(), recaptchaWrapper.getToken().orEmpty())
+        }
+        navigateByLoginMethod(loginMethod)
     }
 
     // Blocked accounts stop here. Their AuthMe is placed in state and no profile is loaded.
     // RegistrationRequired skips the profile step and goes straight to saving the authorization.
-    private suspend fun runLoginFlow() {
-        val authMe = withContext(ioDispatcher) {
-            loginUseCase.execute(buildPhoneNumber(), recaptchaWrapper.getToken())
-        }
+    private suspend fun handleWhoMe(authMe: AuthMe) {
         when (authMe) {
             is AuthMe.Authorised -> {
                 if (authMe.isBlocked) {
-                    updateState { it.copy(isLoading = false, dialogState = ScreenState.DialogState.ProceedToFinishRegistrationDialog(authMe)) }
+                    updateState { it.copy(progress = false, dialogState = ScreenState.DialogState.ProceedToFinishRegistrationDialog(authMe)) }
                     return
                 }
                 val profileInfo = withContext(ioDispatcher) { retrieveProfileInfoUseCase.execute() }
@@ -703,12 +701,12 @@ class PhoneNumberViewModel(
 
             is AuthMe.Redirect -> {
                 if (authMe.isBlocked) {
-                    updateState { it.copy(isLoading = false, dialogState = ScreenState.DialogState.ProceedToFinishRegistrationDialog(authMe)) }
+                    updateState { it.copy(progress = false, dialogState = ScreenState.DialogState.ProceedToFinishRegistrationDialog(authMe)) }
                     return
                 }
                 val courierProfileInfo = withContext(ioDispatcher) { retrieveCourierProfileInfoUseCase.execute() }
                 val courierProfileStatus = withContext(ioDispatcher) {
-                    getCourierProfileStatusUseCase.execute(courierProfileInfo)
+                    getCourierProfileStatusUseCase.mapProfileInfo(courierProfileInfo)
                 }
                 onCourierProfileLoaded(courierProfileStatus, authMe, courierProfileInfo.phone)
             }
@@ -722,16 +720,16 @@ class PhoneNumberViewModel(
     // The authorization is saved on the IO dispatcher before any navigation, so the next screen
     // starts with it stored. A failure here is handled like any other login error.
     private suspend fun handleAuthMe(authMe: AuthMe) {
-        updateState { it.copy(isLoading = true) }
+        updateState { it.copy(progress = true) }
         runCatching {
             withContext(ioDispatcher) {
-                authSection.saveAuthorization(authMe)
+                if (authMe is AuthMe.Authorised) loginUseCase.execute() else if (authMe is AuthMe.Redirect) courierLoginUseCase.execute()
             }
         }.onSuccess {
-            updateState { it.copy(isLoading = false) }
+            updateState { it.copy(progress = false) }
             handleAuthResult(authMe)
         }.onFailure { error ->
-            updateState { it.copy(isLoading = false) }
+            updateState { it.copy(progress = false) }
             processLoginError(error)
         }
     }
@@ -739,7 +737,7 @@ class PhoneNumberViewModel(
     // Clearing the flag stops the recheck on the next resume.
     private fun onFullScreenIntentDialogDismissed() {
         isPasskeyCreationPending = false
-        updateState { it.copy(isFullScreenIntentDialogVisible = false) }
+        updateState { it.copy(dialogState = null) }
     }
 
     private fun onActivityResume() {
@@ -753,9 +751,9 @@ class PhoneNumberViewModel(
     private fun onFullScreenIntentPermissionResult(isGranted: Boolean) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && !isGranted) {
             if (isPasskeyCreationPending) {
-                updateState { it.copy(isVisibleFullScreenIntentDeniedDialog = true) }
+                updateState { it.copy(dialogState = ScreenState.DialogState.FullScreenIntentPermissionAlert) }
             } else {
-                updateState { it.copy(isFullScreenIntentDialogVisible = true) }
+                updateState { it.copy(dialogState = ScreenState.DialogState.FullScreenIntentPermissionDialog) }
             }
         } else {
             startLogin()
@@ -766,7 +764,7 @@ class PhoneNumberViewModel(
         if (isGranted) {
             onLocationPermissionGranted()
         } else {
-            updateState { it.copy(isVisibleLocationPermissionDialog = true) }
+            updateState { it.copy(dialogState = ScreenState.DialogState.LocationPermissionNotGranted) }
         }
     }
 
@@ -777,7 +775,7 @@ class PhoneNumberViewModel(
         if (drawOverlaysPermissionsUseCase.canDrawOverlays()) {
             evrivelAnalyticsSection.logInfo("activation_floating_button")
             viewModelScope.launch {
-                localDataProvider.setFloatingButtonEnabled(true)
+                localDataProvider.setFloatingButtonActivated(true)
             }
         }
         checkFullScreenIntentPermissionOrLogin()
@@ -786,11 +784,11 @@ class PhoneNumberViewModel(
     fun onCountryCodeChanged(newCountryCodeIso: String) {
         // An ISO code with no matching country is ignored, and the selection and state stay as
         // they were.
-        countryCodeLoader.getCountries().find { it.iso == newCountryCodeIso }?.let { country ->
+        countryCodeLoader.countries.find { it.iso == newCountryCodeIso }?.let { country ->
             trackCountryCodeSelect()
 
             selectedCountry = country
-            updateState { state -> state.copy(countryCode = country.phoneCode) }
+            updateState { state -> state.copy(countryCode = country.dialCode) }
         }
     }
 
@@ -798,7 +796,7 @@ class PhoneNumberViewModel(
         if (isGranted) {
             onLocationPermissionGranted()
         } else {
-            updateState { it.copy(isVisibleBackgroundLocationDialog = true) }
+            updateState { it.copy(dialogState = ScreenState.DialogState.CollectLocationReasonDialog) }
         }
     }
 
@@ -835,22 +833,18 @@ class PhoneNumberViewModel(
             saveLoginPhoneNumber(phone)
             when (profileStatus) {
                 is AccountDeletionResult.AgreementResult -> handleProfileStatus(profileStatus, authMe)
-                is AccountDeletionResult.PendingDeletion -> navigateToAccountDeletion(profileStatus)
+                is AccountDeletionResult.AccountDeletingTicket -> navigateToAccountDeletion(profileStatus)
                 else -> Unit
             }
         }
     }
 
-    // Also resets isLoading, so closing any of these dialogs hides the spinner.
+    // Also resets the progress, so closing any of these dialogs hides the spinner.
     private fun clearErrorState() {
         updateState { state ->
             state.copy(
-                isLoading = false,
-                showErrorDialog = false,
-                isVisibleNotificationsDialog = false,
-                showUpdateVersionDialog = false,
-                isVisibleUncompletedRegistrationDialog = false,
-                isVisibleOverlayDialog = false
+                progress = false,
+                dialogState = null
             )
         }
     }
@@ -870,9 +864,12 @@ class PhoneNumberViewModel(
     private fun startPasskeyFlow(credentials: String) {
         viewModelScope.launch {
             runCatching {
-                withContext(ioDispatcher) { passkeyAuthUseCase.execute(credentials) }
+                withContext(ioDispatcher) {
+                    passkeyAuthUseCase.execute(credentials).getOrThrow()
+                    whoMeUseCase.execute(null, null)
+                }
             }.onSuccess { authMe ->
-                handleAuthMe(authMe)
+                handleWhoMe(authMe)
             }.onFailure { error ->
                 handlePasskeySignInError(error)
             }
@@ -885,7 +882,7 @@ class PhoneNumberViewModel(
                 savePermissionsGranted()
                 checkFullScreenIntentPermissionOrLogin()
             } else {
-                updateState { it.copy(isVisibleOverlayDialog = true) }
+                updateState { it.copy(dialogState = ScreenState.DialogState.DrawOverlayPermissionDialog) }
             }
         }
     }
@@ -894,8 +891,8 @@ class PhoneNumberViewModel(
     // "15550100".
     private fun buildPhoneNumber() = screenState.value.countryCode + screenState.value.phoneNumber
 
-    private fun navigateToAccountDeletion(profileStatus: AccountDeletionResult.PendingDeletion) {
-        offerEffect(Navigation.NavigateToAccountDeletion(profileStatus.details))
+    private fun navigateToAccountDeletion(profileStatus: AccountDeletionResult.AccountDeletingTicket) {
+        offerEffect(Navigation.NavigateToDeleteAccountStatusActivity(profileStatus.accountDeletingTicketId))
     }
 
     private fun onCourierProfileLoaded(
@@ -914,7 +911,7 @@ class PhoneNumberViewModel(
     }
 
     fun onNotificationPermissionDenied() {
-        updateState { it.copy(isVisibleNotificationsDialog = true) }
+        updateState { it.copy(dialogState = ScreenState.DialogState.NotificationsPermissionDialog) }
     }
 
 }

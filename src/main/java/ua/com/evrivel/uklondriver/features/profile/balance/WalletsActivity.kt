@@ -4,13 +4,13 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.livedata.observeAsState
-import app.network.base.ProgressView
 import app.profile.balance.WalletsScreen
 import app.profile.balance.WalletsViewModel
 import app.resource.Resource
 import app.theme2.ActivityTransitions
 import app.ui3.Launcher
 import base.compose.BaseComposeActivity
+import delegates.viewModel
 import ui.theme.ComposeTheme
 
 class WalletsActivity : BaseComposeActivity() {
@@ -19,20 +19,19 @@ class WalletsActivity : BaseComposeActivity() {
 
     @Composable
     private fun WalletsContent() {
-        // The value is null until the first emission; null is not Loading, so the progress
-        // indicator stays hidden.
-        val walletsState = viewModel.balanceState().observeAsState().value
+        // The value is null until the first emission; nothing is drawn until then.
+        val walletsState = viewModel.balanceState().observeAsState().value ?: return
         // Progress indicator follows the loading state on every recomposition
-        if (walletsState is Resource.Loading) {
-            ProgressView.showProgress(this, isVisible = true)
+        if (walletsState is Resource.Loading<*>) {
+            showProgress()
         } else {
-            ProgressView.showProgress(this, isVisible = false)
+            hideProgress()
         }
         WalletsScreen(
-            walletsState = walletsState,
-            onWalletClicked = { viewModel.onWalletClicked(it) },
-            createCorporateWallet = { viewModel.createCorporateWallet() },
-            onBack = ::finish
+            resource = walletsState,
+            onWalletClickedCallback = { viewModel.onWalletClicked(it) },
+            onReloadCallback = { viewModel.loadWallets() },
+            onBackPressed = ::finish
         )
     }
 

@@ -107,7 +107,7 @@ class VehicleFragment : BaseMessageDialogFragment(R.layout.fragment_vehicle),
                 val searchView = item.actionView as SearchView
                 val ctx = requireContext()
                 searchView.queryHint = ctx.getStringSafe(R.string.vehicle_selector_search_hint)
-                searchView.isIconifiedByDefault = false
+                searchView.setIconifiedByDefault(false)
 
                 // Styling text color
                 val searchText = searchView.findViewById<EditText>(androidx.appcompat.R.id.search_src_text)
@@ -158,7 +158,7 @@ class VehicleFragment : BaseMessageDialogFragment(R.layout.fragment_vehicle),
         // Views are detached before the binding is cleared in super, so the presenter stops
         // calling into this view first.
         presenter.detachView(this)
-        presenter.detachFleetView(this)
+        presenter.detachRouter(this)
         addVehicleItem = null
         searchItem = null
         super.onDestroyView()
@@ -170,7 +170,7 @@ class VehicleFragment : BaseMessageDialogFragment(R.layout.fragment_vehicle),
 
         setupMenuProvider()
         presenter.attachView(this)
-        presenter.attachFleetView(this)
+        presenter.attachRouter(this)
         requireActivity().observeFinish(viewLifecycleOwner) { requireActivity().finish() }
 
         // When set, only the tab strip is hidden; both pages stay in the adapter.

@@ -17,7 +17,6 @@ import drarodor.InflatingModuleCellAlt
 import org.kodein.di.instance
 import phone2.PhoneCountry
 import ua.com.evrivel.uklondriver.R
-import ua.com.evrivel.uklondriver.base.presentation.views.modulecell.cells.setMainBlockPadding
 
 /**
  * The list forwards filter text to presenter.search both from this class's own listener and from
@@ -97,8 +96,8 @@ internal class ChooseDialCodeActivity : BaseActivity(),
             setLeftBlock(InflatingModuleCellAlt(context))
             val inputField = InputField(context).apply {
                 customEditText.hint = getStringSafe(R.string.dial_code_search_hint)
-                textChangedListener = textListener
-                actionType = InputField.ActionType.CLEARABLE_TEXT
+                setTextChangedListener(textListener)
+                setActionType(InputField.ActionType.CLEARABLE_TEXT)
             }
             setMainBlock(inputField)
             setRightBlock(InflatingModuleCellAlt(context))

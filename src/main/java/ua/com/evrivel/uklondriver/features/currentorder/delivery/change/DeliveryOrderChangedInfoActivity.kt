@@ -31,8 +31,8 @@ class DeliveryOrderChangedInfoActivity : BaseComposeActivity() {
                     ),
                 )
                 HandleDialogs(
-                    dialogState = orderInfo.value?.dialogState,
-                    onDialogDismiss = viewModel::onDialogClosed
+                    description = orderInfo.value?.dialogState,
+                    onDialogClosed = viewModel::dismissOrderInfo
                 )
             }
         }

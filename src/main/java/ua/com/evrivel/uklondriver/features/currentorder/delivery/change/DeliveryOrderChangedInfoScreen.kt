@@ -49,7 +49,7 @@ import com.google.maps.android.compose.MapUiSettings
  * Stateless screen. Back and clear are forwarded to callbacks, and nothing here changes state.
  */
 @Composable
-fun DeliveryOrderChangedInfoScreen(
+internal fun DeliveryOrderChangedInfoScreen(
     state: DeliveryOrderChangesInfoState?,
     callbacks: Callbacks
 ) {
@@ -116,7 +116,7 @@ fun DeliveryOrderChangedInfoScreen(
                     valueColor = AppColors.redLight,
                     minHeight = AppDimens.space44
                 ),
-                isBottomDividerVisible = true
+                showDivider = true
             )
 
             // The route list and map appear only once state is non-null. The header and the price
@@ -144,7 +144,7 @@ fun DeliveryOrderChangedInfoScreen(
                 // map the remaining space. defaultMinSize keeps the map at least space210Px tall
                 // when the rows above fill the screen.
                 Box(
-                    Modifier.defaultMinSize(minHeight = AppDimens.space210Px).weight(1f),
+                    Modifier.defaultMinSize(minHeight = AppDimens.space210).weight(1f),
                     contentAlignment = Alignment.TopStart
                 ) {
                     // The camera is restored through CameraPositionState.Saver across recreation.
@@ -170,7 +170,7 @@ fun DeliveryOrderChangedInfoScreen(
                     // bounds fit above moves the camera.
                     Map(
                         state = MapState(
-                            settings = MapUiSettings(
+                            mapUiSettings = MapUiSettings(
                                 compassEnabled = false,
                                 myLocationButtonEnabled = false,
                                 rotationGesturesEnabled = false,
@@ -223,9 +223,9 @@ private fun List<RoutePointItem>.getMarkers(): List<MarkerInfo> {
             route.location,
             MapUtil.createLabelIcon(
                 context = LocalContext.current,
-                text = route.pointIndex.toString(),
-                colorId = route.mapMarkerColor,
-                drawableResId = R.drawable.marker_circle,
+                title = route.pointIndex.toString(),
+                bgColorRes = route.mapMarkerColor,
+                textColorRes = R.color.white,
             )
         )
     }

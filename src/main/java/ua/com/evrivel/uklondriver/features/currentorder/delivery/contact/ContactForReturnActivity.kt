@@ -3,6 +3,7 @@ package ua.com.evrivel.uklondriver.features.currentorder.delivery.contact
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import app.domain.OrderKind
@@ -27,15 +28,15 @@ class ContactForReturnActivity : BaseComposeActivity() {
 
         // The overlay follows state.showProgress. It turns on when a ticket is sent and turns off
         // when the next whole state replaces it.
-        with(ProgressView.ProgressViewDefaults) { Custom(progress = state.showProgress) }
+        LaunchedEffect(state.showProgress) { showProgress(state.showProgress) }
 
         ContactForReturnScreen(
-            onCloseClick = ::finish,
-            onOpenChatClick = ::openChatWithCreator,
-            onNonDeliveryClick = ::sendTicket
+            onBackPressed = ::finish,
+            onContactWithCustomer = ::openChatWithCreator,
+            onContactWithOperator = ::sendTicket
         )
 
-        state.dialog.handleError(onClose = viewModel::onCloseDialog, onFinish = ::finish)
+        HandleDialogs(dialog = state.dialog, onCloseDialog = viewModel::onCloseDialog, onCloseScreen = ::finish)
     }
 
     private fun openChatWithCreator() {

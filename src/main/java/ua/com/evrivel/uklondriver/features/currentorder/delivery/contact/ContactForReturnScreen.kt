@@ -26,9 +26,9 @@ import locale.stringResource
 import ui.singletons.ContactForReturnSingletons
 import ui.theme.DriverTheme
 import ua.com.evrivel.uklondriver.R
-import ua.com.evrivel.uklondriver.features.currentorder.delivery.contact.ContactForReturnContract.Dialog2
-import ua.com.evrivel.uklondriver.features.currentorder.delivery.contact.ContactForReturnContract.Dialog2.MessageDialog
-import ua.com.evrivel.uklondriver.features.currentorder.delivery.contact.ContactForReturnContract.Dialog2.NoDialog
+import ua.com.evrivel.uklondriver.features.currentorder.delivery.contact.ContactForReturnState.Dialog as Dialog2
+import ua.com.evrivel.uklondriver.features.currentorder.delivery.contact.ContactForReturnState.Dialog.MessageDialog
+import ua.com.evrivel.uklondriver.features.currentorder.delivery.contact.ContactForReturnState.Dialog.NoDialog
 
 @Composable
 private fun BottomButtons(
@@ -79,7 +79,7 @@ fun CloseButton(
         color = DriverTheme.colorsLegacy.surface,
     ) {
         IconButton(onClick = { onClickListener() }) {
-            ContactForReturnSingletons.CloseButtonIcon()
+            ContactForReturnSingletons.lambda()
         }
     }
 }

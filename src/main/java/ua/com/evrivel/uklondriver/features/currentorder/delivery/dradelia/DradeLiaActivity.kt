@@ -54,7 +54,7 @@ import app.ui.components.NavigationConfig
 import components.RequestDialog
 import app.ui.components.RequestDialogItem
 import app.theme4.AppColors
-import design.Dimens
+import app.theme4.AppDimens as Dimens
 import courier.main.animation.DialogColorSchema
 import extensions.getStringSafe
 import kotlinx.coroutines.delay
@@ -136,8 +136,8 @@ class DradeLiaActivity : BaseComposeActivity() {
                 negativeButtonText = string(res = R.string.cancel)
             ),
             colorSchema = DialogColorSchema.RED,
-            positiveAction = viewModel::onIssueDialogPositivePressed,
-            negativeAction = viewModel::onIssueDialogNegativePressed,
+            positiveAction = viewModel::onReportProblemAgreed,
+            negativeAction = viewModel::onReportProblemCancel,
             properties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false)
         )
     }
@@ -151,7 +151,7 @@ class DradeLiaActivity : BaseComposeActivity() {
                 colorSchema = DialogColorSchema.RED,
                 buttonText = string(res = R.string.order_status_payment_error_dialog_btn)
             ),
-            cancellableAction = {
+            onButtonClick = {
                 viewModel.dismissDialog()
                 finish()
             },
@@ -175,7 +175,7 @@ class DradeLiaActivity : BaseComposeActivity() {
                 )
             },
             bottomBar = {
-                BottomButtons(code = state.code.code)
+                BottomButtons(code = state.confirmationCode.code)
             },
             backgroundColor = background,
             content = { padding ->
@@ -202,7 +202,7 @@ class DradeLiaActivity : BaseComposeActivity() {
         Text(
             text = string(res = R.string.proof_code_header),
             modifier = Modifier.padding(top = Dimens.space8),
-            color = DriverTheme.colors.grey,
+            color = DriverTheme.colors.greyMid,
             fontSize = Dimens.textSize14,
             textAlign = TextAlign.Center
         )
@@ -217,7 +217,7 @@ class DradeLiaActivity : BaseComposeActivity() {
 
     @Composable
     private fun CodeView(state: DradeLiaScreenState) {
-        val code = state.code
+        val code = state.confirmationCode
         // The length 4 is repeated elsewhere: index 3 in nextFocusRequester, code.length == 4 on
         // the Continue button, and setFocusPosition(3). Changing it here alone would break those.
         val codeLength = 4
@@ -307,7 +307,7 @@ class DradeLiaActivity : BaseComposeActivity() {
         ) {
             content()
             Divider(
-                color = AppColors.grey,
+                color = AppColors.grey300,
                 thickness = Dimens.space1,
                 modifier = Modifier.align(Alignment.BottomCenter)
             )
@@ -337,7 +337,7 @@ class DradeLiaActivity : BaseComposeActivity() {
                 text = string(res = R.string.delivery_issue_action),
                 modifier = Modifier.padding(horizontal = Dimens.space36),
                 colors = ButtonDefaults.buttonColors(backgroundColor = AppColors.white, contentColor = AppColors.red),
-                onClick = { viewModel.onDeliveryIssueClick() },
+                onClick = { viewModel.onReportProblem() },
             )
             Spacer(modifier = Modifier.height(Dimens.space36))
             MainActionButton(
@@ -354,7 +354,7 @@ class DradeLiaActivity : BaseComposeActivity() {
     private fun RequestFocus(state: DradeLiaScreenState, focusRequesters: List<FocusRequester>) {
         // Also keyed on digits, so focus is requested again after each digit change even when
         // focusPosition stays the same.
-        LaunchedEffect(state.focusPosition, state.code.digits) {
+        LaunchedEffect(state.focusPosition, state.confirmationCode.digits) {
             val position = state.focusPosition
             // A position of -1 means no box should take focus.
             if (position != -1) {
@@ -407,7 +407,7 @@ class DradeLiaActivity : BaseComposeActivity() {
             DradeLiaScreenState.ScreenType.ERROR -> {
                 // A general failure shows a short toast and hides the progress indicator. The
                 // screen stays open.
-                showShortToast(message = getStringSafe(res = R.string.general_error))
+                showShortToast(msg = getStringSafe(res = R.string.general_error))
                 hideProgress()
             }
 
@@ -443,8 +443,8 @@ class DradeLiaActivity : BaseComposeActivity() {
         hideProgress()
         // Error code 19021 is logged with the too-many-invalid-codes message.
         viewModel.logError(
-            errorCode = 19021,
-            errorMessage = getStringSafe(res = R.string.too_many_invalid_code_desc)
+            code = 19021,
+            text = getStringSafe(res = R.string.too_many_invalid_code_desc)
         )
         viewModel.onTooManyInvalidCode()
     }
@@ -452,8 +452,8 @@ class DradeLiaActivity : BaseComposeActivity() {
     private fun showInvalidCodeError() {
         // Error code 19020 is logged with the invalid-code message.
         viewModel.logError(
-            errorCode = 19020,
-            errorMessage = getStringSafe(res = R.string.proof_code_invalid_code)
+            code = 19020,
+            text = getStringSafe(res = R.string.proof_code_invalid_code)
         )
         // Focus moves to the last box (index 3), where backspace can walk back through the entered
         // digits.

@@ -37,7 +37,7 @@ public class DeliveryCashlessPostPaymentActivity : BaseComposeActivity() {
 
         setContent {
             ComposeTheme {
-                content(viewModel)
+                DeliveryPostPaymentContent(viewModel)
             }
         }
     }
@@ -60,10 +60,11 @@ public class DeliveryCashlessPostPaymentActivity : BaseComposeActivity() {
     private fun observeProgress() {
         lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.progress.collect { style ->
+                viewModel.screenState.collect { state ->
+                    val style = state.typedProgress
                     val progressStyle = style ?: CheckMarkStyle.DEFAULT
                     // A null style hides the progress
-                    this@DeliveryCashlessPostPaymentActivity.show(progressStyle, style != null)
+                    showProgress(progressStyle, style != null)
                 }
             }
         }

@@ -56,7 +56,7 @@ import app.ui.components.TitleValue
 import courier.main.animation.DialogColorSchema
 import app.common.rememberQrCodeBitmapPainter
 import ua.com.evrivel.uklondriver.R
-import ua.com.evrivel.uklondriver.features.currentorder.delivery.postpayment.DeliveryPostPaymentContract.Event
+import ua.com.evrivel.uklondriver.features.currentorder.delivery.postpayment.PostPaymentAction as Event
 import ui.theme.DriverTheme
 import app.theme4.AppColors
 import app.theme4.AppDimens
@@ -100,7 +100,7 @@ fun DeliveryPostPaymentScreen(screenState: ScreenState, onEvent: (Event) -> Unit
                         ) {
                             // The support action is hidden once the payment is rejected. Only the
                             // empty state with the clear button remains.
-                            if (!screenState.cashlessPostPayment.isRejected()) {
+                            if (!screenState.cashlessPostPayment.isRejected) {
                                 IconButton(
                                     onClick = { onEvent.invoke(Event.SupportClicked) }
                                 ) {
@@ -120,7 +120,7 @@ fun DeliveryPostPaymentScreen(screenState: ScreenState, onEvent: (Event) -> Unit
                     ) {
                         // A rejected payment shows the empty state in place of the QR code and
                         // payment status.
-                        if (screenState.cashlessPostPayment.isRejected()) {
+                        if (screenState.cashlessPostPayment.isRejected) {
                             EmptyState(screenState, onEvent)
                         } else {
                             PaymentState(screenState, onEvent)
@@ -188,12 +188,12 @@ private fun ErrorDialog(
     onEvent: (Event) -> Unit
 ) {
     MessageDialog(
-        messageDlgItem = MessageDialogItem(
+        item = MessageDialogItem(
             title = stringResource(title),
             description = stringResource(description),
             colorSchema = DialogColorSchema.RED
         ),
-        onCloseClick = { onEvent(Event.CloseErrorDialogClicked) }
+        onButtonClick = { onEvent(Event.CloseErrorDialogClicked) }
     )
 }
 
@@ -235,7 +235,7 @@ private fun PaymentState(
             // texts are shown.
             screenState.cashlessPostPayment?.paymentUrl?.let { paymentUrl ->
                 Image(
-                    painter = rememberQrCodeBitmapPainter(data = paymentUrl),
+                    painter = rememberQrCodeBitmapPainter(content = paymentUrl),
                     contentDescription = null,
                     modifier = Modifier.size(AppDimens.space160)
                         .align(Alignment.CenterHorizontally),
@@ -244,7 +244,7 @@ private fun PaymentState(
 
             Text(
                 text = stringResource(2131952407),
-                modifier = Modifier.padding(top = AppDimens.spaceTop),
+                modifier = Modifier.padding(top = AppDimens.space16),
                 color = DriverTheme.colorsLegacy.primaryText,
                 fontSize = AppDimens.titleTextSize,
                 textAlign = TextAlign.Center
@@ -263,7 +263,7 @@ private fun PaymentState(
             modifier = Modifier.fillMaxWidth().padding(AppDimens.space12),
             state = BannerButtonState(
                 text = stringResource(2131952409),
-                onClick = { onEvent(Event.PaymentStateButtonClicked) }
+                onClick = { onEvent(Event.CheckStateClicked) }
             )
         )
     }
@@ -294,7 +294,7 @@ private fun SupportBottomSheet(onEvent: (Event) -> Unit) {
         shape = RectangleShape,
         containerColor = Color.Transparent,
         dragHandle = {},
-        windowInsets = WindowInsets(0, 0, 0, 0),
+        contentWindowInsets = { WindowInsets(0, 0, 0, 0) },
         content = {
             TitleValue(
                 modifier = Modifier.padding(bottom = navigationBarsPadding)
@@ -303,7 +303,7 @@ private fun SupportBottomSheet(onEvent: (Event) -> Unit) {
                     drawableLeftRes = 2131231017,
                     drawableLeftTint = DriverTheme.colorsLegacy.iconPrimary,
                     text = stringResource(2131952078),
-                    textColor = DriverTheme.colorsLegacy.primaryText,
+                    textStyle = TextStyle(color = DriverTheme.colorsLegacy.primaryText),
                     valueStyle = TextStyle(fontSize = AppDimens.titleTextSize)
                 ),
                 onClick = {

@@ -8,6 +8,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import base.compose.BaseComposeActivity
+import delivery.quatato.QuataToViewModel
+import delivery.quatato.ScreenEvent
 import kotlinx.coroutines.launch
 import org.kodein.di.instance
 import theme.ComposeTheme
@@ -43,7 +45,7 @@ class QuataToActivity : BaseComposeActivity() {
                 // Collection runs only while the screen is at least STARTED, so finish() is never
                 // called from a stopped screen.
                 viewModel.effects.collect { event ->
-                    if (event is QuataToEffect.Close) {
+                    if (event is ScreenEvent.Close) {
                         finish()
                     }
                 }
@@ -55,7 +57,7 @@ class QuataToActivity : BaseComposeActivity() {
         lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.progress.collect {
-                    showProgress(progress = it)
+                    if (it) showProgress() else hideProgress()
                 }
             }
         }

@@ -22,12 +22,12 @@ import ua.com.evrivel.uklondriver.R
 @Composable
 fun QuataToContent(viewModel: QuataToViewModel) {
     // collectAsState recomposes the screen on every new state the view model emits.
-    val state by viewModel.state.collectAsState()
+    val state by viewModel.screenState.collectAsState()
     QuataToScreen(state, viewModel::onEvent)
 }
 
 @Composable
-private fun QuataToScreen(state: ScreenState, onEvent: (QuataToContract.Event) -> Unit) {
+private fun QuataToScreen(state: ScreenState, onEvent: (QuataToAction) -> Unit) {
     Scaffold(
         topBar = { Toolbar(onEvent) },
         backgroundColor = DriverTheme.colorsLegacy.background,
@@ -45,11 +45,11 @@ private fun QuataToScreen(state: ScreenState, onEvent: (QuataToContract.Event) -
 }
 
 @Composable
-private fun Toolbar(onEvent: (QuataToContract.Event) -> Unit) {
+private fun Toolbar(onEvent: (QuataToAction) -> Unit) {
     BaseToolbar(
         title = stringResource(R.string.order_lastcomment_title),
-        navigationConfig = NavigationConfig { onEvent(QuataToContract.Event.BackClicked) },
-        content = {}
+        navigationConfig = NavigationConfig { onEvent(QuataToAction.BackClicked) },
+        actions = {}
     )
 }
 

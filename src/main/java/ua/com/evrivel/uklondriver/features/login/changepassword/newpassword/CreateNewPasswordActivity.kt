@@ -30,15 +30,15 @@ class CreateNewPasswordActivity : BaseComposeActivity() {
 
   private var fullScreen = false
 
-  override fun hasToolbar() = true
+  override val showToolbar = true
 
-  override fun isFullScreen() = fullScreen
+  override val isFullscreen get() = fullScreen
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     // System back goes through the view model, the same handler the screen's back button uses, so
     // both paths behave alike.
-    addBackCallbackWithDefaults { viewModel.onBackPressed() }
+    addBackCallbackWithDefaults { viewModel.showBackActionDialog() }
 
     // Either extra may be missing. getStringExtra then returns null, and that null is passed on to
     // setCredentials as is.
@@ -60,7 +60,7 @@ class CreateNewPasswordActivity : BaseComposeActivity() {
 
   @Composable
   private fun CreateNewPasswordContent() {
-    val state by viewModel.viewState.collectAsState()
+    val state by viewModel.viewStateFlow.collectAsState()
 
     // One validation row per entry in validationInfo, in the view model's order.
     val validationRules = state.validationInfo.map { it.toValidationItem() }
@@ -70,25 +70,25 @@ class CreateNewPasswordActivity : BaseComposeActivity() {
       validationRules = validationRules,
       isChangePasswordButtonEnabled = state.isSendCodeButtonEnabled(),
       password = state.newPassword,
-      onPasswordChanged = viewModel::passwordChanged,
+      onPasswordChanged = viewModel::onNewPasswordChanged,
       confirmPassword = state.newPasswordConfirm,
       confirmPasswordErrorRes = state.confirmPasswordErrorRes,
       passwordPattern = passwordPattern,
       isPasswordVisible = state.isPasswordVisible,
-      onConfirmPasswordChanged = viewModel::confirmPasswordChanged
+      onConfirmPasswordChanged = viewModel::onNewPasswordConfirmChanged
     )
 
     CreateNewPasswordScreen(
       item = createNewPasswordScreenItem,
-      backButtonClicked = viewModel::onBackPressed,
-      sendCodeButtonClicked = viewModel::createNewPassword,
-      eyeIconClicked = viewModel::onPasswordVisibilityChanged
+      onBackPressed = viewModel::showBackActionDialog,
+      changePasswordCallback = viewModel::onSubmit,
+      onPasswordVisibilityChanged = viewModel::togglePasswordVisibility
     )
 
     HandleDialogs(
       dialogState = state.dialogState,
-      onDismiss = viewModel::onDialogClosed,
-      onRetry = viewModel::onConfirmBackAction
+      onDialogClosed = viewModel::dismissDialog,
+      onConfirmBackAction = viewModel::onConfirmBackAction
     )
   }
 
@@ -97,11 +97,11 @@ class CreateNewPasswordActivity : BaseComposeActivity() {
       // repeatOnLifecycle cancels collection when the activity stops and restarts it on the next
       // start, so navigation never runs while the activity is in the background.
       lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        viewModel.navigationEvents.collect { event ->
+        viewModel.navigationEventsFlow.collect { event ->
           when (event) {
             is NavigationEvent.NavigateToMain -> showErrorDialog(event.login, event.password)
             is NavigationEvent.NavigateToSelectServiceType -> openCourierFeature(
-              whoMeInfo = event.whoMeInfo,
+              whoMeInfo = event.info,
               login = event.login,
               password = event.password
             )
@@ -136,10 +136,10 @@ class CreateNewPasswordActivity : BaseComposeActivity() {
       // Same lifecycle gating as navigation: progress updates are applied only while the activity
       // is at least STARTED.
       lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        viewModel.buttonState.collect { state ->
+        viewModel.buttonStateFlow.collect { state ->
           when (state) {
-            NewPasswordViewModel.ButtonState.GONE -> showProgress(isVisible = false)
-            NewPasswordViewModel.ButtonState.STANDARD -> showProgress(isVisible = true)
+            NewPasswordViewModel.ButtonState.GONE -> showProgress(isProgress = false)
+            NewPasswordViewModel.ButtonState.STANDARD -> showProgress(isProgress = true)
             NewPasswordViewModel.ButtonState.CHECK_MARK -> showProgress(
               CheckMarkStyle.CHECK_MARK,
               true
@@ -180,7 +180,7 @@ class CreateNewPasswordActivity : BaseComposeActivity() {
   }
 
   private fun showErrorDialog(
-    login: String, password: String
+    login: String?, password: String?
   ) {
     // This activity's extras are passed on to the next screen. finish() removes this screen, so
     // back does not return to password entry.
@@ -190,8 +190,8 @@ class CreateNewPasswordActivity : BaseComposeActivity() {
 
   private fun openCourierFeature(
     whoMeInfo: WhoMeInfo,
-    login: String,
-    password: String
+    login: String?,
+    password: String?
   ) {
     // The incoming extras travel with the credentials into the courier flow.
     val loginProperties = CourierFeatureLauncher.SelectServiceTypeProperties(
@@ -204,7 +204,7 @@ class CreateNewPasswordActivity : BaseComposeActivity() {
     finish()
   }
 
-  private fun navigateToRegistration(login: String, password: String) {
+  private fun navigateToRegistration(login: String?, password: String?) {
     val properties = CourierFeatureLauncher.LoginProperties(
       login = login,
       password = password,

@@ -102,7 +102,7 @@ fun CreateNewPasswordScreen(
                             top = AppDimens.space8,
                             end = AppDimens.space12,
                         ),
-                        passwordPlateItem = PasswordPlateItem(
+                        item = PasswordPlateItem(
                             password = item.password,
                             placeholder = stringResource(id = R.string.password),
                             imeAction = ImeAction.Next,
@@ -112,7 +112,7 @@ fun CreateNewPasswordScreen(
                             isPasswordVisible = item.isPasswordVisible,
                             onPasswordChanged = item.onPasswordChanged
                         ),
-                        onValueChanged = onPasswordVisibilityChanged
+                        onChangePasswordVisibilityClicked = onPasswordVisibilityChanged
                     )
                     // The rule checklist sits directly under the first field, because it describes
                     // that field's value.
@@ -135,7 +135,7 @@ fun CreateNewPasswordScreen(
                             top = AppDimens.space8,
                             end = AppDimens.space12,
                         ),
-                        passwordPlateItem = PasswordPlateItem(
+                        item = PasswordPlateItem(
                             password = item.confirmPassword,
                             placeholder = stringResource(id = R.string.repeat),
                             imeAction = ImeAction.Done,
@@ -147,7 +147,7 @@ fun CreateNewPasswordScreen(
                             isPasswordVisible = item.isPasswordVisible,
                             onPasswordChanged = item.onConfirmPasswordChanged
                         ),
-                        onValueChanged = onPasswordVisibilityChanged
+                        onChangePasswordVisibilityClicked = onPasswordVisibilityChanged
                     )
                 }
 
@@ -163,7 +163,7 @@ fun CreateNewPasswordScreen(
                             end = AppDimens.space8,
                             bottom = AppDimens.space12,
                         ),
-                    buttonState = BannerButtonState(
+                    state = BannerButtonState(
                         text = stringResource(id = R.string.done),
                         callback = {
                             changePasswordCallback.invoke()
@@ -243,7 +243,7 @@ private fun ValidationBlock(rules: List<ValidationRuleInfo>) {
         // This when has no else branch, so adding a ValidationState value fails compilation until
         // it gets its own icon and color here.
         val (imageId, color) = when (it.state) {
-            NewPasswordViewModel.PasswordValidationInfo.ValidationState.DEFAULT -> R.drawable.ic_validation_not_check to DriverTheme.colorsLegacy.inactive
+            NewPasswordViewModel.PasswordValidationInfo.ValidationState.DEFAULT -> R.drawable.ic_validation_not_check to DriverTheme.colorsLegacy.textInactive
             NewPasswordViewModel.PasswordValidationInfo.ValidationState.VALID -> R.drawable.ic_validation_check to AppColors.shadow
             NewPasswordViewModel.PasswordValidationInfo.ValidationState.INVALID -> R.drawable.ic_error to AppColors.surface
         }

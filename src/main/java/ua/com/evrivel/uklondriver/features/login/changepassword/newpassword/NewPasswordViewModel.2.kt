@@ -162,7 +162,7 @@ class NewPasswordViewModel(
             // the job is cancelled. A handled error is still reported as true.
             runCatching {
                 withContext(ioDispatcher) {
-                    updatePasswordUseCase.invoke(savedLogin, savedPassword, newPassword)
+                    updatePasswordUseCase.setNewPassword(savedLogin, savedPassword, newPassword)
                 }
             }.onSuccess {
                 // After the change succeeds, sign in again on the same login with the new
@@ -199,10 +199,10 @@ class NewPasswordViewModel(
         password: String,
     ) {
         runCatching {
-            withContext(ioDispatcher) { authUseCase.invoke(phoneNumber, password) }
+            withContext(ioDispatcher) { authUseCase.login(phoneNumber, password) }
         }.onSuccess {
             // Passes the new password rather than the one stored by setCredentials.
-            login(password)
+            login(phoneNumber, password)
         }.onFailure { throwable -> handleError(throwable) }
     }
 
@@ -213,16 +213,16 @@ class NewPasswordViewModel(
         )
     }
 
-    private suspend fun login(newPassword: String) {
+    private suspend fun login(phoneNumber: String, newPassword: String) {
         // Any exception from the login call or the profile lookups ends in a dialog through
         // handleError.
-        runCatching { processLogin(newPassword) }
+        runCatching { processLogin(phoneNumber, newPassword) }
             .onFailure { throwable -> handleError(throwable) }
     }
 
-    private suspend fun processLogin(newPassword: String) {
+    private suspend fun processLogin(phoneNumber: String, newPassword: String) {
         val loginResult = withContext(ioDispatcher) {
-            loginUseCase.doLogin(password = newPassword)
+            whoMeUseCase.execute(phoneNumber, newPassword)
         }
 
         when (loginResult) {
@@ -239,11 +239,11 @@ class NewPasswordViewModel(
 
                 else -> {
                     val profileInfo = withContext(ioDispatcher) {
-                        retrieveProfileInfoUseCase.invoke()
+                        retrieveProfileInfoUseCase.execute()
                     }
 
                     val profileStatus = withContext(ioDispatcher) {
-                        getProfileStatusUseCase.invoke(profileInfo)
+                        getProfileStatusUseCase.execute(profileInfo)
                     }
 
                     return handleProfileResult(profileInfo, profileStatus, loginResult)
@@ -262,11 +262,11 @@ class NewPasswordViewModel(
 
                     else -> {
                         val profileInfo = withContext(ioDispatcher) {
-                            retrieveCourierProfileInfoUseCase.invoke()
+                            retrieveCourierProfileInfoUseCase.execute()
                         }
 
                         val profileStatus = withContext(ioDispatcher) {
-                            getCourierProfileStatusUseCase.invoke(profileInfo)
+                            getCourierProfileStatusUseCase.mapProfileInfo(profileInfo)
                         }
 
                         return handleCourierProfile(profileInfo, profileStatus, loginResult)
@@ -312,21 +312,12 @@ class NewPasswordViewModel(
         profileStatus: AccountDeletionResult.AgreementResult,
         loginResult: AuthMe,
     ) {
-        // Launched as a separate coroutine, so the name update and phone save run alongside the
-        // navigation below instead of before it.
+        // Launched as a separate coroutine, so the phone save runs alongside the navigation below
+        // instead of before it.
         viewModelScope.launch {
-            val whoMeInfo = whoMeUseCase.isServiceType()
-
-            whoMeUseCase.changePasswords(
-                whoMeInfo.copy(
-                    firstName = profileInfo.firstName,
-                    lastName = profileInfo.lastName
-                )
-            )
-
             // Needs the E.164 conversion done in saveLoginPhoneNumber; null or empty numbers are
             // skipped there.
-            saveLoginPhoneNumber(profileInfo.phoneNumber)
+            saveLoginPhoneNumber(profileInfo.phone)
         }
 
         when (profileStatus) {
@@ -353,11 +344,10 @@ class NewPasswordViewModel(
     private suspend fun handleProfileStatus(
         profileStatus: AccountDeletionResult.AccountDeletingTicket,
     ) {
-        // Saving the phone and deleting data run separately, so the navigation event can go out
-        // before they finish.
+        // Saving the phone runs separately, so the navigation event can go out before it
+        // finishes.
         viewModelScope.launch {
-            saveLoginPhoneNumber(profileStatus.phoneNumber)
-            whoMeUseCase.deleteData()
+            saveLoginPhoneNumber(profileStatus.phone)
         }
 
         navigationEvents.emit(
@@ -391,16 +381,7 @@ class NewPasswordViewModel(
         // Same separate-coroutine ordering as the driver path: the profile save does not block the
         // navigation below.
         viewModelScope.launch {
-            val whoMeInfo = whoMeUseCase.isServiceType()
-
-            whoMeUseCase.changePasswords(
-                whoMeInfo.copy(
-                    firstName = profileInfo.firstName,
-                    lastName = profileInfo.lastName
-                )
-            )
-
-            saveLoginPhoneNumber(profileInfo.phoneNumber)
+            saveLoginPhoneNumber(profileInfo.phone)
         }
 
         when (profileStatus) {
@@ -415,10 +396,12 @@ class NewPasswordViewModel(
     private suspend fun handleAuthorisation(loginResult: AuthMe) {
         runCatching {
             withContext(ioDispatcher) {
-                // Only Redirect needs the extra courier login. Other results pass straight to
-                // handleAuthResult, and a failure here prevents any navigation.
-                if (loginResult is AuthMe.Redirect) {
-                    courierLoginUseCase.invoke(loginResult)
+                // Authorised and Redirect load the driver or courier setup. RegistrationRequired
+                // passes straight to handleAuthResult, and a failure here prevents any navigation.
+                if (loginResult is AuthMe.Authorised) {
+                    loginUseCase.execute()
+                } else if (loginResult is AuthMe.Redirect) {
+                    courierLoginUseCase.execute()
                 }
             }
         }.onSuccess {
@@ -435,7 +418,7 @@ class NewPasswordViewModel(
         when (loginResult) {
             is AuthMe.Authorised -> {
                 // Set before the navigation event on both the driver and courier branches.
-                App.setMapsRendererInitialized(true)
+                App.isMapsRendererInitialized = true
                 trackSignInSuccess()
                 navigationEvents.emit(
                     NavigationEvent.NavigateToMain(
@@ -448,7 +431,7 @@ class NewPasswordViewModel(
             }
 
             is AuthMe.Redirect -> {
-                App.setMapsRendererInitialized(true)
+                App.isMapsRendererInitialized = true
                 trackSignInSuccess()
                 navigationEvents.emit(
                     NavigationEvent.NavigateToCourierMain(
@@ -541,7 +524,7 @@ class NewPasswordViewModel(
     private suspend fun saveLoginPhoneNumber(phoneText: String?) {
         // Null or empty input is skipped. Anything else is converted to E.164 before it is saved.
         if (!phoneText.isNullOrEmpty()) {
-            val phoneNumber = countryCodeLoader.getE164FormattedNumber(accountPhone = phoneText)
+            val phoneNumber = countryCodeLoader.getE164FormattedNumber(phoneText)
             saveLoginPhoneNumberUseCase.checkPhoneNumber(phoneNumber)
         }
     }
@@ -601,7 +584,7 @@ class NewPasswordViewModel(
             // Data is cleared on the IO dispatcher before the login event is emitted, so the login
             // screen only opens after the clear completes.
             withContext(ioDispatcher) {
-                clearDataUseCase.clear()
+                clearDataUseCase.clearProfileData()
             }
             navigationEvents.emit(NavigationEvent.NavigateToLogin)
         }

@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.update
 import app.logging2.Logger2
 import app.money.MoneyAmount
@@ -307,7 +308,7 @@ class WalletDetailsViewModel(
             // into null silently.
             runCatching {
                 withContext(ioDispatcher) {
-                    getRawPendingPaymentsUseCase.execute()
+                    getRawPendingPaymentsUseCase.execute(walletId, false)
                 }
             }
                 .onFailure {
@@ -345,16 +346,15 @@ class WalletDetailsViewModel(
             // Only obtaining the flow runs on ioDispatcher. Collection and state updates run on
             // viewModelScope's dispatcher.
             withContext(ioDispatcher) {
-                observeDriverBalanceUseCase.getBalancebyWalletIdFlow(walletId)
+                observeDriverBalanceUseCase.getBalance(walletId)
             }
+                .filterNotNull()
                 .collect { balance ->
                     viewStateFlow.update { viewState ->
                         viewState.copy(
                             balanceState = ViewState.BalanceState(
-                                moneyAmount = MoneyAmount(
-                                    amount = balance.toSerializedBigDecimal(),
-                                ),
-                                currencySymbol = currencySymbolsByName.getValue(balance.currencyCode).symbol
+                                moneyAmount = balance.amount,
+                                currencySymbol = balance.currencySymbol
                             )
                         )
                     }
@@ -471,7 +471,7 @@ class WalletDetailsViewModel(
                     effectChannel.emit(
                         WalletEffect.OpenWithdrawFundsOptions(
                             walletId = walletId,
-                            launchingSource = WithdrawFundsOptionsViewModel.LaunchingSource.BALANCE_DETAILS_SCREEN
+                            launchingSource = WithdrawFundsOptionsViewModel.LaunchingSource.BALANCE
                         )
                     )
                 }
@@ -488,7 +488,7 @@ class WalletDetailsViewModel(
      * opens, with one it goes straight to that method, and with neither nothing is emitted.
      */
     internal suspend fun handleReplenishmentMethod() {
-        val paymentData = getReplenishmentPaymentMethodsCacheUseCase.execute()
+        val paymentData = getReplenishmentPaymentMethodsCacheUseCase.getPaymentData()
         val card = paymentData?.card
         val googlePay = paymentData?.googlePay
 
@@ -717,7 +717,8 @@ class WalletDetailsViewModel(
         viewModelScope.launch {
             observeManualPendingPaymentEventUseCase.execute()
                 .collect { paymentState ->
-                    val (shouldShowBadge, paymentId) = paymentState
+                    val paymentId = paymentState.walletId
+                    val shouldShowBadge = paymentId != null
                     // Events for another wallet clear the badge instead of leaving a stale one. If
                     // no menu item exists yet, one is created hidden, and loadContent later sets
                     // its visibility while keeping the badge.

@@ -93,7 +93,6 @@ class WithdrawFundsOptionsViewModel(
                 withContext(ioDispatcher) {
                     getWithdrawPaymentMethodsUseCase
                         .execute(walletId, isPullToRefresh)
-                        .data
                 }
             }.onSuccess { withdrawPaymentMethods ->
                 this@WithdrawFundsOptionsViewModel.withdrawPaymentMethods = withdrawPaymentMethods
@@ -161,7 +160,7 @@ class WithdrawFundsOptionsViewModel(
      * Called when the reveal action of an item is clicked
      */
     fun onItemRevealActionClicked(item: TransferMethodItem) {
-        if (item.revealState is RevealState.RevealStateDelete) {
+        if (item.revealState is RevealState.Delete) {
             handlePaymentCardSelected(item)
         }
     }
@@ -188,7 +187,6 @@ class WithdrawFundsOptionsViewModel(
             runCatching {
                 withContext(ioDispatcher) {
                     getDriverCareContactsUseCase.execute()
-                        .data
                 }
             }.onSuccess { contactInfo ->
                 mutableState.update { state ->
@@ -248,10 +246,9 @@ class WithdrawFundsOptionsViewModel(
             val saveResult = runCatching {
                 withContext(ioDispatcher) {
                     updateWithdrawPaymentMethodUseCase.execute(
-                        iban = null,
-                        bankName = null,
+                        walletId = walletId,
                         paymentMethod = paymentMethod,
-                        cardId = cardId
+                        paymentCardId = cardId
                     )
                 }
             }
@@ -363,7 +360,7 @@ class WithdrawFundsOptionsViewModel(
             mutableLoading.update { true }
             val deleteResult = runCatching {
                 withContext(ioDispatcher) {
-                    deletePaymentCardUseCase.execute(id = cardId)
+                    deletePaymentCardUseCase.deletePaymentCard(walletId, cardId)
                 }
             }
 
@@ -444,7 +441,7 @@ class WithdrawFundsOptionsViewModel(
      */
     private suspend fun isWithdrawRestricted(): Boolean = runCatching {
         val balance = getWalletBalanceUseCase.getWalletBalance(walletId)
-        balance.amount.amount.isNegative() && !isSinglePaymentCard()
+        balance.amount.isNegative && !isSinglePaymentCard()
     }.getOrDefault(false)
 
     /**
@@ -469,7 +466,7 @@ class WithdrawFundsOptionsViewModel(
      * missing.
      */
     private fun hasNoEnabledPaymentCard(): Boolean {
-        val isWalletOrderWithdrawAllowed = withdrawPaymentMethods?.wallet?.info?.isOrderWithdrawAllowed
+        val isWalletOrderWithdrawAllowed = withdrawPaymentMethods?.wallet?.settings?.isOrderWithdrawAllowed
         return !(isWalletOrderWithdrawAllowed ?: false)
     }
 
@@ -577,16 +574,16 @@ class WithdrawFundsOptionsViewModel(
         val wallet = withdrawPaymentMethods.wallet
 
         // The wallet is listed only when order withdrawal is explicitly true.
-        if (wallet?.info?.isOrderWithdrawAllowed == true) {
+        if (wallet?.settings?.isOrderWithdrawAllowed == true) {
             transferMethods.add(createWalletItem(wallet))
         }
 
         // Add payment cards
         if (withdrawPaymentMethods.paymentCardConfig.settings.isManualWithdrawAllowed) {
-            // Cards are listed only when manual withdrawal is allowed and a manual withdrawal card
-            // exists, again in a coroutine for the suspend state lookup.
+            // Cards are listed only when manual withdrawal is allowed, again in a coroutine for the
+            // suspend state lookup.
             viewModelScope.launch {
-                withdrawPaymentMethods.manualWithdrawPaymentCard?.let { paymentCard ->
+                withdrawPaymentMethods.paymentCardConfig.cards.forEach { paymentCard ->
                     transferMethods.add(getTransferMethodPaymentCard(paymentCard))
                 }
             }
@@ -618,7 +615,7 @@ class WithdrawFundsOptionsViewModel(
             type = BindType.BindPaymentCard(paymentCard),
             leftIconRes = R.drawable.ic_card_new,
             name = name,
-            revealState = RevealState.RevealStateDelete(R.drawable.ic_trash_delete, AppColors.surface),
+            revealState = RevealState.Delete(R.drawable.ic_trash_delete, AppColors.surface),
             state = state
         )
     }
@@ -626,7 +623,7 @@ class WithdrawFundsOptionsViewModel(
     private fun createWalletItem(wallet: Wallet): TransferMethodItem {
         // The wallet item is never DISABLED, unlike cards and M10, because it ignores the withdraw
         // restriction.
-        val state = activeState(wallet.info?.isActiveForOrderWithdraw)
+        val state = activeState(wallet.settings?.isActiveForOrderWithdraw)
 
         return TransferMethodItem(
             type = BindType.BindWallet(wallet),

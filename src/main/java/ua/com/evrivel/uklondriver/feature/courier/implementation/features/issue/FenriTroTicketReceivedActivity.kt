@@ -11,10 +11,10 @@ import theme.ComposeTheme
 class FenriTroTicketReceivedActivity : BaseComposeActivity() {
     @Composable
     private fun FenriTroTicketReceivedContent() {
-        // ::finish is bound to this activity, so onFinish closes this screen.
+        // ::finish is bound to this activity, so the button closes this screen.
         FenriTroTicketReceivedScreen(
             callbacks = FenriTroCallbacks(
-                onFinish = ::finish
+                onButtonClick = ::finish
             )
         )
     }
@@ -29,7 +29,7 @@ class FenriTroTicketReceivedActivity : BaseComposeActivity() {
         }
 
         // The callback body is empty. Within this class, finish is reached only through the
-        // screen's onFinish callback.
+        // screen's button callback.
         addBackCallback { }
     }
 }

@@ -121,14 +121,14 @@ class CourierSettingsViewModel(
         }
 
         viewModelScope.launch {
-            _selectedNavigatorFlow.value = NavigatorMapper().toNavigator(getNavigatorUseCase())
+            _selectedNavigatorFlow.value = NavigatorMapper().toNavigator(getNavigatorUseCase.resolveNavigator())
         }
         viewModelScope.launch {
-            _passkeysFlow.value = isPasskeysEnabledUseCase()
+            _passkeysFlow.value = isPasskeysEnabledUseCase.isAvailable()
         }
         viewModelScope.launch {
             // The label shows only until the onboarding is marked as shown.
-            _passkeysVisibilityFlow.value = !getPasskeySettingsOnboardingShownUseCase.isShown()
+            _passkeysVisibilityFlow.value = !getPasskeySettingsOnboardingShownUseCase.execute()
         }
     }
 
@@ -170,7 +170,7 @@ class CourierSettingsViewModel(
                 return@launch
             }
 
-            setNavigatorUseCase(NavigatorMapper().toNavigationApp(navigator))
+            setNavigatorUseCase.navigate(NavigatorMapper().toNavigationApp(navigator))
             _selectedNavigatorFlow.value = navigator
             // Keeps the loaded list and moves only the selection; the list is empty if
             // onNavigatorClicked has not run yet.
@@ -190,7 +190,7 @@ class CourierSettingsViewModel(
      */
     fun onNavigatorClicked() {
         viewModelScope.launch {
-            val navigators = getNavigatorsUseCase()
+            val navigators = getNavigatorsUseCase.execute()
                 .map { NavigationItem(it, appDataProvider.isPackageInstalled(it.packageName)) }
             _navigatorsFlow.value = Pair(
                 _selectedNavigatorFlow.value ?: Navigator.NONE,
@@ -205,7 +205,7 @@ class CourierSettingsViewModel(
      */
     fun onPasskeyClicked() {
         viewModelScope.launch {
-            setPasskeySettingsOnboardingShownUseCase()
+            setPasskeySettingsOnboardingShownUseCase.execute()
             _passkeysVisibilityFlow.value = false
             _courierSettingsEvents.emit(CourierSettingsEvent.NavigateToPasskeys)
         }

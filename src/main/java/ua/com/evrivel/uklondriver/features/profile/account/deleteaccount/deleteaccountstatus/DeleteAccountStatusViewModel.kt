@@ -126,7 +126,7 @@ class DeleteAccountStatusViewModel(
         // The completion handler runs even if clearing fails or is cancelled, so the screen always
         // closes once this path is taken.
         viewModelScope.launch {
-            clearDataUseCase()
+            clearDataUseCase.clearProfileData()
         }.invokeOnCompletion {
             _isLoading.setValue(false)
             _state.setValue(Event.CloseScreen)

@@ -22,7 +22,7 @@ interface DeliveryEvent : MviIntent {
     /**
      * The type is nullable, so this event can arrive without any onboarding type.
      */
-    data class OnboardingShown(val type: DeliveryState.Onboarding.OnboardingType?) : DeliveryEvent
+    data class OnboardingShown(val type: ScreenState.Onboarding.OnboardingType?) : DeliveryEvent
     /**
      * Carries a ServiceType while NavigateToInfo takes an InfoType, so handling it needs a
      * conversion between them.

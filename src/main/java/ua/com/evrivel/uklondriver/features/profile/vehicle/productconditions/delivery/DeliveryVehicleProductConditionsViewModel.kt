@@ -41,7 +41,7 @@ class DeliveryVehicleProductConditionsViewModel(
     private val evrivelAnalyticsSection: TrackingService,
     private val getAdditionalLoadPriceUseCase: CurrencyFormatUseCase,
     private val getCurrencySymbolByRegionIdUseCase: GetCurrencySymbolByRegionIdUseCase
-) : MviViewModel<ScreenState, Event, Effect>(
+) : MviViewModel<ScreenState, DeliveryEvent, DeliveryEffect>(
     initialState = ScreenState(),
 ) {
     /**
@@ -51,48 +51,48 @@ class DeliveryVehicleProductConditionsViewModel(
         .map { it.progressState }
         .distinctUntilChanged()
 
-    override fun onEvent(event: Event) {
+    override fun onEvent(event: DeliveryEvent) {
         super.onEvent(event)
         when (event) {
-            is Event.BackClicked -> {
+            is DeliveryEvent.BackClicked -> {
                 handleProductConditionsUpdates()
             }
 
-            is Event.ProductConditionChanged -> {
+            is DeliveryEvent.ProductConditionChanged -> {
                 applyProductConditionsChange(event)
             }
 
-            is Event.ExitWithoutSavingClicked -> {
-                offerEffect(Effect.Close)
+            is DeliveryEvent.ExitWithoutSavingClicked -> {
+                offerEffect(DeliveryEffect.Close)
             }
 
-            is Event.OnboardingCloseClicked -> {
+            is DeliveryEvent.OnboardingCloseClicked -> {
                 // Close asks for confirmation. Stay dismisses the dialog and keeps the current
                 // card.
                 updateState { it.copy(dialogState = DialogState.SkipOnboarding) }
             }
 
-            is Event.OnboardingNextClicked -> {
+            is DeliveryEvent.OnboardingNextClicked -> {
                 applySettingsChange()
             }
 
-            is Event.OnboardingSkipClicked -> {
+            is DeliveryEvent.OnboardingSkipClicked -> {
                 completeOnboarding()
             }
 
-            is Event.OnboardingStayClicked -> {
+            is DeliveryEvent.OnboardingStayClicked -> {
                 updateState { it.copy(dialogState = null) }
             }
 
-            is Event.UpdateDataErrorOkClicked -> {
+            is DeliveryEvent.UpdateDataErrorOkClicked -> {
                 updateState { it.copy(dialogState = null) }
             }
 
-            is Event.UpdateProductsClicked -> {
+            is DeliveryEvent.UpdateProductsClicked -> {
                 updateProductsIfNeeded()
             }
 
-            is Event.OnboardingBackClicked -> {
+            is DeliveryEvent.OnboardingBackClicked -> {
                 updateState { state ->
                     state.copy(
                         currentOnboarding = findPreviousElement(
@@ -103,15 +103,15 @@ class DeliveryVehicleProductConditionsViewModel(
                 }
             }
 
-            is Event.OnboardingShown -> {
+            is DeliveryEvent.OnboardingShown -> {
                 trackOnboardingCard(event.type)
             }
 
-            is Event.InfoClicked -> {
+            is DeliveryEvent.InfoClicked -> {
                 // Info states with no matching InfoType are neither tracked nor opened.
                 event.infoState.toInfoType()?.let { type ->
                     trackInformer(type)
-                    offerEffect(Effect.NavigateToInfo(type))
+                    offerEffect(DeliveryEffect.NavigateToInfo(type))
                 }
             }
         }
@@ -119,7 +119,7 @@ class DeliveryVehicleProductConditionsViewModel(
 
     fun setup(productCode: String?) {
         if (productCode == null) {
-            offerEffect(Effect.Close)
+            offerEffect(DeliveryEffect.Close)
             return
         }
         updateState { it.copy(progressState = CheckMarkStyle.DEFAULT) }
@@ -128,7 +128,7 @@ class DeliveryVehicleProductConditionsViewModel(
         viewModelScope.launch {
             loadData(productCode)
                 .onSuccess { state -> updateState { state } }
-                .onFailure { offerEffect(Effect.Close) }
+                .onFailure { offerEffect(DeliveryEffect.Close) }
         }.invokeOnCompletion {
             updateState { it.copy(progressState = null) }
         }
@@ -210,7 +210,7 @@ class DeliveryVehicleProductConditionsViewModel(
                 updateState { it.copy(progressState = CheckMarkStyle.CHECK_MARK) }
                 delay(1000L)
                 updateState { it.copy(progressState = null) }
-                offerEffect(Effect.CloseWithResult)
+                offerEffect(DeliveryEffect.CloseWithResult)
             }
             .onFailure {
                 updateState {
@@ -222,7 +222,7 @@ class DeliveryVehicleProductConditionsViewModel(
             }
     }
 
-    private fun applyProductConditionsChange(event: Event.ProductConditionChanged) {
+    private fun applyProductConditionsChange(event: DeliveryEvent.ProductConditionChanged) {
         updateState { state ->
             state.update(
                 isDependent = event.isDependent,
@@ -350,7 +350,7 @@ class DeliveryVehicleProductConditionsViewModel(
 
     private fun navigateBack() {
         updateState { it.copy(progressState = null) }
-        offerEffect(Effect.Close)
+        offerEffect(DeliveryEffect.Close)
     }
 
     // Driver has to be attached to a fleet, but the requirement is not met yet

@@ -1,7 +1,7 @@
 package ua.com.evrivel.uklondriver.feature.courier.implementation.features.profile.statistics
 
 import app.mvi.MviIntent
-import ua.com.evrivel.uklondriver.feature.courier.implementation.features.profile.statistics.StatisticsState.Section.OtherProfit.OtherProfitType
+import ua.com.evrivel.uklondriver.feature.courier.implementation.features.profile.statistics.ScreenState.Content.OtherProfit.OtherProfitType
 
 /**
  * Sealed, so an exhaustive when over intents fails to compile until each new case is handled.

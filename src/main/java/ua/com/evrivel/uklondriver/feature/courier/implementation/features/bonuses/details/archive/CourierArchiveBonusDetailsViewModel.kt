@@ -3,10 +3,10 @@ package ua.com.evrivel.uklondriver.feature.courier.implementation.features.bonus
 import androidx.annotation.StringRes
 import androidx.compose.runtime.Stable
 import androidx.lifecycle.viewModelScope
-import mappers.buildInfoItems
-import mappers.buildPeriodStatusItems
-import mappers.buildStatusItem
-import mappers.programTypeLabelRes
+import app.bonus2.buildInfoItems
+import app.bonus2.buildPeriodStatusItems
+import app.bonus2.buildStatusItem
+import app.bonus2.programTypeLabelRes
 import app.errors.MessageException
 import app.resources.StringProvider
 import app.usecase2.GetCurrencyNameUseCase
@@ -15,7 +15,7 @@ import courier.bonus.details.CourierArchiveBonusStatus
 import courier.bonus.details.LorraRixDetailsDurationItem
 import courier.bonus.details.LorraRixDetailsStepItem
 import courier3.LorraRixProgram
-import program.currentCompletedOrdersCount
+import courier3.currentCompletedOrdersCount
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow

@@ -1,0 +1,3 @@
+package app.disposable
+
+typealias Disposable = mvp.Disposable
