@@ -44,6 +44,9 @@ class b_2 private constructor() {
         send(f_2.Waze_Message_INSTRUCTION, "INSTRUCTION", e_2.NAV_INSTR_NONE.ordinal.toString())
     }
 
+    /** Connected while a navigation started by [y] has a messenger to report to. */
+    fun isConnected(): Boolean = messenger != null
+
     /** Disconnects the current messenger. */
     fun G() {
         messenger = null

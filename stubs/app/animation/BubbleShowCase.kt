@@ -84,7 +84,8 @@ class BubbleShowCase internal constructor(private val b: BubbleShowCaseBuilder) 
             })
         }
         box.addView(head)
-        box.addView(text(b.description, b.descriptionColor))
+        box.addView(text(b.description, b.descriptionColor).apply { setPadding(0, b.messagePadding, 0, b.messagePadding) })
+        b.customView?.let { box.addView(it()) }
         val buttons = LinearLayout(ctx).apply { gravity = Gravity.END }
         b.secondaryText?.let { buttons.addView(button(it) { onPause(this@BubbleShowCase); onSecondaryButtonClick(this@BubbleShowCase) }) }
         b.primaryText?.let { buttons.addView(button(it) { onDetach(this@BubbleShowCase); onPrimaryButtonClick(this@BubbleShowCase) }) }
@@ -133,6 +134,8 @@ class BubbleShowCaseBuilder(internal val activity: Activity) {
     internal var closeIconColor: Int? = null
     internal var overlayColor = Color.argb(0x66, 0, 0, 0)
     internal var radius = 24f
+    internal var messagePadding = 0
+    internal var customView: (() -> View)? = null
 
     fun title(value: CharSequence?) = apply { title = value }
     fun setTitle(value: CharSequence?) = title(value)
@@ -141,8 +144,10 @@ class BubbleShowCaseBuilder(internal val activity: Activity) {
     fun setDescription(value: CharSequence?) = description(value)
     fun withDescription(value: CharSequence?) = description(value)
     fun setMessage(value: CharSequence?) = description(value)
+    fun setMessagePadding(px: Int) = apply { messagePadding = px }
     fun image(value: Drawable?) = apply { icon = value }
-    fun setIcon(res: Int?) = apply { iconRes = res }
+    fun setIcon(res: Int) = apply { iconRes = res }
+    fun setIcon(value: Drawable?) = image(value)
     fun setIconRes(res: Int) = setIcon(res)
     fun closeActionImage(res: Int) = apply { closeImage = res }
     fun buttonText(value: CharSequence?) = apply { primaryText = value }
@@ -156,6 +161,7 @@ class BubbleShowCaseBuilder(internal val activity: Activity) {
     fun setLeftButton(value: CharSequence?) = secondaryButtonText(value)
     fun targetView(view: View?) = apply { target = view }
     fun setTargetView(view: View?) = targetView(view)
+    fun setTarget(view: View?) = targetView(view)
     fun attachTo(view: View?) = targetView(view)
     fun anchorViewToHighlight(view: View?) = targetView(view)
     fun listener(value: ViewStateListener) = apply { listener = value }
@@ -167,6 +173,7 @@ class BubbleShowCaseBuilder(internal val activity: Activity) {
     fun setPosition(position: BubbleShowCase.Position) = apply { above = position == BubbleShowCase.Position.TOP }
     fun disableTargetClick(value: Boolean) = apply { targetClickDisabled = value }
     fun setDismissOnTouch(value: Boolean) = apply { dismissOnTouch = value }
+    fun setCancelable(value: Boolean) = setDismissOnTouch(value)
     fun backgroundColor(color: Int) = apply { backgroundColor = color }
     fun setBackgroundColor(color: Int) = backgroundColor(color)
     fun arrowColor(color: Int) = this
@@ -183,4 +190,7 @@ class BubbleShowCaseBuilder(internal val activity: Activity) {
     fun setRadius(value: Float) = apply { radius = value }
 
     fun show(): BubbleShowCase = BubbleShowCase(this).show()
+
+    /** Shows the bubble with the given view under its message. */
+    fun setCustomView(factory: () -> View): BubbleShowCase = apply { customView = factory }.show()
 }

@@ -52,7 +52,7 @@ internal class InternalAnalyticsRepository(
     private fun subscribeOnDataFlow() {
         scope.launch {
             preferences
-                .driverInfoFlow()
+                .getSupportChats()
                 .collect { user -> setCityId(user.regionId) }
         }
     }

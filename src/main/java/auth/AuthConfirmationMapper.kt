@@ -16,7 +16,7 @@ class AuthConfirmationMapper {
      * The raw value, which may be null, goes to ConfirmationMethod.fromValue unchecked, so its
      * handling of missing or unknown values decides the result.
      */
-    fun mapConfirmationMethod(authConfirmationMethod: EvrivelDriverGatewayDtoAuthConfirmationDto): ConfirmationMethod? {
+    fun mapConfirmationMethod(authConfirmationMethod: EvrivelDriverGatewayDtoAuthConfirmationDto): ConfirmationMethod {
         return ConfirmationMethod.fromValue(authConfirmationMethod.confirmationMethod?.value)
     }
 }

@@ -156,6 +156,8 @@ class CardValidator(
             fun isInvalid(): Boolean {
                 return this == Invalid
             }
+
+            fun isValid(): Boolean = this == Valid
         }
 
         companion object Defaults {

@@ -9,13 +9,13 @@ import gh.TypeReference
 import org.kodein.type.typeToken
 
 /**
- * Kodein provider for ChatSectionHolder; each call builds it on the untagged ChatApi2 binding.
+ * Kodein provider for ChatSectionHolder; each call builds it on the untagged ChatApi binding.
  */
 internal object ChatSectionHolderFactory : Function1<NoArgBindingDI<Any>, ChatSectionHolder> {
     override fun invoke(binding: NoArgBindingDI<Any>): ChatSectionHolder = ChatSectionHolder(binding.directDI.Instance(
         GenericJVMTypeTokenDelegate(
-            typeToken(ChatApi2Token().superType) as JVMTypeToken<DriverApi.ChatApi2>,
-            DriverApi.ChatApi2::class.java), null), )
+            typeToken(ChatApi2Token().superType) as JVMTypeToken<DriverApi.ChatApi>,
+            DriverApi.ChatApi::class.java), null), )
 
-    class ChatApi2Token : TypeReference<DriverApi.ChatApi2>()
+    class ChatApi2Token : TypeReference<DriverApi.ChatApi>()
 }

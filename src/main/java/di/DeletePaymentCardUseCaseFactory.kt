@@ -25,7 +25,7 @@ class DeletePaymentCardUseCaseFactory : Lambda<Any>(1), Function1<ProviderScope,
             null,
         )
         return DeletePaymentCardUseCase(
-            paymentsApi = paymentsApi,
+            paymentSection = paymentsApi,
             getFleetIdByWalletIdUseCase = getFleetIdByWalletIdUseCase,
         )
     }

@@ -18,7 +18,7 @@ class DriverConfigFlagFactory : Lambda<Any>(1), Function1<ProviderScope, Any> {
             null,
         )
         return DriverConfigFlag(
-            driverProfileState = driverProfileState,
+            driverConfigurationSection = driverProfileState,
         )
     }
 }

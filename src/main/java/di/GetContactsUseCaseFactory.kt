@@ -17,7 +17,7 @@ class GetContactsUseCaseFactory : Lambda<Any>(1), Function1<ProviderScope, Any> 
             null,
         )
         return GetContactsUseCase(
-            experimentsApi = experimentsApi,
+            contactsSection = experimentsApi,
         )
     }
 }

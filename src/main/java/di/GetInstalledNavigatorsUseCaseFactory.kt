@@ -26,7 +26,7 @@ class GetInstalledNavigatorsUseCaseFactory : Lambda<Any>(1), Function1<ProviderS
         )
         return GetInstalledNavigatorsUseCase(
             getNavigatorsUseCase = getNavigatorsUseCase,
-            deviceInfoProvider = deviceInfoProvider,
+            appDataProvider = deviceInfoProvider,
         )
     }
 }

@@ -27,7 +27,7 @@ class GetProfileStatusUseCaseFactory : Lambda<Any>(1), Function1<ProviderScope, 
             null,
         )
         return GetProfileStatusUseCase(
-            hasUnacceptedAgreementUseCase = hasUnacceptedAgreementUseCase,
+            driverHasUnacceptedAgreementUseCase = hasUnacceptedAgreementUseCase,
             getActiveOrdersUseCase = getActiveOrdersUseCase,
         )
     }

@@ -17,7 +17,7 @@ class GetSocialNetworksUseCaseFactory : Lambda<Any>(1), Function1<ProviderScope,
             null,
         )
         return GetSocialNetworksUseCase(
-            experimentsApi = experimentsApi,
+            contactsSection = experimentsApi,
         )
     }
 }

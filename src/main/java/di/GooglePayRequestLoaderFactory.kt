@@ -17,7 +17,7 @@ class GooglePayRequestLoaderFactory : Lambda<Any>(1), Function1<ProviderScope, A
             null,
         )
         return GooglePayRequestLoader(
-            paymentsApi = paymentsApi,
+            paymentSection = paymentsApi,
         )
     }
 }

@@ -9,14 +9,14 @@ import gh.TypeReference
 import org.kodein.type.typeToken
 
 /**
- * Kodein provider for HasUnreadMessagesUseCase; each call builds it around a MessagesApi from the
+ * Kodein provider for HasUnreadMessagesUseCase; each call builds it around a CourierMessagesApi from the
  * container.
  */
 internal object HasUnreadMessagesUseCaseFactory : Function1<NoArgBindingDI<Any>, HasUnreadMessagesUseCase> {
     /**
-     * A null tag selects the untagged MessagesApi binding.
+     * A null tag selects the untagged CourierMessagesApi binding.
      */
-    override fun invoke(binding: NoArgBindingDI<Any>): HasUnreadMessagesUseCase = HasUnreadMessagesUseCase(binding.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(MessagesApiToken().superType) as JVMTypeToken<DriverApi.MessagesApi>, DriverApi.MessagesApi::class.java), null), )
+    override fun invoke(binding: NoArgBindingDI<Any>): HasUnreadMessagesUseCase = HasUnreadMessagesUseCase(binding.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(MessagesApiToken().superType) as JVMTypeToken<DriverApi.CourierMessagesApi>, DriverApi.CourierMessagesApi::class.java), null), )
 
-    class MessagesApiToken : TypeReference<DriverApi.MessagesApi>()
+    class MessagesApiToken : TypeReference<DriverApi.CourierMessagesApi>()
 }

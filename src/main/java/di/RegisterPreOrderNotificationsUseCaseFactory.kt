@@ -25,7 +25,7 @@ class RegisterPreOrderNotificationsUseCaseFactory : Lambda<Any>(1), Function1<Pr
             null,
         )
         return RegisterPreOrderNotificationsUseCase(
-            view = view,
+            preOrderProvider = view,
             getActiveOrdersUseCase = getActiveOrdersUseCase,
         )
     }

@@ -5,7 +5,7 @@ import binding.ProviderScope
 import types.TypeKey
 import types.TypeReferences
 import kotlin.jvm.internal.Lambda
-import scope.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import notifications.timer.TimerUseCase
 
 class TimerUseCaseFactory : Lambda<Any>(1), Function1<ProviderScope, Any> {
@@ -17,7 +17,7 @@ class TimerUseCaseFactory : Lambda<Any>(1), Function1<ProviderScope, Any> {
             null,
         )
         return TimerUseCase(
-            coroutineScope = coroutineScope,
+            externalScope = coroutineScope,
         )
     }
 }

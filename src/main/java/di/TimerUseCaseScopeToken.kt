@@ -1,7 +1,7 @@
 package di
 
 import types.TypeReference
-import scope.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Key TimerUseCaseFactory uses to resolve the CoroutineScope it passes on.

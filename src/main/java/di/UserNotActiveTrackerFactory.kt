@@ -19,7 +19,7 @@ class UserNotActiveTrackerFactory : Lambda<Any>(1), Function1<ProviderScope, Any
             null,
         )
         return UserNotActiveTracker(
-            driverListener = driverListener,
+            evrivelAnalyticsTracker = driverListener,
         )
     }
 }

@@ -17,7 +17,7 @@ class VehicleSelectedUseCaseFactory : Lambda<Any>(1), Function1<ProviderScope, A
             null,
         )
         return VehicleSelectedUseCase(
-            api = api,
+            vehicleSection = api,
         )
     }
 }

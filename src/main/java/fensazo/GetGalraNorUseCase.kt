@@ -27,7 +27,7 @@ class GetGalraNorUseCase(
                 // Only the fetch runs on ioDispatcher, so emit stays in the collector's context,
                 // which flow requires.
                 val result = withContext(ioDispatcher) {
-                    galraNorSection.getFishingSpot(id)
+                    galraNorSection.getGalraNor(id)
                 }
                 // A result that arrives after cancellation is dropped.
                 if (result != null && isActive) {

@@ -8,7 +8,7 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.Circle
 import com.google.android.gms.maps.model.CircleOptions
 import com.google.android.gms.maps.model.LatLng
-import contract.DataSource
+import app.driver2.DriverApi
 import driver.geo.Location2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import location.ILocationProvider
+import app.platform.ILocationProvider
 import app.theme2.MapUtil
 import maps.BaseGoogleMapController
 import org.kodein.di.DI
@@ -36,14 +36,14 @@ class FiltersLayer(
     private val resources: Resources = context.resources
 
     private val locationProvider: ILocationProvider by instance()
-    private val filtersSection: DataSource.FiltersSection by instance()
+    private val filtersSection: DriverApi.OrderFiltersApi by instance()
     private val observeEnabledOrderFiltersUseCase: ObserveEnabledOrderFiltersUseCase by instance()
-    private val driverConfigurationSection: DataSource.DriverConfigurationSection by instance()
+    private val driverConfigurationSection: DriverApi.DriverProfileState by instance()
 
     /**
      * Until the first location arrives, circles are centered here and moved on the first update.
      */
-    private var currentLocation: Location2 = Location2.default
+    private var currentLocation: Location2 = Location2.DEFAULT
     private val orderFilters = mutableListOf<OrderFilter>()
     private var chainOfOrdersFilter = ChainOfOrdersFilter()
 
@@ -74,7 +74,7 @@ class FiltersLayer(
     private fun moveCirclesToCurrentLocation() {
         circles.forEach { circle ->
             if (circle.id != lastCircleId) {
-                circle.center = MapUtil.toMapsLatLng(currentLocation)
+                circle.center = MapUtil.toLatLng(currentLocation)
             }
         }
     }
@@ -99,7 +99,7 @@ class FiltersLayer(
 
     private fun buildDriverCircleOptions() =
         buildCircleOptions(
-            MapUtil.toMapsLatLng(currentLocation),
+            MapUtil.toLatLng(currentLocation),
             getCircleRadius().floatSecondsToMillis(),
             getColor(R.color.mapLocatorDefaultColor),
             getColor(R.color.mapLocatorDefaultColor)
@@ -119,9 +119,9 @@ class FiltersLayer(
     }
 
     private fun drawChainOfOrdersCircle() {
-        val coordinateLatLng = chainOfOrdersFilter.coordinate?.run { LatLng(lat, lng) }
+        val coordinateLatLng = chainOfOrdersFilter.coordinate?.run { LatLng(lat.toDouble(), lng.toDouble()) }
         // Without a coordinate the circle is centered on the driver.
-        val centerLatLng: LatLng = coordinateLatLng ?: MapUtil.toMapsLatLng(currentLocation)
+        val centerLatLng: LatLng = coordinateLatLng ?: MapUtil.toLatLng(currentLocation)
         // The chain-of-orders circle always has a transparent fill and an auto-take stroke.
         val options = buildCircleOptions(
             centerLatLng,
@@ -167,7 +167,7 @@ class FiltersLayer(
 
         orderFilters.forEach { filter ->
             val options = buildCircleOptions(
-                MapUtil.toMapsLatLng(currentLocation),
+                MapUtil.toLatLng(currentLocation),
                 filter.filters.distance.maxDistanceKm.floatSecondsToMillis(),
                 getBroadcastColor(filter.forBroadcast),
                 getAutoTakeColor(filter.forOffer)
@@ -207,7 +207,7 @@ class FiltersLayer(
 
     private fun subscribeChainOfOrdersFilter() {
         scope?.launch {
-            filtersSection.chainOfOrdersFilter().collect { filter ->
+            filtersSection.chainOfOrdersFilterUpdates().collect { filter ->
                 if (filter != null) {
                     withContext(Dispatchers.Main) { updateChainOfOrdersFilter(filter) }
                 }

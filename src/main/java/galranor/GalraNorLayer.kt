@@ -2,7 +2,8 @@ package galranor
 
 import android.content.Context
 import b8.f_2
-import contract.DataSource
+import app.driver2.DriverApi
+import fensazo.GetGalraNorUseCase
 import java.io.InputStream
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -11,7 +12,6 @@ import kotlinx.coroutines.launch
 import maps.BaseGoogleMapController
 import org.kodein.di.DI
 import org.kodein.di.instance
-import usecase.GetFishingSpotsUseCase
 import z3.c_2
 
 class GalraNorLayer(
@@ -21,8 +21,8 @@ class GalraNorLayer(
     private val context: Context
 ) : BaseGoogleMapController(scope, googleMap, di) {
 
-    private val getGalraNorUseCase: GetFishingSpotsUseCase by instance()
-    private val profileInfoSection: DataSource.ProfileInfoSection by instance()
+    private val getGalraNorUseCase: GetGalraNorUseCase by instance()
+    private val profileInfoSection: DriverApi.ProfileApi by instance()
 
     private var spotsJob: Job? = null
     private var spotsLayer: f_2? = null
@@ -46,9 +46,9 @@ class GalraNorLayer(
             // collectLatest cancels the running spot collection when profile info changes, so
             // spots for a previous region stop arriving; a null profile or regionId keeps whatever
             // is shown.
-            profileInfoSection.observeProfileInfo().collectLatest {
+            profileInfoSection.profileInfoUpdates().collectLatest {
                 it?.regionId?.let { regionId ->
-                    getGalraNorUseCase.getGalraNor(regionId).collect { inputStream ->
+                    getGalraNorUseCase.fishingSpotStream(regionId).collect { inputStream ->
                         parseSpots(inputStream)?.let { spots ->
                             showSpots(spots)
                         }

@@ -8,9 +8,9 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.network.base.ScopedPresenter
-import state.ScreenState
+import app.common.Disposable
 import app.images.VehicleImagesGateway
-import util.ifNotEmpty
+import app.numeric.ifNotEmpty
 
 /**
  * Tracks which vehicle photos are still loading so a single screen-view analytics event can report
@@ -23,7 +23,7 @@ class GarneRelPresenter(
     private val tempImageSection: DriverApi.KeyValueStorageApi,
     private val getVehicleImagesUseCase: VehicleImagesGateway,
     private val evrivelAnalyticsSection: TrackingService,
-) : ScopedPresenter<GarneRelView, ScreenState>(mainDispatcher) {
+) : ScopedPresenter<GarneRelView, Disposable>(mainDispatcher) {
     private enum class PhotoLoadState {
         LOADING, LOADED, FAILED
     }
@@ -65,7 +65,7 @@ class GarneRelPresenter(
      */
     private fun markPhotosLoading(photos: Map<VehicleImages.VehicleImageType, String>) {
         vehicleCategories.forEach { category ->
-            ifNotEmpty(photos[category]) {
+            photos[category].ifNotEmpty {
                 loadStates[category] = PhotoLoadState.LOADING
             }
         }
@@ -88,7 +88,7 @@ class GarneRelPresenter(
 
         evrivelAnalyticsSection.trackEventWithParams(
             event = "vehicle_photos_screen_view",
-            params = mapOf(
+            properties = mapOf(
                 "available_photos" to available.joinToString { it },
                 "failed_to_display_photo" to failed.joinToString { it }
             )
@@ -116,7 +116,7 @@ class GarneRelPresenter(
             view.showProgress()
             runCatching {
                 withContext(ioDispatcher) {
-                    contactsSection.fetchContacts()
+                    contactsSection.getDriverCareContacts()
                 }
             }.onSuccess {
                 view.showValidationErrors(it.phones)
@@ -129,11 +129,11 @@ class GarneRelPresenter(
     }
 
     fun savePhoto(key: String, bitmap: ByteArray) {
-        tempImageSection.saveTempImage(key, bitmap)
+        tempImageSection.putBytes(key, bitmap)
         // Unknown keys are sent as an empty "selected_photo".
         evrivelAnalyticsSection.trackEventWithParams(
             event = "vehicle_photo_screen_photo_tap",
-            params = mapOf("selected_photo" to photoTransitionToName(photoTransition = key))
+            properties = mapOf("selected_photo" to photoTransitionToName(photoTransition = key))
         )
     }
 

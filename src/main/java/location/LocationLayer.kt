@@ -8,7 +8,7 @@ import app.mocklocation.ColorRes2
 import app.mocklocation.Drawables
 import app.platform.LocationProvider
 import app.theme2.MapUtil
-import app.ui2.dpToPx
+import app.ui2.toPixels
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.Circle
@@ -88,7 +88,7 @@ internal class LocationLayer(
             .decodeResource(resources, Drawables.MARKER_MANUAL)
             .let {
                 // Scaled to a square of 48 dp in pixels, e.g. 144 px at density 3.
-                val size = MARKER_SIZE_DP.dpToPx(context)
+                val size = MARKER_SIZE_DP.toPixels(context)
                 Bitmap.createScaledBitmap(it, size, size, false)
             }
 

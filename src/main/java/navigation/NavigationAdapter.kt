@@ -1,6 +1,6 @@
 package navigation
 
-import adapter.ListAdapter
+import app.adapter.ListAdapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -20,8 +20,8 @@ import ua.com.evrivel.uklondriver.base.presentation.utils.navigator.Navigator
 import ua.com.evrivel.uklondriver.base.presentation.views.modulecell.cells.BaseModuleCellBlock
 
 class NavigationAdapter(
-    listener: ListAdapter.ItemClickListener<NavigationItem>
-) : ListAdapter<NavigationAdapter.NavigationItem, NavigationAdapter.BindingViewHolder>(listener) {
+    private val listener: ListAdapter.ItemClickListener<NavigationItem>
+) : ListAdapter<NavigationAdapter.NavigationItem, NavigationAdapter.BindingViewHolder>() {
 
     private var selectedNavigator: Navigator? = null
 
@@ -32,7 +32,7 @@ class NavigationAdapter(
 
     private fun onItemClick(item: NavigationItem, adapter: NavigationAdapter, view: View, position: Int) {
         if (item.isInstalled) adapter.setSelectedNavigator(item.navigator)
-        adapter.listener?.onItemClick(item, position, view)
+        adapter.listener.onItemClick(item, position, view)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
@@ -71,7 +71,7 @@ class NavigationAdapter(
         cell.rightBlock = rightBlock
         cell.resetMainDrawable()
 
-        if (position < items.size - 1) cell.showBottomMediumDivider()
+        if (position < currentList.size - 1) cell.showBottomMediumDivider()
 
         cell.compoundRoot.setOnClickListener { view ->
             onItemClick(item, this, view, position)

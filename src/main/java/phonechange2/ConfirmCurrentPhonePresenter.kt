@@ -2,7 +2,7 @@ package phonechange2
 
 import app.account.AccountAction
 import app.network.base.ScopedPresenter
-import common.Disposable
+import app.common.Disposable
 import app.driver2.DriverApi
 import errors.NoConnectionException
 import app.errors.NoticeException
@@ -20,7 +20,7 @@ class ConfirmCurrentPhonePresenter(
     fun sendConfirmationCode(phone: String) {
         // Nothing is launched while scope is null, so the call is silently dropped.
         scope?.launch {
-            view.progress()
+            view.showProgress()
             runCatching {
                 withContext(ioDispatcher) {
                     // The request runs on ioDispatcher; the view callbacks after it run back in
@@ -55,10 +55,10 @@ class ConfirmCurrentPhonePresenter(
 
     fun noAccessToPhoneNumber() {
         scope?.launch {
-            view.progress()
+            view.showProgress()
             runCatching {
                 withContext(ioDispatcher) {
-                    contactsSection.getContacts()
+                    contactsSection.getDriverCareContacts()
                 }
             }.onSuccess {
                 view.showPhoneNumbers(it.phones)

@@ -49,22 +49,22 @@ class BonusProgramMapper {
             ?.mapNotNull { method -> priceMapper.toSectorType(DistributionStrategy.fromValue(method.value)) }
             ?: emptyList()
         val orderProducts = bonusProgramResponse.orderProducts
-            ?.map { ProductType.fromValue(it.value) }
+            ?.map { ProductType.fromCode(it.value) }
             ?: emptyList()
         // A missing timestamp becomes 0L, never null.
         val createdAt = bonusProgramResponse.createdAt?.secondsToMillis() ?: 0L
 
         return BonusProgram(
-            id = id,
+            calculationId = id,
             programId = programId,
             programType = programType,
             programStatus = programStatus,
-            period = period,
+            periods = period,
             specification = specification,
             calculationSource = calculationSource,
             bonus = bonus,
-            orderAcceptanceMethods = orderAcceptanceMethods,
-            orderProducts = orderProducts,
+            acceptanceMethods = orderAcceptanceMethods,
+            orderProductTypes = orderProducts,
             createdAt = createdAt,
         )
     }
@@ -81,9 +81,9 @@ class BonusProgramMapper {
 
         return BonusProgram.Specification(
             region = specificationResponse.region,
-            rating = mapRating(specificationResponse.rating),
+            minRating = mapRating(specificationResponse.rating),
             orders = mapOrders(specificationResponse.orders),
-            time = mapTime(specificationResponse.time),
+            times = mapTime(specificationResponse.time),
             days = specificationResponse.days ?: emptyList(),
             currency = specificationResponse.currency,
             distance = mapDistance(specificationResponse.distance),
@@ -97,32 +97,32 @@ class BonusProgramMapper {
         ratingResponse?.last?.firstOrNull()?.range?.firstOrNull()?.toFloat()?.roundToDigits(2)
 
     /**
-     * Always returns a SpecOrders, even for null input. In that case completed and cancelled are
+     * Always returns an Orders, even for null input. In that case completed and cancelled are
      * both null.
      */
-    private fun mapOrders(ordersResponse: EvrivelDriverBonusDtoOrdersV2Dto?): BonusProgram.Specification.SpecOrders {
+    private fun mapOrders(ordersResponse: EvrivelDriverBonusDtoOrdersV2Dto?): BonusProgram.Specification.Orders {
         val completed = ordersResponse?.completed?.let {
-            BonusProgram.Specification.SpecOrders.Completed(
+            BonusProgram.Specification.Orders.Completed(
                 it.count?.map { item ->
-                    BonusProgram.Specification.SpecOrders.Completed.Count(
-                        bonus = item.value?.let { number -> MoneyAmount(BigDecimal(number.toString())) } ?: BigDecimal.ZERO.let(::MoneyAmount),
-                        range = item.range?.map { range -> range.toInt() } ?: emptyList(),
+                    BonusProgram.Specification.Orders.Completed.Count(
+                        bonusAmount = item.value?.let { number -> MoneyAmount(BigDecimal(number.toString())) } ?: BigDecimal.ZERO.let(::MoneyAmount),
+                        completedOrdersRange = item.range?.map { range -> range.toInt() } ?: emptyList(),
                     )
                 } ?: emptyList()
             )
         }
 
         val cancelled = ordersResponse?.cancelled?.let {
-            BonusProgram.Specification.SpecOrders.Cancelled(
-                percent = it.percent?.map { percent ->
-                    BonusProgram.Specification.SpecOrders.Cancelled.Percent(
+            BonusProgram.Specification.Orders.Cancelled(
+                percents = it.percent?.map { percent ->
+                    BonusProgram.Specification.Orders.Cancelled.Percent(
                         range = percent.range?.map { range -> range.toFloat().roundToDigits() } ?: emptyList()
                     )
                 } ?: emptyList()
             )
         }
 
-        return BonusProgram.Specification.SpecOrders(
+        return BonusProgram.Specification.Orders(
             completed = completed,
             cancelled = cancelled,
         )

@@ -4,30 +4,30 @@ import android.content.Context
 import android.util.Pair
 import app.geo.UiSectorsData
 import app.logging2.Logger2
-import app.sectors.ObserveUiSectorsUseCase
+import app.sectors.SectorsFlowProvider
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.Polyline
-import bh.DiContainer
-import bh.PresenterDelegates
-import map.MapSectorsCreateUtil
+import map.MarkerLabelFactory
 import map.SectorMapData
-import map.SectorsCache
+import map.SectorMarkerCache
 import maps.BaseGoogleMapController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.google.android.gms.maps.GoogleMap
+import org.kodein.di.DI
+import org.kodein.di.instance
 
-class SectorsLayer(scope: CoroutineScope?, googleMap: GoogleMap, di: DiContainer, private val context: Context) :
+class SectorsLayer(scope: CoroutineScope?, googleMap: GoogleMap, di: DI, private val context: Context) :
     BaseGoogleMapController(scope, googleMap, di) {
     private var visible: Boolean = false
     private var enabled: Boolean = false
     private val markers = mutableListOf<Marker>()
     private val polygons = mutableListOf<Polyline>()
-    private val mapSectorsCreateUtil by PresenterDelegates.provide<MapSectorsCreateUtil>(this)
-    private val sectorsCache by PresenterDelegates.provide<SectorsCache>(this)
-    private val observeUiSectorsUseCase by PresenterDelegates.provide<ObserveUiSectorsUseCase>(this)
+    private val mapSectorsCreateUtil: MarkerLabelFactory by instance()
+    private val sectorsCache: SectorMarkerCache by instance()
+    private val observeUiSectorsUseCase: SectorsFlowProvider by instance()
     init {
         // With a null scope nothing is collected and no sectors are ever drawn.
         scope?.launch {

@@ -4,7 +4,7 @@ import app.driver2.DriverApi
 import app.network.base.ScopedPresenter
 import app.order.usecase.DriverFeatureCheck
 import app.platform.SoundEffect
-import app.presentation.Disposable
+import app.common.Disposable
 import app.settings.SettingsStore
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
@@ -22,9 +22,9 @@ class SoundsSettingsPresenter(
 
     override fun onTakeView(view: SoundsSettingsView) {
         super.onTakeView(view)
-        // Does nothing when presenterScope is null. The same null check applies to every launch
+        // Does nothing when scope is null. The same null check applies to every launch
         // below.
-        presenterScope?.launch { prepareStates() }
+        scope?.launch { prepareStates() }
     }
 
     /**
@@ -32,7 +32,7 @@ class SoundsSettingsPresenter(
      * does not cancel earlier ones.
      */
     private fun prepareStates() {
-        presenterScope?.launch {
+        scope?.launch {
             notificationSoundSection.getSoundParams(SoundEffect.SOUND_MANDATORY_ORDER).apply {
                 // A sound counts as playable only when its volume is above zero: 0.0 gives false,
                 // 0.3 gives true.
@@ -66,7 +66,7 @@ class SoundsSettingsPresenter(
     }
 
     private fun handleInitForStatusChangeReminder() {
-        presenterScope?.launch {
+        scope?.launch {
             val compliance = isOrderChangeStatusReminderEnabledUseCase.isFeatureEnabled()
             val courierMode = localDataProvider.isCourierMode()
             notificationSoundSection.getSoundParams(SoundEffect.SOUND_STATUS_CHANGE_REMINDER).also {

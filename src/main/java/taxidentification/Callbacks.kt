@@ -3,7 +3,7 @@ package taxidentification
 /**
  * Data class equality compares these lambdas by reference, so fresh lambdas are never equal.
  */
-data class Callbacks(
+data class TaxIdentificationCallbacks(
     val onSaveClicked: () -> Unit,
     val onBackPressed: () -> Unit,
     val onTinInfoClicked: () -> Unit,

@@ -12,7 +12,7 @@ class TempImagePresenter(
 ) : ScopedPresenter<TempImageView, TempImageNavigator>(mainDispatcher) {
 
     /**
-     * Both fields are read only in onAttachView, so the setters must run before the view attaches.
+     * Both fields are read only in onViewAttached, so the setters must run before the view attaches.
      */
     private var imageKey: String? = null
     /**
@@ -20,14 +20,14 @@ class TempImagePresenter(
      */
     private var imagePath: String? = null
 
-    override fun onAttachView(view: TempImageView) {
-        super.onAttachView(view)
+    override fun onViewAttached(view: TempImageView) {
+        super.onViewAttached(view)
         // Prefer the file path; otherwise load the stored bytes, and close when neither is available
         imagePath?.also { path ->
             view.showImageUri(Uri.fromFile(File(path)))
-        } ?: tempImageSection.getDocument(imageKey)?.also { document ->
+        } ?: imageKey?.let(tempImageSection::getBytes)?.also { document ->
             view.showImageBytes(document)
-        } ?: scope.close()
+        } ?: router.close()
     }
 
     fun setImagePath(imagePath: String?) {

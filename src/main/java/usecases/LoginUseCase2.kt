@@ -112,7 +112,7 @@ class LoginUseCase2(
                 runCatching {
                     // Uses the profile captured before launch, so a profile change after execute
                     // is not reflected here.
-                    brarotroProvider.showDetails(
+                    brarotroProvider.personalize(
                         BrarotroUser(
                             driverId = profileInfo.driverId,
                             phone = profileInfo.phone,

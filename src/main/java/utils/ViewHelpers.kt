@@ -10,4 +10,5 @@ fun fromHtmlCompat(text: String): Spanned = HtmlCompat.fromHtml(text, HtmlCompat
 
 fun Activity.restrictScreenCapture() = app.theme2.ActivityTransitions.restrictScreenCapture(this)
 
+@JvmName("restrictScreenCaptureOf")
 fun restrictScreenCapture(activity: Activity) = activity.restrictScreenCapture()

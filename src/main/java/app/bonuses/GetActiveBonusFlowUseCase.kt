@@ -7,6 +7,7 @@ import app.usecase2.GetDriverRegionIdByWalletIdUseCase
 import app.usecase2.GetWalletIdAutomaticallyForSingleVehicleUseCase
 import bonus.program.BonusProgram
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOf
 
 class GetActiveBonusFlowUseCase(
@@ -28,15 +29,15 @@ class GetActiveBonusFlowUseCase(
             getDriverRegionIdByWalletIdUseCase.execute(walletId = walletIdTemp) ?: return flowOf(Resource.Error(GatewayException("The parameter regionId has not to be null")))
 
         val bonusFlow =
-            bonusesSection.getActiveBonusesFlow(
+            bonusesSection.observeBonusesFlow(
                 walletId = walletIdTemp,
                 regionId = regionId,
-                hideNoActiveGoal = isForciblyUpdate,
+                isForciblyUpdate = isForciblyUpdate,
             )
 
         // Each emitted list is narrowed to the program with programId.
         return BonusFlowMapper(
-            flow = bonusFlow,
+            flow = bonusFlow.filterNotNull(),
             programId = programId,
         )
     }

@@ -17,11 +17,11 @@ class GetActiveBonusesUseCase(
         val regionId =
             getDriverRegionIdByWalletIdUseCase.execute(walletId = walletIdTemp) ?: throw GatewayException("The parameter regionId has not to be null")
 
-        // hideNoActiveGoal is always true for this list.
+        // This list is always loaded afresh.
         return bonusesSection.getActiveBonuses(
             walletId = walletIdTemp,
             regionId = regionId,
-            hideNoActiveGoal = true,
+            isForciblyUpdate = true,
         )
     }
 }

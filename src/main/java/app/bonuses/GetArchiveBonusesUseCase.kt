@@ -20,12 +20,10 @@ class GetArchiveBonusesUseCase(
         val regionId =
             getDriverRegionIdByWalletIdUseCase.execute(walletId = walletIdTemp) ?: throw GatewayException("The parameter regionId has not to be null")
 
-        // hideNoActiveGoal follows isInitialRequest, so any non-initial request also gets programs
-        // without an active goal.
-        return bonusesSection.getArchiveBonuses(
+                return bonusesSection.getArchiveBonuses(
             walletId = walletIdTemp,
             regionId = regionId,
-            hideNoActiveGoal = isInitialRequest,
+            isInitialRequest = isInitialRequest,
         )
     }
 }

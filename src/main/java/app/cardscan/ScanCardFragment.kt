@@ -55,7 +55,7 @@ class ScanCardFragment : BaseMessageDialogFragment(R.layout.fragment_scan_card),
                     it.getParcelableExtra<CardData>("CREDIT_CARD_EXTRA")
                 }
             }
-            cardIODataResult.onPaymentResult(result = card)
+            cardIODataResult.onPaymentResult(cardData = card)
         }
     }
 

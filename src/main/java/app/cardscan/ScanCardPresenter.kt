@@ -27,7 +27,7 @@ class ScanCardPresenter(
   }
 
   fun openCardIo() {
-    navigator.openCardIoScreen()
+    router.openCardIoScreen()
   }
 
   /**
@@ -35,8 +35,8 @@ class ScanCardPresenter(
    */
   fun logProgressException(progress: Long, totalBytes: Long) {
     analytics.trackEventWithParams(
-      actionName = "android_card_io_progress_exception",
-      params = mapOf("progress" to progress, "total_bytes" to totalBytes)
+      event = "android_card_io_progress_exception",
+      properties = mapOf("progress" to progress, "total_bytes" to totalBytes)
     )
   }
 }

@@ -29,12 +29,12 @@ class ActiveCommissionMapper {
             CommissionActiveProgram.Commission(
                 rangeFrom = it.range?.from?.toInt() ?: 0,
                 rangeTo = it.range?.to?.toInt() ?: 0,
-                commission = it.value?.percentRounded() ?: 0.0f
+                value = it.value?.percentRounded() ?: 0.0f
             )
         } ?: listOf()
 
     private fun mapProductTypes(activeProgram: EvrivelDriverBonusDtoDriverActiveCommissionDtoActiveProgram): List<ProductType> =
-        activeProgram.products?.map { ProductType.fromValue(it) } ?: listOf()
+        activeProgram.products?.map { ProductType.fromCode(it) } ?: listOf()
 
     fun map(commissionActiveProgramsResponse: EvrivelDriverBonusDtoDriverActiveCommissionsCollectionDto): List<CommissionActiveProgram> {
         // One PriceMapper is shared by every program in the response.
@@ -47,10 +47,10 @@ class ActiveCommissionMapper {
                 commissions = mapCommissions(activeProgram.commissions),
                 currentCompletedOrders = activeProgram.currentCompletedOrders,
                 minRating = activeProgram.minRating,
-                startTime = activeProgram.period.from?.secondsToMillis() ?: 0,
-                endTime = activeProgram.period.to?.secondsToMillis() ?: 0,
-                orderDistributionStrategies = mapOrderAcceptanceMethods(activeProgram, orderMapper),
-                productTypes = mapProductTypes(activeProgram),
+                periodFrom = activeProgram.period.from?.secondsToMillis() ?: 0,
+                periodTo = activeProgram.period.to?.secondsToMillis() ?: 0,
+                acceptanceMethods = mapOrderAcceptanceMethods(activeProgram, orderMapper),
+                orderProductType = mapProductTypes(activeProgram),
                 isProfitBudget = activeProgram.isProfitBudget,
                 profitBudget = activeProgram.profitBudget?.toFloat()?.toString()?.let { MoneyAmount(it.toBigDecimal()) },
                 usedProfitBudget = activeProgram.usedProfitBudget?.toFloat()?.toString()?.let { MoneyAmount(it.toBigDecimal()) }

@@ -23,10 +23,10 @@ class PlannedCommissionMapper {
             minRating = dto.minRating ?: 0.0f,
             minCommission = dto.minCommission?.percentRounded() ?: 0.0f,
             minCompletedOrders = dto.minCompletedOrders ?: 0,
-            startTimeMillis = dto.period?.from?.secondsToMillis() ?: 0,
-            endTimeMillis = dto.period?.to?.secondsToMillis() ?: 0,
-            orderDistributionStrategies = mapOrderAcceptanceMethods(dto, orderMapper),
-            productTypes = mapProductTypes(dto),
+            from = dto.period?.from?.secondsToMillis() ?: 0,
+            to = dto.period?.to?.secondsToMillis() ?: 0,
+            acceptanceMethods = mapOrderAcceptanceMethods(dto, orderMapper),
+            orderProductType = mapProductTypes(dto),
             profitBudget = dto.profitBudget?.toInt()
         )
     }
@@ -40,7 +40,7 @@ class PlannedCommissionMapper {
         } ?: listOf()
 
     private fun mapProductTypes(dto: EvrivelDriverBonusDtoDriverPlannedCommissionDto): List<ProductType> =
-        dto.orderProducts?.map { ProductType.fromValue(it.value) } ?: listOf()
+        dto.orderProducts?.map { ProductType.fromCode(it.value) } ?: listOf()
 
     fun map(response: EvrivelDriverGatewayDtoPagingPagedLinkedListViewModelDriverBonusDtoDriverPlannedCommissionDto): Pair<List<PlannedValtaVan>, Boolean> {
         // A null items list gives an empty page rather than failing.

@@ -26,7 +26,7 @@ fun DeliveryParams.hasCreatorRecipient(): Boolean {
  * Unlike the recipient checks, this compares creatorId values rather than phone numbers.
  */
 fun DeliveryParams.isActiveRouteMatch(): Boolean {
-    return creator.creatorId == sender.client.creatorId
+    return creator.creatorId == sender.client.clientId
 }
 
 fun DeliveryParams.isReturning(): Boolean{

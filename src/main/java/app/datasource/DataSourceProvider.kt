@@ -11,7 +11,7 @@ import courier.CourierBalanceRepository
 import courier.CourierBonusesRepository
 import courier.CourierConfigurationRepository
 import courier.CourierContactsSection
-import courier.MiriDorRepository
+import courier.MiriDorStateRepository
 import courier.CourierGalraNorRepository
 import courier.CourierMessagesRepository
 import courier.CourierOfferRepository
@@ -42,7 +42,7 @@ import order.repository.BonusesRepository
 import order.repository.CarrierRepository
 import order.repository.ChangeOrderRequestRepository
 import order.repository.ChatRepository
-import repository.CitiesRepository
+import order.repository.CountryCitiesRepository
 import order.repository.ValtaVanRepository
 import order.repository.CompanionRepository
 import order.repository.ConfirmPhoneRepository
@@ -64,7 +64,7 @@ import order.repository.ManualGeoRepository
 import order.repository.MessagesRepository
 import order.repository.NewsAndProposalsRepository
 import order.repository.OnboardingRepository
-import order.repository.PasswordResetRepository
+import order.repository.ResetPasswordRepository
 import order.repository.PaymentRepository
 import order.repository.PushNotificationRepository
 import order.repository.ProfileInfoRepository
@@ -124,7 +124,7 @@ class DataSourceProvider(
      * countryCitiesApi2 is passed into many later providers, both driver and courier ones, so it
      * must stay above all of them.
      */
-    private val countryCitiesApi2: DriverApi.CountryCitiesApi2 = registerProvider(CitiesRepository(dispatcher, this))
+    private val countryCitiesApi2: DriverApi.CountryCitiesApi2 = registerProvider(CountryCitiesRepository(dispatcher, this))
     private val walletCalculationApi: DriverApi.WalletCalculationApi = registerProvider(BonusesRepository(dispatcher, this))
     private val supportApi: DriverApi.SupportApi = registerProvider(QueueStateRepository(dispatcher, this))
     /**
@@ -143,7 +143,7 @@ class DataSourceProvider(
      * stays above them.
      */
     private val driverTypeApi: DriverApi.DriverTypeApi = registerProvider(SessionRepository(dispatcher, this))
-    private val passwordRecoveryApi: DriverApi.PasswordRecoveryApi = registerProvider(PasswordResetRepository(dispatcher, this))
+    private val passwordRecoveryApi: DriverApi.PasswordRecoveryApi = registerProvider(ResetPasswordRepository(dispatcher, this))
     private val regionSettingsApi: DriverApi.RegionSettingsApi = registerProvider(KarmaRepository(dispatcher, this))
     /**
      * This depends on countryCitiesApi2 and driverTypeApi, both declared above.
@@ -219,7 +219,7 @@ class DataSourceProvider(
      */
     private val offerOrderApi: DriverApi.OfferOrderApi = registerProvider(CourierOfferRepository(dispatcher, this, activeOrderApi))
     private val walletInfoApi: DriverApi.WalletInfoApi = registerProvider(CourierBalanceRepository(dispatcher, this, countryCitiesApi2))
-    private val dispatcherStateApi: DriverApi.DispatcherStateApi = registerProvider(MiriDorRepository(dispatcher, this))
+    private val dispatcherStateApi: DriverApi.DispatcherStateApi = registerProvider(MiriDorStateRepository(dispatcher, this))
     private val driverTariffsApi: DriverApi.DriverTariffsApi = registerProvider(CourierRestrictionsRepository(dispatcher, this))
     /**
      * This shares countryCitiesApi2 and driverTypeApi with the driver archive provider. Both are

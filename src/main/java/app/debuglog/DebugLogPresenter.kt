@@ -18,15 +18,15 @@ class DebugLogPresenter(
     override fun onViewAttached(view: DebugLogView) {
         super.onViewAttached(view)
         val debugLog = debugLogsRepository.findLogByUid(uid)
-        // An unknown uid closes the screen; communication types other than TCP send and receive
+        // An unknown uid closes the screen; communication types other than TCP request and response
         // show nothing.
         if (debugLog == null) {
-            navigator.close()
+            router.close()
         } else {
             val communicationType = debugLog.communicationType
-            if (communicationType is DebugLog.CommunicationType.TcpReceived) {
+            if (communicationType is DebugLog.CommunicationType.ResponseBody) {
                 showMessage(communicationType.body)
-            } else if (communicationType is DebugLog.CommunicationType.TcpSend) {
+            } else if (communicationType is DebugLog.CommunicationType.RequestBody) {
                 showMessage(communicationType.body)
             }
         }
@@ -34,7 +34,7 @@ class DebugLogPresenter(
 
     fun setUid(uid: String?) {
         if (uid == null) {
-            navigator.close()
+            router.close()
         } else {
             this.uid = uid
         }

@@ -13,7 +13,7 @@ class DeviceInfoImpl : DeviceInfo {
      * Language of the first system locale, not the app's; later locale changes are not picked up.
      */
     private val language: String =
-        ConfigurationCompat.getLocales(Resources.getSystem().configuration)[0].language
+        ConfigurationCompat.getLocales(Resources.getSystem().configuration)[0]?.language.orEmpty()
 
     override fun getManufacturer(): String = manufacturer
     override fun getModel(): String = model

@@ -13,7 +13,7 @@ import gh.r_2
 internal class BAltProvider : (j) -> ObserveOrderEtaUseCase {
     override fun invoke(scope: j): ObserveOrderEtaUseCase {
         return ObserveOrderEtaUseCase(
-            _orderApi = scope.c().d(
+            activeOrderSection = scope.c().d(
                 d_2(r_2.d(ObserveOrderEtaOrderApiToken().a()), DriverApi.OrderApi::class.java),
                 null
             )

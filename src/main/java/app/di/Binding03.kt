@@ -3,4 +3,4 @@ package app.di
 import app.driver2.DriverApi
 import gh.o_2
 
-class Binding03 : o_2<DriverApi.StatisticsApi>()
+class Binding03 : o_2<DriverApi.FleetStatisticsApi>()

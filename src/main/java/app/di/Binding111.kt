@@ -3,4 +3,4 @@ package app.di
 import app.driver2.DriverApi
 import gh.o_2
 
-class Binding111 : o_2<DriverApi.TcpConfigurationApi>()
+class Binding111 : o_2<DriverApi.TimeSyncApi>()

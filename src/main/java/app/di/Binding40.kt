@@ -3,4 +3,4 @@ package app.di
 import app.driver2.DriverApi
 import gh.o_2
 
-class Binding40 : o_2<DriverApi.LegalInfoApi>()
+class Binding40 : o_2<DriverApi.ContactResourcesApi>()

@@ -3,4 +3,4 @@ package app.di
 import app.driver2.DriverApi
 import gh.o_2
 
-class Binding72 : o_2<DriverApi.CourierApi>()
+class Binding72 : o_2<DriverApi.ProfileInfoApi2>()

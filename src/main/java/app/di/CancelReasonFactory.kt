@@ -36,15 +36,15 @@ class CancelReasonFactory : (NoArgBindingDI<Any>) -> OrderCancelReasonsViewModel
             ),
             provider.directDI.Instance(
                 GenericJVMTypeTokenDelegate(
-                    typeToken(DriverTypeKey().superType) as JVMTypeToken<OrderFetcher>,
-                    OrderFetcher::class.java
+                    typeToken(PaymentMethodAltTypeKey().superType) as JVMTypeToken<TrackingService>,
+                    TrackingService::class.java
                 ),
                 null
             ),
             provider.directDI.Instance(
                 GenericJVMTypeTokenDelegate(
-                    typeToken(PaymentMethodAltTypeKey().superType) as JVMTypeToken<TrackingService>,
-                    TrackingService::class.java
+                    typeToken(DriverTypeKey().superType) as JVMTypeToken<OrderFetcher>,
+                    OrderFetcher::class.java
                 ),
                 null
             ),

@@ -7,11 +7,11 @@ import gh.d_2
 import gh.r_2
 
 /**
- * ClearOrderItemChatUseCase depends only on DriverApi.ChatApi, looked up through ChatApiToken on
+ * ClearOrderItemChatUseCase depends only on DriverApi.ChatApi2, looked up through ChatApi2Token on
  * each call.
  */
 public class ClearOrderItemChatUseCaseFactory : (j) -> ClearOrderItemChatUseCase {
   public override fun invoke(provider: j): ClearOrderItemChatUseCase =
-      ClearOrderItemChatUseCase(provider.c().d<DriverApi.ChatApi>(d_2(r_2.d(ChatApiToken().a()),
-      DriverApi.ChatApi::class.java), null))
+      ClearOrderItemChatUseCase(provider.c().d<DriverApi.ChatApi2>(d_2(r_2.d(ChatApi2Token().a()),
+      DriverApi.ChatApi2::class.java), null))
 }

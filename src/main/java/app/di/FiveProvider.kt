@@ -17,20 +17,20 @@ internal class FiveProvider : (j) -> GetDriverClubUseCase {
         // The relink API is a PasskeyAuthApi requested through DriverClubPasskeyAuthApiToken, not
         // PasskeyAuthApiToken; a new instance results per call.
         return GetDriverClubUseCase(
-            _dispatcher = AppModule.getIoDispatcher(scope),
-            _api = scope.c().d(
-                d_2(r_2.d(DriverClubApiToken().a()), DriverApi.DriverClubApi::class.java),
+            ioDispatcher = AppModule.getIoDispatcher(scope),
+            contactsSection = scope.c().d(
+                d_2(r_2.d(DriverClubApiToken().a()), DriverApi.ContactResourcesApi::class.java),
                 null
             ),
-            _relinkApi = scope.c().d(
+            authSection = scope.c().d(
                 d_2(r_2.d(DriverClubPasskeyAuthApiToken().a()), DriverApi.PasskeyAuthApi::class.java),
                 null
             ),
-            _deviceInfoProvider = scope.c().d(
+            appDataProvider = scope.c().d(
                 d_2(r_2.d(DeviceInfoProviderToken().a()), DeviceInfoProvider::class.java),
                 null
             ),
-            _getDriverIdUseCase = scope.c().d(
+            getDriverIdUseCase = scope.c().d(
                 d_2(r_2.d(GetDriverIdUseCaseToken().a()), GetDriverIdUseCase::class.java),
                 null
             )

@@ -13,7 +13,7 @@ import gh.r_2
 class GetChatInfoUseCaseProvider : (j) -> GetChatInfoUseCase {
     override fun invoke(scope: j): GetChatInfoUseCase {
         return GetChatInfoUseCase(
-            chatApi2 = scope.c().d(
+            chatSection = scope.c().d(
                 d_2(
                     r_2.d(
                         ChatApi2TypeToken2().a()

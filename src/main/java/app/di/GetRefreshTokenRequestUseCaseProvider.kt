@@ -1,5 +1,6 @@
 package di
 
+import app.di.AppModule
 import app.cache.usecase.GetRefreshTokenRequestUseCase
 import app.platform.DeviceInfoProvider
 import app.urls.GetBaseUrlUseCase

@@ -16,11 +16,11 @@ import gh.r_2
  */
 class Provider07 : Function1<j, Any> {
     /**
-     * The core config comes straight from AppModule; the other five values are looked up, and the
+     * The IO dispatcher comes straight from AppModule; the other five values are looked up, and the
      * ProfileApi lookup reuses TypeToken52.
      */
     override fun invoke(scope: j): Any = IsNeedShowTinVerificationBadgeUseCase(
-        AppModule.getCoreConfig(scope),
+        AppModule.getIoDispatcher(scope),
         scope.c().d(
             d_2(
                 r_2.d(TypeToken52().a()),

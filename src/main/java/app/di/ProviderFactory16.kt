@@ -17,10 +17,10 @@ class ProviderFactory16 : Function1<NoArgBindingDI<Any>, Any> {
         // other four dependencies use scope.instance, and any missing one throws.
         return IsNeedShowTinVerificationPlateUseCase(
             ioDispatcher = getIoDispatcher(scope),
-            profileApi = scope.instance<DriverApi.ProfileApi>(),
-            configurationUseCase = scope.instance<DriverConfigurationUseCase>(),
-            vehicleUseCase = scope.instance<GetVehicleUseCase2>(),
-            contactsUseCase = scope.instance<GetContactsUseCase>(),
+            profileInfoSection = scope.instance<DriverApi.ProfileApi>(),
+            getPaymentSettingsUseCase = scope.instance<DriverConfigurationUseCase>(),
+            selectedVehicleUseCase = scope.instance<GetVehicleUseCase2>(),
+            getContactResourcesUseCase = scope.instance<GetContactsUseCase>(),
         )
     }
 }

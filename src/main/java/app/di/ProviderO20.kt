@@ -3,7 +3,7 @@ package app.di
 import app.cache.usecase.TokenResponseParser
 import injection.ProviderScope
 import function.Function1
-import json.Gson
+import com.google.gson.Gson
 import types.TypeKey
 import types.TypeReferences
 import kotlin.jvm.internal.Lambda
@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda
  */
 class ProviderO20 : Lambda<TokenResponseParser>(1), Function1<ProviderScope, TokenResponseParser> {
     override fun invoke(provider: ProviderScope): TokenResponseParser {
-        // Builds a new instance per call. json is resolved under the Gson qualifier.
+        // Builds a new instance per call. gson is resolved under the Gson qualifier.
         return TokenResponseParser(
-            json = provider.scope().resolve(
+            gson = provider.scope().resolve(
                 TypeKey(
                     typeToken = TypeReferences.canonicalType(TypeTokenTm0().type()),
                     qualifier = Gson::class.java

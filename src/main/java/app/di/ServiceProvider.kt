@@ -15,11 +15,11 @@ import vehicle.GetAddVehicleUrlUseCase
  */
 class ServiceProvider : (j) -> GetAddVehicleUrlUseCase {
     override fun invoke(scope: j): GetAddVehicleUrlUseCase {
-        // authSection alone comes from AppModule.getAuthSection(scope); the other five go through
-        // token lookups on scope. Named arguments are evaluated top to bottom, so authSection is
+        // ioDispatcher alone comes from AppModule.getIoDispatcher(scope); the other five go through
+        // token lookups on scope. Named arguments are evaluated top to bottom, so ioDispatcher is
         // resolved before any lookup runs.
         return GetAddVehicleUrlUseCase(
-            authSection = AppModule.getAuthSection(
+            ioDispatcher = AppModule.getIoDispatcher(
                 scope
             ),
             getPrivateFleetIdUseCase = scope.c().d(
@@ -31,7 +31,7 @@ class ServiceProvider : (j) -> GetAddVehicleUrlUseCase {
                 ),
                 null
             ),
-            passkeyAuthApi = scope.c().d(
+            authSection = scope.c().d(
                 d_2(
                     r_2.d(
                         PasskeyAuthApiTypeToken2().a()
@@ -49,7 +49,7 @@ class ServiceProvider : (j) -> GetAddVehicleUrlUseCase {
                 ),
                 null
             ),
-            deviceInfoProvider = scope.c().d(
+            appDataProvider = scope.c().d(
                 d_2(
                     r_2.d(
                         DeviceInfoProviderTypeToken2().a()
@@ -58,7 +58,7 @@ class ServiceProvider : (j) -> GetAddVehicleUrlUseCase {
                 ),
                 null
             ),
-            configValueReader = scope.c().d(
+            getPartnerFleetsProdUrlUseCase = scope.c().d(
                 d_2(
                     r_2.d(
                         ConfigValueReaderTypeToken2().a()

@@ -14,7 +14,7 @@ class ServiceProvider012: (ProviderScope) -> Any {
         // The lookups run left to right, and their order must match the constructor's positional
         // parameters.
         return GetCourierStatisticsUseCase(scope.container().get(
-                    TypeKey(TypeReferences.typeToken(Binding03().superType), DriverApi.StatisticsApi::class.java), null), scope.container().get(
-                    TypeKey(TypeReferences.typeToken(Binding72().superType), DriverApi.CourierApi::class.java), null))
+                    TypeKey(TypeReferences.typeToken(Binding03().superType), DriverApi.FleetStatisticsApi::class.java), null), scope.container().get(
+                    TypeKey(TypeReferences.typeToken(Binding72().superType), DriverApi.ProfileInfoApi2::class.java), null))
     }
 }

@@ -10,6 +10,6 @@ class ServiceProvider032: (ProviderScope) -> Any {
     override fun invoke(scope: ProviderScope): Any {
         // If the session API lookup throws, no SetSessionFlagUseCase is constructed.
         return SetSessionFlagUseCase(scope.container().get(
-                    TypeKey(TypeReferences.typeToken(Binding92().superType), DriverApi.SessionApi::class.java), null))
+                    TypeKey(TypeReferences.typeToken(Binding92().superType), DriverApi.DriverTypeApi::class.java), null))
     }
 }

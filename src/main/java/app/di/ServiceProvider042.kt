@@ -15,7 +15,7 @@ class ServiceProvider042: (ProviderScope) -> Any {
     override fun invoke(scope: ProviderScope): Any {
         // The API is resolved before the sender, which matches the constructor's parameter order.
         return UpdateTcpConfigurationUseCase(scope.container().get(
-                    TypeKey(TypeReferences.typeToken(Binding111().superType), DriverApi.TcpConfigurationApi::class.java), null), scope.container().get(
+                    TypeKey(TypeReferences.typeToken(Binding111().superType), DriverApi.TimeSyncApi::class.java), null), scope.container().get(
                     TypeKey(TypeReferences.typeToken(Binding12().superType), TcpConfigurationSender::class.java), null))
     }
 }

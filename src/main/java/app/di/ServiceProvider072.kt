@@ -10,6 +10,6 @@ class ServiceProvider072: (ProviderScope) -> Any {
     override fun invoke(scope: ProviderScope): Any {
         // Every call constructs a new GetLegalInfoUseCase from the legal info API lookup.
         return GetLegalInfoUseCase(scope.container().get(
-                    TypeKey(TypeReferences.typeToken(Binding40().superType), DriverApi.LegalInfoApi::class.java), null))
+                    TypeKey(TypeReferences.typeToken(Binding40().superType), DriverApi.ContactResourcesApi::class.java), null))
     }
 }

@@ -14,7 +14,7 @@ class ServiceProvider082: (ProviderScope) -> Any {
         // API, driver id must match the constructor's positional parameters.
         return SendChatMessageUseCase(scope.container().get(
                     TypeKey(TypeReferences.typeToken(Binding9().superType), TimeProvider::class.java), null), scope.container().get(
-                    TypeKey(TypeReferences.typeToken(Binding78().superType), DriverApi.ChatApi::class.java), null), scope.container().get(
+                    TypeKey(TypeReferences.typeToken(Binding78().superType), DriverApi.ChatApi2::class.java), null), scope.container().get(
                     TypeKey(TypeReferences.typeToken(Binding69().superType), GetDriverIdUseCase::class.java), null))
     }
 }

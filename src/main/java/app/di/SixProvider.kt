@@ -16,28 +16,28 @@ import gh.r_2
  */
 internal class SixProvider : (j) -> IsNeedShowTinVerificationDialogUseCase {
     override fun invoke(scope: j): IsNeedShowTinVerificationDialogUseCase {
-        // The IO dispatcher goes into the parameter named _visualDispatcher. ProfileApi and
+        // ProfileApi and
         // SettingsStore come through TinVerification tokens, not ProfileApiToken or
         // SettingsStoreToken. A new instance is built per call.
         return IsNeedShowTinVerificationDialogUseCase(
-            _visualDispatcher = AppModule.getIoDispatcher(scope),
-            _api = scope.c().d(
+            ioDispatcher = AppModule.getIoDispatcher(scope),
+            profileInfoSection = scope.c().d(
                 d_2(r_2.d(TinVerificationProfileApiToken().a()), DriverApi.ProfileApi::class.java),
                 null
             ),
-            _driverConfigurationUseCase = scope.c().d(
+            getPaymentSettingsUseCase = scope.c().d(
                 d_2(r_2.d(DriverConfigurationUseCaseToken().a()), DriverConfigurationUseCase::class.java),
                 null
             ),
-            _getVehicleUseCase = scope.c().d(
+            selectedVehicleUseCase = scope.c().d(
                 d_2(r_2.d(GetVehicleUseCase2Token().a()), GetVehicleUseCase2::class.java),
                 null
             ),
-            _getContactsUseCase = scope.c().d(
+            getContactResourcesUseCase = scope.c().d(
                 d_2(r_2.d(GetContactsUseCaseToken().a()), GetContactsUseCase::class.java),
                 null
             ),
-            _settingsStore = scope.c().d(
+            localDataProvider = scope.c().d(
                 d_2(r_2.d(TinVerificationSettingsStoreToken().a()), SettingsStore::class.java),
                 null
             )

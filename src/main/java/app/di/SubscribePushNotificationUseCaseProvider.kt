@@ -1,5 +1,6 @@
 package di
 
+import app.di.AppModule
 import android.os.Build
 import app.driver2.DriverApi
 import app.driver2.TokenProvider

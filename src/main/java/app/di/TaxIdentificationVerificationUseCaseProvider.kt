@@ -1,5 +1,6 @@
 package di
 
+import app.di.AppModule
 import app.driver2.DriverApi
 import app.profile.TaxIdentificationVerificationUseCase
 import app.usecase.contacts.GetContactsUseCase

@@ -1,6 +1,6 @@
 package app.di
 
-import json.Gson
+import com.google.gson.Gson
 import types.TypeReference
 
 /**

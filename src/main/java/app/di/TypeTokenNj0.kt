@@ -1,7 +1,7 @@
 package app.di
 
 import types.TypeReference
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Subclassing fixes CoroutineScope as the superclass type argument, so it stays readable at

@@ -1,7 +1,7 @@
 package app.di
 
 import types.TypeReference
-import json.Gson
+import com.google.gson.Gson
 
 /**
  * Subclassing fixes Gson as the superclass type argument, so it stays readable at runtime.

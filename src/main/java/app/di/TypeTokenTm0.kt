@@ -1,6 +1,6 @@
 package app.di
 
-import json.Gson
+import com.google.gson.Gson
 import gh.o_2
 
 class TypeTokenTm0 : o_2<Gson>()

@@ -1,6 +1,6 @@
 package app.di
 
-import coroutines.AppCoroutineScope
+import async.AppCoroutineScope
 import typetoken.TypeReference
 
 /**

@@ -264,10 +264,9 @@ internal class DriverApiGateway(
     override suspend fun getMessages(
         notificationType: String,
         limit: Int,
-        cursor: String,
+        cursor: String?,
     ): EvrivelDriverGatewayDtoPagedLinkedListDtoCarrierNotificationsDto {
-        // Cursor-based paging filtered by notificationType. cursor is non-null here, so the caller
-        // must have a cursor value even for the first page.
+        // Cursor-based paging filtered by notificationType; a null cursor asks for the first page.
         return messagesApi.getMessages(notificationType = notificationType, limit = limit, cursor = cursor)
     }
 

@@ -410,12 +410,9 @@ interface DriverGatewayApi {
 
     suspend fun getOrderCancelReasons(productCode: String, regionId: Int): EvrivelDriverGatewayDtoOrderCancelReasonsDto
 
-    /**
-     * Unlike the Long? cursors of getDeferredOrders and getArchiveOrders, cursor here is a
-     * non-null String, so every call, the first page included, must supply one.
-     */
+    /** A null cursor asks for the first page. */
     suspend fun getMessages(
-        notificationType: String, limit: Int, cursor: String,
+        notificationType: String, limit: Int, cursor: String?,
     ): EvrivelDriverGatewayDtoPagedLinkedListDtoCarrierNotificationsDto
 
     suspend fun requestCancelOrderAction(orderId: String, body: EvrivelDriverGatewayRideHailingV2OrderCancellationRequestDto): EvrivelDriverOrderingWebApiOrderStatusChangedDto

@@ -676,6 +676,8 @@ interface DriverApi : DataRefreshable {
 
     typealias ChatSection = ChatApi2
 
+    typealias BonusesSection = WalletCalculationApi
+
     interface CourierOrdersApi : DataRefreshable {
         fun getOrdersState(): OrdersState
 
@@ -1164,6 +1166,11 @@ interface DriverApi : DataRefreshable {
         fun getNotifications(): Flow<PagingData<Message>>
 
         suspend fun getNotification(id: String): Message
+
+        /** Whether unread system and marketing notifications exist. */
+        fun proposals(): Flow<notifications.UnreadNotifications>
+
+        fun refreshMessages()
     }
 
     interface SoundApi : DataRefreshable {
@@ -1767,6 +1774,9 @@ interface DriverApi : DataRefreshable {
         /** Whether deferred orders are enabled. */
         fun isEnabled(): Boolean
 
+        /** Whether the repurchase vehicle product is enabled in the driver configuration. */
+        fun isRepurchaseEnabled(): Boolean
+
         fun getOrderChangeStatusReminderSettings(): OrderChangeStatusReminderSettings
 
         fun getChangeOrderRequestExtraSeconds(): Int
@@ -2062,7 +2072,7 @@ interface DriverApi : DataRefreshable {
 
         suspend fun deleteVehicleAddingTicket(ticketId: String)
 
-        suspend fun getVehicleAdditionTicket(ticketId: String)
+        suspend fun getVehicleAdditionTicket(ticketId: String): VehicleAdditionTicket
 
         suspend fun getRegistrationTicketByPhone(phoneNumber: String): String
 

@@ -3,11 +3,11 @@ package app.driver2
 import app.brarotro.BrarotroUser
 
 /**
- * Loading indicator toggles plus a details or error outcome.
+ * Account hooks for messaging: geofencing, phone sync, logout and personalization.
  */
 interface ScreenView {
-    fun showLoading()
-    fun showError(message: String)
-    fun hideLoading()
-    fun showDetails(user: BrarotroUser)
+    fun startGeofencing()
+    fun updatePhone(phone: String)
+    fun logout()
+    fun personalize(brarotroUser: BrarotroUser)
 }

@@ -1,7 +1,7 @@
 package app.elvolio
 
 import app.chat3.ClientInfo
-import app.chat3.ClientType
+import app.chat3.ClientInfo.ClientType
 import app.order5.Order2
 import app.order5.OrderState
 import app.order5.ProductType
@@ -29,15 +29,15 @@ class GetClientPhoneLegacyUseCase {
         }
 
         // The recipient is added even without a sender. Its riderId is always empty here.
-        // isRecipient is true only while the order is running.
+        // isEnabled is true only while the order is running.
         order.delivery?.let { delivery ->
             add(
                 ClientInfo(
                     riderId = "",
                     name = delivery.recipientName,
-                    phoneNumber = delivery.recipientPhone,
+                    phone = delivery.recipientPhone,
                     clientType = ClientType.DELIVERY_RECIPIENT,
-                    isRecipient = order.orderState.isOrderRunning()
+                    isEnabled = order.orderState.isOrderRunning()
                 )
             )
         }
@@ -52,7 +52,7 @@ class GetClientPhoneLegacyUseCase {
                     ClientInfo(
                         riderId = rider.riderId,
                         name = rider.name,
-                        phoneNumber = rider.phone,
+                        phone = rider.phone,
                         clientType = ClientType.GENERAL
                     )
                 } else null

@@ -2,7 +2,7 @@ package app.elvolio
 
 import app.chat3.ChatType
 import app.chat3.ClientInfo
-import app.chat3.ClientType
+import app.chat3.ClientInfo.ClientType
 import app.driver2.DriverApi.DriverProfileState
 import app.order5.Order2
 import app.order5.ProductType
@@ -52,7 +52,7 @@ class GetClientsContactsUseCase(
             else -> {
                 // Any type other than NONE, HARD_HEARING or DEAF uses the legacy builder with
                 // messaging always enabled.
-                when (getDriverDisabilityTypeUseCase()) {
+                when (getDriverDisabilityTypeUseCase.execute()) {
                     DisabilityType.NONE -> resolveContacts(order, unreadChatInfo, ChatType.CALL_ONLY)
                     DisabilityType.HARD_HEARING, DisabilityType.DEAF -> resolveContacts(
                         order,
@@ -88,7 +88,7 @@ class GetClientsContactsUseCase(
         val hasUnreadMessages = unreadChatInfo[order.orderId] == true
         // The disability type is read again here, so the messaging flag follows this read, not the
         // one in execute.
-        val disabilityType = getDriverDisabilityTypeUseCase()
+        val disabilityType = getDriverDisabilityTypeUseCase.execute()
         val deliveryContacts = getRideHailingDeliveryClientsContactsUseCase(
             order,
             communicationType,
@@ -114,14 +114,14 @@ class GetClientsContactsUseCase(
         val recipientNumber = rider.phone.orEmpty()
         val hasUnreadMessages = unreadChatInfo[order.orderId] == true
 
-        // isChatAvailable only reflects unread messages for this order.
+        // hasUnreadMessages only reflects unread messages for this order.
         val clientInfo = ClientInfo(
             riderId = rider.riderId,
             name = rider.name,
-            phoneNumber = recipientNumber,
+            phone = recipientNumber,
             clientType = ClientType.GENERAL,
-            isChatAvailable = hasUnreadMessages,
-            isRecipient = true,
+            hasUnreadMessages = hasUnreadMessages,
+            isEnabled = true,
         )
         val messagingEnabled = communicationType.allowsMessaging()
         // The unified list takes precedence. Without it, CALL_ONLY yields a SingleClientResult and

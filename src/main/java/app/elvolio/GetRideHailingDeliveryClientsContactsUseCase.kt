@@ -2,7 +2,7 @@ package app.elvolio
 
 import app.chat3.ChatType
 import app.chat3.ClientInfo
-import app.chat3.ClientType
+import app.chat3.ClientInfo.ClientType
 import app.order5.Order2
 import app.order5.OrderState
 
@@ -47,23 +47,23 @@ class GetRideHailingDeliveryClientsContactsUseCase {
                 ClientInfo(
                     riderId = sender.riderId,
                     name = sender.name,
-                    phoneNumber = sender.phone,
+                    phone = sender.phone,
                     clientType = senderClientType,
-                    isChatAvailable = hasUnreadMessages
+                    hasUnreadMessages = hasUnreadMessages
                 )
             )
         }
 
-        // The recipient is added whether or not a sender exists. isRecipient is true only while
+        // The recipient is added whether or not a sender exists. isEnabled is true only while
         // the order is running.
         order.delivery?.let { delivery ->
             add(
                 ClientInfo(
                     riderId = senderRiderId,
                     name = delivery.recipientName,
-                    phoneNumber = delivery.recipientPhone,
+                    phone = delivery.recipientPhone,
                     clientType = ClientType.DELIVERY_RECIPIENT,
-                    isRecipient = order.isOrderRunning()
+                    isEnabled = order.isOrderRunning()
                 )
             )
         }

@@ -28,7 +28,7 @@ object Logger2 {
     fun log(message: String) = Timber.d(message)
 
     fun logWarningWithTag(
-        tag: String, message: String, vararg args: Any
+        tag: String, message: String?, vararg args: Any
     ) {
         Timber.tag(tag)
         Timber.w(message, *args)

@@ -30,11 +30,11 @@ class LogoutUseCase(
     }
 
     /**
-     * Shows loading before clearing. It calls clearAppData instead of clearData and passes action
+     * Logs out of messaging before clearing. It calls clearAppData instead of clearData and passes action
      * on to the restarted app.
      */
     override suspend fun logout(action: String?) {
-        brarotroProvider.showLoading()
+        brarotroProvider.logout()
         clearDataUseCase.clearAppData()
         ServiceController.stopNetService(app)
         Launcher.restartApp(app, action = action)

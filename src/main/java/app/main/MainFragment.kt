@@ -1,5 +1,10 @@
 package app.main
 
+import app.notification2.NotificationBus
+import app.binding.LottieProgressBinding
+import app.tutorial.TutorialShowcase
+import notifications.UnreadNotifications
+import app.whome.ProfileInfo
 import android.animation.ArgbEvaluator
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
@@ -122,6 +127,8 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
 
     private val cacheResourcesResolver: ColorResolver by instance()
 
+    private val notificator2: NotificationBus by instance()
+
     /** The theme colours and the method and tip looks, named as the fragment reads them. */
     private val serviceDelegate by lazy { MainThemeColors(requireContext(), cacheResourcesResolver) }
     private val themeDelegate get() = serviceDelegate
@@ -132,7 +139,7 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
      * requireContext throws if the fragment is not attached, so the first access must come after
      * attach.
      */
-    private val dividerItemDecoration: DividerItemDecoration by lazy {
+    private val divider: DividerItemDecoration by lazy {
         createDividerDecoration(requireContext())
     }
 
@@ -227,6 +234,12 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
     private var fifthDialog: RequestDialogFragment? = null
     private var demoShowCase: BubbleShowCase? = null
     private var mapController: MapController? = null
+    private val tutorialShowcase by lazy { TutorialShowcase(requireActivity()) }
+
+    /** The order method plate, drawn into its container on first use. */
+    private val adapterDelegate by lazy {
+        MenuView(LottieProgressBinding.inflate(layoutInflater, binding.plateChainOfOrdersContainer, true))
+    }
 
 
     private fun onPrimaryButtonClick(view: View) {
@@ -253,6 +266,23 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
                 }
             }
         }
+    }
+
+
+    // The description's links open from the dialog itself.
+    private fun showNotificationDialog(
+        isCloseable: Boolean,
+        description: String,
+        orderId: String?,
+        @DrawableRes iconResId: Int,
+        positiveButtonCallback: () -> Unit,
+        linkCallback: (String) -> Unit,
+        secondLinkCallback: (String) -> Unit,
+    ) {
+        confirmDialog2?.dismiss()
+        confirmDialog2 = createMessageDialog(
+            message = description, drawableRes = iconResId, isCancellable = isCloseable, onConfirm = positiveButtonCallback
+        ).apply { showIfNotAdded(parentFragmentManager) }
     }
 
 
@@ -900,7 +930,7 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
 
     private fun setupMap() {
         val mapFragment = MapUtil.createMapInstance()
-        ChildFragmentReplacer.replaceChildFragment(this, R.id.map_container, mapFragment)
+        with(ChildFragmentReplacer) { replaceChildFragment(R.id.map_container, mapFragment) }
         // The map arrives asynchronously, so the map field and every layer stay null until
         // onMapReady runs.
         mapFragment.getMapAsync(::onMapReady)
@@ -957,6 +987,9 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
     private fun onEndTripClicked(view: View) {
         presenter.onToolbarRightIconClicked()
     }
+
+
+    private fun onSearchAddressClicked(view: View) = openSidebar()
 
 
     private fun onMenuOpenClicked(view: View) {
@@ -1025,7 +1058,7 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
         // With no attached context nothing is shown, and dialog2 keeps the reference to the
         // dismissed dialog.
         context?.let { ctx ->
-            val utilsData = ActionDialogFragment.Companion.createData(ctx, title, description, drawableRes, isDeliveryProductActionEnabled)
+            val utilsData = ctx.createToggleItem(title, description.orEmpty(), drawableRes, isDeliveryProductActionEnabled)
             // The cancel callback is passed only when a knowledge base URL is given; otherwise the
             // dialog gets null.
             val cancelListener = if (knowledgeBaseUrl != null)
@@ -1045,7 +1078,7 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
     }
 
 
-    private fun onActivityResult(result: ActivityResult) {
+    private fun onSecondaryActivityResult(result: ActivityResult) {
         presenter.onRefresh()
     }
 
@@ -1209,16 +1242,14 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
         // The confirm button is drawn red, and the popup image cannot be tapped.
         confirmDialog3 = createDialog(
                 title = getStringSafe(requireContext(), R.string.required_identification_number_popup_title),
-                message = getStringSafe(requireContext(), R.string.required_identification_number_popup_description),
-                confirmButtonText = getStringSafe(requireContext(), R.string.confirm_alert_button_text),
-                cancelButtonText = getStringSafe(requireContext(), R.string.cancel_alert_button_text),
-                confirmButtonTextColor = ColoredDialogFragment.ColorSchema.RED,
-                imageUrl = getStringSafe(requireContext(), R.string.required_identification_gif_popup_image_url),
-                imageClickable = false,
-                onConfirmClickCheck = {
+                description = getStringSafe(requireContext(), R.string.required_identification_number_popup_description),
+                confirmationText = getStringSafe(requireContext(), R.string.confirm_alert_button_text),
+                cancellationText = getStringSafe(requireContext(), R.string.cancel_alert_button_text),
+                colorSchema = ColoredDialogFragment.ColorSchema.RED,
+                onPrimaryCheckedChange = {
                     presenter.onAddIdentificationPopupAction(it)
                 },
-                onCancelClickCheck = {
+                onSecondaryCheckedChange = {
                     presenter.onEnterTinCancelled(it)
                 }
         )
@@ -1416,6 +1447,14 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
 
     override fun hidePhotoControl() = hideBadge()
 
+    override fun setTrafficEnabled(enabled: Boolean) {
+        googleMap?.isTrafficEnabled = enabled
+    }
+
+    override fun setSectorsVisible(visible: Boolean) {
+        pinsLayer?.setEnabled(visible)
+    }
+
     override fun setDriverState(state: DriverState) = binding.driverStateSwitch.setSwitchState(
         when (state) {
             DriverState.FREE -> DriverStateSwitch.SwitchState.ON
@@ -1504,7 +1543,7 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
         // The earlier header bubble is dismissed before the delegate creates a replacement for the
         // same button.
         headerShowCase?.dismiss()
-        headerShowCase = bubbleDelegate.showFor(binding.topPanel.chainOfOrdersButton)
+        headerShowCase = tutorialShowcase.showChainOfOrdersTutorial(binding.topPanel.chainOfOrdersButton)
     }
 
 
@@ -1559,8 +1598,8 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
      * The error dialog reuses etherDialog. Any earlier dialog held there is dismissed before the
      * field is overwritten, so its reference is not lost while it stays visible.
      */
-    override fun showError(message: String?) {
-        val desc = getErrorDescription(message)
+    private fun showError(message: String?) {
+        val desc = message
 
         etherDialog?.dismiss()
 
@@ -1571,8 +1610,6 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
             confirmationText = getStringSafe(requireContext(), R.string.dialog_error_default_action_text),
             cancellationText = getStringSafe(requireContext(), R.string.dialog_error_default_secondary_action_text),
             onPrimaryCheckedChange = { presenter.onErrorDialogActionClick(it) },
-            tertiaryActionText = getStringSafe(requireContext(), R.string.dialog_contact_support),
-            tertiaryFunction = { presenter.onErrorDialogSupportClick(it) },
             isCancellable = false
         ).apply { showIfNotAdded(parentFragmentManager) }
     }
@@ -1664,7 +1701,7 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
         val sheet = mainDrawerSheet
         sheet?.dismiss()
 
-        mainDrawerSheet = TechSupportBottomSheet.create(
+        mainDrawerSheet = TechSupportBottomSheet.newInstance(
             openedFrom = OpenedFrom.MAIN_DRAWER
         ).apply {
             show(parentFragmentManager, null)
@@ -1797,7 +1834,7 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
         notificator2.post(
             DescriptionMessage(
                 requireContext(),
-                body = requireContext().getFormattedStringSafe(
+                descriptionText = requireContext().getFormattedStringSafe(
                     R.string.partner_info_template,
                     licensePlate, make, model
                 )
@@ -1876,15 +1913,15 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
         demoShowCase?.dismiss()
         // Backing out cancels demo mode in the presenter first, then refreshes the state so the
         // screen leaves the demo layout.
-        demoShowCase = tutorialShowcase.create(
-            targetView = binding.footer.statusButton,
-            backCallback = {
+        demoShowCase = tutorialShowcase.showSettingsTutorial(
+            view = binding.footer.statusButton,
+            onCloseClicked = {
                 presenter.onDemoModeCancelTapped()
-                refreshState()
+                finishDemoMode()
             },
-            nextCallback = { presenter.onFirstDemoOnboardingTargetClicked() },
-            textRes = messageRes,
-            nextTitleRes = buttonRes
+            onTargetClicked = { presenter.onFirstDemoOnboardingTargetClicked() },
+            messageRes = messageRes,
+            chainOfOrdersTitleRes = buttonRes
         )
     }
 
@@ -2278,11 +2315,10 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
 
     override fun showConfirmDialog(cashless: Boolean, price: String?) {
         val title = getStringSafe(requireContext(), R.string.cashless_modal_title)
-        val positive = presenter::onCashlessConfirmClicked
-        val negative = presenter::onCashlessCancelClicked
 
         // The "more" action passes the same price as the message, and that price may be null.
-        showConfirmDialogDetails(cashless, title = title, message = price, iconRes = R.drawable.ic_bank_24, onMoreClick = { presenter.onCashlessMoreClicked(price) }, onPositive = positive, onNegative = negative)
+        showSwitchDialog(cashless, title, price, price, R.drawable.ic_bank_24,
+            { presenter.onCashlessMoreClicked(price.orEmpty()) }, presenter::onPostpaymentToggled, presenter::onActionChoiceChanged)
     }
 
 
@@ -2391,10 +2427,10 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
             // A null brand clears the drawable, so a reused view does not keep an earlier brand
             // icon.
             when (brandType) {
-                null -> setCompoundDrawableRes(null)
-                BrandType.SCHOOL -> setCompoundDrawableRes(R.drawable.ic_school_18)
-                BrandType.TAXI -> setCompoundDrawableRes(R.drawable.ic_taxi_18)
-                BrandType.CAR_RENTAL -> setCompoundDrawableRes(R.drawable.ic_car_18)
+                null -> setCompoundDrawableRes(0)
+                BrandType.BRANDED -> setCompoundDrawableRes(R.drawable.drawable_left_branding)
+                BrandType.PRIORITY -> setCompoundDrawableRes(R.drawable.branding_priority)
+                BrandType.BRANDED_WITH_PRIORITY -> setCompoundDrawableRes(R.drawable.priority_branding)
             }
         }
     }
@@ -2929,6 +2965,154 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
     override fun showLocationLoading() {
         getScope()?.launch { showMapAnimation(localDataProvider.getVersionCode()) }
     }
+
+
+    // Without texts of its own, the onboarding asks the presenter for the region's ones.
+    override fun showChainOfOrdersOnboarding() = presenter.onOnboardingPartTwoBackClicked()
+
+    override fun openDetails() = openOrders()
+
+    // The buyout onboarding without a knowledge base link offers no "more" button.
+    override fun showDeliveryBuyoutOnboarding() = showSwitchDialog(
+        false,
+        requireContext().getStringSafe(R.string.delivery_tutorial_step_name_last),
+        null, null, null, {},
+        presenter::onForceDeliveryBuyoutOnboardingConfirmed,
+        presenter::onActionChoiceChanged
+    )
+
+    override fun showProgress(progress: Float) {
+        binding.footer.amountLoader.progress = progress
+        binding.footer.amountLoader.setVisible()
+    }
+
+    override fun showUnverifiedAccount() {
+        binding.plateRestriction.restrictionText.text = requireContext().getStringSafe(R.string.text_status_verification)
+        binding.plateRestriction.root.setVisible()
+    }
+
+    override fun hideBrandingBadge() {
+        carIconBlock?.hideBadge()
+    }
+
+    override fun showCashbackBadge() = binding.cardSection.ordersBadge.setVisible()
+
+    override fun hideCashbackBadge() = binding.cardSection.ordersBadge.setGone()
+
+    override fun showChainOfOrdersDistance(distance: Any?) {
+        binding.cardSection.etherSubtitle.text = distance?.toString()
+        binding.cardSection.etherSubtitle.setVisible()
+    }
+
+    override fun hideChainOfOrdersDistance() = binding.cardSection.etherSubtitle.setGone()
+
+    override fun showHomeSectors(sectors: List<String>) {
+        binding.cardSection.filtersText.text = sectors.joinToString()
+        binding.cardSection.filtersText.setVisible()
+    }
+
+    override fun hideHomeSectors() = binding.cardSection.filtersText.setGone()
+
+    override fun hideIdentificationCodeInfo() {
+        confirmDialog3?.dismiss()
+    }
+
+    override fun openAddIdentificationCode(sectorId: String) =
+        openTaxIdentification(ChangeTaxIdentificationNumberActivity.Companion.OpeningSource.POPUP)
+
+    override fun showTinVerificationBadge() = binding.drawer.documentsView.setVisible()
+
+    override fun hideTinVerificationBadge() = binding.drawer.documentsView.setGone()
+
+    override fun openSomeAction() = openSettings()
+
+    override fun openSomeOtherAction() = openSupport()
+
+    override fun refreshChainOfOrders() = binding.plateChainOfOrdersContainer.requestLayout()
+
+    override fun refreshNewYearState() = binding.lottieOverlay.invalidate()
+
+    override fun retry() = presenter.onRefresh()
+
+    override fun setPanelVisible(visible: Boolean) = binding.etherPanel.root.setVisibleOrGone(visible)
+
+    override fun setUpViews() = initDrawerView()
+
+    override fun setUpListeners() = setupDriverStateSwitch()
+
+    override fun setupNavigationMenu() = binding.toolbar.setNavigationOnClickListener(::onSearchAddressClicked)
+
+    override fun showDeactivateManualGeoDialog() = showBottomSheet2()
+
+    override fun showKnowledgePlates() = binding.vsAbn.helpCell.setVisible()
+
+    // The driver up cell opens the link the presenter chose.
+    override fun setReloadAction(action: () -> Unit) {
+        driverUpCell?.compoundRoot?.setOnClickListener { action() }
+    }
+
+    override fun showDriverUpAnimation() {
+        driverUpCell?.setVisible()
+        driverUpIcon?.updateBadge(withPadding = false)
+    }
+
+    override fun showDriverUpStatic() {
+        driverUpCell?.setVisible()
+        driverUpIcon?.hideBadge()
+    }
+
+    override fun showChainOfOrders(method: OrderMethod) = showPaymentMethodSheet(method)
+
+    override fun showDemoOnboarding() = showBubbleTutorial()
+
+    override fun showDemoStartScreen(@StringRes firstBubbleRes: Int, @StringRes chainTitleRes: Int) =
+        showChainOfOrdersTip(firstBubbleRes, chainTitleRes)
+
+    // The dispatching info is the driver's profile; its name heads the summary.
+    override fun showDispatchingInfo(info: Any?) {
+        (info as? ProfileInfo)?.let { showName(it.firstName.orEmpty()) }
+    }
+
+    override fun showDriverOnboardingNeedUpdate(hasHighlightNeeded: Boolean) = showSettingsBadge(hasHighlightNeeded)
+
+    // The filters stay usable only while no restriction is active.
+    override fun showFilterRestrictions(restrictions: Any?) {
+        val active = (restrictions as? Pair<*, *>)?.second as? Collection<*>
+        binding.cardSection.filtersBox.isEnabled = active.isNullOrEmpty()
+    }
+
+    override fun showFirstOnboarding() = showSidebarTip()
+
+    override fun showPhotoControlTicket() = showBadge()
+
+    override fun showProposalBadgeState(hasUnread: Boolean) = updateToolbarBurgerBadge(hasUnread)
+
+    override fun showSectorPrice(isActivePurchase: Boolean, title: String, price: String) {
+        binding.footer.sectorText.text = "$title $price"
+        binding.footer.payButton.isActivated = isActivePurchase
+    }
+
+    override fun showValtaVanNotification(title: String) = showInfoDialog(title, "")
+
+    override fun updateSignalState(signalLevel: Any?, proposalsViewModel: Any?, enabled: Boolean) {
+        binding.summary.statusCell.isEnabled = enabled
+        (proposalsViewModel as? UnreadNotifications)?.let {
+            showProposalBadgeState(it.hasUnreadSystemNotifications || it.hasUnreadMarketingNotifications)
+        }
+    }
+
+    override fun showMoveAwayWarning() = showDequeueBanner(QueueEventReason.DRIVER_OUT_OF_SECTOR)
+
+    override fun showDriverTurnSoon() = showSectorSnackbar(requireContext().getStringSafe(R.string.main_queue_driver_turn_soon))
+
+    override fun openBranding() = openVehicles()
+
+    override fun setMockGeo(enable: Boolean) {
+        binding.manualGeoButton.isChecked = enable
+        binding.manualGeoButton.setVisibleOrGone(enable)
+    }
+
+    override fun showError() = showError(null)
 
     companion object {
         /**

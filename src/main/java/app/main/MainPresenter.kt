@@ -725,6 +725,7 @@ class MainPresenter(
             // collectLatest drops work for an older emission when a newer one arrives. The badge
             // is on while either kind of notification is unread.
             proposalsSource.proposals.collectLatest {
+                badgeState = badgeState.copy(info = badgeState.info.copy(proposals = it))
                 view.showProposalBadgeState(it.hasUnreadSystemNotifications || it.hasUnreadMarketingNotifications)
             }
         }
@@ -1600,8 +1601,7 @@ class MainPresenter(
 
         view.showVehicleSection()
 
-        // badgeState is lateinit, so it must be assigned before any vehicle selection arrives, or
-        // this read throws.
+        // The signal state repeats the last signal level and unread notifications kept in badgeState.
         view.updateSignalState(
             signalLevel = badgeState.info.signalLevel,
             proposalsViewModel = badgeState.info.proposals,
@@ -1681,6 +1681,7 @@ class MainPresenter(
         driverSignal: Int?,
         cityName: String
     ) {
+        badgeState = badgeState.copy(info = badgeState.info.copy(signalLevel = driverSignal))
         // Without a signal level only the city is shown.
         if (driverSignal != null) {
             view.showSignal(driverSignal, cityName)
@@ -1889,7 +1890,7 @@ class MainPresenter(
         view.closeSidebar()
         scope?.launch {
             // The bonuses screen opens with the bonus program page of the knowledge base.
-            router.openBonuses(getKnowledgeBaseUrlsUseCase.execute().driverBonusProgramUrl)
+            router.openBonuses((knowledgePlate ?: getKnowledgeBaseUrlsUseCase.execute()).driverBonusProgramUrl)
         }
     }
 
@@ -2305,6 +2306,14 @@ class MainPresenter(
     }
 
 
+    // The last applied plate; the bonuses item opens its link without fetching the URLs again.
+    private var knowledgePlate: ContactResources.KnowledgeBaseUrls? = null
+
+    private fun applyKnowledgePlate(plate: ContactResources.KnowledgeBaseUrls) {
+        knowledgePlate = plate
+    }
+
+
     private fun handleKnowledgePlates() {
         scope?.launch {
             // A failed fetch yields null and stops the coroutine before any URLs load or the plate
@@ -2362,10 +2371,9 @@ class MainPresenter(
 
     private fun handleManualPendingPayments() {
         scope?.launch {
-            // Each emission sets the badge to the number of true entries, so {a=true, b=false,
-            // c=true} gives 2.
-            observePaymentStateUseCase.execute().collect { grouped ->
-                view.setBadgeCount(grouped.values.count { it })
+            // Each emission is one pending manual payment; it counts once it names a wallet.
+            observePaymentStateUseCase.execute().collect { payment ->
+                view.setBadgeCount(if (payment.walletId != null) 1 else 0)
             }
         }
     }
@@ -2493,6 +2501,10 @@ class MainPresenter(
         }
     }
 
+
+    private val mainScreenPurchase = KarmaStatusStream(profileApi)
+    private val streamUseCase get() = mainScreenPurchase
+    private fun DriverLevelGrade.getResponseModel() = mainScreenPurchase.model.takeIf { this == DriverLevelGrade.UPDATED }
 
     private fun handleKarma() {
         scope?.launch {
@@ -3067,7 +3079,11 @@ class MainPresenter(
     internal data class DisableElementsByRestrictionsState(
         val isEtherEnabled: Boolean,
         val filterInfo: FilterInfo,
+        val info: SignalInfo = SignalInfo(),
     ) {
+        /** The last signal level and unread notifications shown in the header. */
+        data class SignalInfo(val signalLevel: Int? = null, val proposals: UnreadNotifications? = null)
+
         data class FilterInfo(
             val isEnabled: Boolean,
             @ColorRes val autoTakeCountColorForEnabled: Int,

@@ -44,9 +44,9 @@ class ChainOfOrdersSettingsBottomPresenter(
     val selection: MethodSelectionInfo?
         get() = currentSelection
 
-    private val minDistance = driverConfigurationSection.minDistanceMillis.intMillisToSeconds().toBigDecimal()
+    private val minDistance = driverConfigurationSection.getMaxFilterDistance().intMillisToSeconds().toBigDecimal()
 
-    private val baseDistance = driverConfigurationSection.baseDistanceMillis.intMillisToSeconds().toBigDecimal()
+    private val baseDistance = driverConfigurationSection.getMinFilterDistance().intMillisToSeconds().toBigDecimal()
 
     private var fastSearchEnabled = false
 
@@ -56,6 +56,8 @@ class ChainOfOrdersSettingsBottomPresenter(
 
     private var currentSelection: MethodSelectionInfo? = null
 
+    private val methodSelectionView: MethodSelectionScreen get() = view
+
     private fun showSearchType() {
         when {
             fastSearchEnabled -> {
@@ -63,7 +65,7 @@ class ChainOfOrdersSettingsBottomPresenter(
             }
 
             else -> {
-                methodSelectionView.showFullContent()
+                methodSelectionView.showContent()
             }
         }
     }
@@ -92,10 +94,10 @@ class ChainOfOrdersSettingsBottomPresenter(
 
     private fun loadFilter() {
         scope?.launch {
-            methodSelectionView.show()
+            methodSelectionView.showProgress()
 
             runCatching {
-                withContext(ioDispatcher) { getChainOfOrdersFilterUseCase.getFilter() }
+                withContext(ioDispatcher) { getChainOfOrdersFilterUseCase.execute() }
             }.onSuccess { filter: ChainOfOrdersFilter ->
                 handleFilterLoaded(filter)
             }.onFailure {
@@ -207,8 +209,8 @@ class ChainOfOrdersSettingsBottomPresenter(
         scope?.launch {
             // Active fast search always saves the filter as enabled. Otherwise the stored enabled
             // state is kept.
-            val isEnabled = if (fastSearchEnabled) true else getChainOfOrdersFilterStateUseCase.getFilterState()
-            methodSelectionView.show()
+            val isEnabled = if (fastSearchEnabled) true else getChainOfOrdersFilterStateUseCase.execute()
+            methodSelectionView.showProgress()
             runCatching {
                 withContext(ioDispatcher) {
                     // With no selection, home settings are sent as null.

@@ -69,7 +69,7 @@ abstract class BaseLoginPresenter<V : PermissionDialogView, R : MainNavigationVi
     open fun isEnabled(): Boolean = true
 
     private fun resetBrarotroAndCheckNotifications() {
-        brarotroProvider.hideLoading()
+        brarotroProvider.startGeofencing()
         checkNotificationPermission()
     }
 

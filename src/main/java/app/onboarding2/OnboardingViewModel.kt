@@ -6,4 +6,4 @@ import app.mvi.MviViewModel
  * Fixes the MVI types for onboarding, and every instance starts from a default ScreenState().
  */
 abstract class OnboardingViewModel :
-    MviViewModel<ScreenState, OnboardingUiEvent, OnboardingAction>(initialState = ScreenState())
+    MviViewModel<ScreenState, OnboardingUiEvent, OnboardingAction>(initialScreenState = ScreenState())

@@ -57,7 +57,7 @@ class CardBindingPresenter(
      * a fresh code request.
      */
     private fun handleCheckResult(code: String, result: PaymentCardStatusResult) {
-        if (result.isUsed()) {
+        if (result.isUsed) {
             savePaymentCard(code)
         } else {
             proceedConfirmationCode()
@@ -102,13 +102,13 @@ class CardBindingPresenter(
         /* Track success event to the analytics */
         trackAddPaymentCardSuccessUseCase.trackAddPaymentCard(isNewCard, isRepeatRequest)
 
-        cardView.showCardError(code)
+        router.showCardError(code)
     }
 
     private fun updateCard(code: String) {
         view.hideProgress()
 
-        cardView.showCardConfirmation(
+        router.showCardConfirmation(
             code,
             paymentCardConfirmation,
             isNewCard,
@@ -118,7 +118,7 @@ class CardBindingPresenter(
     }
 
     private fun checkFirebaseState() {
-        if (firebaseCase.isCovidEnabled()) {
+        if (firebaseCase.isCovidEnabled) {
             view.hideProgress3()
         }
     }
@@ -175,7 +175,7 @@ class CardBindingPresenter(
 
             view.showText(cardData.cardNumber)
 
-            if (cardData.isExpiryValid()) {
+            if (cardData.isExpiryValid) {
                 // Reverse of the "20" prefix: month 3 and year 2027 are shown as "03" and "27".
                 view.showTitleAndMessage(
                     cardData.cardExpMonth.toString().padLeadingZero(),
@@ -195,7 +195,7 @@ class CardBindingPresenter(
     fun addPaymentCard(cardNumber: String, expiryMonth: String, expiryYearShort: String) {
         evrivelAnalyticsSection.logInfo("add_payment_card_attempt")
 
-        view.showLoading()
+        view.showProgress()
 
         val cardNum = cardNumber.trim().replace(" ", "")
         // Years are taken as 20xx, so "27" becomes "2027"; validateCardInput applies the same
@@ -223,7 +223,7 @@ class CardBindingPresenter(
     private fun checkConfirmationRequired(code: String, cardNumber: String) {
         // When scope is null, the call does nothing.
         scope?.launch {
-            view.showLoading()
+            view.showProgress()
 
             // Any failure of the call, including a server or connectivity error, goes to
             // showError; only the call itself runs on ioDispatcher.
@@ -240,7 +240,7 @@ class CardBindingPresenter(
     private fun proceedConfirmationCode() {
         scope?.launch {
             val phone = getDriverPhoneUseCase.execute()
-            val countryCode = PhoneFormatter.instance.getCountryCode(phone)
+            val countryCode = PhoneFormatter.getCountryCode(phone)
 
             // When no country code can be derived from the phone, nothing is stored and no code is
             // requested.
@@ -249,7 +249,7 @@ class CardBindingPresenter(
                 // in place when confirmation is shown.
                 changePhoneRepository.setKey(this)
                 changePhoneRepository.setValue(
-                    PhoneFormatter.instance.extractSubscriberNumber(phone, this)
+                    PhoneFormatter.extractSubscriberNumber(phone, this)
                 )
 
                 requestVerificationCode(phone)
@@ -259,11 +259,11 @@ class CardBindingPresenter(
 
     private fun requestVerificationCode(phone: String) {
         scope?.launch {
-            view.showLoading()
+            view.showProgress()
 
             runCatching {
                 withContext(ioDispatcher) {
-                    confirmPhoneSection.requestVerification(phone, AccountAction.ADD_CARD)
+                    confirmPhoneSection.requestConfirmationCode(phone, AccountAction.ADD_CARD)
                 }
             }
                 .onSuccess { updateCard(phone) }

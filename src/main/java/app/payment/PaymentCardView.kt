@@ -15,6 +15,6 @@ interface PaymentCardView : Disposable {
         paymentCard: PaymentCardConfirmation,
         isEnabled: Boolean,
         cancelVisible: Boolean,
-        title: String
+        title: String?
     )
 }

@@ -56,7 +56,7 @@ sealed interface PaymentProvider {
         /**
          * Полный набор полей
          */
-        data object Fondy : RequiredFields() {
+        data object FullCardFields : RequiredFields() {
             // Adding a field here makes isRequired true for it, so its input appears for Fondy
             // orders.
             override val requiredFields: Set<PaymentCardField> = setOf(
@@ -71,7 +71,7 @@ sealed interface PaymentProvider {
         /**
          * Базовый набор полей для оплаты
          */
-        data object Payme : RequiredFields() {
+        data object BasicCardFields : RequiredFields() {
             /**
              * CVV and HOLDER_NAME are absent, so isRequired returns false for them here.
              */

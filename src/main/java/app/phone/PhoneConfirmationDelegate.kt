@@ -6,6 +6,6 @@ class PhoneConfirmationDelegate(
     private val confirmPhoneSection: DriverApi.PhoneVerificationApi,
 ) {
     suspend fun confirmPhone(newPhone: String): Boolean {
-        return confirmPhoneSection.verifyPhone(newPhone)
+        return confirmPhoneSection.checkPhonePossibilityToChange(newPhone)
     }
 }

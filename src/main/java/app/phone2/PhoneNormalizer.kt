@@ -1,10 +1,8 @@
 package app.phone2
 
-object PhoneNormalizer {
-    fun normalizePhone(phone: String?): String? {
-        // Removes every space and '+', so "+380 50 12" becomes "3805012". Null stays null.
-        return phone?.trim()?.toString()
-            ?.replace(" ", "")
-            ?.replace("+", "")
-    }
+fun normalizePhone(phone: String?): String? {
+    // Removes every space and '+', so "+380 50 12" becomes "3805012". Null stays null.
+    return phone?.trim()?.toString()
+        ?.replace(" ", "")
+        ?.replace("+", "")
 }

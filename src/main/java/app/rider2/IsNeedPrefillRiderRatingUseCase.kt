@@ -15,13 +15,13 @@ class IsNeedPrefillRiderRatingUseCase(
      */
     suspend fun execute(): Boolean = kotlin.runCatching {
         if (
-            firebaseCase.isHideFlag() &&
+            firebaseCase.prefilledRiderRatingFlagShouldHide &&
             getCountryCodeUseCase.execute() == "UA" &&
             getDriverRegionIdUseCase.execute() == REGION_KYIV_ID
         ) {
             true
         } else {
-            firebaseCase.isShowFlag()
+            firebaseCase.prefilledRiderRatingFlagShouldShow
         }
     }.getOrDefault(false)
 

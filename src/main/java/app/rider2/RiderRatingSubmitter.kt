@@ -9,6 +9,6 @@ class RiderRatingSubmitter(
      * Passes the rating through unchanged, with no range check here.
      */
     suspend fun submitRating(orderId: String, rating: Int) {
-        riderSection.submitRating(orderId, rating)
+        riderSection.rateRider(orderId, rating)
     }
 }

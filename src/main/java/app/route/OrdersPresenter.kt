@@ -97,8 +97,8 @@ class OrdersPresenter(
     fun onHistoryOrderClicked(orderId: String, orderType: OrderKind, statusType: Order.OrderStatus) {
         val label = StatusLabels().toLabel(statusType)
         evrivelAnalyticsSection.trackEventWithParams(
-            name = ORDERS_HISTORY_ORDER_DETAILS_TAP,
-            params = hashMapOf(
+            event = ORDERS_HISTORY_ORDER_DETAILS_TAP,
+            properties = hashMapOf(
                 ORDER_ID_PARAM to orderId,
                 ORDER_STATUS_PARAM to label,
             ),
@@ -137,8 +137,8 @@ class OrdersPresenter(
             launchInBackground {
                 runCatching {
                     evrivelAnalyticsSection.trackEventWithParams(
-                        name = ORDERS_NULLABLE_CRASH_TRACKER,
-                        params = mapOf(EVENT_TYPE_PARAM to EVENT_TYPE_EXECUTE_LOAD_ACTIVE_ORDER + ", isRefresh=$isRefresh")
+                        event = ORDERS_NULLABLE_CRASH_TRACKER,
+                        properties = mapOf(EVENT_TYPE_PARAM to EVENT_TYPE_EXECUTE_LOAD_ACTIVE_ORDER + ", isRefresh=$isRefresh")
                     )
                     withContext(ioDispatcher) {
                         getActiveOrdersUseCase.execute(true)
@@ -148,8 +148,8 @@ class OrdersPresenter(
                 }
             }?.invokeOnCompletion {
                 evrivelAnalyticsSection.trackEventWithParams(
-                    name = ORDERS_NULLABLE_CRASH_TRACKER,
-                    params = mapOf(EVENT_TYPE_PARAM to "$EVENT_TYPE_LOAD_ACTIVE_ORDER CoroutineScope cancelled, cause: $it")
+                    event = ORDERS_NULLABLE_CRASH_TRACKER,
+                    properties = mapOf(EVENT_TYPE_PARAM to "$EVENT_TYPE_LOAD_ACTIVE_ORDER CoroutineScope cancelled, cause: $it")
                 )
                 // runs on normal completion and on cancellation alike
                 view.hideActiveOrdersLoading()
@@ -278,16 +278,16 @@ class OrdersPresenter(
         // Logged with a null error_code when the error carries no sub-code.
         val errorCode = (error as? SubCodeException)?.subCode
         evrivelAnalyticsSection.trackEventWithParams(
-            name = ACTIVE_ORDERS_SCREEN_FAILURE,
-            params = hashMapOf("error_code" to errorCode),
+            event = ACTIVE_ORDERS_SCREEN_FAILURE,
+            properties = hashMapOf("error_code" to errorCode),
         )
     }
 
     private fun logHistoryOrdersFailure(error: Throwable) {
         val errorCode = (error as? SubCodeException)?.subCode
         evrivelAnalyticsSection.trackEventWithParams(
-            name = ORDERS_HISTORY_ORDERS_SCREEN_FAILURE,
-            params = hashMapOf("error_code" to errorCode),
+            event = ORDERS_HISTORY_ORDERS_SCREEN_FAILURE,
+            properties = hashMapOf("error_code" to errorCode),
         )
     }
 

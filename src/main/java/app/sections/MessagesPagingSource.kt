@@ -11,5 +11,5 @@ class MessagesPagingSource(
     /**
      * This is a getter, so each access asks messagesSection for a new paging flow.
      */
-    val messagesPaging: Flow<PagingData<Message2>> get() = messagesSection.messagesPagingData()
+    val messagesPaging: Flow<PagingData<Message2>> get() = messagesSection.getNotifications()
 }

@@ -11,7 +11,7 @@ class SectorsFlowProvider(
 ) {
 
     fun observeSectors(): Flow<List<UiSectorsData.Sector>> =
-        MappedSectorsFlow(sectorsSection.getSectorsDataFlow())
+        MappedSectorsFlow(sectorsSection.getSectorsFlow())
 
     // Maps every emitted SectorsData to its list of UI sectors.
     class MappedSectorsFlow(

@@ -6,7 +6,7 @@ import app.platform.SoundPlayer
 class VolumeSoundPlayer(private val soundManager: SoundPlayer) {
 
     suspend fun playWithVolume(sound: SoundEffect, volume: Float) {
-        // Always plays once without looping and asks to mute on audio focus loss.
-        soundManager.playSound(sound, loop = false, volume = volume, muteOnLoseAudioFocus = true)
+        // Always plays once without looping.
+        soundManager.playSound(sound, loop = false, volume = volume)
     }
 }

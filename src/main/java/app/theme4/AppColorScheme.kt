@@ -39,6 +39,7 @@ data class AppColorScheme(
 ) {
     val background get() = backgroundMain
     val surface get() = backgroundCard
+    val selectedBackground get() = backgroundCard
     val textPrimary get() = textOnMain
     val textSecondary get() = textOnCard
     val baseText get() = textOnMain

@@ -15,7 +15,7 @@ import app.binding.LottieProgressBinding
 import app.locale.getStringSafe
 import app.main.MenuView
 import app.main.OrderMethod
-import app.text.fromHtml
+import extensions.fromHtml
 import app.ui2.setInvisible
 import app.ui2.setVisible
 import java.util.Locale
@@ -133,8 +133,8 @@ class TutorialShowcase(private val activity: Activity) {
                 // These run after bindMainConfig, so the visibility set here is the final state:
                 // the Lottie animation is hidden and the static chain-of-orders settings icon is
                 // shown in its place.
-                binding.settingsLottieView.setInvisible()
-                binding.ivChainOfOrdersSettings.setVisible()
+                binding.animationView.setInvisible()
+                binding.iconView.setVisible()
                 binding.root
             }
     }
@@ -174,8 +174,8 @@ class TutorialShowcase(private val activity: Activity) {
                 binding.titleView.text = activity.getStringSafe(R.string.orderInfoNumber)
                     .format(Locale.US, 3.0)
 
-                binding.settingsLottieView.setInvisible()
-                binding.ivChainOfOrdersSettings.setVisible()
+                binding.animationView.setInvisible()
+                binding.iconView.setVisible()
                 binding.root
             }
     }

@@ -7,7 +7,7 @@ import driver.restriction.isFleetOwnerRestriction
 /**
  * Class that provides driver restrictions
  */
-internal class GetFilteredRestrictionsUseCase(
+class GetFilteredRestrictionsUseCase(
     private val driverRestrictionsSection: DriverApi.ReviewsApi,
 ) {
 

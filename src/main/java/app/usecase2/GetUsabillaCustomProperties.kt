@@ -13,8 +13,8 @@ class GetUsabillaCustomProperties(
     private val getCityNameUseCase: GetCityNameUseCase,
     private val profileInfoSection: DriverApi.ProfileApi,
     private val getDriverIdUseCase: GetDriverIdUseCase,
-    private val getCountryCodeUseCase: GetCountryCodeUseCase,
-    private val getUsabillaStatusByLastResponseUseCase: GetUsabillaStatusByLastResponseUseCase,
+    private val getCountryCodeUseCase: GetProfileValueUseCase,
+    private val getUsabillaStatusByLastResponseUseCase: UsabillaClosingFormStateUseCase,
     private val evrivelAnalyticsSection: TrackingService,
     private val vehicleSection: DriverApi.VehicleApi2,
     private val getDriverRatingUseCase: ProfileScore
@@ -88,7 +88,7 @@ class GetUsabillaCustomProperties(
     private suspend fun getDriverInFleet(): Boolean {
         return runCatching {
             // A missing vehicle or fleet counts as not in a fleet rather than as a failure.
-            vehicleSection.getVehicle(false)?.fleet?.type == OwnershipType.COMMERCIAL
+            vehicleSection.getVehicle2(false)?.fleet?.type == OwnershipType.COMMERCIAL
         }.onFailure { error ->
             evrivelAnalyticsSection.trackEventWithParams("devlog_usabilla_custom_properties_failure", mapOf(
                 "error_message" to error.message,
@@ -136,19 +136,11 @@ class GetUsabillaCustomProperties(
 
     private suspend fun getProductTypes(): String {
         return runCatching {
-            vehicleSection.getVehicleProducts(false).filter {
+            vehicleSection.getVehicleProductsStates(false).filter {
                 it.state == VehicleProductState.State.ENABLED
             }.map {
-                // Each branch smart-casts productType so the matching toCarCategory overload is
-                // chosen; merging the branches would lose that.
-                when (val productType = it.productType) {
-                    is ProductType.Handled -> {
-                        ProductType.toCarCategory(productType)
-                    }
-                    is ProductType.Unhandled -> {
-                        ProductType.toCarCategory(productType)
-                    }
-                }?.label ?: ""
+                // An Unhandled product has no category and gives "", which is filtered out below.
+                ProductType.carCategoryOf(it.productType)?.label ?: ""
             }.filter {
                 it != ""
             }.joinToString()

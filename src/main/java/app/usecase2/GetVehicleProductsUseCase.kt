@@ -10,7 +10,7 @@ internal class GetVehicleProductsUseCase(
     suspend fun getVehicleProducts(): List<VehicleProductState> {
         // Any load failure yields an empty list, indistinguishable from having no products.
         return runCatching {
-            vehicleSection.loadProducts()
+            vehicleSection.getVehicleProductsStates(isForciblyUpdate = true)
         }.getOrElse {
             emptyList()
         }

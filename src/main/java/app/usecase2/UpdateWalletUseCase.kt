@@ -12,7 +12,7 @@ class UpdateWalletUseCase(
     suspend fun execute(
         walletId: String,
         isNeedForciblyUpdate: Boolean
-    ): PendingReplenishmentPayments {
-        return paymentSection.updateWallet(walletId, isNeedForciblyUpdate)
+    ): PendingReplenishmentPayments? {
+        return paymentSection.getPendingReplenishmentPayments(walletId, isNeedForciblyUpdate)
     }
 }

@@ -87,13 +87,13 @@ class PlannedValtaVanPresenter(
                     .onFailure { showLoadError() }
             }
     }
-    private fun PlannedValtaVan.toUiModel(): ValtaVanItem {
-        return ValtaVanItem(
+    private fun PlannedValtaVan.toUiModel(): PlannedCommissionAdapter.PlannedValtaVan {
+        return PlannedCommissionAdapter.PlannedValtaVan(
             id = id,
-            title = programName,
-            minCommission = minRating,
-            percentageCommission = minCommission,
-            minCompletedOrdersCount = minCompletedOrders,
+            programName = programName,
+            minRating = minRating,
+            minCommission = minCommission,
+            minCompletedOrders = minCompletedOrders,
             from = from,
             to = to,
             acceptanceMethods = acceptanceMethods,

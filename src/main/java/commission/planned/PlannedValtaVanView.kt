@@ -15,10 +15,10 @@ interface PlannedValtaVanView : MvpView {
 
     fun showEmptyState()
 
-    fun appendPrograms(programs: List<ValtaVanItem>)
+    fun appendPrograms(programs: List<PlannedCommissionAdapter.PlannedValtaVan>)
 
     fun showProgramsPage(
         @StringRes stringResTitle: Int,
-        programs: List<ValtaVanItem>,
+        programs: List<PlannedCommissionAdapter.PlannedValtaVan>,
     )
 }

@@ -68,8 +68,8 @@ class CourierLoginUseCase(
 
       launch {
         runCatching {
-          brarotroProvider.showDetails(
-            user = BrarotroUser(
+          brarotroProvider.personalize(
+            BrarotroUser(
               driverId = profileInfo.courierId,
               phone = profileInfo.phone,
             ),

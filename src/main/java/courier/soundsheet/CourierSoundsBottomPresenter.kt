@@ -48,8 +48,8 @@ class CourierSoundsBottomPresenter(
      * progress is the seek bar value from 0 to 100; the icon follows it, muted only at 0.
      */
     fun onVolumeChanged(progress: Int) {
-        safeScope?.launch {
-            playSoundFromSettingsUseCase(notificationSound, progress.centsToUnits())
+        scope?.launch {
+            playSoundFromSettingsUseCase.playWithVolume(notificationSound, progress.centsToUnits())
             if (progress > 0) {
                 view.showUnmutedIcon()
             } else {
@@ -69,7 +69,7 @@ class CourierSoundsBottomPresenter(
      * calls in the same coroutine.
      */
     fun onSaveChanges(progress: Int, withVibration: Boolean) {
-        safeScope?.launch {
+        scope?.launch {
             notificationSoundSection.saveSoundParams(
                 notificationSound,
                 progress.centsToUnits(),
@@ -89,7 +89,7 @@ class CourierSoundsBottomPresenter(
      */
     override fun onTakeView(view: CourierSoundsView) {
         super.onTakeView(view)
-        safeScope?.launch {
+        scope?.launch {
             val params = notificationSoundSection.getSoundParams(notificationSound)
             renderState(params)
         }
@@ -97,7 +97,7 @@ class CourierSoundsBottomPresenter(
 
     // The new-order sound also shows both order switches, whose states are loaded first.
     private fun CourierSoundsView.handleNewOrderSound(params: SoundParams) {
-        safeScope?.launch {
+        scope?.launch {
             // The flag is stored before showNewOrderSwitch reads it back.
             setNewOrderEnabled(localDataProvider.isMapHintShown())
             showActiveOrderSwitch(localDataProvider.isTrackingAllowed())
@@ -111,7 +111,7 @@ class CourierSoundsBottomPresenter(
       * sheet stops.
       */
      override fun onDropView(view: CourierSoundsView) {
-        stopSoundsUseCase.stopAll()
+        stopSoundsUseCase.stop()
         super.onDropView(view)
     }
 

@@ -49,7 +49,7 @@ class DemoOrderFinishedViewModel(
             onOrderLoaded(it)
         }.onFailure {
             // if something went wrong - just exit
-            offerEffect(OrderFinishedEffect.CloseEffect)
+            offerEffect(OrderFinishedEffect.Close)
         }
     }
 
@@ -65,19 +65,18 @@ class DemoOrderFinishedViewModel(
                     paymentType = order.payments.paymentType
                 ),
                 paymentInfo = ScreenState.PaymentInfo(
-                    details = PaymentDetails(
+                    paymentDetails = PaymentDetails(
                         cashAmount = order.decomposedPrice?.cashAmount,
-                        cardAmount = order.decomposedPrice?.cardAmount,
-                        riderWalletAmount = decomposedPrice?.run {
+                        cashlessAmount = order.decomposedPrice?.cardAmount,
+                        walletAmount = decomposedPrice?.run {
                             // The wallet amount includes the promo amount only when both
                             // decomposedPrice and riderWalletAmount exist; otherwise it is ZERO.
                             // For example, a wallet of 50 with a promo of 10 gives 60.
                             riderWalletAmount?.run {
-                                MoneyAmount.sum(this, decomposedPrice.promoAmount.value)
+                                MoneyAmount(value.add(decomposedPrice.promoAmount.value))
                             }
                         } ?: MoneyAmount.ZERO
-                    ),
-                    summary = order.payments.amount
+                    )
                 ),
                 onboarding = NavigationDestination.OrderFinished
             )
@@ -111,7 +110,7 @@ class DemoOrderFinishedViewModel(
 
     private fun onFinishClick() {
         clearDialog()
-        offerEffect(OrderFinishedEffect.NavigateToMainEffect)
+        offerEffect(OrderFinishedEffect.NavigateToMainScreen)
     }
 
     /**
@@ -122,8 +121,8 @@ class DemoOrderFinishedViewModel(
 
     private fun onNextClick() {
         evrivelAnalyticsSection.trackEventWithParams(
-            eventName = "demo_mode_next_navigation_button_tap",
-            parameters = mapOf(stepNumberParams())
+            event = "demo_mode_next_navigation_button_tap",
+            properties = mapOf(stepNumberParams())
         )
         // The demo is marked completed only when a navigator app is available. Otherwise
         // onboarding is cleared without completing it and the onboarding flow starts.
@@ -140,14 +139,14 @@ class DemoOrderFinishedViewModel(
             updateState {
                 it.copy(onboarding = null)
             }
-            offerEffect(OrderFinishedEffect.StartOnboardingEffect)
+            offerEffect(OrderFinishedEffect.StartNavigatorOnboarding)
         }
     }
 
     private fun onCancelClick() {
         evrivelAnalyticsSection.trackEventWithParams(
-            eventName = "demo_mode_cancel_button_tap",
-            parameters = mapOf(stepNumberParams())
+            event = "demo_mode_cancel_button_tap",
+            properties = mapOf(stepNumberParams())
         )
         // This only asks for confirmation. Cancelling happens in onCancelConfirmed.
         updateState { state ->
@@ -157,19 +156,19 @@ class DemoOrderFinishedViewModel(
 
     private fun onCancelConfirmed() {
         evrivelAnalyticsSection.trackEventWithParams(
-            eventName = "demo_mode_cancel_confirmation_action",
-            parameters = mapOf("action" to "cancel_demo")
+            event = "demo_mode_cancel_confirmation_action",
+            properties = mapOf("action" to "cancel_demo")
         )
         // The demo is recorded as cancelled before leaving for the main screen.
         setOnboardingCanceledUseCase.execute(OnboardingType.DEMO)
         clearDialog()
-        offerEffect(OrderFinishedEffect.NavigateToMainEffect)
+        offerEffect(OrderFinishedEffect.NavigateToMainScreen)
     }
 
     private fun onCancelBack() {
         evrivelAnalyticsSection.trackEventWithParams(
-            eventName = "demo_mode_cancel_confirmation_action",
-            parameters = mapOf("action" to "back")
+            event = "demo_mode_cancel_confirmation_action",
+            properties = mapOf("action" to "back")
         )
         // Stay only closes the dialog and leaves the onboarding step unchanged.
         clearDialog()

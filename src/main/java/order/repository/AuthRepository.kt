@@ -3,14 +3,13 @@ package order.repository
 import app.coroutines.IoDispatcher
 import app.datasource.HostDependencies
 import app.domain.AuthConfirmationMethod
-import app.error.IgnoredException
 import app.logging2.Logger2
 import app.platform.DeviceInfoProvider
 import app.token.AccessToken
 import app.util.AppSession
 import auth.AuthConfirmationMapper
 import auth.TokenResponseMapper
-import contracts.Repositories.PasskeyAuthApi
+import app.driver2.DriverApi.PasskeyAuthApi
 import credential.passkey.CreatePasskeyData
 import credential.passkey.Passkey
 import credential.passkey.PasskeySignInAuthenticatorData
@@ -36,22 +35,21 @@ class AuthRepository(dispatcher: IoDispatcher,
         val session = AppSession
         // Both counts are sent only in debug builds and only when both are non-zero; the
         // conditions match, so the two are always set together or both null.
-        val sessionCount = if (appDataProvider.isDebug && session.sessionCount != (0) && session.launchCount != (0)) session.sessionCount else null
-        val launchCount = if (appDataProvider.isDebug && session.sessionCount != (0) && session.launchCount != (0)) session.launchCount else null
+        val sessionCount = if (appDataProvider.isDebug() && session.sessionCount != (0) && session.launchCount != (0)) session.sessionCount else null
+        val launchCount = if (appDataProvider.isDebug() && session.sessionCount != (0) && session.launchCount != (0)) session.launchCount else null
         val token = try {
             val request = AuthRequestDto(clientId = DEFAULT_CLIENT_ID,
                     grantType = AuthRequestDto.GrantType.PASSWORD,
-                    phone = login,
-                    authenticationToken = authCode,
-                    deviceId = DEFAULT_DEVICE_ID,
-                    sessionCount = sessionCount,
-                    launchCount = launchCount)
+                    username = login,
+                    password = authCode,
+                    accessTokenLifetimeSeconds = sessionCount,
+                    refreshTokenLifetimeSeconds = launchCount)
             apiService.authenticate(request).let { TokenResponseMapper().fromAuthenticationResult(it) }
         } catch (error: Throwable) {
             // The warning is logged before mapping, so the raw error text is kept. A null message
             // is concatenated as "null".
             Logger2.logWarning("TokenRepository.tokenRequest " + error.localizedMessage)
-            throw errorMapper(error)
+            throw errorMapper.map(error)
         }
         // The token is stored only after the request and mapping succeed; on any failure nothing
         // is saved and the mapped error propagates.
@@ -63,10 +61,10 @@ class AuthRepository(dispatcher: IoDispatcher,
             // Only the first character is title-cased, so "android" is sent as "Android".
             val platformName = appDataProvider.getPlatformName().replaceFirstChar { it.titlecase() }
             apiService
-                    .getCredentialOptions(EvrivelDriverGatewayDtoPasskeyCredentialsOptionsRequestDto(platformName = platformName))
+                    .getCredentialOptions(EvrivelDriverGatewayDtoPasskeyCredentialsOptionsRequestDto(displayName = platformName))
                     .let { PasskeyMapper().toCredentialsOptions(it) }
         } catch (error: Throwable) {
-            throw errorMapper(error)
+            throw errorMapper.map(error)
         }
     }
 
@@ -78,7 +76,7 @@ class AuthRepository(dispatcher: IoDispatcher,
                     .filter { it.deviceName.isNotEmpty() }
                     .sortedByDescending { it.registrationDateMillis }
         } catch (error: Throwable) {
-            throw errorMapper(error)
+            throw errorMapper.map(error)
         }
     }
 
@@ -87,10 +85,10 @@ class AuthRepository(dispatcher: IoDispatcher,
             apiService
                     .deleteCredential(credentialId)
         } catch (error: Throwable) {
-            // IgnoredException is swallowed, so the delete returns normally; every other error is
+            // A KotlinNullPointerException (a call with no body) is swallowed, so the delete returns normally; every other error is
             // mapped and rethrown.
-            if (error !is IgnoredException) {
-                throw errorMapper(error)
+            if (error !is KotlinNullPointerException) {
+                throw errorMapper.map(error)
             }
         }
     }
@@ -101,7 +99,7 @@ class AuthRepository(dispatcher: IoDispatcher,
                     .getPasskeyAssertionOptions()
                     .let { PasskeyMapper().toAssertionOptions(it) }
         } catch (error: Throwable) {
-            throw errorMapper(error)
+            throw errorMapper.map(error)
         }
     }
 
@@ -109,17 +107,17 @@ class AuthRepository(dispatcher: IoDispatcher,
         val session = AppSession
         // The same debug-only rule as in auth applies: both counts are sent together or both are
         // null.
-        val sessionCount = if (appDataProvider.isDebug && session.sessionCount != (0) && session.launchCount != (0)) session.sessionCount else null
-        val launchCount = if (appDataProvider.isDebug && session.sessionCount != (0) && session.launchCount != (0)) session.launchCount else null
+        val sessionCount = if (appDataProvider.isDebug() && session.sessionCount != (0) && session.launchCount != (0)) session.sessionCount else null
+        val launchCount = if (appDataProvider.isDebug() && session.sessionCount != (0) && session.launchCount != (0)) session.launchCount else null
         val token = try {
             apiService.getPasskeyAssertion(PasskeyMapper()
-                    .toTokenResponse(data = signInPasskeyData,
-                    sessionCount = sessionCount,
-                    launchCount = launchCount))
+                    .toSignInRequest(from = signInPasskeyData,
+                    accessTokenLifetimeSeconds = sessionCount,
+                    refreshTokenLifetimeSeconds = launchCount))
                     .let { TokenResponseMapper().fromPasskeyIdentity(it) }
         } catch (error: Throwable) {
             Logger2.logWarning(AuthRepository::class.java.name + " passkeyAuth failure: " + error.localizedMessage)
-            throw errorMapper(error)
+            throw errorMapper.map(error)
         }
         // The token is stored only after a successful assertion, as in auth.
         saveToken(token)
@@ -129,18 +127,18 @@ class AuthRepository(dispatcher: IoDispatcher,
         try {
             apiService.saveCreatedCredential(PasskeyMapper().toAuthRequest(credentialData))
         } catch (error: Throwable) {
-            throw errorMapper(error)
+            throw errorMapper.map(error)
         }
     }
 
     private suspend fun saveToken(token: AccessToken) {
-        soundService.saveToken(token)
+        soundService.setAuthToken(token)
     }
 
-    override suspend fun getToken(): AccessToken = soundService.getToken()
+    override suspend fun getToken(): AccessToken = requireNotNull(soundService.getAuthToken())
 
     override suspend fun clearToken() {
-        soundService.clearToken()
+        soundService.setAuthToken(null)
     }
 
     override suspend fun getAuthConfirmationMethod(phoneNumber: String,
@@ -153,7 +151,7 @@ class AuthRepository(dispatcher: IoDispatcher,
                     .let { apiService.getConfirmationMethod(it) }
                     .let { mapper.mapConfirmationMethod(it) }
         } catch (error: Throwable) {
-            throw errorMapper(error)
+            throw errorMapper.map(error)
         }
     }
 

@@ -55,7 +55,7 @@ internal class BonusesRepository(
         return try {
             BonusProgramMapper()
                 .mapBonusPage(
-                    dto = apiService.getArchiveBonuses(
+                    bonusesResponse = apiService.getArchiveBonuses(
                         walletId = walletId,
                         regionId = regionId,
                         offset = pageOffset,
@@ -95,7 +95,7 @@ internal class BonusesRepository(
         return try {
             BonusProgramMapper()
                 .mapBonusPage(
-                    dto = apiService.getActiveBonuses(
+                    bonusesResponse = apiService.getActiveBonuses(
                         walletId = walletId,
                         regionId = regionId
                     )

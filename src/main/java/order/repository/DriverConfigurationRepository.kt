@@ -48,6 +48,7 @@ class DriverConfigurationRepository(dispatcher: CoroutineDispatcher, dataProvide
     private var pickupTimeOptions: HashSet<Int> = HashSet()
     private var lowSpeedInternet: Boolean = false
     private var isDeferredOrdersEnabled: Boolean = false
+    private var isBuyoutEnabled: Boolean = false
     override var offerTimeout: Int = 20
         private set
     private var deliveryExtraWeightSettings: DeliveryExtraWeightSettings? = null
@@ -119,6 +120,7 @@ class DriverConfigurationRepository(dispatcher: CoroutineDispatcher, dataProvide
             this@DriverConfigurationRepository.isCostDecompositionEnabled = isCostDecompositionEnabled
             this@DriverConfigurationRepository.isManualChangeGeoPositionEnabled = isManualChangeGeoPositionEnabled
             this@DriverConfigurationRepository.isDeferredOrdersEnabled = isDeferredOrdersEnabled
+            isBuyoutEnabled = showDeliveryBuyoutOnboarding
             orderTypes = etherSortingOptions
             bonusInfo = deferredOrderCitySettings
         }
@@ -219,6 +221,9 @@ class DriverConfigurationRepository(dispatcher: CoroutineDispatcher, dataProvide
     override fun isDriverConfigured(): Boolean = isCostDecompositionEnabled
 
     override fun isEnabled(): Boolean = isDeferredOrdersEnabled
+
+    // The city's buyout (repurchase) product setting.
+    override fun isRepurchaseEnabled(): Boolean = isBuyoutEnabled
 
     override fun getOrderChangeStatusReminderSettings(): OrderChangeStatusReminderSettings =
         orderChangeStatusReminderSettings

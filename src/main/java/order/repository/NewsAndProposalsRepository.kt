@@ -27,7 +27,6 @@ import paging.MessagesPagingSource
 import ua.com.evrivel.uklondriver.data.rest.dto.EvrivelDriverGatewayDtoCarrierNotificationDto
 import ua.com.evrivel.uklondriver.data.rest.dto.EvrivelDriverGatewayDtoCarrierNotificationRequestDto
 import ua.com.evrivel.uklondriver.data.rest.dto.EvrivelDriverGatewayDtoCarrierNotificationsRequestDto
-import unnamed.PushCategory
 import java.util.concurrent.ConcurrentHashMap
 
 class NewsAndProposalsRepository(
@@ -92,15 +91,15 @@ class NewsAndProposalsRepository(
             }
 
     override suspend fun refreshData() {
-        super.refreshData()
+        super<BaseRepository>.refreshData()
         clearCache()
     }
 
     private fun subscribeOnDataFlow() {
         scope.launch {
             preferences
-                .pushNotificationFlow()
-                .filter { it.category == PushCategory.NOTIFICATION_CATEGORY_MARKETING }
+                .getWorkSchedule()
+                .filter { it.category == unnamed.NotificationCategory.NOTIFICATION_CATEGORY_MARKETING }
                 .map { it.toDomainNotification() }
                 .collect { cache[it.messageId] = it }
         }
@@ -119,7 +118,7 @@ class NewsAndProposalsRepository(
                         EvrivelDriverGatewayDtoCarrierNotificationRequestDto(
                             id = id,
                             status = EvrivelDriverGatewayDtoCarrierNotificationRequestDto.Status.VIEWED,
-                            deliveryTypeCode = deliveryType.toDeliveryType(),
+                            deliveryType = deliveryType.toDeliveryType(),
                         ),
                     ),
                 ).let { apiService.updateDriverNotificationStatus(it) }

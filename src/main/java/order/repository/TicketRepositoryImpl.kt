@@ -12,7 +12,7 @@ import app.ticket2.TicketHistory
 import app.tickets.mapping.TicketCreateRequestMapper
 import app.tickets.mapping.TicketListMapper
 import app.tickets.mapping.VehicleAdditionTicketMapper
-import repositories.Repositories.AccountDeletionApi
+import app.driver2.DriverApi.AccountDeletionApi
 import ua.com.evrivel.uklondriver.data.rest.dto.EvrivelDriverGatewayRegistrationTicketRequestDto
 
 // region Class
@@ -46,7 +46,7 @@ class TicketRepositoryImpl(dispatcher: IoDispatcher, dataProvider: HostDependenc
         // until a forced update or refreshData resets the paging.
         if (!hasMore) return emptyList()
 
-        return execute {
+        return perform {
             val response = getApiService().getTicketsHistory(LIMIT, offset)
             hasMore = isTrue(response.hasMoreItems)
             // Offset advances by LIMIT only after the page is fetched and mapped, so a failed
@@ -62,12 +62,12 @@ class TicketRepositoryImpl(dispatcher: IoDispatcher, dataProvider: HostDependenc
         }
     }
 
-    override suspend fun getVehicleAdditionTicket(ticketId: String) = execute {
+    override suspend fun getVehicleAdditionTicket(ticketId: String) = perform {
         VehicleAdditionTicketMapper().toTicket(getApiService().getVehicleAdditionTicket(ticketId))
     }
 
-    override suspend fun getRegistrationTicketByPhone(phoneNumber: String): String = execute {
-        getApiService().getRegistrationTicketByPhone(phoneNumber).url
+    override suspend fun getRegistrationTicketByPhone(phoneNumber: String): String = perform {
+        getApiService().getRegistrationTicketByPhone(phoneNumber).url.orEmpty()
     }
 
     override suspend fun deleteRequestDeleteAccount(ticketId: String) {
@@ -85,7 +85,7 @@ class TicketRepositoryImpl(dispatcher: IoDispatcher, dataProvider: HostDependenc
     }
 
     override suspend fun requestDeleteAccount(ticketId: String, reasons: DeleteAccountReasons) =
-        execute {
+        perform {
             val request = AccountDeletingRequestMapper().toRequestDto(reasons)
             getApiService().requestDeleteAccount(ticketId, request)
         }
@@ -93,28 +93,33 @@ class TicketRepositoryImpl(dispatcher: IoDispatcher, dataProvider: HostDependenc
     override suspend fun getDeleteAccountReasons(regionId: Int): DeleteAccountReasons {
         // A cached value is returned whatever regionId is passed, and the cache is filled only
         // when the request succeeds.
-        return reasons ?: execute {
+        return reasons ?: perform {
             val reasonsDto = getApiService().getDeleteAccountReasons(regionId)
             AccountDeletingReasonsMapper().toReasons(reasonsDto).also { reasons = it }
         }
     }
 
-    override suspend fun getDeleteAccountStatus(ticketId: String) = execute {
+    override suspend fun getDeleteAccountStatus(ticketId: String) = perform {
         AccountDeletingTicketMapper().toTicketStatus(getApiService().getDeleteAccountStatus(ticketId))
     }
 
-    override suspend fun getRegistrationTicket(phone: String, password: String) = execute {
+    override suspend fun getRegistrationTicket(phone: String, password: String) = perform {
         getApiService()
             .createRegistrationTicket(EvrivelDriverGatewayRegistrationTicketRequestDto(phone, password))
-            .url
+            .url.orEmpty()
     }
 
-    override suspend fun sendTicket(ticket: Ticket) = execute {
+    override suspend fun sendTicket(ticket: Ticket) = perform {
         getApiService().sendTicket(TicketCreateRequestMapper().toRequest(ticket))
     }
 
     override fun clearDeleteAccountReasons() {
         reasons = null
+    }
+
+    /** Like perform, but a call that returns no body (KotlinNullPointerException) counts as done. */
+    private suspend fun executeSilent(call: suspend () -> Unit) {
+        runCatching { call() }.onFailure { if (it !is KotlinNullPointerException) throw errorMapper.map(it) }
     }
 
     companion object {

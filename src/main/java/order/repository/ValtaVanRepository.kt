@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import app.commission2.ActiveCommissionMapper
 import app.commission2.PlannedCommissionMapper
 import app.datasource.HostDependencies
-import util.createReplayFlow
+import app.util.createReplayFlow
 
 internal class ValtaVanRepository(dispatcher: CoroutineDispatcher, dataProvider: HostDependencies) :
     BaseRepository(dispatcher, dataProvider), DriverApi.TransactionsApi {
@@ -28,18 +28,18 @@ internal class ValtaVanRepository(dispatcher: CoroutineDispatcher, dataProvider:
 
     private fun subscribeOnDataFlow() {
         scope.launch {
-            preferences.getCommissionProgramsFlow().collect(::updateCommissionPrograms)
+            preferences.getCompletedItems().collect(::updateCommissionPrograms)
         }
         scope.launch {
-            preferences.getGuaranteeEarningsProgramsFlow().collect(::updateGuaranteeEarningsPrograms)
+            preferences.getOrderHistoryItems().collect(::updateGuaranteeEarningsPrograms)
         }
         scope.launch {
-            preferences.getIndividualBonusProgramsFlow().collect(::updateIndividualBonusPrograms)
+            preferences.getScheduledOrders().collect(::updateIndividualBonusPrograms)
         }
         scope.launch {
             // The combined flow replaces the whole list, while the three flows above merge into it
             // by id.
-            preferences.getAllProgramsFlow().collect(::saveCommissionPrograms)
+            preferences.getNotifications().collect(::saveCommissionPrograms)
         }
     }
 

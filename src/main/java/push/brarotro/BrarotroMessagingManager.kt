@@ -6,7 +6,7 @@ import app.driver2.ScreenView
 import app.brarotro.BrarotroUser
 import app.logging2.Logger2
 import app.phone2.normalizePhone
-import app.util2.FirebaseOptions
+import com.google.firebase.FirebaseOptions
 import org.brarotro.mobile.messaging.Installation
 import org.brarotro.mobile.messaging.MobileMessaging
 import org.brarotro.mobile.messaging.NotificationSettings

@@ -4,6 +4,7 @@ import android.app.NotificationManager
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import org.brarotro.mobile.messaging.Message
 import org.brarotro.mobile.messaging.interactive.NotificationAction
@@ -70,6 +71,11 @@ class BrarotroPushActionsWrapper(context: Context) {
             }
             return null
         }
+    }
+
+    init {
+        // Action taps arrive as local broadcasts until unregister is called.
+        broadcastManager.registerReceiver(receiver, IntentFilter("org.brarotro.mobile.messaging.interactive.NOTIFICATION_ACTION_TAPPED"))
     }
 
     fun unregister() {

@@ -55,13 +55,13 @@ class TechSupportBottomSheet : BaseBottomSheetFragment(R.layout.bottom_sheet_cel
         // The sheet acts as both the main and the extra view, so the presenter can reach it only
         // between onStart and onStop.
         presenter.attachView(this)
-        presenter.attachExtraView(this)
+        presenter.attachRouter(this)
     }
 
     override fun onStop() {
         // Detached before super.onStop, in the same order the views were attached.
         presenter.detachView(this)
-        presenter.detachExtraView(this)
+        presenter.detachRouter(this)
         super.onStop()
     }
 
@@ -73,7 +73,7 @@ class TechSupportBottomSheet : BaseBottomSheetFragment(R.layout.bottom_sheet_cel
     }
 
     override fun showCallCell() {
-        binding.callCell.run {
+        binding.secondCell.run {
             setLeftBlock(
                     IconCell(context).apply {
                         imageView.setImageResource(R.drawable.ic_headphones_black_24dp)
@@ -100,7 +100,7 @@ class TechSupportBottomSheet : BaseBottomSheetFragment(R.layout.bottom_sheet_cel
     }
 
     override fun showRateCell() {
-        binding.rateCell.run {
+        binding.thirdCell.run {
             setLeftBlock(
                     IconCell(context).apply {
                         imageView.setImageResource(R.drawable.icon_fb_messenger)
@@ -125,7 +125,7 @@ class TechSupportBottomSheet : BaseBottomSheetFragment(R.layout.bottom_sheet_cel
     }
 
     override fun showEmailCell() {
-        binding.emailCell.run {
+        binding.fourthCell.run {
             setLeftBlock(
                     IconCell(context).apply {
                         imageView.setImageResource(R.drawable.icon_tg)
@@ -173,7 +173,7 @@ class TechSupportBottomSheet : BaseBottomSheetFragment(R.layout.bottom_sheet_cel
     }
 
     private fun bindFirstCell() {
-        binding.chatCell.run {
+        binding.firstCell.run {
             setLeftBlock(
                     IconCell(context).apply {
                         imageView.setImageResource(R.drawable.ic_chat_24dp)

@@ -29,8 +29,8 @@ object ComposableSingletons {
      * Sample content; the Boolean parameter is unused, and the second item has zero timestamps.
      */
     val contentLambda: @Composable (Boolean) -> Unit = {
-        PendingReplenishmentScreen(
-            items = listOf(
+        CourierPendingReplenishmentScreen(
+            pendingReplenishments = listOf(
                 PendingReplenishmentItem(
                     amount = MoneyAmount(BigDecimal(123)),
                     currencySymbol = "₴",
@@ -44,8 +44,8 @@ object ComposableSingletons {
                     nextRetryAtMillis = 0L,
                 ),
             ),
-            infoUrl = "url",
-            infoCallbacks = InfoCallbacks(
+            infoText = "url",
+            callbacks = InfoCallbacks(
                 onBackPressed = {},
                 onInfoClicked = {},
             ),

@@ -85,7 +85,7 @@ class FiltersPresenter(
         handleDriverState()
 
         scope?.launch {
-            restrictedFeaturesUseCase.getDriverRestrictions().collect { restrictedFeatures ->
+            restrictedFeaturesUseCase.driverRestrictions.collect { restrictedFeatures ->
                 isPendingClose =
                     restrictedFeatures.contains(RestrictionEventType.FILTERS_BY_FLEET_OWNER)
                 if (isPendingClose) {
@@ -106,7 +106,7 @@ class FiltersPresenter(
         }
         // Cancellation exceptions are expected when the scope ends and are not logged.
         scope?.launch(CoroutineExceptionHandler { _, exception ->
-            if (!isCoroutineCancellation(exception)) {
+            if (!exception.isCoroutineCancellation()) {
                 Logger2.logWtf(exception, exception.localizedMessage)
             }
         }) {
@@ -269,7 +269,7 @@ class FiltersPresenter(
         observeJob = scope?.launch {
             // Each emission replaces the cached list and re-applies the current search query, so
             // an active search survives updates.
-            filtersSection.observeOrderFilters().collectLatest { list ->
+            filtersSection.orderFiltersUpdates().collectLatest { list ->
                 view.resetFilters()
                 filters.clear()
                 filters.addAll(list)
@@ -294,7 +294,7 @@ class FiltersPresenter(
             view.showFilterList(
                 filters = filtered,
                 sectors = getSectorsUseCase.getSectors() ?: listOf(),
-                currencySymbol = getCurrencySymbolUseCase.getCurrencySymbol(),
+                tariffFilter = getCurrencySymbolUseCase.getCurrencySymbol(),
             )
             view.showProgress()
             if (isDriverBusy) view.hideAll() else view.showChainActions()
@@ -309,7 +309,7 @@ class FiltersPresenter(
     private fun applyFiltersState(id: String, state: AcceptMode) {
         trackFilterState(id, state)
         scope?.launch(CoroutineExceptionHandler { _, exception ->
-            if (!isCoroutineCancellation(exception)) {
+            if (!exception.isCoroutineCancellation()) {
                 Logger2.logWtf(exception, exception.localizedMessage)
             }
         }) {

@@ -18,7 +18,7 @@ interface FiltersView : ProgressView {
     fun hideLoading()
     fun showFilters()
     fun showProgress()
-    fun hideProgress4()
+    fun hideProgress5()
 
     fun showRadius(radius: Float)
     fun showChainActions()

@@ -111,11 +111,11 @@ class PathLayer(
                 BitmapDescriptorFactory.fromBitmap(
                     CircleBitmapFactory.createCircleBitmap(
                         context = context,
-                        title = title,
+                        text = title,
                         bgColorRes = bgColorRes,
                         textColorRes = textColorRes,
-                        diameterDp = 18,
-                        textSizeSp = 13,
+                        bitmapSize = 18,
+                        contentSize = 13,
                     )
                 )
             )

@@ -31,7 +31,7 @@ class ConfirmCodeUseCase(
                 newPhoneConfirmCode = newPhoneConfirmCode
             )
         }.fold(
-            onSuccess = { brarotroProvider.showError(newPhone) },
+            onSuccess = { brarotroProvider.updatePhone(newPhone) },
             onFailure = { throw it }
         )
     }

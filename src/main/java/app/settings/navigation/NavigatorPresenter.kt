@@ -53,7 +53,7 @@ class NavigatorPresenter(
 
     private fun loadNavigators() {
         scope?.launch {
-            val navigators = getNavigatorsUseCase.getNavigators()
+            val navigators = getNavigatorsUseCase.execute()
 
             // Install state is checked once per load, so the list can be stale until the next
             // attach.

@@ -13,7 +13,7 @@ class TicketCreateRequestMapper {
         ticketReason = ticket.ticketReason,
         orderId = ticket.orderId,
         riderId = ticket.riderId,
-        riderPhoneNumber = ticket.comment,
-        costEstimation = ticket.activityType,
+        comment = ticket.comment,
+        activityType = ticket.activityType,
     )
 }

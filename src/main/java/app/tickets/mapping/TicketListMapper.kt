@@ -10,15 +10,15 @@ class TicketListMapper {
 
     /**
      * A null response gives an empty list. Ids keep only their first 8 characters, and createdAt
-     * goes from seconds to millis, or 0 when missing.
+     * becomes timestamp, from seconds to millis, or 0 when missing.
      */
     fun toTickets(ticketsResponse: List<EvrivelDriverGatewayDtoTicketTicketDto>?): List<TicketHistory> =
         ticketsResponse?.map { ticketResponse ->
             TicketHistory(
                 ticketId = ticketResponse.ticketId?.take(8) ?: "",
                 ticketReason = TicketReason.fromReason(ticketResponse.ticketReason),
-                createdAt = ticketResponse.createdAt?.secondsToMillis() ?: 0,
-                status = CaseStatus.fromStatus(ticketResponse.status),
+                timestamp = ticketResponse.createdAt?.secondsToMillis() ?: 0,
+                status = CaseStatus.fromValue(ticketResponse.status),
             )
         } ?: emptyList()
 }

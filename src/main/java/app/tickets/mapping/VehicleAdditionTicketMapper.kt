@@ -18,8 +18,8 @@ class VehicleAdditionTicketMapper {
             fleetId = vehicleAdditionTicketResponse.fleetId ?: "",
             regionId = vehicleAdditionTicketResponse.regionId ?: 0,
             status = DocumentStatus.fromStatus(vehicleAdditionTicketResponse.status?.value),
-            rejectReason = PhotoRejectReason.fromPhotoRejectReason(vehicleAdditionTicketResponse.reason?.value),
-            licensePlates = vehicleAdditionTicketResponse.licensePlate ?: "",
+            reason = PhotoRejectReason.fromValue(vehicleAdditionTicketResponse.reason?.value),
+            licensePlate = vehicleAdditionTicketResponse.licensePlate ?: "",
             make = vehicleAdditionTicketResponse.make ?: "",
             model = vehicleAdditionTicketResponse.model ?: ""
         )

@@ -29,7 +29,7 @@ fun DriverLabel(item: PaymentItem, modifier: Modifier = Modifier) {
                                     colorResource(item.tint),
                                     RoundedCornerShape(AppDimens.space6)
                             )
-                            .padding(item.size.padding),
+                            .padding(item.size.paddingValues),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
     ) {
@@ -40,7 +40,7 @@ fun DriverLabel(item: PaymentItem, modifier: Modifier = Modifier) {
                 contentDescription = null,
                 tint = AppColors.greyMid
         )
-        Spacer(Modifier.width(item.size.width))
+        Spacer(Modifier.width(item.size.innerPadding))
         // Literal text takes priority over textResId; with neither set the label shows an empty
         // string instead of failing.
         val text = item.text ?: item.textResId?.let { stringResource(it) } ?: ""

@@ -3,6 +3,7 @@ package app.ui.components
 import android.text.TextUtils
 import android.text.method.LinkMovementMethod
 import android.util.TypedValue
+import android.view.Gravity
 import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.compose.runtime.Composable
@@ -28,7 +29,8 @@ fun HtmlText(
     color: Color = DriverTheme.colorsLegacy.textPrimary,
     fontSize: TextUnit = AppDimens.text16,
     maxLines: Int? = null,
-    @ColorRes colorRes: Int = ColorRes2.textColor
+    @ColorRes colorRes: Int = ColorRes2.textColor,
+    isCentered: Boolean = false,
 ) {
     // The factory runs only when the view is created, so color, size, maxLines and linkify take
     // their first values; only the text is reapplied on recomposition.
@@ -50,6 +52,7 @@ fun HtmlText(
                     setMaxLines(maxLines)
                 }
                 ellipsize = TextUtils.TruncateAt.END
+                if (isCentered) gravity = Gravity.CENTER_HORIZONTAL
                 // The extra spacing is lineHeight minus fontSize, floored at 0. For example, 24
                 // and 16 add 8dp per line, and multiplier 1.0 keeps the normal spacing.
                 setLineSpacing(ViewUtils.dpToPx(context, heightDp), 1.0f)

@@ -7,5 +7,5 @@ import app.mvi.MviViewModel
  */
 internal abstract class OnboardingViewModel :
     MviViewModel<ScreenState, OnboardingAction, OnboardingNavigation>(
-        initialState = ScreenState()
+        initialScreenState = ScreenState()
     )

@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -73,7 +72,7 @@ public final class FragmentMainBinding implements ViewBinding {
   public final LottieAnimationView lottieAnimation;
 
   @NonNull
-  public final AppCompatButton manualGeoButton;
+  public final MapButtonView manualGeoButton;
 
   @NonNull
   public final FragmentMainSummaryBinding summary;
@@ -145,7 +144,7 @@ public final class FragmentMainBinding implements ViewBinding {
       @NonNull Toolbar toolbar, @NonNull FragmentMainVsAbnBinding vsAbn,
       @NonNull FragmentMainPlateRestrictionBinding plateRestriction,
       @NonNull FragmentMainTopPanelBinding topPanel, @NonNull FragmentMainFooterBinding footer,
-      @NonNull LottieAnimationView lottieAnimation, @NonNull AppCompatButton manualGeoButton,
+      @NonNull LottieAnimationView lottieAnimation, @NonNull MapButtonView manualGeoButton,
       @NonNull FragmentMainSummaryBinding summary,
       @NonNull FragmentMainBottomSheetBinding bottomSheet,
       @NonNull RecyclerView commissionProgramsRecyclerView, @NonNull FrameLayout contentLayout,
@@ -319,7 +318,7 @@ public final class FragmentMainBinding implements ViewBinding {
       }
 
       id = R.id.manualGeoButton;
-      AppCompatButton manualGeoButton = ViewBindings.findChildViewById(rootView, id);
+      MapButtonView manualGeoButton = ViewBindings.findChildViewById(rootView, id);
       if (manualGeoButton == null) {
         break missingId;
       }

@@ -40,7 +40,7 @@ class BonusesActivity : BaseNetworkActivity() {
 
         setContentView(binding.root)
 
-        setSupportActionBar(binding.toolbar, getStringSafe(R.string.balance_screen_bonus))
+        setupToolbar(binding.toolbar, getStringSafe(R.string.balance_screen_bonus))
 
         supportFragmentManager.beginTransaction()
             .replace(R.id.contentGroup, BonusesFragment())

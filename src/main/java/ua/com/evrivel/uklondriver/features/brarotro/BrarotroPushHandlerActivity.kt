@@ -4,20 +4,20 @@ import android.os.Bundle
 import app.dialog.BaseActivity
 import app.binding.ActivityBinding
 import app.notification2.PresenterDelegates
-import brarotro.BrarotroPushHandlerPresenter
+import push.brarotro.PushSettingsPresenter
 import push.brarotro.PushSettingsView
 import app.ui3.Launcher
 import typetoken.TypeKey
 import typetoken.TypeReference
 import typetoken.TypeReferences
 import ua.com.evrivel.uklondriver.service.NetService
-import util.ServiceUtils
-import util.notificationPath
+import app.theme2.PendingIntentFlags
+import app.theme2.getDeeplinkUrl
 
 internal class BrarotroPushHandlerActivity() : BaseActivity(), PushSettingsView {
-    private val presenter: BrarotroPushHandlerPresenter by PresenterDelegates.instance(
+    private val presenter: PushSettingsPresenter by PresenterDelegates.instance(
         this,
-        TypeKey(TypeReferences.typeToken(PresenterTypeToken().superType), BrarotroPushHandlerPresenter::class.java),
+        TypeKey(TypeReferences.typeToken(PresenterTypeToken().superType), PushSettingsPresenter::class.java),
         null
     )
     private val binding: ActivityBinding by lazy { ActivityBinding.inflate(layoutInflater) }
@@ -35,8 +35,8 @@ internal class BrarotroPushHandlerActivity() : BaseActivity(), PushSettingsView 
     }
 
     override fun showDisabled() {
-        // Falls back to "/notification" when the intent is null or carries no notificationPath.
-        Launcher.startActiveBonusDetailsActivity(this, intent?.notificationPath ?: "/notification")
+        // Falls back to "/notification" when the intent is null or carries no deeplink.
+        Launcher.startActiveBonusDetailsActivity(this, intent.getDeeplinkUrl() ?: "/notification")
         finish()
     }
 
@@ -47,7 +47,7 @@ internal class BrarotroPushHandlerActivity() : BaseActivity(), PushSettingsView 
         // showDisabled on.
         presenter.attachView(this)
         // Push counts as enabled only while NetService is running in this process.
-        presenter.setPushEnabled(ServiceUtils.isServiceRunning(this, NetService::class.java))
+        presenter.setPushEnabled(PendingIntentFlags.isServiceRunning(this, NetService::class.java))
     }
 
     override fun onDestroy() {
@@ -56,5 +56,5 @@ internal class BrarotroPushHandlerActivity() : BaseActivity(), PushSettingsView 
     }
 
     // Captures the presenter's generic type for the dependency lookup.
-    private class PresenterTypeToken : TypeReference<BrarotroPushHandlerPresenter>()
+    private class PresenterTypeToken : TypeReference<PushSettingsPresenter>()
 }

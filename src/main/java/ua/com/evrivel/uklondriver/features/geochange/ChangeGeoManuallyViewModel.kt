@@ -99,7 +99,7 @@ class ChangeGeoManuallyViewModel(
             stateFlow.update {
                 it.copy(
                     lastLocation = lastLocation,
-                    theme = localDataProvider.themeCode()
+                    theme = localDataProvider.getVersionCode()
                 )
             }
         }
@@ -215,8 +215,8 @@ class ChangeGeoManuallyViewModel(
 
     fun onDalreRoOnboardingCloseClicked() {
         viewModelScope.launch {
-            // If `hideDeliveryPrefs` throws, the onboarding stays visible.
-            localDataProvider.hideDeliveryPrefs()
+            // If `setCurrencyConverted` throws, the onboarding stays visible.
+            localDataProvider.setCurrencyConverted(true)
             stateFlow.update { it.copy(onboardings = emptyList()) }
         }
     }

@@ -50,7 +50,7 @@ fun NewYearValtaVanInfoScreen(
 @Composable
 private fun NewYearValtaVanInfoContent(
     state: ScreenState,
-    onEvent: (NewYearValtaVanInfoContract.Event) -> Unit,
+    onEvent: (ProgramInfoAction) -> Unit,
 ) {
     // Body padding from the Scaffold keeps the centred content from sliding under the bottom bar,
     // whose height changes with the optional promotion text.
@@ -67,11 +67,11 @@ private fun NewYearValtaVanInfoContent(
                         text = stringResource(it),
                         isCentered = true,
                         // color resource id
-                        linkColor = 2131099686,
-                        textSize = AppDimens.textSize14,
+                        colorRes = 2131099686,
+                        fontSize = AppDimens.textSize14,
                     )
                 }
-                // The button always shows; its click only sends ConfirmClickAction, so whatever
+                // The button always shows; its click only sends ConfirmClick, so whatever
                 // follows the confirmation is decided by the view model, not here.
                 DriverButton(
                     modifier = Modifier
@@ -81,7 +81,7 @@ private fun NewYearValtaVanInfoContent(
                     state = BannerButtonState(
                         text = stringResource(R.string.main_in_order_start_order_alert_text),
                         onClick = {
-                            onEvent.invoke(NewYearValtaVanInfoContract.Event.ConfirmClickAction)
+                            onEvent.invoke(ProgramInfoAction.ConfirmClick)
                         },
                     ),
                 )

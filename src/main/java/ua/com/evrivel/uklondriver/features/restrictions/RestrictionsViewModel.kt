@@ -4,7 +4,7 @@ import androidx.annotation.StringRes
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import app.domain.BlockReason2
-import ua.com.evrivel.uklondriver.features.restrictions.RestrictionReason
+import app.domain.RestrictionReason
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -21,7 +21,7 @@ import app.payment4.ReplenishmentPaymentMethods
 import app.region.GetRegionStringResUseCase
 import driver.restriction.DriverRestriction
 import driver.restriction.RestrictionTypes
-import restriction.restrictionReasons
+import driver.restriction.restrictionReasons
 import ua.com.evrivel.uklondriver.R
 import app.usecase2.GetFilteredRestrictionsUseCase
 import app.usecase2.GetReplenishmentPaymentMethodsUseCase
@@ -89,7 +89,7 @@ class RestrictionsViewModel(
         return scope.async {
             runCatching {
                 withContext(ioDispatcher) {
-                    getFilteredRestrictionsUseCase()
+                    getFilteredRestrictionsUseCase.getFilteredRestrictions()
                 }
             }.getOrNull()
         }
@@ -99,8 +99,8 @@ class RestrictionsViewModel(
         return scope.async {
             runCatching {
                 withContext(ioDispatcher) {
-                    val walletId = getWalletIdUseCase()
-                    getReplenishmentPaymentMethodsUseCase(walletId)
+                    val walletId = getWalletIdUseCase.execute()
+                    getReplenishmentPaymentMethodsUseCase.execute(walletId)
                 }
             }.getOrNull()
         }
@@ -185,12 +185,12 @@ class RestrictionsViewModel(
         viewModelScope.launch {
             when (refillButtonState) {
                 ViewState.RefillButtonState.RefillSystems -> {
-                    val walletId = getWalletIdUseCase()
+                    val walletId = getWalletIdUseCase.execute()
                     refillEvents.emit(RefillEvent.WalletIdEvent(walletId))
                 }
 
                 is ViewState.RefillButtonState.RefillExternal -> {
-                    val walletId = getWalletIdUseCase()
+                    val walletId = getWalletIdUseCase.execute()
                     val event = RefillEvent.WalletMethodEvent(
                         walletId,
                         refillButtonState.paymentSystem,
@@ -200,7 +200,7 @@ class RestrictionsViewModel(
                 }
 
                 is ViewState.RefillButtonState.RefillInternal -> {
-                    val walletId = getWalletIdUseCase()
+                    val walletId = getWalletIdUseCase.execute()
                     refillEvents.emit(RefillEvent.WalletSystemEvent(walletId, refillButtonState.paymentSystem))
                 }
 

@@ -1,6 +1,6 @@
 package ua.com.evrivel.uklondriver.features.servicemessages
 
-import analytics.AnalyticsSection
+import app.platform.AnalyticsSection
 import androidx.lifecycle.viewModelScope
 import app.mvi.MviViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,7 +16,7 @@ internal class ServiceMessagesViewModel(
     private val evrivelAnalyticsSection: AnalyticsSection,
     private val shouldRestrictScreenCaptureUseCase: ShouldRestrictScreenCaptureUseCase,
 ) : MviViewModel<ScreenState, ServiceMessagesAction, ServiceMessagesEffect>(
-    initialState = ScreenState(),
+    initialScreenState = ScreenState(),
 ) {
 
     private var ticketsHistoryShown = false
@@ -24,7 +24,7 @@ internal class ServiceMessagesViewModel(
      * The use case runs at most once, on the first tab change, and its result is reused
      * afterwards.
      */
-    private val isScreenCaptureRestricted by lazy { shouldRestrictScreenCaptureUseCase.execute() }
+    private val isScreenCaptureRestricted by lazy { shouldRestrictScreenCaptureUseCase.isEnabled() }
     private val progressFlow = MutableStateFlow(false)
     private val progressState: StateFlow<Boolean> = progressFlow
 
@@ -37,7 +37,7 @@ internal class ServiceMessagesViewModel(
         when (event) {
             ServiceMessagesAction.BackClicked -> offerEffect(ServiceMessagesEffect.Close)
             is ServiceMessagesAction.TabChanged -> onTabChanged(event.tab)
-            is ServiceMessagesAction.NavigateToTicketsHistory -> {
+            is ServiceMessagesAction.OnNavigateToTicketsHistory -> {
                 // A false flag leaves the current tab unchanged.
                 if (event.navigateToTicketsHistory) onTabChanged(ScreenTab.TICKETS_HISTORY)
             }

@@ -46,7 +46,7 @@ class CommissionProgramsActivity : BaseNetworkActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        setSupportActionBar(binding.toolbar, getStringSafe(R.string.drawer_commission_programs))
+        setupToolbar(binding.toolbar, getStringSafe(R.string.drawer_commission_programs))
         // Up is routed through onBackPressed instead of calling finish() directly.
         binding.toolbar.setNavigationOnClickListener { onNavigateUpClicked(this, it) }
 

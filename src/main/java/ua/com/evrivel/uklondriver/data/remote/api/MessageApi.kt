@@ -38,13 +38,14 @@ interface MessageApi {
     ): EvrivelDriverGatewayDtoPagingPagedLinkedListViewModelNotificationDriverPushNotificationDto
 
     /**
-     * This cursor-paged overload covers one type. The cursor is non-null, so it is always sent.
+     * This cursor-paged overload covers one type. A null cursor is left out, which asks for the
+     * first page.
      */
     @GET("/api/v1/driver-notifications/{notification-type}")
     suspend fun getMessages(
         @Path("notification-type") notificationType: String,
         @Query("limit") limit: Int,
-        @Query("cursor") cursor: String,
+        @Query("cursor") cursor: String?,
     ): EvrivelDriverGatewayDtoPagedLinkedListDtoCarrierNotificationsDto
 
     @GET("/api/v1/driver-unread-notifications")

@@ -10,6 +10,7 @@ class ArriveCurrentPointRequest(
      * pointId may be null; the location is read from the use case when run is called.
      */
     suspend fun run() {
-        presenter.getDeliveryOrderController().arriveAtCurrentPoint(orderId, pointId, presenter.getActiveDeliveryOrderUseCase.location)
+        val location = presenter.locationSource.lastLocation ?: return
+        presenter.deliveryOrderController.requestArriveCurrentPoint(orderId, pointId, location)
     }
 }

@@ -13,6 +13,6 @@ class ChangeOrderStateRequest(
      * run.
      */
     suspend fun run() {
-        presenter.observeNewDeliveryChatMessagesOrderUseCase.performOrderAction(orderId, status)
+        presenter.requestOrderActionUseCase.performOrderAction(orderId, status)
     }
 }

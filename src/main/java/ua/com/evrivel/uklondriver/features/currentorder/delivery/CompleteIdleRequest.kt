@@ -1,6 +1,6 @@
 package ua.com.evrivel.uklondriver.features.currentorder.delivery
 
-import order.currentAddress
+import app.order5.currentAddress
 
 class CompleteIdleRequest(
     private val presenter: CurrentOrderDeliveryPresenter
@@ -9,9 +9,9 @@ class CompleteIdleRequest(
      * Sends the order id and its current address; nothing is returned.
      */
     suspend fun execute() {
-        presenter.featureToggles.finishParcelIdle(
+        presenter.finishParcelIdleUseCase.finishParcelIdle(
             presenter.order.orderId,
-            presenter.order.currentAddress()
+            presenter.order.currentAddress() ?: return
         )
     }
 }

@@ -7,6 +7,6 @@ class DeliverCurrentPointRequest(private val presenter: CurrentOrderDeliveryPres
      * Unlike arrival, no location is sent: the third argument is always null.
      */
     suspend fun run() {
-        presenter.getDeliveryOrderController().deliverCurrentPoint(orderId, pointId, null)
+        presenter.deliveryOrderController.requestDeliverCurrentPoint(orderId, pointId, null)
     }
 }

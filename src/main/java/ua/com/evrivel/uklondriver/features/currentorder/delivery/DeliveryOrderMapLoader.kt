@@ -16,7 +16,7 @@ class DeliveryOrderMapLoader(
      * requested without a position.
      */
     suspend fun run(): OrderMap {
-        return presenter.getDeliveryOrderController()
+        return presenter.deliveryOrderController
             .getDeliveryOrderMap(
                 presenter.order.orderId,
                 location?.latitude,

@@ -43,6 +43,9 @@ interface DeliveryOrderView : NetworkErrorView {
     fun setupRouteMap(addresses: DeliveryRoute)
 
     fun showTimer()
+    fun showTimer(time: Long)
+    fun showOrderCode(code: String)
+    fun hideRoutes()
 
     fun setTitle(@StringRes titleRes: Int)
 

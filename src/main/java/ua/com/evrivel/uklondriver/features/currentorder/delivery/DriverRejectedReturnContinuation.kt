@@ -6,7 +6,7 @@ class DriverRejectedReturnContinuation(private val presenter: CurrentOrderDelive
      * Uses the order id current when run is called, not at construction.
      */
     suspend fun run() {
-        val isNavigationDisabled = presenter.isNavigatorDisabledUseCase
+        val isNavigationDisabled = presenter.orderCancelTicketCreator
         val orderId = presenter.order.orderId
         isNavigationDisabled.createOrderCancelTicket(orderId)
     }

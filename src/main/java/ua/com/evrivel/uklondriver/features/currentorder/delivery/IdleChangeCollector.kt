@@ -1,19 +1,19 @@
 package ua.com.evrivel.uklondriver.features.currentorder.delivery
 
-import idle.DeliveryIdleChange
+import app.order2.OrderResult
 import kotlinx.coroutines.flow.FlowCollector
 
 class IdleChangeCollector(
     private val presenter: CurrentOrderDeliveryPresenter
-) : FlowCollector<DeliveryIdleChange> {
+) : FlowCollector<OrderResult> {
     /**
      * Each change goes to presenter.idleChanged, and the flow waits until that returns.
      */
-    override suspend fun emit(value: DeliveryIdleChange) {
+    override suspend fun emit(value: OrderResult) {
         onIdleChanged(value)
     }
 
-    private suspend fun onIdleChanged(value: DeliveryIdleChange) {
+    private suspend fun onIdleChanged(value: OrderResult) {
         presenter.idleChanged(value)
     }
 }

@@ -1,8 +1,8 @@
 package ua.com.evrivel.uklondriver.features.currentorder.delivery
 
 import app.order5.DeliveryOrder
-import order.hasAddressInfo
-import order.isPointDone
+import app.order5.hasAddressInfo
+import app.order5.isPointDone
 
 class RecipientCashlessPaymentHandler(
     private val point: DeliveryOrder.Route.RoutePoint,
@@ -12,8 +12,8 @@ class RecipientCashlessPaymentHandler(
         // A done point comes first; routes are hidden only for an unfinished point when
         // localDataProvider returns true, otherwise nothing happens.
         when {
-            point.isPointDone() -> presenter.handleRoutePoint(presenter.chatSection, point.id)
-            presenter.localDataProvider.invoke(point.hasAddressInfo()) -> {
+            point.isPointDone() -> presenter.handleRoutePoint(point.id)
+            presenter.shouldShowPostPaymentOnboardingUseCase.invoke(point.hasAddressInfo()) -> {
                 presenter.view.hideRoutes()
             }
         }

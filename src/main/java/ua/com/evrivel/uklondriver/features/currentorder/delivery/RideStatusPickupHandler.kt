@@ -1,6 +1,6 @@
 package ua.com.evrivel.uklondriver.features.currentorder.delivery
 
-import order.arrivalTime
+import app.order5.arrivalTime
 import app.support2.DateTimeUtils
 
 class RideStatusPickupHandler(
@@ -12,7 +12,7 @@ class RideStatusPickupHandler(
         if (timeMillis == null ||
             !presenter.isArrivalTimeValid(presenter.order.arrivalTime())
         ) {
-            val eta = presenter.navigatorLauncher.getOrderEta(
+            val eta = presenter.getCurrentOrderEtaUseCase.getOrderEta(
                 presenter.order.orderId,
                 presenter.order.orderType
             )

@@ -8,7 +8,7 @@ class RiderInfoLoader(private val presenter: CurrentOrderDeliveryPresenter) {
      * Reads the presenter's current order id when run is called, not at construction.
      */
     suspend fun run(): RiderInfo {
-        return presenter.locationProvider.getOrderInfo(
+        return presenter.getRiderInfoUseCase.getOrderInfo(
             presenter.order.orderId,
             true
         )

@@ -7,14 +7,14 @@ class SetupIdleTimerRequest(
     private val point: DeliveryOrder.Route.RoutePoint?
 ) {
     /**
-     * A null point still calls updateRoutePoint, with a null parcel id and type.
+     * Without a point, a parcel id or idle data there is nothing to set.
      */
     suspend fun execute() {
-        presenter.observeDriverStateUseCase.updateRoutePoint(
+        presenter.routePointIdleUseCase.updateRoutePoint(
             presenter.order.orderId,
-            point?.parcelId,
-            point?.type,
-            presenter.order.routePointIdle
+            point?.parcelId ?: return,
+            point.type,
+            presenter.order.routePointIdle ?: return
         )
     }
 }

@@ -1,6 +1,6 @@
 package ua.com.evrivel.uklondriver.features.currentorder.delivery
 
-import order.currentAddress
+import app.order5.currentAddress
 
 class StartIdleRequest(
     private val presenter: CurrentOrderDeliveryPresenter
@@ -10,10 +10,10 @@ class StartIdleRequest(
      * in one call.
      */
     suspend fun execute() {
-        presenter.sendTicketTeltaRixUseCase.updateParcelLocation(
+        presenter.parcelLocationUseCase.updateParcelLocation(
             presenter.order.orderId,
-            presenter.order.currentAddress(),
-            presenter.getActiveDeliveryOrderUseCase.getLocation()
+            presenter.order.currentAddress() ?: return,
+            presenter.locationSource.lastLocation ?: return
         )
     }
 }

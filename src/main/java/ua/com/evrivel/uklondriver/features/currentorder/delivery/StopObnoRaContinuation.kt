@@ -4,6 +4,6 @@ class StopObnoRaContinuation(private val presenter: CurrentOrderDeliveryPresente
 
     suspend fun run() {
         // Always passes false, so this step only ever disables, never re-enables.
-        presenter.configProvider.execute(isEnabled = false)
+        presenter.updateChainOfOrdersFilterStateUseCase.execute(false)
     }
 }

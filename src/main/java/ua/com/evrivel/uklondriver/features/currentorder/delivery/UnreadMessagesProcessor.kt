@@ -11,10 +11,10 @@ class UnreadMessagesProcessor(private val presenter: CurrentOrderDeliveryPresent
      * Keyed by order id and the creator's id, both read when run is called.
      */
     suspend fun run(): ChatInfo {
-        return presenter.getRoutePointsProvider()
+        return presenter.chatSection
             .getChatInfo(
                 presenter.order.orderId,
-                presenter.order.creator.id
+                presenter.order.creator.creatorId
             )
     }
 }

@@ -63,7 +63,7 @@ class DemoOrderFinishedActivity : BaseComposeActivity() {
             // Progress is likewise shown only while the activity is started.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.progress.collect {
-                    this@DemoOrderFinishedActivity.showProgress(progress = it)
+                    this@DemoOrderFinishedActivity.showProgress(isProgress = it)
                 }
             }
         }
@@ -75,13 +75,13 @@ class DemoOrderFinishedActivity : BaseComposeActivity() {
      */
     private fun handleEffect(effect: OrderFinishedEffect) {
         when (effect) {
-            OrderFinishedEffect.CloseEffect -> finish()
-            OrderFinishedEffect.StartOnboardingEffect -> {
+            OrderFinishedEffect.Close -> finish()
+            OrderFinishedEffect.StartNavigatorOnboarding -> {
                 Launcher.startSettingsWithOnboarding(this)
                 finish()
             }
 
-            OrderFinishedEffect.NavigateToMainEffect -> {
+            OrderFinishedEffect.NavigateToMainScreen -> {
                 Launcher.startMainActivity(this)
                 finish()
             }

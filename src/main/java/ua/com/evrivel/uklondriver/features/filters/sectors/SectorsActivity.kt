@@ -16,7 +16,7 @@ import app.dialog.BaseActivity
 import app.dialog.ColoredDialogFragment
 import databinding.TabPagerBinding
 import app.dialog2.RequestDialogFragment
-import dialogs.createDialog
+import app.dialog2.createDialog
 import kotlinx.coroutines.launch
 import org.kodein.di.instance
 import app.filters.sectors.SectorPagerAdapter
@@ -54,7 +54,7 @@ class SectorsActivity : BaseActivity() {
 
         viewModel.init(
             source = source,
-            initiallySelectedSectorsIds = intent.extras?.getStringArray("EXTRA_SECTORS_LIST") ?: arrayOf()
+            originalSelectedSectorsIds = intent.extras?.getStringArray("EXTRA_SECTORS_LIST") ?: arrayOf()
         )
 
         pagerAdapter = SectorPagerAdapter(supportFragmentManager, this)
@@ -99,8 +99,8 @@ class SectorsActivity : BaseActivity() {
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.effects.collect { action ->
                     when (action) {
-                        SectorsViewModel.NavigationAction.Close -> finish()
-                        is SectorsViewModel.NavigationAction.SaveAndClose -> returnSelectedSectors(action.selectedSectorsIds)
+                        SectorsViewModel.ViewEffect.Close -> finish()
+                        is SectorsViewModel.ViewEffect.SaveAndClose -> returnSelectedSectors(action.selectedSectorsIds)
                     }
                 }
             }
@@ -124,7 +124,7 @@ class SectorsActivity : BaseActivity() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
-            R.id.action_save -> viewModel.saveAndClose()
+            R.id.action_save -> viewModel.saveAndExit()
         }
         // Every item counts as handled, including ones other than save.
         return true
@@ -135,13 +135,13 @@ class SectorsActivity : BaseActivity() {
         saveDialog?.dismiss()
         saveDialog = createDialog(
             title = getStringSafe(R.string.res_filters_propose_save_title),
-            message = getStringSafe(R.string.res_filters_propose_save_message),
+            description = getStringSafe(R.string.res_filters_propose_save_message),
             colorSchema = ColoredDialogFragment.ColorSchema.GREEN,
-            negativeButtonTitle = getStringSafe(R.string.res_filters_propose_save_no),
-            positiveButtonTitle = getStringSafe(R.string.res_filters_propose_save_yes),
-            onPositive = viewModel::proposeToSaveBeforeExitDialogConfirmed,
-            onNegative = viewModel::proposeToSaveBeforeExitDialogCanceled,
-            onDismiss = viewModel::proposeToSaveBeforeExitDialogDismissed
+            cancellationText = getStringSafe(R.string.res_filters_propose_save_no),
+            confirmationText = getStringSafe(R.string.res_filters_propose_save_yes),
+            onPrimaryClick = viewModel::onProposeSaveDialogConfirmed,
+            onSecondaryClick = viewModel::onProposeSaveDialogCanceled,
+            onDismiss = viewModel::onProposeSaveDialogDismissed
         )
         saveDialog?.showIfNotAdded(supportFragmentManager)
     }
@@ -174,7 +174,7 @@ class SectorsActivity : BaseActivity() {
 
     private fun applyViewState(viewState: SectorsViewModel.ViewState) {
         when (viewState.dialogState) {
-            SectorsViewModel.ViewState.DialogState.ProposeSaveBeforeExit -> showSaveBeforeExitDialog()
+            SectorsViewModel.ViewState.DialogState.ProposeDialogSaveBeforeExit -> showSaveBeforeExitDialog()
             null -> {
                 saveDialog?.dismiss()
                 saveDialog = null

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import app.sectors.SectorsListProvider
 import app.filters.sectors.SectorItem
 import app.filters.sectors.SelectSectorsModel
-import storage.ConfigurationStorage.DriverProfileState
+import app.driver2.DriverApi.DriverProfileState
 import ua.com.evrivel.uklondriver.features.filters.sectors.SectorsActivity.Companion.Source
 
 class SectorsViewModel(
@@ -31,7 +31,7 @@ class SectorsViewModel(
     /**
      * Placeholder until init runs, so saving or closing before init reports zero sectors.
      */
-    var selectionState = SelectSectorsModel(selectionLimit = 0, filters = emptyList())
+    var selectionState = SelectSectorsModel(maxSectorsCount = 0, sectors = emptyList())
         private set
 
     private var originalSelectedIds = arrayOf<String>()
@@ -62,7 +62,7 @@ class SectorsViewModel(
             viewModelScope.launch {
                 // Nothing closes while changes are unsaved. The dialog's answer decides between
                 // saveAndExit and a plain close.
-                viewStateFlow.emit(ViewState(dialogState = DialogState.ProposeDialogSaveBeforeExit))
+                viewStateFlow.emit(ViewState(dialogState = ViewState.DialogState.ProposeDialogSaveBeforeExit))
             }
         } else {
             trackEventAndClose()
@@ -78,7 +78,7 @@ class SectorsViewModel(
 
     private fun trackEventAndClose() {
         // The count is logged before the close effect is emitted.
-        trackSectorSettingsAction("close", selectionState.selectedIds.size)
+        trackSectorSettingsAction("close", selectionState.getSelectedIds().size)
         viewModelScope.launch {
             effectChannel.emit(ViewEffect.Close)
         }
@@ -87,8 +87,8 @@ class SectorsViewModel(
     private fun trackSettingsOpened(source: Source) {
         val params = mapOf("filters" to getSourceName(source))
         evrivelAnalyticsSection.trackEventWithParams(
-            eventName = "filter_sector_settings_open",
-            params = params
+            event = "filter_sector_settings_open",
+            properties = params
         )
     }
 
@@ -104,9 +104,9 @@ class SectorsViewModel(
     }
 
     fun saveAndExit() {
-        trackSectorSettingsAction("save", selectionState.selectedIds.size)
+        trackSectorSettingsAction("save", selectionState.getSelectedIds().size)
         viewModelScope.launch {
-            effectChannel.emit(ViewEffect.SaveAndClose(selectedSectorsIds = selectionState.selectedIds.toTypedArray()))
+            effectChannel.emit(ViewEffect.SaveAndClose(selectedSectorsIds = selectionState.getSelectedIds().toTypedArray()))
         }
     }
 
@@ -115,13 +115,13 @@ class SectorsViewModel(
         selectedIds.addAll(originalSelectedSectorsIds.toList())
         val selectorList = sectorList.map { sector ->
             SectorItem(
-                actual = sector,
-                isSelected = originalSelectedSectorsIds.contains(sector.sectorId)
+                item = sector,
+                isChecked = originalSelectedSectorsIds.contains(sector.sectorId)
             )
         }
         selectionState = SelectSectorsModel(
-            selectionLimit = driverConfigurationSection.getSectorsSelectionLimit(),
-            filters = selectorList
+            maxSectorsCount = driverConfigurationSection.getSectorsSelectionLimit(),
+            sectors = selectorList
         )
         trackSettingsOpened(source)
     }
@@ -130,7 +130,7 @@ class SectorsViewModel(
     private fun hasUnsavedChanges(): Boolean {
         // Both lists are sorted by natural string order, so ["b","a"] against ["a","b"] counts as
         // unchanged. Duplicates still count, so ["a","a"] against ["a"] is a change.
-        return selectionState.selectedIds.sortedWith(SelectedIdComparator()) != originalSelectedIds.sortedWith(
+        return selectionState.getSelectedIds().sortedWith(SelectedIdComparator()) != originalSelectedIds.sortedWith(
             OriginalIdComparator()
         )
     }

@@ -510,7 +510,7 @@ class PhoneNumberViewModel(
     }
 
     private fun onLocationPermissionGranted() {
-        brarotroProvider.hideLoading()
+        brarotroProvider.startGeofencing()
         checkNotificationPermission()
     }
 
@@ -686,7 +686,7 @@ class PhoneNumberViewModel(
     }
 
     // Blocked accounts stop here. Their AuthMe is placed in state and no profile is loaded.
-    // RegistrationRequired skips the profile step and goes straight to saving the authorization.
+    // RegistrationRequired skips the profile step and goes straight to handleAuthMe.
     private suspend fun handleWhoMe(authMe: AuthMe) {
         when (authMe) {
             is AuthMe.Authorised -> {
@@ -717,8 +717,8 @@ class PhoneNumberViewModel(
         }
     }
 
-    // The authorization is saved on the IO dispatcher before any navigation, so the next screen
-    // starts with it stored. A failure here is handled like any other login error.
+    // The driver's or courier's session is set up on the IO dispatcher before any navigation, so
+    // the next screen starts with it loaded. A failure here is handled like any other login error.
     private suspend fun handleAuthMe(authMe: AuthMe) {
         updateState { it.copy(progress = true) }
         runCatching {

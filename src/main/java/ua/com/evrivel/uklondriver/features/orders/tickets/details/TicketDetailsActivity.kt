@@ -14,7 +14,7 @@ import app.dialog.ColoredDialogFragment
 import app.dialog2.MessageDialogFragment
 import app.dialog2.RequestDialogFragment
 import app.dialog2.createDialog
-import app.dialog2.createMessageDialogWithDefaults
+import app.dialog2.createMessageDialog
 import app.locale.getStringSafe
 import app.network.base.BaseNetworkActivity
 import app.ticket2.TicketCategory
@@ -25,7 +25,7 @@ import app.ui2.setDisabled
 import app.ui2.setGone
 import app.ui2.setVisible
 import app.ui3.Launcher
-import injection.instance
+import injection.PresenterDelegates
 import typetoken.TypeKey
 import typetoken.TypeReference
 import typetoken.typeToken
@@ -43,9 +43,9 @@ class TicketDetailsActivity : BaseNetworkActivity(), TicketDetailsView {
     }
 
     // Presenter is resolved from the DI container by its generic type
-    private val presenter: TicketDetailsPresenter by instance(
+    private val presenter: TicketDetailsPresenter by PresenterDelegates.instance(
         this,
-        TypeKey(typeToken(PresenterTypeToken().superType), TicketDetailsPresenter::class.java),
+        TypeKey(typeToken(PresenterTypeToken().superType()), TicketDetailsPresenter::class.java),
         null
     )
     private var requestDialog: RequestDialogFragment? = null
@@ -132,20 +132,20 @@ class TicketDetailsActivity : BaseNetworkActivity(), TicketDetailsView {
         binding.apply {
             titleText.text =
                 String.format(getStringSafe(this@TicketDetailsActivity, R.string.order_text_count_format), 0, getMaxCommentLength())
-            etComment.apply {
+            inputField.apply {
                 requestFocus()
                 // Caps typed and set text at the limit, so the counter never goes past 250 or 255.
                 filters = arrayOf(InputFilter.LengthFilter(getMaxCommentLength()))
                 // Added after the filter, so each accepted change reaches the presenter.
                 addTextChangedListener(CommentWatcher(binding, this@TicketDetailsActivity))
             }
-            btnSend.setOnClickListener {
-                presenter.onSendClick(binding.etComment.text.toString())
+            confirmButton.setOnClickListener {
+                presenter.onSendClick(binding.inputField.text.toString())
             }
-            btnReady.setOnClickListener {
+            cancelButton.setOnClickListener {
                 // The ready button replaces send in send mode and hands the comment to the
                 // deletion flow.
-                presenter.onDeletionCommentChanged(binding.etComment.text.toString())
+                presenter.onDeletionCommentChanged(binding.inputField.text.toString())
             }
         }
     }
@@ -177,13 +177,13 @@ class TicketDetailsActivity : BaseNetworkActivity(), TicketDetailsView {
      * Both buttons are disabled together, whichever one is visible.
      */
     override fun hideSendButtons() {
-        binding.btnSend.setDisabled()
-        binding.btnReady.setDisabled()
+        binding.confirmButton.setDisabled()
+        binding.cancelButton.setDisabled()
     }
 
     override fun showSendButtons() {
-        binding.btnSend.enableView()
-        binding.btnReady.enableView()
+        binding.confirmButton.enableView()
+        binding.cancelButton.enableView()
     }
 
     override fun initToolbar(title: Int, isDeletionSection: Boolean) {
@@ -205,8 +205,8 @@ class TicketDetailsActivity : BaseNetworkActivity(), TicketDetailsView {
      * onSendClick.
      */
     override fun switchToSendMode() {
-        binding.btnSend.setGone()
-        binding.btnReady.setVisible()
+        binding.confirmButton.setGone()
+        binding.cancelButton.setVisible()
     }
 
     /**
@@ -214,7 +214,7 @@ class TicketDetailsActivity : BaseNetworkActivity(), TicketDetailsView {
      * trims a longer comment.
      */
     override fun setComment(comment: String) {
-        binding.etComment.apply {
+        binding.inputField.apply {
             setText(comment)
             moveCursorToEnd()
         }
@@ -252,7 +252,7 @@ class TicketDetailsActivity : BaseNetworkActivity(), TicketDetailsView {
     override fun promptErrorDialog(message: Int, colorSchema: ColoredDialogFragment.ColorSchema) {
         // Only one error dialog is kept; the reference lets onPause dismiss it.
         messageDialog?.dismiss()
-        val newMessageDialog = createMessageDialogWithDefaults(
+        val newMessageDialog = createMessageDialog(
             getStringSafe(this, R.string.sorry_dialog_title),
             getStringSafe(this, message),
             colorSchema = colorSchema
@@ -274,13 +274,13 @@ class TicketDetailsActivity : BaseNetworkActivity(), TicketDetailsView {
         // Only one confirm dialog is kept; the reference lets onPause dismiss it.
         requestDialog?.dismiss()
         val newRequestDialog =
-            createDialog(
+            app.dialog2.createDialog(
                 getStringSafe(this, R.string.sorry_dialog_title),
                 getStringSafe(this, R.string.deletion_confirmation_dialog_text),
                 colorSchema = ColoredDialogFragment.ColorSchema.RED,
-                okText = getStringSafe(this, R.string.send_button_label),
-                cancelAction = {
-                    presenter.onSendClick(binding.etComment.text.toString())
+                confirmationText = getStringSafe(this, R.string.send_button_label),
+                onPrimaryClick = {
+                    presenter.onSendClick(binding.inputField.text.toString())
                 }
             )
         newRequestDialog.showIfNotAdded(supportFragmentManager)
@@ -294,7 +294,7 @@ class TicketDetailsActivity : BaseNetworkActivity(), TicketDetailsView {
         val ticketComment = intent.getStringExtra("extra_ticket_comment")
         // Done in onCreate, not onStart, so coming back from the background does not reapply the
         // initial comment over the user's edits.
-        presenter.moreTicketInfo(ticketComment ?: "")
+        presenter.storeComment(ticketComment ?: "")
     }
 
     override fun onPause() {
@@ -313,11 +313,11 @@ class TicketDetailsActivity : BaseNetworkActivity(), TicketDetailsView {
         val rawTicketType = intent.getStringExtra("extra_ticket_type")
         val ticketType = TicketCategory.fromValue(rawTicketType)
         val rawReason = intent.getStringExtra("extra_ticket_reason")
-        val ticketReason = TicketReason.fromValue(rawReason)
-        presenter.moreOrderInfo(orderId, ticketType, ticketReason)
+        val ticketReason = TicketReason.fromReason(rawReason)
+        presenter.initialize(orderId, ticketType, ticketReason)
         // Resends the text already in the field so the presenter's button state matches it after a
         // restart.
-        presenter.onCommentTextChanged(binding.etComment.text.toString())
+        presenter.onCommentTextChanged(binding.inputField.text.toString())
     }
 
     override fun onStop() {
@@ -327,7 +327,7 @@ class TicketDetailsActivity : BaseNetworkActivity(), TicketDetailsView {
     }
 
     override fun setCommentHint(hint: Int) {
-        binding.etComment.setHint(getStringSafe(this, hint))
+        binding.inputField.setHint(getStringSafe(this, hint))
     }
 
     @Suppress("DEPRECATION", "UNCHECKED_CAST")

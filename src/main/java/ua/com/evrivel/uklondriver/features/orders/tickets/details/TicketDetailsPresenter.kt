@@ -51,8 +51,8 @@ class TicketDetailsPresenter(
     private fun applyComment(commentText: String) {
         comment = commentText
 
-        if (isSendEnabled(commentText)) view.showActionButtons()
-        else view.hideActionButtons()
+        if (isSendEnabled(commentText)) view.showSendButtons()
+        else view.hideSendButtons()
     }
 
     /**
@@ -64,7 +64,7 @@ class TicketDetailsPresenter(
         view.setCommentHint(R.string.account_deletion_hint)
         view.setComment(comment)
 
-        view.showSendHideReady()
+        view.switchToSendMode()
     }
 
     /**
@@ -89,15 +89,15 @@ class TicketDetailsPresenter(
      */
     private fun showSendError(throwable: Throwable) {
         when (throwable) {
-            is BonusException -> view.showErrorMessage(R.string.message_bonus_exception)
-            is DocumentException -> view.showErrorMessage(R.string.message_document_exception)
-            is ClientException -> view.showErrorMessage(R.string.message_client_exception)
-            is AddressException -> view.showErrorMessage(R.string.message_address_exception)
-            is FormException -> view.showErrorMessage(
+            is BonusException -> view.promptErrorDialog(R.string.message_bonus_exception)
+            is DocumentException -> view.promptErrorDialog(R.string.message_document_exception)
+            is ClientException -> view.promptErrorDialog(R.string.message_client_exception)
+            is AddressException -> view.promptErrorDialog(R.string.message_address_exception)
+            is FormException -> view.promptErrorDialog(
                 R.string.message_form_exception,
                 ColoredDialogFragment.ColorSchema.GREEN
             )
-            else -> view.showConfirmDialog()
+            else -> view.promptConfirmDialog()
         }
     }
 
@@ -108,8 +108,8 @@ class TicketDetailsPresenter(
     private fun showCompensationError(throwable: Throwable) {
         when (throwable) {
             is BonusException,
-            is ClientException -> view.showErrorMessage(R.string.message_bonus_compensation_exception)
-            else -> view.showConfirmDialog()
+            is ClientException -> view.promptErrorDialog(R.string.message_bonus_compensation_exception)
+            else -> view.promptConfirmDialog()
         }
     }
 
@@ -319,7 +319,7 @@ class TicketDetailsPresenter(
     }
 
     fun onDeletionCommentChanged(commentText: String) {
-        if (ticketType == TicketCategory.ACCOUNT_DELETION) view.finishWithComment(commentText)
+        if (ticketType == TicketCategory.ACCOUNT_DELETION) view.closeFormAndReturnResult(commentText)
     }
 
     fun onSendClick(commentText: String) {

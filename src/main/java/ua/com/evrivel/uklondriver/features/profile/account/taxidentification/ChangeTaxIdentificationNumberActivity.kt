@@ -10,7 +10,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.network.base.updateProgressView
 import app.ui.components.MessageDialog
 import app.ui.components.MessageDialogItem
 import app.ui3.Launcher
@@ -41,7 +40,7 @@ class ChangeTaxIdentificationNumberActivity : BaseComposeActivity() {
         // A missing prefill extra counts as enabled; a missing or unreadable opening source
         // reaches the view model as null.
         viewModel.setData(
-            isTinPrefillEnabled = intent.getBooleanExtra("EXTRA_TIN_PREFILL_ENABLED", true),
+            isPrefill = intent.getBooleanExtra("EXTRA_TIN_PREFILL_ENABLED", true),
             openingSource = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // API 33 and later use the typed overload; older releases fall back to the
                 // deprecated call, where `as?` turns a value of another type into null.
@@ -57,7 +56,7 @@ class ChangeTaxIdentificationNumberActivity : BaseComposeActivity() {
         addBackCallbackWithDefaults { viewModel.onBackPressed() }
 
         setContent {
-            val state = viewModel.state.collectAsState().value
+            val state = viewModel.stateFlow.collectAsState().value
             ComposeTheme {
                 ChangeTaxIdentificationNumberContent(state)
             }
@@ -67,16 +66,14 @@ class ChangeTaxIdentificationNumberActivity : BaseComposeActivity() {
 
     @Composable
     private fun ChangeTaxIdentificationNumberContent(state: ViewState) {
-        updateProgressView(
-            showProgress = state.showProgress
-        )
+        if (state.showProgress) showProgress() else hideProgress()
         ChangeTaxIdentificationNumberScreen(
             state,
             TaxIdentificationCallbacks(
                 onSaveClicked = viewModel::onSaveClicked,
-                onBackClicked = viewModel::onBackPressed,
+                onBackPressed = viewModel::onBackPressed,
                 onTinInfoClicked = viewModel::onTinInfoClicked,
-                onTinChanged = viewModel::onTinTextChanged
+                onTinTextChanged = viewModel::onTinChanged
             )
         )
     }
@@ -103,19 +100,19 @@ class ChangeTaxIdentificationNumberActivity : BaseComposeActivity() {
     @Composable
     private fun ShowErrorDialog(@StringRes titleRes: Int, @StringRes descriptionRes: Int) {
         MessageDialog(
-            messageDialogItem = MessageDialogItem(
+            item = MessageDialogItem(
                 title = stringResource(titleRes),
                 description = stringResource(descriptionRes),
                 colorSchema = DialogColorSchema.RED
             ),
-            onButtonClick = viewModel::onErrorDialogCloseClicked
+            onButtonClick = viewModel::dismissError
         )
     }
 
     @Composable
     private fun ShowSuccessDialog() {
         MessageDialog(
-            messageDialogItem = MessageDialogItem(
+            item = MessageDialogItem(
                 title = stringResource(R.string.saved_successfully),
                 description = stringResource(R.string.data_saved_and_will_be_checked),
                 colorSchema = DialogColorSchema.GREEN

@@ -35,7 +35,7 @@ import taxidentification.TaxIdentificationCallbacks
 import taxidentification.TaxIdentificationComposables
 import ua.com.evrivel.uklondriver.R
 import ui.theme.DriverTheme
-import validation.InputPatterns
+import app.resource.DeviceChecks as InputPatterns
 
 @Composable
 fun ChangeTaxIdentificationNumberScreen(viewState: ViewState, callbacks: TaxIdentificationCallbacks) {
@@ -89,11 +89,11 @@ fun ShowContent(state: ViewState, callbacks: TaxIdentificationCallbacks) {
     MainActionButton(
       text = stringResource(R.string.save_alt),
       modifier = Modifier.padding(
-        horizontal = AppDimens.buttonHorizontalPadding,
-        vertical = AppDimens.buttonVerticalPadding
+        horizontal = AppDimens.space16,
+        vertical = AppDimens.space16
       ),
-      isActive = state.isSaveButtonEnabled,
-      fontSize = AppDimens.textSize22,
+      enabled = state.isSaveButtonEnabled,
+      textSize = AppDimens.textSize22,
       onClick = callbacks.onSaveClicked
     )
   }
@@ -105,14 +105,14 @@ private fun TaxIdentificationNumber(state: ViewState, callbacks: TaxIdentificati
   val patternMatcher = remember { InputPatterns.digitsPattern }
   // The input text changes colour while the state marks the number as wrong, matching the warning
   // below the field.
-  val textColor = if (state.isTinWrong) AppColors.White else DriverTheme.colorsLegacy.primary
+  val textColor = if (state.isTinWrong) DriverTheme.colorsLegacy.error else DriverTheme.colorsLegacy.primary
 
   Text(
     text = stringResource(R.string.tax_identification_number),
     modifier = Modifier.padding(
-      start = AppDimens.horizontalPadding,
-      top = AppDimens.textVerticalPadding,
-      bottom = AppDimens.textVerticalPadding
+      start = AppDimens.space16,
+      top = AppDimens.space8,
+      bottom = AppDimens.space8
     ),
     fontSize = AppDimens.textSize16,
     color = DriverTheme.colorsLegacy.primary,
@@ -121,9 +121,9 @@ private fun TaxIdentificationNumber(state: ViewState, callbacks: TaxIdentificati
   Text(
     text = stringResource(R.string.tax_number_hint),
     modifier = Modifier.padding(
-      start = AppDimens.horizontalPadding,
-      top = AppDimens.textVerticalPadding,
-      bottom = AppDimens.textVerticalPadding
+      start = AppDimens.space16,
+      top = AppDimens.space8,
+      bottom = AppDimens.space8
     ),
     fontSize = AppDimens.textSize16,
     color = DriverTheme.colorsLegacy.secondary,
@@ -131,11 +131,11 @@ private fun TaxIdentificationNumber(state: ViewState, callbacks: TaxIdentificati
 
   TextField(
     modifier = Modifier.fillMaxWidth()
-      .defaultMinSize(minHeight = AppDimens.textFieldMinHeight)
-      .background(DriverTheme.colorsLegacy.White),
+      .defaultMinSize(minHeight = AppDimens.listItemMinHeight)
+      .background(DriverTheme.colorsLegacy.surface),
     value = state.taxIdentificationNumber ?: "",
     onValueChange = { text ->
-      val textWithoutSpaces = removeSpaces(text)
+      val textWithoutSpaces = text.removeSpaces()
 
       // Only an empty value or one that matches the pattern is passed on
       if (textWithoutSpaces.isEmpty() || patternMatcher.matches(textWithoutSpaces)) {
@@ -150,7 +150,7 @@ private fun TaxIdentificationNumber(state: ViewState, callbacks: TaxIdentificati
     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Done),
     singleLine = true,
     colors = TextFieldDefaults.textFieldColors(
-      backgroundColor = DriverTheme.colorsLegacy.White,
+      backgroundColor = DriverTheme.colorsLegacy.surface,
       cursorColor = DriverTheme.colorsLegacy.accent,
       focusedIndicatorColor = Color.Transparent,
       unfocusedIndicatorColor = Color.Transparent
@@ -163,10 +163,10 @@ private fun WrongTinWarning() {
   Text(
     text = stringResource(R.string.taxes_number_already_exists),
     modifier = Modifier.padding(
-      start = AppDimens.horizontalPadding,
-      top = AppDimens.warningTopPadding,
-      end = AppDimens.horizontalPadding
+      start = AppDimens.space16,
+      top = AppDimens.space4,
+      end = AppDimens.space16
     ),
-    color = AppColors.White,
+    color = DriverTheme.colorsLegacy.error,
   )
 }

@@ -101,7 +101,8 @@ class ChangeTaxIdentificationNumberViewModel(
     private fun updateTinValidation() {
         // Null or empty input is never flagged as wrong. For example, "" gives false here, but
         // isTinChanged still keeps saving disabled.
-        val isTinWrong = state.taxIdentificationNumber.isNullOrEmpty().not() && TaxIdUtils.isValidTin(state.taxIdentificationNumber).not()
+        val tin = state.taxIdentificationNumber
+        val isTinWrong = tin.isNullOrEmpty().not() && TaxIdUtils.isValidTin(tin).not()
         // The error flag is cleared at once while the save button already reflects the real check,
         // so an invalid entry can never be saved while its error is still hidden.
         state = state.copy(isTinWrong = false, isSaveButtonEnabled = isTinChanged(isTinWrong))

@@ -219,7 +219,7 @@ internal class RenreZaViewModel(
                 withContext(ioDispatcher) {
                     deletePaymentCardUseCase.deletePaymentCard(
                         walletId = walletId,
-                        paymentCardId = cardId,
+                        cardId = cardId,
                     )
                 }
             }.onSuccess {
@@ -268,7 +268,7 @@ internal class RenreZaViewModel(
         val list = ArrayList<TransferMethodItem>()
         // The same flag gates the "bind card" entry in possibleTransferMethods. Bound cards and
         // the bind option appear or hide together.
-        if (paymentMethods.paymentCardConfig.settings.isActiveForOrderWithdraw) {
+        if (paymentMethods.paymentCardConfig.settings.isManualWithdrawAllowed) {
             paymentMethods.paymentCardConfig.cards.forEach {
                 list.add(paymentCardItem(it))
             }
@@ -294,7 +294,7 @@ internal class RenreZaViewModel(
     private fun possibleTransferMethods(paymentMethods: WithdrawPaymentMethods): List<TransferMethodItem> {
         val list = ArrayList<TransferMethodItem>()
 
-        if (paymentMethods.paymentCardConfig.settings.isActiveForOrderWithdraw) {
+        if (paymentMethods.paymentCardConfig.settings.isManualWithdrawAllowed) {
             list.add(bindCardItem())
         }
 
@@ -311,7 +311,7 @@ internal class RenreZaViewModel(
             type = BindType.PashaPayType(pashaPay),
             leftIconRes = R.drawable.ic_widthdraw_pasha_pay_account,
             name = pashaPay.phone.orEmpty(),
-            textPaddingStart = AppDimens.getSpace12(),
+            textPaddingStart = AppDimens.space12,
         )
     }
 
@@ -322,10 +322,10 @@ internal class RenreZaViewModel(
             nameRes = R.string.transfer_bind_payoneer,
             rightIcon = RightIcon(
                 R.drawable.ic_arrow_right,
-                AppColors.getGreen(),
+                AppColors.green,
                 RightIconAction.NEXT,
             ),
-            textPaddingStart = AppDimens.getSpace12(),
+            textPaddingStart = AppDimens.space12,
         )
     }
 
@@ -336,10 +336,10 @@ internal class RenreZaViewModel(
             nameRes = R.string.transfer_bind_card,
             rightIcon = RightIcon(
                 R.drawable.ic_arrow_right,
-                AppColors.getGreen(),
+                AppColors.green,
                 RightIconAction.NEXT,
             ),
-            textPaddingStart = AppDimens.getSpace12(),
+            textPaddingStart = AppDimens.space12,
         )
     }
 
@@ -350,11 +350,11 @@ internal class RenreZaViewModel(
             type = BindType.BindPaymentCard(paymentCard),
             leftIconRes = R.drawable.ic_master_visa_logo,
             name = panTruncated,
-            revealState = RevealState.RevealStateDelete(
+            revealState = RevealState.Delete(
                 R.drawable.ic_delete_sweep,
-                AppColors.getSurface(),
+                AppColors.surface,
             ),
-            textPaddingStart = AppDimens.getSpace12(),
+            textPaddingStart = AppDimens.space12,
         )
     }
 
@@ -367,14 +367,14 @@ internal class RenreZaViewModel(
                 // Approved and declined accounts can be swiped to delete. Accounts still in
                 // Created state cannot.
                 PayoneerStatus.Approved, is PayoneerStatus.Declined -> {
-                    RevealState.RevealStateDelete(
-                        icon = R.drawable.ic_delete_sweep,
-                        tint = AppColors.getSurface(),
+                    RevealState.Delete(
+                        iconRes = R.drawable.ic_delete_sweep,
+                        tint = AppColors.surface,
                     )
                 }
-                PayoneerStatus.Created -> RevealState.RevealStateNone
+                PayoneerStatus.Created -> RevealState.None
             },
-            textPaddingStart = AppDimens.getSpace12(),
+            textPaddingStart = AppDimens.space12,
         )
     }
 
@@ -384,8 +384,8 @@ internal class RenreZaViewModel(
      */
     private fun trackConfirmation(result: String, isActive: Boolean) {
         evrivelAnalyticsSection.trackEventWithParams(
-            name = "delete_payment_card_confirmation_popup",
-            params = mapOf(
+            event = "delete_payment_card_confirmation_popup",
+            properties = mapOf(
                 "result" to result,
                 "screen" to "manual_withdraw",
                 "active_card" to isActive,
@@ -451,12 +451,12 @@ internal class RenreZaViewModel(
                 }
                 is BindType.PashaPayType -> {
                     _effects.emit(
-                        Effect.NavigateToSeldeNix(walletId, WithdrawType.PashaPayM10Type),
+                        Effect.NavigateToSeldeNix(walletId, WithdrawType.PashaPayM10),
                     )
                 }
                 is BindType.BindSettings -> _effects.emit(Effect.NavigateToBindPayoneerPayee(walletId))
                 is BindType.BindAccount ->
-                    Effect.NavigateToSeldeNix(walletId, WithdrawType.PayoneerWithdrawType(type.accountInfo.payeeId))
+                    Effect.NavigateToSeldeNix(walletId, WithdrawType.Payoneer(type.accountInfo.payeeId))
                         .let {
                             _effects.emit(it)
                         }

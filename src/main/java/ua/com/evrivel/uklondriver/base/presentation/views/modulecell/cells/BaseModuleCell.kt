@@ -74,6 +74,12 @@ abstract class BaseModuleCell<V: ViewBinding>(
         rightBlock?.detach()
     }
 
+    /** Lays the main block out with the cell's fixed vertical padding. */
+    fun prepareLayout() = setMainBlockPadding(0, 0, 0, 0)
+
+    /** Ends the cell's loading state: the cell takes touches again. */
+    fun hideLoading() = viewBinding.root.enable()
+
     fun setOnClickAction(
         scope: n0_2?,
         onClickAction: () -> Unit

@@ -7,13 +7,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import base.compose.BaseComposeActivity
-import app.notification2.viewModel
 import kotlinx.coroutines.launch
+import org.kodein.di.instance
 import theme.ComposeTheme
 
 class CourierAboutServiceActivity : BaseComposeActivity() {
 
-    private val viewModel: AboutScreen by viewModel()
+    private val viewModel: AboutScreen by instance()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -22,14 +22,14 @@ class CourierAboutServiceActivity : BaseComposeActivity() {
         setContent {
             // Reading the collected state here recomposes the screen each time the view model
             // emits a new state.
-            val state = viewModel.viewState.collectAsState().value
+            val state = viewModel.state.collectAsState().value
             ComposeTheme {
-                AboutScreenContent(
-                    state = state,
-                    onMainInfoClicked = viewModel::onMainInfoClicked,
-                    onSocialMediaClicked = viewModel::onSocialMediaClicked,
-                    onLegalInfoClicked = viewModel::onLegalInfoClicked,
-                    onBackClicked = ::finish
+                CourierAboutServiceScreen(
+                    viewState = state,
+                    onMainInfoClicked = { viewModel.onMainInfoClicked(it) },
+                    onSocialNetworkClicked = { viewModel.onSocialMediaClicked(it) },
+                    onLegalInfoClicked = { viewModel.onLegalInfoClicked(it) },
+                    onBackPressed = ::finish
                 )
             }
         }
@@ -45,23 +45,23 @@ class CourierAboutServiceActivity : BaseComposeActivity() {
             // stop, so navigation such as opening another app never fires in the background; it
             // restarts on each return to started.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.navigationEvents.collect { event ->
+                viewModel.events.collect { event ->
                     when (event) {
-                        is AboutScreen.NavigationEvent.OpenUrlEvent -> {
+                        is AboutScreen.NavigationEvent.NavigateToSocialMedia -> {
                             notificationClickHandler.openEmailComposer(
                                 this@CourierAboutServiceActivity,
-                                event.email
+                                event.url
                             )
                         }
 
-                        is AboutScreen.NavigationEvent.ShowMessageEvent -> {
-                            notificationClickHandler.dialNumber(
+                        is AboutScreen.NavigationEvent.NavigateToBrowserActivity -> {
+                            notificationClickHandler.openSupportChat(
                                 this@CourierAboutServiceActivity,
-                                event.phone
+                                event.url
                             )
                         }
 
-                        is AboutScreen.NavigationEvent.FinishEvent -> finish()
+                        is AboutScreen.NavigationEvent.Close -> finish()
                     }
                 }
             }

@@ -16,7 +16,7 @@ import app.ui.components.NavigationConfig
 import app.ui.components.TitleDescriptionSmallItem
 import app.ui.components.TitleValue
 import app.ui.components.TitleValueItem
-import components.titleDescriptionSmall
+import app.ui.components.TitleDescriptionSmall
 import locale.stringResource
 import strings.StringRes
 import ui.theme.DriverTheme
@@ -48,15 +48,15 @@ fun CourierAboutServiceScreen(
             // non-empty, so an all-empty state leaves only the background.
             LazyColumn {
                 mainInfoItems(
-                    mainInfos = viewState.mainInfo,
+                    mainInfos = viewState.helpMainInfoList,
                     onMainInfoClicked = onMainInfoClicked,
                 )
                 socialNetworkItems(
-                    socialNetworks = viewState.socialNetworks,
+                    socialNetworks = viewState.socialNetworksList,
                     onSocialNetworkClicked = onSocialNetworkClicked,
                 )
                 legalInfoItems(
-                    legalInfos = viewState.legalInfo,
+                    legalInfos = viewState.legalInfoList,
                     onLegalInfoClicked = onLegalInfoClicked,
                 )
             }
@@ -85,15 +85,15 @@ private fun LazyListScope.mainInfoItems(
         mainInfoHeader()
         // Keys must be unique across the whole LazyColumn, not just this section. Compose throws
         // on a repeated key, so main, social and legal keys must not collide.
-        items(mainInfos, key = { it.key }) { item ->
+        items(mainInfos, key = { it.type }) { item ->
             TitleDescriptionSmallItem(
-                drawableRes = item.iconRes,
+                drawableRes = item.drawableResId,
                 drawableColor = AppColors.redLight,
-                text = stringResource(item.titleRes),
-                value = stringResource(item.subtitleRes),
-                showDivider = true,
+                text = stringResource(item.titleResId),
+                value = stringResource(item.valueResId),
+                isShowDivider = true,
                 textColor = DriverTheme.colorsLegacy.textColor,
-            ).let { data -> titleDescriptionSmall(item = data) { onMainInfoClicked(item) } }
+            ).let { data -> TitleDescriptionSmall(item = data) { onMainInfoClicked(item) } }
         }
     }
 }
@@ -106,14 +106,15 @@ private fun LazyListScope.socialNetworkItems(
         socialNetworkHeader()
         // Every row but the last gets a divider so the section ends without a trailing line. With
         // 3 networks, only indexes 0 and 1 get one.
-        itemsIndexed(socialNetworks, key = { _, item -> item.key }) { index, item ->
+        itemsIndexed(socialNetworks, key = { _, item -> item.type }) { index, item ->
             TitleValue(
                 item = TitleValueItem(
-                    drawableLeftRes = item.iconRes,
-                    text = stringResource(item.titleRes),
+                    drawableLeftRes = item.drawableResId,
+                    text = stringResource(item.textResId),
                 ),
                 showDivider = index != socialNetworks.lastIndex,
-            ) { onSocialNetworkClicked(item) }
+                onClick = { onSocialNetworkClicked(item) },
+            )
         }
     }
 }
@@ -125,13 +126,14 @@ private fun LazyListScope.legalInfoItems(
     if (legalInfos.isNotEmpty()) {
         item { LegalInfo() }
         // Same last-row divider rule as social networks. Legal rows have no icon.
-        itemsIndexed(legalInfos, key = { _, item -> item.key }) { index, item ->
+        itemsIndexed(legalInfos, key = { _, item -> item.type }) { index, item ->
             TitleValue(
                 item = TitleValueItem(
-                    text = stringResource(item.titleRes),
+                    text = stringResource(item.titleResId),
                 ),
                 showDivider = index != legalInfos.lastIndex,
-            ) { onLegalInfoClicked(item) }
+                onClick = { onLegalInfoClicked(item) },
+            )
         }
     }
 }

@@ -23,7 +23,7 @@ class CourierActivitiesActivity : BaseComposeActivity() {
 
         // System back goes to the view model instead of finishing directly; the screen closes only
         // when a Close effect comes back.
-        setupBackPressHandler { viewModel.onEvent(CourierActivityAction.BackClicked) }
+        addBackCallback { viewModel.onEvent(CourierActivityAction.BackClicked) }
         observeEffects()
         setContent {
             ComposeTheme {

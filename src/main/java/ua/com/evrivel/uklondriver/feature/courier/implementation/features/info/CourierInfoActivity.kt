@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import base.compose.BaseComposeActivity
 import kotlinx.coroutines.launch
-import model.CourierInfoType
+import app.courier.navigation.ActivityPointType
 import org.kodein.di.instance
 import theme.ComposeTheme
 
@@ -22,9 +22,9 @@ class CourierInfoActivity : BaseComposeActivity() {
 
         /**
          * The type travels as its Int value, and onCreate maps it back with
-         * CourierInfoType.fromValue.
+         * ActivityPointType.fromValue.
          */
-        fun start(activity: Activity, courierInfoType: CourierInfoType) {
+        fun start(activity: Activity, courierInfoType: ActivityPointType) {
             Intent(activity, CourierInfoActivity::class.java).apply {
                 putExtra(TYPE_EXTRA, courierInfoType.value)
                 activity.startActivity(this)
@@ -43,7 +43,7 @@ class CourierInfoActivity : BaseComposeActivity() {
     @Composable
     private fun CourierInfoContent() {
         // Recomposes the screen each time the view model state changes.
-        val state by viewModel.state.collectAsState()
+        val state by viewModel.stateFlow.collectAsState()
 
         CourierInfoScreen(
             state,
@@ -66,7 +66,7 @@ class CourierInfoActivity : BaseComposeActivity() {
                 viewModel.eventFlow.collect {
                     when (it) {
                         is CourierInfoViewModel.ScreenAction.ToBack -> finish()
-                        is CourierInfoViewModel.ScreenAction.ToDetailsAction -> getNotificationClickHandler()
+                        is CourierInfoViewModel.ScreenAction.ToDetailsAction -> notificationClickHandler
                             .openSupportChat(this@CourierInfoActivity, it.url)
                     }
                 }
@@ -83,7 +83,7 @@ class CourierInfoActivity : BaseComposeActivity() {
 
         observeNavigationActions()
         // A missing extra reads as 0 before fromValue maps it.
-        viewModel.setup(CourierInfoType.fromValue(intent.getIntExtra(TYPE_EXTRA, 0)))
+        viewModel.setup(ActivityPointType.fromValue(intent.getIntExtra(TYPE_EXTRA, 0)))
         setContent { ComposeTheme { CourierInfoContent() } }
     }
 

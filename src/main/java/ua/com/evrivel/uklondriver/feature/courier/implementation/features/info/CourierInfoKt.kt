@@ -10,57 +10,57 @@ import app.analytics.impl.StringResources
  */
 fun defaultInfoState(): CourierInfoViewModel.ViewState {
     return CourierInfoViewModel.ViewState(
-        title = StringResources.courierInfoTitle,
+        titleResId = StringResources.courierInfoTitle,
         items = listOf(
             CourierInfoViewModel.CourierInfoItem(
-                text = StringResources.courierInfoHeader,
-                textSize = CourierInfoViewModel.CourierInfoItem.TextSize.MAIN,
-                padding = CourierInfoViewModel.CourierInfoItem.Padding.POST_MIN
+                descriptionResId = StringResources.courierInfoHeader,
+                descriptionSize = CourierInfoViewModel.CourierInfoItem.TextSize.MAIN,
+                descriptionPadding = CourierInfoViewModel.CourierInfoItem.Padding.POST_MIN
             ),
             CourierInfoViewModel.CourierInfoItem(
-                text = StringResources.courierInfoPoint1,
-                textSize = CourierInfoViewModel.CourierInfoItem.TextSize.BODY,
-                padding = CourierInfoViewModel.CourierInfoItem.Padding.POST_MIN,
-                icon = DrawableIds.infoPointIcon,
+                descriptionResId = StringResources.courierInfoPoint1,
+                descriptionSize = CourierInfoViewModel.CourierInfoItem.TextSize.BODY,
+                descriptionPadding = CourierInfoViewModel.CourierInfoItem.Padding.POST_MIN,
+                iconResId = DrawableIds.infoPointIcon,
                 iconSize = CourierInfoViewModel.CourierInfoItem.IconSize.SMALL
             ),
             CourierInfoViewModel.CourierInfoItem(
-                text = StringResources.courierInfoPoint2,
-                textSize = CourierInfoViewModel.CourierInfoItem.TextSize.BODY,
-                padding = CourierInfoViewModel.CourierInfoItem.Padding.POST_MIN,
-                icon = DrawableIds.infoPointIcon,
+                descriptionResId = StringResources.courierInfoPoint2,
+                descriptionSize = CourierInfoViewModel.CourierInfoItem.TextSize.BODY,
+                descriptionPadding = CourierInfoViewModel.CourierInfoItem.Padding.POST_MIN,
+                iconResId = DrawableIds.infoPointIcon,
                 iconSize = CourierInfoViewModel.CourierInfoItem.IconSize.SMALL
             ),
             CourierInfoViewModel.CourierInfoItem(
-                text = StringResources.courierInfoPoint3,
-                textSize = CourierInfoViewModel.CourierInfoItem.TextSize.BODY,
-                padding = CourierInfoViewModel.CourierInfoItem.Padding.POST_MIN,
-                icon = DrawableIds.infoPointIcon,
+                descriptionResId = StringResources.courierInfoPoint3,
+                descriptionSize = CourierInfoViewModel.CourierInfoItem.TextSize.BODY,
+                descriptionPadding = CourierInfoViewModel.CourierInfoItem.Padding.POST_MIN,
+                iconResId = DrawableIds.infoPointIcon,
                 iconSize = CourierInfoViewModel.CourierInfoItem.IconSize.SMALL
             ),
             CourierInfoViewModel.CourierInfoItem(
-                text = StringResources.courierInfoPoint4,
-                textSize = CourierInfoViewModel.CourierInfoItem.TextSize.BODY,
-                padding = CourierInfoViewModel.CourierInfoItem.Padding.POST_MIN,
-                icon = DrawableIds.infoPointIcon,
+                descriptionResId = StringResources.courierInfoPoint4,
+                descriptionSize = CourierInfoViewModel.CourierInfoItem.TextSize.BODY,
+                descriptionPadding = CourierInfoViewModel.CourierInfoItem.Padding.POST_MIN,
+                iconResId = DrawableIds.infoPointIcon,
                 iconSize = CourierInfoViewModel.CourierInfoItem.IconSize.SMALL
             ),
             CourierInfoViewModel.CourierInfoItem(
-                text = StringResources.courierInfoPoint5,
-                textSize = CourierInfoViewModel.CourierInfoItem.TextSize.BODY,
-                padding = CourierInfoViewModel.CourierInfoItem.Padding.POST_MIN,
-                icon = DrawableIds.infoPointIcon,
+                descriptionResId = StringResources.courierInfoPoint5,
+                descriptionSize = CourierInfoViewModel.CourierInfoItem.TextSize.BODY,
+                descriptionPadding = CourierInfoViewModel.CourierInfoItem.Padding.POST_MIN,
+                iconResId = DrawableIds.infoPointIcon,
                 iconSize = CourierInfoViewModel.CourierInfoItem.IconSize.SMALL
             ),
             CourierInfoViewModel.CourierInfoItem(
-                text = StringResources.courierInfoPoint6,
-                textSize = CourierInfoViewModel.CourierInfoItem.TextSize.BODY,
-                padding = CourierInfoViewModel.CourierInfoItem.Padding.POST_MIN,
-                icon = DrawableIds.infoPointIcon,
+                descriptionResId = StringResources.courierInfoPoint6,
+                descriptionSize = CourierInfoViewModel.CourierInfoItem.TextSize.BODY,
+                descriptionPadding = CourierInfoViewModel.CourierInfoItem.Padding.POST_MIN,
+                iconResId = DrawableIds.infoPointIcon,
                 iconSize = CourierInfoViewModel.CourierInfoItem.IconSize.SMALL
             )
         ),
-        entryPoint = CourierInfoViewModel.InfoPanel(StringResources.courierInfoPanel)
+        infoPanel = CourierInfoViewModel.InfoPanel(StringResources.courierInfoPanel)
     )
 }
 
@@ -73,8 +73,8 @@ fun String?.createAnalyticsInfo(
     // but no analytics event.
     return this?.let {
         CourierInfoViewModel.ViewState.Details(
-            link = it,
-            analytics = analyticsEvent
+            url = it,
+            analyticsEvent = analyticsEvent
         )
     }
 }

@@ -39,12 +39,12 @@ import ua.com.evrivel.uklondriver.feature.courier.implementation.features.info.C
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.info.CourierInfoViewModel.ViewState
 
 @Composable
-fun CourierInfoScreen(viewState: ViewState, callbacks: CourierInfoCallbacks) {
+internal fun CourierInfoScreen(viewState: ViewState, callbacks: Callbacks) {
     Scaffold(
         topBar = {
             BaseToolbar(
                 title = viewState.titleResId?.let { id -> stringResource(id = id) } ?: "",
-                navigationConfig = NavigationConfig(icon = callbacks.onBackClicked),
+                navigationConfig = NavigationConfig(callback = callbacks.onBackClicked),
             )
         },
         content = { paddings ->
@@ -60,7 +60,7 @@ fun CourierInfoScreen(viewState: ViewState, callbacks: CourierInfoCallbacks) {
 }
 
 @Composable
-private fun CourierInfoScreenContent(viewState: ViewState, callbacks: CourierInfoCallbacks) {
+private fun CourierInfoScreenContent(viewState: ViewState, callbacks: Callbacks) {
     Column(
         verticalArrangement = Arrangement.SpaceBetween,
         horizontalAlignment = Alignment.Start,
@@ -112,19 +112,19 @@ private fun CourierInfoScreenContent(viewState: ViewState, callbacks: CourierInf
                     )
 
                 // Every size other than BODY falls back to the title text size.
-                val textSize = if (item.descriptionSize == CourierInfoItem.CourierItemTextSize.BODY) {
+                val textSize = if (item.descriptionSize == CourierInfoItem.TextSize.BODY) {
                     AppDimens.textSize16
                 } else {
                     AppDimens.titleTextSize
                 }
-                val drawableSize = if (item.iconSize == CourierInfoItem.CourierItemIconSize.SMALL) {
+                val drawableSize = if (item.iconSize == CourierInfoItem.IconSize.SMALL) {
                     AppDimens.iconSmall
                 } else {
-                    AppDimens.textSize24
+                    AppDimens.textSize24Alt
                 }
                 // The icon padding is paired with the icon size above, so SMALL icons get a
                 // smaller top and end gap than the larger ones.
-                val drawablePadding = if (item.iconSize == CourierInfoItem.CourierItemIconSize.SMALL) {
+                val drawablePadding = if (item.iconSize == CourierInfoItem.IconSize.SMALL) {
                     PaddingValues(top = AppDimens.space6, end = AppDimens.space8)
                 } else {
                     PaddingValues(top = AppDimens.space4, end = AppDimens.space10)
@@ -155,7 +155,7 @@ private fun CourierInfoScreenContent(viewState: ViewState, callbacks: CourierInf
                         end = AppDimens.space8,
                         bottom = AppDimens.space12,
                     ),
-                bannerButton = BannerButtonState(
+                state = BannerButtonState(
                     text = stringResource(StringResources.courier_info_action_button),
                     onClick = { callbacks.onActionClicked(source) },
                 ),
@@ -178,9 +178,9 @@ private fun CourierInfoDescription(
     // single argument.
     SimpleText(
         modifier = modifier,
-        simpleTextItem = SimpleTextItem(
+        item = SimpleTextItem(
             text = descriptionArg
-                ?.let { arg -> stringResourceWithArgs(id = descriptionResId, arg) }
+                ?.let { arg -> stringResourceWithArgs(descriptionResId, arg) }
                 ?: stringResource(id = descriptionResId),
             textStyle = DriverTheme.typographyLegacy.mainStyle.copy(
                 fontSize = textSize,
@@ -207,7 +207,7 @@ private fun CourierInfoTitle(@StringRes titleResId: Int) {
                 horizontal = AppDimens.space12,
                 vertical = AppDimens.space10,
             ),
-        simpleTextItem = SimpleTextItem(
+        item = SimpleTextItem(
             text = stringResource(titleResId),
             textStyle = DriverTheme.typographyLegacy.bodyStyle.copy(color = AppColors.redLight),
             backgroundColor = DriverTheme.colorsLegacy.background,

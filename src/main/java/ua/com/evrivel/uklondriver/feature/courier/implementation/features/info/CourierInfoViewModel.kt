@@ -119,7 +119,7 @@ class CourierInfoViewModel(
     @Stable
     data class ViewState(
         @param:StringRes val titleResId: Int?,
-        val items: List<CourierInfo>,
+        val items: List<CourierInfoItem>,
         val details: Details? = null,
         val infoPanel: InfoPanel? = null
     ) {
@@ -133,16 +133,16 @@ class CourierInfoViewModel(
             fun requirementsState(requirementsArg: String?, url: String?) = ViewState(
                 titleResId = StringResources.activityInfoTitle,
                 items = listOf(
-                    CourierInfo(
+                    CourierInfoItem(
                         titleResId = StringResources.infoFirstItemTitle,
                         descriptionResId = StringResources.activityInfoFirstDescription
                     ),
-                    CourierInfo(
+                    CourierInfoItem(
                         titleResId = StringResources.infoSecondItemTitle,
                         descriptionResId = StringResources.activityInfoSecondDescription,
                         descriptionArg = requirementsArg
                     ),
-                    CourierInfo(
+                    CourierInfoItem(
                         titleResId = StringResources.infoThirdItemTitle,
                         descriptionResId = StringResources.activityInfoThirdDescription
                     )
@@ -153,15 +153,15 @@ class CourierInfoViewModel(
             fun bonusViewState(url: String?) = ViewState(
                 titleResId = StringResources.bonusInfoTitle,
                 items = listOf(
-                    CourierInfo(
+                    CourierInfoItem(
                         descriptionResId = StringResources.bonusInfoFirstDescription,
                         iconResId = DrawableIds.bonusInfoFirstIcon
                     ),
-                    CourierInfo(
+                    CourierInfoItem(
                         descriptionResId = StringResources.bonusInfoSecondDescription,
                         iconResId = DrawableIds.bonusInfoSecondIcon
                     ),
-                    CourierInfo(
+                    CourierInfoItem(
                         descriptionResId = StringResources.bonusInfoThirdDescription,
                         iconResId = DrawableIds.infoCommonIcon
                     )
@@ -181,15 +181,15 @@ class CourierInfoViewModel(
             fun purchaseInCashViewState(url: String?) = ViewState(
                 titleResId = StringResources.purchaseInCashInfoTitle,
                 items = listOf(
-                    CourierInfo(
+                    CourierInfoItem(
                         descriptionResId = StringResources.purchaseInCashInfoFirstDescription,
                         iconResId = DrawableIds.purchaseInCashInfoFirstIcon
                     ),
-                    CourierInfo(
+                    CourierInfoItem(
                         descriptionResId = StringResources.purchaseInCashInfoSecondDescription,
                         iconResId = DrawableIds.infoCommonIcon
                     ),
-                    CourierInfo(
+                    CourierInfoItem(
                         descriptionResId = StringResources.purchaseInCashInfoThirdDescription,
                         iconResId = DrawableIds.purchaseInCashInfoThirdIcon
                     )
@@ -200,15 +200,15 @@ class CourierInfoViewModel(
             fun ratingViewState(url: String?) = ViewState(
                 titleResId = StringResources.ratingInfoTitle,
                 items = listOf(
-                    CourierInfo(
+                    CourierInfoItem(
                         titleResId = StringResources.infoFirstItemTitle,
                         descriptionResId = StringResources.ratingInfoFirstDescription
                     ),
-                    CourierInfo(
+                    CourierInfoItem(
                         titleResId = StringResources.infoSecondItemTitle,
                         descriptionResId = StringResources.ratingInfoSecondDescription
                     ),
-                    CourierInfo(
+                    CourierInfoItem(
                         titleResId = StringResources.infoThirdItemTitle,
                         descriptionResId = StringResources.ratingInfoThirdDescription
                     )
@@ -223,7 +223,7 @@ class CourierInfoViewModel(
      * with an icon carry no title, in every builder shown.
      */
     @Stable
-    data class CourierInfo(
+    data class CourierInfoItem(
         @param:StringRes val titleResId: Int? = null,
         @param:StringRes val descriptionResId: Int,
         val descriptionArg: String? = null,

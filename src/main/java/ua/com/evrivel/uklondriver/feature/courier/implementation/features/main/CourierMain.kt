@@ -120,10 +120,10 @@ internal fun CourierProfileInfo.buildMenuItems(params: DrawerItemParams): List<S
  * This mapping has no else branch, so a new ContactMethod needs its own navigation event here.
  */
 internal fun ContactMethod.toNavigationEvent(): MainNavigationEvent = when (this) {
-    is ContactMethod.ViberMethod -> MainNavigationEvent.ToViber(uri)
-    is ContactMethod.TelegramMethod -> MainNavigationEvent.ToTelegram(uri)
-    is ContactMethod.FacebookMessengerMethod -> MainNavigationEvent.ToFacebookMessenger(uri)
-    is ContactMethod.PhoneMethod -> MainNavigationEvent.ToPhone(phone)
+    is ContactMethod.ViberMethod -> MainNavigationEvent.OpenViber(uri)
+    is ContactMethod.TelegramMethod -> MainNavigationEvent.OpenTelegram(uri)
+    is ContactMethod.FacebookMessengerMethod -> MainNavigationEvent.OpenFacebookMessenger(uri)
+    is ContactMethod.PhoneMethod -> MainNavigationEvent.OpenPhone(phone)
 }
 
 /**

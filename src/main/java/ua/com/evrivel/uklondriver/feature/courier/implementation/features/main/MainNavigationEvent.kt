@@ -8,21 +8,21 @@ import app.main.state.ScreenActionItem
  * target it opens.
  */
 sealed interface MainNavigationEvent {
-    data object ToLogin : MainNavigationEvent
-    data object ToPermissions : MainNavigationEvent
-    data object ToRestrictions : MainNavigationEvent
+    data object OpenLogin : MainNavigationEvent
+    data object OpenPermissions : MainNavigationEvent
+    data object OpenRestrictions : MainNavigationEvent
     /**
      * The messenger events carry the Uri built by toContactLinks.
      */
-    data class ToViber(val uri: Uri) : MainNavigationEvent
-    data class ToTelegram(val uri: Uri) : MainNavigationEvent
-    data class ToFacebookMessenger(val uri: Uri) : MainNavigationEvent
-    data class ToBrowser(val url: String) : MainNavigationEvent
-    data class ToPhone(val phone: String) : MainNavigationEvent
-    data class ToOrderOffer(val orderId: String) : MainNavigationEvent
+    data class OpenViber(val uri: Uri) : MainNavigationEvent
+    data class OpenTelegram(val uri: Uri) : MainNavigationEvent
+    data class OpenFacebookMessenger(val uri: Uri) : MainNavigationEvent
+    data class OpenBrowser(val url: String) : MainNavigationEvent
+    data class OpenPhone(val phone: String) : MainNavigationEvent
+    data class OpenOrderOffer(val orderId: String) : MainNavigationEvent
 
     /** Opens the screen of a menu item. */
-    data class ToItemDestination(val item: ScreenActionItem) : MainNavigationEvent
+    data class OpenItemDestination(val item: ScreenActionItem) : MainNavigationEvent
 
-    data object ToOrdersHistory : MainNavigationEvent
+    data object OpenOrdersHistory : MainNavigationEvent
 }

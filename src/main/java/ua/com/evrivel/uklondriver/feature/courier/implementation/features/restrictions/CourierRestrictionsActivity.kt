@@ -23,7 +23,7 @@ class CourierRestrictionsActivity : BaseComposeActivity() {
                 // The screen recomposes on each state emission; back closes this activity.
                 CourierRestrictionsScreen(
                     state = viewModel.state.collectAsState(),
-                    onBackClick = ::finish,
+                    onBackPressed = ::finish,
                 )
             }
         }

@@ -67,7 +67,7 @@ class SelectDeliveryTypeActivity : BaseComposeActivity() {
             // Progress updates are applied only while started, like the effects collector.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.progress.collect {
-                    updateProgress(show = it)
+                    showProgress(isProgress = it)
                 }
             }
         }

@@ -31,7 +31,7 @@ class DeleteAccountInfoActivity : BaseComposeActivity() {
             val screenState by viewModel.screenState.collectAsState()
 
             ComposeTheme {
-                DeleteAccountInfoScreenContent(
+                DeleteAccountInfoScreen(
                     screenState = screenState,
                     onEvent = viewModel::onEvent
                 )

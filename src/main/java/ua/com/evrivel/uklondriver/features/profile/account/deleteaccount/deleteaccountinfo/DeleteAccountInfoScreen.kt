@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.text.ClickableText
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Scaffold
@@ -33,8 +34,8 @@ import ui.theme.DriverTheme
 
 @Composable
 fun DeleteAccountInfoScreen(
-    screenState: DeleteAccountInfoState,
-    onEvent: (DeleteAccountInfoEvent) -> Unit,
+    screenState: ScreenState,
+    onEvent: (DeleteAccountInfoContract.Event) -> Unit,
 ) {
     Scaffold(
         modifier = Modifier.fillMaxSize(),
@@ -44,7 +45,7 @@ fun DeleteAccountInfoScreen(
                 backgroundColor = AppColors.surface,
                 navigationConfig = NavigationConfig(
                     iconTint = AppColors.surface,
-                    callback = { onEvent(DeleteAccountInfoEvent.BackClicked) },
+                    callback = { onEvent(DeleteAccountInfoContract.Event.BackClicked) },
                 )
             )
         }
@@ -70,7 +71,7 @@ fun DeleteAccountInfoScreen(
                     title = stringResource(id = R.string.account_delete_action),
                     backgroundColor = AppColors.surface,
                     contentColor = DriverTheme.colorsLegacy.buttonText,
-                    onClick = { onEvent(DeleteAccountInfoEvent.OnDeleteAccountClicked) },
+                    onClick = { onEvent(DeleteAccountInfoContract.Event.OnDeleteAccountClicked) },
                 )
             )
         }
@@ -80,12 +81,12 @@ fun DeleteAccountInfoScreen(
 @Composable
 private fun ContentItems(
     modifier: Modifier,
-    points: List<DeleteAccountInfoState.Point2>,
-    onEvent: (DeleteAccountInfoEvent) -> Unit,
+    points: List<ScreenState.Point>,
+    onEvent: (DeleteAccountInfoContract.Event) -> Unit,
 ) {
     LazyColumn(modifier = modifier) {
         // A fixed header item is shown above the points and scrolls with them.
-        item(content = DeleteAccountInfoComposables.instance.itemContentLambda)
+        item(content = DeleteAccountInfoComposables.itemContentLambda)
         items(points) { point ->
             PointItem(point, onEvent)
         }
@@ -94,8 +95,8 @@ private fun ContentItems(
 
 @Composable
 private fun PointItem(
-    point: DeleteAccountInfoState.Point2,
-    onEvent: (DeleteAccountInfoEvent) -> Unit,
+    point: ScreenState.Point,
+    onEvent: (DeleteAccountInfoContract.Event) -> Unit,
 ) {
     Row(
         modifier = Modifier
@@ -114,10 +115,10 @@ private fun PointItem(
             modifier = Modifier.padding(top = AppDimens.space8),
             tint = AppColors.surface,
         )
-        // A point without pointRes has no link and is shown as plain text.
-        if (point.pointRes == null) {
+        // A point without a link is shown as plain text.
+        if (point.link == null) {
             Text(
-                text = stringResource(point.link),
+                text = stringResource(point.pointRes),
                 modifier = Modifier.padding(start = AppDimens.space8),
                 color = DriverTheme.colorsLegacy.textColor,
                 fontSize = AppDimens.textSize16,
@@ -126,12 +127,12 @@ private fun PointItem(
         } else {
             // The localized link text doubles as the annotation tag, so the click lookup below
             // finds only annotations made with this same tag.
-            val tag = stringResource(id = point.pointRes.textRes)
-            val link = stringResource(id = point.link)
+            val tag = stringResource(id = point.link.linkDescriptionRes)
+            val link = stringResource(id = point.pointRes)
             val annotatedString = deleteAccountInfoLink(
-                link = link,
-                url = point.pointRes.url,
-                tag = tag,
+                prefix = link,
+                link = point.link.link,
+                linkDescription = tag,
             )
             ClickableText(
                 text = annotatedString,
@@ -140,7 +141,7 @@ private fun PointItem(
                 onClick = { offset ->
                     annotatedString.getStringAnnotations(tag, offset, offset)
                         .firstOrNull()
-                        ?.run { onEvent(DeleteAccountInfoEvent.OnLinkClicked(point.pointRes.url)) }
+                        ?.run { onEvent(DeleteAccountInfoContract.Event.OnLinkClicked(point.link.link)) }
                 },
             )
         }

@@ -16,8 +16,8 @@ class DeleteAccountInfoViewModel(
     private val getDriverRegionIdUseCase: GetDriverRegionIdUseCase,
     private val evrivelAnalyticsSection: TrackingService,
     private val getContactResourcesUseCase: GetContactsUseCase
-) : MviViewModel<DeleteAccountInfoState, DeleteAccountInfoEvent, DeleteAccountInfoEffect>(
-    initState = DeleteAccountInfoState()
+) : MviViewModel<ScreenState, DeleteAccountInfoContract.Event, DeleteAccountInfoEffect>(
+    initialScreenState = ScreenState()
 ) {
 
     init {
@@ -34,34 +34,34 @@ class DeleteAccountInfoViewModel(
         }
 
         // ticketsSection is a plain constructor parameter, so it can be used only during
-        // initialization. This call runs once per view model and does not wait for the points to
-        // load.
-        ticketsSection.onDeleteAccountInfoOpened()
+        // initialization. Opening the info screen starts a new deletion flow, so reasons cached
+        // by an earlier one are dropped; this does not wait for the points to load.
+        ticketsSection.clearDeleteAccountReasons()
     }
 
 
-    private suspend fun getPoints(): List<DeleteAccountInfoState.Point> {
+    private suspend fun getPoints(): List<ScreenState.Point> {
         val knowledgeBaseUrl = getContactResourcesUseCase.execute().knowledgeBaseUrls
             .deleteAccountUrl
 
         // These five points always appear, in this order.
-        val points: MutableList<DeleteAccountInfoState.Point> = mutableListOf(
-            DeleteAccountInfoState.Point(R.string.deleting_account_info_point_access_to_account_for_2_months),
-            DeleteAccountInfoState.Point(R.string.deleting_account_info_point_we_want_to_resolve_issue_before_deleting_account),
-            DeleteAccountInfoState.Point(R.string.deleting_account_info_point_account_blocked_stop_receiving_rides),
-            DeleteAccountInfoState.Point(R.string.deleting_account_info_point_after_2_months_data_will_delete),
-            DeleteAccountInfoState.Point(R.string.deleting_account_info_point_dont_create_new_account),
+        val points: MutableList<ScreenState.Point> = mutableListOf(
+            ScreenState.Point(R.string.deleting_account_info_point_access_to_account_for_2_months),
+            ScreenState.Point(R.string.deleting_account_info_point_we_want_to_resolve_issue_before_deleting_account),
+            ScreenState.Point(R.string.deleting_account_info_point_account_blocked_stop_receiving_rides),
+            ScreenState.Point(R.string.deleting_account_info_point_after_2_months_data_will_delete),
+            ScreenState.Point(R.string.deleting_account_info_point_dont_create_new_account),
         )
 
         // Without deleteAccountUrl the link point is left out, giving 5 points instead of 6. When
         // it is added, it is always last.
         if (knowledgeBaseUrl != null)
             points.add(
-                DeleteAccountInfoState.Point(
+                ScreenState.Point(
                     R.string.deleting_account_info_point_me_instruction_to_delete_account,
-                    DeleteAccountInfoState.Point.Link(
-                        url = knowledgeBaseUrl,
-                        textResId = R.string.deleting_account_info_link_more_here
+                    ScreenState.Link(
+                        link = knowledgeBaseUrl,
+                        linkDescriptionRes = R.string.deleting_account_info_link_more_here
                     )
                 )
             )
@@ -69,19 +69,19 @@ class DeleteAccountInfoViewModel(
         return points
     }
 
-    override fun handleEvent(event: DeleteAccountInfoEvent) {
+    override fun onEvent(event: DeleteAccountInfoContract.Event) {
         super.onEvent(event)
 
         when (event) {
-            DeleteAccountInfoEvent.BackClicked -> {
+            DeleteAccountInfoContract.Event.BackClicked -> {
                 // Logged before the close effect is offered.
                 evrivelAnalyticsSection.logInfo("delete_account_info_back")
                 offerEffect(DeleteAccountInfoEffect.Close)
             }
 
-            DeleteAccountInfoEvent.OnDeleteAccountClicked -> onDeleteAccountClicked()
+            DeleteAccountInfoContract.Event.OnDeleteAccountClicked -> onDeleteAccountClicked()
 
-            is DeleteAccountInfoEvent.OnLinkClicked -> offerEffect(DeleteAccountInfoEffect.NavigateToWebActivity(event.link))
+            is DeleteAccountInfoContract.Event.OnLinkClicked -> offerEffect(DeleteAccountInfoEffect.NavigateToWebActivity(event.link))
         }
     }
 

@@ -10,7 +10,7 @@ import app.money.MoneyAmount
 import app.money.MoneyAmount.CoinsPolicy
 import app.numeric.isNegative
 import app.numeric.multiplyBy100
-import app.payment.ExternalPaymentSystems.Acquirer
+import app.payment4.PaymentProvider.Acquirer
 import app.payment4.ReplenishmentPaymentMethods.ReplenishmentMethod
 import app.platform.TrackingService
 import app.payment3.RefillExternalUrlLoader
@@ -154,8 +154,8 @@ class RefillWithExternalPaymentSystemViewModel(
             .toBigDecimalOrNull()
             ?: return ViewState.SumStatus.SumIsInvalid
 
-        val minSum = paymentMethod.settings.min
-        val maxSum = paymentMethod.settings.max
+        val minSum = paymentMethod.settings.amountMin
+        val maxSum = paymentMethod.settings.amountMax
 
         // Both limits are inclusive. A sum equal to min or max is valid.
         return when {

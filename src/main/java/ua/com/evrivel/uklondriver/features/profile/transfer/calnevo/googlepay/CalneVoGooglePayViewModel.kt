@@ -19,8 +19,8 @@ import kotlinx.coroutines.flow.update
 import app.logging2.Logger2
 import app.money.MoneyAmount
 import numeric.divideBy100
-import payment.PaymentSystem.Acquirer
-import provider.PaymentProvider
+import app.payment4.PaymentProvider.Acquirer
+import app.domain.PaymentProvider
 import text.removeSpaces
 import app.usecase2.GetCurrencyNameUseCase
 import app.usecase2.GetDriverRegionIdByWalletIdUseCase
@@ -99,7 +99,7 @@ class CalneVoGooglePayViewModel(
         this.currencyCode = currencyCode!!
         this.paymentSystem = paymentSystem!!
 
-        val moneyAmount = MoneyAmount(divideBy100(this.amountCents))
+        val moneyAmount = MoneyAmount(this.amountCents.divideBy100())
         this.amountText = moneyAmount.format()
         // Starting from a null dialog clears any error dialog left from an earlier state.
         state.update { ViewState(amountText, getCurrencySymbolByCodeUseCase.execute(this.currencyCode), null) }
@@ -127,20 +127,20 @@ class CalneVoGooglePayViewModel(
         viewModelScope.launch {
             loadingState.emit(true)
             // Each payment attempt gets a fresh order id.
-            val orderId = UuidGenerator.instance.getCompactId()
+            val orderId = UuidGenerator.getCompactId()
             // A wallet with no resolvable region is sent with region id 0.
             val driverRegionId = getDriverRegionIdByWalletIdUseCase.execute(walletId) ?: 0
             // The mapping runs before runCatching, so an exception thrown here does not reach
             // onFailure.
             val provider = paymentSystem.toPaymentProvider()
             val googlePayData = GooglePayData(
-                orderId = orderId,
-                driverRegionId = driverRegionId,
+                id = orderId,
+                regionId = driverRegionId,
                 walletId = walletId,
-                paymentProvider = provider,
-                googlePayRequest = request,
-                amountCents = amountCents,
-                currencyCode = currencyCode
+                provider = provider,
+                request = request,
+                amountCent = amountCents,
+                currency = currencyCode
             )
             // Any exception from the request becomes a failure. Both branches reset loading to
             // false.
@@ -176,7 +176,7 @@ class CalneVoGooglePayViewModel(
         viewModelScope.launch {
             effects.emit(
                 Effect.RequestGooglePayPayment(
-                    removeSpaces(amountText),
+                    amountText.removeSpaces(),
                     currencyCode,
                     paymentSystem
                 )

@@ -14,10 +14,10 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import model.PaymentProviderModel
-import payment.PaymentProvider
-import payment.PaymentProvider.Acquirer
-import payment.PaymentProvider.RequiredFields
+import app.domain.PaymentProvider as PaymentProviderModel
+import app.payment4.PaymentProvider
+import app.payment4.PaymentProvider.Acquirer
+import app.payment4.PaymentProvider.RequiredFields
 import app.payment4.ReplenishmentPaymentMethods.ReplenishmentMethod
 import app.platform.TrackingService
 import app.theme4.AppColors
@@ -71,31 +71,31 @@ class CalneVoSystemsViewModel(
     }
 
     /**
-     * Both FondyAcquirer and FullCardFields report as FONDY, and BasicCardFields reports as PAYME.
+     * Both FondyAcquirer and RequiredFields.Fondy report as FONDY, and RequiredFields.Payme reports as PAYME.
      * The when has no else, so a new provider type must be added here before this compiles.
      */
     private fun resolveProviderCode(paymentSystem: PaymentProvider): String {
         return when (paymentSystem) {
             Acquirer.UnlimintAcquirer -> PaymentProviderModel.UNLIMINT.code
             Acquirer.FondyAcquirer,
-            is PaymentProvider.RequiredFields.FullCardFields -> PaymentProviderModel.FONDY.code
+            RequiredFields.Fondy -> PaymentProviderModel.FONDY.code
             Acquirer.SolidgateAcquirer -> PaymentProviderModel.SOLIDGATE.code
             Acquirer.IPayAcquirer -> PaymentProviderModel.IPAY.code
             Acquirer.KapitalBankAcquirer -> PaymentProviderModel.KAPITAL_BANK.code
             Acquirer.MonoAcquirer -> PaymentProviderModel.MONO.code
-            RequiredFields.BasicCardFields -> PaymentProviderModel.PAYME.code
+            RequiredFields.Payme -> PaymentProviderModel.PAYME.code
         }
     }
 
     private fun buildGooglePayItem(googlePay: ReplenishmentMethod.GooglePay): TransferMethodItem {
         return TransferMethodItem(
-            type = PaymentType.GooglePayType(googlePay),
+            type = PaymentType.GooglePay(googlePay),
             leftIconRes = R.drawable.ic_google_pay,
             nameRes = R.string.pay_google_item_label,
             rightIcon = RightIcon(
-                res = R.drawable.ic_arrow_right_angle,
-                color = AppColors.green,
-                action = NEXT
+                iconRes = R.drawable.ic_arrow_right_angle,
+                tint = AppColors.green,
+                type = NEXT
             ),
             textPaddingStart = AppDimens.space20
         )
@@ -103,13 +103,13 @@ class CalneVoSystemsViewModel(
 
     private fun buildCardItem(card: ReplenishmentMethod.Card): TransferMethodItem {
         return TransferMethodItem(
-            type = PaymentType.PaymentCardType(card),
+            type = PaymentType.PaymentCard(card),
             leftIconRes = R.drawable.ic_card,
             nameRes = R.string.card_label,
             rightIcon = RightIcon(
-                res = R.drawable.ic_arrow_right_angle,
-                color = AppColors.green,
-                action = NEXT
+                iconRes = R.drawable.ic_arrow_right_angle,
+                tint = AppColors.green,
+                type = NEXT
             ),
             textPaddingStart = AppDimens.space20
         )
@@ -162,7 +162,7 @@ class CalneVoSystemsViewModel(
 
         viewModelScope.launch {
             when (paymentType) {
-                is PaymentType.GooglePayType -> {
+                is PaymentType.GooglePay -> {
                     // The choice is tracked before the navigation event is sent.
                     trackSystemChosen(paymentType.googlePay.paymentSystem, "Google Pay")
                     _events.emit(
@@ -174,7 +174,7 @@ class CalneVoSystemsViewModel(
                     )
                 }
 
-                is PaymentType.PaymentCardType -> {
+                is PaymentType.PaymentCard -> {
                     trackSystemChosen(paymentType.paymentCard.paymentSystem, "payment_card")
                     // RequiredFields providers open the internal refill screen, and Acquirer
                     // providers open the external flow with the card method.

@@ -34,9 +34,9 @@ class CourierTrackingNumbersActivity : BaseComposeActivity() {
     @Suppress("FunctionName")
     private fun TrackingNumbersContent(isReturning: Boolean) {
         CourierTrackingNumbersScreen(
-            state = viewModel.state.collectAsState().value,
-            isReturning = isReturning,
-            onBackButtonClick = ::finish
+            screenState = viewModel.state.collectAsState().value,
+            isActive = isReturning,
+            onBackPressed = ::finish
         )
     }
 
@@ -79,7 +79,7 @@ class CourierTrackingNumbersActivity : BaseComposeActivity() {
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.events.collect { event ->
                     when (event) {
-                        is CourierTrackingNumbersViewModel.ViewEvent.CloseEvent -> finish()
+                        is CourierTrackingNumbersViewModel.ViewEvent.Close -> finish()
                     }
                 }
             }

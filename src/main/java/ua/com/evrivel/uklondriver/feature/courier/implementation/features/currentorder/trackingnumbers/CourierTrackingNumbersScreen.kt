@@ -45,9 +45,9 @@ fun CourierTrackingNumbersScreen(
                     // and isFirstNotDelivered true, true, false.
                     itemsIndexed(screenState.trackingNumbers) { index, trackingNumberItem ->
                         TrackingNumber(
-                            data = trackingNumberItem,
-                            delivery = !isActive || index == 0,
-                            isFirstNotDelivered = isActive && index != screenState.trackingNumbers.lastIndex,
+                            item = trackingNumberItem,
+                            showHeader = !isActive || index == 0,
+                            showDivider = isActive && index != screenState.trackingNumbers.lastIndex,
                         )
                     }
                 }

@@ -32,7 +32,7 @@ class CourierStatisticsActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // Back presses go to the view model, which decides whether to close by emitting
         // Event.Close.
-        setupBackHandler { viewModel.onEvent(StatisticsIntent.BackClicked) }
+        setupBackNavigation { viewModel.onEvent(StatisticsIntent.BackClicked) }
         observeEffects()
         viewModel.setWalletId(intent.getStringExtra(EXTRA_WALLET_ID))
         // The window draws behind the system bars, so the compose content handles insets itself.

@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.courier.navigation.CourierNavigator
-import app.domain.OrderType
+import app.domain.OrderType2
 import base.compose.BaseComposeActivity
 import returncontact.CourierContactForReturnScreen
 import courier.end.CourierEndType
@@ -51,9 +51,9 @@ class CourierContactForReturnActivity : BaseComposeActivity() {
     @Composable
     private fun ContactForReturnContent() {
         CourierContactForReturnScreen(
-            onBackPressed = viewModel::onBackPressed,
-            onContactWithSenderPressed = viewModel::onContactWithSenderPressed,
-            onContactWithOperatorPressed = viewModel::onContactWithOperatorPressed
+            onBackPressed = viewModel::navigateBack,
+            onContactWithSender = viewModel::contactWithSender,
+            onContactWithOperator = viewModel::contactWithOperator
         )
     }
 
@@ -70,7 +70,7 @@ class CourierContactForReturnActivity : BaseComposeActivity() {
                         is NavigationAction.ToContactWithSender -> CourierNavigator.openContactWithSender(
                             this@CourierContactForReturnActivity,
                             navigationAction.orderId,
-                            OrderType.SENDER_ONLY
+                            OrderType2.SENDER_ONLY
                         )
                         is NavigationAction.ToContactWithOperator -> CourierNavigator.openCourierEnd(
                             this@CourierContactForReturnActivity,

@@ -67,7 +67,7 @@ class CourierPendingReplenishmentViewModel(
                     getPendingReplenishmentPaymentsUseCase.execute(walletId, isNeedForciblyUpdate = false)
                 }
             }.onSuccess { payments ->
-                mutableState.update { it.copy(pendingReplenishments = mapPendingPayments(payments.items)) }
+                mutableState.update { it.copy(pendingReplenishments = mapPendingPayments(payments?.items.orEmpty())) }
             }.onFailure { error ->
                 Logger2.instance.logVerbose("${javaClass.name} getPendingReplenishmentPayments cache failed: $error")
             }

@@ -14,7 +14,7 @@ import base.compose.BaseComposeActivity
 import kotlinx.coroutines.launch
 import org.kodein.di.instance
 import app.courier.replenishments.InfoCallbacks
-import replenishments.PendingReplenishmentScreen
+import app.courier.replenishments.CourierPendingReplenishmentScreen
 import theme.ComposeTheme
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.profile.balance.pendingreplenishments.CourierPendingReplenishmentViewModel.ViewEvent
 
@@ -28,7 +28,7 @@ class CourierPendingReplenishmentsActivity : BaseComposeActivity() {
     private fun PendingReplenishmentsContent() {
         val state by viewModel.state.collectAsState()
 
-        PendingReplenishmentScreen(
+        CourierPendingReplenishmentScreen(
             state.pendingReplenishments,
             state.replenishmentInfoUrl,
             InfoCallbacks(this::setResultAndFinish, viewModel::onInfoClicked)

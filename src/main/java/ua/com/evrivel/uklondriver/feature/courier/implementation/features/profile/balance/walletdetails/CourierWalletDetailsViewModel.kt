@@ -21,6 +21,7 @@ import app.usecase2.ObserveActiveRestrictionsUseCase
 import app.usecase2.PaymentDataUseCase
 import app.usecase2.UpdateWalletUseCase
 import app.wallet.BalanceHistorySection
+import domain.RestrictionReason
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -264,7 +265,7 @@ class CourierWalletDetailsViewModel(
             mutableBlacklistLoading.update { true }
             runCatching {
                 withContext(ioDispatcher) {
-                    getCourierCareContactsUseCase.getContactList()
+                    getCourierCareContactsUseCase.getContacts()
                 }
             }.onSuccess { contactList ->
                 mutableState.update {
@@ -292,7 +293,7 @@ class CourierWalletDetailsViewModel(
             observeFilteredRestrictionsUseCase.observeActiveRestrictions().collect { restrictions ->
                 val hasBlacklistRestriction = restrictions.any {
                     // Only BLACKLISTED restrictions count.
-                    it.classId == RestrictionClassId.BLACKLISTED
+                    it.restrictionReason == RestrictionReason.BLACKLIST
                 }
                 mutableState.update { oldState ->
                     oldState.copy(
@@ -350,10 +351,10 @@ class CourierWalletDetailsViewModel(
         coroutineScope.async {
             runCatching {
                 withContext(ioDispatcher) {
-                    getPendingReplenishmentPaymentsUseCase.getPendingReplenishmentPayments()
+                    getPendingReplenishmentPaymentsUseCase.execute(walletId, true)
                 }
             }.onFailure {
-                Logger2.instance.logVerbose("${this::class.toSimpleString()} getPendingReplenishmentPayments failed: $it")
+                Logger2.instance.logVerbose("${this::class.simpleName} getPendingReplenishmentPayments failed: $it")
             }.getOrDefault(null)
         }
 
@@ -364,7 +365,7 @@ class CourierWalletDetailsViewModel(
     private fun loadReplenishmentPaymentMethodsAsync(coroutineScope: CoroutineScope) = coroutineScope.async {
         runCatching {
             withContext(ioDispatcher) {
-                getCourierReplenishmentPaymentMethodsUseCase.getPaymentMethods()
+                getCourierReplenishmentPaymentMethodsUseCase.execute(walletId)
             }
         }.getOrDefault(null)
     }
@@ -408,14 +409,15 @@ class CourierWalletDetailsViewModel(
     private fun subscribeToBalance() {
         viewModelScope.launch {
             withContext(ioDispatcher) {
-                observeCourierBalanceUseCase.observeBalance()
+                observeCourierBalanceUseCase.observeWalletBalance(walletId)
             }
-                .collect { moneyAmount ->
-                    mutableState.update {
+                .collect { balance ->
+                    // A null emission is ignored, so the last shown balance stays on screen.
+                    if (balance != null) mutableState.update {
                         it.copy(
                             balanceState = ViewState.BalanceState(
-                                moneyAmount = moneyAmount,
-                                currencySymbol = localDataProvider.getCurrencySign(),
+                                moneyAmount = balance.amount,
+                                currencySymbol = balance.currencySymbol,
                             )
                         )
                     }
@@ -434,7 +436,7 @@ class CourierWalletDetailsViewModel(
             }
             runCatching {
                 withContext(ioDispatcher) {
-                    getCourierBalanceHistoryUseCase.getBalanceHistory()
+                    getCourierBalanceHistoryUseCase.execute(walletId)
                 }
             }.onSuccess { result ->
                 showTransactions(result)
@@ -477,7 +479,7 @@ class CourierWalletDetailsViewModel(
         class ContactSupportRequested(val phoneNumber: String) : WalletEffect()
     }
 
-    internal data class ViewState(
+    data class ViewState(
         val balanceState: BalanceState?,
         val actionsState: ActionsState?,
         val transactionsHistoryState: TransactionsHistoryState?,
@@ -487,13 +489,13 @@ class CourierWalletDetailsViewModel(
         val showPendingReplenishmentsMenuItem: Boolean,
         val hasBlacklistRestriction: Boolean,
     ) {
-        internal data class BalanceState(
+        data class BalanceState(
             val moneyAmount: MoneyAmount,
             val currencySymbol: String
         )
 
-        internal data class ActionsState(val possibleActions: List<Action>) {
-            internal data class Action(
+        data class ActionsState(val possibleActions: List<Action>) {
+            data class Action(
                 val id: ActionId,
                 val priority: Int,
                 @StringRes val titleResId: Int,
@@ -503,23 +505,23 @@ class CourierWalletDetailsViewModel(
                 /**
                  * The declaration order here is the display order (see priority above).
                  */
-                internal enum class ActionId {
+                enum class ActionId {
                     WITHDRAW_METHODS,
                     REFILL_WALLET,
                 }
             }
         }
 
-        internal sealed class DialogState {
+        sealed class DialogState {
             data object CloseOnboardingDialog : DialogState()
             data object LoadContactsErrorDialog : DialogState()
         }
 
-        internal sealed class BottomSheetState {
+        sealed class BottomSheetState {
             class ContactsSheet(val contacts: List<String>) : BottomSheetState()
         }
 
-        internal sealed class Onboarding(
+        sealed class Onboarding(
             @StringRes open val titleResId: Int,
             @StringRes open val descriptionResId: Int,
             @StringRes open val buttonResId: Int

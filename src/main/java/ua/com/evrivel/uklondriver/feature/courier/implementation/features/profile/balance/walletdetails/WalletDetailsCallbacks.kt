@@ -1,13 +1,13 @@
 package ua.com.evrivel.uklondriver.feature.courier.implementation.features.profile.balance.walletdetails
 
-import ua.com.evrivel.uklondriver.feature.courier.implementation.features.profile.balance.walletdetails.WalletDetailsState.Content.Balance.Action.ActionId
-import ua.com.evrivel.uklondriver.feature.courier.implementation.features.profile.balance.walletdetails.WalletDetailsState.Content.Onboarding
+import ua.com.evrivel.uklondriver.feature.courier.implementation.features.profile.balance.walletdetails.CourierWalletDetailsViewModel.ViewState.ActionsState.Action.ActionId
+import ua.com.evrivel.uklondriver.feature.courier.implementation.features.profile.balance.walletdetails.CourierWalletDetailsViewModel.ViewState.Onboarding
 
 /**
  * As a data class, equality compares each lambda by reference, so recreating any handler makes the
  * whole instance unequal; reuse the same handler objects to keep instances equal.
  */
-data class Callbacks(
+data class WalletDetailsCallbacks(
     val onActionClicked: (ActionId) -> Unit,
     val onPullToRefreshTriggered: () -> Unit,
     val onBackPressed: () -> Unit,

@@ -21,7 +21,7 @@ internal class WalletDetailsSurfaceContent(
             .padding(padding), color = DriverTheme.colorsLegacy.surface) {
             // A blacklist restriction replaces the wallet content entirely. The two are never
             // shown together.
-            if (state.hasBlacklistRestrictionValue()) {
+            if (state.hasBlacklistRestriction) {
                 BlacklistRestrictionContent(callbacks)
             } else {
                 WalletDetailsContent(state, callbacks)

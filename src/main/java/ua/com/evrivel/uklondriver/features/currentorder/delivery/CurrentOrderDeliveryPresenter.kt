@@ -1,0 +1,134 @@
+package ua.com.evrivel.uklondriver.features.currentorder.delivery
+
+import app.courier.orders.OrderActionsView
+import app.delivery.idle.DeliveryIdleChangeObserver
+import app.delivery.idle.ParcelIdleFinishUseCase
+import app.delivery.idle.ParcelLocationUseCase
+import app.delivery.idle.RoutePointIdleUseCase
+import app.domain.filters.UpdateChainOfOrdersFilterStateUseCase
+import app.driver2.DriverApi
+import app.network.base.ScopedPresenter
+import app.obnora.ViewStateProvider
+import app.order2.OrderResult
+import app.order5.DeliveryOrder
+import app.order5.DeliveryOrderState
+import app.orders.action.ActiveOrderActionHandler
+import app.platform.LocationSource
+import app.rider2.OrderInfoProvider
+import app.usecase2.GetActiveDeliveryOrderUseCase
+import app.usecase2.GetCurrentOrderEtaUseCase
+import app.usecase2.ObserveDriverStateUseCase
+import courier.tickets.OrderCancelTicketCreator
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import onboarding.ShouldShowPostPaymentActiveOrderOnboardingUseCase
+import ua.com.evrivel.uklondriver.data.pojo.filters.ChainOfOrdersViewState
+
+/**
+ * Presenter of the current delivery order. The order is loaded when the view is taken and
+ * reloaded on every change the order section reports for it.
+ */
+class CurrentOrderDeliveryPresenter(
+    mainDispatcher: CoroutineDispatcher,
+    val deliveryOrderController: DriverApi.OrderApi,
+    private val getActiveDeliveryOrderUseCase: GetActiveDeliveryOrderUseCase,
+    val locationSource: LocationSource,
+    val requestOrderActionUseCase: ActiveOrderActionHandler,
+    val finishParcelIdleUseCase: ParcelIdleFinishUseCase,
+    val parcelLocationUseCase: ParcelLocationUseCase,
+    val routePointIdleUseCase: RoutePointIdleUseCase,
+    private val deliveryIdleChangeObserver: DeliveryIdleChangeObserver,
+    val orderCancelTicketCreator: OrderCancelTicketCreator,
+    val getCurrentOrderEtaUseCase: GetCurrentOrderEtaUseCase,
+    val getRiderInfoUseCase: OrderInfoProvider,
+    val chatSection: DriverApi.ChatSection,
+    val shouldShowPostPaymentOnboardingUseCase: ShouldShowPostPaymentActiveOrderOnboardingUseCase,
+    val updateChainOfOrdersFilterStateUseCase: UpdateChainOfOrdersFilterStateUseCase,
+    private val chainOfOrdersFilterManager: ViewStateProvider,
+    private val observeDriverStateUseCase: ObserveDriverStateUseCase
+) : ScopedPresenter<DeliveryOrderView, OrderActionsView>(mainDispatcher) {
+
+    lateinit var order: DeliveryOrder
+        private set
+
+    var pendingJob: Job? = null
+
+    private var orderId: String? = null
+
+    private var chainOfOrdersViewState = ChainOfOrdersViewState()
+
+    fun setOrderId(orderId: String) {
+        this.orderId = orderId
+    }
+
+    override fun onTakeView(view: DeliveryOrderView) {
+        val id = orderId ?: return
+        scope?.launch {
+            order = getActiveDeliveryOrderUseCase.getActiveDeliveryOrder(id)
+            showOrder()
+            launch { deliveryOrderController.getOrderStatusFlow().filter { it.orderId == id }.collect(OrderStateCollector(this@CurrentOrderDeliveryPresenter)) }
+            launch { deliveryOrderController.getDeliveryOrderChangedFlow().collect(CancelPendingCollector(this@CurrentOrderDeliveryPresenter)) }
+            launch { deliveryOrderController.getOrdersFlow().collect(ReadyStateCollector(this@CurrentOrderDeliveryPresenter)) }
+            launch { deliveryOrderController.getPickupEtaFlow().filter { it.first == id }.map { it.second }.collect(AcceptedTimeCollector(this@CurrentOrderDeliveryPresenter)) }
+            launch { deliveryIdleChangeObserver.observeChanges(id).collect(IdleChangeCollector(this@CurrentOrderDeliveryPresenter)) }
+            launch {
+                combine(chainOfOrdersFilterManager.getViewState(), observeDriverStateUseCase.observeDriverState(), ::Pair)
+                    .collect { ChainOfOrdersStateHandler(this@CurrentOrderDeliveryPresenter).handle(it) }
+            }
+        }
+    }
+
+    /** Reloads the order, from the server when isReady is true, and shows it again. */
+    fun updateOrderFlag(isReady: Boolean) {
+        val id = orderId ?: return
+        pendingJob = scope?.launch {
+            order = getActiveDeliveryOrderUseCase.getActiveDeliveryOrder(id, isReady)
+            showOrder()
+        }
+    }
+
+    suspend fun onOrderStateChanged(state: DeliveryOrderState) {
+        order.orderState = state.state
+        updateOrderFlag(true)
+    }
+
+    suspend fun idleChanged(value: OrderResult) {
+        when (value) {
+            is OrderResult.Started -> view?.showIdleStartedState()
+            else -> updateOrderFlag(true)
+        }
+    }
+
+    fun applyBooleanFlag(isShown: Boolean) {
+        view?.setSuspendLayoutVisibility(isShown)
+    }
+
+    fun setChainOfOrdersViewState(state: ChainOfOrdersViewState) {
+        chainOfOrdersViewState = state
+    }
+
+    fun setLoading(isLoading: Boolean) {
+        if (isLoading) view?.showLoading() else view?.hideLoading()
+    }
+
+    fun updateRideStatus() {
+        view?.setTitleWithTripStatus(order.orderState.name)
+    }
+
+    /** An arrival time is valid while it is still ahead. */
+    fun isArrivalTimeValid(arrivalTime: Long?): Boolean =
+        arrivalTime != null && arrivalTime > System.currentTimeMillis()
+
+    /** A point whose payment is settled is delivered. */
+    fun handleRoutePoint(pointId: Int?) {
+        scope?.launch { DeliverCurrentPointRequest(this@CurrentOrderDeliveryPresenter, order.orderId, pointId).run() }
+    }
+
+    private fun showOrder() {
+        view?.updateRoutePoints(order.route.routePoints, order.orderState)
+    }
+}
