@@ -43,4 +43,8 @@ internal class AppsFlyerAnalyticsRepository(
     override fun onPause() {
         appsFlyerAnalyticsTracker.onPause()
     }
+
+    override fun trackPaymentCardAdded() {
+        appsFlyerAnalyticsTracker.onPaymentInfoAdded()
+    }
 }

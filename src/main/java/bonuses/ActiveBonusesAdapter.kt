@@ -1,6 +1,6 @@
 package bonuses
 
-import adapters.BaseListAdapter
+import app.list.BaseListAdapter
 import android.content.Context
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
@@ -100,16 +100,16 @@ class ActiveBonusesAdapter : BaseListAdapter<ActiveBonusesAdapter.ActiveBonus, R
 
     private fun bindItem(holder: ItemViewHolder, context: Context, item: ActiveBonus, position: Int) {
         val binding = holder.binding
-        binding.programNameText.text = context.getStringSafe(getProgramTitleRes((item as ActiveBonus.Item).programType))
+        binding.statusView.text = context.getStringSafe(getProgramTitleRes((item as ActiveBonus.Item).programType))
         // Both branches set the drawable and the tint because holders are recycled. Setting them
         // in only one branch would leave the previous row's look on this one.
         if (item.showExclamationMark) {
-            ViewUtils.setCompoundDrawable(binding.programNameText, R.drawable.ic_exclamation_mark)
+            ViewUtils.setCompoundDrawable(binding.statusView, R.drawable.ic_exclamation_mark)
             binding.progressBar.progressTintList = ColorStateList.valueOf(
                 ContextCompat.getColor(context, R.color.orange)
             )
         } else {
-            ViewUtils.clearCompoundDrawables(binding.programNameText)
+            ViewUtils.clearCompoundDrawables(binding.statusView)
             binding.progressBar.progressTintList = ColorStateList.valueOf(
                 ContextCompat.getColor(context, R.color.gradient_start)
             )

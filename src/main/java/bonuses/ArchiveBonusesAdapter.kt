@@ -42,6 +42,8 @@ class ArchiveBonusesAdapter : ListAdapter<ArchiveBonusesAdapter.ArchiveBonus, Re
         this.listener = listener
     }
 
+    fun clearList() = setItems(emptyList())
+
     /**
      * Any view type other than the two constants throws, so a new type must be added here and in
      * getItemViewType together.
@@ -90,7 +92,7 @@ class ArchiveBonusesAdapter : ListAdapter<ArchiveBonusesAdapter.ArchiveBonus, Re
         val context = holder.itemView.context
 
         binding.apply {
-            titleView.text = getStringSafe(context, bonus.programType.titleRes)
+            titleView.text = getStringSafe(context, getProgramTitleRes(bonus.programType))
 
             // Colors are set on every bind because holders are recycled; otherwise a row could
             // keep the previous row's failed or approved color.

@@ -32,7 +32,7 @@ class ArchiveBonusesView(context: Context) : ConstraintLayout(context) {
     private fun setupList() {
         adapter = ArchiveBonusesAdapter()
 
-        with(binding.bonusProgramsList) {
+        with(binding.recyclerView) {
             layoutManager = LinearLayoutManager(context)
             // The RecyclerView's own size does not depend on how many rows it holds.
             setHasFixedSize(true)
@@ -41,7 +41,7 @@ class ArchiveBonusesView(context: Context) : ConstraintLayout(context) {
     }
 
     fun showError() {
-        binding.bonusProgramsList.setGone()
+        binding.recyclerView.setGone()
 
         with(binding.infoView) {
             setVisible()
@@ -54,12 +54,12 @@ class ArchiveBonusesView(context: Context) : ConstraintLayout(context) {
         // The new list is handed to the adapter before the list is made visible again.
         adapter?.submitList(archiveBonuses)
 
-        binding.bonusProgramsList.setVisible()
+        binding.recyclerView.setVisible()
         binding.infoView.setGone()
     }
 
     fun showEmptyState() {
-        binding.bonusProgramsList.setGone()
+        binding.recyclerView.setGone()
 
         with(binding.infoView) {
             setVisible()
@@ -69,7 +69,7 @@ class ArchiveBonusesView(context: Context) : ConstraintLayout(context) {
     }
 
     fun showPlaceholder() {
-        binding.bonusProgramsList.setGone()
+        binding.recyclerView.setGone()
 
         with(binding.infoView) {
             setVisible()
@@ -87,7 +87,7 @@ class ArchiveBonusesView(context: Context) : ConstraintLayout(context) {
     }
 
     fun setRefreshListener(listener: RefreshListener) {
-        binding.swipeRefresh.setOnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener {
             listener.onRefresh()
         }
     }
@@ -97,11 +97,11 @@ class ArchiveBonusesView(context: Context) : ConstraintLayout(context) {
     }
 
     fun showRefreshing() {
-        binding.swipeRefresh.isRefreshing = true
+        binding.refreshLayout.isRefreshing = true
     }
 
     fun hideRefreshing() {
-        binding.swipeRefresh.isRefreshing = false
+        binding.refreshLayout.isRefreshing = false
     }
 
     interface RefreshListener {

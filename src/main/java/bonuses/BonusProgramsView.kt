@@ -30,7 +30,7 @@ class BonusProgramsView constructor(
         // The adapter is created once here in init, so setListener has an adapter to pass the
         // listener to.
         adapter = ActiveBonusesAdapter()
-        binding.bonusProgramsList.apply {
+        binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context)
             setHasFixedSize(true)
             // The qualifier is needed because inside apply a bare adapter means the RecyclerView's
@@ -44,14 +44,14 @@ class BonusProgramsView constructor(
      * stays.
      */
     fun showEmptyState() {
-        ViewUtils.setGone(binding.bonusProgramsList)
+        ViewUtils.setGone(binding.recyclerView)
         ViewUtils.setVisible(binding.infoView)
         binding.infoView.setDescription(context.getStringSafe(R.string.empty_bonuses))
     }
 
     fun showBonuses(activeBonuses: List<ActiveBonusesAdapter.ActiveBonus>) {
         adapter?.submitList(activeBonuses)
-        ViewUtils.setVisible(binding.bonusProgramsList)
+        ViewUtils.setVisible(binding.recyclerView)
         ViewUtils.setGone(binding.infoView)
     }
 
@@ -59,13 +59,13 @@ class BonusProgramsView constructor(
      * Only the description changes here, as in showEmptyState.
      */
     fun showErrorState() {
-        ViewUtils.setGone(binding.bonusProgramsList)
+        ViewUtils.setGone(binding.recyclerView)
         ViewUtils.setVisible(binding.infoView)
         binding.infoView.setDescription(context.getStringSafe(R.string.general_network_error))
     }
 
     fun showBlockedState() {
-        ViewUtils.setGone(binding.bonusProgramsList)
+        ViewUtils.setGone(binding.recyclerView)
         ViewUtils.setVisible(binding.infoView)
         binding.infoView.setAnimationRes(R.raw.error)
         binding.infoView.setTitle(context.getStringSafe(R.string.dialog_title_bonuses_blocked))

@@ -51,7 +51,7 @@ class IssueCompensationPresenter(
             else -> {}
         }
         // Runs after the logging step for every screenType, including null.
-        view.issueCompensation(
+        router.issueCompensation(
             orderId,
             TicketCategory.COMPENSATION.value,
             TicketReason.MAP_ERROR.reason,
@@ -69,7 +69,7 @@ class IssueCompensationPresenter(
             }
             else -> {}
         }
-        view.issueCompensation(
+        router.issueCompensation(
             orderId,
             TicketCategory.COMPENSATION.value,
             TicketReason.RIDER_ABSENCE.reason,
@@ -87,7 +87,7 @@ class IssueCompensationPresenter(
             }
             else -> {}
         }
-        view.issueCompensation(
+        router.issueCompensation(
             orderId,
             TicketCategory.COMPENSATION.value,
             TicketReason.PAYMENT_REFUSAL.reason,
@@ -105,7 +105,7 @@ class IssueCompensationPresenter(
             }
             else -> {}
         }
-        view.issueCompensation(
+        router.issueCompensation(
             orderId,
             TicketCategory.COMPENSATION.value,
             TicketReason.IDLE.reason,
@@ -124,7 +124,7 @@ class IssueCompensationPresenter(
             else -> {}
         }
         // Recalculation compensation is filed under the RECALCULATION_PAYMENT_REFUSAL reason.
-        view.issueCompensation(
+        router.issueCompensation(
             orderId,
             TicketCategory.COMPENSATION.value,
             TicketReason.RECALCULATION_PAYMENT_REFUSAL.reason,

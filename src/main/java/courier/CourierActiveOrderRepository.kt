@@ -31,8 +31,8 @@ import app.order5.OrderSuspendedState
 import app.domain.ParcelIssue
 import app.orders.mapping.ActiveOrdersMapper
 import orders.DeliveryOrderMapper
-import repository.Repositories.CountryCitiesApi2
-import repository.Repositories.CourierOrdersApi
+import app.driver2.DriverApi.CountryCitiesApi2
+import app.driver2.DriverApi.CourierOrdersApi
 import ua.com.evrivel.uklondriver.data.rest.dto.EvrivelDriverGatewayDtoDeliveryOrderDeliverRequestDto
 import java.util.Collections
 import java.util.LinkedList

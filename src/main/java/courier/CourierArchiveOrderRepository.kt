@@ -3,9 +3,9 @@ package courier
 import app.courier.archive.CourierArchiveOrderMapper
 import app.courier.order3.CourierArchiveOrder
 import app.datasource.HostDependencies
-import domain.DataSource.CountryCitiesApi
-import domain.DataSource.DriverTypeApi
-import domain.DataSource.OrderPageApi
+import app.driver2.DriverApi.CountryCitiesApi
+import app.driver2.DriverApi.DriverTypeApi
+import app.driver2.DriverApi.OrderPageApi
 import kotlinx.coroutines.CoroutineDispatcher
 import order.repository.BaseRepository
 
@@ -37,16 +37,16 @@ class CourierArchiveOrderRepository(
             return runCatching {
                 CourierArchiveOrderMapper()
                     .mapArchiveOrders(
-                        dto = apiService.getCourierOrders(cursor = nextCursor, limit = 10),
+                        courierArchiveOrdersResponse = apiService.getCourierOrders(cursor = nextCursor, limit = 10),
                         countryCitiesSection = countryCitiesSection,
-                        sessionId = sessionSection.getSessionId()
+                        paymentEncryptionKey = sessionSection.getPaymentEncryptionKey()
                     )
             }.onSuccess { (newCursor, newOrders) ->
                 nextCursor = newCursor
                 orders.addAll(newOrders)
             }.onFailure {
                 // Rethrows the mapped exception, so the cursor and orders change only on success.
-                throw exceptionMapper.map(it)
+                throw errorMapper.map(it)
             }.getOrThrow().second
         }
     }

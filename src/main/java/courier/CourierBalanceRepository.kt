@@ -5,8 +5,8 @@ import app.util.createReplayFlow
 import app.wallet.Balance
 import app.wallet.Wallet
 import app.wallet2.BalanceMapper
-import domain.DataSource.CountryCitiesApi
-import domain.DataSource.WalletInfoApi
+import app.driver2.DriverApi.CountryCitiesApi
+import app.driver2.DriverApi.WalletInfoApi
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -86,9 +86,10 @@ class CourierBalanceRepository(
     private fun subscribeOnDataFlow() {
         scope.launch {
             // Pushed updates overwrite any cached state for their wallet, including Idle.
-            balanceSource.getVehicleDocuments().collect { balance ->
+            preferences.getVehicleDocuments().collect { balance ->
+                val walletId = balance.walletId ?: return@collect
                 val mappedBalance = BalanceMapper(countryCitiesSection).mapWalletBalance(balance)
-                putBalance(balance.walletId, BalanceState.Loaded(balance = mappedBalance))
+                putBalance(walletId, BalanceState.Loaded(balance = mappedBalance))
             }
         }
     }

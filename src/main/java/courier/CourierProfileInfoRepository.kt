@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import order.repository.BaseRepository
-import repository.RepositoryContract.ProfileInfoApi
+import app.driver2.DriverApi.ProfileInfoApi2 as ProfileInfoApi
 import ua.com.evrivel.uklondriver.data.rest.dto.EvrivelDriverGatewayCourierMeRequestDto
 import unnamed.CourierChangedDto
 

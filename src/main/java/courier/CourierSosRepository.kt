@@ -9,7 +9,7 @@ import ua.com.evrivel.uklondriver.data.rest.dto.EvrivelCourierGatewayDtoCourierE
 class CourierSosRepository(
     dispatcher: CoroutineDispatcher,
     dataProvider: HostDependencies,
-) : BaseRepository(dispatcher, dataProvider), DriverApi.OrderAssignmentApi {
+) : BaseRepository(dispatcher, dataProvider), DriverApi.OrderAssignmentApi, DriverApi.CourierSosApi {
 
     override suspend fun sendSos(regionId: Int, orderId: String) {
         // A failure of type oc.f_2 is treated as success and the call returns normally. Any other

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class CourierStatisticsRepository(
     dispatcher: CoroutineDispatcher,
     dataProvider: HostDependencies,
-) : BaseRepository(dispatcher, dataProvider), DriverApi.FleetStatisticsApi {
+) : BaseRepository(dispatcher, dataProvider), DriverApi.FleetStatisticsApi, DriverApi.CourierStatisticsApi {
 
     override suspend fun getStatistics(
         fleetId: String,

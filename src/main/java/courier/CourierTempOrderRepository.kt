@@ -1,9 +1,8 @@
 package courier
 
-import DriverProtocol
 import app.driver2.DriverApi
 import app.datasource.HostDependencies
-import delivery.toOrderOffer
+import app.delivery.mapping.toOrderOffer
 import app.courier.order3.CourierOrder
 import order.repository.BaseRepository
 import kotlinx.coroutines.CoroutineDispatcher
@@ -50,8 +49,8 @@ class CourierTempOrderRepository(
     /**
      * The order is stored before it is emitted, so a collector's findOrder finds it.
      */
-    private fun newOfferOrderReceived(rideOrder: DriverProtocol.CourierOrderOfferDto) {
-        val order = rideOrder.toOrderOffer(countryCitiesSection)
+    private fun newOfferOrderReceived(rideOrder: unnamed.RideOrder) {
+        val order = toOrderOffer(rideOrder, countryCitiesSection)
         addOrder(order)
         newOrders.tryEmit(order)
         currentOrder.tryEmit(order)

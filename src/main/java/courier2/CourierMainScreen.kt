@@ -4,10 +4,22 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import app.onboarding.OnboardingCallbacks
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.main.CourierMainViewModel
-import app.courier.compose.CourierMainDialogs
-import passkey.CourierMainScreen
+import app.courier.compose.showDialog
+import app.courier.compose.CourierMainScreen
 import app.courier.compose.DialogsCallbacks
 import app.courier.compose.MainCalraVel
+
+/** The courier main screen bound to its view model; the activity's entry point. */
+@Composable
+fun CourierMainScreen(
+    viewModel: CourierMainViewModel,
+    isDarkTheme: Boolean,
+    changeColorTheme: Boolean,
+    launchClearImageView: () -> Unit,
+    progressView: (Boolean) -> Unit
+) {
+    CourierMainContent(viewModel, isMapVisible = changeColorTheme, onExit = launchClearImageView, onShowProgress = progressView)
+}
 
 /**
  * Binds each screen, onboarding and dialog event to its view model handler; holds no state of its
@@ -16,7 +28,6 @@ import app.courier.compose.MainCalraVel
 @Composable
 private fun CourierMainContent(
     viewModel: CourierMainViewModel,
-    isFastSearch: Boolean,
     isMapVisible: Boolean,
     onExit: () -> Unit,
     onShowProgress: (Boolean) -> Unit
@@ -26,52 +37,53 @@ private fun CourierMainContent(
     val viewState = viewModel.uiState.collectAsState().value
     // The exit callback runs onExit before telling the view model, so the caller reacts first.
     CourierMainScreen(
-        state = viewState,
-        isFastSearch = isFastSearch,
-        isMapVisible = isMapVisible,
+        viewState = viewState,
+        isEnabled = isMapVisible,
+        isLoading = viewState.showProgress,
         MainCalraVel(
-            onBottomSheetItemClicked = viewModel::onBottomSheetItemClick,
-            onMapSearch = viewModel::onMapSearch,
-            onFollowMyLocationClick = viewModel::onFollowMyLocationClicked,
-            onRestrictionsClicked = viewModel::onRestrictionsClicked,
-            onFastSearchSwitchClick = viewModel::onFastSearchClicked,
-            onOrdersClick = viewModel::onOrdersClicked,
+            onBottomSheetItemClick = viewModel::onBottomSheetItemClick,
+            onMapClicked = viewModel::clearFastSearchFlag,
+            onLocationClick = viewModel::updateCurrentLocation,
+            onRestrictionsClick = viewModel::onRestrictionsClicked,
+            onFastSearchClick = viewModel::onFastSearchClicked,
+            onDeliveriesClick = viewModel::onOrdersClicked,
             onDrawerItemClick = viewModel::onNavigableDrawerItemClicked,
-            onSupportClick = viewModel::onTechSupportClicked,
-            onSosClick = viewModel::onSosClicked,
-            onExitClick = {
+            onTechSupportClick = viewModel::onTechSupportClicked,
+            onSosClick = viewModel::onMessagesSeen,
+            onLogoutClick = viewModel::onMessagesSeen,
+            onGalraNorClick = {
                 onExit()
                 viewModel.onExitButtonClicked()
             },
-            onHighDemandAreasClick = viewModel::onHighDemandAreasClicked
+            onHighDemandAreasClick = viewModel::toggleHighDemandAreas
         ),
         OnboardingCallbacks(
-            onboardingShown = viewModel::onboardingShown,
-            nextActionClicked = viewModel::onNextMainScreenOnboardingClicked,
-            backClicked = viewModel::onBackMainScreenOnboardingClicked,
-            closeClicked = viewModel::onCloseMainScreenOnboardingClicked
+            onboardingShown = viewModel::logOnboardingAnalytics,
+            onNextButtonClicked = viewModel::onNextMainScreenOnboardingClicked,
+            onBackButtonClicked = viewModel::onBackMainScreenOnboardingClicked,
+            onCloseClicked = viewModel::onCloseMainScreenOnboardingClicked
         )
     )
     // Dialogs read the same viewState snapshot as the screen, so both reflect one state per
     // recomposition.
-    CourierMainDialogs.showDialog(
+    showDialog(
         dialogState = viewState.dialogState,
         callbacks = DialogsCallbacks(
-            stayOnOnboardingClicked = viewModel::onMainScreenOnboardingStayClicked,
-            skipClicked = viewModel::onMainScreenOnboardingSkipClicked,
-            onboardingLaterClicked = viewModel::onMainScreenOnboardingShowVideoLaterClicked,
-            videoClicked = viewModel::onMainScreenOnboardingShowVideoClicked,
-            dismissStopSearching = viewModel::onExitFastSearchDeclineExitClicked,
-            confirmStopSearching = viewModel::onExitFastSearchConfirmClicked,
-            cashDetailsClicked = viewModel::onPurchaseInCashDetailsDetailsClicked,
-            cashInfoOkClicked = viewModel::onPurchaseInCashInfoOkClicked,
-            activityInfoClicked = viewModel::onActivityDetailsClicked,
-            activityInfoOkClicked = viewModel::onActivityInfoOkClicked,
-            highDemandAreasInfoClicked = viewModel::onHighDemandAreasDetailsClicked,
-            highDemandAreasInfoOkClicked = viewModel::onHighDemandAreasOkClicked,
-            sosDeclined = viewModel::onSosDeclineClicked,
-            sosConfirmed = viewModel::onSosDialogConfirmClicked,
-            dialogDismissed = viewModel::onDialogClosed
+            onMainScreenOnboardingSkipNegative = viewModel::onStayOnOnboardingClicked,
+            onMainScreenOnboardingSkipPositive = viewModel::onMainScreenOnboardingSkipClicked,
+            onMainScreenOnboardingCompletedNegative = { viewModel.onMainScreenOnboardingShowVideoClicked() },
+            onMainScreenOnboardingCompletedPositive = viewModel::onOnboardingLaterClicked,
+            onExitFastSearchExitNegative = viewModel::onStopSearchingDeclined,
+            onExitFastSearchExitPositive = viewModel::onStopSearchingClicked,
+            onPurchaseInCashNegative = viewModel::onPurchaseInCashInfoOkClicked,
+            onPurchaseInCashPositive = viewModel::onPurchaseInCashDetailsDetailsClicked,
+            onActivityNegative = viewModel::onActivityDetailsClicked,
+            onActivityPositive = viewModel::onActivityInfoOkClicked,
+            onHighDemandAreasNegative = viewModel::onHighDemandAreasDetailsClicked,
+            onHighDemandAreasPositive = viewModel::onHighDemandAreasOkClicked,
+            onSosNegative = viewModel::onDialogDismissed,
+            onSosPositive = viewModel::onSosDialogConfirmClicked,
+            onDialogClosed = viewModel::onDialogDismissed
         )
     )
     // Runs during composition, so it is called on every recomposition, often repeatedly with an

@@ -1,16 +1,14 @@
 package courier3
 
 import app.money.MoneyAmount
+import app.money.MoneyAmount.Companion.add
 import java.math.BigDecimal
 
 fun LorraRixProgram.specificationMaxBonusSum(): MoneyAmount =
     specificationCompletedOrders()?.counts?.first()?.bonusAmount ?: MoneyAmount.zero
 
 fun LorraRixProgram.currentBonusSum(): MoneyAmount =
-    MoneyAmount.sum(
-        bonus,
-        totalGrossIncome(),
-    )
+    bonus.add(totalGrossIncome())
 
 fun LorraRixProgram.specificationMaxCompletedOrdersCount(): Int =
     specificationCompletedOrders()?.counts?.first()?.completedOrdersRange?.last() ?: 0

@@ -23,8 +23,8 @@ class GetCityNameUseCaseFactory : Lambda<Any>(1), Function1<ProviderScope, Any> 
             null,
         )
         return GetCityNameUseCase(
-            profileApi = profileApi,
-            countriesApi = countriesApi,
+            profileInfoSection = profileApi,
+            countryCitiesSection = countriesApi,
         )
     }
 }

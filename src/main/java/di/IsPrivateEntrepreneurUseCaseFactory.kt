@@ -26,8 +26,8 @@ class IsPrivateEntrepreneurUseCaseFactory : Lambda<Any>(1), Function1<ProviderSc
         // Named arguments keep this wiring correct if constructor parameters are reordered, but
         // not if they are renamed.
         return IsPrivateEntrepreneurUseCase(
-            paymentsApi = paymentsApi,
-            getDriverRegionUseCase = getDriverRegionUseCase,
+            paymentSection = paymentsApi,
+            regionIdUseCase = getDriverRegionUseCase,
         )
     }
 }

@@ -30,9 +30,9 @@ class RepurchaseCheckFactory : Lambda<Any>(1), Function1<ProviderScope, Any> {
         // Named arguments bind by parameter name, so reordering the constructor needs no change
         // here.
         return RepurchaseCheck(
-            settingsStore = settingsStore,
-            profileState = profileState,
-            vehicleApi2 = vehicleApi2,
+            localDataProvider = settingsStore,
+            driverConfigurationSection = profileState,
+            vehicleSection = vehicleApi2,
         )
     }
 }

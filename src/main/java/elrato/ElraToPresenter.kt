@@ -110,7 +110,7 @@ class ElraToPresenter(
                 // The ticket request runs on the IO dispatcher; the view calls after it return to
                 // the scope's dispatcher.
                 withContext(ioDispatcher) {
-                    sendRoadAccidentTicketUseCase.execute(orderId)
+                    sendRoadAccidentTicketUseCase.createAccidentTicket(orderId)
                 }
             } catch (th: Throwable) {
                 view.hideProgress()

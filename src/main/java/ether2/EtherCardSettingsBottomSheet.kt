@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 
 import binding.BottomSheetEtherSettingsBinding
-import app.notification2.instance
+import org.kodein.di.instance
 import app.dialog.BaseBottomSheetFragment
 import locale.getStringSafe
 import ua.com.evrivel.uklondriver.R
@@ -22,12 +22,12 @@ class EtherCardSettingsBottomSheet : BaseBottomSheetFragment(R.layout.bottom_she
     private val presenter: EtherCardSettingsPresenter by instance()
     private val binding by viewBinding(BottomSheetEtherSettingsBinding::bind)
     /**
-     * Must be assigned before the presenter calls notifySettingsChanged, otherwise reading this
+     * Must be assigned before the presenter calls refresh, otherwise reading this
      * lateinit property throws.
      */
     lateinit var onChangeListener: () -> Unit
 
-    override fun notifySettingsChanged() {
+    override fun refresh() {
         onChangeListener()
     }
 
@@ -77,7 +77,7 @@ class EtherCardSettingsBottomSheet : BaseBottomSheetFragment(R.layout.bottom_she
         }
     }
 
-    override fun showProductTypeSwitch(is_el_existed: Boolean) {
+    override fun setProductTypeVisible(is_el_existed: Boolean) {
         // The checked state is set before the row is made visible, so it never appears with a
         // stale value.
         binding.switchRowTwo.setIsChecked(is_el_existed)
@@ -88,20 +88,20 @@ class EtherCardSettingsBottomSheet : BaseBottomSheetFragment(R.layout.bottom_she
         binding.switchOne.setChecked(hide)
     }
 
-    override fun showHideRemovedOrdersSwitch(hide: Boolean) {
+    override fun setHideRemovedOrders(hide: Boolean) {
         binding.switchTwo.setChecked(hide)
         setVisible(binding.separator1)
     }
 
-    override fun hideSortButtonSwitch() {
+    override fun hideProductType() {
         setGone(binding.switchSortButton)
     }
 
-    override fun showSortButtonSwitch() {
+    override fun showProductType() {
         setVisible(binding.switchSortButton)
     }
 
-    override fun setSortButtonChecked(onTop: Boolean) {
+    override fun setSortAvailable(onTop: Boolean) {
         binding.switchSortButton.setIsChecked(onTop)
     }
 

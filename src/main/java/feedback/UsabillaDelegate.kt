@@ -10,7 +10,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import qa.d_2
-import resource.createScopeWithDefaults
+import app.resource.CoroutineUtils.createScopeWithDefaults
 import app.usecase2.SaveTimestampUseCase
 
 class UsabillaDelegate(

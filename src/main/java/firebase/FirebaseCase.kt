@@ -74,7 +74,7 @@ class FirebaseCase(
      */
     private val deferredFlowState: CompletableDeferred<Boolean> = CompletableDeferred()
     private val karmaEnabledFlowState = MutableStateFlow(ConfigKey.KarmaAbsoluteValueEnabled.defaultValue)
-    private val cardIoEnabledFlow = MutableStateFlow(ConfigKey.IsRecaptchaEnabled.defaultValue)
+    private val recaptchaEnabledFlowState = MutableStateFlow(ConfigKey.IsRecaptchaEnabled.defaultValue)
     private val recaptchaFlow = MutableStateFlow(ConfigKey.IsScreenCaptureRestricted.defaultValue)
     private val cardIoFlow = MutableStateFlow(ConfigKey.ShouldHideSomeCourierData.defaultValue)
     private val hideSomeCourierDataFlowState = MutableStateFlow(ConfigKey.HideSensitiveProfileData.defaultValue)
@@ -293,7 +293,7 @@ class FirebaseCase(
             // If setAnalyticsEnabled has already completed the deferred, this value is ignored.
             deferredFlowState.complete(firebaseRemoteConfig.getBoolean(ConfigKey.LokaliseUpdatesEnabled.keyName))
             karmaEnabledFlowState.emit(firebaseRemoteConfig.getBoolean(ConfigKey.KarmaAbsoluteValueEnabled.keyName))
-            cardIoEnabledFlow.emit(firebaseRemoteConfig.getBoolean(ConfigKey.IsRecaptchaEnabled.keyName))
+            recaptchaEnabledFlowState.emit(firebaseRemoteConfig.getBoolean(ConfigKey.IsRecaptchaEnabled.keyName))
             recaptchaFlow.emit(firebaseRemoteConfig.getBoolean(ConfigKey.IsScreenCaptureRestricted.keyName))
             cardIoFlow.emit(firebaseRemoteConfig.getBoolean(ConfigKey.ShouldHideSomeCourierData.keyName))
             hideSomeCourierDataFlowState.emit(firebaseRemoteConfig.getBoolean(ConfigKey.HideSensitiveProfileData.keyName))
@@ -385,7 +385,7 @@ class FirebaseCase(
     }
 
     fun updateIsRecaptchaEnabled(analyticsEnabled: Boolean) = scope.launch {
-        cardIoEnabledFlow.emit(analyticsEnabled)
+        recaptchaEnabledFlowState.emit(analyticsEnabled)
     }
 
     fun updateIsScreenCaptureRestricted(loggedIn: Boolean) = scope.launch {
@@ -441,12 +441,13 @@ class FirebaseCase(
     val screenCaptureEnabledFlow: StateFlow<Boolean> get() = bearingEnabledFlowState.asStateFlow()
     val karmaEnabledFlow: StateFlow<Boolean> get() = karmaEnabledFlowState.asStateFlow()
     val supportFacebookEnabledFlow: StateFlow<Boolean> get() = supportFacebookMessengerFlowState.asStateFlow()
-    val bearingFromCoordinateFlow: StateFlow<Boolean> get() = cardIoEnabledFlowState.asStateFlow()
+    val bearingFromCoordinateFlow: StateFlow<Boolean> get() = supportTelegramFlowState.asStateFlow()
+    val cardIoEnabledFlow: StateFlow<Boolean> get() = idleFlowState.asStateFlow()
     val covidAlertEnabledFlow: StateFlow<Boolean> get() = newYearsAnimationFlowState.asStateFlow()
     val ticketRouteComplaintFlow: StateFlow<Boolean> get() = ticketRouteComplaintFlowState.asStateFlow()
     val routeProlongationFlow: StateFlow<Boolean> get() = routeProlongationFlowState.asStateFlow()
     val screenCaptureRestrictedFlow: StateFlow<Boolean> get() = recaptchaFlow.asStateFlow()
-    val recaptchaEnabledFlow: StateFlow<Boolean> get() = cardIoEnabledFlow.asStateFlow()
+    val recaptchaEnabledFlow: StateFlow<Boolean> get() = recaptchaEnabledFlowState.asStateFlow()
     val shouldHideSomeCourierDataFlow: StateFlow<Boolean> get() = cardIoFlow.asStateFlow()
     val modifyEtherProductTypeVisibilityFlow: StateFlow<Boolean> get() = modifyEtherProductTypeVisibilityFlowState.asStateFlow()
     val supportViberFlow: StateFlow<Boolean> get() = supportViberFlowState.asStateFlow()
@@ -483,7 +484,9 @@ class FirebaseCase(
     val isOrderFlowEnabled: Boolean get() = isFlagCourierFeatureEnabled
     val isRootTrafficJamsEnabled: Boolean get() = isFlagRootTrafficJamsEnabled
     fun isTaxIdentificationEnabled(): Boolean = isFlagTaxIdentificationEnabled
-    val isDeliveryEnabled: Boolean get() = bearingFromCoordinateFlow.value
+    fun isCompensationEnabled(): Boolean = routeProlongationFlowState.value
+    fun isMapViewEnabled(): Boolean = newYearsAnimationFlowState.value
+    val isDeliveryEnabled: Boolean get() = cardIoEnabledFlowState.value
     val isShowScreenCaptureRestricted: Boolean get() = covidAlertEnabledFlow.value
     val isCovid19AlertEnabled: Boolean get() = covid19AlertFlow.value
     val isDeliveryOrderClientInfoEnabled: Boolean get() = deliveryOrderClientInfoFlow.value

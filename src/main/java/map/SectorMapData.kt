@@ -8,11 +8,14 @@ import b4.n_2
 import b4.q_2
 import b4.r_2
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Polygon
+import com.google.android.gms.maps.model.PolygonOptions
 import z3.c_2
 
 class SectorMapData(sector: UiSectorsData.Sector, mapSectorsCreateUtil: MarkerLabelFactory, context: Context) {
     private var polyline: r_2? = null
     private var marker: n_2? = null
+    private var polygon: PolygonOptions? = null
 
     companion object {}
 
@@ -23,6 +26,9 @@ class SectorMapData(sector: UiSectorsData.Sector, mapSectorsCreateUtil: MarkerLa
         val pathPoints = extractPoints(sector)
         if (pathPoints.isNotEmpty()) {
             polyline = buildPolyline(pathPoints)
+            // Clickable and unfilled: the sector map fills a polygon while its sector is selected.
+            polygon = PolygonOptions().clickable(true).strokeWidth(2.5f).strokeColor(MarkerLabelFactory.defaultColor).fillColor(0)
+                .apply { pathPoints.forEach { add(LatLng(it.lat, it.lng)) } }
 
             // A label failure is only logged; the sector keeps its polyline and is drawn without a
             // marker.
@@ -85,6 +91,8 @@ class SectorMapData(sector: UiSectorsData.Sector, mapSectorsCreateUtil: MarkerLa
             polyline
         }
     }
+
+    fun addPolygonTo(googleMap: c_2): Polygon? = polygon?.let { googleMap.addPolygon(it) }
 
     fun addMarkerTo(googleMap: c_2): m_2? {
         return marker?.let {

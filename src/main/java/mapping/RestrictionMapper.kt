@@ -2,7 +2,7 @@ package mapping
 
 import app.domain.BlockReason2
 import app.domain.BlockReason2.*
-import domain.GetDriverIdUseCase
+import app.domain.RestrictionReason
 import driver.restriction.DriverRestriction
 import driver.restriction.RestrictionEventType
 import driver.restriction.RestrictionTypes
@@ -20,8 +20,8 @@ import unnamed.RestrictionsConfig
  */
 private fun DeliveryRestriction.toRestrictionDto(blockingReasons: List<DriverBlockingReason>): DriverRestriction {
     return DriverRestriction(
-            types = toReasonFlags(this),
-    reason = GetDriverIdUseCase.fromValue(restrictionReason),
+            restrictionType = toReasonFlags(this),
+    restrictionReason = RestrictionReason.fromValue(restrictionReason),
         from = from,
         to = to,
         blockingReasons = blockingReasons.toBlockingReasons()
@@ -61,21 +61,18 @@ fun List<RestrictedFeature>.toRestrictedFeatures(): List<RestrictionEventType> =
 
 /**
  * Flags start at RestrictionTypes defaults and are only ever set to true, so duplicate types are
- * harmless. Types not listed below leave every flag untouched.
+ * harmless. Types not listed below leave every flag untouched; the DTO enum carries no offer,
+ * broadcast, sector-queue or filter-offer type, so those flags stay false.
  */
 private fun toReasonFlags(driverRestrictionReasonDto: DeliveryRestriction) =
     RestrictionTypes().apply {
         driverRestrictionReasonDto.restrictionTypesList.forEach {
             when (it) {
-                DRIVER_RESTRICTION_TYPE_DTO_OFFER -> offer = true
-                DRIVER_RESTRICTION_TYPE_DTO_BROADCAST -> broadcast = true
-                DRIVER_RESTRICTION_TYPE_DTO_SECTOR_QUEUE -> sectorQueue = true
-                DRIVER_RESTRICTION_TYPE_DTO_FILTER_OFFER -> filterOffer = true
                 // FAST_SEARCH is reported through the chainOfOrders flag, not through a flag of
                 // its own name.
-                DRIVER_RESTRICTION_TYPE_DTO_FAST_SEARCH -> chainOfOrders = true
-                DRIVER_RESTRICTION_TYPE_DTO_CASH -> cash = true
-                DRIVER_RESTRICTION_TYPE_DTO_CASHLESS -> cashless = true
+                COURIER_RESTRICTION_TYPE_DTO_FAST_SEARCH -> chainOfOrders = true
+                COURIER_RESTRICTION_TYPE_DTO_CASH -> cash = true
+                COURIER_RESTRICTION_TYPE_DTO_CASHLESS -> cashless = true
                 else -> {}
             }
         }

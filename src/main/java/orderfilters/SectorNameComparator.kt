@@ -1,13 +1,12 @@
 package orderfilters
 
-import comparison.ComparisonHelper
 
 /**
- * Parameters are nullable because Comparator is a Java interface. Nulls go straight to
- * ComparisonHelper.
+ * Parameters are nullable because Comparator is a Java interface. Nulls sort first, as
+ * compareValues does.
  */
 class SectorNameComparator : Comparator<String> {
     override fun compare(o1: String?, o2: String?): Int {
-        return ComparisonHelper.compare(o1, o2)
+        return compareValues(o1, o2)
     }
 }

@@ -2,6 +2,7 @@ package payload
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import ua.com.evrivel.uklondriver.data.pojo.payment.PaymentCardConfirmation
 import java.math.BigDecimal
 
@@ -18,7 +19,7 @@ sealed interface PaymentPayload : Parcelable {
          * fields shift and are decoded as the wrong values.
          */
         constructor(parcel: Parcel) : this(
-            paymentCardConfirmation = PaymentCardConfirmation.CREATOR.createFromParcel(parcel),
+            paymentCardConfirmation = parcelableCreator<PaymentCardConfirmation>().createFromParcel(parcel),
             isCardScanned = parcel.readInt() != 0,
             isCardDataEditedManually = parcel.readInt() != 0,
             walletId = parcel.readString()

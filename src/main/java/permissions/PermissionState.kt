@@ -4,7 +4,7 @@ package permissions
  * A default-constructed state means no permission is granted.
  */
 data class PermissionState(
-    val isLocationGranted: Boolean = false,
-    val isNotificationGranted: Boolean = false,
-    val isOverlayGranted: Boolean = false,
+    val locationGranted: Boolean = false,
+    val notificationGranted: Boolean = false,
+    val overlayGranted: Boolean = false,
 )

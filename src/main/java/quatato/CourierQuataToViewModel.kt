@@ -6,23 +6,23 @@ import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.launch
 import app.mvi.MviViewModel
 import app.courier.order3.CourierOrder
-import order.getRoutePointsFrom
+import app.courier.order3.getRoutePointsFrom
 import app.resources.StringProvider
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.currentorder.quatato.CourierQuataToAction
 
 class CourierQuataToViewModel(private val activeOrderSection: DriverApi.CourierOrdersApi,
                           private val resourceProvider: StringProvider) :
     MviViewModel<ScreenState, CourierQuataToAction, CourierQuataToEffect>(ScreenState()) {
-    private fun applyComments(order: CourierOrder, pointIndex: Int) {
+    private fun applyComments(order: CourierOrder, currentPointId: Int) {
         // If no route points come back, the state is left untouched.
-        getRoutePointsFrom(order, pointIndex)?.let { points ->
+        order.getRoutePointsFrom(currentPointId)?.let { points ->
             updateState { state ->
                 QuataToMapper(resourceProvider).toScreenState(points, state)
             }
         }
     }
 
-    fun loadComments(orderId: String, pointIndex: Int): DisposableHandle {
+    fun loadComments(orderId: String, currentPointId: Int): DisposableHandle {
         return viewModelScope.launch {
             // Progress is set before the request and cleared in invokeOnCompletion, so it resets
             // on success, failure or cancellation.
@@ -30,7 +30,7 @@ class CourierQuataToViewModel(private val activeOrderSection: DriverApi.CourierO
             runCatching {
                 activeOrderSection.getOrder(orderId, false)
             }.onSuccess {
-                applyComments(it, pointIndex)
+                applyComments(it, currentPointId)
             }.onFailure {
                 // Any failure to load the order closes the screen rather than showing an error.
                 offerEffect(CourierQuataToEffect.Close)

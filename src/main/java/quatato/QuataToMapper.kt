@@ -2,7 +2,7 @@ package quatato
 
 import app.ui.components.CommentItem
 import app.courier.order3.CourierOrder.Route.RoutePoint
-import order.isSender
+import app.courier.order3.isSender
 import app.resources.StringProvider
 import app.analytics.impl.StringResources
 
@@ -11,7 +11,7 @@ class QuataToMapper(private val resourceProvider: StringProvider) {
     fun toScreenState(previousPoints: List<RoutePoint>, state: ScreenState): ScreenState {
         // Points without a comment are dropped, so the list can be empty.
         val commentItems = previousPoints.mapNotNull {
-            toComment(it, isSender(it))
+            toComment(it, it.isSender)
         }
 
         return state.copy(previousComments = commentItems)
@@ -30,7 +30,7 @@ class QuataToMapper(private val resourceProvider: StringProvider) {
             val comment = String.format(
                 resourceProvider.getString(StringResources.COMMENT_FORMAT),
                 personType,
-                routePoint.address.text
+                routePoint.address.addressName
             )
 
             CommentItem(comment, it)

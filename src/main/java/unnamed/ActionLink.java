@@ -3,6 +3,8 @@ package unnamed;
 public enum ActionLink
         implements com.google.protobuf.Internal.EnumLite {
     ACTION_LINK_UNSPECIFIED(0),
+    DELIVERY_ORDER_IDLE_STATE_DTO_FREE(1),
+    DELIVERY_ORDER_IDLE_STATE_DTO_PAID(2),
     UNRECOGNIZED(-1),
     ;
 
@@ -19,6 +21,10 @@ public enum ActionLink
         switch (value) {
             case 0:
                 return ACTION_LINK_UNSPECIFIED;
+            case 1:
+                return DELIVERY_ORDER_IDLE_STATE_DTO_FREE;
+            case 2:
+                return DELIVERY_ORDER_IDLE_STATE_DTO_PAID;
             default:
                 return null;
         }

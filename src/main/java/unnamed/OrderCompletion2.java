@@ -154,6 +154,10 @@ public final class OrderCompletion2 extends GeneratedMessageLite<OrderCompletion
         return (this.bitField0_ & 16) != 0;
     }
 
+    public boolean hasDriverPayment() {
+        return this.driverPayment_ != null;
+    }
+
     public static final class Builder extends GeneratedMessageLite.Builder<OrderCompletion2, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(OrderCompletion2.defaultInstance());

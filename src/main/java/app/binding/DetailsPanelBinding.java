@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import ua.com.evrivel.uklondriver.R;
+
 /**
  * Holds typed references to the views of one inflated details panel. Every field is final and
  * non-null, because instances are built only by bind after each lookup has succeeded.
@@ -81,6 +83,48 @@ public final class DetailsPanelBinding implements ViewBinding {
   @NonNull
   public final TextView textTotalPaymentPassenger;
 
+  @NonNull
+  public final LinearLayout orderRequirementsInfo;
+
+  @NonNull
+  public final LinearLayout headerLayout;
+
+  @NonNull
+  public final LinearLayout secondSection;
+
+  @NonNull
+  public final TextView fareText;
+
+  @NonNull
+  public final TextView plateText;
+
+  @NonNull
+  public final TextView statusText;
+
+  @NonNull
+  public final TextView carText;
+
+  @NonNull
+  public final TextView tvTotalBudget;
+
+  @NonNull
+  public final TextView tvTotalBudgetValue;
+
+  @NonNull
+  public final TextView distanceText;
+
+  @NonNull
+  public final TextView tvAcceptanceMethodsTitle;
+
+  @NonNull
+  public final TextView tvAcceptanceMethodsValue;
+
+  @NonNull
+  public final TextView tvOrderTypesTitle;
+
+  @NonNull
+  public final TextView tvOrderTypesValue;
+
   /**
    * Private, so the non-null fields can only be filled by bind, which checks every view first. The
    * argument order must match the call in bind.
@@ -94,7 +138,21 @@ public final class DetailsPanelBinding implements ViewBinding {
       @NonNull TextView textPassengerName, @NonNull TextView textPassengerPhone,
       @NonNull TextView textPassengerStatusCar, @NonNull TextView textPassengerStatusNumber,
       @NonNull TextView textTotalOrderPrice, @NonNull TextView textTotalOrderText,
-      @NonNull TextView textTotalPaymentPassenger) {
+      @NonNull TextView textTotalPaymentPassenger,
+      @NonNull LinearLayout orderRequirementsInfo,
+      @NonNull LinearLayout headerLayout,
+      @NonNull LinearLayout secondSection,
+      @NonNull TextView fareText,
+      @NonNull TextView plateText,
+      @NonNull TextView statusText,
+      @NonNull TextView carText,
+      @NonNull TextView tvTotalBudget,
+      @NonNull TextView tvTotalBudgetValue,
+      @NonNull TextView distanceText,
+      @NonNull TextView tvAcceptanceMethodsTitle,
+      @NonNull TextView tvAcceptanceMethodsValue,
+      @NonNull TextView tvOrderTypesTitle,
+      @NonNull TextView tvOrderTypesValue) {
     this.rootView = rootView;
     this.header = header;
     this.headerContent = headerContent;
@@ -115,6 +173,20 @@ public final class DetailsPanelBinding implements ViewBinding {
     this.textTotalOrderPrice = textTotalOrderPrice;
     this.textTotalOrderText = textTotalOrderText;
     this.textTotalPaymentPassenger = textTotalPaymentPassenger;
+    this.orderRequirementsInfo = orderRequirementsInfo;
+    this.headerLayout = headerLayout;
+    this.secondSection = secondSection;
+    this.fareText = fareText;
+    this.plateText = plateText;
+    this.statusText = statusText;
+    this.carText = carText;
+    this.tvTotalBudget = tvTotalBudget;
+    this.tvTotalBudgetValue = tvTotalBudgetValue;
+    this.distanceText = distanceText;
+    this.tvAcceptanceMethodsTitle = tvAcceptanceMethodsTitle;
+    this.tvAcceptanceMethodsValue = tvAcceptanceMethodsValue;
+    this.tvOrderTypesTitle = tvOrderTypesTitle;
+    this.tvOrderTypesValue = tvOrderTypesValue;
   }
 
   @Override
@@ -265,13 +337,101 @@ public final class DetailsPanelBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.orderRequirementsInfo;
+      LinearLayout orderRequirementsInfo = ViewBindings.findChildViewById(rootView, id);
+      if (orderRequirementsInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.headerLayout;
+      LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (headerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.secondSection;
+      LinearLayout secondSection = ViewBindings.findChildViewById(rootView, id);
+      if (secondSection == null) {
+        break missingId;
+      }
+
+      id = R.id.fareText;
+      TextView fareText = ViewBindings.findChildViewById(rootView, id);
+      if (fareText == null) {
+        break missingId;
+      }
+
+      id = R.id.plateText;
+      TextView plateText = ViewBindings.findChildViewById(rootView, id);
+      if (plateText == null) {
+        break missingId;
+      }
+
+      id = R.id.statusText;
+      TextView statusText = ViewBindings.findChildViewById(rootView, id);
+      if (statusText == null) {
+        break missingId;
+      }
+
+      id = R.id.carText;
+      TextView carText = ViewBindings.findChildViewById(rootView, id);
+      if (carText == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTotalBudget;
+      TextView tvTotalBudget = ViewBindings.findChildViewById(rootView, id);
+      if (tvTotalBudget == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTotalBudgetValue;
+      TextView tvTotalBudgetValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvTotalBudgetValue == null) {
+        break missingId;
+      }
+
+      id = R.id.distanceText;
+      TextView distanceText = ViewBindings.findChildViewById(rootView, id);
+      if (distanceText == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAcceptanceMethodsTitle;
+      TextView tvAcceptanceMethodsTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvAcceptanceMethodsTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAcceptanceMethodsValue;
+      TextView tvAcceptanceMethodsValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvAcceptanceMethodsValue == null) {
+        break missingId;
+      }
+
+      id = R.id.tvOrderTypesTitle;
+      TextView tvOrderTypesTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvOrderTypesTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvOrderTypesValue;
+      TextView tvOrderTypesValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvOrderTypesValue == null) {
+        break missingId;
+      }
+
       // The root is cast, not looked up, so rootView must be a LinearLayout or this throws
       // ClassCastException.
       return new DetailsPanelBinding((LinearLayout) rootView, header, headerContent, orderList,
           passengerList, takePrice, takeTitle, takeprice, textOrderDate, textOrderTime,
           textOrderTotalDistance, textOrderTotalTime, textOrderType, textPassengerName,
-          textPassengerPhone, textPassengerStatusCar, textPassengerStatusNumber, textTotalOrderPrice,
-          textTotalOrderText, textTotalPaymentPassenger);
+          textPassengerPhone, textPassengerStatusCar, textPassengerStatusNumber,
+          textTotalOrderPrice,
+          textTotalOrderText, textTotalPaymentPassenger, orderRequirementsInfo, headerLayout,
+          secondSection, fareText, plateText, statusText, carText, tvTotalBudget,
+          tvTotalBudgetValue, distanceText, tvAcceptanceMethodsTitle, tvAcceptanceMethodsValue,
+          tvOrderTypesTitle, tvOrderTypesValue);
     }
     // id still holds the lookup that failed, so the message names that view's resource.
     String missingId = rootView.getResources().getResourceName(id);

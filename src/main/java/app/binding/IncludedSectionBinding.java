@@ -4,18 +4,29 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import ua.com.evrivel.uklondriver.R;
 
-/** Binds layout included_section (its root only). */
+/** Binds layout included_section: its root and the two header texts. */
 public final class IncludedSectionBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
-  private IncludedSectionBinding(@NonNull FrameLayout rootView) {
+  @NonNull
+  public final TextView tvOrdersLeft;
+
+  @NonNull
+  public final TextView tvTime;
+
+  private IncludedSectionBinding(@NonNull FrameLayout rootView, @NonNull TextView tvOrdersLeft,
+      @NonNull TextView tvTime) {
     this.rootView = rootView;
+    this.tvOrdersLeft = tvOrdersLeft;
+    this.tvTime = tvTime;
   }
 
   @Override
@@ -45,6 +56,16 @@ public final class IncludedSectionBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new IncludedSectionBinding((FrameLayout) rootView);
+    int id = R.id.tvOrdersLeft;
+    TextView tvOrdersLeft = ViewBindings.findChildViewById(rootView, id);
+    if (tvOrdersLeft != null) {
+      id = R.id.tvTime;
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvTime != null) {
+        return new IncludedSectionBinding((FrameLayout) rootView, tvOrdersLeft, tvTime);
+      }
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.BaseListAdapter
+import app.list.BaseListAdapter
 import app.binding.CardTextBinding
 import app.locale.getStringSafe
 

@@ -11,7 +11,7 @@ import app.common.dayOfWeekLabelRes
 import app.courier.bonuses.CourierActiveBonusItem
 import app.courier.bonuses.CourierActiveBonusSectionItem
 import app.lorrarix.CourierArchiveBonusItem
-import app.lorrarix.CourierArchiveBonusSection
+import app.lorrarix.CourierArchiveBonusSectionItem
 import app.numeric.isZero
 import app.resources.StringProvider
 import courier.bonus.details.CourierArchiveBonusStatus
@@ -48,7 +48,7 @@ internal fun groupBonusProgramsByYear(
 ): List<CourierActiveBonusSectionItem> =
     bonusPrograms
         .groupBy { period ->
-            DateFormatter.instance.formatDateTimeDotted(period.periods.lastOrNull() ?: 0)
+            DateFormatter.formatDateTimeDotted(period.periods.lastOrNull() ?: 0)
         }.map { (year, programs) ->
             val yearLabel = resourceProvider.getString(StringResources.yearLabel)
             // Title is the format string filled with the year label and the group key.
@@ -66,15 +66,15 @@ internal fun groupBonusProgramsByYear(
                             }
                         CourierActiveBonusItem(
                             calculationId = program.calculationId,
-                            id = program.programId,
-                            labelRes = programTypeLabelRes(program.programType),
-                            isBonusEligible = isBonusEligible,
-                            statusColor = statusColor,
+                            programId = program.programId,
+                            titleResId = programTypeLabelRes(program.programType),
+                            showExclamationMark = isBonusEligible,
+                            progressColorRes = statusColor,
                             progress = program.completionRatio(),
-                            currentBonusValue = program.currentBonusSum().formatDefault(),
-                            targetBonusValue = program.specificationMaxBonusSum().formatDefault(),
-                            currentOrders = program.currentCompletedOrdersCount(),
-                            targetOrders = program.specificationMaxCompletedOrdersCount(),
+                            currentBonusSum = program.currentBonusSum().formatDefault(),
+                            maxBonusSum = program.specificationMaxBonusSum().formatDefault(),
+                            currentOrderCount = program.currentCompletedOrdersCount(),
+                            maxOrderCount = program.specificationMaxCompletedOrdersCount(),
                             currencySymbol = currencySymbol,
                         )
                     },
@@ -85,8 +85,8 @@ internal fun groupBonusProgramsByMonth(
     resourceProvider: StringProvider,
     bonusPrograms: List<LorraRixProgram>,
     currencySymbol: String,
-): List<CourierArchiveBonusSection> {
-    val currentYearLabel = DateFormatter.instance.formatCurrentYear()
+): List<CourierArchiveBonusSectionItem> {
+    val currentYearLabel = DateFormatter.formatYear()
     var previousYearLabel = ""
     // Sections keep the order in which period ends first appear. previousYearLabel carries across
     // iterations, so the input must be sorted by period end for each year to be labelled once.
@@ -94,7 +94,7 @@ internal fun groupBonusProgramsByMonth(
     return bonusPrograms
         .groupBy { program -> program.periods.lastOrNull() ?: 0L }
         .map { (periodEnd, programs) ->
-            val yearLabel = DateFormatter.instance.formatYear(periodEnd)
+            val yearLabel = DateFormatter.formatYear(periodEnd)
             val archiveYear =
                 filterArchiveYear(
                     year = yearLabel,
@@ -108,21 +108,21 @@ internal fun groupBonusProgramsByMonth(
                     val periodStart = program.periods.firstOrNull() ?: 0L
                     CourierArchiveBonusItem(
                         calculationId = program.calculationId,
-                        id = program.programId,
-                        ordersCount = program.currentCompletedOrdersCount().toString(),
-                        rangeDate = DateFormatter.instance.formatDayMonthDot(periodStart),
-                        fullRangeDate = DateFormatter.instance.formatDayMonthDot(periodEnd),
-                        labelRes = programTypeLabelRes(program.programType),
-                        statusText =
+                        programId = program.programId,
+                        orderCount = program.currentCompletedOrdersCount().toString(),
+                        startDate = DateFormatter.formatDayMonthDot(periodStart),
+                        endDate = DateFormatter.formatDayMonthDot(periodEnd),
+                        titleResId = programTypeLabelRes(program.programType),
+                        status =
                             program.buildStatusItem(
                                 resourceProvider = resourceProvider,
                                 currencySymbol = currencySymbol,
                             ),
                     )
                 }
-            CourierArchiveBonusSection(
-                year = archiveYear,
-                bonuses = bonuses,
+            CourierArchiveBonusSectionItem(
+                title = archiveYear,
+                items = bonuses,
             )
         }
 }
@@ -159,11 +159,11 @@ internal fun programTypeLabelRes(programType: ProgramType): Int =
 private fun buildPeriodItem(program: LorraRixProgram): LorraRixDetailsDurationItem =
     LorraRixDetailsDurationItem(
         title =
-            DateFormatter.instance.formatRange(
-                start = program.periods.first(),
-                end = program.periods.last(),
+            DateFormatter.formatRange(
+                timeStart = program.periods.first(),
+                timeEnd = program.periods.last(),
             ),
-        iconRes = DrawableIds.drawableLowerT,
+        iconResId = DrawableIds.drawableLowerT,
     )
 
 internal fun LorraRixProgram.buildStatusItem(
@@ -178,11 +178,11 @@ internal fun LorraRixProgram.buildStatusItem(
             currencySymbol,
         )
     return when (programStatus) {
-        ProgramStatus.APPROVED -> CourierArchiveBonusStatus.approved(localizedBonus)
-        ProgramStatus.CREATED -> CourierArchiveBonusStatus.created(localizedBonus)
+        ProgramStatus.APPROVED -> CourierArchiveBonusStatus.completedStatus(localizedBonus)
+        ProgramStatus.CREATED -> CourierArchiveBonusStatus.pendingStatus(localizedBonus)
         // A failed program shows no amount.
-        ProgramStatus.FAILED -> CourierArchiveBonusStatus.failed()
-        else -> CourierArchiveBonusStatus.inProgress(localizedBonus)
+        ProgramStatus.FAILED -> CourierArchiveBonusStatus.noBonusStatus()
+        else -> CourierArchiveBonusStatus.activeStatus(localizedBonus)
     }
 }
 
@@ -222,21 +222,21 @@ internal fun LorraRixProgram.buildPeriodStatusItems(
             val completedOrdersCount = countSpec.completedOrdersRange.first()
             val state =
                 if (isBonusEligible()) {
-                    LorraRixDetailsState.Threshold(
-                        isActive = isActive,
+                    LorraRixDetailsState.InProgress(
+                        isHighlighted = isActive,
                     )
                 } else {
                     // Highlighted only when the earned bonus is non-zero and the current count
                     // falls in this level.
-                    LorraRixDetailsState.Reached(
-                        isBeyondOrAtHighestCount = !isBonusZero && isActive,
+                    LorraRixDetailsState.Completed(
+                        isHighlighted = !isBonusZero && isActive,
                     )
                 }
             LorraRixDetailsStepItem(
                 state = state,
                 currencySymbol = currencySymbol,
-                labelText = labelText,
-                completedOrdersCount = completedOrdersCount,
+                bonusSum = labelText,
+                lowEdge = completedOrdersCount,
             )
         } ?: emptyList()
 
@@ -249,7 +249,7 @@ private fun buildDescriptionItems(program: LorraRixProgram): List<LorraRixDetail
         ?.map { times ->
             LorraRixDetailsDurationItem(
                 title = times.joinToString(" - "),
-                iconRes = DrawableIds.drawableR0,
+                iconResId = DrawableIds.drawableR0,
             )
         }
 
@@ -277,6 +277,6 @@ private fun buildTitleItem(
             } ?: return null
     return LorraRixDetailsDurationItem(
         title = daysOfWeek.filterNotNull().joinToString(" "),
-        iconRes = DrawableIds.drawableLowerU,
+        iconResId = DrawableIds.drawableLowerU,
     )
 }

@@ -11,4 +11,5 @@ interface CalraVel {
     fun onStop()
     fun onResume()
     fun onPause()
+    fun onPaymentInfoAdded()
 }

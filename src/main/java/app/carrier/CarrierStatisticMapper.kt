@@ -36,13 +36,13 @@ class CarrierStatisticMapper {
             .orEmpty()
 
         return EarningsStatistics(
-            currency = currency,
-            totalAmount = mapTotalAmount(dto.financeStatistics?.profit?.total),
-            loss = mapLossItems(dto.financeStatistics?.orders?.profit?.items.orEmpty()),
+            currencyCode = currency,
+            totalIncome = mapTotalAmount(dto.financeStatistics?.profit?.total),
+            ordersProfit = mapLossItems(dto.financeStatistics?.orders?.profit?.items.orEmpty()),
             statisticsProfit =
                 mapIncomeItems(dto.financeStatistics?.profit?.items),
             commission = mapFinanceCommission(dto.financeStatistics),
-            statistics = mapOrdersStatistics(
+            ordersStatistics = mapOrdersStatistics(
                 dto.ordersStatistics,
                 dto.calculatedStatistics,
             ),
@@ -58,9 +58,9 @@ class CarrierStatisticMapper {
         // A null list and an empty list both give zero. Only the first entry counts, and a null
         // amount in it also gives zero.
         return when {
-            total == null -> MoneyAmount.invoke(BigDecimal.ZERO)
-            total.isNotEmpty() -> MoneyAmount.invoke(BigDecimal(total[0].amount?.toString() ?: "0"))
-            else -> MoneyAmount.invoke(BigDecimal.ZERO)
+            total == null -> MoneyAmount(BigDecimal.ZERO)
+            total.isNotEmpty() -> MoneyAmount(BigDecimal(total[0].amount?.toString() ?: "0"))
+            else -> MoneyAmount(BigDecimal.ZERO)
         }
     }
 
@@ -92,10 +92,10 @@ class CarrierStatisticMapper {
             }
         }
         return EarningsStatistics.OrdersProfit(
-            lossPayCard = MoneyAmount(lossPayCard),
-            lossPayCash = MoneyAmount(lossPayCash),
-            lossPayWallet = MoneyAmount(lossPayWallet),
-            lossPayCashless = lossPayCashless?.let { MoneyAmount.invoke(it) },
+            card = MoneyAmount(lossPayCard),
+            cash = MoneyAmount(lossPayCash),
+            wallet = MoneyAmount(lossPayWallet),
+            fleetCashlessWithdrawal = lossPayCashless?.let { MoneyAmount(it) },
         )
     }
 
@@ -185,7 +185,7 @@ class CarrierStatisticMapper {
     ): EarningsStatistics.Commission {
         // A missing commission amount becomes 0.
         return EarningsStatistics.Commission(
-            commissionAmount = MoneyAmount(
+            current = MoneyAmount(
                 BigDecimal(
                     financeStatistics?.evrivelCommission?.current?.amount?.toString() ?: "0",
                 ),
@@ -219,13 +219,13 @@ class CarrierStatisticMapper {
             }
         // Null statistics fall back to 0 for every field.
         return EarningsStatistics.OrdersStatistics(
-            ordersCompletedCount = ordersStatistic?.completedCount ?: 0,
-            driveKilometers = calculatedStatistic?.totalDistanceMeters ?: 0,
-            payloadPerKilometer = MoneyAmount(
+            completedCount = ordersStatistic?.completedCount ?: 0,
+            totalDistanceMeters = calculatedStatistic?.totalDistanceMeters ?: 0,
+            pricePerKm = MoneyAmount(
                 BigDecimal(calculatedStatistic?.pricePerKm?.toString() ?: "0"),
             ),
-            driveHours = calculatedStatistic?.totalTripsDurationMinutes ?: 0,
-            percentOfCancellation = canceledPercent,
+            totalTripsDurationMinutes = calculatedStatistic?.totalTripsDurationMinutes ?: 0,
+            canceledOrdersPercentage = canceledPercent,
         )
     }
 }

@@ -28,9 +28,9 @@ class StringListAdapter : ListAdapter<String, StringListAdapter.ItemViewHolder>(
 
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
-        holder.binding.text.text = getItem(position)
+        holder.binding.title.text = getItem(position)
         // The listener is replaced on every bind because holders are reused.
-        holder.binding.text.setOnClickListener {
+        holder.binding.title.setOnClickListener {
             onItemClick(position, it)
         }
     }

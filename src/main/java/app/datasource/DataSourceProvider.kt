@@ -2,7 +2,7 @@ package app.datasource
 
 import analytics2.AppsFlyerAnalyticsRepository
 import analytics2.FirebaseAnalyticsRepository
-import analytics.InternalAnalyticsRepository
+import analytics2.InternalAnalyticsRepository
 import app.driver2.DriverApi
 import app.callbacks2.CalraVel
 import courier.CourierActiveOrderRepository
@@ -55,7 +55,7 @@ import order.repository.DriverStateRepository
 import order.repository.FiltersRepository
 import order.repository.GalraNorRepository
 import order.repository.IdleRepository
-import repository.IdleStatisticsRepository
+import order.repository.DeliveryIdleRepository
 import order.repository.ImagesRepository
 import order.repository.KarmaRepository
 import order.repository.LocalStorageRepository
@@ -73,7 +73,7 @@ import order.repository.RiderRepository
 import order.repository.SectorsRepository
 import order.repository.SessionRepository
 import order.repository.SingleBitmapCache
-import repository.SosRepository
+import order.repository.SosRepository
 import order.repository.SoundRepository
 import order.repository.StatisticsRepository
 import order.repository.TempOrderRepository
@@ -174,7 +174,7 @@ class DataSourceProvider(
     private val passkeyAuthApi: DriverApi.PasskeyAuthApi = registerProvider(AuthRepository(dispatcher, this, appDataProvider))
     private val deviceRegistrationApi: DriverApi.DeviceRegistrationApi = registerProvider(PushNotificationRepository(dispatcher, this, appDataProvider))
     private val idleStatusApi: DriverApi.IdleStatusApi = registerProvider(IdleRepository(dispatcher, this, countryCitiesApi2))
-    private val parcelOrderApi: DriverApi.ParcelOrderApi = registerProvider(IdleStatisticsRepository(dispatcher, this, timeProvider, countryCitiesApi2))
+    private val parcelOrderApi: DriverApi.ParcelOrderApi = registerProvider(DeliveryIdleRepository(dispatcher, this, timeProvider, countryCitiesApi2))
     private val soundPlayerApi: DriverApi.SoundPlayerApi = registerProvider(SoundRepository(dispatcher, this))
     private val reviewsApi: DriverApi.ReviewsApi = registerProvider(DriverRestrictionsRepository(dispatcher, this))
     private val changeOrderRequestApi2: DriverApi.ChangeOrderRequestApi2 = registerProvider(ChangeOrderRequestRepository(dispatcher, this, sectorsApi2, countryCitiesApi2, timeProvider))
@@ -198,7 +198,7 @@ class DataSourceProvider(
 
     private val phoneVerificationApi: DriverApi.PhoneVerificationApi = registerProvider(ConfirmPhoneRepository(dispatcher, this))
     private val orderRatingApi: DriverApi.OrderRatingApi = registerProvider(RiderRepository(dispatcher, this))
-    private val earningsStatisticsApi: DriverApi.EarningsStatisticsApi = registerProvider(StatisticsRepository(dispatcher, this))
+    private val earningsStatisticsApi = registerProvider(StatisticsRepository(dispatcher, this))
 
     private val cityImageStreamApi: DriverApi.CityImageStreamApi = registerProvider(GalraNorRepository(dispatcher, this))
 
@@ -228,9 +228,9 @@ class DataSourceProvider(
     private val orderPageApi: DriverApi.OrderPageApi = registerProvider(CourierArchiveOrderRepository(dispatcher, this, countryCitiesApi2, driverTypeApi))
     private val bonusesApi2: DriverApi.BonusesApi2 = registerProvider(CourierBonusesRepository(dispatcher, this))
     private val messagesApi: DriverApi.MessagesApi = registerProvider(CourierMessagesRepository(dispatcher, this))
-    private val orderAssignmentApi: DriverApi.OrderAssignmentApi = registerProvider(CourierSosRepository(dispatcher, this))
+    private val orderAssignmentApi = registerProvider(CourierSosRepository(dispatcher, this))
     private val navigatorApi: DriverApi.NavigatorApi = registerProvider(LocaleNavigationRepository(dispatcher, this))
-    private val vehicleImagesApi: DriverApi.VehicleImagesApi = registerProvider(ImagesRepository(dispatcher, this))
+    private val vehicleImagesApi = registerProvider(ImagesRepository(dispatcher, this))
     private val productConditionsApi: DriverApi.ProductConditionsApi = registerProvider(CourierProductsRepository(dispatcher, this))
     private val cityImageApi: DriverApi.CityImageApi = registerProvider(CourierGalraNorRepository(dispatcher, this))
 
@@ -246,7 +246,7 @@ class DataSourceProvider(
     private val sessionTimerApi: DriverApi.SessionTimerApi = registerProvider(LocalStorageRepository(dispatcher, this))
     private val messageInboxApi: DriverApi.MessageInboxApi = registerProvider(NewsAndProposalsRepository(dispatcher, this))
 
-    private val fleetStatisticsApi: DriverApi.FleetStatisticsApi = registerProvider(CourierStatisticsRepository(dispatcher, this))
+    private val fleetStatisticsApi = registerProvider(CourierStatisticsRepository(dispatcher, this))
 
     /** Adds the provider to the list cleared by [clearData], once, and returns it. */
     private fun <T : DataRefreshable> registerProvider(provider: T): T {
@@ -276,6 +276,7 @@ class DataSourceProvider(
      * object. clearData resets these objects in place and never replaces them.
      */
     override fun getFleetStatisticsApi(): DriverApi.FleetStatisticsApi{ return fleetStatisticsApi }
+    override fun courierStatisticsApi(): DriverApi.CourierStatisticsApi = fleetStatisticsApi
     override fun getOrderHistoryApi(): DriverApi.OrderHistoryApi { return orderHistoryApi }
 
     /**
@@ -293,11 +294,13 @@ class DataSourceProvider(
     override fun getChatApi2(): DriverApi.ChatApi2 { return chatApi2 }
     override fun getEmptyApi(): DriverApi.EmptyApi { return emptyApi }
     override fun getEarningsStatisticsApi(): DriverApi.EarningsStatisticsApi { return earningsStatisticsApi }
+    override fun statisticsApi(): DriverApi.StatisticsApi = earningsStatisticsApi
     override fun getCourierCareApi(): DriverApi.CourierCareApi { return courierCareApi }
     override fun getCityImageStreamApi(): DriverApi.CityImageStreamApi { return cityImageStreamApi }
     override fun getWalletApi(): DriverApi.WalletApi { return walletApi }
     override fun getPasswordRecoveryApi(): DriverApi.PasswordRecoveryApi { return passwordRecoveryApi }
     override fun getVehicleImagesApi(): DriverApi.VehicleImagesApi { return vehicleImagesApi }
+    override fun imagesApi(): DriverApi.ImagesApi = vehicleImagesApi
     override fun getProfileApi(): DriverApi.ProfileApi { return profileApi }
     override fun getMessagesApi(): DriverApi.MessagesApi { return messagesApi }
     override fun getCourierOrdersApi(): DriverApi.CourierOrdersApi { return courierOrdersApi }
@@ -354,6 +357,7 @@ class DataSourceProvider(
     override fun getOrderStoreApi(): DriverApi.OrderStoreApi { return orderStoreApi }
     override fun getBonusesApi2(): DriverApi.BonusesApi2 { return bonusesApi2 }
     override fun getOrderAssignmentApi(): DriverApi.OrderAssignmentApi { return orderAssignmentApi }
+    override fun courierSosApi(): DriverApi.CourierSosApi = orderAssignmentApi
 
     /**
      * This is a getter without a backing field. It always returns the SettingsStore passed as

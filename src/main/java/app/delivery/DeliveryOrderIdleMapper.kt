@@ -8,6 +8,21 @@ import app.order5.PaymentType
 import app.order5.ThirdPartyPayment
 import app.payout.PayoutClassifier
 import app.tcp5.toRoutePointType
+import app.driver2.DriverApi.CountryCitiesApi
+import unnamed.ActionLink
+import unnamed.CompletionReason
+import unnamed.DeliveryPointInfo
+import unnamed.DropoffPayment
+import unnamed.Money
+import unnamed.OrderCompletion2
+import unnamed.OrderRejection2
+import unnamed.PaymentInfo2
+import unnamed.PaymentMessage
+import unnamed.PaymentType2
+import unnamed.RejectionType2
+import unnamed.ThirdPartyPaymentMethod
+import unnamed.ThirdPartyPaysFor
+import unnamed.TypedAmount
 
 class DeliveryOrderIdleMapper(
     private val countryCitiesSection: CountryCitiesApi
@@ -18,24 +33,24 @@ class DeliveryOrderIdleMapper(
      * scale.
      */
     private fun Money.toMoneyAmount(): MoneyAmount {
-        return MoneyAmount(value = amount.toBigDecimalPercent())
+        return MoneyAmount(sum = amount.toBigDecimalPercent())
     }
 
     private fun Long.toMoneyAmount(): MoneyAmount {
-        return MoneyAmount(value = toBigDecimalPercent())
+        return MoneyAmount(sum = toBigDecimalPercent())
     }
 
-    fun toIdleCompletion(dto: OrderCompletion): OrderResult.Completed {
+    fun toIdleCompletion(dto: OrderCompletion2): OrderResult.Completed {
         // Converted once and reused, so the completion and the mixed-payment split see the same
         // order cost.
         val orderCost = dto.orderCost.toMoneyAmount()
         return OrderResult.Completed(
             completionReason = dto.completionReason.toCompletionReason(),
-            freeIdleCompletedSeconds = dto.freeIdleCompletedSeconds,
-            paidIdleCompletedSeconds = dto.paidIdleCompletedSeconds,
+            freeIdleCompletedSeconds = dto.freeIdleCompletedSeconds.toLong(),
+            paidIdleCompletedSeconds = dto.paidIdleCompletedSeconds.toLong(),
             idleCost = dto.idleCost.toMoneyAmount(),
             orderCost = orderCost,
-            currency = currencyOf(dto.orderCost.currency.orEmpty()),
+            currencySymbol = currencyOf(dto.orderCost.currency.orEmpty()),
             senderPayment = dto.senderPayment.toSenderPayment(),
             receiverPayments = dto.receiverPaymentsList.mapNotNull { it.toReceiverPayment() },
             parcelId = dto.parcelId,
@@ -45,9 +60,9 @@ class DeliveryOrderIdleMapper(
         )
     }
 
-    fun toIdleRejection(dto: OrderRejection): OrderResult.Rejected {
+    fun toIdleRejection(dto: OrderRejection2): OrderResult.Rejected {
         return OrderResult.Rejected(
-            reason = dto.rejectionType.toRejectionType(),
+            rejectionType = dto.rejectionType.toRejectionType(),
             orderId = dto.orderId
         )
     }
@@ -59,45 +74,45 @@ class DeliveryOrderIdleMapper(
             paidStartedAt = dto.paidStartedAt.secondsToMillis(),
             state = dto.state.toState(),
             parcelId = dto.parcelId,
-            pointType = dto.pointType.toRoutePointType(),
+            routePointType = dto.pointType.toRoutePointType(),
             orderId = dto.orderId
         )
     }
 
-    private fun OrderCompletion.CompletionReason.toCompletionReason(): OrderResult.Completed.CompletionReason {
+    private fun CompletionReason.toCompletionReason(): OrderResult.Completed.CompletionReason {
         return when (this) {
             // Unknown wire values fold into UNSPECIFIED; the exhaustive when stops compiling if a
             // new DTO constant is added without a mapping.
-            OrderCompletion.CompletionReason.DELIVERY_ORDER_IDLE_COMPLETION_REASON_DTO_UNSPECIFIED,
-            OrderCompletion.CompletionReason.UNRECOGNIZED ->
+            CompletionReason.DELIVERY_ORDER_IDLE_COMPLETION_REASON_DTO_UNSPECIFIED,
+            CompletionReason.UNRECOGNIZED ->
                 OrderResult.Completed.CompletionReason.UNSPECIFIED
 
-            OrderCompletion.CompletionReason.DELIVERY_ORDER_IDLE_COMPLETION_REASON_DTO_DRIVER_MANUAL ->
+            CompletionReason.DELIVERY_ORDER_IDLE_COMPLETION_REASON_DTO_DRIVER_MANUAL ->
                 OrderResult.Completed.CompletionReason.DRIVER_MANUAL
 
-            OrderCompletion.CompletionReason.DELIVERY_ORDER_IDLE_COMPLETION_REASON_DTO_NO_DRIVER_GPS ->
+            CompletionReason.DELIVERY_ORDER_IDLE_COMPLETION_REASON_DTO_NO_DRIVER_GPS ->
                 OrderResult.Completed.CompletionReason.NO_DRIVER_GPS
 
-            OrderCompletion.CompletionReason.DELIVERY_ORDER_IDLE_COMPLETION_REASON_DTO_DRIVER_MOVEMENT_DETECTED ->
+            CompletionReason.DELIVERY_ORDER_IDLE_COMPLETION_REASON_DTO_DRIVER_MOVEMENT_DETECTED ->
                 OrderResult.Completed.CompletionReason.DRIVER_MOVEMENT_DETECTED
 
-            OrderCompletion.CompletionReason.DELIVERY_ORDER_IDLE_COMPLETION_REASON_DTO_ORDER_STATUS_CHANGED ->
+            CompletionReason.DELIVERY_ORDER_IDLE_COMPLETION_REASON_DTO_ORDER_STATUS_CHANGED ->
                 OrderResult.Completed.CompletionReason.ORDER_STATUS_CHANGED
         }
     }
 
-    private fun OrderCompletion.SenderPayment.toSenderPayment(): ThirdPartyPayment? {
+    private fun PaymentMessage.toSenderPayment(): ThirdPartyPayment? {
         // The hasPayment check keeps an unset payment from being mapped as if it were real, which
         // yields null instead.
         return payment.takeIf { hasPayment() }?.toIdleThirdPayment()
     }
 
-    private fun OrderCompletion.DropoffPayment.toReceiverPayment(): OrderResult.Completed.ReceiverPayment? {
+    private fun DropoffPayment.toReceiverPayment(): OrderResult.Completed.ReceiverPayment? {
         // A dropoff without a payment maps to null and is dropped by mapNotNull, so
         // receiverPayments can be shorter than the incoming list or empty.
         val dropoffPayment = payment.takeIf { hasPayment() }?.toIdleThirdPayment() ?: return null
         return OrderResult.Completed.ReceiverPayment(
-            dropoffId = dropoffId,
+            dropOffId = dropoffId,
             payment = dropoffPayment
         )
     }
@@ -105,11 +120,11 @@ class DeliveryOrderIdleMapper(
     /**
      * A null paysFor list becomes an empty list rather than failing.
      */
-    private fun PaymentInfo.toIdleThirdPayment(): ThirdPartyPayment {
+    private fun PaymentInfo2.toIdleThirdPayment(): ThirdPartyPayment {
         return ThirdPartyPayment(
-            totalCost = amountCent.toMoneyAmount(),
+            amount = amountCent.toMoneyAmount(),
             feeType = thirdPartyFeeType(method),
-            paidServices = paysForList?.map { thirdPartyPaidService(it) } ?: emptyList()
+            paysFor = paysForList?.map { thirdPartyPaidService(it) } ?: emptyList()
         )
     }
 
@@ -137,8 +152,8 @@ class DeliveryOrderIdleMapper(
         // for a cash amount of zero.
         val cash = if (hasAmount()) amount.toMoneyAmount() else null
         return OrderResult.Completed.DriverPayment(
-            cash = cash,
-            type = type.toPaymentType(cash = cash, orderCost = orderCost)
+            amount = cash,
+            paymentType = type.toPaymentType(cash = cash, orderCost = orderCost)
         )
     }
 
@@ -157,39 +172,39 @@ class DeliveryOrderIdleMapper(
         }
     }
 
-    private fun OrderRejection.RejectionType.toRejectionType(): OrderResult.Rejected.RejectionType {
+    private fun RejectionType2.toRejectionType(): OrderResult.Rejected.RejectionType {
         return when (this) {
-            OrderRejection.RejectionType.DELIVERY_ORDER_IDLE_REJECTION_TYPE_DTO_UNSPECIFIED ->
+            RejectionType2.REJECTION_TYPE_UNSPECIFIED ->
                 OrderResult.Rejected.RejectionType.UNSPECIFIED
 
-            OrderRejection.RejectionType.DELIVERY_ORDER_IDLE_REJECTION_TYPE_DTO_ETA_HAS_NOT_COME ->
+            RejectionType2.DELIVERY_ORDER_IDLE_REJECTION_TYPE_DTO_ETA_HAS_NOT_COME ->
                 OrderResult.Rejected.RejectionType.ETA_HAS_NOT_COME
 
-            OrderRejection.RejectionType.DELIVERY_ORDER_IDLE_REJECTION_TYPE_DTO_GPS_NOT_RELEVANT ->
+            RejectionType2.DELIVERY_ORDER_IDLE_REJECTION_TYPE_DTO_GPS_NOT_RELEVANT ->
                 OrderResult.Rejected.RejectionType.GPS_NOT_RELEVANT
 
-            OrderRejection.RejectionType.DELIVERY_ORDER_IDLE_REJECTION_TYPE_DTO_MOVEMENT_DETECTED ->
+            RejectionType2.DELIVERY_ORDER_IDLE_REJECTION_TYPE_DTO_MOVEMENT_DETECTED ->
                 OrderResult.Rejected.RejectionType.MOVEMENT_DETECTED
 
-            OrderRejection.RejectionType.DELIVERY_ORDER_IDLE_REJECTION_TYPE_DTO_LONG_DISTANCE_TO_PICKUP_LOCATION ->
+            RejectionType2.DELIVERY_ORDER_IDLE_REJECTION_TYPE_DTO_LONG_DISTANCE_TO_PICKUP_LOCATION ->
                 OrderResult.Rejected.RejectionType.LONG_DISTANCE_TO_PICKUP_LOCATION
 
             // Unknown wire values are reported the same as an unspecified rejection.
-            OrderRejection.RejectionType.UNRECOGNIZED ->
+            RejectionType2.UNRECOGNIZED ->
                 OrderResult.Rejected.RejectionType.UNSPECIFIED
         }
     }
 
-    private fun DeliveryPointInfo.State.toState(): OrderResult.Started.StartedState {
+    private fun ActionLink.toState(): OrderResult.Started.StartedState {
         return when (this) {
-            DeliveryPointInfo.State.DELIVERY_ORDER_IDLE_STATE_DTO_UNSPECIFIED,
-            DeliveryPointInfo.State.UNRECOGNIZED ->
+            ActionLink.ACTION_LINK_UNSPECIFIED,
+            ActionLink.UNRECOGNIZED ->
                 OrderResult.Started.StartedState.UNSPECIFIED
 
-            DeliveryPointInfo.State.DELIVERY_ORDER_IDLE_STATE_DTO_FREE ->
+            ActionLink.DELIVERY_ORDER_IDLE_STATE_DTO_FREE ->
                 OrderResult.Started.StartedState.FREE
 
-            DeliveryPointInfo.State.DELIVERY_ORDER_IDLE_STATE_DTO_PAID ->
+            ActionLink.DELIVERY_ORDER_IDLE_STATE_DTO_PAID ->
                 OrderResult.Started.StartedState.PAID
         }
     }
@@ -199,9 +214,9 @@ class DeliveryOrderIdleMapper(
         // With duplicate codes the first matching currency wins; a missing or unmatched code gives
         // an empty symbol.
         return countryCitiesSection
-            .currencies()
-            .firstOrNull { currency -> currency.unit.alpha == currencyCode }
-            ?.unit
+            .currencies
+            .firstOrNull { currency -> currency.label.code == currencyCode }
+            ?.label
             ?.symbol
             .orEmpty()
     }

@@ -14,7 +14,7 @@ class ObservePaymentStateUseCaseFactory : Function1<j, ObservePaymentStateUseCas
    */
   override fun invoke(provider: j): ObservePaymentStateUseCase {
     return ObservePaymentStateUseCase(
-      paymentsApi = provider.c().d(
+      paymentSection = provider.c().d(
         d_2(
           r_2.d(PaymentsApi2FifthToken().a()),
           DriverApi.PaymentsApi2::class.java

@@ -12,7 +12,7 @@ class ProviderFactory09 : Function1<NoArgBindingDI<Any>, Any> {
     override fun invoke(scope: NoArgBindingDI<Any>): Any {
         // Only the sectors API is looked up from the scope.
         return SectorsFlowProvider(
-            sectorsApi = scope.instance<DriverApi.SectorsApi2>(),
+            sectorsSection = scope.instance<DriverApi.SectorsApi2>(),
         )
     }
 }

@@ -17,6 +17,6 @@ class ProviderFactoryAn : (j) -> RiderRatingSubmitter {
                 r_2.d(TypeTokenOc0().a()), OrderRatingApi::class.java
             ), null
         )
-        return RiderRatingSubmitter(orderRatingApi = orderRatingApi)
+        return RiderRatingSubmitter(riderSection = orderRatingApi)
     }
 }

@@ -17,6 +17,6 @@ class ProviderFactoryAt : (j) -> UpdateWalletUseCase {
                 r_2.d(TypeBinding25().a()), PaymentsApi2::class.java
             ), null
         )
-        return UpdateWalletUseCase(paymentsApi = paymentsApi)
+        return UpdateWalletUseCase(paymentSection = paymentsApi)
     }
 }

@@ -1,5 +1,6 @@
 package app.di
 
+import ua.com.evrivel.uklondriver.features.currentorder.delivery.CurrentOrderDeliveryPresenter
 import gh.TypeReference
 
 /**

@@ -21,6 +21,6 @@ internal object ResolverA : (j) -> DriverApi.PaymentsApi2 {
             ),
             null
         )
-        return resolved.paymentsApi2()
+        return resolved.getPaymentsApi2()
     }
 }

@@ -21,6 +21,6 @@ internal object ResolverA0 : (j) -> DriverApi.TransactionsApi {
             ),
             null
         )
-        return resolved.transactionsApi()
+        return resolved.getTransactionsApi()
     }
 }

@@ -21,6 +21,6 @@ internal object ResolverC : (j) -> DriverApi.RegionSettingsApi {
             ),
             null
         )
-        return resolved.regionSettingsApi()
+        return resolved.getRegionSettingsApi()
     }
 }

@@ -20,6 +20,6 @@ internal object ResolverC0 : (j) -> DriverApi.ChatApi2 {
             ),
             null
         )
-        return resolved.chatApi2()
+        return resolved.getChatApi2()
     }
 }

@@ -21,6 +21,6 @@ internal object ResolverD : (j) -> DriverApi.WalletApi {
             ),
             null
         )
-        return resolved.walletApi()
+        return resolved.getWalletApi()
     }
 }

@@ -21,6 +21,6 @@ internal object ResolverD0 : (j) -> DriverApi.OnboardingApi2 {
             ),
             null
         )
-        return resolved.onboardingApi2()
+        return resolved.getOnboardingApi2()
     }
 }

@@ -21,6 +21,6 @@ internal object ResolverF : (j) -> DriverApi.OrderHistoryApi {
             ),
             null
         )
-        return resolved.orderHistoryApi()
+        return resolved.getOrderHistoryApi()
     }
 }

@@ -20,6 +20,6 @@ internal object ResolverF0 : (j) -> DriverApi.DriverTypeApi {
             ),
             null
         )
-        return resolved.driverTypeApi()
+        return resolved.getDriverTypeApi()
     }
 }

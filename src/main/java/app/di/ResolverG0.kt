@@ -21,6 +21,6 @@ internal object ResolverG0 : (j) -> DriverApi.CarrierTypeApi {
             ),
             null
         )
-        return resolved.carrierTypeApi()
+        return resolved.getCarrierTypeApi()
     }
 }

@@ -21,6 +21,6 @@ internal object ResolverH : (j) -> DriverApi.OrderRegionApi {
             ),
             null
         )
-        return resolved.orderRegionApi()
+        return resolved.getOrderRegionApi()
     }
 }

@@ -20,6 +20,6 @@ internal object ResolverH0 : (j) -> DriverApi.OrderStoreApi {
             ),
             null
         )
-        return resolved.orderStoreApi()
+        return resolved.getOrderStoreApi()
     }
 }

@@ -13,7 +13,7 @@ import gh.r_2
 internal class V0Provider : (j) -> MessagesRefresher {
     override fun invoke(scope: j): MessagesRefresher {
         return MessagesRefresher(
-            _messageApi = scope.c().d(
+            messagesSection = scope.c().d(
                 d_2(r_2.d(MessagesRefresherNotificationsApiToken().a()), DriverApi.NotificationsApi::class.java),
                 null
             )

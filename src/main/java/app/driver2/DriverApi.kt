@@ -14,6 +14,7 @@ import common.CommonApi
 import app.platform.DataRefreshable
 import app.platform.SoundEffect
 import app.platform.SoundParams
+import app.platform.TrackingService
 import common.Sound
 import common.SoundInfo
 import config.ConfigurationUpdate
@@ -223,141 +224,211 @@ import app.domain.WorkerRole
  */
 interface DriverApi : DataRefreshable {
 
-    fun courierStatisticsApi(): CourierStatisticsApi
+    fun courierStatisticsApi(): CourierStatisticsApi = throw UnsupportedOperationException("no repository implements CourierStatisticsApi")
 
-    fun archiveOrdersApi(): ArchiveOrdersApi
+    fun archiveOrdersApi(): ArchiveOrdersApi = throw UnsupportedOperationException("no repository implements ArchiveOrdersApi")
 
-    fun karmaApi(): KarmaApi
+    fun karmaApi(): KarmaApi = throw UnsupportedOperationException("no repository implements KarmaApi")
 
-    fun courierMapApi(): CourierMapApi
+    fun courierMapApi(): CourierMapApi = throw UnsupportedOperationException("no repository implements CourierMapApi")
 
-    fun vehicleApi(): VehicleApi
+    fun vehicleApi(): VehicleApi = throw UnsupportedOperationException("no repository implements VehicleApi")
 
-    fun agreementsApi(): AgreementsApi
+    fun agreementsApi(): AgreementsApi = throw UnsupportedOperationException("no repository implements AgreementsApi")
 
-    fun confirmationCodeApi(): ConfirmationCodeApi
+    fun confirmationCodeApi(): ConfirmationCodeApi = throw UnsupportedOperationException("no repository implements ConfirmationCodeApi")
 
-    fun notificationsApi(): NotificationsApi
+    fun notificationsApi(): NotificationsApi = getNotificationsApi()
 
-    fun deliverySettingsApi(): DeliverySettingsApi
+    fun deliverySettingsApi(): DeliverySettingsApi = throw UnsupportedOperationException("no repository implements DeliverySettingsApi")
 
-    fun chatApi(): ChatApi
+    fun chatApi(): ChatApi = throw UnsupportedOperationException("no repository implements ChatApi")
 
-    fun emptyApi(): EmptyApi
+    fun emptyApi(): EmptyApi = getEmptyApi()
 
-    fun statisticsApi(): StatisticsApi
+    fun statisticsApi(): StatisticsApi = throw UnsupportedOperationException("no repository implements StatisticsApi")
 
-    fun courierContactsApi(): CourierContactsApi
+    fun courierContactsApi(): CourierContactsApi = throw UnsupportedOperationException("no repository implements CourierContactsApi")
 
-    fun mapApi(): MapApi
+    fun mapApi(): MapApi = throw UnsupportedOperationException("no repository implements MapApi")
 
-    fun balanceApi(): BalanceApi
+    fun balanceApi(): BalanceApi = throw UnsupportedOperationException("no repository implements BalanceApi")
 
-    fun passwordRecoveryApi(): PasswordRecoveryApi
+    fun passwordRecoveryApi(): PasswordRecoveryApi = getPasswordRecoveryApi()
 
-    fun imagesApi(): ImagesApi
+    fun imagesApi(): ImagesApi = throw UnsupportedOperationException("no repository implements ImagesApi")
 
-    fun profileApi(): ProfileApi
+    fun profileApi(): ProfileApi = getProfileApi()
 
-    fun courierMessagesApi(): CourierMessagesApi
+    fun courierMessagesApi(): CourierMessagesApi = throw UnsupportedOperationException("no repository implements CourierMessagesApi")
 
-    fun courierOrdersApi(): CourierOrdersApi
+    fun courierOrdersApi(): CourierOrdersApi = getCourierOrdersApi()
 
-    fun orderFiltersApi(): OrderFiltersApi
+    fun orderFiltersApi(): OrderFiltersApi = getOrderFiltersApi()
 
-    fun courierStatusApi(): CourierStatusApi
+    fun courierStatusApi(): CourierStatusApi = throw UnsupportedOperationException("no repository implements CourierStatusApi")
 
-    fun courierRestrictionsApi(): CourierRestrictionsApi
+    fun courierRestrictionsApi(): CourierRestrictionsApi = throw UnsupportedOperationException("no repository implements CourierRestrictionsApi")
 
-    fun onboardingApi(): OnboardingApi
+    fun onboardingApi(): OnboardingApi = throw UnsupportedOperationException("no repository implements OnboardingApi")
 
-    fun deliveryApi(): DeliveryApi
+    fun deliveryApi(): DeliveryApi = getParcelOrderApi()
 
-    fun soundApi(): SoundApi
+    fun soundApi(): SoundApi = throw UnsupportedOperationException("no repository implements SoundApi")
 
-    fun deferredOrdersApi(): DeferredOrdersApi
+    fun deferredOrdersApi(): DeferredOrdersApi = getDeferredOrdersApi()
 
-    fun bonusesApi(): BonusesApi
+    fun bonusesApi(): BonusesApi = throw UnsupportedOperationException("no repository implements BonusesApi")
 
-    fun serviceTypeApi(): ServiceTypeApi
+    fun serviceTypeApi(): ServiceTypeApi = throw UnsupportedOperationException("no repository implements ServiceTypeApi")
 
-    fun courierOrderCacheApi(): CourierOrderCacheApi
+    fun courierOrderCacheApi(): CourierOrderCacheApi = throw UnsupportedOperationException("no repository implements CourierOrderCacheApi")
 
-    fun restrictionsApi(): RestrictionsApi
+    fun restrictionsApi(): RestrictionsApi = throw UnsupportedOperationException("no repository implements RestrictionsApi")
 
-    fun analyticsApi(): AnalyticsApi
+    fun analyticsApi(): AnalyticsApi = throw UnsupportedOperationException("no repository implements AnalyticsApi")
 
-    fun ticketsApi(): TicketsApi
+    fun ticketsApi(): TicketsApi = throw UnsupportedOperationException("no repository implements TicketsApi")
 
-    fun idleApi(): IdleApi
+    fun idleApi(): IdleApi = throw UnsupportedOperationException("no repository implements IdleApi")
 
-    fun courierConfigurationApi(): CourierConfigurationApi
+    fun courierConfigurationApi(): CourierConfigurationApi = throw UnsupportedOperationException("no repository implements CourierConfigurationApi")
 
-    fun activeOrdersApi(): ActiveOrdersApi
+    fun activeOrdersApi(): ActiveOrdersApi = throw UnsupportedOperationException("no repository implements ActiveOrdersApi")
 
-    fun messagesApi(): MessagesApi
+    fun messagesApi(): MessagesApi = getMessagesApi()
 
-    fun orderAcceptanceApi(): OrderAcceptanceApi
+    fun orderAcceptanceApi(): OrderAcceptanceApi = getOrderAcceptanceApi()
 
-    fun commonApi(): CommonApi
+    fun commonApi(): CommonApi = throw UnsupportedOperationException("no repository implements CommonApi")
 
-    fun riderApi(): RiderApi
+    fun riderApi(): RiderApi = throw UnsupportedOperationException("no repository implements RiderApi")
 
-    fun authApi(): AuthApi
+    fun authApi(): AuthApi = throw UnsupportedOperationException("no repository implements AuthApi")
 
-    fun contactResourcesApi(): ContactResourcesApi
+    fun contactResourcesApi(): ContactResourcesApi = getContactResourcesApi()
 
-    fun driverStateApi(): DriverStateApi
+    fun driverStateApi(): DriverStateApi = throw UnsupportedOperationException("no repository implements DriverStateApi")
 
-    fun sessionTimerApi(): SessionTimerApi
+    fun sessionTimerApi(): SessionTimerApi = getSessionTimerApi()
 
-    fun manualLocationApi(): ManualLocationApi
+    fun manualLocationApi(): ManualLocationApi = throw UnsupportedOperationException("no repository implements ManualLocationApi")
 
-    fun queueApi(): QueueApi
+    fun queueApi(): QueueApi = throw UnsupportedOperationException("no repository implements QueueApi")
 
-    fun carrierApi(): CarrierApi
+    fun carrierApi(): CarrierApi = throw UnsupportedOperationException("no repository implements CarrierApi")
 
-    fun navigationSettingsApi(): NavigationSettingsApi
+    fun navigationSettingsApi(): NavigationSettingsApi = getNavigatorApi()
 
-    fun keyValueStorageApi(): KeyValueStorageApi
+    fun keyValueStorageApi(): KeyValueStorageApi = getKeyValueStorageApi()
 
-    fun commissionApi(): CommissionApi
+    fun commissionApi(): CommissionApi = throw UnsupportedOperationException("no repository implements CommissionApi")
 
-    fun changeOrderRequestApi(): ChangeOrderRequestApi
-
-    fun sectorsApi(): SectorsApi
-
-    fun eventLogApi(): EventLogApi
-
-    fun miriDorStateApi(): MiriDorStateApi
-
-    fun paymentsApi(): PaymentsApi
-
-    fun sosApi(): SosApi
-
-    fun courierArchiveOrdersApi(): CourierArchiveOrdersApi
-
-    fun courierBalanceApi(): CourierBalanceApi
-
-    fun statusApi(): StatusApi
-
-    fun pushTokenApi(): PushTokenApi
-
-    fun courierOfferOrderApi(): CourierOfferOrderApi
-
-    fun countryCitiesApi(): CountryCitiesApi
-
-    fun driverConfigurationApi(): DriverConfigurationApi
-
-    fun courierProductsApi(): CourierProductsApi
-
-    fun courierProfileApi(): CourierProfileApi
-
-    fun orderCacheApi(): OrderCacheApi
-
-    fun courierBonusesApi(): CourierBonusesApi
-
-    fun courierSosApi(): CourierSosApi
+    fun changeOrderRequestApi(): ChangeOrderRequestApi = throw UnsupportedOperationException("no repository implements ChangeOrderRequestApi")
+
+    fun sectorsApi(): SectorsApi = throw UnsupportedOperationException("no repository implements SectorsApi")
+
+    fun eventLogApi(): EventLogApi = throw UnsupportedOperationException("no repository implements EventLogApi")
+
+    fun miriDorStateApi(): MiriDorStateApi = getDispatcherStateApi()
+
+    fun paymentsApi(): PaymentsApi = throw UnsupportedOperationException("no repository implements PaymentsApi")
+
+    fun sosApi(): SosApi = throw UnsupportedOperationException("no repository implements SosApi")
+
+    fun courierArchiveOrdersApi(): CourierArchiveOrdersApi = throw UnsupportedOperationException("no repository implements CourierArchiveOrdersApi")
+
+    fun courierBalanceApi(): CourierBalanceApi = throw UnsupportedOperationException("no repository implements CourierBalanceApi")
+
+    fun statusApi(): StatusApi = throw UnsupportedOperationException("no repository implements StatusApi")
+
+    fun pushTokenApi(): PushTokenApi = throw UnsupportedOperationException("no repository implements PushTokenApi")
+
+    fun courierOfferOrderApi(): CourierOfferOrderApi = throw UnsupportedOperationException("no repository implements CourierOfferOrderApi")
+
+    fun countryCitiesApi(): CountryCitiesApi = getCountryCitiesApi2()
+
+    fun driverConfigurationApi(): DriverConfigurationApi = throw UnsupportedOperationException("no repository implements DriverConfigurationApi")
+
+    fun courierProductsApi(): CourierProductsApi = throw UnsupportedOperationException("no repository implements CourierProductsApi")
+
+    fun courierProfileApi(): CourierProfileApi = throw UnsupportedOperationException("no repository implements CourierProfileApi")
+
+    fun orderCacheApi(): OrderCacheApi = throw UnsupportedOperationException("no repository implements OrderCacheApi")
+
+    fun courierBonusesApi(): CourierBonusesApi = throw UnsupportedOperationException("no repository implements CourierBonusesApi")
+
+    fun courierSosApi(): CourierSosApi = throw UnsupportedOperationException("no repository implements CourierSosApi")
+
+    /** The sections under the names that [app.datasource.DataSourceProvider] implements and the DI bindings call. */
+    fun getFleetStatisticsApi(): FleetStatisticsApi
+    fun getOrderHistoryApi(): OrderHistoryApi
+    fun getRegionSettingsApi(): RegionSettingsApi
+    fun getCityImageApi(): CityImageApi
+    fun getVehicleApi2(): VehicleApi2
+    fun getAgreementApi2(): AgreementApi2
+    fun getPhoneVerificationApi(): PhoneVerificationApi
+    fun getMessageInboxApi(): MessageInboxApi
+    fun getOrderRegionApi(): OrderRegionApi
+    fun getChatApi2(): ChatApi2
+    fun getEmptyApi(): EmptyApi
+    fun getEarningsStatisticsApi(): EarningsStatisticsApi
+    fun getCourierCareApi(): CourierCareApi
+    fun getCityImageStreamApi(): CityImageStreamApi
+    fun getWalletApi(): WalletApi
+    fun getPasswordRecoveryApi(): PasswordRecoveryApi
+    fun getVehicleImagesApi(): VehicleImagesApi
+    fun getProfileApi(): ProfileApi
+    fun getMessagesApi(): MessagesApi
+    fun getCourierOrdersApi(): CourierOrdersApi
+    fun getOrderFiltersApi(): OrderFiltersApi
+    fun getNavigationApi(): NavigationApi
+    fun getDriverTariffsApi(): DriverTariffsApi
+    fun getOnboardingApi2(): OnboardingApi2
+    fun getParcelOrderApi(): ParcelOrderApi
+    fun getSoundPlayerApi(): SoundPlayerApi
+    fun getDeferredOrdersApi(): DeferredOrdersApi
+    fun getWalletCalculationApi(): WalletCalculationApi
+    fun getDriverTypeApi(): DriverTypeApi
+    fun getActiveOrderApi(): ActiveOrderApi
+    fun getReviewsApi(): ReviewsApi
+    fun getDriverEventListener(): DriverEventListener
+    fun getAccountDeletionApi(): AccountDeletionApi
+    fun getIdleStatusApi(): IdleStatusApi
+    fun getNotificationsApi(): NotificationsApi
+    fun getDriverStatusApi(): DriverStatusApi
+    fun getOrderApi(): OrderApi
+    fun getOrderAcceptanceApi(): OrderAcceptanceApi
+    fun getAppDataSource(): TrackingService
+    fun getOrderRatingApi(): OrderRatingApi
+    fun getPasskeyAuthApi(): PasskeyAuthApi
+    fun getContactResourcesApi(): ContactResourcesApi
+    fun getDriverStateApi2(): DriverStateApi2
+    fun getSessionTimerApi(): SessionTimerApi
+    fun getLocationApi(): LocationApi
+    fun getSupportApi(): SupportApi
+    fun getCarrierTypeApi(): CarrierTypeApi
+    fun getNavigatorApi(): NavigatorApi
+    fun getKeyValueStorageApi(): KeyValueStorageApi
+    fun getTransactionsApi(): TransactionsApi
+    fun getChangeOrderRequestApi2(): ChangeOrderRequestApi2
+    fun getSectorsApi2(): SectorsApi2
+    fun getDeviceTokenApi(): DeviceTokenApi
+    fun getDispatcherStateApi(): DispatcherStateApi
+    fun getPaymentsApi2(): PaymentsApi2
+    fun getOrderTypeApi(): OrderTypeApi
+    fun getOrderPageApi(): OrderPageApi
+    fun getWalletInfoApi(): WalletInfoApi
+    fun getTimeSyncApi(): TimeSyncApi
+    fun getDeviceRegistrationApi(): DeviceRegistrationApi
+    fun getOfferOrderApi(): OfferOrderApi
+    fun getCountryCitiesApi2(): CountryCitiesApi2
+    fun getDriverProfileState(): DriverProfileState
+    fun getProductConditionsApi(): ProductConditionsApi
+    fun getProfileInfoApi2(): ProfileInfoApi2
+    fun getOrderStoreApi(): OrderStoreApi
+    fun getBonusesApi2(): BonusesApi2
+    fun getOrderAssignmentApi(): OrderAssignmentApi
 
     interface OrderAcceptanceApi : DataRefreshable {
         fun broadcastOrderAcceptanceChannel(): xf.t_2<OrderAcceptanceStatus>
@@ -1152,6 +1223,17 @@ interface DriverApi : DataRefreshable {
         fun refresh()
 
         fun clear()
+
+        suspend fun loadMessages(): List<notifications.MessageCourier>
+
+        /** The viewed messages are included only when [viewed] is true. */
+        suspend fun fetchMessages(viewed: Boolean): List<notifications.MessageCourier>
+
+        suspend fun markMessagesRead()
+
+        fun setHasNewMessages(hasNew: Boolean)
+
+        fun unreadMessagesFlow(): Flow<Boolean>
     }
 
     interface NotificationsApi : DataRefreshable {
@@ -1171,6 +1253,14 @@ interface DriverApi : DataRefreshable {
         fun proposals(): Flow<notifications.UnreadNotifications>
 
         fun refreshMessages()
+
+        /** Notifications as they arrive over TCP. */
+        fun messageStatuses(): Flow<messaging.MessageToCarrier>
+
+        /** Drops the loaded notifications; the pager loads again from the first page. */
+        fun clearMessages()
+
+        suspend fun markMessagesRead(ids: List<String>)
     }
 
     interface SoundApi : DataRefreshable {
@@ -1604,7 +1694,7 @@ interface DriverApi : DataRefreshable {
 
         suspend fun bindCardPayme(walletId: String, paymentCardData: PaymentCardData, regionId: Int): BindCardPaymeResult
 
-        suspend fun bindCardPaymeRequestVerificationCode(walletId: String, paymentId: String)
+        suspend fun bindCardPaymeRequestVerificationCode(walletId: String, paymentId: String): BindCardPaymeResult
 
         suspend fun updatePaymentCard(fleetId: String, paymentCardUpdate: PaymentCardUpdate)
     }
@@ -1858,6 +1948,8 @@ interface DriverApi : DataRefreshable {
         fun onResume()
 
         fun onPause()
+
+        fun trackPaymentCardAdded()
     }
 
     interface PasskeyAuthApi : DataRefreshable {

@@ -6,7 +6,7 @@ import android.content.SharedPreferences
 /**
  * Persists the app id in the private "id" preferences file.
  */
-class AppIdStorage(context: Context): AppIdHolder {
+class AppIdStorage(context: Context): AppIdProvider {
     private val preferences: SharedPreferences =
         context.getSharedPreferences("id", Context.MODE_PRIVATE)
 

@@ -65,8 +65,8 @@ fun CourierArchiveBonus(
             Divider()
             CourierArchiveBonusOrder(
                 value = item.orderCount,
-                labelRes = item.status.labelResId,
-                text = item.status.text,
+                labelRes = item.status.statusValueResId,
+                text = item.status.calculatedBonusValue,
                 colorRes = item.status.colorResId
             )
         }
@@ -96,10 +96,7 @@ private fun CourierArchiveBonusTitle(
             // The format string gets beginDate first and endDate second. The dates are shown as
             // given, so any formatting must happen before they reach this composable.
             Text(
-                text = stringResourceWithArgs(
-                    id = StringResources.periodFormat,
-                    formatArgs = arrayOf(beginDate, endDate)
-                ),
+                text = stringResourceWithArgs(StringResources.periodFormat, beginDate, endDate),
                 color = DriverTheme.colorsLegacy.textColor,
                 fontSize = AppDimens.titleTextSize
             )

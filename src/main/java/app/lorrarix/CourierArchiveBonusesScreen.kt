@@ -60,8 +60,8 @@ private fun ErrorStateContent(
         InfoView(
             item = InfoViewItem(
                 title = state.titleResId?.let {  stringResource(it) } ?: "",
-                description = stringResource(state.messageResId),
-                animationRes = state.iconResId
+                description = stringResource(state.descriptionResId),
+                animationRes = state.animationResId
             )
         )
     }
@@ -96,7 +96,7 @@ private fun LoadedStateContent(
             vertical = AppDimens.space16
         )
     ) {
-        state.sections.forEachIndexed { sectionIndex, section ->
+        state.items.forEachIndexed { sectionIndex, section ->
             if (!section.title.isBlank()) {
                 item {
                     HeaderContent(title = section.title)
@@ -107,7 +107,7 @@ private fun LoadedStateContent(
                     CourierArchiveBonus(bonus, onItemClicked)
                     // Every item gets a gap below it except the very last one. The gap also
                     // separates the last item of one section from the next section's header.
-                    if (itemIndex !=  section.items.lastIndex || sectionIndex != state.sections.lastIndex) {
+                    if (itemIndex !=  section.items.lastIndex || sectionIndex != state.items.lastIndex) {
                         Spacer(Modifier.height(AppDimens.space16))
                     }
                 }

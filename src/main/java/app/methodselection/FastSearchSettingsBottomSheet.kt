@@ -2,6 +2,7 @@ package app.methodselection
 
 import android.app.Activity
 import android.content.DialogInterface
+import android.graphics.drawable.ColorDrawable
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -15,7 +16,7 @@ import app.dialog.ColoredDialogFragment
 import app.dialog2.MessageDialogFragment
 import app.dialog2.MessageDialogs
 import app.locale.getStringSafe
-import app.navigation.Navigator
+import app.ui3.Launcher as Navigator
 import app.ui2.ViewUtils
 import app.ui2.viewBinding
 import java.math.BigDecimal
@@ -24,7 +25,6 @@ import org.kodein.di.instance
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.base.presentation.utils.android.CacheResourcesResolver
 import ua.com.evrivel.uklondriver.databinding.BottomSheetFastSearchSettingsBinding
-import ua.com.evrivel.uklondriver.features.filters.sectors.SectorsActivity
 
 /**
  * Нижний лист настроек быстрого поиска: выбор метода подбора заказов,
@@ -144,12 +144,12 @@ class FastSearchSettingsBottomSheet : BaseBottomSheetFragment(R.layout.bottom_sh
     presenter.setFastSearchParams(isNeedToStartRunning, orderId)
 
     presenter.attachView(this)
-    presenter.subscribe(this)
+    presenter.attachRouter(this)
   }
 
   override fun onStop() {
     // Teardown runs in the reverse order of onStart.
-    presenter.unsubscribe(this)
+    presenter.detachRouter(this)
     presenter.detachView(this)
     super.onStop()
   }
@@ -165,7 +165,7 @@ class FastSearchSettingsBottomSheet : BaseBottomSheetFragment(R.layout.bottom_sh
     super.onDismiss(dialog)
   }
 
-  override fun showUsageLimit() {
+  override fun hideLoadingIndicator() {
     showErrorDialog(R.string.method_info_home_not_available_dialog_message)
   }
 
@@ -212,7 +212,7 @@ class FastSearchSettingsBottomSheet : BaseBottomSheetFragment(R.layout.bottom_sh
     binding.run {
       ViewUtils.show(headerView)
       ViewUtils.show(selectionOptionsContainer)
-      ViewUtils.show(divider)
+      ViewUtils.show(section)
       ViewUtils.hide(headerView2.swiper)
     }
 
@@ -223,7 +223,7 @@ class FastSearchSettingsBottomSheet : BaseBottomSheetFragment(R.layout.bottom_sh
     binding.run {
       ViewUtils.hide(headerView)
       ViewUtils.hide(selectionOptionsContainer)
-      ViewUtils.hide(divider)
+      ViewUtils.hide(section)
       ViewUtils.show(headerView2.swiper)
     }
   }
@@ -232,7 +232,7 @@ class FastSearchSettingsBottomSheet : BaseBottomSheetFragment(R.layout.bottom_sh
     binding.run {
       headerView.headerIconLottieView.apply {
         setAnimation(R.raw.loading_anim)
-        u()
+        playAnimation()
         ViewUtils.show(this)
       }
 
@@ -250,7 +250,7 @@ class FastSearchSettingsBottomSheet : BaseBottomSheetFragment(R.layout.bottom_sh
   override fun hideContent() {
     binding.run {
       headerView.headerIconLottieView.apply {
-        i()
+        cancelAnimation()
         ViewUtils.hide(this)
       }
 
@@ -270,12 +270,11 @@ class FastSearchSettingsBottomSheet : BaseBottomSheetFragment(R.layout.bottom_sh
       valueText.text = requireContext().getStringSafe(infoRes)
       valueText.setTextColor(colors.primaryTextColor())
 
-      statusText.text = TextSpanFormatter.buildHomeUsageText(
-          requireContext(),
+      statusText.text = with(TextSpanFormatter) { requireContext().buildHomeUsageText(
           info.homeUsageLeft,
           info.homeUsageTotal,
           info.hasUsageLeft()
-      )
+      ) }
 
       statusText.setTextColor(colors.primaryTextColor())
 
@@ -294,8 +293,8 @@ class FastSearchSettingsBottomSheet : BaseBottomSheetFragment(R.layout.bottom_sh
     }
   }
 
-  override fun setSeekMax(value: Int) {
-    binding.seekBar.max = value
+  override fun showUsageLimit(limit: Int) {
+    binding.seekBar.max = limit
   }
 
   override fun showSuccess() {
@@ -310,7 +309,7 @@ class FastSearchSettingsBottomSheet : BaseBottomSheetFragment(R.layout.bottom_sh
     dismiss()
   }
 
-  override fun showSaveButton() {
+  override fun showContent() {
     binding.run {
       ViewUtils.show(btnSave)
       ViewUtils.hide(clSaveAndRunSearch)
@@ -324,9 +323,19 @@ class FastSearchSettingsBottomSheet : BaseBottomSheetFragment(R.layout.bottom_sh
   private val colors: CacheResourcesResolver
     get() = cacheResolver
 
+  private fun CacheResourcesResolver.accentColor() = getColorAccent()
+  private fun CacheResourcesResolver.mutedColor() = getColorDivider()
+  private fun CacheResourcesResolver.primaryTextColor() = getColorOnSurface()
+  private fun CacheResourcesResolver.disabledColor() = getColorHint()
+  private fun CacheResourcesResolver.inactiveColor() = getColorOutline()
+  private fun CacheResourcesResolver.secondaryIconColor() = getColorIcon()
+  private fun CacheResourcesResolver.headerIconColor() = getColorIcon()
+  private fun CacheResourcesResolver.buttonBackground() = ColorDrawable(getColorSurface())
+  private fun CacheResourcesResolver.headerBackground() = ColorDrawable(getColorBackground())
+
   private fun setupViews() {
     binding.run {
-      closeButton.setOnClickListener { presenter.onFirstButtonClick() }
+      closeButton.setOnClickListener { presenter.decreaseDistance() }
       backButton.setOnClickListener { presenter.increaseDistance() }
       btnSave.setOnClickListener { presenter.saveSettings() }
       clSaveAndRunSearch.setOnClickListener { presenter.saveSettings() }
@@ -396,7 +405,7 @@ class FastSearchSettingsBottomSheet : BaseBottomSheetFragment(R.layout.bottom_sh
           requireActivity(),
           sectorsLauncher,
           presenter.selectedSectors.map { it.sectorId }.toTypedArray(),
-          SectorsActivity.Companion.Source.HOME_SETTINGS
+          Navigator.screenEnum("filters.sectors.SectorsActivity\$Companion\$Source", "HOME_SETTINGS")
       )
     }
 

@@ -74,6 +74,8 @@ class MoneyAmount(sum: BigDecimal, scale: Int = 2, round: RoundingMode = Roundin
 
     fun toDisplayString(): String = format()
 
+    fun formatDefault(): String = format()
+
     fun formatSigned(
         isAbsValue: Boolean,
         coinsPolicy: CoinsPolicy

@@ -9,11 +9,14 @@ import app.theme4.AppColors
 import app.theme4.AppDimens
 import app.ui.shape.CornerRadiusSpec
 import app.ui.shape.ShapeSpec
-import com.skydoves.balloon.compose.a_2
+import androidx.lifecycle.LifecycleOwner
+import com.skydoves.balloon.ArrowPositionRules
+import com.skydoves.balloon.Balloon
+import com.skydoves.balloon.BalloonAnimation
+import com.skydoves.balloon.BalloonSizeSpec
 import com.skydoves.balloon.compose.rememberBalloonBuilder
-import n8.c_2
-import n8.o_2
-import n8.q_2
+import com.skydoves.balloon.compose.setArrowColor
+import com.skydoves.balloon.compose.setBackgroundColor
 import ui.theme.DriverTheme
 
 @Composable
@@ -28,34 +31,39 @@ fun defaultBalloonBuilder(
     autoDismiss: Boolean = false,
     isRtl: Boolean = false,
     key: Any? = null,
-): o_2.a_2 {
+    elevation: Float = AppDimens.space8Second.value,
+    lifecycleOwner: LifecycleOwner? = null,
+): Balloon.Builder {
     // The arrow colour comes from the theme background, not from backgroundColor.
     val arrowColor = DriverTheme.colorsLegacy.background
     return rememberBalloonBuilder(key) {
-        h1(Int.MIN_VALUE)
-        w1(alpha)
+        setWidth(BalloonSizeSpec.WRAP)
+        setAlpha(alpha)
         // Dp values are passed as raw numbers, truncated to whole units, not converted to pixels.
-        n1(padding.value.toInt())
-        m1(margin.value.toInt())
-        d1(false)
-        e1(false)
-        f1(false)
-        c1(AppDimens.space8Second)
-        a_2.a(this, arrowColor)
-        b1(q_2.ELASTIC)
+        setPadding(padding.value.toInt())
+        setMarginLeft(margin.value.toInt())
+        setDismissWhenTouchOutside(false)
+        setDismissWhenOverlayClicked(false)
+        setDismissWhenLifecycleOnPause(false)
+        setElevation(elevation.toInt())
+        setArrowColor(arrowColor)
+        setBalloonAnimation(BalloonAnimation.ELASTIC)
         if (isRtl) {
-            q1(8)
+            setMarginRight(8)
         } else {
-            m1(8)
+            setMarginLeft(8)
         }
-        Z0(20)
-        Y0(c_2.ALIGN_ANCHOR)
-        X0(0.5f)
-        V0(Drawables.balloonArrow)
-        a_2.b(this, backgroundColor)
-        j1(true)
-        t1(arrowSize)
-        shape?.let { u1(it) }
-        v1(autoDismiss)
+        setArrowElevation(20)
+        setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
+        setArrowPosition(0.5f)
+        setArrowDrawableResource(Drawables.balloonArrow)
+        setBackgroundColor(backgroundColor)
+        setIsVisibleArrow(true)
+        setArrowSize(arrowSize)
+        (shape as? CornerRadiusSpec)?.radiusPair?.let { setCornerRadius(it.first) }
+        setDismissWhenClicked(autoDismiss)
+        setLifecycleOwner(lifecycleOwner)
     }
 }
+
+private val AppColors.blueDark get() = blue

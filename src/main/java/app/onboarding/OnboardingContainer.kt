@@ -30,6 +30,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.AnnotatedString
 import animation.AnimatorType
 import animation.infiniteValueAnimator
+import com.skydoves.balloon.Balloon as BalloonBuilderHost
 import com.skydoves.balloon.compose.Balloon
 import com.skydoves.balloon.compose.BalloonWindow
 import components.AppDivider
@@ -38,7 +39,6 @@ import designsystem.Dimens
 import localization.localizedStringResource
 import app.mocklocation.Drawables
 import theme.AppTheme
-import tooltip.Tooltip
 
 /**
  * Wraps [content] and, while [state] is set, shows an onboarding window for it in a balloon
@@ -59,7 +59,7 @@ public fun OnboardingContainer(
     state: OnboardingState?,
     animationType: OnboardingState.AnimationType? = null,
     modifier: Modifier = Modifier,
-    balloonSettings: Tooltip.Builder = rememberOnboardingBalloonBuilder(),
+    balloonSettings: BalloonBuilderHost.Builder = defaultBalloonBuilder(),
     callbacks: OnboardingCallbacks = OnboardingCallbacks(),
     onBalloon: (BalloonWindow) -> Unit = { it.a() },
     dismissOnClick: Boolean = true,

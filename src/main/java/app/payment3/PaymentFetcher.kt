@@ -6,6 +6,6 @@ import app.payment4.BindCardPaymeResult
 class PaymentFetcher(private val paymentSection: DriverApi.PaymentsApi2) {
 
     suspend fun fetchPaymentByWallet(walletId: String, paymentId: String): BindCardPaymeResult {
-        return paymentSection.getBindCardPaymeResult(walletId = walletId, paymentId = paymentId)
+        return paymentSection.bindCardPaymeRequestVerificationCode(walletId = walletId, paymentId = paymentId)
     }
 }

@@ -63,13 +63,13 @@ fun CourierPermissionsScreen(
                 // reflects only its own flag in viewState, since the screen keeps no state of its
                 // own.
                 val permissionState = viewState.permissionState
-                Permission(PermissionInfo.LocationPermission, permissionState.locationGranted)
+                Permission(PermissionInfo.Location, permissionState.locationGranted)
                 Permission(
-                    PermissionInfo.NotificationPermission,
+                    PermissionInfo.Notification,
                     permissionState.notificationGranted
                 )
                 Permission(
-                    PermissionInfo.OverlayPermission,
+                    PermissionInfo.Overlay,
                     permissionState.overlayGranted
                 )
             }
@@ -88,7 +88,7 @@ private fun Description() {
         item = SimpleTextItem(
             text = stringResource(StringResources.permissionsDescription),
             backgroundColor = DriverTheme.colorsLegacy.background,
-            style = DriverTheme.typographyLegacy.mainStyle.copy(color = DriverTheme.colorsLegacy.textColor)
+            textStyle = DriverTheme.typographyLegacy.mainStyle.copy(color = DriverTheme.colorsLegacy.textColor)
         )
     )
 }
@@ -99,8 +99,8 @@ private fun Permission(permissionInfo: PermissionInfo, granted: Boolean) {
     // each new viewState.
     TitleValue(
         item = TitleItem(
-            leftDrawable = permissionInfo.iconResId,
-            title = stringResource(permissionInfo.titleResId),
+            drawableLeftRes = permissionInfo.drawableResId,
+            text = stringResource(permissionInfo.titleResId),
             drawableLeftTint = DriverTheme.colorsLegacy.iconTint,
             drawableRightRes = if (granted) DrawableIds.permissionGrantedIcon else DrawableIds.permissionDeniedIcon,
             valueColor = DriverTheme.colorsLegacy.valueColor,
@@ -123,7 +123,7 @@ private fun Title() {
         item = SimpleTextItem(
             text = stringResource(StringResources.permissionsTitle),
             backgroundColor = DriverTheme.colorsLegacy.background,
-            style = DriverTheme.typographyLegacy.mainStyle.copy(color = AppColors.redLight)
+            textStyle = DriverTheme.typographyLegacy.mainStyle.copy(color = AppColors.redLight)
         )
     )
 }

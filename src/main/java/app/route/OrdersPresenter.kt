@@ -16,6 +16,7 @@ import app.usecase2.GetUsabillaCustomProperties
 import app.usecase2.ObserveActiveOrdersUseCase
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class OrdersPresenter(
@@ -85,7 +86,7 @@ class OrdersPresenter(
             evrivelAnalyticsSection.logInfo(ORDERS_HISTORY_SCREEN_NAME)
             if (!historyScreenTracked) {
                 historyScreenTracked = true
-                launchInBackground {
+                scope?.launch {
                     view.trackEvent(ORDERS_HISTORY_SCREEN_SUCCESS, getUsabillaCustomProperties.execute())
                 }
             }
@@ -115,10 +116,10 @@ class OrdersPresenter(
             view.showHistoryLoading()
         }
         historyJob?.cancel()
-        historyJob = launchInBackground {
+        historyJob = scope?.launch {
             runCatching {
                 withContext(ioDispatcher) {
-                    archiveOrderSection.getHistoryOrders(historyRefreshing)
+                    archiveOrderSection.getArchiveOrders(historyRefreshing)
                 }
             }.onSuccess { orders ->
                 onHistoryLoaded(orders)
@@ -134,7 +135,7 @@ class OrdersPresenter(
      */
     fun loadActiveOrders(isFirstLoad: Boolean, isRefresh: Boolean) {
         if (isFirstLoad) {
-            launchInBackground {
+            scope?.launch {
                 runCatching {
                     evrivelAnalyticsSection.trackEventWithParams(
                         event = ORDERS_NULLABLE_CRASH_TRACKER,
@@ -176,7 +177,7 @@ class OrdersPresenter(
     private fun subscribeActiveOrders() {
         view.showActiveOrdersLoading()
         activeOrdersJob?.cancel()
-        activeOrdersJob = launchInBackground {
+        activeOrdersJob = scope?.launch {
             observeActiveOrdersUseCase.execute().collect {
                 view.hideActiveOrdersLoading()
                 it.onSuccess { orders ->
@@ -304,7 +305,7 @@ class OrdersPresenter(
         private const val ACTIVE_ORDERS_SCREEN_FAILURE = "active_orders_screen_failure"
         private const val ORDERS_NULLABLE_CRASH_TRACKER = "devlog_onback_nullable_crash"
 
-        private const val EVENT_TYPE_EXECUTE_LOAD_ACTIVE_ORDER = "execute $EVENT_TYPE_LOAD_ACTIVE_ORDER"
         private const val EVENT_TYPE_LOAD_ACTIVE_ORDER = "loadActiveOrders"
+        private const val EVENT_TYPE_EXECUTE_LOAD_ACTIVE_ORDER = "execute $EVENT_TYPE_LOAD_ACTIVE_ORDER"
     }
 }

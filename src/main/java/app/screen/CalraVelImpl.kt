@@ -25,6 +25,7 @@ class CalraVelImpl(
     override fun onStop() = log("stop")
     override fun onResume() = log("resume")
     override fun onPause() = log("pause")
+    override fun onPaymentInfoAdded() = log("payment info added")
 
     private fun log(event: String) = Logger2.logDebugWithTag("Attribution", event)
 }

@@ -5,10 +5,10 @@ import messaging.MessageToCarrier
 import kotlinx.coroutines.flow.Flow
 
 class MessageStatusSource(
-    private val messagesSection: DriverApi.NotificationsApi
+    private val notificationsApi: DriverApi.NotificationsApi
 ) {
     /**
      * Re-evaluated on every read, so callers wanting one stream should keep the result.
      */
-    val messageStatuses: Flow<MessageToCarrier> get() = messagesSection.messageStatuses()
+    val messageStatuses: Flow<MessageToCarrier> get() = notificationsApi.messageStatuses()
 }

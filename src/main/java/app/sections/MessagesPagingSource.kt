@@ -9,7 +9,7 @@ class MessagesPagingSource(
     private val messagesSection: DriverApi.NotificationsApi,
 ) {
     /**
-     * This is a getter, so each access asks messagesSection for a new paging flow.
+     * Each call asks messagesSection for a new paging flow.
      */
-    val messagesPaging: Flow<PagingData<Message2>> get() = messagesSection.getNotifications()
+    fun getMessagesPaging(): Flow<PagingData<Message2>> = messagesSection.getNotifications()
 }

@@ -827,6 +827,8 @@ interface SettingsStore {
      */
     suspend fun setLastDate(dateTime: Long)
 
+    suspend fun getLastDate(): Long?
+
     suspend fun setDialogShown(isShow: Boolean)
 
     suspend fun clearDialogs()

@@ -143,7 +143,7 @@ class SettingsStoreImpl(private val dataStore: DataStore<Preferences>) : Setting
 
     override suspend fun isChatEnabled(): Boolean = get(booleanPreferencesKey("chat_enabled")) ?: false
 
-    override suspend fun getLastSyncTime(): Long = get(longPreferencesKey("last_sync_time")) ?: 0L
+    override suspend fun getLastSyncTime(): Long = get(longPreferencesKey("timestamp")) ?: 0L
 
     override suspend fun setSensitiveDataHidden(hideSensitiveProfileData: Boolean) = set(booleanPreferencesKey("sensitive_data_hidden"), hideSensitiveProfileData)
 
@@ -226,7 +226,7 @@ class SettingsStoreImpl(private val dataStore: DataStore<Preferences>) : Setting
 
     override suspend fun isMapEnabled(): Boolean = get(booleanPreferencesKey("map_enabled")) ?: false
 
-    override suspend fun getPreferredCity(): String? = get(stringPreferencesKey("preferred_city"))
+    override suspend fun getPreferredCity(): String? = get(stringPreferencesKey("config_json"))
 
     override suspend fun isCityPinned(): Boolean = get(booleanPreferencesKey("city_pinned")) ?: false
 
@@ -453,6 +453,8 @@ class SettingsStoreImpl(private val dataStore: DataStore<Preferences>) : Setting
     override suspend fun setGeoTracking(isEnabled: Boolean) = set(booleanPreferencesKey("geo_tracking"), isEnabled)
 
     override suspend fun setLastDate(dateTime: Long) = set(longPreferencesKey("last_date"), dateTime)
+
+    override suspend fun getLastDate(): Long? = get(longPreferencesKey("last_date"))
 
     override suspend fun setDialogShown(isShow: Boolean) = set(booleanPreferencesKey("dialog_shown"), isShow)
 

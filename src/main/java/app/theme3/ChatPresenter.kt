@@ -6,7 +6,8 @@ import app.chat.MarkMessagesReadUseCase
 import app.chat.RetryChatSendMessageUseCase
 import app.chat.SendChatMessageUseCase
 import app.chat.SubscribeChatMessagesUseCase
-import common.throttleFirst
+import app.resource.throttleFirst
+import chat.model.Message
 import chat.model.Message2
 import app.domain.OrderKind
 import app.driver2.DriverApi
@@ -20,6 +21,7 @@ import app.navigation4.NavigationApp
 import app.navigation.NavigatorMapper
 import navigator.usecase.IsNavigatorDisabledUseCase
 import app.order5.ActiveOrder
+import app.order5.Callee
 import app.order5.DeliveryOrder
 import app.order5.DeliveryOrderState
 import app.order5.Order2
@@ -92,11 +94,11 @@ class ChatPresenter(
 
     private var isRiderContactV1: Boolean = true
 
-    private var messages: List<ChatMessage> = emptyList()
+    internal var messages: List<ChatMessage> = emptyList()
 
     private var messagesStatusJob: Job? = null
 
-    private var statusUpdatePending: Boolean = false
+    internal var statusUpdatePending: Boolean = false
 
     private var navigatorChecked: Boolean = false
 
@@ -107,7 +109,7 @@ class ChatPresenter(
         orderType: OrderKind
     ) {
         if (orderId == null || riderId == null) {
-            chatView.close()
+            router.close()
             return
         }
 
@@ -131,7 +133,7 @@ class ChatPresenter(
     }
 
     fun scheduleTypingEvent() {
-        throttleFirst(scope = scope, windowDuration = 5_000L) {
+        throttleFirst(scope = scope, delayMillis = 5_000L) {
             // orderItemId is set only in updateOrder; calling this before the active order arrives
             // throws on the lateinit access.
             sendChatDriverTypingEventUseCase.execute(orderItemId, riderId)
@@ -141,13 +143,18 @@ class ChatPresenter(
     private fun updateOrder(activeOrder: ActiveOrder?) {
         scope?.launch {
             if (activeOrder == null) {
-                chatView.close()
+                router.close()
                 return@launch
             }
 
             // order and orderItemId must be assigned before the calls below, which all read them.
             order = activeOrder
-            orderItemId = activeOrder.orderItemId
+            // A multi-rider order keeps a separate item per rider; no item for this rider closes the chat.
+            orderItemId = if (activeOrder is Order2) {
+                activeOrder.orderItems.values.firstOrNull { it.riderId == riderId }?.id ?: return@launch router.close()
+            } else activeOrder.orderId
+            isRiderContactV1 = activeOrder is Order2 && activeOrder.riders[riderId]?.seqNumber == 1
+            view.showMessageText(getDriverIdUseCase.execute())
             showRiderName()
             initMessageTemplates()
             trackPushChatTap()
@@ -159,8 +166,8 @@ class ChatPresenter(
 
     fun onPhoneClicked() {
         evrivelAnalyticsSection.trackEventWithParams(
-            key = if (isRiderContactV1) "contact_with_rider_phone_tap" else "contact_with_rider2_phone_tap",
-            data = buildPhoneCallParams()
+            if (isRiderContactV1) "contact_with_rider_phone_tap" else "contact_with_rider2_phone_tap",
+            buildPhoneCallParams()
         )
         // Copied into a local because a lateinit var cannot be smart cast.
         val activeOrder = order
@@ -179,40 +186,30 @@ class ChatPresenter(
     }
 
     private fun callOrderRider(order: DeliveryOrder) {
-        if (driverConfigurationSection.isMaskedNumberEnabled()) {
-            callPhone(order.creator.phone)
-            return
-        }
-
-        callClientWithMaskedNumber(order.creator.maskedPhone, order.creator.phone)
+        callClientWithMaskedNumber(order.creator.creatorId, order.creator.phone)
     }
 
     private fun callMultiOrderRider(multiOrder: Order2) {
         // A riderId that is absent from riders makes the tap do nothing.
         multiOrder.riders[riderId]?.let { rider ->
-            if (driverConfigurationSection.isMaskedNumberEnabled()) {
-                callPhone(rider.phone)
-                return
-            }
-
             callClientWithMaskedNumber(rider.riderId, rider.phone)
         }
     }
 
     private fun callPhone(phone: String?) {
-        phone?.let { chatView.showError(it) }
+        phone?.let { router.showError(it) }
     }
 
-    private fun callClientWithMaskedNumber(maskedNumber: String, phone: String?) {
+    private fun callClientWithMaskedNumber(riderId: String, phone: String?) {
         scope?.launch {
             runCatching {
                 view.showProgress()
                 withContext(ioDispatcher) {
-                    getRiderInfoUseCase.getPhoneNumberForMaskedNumber(maskedNumber)
+                    activeOrderSection.getRiderMaskedPhoneNumber(order.orderId, riderId, Callee.RIDER)
                 }
             }.onSuccess { token ->
                 view.hideProgress()
-                chatView.showError(token)
+                router.showError(token)
             }.onFailure {
                 // On failure, falls back to the plain phone; with a null phone nothing happens.
                 view.hideProgress()
@@ -238,13 +235,13 @@ class ChatPresenter(
                 return@launch
             }
 
-            chatView.navigateTo(navigator, routePoint)
+            router.navigateTo(navigator, routePoint)
         }
     }
 
     // A disabled navigator is treated the same as one that is not installed.
     private suspend fun isNavigatorNotInstalled(navigator: Navigator): Boolean =
-        isNavigatorDisabledUseCase.isNavigatorDisabled(navigator) ||
+        isNavigatorDisabledUseCase.execute(navigator) ||
             !appDataProvider.isPackageInstalled(navigator.packageName)
 
     private fun trackLocationTap(navigator: Navigator, notInstalled: Boolean) {
@@ -274,7 +271,7 @@ class ChatPresenter(
 
     fun onLocationMessageTap(message: Message2) {
         val locationContent =
-            message.content as? Message2.MessageContent.LocationContent ?: return
+            message.content as? Message.MessageContent.Location ?: return
         navigateToRoutePoint(
             RoutePoint(
                 address = "",
@@ -293,7 +290,7 @@ class ChatPresenter(
                 withContext(ioDispatcher) {
                     // runCatching swallows send errors, so a failure does not cancel the presenter
                     // scope.
-                    sendChatMessageUseCase.execute(messageId, text)
+                    sendChatMessageUseCase.execute(messageId, orderItemId, text, riderId)
                 }
             }
         }
@@ -303,7 +300,7 @@ class ChatPresenter(
         scope?.launch {
             runCatching {
                 withContext(ioDispatcher) {
-                    retryChatSendMessageUseCase.execute(randomId)
+                    retryChatSendMessageUseCase.execute(randomId, riderId)
                 }
             }
         }
@@ -335,8 +332,8 @@ class ChatPresenter(
     private fun trackPushChatTap() {
         if (openedFromPush) {
             evrivelAnalyticsSection.trackEventWithParams(
-                key = if (isRiderContactV1) "contact_with_rider_chat_tap" else "contact_with_rider2_chat_tap",
-                data = buildChatOpenParams()
+                if (isRiderContactV1) "contact_with_rider_chat_tap" else "contact_with_rider2_chat_tap",
+                buildChatOpenParams()
             )
         }
     }
@@ -362,13 +359,13 @@ class ChatPresenter(
             view.scrollToEnd()
             return
         }
-        view.showEmptyState()
+        view.hideEmptyState()
     }
 
     fun onDocumentMessageClicked(message: Message2) {
         val documentContent =
-            message.content as? Message2.MessageContent.PlainTextContent ?: return
-        documentContent.text?.let { view.showTitle(it) }
+            message.content as? Message.MessageContent.PlainText ?: return
+        documentContent.text?.let { view.copyTextToClipboard(it) }
     }
 
     fun showMessageTemplate(template: String) {
@@ -380,7 +377,7 @@ class ChatPresenter(
         scope?.launch {
             runCatching {
                 withContext(ioDispatcher) {
-                    chatSection.createChat(orderItemId, getDriverIdUseCase.execute(), riderId)
+                    chatSection.createChat(orderItemId, riderId)
                 }
             }.onSuccess {
                 // chatExists lets reloadChat skip creation next time.
@@ -401,7 +398,7 @@ class ChatPresenter(
         scope?.launch {
             runCatching {
                 withContext(ioDispatcher) {
-                    loadChatMessagesUseCase.execute(orderItemId, pageOffset, order.isDelivery)
+                    loadChatMessagesUseCase.execute(orderItemId, riderId, pageOffset)
                 }
             }.onSuccess { hasMessages ->
                 if (!navigatorChecked) {
@@ -425,23 +422,19 @@ class ChatPresenter(
     private fun subscribeMessages() {
         scope?.launch {
             subscribeChatMessagesUseCase.execute(
-                itemId = orderItemId,
-                isOrderDelivery = order.isDelivery
-            ).collectLatest { chatMessages ->
-                messages = chatMessages
-                view.showMessages(chatMessages)
-                if (statusUpdatePending) updateMessagesStatus(chatMessages)
-            }
+                orderId = orderItemId,
+                isDeliveryOrder = order.isDelivery
+            ).collectLatest { messageInfo -> subscribeMessagesCoroutine(this@ChatPresenter, messageInfo) }
         }
     }
 
-    private fun updateMessagesStatus(chatMessages: List<ChatMessage>) {
+    internal fun updateMessagesStatus(chatMessages: List<ChatMessage>) {
         // Only the latest list is sent; an earlier request still running is cancelled.
         messagesStatusJob?.cancel()
         messagesStatusJob = scope?.launch {
             runCatching {
                 withContext(ioDispatcher) {
-                    sendChatMessagesStatusReadUseCase.execute(orderItemId, chatMessages)
+                    sendChatMessagesStatusReadUseCase.markMessagesRead(orderItemId, riderId, chatMessages)
                 }
             }
         }
@@ -451,12 +444,12 @@ class ChatPresenter(
         scope?.launch {
             runCatching {
                 withContext(ioDispatcher) {
-                    getRiderInfoUseCase.getRiderInfo(riderId)
+                    getRiderInfoUseCase.getOrderInfo(order.orderId, order.isDelivery)
                 }
             }.onSuccess { riderInfo ->
                 view.showLocation(
                     riderInfo.rating,
-                    riderInfo.orderStatistics.count
+                    riderInfo.orderStatistics.completed
                 )
             }
         }
@@ -470,7 +463,7 @@ class ChatPresenter(
 
     // String resources of the quick reply templates.
     private fun initMessageTemplates() {
-        view.showMessageTemplates(listOf(2131951953, 2131951954, 2131951952))
+        view.markRead(listOf(2131951953, 2131951954, 2131951952))
     }
 
     private fun showRiderName() {
@@ -483,12 +476,12 @@ class ChatPresenter(
         // Covers both a rider missing from the riders map and a blank name.
         if (riderName.isNullOrEmpty()) {
             if (isOrderOnline(activeOrder)) {
-                view.showRecipientNameUnavailable()
+                view.hideLoading()
             } else {
-                view.showRiderNameUnavailable()
+                view.showAlternativeTitle()
             }
         } else {
-            view.showRiderName(riderName)
+            view.setToolbarTitle(riderName)
         }
     }
 
@@ -547,14 +540,14 @@ class ChatPresenter(
         scope?.launch {
             // Closes when this order, or an order whose parent is this order, is cancelled or
             // completed.
-            observeOrderStateChangedUseCase.observeOrderStateChanges(orderId).collect { orderStateChange ->
-                if (isOrderFinished(orderStateChange)) chatView.close()
+            observeOrderStateChangedUseCase.execute(orderId).collect { orderStateChange ->
+                if (isOrderFinished(orderStateChange)) router.close()
             }
         }
 
         scope?.launch {
             observeDeliveryOrderStateUseCase.execute(orderId).collect { deliveryOrderState ->
-                if (isDeliveryOrderFinished(deliveryOrderState)) chatView.close()
+                if (isDeliveryOrderFinished(deliveryOrderState)) router.close()
             }
         }
     }
@@ -569,7 +562,7 @@ class ChatPresenter(
     private fun isOrderFinished(orderStateChange: OrderStateChange): Boolean {
         return (orderStateChange.state == OrderState.ORDER_STATE_CANCELED ||
             orderStateChange.state == OrderState.ORDER_STATE_COMPLETED) &&
-            (orderStateChange.orderId == orderId || orderStateChange.parentOrderId == orderId)
+            (orderStateChange.orderId == orderId || orderStateChange.orderItemId == orderId)
     }
 
     private fun isOrderChanged(orderId: String?, riderId: String?): Boolean {

@@ -8,19 +8,19 @@ interface ChatScreen : ProgressView {
     fun showDriverName(name: String)
     fun hideProgress4()
     /**
-     * Latitude is taken as Float and longitude as Int, so callers convert each separately.
+     * Shows the rider's rating and completed order count in the header.
      */
     fun showLocation(lat: Float, lng: Int)
-    fun showTitle(title: String)
+    fun copyTextToClipboard(text: String)
     fun showSubtitle(subtitle: String)
     fun showMessageText(msg: String)
     fun showMessages(messages: List<Message2>)
-    fun showEmptyState()
+    fun showAlternativeTitle()
     fun hideEmptyState()
     fun showLoading()
     fun hideLoading()
     fun showOrderStatus(status: RoutePoint)
     fun markRead(ids: List<Int>)
-    fun showSnackbar(message: String)
+    fun setToolbarTitle(title: String)
     fun scrollToEnd()
 }

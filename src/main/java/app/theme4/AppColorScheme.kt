@@ -40,6 +40,7 @@ data class AppColorScheme(
     val background get() = backgroundMain
     val surface get() = backgroundCard
     val selectedBackground get() = backgroundCard
+    val tabBackground get() = backgroundCard
     val textPrimary get() = textOnMain
     val textSecondary get() = textOnCard
     val baseText get() = textOnMain

@@ -6,5 +6,5 @@ class FirebaseFeatureChecker(private val firebaseCase: FirebaseCase) {
     /**
      * Reads the flow's current value once; later changes are not observed.
      */
-    fun isEnabled(): Boolean = firebaseCase.karmaEnabledFlow.value
+    fun isEnabled(): Boolean = firebaseCase.screenCaptureRestrictedFlow.value
 }

@@ -9,7 +9,7 @@ class UsabillaClosingFormStateUseCase(
     private val localStorageSection: SessionTimerApi,
 ) {
     suspend fun execute(): AccountAgeRange {
-        val lastDriverSessionTimestamp = localStorageSection.getLastDriverSessionTimestamp()
+        val lastDriverSessionTimestamp = localStorageSection.getLastSyncTime()
         return resolveFormState(lastDriverSessionTimestamp)
     }
 

@@ -20,29 +20,29 @@ class BalanceHistoryMapper(
      * Maps a paged balance history response to a list of items.
      */
     fun mapBalanceHistory(
-        balanceHistory: EvrivelDriverGatewayDtoPagedLinkedListDtoDriverWalletBalanceHistoryDto,
-        paymentEncryptionKey: String?,
+        balanceHistoryDto: EvrivelDriverGatewayDtoPagedLinkedListDtoDriverWalletBalanceHistoryDto,
+        balanceSymbol: String?,
     ): List<BalanceHistoryItem> {
         // A null item list maps to an empty list, not an error.
-        val items = balanceHistory.items ?: return emptyList()
+        val items = balanceHistoryDto.items ?: return emptyList()
 
         return items.map {
             // Each amount prefers the decrypted value. When decryption yields null, the plain
             // amount is parsed from its string form, and zero is used when both are missing. A
             // missing timestamp becomes 0.
             BalanceHistoryItem(
-                orderNumber = it.order?.id,
-                date = it.createdAt?.secondsToMillis() ?: 0L,
-                changeAmount = MoneyAmount(
-                    AmountDecryptor.decryptAmount(it.balanceDelta?.encryptedAmount, paymentEncryptionKey)
+                orderId = it.order?.id,
+                dateMillis = it.createdAt?.secondsToMillis() ?: 0L,
+                balanceAmount = MoneyAmount(
+                    AmountDecryptor.decryptAmount(it.balanceDelta?.encryptedAmount, balanceSymbol)
                         ?: it.balanceDelta?.amount?.let { value -> BigDecimal(value.toString()) } ?: BigDecimal.ZERO
                 ),
-                balanceOperationType = BalanceOperationType.resolver.fromValue(it.financeTransactionCode?.value),
-                balance = MoneyAmount(
-                    AmountDecryptor.decryptAmount(it.remainingBalance?.encryptedAmount, paymentEncryptionKey)
+                financeTransactionCode = BalanceOperationType.fromValue(it.financeTransactionCode?.value),
+                remainingBalanceAmount = MoneyAmount(
+                    AmountDecryptor.decryptAmount(it.remainingBalance?.encryptedAmount, balanceSymbol)
                         ?: it.remainingBalance?.amount?.let { value -> BigDecimal(value.toString()) } ?: BigDecimal.ZERO
                 ),
-                currency = findCurrencyName(it.remainingBalance?.currency ?: "", countryCitiesSection)
+                currencySymbol = findCurrencyName(it.remainingBalance?.currency ?: "", countryCitiesSection)
             )
         }
     }

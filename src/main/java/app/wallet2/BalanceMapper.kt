@@ -18,8 +18,8 @@ class BalanceMapper(
      */
     fun mapWalletBalance(balance: BalanceTcp): Balance = Balance(
         amount = MoneyAmount(balance.amount),
-        currency = balance.currency,
-        currencyName = findCurrencyName(balance.currency, countryCitiesSection),
+        currencyCode = balance.currency,
+        currencySymbol = findCurrencyName(balance.currency, countryCitiesSection),
     )
 
     /**
@@ -27,8 +27,8 @@ class BalanceMapper(
      */
     fun mapBalanceDto(balance: EvrivelDriverGatewayDtoBalanceDto): Balance = Balance(
         amount = MoneyAmount(balance.amount?.let { BigDecimal(it.toString()) } ?: BigDecimal.ZERO),
-        currency = balance.currency ?: "",
-        currencyName = findCurrencyName(balance.currency ?: "", countryCitiesSection),
+        currencyCode = balance.currency ?: "",
+        currencySymbol = findCurrencyName(balance.currency ?: "", countryCitiesSection),
     )
 
     private fun findCurrencyName(

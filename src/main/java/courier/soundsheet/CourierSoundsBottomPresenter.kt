@@ -100,7 +100,7 @@ class CourierSoundsBottomPresenter(
         scope?.launch {
             // The flag is stored before showNewOrderSwitch reads it back.
             setNewOrderEnabled(localDataProvider.isMapHintShown())
-            showActiveOrderSwitch(localDataProvider.isTrackingAllowed())
+            showActiveOrderSwitch(localDataProvider.isTrackingAllowed() == true)
             showNewOrderSwitch(isNewOrderEnabled())
             showVolumeSection(StringResources.newOrderSound, params.volume.percentToInt(), params.withVibration)
         }

@@ -6,10 +6,10 @@ import ua.com.evrivel.uklondriver.feature.courier.implementation.features.profil
 @Composable
 private fun CourierWithdrawFundsOptionsContent(viewModel: CourierWithdrawFundsOptionsViewModel) {
     // The screen gets only the two bound actions, never the view model itself.
-    WithdrawFundsOptionsScreen(
+    CourierWithdrawFundsOptionsScreen(
         Callbacks(
             onBack = viewModel::onBack,
-            onSave = viewModel::onSave,
+            onSave = { viewModel.trackPaymentMethodsWalletClick() },
         ),
     )
 }

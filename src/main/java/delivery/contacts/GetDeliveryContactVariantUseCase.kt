@@ -16,7 +16,7 @@ class GetDeliveryContactVariantUseCase(
         return if (disability == DisabilityType.HARD_HEARING || disability == DisabilityType.DEAF) {
             ExperimentVariant.VARIANT_CONTROL
         } else {
-            firebaseCase.currentVariant
+            firebaseCase.newCurrentVariant
         }
     }
 }

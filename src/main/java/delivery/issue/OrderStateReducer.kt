@@ -17,11 +17,11 @@ object OrderStateReducer {
         // and Rejected only change an existing state, so a null idle stays null.
         return when (change) {
             is Started -> DeliveryIdle(
-                status = if (change.state == Started.State.PAID) IdleStatus.PAID else IdleStatus.FREE,
+                status = if (change.state == Started.StartedState.PAID) IdleStatus.PAID else IdleStatus.FREE,
                 freeLimitSeconds = change.freeLimitSeconds,
                 free = FreeIdleTime(
                     endsAt = change.freeEndsAt,
-                    completedSeconds = if (change.state == Started.State.PAID) {
+                    completedSeconds = if (change.state == Started.StartedState.PAID) {
                         // In the paid phase the free allowance counts as used up, e.g. a
                         // 300-second limit gives 300 completed seconds.
                         change.freeLimitSeconds

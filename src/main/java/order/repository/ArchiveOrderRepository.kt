@@ -28,12 +28,12 @@ class ArchiveOrderRepository(
 		orders.add(order)
 	}
 
-	override suspend fun getArchiveOrder(orderId: String, isForciblyUpdate: Boolean):Order {
+	override suspend fun getRideHailingOrder(orderId: String, isForciblyUpdate: Boolean): Order {
 		// Without a forced update only the cache is read; an uncached id makes first() throw
 		// NoSuchElementException, which is not passed through errorMapper.
 		if (!isForciblyUpdate) return orders.first { it.id == orderId }
 		return runCatching {
-			ArchiveOrderMapper().toOrderDetails(
+			OrderHistoryMapper().toOrderDetails(
 				apiService.getArchiveOrder(orderId),
 				countryCitiesSection,
 				sessionSection.getPaymentEncryptionKey()
@@ -60,7 +60,7 @@ class ArchiveOrderRepository(
 		if (nextCursor == 0L) return emptyList()
 
 		return runCatching {
-			ArchiveOrderMapper().toOrderPage(
+			OrderHistoryMapper().toOrderPage(
 				apiService.getArchiveOrders(
 					nextCursor,
 					PAGE_LIMIT,
@@ -78,11 +78,11 @@ class ArchiveOrderRepository(
 		}.second
 	}
 
-	override suspend fun getDeliveryArchiveOrder(orderId: String, isForciblyUpdate: Boolean): Order {
+	override suspend fun getDeliveryOrder(orderId: String, isForciblyUpdate: Boolean): Order {
 		if (!isForciblyUpdate) return orders.first { it.id == orderId }
 
 		return runCatching {
-			OrderHistoryMapper().toArchiveOrder(
+			ArchiveOrderMapper().toArchiveOrder(
 				apiService.getDeliveryArchiveOrder(orderId),
 				countryCitiesSection,
 				sessionSection.getPaymentEncryptionKey()

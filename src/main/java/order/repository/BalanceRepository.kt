@@ -2,7 +2,7 @@ package order.repository
 
 import app.datasource.HostDependencies
 import app.driver2.DriverApi
-import util.createReplayFlow
+import app.util.createReplayFlow
 import app.wallet.Balance
 import app.wallet.BalanceHistoryItem
 import app.wallet.Wallet
@@ -90,10 +90,10 @@ class BalanceRepository(
     }
 
     override suspend fun getDriverBalance(walletId: String): Balance {
-        val balanceState = balanceCache[walletId]
+        val cachedBalance = balanceCache[walletId]?.balance
         // A Loaded state holding a null balance counts as missing and triggers a new fetch.
-        return if (balanceState?.balance != null) {
-            balanceState.balance
+        return if (cachedBalance != null) {
+            cachedBalance
         } else {
             // If the fetch throws, the error reaches the caller unmapped and the state stays
             // Empty.
@@ -115,12 +115,14 @@ class BalanceRepository(
     // Caches every balance update pushed by the data provider and announces its wallet id.
     private fun subscribeOnDataFlow() {
         scope.launch {
-            preferences.observeWalletBalances().collect { item ->
+            preferences.getWallet().collect { item ->
+                // An update without a wallet id has no cache entry to go to and is skipped.
+                val walletId = item.walletId ?: return@collect
                 val balance = BalanceMapper(countryCitiesSection).mapWalletBalance(item)
-                putBalanceState(item.walletId, BalanceState.Loaded(balance))
+                putBalanceState(walletId, BalanceState.Loaded(balance))
                 // The id goes out after the cache update, so a listener reading the balance sees
                 // the new value. With no subscribers, the id is dropped.
-                walletIdsFlow.emit(item.walletId)
+                walletIdsFlow.emit(walletId)
             }
         }
     }

@@ -2,7 +2,7 @@ package order.repository
 
 import app.datasource.HostDependencies
 import app.delivery.DeliveryOrderIdleMapper
-import app.domain.CountryCitiesApi
+import app.driver2.DriverApi.CountryCitiesApi
 import app.driver2.ParcelOrderApi
 import app.location.LocationMapper
 import app.order2.OrderResult
@@ -46,29 +46,28 @@ internal class DeliveryIdleRepository(
         // all feed the same idleFlow.
         scope.launch {
             StartEventFlow(
-                flow = preferences.pointInfoFlow(),
+                flow = preferences.getRegistrationStatus(),
                 mapper = DeliveryOrderIdleMapper(countryCitiesSection)
             ).collect(StartEventCollector(idleFlow))
         }
 
         scope.launch {
             StopEventFlow(
-                flow = preferences.completionFlow(),
+                flow = preferences.getDocuments(),
                 mapper = DeliveryOrderIdleMapper(countryCitiesSection)
             ).collect(StopEventCollector(idleFlow))
         }
 
         scope.launch {
             UpdateEventFlow(
-                flow = preferences.rejectionFlow(),
+                flow = preferences.getVehicleStatus(),
                 mapper = DeliveryOrderIdleMapper(countryCitiesSection)
             ).collect(UpdateEventCollector(idleFlow))
         }
     }
 
-    override suspend fun requestIdleStart(orderId: String, parcelId: String, location: Location2?) {
-        // Any failure other than the one noted below goes through errorMapper and is rethrown. A
-        // null location is passed to the mapper as is.
+    override suspend fun sendIdleLocation(orderId: String, parcelId: String, location: Location2) {
+        // Any failure other than the one noted below goes through errorMapper and is rethrown.
         runCatching {
             val mapped = LocationMapper().toMovementInfo(location)
 
@@ -79,35 +78,32 @@ internal class DeliveryIdleRepository(
         }.getOrElse { throw errorMapper.map(it) }
     }
 
-    override suspend fun emitIdle(
+    override suspend fun setRoutePointIdle(
         orderId: String,
         parcelId: String,
         routePointType: RoutePointType,
-        idle: DeliveryIdle?
+        idle: DeliveryIdle
     ) {
-        // A null idle emits nothing and gives the caller no signal.
-        if (idle != null) {
-            val startDate = idle.free?.endsAt ?: timeProvider.timeMillis
-            // One past the end of the free period, or one past now when there is none. An endsAt
-            // of 1000 gives 1001, used for both time fields.
-            val startTime = startDate + 1
+        val startDate = idle.free?.endsAt ?: timeProvider.timeMillis
+        // One past the end of the free period, or one past now when there is none. An endsAt
+        // of 1000 gives 1001, used for both time fields.
+        val startTime = startDate + 1
 
-            // The state is always PAID here, and a missing free limit becomes 0.
-            idleFlow.emit(
-                value = OrderResult.Started(
-                    idle.freeLimitSeconds ?: 0L,
-                    startTime,
-                    startTime,
-                    OrderResult.Started.StartedState.PAID,
-                    parcelId,
-                    routePointType,
-                    orderId,
-                )
+        // The state is always PAID here, and a missing free limit becomes 0.
+        idleFlow.emit(
+            value = OrderResult.Started(
+                idle.freeLimitSeconds ?: 0L,
+                startTime,
+                startTime,
+                OrderResult.Started.StartedState.PAID,
+                parcelId,
+                routePointType,
+                orderId,
             )
-        }
+        )
     }
 
-    override suspend fun requestIdleStop(orderId: String, parcelId: String) {
+    override suspend fun completeParcelIdle(orderId: String, parcelId: String) {
         runCatching {
             apiService.confirmParcel(orderId, parcelId)
         }.recover { error ->
@@ -119,8 +115,7 @@ internal class DeliveryIdleRepository(
     /**
      * Read-only view, so callers cannot emit into idleFlow.
      */
-    override val idleState: SharedFlow<OrderResult>
-        get() = idleFlow.asSharedFlow()
+    override fun idleChanges(): Flow<OrderResult> = idleFlow.asSharedFlow()
 
     /**
      * Maps each item one-to-one with nothing filtered. An exception from the mapper ends

@@ -10,7 +10,7 @@ import images.VehicleImages
 class ImagesRepository(
     dispatcher: IoDispatcher,
     dataProvider: HostDependencies,
-) : BaseRepository(dispatcher, dataProvider), DriverApi.VehicleImagesApi {
+) : BaseRepository(dispatcher, dataProvider), DriverApi.VehicleImagesApi, DriverApi.ImagesApi {
 
     /**
      * Any failure, in the request or in the mapping, leaves as the error that errorMapper builds

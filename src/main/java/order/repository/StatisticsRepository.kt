@@ -2,14 +2,15 @@ package order.repository
 
 import app.datasource.HostDependencies
 import app.driver2.DriverApi.EarningsStatisticsApi
+import app.driver2.DriverApi.StatisticsApi
 import earnings.EarningsStatistics
 import kotlinx.coroutines.CoroutineDispatcher
-import ns.CarrierStatisticMapper
+import app.carrier.CarrierStatisticMapper
 
 class StatisticsRepository(
     dispatcher: CoroutineDispatcher,
     dataProvider: HostDependencies,
-) : BaseRepository(dispatcher, dataProvider), EarningsStatisticsApi {
+) : BaseRepository(dispatcher, dataProvider), EarningsStatisticsApi, StatisticsApi {
 
     override suspend fun getStatistics(
         fleetId: String,
@@ -29,7 +30,7 @@ class StatisticsRepository(
                 to = to,
             )
 
-            mapper.map(dto)
+            mapper.mapCarrierStatistic(dto)
         }.onFailure { throw errorMapper.map(it) }.getOrThrow()
     }
 }

@@ -104,7 +104,7 @@ class VehicleRepository(
         // Only the first page is counted. If that request fails after FORCIBLE_UPDATE reset the
         // count to 0, later calls return the stored 0 until refreshData clears it.
         return vehiclesCountForSelection ?: try {
-            getAvailableVehicles(loadType = VehicleLoadType.FORCIBLE_UPDATE)
+            getAvailableVehicles(licensePlate = null, loadType = VehicleLoadType.FORCIBLE_UPDATE)
             vehiclesCountForSelection ?: 0
         } catch (e: Exception) {
             0
@@ -147,7 +147,7 @@ class VehicleRepository(
             ?.let { return it }
 
         return runCatching {
-            val productCode = ProductType.toApiValue(productType)
+            val productCode = ProductType.toCode(productType)
             getApiService()
                 .getVehicleProductConditions(productCode)
                 .let { VehicleProductConditionsMapper().mapRemote(it, productCode) }
@@ -196,9 +196,9 @@ class VehicleRepository(
             val responseItems = runCatching {
                 getApiService()
                     .getAvailableVehicles(
-                        vehicleName = licensePlate,
-                        pageSize = PAGE_SIZE,
-                        pageOffset = pageOffset
+                        licensePlate = licensePlate.orEmpty(),
+                        limit = PAGE_SIZE,
+                        offset = pageOffset
                     ).also {
                         isListFullyLoaded = isTrue(it.hasMoreItems)
                     }.let { AvailableVehiclesMapper().mapAvailableVehicles(it) }
@@ -237,7 +237,7 @@ class VehicleRepository(
         runCatching {
             getApiService().updateVehicleProductConditions(
                 productCode = product.productCode,
-                vehicleProductConditions = VehicleProductConditionsMapper().mapLocal(product)
+                vehicleProductConditionsRequest = VehicleProductConditionsMapper().mapLocal(product)
             )
         }.getOrElse { e ->
             if (e !is KotlinNullPointerException) {
@@ -332,10 +332,10 @@ class VehicleRepository(
 
     private fun subscribeOnDataFlow() {
         getScope().launch {
-            getPreferences().observeReleasedVehicleEvents().collect(::vehicleReleasedByManager)
+            getPreferences().getReleasedVehicle().collect(::vehicleReleasedByManager)
         }
         getScope().launch {
-            getPreferences().observePhotoControlTicketEvents().collect(::onPhotoControlTicketChanged)
+            getPreferences().getPhotoControlTicket().collect(::onPhotoControlTicketChanged)
         }
     }
 

@@ -125,7 +125,7 @@ class SoundsBottomPresenter(
     private fun handleNewOrderSound(view: SoundsBottomView, idReceived: SoundParams) {
         scope?.launch {
             notifyOnNewOrder = localDataProvider.isMapHintShown()
-            view.setNewOrderSoundEnabled(localDataProvider.isTrackingAllowed())
+            view.setNewOrderSoundEnabled(localDataProvider.isTrackingAllowed() != false)
             view.setNotifyEnabled(notifyOnNewOrder)
             view.showSoundMessage(
                 R.string.new_order, idReceived.volume.percentToInt(), idReceived.withVibration
@@ -164,12 +164,12 @@ class SoundsBottomPresenter(
             val newVolume = volume.centsToUnits()
             notificationSoundSection.saveSoundParams(notificationSound, newVolume, withVibration)
             if (notificationSound != SoundEffect.SOUND_NEW_ORDER) {
-                screen.close()
+                router.close()
                 return@launch
             }
             localDataProvider.setNotifyEnabled(repeatNewOrderSound)
             localDataProvider.setSoundForEveryOrder(notifyOnNewOrder)
-            screen.close()
+            router.close()
         }
     }
 }

@@ -38,15 +38,17 @@ class TechSupportBottomPresenter(
         // Each flow gets its own coroutine because collect suspends until its flow completes, so
         // one coroutine would never reach the later flows. With a null scope nothing is collected.
         scope?.launch {
-            firebaseCase.getBearingFromCoordinateFlow().collect(ViberAvailabilityCollector(this@TechSupportBottomPresenter, view))
+            firebaseCase.bearingFromCoordinateFlow.collect(ViberAvailabilityCollector(this@TechSupportBottomPresenter, view))
         }
         scope?.launch {
-            firebaseCase.getSupportFacebookEnabledFlow().collect(TelegramAvailabilityCollector(this@TechSupportBottomPresenter, view))
+            firebaseCase.supportFacebookEnabledFlow.collect(TelegramAvailabilityCollector(this@TechSupportBottomPresenter, view))
         }
         scope?.launch {
-            firebaseCase.getCardIoEnabledFlow().collect(FacebookAvailabilityCollector(this@TechSupportBottomPresenter, view))
+            firebaseCase.cardIoEnabledFlow.collect(FacebookAvailabilityCollector(this@TechSupportBottomPresenter, view))
         }
     }
+
+    private fun requireView(): TechSupportView = checkNotNull(router)
 
     fun setEntryPoint(entryPoint: OpenedFrom?) {
         this.entryPoint = entryPoint
@@ -62,7 +64,7 @@ class TechSupportBottomPresenter(
         scope?.launch {
             // runCatching swallows a failing use case, so the dialer is not opened and the sheet
             // stays open. close runs only after openDialer returned normally.
-            kotlin.runCatching { getDispatcherPhoneUseCase.execute() }
+            kotlin.runCatching { checkNotNull(getDispatcherPhoneUseCase.execute()) }
                 .onSuccess { requireView().openDialer(it) }
                 .onSuccess { requireView().close() }
         }

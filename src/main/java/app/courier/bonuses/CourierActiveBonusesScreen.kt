@@ -106,8 +106,8 @@ private fun CourierActiveBonusesErrorState(
             item = InfoViewItem(
                 title = state.titleResId?.let { stringResource(it) }.orEmpty(),
                 description = stringResource(state.descriptionResId),
-                imageRes = state.imageRes,
-                animationRes = state.animationRes,
+                imageRes = state.imageResId,
+                animationRes = state.animationResId,
             ),
         )
     }
@@ -126,7 +126,7 @@ private fun CourierActiveBonusesLoadedState(
         // LazyColumn is bounded by maxHeight from the caller. Each section emits its title, then
         // one row per bonus, each followed by a spacer, the last one included. No keys are given,
         // so rows are identified by position.
-        state.sections.forEach { section ->
+        state.items.forEach { section ->
             item {
                 Text(
                     modifier = Modifier
@@ -140,7 +140,7 @@ private fun CourierActiveBonusesLoadedState(
 
             section.items.forEach { item ->
                 item { CourierActiveBonus(item, callbacks.onActiveBonusClicked) }
-                item { CourierActiveBonusesComposables.Spacer() }
+                item(content = CourierActiveBonusesComposables.spacerLambda)
             }
         }
     }

@@ -87,10 +87,10 @@ fun ActionButton(
             // under the chosen arrangement.
             if (iconRes != null) {
                 BadgedIcon(
-                    iconRes = iconRes,
-                    color = colors.contentColor(enabled).value,
-                    badged = badged,
-                    badgeColor = badgeColor,
+                    icon = iconRes,
+                    iconTint = colors.contentColor(enabled).value,
+                    showBadge = badged,
+                    badgeTint = badgeColor,
                     badgeIcon = badgeIconRes
                 )
                 Spacer(modifier = Modifier.size(AppDimens.space8))

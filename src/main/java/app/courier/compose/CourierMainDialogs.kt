@@ -27,21 +27,21 @@ fun showDialog(
     when (dialogState) {
         MainScreenEvent.MainScreenOnboardingSkip -> {
             mainScreenOnboardingSkip(
-                onNegative = callbacks.mainScreenOnboardingSkipNegative,
-                onPositive = callbacks.mainScreenOnboardingSkipPositive
+                onNegative = callbacks.onMainScreenOnboardingSkipNegative,
+                onPositive = callbacks.onMainScreenOnboardingSkipPositive
             )
         }
 
         MainScreenEvent.MainScreenOnboardingCompleted -> {
             mainScreenOnboardingCompleted(
-                onNegative = callbacks.mainScreenOnboardingCompletedNegative,
-                onPositive = callbacks.mainScreenOnboardingCompletedPositive
+                onNegative = callbacks.onMainScreenOnboardingCompletedNegative,
+                onPositive = callbacks.onMainScreenOnboardingCompletedPositive
             )
         }
 
         MainScreenEvent.PurchaseInCashOnboarding -> purchaseInCashInfoDialog(
-            onNegative = callbacks.purchaseInCashNegative,
-            onPositive = callbacks.purchaseInCashPositive
+            onNegative = callbacks.onPurchaseInCashNegative,
+            onPositive = callbacks.onPurchaseInCashPositive
         )
 
         is MainScreenEvent.ActivityOnboarding -> {
@@ -49,8 +49,8 @@ fun showDialog(
             onboardingDialog(
                 titleResId = R.string.activity_onboarding_title,
                 drawableResId = R.drawable.activity_onboarding,
-                onUrlClick = callbacks.activityNegative,
-                onPositive = callbacks.activityPositive,
+                onUrlClick = callbacks.onActivityNegative,
+                onPositive = callbacks.onActivityPositive,
                 url = dialogState.url
             )
         }
@@ -59,43 +59,43 @@ fun showDialog(
             onboardingDialog(
                 titleResId = R.string.hdz_onboarding,
                 drawableResId = R.drawable.high_demand_areas_onboarding,
-                onUrlClick = callbacks.highDemandAreasNegative,
-                onPositive = callbacks.highDemandAreasPositive,
+                onUrlClick = callbacks.onHighDemandAreasNegative,
+                onPositive = callbacks.onHighDemandAreasPositive,
                 url = dialogState.url
             )
         }
 
         MainScreenEvent.ExitFastSearchConfirmation -> {
             exitFastSearchConfirmationDialog(
-                onNegative = callbacks.exitFastSearchExitNegative,
-                onPositive = callbacks.exitFastSearchExitPositive,
+                onNegative = callbacks.onExitFastSearchExitNegative,
+                onPositive = callbacks.onExitFastSearchExitPositive,
             )
         }
 
         MainScreenEvent.Sos -> sosDialog(
-            onNegative = callbacks.sosNegative,
-            onPositive = callbacks.sosPositive,
+            onNegative = callbacks.onSosNegative,
+            onPositive = callbacks.onSosPositive,
         )
 
         // Success uses the same dialogClosed callback as the error dialogs, so closing any SOS
         // result dialog is handled in one place.
-        MainScreenEvent.SosSuccess -> sosSuccessDialog(callbacks.dialogClosed)
+        MainScreenEvent.SosSuccess -> sosSuccessDialog(callbacks.onDialogClosed)
         // Overrides the RED default of errorMessageDialog. The SOS was already delivered, so this
         // case is not shown as a failure.
         MainScreenEvent.SosAlreadySentError -> errorMessageDialog(
             title = R.string.sos_already_sent,
             colorSchema = DialogColorSchema.GREEN,
-            onClick = callbacks.dialogClosed,
+            onClick = callbacks.onDialogClosed,
         )
 
         MainScreenEvent.SosError -> errorMessageDialog(
             title = R.string.sos_error,
-            onClick = callbacks.dialogClosed,
+            onClick = callbacks.onDialogClosed,
         )
 
         MainScreenEvent.DefaultError -> errorMessageDialog(
             title = R.string.default_error_message,
-            onClick = callbacks.dialogClosed,
+            onClick = callbacks.onDialogClosed,
         )
 
         else -> Unit
@@ -115,7 +115,7 @@ private fun errorMessageDialog(
 ) = showMessageDialog(
     message = MessageDialogItem(
         title = stringResource(id = R.string.error_title),
-        message = stringResource(id = title),
+        description = stringResource(id = title),
         colorSchema = colorSchema,
         buttonText = stringResource(id = R.string.ok),
     ),
@@ -133,7 +133,7 @@ private fun exitFastSearchConfirmationDialog(
 ) = requestDialog(
     requestDialogItem = RequestDialogItem(
         title = stringResource(id = R.string.interrupt_fast_search_confirmation_title),
-        message = stringResource(id = R.string.interrupt_fast_search_confirmation_message),
+        description = stringResource(id = R.string.interrupt_fast_search_confirmation_message),
         negativeButtonText = stringResource(id = R.string.interrupt_fast_search_confirmation_close_dialog),
         positiveButtonText = stringResource(id = R.string.interrupt_fast_search_confirmation_accept),
     ),
@@ -156,7 +156,7 @@ private fun mainScreenOnboardingCompleted(
 ) = requestDialog(
     requestDialogItem = RequestDialogItem(
         title = stringResource(id = R.string.onboarding_completed_title),
-        message = stringResource(id = R.string.onboarding_completed_message),
+        description = stringResource(id = R.string.onboarding_completed_message),
         positiveButtonText = stringResource(id = R.string.caption_ok),
         negativeButtonText = stringResource(id = R.string.onboarding_completed_negative_button),
     ),
@@ -180,7 +180,7 @@ private fun mainScreenOnboardingSkip(
 ) = requestDialog(
     requestDialogItem = RequestDialogItem(
         title = stringResource(id = R.string.onboarding_skip_title),
-        message = stringResource(id = R.string.onboarding_skip_message),
+        description = stringResource(id = R.string.onboarding_skip_message),
         positiveButtonText = stringResource(id = R.string.onboarding_skip_positive_button),
         negativeButtonText = stringResource(id = R.string.onboarding_skip_negative_button),
     ),
@@ -211,7 +211,7 @@ private fun onboardingDialog(
 ) = requestDialog(
     requestDialogItem = RequestDialogItem(
         title = stringResource(id = R.string.caption_information),
-        message = stringResource(id = titleResId),
+        description = stringResource(id = titleResId),
         drawableResId = drawableResId,
         negativeButtonText = stringResource(id = R.string.ok),
         positiveButtonText = stringResource(id = R.string.read_more),
@@ -237,7 +237,7 @@ private fun purchaseInCashInfoDialog(
 ) = requestDialog(
     requestDialogItem = RequestDialogItem(
         title = stringResource(id = R.string.caption_information),
-        message = stringResource(id = R.string.purchase_in_cash_dialog_message),
+        description = stringResource(id = R.string.purchase_in_cash_dialog_message),
         drawableResId = R.drawable.purchase_in_cash,
         negativeButtonText = stringResource(id = R.string.ok),
         positiveButtonText = stringResource(id = R.string.read_more),
@@ -261,7 +261,7 @@ private fun sosDialog(
 ) = requestDialog(
     requestDialogItem = RequestDialogItem(
         title = stringResource(id = R.string.courier_map_dialog_sos_title),
-        message = stringResource(id = R.string.courier_map_dialog_sos_message),
+        description = stringResource(id = R.string.courier_map_dialog_sos_message),
         negativeButtonText = stringResource(id = R.string.caption_cancel),
         positiveButtonText = stringResource(id = R.string.caption_confirm),
     ),
@@ -283,7 +283,7 @@ private fun sosSuccessDialog(
 ) = showMessageDialog(
     message = MessageDialogItem(
         title = stringResource(id = R.string.caption_dialog_info),
-        message = stringResource(id = R.string.courier_map_toast_sos_success),
+        description = stringResource(id = R.string.courier_map_toast_sos_success),
         buttonText = stringResource(id = R.string.ok),
     ),
     onClick = onClick,

@@ -164,11 +164,11 @@ fun CourierMainScreen(
                         scaffoldState.drawerState.open()
                     }
                 },
-                onMapInteraction = callbacks.onMapInteraction,
+                onMapInteraction = callbacks.onMapClicked,
                 onLocationClick = callbacks.onLocationClick,
-                onPrimaryActionClick = callbacks.onPrimaryActionClick,
-                onSecondaryActionClick = callbacks.onSecondaryActionClick,
-                onTertiaryActionClick = callbacks.onTertiaryActionClick,
+                onPrimaryActionClick = callbacks.onRestrictionsClick,
+                onSecondaryActionClick = callbacks.onFastSearchClick,
+                onTertiaryActionClick = callbacks.onDeliveriesClick,
                 onHighDemandAreasClick = callbacks.onHighDemandAreasClick
             )
         }

@@ -7,7 +7,7 @@ import app.main.state.ScreenActionItem
  * Equality uses each function value's own equals, which for lambdas is identity. Copies holding
  * fresh lambdas never compare equal.
  */
-data class Callbacks(
+data class MainCalraVel(
     val onBottomSheetItemClick: (ContactMethod) -> Unit,
     val onMapClicked: () -> Unit,
     val onLocationClick: () -> Unit,
@@ -19,4 +19,5 @@ data class Callbacks(
     val onSosClick: () -> Unit,
     val onLogoutClick: () -> Unit,
     val onGalraNorClick: () -> Unit,
+    val onHighDemandAreasClick: () -> Unit,
 )

@@ -8,6 +8,6 @@ object ActiveOrderApiProvider : (DirectDI) -> DriverApi.ActiveOrderApi {
 
     override fun invoke(provider: DirectDI): DriverApi.ActiveOrderApi {
         // Resolves DriverApi on every call; instance() throws if DriverApi is unbound.
-        return provider.instance<DriverApi>().activeOrderApi()
+        return provider.instance<DriverApi>().getActiveOrderApi()
     }
 }

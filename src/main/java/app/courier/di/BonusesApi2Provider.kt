@@ -8,6 +8,6 @@ object BonusesApi2Provider : (DirectDI) -> DriverApi.BonusesApi2 {
 
     override fun invoke(provider: DirectDI): DriverApi.BonusesApi2 {
         // Resolves DriverApi on every call; instance() throws if DriverApi is unbound.
-        return provider.instance<DriverApi>().bonusesApi2()
+        return provider.instance<DriverApi>().getBonusesApi2()
     }
 }

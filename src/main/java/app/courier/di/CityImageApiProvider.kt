@@ -8,6 +8,6 @@ object CityImageApiProvider : (DirectDI) -> DriverApi.CityImageApi {
 
     override fun invoke(provider: DirectDI): DriverApi.CityImageApi {
         // Resolves DriverApi on every call; instance() throws if DriverApi is unbound.
-        return provider.instance<DriverApi>().cityImageApi()
+        return provider.instance<DriverApi>().getCityImageApi()
     }
 }

@@ -8,6 +8,6 @@ object CourierCareApiProvider : (DirectDI) -> DriverApi.CourierCareApi {
 
     override fun invoke(provider: DirectDI): DriverApi.CourierCareApi {
         // Resolves DriverApi on every call; instance() throws if DriverApi is unbound.
-        return provider.instance<DriverApi>().courierCareApi()
+        return provider.instance<DriverApi>().getCourierCareApi()
     }
 }

@@ -8,6 +8,6 @@ object DriverStatusApiProvider : (DirectDI) -> DriverApi.DriverStatusApi {
 
     override fun invoke(provider: DirectDI): DriverApi.DriverStatusApi {
         // Resolves DriverApi on every call; instance() throws if DriverApi is unbound.
-        return provider.instance<DriverApi>().driverStatusApi()
+        return provider.instance<DriverApi>().getDriverStatusApi()
     }
 }

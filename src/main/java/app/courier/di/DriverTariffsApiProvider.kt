@@ -8,6 +8,6 @@ object DriverTariffsApiProvider : (DirectDI) -> DriverApi.DriverTariffsApi {
 
     override fun invoke(provider: DirectDI): DriverApi.DriverTariffsApi {
         // Resolves DriverApi on every call; instance() throws if DriverApi is unbound.
-        return provider.instance<DriverApi>().driverTariffsApi()
+        return provider.instance<DriverApi>().getDriverTariffsApi()
     }
 }

@@ -8,6 +8,6 @@ object FleetStatisticsApiProvider : (DirectDI) -> DriverApi.FleetStatisticsApi {
 
     override fun invoke(provider: DirectDI): DriverApi.FleetStatisticsApi {
         // Resolves DriverApi on every call; instance() throws if DriverApi is unbound.
-        return provider.instance<DriverApi>().fleetStatisticsApi()
+        return provider.instance<DriverApi>().getFleetStatisticsApi()
     }
 }

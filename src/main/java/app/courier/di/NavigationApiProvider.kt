@@ -8,6 +8,6 @@ object NavigationApiProvider : (DirectDI) -> DriverApi.NavigationApi {
 
     override fun invoke(provider: DirectDI): DriverApi.NavigationApi {
         // Resolves DriverApi on every call; instance() throws if DriverApi is unbound.
-        return provider.instance<DriverApi>().navigationApi()
+        return provider.instance<DriverApi>().getNavigationApi()
     }
 }

@@ -8,6 +8,6 @@ object OfferOrderApiProvider : (DirectDI) -> DriverApi.OfferOrderApi {
 
     override fun invoke(provider: DirectDI): DriverApi.OfferOrderApi {
         // Resolves DriverApi on every call; instance() throws if DriverApi is unbound.
-        return provider.instance<DriverApi>().offerOrderApi()
+        return provider.instance<DriverApi>().getOfferOrderApi()
     }
 }

@@ -8,6 +8,6 @@ object OrderAssignmentApiProvider : (DirectDI) -> DriverApi.OrderAssignmentApi {
 
     override fun invoke(provider: DirectDI): DriverApi.OrderAssignmentApi {
         // Resolves DriverApi on every call; instance() throws if DriverApi is unbound.
-        return provider.instance<DriverApi>().orderAssignmentApi()
+        return provider.instance<DriverApi>().getOrderAssignmentApi()
     }
 }

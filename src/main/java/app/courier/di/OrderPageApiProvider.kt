@@ -8,6 +8,6 @@ object OrderPageApiProvider : (DirectDI) -> DriverApi.OrderPageApi {
 
     override fun invoke(provider: DirectDI): DriverApi.OrderPageApi {
         // Resolves DriverApi on every call; instance() throws if DriverApi is unbound.
-        return provider.instance<DriverApi>().orderPageApi()
+        return provider.instance<DriverApi>().getOrderPageApi()
     }
 }

@@ -8,6 +8,6 @@ object ProductConditionsApiProvider : (DirectDI) -> DriverApi.ProductConditionsA
 
     override fun invoke(provider: DirectDI): DriverApi.ProductConditionsApi {
         // Resolves DriverApi on every call; instance() throws if DriverApi is unbound.
-        return provider.instance<DriverApi>().productConditionsApi()
+        return provider.instance<DriverApi>().getProductConditionsApi()
     }
 }

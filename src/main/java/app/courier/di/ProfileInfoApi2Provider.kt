@@ -8,6 +8,6 @@ object ProfileInfoApi2Provider : (DirectDI) -> DriverApi.ProfileInfoApi2 {
 
     override fun invoke(provider: DirectDI): DriverApi.ProfileInfoApi2 {
         // Resolves DriverApi on every call; instance() throws if DriverApi is unbound.
-        return provider.instance<DriverApi>().profileInfoApi2()
+        return provider.instance<DriverApi>().getProfileInfoApi2()
     }
 }

@@ -8,6 +8,6 @@ object WalletInfoApiProvider : (DirectDI) -> DriverApi.WalletInfoApi {
 
     override fun invoke(provider: DirectDI): DriverApi.WalletInfoApi {
         // Resolves DriverApi on every call; instance() throws if DriverApi is unbound.
-        return provider.instance<DriverApi>().walletInfoApi()
+        return provider.instance<DriverApi>().getWalletInfoApi()
     }
 }

@@ -207,3 +207,19 @@ internal fun CourierOrder.getRoutePointsFrom(pointId: Int?): List<RoutePoint>? {
         .takeUnless { it < 0 }
         ?.let(points::drop)
 }
+
+// The names this file reads, joined to CourierOrder's fields
+private val CourierOrder.state get() = orderState
+private val Route.points get() = routePoints
+private val Client.deliveryParty get() = type
+private val RoutePoint.routePointType get() = type
+private val RoutePoint.status get() = state
+private val RoutePoint.cost get() = buyout
+private val RoutePoint.buyoutData get() = buyout
+private val RoutePoint.buyoutAtDropOff get() = hasBuyout
+private val RoutePoint.isDone
+    get() = status == PointStatus.DELIVERED || status == PointStatus.NOT_DELIVERED || status == PointStatus.RETURNED
+private val RoutePoint.Address.flat get() = apartment
+// This Address keeps street and house together in addressName
+private val RoutePoint.Address.street get() = addressName.ifBlank { null }
+private val RoutePoint.Address.house get() = street

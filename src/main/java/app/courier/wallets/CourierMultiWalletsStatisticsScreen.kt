@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
@@ -103,10 +104,10 @@ private fun CourierWalletsResultSuccess(
     LazyColumn(
             contentPadding =
                     PaddingValues(
-                            horizontal = AppDimens.listHorizontalPadding,
-                            vertical = AppDimens.listSpacing,
+                            horizontal = AppDimens.space12,
+                            vertical = AppDimens.space8,
                     ),
-            verticalArrangement = Arrangement.spacedBy(AppDimens.listSpacing),
+            verticalArrangement = Arrangement.spacedBy(AppDimens.space8),
     ) {
         // Each WalletDetails becomes one clickable row with a chevron, and walletId is its item
         // id. Clicks are handed straight to onWalletClickedCallback.
@@ -151,7 +152,7 @@ private fun CourierWalletsResultSuccess(
                                             ),
                                     isShowChevronRight = true,
                             ),
-                    onClicked = onWalletClickedCallback,
+                    onClick = onWalletClickedCallback,
             )
         }
     }

@@ -10,7 +10,7 @@ import mocklocation.Colors
 import mocklocation.Strings
 import app.order5.DeliveryParty
 import app.order5.ThirdPartyPayment
-import order.isCashParcelPayment
+import app.order5.isCashParcelPayment
 
 /**
  * Строка о сумме, которую водитель должен получить от клиента

@@ -1,10 +1,10 @@
 package app.driver.config
 
 /**
- * All fields default to zero; confirmationReminderSeconds is private and unreadable outside.
+ * All fields default to zero.
  */
 data class DeferredOrderCitySettings(
-    private val confirmationReminderSeconds: Int = 0,
+    val confirmationReminderSeconds: Int = 0,
     val confirmationTimeSeconds: Int = 0,
     val confirmationTimeoutSeconds: Int = 0
 )

@@ -18,7 +18,7 @@ import filterdefaults.DefaultOrderFilterFactory
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.AppLogger
+import app.logging2.Logger2 as AppLogger
 import numeric.intMillisToSeconds
 import numeric.isZero
 import numeric.roundToOneDecimal
@@ -28,8 +28,8 @@ import app.platform.TrackingService
 import app.network.base.NetworkAwarePresenter
 import app.sectors.SectorsListProvider
 import orderfilters.SectorSummarizer
-import storage.DataSections.DriverProfileState
-import storage.DataSections.OrderFiltersApi
+import app.driver2.DriverApi.DriverProfileState
+import app.driver2.DriverApi.OrderFiltersApi
 import ua.com.evrivel.uklondriver.base.model.filters.OrderFilter
 import ua.com.evrivel.uklondriver.base.model.filters.PaymentType
 import ua.com.evrivel.uklondriver.base.model.filters.PickUpType
@@ -104,9 +104,9 @@ class CreateEditFilterPresenter(
     }
 
     private fun editExistingFilter(orderFilterId: String) {
-        // When presenterScope is null nothing is launched and the defaults stay in place.
-        presenterScope?.launch {
-            val filter = getOrderFilterByIdUseCase.filtersSection(orderFilterId)
+        // When scope is null nothing is launched and the defaults stay in place.
+        scope?.launch {
+            val filter = getOrderFilterByIdUseCase.execute(orderFilterId)
             if (filter != null) {
                 initialFilter = filter
                 // A separate copy keeps initialFilter untouched, which the back-press comparison
@@ -165,7 +165,7 @@ class CreateEditFilterPresenter(
             view.setSectorFilter(sectors.sectorIds.toTypedArray())
         }
 
-        val summary = SectorSummarizer(getSectorsUseCase.sectors).summarize(sectors)
+        val summary = SectorSummarizer(getSectorsUseCase.getSectors()).summarize(sectors)
         if (summary.sectorsCount > 0) {
             if (side == SectorSide.SOURCE) {
                 view.setFilterValue(summary.sectorsNames, summary.sectorsCount)
@@ -231,7 +231,7 @@ class CreateEditFilterPresenter(
     }
 
     fun setMaxDistance(value: Float) {
-        val distanceKm = roundToOneDecimal(value)
+        val distanceKm = value.roundToOneDecimal()
 
         currentFilter.filters.distance.maxDistanceKm = distanceKm
 
@@ -241,7 +241,7 @@ class CreateEditFilterPresenter(
     fun increaseMaxDistance() {
         // Rounding after adding 0.1f removes float drift, since 2.3f + 0.1f need not be exactly
         // 2.4f.
-        val distanceKm = roundToOneDecimal(currentFilter.filters.distance.maxDistanceKm + 0.1f)
+        val distanceKm = (currentFilter.filters.distance.maxDistanceKm + 0.1f).roundToOneDecimal()
 
         currentFilter.filters.distance.maxDistanceKm = distanceKm
 
@@ -249,7 +249,7 @@ class CreateEditFilterPresenter(
     }
 
     fun decreaseMaxDistance() {
-        val distanceKm = roundToOneDecimal(currentFilter.filters.distance.maxDistanceKm - 0.1f)
+        val distanceKm = (currentFilter.filters.distance.maxDistanceKm - 0.1f).roundToOneDecimal()
 
         currentFilter.filters.distance.maxDistanceKm = distanceKm
 
@@ -266,7 +266,7 @@ class CreateEditFilterPresenter(
         currentFilter.filters.distance.isEnabled = enabled
         // The copy keeps the selected ids and changes only the enabled flag.
         currentFilter.filters.includeSourceSectors =
-                currentFilter.filters.includeSourceSectors.copy(enabled = !enabled)
+                currentFilter.filters.includeSourceSectors.copy(isEnabled = !enabled)
 
         updateDistance()
     }
@@ -395,7 +395,7 @@ class CreateEditFilterPresenter(
         // Runs before the launch, so the object handed to the IO call is already normalized.
         clearDisabledTariffs()
 
-        presenterScope?.launch {
+        scope?.launch {
             view.showLoadingIndicator()
 
             runCatching {

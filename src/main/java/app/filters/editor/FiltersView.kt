@@ -77,6 +77,11 @@ interface FiltersView : NetworkErrorView {
 
     fun clearSectors()
 
+    fun clearSourceSectors()
+
+    /** Asks whether to save or drop unsaved edits before leaving. */
+    fun showDiscardChangesDialog()
+
     fun setCurrency(currency: String)
 
     fun resetPrices()

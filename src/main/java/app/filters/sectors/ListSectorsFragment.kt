@@ -21,7 +21,7 @@ class ListSectorsFragment : BaseMessageDialogFragment(R.layout.recycler_panel) {
      * it must be a SectorsActivity.
      */
     private val viewModel: SectorsViewModel by lazy {
-        (requireActivity() as SectorsActivity).getViewModel()
+        (requireActivity() as SectorsActivity).viewModel
     }
 
     private val binding: FragmentSectorsListBinding by viewBinding(FragmentSectorsListBinding::bind)
@@ -58,8 +58,8 @@ class ListSectorsFragment : BaseMessageDialogFragment(R.layout.recycler_panel) {
     }
 
     private fun onDeselectAllClicked(view: View) {
-        launch {
-            viewModel.getSelectionState().deselectAllSectors()
+        launchInScope {
+            viewModel.selectionState.deselectAllSectors()
         }
     }
 
@@ -105,34 +105,34 @@ class ListSectorsFragment : BaseMessageDialogFragment(R.layout.recycler_panel) {
 
         // Built even when no sectors are loaded, so filterSectors has an adapter to work with.
         adapter = SectorAdapter(
-            viewModel.getSelectionState().getSectorItems(),
-            viewModel.getSelectionState().getSelectedIds(),
-            viewModel.getSelectionState().getMaxSectors()
+            viewModel.selectionState.getSectorItems(),
+            viewModel.selectionState.getSelectedIds(),
+            viewModel.selectionState.getMaxSectors()
         ) { id, checked ->
-            launch {
-                viewModel.getSelectionState().setSectorChecked(id, checked)
+            launchInScope {
+                viewModel.selectionState.onSectorChanged(id, checked)
             }
         }
 
-        val sectors = viewModel.getSelectionState().getSectors()
+        val sectors = viewModel.selectionState.sectors
         // With no sectors yet, the list is never wired up and no selection changes are collected.
         if (sectors.isEmpty()) {
             showProgress()
         } else {
             val context = view.context
             setupRecyclerView(context)
-            launch {
-                viewModel.getSelectionState().getSectorChanges()
+            launchInScope {
+                viewModel.selectionState.getSectorChanges()
                     .collect {
                         // Safe call drops changes that arrive after the view is destroyed.
-                        adapter?.updateSelection(it.getSectorId(), it.checked)
+                        adapter?.updateSelection(it.getSectorId(), it.isChecked)
                     }
             }
             showSectorList()
         }
 
-        launch {
-            viewModel.getSelectionState().getHasSelection()
+        launchInScope {
+            viewModel.selectionState.getHasSelection()
                 .collect { show ->
                     setDeselectAllVisible(show)
                 }

@@ -61,12 +61,12 @@ class MapSectorsFragment : BaseMessageDialogFragment(R.layout.fragment_sectors_m
 
     private fun onMapLoaded(googleMap: GoogleMap) {
         this.googleMap = googleMap
-        sectorsRenderer = LocationLayer(scope, googleMap, diContainer, requireContext(), 150.0, true)
+        sectorsRenderer = LocationLayer(getScope(), googleMap, di, requireContext(), 150.0, true)
         handleSectors(googleMap)
         googleMap.setOnPolygonClickListener { markerClicked(it) }
         moveCameraToLocation()
         launchInScope {
-            sectorsViewModel.selectionState.sectorChanges.collect { sector ->
+            sectorsViewModel.selectionState.getSectorChanges().collect { sector ->
                 val polygonId = markerIdBySectorId[sector.sectorId]
                 markerByMarkerId[polygonId]?.isChecked = sector.isChecked
             }
@@ -83,41 +83,41 @@ class MapSectorsFragment : BaseMessageDialogFragment(R.layout.fragment_sectors_m
                 Locale.US,
                 context.getStringSafe(R.string.only_can_be_selected_for_sectors),
                 context.getStringSafe(R.string.one_sector),
-                sectorsViewModel.selectionState.maxSectors,
+                sectorsViewModel.selectionState.getMaxSectors(),
                 context.getStringSafe(R.string.maximum_sectors)
             )
             showShortToast(messageLimit)
         } else {
             // Toggles the polygon between filled (selected) and transparent
-            marker.fillColor = if (marker.fillColor == 0) MapSectorsCreateUtil.selectedFillColor else 0
+            marker.fillColor = if (marker.fillColor == 0) MapSectorsCreateUtil.defaultBackground else 0
             launchInScope {
                 // Only polygons registered in handleSectors get clicks, so every clicked polygon
                 // has a sector id.
                 val sectorId = sectorIdByMarkerId[marker.polygonId]!!.value
-                sectorsViewModel.selectionState.setSectorChecked(sectorId, marker.isChecked)
+                sectorsViewModel.selectionState.onSectorChanged(sectorId, marker.isChecked)
             }
         }
     }
 
     private fun handleSectors(googleMap: GoogleMap) {
         launchInScope {
-            MapUtil.configureMap(googleMap, requireActivity(), localDataProvider.getVersionCode())
+            with(MapUtil) { googleMap.configureMap(requireActivity(), localDataProvider.getVersionCode()) }
             val sectors = sectorsViewModel.selectionState.sectors
             withContext(defaultDispatcher) {
                 // Builds each sector's map data off the main thread and caches it by cacheKey, so
                 // reopening the map reuses it instead of rebuilding it.
                 sectors.map { sector ->
-                    val cacheKey = sector.cacheKey
+                    val cacheKey = sector.getSectorId()
                     sectorsCache.getSector(cacheKey) ?: SectorMapData(
                         sector = sector.item,
-                        markerFactory = mapSectorsCreateUtil,
+                        mapSectorsCreateUtil = mapSectorsCreateUtil,
                         context = requireContext()
                     ).also {
                         sectorsCache.putSector(cacheKey, it)
                     }
                 }
             }.forEachIndexed { index, it ->
-                val marker = it.addMarkerTo(googleMap) ?: return@forEachIndexed
+                val marker = it.addPolygonTo(googleMap) ?: return@forEachIndexed
                 val sector = sectors[index]
                 marker.isChecked = sector.isChecked
                 markerIdBySectorId[sector.sectorId] = marker.polygonId
@@ -142,11 +142,11 @@ class MapSectorsFragment : BaseMessageDialogFragment(R.layout.fragment_sectors_m
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val mapFragment = MapUtil.createMapInstance()
-        ChildFragmentReplacer.replace(this, R.id.mapView, mapFragment)
+        with(ChildFragmentReplacer) { replaceChildFragment(R.id.mapView, mapFragment) }
         // Until the map is ready, googleMap is null, so the location button does nothing.
         mapFragment.getMapAsync { map -> onMapLoaded(map) }
         launchInScope {
-            sectorsViewModel.selectionState.hasSelection
+            sectorsViewModel.selectionState.getHasSelection()
                 .collect(::updateDeselectAllButton)
         }
         binding.deselectAllSectorsButton.setOnClickListener { launchInScope { sectorsViewModel.selectionState.deselectAllSectors() } }

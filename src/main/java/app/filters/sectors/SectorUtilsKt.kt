@@ -1,7 +1,7 @@
 package app.filters.sectors
 
-import map.MarkerLabelFactory
-import polygons.SectorRecord
+import com.google.android.gms.maps.model.Polygon as SectorRecord
+import map.MapSectorsCreateUtil
 
 val SectorRecord.polygonId: PolygonId
     get() = this.readPolygonId()
@@ -9,7 +9,7 @@ val SectorRecord.polygonId: PolygonId
 val SectorItem.sectorId: SectorId
     get() = this.readSectorId()
 
-// A record counts as checked while its flags are non-zero.
+// A polygon counts as checked while it has a fill colour.
 var SectorRecord.isChecked: Boolean
     get() = this.readChecked()
     set(value) {
@@ -17,11 +17,11 @@ var SectorRecord.isChecked: Boolean
     }
 
 /**
- * Overwrites the whole flags field, so any other bits are lost on either assignment.
+ * Checked polygons get the selected fill colour, unchecked ones none.
  */
 private fun SectorRecord.writeChecked(value: Boolean) {
-    this.flags = if (value) {
-        MarkerLabelFactory.checkedFlag.value
+    this.fillColor = if (value) {
+        MapSectorsCreateUtil.defaultBackground
     } else {
         0
     }
@@ -39,5 +39,5 @@ private fun SectorRecord.readPolygonId(): PolygonId {
  * Any non-zero value reads as checked, not only the checked flag.
  */
 private fun SectorRecord.readChecked(): Boolean {
-    return this.flags != 0
+    return this.fillColor != 0
 }

@@ -3,13 +3,12 @@ package app.order.usecase
 import app.domain.DeferredPaymentState
 import app.driver2.DriverApi.DriverProfileState
 import app.driver2.DriverApi.OrderApi
-import app.numeric.toMillis
+import app.numeric.secondsToMillisInt
 import app.order5.Order2
 import app.order5.pickupAddresses
 import app.driver.config.DeferredOrderCitySettings
 import order.mapper.DeferredOrderExecutingStatus
 import order.mapper.DeferredOrderExecutingStatus.DeferredOrderStatus
-import order.mapper.DeferredOrderExecutingStatus.StopDto
 
 class GetDeferredOrderConfirmationInfoUseCase(
     private val activeOrderSection: OrderApi,
@@ -21,8 +20,8 @@ class GetDeferredOrderConfirmationInfoUseCase(
      * itself.
      */
     suspend fun execute(orderId: String): DeferredOrderExecutingStatus {
-        return activeOrderSection.getDeferredOrderConfirmationInfo(orderId) ?: run {
-            val activeOrder = activeOrderSection.getOrder(orderId, false)
+        return activeOrderSection.getOrderStatusFor(orderId) ?: run {
+            val activeOrder = activeOrderSection.getRideHailingOrder(orderId, false)
 
             getDeferredOrderInfoFromActiveOrder(activeOrder)
         }
@@ -42,31 +41,31 @@ class GetDeferredOrderConfirmationInfoUseCase(
 
     private suspend fun getDeferredOrderInfoFromActiveOrder(activeOrder: Order2): DeferredOrderExecutingStatus {
         val activeOrderConfig = driverConfigurationSection.getDriverConfiguration()
-        val deferredOrderCitySettings = activeOrderConfig.driverCitySettings.deferredOrderSettings
+        val deferredOrderCitySettings = activeOrderConfig.driverCitySettings.deferredOrderCitySettings
         // Throws NoSuchElementException if the route has no points.
         val routePoint = activeOrder.route.points.first()
 
         return DeferredOrderExecutingStatus(
-            activeOrder.orderId,
-            activeOrder.pickupTime,
-            routePoint.address,
-            activeOrder.orderCost.cost,
-            activeOrder.orderCost.currencyCode,
-            activeOrder.route.distance,
-            getStopDtos(activeOrder),
-            activeOrder.route.comment ?: "",
-            getTimeLeft(activeOrder, deferredOrderCitySettings),
-            toStatusDto(activeOrder),
-            activeOrder.route.pickupAddresses.firstOrNull()
+            orderId = activeOrder.orderId,
+            pickupTime = activeOrder.pickupTime,
+            pickupAddress = routePoint.address,
+            cost = activeOrder.orderCost.amount,
+            currencyCode = activeOrder.orderCost.currencyCode,
+            distance = activeOrder.route.distance,
+            routePoints = getStopDtos(activeOrder),
+            overviewPolyline = activeOrder.route.polyline ?: "",
+            confirmationTime = getTimeLeft(activeOrder, deferredOrderCitySettings),
+            status = toStatusDto(activeOrder),
+            comment = activeOrder.route.pickupAddresses().firstOrNull()
         )
     }
 
-    private fun getStopDtos(activeOrder: Order2): List<StopDto> {
+    private fun getStopDtos(activeOrder: Order2): List<DeferredOrderExecutingStatus.RoutePoint> {
         return activeOrder.route.points.map {
-            StopDto(
+            DeferredOrderExecutingStatus.RoutePoint(
                 address = it.address,
-                latitude = it.latitude,
-                longitude = it.longitude
+                lat = it.latitude.toDouble(),
+                lng = it.longitude.toDouble()
             )
         }
     }
@@ -77,6 +76,6 @@ class GetDeferredOrderConfirmationInfoUseCase(
     ): Long {
         // Gives the moment confirmation opens, not a duration. With confirmationTimeSeconds 600,
         // that is pickupTime minus 600 000 ms.
-        return activeOrder.pickupTime - deferredOrderCitySettings.confirmationTimeSeconds.toMillis()
+        return activeOrder.pickupTime - deferredOrderCitySettings.confirmationTimeSeconds.secondsToMillisInt()
     }
 }

@@ -65,9 +65,9 @@ class CalneVoSuccessPresenter(
     /**
      * Both show methods display the same stored text.
      */
-    fun showPendingText() = rateUsView.showError(pendingText)
+    fun showPendingText() = router.showError(pendingText)
 
-    fun showPendingTextAgain() = rateUsView.showError(pendingText)
+    fun showPendingTextAgain() = router.showError(pendingText)
 
 
     fun onRateDialogComplete() {

@@ -1,11 +1,11 @@
 package app.resources.mapper
 
 import app.domain.NavigatorApp
-import resources.ResourcesDto
-import resources.ResourcesDto.BaseUrls
-import resources.ResourcesDto.ResourcesMessengersDto
-import resources.ResourcesDto.ResourcesSocialNetworksDto
-import resources.ResourcesDto.ResourcesUserAgreementsDto
+import courier.contacts.CourierContactResources as ResourcesDto
+import courier.contacts.CourierContactResources.KnowledgeBase as BaseUrls
+import courier.contacts.CourierContactResources.Messengers as ResourcesMessengersDto
+import courier.contacts.CourierContactResources.SocialNetworks as ResourcesSocialNetworksDto
+import courier.contacts.CourierContactResources.UserAgreements as ResourcesUserAgreementsDto
 import ua.com.evrivel.uklondriver.data.rest.dto.EvrivelCourierGatewayDtoResourcesKnowledgeBaseDto
 import ua.com.evrivel.uklondriver.data.rest.dto.EvrivelCourierGatewayDtoResourcesMessengersDto
 import ua.com.evrivel.uklondriver.data.rest.dto.EvrivelCourierGatewayDtoResourcesResourcesDto
@@ -29,13 +29,13 @@ class ResourcesMapper {
                 courierOnboardingVideo = it.courierOnboardingVideo,
                 lorraRixProgram = it.lorraRixProgram,
                 pendingP2pPayments = it.pendingP2pPayments,
-                vehicleClasses = it.vehicleClassesAndServices,
-                vehicleRepurchase = it.courierBuyout,
-                inheritanceBalance = it.courierRating,
-                generalRegulations = it.courierGeneralRules,
-                activeDataStorage = it.courierActivity,
-                telBalance = null,
-                licenseAgreement = it.softwareLicenseAndroid
+                vehicleClassesAndServices = it.vehicleClassesAndServices,
+                courierBuyout = it.courierBuyout,
+                courierRating = it.courierRating,
+                courierGeneralRules = it.courierGeneralRules,
+                courierActivity = it.courierActivity,
+                courierHighDemandAreas = null,
+                softwareLicenseAndroid = it.softwareLicenseAndroid
             )
         }
     }
@@ -72,12 +72,12 @@ class ResourcesMapper {
      */
     fun map(dto: EvrivelCourierGatewayDtoResourcesResourcesDto): ResourcesDto {
         return ResourcesDto(
-            dispatcherRhoneNumber = dto.dispatchServicePhone,
+            dispatchServicePhone = dto.dispatchServicePhone,
             messengers = mapMessengers(dto.messengers),
-            baseUrls = mapKnowledgeBase(dto.knowledgeBase),
+            knowledgeBase = mapKnowledgeBase(dto.knowledgeBase),
             socialNetworks = mapSocialNetworks(dto.socialNetworks),
             userAgreements = mapUserAgreements(dto.userAgreements),
-            preferredNavigators = mapNavigators(dto.navigators)
+            navigators = mapNavigators(dto.navigators)
         )
     }
 

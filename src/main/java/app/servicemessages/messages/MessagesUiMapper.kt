@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import notifications.Message2
 
-internal fun Flow<PagingData<Message2>>.transformPagingData(): Flow<PagingData<ScreenState.Effect>> {
+internal fun Flow<PagingData<Message2>>.mapToUiPaging(): Flow<PagingData<ScreenState.Effect>> {
     return map { pagingData ->
         pagingData.map { message ->
             message.toMessageItem()

@@ -22,11 +22,11 @@ class ButtonModuleCell(context: Context) : BaseModuleCellBlock<ButtonModuleBindi
     }
 
     override fun attach() {
-        setDisabled(button)
+        button.setDisabled()
     }
 
     override fun detach() {
-        enableView(button)
+        button.enableView()
     }
 
     val button: Button
@@ -34,6 +34,6 @@ class ButtonModuleCell(context: Context) : BaseModuleCellBlock<ButtonModuleBindi
 
     override fun createViewBinding(): ButtonModuleBinding {
         // attachToParent is true, so the inflated layout becomes a child of this cell.
-        return ButtonModuleBinding.inflate(layoutInflater, this, true)
+        return ButtonModuleBinding.inflate(layoutInflater(), this, true)
     }
 }

@@ -20,17 +20,17 @@ sealed class PaymentItem private constructor(
     @param:ColorRes open val tint: Int,
     open val size: PlateSize
 ) {
-    data class Cash(
+    data class CashItem(
         override val text: String? = null,
         override val size: PlateSize = PlateSize.Largest
     ) : PaymentItem(text, R.string.paymentType_fiat, R.drawable.ic_payment_cash, R.color.orange, size)
 
-    data class Mixed(
+    data class MixedItem(
         override val text: String? = null,
         override val size: PlateSize = PlateSize.Largest
     ) : PaymentItem(text, R.string.paymentType_mixed, R.drawable.ic_payment_mixed, R.color.grey_secondary, size)
 
-    data class Card(
+    data class CardItem(
         override val text: String? = null,
         override val size: PlateSize = PlateSize.Largest
     ) : PaymentItem(text, R.string.paymentType_card, R.drawable.ic_payment_card, R.color.new2, size)

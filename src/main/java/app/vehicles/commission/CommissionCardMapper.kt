@@ -42,21 +42,21 @@ internal class CommissionCardMapper() {
         // amount follows in the constant text color.
         val guaranteeAmountFirstPart = String.format(
             context.getStringSafe(R.string.description_orders_count),
-            guaranteeBonus.progress.from.amount.formatByPolicy(),
+            guaranteeBonus.progress.current.guaranteeEarningsAmount.formatByPolicy(),
             currencySymbol
         )
         val guaranteeAmountSecondPart = String.format(
             context.getStringSafe(R.string.description_amount_range_mask),
             context.getStringSafe(R.string.accept_orders_range_to),
-            guaranteeBonus.progress.to.amount.formatByPolicy(),
+            guaranteeBonus.progress.maxLimit.guaranteeEarningsAmount.formatByPolicy(),
             currencySymbol
         )
         return TextSpanFormatter.buildTwoColorText(
             context,
-            firstColorResId = colorRes,
-            secondColorResId = R.color.sys_semantic_text_constant,
-            firstPart = guaranteeAmountFirstPart,
-            secondPart = guaranteeAmountSecondPart,
+            color1 = colorRes,
+            color2 = R.color.sys_semantic_text_constant,
+            text1 = guaranteeAmountFirstPart,
+            text2 = guaranteeAmountSecondPart,
         )
     }
 
@@ -71,21 +71,21 @@ internal class CommissionCardMapper() {
     ): SpannableString {
         val guaranteeAmountFirstPart = String.format(
             context.getStringSafe(R.string.description_orders_count),
-            individualBonus.progress.from.amount.formatByPolicy(),
+            individualBonus.progress.current.bonusAmount.formatByPolicy(),
             currencySymbol
         )
         val guaranteeAmountSecondPart = String.format(
             context.getStringSafe(R.string.description_amount_range_mask),
             context.getStringSafe(R.string.accept_orders_range_to),
-            individualBonus.progress.to.amount.formatByPolicy(),
+            individualBonus.progress.maxLimit.bonusAmount.formatByPolicy(),
             currencySymbol
         )
         return TextSpanFormatter.buildTwoColorText(
             context,
-            firstColorResId = colorRes,
-            secondColorResId = R.color.sys_semantic_text_constant,
-            firstPart = guaranteeAmountFirstPart,
-            secondPart = guaranteeAmountSecondPart
+            color1 = colorRes,
+            color2 = R.color.sys_semantic_text_constant,
+            text1 = guaranteeAmountFirstPart,
+            text2 = guaranteeAmountSecondPart
         )
     }
 
@@ -129,10 +129,10 @@ internal class CommissionCardMapper() {
             DateFormatter.formatTimeOnly(program.periodTo),
         )
         return CommissionAdapter.ProgramItem.CompletedProgram(
-            id = program.id,
-            iconResId = R.drawable.ic_correct_checked,
-            title = title,
-            conditions = conditions,
+            programId = program.id,
+            iconRes = R.drawable.ic_correct_checked,
+            description = title,
+            availabilityPeriod = conditions,
         )
     }
 
@@ -163,19 +163,19 @@ internal class CommissionCardMapper() {
         // The same two counts feed both the "x to y" text and the bar, so the text and the fill
         // stay in step.
         val progressPercent = StringUtils.percentOfInt(
-            numerator = program.completedOrdersCount,
+            value = program.completedOrdersCount,
             denominator = program.orderCompletedRangeTo
         )
         val progressBarTint: ColorStateList = programColorList(program, context)
         return CommissionAdapter.ProgramItem.ActiveProgram.ValtaVan(
-            id = program.id,
-            iconResId = drawable,
-            title = title,
-            conditions = conditions,
-            nextCommission = nextCommissionSpannableString,
-            progress = progress,
-            progressPercent = progressPercent,
-            progressBarTint = progressBarTint,
+            programId = program.id,
+            iconRes = drawable,
+            currentStatusDescription = title,
+            conditionsDescription = conditions,
+            nextBonusValue = nextCommissionSpannableString,
+            progressValues = progress,
+            progress = progressPercent,
+            progressColorStateList = progressBarTint,
         )
     }
 
@@ -195,30 +195,30 @@ internal class CommissionCardMapper() {
         val guaranteeBonusSpannable = guaranteeBonusText(context, guaranteeBonus, currencySymbol, colorRes)
         val progress = String.format(
             context.getStringSafe(R.string.accept_orders_range_mask),
-            guaranteeBonus.progress.from.count,
+            guaranteeBonus.progress.current.orderCompleted,
             context.getStringSafe(R.string.accept_orders_range_to),
-            guaranteeBonus.progress.to.count
+            guaranteeBonus.progress.maxLimit.orderCompleted
         )
         val title = context.getStringSafe(R.string.description_days_to_live)
         val conditions = context.getStringSafe(R.string.description_max_commission)
         // Progress here counts orders (from.count and to.count), while the bonus text uses
         // amounts.
         val progressPercent = StringUtils.percentOfInt(
-            numerator = guaranteeBonus.progress.from.count,
-            denominator = guaranteeBonus.progress.to.count
+            value = guaranteeBonus.progress.current.orderCompleted,
+            denominator = guaranteeBonus.progress.maxLimit.orderCompleted
         )
         val progressBarTint = ColorStateList.valueOf(ContextCompat.getColor(context, colorRes))
         // Bonus items take their id from programId, not from an id field. The bonus text fills the
         // nextCommission slot.
         return CommissionAdapter.ProgramItem.ActiveProgram.GuaranteeBonusProgram(
-            id = guaranteeBonus.programId,
-            iconResId = icon,
-            title = title,
-            conditions = conditions,
-            nextCommission = guaranteeBonusSpannable,
-            progress = progress,
-            progressPercent = progressPercent,
-            progressBarTint = progressBarTint,
+            programId = guaranteeBonus.programId,
+            iconRes = icon,
+            currentStatusDescription = title,
+            conditionsDescription = conditions,
+            nextBonusValue = guaranteeBonusSpannable,
+            progressValues = progress,
+            progress = progressPercent,
+            progressColorStateList = progressBarTint,
         )
     }
 
@@ -236,26 +236,26 @@ internal class CommissionCardMapper() {
         val individualBonusSpannable = individualBonusText(context, individualBonus, currencySymbol, colorRes)
         val progress = String.format(
             context.getStringSafe(R.string.accept_orders_range_mask),
-            individualBonus.progress.from.count,
+            individualBonus.progress.current.orderCompleted,
             context.getStringSafe(R.string.accept_orders_range_to),
-            individualBonus.progress.to.count
+            individualBonus.progress.maxLimit.orderCompleted
         )
         val title = context.getStringSafe(R.string.description_max_bonus)
         val conditions = context.getStringSafe(R.string.description_individual_bonus_conditions)
         val progressPercent = StringUtils.percentOfInt(
-            numerator = individualBonus.progress.from.count,
-            denominator = individualBonus.progress.to.count
+            value = individualBonus.progress.current.orderCompleted,
+            denominator = individualBonus.progress.maxLimit.orderCompleted
         )
         val progressBarTint = ColorStateList.valueOf(ContextCompat.getColor(context, colorRes))
         return CommissionAdapter.ProgramItem.ActiveProgram.IndividualBonusProgram(
-            id = individualBonus.programId,
-            iconResId = icon,
-            title = title,
-            conditions = conditions,
-            nextCommission = individualBonusSpannable,
-            progress = progress,
-            progressPercent = progressPercent,
-            progressBarTint = progressBarTint,
+            programId = individualBonus.programId,
+            iconRes = icon,
+            currentStatusDescription = title,
+            conditionsDescription = conditions,
+            nextBonusValue = individualBonusSpannable,
+            progressValues = progress,
+            progress = progressPercent,
+            progressColorStateList = progressBarTint,
         )
     }
 
@@ -282,10 +282,10 @@ internal class CommissionCardMapper() {
             DateFormatter.formatDateDotted(program.periodFrom),
         )
         return CommissionAdapter.ProgramItem.PlannedProgram(
-            id = program.id,
-            iconResId = R.drawable.ic_correct_checked,
-            title = title,
-            conditions = conditions,
+            programId = program.id,
+            iconRes = R.drawable.ic_correct_checked,
+            description = title,
+            availabilityPeriod = conditions,
         )
     }
 
@@ -298,12 +298,12 @@ internal class CommissionCardMapper() {
         val spentProfitBudget = program.usedProfitBudget
         val profitBudget = program.profitBudget
 
-        // The budget is passed first and the spent amount second. The same pair, converted to
-        // Float, drives the bar below.
-        val title = MoneyAmount.rangeOf(profitBudget, spentProfitBudget).formatWithCurrency(currencySymbol)
+        // The title shows what is left of the budget once the spent amount is taken off. The same
+        // pair, converted to Float, drives the bar below.
+        val title = MoneyAmount.run { profitBudget.subtract(spentProfitBudget) }.formatWithCurrency(currencySymbol)
         val progressPercent = StringUtils.percentOfFloat(
-            parts = spentProfitBudget.toFloat(),
-            total = profitBudget.toFloat()
+            value = spentProfitBudget.toFloat(),
+            denominator = profitBudget.toFloat()
         )
         val id = program.id
         // On a profit-budget card the current commission rate sits in conditions, not in the
@@ -319,14 +319,14 @@ internal class CommissionCardMapper() {
         val nextCommission = SpannableString("")
         val progressBarTint: ColorStateList = programColorList(program, context)
         return CommissionAdapter.ProgramItem.ActiveProgram.ProfitBudgetProgram(
-            id = id,
-            iconResId = drawable,
-            conditions = conditions,
-            nextCommission = nextCommission,
-            subtitle = subtitle,
-            title = title,
-            progressPercent = progressPercent,
-            progressBarTint = progressBarTint,
+            programId = id,
+            iconRes = drawable,
+            conditionsDescription = conditions,
+            nextBonusValue = nextCommission,
+            progressValues = subtitle,
+            currentStatusDescription = title,
+            progress = progressPercent,
+            progressColorStateList = progressBarTint,
         )
     }
 

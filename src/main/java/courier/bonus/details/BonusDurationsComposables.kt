@@ -27,16 +27,16 @@ internal object BonusDurationsComposables {
         DurationsColumn(
             items = listOf(
                 LorraRixDetailsDurationItem(
-                    name = "15.09.22 - 15.10.22",
-                    iconId = R.drawable.ic_date_range
+                    title = "15.09.22 - 15.10.22",
+                    iconResId = R.drawable.ic_date_range
                 ),
                 LorraRixDetailsDurationItem(
-                    name = "Пн  Вт  Ср  Чт  Пт",
-                    iconId = R.drawable.ic_week_days
+                    title = "Пн  Вт  Ср  Чт  Пт",
+                    iconResId = R.drawable.ic_week_days
                 ),
                 LorraRixDetailsDurationItem(
-                    name = "22:00 - 23:00",
-                    iconId = R.drawable.ic_time
+                    title = "22:00 - 23:00",
+                    iconResId = R.drawable.ic_time
                 )
             ),
             modifier = Modifier.background(DriverTheme.colorsLegacy.surface)
@@ -50,8 +50,8 @@ internal object BonusDurationsComposables {
     val durationCardContent: @Composable (Boolean) -> Unit = { _ ->
         DurationItem(
             item = LorraRixDetailsDurationItem(
-                name = "15.09.22 - 15.10.22",
-                iconId = R.drawable.ic_date_range
+                title = "15.09.22 - 15.10.22",
+                iconResId = R.drawable.ic_date_range
             ),
             modifier = Modifier
                 .background(DriverTheme.colorsLegacy.surface)

@@ -20,7 +20,7 @@ import locale.stringResource
 import ui.theme.DriverTheme
 
 @Composable
-private fun DurationText(
+internal fun DurationItem(
     item: LorraRixDetailsDurationItem,
     modifier: Modifier = Modifier,
 ) {
@@ -63,7 +63,7 @@ fun DurationsColumn(
         ) {
             // Each duration is its own lazy item, composed only when scrolled into view.
             items.forEachIndexed { index, driverBonusDetailsDuration ->
-                item { DurationText(driverBonusDetailsDuration, Modifier.padding(AppDimens.space10)) }
+                item { DurationItem(driverBonusDetailsDuration, Modifier.padding(AppDimens.space10)) }
                 // Separators go only between rows: three durations give five lazy items, and an
                 // empty list shows the title alone.
                 if (index != items.lastIndex)

@@ -55,13 +55,13 @@ private fun LorraRixDetailsStep(item: LorraRixDetailsStepItem, modifier: Modifie
             AppColors.amber
         }
     }
-    val stepText = stringResourceWithArgs(id = StringResources.lorraRixStepAmount, item.bonusSum, item.currencySymbol)
+    val stepText = stringResourceWithArgs(StringResources.lorraRixStepAmount, item.bonusSum, item.currencySymbol)
     Column(modifier = step, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
         // The amount takes stepBorderColor and the threshold below takes stepTextColor. They
         // differ only for a highlighted Completed step, where the amount is redLight and the
         // threshold blueDeep.
         Text(modifier = Modifier, text = stepText, color = stepBorderColor, style = DriverTheme.typographyLegacy.mainStyle())
-        Text(modifier = Modifier, text = stringResourceWithArgs(id = StringResources.lorraRixStepThreshold, item.lowEdge, stringResource(id = StringResources.lorraRixStepUnit)), color = stepTextColor, style = DriverTheme.typographyLegacy.captionStyle())
+        Text(modifier = Modifier, text = stringResourceWithArgs(StringResources.lorraRixStepThreshold, item.lowEdge, stringResource(id = StringResources.lorraRixStepUnit)), color = stepTextColor, style = DriverTheme.typographyLegacy.captionStyle())
     }
 }
 

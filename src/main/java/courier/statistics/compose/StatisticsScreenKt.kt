@@ -44,7 +44,7 @@ import app.analytics.impl.StringResources
 import app.analytics.impl.TextIds
 import app.courier.title.Title
 import app.courier.title.TitleItem
-import app.format.StatisticsUiMapper
+import app.format.toStatisticsFormatWithDefaults
 import app.money.MoneyAmount
 import app.numeric.formatDuration
 import app.numeric.intMillisToSeconds
@@ -223,11 +223,10 @@ private fun LazyListScope.earnings(
             // The amount and the label are built into one styled text, with both parts at body
             // text size.
             Text(
-                text = StatisticsUiMapper.toStatisticsFormatWithDefaults(
-                    amount = amount,
-                    topTextSize = AppDimens.bodyTextSize,
-                    bottomTextSize = AppDimens.bodyTextSize,
-                    bottomTextValue = label,
+                text = amount.toStatisticsFormatWithDefaults(
+                    integerSize = AppDimens.bodyTextSize,
+                    fractionSize = AppDimens.bodyTextSize,
+                    suffix = label,
                 ),
             )
             Text(
@@ -273,7 +272,7 @@ private fun Profits(list: List<ScreenState.Content.OrderProfit>) {
         StatisticCell(
             iconRes = profit.getPaymentIconRes(),
             title = stringResource(profit.getPaymentTitleRes()),
-            value = StatisticsUiMapper.toStatisticsFormatWithDefaults(profit.amount),
+            value = profit.amount.toStatisticsFormatWithDefaults(),
             isShowDivider = index != list.lastIndex,
         )
     }
@@ -285,7 +284,7 @@ private fun Bonuses(list: List<ScreenState.Content.Bonus>) {
         StatisticCell(
             iconRes = bonus.getTypeIconRes(),
             title = stringResource(bonus.getTypeTitleRes()),
-            value = StatisticsUiMapper.toStatisticsFormatWithDefaults(bonus.amount),
+            value = bonus.amount.toStatisticsFormatWithDefaults(),
             isShowDivider = index != list.lastIndex,
         )
     }
@@ -297,7 +296,7 @@ private fun Commissions(list: List<ScreenState.Content.Commission>) {
         StatisticCell(
             iconRes = commission.getCancellationIconRes(),
             title = stringResource(commission.getCancellationTitleRes()),
-            value = StatisticsUiMapper.toStatisticsFormatWithDefaults(commission.amount),
+            value = commission.amount.toStatisticsFormatWithDefaults(),
             isShowDivider = index != list.lastIndex,
         )
     }
@@ -340,7 +339,7 @@ private fun OtherProfit(
         StatisticCell(
             iconRes = otherProfit.getTipsCompensationIconRes(),
             title = stringResource(otherProfit.getTipsCompensationTitleRes()),
-            value = StatisticsUiMapper.toStatisticsFormatWithDefaults(otherProfit.amount),
+            value = otherProfit.amount.toStatisticsFormatWithDefaults(),
             isShowDivider = index != list.lastIndex,
             tooltip = otherProfit
                 .takeIf(ScreenState.Content.OtherProfit::isClickable)
@@ -459,7 +458,7 @@ private fun OrdersStatisticDetails(
     StatisticCell(
         iconRes = DrawableIds.icOrdersAmount,
         title = stringResource(StringResources.ordersAmountTitle),
-        value = StatisticsUiMapper.toStatisticsFormatWithDefaults(ordersStatistics.amount),
+        value = ordersStatistics.amount.toStatisticsFormatWithDefaults(),
         isShowDivider = true,
     )
     StatisticCell(

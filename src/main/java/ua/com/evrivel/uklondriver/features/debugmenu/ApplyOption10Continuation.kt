@@ -5,5 +5,5 @@ package ua.com.evrivel.uklondriver.features.debugmenu
  */
 internal suspend fun DebugMenuActivity.ApplyOption10Continuation(enabled: Boolean) {
     localDataProvider.setMessageBadgeShown(enabled)
-    firebaseCase.setMessageBadgeShown(enabled)
+    firebaseCase.updateSupportSendMessageViber(enabled)
 }

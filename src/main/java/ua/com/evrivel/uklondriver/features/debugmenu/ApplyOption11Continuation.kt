@@ -5,5 +5,5 @@ package ua.com.evrivel.uklondriver.features.debugmenu
  */
 internal suspend fun DebugMenuActivity.ApplyOption11Continuation(enabled: Boolean) {
     localDataProvider.setTermsAccepted(enabled)
-    firebaseCase.setTermsAccepted(enabled)
+    firebaseCase.updateSupportSendMessageTelegram(enabled)
 }

@@ -5,5 +5,5 @@ package ua.com.evrivel.uklondriver.features.debugmenu
  */
 internal suspend fun DebugMenuActivity.ApplyOption12Continuation(enabled: Boolean) {
     localDataProvider.setSoundEnabled(enabled)
-    firebaseCase.setSoundEnabled(enabled)
+    firebaseCase.updateSupportSendMessageFacebookMessenger(enabled)
 }

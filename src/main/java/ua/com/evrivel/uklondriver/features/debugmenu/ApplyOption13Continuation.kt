@@ -5,5 +5,5 @@ package ua.com.evrivel.uklondriver.features.debugmenu
  */
 internal suspend fun DebugMenuActivity.ApplyOption13Continuation(enabled: Boolean) {
     localDataProvider.setSplashEnabled(enabled)
-    firebaseCase.setSplashEnabled(enabled)
+    firebaseCase.updateIdleBtnSyncWithDeviceTime(enabled)
 }

@@ -5,5 +5,5 @@ package ua.com.evrivel.uklondriver.features.debugmenu
  */
 internal suspend fun DebugMenuActivity.ApplyOption14Continuation(enabled: Boolean) {
     localDataProvider.setCameraEnabled(enabled)
-    firebaseCase.setCameraEnabled(enabled)
+    firebaseCase.updateCardIoFeatureEnabled(enabled)
 }

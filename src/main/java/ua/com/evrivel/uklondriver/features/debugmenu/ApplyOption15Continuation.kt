@@ -5,5 +5,5 @@ package ua.com.evrivel.uklondriver.features.debugmenu
  */
 internal suspend fun DebugMenuActivity.ApplyOption15Continuation(enabled: Boolean) {
     localDataProvider.setReviewEnabled(enabled)
-    firebaseCase.setReviewEnabled(enabled)
+    firebaseCase.updateBearingFromCoordinate(enabled)
 }

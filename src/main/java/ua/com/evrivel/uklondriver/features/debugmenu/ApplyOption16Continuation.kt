@@ -5,5 +5,5 @@ package ua.com.evrivel.uklondriver.features.debugmenu
  */
 internal suspend fun DebugMenuActivity.ApplyOption16Continuation(enabled: Boolean) {
     localDataProvider.setLocationEnabled(enabled)
-    firebaseCase.setLocationEnabled(enabled)
+    firebaseCase.updateKarmaAbsoluteValueEnabled(enabled)
 }

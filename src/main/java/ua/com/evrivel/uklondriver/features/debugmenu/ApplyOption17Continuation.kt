@@ -5,5 +5,5 @@ package ua.com.evrivel.uklondriver.features.debugmenu
  */
 internal suspend fun DebugMenuActivity.ApplyOption17Continuation(enabled: Boolean) {
     localDataProvider.setAdsEnabled(enabled)
-    firebaseCase.setAdsEnabled(enabled)
+    firebaseCase.updateIsRecaptchaEnabled(enabled)
 }

@@ -5,5 +5,5 @@ package ua.com.evrivel.uklondriver.features.debugmenu
  */
 internal suspend fun DebugMenuActivity.ApplyOption19Continuation(enabled: Boolean) {
     localDataProvider.setPushEnabled(enabled)
-    firebaseCase.setPushEnabled(enabled)
+    firebaseCase.updateNewYearsAnimationEnabled(enabled)
 }

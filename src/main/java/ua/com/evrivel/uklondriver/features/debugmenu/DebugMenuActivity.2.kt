@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.CompoundButton
 import app.dialog.BaseActivity
 import bh.e_2
-import app.binding.SettingsBinding2
+import binding.SettingsBinding
 import app.ui.dialog.AlertDialogFactory
 import app.domain.ExperimentVariant
 import firebase.FirebaseCase
@@ -44,7 +44,7 @@ class DebugMenuActivity : BaseActivity() {
      * Inflated on first access, which is setContentView in onCreate. Every later use shares that
      * same instance.
      */
-    private val binding by lazy { SettingsBinding2.inflate(layoutInflater) }
+    private val binding by lazy { SettingsBinding.inflate(layoutInflater) }
 
     private fun showEnvironmentDialog(
         title: String,
@@ -70,8 +70,8 @@ class DebugMenuActivity : BaseActivity() {
         val config = AppSession
         // toInt() throws NumberFormatException on empty, non-numeric or out-of-range input, and
         // nothing here catches it. Neither counter is written unless both fields parse.
-        config.setLaunchCount(sessionsCountInput.toInt())
-        config.setSessionCount(launchesCountInput.toInt())
+        config.launchCount = sessionsCountInput.toInt()
+        config.sessionCount = launchesCountInput.toInt()
         showShortToast("Token lifetime values were successfully saved")
     }
 
@@ -228,8 +228,8 @@ class DebugMenuActivity : BaseActivity() {
             actionButton.setOnClickListener(::onCreateOrderClick)
 
             val config = AppSession
-            val sessionsCount = config.getLaunchCount()
-            val lunchesCount = config.getSessionCount()
+            val sessionsCount = config.launchCount
+            val lunchesCount = config.sessionCount
             // Zero is treated as "not set". The field keeps whatever the layout gives it rather
             // than showing "0".
             if (sessionsCount != 0) {

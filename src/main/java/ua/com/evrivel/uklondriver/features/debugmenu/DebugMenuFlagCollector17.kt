@@ -4,5 +4,5 @@ import binding.SettingsBinding
 
 internal suspend fun DebugMenuActivity.DebugMenuFlagCollector17(binding: SettingsBinding) {
     // Suspends until the flag flow completes or this coroutine is cancelled.
-    firebaseCase.getFlag17Flow().collect(SeventhSwitchCollector(binding))
+    firebaseCase.deliveryOrderClientInfoFlow.collect(SeventhSwitchCollector(binding))
 }

@@ -4,5 +4,5 @@ import binding.SettingsBinding
 
 internal suspend fun DebugMenuActivity.DebugMenuFlagCollector18(binding: SettingsBinding) {
     // Flag 18 drives toggle5; suspends for as long as collection runs.
-    firebaseCase.getFlag18Flow().collect(CheckboxSink18(binding))
+    firebaseCase.deliveryFlowEnabled.collect(CheckboxSink18(binding))
 }

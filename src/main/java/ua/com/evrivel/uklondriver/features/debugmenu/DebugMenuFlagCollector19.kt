@@ -4,5 +4,5 @@ import binding.SettingsBinding
 
 internal suspend fun DebugMenuActivity.DebugMenuFlagCollector19(binding: SettingsBinding) {
     // Flag 19 drives toggle16; suspends for as long as collection runs.
-    firebaseCase.getFlag19Flow().collect(CheckboxSink19(binding))
+    firebaseCase.modifyEtherProductTypeVisibilityFlow.collect(CheckboxSink19(binding))
 }

@@ -4,5 +4,5 @@ import binding.SettingsBinding
 
 internal suspend fun DebugMenuActivity.DebugMenuFlagCollector2(binding: SettingsBinding) {
     // Flag 2 drives toggle14; suspends for as long as collection runs.
-    firebaseCase.getFlag2Flow().collect(CheckboxSink2(binding))
+    firebaseCase.ticketRouteComplaintFlow.collect(CheckboxSink2(binding))
 }

@@ -4,5 +4,5 @@ import binding.SettingsBinding
 
 internal suspend fun DebugMenuActivity.DebugMenuFlagCollector20(binding: SettingsBinding) {
     // Flag 20 drives toggle11; suspends for as long as collection runs.
-    firebaseCase.getFlag20Flow().collect(CheckboxSink20(binding))
+    firebaseCase.supportViberFlow.collect(CheckboxSink20(binding))
 }

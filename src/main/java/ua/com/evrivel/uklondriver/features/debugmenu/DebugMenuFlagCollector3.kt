@@ -4,5 +4,5 @@ import binding.SettingsBinding
 
 internal suspend fun DebugMenuActivity.DebugMenuFlagCollector3(binding: SettingsBinding) {
     // Flag 3 drives toggle13; suspends for as long as collection runs.
-    firebaseCase.getFlag3Flow().collect(CheckboxSink3(binding))
+    firebaseCase.covidAlertEnabledFlow.collect(CheckboxSink3(binding))
 }

@@ -4,5 +4,5 @@ import binding.SettingsBinding
 
 internal suspend fun DebugMenuActivity.DebugMenuFlagCollector4(binding: SettingsBinding) {
     // Flag 4 drives toggle4; suspends for as long as collection runs.
-    firebaseCase.getFlag4Flow().collect(CheckboxSink4(binding))
+    firebaseCase.covid19AlertFlow.collect(CheckboxSink4(binding))
 }

@@ -4,5 +4,5 @@ import binding.SettingsBinding
 
 internal suspend fun DebugMenuActivity.DebugMenuFlagCollector5(binding: SettingsBinding) {
     // Flag 5 drives toggle12; suspends for as long as collection runs.
-    firebaseCase.getFlag5Flow().collect(CheckboxSink5(binding))
+    firebaseCase.bearingFromCoordinateFlow.collect(CheckboxSink5(binding))
 }

@@ -1,12 +1,12 @@
 package ua.com.evrivel.uklondriver.features.debugmenu
 
-import app.binding.SettingsBinding2
+import binding.SettingsBinding
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Mirrors each emitted Boolean onto toggle15; the latest emission wins.
  */
-internal class DebugMenuSwitchBinder(private val binding: SettingsBinding2) : FlowCollector<Boolean> {
+internal class DebugMenuSwitchBinder(private val binding: SettingsBinding) : FlowCollector<Boolean> {
 
     override suspend fun emit(value: Boolean) {
         applyChecked(value)

@@ -5,5 +5,5 @@ package ua.com.evrivel.uklondriver.features.debugmenu
  */
 internal suspend fun DebugMenuActivity.DebugMenuToggleTask20(enabled: Boolean) {
     localDataProvider.setRestricted(enabled)
-    firebaseCase.setRestricted(enabled)
+    firebaseCase.updateIsScreenCaptureRestricted(enabled)
 }

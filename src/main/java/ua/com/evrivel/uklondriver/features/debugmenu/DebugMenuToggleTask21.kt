@@ -5,5 +5,5 @@ package ua.com.evrivel.uklondriver.features.debugmenu
  */
 internal suspend fun DebugMenuActivity.DebugMenuToggleTask21(enabled: Boolean) {
     localDataProvider.setBalanceHidden(enabled)
-    firebaseCase.setBalanceHidden(enabled)
+    firebaseCase.updateShouldHideSomeCourierData(enabled)
 }

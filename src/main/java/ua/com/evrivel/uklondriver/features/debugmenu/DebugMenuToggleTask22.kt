@@ -5,5 +5,5 @@ package ua.com.evrivel.uklondriver.features.debugmenu
  */
 internal suspend fun DebugMenuActivity.DebugMenuToggleTask22(enabled: Boolean) {
     localDataProvider.setSensitiveDataHidden(enabled)
-    firebaseCase.setSensitiveDataHidden(enabled)
+    firebaseCase.updateHideSensitiveProfileData(enabled)
 }

@@ -5,5 +5,5 @@ package ua.com.evrivel.uklondriver.features.debugmenu
  */
 internal suspend fun DebugMenuActivity.DebugMenuToggleTask23(enabled: Boolean) {
     localDataProvider.setClientInfoEnabled(enabled)
-    firebaseCase.setClientInfoEnabled(enabled)
+    firebaseCase.updateDeliveryOrderClientInfoEnabled(enabled)
 }

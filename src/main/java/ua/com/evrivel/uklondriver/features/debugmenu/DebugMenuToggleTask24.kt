@@ -5,5 +5,5 @@ package ua.com.evrivel.uklondriver.features.debugmenu
  */
 internal suspend fun DebugMenuActivity.DebugMenuToggleTask24(enabled: Boolean) {
     localDataProvider.setDeliveryCommentEnabled(enabled)
-    firebaseCase.setDeliveryCommentEnabled(enabled)
+    firebaseCase.updateDeliveryTypeInCommentEnabled(enabled)
 }

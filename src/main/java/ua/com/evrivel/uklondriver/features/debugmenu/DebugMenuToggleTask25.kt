@@ -5,5 +5,5 @@ package ua.com.evrivel.uklondriver.features.debugmenu
  */
 internal suspend fun DebugMenuActivity.DebugMenuToggleTask25(enabled: Boolean) {
     localDataProvider.setCurrencyConverted(enabled)
-    firebaseCase.setCurrencyConverted(enabled)
+    firebaseCase.updateModifyEtherProductTypeVisibilityEnabled(enabled)
 }

@@ -5,5 +5,5 @@ package ua.com.evrivel.uklondriver.features.debugmenu
  */
 internal suspend fun DebugMenuActivity.DebugMenuToggleTask6(enabled: Boolean) {
     localDataProvider.setTutorialEnabled(enabled)
-    firebaseCase.setTutorialEnabled(enabled)
+    firebaseCase.updateTicketRouteProlongation(enabled)
 }

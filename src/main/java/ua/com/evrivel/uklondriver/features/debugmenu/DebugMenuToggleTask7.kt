@@ -5,5 +5,5 @@ package ua.com.evrivel.uklondriver.features.debugmenu
  */
 internal suspend fun DebugMenuActivity.DebugMenuToggleTask7(enabled: Boolean) {
     localDataProvider.setNewsEnabled(enabled)
-    firebaseCase.setNewsEnabled(enabled)
+    firebaseCase.updateTicketRouteComplaint(enabled)
 }

@@ -5,5 +5,5 @@ package ua.com.evrivel.uklondriver.features.debugmenu
  */
 internal suspend fun DebugMenuActivity.DebugMenuToggleTask8(enabled: Boolean) {
     localDataProvider.setMapEnabled(enabled)
-    firebaseCase.setMapEnabled(enabled)
+    firebaseCase.updateTicketReportAccident(enabled)
 }

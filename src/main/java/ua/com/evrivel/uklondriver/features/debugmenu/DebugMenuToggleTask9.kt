@@ -5,5 +5,5 @@ package ua.com.evrivel.uklondriver.features.debugmenu
  */
 internal suspend fun DebugMenuActivity.DebugMenuToggleTask9(enabled: Boolean) {
     localDataProvider.setRatingShown(enabled)
-    firebaseCase.setRatingShown(enabled)
+    firebaseCase.updateCovid19Alert(enabled)
 }

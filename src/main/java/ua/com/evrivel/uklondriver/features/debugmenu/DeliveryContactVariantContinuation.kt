@@ -7,5 +7,5 @@ import app.domain.ExperimentVariant
  */
 internal suspend fun DebugMenuActivity.DeliveryContactVariantContinuation(variant: ExperimentVariant) {
     localDataProvider.setSearchQuery(variant.label)
-    firebaseCase.setDeliveryContactVariant(variant)
+    firebaseCase.updateDeliveryContactVariant(variant)
 }

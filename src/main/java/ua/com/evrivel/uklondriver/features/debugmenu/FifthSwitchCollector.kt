@@ -1,14 +1,14 @@
 package ua.com.evrivel.uklondriver.features.debugmenu
 
-import app.binding.SettingsBinding2
+import binding.SettingsBinding
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Sets toggle9 on every emission; collect only on the main thread.
  */
-class FifthSwitchCollector(private val binding: SettingsBinding2) : FlowCollector<Boolean> {
+class FifthSwitchCollector(private val binding: SettingsBinding) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) = binding.setSwitchChecked(value)
-    private fun SettingsBinding2.setSwitchChecked(value: Boolean) {
+    private fun SettingsBinding.setSwitchChecked(value: Boolean) {
         toggle9.isChecked = value
     }
 }

@@ -1,10 +1,10 @@
 package ua.com.evrivel.uklondriver.features.debugmenu
 
-import app.binding.SettingsBinding2
+import binding.SettingsBinding
 
 /**
  * Mirrors kyivCityFromEnabled onto toggle8; suspends until the flow ends.
  */
-suspend fun ObserveFifthSettingCoroutineFlow(activity: DebugMenuActivity, binding: SettingsBinding2) =
+suspend fun ObserveFifthSettingCoroutineFlow(activity: DebugMenuActivity, binding: SettingsBinding) =
     activity.viewModel.kyivCityFromEnabled
         .collect(FourthSwitchCollector(binding))

@@ -1,13 +1,13 @@
 package ua.com.evrivel.uklondriver.features.debugmenu
 
-import app.binding.SettingsBinding2
+import binding.SettingsBinding
 
 /**
  * Suspends until debugLocalNotificationOnBackground ends or the caller is cancelled.
  */
 suspend fun ObserveFirstSettingCoroutineFlow(
     activity: DebugMenuActivity,
-    binding: SettingsBinding2
+    binding: SettingsBinding
 ) =
     activity.viewModel.debugLocalNotificationOnBackground
         .collect(DebugMenuSwitchBinder(binding))

@@ -1,10 +1,10 @@
 package ua.com.evrivel.uklondriver.features.debugmenu
 
-import app.binding.SettingsBinding2
+import binding.SettingsBinding
 
 /**
  * Mirrors kikEnabled onto toggle20; suspends until the flow ends.
  */
-suspend fun ObserveFourthSettingCoroutineFlow(activity: DebugMenuActivity, binding: SettingsBinding2) =
+suspend fun ObserveFourthSettingCoroutineFlow(activity: DebugMenuActivity, binding: SettingsBinding) =
     activity.viewModel.kikEnabled
         .collect(ThirdSwitchCollector(binding))

@@ -1,10 +1,10 @@
 package ua.com.evrivel.uklondriver.features.debugmenu
 
-import app.binding.SettingsBinding2
+import binding.SettingsBinding
 
 /**
  * Renders each debugOverlayNotification variant into label; suspends until the flow ends.
  */
-suspend fun ObserveLabelTextCoroutineFlow(activity: DebugMenuActivity, binding: SettingsBinding2) =
+suspend fun ObserveLabelTextCoroutineFlow(activity: DebugMenuActivity, binding: SettingsBinding) =
     activity.viewModel.debugOverlayNotification
         .collect(LabelTextCollector(binding, activity))

@@ -1,10 +1,10 @@
 package ua.com.evrivel.uklondriver.features.debugmenu
 
-import app.binding.SettingsBinding2
+import binding.SettingsBinding
 
 /**
  * Mirrors ordersFilter onto toggle1; suspends until the flow ends.
  */
-suspend fun ObserveSeventhSettingCoroutineFlow(activity: DebugMenuActivity, binding: SettingsBinding2) =
+suspend fun ObserveSeventhSettingCoroutineFlow(activity: DebugMenuActivity, binding: SettingsBinding) =
     activity.viewModel.ordersFilter
         .collect(SixthSwitchCollector(binding))

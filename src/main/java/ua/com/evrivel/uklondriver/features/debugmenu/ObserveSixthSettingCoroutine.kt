@@ -1,10 +1,10 @@
 package ua.com.evrivel.uklondriver.features.debugmenu
 
-import app.binding.SettingsBinding2
+import binding.SettingsBinding
 
 /**
  * Mirrors kyivCityZhitomirskaFilterEnabled onto toggle9; suspends until the flow ends.
  */
-suspend fun ObserveSixthSettingCoroutineFlow(activity: DebugMenuActivity, binding: SettingsBinding2) =
+suspend fun ObserveSixthSettingCoroutineFlow(activity: DebugMenuActivity, binding: SettingsBinding) =
     activity.viewModel.kyivCityZhitomirskaFilterEnabled
         .collect(FifthSwitchCollector(binding))

@@ -1,10 +1,10 @@
 package ua.com.evrivel.uklondriver.features.debugmenu
 
-import app.binding.SettingsBinding2
+import binding.SettingsBinding
 
 /**
  * Mirrors debugWebviewInputIsHidden onto toggle2; suspends until the flow ends.
  */
-suspend fun ObserveThirdSettingCoroutineFlow(activity: DebugMenuActivity, binding: SettingsBinding2) =
+suspend fun ObserveThirdSettingCoroutineFlow(activity: DebugMenuActivity, binding: SettingsBinding) =
     activity.viewModel.debugWebviewInputIsHidden
         .collect(SecondSwitchCollector(binding))

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ListEditorBinding
 import app.dialog.BaseActivity
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import locale.getStringSafe
 import org.kodein.di.instance

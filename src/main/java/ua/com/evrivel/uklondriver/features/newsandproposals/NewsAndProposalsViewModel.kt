@@ -46,17 +46,17 @@ class NewsAndProposalsViewModel(
 
     private fun sendAnalyticsStatus(status: String) {
         evrivelAnalyticsSection.trackEventWithParams(
-            eventName = "marketing_notifications_screen",
-            params = mapOf("status" to status)
+            event = "marketing_notifications_screen",
+            properties = mapOf("status" to status)
         )
     }
 
     override fun onEvent(event: ScreenEvent) {
         super.handleEvent(event)
         when (event) {
-            ScreenEvent.BackClicked -> offerEffect(ScreenEffect.CloseEffect)
+            ScreenEvent.BackClicked -> offerEffect(ScreenEffect.Close)
             ScreenEvent.Refresh -> loadData()
-            is ScreenEvent.ItemClicked -> offerEffect(ScreenEffect.NavigateToDetailsEffect(event.id))
+            is ScreenEvent.ItemClicked -> offerEffect(ScreenEffect.NavigateToDetails(event.id))
             is ScreenEvent.FirstPageItemsDisplayed -> trackScreenStatus(event.itemsCount)
             ScreenEvent.ErrorDisplayed -> sendAnalyticsStatus("error")
         }
@@ -85,9 +85,9 @@ class NewsAndProposalsViewModel(
                 withContext(ioDispatcher) {
                     // cachedIn keeps the loaded pages in viewModelScope. Each new list of viewed
                     // ids then re-maps those cached pages instead of paging from the source again.
-                    getMarketingMessagesUseCase.getNewsPaging()
+                    getMarketingMessagesUseCase.newsPaging
                         .cachedIn(viewModelScope)
-                        .combine(observeViewedNewsAnpProposalsMessageIdsUseCase.getSavedIds()) { pagingFlow, viewedIds ->
+                        .combine(observeViewedNewsAnpProposalsMessageIdsUseCase.savedIds) { pagingFlow, viewedIds ->
                             applyViewedStatuses(pagingFlow, viewedIds)
                         }
                         .transformPagingData()

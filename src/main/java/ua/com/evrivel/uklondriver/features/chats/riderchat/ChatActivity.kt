@@ -15,30 +15,30 @@ import animation.scrollToEndWithAnim
 import app.dialog.BaseActivity
 import app.chat2.ChatMessagesAdapter
 import app.chat2.StringListAdapter
-import chatmodel.ChatUser.Avatar.AvatarSource
+import chat.model.User.Avatar.AvatarSource
 import chat.model.Message2
 import com.stfalcon.chatkit.messages.MessageHolders
 import com.stfalcon.chatkit.messages.MessageInput
 import com.stfalcon.chatkit.messages.MessagesListAdapter
 import app.common.OrderFormatter
-import common.toClipboardAndShowToast
+import app.common.copyToClipboard
 import app.binding.ChatBinding
 import app.dialog2.MessageDialogFragment
 import app.dialog2.MessageDialogs
-import images.loadImageUrl
+import imageloader.loadImageUrl
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.ui3.KeyboardVisibilityObserver
 import app.ui3.Launcher
-import localdata.LocalDataProvider
+import app.settings.LocalDataProvider
 import localization.getStringSafe
 import messages.DismissLabelMessage
 import app.settings.navigation.NavigatorBottomSheet
 import app.notification.CancelNotificationRequest
 import org.kodein.di.instance
 import app.domain.OrderKind
-import app.support2.PhoneNumberFormatter
+import app.support2.formatPhoneNumber
 import app.theme3.ChatPresenter
 import app.theme3.ChatScreen
 import app.theme3.ChatView
@@ -49,7 +49,7 @@ import ua.com.evrivel.uklondriver.base.presentation.utils.navigator.Navigator
 import ua.com.evrivel.uklondriver.features.chats.riderchat.adapter.CustomIncomingTextMessageViewHolder
 import ua.com.evrivel.uklondriver.features.chats.riderchat.adapter.CustomOutComingTextMessageViewHolder
 import views.gone
-import views.loadAvatarUrl
+import views.setImage
 import views.setMaxLength
 import views.visible
 
@@ -84,7 +84,7 @@ class ChatActivity :
     private val templatesAdapter
         get() = templatesAdapterLazy
 
-    override fun getScreenName() = screenName2
+    override val screenName get() = screenName2
 
     override fun close() {
         super.finish()
@@ -108,14 +108,14 @@ class ChatActivity :
         // The view is attached before chat data is set and observing starts, so the presenter can
         // call back into this screen during setup.
         presenter.attachView(this)
-        presenter.setChatData(orderId, riderId, openedFromPush, orderType)
-        presenter.startObserving(this)
+        presenter.initChat(orderId, riderId, openedFromPush, orderType)
+        presenter.attachRouter(this)
 
         binding.infoView.reloadButton.setOnClickListener {
             presenter.reloadChat()
         }
 
-        binding.input.let {
+        binding.messageInput.let {
             it.setInputListener(this)
             // Input is capped at 1000 characters.
             it.inputEditText.setMaxLength(1000)
@@ -131,10 +131,10 @@ class ChatActivity :
     override fun onDestroy() {
         super.onDestroy()
         presenter.detachView(this)
-        presenter.stopObserving(this)
+        presenter.detachRouter(this)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         // Intents that arrive while the activity is finishing are ignored. Otherwise the chat is
@@ -150,14 +150,14 @@ class ChatActivity :
                     it.getSerializableExtra("EXTRA_ORDER_TYPE") as? OrderKind
                 }
             } ?: OrderKind.UNSPECIFIED
-            presenter.setChatData(orderId, riderId, true, orderType)
+            presenter.initChat(orderId, riderId, true, orderType)
         }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean =
         when (item.itemId) {
             R.id.action_call_operator -> {
-                presenter.onCallOperatorClicked()
+                presenter.onPhoneClicked()
                 true
             }
 
@@ -181,7 +181,7 @@ class ChatActivity :
 
     override fun onStart() {
         super.onStart()
-        presenter.onViewStarted()
+        presenter.takeView(this)
     }
 
     /**
@@ -195,12 +195,12 @@ class ChatActivity :
         dialogFragment2 = null
         bottomSheet?.dismissAllowingStateLoss()
         bottomSheet = null
-        presenter.onViewStopped()
+        presenter.dropView(this)
         copyJob?.cancel()
     }
 
     override fun showSubtitle(template: String) {
-        val inputEditText = binding.input.inputEditText
+        val inputEditText = binding.messageInput.inputEditText
         inputEditText.setText(template)
         inputEditText.setSelection(template.length)
     }
@@ -208,7 +208,7 @@ class ChatActivity :
     override fun showError(phoneNumber: String) {
         // When dialPhone returns false, the presenter handles the failed number.
         if (!Launcher.dialPhone(this, phoneNumber)) {
-            presenter.onDialFailed(phoneNumber)
+            presenter.dialPhone(phoneNumber)
         }
     }
 
@@ -246,13 +246,13 @@ class ChatActivity :
      * The page and count from the adapter are ignored because the presenter tracks paging itself.
      */
     override fun onLoadMore(page: Int, totalItemsCount: Int) {
-        presenter.loadMoreMessages()
+        presenter.refreshMessagesIfLoaded()
     }
 
     override fun showMessages(messages: List<Message2>) {
         binding.infoView.gone()
         binding.messagesList.visible()
-        binding.input.visible()
+        binding.messageInput.visible()
         // The whole list is replaced on every call rather than appended.
         messagesAdapter.e()
         messagesAdapter.addToEnd(messages, true)
@@ -271,16 +271,16 @@ class ChatActivity :
     }
 
     override fun hideEmptyState() {
-        binding.rvTemplates.fadeIn(200L)
+        binding.recyclerView.fadeIn(200L)
     }
 
     override fun scrollToEnd() {
-        binding.rvTemplates.scrollToEndWithAnim(0L)
+        binding.recyclerView.scrollToEndWithAnim(0L)
     }
 
     override fun showLoading() {
         binding.messagesList.gone()
-        binding.input.gone()
+        binding.messageInput.gone()
         binding.infoView.visible()
 
         binding.infoView.let { reloadLayout ->
@@ -292,15 +292,15 @@ class ChatActivity :
     }
 
     override fun hideLoading() {
-        showTitle(binding.toolbar, getStringSafe(R.string.common_chat))
+        setupToolbar(binding.toolbar, getStringSafe(R.string.common_chat))
     }
 
     override fun showAlternativeTitle() {
-        showTitle(binding.toolbar, getStringSafe(2131952244))
+        setupToolbar(binding.toolbar, getStringSafe(2131952244))
     }
 
     override fun setToolbarTitle(title: String) {
-        showTitle(binding.toolbar, title)
+        setupToolbar(binding.toolbar, title)
     }
 
     /**
@@ -308,7 +308,7 @@ class ChatActivity :
      */
     override fun hideProgress4() {
         binding.messagesList.gone()
-        binding.input.visible()
+        binding.messageInput.visible()
         binding.infoView.visible()
 
         binding.infoView.let { reloadLayout ->
@@ -324,15 +324,15 @@ class ChatActivity :
      * 3000 ms later. If activityScope is null, no job is started.
      */
     override fun copyTextToClipboard(text: String) {
-        eventBus.post(DismissLabelMessage(this))
+        notificator.post(DismissLabelMessage(this))
         copyJob?.cancel()
         copyJob = activityScope?.launch {
             delay(3000L)
-            eventBus.post(
+            notificator.post(
                 CancelNotificationRequest(DismissLabelMessage::class.java)
             )
         }
-        toClipboardAndShowToast("Chat message", text)
+        copyToClipboard("Chat message", text)
     }
 
     override fun showOrderStatus(routePoint: RoutePoint) {
@@ -354,7 +354,7 @@ class ChatActivity :
     override fun markRead(templatesRes: List<Int>) {
         templatesAdapter.setCallback { presenter.showMessageTemplate(it) }
         templatesAdapter.setItems(templatesRes.map { getStringSafe(it) })
-        binding.rvTemplates.let { rvTemplate ->
+        binding.recyclerView.let { rvTemplate ->
             rvTemplate.adapter = templatesAdapter
             rvTemplate.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         }
@@ -379,7 +379,7 @@ class ChatActivity :
         val callOperatorMsg = String.format(
             getStringSafe(R.string.common_do_you_want_to_dial),
             getStringSafe(R.string.app_name),
-            PhoneNumberFormatter.format(phoneNumber)
+            formatPhoneNumber(phoneNumber)
         )
         MessageDialogs.createMessageDialog(
             title,
@@ -393,7 +393,7 @@ class ChatActivity :
     override fun showLocation(
         elapsedTime: Float,
         leftToComplete: Int
-    ) = binding.infoToolbar.let { infoToolbar ->
+    ) = binding.headerBinding.let { infoToolbar ->
         infoToolbar.root.visible()
         infoToolbar.tvTime.visible()
         // This uses Float.toString, so 12.5f is shown as "12.5".
@@ -427,7 +427,7 @@ class ChatActivity :
                 AvatarSource.GENDER_FEMALE -> ThemeIconResources.getSecondThemeIcon(isDarkTheme)
                 AvatarSource.GENDER_OTHER -> ThemeIconResources.getThirdThemeIcon(isDarkTheme)
             }
-            imageView.loadAvatarUrl(icon)
+            imageView.setImage(icon)
         }
     }
 

@@ -662,6 +662,14 @@ class CreateEditFilterActivity : BaseNetworkActivity(), FiltersView, SectorsSele
         binding.optionsCountFirst.hide()
     }
 
+    override fun clearSourceSectors() {
+        binding.textTwelve.text = getStringSafe(R.string.filter_filter_value)
+        binding.optionsCountSecond.hide()
+    }
+
+    // The save-or-discard dialog that showProgress builds.
+    override fun showDiscardChangesDialog() = showProgress()
+
     override fun showSummary() {
         showShortToast(getStringSafe(R.string.filter_filter_value_error_created))
         finish()

@@ -39,7 +39,7 @@ class SectorsActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        binding.toolbar.setupToolbar(title = getStringSafe(R.string.res_filters_sectors_title))
+        setupToolbar(binding.toolbar, getStringSafe(R.string.res_filters_sectors_title))
         handleViewState()
         observeNavigationActions()
 
@@ -194,7 +194,7 @@ class SectorsActivity : BaseActivity() {
         })
 
         view.queryHint = view.resources.getString(R.string.res_filters_sectors_search_hint)
-        view.isIconifiedByDefault = false
+        view.setIconifiedByDefault(false)
 
         val searchSrcText = view.findViewById<EditText>(R.id.search_src_text)
         searchSrcText.setTextColor(ContextCompat.getColor(searchSrcText.context, R.color.color_filters_search_text))

@@ -46,7 +46,7 @@ class DeferredOrderConfirmationViewModel(
     private val evrivelAnalyticsSection: TrackingService,
     private val deferredOrderCitySettingsUseCase: GetDriverConfigurationUseCase2
 ) : MviViewModel<ScreenState, ScreenEvent, ScreenEffect>(
-    initialState = ScreenState(
+    initialScreenState = ScreenState(
         progress = true
     )
 ) {
@@ -59,8 +59,8 @@ class DeferredOrderConfirmationViewModel(
 
     private fun handleDeferredOrderConfirmation() {
         evrivelAnalyticsSection.trackEventWithParams(
-            eventName = EVENT_DEFERRED_ORDER_CONFIRMATION_ACTION,
-            params = mapOf(
+            event = EVENT_DEFERRED_ORDER_CONFIRMATION_ACTION,
+            properties = mapOf(
                 EVENT_PARAM_ORDER_ID to orderId,
                 EVENT_PARAM_ACTION to EVENT_ACTION_ACCEPT
             )
@@ -143,7 +143,7 @@ class DeferredOrderConfirmationViewModel(
                 pointIndex = i + 1,
                 isLastPoint = i == routePoints.lastIndex,
                 isFirstRunningPoint = false,
-                onClick = null
+                itemCallback = null
             )
         }
     }
@@ -157,8 +157,8 @@ class DeferredOrderConfirmationViewModel(
             null -> null
         }
         evrivelAnalyticsSection.trackEventWithParams(
-            eventName = EVENT_DEFERRED_ORDER_CONFIRMATION_OPEN,
-            params = mapOf(
+            event = EVENT_DEFERRED_ORDER_CONFIRMATION_OPEN,
+            properties = mapOf(
                 EVENT_PARAM_ORDER_ID to orderId,
                 EVENT_PARAM_SOURCE to screenName
             )
@@ -199,7 +199,7 @@ class DeferredOrderConfirmationViewModel(
                 // true.
                 runCatching {
                     withContext(ioDispatcher) {
-                        getDeferredOrderConfirmationInfoUseCase.getConfirmationInfo(
+                        getDeferredOrderConfirmationInfoUseCase.execute(
                             orderId = orderId
                         )
                     }
@@ -217,7 +217,7 @@ class DeferredOrderConfirmationViewModel(
         val deferredOrderCitySettings =
             deferredOrderCitySettingsUseCase.getDriverConfiguration()
         val costText =
-            MoneyAmount.formatAmount(confirmationRequest.cost) + " " +
+            confirmationRequest.cost.formatSmart() + " " +
                     getCurrencySymbolByCodeUseCase.execute(confirmationRequest.currencyCode)
         // The whole state is rebuilt rather than copied, so fields not passed here, such as
         // dialogState and isRefusing, take their defaults. Deadline example, with
@@ -253,8 +253,8 @@ class DeferredOrderConfirmationViewModel(
             // waits for ConfirmRefuseDeferredOrder.
             ScreenEvent.RefuseDeferredOrder -> {
                 evrivelAnalyticsSection.trackEventWithParams(
-                    eventName = EVENT_DEFERRED_ORDER_CONFIRMATION_ACTION,
-                    params = mapOf(
+                    event = EVENT_DEFERRED_ORDER_CONFIRMATION_ACTION,
+                    properties = mapOf(
                         EVENT_PARAM_ORDER_ID to orderId,
                         EVENT_PARAM_ACTION to EVENT_ACTION_DECLINE
                     )

@@ -147,7 +147,7 @@ class ConfirmCodeActivity : BaseNetworkActivity(), ConfirmCodeView, ConfirmCodeS
         // none, leaves extraPayload null.
         val changePhonePayload = payload as? PaymentPayload.ChangePhonePayload
         extraPayload = changePhonePayload?.currentPhoneConfirmCode
-        presenter.setPayload(payload)
+        presenter.paymentPayload = payload
 
         @Suppress("DEPRECATION")
         val navigationState = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -157,7 +157,7 @@ class ConfirmCodeActivity : BaseNetworkActivity(), ConfirmCodeView, ConfirmCodeS
         }
         // A missing or unreadable navigation extra falls back to NONE, so the presenter never
         // receives null.
-        presenter.setNavigationState(navigationState ?: NavigationState.NONE)
+        presenter.navigationState = navigationState ?: NavigationState.NONE
 
         // The retriever is started before the receiver is registered, so the SMS_RETRIEVED
         // broadcast it triggers already has a registered receiver.
@@ -170,7 +170,7 @@ class ConfirmCodeActivity : BaseNetworkActivity(), ConfirmCodeView, ConfirmCodeS
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.release()
+        presenter.cancelTimer()
 
         unregisterOtpBroadcastReceiver()
         smsReceiver?.clearListener()
@@ -183,8 +183,8 @@ class ConfirmCodeActivity : BaseNetworkActivity(), ConfirmCodeView, ConfirmCodeS
         presenter.attachScreen(this)
         // This runs on every onStart, not just the first, so the presenter is restarted with the
         // same phone and state each time the screen returns to the foreground.
-        presenter.start(phoneToConfirm, confirmCodeState)
-        presenter.setCurrentPhoneConfirmCode(extraPayload)
+        presenter.setup(phoneToConfirm, confirmCodeState)
+        presenter.currentPhoneConfirmCode = extraPayload
     }
 
     override fun onStop() {
@@ -200,8 +200,8 @@ class ConfirmCodeActivity : BaseNetworkActivity(), ConfirmCodeView, ConfirmCodeS
         binding.cell2.run {
             setLeftBlock(InflatingModuleCellAlt(context))
             setMainBlock(MainDescriptionCell(context).apply {
-                tvConfirmCodeTitle = getMainTextView()
-                tvConfirmCodeDescription = getDescription()
+                tvConfirmCodeTitle = mainTextView
+                tvConfirmCodeDescription = description
             })
             setRightBlock(InflatingModuleCellAlt(context))
         }
@@ -210,7 +210,7 @@ class ConfirmCodeActivity : BaseNetworkActivity(), ConfirmCodeView, ConfirmCodeS
             setLeftBlock(InflatingModuleCellAlt(context))
             setMainBlock(InputField(context).apply {
                 cetSubmitCode = this
-                getCustomEditText().apply {
+                customEditText.apply {
                     this.hint = getStringSafe(R.string.confirm)
                     contentDescription = "Phone confirmation screen input field"
                     requestFocus()
@@ -228,12 +228,12 @@ class ConfirmCodeActivity : BaseNetworkActivity(), ConfirmCodeView, ConfirmCodeS
         binding.cell3.run {
             setLeftBlock(InflatingModuleCellAlt(context))
             val buttonCell = ButtonModuleCell(context)
-            buttonCell.getButton().run {
+            buttonCell.button.run {
                 this.setOnClickListener {
                     // The error status is reset before the presenter acts, so any error it reports
                     // for this click is the only one shown.
                     cetSubmitCode.showStatus(InputField.Status2.NORMAL)
-                    presenter.onResendClicked()
+                    presenter.requestCodeAgain()
                 }
                 contentDescription = "Phone confirmation screen send again button"
                 btnResend = this
@@ -332,33 +332,33 @@ class ConfirmCodeActivity : BaseNetworkActivity(), ConfirmCodeView, ConfirmCodeS
     }
 
     override fun showNoNetworkDialog2() {
-        showColoredDialog(
+        showMessageDialog(
             title = getStringSafe(R.string.no_connection),
-            description = getStringSafe(R.string.repeat_check_and_retry),
+            message = getStringSafe(R.string.repeat_check_and_retry),
             colorSchema = ColorSchema.RED
         )
     }
 
     override fun showConnectionErrorDialog() {
-        showColoredDialog(
+        showMessageDialog(
             title = getStringSafe(R.string.connection_error),
-            description = getStringSafe(R.string.repeat_check_and_retry),
+            message = getStringSafe(R.string.repeat_check_and_retry),
             colorSchema = ColorSchema.RED
         )
     }
 
     override fun showTimeoutDialog() {
-        showColoredDialog(
+        showMessageDialog(
             title = getStringSafe(R.string.timeout),
-            description = getStringSafe(R.string.timeoutDelayedServer),
+            message = getStringSafe(R.string.timeoutDelayedServer),
             colorSchema = ColorSchema.RED
         )
     }
 
     override fun showServerErrorDialog() {
-        showColoredDialog(
+        showMessageDialog(
             title = getStringSafe(R.string.server_error),
-            description = getStringSafe(R.string.repeat_check_and_retry),
+            message = getStringSafe(R.string.repeat_check_and_retry),
             colorSchema = ColorSchema.RED
         )
     }
@@ -439,7 +439,7 @@ class ConfirmCodeActivity : BaseNetworkActivity(), ConfirmCodeView, ConfirmCodeS
         Launcher.openTorriVo(
             this,
             TorriVoActivity.RefillTarget.Balance(
-                amount = amountInCents,
+                refillAmountInCents = amountInCents,
                 walletId = walletId
             )
         )
@@ -459,7 +459,7 @@ class ConfirmCodeActivity : BaseNetworkActivity(), ConfirmCodeView, ConfirmCodeS
         btnResend.text = getStringSafe(R.string.send_again)
     }
 
-    override fun onSmsCodeReceived(message: String?) {
+    override fun onOtpReceived(message: String?) {
         Logger2.instance.logVerbose("OTP message received")
         cetSubmitCode.customEditText.apply {
             // message may be null and is passed to StringUtils unchanged. The selection moves the

@@ -93,7 +93,7 @@ class ConfirmCodePresenter(
     private var codeType: CodeType = CodeType.DEFAULT
 
     var paymentPayload: PaymentPayload? = null
-    var newPhoneNumber: String? = null
+    var currentPhoneConfirmCode: String? = null
 
     var navigationState: NavigationState = NavigationState.NONE
 
@@ -158,7 +158,7 @@ class ConfirmCodePresenter(
         }
         // The phone is normalised to E.164 once. All later requests and the resend timer key use
         // this form.
-        val formattedPhone = countryCodeLoader.getE164FormattedNumber(phone)
+        val formattedPhone = countryCodeLoader.getE164FormattedNumber(phone) ?: phone
         phoneToConfirm = formattedPhone
         this.confirmCodeState = confirmCodeState
         when (confirmCodeState) {
@@ -220,7 +220,7 @@ class ConfirmCodePresenter(
                     // The phone code is checked first, and the card is updated only if that check
                     // does not throw. A failure in either step goes to handleConfirmError.
                     confirmPhoneSection
-                        .verifyPhoneCode(phoneToConfirm, paymentCardConfirmation.confirmationCode.orEmpty())
+                        .verifyConfirmationCode(phoneToConfirm, paymentCardConfirmation.confirmationCode.orEmpty())
                     updatePaymentCardUseCase.execute(bindWalletId,
                         toPaymentCardUpdate(paymentCardConfirmation)
                     )
@@ -244,17 +244,17 @@ class ConfirmCodePresenter(
 
     private suspend fun sendConfirmationCodeRequest() {
         when (confirmCodeState) {
-            CURRENT_PHONE, NEW_PHONE -> confirmPhoneSection.sendPhoneConfirmationCode(
+            CURRENT_PHONE, NEW_PHONE -> confirmPhoneSection.requestConfirmationCode(
                 phoneToConfirm,
                 AccountAction.CHANGE_PHONE
             )
-            PAYMENT_CARD -> confirmPhoneSection.sendPhoneConfirmationCode(
+            PAYMENT_CARD -> confirmPhoneSection.requestConfirmationCode(
                 phoneToConfirm,
                 AccountAction.ADD_CARD
             )
             RECOVER_PASSWORD -> {
                 // A fresh reCAPTCHA token is fetched for every reset-code request.
-                val recaptchaToken = recaptchaWrapper.getRecaptchaToken()
+                val recaptchaToken = recaptchaWrapper.getRecaptchaToken().orEmpty()
                 resetPasswordUseCase.sendResetCode(phoneToConfirm, recaptchaToken)
             }
             REPLENISHMENT_PAYME -> {
@@ -294,9 +294,9 @@ class ConfirmCodePresenter(
         scope?.launch {
             runCatching {
                 withContext(ioDispatcher) {
-                    // newPhoneNumber must be set before confirming in NEW_PHONE. Otherwise the
+                    // currentPhoneConfirmCode must be set before confirming in NEW_PHONE. Otherwise the
                     // NullPointerException is caught here and shown as a connection error.
-                    confirmCodeUseCase.changePhoneNumber(phoneToConfirm, newPhoneNumber!!, code)
+                    confirmCodeUseCase.changePhoneNumber(phoneToConfirm, currentPhoneConfirmCode!!, code)
                 }
             }.onSuccess {
                 view.hideProgress()
@@ -319,11 +319,11 @@ class ConfirmCodePresenter(
                      bindCardVerifyPaymeUseCase.verifyPayment(
                         walletId = payload.walletId,
                         paymentId = payload.paymentId,
-                        confirmationCode = code
+                        verificationCode = code
                     )
                 }
             }.onSuccess {
-                sendReplenishmentPayment(verificationToken = it.token)
+                sendReplenishmentPayment(verificationToken = it.cardId)
             }.onFailure {
                 handleConfirmError(it)
             }
@@ -362,7 +362,7 @@ class ConfirmCodePresenter(
                     executePaymentPaymeUseCase.execute(
                         walletId = payload.walletId,
                         paymentId = payload.paymentId,
-                        verificationToken = verificationToken,
+                        cardId = verificationToken,
                         amountInCents = payload.amountInCents
                     )
                 }
@@ -413,9 +413,9 @@ class ConfirmCodePresenter(
 
     private fun startResendTimer(phone: String) {
         timerUseCase.upload(
-            key = phone,
-            onTick = { view.showResendCountdown(it) },
-            onFinish = { view.enableResendButton() },
+            phone,
+            { view.showResendCountdown(it.toLong()) },
+            { view.enableResendButton() },
         )
     }
 
@@ -438,7 +438,7 @@ class ConfirmCodePresenter(
 
     private fun toPaymentCardUpdate(paymentCard: PaymentCardConfirmation): PaymentCardUpdate {
         return PaymentCardUpdate(
-            number = paymentCard.pan,
+            pan = paymentCard.pan,
             expYear = paymentCard.expYear,
             expMonth = paymentCard.expMonth,
             confirmationCode = paymentCard.confirmationCode ?: ""

@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CardTextBinding
-import recycler.AppListAdapter
+import recycler.ListAdapter as AppListAdapter
 import strings.getStringSafe
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.features.valtavan.active.CommissionItemsAdapter.CommissionItem.CommissionItemState.ACTIVE

@@ -11,6 +11,7 @@ import app.locale.getStringSafe
 import app.ui2.gone
 import app.ui2.setTextColorRes
 import app.ui2.visible
+import chat.model.Message
 import chat.model.Message2
 import com.stfalcon.chatkit.messages.MessageHolders
 import java.util.Date
@@ -38,7 +39,7 @@ class CustomIncomingTextMessageViewHolder(itemView: View, payload: Any?) :
 
     private fun bindTextMessage(
         status: MessageStatus,
-        content: Message2.MessageContent.PlainTextContent,
+        content: Message.MessageContent.PlainText,
         date: Date
     ) {
         itemView.findViewById<LinearLayout>(R.id.messageBubble).apply {
@@ -107,17 +108,17 @@ class CustomIncomingTextMessageViewHolder(itemView: View, payload: Any?) :
         if (message == null) return
 
         when (message.content) {
-            is Message2.MessageContent.PlainTextContent -> bindTextMessage(
+            is Message.MessageContent.PlainText -> bindTextMessage(
                 message.status,
-                message.content as Message2.MessageContent.PlainTextContent,
+                message.content as Message.MessageContent.PlainText,
                 message.createdAt
             )
 
-            is Message2.MessageContent.LocationContent -> bindLinkMessage(message.createdAt)
+            is Message.MessageContent.Location -> bindLinkMessage(message.createdAt)
 
             // Location content gets a link row and undefined content the default row. Plain text
             // is the only branch that reads the message body.
-            Message2.MessageContent.UndefinedContent -> bindDefaultMessage(message.createdAt)
+            Message.MessageContent.Undefined -> bindDefaultMessage(message.createdAt)
         }
     }
 }

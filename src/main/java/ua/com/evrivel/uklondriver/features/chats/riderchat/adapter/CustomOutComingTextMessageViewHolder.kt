@@ -9,9 +9,10 @@ import app.chat4.MessageStatus
 import app.locale.getStringSafe
 import app.ui2.gone
 import app.ui2.visible
+import chat.model.Message
 import chat.model.Message2
 import com.stfalcon.chatkit.messages.MessageHolders
-import dateformat.TimeFormatter
+import app.common.DateFormatter
 import ua.com.evrivel.uklondriver.R
 
 class CustomOutComingTextMessageViewHolder(itemView: View, payload: Any?) :
@@ -35,13 +36,13 @@ class CustomOutComingTextMessageViewHolder(itemView: View, payload: Any?) :
         // Only plain text has a body. Other content clears the text so that a recycled row does
         // not show the previous message.
         val body = when (message.content) {
-            is Message2.MessageContent.LocationContent -> ""
-            is Message2.MessageContent.PlainTextContent ->
-                (message.content as Message2.MessageContent.PlainTextContent).text
-            Message2.MessageContent.UndefinedContent -> ""
+            is Message.MessageContent.Location -> ""
+            is Message.MessageContent.PlainText ->
+                (message.content as Message.MessageContent.PlainText).text
+            Message.MessageContent.Undefined -> ""
         }
         itemView.findViewById<TextView>(R.id.bodyText).text = body
-        d.text = TimeFormatter.format(message.createdAt, TimeFormatter.Template.TIME)
+        d.text = DateFormatter.formatTimeOnly(message.createdAt.time)
         val status = itemView.findViewById<TextView>(R.id.status)
         val ms = message.status
         status.text = statusText(ms, itemView.context)

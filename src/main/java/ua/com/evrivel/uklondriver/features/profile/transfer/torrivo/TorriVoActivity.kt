@@ -13,11 +13,11 @@ import java.math.BigDecimal
 import org.kodein.di.instance
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.base.data.analytics.usabilla.UsabillaWrapper
-import ua.com.evrivel.uklondriver.data.domain.usecase.SaveUsabillaCampaignClosingFormDateUseCase
+import usecase.SaveUsabillaCampaignClosingFormDateUseCase
 import ua.com.evrivel.uklondriver.features.profile.transfer.seldenix.WithdrawType
 import ua.com.evrivel.uklondriver.features.profile.transfer.seldenix.WithdrawType.CardWithdrawType
-import ua.com.evrivel.uklondriver.features.profile.transfer.seldenix.WithdrawType.PashaPayM10Type
-import ua.com.evrivel.uklondriver.features.profile.transfer.seldenix.WithdrawType.PayoneerWithdrawType
+import ua.com.evrivel.uklondriver.features.profile.transfer.seldenix.WithdrawType.PashaPayM10
+import ua.com.evrivel.uklondriver.features.profile.transfer.seldenix.WithdrawType.Payoneer
 import ua.com.evrivel.uklondriver.features.profile.transfer.torrivo.TorriVoViewModel.Navigation.Idle
 import ua.com.evrivel.uklondriver.features.profile.transfer.torrivo.TorriVoViewModel.Navigation.WalletDestination
 import torrivo.TorriVoScreen
@@ -35,12 +35,12 @@ class TorriVoActivity : BaseComposeActivity() {
      * Lazy, so getSessionManager() is first called at observe() in onCreate, not while the
      * activity is being constructed.
      */
-    private val formPresenter by lazy { UsabillaDelegate(getSessionManager(), saveUsabillaCampaignClosingFormDateUseCase) }
+    private val formPresenter by lazy { UsabillaDelegate(mainDispatcher, saveUsabillaCampaignClosingFormDateUseCase) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Back is routed to the view model instead of a plain finish.
-        addBackCallbackWithDefaults { viewModel.refreshNavigation() }
+        addBackCallbackWithDefaults { viewModel.onCloseClicked() }
         // The typed getSerializableExtra overload exists only from API 33; older versions use the
         // deprecated call with a safe cast. Either branch yields null when the extra is absent or
         // of another type.
@@ -55,18 +55,18 @@ class TorriVoActivity : BaseComposeActivity() {
 
         setContent {
             // Nothing is drawn until the view model publishes a non-null view state.
-            viewModel.viewState.collectAsState().value?.let { viewState ->
+            viewModel.state.collectAsState().value?.let { viewState ->
                 val title = buildTitle(viewState)
                 ComposeTheme {
                     TorriVoScreen(
-                        state = ScreenState(
-                            titleRes = viewState.titleRes,
-                            imageRes = R.drawable.img_refill_success,
-                            actionTextRes = R.string.action_next,
-                            titleText = title,
-                            successMessage = R.string.profile_page_refill_success_subtitle
+                        screenState = ScreenState(
+                            titleResId = viewState.titleRes,
+                            imageResId = R.drawable.img_refill_success,
+                            buttonTextResId = R.string.action_next,
+                            description = title,
+                            toolbarResId = R.string.profile_page_refill_success_subtitle
                         ),
-                        onClick = { viewModel.emitNavigation() }
+                        onButtonClicked = { viewModel.sendNavigation() }
                     )
                 }
             }
@@ -83,10 +83,10 @@ class TorriVoActivity : BaseComposeActivity() {
     }
 
     private fun buildTitle(viewState: TorriVoViewModel.ViewState): String = when (viewState) {
-        is TorriVoViewModel.ViewState.BalanceViewState ->
+        is TorriVoViewModel.ViewState.CalneVoViewState ->
             formatBalanceTitle(viewState.formattedAmount, viewState.currencySymbol)
 
-        is TorriVoViewModel.ViewState.CardViewState ->
+        is TorriVoViewModel.ViewState.SeldeNixViewState ->
             formatCardTitle(viewState.refillTo, viewState.withdrawType)
     }
 
@@ -104,8 +104,8 @@ class TorriVoActivity : BaseComposeActivity() {
         // Card numbers are shown masked, other destinations as given
         val (cardTypeRes, destination) = when (withdrawType) {
             is CardWithdrawType -> 2131953887 to refillTo.maskCardNumber()
-            is PayoneerWithdrawType -> 2131953892 to refillTo
-            is PashaPayM10Type -> 2131953891 to refillTo
+            is Payoneer -> 2131953892 to refillTo
+            PashaPayM10 -> 2131953891 to refillTo
         }
         // The place_amount format is reused here, with the destination label and destination in
         // place of the amount and symbol.
@@ -148,7 +148,7 @@ class TorriVoActivity : BaseComposeActivity() {
      * Serializable because it travels as an intent extra. Nested CardNavigation must be
      * Serializable too, since Card holds it as a field.
      */
-    interface RefillTarget : Serializable {
+    sealed interface RefillTarget : Serializable {
 
         data class Card(
             val refillTo: String,

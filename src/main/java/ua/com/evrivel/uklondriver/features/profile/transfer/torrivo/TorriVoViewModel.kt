@@ -49,21 +49,21 @@ class TorriVoViewModel(
     }
 
     private suspend fun getUsabillaEvent(): Pair<String, Map<String, Any>> {
-        val customProperties = viewModelScope.async { getUsabillaCustomProperties() }.await()
+        val customProperties = viewModelScope.async { getUsabillaCustomProperties.execute() }.await()
         return "funds_withdrawal" to customProperties
     }
 
     private fun sendTransferAnalytics(withdrawType: WithdrawType) {
         val source = when (withdrawType) {
             is WithdrawType.CardWithdrawType -> "payment_card"
-            is WithdrawType.PayoneerWithdrawType -> "payoneer"
+            is WithdrawType.Payoneer -> "payoneer"
             // The string values are analytics parameter values and must stay stable.
-            WithdrawType.PashaPayM10Type -> "m10"
+            WithdrawType.PashaPayM10 -> "m10"
         }
 
         evrivelAnalyticsSection.trackEventWithParams(
             event = "transfer_successful_screen",
-            params = mapOf("payment_source" to source)
+            properties = mapOf("payment_source" to source)
         )
     }
 
@@ -153,9 +153,9 @@ class TorriVoViewModel(
              * M10 shares the card title and only Payoneer has its own.
              */
             override val titleRes: Int = when (withdrawType) {
-                is WithdrawType.CardWithdrawType, WithdrawType.PashaPayM10Type ->
+                is WithdrawType.CardWithdrawType, WithdrawType.PashaPayM10 ->
                     R.string.profile_transfer_card_transferred_title
-                is WithdrawType.PayoneerWithdrawType ->
+                is WithdrawType.Payoneer ->
                     R.string.profile_transfer_payoneer_transferred_title
             }
 

@@ -8,10 +8,10 @@ import androidx.annotation.StringRes
 import androidx.compose.runtime.Stable
 import androidx.lifecycle.viewModelScope
 import app.lorrarix.CourierArchiveBonusItem
-import app.lorrarix.CourierArchiveBonusSection
+import app.lorrarix.CourierArchiveBonusSectionItem as CourierArchiveBonusSection
 import base.BaseViewModel
-import bonusmappers.groupBonusProgramsByMonth
-import bonusmappers.groupBonusProgramsByYear
+import app.bonus2.groupBonusProgramsByMonth
+import app.bonus2.groupBonusProgramsByYear
 import app.usecase2.GetCurrencyNameUseCase
 import app.errors.MediaException
 import kotlinx.coroutines.CoroutineDispatcher
@@ -38,8 +38,8 @@ class BonusesViewModel(
 
 ) : BaseViewModel() {
 
-    private val activeState = MutableStateFlow<ActiveBonusesState>(ActiveBonusesState.Default)
-    private val archiveState = MutableStateFlow<ArchiveBonusesState>(ArchiveBonusesState.Default)
+    private val activeState = MutableStateFlow<ActiveBonusesState>(ActiveBonusesState.DefaultState)
+    private val archiveState = MutableStateFlow<ArchiveBonusesState>(ArchiveBonusesState.DefaultState)
     private val tabState = MutableStateFlow<BonusTab>(BonusTab.Active)
     /**
      * There is no replay or buffer. An event emitted while nothing collects is lost, and emit
@@ -84,20 +84,20 @@ class BonusesViewModel(
     private fun setActiveRefreshing(isRefreshing: Boolean) {
         activeState.update { currentState ->
             when (currentState) {
-                is ActiveBonusesState.Default -> currentState
-                is ActiveBonusesState.Empty -> currentState.copy(isRefreshing = isRefreshing)
-                is ActiveBonusesState.Error -> currentState.copy(isRefreshing = isRefreshing)
-                is ActiveBonusesState.Loaded -> currentState.copy(isRefreshing = isRefreshing)
+                is ActiveBonusesState.DefaultState -> currentState
+                is ActiveBonusesState.EmptyState -> currentState.copy(isRefreshing = isRefreshing)
+                is ActiveBonusesState.ErrorState -> currentState.copy(isRefreshing = isRefreshing)
+                is ActiveBonusesState.LoadedState -> currentState.copy(isRefreshing = isRefreshing)
             }
         }
     }
 
     private fun setArchiveRefreshing(isRefreshing: Boolean) = archiveState.update { currentState ->
         when (currentState) {
-            is ArchiveBonusesState.Default -> currentState
-            is ArchiveBonusesState.Empty -> currentState.copy(isRefreshing = isRefreshing)
-            is ArchiveBonusesState.Error -> currentState.copy(isRefreshing = isRefreshing)
-            is ArchiveBonusesState.Loaded -> currentState.copy(isRefreshing = isRefreshing)
+            is ArchiveBonusesState.DefaultState -> currentState
+            is ArchiveBonusesState.EmptyState -> currentState.copy(isRefreshing = isRefreshing)
+            is ArchiveBonusesState.ErrorState -> currentState.copy(isRefreshing = isRefreshing)
+            is ArchiveBonusesState.LoadedState -> currentState.copy(isRefreshing = isRefreshing)
         }
     }
 
@@ -114,7 +114,7 @@ class BonusesViewModel(
                 groupBonusProgramsByYear(
                     resourceProvider,
                     bonuses,
-                    getCurrencySymbolByCodeUseCase.execute(bonuses.firstOrNull()?.specification?.currency)
+                    getCurrencySymbolByCodeUseCase.execute(bonuses.firstOrNull()?.specification?.currency.orEmpty())
                 )
             }
         }.onSuccess(::onActiveBonusesLoaded).onFailure(::onActiveBonusesFailed)
@@ -128,8 +128,8 @@ class BonusesViewModel(
     private fun onActiveBonusesLoaded(items: List<CourierActiveBonusSectionItem>) {
         activeState.update {
             when {
-                items.isNotEmpty() -> ActiveBonusesState.Loaded(items)
-                else -> ActiveBonusesState.Empty()
+                items.isNotEmpty() -> ActiveBonusesState.LoadedState(items)
+                else -> ActiveBonusesState.EmptyState()
             }
         }
     }
@@ -141,12 +141,12 @@ class BonusesViewModel(
     private fun onActiveBonusesFailed(error: Throwable) {
         activeState.update {
             when (error) {
-                is MediaException -> ActiveBonusesState.Error(
+                is MediaException -> ActiveBonusesState.ErrorState(
                     descriptionResId = R.string.media_error_description,
                     imageResId = R.drawable.media_error_image
                 )
 
-                else -> ActiveBonusesState.Error(
+                else -> ActiveBonusesState.ErrorState(
                     titleResId = R.string.error_title,
                     descriptionResId = R.string.active_bonuses_error_description,
                     animationResId = R.raw.error_animation
@@ -162,13 +162,13 @@ class BonusesViewModel(
                 withContext(ioDispatcher) {
                     // resetPagination is passed on as isStartFetch.
                     val bonuses = getArchiveBonusesUseCase.execute(
-                        isStartFetch = resetPagination
+                        isInitialRequest = resetPagination
                     )
                     // The currency of the first bonus is used for the whole list
                     groupBonusProgramsByMonth(
                         resourceProvider,
                         bonuses,
-                        getCurrencySymbolByCodeUseCase.execute(bonuses.firstOrNull()?.specification?.currency)
+                        getCurrencySymbolByCodeUseCase.execute(bonuses.firstOrNull()?.specification?.currency.orEmpty())
                     )
                 }
             }.onSuccess { archiveBonusesSection ->
@@ -190,12 +190,12 @@ class BonusesViewModel(
         archiveState.update {
             val currentState = archiveState.value
             when {
-                (!refreshing) && (currentState is ArchiveBonusesState.Loaded) -> {
+                (!refreshing) && (currentState is ArchiveBonusesState.LoadedState) -> {
                     currentState.copy(items = currentState.items + items)
                 }
 
-                refreshing && items.isNotEmpty() -> ArchiveBonusesState.Loaded(items)
-                else -> ArchiveBonusesState.Empty()
+                refreshing && items.isNotEmpty() -> ArchiveBonusesState.LoadedState(items)
+                else -> ArchiveBonusesState.EmptyState()
             }
         }
     }
@@ -207,11 +207,11 @@ class BonusesViewModel(
     private fun onArchiveBonusesFailed(error: Throwable) {
         archiveState.update {
             when (error) {
-                is MediaException -> ArchiveBonusesState.Error(
+                is MediaException -> ArchiveBonusesState.ErrorState(
                     descriptionResId = R.string.media_error_description
                 )
 
-                else -> ArchiveBonusesState.Error(
+                else -> ArchiveBonusesState.ErrorState(
                     titleResId = R.string.error_title,
                     descriptionResId = R.string.archive_bonuses_error_description,
                     animationResId = R.raw.error_animation
@@ -265,18 +265,18 @@ class BonusesViewModel(
          * Starts as refreshing so the first frame shows a loader before any result arrives. The
          * refresh helpers never copy this state.
          */
-        data object Default : ActiveBonusesState(isRefreshing = true)
+        data object DefaultState : ActiveBonusesState(isRefreshing = true)
 
-        data class Loaded(
+        data class LoadedState(
             val items: List<CourierActiveBonusSectionItem>,
             override val isRefreshing: Boolean = false
         ) : ActiveBonusesState(isRefreshing = isRefreshing)
 
-        data class Empty(
+        data class EmptyState(
             override val isRefreshing: Boolean = false
         ) : ActiveBonusesState(isRefreshing = isRefreshing)
 
-        data class Error(
+        data class ErrorState(
             @StringRes val titleResId: Int? = null,
             @StringRes val descriptionResId: Int,
             @RawRes val animationResId: Int? = null,
@@ -293,18 +293,18 @@ class BonusesViewModel(
          * Starts as refreshing so the first frame shows a loader before any result arrives. The
          * refresh helpers never copy this state.
          */
-        data object Default : ArchiveBonusesState(isRefreshing = true)
+        data object DefaultState : ArchiveBonusesState(isRefreshing = true)
 
-        data class Loaded(
+        data class LoadedState(
             val items: List<CourierArchiveBonusSection>,
             override val isRefreshing: Boolean = false
         ) : ArchiveBonusesState(isRefreshing = isRefreshing)
 
-        data class Empty(
+        data class EmptyState(
             override val isRefreshing: Boolean = false
         ) : ArchiveBonusesState(isRefreshing = isRefreshing)
 
-        data class Error(
+        data class ErrorState(
             @StringRes val titleResId: Int? = null,
             @StringRes val descriptionResId: Int,
             @RawRes val animationResId: Int? = null,

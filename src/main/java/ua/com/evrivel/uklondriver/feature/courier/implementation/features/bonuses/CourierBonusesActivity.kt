@@ -22,9 +22,9 @@ import transitions.applyCloseTransition
 class CourierBonusesActivity : BaseComposeActivity() {
 
     // Resolved by the dependency injector from the generic view model type
-    private val viewModel: CourierBonusesViewModel by e_2.a(
+    private val viewModel: BonusesViewModel by e_2.a(
         this,
-        d_2(r_2.d(ViewModelTypeToken().a()), CourierBonusesViewModel::class.java),
+        d_2(r_2.d(ViewModelTypeToken().a()), BonusesViewModel::class.java),
         null,
     ).a(this, CourierBonusesActivity::viewModel)
 
@@ -38,7 +38,7 @@ class CourierBonusesActivity : BaseComposeActivity() {
                 onTabChanged = viewModel::onTabChanged,
                 onActiveBonusesPullToRefreshTriggered = viewModel::loadActiveBonuses,
                 onActiveBonusClicked = viewModel::onActiveBonusClicked,
-                onArchiveBonusesPullToRefreshTriggered = viewModel::loadArchiveBonuses,
+                onArchiveBonusesPullToRefreshTriggered = viewModel::refreshArchiveBonuses,
                 onArchiveBonusesLoadMoreTriggered = viewModel::loadMoreArchiveBonuses,
                 onArchiveBonusClicked = viewModel::onArchiveBonusClicked,
             )
@@ -51,7 +51,7 @@ class CourierBonusesActivity : BaseComposeActivity() {
             // stops, so navigation is never launched from the background. A fresh collector starts
             // on each return to the foreground.
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.navigationActions.collect(NavigationEventCollector(this@CourierBonusesActivity))
+                viewModel.events.collect(NavigationEventCollector(this@CourierBonusesActivity))
             }
         }
     }
@@ -81,25 +81,25 @@ class CourierBonusesActivity : BaseComposeActivity() {
      */
     private class NavigationEventCollector(
         private val activity: CourierBonusesActivity,
-    ) : FlowCollector<CourierBonusesViewModel.CourierBonusesEvent> {
+    ) : FlowCollector<BonusesViewModel.CourierBonusesEvent> {
 
-        override suspend fun emit(value: CourierBonusesViewModel.CourierBonusesEvent) {
+        override suspend fun emit(value: BonusesViewModel.CourierBonusesEvent) {
             handleEvent(value)
         }
 
-        private suspend fun handleEvent(event: CourierBonusesViewModel.CourierBonusesEvent) {
+        private suspend fun handleEvent(event: BonusesViewModel.CourierBonusesEvent) {
             when (event) {
-                is CourierBonusesViewModel.CourierBonusesEvent.ToBack -> activity.finish()
-                is CourierBonusesViewModel.CourierBonusesEvent.ToBonusesProgram -> {
+                is BonusesViewModel.CourierBonusesEvent.ToBack -> activity.finish()
+                is BonusesViewModel.CourierBonusesEvent.ToBonusesProgram -> {
                     CourierNavigator.openBonusesProgram(activity, ActivityPointType.BONUS)
                 }
-                is CourierBonusesViewModel.CourierBonusesEvent.ToActiveBonusDetails -> {
+                is BonusesViewModel.CourierBonusesEvent.ToActiveBonusDetails -> {
                     CourierNavigator.openActiveBonusDetails(
                         activity = activity,
                         calculationId = event.calculationId,
                     )
                 }
-                is CourierBonusesViewModel.CourierBonusesEvent.ToArchiveBonusDetails -> {
+                is BonusesViewModel.CourierBonusesEvent.ToArchiveBonusDetails -> {
                     CourierNavigator.openArchiveBonusDetails(
                         activity = activity,
                         calculationId = event.calculationId,
@@ -109,5 +109,5 @@ class CourierBonusesActivity : BaseComposeActivity() {
         }
     }
 
-    private class ViewModelTypeToken : o_2<CourierBonusesViewModel>()
+    private class ViewModelTypeToken : o_2<BonusesViewModel>()
 }

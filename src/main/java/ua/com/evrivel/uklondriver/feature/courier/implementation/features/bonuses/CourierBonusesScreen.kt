@@ -31,9 +31,9 @@ import app.theme4.AppColors
 import app.theme4.AppDimens
 import ui.theme.DriverTheme
 import app.courier.bonuses.CourierActiveBonusesScreen
-import archivebonuses.ArchiveBonusesScreenContent
-import ua.com.evrivel.uklondriver.feature.courier.implementation.features.bonuses.CourierBonusesViewModel.BonusTab
-import ua.com.evrivel.uklondriver.feature.courier.implementation.features.bonuses.CourierBonusesViewModel.CourierBonusesViewState
+import app.lorrarix.Screen as ArchiveBonusesScreenContent
+import ua.com.evrivel.uklondriver.feature.courier.implementation.features.bonuses.BonusesViewModel.BonusTab
+import ua.com.evrivel.uklondriver.feature.courier.implementation.features.bonuses.BonusesViewModel.ViewState as CourierBonusesViewState
 
 @Composable
 fun CourierBonusesScreen(
@@ -47,7 +47,7 @@ fun CourierBonusesScreen(
                 navigatorConfig = NavigationConfig(
                     callback = callbacks.onBackClicked
                 ),
-                elevation = AppDimens.toolbarElevation,
+                elevation = AppDimens.space4Second,
                 onRightIcon = {
                     IconButton(
                         onClick = callbacks.onBonusesProgramClicked
@@ -82,7 +82,7 @@ private fun CourierBonusesScreenContent(
         // viewState.selectedTab do not move the pager. pageCount is a lambda, so a change in
         // tabs.size is picked up.
         val pagerState = rememberPagerState(
-            initialPage = viewState.selectedTab.index,
+            initialPage = viewState.currentTab.index,
             pageCount = { viewState.tabs.size })
         val coroutineScope = rememberCoroutineScope()
 
@@ -93,7 +93,7 @@ private fun CourierBonusesScreenContent(
             // drops repeated reads of the same page.
             snapshotFlow(pagerState::currentPage)
                 .distinctUntilChanged()
-                .map(BonusTab.Companion::fromIndex)
+                .map(BonusTab.BonusTabFactory::fromIndex)
                 .collect(callbacks.onTabChanged)
         }
 
@@ -122,7 +122,7 @@ private fun CourierBonusesScreenContent(
                     },
                     text = {
                         Text(
-                            text = stringResource(tab.title),
+                            text = stringResource(tab.titleResId),
                             style = DriverTheme.typography.bodyStyle,
                             color = if (selected) AppColors.redLight else DriverTheme.colors.secondaryText
                         )
@@ -138,21 +138,21 @@ private fun CourierBonusesScreenContent(
             modifier = Modifier.fillMaxSize()
         ) { index ->
             when (BonusTab.fromIndex(index)) {
-                BonusTab.ActiveTab -> {
+                BonusTab.Active -> {
                     CourierActiveBonusesScreen(
-                        activeBonusesViewState = viewState.active,
+                        state = viewState.activeBonusesState,
                         callbacks = callbacks
                     )
                 }
 
-                BonusTab.ArchiveTab -> {
+                BonusTab.Archive -> {
                     // Inside with, this is the archive state that is passed as viewState.
-                    with(viewState.archive) {
+                    with(viewState.archiveBonusesState) {
                         ArchiveBonusesScreenContent(
                             onPullToRefreshTriggered = callbacks.onArchiveBonusesPullToRefreshTriggered,
-                            onBonusClicked = callbacks.onArchiveBonusClicked,
-                            viewState = this,
-                            onLoadMoreTriggered = callbacks.onArchiveBonusesLoadMoreTriggered
+                            onItemClicked = callbacks.onArchiveBonusClicked,
+                            state = this,
+                            onLoadMore = callbacks.onArchiveBonusesLoadMoreTriggered
                         )
                     }
                 }

@@ -50,7 +50,7 @@ internal class CourierOfferActivity : BaseComposeActivity() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.progress.collect {
-                    showProgress(isShown = it)
+                    showProgress(it)
                 }
             }
         }
@@ -71,11 +71,11 @@ internal class CourierOfferActivity : BaseComposeActivity() {
 
         setContent {
             ComposeTheme {
-                courierOfferContent(viewModel = viewModel)
+                CourierOfferContent(viewModel = viewModel)
             }
         }
 
-        showOverLockScreen(this)
+        showOverLockScreen()
     }
 
     private fun showMessageAndFinish(orderId: String) {

@@ -79,7 +79,7 @@ private fun OfferCancellationDialog(
 ) {
     val messageDialogItem = MessageDialogItem(
         title = stringResource(StringResources.offerCancelledTitle),
-        description = stringResourceWithArgs(StringResources.offerCancelledMessage, offerAddress?.text.orEmpty()),
+        description = stringResourceWithArgs(StringResources.offerCancelledMessage, offerAddress?.addressName.orEmpty()),
         colorSchema = DialogColorSchema.RED
     )
 

@@ -20,7 +20,7 @@ import app.main.state.OnboardingStep
 import app.main.state.Profile
 import app.main.state.ScreenActionItem
 import app.main.state.ScreenItem
-import model.SettingsItem
+import app.main.state.Settings
 import app.main.state.StatisticsItem
 import app.main.state.WalletItem
 import money.formatByPolicy
@@ -51,7 +51,7 @@ internal fun ScreenActionItem.menuItemKey(): String? = when (this) {
     is WalletItem -> "courier_wallet_button"
     is Profile -> "courier_account_button"
     is StatisticsItem -> "courier_statistics_button"
-    is SettingsItem -> "courier_settings_button"
+    is Settings -> "courier_settings_button"
     is AboutItem -> "courier_about_service_button"
     else -> null
 }
@@ -63,7 +63,7 @@ internal fun ScreenActionItem.menuItemKey(): String? = when (this) {
 internal fun OnboardingStep.onboardingKey(): String = when (this) {
     OnboardingStep.Dispatching -> "courier_start_work_onbording_popup"
     OnboardingStep.Orders -> "courier_my_deliveries_onbording_popup"
-    OnboardingStep.MainMenu -> "courier_main_menu_onbording_popup"
+    OnboardingStep.Menu -> "courier_main_menu_onbording_popup"
     OnboardingStep.HighDemandAreas -> "courier_onboarding_wizard_increased_demand_areas"
 }
 
@@ -95,21 +95,21 @@ internal fun CourierContacts.toContactLinks(): List<ContactMethod> = buildList {
 internal fun CourierProfileInfo.buildMenuItems(params: DrawerItemParams): List<ScreenItem> = buildList {
     add(ActionsItem)
     // A null first name shows as empty text.
-    add(Profile(avatarUrl = avatar, firstName = firstName.orEmpty(), cityName = params.cityName, rating = ratingValue))
-    add(DeliveryTypeItem(hasOnboarding = params.hasDeliveryTypeOnboarding))
-    add(WalletItem(hasGroupedBadge = params.hasGroupedBadge))
+    add(Profile(avatarUrl = avatar, name = firstName.orEmpty(), city = params.cityName, rating = ratingValue))
+    add(DeliveryTypeItem(hasBadge = params.hasDeliveryTypeOnboarding))
+    add(WalletItem(walletId = params.walletId))
     if (params.hasEnabledActivity) {
         add(
             ActivitiesItem(
-                hasOnboarding = params.hasActivityOnboarding,
+                hasBadge = params.hasActivityOnboarding,
                 currentValue = params.activityValue.toFormattedText()
             )
         )
     }
-    add(StatisticsItem(hasGroupedBadge = params.hasGroupedBadge))
+    add(StatisticsItem(walletId = params.walletId))
     add(BonusesItem)
     add(MessagesState(hasBadge = params.hasUnreadMessages))
-    add(SettingsItem(hasOnboarding = params.hasSettingsOnboarding))
+    add(Settings(hasBadge = params.hasSettingsOnboarding))
     add(AboutItem)
     if (params.isDebugOrQaBuild) {
         add(DebugMenuItem)

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import locale.getStringSafe
 import app.theme2.GpsLocationListener
-import location.PlayServicesChecker
+import app.theme2.PendingIntentFlags.isGooglePlayServicesAvailable
 import app.logging2.Logger2
 import messages.ActionLabelMessage
 import app.courier.navigation.CourierNavigator
@@ -38,7 +38,7 @@ import app.main.state.DeliveryTypeItem
 import app.main.state.MessagesState
 import app.main.state.Profile
 import app.main.state.ScreenActionItem
-import app.main.state.Settings2
+import app.main.state.Settings
 import app.main.state.StatisticsItem
 import app.main.state.WalletItem
 import theme.ComposeTheme
@@ -70,9 +70,9 @@ class CourierMainActivity : BaseComposeActivity() {
                 CourierMainScreen(
                     viewModel = viewModel,
                     isDarkTheme = isDarkTheme,
-                    changeColorTheme = PlayServicesChecker.isGooglePlayServicesAvailable(this),
+                    changeColorTheme = isGooglePlayServicesAvailable,
                     launchClearImageView = { clearGlideCache() },
-                    progressView = { Progress(progress = it) }
+                    progressView = { showProgress(it) }
                 )
             }
         }
@@ -86,8 +86,8 @@ class CourierMainActivity : BaseComposeActivity() {
             } catch (e: IllegalStateException) {
                 Logger2.logErrorWithTag(
                     tag = "CourierMainActivity.storeCredentials",
-                    string = "Failed to send resolution.",
-                    exception = exception
+                    message = "Failed to send resolution.",
+                    tr = exception
                 )
                 viewModel.logActivityResultError(e, "resolutionLocationForResult")
             }
@@ -127,7 +127,7 @@ class CourierMainActivity : BaseComposeActivity() {
     private fun clearGlideCache() {
         // The memory cache is cleared on the IO dispatcher. trimMemoryCache below runs immediately
         // on the calling thread without waiting for that clear.
-        activityScope?.launch {
+        lifecycleScope.launch {
             withContext(Dispatchers.IO) {
                 clearMemoryCache(applicationContext)
             }
@@ -141,7 +141,7 @@ class CourierMainActivity : BaseComposeActivity() {
             is DeliveryTypeItem -> CourierNavigator.openDeliveryTypeSelection(this)
             is BonusesItem -> CourierNavigator.openBonuses(this)
             is MessagesState -> CourierNavigator.openMessages(this)
-            is Settings2 -> CourierNavigator.openSettings(this)
+            is Settings -> CourierNavigator.openSettings(this)
             is AboutItem -> CourierNavigator.openAboutService(this)
             is DebugMenuItem -> notificationClickHandler.openNotificationSettings(this)
             is WalletItem -> {
@@ -223,7 +223,7 @@ class CourierMainActivity : BaseComposeActivity() {
 
         override suspend fun emit(value: PasskeyEvent) {
             // Only PASSKEY_CREATED posts a message. Every other passkey event is ignored.
-            if (value == PasskeyEvent.PASSKEY_CREATED) activity.notificator4.post(ActionLabelMessage(activity))
+            if (value == PasskeyEvent.PASSKEY_CREATED) activity.notificator.post(ActionLabelMessage(activity))
         }
     }
 

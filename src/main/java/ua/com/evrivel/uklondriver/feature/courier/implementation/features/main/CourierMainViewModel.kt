@@ -20,6 +20,7 @@ import app.errors.DocumentException
 import firebase.FirebaseCase
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
+import app.main.state.ContactMethod
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -45,7 +46,7 @@ import app.main.state.OverlaysState
 import app.main.state.ProgressState
 import mainscreen.SOSBottomSheetItem
 import app.main.state.ScreenActionItem
-import mainscreen.hasNext
+import app.main.state.hasNext
 import courier2.DrawerItemParams
 import courier2.PasskeyEvent
 import app.courier.messages2.HasUnreadMessagesUseCase
@@ -169,7 +170,7 @@ class CourierMainViewModel(
             locationProvider.locationStateFlow.collectLatest { location ->
                 mutableUiState.update {
                     var mapState = it.mapState
-                    mapState = mapState.copy(courierLocation = location)
+                    mapState = mapState.copy(location = location)
                     it.copy(mapState = mapState)
                 }
             }
@@ -178,7 +179,7 @@ class CourierMainViewModel(
 
     private fun observeProfileInfo() {
         viewModelScope.launch {
-            profileInfoSection.profileInfoFlow().collect { courierProfile ->
+            profileInfoSection.profileInfoFlow.collect { courierProfile ->
                 mutableUiState.update {
                     var drawerState = it.drawerState
                     drawerState = drawerState.copy(profileInfo = courierProfile)
@@ -271,7 +272,7 @@ class CourierMainViewModel(
             // Only MessagesState entries change; every other item keeps its instance.
             val menuList = it.drawerState.items.map { menuItem ->
                 if (menuItem is MessagesState) {
-                    menuItem.withBadge(hasUnreadMessages)
+                    menuItem.withHasBadge(hasUnreadMessages)
                 } else {
                     menuItem
                 }
@@ -303,7 +304,7 @@ class CourierMainViewModel(
         mutableUiState.update {
             val menuList = it.drawerState.items.map { menuItem ->
                 if (menuItem is ActivitiesItem) {
-                    menuItem.withBadge(enable)
+                    menuItem.withHasBadge(enable)
                 } else {
                     menuItem
                 }
@@ -318,7 +319,7 @@ class CourierMainViewModel(
         mutableUiState.update {
             val menuList = it.drawerState.items.map { menuItem ->
                 if (menuItem is DeliveryTypeItem) {
-                    menuItem.withBadge(enable)
+                    menuItem.withHasBadge(enable)
                 } else {
                     menuItem
                 }
@@ -427,7 +428,7 @@ class CourierMainViewModel(
                     mutableUiState.update { viewState ->
                         var actionsState = viewState.actionsState
                         // Any non-empty list counts as having active orders.
-                        actionsState = actionsState.copy(hasActiveOrders = activeOrders.isNotEmpty())
+                        actionsState = actionsState.copy(hasActiveOrdersBadge = activeOrders.isNotEmpty())
                         viewState.copy(actionsState = actionsState)
                     }
                 }
@@ -450,8 +451,8 @@ class CourierMainViewModel(
             mutableUiState.update { viewState ->
                 var fabsState = viewState.fabsState
                 var mapState = viewState.mapState
-                fabsState = fabsState.copy(isFollowMyLocationEnabled = true)
-                mapState = mapState.copy(courierLocation = location)
+                fabsState = fabsState.copy(followMyLocation = true)
+                mapState = mapState.copy(location = location)
                 viewState.copy(fabsState = fabsState, mapState = mapState)
             }
         }
@@ -570,7 +571,7 @@ class CourierMainViewModel(
         highDemandAreasJob?.cancel()
         highDemandAreasJob = viewModelScope.launch {
             runCatching {
-                profileInfoSection.profileInfoFlow().collectLatest { profileInfo ->
+                profileInfoSection.profileInfoFlow.collectLatest { profileInfo ->
                     val highDemandAreas = getCourierHighDemandAreasUseCase.execute(profileInfo)
                     mutableUiState.update { viewState ->
                         var fabsState = viewState.fabsState
@@ -625,6 +626,19 @@ class CourierMainViewModel(
 
     fun onDialogDismissed() {
         resetDialogState()
+    }
+
+    fun onCloseMainScreenOnboardingClicked() {
+        mutableUiState.update { it.copy(dialogState = MainScreenEvent.MainScreenOnboardingSkip) }
+    }
+
+    fun onBottomSheetItemClick(contactMethod: ContactMethod) {
+        viewModelScope.launch { mutableEvents.emit(contactMethod.toNavigationEvent()) }
+    }
+
+    // Only the collection stops; the overlay state stays, so onConfigurationChanged restarts it.
+    fun cancelHighDemandAreas() {
+        highDemandAreasJob?.cancel()
     }
 
     private fun resetDialogState() {
@@ -706,7 +720,7 @@ class CourierMainViewModel(
     }
 
     fun onSearchPopupShown() {
-        mutableUiState.update { it.copy(dialogState = MainScreenEvent.SearchPopup) }
+        mutableUiState.update { it.copy(dialogState = MainScreenEvent.ExitFastSearchConfirmation) }
     }
 
     fun onStopSearchingClicked() {
@@ -749,8 +763,8 @@ class CourierMainViewModel(
 
     fun logOnboardingAnalytics() {
         // Nothing is tracked while no onboarding step is current.
-        uiState.value.onboardingState.currentOnboardingStep?.let {
-            evrivelAnalyticsSection.trackScreenView(it.toOnboardingAnalyticsKey())
+        uiState.value.onboardingState.current?.let {
+            evrivelAnalyticsSection.trackScreenView(it.onboardingKey())
         }
     }
 
@@ -784,7 +798,7 @@ class CourierMainViewModel(
     fun onNavigableDrawerItemClicked(item: ScreenActionItem) {
         // trackAnalytics yields a key or null. The two known keys also clear their badges before
         // the screen view is tracked.
-        item.trackAnalytics()?.let {
+        item.menuItemKey()?.let {
             when (it) {
                 DELIVERY_TYPE_ANALYTICS_KEY -> removeDeliveryTypeOnboardingBadges()
                 MESSAGE_ANALYTICS_KEY -> updateMessagesBadge(false)
@@ -800,9 +814,9 @@ class CourierMainViewModel(
 
     fun onNextMainScreenOnboardingClicked() {
         val onboardingState = uiState.value.onboardingState
-        // On the last step the flow completes and the state is reset. nextOnboardingStep is then
+        // On the last step the flow completes and the state is reset. next is then
         // null, so setOnboarding below clears the current step too.
-        if (!onboardingState.hasNext()) {
+        if (!onboardingState.hasNext) {
             viewModelScope.launch {
                 localDataProvider.clearWallet()
                 mutableUiState.update {
@@ -813,22 +827,22 @@ class CourierMainViewModel(
                 }
             }
         }
-        setOnboarding(onboardingState.nextOnboardingStep)
+        setOnboarding(onboardingState.next)
     }
 
     fun onBackMainScreenOnboardingClicked() {
-        setOnboarding(uiState.value.onboardingState.prevOnboardingStep)
+        setOnboarding(uiState.value.onboardingState.previous)
     }
 
     // Both neighbours are derived from the new step. For example, Orders gives prev Dispatching
-    // and next Menu2, and null clears all three.
+    // and next Menu, and null clears all three.
     private fun setOnboarding(currentOnboarding: OnboardingStep?) {
         mutableUiState.update {
             var mainOnboardingState = it.onboardingState
             mainOnboardingState = mainOnboardingState.copy(
-                currentOnboardingStep = currentOnboarding,
-                nextOnboardingStep = currentOnboarding?.let { current -> getNextOnboarding(current) },
-                prevOnboardingStep = currentOnboarding?.let { current ->
+                current = currentOnboarding,
+                next = currentOnboarding?.let { current -> getNextOnboarding(current) },
+                previous = currentOnboarding?.let { current ->
                     getPreviousOnboarding(current)
                 }
             )
@@ -840,7 +854,7 @@ class CourierMainViewModel(
         mutableUiState.update {
             it.copy(
                 fabsState = it.fabsState.copy(
-                    isFollowMyLocationEnabled = false,
+                    followMyLocation = false,
                 )
             )
 
@@ -864,7 +878,7 @@ class CourierMainViewModel(
                 mutableUiState.update { viewState ->
                     viewState.copy(
                         showProgress = false,
-                        dialogState = MainScreenEvent.FastSearchError
+                        dialogState = MainScreenEvent.DefaultError
                     )
                 }
             }
@@ -906,7 +920,7 @@ class CourierMainViewModel(
 
                 var drawerState = viewState.drawerState
                 drawerState = drawerState.copy(
-                    items = profileInfo.toDrawerItems(
+                    items = profileInfo.buildMenuItems(
                         DrawerItemParams(
                             cityName,
                             isDebug,
@@ -925,12 +939,12 @@ class CourierMainViewModel(
         }
     }
 
-    // The order is Dispatching, Orders, Menu2, HighDemandAreas; the last step has no next.
+    // The order is Dispatching, Orders, Menu, HighDemandAreas; the last step has no next.
     private fun getNextOnboarding(onboardingStep: OnboardingStep): OnboardingStep? {
         return when (onboardingStep) {
             OnboardingStep.Dispatching -> OnboardingStep.Orders
-            OnboardingStep.Orders -> OnboardingStep.Menu2
-            OnboardingStep.Menu2 -> OnboardingStep.HighDemandAreas
+            OnboardingStep.Orders -> OnboardingStep.Menu
+            OnboardingStep.Menu -> OnboardingStep.HighDemandAreas
             OnboardingStep.HighDemandAreas -> null
         }
     }
@@ -939,8 +953,8 @@ class CourierMainViewModel(
         return when (onboardingStep) {
             OnboardingStep.Dispatching -> null
             OnboardingStep.Orders -> OnboardingStep.Dispatching
-            OnboardingStep.Menu2 -> OnboardingStep.Orders
-            OnboardingStep.HighDemandAreas -> OnboardingStep.Menu2
+            OnboardingStep.Menu -> OnboardingStep.Orders
+            OnboardingStep.HighDemandAreas -> OnboardingStep.Menu
         }
     }
 
@@ -991,8 +1005,8 @@ class CourierMainViewModel(
         methodName: String
     ) {
         evrivelAnalyticsSection.trackEventWithParams(
-            analyticsEventKey = "devlog_register_activity_for_result",
-            params = mapOf(
+            event = "devlog_register_activity_for_result",
+            properties = mapOf(
                 "class_name" to CourierMainViewModel::class.java.name,
                 "method_name" to methodName,
                 "throwable_message" to exception
@@ -1027,15 +1041,15 @@ class CourierMainViewModel(
         viewModelScope.launch {
             // Contacts are fetched only while the list is empty. The fetch sits inside the update
             // lambda, so it can repeat if another update races it.
-            if (mutableUiState.value.contactsState.contacts.isNotEmpty()) {
+            if (mutableUiState.value.bottomSheetState.items.isNotEmpty()) {
                 return@launch
             }
             mutableUiState.update {
-                var contactsState = it.contactsState
-                contactsState = contactsState.copy(
-                    contacts = getContactsUseCase.execute().toContactItems()
+                var bottomSheetState = it.bottomSheetState
+                bottomSheetState = bottomSheetState.copy(
+                    items = getContactsUseCase.getCourierContacts().toContactLinks()
                 )
-                it.copy(contactsState = contactsState)
+                it.copy(bottomSheetState = bottomSheetState)
             }
         }
     }

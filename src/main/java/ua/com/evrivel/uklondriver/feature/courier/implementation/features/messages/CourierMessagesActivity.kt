@@ -57,7 +57,7 @@ class CourierMessagesActivity : BaseComposeActivity() {
             // Collection is cancelled on each stop and begins again on each start.
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.loading.collect { loading ->
-                    showProgress(isVisible = loading)
+                    showProgress(loading)
                 }
             }
         }

@@ -53,18 +53,18 @@ class CourierPermissionsActivity : BaseComposeActivity() {
             ComposeTheme {
                 val uiState = viewModel.uiState.collectAsState().value
                 CourierPermissionsScreen(
-                    state = uiState,
-                    onBackClick = viewModel::onBack,
-                    onGrantPermissions = viewModel::onGrantPermissions,
+                    viewState = uiState,
+                    onBackPressed = viewModel::onBack,
+                    onGrantPermissionsPressed = viewModel::onGrantPermissions,
                 )
                 CourierPermissionsHandler(
                     dialogState = uiState.dialogState,
-                    callbacks = DialogCallbacks(
+                    dialogCallbacks = DialogCallbacks(
                         onPositiveLocation = viewModel::onPositiveLocation,
-                        onPositiveNotification = viewModel::onPositiveNotification,
+                        onPositiveNotifications = viewModel::onPositiveNotification,
                         onPositiveOverlaySettings = viewModel::onPositiveOverlaySettings,
                         onPositiveOverlay = viewModel::onPositiveOverlay,
-                        onDismiss = viewModel::onDialogCancellation,
+                        onCancellation = viewModel::hideDialog,
                     ),
                 )
                 handleRequestedPermission(uiState.requestedPermission)
@@ -117,7 +117,7 @@ class CourierPermissionsActivity : BaseComposeActivity() {
         if (isGranted) {
             viewModel.showNotificationPermission()
         } else {
-            viewModel.showFinish()
+            viewModel.onBack()
         }
     }
 
@@ -139,7 +139,7 @@ class CourierPermissionsActivity : BaseComposeActivity() {
     private fun handleNavigation() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.effects.collect(NavigationEventHandler())
+                viewModel.effectsFlow.collect(NavigationEventHandler())
             }
         }
     }
@@ -152,22 +152,22 @@ class CourierPermissionsActivity : BaseComposeActivity() {
 
         override suspend fun emit(value: CourierPermissionsEffect) {
             when (value) {
-                is CourierPermissionsEffect.FinishEffect -> {
+                is CourierPermissionsEffect.Finish -> {
                     finish()
                 }
-                is CourierPermissionsEffect.ToLocationPermissionsEffect -> {
+                is CourierPermissionsEffect.ToLocationPermissions -> {
                     CourierNavigator.openAppSettings(
                         this@CourierPermissionsActivity,
                         settingsLauncher,
                     )
                 }
-                is CourierPermissionsEffect.ToNotificationPermissionsEffect -> {
+                is CourierPermissionsEffect.ToNotificationPermissions -> {
                     notificationClickHandler.launchCameraCapture(
                         this@CourierPermissionsActivity,
                         settingsLauncher,
                     )
                 }
-                is CourierPermissionsEffect.ToOverlayPermissionsEffect -> {
+                is CourierPermissionsEffect.ToOverlayPermissions -> {
                     // Before Android O this effect does nothing.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         notificationClickHandler.requestInstallPermission(

@@ -8,7 +8,7 @@ import permissions.PermissionState
  * The defaults describe the initial screen, with no permission requested and no dialog shown.
  */
 @Stable
-data class ViewState(
+data class PermissionViewState(
     val permissionState: PermissionState = PermissionState(),
 
     val requestedPermission: PermissionType = PermissionType.NONE,

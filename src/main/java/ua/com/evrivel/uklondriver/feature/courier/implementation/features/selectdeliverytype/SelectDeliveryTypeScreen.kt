@@ -66,32 +66,32 @@ private fun DeliveryTypeMenuCondition(
     enabled: Boolean,
     productCode: CourierProductState.ProductCode,
     productCondition: PurchaseOption,
-    onEvent: (SelectDeliveryTypeContract.Event) -> Unit
+    onEvent: (SelectDeliveryTypeAction) -> Unit
 ) {
     val titleSwitchItem = TitleSwitchItem(
         iconResId = iconResId,
         title = title,
         checked = checked,
         enabled = enabled,
-        infoIconEnabled = infoIconEnabled
+        isInfoIconEnabled = infoIconEnabled
     )
 
     TitleSwitch(
-        item = titleSwitchItem,
-        onInfoClick = {
-            onEvent(SelectDeliveryTypeContract.Event.InfoClicked(productCode))
+        titleSwitchItem = titleSwitchItem,
+        infoCallback = {
+            onEvent(SelectDeliveryTypeAction.InfoClicked(productCode))
         }
     ) {
         // The switch keeps no state of its own. It sends the flipped value of checked, and the row
         // only changes once the new screen state comes back with an updated isActive.
-        onEvent(SelectDeliveryTypeContract.Event.CheckedChange(productCode, productCondition, !checked))
+        onEvent(SelectDeliveryTypeAction.CheckedChange(productCode, productCondition, !checked))
     }
 }
 
 @Composable
 private fun DialogsHandler(
     dialogState: DialogState,
-    onEvent: (SelectDeliveryTypeContract.Event) -> Unit
+    onEvent: (SelectDeliveryTypeAction) -> Unit
 ) {
     when (dialogState) {
         // Nothing is drawn for NoDialog. Any new DialogState needs its own branch here, because
@@ -107,7 +107,7 @@ private fun DialogsHandler(
 
 @Composable
 private fun GeneralErrorDialog(
-    onEvent: (SelectDeliveryTypeContract.Event) -> Unit
+    onEvent: (SelectDeliveryTypeAction) -> Unit
 ) {
     val messageDialogItem = MessageDialogItem(
         title = stringResource(StringResources.generalErrorTitle),
@@ -118,7 +118,7 @@ private fun GeneralErrorDialog(
     // The only way out of the dialog is this confirmation event. Hiding it is left to whatever
     // sets dialogState back to NoDialog.
     showMessageDialog(messageDialogItem, {
-        onEvent(SelectDeliveryTypeContract.Event.ErrorDialogConfirmationClicked)
+        onEvent(SelectDeliveryTypeAction.ErrorDialogConfirmationClicked)
     })
 }
 
@@ -127,7 +127,7 @@ private fun Onboarding(
     modifier: Modifier = Modifier,
     onboardingInfo: OnboardingInfo? = null,
     productCondition: PurchaseOption,
-    onEvent: (SelectDeliveryTypeContract.Event) -> Unit,
+    onEvent: (SelectDeliveryTypeAction) -> Unit,
     content: @Composable () -> Unit
 ) {
     // Keyed on onboardingInfo, so OnboardingShown fires once per distinct non-null value, not on
@@ -137,7 +137,7 @@ private fun Onboarding(
         if (onboardingInfo != null) {
             // The event carries this row's productCondition, so the receiver can tell which
             // product's onboarding appeared when several rows have one.
-            onEvent(SelectDeliveryTypeContract.Event.OnboardingShown(productCondition))
+            onEvent(SelectDeliveryTypeAction.OnboardingShown(productCondition))
         }
     }
 
@@ -159,10 +159,10 @@ private fun Onboarding(
         balloonBuilder = defaultBalloonBuilder(0, 0f, AppDimens.onboardingBalloonSpacing, elevation = 0f),
         callbacks = OnboardingCallbacks(
             onboardingShown = {
-                onEvent(SelectDeliveryTypeContract.Event.OnboardingCancelClicked(productCondition))
+                onEvent(SelectDeliveryTypeAction.OnboardingCancelClicked(productCondition))
             },
             onCloseClicked = {
-                onEvent(SelectDeliveryTypeContract.Event.OnboardingNextButtonClicked(productCondition))
+                onEvent(SelectDeliveryTypeAction.OnboardingNextButtonClicked(productCondition))
             }
         ),
         content = content
@@ -182,7 +182,7 @@ fun SelectDeliveryTypeContent(viewModel: SelectDeliveryTypeViewModel) {
 @Composable
 fun SelectDeliveryTypeScreen(
     screenState: ScreenState,
-    onEvent: (SelectDeliveryTypeContract.Event) -> Unit
+    onEvent: (SelectDeliveryTypeAction) -> Unit
 ) {
     Scaffold(
         topBar = {
@@ -190,7 +190,7 @@ fun SelectDeliveryTypeScreen(
                 title = stringResource(StringResources.selectDeliveryTypeTitle),
                 navigationConfig = NavigationConfig(
                     callback = {
-                        onEvent(SelectDeliveryTypeContract.Event.BackClicked)
+                        onEvent(SelectDeliveryTypeAction.BackClicked)
                     }
                 )
             )

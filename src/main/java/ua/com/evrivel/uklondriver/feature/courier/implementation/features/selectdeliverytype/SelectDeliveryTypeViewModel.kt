@@ -2,10 +2,10 @@ package ua.com.evrivel.uklondriver.feature.courier.implementation.features.selec
 
 import androidx.lifecycle.viewModelScope
 import app.platform.TrackingService
-import app.courier4.CourierProduct.ProductCode
+import app.courier4.CourierProductState.ProductCode
 import app.courier4.PurchaseOption
 import app.mvi.MviViewModel
-import productui.toProductUi
+import app.product.ui.toProductUi
 import courier.products.CourierAvailableProductsUseCase
 import courier.products.UpdateCourierProductParams
 import courier.products.UpdateCourierProductUseCase
@@ -21,7 +21,7 @@ class SelectDeliveryTypeViewModel(
     private val getAvailableProductsUseCase: CourierAvailableProductsUseCase,
     private val updateCourierProductUseCase: UpdateCourierProductUseCase,
 ) : MviViewModel<ScreenState, SelectDeliveryTypeAction, DeliveryTypeEvent>(
-    initialState = ScreenState(),
+    initialScreenState = ScreenState(),
 ) {
 
     /**
@@ -71,8 +71,8 @@ class SelectDeliveryTypeViewModel(
                 updateCourierProductUseCase.updateCourierProduct(
                     params = UpdateCourierProductParams(
                         productCode = productCode,
-                        productConditionId = productCondition.code,
-                        productConditionName = productCondition.value,
+                        code = productCondition.code,
+                        value = productCondition.value,
                         isActive = checked,
                     ),
                 )
@@ -86,7 +86,7 @@ class SelectDeliveryTypeViewModel(
         if (result.isFailure) updateState { it.copy(dialogState = DialogState.ErrorDialog) }
     }.invokeOnCompletion { updateState { it.copy(progress = false) } }
 
-    fun onDismiss() = offerEffect(DeliveryTypeEvent.CloseEvent)
+    fun onDismiss() = offerEffect(DeliveryTypeEvent.Close)
 
     /**
      * On failure the error is swallowed: products keep their previous value, no dialog is shown,

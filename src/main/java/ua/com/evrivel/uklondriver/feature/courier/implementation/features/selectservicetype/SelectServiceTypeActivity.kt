@@ -104,7 +104,7 @@ internal class SelectServiceTypeActivity : BaseComposeActivity() {
             viewState = viewState,
             callbacks = ServiceTypeCallbacks(
                 onExitPressed = viewModel::onExitClick,
-                onServiceTypeClick = viewModel::onServiceTypeClick,
+                onServiceTypeClick = { viewModel.selectServiceType(it) },
                 onContinueClick = viewModel::onContinueClick
             )
         )
@@ -114,7 +114,7 @@ internal class SelectServiceTypeActivity : BaseComposeActivity() {
     }
 
     @Composable
-    private fun HandleDialogs(state: ErrorDialogState) = when (state) {
+    private fun HandleDialogs(state: ErrorDialogState?) = when (state) {
         is ErrorDialogState.ShowErrorDialog -> {
             ShowErrorDialog(state.titleRes, state.descriptionRes)
         }
@@ -160,7 +160,7 @@ internal class SelectServiceTypeActivity : BaseComposeActivity() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.isLoadingFlow.collect { loading ->
-                    showProgress(isLoading = loading)
+                    showProgress(loading)
                 }
             }
         }

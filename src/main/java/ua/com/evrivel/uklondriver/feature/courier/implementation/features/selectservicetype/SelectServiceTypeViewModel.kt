@@ -126,9 +126,9 @@ class SelectServiceTypeViewModel(
         _viewState.value = viewState.copy(selectedServiceType = serviceType)
     }
 
-    fun onWhoMeInfoReceived(whoMeInfo: WhoMeInfo) {
+    fun onWhoMeInfoReceived(whoMeInfo: WhoMeInfo?) {
         viewModelScope.launch {
-            updateServiceTypes(whoMeInfo)
+            updateServiceTypes(whoMeInfo ?: return@launch)
         }
     }
 
@@ -328,7 +328,7 @@ class SelectServiceTypeViewModel(
         // navigation to login does not happen.
         try {
             withContext(ioDispatcher) {
-                clearDataUseCase.execute()
+                clearDataUseCase.clearProfileData()
                 logoutUseCase.clearSession()
             }
             _navigationFlow.emit(NavigationEffect.ToLogin)

@@ -52,7 +52,7 @@ internal class CourierOrderActionActivity : BaseComposeActivity() {
                     onBackClick = viewModel::onBackPressed,
                 )
                 // Loader visibility is driven by the activity itself, not by a composable
-                showProgress(isShow = state.isShowLoader)
+                showProgress(state.isShowLoader)
                 HandleDialogs(
                     dialogState = state.dialogState,
                     events = viewModel::onEvent,

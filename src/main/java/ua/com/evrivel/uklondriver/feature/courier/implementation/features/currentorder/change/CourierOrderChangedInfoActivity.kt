@@ -26,14 +26,14 @@ class CourierOrderChangedInfoActivity : BaseComposeActivity() {
             viewState = viewState,
             callbacks = ClearBackCallbacks(
                 onClearClicked = viewModel::onClearClicked,
-                onBackClicked = viewModel::onBackClicked
+                onBackPressed = viewModel::onBackClicked
             )
         )
         // Dialogs come from the same view state as the screen, so one state collection drives
         // both.
         HandleDialogs(
-            dialogState = viewState.dialogState,
-            onReturningTextInputDialogClose = viewModel::onReturningDescriptionDialogClose
+            state = viewState.dialogState,
+            onDialogClosed = viewModel::onReturningDescriptionDialogClose
         )
     }
 
@@ -44,7 +44,7 @@ class CourierOrderChangedInfoActivity : BaseComposeActivity() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.events.collect { event ->
                     when (event) {
-                        CourierOrderChangedInfoViewModel.NavigationEvent.FinishEvent -> finish()
+                        CourierOrderChangedInfoViewModel.Event.Finish -> finish()
                     }
                 }
             }
@@ -56,7 +56,7 @@ class CourierOrderChangedInfoActivity : BaseComposeActivity() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Progress visibility follows the loading flow; each restart re-collects it, so
                 // the indicator matches the current value after returning.
-                viewModel.isLoadingFlow.collect { showProgress(isVisible = it) }
+                viewModel.isLoadingFlow.collect { showProgress(it) }
             }
         }
     }

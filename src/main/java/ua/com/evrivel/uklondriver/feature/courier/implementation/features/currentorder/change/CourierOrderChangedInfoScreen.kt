@@ -37,7 +37,7 @@ import components.MapMarker
 import components.MapState
 import app.ui.components.MessageDialog
 import app.ui.components.MessageDialogItem
-import components.NavigationIconItem
+import app.ui.components.NavigationConfig
 import app.ui.components.RoutePoint
 import app.ui.components.RoutePointItem
 import app.ui.components.SimpleText
@@ -52,25 +52,25 @@ import app.analytics.impl.StringResources
 import ui.theme.DriverTheme
 import app.theme4.AppColors
 import app.theme4.AppDimens
-import ua.com.evrivel.uklondriver.feature.courier.implementation.features.currentorder.change.CourierOrderChangedInfoContract.DialogState
-import ua.com.evrivel.uklondriver.feature.courier.implementation.features.currentorder.change.CourierOrderChangedInfoContract.ViewState
+import ua.com.evrivel.uklondriver.feature.courier.implementation.features.currentorder.change.CourierOrderChangedInfoViewModel.DialogState
+import ua.com.evrivel.uklondriver.feature.courier.implementation.features.currentorder.change.CourierOrderChangedInfoViewModel.ViewState
 
 @Composable
 internal fun CourierOrderChangedInfoScreen(viewState: ViewState, callbacks: ClearBackCallbacks) {
     Scaffold(
-        backgroundColor = DriverTheme.getColorsLegacy().screenBackground,
+        backgroundColor = DriverTheme.colorsLegacy.screenBackground,
         topBar = {
             BaseToolbar(
                 title = stringResource(StringResources.orderChangedTitle),
-                navigationItem = NavigationIconItem(
-                    onClick = remember(callbacks) { { callbacks.onBackPressed() } }
+                navigationConfig = NavigationConfig(
+                    callback = remember(callbacks) { { callbacks.onBackPressed() } }
                 )
             )
         },
         bottomBar = {
             MainActionButton(
                 text = stringResource(StringResources.clearButtonText),
-                modifier = Modifier.padding(AppDimens.getSpace12()),
+                modifier = Modifier.padding(AppDimens.space12),
                 onClick = callbacks.onClearClicked
             )
         }
@@ -85,8 +85,8 @@ internal fun CourierOrderChangedInfoScreen(viewState: ViewState, callbacks: Clea
             // While loading, the body stays empty but the toolbar and the clear button are still
             // shown and active.
             when (viewState) {
-                is ViewState.Loading -> Unit
-                is ViewState.Content -> {
+                is ViewState.Default -> Unit
+                is ViewState.OrderChangesInfo -> {
                     CourierOrderChangedInfoContent(state = viewState)
                 }
             }
@@ -95,39 +95,39 @@ internal fun CourierOrderChangedInfoScreen(viewState: ViewState, callbacks: Clea
 }
 
 @Composable
-private fun ColumnScope.CourierOrderChangedInfoContent(state: ViewState.Content) {
+private fun ColumnScope.CourierOrderChangedInfoContent(state: ViewState.OrderChangesInfo) {
     Divider(isVertical = false)
     Text(
         modifier = Modifier
             .fillMaxWidth()
-            .background(DriverTheme.getColorsLegacy().sectionBackground)
-            .padding(horizontal = AppDimens.getSpace22(), vertical = AppDimens.getSpace12()),
+            .background(DriverTheme.colorsLegacy.sectionBackground)
+            .padding(horizontal = AppDimens.space22, vertical = AppDimens.space12),
         text = stringResource(StringResources.orderChangedHeader),
-        color = DriverTheme.getColorsLegacy().sectionTitle,
-        fontSize = AppDimens.getTitleTextSize()
+        color = DriverTheme.colorsLegacy.sectionTitle,
+        fontSize = AppDimens.titleTextSize
     )
     Divider(isVertical = false)
     TitleValue(
         item = TitleValueItem(
             text = stringResource(StringResources.orderCostTitle),
             value = state.cost,
-            valueColor = AppColors.getRedLight(),
-            minHeight = AppDimens.getSpace44()
+            valueColor = AppColors.redLight,
+            minHeight = AppDimens.space44
         )
     )
     TitleValue(
         item = TitleValueItem(
             text = stringResource(StringResources.distanceTitle),
             value = String.format(stringResource(StringResources.distanceFormat), state.distance, stringResource(id = StringResources.distanceUnit)),
-            valueColor = AppColors.getRedLight(),
-            minHeight = AppDimens.getSpace44()
+            valueColor = AppColors.redLight,
+            minHeight = AppDimens.space44
         ),
         stable = true
     )
     Column(
         modifier = Modifier
-            .background(DriverTheme.getColorsLegacy().sectionBackground)
-            .padding(vertical = AppDimens.getSpace56Wide()),
+            .background(DriverTheme.colorsLegacy.sectionBackground)
+            .padding(vertical = AppDimens.space56Wide),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -138,14 +138,14 @@ private fun ColumnScope.CourierOrderChangedInfoContent(state: ViewState.Content)
                 Modifier
                     .height(IntrinsicSize.Min)
                     .fillMaxWidth()
-                    .padding(horizontal = AppDimens.getSpace12())
+                    .padding(horizontal = AppDimens.space12)
             )
         }
     }
     // Blank or whitespace-only comments are hidden, so no empty comment row is drawn.
     if (state.comment.isNotBlank()) {
         Comment(
-            modifier = Modifier.padding(horizontal = AppDimens.getSpace12(), vertical = AppDimens.getSpace4()),
+            modifier = Modifier.padding(horizontal = AppDimens.space12, vertical = AppDimens.space4),
             text = state.comment
         )
     }
@@ -157,7 +157,7 @@ private fun ColumnScope.CourierOrderChangedInfoContent(state: ViewState.Content)
         state.pointIndex,
         state.polyline,
         modifier = Modifier
-            .requiredHeightIn(AppDimens.getSpace210())
+            .requiredHeightIn(AppDimens.space210)
             .weight(1f)
     )
 }
@@ -216,14 +216,14 @@ private fun Comment(text: String, modifier: Modifier = Modifier) {
         modifier = modifier,
         item = SimpleTextItem(
             text = text,
-            textStyle = DriverTheme.getTypographyLegacy().getBodyStyle(),
+            textStyle = DriverTheme.typographyLegacy.getBodyStyle(),
             iconSettings = IconSettings(
-                height = AppDimens.getIconSmall(),
-                width = AppDimens.getIconSmall()
+                height = AppDimens.iconSmall,
+                width = AppDimens.iconSmall
             ),
             drawableRes = DrawableIds.commentIcon,
-            backgroundColor = DriverTheme.getColorsLegacy().commentBackground,
-            drawableTint = AppColors.getWhite()
+            backgroundColor = DriverTheme.colorsLegacy.commentBackground,
+            drawableTint = AppColors.white
         )
     )
 }

@@ -4,10 +4,9 @@ import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import app.chat3.Contact
 import app.order.contacts.OrderContactsMapper
-import app.order.contacts.OrderContactsMapper.ContactsParams
 import app.courier.order3.CourierOrder
-import courier.hasMultipleRecipients
-import domain.OrderType
+import app.courier.order3.hasMultipleRecipients
+import app.domain.OrderType2
 import app.driver2.DriverApi.CourierOrdersApi
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
@@ -40,7 +39,7 @@ class ContactScreen(
     val state: StateFlow<CourierContactScreenState> = _state
 
     private var orderId: String? = null
-    private var contactsMode: OrderType = OrderType.defaultValue()
+    private var contactsMode: OrderType2 = OrderType2.getDefault()
 
     /**
      * Has no replay, so an Effect emitted while nothing is collecting is not kept for a later
@@ -63,7 +62,7 @@ class ContactScreen(
      * Each call starts new collectors and a new fetch, and earlier collectors keep running until
      * viewModelScope ends.
      */
-    fun setOrderInfo(orderId: String?, contactsMode: OrderType) {
+    fun setOrderInfo(orderId: String?, contactsMode: OrderType2) {
         this.orderId = orderId
         this.contactsMode = contactsMode
         // Without an order there is nothing to show, so the screen is closed
@@ -114,8 +113,8 @@ class ContactScreen(
      */
     private fun updateState(order: CourierOrder) = _state.update {
         CourierContactScreenState(
-            clientsContacts = getClientsContactsUseCase.getContacts(ContactsParams(order, contactsMode)),
-            hasMultipleRecipients = order.hasMultipleRecipients,
+            contacts = getClientsContactsUseCase.getContacts(OrderContactsMapper.Params(order, contactsMode)),
+            isMultipleRecipients = order.hasMultipleRecipients(),
         )
     }
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 
 internal class CourierContactActivity : BaseComposeActivity() {
 
-    private val viewModel: CourierContactViewModel by instance()
+    private val viewModel: ContactScreen by instance()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,7 +40,7 @@ internal class CourierContactActivity : BaseComposeActivity() {
             }
         } ?: ContactsMode.getDefault()
 
-        viewModel.initialize(orderId, contactsMode)
+        viewModel.setOrderInfo(orderId, contactsMode)
 
         setContent {
             ComposeTheme {
@@ -56,9 +56,9 @@ internal class CourierContactActivity : BaseComposeActivity() {
         val state by viewModel.state.collectAsState()
 
         CourierContactScreen(
-            state = state,
-            onSelectMode = viewModel::onContactClicked,
-            onClose = ::finish,
+            screenState = state,
+            onContactClick = viewModel::onContactClicked,
+            onBackPressed = ::finish,
         )
     }
 
@@ -68,20 +68,20 @@ internal class CourierContactActivity : BaseComposeActivity() {
             // deep link is opened from the background. Collection restarts on each return to
             // STARTED.
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.navigationEvents.collect { event ->
+                viewModel.events.collect { event ->
                     when (event) {
-                        is CourierContactViewModel.CodeMode.Loading -> {
+                        is ContactScreen.Effect.NavigateToDial -> {
                             // Finishing after the hand-off keeps this screen off the back stack.
-                            navigator.openBrowserUrl(this@CourierContactActivity, event.url)
+                            notificationClickHandler.openBrowserUrl(this@CourierContactActivity, event.phoneNumber)
                             finish()
                         }
 
-                        is CourierContactViewModel.CodeMode.NavigateToSendMessage -> {
-                            navigator.openDeepLink(this@CourierContactActivity, event.deepLink)
+                        is ContactScreen.Effect.NavigateToSendMessage -> {
+                            notificationClickHandler.openDeepLink(this@CourierContactActivity, event.phoneNumber)
                             finish()
                         }
 
-                        is CourierContactViewModel.CodeMode.Close -> finish()
+                        is ContactScreen.Effect.Close -> finish()
                     }
                 }
             }

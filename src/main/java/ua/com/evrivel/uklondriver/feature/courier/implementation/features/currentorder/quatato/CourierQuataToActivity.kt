@@ -8,15 +8,15 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import base.compose.BaseComposeActivity
-import comments.CourierHistoryCommentsEffect
-import comments.CourierHistoryCommentsViewModel
-import app.notification2.instance
+import quatato.CourierQuataToEffect
+import quatato.CourierQuataToViewModel
+import org.kodein.di.instance
 import kotlinx.coroutines.launch
 import ui.theme.ComposeTheme
 
 internal class CourierQuataToActivity : BaseComposeActivity() {
 
-    private val viewModel: CourierHistoryCommentsViewModel by instance()
+    private val viewModel: CourierQuataToViewModel by instance()
 
     /**
      * Both extra keys must match the ones read back in onCreate, or the screen gets no order or
@@ -40,7 +40,7 @@ internal class CourierQuataToActivity : BaseComposeActivity() {
         observeProgress()
         // Runs on every onCreate, so a recreated activity requests the comments again.
         viewModel.loadComments(
-            orderId = intent.getStringExtra("order_id"),
+            orderId = intent.getStringExtra("order_id").orEmpty(),
             currentPointId = intent.getIntExtra("current_point_id", 0),
         )
         setContent {
@@ -56,7 +56,7 @@ internal class CourierQuataToActivity : BaseComposeActivity() {
             // the screen is stopped.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.effects.collect { effect ->
-                    if (effect is CourierHistoryCommentsEffect.Close) {
+                    if (effect is CourierQuataToEffect.Close) {
                         finish()
                     }
                 }
@@ -68,7 +68,7 @@ internal class CourierQuataToActivity : BaseComposeActivity() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.progress.collect { loading ->
-                    showProgress(isShown = loading)
+                    showProgress(loading)
                 }
             }
         }

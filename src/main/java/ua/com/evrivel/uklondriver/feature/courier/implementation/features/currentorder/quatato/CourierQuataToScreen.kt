@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import components.BaseToolbar
 import app.ui.components.Comment
 import app.ui.components.NavigationConfig
-import quatato.CourierQuataToState
+import quatato.ScreenState as CourierQuataToState
 import quatato.CourierQuataToViewModel
 import locale.stringResource
 import app.analytics.impl.StringResources
@@ -35,7 +35,7 @@ internal fun CourierQuataToContent(viewModel: CourierQuataToViewModel) {
 @Composable
 private fun CourierQuataToScreen(
     state: CourierQuataToState,
-    onEvent: (CourierQuataToContract.Event) -> Unit
+    onEvent: (CourierQuataToAction) -> Unit
 ) {
     // The Scaffold padding is applied after verticalScroll, so it sits inside the scrolled content
     // instead of shrinking the viewport.
@@ -56,13 +56,13 @@ private fun CourierQuataToScreen(
 }
 
 @Composable
-private fun Toolbar(onEvent: (CourierQuataToContract.Event) -> Unit) {
+private fun Toolbar(onEvent: (CourierQuataToAction) -> Unit) {
     val title = stringResource(StringResources.quataToTitle)
     BaseToolbar(
         title = title,
         navigationConfig = NavigationConfig {
             // Back is sent to the view model as an event, not handled here.
-            onEvent(CourierQuataToContract.Event.BackClicked)
+            onEvent(CourierQuataToAction.BackClicked)
         }
     )
 }

@@ -1,5 +1,6 @@
 package ua.com.evrivel.uklondriver.feature.courier.implementation.features.profile.balance
 
+import app.courier.navigation.CourierNavigator
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
@@ -38,12 +39,12 @@ class CourierWalletsActivity : BaseComposeActivity() {
          * Each new state emission recomposes the screen with the latest value.
          */
         val state by viewModel.state.collectAsState()
-        walletsScreen(
-            state = state,
+        CourierWalletsScreen(
+            viewState = state,
             callbacks = Callbacks(
                 onBack = ::finish,
-                onWalletClicked = viewModel::onWalletClicked,
-                onReload = viewModel::reload
+                onWalletClickedCallback = { viewModel.onWalletClicked(it) },
+                onReloadCallback = viewModel::reload
             )
         )
     }
@@ -55,7 +56,7 @@ class CourierWalletsActivity : BaseComposeActivity() {
             // while the activity is in the background.
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.loading.collect {
-                    showProgress(isLoading = it)
+                    showProgress(it)
                 }
             }
         }
@@ -64,8 +65,11 @@ class CourierWalletsActivity : BaseComposeActivity() {
     private fun observeNavigationActions() {
         lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // Navigation actions are collected but need no handling here.
-                viewModel.events.collect { }
+                viewModel.events.collect { event ->
+                    if (event is CourierWalletsViewModel.WalletEvent.ToWalletDetails) {
+                        CourierNavigator.openWalletDetails(this@CourierWalletsActivity, event.walletId, isOpenedFromList = true)
+                    }
+                }
             }
         }
     }

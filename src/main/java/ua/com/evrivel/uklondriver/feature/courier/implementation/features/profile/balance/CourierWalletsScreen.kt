@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
@@ -52,8 +53,8 @@ fun CourierWalletsScreen(
                 // Only the error and loaded states draw content. The toolbar and its back action
                 // show in every state.
                 when (viewState) {
-                    is CourierWalletsViewModel.WalletsState.ErrorState -> CourierWalletsResultError(callbacks.onReload)
-                    is CourierWalletsViewModel.WalletsState.LoadedState -> CourierWalletsResultSuccess(viewState.walletDetails, callbacks.onWalletClicked)
+                    is CourierWalletsViewModel.WalletsState.Error -> CourierWalletsResultError(callbacks.onReloadCallback)
+                    is CourierWalletsViewModel.WalletsState.Loaded -> CourierWalletsResultSuccess(viewState.walletDetails, callbacks.onWalletClickedCallback)
                     // Any other state shows an empty surface
                     else -> {}
                 }
@@ -109,11 +110,11 @@ private fun CourierWalletsResultSuccess(
                             wallet.amount.format(),
                             wallet.currencySymbol
                         ),
-                        color = if (wallet.amount.value.isNegative) AppColors.surface else AppColors.redLight
+                        color = if (wallet.amount.value.isNegative()) AppColors.surface else AppColors.redLight
                     ),
                     isShowChevronRight = true
                 ),
-                onItemClick = onWalletClicked
+                onClick = onWalletClicked
             )
         })
     }

@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.dialog.BaseActivity
-import compose.CourierStatisticsScreen
+import courier.statistics.compose.CourierStatisticsScreen
 import kotlinx.coroutines.launch
 import app.courier.navigation.ActivityPointType
 import app.courier.navigation.CourierNavigator

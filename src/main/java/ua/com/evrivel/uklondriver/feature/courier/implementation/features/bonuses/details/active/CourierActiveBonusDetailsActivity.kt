@@ -1,11 +1,11 @@
 package ua.com.evrivel.uklondriver.feature.courier.implementation.features.bonuses.details.active
 
-import action.StableAction
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import courier.bonus.callbacks.CourierBonusDetailsCallbacks
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -25,7 +25,7 @@ class CourierActiveBonusDetailsActivity : BaseComposeActivity() {
         // instead of loading details with no id.
         val id: String = requireNotNull(intent.getStringExtra("ID_EXTRA"))
 
-        viewModel.loadDetails(id)
+        viewModel.setup(id)
         observeNavigationActions()
 
         setContent {
@@ -39,8 +39,8 @@ class CourierActiveBonusDetailsActivity : BaseComposeActivity() {
     private fun CourierActiveBonusDetailsContent() {
         val state by viewModel.state.collectAsState()
         CourierActiveBonusDetailsScreen(
-            state = state,
-            onBackPressed = StableAction(viewModel::onBackPressed)
+            viewState = state,
+            callbacks = CourierBonusDetailsCallbacks(onBackClick = { viewModel.onBackPressed() })
         )
     }
 

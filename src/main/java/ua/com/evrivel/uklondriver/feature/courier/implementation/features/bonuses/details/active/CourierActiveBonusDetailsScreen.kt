@@ -29,7 +29,7 @@ import app.ui.components.SimpleText
 import app.ui.components.SimpleTextItem
 import courier.bonus.callbacks.CourierBonusDetailsCallbacks
 import courier.bonus.details.DurationsColumn
-import courier.bonus.details.Steps
+import courier.bonus.details.LorraRixDetailsSteps
 import locale.stringResource
 import ui.theme.DriverTheme
 
@@ -45,17 +45,17 @@ private fun CourierActiveBonusDetailsExclamationMark() {
             ),
         item = SimpleTextItem(
             text = stringResource(StringResources.exclamationMarkText),
-            style = DriverTheme.typographyLegacy.body.copy(
+            textStyle = DriverTheme.typographyLegacy.body.copy(
                 color = DriverTheme.colorsLegacy.textColor,
             ),
-            icon = IconSettings(
-                padding = PaddingValues(top = AppDimens.space4),
-                iconWidth = AppDimens.textSize24Alt,
-                iconHeight = AppDimens.textSize24Alt,
-                verticalAlignment = Alignment.Top,
+            iconSettings = IconSettings(
+                paddingValues = PaddingValues(top = AppDimens.space4),
+                width = AppDimens.textSize24Alt,
+                height = AppDimens.textSize24Alt,
+                alignment = Alignment.Top,
             ),
-            iconDrawableId = DrawableIds.exclamationMarkIcon,
-            iconTint = DriverTheme.colorsLegacy.iconTint,
+            drawableRes = DrawableIds.exclamationMarkIcon,
+            drawableTint = DriverTheme.colorsLegacy.iconTint,
             backgroundColor = AppColors.white,
         ),
     )
@@ -102,7 +102,7 @@ internal fun CourierActiveBonusDetailsScreen(
                 title = stringResource(id = viewState.titleResId),
                 navigation =
                     NavigationConfig(
-                        onClick = callbacks.onBackClick,
+                        callback = callbacks.onBackClick,
                     ),
             )
         },
@@ -145,13 +145,13 @@ private fun CourierActiveBonusDetailsScreenLoaded(viewState: CourierActiveBonusD
         if (viewState.showExclamationMark) {
             CourierActiveBonusDetailsExclamationMark()
         }
-        Steps(
-            completed = viewState.completedOrdersCount,
-            steps = viewState.steps,
+        LorraRixDetailsSteps(
+            total = viewState.completedOrdersCount,
+            items = viewState.steps,
             modifier = Modifier.padding(top = AppDimens.space4),
         )
         DurationsColumn(
-            durations = viewState.durations,
+            items = viewState.durations,
             modifier = Modifier.padding(top = AppDimens.space4),
         )
     }

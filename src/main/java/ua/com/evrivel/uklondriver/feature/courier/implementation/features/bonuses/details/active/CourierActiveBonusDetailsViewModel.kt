@@ -70,14 +70,13 @@ class CourierActiveBonusDetailsViewModel(private val resourceProvider: StringPro
         // The progress bar shows only for partial progress: hidden at zero completion and once
         // eligible, where the exclamation mark and eligible colour are shown instead.
         return ViewState.Loaded(
-            titleResId = bonusProgram.programType.programTypeLabelRes(),
+            titleResId = programTypeLabelRes(bonusProgram.programType),
             showExclamationMark = isEligible,
             progress = completion,
             showProgress = completion != 0f && !isEligible,
             progressColorRes = if (isEligible) R.color.bonusProgressEligible else R.color.bonusProgressDefault,
             completedOrdersCount = bonusProgram.currentCompletedOrdersCount(),
-            steps = buildPeriodStatusItems(
-                program = bonusProgram,
+            steps = bonusProgram.buildPeriodStatusItems(
                 status = bonusProgram.programStatus,
                 currencySymbol = currencySymbol
             ),
@@ -94,7 +93,7 @@ class CourierActiveBonusDetailsViewModel(private val resourceProvider: StringPro
             val bonusProgram = getCourierActiveBonusUseCase.execute(calculationId = calculationId)
             // The currency code may be null when the program has no specification; it is passed on
             // as is.
-            val currencySymbol = getCurrencySymbolByCodeUseCase.execute(bonusProgram.specification?.currency)
+            val currencySymbol = getCurrencySymbolByCodeUseCase.execute(bonusProgram.specification?.currency.orEmpty())
             mapToState(bonusProgram, currencySymbol)
         }.onSuccess { state ->
             mutableState.update { state }

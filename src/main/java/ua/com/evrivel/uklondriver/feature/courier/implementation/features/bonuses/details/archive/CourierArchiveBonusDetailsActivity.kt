@@ -29,8 +29,8 @@ class CourierArchiveBonusDetailsActivity : BaseComposeActivity() {
         // Each new state emission recomposes the screen.
         val state by viewModel.state.collectAsState()
         CourierArchiveBonusDetailsScreen(
-            state = state,
-            onBackButtonClick = viewModel::onBackPressed
+            viewState = state,
+            onBackPressed = { viewModel.onBackPressed() }
         )
     }
 
@@ -40,9 +40,9 @@ class CourierArchiveBonusDetailsActivity : BaseComposeActivity() {
             // finish() is never called from a stopped activity. Collection is cancelled on stop
             // and resumes on the next start.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.navigationFlow.collect { action ->
+                viewModel.navigation.collect { action ->
                     when (action) {
-                        is CourierArchiveBonusDetailsViewModel.Event.NavigateBack -> finish()
+                        is CourierArchiveBonusDetailsViewModel.Event.ToBack -> finish()
                     }
                 }
             }

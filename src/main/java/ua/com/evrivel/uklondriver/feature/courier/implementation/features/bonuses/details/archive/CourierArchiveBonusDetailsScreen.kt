@@ -13,9 +13,9 @@ import androidx.compose.ui.Modifier
 import app.theme4.AppDimens
 import components.BaseToolbar
 import app.ui.components.NavigationConfig
-import details.DurationsColumn
-import details.Steps
-import details.bonusDetailsStatusSection
+import courier.bonus.details.DurationsColumn
+import courier.bonus.details.LorraRixDetailsSteps
+import courier.bonus.details.LorraRixDetailsStatusSection
 import locale.stringResource
 import ui.theme.DriverTheme
 
@@ -31,7 +31,7 @@ internal fun CourierArchiveBonusDetailsScreen(
     topBar = {
         BaseToolbar(
             title = stringResource(viewState.titleResId),
-            navigationConfig = NavigationConfig(onClick = onBackPressed),
+            navigationConfig = NavigationConfig(callback = onBackPressed),
         )
     },
     content = { paddingValues ->
@@ -65,17 +65,17 @@ private fun CourierArchiveBonusDetailsViewModel.ViewState.Loaded.CourierArchiveB
         ) {
             // The sections stack in this fixed order. Spacing comes only from each section's top
             // padding.
-            Steps(
-                completedOrdersCount = completedOrdersCount,
-                steps = steps,
+            LorraRixDetailsSteps(
+                total = completedOrdersCount,
+                items = steps,
                 modifier = Modifier.padding(top = space4),
             )
-            bonusDetailsStatusSection(
+            LorraRixDetailsStatusSection(
                 status = status,
                 modifier = Modifier.padding(top = space8),
             )
             DurationsColumn(
-                durations = durations,
+                items = durations,
                 modifier = Modifier.padding(top = space4),
             )
         }

@@ -52,7 +52,7 @@ class CourierArchiveBonusDetailsViewModel(
             val bonusProgram = getArchiveBonusUseCase.execute(calculationId)
             // The specification can be null, and then a null currency code is passed on to the use
             // case.
-            val currencySymbol = getCurrencySymbolByCodeUseCase.execute(bonusProgram.specification?.currency)
+            val currencySymbol = getCurrencySymbolByCodeUseCase.execute(bonusProgram.specification?.currency.orEmpty())
             bonusProgram.toLoadedState(currencySymbol)
         }.onSuccess { loadedState ->
             _state.update { loadedState }
@@ -75,10 +75,10 @@ class CourierArchiveBonusDetailsViewModel(
         currencySymbol: String,
     ): ViewState = ViewState.Loaded(
         titleResId = programTypeLabelRes(programType),
-        completedOrdersCount = currentCompletedOrdersCount,
-        steps = buildPeriodStatusItems(this, programStatus, currencySymbol),
-        status = buildStatusItem(this, resourceProvider, currencySymbol),
-        durations = buildInfoItems(this, resourceProvider),
+        completedOrdersCount = currentCompletedOrdersCount(),
+        steps = buildPeriodStatusItems(programStatus, currencySymbol),
+        status = buildStatusItem(resourceProvider, currencySymbol),
+        durations = buildInfoItems(resourceProvider),
     )
 
     @Stable

@@ -6,6 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.livedata.observeAsState
 import base.compose.BaseComposeActivity
 import app.courier.navigation.CourierNavigator
+import app.courier.wallets.CourierMultiRenvoToViewModel
+import app.courier.wallets.CourierMultiWalletsStatisticsScreen
 import org.kodein.di.instance
 import app.resource.Resource
 import theme.ComposeTheme
@@ -16,20 +18,20 @@ class CourierMultiRenvoToActivity : BaseComposeActivity() {
 
     @Composable
     private fun CourierMultiWalletsStatisticsContent() {
-        val state = viewModel.wallets.observeAsState().value
+        val state = viewModel.wallets.observeAsState(Resource.Loading()).value
 
         // The progress bar shows only while wallets is Loading; any other state, including null
         // before the first emission, hides it.
         when (state) {
-            is Resource.Loading -> showProgressBar(show = true)
-            else -> showProgressBar(show = false)
+            is Resource.Loading<*> -> showProgress(true)
+            else -> showProgress(false)
         }
 
-        MultiWalletsScreen(
+        CourierMultiWalletsStatisticsScreen(
             state,
             ::finish,
-            viewModel::onWalletClicked,
-            viewModel::onRefresh
+            viewModel::setMutableTitle,
+            viewModel::refresh
         )
     }
 

@@ -29,7 +29,7 @@ import app.theme4.AppDimens
 @Composable
 internal fun TorriVoContent(state: TorriVoScreen.ViewState, onButtonClicked: () -> Unit) {
     Scaffold(
-        topBar = TorriVoSingletons.instance.content,
+        topBar = TorriVoSingletons.content,
         content = { padding ->
             Surface(
                 modifier = Modifier.fillMaxSize().padding(padding),

@@ -160,7 +160,7 @@ class CourierDeleteAccountStatusViewModel(
         // clear() finishes. Dismissed is sent from the completion handler, so it comes only after
         // this job ends.
         viewModelScope.launch {
-            clearDataUseCase.clear()
+            clearDataUseCase.clearProfileData()
         }.invokeOnCompletion {
             _loading.value = false
             _action.value = DeleteAccountAction.Dismissed

@@ -46,7 +46,7 @@ class CourierCalneVoSystemsActivity : BaseComposeActivity() {
             // resumes from the current value after a stop.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.isLoading.collect { isShown ->
-                    showProgress(isShown = isShown)
+                    showProgress(isShown)
                 }
             }
         }

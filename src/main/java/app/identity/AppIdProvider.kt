@@ -1,0 +1,6 @@
+package app.identity
+
+/** Source of the app id that analytics events carry. */
+interface AppIdProvider {
+    fun getAppId(): String
+}

@@ -1,0 +1,4 @@
+package confirmcode
+
+/** The presenter's name for the screen's navigation. */
+typealias ConfirmCodeRouter = ConfirmCodeScreen
