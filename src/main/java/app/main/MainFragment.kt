@@ -133,6 +133,7 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
     private val serviceDelegate by lazy { MainThemeColors(requireContext(), cacheResourcesResolver) }
     private val themeDelegate get() = serviceDelegate
 
+    @JvmName("serviceDelegateOf")
     private fun getServiceDelegate() = serviceDelegate
 
     /**
