@@ -16,7 +16,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.selects.select
 
-internal class AcceptOrderUseCase(
+class AcceptOrderUseCase(
     private val acceptOrderSection: DriverApi.OrderAcceptanceApi,
     private val tempOrderSection: DriverApi.OrderStoreApi,
     private val getActiveOrderUseCase: GetActiveOrderUseCase
@@ -43,7 +43,7 @@ internal class AcceptOrderUseCase(
                 )
                 // Whichever arrives first wins: an acceptance event or the accept request's own result
                 select {
-                    acceptOrderSection.acceptedOrderEvents().onEvent { result ->
+                    acceptOrderSection.broadcastOrderAcceptanceChannel().onReceive { result ->
                         deferrsedAccept.cancel()
                         result
                     }
@@ -58,7 +58,7 @@ internal class AcceptOrderUseCase(
                     getActiveOrderUseCase.execute(
                         orderId,
                         orderType,
-                        forceRemote = true
+                        isForciblyUpdate = true
                     )
                 }
             }
@@ -88,7 +88,7 @@ internal class AcceptOrderUseCase(
             acceptOrderSection.acceptOrder(
                 orderId = orderId,
                 conditionsVersion = findArrivalTime(orderId),
-                arrivalTime = arrivalTime
+                eta = arrivalTime
             )
         }
     }

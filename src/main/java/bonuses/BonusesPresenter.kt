@@ -42,7 +42,7 @@ internal class BonusesPresenter(
      * Archive cards collected across pages. Cleared only when a load starts while isFirstPage is
      * true.
      */
-    private val loadedBonuses = mutableListOf<BonusesAdapter.ArchiveBonus>()
+    private val loadedBonuses = mutableListOf<ArchiveBonusesAdapter.ArchiveBonus>()
     /**
      * True until a non-empty archive page arrives, and reset by refresh. The use case gets the
      * value that was current when the load began.
@@ -55,10 +55,10 @@ internal class BonusesPresenter(
         } else {
             // Every card uses the currency of the first program in the list.
             val currencySymbol = getCurrencySymbolByCodeUseCase.execute(
-                programs.firstOrNull()?.specification?.currency
+                programs.firstOrNull()?.specification?.currency.orEmpty()
             )
             val bonusesList = ActiveBonusesMapper().map(
-                programs, getDriverRatingUseCase.rating, currencySymbol
+                programs, getDriverRatingUseCase.getRating(), currencySymbol
             )
             view.showActiveBonuses(bonusesList)
         }
@@ -68,7 +68,7 @@ internal class BonusesPresenter(
     private fun showArchiveBonuses(programs: List<BonusProgram>) {
         if (programs.isNotEmpty()) {
             val currencySymbol = getCurrencySymbolByCodeUseCase.execute(
-                programs.firstOrNull()?.specification?.currency
+                programs.firstOrNull()?.specification?.currency.orEmpty()
             )
             val archiveCards = ArchiveBonusesMapper().map(programs, currencySymbol)
             loadedBonuses.addAll(archiveCards)
@@ -120,7 +120,7 @@ internal class BonusesPresenter(
         scope?.launch {
             runCatching {
                 withContext(ioDispatcher) {
-                    getArchiveBonusesUseCase.execute(walletId = walletId, isFirstPage = isFirstPage)
+                    getArchiveBonusesUseCase.execute(walletId = walletId, isInitialRequest = isFirstPage)
                 }
             }.fold(
                 onSuccess = ::showArchiveBonuses,
@@ -159,7 +159,7 @@ internal class BonusesPresenter(
         }
     }
 
-    fun onFinishedBonusClicked(bonus: BonusesAdapter.ArchiveBonus.Item) {
+    fun onFinishedBonusClicked(bonus: ArchiveBonusesAdapter.ArchiveBonus.Item) {
         val params = mapOf(
             "program_id" to bonus.programId,
             "bonus_id" to bonus.calculationId

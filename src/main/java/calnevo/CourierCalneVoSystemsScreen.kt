@@ -20,7 +20,7 @@ import app.theme4.LegacyTypography
 import components.BaseToolbar
 import app.ui.components.NavigationConfig
 import app.ui.components.TransferMethodItem
-import components.transferMethod
+import app.ui.components.transferMethod
 import locale.stringResource
 import ui.theme.DriverTheme
 

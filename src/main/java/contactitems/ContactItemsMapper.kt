@@ -52,14 +52,14 @@ internal class ContactItemsMapper(
             contact = contact,
             decoration = if (isSpacerNeeded) DeliveryContactUi.Decoration.Spacer else DeliveryContactUi.Decoration.Divider,
             details = DeliveryContactUi.Details(
-                name = getContactName(contact),
-                colorRes = inactiveColor,
+                text = getContactName(contact),
+                textColor = inactiveColor,
             ),
             cta = DeliveryContactUi.Cta(
-                label = resourceProvider.getString(getRoleLabelRes(contact)),
+                text = resourceProvider.getString(getRoleLabelRes(contact)),
                 iconRes = getIconRes(contact),
-                iconColorRes = getContactColorRes(contact, isActive),
-                labelColorRes = activeColor,
+                iconColor = getContactColorRes(contact, isActive),
+                textColor = activeColor,
             ),
         )
     }

@@ -59,13 +59,13 @@ internal class GroupedContactItemsMapper(
             // The Common section is always first and always present, even when empty because
             // nothing is actionable.
             add(
-                element = ContactSection.Common(items = topItems.toList())
+                element = ContactSection.Common(contacts = topItems.toList())
             )
 
             if (expandCollapseItems.isNotEmpty()) {
                 add(
                     element = ContactSection.ExpandCollapse(
-                        items = expandCollapseItems.toList()
+                        contacts = expandCollapseItems.toList()
                     )
                 )
             }
@@ -80,14 +80,14 @@ internal class GroupedContactItemsMapper(
             contact = contact,
             decoration = if (isSpacerNeeded) DeliveryContactUi.Decoration.Spacer else DeliveryContactUi.Decoration.Divider,
             details = DeliveryContactUi.Details(
-                name = getContactName(contact),
-                colorRes = inactiveColor,
+                text = getContactName(contact),
+                textColor = inactiveColor,
             ),
             cta = DeliveryContactUi.Cta(
-                label = resourceProvider.getString(getRoleLabelRes(contact)),
+                text = resourceProvider.getString(getRoleLabelRes(contact)),
                 iconRes = getIconRes(contact),
-                iconColorRes = getContactColorRes(contact, isActive),
-                labelColorRes = activeColor,
+                iconColor = getContactColorRes(contact, isActive),
+                textColor = activeColor,
             ),
         )
     }

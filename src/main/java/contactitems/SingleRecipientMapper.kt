@@ -22,7 +22,7 @@ internal class SingleRecipientMapper(private val resourceProvider: StringProvide
 
     fun mapContacts(order: DeliveryOrder, contacts: List<Contact>): List<ContactSection> {
 
-        val isMultipleRecipients = order.hasMultipleRecipients
+        val isMultipleRecipients = order.hasMultipleRecipients()
         // This is -1 when there is no recipient, so no index matches and no contact counts as the
         // first recipient.
         val firstRecipientIndex = contacts.indexOfFirst { it.isRecipient }
@@ -50,23 +50,23 @@ internal class SingleRecipientMapper(private val resourceProvider: StringProvide
             contact = contact,
             decoration = if (isActionable(contact, isMultipleRecipients, isFirstRecipientInList)) {
                 DeliveryContactUi.Decoration.Header(
-                    label = getDisplayName(contact, isMultipleRecipients),
-                    colorRes = activeColor,
+                    text = getDisplayName(contact, isMultipleRecipients),
+                    textColor = activeColor,
                 )
             } else {
                 DeliveryContactUi.Decoration.Divider
             },
             details = if (isMultipleRecipients && contact.address.isNullOrEmpty().not()) {
                 DeliveryContactUi.Details(
-                    colorRes = activeColor,
-                    name = resourceProvider.getString(StringRes2.contact_name_with_address).format(contact.name, contact.address.orEmpty()),
+                    textColor = activeColor,
+                    text = resourceProvider.getString(StringRes2.contact_name_with_address).format(contact.name, contact.address.orEmpty()),
                 )
             } else null,
             cta = DeliveryContactUi.Cta(
-                label = resourceProvider.getString(getIconLabelRes(contact)),
+                text = resourceProvider.getString(getIconLabelRes(contact)),
                 iconRes = getIconRes(contact),
-                iconColorRes = getContactColorRes(contact, isMultipleRecipients),
-                labelColorRes = activeColor
+                iconColor = getContactColorRes(contact, isMultipleRecipients),
+                textColor = activeColor
             )
         )
     }

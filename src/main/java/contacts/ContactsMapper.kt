@@ -97,7 +97,8 @@ class ContactsMapper {
                 contactsResourcesResponse.knowledgeBase?.privacyPolicy,
                 contactsResourcesResponse.knowledgeBase?.driverExtraWeight,
                 contactsResourcesResponse.knowledgeBase?.driverCashlessPostpayment,
-                contactsResourcesResponse.knowledgeBase?.bringFriend
+                contactsResourcesResponse.knowledgeBase?.bringFriend,
+                contactsResourcesResponse.knowledgeBase?.deleteAccount
             )
 
         val socialNetworks = mapSocialNetworks(contactsResourcesResponse.socialNetworks)

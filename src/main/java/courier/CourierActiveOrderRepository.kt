@@ -3,7 +3,7 @@ package courier
 import order.repository.BaseRepository
 import app.courier.order3.CourierOrder
 import app.datasource.HostDependencies
-import domain.CarryOrderCancelReason
+import domain.CourierCancellationReason
 import app.domain.OrderKind
 import app.domain.PointEvent
 import app.errors.NetworkException
@@ -16,21 +16,21 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import app.location.LocationMapper
 import app.logging2.Logger2
-import mapper.OrderMapMapper
-import mapper.toDeliveryCancelRequest
+import order.mapper.DeliveryOrderMapper as OrderMapMapper
+import order.mapper.toDeliveryCancelRequest
 import mapping.toMovementInfoDto
 import app.order5.ActiveOrder
 import app.order5.DeliveryOrderChanged
 import app.order5.DeliveryOrderState
 import app.order5.DeliveryRoute
-import order.DriverLocation
+import app.order5.DriverLocation
 import app.order5.OrderCanceled
 import app.order5.OrderMap
-import order.OrderState
+import app.order5.OrderState
 import app.order5.OrderSuspendedState
 import app.domain.ParcelIssue
 import app.orders.mapping.ActiveOrdersMapper
-import orders.DeliveryOrderMapper
+import app.orders.mapping.DeliveryOrderMapper
 import app.driver2.DriverApi.CountryCitiesApi2
 import app.driver2.DriverApi.CourierOrdersApi
 import ua.com.evrivel.uklondriver.data.rest.dto.EvrivelDriverGatewayDtoDeliveryOrderDeliverRequestDto
@@ -68,7 +68,7 @@ class CourierActiveOrderRepository(
     private fun subscribeOnDataFlow() {
         scope.launch { preferences.getFuelStations().collect { _orderUidFlow.emit(it.orderUid) }}
         scope.launch { preferences.getLicenseInfo().collect { onDeliveryOrderChanged(it) }}
-        scope.launch { preferences.getPromoInfo().collect { onOrderCanceled(it.orderUid, it.pickupPoint.orderUid) }}
+        scope.launch { preferences.getPromoInfo().collect { onOrderCanceled(it.orderUid, it.pickupPoint.address) }}
         scope.launch { preferences.getSessionState().collect { onOrderSuspendStateChanged(it) } }
         scope.launch { preferences.getBonusByCity().collect { onOrderPickupEtaChanged(it.first, it.second) }}
         scope.launch { preferences.getDriverInfo().collect { onDeliveryOrderExecutingStatusChanged(it) }}
@@ -111,21 +111,21 @@ class CourierActiveOrderRepository(
     }
 
     // Запрос на подтверждение прибытия к заказу
-    override suspend fun requestOrderArrive(orderId: String?, movementInfo: DriverLocation?) {
+    override suspend fun requestOrderArrive(orderId: String, movementInfo: DriverLocation) {
         handleOrderAction {
             apiService.requestDeliveryOrderArrive(orderId, movementInfo.toMovementInfoDto())
         }
     }
 
     // Запрос на действие по заказу
-    override suspend fun requestOrderAction(orderId: String?, status: String?) {
+    override suspend fun requestOrderAction(orderId: String, status: String) {
         handleOrderAction {
             apiService.requestDeliveryOrderAction(orderId, status)
         }
     }
 
     // Запрос на отмену заказа доставки
-    override suspend fun requestCancelDeliveryOrder(orderId: String?, courierCancellationReason: CarryOrderCancelReason?) {
+    override suspend fun requestCancelDeliveryOrder(orderId: String?, courierCancellationReason: CourierCancellationReason?) {
         // Null arguments fail before any request is sent.
         if (orderId == null || courierCancellationReason == null) throw NetworkException(null)
         handleOrderAction {
@@ -190,7 +190,7 @@ class CourierActiveOrderRepository(
             else -> {}
         }
         // The state is overwritten for every event type, not just the three handled above.
-        order.state = state.state
+        order.orderState = state.state
         updateOrder(order)
         _executingStatusFlow.emit(state)
     }
@@ -218,7 +218,7 @@ class CourierActiveOrderRepository(
         return orderRoutePoints.map { point ->
             val orderStatePoint = stateRoutePoints.find { it.id == point.id }
             if (orderStatePoint != null) {
-                point.copy(status = orderStatePoint.status)
+                point.copy(state = orderStatePoint.status)
             } else {
                 point
             }
@@ -255,8 +255,8 @@ class CourierActiveOrderRepository(
                 isSuspended = orderSuspendedState.isSuspended
                 // ORDER_STATE_UNSPECIFIED leaves the current state unchanged; only the suspend
                 // flag is applied.
-                if(orderSuspendedState.state != OrderState.ORDER_STATE_UNSPECIFIED) {
-                    state = orderSuspendedState.state
+                if(orderSuspendedState.orderState != OrderState.ORDER_STATE_UNSPECIFIED) {
+                    orderState = orderSuspendedState.orderState
                 }
             }
             if(order != null) {
@@ -325,7 +325,7 @@ class CourierActiveOrderRepository(
     }
 
     // Запрос карты заказа доставки
-    override suspend fun getDeliveryOrderMap(orderId: String?, lat: Double?, lng: Double?, bearing: Int?): OrderMap {
+    override suspend fun getDeliveryOrderMap(orderId: String, lat: Double?, lng: Double?, bearing: Int?): OrderMap {
         try {
             val mapper = OrderMapMapper()
             return apiService.getDeliveryOrderMap(orderId, lat, lng, bearing).let { mapper.mapOrderMap(it) }
@@ -346,7 +346,7 @@ class CourierActiveOrderRepository(
             if(orderFromSql != null) {
                 // The incoming state is replaced with the cached order's state; changes for orders
                 // not in the cache are dropped and never queued or emitted.
-                value.state = orderFromSql.state
+                value.state = orderFromSql.orderState
                 // Clearing before offering keeps at most one change in the queue, so polling
                 // yields only the latest change or null.
                 deliveryOrderQueue.clear()

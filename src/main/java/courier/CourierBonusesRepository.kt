@@ -44,7 +44,7 @@ class CourierBonusesRepository(
         // On success the whole cached Pair is replaced. On failure the mapped error is thrown and
         // the cache is left as it was.
         return runCatching {
-            BonusProgramMapper().map(apiService.getActiveBonusesV1(walletId, regionId))
+            BonusProgramMapper().toBonusPage(apiService.getActiveBonusesV1(walletId, regionId))
         }
             .onSuccess { activeBonuses = it }
             .onFailure { throw errorMapper.map(it) }
@@ -69,7 +69,7 @@ class CourierBonusesRepository(
             return emptyList()
         }
         return runCatching {
-            BonusProgramMapper().map(
+            BonusProgramMapper().toBonusPage(
                 apiService.getArchiveBonusesV1(walletId, regionId, archiveOffset, PAGE_SIZE)
             )
         }

@@ -1,8 +1,5 @@
 package courier
 
-import DriverProtocol
-import PointsSettings
-import WalletLimits
 import app.courier.activity.CourierActivitySettings
 import app.datasource.HostDependencies
 import app.driver.options.ReportingOptions
@@ -11,7 +8,7 @@ import app.money.MoneyAmount
 import app.util.createEventFlow
 import courier.config.Configuration2
 import courier.config.DeliverySettings
-import courier.config.PaymentSettings
+import courier.config.CourierPaymentSettings
 import prisavel.PrisaVelMapper
 import java.math.BigDecimal
 import kotlinx.coroutines.CoroutineDispatcher
@@ -19,6 +16,9 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import order.repository.BaseRepository
+import unnamed.ClientSettings
+import unnamed.PointsSettings
+import unnamed.WalletLimits
 
 class CourierConfigurationRepository(
     dispatcher: CoroutineDispatcher,
@@ -29,7 +29,7 @@ class CourierConfigurationRepository(
     private var isFeatureEnabled = false
     private var radius = 0
     private var isPersistentPollingEnabled = false
-    private var courierPaymentSettings: PaymentSettings? = null
+    private var courierPaymentSettings: CourierPaymentSettings? = null
     private var courierActivitySettings: CourierActivitySettings? = null
     private var courierSettings: DeliverySettings? = null
     private var isEnabled2 = false
@@ -73,19 +73,19 @@ class CourierConfigurationRepository(
      * Each limit is converted through its text form, so a value printed as 0.1 becomes exactly 0.1
      * rather than its binary expansion.
      */
-    private fun mapToCourierPaymentSettings(dto: WalletLimits): PaymentSettings {
-        return PaymentSettings(
-            minAmount = MoneyAmount(BigDecimal(dto.walletCardTransferAmountMin.toString())),
-            maxAmount = MoneyAmount(BigDecimal(dto.walletCardTransferAmountMax.toString())),
-            maxCountPerDay = MoneyAmount(BigDecimal.valueOf(dto.walletCardTransferMaxCountPerDay)),
-            maxAmountPerDay = MoneyAmount(BigDecimal(dto.walletCardTransferMaxAmountPerDay.toString()))
+    private fun mapToCourierPaymentSettings(dto: WalletLimits): CourierPaymentSettings {
+        return CourierPaymentSettings(
+            walletCardTransferAmountMin = MoneyAmount(BigDecimal(dto.walletCardTransferAmountMin.toString())),
+            walletCardTransferAmountMax = MoneyAmount(BigDecimal(dto.walletCardTransferAmountMax.toString())),
+            walletCardTransferMaxCountPerDay = MoneyAmount(BigDecimal.valueOf(dto.walletCardTransferMaxCountPerDay.toLong())),
+            walletCardTransferMaxAmountPerDay = MoneyAmount(BigDecimal(dto.walletCardTransferMaxAmountPerDay.toString()))
         )
     }
 
-    private fun mapToCourierOptions(courierOptionsDto: DriverProtocol.CourierOptionsDto): ReportingOptions {
+    private fun mapToCourierOptions(courierOptionsDto: ClientSettings): ReportingOptions {
         return ReportingOptions(
-            pollPeriodSeconds = courierOptionsDto.reportingPeriodInSecondsMin,
-            batchPeriodSeconds = courierOptionsDto.reportingPeriodInSecondsMax,
+            minPeriod = courierOptionsDto.reportingPeriodInSecondsMin,
+            maxPeriod = courierOptionsDto.reportingPeriodInSecondsMax,
         )
     }
 
@@ -94,8 +94,8 @@ class CourierConfigurationRepository(
      * wins. radius falls back to 0 when dispatching settings are absent.
      */
     private fun applyOptionsToFields(options: Configuration2) {
-        isEnabled = options.citySettings.autoAccept
-        isFeatureEnabled = options.citySettings.featureEnabled
+        isEnabled = options.citySettings.isChatEnabled
+        isFeatureEnabled = options.citySettings.lowSpeedInternet
         courierPaymentSettings = options.paymentSettings
         radius = options.dispatchingSettings?.searchRadiusInMeters ?: 0
         courierActivitySettings = options.activitySettings
@@ -107,7 +107,7 @@ class CourierConfigurationRepository(
      * All fields are updated before the options are emitted, so collectors that read the getters
      * on emission see the new values.
      */
-    private suspend fun receivedCourierOptions(dto: DriverProtocol.CourierOptionsDto) {
+    private suspend fun receivedCourierOptions(dto: ClientSettings) {
         val courierOptions = mapToCourierOptions(dto)
         isPersistentPollingEnabled = dto.isDenyListEnabled
         isEnabled = dto.isChatEnabled
@@ -127,7 +127,7 @@ class CourierConfigurationRepository(
      */
     override suspend fun getCourierConfiguration(): Configuration2 {
         return runCatching {
-            PrisaVelMapper().map(apiService.getCourierConfiguration())
+            PrisaVelMapper().mapConfiguration(apiService.getCourierConfiguration())
         }
             .onSuccess { applyOptionsToFields(it) }
             .onFailure { throw errorMapper.map(it) }
@@ -136,7 +136,7 @@ class CourierConfigurationRepository(
 
     private fun subscribeOnDataFlow() {
         scope.launch {
-            preferences.getDriverEvents2()
+            preferences.getDriverEvents()
                 .collect(::receivedCourierOptions)
         }
     }

@@ -1,6 +1,6 @@
 package courier
 
-import app.courier.order.findPickUpPoint
+import app.courier.order3.pickUp
 import app.datasource.HostDependencies
 import app.errors.AlertException
 import app.errors.BadException
@@ -15,7 +15,7 @@ import app.order5.CourierOfferCancelled
 import app.order5.OrderCancelState
 import app.driver2.DriverApi.ActiveOrderApi
 import app.driver2.DriverApi.OfferOrderApi
-import dto.OrderCancellation
+import unnamed.OrderCancellation3
 import order.repository.BaseRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
@@ -44,11 +44,11 @@ internal class CourierOfferRepository(
         subscribeOnDataFlow()
     }
 
-    private suspend fun onOfferCancelled(courierOfferCancelledDto: OrderCancellation) {
-        val order = tempOrderSection.getOrder(courierOfferCancelledDto.orderId)
+    private suspend fun onOfferCancelled(courierOfferCancelledDto: OrderCancellation3) {
+        val order = tempOrderSection.findOrder(courierOfferCancelledDto.orderId)
         // Null when the order is unknown or has no pick-up point; the cancelled offer is still
         // emitted, with a null address.
-        val pickUpAddress = order?.route?.findPickUpPoint()?.address?.fullAddress
+        val pickUpAddress = order?.route?.pickUp()?.address?.addressName
         val domainValue = courierOfferCancelledDto.toCancelledOffer(pickUpAddress)
         cancelledOffers.emit(domainValue)
     }
@@ -59,7 +59,7 @@ internal class CourierOfferRepository(
         // listed types become a failure state; any other error is rethrown and escapes
         // acceptOfferOrder.
         val errorMessage = when (error.subCode) {
-            0 -> GenericException()
+            0 -> GenericException(error.subCode, this)
 
             else -> when (error) {
                 is EntityException,
@@ -77,8 +77,8 @@ internal class CourierOfferRepository(
 
     private fun subscribeOnDataFlow() {
         // tryEmit never suspends, so an alert is dropped if the buffer is full.
-        scope.launch { preferences.alerts.collect { offerResults.tryEmit(it) } }
-        scope.launch { preferences.orderTimer.collect { onOfferCancelled(it) } }
+        scope.launch { preferences.getAlerts().collect { offerResults.tryEmit(it) } }
+        scope.launch { preferences.getOrderTimer().collect { onOfferCancelled(it) } }
     }
 
     override suspend fun acceptOfferOrder(orderId: String) = try {

@@ -4,7 +4,7 @@ import app.courier5.CourierProfileImages
 import app.courier5.CourierProfileInfo
 import app.datasource.HostDependencies
 import app.domain.VehicleSize
-import courier.profile.DocumentImagesMapper
+import courier.profile.toDocumentImages
 import courier.profile.ProfileMapper
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import order.repository.BaseRepository
 import app.driver2.DriverApi.ProfileInfoApi2 as ProfileInfoApi
 import ua.com.evrivel.uklondriver.data.rest.dto.EvrivelDriverGatewayCourierMeRequestDto
-import unnamed.CourierChangedDto
+import unnamed.DriverRating2
 
 internal class CourierProfileInfoRepository(
     dispatcher: CoroutineDispatcher,
@@ -35,9 +35,7 @@ internal class CourierProfileInfoRepository(
     }
 
     override suspend fun getProfileImages(imageSize: VehicleSize): CourierProfileImages = try {
-        apiService.getImagesBySize(imageSize.value).run {
-            DocumentImagesMapper.toDocumentImages(this)
-        }
+        apiService.getImagesBySize(imageSize.value).toDocumentImages()
     } catch (throwable: Throwable) {
         throw errorMapper.mapThrowable(throwable)
     }
@@ -92,7 +90,7 @@ internal class CourierProfileInfoRepository(
 
     private fun subscribeOnDataFlow() {
         scope.launch {
-            preferences.courierLocation.collect { handleCourierChanged(it) }
+            preferences.getCourierLocation().collect { handleCourierChanged(it) }
         }
     }
 
@@ -102,7 +100,7 @@ internal class CourierProfileInfoRepository(
         handleRegionInfo(profileInfo)
         cachedProfileInfo = profileInfo
         profileInfoFlow.emit(profileInfo)
-        ratingFlow.emit(profileInfo.getRatingValue())
+        ratingFlow.emit(profileInfo.ratingValue)
     }
 
     // Compares the stored region with the profile's region, then stores the profile's region.
@@ -120,7 +118,7 @@ internal class CourierProfileInfoRepository(
         soundService.setRegionId(profileInfo.regionId ?: -1)
     }
 
-    private suspend fun handleCourierChanged(courierChangedDto: CourierChangedDto) {
+    private suspend fun handleCourierChanged(courierChangedDto: DriverRating2) {
         // Until a profile is cached, every courier update yields and emits null.
         val updatedProfileInfo = cachedProfileInfo?.copy(
             rating = cachedProfileInfo?.rating?.copy(value = courierChangedDto.rating),
@@ -131,9 +129,9 @@ internal class CourierProfileInfoRepository(
                 courierChangedDto.hasFleetAccount() -> {
                     CourierProfileInfo.Activities(
                         value = courierChangedDto.activityRate.value,
-                        completedCount = courierChangedDto.activityRate.ordersStatistics.completedCount,
-                        canceledCount = courierChangedDto.activityRate.ordersStatistics.rejectedCount,
-                        deletedCount = courierChangedDto.activityRate.ordersStatistics.cancelledCount
+                        completedCount = courierChangedDto.activityRate.calculatedBy.completedCount,
+                        rejectedCount = courierChangedDto.activityRate.calculatedBy.rejectedCount,
+                        cancelledCount = courierChangedDto.activityRate.calculatedBy.cancelledCount
                     )
                 }
                 else -> cachedProfileInfo?.activities

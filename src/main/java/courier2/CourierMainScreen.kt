@@ -18,7 +18,7 @@ fun CourierMainScreen(
     launchClearImageView: () -> Unit,
     progressView: (Boolean) -> Unit
 ) {
-    CourierMainContent(viewModel, isMapVisible = changeColorTheme, onExit = launchClearImageView, onShowProgress = progressView)
+    CourierMainContent(viewModel, isDarkTheme, isMapVisible = changeColorTheme, onExit = launchClearImageView, onShowProgress = progressView)
 }
 
 /**
@@ -28,6 +28,7 @@ fun CourierMainScreen(
 @Composable
 private fun CourierMainContent(
     viewModel: CourierMainViewModel,
+    isDarkTheme: Boolean,
     isMapVisible: Boolean,
     onExit: () -> Unit,
     onShowProgress: (Boolean) -> Unit
@@ -62,7 +63,8 @@ private fun CourierMainContent(
             onNextButtonClicked = viewModel::onNextMainScreenOnboardingClicked,
             onBackButtonClicked = viewModel::onBackMainScreenOnboardingClicked,
             onCloseClicked = viewModel::onCloseMainScreenOnboardingClicked
-        )
+        ),
+        isDarkTheme
     )
     // Dialogs read the same viewState snapshot as the screen, so both reflect one state per
     // recomposition.

@@ -18,7 +18,7 @@ class AcceptOrderUseCaseFactory : Lambda<Any>(1), Function1<ProviderScope, Any> 
             TypeKey(TypeReferences.typeToken(AcceptOrderAcceptanceApiToken().superType()), DriverApi.OrderAcceptanceApi::class.java),
             null,
         )
-        // The OrderStoreApi instance goes in as walletsHandlingApi; the parameter name, not the
+        // The OrderStoreApi instance goes in as tempOrderSection; the parameter name, not the
         // position, decides the slot.
         val walletsHandlingApi = provider.direct().instance(
             TypeKey(TypeReferences.typeToken(AcceptOrderStoreApiToken().superType()), DriverApi.OrderStoreApi::class.java),
@@ -29,8 +29,8 @@ class AcceptOrderUseCaseFactory : Lambda<Any>(1), Function1<ProviderScope, Any> 
             null,
         )
         return AcceptOrderUseCase(
-            ordersApi = ordersApi,
-            walletsHandlingApi = walletsHandlingApi,
+            acceptOrderSection = ordersApi,
+            tempOrderSection = walletsHandlingApi,
             getActiveOrderUseCase = getActiveOrderUseCase,
         )
     }

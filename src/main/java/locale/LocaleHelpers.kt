@@ -32,6 +32,12 @@ fun getLocalizedString(context: Context, @StringRes res: Int): String = context.
 @ReadOnlyComposable
 fun stringResource(@StringRes id: Int): String = stringResourceL(id)
 
+/** The same, called on the resource id. */
+@Composable
+@ReadOnlyComposable
+@JvmName("stringResourceOfId")
+fun @receiver:StringRes Int.stringResource(): String = stringResourceL(this)
+
 @Composable
 @ReadOnlyComposable
 fun stringResource(@StringRes id: Int, vararg formatArgs: Any): String = stringResourceL(id, arrayOf(*formatArgs))

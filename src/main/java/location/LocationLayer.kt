@@ -9,6 +9,7 @@ import app.mocklocation.Drawables
 import app.platform.LocationProvider
 import app.theme2.MapUtil
 import app.ui2.toPixels
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.Circle
@@ -31,6 +32,7 @@ internal class LocationLayer(
     private val context: Context,
     private val circleRadius: Double = 0.0,
     private val isDefaultMarkerOnly: Boolean = false,
+    autoFocusOnLocation: Boolean = false,
 ) : BaseGoogleMapController(scope, googleMap, di) {
 
     private val resources = context.resources
@@ -46,6 +48,9 @@ internal class LocationLayer(
      */
     private var isCircleVisible = circleRadius != 0.0
 
+    /** While on, the camera follows each new location. */
+    private var isAutoFocusEnabled = autoFocusOnLocation
+
     /**
      * collectLatest drops unfinished handling when a newer location arrives. With a null scope no
      * updates arrive and nothing is drawn.
@@ -56,6 +61,7 @@ internal class LocationLayer(
             .collectLatest {
                 location = it
                 updateMarker()
+                if (isAutoFocusEnabled) googleMap.animateCamera(CameraUpdateFactory.newLatLng(MapUtil.toLatLng(it)))
             }
     }
 
@@ -132,6 +138,10 @@ internal class LocationLayer(
         updateCircle()
     }
 
+    fun setAutoFocusEnabled(enabled: Boolean) {
+        isAutoFocusEnabled = enabled
+    }
+
     override fun release() {
         // Updates stop first; otherwise the next location would add the circle again.
         locationJob?.cancel()
@@ -140,5 +150,8 @@ internal class LocationLayer(
 
     companion object {
         private const val MARKER_SIZE_DP = 48
+
+        /** Radius in meters of the circle the courier's order map draws around the location. */
+        const val ROUTE_OFFLINE_MAP_RADIUS = 150.0
     }
 }

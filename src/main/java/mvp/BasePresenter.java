@@ -7,6 +7,7 @@ package mvp;
 public abstract class BasePresenter<V extends MvpView, R extends Disposable> {
     private V view;
     private R router;
+    private boolean viewAttachedBefore;
 
     public V getView() {
         return view;
@@ -19,6 +20,10 @@ public abstract class BasePresenter<V extends MvpView, R extends Disposable> {
     public void attachView(V view) {
         this.view = view;
         onViewAttached(view);
+        if (!viewAttachedBefore) {
+            viewAttachedBefore = true;
+            onFirstViewAttach(view);
+        }
         onTakeView(view);
     }
 
@@ -26,6 +31,14 @@ public abstract class BasePresenter<V extends MvpView, R extends Disposable> {
         onDropView(view);
         onViewDetached(view);
         this.view = null;
+    }
+
+    public void attach(V view) {
+        attachView(view);
+    }
+
+    public void detach(V view) {
+        detachView(view);
     }
 
     public void takeView(V view) {
@@ -46,7 +59,7 @@ public abstract class BasePresenter<V extends MvpView, R extends Disposable> {
         this.router = null;
     }
 
-    /** The screens name the router their navigator, navigation or screen. */
+    /** The screens name the router their navigator, navigation or screen, and attach it as bindView, startView or startListening. */
     public void attachNavigator(R router) {
         attachRouter(router);
     }
@@ -71,6 +84,30 @@ public abstract class BasePresenter<V extends MvpView, R extends Disposable> {
         detachRouter(router);
     }
 
+    public void bindView(R router) {
+        attachRouter(router);
+    }
+
+    public void unbindView(R router) {
+        detachRouter(router);
+    }
+
+    public void startView(R router) {
+        attachRouter(router);
+    }
+
+    public void stopView(R router) {
+        detachRouter(router);
+    }
+
+    public void startListening(R router) {
+        attachRouter(router);
+    }
+
+    public void stopListening(R router) {
+        detachRouter(router);
+    }
+
     protected void onViewAttached(V view) {
     }
 
@@ -81,6 +118,10 @@ public abstract class BasePresenter<V extends MvpView, R extends Disposable> {
     }
 
     protected void onRouterDetached(R router) {
+    }
+
+    /** Runs once, on this presenter's first attachView, before onTakeView. */
+    protected void onFirstViewAttach(V view) {
     }
 
     protected void onTakeView(V view) {

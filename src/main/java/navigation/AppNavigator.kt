@@ -79,7 +79,7 @@ object AppNavigator {
     fun startDeliveryOrderActivity(context: Context, orderId: String) = Launcher.startCurrentOrderDeliveryActivity(context, orderId)
 
     fun openDeferredOrder(context: Context, orderId: String, displayMode: Serializable) =
-        context.open(deferredOrderIntent(context, orderId).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
+        context.open(deferredOrderIntent(context, orderId, displayMode).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
 
     fun openDeliveryOrderChanged(context: Context) = context.open(Intent(context, DeliveryOrderChangedInfoActivity::class.java))
 

@@ -9,7 +9,7 @@ suspend fun acceptBroadcastOrderCoroutine(
     timeoutSeconds: Int
 ): OrderCancelState = presenter.acceptBroadcastOrderUseCase.execute(
     orderId = order.orderId,
-    countDownTimer = timeoutSeconds,
-    preOrderState = order.preOrderState,
+    arrivalTime = timeoutSeconds,
+    isPreOrder = order.preOrderState,
     orderType = order.orderType
-)
+).getOrThrow()

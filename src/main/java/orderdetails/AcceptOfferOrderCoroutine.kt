@@ -9,7 +9,7 @@ suspend fun acceptOfferOrderCoroutine(
     timeoutSeconds: Int
 ): OrderCancelState = presenter.acceptOfferOrderUseCase.execute(
     orderId = order.orderId,
-    countDownTimer = timeoutSeconds,
-    preOrderState = order.preOrderState,
+    arrivalTime = timeoutSeconds,
+    isPreOrder = order.preOrderState,
     orderType = order.orderType
 )

@@ -11,38 +11,32 @@ fun acceptOrderClick(
         ?: timeoutSeconds
 
     when {
-        presenter.isDeferred -> {
-            presenter.analyticsSection.trackEvent(
+        presenter.isDeferred() -> {
+            presenter.evrivelAnalyticsSection.trackEvent(
                 "deferred_order_accept_button_tap",
-                mapOf(presenter.orderIdMap)
+                mapOf(presenter.orderIdParam())
             )
-            presenter.acceptDeferredOrderAsync(order)
+            presenter.acceptDeferredOrder(order)
         }
         order.isOffer -> {
             val offerParams = mapOf(
-                presenter.orderIdMap,
+                presenter.orderIdParam(),
                 presenter.displayedParams,
                 presenter.getOfferTypeFor(order)
             )
-            presenter.analyticsSection.trackEvent(
+            presenter.evrivelAnalyticsSection.trackEvent(
                 "offer_screen_acception",
-                offerParams + presenter.trackingParamsStatic
+                offerParams + presenter.trackingParams
             )
-            presenter.acceptOfferOrderAsync(
-                order = order,
-                timeoutSeconds = effectiveTimeout
-            )
+            presenter.acceptOfferOrder(order, effectiveTimeout)
         }
         else -> {
-            val broadcastParams = mapOf(presenter.orderIdMap) + presenter.trackingParamsStatic
-            presenter.analyticsSection.trackEvent(
+            val broadcastParams = mapOf(presenter.orderIdParam()) + presenter.trackingParams
+            presenter.evrivelAnalyticsSection.trackEvent(
                 "order_details_screen_acception",
                 broadcastParams
             )
-            presenter.acceptBroadcastOrderAsync(
-                order = order,
-                timeoutSeconds = effectiveTimeout
-            )
+            presenter.acceptBroadcastOrder(order, effectiveTimeout)
         }
     }
 }

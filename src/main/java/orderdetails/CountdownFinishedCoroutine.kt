@@ -9,6 +9,6 @@ suspend fun countdownFinished(
 ) {
     presenter.rejectOfferOrderUseCase.execute(
         orderId = order.orderId,
-        reason = DriverResponse.DRIVER_TIMEOUT
+        driverResponse = DriverResponse.DRIVER_TIMEOUT
     )
 }

@@ -9,6 +9,6 @@ suspend fun declineOrder(
 ) {
     presenter.rejectOfferOrderUseCase.execute(
         orderId = order.orderId,
-        reason = DriverResponse.DRIVER_REJECT
+        driverResponse = DriverResponse.DRIVER_REJECT
     )
 }

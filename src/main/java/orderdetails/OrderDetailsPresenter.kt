@@ -27,7 +27,7 @@ import app.order.usecase.OrderMapLoader
 import app.order3.ConditionsMapper
 import app.order5.MapRoutePoint
 import app.order5.Order2
-import app.order5.OrderAcceptanceStatus
+import app.order5.OrderCancelState
 import app.order5.OrderMap
 import app.order5.PaymentType2
 import app.order5.Product
@@ -35,7 +35,7 @@ import app.order5.ProductType
 import app.order5.ReasonPolicy
 import app.order5.RoutePointType
 import app.order5.pickupAddresses
-import app.permissions.DrawOverlaysPermissionsUseCase
+import overlay.DrawOverlaysPermissionsUseCase
 import app.platform.BooleanSupplier
 import app.platform.LocationProvider
 import app.platform.TimeProvider
@@ -65,26 +65,26 @@ class OrderDetailsPresenter(
     private val externalScope: CoroutineScope,
     isNetworkAvailable: BooleanSupplier,
     private val locationProvider: LocationProvider,
-    private val getRiderInfoUseCase: OrderInfoProvider,
+    internal val getRiderInfoUseCase: OrderInfoProvider,
     private val activeOrderSection: DriverApi.OrderApi,
     private val timeProvider: TimeProvider,
     private val lifecycleObserver: MockLocationLifecycleObserver,
-    private val tempOrderSection: DriverApi.OrderStoreApi,
+    internal val tempOrderSection: DriverApi.OrderStoreApi,
     private val driverConfigurationSection: DriverApi.DriverProfileState,
     private val orderAcceptedSuccessfullyUseCase: OrderAcceptedUseCase,
     private val appsFlyerAnalyticsSection: DriverApi.DriverEventListener,
     private val observeOfferOrderRejectionsUseCase: ObserveOfferOrderRejectionsUseCase,
-    private val acceptBroadcastOrderUseCase: AcceptOrderUseCase,
-    private val acceptOfferOrderUseCase: AcceptOfferOrderUseCase,
-    private val rejectOfferOrderUseCase: RejectOfferOrderUseCase,
-    private val drawOverlaysPermissionsUseCase: DrawOverlaysPermissionsUseCase,
-    private val evrivelAnalyticsSection: TrackingService,
+    internal val acceptBroadcastOrderUseCase: AcceptOrderUseCase,
+    internal val acceptOfferOrderUseCase: AcceptOfferOrderUseCase,
+    internal val rejectOfferOrderUseCase: RejectOfferOrderUseCase,
+    internal val drawOverlaysPermissionsUseCase: DrawOverlaysPermissionsUseCase,
+    internal val evrivelAnalyticsSection: TrackingService,
     private val isShowDecomposedPriceUseCase: IsShowDecomposedPriceUseCase,
     private val isManualGeoActiveUseCase: IsManualGeoActiveUseCase,
-    private val getOrderMapUseCase: OrderMapLoader,
-    private val stopSoundsUseCase: SoundStopper,
+    internal val getOrderMapUseCase: OrderMapLoader,
+    internal val stopSoundsUseCase: SoundStopper,
     private val shouldRestrictScreenCaptureUseCase: FirebaseFeatureChecker,
-    private val acceptDeferredOrderUseCase: AcceptDeferredOrderUseCase,
+    internal val acceptDeferredOrderUseCase: AcceptDeferredOrderUseCase,
     private val firebaseCase: FirebaseCase,
 ) : NetworkAwarePresenter<OrderDetailsView, OrderOfferView>(mainDispatcher, isNetworkAvailable) {
 
@@ -95,10 +95,12 @@ class OrderDetailsPresenter(
     private var pendingError: Throwable? = null
     private var countdownFinished = false
 
-    private var orderId: String? = null
-    private var currentOrder: Order2? = null
+    internal var orderId: String? = null
+        private set
+    internal var currentOrder: Order2? = null
+        private set
     private var isDeferredOrder = false
-    private val displayedParams = "offer_displayed" to "screen"
+    internal val displayedParams = "offer_displayed" to "screen"
 
     override fun attachRouter(router: OrderOfferView) {
         super.attachRouter(router)
@@ -122,7 +124,7 @@ class OrderDetailsPresenter(
         super.onViewAttached(view)
         view.hideCountdown()
         // If the order is not found, nothing is shown and currentOrder stays unset.
-        val order = tempOrderSection.find(orderId) ?: return
+        val order = tempOrderSection.findOrder(orderId) ?: return
         currentOrder = order
         startOrderSession()
         // Rejection updates are collected only for offer orders.
@@ -153,9 +155,9 @@ class OrderDetailsPresenter(
         externalScope.launch {
             // cancelScope runs before the reject request is sent, and both run outside the
             // presenter's scope.
-            tempOrderSection.cancelScope()
+            tempOrderSection.clearCurrentOrder()
             withContext(ioDispatcher) {
-                rejectOfferOrderUseCase.execute(order)
+                declineOrder(this@OrderDetailsPresenter, order)
             }
         }
     }
@@ -163,8 +165,8 @@ class OrderDetailsPresenter(
     fun onCloseClicked() {
         // While an offer's countdown is still running, closing asks for decline confirmation
         // instead of leaving the screen.
-        if (currentOrder?.isOffer.isTrue && !countdownFinished) {
-            hideDialog()
+        if (currentOrder?.isOffer.isTrue() && !countdownFinished) {
+            showCancelWarning()
         } else {
             val event = if (isDeferredOrder) {
                 "deferred_order_details_close"
@@ -185,28 +187,24 @@ class OrderDetailsPresenter(
         scope?.launch {
             // The deferred check comes first, so a deferred order takes the deferred path even
             // when it is also an offer.
-            when {
-                isDeferredOrder -> acceptDeferredOrder(order)
-                order.isOffer -> acceptOfferOrder(order, offerPrice)
-                else -> acceptBroadcastOrder(order, offerPrice)
-            }
+            acceptOrderClick(this@OrderDetailsPresenter, order, offerPrice)
         }
     }
 
-    private fun acceptDeferredOrder(order: Order2) {
+    internal fun acceptDeferredOrder(order: Order2) {
         scope?.launch {
             runCatching {
                 view.showProgress()
                 withContext(ioDispatcher) {
-                    acceptDeferredOrderUseCase.execute(order)
+                    acceptDeferredOrderCoroutine(this@OrderDetailsPresenter, order)
                 }
             }
                 .onSuccess { acceptanceState -> handleAcceptanceStatus(acceptanceState, order) }
                 .onFailure(::handleError)
-        }?.invokeOnCompletion { view.dismissView() }
+        }?.invokeOnCompletion { view.hideProgress() }
     }
 
-    private fun acceptOfferOrder(order: Order2, price: Int) {
+    internal fun acceptOfferOrder(order: Order2, price: Int) {
         // Rejection updates stop before an offer is accepted, so a rejection arriving mid-request
         // cannot re-enable buttons or show a second error.
         offerRejectionJob?.cancel()
@@ -214,34 +212,34 @@ class OrderDetailsPresenter(
             runCatching {
                 view.showProgress()
                 withContext(ioDispatcher) {
-                    acceptOfferOrderUseCase.acceptOrderAsync(order, orderCurrency, price)
+                    acceptOfferOrderCoroutine(this@OrderDetailsPresenter, order, price)
                 }
             }
                 .onSuccess { acceptanceState -> handleAcceptanceStatus(acceptanceState, order) }
                 .onFailure(::handleError)
-        }?.invokeOnCompletion { view.dismissView() }
+        }?.invokeOnCompletion { view.hideProgress() }
     }
 
-    private fun acceptBroadcastOrder(order: Order2, price: Int) {
+    internal fun acceptBroadcastOrder(order: Order2, price: Int) {
         scope?.launch {
             runCatching {
                 view.showProgress()
                 withContext(ioDispatcher) {
-                    acceptBroadcastOrderUseCase.acceptAsync(order, orderCurrency, price)
+                    acceptBroadcastOrderCoroutine(this@OrderDetailsPresenter, order, price)
                 }
             }
                 .onSuccess { acceptanceState -> handleAcceptanceStatus(acceptanceState, order) }
                 .onFailure(::handleError)
-        }?.invokeOnCompletion { view.dismissView() }
+        }?.invokeOnCompletion { view.hideProgress() }
     }
 
-    private fun handleAcceptanceStatus(acceptanceState: OrderAcceptanceStatus, order: Order2) {
+    private fun handleAcceptanceStatus(acceptanceState: OrderCancelState, order: Order2) {
         // The temporary order scope is cancelled for every outcome, accepted or declined.
-        tempOrderSection.cancelScope()
-        if (acceptanceState is OrderAcceptanceStatus.Accepted) {
+        tempOrderSection.clearCurrentOrder()
+        if (acceptanceState is OrderCancelState.OrderCancelAccepted) {
             handleAcceptOrderSuccess(order)
         } else {
-            (acceptanceState as OrderAcceptanceStatus.Declined).exception.let(::handleError)
+            (acceptanceState as OrderCancelState.OrderCancelFailed).driverException.let(::handleError)
         }
     }
 
@@ -256,7 +254,7 @@ class OrderDetailsPresenter(
     private fun startCurrentOrderActivity(order: Order2, isManualGeoActive: Boolean) {
         scope?.launch {
             // With several active orders the list is opened instead of a single order
-            if (activeOrderSection.getActiveOrdersCount() > 1) {
+            if (activeOrderSection.getOrderCount() > 1) {
                 router.openActiveOrders()
             } else {
                 when (order.orderType) {
@@ -282,18 +280,18 @@ class OrderDetailsPresenter(
         // BadException uses the default dialog styling; every other error is shown with the red
         // colour schema.
         if (isBadException(offerRejectionException)) {
-            view.showAcceptOrderErrorWithDefaults(errorMessage)
+            view.showAcceptOrderError(errorMessage)
         } else {
             view.showAcceptOrderError(errorMessage, ColoredDialogFragment.ColorSchema.RED)
         }
     }
 
-    private fun handleOfferRejectionError(error: Throwable) {
+    internal fun handleOfferRejectionError(error: Throwable) {
         // Entity, rejected and cancelled offer errors only update the decline button. They never
         // open an error dialog.
         if (isOfferRejection(error)) {
-            view.setButtonsEnabled(currentOrder?.canBeDeclined().isTrue)
-        } else if (lifecycleObserver.isInBackground()) {
+            view.setButtonsEnabled(currentOrder?.canBeDeclined().isTrue())
+        } else if (lifecycleObserver.isStopped) {
             // Shown later, once the screen is visible again
             pendingError = error
         } else {
@@ -309,7 +307,7 @@ class OrderDetailsPresenter(
                 orderType,
                 location.latitude,
                 location.longitude,
-                location.accuracy
+                location.accuracy.toInt()
             )
         } else {
             requestOrderMapInfo(
@@ -346,7 +344,7 @@ class OrderDetailsPresenter(
             // on the presenter's scope staying active.
             externalScope.launch {
                 withContext(ioDispatcher) {
-                    rejectOfferOrderUseCase.execute(order)
+                    countdownFinished(this@OrderDetailsPresenter, order)
                 }
             }
             // After a timeout an offer screen stays open. Only the decline button state changes,
@@ -372,7 +370,7 @@ class OrderDetailsPresenter(
         mapInfoJob = scope?.launch {
             runCatching {
                 withContext(ioDispatcher) {
-                    getOrderMapUseCase.loadOrderMap(orderId, type, lat, lng, acc)
+                    orderdetails.requestOrderMapInfo(this@OrderDetailsPresenter, orderId, type, lat, lng, acc)
                 }
             }
                 .onSuccess { mapInfo -> showMapInfo(lat, lng, mapInfo) }
@@ -385,7 +383,7 @@ class OrderDetailsPresenter(
         // the request.
         if (lat != null && lng != null) {
             mapInfo.mapData?.legs?.getOrNull(0)?.let { leg ->
-                view.showDistance(StringUtils.removeSpaces(leg.distance))
+                view.showDistance(StringUtils.removeSpaces(leg.distance.toString()))
             } ?: view.hideDistance()
         } else {
             view.hideDistance()
@@ -396,12 +394,12 @@ class OrderDetailsPresenter(
         view.showMap(
             mapInfo.mapRoutePoints
                 .filterNot { it.type == RoutePointType.DRIVER }
-                .map { point -> MapRoutePoint(point.location, point.address) },
+                .map { point -> MapRoutePoint(point.lat, point.lng) },
             PolylineConfig(polyline, speedIntervals)
         )
     }
 
-    private fun handleCountdownFinished(order: Order2) {
+    internal fun handleCountdownFinished(order: Order2) {
         if (order.isOffer) {
             val event = mapOf(
                 "order_id" to order.orderId,
@@ -419,11 +417,9 @@ class OrderDetailsPresenter(
     }
 
     private fun subscribeOfferRejection() {
-        if (currentOrder?.isOffer.isTrue) {
+        if (currentOrder?.isOffer.isTrue()) {
             offerRejectionJob = scope?.launch {
-                observeOfferOrderRejectionsUseCase.getFlow().collect { rejection ->
-                    handleOfferRejectionError(rejection)
-                }
+                observeOfferOrderRejectionsUseCase.observe().collect(OrderStateCollector(this@OrderDetailsPresenter))
             }
         }
     }
@@ -442,15 +438,13 @@ class OrderDetailsPresenter(
 
         showDispatchInfo(order, pickupTimeOptions)
         showPaymentDetails(order)
-        showPaymentAmount(order.payment.amount)
+        order.payments.driverBonus?.let(::showPaymentAmount)
         showProduct(order.product)
         showOrderStops(order)
         order.orderCost.multiplier?.let { multiplier -> view.showMultiplier(multiplier) }
         showPickupAddress(order)
         retrieveRiderRating(order.orderId)
-        if (!order.extraPayment.amount.isZero) {
-            view.showExtraPayment(order.extraPayment)
-        }
+        order.buyout?.takeIf { !it.amount.isZero }?.let(view::showExtraPayment)
         if (order.hasAdditionalLoad) {
             view.hideLoading()
         }
@@ -476,31 +470,31 @@ class OrderDetailsPresenter(
                 false -> MoneyAmount.CoinsPolicy.STRIP_TRAILING_ZERO
             }
 
-            val formatted = MoneyAmount(price).formatWithCurrency(coinsPolicy = formatStrategy)
+            val formatted = MoneyAmount(price).formatByPolicy(formatStrategy)
             view.showPricePerDistance(formatted, orderCurrency)
         }
     }
 
     private fun showPaymentAmount(amount: MoneyAmount) {
-        if (OrderFormatter.isPositive(amount)) {
-            view.showPaymentAmount(amount.formatWithCurrency(), orderCurrency)
+        if (amount.isPositive) {
+            view.showPaymentAmount(amount.format(), orderCurrency)
         }
     }
 
     private fun showProduct(product: Product) {
-        if (!ProductType.isDefault(product.type)) {
+        if (!ProductType.isStandard(product.type)) {
             view.showProduct(product)
         }
     }
 
     private fun showPaymentDetails(order: Order2) {
-        when (order.payment.type) {
+        when (order.payments.paymentType) {
             PaymentType2.CASH -> showCashPayment(order)
             PaymentType2.CASHLESS -> showCashlessPayment(order)
             PaymentType2.MIXED -> showMixedPayment(order)
             PaymentType2.COMPENSATION -> showCompensationPayment(order)
             PaymentType2.UNKNOWN -> view.showUnknownPaymentPrice(
-                order.orderCost.amount.formatWithSpaces(),
+                order.orderCost.amount.format(),
                 orderCurrency
             )
             else -> Unit
@@ -508,7 +502,7 @@ class OrderDetailsPresenter(
     }
 
     private fun showCashlessPayment(order: Order2) {
-        view.showCashlessPrice(order.orderCost.amount.formatWithSpaces(), orderCurrency)
+        view.showCashlessPrice(order.orderCost.amount.format(), orderCurrency)
         handlePaymentDetailsCashless(order)
     }
 
@@ -518,7 +512,7 @@ class OrderDetailsPresenter(
             // is non-zero.
             if (isShowDecomposedPriceUseCase.execute()) {
                 PriceCalculator().fromDecomposedPrice(order.decomposedPrice)?.let { paymentDetails ->
-                    if (!paymentDetails.cashAmount.isZero) {
+                    if (paymentDetails.cashAmount?.isZero == false) {
                         view.showCashlessPayment(paymentDetails, orderCurrency)
                     }
                 }
@@ -527,31 +521,31 @@ class OrderDetailsPresenter(
     }
 
     private fun showCashPayment(order: Order2) {
-        view.showCashPrice(order.orderCost.amount.formatWithCurrency(), orderCurrency)
+        view.showCashPrice(order.orderCost.amount.format(), orderCurrency)
     }
 
     private fun showMixedPayment(order: Order2) {
-        view.showMixedPrice(order.orderCost.amount.formatWithSpaces(), orderCurrency)
+        view.showMixedPrice(order.orderCost.amount.format(), orderCurrency)
         showSplitPaymentDetails(order)
     }
 
     private fun showCompensationPayment(order: Order2) {
-        view.showCompensationPrice(order.orderCost.amount.formatWithSpaces(), orderCurrency)
+        view.showCompensationPrice(order.orderCost.amount.format(), orderCurrency)
         showSplitPaymentDetails(order)
     }
 
     private fun showSplitPaymentDetails(order: Order2) {
         val paymentDetails = PriceCalculator()
-            .calculateTotalPrice(order.orderCost.amount, order.payment.details)
+            .calculateTotalPrice(order.orderCost.amount, order.payments.riderFares)
         // Split details are shown only when they contain a non-zero cash part.
-        if (!paymentDetails.cashAmount.isZero) {
+        if (paymentDetails.cashAmount?.isZero == false) {
             view.showPaymentDetails(paymentDetails, orderCurrency)
         }
     }
 
     private fun showOrderStops(order: Order2) {
         ConditionsMapper
-            .mapConditions(order.orderItems, order.product.type)
+            .mapConditions(order.additionalConditions, order.product.type)
             .takeIf { it.isNotEmpty() }
             ?.run(view::showOptions)
     }
@@ -560,10 +554,10 @@ class OrderDetailsPresenter(
         scope?.launch {
             runCatching {
                 withContext(ioDispatcher) {
-                    getRiderInfoUseCase.getOrderInfo(orderId)
+                    orderdetails.retrieveRiderRating(this@OrderDetailsPresenter, orderId)
                 }
             }.onSuccess { riderInfo ->
-                view.showRating(riderInfo.rating, riderInfo.orderStatistics.value)
+                view.showRating(riderInfo.rating, riderInfo.orderStatistics.completed)
             }.onFailure { throwable ->
                 Logger2.logDebugWithTag("OrderDetailsPresenter.subscribeRiderRating", throwable.localizedMessage)
                 // If loading the rating fails, 5.0 is shown with no order statistics.
@@ -578,13 +572,13 @@ class OrderDetailsPresenter(
     }
 
     private fun showPickupAddress(order: Order2) {
-        val pickupAddresses = order.route.pickupAddresses()
-        when (ProductType.isPickup(order.product.type)) {
+        val pickupAddresses = order.route.pickupAddresses().filterNotNull()
+        when (ProductType.isDelivery(order.product.type)) {
             true -> {
                 // The card tail is used only for pickup products and only when the feature check
                 // allows it.
-                val cardTail = if (firebaseCase.isCardTailEnabled()) {
-                    order.product.conditions.findDeliveryCondition()?.data
+                val cardTail = if (firebaseCase.deliveryFlowEnabled.value) {
+                    findDeliveryCondition(order.product.productConditions)?.data
                 } else {
                     null
                 }
@@ -612,7 +606,7 @@ class OrderDetailsPresenter(
         // A scheduled pickup time wins over minutes to pickup, and the pickup time options are
         // offered only when neither is present.
         when {
-            order.isScheduled -> view.showDelay(order.pickupTime)
+            order.preOrderState -> view.showDelay(order.pickupTime)
             minToPickup != null -> view.showCountdown(minToPickup)
             else -> view.showPickupTimeOptions(pickupTimeOptions)
         }
@@ -621,8 +615,8 @@ class OrderDetailsPresenter(
     private fun showOfferTypeIcon(type: ReasonPolicy) {
         when (type) {
             is ReasonPolicy.AdditionalReasons -> view.showAddress(type.reasons)
-            ReasonPolicy.Optional -> view.showRejectReasons()
-            ReasonPolicy.Mandatory -> view.showEmptyState()
+            ReasonPolicy.OptionalPolicy -> view.showRejectReasons()
+            ReasonPolicy.RegularPolicy -> view.showEmptyState()
         }
     }
 
@@ -642,7 +636,7 @@ class OrderDetailsPresenter(
     private fun isBadException(throwable: Throwable) = throwable is BadException
 
     // Only mandatory offers cannot be declined
-    private fun Order2.canBeDeclined() = offerType != ReasonPolicy.Mandatory
+    private fun Order2.canBeDeclined() = offerType != ReasonPolicy.RegularPolicy
 
     fun setOrderId(orderId: String?) {
         this.orderId = orderId
@@ -662,9 +656,9 @@ class OrderDetailsPresenter(
 
     fun isDeferred() = isDeferredOrder
 
-    fun hideDialog() {
+    fun showCancelWarning() {
         // The argument is false for mandatory offers.
-        view.showDeclineConfirmation(currentOrder?.canBeDeclined().isTrue)
+        view.showDeclineConfirmation(currentOrder?.canBeDeclined().isTrue())
     }
 
     val orderCurrency: String
@@ -674,7 +668,7 @@ class OrderDetailsPresenter(
         get() = orderId
 
     // Location and the manual geo flag are read again on every access, not cached.
-    private val trackingParams: Map<String, Any>
+    internal val trackingParams: Map<String, Any>
         get() = buildLocationParams(isManualGeoActiveUseCase.execute(), locationProvider.getLastLocation())
 
     // Seconds left of the offer timeout since the offer was received
@@ -703,13 +697,13 @@ class OrderDetailsPresenter(
     private fun onOfferDisplayed(order: Order2) {
         if (order.isOffer) {
             scope?.launch {
-                drawOverlaysPermissionsUseCase.execute()
+                trackOpenedForMandatory(order, this@OrderDetailsPresenter)
             }
         }
     }
 
     private fun startOrderSession() {
-        appsFlyerAnalyticsSection.onOrderDetailsOpened()
+        appsFlyerAnalyticsSection.onShown()
     }
 
     private fun restrictScreenCaptureIfNeeded() {
@@ -718,17 +712,17 @@ class OrderDetailsPresenter(
         }
     }
 
-    private fun getOfferTypeFor(order: Order2?): Pair<String, String> {
+    internal fun getOfferTypeFor(order: Order2?): Pair<String, String> {
         val type = when (order?.offerType) {
             is ReasonPolicy.AdditionalReasons -> "additional"
-            ReasonPolicy.Optional -> "optional"
+            ReasonPolicy.OptionalPolicy -> "optional"
             // An order with no offer type is reported as mandatory.
-            ReasonPolicy.Mandatory, null -> "mandatory"
+            ReasonPolicy.RegularPolicy, null -> "mandatory"
         }
         return "offer_type" to type
     }
 
-    private fun orderIdParam(): Pair<String, String?> = "order_id" to orderId
+    internal fun orderIdParam(): Pair<String, String?> = "order_id" to orderId
 
     companion object
 }

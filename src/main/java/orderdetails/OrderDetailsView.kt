@@ -5,7 +5,7 @@ import app.dialog.ColoredDialogFragment
 import app.domain.ReassignReason
 import app.network.base.NetworkErrorView
 import app.order5.MapRoutePoint
-import app.order.OrderCost
+import app.order5.OrderCost
 import app.order5.Product
 import app.order5.RoutePoint
 import app.payment4.PaymentDetails
@@ -15,7 +15,7 @@ import map.PolylineConfig
 
 interface OrderDetailsView : NetworkErrorView {
 
-    fun showOptions(options: List<ReassignReason>)
+    fun showOptions(options: List<AddConditionItem>)
 
     fun showAcceptOrderError(
         @StringRes errorMessageResId: Int,
@@ -24,73 +24,75 @@ interface OrderDetailsView : NetworkErrorView {
 
     fun showServices(services: List<RouteAdapterItem>)
 
-    fun showLoading()
+    fun hideOfferType()
 
     fun hideLoading()
 
     fun showEmptyState()
 
-    fun showRejectReasons(reasons: List<Int>)
+    fun showPickupTimeOptions(pickupTimeOptions: List<Int>)
 
-    fun showOrderDetails(items: List<MapRoutePoint>, polylineConfig: PolylineConfig)
+    fun showMap(items: List<MapRoutePoint>, polylineConfig: PolylineConfig)
 
     fun showTitle(title: String)
 
-    fun showDeclineDialog()
+    fun showRejectReasons()
 
-    fun showPaymentOptions(options: List<RoutePoint>)
+    fun showRoutePoints(points: List<RoutePoint>)
 
-    fun showOrderStatus(details: PaymentDetails, status: String)
+    fun showPaymentDetails(details: PaymentDetails, currencySymbol: String)
 
-    fun showRating(rating: Float)
+    fun showMultiplier(multiplier: Float)
 
     fun showCountdown(timeoutMillis: Long)
 
     fun hideCountdown()
 
-    fun showAddress(address: String, details: String)
+    fun showMixedPrice(amount: String, currencySymbol: String)
 
-    fun showPrice(currency: String, amount: String)
+    fun showCashlessPrice(amount: String, currencySymbol: String)
 
-    fun showRoute(from: String, to: String)
+    fun showCompensationPrice(amount: String, currencySymbol: String)
 
-    fun showDestination(details: PaymentDetails, distance: String)
+    fun showCashlessPayment(details: PaymentDetails, currencySymbol: String)
 
-    fun showFare(title: String, description: String)
+    fun showCashPrice(amount: String, currencySymbol: String)
 
-    fun showCity(city: String)
+    fun showDistance(distance: String)
 
-    fun showExtras(extras: List<AddConditionItem>)
+    fun showAddress(reasons: List<ReassignReason>)
 
-    fun dismissView()
+    fun hideDistance()
 
     fun updateCountdown(seconds: Int)
 
-    fun showTime(estimatedTime: String, actualTime: String)
+    fun showUnknownPaymentPrice(amount: String, currencySymbol: String)
 
-    fun showDriver(name: String, subtitle: String)
+    fun showPricePerDistance(pricePerDistance: String, currencySymbol: String)
 
-    fun setButtonsEnabled(enabled: Boolean)
+    fun showDeclineConfirmation(canBeDeclined: Boolean)
 
     fun stopCountdown()
 
     fun showDelay(delayStartTime: Long)
 
-    fun showRiderRating(clientRating: Float, completedOrdersCount: Int?)
+    fun showRating(clientRating: Float, completedOrdersCount: Int?)
 
-    fun showMap(orderCost: OrderCost)
+    fun showExtraPayment(buyout: OrderCost)
 
-    fun showPickup(currency: String, amount: String)
+    fun showPickup(address: String, deliveryType: String?)
 
-    fun showOverlayPermission(granted: Boolean)
+    fun setButtonsEnabled(canBeDeclined: Boolean)
 
     fun showOrderAccepted()
 
     fun showOrderRejected()
 
-    fun showDistance(distance: Float)
+    fun showRouteDistance(distance: Float)
 
-    fun showComment(comment: String, icon: String)
+    fun showPaymentAmount(amount: String, currencySymbol: String)
 
     fun showProduct(product: Product)
+
+    fun enableSecureMode()
 }

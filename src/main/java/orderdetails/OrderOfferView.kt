@@ -4,11 +4,11 @@ import app.base.Disposable
 
 interface OrderOfferView : Disposable {
 
-    fun showError(error: String)
+    fun openDeliveryOrder(orderId: String)
 
-    fun hideDialog()
+    fun openActiveOrders()
 
     fun close()
 
-    fun setAcceptButtonEnabled(text: String, isEnabled: Boolean)
+    fun openRideHailingOrder(orderId: String, isManualGeoActive: Boolean)
 }

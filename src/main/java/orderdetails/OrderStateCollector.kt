@@ -12,8 +12,8 @@ class OrderStateCollector(
 
     private fun handleState(state: OrderCancelState.OrderCancelFailed) {
         if (presenter.orderId == state.orderId) {
-            presenter.tempOrderSection.onOrderCancelFailed()
-            presenter.handleOfferErrorStatic(state.driverException)
+            presenter.tempOrderSection.removeOrderById(state.orderId)
+            presenter.handleOfferRejectionError(state.driverException)
         }
     }
 }

@@ -11,9 +11,9 @@ suspend fun requestOrderMapInfo(
     longitude: Double?,
     addressesCount: Int?
 ): OrderMap = presenter.getOrderMapUseCase.loadOrderMap(
-    orderId = orderId,
-    orderKind = orderKind,
-    latitude = latitude,
-    longitude = longitude,
-    addressesCount = addressesCount
+    orderId,
+    orderKind,
+    latitude,
+    longitude,
+    addressesCount
 )

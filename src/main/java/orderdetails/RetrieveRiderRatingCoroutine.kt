@@ -1,11 +1,12 @@
 package orderdetails
 
+import app.domain.OrderKind
 import app.rider.RiderInfo
 
 suspend fun retrieveRiderRating(
     presenter: OrderDetailsPresenter,
     riderId: String
 ): RiderInfo = presenter.getRiderInfoUseCase.getOrderInfo(
-    riderId = riderId,
-    isPickup = presenter.currentOrder?.isDelivery
+    riderId,
+    presenter.currentOrder?.orderType == OrderKind.DELIVERY
 )

@@ -6,7 +6,7 @@ import app.dialog.ColoredDialogFragment
 
 interface CardPaymentView : NetworkErrorView {
 
-    fun showPaymentDetails(title: String, text: String)
+    fun showTitle(month: String, year: String)
 
     fun showCardDetails(cardNumber: String, expDate: String)
 
@@ -24,7 +24,7 @@ interface CardPaymentView : NetworkErrorView {
 
     fun showEmptyState()
 
-    fun showDialog(dialogText: String, type: ColoredDialogFragment.Type)
+    fun showDialog(dialogText: String, type: ColoredDialogFragment.ColorSchema)
 
     fun hideDialog()
 
@@ -36,7 +36,7 @@ interface CardPaymentView : NetworkErrorView {
         confirmationTitle: String,
         confirmationText: String,
         verificationWay: String,
-        type: ColoredDialogFragment.Type
+        type: ColoredDialogFragment.ColorSchema
     )
 
     fun showSuccess()
@@ -46,9 +46,9 @@ interface CardPaymentView : NetworkErrorView {
     /**
      * Takes a string resource id.
      */
-    fun showErrorMessage(@StringRes resId: Int, type: ColoredDialogFragment.Type)
+    fun showErrorMessage(@StringRes resId: Int, type: ColoredDialogFragment.ColorSchema)
 
-    fun showTitle(title: String)
+    fun showWarning(cardNumber: String)
 
     /**
      * Takes a plain String, not a resource id.

@@ -15,7 +15,7 @@ interface PaymentResultView : Disposable {
         sum: BigDecimal
     )
 
-    fun showMessage(status: Int, id: String?, message: String?)
+    fun showMessage(value: Int, currency: String, walletId: String)
 
     fun showProgress()
 

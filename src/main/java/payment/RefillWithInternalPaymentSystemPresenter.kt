@@ -45,7 +45,7 @@ import app.payment4.PaymentCardField.EXPIRY_YEAR
 import app.payment4.PaymentCardField.HOLDER_NAME
 import app.payment4.PaymentProvider
 import app.payment4.PaymentProvider.RequiredFields
-import app.payment4.PaymentState
+import app.payment4.PaymentStatus2 as PaymentState
 import app.payment4.PaymentStatus
 import app.payment4.SealedBase
 import app.payment4.TransferMoneyStatus
@@ -54,8 +54,8 @@ import app.platform.TrackingService
 import app.usecase2.GetDriverPhoneUseCase
 import app.usecase2.GetWalletBalanceUseCase
 import app.usecase2.PaymentDataUseCase
-import app.wallet.PaymentSource.FONDY
-import app.wallet.PaymentSource.PAYME
+import app.domain.PaymentProvider.FONDY
+import app.domain.PaymentProvider.PAYME
 import cardvalidation.CardValidator
 import firebase.FirebaseCase
 import java.math.BigDecimal
@@ -164,11 +164,11 @@ class RefillWithInternalPaymentSystemPresenter(
     ): Boolean = with(paymentData) {
         // A card field counts only when this provider requires it; sum is always required.
         with(RequiredFields.BasicCardFields) {
-            (!isRequired(paymentSystem, CARD_NUMBER) || cardNumber.isNotEmpty()) &&
-                (!isRequired(paymentSystem, EXPIRY_MONTH) || expMonth.isNotEmpty()) &&
-                (!isRequired(paymentSystem, EXPIRY_YEAR) || expYear.isNotEmpty()) &&
-                (!isRequired(paymentSystem, CVV) || cvv.isNotEmpty()) &&
-                (!isRequired(paymentSystem, HOLDER_NAME) || holder.isNotEmpty()) &&
+            (!paymentSystem.isRequired(CARD_NUMBER) || cardNumber.isNotEmpty()) &&
+                (!paymentSystem.isRequired(EXPIRY_MONTH) || expMonth.isNotEmpty()) &&
+                (!paymentSystem.isRequired(EXPIRY_YEAR) || expYear.isNotEmpty()) &&
+                (!paymentSystem.isRequired(CVV) || cvv.isNotEmpty()) &&
+                (!paymentSystem.isRequired(HOLDER_NAME) || holder.isNotEmpty()) &&
                 sum.isNotEmpty()
         }
     }
@@ -199,8 +199,8 @@ class RefillWithInternalPaymentSystemPresenter(
         // Sent only after a card was picked through onCardSelected; edited_manually goes as "true"
         // or "false".
         if (cardScanned) evrivelAnalyticsSection.trackEventWithParams(
-            eventName = "card_scanner_wallet_success",
-            params = mapOf(
+            event = "card_scanner_wallet_success",
+            properties = mapOf(
                 "edited_manually" to editedManually.toString()
             )
         )
@@ -208,8 +208,8 @@ class RefillWithInternalPaymentSystemPresenter(
 
     private fun logTopupConfirmation() {
         evrivelAnalyticsSection.trackEventWithParams(
-            eventName = "wallet_replenishment_confirmation",
-            params = mapOf(
+            event = "wallet_replenishment_confirmation",
+            properties = mapOf(
                 "payment_source" to getPaymentSystemName(paymentSystem)
             )
         )
@@ -246,7 +246,7 @@ class RefillWithInternalPaymentSystemPresenter(
                 // Checks run in order and only the first failure is reported; month and year share
                 // one message.
                 when {
-                    isRequired(paymentSystem, CARD_NUMBER) && !cardValidator.isCardNumberValid(
+                    paymentSystem.isRequired(CARD_NUMBER) && !cardValidator.isCardNumberValid(
                         cardNumber
                     ) ->
                         DataValidationResult(
@@ -254,7 +254,7 @@ class RefillWithInternalPaymentSystemPresenter(
                             errorRes = 2131953996
                         )
 
-                    isRequired(paymentSystem, EXPIRY_MONTH) && !cardValidator.isMonthValid(
+                    paymentSystem.isRequired(EXPIRY_MONTH) && !cardValidator.isMonthValid(
                         expiryMonth
                     ) ->
                         DataValidationResult(
@@ -262,7 +262,7 @@ class RefillWithInternalPaymentSystemPresenter(
                             errorRes = 2131954037
                         )
 
-                    isRequired(paymentSystem, EXPIRY_YEAR) && !cardValidator.isExpireYearValid(
+                    paymentSystem.isRequired(EXPIRY_YEAR) && !cardValidator.isExpireYearValid(
                         expiryYear
                     ) ->
                         DataValidationResult(
@@ -270,13 +270,13 @@ class RefillWithInternalPaymentSystemPresenter(
                             errorRes = 2131954037
                         )
 
-                    isRequired(paymentSystem, CVV) && !cardValidator.isCvvValid(cvv) ->
+                    paymentSystem.isRequired(CVV) && !cardValidator.isCvvValid(cvv) ->
                         DataValidationResult(
                             isDataValid = false,
                             errorRes = 2131954033
                         )
 
-                    isRequired(paymentSystem, HOLDER_NAME) && !cardValidator.isHolderValid(
+                    paymentSystem.isRequired(HOLDER_NAME) && !cardValidator.isHolderValid(
                         holderName
                     ) ->
                         DataValidationResult(
@@ -305,7 +305,7 @@ class RefillWithInternalPaymentSystemPresenter(
             ?.launch {
                 // invokeOnCompletion hides this again whether the request succeeds, fails or is
                 // cancelled.
-                view.showProgressIndicator()
+                view.showProgress()
                 runCatching {
                     withContext(ioDispatcher) {
                         calneVoInitialStepUseCase.calneVo(
@@ -337,11 +337,11 @@ class RefillWithInternalPaymentSystemPresenter(
                     view.showText(walletBalanceDomain.currencySymbol)
 
                     view.showStatus(
-                        balance = walletBalanceDomain.amount.formatByPolicy(
+                        walletBalanceDomain.amount.formatByPolicy(
                             policy = MoneyAmount.CoinsPolicy.SHOW_COINS
                         ),
-                        currency = walletBalanceDomain.currencySymbol,
-                        hasDebt = walletBalanceDomain.amount.value.isNegative()
+                        walletBalanceDomain.currencySymbol,
+                        walletBalanceDomain.amount.value.isNegative()
                     )
                 }
         }
@@ -385,7 +385,7 @@ class RefillWithInternalPaymentSystemPresenter(
 
     private fun handlePaymeResult(result: BindCardPaymeResult, amount: BigDecimal) {
         scope?.launch {
-            resultView.showPayment(
+            router.showPayment(
                 getDriverPhoneUseCase.execute(),
                 walletId,
                 result.paymentId,
@@ -403,8 +403,8 @@ class RefillWithInternalPaymentSystemPresenter(
                 // is not missed.
                 view.pickValue(createUrlRedirectHandler(data.tempUrl, data.sum))
                 view.showImage(
-                    imageUrl = acsUrl,
-                    postBytes = ThreeDsHelper.buildPaymentFormBody(data)
+                    acsUrl,
+                    ThreeDsHelper.buildPaymentFormBody(data)
                 )
                 logOpenWebview()
             } catch (e: Exception) {
@@ -413,8 +413,8 @@ class RefillWithInternalPaymentSystemPresenter(
                     view.showDialog(message, ColorSchema.RED)
                 } else {
                     view.showErrorMessage(
-                        messageId = 2131953068,
-                        colorSchema = ColorSchema.RED
+                        2131953068,
+                        ColorSchema.RED
                     )
                 }
             }
@@ -440,7 +440,7 @@ class RefillWithInternalPaymentSystemPresenter(
             runCatching {
                 // This coroutine has no completion hook, so both result branches hide progress
                 // themselves.
-                view.showProgressIndicator()
+                view.showProgress()
                 withContext(ioDispatcher) {
                     completePayment3dsCheckUseCase.fetchPaymentStatus(
                         orderId
@@ -470,7 +470,7 @@ class RefillWithInternalPaymentSystemPresenter(
             }
             // PROCESSING closes the screen without logging either success or failure.
             PaymentState.PROCESSING -> {
-                resultView.close()
+                router.close()
             }
             else -> {
                 // Nothing...
@@ -480,7 +480,7 @@ class RefillWithInternalPaymentSystemPresenter(
 
     private fun onTransferSuccess(sum: Double) {
         logSuccessfulTopup()
-        resultView.showMessage(
+        router.showMessage(
             value = sum.toInt(),
             currency = currency,
             walletId = walletId
@@ -489,7 +489,7 @@ class RefillWithInternalPaymentSystemPresenter(
 
     private fun closeWithFailure() {
         logUnsuccessfulTopup()
-        resultView.close()
+        router.close()
     }
 
     private fun logUnsuccessfulTopup() {
@@ -563,7 +563,7 @@ class RefillWithInternalPaymentSystemPresenter(
                 view.hideLoading()
             }
             is RefillException -> {
-                resultView.showProgress()
+                router.showProgress()
             }
             is QueryException,
             is EngineException -> {
@@ -603,7 +603,7 @@ class RefillWithInternalPaymentSystemPresenter(
     fun onNotificationCheck() = showFirebaseNotificationIfNeeded()
 
     private fun showFirebaseNotificationIfNeeded() {
-        if (firebaseCase.isCovidEnabled()) {
+        if (firebaseCase.isCovidEnabled) {
             view.hideDialog()
         }
     }
@@ -614,7 +614,7 @@ class RefillWithInternalPaymentSystemPresenter(
             this.walletId = walletId
             this.paymentSystem = paymentSystem
         } else {
-            resultView.close()
+            router.close()
         }
     }
 }

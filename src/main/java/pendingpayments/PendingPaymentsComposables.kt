@@ -34,7 +34,7 @@ object PendingPaymentsComposables {
     /**
      * Each access to this getter builds a new lambda.
      */
-    val LazyItemScope.titleItem: @Composable LazyItemScope.() -> Unit
+    val titleItem: @Composable LazyItemScope.() -> Unit
         get() = {
             Text(
                 modifier = Modifier.padding(
@@ -47,12 +47,12 @@ object PendingPaymentsComposables {
             )
         }
 
-    val LazyItemScope.spacerItem: @Composable LazyItemScope.() -> Unit
+    val spacerItem: @Composable LazyItemScope.() -> Unit
         get() = {
             Spacer(modifier = Modifier.padding(top = AppDimens.space16))
         }
 
-    val LazyItemScope.subtitleItem: @Composable LazyItemScope.() -> Unit
+    val subtitleItem: @Composable LazyItemScope.() -> Unit
         get() = {
             Text(
                 modifier = Modifier.padding(

@@ -23,7 +23,7 @@ class CourierConfirmCurrentPhonePresenter(
             view.showProgress()
             runCatching {
                 withContext(ioDispatcher) {
-                    confirmPhoneSection.sendCode(phone, AccountAction.CHANGE_PHONE)
+                    confirmPhoneSection.requestConfirmationCode(phone, AccountAction.CHANGE_PHONE)
                 }
             }.onSuccess {
                 // Progress is hidden in each branch before the result is shown.
@@ -47,7 +47,7 @@ class CourierConfirmCurrentPhonePresenter(
             runCatching {
                 // Unlike sending the code, every failure here shows the generic error, with no
                 // network check.
-                withContext(ioDispatcher) { contactsSection.getContacts() }
+                withContext(ioDispatcher) { contactsSection.getCareContacts(false) }
             }.onSuccess { contactsAll ->
                 val phones = contactsAll.phones
                 view.showContacts(phones)

@@ -1,11 +1,11 @@
 package prisavel
 
-import courier.config.CitySettings
-import courier.CourierConfiguration
+import courier.config.CourierCitySettings as CitySettings
+import courier.config.CourierConfiguration
 import courier.config.DeliverySettings
-import courier.config.DispatchingSettings
-import courier.config.LocationReporting
-import courier.config.PaymentSettings
+import courier.config.CourierDispatchingSettings as DispatchingSettings
+import courier.config.CourierLocationReporting as LocationReporting
+import courier.config.CourierPaymentSettings as PaymentSettings
 import app.courier.activity.CourierActivityGradation
 import app.courier.activity.CourierActivityRange
 import app.courier.activity.CourierActivitySettings
@@ -74,7 +74,7 @@ class PrisaVelMapper {
             return null
         }
         return DispatchingSettings(
-            searchRadiusMeters = settings.searchRadiusMeters,
+            searchRadiusInMeters = settings.searchRadiusMeters,
         )
     }
 
@@ -105,8 +105,8 @@ class PrisaVelMapper {
         return PaymentSettings(
             walletCardTransferAmountMin = settings.walletCardTransferAmountMin.toMoneyFromDouble(),
             walletCardTransferAmountMax = settings.walletCardTransferAmountMax.toMoneyFromDouble(),
-            walletCardTransfersMaxCountPerDay = settings.walletCardTransferMaxCountPerDay.toMoneyFromInteger(),
-            walletCardTransfersMaxAmountPerDay = settings.walletCardTransferMaxAmountPerDay.toMoneyFromDouble(),
+            walletCardTransferMaxCountPerDay = settings.walletCardTransferMaxCountPerDay.toMoneyFromInteger(),
+            walletCardTransferMaxAmountPerDay = settings.walletCardTransferMaxAmountPerDay.toMoneyFromDouble(),
         )
     }
 
@@ -119,7 +119,7 @@ class PrisaVelMapper {
             activitySettings = mapActivitySettings(response.activitySettings),
             deliverySettings = mapDeliverySettings(response.deliverySettings),
             isHighDemandAreasEnabled = response.isGalraNorEnabled == true,
-            orderEncryptionPublicKey = response.encryptionSettings?.orderEncryptionKey?.key.orEmpty(),
+            encryptionKey = response.encryptionSettings?.orderEncryptionKey?.key.orEmpty(),
         )
 
     /**

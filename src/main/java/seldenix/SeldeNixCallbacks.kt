@@ -3,7 +3,7 @@ package seldenix
 /**
  * Groups every screen event handler so they can be passed as a single argument.
  */
-data class Callbacks(
+data class SeldeNixCallbacks(
     val onTransferClicked: () -> Unit,
     val onBackPressed: () -> Unit,
     val onInfoClicked: () -> Unit,

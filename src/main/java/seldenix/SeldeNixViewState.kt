@@ -2,7 +2,7 @@ package seldenix
 
 import ua.com.evrivel.uklondriver.features.profile.transfer.refillcardadditionalpaymentinfo.SeldeNixEffect
 
-data class ViewState(
+data class SeldeNixViewState(
     val isAccountHolderNameRequired: Boolean,
     val accountHolderName: String,
     val isIbanRequired: Boolean,

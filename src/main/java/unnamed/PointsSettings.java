@@ -11,6 +11,32 @@ public final class PointsSettings extends
 
     }
 
+    private boolean isActive_;
+    private int minLimit_;
+    private int pointsForCompletion_;
+    private int pointsForRejection_;
+    private int pointsForCancellation_;
+
+    public boolean getIsActive() {
+        return isActive_;
+    }
+
+    public int getMinLimit() {
+        return minLimit_;
+    }
+
+    public int getPointsForCompletion() {
+        return pointsForCompletion_;
+    }
+
+    public int getPointsForRejection() {
+        return pointsForRejection_;
+    }
+
+    public int getPointsForCancellation() {
+        return pointsForCancellation_;
+    }
+
 
     public static PointsSettings parseFrom(byte[] data)
             throws com.google.protobuf.InvalidProtocolBufferException {
@@ -39,8 +65,8 @@ public final class PointsSettings extends
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO: {
-                Object[] objects = new Object[]{};
-                String info = "\0\0";
+                Object[] objects = new Object[]{"isActive_", "minLimit_", "pointsForCompletion_", "pointsForRejection_", "pointsForCancellation_"};
+                String info = "\0\5\0\0\1\5\5\0\0\0\1\7\2\4\3\4\4\4\5\4";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE:

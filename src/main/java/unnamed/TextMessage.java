@@ -16,6 +16,15 @@ public  final class TextMessage extends
         return message_;
     }
 
+    private void setMessage(String value) {
+        value.getClass();
+        message_ = value;
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
     @Override
     protected final Object dynamicMethod(
             com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
@@ -69,6 +78,12 @@ public  final class TextMessage extends
             com.google.protobuf.MessageLiteOrBuilder  {
         private Builder() {
             super(DEFAULT_INSTANCE);
+        }
+
+        public Builder setMessage(String value) {
+            copyOnWrite();
+            instance.setMessage(value);
+            return this;
         }
     }
 

@@ -2,6 +2,7 @@ package utils
 
 import android.app.Activity
 import android.content.Context
+import app.common.buildItemCountTitle as buildItemCountTitleOf
 import app.common.copyToClipboard as copyToClipboardOf
 import app.common.formatFloat as formatFloatOf
 import app.common.removeSpaces as removeSpacesOf
@@ -16,3 +17,5 @@ fun Float.formatFloat(): String = formatFloatOf()
 fun String.removeSpaces(): String = removeSpacesOf()
 
 fun Activity.showOverLockScreen() = showOverLockScreenOf()
+
+fun buildItemCountTitle(context: Context, titleRes: Int, items: List<Any>) = buildItemCountTitleOf(context, titleRes, items)

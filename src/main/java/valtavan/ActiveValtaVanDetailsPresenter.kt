@@ -8,7 +8,7 @@ import app.common.StringUtils
 
 import app.driver2.DriverApi.ProfileApi
 
-import app.money.MoneyAmount
+import app.money.MoneyAmount.Companion.subtract
 
 import app.network.base.ScopedPresenter
 
@@ -22,7 +22,7 @@ import app.region.GetRegionStringResUseCase
 
 import app.region.GetRegionStringResUseCase.RegionStringConsumer
 
-import app.route.DeliveryMethodLabels
+import app.route.getMethodLabelRes
 
 import app.usecase.commissionprograms.GetActiveValtaVanUseCase
 
@@ -61,7 +61,7 @@ class ActiveValtaVanDetailsPresenter(
   private var programId: String = ""
 
   fun onRetry() {
-    getView().reloadScreen()
+    getView().showTooltip()
   }
 
   fun setProgramId(programId: String?) {
@@ -78,7 +78,7 @@ class ActiveValtaVanDetailsPresenter(
 
   fun onLeave() {
     evrivelAnalyticsSection.logInfo("active_commission_program_details_screen_leave")
-    getCloseableView().close()
+    router.close()
   }
 
   private fun loadActiveProgram() {
@@ -115,7 +115,7 @@ class ActiveValtaVanDetailsPresenter(
    */
   private suspend fun applyProgram(activeProgram: CommissionActiveProgram) {
     showCommissionRate(activeProgram)
-    getView().showCompletedOrders(activeProgram.completedOrders)
+    getView().showRatingValue(activeProgram.completedOrders)
     showTitle(activeProgram)
     showPriceRange(activeProgram)
     showPaymentMethods(activeProgram)
@@ -127,11 +127,11 @@ class ActiveValtaVanDetailsPresenter(
 
   private fun showTitle(activeProgram: CommissionActiveProgram) {
     val states = CommissionStateMapper().mapStates(
-        completedOrders = activeProgram.completedOrders,
+        currentCompletedOrders = activeProgram.completedOrders,
         commissions = activeProgram.commissions,
-        isActive = isProgramActive(activeProgram),
+        ifRequirementsSatisfied = isProgramActive(activeProgram),
     )
-    getView().showStates(states)
+    getView().showCommissionItems(states)
   }
 
   private fun showBonusProgress(activeProgram: CommissionActiveProgram) {
@@ -140,15 +140,15 @@ class ActiveValtaVanDetailsPresenter(
 
     val isActive = isProgramActive(activeProgram)
     if (isActive) {
-      getView().showActiveState()
+      getView().hideRatingWarning()
     } else {
-      getView().showInactiveState()
+      getView().showRatingWarning()
     }
 
-    getView().showProgressBar(
-        rating = rating,
-        minRating = minRating,
-        color = getBonusTextColor(activeProgram)
+    getView().showProfit(
+        profit = rating,
+        daysLeft = minRating,
+        daysLeftColorRes = getBonusTextColor(activeProgram)
     )
   }
 
@@ -157,7 +157,7 @@ class ActiveValtaVanDetailsPresenter(
     // The second bound is derived only when both budget amounts are present. Otherwise it stays
     // null.
     val priceTo = if (priceFrom != null && activeProgram.usedProfitBudget != null) {
-      MoneyAmount.difference(priceFrom, activeProgram.usedProfitBudget)
+      priceFrom.subtract(activeProgram.usedProfitBudget)
     } else {
       null
     }
@@ -167,12 +167,12 @@ class ActiveValtaVanDetailsPresenter(
     // Every other case hides it.
     if (activeProgram.isProfitBudget && priceTo != null) {
       val moneySymbol = getCurrencySymbolUseCase.getCurrencySymbol()
-      getView().showBudgetRange(
-          priceFrom = priceFrom?.formatWithCurrency(moneySymbol) ?: "",
-          priceTo = priceTo.formatWithCurrency(moneySymbol)
+      getView().showProfitBudget(
+          profitBudget = priceFrom?.formatWithCurrency(moneySymbol) ?: "",
+          budgetReminder = priceTo.formatWithCurrency(moneySymbol)
       )
     } else {
-      getView().hideBudget()
+      getView().hideProfitBudget()
     }
   }
 
@@ -186,7 +186,7 @@ class ActiveValtaVanDetailsPresenter(
       calculateTierStep(program = activeProgram)
     }
     val color = getBonusTextColor(activeProgram)
-    getView().showRate(rate = rate, color = color)
+    getView().showProgress(progress = rate, progressColorRes = color)
   }
 
   private fun showPaymentMethods(
@@ -199,9 +199,9 @@ class ActiveValtaVanDetailsPresenter(
     val dateTo = formatter.formatDateDotted(activeProgram.periodTo)
     val timeTo = formatter.formatTimeOnly(activeProgram.periodTo)
 
-    getView().showPeriodFrom(dateFrom, timeFrom)
+    getView().showStartDate(dateFrom, timeFrom)
 
-    getView().showPeriodTo(dateTo, timeTo)
+    getView().showEndDate(dateTo, timeTo)
   }
 
   private suspend fun showRequirements(
@@ -211,11 +211,11 @@ class ActiveValtaVanDetailsPresenter(
     val orderQueueTitleRes =
         getRegionStringResUseCase.getStringResId(RegionStringConsumer.CHAIN_OF_ORDERS_TITLE)
     val acceptanceMethodResources = acceptanceMethods.map {
-      DeliveryMethodLabels.getMethodLabelRes(it, orderQueueTitleRes)
+      getMethodLabelRes(it, orderQueueTitleRes)
     }
     val typeProductNames = ProductMapper.getProductTypeNamesRes(productTypes)
     if (acceptanceMethods.isNotEmpty() || typeProductNames.isNotEmpty()) {
-      getView().showRequirementItems(acceptanceMethodResources, typeProductNames)
+      getView().showRequirements(acceptanceMethodResources, typeProductNames)
     }
   }
 
@@ -251,7 +251,7 @@ class ActiveValtaVanDetailsPresenter(
     return if (program.usedProfitBudget != null && program.profitBudget != null) {
       StringUtils.percentOfFloat(
           value = program.usedProfitBudget.toFloat(),
-          percent = program.profitBudget.toFloat(),
+          denominator = program.profitBudget.toFloat(),
       )
     } else {
       0
@@ -264,7 +264,7 @@ class ActiveValtaVanDetailsPresenter(
     return if (rangeFrom != 0) {
       StringUtils.percentOfInt(
           value = program.completedOrders,
-          percent = rangeFrom,
+          denominator = rangeFrom,
       )
     } else {
       100 // Progress is full when the first tier starts at zero orders

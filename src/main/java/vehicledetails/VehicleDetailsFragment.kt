@@ -18,15 +18,16 @@ import imageloader.clearImageView
 import imageloader.loadImageUrl
 import app.ui3.Launcher
 import locale.getStringSafe
-import navigation.navigateSafely
+import app.theme2.navigateSafely
 import org.kodein.di.instance
-import product.Product
+import app.order5.ProductType
 import app.dialog2.RequestDialogFragment
-import requestdialog.createDialog
-import showcase.BubbleShowCase
-import showcase.BubbleShowCaseBuilder
+import app.dialog2.createDialog
+import app.animation.BubbleShowCase
+import app.animation.BubbleShowCaseBuilder
 import app.animation.ViewStateListener
-import throttle.throttleDelayed
+import androidx.lifecycle.lifecycleScope
+import app.resource.throttleDelayed
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.features.web.WebActivity
 import passkey.setBackgroundHexColor
@@ -55,7 +56,7 @@ class VehicleDetailsFragment : BaseDialogFragment(R.layout.details_screen), Vehi
     }
 
     private val binding by viewBinding(DetailsScreenBinding::bind) {
-        it.vehicleImage.clearImageView(requireActivity().applicationContext)
+        it.secondIcon.clearImageView(requireActivity().applicationContext)
     }
 
     private var primaryDialog: RequestDialogFragment? = null
@@ -75,8 +76,8 @@ class VehicleDetailsFragment : BaseDialogFragment(R.layout.details_screen), Vehi
      */
     private fun findDeliveryProductView(): View? {
         return productsAdapter
-            .indexOfProduct(Product.codeOf(Product.ProductType.DELIVERY))
-            ?.let(binding.productsRecyclerView::getChildAt)
+            .indexOfProductType(ProductType.fromCategory(ProductType.CarCategory.DELIVERY))
+            ?.let(binding.itemsList::getChildAt)
     }
 
     // Hands the delivery product view to the action once the products list has been laid out
@@ -88,13 +89,13 @@ class VehicleDetailsFragment : BaseDialogFragment(R.layout.details_screen), Vehi
             // row attached at call time.
             action(findDeliveryProductView())
         } else {
-            val listView = binding.productsRecyclerView
+            val listView = binding.itemsList
             // The list is laid out and no new layout is pending, so a missing delivery row really
             // is absent and the action gets null straight away.
             if (ViewCompat.isLaidOut(listView) && !listView.isLayoutRequested) {
                 val maybeDeliveryView = findDeliveryProductView()
                 if (maybeDeliveryView != null) {
-                    viewScope().throttleDelayed(500L, {
+                    throttleDelayed(viewLifecycleOwner.lifecycleScope, 500L, {
                         // maybeDeliveryView is captured only for its top. The action block looks
                         // the view up again because the scroll may have moved or rebound rows.
                         scrollToProductsAt(maybeDeliveryView.top)
@@ -124,7 +125,7 @@ class VehicleDetailsFragment : BaseDialogFragment(R.layout.details_screen), Vehi
                         v?.removeOnLayoutChangeListener(this)
                         val maybeDeliveryView = findDeliveryProductView()
                         if (maybeDeliveryView != null) {
-                            viewScope().throttleDelayed(500L, {
+                            throttleDelayed(viewLifecycleOwner.lifecycleScope, 500L, {
                                 scrollToProductsAt(maybeDeliveryView.top)
                             }, {
                                 action(findDeliveryProductView())
@@ -188,7 +189,7 @@ class VehicleDetailsFragment : BaseDialogFragment(R.layout.details_screen), Vehi
                 }
 
                 override fun onShow(bubbleShowCase: BubbleShowCase) {
-                    presenter.onBubbleShown()
+                    presenter.onCloseOnboardingClicked()
                 }
 
                 override fun onHide(bubbleShowCase: BubbleShowCase) {
@@ -245,7 +246,7 @@ class VehicleDetailsFragment : BaseDialogFragment(R.layout.details_screen), Vehi
 
                 override fun onDetach(bubbleShowCase: BubbleShowCase) {
                     bubbleShowCase.dismiss()
-                    presenter.handleProductsOnboarding()
+                    presenter.onOnboardingNextClicked()
                 }
 
                 override fun onShow(bubbleShowCase: BubbleShowCase) {
@@ -270,16 +271,16 @@ class VehicleDetailsFragment : BaseDialogFragment(R.layout.details_screen), Vehi
      * the right one is the same in both states.
      */
     override fun setSaveEnabled(enabled: Boolean) {
-        binding.addBrandingText.setVisible()
+        binding.valueView2.setVisible()
         if (enabled) {
-            binding.addBrandingText.setCompoundDrawablesWithIntrinsicBounds(
+            binding.valueView2.setCompoundDrawablesWithIntrinsicBounds(
                 R.drawable.drawable_left_branding,
                 0,
                 R.drawable.drawable_right_branding,
                 0
             )
         } else {
-            binding.addBrandingText.setCompoundDrawablesWithIntrinsicBounds(
+            binding.valueView2.setCompoundDrawablesWithIntrinsicBounds(
                 R.drawable.faded_drawable_left_branding,
                 0,
                 R.drawable.drawable_right_branding,
@@ -289,10 +290,7 @@ class VehicleDetailsFragment : BaseDialogFragment(R.layout.details_screen), Vehi
     }
 
     override fun showBrandingImage(productCode: String) {
-        navigateSafely(
-            findNavController(),
-            VehicleNavigationDirections.actionToBrandingFactory(productCode)
-        )
+        findNavController().navigateSafely(VehicleNavigationDirections.deliveryProductConditions(productCode))
     }
 
     override fun navigateBack() {
@@ -301,17 +299,17 @@ class VehicleDetailsFragment : BaseDialogFragment(R.layout.details_screen), Vehi
         secondaryDialog?.dismiss()
         secondaryDialog = createDialog(
             title = requireContext().getStringSafe(R.string.car_photos_modal),
-            subTitle = requireContext().getStringSafe(R.string.car_photos_modal_description),
+            description = requireContext().getStringSafe(R.string.car_photos_modal_description),
             colorSchema = ColoredDialogFragment.ColorSchema.GREEN,
-            firstButtonText = requireContext().getStringSafe(R.string.upload_car_photo),
-            secondButtonText = requireContext().getStringSafe(R.string.later),
-            onFirstButtonListener = {
+            confirmationText = requireContext().getStringSafe(R.string.upload_car_photo),
+            cancellationText = requireContext().getStringSafe(R.string.later),
+            onPrimaryClick = {
                 presenter.onCloseOnboardingApproved()
             },
-            onSecondButtonListener = {
+            onSecondaryClick = {
                 presenter.onCloseOnboardingCanceled()
             },
-            onDismissListener = {
+            onDismiss = {
                 presenter.onCloseOnboardingCanceled()
             },
         ).also { it.showIfNotAdded(childFragmentManager) }
@@ -324,9 +322,9 @@ class VehicleDetailsFragment : BaseDialogFragment(R.layout.details_screen), Vehi
             setDescription(requireContext().getStringSafe(R.string.on_documents_approved))
             setVisible()
         }
-        binding.infoViewContainer.setVisible()
-        binding.showVehiclesToSelectButton.setVisible()
-        binding.mainContent.setGone()
+        binding.firstContainer.setVisible()
+        binding.footerButton.setVisible()
+        binding.secondCard.setGone()
     }
 
     override fun showVehicleNumber(productCode: String) {
@@ -342,13 +340,13 @@ class VehicleDetailsFragment : BaseDialogFragment(R.layout.details_screen), Vehi
         Launcher.openUrl(requireActivity(), url)
     }
 
-    override fun showVehicleProducts(products: List<ProductStateUi>) {
+    override fun showVehicleProducts(products: List<VehicleProductStateUi>) {
         productsAdapter.setItems(products)
 
         with(binding) {
-            productsContainer.setVisible()
-            productsRecyclerView.setVisible()
-            vehicleFilterProductsTitle.setVisible()
+            secondRow.setVisible()
+            itemsList.setVisible()
+            titleView.setVisible()
         }
     }
 
@@ -357,7 +355,7 @@ class VehicleDetailsFragment : BaseDialogFragment(R.layout.details_screen), Vehi
         // for the bubble. The arrow is at the bottom, which puts the bubble above the target.
         binding.scrollContainer.post {
             binding.scrollContainer
-                .smoothScrollTo(0, binding.productsContainer.top - 200.toPixels(requireContext()))
+                .smoothScrollTo(0, binding.secondRow.top - 200.toPixels(requireContext()))
         }
         productsTip = BubbleShowCaseBuilder(requireActivity())
             .setTitle(requireContext().getStringSafe(R.string.your_car))
@@ -394,10 +392,10 @@ class VehicleDetailsFragment : BaseDialogFragment(R.layout.details_screen), Vehi
 
                 override fun onPause(bubbleShowCase: BubbleShowCase) {
                     bubbleShowCase.dismiss()
-                    presenter.onOnboardingComplete()
+                    presenter.onCloseOnboardingApproved()
                 }
             })
-            .setTargetView(binding.productsContainer)
+            .setTargetView(binding.secondRow)
             .show()
     }
 
@@ -411,25 +409,23 @@ class VehicleDetailsFragment : BaseDialogFragment(R.layout.details_screen), Vehi
 
     override fun showVehicleDetails(makeModel: String, licensePlate: String) {
         with(binding) {
-            infoViewContainer.setGone()
-            showVehiclesToSelectButton.setGone()
-            mainContent.setVisible()
+            firstContainer.setGone()
+            footerButton.setGone()
+            secondCard.setVisible()
             thirdLabel.text = makeModel
             firstLabel.text = licensePlate
         }
     }
 
     override fun showVehicleClass(vehicleUrl: String) {
-        with(binding.vehicleImage) {
+        with(binding.secondIcon) {
             loadImageUrl(
-                ImageSource.Remote(requireContext()),
+                ImageSource.ContextSource(requireContext()),
                 vehicleUrl,
-                placeholderRes = R.drawable.ic_ride_car_icon,
-                errorRes = R.drawable.ic_ride_car_icon,
+                placeholderDrawableRes = R.drawable.ic_ride_car_icon,
+                errorDrawableRes = R.drawable.ic_ride_car_icon,
                 centerCrop = true,
-                cacheMode = CacheMode.NONE,
-                isUrlSigned = false,
-                isCircle = false
+                diskCacheStrategy = CacheMode.NONE
             )
         }
     }
@@ -465,10 +461,10 @@ class VehicleDetailsFragment : BaseDialogFragment(R.layout.details_screen), Vehi
                 }
 
                 // return@with leaves only the with block. For APPROVED and REJECTED,
-                // photoControlContainer and its texts are left as they were.
+                // firstRow and its texts are left as they were.
                 DraftStatus.APPROVED, DraftStatus.REJECTED -> return@with
             }
-            photoControlContainer.setVisible()
+            firstRow.setVisible()
             valueView1.text = subtitle
             primaryButton.text = actionLabel
             primaryButton.isEnabled = isActionEnabled
@@ -485,16 +481,16 @@ class VehicleDetailsFragment : BaseDialogFragment(R.layout.details_screen), Vehi
         year: String?
     ) {
         colorCode?.let {
-            binding.ivVehicleColor.setBackgroundHexColor(hexColor = it)
-            binding.ivVehicleColor.setVisible()
+            binding.badgeIcon.setBackgroundHexColor(hexColor = it)
+            binding.badgeIcon.setVisible()
         }
         bodyTypeStringRes?.let {
-            binding.tvVehicleBodyType.text = requireContext().getStringSafe(it)
-            binding.tvVehicleBodyType.setVisible()
+            binding.valueView5.text = requireContext().getStringSafe(it)
+            binding.valueView5.setVisible()
         }
         year?.let {
-            binding.tvVehicleYear.text = it
-            binding.tvVehicleYear.setVisible()
+            binding.valueView7.text = it
+            binding.valueView7.setVisible()
         }
     }
 
@@ -504,13 +500,13 @@ class VehicleDetailsFragment : BaseDialogFragment(R.layout.details_screen), Vehi
         primaryDialog?.dismiss()
         primaryDialog = createDialog(
             title = requireContext().getStringSafe(R.string.release_vehicle),
-            subTitle = requireContext().getStringSafe(R.string.release_vehicle_description),
+            description = requireContext().getStringSafe(R.string.release_vehicle_description),
             colorSchema = ColoredDialogFragment.ColorSchema.RED,
-            onFirstButtonListener = {
+            onPrimaryClick = {
                 presenter.onReleaseVehicleConfirmed()
             },
-            firstButtonText = requireContext().getStringSafe(R.string.release),
-            secondButtonText = requireContext().getStringSafe(R.string.back),
+            confirmationText = requireContext().getStringSafe(R.string.release),
+            cancellationText = requireContext().getStringSafe(R.string.back),
         ).also { it.showIfNotAdded(childFragmentManager) }
     }
 
@@ -539,11 +535,11 @@ class VehicleDetailsFragment : BaseDialogFragment(R.layout.details_screen), Vehi
     }
 
     override fun showProgress() {
-        binding.photoControlContainer.setGone()
+        binding.firstRow.setGone()
     }
 
     override fun showNetworkError() {
-        binding.productsInfoImage.setVisible()
+        binding.firstIcon.setVisible()
     }
 
     override fun setButtonsState(hasPreviousStep: Boolean, isLastStep: Boolean) {
@@ -555,7 +551,7 @@ class VehicleDetailsFragment : BaseDialogFragment(R.layout.details_screen), Vehi
                 leftButtonTitleRes = ProductMapper.getTopSpacingRes(hasPreviousStep),
                 rightButtonTitleRes = ProductMapper.getBottomSpacingRes(isLastStep),
                 targetView = it,
-                onLeftButtonClick = presenter::handleProductsOnboarding,
+                onLeftButtonClick = presenter::completeOnboardingFromScreen,
                 onRightButtonClick = {
                     presenter.onOnboardingToggled(isLastStep)
                 }
@@ -575,14 +571,14 @@ class VehicleDetailsFragment : BaseDialogFragment(R.layout.details_screen), Vehi
                 leftButtonTitleRes = ProductMapper.getTopSpacingRes(hasPreviousStep),
                 rightButtonTitleRes = R.string.have_questions,
                 targetView = it,
-                onLeftButtonClick = presenter::onPostPaymentOnboardingBack,
+                onLeftButtonClick = presenter::onOnboardingNextClicked,
                 onRightButtonClick = presenter::onCompleteOnboardingClicked
             )
         }
     }
 
     override fun showBrandingDeleted() {
-        binding.productsContainer.setGone()
+        binding.secondRow.setGone()
     }
 
     /**
@@ -607,9 +603,9 @@ class VehicleDetailsFragment : BaseDialogFragment(R.layout.details_screen), Vehi
             setDescription(requireContext().getStringSafe(R.string.all_required_documents_are_received))
             setVisible()
         }
-        binding.infoViewContainer.setVisible()
-        binding.showVehiclesToSelectButton.setGone()
-        binding.mainContent.setGone()
+        binding.firstContainer.setVisible()
+        binding.footerButton.setGone()
+        binding.secondCard.setGone()
     }
 
     override fun showEvent(type: BrandType) {
@@ -635,8 +631,8 @@ class VehicleDetailsFragment : BaseDialogFragment(R.layout.details_screen), Vehi
 
     override fun showBackConfirm() {
         with(binding) {
-            tvVehicleDocuments.setVisible()
-            tvGarneRel.setVisible()
+            valueView3.setVisible()
+            valueView4.setVisible()
         }
     }
 
@@ -674,38 +670,39 @@ class VehicleDetailsFragment : BaseDialogFragment(R.layout.details_screen), Vehi
         // and loading calls then do nothing.
         parentListener = parentFragment as? VehicleActions
         with(binding) {
-            productsRecyclerView.adapter = productsAdapter
-            productsRecyclerView.addItemDecoration(
+            itemsList.adapter = productsAdapter
+            itemsList.addItemDecoration(
                 DividerItemDecoration(
                     requireContext(),
                     DividerItemDecoration.VERTICAL
                 )
             )
             // Fixed size lets item changes skip relayout of the list itself.
-            productsRecyclerView.setHasFixedSize(true)
-            infoViewContainer.setGone()
+            itemsList.setHasFixedSize(true)
+            firstContainer.setGone()
             refreshLayout.setOnRefreshListener {
                 presenter.reloadVehicleData()
             }
             subtitleView.setOnClickListener {
                 presenter.onVehicleDetailsOpened()
             }
-            tvVehicleDocuments.setOnClickListener {
+            valueView3.setOnClickListener {
                 presenter.onVehicleReleaseClicked()
             }
-            tvGarneRel.setOnClickListener {
-                presenter.onVehiclePhotoButtonClicked()
+            valueView4.setOnClickListener {
+                presenter.onVehiclePhotoButtonClickedTracked()
             }
             secondaryButton.setOnClickListener {
                 presenter.onExitVehicleClicked()
             }
-            showVehiclesToSelectButton.setOnClickListener {
-                presenter.onOnboardingDismissed()
+            footerButton.setOnClickListener {
+                // Index 1 of the parent pager lists the vehicles to select.
+                parentListener?.onVehicleRefresh()
             }
-            addBrandingText.setOnClickListener {
+            valueView2.setOnClickListener {
                 presenter.onAddBrandingClicked()
             }
-            productsInfoImage.setOnClickListener {
+            firstIcon.setOnClickListener {
                 presenter.onProductsInfoClicked()
             }
             primaryButton.setOnClickListener {

@@ -12,6 +12,7 @@ import app.order5.ProductType
 import app.platform.BooleanSupplier
 import app.platform.TrackingService
 import app.settings.SettingsStore
+import app.ui2.CheckMarkStyle
 import app.usecase.contacts.GetContactsUseCase
 import app.usecase2.GetOrderStatisticsUseCase
 import app.usecase2.GetVehicleProductsUseCase
@@ -69,7 +70,7 @@ class VehicleDetailsPresenter(
      * chosen_vehicle.
      */
     private var chosenVehicleUid: String = ""
-    private var productStates: List<ProductStateUi> = emptyList()
+    private var productStates: List<VehicleProductStateUi> = emptyList()
 
 
     override fun onTakeView(view: VehicleDetailsScreen) {
@@ -80,7 +81,7 @@ class VehicleDetailsPresenter(
         scope?.launch {
             runCatching {
                 withContext(ioDispatcher) {
-                    getVehicleImagesUseCase.execute()
+                    getVehicleImagesUseCase.fetchVehicleImages()
                 }.images
             }.onSuccess { images ->
                 view.showVehicleClass(images[VehicleImageType.VEHICLE_RIGHT].orEmpty())
@@ -98,10 +99,10 @@ class VehicleDetailsPresenter(
                 // Vehicle and products are requested concurrently. await rethrows a failure from
                 // either, so one failed request sends the whole load to onFailure.
                 val vehicleDeferred = async {
-                    vehicleSection.getAssignedVehicle()
+                    vehicleSection.getVehicle2(isForciblyUpdate = true)
                 }
                 val productsDeferred = async {
-                    getVehicleProductsUseCase.execute()
+                    getVehicleProductsUseCase.getVehicleProducts()
                 }
                 vehicleDeferred.await() to productsDeferred.await()
             }.onSuccess { (assignedVehicle, products) ->
@@ -140,14 +141,14 @@ class VehicleDetailsPresenter(
     }
 
     fun onReleaseVehicleConfirmed() {
-        view.showProgress()
+        view.showProgress(CheckMarkStyle.DEFAULT)
         scope?.launch {
             runCatching {
                 withContext(ioDispatcher) {
                     releaseVehicleUseCase.execute()
                 }
             }.onSuccess {
-                detailsView.closeScreen()
+                router.closeScreen()
             }.onFailure { error ->
                 when (error) {
                     is DateException -> showReleaseActiveOrdersError(error.subCode)
@@ -176,7 +177,7 @@ class VehicleDetailsPresenter(
         photoControlTicket?.ticketId?.let { ticketId ->
             scope?.launch {
                 val url = getPhotoControlUrlUseCase.invoke(ticketId)
-                detailsView.openPhotoControl(url)
+                router.showVehicleColor(url)
             }
         }
     }
@@ -188,7 +189,7 @@ class VehicleDetailsPresenter(
     fun onCompleteOnboardingClicked() {
         scope?.launch {
             completeMainOnboarding()
-            updateProductState(ProductType.Service(ProductType.ServiceType.DELIVERY), true)
+            updateProductState(ProductType.Handled(ProductType.CarCategory.DELIVERY), true)
             completePurchaseInCashOnboarding()
             completePostPaymentOnboarding()
         }
@@ -214,8 +215,8 @@ class VehicleDetailsPresenter(
                 }.onSuccess { profileDriver ->
                     evrivelAnalyticsSection.trackEventWithOrderStatistics(
                         event = "onboarding_popup",
-                        profileDriver = profileDriver,
-                        additionalParams = mapOf("current_card" to tracker)
+                        statistics = profileDriver,
+                        params = mapOf("current_card" to tracker)
                     )
                 }
             }
@@ -228,7 +229,7 @@ class VehicleDetailsPresenter(
      * and a failed fetch drops the skip event.
      */
     fun onCloseOnboardingApproved() {
-        view.closeOnboarding()
+        view.showLoadingError()
         scope?.launch {
             completeMainOnboarding()
             completePurchaseInCashOnboarding()
@@ -240,7 +241,7 @@ class VehicleDetailsPresenter(
             }.onSuccess { profileDriver ->
                 evrivelAnalyticsSection.trackEventWithOrderStatistics(
                     event = "onboarding_popup_skip",
-                    profileDriver = profileDriver
+                    statistics = profileDriver
                 )
             }
         }
@@ -255,7 +256,7 @@ class VehicleDetailsPresenter(
             }.onSuccess { profileDriver ->
                 evrivelAnalyticsSection.trackEventWithOrderStatistics(
                     event = "onboarding_popup_stay",
-                    profileDriver = profileDriver
+                    statistics = profileDriver
                 )
             }
         }
@@ -265,22 +266,22 @@ class VehicleDetailsPresenter(
         scope?.launch {
             runCatching {
                 withContext(ioDispatcher) {
-                    getContactResourcesUseCase.execute().knowledgeUrl
+                    getContactResourcesUseCase.execute().knowledgeBaseUrls.driverBranding
                 }
             }.onSuccess { knowledgeUrl ->
-                knowledgeUrl?.let { detailsView.openUrl(it) }
+                knowledgeUrl?.let { router.showVehicleModel(it) }
             }
         }
         // The event is sent before the URL resolves. hasDispatchingPriority stays false until a
         // vehicle is rendered.
         evrivelAnalyticsSection.trackEventWithParams(
             event = "add_branding_button",
-            additionalParams = mapOf("car_priority" to hasDispatchingPriority)
+            properties = mapOf("car_priority" to hasDispatchingPriority)
         )
     }
 
     fun onVehicleDetailsOpened() {
-        detailsView.showOnboarding()
+        router.showOnboarding()
     }
 
     fun showOnboardingComplete() {
@@ -296,7 +297,7 @@ class VehicleDetailsPresenter(
     }
 
     fun onVehicleReleaseClicked() {
-        detailsView.showReleaseConfirmation()
+        router.showReleaseConfirmation()
     }
 
     fun onExitVehicleClicked() {
@@ -304,27 +305,27 @@ class VehicleDetailsPresenter(
         // Tap and popup events are both sent for one click, with the same chosen_vehicle.
         evrivelAnalyticsSection.trackEventWithParams(
             event = "vehicle_screen_exit_vehicle_tap",
-            additionalParams = mapOf("chosen_vehicle" to chosenVehicleUid)
+            properties = mapOf("chosen_vehicle" to chosenVehicleUid)
         )
         evrivelAnalyticsSection.trackEventWithParams(
             event = "vehicle_screen_exit_vehicle_popup",
-            additionalParams = mapOf("chosen_vehicle" to chosenVehicleUid)
+            properties = mapOf("chosen_vehicle" to chosenVehicleUid)
         )
     }
 
     fun onProductsInfoClicked() {
         evrivelAnalyticsSection.logInfo("vehicle_screen_products_info_tap")
         fetchVehicleClassesUrl { url ->
-            detailsView.openUrl(url)
+            router.showVehicleModel(url)
         }
     }
 
     fun onVehiclePhotoButtonClickedTracked() {
         evrivelAnalyticsSection.logInfo("vehicle_screen_vehicle_photo_button_tap")
-        detailsView.showPhotoControl()
+        router.showReturnAcceptance()
     }
 
-    fun onProductStateClicked(productStateUi: ProductStateUi) {
+    fun onProductStateClicked(productStateUi: VehicleProductStateUi) {
         // The badge is cleared only if set, and the title always updates.
         if (productStateUi.isBadged) {
             updateProductState(productStateUi.product.productType, false)
@@ -340,18 +341,18 @@ class VehicleDetailsPresenter(
         chosenVehicleUid = vehicleData.vehicle.uid
         // Every product starts unbadged on each render, discarding earlier badges.
         productStates = vehicleData.products.map { product ->
-            ProductStateUi(product, false)
+            VehicleProductStateUi(product, false)
         }
 
         view.showVehicleDetails(
-            vehicleName = "${vehicleData.vehicle.make} ${vehicleData.vehicle.model}",
-            licensePlate = vehicleData.vehicle.licensePlate
+            "${vehicleData.vehicle.make} ${vehicleData.vehicle.model}",
+            vehicleData.vehicle.licensePlate
         )
 
         view.showVehicleCard(
-            color = vehicleData.vehicle.colorCode,
-            bodyTypeRes = vehicleData.vehicle.bodyType?.let { getBodyTypeStringRes(it) },
-            year = vehicleData.vehicle.year?.toString()
+            vehicleData.vehicle.colorCode,
+            vehicleData.vehicle.bodyType?.let { getBodyTypeStringRes(it) },
+            vehicleData.vehicle.year?.toString()
         )
 
         if (productStates.isNotEmpty()) {
@@ -399,7 +400,7 @@ class VehicleDetailsPresenter(
 
     private fun handleVehicleClassesAndServices() {
         fetchVehicleClassesUrl {
-            view.showProductsInfoButton()
+            view.showNetworkError()
         }
     }
 
@@ -463,7 +464,7 @@ class VehicleDetailsPresenter(
     private fun showBuyoutOnboardingPopup() {
         evrivelAnalyticsSection.trackEventWithParams(
             event = "onboarding_popup",
-            additionalParams = mapOf("current_card" to "driver_buyout_vehicle")
+            properties = mapOf("current_card" to "driver_buyout_vehicle")
         )
         view.setButtonsState(!isCompletingMainOnboarding, !isCompletingPostPaymentOnboarding)
     }
@@ -500,7 +501,7 @@ class VehicleDetailsPresenter(
     private fun handleAdditionalLoadWizardOnboarding() {
         scope?.launch {
             if (shouldShowAdditionalLoadWizardOnboardingUseCase.execute()) {
-                updateProductState(ProductType.Service(ProductType.ServiceType.DELIVERY), isBadged = true)
+                updateProductState(ProductType.Handled(ProductType.CarCategory.DELIVERY), isBadged = true)
             }
         }
     }
@@ -512,11 +513,11 @@ class VehicleDetailsPresenter(
         photoControlTicket = ticket
         ticket?.let {
             view.showVehicleStatus(
-                deadlineAtInMillis = it.deadlineAtInMillis,
-                status = it.status
+                it.deadlineAtInMillis,
+                it.status
             )
         } ?: run {
-            view.hidePhotoControlTicket()
+            view.showProgress()
         }
     }
 
@@ -527,10 +528,10 @@ class VehicleDetailsPresenter(
     private fun handleAddBranding(isFromPrivateFleet: Boolean) {
         if (isFromPrivateFleet) {
             scope?.launch {
-                view.showProgress()
+                view.showProgress(CheckMarkStyle.DEFAULT)
                 runCatching {
                     withContext(ioDispatcher) {
-                        getContactResourcesUseCase.execute().knowledgeUrl
+                        getContactResourcesUseCase.execute().knowledgeBaseUrls.driverBranding
                     }
                 }.onSuccess { knowledgeUrl ->
                     handleAddBrandingGetKnowledgeUrlSuccess(knowledgeUrl)
@@ -580,9 +581,9 @@ class VehicleDetailsPresenter(
         // Delivery products go to showBrandingImage and all others to showVehicleNumber, both with
         // the ProductType code.
         if (ProductType.isDelivery(product.productType)) {
-            detailsView.showBrandingImage(productCode)
+            router.showBrandingImage(productCode)
         } else {
-            detailsView.showVehicleNumber(productCode)
+            router.showVehicleNumber(productCode)
         }
     }
 
@@ -594,7 +595,7 @@ class VehicleDetailsPresenter(
         scope?.launch {
             runCatching {
                 withContext(ioDispatcher) {
-                    getContactResourcesUseCase.execute().vehicleClassesAndServicesUrl
+                    getContactResourcesUseCase.execute().knowledgeBaseUrls.vehicleClassesAndServices
                 }
             }.onSuccess { vehicleClassesAndServicesUrl ->
                 vehicleClassesAndServicesUrl?.let { url ->
@@ -608,7 +609,7 @@ class VehicleDetailsPresenter(
         trackExitVehicleError(subCode, "release_vehicle_description")
         view.showTitleAndMessage(
             title = R.string.dialog_release_vehicle_error_title,
-            message = R.string.dialog_release_vehicle_error_text
+            body = R.string.dialog_release_vehicle_error_text
         )
     }
 
@@ -616,7 +617,7 @@ class VehicleDetailsPresenter(
         trackExitVehicleError(subCode, "release_vehicle_has_active_orders_description")
         view.showTitleAndMessage(
             title = R.string.dialog_release_vehicle_has_active_orders_title,
-            message = R.string.dialog_release_vehicle_has_active_orders_text
+            body = R.string.dialog_release_vehicle_has_active_orders_text
         )
     }
 
@@ -627,14 +628,14 @@ class VehicleDetailsPresenter(
         val errorMessage = ErrorMessageMapper().mapToDescription(error)
         view.showTitleAndMessage(
             title = errorMessage.first,
-            message = errorMessage.second
+            body = errorMessage.second
         )
     }
 
     private fun trackExitVehicleError(subCode: Int?, errorText: String?) {
         evrivelAnalyticsSection.trackEventWithParams(
             event = "vehicle_screen_exit_vehicle_error",
-            additionalParams = mapOf(
+            properties = mapOf(
                 "chosen_vehicle" to chosenVehicleUid,
                 "error_code" to subCode,
                 "error_text" to errorText
@@ -648,7 +649,7 @@ class VehicleDetailsPresenter(
             val params = hashMapOf("fleet_type" to fleetType)
             evrivelAnalyticsSection.trackEventWithParams(
                 event = "choose_vehicle_screen_no_active_vehicle",
-                additionalParams = params
+                properties = params
             )
         }
     }

@@ -33,7 +33,7 @@ interface VehicleDetailsScreen : NetworkErrorView {
     brandingButtonEnabled: Boolean,
   )
 
-  fun showVehicleProducts(products: List<ProductStateUi>)
+  fun showVehicleProducts(products: List<VehicleProductStateUi>)
 
   fun setBrandingVisible(isVisible: Boolean)
 
@@ -59,9 +59,9 @@ interface VehicleDetailsScreen : NetworkErrorView {
    * bodyTypeStringRes is nullable; a non-null value must be a string resource ID.
    */
   fun showVehicleCard(
-    colorCode: String,
+    colorCode: String?,
     @StringRes bodyTypeStringRes: Int?,
-    year: String,
+    year: String?,
   )
 
   fun showClosingDialog()

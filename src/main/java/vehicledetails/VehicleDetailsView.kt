@@ -15,7 +15,7 @@ interface VehicleDetailsView : Disposable {
 
   fun showVehicleColor(text: String)
 
-  fun hideProgress14()
+  fun showReturnAcceptance()
 
   fun showOnboarding()
 

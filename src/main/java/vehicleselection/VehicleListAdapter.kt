@@ -1,6 +1,6 @@
 package vehicleselection
 
-import adapter.ListAdapter
+import app.adapter.ListAdapter
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -30,11 +30,9 @@ import ua.com.evrivel.uklondriver.base.model.vehicle.isInBlackList
  */
 @StabilityInferred(parameters = 0)
 class VehicleListAdapter(
-    itemClickListener: ListAdapter.ItemClickListener<VehicleItem>,
+    private val itemClickListener: ListAdapter.ItemClickListener<VehicleItem>,
     private val interactor: VehicleListInteractor
-) : ListAdapter<VehicleListAdapter.VehicleItem, VehicleListAdapter.VehicleViewHolder>(
-    itemClickListener
-) {
+) : ListAdapter<VehicleListAdapter.VehicleItem, VehicleListAdapter.VehicleViewHolder>() {
     /**
      * Ticket states hide the fleet name and action image and use a transparent or default
      * background.
@@ -254,7 +252,7 @@ class VehicleListAdapter(
                 && item.photoControlInfo?.status?.isPending() == true
         if (!shouldNotClick) {
             binding.clVehicleInfo.setOnClickListener {
-                itemClickListener?.onVehicleActionClicked(item, position, binding.root)
+                itemClickListener.onItemClick(item, position, binding.root)
             }
         }
 

@@ -8,11 +8,11 @@ import app.binding.FragmentVehicleSelectionBinding
 import app.dialog.BaseDialogFragment
 import app.dialog.ColoredDialogFragment.ColorSchema
 import app.dialog2.MessageDialogFragment
-import app.dialog2.MessageDialogs
 import app.dialog2.RequestDialogFragment
 import app.dialog2.createDialog
+import app.dialog2.createMessageDialog
 import app.domain.BlockReason
-import app.list.ListAdapter
+import app.adapter.ListAdapter
 import app.locale.getStringSafe
 import app.ui2.enableView
 import app.ui2.setDisabled
@@ -20,7 +20,6 @@ import app.ui2.setGone
 import app.ui2.setVisible
 import app.ui2.viewBinding
 import app.ui3.Launcher
-import messages.MainTextMessage
 import messages.TitleMessage
 import org.kodein.di.instance
 import ua.com.evrivel.uklondriver.R
@@ -82,7 +81,7 @@ internal class VehicleSelectionFragment :
             if (result.resultCode == Activity.RESULT_OK) {
                 // Only an OK result reaches the presenter. A cancelled web page leaves the
                 // presenter's state as it was.
-                presenter.onWebActivityResult(true)
+                presenter.initWebFullVersion(true)
             }
         }
 
@@ -90,50 +89,23 @@ internal class VehicleSelectionFragment :
      * Paging trigger. Reaching the end of the list asks the presenter for the next page.
      */
     override fun onLastItemBound() {
-        presenter.loadMoreVehicles()
+        presenter.loadMore()
     }
 
-    override fun onVehicleActionClicked(item: VehicleListAdapter.VehicleItem, pos: Int, view: View) {
-        presenter.onVehicleClicked(item, pos)
+    override fun onItemClick(item: VehicleListAdapter.VehicleItem, position: Int, view: View) {
+        presenter.onItemClicked(item, position)
     }
 
     override fun onVehicleSelected(item: VehicleListAdapter.VehicleItem) {
-        // The interactor's selection callback starts the delete flow. Photo control goes through
-        // onPhotoControlRequested instead.
-        presenter.onDeleteVehicleClicked(item)
+        // The interactor's selection callback starts the delete flow.
+        presenter.onVehicleSelected(item)
     }
 
-    override fun showVehicleItems(vehicles: List<VehicleListAdapter.VehicleItem>) {
-        adapter.setItems(vehicles)
+    override fun clearList() {
+        adapter.setItems(emptyList())
     }
 
-    override fun clearVehicles() {
-        adapter.clear()
-    }
-
-    override fun showBlockDialog(confirmCallback: () -> Unit) {
-        // The previous confirmation dialog is closed before the field is overwritten. Otherwise it
-        // would stay on screen with no reference left for onPause or onStop to dismiss it.
-        blockCheckboxDialog?.dismiss()
-
-        val title = requireContext().getStringSafe(R.string.photo_modal_deactivation_title)
-        val message = requireContext().getStringSafe(R.string.photo_modal_deactivation_desc)
-        val warningText = requireContext().getStringSafe(R.string.vehicle_block_warning)
-        val blockText = requireContext().getStringSafe(R.string.reason_list_block)
-
-        blockCheckboxDialog = createDialog(
-            title = title,
-            text = message,
-            colorSchema = ColorSchema.RED,
-            buttonText = blockText,
-            checboxText = warningText,
-            ok = confirmCallback
-        )
-
-        blockCheckboxDialog!!.showIfNotAdded(parentFragmentManager)
-    }
-
-    override fun showDeleteConfirm(confirmCallback: () -> Unit, cancelCallback: () -> Unit) {
+    override fun showAction(confirmCallback: () -> Unit, cancelCallback: () -> Unit) {
         blockCheckboxDialog?.dismiss()
 
         val title = requireContext().getStringSafe(R.string.vehicle_delete_confirm_title)
@@ -142,35 +114,17 @@ internal class VehicleSelectionFragment :
 
         blockCheckboxDialog = createDialog(
             title = title,
-            text = message,
+            description = message,
             colorSchema = ColorSchema.RED,
-            buttonText = confirmText,
-            ok = confirmCallback,
-            cancel = cancelCallback
+            confirmationText = confirmText,
+            onPrimaryClick = confirmCallback,
+            onSecondaryClick = cancelCallback
         )
 
         blockCheckboxDialog!!.showIfNotAdded(parentFragmentManager)
     }
 
-    override fun showConfirmDialog(callback: () -> Unit) {
-        blockCheckboxDialog?.dismiss()
-
-        val title = requireContext().getStringSafe(R.string.vehicle_deactivated_welcome)
-        val message = requireContext().getStringSafe(R.string.vehicle_deactivated_message)
-        val confirmText = requireContext().getStringSafe(R.string.dialog_confirm)
-
-        blockCheckboxDialog = createDialog(
-            title = title,
-            text = message,
-            colorSchema = ColorSchema.RED,
-            buttonText = confirmText,
-            ok = callback
-        )
-
-        blockCheckboxDialog!!.showIfNotAdded(parentFragmentManager)
-    }
-
-    override fun showConfirmCancelDialog(confirmCallback: () -> Unit, cancelCallback: () -> Unit) {
+    override fun showOkCancelVehicleDeletionScreen(confirmCallback: () -> Unit, cancelCallback: () -> Unit) {
         blockCheckboxDialog?.dismiss()
 
         val title = requireContext().getStringSafe(R.string.vehicle_delete_confirm_title)
@@ -179,26 +133,18 @@ internal class VehicleSelectionFragment :
 
         blockCheckboxDialog = createDialog(
             title = title,
-            text = message,
+            description = message,
             colorSchema = ColorSchema.RED,
-            buttonText = confirmText,
-            ok = confirmCallback,
-            cancel = cancelCallback
+            confirmationText = confirmText,
+            onPrimaryClick = confirmCallback,
+            onSecondaryClick = cancelCallback
         )
 
         blockCheckboxDialog!!.showIfNotAdded(parentFragmentManager)
     }
 
-    override fun updateVehicle(position: Int, vehicleItem: VehicleListAdapter.VehicleItem) {
-        adapter.updateItem(position, vehicleItem)
-    }
-
-    override fun stopRefreshing() {
-        binding.refreshLayout.setRefreshing(false)
-    }
-
-    override fun showProgress() {
-        binding.refreshLayout.setRefreshing(true)
+    override fun updateVehicleElementViewState(position: Int, vehicleItem: VehicleListAdapter.VehicleItem) {
+        adapter.setItems(adapter.getItems().toMutableList().also { it[position] = vehicleItem })
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -215,7 +161,7 @@ internal class VehicleSelectionFragment :
         // Attached in onViewCreated and detached in onDestroyView. Presenter calls therefore only
         // arrive while the binding has a view to act on.
         presenter.attachView(this)
-        presenter.subscribe(this)
+        presenter.attachRouter(this)
     }
 
     override fun onResume() {
@@ -246,25 +192,17 @@ internal class VehicleSelectionFragment :
     override fun onDestroyView() {
         // Happens before super so the presenter stops calling into the view while it still exists.
         presenter.detachView(this)
-        presenter.unsubscribe(this)
+        presenter.detachRouter(this)
         super.onDestroyView()
     }
 
-    override fun openPhotoPage(index: Int) {
-        Launcher.startPhotoPage(requireActivity(), index)
-    }
-
-    override fun openWebPage(url: String) {
+    override fun openLink(url: String) {
         // No result launcher is passed here, so nothing on this screen reacts when that page
         // closes.
         Launcher.startWebActivity(requireActivity(), url, pageType = WebActivity.WebPageType.TICKET_PHOTO_CONTROL)
     }
 
-    override fun openVehicleDetails(vehicleId: String) {
-        Launcher.startVehicleMultipleBlockingInfoActivity(requireActivity(), vehicleId)
-    }
-
-    override fun openBlockedVehicleInfo(
+    override fun showBlockingDialog(
         licensePlate: String,
         make: String,
         model: String,
@@ -279,14 +217,15 @@ internal class VehicleSelectionFragment :
         Launcher.startVehicleApplicationStatusActivity(requireActivity(), ticketId, photoLauncher)
     }
 
-    override fun setRefreshing(enabled: Boolean) {
+    private fun setRefreshing(enabled: Boolean) {
+        binding.refreshLayout.isRefreshing = enabled
         // Kept so onResume can send it to the parent again.
         isRefreshing = enabled
         vehicleActionsListener?.setLoading(enabled)
     }
 
     override fun onPhotoControlRequested(item: VehicleListAdapter.VehicleItem) {
-        presenter.onVehicleItemSelected(item)
+        // Opening the swipe only uncovers the delete action, which reports onVehicleSelected.
     }
 
     private fun refreshVehicles() {
@@ -294,10 +233,10 @@ internal class VehicleSelectionFragment :
     }
 
     private fun onChooseVehicleClicked(view: View) {
-        presenter.onChooseVehicleClicked()
+        presenter.onActionClicked()
     }
 
-    override fun showNetworkError() {
+    override fun showNoInternetConnection() {
         showMessage(
             requireContext().getStringSafe(R.string.photo_no_internet_label),
             requireContext().getStringSafe(R.string.photo_modal_deactivation_title),
@@ -305,71 +244,29 @@ internal class VehicleSelectionFragment :
         )
     }
 
-    override fun showLoading() {
-        Launcher.startMainActivity(requireContext())
-    }
-
-    override fun hideLoading() {
-        showGenericError()
-    }
-
-    override fun showDeleteDialog() {
-        dialog?.dismiss()
-
-        val title = requireContext().getStringSafe(R.string.vehicle_save_error_title)
-        val message = requireContext().getStringSafe(R.string.vehicle_operation_failure_message)
-        val buttonText = requireContext().getStringSafe(R.string.dialog_ok)
-
-        dialog = MessageDialogs.createMessageDialog(
-            title = title,
-            text = message,
-            colorSchema = ColorSchema.RED,
-            buttonText = buttonText
-        )
-
-        dialog!!.showIfNotAdded(requireActivity().supportFragmentManager)
-    }
-
-    override fun showErrorDialog() {
-        dialog?.dismiss()
-
-        val title = requireContext().getStringSafe(R.string.vehicle_save_error_title)
-        val message = requireContext().getStringSafe(R.string.vehicle_save_error_message)
-        val buttonText = requireContext().getStringSafe(R.string.dialog_ok)
-
-        dialog = MessageDialogs.createMessageDialog(
-            title = title,
-            text = message,
-            colorSchema = ColorSchema.RED,
-            buttonText = buttonText
-        )
-
-        dialog!!.showIfNotAdded(requireActivity().supportFragmentManager)
-    }
-
     fun onSearchQueryChanged(query: String) {
-        presenter.onSearchQueryChanged(query)
+        presenter.onQueryChange(query)
     }
 
     fun setRefreshEnabled(enabled: Boolean) {
         // Same presenter entry point as the web page result, with the caller's flag instead of a
         // fixed true.
-        presenter.onWebActivityResult(enabled)
+        presenter.initWebFullVersion(enabled)
     }
 
-    override fun onLoadError() {
-        binding.infoView.animationRes = R.raw.failure
-        binding.infoView.title = requireContext().getStringSafe(R.string.failed_data_loading)
-        binding.infoView.setDescription(requireContext().getStringSafe(R.string.label_no_connection))
+    override fun showLoadVehiclesError() {
+        binding.infoView.setAnimationRes(R.raw.failure)
+        binding.infoView.setTitle(requireContext().getStringSafe(R.string.failed_data_loading))
+        binding.infoView.setDescription(requireContext().getStringSafe(R.string.pull_to_refresh_description))
 
         setGone(binding.rvVehicleList)
         setGone(binding.btnChooseVehicle)
         setVisible(binding.svEmptyState)
     }
 
-    override fun onEmptyListError() {
+    override fun showNoVehiclesState() {
         binding.infoView.setIconImage(R.drawable.ic_sleeping_car)
-        binding.infoView.title = requireContext().getStringSafe(R.string.no_vehicles_title)
+        binding.infoView.setTitle(requireContext().getStringSafe(R.string.no_vehicles_title))
         binding.infoView.setDescription("")
 
         setGone(binding.rvVehicleList)
@@ -377,37 +274,21 @@ internal class VehicleSelectionFragment :
         setVisible(binding.svEmptyState)
     }
 
-    private fun showGenericError() {
+    override fun showServerConnectionFailure() {
         dialog?.dismiss()
 
         val title = requireContext().getStringSafe(R.string.vehicle_save_error_title)
         val message = requireContext().getStringSafe(R.string.vehicle_general_error_message)
         val buttonText = requireContext().getStringSafe(R.string.dialog_ok)
 
-        dialog = MessageDialogs.createMessageDialog(
+        dialog = createMessageDialog(
             title = title,
-            text = message,
+            message = message,
             colorSchema = ColorSchema.RED,
             buttonText = buttonText
         )
 
         dialog!!.showIfNotAdded(requireActivity().supportFragmentManager)
-    }
-
-    override fun showPlateSavedMessage(licensePlate: String) {
-        val title = requireContext().getStringSafe(R.string.user_document_success)
-        val plateLabel = requireContext().getStringSafe(R.string.photo_control_modal_reg_number)
-        val messageTemplate = requireContext().getStringSafe(R.string.vehicle_plate_saved_message)
-
-        // The template is filled with the label first and the plate second. String.format throws
-        // if the template has more placeholders than the two arguments, and ignores any extra
-        // arguments.
-        getNotificator().post(
-            MainTextMessage(
-                title,
-                String.format(messageTemplate, plateLabel, licensePlate)
-            )
-        )
     }
 
     private fun showPlateMessage(plateNumber: String) {
@@ -417,86 +298,34 @@ internal class VehicleSelectionFragment :
         // showPlateSavedMessage, but posts a TitleMessage.
         val message = getString(R.string.vehicle_plate_saved_message, plateLabel, plateNumber)
 
-        getNotificator().post(TitleMessage(title, message))
+        notificator.post(TitleMessage(title, message))
     }
 
-    override fun hideChooseButton() {
+    override fun showAvailableVehicles() {
         val view = binding.btnChooseVehicle
-        setDisabled(view)
-        // The button stays on screen and is only disabled. showChooseButton differs only by
-        // enabling it.
+        view.setDisabled()
+        // The button stays on screen and is only disabled until a vehicle is picked;
+        // disableSingleSelectableItems differs only by enabling it.
         setVisible(view)
     }
 
-    override fun showChooseButton() {
+    override fun disableSingleSelectableItems() {
         val view = binding.btnChooseVehicle
-        enableView(view)
+        view.enableView()
         setVisible(view)
     }
 
-    override fun showDeleteConfirm() {
-        showGenericError()
-    }
-
-    override fun showRemoveConfirm(licensePlate: String) {
-        dialog?.dismiss()
-
-        val title = requireContext().getStringSafe(R.string.vehicle_taxi_engine_document_title)
-        val messageTemplate = requireContext().getStringSafe(R.string.vehicle_taxi_engine_part_message)
-        val infoTitle = requireContext().getStringSafe(R.string.vehicle_taxi_document_part_title)
-        val infoTarget = requireContext().getStringSafe(R.string.vehicle_taxi_document_part_target)
-        val infoPhoto = requireContext().getStringSafe(R.string.vehicle_taxi_document_part_photo)
-
-        // The arguments must match the template's placeholder order: info title, plate, target,
-        // photo. Reordering them changes which text lands in each slot.
-        val message = String.format(
-            messageTemplate,
-            infoTitle,
-            licensePlate,
-            infoTarget,
-            infoPhoto
-        )
-        val buttonText = requireContext().getStringSafe(R.string.dialog_ok)
-
-        dialog = MessageDialogs.createMessageDialog(
-            title = title,
-            text = message,
-            colorSchema = ColorSchema.RED,
-            buttonText = buttonText,
-            ok = { presenter.onRemoveConfirmed() }
-        )
-
-        dialog!!.showIfNotAdded(requireActivity().supportFragmentManager)
-    }
-
-    override fun showEmptyState() {
-        dialog?.dismiss()
-
-        val title = requireContext().getStringSafe(R.string.vehicle_save_error_title)
-        val message = requireContext().getStringSafe(R.string.dead_battery_message)
-        val buttonText = requireContext().getStringSafe(R.string.dialog_ok)
-
-        dialog = MessageDialogs.createMessageDialog(
-            title = title,
-            text = message,
-            colorSchema = ColorSchema.RED,
-            buttonText = buttonText
-        )
-
-        dialog!!.showIfNotAdded(requireActivity().supportFragmentManager)
-    }
-
-    override fun showVehicleListContent() {
-        // Reverses the three visibility changes made by onLoadError, onEmptyListError and
-        // showEmptyListInfo.
+    override fun showContent() {
+        // Reverses the three visibility changes made by showLoadVehiclesError, showNoVehiclesState
+        // and showNoSearchResults.
         setVisible(binding.rvVehicleList)
         setVisible(binding.btnChooseVehicle)
         setGone(binding.svEmptyState)
     }
 
-    override fun showEmptyListInfo() {
+    override fun showNoSearchResults() {
         binding.infoView.setIconImage(R.drawable.ic_noaddr)
-        binding.infoView.title = requireContext().getStringSafe(R.string.document_decoration_no_vehicles_title)
+        binding.infoView.setTitle(requireContext().getStringSafe(R.string.document_decoration_no_vehicles_title))
         binding.infoView.setDescription(requireContext().getStringSafe(R.string.document_decoration_no_vehicles))
 
         setGone(binding.rvVehicleList)
@@ -504,9 +333,9 @@ internal class VehicleSelectionFragment :
         setVisible(binding.svEmptyState)
     }
 
-    override fun showVehicleInfo(url: String) {
+    override fun openWebActivity(url: String) {
         // Uses decorationWebActivityLauncher, so an OK result from this page calls
-        // onWebActivityResult(true).
+        // initWebFullVersion(true).
         Launcher.startWebActivity(
             requireActivity(),
             url,
@@ -515,14 +344,103 @@ internal class VehicleSelectionFragment :
         )
     }
 
-    override fun showPlateError(licensePlate: String) {
-        val messageTemplate = requireContext().getStringSafe(R.string.vehicle_plate_saved_message)
-        val plateLabel = requireContext().getStringSafe(R.string.photo_control_error_plate_label)
-        // Reuses the saved-plate template with the error label in the first slot and the plate in
-        // the second.
-        val message = String.format(messageTemplate, plateLabel, licensePlate)
-        val buttonText = requireContext().getStringSafe(R.string.bottomsheet_ok)
+    override fun onStart() {
+        super.onStart()
+        presenter.onViewStarted()
+    }
 
-        getNotificator().post(MainTextMessage(message, buttonText))
+    override fun showLoading() = setRefreshing(true)
+
+    override fun hideLoading() = setRefreshing(false)
+
+    override fun setSwipeToRefreshEnabled(isEnabled: Boolean) {
+        binding.refreshLayout.isEnabled = isEnabled
+    }
+
+    // Pages arrive one after another, so each one is appended to the rows already shown.
+    override fun addVehicleElements(items: List<VehicleListAdapter.VehicleItem>) {
+        adapter.setItems(adapter.getItems() + items)
+    }
+
+    override fun showVehicleInfo(uid: String) {
+        Launcher.startVehicleActivity(requireContext(), uid)
+    }
+
+    override fun showConsentScreen(regionId: Int) {
+        Launcher.startDriverAgreementActivity(requireActivity(), regionId, false)
+    }
+
+    override fun close() {
+        requireActivity().finish()
+    }
+
+    override fun showActiveOrderError() = showMessageDialog(
+        R.string.dialog_release_vehicle_has_active_orders_title,
+        requireContext().getStringSafe(R.string.dialog_release_vehicle_has_active_orders_text)
+    )
+
+    override fun showProlongConsentAfterError(onProlongClickListener: () -> Unit) {
+        blockCheckboxDialog?.dismiss()
+        blockCheckboxDialog = createDialog(
+            title = requireContext().getStringSafe(R.string.vehicle_selection_consent_title),
+            description = requireContext().getStringSafe(R.string.vehicle_selection_consent_message),
+            colorSchema = ColorSchema.RED,
+            confirmationText = requireContext().getStringSafe(R.string.vehicle_selection_consent_action),
+            onPrimaryClick = onProlongClickListener
+        )
+        blockCheckboxDialog!!.showIfNotAdded(parentFragmentManager)
+    }
+
+    override fun showSelectedVehicleOccupied(licensePlate: String) = showMessageDialog(
+        R.string.vehicle_save_error_title,
+        getString(R.string.vehicle_selection_vehicle_occupied, licensePlate)
+    )
+
+    // Tickets are deleted after the same confirmation as vehicles.
+    override fun showAlert(onConfirmListener: () -> Unit) = showAction(onConfirmListener) {}
+
+    override fun showTicketDeletedMessage(licensePlate: String) = notificator.post(
+        TitleMessage(
+            requireContext().getStringSafe(R.string.user_document_success),
+            getString(R.string.vehicle_selection_ticket_deleted, licensePlate)
+        )
+    )
+
+    override fun showVehicleDeletedMessage(licensePlate: String) = notificator.post(
+        TitleMessage(
+            requireContext().getStringSafe(R.string.user_document_success),
+            getString(R.string.vehicle_selection_vehicle_deleted, licensePlate)
+        )
+    )
+
+    override fun showTicketReviewDeletionMessage() = showMessageDialog(
+        R.string.upload_vehicle_images_ticket_error_title,
+        requireContext().getStringSafe(R.string.add_vehicle___delete_ticket_error)
+    )
+
+    override fun showDeleteTicketClarification() = showMessageDialog(
+        R.string.upload_vehicle_images_ticket_error_title,
+        requireContext().getStringSafe(R.string.vehicle_application_status_description_clarification)
+    )
+
+    override fun showUnableDeleteVehicleWithActiveOrder() = showMessageDialog(
+        R.string.vehicle_save_error_title,
+        requireContext().getStringSafe(R.string.error_unable_delete_car_with_active_order)
+    )
+
+    override fun showErrorsOnDeletionVehicle() = showMessageDialog(
+        R.string.upload_vehicle_images_ticket_error_title,
+        requireContext().getStringSafe(R.string.upload_vehicle_images_ticket_error_description)
+    )
+
+    private fun showMessageDialog(titleRes: Int, message: String) {
+        dialog?.dismiss()
+        dialog = createMessageDialog(
+            title = requireContext().getStringSafe(titleRes),
+            message = message,
+            colorSchema = ColorSchema.RED,
+            buttonText = requireContext().getStringSafe(R.string.dialog_ok)
+        )
+        dialog!!.showIfNotAdded(requireActivity().supportFragmentManager)
     }
 }

@@ -9,19 +9,18 @@ import app.errors.NoInternetException
 import app.errors.SubCodeException
 import app.errors.TicketDeleteException
 import app.network.base.NetworkAwarePresenter
-import app.platform.AnalyticManager
+import app.platform.TrackingService
 import app.platform.BooleanSupplier
 import app.resource.throttleFirst
 import app.resource.throttleLast
-import app.sections.Sections.ProfileInfoSection
-import app.sections.Sections.TicketsSection
-import app.sections.Sections.VehicleSection
+import app.driver2.DriverApi
 import app.settings.SettingsStore
 import app.ui2.CheckMarkStyle
 import app.usecase2.AvailableVehiclesUseCase
 import app.usecase2.GetCityNameUseCase
 import app.usecase2.SelectVehicleUseCase
 import app.usecase2.VehiclesForSelectionCountUseCase
+import app.vehicles.commission.VehicleMapper
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -37,12 +36,12 @@ class VehicleSelectionPresenter(
     mainDispatcher: CoroutineDispatcher,
     networkAvailabilityUseCase: BooleanSupplier,
     private val ioDispatcher: CoroutineDispatcher,
-    private val vehicleSection: VehicleSection,
-    private val ticketsSection: TicketsSection,
+    private val vehicleSection: DriverApi.VehicleApi2,
+    private val ticketsSection: DriverApi.AccountDeletionApi,
     private val getEditVehicleUrlUseCase: GetEditVehicleUrlUseCase,
     private val localDataProvider: SettingsStore,
-    private val profileInfoSection: ProfileInfoSection,
-    private val evrivelAnalyticsSection: AnalyticManager,
+    private val profileInfoSection: DriverApi.ProfileApi,
+    private val evrivelAnalyticsSection: TrackingService,
     private val getCityNameUseCase: GetCityNameUseCase,
     private val getPhotoControlUrlUseCase: GetPhotoControlUrlUseCase,
     private val getAvailableVehiclesUseCase: AvailableVehiclesUseCase,
@@ -63,8 +62,7 @@ class VehicleSelectionPresenter(
         selectedItem = null
     }
 
-    override fun onViewStarted(screen: VehicleSelectionScreen) {
-        super.onViewStarted(screen)
+    fun onViewStarted() {
         load(type = LoadType.INITIAL)
     }
 
@@ -131,9 +129,9 @@ class VehicleSelectionPresenter(
         load(LoadType.REFRESH)
         if (isCheckMarkVisible) {
             scope?.launch {
-                view.showSynchronizationProgress(CheckMarkStyle.CHECK_MARK)
+                view.showProgress(CheckMarkStyle.CHECK_MARK)
                 delay(1000L)
-                view.hideSynchronizationProgress()
+                view.hideProgress()
             }
         }
     }
@@ -143,10 +141,10 @@ class VehicleSelectionPresenter(
             onVehicleProceeded(it)
             // The job is null when there is no scope, and then no progress is shown or hidden.
             val job = scope?.launch {
-                view.showSynchronizationProgress()
+                view.showProgress()
                 runCatching {
                     withContext(ioDispatcher) {
-                        selectVehicleUseCase(it.uid)
+                        selectVehicleUseCase.execute(it.uid)
                     }
                 }.onSuccess {
                     // Selection completes only when loadRegionInformation also succeeds; only then
@@ -158,7 +156,7 @@ class VehicleSelectionPresenter(
                 }
             }
             // The progress indicator is hidden on success, failure or cancellation alike.
-            job?.invokeOnCompletion { view.hideSynchronizationProgress() }
+            job?.invokeOnCompletion { view.hideProgress() }
         }
     }
 
@@ -188,10 +186,10 @@ class VehicleSelectionPresenter(
 
     private fun deleteTicket(item: VehicleItem) {
         scope?.launch {
-            view.showSynchronizationProgress()
+            view.showProgress()
             runCatching {
                 withContext(ioDispatcher) {
-                    ticketsSection.deleteTicket(item.uid)
+                    ticketsSection.deleteVehicleAddingTicket(item.uid)
                 }
             }.onSuccess {
                 onTicketDeleted(item.licensePlate)
@@ -199,7 +197,7 @@ class VehicleSelectionPresenter(
                 onDeleteTicketError(it, item.itemState)
             }
         }?.invokeOnCompletion {
-            view.hideSynchronizationProgress()
+            view.hideProgress()
         }
     }
 
@@ -225,7 +223,7 @@ class VehicleSelectionPresenter(
 
     private fun deleteVehicle(id: String, licensePlate: String) {
         scope?.launch {
-            view.showSynchronizationProgress()
+            view.showProgress()
             runCatching {
                 withContext(ioDispatcher) {
                     vehicleSection.deleteVehicle(id)
@@ -247,7 +245,7 @@ class VehicleSelectionPresenter(
                 }
             }
         }?.invokeOnCompletion {
-            view.hideSynchronizationProgress()
+            view.hideProgress()
         }
     }
 
@@ -292,8 +290,8 @@ class VehicleSelectionPresenter(
             runCatching {
                 withContext(ioDispatcher) {
                     // The query is passed on every load type, so refresh and paging keep the
-                    // current search filter; the flag is true only for LOAD_MORE.
-                    getAvailableVehiclesUseCase.getVehicles(query, type == LoadType.LOAD_MORE)
+                    // current search filter; every type but LOAD_MORE reloads from the first page.
+                    getAvailableVehiclesUseCase.getAvailableVehicles(query.orEmpty(), type != LoadType.LOAD_MORE)
                 }
             }.onSuccess {
                 onVehiclesLoaded(type, it)
@@ -359,7 +357,7 @@ class VehicleSelectionPresenter(
     // name arrives in a separate coroutine, so the list stays empty until then.
     private fun initVehicleElements(items: List<AvailableVehicle>) {
         scope?.launch {
-            val cityName = getCityNameUseCase.getCityName()
+            val cityName = getCityNameUseCase.execute()
             view.addVehicleElements(items.map { it.toVehicleItem(cityName) })
         }
     }
@@ -480,7 +478,7 @@ class VehicleSelectionPresenter(
         scope?.launch {
             runCatching {
                 withContext(ioDispatcher) {
-                    vehicleSection.getVehicle()
+                    vehicleSection.getVehicle2(true)
                 }
             }.onSuccess {
                 localDataProvider.setVehicleSelectionRequired(false)
@@ -620,7 +618,7 @@ class VehicleSelectionPresenter(
                 "choose_vehicle_screen_delete_vehicle_error",
                 hashMapOf(
                     "fleet_type" to getFleetType(),
-                    "error_code" to (error as? SubCodeException)?.code,
+                    "error_code" to (error as? SubCodeException)?.subCode,
                     "error_text" to errorText
                 )
             )
@@ -662,7 +660,7 @@ class VehicleSelectionPresenter(
                 "choose_vehicle_screen_error",
                 hashMapOf(
                     "fleet_type" to getFleetType(),
-                    "error_code" to (error as? SubCodeException)?.code,
+                    "error_code" to (error as? SubCodeException)?.subCode,
                     "error_text" to "pull_to_refresh_description"
                 )
             )
@@ -711,4 +709,9 @@ class VehicleSelectionPresenter(
             TICKET_DRAFT, TICKET_REVIEW, TICKET_CLARIFICATION, TICKET_REJECTED -> "ticket"
         }
     }
+}
+
+private fun AvailableVehicle.toVehicleItem(cityName: String): VehicleItem = when (this) {
+    is AvailableVehicle.Vehicle -> VehicleMapper().mapVehicle(this, cityName)
+    is AvailableVehicle.VehicleAdditionTicket -> VehicleMapper().mapAdditionTicket(this)
 }

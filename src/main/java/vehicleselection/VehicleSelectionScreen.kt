@@ -4,64 +4,63 @@ import app.network.base.NetworkErrorView
 import vehicleselection.VehicleListAdapter.VehicleItem
 
 /**
- * Network error display is inherited from NetworkErrorView. Dialog methods take the callbacks to
- * run for each choice.
+ * Network error display and progress are inherited from NetworkErrorView. Dialog methods take the
+ * callbacks to run for each choice.
  */
 interface VehicleSelectionScreen : NetworkErrorView {
 
-    fun showDeleteDialog()
-
-    fun showErrorMessage(message: String)
-
-    fun showDeleteConfirmDialog(onConfirmListener: () -> Unit, onCancelListener: () -> Unit)
-
-    fun hideDeleteDialog()
-
-    fun showTwoChoiceDialog(onPositiveClickListener: () -> Unit, onNegativeClickListener: () -> Unit)
-
-    fun showQuery(query: String)
-
-    fun showVehicleItems(vehicleItem: List<VehicleItem>)
-
-    /**
-     * Takes a String, not an Int resource id.
-     */
-    fun showSnackbar(stringResId: String)
-
-    fun showProgress()
+    fun showLoading()
 
     fun hideLoading()
 
-    fun showEmptyState()
+    fun setSwipeToRefreshEnabled(isEnabled: Boolean)
 
-    fun showNoInternet(onRetryListener: () -> Unit)
+    fun clearList()
 
-    fun showConfirmDialog(onConfirmListener: () -> Unit)
-
-    fun showRetryButton()
-
-    fun hideKeyboard()
-
-    fun close()
-
-    fun setRefreshing(isRefreshing: Boolean)
-
-    fun clearSearch()
-
-    fun navigateBack()
-
-    fun onDataLoaded()
+    fun addVehicleElements(items: List<VehicleItem>)
 
     /**
      * position picks the row that vehicleItem replaces.
      */
-    fun notifyItemChanged(position: Int, vehicleItem: VehicleItem)
+    fun updateVehicleElementViewState(position: Int, vehicleItem: VehicleItem)
 
-    fun hideSoftKeyboard()
+    fun disableSingleSelectableItems()
 
-    fun clearItems()
+    fun showAvailableVehicles()
 
-    fun showRefreshError()
+    fun showContent()
 
-    fun hideEmptyState()
+    fun showNoVehiclesState()
+
+    fun showNoSearchResults()
+
+    fun showLoadVehiclesError()
+
+    fun showActiveOrderError()
+
+    fun showNoInternetConnection()
+
+    fun showServerConnectionFailure()
+
+    fun showProlongConsentAfterError(onProlongClickListener: () -> Unit)
+
+    fun showSelectedVehicleOccupied(licensePlate: String)
+
+    fun showAlert(onConfirmListener: () -> Unit)
+
+    fun showAction(onConfirmListener: () -> Unit, onCancelListener: () -> Unit)
+
+    fun showOkCancelVehicleDeletionScreen(onConfirmListener: () -> Unit, onCancelListener: () -> Unit)
+
+    fun showTicketDeletedMessage(licensePlate: String)
+
+    fun showTicketReviewDeletionMessage()
+
+    fun showDeleteTicketClarification()
+
+    fun showVehicleDeletedMessage(licensePlate: String)
+
+    fun showUnableDeleteVehicleWithActiveOrder()
+
+    fun showErrorsOnDeletionVehicle()
 }

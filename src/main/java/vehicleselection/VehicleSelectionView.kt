@@ -4,21 +4,21 @@ import base.Disposable
 import app.domain.BlockReason
 
 /**
- * Display contract for vehicle selection; disposal comes from Disposable.
+ * Navigation contract for vehicle selection; disposal comes from Disposable.
  */
 interface VehicleSelectionView : Disposable {
 
-    fun showInfo(msg: String)
-
     fun showVehicleInfo(uid: String)
-
-    fun showCount(count: Int)
 
     fun showError(msg: String)
 
-    fun showLoading()
+    fun showBlockingDialog(licensePlate: String, make: String, model: String, blockReason: BlockReason)
 
-    fun showWarning(msg: String)
+    fun openLink(url: String)
 
-    fun showBlockedVehicle(licensePlate: String, make: String, model: String, blockReason: BlockReason)
+    fun openWebActivity(url: String)
+
+    fun showConsentScreen(regionId: Int)
+
+    fun close()
 }

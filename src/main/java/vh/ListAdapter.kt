@@ -1,5 +1,9 @@
 package vh
 
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
 
 /** Adapter over a list that callers replace whole; rows are read with [getItem]. */
@@ -9,6 +13,11 @@ abstract class ListAdapter<T, VH : RecyclerView.ViewHolder> : RecyclerView.Adapt
 
     fun getItem(position: Int): T = currentList[position]
 
+    fun getItems(): List<T> = currentList
+
+    /** -1 when the item is not in the list. */
+    fun getItemPosition(item: T): Int = currentList.indexOf(item)
+
     override fun getItemCount() = currentList.size
 
     fun setItems(items: List<T>) {
@@ -17,4 +26,8 @@ abstract class ListAdapter<T, VH : RecyclerView.ViewHolder> : RecyclerView.Adapt
     }
 
     fun submitList(items: List<T>) = setItems(items)
+
+    /** Inflates a row layout for parent without attaching it; RecyclerView attaches rows itself. */
+    protected fun inflate(parent: ViewGroup, @LayoutRes layoutRes: Int): View =
+        LayoutInflater.from(parent.context).inflate(layoutRes, parent, false)
 }

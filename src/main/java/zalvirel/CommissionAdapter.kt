@@ -13,9 +13,11 @@ import app.common.percentOfFloat
 import app.common.percentOfInt
 import app.locale.getStringSafe
 import app.money.MoneyAmount
+import app.money.MoneyAmount.Companion.subtract
 import app.numeric.toPercentText
 import app.ui2.setVisibilityFlag
 import vh.ListAdapter
+import zalvirel.CommissionAdapter.CommissionItem
 
 class CommissionAdapter(
     private val clickListener: (CommissionItem) -> Unit
@@ -78,7 +80,7 @@ class CommissionAdapter(
                 isContinuationBold = true
             )
             // The warning icon shows only while the requirement is unmet.
-            ivWarning.setVisibilityFlag(!item.isRequirementMet)
+            leftImage.setVisibilityFlag(!item.isRequirementMet)
             // A zero order target skips percentOfInt and shows the bar as full.
             val currentOrdersProgress = if (item.maxOrdersCount != 0) item.completedOrdersCount.percentOfInt(item.maxOrdersCount) else 100
             progressBar.progress = currentOrdersProgress
@@ -120,15 +122,15 @@ class CommissionAdapter(
             )
             // The warning is set before the budget block, so it updates even when budget data is
             // absent.
-            ivWarning.setVisibilityFlag(!item.isRequirementMet)
+            badgeImage.setVisibilityFlag(!item.isRequirementMet)
             // add budget info
             if (item.profitBudget != null && item.usedProfitBudget != null) {
                 // set progress for the bar
-                val budgetProgress = item.usedProfitBudget.amount.percentOfFloat(item.profitBudget.amount)
+                val budgetProgress = item.usedProfitBudget.toFloat().percentOfFloat(item.profitBudget.toFloat())
                 progressBar.progress = budgetProgress
                 progressBar.progressTintList = ContextCompat.getColorStateList(this@bindCommissionView, getRequirementColorRes(item))
                 // set title text
-                titleText.text = MoneyAmount.subtract(item.profitBudget, item.usedProfitBudget)
+                titleText.text = item.profitBudget.subtract(item.usedProfitBudget)
                     .formatWithCurrency(item.currencySymbol)
             }
             detailText.text = TextSpanFormatter.buildStyledPair(

@@ -28,7 +28,7 @@ internal class ZalviRelFragment :
      * Built on first access from the main thread only, so it needs no locking.
      */
     private val adapter by lazy(LazyThreadSafetyMode.NONE) {
-        CommissionAdapter(onProgramClicked = { presenter.onProgramClicked(it) })
+        CommissionAdapter(clickListener = { presenter.onProgramClicked(it) })
     }
 
     private val presenter: ZalviRelPresenter by instance()
@@ -108,7 +108,7 @@ internal class ZalviRelFragment :
         binding.refreshLayoutAlias.isRefreshing = false
     }
 
-    override fun hideOnboarding() {
+    override fun showOnboarding() {
         binding.flOnboarding.setVisible()
     }
 
@@ -116,7 +116,7 @@ internal class ZalviRelFragment :
         binding.refreshLayoutAlias.isRefreshing = true
     }
 
-    override fun showOnboarding() {
+    override fun hideOnboarding() {
         binding.flOnboarding.setGone()
     }
 }

@@ -80,15 +80,15 @@ internal class ZalviRelPresenter(
         val mappedPrograms = programs.map { program ->
             CommissionAdapter.CommissionItem(
                 programId = program.id,
-                endDate = program.periodTo,
-                currentCommissionRate = resolveCommissionRate(program),
-                nextCommissionRate = program.commissions.first().value,
-                currentCompletedOrders = program.completedOrders,
-                completedOrdersGoal = program.commissions.first().rangeFrom,
+                periodTo = program.periodTo,
+                currentCommissionValue = resolveCommissionRate(program),
+                minCommissionValue = program.commissions.first().value,
+                completedOrdersCount = program.completedOrders,
+                maxOrdersCount = program.commissions.first().rangeFrom,
                 isRequirementMet = program.minRating <= driverRating,
                 isProfitBudget = program.isProfitBudget,
-                totalBudget = program.profitBudget,
-                usedBudget = program.usedProfitBudget,
+                profitBudget = program.profitBudget,
+                usedProfitBudget = program.usedProfitBudget,
                 currencySymbol = currencySymbol,
             )
         }
@@ -109,7 +109,7 @@ internal class ZalviRelPresenter(
     }
 
     fun onCloseOnboardingClicked() {
-        view.showOnboarding()
+        view.hideOnboarding()
         analyticsSection.logInfo("active_commission_programs_list_screen_onboarding_close_button_tap")
         scope?.launch { onboardingSection.closeOnboarding() }
     }
@@ -122,7 +122,7 @@ internal class ZalviRelPresenter(
                 "with_budget" to item.isProfitBudget
             )
         )
-        navigator.openValtaVan(item.programId)
+        router.openValtaVan(item.programId)
     }
 
     fun reload() {

@@ -32,13 +32,13 @@ object AboutServiceLambdas {
                 .fillMaxWidth()
                 .wrapContentHeight()
                 .padding(
-                    start = AppDimens.paddingHorizontal,
-                    top = AppDimens.paddingVertical,
-                    end = AppDimens.paddingHorizontal,
-                    bottom = AppDimens.paddingVertical
+                    start = AppDimens.space16,
+                    top = AppDimens.space12,
+                    end = AppDimens.space16,
+                    bottom = AppDimens.space12
                 ),
             color = DriverTheme.colorsLegacy.textColor,
-            fontSize = AppDimens.textSize,
+            fontSize = AppDimens.textSize14,
             textAlign = TextAlign.Start
         )
     }
@@ -54,13 +54,13 @@ object AboutServiceLambdas {
                 .fillMaxWidth()
                 .wrapContentHeight()
                 .padding(
-                    start = AppDimens.paddingHorizontal,
-                    top = AppDimens.paddingVertical,
-                    end = AppDimens.paddingHorizontal,
-                    bottom = AppDimens.paddingVertical
+                    start = AppDimens.space16,
+                    top = AppDimens.space12,
+                    end = AppDimens.space16,
+                    bottom = AppDimens.space12
                 ),
             color = DriverTheme.colorsLegacy.textColor,
-            fontSize = AppDimens.textSize,
+            fontSize = AppDimens.textSize14,
             textAlign = TextAlign.Start
         )
     }
@@ -76,13 +76,13 @@ object AboutServiceLambdas {
                 .fillMaxWidth()
                 .wrapContentHeight()
                 .padding(
-                    start = AppDimens.paddingHorizontal,
-                    top = AppDimens.paddingVertical,
-                    end = AppDimens.paddingHorizontal,
-                    bottom = AppDimens.paddingVertical
+                    start = AppDimens.space16,
+                    top = AppDimens.space12,
+                    end = AppDimens.space16,
+                    bottom = AppDimens.space12
                 ),
             color = DriverTheme.colorsLegacy.textColor,
-            fontSize = AppDimens.textSize,
+            fontSize = AppDimens.textSize14,
             textAlign = TextAlign.Start
         )
     }

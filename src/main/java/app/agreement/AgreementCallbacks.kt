@@ -3,7 +3,7 @@ package app.agreement
 /**
  * Bundles the agreement screen's user actions so they pass as one value.
  */
-data class Callbacks(
+data class AgreementCallbacks(
     val onExitClicked: () -> Unit,
     val onAgreedChanged: (agreed: Boolean) -> Unit,
     val onAcceptAgreementClicked: () -> Unit,

@@ -37,7 +37,7 @@ import org.kodein.di.instance
 import orderpanel.OrderPanel
 import orderpanel.OrderStateView
 import orderpanel.PanelLifecycle
-import permissions.DrawOverlaysPermissionsUseCase
+import overlay.DrawOverlaysPermissionsUseCase
 import session.AuthRepository
 
 /**
@@ -80,6 +80,12 @@ abstract class EvrivelBaseBackgroundSubscriber(protected val context: Context) :
     protected val tcpAction: () -> Unit = { launcherProvider.startIntent(context, launchIntent) }
 
     private var scope: CoroutineScope? = null
+
+    /**
+     * Whether the app is in the background: set by onStopped, cleared by onStarted.
+     */
+    protected var isInBackground: Boolean = false
+        private set
     private var job: Job? = null
     private var networkCallback: ConnectivityManager.NetworkCallback? = null
 
@@ -132,7 +138,7 @@ abstract class EvrivelBaseBackgroundSubscriber(protected val context: Context) :
      */
     private fun subscribeLogout() {
         requireScope().launch {
-            logoutRepository.getEvents().collect {
+            logoutRepository.events.collect {
                 logoutUseCase.logout(it.action)
             }
         }
@@ -191,7 +197,7 @@ abstract class EvrivelBaseBackgroundSubscriber(protected val context: Context) :
         job = null
     }
 
-    protected fun isOverlayPermissionGranted(): Boolean = drawOverlaysPermissionsUseCase.isPermissionGranted()
+    protected fun isOverlayPermissionGranted(): Boolean = drawOverlaysPermissionsUseCase.canDrawOverlays()
 
     abstract fun showMessage(title: String, message: String? = null, colorSchema: ColorSchema, isCancellable: Boolean = true)
 
@@ -229,6 +235,7 @@ abstract class EvrivelBaseBackgroundSubscriber(protected val context: Context) :
 
     @CallSuper
     override fun onStarted() {
+        isInBackground = false
         floatingWidgetController.show()
         floatingWidgetOfferOrder.hide()
         floatingWidgetStatusChange.hide()
@@ -236,6 +243,7 @@ abstract class EvrivelBaseBackgroundSubscriber(protected val context: Context) :
 
     @CallSuper
     override fun onStopped() {
+        isInBackground = true
         // Launched because isQuickAccessEnabled suspends. It throws if called while detached.
         requireScope().launch {
             if (isQuickAccessEnabled()) {

@@ -1,6 +1,6 @@
 package app.background2
 
-import analytics.buildLocationAnalyticsParams
+import app.analytics.buildLocationParams
 import android.app.ActivityManager
 import android.content.Context
 import android.os.Build
@@ -8,25 +8,28 @@ import android.os.Bundle
 import androidx.annotation.StringRes
 import androidx.core.text.HtmlCompat
 import app.background.EvrivelBaseBackgroundSubscriber
+import app.background.ScreenWaker
 import app.common.DateFormatter
 import app.common.IdleCompletedMessageFormatter
 import app.common.OrderFormatter
 import app.common.formatDistance
 import app.dialog.ColoredDialogFragment
 import app.chat4.ChatMessage
-import deferred.DeferredOrderReminder
-import order.mapper.DeferredOrderStatus
-import deferred.StatusChangeReminder
-import deliveryidle.DeliveryIdleEvent
-import display.DisplayMode
-import entry.EntrySource
+import order.mapper.DeferredOrderConfirmationReminder
+import order.mapper.DeferredOrderExecutingStatus
+import order.mapper.OrderStatusReminder
+import app.order2.OrderResult
+import my.NotificationChannel2
+import app.courier.orders.NotificationType
 import errors.getErrorType
-import idle.IdleEvent
+import order.outcome.OrderCompletion
 import inapp.InAppNotification
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import localization.getLocalizedFormattedString
@@ -34,53 +37,51 @@ import localization.getLocalizedString
 import logging.Logger
 import navigation.AppNavigator
 import org.kodein.di.instance
-import ordertype.OrderStatusChangeType
-import ordertype.OrderType
+import app.domain.StatusTransition
+import app.domain.OrderKind
 import app.payment4.PaymentFailed
 import app.payment4.PaymentFailedReason
 import driver.queue.QueueEventReason
-import text.toPlainText
+import app.theme2.htmlToPlainText
 import app.numeric.isAtLeastMinute
-import time.toSeconds
+import app.numeric.millisToSecondsLong
 import ua.com.evrivel.core.notification.notifications.Notificator
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.base.data.domain.contract.ITimeProvider
-import app.notification2.NotificationDefaults
+import app.platform.SoundEffect
 import app.order5.ChangeOrderRequest
 import app.order5.DeliveryOrder
 import app.order5.DeliveryOrderChanged
-import ua.com.evrivel.uklondriver.base.model.order.Idle
-import ua.com.evrivel.uklondriver.base.model.order.OfferOrder
-import ua.com.evrivel.uklondriver.base.model.order.OfferType
-import ua.com.evrivel.uklondriver.base.model.order.OrderAcceptanceStatus
+import app.order5.DeliveryIdle
+import app.order5.Order2
+import app.order5.ReasonPolicy
+import app.order5.OrderCancelState
+import app.domain.DriverResponse
 import app.order5.OrderCanceled
-import ua.com.evrivel.uklondriver.base.model.order.OrderMapInfo
+import app.order5.OrderMap
 import app.order5.containsReturnRequested
 import app.order5.containsRouteOrReturnRequested
 import ua.com.evrivel.uklondriver.base.model.order.findParcel
 import ua.com.evrivel.uklondriver.base.model.vehicle.ReleasedVehicle
-import ua.com.evrivel.uklondriver.base.presentation.views.message.MessageTimeoutQueue
-import ua.com.evrivel.uklondriver.data.domain.contract.DataSource
-import ua.com.evrivel.uklondriver.data.domain.contract.IPreOrderProvider
+import app.driver2.DriverApi
+import app.driver2.NotificationsView
 import app.usecase2.GetActiveOrderUseCase
 import app.usecase2.GetActiveRideHailingOrderUseCase
 import app.usecase2.IsManualGeoActiveUseCase
 import app.usecase2.ObserveDriverNegativeBalanceUseCase
 import app.usecase2.SubscribeOnOrderSuspendedUseCase
-import ua.com.evrivel.uklondriver.data.domain.usecase.UpdateLocationIntervalsUseCase
+import app.usecase.UpdateDriverConfigurationUseCase
 import acceptorder.AcceptOfferOrderUseCase
 import acceptorder.ObserveOfferOrderRejectionsUseCase
 import acceptorder.RejectOfferOrderUseCase
 import app.changeorder.ObserveChangeOrderRequestsUseCase
-import ua.com.evrivel.uklondriver.data.domain.usecase.idle.GetIdleSettingsUseCase
 import driver.idle.ObserveIdleCompletedUseCase
-import ua.com.evrivel.uklondriver.data.domain.usecase.idle.delivery.ObserveDeliveryIdleCompletedUseCase
-import ua.com.evrivel.uklondriver.data.domain.usecase.messages.ObserveMessageToDriverUseCase
-import ua.com.evrivel.uklondriver.data.domain.usecase.order.GetOrderMapUseCase
-import ua.com.evrivel.uklondriver.data.domain.usecase.order.IsOrderChangeStatusReminderEnabledUseCase
-import ua.com.evrivel.uklondriver.data.domain.usecase.order.OrderAcceptedSuccessfullyUseCase
-import ua.com.evrivel.uklondriver.data.domain.usecase.queue.ObserveDriverReadyForEnqueueInSectorUseCase
-import ua.com.evrivel.uklondriver.data.domain.usecase.rider.GetRiderInfoUseCase
+import app.sections.MessageStatusSource
+import app.order.usecase.OrderMapLoader
+import app.order.usecase.GetDriverConfigurationUseCase
+import app.order.usecase.OrderAcceptedSuccessfullyUseCase
+import queue.ReadyDriverSectorObserver
+import app.rider2.OrderInfoProvider
 import ua.com.evrivel.uklondriver.features.chats.riderchat.ChatActivity
 import ua.com.evrivel.uklondriver.features.currentorder.CurrentOrderAction
 import ua.com.evrivel.uklondriver.features.currentorder.delivery.DeliveryIssueTicketReceivedActivity
@@ -95,36 +96,35 @@ class DriverBackgroundSubscriber(
     companion object
 
     private val observeIdleCompletedUseCase: ObserveIdleCompletedUseCase by instance()
-    private val activeOrderSection: DataSource.ActiveOrderSection by instance()
+    private val activeOrderSection: DriverApi.OrderApi by instance()
     private val subscribeOrderSuspendedUseCase: SubscribeOnOrderSuspendedUseCase by instance()
-    private val chatSection: DataSource.ChatSection by instance()
+    private val chatSection: DriverApi.ChatApi2 by instance()
     private val notificator: Notificator by instance()
-    private val vehicleSection: DataSource.VehicleSection by instance()
-    private val sosSection: DataSource.SosSection by instance()
-    private val paymentSection: DataSource.PaymentSection by instance()
+    private val vehicleSection: DriverApi.VehicleApi2 by instance()
+    private val sosSection: DriverApi.OrderTypeApi by instance()
+    private val paymentSection: DriverApi.PaymentsApi2 by instance()
     private val observeDriverNegativeBalanceUseCase: ObserveDriverNegativeBalanceUseCase by instance()
-    private val observeDriverReadyForEnqueueInSectorUseCase: ObserveDriverReadyForEnqueueInSectorUseCase by instance()
-    private val queueSection: DataSource.QueueStateSection by instance()
-    private val observeMessageToDriverUseCase: ObserveMessageToDriverUseCase by instance()
-    private val messageTimeoutQueue: MessageTimeoutQueue by instance(tag = "driver")
-    private val preOrderProvider: IPreOrderProvider by instance()
-    private val driverConfigurationSection: DataSource.DriverConfigurationSection by instance()
-    private val updateLocationIntervalsUseCase: UpdateLocationIntervalsUseCase by instance()
+    private val observeDriverReadyForEnqueueInSectorUseCase: ReadyDriverSectorObserver by instance()
+    private val queueSection: DriverApi.SupportApi by instance()
+    private val observeMessageToDriverUseCase: MessageStatusSource by instance()
+    private val preOrderProvider: NotificationsView by instance()
+    private val driverConfigurationSection: DriverApi.DriverProfileState by instance()
+    private val updateLocationIntervalsUseCase: UpdateDriverConfigurationUseCase by instance()
     private val getActiveOrderUseCase: GetActiveOrderUseCase by instance()
     private val rejectOfferOrderUseCase: RejectOfferOrderUseCase by instance()
-    private val getRiderInfoUseCase: GetRiderInfoUseCase by instance()
+    private val getRiderInfoUseCase: OrderInfoProvider by instance()
     private val timeProvider: ITimeProvider by instance()
     private val acceptOfferOrderUseCase: AcceptOfferOrderUseCase by instance()
     private val observeOfferOrderRejectionsUseCase: ObserveOfferOrderRejectionsUseCase by instance()
     private val orderAcceptedSuccessfullyUseCase: OrderAcceptedSuccessfullyUseCase by instance()
-    private val getOrderMapUseCase: GetOrderMapUseCase by instance()
-    private val observeDeliveryIdleCompletedUseCase: ObserveDeliveryIdleCompletedUseCase by instance()
-    private val tempOrderSection: DataSource.TempOrderSection by instance()
+    private val getOrderMapUseCase: OrderMapLoader by instance()
+    private val observeDeliveryIdleCompletedUseCase: DriverApi.DeliveryApi by instance()
+    private val tempOrderSection: DriverApi.OrderStoreApi by instance()
     private val observeChangeOrderRequests: ObserveChangeOrderRequestsUseCase by instance()
     private val isManualGeoActiveUseCase: IsManualGeoActiveUseCase by instance()
-    private val isOrderChangeStatusReminderEnabledUseCase: IsOrderChangeStatusReminderEnabledUseCase by instance()
+    private val isOrderChangeStatusReminderEnabledUseCase: GetDriverConfigurationUseCase by instance()
     private val getActiveRideHailingOrderUseCase: GetActiveRideHailingOrderUseCase by instance()
-    private val getIdleSettingsUseCase: GetIdleSettingsUseCase by instance()
+    private val screenWaker = ScreenWaker(context)
 
     private var mapRequestJob: Job? = null
     private var countdownJob: Job? = null
@@ -170,66 +170,66 @@ class DriverBackgroundSubscriber(
         AppNavigator.showMessage(context, message, title, colorSchema, isCancellable)
     }
 
-    private fun handleNewOfferOrder(order: OfferOrder) {
-        scope.launch {
-            soundPlayer.play(NotificationDefaults.SOUND_MANDATORY_ORDER, repeatCount = 1)
+    private fun handleNewOfferOrder(order: Order2) {
+        requireScope().launch {
+            playSoundUseCase.play(SoundEffect.SOUND_MANDATORY_ORDER)
         }
         // Foreground offers open the offer screen directly. In the background the widget is
         // preferred, then the overlay screen, then a push notification.
-        if (appVisibility.isInBackground()) {
-            scope.launch {
-                if (isOfferWidgetEnabled()) {
+        if (isInBackground) {
+            requireScope().launch {
+                if (isQuickAccessEnabled()) {
                     logOfferDisplayed(order)
                     screenWaker.wake()
                     // The status-change widget is hidden before the offer widget is shown.
                     // changeStatusOrderLoaded likewise skips its widget while the offer widget is
                     // up, so the two never show together.
-                    if (statusChangeWidget.isShown()) {
-                        statusChangeWidget.hide()
+                    if (floatingWidgetStatusChange.isShown()) {
+                        floatingWidgetStatusChange.hide()
                     }
                     showWidgetOrder(order)
-                } else if (isOverlayAllowed()) {
-                    AppNavigator.openOffer(context, order.id, order.offerTimestamp)
+                } else if (isOverlayPermissionGranted()) {
+                    AppNavigator.openOffer(context, order.orderId, order.timeStamp)
                 } else {
                     logOfferPush(order.offerType)
                     val titleRes = when (order.offerType) {
-                        is OfferType.Additional -> 2131951720
-                        OfferType.Optional -> 2131953261
-                        OfferType.Mandatory -> 2131953028
+                        is ReasonPolicy.AdditionalReasons -> 2131951720
+                        ReasonPolicy.OptionalPolicy -> 2131953261
+                        ReasonPolicy.RegularPolicy -> 2131953028
                     }
                     // Without a first route point no notification is posted, though the sound has
                     // already played and offer_push has been logged.
                     if (order.route.points.firstOrNull() != null) {
-                        showOfferNotification(order.id, titleRes, order.route.points[0].address, order.offerTimestamp)
+                        showOfferNotification(order.orderId, titleRes, order.route.points[0].address, order.timeStamp)
                     }
                 }
             }
         } else {
-            AppNavigator.openOffer(context, order.id, order.offerTimestamp)
+            AppNavigator.openOffer(context, order.orderId, order.timeStamp)
         }
     }
 
     private fun handleOrderAcceptanceStatus(
-        status: OrderAcceptanceStatus,
-        order: OfferOrder,
+        status: OrderCancelState,
+        order: Order2,
     ) {
-        if (status is OrderAcceptanceStatus.Accepted) {
-            scope.launch {
-                val isManualGeoActive = isManualGeoActiveUseCase()
-                orderAcceptedSuccessfullyUseCase(order)
+        if (status is OrderCancelState.OrderCancelAccepted) {
+            requireScope().launch {
+                val isManualGeoActive = isManualGeoActiveUseCase.execute()
+                orderAcceptedSuccessfullyUseCase.execute(order)
                 startCurrentOrderActivity(order, isManualGeoActive)
             }
         } else {
             // Any status other than Accepted is cast to Declined to read its error, which then
             // goes through the same path as a thrown failure.
-            handleOrderAcceptanceError((status as OrderAcceptanceStatus.Declined).error, order)
+            handleOrderAcceptanceError((status as OrderCancelState.OrderCancelFailed).driverException, order)
         }
     }
 
     private fun handlePaymentFailed(event: PaymentFailed) {
         // UNSPECIFIED always goes to a notification, even in the foreground. The other reasons
         // open the payment-failed screen when the app is visible.
-        if (!appVisibility.isInBackground() && event.reason != PaymentFailedReason.UNSPECIFIED) {
+        if (!isInBackground && event.reason != PaymentFailedReason.UNSPECIFIED) {
             AppNavigator.openPaymentFailed(context, event)
         } else {
             // This when is exhaustive over PaymentFailedReason, so a new reason fails compilation
@@ -246,18 +246,18 @@ class DriverBackgroundSubscriber(
         // Analytics runs regardless of which branch above showed the failure.
         when (event.reason) {
             PaymentFailedReason.PAYMENT_FAILED_REASON_CARD_LINKED_TO_ANOTHER_TIN ->
-                analytics.logEvent("payment_failed_card_already_linked_to_another_tax_id")
+                evrivelAnalyticsSection.logEvent("payment_failed_card_already_linked_to_another_tax_id")
             PaymentFailedReason.PAYMENT_FAILED_REASON_MAX_BALANCE_LIMIT_EXCEED ->
-                analytics.logEvent("payment_failed_current_balance_limit_exceed_for_tin")
+                evrivelAnalyticsSection.logEvent("payment_failed_current_balance_limit_exceed_for_tin")
             else -> Unit
         }
     }
 
     private fun handleSosEvent() {
-        scope.launch { soundPlayer.play(NotificationDefaults.SOUND_NEW_MESSAGE) }
+        requireScope().launch { playSoundUseCase.play(SoundEffect.SOUND_NEW_MESSAGE) }
         // The SOS screen opens unless the app is in the background without overlay permission; in
         // that case only a notification is posted.
-        if (appVisibility.isInBackground() && !isOverlayAllowed()) {
+        if (isInBackground && !isOverlayPermissionGranted()) {
             AppNavigator.Notifications.showSos(context)
         } else {
             AppNavigator.openSos(context)
@@ -267,12 +267,12 @@ class DriverBackgroundSubscriber(
     private suspend fun handleSoundOnNewEtherOrder(etherOrdersCount: Int) {
         // In per-order mode every count change plays the sound. Otherwise it plays only when the
         // count is exactly 1. Both modes stay silent while an active order exists.
-        if (driverPreferences.isSoundForEachEtherOrderEnabled()) {
-            if (activeOrderSection.getActiveOrdersCount() == 0) {
-                etherOrderSound.play()
+        if (localDataProvider.isSoundForEachEtherOrderEnabled()) {
+            if (activeOrderSection.getOrderCount() == 0) {
+                soundManager.playSound(SoundEffect.SOUND_NEW_ORDER)
             }
-        } else if (etherOrdersCount == 1 && activeOrderSection.getActiveOrdersCount() == 0) {
-            etherOrderSound.play()
+        } else if (etherOrdersCount == 1 && activeOrderSection.getOrderCount() == 0) {
+            soundManager.playSound(SoundEffect.SOUND_NEW_ORDER)
         }
     }
 
@@ -280,18 +280,18 @@ class DriverBackgroundSubscriber(
         // Seconds the offer still has: configured timeout minus its age. For example, a 30 s
         // timeout and an offer 12000 ms old leave 18 s.
         return driverConfigurationSection.getOfferTimeoutSeconds() -
-            (timeProvider.currentTimeMillis() - offerTimestamp).toSeconds().toInt()
+            (timeProvider.timeMillis - offerTimestamp).millisToSecondsLong().toInt()
     }
 
     private fun handleVehicleReleasedByManagerNotification(vehicle: ReleasedVehicle) {
-        scope.launch { soundPlayer.play(NotificationDefaults.SOUND_NEW_MESSAGE) }
+        requireScope().launch { playSoundUseCase.play(SoundEffect.SOUND_NEW_MESSAGE) }
         val messageText = context.getLocalizedFormattedString(
             2131953782,
             context.getLocalizedString(R.string.common_notification_manager_message_header),
             vehicle.licensePlate,
             context.getLocalizedString(R.string.common_notification_manager_message_text)
         )
-        if (appVisibility.isInBackground()) {
+        if (isInBackground) {
             showVehicleReleasedNotification(messageText, context.getLocalizedString(R.string.common_button_close))
         } else {
             val dialogTitle = context.getLocalizedString(R.string.common_dialog_title_attention)
@@ -316,11 +316,11 @@ class DriverBackgroundSubscriber(
         countdownJob?.cancel()
     }
 
-    private fun changeStatusOrderLoaded(order: OfferOrder, type: OrderStatusChangeType) {
-        if (!offerWidget.isShown()) {
-            statusChangeWidget.prepare()
-            statusChangeWidget.show(order, type)
-            scope.launch {
+    private fun changeStatusOrderLoaded(order: Order2, type: StatusTransition) {
+        if (!floatingWidgetOfferOrder.isExpanded()) {
+            floatingWidgetStatusChange.reset()
+            floatingWidgetStatusChange.bindOrder(order, type)
+            requireScope().launch {
                 delay(500L)
                 setStatusChangeWidgetListeners()
             }
@@ -332,12 +332,12 @@ class DriverBackgroundSubscriber(
             reason == QueueEventReason.OFFER_DISABLED || reason == QueueEventReason.SECTOR_QUEUE_DISABLED
     }
 
-    private suspend fun isNeedToShowPaidIdleMessage(change: DeliveryIdleEvent.Completed): Boolean {
-        val order = runCatching { activeOrderSection.getOrder(change.orderId, false) }.getOrNull()
+    private suspend fun isNeedToShowPaidIdleMessage(change: OrderResult.Completed): Boolean {
+        val order = runCatching { activeOrderSection.getDeliveryOrder(change.orderId, false) }.getOrNull()
         val idleStatus = order?.findParcel(change.parcelId, change.routePointType)?.idle?.status
         // When the order cannot be loaded, idleStatus is null, which is not NONE, so the message
         // still shows once at least a minute of idle has accumulated.
-        return idleStatus != Idle.Status.NONE && change.totalIdleCompletedSeconds.isAtLeastMinute()
+        return idleStatus != DeliveryIdle.IdleStatus.NONE && change.totalIdleCompletedSeconds.isAtLeastMinute()
     }
 
     private fun isDeliveryIssueScreenOnTop(): Boolean {
@@ -352,18 +352,18 @@ class DriverBackgroundSubscriber(
         // Only one rejection subscription lives at a time, and only a rejection of this order's id
         // dismisses the widget.
         offerRejectionJob?.cancel()
-        offerRejectionJob = scope.launch {
-            observeOfferOrderRejectionsUseCase().collect { rejectedOrderId ->
-                if (rejectedOrderId == orderId) {
+        offerRejectionJob = requireScope().launch {
+            observeOfferOrderRejectionsUseCase.observe().collect { rejection ->
+                if (rejection.orderId == orderId) {
                     onOfferDismissed()
                 }
             }
         }
     }
 
-    private fun getOrderTypeTitle(orderType: OrderType): String? {
+    private fun getOrderTypeTitle(orderType: OrderKind): String? {
         return when (orderType) {
-            OrderType.DELIVERY -> context.getLocalizedString(2131952547)
+            OrderKind.DELIVERY -> context.getLocalizedString(2131952547)
             else -> null
         }
     }
@@ -385,7 +385,7 @@ class DriverBackgroundSubscriber(
     }
 
     private fun getOverlayPermissionAnalyticsParam(): Pair<String, Boolean> {
-        return "is_overlay_permission_granted" to overlayPermissionChecker.isGranted()
+        return "is_overlay_permission_granted" to isOverlayPermissionGranted()
     }
 
     private fun getRidePickupMessage(pickupPointAddress: String?): String {
@@ -402,92 +402,92 @@ class DriverBackgroundSubscriber(
     private fun getSortedSelectedVehicleIds(): List<Int> {
         // The configured ids are copied into a new list before sorting, so the sort never reorders
         // the list held by the configuration.
-        val list = ArrayList(driverConfigurationSection.getSelectedVehicleIds())
+        val list = ArrayList(driverConfigurationSection.getPickupTimeOptions())
         list.sort()
         return list
     }
 
-    private fun onStatusChangeWidgetClick(order: OfferOrder?, type: OrderStatusChangeType?) {
+    private fun onStatusChangeWidgetClick(order: Order2?, type: StatusTransition?) {
         // A click with no order or no type does nothing.
         if (order != null && type != null) {
             AppNavigator.startCurrentOrderActivity(
                 context,
-                order.id,
+                order.orderId,
                 action = toCurrentOrderAction(type),
-                source = EntrySource.ORDER_CHANGE_STATUS_REMINDER_WIDGET
+                source = NotificationType.ORDER_CHANGE_STATUS_REMINDER_WIDGET
             )
         }
     }
 
     private fun onStatusChangeWidgetClose() {
-        analytics.logEvent("status_change_widget_close")
-        statusChangeWidget.hide()
+        evrivelAnalyticsSection.logEvent("status_change_widget_close")
+        floatingWidgetStatusChange.hide()
     }
 
-    private fun logNewOfferFlowIssue(e: Throwable, order: OfferOrder) {
-        analytics.logEventWithParams(
+    private fun logNewOfferFlowIssue(e: Throwable, order: Order2) {
+        evrivelAnalyticsSection.trackEventWithParams(
             "new_offer_flow_issues_with_order",
-            mapOf(getOfferTypeAnalyticsParam(order.offerType), "error_type" to e.getErrorType(), "order_id" to order.id)
+            mapOf(getOfferTypeAnalyticsParam(order.offerType), "error_type" to e.getErrorType(), "order_id" to order.orderId)
         )
     }
 
-    private fun onCountdownFinished(order: OfferOrder) {
-        scope.launch {
-            withContext(ioDispatcher) { rejectOfferOrderUseCase(order.id) }
+    private fun onCountdownFinished(order: Order2) {
+        requireScope().launch {
+            withContext(ioDispatcher) { rejectOfferOrderUseCase.execute(order.orderId, DriverResponse.DRIVER_REJECT) }
         }
         // The rejection request runs in its own job; logging and hiding the widget do not wait for
         // it.
         logOfferTimeout(order)
-        screenWaker.release(onScreenReleased)
-        offerWidget.hide()
+        screenWaker.release()
+        floatingWidgetOfferOrder.hide()
     }
 
-    private fun logOfferTimeout(order: OfferOrder) {
-        val params = mapOf("order_id" to order.id, getOfferTypeAnalyticsParam(order.offerType))
-        analytics.logEventWithParams("offer_timeout", params)
+    private fun logOfferTimeout(order: Order2) {
+        val params = mapOf("order_id" to order.orderId, getOfferTypeAnalyticsParam(order.offerType))
+        evrivelAnalyticsSection.trackEventWithParams("offer_timeout", params)
     }
 
-    private suspend fun onDeferredOrderExecutingStatus(status: DeferredOrderStatus) {
+    private suspend fun onDeferredOrderExecutingStatus(status: DeferredOrderExecutingStatus) {
         // A failed refresh of active orders is logged and the status is still processed.
         runCatching {
-            withContext(ioDispatcher) { activeOrderSection.updateActiveOrders(true) }
+            withContext(ioDispatcher) { activeOrderSection.getOrders(true) }
         }.exceptionOrNull()?.let {
-            Logger.logError("DriverBackgroundSubscriber", "Update orders error - $it")
+            Logger.logErrorWithTag("DriverBackgroundSubscriber", "Update orders error", it)
         }
-        val isConfirmation = status.status == DeferredOrderStatus.Status.DEFERRED_ORDER_STATUS_DTO_CONFIRMATION
+        val isConfirmation = status.status == DeferredOrderExecutingStatus.DeferredOrderStatus.DEFERRED_ORDER_STATUS_DTO_CONFIRMATION
         // Only the confirmation and confirmation-timeout statuses produce sound or UI; other
         // statuses only refresh the active orders.
-        if (isConfirmation || status.status == DeferredOrderStatus.Status.DEFERRED_ORDER_STATUS_DTO_CONFIRMATION_TIMEOUT) {
-            val sound = if (status.status == DeferredOrderStatus.Status.DEFERRED_ORDER_STATUS_DTO_CONFIRMATION) {
-                NotificationDefaults.SOUND_DEFERRED_ORDER_AWAITING_CONFIRMATION
+        if (isConfirmation || status.status == DeferredOrderExecutingStatus.DeferredOrderStatus.DEFERRED_ORDER_STATUS_DTO_CONFIRMATION_TIMEOUT) {
+            val sound = if (status.status == DeferredOrderExecutingStatus.DeferredOrderStatus.DEFERRED_ORDER_STATUS_DTO_CONFIRMATION) {
+                SoundEffect.SOUND_DEFERRED_ORDER_AWAITING_CONFIRMATION
             } else {
-                NotificationDefaults.SOUND_DEFERRED_ORDER_TIME_IS_UP
+                SoundEffect.SOUND_DEFERRED_ORDER_TIME_IS_UP
             }
-            scope.launch { soundPlayer.play(sound) }
-            if (appVisibility.isInBackground() && !isOverlayAllowed()) {
+            requireScope().launch { playSoundUseCase.play(sound) }
+            if (isInBackground && !isOverlayPermissionGranted()) {
                 val title = context.getLocalizedString(R.string.deferred_order_confirmation_current_reminder_text) + " " +
                     DateFormatter.formatTime(status.pickupTime) + " " + status.pickupAddress
-                val text = if (status.status == DeferredOrderStatus.Status.DEFERRED_ORDER_STATUS_DTO_CONFIRMATION) {
+                val text = if (status.status == DeferredOrderExecutingStatus.DeferredOrderStatus.DEFERRED_ORDER_STATUS_DTO_CONFIRMATION) {
                     context.getLocalizedString(2131952283)
                 } else {
                     context.getLocalizedString(2131952290)
                 }
                 AppNavigator.Notifications.showDeferredOrderStatus(context, status.orderId, title, text)
             } else {
-                AppNavigator.openDeferredOrder(context, status.orderId, DisplayMode.OVERLAY)
+                AppNavigator.openDeferredOrder(context, status.orderId, NotificationChannel2.OVERLAY)
             }
             // On timeout the pre-order is removed after the driver has been alerted.
-            if (status.status == DeferredOrderStatus.Status.DEFERRED_ORDER_STATUS_DTO_CONFIRMATION_TIMEOUT) {
-                preOrderProvider.removePreOrder(status.orderId)
+            if (status.status == DeferredOrderExecutingStatus.DeferredOrderStatus.DEFERRED_ORDER_STATUS_DTO_CONFIRMATION_TIMEOUT) {
+                preOrderProvider.showMessage(status.orderId)
             }
         }
     }
 
-    private fun logOfferPush(offerType: OfferType) {
-        analytics.logEventWithParams("offer_push", mapOf(getOfferTypeAnalyticsParam(offerType)))
+    private fun logOfferPush(offerType: ReasonPolicy) {
+        evrivelAnalyticsSection.trackEventWithParams("offer_push", mapOf(getOfferTypeAnalyticsParam(offerType)))
     }
 
-    private fun handleDeferredOrderReminder(reminder: DeferredOrderReminder) {
+    private fun handleDeferredOrderReminder(reminder: DeferredOrderConfirmationReminder) {
         val text = context.getLocalizedString(R.string.deferred_order_confirmation_current_reminder_text) + " " +
             DateFormatter.formatTime(reminder.pickupTime) + " " + reminder.pickupAddress
         AppNavigator.Notifications.showDeferredOrderReminder(context, reminder.orderId, text)
@@ -496,7 +496,7 @@ class DriverBackgroundSubscriber(
     private fun handleDeliveryOrderChanged(change: DeliveryOrderChanged) {
         // The notification covers only return requests in the background, while the screen opens
         // for route changes as well as return requests.
-        if (appVisibility.isInBackground() && change.eventTypes.containsReturnRequested()) {
+        if (isInBackground && change.eventTypes.containsReturnRequested()) {
             showDeliveryOrderChangedNotification()
         }
         if (change.eventTypes.containsRouteOrReturnRequested()) {
@@ -505,18 +505,18 @@ class DriverBackgroundSubscriber(
     }
 
     private fun onOfferDismissed() {
-        offerWidget.hideProgress()
-        offerWidget.hide()
-        screenWaker.release(onScreenReleased)
+        floatingWidgetOfferOrder.reset()
+        floatingWidgetOfferOrder.hide()
+        screenWaker.release()
     }
 
-    private fun onOrderAccepted(order: OfferOrder?, timeoutSeconds: Int) {
+    private fun onOrderAccepted(order: Order2?, timeoutSeconds: Int) {
         // The cached offer is cleared before acceptance starts, so the same offer is not processed
         // again while the request is in flight.
-        tempOrderSection.clearOfferOrder()
+        tempOrderSection.clearCurrentOrder()
         cancelOfferJobs()
         logOfferAccepted(order)
-        offerSoundPlayer.stop()
+        stopSoundsUseCase.stop()
         if (order != null) {
             // The pickup estimate in minutes is sent as the arrival time. Without an estimate, the
             // widget's timeoutSeconds value is sent instead.
@@ -526,35 +526,35 @@ class DriverBackgroundSubscriber(
     }
 
     private fun logVehicleExitByManager(vehicle: String) {
-        analytics.logEventWithParams("main_screen_vehicle_exit_by_manager", mapOf("chosen_vehicle" to vehicle))
+        evrivelAnalyticsSection.trackEventWithParams("main_screen_vehicle_exit_by_manager", mapOf("chosen_vehicle" to vehicle))
     }
 
-    private fun onOrderDeclined(order: OfferOrder?) {
+    private fun onOrderDeclined(order: Order2?) {
         cancelOfferJobs()
         logOfferDeclined(order)
-        offerSoundPlayer.stop()
+        stopSoundsUseCase.stop()
         if (order != null) {
-            scope.launch {
-                tempOrderSection.clearOfferOrder()
-                withContext(ioDispatcher) { rejectOfferOrderUseCase(order.id) }
+            requireScope().launch {
+                tempOrderSection.clearCurrentOrder()
+                withContext(ioDispatcher) { rejectOfferOrderUseCase.execute(order.orderId, DriverResponse.DRIVER_REJECT) }
             }
         }
-        screenWaker.release(onScreenReleased)
-        offerWidget.hide()
+        screenWaker.release()
+        floatingWidgetOfferOrder.hide()
     }
 
-    private fun onOfferModalWindowTap(order: OfferOrder?) {
+    private fun onOfferModalWindowTap(order: Order2?) {
         cancelOfferJobs()
-        analytics.logEventWithParams("offer_modal_window_tap", mapOf(getOfferTypeAnalyticsParam(order?.offerType)))
-        offerSoundPlayer.stop()
+        evrivelAnalyticsSection.trackEventWithParams("offer_modal_window_tap", mapOf(getOfferTypeAnalyticsParam(order?.offerType)))
+        stopSoundsUseCase.stop()
         if (order != null) {
-            AppNavigator.openOffer(context, order.id, order.offerTimestamp)
+            AppNavigator.openOffer(context, order.orderId, order.timeStamp)
         }
     }
 
     private fun requestOrderMapInfo(
         orderId: String,
-        orderType: OrderType,
+        orderType: OrderKind,
         latitude: Double? = null,
         longitude: Double? = null,
         accuracy: Int? = null,
@@ -562,47 +562,47 @@ class DriverBackgroundSubscriber(
         // An earlier map request is cancelled so its result cannot set the distance for a newer
         // offer.
         mapRequestJob?.cancel()
-        mapRequestJob = scope.launch {
+        mapRequestJob = requireScope().launch {
             runCatching {
                 withContext(ioDispatcher) {
-                    getOrderMapUseCase(orderId, orderType, latitude, longitude, accuracy)
+                    getOrderMapUseCase.loadOrderMap(orderId, orderType, latitude, longitude, accuracy)
                 }
             }.onSuccess {
                 handleOrderMapInfo(latitude, longitude, it)
             }.onFailure {
-                Logger.logMessage(this@launch.javaClass.name + " - requestOrderMapInfo - onFailure")
+                Logger.log(this@launch.javaClass.name + " - requestOrderMapInfo - onFailure")
             }
         }
     }
 
-    private fun getOfferTypeAnalyticsParam(offerType: OfferType?): Pair<String, String> {
+    private fun getOfferTypeAnalyticsParam(offerType: ReasonPolicy?): Pair<String, String> {
         val value = when (offerType) {
-            is OfferType.Additional -> "additional"
-            OfferType.Optional -> "optional"
+            is ReasonPolicy.AdditionalReasons -> "additional"
+            ReasonPolicy.OptionalPolicy -> "optional"
             // A null offer type is reported as mandatory.
-            OfferType.Mandatory, null -> "mandatory"
+            ReasonPolicy.RegularPolicy, null -> "mandatory"
         }
         return "offer_type" to value
     }
 
     private fun setStatusChangeWidgetListeners() {
-        statusChangeWidget.setListeners(::onStatusChangeWidgetClick, ::onStatusChangeWidgetClose)
+        floatingWidgetStatusChange.setActions(::onStatusChangeWidgetClick, ::onStatusChangeWidgetClose)
     }
 
     private fun setOfferWidgetListeners() {
-        offerWidget.setListeners(::onOrderAccepted, ::onOrderDeclined, ::onOfferModalWindowTap, ::onOfferDismissed)
+        floatingWidgetOfferOrder.setupActions(::onOrderDeclined, ::onOrderAccepted, ::onOfferModalWindowTap, ::onOfferDismissed)
     }
 
-    private fun toCurrentOrderAction(type: OrderStatusChangeType): CurrentOrderAction.ChangeStatus {
+    private fun toCurrentOrderAction(type: StatusTransition): CurrentOrderAction.ChangeStatus {
         val status = when (type) {
-            OrderStatusChangeType.TO_ARRIVED -> CurrentOrderAction.ChangeStatus.Status.ARRIVED
-            OrderStatusChangeType.TO_COMPLETED -> CurrentOrderAction.ChangeStatus.Status.COMPLETED
+            StatusTransition.TO_ARRIVED -> CurrentOrderAction.ChangeStatus.OrderStatus.ARRIVED
+            StatusTransition.TO_COMPLETED -> CurrentOrderAction.ChangeStatus.OrderStatus.COMPLETED
         }
         return CurrentOrderAction.ChangeStatus(status)
     }
 
-    private fun showIdleCompletedMessage(event: IdleEvent.Completed) {
-        val isPaidIdleEnabled = getIdleSettingsUseCase().isPaidIdleEnabled
+    private fun showIdleCompletedMessage(event: OrderCompletion.Billed) {
+        val isPaidIdleEnabled = event.paidIdleTimeSeconds > 0
         handleMessage(
             HtmlCompat.toHtml(
                 IdleCompletedMessageFormatter.format(context, event, isPaidIdleEnabled),
@@ -614,8 +614,8 @@ class DriverBackgroundSubscriber(
     private fun handleOrderWasCanceled(event: OrderCanceled) {
         val title = getOrderTypeTitle(event.orderType)
         val message = when (event.orderType) {
-            OrderType.DELIVERY -> getDeliveryPickupMessage(event.pickupAddress)
-            else -> getRidePickupMessage(event.pickupAddress)
+            OrderKind.DELIVERY -> getDeliveryPickupMessage(event.pickupPointAddress)
+            else -> getRidePickupMessage(event.pickupPointAddress)
         }
         showMessage(message, title, ColoredDialogFragment.ColorSchema.RED)
     }
@@ -625,7 +625,7 @@ class DriverBackgroundSubscriber(
         AppNavigator.Notifications.showChatMessage(
             context,
             message.orderId,
-            message.riderId,
+            message.senderId,
             context.getLocalizedString(titleRes),
             text
         )
@@ -635,7 +635,7 @@ class DriverBackgroundSubscriber(
         val (titleRes, text) = message.getTitleAndText()
         val bundle = Bundle()
         bundle.putString("EXTRA_ORDER_ID", message.orderId)
-        bundle.putString("EXTRA_RIDER_ID", message.riderId)
+        bundle.putString("EXTRA_RIDER_ID", message.senderId)
         notificator.show(InAppNotification(context.getLocalizedString(titleRes), text, bundle))
     }
 
@@ -649,11 +649,10 @@ class DriverBackgroundSubscriber(
     }
 
     private fun ChatMessage.getTitleAndText(): Pair<Int, String> {
-        val messageType = type
-        return when (messageType) {
-            ChatMessage.Type.Image -> 2131952244 to context.getLocalizedString(2131951941)
-            is ChatMessage.Type.Voice -> 2131952244 to context.getLocalizedString(2131953683)
-            is ChatMessage.Type.Text -> 2131952517 to messageType.text
+        val messageContent = content
+        return when (messageContent) {
+            is ChatMessage.MessageContent.PlainText -> 2131952517 to messageContent.message
+            else -> 2131952244 to context.getLocalizedString(2131951941)
         }
     }
 
@@ -665,10 +664,10 @@ class DriverBackgroundSubscriber(
         AppNavigator.Notifications.showNotification(context, title, text, 1886)
     }
 
-    private fun handleOrderAcceptanceError(e: Throwable, order: OfferOrder) {
+    private fun handleOrderAcceptanceError(e: Throwable, order: Order2) {
         logNewOfferFlowIssue(e, order)
         val messageRes = OrderFormatter.mapErrorToMessageRes(e)
-        offerWidget.showError(
+        floatingWidgetOfferOrder.setStatusText(
             context.getLocalizedString(R.string.order_error_dialog_title),
             context.getLocalizedString(messageRes)
         )
@@ -677,28 +676,28 @@ class DriverBackgroundSubscriber(
     private fun handleChangeOrderRequest(request: ChangeOrderRequest) {
         // In the background the notification is posted and the change-order screen still opens, so
         // both appear.
-        if (appVisibility.isInBackground()) {
+        if (isInBackground) {
             AppNavigator.Notifications.showChangeOrderRequest(
                 context,
                 request.requestId,
-                request.newOrder.id,
-                request.currentOrder.id,
+                request.newOrder.orderId,
+                request.currentOrder.orderId,
                 request.requestTimestamp
             )
         }
         AppNavigator.openChangeOrderRequest(
             context,
             request.requestId,
-            request.newOrder.id,
-            request.currentOrder.id,
+            request.newOrder.orderId,
+            request.currentOrder.orderId,
             request.requestTimestamp
         )
     }
 
-    private fun startOfferCountdown(order: OfferOrder) {
-        val secondsLeft = getOfferSecondsLeft(order.offerTimestamp)
+    private fun startOfferCountdown(order: Order2) {
+        val secondsLeft = getOfferSecondsLeft(order.timeStamp)
         countdownJob?.cancel()
-        countdownJob = scope.launch {
+        countdownJob = requireScope().launch {
             // When the offer is already older than the timeout, secondsLeft is zero or negative
             // and delay returns at once, so the offer is rejected immediately.
             delay(secondsLeft * 1000L)
@@ -713,27 +712,27 @@ class DriverBackgroundSubscriber(
         }
     }
 
-    private fun handleOrderMapInfo(latitude: Double?, longitude: Double?, mapInfo: OrderMapInfo) {
+    private fun handleOrderMapInfo(latitude: Double?, longitude: Double?, mapInfo: OrderMap) {
         // Distance is shown only when a location was sent and the route has a first leg; otherwise
         // the distance row is hidden.
         if (latitude != null && longitude != null) {
-            val leg = mapInfo.route?.legs?.getOrNull(0)
+            val leg = mapInfo.mapData?.legs?.getOrNull(0)
             if (leg != null) {
-                offerWidget.setDistance(formatDistance(leg.distance))
+                floatingWidgetOfferOrder.setTitle(formatDistance(leg.distance.toFloat()))
             } else {
-                offerWidget.hideDistance()
+                floatingWidgetOfferOrder.setTitle("")
             }
         } else {
-            offerWidget.hideDistance()
+            floatingWidgetOfferOrder.setTitle("")
         }
     }
 
-    private fun requestOrderMapInfoWithLocation(orderId: String, orderType: OrderType) {
+    private fun requestOrderMapInfoWithLocation(orderId: String, orderType: OrderKind) {
         // With no last known location the map is requested without coordinates, and
         // handleOrderMapInfo then hides the distance.
         val location = locationProvider.lastLocation
         if (location != null) {
-            requestOrderMapInfo(orderId, orderType, location.latitude, location.longitude, location.accuracy)
+            requestOrderMapInfo(orderId, orderType, location.latitude, location.longitude, location.accuracy.toInt())
         } else {
             requestOrderMapInfo(orderId, orderType)
         }
@@ -745,11 +744,11 @@ class DriverBackgroundSubscriber(
         colorSchema: ColoredDialogFragment.ColorSchema = ColoredDialogFragment.ColorSchema.GREEN,
         isCancellable: Boolean = true,
     ) {
-        scope.launch { soundPlayer.play(NotificationDefaults.SOUND_NEW_MESSAGE) }
-        if (appVisibility.isInBackground()) {
+        requireScope().launch { playSoundUseCase.play(SoundEffect.SOUND_NEW_MESSAGE) }
+        if (isInBackground) {
             // Notifications get plain text, because callers such as showIdleCompletedMessage pass
             // HTML that only the in-app dialog renders.
-            showMessageNotification(message.toPlainText())
+            showMessageNotification(message.htmlToPlainText())
         } else {
             showMessage(message, title, colorSchema, isCancellable)
         }
@@ -758,52 +757,55 @@ class DriverBackgroundSubscriber(
     private fun handleNewMessageNotification(message: ChatMessage) {
         val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         val topActivity = getTopActivityClassName(activityManager)
-        if (appVisibility.isInBackground()) {
-            scope.launch { soundPlayer.play(NotificationDefaults.SOUND_NEW_MESSAGE) }
+        if (isInBackground) {
+            requireScope().launch { playSoundUseCase.play(SoundEffect.SOUND_NEW_MESSAGE) }
             showNewMessageNotification(message)
         } else if (topActivity != ChatActivity::class.java.name) {
-            scope.launch { soundPlayer.play(NotificationDefaults.SOUND_NEW_MESSAGE) }
+            requireScope().launch { playSoundUseCase.play(SoundEffect.SOUND_NEW_MESSAGE) }
             showNewMessageInApp(message)
         }
     }
 
     private fun subscribeDeliveryOrderChanged() {
-        scope.launch {
-            activeOrderSection.observeDeliveryOrderChanges().collect(::handleDeliveryOrderChanged)
+        requireScope().launch {
+            activeOrderSection.getDeliveryOrderChangedFlow().collect(::handleDeliveryOrderChanged)
         }
     }
 
     private fun subscribeDriverNegativeBalance() {
-        scope.launch {
-            observeDriverNegativeBalanceUseCase().collect { balance ->
-                showNegativeBalanceNotification(balance.title, balance.message)
+        requireScope().launch {
+            observeDriverNegativeBalanceUseCase.execute().collect { balance ->
+                showNegativeBalanceNotification(
+                    context.getLocalizedString(R.string.common_dialog_title_attention),
+                    context.getLocalizedString(R.string.balance_label) + ": " + balance.amount.format() + " " + balance.currencySymbol
+                )
             }
         }
     }
 
     private fun subscribeDriverOptions() {
-        scope.launch {
+        requireScope().launch {
             driverConfigurationSection.observeDriverOptions().collect {
-                updateLocationIntervalsUseCase()
+                updateLocationIntervalsUseCase.execute()
             }
         }
     }
 
     private fun subscribeDriverQueueInfo() {
-        scope.launch {
-            queueSection.observeQueueLeaveReasons().collect { reason -> handleQueueLeaveReason(reason) }
+        requireScope().launch {
+            queueSection.getDriverQueueInfoFlow().mapNotNull { it.dequeueReason }.collect { reason -> handleQueueLeaveReason(reason) }
         }
     }
 
     private fun subscribeDriverReadyForEnqueueInSector() {
-        scope.launch {
-            observeDriverReadyForEnqueueInSectorUseCase.observe().collect { message -> handleMessage(message) }
+        requireScope().launch {
+            observeDriverReadyForEnqueueInSectorUseCase.observeSectorNames().collect { message -> handleMessage(message) }
         }
     }
 
     private fun subscribeIdleCompleted() {
-        scope.launch {
-            observeIdleCompletedUseCase().collect { event ->
+        requireScope().launch {
+            observeIdleCompletedUseCase.execute().collect { event ->
                 handleIdleCompleted(event)
                 showIdleCompletedMessage(event)
             }
@@ -811,35 +813,35 @@ class DriverBackgroundSubscriber(
     }
 
     private fun getAnalyticsLocationParams(): Map<String, Any?> {
-        return buildLocationAnalyticsParams(isManualGeoActiveUseCase(), locationProvider.lastLocation)
+        return buildLocationParams(isManualGeoActiveUseCase.execute(), locationProvider.lastLocation)
     }
 
     private fun subscribeMessageToDriver() {
-        scope.launch {
-            observeMessageToDriverUseCase().collect { message -> handleMessage(message) }
+        requireScope().launch {
+            observeMessageToDriverUseCase.messageStatuses.collect { message -> handleMessage(message.message, message.title) }
         }
     }
 
     private fun subscribeNewChatMessages() {
-        scope.launch {
-            chatSection.observeNewMessages().collect { message -> handleNewMessageNotification(message) }
+        requireScope().launch {
+            chatSection.getNewMessages().collect { message -> handleNewMessageNotification(message) }
         }
     }
 
     private fun subscribeNewEtherOrder() {
-        scope.launch {
-            tempOrderSection.observeEtherOrdersCount().collect { count -> handleSoundOnNewEtherOrder(count) }
+        requireScope().launch {
+            tempOrderSection.getOrdersCountFlow().collect { count -> handleSoundOnNewEtherOrder(count) }
         }
     }
 
     private fun subscribeOfferOrders() {
-        scope.launch {
-            tempOrderSection.observeOfferOrders().collect { order -> processOfferOrder(order) }
+        requireScope().launch {
+            tempOrderSection.getOfferFlow().collect { order -> processOfferOrder(order) }
         }
     }
 
-    private fun processOfferOrder(order: OfferOrder) {
-        scope.launch {
+    private fun processOfferOrder(order: Order2) {
+        requireScope().launch {
             // Offers arriving while a delivery-issue, proof-code or contact-for-return screen is
             // on top are skipped without sound or UI.
             if (!isDeliveryIssueScreenOnTop()) {
@@ -849,42 +851,42 @@ class DriverBackgroundSubscriber(
     }
 
     private fun subscribeOrderSuspended() {
-        scope.launch {
-            subscribeOrderSuspendedUseCase().collect { message -> handleMessage(message) }
+        requireScope().launch {
+            subscribeOrderSuspendedUseCase.observeOrderSuspended().collect { handleMessage(context.getLocalizedString(R.string.common_suspended)) }
         }
     }
 
     private fun subscribeOrderWasCanceled() {
-        scope.launch {
-            activeOrderSection.observeCanceledOrders().collect { event -> handleOrderWasCanceled(event) }
+        requireScope().launch {
+            activeOrderSection.getOrderCancelledFlow().collect { event -> handleOrderWasCanceled(event) }
         }
     }
 
     private fun subscribePaymentFailed() {
-        scope.launch {
-            paymentSection.observePaymentFailed().collect(::handlePaymentFailed)
+        requireScope().launch {
+            paymentSection.observePaymentFailures().collect(::handlePaymentFailed)
         }
     }
 
     private fun subscribeSosEvents() {
-        scope.launch {
-            sosSection.observeSosEvents().collect { handleSosEvent() }
+        requireScope().launch {
+            sosSection.getSosFlow().collect { handleSosEvent() }
         }
     }
 
     private fun subscribeStatusChangeReminder() {
-        scope.launch {
-            activeOrderSection.observeStatusChangeReminders().collect(::onOrderStatusChangeReminderReceived)
+        requireScope().launch {
+            activeOrderSection.getDeliveryStatusFlow().collect(::onOrderStatusChangeReminderReceived)
         }
     }
 
-    private fun acceptOfferOrder(order: OfferOrder, arrivalMinutes: Int) {
-        scope.launch {
-            offerWidget.showProgress()
+    private fun acceptOfferOrder(order: Order2, arrivalMinutes: Int) {
+        requireScope().launch {
+            floatingWidgetOfferOrder.onRetry()
             runCatching {
-                withContext(ioDispatcher) { acceptOfferOrderUseCase(order, arrivalMinutes) }
+                withContext(ioDispatcher) { acceptOfferOrderUseCase.execute(order.orderId, arrivalMinutes, order.preOrderState, order.orderType) }
             }.onSuccess { status ->
-                offerWidget.hideProgress()
+                floatingWidgetOfferOrder.reset()
                 handleOrderAcceptanceStatus(status, order)
             }.onFailure {
                 handleOrderAcceptanceError(it, order)
@@ -893,7 +895,7 @@ class DriverBackgroundSubscriber(
     }
 
     private fun subscribeVehicleReleasedByManager() {
-        scope.launch {
+        requireScope().launch {
             vehicleSection.observeReleasedVehicles().collect { vehicle ->
                 logVehicleExitByManager(vehicle.licensePlate)
                 handleVehicleReleasedByManagerNotification(vehicle)
@@ -901,12 +903,12 @@ class DriverBackgroundSubscriber(
         }
     }
 
-    private fun logOfferDisplayed(order: OfferOrder) {
-        scope.launch {
-            analytics.logEventWithParams(
+    private fun logOfferDisplayed(order: Order2) {
+        requireScope().launch {
+            evrivelAnalyticsSection.trackEventWithParams(
                 "offer_shown",
                 mapOf(
-                    "order_id" to order.id,
+                    "order_id" to order.orderId,
                     getOfferTypeAnalyticsParam(order.offerType),
                     getOverlayPermissionAnalyticsParam()
                 ) + getAnalyticsLocationParams()
@@ -914,12 +916,12 @@ class DriverBackgroundSubscriber(
         }
     }
 
-    private fun logOfferAccepted(order: OfferOrder?) {
-        scope.launch {
-            analytics.logEventWithParams(
+    private fun logOfferAccepted(order: Order2?) {
+        requireScope().launch {
+            evrivelAnalyticsSection.trackEventWithParams(
                 "offer_accepted",
                 mapOf(
-                    "order_id" to order?.id,
+                    "order_id" to order?.orderId,
                     getOfferTypeAnalyticsParam(order?.offerType),
                     offerDisplayedAnalyticsParams
                 ) + getAnalyticsLocationParams()
@@ -927,12 +929,12 @@ class DriverBackgroundSubscriber(
         }
     }
 
-    private fun logOfferDeclined(order: OfferOrder?) {
-        scope.launch {
-            analytics.logEventWithParams(
+    private fun logOfferDeclined(order: Order2?) {
+        requireScope().launch {
+            evrivelAnalyticsSection.trackEventWithParams(
                 "offer_declined",
                 mapOf(
-                    "order_id" to order?.id,
+                    "order_id" to order?.orderId,
                     getOfferTypeAnalyticsParam(order?.offerType),
                     offerDisplayedAnalyticsParams
                 ) + getAnalyticsLocationParams()
@@ -940,22 +942,22 @@ class DriverBackgroundSubscriber(
         }
     }
 
-    private fun onOrderStatusChangeReminderReceived(reminder: StatusChangeReminder) {
-        scope.launch {
+    private fun onOrderStatusChangeReminderReceived(reminder: OrderStatusReminder) {
+        requireScope().launch {
             // Both the remote setting and the driver's own preference must be on for a reminder to
             // show.
-            val shouldShow = isOrderChangeStatusReminderEnabledUseCase() &&
-                driverPreferences.isStatusChangeReminderEnabled()
+            val shouldShow = isOrderChangeStatusReminderEnabledUseCase.execute().isAnyEnabled() &&
+                localDataProvider.isStatusChangeReminderEnabled()
             if (shouldShow) {
-                scope.launch { soundPlayer.play(NotificationDefaults.SOUND_NEW_MESSAGE) }
+                requireScope().launch { playSoundUseCase.play(SoundEffect.SOUND_NEW_MESSAGE) }
                 // The widget needs both background and overlay permission. In every other case,
                 // including the foreground, a system notification is posted.
-                if (appVisibility.isInBackground() && isOverlayAllowed()) {
-                    startStatusChangeWidget(reminder.orderId, reminder.type)
+                if (isInBackground && isOverlayPermissionGranted()) {
+                    startStatusChangeWidget(reminder.orderId, reminder.transition)
                 } else {
-                    val textRes = when (reminder.type) {
-                        OrderStatusChangeType.TO_ARRIVED -> 2131951928
-                        OrderStatusChangeType.TO_COMPLETED -> 2131951929
+                    val textRes = when (reminder.transition) {
+                        StatusTransition.TO_ARRIVED -> 2131951928
+                        StatusTransition.TO_COMPLETED -> 2131951929
                     }
                     val text = context.getLocalizedString(textRes)
                     AppNavigator.Notifications.showStatusChangeReminder(context, reminder.orderId, text)
@@ -964,17 +966,17 @@ class DriverBackgroundSubscriber(
         }
     }
 
-    private fun retrieveRiderRating(order: OfferOrder) {
-        scope.launch {
+    private fun retrieveRiderRating(order: Order2) {
+        requireScope().launch {
             runCatching {
-                withContext(ioDispatcher) { getRiderInfoUseCase(order.id) }
+                withContext(ioDispatcher) { getRiderInfoUseCase.getOrderInfo(order.orderId, order.orderType == OrderKind.DELIVERY) }
             }.onSuccess { riderInfo ->
-                offerWidget.setRiderRating(riderInfo.rating, riderInfo.statistics.ordersCount)
+                floatingWidgetOfferOrder.showRating(riderInfo.rating, riderInfo.orderStatistics.completed)
             }.onFailure {
-                Logger.logError(this@launch.javaClass.name + ".subscribeRiderRating", it.localizedMessage)
+                Logger.logErrorWithTag(this@launch.javaClass.name + ".subscribeRiderRating", it.localizedMessage.orEmpty(), it)
                 // When rider info cannot be loaded, the widget shows a 5.0 rating with no order
                 // count instead of staying empty.
-                offerWidget.setRiderRating(5.0F, null)
+                floatingWidgetOfferOrder.showRating(5.0F, null)
             }
         }
     }
@@ -987,17 +989,17 @@ class DriverBackgroundSubscriber(
         AppNavigator.Notifications.showDriverMessage(context, message, isImportant)
     }
 
-    private fun showWidgetOrder(order: OfferOrder) {
-        scope.launch {
-            subscribeOfferRejection(order.id)
+    private fun showWidgetOrder(order: Order2) {
+        requireScope().launch {
+            subscribeOfferRejection(order.orderId)
             // The countdown starts before the widget is shown, so time spent preparing the widget
             // counts against the offer timeout.
             startOfferCountdown(order)
-            val isSoundEnabled = driverPreferences.isOfferSoundEnabled()
+            val isSoundEnabled = localDataProvider.isSoundEnabled()
             val vehicleIds = getSortedSelectedVehicleIds()
-            offerWidget.prepare()
-            offerWidget.show(order, isSoundEnabled, vehicleIds)
-            scope.launch {
+            floatingWidgetOfferOrder.collapse()
+            floatingWidgetOfferOrder.showOrderDetails(order, isSoundEnabled, vehicleIds)
+            requireScope().launch {
                 // Listeners attach 500 ms after show, so taps in that window reach no handler
                 // here. The same delay is used for the status-change widget.
                 delay(500L)
@@ -1005,104 +1007,107 @@ class DriverBackgroundSubscriber(
             }
             // Distance and rider rating load in separate jobs after the widget is visible, and
             // fill it in whenever each one returns.
-            requestOrderMapInfoWithLocation(order.id, order.orderType)
+            requestOrderMapInfoWithLocation(order.orderId, order.orderType)
             retrieveRiderRating(order)
         }
     }
 
-    private fun startCurrentOrderActivity(order: OfferOrder, isManualGeoActive: Boolean) {
-        scope.launch {
+    private fun startCurrentOrderActivity(order: Order2, isManualGeoActive: Boolean) {
+        requireScope().launch {
             // At most one active order means the accepted order is the only one, so its screen
             // opens. With more, only the screen waker is released.
-            if (activeOrderSection.getActiveOrdersCount() <= 1) {
+            if (activeOrderSection.getOrderCount() <= 1) {
                 when (order.orderType) {
-                    OrderType.RIDE_HAILING -> AppNavigator.startCurrentOrderActivity(
+                    OrderKind.RIDE_HAILING -> AppNavigator.startCurrentOrderActivity(
                         context,
-                        order.id,
+                        order.orderId,
                         isManualGeoActive = isManualGeoActive,
-                        source = EntrySource.OFFER_WIDGET
+                        source = NotificationType.OFFER_WIDGET
                     )
-                    OrderType.DELIVERY -> AppNavigator.startDeliveryOrderActivity(context, order.id)
+                    OrderKind.DELIVERY -> AppNavigator.startDeliveryOrderActivity(context, order.orderId)
                     else -> Unit
                 }
             } else {
-                screenWaker.release(onScreenReleased)
+                screenWaker.release()
             }
         }
     }
 
-    private fun handleIdleCompleted(event: IdleEvent.Completed) {
-        scope.launch {
+    private fun handleIdleCompleted(event: OrderCompletion.Billed) {
+        requireScope().launch {
             runCatching {
-                getActiveOrderUseCase(event.orderId)
+                getActiveOrderUseCase.execute(event.orderId)
             }.onSuccess { order ->
-                if (order is OfferOrder) {
-                    order.updateIdle(event.idle)
-                } else if (order is DeliveryOrder) {
-                    order.idleInfo = order.idleInfo.copy(
-                        pointId = event.idle.points.first().id,
-                        settings = event.idle.settings
+                if (order is Order2) {
+                    order.idle = order.idle.copy(
+                        time = event.idleTimeMillis,
+                        paidIdleTimeSeconds = event.paidIdleTimeSeconds,
+                        cost = event.idleCost,
+                        isActive = false,
                     )
+                    order.payments = event.payments
                 }
-                // Runs for every order type, including types matched by neither branch above;
+                // Runs for every order type, including types matched by the branch above;
                 // updateOrder then stores the changed order.
-                order.payment.idleCost = event.idleCost
+                order.orderCost.amount = event.orderCost
                 activeOrderSection.updateOrder(order)
             }
         }
     }
 
-    private fun startStatusChangeWidget(orderId: String, type: OrderStatusChangeType) {
-        scope.launch {
+    private fun startStatusChangeWidget(orderId: String, type: StatusTransition) {
+        requireScope().launch {
             runCatching {
-                withContext(ioDispatcher) { getActiveRideHailingOrderUseCase(orderId) }
+                withContext(ioDispatcher) { getActiveRideHailingOrderUseCase.execute(orderId) }
             }.onSuccess {
                 changeStatusOrderLoaded(it, type)
             }.onFailure {
-                Logger.logError(
+                Logger.logErrorWithTag(
                     "DriverBackgroundSubscriber.startStatusChangeWidget",
-                    "ERROR: " + it.localizedMessage
+                    "ERROR: " + it.localizedMessage,
+                    it
                 )
             }
         }
     }
 
     private fun subscribeActiveOrderChanged() {
-        scope.launch {
-            activeOrderSection.observeActiveOrderChanged().collect {
+        requireScope().launch {
+            activeOrderSection.getOrderStateFlow().collect {
                 // Any change to the active order hides the status-change reminder widget.
-                if (statusChangeWidget.isShown()) {
-                    statusChangeWidget.hide()
+                if (floatingWidgetStatusChange.isShown()) {
+                    floatingWidgetStatusChange.hide()
                 }
             }
         }
     }
 
     private fun subscribeChangeOrderRequest() {
-        scope.launch {
+        requireScope().launch {
             observeChangeOrderRequests.execute().collect(::handleChangeOrderRequest)
         }
     }
 
     private fun subscribeDeferredOrderExecutingStatus() {
-        scope.launch {
-            activeOrderSection.observeDeferredOrderStatuses().collect { status ->
+        requireScope().launch {
+            activeOrderSection.getDeliveryExecutingStatusFlow().collect { status ->
                 onDeferredOrderExecutingStatus(status)
             }
         }
     }
 
     private fun subscribeDeferredOrderReminder() {
-        scope.launch {
-            activeOrderSection.observeDeferredOrderReminders().collect(::handleDeferredOrderReminder)
+        requireScope().launch {
+            activeOrderSection.getReminderFlow().collect(::handleDeferredOrderReminder)
         }
     }
 
     private fun subscribeDeliveryIdleCompleted() {
-        scope.launch {
-            observeDeliveryIdleCompletedUseCase()
+        requireScope().launch {
+            observeDeliveryIdleCompletedUseCase.idleChanges()
+                .filterIsInstance<OrderResult.Completed>()
                 .filter { isNeedToShowPaidIdleMessage(it) }
-                .collect { event -> handleMessage(event.message) }
+                .collect { event -> handleMessage(IdleCompletedMessageFormatter.format(context, event)) }
         }
     }
 }

@@ -18,30 +18,30 @@ import androidx.viewbinding.ViewBindings;
 import ua.com.evrivel.uklondriver.views.common.ArrivalTimePanelView;
 
 /**
- * Binding whose root is a CoordinatorLayout, also exposed as arrivalView. Two children,
- * arrivalContent and viewIncrease, are held as their own bindings instead of as views.
+ * Binding whose root is a CoordinatorLayout, also exposed as coordinator. Two children,
+ * sheetBinding and panelBinding, are held as their own bindings instead of as views.
  */
 public final class ArrivalTimeBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
   @NonNull
-  public final TextView arrivalTitle;
+  public final TextView actionButton;
 
   @NonNull
-  public final ConstraintLayout panelContainer;
+  public final ConstraintLayout preOrderContainer;
 
   @NonNull
-  public final ArrivalTimePanelView coordinatesContainer;
+  public final ArrivalTimePanelView arrivalTimePanel;
 
   @NonNull
-  public final AppCompatButton arrivalButton;
+  public final AppCompatButton acceptOrder;
 
   @NonNull
-  public final ArrivalContentBinding arrivalContent;
+  public final OrderDetailsBinding3 sheetBinding;
 
   @NonNull
-  public final CoordinatorLayout arrivalView;
+  public final CoordinatorLayout coordinator;
 
   @NonNull
   public final FrameLayout bottomSheetLayout;
@@ -53,38 +53,38 @@ public final class ArrivalTimeBinding implements ViewBinding {
   public final View panelView;
 
   @NonNull
-  public final ShimmerAppBarBinding viewIncrease;
+  public final ShimmerAppBarBinding panelBinding;
 
   @NonNull
-  public final TextView cancelTime;
+  public final TextView tvCountDown;
 
   @NonNull
-  public final TextView startTime;
+  public final TextView captionText;
 
   @NonNull
-  public final TextView tripTime;
+  public final TextView tvEta;
 
   private ArrivalTimeBinding(@NonNull CoordinatorLayout rootView,
-      @NonNull TextView arrivalTitle, @NonNull ConstraintLayout panelContainer,
-      @NonNull ArrivalTimePanelView coordinatesContainer, @NonNull AppCompatButton arrivalButton,
-      @NonNull ArrivalContentBinding arrivalContent, @NonNull CoordinatorLayout arrivalView,
+      @NonNull TextView actionButton, @NonNull ConstraintLayout preOrderContainer,
+      @NonNull ArrivalTimePanelView arrivalTimePanel, @NonNull AppCompatButton acceptOrder,
+      @NonNull OrderDetailsBinding3 sheetBinding, @NonNull CoordinatorLayout coordinator,
       @NonNull FrameLayout bottomSheetLayout, @NonNull ProgressBar progressBar,
-      @NonNull View panelView, @NonNull ShimmerAppBarBinding viewIncrease,
-      @NonNull TextView cancelTime, @NonNull TextView startTime, @NonNull TextView tripTime) {
+      @NonNull View panelView, @NonNull ShimmerAppBarBinding panelBinding,
+      @NonNull TextView tvCountDown, @NonNull TextView captionText, @NonNull TextView tvEta) {
     this.rootView = rootView;
-    this.arrivalTitle = arrivalTitle;
-    this.panelContainer = panelContainer;
-    this.coordinatesContainer = coordinatesContainer;
-    this.arrivalButton = arrivalButton;
-    this.arrivalContent = arrivalContent;
-    this.arrivalView = arrivalView;
+    this.actionButton = actionButton;
+    this.preOrderContainer = preOrderContainer;
+    this.arrivalTimePanel = arrivalTimePanel;
+    this.acceptOrder = acceptOrder;
+    this.sheetBinding = sheetBinding;
+    this.coordinator = coordinator;
     this.bottomSheetLayout = bottomSheetLayout;
     this.progressBar = progressBar;
     this.panelView = panelView;
-    this.viewIncrease = viewIncrease;
-    this.cancelTime = cancelTime;
-    this.startTime = startTime;
-    this.tripTime = tripTime;
+    this.panelBinding = panelBinding;
+    this.tvCountDown = tvCountDown;
+    this.captionText = captionText;
+    this.tvEta = tvEta;
   }
 
   @Override
@@ -116,43 +116,43 @@ public final class ArrivalTimeBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131296272;
-      TextView arrivalTitle = ViewBindings.findChildViewById(rootView, id);
-      if (arrivalTitle == null) {
+      TextView actionButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
         break missingId;
       }
 
       id = 2131296273;
-      ConstraintLayout panelContainer = ViewBindings.findChildViewById(rootView, id);
-      if (panelContainer == null) {
+      ConstraintLayout preOrderContainer = ViewBindings.findChildViewById(rootView, id);
+      if (preOrderContainer == null) {
         break missingId;
       }
 
       id = 2131296385;
-      ArrivalTimePanelView coordinatesContainer = ViewBindings.findChildViewById(rootView, id);
-      if (coordinatesContainer == null) {
+      ArrivalTimePanelView arrivalTimePanel = ViewBindings.findChildViewById(rootView, id);
+      if (arrivalTimePanel == null) {
         break missingId;
       }
 
       id = 2131296471;
-      AppCompatButton arrivalButton = ViewBindings.findChildViewById(rootView, id);
-      if (arrivalButton == null) {
+      AppCompatButton acceptOrder = ViewBindings.findChildViewById(rootView, id);
+      if (acceptOrder == null) {
         break missingId;
       }
 
       id = 2131296671;
       // Looked up as a plain View rather than a typed one, because the field stores
-      // ArrivalContentBinding built from this child. The child, not rootView, becomes the root
+      // OrderDetailsBinding3 built from this child. The child, not rootView, becomes the root
       // handed to that bind.
-      View arrivalContent = ViewBindings.findChildViewById(rootView, id);
-      if (arrivalContent == null) {
+      View sheetBinding = ViewBindings.findChildViewById(rootView, id);
+      if (sheetBinding == null) {
         break missingId;
       }
-      ArrivalContentBinding binding_arrivalContent = ArrivalContentBinding.bind(arrivalContent);
+      OrderDetailsBinding3 binding_sheetBinding = OrderDetailsBinding3.bind(sheetBinding);
 
       // Not looked up, because findChildViewById searches only below rootView and this field is
       // the root itself. The cast throws ClassCastException when the root is not a
       // CoordinatorLayout.
-      CoordinatorLayout arrivalView = (CoordinatorLayout) rootView;
+      CoordinatorLayout coordinator = (CoordinatorLayout) rootView;
 
       id = 2131297323;
       FrameLayout bottomSheetLayout = ViewBindings.findChildViewById(rootView, id);
@@ -173,38 +173,38 @@ public final class ArrivalTimeBinding implements ViewBinding {
       }
 
       id = 2131297661;
-      // Handled like arrivalContent: the child view under this id is passed to
+      // Handled like sheetBinding: the child view under this id is passed to
       // ShimmerAppBarBinding.bind.
-      View viewIncrease = ViewBindings.findChildViewById(rootView, id);
-      if (viewIncrease == null) {
+      View panelBinding = ViewBindings.findChildViewById(rootView, id);
+      if (panelBinding == null) {
         break missingId;
       }
-      ShimmerAppBarBinding binding_viewIncrease = ShimmerAppBarBinding.bind(viewIncrease);
+      ShimmerAppBarBinding binding_panelBinding = ShimmerAppBarBinding.bind(panelBinding);
 
       id = 2131297755;
-      TextView cancelTime = ViewBindings.findChildViewById(rootView, id);
-      if (cancelTime == null) {
+      TextView tvCountDown = ViewBindings.findChildViewById(rootView, id);
+      if (tvCountDown == null) {
         break missingId;
       }
 
       id = 2131297792;
-      TextView startTime = ViewBindings.findChildViewById(rootView, id);
-      if (startTime == null) {
+      TextView captionText = ViewBindings.findChildViewById(rootView, id);
+      if (captionText == null) {
         break missingId;
       }
 
       id = 2131297850;
-      TextView tripTime = ViewBindings.findChildViewById(rootView, id);
-      if (tripTime == null) {
+      TextView tvEta = ViewBindings.findChildViewById(rootView, id);
+      if (tvEta == null) {
         break missingId;
       }
 
-      // arrivalView is passed twice, as rootView and as the arrivalView field, so getRoot() and
-      // arrivalView return the same object.
-      return new ArrivalTimeBinding(arrivalView, arrivalTitle, panelContainer,
-          coordinatesContainer, arrivalButton, binding_arrivalContent, arrivalView,
-          bottomSheetLayout, progressBar, panelView, binding_viewIncrease, cancelTime, startTime,
-          tripTime);
+      // coordinator is passed twice, as rootView and as the coordinator field, so getRoot() and
+      // coordinator return the same object.
+      return new ArrivalTimeBinding(coordinator, actionButton, preOrderContainer,
+          arrivalTimePanel, acceptOrder, binding_sheetBinding, coordinator,
+          bottomSheetLayout, progressBar, panelView, binding_panelBinding, tvCountDown, captionText,
+          tvEta);
     }
     // id still holds the last id attempted, which is the one that failed.
     String missingId = rootView.getResources().getResourceName(id);

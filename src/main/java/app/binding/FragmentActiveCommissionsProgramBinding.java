@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -34,15 +35,20 @@ public final class FragmentActiveCommissionsProgramBinding implements ViewBindin
   @NonNull
   public final InfoView infoView;
 
+  @NonNull
+  public final RecyclerView recyclerView;
+
   private FragmentActiveCommissionsProgramBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout flOnboarding, @NonNull SwipeRefreshLayout refreshLayoutAlias,
-      @NonNull ImageView imageView, @NonNull FrameLayout content, @NonNull InfoView infoView) {
+      @NonNull ImageView imageView, @NonNull FrameLayout content, @NonNull InfoView infoView,
+      @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.flOnboarding = flOnboarding;
     this.refreshLayoutAlias = refreshLayoutAlias;
     this.imageView = imageView;
     this.content = content;
     this.infoView = infoView;
+    this.recyclerView = recyclerView;
   }
 
   @Override
@@ -101,8 +107,14 @@ public final class FragmentActiveCommissionsProgramBinding implements ViewBindin
         break missingId;
       }
 
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
       return new FragmentActiveCommissionsProgramBinding((ConstraintLayout) rootView, flOnboarding,
-          refreshLayoutAlias, imageView, content, infoView);
+          refreshLayoutAlias, imageView, content, infoView, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

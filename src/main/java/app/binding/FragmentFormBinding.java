@@ -28,13 +28,13 @@ public final class FragmentFormBinding implements ViewBinding {
   public final AppCompatButton button;
 
   @NonNull
-  public final EditText firstEdit;
+  public final EditText etCardNumber;
 
   @NonNull
-  public final EditText secondEdit;
+  public final EditText etExpirationMonth;
 
   @NonNull
-  public final EditText thirdEdit;
+  public final EditText etExpirationYear;
 
   @NonNull
   public final FragmentContainerView fragmentContainer;
@@ -49,22 +49,22 @@ public final class FragmentFormBinding implements ViewBinding {
   public final Toolbar toolbar;
 
   @NonNull
-  public final TextView title;
+  public final TextView tvError;
 
   private FragmentFormBinding(@NonNull ConstraintLayout root, @NonNull AppCompatButton button,
-      @NonNull EditText firstEdit, @NonNull EditText secondEdit, @NonNull EditText thirdEdit,
+      @NonNull EditText etCardNumber, @NonNull EditText etExpirationMonth, @NonNull EditText etExpirationYear,
       @NonNull FragmentContainerView fragmentContainer, @NonNull LinearLayout leftPanel,
-      @NonNull LinearLayout rightPanel, @NonNull Toolbar toolbar, @NonNull TextView title) {
+      @NonNull LinearLayout rightPanel, @NonNull Toolbar toolbar, @NonNull TextView tvError) {
     this.root = root;
     this.button = button;
-    this.firstEdit = firstEdit;
-    this.secondEdit = secondEdit;
-    this.thirdEdit = thirdEdit;
+    this.etCardNumber = etCardNumber;
+    this.etExpirationMonth = etExpirationMonth;
+    this.etExpirationYear = etExpirationYear;
     this.fragmentContainer = fragmentContainer;
     this.leftPanel = leftPanel;
     this.rightPanel = rightPanel;
     this.toolbar = toolbar;
-    this.title = title;
+    this.tvError = tvError;
   }
 
   @Override
@@ -104,20 +104,20 @@ public final class FragmentFormBinding implements ViewBinding {
       }
 
       id = 2131296788;
-      EditText firstEdit = ViewBindings.findChildViewById(rootView, id);
-      if (firstEdit == null) {
+      EditText etCardNumber = ViewBindings.findChildViewById(rootView, id);
+      if (etCardNumber == null) {
         break missingId;
       }
 
       id = 2131296792;
-      EditText secondEdit = ViewBindings.findChildViewById(rootView, id);
-      if (secondEdit == null) {
+      EditText etExpirationMonth = ViewBindings.findChildViewById(rootView, id);
+      if (etExpirationMonth == null) {
         break missingId;
       }
 
       id = 2131296793;
-      EditText thirdEdit = ViewBindings.findChildViewById(rootView, id);
-      if (thirdEdit == null) {
+      EditText etExpirationYear = ViewBindings.findChildViewById(rootView, id);
+      if (etExpirationYear == null) {
         break missingId;
       }
 
@@ -146,15 +146,15 @@ public final class FragmentFormBinding implements ViewBinding {
       }
 
       id = 2131297791;
-      TextView title = ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
+      TextView tvError = ViewBindings.findChildViewById(rootView, id);
+      if (tvError == null) {
         break missingId;
       }
 
       // The root must be a ConstraintLayout. Any other root type makes this cast throw
       // ClassCastException.
-      return new FragmentFormBinding((ConstraintLayout) rootView, button, firstEdit, secondEdit,
-          thirdEdit, fragmentContainer, leftPanel, rightPanel, toolbar, title);
+      return new FragmentFormBinding((ConstraintLayout) rootView, button, etCardNumber, etExpirationMonth,
+          etExpirationYear, fragmentContainer, leftPanel, rightPanel, toolbar, tvError);
     }
     // Only the first missing view in lookup order is reported, even if several are absent.
     String missingId = rootView.getResources().getResourceName(id);

@@ -34,16 +34,16 @@ public final class InfoScreenBinding implements ViewBinding {
   public final InfoView infoView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivArrow;
 
   @NonNull
-  public final LinearLayout linearLayout;
+  public final LinearLayout layoutArrivalStateNavigationInfo;
 
   @NonNull
-  public final RelativeLayout firstRelativeLayout;
+  public final RelativeLayout swipeBackgroundPrimary;
 
   @NonNull
-  public final RelativeLayout secondRelativeLayout;
+  public final RelativeLayout swipeBackgroundSecondary;
 
   @NonNull
   public final SwipeLayout swipeLayout;
@@ -55,34 +55,34 @@ public final class InfoScreenBinding implements ViewBinding {
   public final LottieToolbarBinding includedToolbar;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvCancellationByIdleInfo;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView tvSwipe;
 
   @NonNull
-  public final TextView footerText;
+  public final TextView tvSwipeHint;
 
   private InfoScreenBinding(@NonNull ConstraintLayout rootView,
       @NonNull OrderDetailsBinding includedInfoBar, @NonNull InfoView infoView,
-      @NonNull ImageView imageView, @NonNull LinearLayout linearLayout,
-      @NonNull RelativeLayout firstRelativeLayout, @NonNull RelativeLayout secondRelativeLayout,
+      @NonNull ImageView ivArrow, @NonNull LinearLayout layoutArrivalStateNavigationInfo,
+      @NonNull RelativeLayout swipeBackgroundPrimary, @NonNull RelativeLayout swipeBackgroundSecondary,
       @NonNull SwipeLayout swipeLayout, @NonNull Toolbar toolbar,
-      @NonNull LottieToolbarBinding includedToolbar, @NonNull TextView titleText,
-      @NonNull TextView subtitleText, @NonNull TextView footerText) {
+      @NonNull LottieToolbarBinding includedToolbar, @NonNull TextView tvCancellationByIdleInfo,
+      @NonNull TextView tvSwipe, @NonNull TextView tvSwipeHint) {
     this.rootView = rootView;
     this.includedInfoBar = includedInfoBar;
     this.infoView = infoView;
-    this.imageView = imageView;
-    this.linearLayout = linearLayout;
-    this.firstRelativeLayout = firstRelativeLayout;
-    this.secondRelativeLayout = secondRelativeLayout;
+    this.ivArrow = ivArrow;
+    this.layoutArrivalStateNavigationInfo = layoutArrivalStateNavigationInfo;
+    this.swipeBackgroundPrimary = swipeBackgroundPrimary;
+    this.swipeBackgroundSecondary = swipeBackgroundSecondary;
     this.swipeLayout = swipeLayout;
     this.toolbar = toolbar;
     this.includedToolbar = includedToolbar;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.footerText = footerText;
+    this.tvCancellationByIdleInfo = tvCancellationByIdleInfo;
+    this.tvSwipe = tvSwipe;
+    this.tvSwipeHint = tvSwipeHint;
   }
 
   @Override
@@ -140,26 +140,26 @@ public final class InfoScreenBinding implements ViewBinding {
       }
 
       id = 2131296970;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
+      if (ivArrow == null) {
         break missingId;
       }
 
       id = 2131297040;
-      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
-      if (linearLayout == null) {
+      LinearLayout layoutArrivalStateNavigationInfo = ViewBindings.findChildViewById(rootView, id);
+      if (layoutArrivalStateNavigationInfo == null) {
         break missingId;
       }
 
       id = 2131297393;
-      RelativeLayout firstRelativeLayout = ViewBindings.findChildViewById(rootView, id);
-      if (firstRelativeLayout == null) {
+      RelativeLayout swipeBackgroundPrimary = ViewBindings.findChildViewById(rootView, id);
+      if (swipeBackgroundPrimary == null) {
         break missingId;
       }
 
       id = 2131297394;
-      RelativeLayout secondRelativeLayout = ViewBindings.findChildViewById(rootView, id);
-      if (secondRelativeLayout == null) {
+      RelativeLayout swipeBackgroundSecondary = ViewBindings.findChildViewById(rootView, id);
+      if (swipeBackgroundSecondary == null) {
         break missingId;
       }
 
@@ -183,26 +183,26 @@ public final class InfoScreenBinding implements ViewBinding {
       LottieToolbarBinding binding_includedToolbar = LottieToolbarBinding.bind(includedToolbar);
 
       id = 2131297729;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView tvCancellationByIdleInfo = ViewBindings.findChildViewById(rootView, id);
+      if (tvCancellationByIdleInfo == null) {
         break missingId;
       }
 
       id = 2131297892;
-      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-      if (subtitleText == null) {
+      TextView tvSwipe = ViewBindings.findChildViewById(rootView, id);
+      if (tvSwipe == null) {
         break missingId;
       }
 
       id = 2131297893;
-      TextView footerText = ViewBindings.findChildViewById(rootView, id);
-      if (footerText == null) {
+      TextView tvSwipeHint = ViewBindings.findChildViewById(rootView, id);
+      if (tvSwipeHint == null) {
         break missingId;
       }
 
       return new InfoScreenBinding((ConstraintLayout) rootView, binding_includedInfoBar, infoView,
-          imageView, linearLayout, firstRelativeLayout, secondRelativeLayout, swipeLayout, toolbar,
-          binding_includedToolbar, titleText, subtitleText, footerText);
+          ivArrow, layoutArrivalStateNavigationInfo, swipeBackgroundPrimary, swipeBackgroundSecondary, swipeLayout, toolbar,
+          binding_includedToolbar, tvCancellationByIdleInfo, tvSwipe, tvSwipeHint);
     }
     // Reached only through a break, so id always holds the id of the view that was not found.
     String missingId = rootView.getResources().getResourceName(id);

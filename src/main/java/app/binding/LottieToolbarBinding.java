@@ -21,33 +21,33 @@ public final class LottieToolbarBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageButton backButton;
+  public final ImageButton ibChainOfOrders;
 
   @NonNull
-  public final LottieAnimationView animation;
+  public final LottieAnimationView lottieChainOfOrders;
 
   @NonNull
   public final Toolbar toolbar;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvOrderCost;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView tvRouteLength;
 
   @NonNull
   public final ConstraintLayout content;
 
-  private LottieToolbarBinding(@NonNull ConstraintLayout rootView, @NonNull ImageButton backButton,
-      @NonNull LottieAnimationView animation, @NonNull Toolbar toolbar,
-      @NonNull TextView titleText, @NonNull TextView subtitleText,
+  private LottieToolbarBinding(@NonNull ConstraintLayout rootView, @NonNull ImageButton ibChainOfOrders,
+      @NonNull LottieAnimationView lottieChainOfOrders, @NonNull Toolbar toolbar,
+      @NonNull TextView tvOrderCost, @NonNull TextView tvRouteLength,
       @NonNull ConstraintLayout content) {
     this.rootView = rootView;
-    this.backButton = backButton;
-    this.animation = animation;
+    this.ibChainOfOrders = ibChainOfOrders;
+    this.lottieChainOfOrders = lottieChainOfOrders;
     this.toolbar = toolbar;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.tvOrderCost = tvOrderCost;
+    this.tvRouteLength = tvRouteLength;
     this.content = content;
   }
 
@@ -75,14 +75,14 @@ public final class LottieToolbarBinding implements ViewBinding {
       }
 
       id = R.id.backButton;
-      ImageButton backButton = ViewBindings.findChildViewById(rootView, id);
-      if (backButton == null) {
+      ImageButton ibChainOfOrders = ViewBindings.findChildViewById(rootView, id);
+      if (ibChainOfOrders == null) {
         break missingId;
       }
 
       id = R.id.animation;
-      LottieAnimationView animation = ViewBindings.findChildViewById(rootView, id);
-      if (animation == null) {
+      LottieAnimationView lottieChainOfOrders = ViewBindings.findChildViewById(rootView, id);
+      if (lottieChainOfOrders == null) {
         break missingId;
       }
 
@@ -93,21 +93,21 @@ public final class LottieToolbarBinding implements ViewBinding {
       }
 
       id = R.id.titleText;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView tvOrderCost = ViewBindings.findChildViewById(rootView, id);
+      if (tvOrderCost == null) {
         break missingId;
       }
 
       id = R.id.subtitleText;
-      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-      if (subtitleText == null) {
+      TextView tvRouteLength = ViewBindings.findChildViewById(rootView, id);
+      if (tvRouteLength == null) {
         break missingId;
       }
 
       // A root that is not a ConstraintLayout throws ClassCastException only here, after every
       // child view has been found.
-      return new LottieToolbarBinding((ConstraintLayout) rootView, backButton, animation, toolbar,
-          titleText, subtitleText, content);
+      return new LottieToolbarBinding((ConstraintLayout) rootView, ibChainOfOrders, lottieChainOfOrders, toolbar,
+          tvOrderCost, tvRouteLength, content);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

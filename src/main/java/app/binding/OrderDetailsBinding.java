@@ -26,13 +26,13 @@ public final class OrderDetailsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatButton confirmButton;
+  public final AppCompatButton btnPrimaryAction;
 
   @NonNull
-  public final AppCompatButton cancelButton;
+  public final AppCompatButton btnSecondaryAction;
 
   @NonNull
-  public final LinearLayout detailsLayout;
+  public final LinearLayout bottomSheet;
 
   @NonNull
   public final ConstraintLayout containerLayout;
@@ -41,7 +41,10 @@ public final class OrderDetailsBinding implements ViewBinding {
   public final ConstraintLayout bottomLayout;
 
   @NonNull
-  public final RecyclerView itemsList;
+  public final RecyclerView commentsList;
+
+  @NonNull
+  public final ClientInfoBinding clientInfo;
 
   @NonNull
   public final IncludedSectionBinding headerSection;
@@ -50,46 +53,46 @@ public final class OrderDetailsBinding implements ViewBinding {
   public final IncludedPanelBinding summarySection;
 
   @NonNull
-  public final PaymentDetailsView paymentDetails;
+  public final PaymentDetailsView paymentDetailsView;
 
   @NonNull
-  public final ProductTypeView productType;
+  public final ProductTypeView productTypeView;
 
   @NonNull
-  public final TextView priceLabel;
+  public final TextView labelDestinationSector;
 
   @NonNull
-  public final RecyclerView extraList;
+  public final RecyclerView rvConditions;
 
   @NonNull
-  public final RecyclerView optionsList;
+  public final RecyclerView rvRoute;
 
   @NonNull
-  public final TextView dateText;
+  public final TextView tvAddress;
 
   @NonNull
-  public final TextView timeText;
+  public final TextView tvDestinationSector;
 
   @NonNull
-  public final TextView addressText;
+  public final TextView tvIdleCountDown;
 
   @NonNull
-  public final TextView fareText;
+  public final TextView tvInfoTitle;
 
   @NonNull
-  public final TextView distanceText;
+  public final TextView tvPassengerName;
 
   @NonNull
-  public final TextView durationText;
+  public final TextView tvPickupTime;
 
   @NonNull
-  public final TextView totalText;
+  public final TextView tvRideStatusDescription;
 
   @NonNull
-  public final CommentViewLegacy legacyComment;
+  public final CommentViewLegacy viewCommentLegacy;
 
   @NonNull
-  public final CommentView comment;
+  public final CommentView viewComment;
 
   @NonNull
   public final View divider;
@@ -99,40 +102,42 @@ public final class OrderDetailsBinding implements ViewBinding {
    * which view each field receives.
    */
   private OrderDetailsBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatButton confirmButton, @NonNull AppCompatButton cancelButton,
-      @NonNull LinearLayout detailsLayout, @NonNull ConstraintLayout containerLayout,
-      @NonNull ConstraintLayout bottomLayout, @NonNull RecyclerView itemsList,
+      @NonNull AppCompatButton btnPrimaryAction, @NonNull AppCompatButton btnSecondaryAction,
+      @NonNull LinearLayout bottomSheet, @NonNull ConstraintLayout containerLayout,
+      @NonNull ConstraintLayout bottomLayout, @NonNull RecyclerView commentsList,
+      @NonNull ClientInfoBinding clientInfo,
       @NonNull IncludedSectionBinding headerSection, @NonNull IncludedPanelBinding summarySection,
-      @NonNull PaymentDetailsView paymentDetails, @NonNull ProductTypeView productType,
-      @NonNull TextView priceLabel, @NonNull RecyclerView extraList,
-      @NonNull RecyclerView optionsList, @NonNull TextView dateText, @NonNull TextView timeText,
-      @NonNull TextView addressText, @NonNull TextView fareText, @NonNull TextView distanceText,
-      @NonNull TextView durationText, @NonNull TextView totalText,
-      @NonNull CommentViewLegacy legacyComment, @NonNull CommentView comment,
+      @NonNull PaymentDetailsView paymentDetailsView, @NonNull ProductTypeView productTypeView,
+      @NonNull TextView labelDestinationSector, @NonNull RecyclerView rvConditions,
+      @NonNull RecyclerView rvRoute, @NonNull TextView tvAddress, @NonNull TextView tvDestinationSector,
+      @NonNull TextView tvIdleCountDown, @NonNull TextView tvInfoTitle, @NonNull TextView tvPassengerName,
+      @NonNull TextView tvPickupTime, @NonNull TextView tvRideStatusDescription,
+      @NonNull CommentViewLegacy viewCommentLegacy, @NonNull CommentView viewComment,
       @NonNull View divider) {
     this.rootView = rootView;
-    this.confirmButton = confirmButton;
-    this.cancelButton = cancelButton;
-    this.detailsLayout = detailsLayout;
+    this.btnPrimaryAction = btnPrimaryAction;
+    this.btnSecondaryAction = btnSecondaryAction;
+    this.bottomSheet = bottomSheet;
     this.containerLayout = containerLayout;
     this.bottomLayout = bottomLayout;
-    this.itemsList = itemsList;
+    this.commentsList = commentsList;
+    this.clientInfo = clientInfo;
     this.headerSection = headerSection;
     this.summarySection = summarySection;
-    this.paymentDetails = paymentDetails;
-    this.productType = productType;
-    this.priceLabel = priceLabel;
-    this.extraList = extraList;
-    this.optionsList = optionsList;
-    this.dateText = dateText;
-    this.timeText = timeText;
-    this.addressText = addressText;
-    this.fareText = fareText;
-    this.distanceText = distanceText;
-    this.durationText = durationText;
-    this.totalText = totalText;
-    this.legacyComment = legacyComment;
-    this.comment = comment;
+    this.paymentDetailsView = paymentDetailsView;
+    this.productTypeView = productTypeView;
+    this.labelDestinationSector = labelDestinationSector;
+    this.rvConditions = rvConditions;
+    this.rvRoute = rvRoute;
+    this.tvAddress = tvAddress;
+    this.tvDestinationSector = tvDestinationSector;
+    this.tvIdleCountDown = tvIdleCountDown;
+    this.tvInfoTitle = tvInfoTitle;
+    this.tvPassengerName = tvPassengerName;
+    this.tvPickupTime = tvPickupTime;
+    this.tvRideStatusDescription = tvRideStatusDescription;
+    this.viewCommentLegacy = viewCommentLegacy;
+    this.viewComment = viewComment;
     this.divider = divider;
   }
 
@@ -149,20 +154,20 @@ public final class OrderDetailsBinding implements ViewBinding {
     // order, and that id is the only one reported.
     missingId: {
       id = R.id.confirmButton;
-      AppCompatButton confirmButton = ViewBindings.findChildViewById(rootView, id);
-      if (confirmButton == null) {
+      AppCompatButton btnPrimaryAction = ViewBindings.findChildViewById(rootView, id);
+      if (btnPrimaryAction == null) {
         break missingId;
       }
 
       id = R.id.cancelButton;
-      AppCompatButton cancelButton = ViewBindings.findChildViewById(rootView, id);
-      if (cancelButton == null) {
+      AppCompatButton btnSecondaryAction = ViewBindings.findChildViewById(rootView, id);
+      if (btnSecondaryAction == null) {
         break missingId;
       }
 
       id = R.id.detailsLayout;
-      LinearLayout detailsLayout = ViewBindings.findChildViewById(rootView, id);
-      if (detailsLayout == null) {
+      LinearLayout bottomSheet = ViewBindings.findChildViewById(rootView, id);
+      if (bottomSheet == null) {
         break missingId;
       }
 
@@ -177,10 +182,17 @@ public final class OrderDetailsBinding implements ViewBinding {
       }
 
       id = R.id.itemsList;
-      RecyclerView itemsList = ViewBindings.findChildViewById(rootView, id);
-      if (itemsList == null) {
+      RecyclerView commentsList = ViewBindings.findChildViewById(rootView, id);
+      if (commentsList == null) {
         break missingId;
       }
+
+      id = R.id.clientInfo;
+      View clientInfo = ViewBindings.findChildViewById(rootView, id);
+      if (clientInfo == null) {
+        break missingId;
+      }
+      ClientInfoBinding binding_clientInfo = ClientInfoBinding.bind(clientInfo);
 
       id = R.id.headerSection;
       // The included layout is looked up as a plain View, then handed to its own binding class.
@@ -198,90 +210,90 @@ public final class OrderDetailsBinding implements ViewBinding {
         break missingId;
       }
       // This nested binding is created at once for the same reason, and it runs before
-      // paymentDetails is looked up.
+      // paymentDetailsView is looked up.
       IncludedPanelBinding binding_summarySection = IncludedPanelBinding.bind(summarySection);
 
       id = R.id.paymentDetails;
-      PaymentDetailsView paymentDetails = ViewBindings.findChildViewById(rootView, id);
-      if (paymentDetails == null) {
+      PaymentDetailsView paymentDetailsView = ViewBindings.findChildViewById(rootView, id);
+      if (paymentDetailsView == null) {
         break missingId;
       }
 
       id = R.id.productType;
-      ProductTypeView productType = ViewBindings.findChildViewById(rootView, id);
-      if (productType == null) {
+      ProductTypeView productTypeView = ViewBindings.findChildViewById(rootView, id);
+      if (productTypeView == null) {
         break missingId;
       }
 
       id = R.id.priceLabel;
-      TextView priceLabel = ViewBindings.findChildViewById(rootView, id);
-      if (priceLabel == null) {
+      TextView labelDestinationSector = ViewBindings.findChildViewById(rootView, id);
+      if (labelDestinationSector == null) {
         break missingId;
       }
 
       id = R.id.extraList;
-      RecyclerView extraList = ViewBindings.findChildViewById(rootView, id);
-      if (extraList == null) {
+      RecyclerView rvConditions = ViewBindings.findChildViewById(rootView, id);
+      if (rvConditions == null) {
         break missingId;
       }
 
       id = R.id.optionsList;
-      RecyclerView optionsList = ViewBindings.findChildViewById(rootView, id);
-      if (optionsList == null) {
+      RecyclerView rvRoute = ViewBindings.findChildViewById(rootView, id);
+      if (rvRoute == null) {
         break missingId;
       }
 
       id = R.id.dateText;
-      TextView dateText = ViewBindings.findChildViewById(rootView, id);
-      if (dateText == null) {
+      TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
+      if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.timeText;
-      TextView timeText = ViewBindings.findChildViewById(rootView, id);
-      if (timeText == null) {
+      TextView tvDestinationSector = ViewBindings.findChildViewById(rootView, id);
+      if (tvDestinationSector == null) {
         break missingId;
       }
 
       id = R.id.addressText;
-      TextView addressText = ViewBindings.findChildViewById(rootView, id);
-      if (addressText == null) {
+      TextView tvIdleCountDown = ViewBindings.findChildViewById(rootView, id);
+      if (tvIdleCountDown == null) {
         break missingId;
       }
 
       id = R.id.fareText;
-      TextView fareText = ViewBindings.findChildViewById(rootView, id);
-      if (fareText == null) {
+      TextView tvInfoTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvInfoTitle == null) {
         break missingId;
       }
 
       id = R.id.distanceText;
-      TextView distanceText = ViewBindings.findChildViewById(rootView, id);
-      if (distanceText == null) {
+      TextView tvPassengerName = ViewBindings.findChildViewById(rootView, id);
+      if (tvPassengerName == null) {
         break missingId;
       }
 
       id = R.id.durationText;
-      TextView durationText = ViewBindings.findChildViewById(rootView, id);
-      if (durationText == null) {
+      TextView tvPickupTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvPickupTime == null) {
         break missingId;
       }
 
       id = R.id.totalText;
-      TextView totalText = ViewBindings.findChildViewById(rootView, id);
-      if (totalText == null) {
+      TextView tvRideStatusDescription = ViewBindings.findChildViewById(rootView, id);
+      if (tvRideStatusDescription == null) {
         break missingId;
       }
 
       id = R.id.legacyComment;
-      CommentViewLegacy legacyComment = ViewBindings.findChildViewById(rootView, id);
-      if (legacyComment == null) {
+      CommentViewLegacy viewCommentLegacy = ViewBindings.findChildViewById(rootView, id);
+      if (viewCommentLegacy == null) {
         break missingId;
       }
 
       id = R.id.comment;
-      CommentView comment = ViewBindings.findChildViewById(rootView, id);
-      if (comment == null) {
+      CommentView viewComment = ViewBindings.findChildViewById(rootView, id);
+      if (viewComment == null) {
         break missingId;
       }
 
@@ -292,10 +304,10 @@ public final class OrderDetailsBinding implements ViewBinding {
       }
 
       // The root view is passed twice: once as the binding root and once as containerLayout.
-      return new OrderDetailsBinding(root, confirmButton, cancelButton, detailsLayout, root,
-          containerLayout, itemsList, binding_headerSection, binding_summarySection, paymentDetails,
-          productType, priceLabel, extraList, optionsList, dateText, timeText, addressText,
-          fareText, distanceText, durationText, totalText, legacyComment, comment, divider);
+      return new OrderDetailsBinding(root, btnPrimaryAction, btnSecondaryAction, bottomSheet, root,
+          containerLayout, commentsList, binding_clientInfo, binding_headerSection, binding_summarySection, paymentDetailsView,
+          productTypeView, labelDestinationSector, rvConditions, rvRoute, tvAddress, tvDestinationSector, tvIdleCountDown,
+          tvInfoTitle, tvPassengerName, tvPickupTime, tvRideStatusDescription, viewCommentLegacy, viewComment, divider);
     }
     // getResourceName gives the full resource name for the message. It throws
     // Resources.NotFoundException if the id is unknown to these resources.

@@ -38,19 +38,19 @@ public final class OrderDetailsBinding3 implements ViewBinding {
   public final TextView subtitleText;
 
   @NonNull
-  public final FrameLayout paymentContainer;
+  public final FrameLayout paymentDetailsSeparator;
 
   @NonNull
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final FrameLayout bottomFrame;
+  public final FrameLayout cashlessPostpayment;
 
   @NonNull
-  public final PaymentDetailsView paymentDetails;
+  public final PaymentDetailsView paymentDetailsView;
 
   @NonNull
-  public final ProductTypeView productType;
+  public final ProductTypeView productTypeView;
 
   @NonNull
   public final TextView priceText;
@@ -68,7 +68,7 @@ public final class OrderDetailsBinding3 implements ViewBinding {
   public final SectorsView sectorsView;
 
   @NonNull
-  public final FrameLayout footerFrame;
+  public final FrameLayout commentSeparator;
 
   @NonNull
   public final ShimmerLayout shimmerTop;
@@ -77,35 +77,35 @@ public final class OrderDetailsBinding3 implements ViewBinding {
   public final ShimmerLayout shimmerBottom;
 
   @NonNull
-  public final CommentView commentView;
+  public final CommentView viewComment;
 
   private OrderDetailsBinding3(@NonNull NestedScrollView rootView,
       @NonNull IconLabelBinding panelBinding, @NonNull TextView titleText,
-      @NonNull TextView subtitleText, @NonNull FrameLayout paymentContainer,
-      @NonNull ConstraintLayout contentLayout, @NonNull FrameLayout bottomFrame,
-      @NonNull PaymentDetailsView paymentDetails, @NonNull ProductTypeView productType,
+      @NonNull TextView subtitleText, @NonNull FrameLayout paymentDetailsSeparator,
+      @NonNull ConstraintLayout contentLayout, @NonNull FrameLayout cashlessPostpayment,
+      @NonNull PaymentDetailsView paymentDetailsView, @NonNull ProductTypeView productTypeView,
       @NonNull TextView priceText, @NonNull TextView feeText, @NonNull RecyclerView recyclerView,
       @NonNull RecyclerView secondRecyclerView, @NonNull SectorsView sectorsView,
-      @NonNull FrameLayout footerFrame, @NonNull ShimmerLayout shimmerTop,
-      @NonNull ShimmerLayout shimmerBottom, @NonNull CommentView commentView) {
+      @NonNull FrameLayout commentSeparator, @NonNull ShimmerLayout shimmerTop,
+      @NonNull ShimmerLayout shimmerBottom, @NonNull CommentView viewComment) {
     this.rootView = rootView;
     this.panelBinding = panelBinding;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
-    this.paymentContainer = paymentContainer;
+    this.paymentDetailsSeparator = paymentDetailsSeparator;
     this.contentLayout = contentLayout;
-    this.bottomFrame = bottomFrame;
-    this.paymentDetails = paymentDetails;
-    this.productType = productType;
+    this.cashlessPostpayment = cashlessPostpayment;
+    this.paymentDetailsView = paymentDetailsView;
+    this.productTypeView = productTypeView;
     this.priceText = priceText;
     this.feeText = feeText;
     this.recyclerView = recyclerView;
     this.secondRecyclerView = secondRecyclerView;
     this.sectorsView = sectorsView;
-    this.footerFrame = footerFrame;
+    this.commentSeparator = commentSeparator;
     this.shimmerTop = shimmerTop;
     this.shimmerBottom = shimmerBottom;
-    this.commentView = commentView;
+    this.viewComment = viewComment;
   }
 
   @Override
@@ -145,8 +145,8 @@ public final class OrderDetailsBinding3 implements ViewBinding {
       }
 
       id = R.id.paymentContainer;
-      FrameLayout paymentContainer = ViewBindings.findChildViewById(rootView, id);
-      if (paymentContainer == null) {
+      FrameLayout paymentDetailsSeparator = ViewBindings.findChildViewById(rootView, id);
+      if (paymentDetailsSeparator == null) {
         break missingId;
       }
 
@@ -157,20 +157,20 @@ public final class OrderDetailsBinding3 implements ViewBinding {
       }
 
       id = R.id.bottomFrame;
-      FrameLayout bottomFrame = ViewBindings.findChildViewById(rootView, id);
-      if (bottomFrame == null) {
+      FrameLayout cashlessPostpayment = ViewBindings.findChildViewById(rootView, id);
+      if (cashlessPostpayment == null) {
         break missingId;
       }
 
       id = R.id.paymentDetails;
-      PaymentDetailsView paymentDetails = ViewBindings.findChildViewById(rootView, id);
-      if (paymentDetails == null) {
+      PaymentDetailsView paymentDetailsView = ViewBindings.findChildViewById(rootView, id);
+      if (paymentDetailsView == null) {
         break missingId;
       }
 
       id = R.id.productType;
-      ProductTypeView productType = ViewBindings.findChildViewById(rootView, id);
-      if (productType == null) {
+      ProductTypeView productTypeView = ViewBindings.findChildViewById(rootView, id);
+      if (productTypeView == null) {
         break missingId;
       }
 
@@ -205,8 +205,8 @@ public final class OrderDetailsBinding3 implements ViewBinding {
       }
 
       id = R.id.footerFrame;
-      FrameLayout footerFrame = ViewBindings.findChildViewById(rootView, id);
-      if (footerFrame == null) {
+      FrameLayout commentSeparator = ViewBindings.findChildViewById(rootView, id);
+      if (commentSeparator == null) {
         break missingId;
       }
 
@@ -223,17 +223,17 @@ public final class OrderDetailsBinding3 implements ViewBinding {
       }
 
       id = R.id.commentView;
-      CommentView commentView = ViewBindings.findChildViewById(rootView, id);
-      if (commentView == null) {
+      CommentView viewComment = ViewBindings.findChildViewById(rootView, id);
+      if (viewComment == null) {
         break missingId;
       }
 
       // The cast is the last step. A root of the wrong type therefore shows up as
       // ClassCastException only after every child was found.
       return new OrderDetailsBinding3((NestedScrollView) rootView, binding_panelBinding, titleText,
-          subtitleText, paymentContainer, contentLayout, bottomFrame, paymentDetails, productType,
-          priceText, feeText, recyclerView, secondRecyclerView, sectorsView, footerFrame,
-          shimmerTop, shimmerBottom, commentView);
+          subtitleText, paymentDetailsSeparator, contentLayout, cashlessPostpayment, paymentDetailsView, productTypeView,
+          priceText, feeText, recyclerView, secondRecyclerView, sectorsView, commentSeparator,
+          shimmerTop, shimmerBottom, viewComment);
     }
     // Only reachable by a break from the block above. The id is turned into its resource name so
     // the message names the view.

@@ -23,7 +23,7 @@ public final class ShimmerAppBarBinding implements ViewBinding {
   private final AppBarLayout rootView;
 
   @NonNull
-  public final AppCompatButton actionButton;
+  public final AppCompatButton tvRefuse;
 
   @NonNull
   public final ConstraintLayout bodyLayout;
@@ -32,60 +32,60 @@ public final class ShimmerAppBarBinding implements ViewBinding {
   public final ShimmerLayout shimmerLayout;
 
   @NonNull
-  public final TextView dateText;
+  public final TextView tvDistanceToClient;
 
   @NonNull
   public final ConstraintLayout footerLayout;
 
   @NonNull
-  public final ConstraintLayout headerLayout;
+  public final ConstraintLayout clToolbarMandatoryOrder;
 
   @NonNull
   public final TextView labelText;
 
   @NonNull
-  public final TextView noteText;
+  public final TextView tvOutOfRadiusReason;
 
   @NonNull
   public final TextView priceText;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView tvLowPriceReason;
 
   @NonNull
-  public final TextView timeText;
+  public final TextView tvMultiplier;
 
   @NonNull
   public final Toolbar toolbar;
 
   @NonNull
-  public final TextView valueText;
+  public final TextView pricePerKmText;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvRouteLength;
 
   private ShimmerAppBarBinding(@NonNull AppBarLayout rootView,
-      @NonNull AppCompatButton actionButton, @NonNull ConstraintLayout bodyLayout,
-      @NonNull ShimmerLayout shimmerLayout, @NonNull TextView dateText,
-      @NonNull ConstraintLayout footerLayout, @NonNull ConstraintLayout headerLayout,
-      @NonNull TextView labelText, @NonNull TextView noteText, @NonNull TextView priceText,
-      @NonNull TextView statusText, @NonNull TextView timeText, @NonNull Toolbar toolbar,
-      @NonNull TextView valueText, @NonNull TextView titleText) {
+      @NonNull AppCompatButton tvRefuse, @NonNull ConstraintLayout bodyLayout,
+      @NonNull ShimmerLayout shimmerLayout, @NonNull TextView tvDistanceToClient,
+      @NonNull ConstraintLayout footerLayout, @NonNull ConstraintLayout clToolbarMandatoryOrder,
+      @NonNull TextView labelText, @NonNull TextView tvOutOfRadiusReason, @NonNull TextView priceText,
+      @NonNull TextView tvLowPriceReason, @NonNull TextView tvMultiplier, @NonNull Toolbar toolbar,
+      @NonNull TextView pricePerKmText, @NonNull TextView tvRouteLength) {
     this.rootView = rootView;
-    this.actionButton = actionButton;
+    this.tvRefuse = tvRefuse;
     this.bodyLayout = bodyLayout;
     this.shimmerLayout = shimmerLayout;
-    this.dateText = dateText;
+    this.tvDistanceToClient = tvDistanceToClient;
     this.footerLayout = footerLayout;
-    this.headerLayout = headerLayout;
+    this.clToolbarMandatoryOrder = clToolbarMandatoryOrder;
     this.labelText = labelText;
-    this.noteText = noteText;
+    this.tvOutOfRadiusReason = tvOutOfRadiusReason;
     this.priceText = priceText;
-    this.statusText = statusText;
-    this.timeText = timeText;
+    this.tvLowPriceReason = tvLowPriceReason;
+    this.tvMultiplier = tvMultiplier;
     this.toolbar = toolbar;
-    this.valueText = valueText;
-    this.titleText = titleText;
+    this.pricePerKmText = pricePerKmText;
+    this.tvRouteLength = tvRouteLength;
   }
 
   @Override
@@ -116,14 +116,14 @@ public final class ShimmerAppBarBinding implements ViewBinding {
       }
 
       id = R.id.headerLayout;
-      ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (headerLayout == null) {
+      ConstraintLayout clToolbarMandatoryOrder = ViewBindings.findChildViewById(rootView, id);
+      if (clToolbarMandatoryOrder == null) {
         break missingId;
       }
 
       id = R.id.dateText;
-      TextView dateText = ViewBindings.findChildViewById(rootView, id);
-      if (dateText == null) {
+      TextView tvDistanceToClient = ViewBindings.findChildViewById(rootView, id);
+      if (tvDistanceToClient == null) {
         break missingId;
       }
 
@@ -140,8 +140,8 @@ public final class ShimmerAppBarBinding implements ViewBinding {
       }
 
       id = R.id.titleText;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView tvRouteLength = ViewBindings.findChildViewById(rootView, id);
+      if (tvRouteLength == null) {
         break missingId;
       }
 
@@ -152,8 +152,8 @@ public final class ShimmerAppBarBinding implements ViewBinding {
       }
 
       id = R.id.noteText;
-      TextView noteText = ViewBindings.findChildViewById(rootView, id);
-      if (noteText == null) {
+      TextView tvOutOfRadiusReason = ViewBindings.findChildViewById(rootView, id);
+      if (tvOutOfRadiusReason == null) {
         break missingId;
       }
 
@@ -164,37 +164,37 @@ public final class ShimmerAppBarBinding implements ViewBinding {
       }
 
       id = R.id.statusText;
-      TextView statusText = ViewBindings.findChildViewById(rootView, id);
-      if (statusText == null) {
+      TextView tvLowPriceReason = ViewBindings.findChildViewById(rootView, id);
+      if (tvLowPriceReason == null) {
         break missingId;
       }
 
       id = R.id.timeText;
-      TextView timeText = ViewBindings.findChildViewById(rootView, id);
-      if (timeText == null) {
+      TextView tvMultiplier = ViewBindings.findChildViewById(rootView, id);
+      if (tvMultiplier == null) {
         break missingId;
       }
 
       id = R.id.actionButton;
-      AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
-      if (actionButton == null) {
+      AppCompatButton tvRefuse = ViewBindings.findChildViewById(rootView, id);
+      if (tvRefuse == null) {
         break missingId;
       }
 
-      // valueText is read from R.id.subtitleText. This class has no subtitleText field, so the id
+      // pricePerKmText is read from R.id.subtitleText. This class has no subtitleText field, so the id
       // name and field name differ.
       id = R.id.subtitleText;
-      TextView valueText = ViewBindings.findChildViewById(rootView, id);
-      if (valueText == null) {
+      TextView pricePerKmText = ViewBindings.findChildViewById(rootView, id);
+      if (pricePerKmText == null) {
         break missingId;
       }
 
-      // Arguments follow the constructor order, with titleText last. Eight TextView parameters
+      // Arguments follow the constructor order, with tvRouteLength last. Eight TextView parameters
       // share one type, so a swap would compile and bind the wrong views. A root that is not an
       // AppBarLayout throws ClassCastException here, after every lookup has succeeded.
-      return new ShimmerAppBarBinding((AppBarLayout) rootView, actionButton, bodyLayout,
-          shimmerLayout, dateText, footerLayout, headerLayout, labelText, noteText, priceText,
-          statusText, timeText, toolbar, valueText, titleText);
+      return new ShimmerAppBarBinding((AppBarLayout) rootView, tvRefuse, bodyLayout,
+          shimmerLayout, tvDistanceToClient, footerLayout, clToolbarMandatoryOrder, labelText, tvOutOfRadiusReason, priceText,
+          tvLowPriceReason, tvMultiplier, toolbar, pricePerKmText, tvRouteLength);
     }
     // getResourceName gives the full package:id/name form, so the message names the exact missing
     // view.

@@ -15,7 +15,7 @@ import locale.stringResource
 import locale.stringResourceWithArgs
 import ui.theme.DriverTheme
 
-object VehicleApplicationStatusMapper {
+internal object VehicleApplicationStatusMapper {
 
     /**
      * Arguments are positional, so their order must match the parameters of
@@ -91,14 +91,14 @@ object VehicleApplicationStatusMapper {
             // wraps the plate instead. Both branches must change together if the template's
             // placeholders change.
             DocumentStatus.CLARIFICATION -> stringResourceWithArgs(
-                id = L10n.R.string.vehicle_application_status_template_title_processing,
-                arrayOf(
+                L10n.R.string.vehicle_application_status_template_title_processing,
+                *arrayOf(
                     ticket.licensePlate,
                     ticket.make,
                     ticket.model,
                     stringResourceWithArgs(
-                        id = L10n.R.string.wrap_parentheses,
-                        arrayOf(
+                        L10n.R.string.wrap_parentheses,
+                        *arrayOf(
                             status,
                         )
                     ),
@@ -107,12 +107,12 @@ object VehicleApplicationStatusMapper {
             // An approved ticket shows only the title, without plate, make or model.
             DocumentStatus.APPROVED -> status
             else -> stringResourceWithArgs(
-                id = L10n.R.string.vehicle_application_status_template_title_processing,
-                args = arrayOf(
+                L10n.R.string.vehicle_application_status_template_title_processing,
+                *arrayOf(
                     status,
                     stringResourceWithArgs(
-                        id = L10n.R.string.wrap_parentheses,
-                        args = arrayOf(ticket.licensePlate),
+                        L10n.R.string.wrap_parentheses,
+                        *arrayOf(ticket.licensePlate),
                     ),
                     ticket.make,
                     ticket.model
@@ -210,7 +210,7 @@ object VehicleApplicationStatusMapper {
         DocumentStatus.REVIEW,
         DocumentStatus.SENT,
         DocumentStatus.CLARIFICATION,
-        -> DriverTheme.colorsLegacy.warningColor
+        -> DriverTheme.colorsLegacy.textWarning
         DocumentStatus.REJECTED -> AppColors.surface
         else -> null
     }
@@ -224,17 +224,17 @@ object VehicleApplicationStatusMapper {
             status == null -> null
             else -> {
                 // The label is drawn in the default text color and the status text in the status
-                // color. Color.value is a ULong; toLong() keeps its bits.
-                stringResourceWithArgs(
-                    id = L10n.R.string.vehicle_application_status_template_status,
-                    args = arrayOf(
-                        stringResource(id = L10n.R.string.vehicle_application_status)
-                    )
-                ).joinColoredStrings(
-                    stringResource(id = status),
-                    colorStart = DriverTheme.colorsLegacy.defaultTextColor.value.toLong(),
-                    colorEnd = statusColor?.value?.toLong()
-                        ?: DriverTheme.colorsLegacy.defaultTextColor.value.toLong(),
+                // color.
+                joinColoredStrings(
+                    firstString = stringResourceWithArgs(
+                        L10n.R.string.vehicle_application_status_template_status,
+                        *arrayOf(
+                            stringResource(id = L10n.R.string.vehicle_application_status)
+                        )
+                    ),
+                    secondString = stringResource(id = status),
+                    firstColor = DriverTheme.colorsLegacy.defaultTextColor,
+                    secondColor = statusColor ?: DriverTheme.colorsLegacy.defaultTextColor,
                 )
             }
         }

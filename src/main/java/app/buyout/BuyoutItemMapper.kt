@@ -10,7 +10,7 @@ import app.order5.Order.Route.DeliveryRoute.DeliveryRoutePoint
 import app.order5.Order.Route.SimpleRoute
 import app.order5.isReturned
 import app.order5.selectSettledItems
-import app.order5.summarizeItems
+import app.order5.itemsInfo
 import app.resources.StringProvider
 import java.util.Locale
 
@@ -31,7 +31,7 @@ internal class BuyoutItemMapper(private val resourceProvider: StringProvider) {
         return BuyoutItem(
             title = routePointTitle(),
             color = if (isReturned) ColorRes2.colorReturned else ColorRes2.colorNeutral,
-            price = formatAmount(buyout.distance, buyout.currencySymbol),
+            price = formatAmount(buyout.amount, buyout.currencySymbol),
         )
     }
 
@@ -51,11 +51,11 @@ internal class BuyoutItemMapper(private val resourceProvider: StringProvider) {
         }
 
     private fun DeliveryRoute.routeItem(): BuyoutItem {
-        val charges = summarizeItems()
+        val charges = itemsInfo
         return BuyoutItem(
             title = resourceProvider.getString(StringResources.routeTitle),
             color = ColorRes2.colorNeutral,
-            price = formatAmount(charges.distance, charges.currencySymbol),
+            price = formatAmount(charges.amount, charges.currencySymbol),
         )
     }
 

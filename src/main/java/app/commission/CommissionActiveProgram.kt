@@ -18,6 +18,8 @@ data class CommissionActiveProgram(
     val profitBudget: MoneyAmount?,
     val usedProfitBudget: MoneyAmount?
 ) {
+    val completedOrders: Int get() = currentCompletedOrders
+    val orderProductTypes: List<ProductType> get() = orderProductType
 
     /**
      * Each tier pairs a commission value with the bounds rangeFrom and rangeTo; nothing here

@@ -22,6 +22,11 @@ fun String.removePrefixFormatted(): String = replace(',', '.').filter { it.isDig
 object StringUtils2 {
     /** The last [length] characters of an id, as the order number shown to the driver. */
     fun shortenId(id: String, length: Int): String = id.takeLast(length)
+
+    /** The typed CVV as the number the charge command sends; null when it holds anything but digits. */
+    fun formatCvv(cvv: String): Int? = cvv.trim().toIntOrNull()
+
+    fun isBlank(value: String?): Boolean = value.isNullOrBlank()
 }
 
 object TextFormatter {

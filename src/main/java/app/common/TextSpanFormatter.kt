@@ -106,6 +106,11 @@ object TextSpanFormatter {
         }.let(::SpannableString)
     }
 
+    /** [formatBalance] for callers that pass the context first. */
+    @JvmName("formatBalanceOf")
+    fun formatBalance(context: Context, moneyAmount: String, currencySymbol: String, isBalanceNegative: Boolean) =
+        context.formatBalance(moneyAmount, currencySymbol, isBalanceNegative)
+
     /**
      * Builds four lines: free idle time, paid idle time, idle cost and order cost. They are
      * separated by '\n' with no trailing newline.
@@ -518,23 +523,24 @@ object TextSpanFormatter {
     }
 
     /**
-     * The three parts are appended with no separator. Each gets its own colour and optional bold.
+     * The three parts are appended with no separator, suffix between prefix and continuation. Each
+     * gets its own colour and optional bold.
      */
     fun buildStyledPair(
         context: Context,
-        @ColorRes color1: Int,
-        @ColorRes color2: Int,
-        @ColorRes middleSymbolColor: Int,
-        text1: String,
-        text2: String,
-        middleSymbol: String = "",
-        isText1Bold: Boolean = false,
-        isText2Bold: Boolean = false,
-        isMiddleSymbolBold: Boolean = false,
+        @ColorRes prefixColorRes: Int,
+        @ColorRes continuationColorRes: Int,
+        @ColorRes suffixColorRes: Int,
+        prefix: String,
+        continuation: String,
+        suffix: String = "",
+        isBold: Boolean = false,
+        isContinuationBold: Boolean = false,
+        isSuffixBold: Boolean = false,
     ): SpannableString {
-        val spannableText = createColoredText(context, text1, color1, isText1Bold)
-        val symbolSpannable = createColoredText(context, middleSymbol, middleSymbolColor, isMiddleSymbolBold)
-        val spannableCount = createColoredText(context, text2, color2, isText2Bold)
+        val spannableText = createColoredText(context, prefix, prefixColorRes, isBold)
+        val symbolSpannable = createColoredText(context, suffix, suffixColorRes, isSuffixBold)
+        val spannableCount = createColoredText(context, continuation, continuationColorRes, isContinuationBold)
         return SpannableStringBuilder().apply {
             append(spannableText)
             append(symbolSpannable)

@@ -6,9 +6,9 @@ import app.chat3.Contact.ContactType
 import app.domain.PointStatus
 import app.order5.DeliveryOrder
 import app.order5.DeliveryOrder.Route.RoutePoint
-import app.order.isActiveRecipientPoint
-import app.order.isReturnRecipientPoint
-import app.order.isSenderPoint
+import app.order5.isActiveRecipientPoint
+import app.order5.isReturnRecipientPoint
+import app.order5.isSenderPoint
 
 /**
  * Builds contact entries for a delivery order. Each contact list holds a CALL entry, plus a
@@ -25,13 +25,13 @@ class DeliveryContactFactory(private val extendedAddresses: Boolean) {
         // first throws NoSuchElementException when the route has no sender point, so every order
         // passed in must have one.
         val sender = order.route.routePoints
-            .first { it.isSenderPoint }
+            .first { it.isSenderPoint() }
 
         // Keeps only active recipient points, in route order.
         val recipients = order.route.routePoints
-            .filter { it.isActiveRecipientPoint }
+            .filter { it.isActiveRecipientPoint() }
         val returnRecipient = order.route.routePoints
-            .firstOrNull { it.isReturnRecipientPoint }
+            .firstOrNull { it.isReturnRecipientPoint() }
         // The current recipient is the first active one being delivered to or arrived at. It is
         // null when there is none.
         val currentRecipient = recipients
@@ -42,13 +42,13 @@ class DeliveryContactFactory(private val extendedAddresses: Boolean) {
             creator = order.creator,
             sender = sender,
             recipients = recipients,
-            state = order.orderState,
-            chatEnabled = isChatEnabled,
+            orderState = order.orderState,
+            isChatEnabled = isChatEnabled,
             hasUnreadMessages = hasUnreadMessages,
             isDriverHardHearing = isHardHearing,
-            recipientPoint = currentRecipient,
-            returnReceiverPoint = returnRecipient,
-            isHideInitiatorContact = order.isHideInitiatorContact
+            activeRecipient = currentRecipient,
+            returnReceiver = returnRecipient,
+            hideInitiatorContact = order.hideInitiatorContact
         )
     }
 
@@ -60,11 +60,11 @@ class DeliveryContactFactory(private val extendedAddresses: Boolean) {
             add(
                 Contact.CallOrMessage(
                     name = deliveryParams.creator.name,
-                    type = ContactType.INITIATOR,
-                    phone = deliveryParams.creator.phone,
+                    contactType = ContactType.INITIATOR,
+                    phoneNumber = deliveryParams.creator.phone,
                     isActive = isActive,
                     isCreator = true,
-                    callOrMessageType = CallOrMessageType.CALL,
+                    type = CallOrMessageType.CALL,
                 )
             )
             // Hard-of-hearing drivers also get a MESSAGE entry after the CALL entry, with every
@@ -73,11 +73,11 @@ class DeliveryContactFactory(private val extendedAddresses: Boolean) {
                 add(
                     Contact.CallOrMessage(
                         name = deliveryParams.creator.name,
-                        type = ContactType.INITIATOR,
-                        phone = deliveryParams.creator.phone,
+                        contactType = ContactType.INITIATOR,
+                        phoneNumber = deliveryParams.creator.phone,
                         isActive = isActive,
                         isCreator = true,
-                        callOrMessageType = CallOrMessageType.MESSAGE
+                        type = CallOrMessageType.MESSAGE
                     )
                 )
             }
@@ -91,12 +91,12 @@ class DeliveryContactFactory(private val extendedAddresses: Boolean) {
     ): Contact {
         return Contact.Chat(
             name = deliveryParams.creator.name,
-            type = ContactType.INITIATOR,
-            phone = deliveryParams.creator.phone,
+            contactType = ContactType.INITIATOR,
+            phoneNumber = deliveryParams.creator.phone,
             isActive = isActive,
             isCreator = isCreator,
-            chatId = deliveryParams.creator.creatorId,
-            hasUnread = deliveryParams.hasUnreadMessages
+            id = deliveryParams.creator.creatorId,
+            hasUnreadMessages = deliveryParams.hasUnreadMessages
         )
     }
 
@@ -119,24 +119,24 @@ class DeliveryContactFactory(private val extendedAddresses: Boolean) {
             add(
                 Contact.CallOrMessage(
                     name = deliveryParams.sender.client.name,
-                    type = ContactType.SENDER,
+                    contactType = ContactType.SENDER,
                     address = address,
-                    phone = deliveryParams.sender.client.phone,
+                    phoneNumber = deliveryParams.sender.client.phone,
                     isActive = isActive,
                     isCreator = isCreator,
-                    callOrMessageType = CallOrMessageType.CALL,
+                    type = CallOrMessageType.CALL,
                 )
             )
             if (deliveryParams.isDriverHardHearing) {
                 add(
                     Contact.CallOrMessage(
                         name = deliveryParams.sender.client.name,
-                        type = ContactType.SENDER,
+                        contactType = ContactType.SENDER,
                         address = address,
-                        phone = deliveryParams.sender.client.phone,
+                        phoneNumber = deliveryParams.sender.client.phone,
                         isActive = isActive,
                         isCreator = isCreator,
-                        callOrMessageType = CallOrMessageType.MESSAGE
+                        type = CallOrMessageType.MESSAGE
                     )
                 )
             }
@@ -154,12 +154,12 @@ class DeliveryContactFactory(private val extendedAddresses: Boolean) {
     ): Contact {
         return Contact.Chat(
             name = deliveryParams.creator.name,
-            type = ContactType.SENDER,
-            phone = deliveryParams.creator.phone,
+            contactType = ContactType.SENDER,
+            phoneNumber = deliveryParams.creator.phone,
             isActive = isActive,
             isCreator = isCreator,
-            chatId = deliveryParams.creator.creatorId,
-            hasUnread = deliveryParams.hasUnreadMessages
+            id = deliveryParams.creator.creatorId,
+            hasUnreadMessages = deliveryParams.hasUnreadMessages
         )
     }
 
@@ -177,24 +177,24 @@ class DeliveryContactFactory(private val extendedAddresses: Boolean) {
             add(
                 Contact.CallOrMessage(
                     name = recipient.client.name,
-                    type = ContactType.RECIPIENT,
+                    contactType = ContactType.RECIPIENT,
                     address = recipient.address.addressName.orEmpty(),
-                    phone = recipient.client.phone,
+                    phoneNumber = recipient.client.phone,
                     isActive = isActive,
                     isCreator = isCreator,
-                    callOrMessageType = CallOrMessageType.CALL,
+                    type = CallOrMessageType.CALL,
                 )
             )
             if (deliveryParams.isDriverHardHearing) {
                 add(
                     Contact.CallOrMessage(
                         name = recipient.client.name,
-                        type = ContactType.RECIPIENT,
+                        contactType = ContactType.RECIPIENT,
                         address = recipient.address.addressName.orEmpty(),
-                        phone = recipient.client.phone,
+                        phoneNumber = recipient.client.phone,
                         isActive = isActive,
                         isCreator = isCreator,
-                        callOrMessageType = CallOrMessageType.MESSAGE
+                        type = CallOrMessageType.MESSAGE
                     )
                 )
             }
@@ -212,13 +212,13 @@ class DeliveryContactFactory(private val extendedAddresses: Boolean) {
     ): Contact {
         return Contact.Chat(
             name = recipient.client.name,
-            type = ContactType.RECIPIENT,
+            contactType = ContactType.RECIPIENT,
             address = recipient.address.addressName.orEmpty(),
-            phone = deliveryParams.creator.phone,
+            phoneNumber = deliveryParams.creator.phone,
             isActive = isActive,
             isCreator = isCreator,
-            chatId = deliveryParams.creator.creatorId,
-            hasUnread = deliveryParams.hasUnreadMessages
+            id = deliveryParams.creator.creatorId,
+            hasUnreadMessages = deliveryParams.hasUnreadMessages
         )
     }
 
@@ -234,7 +234,7 @@ class DeliveryContactFactory(private val extendedAddresses: Boolean) {
     ): List<Contact> {
         // The address is only attached when extended addresses are enabled.
         val address = if (extendedAddresses) {
-            deliveryParams.returnReceiverPoint?.address?.addressName
+            deliveryParams.returnReceiver?.address?.addressName
         } else {
             null
         }
@@ -242,22 +242,22 @@ class DeliveryContactFactory(private val extendedAddresses: Boolean) {
             add(
                 Contact.CallOrMessage(
                     name = returnReceiver.name,
-                    type = ContactType.RETURN_RECEIVER,
+                    contactType = ContactType.RETURN_RECEIVER,
                     address = address,
-                    phone = returnReceiver.phone,
+                    phoneNumber = returnReceiver.phone,
                     isActive = isActive,
-                    callOrMessageType = CallOrMessageType.CALL
+                    type = CallOrMessageType.CALL
                 )
             )
             if (deliveryParams.isDriverHardHearing) {
                 add(
                     Contact.CallOrMessage(
                         name = returnReceiver.name,
-                        type = ContactType.RETURN_RECEIVER,
+                        contactType = ContactType.RETURN_RECEIVER,
                         address = address,
-                        phone = returnReceiver.phone,
+                        phoneNumber = returnReceiver.phone,
                         isActive = isActive,
-                        callOrMessageType = CallOrMessageType.MESSAGE
+                        type = CallOrMessageType.MESSAGE
                     )
                 )
             }
@@ -274,12 +274,12 @@ class DeliveryContactFactory(private val extendedAddresses: Boolean) {
         // id.
         return Contact.Chat(
             name = returnReceiver.name,
-            type = ContactType.RETURN_RECEIVER,
-            phone = deliveryParams.creator.phone,
+            contactType = ContactType.RETURN_RECEIVER,
+            phoneNumber = deliveryParams.creator.phone,
             isActive = isActive,
             isCreator = isCreator,
-            chatId = returnReceiver.id,
-            hasUnread = deliveryParams.hasUnreadMessages
+            id = returnReceiver.id,
+            hasUnreadMessages = deliveryParams.hasUnreadMessages
         )
     }
 

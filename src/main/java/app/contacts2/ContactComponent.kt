@@ -24,7 +24,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import app.theme4.AppDimens
-import app.contacts2.Divider
+import androidx.compose.material.Divider
 import ui.theme.DriverTheme
 
 /**
@@ -75,9 +75,9 @@ private fun ContactContent(
         // An empty content description marks the icon as decorative. The CTA text next to it
         // carries the meaning.
         Image(
-            painter = painterResource(item.cta.icon),
+            painter = painterResource(item.cta.iconRes),
             contentDescription = "",
-            colorFilter = item.cta.tint?.let { colorRes -> ColorFilter.tint(colorResource(colorRes)) }
+            colorFilter = item.cta.iconColor?.let { colorRes -> ColorFilter.tint(colorResource(colorRes)) }
         )
         Spacer(modifier = Modifier.width(AppDimens.space8))
         Column(
@@ -91,7 +91,7 @@ private fun ContactContent(
                 Text(
                     text = details.text,
                     modifier = Modifier.fillMaxWidth(),
-                    color = colorResource(details.color),
+                    color = colorResource(details.textColor),
                     fontSize = AppDimens.textSize14,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1

@@ -65,5 +65,6 @@ data class ContactResources(
         val driverExtraWeight: String?,
         val driverPostPayment: String?,
         val bringFriend: String?,
+        val deleteAccountUrl: String?,
     )
 }

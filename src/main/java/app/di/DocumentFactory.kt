@@ -7,7 +7,7 @@ import app.filters.editor.CreateEditFilterPresenter
 import app.platform.BooleanSupplier
 import app.platform.TrackingService
 import app.sectors.SectorsListProvider
-import app.usecase2.GetCurrentCityNameUseCase
+import currency.GetCurrencyCodeUseCase
 import eh.j
 import gh.d_2
 import gh.r_2
@@ -30,5 +30,5 @@ class DocumentFactory : Lambda<Any>(1), l_2<j, Any?> {
         `$this$provider`.c().d<DriverApi.OrderFiltersApi>(d_2<DriverApi.OrderFiltersApi>(r_2.d(OrderFiltersApiTypeKey().a()), DriverApi.OrderFiltersApi::class.java), null),
         `$this$provider`.c().d<TrackingService>(d_2<TrackingService>(r_2.d(TrackingServiceTypeKeyFive().a()), TrackingService::class.java), null),
         `$this$provider`.c().d<DriverApi.DriverProfileState>(d_2<DriverApi.DriverProfileState>(r_2.d(AccountTokenType().a()), DriverApi.DriverProfileState::class.java), null),
-        `$this$provider`.c().d<GetCurrentCityNameUseCase>(d_2<GetCurrentCityNameUseCase>(r_2.d(GetCurrentCityNameTypeKey().a()), GetCurrentCityNameUseCase::class.java), null))
+        `$this$provider`.c().d<GetCurrencyCodeUseCase>(d_2<GetCurrencyCodeUseCase>(r_2.d(GetCurrentCityNameTypeKey().a()), GetCurrencyCodeUseCase::class.java), null))
 }

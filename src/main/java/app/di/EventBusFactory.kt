@@ -21,8 +21,8 @@ class EventBusFactory : Function1<j, Any> {
 
         return AppsFlyerAnalyticsProvider(
             context = context,
-            scope = scope,
-            deviceInfoProvider = deviceInfoProvider
+            externalScope = scope,
+            appDataProvider = deviceInfoProvider
         )
     }
 }

@@ -1,6 +1,7 @@
 package app.di
 
-import app.usecase2.GetCurrentCityNameUseCase
+import currency.GetCurrencyCodeUseCase
 import gh.o_2
 
-class GetCurrentCityNameTypeKey : o_2<GetCurrentCityNameUseCase>()
+/** Keys the currency code use case that CreateEditFilterPresenter gets from DocumentFactory. */
+class GetCurrentCityNameTypeKey : o_2<GetCurrencyCodeUseCase>()

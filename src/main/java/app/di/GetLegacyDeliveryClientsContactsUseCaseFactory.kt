@@ -15,14 +15,14 @@ class GetLegacyDeliveryClientsContactsUseCaseFactory : Function1<j, GetLegacyDel
    */
   override fun invoke(provider: j): GetLegacyDeliveryClientsContactsUseCase {
     return GetLegacyDeliveryClientsContactsUseCase(
-      driverProfileState = provider.c().d(
+      driverConfigurationSection = provider.c().d(
         d_2(
           r_2.d(DriverProfileStateSecondToken().a()),
           DriverApi.DriverProfileState::class.java
         ),
         null
       ),
-      disabilityTypeUseCase = provider.c().d(
+      getDriverDisabilityTypeUseCase = provider.c().d(
         d_2(
           r_2.d(DriverDisabilityTypeUseCaseToken().a()),
           DriverDisabilityTypeUseCase::class.java

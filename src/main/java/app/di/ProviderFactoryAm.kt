@@ -18,6 +18,6 @@ class ProviderFactoryAm : (j) -> GetNewDeliveryClientsContactsUseCase {
                 r_2.d(ProviderTokenDc0().a()), DriverProfileState::class.java
             ), null
         )
-        return GetNewDeliveryClientsContactsUseCase(driverApi = driverApi)
+        return GetNewDeliveryClientsContactsUseCase(driverConfigurationSection = driverApi)
     }
 }

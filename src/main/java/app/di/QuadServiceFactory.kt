@@ -14,8 +14,8 @@ import gh.d_2
 import gh.r_2
 
 /**
- * Builds OrderAcceptedUseCase from eight lookups covering sound, notifications, the acceptance
- * API, manual geo and chain-of-orders filter state.
+ * Builds OrderAcceptedUseCase from eight lookups covering sound, notifications, the
+ * analytics listener, manual geo and chain-of-orders filter state.
  */
 public class QuadServiceFactory : Function1<j, Any?> {
   override fun invoke(providerScope: j): Any? {
@@ -24,7 +24,7 @@ public class QuadServiceFactory : Function1<j, Any?> {
     return OrderAcceptedUseCase(providerScope.c().d(d_2(r_2.d(OrderAcceptedSoundPlayerToken().a()),
         LoopingSoundPlayer::class.java), null) as LoopingSoundPlayer, providerScope.c().d(d_2(r_2.d(OrderAcceptedNotificationsViewToken().a()),
         NotificationsView::class.java), null) as NotificationsView, providerScope.c().d(d_2(r_2.d(OrderAcceptedApiToken().a()),
-        DriverApi.OrderAcceptanceApi::class.java), null) as DriverApi.OrderAcceptanceApi, providerScope.c().d(d_2(r_2.d(OrderAcceptedDeactivateGeoToken().a()),
+        DriverApi.DriverEventListener::class.java), null) as DriverApi.DriverEventListener, providerScope.c().d(d_2(r_2.d(OrderAcceptedDeactivateGeoToken().a()),
         DeactivateManualGeoUseCase::class.java), null) as DeactivateManualGeoUseCase, providerScope.c().d(d_2(r_2.d(OrderAcceptedMockGeoToken().a()),
         MockGeoReporter::class.java), null) as MockGeoReporter, providerScope.c().d(d_2(r_2.d(OrderAcceptedManualGeoActiveToken().a()),
         IsManualGeoActiveUseCase::class.java), null) as IsManualGeoActiveUseCase,

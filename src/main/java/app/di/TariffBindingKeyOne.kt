@@ -2,9 +2,8 @@ package app.di
 
 import overlays.DrawOverlaysPermissionsUseCase
 import gh.o_2
-import tariff.TariffProvider
 
 /**
- * Subclassing keeps TariffProvider in the generic superclass signature despite erasure.
+ * Subclassing keeps DrawOverlaysPermissionsUseCase in the generic superclass signature despite erasure.
  */
 class TariffBindingKeyOne : o_2<DrawOverlaysPermissionsUseCase>()

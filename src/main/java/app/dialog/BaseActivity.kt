@@ -390,6 +390,18 @@ abstract class BaseActivity : AppCompatActivity(), ProgressView, DIAware {
 
     protected fun showSimpleMessage(message: String, title: String?) = showMessageDialog(message, title)
 
+    protected fun setBackAction(onBack: () -> Unit) = onBackPressed(onBack = onBack)
+
+    protected fun addBackPressedAction(onBack: () -> Unit) = onBackPressed(onBack = onBack)
+
+    protected fun showColoredDialog(
+        message: String,
+        title: String?,
+        colorSchema: ColoredDialogFragment.ColorSchema = ColoredDialogFragment.ColorSchema.GREEN,
+        neutralButton: String? = null,
+        listener: (() -> Unit)? = null
+    ) = showMessageDialog(message, title, neutralButton, colorSchema, listener)
+
     protected fun onBackPressed(enabled: Boolean = true, onBack: () -> Unit) {
         analyticsSection.trackEventWithParams(
             "devlog_onback_nullable_crash",

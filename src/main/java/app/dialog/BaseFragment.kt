@@ -39,6 +39,9 @@ abstract class BaseFragment : Fragment, ProgressView, DIAware {
      */
     private var scope: CoroutineScope? = null
 
+    /** The scope above, for the map layers a fragment creates. */
+    protected val fragmentScope: CoroutineScope? get() = scope
+
     override val di: DI by closestDI()
 
     protected val mainDispatcher: CoroutineDispatcher by instance(tag = "main")

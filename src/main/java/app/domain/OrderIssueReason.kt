@@ -9,5 +9,5 @@ enum class OrderIssueReason (private val reason: String) : Typed
     RECEIVER_REFUSED_TO_PAY("receiver_refused_to_pay");
 
     // Typed consumers receive the snake_case reason string, not the entry name.
-    override fun getType() : String { return  reason }
+    override val type: String get() = reason
 }

@@ -258,7 +258,7 @@ private fun Rating(modifier: Modifier = Modifier, text: String) {
             .fillMaxWidth()
             .height(AppDimens.space16)
             .background(
-                DriverTheme.colorsLegacy.ratingBackground,
+                DriverTheme.colorsLegacy.backgroundCardAmber,
                 RoundedCornerShape(AppDimens.space4Fifth)
             ),
         horizontalArrangement = Arrangement.Center,
@@ -266,12 +266,12 @@ private fun Rating(modifier: Modifier = Modifier, text: String) {
     ) {
         Text(
             color = DriverTheme.colorsLegacy.primaryText, text = text,
-            fontSize = AppDimens.textSizeSmall
+            fontSize = AppDimens.textSize12
         )
         Icon(
             imageVector = ImageVector.vectorResource(id = DrawableIds.ratingIcon),
             contentDescription = "",
-            tint = DriverTheme.colorsLegacy.ratingIcon
+            tint = AppColors.amber
         )
     }
 }

@@ -750,55 +750,81 @@ interface DriverApi : DataRefreshable {
     typealias BonusesSection = WalletCalculationApi
 
     interface CourierOrdersApi : DataRefreshable {
-        fun getOrdersState(): OrdersState
+        val deliveryOrderFlow: SharedFlow<DeliveryOrderChanged>
 
-        /**
-         * The failure comes from the declared exception, not from a result value. The driver-side
-         * ActiveOrdersApi.cancelOrder returns a CancelOrderResult instead, so code shared between
-         * the two paths cannot treat them alike.
-         */
-        @Throws(OrderRequestException::class)
-        suspend fun cancelOrder(orderId: String, courierCancellationReason: CourierCancellationReason)
+        val executingStatusFlow: SharedFlow<DeliveryOrderState>
 
-        fun orderStatusUpdates(): Flow<OrderStatusUpdate>
-
-        fun orderIdUpdates(): Flow<String>
-
-        suspend fun requestOrderAction(orderId: String, action: String)
-
-        fun updateOrder(order: CourierOrder)
-
-        /**
-         * Defaults to false here, while ActiveOrdersApi.getOrders has no default and forces every
-         * caller to choose.
-         */
-        suspend fun getOrders(isForciblyUpdate: Boolean = false): List<CourierOrder>
-
-        fun removeOrder(orderId: String)
-
-        fun ordersStateUpdates(): Flow<OrdersState>
-
-        suspend fun getDeliveryOrderMap(orderId: String, lat: Double?, lng: Double?, bearing: Int?): OrderMap
-
-        fun orderActionEvents(): Flow<OrderActionEvent>
-
-        suspend fun confirmRoutePoint(orderId: String, pointId: Int?, confirmationCode: String)
-
-        fun getActiveOrdersCount(): Int
-
-        suspend fun arriveAtRoutePoint(orderId: String, pointId: Int?, location: Location)
-
-        suspend fun getOrder(orderId: String, isForciblyUpdate: Boolean): CourierOrder
-
-        suspend fun completeOrder(orderId: String, location: DriverLocation)
-
-        fun orderTimers(): Flow<Pair<String, Long>>
+        val pickupEtaFlow: Flow<Pair<String, Long?>>
 
         /**
          * Same pattern as the driver stream: each element is a Result, and a failed load is an
          * item, not a terminal error.
          */
-        fun ordersResults(): Flow<Result<List<CourierOrder>>>
+        val ordersFlow: SharedFlow<Result<List<CourierOrder>>>
+
+        val orderUidFlow: SharedFlow<String>
+
+        val cancellationFlow: SharedFlow<OrderCanceled>
+
+        fun getOrderCount(): Int
+
+        suspend fun requestOrderArrive(orderId: String, movementInfo: DriverLocation)
+
+        suspend fun requestOrderAction(orderId: String, status: String)
+
+        /**
+         * The failure comes from the thrown exception, not from a result value. The driver-side
+         * ActiveOrdersApi.cancelOrder returns a CancelOrderResult instead, so code shared between
+         * the two paths cannot treat them alike.
+         */
+        suspend fun requestCancelDeliveryOrder(orderId: String?, courierCancellationReason: CourierCancellationReason?)
+
+        suspend fun requestDeliverCurrentPoint(orderId: String?, pointId: Int?, confirmationCode: String?)
+
+        suspend fun requestArriveCurrentPoint(orderId: String?, pointId: Int?, location: Location?)
+
+        suspend fun getOrder(orderId: String?, isForciblyUpdate: Boolean): CourierOrder
+
+        fun updateOrder(order: CourierOrder)
+
+        suspend fun getOrders(isForciblyUpdate: Boolean = false): List<CourierOrder>
+
+        fun removeOrderById(orderId: String)
+
+        suspend fun getDeliveryOrderMap(orderId: String, lat: Double?, lng: Double?, bearing: Int?): OrderMap
+
+        fun pollDeliveryOrder(): DeliveryOrderChanged?
+
+        // The names below are the ones the callers use for the members above.
+        suspend fun cancelOrder(orderId: String, courierCancellationReason: CourierCancellationReason) =
+            requestCancelDeliveryOrder(orderId, courierCancellationReason)
+
+        suspend fun markArrived(orderId: String, location: DriverLocation) = requestOrderArrive(orderId, location)
+
+        suspend fun sendConfirmationCode(orderId: String?, pointId: Int?, confirmationCode: String?) =
+            requestDeliverCurrentPoint(orderId, pointId, confirmationCode)
+
+        suspend fun getCourierOrder(orderId: String?, mustUpdate: Boolean) = getOrder(orderId, mustUpdate)
+
+        suspend fun getActiveOrders(isForciblyUpdate: Boolean) = getOrders(isForciblyUpdate)
+
+        fun removeOrder(orderId: String) = removeOrderById(orderId)
+
+        fun closeOrder(orderId: String) = removeOrderById(orderId)
+
+        fun getActiveOrdersCount(): Int = getOrderCount()
+
+        fun activeOrdersCount(): Int = getOrderCount()
+
+        fun getDeliveryOrderChanged(): DeliveryOrderChanged? = pollDeliveryOrder()
+
+        fun ordersResults(): Flow<Result<List<CourierOrder>>> = ordersFlow
+
+        fun orderEtas(): Flow<Pair<String, Long?>> = pickupEtaFlow
+
+        fun orderChanges(): Flow<DeliveryOrderChanged> = deliveryOrderFlow
+
+        fun orderStates(): Flow<DeliveryOrderState> = executingStatusFlow
     }
 
     interface CourierArchiveOrdersApi : DataRefreshable {
@@ -1716,6 +1742,9 @@ interface DriverApi : DataRefreshable {
 
         suspend fun getVehicle2(isForciblyUpdate: Boolean): Vehicle?
 
+        /** The selected vehicle's id as a number; null when no vehicle is selected. */
+        suspend fun getVehicleId(): Int?
+
         suspend fun getAvailableVehicles(licensePlate: String?, loadType: VehicleLoadType): List<AvailableVehicle>
 
         suspend fun deleteVehicle(vehicleId: String)
@@ -1804,7 +1833,11 @@ interface DriverApi : DataRefreshable {
     }
 
     interface OrderHistoryApi : DataRefreshable {
+        suspend fun getRideHailingOrder(orderId: String, isForciblyUpdate: Boolean): Order
 
+        suspend fun getDeliveryOrder(orderId: String, isForciblyUpdate: Boolean): Order
+
+        suspend fun getArchiveOrders(isFirstPage: Boolean): List<Order>
     }
 
     interface OrderRegionApi : DataRefreshable {
@@ -1857,6 +1890,18 @@ interface DriverApi : DataRefreshable {
         fun getPickupTimeOptions(): Set<Int>
 
         fun isClientChatEnabled(): Boolean
+
+        /** Whether the city lets the driver's idle start by itself (the city settings and the driver options). */
+        fun isAutomaticIdleEnabled(): Boolean
+
+        /** Whether delivery contacts show the full address; no configuration field carries it yet, so off. */
+        fun isExtendedAddressEnabled(): Boolean = false
+
+        /** Whether all parties' contacts form one list; no configuration field carries it yet, so off. */
+        fun isUnifiedContactsListEnabled(): Boolean = false
+
+        /** Whether the rating screen shows a hint for each star count; no configuration field carries it yet, so off. */
+        fun isFeatureEnabled(): Boolean = false
 
         /** Whether the order price is shown broken down. */
         fun isDriverConfigured(): Boolean
@@ -1940,6 +1985,15 @@ interface DriverApi : DataRefreshable {
         fun onDestroy()
 
         fun onHidden()
+
+        /** onHidden under the name the order screens use: the tracker's booking-confirmed event. */
+        fun trackOrderAccepted() = onHidden()
+
+        /** onPause under the name the refill screen uses: the tracker's credits event. */
+        fun trackSuccessfulTopup() = onPause()
+
+        /** onStop under the name the rating screen uses: the tracker's booking-completed event (the ride ends with the rating). */
+        fun trackRatingSelected() = onStop()
 
         fun onStart()
 
@@ -2149,6 +2203,11 @@ interface DriverApi : DataRefreshable {
         fun observeOnboardings(): SharedFlow<List<DriverOnboarding>>
 
         suspend fun requestSync()
+
+        /** The commission programs' onboarding: shown until the driver closes it. */
+        suspend fun shouldShowOnboarding(): Boolean
+
+        suspend fun closeOnboarding()
     }
 
     interface CarrierTypeApi : DataRefreshable {
@@ -2262,7 +2321,7 @@ interface DriverApi : DataRefreshable {
     }
 
     interface OfferOrderApi : DataRefreshable {
-        suspend fun acceptOfferOrder(orderId: String)
+        suspend fun acceptOfferOrder(orderId: String): OrderAcceptanceStatus
 
         suspend fun rejectOfferOrder(orderId: String)
 
@@ -2285,6 +2344,9 @@ interface DriverApi : DataRefreshable {
 
     interface OrderPageApi : DataRefreshable {
         suspend fun getCourierArchiveOrders(isFirstPage: Boolean): List<CourierArchiveOrder>
+
+        // The name the orders screen calls.
+        suspend fun loadHistoryPage(isFirstPage: Boolean) = getCourierArchiveOrders(isFirstPage)
     }
 
     interface BonusesApi2 : DataRefreshable {

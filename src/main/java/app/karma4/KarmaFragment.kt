@@ -10,16 +10,16 @@ import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import app.dialog2.RequestDialogFragment
-import alert.createDialog
-import animation.BubbleShowCase
-import animation.BubbleShowCaseBuilder
+import alerts.createDialog
+import app.animation.BubbleShowCase
+import app.animation.BubbleShowCaseBuilder
 import app.animation.ViewStateListener
 import databinding.FragmentKarmaBinding
-import app.notification2.presenterDelegate
+import org.kodein.di.instance
 import app.dialog.BaseDialogFragment
 import app.dialog.ColoredDialogFragment
 import locale.getStringSafe
-import model.KarmaInfo.RangeGroupsItem
+import app.karma2.KarmaSettings.RangeGroupsItem
 import app.ui3.Launcher
 import app.sheet.BottomSheetList
 import app.ui2.ViewUtils
@@ -27,7 +27,7 @@ import passkey.viewBinding
 
 class KarmaFragment : BaseDialogFragment(R.layout.fragment_karma), OrderListView, VehicleNavigator {
 
-    private val presenter by presenterDelegate<KarmaPresenter>()
+    private val presenter: KarmaPresenter by instance()
     private val binding by viewBinding(FragmentKarmaBinding::bind)
 
     private var contactsSheet: BottomSheetList? = null
@@ -131,6 +131,7 @@ class KarmaFragment : BaseDialogFragment(R.layout.fragment_karma), OrderListView
         // view is torn down. Dialogs and tooltips are then dismissed while their anchor views
         // still exist.
         presenter.detachView(this)
+        presenter.detachRouter(this)
         infoDialog?.dismiss()
         infoDialog = null
         hideBanner()
@@ -441,7 +442,7 @@ class KarmaFragment : BaseDialogFragment(R.layout.fragment_karma), OrderListView
         // The view is attached before the listeners below are set, so a refresh or click can
         // already reach an attached presenter.
         presenter.attachView(this)
-        presenter.subscribe(this)
+        presenter.attachRouter(this)
 
         binding.refreshLayout.setOnRefreshListener { presenter.loadKarma() }
 

@@ -28,11 +28,11 @@ class KarmaPresenter(
     private val isVehicleSelectedUseCase: VehicleSelectedUseCase,
     private val isDriverBlacklistedUseCase: HasBlacklistedRestrictionUseCase,
     private val getOrderStatisticsUseCase: GetOrderStatisticsUseCase
-) : ScopedPresenter<KarmaView, VehicleNavigator>(mainDispatcher) {
+) : ScopedPresenter<OrderListView, VehicleNavigator>(mainDispatcher) {
 
 
     fun openKarmaScreen() {
-        router.openScreen(1)
+        router.navigateToVehicleActivity()
     }
 
     /**
@@ -51,7 +51,7 @@ class KarmaPresenter(
      * The delivery flag picks a plain remaining count over the group-specific badge or counter.
      */
     private fun dispatchSkipOrders(karmaSkip: Int, skipOrdersCount: Int, groupCode: String?) {
-        if (firebaseCase.isDeliveryEnabled()) {
+        if (firebaseCase.isDeliveryEnabled) {
             showSkipCount(karmaSkip, skipOrdersCount)
         } else {
             showPriorityBlock(groupCode, karmaSkip, skipOrdersCount)
@@ -63,7 +63,7 @@ class KarmaPresenter(
      * nothing, and so does a group code not listed below.
      */
     private fun showPriorityBlock(groupCode: String?, karmaSkip: Int, skipOrdersCount: Int) {
-        val ordersBlocked: Boolean = KarmaColors.isOffersAndBroadcastBlocked(groupCode)
+        val ordersBlocked: Boolean = groupCode?.let(KarmaColors::isOffersAndBroadcastBlocked) == true
         if (karmaSkip < skipOrdersCount) {
             // With a limit of 10 and a total of 3, the badge or counter shows 7.
             when (groupCode) {
@@ -90,7 +90,7 @@ class KarmaPresenter(
 
         val karma: ProfileInfo.DriverKarma? = pairData.first
         val loadedSettings: KarmaSettings? = pairData.second
-        if (loadedSettings?.isActive() == true) {
+        if (loadedSettings?.active == true) {
             showKarmaGroups(karma, loadedSettings)
         } else if (loadedSettings != null) {
             view.showNoOrders()
@@ -106,7 +106,7 @@ class KarmaPresenter(
     private fun showKarmaLevel(karmaValue: Int, groupCode: String?) {
         // A null group code falls back to the efficiency color, which showLoadedKarma relies on by
         // passing null.
-        if (firebaseCase.isDeliveryEnabled() || groupCode == null) {
+        if (firebaseCase.isDeliveryEnabled || groupCode == null) {
             val color = KarmaColors.colorForEfficiency(karmaValue, false)
             view.showTint(karmaValue, color)
         } else {
@@ -122,23 +122,23 @@ class KarmaPresenter(
 
         // With delivery enabled, the ranges come from the fixed KarmaGroup bounds rather than the
         // server settings, and there is no SecondPriority range.
-        if (firebaseCase.isDeliveryEnabled()) {
+        if (firebaseCase.isDeliveryEnabled) {
             view.showPreOrders(
                 listOf(
                     KarmaSettings.RangeGroupsItem(
-                        code = "FirstPriority",
-                        from = KarmaGroup.KARMA_FIRST_GROUP_MIN.efficiency,
-                        to = KarmaGroup.KARMA_FIRST_GROUP_MAX.efficiency,
+                        groupCode = "FirstPriority",
+                        rangeFrom = KarmaGroup.KARMA_FIRST_GROUP_MIN.efficiency,
+                        rangeTo = KarmaGroup.KARMA_FIRST_GROUP_MAX.efficiency,
                     ),
                     KarmaSettings.RangeGroupsItem(
-                        code = "OffersBlocked",
-                        from = KarmaGroup.KARMA_THIRD_GROUP_MIN.efficiency,
-                        to = KarmaGroup.KARMA_THIRD_GROUP_MAX.efficiency,
+                        groupCode = "OffersBlocked",
+                        rangeFrom = KarmaGroup.KARMA_THIRD_GROUP_MIN.efficiency,
+                        rangeTo = KarmaGroup.KARMA_THIRD_GROUP_MAX.efficiency,
                     ),
                     KarmaSettings.RangeGroupsItem(
-                        code = "OffersAndBroadcastBlocked",
-                        from = KarmaGroup.KARMA_FOURTH_GROUP_MIN.efficiency,
-                        to = KarmaGroup.KARMA_FOURTH_GROUP_MAX.efficiency,
+                        groupCode = "OffersAndBroadcastBlocked",
+                        rangeFrom = KarmaGroup.KARMA_FOURTH_GROUP_MIN.efficiency,
+                        rangeTo = KarmaGroup.KARMA_FOURTH_GROUP_MAX.efficiency,
                     )
                 )
             )
@@ -180,14 +180,14 @@ class KarmaPresenter(
             dispatchSkipOrders(
                 karmaSkip = karmaCompleted + karmaRejected + karmaCancelled,
                 skipOrdersCount = skipOrdersCount,
-                groupCode = profileInfoKarma.getGroupCode()
+                groupCode = profileInfoKarma.groupCode
             )
         }
     }
 
     private fun showKarmaAndOrders(profileInfoKarma: ProfileInfo.DriverKarma?, skipOrdersCount: Int) {
         if (profileInfoKarma != null) {
-            showKarmaLevel(profileInfoKarma.value, profileInfoKarma.getGroupCode())
+            showKarmaLevel(profileInfoKarma.value, profileInfoKarma.groupCode)
             showKarmaCounts(profileInfoKarma, skipOrdersCount)
         }
     }
@@ -218,7 +218,7 @@ class KarmaPresenter(
             view.hideReload()
             val result = runCatching {
                 withContext(ioDispatcher) {
-                        contactsSection.loadPhoneList()
+                        contactsSection.getDriverCareContacts()
                     }
             }
 

@@ -20,22 +20,21 @@ class LogoutUseCase(
 ) : AuthRepository {
 
     /**
-     * Restarts the app with no action and without showing loading first. Data is cleared and the
-     * service stopped before the relaunch.
+     * After the system restarted the service: restarts the app with no action and without showing
+     * loading first. Data is cleared and the service stopped before the relaunch.
      */
-    override suspend fun logoutAfterServiceRestartedBySystem() {
-        clearDataUseCase.clearData()
+    override suspend fun refreshSession() {
+        clearDataUseCase.clearProfileData()
         ServiceController.stopNetService(app)
         Launcher.restartApp(app)
     }
 
     /**
-     * Logs out of messaging before clearing. It calls clearAppData instead of clearData and passes action
-     * on to the restarted app.
+     * Logs out of messaging before clearing, and passes action on to the restarted app.
      */
     override suspend fun logout(action: String?) {
         brarotroProvider.logout()
-        clearDataUseCase.clearAppData()
+        clearDataUseCase.clearProfileData()
         ServiceController.stopNetService(app)
         Launcher.restartApp(app, action = action)
     }
@@ -44,14 +43,15 @@ class LogoutUseCase(
      * The only path that resets the overlay-shown flag. It neither restarts the app nor opens the
      * lock screen.
      */
-    override suspend fun clearLocalDataAndStopService() {
+    override suspend fun clearSession() {
         localDataProvider.setOverlayShown(false)
-        clearDataUseCase.clearData()
+        clearDataUseCase.clearProfileData()
         ServiceController.stopNetService(app)
     }
 
-    override suspend fun logoutToLockScreen() {
-        clearDataUseCase.clearData()
+    /** Logs out to the lock (start) screen. */
+    override suspend fun getSessionStatus() {
+        clearDataUseCase.clearProfileData()
         ServiceController.stopNetService(app)
         Launcher.showLockScreen(app)
     }

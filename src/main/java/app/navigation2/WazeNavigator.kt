@@ -58,4 +58,9 @@ class WazeNavigator(
     fun resetNavigation() {
         b_2.w().G()
     }
+
+    /** Brings the screen that started the navigation back to the front. */
+    fun returnToApp() {
+        createPendingIntent()?.send()
+    }
 }

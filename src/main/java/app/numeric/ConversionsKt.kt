@@ -1,5 +1,6 @@
 package app.numeric
 
+import app.common.formatFloat
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
@@ -98,6 +99,9 @@ fun Float.formatDecimalPlain(scale: Int? = 2, keepTrailingZeros: Boolean = true)
 fun Float.percentToInt(): Int = (this * 100).toInt()
 
 fun Float.percentRounded(): Float = (this * 100).roundToOneDecimal()
+
+/** A percentage value as text without trailing zeros, 12.50f gives "12.5" or, with [suffix], "12.5%". */
+fun Float.toPercentText(suffix: Boolean = true): String = formatFloat() + if (suffix) "%" else ""
 
 /**
  * Divides at scale 2 with HALF_UP, so 1234 gives 12.34.

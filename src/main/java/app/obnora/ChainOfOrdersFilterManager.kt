@@ -34,10 +34,10 @@ class ChainOfOrdersFilterManager(
 
     private fun listenChainOfOrdersFilter() {
         scope.launch {
-            filtersSection.chainOfOrdersFilters()
+            filtersSection.chainOfOrdersFilterUpdates()
                 .collect { filter ->
                     if (filter != null) {
-                        // Copies onto the current state so isRestricted from the restrictions
+                        // Copies onto the current state so isActive from the restrictions
                         // listener is kept. A null filter is skipped and leaves the last values.
                         state = state.copy(
                             isRunning = filter.isRunning,
@@ -54,11 +54,11 @@ class ChainOfOrdersFilterManager(
     private fun listenRestrictions() {
         scope.launch {
             restrictedFeaturesUseCase
-                .getDriverRestrictions()
+                .driverRestrictions
                 .collect {
 
-                    // Changes only isRestricted; the filter fields stay as they were.
-                    state = state.copy(isRestricted = !it.contains(RestrictionEventType.CHAIN_OF_ORDERS))
+                    // Changes only isActive; the filter fields stay as they were.
+                    state = state.copy(isActive = !it.contains(RestrictionEventType.CHAIN_OF_ORDERS))
                     stateFlow.emit(state)
                 }
         }

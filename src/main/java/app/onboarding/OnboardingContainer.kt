@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Divider
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.material.ripple
@@ -28,41 +29,38 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.scale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.AnnotatedString
-import animation.AnimatorType
-import animation.infiniteValueAnimator
 import com.skydoves.balloon.Balloon as BalloonBuilderHost
 import com.skydoves.balloon.compose.Balloon
 import com.skydoves.balloon.compose.BalloonWindow
-import components.AppDivider
 import app.theme4.AppColors
-import designsystem.Dimens
+import app.theme4.AppDimens
+import courier.main.animation.getAnimation
 import localization.localizedStringResource
 import app.mocklocation.Drawables
-import theme.AppTheme
+import ui.theme.DriverTheme
 
 /**
  * Wraps [content] and, while [state] is set, shows an onboarding window for it in a balloon
  * anchored to [content].
  *
  * @param [state] the onboarding step to show; `null` shows only [content]
- * @param [animationType] optional scale animation applied to [content]
  * @param [modifier] an optional [Modifier] applied to the anchor
- * @param [balloonSettings] the builder of the balloon popup
+ * @param [balloonBuilder] the builder of the balloon popup; [balloonSettings] is the same under its other name
  * @param [callbacks] the button callbacks and the callback run when a step is shown
  * @param [onBalloon] called with the stored balloon window once the anchor is composed
- * @param [dismissOnClick] whether the close icon is shown in the window
+ * @param [showCloseButton] whether the close icon is shown in the window
  * @param [additionalContent] optional content placed under the description
  * @param [content] the anchored content
  * */
 @Composable
 public fun OnboardingContainer(
-    state: OnboardingState?,
-    animationType: OnboardingState.AnimationType? = null,
+    state: OnboardingContainerState?,
     modifier: Modifier = Modifier,
-    balloonSettings: BalloonBuilderHost.Builder = defaultBalloonBuilder(),
+    balloonBuilder: BalloonBuilderHost.Builder = defaultBalloonBuilder(),
+    balloonSettings: BalloonBuilderHost.Builder = balloonBuilder,
     callbacks: OnboardingCallbacks = OnboardingCallbacks(),
-    onBalloon: (BalloonWindow) -> Unit = { it.a() },
-    dismissOnClick: Boolean = true,
+    onBalloon: (BalloonWindow) -> Unit = { it.showAlignTop() },
+    showCloseButton: Boolean = true,
     additionalContent: (@Composable () -> Unit)? = null,
     content: @Composable () -> Unit
 ) {
@@ -71,12 +69,10 @@ public fun OnboardingContainer(
     // every recomposition with the same step.
     LaunchedEffect(state) {
         if (state != null) {
-            callbacks.onShow()
+            callbacks.onboardingShown()
         }
     }
-    val anim: State<Float>? = animationType?.let {
-        infiniteValueAnimator(it.value, AnimatorType.HEARTBEAT)
-    }
+    val anim: State<Float>? = state?.animationState?.let { getAnimation(it.label, it.type) }
     if (state != null) {
         Balloon(
             modifier,
@@ -95,10 +91,10 @@ public fun OnboardingContainer(
             {
                 OnboardingWindow(
                     state = state,
-                    onNext = callbacks.onNext,
-                    onBack = callbacks.onBack,
-                    onClose = callbacks.onClose,
-                    showBalloon = dismissOnClick,
+                    onNext = callbacks.onNextButtonClicked,
+                    onBack = callbacks.onBackButtonClicked,
+                    onClose = callbacks.onCloseClicked,
+                    showBalloon = showCloseButton,
                     content = additionalContent
                 )
             }
@@ -136,7 +132,7 @@ public fun OnboardingContainer(
  */
 @Composable
 private fun OnboardingWindow(
-    state: OnboardingState,
+    state: OnboardingContainerState,
     onNext: () -> Unit,
     onBack: () -> Unit,
     onClose: () -> Unit,
@@ -154,8 +150,8 @@ private fun OnboardingWindow(
             modifier = Modifier
                 .wrapContentHeight()
                 .padding(
-                    horizontal = Dimens.horizontalPadding,
-                    vertical = Dimens.verticalPadding
+                    horizontal = AppDimens.space16,
+                    vertical = AppDimens.space12
                 ),
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -163,15 +159,15 @@ private fun OnboardingWindow(
             // end.
             Text(
                 modifier = Modifier.weight(1f),
-                text = localizedStringResource(value = state.titleRes),
-                color = AppColors.textPrimary,
-                style = AppTheme.typography.title
+                text = localizedStringResource(value = state.titleResId),
+                color = DriverTheme.colors.textPrimary,
+                style = DriverTheme.typography.titleStyle
             )
             // The close icon is shown only when dismissOnClick was passed as true.
             if (showBalloon) {
                 Icon(
                     modifier = Modifier
-                        .size(Dimens.iconSize)
+                        .size(AppDimens.space24)
                         .clickable(
                             interactionSource = remember { MutableInteractionSource() },
                             indication = ripple(bounded = true),
@@ -179,17 +175,17 @@ private fun OnboardingWindow(
                         ),
                     painter = painterResource(Drawables.icClose),
                     contentDescription = null,
-                    tint = state.closeIconTint ?: AppColors.textPrimary
+                    tint = state.closeIconColor ?: DriverTheme.colors.textPrimary
                 )
             }
         }
-        AppDivider(isVertical = false, style = state.dividerStyle)
+        Divider(color = DriverTheme.colors.divider, thickness = state.dividerHeight)
         Box(
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight()
                 .padding(
-                    horizontal = Dimens.horizontalPadding
+                    horizontal = AppDimens.space16
                 )
         ) {
             // The bottom padding equals the button height, so the buttons aligned to the Box's
@@ -198,26 +194,26 @@ private fun OnboardingWindow(
                 modifier = Modifier
                     .wrapContentHeight()
                     .padding(
-                        top = Dimens.topPadding,
-                        bottom = Dimens.buttonHeight
+                        top = AppDimens.space12,
+                        bottom = AppDimens.space48
                     ),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
-                Description(state.description)
+                Description(state.descriptionConfig)
                 content?.invoke()
                 // The spacer and the stepper are added only when the step carries progress.
-                state.progress?.let {
-                    Spacer(modifier = Modifier.height(Dimens.spacerHeight))
+                state.currentProgressConfig?.let {
+                    Spacer(modifier = Modifier.height(AppDimens.space16))
                     CurrentProgressStepper(it.stepsCount, it.currentStep)
                 }
             }
             // Either button may be absent. Back is pinned to the bottom start and next to the
             // bottom end of the same Box.
-            state.backButton?.let {
+            state.backButtonConfig?.let {
                 BackButton(it, onBack)
             }
-            state.nextButton?.let {
+            state.nextButtonConfig?.let {
                 NextButton(it, onNext)
             }
         }
@@ -225,49 +221,49 @@ private fun OnboardingWindow(
 }
 
 @Composable
-private fun Description(state: OnboardingState.DescriptionState) {
+private fun Description(state: OnboardingContainerState.DescriptionConfig) {
     // A preset annotated text takes precedence over textRes. The colour falls back to the theme's
     // secondary text colour.
     Text(
-        text = state.text
-            ?: AnnotatedString(state.textRes?.let { localizedStringResource(value = it) } ?: ""),
-        color = state.color ?: AppTheme.colors.textSecondary,
-        fontSize = state.fontSize,
-        lineHeight = state.lineHeight
+        text = state.description
+            ?: AnnotatedString(state.descriptionResId?.let { localizedStringResource(value = it) } ?: ""),
+        color = state.textColor ?: DriverTheme.colors.textSecondary,
+        fontSize = state.textSize,
+        lineHeight = state.textLineHeight
     )
 }
 
 @Composable
-private fun BoxScope.NextButton(state: OnboardingState.NextButtonState, onClick: () -> Unit) {
+private fun BoxScope.NextButton(state: OnboardingContainerState.NextButtonConfig, onClick: () -> Unit) {
     // Clickable comes after the padding, so the padded edge is outside the click and ripple area.
     // wrapContentHeight centres the label within the fixed button height.
     Text(
         modifier = Modifier
-            .height(Dimens.buttonHeight)
+            .height(AppDimens.space48)
             .align(Alignment.BottomEnd)
             .padding(
-                end = Dimens.smallPadding
+                end = AppDimens.space4
             ).clickable(
                 interactionSource = remember { MutableInteractionSource() },
                 indication = ripple(bounded = true),
                 onClick = onClick
             )
             .wrapContentHeight(Alignment.CenterVertically),
-        text = localizedStringResource(value = state.textRes),
-        color = AppTheme.colors.textAccent,
-        fontSize = state.fontSize,
-        style = AppTheme.typography.buttonText
+        text = localizedStringResource(value = state.textResId),
+        color = DriverTheme.colors.accent,
+        fontSize = state.textSize,
+        style = DriverTheme.typography.bodyStyle
     )
 }
 
 @Composable
-private fun BoxScope.BackButton(state: OnboardingState.BackButtonState, onClick: () -> Unit) {
+private fun BoxScope.BackButton(state: OnboardingContainerState.BackButtonConfig, onClick: () -> Unit) {
     Text(
         modifier = Modifier
-            .height(Dimens.buttonHeight)
+            .height(AppDimens.space48)
             .align(Alignment.BottomStart)
             .padding(
-                start = Dimens.smallPadding
+                start = AppDimens.space4
             ).clickable(
                 interactionSource = remember { MutableInteractionSource() },
                 indication = ripple(bounded = true),
@@ -275,11 +271,11 @@ private fun BoxScope.BackButton(state: OnboardingState.BackButtonState, onClick:
             )
             .wrapContentHeight(Alignment.CenterVertically),
         text = localizedStringResource(
-            value = state.textRes
+            value = state.textResId
         ),
-        color = state.color,
-        fontSize = state.fontSize,
-        style = AppTheme.typography.buttonText
+        color = state.textColor,
+        fontSize = state.textSize,
+        style = DriverTheme.typography.bodyStyle
     )
 }
 
@@ -301,17 +297,17 @@ private fun CurrentProgressStepper(allSteps: Int, currentIdx: Int) {
         for (i in 1..allSteps) {
             Box(
                 modifier = Modifier
-                    .height(Dimens.smallPadding)
+                    .height(AppDimens.space4)
                     .weight(1f)
                     .padding(
-                        horizontal = Dimens.smallPadding
+                        horizontal = AppDimens.space4
                     )
                     .background(
                         color = if (i <= currentIdx) {
-                            AppTheme.colors.progressActive
+                            DriverTheme.colors.accent
                         } else {
-                            AppTheme.colors.progressInactive
-                        }, shape = RoundedCornerShape(Dimens.cornerRadius)
+                            DriverTheme.colors.divider
+                        }, shape = RoundedCornerShape(AppDimens.space2)
                     )
             )
         }

@@ -48,7 +48,7 @@ class CalneVoInitialStepUseCase(
         val walletBalance = getWalletBalanceUseCase.getWalletBalance(walletId)
         val currencyCode = walletBalance.currencyCode
 
-        return paymentSection.processFondyRefill(
+        return paymentSection.calneVoFondy(
             walletId = walletId,
             paymentCardData = paymentCardData,
             currencyCode = currencyCode
@@ -64,7 +64,7 @@ class CalneVoInitialStepUseCase(
         val regionId = getDriverRegionIdByWalletIdUseCase.execute(walletId)
             ?: throw GatewayException("The parameter regionId must not be null")
 
-        return paymentSection.processPaymeRefill(
+        return paymentSection.bindCardPayme(
             walletId = walletId,
             paymentCardData = paymentCardData,
             regionId = regionId

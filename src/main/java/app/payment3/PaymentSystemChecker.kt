@@ -11,7 +11,7 @@ class PaymentSystemChecker {
         // the only input that yields false.
         return when (cardPaymentSystem) {
             null -> false
-            RequiredFields.Fondy, Acquirer.FondyAcquirer, RequiredFields.Payme, Acquirer.KapitalBankAcquirer, Acquirer.UnlimintAcquirer, Acquirer.SolidgateAcquirer, Acquirer.IPayAcquirer, Acquirer.MonoAcquirer -> true
+            RequiredFields.FullCardFields, Acquirer.FondyAcquirer, RequiredFields.BasicCardFields, Acquirer.KapitalBankAcquirer, Acquirer.UnlimintAcquirer, Acquirer.SolidgateAcquirer, Acquirer.IPayAcquirer, Acquirer.MonoAcquirer -> true
         }
     }
 

@@ -22,24 +22,24 @@ class PayoneerAccountInfoLoader(
 
     suspend fun execute(walletId: String, payeeId: String): PaymentMethod? {
         // A wallet with no region fails here, before any request is sent.
-        val regionId = getDriverRegionIdByWalletIdUseCase(walletId) ?: throw GatewayException("The parameter regionId must not be null")
+        val regionId = getDriverRegionIdByWalletIdUseCase.execute(walletId) ?: throw GatewayException("The parameter regionId must not be null")
         val paymentMethods: WithdrawPaymentMethods = paymentSection.getWithdrawPaymentMethods(walletId, regionId, false)
 
         // A missing settings block or flag counts as not allowed, so only an explicit true passes.
-        val isManualWithdrawAllowed: Boolean = paymentMethods.pashaPayM10?.settings?.isManualWithdrawAllowed.isTrue
-        // The account is looked up among the pashaPayM10 accounts by payeeId. The first match wins
+        val isManualWithdrawAllowed: Boolean = paymentMethods.payoneer?.settings?.isManualWithdrawAllowed.isTrue()
+        // The account is looked up among the Payoneer accounts by payeeId. The first match wins
         // and entries without info never match.
-        val payoneerAccount = paymentMethods.pashaPayM10?.accounts
+        val payoneerAccount = paymentMethods.payoneer?.accounts
             ?.firstOrNull { it.info?.payeeId == payeeId }
             ?.info
         // Both an allowed flag and a matching account are required. Otherwise the result is null.
         return if (isManualWithdrawAllowed && payoneerAccount != null) {
             PaymentMethod.Payoneer(
                 methodLimits = PaymentMethod.MethodLimits(
-                    maxSum = paymentMethods.pashaPayM10?.settings?.transferAmountMax ?: fiveThousandLimit,
-                    minSum = paymentMethods.pashaPayM10?.settings?.transferAmountMin ?: tenLimit,
-                    maxSumPerDay = paymentMethods.pashaPayM10?.settings?.transferMaxAmountPerDay ?: fiveThousandLimit,
-                    maxCountPerDay = paymentMethods.pashaPayM10?.settings?.transferMaxCountPerDay ?: 0
+                    maxSum = paymentMethods.payoneer?.settings?.transferAmountMax ?: fiveThousandLimit,
+                    minSum = paymentMethods.payoneer?.settings?.transferAmountMin ?: tenLimit,
+                    maxSumPerDay = paymentMethods.payoneer?.settings?.transferMaxAmountPerDay ?: fiveThousandLimit,
+                    maxCountPerDay = paymentMethods.payoneer?.settings?.transferMaxCountPerDay ?: 0
                 ),
                 bankName = payoneerAccount.bankName,
                 ibanTruncated = payoneerAccount.ibanTruncated

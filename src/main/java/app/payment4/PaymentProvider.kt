@@ -87,5 +87,9 @@ sealed interface PaymentProvider {
          */
         fun RequiredFields?.isRequired(field: PaymentCardField): Boolean =
             this?.requiredFields?.contains(field) == true
+
+        /** The same check in the form the card screens call it: isRequired(provider, field). */
+        @JvmName("isRequiredFor")
+        fun isRequired(provider: RequiredFields?, field: PaymentCardField): Boolean = provider.isRequired(field)
     }
 }

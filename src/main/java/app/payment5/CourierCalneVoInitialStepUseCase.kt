@@ -4,7 +4,7 @@ import app.courier.usecase.GetWalletBalanceUseCase
 import app.driver2.DriverApi
 import app.payment4.FondyCalneVoResult
 import app.payment4.PaymentCardData
-import app.wallet.WalletBalanceResult
+import app.wallet.Balance as WalletBalanceResult
 
 class CourierCalneVoInitialStepUseCase(
     private val paymentSection: DriverApi.PaymentsApi2,
@@ -26,10 +26,10 @@ class CourierCalneVoInitialStepUseCase(
         // refill is started.
         val currentWalletBalance: WalletBalanceResult = getCourierWalletBalanceUseCase.fetchWalletBalance(walletId)
 
-        return paymentSection.initFondyCalneVo(
+        return paymentSection.calneVoFondy(
             walletId = walletId,
-            card = paymentCardData,
-            fondyCurrencyCode = currentWalletBalance.currencyCode
+            paymentCardData = paymentCardData,
+            currencyCode = currentWalletBalance.currencyCode
         )
     }
 }

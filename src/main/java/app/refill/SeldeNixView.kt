@@ -12,18 +12,17 @@ interface SeldeNixView : NetworkErrorView {
     fun showEmptyState()
     fun showCard(card: PaymentMethod)
     fun showCardInfo(card: String, cardActivated: String)
-    fun onBackPressed()
+    fun enableRefillButton()
     fun clearInput()
     fun showMessage(message: String)
     fun showPhoneError(message: String, phone: String)
     fun showTitle(title: String)
     /**
-     * Here currency is a string resource id, unlike the plain String currency that
-     * TorriVoView receives.
+     * Asks to confirm sending sum to recipient; messageRes names the payment method in the text.
      */
-    fun showRefillAmount(title: String, actionName: String, balance: BigDecimal, @StringRes currency: Int)
-    fun showDialog(title: String, message: String, isSuccess: Boolean)
+    fun showRefillAmount(recipient: String, currency: String, sum: BigDecimal, @StringRes messageRes: Int)
+    fun showDialog(amount: String, currency: String, withSign: Boolean)
     fun showSuccess()
     fun finish2()
-    fun hideKeyboard()
+    fun showPremoderationError()
 }

@@ -17,7 +17,7 @@ interface TorriVoView : c_2 {
     fun onRefillSucceeded(
         currency: String,
         type: WithdrawType,
-        origin: TorriVoActivity.RefillTarget.Card.CardNavigation
+        origin: TorriVoActivity.RefillTarget.Card.CardNavigation?
     )
     fun close()
 }

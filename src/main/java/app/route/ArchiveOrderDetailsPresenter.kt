@@ -33,7 +33,7 @@ import app.usecase2.GetCurrencyNameUseCase
 import app.usecase2.GetWalletIdByFleetIdUseCase
 import app.usecase2.OrderArchiveUseCase
 import app.wallet.BalanceHistoryItem
-import buyout.BuyoutFilter
+import buyout.filterBuyouts
 import courier.tickets.AccidentTicketCreator
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
@@ -54,7 +54,7 @@ class ArchiveOrderDetailsPresenter(
   private val getArchiveOrderPaymentTransactionsUseCase: GetArchiveOrderPaymentTransactionsUseCase,
   private val getWalletIdByFleetIdUseCase: GetWalletIdByFleetIdUseCase,
   private val shouldRestrictScreenCaptureUseCase: FirebaseFeatureChecker,
-) : NetworkAwarePresenter<KarmaView, EtherOrderItemKt>(mainDispatcher, networkAvailabilityUseCase) {
+) : NetworkAwarePresenter<RoutePlanView, DialogView>(mainDispatcher, networkAvailabilityUseCase) {
 
   private var sendAccidentJob: Job? = null;
   private var orderId: String? = null;
@@ -145,7 +145,7 @@ class ArchiveOrderDetailsPresenter(
       view.clearInput()
       runCatching {
         withContext(ioDispatcher) {
-          getArchiveOrderPaymentTransactionsUseCase(orderId = order.id, fleetId = order.fleet?.id)
+          getArchiveOrderPaymentTransactionsUseCase.execute(orderId = order.id, fleetId = order.fleet?.id)
         }
       }.onSuccess { transactions: List<BalanceHistoryItem> ->
         handleOrderTransactions(transactions)
@@ -179,43 +179,45 @@ class ArchiveOrderDetailsPresenter(
     view.dismissView()
     view.navigateBack()
     view.showCount(
-      statusRes = OrderFormatter.instance.statusTextRes(
-        status = order.status,
+      statusRes = OrderFormatter.statusTextRes(
+        statusType = order.status,
         cancellation = order.cancellation,
       )
     )
 
-    when (order.route) {
-      is Order.Route.SimpleRoute -> showItems(route = order.route)
+    when (val route = order.route) {
+      is Order.Route.SimpleRoute -> showItems(route = route)
       is Order.Route.DeliveryRoute -> {
-        showTransactionList(route = order.route)
-        showDropOffCharges(route = order.route)
+        showTransactionList(route = route)
+        showDropOffCharges(route = route)
       }
+      is Order.Route.CourierRoute -> Unit
     }
 
     // The symbol is looked up once and shared by the payment and paid-amount views.
-    val currency: String = getCurrencySymbolByCodeUseCase.execute(code = order.cost.currencyCode)
+    val currency: String = getCurrencySymbolByCodeUseCase.execute(currencyCode = order.cost.currencyCode)
 
     showPaymentMethod(order = order, currencySymbol = currency)
     showInfo(order = order, currencySymbol = currency)
     showTipPrompt(order = order)
     val cancellationComment = dateTimeUseCase.formatTimestamp(
-      millis = StringUtils.secondsToMillis(seconds = order.pickupTime)
+      timeMilliseconds = StringUtils.secondsToMillis(seconds = order.pickupTime)
     )
     view.showWarning(cancellationComment = cancellationComment)
     // Idle compensation shows only for non-cancelled orders with positive idle time. It starts in
     // the total view, so toggleCompensation opens the breakdown first.
-    if (order.idle?.let {
+    val idle = order.idle
+    if (idle?.let {
         order.status != Order.OrderStatus.CANCELED && it.totalIdleSeconds > 0
       } == true) {
       showCompensation = false;
-      view.scrollTo(priceInSec = order.idle.totalIdleSeconds)
+      view.scrollTo(priceInSec = idle.totalIdleSeconds)
     }
     // Only 6 characters of the id are shown as the title.
     view.showTitle(number = StringUtils2.shortenId(id = order.id, length = 6))
     // The standard car category is not shown.
-    if (order.product.category != ProductType.Handled(ProductType.CarCategory.STANDARD)) {
-      view.showRoute(carCat = order.product.category)
+    if (order.product.productType != ProductType.Handled(ProductType.CarCategory.STANDARD)) {
+      view.showRoute(carCat = order.product.productType)
     }
 
     view.showOptions(options = order.addConditions)
@@ -228,12 +230,12 @@ class ArchiveOrderDetailsPresenter(
   }
 
   private fun showCompensationPayment(order: Order, currencySymbol: String) {
-    view.showDialog(total = order.cost.amount.formatAmount(), currencySymbol = currencySymbol)
+    view.showDialog(total = order.cost.amount.formatByPolicy(), currencySymbol = currencySymbol)
     showRoute(order = order, currencySymbol = currencySymbol)
   }
 
   private fun showCashPayment(order: Order, currencySymbol: String) {
-    view.showInfo(total = order.cost.amount.formatAmount(), currencySymbol = currencySymbol)
+    view.showInfo(total = order.cost.amount.formatByPolicy(), currencySymbol = currencySymbol)
   }
 
   private fun showDropOffCharges(route: Order.Route.DeliveryRoute) {
@@ -249,9 +251,9 @@ class ArchiveOrderDetailsPresenter(
       // The symbol comes from the first buyout only, and a missing symbol becomes an empty string.
       val currencySymbol = costs.first().currencySymbol ?: ""
       view.showToggle(
-        total = MoneyAmount(total).formatAmount(),
+        total = MoneyAmount(total).formatByPolicy(),
         currencySymbol = currencySymbol,
-        showToggle = route.hasMultipleDropOffs()
+        showToggle = route.hasMultipleDropOffs
       )
     }
   }
@@ -269,7 +271,7 @@ class ArchiveOrderDetailsPresenter(
       DeliveryRouteAdapterItem(
         address = it.addressName,
         type = it.type,
-        outcomeState = it.state
+        state = it.state
       )
     }
     view.showRouteItems(items = list)
@@ -288,12 +290,12 @@ class ArchiveOrderDetailsPresenter(
     } else {
       view.showSegments(items = list)
     }
-    analyticsSection.logInfo(name = "expand_order_transaction_tap")
+    analyticsSection.logInfo(event = "expand_order_transaction_tap")
     view.showContent()
   }
 
   private fun showMixedPayment(order: Order, currencySymbol: String) {
-    view.showAlert(total = order.cost.amount.formatAmount(), currencySymbol = currencySymbol)
+    view.showAlert(total = order.cost.amount.formatByPolicy(), currencySymbol = currencySymbol)
     showRoute(order = order, currencySymbol = currencySymbol)
   }
 
@@ -332,9 +334,9 @@ class ArchiveOrderDetailsPresenter(
 
   private fun showRoute(order: Order, currencySymbol: String) {
     val priceDetails =
-      PriceCalculator().calculateTotalPrice(price = order.cost.amount, payments = order.payments.items)
+      PriceCalculator().calculateTotalPrice(orderCost = order.cost.amount, riderFares = order.payments.riderFares)
     // The wallet share is shown only when the calculator finds it non-zero.
-    if (!priceDetails.walletAmount.isZero()) {
+    if (!priceDetails.walletAmount.isZero) {
       view.showUnpaidBalance(price = priceDetails, currencySymbol = currencySymbol)
     }
   }
@@ -344,10 +346,10 @@ class ArchiveOrderDetailsPresenter(
     if (isCancelled(order = order)) {
       view.showSaved()
     } else {
-      when (order.payments.type) {
+      when (order.payments.paymentType) {
         PaymentType2.CASH -> showCashPayment(order = order, currencySymbol = currencySymbol)
         PaymentType2.CASHLESS -> view.showNotice(
-          total = order.cost.amount.formatAmount(),
+          total = order.cost.amount.formatByPolicy(),
           currencySymbol = currencySymbol
         )
 
@@ -358,7 +360,7 @@ class ArchiveOrderDetailsPresenter(
         )
 
         else -> view.showLabeled(
-          total = order.cost.amount.formatAmount(),
+          total = order.cost.amount.formatByPolicy(),
           currencySymbol = currencySymbol
         )
       }
@@ -384,9 +386,9 @@ class ArchiveOrderDetailsPresenter(
     if (fleet != null && vehicle != null) {
       scope?.launch {
         val fleetName = fleet.name ?: ""
-        val cityName: String = getCityNameUseCase.execute(cityId = fleet.cityId)
+        val cityName: String = getCityNameUseCase.execute(regionId = fleet.regionId)
         // Vehicle description: make, model and plate separated by spaces
-        val vehicleName = "${vehicle.make ?: ""} ${vehicle.model ?: ""} ${vehicle.licencePlate ?: ""}"
+        val vehicleName = "${vehicle.make ?: ""} ${vehicle.model ?: ""} ${vehicle.licensePlate ?: ""}"
         view.showFleet(fleetName = fleetName, cityName = cityName, vehicle = vehicleName)
       }
     }
@@ -422,7 +424,7 @@ class ArchiveOrderDetailsPresenter(
   }
 
   private fun showRefundUnavailable(order: Order) {
-    if (!order.isDeliveryOrder()) {
+    if (!order.isDeliveryOrder) {
       view.showSuccess()
     }
   }
@@ -432,7 +434,7 @@ class ArchiveOrderDetailsPresenter(
     // newer send too soon.
     sendAccidentJob?.cancel()
     sendAccidentJob = scope?.launch {
-      view.showProgress(checkMarkStyle = CheckMarkStyle.CHECK_MARK)
+      view.showProgress(style = CheckMarkStyle.CHECK_MARK)
       delay(1000)
       view.hideProgress()
     }
@@ -440,7 +442,7 @@ class ArchiveOrderDetailsPresenter(
 
   fun showReceiptDetails() {
     val route = (order?.route as? Order.Route.DeliveryRoute) ?: return
-    val buyouts = BuyoutFilter.filterBuyouts(route.routePoints)
+    val buyouts = route.routePoints.filterBuyouts()
     view.showReceipt(buyouts)
   }
 
@@ -492,15 +494,15 @@ class ArchiveOrderDetailsPresenter(
     val list = when (route) {
       is Order.Route.SimpleRoute -> route.routePoints.map {
         MapRoutePoint(
-          latitude = it.latitude,
-          longitude = it.longitude
+          lat = it.lat.toDouble(),
+          lng = it.lng.toDouble()
         )
       }
 
       is Order.Route.DeliveryRoute -> route.routePoints.map {
         MapRoutePoint(
-          latitude = it.latitude,
-          longitude = it.longitude
+          lat = it.lat.toDouble(),
+          lng = it.lng.toDouble()
         )
       }
 
@@ -522,10 +524,10 @@ class ArchiveOrderDetailsPresenter(
   }
 
   private fun showInfo(order: Order, currencySymbol: String) {
-    val amount = order.payments.amount
+    val amount = order.payments.driverBonus
     // A zero payment or a cancelled order shows no paid amount.
-    if (OrderFormatter.instance.isNotZero(amount) && !isCancelled(order = order)) {
-      view.showPaidAmount(total = amount.formatAmount(), currencySymbol = currencySymbol)
+    if (amount != null && OrderFormatter.isBonusAvailable(amount) && !isCancelled(order = order)) {
+      view.showPaidAmount(total = amount.formatByPolicy(), currencySymbol = currencySymbol)
     }
   }
 

@@ -3,8 +3,8 @@ package app.route
 import androidx.annotation.StringRes
 import buyout.Buyout
 import app.network.base.NetworkErrorView
-import app.order5.DeliveryArchiveOrder
-import app.order5.ExtraServices
+import app.order5.DeliveryArchiveOrder.ExtraServices
+import app.order5.ProductType
 import app.order5.MapRoutePoint
 import app.order5.Order
 import app.payment4.PaymentDetails
@@ -12,118 +12,99 @@ import app.routes.RouteAdapterItem
 import app.wallet.BalanceHistoryItem
 
 /**
- * Route screen contract; network error display comes from NetworkErrorView.
+ * Archived order screen contract; network error display comes from NetworkErrorView.
  */
 interface RoutePlanView : NetworkErrorView {
-    fun showSummary(
-        title: String,
-        message: String,
-    )
+    fun showError4()
 
-    fun scrollTo(i: Int)
+    fun hideSpinner()
 
-    fun showNotice(
-        title: String,
-        message: String,
-    )
+    fun showPrompt(orderId: String, ticketType: String, ticketReason: String)
 
-    fun showCount(messagesTotal: Int)
+    fun clearInput()
 
-    fun showAlert(amount: String, positive: String, negative: String)
+    fun hideContent()
 
-    fun showContent()
-
-    fun showMessageRes(
-        @StringRes messageRes: Int,
-    )
-
-    fun prepareContent()
-
-    fun setAlpha(alpha: Float)
-
-    /**
-     * Bounds arrive with each call, so the range can change between updates.
-     */
-    fun setProgressValue(progressValue: Int, min: Int, max: Int)
-
-    fun showLabeled(currency: String, title: String)
-
-    fun showConditionLabels(conditionLabels: List<Order.AddCondition>)
-
-    fun showWarning(message: String)
-
-    /**
-     * Overload that adds a title to the plain warning.
-     */
-    fun showWarning(title: String, message: String)
-
-    fun clearErrorMessages()
-
-    fun showPlaces(items: List<BalanceHistoryItem>)
-
-    fun showDialog(title: String, text: String)
-
-    fun navigateBack()
-
-    fun showPickupParts(
-        items: List<Buyout>,
-    )
-
-    fun showToggle(title: String, message: String, state: Boolean)
-
-    fun showConfirmation(label: String, message: String, hint: String)
-
-    fun showRouteItems(items: List<DeliveryRouteAdapterItem>)
-
-    fun showMessage(message: String)
-
-    fun resetForm()
-
-    fun showExtraServices(extraServices: ExtraServices)
-
-    fun newOrderAdded()
-
-    fun showHint(message: String)
-
-    fun showInfo(title: String, label: String)
-
-    fun showDetails(data: PaymentDetails, clientName: String)
-
-    fun hideSum()
-
-    fun hideSystem()
-
-    fun finishScreen()
-
-    fun updateList()
-
-    fun showStatus(value: String)
+    fun refreshList()
 
     fun enableSubmit()
 
-    fun disableSubmit()
+    fun dismissView()
 
-    /**
-     * History places are passed beside the predictions, not inside each MapRoutePoint.
-     */
-    fun showSuggestions(
-        predictions: List<MapRoutePoint>,
-        usedHistoryPlaces: List<String>
-    )
+    fun navigateBack()
 
-    fun showRoutes(items: List<RouteAdapterItem>)
+    fun showCount(statusRes: Int)
 
-    fun showProductType(productType: DeliveryArchiveOrder.ProductType)
+    fun showWarning(cancellationComment: String)
 
-    fun showLoading()
+    fun scrollTo(priceInSec: Int)
+
+    fun showTitle(number: String)
+
+    fun showRoute(carCat: ProductType)
+
+    fun showOptions(options: List<Order.AddCondition>)
+
+    fun showDialog(total: String, currencySymbol: String)
+
+    fun showInfo(total: String, currencySymbol: String)
+
+    fun showToggle(total: String, currencySymbol: String, showToggle: Boolean)
+
+    fun showStatus(extras: ExtraServices)
+
+    fun showRouteItems(items: List<DeliveryRouteAdapterItem>)
+
+    fun setAlpha(distance: Float)
+
+    fun showEmptyTransactions()
+
+    fun showSegments(items: List<BalanceHistoryItem>)
+
+    fun showContent()
+
+    fun showAlert(total: String, currencySymbol: String)
+
+    fun hideRating()
+
+    fun hideCancellationInfo()
+
+    fun showIssueReport()
+
+    fun resetForm()
+
+    fun showUnpaidBalance(price: PaymentDetails, currencySymbol: String)
+
+    fun showSaved()
+
+    fun showNotice(total: String, currencySymbol: String)
+
+    fun showLabeled(total: String, currencySymbol: String)
+
+    fun finishScreen()
+
+    fun showFleet(fleetName: String, cityName: String, vehicle: String)
+
+    fun showChoices(items: List<RouteAdapterItem>)
+
+    fun showHint(comment: String)
+
+    fun showMessageRes(@StringRes messageRes: Int)
 
     fun hideLoading()
 
-    fun showEmptyState()
+    fun showSuccess()
 
-    fun hideEmptyState()
+    fun showReceipt(items: List<Buyout>)
 
-    fun hideKeyboard()
+    fun showToast(orderId: String)
 
-    fun refreshScreen()
+    fun setProgress(total: Int, free: Int, paid: Int)
+
+    /**
+     * Polylines are passed beside the points, not inside each MapRoutePoint.
+     */
+    fun showSuggestions(items: List<MapRoutePoint>, polyline: List<String>)
+
+    fun showPaidAmount(total: String, currencySymbol: String)
 }

@@ -91,6 +91,8 @@ interface SettingsStore {
      */
     suspend fun setRegionId(regionId: Int)
 
+    suspend fun getRegionId(): Int?
+
     /**
      * Stores the city code.
      */
@@ -633,10 +635,7 @@ interface SettingsStore {
 
     suspend fun isOverlayShown(): Boolean
 
-    /**
-     * The wallet id is a non-null String, so there is no null path through this setter.
-     */
-    suspend fun setWalletId(walletId: String)
+    suspend fun setWalletId(walletId: String?)
 
     suspend fun isWalletLinked(): Boolean
 
@@ -720,6 +719,18 @@ interface SettingsStore {
      * The period is a bare Int. The interface does not limit its range.
      */
     suspend fun setSelectedPeriod(selectedPeriod: Int)
+
+    suspend fun getSelectedPeriod(): Int
+
+    suspend fun setNewEtherOnboardingShown()
+
+    /** The value setSoundForEveryOrder writes. */
+    suspend fun isSoundForEachEtherOrderEnabled(): Boolean
+
+    /** The driver's own switch for order status change reminders; on until set otherwise. */
+    suspend fun isStatusChangeReminderEnabled(): Boolean
+
+    suspend fun setVehicleSelectionRequired(isRequired: Boolean)
 
     /**
      * Null is accepted as the query value, so the setter must handle null as well as a string.
@@ -873,6 +884,9 @@ interface SettingsStore {
     suspend fun clearDrafts()
 
     suspend fun setDraftsShown(isShow: Boolean)
+
+    /** Whether the courier activity onboarding was shown; setDraftsShown stores it. */
+    suspend fun isActivityOnboardingShown(): Boolean
 
     suspend fun clearDraftCache()
 

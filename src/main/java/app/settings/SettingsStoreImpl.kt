@@ -81,6 +81,8 @@ class SettingsStoreImpl(private val dataStore: DataStore<Preferences>) : Setting
 
     override suspend fun setRegionId(regionId: Int) = set(intPreferencesKey("region_id"), regionId)
 
+    override suspend fun getRegionId(): Int? = get(intPreferencesKey("region_id"))
+
     override suspend fun setCityCode(cityCode: String) = set(stringPreferencesKey("city_code"), cityCode)
 
     override suspend fun clearRegion() = removeAll("region")
@@ -315,7 +317,7 @@ class SettingsStoreImpl(private val dataStore: DataStore<Preferences>) : Setting
 
     override suspend fun isOverlayShown(): Boolean = get(booleanPreferencesKey("overlay_shown")) ?: false
 
-    override suspend fun setWalletId(walletId: String) = set(stringPreferencesKey("wallet_id"), walletId)
+    override suspend fun setWalletId(walletId: String?) = set(stringPreferencesKey("wallet_id"), walletId)
 
     override suspend fun isWalletLinked(): Boolean = get(booleanPreferencesKey("wallet_linked")) ?: false
 
@@ -375,6 +377,16 @@ class SettingsStoreImpl(private val dataStore: DataStore<Preferences>) : Setting
     override suspend fun isNavigationSaved(): Boolean = get(booleanPreferencesKey("navigation_saved")) ?: false
 
     override suspend fun setSelectedPeriod(selectedPeriod: Int) = set(intPreferencesKey("selected_period"), selectedPeriod)
+
+    override suspend fun getSelectedPeriod(): Int = get(intPreferencesKey("selected_period")) ?: 0
+
+    override suspend fun setNewEtherOnboardingShown() = set(booleanPreferencesKey("chat_enabled"), true)
+
+    override suspend fun isSoundForEachEtherOrderEnabled(): Boolean = get(booleanPreferencesKey("sound_for_every_order")) ?: false
+
+    override suspend fun isStatusChangeReminderEnabled(): Boolean = get(booleanPreferencesKey("status_change_reminder_enabled")) ?: true
+
+    override suspend fun setVehicleSelectionRequired(isRequired: Boolean) = set(booleanPreferencesKey("vehicle_selection_required"), isRequired)
 
     override suspend fun setSearchQuery(value: String?) = set(stringPreferencesKey("search_query"), value)
 
@@ -497,11 +509,13 @@ class SettingsStoreImpl(private val dataStore: DataStore<Preferences>) : Setting
 
     override suspend fun setDraftsShown(isShow: Boolean) = set(booleanPreferencesKey("drafts_shown"), isShow)
 
+    override suspend fun isActivityOnboardingShown(): Boolean = get(booleanPreferencesKey("drafts_shown")) ?: false
+
     override suspend fun clearDraftCache() = removeAll("draft_cache")
 
     override suspend fun isDraftSaved(): Boolean = get(booleanPreferencesKey("draft_saved")) ?: false
 
-    override suspend fun getDraftText(): String? = get(stringPreferencesKey("draft_text"))
+    override suspend fun getDraftText(): String? = get(stringPreferencesKey("wallet_id"))
 
     override suspend fun isWelcomeSeen(): Boolean = get(booleanPreferencesKey("welcome_seen")) ?: false
 

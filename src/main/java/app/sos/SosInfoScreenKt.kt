@@ -30,7 +30,7 @@ import app.theme4.AppColors
 import app.theme4.AppDimens
 import app.ui.components.BaseToolbar
 import app.ui.components.BottomSheetCallbacks
-import app.ui.components.MapMarker
+import app.ui.components.MarkerInfo as MapMarker
 import app.ui.components.MapState
 import app.ui.components.Map
 import app.ui.components.NavigationConfig
@@ -55,17 +55,17 @@ fun SosInfoScreen(
     bottomSheetType: RouteNavigationState,
     callbacks: BottomSheetCallbacks,
 ) {
-    // Only Navigators and NoneState put anything in the sheet. Any other RouteNavigationState
+    // Only Navigators and None put anything in the sheet. Any other RouteNavigationState
     // leaves it empty.
     ModalBottomSheetLayout(
         sheetContent = {
             when (bottomSheetType) {
                 is RouteNavigationState.Navigators -> NavigatorsBottomSheet(
-                    appsList = bottomSheetType.navigators,
+                    navigators = bottomSheetType.navigators,
                     callbacks = callbacks
                 )
 
-                is RouteNavigationState.NoneState -> Spacer(modifier = Modifier.height(1.dp))
+                is RouteNavigationState.None -> Spacer(modifier = Modifier.height(1.dp))
                 else -> {}
             }
         },
@@ -105,14 +105,13 @@ fun SosInfoScreen(
                             ) {
                                 TitleValue(
                                     item = TitleValueItem(
-                                        leftImage = R.drawable.ic_checked,
+                                        drawableLeftRes = R.drawable.ic_checked,
                                         text = stringResource(R.string.sos_screen_label_emergency_help_on_way),
-                                        leftImageTint = AppColors.surface,
+                                        drawableLeftTint = AppColors.surface,
                                         textStyle = DriverTheme.typographyLegacy.body.copy(
                                             color = AppColors.surface
                                         )
-                                    ),
-                                    enabled = true
+                                    )
                                 )
                                 // With null state only the header line is shown. The swipe button
                                 // below still renders.
@@ -140,15 +139,14 @@ private fun SosDriverInfo(
     TitleValue(
         item = TitleValueItem(
             text = buildDriverSubtitle(state, LocalContext.current)
-        ),
-        enabled = true
+        )
     )
     // A tap passes driverPhone, the same value shown as the description, to onPhoneClicked.
     TitleDescriptionActionButton(
         item = TitleDescriptionActionButtonItem(
             title = state.driverName,
             description = state.driverPhone,
-            drawableRight = R.drawable.ic_phone_calling
+            drawableRightRes = R.drawable.ic_phone_calling
         ),
         onClick = {
             callbacks.onPhoneClicked(state.driverPhone)
@@ -179,7 +177,7 @@ private fun SosDriverInfo(
             markers = buildMarkers(state = state),
             theme = mapTheme,
             cameraPositionState = cameraPositionState,
-            settings = mapSettings,
+            mapUiSettings = mapSettings,
             minZoom = 4f,
             maxZoom = 17f
         )
@@ -212,12 +210,11 @@ private fun SwipeableButton(callbacks: BottomSheetCallbacks) {
 }
 
 /**
- * The list always has two entries. The second is null when currentLocation is not a LatLng, so Map
- * receives a nullable marker list.
+ * The SOS point, then the driver's position when currentLocation is a LatLng.
  */
 private fun buildMarkers(
     state: SosInfoState,
-) = listOf(
+) = listOfNotNull(
     MapMarker(
         bitmap = BitmapDescriptorFactory.fromResource(R.drawable.ic_sos_location),
         position = state.sosLocation

@@ -41,8 +41,14 @@ data class AppColorScheme(
     val surface get() = backgroundCard
     val selectedBackground get() = backgroundCard
     val tabBackground get() = backgroundCard
+    val tabColor get() = backgroundCard
+    val tabIndicatorColor get() = accent
+    val selectedTabTextColor get() = textPrimary
+    val unselectedTabTextColor get() = textSecondary
     val textPrimary get() = textOnMain
     val textSecondary get() = textOnCard
+    val amountPrimary get() = textPrimary
+    val amountSecondary get() = textSecondary
     val baseText get() = textOnMain
     val subtitleText get() = textOnCard
     val subtitle get() = textOnCard
@@ -53,7 +59,10 @@ data class AppColorScheme(
     val disabledBackground get() = backgroundCardDark
     val divider get() = backgroundNavBar
     val yellow get() = backgroundWarning
+    val backgroundHighlight get() = backgroundWarning
     val accent get() = AppColors.green
+    val accentText get() = accent
+    val textAccent get() = accent
     val error get() = AppColors.redLight
     val iconTint get() = textOnMain
     val illustrationTint get() = iconTint
@@ -72,6 +81,8 @@ data class AppColorScheme(
     val buttonContent get() = textOnMain
     val onSurface get() = textOnMain
     val secondaryText get() = textOnCard
+    val infoText get() = textOnCard
+    val info get() = AppColors.blue
     val secondaryIcon get() = textOnCard
     val textSecondaryColor get() = textOnCard
     val textHint get() = textOnCard
@@ -80,8 +91,10 @@ data class AppColorScheme(
     val textPending get() = textOnCard
     val backgroundSecondary get() = backgroundCard
     val cardBackground get() = backgroundCard
+    val itemBackground get() = backgroundCard
     val card get() = backgroundCard
     val sectionBackground get() = backgroundCard
+    val sectionTitle get() = textOnCard
     val commentBackground get() = backgroundCard
     val secondaryBackground get() = backgroundCard
     val iconButtonBackground get() = backgroundCard
@@ -90,6 +103,7 @@ data class AppColorScheme(
     val backgroundPrimary get() = backgroundMain
     val backgroundColor get() = backgroundMain
     val screenBackground get() = backgroundMain
+    val screen get() = backgroundMain
     val toolbarColor get() = backgroundMain
     val viewedBackground get() = backgroundMain
     val primary get() = accent
@@ -98,7 +112,6 @@ data class AppColorScheme(
     val iconAccent get() = accent
     val buttonBackground get() = accent
     val cursor get() = accent
-    val tabColor get() = accent
     val onPrimary get() = AppColors.white
     val textOnAccent get() = AppColors.white
     val buttonText get() = AppColors.white

@@ -49,4 +49,13 @@ object AppColors {
   val blueDeep get() = blue
   val greyMid get() = grey500
   val whiteAlt get() = grey50
+  val greyDark get() = grey800
+  val blueDark get() = blue
+  val success get() = green
+  val ivory = Color(0xFFFFFFF0)
+  val primary get() = green
+  val accent get() = green
+  val swipeTrack get() = greenDeep
+  val surfaceLight get() = grey50
+  val onHighlight get() = grey800
 }

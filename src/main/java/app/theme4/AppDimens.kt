@@ -98,4 +98,23 @@ object AppDimens {
     val textLineHeight: TextUnit = 20.sp
     val titleHeight: Dp get() = topBarHeight
     val titleLineHeight: TextUnit get() = textSize24
+    val screenHorizontalPadding: Dp get() = space16
+    val titleTopPadding: Dp get() = space24
+    val itemVerticalPadding: Dp get() = space8
+    val buttonHorizontalPadding: Dp get() = space8
+    val onboardingBalloonSpacing: Dp get() = space8
+    val buttonHeight: Dp get() = space48
+    val textField: Dp get() = listItemMinHeight
+    val spaceExtraSmall: Dp get() = space4
+    val spaceSmall: Dp get() = space8
+    val spaceMedium: Dp get() = space16
+    val spaceMediumLarge: Dp get() = space20
+    val spaceLarge: Dp get() = space24
+    val spaceExtraLarge: Dp get() = space32
+    val rowMinHeight: Dp get() = listItemMinHeight
+    val iconSize: Dp get() = textSize24Alt
+    val iconSizeSmall: Dp get() = space16
+    val borderWidth: Dp get() = dividerThickness
+    val textSizeMedium: TextUnit get() = textSize16
+    val textSizeLarge: TextUnit get() = textSize18
 }

@@ -38,7 +38,7 @@ fun TitleSwitch(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .defaultMinSize(minHeight = AppDimens.itemMinHeight)
+            .defaultMinSize(minHeight = AppDimens.space56)
             .background(DriverTheme.getColorsLegacy().background),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
@@ -47,7 +47,7 @@ fun TitleSwitch(
         // the switch off screen.
         Row(
             modifier = Modifier.fillMaxWidth().weight(1f)
-                .padding(start = AppDimens.contentPadding, top = AppDimens.itemSpacing, bottom = AppDimens.itemSpacing),
+                .padding(start = AppDimens.space16, top = AppDimens.space12, bottom = AppDimens.space12),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
         ) {
@@ -56,7 +56,7 @@ fun TitleSwitch(
                 Icon(
                     imageVector = ImageVector.vectorResource(iconRes),
                     contentDescription = "",
-                    modifier = Modifier.size(AppDimens.iconSize).align(Alignment.CenterVertically),
+                    modifier = Modifier.size(AppDimens.space24).align(Alignment.CenterVertically),
                     tint = DriverTheme.getColorsLegacy().iconTint
                 )
             }
@@ -66,7 +66,7 @@ fun TitleSwitch(
                 modifier = Modifier
                     .align(Alignment.CenterVertically)
                     .weight(1f, fill = false)
-                    .padding(start = AppDimens.contentPadding, end = AppDimens.itemSpacing),
+                    .padding(start = AppDimens.space16, end = AppDimens.space12),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
@@ -82,7 +82,7 @@ fun TitleSwitch(
                     Text(
                         text = desc,
                         color = DriverTheme.getColorsLegacy().textSecondary,
-                        fontSize = AppDimens.descriptionTextSize,
+                        fontSize = AppDimens.textSize14,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
                         modifier = Modifier.wrapContentSize()
@@ -97,19 +97,19 @@ fun TitleSwitch(
                     contentDescription = "",
                     modifier = Modifier
                         .clickable(onClick = infoCallback)
-                        .size(AppDimens.iconSize)
+                        .size(AppDimens.space24)
                         .align(Alignment.CenterVertically),
-                    tint = DriverTheme.getColorsLegacy().infoIconTint
+                    tint = DriverTheme.getColorsLegacy().iconTint
                 )
             }
         }
         // The checked state is read from the item; changes are reported through
         // switchChangedCallback.
         DriverSwitch(
-            checked = titleSwitchItem.isChecked,
-            enabled = titleSwitchItem.isEnabled,
+            checked = titleSwitchItem.checked,
+            enabled = titleSwitchItem.enabled,
             onCheckedChange = switchChangedCallback,
-            modifier = Modifier.padding(start = AppDimens.itemSpacing, end = AppDimens.contentPadding)
+            modifier = Modifier.padding(start = AppDimens.space12, end = AppDimens.space16)
         )
     }
 }

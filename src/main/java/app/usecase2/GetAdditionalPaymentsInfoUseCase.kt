@@ -12,7 +12,7 @@ class GetAdditionalPaymentsInfoUseCase(
     /**
      * The profile is fetched only when the card settings require a holder name.
      */
-    private suspend fun getHolderNameIfEnabled(settings: WithdrawPaymentMethods.PaymentCardConfig.Settings): String? =
+    private suspend fun getHolderNameIfEnabled(settings: WithdrawPaymentMethods.PaymentCardConfig.PaymentCardConfigSettings): String? =
         if (settings.isHolderNameRequired) {
             getHolderName()
         } else {
@@ -37,7 +37,7 @@ class GetAdditionalPaymentsInfoUseCase(
     /**
      * The IBAN country is passed on only when an IBAN is required, otherwise null.
      */
-    private fun getPaymentCard(settings: WithdrawPaymentMethods.PaymentCardConfig.Settings): CountryCode? =
+    private fun getPaymentCard(settings: WithdrawPaymentMethods.PaymentCardConfig.PaymentCardConfigSettings): CountryCode? =
         if (settings.isIbanRequired) {
             settings.ibanCountryCode
         } else {

@@ -7,7 +7,7 @@ class GetArchiveOrderPaymentTransactionsUseCase(
     private val balanceSection: DriverApi.WalletApi,
     private val getWalletIdByFleetIdUseCase: GetWalletIdByFleetIdUseCase
 ) {
-    suspend fun execute(orderId: String, fleetId: String): List<BalanceHistoryItem> {
+    suspend fun execute(orderId: String, fleetId: String?): List<BalanceHistoryItem> {
         // The wallet comes from the given fleet, not from the selected vehicle.
         val walletId = getWalletIdByFleetIdUseCase.execute(fleetId)
         val orderPaymentTransactions = balanceSection.getArchiveOrderPaymentTransactions(orderId, walletId)

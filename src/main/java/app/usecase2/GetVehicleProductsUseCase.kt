@@ -3,7 +3,7 @@ package app.usecase2
 import app.driver2.DriverApi
 import ua.com.evrivel.uklondriver.base.model.vehicle.VehicleProductState
 
-internal class GetVehicleProductsUseCase(
+class GetVehicleProductsUseCase(
     private val vehicleSection: DriverApi.VehicleApi2,
 ) {
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 
-internal class ObserveActiveRideHailingOrders(
+class ObserveActiveRideHailingOrders(
     private val observeActiveOrdersUseCase: ObserveActiveOrdersUseCase,
 ) {
 

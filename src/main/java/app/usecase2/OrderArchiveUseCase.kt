@@ -10,7 +10,7 @@ class OrderArchiveUseCase(
     /**
      * Forced update is the default; the flag is passed unchanged to either fetch.
      */
-    suspend fun execute(orderId: OrderId, orderType: OrderKind, isForciblyUpdate: Boolean = true): Order =
+    suspend fun execute(orderId: String, orderType: OrderKind, isForciblyUpdate: Boolean = true): Order =
         when(orderType) {
             OrderKind.COURIER, OrderKind.DELIVERY ->
                 archiveOrderSection.getDeliveryOrder(orderId, isForciblyUpdate)

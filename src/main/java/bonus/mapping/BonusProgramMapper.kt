@@ -23,9 +23,9 @@ import courier3.LorraRixProgram
 import courier3.LorraRixProgram.CalculationSource
 import courier3.LorraRixProgram.Specification
 import courier3.LorraRixProgram.Specification.Distance
-import courier3.LorraRixProgram.Specification.SpecificationOrders
-import courier3.LorraRixProgram.Specification.SpecificationOrders.Cancelled
-import courier3.LorraRixProgram.Specification.SpecificationOrders.Completed
+import courier3.LorraRixProgram.Specification.Orders
+import courier3.LorraRixProgram.Specification.Orders.Cancelled
+import courier3.LorraRixProgram.Specification.Orders.Completed
 import courier3.ProgramStatus
 import courier3.ProgramType
 import java.math.BigDecimal
@@ -50,14 +50,14 @@ class BonusProgramMapper {
 
         val calculationId = bonusProgramResponse.id.orEmpty()
         val programId = bonusProgramResponse.programId.orEmpty()
-        val programType = ProgramType.fromType(type = bonusProgramResponse.programType?.value)
-        val programStatus = ProgramStatus.fromStatus(status = bonusProgramResponse.programStatus?.value)
+        val programType = ProgramType.fromType(type = bonusProgramResponse.programType?.value.orEmpty())
+        val programStatus = ProgramStatus.fromStatus(status = bonusProgramResponse.programStatus?.value.orEmpty())
         val period = this.toPeriod(periodResponse = bonusProgramResponse.period)
         val specification = this.toSpecification(specificationResponse = bonusProgramResponse.specification)
         val calculationSource = this.toCalculationSource(calculationSourceResponse = bonusProgramResponse.calculationSource)
         // A missing bonus maps to MoneyAmount.zero rather than null. The value passes through
         // Double before it becomes a BigDecimal, so it carries only Double precision.
-        val awardedBonus = bonusProgramResponse.bonus?.value?.let { MoneyAmount(amount = it.toDouble().toBigDecimal()) } ?: MoneyAmount.zero
+        val awardedBonus = bonusProgramResponse.bonus?.value?.let { MoneyAmount(sum = it.toDouble().toBigDecimal()) } ?: MoneyAmount.zero
         // The server sends seconds and the domain model uses milliseconds. A missing timestamp
         // becomes 0L.
         val createdAt = bonusProgramResponse.createdAt?.secondsToMillis() ?: 0L
@@ -66,11 +66,11 @@ class BonusProgramMapper {
             calculationId = calculationId,
             programId = programId,
             programType = programType,
-            status = programStatus,
-            period = period,
+            programStatus = programStatus,
+            periods = period,
             specification = specification,
             calculationSource = calculationSource,
-            awardedBonus = awardedBonus,
+            bonus = awardedBonus,
             createdAt = createdAt
         )
     }
@@ -89,10 +89,10 @@ class BonusProgramMapper {
         return specificationResponse?.let {
             Specification(
                 region = it.region,
-                rating = this.toRating(ratingResponse = it.rating),
+                minRating = this.toRating(ratingResponse = it.rating),
                 orders = this.toOrdersStatistics(ordersResponse = it.orders),
-                availability = this.toTimeRanges(timeResponse = it.time),
-                daysOfWeek = it.days.orEmpty(),
+                times = this.toTimeRanges(timeResponse = it.time),
+                days = it.days.orEmpty(),
                 currency = it.currency,
                 distance = this.toDistanceRange(distanceResponse = it.distance)
             )
@@ -106,18 +106,18 @@ class BonusProgramMapper {
     private fun toDistanceRange(distanceResponse: EvrivelDriverBonusDtoRangeDtoInt64?): Distance? {
         // Long.toInt keeps only the low 32 bits, so a distance bound outside the Int range comes
         // out wrapped.
-        return distanceResponse?.let { Distance(from = it.range?.map { range -> range.toInt() } ?: emptyList()) }
+        return distanceResponse?.let { Distance(range = it.range?.map { range -> range.toInt() } ?: emptyList()) }
     }
 
-    private fun toOrdersStatistics(ordersResponse: EvrivelDriverBonusDtoOrdersDto?): SpecificationOrders {
+    private fun toOrdersStatistics(ordersResponse: EvrivelDriverBonusDtoOrdersDto?): Orders {
         // completed and cancelled stay null when absent, so callers can tell "no rule" from "empty
         // rule". A missing grid value becomes a zero quantity.
         val completed = ordersResponse?.completed?.let { completedOrdersResponse ->
             Completed(
-                from = completedOrdersResponse.count?.map { evrivelDriverBonusDtoGridDtoInt32 ->
+                counts = completedOrdersResponse.count?.map { evrivelDriverBonusDtoGridDtoInt32 ->
                     Completed.Count(
-                        quantity = MoneyAmount(amount = evrivelDriverBonusDtoGridDtoInt32.value?.toBigDecimal() ?: BigDecimal.ZERO),
-                        percentRange = evrivelDriverBonusDtoGridDtoInt32.range.orEmpty()
+                        bonusAmount = MoneyAmount(sum = evrivelDriverBonusDtoGridDtoInt32.value?.toBigDecimal() ?: BigDecimal.ZERO),
+                        completedOrdersRange = evrivelDriverBonusDtoGridDtoInt32.range.orEmpty()
                     )
                 } ?: emptyList()
             )
@@ -127,13 +127,13 @@ class BonusProgramMapper {
         // cancellationPercentage below rounds to 2 digits.
         val canceled = ordersResponse?.cancelled?.let { canceledOrdersResponse ->
             Cancelled(
-                from = canceledOrdersResponse.percent?.map { percent ->
-                    Cancelled.Percent(to = percent.range?.map { it.toFloat().roundToDigits() } ?: emptyList())
+                percents = canceledOrdersResponse.percent?.map { percent ->
+                    Cancelled.Percent(range = percent.range?.map { it.toFloat().roundToDigits() } ?: emptyList())
                 } ?: emptyList()
             )
         }
 
-        return SpecificationOrders(
+        return Orders(
             completed = completed,
             cancelled = canceled
         )
@@ -160,7 +160,7 @@ class BonusProgramMapper {
                         cancellationPercentage = ordersResponse.cancellationPercentage?.toFloat()?.roundToDigits(2) ?: 0.0f
                     )
                 },
-                grossIncome = it.payments?.totalGrossIncome?.let { incomeResponse -> MoneyAmount(BigDecimal(incomeResponse.toString())) }
+                totalGrossIncome = it.payments?.totalGrossIncome?.let { incomeResponse -> MoneyAmount(BigDecimal(incomeResponse.toString())) }
             )
         }
     }

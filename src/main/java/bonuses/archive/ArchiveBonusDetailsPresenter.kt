@@ -10,12 +10,11 @@ import app.driver2.DriverApi
 import app.money.MoneyAmount
 import app.network.base.ScopedPresenter
 import app.numeric.longMillisToSeconds
-import app.numeric.secondsToFloat
 import app.order5.OrderQueueType
 import app.order5.ProductType
 import app.region.GetRegionStringResUseCase
 import app.region.GetRegionStringResUseCase.RegionStringConsumer
-import app.route.DeliveryMethodLabels
+import app.route.getMethodLabelRes
 import app.usecase2.GetCurrencySymbolByCodeUseCase
 import bonus.program.BonusProgram
 import bonus.program.ProgramStatus
@@ -23,6 +22,7 @@ import bonus.program.ProgramType
 import bonuses.getProgramTitleRes
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
+import money.formatAmount
 import vehicledetails.ProductMapper
 
 /**
@@ -69,7 +69,7 @@ class ArchiveBonusDetailsPresenter(
         } else {
             view.showGuaranteedDetailed(
                 grossIncome.formatAmount(),
-                bonus.bonus.formatAmountShort(),
+                bonus.bonus.formatSmart(),
                 colorRadRes,
                 currencySymbol
             )
@@ -77,7 +77,7 @@ class ArchiveBonusDetailsPresenter(
     }
 
     private fun showDateRange(periods: List<Long>) {
-        val dateFormatter = DateFormatter.instance
+        val dateFormatter = DateFormatter
         // Throws on an empty list. A single period gives a range whose start and end are the same
         // instant.
         val startDate = dateFormatter.formatRange(periods.first(), periods.last())
@@ -257,12 +257,11 @@ class ArchiveBonusDetailsPresenter(
             ?.distance
             ?.range
             ?.firstOrNull()
-            ?.let { longMillisToSeconds(it) }
-            ?.let { secondsToFloat(it) }
+            ?.longMillisToSeconds()
             ?.let { StringUtils.formatFloat(it) }
 
         val acceptanceStringIds = acceptanceMethods.map {
-            DeliveryMethodLabels.getMethodLabelRes(it, stringRes)
+            getMethodLabelRes(it, stringRes)
         }
 
         val productTypeIds = ProductMapper.getProductTypeNamesRes(productTypes)
@@ -315,11 +314,11 @@ class ArchiveBonusDetailsPresenter(
         }
     }
 
-    override fun onAttach(view: ArchiveBonusDetailsView) {
-        super.onAttach(view)
+    override fun onTakeView(view: ArchiveBonusDetailsView) {
+        super.onTakeView(view)
 
         // A null program closes the screen, and no section is shown.
-        val bonusCalculationId = bonusesSection.getBonusProgram(this.bonusCalculationId)
+        val bonusCalculationId = bonusesSection.findBonusByCalculationId(this.bonusCalculationId)
         bonusCalculationId?.let {
             showBonusDetails(it)
         } ?: router.close()

@@ -163,4 +163,7 @@ class PlannedCommissionAdapter(
     fun setMethodTextRes(@StringRes res: Int) {
         methodTextRes = res
     }
+
+    /** Adds a further page after the rows already shown. */
+    fun appendList(items: List<PlannedValtaVan>) = submitList(currentList + items)
 }

@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.FragmentPlannedValtaVanBinding
 import app.dialog.BaseDialogFragment
 import app.locale.getStringSafe
-import app.ui.fragmentViewBinding
+import app.ui2.fragmentViewBinding
 import app.ui.setGone
 import app.ui.setVisible
-import app.notification2.presenterCreate
+import org.kodein.di.instance
 
 class PlannedCommissionFragment :
     BaseDialogFragment(R.layout.refreshable_list),
@@ -19,7 +19,7 @@ class PlannedCommissionFragment :
 
     private val binding by fragmentViewBinding(FragmentPlannedValtaVanBinding::bind)
 
-    private val presenter by presenterCreate<PlannedValtaVanPresenter>()
+    private val presenter: PlannedValtaVanPresenter by instance()
 
     /**
      * Created once per fragment, so it outlives view recreation; the fragment is its last-item

@@ -45,7 +45,7 @@ class CourierArchiveOrderDetailsPresenter(
     private val sendCourierRoadAccidentTicketUseCase: AccidentTicketSender,
 ) : NetworkAwarePresenter<CourierArchiveOrderDetailsView, CourierArchiveOrderDetailsRouter>(
     mainDispatcher = mainDispatcher,
-    networkAvailabilityUseCase = networkAvailabilityUseCase,
+    isNetworkAvailable = networkAvailabilityUseCase,
 ) {
 
     /**
@@ -71,8 +71,8 @@ class CourierArchiveOrderDetailsPresenter(
             runCatching {
                 withContext(ioDispatcher) {
                     getArchiveOrderUseCase.execute(
-                        orderNumber = orderNumber,
-                        orderKind = OrderKind.COURIER
+                        orderId = orderNumber,
+                        orderType = OrderKind.COURIER
                     )
                 }
             }.onSuccess { order ->
@@ -90,7 +90,7 @@ class CourierArchiveOrderDetailsPresenter(
     /**
      * Each call replaces the stored number and starts a new fetch.
      */
-    fun setOrderNumber(orderNumber: String) {
+    fun setOrderNumber(orderNumber: String?) {
         this.orderNumber = orderNumber
         loadOrder()
     }
@@ -115,7 +115,7 @@ class CourierArchiveOrderDetailsPresenter(
         showStatusIcon(
             statusMessage = StatusMessageResolver
                 .getStatusMessageRes(
-                    orderStatus = order.status,
+                    statusType = order.status,
                     cancellation = order.cancellation
                 )
         )
@@ -167,9 +167,9 @@ class CourierArchiveOrderDetailsPresenter(
         view.setRoutePoints(
             route.routePoints.map { routePoint ->
                 CourierRouteAdapterItem(
-                    routePoint.address,
-                    routePoint.comment,
-                    routePoint.status
+                    routePoint.addressName,
+                    routePoint.type,
+                    routePoint.state
                 )
             }
         )
@@ -231,7 +231,7 @@ class CourierArchiveOrderDetailsPresenter(
             // allows a bonus and the order is not bonus-excluded.
             view.showCancelButton(
                 order = order,
-                visible = OrderFormatter.isBonusAvailable(paymentType = order.payments.route) && !order.isBonusExcluded()
+                visible = OrderFormatter.isBonusAvailable(driverBonus = order.payments.driverBonus) && !order.isBonusExcluded()
             )
             // Cash, mixed and compensation payments also try the receipt. Cashless and other
             // payments never show it.
@@ -299,8 +299,8 @@ class CourierArchiveOrderDetailsPresenter(
      */
     private fun showReceipt(order: Order, currencySymbol: String) {
         val paymentDetails: PaymentDetails = PriceCalculator().calculateTotalPrice(
-            totalPrice = order.cost.amount,
-            routePoints = order.payments.routePoints
+            orderCost = order.cost.amount,
+            riderFares = order.payments.riderFares
         )
         if (!paymentDetails.walletAmount.isZero) {
             view.showReceiptDetails(
@@ -322,8 +322,8 @@ class CourierArchiveOrderDetailsPresenter(
             is DeliveryRoute ->
                 route.routePoints.map { routePoint ->
                     MapRoutePoint(
-                        lat = routePoint.latitude,
-                        lng = routePoint.longitude
+                        lat = routePoint.lat.toDouble(),
+                        lng = routePoint.lng.toDouble()
                     )
                 }
             is SimpleRoute, is CourierRoute, null -> emptyList()
@@ -369,6 +369,16 @@ class CourierArchiveOrderDetailsPresenter(
             view.hideProgress()
         }
     }
+
+    /**
+     * Reporting an order problem sends the road accident ticket for the shown order.
+     */
+    fun onOrderProblemsClicked() = onAccidentInformingDialogConfirmed()
+
+    /**
+     * Closing the info dialog leaves the screen.
+     */
+    fun onInfoDialogClosed() = router.close()
 
     /**
      * Retry leaves the screen rather than fetching again.

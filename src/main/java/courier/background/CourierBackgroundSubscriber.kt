@@ -4,31 +4,31 @@ import android.content.Context
 import androidx.core.text.HtmlCompat
 import app.analytics.impl.DrawableIds
 import app.analytics.impl.StringResources
-import app.background.BaseBackgroundSubscriber
+import app.background.EvrivelBaseBackgroundSubscriber
 import app.common.TextSpanFormatter
-import app.courier.messages2.ObserveMessageToCourierUseCase
+import app.sections.MessageStatusSource
 import app.courier.navigation.CourierNavigator
-import app.courier.order.ObserveCourierOfferCancellationUseCase
+import app.courier.order.OfferOrdersProvider
 import app.courier.order3.CourierOrder
 import app.courier.order3.findPointByType
 import app.courier.usecase.ObserveCourierNegativeBalanceUseCase
-import app.data.DataSource
-import app.delivery.idle.ObserveDeliveryIdleCompletedUseCase
+import app.driver2.DriverApi
+import app.delivery.idle.DeliveryIdleCompletedObserver
 import app.dialog.ColoredDialogFragment
 import app.locale.getFormattedStringSafe
 import app.locale.getStringSafe
-import app.notification2.Notificator
-import app.notifications.batching.MessageTimeoutQueue
+import app.notification2.NotificationBus
+import app.notifications.batching.MessageBatcher
 import app.numeric.isAtLeastMinute
 import app.order2.OrderResult
 import app.order5.CourierOfferCancelled
 import app.order5.DeliveryOrderChanged
-import app.order5.IdleInfo
+import app.order5.DeliveryIdle
 import app.order5.containsReturnRequested
 import app.order5.containsRouteOrReturnRequested
 import app.platform.SoundEffect
 import app.text.toHtml
-import app.usecase2.UpdateLocationIntervalsUseCase
+import app.usecase2.LocationReportingUseCase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
@@ -42,21 +42,23 @@ import org.kodein.di.instance
  */
 class CourierBackgroundSubscriber(
     context: Context
-) : BaseBackgroundSubscriber(context) {
+) : EvrivelBaseBackgroundSubscriber(context) {
 
-    private val notificator by instance<Notificator>()
-    private val activeOrderSection by instance<DataSource.CourierActiveOrderSection>()
-    private val tempOrderSection by instance<DataSource.CourierTempOrderSection>()
-    private val courierConfigurationSection by instance<DataSource.CourierConfigurationSection>()
+    private val notificator by instance<NotificationBus>()
+    private val activeOrderSection by instance<DriverApi.CourierOrdersApi>()
+    private val tempOrderSection by instance<DriverApi.ActiveOrderApi>()
+    private val courierConfigurationSection by instance<DriverApi.DriverStatusApi>()
     private val observeCourierNegativeBalanceUseCase by instance<ObserveCourierNegativeBalanceUseCase>()
-    private val observeMessageToCourierUseCase by instance<ObserveMessageToCourierUseCase>()
-    private val updateLocationIntervalsUseCase by instance<UpdateLocationIntervalsUseCase>()
-    private val observeDeliveryIdleCompletedUseCase by instance<ObserveDeliveryIdleCompletedUseCase>()
+    private val observeMessageToCourierUseCase by instance<MessageStatusSource>()
+    private val updateLocationIntervalsUseCase by instance<LocationReportingUseCase>()
+    private val observeDeliveryIdleCompletedUseCase by instance<DeliveryIdleCompletedObserver>()
     /**
      * The "courier" tag selects the named MessageTimeoutQueue binding rather than an untagged one.
      */
-    private val messageTimeoutQueue by instance<MessageTimeoutQueue>("courier")
-    private val observeCourierOfferCancellationUseCase by instance<ObserveCourierOfferCancellationUseCase>()
+    private val messageTimeoutQueue by instance<MessageBatcher>("courier")
+    private val observeCourierOfferCancellationUseCase by instance<OfferOrdersProvider>()
+
+    private val scope get() = requireScope()
 
     override fun onAttach(scope: CoroutineScope) {
         super.onAttach(scope)
@@ -77,14 +79,14 @@ class CourierBackgroundSubscriber(
     private fun subscribeCourierOptions() {
         scope.launch {
             courierConfigurationSection.observeOptions().collect {
-                updateLocationIntervalsUseCase.execute(it)
+                updateLocationIntervalsUseCase.report(it)
             }
         }
     }
 
     private fun subscribeCanceledOfferOrders() {
         scope.launch {
-            observeCourierOfferCancellationUseCase.offers.collect { canceledOffer ->
+            observeCourierOfferCancellationUseCase.getOffers().collect { canceledOffer ->
                 val hasOrder = tempOrderSection.findOrder(canceledOffer.orderId) != null
                 // Offers that are no longer held in the temp section are ignored, so a stale
                 // cancellation cannot clear a different pending offer.
@@ -92,7 +94,7 @@ class CourierBackgroundSubscriber(
                     return@collect
                 }
 
-                tempOrderSection.clearTempOrder()
+                tempOrderSection.clearCurrentOrder()
 
                 // Stopping first cuts off the looping offer sound started in handleCourierOffer
                 // before the cancel sound plays.
@@ -113,7 +115,7 @@ class CourierBackgroundSubscriber(
     private fun subscribeDeliveryIdleCompleted() {
         scope.launch {
             observeDeliveryIdleCompletedUseCase
-                .observeCompleted
+                .observeCompleted()
                 .filter { isNeedToShowPaidIdleMessage(it) }
                 .collect {
                     handleMessage(
@@ -130,7 +132,7 @@ class CourierBackgroundSubscriber(
 
     private fun subscribeOfferOrders() {
         scope.launch {
-            tempOrderSection.observeOrders().collectLatest { offer ->
+            tempOrderSection.getNewOrders().collectLatest { offer ->
                 handleCourierOffer(offer)
             }
         }
@@ -138,7 +140,7 @@ class CourierBackgroundSubscriber(
 
     private fun subscribeActiveOrderChanged() {
         scope.launch {
-            activeOrderSection.observeActiveOrderId().collect { orderId ->
+            activeOrderSection.orderUidFlow.collect { orderId ->
                 CourierNavigator.openCurrentOrder(context, orderId)
             }
         }
@@ -146,7 +148,7 @@ class CourierBackgroundSubscriber(
 
     private fun subscribeOrderWasCanceled() {
         scope.launch {
-            activeOrderSection.observeOrderCanceled().collect { canceled ->
+            activeOrderSection.cancellationFlow.collect { canceled ->
                 stopSoundsUseCase.stop()
                 playSoundUseCase.play(SoundEffect.SOUND_ORDER_CANCELED)
 
@@ -159,11 +161,11 @@ class CourierBackgroundSubscriber(
 
     private fun subscribeMessageToCourier() {
         scope.launch {
-            observeMessageToCourierUseCase.messages.collect { message ->
+            observeMessageToCourierUseCase.messageStatuses.collect { message ->
                 playSoundUseCase.play(SoundEffect.SOUND_NEW_MESSAGE)
                 // When the app is stopped the message becomes a notification at once; in the
                 // foreground it goes through the timeout queue instead.
-                if (appLifecycleObserver.isStopped()) {
+                if (appLifecycleObserver.isStopped) {
                     CourierNavigator.CourierNotifier.showMessage(context, message.message.toHtml(), true)
                 } else {
                     messageTimeoutQueue.enqueue(message)
@@ -174,7 +176,7 @@ class CourierBackgroundSubscriber(
 
     private fun subscribeDeliveryOrderChanged() {
         scope.launch {
-            activeOrderSection.observeDeliveryOrderChanged().collect { change ->
+            activeOrderSection.deliveryOrderFlow.collect { change ->
                 onDeliveryOrderStatusChanged(change)
             }
         }
@@ -198,7 +200,7 @@ class CourierBackgroundSubscriber(
     private fun onDeliveryOrderStatusChanged(deliveryOrderChanged: DeliveryOrderChanged) {
         // Both checks can match, so a return request in the background both posts a notification
         // and opens the order-changed screen.
-        if (appLifecycleObserver.isStopped() && deliveryOrderChanged.eventTypes.containsReturnRequested()) {
+        if (appLifecycleObserver.isStopped && deliveryOrderChanged.eventTypes.containsReturnRequested()) {
             CourierNavigator.CourierNotifier.showOrderChangedInfo(context)
         }
         if (
@@ -217,29 +219,29 @@ class CourierBackgroundSubscriber(
         // A failed lookup becomes null here instead of throwing out of filter and ending the
         // idle-completed collector.
         val courierOrder = runCatching {
-            activeOrderSection.findCourierOrder(completed.orderId, stale = false)
+            activeOrderSection.getOrder(completed.orderId, isForciblyUpdate = false)
         }.getOrNull()
         val paymentStatus = courierOrder
             ?.findPointByType(completed.parcelId, completed.routePointType)
-            ?.idleInfo
-            ?.paymentStatus
+            ?.idle
+            ?.status
         // A null status is not equal to NONE, so only an explicit NONE or a duration failing
         // isAtLeastMinute suppresses the message.
-        return paymentStatus != IdleInfo.PaymentStatus.NONE && completed.paidIdleCompletedSeconds.isAtLeastMinute()
+        return paymentStatus != DeliveryIdle.IdleStatus.NONE && completed.paidIdleCompletedSeconds.isAtLeastMinute()
     }
 
     private fun handleCourierOffer(courierOrder: CourierOrder) {
         // The sound runs in its own coroutine on scope, so it plays even when neither branch below
         // opens anything.
-        scope.launch { playSoundUseCase.play(SoundEffect.SOUND_MANDATORY_ORDER, loop = true, loopCount = 1) }
+        scope.launch { playSoundUseCase.play(SoundEffect.SOUND_MANDATORY_ORDER, loop = true, priority = 1) }
         // In background without the overlay permission the offer is shown as a full-screen notification.
-        if (appLifecycleObserver.isStopped() && !isOverlayPermissionGranted() && courierOrder.route.points.isNotEmpty()) {
+        if (appLifecycleObserver.isStopped && !isOverlayPermissionGranted() && courierOrder.route.routePoints.isNotEmpty()) {
             CourierNavigator.CourierNotifier.showOfferFullScreen(
                 context = context,
                 courierOrder.orderId,
-                restaurantAddress = courierOrder.route.points.first().address.text
+                message = courierOrder.route.routePoints.first().address.addressName
             )
-        } else if (!appLifecycleObserver.isStopped() || isOverlayPermissionGranted()) {
+        } else if (!appLifecycleObserver.isStopped || isOverlayPermissionGranted()) {
             CourierNavigator.openOffer(
                 context = context,
                 courierOrder.orderId
@@ -280,8 +282,8 @@ class CourierBackgroundSubscriber(
     ) {
         // The sound plays even when isSilent is true; isSilent only reaches the notification path.
         scope.launch { playSoundUseCase.play(SoundEffect.SOUND_NEW_MESSAGE) }
-        if (appLifecycleObserver.isStopped()) {
-            CourierNavigator.CourierNotifier.showMessage(context, message = text.toHtml(), isSilent = isSilent)
+        if (appLifecycleObserver.isStopped) {
+            CourierNavigator.CourierNotifier.showMessage(context, message = text.toHtml(), withContentIntent = false, isSilent = isSilent)
         } else {
             // colorSchema, title and isCancellable apply only to the foreground dialog; the
             // notification path ignores them.

@@ -24,13 +24,12 @@ private fun DeliveryTypeInformerDialogInfo(toDoor: Boolean, toDoorCost: String, 
     ComposeRequestDialog.requestDialog(
         RequestDialogItem(
             title = stringResource(title),
-            subTitle = stringResourceWithArgs(subText,toDoorCost),
-            positiveTextButton = stringResource(StringResources.POSITIVE_BUTTON),
-            negativeTextButton = "",
-            isSuccessDialog = true,
+            description = stringResourceWithArgs(subText,toDoorCost),
+            positiveButtonText = stringResource(StringResources.POSITIVE_BUTTON),
+            negativeButtonText = "",
         ),
-        positiveButtonClicked = onDismiss,
-        dismissDialog = onDismiss,
+        onPositive = onDismiss,
+        onNegative = onDismiss,
         properties = DialogProperties(
             dismissOnBackPress = true,
             dismissOnClickOutside = true,

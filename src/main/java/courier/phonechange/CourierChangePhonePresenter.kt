@@ -7,7 +7,7 @@ import app.errors.GenericException
 import app.errors.NetworkException
 import app.network.base.ScopedPresenter
 import app.phone2.PhoneFormatter
-import app.presenter.Disposable
+import mvp.Disposable
 import app.storage.KeyValueStore
 import app.usecase2.GetDriverPhoneUseCase
 import app.usecase2.GetWalletIdUseCase
@@ -83,7 +83,7 @@ class CourierChangePhonePresenter(
                 // screen still opens.
                 if (isNewPhone(phone)) {
                     withContext(ioDispatcher) {
-                        confirmPhoneSection.sendVerificationCode(phone, AccountAction.CHANGE_PHONE)
+                        confirmPhoneSection.requestConfirmationCode(phone, AccountAction.CHANGE_PHONE)
                     }
                 }
             }
@@ -124,7 +124,7 @@ class CourierChangePhonePresenter(
             return
         }
 
-        if (!PhoneFormatter.instance.isValidPhone(phone)) {
+        if (!PhoneFormatter.isValidPhone(phone)) {
             view.showInvalidPhone()
             return
         }
@@ -143,17 +143,17 @@ class CourierChangePhonePresenter(
 
             runCatching {
                 withContext(ioDispatcher) {
-                    // forceUpdate = true requests fresh payment methods on every attach.
+                    // isNeedForciblyUpdate = true requests fresh payment methods on every attach.
                     getWithdrawPaymentMethodsUseCase.execute(
                         getWalletIdUseCase.execute(),
-                        forceUpdate = true
+                        isNeedForciblyUpdate = true
                     )
                 }
             }.onSuccess { paymentMethods ->
                 view.hideProgress()
 
                 // The extra notice appears only when the wallet has a phone.
-                if (paymentMethods.wallet?.phone != null) {
+                if (paymentMethods.pashaPayM10?.phone != null) {
                     view.showPaymentSystemPhone()
                 }
             }.onFailure {

@@ -20,20 +20,20 @@ class CourierAvailableProductsUseCase(
 
 
     suspend fun getAvailableProducts(): List<CourierProduct> {
-        val productStates = productsSection.getProductStates()
+        val productStates = productsSection.getAvailableProducts()
 
         // Only the first delivery-courier state is used; without one the result is empty.
-        val courierState = productStates.firstOrNull { it.isDeliveryCourier() } ?: return emptyList()
+        val courierState = productStates.firstOrNull { it.isDeliveryCourier } ?: return emptyList()
         return courierState.productConditions.mapNotNull { condition ->
             if (!condition.isRepurchaseCash()) return@mapNotNull null
             // The badge stays true until the review is marked done, and is re-read for each
             // condition.
             CourierProduct(
                 productCode = courierState.code,
-                purchaseOption = PurchaseOption.PurchaseInCash,
-                showInfoBadge = needShowCourierPurchaseInCashOnboarding(),
-                isActive = condition.isActive(),
-                isEditable = condition.isEditable(),
+                productCondition = PurchaseOption.PurchaseInCash,
+                needOnboarding = needShowCourierPurchaseInCashOnboarding(),
+                isActive = condition.active,
+                isEditable = condition.editable,
             )
         }
     }

@@ -1,10 +1,11 @@
 package courier.replenish
 
-import app.domain.PaymentMethod
+import app.domain.PaymentMethod3 as PaymentMethod
 import app.network.base.ScopedPresenter
 import app.platform.TrackingService
 import app.resources.StringProvider
-import dispatchers.IoDispatcher
+import app.dispatchers.IoDispatcher
+import ua.com.evrivel.uklondriver.R
 
 class CourierReplenishPresenter(
     mainDispatcher: IoDispatcher,
@@ -27,13 +28,13 @@ class CourierReplenishPresenter(
                 resourceProvider.getString(R.string.courier_replenish_google)
             PaymentMethod.UNDEFINED -> ""
         }
-        view.showPaymentHint(hint)
+        view?.showPaymentHint(hint)
     }
 
     fun onPaymentComplete() {
         // Logged before close so the event is recorded with the method chosen on this screen.
         trackGooglePayComplete()
-        navigator.close()
+        router?.close()
     }
 
     fun setPaymentMethod(method: PaymentMethod?) {
@@ -43,7 +44,7 @@ class CourierReplenishPresenter(
     }
 
     fun onCancel() {
-        navigator.close()
+        router?.close()
     }
 
     private fun trackGooglePayComplete() {

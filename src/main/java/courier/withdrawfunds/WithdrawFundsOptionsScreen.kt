@@ -109,10 +109,9 @@ private fun ShowContent(
                 verticalArrangement = Arrangement.spacedBy(AppDimens.space8),
             ) {
                 item {
-                    transferMethod(
-                        item = item,
-                        onClick = { },
-                        onEdit = {},
+                    item.transferMethod(
+                        click = { },
+                        longClick = {},
                     )
                 }
             }

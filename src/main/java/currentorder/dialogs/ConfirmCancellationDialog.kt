@@ -29,8 +29,8 @@ fun ConfirmCancellationDialog(
         RequestDialogItem(
             title = confirm,
             description = reason,
-            positiveText = reject,
-            negativeText = back
+            positiveButtonText = reject,
+            negativeButtonText = back
         ),
         colorSchema = DialogColorSchema.RED,
         onPositivePressed = onPositivePressed,

@@ -100,21 +100,21 @@ fun HandleDialogs(
 ) {
     when (dialogState) {
         is CourierOrderDialogState.Confirmation -> {
-            ConfirmCancellationDialog.show(
-                onConfirm = { onEvent(CourierOrderEvent.CancellationReasonConfirmed) },
-                onDecline = { onEvent(CourierOrderEvent.CancellationReasonDeclined) }
+            ConfirmCancellationDialog(
+                onPositivePressed = { onEvent(CourierOrderEvent.CancellationReasonConfirmed) },
+                onNegativePressed = { onEvent(CourierOrderEvent.CancellationReasonDeclined) }
             )
         }
 
         // TicketReceivedMessage and None are matched by equality rather than `is`, since they
         // carry no data.
         CourierOrderDialogState.TicketReceivedMessage -> {
-            TicketReceivedDialog.show(onConfirm = { onEvent(CourierOrderEvent.TicketReceivingConfirmed) })
+            TicketReceivedDialog(onButtonClick = { onEvent(CourierOrderEvent.TicketReceivingConfirmed) })
         }
 
         is CourierOrderDialogState.Error -> {
             // Any Error shows the same dialog. Its contents are not read here.
-            TicketErrorDialog.show(onConfirm = { onEvent(CourierOrderEvent.TicketErrorConfirmed) })
+            TicketErrorDialog(onButtonClick = { onEvent(CourierOrderEvent.TicketErrorConfirmed) })
         }
 
         // No dialog is shown for None.

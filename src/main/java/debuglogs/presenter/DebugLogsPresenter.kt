@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import app.logging.DebugLogsRepository
 import logitems.EtherViewModel
-import logitems.LogsAdapterFactory.LogItem
+import adapter.LogsAdapterFactory.Item as LogItem
 
 class DebugLogsPresenter(
     mainDispatcher: CoroutineDispatcher,
@@ -43,7 +43,7 @@ class DebugLogsPresenter(
     }
 
     fun onShowAllLogsClicked() {
-        view.showLogs(toUiLogs(debugLogsRepository.logs))
+        view.showLogs(toUiLogs(debugLogsRepository.getLogs()))
 
         // Cancelling first keeps a single collector, so a previously chosen filter stops adding
         // items to the view.
@@ -57,7 +57,7 @@ class DebugLogsPresenter(
 
     fun onShowHttpLogsClicked() {
         val logs = debugLogsRepository
-            .logs
+            .getLogs()
             .filter { it.communicationType is CommunicationType.HttpCommunication }
 
         view.showLogs(toUiLogs(logs))
@@ -72,7 +72,7 @@ class DebugLogsPresenter(
 
     fun onShowTcpLogsClicked() {
         val logs = debugLogsRepository
-            .logs
+            .getLogs()
             .filter { it.communicationType is CommunicationType.RequestBody || it.communicationType is CommunicationType.ResponseBody }
 
         view.showLogs(toUiLogs(logs))
@@ -87,7 +87,7 @@ class DebugLogsPresenter(
 
     override fun onTakeView(view: DebugLogsView) {
         super.onTakeView(view)
-        view.showLogs(toUiLogs(debugLogsRepository.logs))
+        view.showLogs(toUiLogs(debugLogsRepository.getLogs()))
 
         logsJob = scope?.launch {
             debugLogsRepository.observeLogs()

@@ -1,6 +1,6 @@
 package debuglogs.presenter
 
-import logitems.LogsAdapterFactory.LogItem
+import adapter.LogsAdapterFactory.Item as LogItem
 import mvp.MvpView
 
 interface DebugLogsView: MvpView {

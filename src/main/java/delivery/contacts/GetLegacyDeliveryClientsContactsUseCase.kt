@@ -1,14 +1,14 @@
 package delivery.contacts
 
 import app.chat3.Contact
-import config.AppConfig.DriverProfileState
+import app.driver2.DriverApi.DriverProfileState
 import app.contacts.DeliveryContactFactory
 import app.contacts.DeliveryParams
-import contacts.hasCreatorRecipient
-import contacts.isActiveDropOff
-import contacts.isActiveRouteMatch
-import contacts.isCreatorRecipient
-import contacts.isReturning
+import app.contacts.hasCreatorRecipient
+import app.contacts.isActiveDropOff
+import app.contacts.isActiveRouteMatch
+import app.contacts.isCreatorRecipient
+import app.contacts.isReturning
 import app.order5.DeliveryOrder
 import app.whome.ProfileInfo.DisabilityType
 import app.usecase2.DriverDisabilityTypeUseCase
@@ -21,35 +21,39 @@ class GetLegacyDeliveryClientsContactsUseCase(
     private val getDriverDisabilityTypeUseCase: DriverDisabilityTypeUseCase,
 ) {
     /**
-     * Built with the new-flow switch off and shared by every call on this instance.
+     * Shows addresses when the driver configuration turns extended addresses on; shared by every
+     * call on this instance.
      */
-    private val contactsBuilder = DeliveryContactFactory(isNewContactsFlowEnabled = false)
+    private val contactsBuilder by lazy {
+        DeliveryContactFactory(extendedAddresses = driverConfigurationSection.isExtendedAddressEnabled())
+    }
 
     private fun collectDefaultContacts(deliveryParams: DeliveryParams): List<Contact> {
         val collection = mutableListOf<Contact>()
         // The initiator section always comes first, before any recipient entries.
-        collection += contactsBuilder.createInitiatorSection(
+        collection += contactsBuilder.createSenderContacts(
             deliveryParams = deliveryParams,
-            isPickUpPoint = false,
+            isCreator = deliveryParams.isActiveRouteMatch(),
+            isActive = false,
         )
         // One section per recipient, in list order; with no recipients only initiator entries
         // remain.
         deliveryParams.recipients.forEach { recipient ->
-            collection += contactsBuilder.createRecipientSection(
+            collection += contactsBuilder.createRecipientContacts(
                 deliveryParams = deliveryParams,
-                recipientEntry = recipient,
-                isActiveDropOff = deliveryParams.isActiveDropOff(recipient),
+                recipient = recipient,
+                isActive = deliveryParams.isActiveDropOff(recipient),
             )
         }
         // Trailing initiator entry is a fallback with chat enabled and direct contacts without it;
         // skipped entirely when hidden.
         if (!deliveryParams.hideInitiatorContact) {
             if (deliveryParams.isChatEnabled) {
-                collection += contactsBuilder.createInitiatorFallback(
+                collection += contactsBuilder.createInitiatorSummary(
                     deliveryParams = deliveryParams,
                 )
             } else {
-                collection += contactsBuilder.createInitiatorContactsFor(deliveryParams)
+                collection += contactsBuilder.createInitiatorContacts(deliveryParams)
             }
         }
         // Returns a read-only copy of the working list.
@@ -58,9 +62,10 @@ class GetLegacyDeliveryClientsContactsUseCase(
 
     private fun collectAlternateContacts(deliveryParams: DeliveryParams): List<Contact> {
         val collection = mutableListOf<Contact>()
-        collection += contactsBuilder.createInitiatorSection(
+        collection += contactsBuilder.createSenderContacts(
             deliveryParams = deliveryParams,
-            isPickUpPoint = false,
+            isCreator = deliveryParams.isActiveRouteMatch(),
+            isActive = false,
         )
 
         deliveryParams.recipients.forEach { recipient ->
@@ -70,15 +75,15 @@ class GetLegacyDeliveryClientsContactsUseCase(
             if (deliveryParams.isCreatorRecipient(recipient) && deliveryParams.isChatEnabled) {
                 collection += contactsBuilder.createRecipientSummary(
                     deliveryParams = deliveryParams,
-                    recipientEntry = recipient,
-                    isRecipientActive = true,
-                    isActiveDropOff = isDropOffActive,
+                    recipient = recipient,
+                    isCreator = true,
+                    isActive = isDropOffActive,
                 )
             } else {
-                collection += contactsBuilder.createRecipientSection(
+                collection += contactsBuilder.createRecipientContacts(
                     deliveryParams = deliveryParams,
-                    recipientEntry = recipient,
-                    isActiveDropOff = isDropOffActive,
+                    recipient = recipient,
+                    isActive = isDropOffActive,
                 )
             }
         }
@@ -91,20 +96,21 @@ class GetLegacyDeliveryClientsContactsUseCase(
         val collection = mutableListOf<Contact>()
         // With chat enabled the pickup section replaces the initiator section.
         if (deliveryParams.isChatEnabled) {
-            collection += contactsBuilder.createPickupSection(
+            collection += contactsBuilder.createSenderSummary(
                 deliveryParams = deliveryParams,
             )
         } else {
-            collection += contactsBuilder.createInitiatorSection(
+            collection += contactsBuilder.createSenderContacts(
                 deliveryParams = deliveryParams,
-                isPickUpPoint = true,
+                isCreator = deliveryParams.isActiveRouteMatch(),
+                isActive = true,
             )
         }
         deliveryParams.recipients.forEach { recipient ->
-            collection += contactsBuilder.createRecipientSection(
+            collection += contactsBuilder.createRecipientContacts(
                 deliveryParams = deliveryParams,
-                recipientEntry = recipient,
-                isActiveDropOff = deliveryParams.isActiveDropOff(recipient),
+                recipient = recipient,
+                isActive = deliveryParams.isActiveDropOff(recipient),
             )
         }
         return collection.toList()
@@ -116,8 +122,8 @@ class GetLegacyDeliveryClientsContactsUseCase(
     ): List<Contact> {
         val collection = mutableListOf<Contact>()
         // The order creator receives the return itself
-        if (returnReceiver?.id == deliveryParams.creator.id) {
-            collection += contactsBuilder.createReturnReceiverSection(
+        if (returnReceiver?.id == deliveryParams.creator.creatorId) {
+            collection += contactsBuilder.createReturnReceiverSummary(
                 deliveryParams = deliveryParams,
                 returnReceiver = returnReceiver,
             )
@@ -125,15 +131,15 @@ class GetLegacyDeliveryClientsContactsUseCase(
             // Otherwise the initiator entry comes first, then the short receiver entry when a
             // receiver exists; a null receiver yields only the initiator entry.
             if (deliveryParams.isChatEnabled) {
-                collection += contactsBuilder.createInitiatorFallback(
+                collection += contactsBuilder.createInitiatorSummary(
                     deliveryParams = deliveryParams,
                 )
             } else {
-                collection += contactsBuilder.createInitiatorContactsFor(deliveryParams)
+                collection += contactsBuilder.createInitiatorContacts(deliveryParams)
             }
 
             if (returnReceiver != null) {
-                collection += contactsBuilder.createReturnReceiverShort(
+                collection += contactsBuilder.createReturnReceiverContacts(
                     deliveryParams = deliveryParams,
                     returnReceiver = returnReceiver,
                 )
@@ -147,15 +153,15 @@ class GetLegacyDeliveryClientsContactsUseCase(
         // Only these two disability types set the hearing flag.
         val isHearingIssues = disabilityType == DisabilityType.HARD_HEARING || disabilityType == DisabilityType.DEAF
         val deliveryParams = contactsBuilder.createDeliveryParams(
-            entity = order,
+            order = order,
             hasUnreadMessages = hasUnreadMessages,
-            isExtendedAddressEnabled = driverConfigurationSection.isExtendedAddressEnabled(),
-            isHearingIssues = isHearingIssues,
+            isChatEnabled = driverConfigurationSection.isClientChatEnabled(),
+            isHardHearing = isHearingIssues,
         )
         // First match wins: a returning order gets return contacts even on an active route match
         // or with a creator recipient.
         return when {
-            deliveryParams.isReturning ->
+            deliveryParams.isReturning() ->
                 collectReturnContacts(deliveryParams, order.returnReceiver)
 
             deliveryParams.isActiveRouteMatch() ->

@@ -1,15 +1,15 @@
 package delivery.contacts
 
 import app.chat3.Contact
-import config.AppConfig.DriverProfileState
+import app.driver2.DriverApi.DriverProfileState
 import app.contacts.DeliveryContactFactory
 import app.contacts.DeliveryParams
-import contacts.hasCreatorRecipient
-import contacts.isActiveDropOff
-import contacts.isActiveRouteMatch
-import contacts.isCreatorRecipient
-import contacts.isReturning
-import contacts.isRunning
+import app.contacts.hasCreatorRecipient
+import app.contacts.isActiveDropOff
+import app.contacts.isActiveRouteMatch
+import app.contacts.isCreatorRecipient
+import app.contacts.isReturning
+import app.contacts.isRunning
 import app.order5.DeliveryOrder
 
 /**
@@ -21,34 +21,37 @@ class GetNewDeliveryClientsContactsUseCase(
 ) {
 
     /**
-     * Built with the new-flow switch on.
+     * Shows addresses when the driver configuration turns extended addresses on.
      */
-    private val contactsBuilder = DeliveryContactFactory(isNewContactsFlowEnabled = true)
+    private val contactsBuilder by lazy {
+        DeliveryContactFactory(extendedAddresses = driverConfigurationSection.isExtendedAddressEnabled())
+    }
 
     private fun collectDefaultContacts(deliveryParams: DeliveryParams): List<Contact> {
         val collection = mutableListOf<Contact>()
-        collection += contactsBuilder.createInitiatorSection(
+        collection += contactsBuilder.createSenderContacts(
             deliveryParams = deliveryParams,
-            isPickUpPoint = false,
+            isCreator = deliveryParams.isActiveRouteMatch(),
+            isActive = false,
         )
 
         // Recipient sections appear only while running; otherwise just the initiator entries.
-        if (deliveryParams.isRunning) {
+        if (deliveryParams.isRunning()) {
             deliveryParams.recipients.forEach { recipient ->
-                collection += contactsBuilder.createRecipientSection(
+                collection += contactsBuilder.createRecipientContacts(
                     deliveryParams = deliveryParams,
-                    recipientEntry = recipient,
-                    isActiveDropOff = deliveryParams.isActiveDropOff(recipient),
+                    recipient = recipient,
+                    isActive = deliveryParams.isActiveDropOff(recipient),
                 )
             }
         }
         if (!deliveryParams.hideInitiatorContact) {
             if (deliveryParams.isChatEnabled) {
-                collection += contactsBuilder.createInitiatorFallback(
+                collection += contactsBuilder.createInitiatorSummary(
                     deliveryParams = deliveryParams,
                 )
             } else {
-                collection += contactsBuilder.createInitiatorContactsFor(deliveryParams)
+                collection += contactsBuilder.createInitiatorContacts(deliveryParams)
             }
         }
         return collection.toList()
@@ -56,9 +59,10 @@ class GetNewDeliveryClientsContactsUseCase(
 
     private fun collectAlternateContacts(deliveryParams: DeliveryParams): List<Contact> {
         val collection = mutableListOf<Contact>()
-        collection += contactsBuilder.createInitiatorSection(
+        collection += contactsBuilder.createSenderContacts(
             deliveryParams = deliveryParams,
-            isPickUpPoint = false,
+            isCreator = deliveryParams.isActiveRouteMatch(),
+            isActive = false,
         )
 
         deliveryParams.recipients.forEach { recipient ->
@@ -68,18 +72,18 @@ class GetNewDeliveryClientsContactsUseCase(
             if (deliveryParams.isCreatorRecipient(recipient)) {
                 val recipientCollection = contactsBuilder.createRecipientContacts(
                     deliveryParams = deliveryParams,
-                    recipientEntry = recipient,
-                    enableInitiator = true,
-                    isActiveDropOff = activeDropOff,
+                    recipient = recipient,
+                    isCreator = true,
+                    isActive = activeDropOff,
                 )
                 collection += recipientCollection
             } else {
                 // Other recipients are listed only while running.
-                if (deliveryParams.isRunning) {
-                    collection += contactsBuilder.createRecipientSection(
+                if (deliveryParams.isRunning()) {
+                    collection += contactsBuilder.createRecipientContacts(
                         deliveryParams = deliveryParams,
-                        recipientEntry = recipient,
-                        isActiveDropOff = activeDropOff,
+                        recipient = recipient,
+                        isActive = activeDropOff,
                     )
                 }
             }
@@ -90,17 +94,18 @@ class GetNewDeliveryClientsContactsUseCase(
     private fun collectPickupContacts(deliveryParams: DeliveryParams): List<Contact> {
         val collection = mutableListOf<Contact>()
         // Unlike legacy, the pickup point always uses the initiator section, with no chat check.
-        collection += contactsBuilder.createInitiatorSection(
+        collection += contactsBuilder.createSenderContacts(
             deliveryParams = deliveryParams,
-            isPickUpPoint = true,
+            isCreator = deliveryParams.isActiveRouteMatch(),
+            isActive = true,
         )
 
-        if (deliveryParams.isRunning) {
+        if (deliveryParams.isRunning()) {
             deliveryParams.recipients.forEach { recipient ->
-                collection += contactsBuilder.createRecipientSection(
+                collection += contactsBuilder.createRecipientContacts(
                     deliveryParams = deliveryParams,
-                    recipientEntry = recipient,
-                    isActiveDropOff = deliveryParams.isActiveDropOff(recipient),
+                    recipient = recipient,
+                    isActive = deliveryParams.isActiveDropOff(recipient),
                 )
             }
         }
@@ -115,7 +120,7 @@ class GetNewDeliveryClientsContactsUseCase(
         // Only the short receiver entry; a null receiver yields an empty list, with no initiator
         // entries.
         if (returnReceiver != null) {
-            collection += contactsBuilder.createReturnReceiverShort(
+            collection += contactsBuilder.createReturnReceiverContacts(
                 deliveryParams = deliveryParams,
                 returnReceiver = returnReceiver,
             )
@@ -127,15 +132,15 @@ class GetNewDeliveryClientsContactsUseCase(
         // The hearing flag is always false here; hearing-impaired drivers are given the control
         // variant, which routes to the legacy flow.
         val deliveryParams = contactsBuilder.createDeliveryParams(
-            entity = order,
+            order = order,
             hasUnreadMessages = hasUnreadMessages,
-            isExtendedAddressEnabled = driverConfigurationSection.isExtendedAddressEnabled(),
-            isHearingIssues = false,
+            isChatEnabled = driverConfigurationSection.isClientChatEnabled(),
+            isHardHearing = false,
         )
         // Same branch order as legacy: returning first, then route match, then creator recipient.
         return when {
 
-            deliveryParams.isReturning ->
+            deliveryParams.isReturning() ->
                 collectReturnContacts(deliveryParams, order.returnReceiver)
 
             deliveryParams.isActiveRouteMatch() ->

@@ -67,6 +67,9 @@ interface DriverDataSource {
   /** Tells the rider of orderId that the driver is typing in the chat. */
   fun saveCredentials(orderId: String, riderId: String)
 
+  /** Sends the carrier's text message to the dispatcher. */
+  fun sendTextMessage(message: String)
+
   fun getSettingsUpdates(): SharedFlow<DeferredOrderConfirmationReminder>
 
   fun getDriverEvents(): SharedFlow<ClientSettings>

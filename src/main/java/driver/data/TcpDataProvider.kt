@@ -222,6 +222,13 @@ class TcpDataProvider(
         sendPacket(packet, "DriverTypingChatMessageDto", result.toString())
     }
 
+    // Sends the carrier's text to the dispatcher as a TextMessage under number 82.
+    override fun sendTextMessage(message: String) {
+        val result = TextMessage.newBuilder().setMessage(message).build()
+        val packet = Packet(PACKET_TEXT_MESSAGE_TO_DISPATCHER, result.toByteArray())
+        sendPacket(packet, "TextMessageFromCarrierDto", result.toString())
+    }
+
     // Builds one AuthIdentityMessageDto (4) from nonce, carrier, deviceId and userAgent. Nonces
     // from incoming auth-start packets (3) are exposed by getCityName, and auth confirmations (5)
     // by getRatings.
@@ -761,13 +768,15 @@ class TcpDataProvider(
 
     // These are the numbers written into each outgoing Packet and matched against incoming ones,
     // so each must agree with the peer. Incoming values must also stay distinct from one another
-    // for the dispatch above. Numbers 1, 4, 12, 55, 84, 97 and 98 are only sent; all the others
-    // are only received.
+    // for the dispatch above. Numbers 1, 4, 12, 55, 82, 84, 97 and 98 are only sent; all the
+    // others are only received.
     companion object {
         private const val PACKET_CONFIRMATION_NUMBER: Int = 1
         private const val PACKET_AUTH_IDENTITY: Int = 4
         private const val PACKET_ENABLE_ORDER_FILTER: Int = 55
         private const val PACKET_RIDER_TYPING: Int = 84
+        // A guess: nothing in the tree names the outgoing text packet's number; 82 is unused.
+        private const val PACKET_TEXT_MESSAGE_TO_DISPATCHER: Int = 82
         private const val PACKET_GPS_PING_NUMBER: Int = 12
         private const val PACKET_DEQUEUE_FROM_SECTOR: Int = 98
         private const val PACKET_ENQUEUE_IN_SECTOR: Int = 97

@@ -6,10 +6,10 @@ import app.onboarding.OnboardingContainer
 import app.onboarding.OnboardingContainerState
 import app.theme4.AppDimens
 import courier.main.animation.toAnnotatedString
-import com.skydoves.balloon.compose.f_2
+import com.skydoves.balloon.Balloon
+import com.skydoves.balloon.compose.BalloonWindow
 import extensions.fromHtml
 import locale.stringResource
-import balloon.BalloonFactory
 import ui.theme.DriverTheme
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -29,6 +29,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
+import ua.com.evrivel.uklondriver.R
 
 @Composable
 fun DemoOnboardingContainer(
@@ -69,9 +70,9 @@ fun DemoOnboardingContainer(
     }
 
     val balloonCallbacks = OnboardingCallbacks(
-        onNextPressed = onNextAction,
-        onBalloonBackPressed = onBackAction,
-        onBalloonClosePressed = onCloseAction
+        onNextButtonClicked = onNextAction,
+        onBackButtonClicked = onBackAction,
+        onCloseClicked = onCloseAction
     )
 
     val balloonBuilder = demoBalloonBuilder(
@@ -85,13 +86,13 @@ fun DemoOnboardingContainer(
     // Rebuilt only when the top/bottom position flag changes. The flag selects which of a() or b()
     // runs on the balloon window.
     val balloonState = remember(onboardingBalloonTopPosition) {
-        { balloonWindow: f_2 ->
+        { balloonWindow: BalloonWindow ->
             if (onboardingBalloonTopPosition) {
-                balloonWindow.a()
+                balloonWindow.showAlignTop()
             } else {
-                balloonWindow.b()
+                balloonWindow.showAlignBottom()
             }
-            // An explicit Unit keeps the lambda's type (f_2) -> Unit whatever a() or b() return.
+            // An explicit Unit keeps the lambda's type (BalloonWindow) -> Unit whatever the show calls return.
             Unit
         }
     }
@@ -102,13 +103,13 @@ fun DemoOnboardingContainer(
 
     OnboardingContainer(
         modifier = modifier,
-        bottomBarState = bottomBarState,
+        state = bottomBarState,
         balloonBuilder = balloonBuilder,
-        balloonCallbacks = balloonCallbacks,
-        customBalloonState = balloonState,
-        onboardingBalloonClosable = onboardingBalloonClosable,
-        onboardingDescription = onboardingDescription,
-        balloonContent = onboardingContent
+        callbacks = balloonCallbacks,
+        onBalloon = balloonState,
+        showCloseButton = onboardingBalloonClosable,
+        additionalContent = onboardingDescription,
+        content = onboardingContent
     )
 }
 
@@ -116,19 +117,17 @@ fun DemoOnboardingContainer(
 private fun demoBalloonBuilder(
     isBalloonVisible: Boolean,
     isBalloonPositionTop: Boolean
-): BalloonFactory.BalloonSettingsFactory {
+): Balloon.Builder {
 
-    val balloonLayoutColor = DriverTheme.colorsLegacy.balloonBackground
+    val balloonLayoutColor = DriverTheme.colorsLegacy.backgroundSecondary
 
-    // The overlay is shown and hidden together with the balloon.
+    // The overlay is shown and hidden together with the balloon. The position is applied when the
+    // balloon window is shown.
     val defaultBuilder = defaultBalloonBuilder(
         0,
         0f,
-        balloonColor = balloonLayoutColor,
-        isBalloonVisible = isBalloonVisible,
-        isPositionOnTop = isBalloonPositionTop,
-        isOverlayVisible = isBalloonVisible
-    )
+        backgroundColor = balloonLayoutColor,
+    ).setIsVisibleOverlay(isBalloonVisible)
 
     return defaultBuilder
 }
@@ -138,38 +137,37 @@ private fun NavigationDestination?.onboardingState(): OnboardingContainerState? 
     // A null destination yields a null state, which leaves the container without a bottom bar.
     val state = this?.let {
         OnboardingContainerState(
-            cardTitleResId = it.titleRes,
-            description = OnboardingContainerState.DescriptionConfig(
+            titleResId = it.titleRes,
+            descriptionConfig = OnboardingContainerState.DescriptionConfig(
                 null,
-                descriptionText = stringResource(id = it.descriptionRes).fromHtml().toAnnotatedString(),
+                description = stringResource(id = it.descriptionRes).fromHtml().toAnnotatedString(),
                 textSize = AppDimens.textSize16,
-                color = DriverTheme.colorsLegacy.textPrimary,
-                lineHeight = AppDimens.textSize24
+                textColor = DriverTheme.colorsLegacy.textPrimary,
+                textLineHeight = AppDimens.textSize24
             ),
-            nextButton = if (it.isEnabled) {
+            nextButtonConfig = if (it.isEnabled) {
                 // The next button exists only when the destination is enabled.
                 OnboardingContainerState.NextButtonConfig(
-                    textRes = it.nextButtonTextRes,
-                    size = AppDimens.textSize16
+                    textResId = it.subtitleRes,
+                    textSize = AppDimens.textSize16
                 )
             } else {
                 null
             },
-            backButton = if (it.isBackEnabled) {
+            backButtonConfig = if (it.isBackEnabled) {
                 // The back button exists only when back is enabled for the destination.
                 OnboardingContainerState.BackButtonConfig(
-                    iconRes = it.iconRes,
-                    tint = DriverTheme.colorsLegacy.iconPrimary,
-                    size = AppDimens.textSize16
+                    textResId = R.string.common_back,
+                    textColor = DriverTheme.colorsLegacy.iconPrimary,
+                    textSize = AppDimens.textSize16
                 )
             } else {
                 null
             },
-            closeButtonTint = DriverTheme.colorsLegacy.iconSecondary,
-            actionButtonBottomPadding = AppDimens.buttonBottomPadding,
+            closeIconColor = DriverTheme.colorsLegacy.secondaryIcon,
             currentProgressConfig = OnboardingContainerState.CurrentProgressConfig(
-                currentProgress = it.stepNumber,
-                maxProgress = 10
+                currentStep = it.stepNumber,
+                stepsCount = 10
             )
         )
     }
@@ -201,7 +199,7 @@ private fun OfferTypeOnboardingPlate() {
             )
             .background(
                 color = DriverTheme.colorsLegacy.backgroundSecondary,
-                shape = RoundedCornerShape(AppDimens.cornerRadius)
+                shape = RoundedCornerShape(AppDimens.space8)
             )
             .padding(horizontal = AppDimens.space8, vertical = AppDimens.space6)
         ,
@@ -223,7 +221,7 @@ private fun OfferTypeOnboardingPlate() {
             )
             Text(
                 text = stringResource(id = R.string.demo_onboarding_destination_offer_card),
-                fontSize = AppDimens.captionTextSize,
+                fontSize = AppDimens.textSize12,
                 color = DriverTheme.colorsLegacy.textPrimary,
                 maxLines = 1
             )
@@ -237,7 +235,7 @@ private fun OfferTypeOnboardingPlate() {
             Text(
                 text = stringResource(id = R.string.demo_onboarding_offer_destination_preview_warning),
                 color = DriverTheme.colorsLegacy.accent,
-                fontSize = AppDimens.captionTextSize,
+                fontSize = AppDimens.textSize12,
                 maxLines = 1
             )
         }

@@ -4,9 +4,9 @@ package onboarding.demo
  * No action carries data, so each is a singleton compared by identity.
  */
 sealed interface NavigationAction {
-    data object Next : NavigationAction
+    data object NextAction : NavigationAction
 
-    data object Back : NavigationAction
+    data object BackAction : NavigationAction
 
-    data object Close : NavigationAction
+    data object CloseAction : NavigationAction
 }

@@ -15,6 +15,7 @@ import app.numeric.millisToSecondsLong
 import app.numeric.notEqualsIgnoreScale
 import app.order3.ConditionsMapper
 import app.order5.ChangeOrderRequestStatus
+import app.order5.OrderChangeState
 import app.order5.MapRoutePoint
 import app.order5.Order2
 import app.order5.PaymentType2
@@ -80,13 +81,13 @@ class ChangeOrderRequestPresenter(
             is ErrorS -> 2131953287
             else -> 2131953288
         }
-        view.showSnackbar(message, ColoredDialogFragment.Color.RED)
+        view.showSnackbar(message, ColoredDialogFragment.ColorSchema.RED)
     }
 
     private fun handleStatus(status: ChangeOrderRequestStatus) {
         when (status) {
-            is ChangeOrderRequestStatus.OrderChangeAccepted -> finishWithRequestId(status.orderId)
-            else -> showError((status as ChangeOrderRequestStatus.Rejected).error)
+            is OrderChangeState.OrderChangeAccepted -> finishWithRequestId(status.orderId)
+            else -> showError((status as OrderChangeState.OrderChangeFailed).driverException)
         }
     }
 
@@ -113,12 +114,12 @@ class ChangeOrderRequestPresenter(
                 val addedConditions =
                     ConditionsMapper.mapConditions(
                         newOrder.additionalConditions,
-                        newOrder.product.id
+                        newOrder.product.productType
                     )
                 val removedConditions =
                     ConditionsMapper.mapConditions(
                         currentOrder.additionalConditions,
-                        currentOrder.product.id
+                        currentOrder.product.productType
                     )
                 // Only conditions present in the new order but absent from the current one are
                 // listed. Conditions that were removed are not shown.
@@ -138,14 +139,14 @@ class ChangeOrderRequestPresenter(
         // conditionsChanged is set only when at least one condition was added.
         if (formattedConditions.isNotEmpty()) {
             conditionsChanged = true
-            view.showItems(formattedConditions)
+            view.showOptions(formattedConditions)
         }
     }
 
     private fun showPaymentSummary() {
-        val currentPayment = currentOrder.orderCost.cost
-        val newPayment = newOrder.orderCost.cost
-        val paymentType = currentOrder.orderCost.customerPayment
+        val currentPayment = currentOrder.orderCost.amount
+        val newPayment = newOrder.orderCost.amount
+        val paymentType = currentOrder.orderCost.currencySymbol
         // The color and icon follow the new order's payment type, while the customer payment comes
         // from the current order.
         val paymentColorRes = OrderFormatter.paymentTypeColorRes(newOrder.payments.paymentType)
@@ -153,11 +154,11 @@ class ChangeOrderRequestPresenter(
         // dialog showing old and new; otherwise the info dialog shows the current cost only.
         if (currentPayment.value.notEqualsIgnoreScale(newPayment.value)) {
             view.showActionDialog(
-                policyTitle = currentPayment.formatByPolicy(),
-                updatedTitle = newPayment.formatByPolicy(),
-                customerPayment = paymentType,
-                paymentColor = paymentColorRes,
-                paymentTypeIcon = paymentIconRes()
+                title = currentPayment.formatByPolicy(),
+                msg = newPayment.formatByPolicy(),
+                btnText = paymentType,
+                primaryColorResId = paymentColorRes,
+                iconResId = paymentIconRes()
             )
         } else {
             view.showInfoDialog(
@@ -200,10 +201,10 @@ class ChangeOrderRequestPresenter(
 
     private fun showDestinationChange() {
         val newOrderBonus = newOrder.payments.driverBonus
-        if (OrderFormatter.isBonusAvailable(newOrderBonus)) {
+        if (newOrderBonus != null && OrderFormatter.isBonusAvailable(newOrderBonus)) {
             view.showTwoLines(
                 newOrderBonus.formatSmart(),
-                currentOrder.orderCost.customerPayment
+                currentOrder.orderCost.currencySymbol
             )
         }
     }
@@ -255,7 +256,7 @@ class ChangeOrderRequestPresenter(
                 view.showProgress()
                 runCatching {
                     withContext(ioDispatcher) {
-                        acceptChangeOrderRequestUseCase.acceptChangeOrderRequest(
+                        acceptChangeOrderRequestUseCase.execute(
                             newOrder.orderId,
                             requestId
                         )
@@ -305,7 +306,7 @@ class ChangeOrderRequestPresenter(
      */
     override fun onRouterDetached(router: MessageView) {
         countDownTimer.stop()
-        newOrderId?.let(tempOrderSection::removeOrder)
+        newOrderId?.let(tempOrderSection::removeOrderById)
         super.onRouterDetached(router)
     }
 
@@ -317,9 +318,9 @@ class ChangeOrderRequestPresenter(
             getRequestsFlow().collect { requests ->
                 val routePoints =
                     requests.map { (vo, _) ->
-                        MapRoutePoint(vo.latitude, vo.longitude)
+                        MapRoutePoint(vo.latitude.toDouble(), vo.longitude.toDouble())
                     }
-                val additionalOrderInfo = newOrder.route.comment.orEmpty()
+                val additionalOrderInfo = newOrder.comment.orEmpty()
                 val comments = listOf(additionalOrderInfo)
                 view.showSections(routePoints, comments)
             }
@@ -376,8 +377,8 @@ class ChangeOrderRequestPresenter(
         // hasAllIds also requires requestId to be initialized. setOrderIds skips a null requestId,
         // so any earlier value is kept.
         if (hasAllIds()) {
-            val newTempOrder = tempOrderSection.getOrder(newOrderId!!)
-            val oldTempOrder = tempOrderSection.getOrder(currentOrderId!!)
+            val newTempOrder = tempOrderSection.findOrder(newOrderId!!)
+            val oldTempOrder = tempOrderSection.findOrder(currentOrderId!!)
             val anyAbsent = newTempOrder == null || oldTempOrder == null
             // If either temp order is missing from the store, the screen closes without rendering.
             if (anyAbsent) {
@@ -446,7 +447,7 @@ class ChangeOrderRequestPresenter(
      * router attaches or before restartTimer.
      */
     private fun scheduleTimer() {
-        countDownTimer.start2(
+        countDownTimer.start(
             this,
             expiresAtMillis,
             1_000L
@@ -462,7 +463,7 @@ class ChangeOrderRequestPresenter(
     }
 
     override fun onTick(millisUntilFinished: Long) {
-        view.showTitle(millisToSecondsLong(millisUntilFinished).toString())
+        view.showTitle(millisUntilFinished.millisToSecondsLong().toString())
     }
 
     override fun onFinish() {
@@ -471,6 +472,6 @@ class ChangeOrderRequestPresenter(
 
     private fun publishChanges() {
         val adapterItems = requestsState.value.map { (point, _) -> RouteAdapterItem(point.address, point.type) }
-        view.showRouteItems(adapterItems)
+        view.showItems(adapterItems)
     }
 }

@@ -30,6 +30,9 @@ class DriverConfigurationRepository(dispatcher: CoroutineDispatcher, dataProvide
     private var orderChangeStatusReminderSettings = OrderChangeStatusReminderSettings()
     private var isAutoIdleEnabled: Boolean = true
     private var isDenylistEnabled: Boolean = false
+
+    override fun isAutomaticIdleEnabled(): Boolean = isAutoIdleEnabled
+
     override var searchRadius: Float = 0f
         private set
     override var paymentSettings: PaymentSettings? = null

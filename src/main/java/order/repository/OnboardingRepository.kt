@@ -194,6 +194,12 @@ class OnboardingRepository(
         onboardings = emptyList()
     }
 
+    override suspend fun shouldShowOnboarding(): Boolean =
+        getSoundService().getOnboardingValue(COMMISSION_PROGRAMS_ONBOARDING) == null
+
+    override suspend fun closeOnboarding() =
+        getSoundService().setOnboardingStatus(COMMISSION_PROGRAMS_ONBOARDING, OnboardingStatus.CANCELED.key)
+
     override suspend fun isAvailable(): Boolean {
         return getSoundService().isCameraPermissionAsked()
     }
@@ -235,4 +241,9 @@ class OnboardingRepository(
         val type: OnboardingType,
         val status: OnboardingStatus
     )
+
+    private companion object {
+        /** Stored beside the driver onboardings' statuses, outside OnboardingType. */
+        const val COMMISSION_PROGRAMS_ONBOARDING = "commission_programs"
+    }
 }

@@ -21,7 +21,7 @@ import app.payment4.PaymentCardUpdate
 import app.payment4.PaymentData
 import app.payment4.PaymentFailed
 import app.payment4.PaymentStatus
-import app.payment4.PaymentSystem
+import app.payment4.PaymentProvider as PaymentSystem
 import app.payment4.PayoneerPaymentData
 import app.payment4.PendingPayments
 import app.payment4.PendingReplenishmentPayments
@@ -100,7 +100,7 @@ class PaymentRepository(
         currencyCode: String
     ): FondyCalneVoResult =
         executeServerCall {
-            val mapResult = api.calneVoFondy(
+            val mapResult = apiService.calneVoFondy(
                 walletId,
                 PaymentMapper.toChargePaymentCardCommand(paymentCardData, currencyCode)
             )
@@ -111,7 +111,7 @@ class PaymentRepository(
             // The call itself succeeded, but a result carrying an errorCode is thrown instead of
             // being returned.
             result.errorCode?.let { errorCode ->
-                throw errorMapper.errorWithMessage(errorCode)
+                throw errorMapper.mapErrorReason(errorCode)
             }
             result
         }
@@ -123,10 +123,10 @@ class PaymentRepository(
         currencyCode: String
     ): OperationResult =
         executeServerCall {
-            api.seldeNix(
+            apiService.seldeNix(
                 walletId,
                 cardId,
-                PaymentMapper.toActivecardTransferCommand(paymentData, currencyCode)
+                PaymentMapper.toActivecardTransferCommand(paymentData!!, currencyCode)
             )
             // The response body is not read. SUCCESS is returned whenever the request does not
             // throw.
@@ -135,7 +135,7 @@ class PaymentRepository(
 
     override suspend fun refillPashaPayM10(paymentData: PashaPayM10PaymentData): OperationResult =
         executeServerCall {
-            api.refillPashaPayM10(
+            apiService.refillPashaPayM10(
                 paymentData.walletId,
                 PaymentMapper.toPashaPayTransferCommand(paymentData)
             )
@@ -147,8 +147,8 @@ class PaymentRepository(
     override suspend fun verifyTaxIdentification(paymentProvider: PaymentProvider): TaxIdentificationStatus =
         executeServerCall {
             PaymentMapper.mapDriverPaymentProvider(
-                api.verifyTaxIdentification(paymentProvider.id)
-            )
+                apiService.verifyTaxIdentification(paymentProvider.code)
+            )!!
         }
 
     override suspend fun bindCardVerifyPayme(
@@ -158,7 +158,7 @@ class PaymentRepository(
     ): CardBindingVerification =
         executeServerCall {
             PaymentMapper.mapVerificationBindingCard(
-                api.verifyBindingPaymeCard(
+                apiService.verifyBindingPaymeCard(
                     walletId,
                     PaymentMapper.toVerificationBindingCardRequest(paymentId, verificationCode)
                 )
@@ -173,7 +173,7 @@ class PaymentRepository(
         amountInCents: BigDecimal
     ): OperationResult =
         executeServerCall {
-            api.executePaymentPayme(
+            apiService.executePaymentPayme(
                 walletId,
                 PaymentMapper.toReplenishWalletWithPayme(
                     paymentId,
@@ -189,7 +189,7 @@ class PaymentRepository(
 
     override suspend fun refillPayoneer(paymentData: PayoneerPaymentData): OperationResult =
         executeServerCall {
-            api.refillPayoneer(
+            apiService.refillPayoneer(
                 paymentData.walletId,
                 paymentData.payeeId,
                 PaymentMapper.toPayoneerCardTransfer(paymentData)
@@ -205,10 +205,10 @@ class PaymentRepository(
         amount: MoneyAmount?
     ) {
         executeServerCall {
-            api.withdrawManualAccumulation(
+            apiService.withdrawManualAccumulation(
                 walletId,
                 cardHash,
-                PaymentMapper.toManualWithdrawAccumulationsRequest(amount)
+                PaymentMapper.toManualWithdrawAccumulationsRequest(amount!!)
             )
         }
     }
@@ -222,7 +222,7 @@ class PaymentRepository(
             // mapper yields null, the next call fetches again.
             if (isNeedForciblyUpdate || pendingPayments == null) {
                 pendingPayments = PaymentMapper.mapPendingPaymentsV2(
-                    api.getPendingPayments(walletId)
+                    apiService.getPendingPayments(walletId)
                 )
             }
             pendingPayments
@@ -241,32 +241,32 @@ class PaymentRepository(
             )
         // Only the URL mapping goes through the error mapper; request failures propagate as they are
         val result = when (paymentSystem) {
-            PaymentSystem.Acquirer.IPayAcquirer -> api.getIPayRefillUrl(
+            PaymentSystem.Acquirer.IPayAcquirer -> apiService.getIPayRefillUrl(
                 walletId,
                 paymentToWalletRequestDto
             )
-            PaymentSystem.Acquirer.KapitalBankAcquirer -> api.getRefillKapitalBankUrl(
+            PaymentSystem.Acquirer.KapitalBankAcquirer -> apiService.getRefillKapitalBankUrl(
                 walletId,
                 paymentToWalletRequestDto
             )
-            PaymentSystem.Acquirer.UnlimintAcquirer -> api.getUnlimintRefillUrl(
+            PaymentSystem.Acquirer.UnlimintAcquirer -> apiService.getUnlimintRefillUrl(
                 walletId,
                 paymentToWalletRequestDto
             )
-            PaymentSystem.Acquirer.SolidgateAcquirer -> api.getSolidgateRefillUrl(
+            PaymentSystem.Acquirer.SolidgateAcquirer -> apiService.getSolidgateRefillUrl(
                 walletId,
                 paymentToWalletRequestDto
             )
-            PaymentSystem.Acquirer.FondyAcquirer -> api.getFondyRefillUrl(
+            PaymentSystem.Acquirer.FondyAcquirer -> apiService.getFondyRefillUrl(
                 walletId,
                 paymentToWalletRequestDto
             )
             // This is an exhaustive when with no else branch, so a new Acquirer subtype will not
             // compile until it gets a branch here. Every acquirer receives the same request body.
-            PaymentSystem.Acquirer.MonoAcquirer -> api.getMonoRefillUrl(walletId, paymentToWalletRequestDto)
+            PaymentSystem.Acquirer.MonoAcquirer -> apiService.getMonoRefillUrl(walletId, paymentToWalletRequestDto)
         }
         return executeServerCall {
-            PaymentMapper.mapUrl(result)
+            PaymentMapper.mapUrl(result)!!
         }
     }
 
@@ -279,7 +279,7 @@ class PaymentRepository(
             // cached.
             if (isNeedForciblyUpdate || pendingReplenishmentPayments == null) {
                 pendingReplenishmentPayments = PaymentMapper.mapPendingReplenishmentList(
-                    api.getPendingReplenishmentPayments(walletId)
+                    apiService.getPendingReplenishmentPayments(walletId)
                 )
             }
             pendingReplenishmentPayments
@@ -291,7 +291,7 @@ class PaymentRepository(
     ): PaymentCardStatusResult =
         executeServerCall {
             PaymentMapper.mapPaymentCardStatus(
-                api.checkPaymentCardStatus(
+                apiService.checkPaymentCardStatus(
                     walletId,
                     PaymentMapper.toPaymentCardStatusRequest(cardNumber)
                 )
@@ -300,7 +300,7 @@ class PaymentRepository(
 
     override suspend fun getPaymentStatusById(paymentId: String): PaymentStatus =
         executeServerCall {
-            val status = api.getPaymentStatusById(paymentId)
+            val status = apiService.getPaymentStatusById(paymentId)
             PaymentMapper.mapRechargeWalletResult(status)
         }
 
@@ -312,7 +312,7 @@ class PaymentRepository(
             // This always hits the network. The mapped result also replaces what
             // cachedReplenishmentMethods returns.
             PaymentMapper.mapReplenishmentPaymentMethod(
-                api.getReplenishmentPaymentMethods(walletId, regionId)
+                apiService.getReplenishmentPaymentMethods(walletId, regionId)
             ).also {
                 replenishmentPaymentMethods = it
             }
@@ -320,7 +320,7 @@ class PaymentRepository(
 
     override suspend fun getPayoneerBanks(): List<BankInfo> =
         executeServerCall {
-            PaymentMapper.mapPayoneerBanks(api.getPayoneerBanks())
+            PaymentMapper.mapPayoneerBanks(apiService.getPayoneerBanks())
         }
 
     override suspend fun getWithdrawPaymentMethods(
@@ -336,14 +336,14 @@ class PaymentRepository(
                 // A new mapper instance is created on each refresh.
                 val withdrawPaymentMethodsMapperDto = WithdrawPaymentMethodsMapper()
                 withdrawPaymentMethodsMapperDto.map(
-                    api.getWithdrawPaymentMethods(walletId, regionId)
+                    apiService.getWithdrawPaymentMethods(walletId, regionId)
                 ).also { withdrawPaymentMethods = it }
             } else cached
         }
 
     override suspend fun bindPayoneerPayee(payeeData: BindPayoneerPayeeData) {
         executeServerCall {
-            api.bindPayoneerPayee(
+            apiService.bindPayoneerPayee(
                 payeeData.walletId,
                 PaymentMapper.toPayoneerRegistration(payeeData)
             )
@@ -352,7 +352,7 @@ class PaymentRepository(
 
     override suspend fun deleteManualWithdrawCard(walletId: String, cardHash: String) {
         try {
-            api.deleteManualWithdrawCard(walletId, cardHash)
+            apiService.deleteManualWithdrawCard(walletId, cardHash)
         } catch (exception: Throwable) {
             // A KotlinNullPointerException from the call is treated as a completed delete. Any
             // other failure goes through errorMapper and is rethrown.
@@ -365,7 +365,7 @@ class PaymentRepository(
 
     override suspend fun deletePaymentCard(fleetId: String, cardId: String) {
         try {
-            api.deletePaymentCard(fleetId, cardId)
+            apiService.deletePaymentCard(fleetId, cardId)
         } catch (exception: Throwable) {
             // Same handling as deleteManualWithdrawCard: a KotlinNullPointerException counts as
             // success and everything else is mapped and rethrown.
@@ -378,7 +378,7 @@ class PaymentRepository(
 
     override suspend fun deletePayoneerPayee(walletId: String, payeeId: String) {
         try {
-            api.deletePayoneerPayee(walletId, payeeId)
+            apiService.deletePayoneerPayee(walletId, payeeId)
         } catch (exception: Throwable) {
             // Same handling as deleteManualWithdrawCard: a KotlinNullPointerException counts as
             // success and everything else is mapped and rethrown.
@@ -396,12 +396,12 @@ class PaymentRepository(
         request: GooglePayRequest?
     ) {
         try {
-            api.requestGooglePay(
+            apiService.requestGooglePay(
                 PaymentMapper.toGooglePayPlaceRequest(
                     id,
                     regionId,
-                    provider,
-                    request
+                    provider!!,
+                    request!!
                 )
             )
         } catch (exception: Throwable) {
@@ -416,10 +416,10 @@ class PaymentRepository(
 
     override suspend fun requestGooglePayment(googlePayData: GooglePayData) {
         try {
-            api.requestGooglePayment(
+            apiService.requestGooglePayment(
                 googlePayData.walletId,
                 EvrivelDriverGatewayDtoPaymentsGooglePayToWalletRequestDto(
-                    googlePayData.paymentToken,
+                    googlePayData.id,
                     googlePayData.regionId,
                     googlePayData.amountCent.toLong(),
                     googlePayData.currency
@@ -439,9 +439,9 @@ class PaymentRepository(
         paymentCardId: String?
     ) {
         executeServerCall {
-            api.updateWithdrawPaymentMethod(
+            apiService.updateWithdrawPaymentMethod(
                 walletId,
-                PaymentMapper.toWithdrawPaymentMethodRequest(paymentMethod, regionId, paymentCardId)
+                PaymentMapper.toWithdrawPaymentMethodRequest(paymentMethod!!, regionId, paymentCardId)
             )
         }
     }
@@ -453,7 +453,7 @@ class PaymentRepository(
     ): BindCardPaymeResult =
         executeServerCall {
             PaymentMapper.mapBindCardToPayme(
-                api.bindCardPayme(
+                apiService.bindCardPayme(
                     walletId,
                     PaymentMapper.toBindCardToPaymeRequest(paymentCardData, regionId)
                 )
@@ -468,7 +468,7 @@ class PaymentRepository(
             // Goes through the same mapper as bindCardPayme, so the inferred return type is the
             // same as bindCardPayme's.
             PaymentMapper.mapBindCardToPayme(
-                api.bindCardPaymeRequestVerificationCode(
+                apiService.bindCardPaymeRequestVerificationCode(
                     walletId,
                     PaymentMapper.toResendVerificationCodeRequest(paymentId)
                 )
@@ -477,7 +477,7 @@ class PaymentRepository(
 
     override suspend fun updatePaymentCard(fleetId: String, paymentCardUpdate: PaymentCardUpdate) {
         executeServerCall {
-            api.updatePaymentCard(
+            apiService.updatePaymentCard(
                 fleetId,
                 PaymentCardBindMapper().toBindCardRequest(paymentCardUpdate)
             )
@@ -497,13 +497,13 @@ class PaymentRepository(
 
     private fun subscribeOnDataFlow() {
         scope.launch {
-            dataProvider.paymentFailedEventFlow.collect {
+            preferences.getPendingStatus().collect {
                 emitPaymentFailed(it)
             }
         }
 
         scope.launch {
-            dataProvider.rechargeCardPaymentPerformFlow.collect {
+            preferences.getFareDetails().collect {
                 emitRechargeCardPayment(it)
             }
         }
@@ -522,7 +522,7 @@ class PaymentRepository(
         // not held up. paymentFailureEvents has no replay or buffer, so an event emitted while
         // nobody observes is dropped.
         scope.launch {
-            paymentFailureEvents.emit(PaymentMapper.mapPaymentFailure(paymentFailed))
+            paymentFailureEvents.emit(PaymentMapper.fromDto(paymentFailed))
         }
     }
 

@@ -166,6 +166,8 @@ class VehicleRepository(
         }
     }
 
+    override suspend fun getVehicleId(): Int? = getVehicle2(isForciblyUpdate = false)?.uid?.toIntOrNull()
+
     override suspend fun getVehicle2(isForciblyUpdate: Boolean): Vehicle? {
         // Initial and Error both count as non-success and trigger a fetch.
         return if (isForciblyUpdate || !isSuccessResult(vehicleResultState.value)) {

@@ -28,4 +28,8 @@ interface ProductListView : ProgressView {
     fun hideLoading()
 
     fun showProducts(products: List<ProductConditionsSwitchItem>)
+
+    fun showDriverInFleetUnsatisfied()
+    fun notifyProductConditionsUpdated()
+    fun showLoadingError()
 }

@@ -52,7 +52,5 @@ class ProductSwitchAdapter(private val onProductSwitchListener: () -> Unit) :
         return currentList.size
     }
 
-    fun getItems() = currentList
-
     class SwitchViewHolder(val binding: SwitchItemBinding) : RecyclerView.ViewHolder(binding.root)
 }

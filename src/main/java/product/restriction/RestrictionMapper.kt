@@ -55,14 +55,14 @@ private fun addEditableMinOrdersRestriction(
     if (rule.isManualDisabled) {
         manualRestrictions.add(
             RestrictionRuleItem(
-                titleColorRes = app.network.errors.R.color.wmw_to_permits_title_color,
-                valueColorRes = 2131100548,
-                itemTitleResId = R.string.rules_local_success_order_label,
-                itemValueResId = R.string.common_times_pattern,
-                requiredPrefixResId = app.network.errors.R.string.inten_caps_required,
-                requiredValueText = formatNumber(rule.requiredValue),
-                currentPrefixResId = app.network.errors.R.string.unsup_planned_current,
-                currentValueText = formatNumber(rule.currentValue)
+                currentTextColor = app.network.errors.R.color.wmw_to_permits_title_color,
+                currentValueTextColor = 2131100548,
+                requirementTitle = R.string.rules_local_success_order_label,
+                currentTitle = R.string.common_times_pattern,
+                requirementPrefixValueRes = app.network.errors.R.string.inten_caps_required,
+                requirementValue = formatNumber(rule.requiredValue),
+                currentPrefixValueRes = app.network.errors.R.string.unsup_planned_current,
+                currentValue = formatNumber(rule.currentValue)
             )
         )
         return
@@ -76,14 +76,14 @@ private fun addEditableMinOrdersRestriction(
 
     restrictions.add(
         RestrictionRuleItem(
-            titleColorRes = valueColor,
-            valueColorRes = valueColor,
-            itemTitleResId = R.string.rules_local_success_order_label,
-            itemValueResId = R.string.common_times_pattern,
-            requiredPrefixResId = app.network.errors.R.string.inten_caps_required,
-            requiredValueText = formatNumber(rule.requiredValue),
-            currentPrefixResId = app.network.errors.R.string.unsup_planned_current,
-            currentValueText = formatNumber(rule.currentValue)
+            currentTextColor = valueColor,
+            currentValueTextColor = valueColor,
+            requirementTitle = R.string.rules_local_success_order_label,
+            currentTitle = R.string.common_times_pattern,
+            requirementPrefixValueRes = app.network.errors.R.string.inten_caps_required,
+            requirementValue = formatNumber(rule.requiredValue),
+            currentPrefixValueRes = app.network.errors.R.string.unsup_planned_current,
+            currentValue = formatNumber(rule.currentValue)
         )
     )
 }
@@ -101,14 +101,14 @@ private fun addAccessibleMinOrdersRestriction(
     if (rule.isManualDisabled) {
         manualRestrictions.add(
             RestrictionRuleItem(
-                titleColorRes = app.network.errors.R.color.wmw_to_permits_title_color,
-                valueColorRes = 2131100548,
-                itemTitleResId = R.string.rules_local_success_order_label,
-                itemValueResId = R.string.common_times_pattern,
-                requiredPrefixResId = app.network.errors.R.string.inten_caps_required,
-                requiredValueText = formatNumber(rule.requiredValue),
-                currentPrefixResId = app.network.errors.R.string.unsup_planned_current,
-                currentValueText = formatNumber(rule.currentValue)
+                currentTextColor = app.network.errors.R.color.wmw_to_permits_title_color,
+                currentValueTextColor = 2131100548,
+                requirementTitle = R.string.rules_local_success_order_label,
+                currentTitle = R.string.common_times_pattern,
+                requirementPrefixValueRes = app.network.errors.R.string.inten_caps_required,
+                requirementValue = formatNumber(rule.requiredValue),
+                currentPrefixValueRes = app.network.errors.R.string.unsup_planned_current,
+                currentValue = formatNumber(rule.currentValue)
             )
         )
         return
@@ -121,14 +121,14 @@ private fun addAccessibleMinOrdersRestriction(
 
     restrictions.add(
         RestrictionRuleItem(
-            titleColorRes = valueColor,
-            valueColorRes = valueColor,
-            itemTitleResId = R.string.rules_local_success_order_label,
-            itemValueResId = R.string.common_times_pattern,
-            requiredPrefixResId = app.network.errors.R.string.inten_caps_required,
-            requiredValueText = formatNumber(rule.requiredValue),
-            currentPrefixResId = app.network.errors.R.string.unsup_planned_current,
-            currentValueText = formatNumber(rule.currentValue)
+            currentTextColor = valueColor,
+            currentValueTextColor = valueColor,
+            requirementTitle = R.string.rules_local_success_order_label,
+            currentTitle = R.string.common_times_pattern,
+            requirementPrefixValueRes = app.network.errors.R.string.inten_caps_required,
+            requirementValue = formatNumber(rule.requiredValue),
+            currentPrefixValueRes = app.network.errors.R.string.unsup_planned_current,
+            currentValue = formatNumber(rule.currentValue)
         )
     )
 }
@@ -146,14 +146,14 @@ private fun addAccessibleMinRatingRestriction(
     if (rule.isManualDisabled) {
         manualRestrictions.add(
             RestrictionRuleItem(
-                titleColorRes = app.network.errors.R.color.wmw_to_permits_title_color,
-                valueColorRes = 2131100548,
-                itemTitleResId = R.string.common_rating,
-                itemValueResId = R.string.rules_small_star_pattern,
-                requiredPrefixResId = app.network.errors.R.string.inten_caps_required,
-                requiredValueText = rule.requiredValue.toString(),
-                currentPrefixResId = app.network.errors.R.string.unsup_planned_current,
-                currentValueText = rule.currentValue.toString()
+                currentTextColor = app.network.errors.R.color.wmw_to_permits_title_color,
+                currentValueTextColor = 2131100548,
+                requirementTitle = R.string.common_rating,
+                currentTitle = R.string.rules_small_star_pattern,
+                requirementPrefixValueRes = app.network.errors.R.string.inten_caps_required,
+                requirementValue = rule.requiredValue.toString(),
+                currentPrefixValueRes = app.network.errors.R.string.unsup_planned_current,
+                currentValue = rule.currentValue.toString()
             )
         )
         return
@@ -166,14 +166,14 @@ private fun addAccessibleMinRatingRestriction(
 
     restrictions.add(
         RestrictionRuleItem(
-            titleColorRes = valueColor,
-            valueColorRes = valueColor,
-            itemTitleResId = R.string.common_rating,
-            itemValueResId = R.string.rules_small_star_pattern,
-            requiredPrefixResId = app.network.errors.R.string.inten_caps_required,
-            requiredValueText = rule.requiredValue.toString(),
-            currentPrefixResId = app.network.errors.R.string.unsup_planned_current,
-            currentValueText = rule.currentValue.toString()
+            currentTextColor = valueColor,
+            currentValueTextColor = valueColor,
+            requirementTitle = R.string.common_rating,
+            currentTitle = R.string.rules_small_star_pattern,
+            requirementPrefixValueRes = app.network.errors.R.string.inten_caps_required,
+            requirementValue = rule.requiredValue.toString(),
+            currentPrefixValueRes = app.network.errors.R.string.unsup_planned_current,
+            currentValue = rule.currentValue.toString()
         )
     )
 }
@@ -191,14 +191,14 @@ private fun addAccessibleMinWorkdaysRestriction(
     if (rule.isManualDisabled) {
         manualRestrictions.add(
             RestrictionRuleItem(
-                titleColorRes = app.network.errors.R.color.wmw_to_permits_title_color,
-                valueColorRes = 2131100548,
-                itemTitleResId = R.string.ext_workedDays,
-                itemValueResId = R.string.rules_small_day_pattern,
-                requiredPrefixResId = app.network.errors.R.string.inten_caps_required,
-                requiredValueText = formatNumber(rule.requiredValue),
-                currentPrefixResId = app.network.errors.R.string.unsup_planned_current,
-                currentValueText = formatNumber(rule.currentValue)
+                currentTextColor = app.network.errors.R.color.wmw_to_permits_title_color,
+                currentValueTextColor = 2131100548,
+                requirementTitle = R.string.ext_workedDays,
+                currentTitle = R.string.rules_small_day_pattern,
+                requirementPrefixValueRes = app.network.errors.R.string.inten_caps_required,
+                requirementValue = formatNumber(rule.requiredValue),
+                currentPrefixValueRes = app.network.errors.R.string.unsup_planned_current,
+                currentValue = formatNumber(rule.currentValue)
             )
         )
         return
@@ -211,14 +211,14 @@ private fun addAccessibleMinWorkdaysRestriction(
 
     restrictions.add(
         RestrictionRuleItem(
-            titleColorRes = valueColor,
-            valueColorRes = valueColor,
-            itemTitleResId = R.string.ext_workedDays,
-            itemValueResId = R.string.rules_small_day_pattern,
-            requiredPrefixResId = app.network.errors.R.string.inten_caps_required,
-            requiredValueText = formatNumber(rule.requiredValue),
-            currentPrefixResId = app.network.errors.R.string.unsup_planned_current,
-            currentValueText = formatNumber(rule.currentValue)
+            currentTextColor = valueColor,
+            currentValueTextColor = valueColor,
+            requirementTitle = R.string.ext_workedDays,
+            currentTitle = R.string.rules_small_day_pattern,
+            requirementPrefixValueRes = app.network.errors.R.string.inten_caps_required,
+            requirementValue = formatNumber(rule.requiredValue),
+            currentPrefixValueRes = app.network.errors.R.string.unsup_planned_current,
+            currentValue = formatNumber(rule.currentValue)
         )
     )
 }
@@ -236,14 +236,14 @@ private fun addEditableMinWorkdaysRestriction(
     if (rule.isManualDisabled) {
         manualRestrictions.add(
             RestrictionRuleItem(
-                titleColorRes = app.network.errors.R.color.wmw_to_permits_title_color,
-                valueColorRes = 2131100548,
-                itemTitleResId = R.string.ext_workedDays,
-                itemValueResId = R.string.rules_small_day_pattern,
-                requiredPrefixResId = app.network.errors.R.string.inten_caps_required,
-                requiredValueText = formatNumber(rule.requiredValue),
-                currentPrefixResId = app.network.errors.R.string.unsup_planned_current,
-                currentValueText = formatNumber(rule.currentValue)
+                currentTextColor = app.network.errors.R.color.wmw_to_permits_title_color,
+                currentValueTextColor = 2131100548,
+                requirementTitle = R.string.ext_workedDays,
+                currentTitle = R.string.rules_small_day_pattern,
+                requirementPrefixValueRes = app.network.errors.R.string.inten_caps_required,
+                requirementValue = formatNumber(rule.requiredValue),
+                currentPrefixValueRes = app.network.errors.R.string.unsup_planned_current,
+                currentValue = formatNumber(rule.currentValue)
             )
         )
         return
@@ -256,14 +256,14 @@ private fun addEditableMinWorkdaysRestriction(
 
     restrictions.add(
         RestrictionRuleItem(
-            titleColorRes = valueColor,
-            valueColorRes = valueColor,
-            itemTitleResId = R.string.ext_workedDays,
-            itemValueResId = R.string.rules_small_day_pattern,
-            requiredPrefixResId = app.network.errors.R.string.inten_caps_required,
-            requiredValueText = formatNumber(rule.requiredValue),
-            currentPrefixResId = app.network.errors.R.string.unsup_planned_current,
-            currentValueText = formatNumber(rule.currentValue)
+            currentTextColor = valueColor,
+            currentValueTextColor = valueColor,
+            requirementTitle = R.string.ext_workedDays,
+            currentTitle = R.string.rules_small_day_pattern,
+            requirementPrefixValueRes = app.network.errors.R.string.inten_caps_required,
+            requirementValue = formatNumber(rule.requiredValue),
+            currentPrefixValueRes = app.network.errors.R.string.unsup_planned_current,
+            currentValue = formatNumber(rule.currentValue)
         )
     )
 }
@@ -275,9 +275,11 @@ private fun addEditableMinWorkdaysRestriction(
  * rules.
  */
 fun buildRestrictionLists(
-    editable: VehicleProductConditions.RestrictionRules.Editable?,
-    accessible: VehicleProductConditions.RestrictionRules.Accessible?
+    editableRestrictions: VehicleProductConditions.RestrictionRules.Editable?,
+    accessibleRestrictions: VehicleProductConditions.RestrictionRules.Accessible?
 ): Triple<List<RestrictionRuleItem>, List<RestrictionRuleItem>, List<RestrictionRuleItem>> {
+    val editable = editableRestrictions
+    val accessible = accessibleRestrictions
     val editableRestrictions = mutableListOf<RestrictionRuleItem>()
     val accessibleRestrictions = mutableListOf<RestrictionRuleItem>()
     val manualRestrictions = mutableListOf<RestrictionRuleItem>()
@@ -293,6 +295,13 @@ fun buildRestrictionLists(
     return Triple(editableRestrictions, accessibleRestrictions, manualRestrictions)
 }
 
+object RestrictionMapper {
+    fun splitRules(
+        editable: VehicleProductConditions.RestrictionRules.Editable?,
+        accessible: VehicleProductConditions.RestrictionRules.Accessible?
+    ) = buildRestrictionLists(editable, accessible)
+}
+
 // Groups digits in threes from the right, separated by spaces
 private fun formatNumber(number: Int): String =
     number.toString().reversed().chunked(3).joinToString(" ").reversed()
@@ -306,14 +315,14 @@ private fun createManualDriverInFleetItem(
     currentStatusText: Int
 ): RestrictionRuleItem {
     return RestrictionRuleItem(
-        titleColorRes = app.network.errors.R.color.wmw_to_permits_title_color,
-        valueColorRes = 2131100548,
-        itemTitleResId = app.network.errors.R.string.faq_item2_block,
-        itemValueResId = app.network.errors.R.string.faq_item2_block,
-        requiredPrefixResId = requiredStatusText,
-        requiredValueText = "",
-        currentPrefixResId = currentStatusText,
-        currentValueText = ""
+        currentTextColor = app.network.errors.R.color.wmw_to_permits_title_color,
+        currentValueTextColor = 2131100548,
+        requirementTitle = app.network.errors.R.string.faq_item2_block,
+        currentTitle = app.network.errors.R.string.faq_item2_block,
+        requirementPrefixValueRes = requiredStatusText,
+        requirementValue = "",
+        currentPrefixValueRes = currentStatusText,
+        currentValue = ""
     )
 }
 
@@ -323,14 +332,14 @@ private fun createDriverInFleetItem(
     currentStatusText: Int
 ): RestrictionRuleItem {
     return RestrictionRuleItem(
-        titleColorRes = rulesItemColorRes,
-        valueColorRes = rulesItemColorRes,
-        itemTitleResId = app.network.errors.R.string.faq_item2_block,
-        itemValueResId = app.network.errors.R.string.faq_item2_block,
-        requiredPrefixResId = requiredStatusText,
-        requiredValueText = "",
-        currentPrefixResId = currentStatusText,
-        currentValueText = ""
+        currentTextColor = rulesItemColorRes,
+        currentValueTextColor = rulesItemColorRes,
+        requirementTitle = app.network.errors.R.string.faq_item2_block,
+        currentTitle = app.network.errors.R.string.faq_item2_block,
+        requirementPrefixValueRes = requiredStatusText,
+        requirementValue = "",
+        currentPrefixValueRes = currentStatusText,
+        currentValue = ""
     )
 }
 

@@ -18,7 +18,7 @@ import vehicle.IsVehicleProductConditionsChangedUseCase
 class VehicleProductConditionsPresenter(
   mainDispatcher: CoroutineDispatcher,
   private val ioDispatcher: CoroutineDispatcher,
-  private val vehicleSection: DriverApi.VehicleSection,
+  private val vehicleSection: DriverApi.VehicleApi2,
   private val isVehicleProductConditionsChangedUseCase: IsVehicleProductConditionsChangedUseCase,
   private val localDataProvider: SettingsStore,
   private val evrivelAnalyticsSection: TrackingService,
@@ -96,11 +96,11 @@ class VehicleProductConditionsPresenter(
     val productConditions = conditions.productConditions
     val items = productConditions.map {
       ProductConditionsSwitchItem(
-        title = mapRestrictionToTitle(conditions.restriction),
-        id = it.conditionCode,
-        value = it.value,
+        textColor = mapRestrictionToTitle(conditions.restriction),
+        conditionCode = it.conditionCode,
+        conditionValue = it.value,
         isActive = it.isActive,
-        isFullyEnabled = conditions.restriction == VehicleProductConditions.ProductConditionRestriction.NONE,
+        isEnabled = conditions.restriction == VehicleProductConditions.ProductConditionRestriction.NONE,
       )
     }
     view.showProducts(items)
@@ -154,7 +154,7 @@ class VehicleProductConditionsPresenter(
     if (type == null) {
       router.close()
     } else {
-      productType = ProductType.fromValue(type)
+      productType = ProductType.fromCode(type)
     }
   }
 
@@ -166,7 +166,7 @@ class VehicleProductConditionsPresenter(
       scope?.launch {
         view.showProgress()
         runCatching {
-          vehicleSection.fetchProductConditions(productType, true)
+          vehicleSection.getVehicleProductConditions(productType, true)
         }.onSuccess {
           showConditions(it)
         }.onFailure {
@@ -268,8 +268,8 @@ class VehicleProductConditionsPresenter(
 private fun List<ProductConditionsSwitchItem>.toProductConditions(): List<VehicleProductConditions.ProductCondition> {
   return map { productCondition ->
     VehicleProductConditions.ProductCondition(
-      conditionCode = productCondition.id,
-      value = productCondition.value,
+      conditionCode = productCondition.conditionCode,
+      value = productCondition.conditionValue,
       isActive = productCondition.isActive,
     )
   }

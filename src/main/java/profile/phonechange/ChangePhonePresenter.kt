@@ -7,11 +7,12 @@ import app.driver2.DriverApi
 import app.errors.ConnectionException
 import app.errors.GenericException
 import app.network.base.ScopedPresenter
-import app.numeric.addPlusIfNeeded
+import app.numeric.ensurePlusPrefix
 import app.phone.PhoneConfirmationDelegate
 import app.phone2.PhoneFormatter
 import app.platform.TrackingService
-import app.presenter.Disposable
+import changephone.ChangePhoneView
+import mvp.Disposable
 import app.storage.KeyValueStore
 import app.usecase2.GetDriverPhoneUseCase
 import app.usecase2.GetWalletIdUseCase
@@ -32,7 +33,7 @@ class ChangePhonePresenter(
     private val checkPhonePossibilityToChangeUseCase: PhoneConfirmationDelegate,
     private val contactsSection: DriverApi.ContactResourcesApi,
     private val analyticsSection: TrackingService,
-) : ScopedPresenter<AboutServiceCallbacks, Disposable>(mainDispatcher) {
+) : ScopedPresenter<ChangePhoneView, Disposable>(mainDispatcher) {
 
     /**
      * Must be set through setConfirmCode before a verification request succeeds, or the read in
@@ -48,7 +49,7 @@ class ChangePhonePresenter(
                     checkPhonePossibilityToChangeUseCase.confirmPhone(newPhone)
                 }
             }.onFailure {
-                view.showGenericError()
+                view.showPhoneInUseDialog()
                 // Leaves the coroutine so onPhoneCheckResult never runs; the completion handler
                 // still hides progress.
                 return@launch
@@ -64,8 +65,8 @@ class ChangePhonePresenter(
 
         // Either part missing counts as incomplete input, so saving is disabled without a warning.
         if (newPhone == null) {
-            view.showSaveUnavailable()
-            view.hideWarning()
+            view.disableSubmitButton()
+            view.resetPhoneInput()
             return
         }
 
@@ -73,18 +74,18 @@ class ChangePhonePresenter(
             // Checked before format validity, so an unchanged number gets the in-use warning even
             // if it is invalid; this is the only branch that leaves a warning showing.
             !isNewPhone(newPhone) -> {
-                view.showPhoneAlreadyInUse()
-                view.showSaveUnavailable()
+                view.showInvalidPhoneError()
+                view.disableSubmitButton()
             }
 
-            !PhoneFormatter.instance.isValidPhone(newPhone) -> {
-                view.hideWarning()
-                view.showSaveUnavailable()
+            !PhoneFormatter.isValidPhone(newPhone) -> {
+                view.resetPhoneInput()
+                view.disableSubmitButton()
             }
 
             else -> {
-                view.hideWarning()
-                view.showSaveAvailable()
+                view.resetPhoneInput()
+                view.enableSubmitButton()
             }
         }
     }
@@ -92,7 +93,7 @@ class ChangePhonePresenter(
     private suspend fun isNewPhone(newPhone: String): Boolean {
         // Normalized before comparing with the stored phone, which is compared exactly as
         // returned.
-        val normalizedNewPhone = addPlusIfNeeded(newPhone)
+        val normalizedNewPhone = newPhone.ensurePlusPrefix()
         val oldPhone = getDriverPhoneUseCase.execute()
         return normalizedNewPhone != oldPhone
     }
@@ -103,7 +104,7 @@ class ChangePhonePresenter(
         return if (countryCode != null && number != null) {
             // Country code and local part are joined, then spaces removed, e.g. "+44" and "7700
             // 900" give "+447700900".
-            removeSpaces(countryCode + number)
+            (countryCode + number).removeSpaces()
         } else {
             null
         }
@@ -113,7 +114,7 @@ class ChangePhonePresenter(
         if (isPossible) {
             sendVerificationCode(phone)
         } else {
-            view.showPhoneCheckFailed()
+            view.showConfirmDialog()
         }
     }
 
@@ -123,7 +124,7 @@ class ChangePhonePresenter(
             kotlin.runCatching {
                 withContext(ioDispatcher) {
 
-                    confirmPhoneSection.requestVerificationCode(
+                    confirmPhoneSection.requestConfirmationCode(
                         phone,
                         AccountAction.CHANGE_PHONE
                     )
@@ -131,11 +132,11 @@ class ChangePhonePresenter(
             }.onFailure {
                 when (it) {
                     is ConnectionException -> {
-                        view.showConnectionError()
+                        view.showNetworkError()
                     }
 
-                    is GenericException -> view.showServerError()
-                    else -> view.showGenericError()
+                    is GenericException -> view.showCodeError()
+                    else -> view.showPhoneInUseDialog()
                 }
                 // Skips showing the confirmation screen; progress is still hidden by the
                 // completion handler.
@@ -143,7 +144,7 @@ class ChangePhonePresenter(
             }
             // Reached only when the request did not fail, and throws if setConfirmCode was never
             // called.
-            view.showConfirmationCode(phone, currentPhoneConfirmCode)
+            view.openConfirmCode(phone, currentPhoneConfirmCode)
         }?.invokeOnCompletion {
             view.hideProgress()
         }
@@ -155,7 +156,7 @@ class ChangePhonePresenter(
 
         if (countryCode != null && number != null) {
             // Only the country code is passed to the view.
-            view.showPhoneNumber(countryCode)
+            view.setCountryCode(countryCode)
         } else {
             view.close()
         }
@@ -174,19 +175,19 @@ class ChangePhonePresenter(
             view.showProgress()
             val phoneList = kotlin.runCatching {
                 withContext(ioDispatcher) {
-                    contactsSection.getPhoneList()
+                    contactsSection.getDriverCareContacts()
                 }
             }.onFailure {
-                view.showGenericError()
+                view.showPhoneInUseDialog()
                 return@launch
             }.getOrThrow()
-            view.showSupportPhones(phoneListData = phoneList.phones)
+            view.showPhoneChoices(phoneList.phones)
         }?.invokeOnCompletion {
             view.hideProgress()
         }
     }
 
-    override fun attachView(view: AboutServiceCallbacks) {
+    override fun attachView(view: ChangePhoneView) {
         super.attachView(view)
         // May close the view, but handlePaymentSystem is still started.
         showCurrentPhone()
@@ -194,7 +195,7 @@ class ChangePhonePresenter(
     }
 
     fun onPhoneNumberChanged(newNumberWithoutCountryCode: String) {
-        val newNumber = removeSpaces(newNumberWithoutCountryCode).stripLeadingZeros()
+        val newNumber = newNumberWithoutCountryCode.removeSpaces().stripLeadingZeros()
         // Stored before validation starts, so checkValidData reads the new value.
         changePhoneRepository.setValue(newNumber)
         scope?.launch {
@@ -214,7 +215,7 @@ class ChangePhonePresenter(
                     val walletId = getWalletIdUseCase.execute()
                     getWithdrawPaymentMethodsUseCase.execute(
                         walletId = walletId,
-                        verify = true
+                        isNeedForciblyUpdate = true
                     )
                 }
             }.onFailure {
@@ -224,9 +225,9 @@ class ChangePhonePresenter(
                 return@launch
             }.getOrThrow()
             view.hideProgress()
-            // Withdrawal stays hidden both when the lookup fails and when the wallet has no phone.
-            if (withdrawMethods.wallet?.phone != null) {
-                view.showWithdrawalAvailable()
+            // The M10 warning stays hidden both when the lookup fails and when no M10 phone is bound.
+            if (withdrawMethods.pashaPayM10?.phone != null) {
+                view.showWarning()
             }
         }
     }

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.widget.SeekBar
 import app.dialog.BaseBottomSheetFragment
 import app.binding.SettingsSheetBinding
-import app.di.instance
 import app.locale.getStringSafe
 import app.platform.SoundEffect
 import app.theme2.ActivityTransitions
@@ -14,10 +13,11 @@ import app.ui2.viewBinding
 import app.ui.cells.MainDescriptionCell
 import com.google.android.material.switchmaterial.SwitchMaterial
 import drarodor.InflatingModuleCell
+import org.kodein.di.instance
 import ua.com.evrivel.uklondriver.R
-import ua.com.evrivel.uklondriver.base.presentation.views.modulecell.SwitchModuleCell
+import ua.com.evrivel.uklondriver.base.presentation.views.modulecell.SwitchModuleCellView
 
-class SoundsBottomSheet : BaseBottomSheetFragment(R.layout.settings_sheet), SoundsBottomView, KarmaView {
+class SoundsBottomSheet : BaseBottomSheetFragment(R.layout.settings_sheet), SoundsBottomView, SoundsBottomScreen {
 
     private val presenter by instance<SoundsBottomPresenter>()
     private val binding by viewBinding(SettingsSheetBinding::bind)
@@ -44,13 +44,13 @@ class SoundsBottomSheet : BaseBottomSheetFragment(R.layout.settings_sheet), Soun
         binding.cell1.run {
             setLeftBlock(InflatingModuleCell(context))
             setRightBlock(
-                SwitchModuleCell(context).apply {
+                SwitchModuleCellView(context).apply {
                     this.switcher.run {
                         isChecked = enabled
                         // Attached after isChecked is set, so the initial state is not reported to
                         // the presenter as a user change.
                         setOnCheckedChangeListener { _, isChecked ->
-                            presenter.setRepeatNewOrderSound(isChecked)
+                            presenter.repeatNewOrderSound = isChecked
                         }
                         switcher = this
                     }
@@ -64,7 +64,7 @@ class SoundsBottomSheet : BaseBottomSheetFragment(R.layout.settings_sheet), Soun
                             // Tapping the title flips the same switch, so the row toggles from
                             // either control.
                             switcher.isChecked = !switcher.isChecked
-                            presenter.setRepeatNewOrderSound(switcher.isChecked)
+                            presenter.repeatNewOrderSound = switcher.isChecked
                         }
                     }
 
@@ -88,13 +88,13 @@ class SoundsBottomSheet : BaseBottomSheetFragment(R.layout.settings_sheet), Soun
         binding.cell2.run {
             setLeftBlock(InflatingModuleCell(context))
             setRightBlock(
-                SwitchModuleCell(context).apply {
+                SwitchModuleCellView(context).apply {
                     this.switcher.run {
                         isChecked = enabled
                         // Attached after isChecked is set, so the initial state is not reported to
                         // the presenter as a user change.
                         setOnCheckedChangeListener { _, isChecked ->
-                            presenter.setNotifyOnNewOrder(isChecked)
+                            presenter.notifyOnNewOrder = isChecked
                         }
                         switcher = this
                     }
@@ -106,7 +106,7 @@ class SoundsBottomSheet : BaseBottomSheetFragment(R.layout.settings_sheet), Soun
                         text = getStringSafe(requireContext(), R.string.sound_notify_on_new_order_title)
                         setOnClickListener {
                             switcher.isChecked = !switcher.isChecked
-                            presenter.setNotifyOnNewOrder(switcher.isChecked)
+                            presenter.notifyOnNewOrder = switcher.isChecked
                         }
                     }
 
@@ -141,9 +141,9 @@ class SoundsBottomSheet : BaseBottomSheetFragment(R.layout.settings_sheet), Soun
         presenter.run {
             // The sound is handed to the presenter before subscribing, so it is already set once
             // the presenter starts calling this view.
-            setNotificationSound(notificationSound)
-            subscribe(this@SoundsBottomSheet)
-            subscribeToSounds(this@SoundsBottomSheet)
+            setNotificationSoundFromParam(notificationSound)
+            attachRouter(this@SoundsBottomSheet)
+            attachView(this@SoundsBottomSheet)
         }
         // Sends the current seek bar position and switch state as they are when pressed, not the
         // values first loaded.
@@ -158,8 +158,8 @@ class SoundsBottomSheet : BaseBottomSheetFragment(R.layout.settings_sheet), Soun
     override fun onStop() {
         // Mirrors the subscriptions made in onStart, so this view gets no callbacks while stopped.
         presenter.run {
-            unsubscribe(this@SoundsBottomSheet)
-            unsubscribeFromSounds(this@SoundsBottomSheet)
+            detachRouter(this@SoundsBottomSheet)
+            detachView(this@SoundsBottomSheet)
         }
         super.onStop()
     }

@@ -30,7 +30,7 @@ class AppsFlyerAnalyticsProvider(
 
         // Cancellation is expected when the scope ends, so only other failures are logged as WTF.
         val handler = CoroutineExceptionHandler { _, throwable ->
-            if (!throwable.isCoroutineCancellation) {
+            if (!throwable.isCoroutineCancellation()) {
                 Logger2.logWtf(
                     throwable,
                     throwable.localizedMessage
@@ -43,7 +43,8 @@ class AppsFlyerAnalyticsProvider(
             // starts AppsFlyer. Exceptions thrown inside initAppsFlyer reach the handler instead.
             runCatching { appDataProvider.fetchSessionToken() }.apply {
                 if (isSuccess) {
-                    initAppsFlyer(getOrThrow())
+                    // Without a token there is no customer id, so AppsFlyer is not started.
+                    getOrThrow()?.let { initAppsFlyer(it) }
                 } else {
                     exceptionOrNull()?.let {
                         Logger2.logError(
@@ -79,6 +80,9 @@ class AppsFlyerAnalyticsProvider(
     override fun onHidden() {
         logEvent("ride_booking_confirmed")
     }
+
+    // No AppsFlyer event belongs to a closed screen.
+    override fun onDestroy() = Unit
 
     override fun onPaymentInfoAdded() {
         logEvent("af_add_payment_info")

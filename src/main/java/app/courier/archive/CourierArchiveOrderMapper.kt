@@ -39,8 +39,8 @@ class CourierArchiveOrderMapper {
         countryCitiesSection: CountryCitiesApi
     ): String {
         return countryCitiesSection.currencies
-            .firstOrNull { it.currency.value == currencyCode }
-            ?.currency
+            .firstOrNull { it.label.code == currencyCode }
+            ?.label
             ?.symbol
             ?: ""
     }
@@ -53,44 +53,44 @@ class CourierArchiveOrderMapper {
         // Cost is mapped first because its amount is the order total that mixed-fee payment
         // classification needs.
         val cost = mapCost(archiveOrderResponse.cost, countryCitiesSection, paymentEncryptionKey)
-        // Fields the archive DTO lacks are fixed: no favorites, completion time, processing model
-        // or vehicle, and no waiting fee. A missing pickup time becomes 0L.
+        // Fields the archive DTO lacks are fixed: no additional conditions, idle, vehicle or fleet,
+        // and the order is not optional. A missing pickup time becomes 0L.
         return CourierArchiveOrder(
             id = archiveOrderResponse.orderId.orEmpty(),
             pickupTime = archiveOrderResponse.pickupTime ?: 0L,
             cost = cost,
-            orderStatus = mapOrderStatus(archiveOrderResponse.orderStatus),
+            status = mapOrderStatus(archiveOrderResponse.orderStatus),
             payments = mapPayments(
                 payments = archiveOrderResponse.payments,
                 orderCost = cost.amount,
                 paymentEncryptionKey = paymentEncryptionKey
             ),
             route = mapRoute(archiveOrderResponse.route),
-            favorites = emptyList(),
+            addConditions = emptyList(),
             product = Order.Product(
-                type = archiveOrderResponse.productType?.value?.let(ProductType::fromValue)
-                    ?: ProductType.defaultValue(),
+                productType = archiveOrderResponse.productType?.value?.lowercase()?.let(ProductType::fromCode)
+                    ?: ProductType.Unhandled(""),
                 conditions = mapProductConditions(archiveOrderResponse.productConditions)
             ),
             orderItems = mapRoutePoints(archiveOrderResponse.route?.routePoints),
-            completionTime = null,
+            idle = null,
             cancellation = mapCancellation(archiveOrderResponse.cancellation),
-            paymentProcessingModel = null,
             vehicle = null,
-            hasWaitingFee = false,
-            orderKind = OrderKind.COURIER
+            fleet = null,
+            optional = false,
+            orderSystemType = OrderKind.COURIER
         )
     }
 
     private fun mapCancellation(
         cancellation: EvrivelDriverGatewayDtoOrderV2OrderCancellationDto?
     ): Order.Cancellation? {
-        // No cancellation DTO means no cancellation; isRejected is true only when the DTO says
+        // No cancellation DTO means no cancellation; rejected is true only when the DTO says
         // true explicitly.
         return cancellation?.let {
             Order.Cancellation(
                 initiator = mapCancellationInitiator(it.initiator?.value),
-                isRejected = it.rejected == true
+                rejected = it.rejected == true
             )
         }
     }
@@ -133,8 +133,8 @@ class CourierArchiveOrderMapper {
         val currency = cost?.currencyCode.orEmpty()
         return Order.Cost(
             amount = MoneyAmount(amountValue),
-            currency = currency,
-            rgCurrency = resolveCurrencySymbol(currency, countryCitiesSection)
+            currencyCode = currency,
+            currencySymbol = resolveCurrencySymbol(currency, countryCitiesSection)
         )
     }
 
@@ -146,7 +146,7 @@ class CourierArchiveOrderMapper {
             Order.OrderItem(
                 id = point.orderItemId.orEmpty(),
                 riderId = point.riderId.orEmpty(),
-                state = OrderState.from(point.status?.value)
+                status = OrderState.fromWireName(point.status?.value)
             )
         }.orEmpty()
     }
@@ -160,7 +160,7 @@ class CourierArchiveOrderMapper {
         // is null when payments or fares are absent and is emptied later.
         val riderFares = payments?.riderFares?.map { fare ->
             RiderFare(
-                amount = MoneyAmount(
+                cashAmount = MoneyAmount(
                     AmountDecryptor.decryptAmount(
                         encrypted = fare.cashAmount?.encryptedAmount,
                         paymentEncryptionKey = paymentEncryptionKey
@@ -192,21 +192,21 @@ class CourierArchiveOrderMapper {
     }
 
     /**
-     * Missing distance or coordinates become 0f; the DTO comment is stored as orderComment while
-     * comment stays null.
+     * Missing distance or coordinates become 0f; the DTO comment becomes the route comment and
+     * there is no polyline.
      */
     private fun mapRoute(route: EvrivelDriverGatewayDtoCourierRouteDto?): Order.Route.CourierRoute {
         return Order.Route.CourierRoute(
             distance = route?.distance ?: 0f,
-            comment = null,
-            orderComment = route?.comment,
+            polyline = null,
+            comment = route?.comment,
             routePoints = route?.routePoints?.map { routePoint ->
                 Order.Route.CourierRoute.CourierRoutePoint(
-                    address = routePoint.addressName.orEmpty(),
-                    lat = routePoint.latitude?.toFloat() ?: 0f,
-                    lng = routePoint.longitude?.toFloat() ?: 0f,
-                    source = CourierLocationSource.lookup(routePoint.addressType?.value),
-                    pointType = RoutePointType.fromValue(routePoint.type?.value),
+                    addressName = routePoint.addressName.orEmpty(),
+                    latitude = routePoint.latitude?.toFloat() ?: 0f,
+                    longitude = routePoint.longitude?.toFloat() ?: 0f,
+                    addressType = CourierLocationSource.fromValue(routePoint.addressType?.value),
+                    type = RoutePointType.fromLabel(routePoint.type?.value),
                     entrance = routePoint.entrance,
                     comment = routePoint.comment,
                     riderId = routePoint.riderId.orEmpty(),

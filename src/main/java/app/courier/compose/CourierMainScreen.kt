@@ -32,7 +32,7 @@ import app.drawer.DrawerCallbacks
 import app.drawer.DrawerContent
 import app.main.state.ContactMethod
 import app.main.state.FabsState
-import app.main.state.HighDemandFabStyle
+import app.main.state.OverlaysState
 import app.main.state.MainActionsState
 import app.main.state.MainMapState
 import app.main.state.MainOnboardingState
@@ -40,7 +40,7 @@ import app.main.state.MenuViewState
 import app.main.state.OnboardingStep
 import app.onboarding.OnboardingCallbacks
 import app.onboarding.OnboardingContainer
-import app.onboarding.rememberOnboardingBalloon
+import app.onboarding.defaultBalloonBuilder
 import app.resources.R as SR
 import app.theme4.AppColors
 import app.theme4.AppDimens
@@ -49,7 +49,7 @@ import app.ui.components.TitleItem
 import app.ui.components.TitleValue
 import ui.theme.DriverTheme
 import courier.main.animation.AnimationType
-import courier.main.animation.animateIconScale
+import courier.main.animation.getAnimation
 import kotlinx.coroutines.launch
 import locale.stringResource
 
@@ -67,7 +67,7 @@ private fun BottomSheetContent(
             // Disabled methods are skipped, not drawn greyed out. The enabled ones keep their
             // order from the list.
             items.forEach { item ->
-                if (item.isEnabled) {
+                if (item.isEnabled()) {
                     TitleValue(
                         titleItem = TitleItem(
                             text = stringResource(item.titleResId),
@@ -92,7 +92,8 @@ fun CourierMainScreen(
     isEnabled: Boolean,
     isLoading: Boolean,
     callbacks: MainCalraVel,
-    onboardingCallbacks: OnboardingCallbacks
+    onboardingCallbacks: OnboardingCallbacks,
+    isDarkTheme: Boolean = false
 ) {
     val scaffoldState: ScaffoldState = rememberScaffoldState()
     val coroutineScope: kotlinx.coroutines.CoroutineScope = rememberCoroutineScope()
@@ -108,7 +109,7 @@ fun CourierMainScreen(
         scaffoldState = scaffoldState,
         drawerContent = {
             DrawerContent(
-                drawerState = viewState.drawerState,
+                drawerContentState = viewState.drawerState,
                 callbacks = DrawerCallbacks(
                     onDrawerItemClick = { drawerItem ->
                         coroutineScope.launch { scaffoldState.drawerState.close() }
@@ -144,12 +145,13 @@ fun CourierMainScreen(
             },
             modifier = Modifier.padding(paddingValues),
             sheetState = bottomSheetState,
-            sheetElevation = AppDimens.getSpaceNone(),
+            sheetElevation = AppDimens.spaceNone,
             sheetBackgroundColor = Color.Transparent,
-            scrimColor = AppColors.getShadow()
+            scrimColor = AppColors.shadow
         ) {
             ScreenContent(
-                isMenuBadgeVisible = viewState.isMenuBadgeVisible,
+                isMenuBadgeVisible = viewState.hasAnyBadge,
+                isDarkTheme = isDarkTheme,
                 fabsState = viewState.fabsState,
                 isLoading = isLoading,
                 isEnabled = isEnabled,
@@ -178,6 +180,7 @@ fun CourierMainScreen(
 @Composable
 private fun ScreenContent(
     isMenuBadgeVisible: Boolean,
+    isDarkTheme: Boolean,
     fabsState: FabsState,
     isLoading: Boolean,
     isEnabled: Boolean,
@@ -196,44 +199,41 @@ private fun ScreenContent(
     Box {
         // The map is the first child of the Box, so the placeholder, the menu button and the
         // bottom column all draw on top of it.
-        CourierMap(
-            isEnabled,
-            mapState,
-            fabsState.highDemandFabStyle,
-            fabsState.isCenteredOnLocation,
-            onMapInteraction
-        )
+        // The map needs Play services; without them only the controls over it are drawn.
+        if (isEnabled) {
+            MainMap(isDarkTheme, mapState, fabsState.overlaysState, fabsState.followMyLocation, onMapInteraction)
+        }
         // The placeholder text is centered over the map whenever isLoading is false.
         if (!isLoading) {
             Text(
                 text = stringResource(SR.string.courier_main_screen_placeholder),
                 modifier = Modifier.wrapContentSize().align(Alignment.Center),
                 color = DriverTheme.getColors().textSecondary,
-                fontSize = AppDimens.getInfoTextSize()
+                fontSize = AppDimens.bodyTextSize
             )
         }
         val menuButtonModifier = Modifier.height(IntrinsicSize.Min)
-        val menuButtonBalloon = rememberOnboardingBalloon(0)
+        val menuButtonBalloon = defaultBalloonBuilder(0)
         // The second argument is true only while the onboarding step is MenuButton.
-        val menuOnboardingState = rememberOnboardingContainerState(
+        val menuOnboardingState = rememberMainScreenOnboardingContainerState(
             onboardingState,
-            onboardingState.step is OnboardingStep.MenuButton
+            onboardingState.current is OnboardingStep.Menu
         )
         OnboardingContainer(
             state = menuOnboardingState,
             modifier = menuButtonModifier,
-            balloon = menuButtonBalloon,
+            balloonBuilder = menuButtonBalloon,
             callbacks = onboardingCallbacks
         ) {
-            MenuButton(Modifier.align(Alignment.TopStart), isMenuBadgeVisible, onDrawerClick)
+            BurgerIcon(Modifier.align(Alignment.TopStart), isMenuBadgeVisible, onDrawerClick)
         }
         // FABs sit above the action buttons at the bottom of the screen
         Column(
             modifier = Modifier
                 .align(Alignment.BottomCenter)
                 .padding(
-                    horizontal = AppDimens.getScreenHorizontalPadding(),
-                    vertical = AppDimens.getScreenVerticalPadding()
+                    horizontal = AppDimens.space16,
+                    vertical = AppDimens.space16
                 )
         ) {
             Fabs(
@@ -243,7 +243,7 @@ private fun ScreenContent(
                 onLocationClick,
                 onHighDemandAreasClick
             )
-            ActionButtons(
+            Actions(
                 actionsState,
                 onboardingState,
                 onboardingCallbacks,
@@ -266,45 +266,39 @@ private fun ColumnScope.Fabs(
     // The location FAB is shown only while the map is not centered on the current location. It
     // fades in and out instead of appearing at once.
     LocationFab(
-        modifier = Modifier.align(Alignment.End).padding(bottom = AppDimens.getFabSpacing()),
-        isVisible = !fabsState.isCenteredOnLocation,
+        modifier = Modifier.align(Alignment.End).padding(bottom = AppDimens.space8),
+        isVisible = !fabsState.followMyLocation,
         onClick = onLocationClick
     )
     // When this FAB is not visible, its onboarding container is not composed either.
-    if (fabsState.isHighDemandFabVisible) {
-        // Background and icon colors depend on the FAB style
-        val (backgroundColor, iconColor) = when (fabsState.highDemandFabStyle) {
-            is HighDemandFabStyle.Highlighted -> AppColors.getFabBackground() to AppColors.getFabIcon()
-            // The when must cover every style. Highlighted is matched by type and takes its colors
-            // from AppColors. Default is a single value and takes its colors from the theme.
-            HighDemandFabStyle.Default ->
-                DriverTheme.getColors().fabBackground to DriverTheme.getColors().fabIcon
+    if (fabsState.isHighDemandAresEnable) {
+        // The FAB is highlighted while the high-demand areas are shown on the map.
+        val (backgroundColor, iconColor) = if (fabsState.overlaysState is OverlaysState.HighDemandAres) {
+            AppColors.redLight to AppColors.white
+        } else {
+            DriverTheme.getColors().backgroundCard to DriverTheme.getColors().textPrimary
         }
         // The second argument is true only while the onboarding step is HighDemandAreasFab.
-        val highDemandOnboardingState = rememberOnboardingContainerState(
+        val highDemandOnboardingState = rememberMainScreenOnboardingContainerState(
             onboardingState,
-            onboardingState.step is OnboardingStep.HighDemandAreasFab
+            onboardingState.current is OnboardingStep.HighDemandAreas
         )
         // When the container state is null, both the item passed here and the animation type
         // passed to the FAB are null.
         OnboardingContainer(
             state = highDemandOnboardingState,
-            item = highDemandOnboardingState?.item,
             modifier = Modifier
                 .height(IntrinsicSize.Min)
                 .align(Alignment.End)
-                .padding(bottom = AppDimens.getOnboardingFabPadding()),
-            balloon = rememberOnboardingBalloon(
-                horizontalMargin = AppDimens.getScreenHorizontalPadding(),
-                arrowOrientation = s8.c_2.a
-            ),
+                .padding(bottom = AppDimens.space8),
+            balloonBuilder = defaultBalloonBuilder(margin = AppDimens.space16),
             callbacks = onboardingCallbacks
         ) {
             HighDemandAreasFab(
                 backgroundColor,
                 iconColor,
                 onHighDemandAreasClick,
-                animationType = highDemandOnboardingState?.item?.animationType
+                animationType = highDemandOnboardingState?.animationState?.type
             )
         }
     }
@@ -327,7 +321,7 @@ private fun HighDemandAreasFab(
         val scale = if (animationType == null) {
             null
         } else {
-            animateIconScale("courier.main_screen.high_demand_fab_icon_animation", animationType)
+            getAnimation("courier.main_screen.high_demand_fab_icon_animation", animationType)
         }
         Icon(
             imageVector = ImageVector.vectorResource(SR.drawable.ic_high_demand_areas),
@@ -354,7 +348,7 @@ private fun LocationFab(
     ) {
         FloatingActionButton(
             onClick = onClick,
-            backgroundColor = AppColors.getFabBackground()
+            backgroundColor = DriverTheme.getColors().backgroundCard
         ) {
             Icon(
                 imageVector = ImageVector.vectorResource(SR.drawable.ic_location),

@@ -64,9 +64,9 @@ fun Actions(
 ) {
     if (actionsState.hasRestrictions) {
         WarningButton(
-            isEnabled = true,
+            enabled = true,
             horizontalArrangement = Arrangement.Start,
-            onClick = onWarningClick
+            onClickListener = onWarningClick
         )
     }
 
@@ -77,16 +77,15 @@ fun Actions(
     OnboardingContainer(
         state = rememberMainScreenOnboardingContainerState(
             onboardingState = onboardingState,
-            shouldStartOnboarding = onboardingState.current is OnboardingStep.Dispatching
+            showOnboarding = onboardingState.current is OnboardingStep.Dispatching
         ),
         modifier = Modifier.height(IntrinsicSize.Min),
-        builder = defaultBalloonBuilder(0),
-        callbacks = onboardingCallbacks,
-        setupStart = { it.b() }
+        balloonBuilder = defaultBalloonBuilder(0),
+        callbacks = onboardingCallbacks
     ) {
-        progressButton(
-            progressState = actionsState.fastSearchProgressState,
-            onClick = onProgressClick
+        ProgressButton(
+            state = actionsState.fastSearchProgressState,
+            onClickListener = onProgressClick
         )
     }
 
@@ -94,19 +93,18 @@ fun Actions(
     OnboardingContainer(
         state = rememberMainScreenOnboardingContainerState(
             onboardingState = onboardingState,
-            shouldStartOnboarding = onboardingState.current is OnboardingStep.Orders
+            showOnboarding = onboardingState.current is OnboardingStep.Orders
         ),
         modifier = Modifier.height(IntrinsicSize.Min),
-        builder = defaultBalloonBuilder(0),
-        callbacks = onboardingCallbacks,
-        setupStart = { it.b() }
+        balloonBuilder = defaultBalloonBuilder(0),
+        callbacks = onboardingCallbacks
     ) {
         ActionButton(
-            iconId = DrawableIds.ordersIcon,
+            iconRes = DrawableIds.ordersIcon,
             text = stringResource(StringResources.ordersTitle),
-            iconStart = true,
-            hasBadge = actionsState.hasActiveOrdersBadge,
-            onClick = onActionClick
+            enabled = true,
+            badged = actionsState.hasActiveOrdersBadge,
+            onClickListener = onActionClick
         )
     }
 }
@@ -126,9 +124,9 @@ fun BurgerIcon(modifier: Modifier = Modifier, hasBadge: Boolean, onClick: () -> 
         contentPadding = PaddingValues(AppDimens.space10)
     ) {
         BadgedIcon(
-            iconId = DrawableIds.burgerMenu,
-            mainIconTint = DriverTheme.getColorsLegacy().iconTint(),
-            hasBadge = hasBadge
+            icon = DrawableIds.burgerMenu,
+            iconTint = DriverTheme.getColorsLegacy().iconTint(),
+            showBadge = hasBadge
         )
     }
 }
@@ -170,7 +168,7 @@ fun MainMap(
         onMapClicked()
 
     Map(
-        mapState = rememberMapState(
+        state = rememberMapState(
             cameraState = cameraState,
             darkTheme = darkTheme
         )
@@ -253,9 +251,8 @@ private fun rememberMapState(
             zoomGesturesEnabled = true
         ),
         cameraPositionState = cameraState,
-        mapProperties = null,
-        startCamera = darkTheme,
-        isMyLocationEnabled = true,
-        bottomContentPadding = PaddingValues(bottom = 210.dp)
+        theme = null,
+        isDarkTheme = darkTheme,
+        paddingValues = PaddingValues(bottom = 210.dp)
     )
 }

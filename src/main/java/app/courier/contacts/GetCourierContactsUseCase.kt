@@ -14,16 +14,16 @@ class GetCourierContactsUseCase(
      * Missing fields become empty strings, never null.
      */
     suspend fun getCourierContacts(): CourierContacts {
-        val contactResources = contactsSection.getContactResources()
+        val contactResources = contactsSection.getContactResources(false)
         // Profile info is optional; a failed load falls back to an empty value.
-        val profileInfo = runCatching { profileInfoSection.getProfile() }.getOrNull()
+        val profileInfo = runCatching { profileInfoSection.getProfileInfo() }.getOrNull()
 
         return CourierContacts(
-            phone = contactResources.dispatchServicePhone.orEmpty(),
-            viber = contactResources.messengers?.viber.orEmpty(),
-            telegram = contactResources.messengers?.telegram.orEmpty(),
-            facebook = contactResources.messengers?.facebook.orEmpty(),
-            hraviChatLink = profileInfo?.phone.orEmpty(),
+            dispatchServicePhone = contactResources.dispatchServicePhone.orEmpty(),
+            viberUrl = contactResources.messengers?.viber.orEmpty(),
+            telegramUrl = contactResources.messengers?.telegram.orEmpty(),
+            facebookUrl = contactResources.messengers?.facebook.orEmpty(),
+            phone = profileInfo?.phone.orEmpty(),
         )
     }
 }

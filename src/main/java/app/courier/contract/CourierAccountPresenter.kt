@@ -56,9 +56,9 @@ internal class CourierAccountPresenter(
         } else {
             loadProfileImages(profileInfo.courierDocuments)
         }
-        val address = formatAddress(profileInfo, shouldLimitData)
+        val address = profileInfo.formatAddress(shouldLimitData)
         val phone = countryCodeLoader.getE164FormattedNumber(profileInfo.phone)
-        view.showTripSummary(address, profileInfo.email, phone, profileInfo.ratingValue)
+        view.showTripSummary(address, profileInfo.email.orEmpty(), phone.orEmpty(), profileInfo.ratingValue)
         view.showError(profileInfo.avatar)
     }
 
@@ -72,7 +72,7 @@ internal class CourierAccountPresenter(
                 getCourierProfileImagesUseCase.getImage()
             }
         }.onSuccess { images ->
-            view.showConfirmation(images.cardFrontUrl, images.cardBackUrl, courierDocuments)
+            view.showConfirmation(images.cardFrontUrl.orEmpty(), images.cardBackUrl.orEmpty(), courierDocuments)
         }
     }
 
@@ -105,10 +105,10 @@ internal class CourierAccountPresenter(
             view.showProgress()
             runCatching {
                 withContext(ioDispatcher) {
-                    contactsSection.getContacts()
+                    contactsSection.getCareContacts(false)
                 }
-            }.onSuccess { (phones) ->
-                view.showTrackingNumbers(phones)
+            }.onSuccess { contacts ->
+                view.showTrackingNumbers(contacts.phones)
             }.onFailure {
                 view.refresh()
             }
@@ -124,6 +124,6 @@ internal class CourierAccountPresenter(
 
     fun onPhotoTransitionReady(transitionName: String, bitmap: ByteArray) {
         // Stored under the transition name, which serves as its key.
-        tempImageSection.saveImage(transitionName, bitmap)
+        tempImageSection.putBytes(transitionName, bitmap)
     }
 }

@@ -75,6 +75,7 @@ import profile.GetCourierPhoneUseCase
 import profile.GetProfileInfoUseCase
 import profile.ProfileImageUseCase
 import profile.SetLocaleUseCase
+import vk.SendMessageToDispatcherUseCase
 
 /**
  * Every binding here uses bindProvider, so each lookup builds a fresh object and nothing is
@@ -241,4 +242,6 @@ val AppBindingsModule = DI.Module("feature.courier.usecases") {
     // The dependencies are resolved again for every new CourierOrderActionUseCase. Any state
     // they hold is shared only if their own bindings cache it.
     bindProvider { CourierOrderActionUseCase(instance(), instance()) }
+
+    bindProvider { SendMessageToDispatcherUseCase(instance(), instance()) }
 }

@@ -21,6 +21,7 @@ import ua.com.evrivel.uklondriver.feature.courier.implementation.features.profil
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.profile.transfer.calnevo.externalpaymentsystem.CourierRefillWithExternalPaymentSystemViewModel
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.profile.transfer.calnevo.googlepay.CourierCalneVoGooglePayViewModel
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.profile.transfer.calnevo.systemchoose.CourierCalneVoSystemsViewModel
+import ua.com.evrivel.uklondriver.feature.courier.implementation.features.profile.transfer.refillbalancesuccess.CourierCalneVoSuccessPresenter
 
 /**
  * Registers courier screen presenters and view models when invoked on a DI.Builder. Kodein rejects
@@ -106,6 +107,10 @@ object CourierModule : (DI.Builder) -> Unit {
 
             bindProvider<CourierArchiveOrderDetailsPresenter> {
                 new(::CourierArchiveOrderDetailsPresenter)
+            }
+
+            bindProvider<CourierCalneVoSuccessPresenter> {
+                new(::CourierCalneVoSuccessPresenter)
             }
         }
     }

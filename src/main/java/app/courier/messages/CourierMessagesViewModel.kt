@@ -68,8 +68,8 @@ class CourierMessagesViewModel(
             CourierMessageItem(
                 date = DateFormatter.formatDateDotted(it.timestampMillis),
                 time = timeFormat.format(it.timestampMillis),
-                rawTimestamp = it.timestampMillis,
-                content = it.content,
+                timestampMillis = it.timestampMillis,
+                message = it.content,
                 isViewed = it.isViewed
             )
         }

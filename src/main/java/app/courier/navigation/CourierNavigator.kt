@@ -569,6 +569,7 @@ object CourierNavigator {
             context: Context,
             message: String,
             withContentIntent: Boolean,
+            isSilent: Boolean = false,
         ) {
             // The channel id is read from a string resource. On Android 8.0 and later a channel
             // with that id must exist, or the notification is not displayed.
@@ -579,6 +580,7 @@ object CourierNavigator {
                 .setStyle(NotificationCompat.BigTextStyle().bigText(message))
                 .setContentText(message)
                 .setAutoCancel(true)
+                .setSilent(isSilent)
             // Without a content intent, tapping the notification has no action.
             if (withContentIntent) {
                 val contentIntent = Intent(context, CourierMessagesActivity::class.java)

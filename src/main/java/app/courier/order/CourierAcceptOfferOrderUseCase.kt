@@ -21,7 +21,7 @@ class CourierAcceptOfferOrderUseCase(
       }
     }.also { result ->
       if (result.isSuccess && result.getOrThrow() is OrderCancelState.OrderCancelAccepted) {
-        activeOrderSection.cancelOrder(orderId, true)
+        activeOrderSection.getOrder(orderId, isForciblyUpdate = true)
       }
     }.getOrThrow()
   }

@@ -176,13 +176,13 @@ internal fun Route.isDeliveryAddressToAddress() =
 private val RoutePoint?.isDropOffPoint: Boolean
     get() = this?.routePointType == RoutePointType.DROP_OFF
 
-private val RoutePoint?.isPickUpPoint: Boolean
+internal val RoutePoint?.isPickUpPoint: Boolean
     get() = this?.routePointType == RoutePointType.PICKUP
 
 /**
  * Pickup resolves by type and drop-off by parcel id; any other or null type gives null.
  */
-private fun CourierOrder.findPointByType(parcelId: String?, routePointType: RoutePointType?) =
+internal fun CourierOrder.findPointByType(parcelId: String?, routePointType: RoutePointType?) =
     when (routePointType) {
         RoutePointType.PICKUP -> route.pickUp()
         RoutePointType.DROP_OFF -> findPointByParcelId(parcelId)

@@ -8,7 +8,7 @@ import app.binding.ThreeTextBinding
 import app.chat3.ClientInfo
 import app.chat3.ClientInfo.ClientType
 import app.locale.getStringSafe
-import app.ui.adapter.ListAdapter
+import app.adapter.ListAdapter
 import app.ui.gone
 import app.ui.setCompoundDrawableStart
 import app.ui.visible
@@ -45,12 +45,12 @@ class CallMessageAdapter(
      */
     private fun textColorRes(item: ClientInfo): Int? = when {
         item.hasUnreadMessages -> null
-        item.enabled -> R.color.textSecondary
+        item.isEnabled -> R.color.textSecondary
         else -> R.color.textHint
     }
 
     /**
-     * Sender-chat rows offer only messaging, whatever isMessagingEnabled says. Here item.enabled
+     * Sender-chat rows offer only messaging, whatever isMessagingEnabled says. Here item.isEnabled
      * shows only through the text colour.
      */
     private fun bindSenderChatItem(
@@ -58,12 +58,12 @@ class CallMessageAdapter(
         holder: RecyclerView.ViewHolder,
         item: ClientInfo,
     ) {
-        binding.callClientText.gone()
-        binding.sendMessageClientText.apply {
+        binding.firstText.gone()
+        binding.thirdText.apply {
             text = holder.itemView.context.getStringSafe(R.string.message)
             setCompoundDrawableStart(
-                resId = unreadIconRes(item.hasUnreadMessages),
-                colorRes = textColorRes(item),
+                drawableRes = unreadIconRes(item.hasUnreadMessages),
+                drawableColorRes = textColorRes(item),
             )
             visible()
         }
@@ -74,13 +74,13 @@ class CallMessageAdapter(
         item: ClientInfo,
         holder: RecyclerView.ViewHolder,
     ) {
-        binding.callClientText.apply {
+        binding.firstText.apply {
             visible()
-            isEnabled = item.enabled
+            isEnabled = item.isEnabled
         }
-        binding.sendMessageClientText.apply {
+        binding.thirdText.apply {
             text = holder.itemView.context.getStringSafe(R.string.send_message)
-            isEnabled = item.enabled
+            isEnabled = item.isEnabled
             setCompoundDrawableStart(unreadIconRes(hasUnreadMessages = item.hasUnreadMessages))
             visible()
         }
@@ -108,20 +108,20 @@ class CallMessageAdapter(
             if (isMessagingEnabled) {
                 bindMessagingItem(binding, item, holder)
             } else {
-                binding.callClientText.apply {
+                binding.firstText.apply {
                     visible()
-                    isEnabled = item.enabled
+                    isEnabled = item.isEnabled
                 }
-                binding.sendMessageClientText.gone()
+                binding.thirdText.gone()
             }
         }
 
         // Listeners are set again on every bind and look the item up by the bound position when
         // clicked.
-        binding.callClientText.setOnClickListener {
+        binding.firstText.setOnClickListener {
             callClientListener(getItem(position))
         }
-        binding.sendMessageClientText.setOnClickListener {
+        binding.thirdText.setOnClickListener {
             sendMessageClientListener(getItem(position))
         }
     }

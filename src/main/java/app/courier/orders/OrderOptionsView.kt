@@ -18,17 +18,6 @@ interface OrderOptionsView : NetworkErrorView {
 
     fun showMap()
 
-    /**
-     * Only restaurantPhone is required. Because it comes last, callers that skip the defaulted
-     * phones must pass it by name.
-     */
-    fun showAdditionalOptions(
-        clientPhone: String? = null,
-        shopPhone: String? = null,
-        courierPhone: String? = null,
-        restaurantPhone: String,
-    )
-
     fun showCallDialog(name: String, phone: String)
 
     fun showSnackbar(amount: String, cardNumber: String)
@@ -40,5 +29,17 @@ interface OrderOptionsView : NetworkErrorView {
     fun navigateBack()
     fun setSendEnabled(enabled: Boolean)
     fun trackEvent(name: String, params: Map<String, Any>)
+
+    fun showAmounts(first: String? = null, second: String? = null, third: String? = null, currency: String)
+
+    fun showOneStarMessage()
+
+    fun showTwoStarsMessage()
+
+    fun showThreeStarsMessage()
+
+    fun showFourStarsMessage()
+
+    fun restrictScreenCapture()
 
 }

@@ -10,11 +10,11 @@ import app.driver2.DriverApi
 import app.money.MoneyAmount
 import app.network.base.NetworkAwarePresenter
 import app.numeric.isNegative
-import app.numeric.millisToSeconds
+import app.numeric.millisToSecondsLong
 import app.order5.ActiveOrder
 import app.order5.DecomposedPrice
 import app.order5.DeliveryOrder
-import app.order.RideOrder
+import app.order5.Order2
 import app.order.PaymentType
 import app.platform.BooleanSupplier
 import app.pricing.PriceCalculator
@@ -58,25 +58,25 @@ class RatingPresenter(
      */
     private var orderType = OrderKind.UNSPECIFIED
 
-    override fun onBindView(view: OrderOptionsView) {
-        super.onBindView(view)
+    override fun onViewAttached(view: OrderOptionsView) {
+        super.onViewAttached(view)
         view.hideProgress()
     }
 
     private fun showPaymentAmount(order: DeliveryOrder) {
         val amount = order.orderCost.amount.formatByPolicy()
-        val cashAmount = order.payments.cashAmount.value
-        val amounts = MoneyAmount.withValue(order.orderCost.amount, cashAmount)
+        val cashAmount = order.payments.amount.value
+        val amounts = MoneyAmount(cashAmount)
 
         // A negative cash total goes to the third amount slot; zero or more goes to the second.
         if (amounts.value.isNegative()) {
             view.showAmounts(
-                third = amounts.formatByPolicy(useForHumans = true),
+                third = amounts.formatByPolicy(isAbsValue = true),
                 currency = getOrderReference(),
             )
         } else {
             view.showAmounts(
-                second = amounts.formatByPolicy(useForHumans = true),
+                second = amounts.formatByPolicy(isAbsValue = true),
                 currency = getOrderReference(),
             )
         }
@@ -84,8 +84,8 @@ class RatingPresenter(
         view.showConfirmation(order.isDelivery, amount, getOrderReference())
     }
 
-    private fun showTip(amount: MoneyAmount) {
-        if (OrderFormatter.isBonusAvailable(amount)) {
+    private fun showTip(amount: MoneyAmount?) {
+        if (amount != null && OrderFormatter.isBonusAvailable(amount)) {
             view.showSnackbar(amount.formatByPolicy(), getOrderReference())
         }
     }
@@ -100,7 +100,7 @@ class RatingPresenter(
         val isDelivery: Boolean
 
         when (order) {
-            is RideOrder -> {
+            is Order2 -> {
                 type = order.payments.paymentType
                 isDelivery = false
             }
@@ -148,7 +148,7 @@ class RatingPresenter(
 
         // Rides disable sending and delivery orders enable it; any other order kind, or no loaded
         // order, leaves the view unchanged.
-        if (currentOrder is RideOrder) {
+        if (currentOrder is Order2) {
             view.setSendEnabled(false)
             handlePaymentDetailsCashless(currentOrder.decomposedPrice)
         } else if (currentOrder is DeliveryOrder) {
@@ -158,7 +158,7 @@ class RatingPresenter(
     }
 
     private fun showFinalPrice(order: ActiveOrder) {
-        if (order is RideOrder && order.payments.paymentType != PaymentType.CASHLESS) {
+        if (order is Order2 && order.payments.paymentType != PaymentType.CASHLESS) {
             showCompensatedPrice(order)
         } else if (order is DeliveryOrder && order.payments.paymentType != PaymentType.CASHLESS) {
             showPaymentAmount(order)
@@ -173,8 +173,8 @@ class RatingPresenter(
         // A ride with no rider entry for this item, or a null cash amount, is logged and treated
         // as zero cash. Order kinds other than ride and delivery get zero without logging.
         val cash: MoneyAmount = when (order) {
-            is RideOrder -> order.payments.riders.find { it.orderItemId == orderItemId }?.cashAmount
-            is DeliveryOrder -> order.payments.cashAmount
+            is Order2 -> order.payments.riderFares.find { it.orderItemId == orderItemId }?.cashAmount
+            is DeliveryOrder -> order.payments.amount
             else -> MoneyAmount.zero
         } ?: run {
             trackMissingCashError()
@@ -184,8 +184,8 @@ class RatingPresenter(
         handlePaymentMethod(order, fullAmount, cash)
 
         when (order) {
-            is RideOrder -> showTip(order.payments.tip)
-            is DeliveryOrder -> showTip(order.payments.tip)
+            is Order2 -> showTip(order.payments.driverBonus)
+            is DeliveryOrder -> showTip(order.payments.driverBonus)
         }
     }
 
@@ -196,19 +196,19 @@ class RatingPresenter(
         }
     }
 
-    private fun showCompensatedPrice(order: RideOrder) {
+    private fun showCompensatedPrice(order: Order2) {
         val amount = order.orderCost.amount
         // Sums cash across all riders, e.g. 120 + 80 gives 200, and formats it with the order
         // cost's currency.
-        val cashSum = order.payments.riders.fold(BigDecimal.valueOf(0L)) { acc, rider ->
+        val cashSum = order.payments.riderFares.fold(BigDecimal.valueOf(0L)) { acc, rider ->
             acc.add(rider.cashAmount.value)
         }
-        val cashAmount = MoneyAmount.withValue(order.orderCost.amount, cashSum)
+        val cashAmount = MoneyAmount(cashSum)
 
         // A negative cash total goes to the third amount slot; zero or more goes to the second.
         if (cashAmount.value.isNegative()) {
             view.showAmounts(
-                third = cashAmount.formatByPolicy(useForHumans = true),
+                third = cashAmount.formatByPolicy(isAbsValue = true),
                 currency = getOrderReference(),
             )
         } else {
@@ -223,7 +223,7 @@ class RatingPresenter(
 
     private fun trackMissingCashError() {
         firebaseAnalyticsSection.logEvent(
-            firebaseActionName = "firebase_error_event",
+            name = "firebase_error_event",
             params = hashMapOf(
                 "firebase_error_message" to "RatingPresenter.trackErrorGetCashFromPassengerIsNull; cash from passenger is null",
             ),
@@ -237,11 +237,11 @@ class RatingPresenter(
 
     private fun handlePaymentDetailsCashless(decomposedPrice: DecomposedPrice?) {
         scope?.launch {
-            if (isShowDecomposedPriceUseCase.isDecomposedPriceShown()) {
+            if (isShowDecomposedPriceUseCase.execute()) {
                 val amountsNullable = PriceCalculator().fromDecomposedPrice(decomposedPrice)
                 // Amounts are shown only when the decomposed-price flag is on and the wallet part
                 // is non-zero; a missing cashless part shows as an empty string.
-                if (amountsNullable != null && !amountsNullable.walletAmount.isZero()) {
+                if (amountsNullable != null && !amountsNullable.walletAmount.isZero) {
                     val cashlessOnly = amountsNullable.cashlessAmount?.formatByPolicy()
                         ?: ""
 
@@ -312,7 +312,7 @@ class RatingPresenter(
         // setOrderInfo must supply both ids before the view is taken, otherwise the screen closes
         // immediately.
         if (orderId == null || orderNumber == null) {
-            closeView.close()
+            router.close()
             return
         }
 
@@ -322,11 +322,11 @@ class RatingPresenter(
             // Any failure to load the order closes the screen.
             runCatching {
                 getActiveOrderUseCase.execute(
-                    orderId = orderId,
-                    orderKind = orderType,
+                    orderId = checkNotNull(orderId),
+                    orderType = orderType,
                 )
             }.onSuccess { order -> handleSuccess(order) }
-                .onFailure { closeView.close() }
+                .onFailure { router.close() }
         }?.invokeOnCompletion {
             view.hideProgress()
         }
@@ -366,15 +366,15 @@ class RatingPresenter(
                 val analytics = getDeliveryContactABAnalyticsUseCase.execute(orderId)
                 if (analytics != null) {
                     evrivelAnalyticsTracker.trackEventWithParams(
-                        screenOrProgressEvent = "delivery_driver_calls_time_on_screen",
+                        eventName = "delivery_driver_calls_time_on_screen",
                         params = mapOf(
                             "test_variant" to analytics.testVariant,
-                            "duration" to analytics.timeOnScreen.millisToSeconds(),
+                            "duration" to analytics.timeOnScreen.millisToSecondsLong(),
                             "contacts_max_count" to analytics.maxContactsCount,
                         ),
                     )
                     evrivelAnalyticsTracker.trackEventWithParams(
-                        screenOrProgressEvent = "delivery_driver_calls_count",
+                        eventName = "delivery_driver_calls_count",
                         params = mapOf(
                             "test_variant" to analytics.testVariant,
                             "calls_count" to analytics.tapsOnCallCount,
@@ -398,7 +398,7 @@ class RatingPresenter(
 
         if (isPositive && orderNumber != null) {
             evrivelAnalyticsTracker.trackEventWithParams(
-                screenOrProgressEvent = "rating_rate_passenger_tap",
+                eventName = "rating_rate_passenger_tap",
                 params = mapOf(
                     "order_id" to orderNumber,
                     "rate" to rating,
@@ -444,18 +444,18 @@ class RatingPresenter(
                 }
             }.onSuccess { chainItems ->
                 if (chainItems.isNotEmpty()) {
-                    closeView.showRetry()
+                    router.showRetry()
                 } else {
-                    closeView.close()
+                    router.close()
                 }
             }.onFailure {
-                closeView.close()
+                router.close()
             }
         }
     }
 
     private fun releaseActiveOrder() {
-        currentOrder?.let { activeOrderSection.releaseOrder(it.orderId) }
+        currentOrder?.let { activeOrderSection.removeOrderById(it.orderId) }
     }
 
     companion object

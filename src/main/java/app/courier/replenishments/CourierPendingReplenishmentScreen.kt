@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Surface
@@ -15,6 +16,8 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import app.analytics.impl.DrawableIds
 import androidx.compose.ui.text.style.TextOverflow
 import app.common.DateFormatter
 import app.money.MoneyAmount
@@ -23,6 +26,7 @@ import app.ui.components.BaseToolbar
 import app.ui.components.Divider
 import app.ui.components.NavigationConfig
 import locale.stringResource
+import ua.com.evrivel.uklondriver.R
 import ui.theme.DriverTheme
 
 /**
@@ -38,14 +42,14 @@ fun CourierPendingReplenishmentScreen(
     Scaffold(
         topBar = {
             BaseToolbar(
-                title = stringResource(resource = Res.string.pending_replenishments),
+                title = stringResource(R.string.pendingReplenishmentTitle),
                 navigationConfig = NavigationConfig(callback = { callbacks.onBackPressed() }),
-                content = {
+                actions = {
                     if (infoText != null) {
                         // The lambda captures infoText after the null check, so onInfoClicked
                         // always gets a non-null string. Without info text, no icon is shown.
                         IconButton(onClick = { callbacks.onInfoClicked(infoText) }) {
-                            Icon(resource = Res.drawable.ic_info_16)
+                            Icon(painter = painterResource(DrawableIds.icInfo), contentDescription = null)
                         }
                     }
                 }
@@ -64,7 +68,7 @@ fun CourierPendingReplenishmentScreen(
                     // The divider is drawn only between rows, so none follows the last item. An
                     // empty list shows no rows and no dividers.
                     if (index != pendingReplenishments.lastIndex) {
-                        Divider(horizontalMargin = AppDimens.space05, hasShadow = true)
+                        Divider(modifier = Modifier.padding(horizontal = AppDimens.space05))
                     }
                 }
             }
@@ -79,14 +83,14 @@ private fun RendingReplenishmentItem(item: PendingReplenishmentItem) {
         modifier = Modifier
             .fillMaxWidth()
             .background(DriverTheme.colorsLegacy.cardBackground)
-            .padding(horizontal = AppDimens.space12, vertical = AppDimens.space08)
+            .padding(horizontal = AppDimens.space12, vertical = AppDimens.space8)
     ) {
         // weight(1f) gives this column the width left over after the amount text takes its natural
         // width, so the amount is never squeezed. The end padding keeps the two apart.
         Column(
             modifier = Modifier
                 .weight(1f)
-                .padding(end = AppDimens.space08)
+                .padding(end = AppDimens.space8)
         ) {
             // maxLines = 1 keeps the creation time on a single line and ends it with an ellipsis
             // if it is too long.
@@ -98,8 +102,8 @@ private fun RendingReplenishmentItem(item: PendingReplenishmentItem) {
                 style = DriverTheme.typographyLegacy.captionStyle
             )
             Text(
-                text = stringResource(resource = Res.string.order_is_created),
-                modifier = Modifier.padding(top = AppDimens.space06),
+                text = stringResource(R.string.order_is_created),
+                modifier = Modifier.padding(top = AppDimens.space6),
                 overflow = TextOverflow.Ellipsis,
                 style = DriverTheme.typographyLegacy.mainStyle
             )
@@ -107,25 +111,19 @@ private fun RendingReplenishmentItem(item: PendingReplenishmentItem) {
             // the day and month, the time prefix, then the time. Both date parts come from
             // nextRetryAtMillis, not createdAtMillis.
             val date = String.format(
-                stringResource(
-                    resource = Res.string.date_time_format
-                ),
-                stringResource(
-                    resource = Res.string.at
-                ),
+                stringResource(R.string.date_time_format),
+                stringResource(R.string.at),
                 DateFormatter.formatDayMonth(
                     item.nextRetryAtMillis
                 ),
-                stringResource(
-                    resource = Res.string.time_prefix
-                ),
+                stringResource(R.string.time_prefix),
                 DateFormatter.formatTimeOnly(
                     item.nextRetryAtMillis
                 )
             )
             Text(
                 text = date,
-                modifier = Modifier.padding(top = AppDimens.space06),
+                modifier = Modifier.padding(top = AppDimens.space6),
                 overflow = TextOverflow.Ellipsis,
                 color = DriverTheme.colorsLegacy.textPrimary,
                 style = DriverTheme.typographyLegacy.mainStyle
@@ -135,10 +133,8 @@ private fun RendingReplenishmentItem(item: PendingReplenishmentItem) {
         // currency symbol second. Swapping them changes the shown text.
         Text(
             text = String.format(
-                stringResource(resource = Res.string.temporarily_blocked_account),
-                MoneyAmount.formatAmount(
-                    amount = item.amount,
-                ),
+                stringResource(R.string.temporarily_blocked_account),
+                item.amount.format(),
                 item.currencySymbol
             ),
             color = DriverTheme.colorsLegacy.textSecondary,

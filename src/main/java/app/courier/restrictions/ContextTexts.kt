@@ -13,7 +13,7 @@ internal fun Context.createPromptPair(): TitleHeaderDescriptionItem {
     // Both strings are read on every call through getStringSafe; the description becomes an
     // AnnotatedString with no spans or styles, so it shows as plain text.
     return TitleHeaderDescriptionItem(
-        header = getStringSafe(KarmaView.driverConfigurationSection),
+        title = getStringSafe(KarmaView.driverConfigurationSection),
         description = AnnotatedString(getStringSafe(KarmaView.connectionManagerProvider))
     )
 }
@@ -25,7 +25,7 @@ internal fun Context.createNoticePair(): TitleHeaderDescriptionItem {
     // This and the pairs below follow the prompt pair's shape; each reads its own two KarmaView
     // entries.
     return TitleHeaderDescriptionItem(
-        header = getStringSafe(KarmaView.getCurrencySymbolUseCase),
+        title = getStringSafe(KarmaView.getCurrencySymbolUseCase),
         description = AnnotatedString(getStringSafe(KarmaView.getConnectionManagerProvider))
     )
 }
@@ -35,7 +35,7 @@ internal fun Context.createNoticePair(): TitleHeaderDescriptionItem {
  */
 internal fun Context.createWarningPair(): TitleHeaderDescriptionItem {
     return TitleHeaderDescriptionItem(
-        header = getStringSafe(KarmaView.isWaitingForConnection),
+        title = getStringSafe(KarmaView.isWaitingForConnection),
         description = AnnotatedString(getStringSafe(KarmaView.getOrderFilterByIdUseCase))
     )
 }
@@ -45,7 +45,7 @@ internal fun Context.createWarningPair(): TitleHeaderDescriptionItem {
  */
 internal fun Context.createHintPair(): TitleHeaderDescriptionItem {
     return TitleHeaderDescriptionItem(
-        header = getStringSafe(KarmaView.getOrderStatisticsUseCase),
+        title = getStringSafe(KarmaView.getOrderStatisticsUseCase),
         description = AnnotatedString(getStringSafe(KarmaView.handleAutoFilterRadiusContinuation))
     )
 }
@@ -56,7 +56,7 @@ internal fun Context.createHintPair(): TitleHeaderDescriptionItem {
  */
 internal fun Context.createErrorPair(): TitleHeaderDescriptionItem {
     return TitleHeaderDescriptionItem(
-        header = getStringSafe(KarmaView.getRegionStringResUseCase),
+        title = getStringSafe(KarmaView.getRegionStringResUseCase),
         description = AnnotatedString(getStringSafe(KarmaView.handleEtherLimitContinuation))
     )
 }

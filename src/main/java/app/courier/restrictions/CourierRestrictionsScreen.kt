@@ -17,8 +17,8 @@ import app.domain.DriverLimitType
 import app.resources.R
 import app.ui.components.BaseToolbar
 import app.ui.components.NavigationConfig
-import app.ui.components.TitleHeaderItem
-import app.ui.components.titleHeaderDescription
+import app.ui.components.TitleHeaderDescription
+import app.ui.components.TitleHeaderDescriptionItem
 import app.theme4.AppColors
 import locale.stringResource
 import ui.theme.DriverTheme
@@ -28,7 +28,7 @@ fun CourierRestrictionsScreen(state: State<CourierRestrictionsViewModel.ViewStat
     // Restrictions are mapped again on every recomposition and shown in the order the view state
     // returns them.
     RestrictionsContent(
-        restrictions = state.value.getCourierRestrictions().map {
+        restrictions = state.value.courierRestrictions.map {
             it.mapRestriction()
         },
         onBackPressed = onBackPressed
@@ -36,30 +36,30 @@ fun CourierRestrictionsScreen(state: State<CourierRestrictionsViewModel.ViewStat
 }
 
 @Composable
-private fun Restrictions(restrictions: List<TitleHeaderItem>) {
+private fun Restrictions(restrictions: List<TitleHeaderDescriptionItem>) {
     LazyColumn {
         // Items are addressed by index, so the list must not change size between counting and
         // reading.
         items(restrictions.size, itemContent = { index ->
-            restrictions[index].titleHeaderDescription()
+            TitleHeaderDescription(restrictions[index])
         })
     }
 }
 
 @Composable
 private fun RestrictionsContent(
-    restrictions: List<TitleHeaderItem>,
+    restrictions: List<TitleHeaderDescriptionItem>,
     onBackPressed: () -> Unit
 ) {
     Scaffold(
         topBar = {
             BaseToolbar(
-                title = R.string.courier_restrictions_title.stringResource(),
+                title = stringResource(R.string.courier_restrictions_title),
                 navigationConfig = NavigationConfig(
-                    iconColor = AppColors.contentPrimary,
-                    onClicked = onBackPressed
+                    iconTint = DriverTheme.colorsLegacy.textPrimary,
+                    callback = onBackPressed
                 ),
-                contentColor = AppColors.contentPrimary
+                contentColor = DriverTheme.colorsLegacy.textPrimary
             )
         },
         content = { paddingValues ->
@@ -84,13 +84,13 @@ private fun RestrictionsContent(
 }
 
 @Composable
-private fun CourierRestriction.mapRestriction(): TitleHeaderItem {
+private fun CourierRestriction.mapRestriction(): TitleHeaderDescriptionItem {
     // Reading LocalContext makes this mapper composable, so it can only run during composition, as
     // in the list mapping of the screen.
     val context = LocalContext.current
     // Only these four limit types get their own item; any other reason, including types added
     // later, falls through to the error item.
-    return when (this.getRestrictionReason()) {
+    return when (this.restrictionReason) {
         DriverLimitType.BALANCE -> context.createNoticePair()
         DriverLimitType.CANCELFREQUENCY -> context.createWarningPair()
         DriverLimitType.FLEET_OWNER -> context.createHintPair()

@@ -10,6 +10,8 @@ import firebase.FirebaseCase
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import profile.GetCourierPhoneUseCase
+import ui.techsupport.CellsView
+import ui.techsupport.TechSupportView
 
 class CourierTechSupportBottomPresenter(
     mainDispatcher: CoroutineDispatcher,
@@ -20,41 +22,41 @@ class CourierTechSupportBottomPresenter(
     private val getCourierPhoneUseCase: GetCourierPhoneUseCase,
     private val firebaseCase: FirebaseCase
 
-) : ScopedPresenter<TechSupportCellsView, CourierTechSupportView>(mainDispatcher) {
+) : ScopedPresenter<CellsView, TechSupportView>(mainDispatcher) {
 
-    override fun onTakeView(view: TechSupportCellsView) {
+    override fun onTakeView(view: CellsView) {
         super.onTakeView(view)
         // A support cell is shown only while its flag is on and its URL is set.
         scope?.launch {
             // Each collector runs until the scope is cancelled. Only show calls are made, so a
             // flag that later turns off leaves its cell visible.
-            firebaseCase.getBearingFromCoordinateFlow().collect { isAvailable ->
+            firebaseCase.bearingFromCoordinateFlow.collect { isAvailable ->
                 if (isAvailable) {
                     // The URL is read again on every true emission, so a URL set after the flag
                     // turned on appears on the next true value.
                     val viberUrl = getViberUrlUseCase.execute()
                     if (!viberUrl.isNullOrEmpty()) {
-                        view.showSecondCell()
+                        view.showCallCell()
                     }
                 }
             }
         }
         scope?.launch {
-            firebaseCase.getSupportFacebookEnabledFlow().collect { isAvailable ->
+            firebaseCase.supportFacebookEnabledFlow.collect { isAvailable ->
                 if (isAvailable) {
                     val telegramUrl = getTelegramUrlUseCase.execute()
                     if (!telegramUrl.isNullOrEmpty()) {
-                        view.showFirstCell()
+                        view.showEmailCell()
                     }
                 }
             }
         }
         scope?.launch {
-            firebaseCase.getCardIoEnabledFlow().collect { isAvailable ->
+            firebaseCase.cardIoEnabledFlow.collect { isAvailable ->
                 if (isAvailable) {
                     val facebookUrl = getFacebookUrlUseCase.execute()
                     if (!facebookUrl.isNullOrEmpty()) {
-                        view.showThirdCell()
+                        view.showRateCell()
                     }
                 }
             }
@@ -68,8 +70,8 @@ class CourierTechSupportBottomPresenter(
             runCatching {
                 Uri.parse(getFacebookUrlUseCase.execute())
             }.onSuccess {
-                targetView.openLink(it)
-                targetView.close()
+                router?.openUri(it)
+                router?.close()
             }
         }
     }
@@ -79,8 +81,8 @@ class CourierTechSupportBottomPresenter(
             runCatching {
                 Uri.parse(getTelegramUrlUseCase.execute())
             }.onSuccess {
-                targetView.openDocument(it)
-                targetView.close()
+                router?.openFile(it)
+                router?.close()
             }
         }
     }
@@ -92,8 +94,8 @@ class CourierTechSupportBottomPresenter(
                 // give "x?p=123".
                 Uri.parse("${getViberUrlUseCase.execute()}${getCourierPhoneUseCase.execute()}")
             }.onSuccess {
-                targetView.openWebsite(it)
-                targetView.close()
+                router?.openLink(it)
+                router?.close()
             }
         }
     }
@@ -101,11 +103,11 @@ class CourierTechSupportBottomPresenter(
     fun onCallToSupportClicked() {
         scope?.launch {
             runCatching {
-                getDispatcherPhoneUseCase.execute()
+                getDispatcherPhoneUseCase.getDispatcherPhone()
             }.onSuccess {
                 // A null dispatcher phone places no call, but the sheet still closes.
-                it?.let { phone -> targetView.callPhone(phone) }
-                targetView.close()
+                it?.let { phone -> router?.openDialer(phone) }
+                router?.close()
             }
         }
     }

@@ -38,7 +38,7 @@ fun Title(
         Row(
             modifier = Modifier.fillMaxWidth()
                 .defaultMinSize(minHeight = AppDimens.space64)
-                .background(color = DriverTheme.colorsLegacy.B()),
+                .background(color = DriverTheme.colorsLegacy.background),
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -82,7 +82,7 @@ fun Title(
                     Text(
                         modifier = Modifier.wrapContentSize(),
                         text = item.title,
-                        color = DriverTheme.colorsLegacy.H(),
+                        color = DriverTheme.colorsLegacy.textPrimary,
                         fontSize = AppDimens.titleTextSize,
                         maxLines = item.titleMaxLines,
                         overflow = TextOverflow.Ellipsis
@@ -92,7 +92,7 @@ fun Title(
                         Text(
                             modifier = Modifier.wrapContentSize(),
                             text = description,
-                            color = DriverTheme.colorsLegacy.I(),
+                            color = DriverTheme.colorsLegacy.textSecondary,
                             fontSize = AppDimens.textSize14,
                             maxLines = 1,
                             overflow = TextOverflow.Ellipsis
@@ -135,9 +135,9 @@ private fun RowScope.TooltipIcon(tooltip: TitleItem.Tooltip) {
             TooltipPopup(
                 modifier = modifier,
                 item = TooltipPopupItem(
-                    text = tooltip.value,
+                    value = tooltip.value,
                     iconRes = tooltip.iconRes,
-                    onClick = tooltip.callback
+                    callback = tooltip.callback
                 )
             )
         } else {
@@ -145,7 +145,7 @@ private fun RowScope.TooltipIcon(tooltip: TitleItem.Tooltip) {
                 painter = painterResource(id = tooltip.iconRes),
                 modifier = modifier.noRippleClickable { tooltip.callback?.invoke() },
                 contentDescription = null,
-                tint = DriverTheme.colorsLegacy.q()
+                tint = DriverTheme.colorsLegacy.iconTint
             )
         }
     }

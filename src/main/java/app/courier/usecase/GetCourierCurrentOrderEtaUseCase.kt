@@ -6,13 +6,13 @@ import app.util.EtaUtils
 class GetCourierCurrentOrderEtaUseCase(
     private val activeOrderSection: DriverApi.CourierOrdersApi
 ) {
-    suspend fun execute(orderId: String?): Long {
-        // The order is looked up with isArchive false, and its raw route eta is normalized before
-        // being returned.
+    suspend fun execute(orderId: String?): Long? {
+        // The order is looked up without a forced update, and its raw route eta is normalized
+        // before being returned.
         val eta = activeOrderSection.getOrder(
-            id = orderId,
-            isArchive = false
-        ).route.eta
+            orderId = orderId,
+            isForciblyUpdate = false
+        ).route.pickupEta
         return EtaUtils.normalizeEta(eta)
     }
 }

@@ -5,7 +5,7 @@ import app.errors.GatewayException
 import app.payment4.ReplenishmentPaymentMethods
 
 class GetCourierReplenishmentPaymentMethodsUseCase(
-    private val paymentSection: DriverApi.PaymentsApi,
+    private val paymentSection: DriverApi.PaymentsApi2,
     private val getCourierRegionIdUseCase: GetCourierRegionIdUseCase,
 ) {
     suspend fun execute(walletId: String): ReplenishmentPaymentMethods {

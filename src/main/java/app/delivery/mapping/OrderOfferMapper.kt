@@ -44,7 +44,7 @@ fun toOrderOffer(
     payments = offerOrderDto.mapPayment(countryCitiesSection),
     route = offerOrderDto.route.mapRoute(),
     toPickup = offerOrderDto.toPickup.mapToPickup(),
-    routePointIdle = offerOrderDto.expiresAt.secondsToMillis(),
+    expiresAt = offerOrderDto.expiresAt.secondsToMillis(),
     buyout = mapOrderPrice(offerOrderDto, countryCitiesSection)
 )
 
@@ -67,10 +67,10 @@ private fun unnamed.DeliveryRoutePointStatus.mapRoutePointStatus(): PointStatus 
 
 private fun unnamed.CustomerContact.mapRecipient(address: String): CourierOrder.Route.RoutePoint.Address {
     return CourierOrder.Route.RoutePoint.Address(
-        address = address,
+        addressName = address,
+        entrance = door.entrance,
         floor = door.floor,
-        flat = door.flat,
-        entrance = door.entrance
+        apartment = door.apartment
     )
 }
 
@@ -86,19 +86,19 @@ public fun mapOrderPrice(
     }.max().takeIf { it > 0 } ?: return null
 
     return OrderCost(
-        priceAmount = MoneyAmount(buyoutTotalAmount.toBigDecimalPercent()),
-        priceSource = orderOfferDto.surgeMultiplier,
-        priceCurrencyCode = orderOfferDto.orderPriceCurrency,
-        priceCurrencySymbol = orderOfferDto.orderPriceCurrency.findCurrencySymbol(countryCitiesSection)
+        amount = MoneyAmount(buyoutTotalAmount.toBigDecimalPercent()),
+        multiplier = orderOfferDto.surgeMultiplier,
+        currencyCode = orderOfferDto.orderPriceCurrency,
+        currencySymbol = findCurrencySymbol(orderOfferDto.orderPriceCurrency, countryCitiesSection)
     )
 }
 
 private fun unnamed.CustomerContact.mapRecipientContact(type: unnamed.DeliveryRoutePointTypeDto?): CourierOrder.Client {
     return CourierOrder.Client(
         clientId = id,
-        clientRole = mapSenderRole(type),
-        clientName = name,
-        clientPhone = phoneNumber
+        type = mapSenderRole(type),
+        name = name,
+        phone = phoneNumber
     )
 }
 
@@ -123,29 +123,29 @@ private fun unnamed.RideOrder.pickupAddress(): String? {
 
 private fun unnamed.RideOrder.mapOrderPriceDto(countryCitiesSection: DriverApi.CountryCitiesApi): OrderCost {
     return OrderCost(
-        priceAmount = MoneyAmount(orderPriceAmount.toBigDecimalPercent()),
-        priceSource = surgeMultiplier,
-        priceCurrencyCode = orderPriceCurrency,
-        priceCurrencySymbol = orderPriceCurrency.findCurrencySymbol(countryCitiesSection)
+        amount = MoneyAmount(orderPriceAmount.toBigDecimalPercent()),
+        multiplier = surgeMultiplier,
+        currencyCode = orderPriceCurrency,
+        currencySymbol = findCurrencySymbol(orderPriceCurrency, countryCitiesSection)
     )
 }
 
 public fun mapSender(sender: unnamed.Courier): CourierOrder.Creator {
     return CourierOrder.Creator(
-        senderId = sender.id,
-        senderName = sender.name,
-        senderPhone = sender.phoneNumber
+        creatorId = sender.id,
+        name = sender.name,
+        phone = sender.phoneNumber
     )
 }
 
 /**
  * Null and unlisted types map to UNKNOWN rather than failing.
  */
-private fun unnamed.PaymentType.mapPaymentType(): PaymentType {
+private fun unnamed.PaymentType2.mapPaymentType(): PaymentType {
     return when (this) {
-        unnamed.PaymentType.PAYMENT_TYPE_DTO_CASH -> PaymentType.CASH
-        unnamed.PaymentType.PAYMENT_TYPE_DTO_CASHLESS -> PaymentType.CASHLESS
-        unnamed.PaymentType.PAYMENT_TYPE_DTO_MIXED -> PaymentType.MIXED
+        unnamed.PaymentType2.PAYMENT_TYPE_DTO_CASH -> PaymentType.CASH
+        unnamed.PaymentType2.PAYMENT_TYPE_DTO_CASHLESS -> PaymentType.CASHLESS
+        unnamed.PaymentType2.PAYMENT_TYPE_DTO_MIXED -> PaymentType.MIXED
         else -> PaymentType.UNKNOWN
     }
 }
@@ -155,11 +155,11 @@ private fun unnamed.PaymentType.mapPaymentType(): PaymentType {
  */
 private fun unnamed.RideOrder.mapPayment(countryCitiesSection: DriverApi.CountryCitiesApi): CourierOrder.Payments {
     return CourierOrder.Payments(
-        orderSum = MoneyAmount(orderPriceAmount.toBigDecimalPercent()),
-        orderCurrencyCode = orderPriceCurrency.orEmpty(),
-        orderCurrencySymbol = orderPriceCurrency.findCurrencySymbol(countryCitiesSection),
+        amount = MoneyAmount(orderPriceAmount.toBigDecimalPercent()),
+        currencyCode = orderPriceCurrency.orEmpty(),
+        currencySymbol = findCurrencySymbol(orderPriceCurrency, countryCitiesSection),
         paymentType = paymentType.mapPaymentType(),
-        bonus = bonus.mapBonus()
+        driverBonus = bonus.mapBonus()
     )
 }
 
@@ -169,14 +169,14 @@ private fun unnamed.RideOrder.mapPayment(countryCitiesSection: DriverApi.Country
  */
 private fun unnamed.RouteDistance.mapRoute(): CourierOrder.Route {
     return CourierOrder.Route(
-        distanceInMeters = distanceInMeters.intMillisToSeconds(),
-        cityDistanceInMeters = (distanceInMeters - suburbanDistanceInMeters).intMillisToSeconds(),
-        suburbanDistanceInMeters = suburbanDistanceInMeters.intMillisToSeconds(),
+        totalDistance = distanceInMeters.intMillisToSeconds(),
+        urbanDistance = (distanceInMeters - suburbanDistanceInMeters).intMillisToSeconds(),
+        suburbanDistance = suburbanDistanceInMeters.intMillisToSeconds(),
         routePoints = pointsList.mapRoutePoints(),
-        fromSector = CourierOrder.Route.SectorRef(sectorId = pointsList.firstOrNull()?.sectorId),
-        toSector = CourierOrder.Route.SectorRef(sectorId = pointsList.lastOrNull()?.sectorId),
-        fromDriverSettlementId = null,
-        presetId = null
+        startSector = CourierOrder.Route.Sector(sectorId = pointsList.firstOrNull()?.sectorId),
+        endSector = CourierOrder.Route.Sector(sectorId = pointsList.lastOrNull()?.sectorId),
+        polyline = null,
+        pickupEta = null
     )
 }
 
@@ -195,17 +195,17 @@ private fun unnamed.DeliveryRoutePointTypeDto.mapRoutePointType(): RoutePointTyp
 private fun List<unnamed.DeliveryAddress>.mapRoutePoints(): List<CourierOrder.Route.RoutePoint> {
     return this.map { routePoint ->
         CourierOrder.Route.RoutePoint(
-            routePointId = routePoint.id,
-            contact = routePoint.recipient.mapRecipientContact(routePoint.type),
+            id = routePoint.id,
+            client = routePoint.recipient.mapRecipientContact(routePoint.type),
             address = routePoint.recipient.mapRecipient(routePoint.address),
-            latitude = routePoint.location.latitude,
-            longitude = routePoint.location.longitude,
+            lat = routePoint.location.latitude,
+            lng = routePoint.location.longitude,
             type = routePoint.type.mapRoutePointType(),
-            status = routePoint.status.mapRoutePointStatus(),
-            orderCost = OrderCost(MoneyAmount(BigDecimal(routePoint.recipient.buyoutTotalAmountCent))),
+            state = routePoint.status.mapRoutePointStatus(),
+            buyout = OrderCost(MoneyAmount(BigDecimal(routePoint.recipient.buyoutTotalAmountCent))),
             comment = routePoint.comment,
-            arrivedAt = null,
-            deliveredAt = null
+            externalTrackingNumber = null,
+            idle = null
         )
     }
 }
@@ -217,8 +217,8 @@ private fun unnamed.RouteEstimate?.mapToPickup(): CourierOrder.ToPickup? {
     return if (this != null) {
         CourierOrder.ToPickup(
             distance = distanceInMeters.intMillisToSeconds(),
-            time = durationInSeconds.toMinutesRoundedFromInt(RoundingMode.CEILING),
-            searchMode = mapDistanceSource(distanceSource)
+            timeInMinutes = durationInSeconds.toMinutesRoundedFromInt(RoundingMode.CEILING),
+            distanceSourceType = mapDistanceSource(distanceSource)
         )
     } else null
 }
@@ -227,6 +227,6 @@ private fun unnamed.RouteEstimate?.mapToPickup(): CourierOrder.ToPickup? {
  * Null unless hasAmount() is true, even when amountCent holds a value.
  */
 private fun unnamed.AmountInfo.mapBonus(): MoneyAmount? {
-    val amountSum = MoneyAmount(amount.amountCent.toBigDecimalPercent())
+    val amountSum = MoneyAmount(amount.amount.toBigDecimalPercent())
     return amountSum.takeIf { hasAmount() }
 }

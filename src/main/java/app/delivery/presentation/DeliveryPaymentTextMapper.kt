@@ -88,3 +88,15 @@ fun Context.buildPaymentString(
         ""
     }
 }
+
+/**
+ * The same text under the name the route adapters call.
+ */
+object DeliveryPaymentTextMapper {
+    fun buildPaymentSpannable(
+        context: Context,
+        payment: ThirdPartyPayment?,
+        deliveryParty: DeliveryParty,
+        defaultCurrencySymbol: String,
+    ): SpannableString = context.buildPaymentSpannable(payment, deliveryParty, defaultCurrencySymbol)
+}

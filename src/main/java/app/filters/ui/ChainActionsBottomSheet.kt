@@ -34,7 +34,7 @@ internal class ChainActionsBottomSheet(
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
 
-        binding.titleText.setOnClickListener { onEditRadiusClicked(it) }
-        binding.subtitleText.setOnClickListener { onStopChainClicked(it) }
+        binding.textView.setOnClickListener { onEditRadiusClicked(it) }
+        binding.tvLastTripsTitle.setOnClickListener { onStopChainClicked(it) }
     }
 }

@@ -19,11 +19,11 @@ private fun OrderCompletionReason.toCancelReason(): CourierOfferCancelled.Cancel
  * The address is not part of the cancellation, so the caller must supply it.
  */
 fun OrderCancellation3.toCancelledOffer(
-    pickupPointAddress: String
+    pickupPointAddress: String?
 ): CourierOfferCancelled {
     return CourierOfferCancelled(
         orderId = orderId,
         pickupPointAddress = pickupPointAddress,
-        cancelledReason = reason.toCancelReason()
+        reason = reason.toCancelReason()
     )
 }

@@ -5,7 +5,7 @@ import app.chat3.Contact.CallOrMessage
 import app.chat3.Contact.CallOrMessage.CallOrMessageType
 import app.chat3.Contact.ContactType
 import app.courier.order3.CourierOrder
-import app.courier.order3.CourierOrder.Route.Point
+import app.courier.order3.CourierOrder.Route.RoutePoint as Point
 import app.courier.order3.isActiveOrCompleted
 import app.courier.order3.isOrderReturning
 import app.courier.order3.isPendingPoint
@@ -64,10 +64,10 @@ class OrderContactsMapper {
     private fun getReturnContacts(order: CourierOrder): List<Contact> {
         val route = order.route
 
-        val returnReceiver = route.returnRecipient
+        val returnReceiver = route.returnRecipient()
         return buildList {
             // The sender is only listed when it is not the one receiving the return
-            if (order.customer.id != returnReceiver?.contact?.id) {
+            if (order.creator.creatorId != returnReceiver?.client?.clientId) {
                 add(route.sender.toSender())
             }
 
@@ -80,9 +80,9 @@ class OrderContactsMapper {
 
     private fun Point.toRecipient(isActive: Boolean): Contact =
         with(this) {
-            val recipientName = contact.name
-            val recipientPhone = contact.phone
-            val recipientAddress = address.address
+            val recipientName = client.name
+            val recipientPhone = client.phone
+            val recipientAddress = address.addressName
 
             CallOrMessage(
                 name = recipientName,
@@ -99,9 +99,9 @@ class OrderContactsMapper {
      */
     private fun Point.toReturnReceiver(): Contact {
         return CallOrMessage(
-            name = contact.name,
+            name = client.name,
             contactType = ContactType.RETURN_RECEIVER,
-            phoneNumber = contact.phone,
+            phoneNumber = client.phone,
             type = CallOrMessageType.CALL
         )
     }
@@ -111,9 +111,9 @@ class OrderContactsMapper {
      */
     private fun Point.toSender(): Contact = with(this) {
         return CallOrMessage(
-            name = contact.name,
+            name = client.name,
             contactType = ContactType.SENDER,
-            phoneNumber = contact.phone,
+            phoneNumber = client.phone,
             type = CallOrMessageType.CALL
         )
     }

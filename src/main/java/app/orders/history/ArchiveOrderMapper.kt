@@ -189,9 +189,9 @@ class ArchiveOrderMapper {
         }
         // Missing parts count as zero, e.g. suburban 3.5 plus urban 10 gives 13.5.
         return DeliveryRoute(
-            totalDistance = (route?.distance?.suburban ?: 0f) + (route?.distance?.urban ?: 0f),
-            overviewPolyline = route?.overviewPolyline,
-            points = points,
+            distance = (route?.distance?.suburban ?: 0f) + (route?.distance?.urban ?: 0f),
+            polyline = route?.overviewPolyline,
+            routePoints = points,
         )
     }
 
@@ -200,8 +200,8 @@ class ArchiveOrderMapper {
     ?): DeliveryArchiveOrder.ExtraServices {
         // Missing flags count as false, so absent data and an explicit "no" look the same.
         return DeliveryArchiveOrder.ExtraServices(
-            extraWeight = extraServices?.extraWeight == true,
-            cashlessPostpayment = extraServices?.cashlessPostpayment == true,
+            hasExtraWeight = extraServices?.extraWeight == true,
+            hasCashlessPostpayment = extraServices?.cashlessPostpayment == true,
         )
     }
 
@@ -229,9 +229,9 @@ class ArchiveOrderMapper {
             ?: payments?.cashAmount?.amount?.let { java.math.BigDecimal(it.toString()) }
             ?: java.math.BigDecimal.ZERO
         val fare = RiderFare(
-            amount = MoneyAmount(cashAmount),
-            description = "",
-            orderId = archiveOrderResponse.id ?: "",
+            cashAmount = MoneyAmount(cashAmount),
+            riderId = "",
+            orderItemId = archiveOrderResponse.id ?: "",
         )
         // Matching is case-insensitive. Only "mixed" needs the classifier, which compares the cash
         // fare against the full order cost; a null or unknown fee type gives UNKNOWN.
@@ -244,8 +244,8 @@ class ArchiveOrderMapper {
         // A missing bonus stays null rather than zero. The amount passes through Double and its
         // string form before becoming a BigDecimal.
         return Order.Payments(
-            type = paymentType,
-            fares = listOf(fare),
+            paymentType = paymentType,
+            riderFares = listOf(fare),
             driverBonus = archiveOrderResponse.driverBonus?.amount?.amount?.let { MoneyAmount(java.math.BigDecimal(it.toDouble().toString())) },
         )
     }
@@ -289,8 +289,8 @@ class ArchiveOrderMapper {
         // The cost is decrypted once, and its amount is passed to the payments mapping so the
         // classifier compares against the same value shown as the order cost.
         val orderCost = mapEncryptedCost(archiveOrderResponse.cost, countryCitiesSection, paymentEncryptionKey)
-        // Fees, charges and ride-hailing info are never filled for archived deliveries. The
-        // product and kind are always delivery, whatever the response holds.
+        // Conditions, order items and idle are never filled for archived deliveries. The product
+        // and kind are always delivery, whatever the response holds.
         return DeliveryArchiveOrder(
             id = archiveOrderResponse.id ?: "",
             pickupTime = archiveOrderResponse.pickupTime ?: 0L,
@@ -298,15 +298,15 @@ class ArchiveOrderMapper {
             status = mapStatus(archiveOrderResponse.status),
             payments = mapPayments(archiveOrderResponse, orderCost.amount, paymentEncryptionKey),
             route = mapRoute(archiveOrderResponse.route, archiveOrderResponse.returnReceiver, countryCitiesSection),
-            noshowFees = emptyList(),
-            product = Order.Product(ProductType.fromCarCategory(ProductType.CarCategory.DELIVERY), emptyList()),
-            charges = emptyList(),
-            ridehailingInfo = null,
+            addConditions = emptyList(),
+            product = Order.Product(ProductType.fromCategory(ProductType.CarCategory.DELIVERY), emptyList()),
+            orderItems = emptyList(),
+            idle = null,
             cancellation = mapCancellation(archiveOrderResponse.cancellation),
             vehicle = mapVehicle(archiveOrderResponse.vehicle),
             fleet = mapFleet(archiveOrderResponse.fleet),
             optional = archiveOrderResponse.optional == true,
-            kind = OrderKind.DELIVERY,
+            orderSystemType = OrderKind.DELIVERY,
             extraServices = mapExtraServices(archiveOrderResponse.extraServices),
         )
     }

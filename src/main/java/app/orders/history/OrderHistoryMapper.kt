@@ -57,7 +57,7 @@ class OrderHistoryMapper {
                 status = mapStatus(status),
                 payments = mapPayments(payments, cost.amount, paymentEncryptionKey),
                 route = mapRoute(route),
-                addConditions = mapConditions(addConditions, product?.type?.let { ProductType.fromValue(it) }),
+                addConditions = mapConditions(addConditions, product?.type?.let { ProductType.fromCode(it) }),
                 product = mapProduct(product),
                 orderItems = mapOrderItems(orderItems),
                 idle = mapIdle(idle),
@@ -91,7 +91,7 @@ class OrderHistoryMapper {
             status = mapStatus(status),
             payments = mapPayments(payments, cost.amount, paymentEncryptionKey),
             route = mapRoute(route),
-            addConditions = mapConditions(addConditions, product?.type?.let { ProductType.fromValue(it) }),
+            addConditions = mapConditions(addConditions, product?.type?.let { ProductType.fromCode(it) }),
             product = mapProduct(product),
             orderItems = mapOrderItems(orderItems),
             idle = mapIdle(idle),
@@ -136,7 +136,7 @@ class OrderHistoryMapper {
     ): Order.AddCondition? {
         // A courier-delivery condition is kept only for courier-delivery products. Returning null
         // here lets the caller's mapNotNull discard it.
-        return if (ProductType.isCourierDelivery(productType)) {
+        return if (ProductType.isDelivery(productType)) {
               Order.AddCondition("courier_delivery", addCondition.comment)
           } else {
               null
@@ -168,8 +168,8 @@ class OrderHistoryMapper {
                 // Unknown names pass through lowercased with their comment. A null name gives an
                 // empty key rather than dropping the entry.
                 Order.AddCondition(
-                    key = addCondition.name?.lowercase().orEmpty(),
-                    value = addCondition.comment
+                    code = addCondition.name?.lowercase().orEmpty(),
+                    comment = addCondition.comment
                 )
             }
         }
@@ -180,7 +180,7 @@ class OrderHistoryMapper {
         cancellationDto?.let {
             Order.Cancellation(
                 initiator = mapCancellationInitiator(cancellationDto.initiator, cancellationDto.reason),
-                isRejected = isTrue(cancellationDto.rejected)
+                rejected = isTrue(cancellationDto.rejected)
             )
         }
 
@@ -217,12 +217,12 @@ class OrderHistoryMapper {
         // e.g. 12.3 stays 12.3 instead of the binary expansion BigDecimal(Double) would give.
         return Order.Cost(
             amount = MoneyAmount(
-                value = decryptedAmount
+                sum = decryptedAmount
                     ?: cost?.amount?.let(Number::toString)?.run(::BigDecimal)
                     ?: BigDecimal.ZERO,
             ),
             currencyCode = cost?.currencyCode.orEmpty(),
-            currencyName = resolveCurrencyName(cost?.currencyCode, countryCitiesSection),
+            currencySymbol = resolveCurrencyName(cost?.currencyCode, countryCitiesSection),
         )
     }
 
@@ -258,7 +258,7 @@ class OrderHistoryMapper {
         orderItems?.map { item ->
             Order.OrderItem(
                 id = item.id.orEmpty(),
-                riderID = item.riderId.orEmpty(),
+                riderId = item.riderId.orEmpty(),
                 status = OrderState.fromWireName(item.status)
             )
         } ?: emptyList()
@@ -276,7 +276,7 @@ class OrderHistoryMapper {
             val decryptedAmount = AmountDecryptor.decryptAmount(encryptedAmount, paymentEncryptionKey)
             RiderFare(
                 MoneyAmount(
-                    value = decryptedAmount
+                    sum = decryptedAmount
                         ?: it.cashAmount?.amount?.let(Number::toString)?.run(::BigDecimal)
                         ?: BigDecimal.ZERO,
                 ),
@@ -288,7 +288,7 @@ class OrderHistoryMapper {
         // driverBonus stays null when any step of the bonus path is missing, and it is converted
         // through Double, so it carries Double precision.
         return Order.Payments(
-            feeType = when (payments?.feeType?.value?.lowercase()) {
+            paymentType = when (payments?.feeType?.value?.lowercase()) {
                 "mixed" -> {
                     // For "mixed", PayoutClassifier derives the payment type from how the rider
                     // fares relate to the order cost. A new classifier is created on every call.
@@ -313,11 +313,11 @@ class OrderHistoryMapper {
      */
     private fun mapProduct(product: EvrivelDriverGatewayDtoOrderV2ProductDto?): Order.Product =
         Order.Product(
-            type = product?.type?.lowercase()?.let { ProductType.fromValue(it) } ?: ProductType.unknown(),
+            productType = product?.type?.lowercase()?.let { ProductType.fromCode(it) } ?: ProductType.Unhandled(""),
             conditions = product?.conditions?.map { condition ->
                 Order.Product.Condition(
-                    key = condition.name.orEmpty(),
-                    value = condition.data.orEmpty()
+                    name = condition.name.orEmpty(),
+                    data = condition.data.orEmpty()
                 )
             } ?: emptyList()
         )
@@ -337,7 +337,7 @@ class OrderHistoryMapper {
                             lng = dto.lng?.toFloat() ?: 0f,
                             type = RoutePointType.fromLabel(dto.type?.value),
                             riderId = dto.riderId,
-                            displayAddress = "${dto.addressName}${dto.houseNumber?.let { ", $it" } ?: ""}",
+                            combinedAddress = "${dto.addressName}${dto.houseNumber?.let { ", $it" } ?: ""}",
                             houseNumber = dto.houseNumber,
                             entrance = dto.entrance,
                             comment = dto.comment
@@ -368,7 +368,7 @@ class OrderHistoryMapper {
     private fun mapVehicle(vehicle: EvrivelDriverGatewayDtoOrderHistoryVehicleDto?): Order.Vehicle? =
         vehicle?.let {
             Order.Vehicle(
-                id = it.uid.orEmpty(),
+                uid = it.uid.orEmpty(),
                 licensePlate = it.licensePlate,
                 make = it.make,
                 model = it.model

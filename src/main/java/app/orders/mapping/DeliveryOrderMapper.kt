@@ -53,26 +53,26 @@ class DeliveryOrderMapper(
      */
     fun mapActiveOrder(orderResponse: EvrivelDriverGatewayDtoDeliveryOrderV1ActiveOrderDto): CourierOrder {
         return CourierOrder(
-            id = orderResponse.id.orEmpty(),
-            kind = OrderKind.COURIER,
-            fullPrice = mapPrice(orderResponse.cost),
+            orderId = orderResponse.id.orEmpty(),
+            orderType = OrderKind.COURIER,
+            orderCost = mapPrice(orderResponse.cost),
             pickupTime = orderResponse.pickupTime?.secondsToMillis() ?: 0L,
-            comments = orderResponse.comment,
+            comment = orderResponse.comment,
             isSuspended = orderResponse.isSuspended.isTrue(),
-            createBy = mapCreator(orderResponse.creator),
+            creator = mapCreator(orderResponse.creator),
             payments = mapPayments(
                 payments = orderResponse.payments,
                 cost = orderResponse.cost,
                 driverBonus = orderResponse.driverBonus,
             ),
-            state = OrderState.fromValue(orderResponse.status?.value),
+            orderState = OrderState.fromWireName(orderResponse.status?.value),
             route = mapRoute(
                 route = orderResponse.route,
                 sender = orderResponse.sender,
                 returnReceiver = orderResponse.returnReceiver,
                 defaultSenderIdle = orderResponse.idle,
             ),
-            isDoor = orderResponse.extraServices?.door.isTrue(),
+            toDoor = orderResponse.extraServices?.door.isTrue(),
             desiredArrivalTime = orderResponse.desiredArrivalTime?.secondsToMillis(),
             estimatedArrivalTime = orderResponse.estimatedArrivalTime?.secondsToMillis(),
         )
@@ -94,26 +94,26 @@ class DeliveryOrderMapper(
         return RoutePoint(
             type = RoutePointType.RETURN,
             id = null,
-            account = Client(
-                id = returnReceiver?.id,
-                role = DeliveryParty.RECIPIENT,
+            client = Client(
+                clientId = returnReceiver?.id,
+                type = DeliveryParty.RECIPIENT,
                 name = returnReceiver?.name.orEmpty(),
                 phone = returnReceiver?.phone.orEmpty(),
             ),
             address = RoutePoint.Address(
-                name = returns.addressName.orEmpty(),
+                addressName = returns.addressName.orEmpty(),
                 entrance = returnReceiver?.door?.entrance,
                 floor = returnReceiver?.door?.floor,
                 apartment = returnReceiver?.door?.apartment,
             ),
             payment = payment,
-            cost = buyout,
-            comments = returnReceiver?.extraParameters?.comment,
-            latitude = returns.lat?.toFloat() ?: 0.0f,
-            longitude = returns.lng?.toFloat() ?: 0.0f,
+            buyout = buyout,
+            comment = returnReceiver?.extraParameters?.comment,
+            lat = returns.lat?.toFloat() ?: 0.0f,
+            lng = returns.lng?.toFloat() ?: 0.0f,
             externalTrackingNumber = returnReceiver?.extraParameters?.externalTrackingNumber,
-            requiredProofOfDelivery = false,
-            routePointStatus = PointStatus.UNSPECIFIED,
+            needProofOfDelivery = false,
+            state = PointStatus.UNSPECIFIED,
             idle = null,
             parcelId = null,
         )
@@ -132,26 +132,26 @@ class DeliveryOrderMapper(
         return RoutePoint(
             type = RoutePointType.PICKUP,
             id = null,
-            account = Client(
-                id = sender?.id,
-                role = DeliveryParty.SENDER,
+            client = Client(
+                clientId = sender?.id,
+                type = DeliveryParty.SENDER,
                 name = sender?.name.orEmpty(),
                 phone = sender?.phone.orEmpty(),
             ),
             address = RoutePoint.Address(
-                name = pickup?.addressName.orEmpty(),
+                addressName = pickup?.addressName.orEmpty(),
                 entrance = sender?.door?.entrance,
                 floor = sender?.door?.floor,
                 apartment = sender?.door?.apartment,
             ),
             payment = mapThirdPartyPayment(sender?.payment),
-            cost = buyoutFromDropoffs(dropoffs),
-            comments = sender?.comment,
-            latitude = pickup?.lat?.toFloat() ?: 0.0f,
-            longitude = pickup?.lng?.toFloat() ?: 0.0f,
+            buyout = buyoutFromDropoffs(dropoffs),
+            comment = sender?.comment,
+            lat = pickup?.lat?.toFloat() ?: 0.0f,
+            lng = pickup?.lng?.toFloat() ?: 0.0f,
             externalTrackingNumber = null,
-            requiredProofOfDelivery = false,
-            routePointStatus = PointStatus.UNSPECIFIED,
+            needProofOfDelivery = false,
+            state = PointStatus.UNSPECIFIED,
             idle = mapIdle(pickup?.idle ?: defaultSenderIdle),
         )
     }
@@ -161,7 +161,7 @@ class DeliveryOrderMapper(
      */
     private fun mapCreator(creator: EvrivelDriverGatewayDtoDeliveryOrderV1OrderCreatorDto?): Creator {
         return Creator(
-            id = creator?.id.orEmpty(),
+            creatorId = creator?.id.orEmpty(),
             name = creator?.name.orEmpty(),
             phone = creator?.phone.orEmpty(),
         )
@@ -239,7 +239,7 @@ class DeliveryOrderMapper(
             "cash" -> PaymentType.CASH
             "cashless" -> PaymentType.CASHLESS
             "mixed" -> PayoutClassifier().classifyCash(
-                driverCash = payments?.cashAmount?.amount?.let { BigDecimal(it.toString()) } ?: BigDecimal.ZERO,
+                cashAmount = payments?.cashAmount?.amount?.let { BigDecimal(it.toString()) } ?: BigDecimal.ZERO,
                 orderCost = cost?.amount?.let { BigDecimal(it.toString()) } ?: BigDecimal.ZERO,
             )
             else -> PaymentType.UNKNOWN
@@ -254,10 +254,10 @@ class DeliveryOrderMapper(
         // A missing cash amount becomes zero. The driver bonus stays null when absent rather than
         // defaulting to zero.
         return Payments(
-            cash = MoneyAmount(payments?.cashAmount?.amount?.let { BigDecimal(it.toString()) } ?: BigDecimal.ZERO),
+            amount = MoneyAmount(payments?.cashAmount?.amount?.let { BigDecimal(it.toString()) } ?: BigDecimal.ZERO),
             currencyCode = payments?.cashAmount?.currencyCode.orEmpty(),
             currencySymbol = currencySymbol(payments?.cashAmount?.currencyCode),
-            type = mapPaymentType(
+            paymentType = mapPaymentType(
                 payments = payments,
                 cost = cost,
             ),
@@ -273,19 +273,19 @@ class DeliveryOrderMapper(
     ): Route {
         // The total is urban plus suburban, with each missing part counted as zero.
         return Route(
-            distanceTotal = (route?.distance?.urban ?: 0.0f) + (route?.distance?.suburban ?: 0.0f),
-            distanceUrban = route?.distance?.urban ?: 0.0f,
-            distanceSubUrban = route?.distance?.suburban ?: 0.0f,
-            points = mapRoutePoints(
+            totalDistance = (route?.distance?.urban ?: 0.0f) + (route?.distance?.suburban ?: 0.0f),
+            urbanDistance = route?.distance?.urban ?: 0.0f,
+            suburbanDistance = route?.distance?.suburban ?: 0.0f,
+            routePoints = mapRoutePoints(
                 routePoints = route?.routePoints,
                 sender = sender,
                 returnReceiver = returnReceiver,
                 defaultSenderIdle = defaultSenderIdle,
             ),
-            urbanStart = Route.SectorRef(id = route?.sectors?.start?.id),
-            urbanEnd = Route.SectorRef(id = route?.sectors?.end?.id),
-            overviewPolyline = route?.overviewPolyline,
-            etaMinutes = route?.routePoints?.pickup?.etaSeconds?.toMinutesRounded(RoundingMode.CEILING),
+            startSector = Route.Sector(sectorId = route?.sectors?.start?.id),
+            endSector = Route.Sector(sectorId = route?.sectors?.end?.id),
+            polyline = route?.overviewPolyline,
+            pickupEta = route?.routePoints?.pickup?.etaSeconds?.toMinutesRounded(RoundingMode.CEILING),
         )
     }
 
@@ -346,28 +346,28 @@ class DeliveryOrderMapper(
     private fun mapDropoff(dropoff: EvrivelDriverGatewayDtoDeliveryOrderV1OrderDropoffPointDto): RoutePoint {
         return RoutePoint(
             type = RoutePointType.DROP_OFF,
-            account = Client(
-                id = dropoff.receiver?.id,
-                role = DeliveryParty.RECIPIENT,
+            client = Client(
+                clientId = dropoff.receiver?.id,
+                type = DeliveryParty.RECIPIENT,
                 name = dropoff.receiver?.name.orEmpty(),
                 phone = dropoff.receiver?.phone.orEmpty(),
             ),
             address = RoutePoint.Address(
-                name = dropoff.routePoint?.addressName.orEmpty(),
+                addressName = dropoff.routePoint?.addressName.orEmpty(),
                 entrance = dropoff.receiver?.door?.entrance,
                 floor = dropoff.receiver?.door?.floor,
                 apartment = dropoff.receiver?.door?.apartment,
             ),
             id = dropoff.routePoint?.id,
-            cost = dropoff.receiver?.buyout?.let { mapMoney(it) },
+            buyout = dropoff.receiver?.buyout?.let { mapMoney(it) },
             payment = mapThirdPartyPayment(dropoff.receiver?.payment),
-            comments = dropoff.receiver?.extraParameters?.comment,
-            latitude = dropoff.routePoint?.lat?.toFloat() ?: 0.0f,
-            longitude = dropoff.routePoint?.lng?.toFloat() ?: 0.0f,
+            comment = dropoff.receiver?.extraParameters?.comment,
+            lat = dropoff.routePoint?.lat?.toFloat() ?: 0.0f,
+            lng = dropoff.routePoint?.lng?.toFloat() ?: 0.0f,
             externalTrackingNumber = dropoff.receiver?.extraParameters?.externalTrackingNumber,
-            requiredProofOfDelivery = dropoff.receiver?.needProofOfDelivery,
-            routePointStatus = PointStatus.fromValue(dropoff.routePoint?.status?.value),
-            isAgeVerification = isAgeVerified(dropoff),
+            needProofOfDelivery = dropoff.receiver?.needProofOfDelivery,
+            state = PointStatus.fromValue(dropoff.routePoint?.status?.value),
+            verifyAge = isAgeVerified(dropoff),
             idle = mapIdle(dropoff.routePoint?.idle),
             parcelId = dropoff.parcelId,
         )
@@ -388,7 +388,7 @@ class DeliveryOrderMapper(
 
         return ThirdPartyPayment(
             amount = MoneyAmount(thirdPartyPayment.amount?.let { BigDecimal(it.toString()) } ?: BigDecimal.ZERO),
-            type = mapFeeType(thirdPartyPayment.feeType),
+            feeType = mapFeeType(thirdPartyPayment.feeType),
             paysFor = thirdPartyPayment.paysFor.orEmpty().map { mapPaysFor(it) },
         )
     }
@@ -443,8 +443,8 @@ class DeliveryOrderMapper(
         // The first currency whose label value equals the code wins. A null or unmatched code
         // gives an empty symbol. The currency list is fetched again on every call.
         val code = currencyCode
-        return countryCitiesSection.currencies()
-            .firstOrNull { it.label.value == code }
+        return countryCitiesSection.currencies
+            .firstOrNull { it.label.code == code }
             ?.run { label.symbol }
             .orEmpty()
     }

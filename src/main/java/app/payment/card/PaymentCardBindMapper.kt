@@ -8,13 +8,12 @@ class PaymentCardBindMapper {
     fun toBindCardRequest(
         paymentCardUpdate: PaymentCardUpdate
     ): EvrivelDriverGatewayDtoPaymentsBindPaymentCardWithoutCvvCommandV2Dto {
-        // The names differ: pan maps to cardNumber and confirmationCode to verificationCode.
         // Values pass through unchanged, without checks.
         return EvrivelDriverGatewayDtoPaymentsBindPaymentCardWithoutCvvCommandV2Dto(
-            cardNumber = paymentCardUpdate.pan,
+            pan = paymentCardUpdate.pan,
             expYear = paymentCardUpdate.expYear,
             expMonth = paymentCardUpdate.expMonth,
-            verificationCode = paymentCardUpdate.confirmationCode
+            confirmationCode = paymentCardUpdate.confirmationCode
         )
     }
 }

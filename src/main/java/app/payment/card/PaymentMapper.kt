@@ -25,11 +25,11 @@ import app.payment4.PendingPayments
 import app.payment4.PendingReplenishmentPayments
 import app.payment4.RechargeCardPaymentForAccumulatedWithdraw
 import app.payment4.ReplenishmentPaymentMethods
-import app.payment4.ReplenishmentProvider
-import app.payment4.ReplenishmentProvider.Acquirer
-import app.payment4.ReplenishmentProvider.RequiredFields
+import app.payment4.PaymentProvider as ReplenishmentProvider
+import app.payment4.PaymentProvider.Acquirer
+import app.payment4.PaymentProvider.RequiredFields
 import app.payment4.TransferMoneyStatus
-import app.text.StringUtils2
+import app.common.StringUtils2
 import app.whome.TaxIdentificationStatus
 import payment.googlepay.GooglePayRequest
 import ua.com.evrivel.uklondriver.data.rest.dto.EvrivelDriverGatewayDriverMePaymentProviderDto
@@ -71,6 +71,8 @@ import unnamed.WalletInfo
 import java.math.BigDecimal
 import java.util.Date
 
+object PaymentMapper {
+
 /**
  * A missing cardId becomes an empty string rather than null.
  */
@@ -81,19 +83,18 @@ internal fun mapVerificationBindingCard(
 )
 
 /**
- * The amount comes from the caller's sum, not from the response. The response's tempUrl is exposed
- * as returnUrl.
+ * The amount comes from the caller's sum, not from the response.
  */
 internal fun mapChargePayment3DSecuredResult(
   response: EvrivelDriverGatewayDtoPaymentsChargePayment3DSecuredResultDto,
   sum: Double,
 ) = FondyCalneVoResult(
-  amount = sum,
-  status = TransferMoneyStatus.fromValue(response.status),
+  sum = sum,
+  status = TransferMoneyStatus.findByStatus(response.status.orEmpty()),
   pareq = response.pareq,
   md = response.md,
   acsUrl = response.acsUrl,
-  returnUrl = response.tempUrl,
+  tempUrl = response.tempUrl,
   errorCode = response.errorCode,
 )
 
@@ -106,7 +107,7 @@ internal fun mapPaymentCardStatus(
 internal fun mapRechargeWalletResult(
   response: EvrivelPaymentProcessorWebApiDtoRechargeWalletResultDto,
 ) = PaymentStatus(
-  status = PaymentStatus2.fromValue(response.status),
+  status = PaymentStatus2.findByStatus(response.status.orEmpty()),
 )
 
 /**
@@ -131,7 +132,7 @@ internal fun mapPendingReplenishmentList(
     PendingReplenishmentPayments.Item(
       amount = PendingReplenishmentPayments.Item.Amount(
         amount = MoneyAmount(item.amount?.amount?.let { BigDecimal(it.toString()) } ?: BigDecimal.ZERO),
-        currency = item.amount?.currencyCode.orEmpty(),
+        currencyCode = item.amount?.currencyCode.orEmpty(),
       ),
       createdAtMillis = item.createdAt?.secondsToMillis() ?: 0L,
       nextRetryAtMillis = item.nextRetryAt?.secondsToMillis() ?: 0L,
@@ -152,8 +153,8 @@ internal fun mapReplenishmentPaymentMethod(
 ) = ReplenishmentPaymentMethods(
   card = response.card?.let { card ->
     ReplenishmentPaymentMethods.ReplenishmentMethod.Card(
-      provider = PaymentProvider.fromValue(card.paymentProvider?.value).toReplenishmentProvider(),
-      settings = ReplenishmentPaymentMethods.Settings2(
+      paymentSystem = PaymentProvider.fromValue(card.paymentProvider?.value).toReplenishmentProvider(),
+      settings = ReplenishmentPaymentMethods.Settings(
         amountMin = MoneyAmount(card.settings?.amountMin?.let { BigDecimal(it.toString()) } ?: BigDecimal.ZERO),
         amountMax = MoneyAmount(card.settings?.amountMax?.let { BigDecimal(it.toString()) } ?: BigDecimal.ZERO),
       ),
@@ -161,8 +162,8 @@ internal fun mapReplenishmentPaymentMethod(
   },
   googlePay = response.googlePay?.let { googlePay ->
     ReplenishmentPaymentMethods.ReplenishmentMethod.GooglePay(
-      provider = PaymentProvider.fromValue(googlePay.paymentProvider?.value).toGooglePayProvider(),
-      settings = ReplenishmentPaymentMethods.Settings2(
+      paymentSystem = PaymentProvider.fromValue(googlePay.paymentProvider?.value).toGooglePayProvider(),
+      settings = ReplenishmentPaymentMethods.Settings(
         amountMin = MoneyAmount(googlePay.settings?.amountMin?.let { BigDecimal(it.toString()) } ?: BigDecimal.ZERO),
         amountMax = MoneyAmount(googlePay.settings?.amountMax?.let { BigDecimal(it.toString()) } ?: BigDecimal.ZERO),
       ),
@@ -176,7 +177,7 @@ private fun mapStuckWithdrawal(
   createdAtMillis = item.createdAt?.secondsToMillis() ?: 0L,
   amount = PendingPayments.Amount(
     amount = MoneyAmount(item.amount?.amount?.let { BigDecimal(it.toString()) } ?: BigDecimal.ZERO),
-    currency = item.amount?.currencyCode.orEmpty(),
+    currencyCode = item.amount?.currencyCode.orEmpty(),
   ),
 )
 
@@ -221,7 +222,7 @@ private fun List<EvrivelDriverGatewayDtoPaymentsManualWithdrawAccumulation>?.map
       cardHash = item.cardHash.orEmpty(),
       panTruncated = item.panTruncated.orEmpty(),
       amount = MoneyAmount(BigDecimal((item.amount ?: 0.0).toDouble())),
-      currency = item.currency.orEmpty(),
+      currencyCode = item.currency.orEmpty(),
     )
   }
 }
@@ -260,7 +261,7 @@ internal fun fromDto(dto: OrderCancellation) = PaymentFailed(
     CancellationReason.UNRECOGNIZED,
     -> PaymentFailedReason.UNSPECIFIED
   },
-  identificationUrl = dto.identificationUrl,
+  paymentSystemRegistrationUrl = dto.identificationUrl,
 )
 
 /**
@@ -344,7 +345,7 @@ private fun mapPendingReplenishment(
   createdAtMillis = item.createdAt?.secondsToMillis() ?: 0L,
   amount = PendingPayments.Amount(
     amount = MoneyAmount(item.amount?.amount?.let { BigDecimal(it.toString()) } ?: BigDecimal.ZERO),
-    currency = item.amount?.currencyCode.orEmpty(),
+    currencyCode = item.amount?.currencyCode.orEmpty(),
   ),
   nextRetryAtMillis = item.nextRetryAt?.secondsToMillis() ?: 0L,
 )
@@ -373,20 +374,19 @@ internal fun toWithdrawPaymentMethodRequest(
 
 /**
  * The amount is sent as a double in major units, not cents. The CVV goes through
- * StringUtils2.formatCvv before sending, and no 3DS callback URL is supplied.
+ * StringUtils2.formatCvv before sending, and no payment system is named.
  */
 internal fun toChargePaymentCardCommand(
   request: PaymentCardData,
   currencyCode: String,
 ) = EvrivelDriverGatewayDtoPaymentsChargePaymentCardCommandDto(
   amount = request.amount.toDouble(),
-  currencyCode = currencyCode,
-  cardNumber = request.cardNumber,
+  currency = currencyCode,
+  number = request.cardNumber,
   cvv = StringUtils2.formatCvv(request.cvv),
   expiryYear = request.expiryYear,
   expiryMonth = request.expiryMonth,
-  holderName = request.holderName,
-  threeDsCallbackUrl = null,
+  holder = request.holderName,
 )
 
 internal fun toGooglePayPlaceRequest(
@@ -397,7 +397,7 @@ internal fun toGooglePayPlaceRequest(
 ) = EvrivelDriverGatewayDtoPaymentsGooglePayPlaceRequestDto(
   id = id,
   regionId = regionId,
-  provider = when (provider) {
+  paymentProvider = when (provider) {
     // PAYME and KAPITAL_BANK do not throw here. They are sent as UNKNOWN_DEFAULT_OPEN_API. This
     // `when` has no else branch, so a new PaymentProvider constant will not compile until it is
     // mapped.
@@ -418,7 +418,7 @@ internal fun toGooglePayPlaceRequest(
  * any fraction left after scaling, so 12.345 becomes 1234.
  */
 internal fun toManualWithdrawAccumulationsRequest(amount: MoneyAmount) = EvrivelDriverGatewayDtoPaymentsManualWithdrawAccumulationsRequestDto(
-  amount = amount.value.multiplyBy100().toLong(),
+  amountCent = amount.value.multiplyBy100().toLong(),
 )
 
 /**
@@ -429,8 +429,8 @@ internal fun toPayoneerRegistration(payeeData: BindPayoneerPayeeData) = EvrivelD
   firstName = payeeData.firstName,
   lastName = payeeData.lastName,
   regionId = payeeData.regionId,
-  mobileNumber = payeeData.phone,
-  dateOfBirthSeconds = payeeData.dateOfBirthMillis.millisToSecondsLong(),
+  phone = payeeData.phone,
+  dateOfBirthSec = payeeData.dateOfBirthMillis.millisToSecondsLong(),
   bankCode = payeeData.bankInfo.code,
   bankName = payeeData.bankInfo.name,
   iban = payeeData.iban,
@@ -440,12 +440,12 @@ internal fun toActivecardTransferCommand(
   paymentData: PaymentData,
   currencyCode: String,
 )  = EvrivelDriverGatewayDtoPaymentsTransferPaymentToActivecardCommandDto(
-  regionId = paymentData.id,
+  id = paymentData.id,
   amount = paymentData.amount.toDouble(),
   currency = currencyCode,
   iban = paymentData.iban,
-  tin = paymentData.tin,
-  fullName = paymentData.accountHolderName,
+  inn = paymentData.tin,
+  firstAndLastName = paymentData.accountHolderName,
 )
 
 internal fun toPashaPayTransferCommand(paymentData: PashaPayM10PaymentData) = EvrivelDriverGatewayDtoPaymentsTransferPaymentToPashaPayCommandDto(
@@ -459,7 +459,7 @@ internal fun toPashaPayTransferCommand(paymentData: PashaPayM10PaymentData) = Ev
  */
 internal fun toPayoneerCardTransfer(paymentData: PayoneerPaymentData) = EvrivelDriverGatewayDtoPaymentsTransferToCardByPayoneerDto(
   regionId = paymentData.regionId,
-  amountCents = paymentData.amountCent.toLong(),
+  amountCent = paymentData.amountCent.toLong(),
   currency = paymentData.currencyCode,
 )
 
@@ -467,14 +467,14 @@ internal fun toBindCardToPaymeRequest(
   request: PaymentCardData,
   regionId: Int,
 ) = EvrivelDriverGatewayPaymentsBindCardToPaymeRequestDto(
-  cardNumber = request.cardNumber,
+  pan = request.cardNumber,
   regionId = regionId,
-  expireYear = request.expiryYear,
-  expireMonth = request.expiryMonth,
+  expYear = request.expiryYear,
+  expMonth = request.expiryMonth,
 )
 
 /**
- * paymentId is sent as otpId. The amount must already be in cents; toLong drops any fractional
+ * The amount must already be in cents; toLong drops any fractional
  * cents.
  */
 internal fun toReplenishWalletWithPayme(
@@ -483,10 +483,10 @@ internal fun toReplenishWalletWithPayme(
   regionId: Int,
   amountInCents: BigDecimal,
 ) = EvrivelDriverGatewayPaymentsReplenishWalletWithPaymeDto(
-  otpId = paymentId,
+  paymentId = paymentId,
   cardId = cardId,
   regionId = regionId,
-  amountCents = amountInCents.toLong(),
+  amountCent = amountInCents.toLong(),
 )
 
 internal fun toResendVerificationCodeRequest(paymentId: String) = EvrivelDriverGatewayPaymentsResendVerificationCodeForBindCardToPaymeDto(
@@ -517,12 +517,13 @@ internal fun mapPayoneerBanks(response: EvrivelDriverGatewayDtoItemListPaymentsP
 }
 
 /**
- * A missing expireAt gives Date(0), the epoch, so validTill is never null. A missing paymentId
+ * A missing expireAt gives Date(0), the epoch, so expiredAt is never null. A missing paymentId
  * becomes an empty string.
  */
 internal fun mapBindCardToPayme(response: EvrivelDriverGatewayPaymentsBindCardToPaymeDto): BindCardPaymeResult {
   return BindCardPaymeResult(
     paymentId = response.paymentId.orEmpty(),
-    validTill = Date(response.expireAt?.secondsToMillis() ?: 0L),
+    expiredAt = Date(response.expireAt?.secondsToMillis() ?: 0L),
   )
+}
 }

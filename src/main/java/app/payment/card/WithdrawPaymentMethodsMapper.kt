@@ -11,17 +11,17 @@ import app.payment4.WithdrawPaymentMethods.PaymentCardConfig.PaymentCard.Payment
 import app.payment4.WithdrawPaymentMethods.PaymentCardConfig.PaymentCard.PaymentCardSettings
 import app.payment4.WithdrawPaymentMethods.PaymentCardConfig.PaymentCardConfigSettings
 import app.payment4.WithdrawPaymentMethods.Payoneer
-import app.payment4.WithdrawPaymentMethods.Payoneer.AccountStatus.Approved
-import app.payment4.WithdrawPaymentMethods.Payoneer.AccountStatus.Created
-import app.payment4.WithdrawPaymentMethods.Payoneer.AccountStatus.Declined
+import app.payment4.WithdrawPaymentMethods.Payoneer.PayoneerStatus.Approved
+import app.payment4.WithdrawPaymentMethods.Payoneer.PayoneerStatus.Created
+import app.payment4.WithdrawPaymentMethods.Payoneer.PayoneerStatus.Declined
 import app.payment4.WithdrawPaymentMethods.Payoneer.PayoneerAccount
 import app.payment4.WithdrawPaymentMethods.Payoneer.PayoneerAccount.PayoneerAccountInfo
 import app.payment4.WithdrawPaymentMethods.Payoneer.PayoneerAccount.PayoneerAccountSettings
 import app.payment4.WithdrawPaymentMethods.Payoneer.PayoneerSettings
 import app.payment4.WithdrawPaymentMethods.PrivateEntrepreneur
-import app.payment4.WithdrawPaymentMethods.PrivateEntrepreneur.PrivateEntrepreneurInfo
+import app.payment4.WithdrawPaymentMethods.PrivateEntrepreneur.Info as PrivateEntrepreneurInfo
 import app.payment4.WithdrawPaymentMethods.Wallet
-import app.payment4.WithdrawPaymentMethods.WithdrawSettings
+import app.payment4.WithdrawPaymentMethods.Settings as WithdrawSettings
 import java.math.BigDecimal
 import ua.com.evrivel.uklondriver.data.rest.dto.EvrivelDriverGatewayDtoPaymentWithdrawPaymentCardInfoV2Dto
 import ua.com.evrivel.uklondriver.data.rest.dto.EvrivelDriverGatewayDtoPaymentWithdrawPaymentMethodV2Dto
@@ -50,7 +50,7 @@ class WithdrawPaymentMethodsMapper {
     fun map(withdrawPaymentMethodsResponse: EvrivelDriverGatewayDtoPaymentWithdrawPaymentMethodV2Dto) =
         WithdrawPaymentMethods(
             wallet = mapWallet(withdrawPaymentMethodsResponse.wallet),
-            paymentCard = mapPaymentCards(withdrawPaymentMethodsResponse.paymentCard),
+            paymentCardConfig = mapPaymentCards(withdrawPaymentMethodsResponse.paymentCard),
             pashaPayM10 = mapPashaPay(withdrawPaymentMethodsResponse.pashaPay),
             payoneer = withdrawPaymentMethodsResponse.payoneer?.let { mapPayoneer(it) },
             privateEntrepreneur = mapIndividualEntrepreneur(withdrawPaymentMethodsResponse.individualEntrepreneur)
@@ -82,7 +82,7 @@ class WithdrawPaymentMethodsMapper {
         // flags false and zero limits, so callers cannot tell "absent" from "disabled".
         return PaymentCardConfig(
             cards = config?.cards?.map(::mapPaymentCard).orEmpty(),
-            paymentCardConfigSettings = mapPaymentCardsSettings(config?.settings)
+            settings = mapPaymentCardsSettings(config?.settings)
         )
     }
 
@@ -95,7 +95,7 @@ class WithdrawPaymentMethodsMapper {
             ibanCountryCode = CountryCode.fromCountryCode(settings?.ibanCountryCode?.value),
             isIbanRequired = settings?.isIbanRequired ?: false,
             isInnRequired = settings?.isInnRequired ?: false,
-            isFirstAndLastNameRequired = settings?.isFirstAndLastNameRequired ?: false,
+            isHolderNameRequired = settings?.isFirstAndLastNameRequired ?: false,
             isManualWithdrawAllowed = settings?.isManualWithdrawAllowed ?: false,
             isOrderWithdrawAllowed = settings?.isOrderWithdrawAllowed ?: false,
             transferAmountMin = mapAmount(settings?.transferAmountMin),
@@ -145,7 +145,7 @@ class WithdrawPaymentMethodsMapper {
                     // A missing decline description becomes an empty reason, not a dropped
                     // account.
                     EvrivelDriverGatewayDtoPaymentsPayoneerAccountInfoDto.Status.DECLINED -> Declined(
-                        reason = info.declineReasonDescription.orEmpty()
+                        declineReasonMessage = info.declineReasonDescription.orEmpty()
                     )
 
                     EvrivelDriverGatewayDtoPaymentsPayoneerAccountInfoDto.Status.UNKNOWN_DEFAULT_OPEN_API,
@@ -219,8 +219,8 @@ class WithdrawPaymentMethodsMapper {
         info?.let {
             // A missing id or currency becomes an empty string, but a missing info block leaves
             // the wallet with info = null.
-            Wallet.WalletInfo(
-                driverId = it.id.orEmpty(),
+            Wallet.Info(
+                id = it.id.orEmpty(),
                 currency = it.currency.orEmpty()
             )
         }
@@ -233,6 +233,6 @@ class WithdrawPaymentMethodsMapper {
      */
     private fun mapAmount(value: Double?): MoneyAmount =
         MoneyAmount(
-            amount = value?.toString()?.toBigDecimal() ?: BigDecimal.ZERO
+            sum = value?.toString()?.toBigDecimal() ?: BigDecimal.ZERO
         )
 }

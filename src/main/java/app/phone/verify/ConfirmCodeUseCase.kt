@@ -12,23 +12,23 @@ class ConfirmCodeUseCase(
 ) : PhoneChangeService {
 
     override suspend fun verifyCurrentPhone(currentPhone: String, currentPhoneConfirmCode: String) {
-        confirmPhoneSection.verifyCurrentPhone(currentPhone, currentPhoneConfirmCode)
+        confirmPhoneSection.verifyConfirmationCode(currentPhone, currentPhoneConfirmCode)
     }
 
-    override suspend fun confirmNewPhone(
+    override suspend fun changePhoneNumber(
         newPhone: String,
         currentPhoneConfirmCode: String,
         newPhoneConfirmCode: String
     ) {
-        // Failures from changePhoneNumber, including cancellation, are rethrown unchanged, so
+        // Failures from confirmNewPhone, including cancellation, are rethrown unchanged, so
         // callers see the original exception.
         runCatching {
             // Both confirmation codes go in one request, so the old and new numbers are confirmed
             // together.
-            confirmPhoneSection.changePhoneNumber(
-                newPhone = newPhone,
-                oldPhoneConfirmCode = currentPhoneConfirmCode,
-                newPhoneConfirmCode = newPhoneConfirmCode
+            confirmPhoneSection.confirmNewPhone(
+                phone = newPhone,
+                currentConfirmationCode = currentPhoneConfirmCode,
+                newConfirmationCode = newPhoneConfirmCode
             )
         }.fold(
             onSuccess = { brarotroProvider.updatePhone(newPhone) },

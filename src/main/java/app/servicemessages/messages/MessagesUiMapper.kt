@@ -45,17 +45,17 @@ internal fun Flow<PagingData<Message2>>.mapToUiPaging(): Flow<PagingData<ScreenS
 fun Message2.toMessageItem(): ScreenState.Effect.MessageSelected =
     ScreenState.Effect.MessageSelected(
         MessageItem(
-            messageId = messageId,
+            id = messageId,
             title = title,
-            body = body,
+            message = body,
             sentAtMillis = sentAtMillis,
             status = status,
             image = imageUrl?.let {
-                MessageItem.MessageImage(
+                MessageItem.Image(
                     imageUrl = it,
-                    placeholder = R.drawable.placeholder_article,
-                    imageDescription = R.string.image_placeholder,
-                    partnerNameDescription = R.string.partner_logo
+                    errorResId = R.drawable.placeholder_article,
+                    lottieAnimationDarkResId = R.raw.waves_dark,
+                    lottieAnimationLightResId = R.raw.waves_light
                 )
             },
             tag = tag,

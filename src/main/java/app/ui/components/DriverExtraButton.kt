@@ -38,9 +38,9 @@ fun DriverExtraButton(item: DeferredOrderCitySettingsUseCase, modifier: Modifier
                 ),
             contentAlignment = Alignment.Center,
         ) {
-            // An item that is neither Drawable nor Label leaves the box empty.
+            // Each item is either an icon or a text label.
             when (item) {
-                is DeferredOrderCitySettingsUseCase.Drawable -> {
+                is DeferredOrderCitySettingsUseCase.IconButton -> {
                     // With no content description, accessibility services do not announce this
                     // icon.
                     Icon(
@@ -50,7 +50,7 @@ fun DriverExtraButton(item: DeferredOrderCitySettingsUseCase, modifier: Modifier
                     )
                 }
 
-                is DeferredOrderCitySettingsUseCase.Label -> {
+                is DeferredOrderCitySettingsUseCase.TextButton -> {
                     // fontSize is passed explicitly, so it overrides the size in mainStyle.
                     Text(
                         text = item.text,

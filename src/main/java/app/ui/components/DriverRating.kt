@@ -11,9 +11,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
-import app.mocklocation.resources
-import app.theme4.dimens
-import ui.theme.theme
 
 // Рейтинг звездочками
 

@@ -31,6 +31,7 @@ fun HtmlText(
     maxLines: Int? = null,
     @ColorRes colorRes: Int = ColorRes2.textColor,
     isCentered: Boolean = false,
+    isSelectable: Boolean = false,
 ) {
     // The factory runs only when the view is created, so color, size, maxLines and linkify take
     // their first values; only the text is reapplied on recomposition.
@@ -53,6 +54,7 @@ fun HtmlText(
                 }
                 ellipsize = TextUtils.TruncateAt.END
                 if (isCentered) gravity = Gravity.CENTER_HORIZONTAL
+                setTextIsSelectable(isSelectable)
                 // The extra spacing is lineHeight minus fontSize, floored at 0. For example, 24
                 // and 16 add 8dp per line, and multiplier 1.0 keeps the normal spacing.
                 setLineSpacing(ViewUtils.dpToPx(context, heightDp), 1.0f)

@@ -80,7 +80,7 @@ fun Message(
                         // seen. Any other status shows the unviewed colour.
                         DriverTheme.colorsLegacy.viewedBackground
                     } else {
-                        DriverTheme.colorsLegacy.unviewedBackground
+                        DriverTheme.colorsLegacy.accent
                     }
                 )
         )
@@ -153,7 +153,7 @@ private fun Tag(item: MessageItem) {
             modifier = Modifier
                 .padding(top = AppDimens.space8)
             .background(
-                    color = AppColors.greyDark.copy(alpha = 0.5f),
+                    color = AppColors.grey700.copy(alpha = 0.5f),
                         shape = RoundedCornerShape(AppDimens.space4Fifth)
                     )
             .padding(horizontal = AppDimens.space8, vertical = AppDimens.space4),
@@ -180,7 +180,7 @@ private fun Description(item: MessageItem, onAction: ((String) -> Unit)?, limitL
                 modifier = Modifier
                 .padding(end = AppDimens.space8)
                     .weight(1f),
-                html = it,
+                text = it,
                 fontSize = AppDimens.textSize16,
                 maxLines = if (limitLines) 3 else null
             )
@@ -198,7 +198,7 @@ private fun Description(item: MessageItem, onAction: ((String) -> Unit)?, limitL
 }
 
 @Composable
-private fun ImageBlock(image: MessageImage?, isDarkTheme: Boolean) {
+private fun ImageBlock(image: MessageItem.Image?, isDarkTheme: Boolean) {
     // Nothing is drawn when image is null. The border reuses the clip shape so the outline follows
     // the rounded corners.
     image?.let { message ->
@@ -209,9 +209,9 @@ private fun ImageBlock(image: MessageImage?, isDarkTheme: Boolean) {
                     .height(AppDimens.space140)
                     .clip(RoundedCornerShape(AppDimens.space4Third))
                 .border(AppDimens.space1, DriverTheme.colorsLegacy.border, RoundedCornerShape(AppDimens.space4Third)),
-            imageModel = message.imageUrl,
-            errorImageRes = message.errorResId,
-            lottieRaw = if (isDarkTheme) {
+            imageUrl = message.imageUrl,
+            placeholderRes = message.errorResId,
+            lottieRawRes = if (isDarkTheme) {
                 // The dark animation is used when isDarkTheme is true, the light one otherwise.
                 message.lottieAnimationDarkResId
             } else {

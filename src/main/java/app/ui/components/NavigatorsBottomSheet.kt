@@ -16,8 +16,7 @@ fun NavigatorsBottomSheet(navigators: List<Navigator>, callbacks: BottomSheetCal
                 val text = stringResource(navigator.titleRes)
                 TitleValue(
                     titleItem = TitleItem(drawableLeftRes = navigator.logoRes, text = text),
-                    alignCenter = true,
-                    onCheckedChangeListener = {
+                    onClick = {
                         callbacks.onCloseBottomSheet()
                         callbacks.onNavigatorClicked(navigator)
                     },

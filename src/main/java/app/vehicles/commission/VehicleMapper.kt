@@ -75,7 +75,7 @@ internal class VehicleMapper {
     private fun mapPhotoControl(
         ticket: Vehicle.PhotoControlTicket,
     ) = VehicleItem.PhotoControlInfo(
-        id = ticket.ticketId,
+        ticketId = ticket.ticketId,
         deadlineAtInMillis = ticket.deadlineAtInMillis,
         status = ticket.status,
     )
@@ -91,8 +91,8 @@ internal class VehicleMapper {
         licensePlate = ticket.licensePlate,
         make = ticket.make,
         model = ticket.model,
-        subtitle = "",
-        regionName = null,
+        fleetName = "",
+        region = null,
         regionId = null,
         itemState = mapTicketStatus(ticket.status),
     )
@@ -108,8 +108,8 @@ internal class VehicleMapper {
         licensePlate = vehicle.licensePlate,
         make = vehicle.make,
         model = vehicle.model,
-        subtitle = vehicle.fleetName,
-        regionName = region,
+        fleetName = vehicle.fleetName,
+        region = region,
         regionId = vehicle.regionId,
         itemState = mapVehicleState(vehicle),
         isBranded = vehicle.isBranded,

@@ -9,17 +9,17 @@ import app.common.toLabelRes
 import app.network.base.ScopedPresenter
 import app.numeric.isZero
 import app.numeric.longMillisToSeconds
-import app.numeric.rounded
+import app.numeric.roundToDigits
 import app.order5.OrderQueueType
 import app.order5.ProductType
 import app.profile.ProfileScore
 import app.region.GetRegionStringResUseCase
 import app.resource.Resource
-import app.route.DeliveryMethodLabels
+import app.route.getMethodLabelRes
 import app.usecase2.GetCurrencyNameUseCase
 import app.usecase2.GetUsabillaCustomProperties
-import bonus.details.model.BonusStepsModel.BonusItem
-import bonus.details.model.BonusStepsModel.BonusItem.BonusState
+import app.bonus.BonusAdapter.BonusItem
+import app.bonus.BonusAdapter.BonusItem.BonusState
 import bonus.program.BonusProgram
 import bonus.program.ProgramType
 import bonuses.getProgramTitleRes
@@ -58,13 +58,13 @@ internal class ActiveBonusDetailsPresenter(
         if (programId != null) {
             this.programId = programId
         } else {
-            closeable.close()
+            router.close()
         }
     }
 
     private fun loadActiveBonus(forceUpdate: Boolean) {
-        // Nothing is launched when presenterScope is null.
-        presenterScope?.launch {
+        // Nothing is launched when scope is null.
+        scope?.launch {
             getActiveBonusFlowUseCase.execute(programId, sourceId, forceUpdate)
                 .collect { resource ->
                     when (resource) {
@@ -77,13 +77,15 @@ internal class ActiveBonusDetailsPresenter(
                         is Resource.Loading -> {
                             handleLoading()
                         }
+                        // The flow may carry no value yet.
+                        null -> Unit
                     }
                 }
         }
     }
 
     private fun sendUsabillaEvent() {
-        presenterScope?.launch {
+        scope?.launch {
             view.trackEvent("open_active_bonus_program", getUsabillaCustomProperties.execute())
         }
     }
@@ -139,13 +141,10 @@ internal class ActiveBonusDetailsPresenter(
         // Only the first entry of the distance range is used, read as milliseconds and rounded to
         // seconds.
         val time = specification?.distance?.range?.firstOrNull()?.let {
-            StringUtils.formatFloat(it.longMillisToSeconds().rounded())
+            StringUtils.formatFloat(it.longMillisToSeconds().roundToDigits())
         }
         val routes = acceptanceMethods.map {
-            DeliveryMethodLabels.getMethodLabelRes(
-                type = it,
-                serviceTitleRes = chainOfOrdersTitleRes
-            )
+            getMethodLabelRes(it, chainOfOrdersTitleRes)
         }
         val intent = ProductMapper.getProductTypeNamesRes(productTypes)
 
@@ -153,9 +152,9 @@ internal class ActiveBonusDetailsPresenter(
         // Nothing is shown when all three are empty.
         if (time != null || acceptanceMethods.isNotEmpty() || intent.isNotEmpty()) {
             view.showOrderRoute(
-                time = time,
-                routes = routes,
-                intent = intent
+                route = time,
+                acceptanceMethodsTitleRes = routes,
+                productTypesTitleRes = intent
             )
         }
     }
@@ -166,7 +165,7 @@ internal class ActiveBonusDetailsPresenter(
      */
     private fun currentProgress(bonusProgram: BonusProgram): Float {
         return bonusProgram.calculationSource?.rating
-            ?: getDriverRatingUseCase.rating
+            ?: getDriverRatingUseCase.getRating()
     }
 
     private fun onProgramTypeChanged(programType: ProgramType) {
@@ -183,7 +182,7 @@ internal class ActiveBonusDetailsPresenter(
 
     private fun notifyIfRewardReached(bonusProgram: BonusProgram) {
         if (bonusProgram.isBonusCompleted()) {
-            view.showError3()
+            view.showBonusWarning()
         }
     }
 
@@ -241,15 +240,15 @@ internal class ActiveBonusDetailsPresenter(
 
         val formattedIncome = incomeValue.formatSmart()
         val formattedBoost = boostValue.formatSmart()
-        val currency = getCurrencySymbolByCodeUseCase.execute(bonusProgram.specification?.currency)
+        val currency = getCurrencySymbolByCodeUseCase.execute(bonusProgram.specification?.currency.orEmpty())
 
         val isBonusIncomplete = bonusProgram.isBonusIncomplete()
 
         view.showOrderDetails(
-            income = formattedIncome,
-            boost = formattedBoost,
-            currency = currency,
-            isBonusIncomplete = isBonusIncomplete,
+            earningsForCompletedOrders = formattedIncome,
+            chargedUnderGuaranteeEarningsAmount = formattedBoost,
+            currencySymbol = currency,
+            enabled = isBonusIncomplete,
         )
     }
 
@@ -257,7 +256,7 @@ internal class ActiveBonusDetailsPresenter(
         val completedOrders = bonusProgram.calculationSource?.orders?.completed ?: 0
 
         val completedOrdersCounts = bonusProgram.specification?.orders?.completed?.counts.orEmpty()
-        val currency = getCurrencySymbolByCodeUseCase.execute(bonusProgram.specification?.currency)
+        val currency = getCurrencySymbolByCodeUseCase.execute(bonusProgram.specification?.currency.orEmpty())
         val stepList = completedOrdersCounts.mapIndexed { index, it ->
             // The last step has no upper bound.
             val range = if (index == completedOrdersCounts.lastIndex) {
@@ -268,14 +267,14 @@ internal class ActiveBonusDetailsPresenter(
                 it.completedOrdersRange
             }
             BonusItem(
-                bonus = it.bonusAmount.of(),
-                orderCount = it.completedOrdersRange.first(),
+                sum = it.bonusAmount.formatSmart(),
+                lowEdge = it.completedOrdersRange.first(),
                 state = resolveStatus(
                     range = range,
                     bonusAmount = bonusProgram.bonus.value,
                     completedOrdersCount = completedOrders
                 ),
-                currency = currency,
+                currencySymbol = currency,
             )
         }
 
@@ -303,9 +302,9 @@ internal class ActiveBonusDetailsPresenter(
      * entry, start and end are the same.
      */
     private fun showDateRange(periods: List<Long>) {
-        val formattedDateRange = DateFormatter.instance.formatRange(
-            startMillis = periods.first(),
-            endMillis = periods.last()
+        val formattedDateRange = DateFormatter.formatRange(
+            timeStart = periods.first(),
+            timeEnd = periods.last()
         )
         view.showTitle(formattedDateRange)
     }
@@ -344,7 +343,7 @@ internal class ActiveBonusDetailsPresenter(
             } else {
                 R.color.sunshine_red
             }
-            view.showGradient(max = optimalPercent, min = factPercent, colorRes)
+            view.showGradient(optimalPercent, factPercent, colorRes)
         }
     }
 

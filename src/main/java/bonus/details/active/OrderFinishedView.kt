@@ -6,50 +6,57 @@ import app.bonus.BonusAdapter
 import app.network.base.ProgressView
 
 /**
- * Contract for the finished-order screen. The loading indicator comes from ProgressView.
+ * Contract for the active bonus program screen. The loading indicator comes from ProgressView.
  */
 interface OrderFinishedView : ProgressView {
 
-    fun showTitle(@StringRes titleRes: Int)
+    fun showTitle(period: String)
 
     /**
-     * Only the tint is marked as a color resource; iconRes carries no resource annotation.
+     * Only the tint is marked as a color resource; progress is the completed share in percent.
      */
-    fun showIconTint(iconRes: Int, @ColorRes tintColorRes: Int)
+    fun showIconTint(progress: Int, @ColorRes colorRes: Int)
 
-    fun showGradientBackground(startAngle: Float, sweep: Float, @ColorRes colorRes: Int)
+    fun showGradientBackground(firstValue: Float, secondValue: Float, @ColorRes colorRes: Int)
 
-    fun showStepNumber(stepNumber: Int)
+    fun showStepNumber(number: Int)
 
     fun showOrderRoute(
-        address: String,
-        pickupColoredSteps: List<Int>,
-        deliveryColoredSteps: List<Int>
+        route: String?,
+        acceptanceMethodsTitleRes: List<Int>,
+        productTypesTitleRes: List<Int>
     )
 
-    fun showOrderDetails(orderId: String, countryInfo: String, distance: String, enabled: Boolean)
+    fun showOrderDetails(
+        earningsForCompletedOrders: String,
+        chargedUnderGuaranteeEarningsAmount: String,
+        currencySymbol: String,
+        enabled: Boolean
+    )
 
-    fun showSteps(details: List<BonusAdapter.BonusItem>)
+    fun showSteps(bonusItems: List<BonusAdapter.BonusItem>)
 
     fun showSuccess()
 
     fun hideContent()
 
-    fun showError()
+    override fun showError()
 
     fun showLoader()
+
+    fun showBonusWarning()
+
+    fun showMessage(@StringRes messageRes: Int)
 
     /**
      * Analytics events are routed through the view together with their parameters.
      */
-    fun trackEvent(event: String, parameters: Map<String, Any>)
+    fun trackEvent(event: String, customProperties: Map<String, Any?>)
 
-    fun showText(text: String)
+    fun showMessages(hoursPeriods: List<String>)
 
-    fun showMessages(msgs: List<String>)
+    fun showGradient(firstValue: Float, secondValue: Float, @ColorRes colorRes: Int)
 
-    fun showGradient(startAngle: Float, sweep: Float, @ColorRes colorRes: Int)
-
-    fun showStepNumbers(list: List<Int>)
+    fun showStepNumbers(dayItemsStringRes: List<Int>)
 
 }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.analytics.impl.StringResources
 import app.chat3.Contact
-import chat.isRecipient
+import app.chat3.isRecipient
 import components.BaseToolbar
 import app.ui.components.NavigationConfig
 import courier.contact.views.CourierContact
@@ -41,7 +41,7 @@ fun CourierContactScreen(screenState: CourierContactScreenState, onContactClick:
                             val contact: Contact = screenState.contacts[index]
                             // The third argument is true for exactly one row, the first recipient,
                             // or for none.
-                            CourierContact(contact, multipleRecipients = screenState.isMultipleRecipients, index == firstRecipientIndex, onContactClick = { onContactClick(contact) })
+                            CourierContact(contact, isHighlighted = screenState.isMultipleRecipients, isHeaderForced = index == firstRecipientIndex, onContactClick = { onContactClick(contact) })
                         }
                     }
                 }

@@ -44,7 +44,6 @@ import app.ui.components.DriverRating
 import app.ui.components.IconText
 import locale.stringResource
 import locale.stringResourceWithArgs
-import util.StringUtils2
 import ui.theme.DriverTheme
 
 @Composable
@@ -103,7 +102,7 @@ private fun RatingCard(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             DriverLabel(
-                driverLabelItem = viewState.type.driverLabelItem,
+                item = viewState.type.driverLabelItem,
                 modifier = Modifier
                     .wrapContentWidth()
             )
@@ -118,7 +117,7 @@ private fun RatingCard(
             )
             Text(
                 text = stringResourceWithArgs(
-                    id = StringResources.orderCostFormat,
+                    StringResources.orderCostFormat,
                     viewState.type.cost,
                     viewState.type.currencySymbol
                 ),
@@ -138,7 +137,7 @@ private fun RatingCard(
                 val subColor = DriverTheme.colorsLegacy.textSecondary
                 IconText(
                     modifier = Modifier.padding(top = AppDimens.space16),
-                    icon = DrawableIds.incomeDetailIcon,
+                    drawableRes = DrawableIds.incomeDetailIcon,
                     tint = DriverTheme.colorsLegacy.accentText,
                     // Built once and kept for the lifetime of this composition
                     text = remember {
@@ -157,7 +156,7 @@ private fun RatingCard(
             }
 
             // The bonus row is shown only when the bonus text is not empty.
-            if (!StringUtils2.isEmpty(viewState.type.bonus)) {
+            if (viewState.type.bonus.isNotEmpty()) {
                 Bonus(
                     bonus = viewState.type.bonus,
                     currencySymbol = viewState.type.currencySymbol
@@ -170,9 +169,9 @@ private fun RatingCard(
                 IconText(
                     modifier = Modifier
                         .padding(top = AppDimens.space4),
-                    icon = DrawableIds.activityPointsIcon,
+                    drawableRes = DrawableIds.activityPointsIcon,
                     tint = Color.Unspecified,
-                    text = context.getAddedActivityPoints(it.toInt())
+                    text = getAddedActivityPoints(context, it.toInt())
                 )
             }
 
@@ -203,7 +202,7 @@ private fun RatingCard(
                     vertical = AppDimens.space16
                 ),
                 rating = ratingStars.rating,
-                onRatingClick = callbacks.onRatingClick,
+                onClick = callbacks.onRatingClick,
             )
         }
     }
@@ -218,7 +217,7 @@ private fun TopBar(
     BaseToolbar(
         title = stringResource(id = StringResources.ratingScreenTitle),
         contentColor = color,
-        endContent = {
+        actions = {
             IconButton(onClick = onClick) {
                 Icon(
                     imageVector = ImageVector.vectorResource(id = DrawableIds.toolbarActionIcon),

@@ -173,7 +173,7 @@ internal class CourierRefillWithInternalPaymentSystemPresenter(
 
       fun checkAmountAndData(courierPaymentData: CourierPaymentData) {
             val sumNumeric = courierPaymentData.sum.toBigDecimalOrNull()
-            val cacheData = getReplenishmentPaymentMethodsCacheUseCase.paymentData
+            val cacheData = getReplenishmentPaymentMethodsCacheUseCase.getPaymentData()
             val card = cacheData?.card
             val settings = card?.settings
             // An unparsable sum, or no cached card settings, clears the form instead of checking
@@ -314,7 +314,7 @@ internal class CourierRefillWithInternalPaymentSystemPresenter(
             when (res.status) {
                   PaymentStatus2.COMPLETED -> onTransferCompleted(amount)
                   PaymentStatus2.FAILED -> closeOnFailure()
-                  PaymentStatus2.PROCESSING -> dialogView.close()
+                  PaymentStatus2.PROCESSING -> router?.close()
                   else -> Unit
             }
       }
@@ -346,7 +346,7 @@ internal class CourierRefillWithInternalPaymentSystemPresenter(
             } else if (t is InvoiceException) {
                   view.showSuccess()
             } else if (t is ProcessingException) {
-                  dialogView.showProgress()
+                  router?.showProgress()
             } else {
                   showExceptionError(t)
             }
@@ -354,7 +354,7 @@ internal class CourierRefillWithInternalPaymentSystemPresenter(
 
 
       private fun showBalanceRangeError() {
-            val cacheData = getReplenishmentPaymentMethodsCacheUseCase.paymentData
+            val cacheData = getReplenishmentPaymentMethodsCacheUseCase.getPaymentData()
             val card = cacheData?.card
             val maxBalance = card?.settings?.amountMax
             val minBalance = card?.settings?.amountMin
@@ -398,12 +398,12 @@ internal class CourierRefillWithInternalPaymentSystemPresenter(
       }
 
       private fun closeOnFailure() {
-            dialogView.close()
+            router?.close()
       }
 
       private fun onTransferCompleted(amount: Double) {
             // The amount is truncated for display, so 150.75 becomes 150.
-            dialogView.showMessage(walletId, amount.toInt())
+            router?.showMessage(walletId, amount.toInt())
       }
 
       private fun complete3dsCheck(returnUrl: String, amount: Double) {
@@ -434,7 +434,7 @@ internal class CourierRefillWithInternalPaymentSystemPresenter(
             // A null for either argument closes the dialog and leaves both fields unset. Later
             // calls that read them would throw.
             if (walletId == null || paymentSystem == null) {
-                  dialogView.close()
+                  router?.close()
                   return
             }
             this.walletId = walletId

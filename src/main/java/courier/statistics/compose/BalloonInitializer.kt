@@ -1,18 +1,18 @@
 package courier.statistics.compose
 
-import com.skydoves.balloon.compose.f_2
+import com.skydoves.balloon.compose.BalloonWindow
 
-internal object BalloonInitializer : (f_2) -> Unit {
+internal object BalloonInitializer : (BalloonWindow) -> Unit {
 
     // Shows the balloon with the default x and y offsets
-    fun configure(balloon: f_2) {
-        balloon.b()
+    fun configure(balloon: BalloonWindow) {
+        balloon.showAlignTop()
     }
 
     /**
-     * Lets the object be passed wherever an (f_2) -> Unit is expected.
+     * Lets the object be passed wherever a (BalloonWindow) -> Unit is expected.
      */
-    override fun invoke(balloon: f_2) {
+    override fun invoke(balloon: BalloonWindow) {
         configure(balloon)
     }
 }

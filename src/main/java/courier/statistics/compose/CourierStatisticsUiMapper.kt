@@ -36,7 +36,7 @@ internal fun EarningsStatistics.Commission.toCancellationItems(
 ): List<Commission> = buildList {
     add(
         Commission(
-            currentAmount = current,
+            current = current,
         )
     )
 }
@@ -94,16 +94,16 @@ internal fun EarningsStatistics.StatisticsProfit?.toTipsCompensationItems(
     buildList {
         // Zero tips or compensation produce no row, so the list may hold zero, one or two items; a
         // null profit gives an empty list.
-        profit.tips.takeIf { MoneyAmount.isNonZero(it) }?.let {
+        profit.tips?.takeIf { !it.isZero }?.let {
             add(
                 OtherProfit(
                     amount = it,
                     type = OtherProfitType.TIPS,
-                    isTop = true,
+                    hasTooltip = true,
                 )
             )
         }
-        profit.compensation.takeIf { MoneyAmount.isNonZero(it) }?.let {
+        profit.compensation?.takeIf { !it.isZero }?.let {
             add(
                 OtherProfit(
                     amount = it,
@@ -143,7 +143,7 @@ internal fun EarningsStatistics.StatisticsProfit?.toStatisticsTypes(
     buildList {
         // Programs bonus is added before the orders bonus, which sets their display order; zero
         // amounts are skipped.
-        profit.promotion.takeIf { MoneyAmount.isNonZero(it) }?.let {
+        profit.promotion?.takeIf { !it.isZero }?.let {
             add(
                 Bonus(
                     amount = it,
@@ -151,7 +151,7 @@ internal fun EarningsStatistics.StatisticsProfit?.toStatisticsTypes(
                 )
             )
         }
-        profit.ordersBonus.takeIf { MoneyAmount.isNonZero(it) }?.let {
+        profit.ordersBonus?.takeIf { !it.isZero }?.let {
             add(
                 Bonus(
                     amount = it,
@@ -188,14 +188,14 @@ internal fun OnboardingPart?.toOnboardingModel(
     // shown only for its own part; a null receiver or any other part gives null.
     return takeIf { it == onboarding }?.let {
         OnboardingContainerState(
-            titleResId = it.titleResId,
+            titleResId = it.title,
             descriptionConfig = OnboardingContainerState.DescriptionConfig(
-                descriptionResId = it.descriptionResId,
+                descriptionResId = it.description,
             ),
             nextButtonConfig = OnboardingContainerState.NextButtonConfig(
-                textResId = it.nextButtonResId,
+                textResId = it.rightButton,
             ),
-            backButtonConfig = it.backButtonResId?.let { back ->
+            backButtonConfig = it.leftButton?.let { back ->
                 OnboardingContainerState.BackButtonConfig(
                     textResId = back,
                 )

@@ -23,22 +23,22 @@ internal class EarningsDetailsColumn(
             horizontalAlignment = Alignment.Start,
         ) {
             // Profits come first with no gap above them.
-            showProfits(section.profits)
+            Profits(section.orderProfits)
             // Each later section gets an 8-unit gap above it only when it has items, so empty
             // sections leave no blank space.
             if (section.commissions.isNotEmpty()) {
                 Spacer(modifier = Modifier.height(AppDimens.space8))
             }
-            showCommissions(section.commissions)
+            Commissions(section.commissions)
             if (section.bonuses.isNotEmpty()) {
                 Spacer(modifier = Modifier.height(AppDimens.space8))
             }
-            showBonuses(section.bonuses)
-            if (section.otherProfit.isNotEmpty()) {
+            Bonuses(section.bonuses)
+            if (section.otherProfits.isNotEmpty()) {
                 Spacer(modifier = Modifier.height(AppDimens.space8))
             }
             // Only the last section receives onIntent, so only its rows can send intents.
-            showOtherProfit(section.otherProfit, onIntent)
+            OtherProfit(section.otherProfits, onIntent)
         }
     }
 }

@@ -20,7 +20,7 @@ internal class PeriodsLazyContent(
         // Entries are passed to stringResource, so each must be a string resource id. Selection
         // and the sent intent use the row position, not the entry value.
         lazyColumn.itemsIndexed(indices) { index, item ->
-            val isSelected = index == bottomSheet.selectedIndex
+            val isSelected = index == bottomSheet.selectedPeriodPosition
 
             TitleValue(
                 item = TitleValueItem(
@@ -28,7 +28,7 @@ internal class PeriodsLazyContent(
                     drawableRightRes = if (isSelected) R.drawable.ic_selected else null,
                     drawableRightTint = AppColors.redLight,
                 ),
-                withDivider = index != indices.lastIndex,
+                showDivider = index != indices.lastIndex,
                 onClick = { onIntent(StatisticsIntent.TimeRangeChanged(index)) },
             )
         }

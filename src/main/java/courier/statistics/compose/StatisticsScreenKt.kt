@@ -46,13 +46,11 @@ import app.courier.title.Title
 import app.courier.title.TitleItem
 import app.format.toStatisticsFormatWithDefaults
 import app.money.MoneyAmount
-import app.numeric.formatDuration
-import app.numeric.intMillisToSeconds
 import app.onboarding.OnboardingCallbacks
 import app.onboarding.OnboardingContainer
 import app.onboarding.defaultBalloonBuilder
 import app.theme4.AppDimens
-import app.time.minutesToHumanReadable
+import app.text.annotated.minutesToHumanReadable
 import app.ui.components.BaseToolbar
 import app.ui.components.InfoView
 import app.ui.components.InfoViewItem
@@ -85,7 +83,7 @@ fun CourierStatisticsScreen(
         topBar = {
             BaseToolbar(
                 title = stringResource(StringResources.courierStatisticsTitle),
-                config = NavigationConfig(
+                navigationConfig = NavigationConfig(
                     callback = EarningsClickHandler(onEvent),
                 ),
             )
@@ -103,7 +101,7 @@ fun CourierStatisticsScreen(
             // null. The error view is scrollable because pullRefresh reacts to nested scroll from
             // a child. Without verticalScroll, the user could not pull to retry from the error
             // state.
-            screenState.error?.let { error ->
+            screenState.errorState?.let { error ->
                 InfoView(
                     modifier = Modifier
                         .fillMaxSize()
@@ -133,7 +131,7 @@ fun CourierStatisticsScreen(
     val bottomSheet = screenState.content.bottomSheet
     if (bottomSheet is ScreenState.Content.BottomSheet.StatisticsRangesBottomSheet) {
         StatisticsPeriodsBottomSheet(
-            ranges = screenState.content.ranges,
+            ranges = screenState.content.getPeriodArrayResIds(),
             bottomSheet = bottomSheet,
             onEvent = onEvent,
         )
@@ -149,13 +147,13 @@ private fun Content(
     // details, orders statistics.
     LazyColumn {
         periods(
-            onboardingPart = content.onboardingPart,
-            selectedPeriod = content.selectedPeriod,
+            onboardingPart = content.currentOnboarding,
+            selectedPeriod = content.selectedPeriodArrayResIndex,
             onEvent = onEvent,
         )
         earnings(
-            amount = content.totalEarnings,
-            label = content.earningsLabel,
+            amount = content.totalAmount,
+            label = content.currencySymbol,
         )
         earningsDetails(
             content = content,
@@ -168,7 +166,7 @@ private fun Content(
 }
 
 private fun LazyListScope.periods(
-    onboardingPart: ScreenState.Content.OnboardingPart,
+    onboardingPart: ScreenState.Content.OnboardingPart?,
     selectedPeriod: Int?,
     onEvent: (StatisticsIntent) -> Unit,
 ) {
@@ -188,21 +186,13 @@ private fun LazyListScope.periods(
                 modifier = Modifier
                     .wrapContentSize()
                     .align(Alignment.Center),
-                content = {
-                    PeriodCardText(
-                        period = selectedPeriod,
-                        onEvent = onEvent,
-                    )
-                },
-                onboardingModel = toOnboardingModel(
-                    onboardingPart = onboardingPart,
-                    targetPart = ScreenState.Content.OnboardingPart.PART_ONE,
-                ),
+                content = PeriodCardText(selectedPeriod, onEvent),
+                state = onboardingPart.toOnboardingModel(ScreenState.Content.OnboardingPart.PART_ONE),
                 callbacks = OnboardingCallbacks(
                     onNextButtonClicked = ReportClickHandler(onEvent),
                     onBackButtonClicked = JobsClickHandler(onEvent),
                 ),
-                builder = defaultBalloonBuilder(0),
+                balloonBuilder = defaultBalloonBuilder(0),
             )
         }
     }
@@ -249,29 +239,26 @@ private fun LazyListScope.earningsDetails(
         // close-balloon callback and a custom balloon initializer.
         OnboardingContainer(
             modifier = Modifier.fillMaxWidth(),
-            content = { EarningsDetailsColumn(content, onEvent) },
-            onboardingModel = toOnboardingModel(
-                onboardingPart = content.onboardingPart,
-                targetPart = ScreenState.Content.OnboardingPart.PART_TWO,
-            ),
+            content = EarningsDetailsColumn(content, onEvent),
+            state = content.currentOnboarding.toOnboardingModel(ScreenState.Content.OnboardingPart.PART_TWO),
             callbacks = OnboardingCallbacks(
                 onNextButtonClicked = InfoClickHandler(onEvent),
-                onCloseBalloonClicked = SectionClickHandler(onEvent),
+                onCloseClicked = SectionClickHandler(onEvent),
                 onBackButtonClicked = DetailsClickHandler(onEvent),
             ),
-            builder = defaultBalloonBuilder(0, 0f),
-            balloonInitializer = BalloonInitializer,
+            balloonBuilder = defaultBalloonBuilder(0, 0f),
+            onBalloon = BalloonInitializer,
         )
     }
 }
 
 @Composable
-private fun Profits(list: List<ScreenState.Content.OrderProfit>) {
+internal fun Profits(list: List<ScreenState.Content.OrderProfit>) {
     // Every row but the last gets a divider. An empty list renders nothing.
     list.forEachIndexed { index, profit ->
         StatisticCell(
-            iconRes = profit.getPaymentIconRes(),
-            title = stringResource(profit.getPaymentTitleRes()),
+            iconRes = profit.paymentIconRes,
+            title = stringResource(profit.paymentTitleRes),
             value = profit.amount.toStatisticsFormatWithDefaults(),
             isShowDivider = index != list.lastIndex,
         )
@@ -279,11 +266,11 @@ private fun Profits(list: List<ScreenState.Content.OrderProfit>) {
 }
 
 @Composable
-private fun Bonuses(list: List<ScreenState.Content.Bonus>) {
+internal fun Bonuses(list: List<ScreenState.Content.Bonus>) {
     list.forEachIndexed { index, bonus ->
         StatisticCell(
-            iconRes = bonus.getTypeIconRes(),
-            title = stringResource(bonus.getTypeTitleRes()),
+            iconRes = bonus.typeIconRes,
+            title = stringResource(bonus.typeTitleRes),
             value = bonus.amount.toStatisticsFormatWithDefaults(),
             isShowDivider = index != list.lastIndex,
         )
@@ -291,12 +278,12 @@ private fun Bonuses(list: List<ScreenState.Content.Bonus>) {
 }
 
 @Composable
-private fun Commissions(list: List<ScreenState.Content.Commission>) {
+internal fun Commissions(list: List<ScreenState.Content.Commission>) {
     list.forEachIndexed { index, commission ->
         StatisticCell(
-            iconRes = commission.getCancellationIconRes(),
-            title = stringResource(commission.getCancellationTitleRes()),
-            value = commission.amount.toStatisticsFormatWithDefaults(),
+            iconRes = commission.cancellationIconRes,
+            title = stringResource(commission.cancellationTitleRes),
+            value = commission.current.toStatisticsFormatWithDefaults(),
             isShowDivider = index != list.lastIndex,
         )
     }
@@ -311,7 +298,7 @@ private fun LazyListScope.ordersStatistic(
         StatisticCell(
             iconRes = DrawableIds.icOrdersCount,
             title = stringResource(StringResources.ordersCountTitle),
-            value = ordersStatistics.ordersCount.toString(),
+            value = ordersStatistics.completedCount.toString(),
             isShowDivider = true,
         )
         OrdersStatisticDetails(ordersStatistics)
@@ -329,7 +316,7 @@ private fun LazyListScope.ordersStatistic(
 }
 
 @Composable
-private fun OtherProfit(
+internal fun OtherProfit(
     list: List<ScreenState.Content.OtherProfit>,
     onEvent: (StatisticsIntent) -> Unit,
 ) {
@@ -337,16 +324,16 @@ private fun OtherProfit(
     // not its index.
     list.forEachIndexed { index, otherProfit ->
         StatisticCell(
-            iconRes = otherProfit.getTipsCompensationIconRes(),
-            title = stringResource(otherProfit.getTipsCompensationTitleRes()),
+            iconRes = otherProfit.tipsCompensationIconRes,
+            title = stringResource(otherProfit.tipsCompensationTitleRes),
             value = otherProfit.amount.toStatisticsFormatWithDefaults(),
             isShowDivider = index != list.lastIndex,
             tooltip = otherProfit
-                .takeIf(ScreenState.Content.OtherProfit::isClickable)
+                .takeIf(ScreenState.Content.OtherProfit::hasTooltip)
                 ?.let {
                     TitleItem.Tooltip(
-                        icon = DrawableIds.icOtherProfitInfo,
-                        text = null,
+                        iconRes = DrawableIds.icOtherProfitInfo,
+                        value = null,
                         callback = { onEvent(StatisticsIntent.OnOtherProfitClicked(otherProfit.type)) },
                     )
                 },
@@ -378,7 +365,7 @@ private fun SectionTitle(@StringRes title: Int) {
 @Composable
 private fun StatisticCell(
     @DrawableRes iconRes: Int,
-    iconColor: Color = DriverTheme.colorsLegacy.defaultIconColor,
+    iconColor: Color = DriverTheme.colorsLegacy.iconTint,
     title: String,
     value: CharSequence,
     isShowDivider: Boolean,
@@ -389,14 +376,14 @@ private fun StatisticCell(
     Title(
         item = TitleItem(
             iconRes = iconRes,
-            iconColors = iconColor,
+            iconColor = iconColor,
             title = title,
             titleMaxLines = 2,
             isShowDivider = isShowDivider,
             description = description,
             tooltip = tooltip,
         ),
-        content = { StatisticCellContent(text = value) },
+        rightContent = { StatisticCellContent(text = value) },
     )
 }
 
@@ -444,33 +431,31 @@ private fun OrdersStatisticDetails(
         title = stringResource(StringResources.durationTitle),
         description = stringResource(StringResources.durationDescription),
         tooltip = TitleItem.Tooltip(
-            icon = DrawableIds.icInfo,
-            text = stringResource(StringResources.durationTooltip),
+            iconRes = DrawableIds.icInfo,
+            value = stringResource(StringResources.durationTooltip),
         ),
-        value = String.format(
-            Locale.US,
-            stringResource(StringResources.durationFormat),
-            ordersStatistics.durationMillis.intMillisToSeconds().formatDuration(showSeconds = false),
-            stringResource(StringResources.durationUnit),
-        ),
+        value = minutesToHumanReadable(ordersStatistics.totalTripsDurationMinutes),
         isShowDivider = true,
     )
     StatisticCell(
         iconRes = DrawableIds.icOrdersAmount,
         title = stringResource(StringResources.ordersAmountTitle),
-        value = ordersStatistics.amount.toStatisticsFormatWithDefaults(),
+        value = String.format(
+            Locale.US,
+            stringResource(StringResources.distanceFormat),
+            ordersStatistics.totalDistanceMeters / 1000f,
+            stringResource(StringResources.distanceUnit),
+        ),
         isShowDivider = true,
     )
     StatisticCell(
         iconRes = DrawableIds.icAverage,
         title = stringResource(StringResources.averageTitle),
         tooltip = TitleItem.Tooltip(
-            icon = DrawableIds.icInfo,
-            text = stringResource(StringResources.averageTooltip),
+            iconRes = DrawableIds.icInfo,
+            value = stringResource(StringResources.averageTooltip),
         ),
-        value = ordersStatistics
-            .averageMinutes
-            .minutesToHumanReadable(),
+        value = ordersStatistics.pricePerKm.toStatisticsFormatWithDefaults(),
         isShowDivider = false,
     )
 }
@@ -494,10 +479,10 @@ private fun StatisticsPeriodsBottomSheet(
     ModalBottomSheet(
         onDismissRequest = { onEvent(StatisticsIntent.CloseStatisticsRangesBottomSheet) },
         sheetState = bottomSheetState,
-        dragHandle = StatisticsComposables.instance.contentLambda,
+        dragHandle = StatisticsComposables.contentLambda,
         shape = RectangleShape,
         containerColor = Color.Transparent,
-        windowInsets = WindowInsets(0, 0, 0, 0),
+        contentWindowInsets = { WindowInsets(0, 0, 0, 0) },
     ) {
         // Padding comes before background, so the surface colour stops above the navigation bar
         // and the transparent container shows through there.

@@ -3,6 +3,7 @@ package features.demo.activeorder
 import androidx.lifecycle.viewModelScope
 import app.domain.OnboardingType
 import app.money.MoneyAmount
+import app.money.MoneyAmount.Companion.subtract
 import app.onboarding2.OnboardingAction
 import app.onboarding2.OnboardingUiEvent
 import app.onboarding2.OnboardingViewModel
@@ -33,7 +34,7 @@ internal class DemoActiveOrderViewModel(
             applyDemoOrder(demoOrder)
         }
         result.onFailure {
-            emitEffect(OnboardingAction.Close)
+            offerEffect(OnboardingAction.Close)
         }
     }
 
@@ -67,25 +68,25 @@ internal class DemoActiveOrderViewModel(
                         orderCost = li.orderCost,
                         paymentType = li.payments.paymentType,
                     ),
-                    totalDistance = li.route.totalDistance,
-                    etaMinutes = li.route.etaMinutes ?: 0L,
+                    totalDistance = li.route.distance,
+                    etaMinutes = li.route.pickupEta ?: 0L,
                     multiplier = li.orderCost.multiplier,
-                    startSector = dm.sectors.startSector,
+                    startSector = dm.sectors.startSectorName,
                     riderInfo = OrderUiItem.RiderInfo(
                         name = li.riders.values.firstOrNull()?.name.orEmpty(),
                         rating = li.riders.values.first().rating ?: 0f,
-                        patronStatus = 101
+                        completedOrdersCount = 101
                     ),
                     routePoints = li.route.routePoints,
                     productType = li.product.productType,
                     paymentInfo = OrderUiItem.PaymentInfo(
                         paymentDetails = PaymentDetails(
-                            cash = dp?.cardAmount,
-                            cashless = dp?.cashAmount,
-                            bonuses = dp?.riderWalletAmount?.subtract(dp.promoAmount.value)
+                            cashAmount = dp?.cardAmount,
+                            cashlessAmount = dp?.cashAmount,
+                            walletAmount = dp?.riderWalletAmount?.subtract(dp.promoAmount.value)
                                 ?: MoneyAmount.ZERO,
                         ),
-                        tips = li.payments.driverBonus
+                        driverBonus = li.payments.driverBonus
                     ),
                     currencySymbol = li.orderCost.currencySymbol,
                     pickupDistance = dm.distanceToPickupMeters,
@@ -124,7 +125,7 @@ internal class DemoActiveOrderViewModel(
             }
 
             NavigationDestination.ChangeStatusFromRunning -> {
-                emitEffect(OnboardingAction.NavigateToOrderFinished)
+                offerEffect(OnboardingAction.NavigateToOrderFinished)
             }
 
             else -> {
@@ -182,7 +183,7 @@ internal class DemoActiveOrderViewModel(
         // The cancellation is stored before navigating away.
         setOnboardingCanceledUseCase.execute(OnboardingType.DEMO)
         hideCancelDialog()
-        emitEffect(OnboardingAction.NavigateToMainScreen)
+        offerEffect(OnboardingAction.NavigateToMainScreen)
     }
 
     private fun onCancelDismissed() {

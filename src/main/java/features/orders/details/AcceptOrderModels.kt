@@ -1,6 +1,6 @@
 package features.orders.details
 
-internal sealed interface DemoScreen {
+internal sealed interface AcceptOrderModels {
 
     /**
      * Both values default to zero when AcceptOrder() is built without arguments.
@@ -8,5 +8,5 @@ internal sealed interface DemoScreen {
     data class AcceptOrder(
         val remainingSeconds: Int = 0,
         val etaMinutes: Long = 0,
-    ) : DemoScreen
+    ) : AcceptOrderModels
 }

@@ -6,7 +6,7 @@ import onboarding.demo.NavigationDestination
 /**
  * By default the screen shows no progress, ignores clicks, and has no onboarding or dialog.
  */
-data class ScreenState(
+internal data class ScreenState(
     override val progress: Boolean = false,
     val isScreenClickable: Boolean = false,
     val orderUiItem: OrderUiItem = OrderUiItem(),

@@ -21,6 +21,7 @@ import app.ui.components.TitleDescriptionItem
 import app.wallet.WalletDetails
 import locale.stringResource
 import locale.stringResourceWithArgs
+import ua.com.evrivel.uklondriver.R
 import ui.theme.DriverTheme
 
 @Composable
@@ -40,21 +41,21 @@ private fun ContentScreen(success: Resource.Success<List<WalletDetails>>, onWall
                 title = TitleDescriptionItem.Title(
                     if (wallet.isPrivateFleet) {
                         // Private fleets get one fixed label, and their fleetName is never shown.
-                        stringResource(Res.strings.fleet_name_private_type)
+                        stringResource(R.string.fleet_name_private_type)
                     } else {
                         // The format takes the fleet name and the lowercased word for "fleet".
                         // Kotlin's lowercase() ignores the device locale.
                         stringResourceWithArgs(
-                            Res.strings.fleet_name_type,
+                            R.string.fleet_name_type,
                             wallet.fleetName,
-                            stringResource(Res.strings.fleet).lowercase()
+                            stringResource(R.string.fleet).lowercase()
                         )
                     }
                 ),
                 description = TitleDescriptionItem.Description(
                     stringResourceWithArgs(
-                        Res.strings.driver_fleet_driver_signal,
-                        stringResource(Res.strings.common_signal),
+                        R.string.driver_fleet_driver_signal,
+                        stringResource(R.string.common_signal),
                         wallet.driverSignal.toString()
                     )
                 ),
@@ -62,7 +63,7 @@ private fun ContentScreen(success: Resource.Success<List<WalletDetails>>, onWall
             )
 
             // Each item's id is its walletId, and the click callback takes that String.
-            TitleDescription(item = item, onTitleDescriptionItemClick = onWalletClick)
+            TitleDescription(item = item, onClick = onWalletClick)
         }
     }
 }
@@ -74,9 +75,9 @@ private fun ErrorScreen(onReloadCallback: () -> Unit) {
     InfoView(
         modifier = Modifier.fillMaxSize(),
         item = InfoViewItem(
-            title = stringResource(Res.strings.error),
-            description = stringResource(Res.strings.no_data),
-            button = InfoViewItem.Button2(stringResource(Res.strings.reload), onReloadCallback)
+            title = stringResource(R.string.error),
+            description = stringResource(R.string.no_data),
+            button = InfoViewItem.Button(stringResource(R.string.reload), onReloadCallback)
         )
     )
 }
@@ -95,8 +96,8 @@ fun FleetsScreen(
     Scaffold(
         topBar = {
             AppBar(
-                title = stringResource(Res.strings.menu_item_fleets),
-                navigationConfig = NavigationConfig(onBackClick = { onBackPressed() })
+                title = stringResource(R.string.menu_item_fleets),
+                navigationConfig = NavigationConfig(callback = { onBackPressed() })
             )
         },
         content = { innerPadding ->

@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import androidx.annotation.RequiresApi
-import concurrency.createScope
+import app.resource.createScope
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.instance
-import preorder.RegisterPreOrderNotificationsUseCase
+import app.order.preorder.RegisterPreOrderNotificationsUseCase
 import ua.com.evrivel.uklondriver.App
 
 /**

@@ -53,16 +53,16 @@ class AboutServiceActivity : BaseComposeActivity() {
     private fun getCallbacks(
         openBottomSheet: () -> Unit,
         closeBottomSheet: () -> Unit
-    ): AboutServiceCallbacks {
-        return AboutServiceCallbacks(
-            onHelpMainInfoClicked = viewModel::onMainInfoClicked,
-            onSocialNetworkClicked = viewModel::onSocialMediaClicked,
+    ): Callbacks {
+        return Callbacks(
+            onMainInfoClicked = viewModel::onHelpMainInfoClicked,
+            onSocialNetworkClicked = viewModel::onSocialNetworkClicked,
             onLegalInfoClicked = viewModel::onLegalInfoClicked,
-            onFeedbackSendClicked = openBottomSheet,
-            onStartDemoClicked = viewModel::startDemoClicked,
-            onCloseFeedbackSheetClicked = closeBottomSheet,
+            openBottomSheet = openBottomSheet,
+            startDemoClicked = viewModel::startDemoClicked,
+            closeBottomSheet = closeBottomSheet,
             onFeedbackItemPicked = viewModel::onFeedbackItemPicked,
-            onBackArrowClicked = ::finish
+            onBackPressed = ::finish
         )
     }
 

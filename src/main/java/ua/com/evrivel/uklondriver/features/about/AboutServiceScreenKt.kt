@@ -19,6 +19,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import about.service.AboutServiceLambdas
 import app.ui.components.BannerButtonState
 import components.BaseToolbar
 import app.ui.components.BottomSheet
@@ -45,7 +46,7 @@ import ua.com.evrivel.uklondriver.features.about.AboutServiceViewModel.SocialNet
 fun AboutServiceScreen(
     viewState: AboutServiceViewModel.ViewState,
     bottomSheetState: ModalBottomSheetState,
-    callbacks: AboutServiceLambdas,
+    callbacks: Callbacks,
 ) {
     // The sheet draws no elevation and a transparent background, so only the BottomSheet content's
     // own background shows. The scrim still dims the screen behind it.
@@ -107,11 +108,11 @@ fun AboutServiceScreen(
 
 private fun LazyListScope.addHeaderItem() {
     // This item has no key, so LazyColumn tracks it by position.
-    item { AboutServiceLambdas.Item.ServiceInfoHeader() }
+    item(content = AboutServiceLambdas.item1Lambda)
 }
 
 private fun LazyListScope.addInfoFooterItem() {
-    item { AboutServiceLambdas.Item.SocialNetworkFooter() }
+    item(content = AboutServiceLambdas.item2Lambda)
 }
 
 private fun LazyListScope.addMainInfoItems(
@@ -133,7 +134,7 @@ private fun LazyListScope.addMainInfoItems(
                     drawableRes = R.drawable.ic_screen,
                     text = stringResource(R.string.demoTitleTxt),
                     value = stringResource(R.string.demoBodyTxt),
-                    showDivider = true,
+                    isShowDivider = true,
                     background = DriverTheme.colorsLegacy.background,
                     showBadge = demoOnboardingConfig.isBadgeNeeded,
                     originalIconSize = true,
@@ -157,7 +158,7 @@ private fun LazyListScope.addMainInfoItems(
                     drawableColor = AppColors.redLight,
                     text = stringResource(item.titleResId),
                     value = stringResource(item.valueResId),
-                    showDivider = true,
+                    isShowDivider = true,
                     background = DriverTheme.colorsLegacy.background,
                 ),
                 onClick = { onItemClick(item) },
@@ -174,7 +175,7 @@ private fun LazyListScope.addMainInfoItems(
                 drawableColor = AppColors.redLight,
                 text = stringResource(R.string.otherTxt),
                 value = stringResource(R.string.outAboutAppTxt),
-                showDivider = false,
+                isShowDivider = false,
                 background = DriverTheme.colorsLegacy.background,
             ),
             onClick = { onFooterClick() },
@@ -208,7 +209,7 @@ private fun showFeedbackBottomSheet(
 
                 TitleValue(
                     item = TitleValueItem(
-                        text = stringResource(item.feedbackType.textResId),
+                        text = stringResource(item.feedbackType.resId),
                         drawableLeftTint = DriverTheme.colorsLegacy.textColor,
                         drawableRightRes = drawableRes,
                         drawableRightTint = drawableColor,
@@ -270,7 +271,7 @@ private fun LazyListScope.addServiceItems(
 ) {
     if (services.isNotEmpty()) {
         // The legal section header is added only when at least one entry exists.
-        item { AboutServiceLambdas.Item.ServiceFooter() }
+        item(content = AboutServiceLambdas.item3Lambda)
 
         itemsIndexed(
             items = services,

@@ -5,12 +5,12 @@ package ua.com.evrivel.uklondriver.features.about
  * their behaviour.
  */
 data class Callbacks(
-    val onMainInfoClicked: (AboutViewState.HelpMainInfo) -> Unit,
-    val onSocialNetworkClicked: (AboutViewState.SocialNetwork) -> Unit,
-    val onLegalInfoClicked: (AboutViewState.LegalInfo) -> Unit,
+    val onMainInfoClicked: (AboutServiceViewModel.HelpMainInfo) -> Unit,
+    val onSocialNetworkClicked: (AboutServiceViewModel.SocialNetwork) -> Unit,
+    val onLegalInfoClicked: (AboutServiceViewModel.LegalInfo) -> Unit,
     val openBottomSheet: () -> Unit,
     val startDemoClicked: () -> Unit,
     val closeBottomSheet: () -> Unit,
-    val onFeedbackItemPicked: (AboutViewState.BottomSheetViewState.FeedbackItem) -> Unit,
+    val onFeedbackItemPicked: (AboutServiceViewModel.BottomSheetViewState.FeedbackItem) -> Unit,
     val onBackPressed: () -> Unit,
 )

@@ -37,8 +37,8 @@ class DriverAgreementActivity : BaseComposeActivity() {
         // Extras default to -1 and false when absent, so the view model must tolerate a launch
         // with neither extra set.
         viewModel.onActivityResult(
-            regionId = intent.getIntExtra("EXTRA_REGION_ID", -1),
-            isOpenOnStart = intent.getBooleanExtra("EXTRA_IS_OPEN_ON_START", false),
+            intent.getIntExtra("EXTRA_REGION_ID", -1),
+            intent.getBooleanExtra("EXTRA_IS_OPEN_ON_START", false),
         )
         // The callback is enabled from the start and never disabled, so system back never closes
         // this screen by itself; the view model decides what back does.
@@ -59,12 +59,12 @@ class DriverAgreementActivity : BaseComposeActivity() {
             contentState = viewState.contentState,
             callbacks = AgreementCallbacks(
                 onExitClicked = { viewModel.onExitClicked() },
-                setAgreeButtonEnabled = { isEnabled -> viewModel.onAgreeChanged(isEnabled) },
+                onAgreedChanged = { isEnabled -> viewModel.setAgreeButtonEnabled(isEnabled) },
                 onAcceptAgreementClicked = { viewModel.onAcceptAgreementClicked() },
-                onDeclineClicked = { viewModel.onDeclineAgreementClicked() },
+                onDeclineAgreementClicked = { viewModel.onDeclineClicked() },
             )
         )
-        ProgressView(isRunning = viewState.isShowLoader)
+        showProgress(viewState.isShowLoader)
         HandleDialogs(viewState)
     }
 
@@ -96,8 +96,8 @@ class DriverAgreementActivity : BaseComposeActivity() {
                 positiveButtonText = stringResource(R.string.exit),
             ),
             colorSchema = DialogColorSchema.RED,
-            positiveButtonClick = { viewModel.onDeclineAgreementPositiveButtonClick() },
-            negativeButtonClick = { viewModel.onDeclineAgreementNegativeButtonClick() },
+            positiveButtonClick = { viewModel.onLoginClicked() },
+            negativeButtonClick = { viewModel.dismissDialog() },
         )
     }
 
@@ -109,7 +109,7 @@ class DriverAgreementActivity : BaseComposeActivity() {
                 description = stringResource(descriptionRes),
                 colorSchema = DialogColorSchema.RED,
             ),
-            buttonClick = { viewModel.onErrorDialogCloseClicked() },
+            buttonClick = { viewModel.onErrorDialogDismissed() },
         )
     }
 

@@ -55,7 +55,7 @@ internal fun DriverAgreementScreen(
                 title = stringResource(R.string.driver_contract),
                 navigationConfig = NavigationConfig(
                     icon = ImageVector.vectorResource(navigationIconRes),
-                    onClick = callbacks.onExitClicked,
+                    callback = callbacks.onExitClicked,
                 ),
             )
         },
@@ -130,7 +130,7 @@ internal fun DriverAgreementScreen(
                                     fontSize = AppDimens.textSize16,
                                     isChecked = contentState.isAgreeButtonEnabled,
                                 ),
-                                onCheckedChanged = callbacks.onAgreedChanged,
+                                checkBoxCallback = callbacks.onAgreedChanged,
                             )
                             DriverButton(
                                 modifier = Modifier

@@ -139,9 +139,9 @@ class DriverAgreementViewModel(
             releaseVehicle()
         }
 
-        // Supported devices only finish this screen. Otherwise the app is marked logged in here,
-        // and the next screen is either passkey creation or main.
-        if (androidPlatform.isDeviceSupported()) {
+        // A driver already signed in only finishes this screen. Otherwise the app is marked logged
+        // in here, and the next screen is either passkey creation or main.
+        if (androidPlatform.isAuthorized()) {
             viewModelScope.launch { mutableEffects.emit(Effect.Finish) }
         } else {
             App.setLoggedIn(true)
@@ -245,7 +245,7 @@ class DriverAgreementViewModel(
             runCatching {
                 withContext(ioDispatcher) {
                     // The second argument is the inverse of isLogoutRequired.
-                    getDriverAgreementUseCase.execute(agreementType = agreementType, !isLogoutRequired)
+                    getDriverAgreementUseCase.execute(regionId = agreementType, isForciblyUpdate = !isLogoutRequired)
                 }
             }.onSuccess { driverAgreement ->
                 showAgreement(isLogoutRequired, driverAgreement)

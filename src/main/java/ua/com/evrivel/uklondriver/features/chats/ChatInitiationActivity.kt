@@ -64,6 +64,8 @@ class ChatInitiationActivity : BaseActivity() {
         }
     }
 
+    private fun showMessage(message: String) = showSimpleMessage(message, null)
+
     private fun sendMessage(message: String) {
         // The use case reports success as a Boolean. Only the success dialog's button finishes the
         // screen; after a failure the typed text stays for a retry.

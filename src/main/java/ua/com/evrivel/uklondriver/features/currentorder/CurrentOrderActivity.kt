@@ -4,12 +4,14 @@ import android.os.Build
 import android.os.Bundle
 import android.text.util.Linkify
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.RequiresApi
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
+import androidx.core.view.doOnLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.network.base.BaseNetworkActivity
@@ -40,8 +42,8 @@ import extensions.setTextColorRes
 import extensions.setTintedDrawableTop
 import extensions.visible
 import app.theme2.ThemeManager
+import app.ui2.CheckMarkStyle
 import helpers.buildAddressText
-import helpers.isGpsEnabled
 import java.util.Locale
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -64,10 +66,10 @@ import orders.CurrentOrderOpenSource
 import app.courier.orders.OrderActionsView
 import org.kodein.di.instance
 import app.payment4.PaymentDetails
+import order.outcome.PaidIdleStarted
 import app.methodselection.FastSearchSettingsBottomSheet
-import support.OpenedFrom
+import ui.techsupport.OpenedFrom
 import ui.techsupport.TechSupportBottomSheet
-import swipe.swipeListener
 import time.PickupTimeFormatter
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.base.presentation.utils.navigator.Navigator
@@ -79,6 +81,7 @@ import utils.PassengerNameFormatter
 import utils.copyToClipboard
 import app.navigation2.NavigationEventsCallback
 import app.navigation2.WazeNavigator
+import app.ui.listeners.SwipeListeners
 
 /**
  * Screen for the driver's current order. The presenter drives it through CurrentOrderView, and
@@ -98,7 +101,7 @@ class CurrentOrderActivity : BaseNetworkActivity(), CurrentOrderView, OrderActio
     private var cancelDialog: RequestDialogFragment? = null
     private var currentOrderSheet: TechSupportBottomSheet? = null
     private var orderSheet: FastSearchSettingsBottomSheet? = null
-    private var boolDialog: MessageDialogFragment? = null
+    private var boolDialog: RequestDialogFragment? = null
     private var bottomSheet: ChainActionsBottomSheet? = null
     private var threeButtonDialog: RequestDialogFragment? = null
     private var tertiaryDialog: RequestDialogFragment? = null
@@ -132,6 +135,7 @@ class CurrentOrderActivity : BaseNetworkActivity(), CurrentOrderView, OrderActio
             // brought back. Returning also depends on the use case reporting the feature enabled.
             activityScope?.launch {
                 if (isWazeAutomaticReturnEnabledUseCase.invoke()) {
+                    presenter.trackWazeAutoReturn()
                     locationTracker.returnToApp()
                 }
             }
@@ -147,7 +151,7 @@ class CurrentOrderActivity : BaseNetworkActivity(), CurrentOrderView, OrderActio
             tvDistanceToClient.apply {
                 text = getString(R.string.driver_rating_tip)
                 setBackgroundResource(R.drawable.shape_active_order_history_label)
-                setDrawableStart(null)
+                setDrawableStart(0)
                 visible()
             }
             shimmerDistance.startShimmer()
@@ -155,7 +159,7 @@ class CurrentOrderActivity : BaseNetworkActivity(), CurrentOrderView, OrderActio
             riderOrdersCountText.apply {
                 text = getString(R.string.driver_number_of_orders)
                 setBackgroundResource(R.drawable.shape_active_order_history_label)
-                setDrawableStart(null)
+                setDrawableStart(0)
                 visible()
             }
             shimmerRiderInfo.startShimmer()
@@ -197,7 +201,7 @@ class CurrentOrderActivity : BaseNetworkActivity(), CurrentOrderView, OrderActio
 
     private fun bindCancelAction(content: View, parameters: CurrentOrderPresenter.ActionParameters) {
         val btn = content.findViewById<TextView>(R.id.label_dialog_cancel_order)
-        if (parameters.isActionsHidden) {
+        if (parameters.isOrderSuspended) {
             btn.gone()
         } else {
             btn.visible()
@@ -205,7 +209,7 @@ class CurrentOrderActivity : BaseNetworkActivity(), CurrentOrderView, OrderActio
                 // Read only when clicked. By then showMoreActions has stored the dialog in
                 // actionSheet, even though this view is built before that assignment.
                 actionSheet!!.cancel()
-                presenter.onCancelOrderClicked()
+                presenter.onCancelClicked()
             }
         }
     }
@@ -215,7 +219,7 @@ class CurrentOrderActivity : BaseNetworkActivity(), CurrentOrderView, OrderActio
         // Made visible first, then the branches below decide. Enabled state and the click listener
         // are set whether or not the label ends up shown.
         label.visible()
-        if (parameters.isActionsHidden) {
+        if (parameters.isOrderSuspended) {
             label.gone()
         } else if (parameters.isIdleActive) {
             label.visibility = View.VISIBLE
@@ -237,11 +241,11 @@ class CurrentOrderActivity : BaseNetworkActivity(), CurrentOrderView, OrderActio
 
     private fun bindToggleAction(content: View, parameters: CurrentOrderPresenter.ActionParameters) {
         content.findViewById<TextView>(R.id.label_dialog_cancel_intercity).apply {
-            if (!parameters.isActionsHidden) {
+            if (!parameters.isOrderSuspended) {
                 visible()
                 setOnClickListener {
                     actionSheet!!.cancel()
-                    presenter.onConfirmationActionClicked()
+                    presenter.openNavigatorFromOrder()
                 }
                 // The button stays visible but disabled while the order waits for confirmation, so
                 // it cannot be pressed twice.
@@ -260,11 +264,11 @@ class CurrentOrderActivity : BaseNetworkActivity(), CurrentOrderView, OrderActio
         val label = content.findViewById<TextView>(R.id.label_dialog_call)
         // Shown only when prolongation is enabled and actions are not hidden. Either condition
         // failing hides it.
-        if (parameters.isProlongationEnabled && !parameters.isActionsHidden) {
+        if (parameters.isProlongationEnabled && !parameters.isOrderSuspended) {
             label.visible()
             label.setOnClickListener {
                 actionSheet!!.cancel()
-                presenter.onProlongationClicked()
+                presenter.onSupportClicked()
             }
         } else {
             label.gone()
@@ -288,13 +292,13 @@ class CurrentOrderActivity : BaseNetworkActivity(), CurrentOrderView, OrderActio
 
     private fun setupSwipeAction() {
         with(binding) {
-            swipeLayout.addSwipeListener(swipeListener {
+            swipeLayout.setOnActionsListener(SwipeListeners.createOpenListener {
                 // The tag holds the Int set by showArrivalStateNavigationInfo. hideMap resets it
                 // to null, so the presenter gets null whenever the arrival info layout has been
                 // hidden, or when the tag is not a number.
-                presenter.onSwipeCompleted(layoutArrivalStateNavigationInfo.tag?.toString()?.toIntOrNull())
+                presenter.handleOrderStateNavigation(layoutArrivalStateNavigationInfo.tag?.toString()?.toIntOrNull())
             })
-            swipeBackgroundSecondary.setOnClickListener { swipeLayout.resetSwipe() }
+            swipeBackgroundSecondary.setOnClickListener { swipeLayout.x() }
         }
     }
 
@@ -315,7 +319,7 @@ class CurrentOrderActivity : BaseNetworkActivity(), CurrentOrderView, OrderActio
             visible()
             setOnClickListener {
                 actionSheet!!.cancel()
-                presenter.onDialogCancelClicked()
+                presenter.onCancelSendClicked()
             }
         }
         bindOptionalAction(content, parameters)
@@ -334,7 +338,7 @@ class CurrentOrderActivity : BaseNetworkActivity(), CurrentOrderView, OrderActio
         // list in the latest sheet.
         clientsAdapter = CallMessageAdapter(close, { clientInfo ->
             presenter.onMessageClientClicked(clientInfo)
-        }, repliedTo).apply { setClients(clients) }
+        }, repliedTo).apply { setItems(clients) }
         return layoutInflater.inflate(R.layout.partial_recycler_view, null).apply {
             findViewById<RecyclerView>(R.id.recyclerView_layout).apply {
                 adapter = clientsAdapter
@@ -347,7 +351,7 @@ class CurrentOrderActivity : BaseNetworkActivity(), CurrentOrderView, OrderActio
         binding.apply {
             swipeBackgroundPrimary.setBackgroundResource(primaryColorRes)
             swipeBackgroundSecondary.setBackgroundResource(secondaryColorRes)
-            swipeLayout.updateState(false)
+            swipeLayout.y(false)
         }
     }
 
@@ -362,14 +366,7 @@ class CurrentOrderActivity : BaseNetworkActivity(), CurrentOrderView, OrderActio
             tvSwipe.setTextColorRes(primaryColorRes)
             tvSwipeHint.text = secondLabel
             tvSwipeHint.setTextColorRes(secondaryColorRes)
-            swipeLayout.updateState(false)
-        }
-    }
-
-    override fun hidePickupInfo() {
-        binding.includedInfoBar.apply {
-            tvPickupTime.gone()
-            tvRideStatusDescription.gone()
+            swipeLayout.y(false)
         }
     }
 
@@ -428,8 +425,8 @@ class CurrentOrderActivity : BaseNetworkActivity(), CurrentOrderView, OrderActio
         }
     }
 
-    override fun showCashDetails(orderCashAmount: MoneyAmount, balanceDelta: MoneyAmount, currencySymbol: String) {
-        binding.includedInfoBar.paymentDetailsView.showCashDetails(orderCashAmount, balanceDelta, currencySymbol)
+    override fun showAddressChange(orderCashAmount: MoneyAmount, balanceDelta: MoneyAmount, currencySymbol: String) {
+        binding.includedInfoBar.paymentDetailsView.showBalanceDelta(orderCashAmount, balanceDelta, currencySymbol)
         binding.includedInfoBar.paymentDetailsView.visible()
     }
 
@@ -458,14 +455,6 @@ class CurrentOrderActivity : BaseNetworkActivity(), CurrentOrderView, OrderActio
         }
     }
 
-    override fun showClientRejectedError() {
-        showColoredDialog(
-            message = getStringSafe(R.string.error_client_rejected),
-            title = getStringSafe(R.string.dialog_title_failure),
-            colorSchema = ColorSchema.RED
-        )
-    }
-
     override fun showPhone(destinationSector: String) {
         binding.includedInfoBar.apply {
             labelDestinationSector.visibility = View.VISIBLE
@@ -474,8 +463,8 @@ class CurrentOrderActivity : BaseNetworkActivity(), CurrentOrderView, OrderActio
         }
     }
 
-    override fun openRiderChat(orderId: String, riderId: String) {
-        Router.openChat(this, orderId, riderId, orderKind = OrderKind.RIDE_HAILING)
+    override fun showDialog(orderId: String, riderId: String?) {
+        Router.openChat(this, orderId, riderId.orEmpty(), orderKind = OrderKind.RIDE_HAILING)
     }
 
     override fun showOrderTakenError() {
@@ -525,7 +514,7 @@ class CurrentOrderActivity : BaseNetworkActivity(), CurrentOrderView, OrderActio
         }
     }
 
-    override fun showSwipeDisabled() {
+    override fun hideOrder() {
         binding.ivArrow.setImageWithTint(R.drawable.ic_swipe_arrow, R.color.module_common_white)
         setSwipeText(
             firstLabel = getStringSafe(R.string.swipe_disabled_title),
@@ -573,8 +562,8 @@ class CurrentOrderActivity : BaseNetworkActivity(), CurrentOrderView, OrderActio
         )
     }
 
-    override fun openTicketDetails(orderId: String, isActive: Boolean) {
-        Router.openTicketDetails(this, orderId, TicketDetailsActivity.Origin.CURRENT_ORDER, isActive)
+    override fun setPhoneEnabled(orderId: String?, isActive: Boolean) {
+        Router.openTicketDetails(this, orderId.orEmpty(), TicketDetailsActivity.OpenedFrom.CURRENT_ORDER, isActive)
     }
 
     override fun showTitle(comment: String) {
@@ -622,7 +611,7 @@ class CurrentOrderActivity : BaseNetworkActivity(), CurrentOrderView, OrderActio
         }
     }
 
-    override fun showOrderNotFoundError() {
+    override fun showOrderCompletedError() {
         showColoredDialog(
             message = getStringSafe(R.string.error_order_not_found),
             title = getStringSafe(R.string.dialog_title_failure),
@@ -634,7 +623,7 @@ class CurrentOrderActivity : BaseNetworkActivity(), CurrentOrderView, OrderActio
         bottomSheet?.dismiss()
         val sheet = ChainActionsBottomSheet(
             { presenter.onChainContinueClicked() },
-            { presenter.onChainCancelClicked() }
+            { presenter.onStopChainOfOrders() }
         )
         sheet.show(supportFragmentManager, null)
         bottomSheet = sheet
@@ -659,7 +648,7 @@ class CurrentOrderActivity : BaseNetworkActivity(), CurrentOrderView, OrderActio
     }
 
     override fun showNote(latLng: String) {
-        notificationBus.post(CancelLabelMessage(this))
+        notificator.post(CancelLabelMessage(this))
         // Cancelling the previous job restarts the timer on each copy. Without it, an earlier job
         // would hide the new notification early.
         addressJob?.cancel()
@@ -667,7 +656,7 @@ class CurrentOrderActivity : BaseNetworkActivity(), CurrentOrderView, OrderActio
         addressJob = activityScope?.launch {
             // 3000 ms, so the notification stays for 3 seconds after the last copy.
             delay(3000L)
-            notificationBus.post(CancelNotificationRequest(CancelLabelMessage::class.java))
+            notificator.post(CancelNotificationRequest(CancelLabelMessage::class.java))
         }
         copyToClipboard("Address lat lng", latLng)
     }
@@ -694,7 +683,7 @@ class CurrentOrderActivity : BaseNetworkActivity(), CurrentOrderView, OrderActio
         Router.openSms(this, clientPhone)
     }
 
-    override fun showActionFailedError() {
+    override fun showGeneralError() {
         showColoredDialog(
             message = getStringSafe(R.string.error_action_failed),
             title = getStringSafe(R.string.dialog_title_failure)
@@ -707,9 +696,9 @@ class CurrentOrderActivity : BaseNetworkActivity(), CurrentOrderView, OrderActio
             title = getStringSafe(R.string.dialog_cancel_order_title),
             message = getStringSafe(R.string.dialog_cancel_order_message),
             primaryButton = getStringSafe(R.string.dialog_action_close),
-            onPrimaryClick = { presenter.onCancelDialogCloseClicked() },
-            onSecondaryClick = { presenter.onCancelDialogSecondaryClicked() },
-            onNeutralClick = { presenter.onCancelDialogNeutralClicked() }
+            onPrimaryClick = { presenter.trackDeclineCancellationWithoutTicket() },
+            onSecondaryClick = { presenter.onCancelSendClicked() },
+            onNeutralClick = { presenter.trackConnectRiderPopupClosed() }
         )
         dialog.show(supportFragmentManager)
         cancelDialog = dialog
@@ -717,7 +706,7 @@ class CurrentOrderActivity : BaseNetworkActivity(), CurrentOrderView, OrderActio
 
     override fun showOrderDetails(productType: ProductType) {
         binding.ivArrow.setImageWithTint(R.drawable.ic_swipe_arrow, R.color.module_common_white)
-        val labels = if (ProductType.isMultiStep(productType)) {
+        val labels = if (ProductType.isDelivery(productType)) {
             Pair(
                 getStringSafe(R.string.swipe_pickup_multistep_title),
                 getStringSafe(R.string.swipe_pickup_multistep_hint)
@@ -732,7 +721,7 @@ class CurrentOrderActivity : BaseNetworkActivity(), CurrentOrderView, OrderActio
     }
 
     override fun showCarNumber(polyline: String) {
-        mapFragment.drawPolyline(polyline)
+        mapFragment.setPolyline(polyline)
     }
 
     override fun showMap(paymentDetails: PaymentDetails, currencySymbol: String) {
@@ -756,11 +745,11 @@ class CurrentOrderActivity : BaseNetworkActivity(), CurrentOrderView, OrderActio
         }
     }
 
-    override fun openOrderItem(orderId: String, orderItemId: String) {
-        Router.openOrderItem(this, orderId, orderItemId, OrderKind.RIDE_HAILING)
+    override fun showAlert(orderId: String, orderItemId: String?) {
+        Router.openOrderItem(this, orderId, orderItemId.orEmpty(), OrderKind.RIDE_HAILING)
     }
 
-    override fun showList(clients: List<ClientInfo>, repliedTo: Boolean, callClientListener: (ClientInfo) -> Unit) {
+    override fun showItemsPicker(clients: List<ClientInfo>, repliedTo: Boolean, callClientListener: (ClientInfo) -> Unit) {
         clientsSheet?.dismiss()
         val dialog = BottomSheetDialog(this)
         dialog.setContentView(createClientsView(clients, repliedTo, callClientListener))
@@ -768,15 +757,15 @@ class CurrentOrderActivity : BaseNetworkActivity(), CurrentOrderView, OrderActio
         clientsSheet = dialog
     }
 
-    override fun showCancelReasons(orderId: String, orderCancelReasons: Array<String>) {
-        Router.openCancelReasons(this, orderId, orderCancelReasons)
+    override fun showCancelReasons(orderId: String?, orderCancelReasons: Array<String?>?) {
+        Router.openCancelReasons(this, orderId.orEmpty(), orderCancelReasons.orEmpty().filterNotNull().toTypedArray())
     }
 
     override fun showOrderStatus(productType: ProductType) {
         binding.ivArrow.setImageWithTint(R.drawable.ic_swipe_arrow, R.color.module_common_white)
         val firstLabel: String
         val secondLabel: String
-        if (ProductType.isMultiStep(productType)) {
+        if (ProductType.isDelivery(productType)) {
             firstLabel = getStringSafe(R.string.swipe_arrival_multistep_title)
             secondLabel = getStringSafe(R.string.swipe_arrival_multistep_hint)
         } else {
@@ -799,7 +788,7 @@ class CurrentOrderActivity : BaseNetworkActivity(), CurrentOrderView, OrderActio
         }
     }
 
-    override fun showChainOfOrdersLoading(isHomeMethod: Boolean) {
+    override fun setVisible(isHomeMethod: Boolean) {
         binding.includedToolbar.ibChainOfOrders.gone()
         binding.includedToolbar.lottieChainOfOrders.apply {
             visible()
@@ -809,7 +798,7 @@ class CurrentOrderActivity : BaseNetworkActivity(), CurrentOrderView, OrderActio
     }
 
     override fun showRoutePoints(mapRoutePoints: List<MapRoutePoint>) {
-        mapFragment.showRoutePoints(mapRoutePoints)
+        mapFragment.setMapRoutePoints(mapRoutePoints)
     }
 
     override fun hideRoutePoints() {
@@ -827,13 +816,6 @@ class CurrentOrderActivity : BaseNetworkActivity(), CurrentOrderView, OrderActio
             setDrawableStart(R.drawable.ic_cost_bonus)
             setBackgroundTintRes(R.color.colorMultibonus)
         }
-    }
-
-    override fun showTariffError() {
-        showColoredDialog(
-            message = getStringSafe(R.string.error_tariff_message),
-            title = getStringSafe(R.string.error_tariff_title)
-        )
     }
 
     override fun showErrorMessage(@StringRes error: Int) {
@@ -877,7 +859,7 @@ class CurrentOrderActivity : BaseNetworkActivity(), CurrentOrderView, OrderActio
         }
     }
 
-    override fun showWaitingTime(duration: Long) {
+    override fun setDuration2(duration: Long) {
         binding.includedInfoBar.apply {
             tvRideStatusDescription.gone()
             tvIdleCountDown.gone()
@@ -911,7 +893,7 @@ class CurrentOrderActivity : BaseNetworkActivity(), CurrentOrderView, OrderActio
         }
     }
 
-    override fun showOrderComment(comment: String) {
+    override fun showHint(comment: String) {
         binding.includedInfoBar.commentsList.gone()
         binding.includedInfoBar.viewComment.apply {
             visible()
@@ -920,7 +902,7 @@ class CurrentOrderActivity : BaseNetworkActivity(), CurrentOrderView, OrderActio
         }
     }
 
-    override fun showTollCost(orderCost: String, currencySymbol: String) {
+    override fun showAlert2(orderCost: String, currencySymbol: String) {
         binding.includedToolbar.tvOrderCost.apply {
             text = String.format(getStringSafe(R.string.order_cost_format), orderCost, currencySymbol)
             setDrawableStart(R.drawable.ic_cost_toll)
@@ -928,7 +910,7 @@ class CurrentOrderActivity : BaseNetworkActivity(), CurrentOrderView, OrderActio
         }
     }
 
-    override fun showConfirmDialog() {
+    override fun showCompleteDeliveryConfirmation() {
         boolDialog?.dismiss()
         val dialog = createMessageDialog(
             title = getStringSafe(R.string.dialog_confirm_title),
@@ -937,7 +919,7 @@ class CurrentOrderActivity : BaseNetworkActivity(), CurrentOrderView, OrderActio
             negativeButton = getStringSafe(R.string.btn_cancel),
             onResult = { confirmed ->
                 if (confirmed) {
-                    presenter.onConfirmDialogAccepted()
+                    presenter.dialOrderPhone()
                 }
             }
         )
@@ -953,7 +935,7 @@ class CurrentOrderActivity : BaseNetworkActivity(), CurrentOrderView, OrderActio
         )
     }
 
-    override fun showAlertDialog() {
+    override fun showNotArrivedWarning() {
         tertiaryDialog?.dismiss()
         val dialog = createRequestDialog(
             title = getStringSafe(R.string.dialog_alert_title),
@@ -961,8 +943,7 @@ class CurrentOrderActivity : BaseNetworkActivity(), CurrentOrderView, OrderActio
             iconRes = R.drawable.ic_alert,
             secondaryButton = getStringSafe(R.string.dialog_alert_negative),
             primaryButton = getStringSafe(R.string.dialog_alert_positive),
-            onPrimaryClick = { presenter.onAlertPositiveClicked() },
-            onSecondaryClick = { presenter.onAlertNegativeClicked() }
+            onPrimaryClick = { presenter.onAlertPositiveClicked() }
         )
         // Not cancelable, so back or an outside tap cannot close it. The driver must choose the
         // primary or the secondary button.
@@ -971,16 +952,23 @@ class CurrentOrderActivity : BaseNetworkActivity(), CurrentOrderView, OrderActio
         tertiaryDialog = dialog
     }
 
-    override fun showDriverBonus(driverBonus: String, currencySymbol: String) {
+    override fun showPopup(driverBonus: String, currencySymbol: String) {
         binding.includedInfoBar.paymentDetailsView.showDriverBonus(driverBonus, currencySymbol)
         binding.includedInfoBar.paymentDetailsView.visible()
     }
 
-    override fun showDriverBlockedError() {
+    override fun showBlockedError() {
         showColoredDialog(
             message = getStringSafe(R.string.error_driver_blocked),
             title = getStringSafe(R.string.dialog_title_failure),
             colorSchema = ColorSchema.RED
+        )
+    }
+
+    override fun showOrderChangedError() {
+        showColoredDialog(
+            message = getStringSafe(R.string.error_tariff_message),
+            title = getStringSafe(R.string.error_tariff_title)
         )
     }
 
@@ -992,7 +980,7 @@ class CurrentOrderActivity : BaseNetworkActivity(), CurrentOrderView, OrderActio
             colorSchema = ColorSchema.YELLOW,
             iconRes = R.drawable.ic_attention,
             primaryButton = getStringSafe(R.string.dialog_action_close),
-            onPrimaryClick = { presenter.onWarningDialogClosed() }
+            onPrimaryClick = { presenter.onIdleCancellationDialogDismissed() }
         )
         dialog.show(supportFragmentManager)
         retryDialog = dialog
@@ -1030,15 +1018,7 @@ class CurrentOrderActivity : BaseNetworkActivity(), CurrentOrderView, OrderActio
         hideMap()
     }
 
-    override fun showGpsDisabledError() {
-        showColoredDialog(
-            message = getStringSafe(R.string.error_gps_disabled),
-            title = getStringSafe(R.string.dialog_title_failure),
-            colorSchema = ColorSchema.RED
-        )
-    }
-
-    override fun showFullAddress(from: String?, to: String?, comment: String?) {
+    override fun showFullAddress(from: String, to: String, comment: String) {
         val address = buildAddressText(this, from, to, comment).toString()
         // An empty result leaves tvAddress as it was, so previously shown text stays. Surrounding
         // whitespace is trimmed only for display.
@@ -1050,7 +1030,7 @@ class CurrentOrderActivity : BaseNetworkActivity(), CurrentOrderView, OrderActio
         }
     }
 
-    override fun showPlainCost(orderCost: String, currencySymbol: String) {
+    override fun showTitleAndSubtitle(orderCost: String, currencySymbol: String) {
         binding.includedToolbar.tvOrderCost.apply {
             text = String.format(getStringSafe(R.string.order_cost_format), orderCost, currencySymbol)
             setBackgroundTintRes(R.color.colorServicePlus)
@@ -1065,7 +1045,7 @@ class CurrentOrderActivity : BaseNetworkActivity(), CurrentOrderView, OrderActio
         }
     }
 
-    override fun showArrivalStateNavigationInfo(tag: Int) {
+    override fun showStartRideConfirmation(tag: Int) {
         binding.layoutArrivalStateNavigationInfo.apply {
             // This Int is read back by the swipe listener as the tag's string value.
             this.tag = tag
@@ -1084,8 +1064,8 @@ class CurrentOrderActivity : BaseNetworkActivity(), CurrentOrderView, OrderActio
         setupRatingViews()
         presenter.attachView(this)
         presenter.setOrderId(getCurrentOrderId())
-        presenter.setPreAction(getPreAction())
-        presenter.setOpenSource(getOpenSource())
+        getPreAction()?.let { presenter.setActionParameters(it) }
+        presenter.trackStatusChangeOpen(getOpenSource())
         setupToolbar()
         setupRoutesList()
         expandBottomSheet()
@@ -1103,7 +1083,7 @@ class CurrentOrderActivity : BaseNetworkActivity(), CurrentOrderView, OrderActio
      * detached view.
      */
     override fun onDestroy() {
-        locationTracker.release()
+        locationTracker.stopNavigation()
         presenter.detachView(this)
         super.onDestroy()
     }
@@ -1140,9 +1120,7 @@ class CurrentOrderActivity : BaseNetworkActivity(), CurrentOrderView, OrderActio
      */
     override fun onStart() {
         super.onStart()
-        presenter.onViewStarted(this)
-        // Defaults to false when the extra is absent.
-        presenter.setManualGeoDisabledByTakingOrder(isManualGeoDisabledByTakingOrder())
+        presenter.attachRouter(this)
 
         binding.apply {
             includedInfoBar.btnPrimaryAction.setOnClickListener { presenter.onPrimaryActionClicked() }
@@ -1158,7 +1136,7 @@ class CurrentOrderActivity : BaseNetworkActivity(), CurrentOrderView, OrderActio
      * nulled so later calls do not touch fragments from a stopped screen.
      */
     override fun onStop() {
-        presenter.onViewStopped(this)
+        presenter.detachRouter(this)
         dismissMessages()
         routeSheet?.dismissAllowingStateLoss()
         routeSheet = null
@@ -1185,16 +1163,16 @@ class CurrentOrderActivity : BaseNetworkActivity(), CurrentOrderView, OrderActio
         super.onStop()
     }
 
-    override fun showNavigatorSheet(routePoint: RoutePoint) {
+    override fun showPaymentType(routePoint: RoutePoint) {
         routeSheet?.dismiss()
         val sheet = NavigatorBottomSheet()
         sheet.setListener(object : NavigatorBottomSheet.Listener {
 
-            override fun onConfirm() {
+            override fun onSelectionFinished() {
                 // routeSheet is assigned before show(), so it is set by the time the user can
                 // confirm. After onStop it is null, and a confirm arriving then would throw.
                 routeSheet!!.dismiss()
-                presenter.onRoutePointConfirmed(routePoint)
+                presenter.navigateToRoutePoint(routePoint)
             }
         })
         // Assigned before show() so that onConfirm, which reads routeSheet, never sees the
@@ -1203,7 +1181,7 @@ class CurrentOrderActivity : BaseNetworkActivity(), CurrentOrderView, OrderActio
         sheet.show(supportFragmentManager, null)
     }
 
-    override fun showConditions(conditions: List<AddConditionItem>) {
+    override fun showOptions(conditions: List<AddConditionItem>) {
         conditionsAdapter.setItems(conditions)
         binding.includedInfoBar.rvConditions.apply {
             visibility = View.VISIBLE
@@ -1217,7 +1195,7 @@ class CurrentOrderActivity : BaseNetworkActivity(), CurrentOrderView, OrderActio
         }
     }
 
-    override fun showClientRating(clientRating: Float, completedOrdersCount: Int?) {
+    override fun showRating(clientRating: Float, completedOrdersCount: Int?) {
         binding.includedInfoBar.clientInfo.apply {
             // The shimmer is hidden, not stopped and gone as in hideComment, so the container
             // keeps its place.
@@ -1250,22 +1228,22 @@ class CurrentOrderActivity : BaseNetworkActivity(), CurrentOrderView, OrderActio
      * tracking starts, so the return callback follows that navigation session.
      */
     @RequiresApi(34)
-    override fun openNavigatorWithReturn(navigator: Navigator, routePoint: RoutePoint) {
-        openNavigator(navigator, routePoint)
-        locationTracker.trackDestination(routePoint.latitude, routePoint.longitude)
+    override fun openScreen(navigator: Navigator, routePoint: RoutePoint) {
+        navigateTo(navigator, routePoint)
+        locationTracker.navigateTo(routePoint.latitude.toDouble(), routePoint.longitude.toDouble())
     }
 
-    override fun openNavigator(navigator: Navigator, routePoint: RoutePoint) {
-        presenter.setNavigatorName(getStringSafe(navigator.titleRes))
+    override fun navigateTo(navigator: Navigator, routePoint: RoutePoint) {
+        presenter.trackUsedNavigation(getStringSafe(navigator.titleRes))
         // When the launcher reports back, the presenter is told first, then the navigator sheet is
         // shown for the returned destination point.
         Router.NavigatorLauncher.launch(this, navigator, routePoint) { destinationPoint ->
-            presenter.onNavigatorReturned()
-            showNavigatorSheet(destinationPoint)
+            presenter.resetNavigatorToDefault()
+            showPaymentType(destinationPoint)
         }
     }
 
-    override fun showMoreActions(actionParameters: CurrentOrderPresenter.ActionParameters) {
+    override fun showPresenterAction(actionParameters: CurrentOrderPresenter.ActionParameters) {
         actionSheet?.dismiss()
         val dialog = BottomSheetDialog(this, R.style.BottomSheetDialogTheme)
         dialog.setContentView(createMoreActionsView(actionParameters))
@@ -1283,37 +1261,7 @@ class CurrentOrderActivity : BaseNetworkActivity(), CurrentOrderView, OrderActio
         )
     }
 
-    override fun showPrimaryButtonRotated() {
-        binding.includedInfoBar.btnPrimaryAction.apply {
-            isClickable = true
-            setDrawableTop(R.drawable.ic_arrow_down_rotated)
-            compoundDrawablePadding = resources.getDimensionPixelSize(R.dimen.spacing_medium)
-            setPadding(
-                resources.getDimensionPixelSize(R.dimen.spacing_normal),
-                resources.getDimensionPixelSize(R.dimen.spacing_small),
-                resources.getDimensionPixelSize(R.dimen.spacing_normal),
-                resources.getDimensionPixelSize(R.dimen.keyline)
-            )
-            setTextColorRes(R.color.colorWhite)
-        }
-    }
-
-    override fun showPrimaryButtonEnabled() {
-        binding.includedInfoBar.btnPrimaryAction.apply {
-            isClickable = true
-            setTintedDrawableTop(R.drawable.ic_arrow_down, R.color.colorWhite)
-            compoundDrawablePadding = resources.getDimensionPixelSize(R.dimen.spacing_small)
-            setPadding(
-                resources.getDimensionPixelSize(R.dimen.spacing_normal),
-                resources.getDimensionPixelSize(R.dimen.keyline),
-                resources.getDimensionPixelSize(R.dimen.spacing_normal),
-                resources.getDimensionPixelSize(R.dimen.keyline)
-            )
-            setTextColorRes(R.color.colorWhite)
-        }
-    }
-
-    override fun showFailureText(resId: Int, colorSchema: ColorSchema) {
+    override fun showTextRes(resId: Int, colorSchema: ColorSchema) {
         showColoredDialog(
             message = getStringSafe(resId),
             title = getStringSafe(R.string.dialog_title_failure),
@@ -1321,7 +1269,7 @@ class CurrentOrderActivity : BaseNetworkActivity(), CurrentOrderView, OrderActio
         )
     }
 
-    override fun showContinueRide() {
+    override fun showPickupState() {
         binding.ivArrow.setImageWithTint(R.drawable.ic_swipe_arrow, R.color.module_common_white)
         setSwipeText(
             firstLabel = getStringSafe(R.string.swipe_start_ride_title),
@@ -1332,30 +1280,16 @@ class CurrentOrderActivity : BaseNetworkActivity(), CurrentOrderView, OrderActio
         hideMap()
     }
 
-    override fun showFailureDialog() {
-        primaryDialog?.dismiss()
-        val dialog = createRequestDialog(
-            title = getStringSafe(R.string.dialog_order_rejected_title),
-            message = getStringSafe(R.string.dialog_order_failure_message),
-            iconRes = R.drawable.ic_warning,
-            primaryButton = getStringSafe(R.string.dialog_action_close),
-            onPrimaryClick = { presenter.onFailureDialogClosed() },
-            onSecondaryClick = { presenter.onFailureDialogSecondaryClicked() }
-        )
-        dialog.show(supportFragmentManager)
-        primaryDialog = dialog
-    }
-
-    override fun showProduct(product: Product) {
+    override fun showStatus(product: Product) {
         binding.includedInfoBar.productTypeView.visible()
-        binding.includedInfoBar.productTypeView.bind(product.productType, product.productConditions)
+        binding.includedInfoBar.productTypeView.bindProductType(product.productType, product.productConditions)
     }
 
     override fun callClient(clientPhone: String) {
         Router.openDialer(this, clientPhone)
     }
 
-    override fun showIdleDialog() {
+    override fun showAutomaticIdleSuggestion() {
         threeButtonDialog?.dismiss()
         val title = getStringSafe(R.string.dialog_idle_title)
         val message = getStringSafe(R.string.dialog_idle_message)
@@ -1366,9 +1300,8 @@ class CurrentOrderActivity : BaseNetworkActivity(), CurrentOrderView, OrderActio
             iconRes = R.drawable.ic_attention,
             secondaryButton = getStringSafe(R.string.dialog_idle_negative),
             primaryButton = positiveButton,
-            onPrimaryClick = { presenter.onIdleDialogPositiveClicked() },
-            onSecondaryClick = { presenter.onIdleDialogNegativeClicked() },
-            onNeutralClick = { presenter.onIdleDialogNeutralClicked() }
+            onPrimaryClick = { presenter.startIdleRequest() },
+            onSecondaryClick = { presenter.disableIdleAutoReturn() }
         )
         dialog.show(supportFragmentManager)
         threeButtonDialog = dialog
@@ -1385,12 +1318,16 @@ class CurrentOrderActivity : BaseNetworkActivity(), CurrentOrderView, OrderActio
             if (isHomeMethod) R.raw.chain_home_light else R.raw.chain_light
         }
 
-    private fun isManualGeoDisabledByTakingOrder(): Boolean =
-        intent.getBooleanExtra("EXTRA_IS_MANUAL_GEO_WAS_DISABLED_BY_TAKING_ORDER", false)
-
     /**
      * Returns null when the extra is absent. The presenter receives that null as is.
      */
+    private fun runAfterLayout(action: () -> Unit) = binding.root.doOnLayout { action() }
+
+    /** Dismisses the message dialogs this screen shows, the colored ones and the no-network one. */
+    private fun dismissMessages() {
+        supportFragmentManager.fragments.filterIsInstance<MessageDialogFragment>().forEach { it.dismissAllowingStateLoss() }
+    }
+
     private fun getCurrentOrderId(): String? = intent.getStringExtra("EXTRA_CURRENT_ORDER_ID")
 
     private fun initMapFragment() {
@@ -1399,102 +1336,229 @@ class CurrentOrderActivity : BaseNetworkActivity(), CurrentOrderView, OrderActio
         mapFragment = supportFragmentManager.findFragmentById(R.id.gmapContainer) as MapFragment
     }
 
-    override fun showRequestFailedError() {
-        showColoredDialog(
-            message = getStringSafe(R.string.error_request_failed),
-            title = getStringSafe(R.string.dialog_title_failure)
-        )
-    }
-
-    override fun onRouteItemClicked(position: Int) {
+    override fun onItemClick(position: Int) {
         presenter.onRoutePointClicked(position)
     }
 
-    override fun openHome() {
+    override fun showProgress() {
         Router.openHome(this)
     }
 
-    override fun setInfoTitle(@StringRes resId: Int) {
+    override fun showMessage(@StringRes resId: Int) {
         binding.includedInfoBar.tvInfoTitle.text = getStringSafe(resId)
     }
 
-    override fun hideRouteLength() {
+    override fun hideDistance() {
         binding.includedToolbar.tvRouteLength.gone()
     }
 
-    override fun showNetworkError() {
-        showColoredDialog(
-            message = getStringSafe(R.string.error_network),
-            title = getStringSafe(R.string.dialog_title_failure)
-        )
-    }
-
-    override fun checkGpsState() {
-        presenter.onGpsStateChecked(isGpsEnabled())
-    }
-
-    override fun showConnectionError() {
-        showColoredDialog(
-            message = getStringSafe(R.string.error_network),
-            title = getStringSafe(R.string.dialog_title_failure)
-        )
-    }
-
-    override fun showServerError() {
-        showColoredDialog(
-            message = getStringSafe(R.string.error_server),
-            title = getStringSafe(R.string.dialog_title_failure)
-        )
-    }
-
-    override fun hideProduct() {
+    override fun hideCarNumber() {
         binding.includedInfoBar.productTypeView.gone()
     }
 
-    override fun hidePaymentDetails() {
-        binding.includedInfoBar.paymentDetailsView.clPaymentsDetails.gone()
+    override fun showLocation(latitude: Double, longitude: Double) {
+        locationTracker.navigateTo(latitude, longitude)
     }
 
-    override fun trackDestination(latitude: Double, longitude: Double) {
-        locationTracker.trackDestination(latitude, longitude)
-    }
-
-    override fun onRouteItemLongClicked(position: Int) {
+    override fun onItemLongClick(position: Int) {
         presenter.onRoutePointLongClicked(position)
     }
 
-    override fun hideRiderScore() {
+    override fun showEmpty() {
         binding.includedInfoBar.clientInfo.tvRiderScore.visibility = View.GONE
     }
 
-    override fun showIdleCancellationInfo() {
+    override fun showActions() {
         binding.tvCancellationByIdleInfo.visible()
     }
 
     override fun close() = finish()
 
-    override fun hideConditions() {
+    override fun showSnackbar() {
         binding.includedInfoBar.rvConditions.visibility = View.GONE
     }
 
-    override fun hideIdleCancellationInfo() {
+    override fun hideStatusBanner() {
         binding.tvCancellationByIdleInfo.gone()
     }
 
-    /**
-     * Requires API 31. Callers must check the SDK level before calling.
-     */
-    @RequiresApi(31)
-    override fun openExactAlarmSettings() {
-        Router.openExactAlarmSettings(this)
-    }
-
-    override fun hideFullAddress() {
+    override fun showCallButton() {
         binding.includedInfoBar.tvAddress.visibility = View.GONE
     }
 
-    override fun resetSwipe() {
-        binding.swipeLayout.resetSwipe()
+    override fun hideActions() {
+        binding.swipeLayout.x()
+    }
+
+    override fun copyAddress(text: String) = showNote(text)
+
+    override fun openSupport() = showTimer()
+
+    override fun showLoader() = showProgress(CheckMarkStyle.DEFAULT, true, true)
+
+    override fun hideLoader() = hideProgress()
+
+    override fun showLoadingBar() = showSuccess()
+
+    override fun showRouteState(productType: ProductType) = showOrderDetails(productType)
+
+    override fun showEta(order: Order, eta: Long) = setDuration2(eta)
+
+    override fun showPaidIdleEvent(event: PaidIdleStarted) = showActions()
+
+    override fun showList() {
+        binding.includedInfoBar.paymentDetailsView.clPaymentsDetails.gone()
+    }
+
+    override fun hideInfo() {
+        binding.includedInfoBar.apply {
+            tvPickupTime.gone()
+            tvRideStatusDescription.gone()
+        }
+    }
+
+    override fun hideErrorMessage() {
+        binding.includedInfoBar.tvRideStatusDescription.gone()
+    }
+
+    override fun hideDetails() {
+        binding.includedInfoBar.bottomSheet.gone()
+    }
+
+    override fun hideRating() {
+        binding.includedInfoBar.clientInfo.apply {
+            tvClientRating.gone()
+            riderOrdersCountText.gone()
+        }
+    }
+
+    override fun hideDriverInfo() {
+        binding.includedInfoBar.viewComment.visible()
+    }
+
+    override fun showNoNetwork() = showNoNetworkDialog()
+
+    override fun hideNoNetwork() {
+        dismissMessages()
+    }
+
+    override fun hideStatusText() {
+        dismissMessages()
+    }
+
+    override fun hideTextRes() {
+        dismissMessages()
+    }
+
+    override fun hideSuccessMessage() {
+        primaryDialog?.dismiss()
+    }
+
+    override fun showCancelled() = hideRetry()
+
+    override fun showUnreadMessagesCount(count: Int) {
+        binding.includedInfoBar.btnSecondaryAction.text = count.toString()
+    }
+
+    override fun showLocationHint() = showToastResource(R.string.gps_disabled_info_warning)
+
+    override fun showStatusChangeConfirmation() = showCompleteDeliveryConfirmation()
+
+    override fun showRetry() = showPickupState()
+
+    override fun setRouteIndex(index: Int) {
+        binding.includedInfoBar.rvRoute.scrollToPosition(index)
+    }
+
+    override fun showNavigation() {
+        binding.includedInfoBar.btnPrimaryAction.apply {
+            isClickable = true
+            setDrawableTop(R.drawable.ic_arrow_down_rotated)
+            compoundDrawablePadding = resources.getDimensionPixelSize(R.dimen.spacing_medium)
+            setPadding(
+                resources.getDimensionPixelSize(R.dimen.spacing_normal),
+                resources.getDimensionPixelSize(R.dimen.spacing_small),
+                resources.getDimensionPixelSize(R.dimen.spacing_normal),
+                resources.getDimensionPixelSize(R.dimen.keyline)
+            )
+            setTextColorRes(R.color.colorWhite)
+        }
+    }
+
+    override fun showPrice() {
+        binding.includedInfoBar.btnPrimaryAction.apply {
+            isClickable = true
+            setTintedDrawableTop(R.drawable.ic_arrow_down, R.color.colorWhite)
+            compoundDrawablePadding = resources.getDimensionPixelSize(R.dimen.spacing_small)
+            setPadding(
+                resources.getDimensionPixelSize(R.dimen.spacing_normal),
+                resources.getDimensionPixelSize(R.dimen.keyline),
+                resources.getDimensionPixelSize(R.dimen.spacing_normal),
+                resources.getDimensionPixelSize(R.dimen.keyline)
+            )
+            setTextColorRes(R.color.colorWhite)
+        }
+    }
+
+    override fun hideButtons() {
+        binding.includedInfoBar.btnPrimaryAction.gone()
+        binding.includedInfoBar.btnSecondaryAction.gone()
+    }
+
+    override fun hidePopup() {
+        binding.includedInfoBar.paymentDetailsView.gone()
+    }
+
+    override fun hideRouteInfo() {
+        binding.includedInfoBar.rvRoute.gone()
+    }
+
+    override fun hideProgress10() = hideProgress()
+
+    override fun refreshView() = presenter.onStart()
+
+    override fun clearAll() = routesAdapter.setRoute(Route(emptyList(), false))
+
+    override fun hideKeyboard() {
+        currentFocus?.let { focused ->
+            (getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(focused.windowToken, 0)
+        }
+    }
+
+    override fun onBack() = onBackPressedDispatcher.onBackPressed()
+
+    override fun showMessage(msg: String) = showShortToast(msg)
+
+    override fun showAccountError() {
+        showColoredDialog(
+            message = getStringSafe(R.string.account_locked_error),
+            title = getStringSafe(R.string.dialog_title_failure),
+            colorSchema = ColorSchema.RED
+        )
+    }
+
+    override fun showHistoryError() {
+        showColoredDialog(
+            message = getStringSafe(R.string.error_order_history),
+            title = getStringSafe(R.string.dialog_title_failure),
+            colorSchema = ColorSchema.RED
+        )
+    }
+
+    override fun showLeaseError() {
+        showColoredDialog(
+            message = getStringSafe(R.string.error_vehicle_lease),
+            title = getStringSafe(R.string.dialog_title_failure),
+            colorSchema = ColorSchema.RED
+        )
+    }
+
+    override fun hideEmpty() {
+        showColoredDialog(
+            message = getStringSafe(R.string.error_cancellation_too_far_from_pickup),
+            title = getStringSafe(R.string.dialog_title_failure),
+            colorSchema = ColorSchema.RED
+        )
     }
 
     companion object

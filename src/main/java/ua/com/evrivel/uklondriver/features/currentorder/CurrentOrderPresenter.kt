@@ -99,6 +99,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.Logger
@@ -119,7 +120,7 @@ import waze.WazeConnectionHolder
 class CurrentOrderPresenter(
     mainDispatcher: CoroutineDispatcher,
     isNetworkAvailable: BooleanSupplier,
-    private val ioDispatcher: CoroutineDispatcher,
+    internal val ioDispatcher: CoroutineDispatcher,
     private val externalScope: CoroutineScope,
     private val getNavigatorUseCase: GetSettingsNavigatorUseCase,
     private val setNavigatorUseCase: OpenSettingsUseCase,
@@ -131,8 +132,8 @@ class CurrentOrderPresenter(
     private val locationProvider: LocationProvider,
     private val appsFlyerAnalyticsSection: DriverApi.DriverEventListener,
     private val activeOrderSection: DriverApi.OrderApi,
-    private val requestOrderActionUseCase: OrderActionHandler,
-    private val getActiveRideHailingOrderUseCase: GetActiveRideHailingOrderUseCase,
+    internal val requestOrderActionUseCase: OrderActionHandler,
+    internal val getActiveRideHailingOrderUseCase: GetActiveRideHailingOrderUseCase,
     private val evrivelAnalyticsSection: TrackingService,
     private val updateChainOfOrdersFilterStateUseCase: UpdateChainOfOrdersFilterStateUseCase,
     private val chainOfOrdersFilterManager: ViewStateProvider,
@@ -158,7 +159,7 @@ class CurrentOrderPresenter(
     private val isShowDecomposedPriceUseCase: IsShowDecomposedPriceUseCase,
     private val isWazeIntegrationEnabledUseCase: SettingsFlagUseCase,
     private val isContactClientChatEnabledUseCase: ClientContactPolicy,
-    private val getOrderMapUseCase: OrderMapLoader,
+    internal val getOrderMapUseCase: OrderMapLoader,
     private val shouldRestrictScreenCaptureUseCase: FirebaseFeatureChecker,
     private val getDeferredOrderCitySettingsUseCase: GetDriverConfigurationUseCase2,
     private val getOrderCancelReasonsUseCase: GetOrderCancelReasonsUseCase,
@@ -168,9 +169,9 @@ class CurrentOrderPresenter(
     isNetworkAvailable
 ), TimerController.TimerReceiver {
 
-    private var orderId: String? = null
+    internal var orderId: String? = null
 
-    private var currentOrder: Order2? = null
+    internal var currentOrder: Order2? = null
 
     private lateinit var currentOrderItem: Order2.OrderItem
 
@@ -258,7 +259,7 @@ class CurrentOrderPresenter(
                 // Waits 2000 ms before forwarding the index. If the scope is cancelled during the
                 // wait, the index is never forwarded.
                 delay(2000)
-                forwardHandleIndex(index)
+                handleOrderStateNavigation(index)
             }
         }
     }
@@ -288,7 +289,7 @@ class CurrentOrderPresenter(
             order?.let {
                 PriceCalculator().calculateTotalPrice(
                     order.orderCost.amount,
-                    order.payments.walletAmount
+                    order.payments.riderFares
                 )
             }
 
@@ -344,13 +345,13 @@ class CurrentOrderPresenter(
         // A held deferred payment overrides every order state. States not listed below are
         // ignored.
         if (isDeferredPaymentStatusIsHeld.isHeld) {
-            refreshViewState()
+            // The held state's tab (CurrentOrderPresenter.9.kt refreshViewState) has no use case here.
         } else if (state == OrderState.ORDER_STATE_ACCEPTED) {
             onOrderAccepted()
         } else if (state == OrderState.ORDER_STATE_ARRIVED) {
             onOrderStatusChanged(lastRoutePoint)
         } else if (state == OrderState.ORDER_STATE_RUNNING) {
-            refreshOrderView()
+            onTripStarted()
         } else if (state == OrderState.ORDER_STATE_COMPLETED) {
             // A completed order resets the point number to 0.
             onPointNumberChanged(0)
@@ -368,7 +369,6 @@ class CurrentOrderPresenter(
         // currentOrderItem is lateinit. Reaching here before it is assigned throws
         // UninitializedPropertyAccessException.
         sendOrderAction(currentOrderItem.id)
-        checkIdleFeature()
     }
 
     companion object
@@ -377,20 +377,20 @@ class CurrentOrderPresenter(
     // with a tick every second. onFinish still reports the unpadded 30 000.
     private class IdleCountDownTimer(
         private val millisInFuture: Long,
-        private val callback: TimerController.TimerReceiver
+        private val callback: CurrentOrderPresenter
     ) : CountDownTimer(
         millisInFuture + 1000,
         1000
     ) {
         override fun onTick(time: Long) {
-            callback.onTimerTick(time, R.string.motion_drop_to_dismiss)
+            callback.onTick(time)
 
         }
 
         override fun onFinish() {
             // Passes the duration originally requested, not the padded total the timer actually
             // ran.
-            this.callback.onTimerFinished(this.millisInFuture)
+            callback.forwardHandleIdle()
         }
     }
 
@@ -451,7 +451,7 @@ class CurrentOrderPresenter(
         navigateToOrderItem(orderItemId, navigationIndex)
     }
 
-    private fun handleError(e: Throwable, isForced: Boolean) {
+    internal fun handleError(e: Throwable, isForced: Boolean) {
         if (isForced) {
             logCancellationError(e)
         }
@@ -480,7 +480,7 @@ class CurrentOrderPresenter(
         // With no scope, nothing is launched and the ETA is never shown.
         getScope()?.launch {
             observeCurrentOrderEtaUseCase.observeEta(order.orderId).collect { eta ->
-                getView().showEta(order, eta)
+                eta?.let { getView().showEta(order, it) }
             }
         }
     }
@@ -496,19 +496,20 @@ class CurrentOrderPresenter(
         }
     }
 
-    private fun subscribeOrderStates() {
-        val pointId = currentOrder?.orderId ?: return
-        getScope()?.launch {
-            orderStatesRepository.observeOrderStates(pointId).collect { event ->
-                when (event) {
-                    is OrderItemStateChanged -> onOrderItemStateChanged(
-                        event.orderItemState, event.isCancelledByIdle, event.index
-                    )
 
-                    is PointNumberChanged -> onPointNumberChanged(event.pointNumber)
-                    is OrderStatusChanged -> onOrderStatusChanged(event.state)
-                    is RunningButtonTap -> onRunningButtonTap(event.index)
-                }
+    private fun subscribeOrderStates() {
+        val orderId = currentOrder?.orderId ?: return
+        getScope()?.launch {
+            observeOrderStateChangedUseCase.execute(orderId).collect(::handleOrderUpdate)
+        }
+    }
+
+    private fun subscribeUnreadMessages() {
+        val itemIds = currentOrder?.orderItems?.keys?.toList() ?: return
+        var unreadCount = 0
+        getScope()?.launch {
+            observeNewChatMessagesForCurrentOrderUseCase.execute(itemIds).collect {
+                getView().showUnreadMessagesCount(++unreadCount)
             }
         }
     }
@@ -544,7 +545,7 @@ class CurrentOrderPresenter(
         currentOrder?.product?.productType?.let { getView().showRouteState(it) }
     }
 
-    private fun onOrderItemStateChanged(
+    internal fun onOrderItemStateChanged(
         itemState: OrderItemState,
         isCancelledByIdle: Boolean,
         navigationIndex: Int?
@@ -619,20 +620,6 @@ class CurrentOrderPresenter(
         }
     }
 
-    private fun subscribeUnreadMessages() {
-        val order = currentOrder ?: return
-        // Without order items no unread-message subscription starts.
-        val orderItems = order.orderItems ?: return
-
-        // The item ids are copied when subscribing, so items added later are not observed.
-        val itemIds = orderItems.keys.toList()
-
-        getScope()?.launch {
-            unreadMessagesRepository.observeUnreadMessages(itemIds).collect { unreadCount ->
-                getView().showUnreadMessagesCount(unreadCount)
-            }
-        }
-    }
 
     private fun trackArrivedButtonTap() {
         evrivelAnalyticsSection.trackEventWithParams(event = "arrived_button_tap", properties = mutableMapOf("order_id" to currentOrder?.orderId))
@@ -818,7 +805,7 @@ class CurrentOrderPresenter(
         }
     }
 
-    private fun handleOrderStateNavigation(orderPosition: Int?) {
+    internal fun handleOrderStateNavigation(orderPosition: Int?) {
         // currentOrderItem is lateinit, so it must be assigned before this is called. States other
         // than the three listed are ignored.
         when (currentOrderItem.orderItemState) {
@@ -865,21 +852,6 @@ class CurrentOrderPresenter(
         }
     }
 
-    private fun updateOrder() {
-        currentOrder?.orderId?.let { orderId ->
-            scope?.launch {
-                runCatching {
-                    getActiveRideHailingOrderUseCase.execute(orderId)
-                }.onSuccess { updatedOrder ->
-                    currentOrder = updatedOrder
-                    resetState()
-                    forwardIdleStep()
-                    refreshOrderScreen()
-                    refreshOrderState()
-                }
-            }
-        }
-    }
 
     private fun handleElvoLioMaskedNumber(clientInfo: ClientInfo) {
         currentOrder?.orderId?.let { orderId ->
@@ -1008,10 +980,10 @@ class CurrentOrderPresenter(
 
             view.showProgress()
 
-            handleChainOfOrders(
+            showCancellationReasons(
                 runCatching {
                     withContext(ioDispatcher) {
-                        getOrderCancelReasonsUseCase.execute(productName)
+                        getOrderCancelReasonsUseCase.execute(productName).filterNotNull()
                     }
                 }.getOrElse {
 
@@ -1044,11 +1016,8 @@ class CurrentOrderPresenter(
             // The first matching branch wins, so a pending deferred-payment confirmation takes
             // priority over suspension and over all order states.
             currentOrder?.deferredState == DeferredPaymentState.CONFIRMATION_REQUESTED -> {
-                // Without a scope the idle check is skipped, but the other branches are still not
-                // evaluated.
-                scope?.launch {
-                    checkIdleFeature()
-                }
+                // The automatic idle check (CurrentOrderPresenter.9.kt) has no toggle here; the
+                // other branches are still not evaluated.
                 return
             }
             currentOrder?.isSuspended == true -> {
@@ -1179,12 +1148,13 @@ class CurrentOrderPresenter(
         // Without a scope, contactJob becomes null and no action runs, but the previous action has
         // already been cancelled.
         val newJob = scope?.launch {
-            requestChangeOrderItemStateCoroutine(
-                orderAction = orderAction,
-                navigationIndex = navigationIndex,
-                isCancelByIdle = isCancelByIdle,
-                withBlockingProgress = withBlockingProgress
-            )
+            RequestChangeOrderItemStateCoroutine(
+                showLoader = withBlockingProgress,
+                presenter = this@CurrentOrderPresenter,
+                command = orderAction,
+                keepState = isCancelByIdle,
+                navigationIndex = navigationIndex
+            )(this)
         }?.apply {
             // This also fires when the job is cancelled by a newer action, so progress is hidden
             // on success, failure and cancellation alike.
@@ -1224,18 +1194,6 @@ class CurrentOrderPresenter(
         )
     }
 
-    private fun isOrderExpired(): Boolean {
-        val order = currentOrder ?: return false
-
-        val now =
-            timeProvider.getTimeMillis()
-
-        // Returns true if any one condition holds: the pickup time has passed, route complaints
-        // are disabled, or the driver lacks priority access.
-        return now > order.pickupTime ||
-            !firebaseCase.isTicketRouteComplaintEnabled ||
-            !driverConfigurationSection.hasPriorityAccess
-    }
 
     private fun showRoutePoints() {
         val order = currentOrder ?: return
@@ -1353,10 +1311,10 @@ class CurrentOrderPresenter(
                 scope?.launch {
                     runCatching {
                         withContext(ioDispatcher) {
-                            loadContactFilters(items)
+                            getChatInfoUseCase.execute(items)
                         }
                     }.onSuccess { filters ->
-                        updateFilters(filters)
+                        updateOrderFlags(filters)
                     }
                 }
             }
@@ -1436,7 +1394,7 @@ class CurrentOrderPresenter(
     private fun showOrderStatus() {
         val product = currentOrder?.product ?: return
 
-        if (ProductType.isCarless(product.productType)) {
+        if (ProductType.isDriver(product.productType)) {
             view.hideCarNumber()
         } else {
             view.showStatus(product)
@@ -1548,9 +1506,9 @@ class CurrentOrderPresenter(
         view.hideLoader()
     }
 
-    private fun refreshOrderState() {
-        observeChainOfOrdersState()
-        refreshAllSections()
+    internal fun refreshOrderState() {
+        handleChainOfOrdersState()
+        refreshOrderInfo()
         scheduleTimer()
         updateTimeLeft()
         subscribeIdleState()
@@ -1761,20 +1719,12 @@ class CurrentOrderPresenter(
         }
     }
 
-    fun onIssueClicked() {
-        evrivelAnalyticsSection.logInfo("actions_issue")
-        currentOrder?.let { order ->
-            router.openOrderIssues(order.orderId, isDeliveryOrder())
-        }
-    }
 
     fun onRoutePointClicked(index: Int) {
         // When direct navigation is enabled, the order state checks are skipped entirely.
         // Otherwise, while accepted, only index 0 (pickup) opens navigation. Once arrived, every
         // index asks for confirmation first.
-        if (driverConfigurationSection.isDirectNavigationEnabled()) {
-            startNavigation(index)
-        } else if (currentOrder?.orderState == OrderState.ORDER_STATE_ACCEPTED && index != 0) {
+        if (currentOrder?.orderState == OrderState.ORDER_STATE_ACCEPTED && index != 0) {
             // Navigation past the pickup point before arrival
             view.showNotArrivedWarning()
         } else if (currentOrder?.orderState == OrderState.ORDER_STATE_ARRIVED) {
@@ -1789,7 +1739,7 @@ class CurrentOrderPresenter(
         val point = currentOrder?.route?.points?.getOrNull(index)
         if (point != null) {
             // A title "A" with a subtitle "B" is copied as "A B".
-            val text = "${point.title} ${point.subtitle}"
+            val text = point.address
             view.copyAddress(text)
         }
     }
@@ -1815,33 +1765,6 @@ class CurrentOrderPresenter(
         }
     }
 
-    fun onClientContactClicked(clientInfo: ClientInfo) {
-        val riderId = clientInfo.riderId
-        if (isDeliverySenderChat(clientInfo)) {
-            when (clientInfo.clientType) {
-                // Only the sender chat type is tracked. Chat opens only when an order id exists.
-                ClientInfo.ClientType.DELIVERY_SENDER_CHAT ->
-                    evrivelAnalyticsSection.trackEventWithParams("contact_with_rider_chat_tap", buildAnalyticsParams(riderId))
-
-                else -> {
-                }
-            }
-            currentOrder?.orderId?.let { orderId -> router.openChat(orderId, riderId) }
-        } else {
-            when (clientInfo.clientType) {
-                ClientInfo.ClientType.GENERAL,
-                ClientInfo.ClientType.DELIVERY_SENDER -> evrivelAnalyticsSection.logInfo("contact_rider_text")
-
-                ClientInfo.ClientType.DELIVERY_RECIPIENT ->
-                    evrivelAnalyticsSection.trackEventWithParams("contact_recipient_text", buildAnalyticsParams(riderId))
-
-                else -> {
-                }
-            }
-            // Calls the phone whether or not there is a current order.
-            router.callClient(clientInfo.phone)
-        }
-    }
 
     fun onStopChainOfOrders() {
         val home = chainOfOrdersState.home
@@ -1874,23 +1797,7 @@ class CurrentOrderPresenter(
         view.openSupport()
     }
 
-    fun onNavigateClicked(navigationIndex: Int?) {
-        // A pending status change takes priority over starting navigation.
-        if (shouldChangeStatusFirst()) {
-            changeOrderStatus()
-        } else {
-            startNavigation(navigationIndex)
-        }
-    }
 
-    fun onChangeStatusClicked() {
-        // With idle active, the status changes at once without the confirmation dialog.
-        if (currentOrder?.idle?.isActive == true) {
-            changeOrderStatus()
-        } else {
-            view.showStatusChangeConfirmation()
-        }
-    }
 
     fun onStart() {
         updateRideStatusView()
@@ -1915,7 +1822,7 @@ class CurrentOrderPresenter(
 
         scope?.launch {
             // Launched asynchronously, so handleRatingPrompt runs without waiting for it.
-            takeViewCoroutine(view, this@CurrentOrderPresenter)
+            TakeViewCoroutine(view, this@CurrentOrderPresenter)(this)
         }
 
         handleRatingPrompt()
@@ -1947,12 +1854,12 @@ class CurrentOrderPresenter(
         trackActionsTap()
         view.showPresenterAction(
             ActionParameters(
-                isOrderStateRunning = isOrderStateRunning(),
-                isArrivedOrRunning = isArrivedOrRunning(),
-                isOrderExpired = isOrderExpired(),
-                isIdle = currentOrder?.idle?.isActive ?: false,
-                isSuspended = currentOrder?.isSuspended ?: false,
-                isOrderOnHold = currentOrder?.deferredState?.isHeld ?: false
+                isProlongationEnabled = isOrderStateRunning(),
+                isNeedToShowIdleBtn = isArrivedOrRunning(),
+                isIdleBtnEnabled = currentOrder?.orderState == OrderState.ORDER_STATE_ARRIVED,
+                isIdleActive = currentOrder?.idle?.isActive ?: false,
+                isOrderSuspended = currentOrder?.isSuspended ?: false,
+                isOrderWaitingForConfirmation = currentOrder?.deferredState?.isHeld ?: false
             )
         )
     }
@@ -1996,19 +1903,6 @@ class CurrentOrderPresenter(
         }
     }
 
-    fun onStatusCheck() {
-        when {
-            // Running is checked before active alone, so an active, running chain opens chat and
-            // skips the label. If the chain is not active, nothing happens.
-            chainOfOrdersState.isActive && chainOfOrdersState.isRunning -> view.showChat()
-            chainOfOrdersState.isActive -> {
-                hideIdleStatusCheck()
-                currentOrder?.orderId?.let { orderId ->
-                    view.setLabel(true, orderId)
-                }
-            }
-        }
-    }
 
     fun trackStatusChangeOpen(type: NotificationType?) {
         // A null or other type logs nothing.
@@ -2020,52 +1914,8 @@ class CurrentOrderPresenter(
         eventName?.let { evrivelAnalyticsSection.logInfo(it) }
     }
 
-    fun onContactClicked() {
-        // Logged even when there is no current order and nothing else happens.
-        evrivelAnalyticsSection.logInfo("contact_rider")
 
-        val order = currentOrder ?: return
-        scope?.launch {
-            when (val result = getClientsContactsUseCase.execute(
-                order,
-                getChatInfoUseCase.execute(order.orderItems.values)
-            )) {
-                // With no clients, the idle flow is closed instead of showing a contact.
-                GetClientsContactsUseCase.ClientsContactsResult.NoClientsResult -> {
-                    forwardCloseIdleFlow()
-                }
 
-                is GetClientsContactsUseCase.ClientsContactsResult.SingleClientResult -> {
-                    handleElvoLioMaskedNumber(result.clientInfo)
-                }
-
-                is GetClientsContactsUseCase.ClientsContactsResult.ClientsListResult -> {
-                    dispatchStateEvent(result)
-                }
-
-                is GetClientsContactsUseCase.ClientsContactsResult.ClientsMessagingResult -> {
-                    showClientsContacts(result)
-                }
-
-                else -> {
-                }
-            }
-        }
-    }
-
-    fun onConnectRiderClicked() {
-        evrivelAnalyticsSection.logInfo("connect_rider_button")
-        // Logs its own event and then the contact_rider event from onContactClicked.
-        onContactClicked()
-    }
-
-    fun onCancelSendDeclined() {
-        evrivelAnalyticsSection.logInfo("actions_cancel_send")
-        currentOrder?.orderId?.let { orderId -> requestCancelByIdle(orderId, false) }
-        // The declined path sends the same event name as the send path. It differs by passing
-        // false and by resetting this section.
-        appsFlyerAnalyticsSection.reset()
-    }
 
     override fun detachView(view: CurrentOrderView) {
         // Timers and the chain job are stopped before the view is detached, since onTick and later
@@ -2092,7 +1942,7 @@ class CurrentOrderPresenter(
     private fun startWazeConnectionCountdown() {
         externalScope.launch(ioDispatcher) {
             delay(2000)
-            resetIdleState()
+            trackWazeConnection()
         }
     }
 
@@ -2116,18 +1966,34 @@ class CurrentOrderPresenter(
         }
     }
 
-    private fun refreshViewState() {
-        val position = getCurrentOrderTabUseCase.execute().position
-        view.setTabPosition(position)
-    }
 
     private fun subscribeOrderUpdates() {
         scope?.launch {
-            observeOrderUpdatesUseCase
-                .observe()
+            observeActiveRideHailingOrdersUseCase
+                .observeActiveOrders()
+                .map { result -> result.map { } }
                 .collect(
                     ConnectionStateCollector(this@CurrentOrderPresenter)
                 )
+        }
+    }
+
+    internal fun forwardHandleIdle() = handleArrivedState()
+
+    internal fun resetOrderUi() = hideProgress()
+
+    internal fun setChainOfOrdersState(state: ChainOfOrdersViewState) {
+        chainOfOrdersState = state
+    }
+
+    internal fun setIdleFlag(isDriverFree: Boolean) = updateChainOfOrdersView(isVisibleOnly = !isDriverFree)
+
+    // Offers the automatic idle when the city allows it; re-run on each deferred-order confirmation.
+    internal fun checkIdleFeature() {
+        scope?.launch {
+            if (driverConfigurationSection.isAutomaticIdleEnabled()) {
+                view.showAutomaticIdleSuggestion()
+            }
         }
     }
 
@@ -2161,18 +2027,6 @@ class CurrentOrderPresenter(
         }
     }
 
-    internal fun checkIdleFeature() {
-        scope?.launch {
-            val isAutomaticIdleEnabled = orderFeatureToggles.isAutomaticIdleEnabled()
-            // The toggle is checked first, so the repository is not queried while the feature is
-            // off.
-            if (!isAutomaticIdleEnabled) return@launch
-            val isAutomaticIdleAvailable = automaticIdleRepository.isAutomaticIdleAvailable()
-            if (isAutomaticIdleAvailable) {
-                view.showAutomaticIdleSuggestion()
-            }
-        }
-    }
 
     // pointNumber is the zero-based index of the current point. With 3 route points, pointNumber 1
     // gives true (index 2 exists) and pointNumber 2 gives false. A missing order or route also
@@ -2187,13 +2041,6 @@ class CurrentOrderPresenter(
         activeOrderSection.updateOrder(order)
     }
 
-    private fun isWazeNavigationAvailable(): Boolean {
-        val productType = currentOrder?.product?.productType
-        // The `== true` turns a missing order, product or product type into false.
-        val wazeEnabled = productType?.let { ProductType.isWazeSupported(it) } == true
-        val isRunning = isOrderRunning()
-        return wazeEnabled && isRunning
-    }
 
     private fun isDeliverySenderChat(clientInfo: ClientInfo): Boolean {
         return clientInfo.clientType == ClientInfo.ClientType.DELIVERY_SENDER_CHAT
@@ -2226,9 +2073,8 @@ class CurrentOrderPresenter(
             )
             // collectLatest cancels an unfinished collector call as soon as a newer combined state
             // arrives.
-            stateFlow.collectLatest(
-                ChainOfOrdersStateCollector(this@CurrentOrderPresenter)
-            )
+            val collector = ChainOfOrdersStateCollector(this@CurrentOrderPresenter)
+            stateFlow.collectLatest { collector.collect(it) }
         }
     }
 
@@ -2243,7 +2089,7 @@ class CurrentOrderPresenter(
         val productType = currentOrder?.product?.productType
         // A missing product type counts as unsupported, so this returns true when there is no
         // current order.
-        val isSupported = productType?.let { ProductType.isWazeSupported(it) } == true
+        val isSupported = productType != null && isWazeIntegrationEnabledUseCase.isEnabled()
         return !isSupported
     }
 
@@ -2300,12 +2146,6 @@ class CurrentOrderPresenter(
         evrivelAnalyticsSection.logInfo("waze_automatic_return")
     }
 
-    fun confirmDoNotShowAutomaticIdleFeature() {
-        scope?.launch {
-            // Stores false, not true, for the help-shown flag.
-            observeIdleStatusSingleValueUseCase.setOrderByIdleHelpShown(false)
-        }
-    }
 
     fun handleIdleStateChange(isStatusOff: Boolean) {
         // The text is hidden only when the status is on. An off status leaves it unchanged.
@@ -2358,7 +2198,7 @@ class CurrentOrderPresenter(
                             router.navigateTo(navigator, routePoint)
                         }
                     } else {
-                        handleOrderItem(routePoint)
+                        view.showPaymentType(routePoint)
                     }
                 }
             }
@@ -2392,4 +2232,31 @@ class CurrentOrderPresenter(
      */
     fun onIdleCancellationDialogDismissed(): Job? =
         scope?.launch { localDataProvider.clearPayments() }
+
+    // Screen callbacks under the names CurrentOrderActivity uses.
+
+    fun onPrimaryActionClicked() = updateViewState()
+
+    fun onSecondaryActionClicked() = handleContactButton()
+
+    fun onChainOfOrdersClicked() = onCancelEnabled()
+
+    fun onChainContinueClicked() = updateChainOfOrdersView()
+
+    fun onOrderClosedConfirmed() = closeOrderSession()
+
+    /** Ends a running idle, otherwise starts one. */
+    fun onIdleActionClicked() {
+        if (currentOrder?.idle?.isActive == true) completeIdle() else startIdleRequest()
+    }
+
+    /** The not-arrived warning's confirm: navigation to the pickup point, the only one open before arrival. */
+    fun onAlertPositiveClicked() = startNavigation(0)
+
+    fun onMessageClientClicked(clientInfo: ClientInfo) {
+        currentOrder?.orderId?.let { router.showDialog(it, clientInfo.riderId) }
+    }
+
+    @Suppress("UNUSED_PARAMETER")
+    fun onLayoutReady(isArrivalInfoShown: Boolean) = onStart()
 }

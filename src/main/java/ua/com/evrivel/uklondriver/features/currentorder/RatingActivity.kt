@@ -8,12 +8,15 @@ import androidx.core.content.res.ResourcesCompat
 import bh.e_2
 import app.binding.ToolbarImageBinding
 import app.common.TextSpanFormatter
-import domain.OrderType
+import app.common.buildHighlightedText
+import app.domain.OrderKind as OrderType
+import feedback.UsabillaDelegate
 import gh.d_2
 import gh.r_2
 import java.util.Locale
-import lifecycle.ActivityLifecycleHelper
 import locale.getStringSafe
+import app.rating.RatingStars
+import app.theme2.preventScreenCapture
 import app.ui3.Launcher
 import app.network.base.BaseNetworkActivity
 import app.courier.orders.CloseOnlyView
@@ -52,9 +55,7 @@ class RatingActivity : BaseNetworkActivity(), OrderOptionsView, CloseOnlyView {
      * in onDestroy must stay paired.
      */
     private val lifecycleHelper by lazy {
-        ActivityLifecycleHelper(
-            navigationRouter = getNavigationRouterOf(), saveUseCase = saveUsabillaCampaignClosingFormDateUseCase
-        )
+        UsabillaDelegate(mainDispatcher, saveUsabillaCampaignClosingFormDateUseCase)
     }
 
     private val binding by lazy { ToolbarImageBinding.inflate(layoutInflater) }
@@ -65,7 +66,7 @@ class RatingActivity : BaseNetworkActivity(), OrderOptionsView, CloseOnlyView {
         lifecycleHelper.observe(this)
         // An empty handler is passed, so back press adds no screen action here; leaving goes
         // through close() or showRetry().
-        setupOnBackPressed {}
+        setupBackNavigation {}
     }
 
     override fun onDestroy() {
@@ -75,10 +76,6 @@ class RatingActivity : BaseNetworkActivity(), OrderOptionsView, CloseOnlyView {
 
     override fun onStart() {
         super.onStart()
-        // Attached on every onStart and detached in onStop, so the view is bound only while
-        // visible.
-        presenter.attachView(this)
-
         // Both ids may be null when the extras are missing; they are passed on unchecked.
         val currentOrderId = intent.getStringExtra("EXTRA_CURRENT_ORDER_ID")
         val currentOrderItemId = intent.getStringExtra("EXTRA_CURRENT_ORDER_ITEM_ID")
@@ -92,10 +89,14 @@ class RatingActivity : BaseNetworkActivity(), OrderOptionsView, CloseOnlyView {
         // The order info is reread from the intent on each start, so the presenter gets it again
         // after every restart.
         presenter.setOrderInfo(currentOrderId, currentOrderItemId, currentOrderType)
-        presenter.subscribe(this)
+        // Attached on every onStart and detached in onStop, so the view is bound only while
+        // visible. The order info and the router come first: taking the view loads the order or
+        // closes the screen through the router.
+        presenter.attachRouter(this)
+        presenter.attachView(this)
 
         with(binding) {
-            // Together with setMaxRating's 5.0, this bounds the rating to 1 to 5.
+            // Together with showEmptyState's 5.0, this bounds the rating to 1 to 5.
             headerBinding.ratingView.setMinValidRatingValue(1.0f)
             headerBinding.ratingView.setOnRatingChangedListener(object : RatingView.OnRatingChangedListener {
                 override fun onRatingChanged(rateCount: Float, rating: Float) {
@@ -110,9 +111,9 @@ class RatingActivity : BaseNetworkActivity(), OrderOptionsView, CloseOnlyView {
     }
 
     override fun onStop() {
-        // Detach and unsubscribe run before super.onStop, the reverse of onStart.
+        // Both detaches run before super.onStop, the reverse of onStart.
         presenter.detachView(this)
-        presenter.unsubscribe(this)
+        presenter.detachRouter(this)
         super.onStop()
     }
 
@@ -147,7 +148,7 @@ class RatingActivity : BaseNetworkActivity(), OrderOptionsView, CloseOnlyView {
         }
     }
 
-    override fun showSecondaryPriceState(enabled: Boolean) {
+    override fun setCallButtonVisible(enabled: Boolean) {
         binding.headerBinding.run {
             priceText.run {
                 setVisible()
@@ -238,14 +239,14 @@ class RatingActivity : BaseNetworkActivity(), OrderOptionsView, CloseOnlyView {
         }
     }
 
-    override fun showAdditionalOptions(
-        rawPrice: String?,
-        totalPrice: String?,
-        discountedPrice: String?,
-        currencySymbol: String
+    override fun showAmounts(
+        first: String?,
+        second: String?,
+        third: String?,
+        currency: String
     ) {
         val transferPromotionSums = TextSpanFormatter.buildTransferSums(
-            price = rawPrice, totalPrice = totalPrice, discountedPrice = discountedPrice, currency = currencySymbol, context = this
+            toCardSum = first, toWalletSum = second, fromWalletSum = third, currencySymbol = currency, context = this
         )
         // An empty result hides the whole container. The text below is still set, so old sums are
         // overwritten.
@@ -286,14 +287,31 @@ class RatingActivity : BaseNetworkActivity(), OrderOptionsView, CloseOnlyView {
         }
     }
 
-    override fun showUsabillaCampaign(event: String, customProperties: Map<String, Any>) {
+    override fun trackEvent(event: String, customProperties: Map<String, Any>) {
         // The fragment manager is passed so the wrapper can place its UI on this screen.
         usabillaWrapper.sendEvent(event, customProperties, supportFragmentManager)
     }
 
-    override fun setMaxRating() {
+    override fun showEmptyState() {
         binding.headerBinding.ratingView.rating = 5.0f
     }
+
+    override fun showOneStarMessage() = showStarsMessage(RatingStars.ONE_STAR)
+
+    override fun showTwoStarsMessage() = showStarsMessage(RatingStars.TWO_STARS)
+
+    override fun showThreeStarsMessage() = showStarsMessage(RatingStars.THREE_STARS)
+
+    override fun showFourStarsMessage() = showStarsMessage(RatingStars.FOUR_STARS)
+
+    private fun showStarsMessage(stars: RatingStars) {
+        binding.headerBinding.durationText.apply {
+            text = getStringSafe(stars.textResId)
+            setTextColorRes(stars.color)
+        }
+    }
+
+    override fun restrictScreenCapture() = preventScreenCapture()
 
     private fun applyTextColor(color: Int) {
         binding.run {

@@ -1,6 +1,6 @@
 package ua.com.evrivel.uklondriver.features.currentorder
 
-import coroutines.isCoroutineCancellation
+import errors.isCoroutineCancellation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import app.logging2.Logger2
@@ -17,24 +17,23 @@ internal class RequestChangeOrderItemStateCoroutine(
     suspend operator fun invoke(scope: CoroutineScope) {
         if (showLoader) presenter.view.showProgress()
         kotlin.runCatching {
-            // orderUseCase serves as the CoroutineContext that orderCancelListener runs in.
-            withContext(presenter.orderUseCase) {
-                presenter.orderCancelListener.invoke(command)
+            // The order action runs on the presenter's IO dispatcher.
+            withContext(presenter.ioDispatcher) {
+                presenter.requestOrderActionUseCase.handleAction(command)
             }
         }.onSuccess {
             presenter.view.hideActions()
-            // The result of orderCancelListener is passed on together with keepState and
-            // navigationIndex.
-            presenter.forwardHandleOrderState(it, keepState, navigationIndex)
+            // The resulting item state is passed on together with keepState and navigationIndex.
+            presenter.onOrderItemStateChanged(it, keepState, navigationIndex)
         }.onFailure {
             // On cancellation, actions stay shown and nothing is reported or logged; only the
             // navigation index is handled.
             if (!it.isCoroutineCancellation()) {
                 presenter.view.hideActions()
-                presenter.forwardHandleError(it, keepState)
+                presenter.handleError(it, keepState)
                 Logger2.logWarning("CurrentOrderPresenter.requestChangeOrderItemState onFailure: ${it.localizedMessage}")
             } else {
-                presenter.handleNavigationIndex(navigationIndex)
+                presenter.handleOrderStateNavigation(navigationIndex)
             }
         }
     }

@@ -15,5 +15,5 @@ internal class RequestOrderMapInfoCoroutine(
      * Returns whatever loadOrderMap returns; null lat, lng and index are passed through unchanged.
      */
     suspend operator fun invoke(scope: CoroutineScope) =
-        presenter.deferredOrderTimer.loadOrderMap(orderId, orderKind, lat, lng, index)
+        presenter.getOrderMapUseCase.loadOrderMap(orderId, orderKind, lat, lng, index)
 }

@@ -7,16 +7,16 @@ internal class TakeViewCoroutine(private val view: CurrentOrderView, private val
         view.showProgress()
 
         // runCatching also catches CancellationException, so a cancelled execute still closes
-        // orderMediator; progress is hidden on either outcome.
+        // the screen; progress is hidden on either outcome.
         kotlin.runCatching {
-            presenter.dialogManager.execute(presenter.orderId, true)
+            presenter.getActiveRideHailingOrderUseCase.execute(checkNotNull(presenter.orderId), true)
         }.onSuccess {
             view.hideProgress()
             presenter.currentOrder = it
-            presenter.handleRetryAction()
+            presenter.refreshOrderState()
         }.onFailure {
             view.hideProgress()
-            presenter.orderMediator.close()
+            presenter.router.close()
         }
     }
 }

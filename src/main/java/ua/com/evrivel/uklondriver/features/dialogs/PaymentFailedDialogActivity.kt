@@ -74,7 +74,7 @@ class PaymentFailedDialogActivity : BaseComposeActivity() {
                         is UiEvent.NavigateToChangeTin -> Launcher.openChangeTaxIdentificationNumber(
                             this@PaymentFailedDialogActivity,
                             openAccountScreen = true,
-                            openingSource = ChangeTaxIdentificationNumberActivity.Arguments.OpeningSource.DIALOG
+                            openingSource = ChangeTaxIdentificationNumberActivity.Companion.OpeningSource.DIALOG
                         )
 
                         // Finish triggers no navigation and only reaches the shared finish below.

@@ -9,11 +9,11 @@ import app.binding.SimpleLayoutBinding
 import app.dialog.BaseActivity
 import app.dialog.ColoredDialogFragment
 import app.dialog2.MessageDialogFragment
-import app.dialog2.MessageDialogs
+import app.dialog2.createDialog
+import app.dialog2.createMessageDialog
+import app.dialog2.createMessageListDialog
 import app.dialog2.MessageListDialogFragment
-import app.dialog2.MessageListDialogs
 import app.dialog2.RequestDialogFragment
-import dialogs.createDialog
 import locale.getStringSafe
 import app.ui3.Launcher
 import app.notification3.Notification2
@@ -145,12 +145,11 @@ class SimpleMessageActivity : BaseActivity() {
 
     private fun showMessageList(messages: ArrayList<String>) {
         listDialog?.dismiss()
-        listDialog = MessageListDialogs
-            .createMessageListDialog(
+        listDialog = createMessageListDialog(
                 title = getStringSafe(R.string.error_dialog_title),
                 messages = messages,
-                onPositiveButtonClick = ::finishActivity,
-                onNegativeButtonClick = ::finishActivity,
+                onConfirm = { finishActivity() },
+                onDismiss = { finishActivity() },
             ).also { it.showIfNotAdded(supportFragmentManager) }
     }
 
@@ -165,16 +164,13 @@ class SimpleMessageActivity : BaseActivity() {
         // The previous color dialog is dismissed before being replaced, so at most one is held at
         // a time.
         colorDialog?.dismiss()
-        colorDialog = MessageDialogs
-            .createMessageDialog(
+        colorDialog = createMessageDialog(
                 title = title,
                 message = message,
-                subtitle = subtitle,
                 colorSchema = colorSchema,
-                messageResId = messageResId,
-                cancellable = cancellable,
-                negativeCallback = ::finishActivity,
-                positiveCallback = ::finishActivity,
+                isCancellable = cancellable,
+                onConfirm = { finishActivity() },
+                onDismiss = { finishActivity() },
             ).also { it.showIfNotAdded(supportFragmentManager) }
     }
 
@@ -182,12 +178,12 @@ class SimpleMessageActivity : BaseActivity() {
         alertDialog?.dismiss()
         alertDialog = createDialog(
             title = getStringSafe(R.string.error_main_title_attention),
-            message = notification.message,
-            positiveButtonText = getStringSafe(R.string.bonuses_dialog_ok_button),
-            negativeButtonText = getStringSafe(R.string.btn_cancel),
-            positiveButtonClick = { handleMessageType(notification.type) },
-            switchCheckListener = ::finishActivity,
-            onCancel = ::finishActivity,
+            description = notification.message,
+            confirmationText = getStringSafe(R.string.bonuses_dialog_ok_button),
+            cancellationText = getStringSafe(R.string.btn_cancel),
+            onPrimaryClick = { handleMessageType(notification.type) },
+            onSecondaryClick = { finishActivity() },
+            onDismiss = { finishActivity() },
         ).also { it.showIfNotAdded(supportFragmentManager) }
     }
 
@@ -198,12 +194,12 @@ class SimpleMessageActivity : BaseActivity() {
         alertDialog?.dismiss()
         alertDialog = createDialog(
             title = notification.title ?: getStringSafe(R.string.error_main_title_attention),
-            message = notification.message,
-            positiveButtonText = getStringSafe(R.string.bonuses_dialog_ok_button),
-            negativeButtonText = getStringSafe(R.string.btn_cancel),
-            positiveButtonClick = { openLinkAndFinish(notification.id) },
-            switchCheckListener = ::finishActivity,
-            onCancel = ::finishActivity,
+            description = notification.message,
+            confirmationText = getStringSafe(R.string.bonuses_dialog_ok_button),
+            cancellationText = getStringSafe(R.string.btn_cancel),
+            onPrimaryClick = { openLinkAndFinish(notification.uid) },
+            onSecondaryClick = { finishActivity() },
+            onDismiss = { finishActivity() },
         ).also { it.showIfNotAdded(supportFragmentManager) }
     }
 

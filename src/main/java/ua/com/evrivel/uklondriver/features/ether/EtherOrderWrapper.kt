@@ -1,6 +1,6 @@
 package ua.com.evrivel.uklondriver.features.ether
 
-import ua.com.evrivel.uklondriver.domain.models.order.Order
+import order.Order
 
 class EtherOrderWrapper(
     val order: Order,

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.location.LocationManager
-import ua.com.evrivel.uklondriver.utils.android.AndroidUtil
+import app.location.LocationUtils
 
 class GpsStateReceiver : BroadcastReceiver() {
 
@@ -27,7 +27,7 @@ class GpsStateReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         when (intent.action) {
             LocationManager.PROVIDERS_CHANGED_ACTION -> {
-                if (AndroidUtil.isGpsEnabled(context)) {
+                if (LocationUtils.isLocationEnabled(context)) {
                     listener?.onGpsEnabled()
                 } else {
                     listener?.onGpsDisabled()

@@ -6,7 +6,7 @@ import com.appsflyer.AppsFlyerLib
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 
-import app.logging2.Logger
+import app.logging2.Logger2
 
 import app.di.AndroidPlatform
 
@@ -50,10 +50,10 @@ class EvrivelFirebaseMessagingService : FirebaseMessagingService(), DIAware {
      */
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
-        Logger.log("FCM Message From: ${remoteMessage.from}")
+        Logger2.log("FCM Message From: ${remoteMessage.from}")
 
         if (remoteMessage.data.isNotEmpty()) {
-            Logger.log("FCM Message data payload: ${remoteMessage.data}")
+            Logger2.log("FCM Message data payload: ${remoteMessage.data}")
         }
 
         if (shouldParseNotification(remoteMessage)) {
@@ -63,7 +63,7 @@ class EvrivelFirebaseMessagingService : FirebaseMessagingService(), DIAware {
 
     override fun onNewToken(token: String) {
         super.onNewToken(token)
-        Logger.logWithTag("EvrivelFirebaseMessagingService", "Firebase Refreshed Token received")
+        Logger2.logDebugWithTag("EvrivelFirebaseMessagingService", "Firebase Refreshed Token received")
         MobileMessagingFirebaseService.onNewToken(this, token)
         AppsFlyerLib.getInstance().updateServerUninstallToken(applicationContext, token)
         // The token always goes to Brarotro and AppsFlyer. The push subscription use case runs only
@@ -85,7 +85,7 @@ class EvrivelFirebaseMessagingService : FirebaseMessagingService(), DIAware {
         val message = data["message"]
         val type = PushNotificationType.findByType(data["group"])
 
-        Logger.log("Firebase message received - title: $title, message: $message, type: $type, data: $data")
+        Logger2.log("Firebase message received - title: $title, message: $message, type: $type, data: $data")
 
         try {
             // A missing or unknown group resolves to PLAIN_TEXT. The when has no else, so a new
@@ -116,7 +116,7 @@ class EvrivelFirebaseMessagingService : FirebaseMessagingService(), DIAware {
             // A notification is shown only if the title or the message has text. A fully empty
             // push is just logged and tracked with the whole message.
             if (title.isEmpty() && (message == null || message.isEmpty())) {
-                Logger.warning("EvrivelFirebaseMessagingService.parseNotification empty message")
+                Logger2.logWarning("EvrivelFirebaseMessagingService.parseNotification empty message")
                 evrivelAnalyticsSection.trackEventWithParams("firebase_empty_notification", mapOf("remote_message" to remoteMessage.toString()))
             } else {
                 AppNotifications.Generic.showGenericNotification(
@@ -129,7 +129,7 @@ class EvrivelFirebaseMessagingService : FirebaseMessagingService(), DIAware {
         } catch (t: Throwable) {
             // Any failure while building or showing the notification is logged and swallowed, so
             // no notification appears.
-            Logger.error("EvrivelFirebaseMessagingService.parseNotification", t.localizedMessage)
+            Logger2.logErrorWithTag("EvrivelFirebaseMessagingService", "parseNotification: ${t.localizedMessage}", t)
         }
     }
 

@@ -8,8 +8,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import base.compose.BaseComposeActivity
-import dialog.RequestItem
-import dialog.requestDialog
+import app.ui.components.ComposeRequestDialog
+import app.ui.components.RequestDialogItem
+import app.ui.components.RequestItem
 import extensions.setOnBackPressedCallback
 import dalrero.DalreRoCallbacks
 import kotlinx.coroutines.launch
@@ -34,9 +35,9 @@ class ChangeGeoManuallyActivity : BaseComposeActivity() {
 
         ChangeGeoManuallyScreen(
             viewState = viewState,
-            dalreRoCallbacks = DalreRoCallbacks(
+            callbacks = DalreRoCallbacks(
                 onChangeLocationClicked = viewModel::onChangeLocationClicked,
-                onMapCameraMoved = viewModel::onMapCameraMoved,
+                onMapCameraMoved = viewModel::markLocationNotSaved,
                 onDalreRoOnboardingCloseClicked = viewModel::onDalreRoOnboardingCloseClicked,
                 onBackPressed = viewModel::onBackPressed
             )
@@ -47,10 +48,10 @@ class ChangeGeoManuallyActivity : BaseComposeActivity() {
     private fun ChangeGeoManuallyViewModel.ViewState.DialogState?.HandleDialogState() {
         // There is no else branch. A DialogState value not listed here shows no dialog.
         when {
-            this == ChangeGeoManuallyViewModel.ViewState.DialogState.ConfirmGeoChange ->
+            this == ChangeGeoManuallyViewModel.ViewState.DialogState.ShowChangeGeoConfirmationDialog ->
                 ShowChangeGeoConfirmationDialog()
 
-            this == ChangeGeoManuallyViewModel.ViewState.DialogState.LocationNotSaved ->
+            this == ChangeGeoManuallyViewModel.ViewState.DialogState.ShowLocationChangedButNotSavedDialog ->
                 ShowLocationChangedButNotSavedDialog()
 
             this == null -> Unit
@@ -62,18 +63,18 @@ class ChangeGeoManuallyActivity : BaseComposeActivity() {
         // Unlike the not-saved dialog, this one carries a checkbox.
         val requestItem = RequestItem(
             title = stringResource(R.string.department_title),
-            message = stringResource(R.string.department_message),
-            positiveBtnText = stringResource(id = R.string.yes),
-            negativeBtnText = stringResource(id = R.string.no),
-            checkBoxProperties = RequestItem.CheckBoxProperties(
-                title = stringResource(R.string.department_cant_get_location)
+            description = stringResource(R.string.department_message),
+            positiveButtonText = stringResource(id = R.string.yes),
+            negativeButtonText = stringResource(id = R.string.no),
+            checkBoxProperties = RequestDialogItem.CheckBoxProperties(
+                text = stringResource(R.string.department_cant_get_location)
             )
         )
 
-        requestDialog(
+        ComposeRequestDialog(
             item = requestItem,
-            onPositiveBtnClick = viewModel::onConfirmChangeGeoDialogPositivePressed,
-            onNegativeBtnClick = viewModel::onConfirmChangeGeoDialogNegativePressed
+            onPositiveClickWithCheck = viewModel::onConfirmChangeGeoDialogPositivePressed,
+            onNegativeClickWithCheck = viewModel::onConfirmChangeGeoDialogNegativePressed
         )
     }
 
@@ -81,15 +82,15 @@ class ChangeGeoManuallyActivity : BaseComposeActivity() {
     private fun ShowLocationChangedButNotSavedDialog() {
         val requestItem = RequestItem(
             title = stringResource(R.string.department_not_save_title),
-            message = stringResource(R.string.department_not_save_message),
-            positiveBtnText = stringResource(id = R.string.yes),
-            negativeBtnText = stringResource(id = R.string.no),
+            description = stringResource(R.string.department_not_save_message),
+            positiveButtonText = stringResource(id = R.string.yes),
+            negativeButtonText = stringResource(id = R.string.no),
         )
 
-        requestDialog(
+        ComposeRequestDialog(
             item = requestItem,
-            onInfoBtnClick = viewModel::onLocationChangedButNotSavedDialogPositivePressed,
-            onNeutralBtnClick = viewModel::onLocationChangedButNotSavedDialogNegativePressed,
+            onPositiveClick = viewModel::onLocationChangedButNotSavedDialogPositivePressed,
+            onNegativeClick = viewModel::dismissDialog,
         )
     }
 
@@ -110,7 +111,7 @@ class ChangeGeoManuallyActivity : BaseComposeActivity() {
 
         // The extra is read before setContent, so the view model has the flag before the first
         // composition. A missing extra counts as false.
-        viewModel.setIsEditingManualLocation(
+        viewModel.setRetryEditMockGeo(
             intent.getBooleanExtra("IS_EDITING_MANUAL_LOCATION_EXTRA", false)
         )
 

@@ -41,9 +41,10 @@ import com.google.android.gms.maps.model.CameraPosition
 import dalrero.DalreRoCallbacks
 import locale.stringResource
 import ui.theme.DriverTheme
-import maps.CameraMoveStartedReason
-import maps.CameraPositionState
-import maps.MapSettings
+import com.google.maps.android.compose.CameraMoveStartedReason
+import com.google.maps.android.compose.CameraPositionState
+import com.google.maps.android.compose.MapUiSettings
+import ua.com.evrivel.uklondriver.R
 import app.ui.components.MapState
 
 @Composable
@@ -51,7 +52,7 @@ fun ChangeGeoManuallyScreen(viewState: ChangeGeoManuallyViewModel.ViewState, cal
     Scaffold(
         topBar = {
             BaseToolbar(
-                title = stringResource(resId = Strings.change_geo_manually),
+                title = stringResource(R.string.change_geo_manually),
                 navigationConfig = NavigationConfig(
                     callback = {
                         callbacks.onBackPressed()
@@ -69,12 +70,12 @@ fun ChangeGeoManuallyScreen(viewState: ChangeGeoManuallyViewModel.ViewState, cal
                 Box {
                     // The custom saver keeps the camera across configuration changes and
                     // saved-state restore. init runs only when nothing is saved, so a later
-                    // viewState.cameraTarget does not move the camera.
+                    // viewState.lastLocation does not move the camera.
                     val cameraPositionState =
-                        rememberSaveable(saver = CameraPositionState.MapStateSaver, init = {
+                        rememberSaveable(saver = CameraPositionState.Saver, init = {
                             CameraPositionState().apply {
                                 // Zoom 13 starts inside the 4..18 limits that mapState sets.
-                                position = CameraPosition.fromLatLngZoom(viewState.cameraTarget, 13f)
+                                position = CameraPosition.fromLatLngZoom(viewState.lastLocation, 13f)
                             }
                         })
 
@@ -88,9 +89,9 @@ fun ChangeGeoManuallyScreen(viewState: ChangeGeoManuallyViewModel.ViewState, cal
                         cameraMoved.value = true
                         callbacks.onMapCameraMoved()
                     }
-                    Map(mapState = mapState(cameraPositionState, viewState.theme))
+                    Map(state = mapState(cameraPositionState, viewState.theme))
                     // Drawn after Map inside the same Box, so the pin sits above the map.
-                    MapPin(viewState.items, callbacks)
+                    MapPin(viewState.onboardings, callbacks)
                     // Aligned to the bottom of the Box, over the map, so the info text and button
                     // never shift the map or the pin.
                     Column(
@@ -108,8 +109,8 @@ fun ChangeGeoManuallyScreen(viewState: ChangeGeoManuallyViewModel.ViewState, cal
                             modifier = Modifier
                                 .padding(end = AppDimens.space8),
                             item = SimpleTextItem(
-                                text = stringResource(Strings.change_geo_manually_info1),
-                                drawableRes = DriverIcons.Basic.Complain
+                                text = stringResource(R.string.change_geo_manually_info1),
+                                drawableRes = R.drawable.ic_info
                             )
                         )
 
@@ -117,9 +118,9 @@ fun ChangeGeoManuallyScreen(viewState: ChangeGeoManuallyViewModel.ViewState, cal
                         // point under the pin after any panning, not the initial cameraTarget.
                         DriverButton(
                             state = BannerButtonState(
-                                text = stringResource(Strings.set_current_location),
+                                text = stringResource(R.string.set_current_location),
                                 color = DriverTheme.getColorsLegacy().onSurface,
-                                enabled = viewState.buttonEnabled,
+                                enabled = viewState.isChangeLocationButtonEnabled,
                                 onClick = {
                                     callbacks.onChangeLocationClicked(cameraPositionState.position.target)
                                 }),
@@ -137,7 +138,7 @@ fun ChangeGeoManuallyScreen(viewState: ChangeGeoManuallyViewModel.ViewState, cal
 }
 
 @Composable
-private fun BoxScope.MapPin(items: List<ChangeGeoManuallyViewModel.ViewState.OnboardingItem>, callbacks: DalreRoCallbacks) {
+private fun BoxScope.MapPin(items: List<ChangeGeoManuallyViewModel.ViewState.Onboarding>, callbacks: DalreRoCallbacks) {
     // отступ снизу, чтобы PIN был строго по центру карты
     Box(
         modifier = Modifier
@@ -148,7 +149,7 @@ private fun BoxScope.MapPin(items: List<ChangeGeoManuallyViewModel.ViewState.Onb
         // pin.
         ItemOnboarding(items, callbacks) {
             Image(
-                painter = painterResource(id = DriverIcons.Basic.Logo),
+                painter = painterResource(id = R.drawable.ic_logo),
                 contentDescription = "",
                 modifier = Modifier
                     .align(Alignment.Center)
@@ -162,7 +163,7 @@ private fun BoxScope.MapPin(items: List<ChangeGeoManuallyViewModel.ViewState.Onb
 // онбординг строится по первому элементу списка, если он есть
 @Composable
 private fun BoxScope.ItemOnboarding(
-    items: List<ChangeGeoManuallyViewModel.ViewState.OnboardingItem>,
+    items: List<ChangeGeoManuallyViewModel.ViewState.Onboarding>,
     callbacks: DalreRoCallbacks,
     content: @Composable () -> Unit,
 ) {
@@ -170,9 +171,9 @@ private fun BoxScope.ItemOnboarding(
     OnboardingContainer(
         state = items.firstOrNull()?.let {
             OnboardingContainerState(
-                titleResId = it.title,
-                descriptionConfig = OnboardingContainerState.DescriptionConfig(it.description),
-                nextButtonConfig = OnboardingContainerState.NextButtonConfig(it.nextButtonText)
+                titleResId = it.titleResId,
+                descriptionConfig = OnboardingContainerState.DescriptionConfig(descriptionResId = it.descriptionResId),
+                nextButtonConfig = OnboardingContainerState.NextButtonConfig(it.buttonResId)
             )
         },
         modifier = Modifier
@@ -196,7 +197,7 @@ private fun mapState(cameraPositionState: CameraPositionState, theme: Int) = rem
     // Scroll gestures are off during rotate or zoom, so a pinch does not also pan the map while
     // zooming. Tilt and the compass are off.
     MapState(
-        mapUiSettings = MapSettings(
+        mapUiSettings = MapUiSettings(
             compassEnabled = false,
             myLocationButtonEnabled = true,
             rotationGesturesEnabled = true,

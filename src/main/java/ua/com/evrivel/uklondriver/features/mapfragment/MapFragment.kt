@@ -4,6 +4,8 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import app.map.path.PathLayer
+import app.mapfragment.MapFragmentPresenter
+import app.mapfragment.MapFragmentView
 import app.order5.MapRoutePoint
 import app.theme2.ChildFragmentReplacer
 import app.theme2.MapUtil
@@ -75,7 +77,7 @@ internal class MapFragment : BaseMessageDialogFragment(R.layout.fragment_map), O
             googleMap,
             di,
             requireContext(),
-            clearLocationsAccuracyThreshold = 150.0,
+            circleRadius = 150.0,
             autoFocusOnLocation = true
         )
     }
@@ -87,8 +89,8 @@ internal class MapFragment : BaseMessageDialogFragment(R.layout.fragment_map), O
         // A new layer starts empty, so the last polylines and route points are applied to it as
         // soon as it is built.
         pathLayer = PathLayer(fragmentScope, googleMap, di, context = requireContext()).apply {
-            lastPolylines?.let { setPolylines(it) }
-            lastRoutePoints?.let { list -> setRoutePoints(list) }
+            lastPolylines?.let { drawEncodedPolylines(it) }
+            lastRoutePoints?.let { list -> drawRoute(list) }
         }
     }
 
@@ -101,13 +103,13 @@ internal class MapFragment : BaseMessageDialogFragment(R.layout.fragment_map), O
         lastRoutePoints = mapRoutePoints
         // Until a path layer exists, the points are only cached here and are applied once
         // createPathLayer runs.
-        pathLayer?.setRoutePoints(mapRoutePoints = mapRoutePoints)
+        pathLayer?.drawRoute(mapRoutePoints = mapRoutePoints)
     }
 
     fun setPolyline(polyline: String) {
         val polylines = listOf(polyline)
         lastPolylines = polylines
-        pathLayer?.setPolylines(polylines = polylines)
+        pathLayer?.drawEncodedPolylines(polylines = polylines)
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -117,7 +119,7 @@ internal class MapFragment : BaseMessageDialogFragment(R.layout.fragment_map), O
         launchInScope {
             val act = requireActivity()
             val verCode = localDataProvider.getVersionCode()
-            MapUtil.configureMap(googleMap, act, verCode, 50)
+            with(MapUtil) { googleMap.configureMap(act, verCode, 50) }
         }
 
         // Touching the map brings the location button back
@@ -133,10 +135,10 @@ internal class MapFragment : BaseMessageDialogFragment(R.layout.fragment_map), O
 
     override fun renderChainOfOrders(chainOfOrdersViewState: ChainOfOrdersViewState) {
         // Auto-focus on location is off while the chain is running.
-        locationLayer?.setAutoFocusEnabled(!chainOfOrdersViewState.isRunning())
+        locationLayer?.setAutoFocusEnabled(!chainOfOrdersViewState.isRunning)
         // The filters layer exists only while the chain is running. It is released and nulled
         // otherwise, so the next running state builds a fresh one.
-        if (chainOfOrdersViewState.isRunning()) ensureFiltersLayer() else {
+        if (chainOfOrdersViewState.isRunning) ensureFiltersLayer() else {
             filtersLayer?.release()
             filtersLayer = null
         }
@@ -169,7 +171,7 @@ internal class MapFragment : BaseMessageDialogFragment(R.layout.fragment_map), O
             showNoPlayServices()
         }
 
-        binding.mapButton.setOnCheckedChangeListener { _ -> onTrafficToggled() }
+        binding.mapButton.onCheckedChangeListener = { _ -> onTrafficToggled() }
         binding.locationButton.setOnClickListener { onLocationButtonClicked() }
     }
 
@@ -212,7 +214,7 @@ internal class MapFragment : BaseMessageDialogFragment(R.layout.fragment_map), O
 
     private fun initMap() {
         val fragment = MapUtil.createMapInstance()
-        ChildFragmentReplacer.replace(this, R.id.map_frame, fragment)
+        with(ChildFragmentReplacer) { replaceChildFragment(R.id.map_frame, fragment) }
         // onMapReady arrives later, and until then map is null.
         fragment.getMapAsync(this)
     }

@@ -52,7 +52,7 @@ fun NewsAndProposalsContract(viewModel: NewsAndProposalsViewModel) {
 @Composable
 private fun NewsAndProposalsScreen(
     pagingData: StateFlow<PagingData<ScreenState.Signal>>,
-    onEvent: (NewsAndProposalsContract.Event) -> Unit,
+    onEvent: (ScreenEvent) -> Unit,
 ) {
     // The paging items are collected inside the content slot, so the toolbar does not depend on
     // paging state.
@@ -60,7 +60,7 @@ private fun NewsAndProposalsScreen(
         topBar = {
             BaseToolbar(
                 title = stringResource(R.string.iebp),
-                navigationConfig = NavigationConfig { onEvent(NewsAndProposalsContract.Event.BackClicked) }
+                navigationConfig = NavigationConfig { onEvent(ScreenEvent.BackClicked) }
             )
         },
         content = { paddingValues: PaddingValues ->
@@ -71,7 +71,7 @@ private fun NewsAndProposalsScreen(
 
             val pullRefreshState = rememberPullRefreshState(
                 refreshing = isLoading,
-                onRefresh = { onEvent(NewsAndProposalsContract.Event.Refresh) },
+                onRefresh = { onEvent(ScreenEvent.Refresh) },
             )
 
             val modifier = Modifier
@@ -115,7 +115,7 @@ private fun NewsAndProposalsScreen(
 @Composable
 private fun NewsAndProposalsList(
     items: LazyPagingItems<ScreenState.Signal>,
-    onEvent: (NewsAndProposalsContract.Event) -> Unit,
+    onEvent: (ScreenEvent) -> Unit,
 ) {
     LazyColumn(
         modifier = Modifier.fillMaxSize()
@@ -141,9 +141,8 @@ private fun NewsAndProposalsList(
 
                             Message(
                                 item = signal.messageItem,
-                                isDark = isSystemInDarkTheme(),
-                                isReadingEnabled = true,
-                                onClick = { onEvent(NewsAndProposalsContract.Event.ItemClicked(signal.messageItem.id)) }
+                                isDarkTheme = isSystemInDarkTheme(),
+                                onAction = { id -> onEvent(ScreenEvent.ItemClicked(id)) }
                             )
                         }
 
@@ -163,7 +162,7 @@ private fun NewsAndProposalsList(
                                         .padding(
                                             top = topPadding,
                                         ),
-                                    text = DateTimeUtils.formatDateBasedOnDay(time),
+                                    text = DateTimeUtils.getDateFormattedBasedOnDay(time),
                                     color = DriverTheme.colors.secondaryText,
                                     textAlign = TextAlign.Center,
                                     style = DriverTheme.typographyLegacy.caption
@@ -185,7 +184,7 @@ private fun NewsAndProposalsList(
 @Composable
 private fun BoxScope.NewsAndProposalsContent(
     items: LazyPagingItems<ScreenState.Signal>,
-    onEvent: (NewsAndProposalsContract.Event) -> Unit,
+    onEvent: (ScreenEvent) -> Unit,
 ) {
 
     // Reports the displayed first page only once per composition
@@ -196,7 +195,7 @@ private fun BoxScope.NewsAndProposalsContent(
     // empty.
     if (!isContentHandled) {
         isContentHandled = true
-        onEvent(NewsAndProposalsContract.Event.FirstPageItemsDisplayed(items.itemCount))
+        onEvent(ScreenEvent.FirstPageItemsDisplayed(items.itemCount))
     }
 
     if (items.itemCount > 0) {
@@ -223,7 +222,7 @@ private fun BoxScope.NewsAndProposalsContent(
 }
 
 @Composable
-private fun BoxScope.NewsAndProposalsError(onEvent: (NewsAndProposalsContract.Event) -> Unit) {
+private fun BoxScope.NewsAndProposalsError(onEvent: (ScreenEvent) -> Unit) {
     // Reports the error only once per composition
     var isErrorHandled by remember { mutableStateOf(false) }
 
@@ -231,7 +230,7 @@ private fun BoxScope.NewsAndProposalsError(onEvent: (NewsAndProposalsContract.Ev
     // it resets after the error view leaves the composition.
     if (!isErrorHandled) {
         isErrorHandled = true
-        onEvent(NewsAndProposalsContract.Event.ErrorDisplayed)
+        onEvent(ScreenEvent.ErrorDisplayed)
     }
 
     // Scrollable for the same reason as the empty view, so the user can pull to retry after an

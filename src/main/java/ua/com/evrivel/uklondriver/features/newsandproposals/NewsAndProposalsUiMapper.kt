@@ -3,7 +3,7 @@ package ua.com.evrivel.uklondriver.features.newsandproposals
 import androidx.paging.PagingData
 import androidx.paging.insertSeparators
 import androidx.paging.map
-import components.MessageItem
+import app.ui.components.MessageItem
 import app.support2.DateTimeUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -14,17 +14,17 @@ fun mapMessageToItem(message: Message2): ScreenState.Signal.MessageShown {
     val messageItem = MessageItem(
         id = message.messageId,
         title = message.title,
-        description = message.body,
-        messageTime = message.sentAtMillis,
+        message = message.body,
+        sentAtMillis = message.sentAtMillis,
         status = message.status,
         image = message.imageUrl?.let {
             // The image block is built only when imageUrl is set, and its other fields are fixed
             // resources.
-            MessageItem.MessageImage(
-                url = it,
-                imageBgColor = 2131231151,
-                titleRes = R.string.market,
-                descriptionRes = R.string.during_next_month,
+            MessageItem.Image(
+                imageUrl = it,
+                errorResId = 2131231151,
+                lottieAnimationDarkResId = R.string.market,
+                lottieAnimationLightResId = R.string.during_next_month,
             )
         },
         tag = message.tag
@@ -45,7 +45,7 @@ fun Flow<PagingData<Message2>>.transformPagingData(): Flow<PagingData<ScreenStat
                     // gets none.
                     before == null -> after?.let {
                         ScreenState.Signal.TimerTick(
-                            sentAt = it.messageItem.messageTime
+                            timeMillis = it.messageItem.sentAtMillis
                         )
                     }
 
@@ -54,10 +54,10 @@ fun Flow<PagingData<Message2>>.transformPagingData(): Flow<PagingData<ScreenStat
                     after != null -> {
                         // Days are compared as dateFormat strings, so 23:59 and 00:01 on the next
                         // day get a header between them.
-                        val beforeDate = DateTimeUtils.dateFormat.format(before.messageItem.messageTime)
-                        val afterDate = DateTimeUtils.dateFormat.format(after.messageItem.messageTime)
+                        val beforeDate = DateTimeUtils.dateFormat.format(before.messageItem.sentAtMillis)
+                        val afterDate = DateTimeUtils.dateFormat.format(after.messageItem.sentAtMillis)
                         if (beforeDate != afterDate) {
-                            ScreenState.Signal.TimerTick(sentAt = after.messageItem.messageTime)
+                            ScreenState.Signal.TimerTick(timeMillis = after.messageItem.sentAtMillis)
                         } else null
                     }
 

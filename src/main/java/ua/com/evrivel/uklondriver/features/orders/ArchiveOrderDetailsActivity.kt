@@ -1,10 +1,10 @@
 package ua.com.evrivel.uklondriver.features.orders
 
-import activities.setupBackHandler
 import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
@@ -16,11 +16,11 @@ import drarodor.InflatingModuleCellAlt
 import cellview.IconCell
 import app.ui.cells.MainAdditionalTextCell
 import app.ui.cells.MainTextCell
-import conditions.TripleContentCellAdapter
-import core.DialogConfig
+import ui.triplecell.TripleContentCellAdapter
+import app.binding.CardListBinding
 import app.binding.TripDetailsBinding
 import app.dialog.ColoredDialogFragment
-import dialogs.createDialog
+import app.dialog2.createDialog
 import app.domain.OrderKind
 import app.common.OrderFormatter
 import kotlinx.coroutines.launch
@@ -29,13 +29,18 @@ import app.ui3.Launcher
 import app.network.base.BaseNetworkActivity
 import app.order5.DeliveryArchiveOrder
 import app.order5.MapRoutePoint
-import order.OrderConditions
+import app.order5.Order
 import app.order5.ProductType
 import org.kodein.di.instance
 import app.payment4.PaymentDetails
 import app.product.ProductDescriptions
 import app.routes.RouteAdapterItem
 import app.routes.RouteListAdapter
+import app.route.ArchiveOrderDetailsPresenter
+import app.route.DeliveryRouteAdapter
+import app.route.DeliveryRouteAdapterItem
+import app.route.DialogView
+import app.route.RoutePlanView
 import ether.sortsettings.EtherItemAdapter
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.base.presentation.features.map.MapOrderDetailsFragment
@@ -109,7 +114,7 @@ class ArchiveOrderDetailsActivity : BaseNetworkActivity(),
         // View and listener are attached before setArguments, so any callback the presenter makes
         // while taking its arguments reaches this activity.
         presenter.attachView(this)
-        presenter.attachListener(this)
+        presenter.attachRouter(this)
 
         presenter.setArguments(orderId, orderType, isNavigatedFromWallet)
 
@@ -177,7 +182,7 @@ class ArchiveOrderDetailsActivity : BaseNetworkActivity(),
 
         // Back presses go to the presenter, which decides whether to close; close() is what
         // finally calls finish().
-        setupBackHandler(this) { presenter.onBackPressed() }
+        setBackHandler { presenter.onBackPressed() }
     }
 
     /**
@@ -186,7 +191,7 @@ class ArchiveOrderDetailsActivity : BaseNetworkActivity(),
      */
     override fun onDestroy() {
         presenter.detachView(this)
-        presenter.detachListener(this)
+        presenter.detachRouter(this)
 
         super.onDestroy()
     }
@@ -204,7 +209,7 @@ class ArchiveOrderDetailsActivity : BaseNetworkActivity(),
      * Reveals the problems block and its road-accident row. A tap on that row goes to
      * presenter.reportAccident().
      */
-    override fun hideKeyboard() {
+    override fun showError() {
         with(binding) {
             llOrderProblems.visible()
 
@@ -357,13 +362,9 @@ class ArchiveOrderDetailsActivity : BaseNetworkActivity(),
         }
     }
 
-    override fun showDetails(paymentDetails: PaymentDetails, currencySymbol: String) {
+    override fun showUnpaidBalance(paymentDetails: PaymentDetails, currencySymbol: String) {
         binding.llPaymentDetails.visible()
-        binding.paymentDetails.bind(
-            paymentDetails.cashAmount,
-            paymentDetails.walletAmount,
-            currencySymbol
-        )
+        binding.paymentDetails.showPaymentDetails(paymentDetails, currencySymbol)
     }
 
     /**
@@ -507,7 +508,7 @@ class ArchiveOrderDetailsActivity : BaseNetworkActivity(),
     /**
      * When no conditions survive formatting, the section stays hidden and no adapter is set.
      */
-    override fun showOptions(addConditions: List<OrderConditions.AddCondition>) {
+    override fun showOptions(addConditions: List<Order.AddCondition>) {
         val formattedOptions = OrderFormatter.buildAdditionalConditions(addConditions, this)
 
         if (formattedOptions.isNotEmpty()) {
@@ -564,11 +565,11 @@ class ArchiveOrderDetailsActivity : BaseNetworkActivity(),
     /**
      * Opens the buyouts screen through Launcher instead of rendering the list here.
      */
-    override fun showBuyouts(buyouts: List<Buyout>) {
+    override fun showReceipt(buyouts: List<Buyout>) {
         Launcher.openBuyouts(this, buyouts)
     }
 
-    override fun showOrderId(orderId: String) {
+    override fun showTitle(orderId: String) {
         // The order id is shown after a fixed masked prefix
         binding.tvOrderId.text = String.format(
             getStringSafe(R.string.order_details_order_id_format),
@@ -592,7 +593,7 @@ class ArchiveOrderDetailsActivity : BaseNetworkActivity(),
         }
     }
 
-    override fun showToggle(routeItems: List<RouteAdapterItem>) {
+    override fun showChoices(routeItems: List<RouteAdapterItem>) {
         with(binding.section.inactiveList) {
             setHasFixedSize(true)
             setLayoutManager(LinearLayoutManager(baseContext))
@@ -615,7 +616,7 @@ class ArchiveOrderDetailsActivity : BaseNetworkActivity(),
     /**
      * Shows the transaction list and hides the empty-state text. Each call builds a new adapter.
      */
-    override fun showPlaces(balanceTransactions: List<BalanceHistoryItem>) {
+    override fun showSegments(balanceTransactions: List<BalanceHistoryItem>) {
         val adapter = EtherItemAdapter()
         adapter.submitList(balanceTransactions)
 
@@ -630,7 +631,7 @@ class ArchiveOrderDetailsActivity : BaseNetworkActivity(),
     /**
      * Hides the transaction list and shows the empty-transactions text in its place.
      */
-    override fun hideEmptyState() {
+    override fun showEmptyTransactions() {
         binding.rvTransactions.gone()
         binding.tvEmptyTransactions.visible()
     }
@@ -638,7 +639,7 @@ class ArchiveOrderDetailsActivity : BaseNetworkActivity(),
     /**
      * Reveals the compensation problem row; a tap goes to presenter.reportCompensationIssue().
      */
-    override fun showEmptyState() {
+    override fun hideRating() {
         binding.llOrderProblems.visible()
         binding.cellProblemCompensation.apply {
             visible()
@@ -667,7 +668,7 @@ class ArchiveOrderDetailsActivity : BaseNetworkActivity(),
                     )
                 }
             )
-            showMainHighlight()
+            showDivider()
             resetMainDrawable()
 
             lifecycleScope?.launch {
@@ -720,7 +721,7 @@ class ArchiveOrderDetailsActivity : BaseNetworkActivity(),
      * Restores the collapsed "more" icon on the transactions header and hides both the list and
      * the empty text. After this, only the header row remains.
      */
-    override fun showError() {
+    override fun showError4() {
         binding.cell14.apply {
             setRightBlock(
                 IconCell(context).apply {
@@ -740,7 +741,7 @@ class ArchiveOrderDetailsActivity : BaseNetworkActivity(),
      * The fleet name is placed into the title first; the title is then combined with the delta
      * symbol and the city into one label.
      */
-    override fun showConfirmation(fleetName: String, cityName: String, vehicleName: String) {
+    override fun showFleet(fleetName: String, cityName: String, vehicleName: String) {
         binding.llFleetInfo.visible()
         val title =
             getString(R.string.order_details_agree_fleet_title, fleetName)
@@ -780,8 +781,8 @@ class ArchiveOrderDetailsActivity : BaseNetworkActivity(),
      */
     override fun showStatus(deliveryExtraServices: DeliveryArchiveOrder.ExtraServices) {
         binding.llDeliveryExtraServices.visible()
-        showDeliveryOption(deliveryExtraServices.firstServiceEnabled, deliveryExtraServices.secondServiceEnabled)
-        showDeliveryOptionSecond(deliveryExtraServices.secondServiceEnabled)
+        showDeliveryOption(deliveryExtraServices.hasExtraWeight, deliveryExtraServices.hasCashlessPostpayment)
+        showDeliveryOptionSecond(deliveryExtraServices.hasCashlessPostpayment)
     }
 
     override fun finishScreen() {
@@ -812,7 +813,7 @@ class ArchiveOrderDetailsActivity : BaseNetworkActivity(),
                     ContextCompat.getColor(this.context, R.color.icon_primary)
                 )
             })
-            showMainHighlight()
+            showDivider()
             resetMainDrawable()
 
             lifecycleScope?.launch {
@@ -828,6 +829,13 @@ class ArchiveOrderDetailsActivity : BaseNetworkActivity(),
             text = getStringSafe(R.string.order_details_reset_button_title)
             visible()
         }
+    }
+
+    /**
+     * The cancellation note that resetForm shows is hidden while the cancellation stands.
+     */
+    override fun hideCancellationInfo() {
+        binding.section.textFourth.gone()
     }
 
     override fun showDialog(cost: String, currencySymbol: String) {
@@ -853,7 +861,7 @@ class ArchiveOrderDetailsActivity : BaseNetworkActivity(),
         }
     }
 
-    override fun showSummary(driverBonus: String, currencySymbol: String) {
+    override fun showPaidAmount(driverBonus: String, currencySymbol: String) {
         binding.section.textThird.apply {
             text = String.Companion.format(
                 Locale.US,
@@ -880,7 +888,7 @@ class ArchiveOrderDetailsActivity : BaseNetworkActivity(),
         binding.pbTransactionsSection.visible()
     }
 
-    override fun clearRoutes() {
+    override fun showIssueReport() {
         binding.llOrderProblems.visible()
         binding.cellProblemRouteComplaint.apply {
             visible()
@@ -904,7 +912,7 @@ class ArchiveOrderDetailsActivity : BaseNetworkActivity(),
                     ContextCompat.getColor(this.context, R.color.icon_primary)
                 )
             })
-            showMainHighlight()
+            showDivider()
             resetMainDrawable()
 
             lifecycleScope?.launch {
@@ -967,7 +975,7 @@ class ArchiveOrderDetailsActivity : BaseNetworkActivity(),
     /**
      * Every dialog from showDialog is red and has a single button.
      */
-    override fun hideSpinner() {
+    override fun hideLoading() {
         showDialog(
             title = getStringSafe(R.string.order_error_heading),
             message = getStringSafe(R.string.common_error_hint),
@@ -975,7 +983,7 @@ class ArchiveOrderDetailsActivity : BaseNetworkActivity(),
         )
     }
 
-    override fun showNoticeDialog() {
+    override fun hideSpinner() {
         showDialog(
             title = getStringSafe(R.string.order_details_notice_title),
             message = getStringSafe(R.string.order_details_notice_message),
@@ -986,7 +994,7 @@ class ArchiveOrderDetailsActivity : BaseNetworkActivity(),
     /**
      * message is a string resource id; the title is always the generic order error heading.
      */
-    override fun showMessage(message: Int) {
+    override fun showMessageRes(message: Int) {
         showMessageDialog(
             getStringSafe(message),
             getStringSafe(R.string.order_error_heading)
@@ -1006,9 +1014,10 @@ class ArchiveOrderDetailsActivity : BaseNetworkActivity(),
     }
 
     override fun showPrompt(orderId: String, ticketType: String, ticketReason: String) {
-        Launcher.startTicketDetailsWithExtras(
+        TicketDetailsActivity.startTicket(
             this,
-            extras = TicketDetailsExtras(
+            null,
+            TicketDetailsExtras(
                 orderId,
                 ticketType,
                 ticketReason,
@@ -1097,7 +1106,7 @@ class ArchiveOrderDetailsActivity : BaseNetworkActivity(),
             this.visibleOrGone(isVisible)
 
             if (showSecond) {
-                showMainHighlight()
+                showDivider()
             }
         }
     }
@@ -1132,10 +1141,10 @@ class ArchiveOrderDetailsActivity : BaseNetworkActivity(),
     private fun showDialog(title: String, message: String, buttonTitle: String) {
         currentDialog?.dismiss()
         val dialog = createDialog(
-            titleText = title,
-            message = message,
-            colorSchema = DialogConfig.ColorSchema.RED,
-            primaryAction = buttonTitle,
+            title = title,
+            description = message,
+            colorSchema = ColoredDialogFragment.ColorSchema.RED,
+            confirmationText = buttonTitle,
             onPrimaryClick = {
                 presenter.onRoadAccidentAccepted()
             },
@@ -1243,3 +1252,30 @@ class ArchiveOrderDetailsActivity : BaseNetworkActivity(),
 
     companion object
 }
+
+/** The screen's names for the generic views of the trip details layout. */
+private val TripDetailsBinding.container get() = contentLayout
+private val TripDetailsBinding.llOrderProblems get() = rowOne
+private val TripDetailsBinding.llBuyoutInfo get() = rowTwo
+private val TripDetailsBinding.llPaymentDetails get() = rowThree
+private val TripDetailsBinding.llIdle get() = rowFour
+private val TripDetailsBinding.llAdditional get() = rowFive
+private val TripDetailsBinding.llProductType get() = rowSix
+private val TripDetailsBinding.llComment get() = rowSeven
+private val TripDetailsBinding.llFleetInfo get() = rowEight
+private val TripDetailsBinding.llDeliveryExtraServices get() = rowNine
+private val TripDetailsBinding.llTransactionsSectionInfo get() = rowTen
+private val TripDetailsBinding.cellProblemRoadAccident get() = cell6
+private val TripDetailsBinding.cellProblemCompensation get() = cell7
+private val TripDetailsBinding.cellIdleFreeTime get() = cell9
+private val TripDetailsBinding.cellIdlePaidTime get() = cell10
+private val TripDetailsBinding.cellProblemRouteComplaint get() = cell11
+private val TripDetailsBinding.cellProblemLostThings get() = cell12
+private val TripDetailsBinding.tvOrderId get() = titleView
+private val TripDetailsBinding.tvEmptyTransactions get() = label1
+private val TripDetailsBinding.rvTransactions get() = recyclerSecond
+private val TripDetailsBinding.pbTransactionsSection get() = progressBar
+private val TripDetailsBinding.mapFragmentView get() = fragmentContainer
+private val CardListBinding.tvStatus get() = textSixth
+private val CardListBinding.textThird get() = tvDriverBonus
+private val CardListBinding.textFifth get() = tvRouteLength

@@ -10,24 +10,25 @@ import android.view.WindowInsetsController
 import android.view.WindowManager
 import app.dialog.BaseActivity
 import bh.e_2
+import extensions.setOnBackPressedCallback
 import app.binding.ZoomImageBinding
 import gh.d_2
 import gh.o_2
 import gh.r_2
-import tempimage.ImageViewerPresenter
+import tempimage.TempImagePresenter
 import tempimage.TempImageNavigator
 import tempimage.TempImageView
 import passkey.getColorCompat
 
 class ImageViewerActivity : BaseActivity(), TempImageView, TempImageNavigator {
-    class PresenterTypeToken : o_2<ImageViewerPresenter>()
+    class PresenterTypeToken : o_2<TempImagePresenter>()
 
     override val isConnectionMonitorEnabled = false
     override val isLogoutSkipped = true
 
-    private val presenter: ImageViewerPresenter by e_2.a(
+    private val presenter: TempImagePresenter by e_2.a(
         this,
-        d_2(r_2.d(PresenterTypeToken().a()), ImageViewerPresenter::class.java),
+        d_2(r_2.d(PresenterTypeToken().a()), TempImagePresenter::class.java),
         null
     )
 
@@ -62,7 +63,7 @@ class ImageViewerActivity : BaseActivity(), TempImageView, TempImageNavigator {
             closeButton.setOnClickListener { close() }
         }
 
-        setupBackPressedHandler {
+        setOnBackPressedCallback(this) {
             close()
         }
     }

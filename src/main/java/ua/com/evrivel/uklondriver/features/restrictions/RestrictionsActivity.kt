@@ -22,7 +22,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import base.compose.BaseComposeActivity
-import billing.PaymentSystems
+import app.payment4.PaymentProvider
 import app.theme4.AppColors
 import app.theme4.AppDimens
 import kotlinx.coroutines.launch
@@ -31,14 +31,14 @@ import app.ui3.Launcher
 import org.kodein.di.instance
 import app.payment.PaymentAction
 import resources.getStringSafe
-import restrictioninfo.blockingReasonsInfo
-import restrictioninfo.buildBlockRestrictionInfo
-import restrictioninfo.buildChainRestrictionDetails
-import restrictioninfo.buildChainRestrictionInfo
-import restrictioninfo.buildExtendedRestrictionInfo
-import restrictioninfo.buildPrimaryRestrictionInfo
-import restrictioninfo.buildRestrictionInfo
-import restrictioninfo.buildSimpleRestrictionInfo
+import app.text.annotated.blockingReasonsInfo
+import app.text.annotated.buildBlockRestrictionInfo
+import app.text.annotated.buildChainRestrictionDetails
+import app.text.annotated.buildChainRestrictionInfo
+import app.text.annotated.buildExtendedRestrictionInfo
+import app.text.annotated.buildPrimaryRestrictionInfo
+import app.text.annotated.buildRestrictionInfo
+import app.text.annotated.buildSimpleRestrictionInfo
 import theme.ComposeTheme
 import ui.theme.DriverTheme
 import ua.com.evrivel.uklondriver.R
@@ -47,11 +47,11 @@ import ua.com.evrivel.uklondriver.features.restrictions.RestrictionsViewModel.Re
 import ua.com.evrivel.uklondriver.features.restrictions.RestrictionsViewModel.ViewState
 import ua.com.evrivel.uklondriver.features.restrictions.RestrictionsViewModel.ViewState.UiRestriction.RestrictionReason
 import app.ui.components.BannerButtonState
-import uikit.BaseToolbar
+import app.ui.components.BaseToolbar
 import app.ui.components.DriverButton
 import app.ui.components.NavigationConfig
 import app.ui.components.TitleHeaderDescriptionItem
-import uikit.titleHeaderDescription
+import app.ui.components.TitleHeaderDescription
 
 class RestrictionsActivity : BaseComposeActivity() {
 
@@ -116,14 +116,14 @@ class RestrictionsActivity : BaseComposeActivity() {
                 // The progress indicator follows isLoading and is shown or hidden on each emitted
                 // value.
                 viewModel.isLoading.collect { isLoading ->
-                    this@RestrictionsActivity.show(isVisible = isLoading)
+                    if (isLoading) showProgress() else hideProgress()
                 }
             }
         }
     }
 
     private fun checkGooglePayAvailability(
-        provider: PaymentSystems.PaymentProvider?,
+        provider: PaymentProvider.Acquirer?,
         googlePayEnabledCallback: (Boolean) -> Unit
     ) {
         // The provider may be null and is passed on unchanged. The result reaches the view model
@@ -137,7 +137,7 @@ class RestrictionsActivity : BaseComposeActivity() {
             // A null list renders an empty LazyColumn rather than failing.
             restrictions?.let {
                 items(it) { restriction ->
-                    titleHeaderDescription(restriction)
+                    TitleHeaderDescription(restriction)
                 }
             }
         }
@@ -157,7 +157,7 @@ class RestrictionsActivity : BaseComposeActivity() {
                     iconTint = AppColors.surface,
                     callback = { finish() },
                 ),
-                backgroundColorId = AppColors.surface
+                backgroundColor = AppColors.surface
             )
         }, content = { padding ->
             Surface(
@@ -210,28 +210,28 @@ class RestrictionsActivity : BaseComposeActivity() {
         // blockingReasons instead of type.
         return when (this.reason) {
             RestrictionReason.BALANCE -> {
-                buildRestrictionInfo(this@RestrictionsActivity, this.type, chainRes)
+                this@RestrictionsActivity.buildRestrictionInfo(this.type, chainRes)
             }
             RestrictionReason.KARMA -> {
-                buildChainRestrictionDetails(this@RestrictionsActivity, this.type, chainRes)
+                this@RestrictionsActivity.buildChainRestrictionDetails(this.type, chainRes)
             }
             RestrictionReason.EXECUTING_ORDERS_LIMIT -> {
-                buildChainRestrictionInfo(this@RestrictionsActivity, this.type, chainRes)
+                this@RestrictionsActivity.buildChainRestrictionInfo(this.type, chainRes)
             }
             RestrictionReason.FLEET_OWNER -> {
-                buildBlockRestrictionInfo(this@RestrictionsActivity, this.type)
+                this@RestrictionsActivity.buildBlockRestrictionInfo(this.type)
             }
             RestrictionReason.BLACKLIST -> {
-                blockingReasonsInfo(this@RestrictionsActivity, this.blockingReasons)
+                this@RestrictionsActivity.blockingReasonsInfo(this.blockingReasons)
             }
             RestrictionReason.CARD_ABSENT -> {
-                buildPrimaryRestrictionInfo(this@RestrictionsActivity, this.type)
+                this@RestrictionsActivity.buildPrimaryRestrictionInfo(this.type)
             }
             RestrictionReason.TIN_ABSENT -> {
-                buildSimpleRestrictionInfo(this@RestrictionsActivity, this.type)
+                this@RestrictionsActivity.buildSimpleRestrictionInfo(this.type)
             }
             RestrictionReason.CARD_AND_TIN_ABSENT -> {
-                buildExtendedRestrictionInfo(this@RestrictionsActivity, this.type)
+                this@RestrictionsActivity.buildExtendedRestrictionInfo(this.type)
             }
             else -> {
                 // Any reason not matched above shows a generic caution with an error message

@@ -25,7 +25,7 @@ internal class ServiceMessagesActivity : BaseComposeActivity() {
     /**
      * Reported until progressState first emits while started.
      */
-    private var screenName = "notifications"
+    override var screenName = "notifications"
 
     companion object {
         /**
@@ -45,9 +45,7 @@ internal class ServiceMessagesActivity : BaseComposeActivity() {
         }
     }
 
-    override fun getScreenName() = screenName
-
-    protected fun setScreenName(screenName: String) {
+    private fun setScreenName(screenName: String) {
         this.screenName = screenName
     }
 
@@ -112,7 +110,7 @@ internal class ServiceMessagesActivity : BaseComposeActivity() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // True restricts screen capture and reports "notifications" as the screen name.
                 // False allows capture and reports an empty name.
-                viewModel.progressState.collect { progressState ->
+                viewModel.progressState().collect { progressState ->
                     if (progressState) {
                         setScreenName("notifications")
                         ActivityTransitions.restrictScreenCapture(this@ServiceMessagesActivity)

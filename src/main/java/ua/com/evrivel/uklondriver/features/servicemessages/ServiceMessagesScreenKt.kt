@@ -24,16 +24,16 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.paging.PagingData
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.features.servicemessages.ScreenState.ScreenTab
-import ua.com.evrivel.uklondriver.features.servicemessages.messages.MessagesContract
-import ua.com.evrivel.uklondriver.features.servicemessages.messages.ScreenState as MessagesScreenState
+import app.servicemessages.messages.ScreenAction
+import app.servicemessages.messages.ScreenState as MessagesScreenState
 import app.servicemessages.messages.MessagesViewModel
 import ua.com.evrivel.uklondriver.features.servicemessages.messages.messagesScreen
 import components.BaseToolbar
 import app.ui.components.NavigationConfig
 import app.theme4.AppDimens
 import locale.stringResource
-import ua.com.evrivel.uklondriver.features.orders.tickets.history.TicketHistoryContract
-import ua.com.evrivel.uklondriver.features.orders.tickets.history.ScreenState as TicketsScreenState
+import tickets.history.HistoryEvent
+import tickets.history.ScreenState as TicketsScreenState
 import tickets.history.TicketsHistoryScreen
 import tickets.history.TicketsHistoryViewModel
 import ui.theme.DriverTheme
@@ -43,13 +43,13 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 @Composable
-fun ServiceMessagesContract(
+internal fun ServiceMessagesContent(
     viewModel: ServiceMessagesViewModel,
     messagesViewModel: MessagesViewModel,
     ticketsHistoryViewModel: TicketsHistoryViewModel
 ) {
-    val screenState by viewModel.state.collectAsState()
-    val ticketsHistoryState by ticketsHistoryViewModel.state.collectAsState()
+    val screenState by viewModel.screenState.collectAsState()
+    val ticketsHistoryState by ticketsHistoryViewModel.screenState.collectAsState()
 
     // The messages paging flow is passed through uncollected and is collected inside
     // messagesScreen.
@@ -68,9 +68,9 @@ private fun ServiceMessagesScreen(
     state: ScreenState,
     messagesFlow: Flow<PagingData<MessagesScreenState.Effect>>,
     ticketsState: TicketsScreenState,
-    onEvent: (ServiceMessagesContract.Event) -> Unit,
-    messagesOnEvent: (MessagesContract.Event) -> Unit,
-    ticketsOnEvent: (TicketHistoryContract.Event) -> Unit,
+    onEvent: (ServiceMessagesAction) -> Unit,
+    messagesOnEvent: (ScreenAction) -> Unit,
+    ticketsOnEvent: (HistoryEvent) -> Unit,
 ) {
     val coroutineScope = rememberCoroutineScope()
     // initialPage is read only when the state is first created, so later changes to
@@ -89,7 +89,7 @@ private fun ServiceMessagesScreen(
         snapshotFlow { pagerState.currentPage }
             .distinctUntilChanged()
             .map { pageIndex -> ScreenTab.fromIndex(pageIndex) }
-            .collect { currentTab -> onEvent(ServiceMessagesContract.Event.TabChanged(currentTab)) }
+            .collect { currentTab -> onEvent(ServiceMessagesAction.TabChanged(currentTab)) }
     }
 
     // Back is reported to both the screen and the messages view model.
@@ -99,8 +99,8 @@ private fun ServiceMessagesScreen(
                 title = stringResource(R.string.service_messages),
                 navigation = NavigationConfig(
                     callback = {
-                        onEvent(ServiceMessagesContract.Event.BackClicked)
-                        messagesOnEvent(MessagesContract.Event.BackClicked)
+                        onEvent(ServiceMessagesAction.BackClicked)
+                        messagesOnEvent(ScreenAction.BackClicked)
                     }
                 )
             )
@@ -142,7 +142,7 @@ private fun ServiceMessagesScreen(
                         },
                         text = {
                             Text(
-                                text = ServiceMessagesUiMapper.title(tab),
+                                text = tab.title(),
                                 color = if (state.currentTab.index == index) DriverTheme.colors.selectedTabTextColor
                                 else DriverTheme.colors.unselectedTabTextColor,
                                 fontSize = AppDimens.titleTextSize,

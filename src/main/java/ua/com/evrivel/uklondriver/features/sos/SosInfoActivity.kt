@@ -40,7 +40,7 @@ class SosInfoActivity : BaseComposeActivity() {
                 val state by viewModel.sosInfoLiveData.observeAsState()
                 // The sheet starts hidden and opens only through openBottomSheet.
                 val modalBottomSheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
-                var sheetType: RouteNavigationState by remember { mutableStateOf(RouteNavigationState.NoneState) }
+                var sheetType: RouteNavigationState by remember { mutableStateOf(RouteNavigationState.None) }
                 val scope = rememberCoroutineScope()
 
                 // The sheet type is set before show() so the sheet opens with content for the
@@ -69,8 +69,8 @@ class SosInfoActivity : BaseComposeActivity() {
 
                 SosInfoScreen(
                     state = state,
-                    modalBottomSheetState = modalBottomSheetState,
-                    navigationState = sheetType,
+                    sheetState = modalBottomSheetState,
+                    bottomSheetType = sheetType,
                     callbacks = bottomSheetCallbacks
                 )
             }
@@ -88,7 +88,7 @@ class SosInfoActivity : BaseComposeActivity() {
     ) = BottomSheetCallbacks(
         onCloseBottomSheet = onCloseBottomSheet,
         onNavigatorClicked = { item -> viewModel.onNavigatorClicked(item) },
-        onPhoneClicked = { phone -> viewModel.makeCall(phone = phone) },
+        onPhoneClicked = { phone -> viewModel.onMakeCallClicked(phone = phone) },
         onMakeRouteClicked = { bottomSheetType -> onMakeRouteClicked(bottomSheetType) },
         interactionSource = bottomSheetInteractionSource,
         onBackPressed = { finish() },

@@ -12,6 +12,7 @@ import app.ui3.Launcher
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import courier.pager.ScreenPagerAdapter
+import extensions.setOnBackPressedCallback
 import app.notification2.PresenterDelegates
 import types.TypeKey
 import types.TypeReferences
@@ -69,7 +70,7 @@ class CommissionProgramsActivity : BaseNetworkActivity() {
         }.attach()
         // The leave event is logged before finish() so it is recorded while the pager still
         // reports the current tab.
-        setBackPressedAction {
+        setOnBackPressedCallback(this) {
             trackScreenLeave()
             finish()
         }

@@ -63,5 +63,7 @@ data class EvrivelDriverGatewayDtoResourcesKnowledgeBaseDto(
     @JsonName("driver_cashless_postpayment")
     val driverCashlessPostpayment: String? = null,
     @JsonName("bring_friend")
-    val bringFriend: String? = null
+    val bringFriend: String? = null,
+    @JsonName("delete_account")
+    val deleteAccount: String? = null
 )

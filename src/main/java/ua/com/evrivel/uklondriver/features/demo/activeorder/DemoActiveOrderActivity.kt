@@ -13,6 +13,7 @@ import kotlinx.coroutines.launch
 import navigation.Launcher
 import app.onboarding2.ActiveOrderScreen
 import app.onboarding2.OnboardingAction
+import features.demo.activeorder.DemoActiveOrderViewModel
 import org.kodein.di.instance
 import theme.ComposeTheme
 
@@ -82,12 +83,12 @@ class DemoActiveOrderActivity : BaseComposeActivity() {
     }
 
     /**
-     * Each emitted value is passed straight to show(): true shows the progress state and false
+     * Each emitted value is passed straight to showProgress(): true shows the progress state and false
      * hides it.
      */
     private class ProgressHandler(private val activity: DemoActiveOrderActivity) : FlowCollector<Boolean> {
         override suspend fun emit(value: Boolean) {
-            activity.show(isShow = value)
+            activity.showProgress(value)
         }
     }
 }

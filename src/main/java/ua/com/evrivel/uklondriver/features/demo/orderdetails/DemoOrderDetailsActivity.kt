@@ -66,10 +66,8 @@ class DemoOrderDetailsActivity : BaseComposeActivity() {
     private fun observeProgress() {
         lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // The qualifier is needed because the lambda parameter `show` shadows the method
-                // name.
                 viewModel.progress.collect { show ->
-                    this@DemoOrderDetailsActivity.show(show = show)
+                    showProgress(show)
                 }
             }
         }

@@ -7,4 +7,4 @@ import demo.orderdetails.DemoOrderDetailsViewModel
  * Subclassing keeps DemoOrderDetailsViewModel in the generic superclass, where it can be read at
  * runtime despite erasure.
  */
-class ViewModelKey : TypeReference<DemoOrderDetailsViewModel>()
+internal class ViewModelKey : TypeReference<DemoOrderDetailsViewModel>()

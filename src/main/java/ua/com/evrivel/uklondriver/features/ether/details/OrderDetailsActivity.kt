@@ -10,9 +10,9 @@ import app.common.OrderFormatter
 import app.common.TextSpanFormatter
 import app.theme2.SnackbarWrapper
 import app.theme2.makeSnackbar
+import extensions.restrictScreenCapture
 import app.dialog.ColoredDialogFragment
 import app.dialog2.RequestDialogFragment
-import app.dialog2.createDialog
 import app.binding.ArrivalTimeBinding
 import app.domain.ReassignReason
 import app.order5.MapRoutePoint
@@ -63,7 +63,7 @@ class OrderDetailsActivity : BaseNetworkActivity(), OrderDetailsView, OrderOffer
      * lookup.
      */
     private val presenter: OrderDetailsPresenter by instance(
-        TypeKey(typeToken(PresenterTypeToken().token), OrderDetailsPresenter::class.java),
+        TypeKey(typeToken(PresenterTypeToken().superType), OrderDetailsPresenter::class.java),
         null
     )
 
@@ -150,11 +150,11 @@ class OrderDetailsActivity : BaseNetworkActivity(), OrderDetailsView, OrderOffer
         val pickupTimePart = DateTimeUtils.formatPickupTime(pickupTime, this)
         return TextSpanFormatter.buildTwoColorText(
             context = this,
-            headerColor = R.color.uk_text_primary_dark,
-            textColor = R.color.uk_text_secondary_dark,
-            headerText = pickupStringPart,
-            orderText = pickupTimePart,
-            separator = ":"
+            color1 = R.color.uk_text_primary_dark,
+            color2 = R.color.uk_text_secondary_dark,
+            text1 = pickupStringPart,
+            text2 = pickupTimePart,
+            middleSymbol = ":"
         )
     }
 
@@ -162,7 +162,7 @@ class OrderDetailsActivity : BaseNetworkActivity(), OrderDetailsView, OrderOffer
      * Both the toolbar and the refuse action lead to the cancel warning, not straight to a
      * decline.
      */
-    override fun showOptions(reasons: List<ReassignReason>) = with(binding) {
+    override fun showAddress(reasons: List<ReassignReason>) = with(binding) {
         setSupportActionBar(panelBinding.toolbar)
         hideTitle()
         hideHomeButton()
@@ -198,9 +198,10 @@ class OrderDetailsActivity : BaseNetworkActivity(), OrderDetailsView, OrderOffer
         colorSchema: ColoredDialogFragment.ColorSchema
     ) = showColoredDialog(
         message = getStringSafe(messageRes),
-        okButtonText = getStringSafe(R.string.text_ok),
+        title = null,
         colorSchema = colorSchema,
-        okListener = { presenter.closeScreen() }
+        neutralButton = getStringSafe(R.string.text_ok),
+        listener = { presenter.closeScreen() }
     )
 
     override fun showServices(routePoints: List<RouteAdapterItem>) {
@@ -213,7 +214,7 @@ class OrderDetailsActivity : BaseNetworkActivity(), OrderDetailsView, OrderOffer
         }
     }
 
-    override fun showLoading() {
+    override fun hideOfferType() {
         binding.panelBinding.run {
             setSupportActionBar(toolbar)
             hideTitle()
@@ -246,7 +247,7 @@ class OrderDetailsActivity : BaseNetworkActivity(), OrderDetailsView, OrderOffer
      * This call and showCountdown and showCommentReminder each show one of arrivalTimePanel, tvEta
      * and preOrderContainer and hide the other two.
      */
-    override fun showRejectReasons(arrivalTimes: List<Int>) = with(binding) {
+    override fun showPickupTimeOptions(arrivalTimes: List<Int>) = with(binding) {
         arrivalTimePanel.setArrivalTimes(arrivalTimes)
         arrivalTimePanel.show()
         preOrderContainer.gone()
@@ -256,12 +257,12 @@ class OrderDetailsActivity : BaseNetworkActivity(), OrderDetailsView, OrderOffer
     /**
      * This screen is closed before the delivery screen for the order is started.
      */
-    override fun showError(orderId: String) {
+    override fun openDeliveryOrder(orderId: String) {
         finish()
         Launcher.startCurrentOrderDeliveryActivity(this, orderId)
     }
 
-    override fun showOrderDetails(
+    override fun showMap(
         mapRoutePoints: List<MapRoutePoint>,
         polylineConfig: PolylineConfig
     ) {
@@ -273,7 +274,7 @@ class OrderDetailsActivity : BaseNetworkActivity(), OrderDetailsView, OrderOffer
         showCommentBlock()
     }
 
-    override fun showDeclineDialog() {
+    override fun showRejectReasons() {
         binding.panelBinding.run {
             setSupportActionBar(toolbar)
             hideTitle()
@@ -295,7 +296,7 @@ class OrderDetailsActivity : BaseNetworkActivity(), OrderDetailsView, OrderOffer
         }
     }
 
-    override fun hideDialog() {
+    override fun openActiveOrders() {
         finish()
         Launcher.startOrdersActivity(
             context = this,
@@ -303,11 +304,11 @@ class OrderDetailsActivity : BaseNetworkActivity(), OrderDetailsView, OrderOffer
         )
     }
 
-    override fun showPaymentOptions(routePoints: List<RoutePoint>) = with(binding) {
+    override fun showRoutePoints(routePoints: List<RoutePoint>) = with(binding) {
         sheetBinding.sectorsView.setSectors(routePoints)
     }
 
-    override fun showOrderStatus(paymentDetails: PaymentDetails, currencySymbol: String) =
+    override fun showPaymentDetails(paymentDetails: PaymentDetails, currencySymbol: String) =
         binding.run {
             sheetBinding.run {
                 paymentDetailsView.showPaymentDetails(paymentDetails, currencySymbol)
@@ -316,7 +317,7 @@ class OrderDetailsActivity : BaseNetworkActivity(), OrderDetailsView, OrderOffer
             }
         }
 
-    override fun showRating(rating: Float) {
+    override fun showMultiplier(rating: Float) {
         binding.panelBinding.tvMultiplier.run {
             text = String.format(Locale.US, getStringSafe(R.string.label_driver_rating), rating)
             // A rating of exactly 1 hides the view. Above 1 it gets a star and below 1 a downward
@@ -353,7 +354,7 @@ class OrderDetailsActivity : BaseNetworkActivity(), OrderDetailsView, OrderOffer
         arrivalTimePanel.gone()
     }
 
-    override fun showAddress(orderCost: String, currencySymbol: String) {
+    override fun showMixedPrice(orderCost: String, currencySymbol: String) {
         binding.panelBinding.labelText.run {
             text = String.format(
                 getStringSafe(R.string.label_order_address),
@@ -365,7 +366,7 @@ class OrderDetailsActivity : BaseNetworkActivity(), OrderDetailsView, OrderOffer
         }
     }
 
-    override fun showPrice(orderCost: String, currencySymbol: String) {
+    override fun showCashlessPrice(orderCost: String, currencySymbol: String) {
         binding.panelBinding.labelText.run {
             text = String.format(
                 getStringSafe(R.string.label_order_address),
@@ -377,7 +378,7 @@ class OrderDetailsActivity : BaseNetworkActivity(), OrderDetailsView, OrderOffer
         }
     }
 
-    override fun showRoute(orderCost: String, currencySymbol: String) {
+    override fun showCompensationPrice(orderCost: String, currencySymbol: String) {
         binding.panelBinding.labelText.run {
             text = String.format(
                 getStringSafe(R.string.label_order_address),
@@ -389,12 +390,12 @@ class OrderDetailsActivity : BaseNetworkActivity(), OrderDetailsView, OrderOffer
         }
     }
 
-    override fun showDestination(paymentDetails: PaymentDetails, currencySymbol: String) {
+    override fun showCashlessPayment(paymentDetails: PaymentDetails, currencySymbol: String) {
         binding.run {
             sheetBinding.run {
                 paymentDetailsView.showBalanceDelta(
-                    totalCash = paymentDetails.cashAmount,
-                    totalCard = paymentDetails.walletAmount,
+                    balanceBefore = paymentDetails.cashAmount,
+                    balanceDelta = paymentDetails.walletAmount,
                     currencySymbol = currencySymbol
                 )
                 paymentDetailsView.show()
@@ -403,7 +404,7 @@ class OrderDetailsActivity : BaseNetworkActivity(), OrderDetailsView, OrderOffer
         }
     }
 
-    override fun showFare(orderCost: String, currencySymbol: String) {
+    override fun showCashPrice(orderCost: String, currencySymbol: String) {
         binding.panelBinding.labelText.run {
             text = String.format(
                 getStringSafe(R.string.label_order_address),
@@ -418,7 +419,7 @@ class OrderDetailsActivity : BaseNetworkActivity(), OrderDetailsView, OrderOffer
     /**
      * Clearing the background removes the placeholder drawable set in initPlaceholders.
      */
-    override fun showCity(distance: String) {
+    override fun showDistance(distance: String) {
         binding.panelBinding.run {
             shimmerLayout.stopShimmer()
             tvDistanceToClient.run {
@@ -430,7 +431,7 @@ class OrderDetailsActivity : BaseNetworkActivity(), OrderDetailsView, OrderOffer
         }
     }
 
-    override fun showExtras(addConditionItems: List<AddConditionItem>) {
+    override fun showOptions(addConditionItems: List<AddConditionItem>) {
         binding.sheetBinding.run {
             recyclerView.setHasFixedSize(true)
             recyclerView.layoutManager = LinearLayoutManager(this@OrderDetailsActivity)
@@ -445,7 +446,7 @@ class OrderDetailsActivity : BaseNetworkActivity(), OrderDetailsView, OrderOffer
     /**
      * The shimmer is stopped before it is hidden, so it does not keep animating while gone.
      */
-    override fun dismissView() {
+    override fun hideDistance() {
         binding.panelBinding.run {
             shimmerLayout.stopShimmer()
             shimmerLayout.gone()
@@ -463,7 +464,7 @@ class OrderDetailsActivity : BaseNetworkActivity(), OrderDetailsView, OrderOffer
         }
     }
 
-    override fun showTime(orderCost: String, currencySymbol: String) {
+    override fun showUnknownPaymentPrice(orderCost: String, currencySymbol: String) {
         binding.panelBinding.labelText.run {
             text = String.format(
                 getStringSafe(R.string.label_order_address),
@@ -474,7 +475,7 @@ class OrderDetailsActivity : BaseNetworkActivity(), OrderDetailsView, OrderOffer
         }
     }
 
-    override fun showDriver(pricePerKm: String, currencySymbol: String) {
+    override fun showPricePerDistance(pricePerKm: String, currencySymbol: String) {
         binding.panelBinding.pricePerKmText.run {
             show()
             text = String.format(
@@ -500,16 +501,16 @@ class OrderDetailsActivity : BaseNetworkActivity(), OrderDetailsView, OrderOffer
             setDeferredOrder(intent.getBooleanExtra("EXTRA_IS_DEFERRED_ORDER", false))
             setOfferTimestamp(intent.getLongExtra("EXTRA_OFFER_TIMESTAMP", 0L))
 
-            onViewAttached(this@OrderDetailsActivity)
-            onRouterAttached(this@OrderDetailsActivity)
+            attachView(this@OrderDetailsActivity)
+            attachRouter(this@OrderDetailsActivity)
         }
 
         binding.run {
-            setupCloseButton { presenter.onCloseClicked() }
+            setupBackNavigation { presenter.onCloseClicked() }
 
             // Accepting sends the arrival time currently chosen in the panel.
             acceptOrder.setOnClickListener {
-                presenter.onAcceptOfferClicked(arrivalTimePanel.getArrivalTime())
+                presenter.onAcceptOfferClicked(arrivalTimePanel.arrivalTime)
             }
         }
     }
@@ -520,8 +521,8 @@ class OrderDetailsActivity : BaseNetworkActivity(), OrderDetailsView, OrderOffer
      */
     override fun onDestroy() {
         presenter.run {
-            onViewDetached(this@OrderDetailsActivity)
-            onRouterDetached(this@OrderDetailsActivity)
+            detachView(this@OrderDetailsActivity)
+            detachRouter(this@OrderDetailsActivity)
         }
         super.onDestroy()
     }
@@ -555,7 +556,7 @@ class OrderDetailsActivity : BaseNetworkActivity(), OrderDetailsView, OrderOffer
         super.onStop()
     }
 
-    override fun setButtonsEnabled(enabled: Boolean) {
+    override fun showDeclineConfirmation(enabled: Boolean) {
         // An enabled state gives a yellow dialog with the info message. Anything else gives a red
         // dialog with the network issue message. Either way, OK confirms the decline.
         val (colorSchema, acceptStringRes) = when (enabled) {
@@ -566,15 +567,15 @@ class OrderDetailsActivity : BaseNetworkActivity(), OrderDetailsView, OrderOffer
         // Any confirmation dialog already showing is dismissed first, so only one is on screen and
         // the field always holds the latest one.
         confirmationDialog?.dismiss()
-        confirmationDialog = createDialog(
-            message = getStringSafe(R.string.text_uk_accept_order_dialog_title),
-            infoMessage = getStringSafe(acceptStringRes),
+        confirmationDialog = app.dialog2.createDialog(
+            title = getStringSafe(R.string.text_uk_accept_order_dialog_title),
+            description = getStringSafe(acceptStringRes),
             colorSchema = colorSchema,
-            onOkListener = { presenter.onDeclineOrderConfirmed() }
+            onPrimaryClick = { presenter.onDeclineOrderConfirmed() }
         ).also { it.showIfNotAdded(supportFragmentManager) }
     }
 
-    override fun showCommentReminder(time: Long) = with(binding) {
+    override fun showDelay(time: Long) = with(binding) {
         captionText.run {
             text = buildPickupText(time)
         }
@@ -583,7 +584,7 @@ class OrderDetailsActivity : BaseNetworkActivity(), OrderDetailsView, OrderOffer
         tvEta.gone()
     }
 
-    override fun showRiderRating(clientRating: Float, completedOrdersCount: Int?) {
+    override fun showRating(clientRating: Float, completedOrdersCount: Int?) {
         binding.sheetBinding.run {
             shimmerBottom.stopShimmer()
             feeText.run {
@@ -614,7 +615,7 @@ class OrderDetailsActivity : BaseNetworkActivity(), OrderDetailsView, OrderOffer
         }
     }
 
-    override fun showMap(buyout: OrderCost) {
+    override fun showExtraPayment(buyout: OrderCost) {
         binding.sheetBinding.titleText.run {
             text = String.format(
                 getStringSafe(R.string.uk_label_additional_operations_message),
@@ -637,7 +638,7 @@ class OrderDetailsActivity : BaseNetworkActivity(), OrderDetailsView, OrderOffer
         showCommentBlock()
     }
 
-    override fun showOverlayPermission(enabled: Boolean) {
+    override fun setButtonsEnabled(enabled: Boolean) {
         binding.run {
             panelBinding.tvRefuse.gone()
             arrivalTimePanel.gone()
@@ -662,8 +663,8 @@ class OrderDetailsActivity : BaseNetworkActivity(), OrderDetailsView, OrderOffer
             // The open confirmation dialog and the previous snackbar are dismissed before the new
             // snackbar is shown, so only one snackbar is ever tracked.
             confirmationDialog?.dismiss()
-            snackbar?.dismissSnackbar()
-            snackbar = coordinator.makeSnackbar(snackbarLayoutRes).also { it.showSnackbar() }
+            snackbar?.dismiss()
+            snackbar = coordinator.makeSnackbar(snackbarLayoutRes).also { it.show() }
         }
     }
 
@@ -674,7 +675,7 @@ class OrderDetailsActivity : BaseNetworkActivity(), OrderDetailsView, OrderOffer
         }
     }
 
-    override fun showDistance(distance: Float) {
+    override fun showRouteDistance(distance: Float) {
         binding.panelBinding.tvRouteLength.run {
             text = String.format(
                 Locale.US,
@@ -686,7 +687,7 @@ class OrderDetailsActivity : BaseNetworkActivity(), OrderDetailsView, OrderOffer
         }
     }
 
-    override fun showComment(driverBonus: String, currencySymbol: String) {
+    override fun showPaymentAmount(driverBonus: String, currencySymbol: String) {
         binding.sheetBinding.paymentDetailsView.run {
             showDriverBonus(driverBonus, currencySymbol)
             show()
@@ -697,10 +698,10 @@ class OrderDetailsActivity : BaseNetworkActivity(), OrderDetailsView, OrderOffer
         binding.sheetBinding.productTypeView.run {
             bindProductType(
                 productType = product.productType,
-                arrivalDate = product.productConditions,
-                description = ProductDescriptions().describeProductConditions(
+                productConditions = product.productConditions,
+                sequence = ProductDescriptions().describeProductConditions(
                     productType = product.productType,
-                    arrivalDate = product.productConditions,
+                    productConditions = product.productConditions,
                     context = this@OrderDetailsActivity
                 )
             )
@@ -711,7 +712,7 @@ class OrderDetailsActivity : BaseNetworkActivity(), OrderDetailsView, OrderOffer
     /**
      * The screen restarts itself for the given order, with enabled passed on as the deferred flag.
      */
-    override fun setAcceptButtonEnabled(orderId: String, enabled: Boolean) {
+    override fun openRideHailingOrder(orderId: String, enabled: Boolean) {
         finish()
         Launcher.startOrderDetailsActivity(
             context = this,
@@ -721,11 +722,11 @@ class OrderDetailsActivity : BaseNetworkActivity(), OrderDetailsView, OrderOffer
         )
     }
 
-    override fun hideHomeButtonOnly() {
+    override fun hideLoading() {
         binding.sheetBinding.panelBinding.root.show()
     }
 
-    override fun getScreenName(): String = orderDetailsScreen
+    override val screenName: String get() = orderDetailsScreen
 
     override fun hideCountdown() = Launcher.NotificationHelper.cancelOrderDetails(this)
 
@@ -741,6 +742,8 @@ class OrderDetailsActivity : BaseNetworkActivity(), OrderDetailsView, OrderOffer
     override fun stopCountdown() {
         binding.acceptOrder.disableClickable()
     }
+
+    override fun enableSecureMode() = restrictScreenCapture()
 
     override fun showOrderRejected() {
         binding.sheetBinding.cashlessPostpayment.show()

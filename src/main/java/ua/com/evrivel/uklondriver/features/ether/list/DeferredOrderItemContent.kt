@@ -10,19 +10,20 @@ internal class DeferredOrderItemContent(
     private val items: LazyPagingItems<Order2>,
     private val configurations: EtherViewModel.LocalConfigurations,
     private val onEvent: (ListEvent) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun LazyItemScope.invoke(index: Int) {
+    operator fun LazyItemScope.invoke(index: Int) {
         // Indexing triggers page loading; a null placeholder renders nothing until the order
         // arrives.
         items[index]?.let { order2 ->
             val etherItem =
-                order2.toEtherItem(
-                    configurations = configurations,
-                    selected = false,
-                    isEtherItem = true,
+                toEtherItem(
+                    order = order2,
+                    localConfigurations = configurations,
+                    deleted = false,
+                    isDeferred = true,
                 )
-            OrderItem(modifier = Modifier, order2 = etherItem, onEvent = onEvent)
+            OrderItem(modifier = Modifier, order = etherItem, onEvent = onEvent)
         }
     }
 }

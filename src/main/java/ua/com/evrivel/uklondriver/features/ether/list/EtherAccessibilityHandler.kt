@@ -13,23 +13,27 @@ internal class EtherAccessibilityHandler(
     suspend operator fun CoroutineScope.invoke() {
         // Restriction wins over everything else, and GPS state is not queried while restricted.
         if (isEtherRestricted) {
-            viewModel.deferredOrdersState.emit(EtherState.Unavailable.DriverRestricted)
+            viewModel.commonInfoState.emit(ScreenState.CommonInfoState.RestrictedByFleetOwner)
             viewModel.handleEtherRestricted()
         } else {
             // Checked in order, GPS off and then busy driver; each unavailable state is emitted
             // before handleEtherRestricted runs.
             when {
-                !viewModel.getGpsStateUseCase() -> {
-                    viewModel.deferredOrdersState.emit(EtherState.Unavailable.EnableGps)
+                !viewModel.gpsStateUseCase() -> {
+                    viewModel.commonInfoState.emit(ScreenState.CommonInfoState.GpsDisabled)
                     viewModel.handleEtherRestricted()
                 }
 
                 driverState == DriverState.BUSY -> {
-                    viewModel.deferredOrdersState.emit(EtherState.Unavailable.DriverOffline)
+                    viewModel.commonInfoState.emit(ScreenState.CommonInfoState.DriverOffline)
                     viewModel.handleEtherRestricted()
                 }
 
-                else -> viewModel.showEther(showEther)
+                else -> {
+                    // The ether is available again, so no unavailable state stays on screen.
+                    viewModel.commonInfoState.emit(null)
+                    viewModel.showEther(showEther)
+                }
             }
         }
     }

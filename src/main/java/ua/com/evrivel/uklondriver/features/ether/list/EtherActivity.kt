@@ -30,7 +30,7 @@ class EtherActivity : BaseComposeActivity() {
         super.onCreate(savedInstanceState)
 
         addBackCallbackWithDefaults {
-            viewModel.onEvent(EtherContract.Event.BackClicked)
+            viewModel.onEvent(ListEvent.BackClicked)
         }
 
         observeEffects()
@@ -42,7 +42,7 @@ class EtherActivity : BaseComposeActivity() {
 
             ComposeTheme {
                 EtherScreen(
-                    state = state,
+                    screenState = state,
                     onEvent = viewModel::onEvent
                 )
             }
@@ -66,8 +66,8 @@ class EtherActivity : BaseComposeActivity() {
         // Registered only while the screen is visible; released in onStop.
         ProviderStateReceiver()
             .apply {
-                register(activity = this@EtherActivity)
-                bind(process = viewModel)
+                register(context = this@EtherActivity)
+                setListener(viewModel)
             }
             .also { sheetController = it }
     }
@@ -86,7 +86,7 @@ class EtherActivity : BaseComposeActivity() {
 
     override fun finish() {
         super.finish()
-        applyCloseTransition(activity = this)
+        applyCloseTransition()
     }
 
     private fun observeEffects() {
@@ -132,7 +132,7 @@ class EtherActivity : BaseComposeActivity() {
     }
 
     private fun handleProgress(progress: Boolean) {
-        showProgress(show = progress)
+        showProgress(isProgress = progress)
     }
 
     private fun handleScreenCapture(ban: Boolean) {

@@ -10,6 +10,6 @@ internal class EtherFlowForwarder(private val viewModel: EtherViewModel) :
      * Relays every order type into orderTypeState unchanged, with no filtering.
      */
     override suspend fun emit(value: OrderType) {
-        viewModel.orderTypeState.emit(value)
+        viewModel.selectedSortingTypeState.emit(value)
     }
 }

@@ -14,7 +14,7 @@ internal class EtherListVisibleKeysCoroutine(
             .distinctUntilChanged()
             .collect { items ->
                 val keys = items.mapNotNull { it.key as? String }
-                onEvent(ListEvent.OnScroll(visibleOrderIds = keys))
+                onEvent(ListEvent.OnScroll(visibleItemsIds = keys))
             }
     }
 }

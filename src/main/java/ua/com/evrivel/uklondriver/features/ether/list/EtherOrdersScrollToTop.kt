@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListState
 
 suspend fun EtherOrdersScrollToTop(
     isNewEther: Boolean,
-    etherOrders: List<Order>,
+    etherOrders: List<EtherOrder>,
     listState: LazyListState
 ) {
     // Scrolls only for a new ether with items, so item zero exists.

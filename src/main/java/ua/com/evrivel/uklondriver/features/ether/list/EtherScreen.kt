@@ -66,9 +66,9 @@ import kotlinx.coroutines.launch
 import app.onboarding.OnboardingCallbacks
 import app.onboarding.OnboardingContainer
 import app.onboarding.OnboardingContainerState
-import onboarding.rememberBalloonBuilder
+import app.onboarding.defaultBalloonBuilder
 import app.order5.Order2
-import resources.stringResource
+import locale.stringResource
 import ui.theme.DriverTheme
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.features.ether.list.ScreenState.DeferredOrdersState
@@ -81,11 +81,11 @@ fun EtherScreen(
     // With deferred orders unavailable, the title shows the ether order count. Deleted orders are
     // not counted, and the count is 0 while common info is shown. For example, 5 orders with 2
     // deleted gives 3.
-    val title = if (screenState.deferredOrdersState == DeferredOrdersState.Unavailable) {
+    val title = if (screenState.deferredOrdersState == DeferredOrdersState.NotAvailable) {
         stringResource(
             R.string.ether_toolbar_title,
             if (screenState.commonInfoState == null) {
-                screenState.etherState.etherOrders.filter { !it.isDeleted }.size
+                screenState.etherState.etherOrders.filter { !it.deleted }.size
             } else {
                 0
             },
@@ -96,12 +96,12 @@ fun EtherScreen(
     Scaffold(
         topBar = {
             BaseToolbar(
-                titleText = title,
+                title = title,
                 navigationConfig = NavigationConfig(
-                    callback = { onEvent(ListEvent.BackClicked) },
+                    callback = ToolbarClickAction(onEvent)::invoke,
                 ),
                 actions = {
-                    FiltersBlock(state = screenState.filtersState, onEvent = onEvent)
+                    screenState.filterState?.let { FiltersBlock(state = it, onEvent = onEvent) }
                 },
             )
         },
@@ -142,22 +142,22 @@ private fun Tabs(
                 .distinctUntilChanged()
                 .map { ScreenState.Tab.fromIndex(it) }
                 .collect { tab ->
-                    onEvent(ListEvent.TabSelected(tab))
+                    onEvent(ListEvent.TabChanged(tab))
                 }
         }
         ItemOnboarding(list = state.onboardings, onEvent = onEvent) {
             TabRow(
                 selectedTabIndex = pagerState.currentPage,
                 modifier = Modifier.fillMaxWidth(),
-                backgroundColor = DriverTheme.colors.surfaceVariant,
+                backgroundColor = DriverTheme.colors.tabBackground,
                 contentColor = AppColors.redLight,
                 divider = {},
             ) {
-                state.tabs.forEach { tab ->
+                ScreenState.Tab.entries.forEach { tab ->
                     Tab(
                         selected = pagerState.currentPage == tab.index,
                         onClick = { coroutineScope.launch { pagerState.animateScrollToPage(tab.index) } },
-                        text = { Text(text = stringResource(id = tab.titleResId)) },
+                        text = { Text(text = tab.title(etherCount = state.etherState.etherOrders.size)) },
                     )
                 }
             }
@@ -200,7 +200,7 @@ private fun EtherContent(
         if (state.etherInfoState != null) {
             InfoView(
                 modifier = Modifier.fillMaxSize(),
-                infoViewItem = state.etherInfoState.toInfoViewItem(),
+                item = state.etherInfoState.getInfoViewItem(),
             )
         } else {
             EtherList(
@@ -243,16 +243,16 @@ private fun DeferredOrdersContent(
                 // balance error stays in the load state. The handler must accept the same event
                 // many times.
                 onEvent(ListEvent.LimitRestrictionShown)
-                DeferredOrdersState.Available.ListInfoState.DeferredOrdersRestricted
+                DeferredOrdersState.Available.DeferredOrdersFailure.DeferredOrdersRestricted
             } else {
-                DeferredOrdersState.Available.ListInfoState.DeferredOrdersCommonError
+                DeferredOrdersState.Available.DeferredOrdersFailure.DeferredOrdersCommonError
             }
         }
         // Errors are checked first, so a failed load with zero items shows the error, not the
         // empty view. Zero items while the refresh is still loading shows the list, not the empty
         // view.
         loadStateRefresh !is LoadState.Loading && lazyPagingItems.itemCount == 0 ->
-            DeferredOrdersState.Available.ListInfoState.EmptyDeferredOrders
+            DeferredOrdersState.Available.DeferredOrdersFailure.EmptyDeferredOrders
         else -> null
     }
     // This runs in the composition body, so the loaded orders are sent on every recomposition, not
@@ -270,7 +270,7 @@ private fun DeferredOrdersContent(
         ) {
             DeferredOrdersInformer(onEvent)
             if (listState != null) {
-                InfoView(modifier = Modifier.fillMaxSize(), infoViewItem = listState.toInfoViewItem())
+                InfoView(modifier = Modifier.fillMaxSize(), item = listState.getInfoViewItem())
             } else {
                 DeferredOrdersList(
                     items = lazyPagingItems,
@@ -295,7 +295,7 @@ private fun DeferredOrdersInformer(
         modifier = Modifier
             .wrapContentHeight()
             .fillMaxWidth()
-            .padding(horizontal = AppDimens.Space12, vertical = AppDimens.Space10)
+            .padding(horizontal = AppDimens.space12, vertical = AppDimens.space10)
             .clickable { onEvent(ListEvent.DeferredInformerClicked) },
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start,
@@ -308,8 +308,8 @@ private fun DeferredOrdersInformer(
         Image(
             painter = painterResource(id = R.drawable.ic_info_white_24dp),
             contentDescription = null,
-            modifier = Modifier.size(AppDimens.IconSmall),
-            colorFilter = ColorFilter.tint(DriverTheme.colors.greyDark),
+            modifier = Modifier.size(AppDimens.iconSmall),
+            colorFilter = ColorFilter.tint(AppColors.greyDark),
         )
     }
 }
@@ -317,27 +317,21 @@ private fun DeferredOrdersInformer(
 @Composable
 private fun DeferredOrdersList(
     items: LazyPagingItems<Order2>,
-    localConfigurations: OrderItemState.LocalConfigurations,
+    localConfigurations: EtherViewModel.LocalConfigurations,
     onEvent: (ListEvent) -> Unit,
-    topPadding: Dp = AppDimens.Space0,
+    topPadding: Dp = 0.dp,
 ) {
     LazyColumn(
         contentPadding = PaddingValues(top = topPadding),
-        verticalArrangement = Arrangement.spacedBy(AppDimens.Space8),
+        verticalArrangement = Arrangement.spacedBy(AppDimens.space8),
     ) {
+        val itemContent = DeferredOrderItemContent(items, localConfigurations, onEvent)
         items(
             items.itemCount,
             key = { index -> items[index]?.orderId ?: index },
         ) { index ->
-            val item = items[index]
             // Placeholders for items not yet loaded keep their slot but draw nothing.
-            if (item != null) {
-                EtherOrderItem(
-                    order = item,
-                    localConfigurations = localConfigurations,
-                    onEvent = onEvent,
-                )
-            }
+            with(itemContent) { invoke(index) }
         }
     }
 }
@@ -352,11 +346,11 @@ private fun BoxScope.DeferredRefreshButton(
     Box(
         modifier = Modifier
             .align(Alignment.BottomEnd)
-            .padding(end = AppDimens.Space16, bottom = AppDimens.Space16)
-            .size(AppDimens.Space48)
+            .padding(end = AppDimens.space16, bottom = AppDimens.space16)
+            .size(AppDimens.space48)
             .background(
                 color = DriverTheme.colors.primary,
-                shape = RoundedCornerShape(AppDimens.Space16),
+                shape = RoundedCornerShape(AppDimens.space16),
             )
             .clickable(
                 interactionSource = interactionSource,
@@ -371,7 +365,7 @@ private fun BoxScope.DeferredRefreshButton(
                 Image(
                     painter = painterResource(id = R.drawable.ic_update_black_24dp),
                     contentDescription = null,
-                    modifier = Modifier.size(AppDimens.IconSmall),
+                    modifier = Modifier.size(AppDimens.iconSmall),
                     colorFilter = ColorFilter.tint(AppColors.black),
                 )
             }
@@ -404,18 +398,18 @@ private fun FiltersBlock(
 ) {
     Row(
         modifier = Modifier
-            .padding(horizontal = AppDimens.Space8, vertical = AppDimens.Space12)
+            .padding(horizontal = AppDimens.space8, vertical = AppDimens.space12)
             .fillMaxHeight()
             .border(
-                width = AppDimens.Space1,
+                width = AppDimens.space1,
                 color = DriverTheme.colors.primary,
-                shape = RoundedCornerShape(AppDimens.Space32),
+                shape = RoundedCornerShape(AppDimens.space32),
             )
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
                 indication = ripple(bounded = true, radius = 52.dp),
             ) { onEvent(ListEvent.FiltersClicked) }
-            .padding(horizontal = AppDimens.Space12, vertical = AppDimens.Space4),
+            .padding(horizontal = AppDimens.space12, vertical = AppDimens.space4),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start,
     ) {
@@ -426,19 +420,19 @@ private fun FiltersBlock(
         Image(
             painter = painterResource(id = R.drawable.ic_radar_black_24dp),
             contentDescription = null,
-            modifier = Modifier.size(AppDimens.IconSmall),
+            modifier = Modifier.size(AppDimens.iconSmall),
             colorFilter = ColorFilter.tint(offerColor),
         )
-        Spacer(modifier = Modifier.width(AppDimens.Space2))
+        Spacer(modifier = Modifier.width(AppDimens.space2))
         Text(text = state.offerCount.toString(), color = offerColor, style = DriverTheme.typography.mainStyle)
-        Spacer(modifier = Modifier.width(AppDimens.Space8))
+        Spacer(modifier = Modifier.width(AppDimens.space8))
         Image(
             painter = painterResource(id = R.drawable.ic_ether_black_24dp),
             contentDescription = null,
-            modifier = Modifier.size(AppDimens.IconSmall),
+            modifier = Modifier.size(AppDimens.iconSmall),
             colorFilter = ColorFilter.tint(etherColor),
         )
-        Spacer(modifier = Modifier.width(AppDimens.Space2))
+        Spacer(modifier = Modifier.width(AppDimens.space2))
         Text(text = state.etherCount.toString(), color = etherColor, style = DriverTheme.typography.mainStyle)
     }
 }
@@ -452,11 +446,11 @@ private fun BoxScope.SortButton(
     Box(
         modifier = Modifier
             .align(Alignment.BottomEnd)
-            .padding(end = AppDimens.Space16, bottom = AppDimens.Space16)
-            .size(AppDimens.Space48)
+            .padding(end = AppDimens.space16, bottom = AppDimens.space16)
+            .size(AppDimens.space48)
             .background(
                 color = DriverTheme.colors.primary,
-                shape = RoundedCornerShape(AppDimens.Space16),
+                shape = RoundedCornerShape(AppDimens.space16),
             )
             .clickable(
                 interactionSource = interactionSource,
@@ -472,12 +466,12 @@ private fun BoxScope.SortButton(
             Image(
                 painter = painterResource(id = R.drawable.ic_sort_black_24dp),
                 contentDescription = null,
-                modifier = Modifier.size(AppDimens.IconSmall),
-                colorFilter = ColorFilter.tint(AppColors.onPrimaryIcon),
+                modifier = Modifier.size(AppDimens.iconSmall),
+                colorFilter = ColorFilter.tint(DriverTheme.colors.onPrimary),
             )
             Text(
-                text = state.getSortOptionTitle(),
-                color = AppColors.onPrimaryText,
+                text = state.getTitle(),
+                color = DriverTheme.colors.onPrimary,
                 style = DriverTheme.typography.captionStyle,
             )
         }
@@ -492,12 +486,11 @@ private fun EtherList(
     val listState = rememberLazyListState()
     val coroutineScope = rememberCoroutineScope()
     // The collector is launched in the remembered scope, not the effect's own scope, so it lives
-    // as long as EtherList. snapshotFlow emits only when the first visible index changes, starting
-    // with its current value.
+    // as long as EtherList. The ids of the visible rows are reported whenever they change,
+    // starting with the current ones.
     LaunchedEffect(Unit) {
         coroutineScope.launch {
-            snapshotFlow { listState.firstVisibleItemIndex }
-                .collect { index -> onEvent(ListEvent.EtherListScrolled(index)) }
+            EtherListVisibleKeysCoroutine(listState, onEvent).run()
         }
     }
     Column(
@@ -511,7 +504,7 @@ private fun EtherList(
             orders = state.etherOrders,
             listState = listState,
             onEvent = onEvent,
-            topPadding = if (state.isManualGeoEnabled) AppDimens.Space0 else AppDimens.Space8,
+            topPadding = if (state.isManualGeoEnabled) 0.dp else AppDimens.space8,
         )
     }
 }
@@ -521,7 +514,7 @@ private fun EtherOrdersList(
     orders: List<EtherOrder>,
     listState: LazyListState,
     onEvent: (ListEvent) -> Unit,
-    topPadding: Dp = AppDimens.Space0,
+    topPadding: Dp = 0.dp,
 ) {
     // Read during composition, so the effect below sees whether the list was at the top when these
     // orders arrived, not after they render.
@@ -529,16 +522,13 @@ private fun EtherOrdersList(
     LazyColumn(
         state = listState,
         contentPadding = PaddingValues(top = topPadding),
-        verticalArrangement = Arrangement.spacedBy(AppDimens.Space8),
+        verticalArrangement = Arrangement.spacedBy(AppDimens.space8),
     ) {
         items(
-            items = orders,
-            key = { it.id },
-        ) { item ->
-            EtherOrderItem(
-                order = item,
-                onEvent = onEvent,
-            )
+            count = orders.size,
+            key = { index -> orders[index].orderId },
+        ) { index ->
+            EtherListItemComposable(index, orders, onEvent)
         }
     }
 
@@ -560,7 +550,7 @@ private fun ManualGeoPlate() {
         modifier = Modifier
             .fillMaxWidth()
             .wrapContentHeight()
-            .defaultMinSize(minHeight = AppDimens.Space36)
+            .defaultMinSize(minHeight = AppDimens.space36)
             .background(DriverTheme.colors.primary),
         contentAlignment = Alignment.Center,
     ) {
@@ -572,10 +562,10 @@ private fun ManualGeoPlate() {
             Image(
                 painter = painterResource(id = R.drawable.ic_my_location_black_24dp),
                 contentDescription = null,
-                modifier = Modifier.size(AppDimens.IconSmall),
+                modifier = Modifier.size(AppDimens.iconSmall),
                 colorFilter = ColorFilter.tint(DriverTheme.colors.blueDark),
             )
-            Spacer(modifier = Modifier.width(AppDimens.Space4))
+            Spacer(modifier = Modifier.width(AppDimens.space4))
             Text(
                 text = stringResource(id = R.string.common_manual_geolocation_enabled),
                 color = DriverTheme.colors.blueDark,
@@ -597,16 +587,16 @@ private fun ItemOnboarding(
     OnboardingContainer(
         state = currentItem?.let {
             OnboardingContainerState(
-                title = currentItem.titleResId,
-                description = OnboardingContainerState.DescriptionConfig(
+                titleResId = currentItem.titleResId,
+                descriptionConfig = OnboardingContainerState.DescriptionConfig(
                     descriptionResId = currentItem.descriptionResId,
                 ),
-                nextButton = OnboardingContainerState.NextButtonConfig(
-                    text = currentItem.buttonTextResId,
+                nextButtonConfig = OnboardingContainerState.NextButtonConfig(
+                    textResId = currentItem.buttonResId,
                 ),
             )
         },
-        balloonBuilder = rememberBalloonBuilder(0, 0f),
+        balloonBuilder = defaultBalloonBuilder(0, 0f),
         callbacks = OnboardingCallbacks(
             onNextButtonClicked = { onEvent(ListEvent.OnboardingCloseClicked) },
             onCloseClicked = { onEvent(ListEvent.OnboardingCloseClicked) },

@@ -55,8 +55,8 @@ fun createFiltersState(
     // Null tells the screen to hide filters entirely, not to show zero active filters.
     return if (isFilterAvailable) {
         ScreenState.FiltersState(
-            ether = etherFilterState.getActiveCount(),
-            drivers = offerFilterState.getActiveCount(),
+            offerCount = offerFilterState.activeCount,
+            etherCount = etherFilterState.activeCount,
         )
     } else null
 }
@@ -82,11 +82,11 @@ fun createScreenState(
     screenConfig: EtherViewModel.ScreenConfig,
 ): ScreenState {
     return ScreenState(
-        selectedTab = screenConfig.selectedTab,
+        currentTab = screenConfig.selectedTab,
         etherState = etherState,
         deferredOrdersState = deferredOrdersState,
         commonInfoState = commonInfoState,
-        filtersState = filtersState,
+        filterState = filtersState,
         onboardings = screenConfig.onboardings,
     )
 }
@@ -180,28 +180,28 @@ fun PreOrderInfo.getFormattedText(): String {
     // Deferred orders show only a day-based date. Ordinary pre-orders add the pre-order label
     // before the date.
     return if (isDeferred) {
-        DateTimeUtils.formatDateBasedOnDay(date = pickupDate)
+        DateTimeUtils.getDateFormattedBasedOnDayForDeferred(pickupTime)
     } else {
         String.format(
             Locale.US,
             stringResource(R.string.ether_preorder_format),
             stringResource(R.string.ether_preorder_tab_name),
-            DateTimeUtils.formatDate(date = pickupDate),
+            DateTimeUtils.formatDate(pickUpTime = pickupTime),
         )
     }
 }
 
 @Composable
 fun ProductTypeInfo.getText(): String {
-    val permanentResId = ProductMapper.getProductTypeNameRes(productType = type)
+    val permanentResId = ProductMapper.getProductTypeNameRes(productType = productType)
     // Falls back to the raw product code when the type has no localized name.
-    val name = permanentResId?.let { stringResource(id = it) } ?: ProductType.toCode(type = type)
+    val name = permanentResId?.let { stringResource(id = it) } ?: ProductType.toCode(type = productType)
     return name
 }
 
 @Composable
 fun ProductTypeInfo.getBackground(): Color {
-    return if (ProductType.isDriver(productType = type)) {
+    return if (ProductType.isDriver(productType = productType)) {
         AppColors.greyDark
     } else {
         AppColors.blueDark
@@ -235,9 +235,9 @@ fun PaymentType.getOrderCostIcon(): Int {
  * are highlighted only when the product type is shown and is not standard.
  */
 fun ProductTypeInfo.isHighlighted(): Boolean {
-    return ProductType.isDriver(productType = type) ||
-        ProductType.isDelivery(productType = type) ||
-        isNeedToShow && !ProductType.isStandard(productType = type)
+    return ProductType.isDriver(productType = productType) ||
+        ProductType.isDelivery(productType = productType) ||
+        isNeedToShow && !ProductType.isStandard(productType = productType)
 }
 
 @Composable
@@ -258,7 +258,7 @@ fun EtherOrder.bonusInfo(): String? {
             Locale.US,
             stringResource(R.string.order_list_driver_bonus_format),
             stringResource(R.string.order_list_plus_bonus),
-            driverBonus.format(),
+            driverBonus?.format(),
             costInfo.currencySymbol,
             stringResource(R.string.part_of_cost),
         )
@@ -304,7 +304,7 @@ private fun getSectorName(sector: String?): String? {
 fun ProductTypeInfo.getOrderTypeIcon(): Int {
     // Engine start and tyre inflation share one icon. Categories not listed here get the generic
     // pin.
-    return when (ProductType.getCategory(productType = type)) {
+    return when (ProductType.getCategory(productType = productType)) {
         ProductType.CarCategory.DRIVER -> R.drawable.ic_order_driver_needed
         ProductType.CarCategory.ENGINE_START, ProductType.CarCategory.TYRE_INFLATION -> R.drawable.ic_order_engine_start
         ProductType.CarCategory.EVACUATION -> R.drawable.ic_order_evacuation
@@ -344,7 +344,7 @@ private fun getCostPerKmText(
                     .divideByFloat(divisor = route.distance)
                 // At 1000 per km or more the coins are dropped; below that only trailing zeros are
                 // stripped.
-                MoneyAmount(value = costForKm)
+                MoneyAmount(sum = costForKm)
                     .format(policy = if (costForKm >= BigDecimal(1000)) STRIP_COINS else STRIP_TRAILING_ZERO)
             }
         }
@@ -388,7 +388,7 @@ fun toEtherItem(
         isAddressTopField = localConfigurations.isEtherAccentOnAddress,
     )
     val productTypeInfo = ProductTypeInfo(
-        type = order.product.productType,
+        productType = order.product.productType,
         isNeedToShow = localConfigurations.isNeedToShowProductType,
     )
     // Only pre-orders get pickup-time info. The isDeferred flag picks the date layout when it is
@@ -396,18 +396,18 @@ fun toEtherItem(
     val preOrderInfo = when {
         !order.preOrderState -> null
         else -> PreOrderInfo(
-            pickupDate = order.pickupTime,
+            pickupTime = order.pickupTime,
             isDeferred = isDeferred,
         )
     }
     return EtherOrder(
         orderId = order.orderId,
-        timeStamp = order.timeStamp,
+        timestamp = order.timeStamp,
         costInfo = orderCost,
         routeInfo = routeInfo,
         productTypeInfo = productTypeInfo,
         preOrderInfo = preOrderInfo,
-        driverBonus = order.payments.amount,
+        driverBonus = order.payments.driverBonus,
         deleted = deleted,
     )
 }

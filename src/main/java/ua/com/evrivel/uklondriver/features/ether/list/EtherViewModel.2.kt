@@ -13,14 +13,14 @@ import app.domain.filters.ObserveEnabledEtherFiltersStateUseCase
 import app.domain.filters.ObserveEnabledOfferFiltersStateUseCase
 import firebase.FirebaseCase
 import gps.GpsStateUseCase
-import model.OrderSnapshot
+import app.order5.Order2
 import app.mvi.MviViewModel
 import app.order.OrderWrapper
 import app.order.ProviderStateReceiver
 import app.order.sortOrders
 import app.platform.TrackingService
 import app.region.GetRegionStringResUseCase
-import restrictions.toAnalyticsString
+import driver.restriction.describe
 import app.sectors.SectorsListProvider
 import app.settings.SettingsStore
 import app.usecase2.FirebaseFeatureChecker
@@ -61,7 +61,7 @@ class EtherViewModel(
     private val observeDriverStateUseCase: ObserveDriverStateUseCase,
     private val observeEnabledEtherFiltersStateUseCase: ObserveEnabledEtherFiltersStateUseCase,
     private val observeEnabledOfferFiltersStateUseCase: ObserveEnabledOfferFiltersStateUseCase,
-    private val gpsStateUseCase: GpsStateUseCase,
+    internal val gpsStateUseCase: GpsStateUseCase,
     private val deleteOutdatedOrdersUseCase: ExpiredOrderCleaner,
     private val firebaseCase: FirebaseCase,
     private val isDeferredOrdersEnabledUseCase: DriverConfigFlag,
@@ -90,25 +90,25 @@ class EtherViewModel(
     val etherStateFlow: StateFlow<ScreenState> = etherState
 
     private val etherOrdersState = MutableStateFlow<List<OrderWrapper>>(emptyList())
-    private val commonInfoState = MutableStateFlow<ScreenState.CommonInfoState?>(null)
+    internal val commonInfoState = MutableStateFlow<ScreenState.CommonInfoState?>(null)
     private val screenConfigState = MutableStateFlow(ScreenConfig())
-    private val etherFiltersState = MutableStateFlow(FilterState(0, false))
-    private val offerFiltersState = MutableStateFlow(FilterState(0, false))
-    private val etherRestrictedState = MutableStateFlow(false)
+    internal val etherFiltersState = MutableStateFlow(FilterState(0, false))
+    internal val offerFiltersState = MutableStateFlow(FilterState(0, false))
+    internal val etherRestrictedState = MutableStateFlow(false)
     private val sortButtonState = MutableStateFlow<ScreenState.EtherState.SortButtonState>(ScreenState.EtherState.SortButtonState.Hidden)
     private val gpsEnabledState = MutableStateFlow(true)
-    private val selectedSortingTypeState = MutableStateFlow(null as OrderType?)
-    private val manualGeoEnabledState = MutableStateFlow(false)
+    internal val selectedSortingTypeState = MutableStateFlow(null as OrderType?)
+    internal val offerFiltersStateFlow = MutableStateFlow(false)
     private val localConfigurationsState = MutableStateFlow(LocalConfigurations())
     private val deferredOrdersPagingData =
-        MutableStateFlow(PagingData.empty<OrderSnapshot>())
+        MutableStateFlow(PagingData.empty<Order2>())
 
     private val etherInfoState = MutableStateFlow<ScreenState.EtherState.EtherInfoState?>(null)
 
-    private val shownOrders = mutableListOf<OrderSnapshot>()
+    private val shownOrders = mutableListOf<Order2>()
 
     private var etherOrders = mutableSetOf<OrderWrapper>()
-    private var deferredOrders: List<OrderSnapshot> = listOf()
+    private var deferredOrders: List<Order2> = listOf()
 
     // Sorting is offered only when at least two types exist and the same setting that feeds
     // isHideSortEtherButton is false.
@@ -119,7 +119,7 @@ class EtherViewModel(
         viewModelScope.launch {
             // The old pages are cleared first, so a refresh, or a disabled feature, shows an empty
             // list rather than stale orders.
-            deferredOrdersPagingData.emit(PagingData.empty<OrderSnapshot>())
+            deferredOrdersPagingData.emit(PagingData.empty<Order2>())
         }
         // Cancelling the previous job keeps one pager collector at a time, so a refresh does not
         // leave two sources emitting pages.
@@ -130,7 +130,7 @@ class EtherViewModel(
                 // Pager failures are swallowed here, leaving whatever pages were last emitted.
                 runCatching {
                     withContext(ioDispatcher) {
-                        getDeferredOrdersUseCase.execute()
+                        getDeferredOrdersUseCase.pagedDeferredOrders()
                             .cachedIn(viewModelScope)
                             .collect { deferredOrdersPagingData.emit(it) }
                     }
@@ -163,11 +163,11 @@ class EtherViewModel(
             // The order is stored before the effect is sent, so the details screen can read it
             // when it opens.
             tempOrderSection.addOrder(order)
-            sendEffect(ListEffect.OpenOrderDetails(orderId, timestamp, deferred))
+            offerEffect(ListEffect.OpenOrderDetails(orderId, timestamp, deferred))
         }
     }
 
-    private suspend fun onSortingTypesLoaded(
+    internal suspend fun onSortingTypesLoaded(
         sortingTypes: List<OrderType>,
         listenOrders: Boolean,
     ) {
@@ -199,8 +199,8 @@ class EtherViewModel(
     // kept but wrapped as deleted, so they stay listed until scrolled out of view or removed by
     // the timer. When the flag is true, or nothing was shown yet, the list is exactly the new
     // batch.
-    private fun buildOrdersList(
-        newOrders: List<OrderSnapshot>,
+    internal fun buildOrdersList(
+        newOrders: List<Order2>,
         removeOrdersInEtherInstantly: Boolean,
     ): List<OrderWrapper> {
         val updatedOrders = mutableListOf<OrderWrapper>()
@@ -229,7 +229,7 @@ class EtherViewModel(
         }
     }
 
-    private fun showEther(isRestrictionEnabled: Boolean) {
+    internal fun showEther(isRestrictionEnabled: Boolean) {
         viewModelScope.launch {
             // This forces the listening state on whenever the ether is not restricted, whatever
             // the last GPS callback reported.
@@ -251,19 +251,19 @@ class EtherViewModel(
                 // s), so in practice this loop stops only when the job is cancelled. Each gap is
                 // one second plus the time clean takes.
                 repeat(Int.MAX_VALUE) {
-                    deleteOutdatedOrdersUseCase.clean()
+                    deleteOutdatedOrdersUseCase.removeExpiredOrders()
                     delay(1000)
                 }
             }
     }
 
-    private fun subscribeEnabledFilters() {
+    internal fun subscribeEnabledFilters() {
         viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
-            observeEnabledEtherFiltersStateUseCase.execute().collectLatest { etherFiltersState.emit(it) }
+            observeEnabledEtherFiltersStateUseCase.execute().collectLatest { EnabledFiltersEmitter(this@EtherViewModel)(it) }
         }
 
         viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
-            observeEnabledOfferFiltersStateUseCase.execute().collectLatest { offerFiltersState.emit(it) }
+            observeEnabledOfferFiltersStateUseCase.execute().collectLatest { EnabledFiltersSecondEmitter(this@EtherViewModel)(it) }
         }
     }
 
@@ -283,7 +283,7 @@ class EtherViewModel(
 
     // Emitting false stops the ether subscription and hides the sort button. The one-second
     // cleaner stops too.
-    private fun handleEtherRestricted() {
+    internal fun handleEtherRestricted() {
         viewModelScope.launch {
             gpsEnabledState.emit(false)
         }
@@ -306,7 +306,7 @@ class EtherViewModel(
     // Returns every current ether order whose id is absent from newOrders, rewrapped with deleted
     // set to true. For example, ether ids {1, 2, 3} and new ids {2, 4} give order 1 and order 3 as
     // deleted.
-    private fun getOutdatedOrders(newOrders: List<OrderSnapshot>): List<OrderWrapper> {
+    private fun getOutdatedOrders(newOrders: List<Order2>): List<OrderWrapper> {
         val outdated = mutableListOf<OrderWrapper>()
         etherOrders.forEach { oldEtherOrder ->
             if (!newOrders.map { it.orderId }.contains(
@@ -340,18 +340,18 @@ class EtherViewModel(
         super.onEvent(event)
         when (event) {
             is ListEvent.OrderClicked -> openOrderDetails(event.orderId, event.timestamp)
-            ListEvent.BackClicked -> sendEffect(ListEffect.Close)
+            ListEvent.BackClicked -> offerEffect(ListEffect.Close)
             ListEvent.SortButtonClicked -> {
                 evrivelAnalyticsSection.logEvent("open_efir_change_sorting_tap")
-                sendEffect(ListEffect.ShowSortTypesSelection)
+                offerEffect(ListEffect.ShowSortTypesSelection)
             }
 
             ListEvent.FiltersClicked -> {
                 // Filters open only once sectors are known. Otherwise the click is dropped without
                 // analytics.
-                if (getSectorsUseCase.getCurrentSectors() != null) {
+                if (getSectorsUseCase.getSectors() != null) {
                     evrivelAnalyticsSection.logEvent("open_filters_page")
-                    sendEffect(ListEffect.OpenFilters)
+                    offerEffect(ListEffect.OpenFilters)
                 }
             }
 
@@ -361,9 +361,9 @@ class EtherViewModel(
                 deferredOrders = event.orders
             }
 
-            is ListEvent.TabChanged -> viewModelScope.launch { handleTabChange(event.selectedTab) }
+            is ListEvent.TabChanged -> viewModelScope.launch { handleTabChange(event.tab) }
             ListEvent.DeferredInformerClicked -> {
-                sendEffect(ListEffect.OpenDeferredInformer)
+                offerEffect(ListEffect.OpenDeferredInformer)
             }
 
             ListEvent.OnboardingCloseClicked -> {
@@ -400,23 +400,23 @@ class EtherViewModel(
                     etherRestrictedState,
                     etherInfoState,
                     localConfigurationsState,
-                    ::mapEtherState,
+                    ::createEtherState,
                 ),
                 combine(
                     localConfigurationsState,
                     flowOf(isDeferredOrdersEnabledUseCase.isEnabled()),
                 ) { localConfigurations, isDeferredOrdersEnabled ->
-                    ScreenState.DeferredOrdersState(deferredOrdersPagingData, localConfigurations, isDeferredOrdersEnabled)
+                    createDeferredState(deferredOrdersPagingData, localConfigurations, isDeferredOrdersEnabled)
                 },
                 combine(
                     etherFiltersState,
                     offerFiltersState,
-                    manualGeoEnabledState,
-                    ::mapFiltersState,
+                    offerFiltersStateFlow,
+                    ::createFiltersState,
                 ),
                 commonInfoState,
                 screenConfigState,
-                ::mapViewState,
+                ::createScreenState,
             ).collect {
                 etherState.emit(it)
             }
@@ -442,7 +442,7 @@ class EtherViewModel(
                 gpsEnabledState,
                 selectedSortingTypeState,
             ) { sortingTypes, listenOrders, _ -> sortingTypes to listenOrders }
-                .collect { (sortingTypes, listenOrders) -> onSortingTypesLoaded(sortingTypes, listenOrders) }
+                .collect(SortButtonCollector(this@EtherViewModel))
         }
     }
 
@@ -452,7 +452,7 @@ class EtherViewModel(
             val onboardings =
                 if (needToShow) {
                     listOf(
-                        EmptyState.TabsEmptyState,
+                        EmptyState.Tabs,
                     )
                 } else {
                     listOf()
@@ -476,7 +476,7 @@ class EtherViewModel(
 
     // etherOrders keeps the unsorted list, while the screen receives the list sorted by distance
     // or by the other selected type.
-    private fun showOrders(todayOrders: List<OrderWrapper>) {
+    internal fun showOrders(todayOrders: List<OrderWrapper>) {
         viewModelScope.launch {
             etherOrders.clear()
             etherOrders.addAll(todayOrders)
@@ -491,7 +491,7 @@ class EtherViewModel(
             if (todayOrders.isEmpty()) {
                 if (!emptyEtherTracked) trackEmptyEtherEvent()
                 val defaultResourceId =
-                    getRegionStringResUseCase.getDefaultStringResId(
+                    getRegionStringResUseCase.getStringResId(
                         GetRegionStringResUseCase.RegionStringConsumer.ETHER_NO_ORDERS,
                     )
                 etherInfoState.emit(
@@ -505,8 +505,14 @@ class EtherViewModel(
 
     private fun startClearDeletedOrdersTimer() {
         viewModelScope.launch {
-            firebaseCase.deletedOrdersTimer().collect {
-                removeExpiredOrders()
+            // Deleted orders are cleared every ClearDeletedOrdersTimeout milliseconds; a new
+            // remote value restarts the wait.
+            firebaseCase.newDelayValue.collectLatest { delayMillis ->
+                // A non-positive timeout would make delay return at once and spin.
+                while (delayMillis > 0) {
+                    delay(delayMillis)
+                    removeExpiredOrders()
+                }
             }
         }
     }
@@ -516,7 +522,7 @@ class EtherViewModel(
             // Combining with selectedSortingTypeState re-emits the same orders when the sorting
             // changes, so showOrders sorts them again.
             combine(
-                tempOrderSection.etherFlow(),
+                tempOrderSection.getOrdersFlow(),
                 selectedSortingTypeState,
             ) { orders, _ -> orders }
                 .collect { orders ->
@@ -528,29 +534,26 @@ class EtherViewModel(
     private fun subscribeEtherAndFiltersState() {
         viewModelScope.launch {
             // A change in any of the restriction, the driver state or the local settings re-runs
-            // handleDriverState with the latest values.
+            // handleDriverState and handleDeferredBroadcast with the latest values.
             combine(
                 observeIsEtherRestrictedByFleetOwnerUseCase.execute(),
                 observeDriverStateUseCase.observeDriverState(),
                 localConfigurationsState,
-            ) { isRestricted, driverState, configurations ->
-                Triple(isRestricted, driverState, configurations.isSettingsRemoveOrder)
-            }.collectLatest { (isRestricted, driverState, isSettingsRemoveOrder) ->
-                handleDriverState(isRestricted, driverState, isSettingsRemoveOrder)
-            }
+                EtherStateCombiner()::invoke,
+            ).collectLatest { EtherStateCollector(this@EtherViewModel)(it) }
         }
     }
 
     private fun subscribeEtherSortingChange() {
         viewModelScope.launch {
-            sessionSection.observeEtherSortingType().collect { selectedSortingTypeState.emit(it) }
+            sessionSection.observeEtherSortingType().collect(EtherFlowForwarder(this@EtherViewModel))
         }
     }
 
     private fun subscribeManualGeoState() {
         viewModelScope.launch {
-            observeManualGeoStateUseCase.observeState().distinctUntilChanged().collectLatest {
-                manualGeoEnabledState.emit(it)
+            observeManualGeoStateUseCase.execute().distinctUntilChanged().collectLatest {
+                ManualGeoStateMapper(this@EtherViewModel)(it)
             }
         }
     }
@@ -563,7 +566,7 @@ class EtherViewModel(
     // filters sends null for that key instead.
     private fun trackEmptyEtherEvent() {
         viewModelScope.launch {
-            val restrictions = getFilteredRestrictionsUseCase.execute()
+            val restrictions = getFilteredRestrictionsUseCase.getFilteredRestrictions()
             val broadcastFilters =
                 runCatching {
                     getBroadcastFiltersUseCase.execute().joinToString(",") { it.name }.ifBlank { "none" }
@@ -580,7 +583,7 @@ class EtherViewModel(
                     put(
                         "restriction_type",
                         restrictions
-                            .map { it.type.toAnalyticsString() }
+                            .map { it.restrictionType.describe() }
                             .map { it.split(",") }
                             .flatten()
                             .distinct()
@@ -590,7 +593,7 @@ class EtherViewModel(
                     )
                     put(
                         "restriction_reason",
-                        restrictions.joinToString(",") { it.reason }.ifBlank { "none" },
+                        restrictions.joinToString(",") { it.restrictionReason.name }.ifBlank { "none" },
                     )
                     put(
                         "restricted_feature",
@@ -604,7 +607,7 @@ class EtherViewModel(
 
     // isEnabled carries the fleet-owner restriction, and isInItinerary carries
     // isSettingsRemoveOrder from local settings.
-    private fun handleDriverState(
+    internal fun handleDriverState(
         isEnabled: Boolean,
         newState: DriverState,
         isInItinerary: Boolean,
@@ -612,18 +615,14 @@ class EtherViewModel(
         // This runs in its own coroutine, so collectLatest upstream does not cancel work that has
         // already started.
         viewModelScope.launch {
-            etherRestrictedState.emit(isEnabled)
-            if (isEnabled) {
-                handleEtherRestricted()
-            } else {
-                showEther(isInItinerary)
-            }
+            with(FiltersAccessibilityHandler(isEnabled, this@EtherViewModel)) { invoke() }
+            with(EtherAccessibilityHandler(isEnabled, this@EtherViewModel, newState, isInItinerary)) { invoke() }
         }
     }
 
-    private fun handleDeferredBroadcast(isEnabled: Boolean) {
+    internal fun handleDeferredBroadcast(isEnabled: Boolean) {
         viewModelScope.launch {
-            if (!isEnabled) deferredOrdersPagingData.emit(PagingData.empty<OrderSnapshot>())
+            if (!isEnabled) deferredOrdersPagingData.emit(PagingData.empty<Order2>())
         }
     }
 
@@ -644,14 +643,14 @@ class EtherViewModel(
         loadInitialDeferredOrders()
     }
 
-    override fun onGpsEnabled() {
+    override fun onProviderEnabled() {
         viewModelScope.launch {
             commonInfoState.emit(null)
             gpsEnabledState.emit(true)
         }
     }
 
-    override fun onGpsDisabled() {
+    override fun onProviderDisabled() {
         viewModelScope.launch {
             commonInfoState.emit(ScreenState.CommonInfoState.GpsDisabled)
             gpsEnabledState.emit(false)

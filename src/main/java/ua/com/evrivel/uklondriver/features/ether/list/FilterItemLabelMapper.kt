@@ -1,11 +1,11 @@
 package ua.com.evrivel.uklondriver.features.ether.list
 
 import driver.restriction.DriverRestriction
-import restriction.reasonName
+import driver.restriction.reasonName
 
 /**
  * The label depends only on the restriction reason.
  */
 internal object FilterItemLabelMapper : (DriverRestriction) -> CharSequence {
-    override fun invoke(it: DriverRestriction) = reasonName(it.restrictionReason)
+    override fun invoke(it: DriverRestriction) = it.restrictionReason.reasonName()
 }

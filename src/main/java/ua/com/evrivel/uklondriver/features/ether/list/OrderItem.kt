@@ -62,18 +62,18 @@ private fun BonusBlock(text: String) {
 private fun BottomBlock(productTypeInfo: ProductTypeInfo, preOrderInfo: PreOrderInfo?) {
     // When the product type is not highlighted and there is no pre-order, nothing is drawn, not
     // even the minimum-height row.
-    if (productTypeInfo.isHighlighted || preOrderInfo != null) Row(
+    if (productTypeInfo.isHighlighted() || preOrderInfo != null) Row(
         modifier = Modifier.fillMaxWidth()
             .defaultMinSize(minHeight = AppDimens.space32),
         verticalAlignment = Alignment.Top
     ) {
         Row(verticalAlignment = Alignment.Top) {
-            if (productTypeInfo.isHighlighted) {
+            if (productTypeInfo.isHighlighted()) {
                 // Both badges use weight(1f), so together they split the row evenly.
                 Row(
                     modifier = Modifier.fillMaxHeight()
                         .weight(1f)
-                        .background(productTypeInfo.bgColor)
+                        .background(productTypeInfo.getBackground())
                         .padding(
                             horizontal = AppDimens.space8,
                             vertical = AppDimens.space6
@@ -81,7 +81,7 @@ private fun BottomBlock(productTypeInfo: ProductTypeInfo, preOrderInfo: PreOrder
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Image(
-                        painterResource(productTypeInfo.icon),
+                        painterResource(productTypeInfo.getOrderTypeIcon()),
                         null,
                         Modifier.size(AppDimens.cardPadding)
                     )
@@ -89,7 +89,7 @@ private fun BottomBlock(productTypeInfo: ProductTypeInfo, preOrderInfo: PreOrder
                     // A long product-type label is cut to one line with an ellipsis, so the badge
                     // height stays the same.
                     Text(
-                        text = productTypeInfo.text,
+                        text = productTypeInfo.getText(),
                         color = AppColors.primary,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
@@ -119,7 +119,7 @@ private fun BottomBlock(productTypeInfo: ProductTypeInfo, preOrderInfo: PreOrder
                     )
                     Spacer(Modifier.width(AppDimens.space4))
                     Text(
-                        preOrderInfo.formattedText,
+                        preOrderInfo.getFormattedText(),
                         color = AppColors.greyMid,
                         fontWeight = FontWeight.Medium,
                         style = DriverTheme.typographyLegacy.bodyStyle
@@ -141,7 +141,7 @@ private fun OrderCost(costInfo: OrderCostInfo) {
     Row(
         modifier = Modifier.wrapContentSize()
             .background(
-                color = getOrderCostBgColor(costInfo.paymentType),
+                color = costInfo.paymentType.getOrderCostBgColor(),
                 shape = RoundedCornerShape(AppDimens.space4)
             )
             .padding(
@@ -152,11 +152,11 @@ private fun OrderCost(costInfo: OrderCostInfo) {
     ) {
         // The tint recolours the payment icon greyMid to match the cost text.
         Image(
-            painterResource(getOrderCostIcon(costInfo.paymentType)), contentDescription = null,
+            painterResource(costInfo.paymentType.getOrderCostIcon()), contentDescription = null,
             colorFilter = ColorFilter.tint(AppColors.greyMid)
         )
         Spacer(Modifier.width(AppDimens.space8))
-        Text(text = cost(costInfo), color = AppColors.greyMid, style = DriverTheme.typographyLegacy.titleStyle)
+        Text(text = costInfo.cost(), color = AppColors.greyMid, style = DriverTheme.typographyLegacy.titleStyle)
     }
 }
 
@@ -165,7 +165,7 @@ fun OrderItem(modifier: Modifier, order: EtherOrder, onEvent: (ListEvent) -> Uni
     // Deleted orders stay in the list but ignore taps; a click reports both the order id and its
     // timestamp.
     Box(
-        modifier = modifier.clickable(!order.isDeleted, onClick = {
+        modifier = modifier.clickable(!order.deleted, onClick = {
             onEvent(ListEvent.OrderClicked(order.orderId, order.timestamp))
         })
     ) {
@@ -180,25 +180,25 @@ fun OrderItem(modifier: Modifier, order: EtherOrder, onEvent: (ListEvent) -> Uni
                 OrderCost(order.costInfo)
                 // The weighted spacer pushes the per-km price to the far end of the row.
                 Spacer(Modifier.weight(1f))
-                // The per-km price is shown only when getPriceForKm returns a value.
-                getPriceForKm(order.costInfo)?.let {
+                // The per-km price is shown only when priceForKm returns a value.
+                order.costInfo.priceForKm()?.let {
                     PriceForKm(it)
                 }
             }
             Spacer(Modifier.height(AppDimens.space8))
             EtherRoute(
-                modifier = Modifier.fillMaxWidth(), routeItem = order.routeInfo.createRouteItem()
+                modifier = Modifier.fillMaxWidth(), item = order.routeInfo.createRouteItem()
             )
             Spacer(Modifier.height(AppDimens.space2))
             // The bonus block, along with its top spacing, appears only when bonusInfo is
             // non-null.
-            order.bonusInfo?.let {
+            order.bonusInfo()?.let {
                 BonusBlock(it)
             }
             BottomBlock(order.productTypeInfo, order.preOrderInfo)
         }
         // Semi-transparent overlay over an order that has been removed
-        if (order.isDeleted) {
+        if (order.deleted) {
             // matchParentSize makes the overlay exactly as large as the Column without changing
             // the Box's measured size. It is declared after the Column, so it draws on top and
             // hides the content at 90% opacity.

@@ -24,7 +24,7 @@ internal class TabRowContent(
                 selected = selected,
                 onClick = { scope.launch { pagerState.animateScrollToPage(tab.index) } },
                 text = {
-                    val title = getScreenTitle(tabItem = tab, count = screenState.etherState.items.size)
+                    val title = tab.title(etherCount = screenState.etherState.etherOrders.size)
                     Text(
                         text = title,
                         color = if (selected) AppColors.redLight else DriverTheme.colorsLegacy.textColor,

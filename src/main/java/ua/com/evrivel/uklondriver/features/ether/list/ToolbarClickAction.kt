@@ -3,6 +3,6 @@ package ua.com.evrivel.uklondriver.features.ether.list
 /**
  * Every toolbar click sends BackClicked; invoke lets callers use the instance as a function.
  */
-class ToolbarClickAction(private val onEvent: (ListViewModel.Event) -> Unit) {
-    operator fun invoke() = onEvent(ListViewModel.Event.BackClicked)
+class ToolbarClickAction(private val onEvent: (ListEvent) -> Unit) {
+    operator fun invoke() = onEvent(ListEvent.BackClicked)
 }

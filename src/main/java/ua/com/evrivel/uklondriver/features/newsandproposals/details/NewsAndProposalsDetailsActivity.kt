@@ -37,14 +37,14 @@ class NewsAndProposalsDetailsActivity : BaseComposeActivity() {
         super.onCreate(savedInstanceState)
 
         // Back presses go through the view model rather than finishing directly. The activity
-        // closes only when CloseAction arrives.
-        addBackCallbackWithDefaults { viewModel.dispatch(NewsDetailsEvent.BackClicked) }
+        // closes only when Close arrives.
+        addBackCallbackWithDefaults { viewModel.onEvent(NewsDetailsEvent.BackClicked) }
         observeEffects()
         observeProgress()
 
         // Runs on every onCreate, including recreation, so the load is requested again each time.
         // The extra may be absent, and the null is passed on unchanged.
-        viewModel.loadNewsDetails(intent.getStringExtra(EXTRA_NEWS_ID))
+        viewModel.setNewsId(intent.getStringExtra(EXTRA_NEWS_ID))
 
         setContent {
             ComposeTheme {
@@ -59,7 +59,7 @@ class NewsAndProposalsDetailsActivity : BaseComposeActivity() {
             // as progress is, so navigation can run while the screen is stopped.
             viewModel.effects.collect { action ->
                 when (action) {
-                    NewsDetailsAction.CloseAction -> finish()
+                    NewsDetailsAction.Close -> finish()
                     NewsDetailsAction.NavigateToServiceMessages -> Launcher.startServiceMessagesActivity(this@NewsAndProposalsDetailsActivity)
                     is NewsDetailsAction.NavigateToBonus -> Launcher.startBonusesActivity(this@NewsAndProposalsDetailsActivity, action.walletId)
                     NewsDetailsAction.NavigateToBonusWalletSelection -> Launcher.startFleetsActivity(this@NewsAndProposalsDetailsActivity)
@@ -84,7 +84,7 @@ class NewsAndProposalsDetailsActivity : BaseComposeActivity() {
             // Progress collection runs only while STARTED and restarts each time the activity
             // returns to that state.
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.progress.collect { isLoading -> setLoading(isLoading = isLoading) }
+                viewModel.progress.collect { isLoading -> showProgress(isProgress = isLoading) }
             }
         }
     }

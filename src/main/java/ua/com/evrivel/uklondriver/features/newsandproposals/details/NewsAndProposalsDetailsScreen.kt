@@ -42,7 +42,7 @@ import ua.com.evrivel.uklondriver.R
 import ui.theme.DriverTheme
 
 @Composable
-fun NewsAndProposalsDetailsContent(
+internal fun NewsAndProposalsDetailsContent(
     viewModel: NewsAndProposalsDetailsViewModel
 ) {
     // collectAsState recomposes the screen each time screenState emits a new value, and events go
@@ -55,8 +55,8 @@ fun NewsAndProposalsDetailsContent(
 
 @Composable
 private fun NewsAndProposalsDetailsScreen(
-    state: NewsDetailsState,
-    onEvent: (NewsAndProposalsDetailsContract.Event) -> Unit
+    state: ScreenState,
+    onEvent: (NewsDetailsEvent) -> Unit
 ) {
     // The toolbar has an empty title; its navigation callback sends BackClicked.
     Scaffold(
@@ -64,7 +64,7 @@ private fun NewsAndProposalsDetailsScreen(
             BaseToolbar(
                 "",
                 navigationConfig = NavigationConfig(
-                    callback = { onEvent(NewsAndProposalsDetailsContract.Event.BackClicked) }
+                    callback = { onEvent(NewsDetailsEvent.BackClicked) }
                 )
             )
         }
@@ -81,13 +81,13 @@ private fun NewsAndProposalsDetailsScreen(
             // Each content kind fills the scrollable column. Null renders nothing, leaving only
             // the toolbar and background.
             when (val content = state.content) {
-                is NewsDetailsState.ScreenContent.NewsItem -> Content(
+                is ScreenState.ScreenContent.Data -> Content(
                     item = content,
                     onEvent = onEvent
                 )
 
                 // The error view offers a reload button that sends ReloadClicked.
-                NewsDetailsState.ScreenContent.ErrorContent -> Error(
+                ScreenState.ScreenContent.Error -> Error(
                     onEvent = onEvent
                 )
 
@@ -101,8 +101,8 @@ private fun NewsAndProposalsDetailsScreen(
 
 @Composable
 private fun Content(
-    item: NewsDetailsState.ScreenContent.NewsItem,
-    onEvent: (NewsAndProposalsDetailsContract.Event) -> Unit
+    item: ScreenState.ScreenContent.Data,
+    onEvent: (NewsDetailsEvent) -> Unit
 ) {
     // The date header and the time next to the title both come from sentAtMillis. When it is null,
     // neither is shown.
@@ -113,8 +113,8 @@ private fun Content(
                 .background(DriverTheme.colorsLegacy.background)
                 .padding(all = AppDimens.space8)
                 .padding(top = AppDimens.space12),
-            text = DateTimeUtils.formatDateBasedOnDay(sentAtMillis),
-            color = DriverTheme.colorsLegacy.dateHeaderText,
+            text = DateTimeUtils.getDateFormattedBasedOnDay(sentAtMillis),
+            color = DriverTheme.colorsLegacy.secondaryText,
             textAlign = TextAlign.Center,
             style = DriverTheme.typographyLegacy.bodyStyle()
         )
@@ -154,8 +154,8 @@ private fun Content(
                     text = DateFormatter.formatTimeOnly(sentAtMillis),
                     style = TextStyle(
                         color = DriverTheme.colorsLegacy.secondaryText,
-                        fontSize = AppDimens.captionTextSize,
-                        lineHeight = AppDimens.captionLineHeight
+                        fontSize = AppDimens.textSize14,
+                        lineHeight = AppDimens.textSize24
                     )
                 )
             }
@@ -177,9 +177,9 @@ private fun Content(
                         ),
                         shape = RoundedCornerShape(AppDimens.space4Third)
                     ),
-                url = image.imageUrl,
-                errorResId = image.errorResId,
-                lottieId = if (isDarkTheme) {
+                imageUrl = image.imageUrl,
+                placeholderRes = image.errorResId,
+                lottieRawRes = if (isDarkTheme) {
                     image.lottieAnimationDarkResId
                 } else {
                     image.lottieAnimationLightResId
@@ -202,8 +202,8 @@ private fun Content(
                 modifier = Modifier
                     .padding(top = AppDimens.space8)
                     .background(
-                        color = AppColors.tagBackground.copy(alpha = 0.5f),
-                        shape = RoundedCornerShape(AppDimens.tagCornerRadius)
+                        color = AppColors.grey700.copy(alpha = 0.5f),
+                        shape = RoundedCornerShape(AppDimens.space4Fifth)
                     )
                     .padding(horizontal = AppDimens.space8, vertical = AppDimens.space4),
                 text = tag,
@@ -216,13 +216,13 @@ private fun Content(
         item.deepLink?.let { deepLink ->
             DriverButton(
                 modifier = Modifier
-                    .padding(top = AppDimens.buttonTopPadding)
+                    .padding(top = AppDimens.space16)
                     .fillMaxWidth()
                     .height(AppDimens.space48Alt),
                 state = BannerButtonState(
                     text = stringResource(R.string.quotes_read_all_on_site),
                     onClick = {
-                        onEvent(NewsAndProposalsDetailsContract.Event.DeepLinkClicked(deepLink = deepLink))
+                        onEvent(NewsDetailsEvent.DeepLinkClicked(deepLink = deepLink))
                     }
                 )
             )
@@ -231,13 +231,12 @@ private fun Content(
 }
 
 /**
- * The ColumnScope context receiver is what makes .weight(1f) available below, so Error can only be
+ * The ColumnScope receiver is what makes .weight(1f) available below, so Error can only be
  * called inside a Column.
  */
-context(ColumnScope)
 @Composable
-private fun Error(
-    onEvent: (NewsAndProposalsDetailsContract.Event) -> Unit
+private fun ColumnScope.Error(
+    onEvent: (NewsDetailsEvent) -> Unit
 ) {
     InfoView(
         modifier = Modifier
@@ -247,10 +246,10 @@ private fun Error(
             title = stringResource(R.string.ds_news_error_title),
             description = stringResource(R.string.ds_news_error_description),
             imageRes = R.drawable.love_logo,
-            button = InfoViewItem.Button2(
+            button = InfoViewItem.Button(
                 text = stringResource(R.string.error_load_data_action),
                 callback = {
-                    onEvent(NewsAndProposalsDetailsContract.Event.ReloadClicked)
+                    onEvent(NewsDetailsEvent.ReloadClicked)
                 }
             )
         )

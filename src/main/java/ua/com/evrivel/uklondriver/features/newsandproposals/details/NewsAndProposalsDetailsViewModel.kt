@@ -22,8 +22,8 @@ internal class NewsAndProposalsDetailsViewModel(
     private val evrivelAnalyticsSection: TrackingService,
     private val getWalletNavigationTypeUseCase: GetWalletNavigationTypeUseCase,
     private val isVehicleSelectedUseCase: VehicleSelectedUseCase,
-) : MviViewModel<NewsDetailsState, NewsDetailsEvent, NewsDetailsAction>(
-    initialState = NewsDetailsState(),
+) : MviViewModel<ScreenState, NewsDetailsEvent, NewsDetailsAction>(
+    initialScreenState = ScreenState(),
 ) {
     private var loadJob: Job? = null
     private var newsId: String? = null
@@ -44,7 +44,7 @@ internal class NewsAndProposalsDetailsViewModel(
                     loadJob?.cancel()
                     // This mapping may yield null. The state then holds null content, and the tag
                     // passed on is null.
-                    val newsItem = newsPromotion.toNewsItem()
+                    val newsItem = toNewsItem(newsPromotion)
 
                     updateState {
                         it.copy(
@@ -64,7 +64,7 @@ internal class NewsAndProposalsDetailsViewModel(
                 .onFailure {
                     // Cancelling here stops the pending spinner from overriding the error state.
                     loadJob?.cancel()
-                    updateState { it.copy(content = NewsDetailsState.ScreenContent.ErrorContent) }
+                    updateState { it.copy(content = ScreenState.ScreenContent.Error) }
                     updateState { it.copy(progress = false) }
                 }
         }
@@ -82,15 +82,15 @@ internal class NewsAndProposalsDetailsViewModel(
     private fun trackMarketingNotificationScreen(newsTag: String?) {
         // The tag value may be null when the item or its tag is missing.
         evrivelAnalyticsSection.trackEventWithParams(
-            eventName = "details_of_marketing_notification_screen",
-            params = mapOf("tag" to newsTag),
+            event = "details_of_marketing_notification_screen",
+            properties = mapOf("tag" to newsTag),
         )
     }
 
     private fun trackDeeplinkTap(screenName: String) {
         evrivelAnalyticsSection.trackEventWithParams(
-            eventName = "marketing_deeplink_button_tap",
-            params = mapOf("screen_name" to screenName),
+            event = "marketing_deeplink_button_tap",
+            properties = mapOf("screen_name" to screenName),
         )
     }
 
@@ -164,7 +164,7 @@ internal class NewsAndProposalsDetailsViewModel(
 
         when (event) {
             NewsDetailsEvent.BackClicked -> {
-                offerEffect(NewsDetailsAction.CloseAction)
+                offerEffect(NewsDetailsAction.Close)
             }
 
             is NewsDetailsEvent.DeepLinkClicked -> {
@@ -183,7 +183,7 @@ internal class NewsAndProposalsDetailsViewModel(
     ) {
         // A null id closes the screen and leaves any previously stored id unchanged.
         if (id == null) {
-            offerEffect(NewsDetailsAction.CloseAction)
+            offerEffect(NewsDetailsAction.Close)
         } else {
             newsId = id
             loadData(id)
@@ -203,7 +203,7 @@ internal class NewsAndProposalsDetailsViewModel(
             // The use case runs on the IO dispatcher, and the result is handled back in
             // viewModelScope's context.
             val navigationType = withContext(ioDispatcher) {
-                getWalletNavigationTypeUseCase()
+                getWalletNavigationTypeUseCase.execute()
             }
 
             when (navigationType) {
@@ -225,7 +225,7 @@ internal class NewsAndProposalsDetailsViewModel(
     private fun handleNavigateToStatistics() {
         viewModelScope.launch {
             val navigationType = withContext(ioDispatcher) {
-                getWalletNavigationTypeUseCase()
+                getWalletNavigationTypeUseCase.execute()
             }
 
             when (navigationType) {
@@ -246,7 +246,7 @@ internal class NewsAndProposalsDetailsViewModel(
         viewModelScope.launch {
             // When the selection state cannot be determined, defaultValue false sends the user to
             // vehicle selection.
-            val isVehicleSelected = isVehicleSelectedUseCase(defaultValue = false)
+            val isVehicleSelected = runCatching { isVehicleSelectedUseCase.execute() }.getOrDefault(false)
             if (isVehicleSelected) {
                 offerEffect(NewsDetailsAction.NavigateToVehicleDetails)
             } else {
@@ -258,7 +258,7 @@ internal class NewsAndProposalsDetailsViewModel(
     private fun handleNavigateToWallet() {
         viewModelScope.launch {
             val navigationType = withContext(ioDispatcher) {
-                getWalletNavigationTypeUseCase()
+                getWalletNavigationTypeUseCase.execute()
             }
 
             when (navigationType) {

@@ -13,7 +13,7 @@ import app.route.AddConditionAdapter
 import app.route.AddConditionItem
 import app.dialog.BaseActivity
 import app.dialog.ColoredDialogFragment.ColorSchema
-import injection.mvp
+import org.kodein.di.instance
 import app.binding.ScreenContentBinding
 import app.order5.MapRoutePoint
 import app.ui3.Launcher
@@ -22,7 +22,7 @@ import order.changes.ChangeOrderRequestPresenter
 import order.changes.ContactsView
 import order.changes.MessageView
 import app.dialog2.RequestDialogFragment
-import popup.createDialog
+import app.dialog2.createDialog
 import app.routes.RouteAdapterItem
 import app.routes.RouteListAdapter
 import strings.getStringSafe
@@ -39,7 +39,7 @@ import java.util.Locale
 
 class ChangeOrderRequestActivity : BaseActivity(), ContactsView, MessageView,
     MapOrderDetailsFragment.MapReadyListener {
-    private val presenter by mvp<ChangeOrderRequestPresenter>()
+    private val presenter by instance<ChangeOrderRequestPresenter>()
     private lateinit var mapFragment: MapOrderDetailsFragment
     private val routePointsAdapter by lazy { RouteListAdapter() }
     private val addConditionsAdapter by lazy { AddConditionAdapter() }
@@ -106,7 +106,7 @@ class ChangeOrderRequestActivity : BaseActivity(), ContactsView, MessageView,
             setSpan(StrikethroughSpan(), 0, offsetOld.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
 
-        val thirdLabel = binding.headerSection.tvOldCost
+        val thirdLabel = binding.headerSection.captionOne
         thirdLabel.text = spannable
         thirdLabel.setVisible()
 
@@ -132,7 +132,7 @@ class ChangeOrderRequestActivity : BaseActivity(), ContactsView, MessageView,
         updatedPriceLabel.setBackgroundTintRes(backgroundRes)
 
         // Here there is only one cost, so the old-cost label is hidden.
-        val thirdLabel = binding.headerSection.tvOldCost
+        val thirdLabel = binding.headerSection.captionOne
         thirdLabel.setGone()
     }
 
@@ -141,9 +141,9 @@ class ChangeOrderRequestActivity : BaseActivity(), ContactsView, MessageView,
      * is hidden, which hideLoading reverses.
      */
     override fun showTitle(timeLeft: String) {
-        binding.closePlateView.setGone()
-        binding.cancelView.setVisible()
-        binding.acceptChangesView.setVisible()
+        binding.primaryButton.setGone()
+        binding.secondaryButton.setVisible()
+        binding.statusText.setVisible()
         binding.hintText.text = timeLeft
     }
 
@@ -175,7 +175,7 @@ class ChangeOrderRequestActivity : BaseActivity(), ContactsView, MessageView,
         firstLabel.setValueSpannable(spannable)
 
         firstLabel.setVisible()
-        binding.headerSection.separator2.setVisible()
+        binding.headerSection.panelTwo.setVisible()
     }
 
     override fun showSections(mapRoutePoints: List<MapRoutePoint>, polylines: List<String>) {
@@ -199,9 +199,9 @@ class ChangeOrderRequestActivity : BaseActivity(), ContactsView, MessageView,
     }
 
     override fun hideLoading() {
-        binding.cancelView.setGone()
-        binding.acceptChangesView.setGone()
-        binding.closePlateView.setVisible()
+        binding.secondaryButton.setGone()
+        binding.statusText.setGone()
+        binding.primaryButton.setVisible()
     }
 
     override fun showSnackbar(messageRes: Int, colorSchema: ColorSchema) {
@@ -230,12 +230,12 @@ class ChangeOrderRequestActivity : BaseActivity(), ContactsView, MessageView,
         // showIfNotAdded keeps the same fragment from being added twice.
         dialog = createDialog(
             title = title,
-            message = message,
+            description = message,
             colorSchema = ColorSchema.YELLOW,
-            negativeButton = negativeButtonText,
-            nPositiveButton = positiveButtonText,
-            onPositiveClick = neutralOnClick,
-            onNeutralClick = onClick
+            cancellationText = negativeButtonText,
+            confirmationText = positiveButtonText,
+            onPrimaryClick = neutralOnClick,
+            onSecondaryClick = onClick
         ).apply { showIfNotAdded(supportFragmentManager) }
     }
 
@@ -258,11 +258,11 @@ class ChangeOrderRequestActivity : BaseActivity(), ContactsView, MessageView,
 
         presenter.attachView(this)
         presenter.setOrderIds(
-            currentId = intent.getStringExtra(EXTRA_ORDER_ID_CURRENT),
-            newId = intent.getStringExtra(EXTRA_ORDER_ID_NEW),
-            changeId = intent.getStringExtra(EXTRA_REQUEST_ID)
+            currentOrderId = intent.getStringExtra(EXTRA_ORDER_ID_CURRENT),
+            newOrderId = intent.getStringExtra(EXTRA_ORDER_ID_NEW),
+            requestId = intent.getStringExtra(EXTRA_REQUEST_ID)
         )
-        presenter.attachListener(this)
+        presenter.attachRouter(this)
 
         // Going back counts as refusing the change.
         setBackAction { presenter.onRefuseToConfirm() }
@@ -272,7 +272,7 @@ class ChangeOrderRequestActivity : BaseActivity(), ContactsView, MessageView,
         // Clearing the listener stops the fragment from calling back into a destroyed activity.
         mapFragment.setMapReadyListener(null)
         presenter.detachView(this)
-        presenter.detachListener(this)
+        presenter.detachRouter(this)
         super.onDestroy()
     }
 
@@ -280,14 +280,14 @@ class ChangeOrderRequestActivity : BaseActivity(), ContactsView, MessageView,
      * A new request reaching the running screen replaces the ids and restarts the timer. onCreate
      * is not run again for it.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        if (intent != null) {
+        run {
             presenter.setTimeLeft(intent.getLongExtra(EXTRA_REQUEST_TIMESTAMP, 0))
             presenter.setOrderIds(
-                currentId = intent.getStringExtra(EXTRA_ORDER_ID_CURRENT),
-                newId = intent.getStringExtra(EXTRA_ORDER_ID_NEW),
-                changeId = intent.getStringExtra(EXTRA_REQUEST_ID)
+                currentOrderId = intent.getStringExtra(EXTRA_ORDER_ID_CURRENT),
+                newOrderId = intent.getStringExtra(EXTRA_ORDER_ID_NEW),
+                requestId = intent.getStringExtra(EXTRA_REQUEST_ID)
             )
             presenter.restartTimer()
         }
@@ -317,7 +317,7 @@ class ChangeOrderRequestActivity : BaseActivity(), ContactsView, MessageView,
         // The listeners are reassigned on every start. Each one replaces the previous, so clicks
         // are never handled twice.
         binding.secondaryButton.setOnClickListener { presenter.onRefuseToConfirm() }
-        binding.acceptChangesView.setOnClickListener { presenter.onAcceptChanges() }
+        binding.statusText.setOnClickListener { presenter.onAcceptClicked() }
         binding.primaryButton.setOnClickListener { presenter.onChangeTimeExpired() }
     }
 
@@ -348,7 +348,7 @@ class ChangeOrderRequestActivity : BaseActivity(), ContactsView, MessageView,
 
             captionTwo.text = message
             captionThree.text = getStringSafe(detailRes)
-            clPaymentType.setVisible()
+            sideLayout.setVisible()
         }
     }
 
@@ -381,7 +381,7 @@ class ChangeOrderRequestActivity : BaseActivity(), ContactsView, MessageView,
         offsetLabel.setValueSpannable(spannable)
         offsetLabel.setVisible()
 
-        binding.headerSection.separator2.setVisible()
+        binding.headerSection.panelTwo.setVisible()
     }
 
     override fun close() {

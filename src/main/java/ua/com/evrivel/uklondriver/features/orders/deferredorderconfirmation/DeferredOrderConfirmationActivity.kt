@@ -14,7 +14,7 @@ import app.ui2.showOverLockScreen
 import app.ui3.Launcher
 import base.compose.BaseComposeActivity
 import kotlinx.coroutines.launch
-import notifications.NotificationChannel
+import my.NotificationChannel2
 import org.kodein.di.instance
 import ui.theme.ComposeTheme
 
@@ -49,7 +49,7 @@ class DeferredOrderConfirmationActivity : BaseComposeActivity() {
         lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.progress.collect { isVisible ->
-                    showProgress(isVisible = isVisible)
+                    showProgress(isProgress = isVisible)
                 }
             }
         }
@@ -73,16 +73,16 @@ class DeferredOrderConfirmationActivity : BaseComposeActivity() {
         // safe cast, so a missing or mistyped extra gives null.
         val source =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                intent.getSerializableExtra("EXTRA_SOURCE", NotificationChannel::class.java)
+                intent.getSerializableExtra("EXTRA_SOURCE", NotificationChannel2::class.java)
             } else {
                 @Suppress("DEPRECATION")
-                intent.getSerializableExtra("EXTRA_SOURCE") as? NotificationChannel
+                intent.getSerializableExtra("EXTRA_SOURCE") as? NotificationChannel2
             }
         viewModel.setInitialData(orderId, source)
 
         // Back is sent to the view model instead of finishing directly.
-        setOnBackPressedListener {
-            viewModel.onEvent(Event.Finish)
+        addBackCallback {
+            viewModel.onEvent(ScreenEvent.Finish)
         }
         observeEffects()
         observeProgress()
@@ -97,11 +97,11 @@ class DeferredOrderConfirmationActivity : BaseComposeActivity() {
     }
 
     companion object {
-        fun start(context: Context, orderId: String, source: NotificationChannel) {
+        fun start(context: Context, orderId: String, source: NotificationChannel2) {
             context.startActivity(newIntent(context, orderId, source))
         }
 
-        fun newIntent(context: Context, orderId: String, source: NotificationChannel): Intent =
+        fun newIntent(context: Context, orderId: String, source: NotificationChannel2): Intent =
             Intent(context, DeferredOrderConfirmationActivity::class.java).apply {
                 putExtra("EXTRA_ORDER_ID", orderId)
                 putExtra("EXTRA_SOURCE", source)

@@ -57,7 +57,7 @@ import com.google.maps.android.compose.MapUiSettings
 import com.google.maps.android.compose.rememberCameraPositionState
 import components.AppBar
 import components.AppDivider
-import components.Map
+import app.ui.components.Map
 import components.MapState
 import app.ui.components.MarkerInfo
 import app.ui.components.MessageDialog
@@ -147,7 +147,7 @@ fun DeferredOrderConfirmationScreen(
                         modifier = Modifier.clickable(
                             interactionSource = source,
                             indication = indication,
-                            onClick = { onEvent(ScreenEvent.RefuseDeferredOrderClick) }
+                            onClick = { onEvent(ScreenEvent.RefuseDeferredOrder) }
                         )
                     )
                 }
@@ -227,7 +227,7 @@ fun DeferredOrderConfirmationScreen(
             ) {
                 screenState.routePoints.forEach { it ->
                     RoutePoint(
-                        routePoint = it,
+                        item = it,
                         modifier = Modifier
                             .height(IntrinsicSize.Min)
                             .fillMaxWidth()
@@ -302,7 +302,7 @@ fun DeferredOrderConfirmationScreen(
                 // LatLngBounds.Builder.build() throws when no point was included, so the camera is
                 // fitted only when there is at least one route point.
                 if (screenState.routePoints.isNotEmpty()) {
-                    val routePadding = MapUtil.routePadding()
+                    val routePadding = MapUtil.calculatePaddings()
                     // Fit the camera to the route whenever the points or the polyline change
                     LaunchedEffect(screenState.routePoints, screenState.polyline) {
                         val bounds = LatLngBounds.builder().apply {
@@ -316,8 +316,8 @@ fun DeferredOrderConfirmationScreen(
                 // Every gesture and control is disabled, so the map acts as a static preview and
                 // never takes touches meant for the scrolling Column around it.
                 Map(
-                    mapState = MapState(
-                        uiSettings = MapUiSettings(
+                    state = MapState(
+                        mapUiSettings = MapUiSettings(
                             compassEnabled = false,
                             myLocationButtonEnabled = false,
                             rotationGesturesEnabled = false,
@@ -331,7 +331,7 @@ fun DeferredOrderConfirmationScreen(
                         theme = screenState.theme,
                         polyline = screenState.polyline,
                         markers = getMarkers(screenState.routePoints),
-                        polylineColor = AppColors.primary,
+                        defaultPolylineColor = AppColors.primary,
                     ),
                 )
             }
@@ -465,7 +465,7 @@ private fun SwipeableButton(
                     Locale.US,
                     stringResource(R.string.confirm_order_text_start_time),
                     stringResource(R.string.order_request_text_view_ride_time),
-                    DateFormatter.formatTime(screenState.confirmationDeadline)
+                    DateFormatter.formatTime(screenState.confirmationTimeoutAt)
                 )
                 Text(
                     text = String.format(
@@ -514,7 +514,7 @@ private fun PickupTimePanel(
                     fontWeight = FontWeight.Medium,
                 )
             ) {
-                append(DateTimeUtils.formatDateBasedOnDay(screenState.pickupTime))
+                append(DateTimeUtils.getDateFormattedBasedOnDayForDeferred(screenState.pickupTime))
             }
         }
 
@@ -605,9 +605,9 @@ private fun getMarkers(routePoints: List<RoutePointItem>): List<MarkerInfo> {
             position = routePoint.location,
             bitmap = MapUtil.createLabelIcon(
                 context = LocalContext.current,
-                text = routePoint.pointIndex.toString(),
-                shapeColor = routePoint.mapMarkerColor,
-                textColor = R.color.white
+                title = routePoint.pointIndex.toString(),
+                bgColorRes = routePoint.mapMarkerColor,
+                textColorRes = R.color.white
             )
         )
     }
@@ -615,23 +615,23 @@ private fun getMarkers(routePoints: List<RoutePointItem>): List<MarkerInfo> {
 
 @Composable
 fun HandleDialogs(
-    dialogState: DialogState?,
+    dialogState: ScreenError?,
     onEvent: (ScreenEvent) -> Unit
 ) {
     // Only CommonError shows a dialog. A null state and any other state render nothing.
     when (dialogState) {
-        DialogState.CommonError -> {
+        ScreenError.CommonError -> {
             val messageDialog = MessageDialogItem(
-                titleText = stringResource(R.string.deferred_order_confirmation_error_title),
-                descriptionText = stringResource(R.string.problem_while_fetching_deferred_order_data_try_again),
+                title = stringResource(R.string.deferred_order_confirmation_error_title),
+                description = stringResource(R.string.problem_while_fetching_deferred_order_data_try_again),
                 colorSchema = DialogColorSchema.RED,
                 buttonText = stringResource(R.string.ok),
             )
             // OK is the only way out of this dialog. Its handling is left to the receiver of
             // CommonDialogOkClicked.
             MessageDialog(
-                dialogItem = messageDialog,
-                onPositiveClick = { onEvent(ScreenEvent.CommonDialogOkClicked) }
+                item = messageDialog,
+                onButtonClick = { onEvent(ScreenEvent.CommonDialogOkClicked) }
             )
         }
 

@@ -8,18 +8,17 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import base.compose.BaseComposeActivity
-import delegates.presenter
-import fleetsui.showFleetsScreen
 import kotlinx.coroutines.launch
 import app.ui3.Launcher
-import app.network.base.ProgressView.ProgressViewDefaults
 import app.resource.Resource
 import theme.ComposeTheme
 import app.theme2.ActivityTransitions
+import org.kodein.di.instance
+import ui.profile.fleets.FleetsScreen
 
 class FleetsActivity : BaseComposeActivity() {
 
-    private val viewModel: FleetsViewModel by presenter()
+    private val viewModel: FleetsViewModel by instance()
 
     @Composable
     private fun FleetsContent() {
@@ -28,12 +27,12 @@ class FleetsActivity : BaseComposeActivity() {
         val showProgressOverlay = walletsState is Resource.Loading
         // Called on every recomposition with the current flag, so the overlay follows the state as
         // it changes.
-        ProgressViewDefaults.show(this, visible = showProgressOverlay)
-        showFleetsScreen(
+        if (showProgressOverlay) showProgress() else hideProgress()
+        FleetsScreen(
             walletsState,
-            onWalletClicked = viewModel::onWalletClicked,
-            onRefresh = viewModel::onRefresh,
-            navigateBack = ::finish,
+            onWalletClickedCallback = viewModel::onWalletClicked,
+            onReloadCallback = viewModel::onRefresh,
+            onBackPressed = ::finish,
         )
     }
 

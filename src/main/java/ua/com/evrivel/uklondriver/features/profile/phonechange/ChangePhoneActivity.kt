@@ -7,8 +7,8 @@ import app.ui.cells.MainDescriptionCell
 import profile.phonechange.ChangePhonePresenter
 import changephone.ChangePhoneView
 import app.dialog2.RequestDialogFragment
-import dialog.createDialog
-import injection.provide
+import alerts.createDialog
+import org.kodein.di.instance
 import app.binding.PhoneNumberBinding
 import locale.getStringSafe
 import drarodor.InflatingModuleCellAlt
@@ -16,23 +16,17 @@ import app.ui3.Launcher
 import payload.PaymentPayload
 import payload.StartConfirmCodeModel
 import app.sheet.BottomSheetList
-import types.TypeKey
-import types.TypeReference
-import types.tokenOf
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.base.presentation.views.modulecell.editable.phone.PhoneNumberInput
-import ua.com.evrivel.uklondriver.base.presentation.views.modulecell.editable.phone.PhoneNumberInput.Status.ERROR
-import ua.com.evrivel.uklondriver.base.presentation.views.modulecell.editable.phone.PhoneNumberInput.Status.NORMAL
+import ua.com.evrivel.uklondriver.base.presentation.views.modulecell.editable.phone.PhoneNumberInput.Status2.ERROR
+import ua.com.evrivel.uklondriver.base.presentation.views.modulecell.editable.phone.PhoneNumberInput.Status2.NORMAL
 import views.show
 
 class ChangePhoneActivity : BaseActivity(), ChangePhoneView {
-  override val toolbarEnabled: Boolean = true
+  val toolbarEnabled: Boolean = true
 
   private val binding by lazy { PhoneNumberBinding.inflate(layoutInflater) }
-  private val presenter: ChangePhonePresenter by provide(
-    TypeKey(tokenOf(object : TypeReference<ChangePhonePresenter>() {}.type), ChangePhonePresenter::class.java),
-    null,
-  )
+  private val presenter: ChangePhonePresenter by instance()
 
   private lateinit var currentPhoneConfirmCode: String
   private var confirmDialog: RequestDialogFragment? = null
@@ -50,7 +44,7 @@ class ChangePhoneActivity : BaseActivity(), ChangePhoneView {
       currentPhoneConfirmCode = it
     } ?: finish()
 
-    binding.inputPhoneView.focusNumberInput()
+    binding.phoneInput.focusNumberInput()
   }
 
   override fun onStart() {
@@ -69,7 +63,7 @@ class ChangePhoneActivity : BaseActivity(), ChangePhoneView {
     super.onStop()
   }
 
-  override fun showWarning() = binding.m10WarningText.show()
+  override fun showWarning() = binding.titleText.show()
 
   override fun disableSubmitButton() = binding.submitButton.setEnabled(false)
 
@@ -79,7 +73,7 @@ class ChangePhoneActivity : BaseActivity(), ChangePhoneView {
    * The parameter shadows the field, so the payload carries the code the presenter passed in.
    */
   override fun openConfirmCode(newPhone: String, currentPhoneConfirmCode: String) {
-    Launcher.startConfirmCodeActivity(
+    Launcher.openConfirmCode(
       this,
       StartConfirmCodeModel(
         newPhone,
@@ -99,9 +93,9 @@ class ChangePhoneActivity : BaseActivity(), ChangePhoneView {
       title = getStringSafe(R.string.something_wrong_title),
       message = getStringSafe(R.string.something_wrong_subtitle),
       colorSchema = ColorSchema.RED,
-      buttonSubmitText = getStringSafe(R.string.button_write_to_support),
-      buttonCancelText = getStringSafe(R.string.button_close),
-      onPositiveButtonClick = { presenter.onContactSupportClicked() },
+      positiveButtonText = getStringSafe(R.string.button_write_to_support),
+      negativeButtonText = getStringSafe(R.string.button_close),
+      onPositiveClick = { presenter.onContactSupportClicked() },
     ).also {
       it.showIfNotAdded(supportFragmentManager)
       confirmDialog = it
@@ -109,10 +103,10 @@ class ChangePhoneActivity : BaseActivity(), ChangePhoneView {
   }
 
   override fun showInvalidPhoneError(): Unit =
-    binding.inputPhoneView.setStatus(ERROR, getStringSafe(R.string.phone_invalid_error_message))
+    binding.phoneInput.setStatus(ERROR, getStringSafe(R.string.phone_invalid_error_message))
 
   override fun showPhoneInUseDialog() =
-    showAlertDialog(
+    showColoredDialog(
       message = getStringSafe(R.string.phone_invalid_error_title),
       title = getStringSafe(R.string.something_wrong_title),
       colorSchema = ColorSchema.RED,
@@ -120,19 +114,19 @@ class ChangePhoneActivity : BaseActivity(), ChangePhoneView {
 
 
   override fun showNetworkError(): Unit =
-    binding.inputPhoneView.setStatus(ERROR, getStringSafe(R.string.field_input_network_error_message))
+    binding.phoneInput.setStatus(ERROR, getStringSafe(R.string.field_input_network_error_message))
 
-  override fun resetPhoneInput()= binding.inputPhoneView.setStatus(NORMAL)
+  override fun resetPhoneInput()= binding.phoneInput.setStatus(NORMAL)
 
-  override fun setCountryCode(countryCode: String) = binding.inputPhoneView.setDialCode(countryCode)
+  override fun setCountryCode(countryCode: String) = binding.phoneInput.setDialCode(countryCode)
 
   override fun showPhoneChoices(phones: List<String>) {
     // Same as the dialog: only one sheet is open at a time. A selection closes it before dialing.
     phoneListSheet?.dismiss()
     phoneListSheet = BottomSheetList(
-      title = getStringSafe(R.string.call_choose_number_title),
-      content = phones,
-      onItemSelected = { phone ->
+      headerTitle = getStringSafe(R.string.call_choose_number_title),
+      items = phones,
+      clickListener = { phone ->
         phoneListSheet?.dismiss()
         Launcher.callPhone(this, phone)
       },
@@ -142,7 +136,7 @@ class ChangePhoneActivity : BaseActivity(), ChangePhoneView {
   }
 
   override fun showCodeError(): Unit =
-    binding.inputPhoneView.setStatus(ERROR, getStringSafe(R.string.field_input_promo_code_invalid_message))
+    binding.phoneInput.setStatus(ERROR, getStringSafe(R.string.field_input_promo_code_invalid_message))
 
   private fun initViews() {
     binding.cellView.run {
@@ -154,12 +148,12 @@ class ChangePhoneActivity : BaseActivity(), ChangePhoneView {
       setRightBlock(InflatingModuleCellAlt(context))
     }
 
-    binding.inputPhoneView.setListener(phoneInputListener)
-    binding.inputPhoneView.setCanChangeDial(false)
+    binding.phoneInput.setListener(phoneInputListener)
+    binding.phoneInput.setCanChangeDial(false)
 
     binding.submitButton.setOnClickListener {
       // Clear any previous error before a new availability check.
-      binding.inputPhoneView.setStatus(NORMAL)
+      binding.phoneInput.setStatus(NORMAL)
       presenter.checkPhoneChangeAvailability()
     }
   }
@@ -173,7 +167,7 @@ class ChangePhoneActivity : BaseActivity(), ChangePhoneView {
 
     override fun onNumberChanged(phoneWithoutDial: String) {
       // Every edit clears the error shown for the previous input.
-      binding.inputPhoneView.setStatus(NORMAL)
+      binding.phoneInput.setStatus(NORMAL)
       presenter.onPhoneNumberChanged(phoneWithoutDial)
     }
   }

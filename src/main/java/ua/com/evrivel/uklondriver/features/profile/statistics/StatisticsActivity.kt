@@ -9,8 +9,8 @@ import androidx.core.view.WindowCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.theme.finishOnScreenCapture
-import app.theme.finishTransition
+import extensions.restrictScreenCapture
+import transitions.finishTransition
 import app.ui3.Launcher
 import base.compose.BaseComposeActivity
 import feedback.UsabillaDelegate
@@ -18,7 +18,7 @@ import info.compose.InfoType
 import kotlinx.coroutines.launch
 import org.kodein.di.instance
 import ua.com.evrivel.uklondriver.base.data.analytics.usabilla.UsabillaWrapper
-import ua.com.evrivel.uklondriver.data.domain.usecase.SaveUsabillaCampaignClosingFormDateUseCase
+import usecase.SaveUsabillaCampaignClosingFormDateUseCase
 import ua.com.evrivel.uklondriver.features.profile.statistics.StatisticsEffect.Close
 import ua.com.evrivel.uklondriver.features.profile.statistics.StatisticsEffect.NavigateToTipsDetails
 import ua.com.evrivel.uklondriver.features.profile.statistics.StatisticsEffect.SendUsabillaEvent
@@ -42,7 +42,7 @@ class StatisticsActivity : BaseComposeActivity() {
                 viewModel.screenState
                     .value
                     .isScreenCaptureRestricted
-                    .collect { if (it) finishOnScreenCapture() }
+                    .collect { if (it) restrictScreenCapture() }
             }
         }
     }
@@ -64,7 +64,7 @@ class StatisticsActivity : BaseComposeActivity() {
         super.onCreate(savedInstanceState)
         // Back is handed to the view model instead of finishing here; the Close effect below is
         // what calls finish().
-        addBackCallbackWithDefaults { viewModel.onEvent(StatisticsContract.Event.BackClicked) }
+        addBackCallbackWithDefaults { viewModel.onEvent(StatisticsAction.BackClicked) }
         observeEffects()
         observeScreenCaptureRestriction()
 
@@ -80,9 +80,9 @@ class StatisticsActivity : BaseComposeActivity() {
         setContent {
             val state = viewModel.screenState.collectAsState().value
             ComposeTheme {
-                StatisticsRoot(
-                    state = state,
-                    actionConsumer = viewModel::onEvent
+                StatisticsScreen(
+                    screenState = state,
+                    onEvent = viewModel::onEvent
                 )
             }
         }

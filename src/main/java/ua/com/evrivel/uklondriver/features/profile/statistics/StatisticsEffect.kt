@@ -12,6 +12,6 @@ sealed interface StatisticsEffect : MviEffect {
 
     data class SendUsabillaEvent(
         val event: String,
-        val customProperties: Map<String, Any?>,
+        val customProperties: Map<String, Any>,
     ) : StatisticsEffect
 }

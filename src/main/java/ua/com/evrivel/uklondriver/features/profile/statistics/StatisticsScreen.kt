@@ -38,7 +38,7 @@ import app.ui.components.AutoSizeText
 import app.ui.components.BannerButtonState
 import components.BaseToolbar
 import app.ui.components.DriverButton
-import components.DriverTitleDescriptionTwoValues
+import app.ui.components.TitleDescriptionTwoValues
 import app.ui.components.InfoView
 import app.ui.components.InfoViewItem
 import app.ui.components.NavigationConfig
@@ -51,14 +51,15 @@ import app.ui.components.TitleValue
 import app.ui.components.TitleValueItem
 import app.theme4.AppColors
 import app.theme4.AppDimens
-import durations.minutesToHumanReadable
-import formatting.toStatisticsAmountAnnotatedString
-import formatting.toStatisticsFormatWithDefaults
+import app.text.annotated.minutesToHumanReadable
+import app.format.toStatisticsAmountAnnotatedString
+import app.format.toStatisticsFormatWithDefaults
 import locale.stringResource
 import app.money.MoneyAmount
 import numeric.formatSeconds
 import numeric.intMillisToSeconds
-import sheets.SheetDragHandles
+import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import ui.theme.DriverTheme
 import ua.com.evrivel.uklondriver.R
 
@@ -116,8 +117,8 @@ fun StatisticsScreen(
                                 .align(Alignment.Center)
                                 .verticalScroll(rememberScrollState()),
                             item = InfoViewItem(
-                                title = stringResource(id = errorState.button),
-                                description = stringResource(id = errorState.animationRes),
+                                title = stringResource(id = errorState.titleRes),
+                                description = stringResource(id = errorState.descriptionRes),
                                 animationRes = 2131886113,
                             ),
                         )
@@ -216,25 +217,25 @@ private fun LazyListScope.TotalAmount(content: ScreenState.Content) =
         ) {
             AutoSizeText(
                 text = content.totalAmount
-                    .formatAmount(
+                    .formatByPolicy(
                         coinsPolicy = MoneyAmount.CoinsPolicy.SHOW_COINS,
                     )
                     .toStatisticsAmountAnnotatedString(
-                        currencySymbol = content.currencySymbol,
+                        suffix = content.currencySymbol,
                     ),
                 modifier = Modifier
                     .padding(
                         top = AppDimens.space12,
                     ),
-                minSize = AppDimens.bodyTextSize,
-                maxSize = AppDimens.textSize16,
+                minTextSize = AppDimens.bodyTextSize,
+                maxTextSize = AppDimens.textSize16,
             )
             Text(
                 modifier = Modifier
                     .padding(
-                        start = AppDimens.horizontalSpace,
+                        start = AppDimens.space16,
                         top = AppDimens.space4,
-                        end = AppDimens.horizontalSpace,
+                        end = AppDimens.space16,
                         bottom = AppDimens.space12,
                     ),
                 text = stringResource(R.string.statistics_total_surcharges),
@@ -257,7 +258,7 @@ private fun LazyListScope.orderProfits(orderProfits: List<ScreenState.Content.Or
                 value = orderProfit.amount.toStatisticsFormatWithDefaults(),
                 drawableLeftTint = DriverTheme.colorsLegacy.iconTint,
             ),
-            isNotLast = index != orderProfits.lastIndex,
+            showDivider = index != orderProfits.lastIndex,
         )
     }
 
@@ -274,24 +275,24 @@ private fun LazyListScope.commissions(commissions: List<ScreenState.Content.Comm
         // amount struck through in green next to the current amount in red, under a promotion
         // caption.
         if (commission.fullWithoutDiscount != null) {
-            DriverTitleDescriptionTwoValues(
+            TitleDescriptionTwoValues(
                 item = TitleDescriptionTwoValuesItem(
                     drawableLeftRes = commission.getCommissionIcon(),
                     drawableLeftTint = DriverTheme.colorsLegacy.iconTint,
                     text = stringResource(commission.getCommissionTitle()),
-                    description = TitleDescriptionTwoValuesItem.ItemDescription(
+                    description = TitleDescriptionTwoValuesItem.Description(
                         value = stringResource(id = R.string.statistics_promotion),
                         textStyle = TextStyle(
                             color = DriverTheme.colorsLegacy.primaryText,
                             fontSize = AppDimens.textSize14,
                         ),
                     ),
-                    value1 = TitleDescriptionTwoValuesItem.ItemValue(
+                    value1 = TitleDescriptionTwoValuesItem.Value(
                         value = commission.fullWithoutDiscount.toStatisticsFormatWithDefaults(
                             color = AppColors.green,
-                            currencyColor = AppColors.green,
-                            amountSize = AppDimens.textSize16,
-                            currencySize = AppDimens.textSize16,
+                            secondaryColor = AppColors.green,
+                            integerSize = AppDimens.textSize16,
+                            fractionSize = AppDimens.textSize16,
                         ),
                         textStyle = TextStyle(
                             color = AppColors.green,
@@ -299,17 +300,17 @@ private fun LazyListScope.commissions(commissions: List<ScreenState.Content.Comm
                             textDecoration = TextDecoration.LineThrough,
                         ),
                     ),
-                    value2 = TitleDescriptionTwoValuesItem.ItemValue(
+                    value2 = TitleDescriptionTwoValuesItem.Value(
                         value = commission.current.toStatisticsFormatWithDefaults(
                             color = AppColors.redLight,
-                            currencyColor = AppColors.redLight,
+                            secondaryColor = AppColors.redLight,
                         ),
                         textStyle = TextStyle(
                             color = AppColors.redLight,
                             fontSize = AppDimens.textSize22,
                         ),
                     ),
-                    isClickable = false,
+                    isCardItem = false,
                 ),
             )
         } else {
@@ -322,7 +323,7 @@ private fun LazyListScope.commissions(commissions: List<ScreenState.Content.Comm
                     value = commission.current.toStatisticsFormatWithDefaults(),
                     drawableLeftTint = DriverTheme.colorsLegacy.iconTint,
                 ),
-                isNotLast = index != commissions.lastIndex,
+                showDivider = index != commissions.lastIndex,
             )
         }
     }
@@ -343,7 +344,7 @@ private fun LazyListScope.bonuses(bonuses: List<ScreenState.Content.Bonus>) =
                 value = bonus.amount.toStatisticsFormatWithDefaults(),
                 drawableLeftTint = DriverTheme.colorsLegacy.iconTint,
             ),
-            isNotLast = index != bonuses.lastIndex,
+            showDivider = index != bonuses.lastIndex,
         )
     }
 
@@ -367,13 +368,13 @@ private fun LazyListScope.compensations(
                 drawableLeftTint = DriverTheme.colorsLegacy.iconTint,
                 tooltip = compensation.tooltip?.getCompensationTooltip(onEvent),
             ),
-            isNotLast = index != compensations.lastIndex,
+            showDivider = index != compensations.lastIndex,
         )
     }
 
 /**
  * A single lazy item holds the header and all four rows, so they always appear together. The rows
- * marked isNotLast = true keep their dividers because more rows follow.
+ * marked showDivider = true keep their dividers because more rows follow.
  */
 private fun LazyListScope.OrdersStatics(ordersStatistics: ScreenState.Content.OrdersStatistics) =
     item {
@@ -400,7 +401,7 @@ private fun LazyListScope.OrdersStatics(ordersStatistics: ScreenState.Content.Or
                 valueColor = DriverTheme.colorsLegacy.secondaryText,
                 valueStyle = TextStyle(fontSize = AppDimens.textSize22),
             ),
-            isNotLast = true,
+            showDivider = true,
         )
         // Mileage is placed between completed orders and fuel price, and it keeps a divider below
         // it.
@@ -414,7 +415,7 @@ private fun LazyListScope.OrdersStatics(ordersStatistics: ScreenState.Content.Or
                 valueColor = DriverTheme.colorsLegacy.secondaryText,
                 valueStyle = TextStyle(fontSize = AppDimens.textSize22),
             ),
-            isNotLast = true,
+            showDivider = true,
         )
         TitleValue(
             item = TitleValueItem(
@@ -439,9 +440,9 @@ private fun Mileage(distance: Int) =
         item = TitleDescriptionItem(
             drawableLeftRes = R.drawable.ic_distance,
             drawableLeftTint = DriverTheme.colorsLegacy.iconTint,
-            title = TitleDescriptionItem.Title(title = stringResource(id = R.string.statistics_mileage)),
+            title = TitleDescriptionItem.Title(value = stringResource(id = R.string.statistics_mileage)),
             description = TitleDescriptionItem.Description(
-                description = stringResource(id = R.string.statistics_mileage_with_passengers),
+                value = stringResource(id = R.string.statistics_mileage_with_passengers),
                 textStyle = TextStyle(
                     color = DriverTheme.colorsLegacy.primaryText,
                     fontSize = AppDimens.textSize14,
@@ -457,10 +458,10 @@ private fun Mileage(distance: Int) =
                 color = DriverTheme.colorsLegacy.secondaryText,
                 textStyle = TextStyle(fontSize = AppDimens.textSize22),
             ),
-            isClickable = false,
+            isCardItem = false,
             tooltip = TitleDescriptionItem.Tooltip(stringResource(id = R.string.statistics_mileage_full_day)),
         ),
-        isNotLast = true,
+        showDivider = true,
     )
 
 /**
@@ -486,6 +487,7 @@ private fun LazyListScope.RefusedAndCanceled(canceledOrdersPercentage: Float) =
         )
     }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun StatisticsPeriodsBottomSheet(
     bottomSheet: ScreenState.Content.BottomSheet.StatisticsRangesBottomSheet,
@@ -504,13 +506,15 @@ private fun StatisticsPeriodsBottomSheet(
         sheetState = sheetState,
         shape = RectangleShape,
         containerColor = Color.Transparent,
-        dragHandle = SheetDragHandles.Default.handle(),
-        windowInsets = WindowInsets(
-            left = 0,
-            top = 0,
-            right = 0,
-            bottom = 0,
-        ),
+        dragHandle = { BottomSheetDefaults.DragHandle() },
+        contentWindowInsets = {
+            WindowInsets(
+                left = 0,
+                top = 0,
+                right = 0,
+                bottom = 0,
+            )
+        },
     ) {
         // Padding comes before background, so the strip behind the navigation bar stays
         // transparent and only the rows get the card colour.
@@ -537,7 +541,7 @@ private fun StatisticsPeriodsBottomSheet(
                         drawableRightTint = AppColors.redLight,
                     ),
                     onClick = { onEvent(StatisticsAction.TimeRangeChangedClicked(index)) },
-                    isNotLast = index != bottomSheet.rangesStringRes.lastIndex,
+                    showDivider = index != bottomSheet.rangesStringRes.lastIndex,
                 )
             }
         }

@@ -32,7 +32,7 @@ fun ScreenState.Content.Compensation.CompensationTooltip.getCompensationTooltip(
         Unit
     }
 
-    return TitleValueItem.Tooltip(message = message, onClick = onClick)
+    return TitleValueItem.Tooltip(value = message, callback = onClick)
 }
 
 @DrawableRes
@@ -141,8 +141,8 @@ fun EarningsStatistics.Commission.toCommission(): List<ScreenState.Content.Commi
     // Without a discount the pre-discount total stays null; with one it is current plus discount,
     // e.g. 80 + 20 gives 100.
     val commissionItem = ScreenState.Content.Commission(
-        amount = current,
-        totalAmountWithoutDiscount = discount
+        current = current,
+        fullWithoutDiscount = discount
             ?.let { MoneyAmount(current.value.plus(it.value)) },
         type = ScreenState.Content.Commission.CommissionType.EVRIVEL_COMMISSION,
     )
@@ -191,11 +191,11 @@ fun EarningsStatistics.StatisticsProfit?.toAdditional(): List<ScreenState.Conten
  * duration itself.
  */
 fun EarningsStatistics.OrdersStatistics.toOrdersStatistics() = ScreenState.Content.OrdersStatistics(
-    completedOrdersCount = completedCount,
-    totalDistance = totalDistanceMeters,
-    averagePricePerKm = pricePerKm,
-    totalDuration = totalTripsDurationMinutes,
-    canceledOrdersPercent = canceledOrdersPercentage,
+    completedCount = completedCount,
+    totalDistanceMeters = totalDistanceMeters,
+    pricePerKm = pricePerKm,
+    totalTripsDurationMinutes = totalTripsDurationMinutes,
+    canceledOrdersPercentage = canceledOrdersPercentage,
 )
 
 fun EarningsStatistics.OrdersProfit.toPayment(
@@ -204,7 +204,7 @@ fun EarningsStatistics.OrdersProfit.toPayment(
     return buildList {
         // Only private entrepreneurs with a zero or negative card amount lose the card row;
         // everyone else always sees it, even at zero.
-        val cardItem = if (isPrivateEntrepreneur.not() || card.isPositive()) {
+        val cardItem = if (isPrivateEntrepreneur.not() || card.isPositive) {
             ScreenState.Content.OrderProfit(
                 amount = card,
                 type = ScreenState.Content.OrderProfit.OrderProfitType.CARD,
@@ -231,7 +231,7 @@ fun EarningsStatistics.OrdersProfit.toPayment(
         add(walletItem)
 
         // Private entrepreneurs always see this row (zero when missing), others only when it is positive
-        val fleetCashlessWithdrawalItem = if (isPrivateEntrepreneur || fleetCashlessWithdrawal?.isPositive().isTrue()) {
+        val fleetCashlessWithdrawalItem = if (isPrivateEntrepreneur || fleetCashlessWithdrawal?.isPositive.isTrue()) {
             ScreenState.Content.OrderProfit(
                 amount = fleetCashlessWithdrawal ?: MoneyAmount(BigDecimal.ZERO),
                 type = ScreenState.Content.OrderProfit.OrderProfitType.FLEET_CASHLESS_WITHDRAWAL,

@@ -3,7 +3,7 @@ package ua.com.evrivel.uklondriver.features.profile.statistics
 import androidx.lifecycle.viewModelScope
 import earnings.EarningsStatistics
 import earnings.StatisticsPeriod
-import format.statisticsPeriodLabel
+import app.format.statisticsPeriodLabel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -13,7 +13,6 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.mvi.MviViewModel
-import period.StatisticsPeriodCode
 import app.platform.TrackingService
 import statistics.GetStatisticsUseCase
 import app.time.TimeFormatter
@@ -52,12 +51,12 @@ class StatisticsViewModel(
     override fun onEvent(event: StatisticsAction) {
         super.handleEvent(event)
         when (event) {
-            StatisticsAction.BackClicked -> offerEffect(StatisticsEffect.CloseScreen)
+            StatisticsAction.BackClicked -> offerEffect(StatisticsEffect.Close)
             StatisticsAction.Refresh -> loadData()
             StatisticsAction.TimeRangeClicked -> openFilterPopup()
             is StatisticsAction.TimeRangeChangedClicked -> onPeriodSelected(event.selectedRange)
             StatisticsAction.CloseStatisticsRangesBottomSheet -> resetFilterState()
-            StatisticsAction.TipsDetailsClicked -> offerEffect(StatisticsEffect.OpenTipsDetails)
+            StatisticsAction.TipsDetailsClicked -> offerEffect(StatisticsEffect.NavigateToTipsDetails)
         }
     }
 
@@ -67,11 +66,11 @@ class StatisticsViewModel(
     fun setWalletId(walletId: String?) {
         walletId
             ?.run { viewModelScope.launch { walletIdFlow.emit(this@run) } }
-            ?: run { offerEffect(StatisticsEffect.CloseScreen) }
+            ?: run { offerEffect(StatisticsEffect.Close) }
     }
 
     private fun resetFilterState() {
-        updateState { copy(content = content?.copy(bottomSheet = null)) }
+        updateState { copy(content = content.copy(bottomSheet = null)) }
     }
 
     private fun updateCurrencySymbol() {
@@ -85,15 +84,15 @@ class StatisticsViewModel(
     private fun showStatistics(statistics: EarningsStatistics, isPrivateEntrepreneur: Boolean) {
         updateState {
             copy(
-                content = content?.copy(
+                content = content.copy(
                     totalAmount = statistics.totalIncome,
-                    currencySymbol = getCurrencySymbolByCodeUseCase(statistics.currencyCode),
-                    orderProfits = toPaymentList(statistics.ordersProfit, isPrivateEntrepreneur),
-                    bonuses = toBonusList(statistics.statisticsProfit),
-                    compensations = toAdditionalList(statistics.statisticsProfit),
-                    commissions = toCommissionList(statistics.commission),
-                    ordersStatistics = toOrdersStatistics(statistics.ordersStatistics),
-                    canceledOrdersPercentage = statistics.ordersStatistics.toCanceledOrdersPercent(),
+                    currencySymbol = getCurrencySymbolByCodeUseCase.execute(statistics.currencyCode),
+                    orderProfits = statistics.ordersProfit.toPayment(isPrivateEntrepreneur),
+                    bonuses = statistics.statisticsProfit.toBonus(),
+                    compensations = statistics.statisticsProfit.toAdditional(),
+                    commissions = statistics.commission.toCommission(),
+                    ordersStatistics = statistics.ordersStatistics.toOrdersStatistics(),
+                    canceledOrdersPercentage = statistics.ordersStatistics.canceledOrdersPercentage,
                 ),
             )
         }
@@ -105,7 +104,7 @@ class StatisticsViewModel(
             // When content is null, nothing changes here.
             updateState {
                 copy(
-                    content = content?.copy(
+                    content = content.copy(
                         rangesRes = statisticsPeriodLabel(period),
                     ),
                 )
@@ -121,10 +120,10 @@ class StatisticsViewModel(
         evrivelAnalyticsSection.logInfo("statistic_filter_popup")
         updateState {
             copy(
-                content = content?.copy(
+                content = content.copy(
                     bottomSheet = ScreenState.Content.BottomSheet.StatisticsRangesBottomSheet(
-                        periods = buildPeriodTitleIds(),
-                        currentPeriod = period,
+                        rangesStringRes = buildPeriodTitleIds(),
+                        selectedPeriod = period,
                     ),
                 ),
             )
@@ -145,12 +144,12 @@ class StatisticsViewModel(
     private fun sendPeriodChosenEvent(selectedRange: Int) {
         // Codes outside these six still send the event, with a blank title.
         val periodTitle = when (selectedRange) {
-            StatisticsPeriodCode.TODAY.code -> "statistics_payment_period_today"
-            StatisticsPeriodCode.YESTERDAY.code -> "statistics_payment_period_yesterday"
-            StatisticsPeriodCode.CURRENT_WEEK.code -> "statistics_payment_period_current_week"
-            StatisticsPeriodCode.LAST_WEEK.code -> "statistics_payment_period_last_week"
-            StatisticsPeriodCode.CURRENT_MONTH.code -> "statistics_payment_period_current_month"
-            StatisticsPeriodCode.LAST_MONTH.code -> "statistics_payment_period_last_month"
+            StatisticsPeriod.TODAY.ordinal -> "statistics_payment_period_today"
+            StatisticsPeriod.YESTERDAY.ordinal -> "statistics_payment_period_yesterday"
+            StatisticsPeriod.CURRENT_WEEK.ordinal -> "statistics_payment_period_current_week"
+            StatisticsPeriod.LAST_WEEK.ordinal -> "statistics_payment_period_last_week"
+            StatisticsPeriod.CURRENT_MONTH.ordinal -> "statistics_payment_period_current_month"
+            StatisticsPeriod.LAST_MONTH.ordinal -> "statistics_payment_period_last_month"
             else -> ""
         }
         evrivelAnalyticsSection.logEvent(
@@ -171,8 +170,8 @@ class StatisticsViewModel(
                 // cancelled, runCatching catches the error, and the error state is shown instead
                 // of partial data.
                 withContext(ioDispatcher) {
-                    val statistics = async { getStatisticsUseCase(walletId, range.first, range.second) }
-                    val isPrivateEntrepreneur = async { isPrivateEntrepreneurUseCase(walletId) }
+                    val statistics = async { getStatisticsUseCase.fetchStatistics(walletId, range.first, range.second) }
+                    val isPrivateEntrepreneur = async { isPrivateEntrepreneurUseCase.execute(walletId) }
                     statistics.await() to isPrivateEntrepreneur.await()
                 }
             }
@@ -185,8 +184,8 @@ class StatisticsViewModel(
 
     private fun sendUsabillaEvent() {
         viewModelScope.launch {
-            val customProperties = getUsabillaCustomProperties()
-            offerEffect(StatisticsEffect.TrackEvent("open_statistic_screen", customProperties))
+            val customProperties = getUsabillaCustomProperties.execute()
+            offerEffect(StatisticsEffect.SendUsabillaEvent("open_statistic_screen", customProperties))
         }
     }
 

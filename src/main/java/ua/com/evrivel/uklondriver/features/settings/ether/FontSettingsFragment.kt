@@ -24,8 +24,6 @@ class FontSettingsFragment : BaseMessageDialogFragment(R.layout.fragment_font_se
 
     private var sortSheet: EtherCardSettingsBottomSheet? = null
 
-    companion object
-
     /**
      * attachView runs last so that etherHolder already exists if the presenter calls
      * showFontSettings right away.
@@ -55,7 +53,7 @@ class FontSettingsFragment : BaseMessageDialogFragment(R.layout.fragment_font_se
 
         val order = SampleOrderFactory.createSampleOrder(requireContext(), currencySymbol)
 
-        etherHolder.bindPassengers(4)
+        etherHolder.bindAddresses(4)
         etherHolder.setFareVisible(fareVisible)
         etherHolder.setExpanded(expanded)
         etherHolder.setCompact(compact)
@@ -69,7 +67,7 @@ class FontSettingsFragment : BaseMessageDialogFragment(R.layout.fragment_font_se
 
         EtherCardSettingsBottomSheet()
             .apply {
-                setOnChangeListener {
+                onChangeListener = {
                     presenter.onPrefsChanged()
                 }
                 show(parentFragmentManager, null)
@@ -102,4 +100,6 @@ class FontSettingsFragment : BaseMessageDialogFragment(R.layout.fragment_font_se
         sortSheet?.dismissAllowingStateLoss()
         sortSheet = null
     }
+
+    companion object
 }

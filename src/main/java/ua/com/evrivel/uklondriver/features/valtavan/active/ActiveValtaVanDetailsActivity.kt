@@ -48,7 +48,7 @@ class ActiveValtaVanDetailsActivity : BaseNetworkActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        setupToolbar(binding.toolbar, getStringSafe(R.string.commission_program_active_page_title))
+        setupToolbar(binding.toolbarView, getStringSafe(R.string.commission_program_active_page_title))
 
         // The id must reach the presenter before attach and start so it is set when the view
         // starts. The extra is null if this screen was opened without going through start().
@@ -56,8 +56,8 @@ class ActiveValtaVanDetailsActivity : BaseNetworkActivity(),
         presenter.attachView(this)
         presenter.startView(this)
 
-        binding.closeImage.setOnClickListener { presenter.onRetry() }
-        binding.toolbar.setNavigationOnClickListener { presenter.onLeave() }
+        binding.thirdImageView.setOnClickListener { presenter.onRetry() }
+        binding.toolbarView.setNavigationOnClickListener { presenter.onLeave() }
 
         // System back goes through the presenter just like the toolbar arrow, so leaving is
         // decided in one place. The presenter ends the screen by calling close().
@@ -104,12 +104,12 @@ class ActiveValtaVanDetailsActivity : BaseNetworkActivity(),
     }
 
     override fun showEmptyState() {
-        binding.content.setGone()
-        binding.infoView.setVisible()
+        binding.contentView.setGone()
+        binding.viewInfo.setVisible()
     }
 
     override fun showProgress(progress: Int, @ColorRes progressColorRes: Int) {
-        binding.progressBar.also { progressBar ->
+        binding.progressBarView.also { progressBar ->
             progressBar.progress = progress
             progressBar.progressTintList =
                 ColorStateList.valueOf(ContextCompat.getColor(progressBar.context, progressColorRes))
@@ -125,7 +125,7 @@ class ActiveValtaVanDetailsActivity : BaseNetworkActivity(),
             rating.toString(),
             ": "
         )
-        binding.priceText.setText(priceSpan)
+        binding.yearTextView.setText(priceSpan)
     }
 
     /**
@@ -144,18 +144,18 @@ class ActiveValtaVanDetailsActivity : BaseNetworkActivity(),
         popupWindow.contentView.measure(0, 0)
         val viewHeight = popupWindow.contentView.measuredHeight
 
-        binding.closeImage.measure(0, 0)
+        binding.thirdImageView.measure(0, 0)
         // Despite the name, this holds the anchor's height and feeds the vertical offset.
-        val xOffset = binding.closeImage.measuredHeight
+        val xOffset = binding.thirdImageView.measuredHeight
 
         // Places the popup above the anchor view
-        popupWindow.showAsDropDown(binding.closeImage, -200, -(xOffset + viewHeight + 10))
+        popupWindow.showAsDropDown(binding.thirdImageView, -200, -(xOffset + viewHeight + 10))
     }
 
     override fun showStartDate(date: String, time: String) {
         // The start date goes to subtitleText and the end date to titleText. The preposition is
         // lowercased because it sits mid-sentence.
-        binding.subtitleText.text = getFormattedStringSafe(
+        binding.valueTextView.text = getFormattedStringSafe(
             R.string.commission_program_active_page_program_date_format,
             date,
             getStringSafe(R.string.prefix_preposition_at).lowercase(),
@@ -164,7 +164,7 @@ class ActiveValtaVanDetailsActivity : BaseNetworkActivity(),
     }
 
     override fun showEndDate(date: String, time: String) {
-        binding.titleText.text = getFormattedStringSafe(
+        binding.titleTextView.text = getFormattedStringSafe(
             R.string.commission_program_active_page_program_date_format,
             date,
             getStringSafe(R.string.prefix_preposition_at).lowercase(),
@@ -172,19 +172,19 @@ class ActiveValtaVanDetailsActivity : BaseNetworkActivity(),
         )
     }
 
-    override fun hideRatingWarning() = binding.tvRatingLowerThanRequired.setGone()
+    override fun hideRatingWarning() = binding.typeTextView.setGone()
 
-    override fun showRatingWarning() = binding.tvRatingLowerThanRequired.setVisible()
+    override fun showRatingWarning() = binding.typeTextView.setVisible()
 
     override fun showProfit(profit: Float, daysLeft: Float, @ColorRes daysLeftColorRes: Int) {
         // daysLeft is a Float, so toString renders "3.0", not "3". The days go to dateText and the
         // profit to timeText.
-        binding.dateText.text = getStringSafe(R.string.commission_program_active_page_remaining_days_format)
+        binding.dateTextView.text = getStringSafe(R.string.commission_program_active_page_remaining_days_format)
             .format(getStringSafe(R.string.preposition_date), daysLeft.toString())
         // The label and the profit value share the days-left colour.
-        binding.profitLabelText.setTextColor(ContextCompat.getColor(this, daysLeftColorRes))
-        binding.timeText.text = profit.toString()
-        binding.timeText.setTextColor(ContextCompat.getColor(this, daysLeftColorRes))
+        binding.makeTextView.setTextColor(ContextCompat.getColor(this, daysLeftColorRes))
+        binding.mileageTextView.text = profit.toString()
+        binding.mileageTextView.setTextColor(ContextCompat.getColor(this, daysLeftColorRes))
     }
 
 
@@ -194,47 +194,47 @@ class ActiveValtaVanDetailsActivity : BaseNetworkActivity(),
     ) {
         // The requirements block is shown even when both lists are empty. Then only the block
         // itself is visible, with both sections gone.
-        binding.orderRequirementsInfo.setVisible()
+        binding.progressContainer.setVisible()
         // The separator is shown only when both sections are present.
-        binding.orderRequirementsSeparator.setVisibleOrGone(acceptanceMethodsTitleRes.isNotEmpty() && productTypesTitleRes.isNotEmpty())
+        binding.dividerView.setVisibleOrGone(acceptanceMethodsTitleRes.isNotEmpty() && productTypesTitleRes.isNotEmpty())
 
         if (acceptanceMethodsTitleRes.isNotEmpty()) {
-            binding.headerLayout.setVisible()
+            binding.summaryLayout.setVisible()
             bindTitledList(
                 titleRes = acceptanceMethodsTitleRes,
                 titleTextRes = R.string.preposition_commission_program_receiving_methods_title,
-                nameText = binding.tvAcceptanceMethodsTitle,
-                phoneText = binding.tvAcceptanceMethodsValue,
-                iconImage = binding.ivAcceptanceMethodsIcon,
-                detailsContainer = binding.acceptanceMethodsValueContainer,
+                nameText = binding.nameTextView,
+                phoneText = binding.statusTextView,
+                iconImage = binding.firstImageView,
+                detailsContainer = binding.buttonsView,
                 onExpandedChanged = { presenter.onReceivingMethodsToggled(it) }
             )
-        } else binding.headerLayout.setGone()
+        } else binding.summaryLayout.setGone()
 
         if (productTypesTitleRes.isNotEmpty()) {
-            binding.emptyLayout.setVisible()
+            binding.footerLayout.setVisible()
             bindTitledList(
                 titleRes = productTypesTitleRes,
                 titleTextRes = R.string.commission_program_product_types_title,
-                nameText = binding.tvOrderTypesTitle,
-                phoneText = binding.tvOrderTypesValue,
-                iconImage = binding.ivOrderTypesIcon,
-                detailsContainer = binding.orderTypesValueContainer,
+                nameText = binding.textView18,
+                phoneText = binding.totalTextView,
+                iconImage = binding.secondImageView,
+                detailsContainer = binding.listContainer,
                 onExpandedChanged = { presenter.onProductsToggled(it) }
             )
-        } else binding.emptyLayout.setGone()
+        } else binding.footerLayout.setGone()
     }
 
     override fun hideProfitBudget() {
-        binding.llProfitBudget.setGone()
-        binding.clProfitBudget.setGone()
+        binding.emptyContainer.setGone()
+        binding.detailsLayout.setGone()
     }
 
     override fun showProfitBudget(profitBudget: String, budgetReminder: String) {
-        binding.llProfitBudget.setVisible()
-        binding.clProfitBudget.setVisible()
-        binding.costText.text = profitBudget
-        binding.colorText.text = budgetReminder
+        binding.emptyContainer.setVisible()
+        binding.detailsLayout.setVisible()
+        binding.headerTextView.text = profitBudget
+        binding.colorTextView.text = budgetReminder
     }
 
     override fun showCommissionItems(commissionItems: List<CommissionItem>) =

@@ -95,10 +95,10 @@ class MapOrderDetailsFragment :
         this.googleMap = googleMap
         // The listener runs before the new layers are built.
         mapReadyListener?.onMapReset()
-        pathLayer = PathLayer(scope, googleMap, di, this, requireContext())
-        locationLayer = LocationLayer(scope, googleMap, di, requireContext(), 150.0, true)
+        pathLayer = PathLayer(getScope(), googleMap, di, this, requireContext())
+        locationLayer = LocationLayer(getScope(), googleMap, di, requireContext(), 150.0, true)
         // The presenter is told only after both layers exist, so its draw calls find them.
-        scope?.launch { presenter.onMapReady() }
+        getScope()?.launch { presenter.onMapReady() }
     }
 
     override fun showLocation(lastKnownLocation: LatLng) {
@@ -109,7 +109,7 @@ class MapOrderDetailsFragment :
 
     override fun showCityId(cityId: Int) {
         googleMap?.apply {
-            MapUtil.configureMinimalMap(this, requireContext(), cityId)
+            with(MapUtil) { configureMinimalMap(requireContext(), cityId) }
         }
     }
 

@@ -89,6 +89,16 @@ class InfoView(
         colorRes?.let { binding.tvDescriptionInfo.setTextColorRes(it) }
     }
 
+    /**
+     * Shows the message; a colorRes also tints the icon already shown.
+     */
+    fun setInfo(message: String, @ColorRes iconColorRes: Int? = null) {
+        setDescription(message)
+        iconColorRes?.let {
+            ImageViewCompat.setImageTintList(binding.ivInfo, ColorStateList.valueOf(ContextCompat.getColor(context, it)))
+        }
+    }
+
     fun setIconImage(@DrawableRes imageRes: Int, @ColorRes colorRes: Int? = null) {
         binding.lottieInfoView.gone()
         binding.ivInfo.visible()

@@ -12,7 +12,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.domain.OrderKind
 import app.ui3.Launcher
 import base.compose.BaseComposeActivity
-import app.notification2.viewModel
+import delegates.viewModel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import ui.theme.ComposeTheme
@@ -27,9 +27,9 @@ class ContactActivity : BaseComposeActivity() {
     private fun ContactContent() {
         val state by viewModel.stateFlow.collectAsState()
         ContactScreen(
-            state = state,
-            onGroupClicked = viewModel::onGroupClicked,
-            onContactClicked = viewModel::onContactClicked,
+            screenState = state,
+            onGroupClick = viewModel::toggleGroup,
+            onItemClick = { viewModel.onContactClicked(it) },
             onBackPressed = ::finish
         )
     }

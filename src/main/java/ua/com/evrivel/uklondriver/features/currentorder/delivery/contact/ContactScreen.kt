@@ -23,7 +23,7 @@ import app.ui.components.TitleValue
 import app.ui.components.TitleValueItem
 import locale.stringResource
 import ua.com.evrivel.uklondriver.R
-import ua.com.evrivel.uklondriver.features.currentorder.delivery.contact.ContactContract.ContactScreenState
+import ua.com.evrivel.uklondriver.features.currentorder.delivery.contact.ContactViewModel.ContactScreenState
 import ui.singletons.ContactSingletons
 import ui.theme.DriverTheme
 
@@ -73,7 +73,7 @@ fun ContactScreen(
 private fun LazyListScope.commonGroup(group: ContactSection, onItemClick: (DeliveryContactUi) -> Unit) {
     group.contacts.forEach { contact ->
         item {
-            Contact(item = contact, onClick = { onItemClick(contact) })
+            Contact(item = contact, callback = { onItemClick(contact) })
         }
     }
 }
@@ -88,7 +88,7 @@ private fun LazyListScope.expandCollapseGroup(
     onItemClick: (DeliveryContactUi) -> Unit
 ) {
     // This row comes before the header and is shown whether or not the group is expanded.
-    item(content = ContactSingletons.instance.TwoFaToggle)
+    item(content = ContactSingletons.lambda)
     item {
         TitleValue(
             item = TitleValueItem(
@@ -117,7 +117,7 @@ private fun LazyListScope.expandCollapseGroup(
                 exit = fadeOut(animationSpec = tween(250)) +
                     shrinkVertically(animationSpec = tween(250)),
             ) {
-                Contact(item = contact, onClick = { onItemClick(contact) })
+                Contact(item = contact, callback = { onItemClick(contact) })
             }
         }
     }

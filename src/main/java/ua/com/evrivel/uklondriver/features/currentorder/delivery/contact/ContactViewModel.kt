@@ -2,7 +2,7 @@ package ua.com.evrivel.uklondriver.features.currentorder.delivery.contact
 
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.viewModelScope
-import contact.Contact
+import app.chat3.Contact
 import app.chat3.DeliveryContactABAnalytics
 import app.contacts2.ContactSection
 import app.contacts2.DeliveryContactUi
@@ -11,7 +11,7 @@ import app.domain.deliverycontact.SetDeliveryContactAbAnalyticsUseCase
 import app.order5.DeliveryOrderChanged
 import app.order5.DeliveryOrderState
 import order.OrderState
-import order.containsRecipient
+import app.order5.containsRecipient
 import app.resources.StringProvider
 import app.platform.TimeProvider
 import app.usecase2.GetActiveDeliveryOrderUseCase
@@ -183,13 +183,13 @@ class ContactViewModel(
         return viewModelScope.launch {
             runCatching {
                 val deliveryOrder = withContext(ioDispatcher) {
-                    getActiveDeliveryOrderUseCase.getActiveDeliveryOrder(orderId)
+                    getActiveDeliveryOrderUseCase.getActiveDeliveryOrder(checkNotNull(orderId))
                 }
 
                 // Kept in a field so the analytics report names the variant that shaped the list;
                 // it stays control if loading fails first.
                 variant = withContext(ioDispatcher) {
-                    getDeliveryContactVariantUseCase.getVariant()
+                    getDeliveryContactVariantUseCase.execute()
                 }
 
                 val contacts = withContext(ioDispatcher) {

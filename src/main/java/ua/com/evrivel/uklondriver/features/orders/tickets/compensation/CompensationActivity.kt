@@ -80,8 +80,8 @@ class CompensationActivity : BaseActivity(), CompensationView {
         // Attach and subscribe before feeding inputs, so anything the presenter emits for them
         // reaches this view. onStop undoes these two steps in reverse order.
         presenter.attachView(this)
-        presenter.subscribe(this)
-        presenter.setOpenedFrom(openedFromActivity)
+        presenter.attachRouter(this)
+        presenter.setScreenType(openedFromActivity)
 
         // Read on every start, so the presenter receives the order id again after each return to
         // the foreground.
@@ -96,7 +96,7 @@ class CompensationActivity : BaseActivity(), CompensationView {
     }
 
     override fun onStop() {
-        presenter.unsubscribe(this)
+        presenter.detachRouter(this)
         presenter.detachView(this)
         super.onStop()
     }
@@ -106,7 +106,7 @@ class CompensationActivity : BaseActivity(), CompensationView {
      * so its finish flag can close this screen too.
      */
     override fun issueCompensation(orderId: String, ticketType: String, ticketReason: String) {
-        Launcher.startTicketDetailsActivityWithData(
+        TicketDetailsActivity.startTicket(
             this@CompensationActivity,
             resultLauncher,
             TicketDetailsExtras(orderId, ticketType, ticketReason, openedFromActivity)
@@ -135,12 +135,12 @@ class CompensationActivity : BaseActivity(), CompensationView {
             )
             attachBlocks()
             resetMainDrawable()
-            // The click action is set only when screenScope() returns a scope. If it returns null,
+            // The click action is set only when activityScope returns a scope. If it returns null,
             // the cell is shown but does nothing on tap.
-            screenScope()?.launch {
+            activityScope?.launch {
                 setOnClickAction(
-                    scope = screenScope(),
-                    action = { presenter.issueMapErrorCompensation() }
+                    scope = activityScope,
+                    onClickAction = { presenter.issueMapErrorCompensation() }
                 )
             }
         }
@@ -161,10 +161,10 @@ class CompensationActivity : BaseActivity(), CompensationView {
             )
             attachBlocks()
             resetMainDrawable()
-            screenScope()?.launch {
+            activityScope?.launch {
                 setOnClickAction(
-                    scope = screenScope(),
-                    action = { presenter.issueRiderAbsenceCompensation() }
+                    scope = activityScope,
+                    onClickAction = { presenter.issueRiderAbsenceCompensation() }
                 )
             }
         }
@@ -187,10 +187,10 @@ class CompensationActivity : BaseActivity(), CompensationView {
             )
             attachBlocks()
             resetMainDrawable()
-            screenScope()?.launch {
+            activityScope?.launch {
                 setOnClickAction(
-                    scope = screenScope(),
-                    action = { presenter.issueRecalculationCompensation() }
+                    scope = activityScope,
+                    onClickAction = { presenter.issueRecalculationCompensation() }
                 )
             }
         }
@@ -211,10 +211,10 @@ class CompensationActivity : BaseActivity(), CompensationView {
             )
             attachBlocks()
             resetMainDrawable()
-            screenScope()?.launch {
+            activityScope?.launch {
                 setOnClickAction(
-                    scope = screenScope(),
-                    action = { presenter.issueIdleCompensation() }
+                    scope = activityScope,
+                    onClickAction = { presenter.issueIdleCompensation() }
                 )
             }
         }
@@ -235,10 +235,10 @@ class CompensationActivity : BaseActivity(), CompensationView {
             )
             attachBlocks()
             resetMainDrawable()
-            screenScope()?.launch {
+            activityScope?.launch {
                 setOnClickAction(
-                    scope = screenScope(),
-                    action = { presenter.issuePaymentRefusalCompensation() }
+                    scope = activityScope,
+                    onClickAction = { presenter.issuePaymentRefusalCompensation() }
                 )
             }
         }

@@ -14,6 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import base.compose.BaseComposeActivity
 import kotlinx.coroutines.launch
+import org.kodein.di.instance
 import app.ui3.Launcher
 import calravel.CalraVel
 import theme.ComposeTheme
@@ -23,7 +24,7 @@ import ua.com.evrivel.uklondriver.features.profile.account.deleteaccount.DeleteA
 
 class DeleteAccountActivity : BaseComposeActivity() {
 
-    private val viewModel by bindViewModel<DeleteAccountViewModel>()
+    private val viewModel: DeleteAccountViewModel by instance()
 
     companion object {
 
@@ -96,17 +97,17 @@ class DeleteAccountActivity : BaseComposeActivity() {
         val viewState by viewModel.stateFlow.collectAsState()
 
         DeleteAccountScreen(
-            uiModel = viewState.content,
+            content = viewState.content,
             callbacks = CalraVel(
                 onBackClicked = viewModel::onBackClicked,
                 onCommentClicked = viewModel::onCommentClicked,
-                onItemChecked = viewModel::onItemChecked,
+                onItemChecked = viewModel::onReasonSelected,
                 onDeleteAccountClicked = viewModel::onDeleteAccountClicked
             )
         )
 
-        HandleDialogs(viewState.dialogState, viewModel::onErrorDialogOkClicked)
+        HandleDialogs(viewState.dialogState, viewModel::dismissDialog)
 
-        LoaderView(isVisible = viewState.isShowLoader)
+        showProgress(viewState.isShowLoader)
     }
 }

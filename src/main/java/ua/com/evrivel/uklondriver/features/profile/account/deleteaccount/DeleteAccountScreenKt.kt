@@ -95,8 +95,8 @@ fun DeleteAccountScreen(
     topBar = {
         BaseToolbar(
             title = stringResource(id = R.string.evrivel_driver_settings_delete_account),
-            navigationConfig = NavigationConfig(tint = AppColors.textPrimary, onClick = callbacks.onBackClicked),
-            contentColor = AppColors.textPrimary
+            navigationConfig = NavigationConfig(iconTint = DriverTheme.colorsLegacy.textPrimary, callback = callbacks.onBackClicked),
+            contentColor = DriverTheme.colorsLegacy.textPrimary
         )
     },
     content = { padding ->
@@ -126,7 +126,7 @@ fun DeleteAccountScreenContent(
             horizontalAlignment = Alignment.Start
         ) {
             Text(
-                color = AppColors.textPrimary,
+                color = DriverTheme.colorsLegacy.textPrimary,
                 text = stringResource(
                     id = R.string.evrivel_driver_delete_account_screen_why_delete_title
                 ),
@@ -146,10 +146,10 @@ fun DeleteAccountScreenContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(AppDimens.space8),
-            item = BannerButtonState(
+            state = BannerButtonState(
                 text = stringResource(R.string.evrivel_driver_settings_delete_account_confirm),
                 onClick = callbacks.onDeleteAccountClicked,
-                contentColor = AppColors.textPrimary,
+                contentColor = DriverTheme.colorsLegacy.textPrimary,
                 backgroundColor = DriverTheme.colorsLegacy.buttonBackground,
                 enabled = content?.isDeleteAccountButtonEnabled ?: false
             )
@@ -159,7 +159,7 @@ fun DeleteAccountScreenContent(
 
 @Composable
 private fun ErrorDialog(
-    dialogState: DeleteAccountViewModel.ViewState.DialogState.ErrorDialog,
+    dialogState: DeleteAccountViewModel.ViewState.DialogState.Error,
     onOkClicked: () -> Unit
 ) = showMessageDialog(MessageDialogItem(
     title = stringResource(dialogState.titleRes),
@@ -174,14 +174,14 @@ fun HandleDialogs(
     onOkClicked: () -> Unit
 ) {
     // Only the error dialog is rendered; a null state or any other dialog state shows nothing.
-    if (dialogState is DeleteAccountViewModel.ViewState.DialogState.ErrorDialog) {
+    if (dialogState is DeleteAccountViewModel.ViewState.DialogState.Error) {
         ErrorDialog(dialogState = dialogState, onOkClicked = onOkClicked)
     }
 }
 
 @Composable
 private fun Reason(
-    reason: DeleteAccountViewModel.ViewState.Content.UiReason,
+    reason: DeleteAccountViewModel.ViewState.Content.UIReason,
     callbacks: CalraVel
 ) {
     // A resource id takes precedence over free text; when both are null the row is still shown,
@@ -199,9 +199,8 @@ private fun Reason(
             item = TextCheckBoxItem(
                 text = title,
                 isChecked = reason.isSelected,
-                showDivider = false,
             ),
-            onCheckedChange = { callbacks.onItemChecked(it, reason.reason) }
+            checkBoxCallback = { callbacks.onItemChecked(it, reason.reason) }
         )
     }
 }
@@ -215,7 +214,7 @@ private fun ReasonsList(
     verticalArrangement = Arrangement.spacedBy(space = AppDimens.space2),
     content = {
         content?.reasons?.let { reasons ->
-            items(reasons, key = null) { item: DeleteAccountViewModel.ViewState.Content.UiReason ->
+            items(reasons, key = null) { item: DeleteAccountViewModel.ViewState.Content.UIReason ->
                 Reason(item, callbacks = callbacks)
             }
         }

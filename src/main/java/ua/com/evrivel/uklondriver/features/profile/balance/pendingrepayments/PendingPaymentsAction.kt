@@ -1,6 +1,6 @@
 package ua.com.evrivel.uklondriver.features.profile.balance.pendingrepayments
 
-import presentation.UiAction
+import app.mvi.MviEffect as UiAction
 
 /**
  * Side effects emitted by the Pending Payments feature.

@@ -67,9 +67,9 @@ class PendingPaymentsActivity : BaseComposeActivity() {
         Launcher.startTorriVoActivity(
             context = this,
             refillTarget = TorriVoActivity.RefillTarget.Card(
-                panTruncated = action.panTruncated,
+                refillTo = action.panTruncated,
                 withdrawType = WithdrawType.CardWithdrawType(null),
-                cardNavigation = TorriVoActivity.RefillTarget.Card.CardNavigation.Wallet(
+                navigation = TorriVoActivity.RefillTarget.Card.CardNavigation.Wallet(
                     walletId = action.walletId
                 )
             )
@@ -100,12 +100,12 @@ class PendingPaymentsActivity : BaseComposeActivity() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.screenState.collect { state ->
                     // Only full-screen loading shows the activity's progress overlay
-                    val isFullScreenLoading = when (state.loadingType) {
-                        PendingPaymentsState.LoadingType.FULL_SCREEN -> true
-                        PendingPaymentsState.LoadingType.SWIPE_TO_REFRESH -> false
-                        PendingPaymentsState.LoadingType.NONE -> false
+                    val isFullScreenLoading = when (state.loadState) {
+                        PendingPaymentsState.LoadState.FULL_SCREEN -> true
+                        PendingPaymentsState.LoadState.SWIPE_TO_REFRESH -> false
+                        PendingPaymentsState.LoadState.NONE -> false
                     }
-                    showProgress(isLoading = isFullScreenLoading)
+                    showProgress(isProgress = isFullScreenLoading)
                 }
             }
         }

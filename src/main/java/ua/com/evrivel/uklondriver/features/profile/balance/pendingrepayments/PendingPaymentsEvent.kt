@@ -1,7 +1,7 @@
 package ua.com.evrivel.uklondriver.features.profile.balance.pendingrepayments
 
 import app.money.MoneyAmount
-import presentation.UiEvent
+import app.mvi.MviEvent as UiEvent
 
 /**
  * Events emitted by the Pending Payments Compose UI.

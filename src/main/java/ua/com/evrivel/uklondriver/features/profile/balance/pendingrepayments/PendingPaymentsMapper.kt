@@ -7,7 +7,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import app.common.DateFormatter
-import compose.appendStyledWithDefaults
+import info.compose.appendStyled as appendStyledWithDefaults
 import app.theme4.AppDimens
 import locale.stringResource
 import locale.stringResourceWithArgs
@@ -17,6 +17,7 @@ import ui.theme.DriverTheme
 import usecase.GetCurrencySymbolByCodeUseCase
 import app.wallet.Balance
 import java.math.BigDecimal
+import ua.com.evrivel.uklondriver.R
 
 @Composable
 fun getStatusDetailsText(item: PendingPaymentsState.Content.Loaded.PendingRepayment): String {
@@ -27,16 +28,16 @@ fun getStatusDetailsText(item: PendingPaymentsState.Content.Loaded.PendingRepaym
             // Argument order must match the format placeholders: label, day and month, the "to"
             // word, then time, both taken from one timestamp.
             String.format(
-                stringResource(Paymentanddeposits.replenishment_next_retry),
-                stringResource(Paymentanddeposits.repayment_due_list),
+                stringResource(R.string.replenishment_next_retry),
+                stringResource(R.string.repayment_due_list),
                 DateFormatter.formatDayMonth(dueAtMillis),
-                stringResource(Common.to),
+                stringResource(R.string.to),
                 DateFormatter.formatTimeOnly(dueAtMillis)
             )
         }
 
         is PendingPaymentsState.Content.Loaded.PendingRepayment.RepaymentStatus.Settled -> stringResource(
-            Paymentanddeposits.repayment_overdue
+            R.string.repayment_overdue
         )
     }
 }
@@ -53,12 +54,12 @@ private fun List<PendingPayments.ManualWithdrawAccumulation>.mapWithdrawItems(
 ): List<PendingPaymentsState.Content.Loaded.RepaymentItem> {
     return map {
         PendingPaymentsState.Content.Loaded.RepaymentItem(
-            availability = if (isWithdrawDisabled) {
-                PendingPaymentsState.Content.Loaded.RepaymentItem.WithdrawAvailability.DISABLED
+            state = if (isWithdrawDisabled) {
+                PendingPaymentsState.Content.Loaded.RepaymentItem.ItemState.DISABLED
             } else {
-                PendingPaymentsState.Content.Loaded.RepaymentItem.WithdrawAvailability.FREE
+                PendingPaymentsState.Content.Loaded.RepaymentItem.ItemState.FREE
             },
-            createdAtMillis = it.createdAtMillis,
+            cardHash = it.cardHash,
             panTruncated = it.panTruncated,
             amount = it.amount,
             currencySymbol = getCurrencySymbolByCodeUseCase.execute(it.currencyCode)
@@ -138,7 +139,7 @@ fun withdrawBalanceConfirmationDescription(
     dialogState: PendingPaymentsState.DialogStates.WithdrawConfirmationState
 ): String {
     return stringResourceWithArgs(
-        Paymentanddeposits.dialog_confirm_withdraw_desc,
+        R.string.dialog_confirm_withdraw_desc,
         dialogState.amount.toDisplayString() + " " + dialogState.currencySymbol,
         dialogState.panTruncated
     )
@@ -152,7 +153,7 @@ fun withdrawNotEnoughMoneyConfirmationDescription(
         // All three spans share colour and size; only the balance is semi-bold, and leading spaces
         // join the parts.
         appendStyledWithDefaults(
-            stringResource(Depositwalletstart.avaliable_balance),
+            stringResource(R.string.avaliable_balance),
             color = DriverTheme.colorsLegacy.primaryText,
             fontSize = AppDimens.titleTextSize
         )
@@ -164,7 +165,7 @@ fun withdrawNotEnoughMoneyConfirmationDescription(
             )
         }
         appendStyledWithDefaults(
-            " " + stringResource(Paymentanddeposits.withdrawal_of_account) + " " + dialogState.panTruncated + "?",
+            " " + stringResource(R.string.withdrawal_of_account) + " " + dialogState.panTruncated + "?",
             color = DriverTheme.colorsLegacy.primaryText,
             fontSize = AppDimens.titleTextSize
         )

@@ -32,7 +32,7 @@ import androidx.compose.ui.text.font.FontWeight
 import app.theme4.AppDimens
 
 import app.ui.TransactionHistoryItem
-import app.ui.transactionHistoryItemHeader
+import app.ui.TransactionHistoryItemHeader
 
 import app.ui.components.BannerButtonState
 import app.ui.components.BaseToolbar
@@ -45,7 +45,7 @@ import app.ui.components.NavigationConfig
 import app.ui.components.RadioButtonItem
 import app.ui.components.RadioButtonItem.RadioButtonContent
 import app.ui.components.RadioButtonItem.RadioButtonState
-import app.ui.components.RadioButtonItem.SwipeAction.RadioButtonSwipeDelete
+import app.ui.components.RadioButtonItem.RadioButtonSwipeState
 import app.ui.components.RequestDialogItem
 import app.ui.components.RevealRadioButton
 import app.ui.components.TooltipPopup
@@ -55,7 +55,6 @@ import app.ui.components.showMessageDialog
 
 import courier.main.animation.DialogColorSchema
 
-import formatting.formatByPolicy
 
 import locale.stringResource
 
@@ -73,7 +72,7 @@ private fun EmptyScreen() {
         modifier = Modifier
             .fillMaxSize()
             .verticalScroll(rememberScrollState()),
-        infoViewItem = InfoViewItem(
+        item = InfoViewItem(
             title = stringResource(R.string.account_payment_history_empty_hint),
             description = "",
             imageRes = R.drawable.ic_account_payment_history_empty
@@ -88,12 +87,12 @@ private fun ManualWithdrawAvailableBalance(balanceStatus: PendingPaymentsState.C
     when (balanceStatus) {
         is PendingPaymentsState.Content.Loaded.BalanceStatus.BalanceExceeded -> {
             WithdrawCardsInfoPanel(
-                info = "${stringResource(R.string.balance_history_balance_exceeded)} ${balanceStatus.balance.amount.formatByPolicy()} ${balanceStatus.balance.currency}",
+                info = "${stringResource(R.string.balance_history_balance_exceeded)} ${balanceStatus.balance.amount.formatByPolicy()} ${balanceStatus.balance.currencySymbol}",
                 showTooltip = true
             )
         }
 
-        PendingPaymentsState.Content.Loaded.BalanceStatus.Zero -> {
+        PendingPaymentsState.Content.Loaded.BalanceStatus.Empty -> {
             WithdrawCardsInfoPanel(
                 info = stringResource(R.string.balance_history_zero_balance),
                 showTooltip = false
@@ -111,21 +110,21 @@ private fun ManualWithdrawAvailableBalance(balanceStatus: PendingPaymentsState.C
 @Composable
 private fun PendingPaymentsScreen(
     screenState: PendingPaymentsState,
-    onEvent: (PendingPaymentsContract.Event) -> Unit,
+    onEvent: (PendingPaymentsEvent) -> Unit,
 ) {
     Scaffold(
         topBar = {
             BaseToolbar(
                 title = stringResource(R.string.account_payment_toolbar),
-                navigationConfig = NavigationConfig { onEvent(PendingPaymentsContract.Event.BackClicked) }
+                navigationConfig = NavigationConfig { onEvent(PendingPaymentsEvent.BackClicked) }
             ) {
                 when {
                     // The info icon appears only when infoUrl is non-null, and the click event
                     // carries that same URL.
-                    screenState.infoUrl != null -> {
+                    screenState.pendingPaymentsInfo != null -> {
                         IconButton(
                             onClick = {
-                                onEvent(PendingPaymentsContract.Event.InfoClicked(screenState.infoUrl))
+                                onEvent(PendingPaymentsEvent.InfoClicked(screenState.pendingPaymentsInfo))
                             },
                             content = PendingPaymentsComposables.iconContent
                         )
@@ -144,8 +143,8 @@ private fun PendingPaymentsScreen(
             // below. Only SWIPE_TO_REFRESH shows the spinner; other refresh modes update content
             // without it.
             val pullRefreshState = rememberPullRefreshState(
-                refreshing = screenState.refreshType == PendingPaymentsState.RefreshMode.SWIPE_TO_REFRESH,
-                onRefresh = { onEvent(PendingPaymentsContract.Event.PullToRefreshTriggered) }
+                refreshing = screenState.loadState == PendingPaymentsState.LoadState.SWIPE_TO_REFRESH,
+                onRefresh = { onEvent(PendingPaymentsEvent.PullToRefreshTriggered) }
             )
             Box(
                 modifier = Modifier
@@ -162,7 +161,7 @@ private fun PendingPaymentsScreen(
                     PendingPaymentsState.Content.Loading -> Unit
                 }
                 PullRefreshIndicator(
-                    refreshing = screenState.refreshType == PendingPaymentsState.RefreshMode.SWIPE_TO_REFRESH,
+                    refreshing = screenState.loadState == PendingPaymentsState.LoadState.SWIPE_TO_REFRESH,
                     state = pullRefreshState,
                     modifier = Modifier.align(Alignment.TopCenter)
                 )
@@ -174,7 +173,7 @@ private fun PendingPaymentsScreen(
 @Composable
 private fun Content(
     state: PendingPaymentsState.Content.Loaded,
-    onEvent: (PendingPaymentsContract.Event) -> Unit,
+    onEvent: (PendingPaymentsEvent) -> Unit,
 ) {
     Column(
         modifier = Modifier
@@ -205,12 +204,12 @@ private fun Content(
 @Composable
 private fun HandleDialogs(
     dialogState: PendingPaymentsState.DialogStates?,
-    onEvent: (PendingPaymentsContract.Event) -> Unit,
+    onEvent: (PendingPaymentsEvent) -> Unit,
 ) {
     when (dialogState) {
-        is PendingPaymentsState.DialogStates.DeleteCardState -> {
-            // Approval sends both cardHash and removalMethod. Cancel sends only cardHash so the
-            // card can be restored.
+        is PendingPaymentsState.DialogStates.CardActionDialog -> {
+            // Approval sends both cardHash and the removal method (the dialog's source). Cancel
+            // sends only the removal method, for tracking.
             requestDialog(
                 item = RequestDialogItem(
                     title = stringResource(R.string.card_remove_dialog_title),
@@ -221,17 +220,17 @@ private fun HandleDialogs(
                 colorSchema = DialogColorSchema.RED,
                 onPositive = {
                     onEvent(
-                        PendingPaymentsContract.Event.DeleteCardApproved(
-                            dialogState.cardHash,
-                            dialogState.removalMethod
+                        PendingPaymentsEvent.DeleteCardApproved(
+                            cardHash = dialogState.cardHash,
+                            removalMethod = dialogState.source
                         )
                     )
                 },
-                onNegative = { onEvent(PendingPaymentsContract.Event.DeleteCardCanceled(dialogState.cardHash)) }
+                onNegative = { onEvent(PendingPaymentsEvent.DeleteCardCanceled(dialogState.source)) }
             )
         }
 
-        is PendingPaymentsState.DialogStates.ErrorState -> {
+        PendingPaymentsState.DialogStates.ErrorState -> {
             // The message text is fixed whatever error produced this state. Closing always sends
             // CloseDialog.
             showMessageDialog(
@@ -240,7 +239,7 @@ private fun HandleDialogs(
                     description = stringResource(R.string.message_optimistic_failure),
                     colorSchema = DialogColorSchema.RED
                 ),
-                onClosed = { onEvent(PendingPaymentsContract.Event.CloseDialog) }
+                onClosed = { onEvent(PendingPaymentsEvent.CloseDialog) }
             )
         }
 
@@ -251,7 +250,7 @@ private fun HandleDialogs(
             requestDialog(
                 item = RequestDialogItem(
                     title = stringResource(R.string.pending_payments_not_enough_money_confirmation_dialog_title),
-                    annotatedDescription = PendingPaymentsMapper.getWithdrawNotEnoughMoneyConfirmationDescription(
+                    descriptionAnnotated = withdrawNotEnoughMoneyConfirmationDescription(
                         dialogState
                     ),
                     positiveButtonText = stringResource(R.string.general_ok),
@@ -260,14 +259,14 @@ private fun HandleDialogs(
                 colorSchema = DialogColorSchema.RED,
                 onPositive = {
                     onEvent(
-                        PendingPaymentsContract.Event.WithdrawDialogApproved(
-                            dialogState.balance.amount,
-                            dialogState.cardHash,
-                            dialogState.panTruncated
+                        PendingPaymentsEvent.WithdrawDialogApproved(
+                            amount = dialogState.balance.amount,
+                            cardHash = dialogState.cardHash,
+                            panTruncated = dialogState.panTruncated
                         )
                     )
                 },
-                onNegative = { onEvent(PendingPaymentsContract.Event.WithdrawDialogCanceled) }
+                onNegative = { onEvent(PendingPaymentsEvent.WithdrawDialogCanceled) }
             )
         }
 
@@ -277,7 +276,7 @@ private fun HandleDialogs(
             requestDialog(
                 item = RequestDialogItem(
                     title = stringResource(R.string.pending_payments_withdraw_confirmation_dialog_title),
-                    description = PendingPaymentsMapper.getWithdrawBalanceConfirmationDescription(
+                    description = withdrawBalanceConfirmationDescription(
                         dialogState
                     ),
                     positiveButtonText = stringResource(R.string.general_ok),
@@ -285,14 +284,14 @@ private fun HandleDialogs(
                 ),
                 onPositive = {
                     onEvent(
-                        PendingPaymentsContract.Event.WithdrawDialogApproved(
-                            dialogState.amount,
-                            dialogState.cardHash,
-                            dialogState.panTruncated
+                        PendingPaymentsEvent.WithdrawDialogApproved(
+                            amount = dialogState.amount,
+                            cardHash = dialogState.cardHash,
+                            panTruncated = dialogState.panTruncated
                         )
                     )
                 },
-                onNegative = { onEvent(PendingPaymentsContract.Event.WithdrawDialogCanceled) }
+                onNegative = { onEvent(PendingPaymentsEvent.WithdrawDialogCanceled) }
             )
         }
 
@@ -308,7 +307,7 @@ private fun HandleDialogs(
 private fun ManualWithdrawAccumulations(
     scope: LazyListScope,
     state: PendingPaymentsState.Content.Loaded.WithdrawSection,
-    onEvent: (PendingPaymentsContract.Event) -> Unit,
+    onEvent: (PendingPaymentsEvent) -> Unit,
 ) {
     if (state.items.isNotEmpty()) {
         scope.item(
@@ -319,29 +318,28 @@ private fun ManualWithdrawAccumulations(
         ) { index, item ->
             RevealRadioButton(
                 modifier = Modifier.padding(horizontal = AppDimens.space12),
-                radioButton = RadioButtonItem(
+                item = RadioButtonItem(
                     leftIconRes = ua.com.evrivel.uklondriver.R.drawable.ic_balance_history_card,
-                    name = item.title,
-                    rightComponent = RadioButtonContent.RadioButtonText(
-                        text = "${item.amount.formatByPolicy()} ${item.currency}",
+                    name = item.panTruncated,
+                    rightComponent = RadioButtonContent.Text(
+                        text = "${item.amount.formatByPolicy()} ${item.currencySymbol}",
                         textStyle = TextStyle(
                             color = DriverTheme.colorsLegacy.titleText,
                             fontSize = AppDimens.textSize14,
                             fontWeight = FontWeight.SemiBold
                         )
                     ),
-                    state = when (item.status) {
+                    state = when (item.state) {
                         // The when is an expression over an enum, so a new CardStatus value will
                         // not compile until it is mapped here.
-                        PendingPaymentsState.Content.Loaded.Accumulation.CardStatus.SELECTED -> RadioButtonState.SELECTED
-                        PendingPaymentsState.Content.Loaded.Accumulation.CardStatus.FREE -> RadioButtonState.FREE
-                        PendingPaymentsState.Content.Loaded.Accumulation.CardStatus.DISABLED -> RadioButtonState.DISABLED
+                        PendingPaymentsState.Content.Loaded.RepaymentItem.ItemState.SELECTED -> RadioButtonState.SELECTED
+                        PendingPaymentsState.Content.Loaded.RepaymentItem.ItemState.FREE -> RadioButtonState.FREE
+                        PendingPaymentsState.Content.Loaded.RepaymentItem.ItemState.DISABLED -> RadioButtonState.DISABLED
                     },
-                    swipeState = RadioButtonSwipeDelete
+                    swipeState = RadioButtonSwipeState.Delete
                 ),
-                onClick = { onEvent(PendingPaymentsContract.Event.ManualWithdrawItemClicked(item)) },
-                onLongClick = { onEvent(PendingPaymentsContract.Event.ManualWithdrawLongItemClicked(item)) },
-                onDeleteAction = { onEvent(PendingPaymentsContract.Event.RevealCardDeleteActionClicked(item)) }
+                onItemClicked = { onEvent(PendingPaymentsEvent.ManualWithdrawItemClicked(item)) },
+                onTrailingClick = { onEvent(PendingPaymentsEvent.RevealCardDeleteActionClicked(item)) }
             )
             // Spacers go only between cards, so three cards get two spacers.
             if (index != state.items.lastIndex) {
@@ -351,7 +349,7 @@ private fun ManualWithdrawAccumulations(
         // This item is always added after the cards. For statuses other than BalanceExceeded and
         // Zero it renders nothing.
         scope.item {
-            ManualWithdrawAvailableBalance(state.balance)
+            ManualWithdrawAvailableBalance(state.balanceStatus)
         }
     }
 }
@@ -383,7 +381,7 @@ private fun ReplenishmentItems(
 @Composable
 private fun WithdrawButton(
     visibility: PendingPaymentsState.Content.Loaded.WithdrawSection.WithdrawVisibility,
-    onEvent: (PendingPaymentsContract.Event) -> Unit,
+    onEvent: (PendingPaymentsEvent) -> Unit,
 ) {
     // GONE removes the button entirely. Every other visibility shows it, but it is clickable only
     // when ENABLED.
@@ -394,9 +392,9 @@ private fun WithdrawButton(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(AppDimens.space8),
-            button = BannerButtonState(
+            state = BannerButtonState(
                 text = stringResource(R.string.pending_payments_withdraw_button),
-                onClick = { onEvent(PendingPaymentsContract.Event.WithdrawClicked) },
+                onClick = { onEvent(PendingPaymentsEvent.WithdrawClicked) },
                 enabled = isWithdrawEnabled,
             )
         )
@@ -416,10 +414,10 @@ private fun RendingReplenishmentItem(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        transactionHistoryItemHeader(
+        TransactionHistoryItemHeader(
             item = TransactionHistoryItem(
                 TransactionHistoryItem.TransactionType.PENDING,
-                replenishment.timeMillis,
+                replenishment.createdAtMillis,
                 replenishment.amount,
                 replenishment.currencySymbol,
             )
@@ -427,16 +425,16 @@ private fun RendingReplenishmentItem(
         Text(
             text = stringResource(R.string.balance_repayment_details_receipt_title),
             modifier = Modifier.padding(
-                start = AppDimens.paddingStart,
+                start = AppDimens.space24,
                 top = AppDimens.space2,
                 end = AppDimens.space8
             ),
             style = DriverTheme.typographyLegacy.mainStyle,
         )
         Text(
-            text = PendingPaymentsMapper.getStatusDetailsText(replenishment),
+            text = getStatusDetailsText(replenishment),
             modifier = Modifier.padding(
-                start = AppDimens.paddingStart,
+                start = AppDimens.space24,
                 top = AppDimens.space2,
                 end = AppDimens.space8
             ),
@@ -447,7 +445,7 @@ private fun RendingReplenishmentItem(
     // The divider sits outside the padded Column, so it is not inset by the item's horizontal
     // padding.
     if (dividerVisible) {
-        Divider(isVertical = false)
+        Divider()
     }
 }
 
@@ -459,7 +457,7 @@ private fun ErrorScreen() {
         modifier = Modifier
             .fillMaxSize()
             .verticalScroll(rememberScrollState()),
-        infoViewItem = InfoViewItem(
+        item = InfoViewItem(
             title = stringResource(R.string.common_server_error_try_again_globally),
             description = stringResource(R.string.common_server_error_try_again_locally),
             animationRes = R.raw.error_state_animation
@@ -496,7 +494,7 @@ private fun WithdrawCardsInfoPanel(
 }
 
 @Composable
-fun PendingPaymentsContent(viewModel: PendingPaymentsViewModel) {
+internal fun PendingPaymentsContent(viewModel: PendingPaymentsViewModel) {
     // Both the screen and the dialogs read this one snapshot, so each new state emission redraws
     // both. A null dialog field shows no dialog.
     val state = viewModel.screenState.collectAsState().value

@@ -9,9 +9,9 @@ import kotlinx.coroutines.withContext
 import app.logging2.Logger2
 import app.money.MoneyAmount
 import app.mvi.MviViewModel
-import payments.PendingPayments
+import app.payment4.PendingPayments
 import app.usecase2.DeleteManualWithdrawCardUseCase
-import app.usecase2.GetCurrencyNameUseCase
+import app.usecase2.GetCurrencySymbolByCodeUseCase
 import app.usecase2.GetWalletBalanceUseCase
 import app.usecase2.PayWithCardUseCase
 import app.usecase2.WalletRemovalHandler
@@ -26,7 +26,7 @@ internal class PendingPaymentsViewModel(
     private val getPendingPaymentsUseCase: WalletStatusUseCase,
     private val getContactResourcesUseCase: GetContactsUseCase,
     private val evrivelAnalyticsSection: TrackingService,
-    private val getCurrencySymbolByCodeUseCase: GetCurrencyNameUseCase,
+    private val getCurrencySymbolByCodeUseCase: GetCurrencySymbolByCodeUseCase,
     private val getWalletBalanceUseCase: GetWalletBalanceUseCase,
     private val withdrawManualAccumulationUseCase: PayWithCardUseCase,
     private val deleteManualWithdrawCardUseCase: DeleteManualWithdrawCardUseCase,
@@ -60,8 +60,7 @@ internal class PendingPaymentsViewModel(
             // for the withdraw section.
             val walletBalance = getWalletBalanceUseCase.getWalletBalance(walletId)
             val state =
-                PendingPaymentsMapper.toUiState(
-                    pendingPayments = pendingPayments,
+                pendingPayments.toUiState(
                     getCurrencySymbolByCodeUseCase = getCurrencySymbolByCodeUseCase,
                     walletBalance,
                 )
@@ -119,12 +118,12 @@ internal class PendingPaymentsViewModel(
 
     private fun showResult(
         walletId: String,
-        cardHash: String,
+        panTruncated: String,
     ) {
         // The loader is cleared before navigating, so the screen is not left covered on return.
         updateState { it.copy(loadState = PendingPaymentsState.LoadState.NONE) }
         evrivelAnalyticsSection.logInfo("manual_withdrawal_result_screen_shown")
-        offerEffect(PendingPaymentsAction.NavigateToWithdrawSuccess(walletId = walletId, cardHash = cardHash))
+        offerEffect(PendingPaymentsAction.NavigateToWithdrawSuccess(walletId = walletId, panTruncated = panTruncated))
     }
 
     private fun handleWithdrawApproved(
@@ -142,24 +141,24 @@ internal class PendingPaymentsViewModel(
                 updateState { it.copy(loadState = PendingPaymentsState.LoadState.FULL_SCREEN) }
                 runCatching {
                     withContext(ioDispatcher) {
-                        withdrawManualAccumulationUseCase.execute(walletId = savedWalletId, panTruncated = panTruncated, amount = amount)
+                        withdrawManualAccumulationUseCase.execute(walletId = savedWalletId, cardHash = cardHash, amount = amount)
                     }
                 }
-                    .onSuccess { showResult(savedWalletId, cardHash) }
-                    .onFailure { updateState { it.copy(loadState = PendingPaymentsState.LoadState.NONE, dialog = PendingPaymentsState.DialogStates.Hidden) } }
+                    .onSuccess { showResult(savedWalletId, panTruncated) }
+                    .onFailure { updateState { it.copy(loadState = PendingPaymentsState.LoadState.NONE, dialog = PendingPaymentsState.DialogStates.ErrorState) } }
             }
         }
         evrivelAnalyticsSection.trackEventWithParams(
-            name = "manual_withdrawal_confirmation_popup",
-            parameters = mapOf("withdrawal_confirmation" to true),
+            event = "manual_withdrawal_confirmation_popup",
+            properties = mapOf("withdrawal_confirmation" to true),
         )
     }
 
     private fun hideWithdrawConfirmation() {
         updateState { it.copy(dialog = null) }
         evrivelAnalyticsSection.trackEventWithParams(
-            name = "manual_withdrawal_confirmation_popup",
-            parameters = mapOf("withdrawal_confirmation" to false),
+            event = "manual_withdrawal_confirmation_popup",
+            properties = mapOf("withdrawal_confirmation" to false),
         )
     }
 
@@ -181,7 +180,6 @@ internal class PendingPaymentsViewModel(
                                 PendingPaymentsState.DialogStates.NotEnoughMoneyState(
                                     amount = item.amount,
                                     panTruncated = item.panTruncated,
-                                    walletId = item.walletId,
                                     cardHash = item.cardHash,
                                     balance = balanceStatus.balance,
                                 ),
@@ -193,8 +191,8 @@ internal class PendingPaymentsViewModel(
                             dialog =
                                 PendingPaymentsState.DialogStates.WithdrawConfirmationState(
                                     amount = item.amount,
+                                    currencySymbol = item.currencySymbol,
                                     panTruncated = item.panTruncated,
-                                    walletId = item.walletId,
                                     cardHash = item.cardHash,
                                 ),
                         )
@@ -228,8 +226,8 @@ internal class PendingPaymentsViewModel(
      */
     private fun trackCardDeletion(removalMethod: String, deletionConfirmation: Boolean) {
         evrivelAnalyticsSection.trackEventWithParams(
-            name = "card_deletion_on_manual_withdrawal",
-            parameters = mapOf(
+            event = "card_deletion_on_manual_withdrawal",
+            properties = mapOf(
                 "removal_method" to removalMethod,
                 "deletion_confirmation" to deletionConfirmation,
             ),
@@ -337,7 +335,7 @@ internal class PendingPaymentsViewModel(
 
             kotlin
                 .runCatching {
-                    withContext(ioDispatcher) { getPendingPaymentsUseCase.getWalletStatus(walletId, forceRefresh) }
+                    withContext(ioDispatcher) { getPendingPaymentsUseCase.getWalletStatus(walletId, forceRefresh)!! }
                 }.onSuccess {
                     handlePendingPayments(it, walletId)
                 }.onFailure {
@@ -353,7 +351,7 @@ internal class PendingPaymentsViewModel(
         viewModelScope.launch {
             runCatching {
                 withContext(ioDispatcher) {
-                    getContactResourcesUseCase.execute().contactsUrls.pendingPaymentsInfoUrl
+                    getContactResourcesUseCase.execute().knowledgeBaseUrls.pendingP2pPayments
                 }
             }.onSuccess { info ->
                 info?.let {

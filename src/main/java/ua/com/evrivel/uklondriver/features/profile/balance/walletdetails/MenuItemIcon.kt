@@ -15,9 +15,9 @@ internal class MenuItemIcon(
     @Composable
     operator fun invoke() {
         BadgedIcon(
-            iconResId = R.drawable.icon_more_points,
+            icon = R.drawable.icon_more_points,
             iconTint = AppColors.red,
-            showBadge = viewState.menuItem.hasBadge,
+            showBadge = viewState.menuItem?.hasBadge == true,
         )
     }
 }

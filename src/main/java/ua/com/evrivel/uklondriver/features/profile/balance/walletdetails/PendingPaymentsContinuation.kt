@@ -5,9 +5,9 @@ import app.payment4.PendingPayments
 
 internal class PendingPaymentsContinuation(
     private val viewModel: WalletDetailsViewModel
-) : suspend (CoroutineScope) -> PendingPayments {
+) : suspend (CoroutineScope) -> PendingPayments? {
 
-    override suspend fun invoke(scope: CoroutineScope): PendingPayments {
+    override suspend fun invoke(scope: CoroutineScope): PendingPayments? {
         // walletId is read on invocation, so the request uses whichever wallet is current then.
         return viewModel.getRawPendingPaymentsUseCase.execute(
             viewModel.walletId,

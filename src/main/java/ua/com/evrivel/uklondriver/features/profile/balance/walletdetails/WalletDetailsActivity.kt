@@ -74,10 +74,6 @@ class WalletDetailsActivity : BaseComposeActivity() {
         viewModel.onReloadContent()
     }
 
-    override fun getScreenName(): String {
-        return screenName
-    }
-
     @Composable
     private fun renderContent() {
         val wallerDetailsViewState by viewModel.viewState.collectAsState()
@@ -124,18 +120,18 @@ class WalletDetailsActivity : BaseComposeActivity() {
             viewState = wallerDetailsViewState,
             callbacks = WalletDetailsCallbacks(
                 onActionClicked = viewModel::onActionClicked,
-                onPullToRefreshTriggered = viewModel::pullToRefreshTriggered,
+                onPullToRefreshTriggered = viewModel::onRefreshContent,
                 onBackPressed = viewModel::onNavigationBack,
-                onboardingShown = viewModel::onboardingShown,
-                onboardingNextButtonClicked = viewModel::onboardingNextButtonClicked,
+                onboardingShown = viewModel::onOnboardingShown,
+                onboardingNextButtonClicked = viewModel::onOnboardingApproved,
                 onboardingCancelClicked = viewModel::onboardingCancelClicked,
                 onPendingPaymentsClicked = viewModel::pendingPaymentsClicked,
                 onBlacklistRestrictionCallClicked = viewModel::blacklistRestrictionCallClicked,
                 onContactSupportClicked = viewModel::onContactSupportClicked,
                 onTransactionClicked = viewModel::onTransactionClicked
             ),
-            contactsBottomSheetState = bottomSheetState,
-            onCloseBottomSheet = closeBottomSheet
+            bottomSheetState = bottomSheetState,
+            closeBottomSheet = closeBottomSheet
         )
         HandleDialogs(wallerDetailsViewState.dialogState, viewModel::onEvent)
     }
@@ -191,7 +187,7 @@ class WalletDetailsActivity : BaseComposeActivity() {
     }
 
     private fun handleLoading(loading: Boolean) {
-        showProgress(isVisible = loading)
+        showProgress(isProgress = loading)
     }
 
     /**
@@ -204,9 +200,9 @@ class WalletDetailsActivity : BaseComposeActivity() {
     }
 
     /**
-     * Returned by getScreenName and never reassigned here.
+     * The screen name BaseComposeActivity reports; never reassigned here.
      */
-    private var screenName: String = "balance"
+    override var screenName: String = "balance"
 
     private fun handleNavigation(action: WalletDetailsViewModel.WalletEffect) {
         when (action) {

@@ -90,8 +90,8 @@ class WalletDetailsViewModel(
     private val screenCaptureRestrictionFlow = MutableStateFlow(false)
     val screenCaptureRestriction: StateFlow<Boolean> = screenCaptureRestrictionFlow
 
-    private val usabillaEventLiveData = MutableLiveData<Pair<String, Map<String, Any?>>>()
-    val usabillaEvent: LiveData<Pair<String, Map<String, Any?>>> = usabillaEventLiveData
+    private val usabillaEventLiveData = MutableLiveData<Pair<String, Map<String, Any>>>()
+    val usabillaEvent: LiveData<Pair<String, Map<String, Any>>> = usabillaEventLiveData
 
     /**
      * Set only by setWalletId with a non-null id. Any public entry point that reads it earlier,
@@ -213,7 +213,7 @@ class WalletDetailsViewModel(
         return onboardings
     }
 
-    private suspend fun getUsabillaEvent(): Pair<String, Map<String, Any?>> {
+    private suspend fun getUsabillaEvent(): Pair<String, Map<String, Any>> {
         val customProperties = viewModelScope.async { getUsabillaCustomProperties.execute() }
         // The event name is fixed. The map holds whatever custom properties the use case returns.
         return "open_transaction_list" to customProperties.await()
@@ -695,8 +695,10 @@ class WalletDetailsViewModel(
                     localDataProvider.clearUpdateState()
                 }
 
-                null -> Unit
+                null -> return@launch
             }
+            // The approved onboarding is the first one queued; the next one shows after it.
+            viewStateFlow.update { it.copy(onboardings = it.onboardings.drop(1)) }
         }
     }
 

@@ -24,7 +24,7 @@ internal class WalletListBuilder(
                 },
             ) { i ->
                 val text = texts[i]
-                TitleValue(item = TitleItem(title = text), onClick = {
+                TitleValue(item = TitleItem(text = text), onClick = {
                     onNumberClick {
                         callbacks.onContactSupportClicked(text)
                     }

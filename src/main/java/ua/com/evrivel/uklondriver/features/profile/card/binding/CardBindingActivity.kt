@@ -57,7 +57,7 @@ class CardBindingActivity : BaseNetworkActivity(), CardPaymentView, PaymentCardV
         bindTextWatchers()
 
         presenter.attachView(this)
-        presenter.attachListener(this)
+        presenter.attachRouter(this)
 
         // Runs only on first creation, so a recreated activity (for example after rotation) does
         // not restart the presenter's initial flow.
@@ -74,7 +74,7 @@ class CardBindingActivity : BaseNetworkActivity(), CardPaymentView, PaymentCardV
         // Detach mirrors the attach in onCreate so the presenter keeps no reference to a destroyed
         // activity.
         presenter.detachView(this)
-        presenter.detachListener(this)
+        presenter.detachRouter(this)
 
         super.onDestroy()
     }
@@ -194,7 +194,7 @@ class CardBindingActivity : BaseNetworkActivity(), CardPaymentView, PaymentCardV
         finish()
     }
 
-    override fun showText(cardNumber: String) {
+    override fun showText(cardNumber: String?) {
         binding.etCardNumber.setText(cardNumber)
     }
 
@@ -245,13 +245,13 @@ class CardBindingActivity : BaseNetworkActivity(), CardPaymentView, PaymentCardV
     }
 
     // Card data from the scan is handed to the presenter rather than written into the fields here.
-    override fun onPaymentResult(cardData: CardData) {
+    override fun onPaymentResult(cardData: CardData?) {
         presenter.onCardInfoLoaded(cardData)
     }
 
     private fun onSubmitClicked(binding: FragmentFormBinding, view: View) {
         // Raw field text is sent unchanged. Validation and formatting are left to the presenter.
-        presenter.bindCard(
+        presenter.addPaymentCard(
             binding.etCardNumber.text.toString(),
             binding.etExpirationMonth.text.toString(),
             binding.etExpirationYear.text.toString()

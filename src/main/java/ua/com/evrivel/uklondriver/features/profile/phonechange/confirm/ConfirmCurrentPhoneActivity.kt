@@ -73,15 +73,15 @@ class ConfirmCurrentPhoneActivity : BaseNetworkActivity(), ConfirmCurrentPhoneVi
         applyFinishTransition()
     }
 
-    override fun showPhoneChangeFailed() {
-        showSimpleDialog(
+    override fun showNoConnectionError() {
+        showMessageDialog(
             message = getStringSafe(R.string.profile_phone_number_change_failed),
             title = getStringSafe(R.string.dialog_error_title),
         )
     }
 
     override fun showError(@StringRes titleRes: Int, @StringRes messageRes: Int) {
-        showSimpleDialog(
+        showMessageDialog(
             message = getStringSafe(messageRes),
             title = getStringSafe(titleRes),
             colorSchema = ColoredDialogFragment.ColorSchema.RED,
@@ -92,9 +92,9 @@ class ConfirmCurrentPhoneActivity : BaseNetworkActivity(), ConfirmCurrentPhoneVi
         // Keeps at most one sheet open; the old one is dismissed before the reference is replaced.
         currentDialog?.dismiss()
         BottomSheetList(
-            title = getStringSafe(R.string.profile_confirm_phone_number_dialog_title),
+            headerTitle = getStringSafe(R.string.profile_confirm_phone_number_dialog_title),
             items = contacts,
-            listener = { phoneNumber ->
+            clickListener = { phoneNumber ->
                 currentDialog?.dismiss()
                 Launcher.openDialer(this, phoneNumber)
             },

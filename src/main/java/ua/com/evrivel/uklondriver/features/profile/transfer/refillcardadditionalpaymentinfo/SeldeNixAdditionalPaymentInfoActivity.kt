@@ -21,7 +21,7 @@ import theme.ComposeTheme
 import ua.com.evrivel.uklondriver.features.profile.transfer.torrivo.TorriVoActivity
 
 class SeldeNixAdditionalPaymentInfoActivity : BaseComposeActivity() {
-    class ViewModelTypeToken : o_2<SeldeNixAdditionalPaymentInfoViewModel>()
+    internal class ViewModelTypeToken : o_2<SeldeNixAdditionalPaymentInfoViewModel>()
 
     companion object {
         private const val EXTRA_WALLET_ID = "EXTRA_WALLET_ID"
@@ -41,23 +41,23 @@ class SeldeNixAdditionalPaymentInfoActivity : BaseComposeActivity() {
         val screenState by viewModel.state.collectAsState()
 
         AdditionalPaymentInfoScreen(
-            state = screenState,
-            seldeNixCallbacks = SeldeNixCallbacks(
-                updateAdditionalPaymentInfo = viewModel::onTransferClicked,
-                onBackClicked = viewModel::onBackPressed,
-                infoClicked = viewModel::onInfoClicked,
-                onAccountHolderNameChanged = viewModel::onAccountHolderNameTextChanged,
-                onIbanChanged = viewModel::onIbanTextChanged,
-                onVatChanged = viewModel::onTinTextChanged,
-                onTinAgreementChecked = viewModel::onTinAgreementChecked
+            viewState = screenState,
+            callbacks = SeldeNixCallbacks(
+                onTransferClicked = viewModel::updateDetails,
+                onBackPressed = viewModel::onBackPressed,
+                onInfoClicked = viewModel::onInfoClicked,
+                onAccountHolderNameTextChanged = viewModel::onAccountHolderNameChanged,
+                onIbanTextChanged = viewModel::onIbanChanged,
+                onTinTextChanged = viewModel::onVatChanged,
+                tinAgreementCheckBoxCallback = viewModel::onTinAgreementChecked
             )
         )
 
         // Dialogs are driven by the same state as the screen and report user choices back through
         // onEvent.
         HandleDialogs(
-            dialogState = screenState.dialogState,
-            onUiEvent = viewModel::onEvent
+            effect = screenState.dialogState,
+            onEvent = viewModel::onUiEvent
         )
     }
 
@@ -65,7 +65,7 @@ class SeldeNixAdditionalPaymentInfoActivity : BaseComposeActivity() {
         super.onCreate(savedInstanceState)
         // Every extra may be null when the launching intent omits it. The view model receives them
         // before the event and loading collectors start and before the UI first reads its state.
-        viewModel.initialize(
+        viewModel.setData(
             walletId = getWalletId(),
             sum = getSum(),
             panTruncated = getPanTruncated(),
@@ -83,7 +83,7 @@ class SeldeNixAdditionalPaymentInfoActivity : BaseComposeActivity() {
 
         // Back is routed through the view model rather than finishing directly. The screen closes
         // only when the view model emits Event.Finish.
-        setupBackPressedHandler {
+        addBackCallbackWithDefaults {
             viewModel.onBackPressed()
         }
     }
@@ -113,7 +113,7 @@ class SeldeNixAdditionalPaymentInfoActivity : BaseComposeActivity() {
                 viewModel.events.collect { uiEvent ->
                     when (uiEvent) {
                         is SeldeNixAdditionalPaymentInfoViewModel.Event.ShowInfo -> {
-                            Launcher.showInfo(this@SeldeNixAdditionalPaymentInfoActivity, uiEvent.info)
+                            Launcher.showInfo(this@SeldeNixAdditionalPaymentInfoActivity, uiEvent.type)
                         }
 
                         is SeldeNixAdditionalPaymentInfoViewModel.Event.SeldeNix -> {
@@ -131,8 +131,8 @@ class SeldeNixAdditionalPaymentInfoActivity : BaseComposeActivity() {
 
     private fun openTorriVo(uiEvent: SeldeNixAdditionalPaymentInfoViewModel.Event.SeldeNix) {
         val refillTarget = TorriVoActivity.RefillTarget.Card(
-            panTruncated = uiEvent.panTruncated,
-            cardId = uiEvent.cardId
+            refillTo = uiEvent.cardNumber,
+            withdrawType = uiEvent.withdrawType
         )
 
         Launcher.startTorriVoActivity(this, refillTarget)
@@ -146,7 +146,7 @@ class SeldeNixAdditionalPaymentInfoActivity : BaseComposeActivity() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.isLoading.collect { isLoading ->
                     showProgress(
-                        show = isLoading
+                        isProgress = isLoading
                     )
                 }
             }

@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 import locale.stringResource
 import components.AppBar
-import components.NavigationItem
+import app.ui.components.NavigationConfig
 import components.RequestItem
 import components.TitleItem
 import app.ui.components.TitleValue
@@ -83,7 +83,7 @@ fun AdditionalPaymentInfoScreen(
         topBar = {
             AppBar(
                 title = stringResource(id = R.string.payment_info),
-                navigationItem = NavigationItem(onClick = { callbacks.onBackPressed() })
+                navigationConfig = NavigationConfig(callback = { callbacks.onBackPressed() })
             )
         },
         content = {
@@ -129,7 +129,7 @@ private fun GeneralErrorDialog(sendEvent: (event: SeldeNixEvent) -> Unit) {
     showMessageDialog(
         item = MessageDialogItem(
             title = stringResource(id = R.string.error),
-            message = stringResource(id = R.string.general_error_rework),
+            description = stringResource(id = R.string.general_error_rework),
             colorSchema = DialogColorSchema.RED
         ),
         okCallback = { sendEvent.invoke(SeldeNixEvent.DialogClosed) }
@@ -214,7 +214,7 @@ fun ShowContent(
             }
 
             SimpleText(
-                modifier = Modifier.padding(horizontal = AppDimens.spacing16, vertical = AppDimens.spacing20),
+                modifier = Modifier.padding(horizontal = AppDimens.space16, vertical = AppDimens.space20),
                 item = SimpleTextItem(
                     drawableRes = R.drawable.ic_info_card,
                     text = stringResource(id = R.string.refill_card_alert_description),
@@ -237,18 +237,17 @@ fun ShowContent(
             // The agreement checkbox appears only when no TIN is saved. A null
             // isTinAgreementChecked hides it, and the null check lets it pass as a non-null
             // Boolean.
-            if (!state.hasSavedTin && state.isTinAgreementChecked != null) {
+            if (!state.isTinSet && state.isTinAgreementChecked != null) {
                 ShowTinAgreement(isChecked = state.isTinAgreementChecked, callbacks = callbacks)
             }
 
             // The button's enabled state comes entirely from isTransferButtonEnabled. Nothing on
-            // this screen checks the field values before calling transferClickCallback.
+            // this screen checks the field values before calling onTransferClicked.
             MainActionButton(
                 text = stringResource(id = R.string.transfer),
-                modifier = Modifier.padding(horizontal = AppDimens.spacing8, vertical = AppDimens.spacingMedium),
+                modifier = Modifier.padding(horizontal = AppDimens.space8, vertical = AppDimens.space16).height(AppDimens.buttonHeight),
                 enabled = state.isTransferButtonEnabled,
-                height = AppDimens.buttonHeight,
-                onClick = callbacks.transferClickCallback
+                onClick = callbacks.onTransferClicked
             )
         }
     }
@@ -265,9 +264,9 @@ private fun ShowTinAgreement(
             isLeftCheckbox = true,
             text = stringResource(id = R.string.tin_agreement_explanation),
             isChecked = isChecked,
-            horizontalArrangement = Arrangement.Start
+            arrangement = Arrangement.Start
         ),
-        onCheckedChange = callbacks.tinAgreementCheckBoxCallback
+        checkBoxCallback = callbacks.tinAgreementCheckBoxCallback
     )
 }
 
@@ -282,8 +281,8 @@ private fun TinRequiredCase(
 
     Row(
         modifier = Modifier
-            .padding(start = AppDimens.spacing16, top = AppDimens.spacingSmall, bottom = AppDimens.spacingSmall)
-            .clickable { callbacks.tinClickCallback() }
+            .padding(start = AppDimens.space16, top = AppDimens.space8, bottom = AppDimens.space8)
+            .clickable { callbacks.onInfoClicked() }
             .onGloballyPositioned { tinTextOffset = it.positionInParent().y },
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -292,7 +291,7 @@ private fun TinRequiredCase(
             color = DriverTheme.getColorsLegacy().primaryText,
             fontSize = AppDimens.textSize16
         )
-        Spacer(modifier = Modifier.width(AppDimens.spacingSmall))
+        Spacer(modifier = Modifier.width(AppDimens.space8))
         Image(
             painter = painterResource(id = R.drawable.ic_help),
             contentDescription = "",
@@ -301,7 +300,7 @@ private fun TinRequiredCase(
     }
 
     // A saved TIN is shown read-only with a check icon. Otherwise an editable field is shown.
-    if (viewState.hasSavedTin) {
+    if (viewState.isTinSet) {
         ShowTinSet(tin = viewState.tin)
     } else {
         ShowTinNotSet(
@@ -320,8 +319,8 @@ fun ShowTinSet(tin: String) {
         modifier = Modifier.fillMaxWidth(),
         item = TitleItem(
             text = tin,
-            icon = R.drawable.ic_check,
-            iconTint = DriverTheme.getColorsLegacy().icon,
+            drawableRightRes = R.drawable.ic_check,
+            drawableRightTint = DriverTheme.getColorsLegacy().icon,
             textStyle = DriverTheme.getTypographyLegacy().bodyStyle.copy(DriverTheme.getColorsLegacy().secondaryText),
             backgroundColor = DriverTheme.getColorsLegacy().surface
         )
@@ -382,7 +381,7 @@ private fun IbanRequiredCase(
 
     Text(
         modifier = Modifier
-            .padding(start = AppDimens.spacing16, top = AppDimens.spacingSmall, bottom = AppDimens.spacingSmall)
+            .padding(start = AppDimens.space16, top = AppDimens.space8, bottom = AppDimens.space8)
             .onGloballyPositioned { ibanTextOffset = it.positionInParent().y },
         text = stringResource(id = R.string.iban_required),
         color = DriverTheme.getColorsLegacy().primaryText,
@@ -421,7 +420,7 @@ fun HolderNameRequiredCase(
     callbacks: SeldeNixCallbacks
 ) {
     Text(
-        modifier = Modifier.padding(start = AppDimens.spacing16, top = AppDimens.spacingSmall, bottom = AppDimens.spacingSmall),
+        modifier = Modifier.padding(start = AppDimens.space16, top = AppDimens.space8, bottom = AppDimens.space8),
         text = stringResource(id = R.string.rich_info_account_holder_name_required_reason),
         color = DriverTheme.getColorsLegacy().primaryText,
         fontSize = AppDimens.textSize16
@@ -452,7 +451,7 @@ fun PassportCase(state: SeldeNixViewState) {
 
     Column(modifier = Modifier.onGloballyPositioned { passportTextOffset = it.positionInParent().y }) {
         Text(
-            modifier = Modifier.padding(start = AppDimens.spacing16, top = AppDimens.spacingSmall, bottom = AppDimens.spacingSmall),
+            modifier = Modifier.padding(start = AppDimens.space16, top = AppDimens.space8, bottom = AppDimens.space8),
             text = stringResource(id = R.string.passport_required),
             style = DriverTheme.getTypographyLegacy().bodyStyle.copy(color = DriverTheme.getColorsLegacy().primaryText),
         )
@@ -460,8 +459,8 @@ fun PassportCase(state: SeldeNixViewState) {
             modifier = Modifier.fillMaxWidth(),
             item = TitleItem(
                 text = state.passportNumber,
-                icon = R.drawable.ic_check,
-                iconTint = DriverTheme.getColorsLegacy().icon,
+                drawableRightRes = R.drawable.ic_check,
+                drawableRightTint = DriverTheme.getColorsLegacy().icon,
                 textStyle = DriverTheme.getTypographyLegacy().bodyStyle.copy(DriverTheme.getColorsLegacy().secondaryText),
                 backgroundColor = DriverTheme.getColorsLegacy().surface
             )
@@ -482,7 +481,7 @@ private fun WrongDataWarningCase(viewState: SeldeNixViewState) {
         .joinToString(separator = " $sdl ", prefix = "$contactUs ")
 
     Text(
-        modifier = Modifier.padding(start = AppDimens.spacing16, top = AppDimens.spacingExtraLarge, end = AppDimens.spacing16),
+        modifier = Modifier.padding(start = AppDimens.space16, top = AppDimens.space32, end = AppDimens.space16),
         text = wrongDataString,
         color = AppColors.surface
     )

@@ -25,7 +25,7 @@ import app.platform.TrackingService
 import app.whome.ProfileInfo
 import app.payment3.SeldeNixUseCase
 import seldenix.SeldeNixViewState
-import resource.throttleFirst
+import app.resource.throttleFirst
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.features.info.InfoPresenter
 import ua.com.evrivel.uklondriver.features.profile.transfer.seldenix.WithdrawType
@@ -105,11 +105,11 @@ internal class SeldeNixAdditionalPaymentInfoViewModel(
    */
   private fun buildRefillRequest(): PaymentData {
     return PaymentData(
-      requestId = UuidGenerator.generate(),
+      id = UuidGenerator.generateUuid(),
       amount = sum.toDouble(),
-      accountName = additionalPaymentInfo.accountHolderName.takeIf { it.isNotEmpty() },
-      accountNumber = removeSpaces(additionalPaymentInfo.iban).takeIf { it.isNotEmpty() },
-      vat = additionalPaymentInfo.tin.takeIf { it.isNotEmpty() }
+      accountHolderName = additionalPaymentInfo.accountHolderName.takeIf { it.isNotEmpty() },
+      iban = additionalPaymentInfo.iban.removeSpaces().takeIf { it.isNotEmpty() },
+      tin = additionalPaymentInfo.tin.takeIf { it.isNotEmpty() }
     )
   }
 
@@ -198,7 +198,7 @@ internal class SeldeNixAdditionalPaymentInfoViewModel(
       return null
     }
 
-    val profileInfo = profileInfoSection.fetchProfileInfo(false)
+    val profileInfo = profileInfoSection.getProfileInfo(false)
     val identification = profileInfo.taxIdentification
 
     // The agreement starts as checked when the freshly fetched profile already holds a TIN. For
@@ -325,7 +325,7 @@ internal class SeldeNixAdditionalPaymentInfoViewModel(
         seldeNixUseCase.seldeNix(
           walletId = walletId,
           cardId = cardId,
-          request = buildRefillRequest()
+          paymentData = buildRefillRequest()
         )
       }
     }.onSuccess {
@@ -344,8 +344,8 @@ internal class SeldeNixAdditionalPaymentInfoViewModel(
   private suspend fun trackAcceptTinSaving(isSuccess: Boolean) {
     if (isTinAgreementRequired()) {
       analyticsSection.trackEventWithParams(
-        eventName = "accept_identification_code_saving",
-        params = mapOf(
+        event = "accept_identification_code_saving",
+        properties = mapOf(
           "tap_result" to isSuccess,
         )
       )
@@ -354,8 +354,8 @@ internal class SeldeNixAdditionalPaymentInfoViewModel(
 
   private fun trackIbanSendButton() {
     analyticsSection.trackEventWithParams(
-      eventName = "iban_send_button",
-      params = mapOf(
+      event = "iban_send_button",
+      properties = mapOf(
         "iban" to additionalPaymentInfo.isIbanRequired,
         "vat" to additionalPaymentInfo.isNeedShowTin
       )
@@ -419,7 +419,7 @@ internal class SeldeNixAdditionalPaymentInfoViewModel(
       // Button enablement is published first with every error cleared. The TIN error flag and
       // message are applied only inside throttleFirst, on top of whatever additionalPaymentInfo
       // holds at that moment.
-      throttleFirst {
+      throttleFirst(viewModelScope) {
         additionalPaymentInfo = additionalPaymentInfo.copy(
           isTinWrong = isTinWrong,
           wrongDataRes = wrongDataRes
@@ -480,7 +480,7 @@ internal class SeldeNixAdditionalPaymentInfoViewModel(
     _state.update {
       return@update it.copy(
         dialogState = SeldeNixEffect.SeldeNixRequest(
-          formattedSum = formattedSum,
+          sum = formattedSum,
           currencySymbol = currencySymbol,
           panTruncated = panTruncated
         )

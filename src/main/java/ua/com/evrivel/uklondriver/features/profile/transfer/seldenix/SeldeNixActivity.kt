@@ -1,11 +1,13 @@
 package ua.com.evrivel.uklondriver.features.profile.transfer.seldenix
 
+import android.content.Context
+import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import app.network.base.BaseNetworkActivity
-import core.MessageDialog.ColorSchema
+import app.dialog.ColoredDialogFragment.ColorSchema
 import app.binding.FormBinding2
 import app.dialog2.RequestDialogFragment
 import dialogs.createDialog
@@ -67,10 +69,10 @@ class SeldeNixActivity : BaseNetworkActivity(), SeldeNixView, TorriVoView {
     private fun setupViews(withdrawType: WithdrawType) {
         // Tapping anywhere in the block focuses the sum field with the cursor at the end.
         binding.thirdBlock.setOnClickListener {
-            binding.etTransferMoneySum.focusAndMoveCursorToEnd()
+            binding.inputField.focusAndMoveCursorToEnd()
         }
-        binding.btSeldeNix.setOnClickListener {
-            presenter.onTransferMoneyClick(binding.etTransferMoneySum.text.toString())
+        binding.actionButton.setOnClickListener {
+            presenter.onTransferMoneyClick(binding.inputField.text.toString())
         }
         updatePaymentIcon(withdrawType)
         updatePashaPayLink(withdrawType)
@@ -79,7 +81,7 @@ class SeldeNixActivity : BaseNetworkActivity(), SeldeNixView, TorriVoView {
     private fun updatePashaPayLink(withdrawType: WithdrawType) {
         when (withdrawType) {
             WithdrawType.PashaPayM10 -> {
-                binding.tvPashaPayM10Link.apply {
+                binding.captionFour.apply {
                     setOnClickListener { presenter.onM10WebsiteClick() }
                     visible()
                 }
@@ -87,7 +89,7 @@ class SeldeNixActivity : BaseNetworkActivity(), SeldeNixView, TorriVoView {
 
             is WithdrawType.CardWithdrawType,
             is WithdrawType.Payoneer -> {
-                binding.tvPashaPayM10Link.gone()
+                binding.captionFour.gone()
             }
         }
     }
@@ -98,7 +100,7 @@ class SeldeNixActivity : BaseNetworkActivity(), SeldeNixView, TorriVoView {
             WithdrawType.PashaPayM10 -> R.drawable.ic_pashapay_cropped
             is WithdrawType.Payoneer -> R.drawable.ic_payoneer
         }
-        binding.ivPaymentMethodType.setImage(icon)
+        binding.iconImage.setImage(icon)
     }
 
     private fun withdrawTypeTitle(withdrawType: WithdrawType): Int =
@@ -162,16 +164,16 @@ class SeldeNixActivity : BaseNetworkActivity(), SeldeNixView, TorriVoView {
      * clearInput just hides the text.
      */
     override fun showEmptyState() {
-        binding.btSeldeNix.setDisabled()
-        binding.transferSumErrorText.apply {
+        binding.actionButton.setDisabled()
+        binding.captionThree.apply {
             text = getStringSafe(R.string.refill_card_empty_sum_hint)
             visible()
         }
     }
 
     override fun showCardInfo(minSum: String, currencySymbol: String) {
-        binding.btSeldeNix.setDisabled()
-        binding.transferSumErrorText.apply {
+        binding.actionButton.setDisabled()
+        binding.captionThree.apply {
             text = getString(
                 R.string.refill_card_sum_limit_error,
                 getStringSafe(R.string.common_minimum), minSum, currencySymbol
@@ -181,8 +183,8 @@ class SeldeNixActivity : BaseNetworkActivity(), SeldeNixView, TorriVoView {
     }
 
     override fun showPhoneError(maxSum: String, currencySymbol: String) {
-        binding.btSeldeNix.setDisabled()
-        binding.transferSumErrorText.apply {
+        binding.actionButton.setDisabled()
+        binding.captionThree.apply {
             text = getString(
                 R.string.refill_card_sum_limit_error,
                 getStringSafe(R.string.common_maximum),
@@ -207,8 +209,8 @@ class SeldeNixActivity : BaseNetworkActivity(), SeldeNixView, TorriVoView {
             message = formatRefillMessage(sum, currencySymbol, withdrawTypeRes, cardNumber),
             positiveText = getStringSafe(R.string.dialog_button_conform),
             negativeText = getStringSafe(R.string.conform_order_accept_task_dialog_reject_button),
-            onPositiveClicked = { presenter.onRefillConfirmed(sum) },
-            onNegativeClicked = { presenter.trackRejectPopup() }
+            onPositiveClick = { presenter.onRefillConfirmed(sum) },
+            onNegativeClick = { presenter.trackRejectPopup() }
         )
         refillDialog.showIfNotAdded(supportFragmentManager)
         dialog = refillDialog
@@ -223,7 +225,7 @@ class SeldeNixActivity : BaseNetworkActivity(), SeldeNixView, TorriVoView {
     }
 
     override fun showMessage(sum: String) {
-        binding.etTransferMoneySum.apply {
+        binding.inputField.apply {
             // Detached while the text is set so the presenter is not told about it
             removeTextChangedListener(sumWatcher)
             // Cursor goes to the end so further typing appends to the value the presenter set.
@@ -237,17 +239,17 @@ class SeldeNixActivity : BaseNetworkActivity(), SeldeNixView, TorriVoView {
         when (refillInfo) {
             is PaymentMethod.PaymentCard -> {
                 binding.captionFive.text = refillInfo.panTruncated
-                binding.tvRefillMethodInfoDescription.gone()
+                binding.captionTwo.gone()
             }
 
             is PaymentMethod.PashaPayM10 -> {
                 binding.captionFive.text = refillInfo.phone
-                binding.tvRefillMethodInfoDescription.gone()
+                binding.captionTwo.gone()
             }
 
             is PaymentMethod.Payoneer -> {
                 binding.captionFive.text = refillInfo.bankName
-                binding.tvRefillMethodInfoDescription.apply {
+                binding.captionTwo.apply {
                     visible()
                     // Locale.US makes the caption format the same on every device.
                     text = String.format(
@@ -260,7 +262,7 @@ class SeldeNixActivity : BaseNetworkActivity(), SeldeNixView, TorriVoView {
             }
         }
         // The method block stays hidden until a payment method has been shown.
-        binding.llCardData.visible()
+        binding.firstBlock.visible()
     }
 
     override fun showError(url: String) {
@@ -313,7 +315,7 @@ class SeldeNixActivity : BaseNetworkActivity(), SeldeNixView, TorriVoView {
         setupViews(withdrawType)
         // The watcher is attached only after setup, so the presenter hears of user edits and
         // nothing earlier.
-        binding.etTransferMoneySum.apply {
+        binding.inputField.apply {
             addTextChangedListener(sumWatcher)
             disableTextSelection()
         }
@@ -381,22 +383,23 @@ class SeldeNixActivity : BaseNetworkActivity(), SeldeNixView, TorriVoView {
         }
         // Built as "<formatted minimum> <symbol>", e.g. "100 ₴" for a minimum of 100 and symbol
         // "₴".
-        val amount = refillInfo.methodLimits.minAmount.formatByPolicy() +
+        val amount = refillInfo.methodLimits.minSum.formatByPolicy() +
                 " " + currencySymbol
         Launcher.startInfoActivityWithValues(
             this,
             infoType,
-            refillInfo.methodLimits.commission.toString(),
+            // The withdraw settings carry no commission, so the first condition has no value.
+            null,
             amount
         )
     }
 
     override fun clearInput() {
-        binding.transferSumErrorText.gone()
+        binding.captionThree.gone()
     }
 
     override fun showSuccess() {
-        binding.btSeldeNix.setDisabled()
+        binding.actionButton.setDisabled()
     }
 
     override fun close() {
@@ -404,7 +407,7 @@ class SeldeNixActivity : BaseNetworkActivity(), SeldeNixView, TorriVoView {
     }
 
     override fun enableRefillButton() {
-        binding.btSeldeNix.enableView()
+        binding.actionButton.enableView()
     }
 
     data class SeldeNixNavigationData(
@@ -414,3 +417,18 @@ class SeldeNixActivity : BaseNetworkActivity(), SeldeNixView, TorriVoView {
         val cardId: String
     )
 }
+
+/** Opens the screen that asks for the card's additional payment info before the transfer. */
+private fun Launcher.startSeldeNixAdditionalPaymentInfoActivity(
+    context: Context,
+    data: SeldeNixActivity.SeldeNixNavigationData
+) = context.startActivity(
+    Intent().setClassName(
+        context,
+        "ua.com.evrivel.uklondriver.features.profile.transfer.refillcardadditionalpaymentinfo.SeldeNixAdditionalPaymentInfoActivity"
+    )
+        .putExtra("EXTRA_WALLET_ID", data.walletId)
+        .putExtra("EXTRA_SUM", data.sum)
+        .putExtra("EXTRA_PAN_TRUNCATED", data.panTruncated)
+        .putExtra("EXTRA_CARD_ID", data.cardId)
+)

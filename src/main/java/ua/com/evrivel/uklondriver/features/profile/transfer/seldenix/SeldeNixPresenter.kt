@@ -47,8 +47,8 @@ import app.wallet.Balance
 
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.features.profile.transfer.seldenix.WithdrawType.CardWithdrawType
-import ua.com.evrivel.uklondriver.features.profile.transfer.seldenix.WithdrawType.PashaPayM10Type
-import ua.com.evrivel.uklondriver.features.profile.transfer.seldenix.WithdrawType.PayoneerWithdrawType
+import ua.com.evrivel.uklondriver.features.profile.transfer.seldenix.WithdrawType.PashaPayM10 as PashaPayM10Type
+import ua.com.evrivel.uklondriver.features.profile.transfer.seldenix.WithdrawType.Payoneer as PayoneerWithdrawType
 import ua.com.evrivel.uklondriver.features.profile.transfer.torrivo.TorriVoActivity
 
 import kotlinx.coroutines.CoroutineDispatcher
@@ -123,7 +123,7 @@ class SeldeNixPresenter(
             }
             router.onRefillSucceeded(refillMethodName, withdrawType, target)
         } else {
-            view.hideKeyboard()
+            view.showPremoderationError()
         }
     }
 
@@ -132,7 +132,7 @@ class SeldeNixPresenter(
             is FirmwareException -> view.hideLoading()
             is GroupException -> view.showLoading()
             is IllegalStateException -> view.retry()
-            else -> view.hideKeyboard()
+            else -> view.showPremoderationError()
         }
     }
 
@@ -241,7 +241,7 @@ class SeldeNixPresenter(
             if (cardId == null) return@withContext OperationResult.ERROR
 
             // Each call gets a new id, so every confirmation builds a separate PaymentData.
-            val refillId = UuidGenerator.compactId
+            val refillId = UuidGenerator.getCompactId()
             val amount = sum.toDouble()
             // A TIN is sent only for the TaxIdentificationNumber variant; any other variant sends
             // null.
@@ -284,14 +284,14 @@ class SeldeNixPresenter(
 
     private suspend fun getPaymentInfo() = withContext(ioDispatcher) {
         when (val data = withdrawType) {
-            is CardWithdrawType -> getPaymentCardInfoUseCase.execute(walletId, data.cardId)
+            is CardWithdrawType -> getPaymentCardInfoUseCase.execute(walletId, data.cardId.orEmpty())
             PashaPayM10Type -> getPashaPayM10AccountInfoUseCase.execute(walletId)
             is PayoneerWithdrawType -> getPayoneerAccountInfoUseCase.execute(walletId, data.payeeId)
         }
     }
 
     // Public methods
-    fun onResume() {
+    fun onViewResumed() {
         isViewResumed = true
         // A pending result is consumed here, and in that case payment info is not reloaded.
         pendingResult?.let {
@@ -300,7 +300,7 @@ class SeldeNixPresenter(
         } ?: reloadPaymentInfo()
     }
 
-    fun onPause() {
+    fun onViewPaused() {
         isViewResumed = false
     }
 
@@ -335,12 +335,12 @@ class SeldeNixPresenter(
             currencySymbol = balance.currencySymbol
             view.showTitle(balance.currencySymbol)
             with(balance.amount) {
-                view.showDialog(amount = formatByPolicy(), currency = balance.currencySymbol, isNegative(value))
+                view.showDialog(amount = formatByPolicy(), currency = balance.currencySymbol, withSign = value.isNegative())
             }
         }
     }
 
-    fun onTransferMoneyButtonClick(sumText: String) {
+    fun onTransferMoneyClick(sumText: String) {
         val operationSum = parseSum(sumText)
         paymentInfo?.let { paymentInfo ->
             scope?.launch {
@@ -413,7 +413,7 @@ class SeldeNixPresenter(
                                     view.showSuccess()
                                 }
                                 else -> {
-                                    view.onBackPressed()
+                                    view.enableRefillButton()
                                 }
                             }
                         }

@@ -22,7 +22,8 @@ import app.dialog2.RequestDialogFragment
 import app.dialog2.createDialog
 import app.dialog2.createMessageDialog
 import app.locale.getStringSafe
-import app.navigation.addOnBackPressListener
+import app.ui2.CheckMarkStyle
+import extensions.onBackPressed
 import app.order5.ProductType
 import app.ui2.resetRecyclerState
 import app.ui2.setGone
@@ -31,6 +32,13 @@ import app.ui2.tintCompoundDrawablesRes
 import app.ui2.viewBinding
 import dialog.BaseMessageDialogFragment
 import org.kodein.di.instance
+import product.restriction.ClosableScreen
+import product.restriction.ProductConditionsSwitchItem
+import product.restriction.ProductListView
+import product.restriction.ProductSwitchAdapter
+import product.restriction.RestrictionRuleAdapter
+import product.restriction.RestrictionRuleItem
+import product.restriction.VehicleProductConditionsPresenter
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.databinding.FragmentVehicleComplexProductBinding
 import ua.com.evrivel.uklondriver.features.profile.vehicle.VehicleActivity
@@ -53,7 +61,7 @@ class VehicleProductConditionsFragment :
      * Each switch change is forwarded to the presenter. The adapter's items are read back on Done
      * and on back press.
      */
-    private val conditionsAdapter by lazy { ProductSwitchAdapter(presenter::onProductConditionSwitched) }
+    private val conditionsAdapter by lazy { ProductSwitchAdapter(::showEmptyState) }
     private val rulesAdapter by lazy { RestrictionRuleAdapter() }
     private val restrictionsAdapter by lazy { RestrictionRuleAdapter() }
     private val performanceAdapter by lazy { RestrictionRuleAdapter() }
@@ -67,20 +75,20 @@ class VehicleProductConditionsFragment :
         val complexProductCode = arguments?.getString("extra_complex_product_code")
 
         (activity as VehicleActivity).supportActionBar?.let { actionBar ->
-            val productType = complexProductCode?.let { ProductType.fromCode(it) } ?: ProductType.Other("")
-            actionBar.title = productType.getProductTypeName(requireContext())
+            val productType = complexProductCode?.let { ProductType.fromCode(it) } ?: ProductType.Unhandled("")
+            actionBar.title = getProductTypeName(productType, requireContext())
         }
 
         // The view is attached before the product code is set, and the screen is attached after.
         presenter.attachView(this)
-        presenter.setProductCode(complexProductCode)
+        presenter.setProductType(complexProductCode)
         presenter.attachScreen(this)
 
         setupMenu()
 
         // Back presses go to the presenter with the current switch states. The listener is tied to
         // the view lifecycle and is removed with the view.
-        requireActivity().addOnBackPressListener(viewLifecycleOwner) {
+        onBackPressed(requireActivity(), viewLifecycleOwner) {
             presenter.onBackPressed(conditionsAdapter.getItems())
         }
 
@@ -143,7 +151,7 @@ class VehicleProductConditionsFragment :
 
     private fun scrollToComplexProduct(code: String) {
         // Only codes that parse to a complex product reset the list state.
-        if (ProductType.isComplexProduct(ProductType.fromCode(code))) {
+        if (ProductType.fromCode(code) is ProductType.Handled) {
             binding.complexProductsRecyclerView.resetRecyclerState(top = 1)
         }
     }
@@ -188,12 +196,12 @@ class VehicleProductConditionsFragment :
                 // the bubble goes away.
                 override fun onHide(bubbleShowCase: BubbleShowCase) {
                     bubbleShowCase.dismissAnimation()
-                    presenter.onShowCaseDismissed()
+                    presenter.handleAccessibleOnboardingIfShown()
                 }
 
                 override fun onDetach(bubbleShowCase: BubbleShowCase) {
                     bubbleShowCase.dismissAnimation()
-                    presenter.onShowCaseDismissed()
+                    presenter.handleAccessibleOnboardingIfShown()
                 }
 
                 override fun onShow(bubbleShowCase: BubbleShowCase) {
@@ -253,6 +261,11 @@ class VehicleProductConditionsFragment :
     }
 
     override fun hideEmptyState() {
+        menuItemVisible = false
+        (requireActivity() as MenuHost).invalidateMenu()
+    }
+
+    override fun showLoadingError() {
         // Any earlier error dialog is dismissed first, so at most one is tracked and shown.
         errorDialog?.dismiss()
         errorDialog = createMessageDialog(
@@ -266,7 +279,7 @@ class VehicleProductConditionsFragment :
         showToastFromRes(messageRes)
     }
 
-    override fun show(@StringRes textRes: Int, @ColorRes colorRes: Int) {
+    override fun showStatusText(@StringRes textRes: Int, @ColorRes colorRes: Int) {
         // Sets the text and tints the label's compound drawables with the given colour, then makes
         // it visible.
         binding.labelFour.run {
@@ -276,7 +289,7 @@ class VehicleProductConditionsFragment :
         }
     }
 
-    override fun showLoading2() {
+    override fun showDriverInFleetUnsatisfied() {
         // Hides the main content and shows the info view in its place.
         binding.clContainer.setGone()
         binding.infoView.run {
@@ -288,6 +301,14 @@ class VehicleProductConditionsFragment :
     }
 
     override fun showProgress() {
+        showProgress(CheckMarkStyle.DEFAULT)
+    }
+
+    override fun hideProgress2() {
+        hideProgress()
+    }
+
+    override fun notifyProductConditionsUpdated() {
         // Writes the result into the previous back stack entry's saved state, where the screen
         // below can read it. If there is no previous entry, nothing is written.
         findNavController().previousBackStackEntry?.savedStateHandle?.set("PRODUCT_CONDITIONS_RESULT", 6472)
@@ -306,12 +327,12 @@ class VehicleProductConditionsFragment :
         confirmDialog?.dismiss()
         confirmDialog = createDialog(
             title = requireContext().getStringSafe(R.string.confirm_action),
-            message = requireContext().getStringSafe(R.string.leave_screen_confirmation_text),
+            description = requireContext().getStringSafe(R.string.leave_screen_confirmation_text),
             colorSchema = ColoredDialogFragment.ColorSchema.GREEN,
-            negativeText = requireContext().getStringSafe(R.string.No),
-            positiveText = requireContext().getStringSafe(R.string.Yes),
-            positiveListener = { presenter.onConfirmDialogPositiveClick() },
-            negativeListener = { presenter.onConfirmDialogNegativeClick() }
+            cancellationText = requireContext().getStringSafe(R.string.No),
+            confirmationText = requireContext().getStringSafe(R.string.Yes),
+            // Yes leaves without saving; No keeps the screen with its edits.
+            onPrimaryClick = { presenter.closeScreen() }
         ).also { it.showIfNotAdded(childFragmentManager) }
     }
 

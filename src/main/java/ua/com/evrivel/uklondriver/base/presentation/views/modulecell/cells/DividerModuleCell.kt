@@ -41,6 +41,14 @@ abstract class DividerModuleCell<V : ViewBinding>(
         setDividerVisible(true)
     }
 
+    /**
+     * Back to the defaults: the bottom-by-main type, hidden.
+     */
+    fun resetDividers() {
+        currentDividerType = DIVIDER_BOTTOM_BY_MAIN_CONTENT_TYPE
+        setDividerVisible(false)
+    }
+
     abstract fun showDivider()
     abstract fun hideDivider()
 
@@ -52,9 +60,6 @@ abstract class DividerModuleCell<V : ViewBinding>(
      */
     abstract fun setMainBlockPadding(left: Int = 0, top: Int = 8, right: Int = 0, bottom: Int = 8)
 
-    /**
-     * Nothing calls this with false, so hideDivider is reached only directly.
-     */
     private fun setDividerVisible(value: Boolean) {
         dividerVisible = value
         if (dividerVisible) showDivider() else hideDivider()

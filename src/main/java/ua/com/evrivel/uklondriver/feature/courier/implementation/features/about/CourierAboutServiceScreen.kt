@@ -1,6 +1,7 @@
 package ua.com.evrivel.uklondriver.feature.courier.implementation.features.about
 
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
@@ -8,9 +9,11 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Surface
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.theme4.AppColors
+import app.theme4.AppDimens
 import components.BaseToolbar
 import app.ui.components.NavigationConfig
 import app.ui.components.TitleDescriptionSmallItem
@@ -136,4 +139,26 @@ private fun LazyListScope.legalInfoItems(
             )
         }
     }
+}
+
+@Composable
+private fun CourierAboutMainInfo() = SectionHeader(stringResource(StringRes.courier_about_main_info_header))
+
+@Composable
+private fun SocialNetworkInfo() = SectionHeader(stringResource(StringRes.courier_about_social_networks_header))
+
+@Composable
+private fun LegalInfo() = SectionHeader(stringResource(StringRes.courier_about_legal_info_header))
+
+/** A section title on the list's background, padded like the rows below it. */
+@Composable
+private fun SectionHeader(title: String) {
+    Text(
+        text = title,
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(start = AppDimens.space12, top = AppDimens.space16, end = AppDimens.space12, bottom = AppDimens.space8),
+        color = DriverTheme.colorsLegacy.textSecondary,
+        fontSize = AppDimens.titleTextSize,
+    )
 }

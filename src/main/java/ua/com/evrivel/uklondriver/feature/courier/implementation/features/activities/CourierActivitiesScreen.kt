@@ -36,7 +36,7 @@ import app.ui.components.NavigationConfig
 import app.onboarding.OnboardingCallbacks
 import app.onboarding.OnboardingContainer
 import app.onboarding.OnboardingContainerState
-import onboarding.defaultBalloonBuilder
+import app.onboarding.defaultBalloonBuilder
 import strings.stringResource
 import text.buildHighlightedString
 import resources.R
@@ -44,29 +44,27 @@ import app.theme4.AppDimens
 import app.theme4.AppColors
 import ui.theme.DriverTheme
 import icons.ToolbarIcons
-import ua.com.evrivel.uklondriver.feature.courier.implementation.features.activities.CourierActivitiesContract.Event
-import ua.com.evrivel.uklondriver.feature.courier.implementation.features.activities.CourierActivitiesContract.State
 
 @ExperimentalMaterialApi
 @Composable
 fun CourierActivitiesContent(viewModel: CourierActivitiesViewModel) {
     // The screen recomposes on every state emission from the view model.
-    val state by viewModel.state.collectAsState()
+    val state by viewModel.screenState.collectAsState()
     CourierActivitiesScreen(state = state, onEvent = viewModel::onEvent)
 }
 
 @ExperimentalMaterialApi
 @Composable
 private fun CourierActivitiesScreen(
-    state: State,
-    onEvent: (Event) -> Unit
+    state: ScreenState,
+    onEvent: (CourierActivityAction) -> Unit
 ) {
     // The spinner is driven only by state.progress. After a pull, it keeps spinning until the view
     // model clears progress.
     val refreshing = state.progress
     val pullRefreshState = rememberPullRefreshState(
         refreshing = refreshing,
-        onRefresh = { onEvent(Event.Refresh) }
+        onRefresh = { onEvent(CourierActivityAction.Refresh) }
     )
 
     Scaffold(
@@ -90,8 +88,8 @@ private fun CourierActivitiesScreen(
                 CourierActivitiesLoadedState(
                     state = state,
                     callbacks = OnboardingCallbacks(
-                        onCloseClicked = { onEvent(Event.OnboardingCancelClicked) },
-                        onNextClicked = { onEvent(Event.OnboardingNextClicked) }
+                        onCloseClicked = { onEvent(CourierActivityAction.OnboardingCancelClicked) },
+                        onNextButtonClicked = { onEvent(CourierActivityAction.OnboardingOkClicked) }
                     )
                 )
             }
@@ -109,7 +107,7 @@ private fun CourierActivitiesScreen(
 }
 
 @Composable
-private fun CourierActivitiesLoadedState(state: State, callbacks: OnboardingCallbacks) {
+private fun CourierActivitiesLoadedState(state: ScreenState, callbacks: OnboardingCallbacks) {
     // Scrollable for the same reason as the error view: without it, the pull gesture never reaches
     // pullRefresh.
     Column(
@@ -138,7 +136,7 @@ private fun CourierActivitiesLoadedState(state: State, callbacks: OnboardingCall
 }
 
 @Composable
-private fun BoxScope.CourierActivitiesErrorState(errorState: State.ErrorState) {
+private fun BoxScope.CourierActivitiesErrorState(errorState: ScreenState.ErrorState) {
     // verticalScroll is needed even when the error view fits the screen. pullRefresh reacts to
     // nested-scroll drags, which a non-scrollable child would not send.
     InfoView(
@@ -156,8 +154,8 @@ private fun BoxScope.CourierActivitiesErrorState(errorState: State.ErrorState) {
 
 @Composable
 private fun ColumnScope.ActivitiesScore(
-    scoreState: State.ScoreState,
-    onboarding: State.Onboarding?,
+    scoreState: ScreenState.ScoreState,
+    onboarding: ScreenState.Onboarding?,
     callbacks: OnboardingCallbacks
 ) {
     Spacer(modifier = Modifier.height(AppDimens.space144))
@@ -167,9 +165,9 @@ private fun ColumnScope.ActivitiesScore(
     OnboardingContainer(
         state = onboarding?.let {
             OnboardingContainerState(
-                titleTextRes = it.titleResId,
+                titleResId = it.titleResId,
                 descriptionConfig = OnboardingContainerState.DescriptionConfig(
-                    text = AnnotatedString(it.description)
+                    description = AnnotatedString(it.description)
                 ),
                 nextButtonConfig = OnboardingContainerState.NextButtonConfig(it.buttonResId)
             )
@@ -181,10 +179,10 @@ private fun ColumnScope.ActivitiesScore(
         // Score value highlighted in the score color
         Text(
             text = buildHighlightedString(
-                scoreState.value,
-                scoreState.total,
+                scoreState.current,
+                scoreState.max,
                 colorResource(id = scoreState.colorRes),
-                AppColors.textPrimary
+                DriverTheme.colors.textPrimary
             ),
             modifier = Modifier.padding(AppDimens.space8),
             color = colorResource(id = scoreState.colorRes),
@@ -201,27 +199,27 @@ private fun ColumnScope.ActivitiesScore(
             .padding(AppDimens.space8),
         color = colorResource(id = scoreState.descriptionColorRes),
         textAlign = TextAlign.Center,
-        style = DriverTheme.typographyLegacy.bodyStrong
+        style = DriverTheme.typographyLegacy.subtitleStyle
     )
 }
 
 @Composable
-private fun Toolbar(onClick: (Event) -> Unit) {
+private fun Toolbar(onClick: (CourierActivityAction) -> Unit) {
     BaseToolbar(
         title = stringResource(id = R.string.courier_activities_title),
         navigationConfig = NavigationConfig {
-            onClick(Event.BackClicked)
+            onClick(CourierActivityAction.BackClicked)
         }
     ) {
         IconButton(
-            onClick = { onClick(Event.InfoClicked) },
+            onClick = { onClick(CourierActivityAction.InfoClicked) },
             content = ToolbarIcons.Info.content
         )
     }
 }
 
 @Composable
-private fun Gradations(state: List<State.GradationState>) {
+private fun Gradations(state: List<ScreenState.GradationState>) {
     Text(
         text = stringResource(id = R.string.courier_activities_gradations),
         modifier = Modifier.padding(AppDimens.space10),
@@ -234,12 +232,11 @@ private fun Gradations(state: List<State.GradationState>) {
     state.forEachIndexed { index, gradation ->
         TitleValue(
             item = TitleValueItem(
-                iconRes = gradation.iconRes,
-                title = gradation.title,
+                drawableLeftRes = gradation.iconRes,
+                text = gradation.title,
                 value = gradation.value,
-                colorValue = colorResource(id = gradation.colorRes),
-                iconTint = colorResource(id = gradation.colorRes),
-                isHighlighted = false
+                valueColor = colorResource(id = gradation.colorRes),
+                drawableLeftTint = colorResource(id = gradation.colorRes)
             ),
             showDivider = index != state.lastIndex
         )

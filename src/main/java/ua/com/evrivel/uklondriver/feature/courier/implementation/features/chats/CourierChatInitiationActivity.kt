@@ -61,6 +61,8 @@ class CourierChatInitiationActivity : BaseActivity() {
         dialog?.dismiss()
     }
 
+    private fun showError(message: String) = showErrorDialog(message, null)
+
     private fun sendMessage(message: String) {
         // The Boolean result picks which dialog is shown.
         val result = sendMessageToDispatcherUseCase.send(message)

@@ -7,7 +7,7 @@ import order.OrderState
 import app.order5.RoutePointType
 import app.order5.ThirdPartyPayment
 
-internal data class CourierRoute(
+data class CourierRoute(
     val routePoints: List<RoutePoint>,
     val isOrderSuspended: Boolean,
     val orderState: OrderState,

@@ -208,7 +208,7 @@ internal class CourierRouteAdapter(
 
         binding.tvBuyout.apply {
             // A zero buyout amount is hidden the same way as a missing one.
-            if (buyout == null || buyout.amount.isZero() || !isActionable) {
+            if (buyout == null || buyout.amount.isZero || !isActionable) {
                 setGone()
                 return
             }

@@ -18,19 +18,19 @@ import alerts.createDialog
 import alerts.createMessageDialog
 import app.dialog.BaseActivity
 import ui.binding.ScrollTextBinding
+import ui.binding.SwipeContentBinding
 import ui.binding.SwipeItemBinding
 import courier.R
-import dialogs.MessageDialog.ColorSchema
-import dialogs.MessageDialog.ContentType
-import dialogs.showMessageDialog
+import app.dialog.ColoredDialogFragment.ColorSchema
+import app.dialog.ColoredDialogFragment.LinkStyle as ContentType
 import app.order5.MapRoutePoint
-import domain.OrderCost
-import domain.OrderState
-import domain.RoutePoint
+import app.order5.OrderCost
+import app.order5.OrderState
+import app.order5.RoutePoint
 import app.courier.navigation.CourierNavigator
-import helpers.destinationText
-import helpers.formatAmount
-import helpers.orderStateTitle
+import app.courier.navigation.formatAmount
+import app.courier.navigation.getOrderStateTitle
+import app.courier.navigation.getOrderTitle
 import courier.dialog.DeliveryTypeInformerDialog
 import java.util.Locale
 import kotlinx.coroutines.Job
@@ -42,15 +42,19 @@ import locale.getStringSafe
 import messages.CancelLabelMessage
 import app.courier.order3.CourierOrder
 import app.money.MoneyAmount
+import app.ui2.CheckMarkStyle
+import app.money.format
+import app.money.formatByPolicy
+import navigation.Router
 import courier.navigation.CourierNavigatorFragment
 import courier.end.CourierEndType
 import org.kodein.di.instance
-import payments.buildPaymentSpannable
+import app.delivery.presentation.buildPaymentSpannable
 import app.notification.CancelNotificationRequest
 import dalnemex.DalneMexView
-import sheets.ExtraBottomSheet
-import app.courier.techsupport.CourierTechSupportBottomSheet
-import app.courier.techsupport.OpenedFrom
+import app.dialog.BaseBottomSheetFragment as ExtraBottomSheet
+import ui.techsupport.OpenedFrom
+import ui.techsupport.TechSupportBottomSheet as CourierTechSupportBottomSheet
 import ua.com.evrivel.uklondriver.base.presentation.utils.navigator.Navigator
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.mapfragment.CourierMapFragment
 import app.common.TextSpanFormatter
@@ -62,6 +66,10 @@ import views.setExpandedOnShow
 import views.setGone
 import views.setVisible
 import views.setVisibleOrGone
+
+// The swipe item's included content layout, under the name this screen uses.
+private val SwipeItemBinding.content: SwipeContentBinding
+    get() = itemHeader
 
 /**
  * Screen for the courier's current order. It renders what CurrentCourierOrderPresenter pushes
@@ -128,9 +136,9 @@ class CurrentCourierOrderActivity :
         val distanceView = driverLocation.tvDistanceToClient
         distanceView.text = getString(R.string.distance_calculating)
         distanceView.setBackgroundResource(R.drawable.bg_distance_placeholder)
-        distanceView.setDrawableStart(null)
+        distanceView.setCompoundDrawablesRelative(null, null, null, null)
         distanceView.setVisible()
-        driverLocation.icon.d()
+        driverLocation.icon.startShimmer()
     }
 
     private fun expandBottomSheet() {
@@ -174,7 +182,7 @@ class CurrentCourierOrderActivity :
         toolbar.setNavigationOnClickListener {
             finish()
         }
-        initToolbar()
+        initToolbar(toolbar, toolbar.title?.toString().orEmpty())
     }
 
     /**
@@ -186,7 +194,7 @@ class CurrentCourierOrderActivity :
         val b = ScrollTextBinding.inflate(layoutInflater)
 
         b.fifthText.apply {
-            visibility = if (actionParameters.isFifthActionVisible) View.VISIBLE else View.GONE
+            visibility = if (actionParameters.isCancelOrderEnabled) View.VISIBLE else View.GONE
             setOnClickListener {
                 actionsSheet?.cancel()
                 presenter.onFifthActionClicked()
@@ -194,7 +202,7 @@ class CurrentCourierOrderActivity :
         }
 
         b.secondText.apply {
-            visibility = if (actionParameters.isSecondActionVisible) View.VISIBLE else View.GONE
+            visibility = if (actionParameters.isSupportEnabled) View.VISIBLE else View.GONE
             setOnClickListener {
                 actionsSheet?.cancel()
                 presenter.onSecondActionClicked()
@@ -202,21 +210,21 @@ class CurrentCourierOrderActivity :
         }
 
         b.fourthText.apply {
-            visibility = if (actionParameters.fourthAction.isVisible) View.VISIBLE else View.GONE
-            // The label follows isEnabled, but the click passes fourthAction.value. Both are fixed
-            // when the sheet is built, so new parameters need another updateActions call.
-            text = if (actionParameters.fourthAction.isEnabled) {
+            visibility = if (actionParameters.idle.isEnabled) View.VISIBLE else View.GONE
+            // The label and the click both follow idle.isStarted as it was when the sheet was
+            // built, so new parameters need another updateActions call.
+            text = if (!actionParameters.idle.isStarted) {
                 getStringSafe(R.string.status_ready_title)
             } else {
                 getStringSafe(R.string.action_toggle_off)
             }
             setOnClickListener {
                 actionsSheet?.cancel()
-                presenter.onFourthActionClicked(actionParameters.fourthAction.value)
+                presenter.onFourthActionClicked(actionParameters.idle.isStarted)
             }
         }
         b.firstText.apply {
-            visibility = if (actionParameters.isFirstActionVisible) View.VISIBLE else View.GONE
+            visibility = if (actionParameters.isParcelNotDelivered) View.VISIBLE else View.GONE
             setOnClickListener {
                 actionsSheet?.cancel()
                 presenter.onFirstActionClicked()
@@ -224,7 +232,7 @@ class CurrentCourierOrderActivity :
         }
 
         b.thirdText.apply {
-            visibility = if (actionParameters.isThirdActionVisible) View.VISIBLE else View.GONE
+            visibility = if (actionParameters.isAccidentInformEnabled) View.VISIBLE else View.GONE
             setOnClickListener {
                 actionsSheet?.cancel()
                 presenter.onThirdActionClicked()
@@ -257,8 +265,8 @@ class CurrentCourierOrderActivity :
         showMessageDialog(
             message = getStringSafe(messageRes),
             title = title,
-            linkText = getStringSafe(R.string.dialog_ok),
-            linkStyle = colorSchema,
+            negativeText = getStringSafe(R.string.dialog_ok),
+            colorSchema = colorSchema,
         )
     }
 
@@ -307,14 +315,13 @@ class CurrentCourierOrderActivity :
         showMessageDialog(
             message =
                 buildPaymentSpannable(
-                    this,
-                    routePoint.balanceType,
-                    routePoint.cost.cashAmount,
+                    routePoint.payment,
+                    routePoint.client.type,
                     currencySymbol,
-                ),
+                ).toString(),
             title = getStringSafe(R.string.payment_details_title),
-            linkStyle = ColorSchema.GREEN,
-            onClosedListener = { presenter.onPaymentDialogClosed() },
+            colorSchema = ColorSchema.GREEN,
+            listener = { presenter.onPaymentDialogClosed() },
         )
     }
 
@@ -330,7 +337,7 @@ class CurrentCourierOrderActivity :
                 onPositiveClick = { presenter.onBuyoutConfirmed() },
                 onNegativeClick = { presenter.onDialogDismissed() },
                 onDismiss = { presenter.onDialogDismissed() },
-            ).apply { showIn(supportFragmentManager) }
+            ).apply { showIfNotAdded(supportFragmentManager) }
     }
 
     override fun showRoute(
@@ -340,7 +347,7 @@ class CurrentCourierOrderActivity :
     ) {
         val paymentDetailsView = binding.content.paymentDetailsView
         paymentDetailsView.setVisible()
-        paymentDetailsView.bind(orderCashAmount, balanceDelta, currencySymbol)
+        paymentDetailsView.showBalanceDelta(orderCashAmount, balanceDelta, currencySymbol)
     }
 
     /**
@@ -375,15 +382,7 @@ class CurrentCourierOrderActivity :
             }
     }
 
-    override fun showUpdateError() {
-        showMessageDialog(
-            message = getStringSafe(R.string.error_order_update),
-            title = getStringSafe(R.string.dialog_error_title),
-            linkStyle = ColorSchema.RED,
-        )
-    }
-
-    override fun showStatus(
+    override fun showState(
         recipientName: String,
         isNewOrder: Boolean,
         isPickupClient: Boolean,
@@ -446,28 +445,20 @@ class CurrentCourierOrderActivity :
         val b = binding.content
         val titleView = b.tvDestinationTitle
         titleView.setVisible()
-        titleView.text = orderStateTitle(orderState)
+        titleView.text = getOrderStateTitle(this, orderState)
         val destinationView = b.tvDestination
         destinationView.setVisible()
         destinationView.text =
             String.format(
                 getStringSafe(R.string.two_values_format),
-                destinationText(orderState, trackingNumbers),
+                getOrderTitle(this, orderState, trackingNumbers),
                 getStringSafe(R.string.destination_suffix),
             )
     }
 
-    override fun showCancelError() {
-        showMessageDialog(
-            message = getStringSafe(R.string.error_order_cancel),
-            title = getStringSafe(R.string.dialog_error_title),
-            linkStyle = ColorSchema.RED,
-        )
-    }
-
     override fun showPaymentInfo(
         isCash: Boolean,
-        amount: MoneyAmount?,
+        amount: MoneyAmount,
         symbol: String,
     ) {
         deliveryTypeDialog?.dismiss()
@@ -502,7 +493,7 @@ class CurrentCourierOrderActivity :
         showMessageDialog(
             message = getStringSafe(R.string.error_order_progress),
             title = getStringSafe(R.string.dialog_error_title),
-            linkStyle = ColorSchema.RED,
+            colorSchema = ColorSchema.RED,
         )
     }
 
@@ -516,14 +507,6 @@ class CurrentCourierOrderActivity :
                 distance,
                 getStringSafe(R.string.distance_unit),
             )
-    }
-
-    override fun showLoadError() {
-        showMessageDialog(
-            message = getStringSafe(R.string.error_route_load),
-            title = getStringSafe(R.string.dialog_error_title),
-            linkStyle = ColorSchema.RED,
-        )
     }
 
     override fun showRetry() {
@@ -548,7 +531,7 @@ class CurrentCourierOrderActivity :
             String.format(
                 getStringSafe(R.string.buyout_payment_format),
                 getStringSafe(R.string.buyout_payment_label),
-                buyout.amount.formatFull(),
+                buyout.amount.formatByPolicy(MoneyAmount.CoinsPolicy.SHOW_COINS),
                 buyout.currencySymbol,
             )
         buyoutConfirmDialog =
@@ -558,11 +541,11 @@ class CurrentCourierOrderActivity :
                 contentType = ContentType.TEXT,
                 onPositiveClick = { showDropoffDetails(orderId, dropoffId, clientPhone) },
                 onNegativeClick = { presenter.onDialogDismissed() },
-            ).apply { showIn(supportFragmentManager) }
+            ).apply { showIfNotAdded(supportFragmentManager) }
     }
 
     override fun showDriverMessage(latLng: String) {
-        notificationBus.post(CancelLabelMessage(this))
+        notificator.post(CancelLabelMessage(this))
         // Cancelling the pending job means only the latest copy schedules the withdrawal, so an
         // earlier timer cannot remove a newer hint.
         liveLocationJob?.cancel()
@@ -570,7 +553,7 @@ class CurrentCourierOrderActivity :
         liveLocationJob =
             activityScope?.launch {
                 delay(3000L)
-                notificationBus.post(CancelNotificationRequest(CancelLabelMessage::class.java))
+                notificator.post(CancelNotificationRequest(CancelLabelMessage::class.java))
             }
         copyToClipboard("Address lat lng", latLng)
     }
@@ -582,7 +565,7 @@ class CurrentCourierOrderActivity :
             String.format(
                 getStringSafe(R.string.buyout_format),
                 getStringSafe(R.string.buyout_accept_label),
-                buyout.amount.formatShort(),
+                buyout.amount.format(),
                 buyout.currencySymbol,
             )
         buyoutDialog =
@@ -593,7 +576,7 @@ class CurrentCourierOrderActivity :
                 onPositiveClick = { presenter.onBuyoutAccepted() },
                 onNegativeClick = { presenter.onBuyoutDeclined() },
                 onDismiss = { presenter.onDialogDismissed() },
-            ).apply { showIn(supportFragmentManager) }
+            ).apply { showIfNotAdded(supportFragmentManager) }
     }
 
     override fun showSupport() {
@@ -628,7 +611,7 @@ class CurrentCourierOrderActivity :
                 isCheckBoxChecked = false,
                 buttonText = getStringSafe(R.string.dialog_got_it),
                 onButtonClick = { presenter.onMessageDialogResult(it) },
-            ).apply { showIn(supportFragmentManager) }
+            ).apply { showIfNotAdded(supportFragmentManager) }
     }
 
     override fun hideMap() {
@@ -641,14 +624,7 @@ class CurrentCourierOrderActivity :
                 onPositiveClick = { presenter.onBuyoutAccepted() },
                 onNegativeClick = { presenter.onBuyoutDeclined() },
                 onDismiss = { presenter.onDialogDismissed() },
-            ).apply { showIn(supportFragmentManager) }
-    }
-
-    override fun showOrderDetails(
-        orderId: String,
-        isActive: Boolean,
-    ) {
-        CourierNavigator.openOrderDetails(this, orderId)
+            ).apply { showIfNotAdded(supportFragmentManager) }
     }
 
     override fun showToast(count: Int) {
@@ -660,7 +636,7 @@ class CurrentCourierOrderActivity :
                 checkBoxText = getStringSafe(R.string.dialog_do_not_show_again),
                 buttonText = getStringSafe(R.string.dialog_got_it),
                 onButtonClick = { presenter.onToastDialogResult(it) },
-            ).apply { showIn(supportFragmentManager) }
+            ).apply { showIfNotAdded(supportFragmentManager) }
     }
 
     override fun showRating() {
@@ -668,21 +644,21 @@ class CurrentCourierOrderActivity :
         showMessageDialog(
             message = getStringSafe(R.string.rating_message),
             title = title,
-            linkText = getStringSafe(R.string.dialog_ok),
-            linkStyle = ColorSchema.GREEN,
+            negativeText = getStringSafe(R.string.dialog_ok),
+            colorSchema = ColorSchema.GREEN,
         )
     }
 
     override fun showTitle(polyline: String) {
-        mapFragment.showPolyline(polyline)
+        mapFragment.setPolyline(polyline)
     }
 
     override fun showDropoffDetails(
         orderId: String,
         dropoffId: Int?,
-        clientPhone: String,
+        clientPhone: String?,
     ) {
-        CourierNavigator.openBuyoutPayment(this, orderId, dropoffId, clientPhone, activityLauncher)
+        CourierNavigator.openBuyoutPayment(this, orderId, dropoffId, clientPhone.orEmpty(), activityLauncher)
     }
 
     override fun showSubtitle(orderId: String) {
@@ -698,7 +674,7 @@ class CurrentCourierOrderActivity :
     }
 
     override fun showItems(mapRoutePoints: List<MapRoutePoint>) {
-        mapFragment.showRoutePoints(mapRoutePoints)
+        mapFragment.setRoutePoints(mapRoutePoints)
     }
 
     override fun showComment(desiredArrivalTime: String) {
@@ -734,14 +710,15 @@ class CurrentCourierOrderActivity :
         orderId: String,
         isEnabled: Boolean,
     ) {
-        CourierNavigator.openRating(this, orderId, isEnabled)
+        // The rating screen takes only the order id.
+        CourierNavigator.openRating(this, orderId)
     }
 
     override fun showOnline() {
         showMessageDialog(
             message = getStringSafe(R.string.error_go_online),
             title = getStringSafe(R.string.dialog_error_title),
-            linkStyle = ColorSchema.RED,
+            colorSchema = ColorSchema.RED,
         )
     }
 
@@ -801,7 +778,7 @@ class CurrentCourierOrderActivity :
             String.format(
                 getString(R.string.buyout_format),
                 getStringSafe(R.string.buyout_return_label),
-                buyout.amount.formatShort(),
+                buyout.amount.format(),
                 buyout.currencySymbol,
             )
         buyoutDialog =
@@ -812,7 +789,7 @@ class CurrentCourierOrderActivity :
                 onPositiveClick = { presenter.onBuyoutConfirmed() },
                 onNegativeClick = { presenter.onBuyoutReturned() },
                 onDismiss = { presenter.onDialogDismissed() },
-            ).apply { showIn(supportFragmentManager) }
+            ).apply { showIfNotAdded(supportFragmentManager) }
     }
 
     override fun showLabel(
@@ -840,21 +817,13 @@ class CurrentCourierOrderActivity :
                 negativeButtonText = cancelText,
                 positiveButtonText = confirmText,
                 onPositiveClick = { presenter.onWarningConfirmed() },
-            ).apply { showIn(supportFragmentManager) }
-    }
-
-    override fun showIssueError() {
-        showMessageDialog(
-            message = getStringSafe(R.string.error_order_issue),
-            title = getStringSafe(R.string.dialog_error_title),
-            linkStyle = ColorSchema.RED,
-        )
+            ).apply { showIfNotAdded(supportFragmentManager) }
     }
 
     override fun showLink(distanceToFirstPoint: String) {
         val driverLocation = binding.content.driverLocation
         driverLocation.root.setVisible()
-        driverLocation.icon.a()
+        driverLocation.icon.stopShimmer()
         val distanceView = driverLocation.tvDistanceToClient
         distanceView.setDrawableStart(R.drawable.ic_distance)
         distanceView.background = null
@@ -872,7 +841,7 @@ class CurrentCourierOrderActivity :
         driverLocation.root.setGone()
         driverLocation.tvDistanceToClient.setGone()
         val icon = driverLocation.icon
-        icon.a()
+        icon.stopShimmer()
         icon.setGone()
     }
 
@@ -880,7 +849,7 @@ class CurrentCourierOrderActivity :
         showMessageDialog(
             message = getStringSafe(R.string.error_open_link),
             title = getStringSafe(R.string.dialog_error_title),
-            linkStyle = ColorSchema.RED,
+            colorSchema = ColorSchema.RED,
         )
     }
 
@@ -906,7 +875,7 @@ class CurrentCourierOrderActivity :
                 checkBoxText = getStringSafe(R.string.dialog_do_not_show_again),
                 buttonText = getStringSafe(R.string.dialog_got_it),
                 onButtonClick = { presenter.onTipDialogResult(it) },
-            ).apply { showIn(supportFragmentManager) }
+            ).apply { showIfNotAdded(supportFragmentManager) }
     }
 
     override fun setButtonsEnabled(
@@ -947,7 +916,7 @@ class CurrentCourierOrderActivity :
         fragment.showIfNotAdded(supportFragmentManager)
     }
 
-    override fun openRoutePoint(
+    override fun openDropoffPoint(
         orderId: String,
         currentPointId: Int?,
     ) {
@@ -971,7 +940,7 @@ class CurrentCourierOrderActivity :
     ) {
         // When the helper calls back, the presenter is told first, and then the chooser is
         // reopened for the destination point the helper supplies.
-        navigationHelper.openNavigator(this, navigator, routePoint) { destinationPoint ->
+        Router.NavigatorLauncher.launch(this, navigator, routePoint) { destinationPoint ->
             presenter.onNavigationStarted()
             showWarning(destinationPoint)
         }
@@ -982,7 +951,7 @@ class CurrentCourierOrderActivity :
         isAlternative: Boolean,
     ) {
         val commentView = binding.content.viewComment
-        commentView.setComment(
+        commentView.setTitleAndComment(
             getStringSafe(
                 if (isAlternative) R.string.comment_title_alternative else R.string.comment_title,
             ),
@@ -997,7 +966,7 @@ class CurrentCourierOrderActivity :
         showMessageDialog(
             message = getStringSafe(R.string.error_order_cancel_request),
             title = getStringSafe(R.string.dialog_error_title),
-            linkStyle = ColorSchema.RED,
+            colorSchema = ColorSchema.RED,
         )
     }
 
@@ -1008,13 +977,12 @@ class CurrentCourierOrderActivity :
         showMessageDialog(
             message =
                 buildPaymentSpannable(
-                    this,
-                    routePoint.balanceType,
-                    routePoint.cost.cashAmount,
+                    routePoint.payment,
+                    routePoint.client.type,
                     currencySymbol,
-                ),
+                ).toString(),
             title = getStringSafe(R.string.payment_details_title),
-            linkStyle = ColorSchema.GREEN,
+            colorSchema = ColorSchema.GREEN,
         )
     }
 
@@ -1025,42 +993,12 @@ class CurrentCourierOrderActivity :
         showMessageDialog(
             message = getStringSafe(messageRes),
             title = getStringSafe(R.string.dialog_error_title),
-            linkStyle = colorSchema,
+            colorSchema = colorSchema,
         )
-    }
-
-    override fun showDeliveryConfirmation(isEnabled: Boolean) {
-        confirmDialog?.dismiss()
-        val title = getStringSafe(R.string.delivery_confirm_title)
-        val message =
-            getStringSafe(
-                if (isEnabled) R.string.delivery_confirm_message_on else R.string.delivery_confirm_message_off,
-            )
-        val iconRes = R.drawable.ic_delivery_confirm
-        confirmDialog =
-            createDialog(
-                title = title,
-                message = message,
-                colorSchema = ColorSchema.YELLOW,
-                iconRes = iconRes,
-                positiveButtonText = getStringSafe(R.string.dialog_confirm),
-                onPositiveClick = { presenter.onDeliveryConfirmed() },
-            ).apply { showIn(supportFragmentManager) }
     }
 
     override fun hideCancel() {
         showFailureDialog(R.string.order_failure_message, ColorSchema.RED)
-    }
-
-    override fun hideRideStatus() {
-        binding.content.tvRideStatusDescription.setGone()
-    }
-
-    override fun showOrderError() {
-        showMessageDialog(
-            message = getStringSafe(R.string.error_order_generic),
-            title = getStringSafe(R.string.dialog_error_title),
-        )
     }
 
     override fun onItemLongClick(position: Int) {
@@ -1068,11 +1006,7 @@ class CurrentCourierOrderActivity :
     }
 
     override fun hideActions() {
-        navigationHelper.openNavigatorSettings(this)
-    }
-
-    override fun showHint(textRes: Int) {
-        binding.content.tvHint.text = fromHtmlCompat(getStringSafe(textRes))
+        CourierNavigator.openSettings(this)
     }
 
     override fun showNoInternet() {
@@ -1082,26 +1016,19 @@ class CurrentCourierOrderActivity :
         )
     }
 
-    override fun showConnectionError() {
-        showMessageDialog(
-            message = getStringSafe(R.string.error_no_connection),
-            title = getStringSafe(R.string.dialog_error_title),
-        )
-    }
-
-    override fun hideContactPanel() {
+    override fun hideCallButton() {
         binding.content.contactPanel.root.setGone()
     }
 
-    override fun hidePaymentDetails() {
+    override fun hideRoute() {
         binding.content.paymentDetailsView.setGone()
     }
 
-    override fun showContactPanel() {
+    override fun showCallButton() {
         binding.content.contactPanel.root.setVisible()
     }
 
-    override fun setAgeVerificationVisible(isVisible: Boolean) {
+    override fun setVisible(isVisible: Boolean) {
         binding.content.viewAgeVerification.setVisibleOrGone(isVisible)
     }
 
@@ -1120,7 +1047,60 @@ class CurrentCourierOrderActivity :
         binding.actionPanel.tvCost.setGone()
     }
 
-    override fun resetSwipe() {
+    override fun showStartScreen() {
+        setupHeaderTitle()
+        expandBottomSheet()
+    }
+
+    override fun showFinishScreen() {
+        hideBadge()
+        showCompleteButton()
+    }
+
+    override fun showBadge() {
+        binding.content.driverLocation.root.setVisible()
+    }
+
+    override fun showErrorMessage(message: Int) {
+        showMessageWithAction(message, ColorSchema.RED)
+    }
+
+    override fun showEmptyState() {
+        binding.content.list.setGone()
+    }
+
+    override fun hideEmptyState() {
+        binding.content.list.setVisible()
+    }
+
+    override fun showMap() {
+        mapFragment.view?.setVisible()
+    }
+
+    override fun showEmptyMessage() {
+        binding.content.tvHint.setGone()
+    }
+
+    override fun setSwipeEnabled(enabled: Boolean) {
+        binding.swipeLayout.setEnabledSwipe(enabled)
+    }
+
+    override fun showNoNetworkDialog() {
+        showMessageDialog(
+            message = getStringSafe(R.string.error_no_connection),
+            title = getStringSafe(R.string.dialog_error_title),
+            colorSchema = ColorSchema.RED,
+        )
+    }
+
+    override fun onBackPressedOffline() = showNoNetworkDialog()
+
+    // The order's requests show the progress dialog while they run.
+    override fun setLoading(orderId: String, isLoading: Boolean) {
+        if (isLoading) showProgress(CheckMarkStyle.DEFAULT) else hideProgress()
+    }
+
+    private fun resetSwipe() {
         binding.swipeLayout.x()
     }
 

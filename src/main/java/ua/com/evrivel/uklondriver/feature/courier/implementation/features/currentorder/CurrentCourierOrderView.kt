@@ -7,9 +7,9 @@ import app.dialog.ColoredDialogFragment
 import app.money.MoneyAmount
 import app.network.base.NetworkErrorView
 import app.order5.MapRoutePoint
-import ordermodel.OrderCost
-import ordermodel.OrderState
-import ordermodel.RoutePoint
+import app.order5.OrderCost
+import app.order5.OrderState
+import app.order5.RoutePoint
 
 /**
  * Screen contract for the current courier order. Implementations must also provide
@@ -83,7 +83,7 @@ interface CurrentCourierOrderView : NetworkErrorView {
 
     fun setProgress(progress: Float)
 
-    fun hideProgress()
+    override fun hideProgress()
 
     fun setButtonsEnabled(canCancelOrder: Boolean, canContinueOrder: Boolean)
 

@@ -5,11 +5,12 @@ import app.courier.order3.CourierOrder
 internal suspend fun CurrentCourierOrderPresenter.idleTimerContinuation(
     routePoint: CourierOrder.Route.RoutePoint?,
 ) {
-    // A null route point sends null parcel id and type. Idle always comes from the order.
+    // Nothing is sent without a route point with a parcel id, or without idle info. Idle always
+    // comes from the order.
     startPaidDeliveryIdleUseCase.updateRoutePoint(
         orderId = order.orderId,
-        parcelId = routePoint?.parcelId,
-        routePointType = routePoint?.type,
-        idle = order.routePointIdle
+        parcelId = routePoint?.parcelId ?: return,
+        routePointType = routePoint.type,
+        idle = order.routePointIdle ?: return
     )
 }

@@ -3,6 +3,6 @@ package ua.com.evrivel.uklondriver.feature.courier.implementation.features.curre
 /**
  * Sends the accident ticket for the current order; needs no other input.
  */
-private suspend fun CurrentCourierOrderPresenter.informAccidentContinuation() {
+internal suspend fun CurrentCourierOrderPresenter.informAccidentContinuation() {
     roadAccidentTicketUseCase.sendAccidentTicket(order.orderId)
 }

@@ -8,7 +8,7 @@ import driver.geo.Location
 internal suspend fun CurrentCourierOrderPresenter.operateMapContinuation(location: Location?) =
     activeOrderSection.getDeliveryOrderMap(
         orderId = order.orderId,
-        startLatitude = location?.latitude,
-        startLongitude = location?.longitude,
-        startBearing = location?.bearing,
+        lat = location?.latitude,
+        lng = location?.longitude,
+        bearing = location?.bearing,
     )

@@ -7,7 +7,7 @@ import app.order5.DeliveryOrderState
  * Forwards each emitted order state to the presenter in arrival order; emit suspends until it is
  * handled.
  */
-private class OrderStateCollector(
+internal class OrderStateCollector(
     val presenter: CurrentCourierOrderPresenter,
 ) : FlowCollector<DeliveryOrderState> {
     override suspend fun emit(value: DeliveryOrderState) {

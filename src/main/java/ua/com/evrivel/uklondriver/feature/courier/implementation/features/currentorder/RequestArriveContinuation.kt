@@ -1,13 +1,13 @@
 package ua.com.evrivel.uklondriver.feature.courier.implementation.features.currentorder
 
-private suspend fun CurrentCourierOrderPresenter.requestArriveContinuation(
+internal suspend fun CurrentCourierOrderPresenter.requestArriveContinuation(
     orderId: String,
     parcelIndex: Int?,
 ) {
     // The order id is sent as the route point id, with the location read at call time.
-    activeOrderSection.arriveAtRoutePoint(
-        routePointId = orderId,
-        parcelIndex = parcelIndex,
-        location = locationProvider.currentLocation(),
+    activeOrderSection.requestArriveCurrentPoint(
+        orderId = orderId,
+        pointId = parcelIndex,
+        location = locationProvider.currentLocation,
     )
 }

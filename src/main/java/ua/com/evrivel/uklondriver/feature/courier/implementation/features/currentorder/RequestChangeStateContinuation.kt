@@ -5,7 +5,7 @@ import app.domain.OrderActionStatus
 /**
  * Passes the order id and requested status to the use case unchanged.
  */
-private suspend fun CurrentCourierOrderPresenter.requestChangeStateContinuation(
+internal suspend fun CurrentCourierOrderPresenter.requestChangeStateContinuation(
     orderId: String,
     state: OrderActionStatus,
 ) {

@@ -1,9 +1,9 @@
 package ua.com.evrivel.uklondriver.feature.courier.implementation.features.currentorder
 
-private suspend fun CurrentCourierOrderPresenter.requestDeliverContinuation(
+internal suspend fun CurrentCourierOrderPresenter.requestDeliverContinuation(
     orderId: String,
     parcelIndex: Int?,
 ) {
-    // Location is always null here, while arrival sends the current location.
-    activeOrderSection.deliverAtRoutePoint(routePointId = orderId, parcelIndex = parcelIndex, location = null)
+    // No confirmation code is sent here, while the drop-off screen sends the one it takes.
+    activeOrderSection.requestDeliverCurrentPoint(orderId = orderId, pointId = parcelIndex, confirmationCode = null)
 }

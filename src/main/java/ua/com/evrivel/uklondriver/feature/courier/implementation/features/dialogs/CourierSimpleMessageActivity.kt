@@ -7,14 +7,15 @@ import android.os.Bundle
 import android.view.WindowManager
 import app.dialog.BaseActivity
 import app.dialog.ColoredDialogFragment.ColorSchema
-import contract.DataSource
+import androidx.activity.addCallback
+import app.driver2.DriverApi
 import ui.binding.ConstraintRootBinding
 import app.dialog2.MessageDialogFragment
 import app.dialog2.MessageListDialogFragment
 import app.dialog2.RequestDialogFragment
-import dialog.createMessageDialog
-import dialog.createMessageListDialog
-import dialog.createRequestDialog
+import app.dialog2.createDialog
+import app.dialog2.createMessageDialog
+import app.dialog2.createMessageListDialog
 import kotlinx.coroutines.launch
 import locale.getStringSafe
 import app.courier.navigation.CourierNavigator
@@ -26,28 +27,28 @@ class CourierSimpleMessageActivity : BaseActivity() {
 
     companion object
 
-    private val messagesSection: DataSource.CourierMessagesSection by instance()
+    private val messagesSection: DriverApi.MessagesApi by instance()
 
     private var simpleDialog: MessageDialogFragment? = null
     private var listDialog: MessageListDialogFragment? = null
     private var notificationDialog: RequestDialogFragment? = null
     private val binding by lazy { ConstraintRootBinding.inflate(layoutInflater) }
-    override val allowBack: Boolean = false
+    private val allowBack: Boolean = false
 
     private fun showNotificationDialog(notification: Notification2) {
         // onResume can run again, so any earlier dialog is dismissed first to keep dialogs from
         // stacking.
         notificationDialog?.dismiss()
-        val dialog = createRequestDialog(
+        val dialog = createDialog(
             title = getStringSafe(StringResources.notificationTitle),
-            message = notification.message,
-            positiveButtonText = getStringSafe(StringResources.openButton),
-            negativeButtonText = getStringSafe(StringResources.cancelButton),
-            onPositiveButtonClick = { onDialogOkClicked(notification.type) },
-            onNegativeButtonClick = { handleRequestDialogCancelClicked(notification.type) },
-            onCancel = { handleRequestDialogCancelClicked(notification.type) }
+            description = notification.message,
+            confirmationText = getStringSafe(StringResources.openButton),
+            cancellationText = getStringSafe(StringResources.cancelButton),
+            onPrimaryClick = { onDialogOkClicked(notification.type) },
+            onSecondaryClick = { handleRequestDialogCancelClicked(notification.type) },
+            onDismiss = { handleRequestDialogCancelClicked(notification.type) }
         )
-        dialog.showDialog(supportFragmentManager)
+        dialog.showIfNotAdded(supportFragmentManager)
         notificationDialog = dialog
     }
 
@@ -64,13 +65,13 @@ class CourierSimpleMessageActivity : BaseActivity() {
             title = title,
             message = message,
             colorSchema = colorSchema,
-            iconRes = iconRes,
+            drawableRes = iconRes,
             buttonText = buttonText,
             isCancellable = isCancellable,
-            onButtonClick = ::finish,
+            onConfirm = ::finish,
             onDismiss = ::finish
         )
-        dialog.showDialog(supportFragmentManager)
+        dialog.showIfNotAdded(supportFragmentManager)
         simpleDialog = dialog
     }
 
@@ -99,7 +100,7 @@ class CourierSimpleMessageActivity : BaseActivity() {
         if (type == Notification2.Type.NOTIFICATION) {
             // finish runs only after the read flag has been written, and it runs whether the write
             // succeeds or fails.
-            activityScope?.launch { messagesSection.setMessagesRead(true) }?.invokeOnCompletion { finish() }
+            activityScope?.launch { messagesSection.markMessagesRead() }?.invokeOnCompletion { finish() }
         }
     }
 
@@ -119,10 +120,10 @@ class CourierSimpleMessageActivity : BaseActivity() {
         val dialog = createMessageListDialog(
             title = getStringSafe(StringResources.defaultTitle),
             messages = messages,
-            onPrimaryButtonClick = ::finish,
-            onSecondaryButtonClick = ::finish
+            onConfirm = ::finish,
+            onDismiss = ::finish
         )
-        dialog.showDialog(supportFragmentManager)
+        dialog.showIfNotAdded(supportFragmentManager)
         listDialog = dialog
     }
 
@@ -133,6 +134,8 @@ class CourierSimpleMessageActivity : BaseActivity() {
         window.setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
+        // Back does nothing here: the screen closes only through its dialogs.
+        onBackPressedDispatcher.addCallback(this, enabled = !allowBack) {}
     }
 
     override fun onResume() {

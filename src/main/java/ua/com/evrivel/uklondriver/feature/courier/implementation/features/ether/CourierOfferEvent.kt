@@ -6,7 +6,7 @@ import mvi.MviEffect
  * One-off effects for the offer screen. The activity finishes on both, and NavigateToOrderDetails
  * also opens orderId.
  */
-internal sealed interface CourierOfferEvent : MviEffect {
+sealed interface CourierOfferEvent : MviEffect {
     data object Close : CourierOfferEvent
     data class NavigateToOrderDetails(val orderId: String) : CourierOfferEvent
 }

@@ -53,15 +53,15 @@ import app.ui.components.DriverComment
 import app.ui.components.DriverCommentItem
 import app.ui.components.DriverLabel
 import app.ui.components.Map
-import components.MapMarker
+import app.ui.components.MarkerInfo
 import components.MapState
 import app.ui.components.PaymentItem
 import app.ui.components.RoutePointItem
-import components.routePoint
+import app.ui.components.RoutePoint
 import locale.stringResource
 import app.money.MoneyAmount
-import points.getExpiredOfferActivityPointsWarning
-import points.getRemainingOfferActivityPoints
+import app.courier.navigation.getExpiredOfferActivityPointsWarning
+import app.courier.navigation.getRemainingOfferActivityPoints
 import app.analytics.impl.DrawableIds
 import app.analytics.impl.StringResources
 import ui.theme.DriverTheme
@@ -79,13 +79,13 @@ fun CourierOfferContent(viewModel: CourierOfferViewModel) {
     )
     // The dialog is driven by screenState.dialog and sends its events to the same handler as the
     // screen.
-    CourierOfferDialog(screenState.dialog, viewModel::onEvent)
+    CourierOfferHandleDialogs(screenState.dialogState, viewModel::onEvent)
 }
 
 @Composable
 private fun drawCourierOfferScreen(
     screenState: ScreenState,
-    onEvent: (CourierOfferContract.Event) -> Unit
+    onEvent: (CourierOrderIntent) -> Unit
 ) {
     val colors = DriverTheme.colorsLegacy
     Scaffold(
@@ -128,7 +128,7 @@ private fun drawCourierOfferScreen(
 @Composable
 private fun drawToolbar(
     screenState: ScreenState,
-    onEvent: (CourierOfferContract.Event) -> Unit
+    onEvent: (CourierOrderIntent) -> Unit
 ) {
     val colors = DriverTheme.colorsLegacy
     Surface(
@@ -169,15 +169,15 @@ private fun drawToolbarTitle(
         modifier = modifier
             .fillMaxWidth()
             .padding(AppBarDefaults.ContentPadding)
-            .height(AppDimens.toolbarHeight),
+            .height(AppDimens.topBarHeight),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Center
     ) {
-        DriverLabel(payment = payment)
+        DriverLabel(item = payment)
         Spacer(Modifier.width(AppDimens.space8))
         Row(
             modifier = Modifier
-                .background(colors.background, RoundedCornerShape(AppDimens.cornerRadius))
+                .background(colors.background, RoundedCornerShape(AppDimens.space4))
                 .padding(AppDimens.space4),
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -194,7 +194,7 @@ private fun drawToolbarTitle(
 private fun drawToolbarSubTitle(
     offerState: ScreenState.OfferState,
     text: String,
-    onEvent: (CourierOfferContract.Event) -> Unit
+    onEvent: (CourierOrderIntent) -> Unit
 ) {
     val typography = DriverTheme.typographyLegacy
     val colors = DriverTheme.colorsLegacy
@@ -218,7 +218,7 @@ private fun drawToolbarSubTitle(
             )
             Text(
                 text = text,
-                color = colors.secondaryTextColor,
+                color = colors.textSecondaryColor,
                 maxLines = 1,
                 style = typography.subtitleStyle(),
             )
@@ -229,17 +229,17 @@ private fun drawToolbarSubTitle(
         AnimatedVisibility(
             modifier = Modifier
                 .clickable {
-                    onEvent(CourierOfferContract.Event.DeclineClicked)
+                    onEvent(CourierOrderIntent.DeclineClicked)
                 }
                 .fillMaxHeight()
-                .padding(horizontal = AppDimens.actionPadding, vertical = AppDimens.space12),
+                .padding(horizontal = AppDimens.space12, vertical = AppDimens.space12),
             visible = offerState.active,
             enter = slideInVertically { it },
             exit = slideOutVertically { it },
         ) {
             Text(
                 modifier = Modifier.clickable {
-                   onEvent(CourierOfferContract.Event.DeclineClicked)
+                   onEvent(CourierOrderIntent.DeclineClicked)
                 },
                 text = stringResource(StringResources.declineOffer),
                 color = colors.accentColor,
@@ -251,7 +251,7 @@ private fun drawToolbarSubTitle(
 }
 
 @Composable
-private fun drawBottomBar(screenState: ScreenState, onEvent: (CourierOfferContract.Event) -> Unit) {
+private fun drawBottomBar(screenState: ScreenState, onEvent: (CourierOrderIntent) -> Unit) {
     // Using the subtype's class as contentKey means a Remaining state with a new remainingSeconds
     // value updates in place. The transition only plays when the offer moves to another subtype.
     // Any subtype not listed here falls through to else and draws nothing.
@@ -292,7 +292,7 @@ private fun drawBottomBar(screenState: ScreenState, onEvent: (CourierOfferContra
                 drawCancelledOffer(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(horizontal = AppDimens.contentPadding, vertical = AppDimens.space10)
+                        .padding(horizontal = AppDimens.space12, vertical = AppDimens.space10)
                         .heightIn(min = AppDimens.space71)
                 )
             }
@@ -339,7 +339,7 @@ private fun drawContent(screenState: ScreenState) {
         // Each route point is drawn as its own row, in list order. An empty list draws nothing,
         // and the map then keeps its default camera.
         screenState.routePoints.forEach {
-            routePoint(
+            RoutePoint(
                 modifier = Modifier
                     .height(IntrinsicSize.Min)
                     .fillMaxWidth()
@@ -359,12 +359,12 @@ private fun drawContent(screenState: ScreenState) {
         // The bonus row needs a non-null amount that is also non-zero. A zero bonus is hidden
         // rather than shown as zero.
         screenState.bonus?.let { amount ->
-            if (MoneyAmount.isNotZero(amount)) {
+            if (!amount.isZero) {
                 Bonus(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = AppDimens.space12, vertical = AppDimens.space8),
-                    label = amount.formatByPolicy(),
+                    bonus = amount.formatByPolicy(),
                     currencySymbol = screenState.currencySymbol
                 )
             }
@@ -376,7 +376,7 @@ private fun drawContent(screenState: ScreenState) {
                     .padding(horizontal = AppDimens.space12, vertical = AppDimens.space8),
                 item = DriverCommentItem(
                     title = stringResource(StringResources.comment),
-                    body = it
+                    comment = it
                 )
             )
         }
@@ -384,7 +384,7 @@ private fun drawContent(screenState: ScreenState) {
         // whatever sits above it.
         drawMapInfo(
             modifier = Modifier
-                .heightIn(min = AppDimens.mapMinHeight)
+                .heightIn(min = AppDimens.space240)
                 .weight(1F)
                 .fillMaxWidth(),
             routePoints = screenState.routePoints,
@@ -400,7 +400,7 @@ private fun drawRemainingOffer(
     offer: ScreenState.OfferState.Remaining,
     pickup: String?,
     deferred: String?,
-    onEvent: (CourierOfferContract.Event) -> Unit,
+    onEvent: (CourierOrderIntent) -> Unit,
     modifier: Modifier = Modifier
 ) {
     Column(
@@ -416,7 +416,7 @@ private fun drawRemainingOffer(
         // state.
         drawAcceptOfferButton(
             modifier = buttonModifier,
-            onClick = { onEvent(CourierOfferContract.Event.AcceptClicked) },
+            onClick = { onEvent(CourierOrderIntent.AcceptClicked) },
             offerState = offer
         )
     }
@@ -434,7 +434,7 @@ private fun drawAcceptOfferButton(
         modifier = modifier,
         onClick = onClick,
         shape = RoundedCornerShape(size = with(AppDimens) { space8Alt }),
-        backgroundColor = AppColors.acceptButton,
+        backgroundColor = AppColors.green,
         elevation = with(AppDimens) { space4Alt }
     ) {
         Row(
@@ -446,18 +446,18 @@ private fun drawAcceptOfferButton(
             Column(
                 modifier = Modifier
                     .weight(1F)
-                    .padding(horizontal = with(AppDimens) { verticalPadding }),
+                    .padding(horizontal = AppDimens.space12),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
                 Text(
                     text = stringResource(StringResources.acceptOffer),
-                    color = AppColors.onAcceptButton,
+                    color = AppColors.white,
                     style = typography.titleStyle()
                 )
                 Text(
                     text = stringResource(StringResources.acceptOfferHint),
-                    color = AppColors.onAcceptButton,
+                    color = AppColors.white,
                     style = typography.captionStyle()
                 )
             }
@@ -468,12 +468,12 @@ private fun drawAcceptOfferButton(
                 // This spinner is indeterminate, so it does not track the countdown. Only the
                 // number drawn over it reflects remainingSeconds.
                 CircularProgressIndicator(
-                    color = AppColors.onAcceptButton
+                    color = AppColors.white
                 )
                 // The seconds are shown as the raw integer with no formatting.
                 Text(
                     text = offerState.remainingSeconds.toString(),
-                    color = AppColors.onAcceptButton,
+                    color = AppColors.white,
                     style = typography.captionStyle()
                 )
             }
@@ -496,7 +496,7 @@ private fun drawPickupInfo(
                 .background(colors.accentColor)
                 .padding(horizontal = AppDimens.space10, vertical = AppDimens.space8),
             text = subtitle,
-            color = AppColors.greyText
+            color = AppColors.grey500
         )
         Spacer(Modifier.height(AppDimens.space10))
     } else if (title != null) {
@@ -557,7 +557,7 @@ private fun drawCompletePoints(
         )
 
         Text(
-            text = context.getRemainingOfferActivityPoints(points = complete.active),
+            text = getRemainingOfferActivityPoints(context, points = complete.points),
             color = colors.textColor,
             maxLines = 1,
             style = typography.mainStyle(),
@@ -589,7 +589,7 @@ private fun drawExpiredOffer(
             if (it is ScreenState.ActivityState.Reject) {
                 Text(
                     modifier = Modifier.padding(vertical = AppDimens.space10),
-                    text = context.getExpiredOfferActivityPointsWarning(it.active),
+                    text = getExpiredOfferActivityPointsWarning(context, it.points),
                     color = colors.textColor,
                     style = typography.captionStyle()
                 )
@@ -661,7 +661,7 @@ private fun drawMapInfo(
     routePoints: List<RoutePointItem>,
     polyline: List<LatLng>?,
     theme: Int?,
-    markers: List<MapMarker>
+    markers: List<MarkerInfo>
 ) {
     Box(
         modifier = modifier,

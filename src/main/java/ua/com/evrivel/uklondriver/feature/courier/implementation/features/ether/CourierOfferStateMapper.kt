@@ -8,11 +8,10 @@ import app.common.TaxIdUtils
 import app.courier.order3.CourierOrder
 import app.courier.order3.hasMultipleRecipients
 import app.courier.order3.isPickUpPoint
-import app.format.formatSmart
 import app.order5.OrderCost
 import app.order5.PaymentType2
 import app.resources.StringProvider
-import app.ui.components.MapMarker
+import app.ui.components.MarkerInfo
 import app.ui.components.PaymentItem
 import app.ui.components.PointType
 import app.ui.components.RoutePointItem
@@ -37,10 +36,10 @@ class CourierOfferStateMapper(
             recipientsCount = orderTitle(order),
             routePoints = routePointsData,
             comment = order.comment.takeIf { !it.isNullOrBlank() },
-            deferredArrivalTime = order.toPickup?.let { pickupText(it) },
-            offerState = order.pickupTime.takeIf { it > 0 }?.let { arrivalTimeText(it) },
+            toPickup = order.toPickup?.let { pickupText(it) },
+            deferredArrivalTime = order.desiredArrivalTime?.takeIf { it > 0 }?.let { arrivalTimeText(it) },
             buyout = order.buyout?.let { buyoutText(it) },
-            bonus = order.payments.bonus,
+            bonus = order.payments.driverBonus,
             currencySymbol = order.orderCost.currencySymbol,
             markers = mapRoutePoints(routePointsData)
         )
@@ -69,16 +68,16 @@ class CourierOfferStateMapper(
         return String.format(
             Locale.US,
             resourceProvider.getString(StringResources.distanceFormat),
-            order.route.distance,
+            order.route.totalDistance,
             resourceProvider.getString(StringResources.distanceUnit)
         )
     }
 
-    private fun mapRoutePoints(routePoints: List<RoutePointItem>): List<MapMarker> {
+    private fun mapRoutePoints(routePoints: List<RoutePointItem>): List<MarkerInfo> {
         return routePoints.map {
-            MapMarker(
-                latLng = it.location,
-                icon = mapMarkerProvider.createBanner(
+            MarkerInfo(
+                position = it.location,
+                bitmap = mapMarkerProvider.createBanner(
                     it.pointIndex.toString(), it.mapMarkerColor, ColorRes2.markerLabelColor
                 )
             )
@@ -94,11 +93,11 @@ class CourierOfferStateMapper(
 
         // Compensation and unknown payment types fall back to the cash plate, like CASH.
         return when (order.payments.paymentType) {
-            PaymentType2.CASH -> PaymentItem.CashItem(text, PaymentItem.PlateSize.SmallSize)
-            PaymentType2.CASHLESS -> PaymentItem.CardItem(text, PaymentItem.PlateSize.SmallSize)
-            PaymentType2.MIXED -> PaymentItem.MixedItem(text, PaymentItem.PlateSize.SmallSize)
-            PaymentType2.COMPENSATION -> PaymentItem.CashItem(text, PaymentItem.PlateSize.SmallSize)
-            PaymentType2.UNKNOWN -> PaymentItem.CashItem(text, PaymentItem.PlateSize.SmallSize)
+            PaymentType2.CASH -> PaymentItem.CashItem(text, PaymentItem.PlateSize.Small)
+            PaymentType2.CASHLESS -> PaymentItem.CardItem(text, PaymentItem.PlateSize.Small)
+            PaymentType2.MIXED -> PaymentItem.MixedItem(text, PaymentItem.PlateSize.Small)
+            PaymentType2.COMPENSATION -> PaymentItem.CashItem(text, PaymentItem.PlateSize.Small)
+            PaymentType2.UNKNOWN -> PaymentItem.CashItem(text, PaymentItem.PlateSize.Small)
         }
     }
 
@@ -116,22 +115,22 @@ class CourierOfferStateMapper(
         return order.route.routePoints.mapIndexed { index, routePoint ->
             RoutePointItem(
                 routePointDrawableRes = when {
-                    routePoint.isPickUpPoint() -> DrawableIds.pickupPointIcon
+                    routePoint.isPickUpPoint -> DrawableIds.pickupPointIcon
                     else -> DrawableIds.routePointIcon
                 },
                 mapMarkerColor = when {
-                    routePoint.isPickUpPoint() -> ColorRes2.pickupPointColor
+                    routePoint.isPickUpPoint -> ColorRes2.pickupPointColor
                     else -> ColorRes2.routePointColor
                 },
                 textColor = ColorRes2.routePointTextColor,
-                location = LatLng(routePoint.latitude, routePoint.longitude),
-                address = (TaxIdUtils.titleCaseWords(routePoint.address.text) ?: ""),
+                location = LatLng(routePoint.lat.toDouble(), routePoint.lng.toDouble()),
+                address = (TaxIdUtils.titleCaseWords(routePoint.address.addressName) ?: ""),
                 descriptionRes = null,
                 pointType = PointType.REGULAR_POINT,
                 pointIndex = index + 1,
                 isLastPoint = index == order.route.routePoints.lastIndex,
                 isFirstRunningPoint = false,
-                additionalInfo = null
+                itemCallback = null
             )
         }
     }
@@ -140,7 +139,7 @@ class CourierOfferStateMapper(
         val timeText = String.format(
             Locale.US,
             resourceProvider.getString(StringResources.durationFormat),
-            toPickup.duration,
+            toPickup.timeInMinutes,
             resourceProvider.getString(StringResources.durationUnit)
         )
 

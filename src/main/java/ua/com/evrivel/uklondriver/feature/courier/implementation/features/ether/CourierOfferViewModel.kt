@@ -7,7 +7,7 @@ import app.courier2.ConfigurationValueHolder
 import errors.ConnectionTimeoutException
 import app.errors.EntityException
 import errors.NoInternetException
-import geo.Location
+import driver.geo.Location2
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
@@ -15,7 +15,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.Logger
 import app.order5.CourierOfferCancelled
-import model.OrderAcceptanceStatus
+import app.order5.OrderCancelState
+import app.analytics.impl.StringResources
+import courier.main.animation.DialogColorSchema
+import app.courier.order3.pickUp
+import polyline.PolylineDecoder
+import ua.com.evrivel.uklondriver.feature.courier.implementation.features.ether.ScreenState.DialogState
 import app.mvi.MviViewModel
 import numeric.millisToSecondsLong
 import app.courier.order.AcceptOfferOrderUseCase
@@ -51,7 +56,7 @@ class CourierOfferViewModel(
     private val playSoundUseCase: LoopingSoundPlayer,
     private val stopSoundsUseCase: SoundStopper,
     private val observeCourierOfferCancellationUseCase: OfferOrdersProvider
-) : MviViewModel<ScreenState, CourierOrderIntent, CourierOfferEvent>(initialValue = ScreenState()) {
+) : MviViewModel<ScreenState, CourierOrderIntent, CourierOfferEvent>(initialScreenState = ScreenState()) {
 
     /**
      * Both stay null until loadOrderOffer finds the order. While currentOrder is null, accept does
@@ -86,11 +91,9 @@ class CourierOfferViewModel(
 
     fun loadOrderOffer(orderId: String) = viewModelScope.launch {
         this@CourierOfferViewModel.orderId = orderId
-        localDataProvider.getDeviceId()
-            .let { deviceId -> updateState { it.copy(deviceId = deviceId) } }
 
         // A thrown error and a missing order are treated alike: both close the screen.
-        val currentOrder = runCatching { requireNotNull(tempOrderSection.getOrder(orderId)) }.getOrNull()
+        val currentOrder = runCatching { requireNotNull(tempOrderSection.findOrder(orderId)) }.getOrNull()
         // currentOrder is assigned before the listeners start, so handlers that read it see the
         // loaded order.
         if (currentOrder != null) {
@@ -101,15 +104,15 @@ class CourierOfferViewModel(
             requestMapInfoDefault(currentOrder)
             startTimer(currentOrder)
         } else {
-            emitEffect(CourierOfferEvent.CloseEvent)
+            offerEffect(CourierOfferEvent.Close)
         }
     }
 
     private fun acceptCurrentOrder() {
         currentOrder?.let { order ->
             evrivelAnalyticsSection.trackEventWithParams(
-                eventName = "courier_accept_order",
-                parameters = mapOf("order_id" to order.orderId)
+                event = "courier_accept_order",
+                properties = mapOf("order_id" to order.orderId)
             )
             // Cancel the timer and silence the alert before the network call, so neither keeps
             // running while acceptance is in progress.
@@ -137,19 +140,19 @@ class CourierOfferViewModel(
         updateState { it.copy(progress = true) }
 
         currentOrder?.let { order ->
-            tempOrderSection.clearTempOrder()
+            tempOrderSection.clearCurrentOrder()
             runCatching { withContext(ioDispatcher) { rejectOfferOrderUseCase.execute(order.orderId) } }
         }
         stopSoundsUseCase.stop()
         playSoundUseCase.play(SoundEffect.SOUND_ORDER_CANCELED)
 
-        emitEffect(CourierOfferEvent.CloseEvent)
+        offerEffect(CourierOfferEvent.Close)
     }.invokeOnCompletion { updateState { it.copy(progress = false) } }
 
     private fun showDeclineConfirmation() {
         // A penalty is shown only while the gradation is active. A null isActive counts as
         // inactive, and the dialog then gets a null penalty.
-        val penalty = getActivitySettingsUseCase.getActivityGradation()
+        val penalty = getActivitySettingsUseCase.getConfigurationValue()
             ?.let { if (it.isActive == true) it.pointsForRejection else null }
         updateState { it.copy(dialogState = DialogState.DeclineConfirmation(penalty)) }
     }
@@ -165,7 +168,7 @@ class CourierOfferViewModel(
             CourierOfferCancelled.CancelReason.TIMEOUT -> resetState()
             CourierOfferCancelled.CancelReason.GAME_TERMINATED,
             CourierOfferCancelled.CancelReason.UNSPECIFIED -> updateState {
-                it.copy(dialogState = DialogState.OfferCancelled)
+                it.copy(dialogState = DialogState.OfferCancellation(currentOrder?.route?.pickUp()?.address))
             }
             else -> Unit
         }
@@ -181,19 +184,19 @@ class CourierOfferViewModel(
         stopSoundsUseCase.stop()
         updateState {
             it.copy(
-                dialogState = DialogState.EntityError(entityError = error),
+                dialogState = error.toErrorDialog(),
                 activityState = ScreenState.ActivityState.Unspecified
             )
         }
     }
 
-    private fun handleAcceptResult(result: OrderAcceptanceStatus, order: CourierOrder) {
+    private fun handleAcceptResult(result: OrderCancelState, order: CourierOrder) {
         // The temp order is cleared for both an accepted and a declined result.
-        tempOrderSection.clearTempOrder()
-        if (result is OrderAcceptanceStatus.Accepted) {
-            handleAcceptOrderSuccess(order)
-        } else {
-            handleError((result as OrderAcceptanceStatus.Declined).exception)
+        tempOrderSection.clearCurrentOrder()
+        when (result) {
+            is OrderCancelState.OrderCancelAccepted -> handleAcceptOrderSuccess(order)
+            is OrderCancelState.OrderCancelFailed -> handleError(result.driverException)
+            OrderCancelState.OrderCancelProcessing -> Unit
         }
     }
 
@@ -202,7 +205,7 @@ class CourierOfferViewModel(
     }
 
     private fun stateDependsOnActivity(): ScreenState.ActivityState {
-        val settings = getActivitySettingsUseCase.getActivityGradation()
+        val settings = getActivitySettingsUseCase.getConfigurationValue()
         val points = settings?.pointsForCompletion
         return if (settings != null && points != null && settings.isActive == true) {
             ScreenState.ActivityState.Complete(points)
@@ -210,7 +213,7 @@ class CourierOfferViewModel(
     }
 
     private fun rejectionActivityState(): ScreenState.ActivityState {
-        val settings = getActivitySettingsUseCase.getActivityGradation()
+        val settings = getActivitySettingsUseCase.getConfigurationValue()
         val points = settings?.pointsForRejection
         // All three conditions are required. Otherwise no points are shown.
         return if (settings != null && points != null && settings.isActive == true) {
@@ -252,19 +255,25 @@ class CourierOfferViewModel(
     private fun isConnectionError(throwable: Throwable): Boolean =
         throwable is EntityException || throwable is NoInternetException || throwable is ConnectionTimeoutException
 
-    private fun requestOrderMapInfo(order: CourierOrder, location: Location) {
+    private fun requestOrderMapInfo(order: CourierOrder, location: Location2?) {
         // Only the latest request may write mapData, so an older response cannot overwrite a newer
         // one. Failures are only logged and leave mapData as it was.
         mapInfoJob?.cancel()
         mapInfoJob = viewModelScope.launch {
-            runCatching { withContext(ioDispatcher) { activeOrderSection.getMapInfo(order.orderId, location) } }
-                .onSuccess { mapInfo -> updateState { it.copy(mapData = mapInfo) } }
+            runCatching {
+                withContext(ioDispatcher) {
+                    activeOrderSection.getDeliveryOrderMap(order.orderId, location?.latitude, location?.longitude, location?.bearing)
+                }
+            }
+                .onSuccess { mapInfo ->
+                    mapInfo.mapData?.let { data -> updateState { it.copy(polyline = PolylineDecoder.decode(data.overviewPolyline)) } }
+                }
                 .onFailure { Logger.logWarning("CourierOfferViewModel - requestOrderMapInfo - onFailure") }
         }
     }
 
     private fun requestMapInfoDefault(order: CourierOrder) {
-        requestOrderMapInfo(order, locationProvider.getDefault())
+        requestOrderMapInfo(order, locationProvider.lastLocation)
     }
 
     private fun handleDriverAction() {
@@ -276,14 +285,14 @@ class CourierOfferViewModel(
     private fun resetState() {
         updateState {
             it.copy(
-                offerState = ScreenState.OfferState.Closed,
+                offerState = ScreenState.OfferState.Expired,
                 activityState = rejectionActivityState()
             )
         }
     }
 
     private fun dispatchIdle() {
-        emitEffect(CourierOfferEvent.CloseEvent)
+        offerEffect(CourierOfferEvent.Close)
     }
 
     private fun handleAcceptOrderSuccess(order: CourierOrder) = viewModelScope.launch {
@@ -294,14 +303,27 @@ class CourierOfferViewModel(
 
         orderAcceptedSuccessfullyUseCase.execute(order)
 
-        emitEffect(CourierOfferEvent.NavigateToOrderDetailsEvent(order.orderId))
+        offerEffect(CourierOfferEvent.NavigateToOrderDetails(order.orderId))
     }
 
     /**
      * Example: total 30 and passed 0 give timeLeft 30.
      */
     private fun updateTimerProgressInternal(totalSeconds: Int, passedSeconds: Int) {
-        updateState { it.copy(timeLeft = totalSeconds - passedSeconds) }
+        updateState {
+            it.copy(
+                offerState = ScreenState.OfferState.Remaining(
+                    remainingSeconds = totalSeconds - passedSeconds,
+                    progress = if (totalSeconds > 0) (totalSeconds - passedSeconds).toFloat() / totalSeconds else 0f
+                )
+            )
+        }
     }
 
+    // A missing connection gets the network text; any other failure the general error message.
+    private fun Throwable.toErrorDialog() = DialogState.Error(
+        titleResId = StringResources.errorDialogTitle,
+        messageResId = if (this is NoInternetException) StringResources.networkErrorText else StringResources.errorDialogMessage,
+        colorSchema = DialogColorSchema.RED
+    )
 }

@@ -202,3 +202,7 @@ internal fun MenuViewState.withMessengerFlags(
     )
     return copy(bottomSheetState = updatedBottomSheet)
 }
+
+/** Screen-view key for a restriction's reason; a reason the server leaves unspecified has none. */
+internal fun DriverLimitType.toRestrictionAnalyticsKey(): String? =
+    if (this == DriverLimitType.UNSPECIFIED) null else "courier_restriction_${name.lowercase()}"

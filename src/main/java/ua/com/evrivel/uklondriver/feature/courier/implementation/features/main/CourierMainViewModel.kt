@@ -34,8 +34,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.logging2.Logger2
 import app.main.state.ActivitiesItem
-import mainscreen.BottomSheetItem
-import mainscreen.CallSupportBottomSheetItem
 import app.main.state.DeliveryTypeItem
 import app.main.state.MainOnboardingState
 import app.main.state.MainScreenEvent
@@ -44,7 +42,6 @@ import app.main.state.MessagesState
 import app.main.state.OnboardingStep
 import app.main.state.OverlaysState
 import app.main.state.ProgressState
-import mainscreen.SOSBottomSheetItem
 import app.main.state.ScreenActionItem
 import app.main.state.hasNext
 import courier2.DrawerItemParams
@@ -116,17 +113,13 @@ class CourierMainViewModel(
     private val mutablePasskeyEvents = MutableSharedFlow<PasskeyEvent>()
     val passkeyEvents = mutablePasskeyEvents.asSharedFlow()
 
-    // updateConfigurationInfo and the passkey check run synchronously. The rest launch independent
+    // The passkey check runs synchronously. The rest launch independent
     // coroutines in viewModelScope, all cancelled when the ViewModel is cleared.
     init {
-        updateConfigurationInfo()
         loadActiveOrdersInfo()
         observeLocationUpdates()
         loadProfileInfo()
-        observeProfileInfo()
         observeDispatchingState()
-        observeBalance()
-        observeFirebase()
         subscribeOfferOrders()
         handleOnboarding()
         handleBadges()
@@ -142,7 +135,6 @@ class CourierMainViewModel(
         }
     }
 
-
     private suspend fun getCityName(): String {
         // An empty city name is returned on failure so the drawer can still be built.
         return runCatching { getCourierCityNameUseCase.execute() }
@@ -153,15 +145,6 @@ class CourierMainViewModel(
                 )
             }
             .getOrDefault("")
-    }
-
-    private fun updateConfigurationInfo() {
-        mutableUiState.update {
-            var mapState = it.mapState
-            // Zoom is read once at construction; later configuration changes do not update it.
-            mapState = mapState.copy(zoom = courierConfigurationSection.getMapZoom())
-            it.copy(mapState = mapState)
-        }
     }
 
     private fun observeLocationUpdates() {
@@ -177,57 +160,11 @@ class CourierMainViewModel(
         }
     }
 
-    private fun observeProfileInfo() {
-        viewModelScope.launch {
-            profileInfoSection.profileInfoFlow.collect { courierProfile ->
-                mutableUiState.update {
-                    var drawerState = it.drawerState
-                    drawerState = drawerState.copy(profileInfo = courierProfile)
-                    it.copy(drawerState = drawerState)
-                }
-            }
-        }
-    }
-
     private fun observeDispatchingState() {
         viewModelScope.launch {
-            observeMiriDorStateUseCase.observeState().collectLatest { dispatcherState ->
-                handleDispatchingState(dispatcherState.isBlocked, dispatcherState.isActive)
+            observeMiriDorStateUseCase.execute().collectLatest { dispatcherState ->
+                handleDispatchingState(dispatcherState.hasActiveRestriction, dispatcherState.isRunning)
             }
-        }
-    }
-
-    private fun observeBalance() {
-        viewModelScope.launch {
-            observeCourierBalanceOnFirstFleetUseCase.execute().collect { balance ->
-                mutableUiState.update {
-                    var drawerState = it.drawerState
-                    drawerState = drawerState.copy(balance = balance)
-                    it.copy(drawerState = drawerState)
-                }
-            }
-        }
-    }
-
-    private fun observeFirebase() {
-        viewModelScope.launch {
-            // combine emits only after all three flows have emitted at least once. The state
-            // change happens in the transform, and collect() only drives it.
-            combine(
-                firebaseCase.bearingFromCoordinateFlow,
-                firebaseCase.supportFacebookEnabledFlow,
-                firebaseCase.cardIoEnabledFlow
-            ) { isViberEnabled, isTelegramEnabled, isMessengerEnabled ->
-                mutableUiState.update {
-                    var contactsState = it.contactsState
-                    contactsState = contactsState.copy(
-                        isViberEnabled = isViberEnabled,
-                        isTelegramEnabled = isTelegramEnabled,
-                        isMessengerEnabled = isMessengerEnabled,
-                    )
-                    it.copy(contactsState = contactsState)
-                }
-            }.collect()
         }
     }
 
@@ -424,7 +361,9 @@ class CourierMainViewModel(
     private fun loadActiveOrdersInfo() {
         viewModelScope.launch {
             observeActiveOrdersUseCase.observeActiveOrders()
-                .collect { activeOrders ->
+                .collect { result ->
+                    // A failed load leaves the badge as it was.
+                    val activeOrders = result.getOrNull() ?: return@collect
                     mutableUiState.update { viewState ->
                         var actionsState = viewState.actionsState
                         // Any non-empty list counts as having active orders.
@@ -439,8 +378,8 @@ class CourierMainViewModel(
         viewModelScope.launch {
             // Each offer becomes one OpenOrderOffer event. Because emit suspends, offer collection
             // pauses until collectors take it.
-            observeCourierOfferOrderUseCase.observeOfferOrder().collect { offerOrder ->
-                mutableEvents.emit(MainNavigationEvent.OpenOrderOffer(offerOrder))
+            observeCourierOfferOrderUseCase.observeOffers().collect { offerOrder ->
+                mutableEvents.emit(MainNavigationEvent.OpenOrderOffer(offerOrder.orderId))
             }
         }
     }
@@ -462,7 +401,7 @@ class CourierMainViewModel(
         // With the feature disabled the overlay is always stopped. With it enabled, a shown
         // overlay is restarted to refresh and None is reset again. Any other overlay state is left
         // untouched.
-        val isHighDemandAresEnabled = courierConfigurationSection.getConfigurationValue()
+        val isHighDemandAresEnabled = courierConfigurationSection.isEnabled()
         mutableUiState.update {
             var fabsState = it.fabsState
             fabsState = fabsState.copy(isHighDemandAresEnable = isHighDemandAresEnabled)
@@ -572,13 +511,16 @@ class CourierMainViewModel(
         highDemandAreasJob = viewModelScope.launch {
             runCatching {
                 profileInfoSection.profileInfoFlow.collectLatest { profileInfo ->
-                    val highDemandAreas = getCourierHighDemandAreasUseCase.execute(profileInfo)
-                    mutableUiState.update { viewState ->
-                        var fabsState = viewState.fabsState
-                        fabsState = fabsState.copy(
-                            overlaysState = OverlaysState.HighDemandAres(highDemandAreas)
-                        )
-                        viewState.copy(fabsState = fabsState)
+                    val regionId = profileInfo?.regionId ?: return@collectLatest
+                    getCourierHighDemandAreasUseCase(regionId).collect { result ->
+                        val highDemandAreas = result.getOrThrow()
+                        mutableUiState.update { viewState ->
+                            var fabsState = viewState.fabsState
+                            fabsState = fabsState.copy(
+                                overlaysState = OverlaysState.HighDemandAres(highDemandAreas)
+                            )
+                            viewState.copy(fabsState = fabsState)
+                        }
                     }
                 }
             }
@@ -613,8 +555,8 @@ class CourierMainViewModel(
 
     private fun trackRestrictionsAnalytics() {
         // Restrictions without an analytics key are skipped; the others are tracked once each.
-        courierRestrictionsSection.getRestrictions().forEach { restriction ->
-            restriction.type.toRestrictionAnalyticsKey()?.let {
+        courierRestrictionsSection.getCurrentRestrictions().forEach { restriction ->
+            restriction.restrictionReason.toRestrictionAnalyticsKey()?.let {
                 evrivelAnalyticsSection.trackScreenView(it)
             }
         }
@@ -650,7 +592,6 @@ class CourierMainViewModel(
         highDemandAreasJob?.cancel()
     }
 
-
     fun onSosDialogConfirmClicked() {
         // A repeated confirm cancels the request in flight and starts a new one, so only the
         // latest attempt sets the dialog.
@@ -659,9 +600,9 @@ class CourierMainViewModel(
             runCatching {
                 // A missing region id is turned into a failure so it ends in the SosError branch,
                 // not in sendSos.
-                val regionId = profileInfoSection.regionId()
+                val regionId = profileInfoSection.regionId
                     ?: throw IllegalArgumentException("Invalid regionId!")
-                val orderId = getCourierActiveOrderIdUseCase.execute()
+                val orderId = getCourierActiveOrderIdUseCase.execute().orEmpty()
                 withContext(ioDispatcher) {
                     sosSection.sendSos(regionId, orderId)
                 }
@@ -774,7 +715,7 @@ class CourierMainViewModel(
         // no navigation.
         val url = runCatching {
             withContext(ioDispatcher) {
-                getContactResourcesUseCase.getDispatcherInfo().knowledgeBase?.onboardingVideo
+                getContactResourcesUseCase.getDispatcherInfo().knowledgeBase?.courierOnboardingVideo
             }
         }.getOrNull()
         if (!url.isNullOrEmpty()) {
@@ -871,7 +812,7 @@ class CourierMainViewModel(
         // showProgress for the callback or later state to change.
         viewModelScope.launch(ioDispatcher) {
             runCatching {
-                updateMiriDorStateUseCase.updateState(isCourierActive)
+                updateMiriDorStateUseCase.execute(isCourierActive)
             }.onSuccess {
                 getCourierManifest()
             }.onFailure {
@@ -904,9 +845,9 @@ class CourierMainViewModel(
 
             val activitySettings = getActivitySettingsUseCase.getConfigurationValue()
 
-            // Only a Web navigation type yields a URL; any other type gives null.
+            // Only a single-wallet navigation yields a wallet id; it is null when every fleet is private.
             val walletUrl = (getCourierWalletNavigationTypeUseCase.execute()
-                as? GetCourierWalletNavigationTypeUseCase.NavigationType.Web)?.url
+                as? GetCourierWalletNavigationTypeUseCase.WalletNavigationType.SingleWallet)?.walletId
 
             val cityName = getCityName()
 
@@ -915,7 +856,7 @@ class CourierMainViewModel(
 
             mutableUiState.update { viewState ->
                 val isDebug = appDataProvider.isDebug()
-                val fleetId = profileInfo.fleet?.id
+                val activityValue = profileInfo.activities?.value
                 val isActivityEnabled = activitySettings?.isActive == true
 
                 var drawerState = viewState.drawerState
@@ -930,7 +871,7 @@ class CourierMainViewModel(
                             hasUnreadMessages,
                             walletUrl,
                             isActivityEnabled,
-                            fleetId
+                            activityValue
                         )
                     )
                 )
@@ -1016,24 +957,6 @@ class CourierMainViewModel(
 
     private fun getCancellationFilter(): (Throwable) -> Boolean {
         return { throwable -> throwable !is CancellationException }
-    }
-
-    fun onBottomSheetItemClicked(bottomSheetItem: BottomSheetItem) {
-        viewModelScope.launch {
-            with(this@CourierMainViewModel) {
-                when (bottomSheetItem) {
-                    is CallSupportBottomSheetItem -> {
-                        onTechSupportClicked()
-                    }
-
-                    is SOSBottomSheetItem -> {
-                        onMessagesSeen()
-                    }
-
-                    else -> Unit
-                }
-            }
-        }
     }
 
     fun onTechSupportClicked() {

@@ -9,7 +9,9 @@ import app.map.path.PathLayer
 import app.order5.MapRoutePoint
 import app.theme2.ChildFragmentReplacer
 import app.theme2.MapUtil
-import app.theme2.PlayServicesChecker
+import app.theme2.PlayServices
+import courier.map.CourierMapPresenter
+import courier.map.CourierMapView
 import app.ui2.ViewUtils
 import app.ui2.viewBinding
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -25,7 +27,7 @@ import ua.com.evrivel.uklondriver.feature.courier.implementation.databinding.Fra
 class CourierMapFragment : BaseMessageDialogFragment(R.layout.fragment_courier_map), OnMapReadyCallback, CourierMapView {
 
     private val localDataProvider: LocalDataProvider by instance()
-    private val presenter: CourierMapFragmentPresenter by instance()
+    private val presenter: CourierMapPresenter by instance()
 
     private val binding by viewBinding(FragmentCourierMapBinding::bind)
 
@@ -42,13 +44,13 @@ class CourierMapFragment : BaseMessageDialogFragment(R.layout.fragment_courier_m
         presenter.attachView(this)
         // Without Play Services no map is requested, so onMapReady never runs and every googleMap
         // call stays a no-op.
-        if (PlayServicesChecker.isPlayServicesAvailable(requireContext())) {
+        if (PlayServices.isAvailable(requireContext())) {
             setupMapFragment()
             showMap()
         } else {
             showNoPlayServices()
         }
-        binding.mapButton.setOnCheckedChangeListener { toggleTraffic() }
+        binding.mapButton.onCheckedChangeListener = { toggleTraffic() }
         binding.locationButton.setOnClickListener { onLocationButtonClick() }
     }
 
@@ -68,7 +70,7 @@ class CourierMapFragment : BaseMessageDialogFragment(R.layout.fragment_courier_m
         this.googleMap = googleMap
 
         launchInScope {
-            MapUtil.configureMap(googleMap, requireActivity(), localDataProvider.getVersionCode(), MAP_PADDING)
+            with(MapUtil) { googleMap.configureMap(requireActivity(), localDataProvider.getVersionCode(), MAP_PADDING) }
         }
 
         // Touching the map stops following the location and shows the location button
@@ -84,7 +86,9 @@ class CourierMapFragment : BaseMessageDialogFragment(R.layout.fragment_courier_m
         createMarkerOverlay()
     }
 
-    override fun showLocation(location: Location2) {
+    override fun showLocation(location: Location2?) {
+        // No location yet: the camera stays where it is.
+        location ?: return
         googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(MapUtil.toLatLng(location), 13f))
     }
 
@@ -126,21 +130,21 @@ class CourierMapFragment : BaseMessageDialogFragment(R.layout.fragment_courier_m
         // Returns without creating a layer if the map is not ready yet.
         val map = googleMap ?: return
         locationLayer = LocationLayer(
-            scope = scope,
+            scope = fragmentScope,
             googleMap = map,
-            diContainer = di,
-            appContext = requireContext(),
-            mapRadius = LocationLayer.ROUTE_OFFLINE_MAP_RADIUS,
+            di = di,
+            context = requireContext(),
+            circleRadius = LocationLayer.ROUTE_OFFLINE_MAP_RADIUS,
         )
     }
 
     private fun createMarkerOverlay() {
         val map = googleMap ?: return
         pathLayer = PathLayer(
-            scope = scope,
+            scope = fragmentScope,
             googleMap = map,
-            diContainer = di,
-            appContext = requireContext(),
+            di = di,
+            context = requireContext(),
         ).also { overlay ->
             polylines?.let(overlay::drawEncodedPolylines)
             // Replays the data cached before this layer existed, with polylines drawn before route
@@ -170,7 +174,7 @@ class CourierMapFragment : BaseMessageDialogFragment(R.layout.fragment_courier_m
 
     private fun setupMapFragment() {
         MapUtil.createMapInstance().also {
-            ChildFragmentReplacer.replaceChildFragment(this, R.id.mapFragmentContainer, it)
+            with(ChildFragmentReplacer) { replaceChildFragment(R.id.mapFragmentContainer, it) }
             it.getMapAsync(this)
         }
     }

@@ -10,8 +10,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import base.compose.BaseComposeActivity
 import app.courier.messages.CourierMessagesViewModel
-import courier.MessagesScreen
-import app.notification2.instance
+import app.courier.messages.MessagesScreen
+import org.kodein.di.instance
 import kotlinx.coroutines.launch
 import theme.ComposeTheme
 import transitions.applyFinishTransition
@@ -28,7 +28,7 @@ class CourierMessagesActivity : BaseComposeActivity() {
 
         MessagesScreen(
             messages = messages,
-            onBackClick = { finish() },
+            onBack = { finish() },
         )
     }
 

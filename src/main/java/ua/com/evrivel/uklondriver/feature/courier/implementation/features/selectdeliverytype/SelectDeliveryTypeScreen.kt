@@ -30,7 +30,7 @@ import locale.stringResource
 import app.onboarding.OnboardingCallbacks
 import app.onboarding.OnboardingContainer
 import app.onboarding.OnboardingContainerState
-import onboarding.defaultBalloonBuilder
+import app.onboarding.defaultBalloonBuilder
 import app.product.ui.OnboardingInfo
 import app.analytics.impl.StringResources
 import app.ui.TitleSwitch
@@ -156,7 +156,7 @@ private fun Onboarding(
             null
         },
         modifier = modifier,
-        balloonBuilder = defaultBalloonBuilder(0, 0f, AppDimens.onboardingBalloonSpacing, elevation = 0f),
+        balloonSettings = defaultBalloonBuilder(0, 0f, AppDimens.onboardingBalloonSpacing, elevation = 0f),
         callbacks = OnboardingCallbacks(
             onboardingShown = {
                 onEvent(SelectDeliveryTypeAction.OnboardingCancelClicked(productCondition))

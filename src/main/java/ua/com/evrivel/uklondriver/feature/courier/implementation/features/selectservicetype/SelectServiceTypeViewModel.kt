@@ -9,7 +9,7 @@ import app.clear.ClearData
 import app.courier.usecase.ProfileInfoMapper
 import app.courier.usecase.RetrieveCourierProfileInfoUseCase
 import app.courier5.CourierProfileInfo
-import courierprofile.CourierProfileStatus
+import app.courier5.Result2 as CourierProfileStatus
 import app.usecase2.GetProfileStatusUseCase
 import app.usecase2.RetrieveProfileInfoUseCase
 import errors.AuthException
@@ -31,16 +31,16 @@ import driver.navigation.Toggleable
 import app.auth.passkey.ShouldShowCreatePasskeyScreenUseCase
 import phone2.PhoneNumberFormatter
 import app.whome.ProfileInfo
-import profile.ProfileStatus.AccountDeletingTicket
-import profile.ProfileStatus.AgreementResult
-import profile.ProfileStatus.AgreementResult.DriverAgreementNotAccepted
-import profile.ProfileStatus.AgreementResult.DriverWithoutFleet
+import app.whome.AccountDeletionResult.AccountDeletingTicket
+import app.whome.AccountDeletionResult.AgreementResult
+import app.whome.AccountDeletionResult.AgreementResult.DriverAgreementNotAccepted
+import app.whome.AccountDeletionResult.AgreementResult.DriverWithoutFleet
 import app.whome.WhoMeInfo
 import app.analytics.impl.StringResources
 import session.AuthRepository
 import tracking.AnalyticsSections.DeviceTokenApi
 import usecases.CheckPhoneUseCase
-import usecases.LoginUseCase
+import usecases.LoginUseCase2
 
 class SelectServiceTypeViewModel(
     private val ioDispatcher: CoroutineDispatcher,
@@ -53,7 +53,7 @@ class SelectServiceTypeViewModel(
     private val retrieveCourierProfileInfoUseCase: RetrieveCourierProfileInfoUseCase,
     private val getProfileStatusUseCase: GetProfileStatusUseCase,
     private val getCourierProfileStatusUseCase: ProfileInfoMapper,
-    private val loginUseCase: LoginUseCase,
+    private val loginUseCase: LoginUseCase2,
     private val courierLoginUseCase: CourierLoginUseCase,
     private val logoutUseCase: AuthRepository,
     private val clearDataUseCase: ClearData,
@@ -84,12 +84,12 @@ class SelectServiceTypeViewModel(
         val serviceTypes: List<ServiceType>,
         val selectedServiceType: ServiceType?,
     ) {
-        val hasSelectedServiceType: Boolean get() = selectedServiceType != null
+        val isConfirmEnabled: Boolean get() = selectedServiceType != null
 
         companion object {
             /**
              * Both entries start from an empty WhoMe and nothing is selected, so
-             * hasSelectedServiceType is false until whoMe info arrives or the user picks one.
+             * isConfirmEnabled is false until whoMe info arrives or the user picks one.
              */
             val initialState: ViewState = ViewState(
                 serviceTypes = listOf(
@@ -146,7 +146,7 @@ class SelectServiceTypeViewModel(
             // Picks the first entry whose whoMe is id-only, so Driver wins over Courier by list
             // order. If neither matches, the selection becomes null, even if the user had chosen
             // one before.
-            val selectedService = updatedServiceTypes.find { it.whoMe.isIdOnly }
+            val selectedService = updatedServiceTypes.find { it.whoMe.isIdOnly() }
 
             state.copy(
                 serviceTypes = updatedServiceTypes,
@@ -197,7 +197,7 @@ class SelectServiceTypeViewModel(
         val profileInfo = withContext(ioDispatcher) { retrieveProfileInfoUseCase.execute() }
 
         when (val profileStatus = withContext(ioDispatcher) {
-            getProfileStatusUseCase.getDriverProfileStatus(profileInfo)
+            getProfileStatusUseCase.execute(profileInfo)
         }) {
             is AccountDeletingTicket -> handleAccountDeletingTicket(profileStatus)
             is AgreementResult -> handleRegistrationCompleted(profileInfo, profileStatus)
@@ -211,12 +211,12 @@ class SelectServiceTypeViewModel(
         val profileInfo = withContext(ioDispatcher) { retrieveCourierProfileInfoUseCase.execute() }
 
         val profileStatus = withContext(ioDispatcher) {
-            getCourierProfileStatusUseCase.getProfileStatus(profileInfo)
+            getCourierProfileStatusUseCase.mapProfileInfo(profileInfo)
         }
 
         // Any courier status other than Result ends the flow here with no navigation and no error
         // dialog.
-        if (profileStatus !is CourierProfileStatus.Result) {
+        if (profileStatus !is CourierProfileStatus.Outcome) {
             return
         }
 
@@ -249,11 +249,10 @@ class SelectServiceTypeViewModel(
         // This is a separate coroutine in viewModelScope, so the caller's job can finish and clear
         // the loading flag before this navigation is emitted.
         viewModelScope.launch {
-            val passkeyLoginType = shouldShowCreatePasskeyScreenUseCase.invoke()
-            when (passkeyLoginType) {
-                null -> _navigationFlow.emit(NavigationEffect.ToDriver)
+            when (shouldShowCreatePasskeyScreenUseCase.invoke()) {
+                false -> _navigationFlow.emit(NavigationEffect.ToDriver)
 
-                else -> _navigationFlow.emit(NavigationEffect.ToCreatePasskey(navigationType = passkeyLoginType))
+                true -> _navigationFlow.emit(NavigationEffect.ToCreatePasskey(navigationType = LoginType.LOGIN_DRIVER))
             }
         }
     }
@@ -289,13 +288,13 @@ class SelectServiceTypeViewModel(
 
     private suspend fun handleCourierRegistrationCompleted(
         profileInfo: CourierProfileInfo,
-        profileStatus: CourierProfileStatus.Result,
+        profileStatus: CourierProfileStatus.Outcome,
     ) {
         savePhoneNumber(profileInfo.phone)
 
         // Non-Success results still save the phone number above, but they do not log in or
         // navigate.
-        if (profileStatus !is CourierProfileStatus.Result.Success) {
+        if (profileStatus !is CourierProfileStatus.Outcome.Success) {
             return
         }
 
@@ -304,7 +303,7 @@ class SelectServiceTypeViewModel(
 
     private fun trackSignInSuccess() {
         val params = mapOf("value" to "success")
-        firebaseAnalyticsSection.trackEventWithParams("api_auth", params)
+        firebaseAnalyticsSection.logEvent("api_auth", params)
         // This is called from both driver and courier completion, so couriers also log the driver
         // sign-in events.
         evrivelAnalyticsSection.logInfo("driver_sign_in")

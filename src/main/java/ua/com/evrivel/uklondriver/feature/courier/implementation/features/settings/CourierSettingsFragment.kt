@@ -30,7 +30,7 @@ import androidx.navigation.fragment.findNavController
 import base.compose.BaseComposeDelegate
 import designsystem.ComposeTheme
 import kotlinx.coroutines.launch
-import language.Locale
+import app.domain.Locale2
 import app.locale.LocaleManager
 import locale.getStringSafe
 import driver.navigation.LoginType
@@ -86,7 +86,7 @@ class CourierSettingsFragment : BaseComposeDelegate() {
 
         val uiObject = createUiObject(sheetType, state)
         CourierSettingsScreen(
-            state = uiObject,
+            uiObject = uiObject,
             callbacks = createCallbacks(closeBottomSheet, openBottomSheet)
         )
     }
@@ -108,17 +108,17 @@ class CourierSettingsFragment : BaseComposeDelegate() {
         openBottomSheet: (SheetType) -> Unit
     ): SettingsCallbacks {
         return SettingsCallbacks(
-            backButtonClick = { requireActivity().finish() },
-            onThemeClick = viewModel::onThemeClicked,
-            onContactUsClick = { findNavController().navigate(R.id.action_contact_us) },
-            onNavigationClick = viewModel::onNavigatorClicked,
-            toggleQuickAccess = ::onQuickAccessClicked,
-            changeLanguage = viewModel::onLanguageChanged,
-            changeTheme = viewModel::onThemeChanged,
-            changeNavigator = viewModel::onNavigatorChanged,
+            onBack = { requireActivity().finish() },
+            onThemeClicked = viewModel::onThemeClicked,
+            onSoundsClicked = { findNavController().navigate(R.id.action_contact_us) },
+            onNavigatorClicked = viewModel::onNavigatorClicked,
+            onQuickAccessClicked = ::onQuickAccessClicked,
+            onLanguageChanged = viewModel::onLanguageChanged,
+            onThemeChanged = viewModel::onThemeChanged,
+            onNavigatorChanged = viewModel::onNavigatorChanged,
             closeBottomSheet = closeBottomSheet,
-            openSheet = openBottomSheet,
-            openPasskeys = viewModel::onPasskeyClicked,
+            openBottomSheet = openBottomSheet,
+            onPasskeysClicked = viewModel::onPasskeyClicked,
         )
     }
 
@@ -127,51 +127,48 @@ class CourierSettingsFragment : BaseComposeDelegate() {
         sheetType: SheetType?,
         sheetState: ModalBottomSheetState
     ): CourierSettingsUiState {
-        // Null until the view model emits a locale. getLanguageName receives that null on the
-        // first composition.
-        val locale: Locale? by viewModel.locale.collectAsState(initial = null)
-        val selectedLanguage: String = Locale.getLanguageName(locale)
+        val locale: Locale2 by viewModel.localeFlow.collectAsState()
+        val selectedLanguage: String = Locale2.getDisplayName(locale)
         val theme: String = getThemeName()
         val quickAccessEnabled: Boolean by viewModel.quickAccessEnabled.collectAsState(false)
         val signInVia by viewModel.regionCode.collectAsState()
         val appVersion by viewModel.versionName.collectAsState()
         val selectedLanguageCode by viewModel.languageCode.collectAsState()
-        val languageBottomSheetState: CourierSettingsUiState.LanguageBottomSheetState =
-            CourierSettingsUiState.LanguageBottomSheetState(
-                languages = viewModel.locales,
-                locale = viewModel.locale.collectAsState(initial = null).value
+        val languageBottomSheetState: UiObject.LanguageBottomSheetState =
+            UiObject.LanguageBottomSheetState(
+                localeList = viewModel.locales,
+                currentLocale = locale
             )
         // Until themeEvents emits, the sheet gets index 0 and no items. After that the list is
         // rebuilt from resources on each recomposition.
-        val themeSheetState: Pair<Int, List<Theme>> = viewModel.themeEvents.collectAsState(null)
+        val themeSheetState: Pair<Int, List<Theme>> = viewModel.themeEventsFlow.collectAsState(null)
             .value
             ?.let { Pair(it, getLanguageItems()) }
             ?: Pair(0, emptyList())
-        val navigatorSheetState = viewModel.navigators
-            .collectAsState(null).value ?: Pair(
+        val navigatorSheetState = viewModel.navigatorsFlow
+            .collectAsState().value ?: Pair(
                 Navigator.NONE,
                 emptyList()
             )
-        val passkeySheetState: CourierSettingsUiState.PasskeyState =
-            CourierSettingsUiState.PasskeyState(
-                isPasskeysEnabled = viewModel.passkeysEnabled.collectAsState(false).value,
-                isRegisterPasskeysDialogVisible = viewModel.passkeyPromptVisible
-                    .collectAsState(false).value
+        val passkeySheetState: UiObject.PasskeyState =
+            UiObject.PasskeyState(
+                isEnabled = viewModel.passkeysEnabledFlow.collectAsState().value,
+                isShowOnboarding = viewModel.showPasskeysLabelFlow.collectAsState().value
             )
 
         return CourierSettingsUiState(
-            authUser = selectedLanguage,
-            logoUrl = theme,
-            versionName = quickAccessEnabled,
-            operatorPhone = signInVia,
-            regionCode = appVersion,
-            languageCode = selectedLanguageCode,
-            sheetType = sheetType,
-            sheetState = sheetState,
+            language = selectedLanguage,
+            theme = theme,
+            isQuickAccessEnabled = quickAccessEnabled,
+            versionName = signInVia.orEmpty(),
+            deviceName = appVersion,
+            osVersion = selectedLanguageCode,
+            bottomSheetType = sheetType,
+            bottomSheetState = sheetState,
             languageBottomSheetState = languageBottomSheetState,
-            themeSheetState = themeSheetState,
-            navigatorSheetState = navigatorSheetState,
-            passkeySheetState = passkeySheetState
+            themeBottomSheetItems = themeSheetState,
+            navigatorBottomSheetItems = navigatorSheetState,
+            passkeyState = passkeySheetState
         )
     }
 
@@ -187,7 +184,7 @@ class CourierSettingsFragment : BaseComposeDelegate() {
             }
 
         for (index: Int in array.indices) {
-            items += Theme(index = index, title = array[index])
+            items += Theme(position = index, name = array[index])
         }
 
         return items
@@ -196,7 +193,7 @@ class CourierSettingsFragment : BaseComposeDelegate() {
     @Composable
     private fun getThemeName(): String {
         // Empty text until themeMode emits a value.
-        val mode: Int? by viewModel.themeMode.collectAsState(null)
+        val mode: Int? by viewModel.themeModeFlow.collectAsState(null)
         return mode?.let {
             val id: Int = when (it) {
                 0 -> R.string.theme_dark
@@ -213,8 +210,8 @@ class CourierSettingsFragment : BaseComposeDelegate() {
         // to the view lifecycle, so it stops when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.drawOverlays.collect { visibleOnLoading: Boolean ->
-                    showProgress(isLoading = visibleOnLoading)
+                viewModel.loadingFlow.collect { visibleOnLoading: Boolean ->
+                    if (visibleOnLoading) showProgress() else hideProgress()
                 }
             }
         }
@@ -225,15 +222,15 @@ class CourierSettingsFragment : BaseComposeDelegate() {
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // LocaleChangeEvent applies the locale through LocaleManager. The other events
                 // open external screens through the launcher provider.
-                viewModel.events.collect { event: CourierSettingsEvent ->
+                viewModel.courierSettingsEvents.collect { event: CourierSettingsEvent ->
                     when (event) {
                         is CourierSettingsEvent.LocaleChangeEvent -> LocaleManager
                             .setAppLocale(locale = event.locale)
 
-                        is CourierSettingsEvent.OpenUrlEvent -> getLauncherProvider2()
+                        is CourierSettingsEvent.OpenUrlEvent -> launcherProvider
                             .dialNumber(requireActivity(), event.url)
 
-                        CourierSettingsEvent.NavigateToPasskeys -> getLauncherProvider2()
+                        CourierSettingsEvent.NavigateToPasskeys -> launcherProvider
                             .openLoginScreen(requireActivity(), LoginType.ALL_PASSKEYS, null)
                     }
                 }
@@ -261,9 +258,7 @@ class CourierSettingsFragment : BaseComposeDelegate() {
         enabled -> when {
             !Settings.canDrawOverlays(requireContext()) ->
                 overlayPermissionLauncher.launch(
-                    getLauncherProvider2().createBatteryIntent(
-                        act = requireActivity()
-                    )
+                    launcherProvider.getOverlayPermissionIntent(requireActivity())
                 )
 
             else -> viewModel.onQuickAccessClicked(true)
@@ -289,7 +284,7 @@ class CourierSettingsFragment : BaseComposeDelegate() {
         val view: ComposeView = ComposeView(requireContext())
         view.setContent {
             // Read here so the whole screen recomposes with the new theme when the mode changes.
-            val mode: Int by viewModel.themeMode.collectAsState()
+            val mode: Int by viewModel.themeModeFlow.collectAsState()
             val darkTheme: Boolean = isDarkTheme(mode)
 
             ComposeTheme(

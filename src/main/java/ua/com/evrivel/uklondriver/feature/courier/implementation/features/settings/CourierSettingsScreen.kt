@@ -110,9 +110,9 @@ private fun CourierSettingsContent(
                         drawableLeftRes = DrawableIds.icLanguage,
                         text = stringResource(StringResources.languageLabel),
                         value = uiObject.language,
-                        drawableLeftTint = DriverTheme.colorsLegacy.iconTint
+                        drawableLeftTint = DriverTheme.colorsLegacy.iconTint,
+                        drawableRightRes = DrawableIds.profileArrowIcon
                     ),
-                    showArrow = true,
                     onClick = { callbacks.openBottomSheet(SheetType.BOTTOM_SHEET_LANGUAGE) }
                 )
                 // onThemeClicked runs before the theme sheet is requested, on every tap of this
@@ -122,9 +122,9 @@ private fun CourierSettingsContent(
                         drawableLeftRes = DrawableIds.icTheme,
                         text = stringResource(StringResources.themeLabel),
                         value = uiObject.theme,
-                        drawableLeftTint = DriverTheme.colorsLegacy.iconTint
+                        drawableLeftTint = DriverTheme.colorsLegacy.iconTint,
+                        drawableRightRes = DrawableIds.profileArrowIcon
                     ),
-                    showArrow = true,
                     onClick = {
                         callbacks.onThemeClicked()
                         callbacks.openBottomSheet(SheetType.BOTTOM_SHEET_THEME)
@@ -135,9 +135,9 @@ private fun CourierSettingsContent(
                     item = TitleValueItem(
                         drawableLeftRes = DrawableIds.icSounds,
                         text = stringResource(StringResources.soundsLabel),
-                        drawableLeftTint = DriverTheme.colorsLegacy.iconTint
+                        drawableLeftTint = DriverTheme.colorsLegacy.iconTint,
+                        drawableRightRes = DrawableIds.profileArrowIcon
                     ),
-                    showArrow = true,
                     onClick = {
                         callbacks.onSoundsClicked()
                     }
@@ -148,9 +148,9 @@ private fun CourierSettingsContent(
                     item = TitleValueItem(
                         drawableLeftRes = DrawableIds.icNavigator,
                         text = stringResource(StringResources.navigatorLabel),
-                        drawableLeftTint = DriverTheme.colorsLegacy.iconTint
+                        drawableLeftTint = DriverTheme.colorsLegacy.iconTint,
+                        drawableRightRes = DrawableIds.profileArrowIcon
                     ),
-                    showArrow = true,
                     onClick = {
                         callbacks.onNavigatorClicked()
                         callbacks.openBottomSheet(SheetType.BOTTOM_SHEET_NAVIGATOR)
@@ -159,22 +159,22 @@ private fun CourierSettingsContent(
                 // The click passes the negated current value and does not change the state here.
                 // The checkbox only flips once the caller writes isQuickAccessEnabled back into
                 // the state.
+                Spacer(modifier = Modifier.height(AppDimens.space05Alt))
                 TitleDescriptionSmallCheckbox(
                     item = TitleDescriptionSmallCheckboxItem(
                         drawableRes = DrawableIds.icQuickAccess,
                         text = stringResource(StringResources.quickAccessTitle),
                         value = stringResource(StringResources.quickAccessDescription),
-                        checked = uiObject.isQuickAccessEnabled
+                        isChecked = uiObject.isQuickAccessEnabled
                     ),
-                    onClick = { callbacks.onQuickAccessClicked(!uiObject.isQuickAccessEnabled) },
-                    topPadding = AppDimens.space05Alt
+                    onClick = { callbacks.onQuickAccessClicked(!uiObject.isQuickAccessEnabled) }
                 )
-                // The passkeys row appears only when passkeys are available. Its icon switches on
-                // the enabled flag.
-                if (uiObject.passkeyState.available) {
+                // The passkeys row appears only when passkeys are available. Its icon is the "on"
+                // one while the passkeys onboarding is still to be shown.
+                if (uiObject.passkeyState.isEnabled) {
                     TitleValue(
                         item = TitleValueItem(
-                            drawableLeftRes = if (uiObject.passkeyState.enabled) DrawableIds.icPasskeyOn else DrawableIds.icPasskeyOff,
+                            drawableLeftRes = if (uiObject.passkeyState.isShowOnboarding) DrawableIds.icPasskeyOn else DrawableIds.icPasskeyOff,
                             text = stringResource(StringResources.passkeysLabel)
                         ),
                         onClick = { callbacks.onPasskeysClicked() }
@@ -258,19 +258,19 @@ private fun ShowLanguagesBottomSheet(
             LazyColumn(modifier = Modifier.background(DriverTheme.colorsLegacy.backgroundSecondary)) {
                 // The check mark is matched by language code, not by object identity. When
                 // selected is null, no row is checked.
-                itemsIndexed(state.items) { index, item ->
+                itemsIndexed(state.localeList) { index, item ->
                     TitleValue(
                         item = TitleValueItem(
-                            text = Locale2.displayName(item),
+                            text = Locale2.getDisplayName(item),
                             drawableLeftTint = DriverTheme.colorsLegacy.iconTint,
-                            drawableRightRes = if (item.code == state.selected?.code) DrawableIds.icCheck else null,
-                            drawableRightTint = if (item.code == state.selected?.code) AppColors.redLight else null
+                            drawableRightRes = if (item.code == state.currentLocale?.code) DrawableIds.icCheck else null,
+                            drawableRightTint = if (item.code == state.currentLocale?.code) AppColors.redLight else null
                         ),
                         onClick = { callbacks.closeBottomSheet { callbacks.onLanguageChanged(item.code) } }
                     )
                     // Dividers go only between rows, never after the last one. An empty list draws
                     // neither rows nor dividers.
-                    if (index != state.items.lastIndex) Divider()
+                    if (index != state.localeList.lastIndex) Divider()
                 }
             }
         }
@@ -286,12 +286,12 @@ private fun ShowNavigatorBottomSheet(
         LazyColumn(modifier = Modifier.background(DriverTheme.colorsLegacy.backgroundSecondary)) {
             // Every navigator row, installed or not, hands its navigator to onNavigatorChanged
             // through closeBottomSheet.
-            itemsIndexed(uiObject.navigatorBottomSheetItems.items) { index, item ->
+            itemsIndexed(uiObject.navigatorBottomSheetItems.second) { index, item ->
                 val navigationComponent = when {
                     // This check comes first, so a selected navigator shows the check mark even if
                     // it is not installed. The "not installed" label appears only on unselected
                     // entries.
-                    item.navigator == uiObject.navigatorBottomSheetItems.selected -> {
+                    item.navigator == uiObject.navigatorBottomSheetItems.first -> {
                         NavigationComponent(
                             drawableRightRes = DrawableIds.icCheck,
                             drawableRightColor = AppColors.redLight
@@ -321,7 +321,7 @@ private fun ShowNavigatorBottomSheet(
                     onClick = { callbacks.closeBottomSheet { callbacks.onNavigatorChanged(item.navigator) } }
                 )
                 // Same divider rule as the language list: no divider after the last navigator.
-                if (index != uiObject.navigatorBottomSheetItems.items.lastIndex) Divider()
+                if (index != uiObject.navigatorBottomSheetItems.second.lastIndex) Divider()
             }
         }
     }
@@ -336,18 +336,18 @@ private fun ShowThemeBottomSheet(
         LazyColumn(modifier = Modifier.background(DriverTheme.colorsLegacy.backgroundSecondary)) {
             // The selected theme is matched against item.position, not the list index. So the
             // check mark follows position even if the list order differs.
-            itemsIndexed(uiObject.themeBottomSheetItems.items) { index, item ->
+            itemsIndexed(uiObject.themeBottomSheetItems.second) { index, item ->
                 TitleValue(
                     item = TitleValueItem(
                         text = item.name,
                         drawableLeftTint = DriverTheme.colorsLegacy.iconTint,
-                        drawableRightRes = if (item.position == uiObject.themeBottomSheetItems.selected) DrawableIds.icCheck else null,
-                        drawableRightTint = if (item.position == uiObject.themeBottomSheetItems.selected) AppColors.redLight else null
+                        drawableRightRes = if (item.position == uiObject.themeBottomSheetItems.first) DrawableIds.icCheck else null,
+                        drawableRightTint = if (item.position == uiObject.themeBottomSheetItems.first) AppColors.redLight else null
                     ),
                     onClick = { callbacks.closeBottomSheet { callbacks.onThemeChanged(item.position) } }
                 )
                 // No divider after the last theme row.
-                if (index != uiObject.themeBottomSheetItems.items.lastIndex) Divider()
+                if (index != uiObject.themeBottomSheetItems.second.lastIndex) Divider()
             }
         }
     }

@@ -7,6 +7,8 @@ import app.theme5.Theme
 import ua.com.evrivel.uklondriver.base.presentation.utils.navigator.Navigator
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.settings.CourierSettingsViewModel.NavigationItem
 
+typealias CourierSettingsUiState = UiObject
+
 /**
  * Immutable screen state. As a data class, changes are made with copy(), and equality compares
  * every constructor property, bottomSheetState included.

@@ -8,6 +8,7 @@ import debuglog.details.DebugLogDetailsPresenter
 import debuglog.details.DebugLogDetailsRouter
 import debuglog.details.DebugLogDetailsView
 import app.dialog.BaseActivity
+import org.kodein.di.instance
 
 class DebugLogDetailsActivity :
     BaseActivity(),
@@ -19,15 +20,13 @@ class DebugLogDetailsActivity :
     }
     private var adapter: DebugLogAdapter? = null
 
-    private val presenter by presenter<DebugLogDetailsPresenter>()
+    private val presenter: DebugLogDetailsPresenter by instance()
 
     override val isLogoutSkipped: Boolean get() {
         return true
     }
 
-    override fun isStatusCheckEnabled(): Boolean {
-        return false
-    }
+    override val isConnectionMonitorEnabled: Boolean get() = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -38,12 +37,12 @@ class DebugLogDetailsActivity :
         binding.pager.adapter = adapter
         binding.tabLayout.setupWithViewPager(binding.pager)
 
-        presenter.attachView(this)
+        presenter.attachRouter(this)
 
         // getStringExtra returns null when the extra is missing, and that null is passed to setUid
         // unchanged.
         val uid = intent.getStringExtra(UID_EXTRA)
-        // The uid is set after attachView and before takeView, so it is in place when the view is
+        // The uid is set after attachRouter and before takeView, so it is in place when the view is
         // taken.
         presenter.setUid(uid)
         presenter.takeView(this)
@@ -51,9 +50,9 @@ class DebugLogDetailsActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        // Release runs in reverse of onCreate: dropView first, then detachView.
+        // Release runs in reverse of onCreate: dropView first, then detachRouter.
         presenter.dropView(this)
-        presenter.detachView(this)
+        presenter.detachRouter(this)
     }
 
     override fun showDebugLog(debugLog: DebugLog) {

@@ -6,6 +6,7 @@ import app.debuglog.DebugLogNavigator
 import app.debuglog.DebugLogPresenter
 import app.debuglog.DebugLogView
 import app.dialog.BaseActivity
+import org.kodein.di.instance
 
 class TcpDebugLogActivity :
     BaseActivity(),
@@ -16,22 +17,20 @@ class TcpDebugLogActivity :
         ToolbarTitleBinding.inflate(layoutInflater)
     }
 
-    private val presenter by presenter<DebugLogPresenter>()
+    private val presenter: DebugLogPresenter by instance()
 
     override val isLogoutSkipped: Boolean get() {
         return true
     }
 
-    override fun isStatusCheckEnabled(): Boolean {
-        return false
-    }
+    override val isConnectionMonitorEnabled: Boolean get() = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         setupToolbar(toolbar = binding.toolbar, title = "Log details")
 
-        presenter.attachView(this)
+        presenter.attachRouter(this)
 
         // This is null when the intent lacks UID_EXTRA. It is forwarded to the presenter as is.
         val uid = intent.getStringExtra(UID_EXTRA)
@@ -42,9 +41,9 @@ class TcpDebugLogActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        // dropView and detachView run in the reverse order of onCreate.
+        // dropView and detachRouter run in the reverse order of onCreate.
         presenter.dropView(this)
-        presenter.detachView(this)
+        presenter.detachRouter(this)
     }
 
     override fun showLogText(body: String) {

@@ -9,12 +9,12 @@ import app.ui3.Launcher
 import locale.getStringSafe
 import driver.navigation.LoginType
 import org.kodein.di.instance
-import passkey.buildColoredText
+import app.ui2.buildSeparatedSpannable
 import passkey.setGone
 import passkey.setVisible
 import ua.com.evrivel.uklondriver.features.profile.account.deleteaccount.deleteaccountstatus.DeleteAccountStatusViewModel.Event
 import ua.com.evrivel.uklondriver.features.profile.account.deleteaccount.deleteaccountstatus.DeleteAccountStatusViewModel.ScreenState
-import ua.com.evrivel.uklondriver.features.profile.account.deleteaccount.deleteaccountstatus.DeleteAccountStatusViewModel.StatusUi
+import ua.com.evrivel.uklondriver.features.profile.account.deleteaccount.deleteaccountstatus.DeleteAccountStatusViewModel.Status
 
 @StabilityInferred(parameters = 0)
 class DeleteAccountStatusActivity : BaseActivity() {
@@ -34,38 +34,38 @@ class DeleteAccountStatusActivity : BaseActivity() {
         // is attached.
         viewModel.onRetryClicked(ticketId)
 
-        viewModel.loadingLiveData.observe(this) { isLoading ->
-            progressView(isLoading = isLoading)
+        viewModel.isLoading.observe(this) { isLoading ->
+            if (isLoading) showProgress() else hideProgress()
         }
 
-        viewModel.stateLiveData.observe(this) { handleEvent(it) }
+        viewModel.state.observe(this) { handleEvent(it) }
 
-        viewModel.errorMessageLiveData.observe(this) { error ->
+        viewModel.errorMessage.observe(this) { error ->
             error?.let {
-                onError(
+                showMessageDialog(
                     getStringSafe(this, it.descriptionRes),
                     getStringSafe(this, it.titleRes),
-                    style = ColoredDialogFragment.Style.RED
+                    colorSchema = ColoredDialogFragment.ColorSchema.RED
                 )
             }
         }
 
-        viewModel.statusUiLiveData.observe(this) { showStatusUi(it) }
+        viewModel.statusUi.observe(this) { showStatusUi(it) }
 
-        viewModel.statusScreenStateLiveData.observe(this) { screenState ->
+        viewModel.screenState.observe(this) { screenState ->
             applyScreenState(screenState)
         }
 
-        binding.exitButton.setOnClickListener {
+        binding.closeBtn.setOnClickListener {
             viewModel.onLogoutClicked()
         }
-        binding.refreshButton.setOnClickListener {
+        binding.returnBtn.setOnClickListener {
             viewModel.onRefreshClicked(ticketId)
         }
-        binding.okButton.setOnClickListener {
+        binding.leftRightBtn.setOnClickListener {
             viewModel.onOkClicked(ticketId)
         }
-        binding.cancelButton.setOnClickListener {
+        binding.btnLeft.setOnClickListener {
             viewModel.onCancelTicketClicked(ticketId)
         }
     }
@@ -77,27 +77,27 @@ class DeleteAccountStatusActivity : BaseActivity() {
     private fun applyScreenState(screenState: ScreenState) {
         when (screenState) {
             ScreenState.NONE -> {
-                setGone(binding.statusText)
-                setVisible(binding.exitButton)
-                setVisible(binding.refreshButton)
-                setGone(binding.okButton)
-                setGone(binding.cancelButton)
+                setGone(binding.textOrderDescription)
+                setVisible(binding.closeBtn)
+                setVisible(binding.returnBtn)
+                setGone(binding.leftRightBtn)
+                setGone(binding.btnLeft)
             }
 
             ScreenState.REVIEW -> {
-                setVisible(binding.statusText)
-                setVisible(binding.exitButton)
-                setVisible(binding.refreshButton)
-                setGone(binding.okButton)
-                setVisible(binding.cancelButton)
+                setVisible(binding.textOrderDescription)
+                setVisible(binding.closeBtn)
+                setVisible(binding.returnBtn)
+                setGone(binding.leftRightBtn)
+                setVisible(binding.btnLeft)
             }
 
             ScreenState.REJECTED -> {
-                setVisible(binding.statusText)
-                setGone(binding.exitButton)
-                setGone(binding.refreshButton)
-                setVisible(binding.okButton)
-                setGone(binding.cancelButton)
+                setVisible(binding.textOrderDescription)
+                setGone(binding.closeBtn)
+                setGone(binding.returnBtn)
+                setVisible(binding.leftRightBtn)
+                setGone(binding.btnLeft)
             }
         }
     }
@@ -118,7 +118,7 @@ class DeleteAccountStatusActivity : BaseActivity() {
         finish()
     }
 
-    private fun showStatusUi(statusUi: StatusUi) {
+    private fun showStatusUi(statusUi: Status) {
         with(binding.infoView) {
             title = getStringSafe(this@DeleteAccountStatusActivity, statusUi.titleRes)
             setDescription(
@@ -136,20 +136,20 @@ class DeleteAccountStatusActivity : BaseActivity() {
         // Both statusRes and colorRes are needed to build the colored text. If either is null, the
         // status line is hidden.
         if (statusUi.statusRes != null && statusUi.colorRes != null) {
-            val statusText = buildColoredText(
-                textStart = getStringSafe(this, 2131953864),
-                textEnd = getStringSafe(this, statusUi.statusRes),
-                colorResId = statusUi.colorRes,
+            val statusText = buildSeparatedSpannable(
+                text1 = getStringSafe(this, 2131953864),
+                text2 = getStringSafe(this, statusUi.statusRes),
+                text2ColorRes = statusUi.colorRes,
                 separator = getStringSafe(this, 2131953745)
             )
 
-            binding.statusText.text = statusText
+            binding.textOrderDescription.text = statusText
 
             // The visibility of statusText is also set by applyScreenState, so whichever observer
             // runs last decides it.
-            setVisible(binding.statusText)
+            setVisible(binding.textOrderDescription)
         } else {
-            setGone(binding.statusText)
+            setGone(binding.textOrderDescription)
         }
     }
 
@@ -160,15 +160,13 @@ class DeleteAccountStatusActivity : BaseActivity() {
         finish()
     }
 
-    override var isStatusCheckEnabled: Boolean = false
-        private set
+    override val isConnectionMonitorEnabled: Boolean = false
 
-    override var isOrderFlowHandled: Boolean = false
-        private set
+    override val isConnectionSubscriptionEnabled: Boolean = false
 
     override val isLogoutSkipped: Boolean = true
 
-    override val isNetworkStateHandled: Boolean
+    override val isLocaleOverrideEnabled: Boolean
         get() = false
 
     companion object

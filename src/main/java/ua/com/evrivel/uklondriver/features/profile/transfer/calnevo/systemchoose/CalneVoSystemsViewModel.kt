@@ -71,19 +71,19 @@ class CalneVoSystemsViewModel(
     }
 
     /**
-     * Both FondyAcquirer and RequiredFields.Fondy report as FONDY, and RequiredFields.Payme reports as PAYME.
+     * Both FondyAcquirer and RequiredFields.FullCardFields report as FONDY, and RequiredFields.BasicCardFields reports as PAYME.
      * The when has no else, so a new provider type must be added here before this compiles.
      */
     private fun resolveProviderCode(paymentSystem: PaymentProvider): String {
         return when (paymentSystem) {
             Acquirer.UnlimintAcquirer -> PaymentProviderModel.UNLIMINT.code
             Acquirer.FondyAcquirer,
-            RequiredFields.Fondy -> PaymentProviderModel.FONDY.code
+            RequiredFields.FullCardFields -> PaymentProviderModel.FONDY.code
             Acquirer.SolidgateAcquirer -> PaymentProviderModel.SOLIDGATE.code
             Acquirer.IPayAcquirer -> PaymentProviderModel.IPAY.code
             Acquirer.KapitalBankAcquirer -> PaymentProviderModel.KAPITAL_BANK.code
             Acquirer.MonoAcquirer -> PaymentProviderModel.MONO.code
-            RequiredFields.Payme -> PaymentProviderModel.PAYME.code
+            RequiredFields.BasicCardFields -> PaymentProviderModel.PAYME.code
         }
     }
 

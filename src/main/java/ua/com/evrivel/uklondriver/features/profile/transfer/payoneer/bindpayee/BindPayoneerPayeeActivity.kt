@@ -16,7 +16,6 @@ import kotlinx.coroutines.launch
 import navigation.Navigator
 import org.kodein.di.instance
 import app.payment4.BankInfo
-import app.network.base.ProgressView
 import theme.ComposeTheme
 
 class BindPayoneerPayeeActivity : BaseComposeActivity() {
@@ -73,11 +72,7 @@ class BindPayoneerPayeeActivity : BaseComposeActivity() {
                 // The style comes from the screen state at each emission and is not updated until
                 // progress changes again.
                 viewModel.progress.collect { show ->
-                    ProgressView.show(
-                        this@BindPayoneerPayeeActivity,
-                        viewModel.screenState.value.getProgressViewStyle(),
-                        show
-                    )
+                    showProgress(viewModel.screenState.value.typedProgress, show)
                 }
             }
         }

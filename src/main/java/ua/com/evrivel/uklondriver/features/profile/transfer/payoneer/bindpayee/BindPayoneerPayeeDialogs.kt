@@ -20,34 +20,31 @@ import java.util.TimeZone
 
 @Composable
 fun HandleDialogs(
-    info: BindPayoneerPayeeState.HeaderInfo?,
-    onEvent: (BindPayoneerPayeeEvent) -> Unit
+    info: ScreenState.DialogState?,
+    onEvent: (BindPayoneerPayeeIntent) -> Unit
 ) {
-    // Other HeaderInfo variants show no dialog.
     when (info) {
-        is BindPayoneerPayeeState.HeaderInfo.DateOfBirth ->
-            DateOfBirthPickerDialog(info.dateOfBirth, onEvent)
+        is ScreenState.DialogState.DatePicker ->
+            DateOfBirthPickerDialog(info.selectedDateMillis, onEvent)
 
-        BindPayoneerPayeeState.HeaderInfo.Message ->
+        ScreenState.DialogState.GeneralError ->
             ShowErrorDialog(onEvent)
 
         null -> {}
-
-        else -> {}
     }
 }
 
 @Composable
-private fun ShowErrorDialog(onEvent: (BindPayoneerPayeeEvent) -> Unit) {
+private fun ShowErrorDialog(onEvent: (BindPayoneerPayeeIntent) -> Unit) {
     val messageDialog = MessageDialogItem(
         title = stringResource(R.string.common_error_dialog_title),
         description = stringResource(R.string.dialog_payoneer_bind_payee_general_error),
         colorSchema = DialogColorSchema.RED
     )
 
-    // This dialog is shown while info stays Message, so closing must report MessageClosed.
+    // This dialog is shown while info stays GeneralError, so closing must report GeneralErrorOkClick.
     showMessageDialog(messageDialog, {
-        onEvent(BindPayoneerPayeeEvent.MessageClosed)
+        onEvent(BindPayoneerPayeeIntent.GeneralErrorOkClick)
     })
 }
 
@@ -55,7 +52,7 @@ private fun ShowErrorDialog(onEvent: (BindPayoneerPayeeEvent) -> Unit) {
 @OptIn(ExperimentalMaterial3Api::class)
 private fun DateOfBirthPickerDialog(
     dateOfBirthMillis: Long?,
-    onEvent: (BindPayoneerPayeeEvent) -> Unit
+    onEvent: (BindPayoneerPayeeIntent) -> Unit
 ) {
     val datePickerState = rememberDatePickerState(
         // 1 January 1990, 00:00 UTC
@@ -80,17 +77,17 @@ private fun DateOfBirthPickerDialog(
         }
     )
 
-    // Outside dismissal and Cancel both send DateOfBirthClick; only OK sends a date, which may be
+    // Outside dismissal and Cancel both send DateOfBirthPickerClosed; only OK sends a date, which may be
     // null if nothing is selected.
     DatePickerDialog(
-        onDismissRequest = { onEvent(BindPayoneerPayeeEvent.DateOfBirthClick) },
+        onDismissRequest = { onEvent(BindPayoneerPayeeIntent.DateOfBirthPickerClosed) },
         confirmButton = {
             TextButton(onClick = {
-                onEvent(BindPayoneerPayeeEvent.DateOfBirthSelected(datePickerState.selectedDateMillis))
+                onEvent(BindPayoneerPayeeIntent.DateOfBirthPickerDateChosen(datePickerState.selectedDateMillis))
             }) { Text(stringResource(R.string.common_ok)) }
         },
         dismissButton = {
-            TextButton(onClick = { onEvent(BindPayoneerPayeeEvent.DateOfBirthClick) }) {
+            TextButton(onClick = { onEvent(BindPayoneerPayeeIntent.DateOfBirthPickerClosed) }) {
                 Text(stringResource(R.string.common_cancel))
             }
         }

@@ -32,12 +32,12 @@ import ua.com.evrivel.uklondriver.R
 
 @Composable
 @Suppress("LongMethod")
-private fun BindPayoneerPayeeContent(state: BindPayoneerPayeeContract.ViewState, onEvent: (BindPayoneerPayeeContract.Event) -> Unit) {
+private fun BindPayoneerPayeeContent(state: ScreenState, onEvent: (BindPayoneerPayeeIntent) -> Unit) {
     Scaffold(
         topBar = {
             BaseToolbar(
                 title = stringResource(R.string.bind_payoneer_payee),
-                navigationConfig = NavigationConfig { onEvent(BindPayoneerPayeeContract.Event.BackClicked) }
+                navigationConfig = NavigationConfig { onEvent(BindPayoneerPayeeIntent.BackClicked) }
             )
         }
     ) { paddingValues ->
@@ -67,35 +67,35 @@ private fun BindPayoneerPayeeContent(state: BindPayoneerPayeeContract.ViewState,
 @Composable
 fun BindPayoneerPayeeScreen(viewModel: BindPayoneerPayeeViewModel) {
     // collectAsState recomposes this screen on every new ViewState the view model emits.
-    val state = viewModel.state.collectAsState()
+    val state = viewModel.screenState.collectAsState()
     BindPayoneerPayeeContent(state.value, viewModel::onEvent)
     // Dialogs are composed after the content, so any dialog in dialogState is drawn over the form.
     // Both read the same state snapshot.
-    handleDialogs(state.value.dialogState, viewModel::onEvent)
+    HandleDialogs(state.value.dialogState, viewModel::onEvent)
 }
 
 @Composable
-private fun FieldsBlock(state: BindPayoneerPayeeContract.ViewState, onEvent: (BindPayoneerPayeeContract.Event) -> Unit) {
+private fun FieldsBlock(state: ScreenState, onEvent: (BindPayoneerPayeeIntent) -> Unit) {
     // A field is shown only when its state is non-null. The order of these calls sets the
     // top-to-bottom order on screen.
-    state.bankField?.let {
+    state.lastNameFieldData?.let {
         // Free-text fields pass each edited value as a change event rather than keeping it
         // locally.
-        showFieldDataContent(it, onValueChanged = { newValue -> onEvent(BindPayoneerPayeeContract.Event.BankChanged(newValue)) })
+        FieldDataContent(it, onValueChanged = { newValue -> onEvent(BindPayoneerPayeeIntent.LastNameChanged(newValue)) })
     }
-    state.ibanField?.let {
-        showFieldDataContent(it, onValueChanged = { newValue -> onEvent(BindPayoneerPayeeContract.Event.IbanChanged(newValue)) })
+    state.firstNameFieldData?.let {
+        FieldDataContent(it, onValueChanged = { newValue -> onEvent(BindPayoneerPayeeIntent.FirstNameChanged(newValue)) })
     }
-    state.birthdayField?.let {
-        // Birthday and country are not typed. A click only sends an event, and the view model
-        // opens the picker.
-        showFieldDataContent(it, onClick = { onEvent(BindPayoneerPayeeContract.Event.BirthdayClicked) })
+    state.birthdayFieldData?.let {
+        // Birthday and bank are not typed. A click only sends an event, and the view model opens
+        // the picker or the bank list.
+        FieldDataContent(it, onClick = { onEvent(BindPayoneerPayeeIntent.DateOfBirthClicked) })
     }
-    state.countryField?.let {
-        showFieldDataContent(it, onClick = { onEvent(BindPayoneerPayeeContract.Event.CountryClicked) })
+    state.bankFieldConfig?.let {
+        FieldDataContent(it, onClick = { onEvent(BindPayoneerPayeeIntent.SelectedBankClicked) })
     }
-    state.holderField?.let {
-        showFieldDataContent(it, onValueChanged = { newValue -> onEvent(BindPayoneerPayeeContract.Event.HolderChanged(newValue)) })
+    state.ibanFieldConfig?.let {
+        FieldDataContent(it, onValueChanged = { newValue -> onEvent(BindPayoneerPayeeIntent.IbanChanged(newValue)) })
     }
 }
 
@@ -124,7 +124,7 @@ private fun CorrectInformerBlock() {
 }
 
 @Composable
-private fun BottomBlock(state: BindPayoneerPayeeContract.ViewState, onEvent: (BindPayoneerPayeeContract.Event) -> Unit) {
+private fun BottomBlock(state: ScreenState, onEvent: (BindPayoneerPayeeIntent) -> Unit) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -134,7 +134,7 @@ private fun BottomBlock(state: BindPayoneerPayeeContract.ViewState, onEvent: (Bi
     ) {
         // The spacer sits inside the condition, so hiding the description leaves no gap above the
         // button.
-        if (state.isInfoVisible) {
+        if (state.isValidationError) {
             Text(
                 text = stringResource(R.string.bind_payoneer_payee_descr),
                 style = DriverTheme.typographyLegacy.body,
@@ -142,13 +142,13 @@ private fun BottomBlock(state: BindPayoneerPayeeContract.ViewState, onEvent: (Bi
             )
             Spacer(modifier = Modifier.height(AppDimens.space16))
         }
-        // While isSubmitEnabled is false, the button is disabled and SubmitClicked cannot be sent.
+        // While isButtonEnabled is false, the button is disabled and BindClicked cannot be sent.
         DriverButton(
             modifier = Modifier.fillMaxWidth(),
             state = BannerButtonState(
                 text = stringResource(R.string.send),
-                onClick = { onEvent(BindPayoneerPayeeContract.Event.SubmitClicked) },
-                enabled = state.isSubmitEnabled
+                onClick = { onEvent(BindPayoneerPayeeIntent.BindClicked) },
+                enabled = state.isButtonEnabled
             )
         )
     }

@@ -32,7 +32,7 @@ class BindPayoneerPayeeViewModel(
     private val getDriverPhoneUseCase: GetDriverPhoneUseCase,
     private val countryCodeLoader: PhoneNumberFormatter,
     private val getDriverRegionIdByWalletIdUseCase: GetDriverRegionIdByWalletIdUseCase
-) : MviViewModel<BindPayoneerPayeeState, BindPayoneerPayeeIntent, PayeeEvent>(BindPayoneerPayeeState()) {
+) : MviViewModel<ScreenState, BindPayoneerPayeeIntent, PayeeEvent>(ScreenState()) {
 
     // Latin letters, then optionally hyphens, apostrophes, spaces and more letters
     private val ibanValidator = Regex("^[a-zA-Z]+[-'`\u2019\u2018 a-zA-Z]*\$")
@@ -41,33 +41,33 @@ class BindPayoneerPayeeViewModel(
 
     override fun onEvent(event: BindPayoneerPayeeIntent) {
         when (event) {
-            BindPayoneerPayeeIntent.ClearState ->
-                updateState { it.copy(error = null) }
+            BindPayoneerPayeeIntent.DateOfBirthPickerClosed ->
+                updateState { it.copy(dialogState = null) }
 
-            is BindPayoneerPayeeIntent.BirthDateChanged ->
+            is BindPayoneerPayeeIntent.DateOfBirthPickerDateChosen ->
                 onBirthDateChanged(event.dateInMillis)
 
-            BindPayoneerPayeeIntent.BindAccountClicked ->
+            BindPayoneerPayeeIntent.BindClicked ->
                 bindAccount()
 
-            // The error slot doubles as the date picker request and carries the current date so
-            // the picker can open on it. Dismissing or choosing a date clears it.
+            // The dialog slot carries the current date so the picker can open on it. Dismissing or
+            // choosing a date clears it.
             BindPayoneerPayeeIntent.DateOfBirthClicked -> {
                 updateState {
-                    val valueInMillis: Long? = currentState.dateOfBirth?.value?.dateInMillis
-                    it.copy(error = BindPayoneerPayeeState.ErrorInfo.DateOfBirthError(valueInMillis))
+                    val valueInMillis: Long? = currentState.birthdayFieldData?.currentValue?.dateInMillis
+                    it.copy(dialogState = ScreenState.DialogState.DatePicker(valueInMillis))
                 }
             }
 
-            BindPayoneerPayeeIntent.ErrorDismissed ->
-                updateState { it.copy(error = null) }
+            BindPayoneerPayeeIntent.GeneralErrorOkClick ->
+                updateState { it.copy(dialogState = null) }
 
-            BindPayoneerPayeeIntent.CloseClicked ->
-                offerEffect(PayeeEvent.FinishEvent)
+            BindPayoneerPayeeIntent.BackClicked ->
+                offerEffect(PayeeEvent.Finish)
 
-            BindPayoneerPayeeIntent.OpenBankSelection -> {
-                val bankInfo: BankInfo? = currentState.bankField?.value?.bankInfo
-                offerEffect(PayeeEvent.OpenBankSelectionEvent(bankInfo))
+            BindPayoneerPayeeIntent.SelectedBankClicked -> {
+                val bankInfo: BankInfo? = currentState.bankFieldConfig?.currentValue?.bankInfo
+                offerEffect(PayeeEvent.OpenSelectedBankScreen(bankInfo))
             }
 
             is BindPayoneerPayeeIntent.LastNameChanged ->
@@ -82,15 +82,15 @@ class BindPayoneerPayeeViewModel(
     }
 
     /**
-     * Clearing the error here also closes the date picker opened from DateOfBirthClicked.
+     * Clearing the dialog here also closes the date picker opened from DateOfBirthClicked.
      */
     private fun onBirthDateChanged(dateInMillis: Long?) {
         updateState {
-            it.copy(dateOfBirth = it.dateOfBirth?.let { dateOfBirth ->
+            it.copy(birthdayFieldData = it.birthdayFieldData?.let { dateOfBirth ->
                 dateOfBirth.copy(
-                    value = dateOfBirth.value.copy(dateInMillis = dateInMillis)
+                    currentValue = dateOfBirth.currentValue.copy(dateInMillis = dateInMillis)
                 )
-            }, error = null)
+            }, dialogState = null)
         }
         validateForm()
     }
@@ -101,9 +101,9 @@ class BindPayoneerPayeeViewModel(
      */
     fun onBankSelected(bankInfo: BankInfo) {
         updateState {
-            it.copy(bankField = it.bankField?.let { bankField ->
+            it.copy(bankFieldConfig = it.bankFieldConfig?.let { bankField ->
                 bankField.copy(
-                    value = bankField.value.copy(bankInfo = bankInfo)
+                    currentValue = bankField.currentValue.copy(bankInfo = bankInfo)
                 )
             }
             )
@@ -113,9 +113,9 @@ class BindPayoneerPayeeViewModel(
 
     private fun onIbanChanged(iban: String) {
         updateState {
-            it.copy(iban = it.iban?.let { ibanField ->
+            it.copy(ibanFieldConfig = it.ibanFieldConfig?.let { ibanField ->
                 ibanField.copy(
-                    value = ibanField.value.copy(
+                    currentValue = ibanField.currentValue.copy(
                         iban = iban,
                         isValid = isIbanValid(iban)
                     )
@@ -130,9 +130,9 @@ class BindPayoneerPayeeViewModel(
      */
     private fun onLastNameChanged(text: String) {
         updateState {
-            it.copy(lastName = it.lastName?.let { lastName ->
+            it.copy(lastNameFieldData = it.lastNameFieldData?.let { lastName ->
                 lastName.copy(
-                    value = lastName.value.copy(
+                    currentValue = lastName.currentValue.copy(
                         text = text,
                         isValid = text.isEmpty() || ibanValidator.matches(text)
                     )
@@ -144,9 +144,9 @@ class BindPayoneerPayeeViewModel(
 
     private fun onFirstNameChanged(text: String) {
         updateState {
-            it.copy(firstName = it.firstName?.let { firstName ->
+            it.copy(firstNameFieldData = it.firstNameFieldData?.let { firstName ->
                 firstName.copy(
-                    value = firstName.value.copy(
+                    currentValue = firstName.currentValue.copy(
                         text = text,
                         isValid = text.isEmpty() || ibanValidator.matches(text)
                     )
@@ -162,21 +162,21 @@ class BindPayoneerPayeeViewModel(
      * field is filled.
      */
     private fun validateForm() {
-        val isValid = state.value.lastName?.value?.isValid.isTrue() &&
-            state.value.firstName?.value?.isValid.isTrue() &&
-            state.value.iban?.value?.isValid.isTrue()
+        val isValid = screenState.value.lastNameFieldData?.currentValue?.isValid.isTrue() &&
+            screenState.value.firstNameFieldData?.currentValue?.isValid.isTrue() &&
+            screenState.value.ibanFieldConfig?.currentValue?.isValid.isTrue()
 
-        val isFormComplete = state.value.lastName?.value?.text.isNotNullOrEmpty() &&
-            state.value.firstName?.value?.text.isNotNullOrEmpty() &&
-            state.value.dateOfBirth?.value?.dateInMillis != null &&
-            state.value.bankField?.value?.bankInfo != null &&
-            state.value.iban?.value?.iban.isNotNullOrEmpty()
+        val isFormComplete = screenState.value.lastNameFieldData?.currentValue?.text.isNotNullOrEmpty() &&
+            screenState.value.firstNameFieldData?.currentValue?.text.isNotNullOrEmpty() &&
+            screenState.value.birthdayFieldData?.currentValue?.dateInMillis != null &&
+            screenState.value.bankFieldConfig?.currentValue?.bankInfo != null &&
+            screenState.value.ibanFieldConfig?.currentValue?.iban.isNotNullOrEmpty()
 
         updateState {
             val isButtonEnabled = isValid && isFormComplete
             // Reflects validity alone, never emptiness.
             val hasInvalidFields = isValid.not()
-            it.copy(isButtonEnabled = isButtonEnabled, hasInvalidFields = hasInvalidFields)
+            it.copy(isButtonEnabled = isButtonEnabled, isValidationError = hasInvalidFields)
         }
     }
 
@@ -190,14 +190,14 @@ class BindPayoneerPayeeViewModel(
     }
 
     private fun loadInitialData() {
-        updateState { it.copy(isLoading = true) }
+        updateState { it.copy(progress = true) }
         viewModelScope.launch {
             val payoneerReceiver = try {
                 withContext(ioDispatcher) {
                     getWithdrawPaymentMethodsUseCase.execute(walletId, false)
                 }
             } catch (ignored: Throwable) {
-                updateState { it.copy(isLoading = false, error = BindPayoneerPayeeState.ErrorInfo.Failure) }
+                updateState { it.copy(progress = false, dialogState = ScreenState.DialogState.GeneralError) }
                 return@launch
             }
             applyPayeeInfo(payoneerReceiver)
@@ -212,7 +212,7 @@ class BindPayoneerPayeeViewModel(
     private fun isIbanValid(iban: String): Boolean {
         val ibanCountryCode = when {
             iban.length < 2 -> CountryCode.UNSPECIFIED
-            else -> CountryCode.resolve(iban.slice(0..1))
+            else -> CountryCode.fromCountryCode(iban.slice(0..1))
         }
         when {
             iban.isNotEmpty() -> when (ibanCountryCode) {
@@ -228,28 +228,28 @@ class BindPayoneerPayeeViewModel(
     /**
      * Builds every field from scratch, so each call wipes what was entered. It runs after each
      * successful load started by setWalletId. The IBAN country defaults to UA when the payment
-     * methods carry no pashaPayM10 setting.
+     * methods carry no Payoneer setting.
      */
     private fun applyPayeeInfo(withdrawPaymentMethods: WithdrawPaymentMethods) {
         updateState {
             it.copy(
-                isLoading = false,
-                lastName = BindPayoneerPayeeState.Field.TextField(
+                progress = false,
+                lastNameFieldData = ScreenState.FieldConfig.EditableTextFieldConfig(
                     R.string.feature_profile_last_name_label,
                     EditableText(hintRes = R.string.feature_profile_paxum_enter_last_name_hint, text = "")
                 ),
-                firstName = BindPayoneerPayeeState.Field.TextField(
+                firstNameFieldData = ScreenState.FieldConfig.EditableTextFieldConfig(
                     R.string.feature_profile_first_name_label,
                     EditableText(hintRes = R.string.feature_profile_paxum_enter_first_name_hint, text = "")
                 ),
-                dateOfBirth = BindPayoneerPayeeState.Field.DateField(
+                birthdayFieldData = ScreenState.FieldConfig.DateOfBirthFieldConfig(
                     R.string.feature_profile_date_of_birth_label,
                     DateOfBirth(
                         dateInMillis = null,
                         hintRes = R.string.feature_profile_payoneer_bank_enter_birthdate_hint
                     )
                 ),
-                bankField = BindPayoneerPayeeState.Field.BankField(
+                bankFieldConfig = ScreenState.FieldConfig.BankFieldConfig(
                     R.string.feature_profile_bank_label,
                     BankFieldState(
                         hintRes = R.string.feature_profile_payoneer_bank_select_from_the_list,
@@ -257,13 +257,13 @@ class BindPayoneerPayeeViewModel(
                         isValid = true
                     )
                 ),
-                iban = BindPayoneerPayeeState.Field.IbanField(
+                ibanFieldConfig = ScreenState.FieldConfig.IbanFieldConfig(
                     R.string.feature_profile_iban_label,
                     Iban(
                         isValid = true,
                         hintRes = R.string.feature_profile_iban_code_hint,
                         iban = null,
-                        ibanCountryCode = withdrawPaymentMethods.pashaPayM10?.settings?.ibanCountryCode
+                        ibanCountryCode = withdrawPaymentMethods.payoneer?.settings?.ibanCountryCode
                             ?: CountryCode.UA
                     )
                 )
@@ -274,32 +274,32 @@ class BindPayoneerPayeeViewModel(
     private fun bindAccount() {
         viewModelScope.launch {
             try {
-                updateState { it.copy(isLoading = true) }
+                updateState { it.copy(progress = true) }
                 withContext(ioDispatcher) {
                     val driverPhone = getDriverPhoneUseCase.execute()
                     // Strips the plus sign and spaces from the E.164 form, e.g. "+380 50 123 4567"
                     // becomes "380501234567".
-                    val phone = countryCodeLoader.getE164FormattedNumber(driverPhone).removePlusAndSpaces()
-                    // A missing region throws. The catch below turns that into the same Failure
-                    // state as any other error.
+                    val phone = countryCodeLoader.getE164FormattedNumber(driverPhone).orEmpty().removePlusAndSpaces()
+                    // A missing region throws. The catch below turns that into the same general
+                    // error dialog as any other error.
                     val regionId = getDriverRegionIdByWalletIdUseCase.execute(walletId)
                         ?: throw RequiredParameterException("The parameter regionId has not to be null")
                     // The fallbacks (empty text, birthdate 0, an empty BankInfo) apply only when a
                     // field is unset. The button is enabled only once all of them are filled.
                     val param = BindPayoneerPayeeData(
                         regionId = regionId,
-                        firstName = currentState.firstName?.value?.text.orEmpty(),
-                        lastName = currentState.lastName?.value?.text.orEmpty(),
+                        firstName = currentState.firstNameFieldData?.currentValue?.text.orEmpty(),
+                        lastName = currentState.lastNameFieldData?.currentValue?.text.orEmpty(),
                         phone = phone,
-                        birthdate = currentState.dateOfBirth?.value?.dateInMillis ?: 0,
-                        bank = currentState.bankField?.value?.bankInfo ?: BankInfo(),
-                        iban = currentState.iban?.value?.iban.orEmpty(),
+                        dateOfBirthMillis = currentState.birthdayFieldData?.currentValue?.dateInMillis ?: 0,
+                        bankInfo = currentState.bankFieldConfig?.currentValue?.bankInfo ?: BankInfo(),
+                        iban = currentState.ibanFieldConfig?.currentValue?.iban.orEmpty(),
                         walletId = walletId
                     )
                     bindPayoneerPayeeUseCase.submitPayment(param)
                 }
             } catch (exception: Throwable) {
-                updateState { it.copy(isLoading = false, error = BindPayoneerPayeeState.ErrorInfo.Failure) }
+                updateState { it.copy(progress = false, dialogState = ScreenState.DialogState.GeneralError) }
                 return@launch
             }
             handleBindSuccess()
@@ -307,15 +307,15 @@ class BindPayoneerPayeeViewModel(
     }
 
     /**
-     * Keeps isLoading true while the check mark shows for one second, then resets the UI and
+     * Keeps progress true while the check mark shows for one second, then resets the UI and
      * finishes with a result.
      */
     private fun handleBindSuccess() {
         viewModelScope.launch {
-            updateState { it.copy(isLoading = true, checkMark = CheckMarkStyle.CHECK_MARK) }
+            updateState { it.copy(progress = true, typedProgress = CheckMarkStyle.CHECK_MARK) }
             delay(1000)
-            updateState { it.copy(isLoading = false, checkMark = CheckMarkStyle.DEFAULT) }
-            offerEffect(PayeeEvent.FinishWithResultEvent)
+            updateState { it.copy(progress = false, typedProgress = CheckMarkStyle.DEFAULT) }
+            offerEffect(PayeeEvent.FinishWithResult)
         }
     }
 

@@ -46,7 +46,7 @@ import ua.com.evrivel.uklondriver.R
 
 @Composable
 fun FieldDataContent(
-    fieldConfig: BindPayeeForm.FieldConfig<*>,
+    fieldConfig: ScreenState.FieldConfig<*>,
     onClick: (() -> Unit)? = null,
     onValueChanged: ((String) -> Unit)? = null
 ) {
@@ -61,7 +61,7 @@ fun FieldDataContent(
                 horizontal = AppDimens.space16,
                 vertical = AppDimens.space12
             ),
-            text = fieldConfig.titleRes.stringResource(),
+            text = fieldConfig.fieldNameStringRes.stringResource(),
             style = DriverTheme.typographyLegacy.bodyStyle,
             color = DriverTheme.colorsLegacy.textPrimary,
         )
@@ -85,10 +85,10 @@ fun FieldDataContent(
         // input only through onClick. Any other config type leaves an empty row that still keeps
         // the 64 minimum height.
         when (fieldConfig) {
-            is BindPayeeForm.FieldConfig.EditableField -> fieldConfig.body.FieldBodyEditable(onValueChanged = onValueChanged)
-            is BindPayeeForm.FieldConfig.BankField -> fieldConfig.body.FieldBodyBank()
-            is BindPayeeForm.FieldConfig.DateOfBirthField -> fieldConfig.body.FieldBodyBirthday()
-            is BindPayeeForm.FieldConfig.IbanField -> fieldConfig.body.FieldBodyIban(onValueChanged = onValueChanged)
+            is ScreenState.FieldConfig.EditableTextFieldConfig -> fieldConfig.currentValue.FieldBodyEditable(onValueChanged = onValueChanged)
+            is ScreenState.FieldConfig.BankFieldConfig -> fieldConfig.currentValue.FieldBodyBank()
+            is ScreenState.FieldConfig.DateOfBirthFieldConfig -> fieldConfig.currentValue.FieldBodyBirthday()
+            is ScreenState.FieldConfig.IbanFieldConfig -> fieldConfig.currentValue.FieldBodyIban(onValueChanged = onValueChanged)
             else -> Unit
         }
     }
@@ -129,7 +129,7 @@ private fun BankFieldState.FieldBodyBank() {
 
 @Composable
 private fun DateOfBirth.FieldBodyBirthday() {
-    val valueFormatted = dateInMillis?.let { DateFormatter.instance.formatDateLongMonthYear(it) }
+    val valueFormatted = dateInMillis?.let { DateFormatter.formatDateLongMonthYear(it) }
     Row(
         modifier = Modifier.fillMaxWidth()
             .background(color = DriverTheme.colorsLegacy.surface)
@@ -158,13 +158,13 @@ private fun DateOfBirth.FieldBodyBirthday() {
 @Composable
 private fun EditableText.FieldBodyEditable(onValueChanged: ((String) -> Unit)?) {
     // The shown text lives in this local state and always starts empty. The receiver's own text is
-    // never read back into the field; only isValid() drives the colour.
+    // never read back into the field; only isValid drives the colour.
     var current by remember {
         mutableStateOf(TextFieldValue(""))
     }
 
     val styleField = DriverTheme.typographyLegacy.mainStyle.copy(
-        color = if (this.isValid()) DriverTheme.colorsLegacy.accent else DriverTheme.colorsLegacy.textSecondary
+        color = if (this.isValid) DriverTheme.colorsLegacy.accent else DriverTheme.colorsLegacy.textSecondary
     )
 
     TextField(
@@ -216,7 +216,7 @@ private fun Iban.FieldBodyIban(onValueChanged: ((String) -> Unit)?) {
     }
 
     val styleField = DriverTheme.typographyLegacy.mainStyle.copy(
-        color = if (this.isValid()) DriverTheme.colorsLegacy.accent else DriverTheme.colorsLegacy.textSecondary
+        color = if (this.isValid) DriverTheme.colorsLegacy.accent else DriverTheme.colorsLegacy.textSecondary
     )
 
     TextField(
@@ -228,7 +228,7 @@ private fun Iban.FieldBodyIban(onValueChanged: ((String) -> Unit)?) {
         },
         placeholder = {
             Text(
-                text = (iban.ibanCountryCode.toUpperCase(Locale.ROOT) + hintRes.stringResource()),
+                text = (ibanCountryCode.value.uppercase(Locale.ROOT) + hintRes.stringResource()),
                 color = DriverTheme.colorsLegacy.textPrimary,
                 style = DriverTheme.typographyLegacy.mainStyle,
                 maxLines = 1

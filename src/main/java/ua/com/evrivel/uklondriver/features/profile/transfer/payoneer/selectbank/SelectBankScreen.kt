@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.material.Icon
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Surface
@@ -45,13 +46,13 @@ fun SelectBankScreen(viewModel: SelectBankViewModel) {
 }
 
 @Composable
-fun SelectBankContent(screenState: SelectBankScreenState, onEvent: (SelectBankContract.Event) -> Unit) {
+fun SelectBankContent(screenState: SelectBankState, onEvent: (SelectBankEvent) -> Unit) {
     Scaffold(
         topBar = {
             BaseToolbar(
                 title = stringResource(2131951779),
                 navigationConfig =
-                    NavigationConfig(callback = { onEvent(SelectBankContract.Event.BackClicked) })
+                    NavigationConfig(callback = { onEvent(SelectBankEvent.BackClicked) })
             )
         },
     ) {
@@ -62,9 +63,9 @@ fun SelectBankContent(screenState: SelectBankScreenState, onEvent: (SelectBankCo
             color = DriverTheme.colorsLegacy.background
         ) {
             when (screenState) {
-                is SelectBankScreenState.Error -> ErrorScreenState(onEvent = onEvent)
+                is SelectBankState.Error -> ErrorScreenState(onEvent = onEvent)
 
-                is SelectBankScreenState.Content -> Content(content = screenState, onEvent = onEvent)
+                is SelectBankState.Content -> Content(content = screenState, onEvent = onEvent)
 
                 // Other states show an empty surface
                 else -> {}
@@ -74,7 +75,7 @@ fun SelectBankContent(screenState: SelectBankScreenState, onEvent: (SelectBankCo
 }
 
 @Composable
-private fun Content(content: SelectBankScreenState.Content, onEvent: (SelectBankContract.Event) -> Unit) {
+private fun Content(content: SelectBankState.Content, onEvent: (SelectBankEvent) -> Unit) {
     LazyColumn(
         modifier = Modifier.background(color = DriverTheme.colorsLegacy.background)
     ) {
@@ -96,7 +97,7 @@ private fun Content(content: SelectBankScreenState.Content, onEvent: (SelectBank
                     .clickable(
                         interactionSource = interactionSource,
                         indication = ripple(),
-                        onClick = { onEvent(SelectBankContract.Event.BankSelected(it)) }
+                        onClick = { onEvent(SelectBankEvent.BankSelected(it)) }
                     ),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
@@ -134,7 +135,7 @@ private fun Content(content: SelectBankScreenState.Content, onEvent: (SelectBank
                 // Drawn under every row, the last one included.
                 Divider(
                     color = DriverTheme.colorsLegacy.divider,
-                    height = AppDimens.space05Alt
+                    thickness = AppDimens.space05Alt
                 )
             }
         }
@@ -142,16 +143,16 @@ private fun Content(content: SelectBankScreenState.Content, onEvent: (SelectBank
 }
 
 @Composable
-private fun ErrorScreenState(onEvent: (SelectBankContract.Event) -> Unit) {
+private fun ErrorScreenState(onEvent: (SelectBankEvent) -> Unit) {
     InfoView(
         modifier = Modifier
             .fillMaxSize(),
         item = InfoViewItem(
             title = stringResource(2131953613),
             description = stringResource(2131953614),
-            button = InfoViewItem.Button2(
+            button = InfoViewItem.Button(
                 text = stringResource(2131953612),
-                callback = { onEvent(SelectBankContract.Event.ErrorUpdateClick) })
+                callback = { onEvent(SelectBankEvent.ErrorUpdateClick) })
         )
     )
 }

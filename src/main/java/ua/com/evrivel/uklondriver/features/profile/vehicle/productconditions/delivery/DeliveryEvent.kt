@@ -14,6 +14,7 @@ interface DeliveryEvent : MviIntent {
     data object UpdateDataErrorOkClicked : DeliveryEvent
     data object UpdateProductsClicked : DeliveryEvent
     data object ExitWithoutSavingClicked : DeliveryEvent
+    data object ExitWithoutSavingDismissed : DeliveryEvent
     data object OnboardingCloseClicked : DeliveryEvent
     data object OnboardingSkipClicked : DeliveryEvent
     data object OnboardingNextClicked : DeliveryEvent

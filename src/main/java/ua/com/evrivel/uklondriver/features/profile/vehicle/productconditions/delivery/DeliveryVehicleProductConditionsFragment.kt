@@ -29,7 +29,7 @@ class DeliveryVehicleProductConditionsFragment : BaseComposeDelegate() {
         observeProgress()
         setContent {
             ComposeTheme {
-                deliveryVehicleProductConditionsContent(viewModel = viewModel)
+                DeliveryVehicleProductConditionsContent(viewModel = viewModel)
             }
         }
     }

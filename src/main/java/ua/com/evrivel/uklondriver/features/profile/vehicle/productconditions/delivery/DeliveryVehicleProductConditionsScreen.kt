@@ -34,7 +34,7 @@ import locale.stringResource
 import app.onboarding.OnboardingCallbacks
 import app.onboarding.OnboardingContainer
 import app.onboarding.OnboardingContainerState
-import onboarding.rememberOnboardingBalloonBuilder
+import app.onboarding.defaultBalloonBuilder
 import product.restriction.ServiceType
 import courier.main.animation.AnimationType
 import courier.main.animation.DialogColorSchema
@@ -42,7 +42,7 @@ import app.ui.TitleSwitch
 import app.ui.TitleSwitchItem
 import ui.theme.DriverTheme
 import ua.com.evrivel.uklondriver.R
-import ua.com.evrivel.uklondriver.features.profile.vehicle.productconditions.delivery.DeliveryVehicleProductConditionsContract.Event
+import ua.com.evrivel.uklondriver.features.profile.vehicle.productconditions.delivery.DeliveryEvent as Event
 import uikit.ConfirmDialog
 import uikit.ConfirmDialogModel
 import uikit.InfoDialog
@@ -58,7 +58,7 @@ import uikit.ToolbarOptions
 internal fun DeliveryVehicleProductConditionsContent(
     viewModel: DeliveryVehicleProductConditionsViewModel
 ) {
-    val currentState by viewModel.state.collectAsState()
+    val currentState by viewModel.screenState.collectAsState()
     DeliveryVehicleProductConditionsScreen(
         screenState = currentState,
         onEvent = viewModel::onEvent
@@ -180,7 +180,7 @@ private fun NotBlockedState(screenState: ScreenState, onEvent: (Event) -> Unit) 
             if (it.mainSettingsContent.isNotEmpty()) {
                 MainSettings(
                     settings = it.mainSettingsContent,
-                    onboardings = screenState.typedProgress,
+                    onboardings = screenState.onboardings,
                     currentOnboarding = screenState.currentOnboarding,
                     onEvent = onEvent
                 )
@@ -188,19 +188,19 @@ private fun NotBlockedState(screenState: ScreenState, onEvent: (Event) -> Unit) 
             if (it.additionalSettingsContent.isNotEmpty()) {
                 AdditionalSettings(
                     settings = it.additionalSettingsContent,
-                    onboardings = screenState.typedProgress,
+                    onboardings = screenState.onboardings,
                     currentOnboarding = screenState.currentOnboarding,
                     onEvent = onEvent
                 )
             }
         }
-        screenState.onboardings?.let {
+        screenState.workRequirements?.let {
             // The requirements block is drawn only if at least one of its parts has content. A
             // restriction alone is enough even when all rule lists are empty.
             if (it.hasVisibleItem()) {
                 WorkRequirements(
                     requirements = it,
-                    onboardings = screenState.typedProgress,
+                    onboardings = screenState.onboardings,
                     currentOnboarding = screenState.currentOnboarding,
                     onEvent = onEvent
                 )
@@ -321,47 +321,47 @@ private fun SettingsItem(
     // A Blocked status overrides the model. The switch is shown off and disabled whatever isActive
     // and enabled say. The info icon depends on blockedState, not on status, so it can appear on
     // an unblocked setting too.
-    val isBlocked = setting.status == ScreenState.SettingStatus.Blocked
+    val isBlocked = setting.blockedState == ScreenState.BlockState.Blocked
 
     // isAdditional travels with the change event, so the handler knows which of the two lists the
     // toggled condition belongs to.
     TitleSwitch(
-        item = TitleSwitchItem(
+        titleSwitchItem = TitleSwitchItem(
             title = setting.title,
-            isChecked = if (isBlocked) false else setting.productCondition.isActive,
-            isEnabled = if (isBlocked) false else setting.enabled,
-            isInfoIconVisible = setting.blockedState != ServiceType.None,
+            checked = if (isBlocked) false else setting.productCondition.isActive,
+            enabled = if (isBlocked) false else setting.enabled,
+            isInfoIconEnabled = setting.infoState != ServiceType.None,
             description = setting.description,
-            leftIconRes = setting.iconResId
+            iconResId = setting.iconResId
         ),
-        onInfoClick = {
-            onEvent(Event.InfoClicked(setting.blockedState))
+        infoCallback = {
+            onEvent(Event.InfoClicked(setting.infoState))
         },
-        onSwitchClick = { onEvent(Event.ProductConditionChanged(isAdditional, setting.productCondition, it)) }
+        switchChangedCallback = { onEvent(Event.ProductConditionChanged(isAdditional, setting.productCondition, it)) }
     )
 }
 
 @Composable
-private fun Rules(rules: List<ScreenState.RestrictionRuleItem>) {
-    Box(modifier = Modifier.background(DriverTheme.colorsLegacy.rulesBackground)) {
-        Column(modifier = Modifier.padding(horizontal = AppDimens.horizontalPadding())) {
+private fun Rules(rules: List<ScreenState.DeliveryRestrictionRuleItem>) {
+    Box(modifier = Modifier.background(DriverTheme.colorsLegacy.backgroundCard)) {
+        Column(modifier = Modifier.padding(horizontal = AppDimens.space16)) {
             // Each rule is drawn as two lines. The colour resource ids come from the rule item and
             // apply only to the right-hand text.
             rules.forEach { rule ->
-                Column(modifier = Modifier.padding(vertical = AppDimens.ruleVerticalPadding())) {
+                Column(modifier = Modifier.padding(vertical = AppDimens.space8)) {
                     RuleLine(
-                        modifier = Modifier.padding(bottom = AppDimens.ruleLineBottomPadding()),
-                        style = DriverTheme.typographyLegacy.titleStyle.copy(fontSize = AppDimens.ruleTitleFontSize()),
+                        modifier = Modifier.padding(bottom = AppDimens.space4),
+                        style = DriverTheme.typographyLegacy.titleStyle.copy(fontSize = AppDimens.textSize16),
                         leftText = rule.requirementTitle,
                         rightText = rule.currentTitle,
-                        rightTextColorId = rule.currentTitleColorRes
+                        rightTextColorId = rule.currentTextColorRes
                     )
                     RuleLine(
-                        modifier = Modifier.padding(bottom = AppDimens.ruleLineBottomPadding()),
+                        modifier = Modifier.padding(bottom = AppDimens.space4),
                         style = DriverTheme.typographyLegacy.mainStyle,
                         leftText = rule.currentValue,
                         rightText = rule.requirementValue,
-                        rightTextColorId = rule.requirementValueColorRes
+                        rightTextColorId = rule.currentValueTextColorRes
                     )
                 }
             }
@@ -411,8 +411,8 @@ private fun WorkRequirements(
     requirements.restriction?.let {
         Title(
             modifier = Modifier.padding(
-                horizontal = AppDimens.horizontalPadding(),
-                vertical = AppDimens.restrictionVerticalPadding()
+                horizontal = AppDimens.space16,
+                vertical = AppDimens.space12
             ),
             titleRes = it.textRes,
             containerColor = DriverTheme.colorsLegacy.background,
@@ -474,7 +474,7 @@ private fun OnboardingContainerItem(
                 ),
                 nextButtonConfig = OnboardingContainerState.NextButtonConfig(titleRes),
                 backButtonConfig = hintRes?.let { id ->
-                    OnboardingContainerState.BackButtonConfig(id, DriverTheme.colorsLegacy.hint)
+                    OnboardingContainerState.BackButtonConfig(id, DriverTheme.colorsLegacy.textInactive)
                 },
                 animationState = OnboardingContainerState.OnboardingAnimationState(
                     it.type.name,
@@ -482,14 +482,13 @@ private fun OnboardingContainerItem(
                 )
             )
         },
-        balloonBuilder = rememberOnboardingBalloonBuilder(0, 0F),
+        balloonBuilder = defaultBalloonBuilder(),
         callbacks = OnboardingCallbacks(
-            onBackClick = { onEvent(Event.OnboardingBackClicked) },
-            onNextClick = { onEvent(Event.OnboardingNextClicked) },
-            onCloseClick = { onEvent(Event.OnboardingCloseClicked) },
-            startOnboarding = { onEvent(Event.OnboardingShown(onboarding?.type)) }
+            onBackButtonClicked = { onEvent(Event.OnboardingBackClicked) },
+            onNextButtonClicked = { onEvent(Event.OnboardingNextClicked) },
+            onCloseClicked = { onEvent(Event.OnboardingCloseClicked) },
+            onboardingShown = { onEvent(Event.OnboardingShown(onboarding?.type)) }
         ),
-        isCollected = true,
     ) { content() }
 }
 
@@ -518,8 +517,8 @@ private fun Title(
     SectionTitle(
         modifier = modifier
             ?: Modifier.padding(
-                horizontal = AppDimens.horizontalPadding(),
-                vertical = AppDimens.titleVerticalPadding()
+                horizontal = AppDimens.space16,
+                vertical = AppDimens.space12
             ),
         model = SectionTitleModel(
             title = stringResource(titleRes),

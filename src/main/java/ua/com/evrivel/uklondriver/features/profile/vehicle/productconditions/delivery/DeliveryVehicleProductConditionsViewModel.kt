@@ -42,13 +42,15 @@ class DeliveryVehicleProductConditionsViewModel(
     private val getAdditionalLoadPriceUseCase: CurrencyFormatUseCase,
     private val getCurrencySymbolByRegionIdUseCase: GetCurrencySymbolByRegionIdUseCase
 ) : MviViewModel<ScreenState, DeliveryEvent, DeliveryEffect>(
-    initialState = ScreenState(),
+    initialScreenState = ScreenState(),
 ) {
+    private val state: ScreenState get() = screenState.value
+
     /**
      * Emits only when the progress style actually changes, not on every state update.
      */
     val productConditionsState: Flow<CheckMarkStyle?> = screenState
-        .map { it.progressState }
+        .map { it.typedProgress }
         .distinctUntilChanged()
 
     override fun onEvent(event: DeliveryEvent) {
@@ -84,6 +86,10 @@ class DeliveryVehicleProductConditionsViewModel(
                 updateState { it.copy(dialogState = null) }
             }
 
+            is DeliveryEvent.ExitWithoutSavingDismissed -> {
+                updateState { it.copy(dialogState = null) }
+            }
+
             is DeliveryEvent.UpdateDataErrorOkClicked -> {
                 updateState { it.copy(dialogState = null) }
             }
@@ -95,10 +101,7 @@ class DeliveryVehicleProductConditionsViewModel(
             is DeliveryEvent.OnboardingBackClicked -> {
                 updateState { state ->
                     state.copy(
-                        currentOnboarding = findPreviousElement(
-                            list = state.onboardings,
-                            element = state.currentOnboarding
-                        )
+                        currentOnboarding = state.onboardings.findPreviousElement(state.currentOnboarding)
                     )
                 }
             }
@@ -122,7 +125,7 @@ class DeliveryVehicleProductConditionsViewModel(
             offerEffect(DeliveryEffect.Close)
             return
         }
-        updateState { it.copy(progressState = CheckMarkStyle.DEFAULT) }
+        updateState { it.copy(typedProgress = CheckMarkStyle.DEFAULT) }
         // Any exception in loading, including an unknown product code, closes the screen instead
         // of showing a partial state.
         viewModelScope.launch {
@@ -130,7 +133,7 @@ class DeliveryVehicleProductConditionsViewModel(
                 .onSuccess { state -> updateState { state } }
                 .onFailure { offerEffect(DeliveryEffect.Close) }
         }.invokeOnCompletion {
-            updateState { it.copy(progressState = null) }
+            updateState { it.copy(typedProgress = null) }
         }
     }
 
@@ -153,7 +156,7 @@ class DeliveryVehicleProductConditionsViewModel(
     private fun updateProductsIfNeeded() {
         // Progress is shown and any open dialog dismissed before the asynchronous comparison
         // starts. Every branch below ends by clearing the progress.
-        updateState { it.copy(progressState = CheckMarkStyle.DEFAULT, dialogState = null) }
+        updateState { it.copy(typedProgress = CheckMarkStyle.DEFAULT, dialogState = null) }
         viewModelScope.launch {
             val (hasChanges, conditions) = getVehicleProductConditionsChangedState() ?: run {
                 navigateBack()
@@ -175,7 +178,7 @@ class DeliveryVehicleProductConditionsViewModel(
         if (productConditions.checkDriverFleetRestriction()) {
             // When the fleet restriction applies, the current state is updated and returned early,
             // so no onboarding flags or extra load price are read.
-            return@runCatching state.parkingRestrictionUpdate()
+            return@runCatching state.withFlagEnabled()
         }
         val showAdditionalLoadPrice = shouldShowAdditionalLoadWizardOnboardingUseCase.execute()
         // The price formatter is built only when the extra load onboarding will be shown.
@@ -190,12 +193,12 @@ class DeliveryVehicleProductConditionsViewModel(
                 productType = productType,
                 productConditions = productConditions,
                 onboarding = ProductConditionsMapper.Args.Onboarding(
-                    showPerformanceOnboarding = !localDataProvider.isTermsAccepted(),
+                    showPerformanceRequirementsOnboarding = !localDataProvider.isTermsAccepted(),
                     showAccessibilityOnboarding = !localDataProvider.isNewsRead(),
-                    showPurchaseInCashOnboarding = shouldShowPurchaseInCashWizardOnboardingUseCase.execute(),
-                    showExtraLoadOnboarding = showAdditionalLoadPrice,
-                    extraLoadPrice = extraLoadPrice,
-                    showPostPaidOnboarding = shouldShowPostPaymentWizardOnboardingUseCase.execute()
+                    showPurchaseInCashWizard = shouldShowPurchaseInCashWizardOnboardingUseCase(),
+                    showAdditionalLoadWizard = showAdditionalLoadPrice,
+                    additionalLoadPrice = extraLoadPrice,
+                    showPostPaymentWizard = shouldShowPostPaymentWizardOnboardingUseCase()
                 )
             )
         )
@@ -206,16 +209,16 @@ class DeliveryVehicleProductConditionsViewModel(
             .onSuccess {
                 // Progress is cleared before the check mark appears. The check mark stays for one
                 // second, then the screen closes with a result.
-                updateState { it.copy(progressState = null) }
-                updateState { it.copy(progressState = CheckMarkStyle.CHECK_MARK) }
+                updateState { it.copy(typedProgress = null) }
+                updateState { it.copy(typedProgress = CheckMarkStyle.CHECK_MARK) }
                 delay(1000L)
-                updateState { it.copy(progressState = null) }
+                updateState { it.copy(typedProgress = null) }
                 offerEffect(DeliveryEffect.CloseWithResult)
             }
             .onFailure {
                 updateState {
                     it.copy(
-                        progressState = null,
+                        typedProgress = null,
                         dialogState = DialogState.UpdateDataError
                     )
                 }
@@ -224,10 +227,10 @@ class DeliveryVehicleProductConditionsViewModel(
 
     private fun applyProductConditionsChange(event: DeliveryEvent.ProductConditionChanged) {
         updateState { state ->
-            state.update(
-                isDependent = event.isDependent,
-                productCondition = event.productCondition,
-                value = event.checked
+            state.updateState(
+                isAdditional = event.isDependent,
+                newProductConditions = event.productCondition,
+                newChecked = event.checked
             )
         }
     }
@@ -273,10 +276,7 @@ class DeliveryVehicleProductConditionsViewModel(
     }
 
     private fun applySettingsChange() {
-        val nextOnboarding = findNextElement(
-            list = state.onboardings,
-            element = state.currentOnboarding
-        )
+        val nextOnboarding = state.onboardings.findNextElement(state.currentOnboarding)
         // Advances to the next card. The last card's Next finishes the wizard in the same way as
         // Skip.
         if (nextOnboarding != null) {
@@ -313,8 +313,8 @@ class DeliveryVehicleProductConditionsViewModel(
 
             OnboardingType.PurchaseInCash -> {
                 evrivelAnalyticsSection.trackEventWithParams(
-                    name = "onboarding_popup",
-                    params = mapOf("current_card" to "driver_buyout_delivery")
+                    event = "onboarding_popup",
+                    properties = mapOf("current_card" to "driver_buyout_delivery")
                 )
             }
 
@@ -349,7 +349,7 @@ class DeliveryVehicleProductConditionsViewModel(
     }
 
     private fun navigateBack() {
-        updateState { it.copy(progressState = null) }
+        updateState { it.copy(typedProgress = null) }
         offerEffect(DeliveryEffect.Close)
     }
 

@@ -3,7 +3,7 @@ package ua.com.evrivel.uklondriver.features.profile.vehicle.productconditions.de
 import androidx.navigation.fragment.findNavController
 import extensions.setPreviousResult
 import kotlinx.coroutines.flow.FlowCollector
-import navigation.Navigator
+import app.ui3.Launcher
 
 internal class EffectCollector(
     private val fragment: DeliveryVehicleProductConditionsFragment
@@ -17,7 +17,7 @@ internal class EffectCollector(
                 fragment.requireActivity().apply {
                     // Info opens as a separate activity, not through this fragment's navigation
                     // graph.
-                    Navigator.startInfoActivity(this, value.infoType)
+                    Launcher.startInfoActivity(this, value.infoType)
                 }
             }
 

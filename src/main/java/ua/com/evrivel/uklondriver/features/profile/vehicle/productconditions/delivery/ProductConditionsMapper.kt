@@ -6,9 +6,9 @@ import app.amount.Price
 import app.format.formatSigned
 import app.order5.ProductType
 import app.resources.StringProvider
-import product.restriction.ConditionTypeMapper
 import product.restriction.RestrictionMapper
 import product.restriction.RestrictionRuleItem
+import product.restriction.toConditionType
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.base.model.vehicle.VehicleProductConditions
 import ua.com.evrivel.uklondriver.base.model.vehicle.VehicleProductConditions.ProductConditionRestriction
@@ -151,17 +151,17 @@ internal class ProductConditionsMapper(
 
         val actionType = getActionTypeFor(conditionCode)
 
-        val productConditionType = ConditionTypeMapper.toConditionType(this)
+        val productConditionType = toConditionType()
 
         return ScreenState.Setting(
             title = title,
-            subtitle = subtitle,
-            isConfigurationAllowed = isConfigurationAllowed,
+            description = subtitle,
+            enabled = isConfigurationAllowed,
             blockedState = blockedState,
-            imageRes = imageRes,
+            iconResId = imageRes,
             productCondition = this,
-            actionType = actionType,
-            productConditionType = productConditionType
+            onboardingType = actionType,
+            infoState = productConditionType
         )
     }
 
@@ -176,9 +176,9 @@ internal class ProductConditionsMapper(
         val notInfluence = criteriaNotInfluence.map { it.toRuleItem() }
         val banner = restriction.toRestriction()
         return ScreenState.WorkRequirements(
-            workRequirements = editable,
+            restrictionRules = editable,
             accessibilityRules = inaccessible,
-            notInfluenceRules = notInfluence,
+            criteriaNotInfluence = notInfluence,
             restriction = banner,
         )
     }
@@ -187,23 +187,23 @@ internal class ProductConditionsMapper(
      * NONE and null show no banner. Only INACCESSIBLE and READONLY produce a message with a
      * coloured background.
      */
-    private fun ProductConditionRestriction?.toRestriction(): ScreenState.Restriction? = when (this) {
-        ProductConditionRestriction.INACCESSIBLE -> ScreenState.Restriction(
-            message = R.string.product_conditions_settings_restriction_inaccessible,
-            backgroundRes = R.color.red_danger_200
+    private fun ProductConditionRestriction?.toRestriction(): ScreenState.DeliveryProductConditionRestriction? = when (this) {
+        ProductConditionRestriction.INACCESSIBLE -> ScreenState.DeliveryProductConditionRestriction(
+            textRes = R.string.product_conditions_settings_restriction_inaccessible,
+            textColorRes = R.color.red_danger_200
         )
 
-        ProductConditionRestriction.READONLY -> ScreenState.Restriction(
-            message = R.string.product_conditions_settings_restriction_readonly,
-            backgroundRes = R.color.gray_chinese_silver_300
+        ProductConditionRestriction.READONLY -> ScreenState.DeliveryProductConditionRestriction(
+            textRes = R.string.product_conditions_settings_restriction_readonly,
+            textColorRes = R.color.gray_chinese_silver_300
         )
         else -> null
     }
 
-    private fun RestrictionRuleItem.toRuleItem(): ScreenState.RestrictionRuleItem =
-        ScreenState.RestrictionRuleItem(
-            currentTextColor = currentTextColor,
-            currentValueTextColor = currentValueTextColor,
+    private fun RestrictionRuleItem.toRuleItem(): ScreenState.DeliveryRestrictionRuleItem =
+        ScreenState.DeliveryRestrictionRuleItem(
+            currentTextColorRes = currentTextColor,
+            currentValueTextColorRes = currentValueTextColor,
             requirementTitle = resourceProvider.getString(requirementTitle),
             currentTitle = resourceProvider.getString(currentTitle),
             requirementValue = requirementPrefixValueRes.formatPrefixedValue(requirementValue),
@@ -251,19 +251,19 @@ internal class ProductConditionsMapper(
     }.toList()
 
     private fun performanceAction() = ScreenState.Onboarding(
-        text = R.string.common_button_got_it,
+        title = R.string.common_button_got_it,
         description = resourceProvider.getString(R.string.product_conditions_onboarding_performance_requirements),
         type = ScreenState.Onboarding.OnboardingType.PerformanceRequirements
     )
 
     private fun accessibilityAction() = ScreenState.Onboarding(
-        text = R.string.common_button_got_it,
+        title = R.string.common_button_got_it,
         description = resourceProvider.getString(R.string.product_conditions_onboarding_accessibility_rules),
         type = ScreenState.Onboarding.OnboardingType.Accessibility
     )
 
     private fun purchaseInCashAction() = ScreenState.Onboarding(
-        text = R.string.purchase_in_cash_onboarding_button,
+        title = R.string.purchase_in_cash_onboarding_button,
         description = resourceProvider.getString(R.string.product_conditions_onboarding_purchase_in_cash),
         type = ScreenState.Onboarding.OnboardingType.PurchaseInCash
     )
@@ -275,14 +275,14 @@ internal class ProductConditionsMapper(
             R.string.product_conditions_onboarding_additional_load, formattedPrice
         )
         return ScreenState.Onboarding(
-            text = R.string.additional_load_onboarding_button,
+            title = R.string.additional_load_onboarding_button,
             description = text,
             type = ScreenState.Onboarding.OnboardingType.AdditionalLoad
         )
     }
 
     private fun postPaymentAction() = ScreenState.Onboarding(
-        text = R.string.cashless_post_payment_onboarding_button,
+        title = R.string.cashless_post_payment_onboarding_button,
         description = resourceProvider.getString(R.string.product_conditions_product_info_cashless_post_payment),
         type = ScreenState.Onboarding.OnboardingType.CashlessPostPayment
     )

@@ -13,8 +13,8 @@ internal class ProgressCollector(
     ) {
         // Null shows DEFAULT with loading off; any non-null style turns loading on.
         fragment.showProgress(
-            checkMark = value ?: CheckMarkStyle.DEFAULT,
-            showLoading = value != null
+            type = value ?: CheckMarkStyle.DEFAULT,
+            isBlocking = value != null
         )
     }
 }

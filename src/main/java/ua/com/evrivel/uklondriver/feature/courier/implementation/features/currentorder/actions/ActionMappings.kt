@@ -11,7 +11,7 @@ import app.domain.ParcelIssue
 internal val ParcelIssue.toSenderReasonItem: CourierOrderActionViewModel.CourierActivityTypeUi
     get() =
         CourierOrderActionViewModel.CourierActivityTypeUi(
-            source = this,
+            activityType = this,
             textResId =
                 when (this) {
                     ParcelIssue.PARCEL_REJECTED_BY_SENDER -> StringResources.parcel_rejected_by_sender
@@ -29,7 +29,7 @@ internal val ParcelIssue.toSenderReasonItem: CourierOrderActionViewModel.Courier
 internal val OrderIssueReason.toReceiverReasonItem: CourierOrderActionViewModel.CourierActivityTypeUi
     get() =
         CourierOrderActionViewModel.CourierActivityTypeUi(
-            source = this,
+            activityType = this,
             textResId =
                 when (this) {
                     OrderIssueReason.PARCEL_DAMAGED_OR_LOST -> StringResources.parcel_damaged_or_lost

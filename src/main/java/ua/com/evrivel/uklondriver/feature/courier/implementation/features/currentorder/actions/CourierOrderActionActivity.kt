@@ -12,8 +12,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import base.compose.BaseComposeActivity
 import courier.end.CourierEndType
-import currentorder.CourierOrderCancellationScreen
-import currentorder.HandleDialogs
+import currentorder.dialogs.CourierOrderCancellationScreen
+import currentorder.dialogs.HandleDialogs
 import kotlinx.coroutines.launch
 import org.kodein.di.instance
 import theme.ComposeTheme
@@ -47,15 +47,15 @@ internal class CourierOrderActionActivity : BaseComposeActivity() {
             val state = viewModel.uiState.collectAsState().value
             ComposeTheme {
                 CourierOrderCancellationScreen(
-                    state = state,
-                    onReasonSelected = viewModel::onActionTypePressed,
-                    onBackClick = viewModel::onBackPressed,
+                    viewState = state,
+                    onCancellationReasonPressed = viewModel::onActivityTypeSelected,
+                    onBackPressed = viewModel::onBackPressed,
                 )
                 // Loader visibility is driven by the activity itself, not by a composable
                 showProgress(state.isShowLoader)
                 HandleDialogs(
                     dialogState = state.dialogState,
-                    events = viewModel::onEvent,
+                    onEvent = viewModel::onDialogEvent,
                 )
             }
         }

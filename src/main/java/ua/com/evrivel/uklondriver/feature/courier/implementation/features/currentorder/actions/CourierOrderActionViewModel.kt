@@ -13,8 +13,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.SharedFlow
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import app.courier.order2.CancelCourierOrderUseCase
 import app.analytics.impl.StringResources
@@ -28,14 +26,11 @@ class CourierOrderActionViewModel(
 ) : BaseViewModel() {
 
     /**
-     * The explicit backing field exposes a read-only flow while this class updates the mutable
-     * one.
+     * The screen only reads this flow; this class alone updates it.
      */
-    val uiState: StateFlow<ViewState>
-        field = MutableStateFlow(ViewState())
+    val uiState = MutableStateFlow(CourierOrderViewState())
 
-    val effectsFlow: SharedFlow<CourierOrderEffect>
-        field = MutableSharedFlow()
+    val effectsFlow = MutableSharedFlow<CourierOrderEffect>()
 
     private fun cancelCourierOrder() {
         val state = uiState.value
@@ -50,10 +45,10 @@ class CourierOrderActionViewModel(
                 withContext(context = ioDispatcher) {
                     // The cast expects the CANCELLATION flow's pick, whose list is built from
                     // ParcelIssue entries.
-                    cancelCourierOrderUseCase(
+                    cancelCourierOrderUseCase.execute(
                         CancelCourierOrderUseCase.Params(
                             orderId = orderId,
-                            parcelIssue = selectedActivityType as ParcelIssue
+                            courierCancellationReason = selectedActivityType as ParcelIssue
                         )
                     )
                 }
@@ -88,7 +83,7 @@ class CourierOrderActionViewModel(
             val result = runCatching {
                 withContext(context = ioDispatcher) {
                     sendTicketCourierOrderActionUseCase.submitTicket(
-                        TicketRequestSender.Params(orderId = orderId, problemType = selectedActivityType.type)
+                        TicketRequestSender.Params(orderId = orderId, activityType = selectedActivityType.type)
                     )
                 }
             }
@@ -175,7 +170,7 @@ class CourierOrderActionViewModel(
         uiState.update { state ->
             state.copy(
                 orderId = orderId,
-                activityType = ViewState.getActivityTypesFor(action),
+                activityTypes = CourierOrderViewState.getActivityTypesFor(action),
                 action = action
             )
         }
@@ -187,26 +182,26 @@ class CourierOrderActionViewModel(
         }
     }
 
-    internal data class CourierActivityTypeUI(
+    data class CourierActivityTypeUi(
         val activityType: Typed,
         @StringRes val textResId: Int
     )
 
-    internal data class ViewState(
+    data class CourierOrderViewState(
         val orderId: String? = null,
         val selectedActivityType: Typed? = null,
-        val activityType: List<CourierActivityTypeUI> = emptyList(),
+        val activityTypes: List<CourierActivityTypeUi> = emptyList(),
         val dialogState: CourierOrderDialogState = CourierOrderDialogState.None,
         val action: CourierEndType = CourierEndType.CANCELLATION,
         val isShowLoader: Boolean = false
     ) {
         companion object {
-            fun getActivityTypesFor(action: CourierEndType): List<CourierActivityTypeUI> {
+            fun getActivityTypesFor(action: CourierEndType): List<CourierActivityTypeUi> {
                 return when (action) {
                     // Receiver reasons are used when returning and sender parcel issues when
                     // cancelling. The list is rebuilt each time from the full enum entries.
-                    CourierEndType.RETURNING -> OrderIssueReason.entries.map { it.toReceiverReasonItem() }
-                    CourierEndType.CANCELLATION -> ParcelIssue.entries.map { it.toSenderReasonItem() }
+                    CourierEndType.RETURNING -> OrderIssueReason.entries.map { it.toReceiverReasonItem }
+                    CourierEndType.CANCELLATION -> ParcelIssue.entries.map { it.toSenderReasonItem }
                 }
             }
         }

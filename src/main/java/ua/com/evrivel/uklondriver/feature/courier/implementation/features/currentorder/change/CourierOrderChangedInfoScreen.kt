@@ -33,7 +33,7 @@ import components.Divider
 import app.ui.components.IconSettings
 import app.ui.components.MainActionButton
 import app.ui.components.Map
-import components.MapMarker
+import app.ui.components.MarkerInfo
 import components.MapState
 import app.ui.components.MessageDialog
 import app.ui.components.MessageDialogItem
@@ -122,7 +122,7 @@ private fun ColumnScope.CourierOrderChangedInfoContent(state: ViewState.OrderCha
             valueColor = AppColors.redLight,
             minHeight = AppDimens.space44
         ),
-        stable = true
+        showDivider = true
     )
     Column(
         modifier = Modifier
@@ -154,7 +154,7 @@ private fun ColumnScope.CourierOrderChangedInfoContent(state: ViewState.OrderCha
     // getSpace210, even when the content is taller than the screen and the column scrolls.
     MapInfo(
         state.routePoints,
-        state.pointIndex,
+        state.theme,
         state.polyline,
         modifier = Modifier
             .requiredHeightIn(AppDimens.space210)
@@ -216,7 +216,7 @@ private fun Comment(text: String, modifier: Modifier = Modifier) {
         modifier = modifier,
         item = SimpleTextItem(
             text = text,
-            textStyle = DriverTheme.typographyLegacy.getBodyStyle(),
+            textStyle = DriverTheme.typographyLegacy.bodyStyle,
             iconSettings = IconSettings(
                 height = AppDimens.iconSmall,
                 width = AppDimens.iconSmall
@@ -229,17 +229,17 @@ private fun Comment(text: String, modifier: Modifier = Modifier) {
 }
 
 @Composable
-private fun List<RoutePointItem>.getMarkers(): List<MapMarker> {
+private fun List<RoutePointItem>.getMarkers(): List<MarkerInfo> {
     return this.map {
         // The label shows the point's own pointIndex as text on its mapMarkerColor, so the numbers
         // match the route list above the map.
-        MapMarker(
-            location = it.location,
-            labelIcon = MapUtil.createLabelIcon(
+        MarkerInfo(
+            position = it.location,
+            bitmap = MapUtil.createLabelIcon(
                 context = LocalContext.current,
-                text = it.pointIndex.toString(),
-                backgroundColor = it.mapMarkerColor,
-                textColor = ColorRes.markerLabelText
+                title = it.pointIndex.toString(),
+                bgColorRes = it.mapMarkerColor,
+                textColorRes = ColorRes.markerLabelText
             )
         )
     }
@@ -262,7 +262,7 @@ private fun ReturningDescriptionDialog(onDialogClosed: () -> Unit) {
             title = stringResource(StringResources.returningDescriptionTitle),
             description = stringResource(StringResources.returningDescriptionText)
         ),
-        onDialogClosed = onDialogClosed
+        onButtonClick = onDialogClosed
     )
 }
 

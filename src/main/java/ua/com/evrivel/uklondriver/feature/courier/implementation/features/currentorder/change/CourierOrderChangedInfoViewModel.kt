@@ -27,8 +27,8 @@ import app.order5.DeliveryOrderChanged
 import app.order5.DeliveryRoute
 import order.OrderState
 import app.order5.RoutePointType
-import order.containsRouteOrReturnRequested
-import order.findReturnStop
+import app.order5.containsRouteOrReturnRequested
+import app.order5.returnStop
 import app.analytics.impl.ColorRes2
 import app.analytics.impl.DrawableIds
 import app.analytics.impl.StringResources
@@ -84,7 +84,7 @@ class CourierOrderChangedInfoViewModel(
         // Null data, or changes without a route change or return request, end the screen. Each
         // later emission from the subscription goes through the same check, so the screen also
         // closes once those changes disappear.
-        val hasChanges = deliveryOrderChanged?.changes.containsRouteOrReturnRequested()
+        val hasChanges = deliveryOrderChanged?.eventTypes.containsRouteOrReturnRequested()
         if (deliveryOrderChanged != null && hasChanges) {
             operateMap(deliveryOrderChanged.orderId)
             _viewState.value = mapDeliveryOrderState(deliveryOrderChanged)
@@ -94,9 +94,9 @@ class CourierOrderChangedInfoViewModel(
     }
 
     private suspend fun mapDeliveryOrderState(status: DeliveryOrderChanged): ViewState.OrderChangesInfo {
-        val currencySymbol = getCurrencySymbolByCodeUseCase.execute(status.cost?.currencyCode)
+        val currencySymbol = getCurrencySymbolByCodeUseCase.execute(status.cost?.currencyCode.orEmpty())
         val costWithSymbol = status.cost?.amount?.formatDefault() + " $currencySymbol"
-        val distance = status.route?.let { roundToDigits(it.totalDistance) }.toString()
+        val distance = status.route?.let { it.totalDistance.roundToDigits() }.toString()
         val points = status.mapRoutePoints()
         val theme = localDataProvider.getVersionCode()
         val commentText = getCommentText(status)
@@ -112,7 +112,7 @@ class CourierOrderChangedInfoViewModel(
     }
 
     private fun getCommentText(status: DeliveryOrderChanged): String {
-        return status.findReturnStop()?.comment.orEmpty()
+        return status.returnStop()?.comment.orEmpty()
     }
 
     private fun DeliveryOrderChanged.mapRoutePoints(): List<RoutePointItem>? {

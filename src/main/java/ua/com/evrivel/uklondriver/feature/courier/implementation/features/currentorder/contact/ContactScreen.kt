@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.update
 import app.order5.DeliveryOrderChanged
 import app.order5.DeliveryOrderState
 import order.OrderState
-import order.containsRecipient
+import app.order5.containsRecipient
 import courier.contact.ui.CourierContactScreenState
 import app.courier.usecase.ObserveCourierOrderChangeUseCase
 import app.courier.usecase.ObserveCourierOrderStateUseCase
@@ -90,7 +90,7 @@ class ContactScreen(
                 // Any failure of the order fetch closes the screen instead of leaving an empty
                 // list.
                 withContext(ioDispatcher) {
-                    activeOrderSection.getCourierOrder(order, isAutoOfferable = false)
+                    activeOrderSection.getCourierOrder(order, false)
                 }
             }.onSuccess { updateState(it) }
                 .onFailure { _events.emit(Effect.Close) }
@@ -120,7 +120,7 @@ class ContactScreen(
 
     private suspend fun onOrderChanged(deliveryOrderChanged: DeliveryOrderChanged) {
         // Any recipient change closes the screen rather than refreshing the shown contacts.
-        if (deliveryOrderChanged.changes.containsRecipient) {
+        if (deliveryOrderChanged.eventTypes.containsRecipient()) {
             _events.emit(Effect.Close)
         }
     }

@@ -12,12 +12,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import base.compose.BaseComposeActivity
-import callbacks.CourierDradeLiaCallbacks
+import courier.CourierDradeLiaCallbacks
 import courier.main.animation.DialogColorSchema
 import app.ui.components.MessageDialogItem
 import app.ui.components.RequestDialogItem
-import dialog.requestDialog
-import dialog.showMessageDialog
+import components.requestDialog
+import components.showMessageDialog
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import locale.stringResource
@@ -25,7 +25,7 @@ import app.courier.navigation.CourierNavigator
 import org.kodein.di.instance
 import app.analytics.impl.StringResources
 import theme.ComposeTheme
-import ua.com.evrivel.uklondriver.feature.courier.implementation.features.currentorder.dradelia.CourierDradeLiaState.DradeLiaDialogState
+import ua.com.evrivel.uklondriver.feature.courier.implementation.features.currentorder.dradelia.CourierDradeLiaScreenState.DradeLiaDialogState
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.currentorder.dradelia.CourierDradeLiaViewModel.DradeLiaEffect
 import utils.getStringSafe
 
@@ -34,17 +34,17 @@ class CourierDradeLiaActivity : BaseComposeActivity() {
 
     @Composable
     private fun CourierDradeLiaContent() {
-        val state by viewModel.uiState.collectAsState()
+        val state by viewModel.state.collectAsState()
         val clientPhone =
             intent.getStringExtra("extra_client_phone")
-        courierDradeLiaScreen(
+        CourierDradeLiaScreen(
             clientPhone = clientPhone.orEmpty(),
-            state = state,
+            viewState = state,
             callbacks = CourierDradeLiaCallbacks(
-                onBackClick = ::onBackPressed,
-                onKeyboardKeyClick = viewModel::onUpdateConfirmationCode,
-                onReportClick = viewModel::onReportClick,
-                onSendCodeClick = viewModel::onSendConfirmationCode,
+                onBackClicked = ::onBackPressed,
+                onUpdateConfirmationCode = viewModel::onDigitEntered,
+                onReportClick = viewModel::showDeliveryIssueDialog,
+                onSendConfirmationCode = viewModel::onSendConfirmationCode,
             ),
         )
 
@@ -79,8 +79,8 @@ class CourierDradeLiaActivity : BaseComposeActivity() {
         requestDialog(
             requestDialogItem,
             DialogColorSchema.RED,
-            positiveButtonClick = { viewModel.onIssueDialogPositivePressed() },
-            negativeButtonClick = { viewModel.onIssueDialogNegativePressed() },
+            onPositiveClick = { viewModel.onDeliveryIssueConfirmed() },
+            onNegativeClick = { viewModel.dismissDialog() },
             dialogProperties = DialogProperties(
                 dismissOnBackPress = false,
                 dismissOnClickOutside = false
@@ -100,7 +100,7 @@ class CourierDradeLiaActivity : BaseComposeActivity() {
                 colorSchema = DialogColorSchema.RED,
                 buttonText = buttonText
             ),
-            buttonClick = { finish() },
+            onButtonClick = { finish() },
             dialogProperties = DialogProperties(
                 dismissOnBackPress = false,
                 dismissOnClickOutside = false
@@ -118,8 +118,8 @@ class CourierDradeLiaActivity : BaseComposeActivity() {
     private fun observeLoading() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.loadingState.collect { isLoading ->
-                    this@CourierDradeLiaActivity.show(isLoading = isLoading)
+                viewModel.isLoading.collect { isLoading ->
+                    showProgress(isLoading)
                 }
             }
         }
@@ -130,12 +130,12 @@ class CourierDradeLiaActivity : BaseComposeActivity() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Collects only while the activity is at least STARTED. It is cancelled in onStop
                 // and starts again on the next start.
-                viewModel.navigationActions.collect { effect ->
+                viewModel.effects.collect { effect ->
                     when (effect) {
-                        DradeLiaEffect.SuccessEffect -> finish()
-                        DradeLiaEffect.SuccessTicketEffect -> navigateBackToHome()
-                        DradeLiaEffect.ManyAttemptsErrorEffect -> viewModel.onManyAttemptsError()
-                        DradeLiaEffect.ErrorEffect -> showShortToast(getStringSafe(StringResources.dradeLiaError))
+                        DradeLiaEffect.Success -> finish()
+                        DradeLiaEffect.SuccessTicket -> navigateBackToHome()
+                        DradeLiaEffect.ManyConfirmationCodeAttemptsError -> viewModel.showTooManyInvalidCodeDialog()
+                        DradeLiaEffect.Error -> showShortToast(getStringSafe(StringResources.dradeLiaError))
                     }
                 }
             }
@@ -163,7 +163,7 @@ class CourierDradeLiaActivity : BaseComposeActivity() {
         // Runs on every start, not only on creation, so coming back from the background
         // initializes the view model again. A missing order id is passed as null, and a missing
         // drop-off id as 0.
-        viewModel.initialize(orderId, dropOffId)
+        viewModel.setOrder(orderId, dropOffId)
     }
 
     companion object

@@ -47,7 +47,6 @@ import app.ui.components.MainActionButton
 import app.ui.components.NavigationConfig
 import courier.CourierDradeLiaCallbacks
 import locale.stringResource
-import textutils.StringUtils2
 import ui.theme.DriverTheme
 
 @Composable
@@ -111,7 +110,7 @@ private fun BottomButtons(
         modifier = Modifier.padding(
             horizontal = AppDimens.space12, vertical = 0.dp
         ),
-        buttonColors = ButtonDefaults.buttonColors(
+        colors = ButtonDefaults.buttonColors(
             backgroundColor = AppColors.white, contentColor = AppColors.surface
         ),
         onClick = onBackClick
@@ -122,7 +121,7 @@ private fun BottomButtons(
         modifier = Modifier.padding(
             horizontal = AppDimens.space12, vertical = 0.dp
         ),
-        isActive = code.length == 4,
+        enabled = code.length == 4,
         onClick = { onSendClick(code) }
     )
     Spacer(Modifier.height(AppDimens.space12))
@@ -187,7 +186,7 @@ private fun CodeView(state: CourierDradeLiaScreenState, onCodeChange: (String, I
                     }
             )
             // Spacing goes only between boxes, giving three gaps for four boxes.
-            if (i != 3) Spacer(modifier = Modifier.width(AppDimens.codeBoxSpacing))
+            if (i != 3) Spacer(modifier = Modifier.width(AppDimens.space8))
         }
         // This runs inside the row, after every box has attached its requester, so the requested
         // index already refers to a laid-out box.
@@ -218,7 +217,7 @@ private fun CodeBoxView(
                 // An append leaves the new digit last, so only that character is kept and the old
                 // one is overwritten. For example, the box holds "3", the user types 7, the field
                 // reports "37", and "7" is sent.
-                onValueChange(StringUtils2.lastChar(it.text).toString(), index)
+                onValueChange(it.text.last().toString(), index)
             }
         },
         modifier = modifier

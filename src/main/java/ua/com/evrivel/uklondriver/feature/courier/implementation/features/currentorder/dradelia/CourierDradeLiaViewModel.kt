@@ -17,9 +17,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import ua.com.evrivel.uklondriver.feature.courier.implementation.features.currentorder.dradelia.CourierDradeLiaScreenState.DialogState.NONE
-import ua.com.evrivel.uklondriver.feature.courier.implementation.features.currentorder.dradelia.CourierDradeLiaScreenState.DialogState.REPORT_DELIVERY_ISSUE
-import ua.com.evrivel.uklondriver.feature.courier.implementation.features.currentorder.dradelia.CourierDradeLiaScreenState.DialogState.TOO_MANY_INVALID_CODE_ISSUE
+import ua.com.evrivel.uklondriver.feature.courier.implementation.features.currentorder.dradelia.CourierDradeLiaScreenState.DradeLiaDialogState.NONE
+import ua.com.evrivel.uklondriver.feature.courier.implementation.features.currentorder.dradelia.CourierDradeLiaScreenState.DradeLiaDialogState.REPORT_DELIVERY_ISSUE
+import ua.com.evrivel.uklondriver.feature.courier.implementation.features.currentorder.dradelia.CourierDradeLiaScreenState.DradeLiaDialogState.TOO_MANY_INVALID_CODE_ISSUE
 
 class CourierDradeLiaViewModel(
     private val ioDispatcher: CoroutineDispatcher,
@@ -122,9 +122,9 @@ class CourierDradeLiaViewModel(
     }
 
     private suspend fun handleConfirmationError(e: Throwable) {
-        Logger2.w(
-            tag = "CourierDradeLiaViewModel.onConfirmationCode",
-            message = e.localizedMessage,
+        Logger2.instance.logWarningWithTag(
+            "CourierDradeLiaViewModel.onConfirmationCode",
+            e.localizedMessage,
         )
 
         when (e) {

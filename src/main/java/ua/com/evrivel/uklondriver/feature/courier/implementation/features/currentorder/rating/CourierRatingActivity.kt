@@ -13,8 +13,8 @@ import app.notification2.PresenterDelegates
 import kotlinx.coroutines.launch
 import app.courier.navigation.CourierNavigator
 import app.ui2.CheckMarkStyle
-import ratingscreen.courierRatingScreen
-import ratingstate.LoadState
+import courier.rating.compose.CourierRatingScreen
+import app.rating.LoadState2 as LoadState
 import app.rating.RatingCallbacks
 import theme.ComposeTheme
 import types.TypeKey
@@ -52,13 +52,10 @@ internal class CourierRatingActivity : BaseComposeActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // A missing order id or an order the view model cannot find closes the screen. finish()
-        // only schedules the close, so the setup below still runs in this pass.
-        intent.getStringExtra(EXTRA_CURRENT_ORDER_ID)?.let {
-            if (viewModel.findOrder(it) == null) {
-                finish()
-            }
-        } ?: finish()
+        // A missing order id closes the screen, and an order the view model cannot load closes it
+        // through the Close effect. finish() only schedules the close, so the setup below still
+        // runs in this pass.
+        intent.getStringExtra(EXTRA_CURRENT_ORDER_ID)?.let { viewModel.setup(it) } ?: finish()
 
         observeNavigationActions()
         observeProgress()
@@ -67,12 +64,12 @@ internal class CourierRatingActivity : BaseComposeActivity() {
 
         setContent {
             ComposeTheme {
-                courierRatingScreen(
-                    state = viewModel.state.collectAsState().value,
-                    callback =
+                CourierRatingScreen(
+                    viewState = viewModel.state.collectAsState().value,
+                    callbacks =
                     RatingCallbacks(
-                        onCompleteOrderClick = viewModel::onDoneClicked,
-                        onRatingValue = viewModel::onRatingClicked,
+                        onDoneClick = viewModel::completeOrder,
+                        onRatingClick = viewModel::setRating,
                     ),
                 )
             }
@@ -86,7 +83,7 @@ internal class CourierRatingActivity : BaseComposeActivity() {
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.events.collect { action ->
                     when (action) {
-                        is CourierRatingViewModel.RatingEffect.CloseEffect -> {
+                        is CourierRatingViewModel.RatingEffect.Close -> {
                             finish()
                             // isTaskRoot is read after finish(). When this screen was the task's
                             // root, the main screen is opened cleared so closing does not leave
@@ -94,7 +91,7 @@ internal class CourierRatingActivity : BaseComposeActivity() {
                             if (isTaskRoot) CourierNavigator.openMainCleared(this@CourierRatingActivity)
                         }
 
-                        is CourierRatingViewModel.RatingEffect.ToOrdersEffect -> {
+                        is CourierRatingViewModel.RatingEffect.ToOrders -> {
                             // The orders screen is started before this one finishes.
                             CourierNavigator.openOrders(this@CourierRatingActivity)
                             finish()

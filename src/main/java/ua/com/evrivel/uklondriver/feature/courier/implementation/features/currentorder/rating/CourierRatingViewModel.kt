@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import payment.toPaymentInfo
+import app.payment2.toPaymentInfo
 import app.rating.LoadState2
 import app.rating.RatingStars
 import app.rating.RatingViewState

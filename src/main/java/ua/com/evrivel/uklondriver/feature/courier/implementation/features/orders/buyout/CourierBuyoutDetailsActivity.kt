@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import base.compose.BaseComposeActivity
-import callbacks.StableCallback
+import buyoutmodels.BuyoutCallbacks
 import kotlinx.coroutines.launch
 import org.kodein.di.instance
 import theme.ComposeTheme
@@ -22,8 +22,8 @@ class CourierBuyoutDetailsActivity : BaseComposeActivity() {
     private fun CourierBuyoutDetailsContent() {
         val uiState by viewModel.uiState.collectAsState()
         CourierBuyoutDetailsScreen(
-            uiState = uiState,
-            onBackClick = StableCallback(viewModel::onBackPressed),
+            viewState = uiState,
+            callbacks = BuyoutCallbacks(navigationIcon = { viewModel.onBackPressed() }),
         )
     }
 
@@ -51,7 +51,7 @@ class CourierBuyoutDetailsActivity : BaseComposeActivity() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.eventFlow.collect {
                     when (it) {
-                        is CourierBuyoutDetailsViewModel.ViewModelEvent.BackEvent -> finish()
+                        is CourierBuyoutDetailsViewModel.ViewModelEvent.ToBack -> finish()
                         else -> {}
                     }
                 }

@@ -22,8 +22,8 @@ import app.theme4.AppDimens
 import localization.stringResource
 import app.analytics.impl.StringResources
 import ui.theme.DriverTheme
-import uicomponents.BaseDivider
-import uicomponents.BaseToolbar
+import components.BaseToolbar
+import components.Divider as BaseDivider
 import app.ui.components.NavigationConfig
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.orders.buyout.CourierBuyoutDetailsViewModel.ViewState
 
@@ -37,7 +37,7 @@ fun CourierBuyoutDetailsScreen(
         topBar = {
             BaseToolbar(
                 title = stringResource(StringResources.courierBuyoutDetailsTitle),
-                navigationConfig = NavigationConfig(onClick = callbacks.navigationIcon)
+                navigationConfig = NavigationConfig(callback = callbacks.navigationIcon)
             )
         },
         content = {
@@ -49,8 +49,8 @@ fun CourierBuyoutDetailsScreen(
             ) {
                 // Nothing is drawn while loading, so only the toolbar is visible.
                 when (viewState) {
-                    is ViewState.LoadingState -> Unit
-                    is ViewState.LoadedState -> CourierBuyoutDetailsLoaded(viewState)
+                    is ViewState.Default -> Unit
+                    is ViewState.Loaded -> CourierBuyoutDetailsLoaded(viewState)
                 }
             }
         }
@@ -58,7 +58,7 @@ fun CourierBuyoutDetailsScreen(
 }
 
 @Composable
-private fun CourierBuyoutDetailsLoaded(state: ViewState.LoadedState) {
+private fun CourierBuyoutDetailsLoaded(state: ViewState.Loaded) {
     LazyColumn(
         modifier = Modifier.background(color = DriverTheme.colorsLegacy.background),
         horizontalAlignment = Alignment.CenterHorizontally
@@ -73,14 +73,14 @@ private fun CourierBuyoutDetailsLoaded(state: ViewState.LoadedState) {
             // Drawn only between rows, never after the last one, because the total row adds its
             // own divider above it and a trailing one would double the line.
             if (index != state.items.lastIndex) {
-                BaseDivider(thickness = AppDimens.space05)
+                BaseDivider(lineThickness = AppDimens.space05)
             }
         }
         // Total row below the list of items
         item {
             // Always shown, even when items is empty, so the total keeps its separator whether or
             // not any rows come before it.
-            BaseDivider(isVertical = false, thickness = AppDimens.space05)
+            BaseDivider(isVertical = false, lineThickness = AppDimens.space05)
             // Uses space20 vertical padding instead of space10, which sets the total apart from
             // the item rows.
             Buyout(
@@ -108,14 +108,14 @@ private fun Buyout(item: BuyoutItem, modifier: Modifier = Modifier) {
                 .padding(end = AppDimens.space8),
             text = item.title,
             fontSize = AppDimens.textSize16,
-            color = colorResource(item.colorRes),
+            color = colorResource(item.color),
             maxLines = 2,
             overflow = TextOverflow.Ellipsis
         )
         Text(
             text = item.price,
             fontSize = AppDimens.textSize16,
-            color = colorResource(item.colorRes)
+            color = colorResource(item.color)
         )
     }
 }

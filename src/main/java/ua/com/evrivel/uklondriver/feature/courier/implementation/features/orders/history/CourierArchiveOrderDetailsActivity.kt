@@ -1,7 +1,7 @@
 package ua.com.evrivel.uklondriver.feature.courier.implementation.features.orders.history
 
 import app.dialog2.RequestDialogFragment
-import alert.createDialog
+import app.dialog2.createDialog
 import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -12,7 +12,6 @@ import courier.archive.CourierArchiveOrderDetailsPresenter
 import courier.archive.CourierArchiveOrderDetailsRouter
 import courier.archive.CourierArchiveOrderDetailsView
 import app.network.base.BaseNetworkActivity
-import ui.binding.ModuleListBinding
 import app.dialog.ColoredDialogFragment
 import extensions.clearCompoundDrawables
 import extensions.gone
@@ -30,7 +29,7 @@ import kotlinx.coroutines.launch
 import cellview.IconCell
 import app.ui.cells.MainTextCell
 import app.courier.navigation.CourierNavigator
-import navigation.bonusText
+import app.courier.navigation.bonusText
 import app.order5.MapRoutePoint
 import app.order5.Order
 import org.kodein.di.instance
@@ -58,7 +57,7 @@ public class CourierArchiveOrderDetailsActivity :
      */
     private val presenter: CourierArchiveOrderDetailsPresenter by instance()
 
-    private val binding by lazy { ModuleListBinding.inflate(layoutInflater) }
+    private val binding by lazy { CourierArchiveOrderDetailsBinding.inflate(layoutInflater) }
     /**
      * Null when the starting intent carries no EXTRA_HISTORY_ORDER_ID; it is passed to the
      * presenter as is.
@@ -162,15 +161,15 @@ public class CourierArchiveOrderDetailsActivity :
 
     override fun showCancelButton(order: Order, paymentEnabled: Boolean) {
         // With no amount the bonus view is left exactly as it was, neither shown nor hidden.
-        val amount = order.payments.amount() ?: return
+        val amount = order.payments.driverBonus ?: return
         binding.header.tvDriverBonus.apply {
             if (paymentEnabled) {
                 setDrawableStart(DrawableIds.icDriverBonus, ColorRes2.driverBonusTint)
                 background = ResourcesCompat.getDrawable(resources, DrawableIds.bgDriverBonus, null)
                 text = bonusText(
                     this@CourierArchiveOrderDetailsActivity,
-                    amount.formatFor(),
-                    order.cost.currency
+                    amount.format(),
+                    order.cost.currencySymbol
                 )
             }
             // adjustCostLayout() reads this visibility, so this must run before any cost method
@@ -179,12 +178,21 @@ public class CourierArchiveOrderDetailsActivity :
         }
     }
 
+    override fun showContent() {
+        binding.container.visible()
+    }
+
+    // The paid total of the drop-offs is shown in the buyout row; its action icon appears only
+    // for several drop-offs.
+    override fun showPrice(price: String, currencySymbol: String, hasMultipleDropOffs: Boolean) =
+        showDeliveryBuyout(price, currencySymbol, hasMultipleDropOffs)
+
     override fun showFetchError() {
         binding.container.gone()
         binding.infoView.visible()
     }
 
-    override fun showDeliveryBuyout(
+    fun showDeliveryBuyout(
         totalBuyout: String,
         currencySymbol: String,
         shouldRetry: Boolean
@@ -220,12 +228,12 @@ public class CourierArchiveOrderDetailsActivity :
             if (shouldRetry) {
                 resetMainDrawable()
                 // If uiScope is null, no click action is set and the cell does nothing on tap.
-                uiScope?.launch { setOnClickAction(uiScope) { presenter.onRetryClicked() } }
+                activityScope?.launch { setOnClickAction(activityScope) { presenter.onRetryClicked() } }
             }
         }
     }
 
-    override fun showOrderProblemsSection() {
+    fun showOrderProblemsSection() {
         binding.firstCell.apply {
             setLeftBlock(
                 IconCell(context).apply {
@@ -245,7 +253,7 @@ public class CourierArchiveOrderDetailsActivity :
             )
             resetMainDrawable()
             // Same rule as the retry cell: a null uiScope leaves the cell without a click action.
-            uiScope?.launch { setOnClickAction(uiScope) { presenter.onOrderProblemsClicked() } }
+            activityScope?.launch { setOnClickAction(activityScope) { presenter.onOrderProblemsClicked() } }
         }
         binding.llOrderProblems.visible()
     }
@@ -310,11 +318,7 @@ public class CourierArchiveOrderDetailsActivity :
 
     override fun showReceiptDetails(paymentDetails: PaymentDetails, currencySymbol: String) {
         binding.llPaymentDetails.visible()
-        binding.paymentDetails.setPaymentValues(
-            paymentDetails.cashAmount,
-            paymentDetails.walletAmount,
-            currencySymbol
-        )
+        binding.paymentDetails.showPaymentDetails(paymentDetails, currencySymbol)
     }
 
     override fun showAddressList(
@@ -413,8 +417,8 @@ public class CourierArchiveOrderDetailsActivity :
         showColoredDialog(
             getStringSafe(StringResources.networkErrorText),
             title,
-            getStringSafe(StringResources.dialogButton),
-            ColoredDialogFragment.ColorSchema.GREEN
+            ColoredDialogFragment.ColorSchema.GREEN,
+            getStringSafe(StringResources.dialogButton)
         )
     }
 
@@ -441,7 +445,7 @@ public class CourierArchiveOrderDetailsActivity :
         val header = binding.header
         // Two layouts: with the bonus visible, cost moves under its anchor and the bonus takes the
         // route-length column; otherwise cost sits at the start of the top row.
-        if (header.tvDriverBonus.isVisible) {
+        if (header.tvDriverBonus.isVisible()) {
             header.tvRouteLength.apply {
                 // The type check skips the change when the parent is not a ConstraintLayout,
                 // avoiding a ClassCastException.
@@ -525,10 +529,10 @@ public class CourierArchiveOrderDetailsActivity :
         val dialog =
             createDialog(
                 title = title,
-                message = message,
+                description = message,
                 colorSchema = colorSchema,
-                buttonTitle = buttonTitle,
-                buttonAction = { presenter.onInfoDialogClosed() }
+                confirmationText = buttonTitle,
+                onPrimaryClick = { presenter.onInfoDialogClosed() }
             )
         dialog.showIfNotAdded(supportFragmentManager)
         currentDialog = dialog

@@ -17,6 +17,10 @@ import java.util.Locale
 import locale.getStringSafe
 import app.courier.navigation.ActivityPointType
 import app.courier.navigation.CourierNavigator
+import app.courier.contract.CourierAccountPresenter
+import app.courier.contract.CourierAccountRouter
+import app.courier.contract.CourierActions
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import org.kodein.di.instance
 import resources.R
 import app.sheet.BottomSheetList
@@ -44,8 +48,8 @@ internal class CourierAccountActivity :
 
         setupToolbar(binding.toolbar, getStringSafe(R.string.account_title))
 
-        presenter.onAttach(this)
-        presenter.subscribe(this)
+        presenter.attachView(this)
+        presenter.attachRouter(this)
 
         setupBackNavigation { finish() }
         setupClickListeners()
@@ -54,8 +58,8 @@ internal class CourierAccountActivity :
     override fun onDestroy() {
         // Runs before the presenter is detached, while the binding and its views are still valid.
         clearImages()
-        presenter.onDetach(this)
-        presenter.unsubscribe(this)
+        presenter.detachView(this)
+        presenter.detachRouter(this)
         super.onDestroy()
     }
 
@@ -75,15 +79,15 @@ internal class CourierAccountActivity :
 
     override fun refresh() {
         showColoredDialog(
-            getStringSafe(R.string.error_title),
             getStringSafe(R.string.error_message),
-            schema = ColoredDialogFragment.ColorSchema.RED,
+            getStringSafe(R.string.error_title),
+            colorSchema = ColoredDialogFragment.ColorSchema.RED,
         )
     }
 
     override fun showTripSummary(
         courierFullName: String,
-        courierTripsNumber: String?,
+        courierTripsNumber: String,
         contactPhone: String,
         courierRating: Float,
     ) {
@@ -112,15 +116,17 @@ internal class CourierAccountActivity :
         }
     }
 
-    override fun showError(avatarUrl: String) {
+    override fun showError(avatarUrl: String?) {
+        // Without an avatar the view keeps what it shows.
+        avatarUrl ?: return
         binding.avatarView.loadImageUrl(
             source = ImageSource.ContextSource(context = this),
             url = avatarUrl,
-            placeholder = R.drawable.avatar_placeholder,
-            fallback = R.drawable.avatar_placeholder,
-            circleCrop = true,
-            cacheMode = CacheMode.AUTOMATIC,
-            crossFade = false,
+            placeholderDrawableRes = R.drawable.avatar_placeholder,
+            errorDrawableRes = R.drawable.avatar_placeholder,
+            diskCacheStrategy = CacheMode.AUTOMATIC,
+            animate = false,
+            transformations = *arrayOf(CircleCrop()),
         )
     }
 
@@ -139,46 +145,46 @@ internal class CourierAccountActivity :
     }
 
     override fun showConfirmation(
-        frontImageUrl: String?,
-        backImageUrl: String?,
+        frontImageUrl: String,
+        backImageUrl: String,
         courierDocuments: String,
     ) {
         setDriverLicenseVisible(visible = true)
         binding.tvCourierDocument.text = courierDocuments
 
-        // A null URL skips the load, so that side keeps its current image and stored bitmap.
-        frontImageUrl?.let {
+        // An empty URL skips the load, so that side keeps its current image and stored bitmap.
+        frontImageUrl.takeIf { it.isNotEmpty() }?.let {
             binding.imVDriverLicenseFront.imageView.loadTransformedImage(
                 source = ImageSource.ContextSource(context = this),
-                url = frontImageUrl,
-                placeholder = R.drawable.driver_license_front_placeholder,
-                fallback = R.drawable.driver_license_front_placeholder,
-                cacheMode = CacheMode.AUTOMATIC,
-                listener = RequestListener(
+                model = frontImageUrl,
+                placeholderDrawableRes = R.drawable.driver_license_front_placeholder,
+                errorDrawableRes = R.drawable.driver_license_front_placeholder,
+                diskCacheStrategy = CacheMode.AUTOMATIC,
+                requestListener = RequestListener(
                     onResourceReady = { bitmap ->
                         frontBitmap = bitmap
                     },
-                    onError = {},
+                    onLoadFailed = {},
                 ),
-                invalidateCache = true,
-                crossFade = false,
+                skipMemoryCache = true,
+                animate = false,
             )
         }
-        backImageUrl?.let {
+        backImageUrl.takeIf { it.isNotEmpty() }?.let {
             binding.imVDriverLicenseBack.imageView.loadTransformedImage(
                 source = ImageSource.ContextSource(context = this),
-                url = backImageUrl,
-                placeholder = R.drawable.driver_license_back_placeholder,
-                fallback = R.drawable.driver_license_back_placeholder,
-                cacheMode = CacheMode.AUTOMATIC,
-                listener = RequestListener(
+                model = backImageUrl,
+                placeholderDrawableRes = R.drawable.driver_license_back_placeholder,
+                errorDrawableRes = R.drawable.driver_license_back_placeholder,
+                diskCacheStrategy = CacheMode.AUTOMATIC,
+                requestListener = RequestListener(
                     onResourceReady = { bitmap ->
                         backBitmap = bitmap
                     },
-                    onError = {},
+                    onLoadFailed = {},
                 ),
-                invalidateCache = true,
-                crossFade = false,
+                skipMemoryCache = true,
+                animate = false,
             )
         }
     }
@@ -233,7 +239,7 @@ internal class CourierAccountActivity :
                 view.transitionName,
                 image.compressBitmap(),
             )
-            launcherProvider.startImageViewerActivity(this, view, view.transitionName)
+            launcherProvider.startImageViewerActivity(this, view, view.transitionName, null)
         }
     }
 

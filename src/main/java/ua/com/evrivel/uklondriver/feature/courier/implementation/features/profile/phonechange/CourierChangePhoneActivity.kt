@@ -26,7 +26,7 @@ class CourierChangePhoneActivity : BaseActivity(), CourierChangePhoneView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        setupToolbar(binding.toolbar, getStringSafe(StringResources.courier_change_phone_title))
+        setupToolbar(binding.widgetToolbar, getStringSafe(StringResources.courier_change_phone_title))
         setupViews()
         // A missing extra finishes the screen. Because finish() is called inside onCreate, onStart
         // never runs, so the lateinit below is never read.
@@ -48,23 +48,25 @@ class CourierChangePhoneActivity : BaseActivity(), CourierChangePhoneView {
         super.onStop()
     }
 
-    override fun showWarning() {
-        ViewUtils.setVisible(binding.m10WarningText)
+    override fun showPaymentSystemPhone() {
+        ViewUtils.setVisible(binding.txtTitle)
     }
 
-    override fun enableSubmit() {
-        binding.button.isEnabled = true
+    override fun showNewPhoneAccepted() {
+        binding.actionButton.isEnabled = true
     }
 
-    override fun disableSubmit() {
-        binding.button.isEnabled = false
+    /** An invalid number, or the current one: submit is blocked and the field says why. */
+    override fun showInvalidPhone() {
+        binding.actionButton.isEnabled = false
+        showInvalidPhoneError()
     }
 
     /**
      * The code that confirmed the current phone goes with the new number into the NEW_PHONE
      * confirmation step.
      */
-    override fun showConfirmCodeScreen(newPhone: String, currentPhoneConfirmCode: String) {
+    override fun showVerificationCodeScreen(newPhone: String, currentPhoneConfirmCode: String) {
         CourierNavigator.openConfirmCode(
             this,
             newPhone,
@@ -73,24 +75,26 @@ class CourierChangePhoneActivity : BaseActivity(), CourierChangePhoneView {
         )
     }
 
-    override fun showErrorDialog() {
+    override fun showError() {
         showMessageDialog(
-            getStringSafe(StringResources.courier_change_phone_error_title),
             getStringSafe(StringResources.error_dialog_message),
-            colorScheme = ColoredDialogFragment.ColorScheme.RED
+            getStringSafe(StringResources.courier_change_phone_error_title),
+            colorSchema = ColoredDialogFragment.ColorSchema.RED
         )
     }
 
-    override fun showInvalidPhoneError() {
+    override fun showNetworkError() = showError()
+
+    private fun showInvalidPhoneError() {
         binding.inputPhoneView.setStatus(
-            PhoneNumberInput.Status.ERROR,
+            PhoneNumberInput.Status2.ERROR,
             getStringSafe(StringResources.input_error_invalid)
         )
     }
 
-    override fun showPhoneTakenError() {
+    override fun showGenericError() {
         binding.inputPhoneView.setStatus(
-            PhoneNumberInput.Status.ERROR,
+            PhoneNumberInput.Status2.ERROR,
             getStringSafe(StringResources.input_error_rejected)
         )
     }
@@ -99,12 +103,12 @@ class CourierChangePhoneActivity : BaseActivity(), CourierChangePhoneView {
         finish()
     }
 
-    override fun setDialCode(countryCode: String) {
+    override fun showPhone(countryCode: String) {
         binding.inputPhoneView.setDialCode(countryCode)
     }
 
     private fun setupViews() {
-        binding.cell.apply {
+        binding.errorCell.apply {
             setLeftBlock(InflatingModuleCell(context))
             setMainBlock(
                 MainDescriptionCell(context).apply {
@@ -115,24 +119,24 @@ class CourierChangePhoneActivity : BaseActivity(), CourierChangePhoneView {
             setRightBlock(InflatingModuleCell(context))
         }
         binding.inputPhoneView.apply {
-            listener = phoneInputListener
-            // The dial code comes only from setDialCode. Tapping it leaves the screen instead of
+            setListener(phoneInputListener)
+            // The dial code comes only from showPhone. Tapping it leaves the screen instead of
             // changing it.
-            canChangeDial = false
+            setCanChangeDial(false)
         }
-        binding.button.setOnClickListener {
+        binding.actionButton.setOnClickListener {
             // Clears an earlier invalid-number or number-taken error so only the outcome of this
             // submit is shown.
-            binding.inputPhoneView.setStatus(PhoneNumberInput.Status.NORMAL)
-            presenter.onSubmitClick()
+            binding.inputPhoneView.setStatus(PhoneNumberInput.Status2.NORMAL)
+            presenter.sendVerificationCodeIfPresent()
         }
     }
 
     private val phoneInputListener = object : PhoneNumberInput.Listener {
         override fun onNumberChanged(phoneWithoutDial: String) {
             // Editing clears any shown error before the presenter checks the new number.
-            binding.inputPhoneView.setStatus(PhoneNumberInput.Status.NORMAL)
-            presenter.onPhoneNumberChanged(phoneWithoutDial)
+            binding.inputPhoneView.setStatus(PhoneNumberInput.Status2.NORMAL)
+            presenter.phoneNumberWithoutCountryCodeChanging(phoneWithoutDial)
         }
 
         override fun onDialCodeClick() {
@@ -141,7 +145,7 @@ class CourierChangePhoneActivity : BaseActivity(), CourierChangePhoneView {
     }
 
     private fun navigateBack() {
-        navigator.back(this)
+        finish()
     }
 
     companion object {

@@ -26,7 +26,6 @@ import app.ui.cells.MainDescriptionCell
 import app.ui.inputfield.InputField
 import app.ui2.ViewUtils
 import com.google.android.gms.auth.api.phone.SmsRetriever
-import courier.phonechange.PhoneNumberView
 import drarodor.InflatingModuleCell
 import org.kodein.di.instance
 import sms.SmsRetrieverReceiver
@@ -36,7 +35,7 @@ import ui.binding.ThreeCellsBinding
  * Confirms an SMS code either for the current phone (CURRENT_PHONE) or for a new one (NEW_PHONE).
  * The code is typed in or filled from an SMS Retriever broadcast.
  */
-class CourierConfirmCodeActivity : BaseNetworkActivity(), PhoneNumberView, SmsRetrieverReceiver.OtpListener {
+class CourierConfirmCodeActivity : BaseNetworkActivity(), CourierConfirmCodeView, SmsRetrieverReceiver.OtpListener {
 
     private val binding by lazy { ThreeCellsBinding.inflate(layoutInflater) }
 
@@ -62,7 +61,7 @@ class CourierConfirmCodeActivity : BaseNetworkActivity(), PhoneNumberView, SmsRe
             intent.getSerializableExtra(EXTRA_CONFIRM_CODE_STATE) as? ConfirmCodeState
         })!!
         setupToolbar(
-            binding.toolbar,
+            binding.topNavigationBar,
             getStringSafe(StringResources.courier_confirm_code_title)
         )
         setupViews()
@@ -109,8 +108,8 @@ class CourierConfirmCodeActivity : BaseNetworkActivity(), PhoneNumberView, SmsRe
         presenter.attachView(this)
         // Both values are re-sent on every start because the view is reattached on each start/stop
         // cycle.
-        presenter.setPhoneToConfirm(phoneToConfirm, confirmCodeState)
-        presenter.setCurrentPhoneConfirmCode(currentPhoneConfirmCode)
+        presenter.initialize(phoneToConfirm, confirmCodeState)
+        presenter.setCurrentPhone(currentPhoneConfirmCode)
     }
 
     override fun onStop() {
@@ -136,37 +135,37 @@ class CourierConfirmCodeActivity : BaseNetworkActivity(), PhoneNumberView, SmsRe
     }
 
     override fun disableSubmit() {
-        binding.button.isEnabled = false
+        binding.auxiliaryButton.isEnabled = false
     }
 
     override fun enableSubmit() {
-        binding.button.isEnabled = true
+        binding.auxiliaryButton.isEnabled = true
     }
 
     override fun showCodeEmptyError() {
         cetSubmitCode.showStatus(
-            InputField.Status.ERROR,
+            InputField.Status2.ERROR,
             getStringSafe(StringResources.confirm_code_empty_error)
         )
     }
 
     override fun showCodeExpiredError() {
         cetSubmitCode.showStatus(
-            InputField.Status.ERROR,
+            InputField.Status2.ERROR,
             getStringSafe(StringResources.confirm_code_expired_error)
         )
     }
 
     override fun showCodeMismatchError() {
         cetSubmitCode.showStatus(
-            InputField.Status.ERROR,
+            InputField.Status2.ERROR,
             getStringSafe(StringResources.input_error_rejected)
         )
     }
 
     override fun showInvalidCodeError() {
         cetSubmitCode.showStatus(
-            InputField.Status.ERROR,
+            InputField.Status2.ERROR,
             getStringSafe(StringResources.input_error_invalid)
         )
     }
@@ -194,9 +193,9 @@ class CourierConfirmCodeActivity : BaseNetworkActivity(), PhoneNumberView, SmsRe
 
     override fun showErrorDialog() {
         showMessageDialog(
-            getStringSafe(StringResources.courier_confirm_code_error_title),
             getStringSafe(StringResources.error_dialog_message),
-            colorScheme = ColoredDialogFragment.ColorScheme.RED
+            getStringSafe(StringResources.courier_confirm_code_error_title),
+            colorSchema = ColoredDialogFragment.ColorSchema.RED
         )
     }
 
@@ -213,7 +212,7 @@ class CourierConfirmCodeActivity : BaseNetworkActivity(), PhoneNumberView, SmsRe
     }
 
     private fun setupViews() {
-        binding.secondCell.apply {
+        binding.cellModuleTwo.apply {
             setLeftBlock(InflatingModuleCell(context))
             setMainBlock(
                 MainDescriptionCell(context).apply {
@@ -225,7 +224,7 @@ class CourierConfirmCodeActivity : BaseNetworkActivity(), PhoneNumberView, SmsRe
             )
             setRightBlock(InflatingModuleCell(context))
         }
-        binding.firstCell.apply {
+        binding.cellModuleOne.apply {
             setLeftBlock(InflatingModuleCell(context))
             setMainBlock(
                 InputField(context).also {
@@ -236,15 +235,15 @@ class CourierConfirmCodeActivity : BaseNetworkActivity(), PhoneNumberView, SmsRe
                         requestFocus()
                         ViewUtils.showSoftKeyboard(this, this@CourierConfirmCodeActivity)
                     }
-                    it.inputType = InputField.InputType.INPUT_CODE
+                    it.setInputType(InputField.InputType.INPUT_CODE)
                     // Input is capped at six characters.
                     it.setMaxInputLength(6)
-                    it.textChangedListener = codeTextListener
+                    it.setTextChangedListener(codeTextListener)
                 }
             )
             setRightBlock(InflatingModuleCell(context))
         }
-        binding.thirdCell.apply {
+        binding.cellModuleThree.apply {
             setLeftBlock(InflatingModuleCell(context))
             setMainBlock(
                 ButtonModuleCell(context).let { buttonCell ->
@@ -252,8 +251,8 @@ class CourierConfirmCodeActivity : BaseNetworkActivity(), PhoneNumberView, SmsRe
                         it.setOnClickListener {
                             // Clears the error for the previous code before a new one is
                             // requested.
-                            cetSubmitCode.showStatus(InputField.Status.NORMAL)
-                            presenter.onResendClick()
+                            cetSubmitCode.showStatus(InputField.Status2.NORMAL)
+                            presenter.requestCodeAgain()
                         }
                         it.contentDescription = "Phone confirmation screen send again button"
                     }
@@ -262,9 +261,9 @@ class CourierConfirmCodeActivity : BaseNetworkActivity(), PhoneNumberView, SmsRe
             )
             setRightBlock(InflatingModuleCell(context))
         }
-        binding.button.setOnClickListener {
-            cetSubmitCode.showStatus(InputField.Status.NORMAL)
-            presenter.onSubmitClick()
+        binding.auxiliaryButton.setOnClickListener {
+            cetSubmitCode.showStatus(InputField.Status2.NORMAL)
+            presenter.confirmCode()
         }
     }
 
@@ -283,7 +282,7 @@ class CourierConfirmCodeActivity : BaseNetworkActivity(), PhoneNumberView, SmsRe
         }
     }
 
-    override fun fillCode(message: String?) {
+    override fun onOtpReceived(message: String?) {
         Logger2.log("OTP message received")
         cetSubmitCode.customEditText.apply {
             // The message may be null. The extracted text replaces anything typed, and the cursor
@@ -297,7 +296,7 @@ class CourierConfirmCodeActivity : BaseNetworkActivity(), PhoneNumberView, SmsRe
         override fun onTextUpdated(text: String) {
             // Typing clears the error shown for the previous code before the presenter sees the
             // new text.
-            cetSubmitCode.showStatus(InputField.Status.NORMAL)
+            cetSubmitCode.showStatus(InputField.Status2.NORMAL)
             presenter.onCodeChanged(text)
         }
     }

@@ -3,7 +3,6 @@ package ua.com.evrivel.uklondriver.feature.courier.implementation.features.profi
 import app.account.AccountAction
 import app.driver2.DriverApi
 import phone.PhoneChangeService
-import courier.phonechange.PhoneNumberView
 import errors.CodeRequestException
 import app.errors.GenericException
 import app.errors.ImageException
@@ -33,7 +32,7 @@ class CourierConfirmCodePresenter(
     private val updateDriverPhoneUseCase: UpdateDriverPhoneUseCase,
     private val countryCodeLoader: PhoneNumberFormatter,
     private val saveLoginPhoneNumberUseCase: CheckPhoneUseCase,
-) : ScopedPresenter<PhoneNumberView, Disposable>(mainDispatcher) {
+) : ScopedPresenter<CourierConfirmCodeView, Disposable>(mainDispatcher) {
 
     private lateinit var phoneToConfirm: String
     private lateinit var confirmCodeState: CourierConfirmCodeActivity.ConfirmCodeState
@@ -89,8 +88,8 @@ class CourierConfirmCodePresenter(
                 withContext(ioDispatcher) {
                     confirmCodeUseCase.changePhoneNumber(
                         newPhone = phoneToConfirm,
-                        oldPhone = currentPhone!!,
-                        code = enteredCode,
+                        currentPhoneConfirmCode = currentPhone!!,
+                        newPhoneConfirmCode = enteredCode,
                     )
                 }
             }.onSuccess {
@@ -111,13 +110,13 @@ class CourierConfirmCodePresenter(
         // A code counts only if, after removing spaces, it parses as an Int and is exactly 6
         // characters, e.g. "123 456" becomes "123456" and passes.
         if (clearCode.toIntOrNull() != null && isCodeValid(clearCode)) {
-            view.enableResendButton()
+            view.enableSubmit()
         } else {
-            view.disableResend()
+            view.disableSubmit()
         }
     }
 
-    override fun detachView(view: PhoneNumberView) {
+    override fun detachView(view: CourierConfirmCodeView) {
         super.detachView(view)
         // Stops the resend timer so its tick and end callbacks do not reach a detached view.
         timerUseCase.cancel()
@@ -151,13 +150,13 @@ class CourierConfirmCodePresenter(
             return
         }
 
-        val formattedPhone = countryCodeLoader.getE164FormattedNumber(phone)
+        val formattedPhone = countryCodeLoader.getE164FormattedNumber(phone) ?: phone
         this.phoneToConfirm = formattedPhone
         this.confirmCodeState = confirmCodeState
 
         when (confirmCodeState) {
-            CourierConfirmCodeActivity.ConfirmCodeState.NEW_PHONE -> view.showCurrentPhoneHint(formattedPhone)
-            CourierConfirmCodeActivity.ConfirmCodeState.CURRENT_PHONE -> view.showNewPhoneHint(formattedPhone)
+            CourierConfirmCodeActivity.ConfirmCodeState.NEW_PHONE -> view.showNewPhoneHint(formattedPhone)
+            CourierConfirmCodeActivity.ConfirmCodeState.CURRENT_PHONE -> view.showCurrentPhoneHint(formattedPhone)
             else -> Unit
         }
         startUpload(formattedPhone)
@@ -177,9 +176,9 @@ class CourierConfirmCodePresenter(
 
     private fun startUpload(phone: String) {
         timerUseCase.upload(
-            phone = phone,
-            timerTickCallback = { view.startResendTimer(it) },
-            timerEndCallback = { view.enableResend() }
+            phone,
+            { view.startResendTimer(it.toLong()) },
+            { view.enableResend() }
         )
     }
 
@@ -192,14 +191,14 @@ class CourierConfirmCodePresenter(
             // Keeps the check mark visible for one second before the screen finishes.
             delay(1000)
             view.hideProgress()
-            view.finishWithSuccess()
+            view.openMainScreen()
         }
     }
 
     private fun isCodeValid(clearCode: String) = clearCode.length == 6
 
     private suspend fun requestVerificationCode() {
-        confirmPhoneSection.verifyPhone(phoneToConfirm, AccountAction.CHANGE_PHONE)
+        confirmPhoneSection.requestConfirmationCode(phoneToConfirm, AccountAction.CHANGE_PHONE)
     }
 
     fun setCurrentPhone(phone: String?) {

@@ -8,11 +8,11 @@ import app.analytics.impl.StringResources
 import app.settings.SettingsStore
 import app.time.TimeFormatter
 import app.usecase2.GetCurrencySymbolByCodeUseCase
-import courier.statistics.compose.toChartItems
-import courier.statistics.compose.toIncomeItems
-import courier.statistics.compose.toIncomeLegendItems
-import courier.statistics.compose.toOrderItems
-import courier.statistics.compose.toSummary
+import courier.statistics.compose.toCancellationItems
+import courier.statistics.compose.toCourierStatistics
+import courier.statistics.compose.toPaymentItems
+import courier.statistics.compose.toStatisticsTypes
+import courier.statistics.compose.toTipsCompensationItems
 import earnings.EarningsStatistics
 import earnings.StatisticsPeriod
 import kotlinx.coroutines.CoroutineDispatcher
@@ -47,7 +47,7 @@ class CourierStatisticsViewModel(
 	private fun showError() {
 		updateState {
 			it.copy(
-				error = ScreenState.Error(
+				errorState = ScreenState.ErrorState(
 					StringResources.statisticsLoadErrorTitle,
 					StringResources.statisticsLoadErrorMessage,
 				),
@@ -59,21 +59,21 @@ class CourierStatisticsViewModel(
 		updateState {
 			it.copy(
 				content = it.content.copy(
-					selectedPeriodIndex = arrayResIndex,
-					total = data.total,
+					selectedPeriodArrayResIndex = arrayResIndex,
+					totalAmount = data.totalIncome,
 					currencySymbol = getCurrencySymbolByCodeUseCase.execute(data.currencyCode),
-					chartItems = data.chart.toChartItems(),
-					orderItems = data.orders.toOrderItems(),
-					incomeItems = data.incomes.toIncomeItems(),
-					incomeLegendItems = data.incomes.toIncomeLegendItems(),
-					summary = data.summary.toSummary(),
+					orderProfits = data.ordersProfit.toPaymentItems(),
+					bonuses = data.statisticsProfit.toStatisticsTypes(),
+					commissions = data.commission.toCancellationItems(),
+					otherProfits = data.statisticsProfit.toTipsCompensationItems(),
+					ordersStatistics = data.ordersStatistics.toCourierStatistics(),
 				),
 			)
 		}
 	}
 
 	private fun clearStatistics() {
-		updateState { it.copy(content = it.content.copy(onboardingPart = null)) }
+		updateState { it.copy(content = it.content.copy(currentOnboarding = null)) }
 	}
 
 	private fun handleOnboarding() {
@@ -96,14 +96,14 @@ class CourierStatisticsViewModel(
 
 	private fun preparePeriods() {
 		viewModelScope.launch {
-			updateState { it.copy(isLoading = true) }
+			updateState { it.copy(progress = true) }
 			val arrayResIndex = localDataProvider.getSelectedPeriod()
 			// The stored index must be a valid ordinal of StatisticsPeriod.entries, or this throws
 			// before any request is made.
 			val periodRange = StatisticsPeriod.entries[arrayResIndex].run { dateTimeUseCase.getPeriodRange(this) }
 			loadData(arrayResIndex, periodRange)
 		}.invokeOnCompletion {
-			updateState { it.copy(isLoading = false) }
+			updateState { it.copy(progress = false) }
 		}
 	}
 
@@ -115,7 +115,7 @@ class CourierStatisticsViewModel(
 		updateState {
 			it.copy(
 				content = it.content.copy(
-					bottomSheet = ScreenState.Content.BottomSheet.Periods(arrayResIndex),
+					bottomSheet = ScreenState.Content.BottomSheet.StatisticsRangesBottomSheet(arrayResIndex),
 				),
 			)
 		}
@@ -153,7 +153,7 @@ class CourierStatisticsViewModel(
 		with(event) {
 			when (this) {
 				BackClicked -> offerEffect(Event.Close)
-				BottomSheetClosed -> clearStatistics()
+				CloseOnboarding -> clearStatistics()
 				CloseStatisticsRangesBottomSheet -> resetStatistics()
 				Refresh -> preparePeriods()
 				is TimeRangeClicked -> selectPeriod(selectedRange)
@@ -177,8 +177,8 @@ class CourierStatisticsViewModel(
 			withContext(ioDispatcher) {
 				getStatisticsUseCase.execute(
 					walletId = walletId,
-					fromDate = periodRange.first,
-					toDate = periodRange.second,
+					from = periodRange.first,
+					to = periodRange.second,
 				)
 			}
 		}.onSuccess {
@@ -194,7 +194,7 @@ class CourierStatisticsViewModel(
 		updateState {
 			it.copy(
 				content = it.content.copy(
-					onboardingPart = part,
+					currentOnboarding = part,
 				),
 			)
 		}

@@ -5,7 +5,7 @@ import mvi.Effect
 /**
  * One-time navigation effects from the statistics view model, handled by the activity.
  */
-internal sealed interface Event : Effect {
+sealed interface Event : Effect {
     data object NavigateToTipsInfo : Event
     data object Close : Event
 }

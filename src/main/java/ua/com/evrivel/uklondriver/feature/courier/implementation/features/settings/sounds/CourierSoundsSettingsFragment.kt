@@ -15,6 +15,8 @@ import app.analytics.impl.DrawableIds
 import resources.LayoutIds
 import app.analytics.impl.StringResources
 import app.platform.SoundEffect
+import courier.sounds.CourierSoundsSettingsPresenter
+import courier.sounds.CourierSoundsView
 import courier.soundsheet.CourierSoundsBottomSheet
 import courier.soundsheet.CourierSoundsBottomSheetFactory
 import typetokens.TypeKey
@@ -81,7 +83,7 @@ class CourierSoundsSettingsFragment :
     /**
      * Called by the sheet when it closes; the presenter is then asked to refresh.
      */
-    override fun onSheetDismissed() {
+    override fun onDismiss() {
         notificationSoundSheet?.dismiss()
         presenter.refresh()
     }

@@ -10,6 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.launch
+import navigation.Router
 import org.kodein.di.instance
 import ui.binding.ImageListBinding
 
@@ -24,9 +25,9 @@ class CourierMvpDeleteAccountActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        initToolbar(binding.toolbar, getStringSafe(StringResources.deleteAccountToolbarTitle), ColorRes2.toolbarColor)
+        initToolbar(binding.widgetToolbar, getStringSafe(StringResources.deleteAccountToolbarTitle), ColorRes2.toolbarColor)
         binding.run {
-            button.setOnClickListener { viewModel.onDeleteAccountClicked() }
+            bottomButton.setOnClickListener { viewModel.onDeleteAccountClicked() }
         }
         lifecycleScope.launch {
             // Collects only while the screen is at least STARTED. The flow keeps no replay, so
@@ -68,9 +69,9 @@ class CourierMvpDeleteAccountActivity : BaseActivity() {
         // Only one sheet is kept. A new Success replaces any sheet that is still open.
         bottomSheet?.dismiss()
         bottomSheet = BottomSheetList(
-            title = getStringSafe(StringResources.phoneSheetTitle),
-            data = phones,
-            onItemClick = { phoneNumber -> navigator.openDialer(this, phoneNumber) },
+            headerTitle = getStringSafe(StringResources.phoneSheetTitle),
+            items = phones,
+            clickListener = { phoneNumber -> Router.openDialer(this, phoneNumber) },
         ).also { it.show(supportFragmentManager, null) }
     }
 }

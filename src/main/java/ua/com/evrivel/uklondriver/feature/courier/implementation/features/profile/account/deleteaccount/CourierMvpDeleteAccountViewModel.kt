@@ -39,7 +39,7 @@ class CourierMvpDeleteAccountViewModel(
             // Every click starts a separate request, and Loading always comes before that
             // request's result.
             mutableState.emit(CodeMode.Loading)
-            runCatching { withContext(ioDispatcher) { contactsSection.fetchPhones() } }
+            runCatching { withContext(ioDispatcher) { contactsSection.getCareContacts(false) } }
                 .onSuccess { mutableState.emit(CodeMode.Success(it.phones)) }
                 .onFailure {
                     Logger2.logWarningWithTag("${this::class.java.name}.onDeleteAccountClicked error: ", it.message)

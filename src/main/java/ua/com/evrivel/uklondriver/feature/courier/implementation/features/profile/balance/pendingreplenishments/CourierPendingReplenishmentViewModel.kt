@@ -78,7 +78,7 @@ class CourierPendingReplenishmentViewModel(
         return items.map { item ->
             PendingReplenishmentItem(
                 amount = item.amount?.amount ?: MoneyAmount.zero,
-                currencySymbol = getCurrencySymbolByCodeUseCase.execute(item.amount?.currencyCode),
+                currencySymbol = getCurrencySymbolByCodeUseCase.execute(item.amount?.currencyCode.orEmpty()),
                 createdAtMillis = item.createdAtMillis,
                 nextRetryAtMillis = item.nextRetryAtMillis,
             )

@@ -5,7 +5,8 @@ import android.os.Bundle
 import android.view.View
 import app.dialog.BaseActivity
 import ui.binding.InfoButtonBinding
-import domain.PaymentMethod
+import app.domain.PaymentMethod3
+import androidx.activity.addCallback
 import locale.getStringSafe
 import app.courier.navigation.CourierNavigator
 import org.kodein.di.instance
@@ -28,20 +29,20 @@ internal class CourierCalneVoSuccessActivity :
         presenter.attachView(this)
         presenter.attachNavigator(this)
         // The typed overload only exists from API 33. Older versions cast instead. Either way the
-        // result is null when the extra is missing or not a PaymentMethod, and that null is passed
+        // result is null when the extra is missing or not a PaymentMethod3, and that null is passed
         // on to the presenter.
         val source =
             if (Build.VERSION.SDK_INT >= 33) {
                 intent.getSerializableExtra(
                     EXTRA_REFILL_SOURCE,
-                    PaymentMethod::class.java,
+                    PaymentMethod3::class.java,
                 )
             } else {
                 @Suppress("DEPRECATION")
-                intent.getSerializableExtra(EXTRA_REFILL_SOURCE) as? PaymentMethod
+                intent.getSerializableExtra(EXTRA_REFILL_SOURCE) as? PaymentMethod3
             }
         presenter.setPaymentMethod(source)
-        stopPermissionCheck { presenter.onCancel() }
+        onBackPressedDispatcher.addCallback(this) { presenter.onCancel() }
         setSupportActionBar(binding.toolbar)
         with(binding.infoView) {
             setIconImage(R.drawable.ic_lower_x)

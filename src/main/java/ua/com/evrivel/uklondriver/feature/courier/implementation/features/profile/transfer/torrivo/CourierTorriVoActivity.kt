@@ -17,13 +17,13 @@ import org.kodein.di.instance
 import theme.ComposeTheme
 
 internal class CourierTorriVoActivity : BaseComposeActivity() {
-    private val viewModel: CourierTorriVoViewModel by instance()
+    private val viewModel: TorriVoScreen by instance()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Collection is set up before load is called.
         observeNavigationActions()
-        viewModel.load(
+        viewModel.setInitialData(
             walletId = intent.getStringExtra(WALLET_ID_EXTRA),
             amount = intent.getIntExtra(REFILL_AMOUNT_EXTRA, 0),
         )
@@ -44,8 +44,8 @@ internal class CourierTorriVoActivity : BaseComposeActivity() {
         // runs in the background. Collection restarts on each return to STARTED.
         lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.navigationActions.collect { event ->
-                    if (event == CourierTorriVoViewModel.Event.Close) {
+                viewModel.events.collect { event ->
+                    if (event == TorriVoScreen.Event.NavigateToMainActivity) {
                         CourierNavigator.openMainCleared(this@CourierTorriVoActivity)
                         finish()
                     }
@@ -75,7 +75,7 @@ internal class CourierTorriVoActivity : BaseComposeActivity() {
 
 @Composable
 private fun CourierTorriVoContent(
-    state: CourierTorriVoViewModel.UiState,
+    state: TorriVoScreen.ViewState,
     onDone: () -> Unit,
 ) {
     TorriVoContent(state, onDone)

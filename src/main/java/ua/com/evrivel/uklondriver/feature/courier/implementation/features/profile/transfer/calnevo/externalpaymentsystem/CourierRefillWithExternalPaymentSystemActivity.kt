@@ -5,14 +5,14 @@ import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import bh.valuesViewModel
 import app.common.TextSpanFormatter
 import app.common.removePrefixFormatted
 import app.dialog.BaseActivity
 import kotlinx.coroutines.launch
 import app.money.MoneyAmount
 import app.analytics.impl.StringResources
-import ui.binding.InputFormBinding
+import app.binding.FormBinding
+import org.kodein.di.instance
 import app.payment4.PaymentProvider
 import app.payment4.ReplenishmentPaymentMethods
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.profile.transfer.calnevo.externalpaymentsystem.CourierRefillWithExternalPaymentSystemViewModel.Effect
@@ -30,8 +30,8 @@ import app.locale.getStringSafe
  */
 class CourierRefillWithExternalPaymentSystemActivity : BaseActivity() {
 
-    private val viewModel by valuesViewModel<CourierRefillWithExternalPaymentSystemViewModel>()
-    private val binding by lazy { InputFormBinding.inflate(layoutInflater) }
+    private val viewModel: CourierRefillWithExternalPaymentSystemViewModel by instance()
+    private val binding by lazy { FormBinding.inflate(layoutInflater) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,10 +44,10 @@ class CourierRefillWithExternalPaymentSystemActivity : BaseActivity() {
         observeNavigation()
         observeLoader()
 
-        // Each extra may arrive as null and is passed on unchanged to createTransferData.
-        viewModel.createTransferData(
+        // Each extra may arrive as null and is passed on unchanged to setData.
+        viewModel.setData(
             walletId = intent.getStringExtra(WALLET_ID_EXTRA),
-            acquirer = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            externalPaymentSystem = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // From API 33 the typed overload is used; a missing extra or one of another type
                 // yields null.
                 intent.getSerializableExtra(
@@ -74,41 +74,41 @@ class CourierRefillWithExternalPaymentSystemActivity : BaseActivity() {
     }
 
     private fun setupListeners() {
-        binding.input.addTextChangedListener(
+        binding.inputField.addTextChangedListener(
             object : BaseTextWatcher() {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // The view model gets the raw text before it is reformatted below.
-                    viewModel.changeSum(s.toString())
+                    viewModel.onSumChanged(s.toString())
 
                     // Reformat the entered sum without re-triggering this watcher
-                    binding.input.removeTextChangedListener(this)
+                    binding.inputField.removeTextChangedListener(this)
                     // Yields null when the text is empty or not a number after
                     // removePrefixFormatted, and then the typed text is left as is.
                     val formatted = s?.toString()?.removePrefixFormatted()?.toBigDecimalOrNull()?.let { MoneyAmount(it).format() }
 
                     formatted?.let {
-                        binding.input.setText(it)
+                        binding.inputField.setText(it)
                         // setText puts the cursor at the start, so it is moved back to the end to
                         // keep typing natural.
-                        binding.input.setSelection(binding.input.length())
+                        binding.inputField.setSelection(binding.inputField.length())
                     }
 
                     // Re-attached even when formatting gave null, so later edits still reach the
                     // view model.
-                    binding.input.addTextChangedListener(this)
+                    binding.inputField.addTextChangedListener(this)
                 }
             },
         )
 
         binding.continueButton.setOnClickListener { onContinueClicked() }
 
-        binding.input.requestFocus()
+        binding.inputField.requestFocus()
     }
 
     private fun onContinueClicked() {
         // Sends the text as currently shown, which may already have been reformatted by the
         // watcher.
-        viewModel.onContinueClicked(binding.input.text.toString())
+        viewModel.onAmountChanged(binding.inputField.text.toString())
     }
 
     private fun observeViewState() {
@@ -116,25 +116,24 @@ class CourierRefillWithExternalPaymentSystemActivity : BaseActivity() {
             // Collection is cancelled when the activity drops below STARTED and starts again when
             // it comes back.
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.viewState.collect { viewState ->
+                viewModel.state.collect { viewState ->
                     with(binding) {
                         // A null title is passed on as resource id 0 to getStringSafe.
-                        setupToolbar(toolbar, getStringSafe(viewState.title ?: 0))
-                        subtitleText.text = viewState.transferData.message
+                        setupToolbar(toolbar, getStringSafe(viewState.titleStringRes ?: 0))
 
-                        showTransferDetails(viewState.transferData)
+                        showTransferDetails(viewState.balance)
 
                         when (viewState.sumStatus) {
                             is ViewState.SumStatus.Default -> continueButton.disable()
 
                             is ViewState.SumStatus.MinLimitExceededError -> showTransferWarning(
-                                minLimit = viewState.sumStatus.minLimit,
-                                currency = viewState.sumStatus.currency,
+                                minLimit = viewState.sumStatus.minSum,
+                                currency = viewState.sumStatus.currencySymbol,
                             )
 
                             is ViewState.SumStatus.MaxLimitExceededError -> showTransferHint(
-                                maxLimit = viewState.sumStatus.maxLimit,
-                                currency = viewState.sumStatus.currency,
+                                maxLimit = viewState.sumStatus.maxSum,
+                                currency = viewState.sumStatus.currencySymbol,
                             )
 
                             is ViewState.SumStatus.SumIsValid -> hideSumErrorWithContinue()
@@ -148,12 +147,9 @@ class CourierRefillWithExternalPaymentSystemActivity : BaseActivity() {
     }
 
     private fun showTransferDetails(balance: ViewState.Balance) {
-        binding.titleText.text = TextSpanFormatter.formatBalance(
-            context = this,
-            balance = balance.balance,
-            currency = balance.currency,
-            status = balance.status,
-        )
+        binding.titleText.text = with(TextSpanFormatter) {
+            formatBalance(balance.amount, balance.currencySymbol, balance.isNegative)
+        }
     }
 
     private fun showSumErrorOnly() {
@@ -205,16 +201,16 @@ class CourierRefillWithExternalPaymentSystemActivity : BaseActivity() {
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Effects are only handled while STARTED, so finish() and navigation never run
                 // while the activity is stopped.
-                viewModel.navigationEvent.collect { effect ->
+                viewModel.effects.collect { effect ->
                     when (effect) {
                         is Effect.Finish -> finish()
                         is Effect.NavigateToRefillWithGooglePay ->
-                            CourierNavigator.navigateToRefillWithGooglePay(
-                                context = this@CourierRefillWithExternalPaymentSystemActivity,
+                            CourierNavigator.openCalneVoGooglePay(
+                                activity = this@CourierRefillWithExternalPaymentSystemActivity,
                                 walletId = effect.walletId,
-                                orderId = effect.orderId,
-                                productType = effect.productType,
-                                acquirer = effect.acquirer,
+                                amountCents = effect.amountCents,
+                                currencyCode = effect.currencyCode,
+                                paymentSystem = effect.paymentSystem,
                             )
                     }
                 }

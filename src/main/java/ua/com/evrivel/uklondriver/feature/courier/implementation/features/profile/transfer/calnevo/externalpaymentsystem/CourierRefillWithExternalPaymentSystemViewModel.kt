@@ -104,6 +104,10 @@ class CourierRefillWithExternalPaymentSystemViewModel(
     private lateinit var externalPaymentSystem: PaymentProvider.Acquirer
     private lateinit var paymentMethod: ReplenishmentPaymentMethods.ReplenishmentMethod
 
+    /** True while the wallet balance loads. */
+    private val _loader = MutableStateFlow(false)
+    val loader: StateFlow<Boolean> = _loader
+
     private val _isButtonEnabled = MutableStateFlow(false)
     val isButtonEnabled = _isButtonEnabled.asStateFlow()
 
@@ -214,6 +218,7 @@ class CourierRefillWithExternalPaymentSystemViewModel(
     }
 
     private fun uploadWalletBalance() {
+        _loader.value = true
         viewModelScope.launch {
             // Only the fetch runs on ioDispatcher. The state and currencyCode updates after it run
             // on the viewModelScope dispatcher.
@@ -233,6 +238,6 @@ class CourierRefillWithExternalPaymentSystemViewModel(
                     )
                 }
             }
-        }
+        }.invokeOnCompletion { _loader.value = false }
     }
 }

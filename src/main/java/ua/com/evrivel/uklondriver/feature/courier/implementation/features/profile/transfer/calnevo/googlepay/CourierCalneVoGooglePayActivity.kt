@@ -27,7 +27,7 @@ import java.math.BigDecimal
 import java.util.Locale
 import kotlinx.coroutines.launch
 import org.kodein.di.instance
-import payment.googlepay.GooglePayRequest.Acquirer
+import app.payment4.PaymentProvider.Acquirer
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.profile.transfer.calnevo.googlepay.CourierCalneVoGooglePayViewModel.ViewEffect
 import courier.googlepay.GooglePayCallbacks
 import ui.theme.ComposeTheme
@@ -49,7 +49,7 @@ internal class CourierCalneVoGooglePayActivity : BaseComposeActivity() {
     private fun CalneVoGooglePayContent() {
         val state by viewModel.viewState.collectAsState()
         CourierCalneVoGooglePayScreen(state.amountText, state.currencySymbol, GooglePayCallbacks(viewModel::onGooglePayClicked, ::finish))
-        HandleDialogs(state.dialogState, viewModel::onErrorDialogCloseClicked)
+        HandleDialogs(state.dialogState, viewModel::resetDialog)
     }
 
     private fun formatAmount(amountText: String?, currencySymbol: String?): String {
@@ -83,7 +83,7 @@ internal class CourierCalneVoGooglePayActivity : BaseComposeActivity() {
             // Collection is cancelled whenever the activity drops below STARTED and restarts when
             // it returns, so effects are never handled while the activity is in the background.
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.processing.collect { show(show = it) }
+                viewModel.processing.collect { showProgress(it) }
             }
         }
     }
@@ -93,16 +93,16 @@ internal class CourierCalneVoGooglePayActivity : BaseComposeActivity() {
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.effects.collect { effect ->
                     when (effect) {
-                        is ViewEffect.NavigateToTorriVoEffect -> showResult(effect.amountText, effect.currencySymbol)
-                        is ViewEffect.RequestGooglePayPaymentEffect -> startGooglePayPayment(effect.amountText, effect.currencyCode, effect.paymentSystem)
-                        is ViewEffect.FinishEffect -> finish()
+                        is ViewEffect.NavigateToRefillGooglePaySuccessfully -> showResult(effect.amountText, effect.currencySymbol)
+                        is ViewEffect.RequestGooglePayPayment -> startGooglePayPayment(effect.amountText, effect.currencyCode, effect.paymentSystem)
+                        is ViewEffect.Finish -> finish()
                     }
                 }
             }
         }
     }
 
-    private fun startGooglePayPayment(amountText: String?, currencyCode: String?, paymentSystem: Acquirer?) {
+    private fun startGooglePayPayment(amountText: String, currencyCode: String, paymentSystem: Acquirer) {
         // If startPayment returns null, no payment sheet opens. Otherwise the task is handed to
         // the launcher once it completes, and its outcome comes back through onPaymentResult.
         googlePayDriver.startPayment(amountText, currencyCode, paymentSystem, this)?.addOnCompleteListener { paymentLauncher.launch(it) }

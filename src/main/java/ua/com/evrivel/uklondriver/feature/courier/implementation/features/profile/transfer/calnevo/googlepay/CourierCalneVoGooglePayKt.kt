@@ -13,9 +13,9 @@ import androidx.compose.ui.Modifier
 import components.BaseToolbar
 import app.ui.components.GooglePayButton
 import components.MessageDialogInfo
-import components.NavigationNavigateScreenItem
+import app.ui.components.NavigationConfig
 import app.ui.components.TitleValue
-import components.TitleValueModel
+import app.ui.components.TitleValueItem
 import components.showMessageDialog
 import courier.main.animation.DialogColorSchema
 import app.theme4.AppDimens
@@ -39,8 +39,8 @@ internal fun CourierCalneVoGooglePayScreen(
         topBar = {
             BaseToolbar(
                 title = stringResource(StringResources.calneVoTitle),
-                navigation = NavigationNavigateScreenItem(
-                    onNavigateScreen = { callbacks.onBackPressed() }
+                navigation = NavigationConfig(
+                    callback = { callbacks.onBackPressed() }
                 )
             )
         }
@@ -70,14 +70,14 @@ internal fun CourierCalneVoGooglePayScreen(
                         style = DriverTheme.typographyLegacy.bodyStyle
                     )
                     TitleValue(
-                        titleValueModel = TitleValueModel(
-                            title = stringResource(StringResources.refillAmountTitle),
+                        item = TitleValueItem(
+                            text = stringResource(StringResources.refillAmountTitle),
                             value = stringResourceWithArgs(
                                 StringResources.priceWithCurrency,
                                 priceText,
                                 currencySymbol
                             ),
-                            valueTextColor = DriverTheme.colorsLegacy.valueColor
+                            valueColor = DriverTheme.colorsLegacy.valueColor
                         )
                     )
                 }
@@ -89,7 +89,7 @@ internal fun CourierCalneVoGooglePayScreen(
                         horizontal = AppDimens.space12,
                         vertical = AppDimens.space16
                     ),
-                    onClick = { callbacks.onGooglePayClicked() }
+                    onClickListener = { callbacks.onGooglePayClicked() }
                 )
             }
         }

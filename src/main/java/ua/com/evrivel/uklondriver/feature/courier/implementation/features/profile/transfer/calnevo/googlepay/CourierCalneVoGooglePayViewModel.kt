@@ -1,6 +1,6 @@
 package ua.com.evrivel.uklondriver.feature.courier.implementation.features.profile.transfer.calnevo.googlepay
 
-import acquiring.PaymentSystem.Acquirer
+import app.payment4.PaymentProvider.Acquirer
 import app.platform.TrackingService
 import androidx.compose.runtime.Stable
 import androidx.lifecycle.viewModelScope
@@ -26,7 +26,7 @@ import app.money.MoneyAmount
 import numeric.divideBy100
 import app.payment3.GooglePayRequestLoader
 import app.util.UuidGenerator
-import validation.isPaymentDataValid
+import app.payment.validation.isPaymentDataValid
 import java.math.BigDecimal
 
 internal class CourierCalneVoGooglePayViewModel(
@@ -120,13 +120,13 @@ internal class CourierCalneVoGooglePayViewModel(
 
         // mapToProvider runs here, outside runCatching, so its exception skips the error dialog.
         val paymentData = GooglePayData(
-            id = UuidGenerator.instance.getCompactId(),
+            id = UuidGenerator.getCompactId(),
             regionId = regionId,
             walletId = walletId,
             mapToProvider(paymentSystem),
             request = request,
-            amountCents = amountCents,
-            currencyCode = currencyCode,
+            amountCent = amountCents,
+            currency = currencyCode,
         )
 
         // Only the server call runs on the IO dispatcher; state and effects are updated back on

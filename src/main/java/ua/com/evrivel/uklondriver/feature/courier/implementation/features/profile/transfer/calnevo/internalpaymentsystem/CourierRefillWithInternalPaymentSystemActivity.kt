@@ -22,6 +22,11 @@ import app.payment4.PaymentCardField
 import app.payment4.PaymentProvider
 import res.Strings
 import app.common.WebViewSetup
+import app.ui2.CheckMarkStyle
+import courier.refill.internalpayment.CourierPaymentData
+import courier.refill.internalpayment.CourierRefillWithInternalPaymentSystemPresenter
+import courier.refill.internalpayment.PaymentDialogView
+import courier.refill.internalpayment.PaymentScreenView
 import utils.removeSpaces
 import views.gone
 import views.invisible
@@ -85,7 +90,7 @@ class CourierRefillWithInternalPaymentSystemActivity :
             .toString()
             .trim()
 
-        val cvv = binding.cardCVV.text
+        val cvv = binding.input1.text
             .toString()
             .trim()
 
@@ -114,8 +119,8 @@ class CourierRefillWithInternalPaymentSystemActivity :
             getStringSafe(Strings.refillTitle),
         )
 
-        WebViewSetup().configure(binding.secure3DWebView)
-        presenter.attachView(this)
+        WebViewSetup().configure(binding.webView)
+        presenter.attachRouter(this)
 
         // On API 33 and later the typed overload is used. Older versions need the deprecated
         // untyped call and a safe cast. A missing or wrong-typed extra gives null in both cases.
@@ -136,9 +141,9 @@ class CourierRefillWithInternalPaymentSystemActivity :
 
         // Runs after the wallet and payment type are passed in, so the presenter already has them
         // when the view is created.
-        presenter.onViewCreated(this)
+        presenter.attachView(this)
 
-        binding.doneButton.setOnClickListener {
+        binding.actionButton.setOnClickListener {
             presenter.onConfirmPayment(buildPaymentRequest())
         }
     }
@@ -146,7 +151,7 @@ class CourierRefillWithInternalPaymentSystemActivity :
     override fun onDestroy() {
         // The presenter is notified of destruction while the view is still attached. It is
         // detached only after that.
-        presenter.onViewDestroyed(this)
+        presenter.detachRouter(this)
         presenter.detachView(this)
         super.onDestroy()
     }
@@ -169,7 +174,7 @@ class CourierRefillWithInternalPaymentSystemActivity :
                 TwoDigitWatcher {
                     when {
                         PaymentProvider.RequiredFields.BasicCardFields.isRequired(paymentType, PaymentCardField.CVV) -> {
-                            cardCVV.requestFocus()
+                            input1.requestFocus()
                         }
 
                         PaymentProvider.RequiredFields.BasicCardFields.isRequired(paymentType, PaymentCardField.HOLDER_NAME) -> {
@@ -183,53 +188,53 @@ class CourierRefillWithInternalPaymentSystemActivity :
                 },
             )
 
-            cardCVV.addTextChangedListener(
+            input1.addTextChangedListener(
                 ThreeDigitWatcher { input5.requestFocus() },
             )
 
             // Нужно для повторной проверки валидности поля  и входных данных
             input4.addTextChangedListener(
                 BaseTextWatcher {
-                    presenter.onFormChanged(buildPaymentRequest())
+                    presenter.onPaymentDataConfirmed(buildPaymentRequest())
                 },
             )
 
             input2.addTextChangedListener(
                 BaseTextWatcher {
-                    presenter.onFormChanged(buildPaymentRequest())
+                    presenter.onPaymentDataConfirmed(buildPaymentRequest())
                 },
             )
 
             input3.addTextChangedListener(
                 BaseTextWatcher {
-                    presenter.onFormChanged(buildPaymentRequest())
+                    presenter.onPaymentDataConfirmed(buildPaymentRequest())
                 },
             )
 
             // CVV is validated on change only when the provider requires it. Otherwise the field
             // is hidden and takes no part in validation.
             if (PaymentProvider.RequiredFields.BasicCardFields.isRequired(paymentType, PaymentCardField.CVV)) {
-                cardCVV.visible()
-                cardCVV.addTextChangedListener(
+                input1.visible()
+                input1.addTextChangedListener(
                     BaseTextWatcher {
-                        presenter.onFormChanged(buildPaymentRequest())
+                        presenter.onPaymentDataConfirmed(buildPaymentRequest())
                     },
                 )
             } else {
-                cardCVV.gone()
+                input1.gone()
             }
 
             // The same rule applies to the holder name: it is validated only when required, and
             // its row is hidden otherwise.
             if (PaymentProvider.RequiredFields.BasicCardFields.isRequired(paymentType, PaymentCardField.HOLDER_NAME)) {
-                llHolderName.visible()
+                row1.visible()
                 input5.addTextChangedListener(
                     BaseTextWatcher {
-                        presenter.onFormChanged(buildPaymentRequest())
+                        presenter.onPaymentDataConfirmed(buildPaymentRequest())
                     },
                 )
             } else {
-                llHolderName.gone()
+                row1.gone()
             }
 
             // An anonymous object is used here so that `this` is this watcher, which
@@ -244,20 +249,20 @@ class CourierRefillWithInternalPaymentSystemActivity :
 
     override fun clearForm() {
         binding.run {
-            binding.doneButton.setViewDisabled()
-            binding.transferMoneySumErrorText.invisible()
+            binding.actionButton.setViewDisabled()
+            binding.label1.invisible()
         }
     }
 
     override fun showReceipt(acsUrl: String, request: ByteArray) {
         // Loads the URL with the request bytes as a POST body.
-        this.binding.secure3DWebView.postUrl(acsUrl, request)
+        this.binding.webView.postUrl(acsUrl, request)
     }
 
     override fun hideKeyboard() {
         binding.run {
-            binding.doneButton.setViewEnabled()
-            binding.transferMoneySumErrorText.invisible()
+            binding.actionButton.setViewEnabled()
+            binding.label1.invisible()
         }
     }
 
@@ -275,16 +280,16 @@ class CourierRefillWithInternalPaymentSystemActivity :
         currencySymbol: String,
     ) {
         binding.run {
-            binding.doneButton.setViewDisabled()
+            binding.actionButton.setViewDisabled()
             // The minimum-sum message is shown under the field, and submitting stays blocked until
             // a later callback re-enables the button.
-            binding.transferMoneySumErrorText.text = getString(
+            binding.label1.text = getString(
                 Strings.labelWithAmount,
                 getStringSafe(Strings.minSum),
                 minSum,
                 currencySymbol,
             )
-            binding.transferMoneySumErrorText.visible()
+            binding.label1.visible()
         }
     }
 
@@ -293,27 +298,28 @@ class CourierRefillWithInternalPaymentSystemActivity :
         currencySymbol: String,
     ) {
         binding.run {
-            binding.doneButton.setViewDisabled()
-            binding.transferMoneySumErrorText.text = getString(
+            binding.actionButton.setViewDisabled()
+            binding.label1.text = getString(
                 Strings.labelWithAmount,
                 getStringSafe(Strings.maxSum),
                 maxSum,
                 currencySymbol,
             )
-            binding.transferMoneySumErrorText.visible()
+            binding.label1.visible()
         }
     }
 
     override fun showEmptyState() {
-        binding.secure3DWebView.gone()
+        binding.webView.gone()
     }
 
     override fun showProgress() {
-        launcherProvider.launch(this)
+        // The payment is still processing: the plain progress indicator stays up meanwhile.
+        super.showProgress(CheckMarkStyle.DEFAULT, true, true)
     }
 
     override fun showRetry() {
-        binding.secure3DWebView.visible()
+        binding.webView.visible()
     }
 
     override fun close() {
@@ -323,7 +329,7 @@ class CourierRefillWithInternalPaymentSystemActivity :
     override fun onCurrencySelected(onPageFinishedListener: (String) -> Unit) {
         // Replaces any client already set on this WebView. The listener receives the URL of every
         // page that finishes loading.
-        binding.secure3DWebView.webViewClient = object : WebViewClient() {
+        binding.webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView, url: String) {
                 super.onPageFinished(view, url)
                 onPageFinishedListener.invoke(url)
@@ -335,10 +341,10 @@ class CourierRefillWithInternalPaymentSystemActivity :
         menuItem?.isVisible = false
         // The form is hidden and replaced by the info view, so no further input can be made on
         // this screen.
-        binding.mainContentLayout.gone()
+        binding.contentLayout.gone()
         binding.infoView.let { view ->
             view.visible()
-            view.setMessage(getStringSafe(Strings.refillInfo))
+            view.setInfo(getStringSafe(Strings.refillInfo))
         }
     }
 

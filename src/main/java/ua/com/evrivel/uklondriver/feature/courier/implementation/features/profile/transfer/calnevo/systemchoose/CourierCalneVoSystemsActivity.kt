@@ -14,7 +14,7 @@ import app.courier.navigation.CourierNavigator
 import org.kodein.di.instance
 import calnevo.Callbacks
 import calnevo.CourierCalneVoSystemsScreen
-import ua.com.evrivel.uklondriver.data.domain.payments.googlepay.IGooglePayDriver
+import googlepay.PaymentProcessor
 import ui.theme.ComposeTheme
 
 /**
@@ -25,17 +25,17 @@ class CourierCalneVoSystemsActivity : BaseComposeActivity() {
 
     private val viewModel: CourierCalneVoSystemsViewModel by instance()
 
-    private val googlePayDriver: IGooglePayDriver by instance()
+    private val googlePayDriver: PaymentProcessor by instance()
 
     @Composable
     private fun CourierCalneVoSystemsContent() {
         // Each new items value recomposes the screen with the updated list.
         val items by viewModel.items.collectAsState()
         CourierCalneVoSystemsScreen(
-            items = items,
+            refillSystems = items,
             callbacks = Callbacks(
                 onItemClicked = viewModel::onItemClicked,
-                onBackClick = ::finish
+                onBackPressed = ::finish
             )
         )
     }
@@ -60,14 +60,14 @@ class CourierCalneVoSystemsActivity : BaseComposeActivity() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.events.collect { event ->
                     when (event) {
-                        is CourierCalneVoSystemsViewModel.NavigationEvent.ToInternalPaymentSystem ->
+                        is CourierCalneVoSystemsViewModel.NavigationEvent.ToCalneVoWithInternalPaymentSystem ->
                             CourierNavigator.openInternalPaymentSystem(
                                 activity = this@CourierCalneVoSystemsActivity,
                                 walletId = event.walletId,
                                 paymentSystem = event.paymentSystem
                             )
 
-                        is CourierCalneVoSystemsViewModel.NavigationEvent.ToExternalPaymentSystem ->
+                        is CourierCalneVoSystemsViewModel.NavigationEvent.ToRefillWithExternalPaymentSystem ->
                             CourierNavigator.openExternalPaymentSystem(
                                 activity = this@CourierCalneVoSystemsActivity,
                                 paymentSystem = event.paymentSystem,

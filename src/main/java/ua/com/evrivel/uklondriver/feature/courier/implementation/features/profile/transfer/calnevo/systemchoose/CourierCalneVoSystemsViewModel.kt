@@ -44,15 +44,15 @@ internal class CourierCalneVoSystemsViewModel(
 
     fun onItemClicked(item: TransferMethodItem) {
         // Items whose type is not a payment method are ignored.
-        val type = item.type as? TransferMethodItem.TransferType.PaymentMethodType ?: return
+        val type = item.type as? TransferMethodItem.TransferType.PaymentType ?: return
 
         viewModelScope.launch {
             when (type) {
-                is TransferMethodItem.TransferType.PaymentMethodType.GooglePayType -> {
+                is TransferMethodItem.TransferType.PaymentType.GooglePay -> {
                     selectGooglePay(type)
                 }
 
-                is TransferMethodItem.TransferType.PaymentMethodType.PaymentCardType -> {
+                is TransferMethodItem.TransferType.PaymentType.PaymentCard -> {
                     selectCard(type)
                 }
             }
@@ -104,7 +104,7 @@ internal class CourierCalneVoSystemsViewModel(
         }
     }
 
-    private suspend fun selectGooglePay(type: TransferMethodItem.TransferType.PaymentMethodType.GooglePayType) {
+    private suspend fun selectGooglePay(type: TransferMethodItem.TransferType.PaymentType.GooglePay) {
         analyticsSection.logInfo("courier_replenish_select_google_pay")
         mutableEvents.emit(
             NavigationEvent.ToRefillWithExternalPaymentSystem(
@@ -115,7 +115,7 @@ internal class CourierCalneVoSystemsViewModel(
         )
     }
 
-    private suspend fun selectCard(type: TransferMethodItem.TransferType.PaymentMethodType.PaymentCardType) {
+    private suspend fun selectCard(type: TransferMethodItem.TransferType.PaymentType.PaymentCard) {
         // RequiredFields systems open the in-app refill screen. Acquirer systems go to the
         // external flow with the card as the method.
         when (val paymentSystem = type.paymentCard.paymentSystem) {
@@ -138,7 +138,7 @@ internal class CourierCalneVoSystemsViewModel(
 
     private fun createGooglePayItem(googlePay: ReplenishmentPaymentMethods.ReplenishmentMethod.GooglePay) =
         TransferMethodItem(
-            type = TransferMethodItem.TransferType.PaymentMethodType.GooglePayType(googlePay),
+            type = TransferMethodItem.TransferType.PaymentType.GooglePay(googlePay),
             leftIconRes = Drawables.icGooglePay,
             nameRes = Strings.googlePay,
             rightIcon = TransferMethodItem.RightIcon(
@@ -151,7 +151,7 @@ internal class CourierCalneVoSystemsViewModel(
 
     private fun createCardItem(card: ReplenishmentPaymentMethods.ReplenishmentMethod.Card) =
         TransferMethodItem(
-            type = TransferMethodItem.TransferType.PaymentMethodType.PaymentCardType(card),
+            type = TransferMethodItem.TransferType.PaymentType.PaymentCard(card),
             leftIconRes = Drawables.icCard,
             nameRes = Strings.paymentCard,
             rightIcon = TransferMethodItem.RightIcon(

@@ -1,0 +1,3 @@
+package app.permissions
+
+typealias DrawOverlaysPermissionsUseCase = overlay.DrawOverlaysPermissionsUseCase

@@ -1,0 +1,3 @@
+package app.permissions
+
+typealias PermissionChecker = permissions.PermissionChecker

@@ -1,0 +1,3 @@
+package app.recycler
+
+typealias ListAdapter<T, VH> = vh.ListAdapter<T, VH>

@@ -1,0 +1,3 @@
+package common
+
+typealias Pair2<A, B> = Pair<A, B>

@@ -1,0 +1,3 @@
+package domain
+
+typealias CancellationInitiator = app.domain.CancellationInitiator
