@@ -2,12 +2,12 @@ package app.order.display
 
 import app.courier.order3.CourierOrder
 import app.courier.order3.isDeliveringOrArrived
-import app.courier.order3.isDropOffPoint
 import app.courier.order3.isOrderReturning
 import app.courier.order3.isOrderRunning
 import app.courier.order3.isReturnPoint
-import app.courier.order3.isReturning
+import app.courier.order3.isReturningStatus
 import app.order5.OrderState
+import app.order5.RoutePointType
 import app.order5.TrackingNumberItem
 
 fun CourierOrder.selectStops(): List<CourierOrder.Route.RoutePoint> {
@@ -17,9 +17,9 @@ fun CourierOrder.selectStops(): List<CourierOrder.Route.RoutePoint> {
         OrderState.ORDER_STATE_ACCEPTED,
         OrderState.ORDER_STATE_ARRIVED,
         OrderState.ORDER_STATE_RUNNING,
-            -> route.routePoints.filter { it.isDropOffPoint() }
+            -> route.routePoints.filter { it.type == RoutePointType.DROP_OFF }
 
-        OrderState.ORDER_STATE_RETURNING -> route.routePoints.filter { it.isReturning() }
+        OrderState.ORDER_STATE_RETURNING -> route.routePoints.filter { it.isReturningStatus }
         OrderState.ORDER_STATE_UNSPECIFIED,
         OrderState.ORDER_STATE_PROCESSING,
         OrderState.ORDER_STATE_COMPLETED,
@@ -35,21 +35,21 @@ fun CourierOrder.toRouteItems(): List<TrackingNumberItem> {
 
     // While returning, every item shares the first return point's client name and street, and only
     // the tracking label varies by stop. With no return point, both names are null.
-    if (isOrderReturning()) {
-        val returnPoint = route.routePoints.firstOrNull { it.isReturnPoint() }
+    if (isOrderReturning) {
+        val returnPoint = route.routePoints.firstOrNull { it.isReturnPoint }
         stops.forEach { stop ->
             result.add(
                 TrackingNumberItem(
-                    routeName = returnPoint?.client?.name,
-                    streetName = returnPoint?.address?.street,
-                    trackingNumber = stop.getNonBlankLabel(),
+                    name = returnPoint?.client?.name,
+                    address = returnPoint?.address?.addressName,
+                    number = stop.getNonBlankLabel(),
                 ),
             )
         }
     } else {
         // Stays -1 when the order is not running or no stop is delivering or arrived, so no item
         // is active. Only the first matching stop is marked active.
-        val activeIndex = if (isOrderRunning()) {
+        val activeIndex = if (isOrderRunning) {
             stops.indexOfFirst { it.isDeliveringOrArrived() }
         } else {
             -1
@@ -58,10 +58,10 @@ fun CourierOrder.toRouteItems(): List<TrackingNumberItem> {
         stops.forEachIndexed { index, stop ->
             result.add(
                 TrackingNumberItem(
-                    routeName = stop.client.name,
-                    streetName = stop.address.street,
-                    trackingNumber = stop.getNonBlankLabel(),
-                    isActive = index == activeIndex,
+                    name = stop.client.name,
+                    address = stop.address.addressName,
+                    number = stop.getNonBlankLabel(),
+                    isCurrent = index == activeIndex,
                 ),
             )
         }
@@ -73,4 +73,4 @@ fun CourierOrder.toRouteItems(): List<TrackingNumberItem> {
 /**
  * Empty or whitespace-only labels become null, just like a missing label.
  */
-private fun CourierOrder.Route.RoutePoint.getNonBlankLabel(): String? = label?.takeIf { !it.isBlank() }
+private fun CourierOrder.Route.RoutePoint.getNonBlankLabel(): String? = externalTrackingNumber?.takeIf { !it.isBlank() }
