@@ -17,6 +17,8 @@ import app.ui.components.PaymentItem
 import app.ui.components.PointType
 import app.ui.components.RoutePointItem
 import app.common.TaxIdUtils
+import app.common.formatFloat
+import androidx.compose.ui.unit.dp
 import com.google.android.gms.maps.model.LatLng
 import locale.stringResource
 import ui.theme.DriverTheme
@@ -98,7 +100,7 @@ fun mapDistance(distance: Float): String {
 
 @Composable
 fun ProductType.getBackground(): Color {
-    return if (ProductType.isHighlighted(this)){
+    return if (ProductType.isActive(this)){
         DriverTheme.colorsLegacy.highlightBackground
     }
     else DriverTheme.colorsLegacy.defaultBackground
@@ -106,12 +108,12 @@ fun ProductType.getBackground(): Color {
 
 @Composable
 fun ProductType.getDisplayText(): String =
-    getProductTypeNameRes()?.let { stringResource(it) } ?: ProductType.getDisplayName(this)
+    getProductTypeNameRes(this)?.let { stringResource(it) } ?: ProductType.describe(this)
 
 /**
  * TYRE_INFLATION and ENGINE_START share one icon, and any unlisted category gets the car icon.
  */
-fun ProductType.getIconResId(): Int = when (ProductType.getCarCategory(this)) {
+fun ProductType.getIconResId(): Int = when (ProductType.carCategoryOf(this)) {
     ProductType.CarCategory.EVACUATION -> R.drawable.evac_icon
     ProductType.CarCategory.TYRE_INFLATION -> R.drawable.icon_jumpstart
     ProductType.CarCategory.DELIVERY -> R.drawable.motorbike_icon
@@ -125,9 +127,9 @@ fun mapOrderCost(orderCostInfo: OrderUiItem.OrderCostInfo): PaymentItem {
     // The price is converted to Float before formatting and uses the default locale, unlike the
     // Locale.US texts in this file.
     val text = String.format(
-        stringResource(R.string.card_price_text), orderCostInfo.orderCost.toFloat().formatFloat(), orderCostInfo.orderCost.getCurrencySymbol()
+        stringResource(R.string.card_price_text), orderCostInfo.orderCost.amount.toFloat().formatFloat(), orderCostInfo.orderCost.currencySymbol
     )
-    val size = PaymentItem.PlateSize.SmallSize
+    val size = PaymentItem.PlateSize.Small
 
     // This when has no else, so adding a PaymentType2 value will not compile until it is mapped
     // here. COMPENSATION and UNKNOWN reuse the cash plate.
@@ -210,7 +212,7 @@ private fun buildPaymentSegment(
 ): AnnotatedString? {
     // A null or zero amount drops the whole segment. If all three segments are dropped,
     // getPaymentDescription returns an empty string.
-    if (amount == null || amount.isZero()) return null
+    if (amount == null || amount.isZero) return null
     return buildAnnotatedString {
         withStyle(style = SpanStyle(color = sumColor)) {
             append("${amount.formatByPolicy()} $currencySymbol")
@@ -264,8 +266,6 @@ fun getRiderNameText(riderName: String): AnnotatedString {
     }
 }
 
-fun ProductType.isNotTerminalState() = !ProductType.isTerminalState(this)
-
 @Composable
 fun mapRoutePoints(routePoints: List<RoutePoint>): List<RoutePointItem> {
     // Point numbers are 1-based, and only the first point gets the A icon and dark blue marker;
@@ -279,17 +279,17 @@ fun mapRoutePoints(routePoints: List<RoutePoint>): List<RoutePointItem> {
             routePointDrawableRes = drawableRes,
             mapMarkerColor = mapMarkerRes,
             textColor = R.color.material_on_surface,
-            location = LatLng(routePoint.latitude, routePoint.longitude),
+            location = LatLng(routePoint.latitude.toDouble(), routePoint.longitude.toDouble()),
             address = TaxIdUtils.titleCaseWords(routePoint.address).orEmpty(),
             descriptionRes = null,
             pointType = PointType.REGULAR_POINT,
             pointIndex = routeIndex,
             isLastPoint = index == routePoints.lastIndex,
             isFirstRunningPoint = false,
-            itemVerticalPadding = AppDimens.textSize14,
+            itemVerticalPadding = AppDimens.textSize14.value.dp,
             actionIconRes = R.drawable.arrow_drop_rounded_icon,
             bottomDividerNeeded = index != routePoints.lastIndex,
-            onActionClick = null
+            itemCallback = null
         )
     }
 }

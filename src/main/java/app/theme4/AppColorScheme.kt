@@ -123,6 +123,13 @@ data class AppColorScheme(
     val border get() = backgroundNavBar
     val baseBlackLevel6 get() = textOnCardDarkShadow
     val negative get() = AppColors.redLight
+    val negativeColor get() = negative
+    val bonusColor get() = textPriceGreen
+    val cashlessColor get() = textPricePurple
+    val highlightBackground get() = backgroundHighlight
+    val defaultBackground get() = backgroundCard
+    val wrapperArrived get() = backgroundCardMid2
+    val wrapperDefault get() = backgroundCard
     val greyMid get() = AppColors.grey500
     val uncheckedColor get() = textOnCard
     val checkmarkColor get() = AppColors.white

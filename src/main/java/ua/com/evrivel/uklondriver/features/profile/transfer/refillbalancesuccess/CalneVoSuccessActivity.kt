@@ -12,6 +12,7 @@ import app.refill.success.CalneVoSuccessPresenter
 import app.refill.success.CalneVoSuccessView
 import app.ui3.Launcher
 import com.google.android.gms.tasks.Task
+import extensions.setOnBackPressedCallback
 import org.kodein.di.instance
 import s4.b_2
 import s4.c_2
@@ -34,7 +35,7 @@ class CalneVoSuccessActivity : BaseActivity(), CalneVoSuccessView, RateUsView {
             // reviewInfo is set only here, after manager is assigned, so openStoreReview never
             // reaches an uninitialized manager.
             this.reviewInfo = reviewInfo
-            presenter.onReviewInfoReceived(requestCode)
+            presenter.reviewManagerInitiated(requestCode)
         } else {
             Logger2.instance.logWarningWithTag(
                 "TransferMoneySuccessActivity.initReviews",
@@ -60,7 +61,7 @@ class CalneVoSuccessActivity : BaseActivity(), CalneVoSuccessView, RateUsView {
             ?: getStringSafe(R.string.deposit_admin_add_balance_title)
 
     private fun onDoneClicked(view: View) {
-        presenter.onDoneButtonClicked()
+        presenter.showPendingText()
     }
 
     private fun handleSuccessReason(code: Int) {
@@ -77,7 +78,7 @@ class CalneVoSuccessActivity : BaseActivity(), CalneVoSuccessView, RateUsView {
             "TransferMoneySuccessActivity.showDialogRateUs",
             "onFailure: $ex"
         )
-        presenter.onReviewFlowFailed(ex.toString())
+        presenter.sendFailureEvent(ex.toString())
     }
 
     override fun openStoreReview() {
@@ -86,13 +87,13 @@ class CalneVoSuccessActivity : BaseActivity(), CalneVoSuccessView, RateUsView {
         if (info != null) {
             manager.launchReviewFlow(this, info)
                 .addOnSuccessListener {
-                    presenter.onReviewFlowSucceeded()
+                    presenter.onRateDialogSuccess()
                 }
                 .addOnFailureListener { e ->
                     showDialogRateUs(e)
                 }
                 .addOnCompleteListener {
-                    presenter.onReviewFlowCompleted()
+                    presenter.onRateDialogComplete()
                 }
         }
     }
@@ -135,8 +136,8 @@ class CalneVoSuccessActivity : BaseActivity(), CalneVoSuccessView, RateUsView {
         // Views are attached before setWalletId and initReviews so presenter callbacks have a
         // target.
         presenter.attachView(this)
-        presenter.attachRateUsView(this)
-        presenter.setWalletId(intent.getStringExtra("EXTRA_WALLET_ID"))
+        presenter.attachRouter(this)
+        presenter.setPendingText(intent.getStringExtra("EXTRA_WALLET_ID"))
         // The transfer sum is passed as the request code and handed back to the presenter once
         // review info arrives; it is 0 when the extra is absent.
         initReviews(intent.getIntExtra("EXTRA_TRANSFER_MONEY_SUM", 0))
@@ -148,14 +149,14 @@ class CalneVoSuccessActivity : BaseActivity(), CalneVoSuccessView, RateUsView {
             onDoneClicked(it)
         }
 
-        handleBackPressed {
-            presenter.onBackPressed()
+        setOnBackPressedCallback(this) {
+            presenter.showPendingTextAgain()
         }
     }
 
     override fun onDestroy() {
         presenter.detachView(this)
-        presenter.detachRateUsView(this)
+        presenter.detachRouter(this)
         super.onDestroy()
     }
 
