@@ -51,7 +51,7 @@ class AcmeAnalyticsProvider(
         // back on mainDispatcher. If the fetch fails, client stays null and events keep retrying.
         scope.launch(mainDispatcher + ioExceptionHandler) {
             runCatching {
-                withContext(ioDispatcher) { appDataProvider.fetchSessionToken() }
+                withContext(ioDispatcher) { appDataProvider.fetchSessionToken()!! }
             }.onSuccess {
                 initAnalytics(it)
             }.onFailure { error ->
@@ -130,7 +130,7 @@ class AcmeAnalyticsProvider(
     override fun navigateTo(url: String) {
         if (url.isNotEmpty()) {
             val baseUrl: String = url
-            client?.setBaseUrl(baseUrl)
+            client?.baseUrl = baseUrl
         }
     }
 
@@ -153,7 +153,7 @@ class AcmeAnalyticsProvider(
 
     override fun onOrderDismissed(orderId: String?) {
         // A null id leaves the current user id unchanged.
-        orderId?.let { client?.setUserId(it) }
+        orderId?.let { client?.userId = it }
     }
 
     override fun onCityChanged(cityId: Int?) {

@@ -205,7 +205,7 @@ class Analytics(
         }
 
         private fun flushOnTick(eventTracker: EventTracker, it: Long): ObservableSource<EventSender.SendResult> {
-            return eventTracker.observeSendResults().l()
+            return eventTracker.observeSendResults().toObservable()
         }
 
         fun stop() {
@@ -233,8 +233,8 @@ class Analytics(
                     EventFlushTimer.stop()
                     disposable = eventTracker
                         .observeSendResults()
-                        .d { disposable?.dispose() }
-                        .i()
+                        .doFinally { disposable?.dispose() }
+                        .subscribe()
                     WorkScheduler.scheduleUpload(urlProvider)
                 }
             }

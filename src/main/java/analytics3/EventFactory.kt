@@ -40,7 +40,7 @@ class EventFactory(
             appId = appIdProvider.getAppId(),
             clientType = clientTypeProvider(),
             deviceId = deviceIdProvider(),
-            lang = deviceInfoProvider.getLanguage2(),
+            lang = deviceInfoProvider.getLanguage(),
             userId = userIdProvider(),
             sessionId = sessionIdProvider(),
             cityId = cityId,

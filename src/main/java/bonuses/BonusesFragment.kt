@@ -74,7 +74,7 @@ class BonusesFragment : BaseDialogFragment(R.layout.tab_pager),
         tracker.stopObserving(this)
 
         presenter.detachView(this)
-        presenter.detachNetworkView(this)
+        presenter.detachRouter(this)
 
         super.onDestroyView()
     }
@@ -114,7 +114,7 @@ class BonusesFragment : BaseDialogFragment(R.layout.tab_pager),
         // before attachView so the presenter has it when the view attaches.
         presenter.setWalletId(requireActivity().intent.getStringExtra("WALLET_ID_EXTRA"))
         presenter.attachView(this)
-        presenter.attachNetworkView(this)
+        presenter.attachRouter(this)
     }
 
     override fun onBonusClicked(bonus: ArchiveBonusesAdapter.ArchiveBonus.Item) {
@@ -143,70 +143,70 @@ class BonusesFragment : BaseDialogFragment(R.layout.tab_pager),
      * Reaching the last archive row requests the next archive page.
      */
     override fun onLastItemBound() {
-        presenter.loadNextArchivePage()
+        presenter.reloadArchiveBonuses()
     }
 
-    override fun navigateBack() {
+    override fun openBonusDetails() {
         binding.viewPager.post {
-            pagerAdapter?.resumeActive()
+            pagerAdapter?.pauseArchive()
         }
     }
 
-    override fun pauseActiveUpdates() {
+    override fun hideLoader() {
         binding.viewPager.post {
             pagerAdapter?.pauseActive()
         }
     }
 
-    override fun startActiveUpdates() {
+    override fun openHelpScreen() {
         binding.viewPager.post {
             pagerAdapter?.startActiveUpdates()
         }
     }
 
-    override fun stopActiveUpdates() {
+    override fun hideErrorDialog() {
         binding.viewPager.post {
             pagerAdapter?.stopActiveUpdates()
         }
     }
 
-    override fun refreshActive() {
+    override fun showNetworkError() {
         binding.viewPager.post {
             pagerAdapter?.refreshActive()
         }
     }
 
-    override fun cancelActive() {
+    override fun navigateBack() {
         binding.viewPager.post {
             pagerAdapter?.cancelActive()
         }
     }
 
-    override fun startArchive() {
+    override fun refreshBonuses() {
         binding.viewPager.post {
             pagerAdapter?.startArchive()
         }
     }
 
-    override fun stopArchive() {
+    override fun onBackPressed() {
         binding.viewPager.post {
             pagerAdapter?.stopArchive()
         }
     }
 
-    override fun refreshArchive() {
+    override fun openBonusHistory() {
         binding.viewPager.post {
             pagerAdapter?.refreshArchive()
         }
     }
 
-    override fun resetArchive() {
+    override fun showLoader() {
         binding.viewPager.post {
             pagerAdapter?.resetArchive()
         }
     }
 
-    override fun resumeArchive() {
+    override fun openRulesScreen() {
         binding.viewPager.post {
             pagerAdapter?.resumeArchive()
         }

@@ -28,7 +28,7 @@ import java.time.Instant
 class CourierMessagesRepository(
     dispatcher: CoroutineDispatcher,
     dataProvider: HostDependencies,
-) : BaseRepository(dispatcher, dataProvider), DriverApi.MessagesApi {
+) : BaseRepository(dispatcher, dataProvider), DriverApi.MessagesApi, DriverApi.CourierMessagesApi {
     private val hasNewMessages = MutableStateFlow(false)
     private var loaded: List<EvrivelDriverGatewayDtoNotificationDriverPushNotificationDto> = emptyList()
 
@@ -61,6 +61,16 @@ class CourierMessagesRepository(
     }
 
     override fun unreadMessagesFlow(): Flow<Boolean> = hasNewMessages
+
+    override suspend fun setShowMessages(isShow: Boolean) = setHasNewMessages(isShow)
+
+    override suspend fun hasUnreadMessages(): Flow<Boolean> = hasNewMessages
+
+    override suspend fun markAllAsRead() = markMessagesRead()
+
+    /** The messages from the gateway when [isRemote], else the ones loaded last. */
+    override suspend fun getMessages(isRemote: Boolean): List<MessageCourier> =
+        if (isRemote) loadMessages() else loaded.map { it.toMessageCourier() }
 
     override fun unreadCountUpdates(): Flow<UnreadCount> = hasNewMessages.filter { it }.map { UnreadCount() }
 

@@ -1,4 +1,4 @@
 package messages
 
-/** Named only by DriverApi's signatures; no caller reads its members. */
-class CourierMessage
+/** DriverApi.CourierMessagesApi's name for a courier's push message. */
+typealias CourierMessage = notifications.MessageCourier

@@ -93,7 +93,7 @@ class FilterSummaryMapper(private val sectorsList: List<UiSectorsData.Sector>?) 
         val builder = StringBuilder("")
 
         // A disabled tariff yields "" whatever its sub-flags say.
-        if (tariff.isEnabled) {
+        if (tariff.isEnabled()) {
             // Both flags are required because the message prints the cost and the distance
             // together.
             if (tariff.minimalTariffCost.isEnabled && tariff.minimalTariffDistance.isEnabled) {
@@ -113,18 +113,18 @@ class FilterSummaryMapper(private val sectorsList: List<UiSectorsData.Sector>?) 
     }
 
     fun buildFilterItems(orderFilters: List<OrderFilter>, currencySymbol: String, context: Context): List<FilterItem> {
-        // One item per filter, in input order. isSwitchActive mirrors the distance flag.
+        // One item per filter, in input order. isByRadius mirrors the distance flag.
         return orderFilters.map { filter ->
             FilterItem(
                 id = filter.filterId,
                 name = filter.name,
-                distance = filter.filters.distance.maxDistanceKm,
-                trifSummary = buildTariffSummary(filter.filters.tariff, currencySymbol, context),
-                toSectorsSummary = summarizeNames(sectorNamesByIds(filter.filters.includeDestinationSectors.sectorIds)),
-                fromSectorsSummary = summarizeNames(sectorNamesByIds(filter.filters.includeSourceSectors.sectorIds)),
-                forBroadcast = filter.forBroadcast,
-                forOfert = filter.forOffer,
-                isSwitchActive = filter.filters.distance.isEnabled
+                radius = filter.filters.distance.maxDistanceKm,
+                tariff = buildTariffSummary(filter.filters.tariff, currencySymbol, context),
+                destinationSectors = summarizeNames(sectorNamesByIds(filter.filters.includeDestinationSectors.sectorIds)),
+                sourceSectors = summarizeNames(sectorNamesByIds(filter.filters.includeSourceSectors.sectorIds)),
+                isEther = filter.forBroadcast,
+                isAutoAccept = filter.forOffer,
+                isByRadius = filter.filters.distance.isEnabled
             )
         }
     }

@@ -45,19 +45,19 @@ class SoundsSettingsPresenter(
                 view.setOrderCanceledSound(withVibration, volume > 0f)
             }
             notificationSoundSection.getSoundParams(SoundEffect.SOUND_NEW_ORDER).apply {
-                view.setNewMessageSound(withVibration, volume > 0f)
+                view.setNewOrderSound(withVibration, volume > 0f)
             }
             notificationSoundSection.getSoundParams(SoundEffect.SOUND_NEW_MESSAGE).apply {
-                view.setReconnectSound(withVibration, volume > 0f)
+                view.setNewMessageSound(withVibration, volume > 0f)
             }
             notificationSoundSection.getSoundParams(SoundEffect.SOUND_RECONNECT).apply {
-                view.setDeferredOrderAwaitingConfirmationSound(withVibration, volume > 0f)
+                view.setReconnectSound(withVibration, volume > 0f)
             }
             notificationSoundSection.getSoundParams(SoundEffect.SOUND_DEFERRED_ORDER_AWAITING_CONFIRMATION).apply {
-                view.setDeferredOrderTimeIsUpSound(withVibration, volume > 0f)
+                view.setDeferredOrderAwaitingConfirmationSound(withVibration, volume > 0f)
             }
             notificationSoundSection.getSoundParams(SoundEffect.SOUND_DEFERRED_ORDER_TIME_IS_UP).apply {
-                view.setDeferredOrderAwaitingSound(withVibration, volume > 0f)
+                view.setDeferredOrderTimeIsUpSound(withVibration, volume > 0f)
             }
         }
         // This runs in its own coroutine, so the reminder row does not wait for the other sounds

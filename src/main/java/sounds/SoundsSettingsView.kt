@@ -21,7 +21,7 @@ interface SoundsSettingsView : ProgressView {
 
     fun setOrderCanceledSound(withVibration: Boolean, soundPlayable: Boolean)
 
-    fun setDeferredOrderAwaitingSound(withVibration: Boolean, soundPlayable: Boolean)
+    fun setNewOrderSound(withVibration: Boolean, soundPlayable: Boolean)
 
     fun setReconnectSound(withVibration: Boolean, soundPlayable: Boolean)
 

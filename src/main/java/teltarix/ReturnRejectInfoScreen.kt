@@ -36,7 +36,7 @@ fun ReturnRejectInfoScreen(
                 item = InfoViewItem(
                     title = stringResource(R.string.sbp_2a_payment_error_id5x33f2),
                     description = stringResource(R.string.error_return_rejected_description),
-                    imageRes = R.raw.img_error_payment,
+                    animationRes = R.raw.img_error_payment,
                 )
             )
 

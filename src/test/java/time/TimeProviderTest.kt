@@ -6,14 +6,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import androidx.test.core.app.ApplicationProvider
+import org.kodein.di.DIAware
+import org.kodein.di.direct
+import org.kodein.di.instance
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class TimeProviderTest {
 
-    // The app's binding of app.platform.TimeProvider, before the server clock has synced.
-    private val provider: app.platform.TimeProvider = TimeProvider(Calendar.getInstance())
+    // The app's own binding of app.platform.TimeProvider, before the server clock has synced.
+    private val provider: app.platform.TimeProvider =
+        (ApplicationProvider.getApplicationContext<android.app.Application>() as DIAware).di.direct.instance()
 
     @Test
     fun withoutServerClockTheDeviceClockIsUsed() {

@@ -6,11 +6,12 @@ import ua.com.evrivel.uklondriver.App
 class AppSettingsAdapter : Toggleable {
 
     /**
-     * Reads and writes the global App.debugMode and keeps no state of its own.
+     * Reads and writes the global App.loggedIn, which the login screens and the launcher set, and
+     * keeps no state of its own.
      */
-    override fun isEnabled(): Boolean = App.debugMode
+    override fun isEnabled(): Boolean = App.loggedIn
 
     override fun setEnabled(enabled: Boolean) {
-        App.debugMode = enabled
+        App.setLoggedIn(enabled)
     }
 }

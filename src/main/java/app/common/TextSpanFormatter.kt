@@ -590,4 +590,19 @@ object TextSpanFormatter {
             append(descriptionSpannable)
         }
     }
+
+    /**
+     * The support email and phone on their own lines, each in its colour, so the reader can tell
+     * the two contacts apart.
+     */
+    fun buildDisclaimerText(
+        context: Context,
+        @ColorRes urlColor: Int,
+        @ColorRes phoneColor: Int,
+        emailAddress: String,
+        phoneNumber: String,
+    ): SpannableStringBuilder = SpannableStringBuilder()
+        .append(createColoredText(context, emailAddress, urlColor, isBold = false))
+        .append("\n")
+        .append(createColoredText(context, phoneNumber, phoneColor, isBold = false))
 }

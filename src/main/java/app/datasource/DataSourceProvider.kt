@@ -303,6 +303,7 @@ class DataSourceProvider(
     override fun imagesApi(): DriverApi.ImagesApi = vehicleImagesApi
     override fun getProfileApi(): DriverApi.ProfileApi { return profileApi }
     override fun getMessagesApi(): DriverApi.MessagesApi { return messagesApi }
+    override fun courierMessagesApi(): DriverApi.CourierMessagesApi = messagesApi as DriverApi.CourierMessagesApi
     override fun getCourierOrdersApi(): DriverApi.CourierOrdersApi { return courierOrdersApi }
     override fun getOrderFiltersApi(): DriverApi.OrderFiltersApi { return orderFiltersApi }
     override fun getNavigationApi(): DriverApi.NavigationApi { return navigationApi }

@@ -10,6 +10,7 @@ import app.notifications.batching.MessageBatcher
 import app.platform.SoundPlayer
 import app.platform.TimeProvider
 import app.session.BaseSessionConnection
+import app.ui.callbacks.ConfigAwareComponent
 import app.session.SessionConnection
 import app.session.SessionStore
 import bh.c_2
@@ -183,8 +184,8 @@ internal fun createAppDiModule(app: App): q_2 = c_2.d {
         ),
     )
 
-    // This binding and SessionConnection are the only ones whose second argument to e is "driver";
-    // every other binding passes null there.
+    // This binding, SessionConnection and the background subscriber are the only ones whose second
+    // argument to e is "driver"; every other binding passes null there.
     val messageBatcherBinder = e(
         d_2(
             r_2.d(object : gh.o_2<MessageBatcher>() {}.a()),
@@ -279,6 +280,23 @@ internal fun createAppDiModule(app: App): q_2 = c_2.d {
             null,
             true,
             ServicesProvider(),
+        ),
+    )
+
+    // The driver's background subscriber, under the same "driver" tag as its session connection.
+    e(
+        d_2(r_2.d(object : gh.o_2<ConfigAwareComponent>() {}.a()), ConfigAwareComponent::class.java),
+        "driver",
+        null,
+    ).a(
+        v_2(
+            b(),
+            a(),
+            h(),
+            d_2(r_2.d(object : gh.o_2<ConfigAwareComponent>() {}.a()), ConfigAwareComponent::class.java),
+            null,
+            true,
+            ContextHolderFactory(),
         ),
     )
 

@@ -6,6 +6,7 @@ import app.bridge.FcmTokenProvider
 import app.bridge.PreOrderAlarmScheduler
 import app.deeplink.DeepLinkManager
 import app.deeplink.DeepLinkProcessor
+import analytics.AcmeAnalyticsProvider
 import app.driver.events.DriverListener
 import app.driver2.DriverApi
 import app.driver2.NotificationsView
@@ -110,9 +111,33 @@ import app.urls.GetBaseUrlUseCase
 import app.support2.SupportHelper
 import app.ui.callbacks.ListenerHolder as UiListenerHolder
 import data.local.PermissionStatusChecker
+import app.settings.PermissionStatusProvider
 import driver.navigation.AppNavigator
 import driver.navigation.BannerFactory
 import driver.navigation.Toggleable
+import app.clear.ClearData
+import app.obnora.ChainOfOrdersFilterManager
+import app.obnora.ViewStateProvider
+import app.usecase2.VehiclesForSelectionCountUseCase
+import eh.v_2
+import gps.GpsStateUseCase
+import app.analytics.GpsReceiveTimeTracker
+import app.callbacks.AsyncCallback
+import app.usecase2.GetCurrencySymbolByCodeUseCase
+import branding.Branding
+import chain.ObserveChainOfOrdersStateUseCase
+import currency.GetCurrencyCodeUseCase
+import driver.idle.StopIdleUseCase
+import fensazo.GetGalraNorUseCase
+import notifications.CheckNotificationPermissionUseCase
+import push.UnsubscribePushUseCase
+import overlay.DrawOverlaysPermissionsUseCase
+import passkey2.PasskeyManager
+import app.platform.PasskeyRepository
+import org.kodein.type.generic
+import session.AuthRepository
+import ua.com.evrivel.core.notification.notifications.Notificator
+import usecase.IsWazeAutomaticReturnEnabledUseCase
 
 object AppModule {
 
@@ -195,6 +220,7 @@ object AppModule {
                 }
                 // One pair for the whole phone-change flow, which spans several screens.
                 bind<KeyValueStore>() with singleton { InMemoryKeyValueStore() }
+                bind<Notificator>() with singleton { Notificator(instance<Context>()) }
                 // A new payment processor on every request, on the test environment in debug and QA
                 // builds.
                 bind<PaymentProcessor>() with provider {
@@ -255,6 +281,10 @@ object AppModule {
 
                 bind<CountDownController>() with provider {
                     SimpleCountdownTimer()
+                }
+
+                bind<DriverListener>() with singleton {
+                    AcmeAnalyticsProvider(getMainDispatcher(this), getIoDispatcher(this), instance(), instance(), instance())
                 }
 
                 bind<FirebaseCase>() with singleton {
@@ -474,6 +504,9 @@ object AppModule {
                 )
             }
 
+            // The location provider reports each fix's receive time to the one tracker.
+            dim.bind<AsyncCallback>() with dim.provider { instance<GpsReceiveTimeTracker>() }
+
             dim.bind<BannerFactory>() with dim.singleton {
                 ColoredDialogFactory(instance())
             }
@@ -518,19 +551,32 @@ object AppModule {
                 ContextStringProvider(instance())
             }
 
+            dim.bind<AuthRepository>() with dim.singleton {
+                ProviderFactory07()(this) as AuthRepository
+            }
+
+            // One manager for the process: it keeps the credential manager it created.
+            dim.bind<PasskeyRepository>() with dim.singleton { PasskeyManager(instance()) }
+
+            // One state for every screen: it keeps a scope and replays the last state.
+            dim.bind<ViewStateProvider>() with dim.singleton {
+                ChainOfOrdersFilterManager(defaultDispatcher(), instance(), instance())
+            }
+
             dim.bind<UsabillaFeedback>() with dim.singleton {
                 UsabillaFeedback(instance())
             }
 
-            dim.bind<PermissionStatusChecker>() with dim.singleton {
+            dim.bind<PermissionStatusProvider>() with dim.singleton {
                 PermissionStatusChecker(instance(), instance())
             }
 
             // This ListenerHolder is a different type from the one bound to ThemeModeHolder, so
             // both bindings coexist without conflict.
+            // The driver's background subscriber is the default one.
             dim.bind<UiListenerHolder>() with dim.singleton {
                 NetSubscriberHolder(
-                    instance()
+                    instance("driver")
                 )
             }
         }
@@ -538,7 +584,7 @@ object AppModule {
 
     object DataModule : (DI.Builder) -> Unit {
         override fun invoke(dim: DI.Builder) {
-            // These bindings take no dependencies, so they resolve no matter which other modules
+            // The first four take no dependencies, so they resolve no matter which other modules
             // are applied.
             dim.bind<DebugLogsRepository>() with dim.singleton {
                 DebugLogsRepositoryImpl()
@@ -555,6 +601,50 @@ object AppModule {
             dim.bind<EventFlowHolder>() with dim.singleton {
                 EventFlowHolder()
             }
+
+            dim.bind<ClearData>() with v_2(
+                dim.scope, dim.contextType, dim.explicitContext, generic<ClearData>(), null, true,
+                ClearDataUseCaseFactory(),
+            )
+
+            dim.bind<VehiclesForSelectionCountUseCase>() with dim.provider {
+                VehiclesForSelectionCountUseCase(instance())
+            }
+
+            dim.bind<IsWazeAutomaticReturnEnabledUseCase>() with dim.provider {
+                IsWazeAutomaticReturnEnabledUseCase(instance())
+            }
+
+            dim.bind<GpsStateUseCase>() with dim.provider { GpsStateUseCase(instance()) }
+
+            dim.bind<DrawOverlaysPermissionsUseCase>() with dim.provider {
+                DrawOverlaysPermissionsUseCase(instance())
+            }
+
+            dim.bind<ObserveChainOfOrdersStateUseCase>() with dim.provider {
+                ObserveChainOfOrdersStateUseCase(instance())
+            }
+
+            dim.bind<UnsubscribePushUseCase>() with dim.provider { UnsubscribePushUseCase(instance(), instance()) }
+
+            dim.bind<CheckNotificationPermissionUseCase>() with dim.provider {
+                CheckNotificationPermissionUseCase(instance())
+            }
+
+            dim.bind<GetCurrencyCodeUseCase>() with dim.provider { GetCurrencyCodeUseCase(instance(), instance()) }
+
+            dim.bind<GetCurrencySymbolByCodeUseCase>() with dim.provider {
+                GetCurrencySymbolByCodeUseCase(instance())
+            }
+
+            dim.bind<StopIdleUseCase>() with dim.provider { StopIdleUseCase(instance(), instance()) }
+
+            dim.bind<GetGalraNorUseCase>() with dim.provider {
+                GetGalraNorUseCase(instance(), instance("io"))
+            }
+
+            // The screen a flow started from, kept for the screens that follow it.
+            dim.bind<Branding>() with dim.singleton { Branding() }
         }
     }
 }

@@ -1,20 +1,20 @@
 package app.di
 
-import app.changeorder.ChangeOrderRequestsUseCase
+import app.changeorder.ObserveChangeOrderRequestsUseCase
 import app.driver2.DriverApi
 import eh.j
 import gh.d_2
 import gh.r_2
 
 /**
- * Builds a ChangeOrderRequestsUseCase from two DriverApi lookups on scope, one per constructor
+ * Builds an ObserveChangeOrderRequestsUseCase from two DriverApi lookups on scope, one per constructor
  * parameter.
  */
-class BillingProvider : (j) -> ChangeOrderRequestsUseCase {
-    override fun invoke(scope: j): ChangeOrderRequestsUseCase {
+class BillingProvider : (j) -> ObserveChangeOrderRequestsUseCase {
+    override fun invoke(scope: j): ObserveChangeOrderRequestsUseCase {
         // The arguments are named, so the two lookups run in the order written here.
-        return ChangeOrderRequestsUseCase(
-            changeOrderRequestApi2 = scope.c().d(
+        return ObserveChangeOrderRequestsUseCase(
+            changeOrderRequestSection = scope.c().d(
                 d_2(
                     r_2.d(
                         ChangeOrderRequestApi2TypeToken().a()
@@ -23,7 +23,7 @@ class BillingProvider : (j) -> ChangeOrderRequestsUseCase {
                 ),
                 null
             ),
-            orderStoreApi = scope.c().d(
+            tempOrderSection = scope.c().d(
                 d_2(
                     r_2.d(
                         OrderStoreApiTypeToken().a()

@@ -1,6 +1,6 @@
 package app.di
 
-import app.ui.callbacks.CallbackHolder
+import app.ui.callbacks.ListenerHolder
 import gh.o_2
 
-class CallbackHolderToken : o_2<CallbackHolder>()
+class CallbackHolderToken : o_2<ListenerHolder>()

@@ -1,6 +1,7 @@
 package app.di
 
 import app.driver2.DriverApi
+import di.OnboardingApi2TypeToken
 import eh.j
 import gh.d_2
 import gh.r_2

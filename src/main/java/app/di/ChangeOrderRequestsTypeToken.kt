@@ -1,9 +1,9 @@
 package app.di
 
-import app.changeorder.ChangeOrderRequestsUseCase
+import app.changeorder.ObserveChangeOrderRequestsUseCase
 import typetoken.TypeReference
 
 /**
  * Captures ChangeOrderRequestsUseCase as a concrete, runtime-readable type argument.
  */
-class ChangeOrderRequestsTypeToken : TypeReference<ChangeOrderRequestsUseCase>()
+class ChangeOrderRequestsTypeToken : TypeReference<ObserveChangeOrderRequestsUseCase>()

@@ -2,20 +2,20 @@ package app.di
 
 import app.driver2.DriverApi
 import app.driver2.ScreenView
-import app.phone.verify.ConfirmNewPhoneUseCase
+import app.phone.verify.ConfirmCodeUseCase
 import eh.j
 import gh.d_2
 import gh.r_2
 
 /**
- * Builds a ConfirmNewPhoneUseCase, which needs both a PhoneVerificationApi and a ScreenView from
+ * Builds a ConfirmCodeUseCase, which needs both a PhoneVerificationApi and a ScreenView from
  * scope.
  */
-class ContentProvider : (j) -> ConfirmNewPhoneUseCase {
-    override fun invoke(scope: j): ConfirmNewPhoneUseCase {
+class ContentProvider : (j) -> ConfirmCodeUseCase {
+    override fun invoke(scope: j): ConfirmCodeUseCase {
         // Lookups run in the written order; each pairs a token with the matching raw class.
-        return ConfirmNewPhoneUseCase(
-            phoneVerificationApi = scope.c().d(
+        return ConfirmCodeUseCase(
+            confirmPhoneSection = scope.c().d(
                 d_2(
                     r_2.d(
                         PhoneVerificationApiTypeToken().a()
@@ -24,7 +24,7 @@ class ContentProvider : (j) -> ConfirmNewPhoneUseCase {
                 ),
                 null
             ),
-            screenView = scope.c().d(
+            brarotroProvider = scope.c().d(
                 d_2(
                     r_2.d(
                         ScreenViewTypeToken().a()

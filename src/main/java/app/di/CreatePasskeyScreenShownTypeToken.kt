@@ -1,6 +1,6 @@
 package app.di
 
-import app.auth.passkey.CreatePasskeyScreenShownUseCase
+import app.auth.passkey.GetCreatePasskeyScreenShownUseCase
 import gh.o_2
 
-class CreatePasskeyScreenShownTypeToken : o_2<CreatePasskeyScreenShownUseCase>()
+class CreatePasskeyScreenShownTypeToken : o_2<GetCreatePasskeyScreenShownUseCase>()

@@ -53,7 +53,7 @@ public class FastLoginPresenterFactory : Function1<ProviderScope, Any> {
             providerScope.scope().getInstance(TypeKey(TypeReferences.canonicalize(RetrieveCourierProfileToken().getType()), RetrieveCourierProfileInfoUseCase::class.java), null),
             providerScope.scope().getInstance(TypeKey(TypeReferences.canonicalize(ProfileStatusToken().getType()), GetProfileStatusUseCase::class.java), null),
             providerScope.scope().getInstance(TypeKey(TypeReferences.canonicalize(ProfileInfoMapperToken().getType()), ProfileInfoMapper::class.java), null),
-            providerScope.scope().getInstance(TypeKey(TypeReferences.canonicalize(LoginUseCaseToken().getType()), LoginUseCase2::class.java), null),
+            providerScope.scope().getInstance(TypeKey(TypeReferences.canonicalize(LoginUseCase2Token().getType()), LoginUseCase2::class.java), null),
             providerScope.scope().getInstance(TypeKey(TypeReferences.canonicalize(CourierLoginToken().getType()), CourierLoginUseCase::class.java), null),
             providerScope.scope().getInstance(TypeKey(TypeReferences.canonicalize(CheckPhoneToken().getType()), CheckPhoneUseCase::class.java), null),
             providerScope.scope().getInstance(TypeKey(TypeReferences.canonicalize(CountryCodeResolverToken().getType()), NotificationPermissionCheckUseCase::class.java), null),

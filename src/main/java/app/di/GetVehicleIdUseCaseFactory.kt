@@ -13,7 +13,7 @@ class GetVehicleIdUseCaseFactory : Function1<j, GetVehicleIdUseCase> {
    */
   override fun invoke(provider: j): GetVehicleIdUseCase {
     return GetVehicleIdUseCase(
-      vehicleApi = provider.c().d(
+      vehicleSection = provider.c().d(
         d_2(
           r_2.d(VehicleApi2SecondToken().a()),
           DriverApi.VehicleApi2::class.java

@@ -2,7 +2,7 @@ package app.di
 
 import app.driver2.DriverApi
 import app.usecase.commissionprograms.GetZalviRelUseCase
-import app.usecase2.CommissionWalletUseCase
+import app.usecase2.GetWalletIdUseCase
 import app.usecase2.GetDriverRegionIdByWalletIdUseCase
 import eh.j
 import gh.d_2
@@ -11,9 +11,9 @@ import gh.r_2
 
 public class GpBProvider : (j) -> GetZalviRelUseCase {
     override fun invoke(p: j): GetZalviRelUseCase {
-        // Three positional arguments in constructor order: CommissionWalletUseCase,
-        // CommissionProgramsApi, GetDriverRegionIdByWalletIdUseCase; reordering must match the
+        // Three positional arguments in constructor order: GetWalletIdUseCase,
+        // TransactionsApi, GetDriverRegionIdByWalletIdUseCase; reordering must match the
         // constructor.
-        return GetZalviRelUseCase(p.c().d(d_2(r_2.d(object : o_2<CommissionWalletUseCase>() {}.a()), CommissionWalletUseCase::class.java), null), p.c().d(d_2(r_2.d(object : o_2<DriverApi.CommissionProgramsApi>() {}.a()), DriverApi.CommissionProgramsApi::class.java), null), p.c().d(d_2(r_2.d(object : o_2<GetDriverRegionIdByWalletIdUseCase>() {}.a()), GetDriverRegionIdByWalletIdUseCase::class.java), null))
+        return GetZalviRelUseCase(p.c().d(d_2(r_2.d(object : o_2<GetWalletIdUseCase>() {}.a()), GetWalletIdUseCase::class.java), null), p.c().d(d_2(r_2.d(object : o_2<DriverApi.TransactionsApi>() {}.a()), DriverApi.TransactionsApi::class.java), null), p.c().d(d_2(r_2.d(object : o_2<GetDriverRegionIdByWalletIdUseCase>() {}.a()), GetDriverRegionIdByWalletIdUseCase::class.java), null))
     }
 }

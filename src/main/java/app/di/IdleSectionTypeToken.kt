@@ -1,9 +1,9 @@
 package app.di
 
-import driver.idle.IdleSection
+import app.driver2.DriverApi
 import gh.o_2
 
 /**
- * Named subclass keeps IdleSection in its generic superclass at runtime.
+ * Named subclass keeps IdleStatusApi in its generic superclass at runtime.
  */
-class IdleSectionTypeToken : o_2<IdleSection>()
+class IdleSectionTypeToken : o_2<DriverApi.IdleStatusApi>()

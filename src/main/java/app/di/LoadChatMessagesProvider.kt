@@ -1,7 +1,7 @@
 package app.di
 
 import app.chat.LoadChatMessagesUseCase
-import app.chat.SendDeliveredStatusUseCase
+import app.chat.SendChatMessagesDeliveredStatusUseCase
 import app.driver2.DriverApi
 import org.kodein.di.bindings.NoArgBindingDI
 import gh.d_2 as GenericJVMTypeTokenDelegate
@@ -19,7 +19,7 @@ class LoadChatMessagesProvider : (NoArgBindingDI<Any>) -> LoadChatMessagesUseCas
      * never attempted and no instance is built.
      */
     override fun invoke(provider: NoArgBindingDI<Any>): LoadChatMessagesUseCase = LoadChatMessagesUseCase(
-        api = provider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(ChatApi2TypeToken().superType) as JVMTypeToken<DriverApi.ChatApi2>, DriverApi.ChatApi2::class.java), null),
-        sendDeliveredStatusUseCase = provider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(SendDeliveredStatusTypeToken().superType) as JVMTypeToken<SendDeliveredStatusUseCase>, SendDeliveredStatusUseCase::class.java), null)
+        chatSection = provider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(ChatApi2TypeToken().superType) as JVMTypeToken<DriverApi.ChatApi2>, DriverApi.ChatApi2::class.java), null),
+        sendChatMessagesDeliveredStatusUseCase = provider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(SendDeliveredStatusTypeToken().superType) as JVMTypeToken<SendChatMessagesDeliveredStatusUseCase>, SendChatMessagesDeliveredStatusUseCase::class.java), null)
     )
 }

@@ -1,6 +1,6 @@
 package app.di
 
-import app.location.LocationSource
+import app.platform.LocationSource
 import gh.o_2
 
 /**

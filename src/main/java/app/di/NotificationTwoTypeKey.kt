@@ -1,10 +1,10 @@
 package app.di
 
 import gh.o_2
-import permissions.PermissionChecker
+import notifications.NotificationPermissionsUseCase
 
 /**
- * PhoneNumberProviderFactory resolves permissionCrossChecker, a PermissionChecker, through this
- * class.
+ * PhoneNumberProviderFactory resolves notificationPermissionsUseCase, a NotificationPermissionsUseCase,
+ * through this class.
  */
-internal class NotificationTwoTypeKey : o_2<PermissionChecker>()
+internal class NotificationTwoTypeKey : o_2<NotificationPermissionsUseCase>()

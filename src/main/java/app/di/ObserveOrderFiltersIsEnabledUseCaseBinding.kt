@@ -2,6 +2,7 @@ package app.di
 
 import app.domain.filters.ObserveOrderFiltersIsEnabledUseCase
 import app.driver2.DriverApi
+import di.OrderFiltersApiTypeToken
 import eh.j
 import gh.d_2
 import gh.r_2

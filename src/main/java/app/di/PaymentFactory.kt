@@ -29,7 +29,7 @@ class PaymentFactory : Lambda<Any>(1), l_2<j, Any?> {
     override operator fun invoke(`$this$provider`: j): Any = ChainOfOrdersSettingsBottomPresenter(AppModule.getMainDispatcher(`$this$provider`),
         `$this$provider`.c().d<DriverApi.DriverProfileState>(d_2<DriverApi.DriverProfileState>(r_2.d(ClientStoreTypeToken().a()), DriverApi.DriverProfileState::class.java), null),
         AppModule.getIoDispatcher(`$this$provider`),
-        `$this$provider`.c().d<GetChainOfOrdersFilterStateUseCase>(d_2<GetChainOfOrdersFilterStateUseCase>(r_2.d(FareTypeToken().a()), GetChainOfOrdersFilterStateUseCase::class.java), null),
+        `$this$provider`.c().d<GetChainOfOrdersFilterStateUseCase>(d_2<GetChainOfOrdersFilterStateUseCase>(r_2.d(GetChainOfOrdersFilterToken().a()), GetChainOfOrdersFilterStateUseCase::class.java), null),
         `$this$provider`.c().d<GetChainOfOrdersFilterUseCase>(d_2<GetChainOfOrdersFilterUseCase>(r_2.d(DriverEventTypeToken().a()), GetChainOfOrdersFilterUseCase::class.java), null),
         `$this$provider`.c().d<SectorsListProvider>(d_2<SectorsListProvider>(r_2.d(SectorsProviderTypeToken().a()), SectorsListProvider::class.java), null),
         `$this$provider`.c().d<UpdateChainOfOrdersFilterUseCase>(d_2<UpdateChainOfOrdersFilterUseCase>(r_2.d(UpdateChainOfOrdersFilterTypeToken().a()), UpdateChainOfOrdersFilterUseCase::class.java), null),

@@ -12,8 +12,8 @@ class ProviderFactory04 : Function1<NoArgBindingDI<Any>, Any> {
     override fun invoke(scope: NoArgBindingDI<Any>): Any {
         // The order API and profile state both come from this one scope.
         return GetDeferredOrderConfirmationInfoUseCase(
-            getDriverOrderApi = scope.instance<DriverApi.OrderApi>(),
-            driverProfileState = scope.instance<DriverApi.DriverProfileState>(),
+            activeOrderSection = scope.instance<DriverApi.OrderApi>(),
+            driverConfigurationSection = scope.instance<DriverApi.DriverProfileState>(),
         )
     }
 }

@@ -10,9 +10,9 @@ import org.kodein.di.instance
  */
 class ProviderFactory18 : Function1<NoArgBindingDI<Any>, Any> {
     override fun invoke(scope: NoArgBindingDI<Any>): Any {
-        // The policy reads only driver profile state, passed as state.
+        // The policy reads only driver profile state, passed as driverConfigurationSection.
         return ClientContactPolicy(
-            state = scope.instance<DriverApi.DriverProfileState>(),
+            driverConfigurationSection = scope.instance<DriverApi.DriverProfileState>(),
         )
     }
 }

@@ -1,7 +1,7 @@
 package app.di
 
 import app.driver2.DriverApi.LocationApi
-import app.driver2.DriverApi.VehicleApi
+import app.driver2.DriverApi.VehicleApi2
 import app.settings.SettingsStore
 import app.usecase2.IsNeedToShowManualGeoUseCase
 import eh.j
@@ -24,9 +24,9 @@ class ProviderFactoryA00 : (j) -> IsNeedToShowManualGeoUseCase {
                 r_2.d(ProviderTokenDl0().a()), SettingsStore::class.java
             ), null
         )
-        val vehicleApi: VehicleApi = scope.c().d(
+        val vehicleApi: VehicleApi2 = scope.c().d(
             d_2(
-                r_2.d(TypeTokenMoP1A().a()), VehicleApi::class.java
+                r_2.d(TypeTokenMoP1A().a()), VehicleApi2::class.java
             ), null
         )
         // Named arguments keep each dependency on its parameter even if constructor order changes.

@@ -1,6 +1,6 @@
 package app.di
 
-import app.chat.SendDeliveredStatusUseCase
+import app.chat.SendChatMessagesDeliveredStatusUseCase
 import app.driver2.DriverApi
 import app.usecase2.GetDriverIdUseCase
 import eh.j
@@ -10,7 +10,7 @@ import gh.r_2
 
 // Dependencies are resolved from the direct container by their generic type, without a tag.
 val provideSendDeliveredStatusUseCase: j.() -> Any = {
-    SendDeliveredStatusUseCase(
+    SendChatMessagesDeliveredStatusUseCase(
         c().d(d_2(r_2.d(object : o_2<DriverApi.ChatApi2>() {}.a()), DriverApi.ChatApi2::class.java), null),
         c().d(d_2(r_2.d(object : o_2<GetDriverIdUseCase>() {}.a()), GetDriverIdUseCase::class.java), null),
     )

@@ -18,7 +18,7 @@ class ProviderNl : Lambda<GetDeliveryContactVariantUseCase>(1), Function1<Provid
         // Kotlin evaluates named arguments in the order written, so the first dependency resolves
         // before firebaseCase. A failing first lookup means the second never runs.
         return GetDeliveryContactVariantUseCase(
-            getKnowledgeBaseUrlsUseCase = provider.scope().resolve(
+            getDriverDisabilityTypeUseCase = provider.scope().resolve(
                 TypeKey(
                     typeToken = TypeReferences.canonicalType(BindingToken192().type()),
                     qualifier = DriverDisabilityTypeUseCase::class.java

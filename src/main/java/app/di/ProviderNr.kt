@@ -1,7 +1,7 @@
 package app.di
 
 import app.driver2.DriverApi
-import app.usecase2.DriverOrderItemType
+import app.usecase2.GetDriverRegionIdByWalletIdUseCase
 import app.usecase2.UpdateWithdrawPaymentMethodUseCase
 import injection.ProviderScope
 import function.Function1
@@ -15,20 +15,20 @@ import kotlin.jvm.internal.Lambda
  */
 class ProviderNr : Lambda<UpdateWithdrawPaymentMethodUseCase>(1), Function1<ProviderScope, UpdateWithdrawPaymentMethodUseCase> {
     override fun invoke(provider: ProviderScope): UpdateWithdrawPaymentMethodUseCase {
-        // Named arguments evaluate in written order, so paymentsApi2 resolves first. If that
-        // lookup throws, driverOrderItemType is never resolved.
+        // Named arguments evaluate in written order, so paymentSection resolves first. If that
+        // lookup throws, getDriverRegionIdByWalletIdUseCase is never resolved.
         return UpdateWithdrawPaymentMethodUseCase(
-            paymentsApi2 = provider.scope().resolve(
+            paymentSection = provider.scope().resolve(
                 TypeKey(
                     typeToken = TypeReferences.canonicalType(TypeToken46().type()),
                     qualifier = DriverApi.PaymentsApi2::class.java
                 ),
                 null
             ),
-            driverOrderItemType = provider.scope().resolve(
+            getDriverRegionIdByWalletIdUseCase = provider.scope().resolve(
                 TypeKey(
                     typeToken = TypeReferences.canonicalType(E0TypeToken2().type()),
-                    qualifier = DriverOrderItemType::class.java
+                    qualifier = GetDriverRegionIdByWalletIdUseCase::class.java
                 ),
                 null
             )

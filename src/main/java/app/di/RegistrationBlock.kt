@@ -56,6 +56,7 @@ internal object RegistrationBlock : (DI.Builder) -> Unit {
         b.bind<DriverApi.CityImageStreamApi>() with b.provider { instance<DriverApi>().getCityImageStreamApi() }
         b.bind<DriverApi.SoundPlayerApi>() with b.provider { instance<DriverApi>().getSoundPlayerApi() }
         b.bind<DriverApi.NotificationsApi>() with b.provider { instance<DriverApi>().getNotificationsApi() }
+        b.bind<DriverApi.CourierMessagesApi>() with b.provider { instance<DriverApi>().courierMessagesApi() }
         b.bind<DriverApi.DeviceTokenApi>() with b.provider { instance<DriverApi>().getDeviceTokenApi() }
         b.bind<DriverApi.SupportApi>() with b.provider { instance<DriverApi>().getSupportApi() }
         b.bind<DriverApi.ReviewsApi>() with b.provider { instance<DriverApi>().getReviewsApi() }

@@ -1,7 +1,7 @@
 package app.di
 
-import app.request.RequestType
+import app.domain.RequestType
 import gh.o_2
 
-// Token for resolving: app.request.RequestType
+// Token for resolving: app.domain.RequestType
 class RequestTypeToken : o_2<RequestType>()

@@ -41,7 +41,7 @@ class SeldeNixFactoryTwo : Lambda<Any>(1), l_2<j, Any?> {
         `$this$provider`.c().d<TrackingService>(d_2<TrackingService>(r_2.d(TrackingServiceTypeKeyFour().a()), TrackingService::class.java), null),
         `$this$provider`.c().d<PashaPayAccountInfoLoader>(d_2<PashaPayAccountInfoLoader>(r_2.d(PashaPayAccountInfoLoaderTypeKey().a()), PashaPayAccountInfoLoader::class.java), null),
         `$this$provider`.c().d<PayoneerAccountInfoLoader>(d_2<PayoneerAccountInfoLoader>(r_2.d(PayoneerAccountInfoLoaderTypeKey().a()), PayoneerAccountInfoLoader::class.java), null),
-        `$this$provider`.c().d<RefillPashaPayM10UseCase>(d_2<RefillPashaPayM10UseCase>(r_2.d(VehicleTypeToken().a()), RefillPashaPayM10UseCase::class.java), null),
+        `$this$provider`.c().d<RefillPashaPayM10UseCase>(d_2<RefillPashaPayM10UseCase>(r_2.d(RefillPashaPayM10UseCaseToken().a()), RefillPashaPayM10UseCase::class.java), null),
         `$this$provider`.c().d<RefillPayoneerUseCase>(d_2<RefillPayoneerUseCase>(r_2.d(RefillPayoneerTypeKey().a()), RefillPayoneerUseCase::class.java), null),
         `$this$provider`.c().d<GetActiveOrdersUseCase>(d_2<GetActiveOrdersUseCase>(r_2.d(GetActiveOrdersTypeKey().a()), GetActiveOrdersUseCase::class.java), null),
         `$this$provider`.c().d<IsNeedRequestAdditionalPaymentInfoUseCase>(d_2<IsNeedRequestAdditionalPaymentInfoUseCase>(r_2.d(IsNeedRequestTypeKey().a()), IsNeedRequestAdditionalPaymentInfoUseCase::class.java), null),

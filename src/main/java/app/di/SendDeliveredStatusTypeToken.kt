@@ -1,6 +1,6 @@
 package app.di
 
-import app.chat.SendDeliveredStatusUseCase
+import app.chat.SendChatMessagesDeliveredStatusUseCase
 import gh.o_2
 
-class SendDeliveredStatusTypeToken : o_2<SendDeliveredStatusUseCase>()
+class SendDeliveredStatusTypeToken : o_2<SendChatMessagesDeliveredStatusUseCase>()

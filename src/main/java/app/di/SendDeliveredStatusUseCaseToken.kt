@@ -1,7 +1,7 @@
 package app.di
 
-import app.chat.SendDeliveredStatusUseCase
+import app.chat.SendChatMessagesDeliveredStatusUseCase
 import gh.o_2
 
 // Token for resolving: app.chat.SendDeliveredStatusUseCase
-class SendDeliveredStatusUseCaseToken : o_2<SendDeliveredStatusUseCase>()
+class SendDeliveredStatusUseCaseToken : o_2<SendChatMessagesDeliveredStatusUseCase>()

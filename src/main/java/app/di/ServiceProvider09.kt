@@ -1,6 +1,6 @@
 package app.di
 
-import app.auth.passkey.CreatePasskeyScreenShownUseCase
+import app.auth.passkey.GetCreatePasskeyScreenShownUseCase
 import app.auth.passkey.ShouldShowCreatePasskeyScreenUseCase
 import app.driver2.DriverApi
 import provider.ProviderScope
@@ -29,7 +29,7 @@ class ServiceProvider09 : Lambda<ShouldShowCreatePasskeyScreenUseCase>(1), Funct
                     TypeReferences.of(
                         CreatePasskeyScreenShownTypeToken().type()
                     ),
-                    CreatePasskeyScreenShownUseCase::class.java,
+                    GetCreatePasskeyScreenShownUseCase::class.java,
                 ), null,
             ),
         )

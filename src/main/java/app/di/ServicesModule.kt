@@ -6,6 +6,8 @@ import bindings.OrderCost2
 import bindings.SingleInstanceFactory
 import app.contract.PasswordPresenter
 import fastlogin.FastLoginPresenter
+import ft.LoginPresenter
+import org.kodein.type.generic
 import types.TypeKey
 import types.TypeReferences
 import profile.phonechange.ChangePhonePresenter
@@ -135,6 +137,11 @@ object ServicesModule : (DiContainer.Builder) -> Unit {
                 TypeKey(TypeReferences.typeToken(PasswordFactoryTypeToken().superType()), PasswordPresenter::class.java),
                 CoreProviderFactory()
             )
+        )
+
+        // The login form's presenter has no token pair; both keys come from generic().
+        builder.bind(generic<LoginPresenter>(), null, null).with(
+            OrderCost2(builder.contextType(), generic<LoginPresenter>(), LoginPresenterFactory())
         )
 
         // The binding key and factory key use FastLoginTypeToken and FastLoginFactoryTypeToken.
@@ -785,9 +792,10 @@ object ServicesModule : (DiContainer.Builder) -> Unit {
         )
 
         // The vehicle presenters registered from here onward each follow the standard token pair
-        // and have their own provider.
+        // and have their own provider. VehiclePresenter's key is built from its factory token:
+        // VehicleTypeToken captures ObserveManualGeoStateUseCase.
         val vehiclePresenterKey =
-            TypeKey(TypeReferences.typeToken(VehicleTypeToken().superType()), VehiclePresenter::class.java)
+            TypeKey(TypeReferences.typeToken(VehicleFactoryTypeToken().superType()), VehiclePresenter::class.java)
         val vehiclePresenterBeanDefinition =
             builder.bind(vehiclePresenterKey, null, null)
         vehiclePresenterBeanDefinition.with(

@@ -1,6 +1,6 @@
 package app.di
 
-import app.session.SessionManager
+import app.session.SessionManagerProvider
 import gh.o_2
 
-class SessionManagerToken : o_2<SessionManager>()
+class SessionManagerToken : o_2<SessionManagerProvider>()

@@ -16,7 +16,7 @@ class SettingsProvider : (NoArgBindingDI<Any>) -> Any? {
      * invoked, not when it is registered.
      */
     override fun invoke(bindingDi: NoArgBindingDI<Any>): Any? =
-        DeferredOrderConfirmationEvent(
+        AppDataProvider(
             bindingDi.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(ContextKey().superType) as JVMTypeToken<Context>, Context::class.java), null),
             bindingDi.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(ManagerToken().superType) as JVMTypeToken<SettingsStore>, SettingsStore::class.java), null),
             bindingDi.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(CoroutineScopeToken().superType) as JVMTypeToken<DevicePlatform>, DevicePlatform::class.java), null),

@@ -21,7 +21,7 @@ class StorageServiceProvider : Lambda<Any>(1), (j) -> Any {
     val ioDispatcher = AppModule.getIoDispatcher(scope)
     // Each key class here differs in name from the type it fetches, so renaming one does not touch
     // the other.
-    val getZalviRelUseCase = scope.c().d<GetZalviRelUseCase>(d_2(r_2.d(PaymentTypeToken().a()), GetZalviRelUseCase::class.java), null)
+    val getZalviRelUseCase = scope.c().d<GetZalviRelUseCase>(d_2(r_2.d(GpBTypeToken().a()), GetZalviRelUseCase::class.java), null)
     val profileApi = scope.c().d<DriverApi.ProfileApi>(d_2(r_2.d(CardStoreTypeToken().a()), DriverApi.ProfileApi::class.java), null)
     val provider = scope.c().d<GetCurrencySymbolUseCase>(d_2(r_2.d(SystemUnitTypeToken().a()), GetCurrencySymbolUseCase::class.java), null)
     val orderResumer = scope.c().d<DriverApi.OnboardingApi2>(d_2(r_2.d(OnboardingApiTypeToken().a()), DriverApi.OnboardingApi2::class.java), null)

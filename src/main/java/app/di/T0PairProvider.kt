@@ -15,11 +15,11 @@ internal class T0PairProvider : (j) -> UsabillaClosingFormStateUseCase {
     override fun invoke(scope: j): UsabillaClosingFormStateUseCase {
         // Arguments are passed by name, so their order here is free.
         return UsabillaClosingFormStateUseCase(
-            _timeProvider = scope.c().d(
+            timeProvider = scope.c().d(
                 d_2(r_2.d(UsabillaClosingFormTimeProviderToken().a()), TimeProvider::class.java),
                 null
             ),
-            _api = scope.c().d(
+            localStorageSection = scope.c().d(
                 d_2(r_2.d(UsabillaClosingFormSessionTimerApiToken().a()), DriverApi.SessionTimerApi::class.java),
                 null
             )

@@ -4,6 +4,6 @@ import app.driver2.DriverApi
 import gh.o_2
 
 /**
- * Keys the DriverApi.VehicleApi that ProviderFactoryA00 gives the manual geo check.
+ * Keys the DriverApi.VehicleApi2 that ProviderFactoryA00 gives the manual geo check.
  */
-class TypeTokenMoP1A : o_2<DriverApi.VehicleApi>()
+class TypeTokenMoP1A : o_2<DriverApi.VehicleApi2>()

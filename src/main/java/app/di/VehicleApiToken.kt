@@ -1,10 +1,10 @@
 package app.di
 
-import app.driver2.DriverApi
+import ua.com.evrivel.uklondriver.data.remote.api.VehicleApi
 import gh.TypeReference
 
 /**
  * VehicleProductConditionsPresenterFactory requests VehicleApi2 with
  * ProductConditionsVehicleApiToken, not this token.
  */
-class VehicleApiToken : TypeReference<DriverApi.VehicleApi2>()
+class VehicleApiToken : TypeReference<VehicleApi>()

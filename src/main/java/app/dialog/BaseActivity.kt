@@ -390,10 +390,6 @@ abstract class BaseActivity : AppCompatActivity(), ProgressView, DIAware {
 
     protected fun showSimpleMessage(message: String, title: String?) = showMessageDialog(message, title)
 
-    protected fun setBackAction(onBack: () -> Unit) = onBackPressed(onBack = onBack)
-
-    protected fun addBackPressedAction(onBack: () -> Unit) = onBackPressed(onBack = onBack)
-
     protected fun showColoredDialog(
         message: String,
         title: String?,

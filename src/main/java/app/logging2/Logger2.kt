@@ -48,7 +48,7 @@ object Logger2 {
         Timber.e(tr, message, *args)
     }
 
-    fun logWtf(tr: Throwable, message: String, vararg args: Any) =
+    fun logWtf(tr: Throwable, message: String?, vararg args: Any) =
         Timber.wtf(tr, message, *args)
 
     fun logVerbose(message: String, vararg args: Any) =

@@ -25,7 +25,10 @@ class MoneyAmount(sum: BigDecimal, scale: Int = 2, round: RoundingMode = Roundin
     ): String {
         val plain = amount.toPlainString()
         val parts = plain.split(".")
-        val full = parts.first().trim().chunked(3).joinToString(" ").trim()
+        val integer = parts.first().trim()
+        val sign = integer.takeWhile { it == '-' }
+        // Digits are grouped by three from the right, so 1234 reads "1 234".
+        val full = sign + integer.drop(sign.length).reversed().chunked(3).joinToString(" ").reversed()
         val withSpaces = if (parts.size > 1) full + "." + parts[1] else full
         return withSpaces
     }

@@ -63,6 +63,9 @@ abstract class NavigationActivity<V, N> : BaseActivity(), PermissionDialogView, 
 
     abstract val presenter: BaseLoginPresenter<*, *>
 
+    /** A login screen opens before the driver's service runs, so the soft logout of a restarted service doesn't apply. */
+    override val isLogoutSkipped = true
+
     private val courierFeatureLauncher: LoginRouter by instance()
 
     private fun showDialog(title: Int, message: Int, red: Boolean = false, onClose: (() -> Unit)? = null) =

@@ -53,7 +53,7 @@ class OrdersStateView(context: Context) : ConstraintLayout(context) {
         with(binding.infoView) {
             visibility = View.VISIBLE
             setIconImage(DrawableIds.errorImage)
-            title = context.getStringSafe(StringResources.archiveOrdersErrorTitle)
+            setTitle(context.getStringSafe(StringResources.archiveOrdersErrorTitle))
             setDescription(context.getStringSafe(StringResources.archiveOrdersErrorDescription))
         }
     }
@@ -63,7 +63,7 @@ class OrdersStateView(context: Context) : ConstraintLayout(context) {
         with(binding.infoView) {
             visibility = View.VISIBLE
             setAnimationRes(TextIds.emptyOrdersAnimation)
-            title = context.getStringSafe(StringResources.ordersEmptyTitle)
+            setTitle(context.getStringSafe(StringResources.ordersEmptyTitle))
             setDescription(context.getStringSafe(StringResources.ordersEmptyDescription))
         }
     }

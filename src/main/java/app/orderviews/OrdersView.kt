@@ -55,7 +55,7 @@ class OrdersView(context: Context) : ConstraintLayout(context) {
         with(binding.infoView) {
             ViewUtils.setVisible(this)
             setIconImage(DrawableIds.errorImage)
-            title = context.getStringSafe(StringResources.activeOrdersErrorTitle)
+            setTitle(context.getStringSafe(StringResources.activeOrdersErrorTitle))
             setDescription(context.getStringSafe(StringResources.activeOrdersErrorDescription))
         }
     }
@@ -65,7 +65,7 @@ class OrdersView(context: Context) : ConstraintLayout(context) {
         with(binding.infoView) {
             ViewUtils.setVisible(this)
             setAnimationRes(TextIds.emptyOrdersAnimation)
-            title = context.getStringSafe(StringResources.ordersEmptyTitle)
+            setTitle(context.getStringSafe(StringResources.ordersEmptyTitle))
             setDescription(context.getStringSafe(StringResources.ordersEmptyDescription))
         }
     }

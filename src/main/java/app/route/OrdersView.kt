@@ -16,8 +16,5 @@ interface OrdersView : NetworkErrorView {
     fun showActiveOrders(orders: List<ActiveOrder>)
     fun showHistoryOrders(orders: List<Order>)
     fun appendHistoryOrders(orders: List<Order>)
-    /**
-     * Params may be null. Values may be null too, as in error_code.
-     */
-    fun trackEvent(name: String, params: Map<String, Any?>?)
+    fun trackEvent(name: String, params: Map<String, Any>)
 }

@@ -117,4 +117,11 @@ object AppDimens {
     val borderWidth: Dp get() = dividerThickness
     val textSizeMedium: TextUnit get() = textSize16
     val textSizeLarge: TextUnit get() = textSize18
+    val cardCornerRadius: Dp get() = space16
+    val cardBottomPadding: Dp get() = space24
+    val cardContentPadding: Dp get() = space16
+    val iconSizeMedium: Dp get() = textSize24Alt
+    val labelMinHeight: Dp get() = space24
+    val labelCornerRadius: Dp get() = space4
+    val spaceInset: Dp get() = space8
 }

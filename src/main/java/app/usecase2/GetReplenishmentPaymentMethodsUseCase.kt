@@ -1,11 +1,11 @@
 package app.usecase2
 
-import app.driver2.DriverApi.PaymentsApi
+import app.driver2.DriverApi.PaymentsApi2
 import app.errors.GatewayException
 import app.payment4.ReplenishmentPaymentMethods
 
 class GetReplenishmentPaymentMethodsUseCase(
-    private val paymentSection: PaymentsApi,
+    private val paymentSection: PaymentsApi2,
     private val getDriverRegionIdByWalletIdUseCase: GetDriverRegionIdByWalletIdUseCase
 ) {
 

@@ -1,13 +1,13 @@
 package app.usecase2
 
 import app.driver2.DriverApi.LocationApi
-import app.driver2.DriverApi.VehicleApi
+import app.driver2.DriverApi.VehicleApi2
 import app.settings.SettingsStore
 
 class IsNeedToShowManualGeoNewFeatureUseCase(
     private val manualGeoSection: LocationApi,
     private val localDataProvider: SettingsStore,
-    private val vehicleSection: VehicleApi
+    private val vehicleSection: VehicleApi2
 ) {
     /**
      * True only when manual geo is available, the currency is not converted and a vehicle is
@@ -17,7 +17,7 @@ class IsNeedToShowManualGeoNewFeatureUseCase(
         if (!manualGeoSection.manualChangeGeoPositionEnabled) return false
         if (localDataProvider.isCurrencyConverted()) return false
         // Only whether a vehicle exists matters here, fetched with quick = false.
-        val currentVehicle = vehicleSection.getVehicleInfo(isForciblyUpdate = false) ?: return false
+        val currentVehicle = vehicleSection.getVehicle2(isForciblyUpdate = false) ?: return false
 
         return true
     }

@@ -46,7 +46,9 @@ internal class DemoOrderDetailsViewModel(
 
     override fun handleEvent(event: OnboardingAction) {
         when (event) {
-            OnboardingAction.OnboardingNextClick -> moveBy(1)
+            // The accept card sends Next on the last step: there it accepts the demo order.
+            OnboardingAction.OnboardingNextClick ->
+                if (screenState.value.onboarding == STEPS.last()) handleEvent(OnboardingAction.AcceptOrderClick) else moveBy(1)
             OnboardingAction.OnboardingBackClick -> moveBy(-1)
             OnboardingAction.AcceptOrderClick -> {
                 trackingService.trackEventWithParams("demo_mode_accept_order_tap", mapOf(stepEntry()))
@@ -63,6 +65,8 @@ internal class DemoOrderDetailsViewModel(
                 offerEffect(OnboardingNavigation.NavigateToMainScreen)
             }
             OnboardingAction.OnboardingSuccessButtonClick -> offerEffect(OnboardingNavigation.NavigateToMainScreen)
+            // The demo order's offer type has no details of its own to open.
+            OnboardingAction.OfferTypeClick -> Unit
         }
     }
 

@@ -42,7 +42,7 @@ import ui.theme.DriverTheme
 fun InfoScreen(
   viewState:          ViewState,
   onBackPressed:      () -> Unit,
-  navigationCallback: (String, String) -> Unit
+  navigationCallback: (String, String?) -> Unit
 ) {
     // When there is no titleResId, the toolbar title is an empty string.
     Scaffold(
@@ -52,7 +52,7 @@ fun InfoScreen(
                     title = viewState.titleResId?.stringResource() ?: "",
                     navigationConfig =
                         NavigationConfig(
-                            icon = onBackPressed
+                            callback = onBackPressed
                         )
                 )
             },
@@ -75,7 +75,7 @@ fun InfoScreen(
 @Composable
 private fun renderContent(
     viewState:          ViewState,
-    navigationCallback: (String, String)->Unit
+    navigationCallback: (String, String?)->Unit
 ) {
     // SpaceBetween keeps the optional button under the scrolling items, at the bottom.
     Column(
@@ -132,8 +132,7 @@ private fun renderContent(
                     val textSize =
                         if (item.description.size == Description.TextSize.BODY) AppDimens.textSize16 else AppDimens.titleTextSize
 
-                    buildDescription(
-                        context,
+                    context.buildDescription(
                         item.description,
                         typographyStyle.color,
                         typographyStyle.fontFamily,
@@ -146,7 +145,7 @@ private fun renderContent(
                     modifier      =
                         Modifier
                             // Другое тел для тайтла, или отдельные пункты списка не-тайтлов
-                            .background(if (hasTitle) DriverTheme.colorsLegacy.highlight else DriverTheme.colorsLegacy.background)
+                            .background(if (hasTitle) DriverTheme.colorsLegacy.backgroundHighlight else DriverTheme.colorsLegacy.background)
                             .padding(
                                 start = AppDimens.space12,
                                 top = padding(i==0),

@@ -135,7 +135,8 @@ class AuthRepository(dispatcher: IoDispatcher,
         soundService.setAuthToken(token)
     }
 
-    override suspend fun getToken(): AccessToken = requireNotNull(soundService.getAuthToken())
+    /** With no stored token (a fresh install or after logout) the token reads as empty. */
+    override suspend fun getToken(): AccessToken = soundService.getAuthToken() ?: AccessToken("", "", "", "", 0, "", "")
 
     override suspend fun clearToken() {
         soundService.setAuthToken(null)

@@ -30,19 +30,19 @@ import app.ui2.setVisibleOrGone
 import ui.binding.CardDetailsBinding
 import app.adapters.ListAdapter
 
-internal class ActiveOrdersAdapter : ListAdapter<CourierOrder, ActiveOrdersAdapter.ActiveOrderViewHolder>() {
+class ActiveOrdersAdapter : ListAdapter<CourierOrder, ActiveOrdersAdapter.ActiveOrderViewHolder>() {
   companion object {
     private fun bindOrderDetails(binding: CardDetailsBinding, order: CourierOrder) {
       // The cast holds only for holders made in onCreateViewHolder, which installs an
       // ActiveRouteAdapter (a RouteListAdapter). An inner adapter of another type would throw
       // ClassCastException here.
       val routeAdapter = binding.recyclerView.adapter as RouteListAdapter
-      val points = order.route.points
+      val points = order.route.routePoints
       val items = ArrayList<RouteAdapterItem>(points.size)
 
       // The first point is the pickup, every other one a drop-off
       for ((index, point) in points.withIndex()) {
-        val pointName = point.address.name
+        val pointName = point.address.addressName
         // An order with no points yields an empty route list. A single point is shown as the
         // pickup only.
         val type = if (index == 0) RoutePointType.PICKUP else RoutePointType.DROP_OFF
@@ -55,13 +55,13 @@ internal class ActiveOrdersAdapter : ListAdapter<CourierOrder, ActiveOrdersAdapt
         val cost = order.orderCost
         text = String.format(
           context.getStringSafe(StringResources.costFormat),
-          MoneyAmount.format(cost.value, coinsMode = MoneyAmount.CoinsMode.STRIP_COINS),
+          cost.amount.formatByPolicy(MoneyAmount.CoinsPolicy.STRIP_COINS),
           cost.currency
         )
         setBackgroundTintRes(
-          OrderFormatter.paymentTypeColorRes(order.payments.type)
+          OrderFormatter.paymentTypeColorRes(order.payments.paymentType)
         )
-        when (order.payments.type) {
+        when (order.payments.paymentType) {
           PaymentType2.CASH -> setCompoundDrawableStartRes(DrawableIds.cashIcon)
           PaymentType2.CASHLESS -> setCompoundDrawableStartRes(DrawableIds.cashlessIcon)
           PaymentType2.MIXED -> setCompoundDrawableStartRes(DrawableIds.mixedPaymentIcon)
@@ -71,14 +71,14 @@ internal class ActiveOrdersAdapter : ListAdapter<CourierOrder, ActiveOrdersAdapt
       }
 
       binding.statusText.apply {
-        val distance = order.route.distance
+        val distance = order.route.totalDistance
         // Shows the number of route points together with the total distance, not an order status.
-        text = OrderFormatter.formatPointsDistance(context, order.route.points.size, distance)
+        text = OrderFormatter.formatPointsDistance(context, order.route.routePoints.size, distance)
         setBackgroundTintRes(ColorRes2.secondaryText)
       }
 
       binding.tvDriverBonus.run {
-        setVisibleOrGone(OrderFormatter.isBonusAvailable(order.payments.bonus))
+        setVisibleOrGone(OrderFormatter.isBonusAvailable(order.payments.driverBonus))
       }
     }
 

@@ -32,16 +32,16 @@ import app.ui2.setVisibleOrGone
 import ui.binding.CardDetailsBinding
 import app.adapters.ListAdapter
 
-internal class ArchiveOrdersAdapter : ListAdapter<Order, ArchiveOrdersAdapter.ArchiveOrderViewHolder>() {
+class ArchiveOrdersAdapter : ListAdapter<Order, ArchiveOrdersAdapter.ArchiveOrderViewHolder>() {
   companion object {
     private fun Context.formatOrderPrice(order: Order) =
       String.format(
-        getStringSafe(StringResources.costFormat), MoneyAmount.format(order.cost.value), order.cost.currency
+        getStringSafe(StringResources.costFormat), order.cost.amount.format(), order.cost.currencyCode
       )
 
     private fun CardDetailsBinding.bindCost(order: Order) {
       tvCost.apply {
-        when (order.payments.type) {
+        when (order.payments.paymentType) {
           PaymentType2.CASH -> setCompoundDrawableStartRes(DrawableIds.cashIcon)
           PaymentType2.CASHLESS -> setCompoundDrawableStartRes(DrawableIds.cashlessIcon)
           PaymentType2.MIXED -> setCompoundDrawableStartRes(DrawableIds.mixedPaymentIcon)
@@ -71,7 +71,7 @@ internal class ArchiveOrdersAdapter : ListAdapter<Order, ArchiveOrdersAdapter.Ar
       if (order.status != Order.OrderStatus.CANCELED) {
         text = context.formatOrderPrice(order)
         bindCost(order)
-        setBackgroundTintRes(OrderFormatter.paymentTypeColorRes(order.payments.type))
+        setBackgroundTintRes(OrderFormatter.paymentTypeColorRes(order.payments.paymentType))
         setVisible()
       } else {
         setGone()
@@ -79,7 +79,7 @@ internal class ArchiveOrdersAdapter : ListAdapter<Order, ArchiveOrdersAdapter.Ar
     }
   }
 
-  private fun CardDetailsBinding.bindBonus(amount: MoneyAmount, isCancelled: Boolean) {
+  private fun CardDetailsBinding.bindBonus(amount: MoneyAmount?, isCancelled: Boolean) {
     tvDriverBonus.setVisibleOrGone(
       OrderFormatter.isBonusAvailable(amount) && !isCancelled
     )
@@ -135,7 +135,7 @@ internal class ArchiveOrdersAdapter : ListAdapter<Order, ArchiveOrdersAdapter.Ar
       setVisible()
     }
 
-    binding.bindBonus(order.payments.amount, order.isCanceled)
+    binding.bindBonus(order.payments.driverBonus, order.isCanceled)
     binding.bindRouteStatus(order)
 
     val items = route.routePoints.map {

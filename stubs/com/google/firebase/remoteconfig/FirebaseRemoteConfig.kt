@@ -1,5 +1,6 @@
 // Stand-in for Firebase Remote Config (no registry serves it, and no Remote Config server can be
-// reached here): every fetch fails, so the app runs on the in-app defaults it sets.
+// reached here): a fetch activates what a test has published (as a server would hold it); with
+// nothing published every fetch fails, so the app runs on the in-app defaults it sets.
 package com.google.firebase.remoteconfig
 
 import com.google.android.gms.tasks.Task
@@ -19,7 +20,9 @@ class FirebaseRemoteConfig private constructor() {
         return Tasks.forResult(null)
     }
 
-    fun fetchAndActivate(): Task<Boolean> = Tasks.forException(IllegalStateException("No Remote Config server can be reached"))
+    fun fetchAndActivate(): Task<Boolean> =
+        if (published.isEmpty()) Tasks.forException(IllegalStateException("No Remote Config server can be reached"))
+        else Tasks.forResult(true).also { values.putAll(published) }
 
     fun getString(key: String): String = values[key]?.toString() ?: ""
 
@@ -29,6 +32,14 @@ class FirebaseRemoteConfig private constructor() {
 
     companion object {
         private val shared by lazy { FirebaseRemoteConfig() }
+        private val published = HashMap<String, Any>()
+
+        /** Sets the values the server holds (none: fetches fail again); only a test's own call sets them. */
+        @JvmStatic
+        fun publish(values: Map<String, Any>) {
+            published.clear()
+            published.putAll(values)
+        }
 
         @JvmStatic
         fun getInstance(): FirebaseRemoteConfig = shared

@@ -105,8 +105,8 @@ val AppBindingsModule = DI.Module("feature.courier.usecases") {
     bindProvider { UpdateCourierTcpConfigurationUseCase(instance(), instance()) }
 
     // As a provider binding, AppStartup is rebuilt on each retrieval rather than kept once for the
-    // process.
-    bindProvider { AppStartup(instance(), instance(), instance(), instance(), instance()) }
+    // process. It registers the courier's connection and background subscriber.
+    bindProvider { AppStartup(instance(), instance(), instance("courier"), instance(), instance("courier")) }
 
     bindProvider { ObserveWalletBalanceUseCase(instance()) }
 
@@ -179,7 +179,8 @@ val AppBindingsModule = DI.Module("feature.courier.usecases") {
 
     bindProvider { GetBonusSummaryUseCase(instance()) }
 
-    bindProvider { GetCourierTrackingNumbersUseCase(instance(), instance()) }
+    // Dispatchers are bound only under their tags, so a dispatcher parameter names its tag.
+    bindProvider { GetCourierTrackingNumbersUseCase(instance("io"), instance()) }
 
     bindProvider { GetCourierArchiveBonusesUseCase(instance(), instance(), instance()) }
 
@@ -223,7 +224,7 @@ val AppBindingsModule = DI.Module("feature.courier.usecases") {
     // are not visible through another.
     bindProvider { ConfigurationValueHolder(instance()) }
 
-    bindProvider { GetCourierHighDemandAreasUseCase(instance(), instance()) }
+    bindProvider { GetCourierHighDemandAreasUseCase(instance(), instance("io")) }
 
     bindProvider { GetCurrencySymbolByRegionIdUseCase(instance(), instance()) }
 

@@ -14,6 +14,7 @@ import courier.phonechange.CourierChangePhonePresenter
 import phonechange.CourierConfirmCurrentPhonePresenter
 import org.kodein.di.DI
 import org.kodein.di.bindProvider
+import org.kodein.di.instance
 import org.kodein.di.new
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.currentorder.CurrentCourierOrderPresenter
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.profile.phonechange.CourierConfirmCodePresenter
@@ -32,25 +33,30 @@ object CourierModule : (DI.Builder) -> Unit {
     override fun invoke(builder: DI.Builder) {
         with(builder) {
             // bindProvider builds a new instance on every retrieval, so screens never share
-            // presenter state. new(::CourierMapPresenter) fills each constructor parameter from
-            // the container; a parameter type with no binding fails when the presenter is
-            // retrieved, not when this module is applied.
+            // presenter state. new(::X) fills each constructor parameter from the container by its
+            // type alone, so a presenter that takes a dispatcher is built by hand: its dispatchers
+            // are bound only under the "main" and "io" tags. A parameter type with no binding
+            // fails when the presenter is retrieved, not when this module is applied.
             bindProvider<CourierMapPresenter> {
-                new(::CourierMapPresenter)
+                CourierMapPresenter(instance("main"), instance())
             }
 
             bindProvider<CourierConfirmCodePresenter> {
-                new(::CourierConfirmCodePresenter)
+                CourierConfirmCodePresenter(
+                    instance("main"), instance("io"), instance(), instance(), instance(), instance(), instance(), instance(),
+                )
             }
 
             bindProvider<CourierChangePhonePresenter> {
-                new(::CourierChangePhonePresenter)
+                CourierChangePhonePresenter(
+                    instance("main"), instance("io"), instance(), instance(), instance(), instance(), instance(),
+                )
             }
 
             // Bindings are keyed by their exact type argument, so this and
             // CourierChangePhonePresenter resolve separately and each needs its own entry.
             bindProvider<CourierConfirmCurrentPhonePresenter> {
-                new(::CourierConfirmCurrentPhonePresenter)
+                CourierConfirmCurrentPhonePresenter(instance("main"), instance("io"), instance(), instance())
             }
 
             bindProvider<CourierCalneVoSystemsViewModel> {
@@ -58,55 +64,70 @@ object CourierModule : (DI.Builder) -> Unit {
             }
 
             bindProvider<CourierAccountPresenter> {
-                new(::CourierAccountPresenter)
+                CourierAccountPresenter(
+                    instance("main"), instance("io"), instance(), instance(), instance(), instance(), instance(),
+                    instance(), instance(), instance(), instance(),
+                )
             }
 
             bindProvider<CourierRefillWithExternalPaymentSystemViewModel> {
-                new(::CourierRefillWithExternalPaymentSystemViewModel)
+                CourierRefillWithExternalPaymentSystemViewModel(instance("io"), instance())
             }
 
             bindProvider<CourierCalneVoGooglePayViewModel> {
-                new(::CourierCalneVoGooglePayViewModel)
+                CourierCalneVoGooglePayViewModel(instance("io"), instance(), instance(), instance(), instance())
             }
 
             bindProvider<CourierStatisticsViewModel> {
-                new(::CourierStatisticsViewModel)
+                CourierStatisticsViewModel(instance("io"), instance(), instance(), instance(), instance(), instance())
             }
 
             bindProvider<CourierTechSupportBottomPresenter> {
-                new(::CourierTechSupportBottomPresenter)
+                CourierTechSupportBottomPresenter(
+                    instance("main"), instance(), instance(), instance(), instance(), instance(), instance(),
+                )
             }
 
             bindProvider<CourierSoundsBottomPresenter> {
-                new(::CourierSoundsBottomPresenter)
+                CourierSoundsBottomPresenter(instance("main"), instance(), instance(), instance(), instance())
             }
 
             bindProvider<CourierRefillWithInternalPaymentSystemPresenter> {
-                new(::CourierRefillWithInternalPaymentSystemPresenter)
+                CourierRefillWithInternalPaymentSystemPresenter(
+                    instance("main"), instance("io"), instance(), instance(), instance(), instance(), instance(),
+                    instance(), instance(),
+                )
             }
 
             bindProvider<CurrentCourierOrderPresenter> {
-                new(::CurrentCourierOrderPresenter)
+                CurrentCourierOrderPresenter(
+                    instance("main"), instance(), instance(), instance(), instance(), instance(), instance(),
+                    instance(), instance(), instance(), instance(), instance(),
+                )
             }
 
             bindProvider<CourierSoundsSettingsPresenter> {
-                new(::CourierSoundsSettingsPresenter)
+                CourierSoundsSettingsPresenter(instance("main"), instance())
             }
 
             bindProvider<CourierNavigatorPresenter> {
-                new(::CourierNavigatorPresenter)
+                CourierNavigatorPresenter(instance("main"), instance(), instance(), instance(), instance())
             }
 
             bindProvider<CourierReplenishPresenter> {
-                new(::CourierReplenishPresenter)
+                CourierReplenishPresenter(instance("main"), instance(), instance())
             }
 
             bindProvider<CourierOrdersPresenter> {
-                new(::CourierOrdersPresenter)
+                CourierOrdersPresenter(
+                    instance("main"), instance(), instance("io"), instance(), instance(), instance(), instance(),
+                )
             }
 
             bindProvider<CourierArchiveOrderDetailsPresenter> {
-                new(::CourierArchiveOrderDetailsPresenter)
+                CourierArchiveOrderDetailsPresenter(
+                    instance("main"), instance("io"), instance(), instance(), instance(), instance(), instance(),
+                )
             }
 
             bindProvider<CourierCalneVoSuccessPresenter> {

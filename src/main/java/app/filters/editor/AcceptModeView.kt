@@ -2,16 +2,16 @@ package app.filters.editor
 
 interface AcceptModeView {
     fun setAcceptModes(
-        pushMessage: String?,
-        autoMessage: AcceptMode,
-        etherMessage: AcceptMode,
+        filterId: String,
+        prevState: AcceptMode,
+        curState: AcceptMode,
     )
 
-    fun showOffMessage(map: String?)
+    fun showOffMessage(filterId: String)
 
-    fun showEtherMessage(map: String?)
+    fun showEtherMessage(filterId: String)
 
-    fun showAutoAcceptMessage(map: String?)
+    fun showAutoAcceptMessage(filterId: String)
 
     /**
      * A mode sets at most one of the two flags, and OFF clears both.

@@ -113,11 +113,11 @@ internal class FilterAdapter(
             subtitleView.text = filter.name
 
             // очистка слушателя, чтобы setState не вызвал его
-            magnitofonView.setOnStateChangeListener(null)
+            magnitofonView.onStateChangeListener = null
             magnitofonView.setState(mapState(filter))
             // Attached after setState, so only later changes reach the interactor, with the old
             // and new modes.
-            magnitofonView.setOnStateChangeListener { old, new ->
+            magnitofonView.onStateChangeListener = { old, new ->
                 interactor.setAcceptModes(filter.id, old, new)
             }
 
@@ -133,8 +133,8 @@ internal class FilterAdapter(
                 amountView.text = highlightPrefix(full, amountView.context, prefix)
             }
 
-            bindDestination(destination, filter.destinationSectors)
-            bindTariff(tariff, filter.tariff)
+            bindDestination(titleView, filter.destinationSectors)
+            bindTariff(footerView, filter.tariff)
         }
     }
 
@@ -149,8 +149,8 @@ internal class FilterAdapter(
      * replaces only the two mode flags.
      */
     fun updateFilterState(filterId: String, state: AcceptMode) {
-        items.find { it.id == filterId }?.let { old ->
-            items.indexOf(old).takeIf { it != -1 }?.let { index ->
+        getItems().find { it.id == filterId }?.let { old ->
+            getItems().indexOf(old).takeIf { it != -1 }?.let { index ->
                 updateItem(index, old.copy(
                     isEther = state.ether,
                     isAutoAccept = state.autoAccept,

@@ -23,6 +23,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.sp
 import app.R.drawable as drawableRes
 import app.R.string as strings
 import app.orders.finished.OrderFinishedComposables
@@ -70,7 +71,7 @@ private fun OrderFinishedContent(
 
     Scaffold(
         topBar = {
-            OrderFinishedComposables.instance.TitleComposable()
+            OrderFinishedComposables.titleComposable()
         },
         backgroundColor = bgColor,
         content = { paddingValues ->
@@ -96,9 +97,10 @@ private fun OrderFinishedContent(
                         // Outside this onboarding step, the card is centred in the padded area.
                         Modifier.align(Alignment.Center)
                     },
-                    actionOnTheTop = isOnboardingFinishedScreen,
-                    onboarding = state.onboarding,
-                    onAction = { action ->
+                    isLocalOnboardingActivated = true,
+                    onboardingBalloonTopPosition = isOnboardingFinishedScreen,
+                    navigationDestination = state.onboarding,
+                    onboardingActionCallback = { action ->
                         when (action) {
                             NavigationAction.NextAction -> onEvent(DemoDialogAction.OnboardingNextClick)
                             NavigationAction.BackAction -> onEvent(DemoDialogAction.OnboardingBackClick)
@@ -131,7 +133,6 @@ private fun OrderFinishedContent(
                         )
                         Spacer(Modifier.height(AppDimens.space18))
                         Divider(
-                            isVertical = false,
                             thickness = AppDimens.dividerThickness,
                             color = AppTheme.colorsLegacy.dividerColor
                         )
@@ -153,17 +154,17 @@ private fun HandleDialogs(
     when (dialogState) {
         ScreenState.DialogState.DemoFinished -> {
             DemoFinishedDialog(
-                onOkClick = {
+                onClick = {
                     onEvent(DemoDialogAction.DemoFinishedDialogOkClick)
                 }
             )
         }
         ScreenState.DialogState.SkipDemoConfirmation -> {
             SkipDemoDialog(
-                onOkClick = {
+                skipClick = {
                     onEvent(DemoDialogAction.SkipDemoDialogSkipClick)
                 },
-                onDismiss = {
+                stayClick = {
                     onEvent(DemoDialogAction.SkipDemoDialogStayClick)
                 }
             )
@@ -178,14 +179,14 @@ private fun PaymentTypeBlock(
 ) {
     // The same colour from getMainColor also tints the label and amount in the price block, which
     // keeps the payment type visually consistent.
-    val backgroundColor = getMainColor(paymentType)
+    val backgroundColor = paymentType.getMainColor()
     Row(
         modifier = Modifier
             .background(backgroundColor, RoundedCornerShape(AppDimens.space4Fifth))
             .padding(horizontal = AppDimens.space16, vertical = AppDimens.space12),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        val iconRes = getIconRes(paymentType)
+        val iconRes = paymentType.getIconRes()
         // The icon and its trailing spacer appear or vanish together, so a payment type without an
         // icon gets no leading gap before the header text.
         iconRes?.let {
@@ -197,7 +198,7 @@ private fun PaymentTypeBlock(
             )
             Spacer(Modifier.width(AppDimens.space16))
         }
-        val headerText = getHeaderText(paymentType)
+        val headerText = paymentType.getHeaderText()
         Text(
             text = headerText,
             color = AppTheme.colorsLegacy.textSecondaryColor,
@@ -220,25 +221,24 @@ private fun PriceInfoBlock(
         PaymentType.CASHLESS -> orderCostInfo.orderCost.amount
         PaymentType.MIXED,
         PaymentType.COMPENSATION,
-        PaymentType.UNKNOWN -> paymentInfo.paymentDetails.driverBonus ?: MoneyAmount.zero
+        PaymentType.UNKNOWN -> paymentInfo.driverBonus ?: MoneyAmount.zero
     }
 
     // The label above the amount is optional and is skipped when no text exists for the payment
     // type, but the amount itself is always drawn.
-    getPaymentInfoTextRes(orderCostInfo.paymentType)
+    orderCostInfo.paymentType.getPaymentInfoTextRes()
         ?.let { payment ->
             Text(
                 text = payment,
-                color = getMainColor(orderCostInfo.paymentType),
+                color = orderCostInfo.paymentType.getMainColor(),
                 style = AppTheme.typographyLegacy.mainStyle,
             )
         }
     val paymentValueText = getPaymentValueText(valueMoney, currencySymbol)
     AutoSizeText(
-        valueText = paymentValueText,
-        textSize = AppDimens.space32,
-        iconSize = AppDimens.space72,
-        color = getMainColor(orderCostInfo.paymentType),
+        text = paymentValueText,
+        maxTextSize = AppDimens.space32.value.sp,
+        color = orderCostInfo.paymentType.getMainColor(),
     )
 }
 
@@ -275,17 +275,17 @@ private fun AdditionalOptionsBlock(
         Spacer(Modifier.height(AppDimens.space8))
         // The full order cost is listed here even for types whose main amount above shows the
         // driver bonus instead.
-        val orderCostText = getOrderCostText(orderCostInfo.orderCost.amount, currencySymbol)
+        val orderCostText = getFullPriceText(orderCostInfo.orderCost.amount, currencySymbol)
         Text(
             text = orderCostText,
             color = AppTheme.colorsLegacy.textColor,
             style = AppTheme.typographyLegacy.mainStyle,
         )
         Spacer(Modifier.height(AppDimens.space8))
-        val bonus = paymentInfo.bonus
-        // The bonus row is drawn only when OrderFormatter reports an amount, so a null or empty
+        val bonus = paymentInfo.driverBonus
+        // The bonus row is drawn only when OrderFormatter reports a bonus, so a null or empty
         // bonus leaves just the order cost line.
-        if (OrderFormatter.hasAmount(bonus)) {
+        if (bonus != null && OrderFormatter.isBonusAvailable(bonus)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Image(
                     painter = painterResource(drawableRes.ic_info_circle),

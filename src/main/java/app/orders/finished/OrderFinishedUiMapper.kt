@@ -5,7 +5,10 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
+import app.R as commonR
+import app.R.string as CommonStrings
 import app.money.MoneyAmount
+import app.money.MoneyAmount.Companion.subtract
 import app.numeric.isNegative
 import app.order5.PaymentType2
 import locale.stringResource
@@ -86,10 +89,10 @@ fun getPaymentAdditionalInfoAnnotated(
 	} else {
 		// A missing cash amount is treated as zero before subtracting.
 		val customer = paymentInfo.paymentDetails.cashAmount?.value ?: BigDecimal.ZERO
-		val diff = MoneyAmount.subtract3(orderCostInfo.orderCost.amount, customer)
+		val diff = orderCostInfo.orderCost.amount.subtract(customer)
 		// A negative difference becomes the due text; any other value, including zero, becomes the
 		// change text.
-		if (diff.value.isNegative) {
+		if (diff.value.isNegative()) {
 			bonusText = null
 			changeText = null
 			dueText = diff.formatAmount(true)
@@ -169,3 +172,6 @@ fun PaymentType2.getMainColor() = when (this) {
 	PaymentType2.CASHLESS -> DriverTheme.colorsLegacy.accent
 	PaymentType2.UNKNOWN -> DriverTheme.colorsLegacy.negative
 }
+
+/** Amounts as this screen writes them: without trailing zero coins, optionally unsigned. */
+private fun MoneyAmount.formatAmount(isAbsValue: Boolean = false) = formatByPolicy(isAbsValue)

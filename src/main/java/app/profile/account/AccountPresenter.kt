@@ -303,7 +303,7 @@ class AccountPresenter(
 
     fun onRatingClicked() {
         evrivelAnalyticsSection.logInfo("rating_screen")
-        taxIdentificationView.hideProgress()
+        taxIdentificationView.hideProgress13()
     }
 
     fun onTinVerificationPlateShown() {

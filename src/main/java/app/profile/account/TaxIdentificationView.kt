@@ -13,5 +13,5 @@ interface TaxIdentificationView : Disposable {
     fun showInfoDialog(type: InfoPresenter.InfoType)
     fun showTaxIdError(message: String)
     fun showMessage(message: String)
-    fun hideProgress()
+    fun hideProgress13()
 }

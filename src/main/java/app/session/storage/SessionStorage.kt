@@ -12,7 +12,7 @@ class SessionStorage(context: Context) {
      * The new session is saved before it is returned, so storage always matches it.
      */
     fun createSession() = Session(
-        id = UuidGenerator.instance.createUuid(),
+        id = UuidGenerator.createUuid(),
         lastUpdateTime = System.currentTimeMillis(),
     ).also { saveSession(it) }
 

@@ -16,7 +16,7 @@ import ui.theme.DriverTheme
 @Composable
 fun StickyHeaderShapes(
     size: Dp = AppDimens.space8Alt,
-    color: Color = DriverTheme.getColorsLegacy().value,
+    color: Color = DriverTheme.getColorsLegacy().background,
 ) {
     Canvas(
         modifier = Modifier.size(size),

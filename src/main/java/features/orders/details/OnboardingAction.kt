@@ -23,4 +23,6 @@ internal sealed interface OnboardingAction : MviIntent {
     data object OnboardingSuccessButtonClick : OnboardingAction
 
     data object OnboardingCloseClick : OnboardingAction
+
+    data object OfferTypeClick : OnboardingAction
 }

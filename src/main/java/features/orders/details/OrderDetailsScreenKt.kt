@@ -83,18 +83,17 @@ import com.google.maps.android.compose.MapUiSettings
 @Composable
 private fun BottomBar(
     bottomState: AcceptOrderModels,
-    currentDestination: NavigationDestination,
+    currentDestination: NavigationDestination?,
     onEvent: (OnboardingAction) -> Unit
 ) {
     // One flag drives both the highlight and clickability, so the accept button only reacts while
     // the onboarding is on the AcceptOffer step.
-    val isHighlighted = currentDestination is NavigationDestination.AcceptOffer
+    val isHighlighted = currentDestination is NavigationDestination.DetailsAcceptOrder
     demoOnboardingContainer(
         isHighlighted = isHighlighted,
         currentDestination = currentDestination,
         expandTop = false,
-        onNavigationEvent = { navigation -> onNavigationEvent(onEvent, navigation) },
-        isClickable = isHighlighted
+        onNavigationEvent = { navigation -> onNavigationEvent(onEvent, navigation) }
     ) {
         Column(
             modifier = Modifier
@@ -120,7 +119,7 @@ private fun BottomBar(
                     )
                     Spacer(modifier = Modifier.width(AppDimens.space8))
                     Text(
-                        text = formatRemaining(bottomState.remainingTime),
+                        text = getEtaText(bottomState.etaMinutes),
                         color = DriverTheme.colorsLegacy.iconTint,
                         style = DriverTheme.typographyLegacy.mainStyle
                     )
@@ -166,8 +165,8 @@ private fun HandleDialogs(
 
         OnboardingResult.SkipDemoConfirmation -> {
             SkipDemoDialog(
-                onSkip = { onEvent(OnboardingAction.SkipDemoDialogSkipClick) },
-                onStay = { onEvent(OnboardingAction.SkipDemoDialogStayClick) }
+                skipClick = { onEvent(OnboardingAction.SkipDemoDialogSkipClick) },
+                stayClick = { onEvent(OnboardingAction.SkipDemoDialogStayClick) }
             )
         }
 
@@ -248,7 +247,7 @@ private fun AcceptOfferButton(
 }
 
 @Composable
-fun OrderDetailsScreen(
+internal fun OrderDetailsScreen(
     viewModel: OnboardingViewModel
 ) {
     // Every new screenState emission recomposes the content and the dialogs.
@@ -361,15 +360,15 @@ private fun HeaderLine(
         )
         // A null multiplier, or one that is not visible, hides both the multiplier icon and its
         // text.
-        if (multiplier != null && multiplier.isMultiplierVisible()) {
+        if (multiplier != null && isMultiplierVisible(multiplier)) {
             Spacer(modifier = Modifier.width(AppDimens.space12))
             Image(
-                painter = painterResource(id = multiplier.getMultiplierIconRes()),
+                painter = painterResource(id = getMultiplierIconRes(multiplier)),
                 contentDescription = null
             )
 
             Text(
-                text = multiplier.getMultiplierText(),
+                text = getMultiplierText(multiplier),
                 color = DriverTheme.colorsLegacy.text,
                 style = DriverTheme.typographyLegacy.bodyStyle
             )
@@ -438,9 +437,10 @@ private fun PaymentBlock(
             // The bonus icon and spacer are always drawn, even when the text below is hidden.
             Spacer(modifier = Modifier.width(AppDimens.space12))
             // The bonus text is only shown when the driver bonus applies
-            if (OrderFormatter.instance.isBonusAvailable(paymentInfo.driverBonus)) {
+            val driverBonus = paymentInfo.driverBonus
+            if (driverBonus != null && OrderFormatter.isBonusAvailable(driverBonus)) {
                 Text(
-                    text = getBonusDescription(paymentInfo.driverBonus, currencySymbol),
+                    text = getBonusDescription(driverBonus, currencySymbol),
                     style = DriverTheme.typographyLegacy.mainStyle
                 )
             }
@@ -489,7 +489,7 @@ private fun ToolbarTitleContent(
 private fun Toolbar(
     orderUiItem: OrderUiItem,
     isScreenClickable: Boolean,
-    currentDestination: NavigationDestination,
+    currentDestination: NavigationDestination?,
     onEvent: (OnboardingAction) -> Unit
 ) {
     Surface(
@@ -500,13 +500,13 @@ private fun Toolbar(
             verticalArrangement = Arrangement.Top
         ) {
             ToolbarTitleContent(
-                label = getToolbarLabel(orderUiItem.orderCostInfo),
-                title = getToolbarTitle(orderUiItem.totalDistance)
+                label = mapOrderCost(orderUiItem.orderCostInfo),
+                title = mapDistance(orderUiItem.totalDistance)
             )
             // The offer-type row, and its OfferType onboarding step, exist only for offers.
             if (orderUiItem.isOffer) {
                 demoOnboardingContainer(
-                    isHighlighted = currentDestination is NavigationDestination.OfferType,
+                    isHighlighted = currentDestination is NavigationDestination.DetailsOfferType,
                     currentDestination = currentDestination,
                     onNavigationEvent = { navigation -> onNavigationEvent(onEvent, navigation) }
                 ) {
@@ -541,7 +541,7 @@ private fun OrderDetailsContent(
             // so the list rows and map markers come from the same items. SectorsBlock still reads
             // the raw orderUiItem.routePoints.
             val orderUiItem = screenState.orderUiItem
-            val routePoints = getRoutePoints(orderUiItem.routePoints)
+            val routePoints = mapRoutePoints(orderUiItem.routePoints)
             MainInfoBlock(
                 orderUiItem = orderUiItem,
                 routePoints = routePoints,
@@ -618,7 +618,7 @@ private fun RiderInfoBlock(riderInfo: OrderUiItem.RiderInfo) {
             )
             Spacer(modifier = Modifier.width(AppDimens.space12))
             Text(
-                text = completedOrdersCount.getRiderCompletedOrdersCount(),
+                text = getRiderCompletedOrdersCount(completedOrdersCount),
                 color = DriverTheme.colorsLegacy.text,
                 style = DriverTheme.typographyLegacy.bodyStyle
             )
@@ -742,12 +742,12 @@ private fun OfferTypeBlock(
 private fun MainInfoBlock(
     orderUiItem: OrderUiItem,
     routePoints: List<RoutePointItem>,
-    currentDestination: NavigationDestination,
+    currentDestination: NavigationDestination?,
     onEvent: (OnboardingAction) -> Unit,
     isScreenClickable: Boolean
 ) {
     demoOnboardingContainer(
-        isHighlighted = currentDestination is NavigationDestination.MainInfo,
+        isHighlighted = currentDestination is NavigationDestination.DetailsMainInfo,
         currentDestination = currentDestination,
         onNavigationEvent = { navigation -> onNavigationEvent(onEvent, navigation) }
     ) {
@@ -771,7 +771,7 @@ private fun MainInfoBlock(
             // children that fill the height can match its content.
             for (point in routePoints) {
                 RoutePoint(
-                    routePoint = point,
+                    item = point,
                     modifier = Modifier
                         .height(IntrinsicSize.Min)
                         .fillMaxWidth()
@@ -780,7 +780,6 @@ private fun MainInfoBlock(
                 )
             }
             Divider(
-                isVertical = false,
                 thickness = AppDimens.dividerThickness
             )
             SectorsBlock(orderUiItem.routePoints)
@@ -791,11 +790,11 @@ private fun MainInfoBlock(
 @Composable
 private fun RiderAndPaymentBlock(
     orderUiItem: OrderUiItem,
-    currentDestination: NavigationDestination,
+    currentDestination: NavigationDestination?,
     onEvent: (OnboardingAction) -> Unit
 ) {
     demoOnboardingContainer(
-        isHighlighted = currentDestination is NavigationDestination.RiderAndPayment,
+        isHighlighted = currentDestination is NavigationDestination.DetailsPaymentAndRider,
         currentDestination = currentDestination,
         onNavigationEvent = { navigation -> onNavigationEvent(onEvent, navigation) }
     ) {
@@ -903,7 +902,7 @@ private fun MapBlock(
         )
 
         Map(
-            mapState = mapState,
+            state = mapState,
             onMapLoaded = { isLoaded = true }
         )
     }
@@ -914,8 +913,8 @@ private fun getMarkers(routePoints: List<RoutePointItem>): List<MarkerInfo> {
     val context = LocalContext.current
     return routePoints.map { point ->
         MarkerInfo(
-            location = point.location,
-            icon = MapUtil.createLabelIcon(
+            position = point.location,
+            bitmap = MapUtil.createLabelIcon(
                 context,
                 point.pointIndex.toString(),
                 point.mapMarkerColor,

@@ -8,7 +8,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 
 import app.common.OrderFormatter
-import common.TextFormatter
+import app.common.TextFormatter
 import app.ui.components.PaymentItem
 import app.ui.components.PointType
 import app.ui.components.RoutePointItem
@@ -25,6 +25,7 @@ import app.order5.ReasonPolicy.OptionalPolicy
 import app.order5.ReasonPolicy.RegularPolicy
 import order.RoutePoint
 import app.payment4.PaymentDetails
+import features.orders.details.OrderUiItem.OrderCostInfo
 import ui.theme.DriverTheme
 import vehicledetails.getProductTypeNameRes
 
@@ -218,7 +219,7 @@ private fun buildPaymentLine(
 ): AnnotatedString? {
     // A missing or zero amount yields null, so that payment line is left out entirely rather than
     // shown as zero.
-    if (amount == null || amount.isZero()) {
+    if (amount == null || amount.isZero) {
         return null
     }
 
@@ -256,7 +257,7 @@ fun getPricePerKm(distance: Float, currencySymbol: String, orderCost: OrderCost)
 
         // Prices of a thousand or more are shown without coins
         val result = MoneyAmount(
-            value = pricePerKm
+            sum = pricePerKm
         ).formatAmount(
             coinsPolicy = when {
                 pricePerKm >= MILLE.toBigDecimal() -> MoneyAmount.CoinsPolicy.STRIP_COINS
@@ -321,24 +322,24 @@ fun mapOrderCost(orderCostInfo: OrderCostInfo): PaymentItem {
     return when (orderCostInfo.paymentType) {
         PaymentType.CASH -> PaymentItem.CashItem(
             text = costString,
-            plateSize = PaymentItem.PlateSize.SmallSize
+            size = PaymentItem.PlateSize.Small
         )
 
         PaymentType.CASHLESS -> PaymentItem.CardItem(
             text = costString,
-            plateSize = PaymentItem.PlateSize.SmallSize
+            size = PaymentItem.PlateSize.Small
         )
 
         PaymentType.MIXED -> PaymentItem.MixedItem(
             text = costString,
-            plateSize = PaymentItem.PlateSize.SmallSize
+            size = PaymentItem.PlateSize.Small
         )
 
         // Compensation and unknown payments fall back to the cash plate.
         PaymentType.COMPENSATION,
         PaymentType.UNKNOWN -> PaymentItem.CashItem(
             text = costString,
-            plateSize = PaymentItem.PlateSize.SmallSize
+            size = PaymentItem.PlateSize.Small
         )
     }
 }
@@ -387,7 +388,7 @@ fun mapRoutePoints(
             routePointDrawableRes = drawableRes,
             mapMarkerColor = mapMarkerColorRes,
             textColor = routePointTextColorRes,
-            location = LatLng(routePoint.latitude, routePoint.longitude),
+            location = LatLng(routePoint.latitude.toDouble(), routePoint.longitude.toDouble()),
             address = TextFormatter.titleCaseWords(routePoint.address).orEmpty(),
             descriptionRes = null,
             pointType = pointType,
@@ -400,3 +401,14 @@ fun mapRoutePoints(
         )
     }
 }
+
+// The product and amount helpers under the names this mapper gives them.
+private fun ProductType.getDisplayName() = ProductType.describe(this)
+private fun ProductType.getCategory() = ProductType.getCategory(this)
+private fun ProductType.isDriverProduct() = ProductType.isDriver(this)
+private fun ProductType.isCancelled() = ProductType.isStandard(this)
+private fun MoneyAmount.formatAmount(
+    isAbsValue: Boolean = false,
+    coinsPolicy: MoneyAmount.CoinsPolicy = MoneyAmount.CoinsPolicy.STRIP_TRAILING_ZERO,
+) = formatByPolicy(isAbsValue, coinsPolicy)
+private fun MoneyAmount.formatAbsolute() = formatByPolicy(isAbsValue = true)

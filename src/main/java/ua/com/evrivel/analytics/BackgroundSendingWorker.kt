@@ -4,10 +4,10 @@ import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import app.identity.AppIdStorage
-import events.EventSender
+import app.analytics2.EventSender
 import storage.EventStorageFactory
-import usecase.SendEventsUseCase
-import usecase.SendEventsUseCase.SendResult
+import events.EventSender as SendEventsUseCase
+import events.EventSender.SendResult
 
 class BackgroundSendingWorker(
     private val context: Context,
@@ -32,7 +32,7 @@ class BackgroundSendingWorker(
 
         internal fun send(sendEventsUseCase: SendEventsUseCase): Result {
             return sendEventsUseCase.send()
-                .map(SendResult::toResult)
+                .map { it.toResult() }
                 .blockingGet()
         }
 

@@ -8,9 +8,14 @@ import android.graphics.Canvas
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.auth.AccessToken
+import app.domain.WorkerRole
+import app.driver2.DriverApi
+import app.login.AuthScreen
 import app.settings.SettingsStore
+import app.ui3.Launcher
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.kodein.di.DIAware
@@ -19,6 +24,7 @@ import org.kodein.di.instance
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -35,9 +41,22 @@ class StartTest {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
+    // The settings store lives as long as the JVM: each start begins from a fresh install.
+    @Before
+    fun clearStoredSettings() = runBlocking { (app as DIAware).di.direct.instance<SettingsStore>().resetAll() }
+
     @Test
     fun freshInstallReachesTheLoginScreen() {
         assertEquals("ua.com.evrivel.uklondriver.features.login.first.FirstLoginActivity", start("fresh-install").last().javaClass.name)
+    }
+
+    @Test
+    fun loginScreensOpenOneAfterAnother() {
+        // FirstLoginActivity's login button, then what the phone check opens for a registered number.
+        Launcher.startLoginActivity(app)
+        assertEquals("ua.com.evrivel.uklondriver.features.login.LoginActivity", start("login", shadowOf(app).nextStartedActivity).last().javaClass.name)
+        Launcher.openNextScreen(app, "501234567", true, null, AuthScreen.LOGIN_ACTIVITY)
+        assertEquals("ua.com.evrivel.uklondriver.features.login.otc.OneTimeCodeActivity", start("login", shadowOf(app).nextStartedActivity).last().javaClass.name)
     }
 
     @Test
@@ -48,19 +67,37 @@ class StartTest {
         assertEquals("ua.com.evrivel.uklondriver.features.main.MainActivity", start("logged-in").last().javaClass.name)
     }
 
-    /** Starts the launcher activity and follows each screen it opens; returns the activities shown. */
-    private fun start(run: String): List<Activity> {
-        var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
+    @Test
+    fun courierSessionReachesTheCourierMainScreen() {
+        // The courier login stores the token, then the role (CourierLoginUseCase -> DriverApi.CarrierTypeApi.setCarrierType).
+        val di = (app as DIAware).di.direct
+        runBlocking {
+            di.instance<SettingsStore>().setAuthToken(AccessToken("access", "refresh", "courier", "bearer", 3600, "2026-12-15T00:00:00Z", "2026-12-15T01:00:00Z"))
+            di.instance<DriverApi.CarrierTypeApi>().setCarrierType(WorkerRole.COURIER)
+        }
+        assertEquals("ua.com.evrivel.uklondriver.feature.courier.implementation.features.main.CourierMainActivity", start("courier").last().javaClass.name)
+    }
+
+    /** Starts the launcher activity (or [first]) and follows each screen it opens; returns the activities shown. */
+    private fun start(run: String, first: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)): List<Activity> {
+        var intent = first
         val shown = mutableListOf<Activity>()
+        val open = mutableListOf<ActivityController<Activity>>()
         while (intent != null && shown.size < 6) {
             @Suppress("UNCHECKED_CAST")
             val screen = Class.forName(intent.component!!.className) as Class<Activity>
-            val activity = Robolectric.buildActivity(screen, intent).setup().get()
+            val controller = Robolectric.buildActivity(screen, intent).setup()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+            // A night mode change recreates the screen: the controller holds the current instance.
+            val activity = controller.get()
             shown += activity
             save(activity, File("target/screens/$run/${shown.size}-${screen.simpleName}.png"))
             intent = shadowOf(activity).nextStartedActivity
+            // A screen that finished itself when opening the next one goes away, as on a device.
+            if (activity.isFinishing) controller.pause().stop().destroy() else open += controller
         }
+        // Closed at the end, so that no later test's night mode change recreates them.
+        open.forEach { it.destroy() }
         return shown
     }
 

@@ -9,5 +9,5 @@ import retrofit2.http.Url
 internal interface Api {
 
     @POST
-    fun send(@Url url: String, @Body events: List<AnalyticsEvent>): Completable
+    fun send(@Url url: String, @Body events: List<@JvmSuppressWildcards AnalyticsEvent>): Completable
 }

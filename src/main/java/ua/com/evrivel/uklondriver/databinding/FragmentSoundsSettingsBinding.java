@@ -18,7 +18,7 @@ public final class FragmentSoundsSettingsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout clOrderChangeStatusReminder;
+  public final TripleModuleCellView clOrderChangeStatusReminder;
 
   @NonNull
   public final Toolbar toolbar;
@@ -48,7 +48,7 @@ public final class FragmentSoundsSettingsBinding implements ViewBinding {
   public final TripleModuleCellView clBrokenConnection;
 
   private FragmentSoundsSettingsBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout clOrderChangeStatusReminder, @NonNull Toolbar toolbar,
+      @NonNull TripleModuleCellView clOrderChangeStatusReminder, @NonNull Toolbar toolbar,
       @NonNull TripleModuleCellView clAcceptanceOrder,
       @NonNull TripleModuleCellView clCancellationOrder, @NonNull TripleModuleCellView clNewOrder,
       @NonNull TripleModuleCellView clNewMessage,
@@ -96,7 +96,7 @@ public final class FragmentSoundsSettingsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.clOrderChangeStatusReminder;
-      ConstraintLayout clOrderChangeStatusReminder = ViewBindings.findChildViewById(rootView, id);
+      TripleModuleCellView clOrderChangeStatusReminder = ViewBindings.findChildViewById(rootView, id);
       if (clOrderChangeStatusReminder == null) {
         break missingId;
       }

@@ -26,9 +26,9 @@ import orderfilters.FilterSummaryMapper
 import transitions.applyExitTransition
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.base.model.filters.OrderFilter
-import app.animation.k_2
-import app.animation.n_2
-import app.animation.o_2
+import app.animation.BubbleShowCase
+import app.animation.BubbleShowCaseBuilder
+import app.animation.ViewStateListener
 import views.enableView
 import views.setDisabled
 import views.setGone
@@ -59,7 +59,7 @@ class FiltersActivity : BaseNetworkActivity(), FiltersView, SwipeRefreshLayout.O
     private fun setupRecyclerView() {
         adapter = FilterAdapter(this)
 
-        binding.rvFilters.apply {
+        binding.recyclerView.apply {
             setHasFixedSize(true)
             layoutManager = androidx.recyclerview.widget.LinearLayoutManager(
                     this@FiltersActivity
@@ -78,7 +78,7 @@ class FiltersActivity : BaseNetworkActivity(), FiltersView, SwipeRefreshLayout.O
      * The view parameter is unused but lets this be passed as an OnClickListener method reference.
      */
     private fun onDisableAllClicked(view: View) {
-        presenter.onDisableAllFiltersClicked()
+        presenter.disableAllFilters()
     }
 
     /**
@@ -91,7 +91,7 @@ class FiltersActivity : BaseNetworkActivity(), FiltersView, SwipeRefreshLayout.O
         filterMenuItem?.isVisible = false
         searchMenuItem?.isVisible = false
 
-        binding.rvFilters.setGone()
+        binding.recyclerView.setGone()
         binding.infoView.setVisible()
 
         binding.infoView.setTitle(getStringSafe(R.string.order_filters_disabling_label))
@@ -108,38 +108,23 @@ class FiltersActivity : BaseNetworkActivity(), FiltersView, SwipeRefreshLayout.O
     }
 
     override fun navigateBack() {
-        n_2(this)
-                .d0(getStringSafe(R.string.filter_buttons_save_title))
-                .k(getStringSafe(R.string.filter_buttons_save_description))
-                .W(getStringSafe(R.string.got_it))
-                .Q(k_2.c_2.VIEW_SURFACE)
-                .T(true)
-                .R(object : o_2 {
+        BubbleShowCaseBuilder(this)
+                .title(getStringSafe(R.string.filter_buttons_save_title))
+                .description(getStringSafe(R.string.filter_buttons_save_description))
+                .buttonText(getStringSafe(R.string.got_it))
+                .highlightMode(BubbleShowCase.HighlightMode.VIEW_SURFACE)
+                .disableTargetClick(true)
+                .listener(object : ViewStateListener {
 
-                    // Only this callback does anything: it calls o() on the passed object and then
-                    // tells the presenter. The other five callbacks do nothing.
-                    override fun b(bubbleShowCase: k_2) {
-                        bubbleShowCase.o()
-                        presenter.onShowCaseClosed()
-                    }
-
-                    override fun a(bubbleShowCase: k_2) {
-                    }
-
-                    override fun c(bubbleShowCase: k_2) {
-                    }
-
-                    override fun d(bubbleShowCase: k_2) {
-                    }
-
-                    override fun e(bubbleShowCase: k_2) {
-                    }
-
-                    override fun f(bubbleShowCase: k_2) {
+                    // Only the button does anything: it dismisses the bubble and then tells the
+                    // presenter.
+                    override fun onDetach(bubbleShowCase: BubbleShowCase) {
+                        bubbleShowCase.dismiss()
+                        presenter.onOnboardingClearClicked()
                     }
                 })
-                .b0(binding.imageView)
-                .X()
+                .targetView(binding.imageView)
+                .show()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -150,7 +135,7 @@ class FiltersActivity : BaseNetworkActivity(), FiltersView, SwipeRefreshLayout.O
         setupRecyclerView()
 
         binding.refreshLayout.setOnRefreshListener(this)
-        binding.disableAllFiltersButton.setOnClickListener(this::onDisableAllClicked)
+        binding.button.setOnClickListener(this::onDisableAllClicked)
     }
 
     override fun hideLoading() {
@@ -170,15 +155,16 @@ class FiltersActivity : BaseNetworkActivity(), FiltersView, SwipeRefreshLayout.O
                 ColoredDialogFragment.ColorSchema.GREEN,
                 negativeButton = getStringSafe(R.string.no_go_back),
                 positiveButton = getStringSafe(R.string.filter_keep_auto_accept),
-                onNegativeClicked = { presenter.onAcceptModeChangeCancelled() },
-                onPositiveClicked = { presenter.onAcceptModeChangeConfirmed(filterId, filterState) }
+                // Rebinding shows each filter's saved mode again, undoing the switch.
+                onNegativeClicked = { adapter.notifyDataSetChanged() },
+                onPositiveClicked = { presenter.onFilterStateChanged(filterId, filterState) }
         )
         confirmDialog?.setCancelable(true)
-        confirmDialog?.showIn(supportFragmentManager)
+        confirmDialog?.show(supportFragmentManager)
     }
 
     override fun showAutoAcceptMessage(filterId: String) {
-        presenter.onFilterSelected(filterId)
+        presenter.onFilterInfoClicked(filterId)
     }
 
     override fun showErrorMessage(@StringRes resId: Int) {
@@ -192,11 +178,11 @@ class FiltersActivity : BaseNetworkActivity(), FiltersView, SwipeRefreshLayout.O
     }
 
     override fun setAcceptModes(filterId: String, prevState: AcceptModeView.AcceptMode, curState: AcceptModeView.AcceptMode) {
-        presenter.onAcceptModeChanged(filterId, prevState, curState)
+        presenter.onFilterUpdate(filterId, prevState, curState)
     }
 
     override fun showEtherMessage(filterId: String) {
-        presenter.onShowEtherMessage(filterId)
+        presenter.onEditFilter(filterId)
     }
 
     override fun openStatusScreen() {
@@ -214,11 +200,11 @@ class FiltersActivity : BaseNetworkActivity(), FiltersView, SwipeRefreshLayout.O
     }
 
     override fun showFilters() {
-        binding.disableAllFiltersButton.setGone()
+        binding.button.setGone()
     }
 
     override fun hideAll() {
-        binding.tvOfflineInfo.setVisible()
+        binding.textView.setVisible()
     }
 
     override fun showRadius(radius: Float) {
@@ -236,7 +222,7 @@ class FiltersActivity : BaseNetworkActivity(), FiltersView, SwipeRefreshLayout.O
         binding.infoView.playAnimation()
         binding.infoView.setVisible()
 
-        binding.rvFilters.setGone()
+        binding.recyclerView.setGone()
     }
 
     override fun showSaving() {
@@ -254,7 +240,7 @@ class FiltersActivity : BaseNetworkActivity(), FiltersView, SwipeRefreshLayout.O
     }
 
     override fun showRetry() {
-        binding.rvFilters.setGone()
+        binding.recyclerView.setGone()
 
         binding.infoView.setVisible()
         binding.infoView.setAnimationRes(R.raw.warning)
@@ -270,24 +256,24 @@ class FiltersActivity : BaseNetworkActivity(), FiltersView, SwipeRefreshLayout.O
             infoView.setVisible()
             infoView.playAnimation()
 
-            rvFilters.setGone()
+            recyclerView.setGone()
         }
     }
 
     override fun showEmptyState() {
-        binding.disableAllFiltersButton.enableView()
+        binding.button.enableView()
     }
 
     override fun showProgress() {
-        binding.disableAllFiltersButton.setVisible()
+        binding.button.setVisible()
     }
 
     override fun hideProgress5() {
-        binding.disableAllFiltersButton.setDisabled()
+        binding.button.setDisabled()
     }
 
     override fun showOffMessage(filterId: String) {
-        presenter.onFilterSelected(filterId)
+        presenter.onFilterInfoClicked(filterId)
     }
 
     override fun showToast(filterId: String) {
@@ -298,9 +284,9 @@ class FiltersActivity : BaseNetworkActivity(), FiltersView, SwipeRefreshLayout.O
                 getStringSafe(R.string.filters_exceeded),
                 ColoredDialogFragment.ColorSchema.RED,
                 positiveButton = getStringSafe(R.string.go_to_filters),
-                onPositiveClicked = { presenter.onGoToFiltersClicked(filterId) }
+                onPositiveClicked = { presenter.removeFilter(filterId) }
         )
-        errorDialog?.showIn(supportFragmentManager)
+        errorDialog?.show(supportFragmentManager)
     }
 
     override fun goToCreateEditFilter(filterId: String?) {
@@ -322,14 +308,14 @@ class FiltersActivity : BaseNetworkActivity(), FiltersView, SwipeRefreshLayout.O
 
         adapter.setItems(filterItems)
 
-        binding.rvFilters.setVisible()
+        binding.recyclerView.setVisible()
         binding.infoView.setGone()
         binding.infoView.playAnimation()
 
     }
 
     override fun onRefresh() {
-        presenter.onRefresh()
+        presenter.refreshFilters()
     }
 
     override fun resetFilters() {
@@ -343,18 +329,18 @@ class FiltersActivity : BaseNetworkActivity(), FiltersView, SwipeRefreshLayout.O
         // closeScreen and hideLoading.
         filterMenuItem = menu.findItem(R.id.item_filters)
                 .apply {
-                    isVisible = !presenter.isFiltersDisabling()
+                    isVisible = !presenter.isPendingClose
                 }
 
         searchMenuItem = menu.findItem(R.id.item_search)
                 .apply {
-                    isVisible = !presenter.isFiltersDisabling()
+                    isVisible = !presenter.isPendingClose
                 }
 
         // Non-null cast: this throws if the menu has no action view for item_search.
         val searchView = searchMenuItem?.actionView as SearchView
         searchView.queryHint = searchView.resources?.getString(R.string.search_hint)
-        searchView.isIconifiedByDefault = false
+        searchView.setIconifiedByDefault(false)
 
         // Gets the SearchView's inner text field to restyle it. The cast throws if that view is
         // missing.
@@ -369,7 +355,7 @@ class FiltersActivity : BaseNetworkActivity(), FiltersView, SwipeRefreshLayout.O
         searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextChange(newText: String): Boolean {
                 // Called on every change, including an empty string when the query is cleared.
-                presenter.onSearchQueryChanged(newText)
+                presenter.onSearchTextChanged(newText)
 
                 // Returning false leaves SearchView's default handling in place.
                 return false
@@ -385,14 +371,14 @@ class FiltersActivity : BaseNetworkActivity(), FiltersView, SwipeRefreshLayout.O
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.item_filters) {
-            presenter.onFiltersMenuItemClicked()
+            presenter.onCreateNewFilter()
         }
 
         return true
     }
 
     override fun showChainActions() {
-        binding.tvOfflineInfo.setGone()
+        binding.textView.setGone()
     }
 
     /**
@@ -401,7 +387,7 @@ class FiltersActivity : BaseNetworkActivity(), FiltersView, SwipeRefreshLayout.O
      */
     override fun finish() {
         super.finish()
-        applyExitTransition(this)
+        applyExitTransition()
     }
 
     override fun onPause() {

@@ -13,7 +13,7 @@ import app.domain.OrderKind
 import list.BaseListAdapter
 import locale.getStringSafe
 import app.money.MoneyAmount
-import order.ArchiveOrder
+import app.order5.Order as ArchiveOrder
 import app.order5.PaymentType2
 import app.routes.RouteAdapterItem
 import app.routes.RouteListAdapter
@@ -42,9 +42,9 @@ class ArchiveOrdersAdapter(
     override fun onBindViewHolder(holder: ArchiveOrderViewHolder, position: Int) {
         with(holder.binding) {
             val order = getItem(position)
-            // Every archive order here must carry a RideHailingRoute; any other route type throws
-            // at this cast.
-            val route = order.route as ArchiveOrder.Route.RideHailingRoute
+            // Every archive order here must carry a SimpleRoute; any other route type throws at
+            // this cast.
+            val route = order.route as ArchiveOrder.Route.SimpleRoute
 
             // Every view shown is reset on each bind, because recycled cards still carry the
             // previous order's state.
@@ -67,8 +67,8 @@ class ArchiveOrdersAdapter(
             bindStatus(this, order.status, order.cancellation)
 
             textSeventh.run {
-                // idle is in seconds; it is turned into milliseconds before formatting.
-                text = DateFormatter.formatTime(StringUtils.secondsToMillis(order.idle))
+                // pickupTime is in seconds; it is turned into milliseconds before formatting.
+                text = DateFormatter.formatTime(StringUtils.secondsToMillis(order.pickupTime))
                 ViewUtils.setVisible(this)
             }
 
@@ -80,7 +80,7 @@ class ArchiveOrdersAdapter(
                     add(RouteAdapterItem(it.combinedAddress, it.type))
                 }
             }
-            (inactiveList.adapter as RouteListAdapter).setRoutes(routeItems)
+            (inactiveList.adapter as RouteListAdapter).setItems(routeItems)
 
             // Fires on every bind of the final position, so rebinding the last card can notify the
             // listener more than once.
@@ -92,9 +92,9 @@ class ArchiveOrdersAdapter(
             // cancellation counts as not rejected.
             cardView.setOnClickListener { view ->
                 val isDeliveryNotAccepted =
-                    order.product == OrderKind.DELIVERY && order.cancellation?.rejected == true
+                    order.orderSystemType == OrderKind.DELIVERY && order.cancellation?.rejected == true
                 if (!isDeliveryNotAccepted) {
-                    ordersListener?.onOrderClicked(order.id, order.product, order.status)
+                    ordersListener?.onOrderClicked(order.id, order.orderSystemType, order.status)
                 }
             }
         }
@@ -125,7 +125,7 @@ class ArchiveOrdersAdapter(
 
     private fun bindDriverBonus(
         binding: CardListBinding,
-        driverBonus: MoneyAmount,
+        driverBonus: MoneyAmount?,
         status: ArchiveOrder.OrderStatus
     ) {
         // Canceled orders never show the bonus, even when one is available.
@@ -161,8 +161,8 @@ class ArchiveOrdersAdapter(
     private fun formatTitle(context: Context, order: ArchiveOrder): String {
         // The format string takes two arguments in this order: amount, then currency.
         return context.getStringSafe(R.string.order_item_cost_format).format(
-            order.cost.value.format(),
-            order.cost.currency
+            order.cost.amount.format(),
+            order.cost.currencyCode
         )
     }
 

@@ -75,10 +75,11 @@ class ArchiveOrdersView(context: Context) : ConstraintLayout(context) {
     }
 
     /**
-     * Showing orders also hides the info view, undoing any earlier empty or error state.
+     * Showing orders also hides the info view, undoing any earlier empty or error state. The
+     * orders are added after those shown, so a next page extends the list; clearOrders starts anew.
      */
     fun setOrders(orders: List<ArchiveOrder>) {
-        archiveAdapter?.submitList(orders)
+        archiveAdapter?.run { submitList(currentList + orders) }
         binding.recyclerView.visibility = View.VISIBLE
         binding.infoView.visibility = View.GONE
     }

@@ -19,7 +19,7 @@ import app.order5.ActiveOrder
 import app.order5.DeliveryOrder
 import order.OrderState
 import order.PaymentType
-import order.RideOrder
+import app.order5.Order2 as RideOrder
 import app.order5.RoutePointType
 import app.routes.RouteAdapterItem
 import app.routes.RouteListAdapter
@@ -56,7 +56,7 @@ class OrdersAdapter : ListAdapter<ActiveOrder, OrdersAdapter.OrderViewHolder>() 
     private fun bindRouteOrder(binding: CardDetailsBinding, order: DeliveryOrder) {
         val routeItems = order.route.routePoints.mapIndexed { index, point ->
             RouteAdapterItem(
-                label = point.address.value.orEmpty(),
+                address = point.address.addressName.orEmpty(),
                 type = if (index == 0) {
                     RoutePointType.PICKUP
                 } else {
@@ -65,7 +65,7 @@ class OrdersAdapter : ListAdapter<ActiveOrder, OrdersAdapter.OrderViewHolder>() 
 
             )
         }
-        (binding.itemsList.adapter as RouteListAdapter).submitItems(routeItems)
+        (binding.itemsList.adapter as RouteListAdapter).submitList(routeItems)
         binding.tvCost.apply {
             text = context.getStringSafe(R.string.item_order_form_cost)
                 .format(
@@ -96,14 +96,14 @@ class OrdersAdapter : ListAdapter<ActiveOrder, OrdersAdapter.OrderViewHolder>() 
     }
 
     private fun bindDirectOrder(binding: CardDetailsBinding, order: RideOrder) {
-        bindBonus(binding, order.payments.bonus)
+        bindBonus(binding, order.payments.driverBonus)
         val routeItems = order.route.routePoints.map { point ->
             RouteAdapterItem(
-                label = point.address,
+                address = point.address,
                 type = point.type
             )
         }
-        (binding.itemsList.adapter as RouteListAdapter).submitItems(routeItems)
+        (binding.itemsList.adapter as RouteListAdapter).submitList(routeItems)
         binding.tvCost.apply {
             text = context.getStringSafe(R.string.item_order_form_cost)
                 .format(order.orderCost.amount.formatByPolicy(), order.orderCost.currency)
@@ -116,9 +116,9 @@ class OrdersAdapter : ListAdapter<ActiveOrder, OrdersAdapter.OrderViewHolder>() 
                 else -> clearCompoundDrawables()
             }
         }
-        if (order.route.totalDistance > 0F) {
+        if (order.route.distance > 0F) {
             binding.tvRouteLength.apply {
-                text = OrderFormatter.formatDistance(context, order.route.totalDistance)
+                text = OrderFormatter.formatDistance(context, order.route.distance)
                 setBackgroundTintRes(R.color.routeDistanceTextColor)
                 setVisible()
             }
@@ -202,10 +202,10 @@ class OrdersAdapter : ListAdapter<ActiveOrder, OrdersAdapter.OrderViewHolder>() 
     private fun isStatusVisible(order: ActiveOrder): Boolean {
         return order.pickupTime > 0L &&
             order.deferredState != DeferredPaymentState.UNSPECIFIED &&
-            !order.orderState.isInTransit()
+            !order.orderState.isInTransit
     }
 
-    private fun bindBonus(binding: CardDetailsBinding, bonus: MoneyAmount) {
+    private fun bindBonus(binding: CardDetailsBinding, bonus: MoneyAmount?) {
         binding.tvDriverBonus.apply {
             // The bonus view is set visible or gone on every call, so a recycled card does not
             // keep an old bonus badge.
@@ -280,3 +280,8 @@ class OrdersAdapter : ListAdapter<ActiveOrder, OrdersAdapter.OrderViewHolder>() 
 
     class OrderViewHolder(val binding: CardDetailsBinding) : RecyclerView.ViewHolder(binding.root)
 }
+
+// The card's views under the names this adapter gives them.
+private val CardDetailsBinding.tvCost get() = amountText
+private val CardDetailsBinding.tvDriverBonus get() = labelText
+private val CardDetailsBinding.tvRouteLength get() = valueText

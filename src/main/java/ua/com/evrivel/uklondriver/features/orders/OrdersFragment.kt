@@ -10,13 +10,16 @@ import navigation.Navigator
 import notification.NotificationChannel
 import app.order5.ActiveOrder
 import app.order5.Order
+import app.route.OrdersPresenter
+import app.route.OrdersRouter
+import app.route.OrdersView
 import org.kodein.di.instance
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.base.data.analytics.usabilla.UsabillaWrapper
 import ua.com.evrivel.uklondriver.data.domain.usecase.SaveUsabillaCampaignClosingFormDateUseCase
 import ua.com.evrivel.uklondriver.databinding.FragmentOrdersBinding
 import passkey.viewBinding
-import usecase.GetCityNameUseCase
+import orders.CurrentOrderOpenSource
 
 /**
  * Hosts the active and archive order tabs in a ViewPager, passes list callbacks to the presenter
@@ -46,9 +49,9 @@ class OrdersFragment : BaseDialogFragment(R.layout.tab_pager),
      */
     private val tracker by lazy {
         UsabillaDelegate(
-            coroutineDispatcher = mainDispatcher,
+            mainDispatcher = mainDispatcher,
             saveUsabillaCampaignClosingFormDateUseCase = saveUsabillaCampaignClosingFormDateUseCase,
-            askForConfirmation = true,
+            shouldSaveClosingFormData = true,
         )
     }
 
@@ -62,7 +65,7 @@ class OrdersFragment : BaseDialogFragment(R.layout.tab_pager),
         // Later intents to the activity reapply their arguments and reload the orders.
         requireActivity().addOnNewIntentListener { handleNewArguments(it.extras) }
         presenter.attachView(this)
-        presenter.start(this)
+        presenter.attachRouter(this)
     }
 
     // A new intent re-applies its arguments and then reloads the orders.
@@ -118,7 +121,7 @@ class OrdersFragment : BaseDialogFragment(R.layout.tab_pager),
             NotificationChannel.ACTIVE_ORDERS,
         )
 
-    override fun onActiveOrderClicked(activeOrder: ActiveOrder) =
+    override fun onOrderSelected(activeOrder: ActiveOrder) =
         presenter.onActiveOrderClicked(activeOrder)
 
     override fun showHistoryOrders(orders: List<Order>) {
@@ -135,7 +138,7 @@ class OrdersFragment : BaseDialogFragment(R.layout.tab_pager),
     override fun openRideOrder(orderId: String) = Navigator.startCurrentOrderActivity(
         requireActivity(),
         orderId,
-        source = GetCityNameUseCase.ACTIVE_ORDERS_LIST,
+        source = CurrentOrderOpenSource.ACTIVE_ORDERS_LIST,
     )
 
     override fun showActiveOrders(orders: List<ActiveOrder>) {
@@ -163,7 +166,7 @@ class OrdersFragment : BaseDialogFragment(R.layout.tab_pager),
      */
     override fun onDestroyView() {
         presenter.detachView(this)
-        presenter.stop(this)
+        presenter.detachRouter(this)
         super.onDestroyView()
     }
 
@@ -180,7 +183,7 @@ class OrdersFragment : BaseDialogFragment(R.layout.tab_pager),
 
     override fun appendHistoryOrders(orders: List<Order>) {
         binding.viewPager.post {
-            adapter?.updateArchiveOrders(orders)
+            adapter?.setArchiveOrders(orders)
         }
     }
 
@@ -188,15 +191,15 @@ class OrdersFragment : BaseDialogFragment(R.layout.tab_pager),
      * Pull-to-refresh on the active tab reloads silently and checks for a single order.
      */
     override fun onActiveOrdersRefresh() = presenter.loadActiveOrders(
-        checkForSingleOrder = true,
-        silently = true,
+        isFirstLoad = true,
+        isRefresh = true,
     )
 
     override fun onRefresh() = presenter.reloadHistoryOrders()
     /**
      * Binding the last history item loads the next page.
      */
-    override fun onLastItemBound() = presenter.loadNextHistoryPage()
+    override fun onLastItemBound() = presenter.onLoadMoreHistoryOrders()
     override fun showNoActiveOrders() { binding.viewPager.post { adapter?.showActiveEmptyState() } }
     override fun showEmptyHistory() { binding.viewPager.post { adapter?.showArchiveError() } }
     override fun showActiveOrdersLoading() { binding.viewPager.post { adapter?.showActiveRefreshing() } }

@@ -15,7 +15,7 @@ import order.ArchiveOrder
 class OrdersPagerAdapter(
     private val context: Context,
     private val activeOrdersListener: OrdersAdapter.OrderClickListener,
-    private val activeRefreshListener: OrdersView.OrdersRefreshListener,
+    private val activeRefreshListener: ActiveOrdersView.OrdersRefreshListener,
     private val archiveOrdersListener: ArchiveOrdersAdapter.OrdersListener,
     private val archiveRefreshListener: ArchiveOrdersView.RefreshListener
 ) : PagerAdapter() {
@@ -26,7 +26,7 @@ class OrdersPagerAdapter(
      * Set only in instantiateItem. Until the pager creates a page, every call for that page is a
      * no-op.
      */
-    private var ordersView: OrdersView? = null
+    private var ordersView: ActiveOrdersView? = null
     private var archiveView: ArchiveOrdersView? = null
 
     /**
@@ -88,7 +88,7 @@ class OrdersPagerAdapter(
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val view = when (position) {
-            0 -> OrdersView(context).also {
+            0 -> ActiveOrdersView(context).also {
                 it.setListener(activeOrdersListener)
                 it.setRefreshListener(activeRefreshListener)
                 ordersView = it

@@ -13,10 +13,10 @@ import passkey.setVisible
 /**
  * Shows either the order list or infoView, never both.
  */
-class OrdersView(context: Context) : ConstraintLayout(context) {
+class ActiveOrdersView(context: Context) : ConstraintLayout(context) {
 
     interface OrdersRefreshListener {
-        fun onRefresh()
+        fun onActiveOrdersRefresh()
     }
 
     private val binding = RefreshListBinding.inflate(
@@ -39,7 +39,7 @@ class OrdersView(context: Context) : ConstraintLayout(context) {
         binding.rvOrders.run {
             layoutManager = LinearLayoutManager(context)
             setHasFixedSize(false)
-            adapter = this@OrdersView.adapter
+            adapter = this@ActiveOrdersView.adapter
         }
     }
 
@@ -90,7 +90,7 @@ class OrdersView(context: Context) : ConstraintLayout(context) {
         // Replaces any previous refresh listener. The spinner keeps running until hideRefreshing
         // is called.
         binding.refreshLayout.setOnRefreshListener {
-            listener.onRefresh()
+            listener.onActiveOrdersRefresh()
         }
     }
 

@@ -45,6 +45,7 @@ internal class ServiceMessagesActivity : BaseComposeActivity() {
         }
     }
 
+    @JvmName("applyScreenName")
     private fun setScreenName(screenName: String) {
         this.screenName = screenName
     }

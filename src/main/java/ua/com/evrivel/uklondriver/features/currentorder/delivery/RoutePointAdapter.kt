@@ -20,7 +20,7 @@ import app.delivery.presentation.ListItemPositionMapper
 import money.formatSmart
 import order.OrderState
 import app.order5.RoutePointType
-import order.isApproved
+import app.order5.isApproved
 import ua.com.evrivel.uklondriver.R
 import passkey.setGone
 import passkey.setTintRes
@@ -102,7 +102,7 @@ class RoutePointAdapter(private val listener: RoutePointListener) :
         val buyout = point.buyout
         val textView = holder.binding.tvBuyout
         // A zero amount is treated like no buyout.
-        if (buyout == null || buyout.amount.isZero() || !isActivePoint(route, position)) {
+        if (buyout == null || buyout.amount.isZero || !isActivePoint(route, position)) {
             setGone(textView)
             return
         }
@@ -222,7 +222,7 @@ class RoutePointAdapter(private val listener: RoutePointListener) :
 
             route.isOrderSuspended -> bindAcceptedIcon(firstIcon, route, point)
             route.orderState != OrderState.ORDER_STATE_ARRIVED && isActivePoint(route, position) -> {
-                setTintRes(firstIcon, R.color.icon_green)
+                firstIcon.setTintRes(R.color.icon_green)
                 setVisible(firstIcon)
             }
 
@@ -239,7 +239,7 @@ class RoutePointAdapter(private val listener: RoutePointListener) :
             setGone(view)
             return
         }
-        setTintRes(view, R.color.icon_green)
+        view.setTintRes(R.color.icon_green)
         setVisible(view)
     }
 
@@ -253,7 +253,7 @@ class RoutePointAdapter(private val listener: RoutePointListener) :
         if (route.orderState == OrderState.ORDER_STATE_ACCEPTED &&
             point.routePointState == PointStatus.UNSPECIFIED
         ) {
-            setTintRes(view, R.color.light_red)
+            view.setTintRes(R.color.light_red)
             setVisible(view)
         } else {
             setGone(view)
@@ -295,7 +295,7 @@ class RoutePointAdapter(private val listener: RoutePointListener) :
     private fun isArrivalPending(route: DeliveryRoute, point: DeliveryRoute.RoutePoint): Boolean {
         return route.orderState == OrderState.ORDER_STATE_RUNNING &&
             point.routePointState != PointStatus.DELIVERING &&
-            isApproved(point.paymentCashless)
+            point.paymentCashless.isApproved
     }
 
     /**

@@ -14,21 +14,20 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.res.ResourcesCompat
 import app.theme2.ActivityTransitions
 import app.network.base.BaseNetworkActivity
-import baseui.MessageDialog.ColorSchema
+import app.dialog.ColoredDialogFragment.ColorSchema
 import app.binding.SettingsBinding
 import app.dialog2.RequestDialogFragment
 import dialogs.createDialog
 import app.filters.editor.CreateEditFilterPresenter
 import app.filters.editor.FiltersView
 import app.filters.editor.SectorsSelectionView
-import filtereditor.formatAmount
+import app.filters.editor.formatAmount
 import formfields.BaseTextWatcher
 import localization.getStringSafe
 import app.money.MoneyAmount
 import app.ui3.Launcher
 import numeric.isZero
 import org.kodein.di.instance
-import parsing.parseDecimal
 import strings.removeSpaces
 import app.ui2.ViewUtils
 import java.math.BigDecimal
@@ -131,8 +130,8 @@ class CreateEditFilterActivity : BaseNetworkActivity(), FiltersView, SectorsSele
 
         // Binding happens before loadFilter, so any view calls the presenter makes while loading
         // reach this activity.
-        presenter.bindActivity(this)
-        presenter.initializeActivity(this)
+        presenter.attachView(this)
+        presenter.attachRouter(this)
 
         setOnBackPressedAction { presenter.onBackPressed() }
 
@@ -152,8 +151,8 @@ class CreateEditFilterActivity : BaseNetworkActivity(), FiltersView, SectorsSele
     override fun onDestroy() {
         // The presenter is unbound and released before super.onDestroy, so it stops calling this
         // view before teardown.
-        presenter.unbindActivity(this)
-        presenter.releaseActivity(this)
+        presenter.detachView(this)
+        presenter.detachRouter(this)
 
         super.onDestroy()
     }
@@ -197,13 +196,13 @@ class CreateEditFilterActivity : BaseNetworkActivity(), FiltersView, SectorsSele
             putString(KEY_PICK_UP_TIME, pickUpType.type)
             putFloat(KEY_STATE_RADIUS, radius)
             putString(KEY_PAYMENT_TYPE, paymentType.type)
-            putString(KEY_MIN_TARIFF_COST, binding.etTariffOrder.text.toString())
+            putString(KEY_MIN_TARIFF_COST, binding.inputFourth.text.toString())
             putBoolean(KEY_MIN_TARIFF_COST_ENABLING, binding.switchThird.isChecked)
-            putString(KEY_MIN_TARIFF_DISTANCE, binding.etTariffMinKm.text.toString())
+            putString(KEY_MIN_TARIFF_DISTANCE, binding.inputThird.text.toString())
             putBoolean(KEY_MIN_TARIFF_DISTANCE_ENABLING, binding.switchSecond.isChecked)
-            putString(KEY_PRICE_PER_KM, binding.etTariffCity.text.toString())
+            putString(KEY_PRICE_PER_KM, binding.inputSecond.text.toString())
             putBoolean(KEY_PRICE_PER_KM_ENABLING, binding.switchFirst.isChecked)
-            putString(KEY_PRICE_PER_SUBURBAN_KM, binding.etTariffSuburbs.text.toString())
+            putString(KEY_PRICE_PER_SUBURBAN_KM, binding.inputFifth.text.toString())
             putBoolean(KEY_PRICE_PER_SUBURBAN_KM_ENABLING, binding.switchFourth.isChecked)
             putStringArray(KEY_SECTORS_DESTINATION, destinationSectors)
             putStringArray(KEY_SECTORS_SOURCE, sourceSectors)
@@ -239,7 +238,7 @@ class CreateEditFilterActivity : BaseNetworkActivity(), FiltersView, SectorsSele
     }
 
     override fun setAmountFilter(min: Double, isEnable: Boolean) {
-        binding.etTariffMinKm.apply {
+        binding.inputThird.apply {
             // Zero is shown as an empty field rather than as "0".
             if (min == 0.0) {
                 setText(EMPTY)
@@ -254,33 +253,33 @@ class CreateEditFilterActivity : BaseNetworkActivity(), FiltersView, SectorsSele
 
         binding.switchSecond.apply {
             isChecked = isEnable
-            setTariffFieldEnabled(binding.tvTariffMinKmDescription, binding.etTariffMinKm, isEnable)
+            setTariffFieldEnabled(binding.textTwo, binding.inputThird, isEnable)
             // The listener is attached only after isChecked has been assigned. Filling the initial
             // state therefore does not call back into the presenter.
             setOnCheckedChangeListener { _, isEnabled ->
-                setTariffFieldEnabled(binding.tvTariffMinKmDescription, binding.etTariffMinKm, isEnabled)
+                setTariffFieldEnabled(binding.textTwo, binding.inputThird, isEnabled)
                 presenter.setMinimalTariffDistance(
-                    binding.etTariffMinKm.text.toString(),
+                    binding.inputThird.text.toString(),
                     isEnabled
                 )
 
                 // Turning a switch on moves focus to its field, opens the keyboard and puts the
                 // cursor at the end. Turning it off hides the keyboard.
                 if (isEnabled) {
-                    binding.etTariffMinKm.apply {
+                    binding.inputThird.apply {
                         requestFocus()
                         ViewUtils.showSoftKeyboard(this, this@CreateEditFilterActivity)
                         setSelection(text.length)
                     }
                 } else {
-                    binding.etTariffMinKm.apply {
+                    binding.inputThird.apply {
                         clearFocus()
                         ViewUtils.hideKeyboardInActivity(this@CreateEditFilterActivity)
                     }
                 }
             }
         }
-        binding.etTariffMinKm.run {
+        binding.inputThird.run {
             ViewUtils.setMaxLength(this, 10)
             addTextChangedListener(object : BaseTextWatcher() {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -288,13 +287,13 @@ class CreateEditFilterActivity : BaseNetworkActivity(), FiltersView, SectorsSele
                     // read as a single number.
                     s?.toString()?.removeSpaces()?.let {
                         // Detached while reformatting so that setText does not re-enter this watcher
-                        binding.etTariffMinKm.removeTextChangedListener(this)
+                        binding.inputThird.removeTextChangedListener(this)
 
                         // If the text cannot be parsed, it is left exactly as typed and the
                         // presenter is not updated for this edit.
-                        parseDecimal(it)?.let { bigDecimal ->
+                        it.toBigDecimalOrNull()?.let { bigDecimal ->
                             val formattedText = formatAmount(bigDecimal, it)
-                            binding.etTariffMinKm.apply {
+                            binding.inputThird.apply {
                                 setText(formattedText)
                                 setSelection(formattedText.length)
                             }
@@ -309,7 +308,7 @@ class CreateEditFilterActivity : BaseNetworkActivity(), FiltersView, SectorsSele
 
                         // The watcher is re-attached whether or not parsing succeeded, so the next
                         // keystroke is formatted again.
-                        binding.etTariffMinKm.addTextChangedListener(this)
+                        binding.inputThird.addTextChangedListener(this)
                     }
                 }
             })
@@ -317,8 +316,8 @@ class CreateEditFilterActivity : BaseNetworkActivity(), FiltersView, SectorsSele
     }
 
     override fun setCashAmount(cost: BigDecimal, isEnable: Boolean) {
-        binding.etTariffOrder.apply {
-            if (isZero(cost)) {
+        binding.inputFourth.apply {
+            if (cost.isZero()) {
                 setText(EMPTY)
             } else {
                 // RoundingMode.DOWN drops extra digits instead of rounding up, so a positive cost
@@ -330,21 +329,21 @@ class CreateEditFilterActivity : BaseNetworkActivity(), FiltersView, SectorsSele
 
         binding.switchThird.apply {
             isChecked = isEnable
-            setTariffFieldEnabled(binding.tvTariffOrderDescription, binding.etTariffOrder, isEnable)
+            setTariffFieldEnabled(binding.textThree, binding.inputFourth, isEnable)
             setOnCheckedChangeListener { _, isEnabled ->
-                setTariffFieldEnabled(binding.tvTariffOrderDescription, binding.etTariffOrder, isEnabled)
+                setTariffFieldEnabled(binding.textThree, binding.inputFourth, isEnabled)
                 // The field's text is sent even when the switch is turned off. The entered value
                 // is kept alongside the disabled flag, so it is not lost.
-                presenter.setMinCostPerOrder(binding.etTariffOrder.text.toString(), isEnabled)
+                presenter.setMinimalTariffCost(binding.inputFourth.text.toString(), isEnabled)
 
                 if (isEnabled) {
-                    binding.etTariffOrder.apply {
+                    binding.inputFourth.apply {
                         requestFocus()
                         ViewUtils.showSoftKeyboard(this, this@CreateEditFilterActivity)
                         setSelection(text.length)
                     }
                 } else {
-                    binding.etTariffOrder.apply {
+                    binding.inputFourth.apply {
                         clearFocus()
                         ViewUtils.hideKeyboardInActivity(this@CreateEditFilterActivity)
                     }
@@ -352,28 +351,28 @@ class CreateEditFilterActivity : BaseNetworkActivity(), FiltersView, SectorsSele
             }
         }
 
-        binding.etTariffOrder.run {
+        binding.inputFourth.run {
             ViewUtils.setMaxLength(this, 10)
             addTextChangedListener(object : BaseTextWatcher() {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     s?.toString()?.removeSpaces()?.let {
                         // Detached while reformatting so that setText does not re-enter this watcher
-                        binding.etTariffOrder.removeTextChangedListener(this)
+                        binding.inputFourth.removeTextChangedListener(this)
 
-                        parseDecimal(it)?.let { bigDecimal ->
+                        it.toBigDecimalOrNull()?.let { bigDecimal ->
                             val formattedText = formatAmount(bigDecimal, it)
-                            binding.etTariffOrder.apply {
+                            binding.inputFourth.apply {
                                 setText(formattedText)
                                 setSelection(formattedText.length)
                             }
 
-                            presenter.setMinCostPerOrder(
+                            presenter.setMinimalTariffCost(
                                 formattedText,
                                 binding.switchThird.isChecked
                             )
                         }
 
-                        binding.etTariffOrder.addTextChangedListener(this)
+                        binding.inputFourth.addTextChangedListener(this)
                     }
                 }
             })
@@ -381,8 +380,8 @@ class CreateEditFilterActivity : BaseNetworkActivity(), FiltersView, SectorsSele
     }
 
     override fun setMinAmount(cost: BigDecimal, isEnable: Boolean) {
-        binding.etTariffCity.apply {
-            if (isZero(cost)) {
+        binding.inputSecond.apply {
+            if (cost.isZero()) {
                 setText(EMPTY)
             } else {
                 setText(MoneyAmount(cost, 2, RoundingMode.DOWN).formatDefault())
@@ -392,36 +391,36 @@ class CreateEditFilterActivity : BaseNetworkActivity(), FiltersView, SectorsSele
 
         binding.switchFirst.apply {
             isChecked = isEnable
-            setTariffFieldEnabled(binding.tvTariffCityDescription, binding.etTariffCity, isEnable)
+            setTariffFieldEnabled(binding.textOne, binding.inputSecond, isEnable)
             setOnCheckedChangeListener { _, isEnabled ->
-                setTariffFieldEnabled(binding.tvTariffCityDescription, binding.etTariffCity, isEnabled)
-                presenter.setMinCostPerKm(binding.etTariffCity.text.toString(), isEnabled)
+                setTariffFieldEnabled(binding.textOne, binding.inputSecond, isEnabled)
+                presenter.setMinCostPerKm(binding.inputSecond.text.toString(), isEnabled)
 
                 if (isEnabled) {
-                    binding.etTariffCity.apply {
+                    binding.inputSecond.apply {
                         requestFocus()
                         ViewUtils.showSoftKeyboard(this, this@CreateEditFilterActivity)
                         setSelection(text.length)
                     }
                 } else {
-                    binding.etTariffCity.apply {
+                    binding.inputSecond.apply {
                         clearFocus()
                         ViewUtils.hideKeyboardInActivity(this@CreateEditFilterActivity)
                     }
                 }
             }
         }
-        binding.etTariffCity.run {
+        binding.inputSecond.run {
             ViewUtils.setMaxLength(this, 10)
             addTextChangedListener(object : BaseTextWatcher() {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     s?.toString()?.removeSpaces()?.let {
                         // Detached while reformatting so that setText does not re-enter this watcher
-                        binding.etTariffCity.removeTextChangedListener(this)
+                        binding.inputSecond.removeTextChangedListener(this)
 
-                        parseDecimal(it)?.let { bigDecimal ->
+                        it.toBigDecimalOrNull()?.let { bigDecimal ->
                             val formattedText = formatAmount(bigDecimal, it)
-                            binding.etTariffCity.apply {
+                            binding.inputSecond.apply {
                                 setText(formattedText)
                                 setSelection(formattedText.length)
                             }
@@ -429,7 +428,7 @@ class CreateEditFilterActivity : BaseNetworkActivity(), FiltersView, SectorsSele
                             presenter.setMinCostPerKm(formattedText, binding.switchFirst.isChecked)
                         }
 
-                        binding.etTariffCity.addTextChangedListener(this)
+                        binding.inputSecond.addTextChangedListener(this)
                     }
                 }
             })
@@ -437,8 +436,8 @@ class CreateEditFilterActivity : BaseNetworkActivity(), FiltersView, SectorsSele
     }
 
     override fun setMaxAmount(cost: BigDecimal, isEnable: Boolean) {
-        binding.etTariffSuburbs.apply {
-            if (isZero(cost)) {
+        binding.inputFifth.apply {
+            if (cost.isZero()) {
                 setText(EMPTY)
             } else {
                 setText(MoneyAmount(cost, 2, RoundingMode.DOWN).formatDefault())
@@ -448,36 +447,36 @@ class CreateEditFilterActivity : BaseNetworkActivity(), FiltersView, SectorsSele
 
         binding.switchFourth.apply {
             isChecked = isEnable
-            setTariffFieldEnabled(binding.tvTariffSuburbsDescription, binding.etTariffSuburbs, isEnable)
+            setTariffFieldEnabled(binding.textFour, binding.inputFifth, isEnable)
             setOnCheckedChangeListener { _, isEnabled ->
-                setTariffFieldEnabled(binding.tvTariffSuburbsDescription, binding.etTariffSuburbs, isEnabled)
-                presenter.setMinCostPerSuburbanKm(binding.etTariffSuburbs.text.toString(), isEnabled)
+                setTariffFieldEnabled(binding.textFour, binding.inputFifth, isEnabled)
+                presenter.setMinCostPerSuburbanKm(binding.inputFifth.text.toString(), isEnabled)
 
                 if (isEnabled) {
-                    binding.etTariffSuburbs.apply {
+                    binding.inputFifth.apply {
                         requestFocus()
                         ViewUtils.showSoftKeyboard(this, this@CreateEditFilterActivity)
                         setSelection(text.length)
                     }
                 } else {
-                    binding.etTariffSuburbs.apply {
+                    binding.inputFifth.apply {
                         clearFocus()
                         ViewUtils.hideKeyboardInActivity(this@CreateEditFilterActivity)
                     }
                 }
             }
         }
-        binding.etTariffSuburbs.run {
+        binding.inputFifth.run {
             ViewUtils.setMaxLength(this, 10)
             addTextChangedListener(object : BaseTextWatcher() {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     s?.toString()?.removeSpaces()?.let {
                         // Detached while reformatting so that setText does not re-enter this watcher
-                        binding.etTariffSuburbs.removeTextChangedListener(this)
+                        binding.inputFifth.removeTextChangedListener(this)
 
-                        parseDecimal(it)?.let { bigDecimal ->
+                        it.toBigDecimalOrNull()?.let { bigDecimal ->
                             val formattedText = formatAmount(bigDecimal, it)
-                            binding.etTariffSuburbs.apply {
+                            binding.inputFifth.apply {
                                 setText(formattedText)
                                 setSelection(formattedText.length)
                             }
@@ -488,7 +487,7 @@ class CreateEditFilterActivity : BaseNetworkActivity(), FiltersView, SectorsSele
                             )
                         }
 
-                        binding.etTariffSuburbs.addTextChangedListener(this)
+                        binding.inputFifth.addTextChangedListener(this)
                     }
                 }
             })
@@ -659,16 +658,8 @@ class CreateEditFilterActivity : BaseNetworkActivity(), FiltersView, SectorsSele
 
     override fun clearSectors() {
         binding.textSix.text = getStringSafe(R.string.filter_filter_value)
-        binding.optionsCountFirst.hide()
+        binding.optionsCountFirst.showChevron()
     }
-
-    override fun clearSourceSectors() {
-        binding.textTwelve.text = getStringSafe(R.string.filter_filter_value)
-        binding.optionsCountSecond.hide()
-    }
-
-    // The save-or-discard dialog that showProgress builds.
-    override fun showDiscardChangesDialog() = showProgress()
 
     override fun showSummary() {
         showShortToast(getStringSafe(R.string.filter_filter_value_error_created))
@@ -707,9 +698,9 @@ class CreateEditFilterActivity : BaseNetworkActivity(), FiltersView, SectorsSele
         finish()
     }
 
-    override fun hideProgress7() {
+    override fun clearSourceSectors() {
         binding.textTwelve.text = getStringSafe(R.string.filter_filter_value)
-        binding.optionsCountSecond.hide()
+        binding.optionsCountSecond.showChevron()
     }
 
     override fun clearFilters() {
@@ -767,9 +758,9 @@ class CreateEditFilterActivity : BaseNetworkActivity(), FiltersView, SectorsSele
         with(binding.headerBinding) {
             // Any other value leaves every option unhighlighted.
             when (pickUpTime) {
-                PickUpType.AS_SOON_AS_POSSIBLE -> highlightPickUpOption(tvDeliveryItemNow)
-                PickUpType.ANY -> highlightPickUpOption(tvDeliveryItemAnytime)
-                PickUpType.DEFERRED -> highlightPickUpOption(tvDeliveryItemPreOrders)
+                PickUpType.AS_SOON_AS_POSSIBLE -> highlightPickUpOption(textTwo)
+                PickUpType.ANY -> highlightPickUpOption(textOne)
+                PickUpType.DEFERRED -> highlightPickUpOption(textThree)
                 else -> {}
             }
         }
@@ -784,9 +775,9 @@ class CreateEditFilterActivity : BaseNetworkActivity(), FiltersView, SectorsSele
         with(binding.footerBinding) {
             // Any other value leaves every option unhighlighted.
             when (paymentType) {
-                PaymentType.ANY -> highlightPaymentOption(tvPaymentAny)
-                PaymentType.CASH -> highlightPaymentOption(tvPaymentCash)
-                PaymentType.CASHLESS -> highlightPaymentOption(tvPaymentCashless)
+                PaymentType.ANY -> highlightPaymentOption(textCounter1)
+                PaymentType.CASH -> highlightPaymentOption(textCounter2)
+                PaymentType.CASHLESS -> highlightPaymentOption(textCounter3)
                 else -> {}
             }
         }
@@ -800,9 +791,10 @@ class CreateEditFilterActivity : BaseNetworkActivity(), FiltersView, SectorsSele
         )
     }
 
-    override fun showProgress() {
-        // Any dialog already showing is dismissed first, so only one progress dialog is ever
-        // shown.
+    override fun showLoadingIndicator() = showProgress()
+
+    override fun showDiscardChangesDialog() {
+        // Any dialog already showing is dismissed first, so only one such dialog is ever shown.
         requestDialog?.dismiss()
         requestDialog = createDialog(
             title = getStringSafe(R.string.filter_filter_name_saving_progress_title),
@@ -837,17 +829,17 @@ class CreateEditFilterActivity : BaseNetworkActivity(), FiltersView, SectorsSele
             presenter.disableDistance()
         }
 
-        binding.headerBinding.tvDeliveryItemAnytime.setOnClickListener {
+        binding.headerBinding.textOne.setOnClickListener {
             pickUpType = PickUpType.ANY
             presenter.setPickUpType(pickUpType)
         }
 
-        binding.headerBinding.tvDeliveryItemNow.setOnClickListener {
+        binding.headerBinding.textTwo.setOnClickListener {
             pickUpType = PickUpType.AS_SOON_AS_POSSIBLE
             presenter.setPickUpType(pickUpType)
         }
 
-        binding.headerBinding.tvDeliveryItemPreOrders.setOnClickListener {
+        binding.headerBinding.textThree.setOnClickListener {
             pickUpType = PickUpType.DEFERRED
             presenter.setPickUpType(pickUpType)
         }
@@ -858,19 +850,19 @@ class CreateEditFilterActivity : BaseNetworkActivity(), FiltersView, SectorsSele
 
         binding.backButton.setOnClickListener { presenter.decreaseMaxDistance() }
 
-        binding.footerBinding.tvPaymentAny.setOnClickListener {
+        binding.footerBinding.textCounter1.setOnClickListener {
             paymentType = PaymentType.ANY
-            presenter.setPaymentType2(paymentType)
+            presenter.setPaymentType(paymentType)
         }
 
-        binding.footerBinding.tvPaymentCash.setOnClickListener {
+        binding.footerBinding.textCounter2.setOnClickListener {
             paymentType = PaymentType.CASH
-            presenter.setPaymentType2(paymentType)
+            presenter.setPaymentType(paymentType)
         }
 
-        binding.footerBinding.tvPaymentCashless.setOnClickListener {
+        binding.footerBinding.textCounter3.setOnClickListener {
             paymentType = PaymentType.CASHLESS
-            presenter.setPaymentType2(paymentType)
+            presenter.setPaymentType(paymentType)
         }
     }
 
@@ -897,11 +889,11 @@ class CreateEditFilterActivity : BaseNetworkActivity(), FiltersView, SectorsSele
 
             // If no payment type was saved, DEFAULT_PAYMENT_TYPE's type string is used.
             val paymentTypeName = getString(KEY_PAYMENT_TYPE, DEFAULT_PAYMENT_TYPE.type)!!
-            presenter.setPaymentType2(PaymentType.getPaymentType(paymentTypeName))
+            presenter.setPaymentType(PaymentType.getPaymentType(paymentTypeName))
 
             val minTariffCost = getString(KEY_MIN_TARIFF_COST, EMPTY)
             val isMinTariffCostEnabling = getBoolean(KEY_MIN_TARIFF_COST_ENABLING, false)
-            presenter.setMinCostPerOrder(minTariffCost!!, isMinTariffCostEnabling)
+            presenter.setMinimalTariffCost(minTariffCost!!, isMinTariffCostEnabling)
 
             val minTariffDistance = getString(KEY_MIN_TARIFF_DISTANCE, EMPTY)
             val isMinTariffDistanceEnabling = getBoolean(KEY_MIN_TARIFF_DISTANCE_ENABLING, false)
@@ -967,13 +959,13 @@ class CreateEditFilterActivity : BaseNetworkActivity(), FiltersView, SectorsSele
 
     private fun resetPaymentTypeViews() {
         with(binding.footerBinding) {
-            tvPaymentCash.isSelected = false
-            tvPaymentAny.isSelected = false
-            tvPaymentCashless.isSelected = false
+            textCounter2.isSelected = false
+            textCounter1.isSelected = false
+            textCounter3.isSelected = false
 
-            tvPaymentCash.setTextColor(ResourcesCompat.getColor(resources, R.color.grey, null))
-            tvPaymentAny.setTextColor(ResourcesCompat.getColor(resources, R.color.grey, null))
-            tvPaymentCashless.setTextColor(ResourcesCompat.getColor(resources, R.color.grey, null))
+            textCounter2.setTextColor(ResourcesCompat.getColor(resources, R.color.grey, null))
+            textCounter1.setTextColor(ResourcesCompat.getColor(resources, R.color.grey, null))
+            textCounter3.setTextColor(ResourcesCompat.getColor(resources, R.color.grey, null))
         }
     }
 
@@ -986,13 +978,13 @@ class CreateEditFilterActivity : BaseNetworkActivity(), FiltersView, SectorsSele
 
     private fun resetPickUpTypeViews() {
         with(binding.headerBinding) {
-            tvDeliveryItemNow.isSelected = false
-            tvDeliveryItemAnytime.isSelected = false
-            tvDeliveryItemPreOrders.isSelected = false
+            textTwo.isSelected = false
+            textOne.isSelected = false
+            textThree.isSelected = false
 
-            tvDeliveryItemNow.setTextColor(ResourcesCompat.getColor(resources, R.color.grey, null))
-            tvDeliveryItemAnytime.setTextColor(ResourcesCompat.getColor(resources, R.color.grey, null))
-            tvDeliveryItemPreOrders.setTextColor(ResourcesCompat.getColor(resources, R.color.grey, null))
+            textTwo.setTextColor(ResourcesCompat.getColor(resources, R.color.grey, null))
+            textOne.setTextColor(ResourcesCompat.getColor(resources, R.color.grey, null))
+            textThree.setTextColor(ResourcesCompat.getColor(resources, R.color.grey, null))
         }
     }
 

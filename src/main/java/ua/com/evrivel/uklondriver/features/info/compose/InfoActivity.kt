@@ -10,16 +10,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import app.ui3.Launcher
 import base.compose.BaseComposeActivity
-import app.notification2.presenters
 import info.compose.InfoScreen
 import info.compose.InfoType
 import info.compose.InfoViewModel
+import org.kodein.di.instance
 import theme.ComposeTheme
 import ua.com.evrivel.uklondriver.features.web.WebActivity
 
 class InfoActivity : BaseComposeActivity() {
 
-    private val viewModel: InfoViewModel by presenters()
+    private val viewModel: InfoViewModel by instance()
 
     companion object {
         fun start(activity: Activity, type: InfoType) {

@@ -265,7 +265,7 @@ class ChangeOrderRequestActivity : BaseActivity(), ContactsView, MessageView,
         presenter.attachRouter(this)
 
         // Going back counts as refusing the change.
-        setBackAction { presenter.onRefuseToConfirm() }
+        setOnBackPressedAction { presenter.onRefuseToConfirm() }
     }
 
     override fun onDestroy() {

@@ -46,65 +46,66 @@ class AccountActivity : BaseActivity(), AccountView, TaxIdentificationView {
      * depend on which state was shown before.
      */
     override fun showDocumentsList() = with(binding) {
-        tvTaxIdentificationUncompleted.setVisible()
-        clCheckTaxIdentification.setDisabled()
-        clCheckTaxIdentification.setVisible()
-        labelFour.text = getStringSafe(R.string.other_driver_documents)
+        tvPriceDepartureBaseFare.setVisible()
+        bottomContainer.setDisabled()
+        bottomContainer.setVisible()
+        leftCardVuTitle.text = getStringSafe(R.string.other_driver_documents)
         progressBar.setGone()
-        tvCheckTaxIdentificationStatusDescription.setGone()
-        tvTaxIdentificationCompleted.setGone()
+        tvAdditionalCost.setGone()
+        tvPriceDepartureAdditionalCost.setGone()
     }
 
     override fun showSuccessToast() {
         with(binding) {
-            tvCheckTaxIdentificationStatusDescription.setVisible()
-            clCheckTaxIdentification.enableView()
-            clCheckTaxIdentification.isClickable = true
-            clCheckTaxIdentification.setVisible()
-            labelFour.text = getStringSafe(R.string.other_driver_documents)
+            tvAdditionalCost.setVisible()
+            bottomContainer.enableView()
+            bottomContainer.isClickable = true
+            bottomContainer.setVisible()
+            leftCardVuTitle.text = getStringSafe(R.string.other_driver_documents)
             progressBar.setGone()
-            tvTaxIdentificationUncompleted.setGone()
-            tvTaxIdentificationCompleted.setGone()
+            tvPriceDepartureBaseFare.setGone()
+            tvPriceDepartureAdditionalCost.setGone()
         }
     }
 
     override fun showCardsLoading() {
         with(binding) {
-            tvCheckTaxIdentificationStatusDescription.setVisible()
-            clCheckTaxIdentification.enableView()
+            tvAdditionalCost.setVisible()
+            bottomContainer.enableView()
             // Enabled but not clickable, so the view looks active while the progress bar runs but
             // ignores taps.
-            clCheckTaxIdentification.isClickable = false
-            clCheckTaxIdentification.setVisible()
-            labelFour.text = getStringSafe(R.string.other_driver_documents_progress)
+            bottomContainer.isClickable = false
+            bottomContainer.setVisible()
+            leftCardVuTitle.text = getStringSafe(R.string.other_driver_documents_progress)
             progressBar.setVisible()
-            tvTaxIdentificationUncompleted.setGone()
-            tvTaxIdentificationCompleted.setGone()
+            tvPriceDepartureBaseFare.setGone()
+            tvPriceDepartureAdditionalCost.setGone()
         }
     }
 
     override fun showRetryButton() {
-        binding.tvTaxVerificationTutorialTitle.setGone()
-        binding.tvTaxVerificationTutorialButton.setGone()
+        binding.tvPriceDepartureFreeWaiting.setGone()
+        binding.tvPriceDepartureChosenTariff.setGone()
     }
 
     override fun showEmptyState() {
-        // While disabled, labelSix ignores taps that would reach onContactPhoneClicked.
+        // While disabled, the contact phone row ignores taps that would reach
+        // onContactPhoneNumberClicked.
         // hideCardsLoading re-enables it.
-        binding.labelSix.isEnabled = false
+        binding.rightCardVuDriverCommission.isEnabled = false
     }
 
     override fun hideSaveButton() {
-        binding.tvPassportHeader.setGone()
-        binding.tvPassport.setGone()
+        binding.tvPriceCoefficient.setGone()
+        binding.tvFareExtra.setGone()
     }
 
     override fun hideCardsLoading() {
-        binding.labelSix.isEnabled = true
+        binding.rightCardVuDriverCommission.isEnabled = true
     }
 
     override fun hideDocumentsList() {
-        binding.tvOtherDocuments.setVisible()
+        binding.tvDuration.setVisible()
     }
 
     override fun hideProgress13() {
@@ -112,16 +113,16 @@ class AccountActivity : BaseActivity(), AccountView, TaxIdentificationView {
     }
 
     override fun hideRetryButton() {
-        binding.tvCheckTaxIdentificationStatusDescription.setGone()
-        binding.clCheckTaxIdentification.setGone()
-        binding.tvTaxIdentificationUncompleted.setGone()
-        binding.tvTaxIdentificationCompleted.setGone()
+        binding.tvAdditionalCost.setGone()
+        binding.bottomContainer.setGone()
+        binding.tvPriceDepartureBaseFare.setGone()
+        binding.tvPriceDepartureAdditionalCost.setGone()
     }
 
     override fun showAvatar(url: String) {
-        binding.clDriverLicenseContainer.setVisible()
+        binding.contentLayout.setVisible()
 
-        binding.secondCard.imageView.loadImageUrl(
+        binding.secondCardInfoView.imageView.loadImageUrl(
             url = url,
             placeholderDrawableRes = R.drawable.driver_license_front_placeholder,
             errorDrawableRes = R.drawable.driver_license_front_placeholder,
@@ -133,9 +134,9 @@ class AccountActivity : BaseActivity(), AccountView, TaxIdentificationView {
     }
 
     override fun showName(url: String) {
-        binding.clDriverLicenseContainer.setVisible()
+        binding.contentLayout.setVisible()
 
-        binding.firstCard.imageView.loadImageUrl(
+        binding.firstCardInfoView.imageView.loadImageUrl(
             url = url,
             placeholderDrawableRes = R.drawable.driver_license_back_placeholder,
             errorDrawableRes = R.drawable.driver_license_back_placeholder,
@@ -171,24 +172,24 @@ class AccountActivity : BaseActivity(), AccountView, TaxIdentificationView {
         showSupportScreen()
 
         with(binding) {
-            tvPassportHeader.setVisible()
-            tvPassport.text = passportNumber
-            tvPassport.setVisible()
+            tvPriceCoefficient.setVisible()
+            tvFareExtra.text = passportNumber
+            tvFareExtra.setVisible()
         }
     }
 
-    override fun showTinCompleted() {
-        binding.ivTinVerificationBadge.setVisible()
+    override fun hideLogoutProgress() {
+        binding.rightCardImage.setVisible()
     }
 
     override fun showSupportScreen() {
-        binding.tvTinHeader.setGone()
-        binding.tvTin.setGone()
+        binding.tvPriceTotal.setGone()
+        binding.tvPriceDepartureRideRate.setGone()
     }
 
     override fun showRefreshing() {
-        binding.tvTaxVerificationTutorialTitle.setVisible()
-        binding.tvTaxVerificationTutorialButton.setVisible()
+        binding.tvPriceDepartureFreeWaiting.setVisible()
+        binding.tvPriceDepartureChosenTariff.setVisible()
     }
 
     override fun navigateBack() {
@@ -201,9 +202,9 @@ class AccountActivity : BaseActivity(), AccountView, TaxIdentificationView {
         phoneChooserSheet?.dismiss()
 
         phoneChooserSheet = BottomSheetList(
-            title = getStringSafe(R.string.support),
+            headerTitle = getStringSafe(R.string.support),
             items = phoneNumbers,
-            onItemClickListener = {
+            clickListener = {
                 phoneChooserSheet?.dismiss()
 
                 Launcher.callPhone(this, it)
@@ -217,34 +218,34 @@ class AccountActivity : BaseActivity(), AccountView, TaxIdentificationView {
 
     override fun showAccountSummary(
         driverFullName: String,
-        email: String?,
+        email: String,
         contactPhone: String,
-        extraText: String?,
+        extraText: String,
         ratingScore: Float
     ) {
         with(binding) {
             // Showing the summary swaps the info view back out for the content.
-            svContent.setVisible()
+            scrollView.setVisible()
             infoView.setGone()
-            labelTwelve.text = driverFullName
+            rightCardVuTitle.text = driverFullName
             // Locale.US keeps the decimal separator a dot whatever the device locale. A score of
             // 4.5 renders with "4.5", not "4,5".
-            labelEighteen.text = String.format(Locale.US, getStringSafe(R.string.account_your_grade), ratingScore)
-            labelSix.text = contactPhone
+            leftCardVuDriverCommission.text = String.format(Locale.US, getStringSafe(R.string.account_your_grade), ratingScore)
+            rightCardVuDriverCommission.text = contactPhone
             // A null or empty email hides both the header and the value, so no empty row is left.
             if (email.isNullOrEmpty()) {
-                tvEmailHeader.setGone()
-                tvEmail.setGone()
+                tvDriverCoefficient.setGone()
+                tvDistance.setGone()
             } else {
-                tvEmailHeader.setVisible()
-                tvEmail.setVisible()
-                tvEmail.text = email
+                tvDriverCoefficient.setVisible()
+                tvDistance.setVisible()
+                tvDistance.text = email
             }
-            labelNine.text = extraText
+            leftCardVuTotal.text = extraText
         }
     }
 
-    override fun showInfoDialog(infoType: InfoPresenter.Type) =
+    override fun showInfoDialog(infoType: InfoPresenter.InfoType) =
         Launcher.openInfoScreen(activity = this, infoType = infoType)
 
     override fun showTutorialClosed() {
@@ -252,41 +253,54 @@ class AccountActivity : BaseActivity(), AccountView, TaxIdentificationView {
     }
 
     override fun showLogoutProgress() {
-        binding.tinVerificationPlateContainer.setGone()
+        binding.topContainer.setGone()
     }
 
     override fun showProfileLoaded() {
-        binding.ivTinVerificationBadge.setGone()
+        binding.rightCardImage.setGone()
     }
 
     override fun showSaveButton() {
         // hideSaveButton hides the passport rows, so TIN and passport are never shown together.
         hideSaveButton()
-        binding.tvTinHeader.setVisible()
-        binding.tvTin.setVisible()
+        binding.tvPriceTotal.setVisible()
+        binding.tvPriceDepartureRideRate.setVisible()
+    }
+
+    override fun showInitialState() {
+        binding.scrollView.setVisible()
+        binding.infoView.setGone()
+    }
+
+    override fun showBlacklistWarning() {
+        binding.rightCardVuTotal.setVisible()
+    }
+
+    override fun hideBlacklistWarning() {
+        binding.rightCardVuTotal.setGone()
     }
 
     override fun closeScreen() {
-        // Replaces the content with the info view, whose reload button calls onReloadClicked.
-        binding.svContent.setGone()
+        // Replaces the content with the info view, whose reload button calls reloadProfileInfo.
+        binding.scrollView.setGone()
         binding.infoView.setVisible()
     }
 
-    override fun hideLogoutProgress() {
+    override fun hideTinVerificationBadge() {
         with(binding) {
-            tvTaxIdentificationCompleted.setVisible()
-            tvCheckTaxIdentificationStatusDescription.setGone()
-            clCheckTaxIdentification.setGone()
-            tvTaxIdentificationUncompleted.setGone()
+            tvPriceDepartureAdditionalCost.setVisible()
+            tvAdditionalCost.setGone()
+            bottomContainer.setGone()
+            tvPriceDepartureBaseFare.setGone()
         }
     }
 
     override fun showErrorToast() {
-        binding.tinVerificationPlateContainer.setVisible()
+        binding.topContainer.setVisible()
     }
 
     override fun showEmail(avatarUrl: String) {
-        binding.leftImage.loadImageUrl(
+        binding.imageRefresh.loadImageUrl(
             url = avatarUrl,
             placeholderDrawableRes = R.drawable.panel_ava,
             errorDrawableRes = R.drawable.panel_ava,
@@ -299,22 +313,22 @@ class AccountActivity : BaseActivity(), AccountView, TaxIdentificationView {
     override fun showPhone(taxIdentificationNumber: String) {
         // Hides the passport rows before showing the TIN.
         hideSaveButton()
-        binding.tvTinHeader.setVisible()
-        binding.tvTin.text = taxIdentificationNumber
-        binding.tvTin.setVisible()
+        binding.tvPriceTotal.setVisible()
+        binding.tvPriceDepartureRideRate.text = taxIdentificationNumber
+        binding.tvPriceDepartureRideRate.setVisible()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        setupToolbar(binding.toolbar, getStringSafe(R.string.page_profile))
+        setupToolbar(binding.toolbarView, getStringSafe(R.string.page_profile))
 
         // Both views are attached here and detached in onDestroy, so presenter callbacks only
         // reach a live activity.
         presenter.attachView(this)
-        presenter.attachTaxIdentificationView(this)
-        handleBackPressed {
+        presenter.attachRouter(this)
+        setOnBackPressedAction {
             finish()
         }
         bindListeners()
@@ -324,7 +338,7 @@ class AccountActivity : BaseActivity(), AccountView, TaxIdentificationView {
         // Image requests are cleared before the views are detached.
         clearImages()
         presenter.detachView(this)
-        presenter.detachTaxIdentificationView(this)
+        presenter.detachRouter(this)
         super.onDestroy()
     }
 
@@ -337,7 +351,7 @@ class AccountActivity : BaseActivity(), AccountView, TaxIdentificationView {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, including returns from the screens this activity launches.
-        presenter.onScreenResumed()
+        presenter.refreshTaxIdentification()
     }
 
     override fun onStop() {
@@ -350,41 +364,41 @@ class AccountActivity : BaseActivity(), AccountView, TaxIdentificationView {
     }
 
     private fun bindListeners() = with(binding) {
-        // secondCard shows the front image and firstCard the back image. These names must stay
-        // distinct so each preview opens from the right card.
-        secondCard.imageView.transitionName = TRANSITION_DRIVER_LICENSE_FRONT
-        firstCard.imageView.transitionName = TRANSITION_DRIVER_LICENSE_BACK
+        // secondCardInfoView shows the front image and firstCardInfoView the back image. These
+        // names must stay distinct so each preview opens from the right card.
+        secondCardInfoView.imageView.transitionName = TRANSITION_DRIVER_LICENSE_FRONT
+        firstCardInfoView.imageView.transitionName = TRANSITION_DRIVER_LICENSE_BACK
 
-        backButton.setOnClickListener { presenter.onBackClicked() }
+        buttonBack.setOnClickListener { presenter.onCallToDriverCareClicked() }
 
-        secondCard.setOnClickListener {
-            transitionToImage(frontLicenseBitmap, secondCard.imageView)
+        secondCardInfoView.setOnClickListener {
+            transitionToImage(frontLicenseBitmap, secondCardInfoView.imageView)
         }
 
-        firstCard.setOnClickListener {
-            transitionToImage(backLicenseBitmap, firstCard.imageView)
+        firstCardInfoView.setOnClickListener {
+            transitionToImage(backLicenseBitmap, firstCardInfoView.imageView)
         }
 
-        tvOtherDocuments.setOnClickListener { presenter.onOtherDocumentsClicked() }
-        labelEight.setOnClickListener { presenter.onLabelEightClicked() }
-        labelOne.setOnClickListener { presenter.onLabelOneClicked() }
-        infoView.reloadButton.setOnClickListener { presenter.onReloadClicked() }
-        labelSix.setOnClickListener { presenter.onContactPhoneClicked() }
-        tvTinHeader.setOnClickListener { presenter.onTinHeaderClicked() }
-        tvTin.setOnClickListener { presenter.onTinClicked() }
+        tvDuration.setOnClickListener { presenter.onSupportClicked() }
+        leftCardVuContent.setOnClickListener { presenter.onDeleteAccountClicked() }
+        rightCardVuContent.setOnClickListener { presenter.onRatingClicked() }
+        infoView.reloadButton.setOnClickListener { presenter.reloadProfileInfo() }
+        rightCardVuDriverCommission.setOnClickListener { presenter.onContactPhoneNumberClicked() }
+        tvPriceTotal.setOnClickListener { presenter.onTaxIdentificationNumberInfoClicked() }
+        tvPriceDepartureRideRate.setOnClickListener { presenter.onHelpClicked() }
 
         // Layout passes and scroll changes both re-run this check. onTinVerificationPlateShown can
         // therefore fire many times while the plate stays visible.
-        tinVerificationPlateContainer.viewTreeObserver.addOnGlobalLayoutListener {
+        topContainer.viewTreeObserver.addOnGlobalLayoutListener {
             checkTinPlateVisibility()
         }
-        tinVerificationPlateContainer.viewTreeObserver.addOnScrollChangedListener {
+        topContainer.viewTreeObserver.addOnScrollChangedListener {
             checkTinPlateVisibility()
         }
-        tinVerificationPlateContainer.setOnClickListener { presenter.onTinVerificationPlateClicked() }
+        topContainer.setOnClickListener { presenter.onTinVerificationPlateClicked() }
 
-        clCheckTaxIdentification.setOnClickListener { presenter.onCheckTaxIdentificationClicked() }
-        tvTaxVerificationTutorialButton.setOnClickListener { presenter.onTaxVerificationTutorialClicked() }
+        bottomContainer.setOnClickListener { presenter.onVerifyTaxIdentificationClicked() }
+        tvPriceDepartureChosenTariff.setOnClickListener { presenter.onTaxIdentificationTutorialClicked() }
     }
 
     private fun transitionToImage(bitmap: Bitmap?, view: ImageView) {
@@ -395,21 +409,21 @@ class AccountActivity : BaseActivity(), AccountView, TaxIdentificationView {
             // The presenter receives the image bytes under the same transition name the preview
             // activity is started with. The shared element transition depends on the two names
             // matching.
-            presenter.onLicenseImageClicked(transitionName, it.toByteArray())
+            presenter.saveTempImage(transitionName, it.toByteArray())
             Launcher.startImagePreviewActivity(activity = this, view = view, transitionName = transitionName)
         }
     }
 
     // Tells the presenter once the TIN verification plate is actually visible on screen.
     private fun checkTinPlateVisibility() = with(binding) {
-        if (AnimationViewUtils.isVisibleOnScreen(tinVerificationPlateContainer)) {
+        if (with(AnimationViewUtils) { topContainer.isVisibleOnScreen() }) {
             presenter.onTinVerificationPlateShown()
         }
     }
 
     private fun clearImages() = with(binding) {
-        clearImageView(view = secondCard.imageView, context = applicationContext)
-        clearImageView(view = firstCard.imageView, context = applicationContext)
+        secondCardInfoView.imageView.clearImageView(applicationContext)
+        firstCardInfoView.imageView.clearImageView(applicationContext)
     }
 
     private companion object {

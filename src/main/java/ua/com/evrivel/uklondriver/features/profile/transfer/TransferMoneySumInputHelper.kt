@@ -3,7 +3,7 @@ package ua.com.evrivel.uklondriver.features.profile.transfer
 import android.text.TextUtils
 import android.widget.EditText
 import java.util.Locale
-import ua.com.evrivel.uklondriver.utils.android.textwatcher.SimpleTextWatcher
+import formfields.BaseTextWatcher
 import ua.com.evrivel.uklondriver.utils.ui.moveCursorToEndLine
 
 /**
@@ -27,7 +27,7 @@ class TransferMoneySumInputHelper(
         // The field starts at the pattern plus 0.
         editText.setText(formatSum(0))
         moveCursorToEndLine(editText)
-        editText.addTextChangedListener(SimpleTextWatcher { onTextChanged(it) })
+        editText.addTextChangedListener(BaseTextWatcher { onTextChanged(it) })
     }
 
     /**

@@ -57,7 +57,7 @@ class SoundsSettingsFragment : BaseMessageDialogFragment(R.layout.fragment_sound
      */
     override fun onStart() {
         super.onStart()
-        presenter.onTakeView(this)
+        presenter.takeView(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -106,7 +106,7 @@ class SoundsSettingsFragment : BaseMessageDialogFragment(R.layout.fragment_sound
         }
     }
 
-    override fun setNewMessageReconnectSound(leftChecked: Boolean, rightChecked: Boolean) {
+    override fun setReconnectSound(leftChecked: Boolean, rightChecked: Boolean) {
         if (leftChecked) {
             cvBrokenConnection.leftImageView.setImageResource(R.drawable.ic_check)
         } else {
@@ -201,7 +201,7 @@ class SoundsSettingsFragment : BaseMessageDialogFragment(R.layout.fragment_sound
         }
     }
 
-    override fun setDeferredOrderAwaitingSound(leftChecked: Boolean, rightChecked: Boolean) {
+    override fun setDeferredOrderTimeIsUpSound(leftChecked: Boolean, rightChecked: Boolean) {
         if (leftChecked) {
             cvDeferredOrderTimeIsUp.leftImageView.setImageResource(R.drawable.ic_check)
         } else {

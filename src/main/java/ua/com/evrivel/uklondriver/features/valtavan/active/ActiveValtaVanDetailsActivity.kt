@@ -61,7 +61,7 @@ class ActiveValtaVanDetailsActivity : BaseNetworkActivity(),
 
         // System back goes through the presenter just like the toolbar arrow, so leaving is
         // decided in one place. The presenter ends the screen by calling close().
-        addBackPressedAction { presenter.onLeave() }
+        setOnBackPressedAction { presenter.onLeave() }
     }
 
     override fun onDestroy() {

@@ -22,7 +22,7 @@ import app.bonus.BonusAdapter
 import app.ui3.ItemAdapter
 import common.Launcher
 import app.binding.DetailsBinding
-import ui.expandable.ExpandableTextUtil
+import ui.expandable.bindExpandable
 import feedback.UsabillaDelegate
 import java.util.Locale
 import locale.getFormattedStringSafe
@@ -54,7 +54,7 @@ class ActiveBonusDetailsActivity :
      */
     private val lifecycleObserver: UsabillaDelegate by lazy {
         UsabillaDelegate(
-            getActivityDependencies(),
+            mainDispatcher,
             saveUsabillaCampaignClosingFormDateUseCase
         )
     }
@@ -101,7 +101,7 @@ class ActiveBonusDetailsActivity :
         valueView.text = titleRes.joinToString { getStringSafe(it) }
         // Runs after layout so the value's line count is known
         valueView.post {
-            ExpandableTextUtil.bindExpandable(
+            bindExpandable(
                 valueView,
                 iconView,
                 containerView,
@@ -115,7 +115,7 @@ class ActiveBonusDetailsActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        setToolbar(binding.toolbar, "")
+        setupToolbar(binding.toolbar, "")
         presenter.bindView(this)
         // These keys must match the ones written in start(); a missing program or wallet id
         // arrives as null, and a missing update flag reads as false.
@@ -134,7 +134,7 @@ class ActiveBonusDetailsActivity :
         menuInflater.inflate(R.menu.menu_bonus_details, menu)
         val bonusWarningMenuItem = menu.findItem(R.id.warning)
         // Visibility is read once, when the menu is built; later changes go through bonusMenuItem.
-        bonusWarningMenuItem.isVisible = presenter.isGuaranteedEarningsShown
+        bonusWarningMenuItem.isVisible = presenter.isGuaranteedEarningsShown()
         bonusMenuItem = bonusWarningMenuItem
         return true
     }
@@ -157,11 +157,11 @@ class ActiveBonusDetailsActivity :
     override fun onStart() {
         super.onStart()
         // Paired with unsubscribe in onStop, so updates reach the view only while it is started.
-        presenter.subscribe(this)
+        presenter.attachView(this)
     }
 
     override fun onStop() {
-        presenter.unsubscribe(this)
+        presenter.detachView(this)
         super.onStop()
     }
 
@@ -170,18 +170,18 @@ class ActiveBonusDetailsActivity :
         acceptanceMethodsTitleRes: List<Int>,
         productTypesTitleRes: List<Int>
     ) {
-        binding.orderRequirementsInfo.setVisible()
+        binding.footerLayout.setVisible()
         binding.imageTextValueView.apply {
             // A null route hides the whole view instead of showing it with an empty value.
             route?.let {
-                valueColor = R.color.green300
+                setValueColor(R.color.green300)
 
-                value = getFormattedStringSafe(
+                setValue(getFormattedStringSafe(
                     R.string.evrivel_promo_to,
                     getStringSafe(R.string.order_from),
                     route,
                     getStringSafe(R.string.route_waypoint_every)
-                )
+                ))
             } ?: setGone()
         }
 
@@ -190,10 +190,10 @@ class ActiveBonusDetailsActivity :
             // it had.
             if (acceptanceMethodsTitleRes.isNotEmpty()) {
                 setVisible()
-                binding.tvAcceptanceMethodsTitle.let { titleView ->
-                    binding.tvAcceptanceMethodsValue.let { valueView ->
-                        binding.ivAcceptanceMethodsIcon.let { iconView ->
-                            binding.acceptanceMethodsValueContainer.let { containerView ->
+                binding.sectionTitleView.let { titleView ->
+                    binding.sectionValueView.let { valueView ->
+                        binding.leftIcon.let { iconView ->
+                            binding.sectionLayout.let { containerView ->
                                 bindTitleAndValues(
                                     acceptanceMethodsTitleRes,
                                     R.string.accepts_orders_via,
@@ -206,7 +206,7 @@ class ActiveBonusDetailsActivity :
                         }
                     }
                 }
-                binding.orderRequirementsSeparator1.setVisible()
+                binding.firstDivider.setVisible()
             } else {
                 setGone()
             }
@@ -214,10 +214,10 @@ class ActiveBonusDetailsActivity :
         binding.buttonsLayout.apply {
             if (productTypesTitleRes.isNotEmpty()) {
                 setVisible()
-                binding.tvOrderTypesTitle.let { titleView ->
-                    binding.tvOrderTypesValue.let { valueView ->
-                        binding.ivOrderTypesIcon.let { iconView ->
-                            binding.orderTypesValueContainer.let { containerView ->
+                binding.thirdTitleView.let { titleView ->
+                    binding.fourthTitleView.let { valueView ->
+                        binding.rightIcon.let { iconView ->
+                            binding.detailsLayout.let { containerView ->
                                 bindTitleAndValues(
                                     productTypesTitleRes,
                                     R.string.tariffs,
@@ -230,7 +230,7 @@ class ActiveBonusDetailsActivity :
                         }
                     }
                 }
-                binding.orderRequirementsSeparator2.setVisible()
+                binding.secondDivider.setVisible()
             } else {
                 setGone()
             }
@@ -248,11 +248,12 @@ class ActiveBonusDetailsActivity :
     }
 
     override fun trackEvent(event: String, customProperties: Map<String, Any?>) {
-        usabillaWrapper.trackEvent(event, customProperties, supportFragmentManager)
+        // The feedback SDK takes no null values, so properties without a value are left out.
+        usabillaWrapper.trackEvent(event, customProperties.filterValues { it != null }.mapValues { it.value!! }, supportFragmentManager)
     }
 
     override fun showMessages(hoursPeriods: List<String>) {
-        binding.separator3.setVisible()
+        binding.frameTwo.setVisible()
         val adapter = ItemAdapter(
             itemHeight = ItemAdapter.ItemHeight.SMALL,
             backgroundColorRes = R.color.gray07
@@ -280,11 +281,11 @@ class ActiveBonusDetailsActivity :
     }
 
     override fun showLoader() {
-        binding.tvBonusProgramDescription.setVisible()
+        binding.footerOne.setVisible()
     }
 
     override fun showBonusWarning() {
-        binding.bonusWarningText.setVisible()
+        binding.footerTwo.setVisible()
     }
 
     private fun showEarningsForOrders(
@@ -292,7 +293,7 @@ class ActiveBonusDetailsActivity :
         currencySymbol: String,
         enabled: Boolean
     ) {
-        binding.clEarningsForOrders.setVisible()
+        binding.infoLayout.setVisible()
         binding.footerNine.isEnabled = enabled
         binding.footerEight.let {
             // Uses the device locale, while showGradient and showGradientBackground format with
@@ -311,7 +312,7 @@ class ActiveBonusDetailsActivity :
         currencySymbol: String,
         enabled: Boolean
     ) {
-        binding.clChargedUnderGuarantee.setVisible()
+        binding.headerLayout.setVisible()
         binding.footerFive.isEnabled = enabled
         binding.statusView.let {
             it.text = String.format(
@@ -364,15 +365,15 @@ class ActiveBonusDetailsActivity :
     }
 
     override fun showGradient(firstValue: Float, secondValue: Float, @ColorRes colorRes: Int) {
-        binding.requirementsText.setVisible()
-        binding.rejectionsInfo.setVisible()
+        binding.captionOne.setVisible()
+        binding.frameThree.setVisible()
 
         binding.captionFour.text = getFormattedStringSafe(
             R.string.full_item_value,
             getStringSafe(R.string.all_active_orders),
             String.format(Locale.US, getStringSafe(R.string.amount_with_grn), firstValue)
         )
-        binding.currentRejectionsText.setTextColorRes(colorRes)
+        binding.footerThree.setTextColorRes(colorRes)
         binding.descriptionView.run {
             // secondValue is a Float, so the format string needs a floating-point placeholder; an
             // integer one would throw.
@@ -392,7 +393,7 @@ class ActiveBonusDetailsActivity :
     }
 
     override fun showStepNumbers(dayItemsStringRes: List<Int>) {
-        binding.separator2.setVisible()
+        binding.frameOne.setVisible()
         binding.firstTitleView.apply {
             setVisible()
             // Called on the activity explicitly because inside apply the receiver is the TextView.
@@ -416,15 +417,15 @@ class ActiveBonusDetailsActivity :
     }
 
     override fun showGradientBackground(firstValue: Float, secondValue: Float, @ColorRes colorRes: Int) {
-        binding.requirementsText.setVisible()
-        binding.ratingInfo.setVisible()
+        binding.captionOne.setVisible()
+        binding.frameFour.setVisible()
 
         binding.captionTwo.text = getFormattedStringSafe(
             R.string.full_item_value,
             getStringSafe(R.string.order_from),
             String.format(Locale.US, getStringSafe(R.string.hours_worked), firstValue)
         )
-        binding.currentRatingText.setTextColorRes(colorRes)
+        binding.footerFour.setTextColorRes(colorRes)
         binding.dateView.run {
             text = String.format(Locale.US, getStringSafe(R.string.hours_worked), secondValue)
             setTextColorRes(colorRes)

@@ -16,10 +16,10 @@ import bonuses.archive.ArchiveBonusDetailsRouter
 import bonuses.archive.ArchiveBonusDetailsView
 import app.bonus.BonusAdapter
 import app.binding.ScreenDetailsBinding
-import app.notification2.instance
-import expandable.setupExpandableValue
+import org.kodein.di.instance
+import ui.expandable.bindExpandable as setupExpandableValue
 import app.ui3.ItemAdapter
-import spans.buildItemCountTitle
+import app.common.buildItemCountTitle
 import strings.getFormattedStringSafe
 import strings.getStringSafe
 import ua.com.evrivel.uklondriver.R
@@ -70,9 +70,9 @@ class ArchiveBonusDetailsActivity : BaseActivity(), ArchiveBonusDetailsView, Arc
     /**
      * Hint mode: the income plate is hidden and the value shows a dash in place of an amount.
      */
-    override fun showOrdersIncomeHint(@ColorRes colorTotalIncome: Int) {
+    override fun showStatusColor(@ColorRes colorTotalIncome: Int) {
         with(binding) {
-            ViewUtils.setGone(ordersIncomePlate)
+            ViewUtils.setGone(badgeLayout)
             sectionTwoValue.text = getStringSafe(R.string.any_dash)
             sectionTwoTitle.setText(getStringSafe(R.string.section_orders_income_hint))
             ViewUtils.setTextColorRes(sectionTwoTitle, colorTotalIncome)
@@ -83,9 +83,9 @@ class ArchiveBonusDetailsActivity : BaseActivity(), ArchiveBonusDetailsView, Arc
      * Same layout as showOrderIncomeAndBonus, but the title gets the hint text and not a bonus
      * amount.
      */
-    override fun showOrdersIncome(orderIncomeAmount: String, @ColorRes colorTotalIncome: Int, currencySymbol: String) {
+    override fun showGuaranteedAmount(orderIncomeAmount: String, @ColorRes colorTotalIncome: Int, currencySymbol: String) {
         with(binding) {
-            ViewUtils.setVisible(ordersIncomePlate)
+            ViewUtils.setVisible(badgeLayout)
             actionTitle.text = String.format(
                 getStringSafe(R.string.fragment_bonuses_details_information_text), orderIncomeAmount, currencySymbol
             )
@@ -98,9 +98,9 @@ class ArchiveBonusDetailsActivity : BaseActivity(), ArchiveBonusDetailsView, Arc
     /**
      * Shows only the bonus, so the income plate is hidden and the value falls back to a dash.
      */
-    override fun showBonusAmount(bonusAmount: String, @ColorRes colorBonusAmountText: Int, currencySymbol: String) {
+    override fun showRegularAmount(bonusAmount: String, @ColorRes colorBonusAmountText: Int, currencySymbol: String) {
         with(binding) {
-            ViewUtils.setGone(ordersIncomePlate)
+            ViewUtils.setGone(badgeLayout)
             sectionTwoValue.text = getStringSafe(R.string.any_dash)
             sectionTwoTitle.text = String.format(
                 sectionTwoTitle.context.getStringSafe(R.string.fragment_bonuses_details_information_text),
@@ -123,18 +123,18 @@ class ArchiveBonusDetailsActivity : BaseActivity(), ArchiveBonusDetailsView, Arc
         value: String?, acceptanceMethodsTitleRes: List<Int>, productTypesTitleRes: List<Int>
     ) {
         with(binding) {
-            ViewUtils.setVisible(orderRequirementsInfo)
+            ViewUtils.setVisible(bottomLayout)
 
             with(infoView) {
                 // A null value hides the info view entirely instead of showing an empty row.
                 if (value != null) {
                     setValueColor(R.color.text_color_faded)
-                    this.value = getFormattedStringSafe(
+                    setValue(getFormattedStringSafe(
                         R.string.fragment_bonuses_details_info_view_item,
                         getStringSafe(R.string.title_services_rating),
                         value,
                         getStringSafe(R.string.label_hour_short)
-                    )
+                    ))
                 } else ViewUtils.setGone(this)
             }
 
@@ -143,16 +143,16 @@ class ArchiveBonusDetailsActivity : BaseActivity(), ArchiveBonusDetailsView, Arc
                 // never hidden.
                 if (acceptanceMethodsTitleRes.isNotEmpty()) {
                     ViewUtils.setVisible(this)
-                    bindRequirement(acceptanceMethodsTitleRes, R.string.fragment_bonuses_details_section_acceptance_methods_text, tvAcceptanceMethodsTitle, tvAcceptanceMethodsValue, ivAcceptanceMethodsIcon, acceptanceMethodsValueContainer)
-                    ViewUtils.setVisible(orderRequirementsSeparator1)
+                    bindRequirement(acceptanceMethodsTitleRes, R.string.fragment_bonuses_details_section_acceptance_methods_text, captionOne, captionTwo, iconStart, actionRowOne)
+                    ViewUtils.setVisible(dividerTop)
                 } else ViewUtils.setGone(this)
             }
 
             with(actionLayout) {
                 if (productTypesTitleRes.isNotEmpty()) {
                     ViewUtils.setVisible(this)
-                    bindRequirement(productTypesTitleRes, R.string.fragment_bonuses_details_requirement_products_types, tvOrderTypesTitle, tvOrderTypesValue, ivOrderTypesIcon, orderTypesValueContainer)
-                    ViewUtils.setVisible(orderRequirementsSeparator2)
+                    bindRequirement(productTypesTitleRes, R.string.fragment_bonuses_details_requirement_products_types, captionThree, captionFour, iconEnd, actionRowTwo)
+                    ViewUtils.setVisible(dividerBottom)
                 } else ViewUtils.setGone(this)
             }
         }
@@ -162,8 +162,8 @@ class ArchiveBonusDetailsActivity : BaseActivity(), ArchiveBonusDetailsView, Arc
         specificationCancellationRate: Float, currentCancellationRate: Float?, @ColorRes colorRes: Int
     ) {
         with(binding) {
-            ViewUtils.setVisible(requirementsText)
-            ViewUtils.setVisible(rejectionsInfo)
+            ViewUtils.setVisible(buttonOneText)
+            ViewUtils.setVisible(frameFour)
             // The threshold is formatted with Locale.US, so the decimal separator stays a dot on
             // any device locale.
             buttonFourText.text = getFormattedStringSafe(
@@ -192,11 +192,11 @@ class ArchiveBonusDetailsActivity : BaseActivity(), ArchiveBonusDetailsView, Arc
         }
     }
 
-    override fun showHoursPeriods(hoursPeriods: List<String>) {
+    override fun showConditions(hoursPeriods: List<String>) {
         // A new adapter is created on every call, replacing any list shown before.
         val adapter = ItemAdapter(backgroundColorRes = R.color.background, imageHeight = ItemAdapter.ItemHeight.SMALL)
         with(binding.itemsList) {
-            ViewUtils.setVisible(binding.separator3)
+            ViewUtils.setVisible(binding.frameFive)
             setAdapter(adapter)
             setLayoutManager(LinearLayoutManager(this@ArchiveBonusDetailsActivity))
             ViewUtils.setVisible(this)
@@ -206,22 +206,22 @@ class ArchiveBonusDetailsActivity : BaseActivity(), ArchiveBonusDetailsView, Arc
         }
     }
 
-    override fun showPeriod(period: String) {
+    override fun showDateRange(period: String) {
         with(binding.headerSubtitle) {
             ViewUtils.setVisible(this)
             text = period
         }
     }
 
-    override fun showDayItems(dayItemsStringRes: List<Int>) {
+    override fun showProductTypeIds(dayItemsStringRes: List<Int>) {
         with(binding) {
-            ViewUtils.setVisible(separator2)
+            ViewUtils.setVisible(frameThree)
             ViewUtils.setVisible(headerTitle)
             headerTitle.text = ViewUtils.buildStringsSpannable(this@ArchiveBonusDetailsActivity, dayItemsStringRes)
         }
     }
 
-    override fun showTotalHours(hours: Int) {
+    override fun showCompletedCount(hours: Int) {
         val hoursFirstPart = getStringSafe(R.string.fragment_bonuses_details_hours_informer_requirements_first_part)
         // The hour count sits between the two text parts and is styled separately using the two
         // colors. For example, 40 hours shows the first part, "40", then the hour word.
@@ -233,10 +233,10 @@ class ArchiveBonusDetailsActivity : BaseActivity(), ArchiveBonusDetailsView, Arc
         )
     }
 
-    override fun showRating(specificationRating: Float, currentRating: Float?, @ColorRes colorRes: Int) {
+    override fun showRatingValues(specificationRating: Float, currentRating: Float?, @ColorRes colorRes: Int) {
         with(binding) {
-            ViewUtils.setVisible(requirementsText)
-            ViewUtils.setVisible(ratingInfo)
+            ViewUtils.setVisible(buttonOneText)
+            ViewUtils.setVisible(frameTwo)
             buttonTwoText.text = getFormattedStringSafe(
                 R.string.fragment_bonuses_details_information_text, getStringSafe(R.string.title_services_rating),
                 String.format(Locale.US, getStringSafe(R.string.servives_rating_format), specificationRating))
@@ -257,11 +257,11 @@ class ArchiveBonusDetailsActivity : BaseActivity(), ArchiveBonusDetailsView, Arc
     /**
      * Shows income on the plate and the bonus amount in the title, colored with the bonus color.
      */
-    override fun showOrderIncomeAndBonus(
+    override fun showGuaranteedDetailed(
         orderIncomeAmount: String, bonusAmount: String, @ColorRes colorBonusAmountText: Int, currencySymbol: String
     ) {
         with(binding) {
-            ViewUtils.setVisible(ordersIncomePlate)
+            ViewUtils.setVisible(badgeLayout)
             actionTitle.text = String.format(
                 getStringSafe(R.string.fragment_bonuses_details_information_text), orderIncomeAmount, currencySymbol
             )
@@ -276,14 +276,14 @@ class ArchiveBonusDetailsActivity : BaseActivity(), ArchiveBonusDetailsView, Arc
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        // The view is attached before loading so that the presenter can deliver results to it.
+        // The id is set before the view is attached, because attaching loads the program by that
+        // id. If the extra is missing, getStringExtra passes null to the presenter.
+        presenter.setBonusCalculationId(intent.getStringExtra("EXTRA_BONUS_CALCULATION_ID"))
         presenter.attachView(this)
-        // If the extra is missing, getStringExtra passes null to the presenter.
-        presenter.loadBonusCalculation(intent.getStringExtra("EXTRA_BONUS_CALCULATION_ID"))
     }
 
-    override fun setToolbarColor(@ColorRes color: Int) {
-        setupToolbar(binding.toolbar, getStringSafe(color))
+    override fun showProgramTitle(@StringRes bonusTitleRes: Int) {
+        setupToolbar(binding.toolbar, getStringSafe(bonusTitleRes))
     }
 
     override fun onDestroy() {

@@ -4,17 +4,22 @@ import android.os.Build.VERSION.SDK_INT
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.StringRes
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
 import app.binding.TripleCellsBinding
 import app.dialog.ColoredDialogFragment
 import app.dialog2.RequestDialogFragment
 import app.dialog2.createDialog
 import app.locale.getStringSafe
+import app.mocklocation.Drawables
 import app.network.base.BaseNetworkActivity
 import app.ui.cells.MainTextCell
 import app.ui3.Launcher
 import cellview.IconCell
 import kotlinx.coroutines.launch
 import drarodor.InflatingModuleCellAlt
+import elrato.ElraToPresenter
+import elrato.ElraToView
 import org.kodein.di.instance
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.base.presentation.utils.android.CacheResourcesResolver
@@ -48,7 +53,7 @@ class ElraToActivity : BaseNetworkActivity(), ElraToView {
     private fun initToolbar() = with(binding.toolbar) {
         setupToolbar(
             toolbar = this,
-            titleString = this@ElraToActivity.getStringSafe(R.string.orders_ticket_type_problems)
+            title = this@ElraToActivity.getStringSafe(R.string.orders_ticket_type_problems)
         )
         showHomeButton()
     }
@@ -71,10 +76,10 @@ class ElraToActivity : BaseNetworkActivity(), ElraToView {
         // included.
         currentDialog = createDialog(
             title = title,
-            message = message,
+            description = message,
             colorSchema = colorSchema,
-            acceptButtonText = acceptButtonText,
-            onBackPressAction = { presenter.onRoadAccidentAccepted() }
+            confirmationText = acceptButtonText,
+            onDismiss = { presenter.onRoadAccidentAccepted() }
         ).also {
             it.showIfNotAdded(supportFragmentManager)
         }
@@ -103,7 +108,7 @@ class ElraToActivity : BaseNetworkActivity(), ElraToView {
                 }
             )
 
-            updateBlocks()
+            attachBlocks()
             setMainDrawable(cacheResourcesResolver.mainDrawable())
 
             // If lifecycleScope is null, no click action is ever set on this cell.
@@ -118,7 +123,7 @@ class ElraToActivity : BaseNetworkActivity(), ElraToView {
     /**
      * Not called from this activity; it runs only through ElraToView.
      */
-    override fun initRoadAccidentView() {
+    override fun showRoadAccidentReport() {
         with(binding.secondCell) {
             setVisibility(View.VISIBLE)
 
@@ -151,7 +156,7 @@ class ElraToActivity : BaseNetworkActivity(), ElraToView {
     /**
      * Not called from this activity; it runs only through ElraToView.
      */
-    override fun initRouteComplaintView() {
+    override fun showCompensationDialog() {
         with(binding.thirdCell) {
             setVisibility(View.VISIBLE)
 
@@ -174,7 +179,7 @@ class ElraToActivity : BaseNetworkActivity(), ElraToView {
                 }
             )
 
-            updateBlocks()
+            attachBlocks()
 
             setMainDrawable(cacheResourcesResolver.mainDrawable())
 
@@ -212,8 +217,8 @@ class ElraToActivity : BaseNetworkActivity(), ElraToView {
 
         // Bound here and unbound in onStop, so the presenter holds this view only between start
         // and stop.
-        presenter.bindView(this)
-        presenter.bindActivity(this)
+        presenter.attachView(this)
+        presenter.attachRouter(this)
 
         presenter.setTicketType(getOpenedFromActivity())
 
@@ -231,8 +236,8 @@ class ElraToActivity : BaseNetworkActivity(), ElraToView {
     }
 
     override fun onStop() {
-        presenter.unbindView(this)
-        presenter.unbindActivity(this)
+        presenter.detachView(this)
+        presenter.detachRouter(this)
 
         super.onStop()
     }
@@ -272,6 +277,12 @@ class ElraToActivity : BaseNetworkActivity(), ElraToView {
     )
 
     override fun finishSending() = finish()
+
+    // The cell colours and background under the names this screen gives them.
+    private fun CacheResourcesResolver.iconTint() = getColorIcon()
+    private fun CacheResourcesResolver.mainTextColor() = getColorOnSurface()
+    private fun CacheResourcesResolver.mainDrawable() =
+        ContextCompat.getDrawable(this@ElraToActivity, Drawables.bg_module_cell_main)
 
     companion object
 }

@@ -9,7 +9,6 @@ import app.dialog.ColoredDialogFragment
 import app.binding.ImageDescriptionBinding
 import graphics.compressBitmap
 import imageloader.CacheMode
-import imageloader.ImageSource
 import imageloader.RequestListener
 import imageloader.clearImageView
 import imageloader.loadImageUrl
@@ -18,6 +17,8 @@ import app.ui3.Launcher
 import org.kodein.di.instance
 import app.sheet.BottomSheetList
 import app.common.TextSpanFormatter
+import app.documents2.OtherDocumentsPresenter
+import app.documents2.OtherDocumentsView
 import ua.com.evrivel.uklondriver.R
 
 class OtherDocumentsActivity : BaseActivity(), OtherDocumentsView {
@@ -35,7 +36,7 @@ class OtherDocumentsActivity : BaseActivity(), OtherDocumentsView {
         setContentView(binding.root)
         setupToolbar(binding.toolbar, getStringSafe(R.string.title_other_documents))
         presenter.attach(this)
-        setBackAction { finish() }
+        setOnBackPressedAction { finish() }
         setDisclaimerText()
         // The same name is used both as the shared-element transition name and as the key under
         // which the tapped image is saved.
@@ -68,17 +69,15 @@ class OtherDocumentsActivity : BaseActivity(), OtherDocumentsView {
 
     override fun showResidence(residenceCardUrl: String) {
         binding.imageDescription.imageView.loadImageUrl(
-            imageSource = ImageSource.Activity(this),
             url = residenceCardUrl,
-            placeholderRes = R.drawable.ic_gallery_placeholder,
-            errorRes = R.drawable.ic_gallery_placeholder,
-            cacheMode = CacheMode.AUTOMATIC,
+            placeholderDrawableRes = R.drawable.ic_gallery_placeholder,
+            errorDrawableRes = R.drawable.ic_gallery_placeholder,
+            diskCacheStrategy = CacheMode.AUTOMATIC,
             requestListener = RequestListener(
-                onSuccess = { residenceCardBitmap = it },
-                onError = {},
+                onResourceReady = { residenceCardBitmap = it },
+                onLoadFailed = {},
             ),
-            isCrossFadeEnabled = true,
-            isCircularCrop = false
+            animate = true,
         )
     }
 
@@ -86,7 +85,7 @@ class OtherDocumentsActivity : BaseActivity(), OtherDocumentsView {
         // Dismiss any open sheet first so that repeated calls never stack two sheets.
         phoneDialog?.dismiss()
         phoneDialog = BottomSheetList(
-            title = getStringSafe(R.string.title_driver_care),
+            headerTitle = getStringSafe(R.string.title_driver_care),
             items = phones,
         ) {
             phoneDialog?.dismiss()
@@ -96,10 +95,10 @@ class OtherDocumentsActivity : BaseActivity(), OtherDocumentsView {
         }
     }
 
-    override fun showErrorMessage(@StringRes messageRes: Int, @StringRes titleRes: Int) {
+    override fun showErrorMessage(@StringRes titleRes: Int, @StringRes messageRes: Int) {
         showColoredDialog(
+            message = getStringSafe(messageRes),
             title = getStringSafe(titleRes),
-            description = getStringSafe(messageRes),
             colorSchema = ColoredDialogFragment.ColorSchema.RED,
         )
     }

@@ -50,34 +50,33 @@ import androidx.compose.ui.window.DialogProperties
 import courier.main.animation.DialogColorSchema
 import app.common.DateTimeUtils
 import effects.ListShadow
-import finance.getFinanceTransactionDescriptionText
-import formatting.formatMoneyAmount
+import app.theme2.getFinanceTransactionDescriptionText
 import history.TransactionHeaderState
 import history.transactionHistoryItemHeader
 import localization.stringResource
-import numbers.formatWithSpaces
 import app.onboarding.OnboardingCallbacks
 import app.onboarding.OnboardingContainer
 import app.onboarding.OnboardingContainerState
-import onboarding.rememberOnboardingBalloonBuilder
+import app.onboarding.defaultBalloonBuilder
 import ui.theme.DriverTheme
 import app.theme4.AppColors
 import app.theme4.AppDimens
-import tokens.AppTypography
 import app.wallet.BalanceHistoryItem
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.features.profile.balance.walletdetails.WalletDetailsViewModel.ViewState
 import ua.com.evrivel.uklondriver.features.profile.balance.walletdetails.WalletDetailsViewModel.WalletDetailsEvent
-import widgets.AppButton
-import widgets.AppDivider
+import app.ui.components.BannerButtonState
+import app.ui.components.DriverButton
+import components.Divider as AppDivider
 import app.ui.components.BottomSheet
-import widgets.ButtonState
-import widgets.DialogType
-import widgets.MessageDialogState
-import app.onboarding.OnboardingBalloon
-import widgets.OnboardingBalloonContent
-import widgets.requestDialog
-import widgets.showMessageDialog
+import app.ui.components.InfoView
+import app.ui.components.InfoViewItem
+import app.ui.components.MessageDialogItem
+import app.ui.components.RequestDialogItem
+import app.ui.components.TitleItem
+import app.ui.components.TitleValue
+import components.requestDialog
+import components.showMessageDialog
 
 private typealias Callbacks = WalletDetailsCallbacks
 
@@ -125,7 +124,7 @@ private fun RowScope.ActionItem(
             ) {
                 Box(
                     Modifier
-                        .size(AppDimens.space54())
+                        .size(AppDimens.space54)
                         .aspectRatio(1f)
                         .background(
                             color = DriverTheme.colors.white(),
@@ -136,9 +135,9 @@ private fun RowScope.ActionItem(
                         painter = painterResource(action.iconResId),
                         contentDescription = null,
                         modifier = Modifier
-                            .size(AppDimens.space24Alt())
+                            .size(AppDimens.space24Alt)
                             .align(Alignment.Center),
-                        tint = AppColors.primary(),
+                        tint = AppColors.primary,
                     )
 
                     // The secondary icon is optional. Color.Unspecified leaves its own colors
@@ -147,7 +146,7 @@ private fun RowScope.ActionItem(
                         Icon(
                             painter = painterResource(it),
                             modifier = Modifier
-                                .size(AppDimens.space44Alt())
+                                .size(AppDimens.space44Alt)
                                 .align(Alignment.BottomEnd),
                             contentDescription = null,
                             tint = Color.Unspecified,
@@ -156,8 +155,8 @@ private fun RowScope.ActionItem(
                 }
                 Text(
                     text = stringResource(action.titleResId).replace(" ", "\n"),
-                    modifier = Modifier.padding(top = AppDimens.space8()),
-                    style = AppTypography.small.copy(fontSize = AppDimens.textSize12Alt()),
+                    modifier = Modifier.padding(top = AppDimens.space8),
+                    style = DriverTheme.typography.caption.copy(fontSize = AppDimens.textSize12),
                     textAlign = TextAlign.Center,
                 )
             }
@@ -216,8 +215,8 @@ private fun LazyListScope.ActionsBlock(actionsState: ViewState.ActionsState?, on
             modifier = Modifier
                 .background(DriverTheme.colors.surface())
                 .padding(
-                    top = AppDimens.space16(),
-                    bottom = AppDimens.space24(),
+                    top = AppDimens.space16,
+                    bottom = AppDimens.space24,
                 ),
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.Top,
@@ -238,11 +237,11 @@ private fun BalanceBlock(balance: ViewState.BalanceState?) {
     // Nothing is drawn until a balance exists, so the list below starts at the top.
     if (balance == null) return
     Text(
-        text = formatMoneyAmount(balance.moneyAmount, balance.currencySymbol),
+        text = balance.moneyAmount.formatWithCurrency(balance.currencySymbol),
         modifier = Modifier
             .fillMaxWidth()
             .background(DriverTheme.colors.surface())
-            .padding(vertical = AppDimens.space32()),
+            .padding(vertical = AppDimens.space32),
         textAlign = TextAlign.Center,
     )
 }
@@ -292,29 +291,29 @@ fun HandleDialogs(
 
 @Composable
 private fun LoadContactsErrorDialog(onEvent: (WalletDetailsEvent) -> Unit) {
-    val dialog = MessageDialogState(
+    val dialog = MessageDialogItem(
         title = stringResource(R.string.dialog_message_load_contacts_failed_title),
         description = stringResource(R.string.dialog_message_load_contacts_failed_description),
         colorSchema = DialogColorSchema.RED,
     )
 
     showMessageDialog(
-        dialog = dialog,
-        onDismissRequest = { onEvent(WalletDetailsEvent.LoadContractsErrorDialogClicked) },
+        item = dialog,
+        onDismiss = { onEvent(WalletDetailsEvent.LoadContractsErrorDialogClicked) },
     )
 }
 
 @Composable
-private fun MenuItem(viewState: ViewState, callbacks: Callbacks) {
+internal fun MenuItem(viewState: ViewState, callbacks: Callbacks) {
     val menuItem = viewState.menuItem
     // The menu icon shows only when there is a menu item and it carries a badge.
     if (menuItem == null || !menuItem.hasBadge) {
         return
     }
 
-    Box(modifier = Modifier.padding(end = AppDimens.space16())) {
+    Box(modifier = Modifier.padding(end = AppDimens.space16)) {
         PendingReplenishmentOnboarding(viewState.onboardings, callbacks) {
-            IconButton(onClick = { callbacks.onMenuItemClicked() }) {
+            IconButton(onClick = { callbacks.onPendingPaymentsClicked() }) {
                 MenuItemIcon(viewState)
             }
         }
@@ -347,7 +346,7 @@ private fun PendingReplenishmentOnboarding(
     OnboardingContainer(
         state = onboardingState,
         modifier = Modifier,
-        balloonBuilder = rememberOnboardingBalloonBuilder(0),
+        balloonBuilder = defaultBalloonBuilder(),
         callbacks = OnboardingCallbacks(
             onBackButtonClicked = { callbacks.onboardingCancelClicked(firstOnboarding) },
             onNextButtonClicked = { callbacks.onboardingNextButtonClicked(firstOnboarding) },
@@ -358,16 +357,16 @@ private fun PendingReplenishmentOnboarding(
 }
 
 @Composable
-private fun ShowBlacklistRestriction(callbacks: Callbacks) {
+internal fun ShowBlacklistRestriction(callbacks: Callbacks) {
     Column(
         verticalArrangement = Arrangement.SpaceBetween,
         horizontalAlignment = Alignment.Start,
     ) {
-        OnboardingBalloon(
+        InfoView(
             modifier = Modifier
                 .fillMaxSize()
                 .weight(1f),
-            onboardingBalloonContent = OnboardingBalloonContent(
+            item = InfoViewItem(
                 title = stringResource(R.string.onboarding_trust_pay_blacklistedRestriction_title),
                 description = stringResource(R.string.onboarding_trust_pay_blacklistedRestriction_descriptionBalance_descriptionPayment),
                 imageRes = R.drawable.ic_driver_blokiiy_probel_pechen,
@@ -375,11 +374,11 @@ private fun ShowBlacklistRestriction(callbacks: Callbacks) {
         )
 
         val buttonText = stringResource(R.string.common_callSupportCenter)
-        AppButton(
+        DriverButton(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(AppDimens.space46()),
-            state = ButtonState(
+                .padding(AppDimens.space46),
+            state = BannerButtonState(
                 text = buttonText,
                 onClick = { callbacks.onBlacklistRestrictionCallClicked() },
             ),
@@ -389,11 +388,11 @@ private fun ShowBlacklistRestriction(callbacks: Callbacks) {
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-private fun ShowContent(viewState: ViewState, callbacks: Callbacks) {
+internal fun ShowContent(viewState: ViewState, callbacks: Callbacks) {
     // The refresh state is tied to transaction loading, so the indicator also spins on loads not
     // started by a pull.
     val pullRefreshState = rememberPullRefreshState(
-        refreshing = viewState.isTransactionsLoading,
+        refreshing = viewState.isTransactionsLoading(),
         onRefresh = callbacks.onPullToRefreshTriggered,
     )
 
@@ -414,7 +413,7 @@ private fun ShowContent(viewState: ViewState, callbacks: Callbacks) {
                     ActionsBlock(viewState.actionsState, viewState.onboardings, callbacks)
                     // This item is added whatever the history state is.
                     addLoadingPlaceholder()
-                    addTransactionHistory(viewState.transactionsHistoryState, callbacks.onHistoryItemClicked)
+                    addTransactionHistory(viewState.transactionsHistoryState, callbacks.onTransactionClicked)
                 }
                 // Placed after the list in the same Box, so the shadow is drawn over the list
                 // content.
@@ -424,7 +423,7 @@ private fun ShowContent(viewState: ViewState, callbacks: Callbacks) {
 
         // Declared after the Column so it draws on top of the content, pinned to the top center.
         PullRefreshIndicator(
-            refreshing = viewState.isTransactionsLoading,
+            refreshing = viewState.isTransactionsLoading(),
             state = pullRefreshState,
             modifier = Modifier.align(Alignment.TopCenter),
         )
@@ -439,17 +438,17 @@ private fun SkipOnboardingDialog(onEvent: (WalletDetailsEvent) -> Unit) {
         dismissOnBackPress = false,
         dismissOnClickOutside = false,
     )
-    val dialogType = DialogType(
+    val dialogType = RequestDialogItem(
         title = stringResource(R.string.balance_onboarding_skip_title),
         description = stringResource(R.string.balance_onboarding_skip_description),
         positiveButtonText = stringResource(R.string.common_yes),
         negativeButtonText = stringResource(R.string.common_no),
     )
     requestDialog(
-        type = dialogType,
+        item = dialogType,
         colorSchema = DialogColorSchema.GREEN,
-        onPositiveButtonClicked = { onEvent(WalletDetailsEvent.CloseOnboardingApproveClicked) },
-        onNegativeButtonClicked = { onEvent(WalletDetailsEvent.CloseOnboardingCancelClicked) },
+        onPositiveClick = { onEvent(WalletDetailsEvent.CloseOnboardingApproveClicked) },
+        onNegativeClick = { onEvent(WalletDetailsEvent.CloseOnboardingCancelClicked) },
         properties = properties,
     )
 }
@@ -464,7 +463,7 @@ private fun TransactionBalanceRemaining(balance: BalanceHistoryItem) {
             text = String.format(
                 stringResource(R.string.common_data_concat),
                 stringResource(R.string.wallet_details_remaining_title),
-                balance.remainingBalanceAmount.formatWithSpaces(),
+                balance.remainingBalanceAmount.format(),
                 balance.currencySymbol,
             ),
             overflow = TextOverflow.Ellipsis,
@@ -506,7 +505,7 @@ private fun TransactionHistoryListItem(
         modifier = Modifier
             .fillMaxWidth()
             .then(clickableModifier)
-            .padding(horizontal = AppDimens.space46(), vertical = AppDimens.space16()),
+            .padding(horizontal = AppDimens.space46, vertical = AppDimens.space16),
     ) {
         transactionHistoryItemHeader(
             TransactionHeaderState(
@@ -523,7 +522,7 @@ private fun TransactionHistoryListItem(
             Column(
                 modifier = Modifier
                     .weight(1f)
-                    .padding(start = AppDimens.space24()),
+                    .padding(start = AppDimens.space24),
             ) {
                 TransactionDetails(balance)
                 TransactionBalanceRemaining(balance)
@@ -535,7 +534,7 @@ private fun TransactionHistoryListItem(
                 Icon(
                     imageVector = ImageVector.vectorResource(R.drawable.ic_info),
                     contentDescription = null,
-                    tint = DriverTheme.colors.secondary(),
+                    tint = DriverTheme.colors.secondaryText(),
                 )
             }
         }
@@ -543,7 +542,7 @@ private fun TransactionHistoryListItem(
     AppDivider(isVertical = false)
     // The extra gap follows the divider only after the last item of a section that is not the
     // final section. The list therefore ends on a divider with no trailing space.
-    if (isLastItem) Spacer(Modifier.padding(top = AppDimens.space12()))
+    if (isLastItem) Spacer(Modifier.padding(top = AppDimens.space12))
 }
 
 @Composable
@@ -570,7 +569,7 @@ private fun LazyListScope.TransactionHistoryNoDataPlaceholder(@StringRes title: 
             modifier = Modifier
                 .background(DriverTheme.colors.white())
                 .padding(
-                    horizontal = AppDimens.space48(),
+                    horizontal = AppDimens.space48,
                 ),
             horizontalAlignment = Alignment.Start,
         ) {
@@ -578,8 +577,8 @@ private fun LazyListScope.TransactionHistoryNoDataPlaceholder(@StringRes title: 
                 text = stringResource(title),
                 modifier = Modifier.fillMaxWidth(),
                 style = TextStyle(
-                    fontSize = AppDimens.placeholderTitleTextSize(),
-                    color = DriverTheme.colors.secondary(),
+                    fontSize = AppDimens.textSize20,
+                    color = DriverTheme.colors.secondaryText(),
                 ),
                 textAlign = TextAlign.Center,
             )
@@ -587,13 +586,28 @@ private fun LazyListScope.TransactionHistoryNoDataPlaceholder(@StringRes title: 
                 text = stringResource(description),
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(top = AppDimens.space48()),
+                    .padding(top = AppDimens.space48),
                 color = DriverTheme.colors.primary(),
                 style = DriverTheme.typography.bodyStyle(),
                 textAlign = TextAlign.Center,
             )
         }
     }
+}
+
+/** One phone of the contacts sheet: a tap closes the sheet, then calls that number. */
+@Composable
+private fun ContactItem(contact: String, onClosed: (() -> Unit) -> Unit, callbacks: Callbacks) {
+    TitleValue(
+        item = TitleItem(text = contact),
+        onClick = { onClosed { callbacks.onContactSupportClicked(contact) } },
+    )
+}
+
+/** The gap between the actions and the history, where the pull-refresh indicator appears. */
+@Composable
+private fun LoadingPlaceholder() {
+    Spacer(Modifier.height(AppDimens.space16))
 }
 
 private fun LazyListScope.addLoadingPlaceholder() {
@@ -607,24 +621,24 @@ private fun LazyListScope.addTransactionHistory(
     callbacks: (String) -> Unit,
 ) {
     when (transactionHistory) {
-        is ViewState.TransactionsHistoryState.TransactionsContent -> {
+        is ViewState.TransactionsHistoryState.Content -> {
             addTransactionHistorySection(transactionHistory, callbacks)
         }
 
         // A failed load reuses the empty-history texts instead of showing a separate error view.
-        ViewState.TransactionsHistoryState.TransactionsError -> {
+        ViewState.TransactionsHistoryState.Error -> {
             TransactionHistoryNoDataPlaceholder(R.string.wallet_details_transactions_empty_title, R.string.wallet_details_transactions_empty_description)
         }
 
         // Loading adds no history items; progress shows through the pull-refresh indicator.
-        ViewState.TransactionsHistoryState.TransactionsLoading -> Unit
+        ViewState.TransactionsHistoryState.Loading -> Unit
 
         null -> Unit
     }
 }
 
 private fun LazyListScope.addTransactionHistorySection(
-    transactionHistoryContent: ViewState.TransactionsHistoryState.TransactionsContent,
+    transactionHistoryContent: ViewState.TransactionsHistoryState.Content,
     onHistoryItemClicked: (String) -> Unit,
 ) {
     // Loaded content with no sections gets its own placeholder, which suggests changing the dates.
@@ -636,17 +650,17 @@ private fun LazyListScope.addTransactionHistorySection(
 }
 
 @OptIn(ExperimentalFoundationApi::class)
-private fun LazyListScope.TransactionsHistoryList(transactionHistoryContent: ViewState.TransactionsHistoryState.TransactionsContent, onHistoryItemClicked: (String) -> Unit) {
+private fun LazyListScope.TransactionsHistoryList(transactionHistoryContent: ViewState.TransactionsHistoryState.Content, onHistoryItemClicked: (String) -> Unit) {
     transactionHistoryContent.transactionSections.forEachIndexed { index, transactionHistorySection ->
         stickyHeader {
             Text(
-                text = DateTimeUtils.formatBasedOnDay(transactionHistorySection.dayMillis),
+                text = DateTimeUtils.getDateFormattedBasedOnDay(transactionHistorySection.dayMillis),
                 modifier = Modifier
                     .fillMaxWidth()
                     .background(DriverTheme.colors.white())
-                    .padding(AppDimens.space16()),
+                    .padding(AppDimens.space16),
                 color = DriverTheme.colors.primary(),
-                style = DriverTheme.typography.small,
+                style = DriverTheme.typography.caption,
                 textAlign = TextAlign.Center,
             )
         }
@@ -688,19 +702,19 @@ fun WalletDetailsScreen(viewState: ViewState, callbacks: Callbacks, bottomSheetS
             }
         },
         sheetState = bottomSheetState,
-        sheetElevation = AppDimens.bottomSheetElevation(),
+        sheetElevation = AppDimens.spaceNone,
         sheetBackgroundColor = Color.Transparent,
-        scrimColor = AppColors.scrim(),
+        scrimColor = AppColors.shadow,
     ) {
         Scaffold(
             topBar = {
                 WalletHeaderContent(
                     viewState = viewState,
                     callbacks = callbacks,
-                )
+                )()
             },
             content = { paddingValues ->
-                WalletScreenSurface(paddingValues, viewState, callbacks)
+                WalletScreenSurface(viewState, callbacks).Content(paddingValues)
             },
         )
     }

@@ -22,7 +22,7 @@ internal class WalletHeaderContent(
                 title = stringResource(R.string.screen_wallet),
                 navigationConfig = NavigationConfig(callback = { callbacks.onBackPressed() }),
             )
-            showMenuItem(viewState, callbacks)
+            MenuItem(viewState, callbacks)
         }
     }
 }

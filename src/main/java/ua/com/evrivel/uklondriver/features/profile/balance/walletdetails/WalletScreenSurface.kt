@@ -22,9 +22,9 @@ internal class WalletScreenSurface(
             // The blacklist restriction replaces the whole screen body. The normal content is
             // never shown while the flag is set.
             if (viewState.hasBlacklistRestriction) {
-                showBlacklistRestriction(callbacks)
+                ShowBlacklistRestriction(callbacks)
             } else {
-                showContent(viewState, callbacks)
+                ShowContent(viewState, callbacks)
             }
         }
     }

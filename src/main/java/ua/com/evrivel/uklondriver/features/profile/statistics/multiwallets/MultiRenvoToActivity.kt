@@ -35,7 +35,7 @@ import typetoken.TypeReferences
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.features.profile.statistics.multiwallets.ViewModelTypeToken
 import app.wallet.WalletDetails
-import renvoto.RenvoToViewModel
+import renvoto.MultiRenvoToViewModel as RenvoToViewModel
 
 class MultiRenvoToActivity : BaseComposeActivity() {
 
@@ -64,7 +64,7 @@ class MultiRenvoToActivity : BaseComposeActivity() {
         }
         // Bound to this activity's lifecycle; each wallet id the view model emits opens the
         // statistics screen for that wallet.
-        viewModel.getWalletId().observe(this) { walletId ->
+        viewModel.walletId.observe(this) { walletId ->
             Launcher.openRenvoTo(this, walletId)
         }
     }
@@ -73,17 +73,17 @@ class MultiRenvoToActivity : BaseComposeActivity() {
     private fun MultiWalletsStatisticsScreen() {
         // Null until the first value arrives; that case falls to the else branch, so the progress
         // indicator starts hidden.
-        val resource = viewModel.getWallets().observeAsState().value
+        val resource = viewModel.wallets.observeAsState().value
         // Re-evaluated on every recomposition, so progress shows only while the latest resource is
         // Loading.
         when (resource) {
-            is Resource.Loading -> setProgressVisible(isVisible = true)
-            else -> setProgressVisible(isVisible = false)
+            is Resource.Loading<*> -> showProgress(isProgress = true)
+            else -> showProgress(isProgress = false)
         }
         WalletsContent(
             resource = resource,
             onSelect = { viewModel.selectWallet(it) },
-            onRetry = { viewModel.retry() }
+            onRetry = { viewModel.refresh() }
         )
     }
 
@@ -131,7 +131,7 @@ class MultiRenvoToActivity : BaseComposeActivity() {
     private fun WalletsResultError(onRetry: () -> Unit) {
         InfoView(
             modifier = Modifier.fillMaxSize(),
-            data = InfoViewItem(
+            item = InfoViewItem(
                 title = stringResource(R.string.error_page_default_title),
                 description = stringResource(R.string.login_getting_session_error_message),
                 button = InfoViewItem.Button(
@@ -158,19 +158,19 @@ class MultiRenvoToActivity : BaseComposeActivity() {
             verticalArrangement = Arrangement.spacedBy(AppDimens.space8),
         ) {
             items(data) { wallet ->
-                val title = if (wallet.isPrivate()) stringResource(R.string.wallet_title_private_wallet)
+                val title = if (wallet.isPrivateFleet) stringResource(R.string.wallet_title_private_wallet)
                 else stringResourceWithArgs(R.string.wallet_title_general_wallet,
-                    wallet.getFleetName(), stringResource(R.string.wallet_fleet_label).lowercase())
+                    wallet.fleetName, stringResource(R.string.wallet_fleet_label).lowercase())
                 // Each row's id is the wallet id, and onSelect is the click handler, so a tap
                 // selects that wallet in the view model.
                 TitleDescription(
-                    data = TitleDescriptionItem(
-                        id = wallet.getWalletId(),
+                    item = TitleDescriptionItem(
+                        id = wallet.walletId,
                         title = TitleDescriptionItem.Title(title),
                         description = TitleDescriptionItem.Description(
-                            stringResourceWithArgs(R.string.wallet_driver_signal, stringResource(R.string.rating_score_divider), wallet.getDriverSignal().toString())
+                            stringResourceWithArgs(R.string.wallet_driver_signal, stringResource(R.string.rating_score_divider), wallet.driverSignal.toString())
                         ),
-                        showChevron = true
+                        isShowChevronRight = true
                     ),
                     onClick = onSelect,
                 )

@@ -14,7 +14,7 @@ import base.compose.BaseComposeActivity
 import app.ui.components.MessageDialogItem
 import app.ui.components.RequestDialogItem
 import components.showMessageDialog
-import components.showRequestDialog
+import app.ui.components.requestDialog
 import composeres.stringResource
 import courier.main.animation.DialogColorSchema
 import java.util.Locale
@@ -23,7 +23,7 @@ import app.ui3.Launcher
 import org.kodein.di.instance
 import app.payment.PaymentAction
 import strings.getStringSafe
-import textformat.formatDeletePaymentCardText
+import app.text.annotated.formatDeletePaymentCardText
 import theme.ComposeTheme
 import renreza.ClickListeners
 import ua.com.evrivel.uklondriver.R
@@ -39,49 +39,49 @@ class RenreZaActivity : BaseComposeActivity() {
             if (RESULT_OK == activityResult.resultCode)
                 // Only the Payoneer binding launch is given this launcher, so only that screen's
                 // RESULT_OK triggers this reload.
-                viewModel.loadTransferMethods(isNeedSuccessLoadingStatus = true)
+                viewModel.loadContent(forceLoading = true)
         }
 
     @Composable
-    private fun HandleDialogs(dialog: RenreZaViewModel.Dialog?) {
+    private fun HandleDialogs(dialog: RenreZaViewModel.DialogAction?) {
         // A null dialog shows nothing. The three error variants share one dialog and differ only
         // in the message.
         when (dialog) {
-            is RenreZaViewModel.Dialog.DeletePaymentCard -> {
+            is RenreZaViewModel.DialogAction.ConfirmDeleteCardWithPan -> {
                 ShowDeletePaymentCardRequestDialog(
-                    dialog.flag,
-                    dialog.maskedCard,
+                    dialog.isActive,
+                    dialog.panTruncated,
                     dialog.cardId
                 )
             }
 
-            is RenreZaViewModel.Dialog.DeletePaymentCardA2C -> {
+            is RenreZaViewModel.DialogAction.ConfirmDeleteCard -> {
                 ShowDeletePaymentCardA2CRequestDialog(
-                    dialog.flag,
+                    dialog.isActive,
                     dialog.cardId
                 )
             }
 
-            is RenreZaViewModel.Dialog.DeletePayoneer -> {
+            is RenreZaViewModel.DialogAction.ConfirmDeletePayoneer -> {
                 ShowDeletePayoneerRequestDialog(
-                    dialog.accountId,
-                    dialog.accountName
+                    dialog.payeeId,
+                    dialog.ibanTruncated
                 )
             }
 
-            RenreZaViewModel.Dialog.ErrorFirst -> {
+            RenreZaViewModel.DialogAction.ShowGeneralErrorDialog -> {
                 ShowErrorDialog(R.string.common_attention, R.string.success_action_without_number)
             }
 
-            RenreZaViewModel.Dialog.ErrorSecond -> {
+            RenreZaViewModel.DialogAction.ServerGatewayTimeoutErrorDialog -> {
                 ShowErrorDialog(R.string.common_attention, R.string.remove_payoneer_error)
             }
 
-            RenreZaViewModel.Dialog.ErrorThird -> {
+            RenreZaViewModel.DialogAction.ServerUnavailableErrorDialog -> {
                 ShowErrorDialog(R.string.common_attention, R.string.success_action_without_account)
             }
 
-            RenreZaViewModel.Dialog.HasActiveOrderError -> {
+            RenreZaViewModel.DialogAction.ShowDeleteCardHasActiveOrderErrorDialog -> {
                 ShowHasActiveOrderErrorDialog()
             }
 
@@ -96,17 +96,17 @@ class RenreZaActivity : BaseComposeActivity() {
             RequestDialogItem(
                 stringResource(R.string.common_removing),
                 stringResource(R.string.delete_card_a2c_suggestion),
-                okButtonText = stringResource(R.string.common_remove),
-                cancelButtonText = stringResource(R.string.common_back)
+                positiveButtonText = stringResource(R.string.common_remove),
+                negativeButtonText = stringResource(R.string.common_back)
             )
-        // Cancel goes to cancelA2CDelete with the same flag rather than onDialogDismiss, so the
-        // view model can react to a declined removal.
-        showRequestDialog(
+        // Cancel goes to onRejectDeletePaymentCard with the same flag rather than
+        // clearDialogAction, so the view model can react to a declined removal.
+        requestDialog(
             requestDialogItem = requestDialogItem,
             colorSchema = DialogColorSchema.RED,
-            onButtonOkClickListener = { viewModel.confirmA2CDelete(flag, cardId) },
-            onButtonCancelClickListener = {
-                viewModel.cancelA2CDelete(flag)
+            onPositive = { viewModel.onConfirmDeletePaymentCard(flag, cardId) },
+            onNegative = {
+                viewModel.onRejectDeletePaymentCard(flag)
             }
         )
     }
@@ -120,17 +120,17 @@ class RenreZaActivity : BaseComposeActivity() {
         val requestDialogItem =
             RequestDialogItem(
                 stringResource(R.string.common_removing),
-                annotatedMessage = formatDeletePaymentCardText(flag, maskedCard),
-                okButtonText = stringResource(R.string.common_remove),
-                cancelButtonText = stringResource(R.string.common_back)
+                descriptionAnnotated = formatDeletePaymentCardText(flag, maskedCard),
+                positiveButtonText = stringResource(R.string.common_remove),
+                negativeButtonText = stringResource(R.string.common_back)
             )
         // As with the A2C dialog, cancel reports the flag back instead of just dismissing.
-        showRequestDialog(
+        requestDialog(
             requestDialogItem = requestDialogItem,
             colorSchema = DialogColorSchema.RED,
-            onButtonOkClickListener = { viewModel.confirmPaymentCardDelete(flag, cardId) },
-            onButtonCancelClickListener = {
-                viewModel.cancelPaymentCardDelete(flag)
+            onPositive = { viewModel.onConfirmPaymentCardDeletion(flag, cardId) },
+            onNegative = {
+                viewModel.onDismissDeletePaymentCard(flag)
             }
         )
     }
@@ -145,15 +145,15 @@ class RenreZaActivity : BaseComposeActivity() {
                 getStringSafe(R.string.common_account),
                 accountName
             ),
-            okButtonText = stringResource(R.string.common_remove),
-            cancelButtonText = stringResource(R.string.common_back)
+            positiveButtonText = stringResource(R.string.common_remove),
+            negativeButtonText = stringResource(R.string.common_back)
         )
         // Unlike the card dialogs, cancelling a Payoneer removal only dismisses the dialog.
-        showRequestDialog(
+        requestDialog(
             requestDialogItem = requestDialogItem,
             colorSchema = DialogColorSchema.RED,
-            onButtonOkClickListener = { viewModel.confirmPayoneerDelete(accountId) },
-            onButtonCancelClickListener = { viewModel.onDialogDismiss() })
+            onPositive = { viewModel.onConfirmDeletePayoneerPayee(accountId) },
+            onNegative = { viewModel.clearDialogAction() })
     }
 
 
@@ -166,7 +166,7 @@ class RenreZaActivity : BaseComposeActivity() {
         )
         showMessageDialog(
             messageDialogItem = messageDialogItem,
-            onButtonClickListener = { viewModel.onDialogDismiss() }
+            onButtonClickListener = { viewModel.clearDialogAction() }
         )
     }
 
@@ -181,7 +181,7 @@ class RenreZaActivity : BaseComposeActivity() {
             )
         showMessageDialog(
             messageDialogItem = messageDialogItem,
-            onButtonClickListener = { viewModel.onDialogDismiss() }
+            onButtonClickListener = { viewModel.clearDialogAction() }
         )
     }
 
@@ -189,24 +189,24 @@ class RenreZaActivity : BaseComposeActivity() {
     private fun TransferListContent() {
         // collectAsState recomposes this screen on every new state, and the dialogs and loading
         // indicator below are recomputed with it.
-        val state: RenreZaViewModel.PaymentMethodsState =
+        val state: RenreZaViewModel.ViewState =
             viewModel.state.collectAsState().value
         TransferListScreen(
-            paymentMethodsState = state,
+            viewState = state,
             clickListeners = ClickListeners(
                 onItemClicked = viewModel::onItemClicked,
-                onReloadCallback = { viewModel.loadTransferMethods(true) },
+                onReloadCallback = { viewModel.loadContent(true) },
                 onBackPressed = { finish() },
-                onRightIconClicked = viewModel::onRightIconClicked,
-                onDeleteItemClicked = viewModel::deleteItemClicked
+                onRightIconClicked = viewModel::onItemRightIconClicked,
+                onDeleteItemClicked = viewModel::onDeleteClicked
             )
         )
 
-        // Which dialog is shown depends only on state.dialog. Every dialog button goes back
+        // Which dialog is shown depends only on state.dialogAction. Every dialog button goes back
         // through the view model, so a dialog closes only when a new state replaces it.
-        HandleDialogs(state.dialog)
+        HandleDialogs(state.dialogAction)
 
-        show(loading = state.loading)
+        showProgress(state.loading)
     }
 
 
@@ -215,35 +215,33 @@ class RenreZaActivity : BaseComposeActivity() {
             // Collection is cancelled on every stop and restarted on every start, so finish() and
             // screen launches only run while the activity is visible.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.navigationEvents.collect { action ->
+                viewModel.effects.collect { action ->
                     when (action) {
-                        RenreZaViewModel.NavigationEvent.Finish -> {
+                        RenreZaViewModel.Effect.Finish -> {
                             finish()
                         }
 
-                        is RenreZaViewModel.NavigationEvent.AddCard -> {
-                            // The event's id is passed as the masked card number for the binding
-                            // screen.
+                        is RenreZaViewModel.Effect.NavigateToBindCard -> {
                             Launcher.startCardBindingActivity(
                                 this@RenreZaActivity,
                                 PaymentAction.ADD_CARD,
                                 ConfirmCodeActivity.NavigationState.REFILL_CARD_OPTIONS,
-                                maskedNumber = action.id
+                                walletId = action.walletId
                             )
                         }
 
-                        is RenreZaViewModel.NavigationEvent.SeldeNix -> {
+                        is RenreZaViewModel.Effect.NavigateToSeldeNix -> {
                             Launcher.startSeldeNixActivity(
                                 this@RenreZaActivity,
-                                action.id,
-                                action.extra
+                                action.walletId,
+                                action.withdrawType
                             )
                         }
 
-                        is RenreZaViewModel.NavigationEvent.BindPayoneer -> {
+                        is RenreZaViewModel.Effect.NavigateToBindPayoneerPayee -> {
                             Launcher.startBindPayoneerPayeeActivity(
                                 this@RenreZaActivity,
-                                action.id,
+                                action.walletId,
                                 resultLauncher
                             )
                         }
@@ -276,7 +274,7 @@ class RenreZaActivity : BaseComposeActivity() {
         super.onNewIntent(intent)
         // The activity is reused here rather than recreated, so the list is reloaded in place.
         // setIntent is not called, so getWalletId still reads the wallet id from the first intent.
-        viewModel.loadTransferMethods(isNeedSuccessLoadingStatus = true)
+        viewModel.loadContent(forceLoading = true)
     }
 
     private fun getWalletId() = intent.getStringExtra(WALLET_ID_EXTRA)

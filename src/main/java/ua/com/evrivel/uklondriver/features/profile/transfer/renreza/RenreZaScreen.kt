@@ -21,10 +21,11 @@ import app.ui.components.InfoView
 import app.ui.components.InfoViewItem
 import app.ui.components.NavigationConfig
 import app.ui.components.SwipeActionButtonDelete
-import app.ui.components.TransferMethod
-import components.getTransferMethodComposable
+import app.ui.components.TransferMethodItem as TransferMethod
+import app.ui.components.transferMethod
 import app.theme4.AppDimens
 import kotlinx.coroutines.launch
+import renreza.RefillComposableSingletons
 import renreza.ClickListeners
 import locale.stringResource
 import app.ui.SwipeDirection
@@ -40,8 +41,8 @@ import ua.com.evrivel.uklondriver.R
  * error.
  */
 @Composable
-fun TransferListScreen(
-    viewState: CourierOrderChangedInfoViewModel.BackEvent,
+internal fun TransferListScreen(
+    viewState: RenreZaViewModel.ViewState,
     clickListeners: ClickListeners
 ) {
     Scaffold(
@@ -65,8 +66,8 @@ fun TransferListScreen(
                     ShowError(clickListeners.onReloadCallback)
                 } else {
                     ShowContent(
-                        viewState.transferMethods,
-                        viewState.extraTransferMethods,
+                        viewState.existedTransferMethods,
+                        viewState.possibleTransferMethods,
                         clickListeners.onItemClicked,
                         clickListeners.onRightIconClicked,
                         clickListeners.onDeleteItemClicked
@@ -108,7 +109,7 @@ private fun ShowContent(
             // The header and the extra section appear only when there are extra methods; with an
             // empty extra list only the primary methods are shown.
             if (extraTransferMethods.isNotEmpty()) {
-                item { ExpandRigthIcon() }
+                item(content = RefillComposableSingletons.lambda1)
                 items(
                     items = extraTransferMethods
                 ) { method ->
@@ -123,12 +124,12 @@ private fun ShowContent(
 private fun ShowError(onReloadCallback: () -> Unit) {
     // Retrying is left entirely to the reload callback; this view keeps no state of its own.
     InfoView(
-        infoViewItem = InfoViewItem(
+        item = InfoViewItem(
             title = stringResource(R.string.wallet_sources_error_title),
-            subtitle = stringResource(R.string.wallet_sources_error_subtitle),
-            buttonTertiary = InfoViewItem.Button2(
+            description = stringResource(R.string.wallet_sources_error_subtitle),
+            button = InfoViewItem.Button(
                 text = stringResource(R.string.wallet_sources_try_again_button),
-                onClick = onReloadCallback
+                callback = onReloadCallback
             )
         )
     )
@@ -153,11 +154,11 @@ private fun TransferMethodItem(
     // which cancels it if the row leaves composition.
     val onRevealStateReset: () -> Unit = { scope.launch { resetRevealState(swipeState) } }
 
-    // Only Removable methods can be swiped, and only from end to start. The delete action closes
+    // Only methods with a Delete reveal state can be swiped, and only from end to start. The delete action closes
     // the revealed panel before invoking the callback, so the row is not left open if the item
     // stays in the list.
     revealSwipe(
-        enableSwipe = item.type is TransferMethod.Type.Removable,
+        enableSwipe = item.revealState is TransferMethod.RevealState.Delete,
         swipeRevealState = swipeState,
         actions = {
             SwipeActionButtonDelete(
@@ -170,13 +171,11 @@ private fun TransferMethodItem(
         },
         directions = setOf(SwipeDirection.EndToStart),
         maxRevealDp = revealWidth(),
-        backgroundCardEndColor = DriverTheme.colorsLegacy.deleteBackground,
+        backgroundCardEndColor = DriverTheme.colorsLegacy.error,
         content = {
-            getTransferMethodComposable(
-                item = item,
-                onItemClicked = onItemClicked,
-                onRightIconClicked = onRightIconClicked,
-                onDeleteItemClicked = onDeleteItemClicked
+            item.transferMethod(
+                click = onItemClicked,
+                longClick = onDeleteItemClicked
             )
         },
     )

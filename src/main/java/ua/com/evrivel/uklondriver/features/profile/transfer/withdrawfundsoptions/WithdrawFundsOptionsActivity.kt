@@ -78,23 +78,23 @@ class WithdrawFundsOptionsActivity : BaseComposeActivity() {
 
         WithdrawFundsOptionsScreen(
             viewState = viewState,
-            sheetState = bottomState,
+            bottomSheetState = bottomState,
             clickListeners = ClickListeners(
-                onListItemClick = viewModel::onItemClicked,
-                onErrorRetryClick = { viewModel.loadContent(true) },
-                onNavigateBack = { viewModel.onEvent(Event.BackClicked) },
-                onSavePaymentMethod = viewModel::onSaveClicked,
-                onMainBlockItemActionClicked = viewModel::onRightIconClicked,
-                onContactSupportClick = viewModel::onContactSupportButtonClicked,
-                onMenuContactSupportClick = viewModel::onContactSupportClicked,
-                onCloseBottomSheet = closeBottomSheet,
-                onPrivateEntrepreneurDetailsClick = viewModel::onPrivateEntrepreneurDetailsClicked,
-                onCheckingAccountClick = viewModel::longItemClicked,
-                onUpdatePaymentCard = viewModel::revealItemClicked,
+                onItemClicked = viewModel::handleItemClicked,
+                onReloadCallback = { viewModel.loadContent(true) },
+                onBackPressed = { viewModel.onEvent(Event.BackClicked) },
+                onSaveClicked = viewModel::onSaveClicked,
+                onRightIconClicked = viewModel::onItemActionClicked,
+                onContactSupportButtonClicked = viewModel::onContactSupportButtonClicked,
+                onContactSupportClicked = viewModel::onContactSupportClicked,
+                closeBottomSheet = closeBottomSheet,
+                onPrivateEntrepreneurDetailsClicked = viewModel::onPrivateEntrepreneurDetailsClicked,
+                onLongItemClicked = viewModel::onPaymentCardItemClicked,
+                onRevealItemClicked = viewModel::onItemRevealActionClicked,
             ),
         )
 
-        WithdrawFundsOptionsScreenContent(
+        HandleDialogs(
             dialogState = (viewState as? ViewState.Content)?.dialogState,
             onEvent = viewModel::onEvent,
         )
@@ -106,7 +106,7 @@ class WithdrawFundsOptionsActivity : BaseComposeActivity() {
             // navigation are never driven while the activity is stopped.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.loading.collect { show ->
-                    this@WithdrawFundsOptionsActivity.show(show = show)
+                    this@WithdrawFundsOptionsActivity.showProgress(show)
                 }
             }
         }
@@ -115,7 +115,7 @@ class WithdrawFundsOptionsActivity : BaseComposeActivity() {
     private fun observeNavigationActions() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.navigationFlow.collect { navEvent -> handleNavigation(navEvent) }
+                viewModel.navigationEvents.collect { navEvent -> handleNavigation(navEvent) }
             }
         }
     }

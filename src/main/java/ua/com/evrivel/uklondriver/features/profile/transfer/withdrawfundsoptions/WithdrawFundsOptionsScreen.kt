@@ -36,9 +36,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import courier.main.animation.DialogColorSchema
-import components.ContactBottomSheetDialog
+import app.ui.components.BannerButtonState
+import app.ui.components.ContactBottomSheetDialog
 import app.ui.components.DriverButton
-import components.DriverButtonItem
 import app.ui.components.InfoView
 import app.ui.components.InfoViewItem
 import app.ui.components.MessageDialogItem
@@ -47,9 +47,9 @@ import app.ui.components.SwipeActionButtonDelete
 import app.ui.components.TransferMethodItem as TransferMethodComponent
 import components.requestDialog
 import components.showMessageDialog
-import components.transferMethod
+import app.ui.components.transferMethod
 import ui.theme.DriverTheme
-import formatting.formatDeletePaymentCardText
+import app.text.annotated.formatDeletePaymentCardText
 import formatting.formatOrderLimitTitleText
 import kotlinx.coroutines.launch
 import locale.stringResource
@@ -65,7 +65,7 @@ import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.features.profile.transfer.withdrawfundsoptions.WithdrawFundsOptionsViewModel.Event
 import ua.com.evrivel.uklondriver.features.profile.transfer.withdrawfundsoptions.WithdrawFundsOptionsViewModel.ViewState
 import ua.com.evrivel.uklondriver.features.profile.transfer.withdrawfundsoptions.WithdrawFundsOptionsViewModel.ViewState.Content
-import withdrawfunds.ButtonState
+import app.profile.transfer.ToggleState
 import app.profile.transfer.ClickListeners
 
 /**
@@ -80,16 +80,16 @@ fun WithdrawFundsOptionsScreen(
 ) {
   ModalBottomSheetLayout(
     sheetState = bottomSheetState,
-    sheetElevation = AppDimens.sheetElevation,
+    sheetElevation = AppDimens.spaceNone,
     sheetBackgroundColor = Color.Transparent,
-    scrimColor = AppColors.scrim,
+    scrimColor = AppColors.shadow,
     sheetContent = {
       (viewState as? Content)?.bottomSheetContent?.let {
         ContactBottomSheetDialog(
-          msgTitle = stringResource(R.string.enterprise_title),
-          driverCareContacts = it.driverCareContacts,
-          onCallToContactSupportClicked = clickListeners.onCallSupportClicked,
-          onCloseClicked = clickListeners.onSaveClicked,
+          title = stringResource(R.string.enterprise_title),
+          contacts = it.driverCareContacts,
+          closeBottomSheet = clickListeners.closeBottomSheet,
+          onContactSupportClicked = clickListeners.onContactSupportClicked,
         )
       } ?: Spacer(modifier = Modifier.height(1.dp))
     },
@@ -108,7 +108,7 @@ fun WithdrawFundsOptionsScreen(
       content = {
         when (viewState) {
           is Content -> ShowContent(viewState, clickListeners)
-          else -> ShowError(onClick = clickListeners.onRetryClicked)
+          else -> ShowError(onClick = clickListeners.onReloadCallback)
         }
       },
     )
@@ -222,7 +222,7 @@ fun HandleDialogs(
     Content.DialogState.DeleteCardHasActiveOrderErrorDialog ->
       ShowHasActiveOrderErrorDialog(onEvent)
 
-    is Content.DialogState.DeleteCardDialogWithPan ->
+    is Content.DialogState.DeleteCardWithPan ->
       ShowDeletePaymentCardRequestDialog(
         dialogState.isActive,
         dialogState.panTruncated,
@@ -230,7 +230,7 @@ fun HandleDialogs(
         onEvent,
       )
 
-    is Content.DialogState.DeleteCardDialogWithCard ->
+    is Content.DialogState.DeleteCardWithCard ->
       ShowDeletePaymentCardA2CRequestDialog(
         dialogState.isActive,
         dialogState.cardId,
@@ -278,7 +278,7 @@ private fun ShowError(onClick: () -> Unit) {
         title = stringResource(R.string.general_error),
         description = stringResource(R.string.general_error_desc),
         imageRes = R.drawable.ic_empty_circle_big,
-        button = InfoViewItem.Button2(text = stringResource(R.string.general_reset), onClick = onClick),
+        button = InfoViewItem.Button(text = stringResource(R.string.general_reset), callback = onClick),
       )
     )
 
@@ -377,7 +377,7 @@ fun ShowPrivateEntrepreneurCase(
               end = AppDimens.space144,
               bottom = AppDimens.space14,
             ),
-          style = LegacyTypography.mainStyle.copy(fontSize = AppDimens.fontSizeLarge),
+          style = LegacyTypography.mainStyle.copy(fontSize = AppDimens.textSizeLarge),
         )
       }
     }
@@ -397,7 +397,7 @@ fun ShowPrivateEntrepreneurCase(
         modifier =
           Modifier
             .padding(top = AppDimens.spaceMedium)
-            .clickable(onClick = { clickListeners.onContactSupportClicked() }),
+            .clickable(onClick = { clickListeners.onContactSupportButtonClicked() }),
         horizontalArrangement = Arrangement.spacedBy(AppDimens.spaceSmall),
       ) {
         Image(
@@ -467,22 +467,22 @@ private fun ShowWithdrawOptionsCase(
     }
     // This is a different field from privateEntrepreneurName. Here the details block is added
     // below the options list rather than replacing it.
-    if (viewState.privateEntrepreneurDetailsName != null) {
-      PrivateEntrepreneurDetails(viewState.privateEntrepreneurDetailsName, clickListeners)
+    if (viewState.privateEntrepreneurInfoUrl != null) {
+      PrivateEntrepreneurDetails(viewState.privateEntrepreneurInfoUrl, clickListeners)
     }
     // NONE hides the button entirely. Any other state shows it, but only ENABLED lets it be
     // clicked.
-    if (viewState.buttonState != ButtonState.NONE) {
+    if (viewState.saveButtonState != ToggleState.NONE) {
       DriverButton(
         modifier =
           Modifier
             .fillMaxWidth()
             .padding(start = AppDimens.space8, end = AppDimens.space8, bottom = AppDimens.space144),
-        item =
-          DriverButtonItem(
+        state =
+          BannerButtonState(
             text = stringResource(R.string.withdraw_funds_options_button),
-            onClick = { clickListeners.onBottomButtonClicked() },
-            isEnabled = viewState.buttonState == ButtonState.ENABLED,
+            onClick = { clickListeners.onSaveClicked() },
+            isEnabled = viewState.saveButtonState == ToggleState.ENABLED,
           ),
       )
     }
@@ -513,7 +513,7 @@ private fun TransferMethodItem(
   }
   // Only card methods can be swiped, so other transfer types never expose the delete action.
   RevealSwipe(
-    enableSwipe = item.type is TransferMethodComponent.Type.Card,
+    enableSwipe = item.type is TransferMethodComponent.TransferType.BindType.BindPaymentCard,
     directions = setOf(SwipeDirection.EndToStart),
     backgroundCardEndColor = DriverTheme.getColorsLegacy().background,
     maxRevealDp = maxRevealOffset,
@@ -523,16 +523,14 @@ private fun TransferMethodItem(
         modifier = Modifier.fillMaxHeight(),
         onClick = {
           onDeleted()
-          clickListeners.onDeleteClicked(item)
+          clickListeners.onRevealItemClicked(item)
         },
       )
     },
   ) {
-    transferMethod(
-      item = item,
-      onItemClicked = clickListeners.onItemClicked,
-      onLongItemClicked = clickListeners.onLongItemClicked,
-      onRightIconClicked = clickListeners.onRightIconClicked,
+    item.transferMethod(
+      click = clickListeners.onItemClicked,
+      longClick = clickListeners.onLongItemClicked,
     )
   }
 }

@@ -16,7 +16,7 @@ import app.dialog.ColoredDialogFragment.ColorSchema
 import app.dialog2.MessageDialogFragment
 import app.dialog2.RequestDialogFragment
 import app.dialog2.createMessageDialog
-import app.dialog2.createRequestDialog
+import app.dialog2.createDialog
 import app.locale.getStringSafe
 import app.theme2.showLightStatusBarAndDarkStatusIcons
 import app.ui2.hide
@@ -73,19 +73,19 @@ class AdditionalOptionsFragment :
         // This is the counterpart of attachView and bindScope in onViewCreated, so the presenter
         // never holds a destroyed view.
         presenter.detachView(this)
-        presenter.unbindScope(this)
+        presenter.detachRouter(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         presenter.attachView(this)
-        presenter.bindScope(this)
+        presenter.attachRouter(this)
 
         setupMenu()
 
         requireActivity().showLightStatusBarAndDarkStatusIcons(viewLifecycleOwner) {
-            presenter.onDoneClicked(adapter.currentItems)
+            presenter.onDoneClicked(adapter.getCurrentItems())
         }
 
         binding.infoView.reloadButton.setOnClickListener(::onReloadClicked)
@@ -100,14 +100,14 @@ class AdditionalOptionsFragment :
         confirmDialog?.dismiss()
         // Cancel leaves the screen without saving, while the option button saves the items
         // currently in the adapter.
-        confirmDialog = createRequestDialog(
+        confirmDialog = createDialog(
             title = requireContext().getStringSafe(R.string.dialog_title_confirm_change_restriction),
             description = requireContext().getStringSafe(R.string.dialog_description_confirm_change_restriction),
-            schema = ColorSchema.GREEN,
-            optionButtonText = requireContext().getStringSafe(R.string.dialog_option_button_confirm),
-            cancelButtonText = requireContext().getStringSafe(R.string.dialog_cancel_button_confirm),
-            cancelAction = { close() },
-            optionAction = { presenter.onRideConditionsChanged(adapter.currentItems) },
+            colorSchema = ColorSchema.GREEN,
+            confirmationText = requireContext().getStringSafe(R.string.dialog_option_button_confirm),
+            cancellationText = requireContext().getStringSafe(R.string.dialog_cancel_button_confirm),
+            onSecondaryClick = { close() },
+            onPrimaryClick = { presenter.onRideConditionsChanged(adapter.getCurrentItems()) },
         ).also { it.showIfNotAdded(parentFragmentManager) }
     }
 
@@ -115,8 +115,8 @@ class AdditionalOptionsFragment :
         errorDialog?.dismiss()
         errorDialog = createMessageDialog(
             title = requireContext().getStringSafe(R.string.error_title),
-            description = requireContext().getStringSafe(R.string.dialog_description_error_change_restriction),
-            schema = ColorSchema.RED,
+            message = requireContext().getStringSafe(R.string.dialog_description_error_change_restriction),
+            colorSchema = ColorSchema.RED,
         ).also { it.showIfNotAdded(parentFragmentManager) }
     }
 
@@ -189,7 +189,7 @@ class AdditionalOptionsFragment :
 
             override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
                 if (menuItem.itemId == R.id.menuItem) {
-                    presenter.onRideConditionsChanged(adapter.currentItems)
+                    presenter.onRideConditionsChanged(adapter.getCurrentItems())
                 }
                 return true
             }

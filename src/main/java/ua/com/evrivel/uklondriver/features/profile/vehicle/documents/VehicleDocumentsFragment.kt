@@ -17,7 +17,7 @@ import imageloader.loadImageUrl
 import locale.getStringSafe
 import app.ui3.Launcher
 import app.sheet.BottomSheetList
-import transitions.compressBitmap
+import graphics.compressBitmap
 import types.TypeKey
 import types.TypeReference
 import types.TypeReferences
@@ -46,11 +46,11 @@ class VehicleDocumentsFragment : BaseMessageDialogFragment(R.layout.fragment_ima
     private val binding by viewBinding(ImageCardsBinding::bind) {
         // This runs when the binding is cleared, releasing every card's loaded image with the
         // application context.
-        clearImageView(it.cardThird.imageView, requireActivity().applicationContext)
-        clearImageView(it.cardFirst.imageView, requireActivity().applicationContext)
-        clearImageView(it.cardSecond.imageView, requireActivity().applicationContext)
-        clearImageView(it.cardFourth.imageView, requireActivity().applicationContext)
-        clearImageView(it.cardFifth.imageView, requireActivity().applicationContext)
+        it.cardThird.imageView.clearImageView(requireActivity().applicationContext)
+        it.cardFirst.imageView.clearImageView(requireActivity().applicationContext)
+        it.cardSecond.imageView.clearImageView(requireActivity().applicationContext)
+        it.cardFourth.imageView.clearImageView(requireActivity().applicationContext)
+        it.cardFifth.imageView.clearImageView(requireActivity().applicationContext)
     }
 
     /**
@@ -77,7 +77,7 @@ class VehicleDocumentsFragment : BaseMessageDialogFragment(R.layout.fragment_ima
             cardFourth.imageView.transitionName = "TRANSITION_TAXI_LICENSE_FRONT"
             cardFifth.imageView.transitionName = "TRANSITION_TAXI_LICENSE_BACK"
 
-            labelFirst.setOnClickListener { presenter.onCallToDriverCareClicked() }
+            textView10.setOnClickListener { presenter.onCallToDriverCareClicked() }
 
             cardFirst.setOnClickListener {
                 startImageTransition(registrationFrontBitmap, cardFirst.imageView)
@@ -129,7 +129,7 @@ class VehicleDocumentsFragment : BaseMessageDialogFragment(R.layout.fragment_ima
         super.onDestroyView()
     }
 
-    override fun showRegistrationFrontImage(url: String) {
+    override fun showRegistrationCertificateFront(url: String) {
         // Caching is switched off for this load. On error the placeholder stays and the bitmap
         // remains null.
         binding.cardFirst.imageView.loadImageUrl(
@@ -209,7 +209,7 @@ class VehicleDocumentsFragment : BaseMessageDialogFragment(R.layout.fragment_ima
     override fun showLoadError() {
         showMessage(
             title = requireContext().getStringSafe(R.string.common_title_network_issue),
-            errorMessage = requireContext().getStringSafe(R.string.common_text_failed_load_error),
+            message = requireContext().getStringSafe(R.string.common_text_failed_load_error),
             colorSchema = ColoredDialogFragment.ColorSchema.RED
         )
     }
@@ -224,29 +224,29 @@ class VehicleDocumentsFragment : BaseMessageDialogFragment(R.layout.fragment_ima
             val transitionName = view.transitionName
             presenter.uploadTempImage(
                 key = transitionName,
-                bitmapArray = it.compressBitmap()
+                bitmap = it.compressBitmap()
             )
             Launcher.openImageWithTransition(requireActivity(), view, transitionName)
         }
     }
 
-    private fun bindTaxLicenseNote() = binding.labelFourth.setText(
+    private fun bindTaxLicenseNote() = binding.textFourth.setText(
         TextSpanFormatter.buildTwoColorText(
             context = requireContext(),
-            firstColorResId = R.color.grayscale_500,
-            secondColorResId = R.color.grayscale_900,
-            firstText = requireContext().getStringSafe(R.string.licence_cards_instructions),
-            secondText = requireContext().getStringSafe(R.string.licence_cards_instructions_highlighted)
+            color1 = R.color.grayscale_500,
+            color2 = R.color.grayscale_900,
+            text1 = requireContext().getStringSafe(R.string.licence_cards_instructions),
+            text2 = requireContext().getStringSafe(R.string.licence_cards_instructions_highlighted)
         )
     )
 
-    private fun bindInsuranceNote() = binding.labelSecond.setText(
+    private fun bindInsuranceNote() = binding.textSecond.setText(
         TextSpanFormatter.buildTwoColorText(
             context = requireContext(),
-            firstColorResId = R.color.grayscale_500,
-            secondColorResId = R.color.grayscale_900,
-            firstText = requireContext().getStringSafe(R.string.insurance_card_instructions),
-            secondText = requireContext().getStringSafe(R.string.insurance_card_instructions_highlighted)
+            color1 = R.color.grayscale_500,
+            color2 = R.color.grayscale_900,
+            text1 = requireContext().getStringSafe(R.string.insurance_card_instructions),
+            text2 = requireContext().getStringSafe(R.string.insurance_card_instructions_highlighted)
         )
     )
 

@@ -6,8 +6,8 @@ import android.view.View
 import android.widget.ImageView
 import androidx.annotation.StringRes
 import app.binding.ImageCardsBinding2
-import bitmaps.toByteArray
-import app.notification2.presenter
+import graphics.toByteArray
+import org.kodein.di.instance
 import dialog.BaseMessageDialogFragment
 import imageloader.CacheMode
 import imageloader.ImageSource
@@ -24,19 +24,19 @@ import garnerel.GarneRelView
 import viewbinding.viewBinding
 
 /**
- * Shows six vehicle photos. The card number does not follow position: card_2 is front, card_1
- * back, card_6 salon front, card_5 salon back.
+ * Shows six vehicle photos. The card number does not follow position: card2 is front, card1
+ * back, card6 salon front, card5 salon back.
  */
 class GarneRelFragment : BaseMessageDialogFragment(R.layout.image_cards), GarneRelView {
 
     // Releases the loaded images when the binding is cleared.
     private val binding by viewBinding(ImageCardsBinding2::bind) { binding ->
-        binding.card_2.imageView.clearImageView(requireActivity().applicationContext)
-        binding.card_1.imageView.clearImageView(requireActivity().applicationContext)
-        binding.card_3.imageView.clearImageView(requireActivity().applicationContext)
-        binding.card_4.imageView.clearImageView(requireActivity().applicationContext)
-        binding.card_6.imageView.clearImageView(requireActivity().applicationContext)
-        binding.card_5.imageView.clearImageView(requireActivity().applicationContext)
+        binding.card2.imageView.clearImageView(requireActivity().applicationContext)
+        binding.card1.imageView.clearImageView(requireActivity().applicationContext)
+        binding.card3.imageView.clearImageView(requireActivity().applicationContext)
+        binding.card4.imageView.clearImageView(requireActivity().applicationContext)
+        binding.card6.imageView.clearImageView(requireActivity().applicationContext)
+        binding.card5.imageView.clearImageView(requireActivity().applicationContext)
     }
 
     /**
@@ -51,7 +51,7 @@ class GarneRelFragment : BaseMessageDialogFragment(R.layout.image_cards), GarneR
     private var salonBackBitmap: Bitmap? = null
     private var phoneSheet: BottomSheetList? = null
 
-    private val presenter: GarneRelPresenter by presenter()
+    private val presenter: GarneRelPresenter by instance()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -59,23 +59,23 @@ class GarneRelFragment : BaseMessageDialogFragment(R.layout.image_cards), GarneR
             // Each transition name is used both as the shared-element name and as the key passed
             // to savePhoto and onPhotoProcessed, so the six names must stay distinct and match
             // what the presenter expects.
-            card_2.imageView.transitionName = "TRANSITION_CAR_FRONT"
-            card_1.imageView.transitionName = "TRANSITION_CAR_BACK"
-            card_3.imageView.transitionName = "TRANSITION_CAR_LEFT"
-            card_4.imageView.transitionName = "TRANSITION_CAR_RIGHT"
-            card_6.imageView.transitionName = "TRANSITION_CAR_SALON_FRONT"
-            card_5.imageView.transitionName = "TRANSITION_CAR_SALON_BACK"
+            card2.imageView.transitionName = "TRANSITION_CAR_FRONT"
+            card1.imageView.transitionName = "TRANSITION_CAR_BACK"
+            card3.imageView.transitionName = "TRANSITION_CAR_LEFT"
+            card4.imageView.transitionName = "TRANSITION_CAR_RIGHT"
+            card6.imageView.transitionName = "TRANSITION_CAR_SALON_FRONT"
+            card5.imageView.transitionName = "TRANSITION_CAR_SALON_BACK"
             titleText.setOnClickListener(::onSaveClick)
-            card_2.setOnClickListener(::onFrontPhotoClick)
-            card_1.setOnClickListener(::onBackPhotoClick)
-            card_3.setOnClickListener(::onLeftPhotoClick)
-            card_4.setOnClickListener(::onRightPhotoClick)
-            card_6.setOnClickListener(::onSalonFrontPhotoClick)
-            card_5.setOnClickListener(::onSalonBackPhotoClick)
+            card2.setOnClickListener(::onFrontPhotoClick)
+            card1.setOnClickListener(::onBackPhotoClick)
+            card3.setOnClickListener(::onLeftPhotoClick)
+            card4.setOnClickListener(::onRightPhotoClick)
+            card6.setOnClickListener(::onSalonFrontPhotoClick)
+            card5.setOnClickListener(::onSalonBackPhotoClick)
         }
         // Attached only after the listeners are set, so photos the presenter sets right away go to
         // a fully set up view.
-        presenter.onTakeView(this)
+        presenter.takeView(this)
     }
 
     /**
@@ -108,7 +108,7 @@ class GarneRelFragment : BaseMessageDialogFragment(R.layout.image_cards), GarneR
         rightBitmap = null
         salonFrontBitmap = null
         salonBackBitmap = null
-        presenter.onDropView(this)
+        presenter.dropView(this)
         super.onDestroyView()
     }
 
@@ -133,27 +133,27 @@ class GarneRelFragment : BaseMessageDialogFragment(R.layout.image_cards), GarneR
     }
 
     private fun onFrontPhotoClick(view: View) {
-        startSharedTransition(frontBitmap, binding.card_2.imageView)
+        startSharedTransition(frontBitmap, binding.card2.imageView)
     }
 
     private fun onBackPhotoClick(view: View) {
-        startSharedTransition(backBitmap, binding.card_1.imageView)
+        startSharedTransition(backBitmap, binding.card1.imageView)
     }
 
     private fun onLeftPhotoClick(view: View) {
-        startSharedTransition(leftBitmap, binding.card_3.imageView)
+        startSharedTransition(leftBitmap, binding.card3.imageView)
     }
 
     private fun onRightPhotoClick(view: View) {
-        startSharedTransition(rightBitmap, binding.card_4.imageView)
+        startSharedTransition(rightBitmap, binding.card4.imageView)
     }
 
     private fun onSalonFrontPhotoClick(view: View) {
-        startSharedTransition(salonFrontBitmap, binding.card_6.imageView)
+        startSharedTransition(salonFrontBitmap, binding.card6.imageView)
     }
 
     private fun onSalonBackPhotoClick(view: View) {
-        startSharedTransition(salonBackBitmap, binding.card_5.imageView)
+        startSharedTransition(salonBackBitmap, binding.card5.imageView)
     }
 
     /**
@@ -182,71 +182,71 @@ class GarneRelFragment : BaseMessageDialogFragment(R.layout.image_cards), GarneR
      * open the transition.
      */
     override fun setFrontPhoto(url: String) {
-        binding.card_2.imageView.loadImageUrl(ImageSource.FromContext(requireContext()), url,
-            placeholder = R.drawable.placeholder_car_front, error = R.drawable.placeholder_car_front,
-            cacheMode = CacheMode.NONE, center = true, skipCache = false,
-            listener = RequestListener(onSuccess = { resource: Bitmap ->
+        binding.card2.imageView.loadImageUrl(ImageSource.ContextSource(requireContext()), url,
+            placeholderDrawableRes = R.drawable.placeholder_car_front, errorDrawableRes = R.drawable.placeholder_car_front,
+            diskCacheStrategy = CacheMode.NONE, centerCrop = true, skipMemoryCache = false,
+            requestListener = RequestListener(onResourceReady = { resource: Bitmap ->
                 frontBitmap = resource
-                presenter.onPhotoProcessed(binding.card_2.imageView.transitionName, true)
-            }, onFail = {
-                presenter.onPhotoProcessed(binding.card_2.imageView.transitionName, false)
+                presenter.onPhotoProcessed(binding.card2.imageView.transitionName, true)
+            }, onLoadFailed = {
+                presenter.onPhotoProcessed(binding.card2.imageView.transitionName, false)
             }))
     }
 
     override fun setBackPhoto(url: String) {
-        binding.card_1.imageView.loadImageUrl(ImageSource.FromContext(requireContext()), url,
-            placeholder = R.drawable.placeholder_car_back, error = R.drawable.placeholder_car_back,
-            cacheMode = CacheMode.NONE, center = true, skipCache = false,
-            listener = RequestListener(onSuccess = { resource: Bitmap ->
+        binding.card1.imageView.loadImageUrl(ImageSource.ContextSource(requireContext()), url,
+            placeholderDrawableRes = R.drawable.placeholder_car_back, errorDrawableRes = R.drawable.placeholder_car_back,
+            diskCacheStrategy = CacheMode.NONE, centerCrop = true, skipMemoryCache = false,
+            requestListener = RequestListener(onResourceReady = { resource: Bitmap ->
                 backBitmap = resource
-                presenter.onPhotoProcessed(binding.card_1.imageView.transitionName, true)
-            }, onFail = {
-                presenter.onPhotoProcessed(binding.card_1.imageView.transitionName, false)
+                presenter.onPhotoProcessed(binding.card1.imageView.transitionName, true)
+            }, onLoadFailed = {
+                presenter.onPhotoProcessed(binding.card1.imageView.transitionName, false)
             }))
     }
 
     override fun setLeftSidePhoto(url: String) {
-        binding.card_3.imageView.loadImageUrl(ImageSource.FromContext(requireContext()), url,
-            placeholder = R.drawable.placeholder_car_left, error = R.drawable.placeholder_car_left,
-            cacheMode = CacheMode.NONE, center = true, skipCache = false,
-            listener = RequestListener(onSuccess = { resource: Bitmap ->
+        binding.card3.imageView.loadImageUrl(ImageSource.ContextSource(requireContext()), url,
+            placeholderDrawableRes = R.drawable.placeholder_car_left, errorDrawableRes = R.drawable.placeholder_car_left,
+            diskCacheStrategy = CacheMode.NONE, centerCrop = true, skipMemoryCache = false,
+            requestListener = RequestListener(onResourceReady = { resource: Bitmap ->
                 leftBitmap = resource
-                presenter.onPhotoProcessed(binding.card_3.imageView.transitionName, true)
-            }, onFail = {
-                presenter.onPhotoProcessed(binding.card_3.imageView.transitionName, false)
+                presenter.onPhotoProcessed(binding.card3.imageView.transitionName, true)
+            }, onLoadFailed = {
+                presenter.onPhotoProcessed(binding.card3.imageView.transitionName, false)
             }))    }
 
     override fun setRightSidePhoto(url: String) {
-        binding.card_4.imageView.loadImageUrl(ImageSource.FromContext(requireContext()), url,
-            placeholder = R.drawable.placeholder_car_right, error = R.drawable.placeholder_car_right,
-            cacheMode = CacheMode.NONE, center = true, skipCache = false,
-            listener = RequestListener(onSuccess = { resource: Bitmap ->
+        binding.card4.imageView.loadImageUrl(ImageSource.ContextSource(requireContext()), url,
+            placeholderDrawableRes = R.drawable.placeholder_car_right, errorDrawableRes = R.drawable.placeholder_car_right,
+            diskCacheStrategy = CacheMode.NONE, centerCrop = true, skipMemoryCache = false,
+            requestListener = RequestListener(onResourceReady = { resource: Bitmap ->
                 rightBitmap = resource
-                presenter.onPhotoProcessed(binding.card_4.imageView.transitionName, true)
-            }, onFail = {
-                presenter.onPhotoProcessed(binding.card_4.imageView.transitionName, false)
+                presenter.onPhotoProcessed(binding.card4.imageView.transitionName, true)
+            }, onLoadFailed = {
+                presenter.onPhotoProcessed(binding.card4.imageView.transitionName, false)
             }))    }
 
     override fun setInteriorFrontPhoto(url: String) {
-        binding.card_6.imageView.loadImageUrl(ImageSource.FromContext(requireContext()), url,
-            placeholder = R.drawable.placeholder_salon_front, error = R.drawable.placeholder_salon_front,
-            cacheMode = CacheMode.NONE, center = true, skipCache = false,
-            listener = RequestListener(onSuccess = { resource: Bitmap ->
+        binding.card6.imageView.loadImageUrl(ImageSource.ContextSource(requireContext()), url,
+            placeholderDrawableRes = R.drawable.placeholder_salon_front, errorDrawableRes = R.drawable.placeholder_salon_front,
+            diskCacheStrategy = CacheMode.NONE, centerCrop = true, skipMemoryCache = false,
+            requestListener = RequestListener(onResourceReady = { resource: Bitmap ->
                 salonFrontBitmap = resource
-                presenter.onPhotoProcessed(binding.card_6.imageView.transitionName, true)
-            }, onFail = {
-                presenter.onPhotoProcessed(binding.card_6.imageView.transitionName, false)
+                presenter.onPhotoProcessed(binding.card6.imageView.transitionName, true)
+            }, onLoadFailed = {
+                presenter.onPhotoProcessed(binding.card6.imageView.transitionName, false)
             }))    }
 
     override fun setInteriorBackPhoto(url: String) {
-        binding.card_5.imageView.loadImageUrl(ImageSource.FromContext(requireContext()), url,
-            placeholder = R.drawable.placeholder_salon_back, error = R.drawable.placeholder_salon_back,
-            cacheMode = CacheMode.NONE, center = true, skipCache = false,
-            listener = RequestListener(onSuccess = { resource: Bitmap ->
+        binding.card5.imageView.loadImageUrl(ImageSource.ContextSource(requireContext()), url,
+            placeholderDrawableRes = R.drawable.placeholder_salon_back, errorDrawableRes = R.drawable.placeholder_salon_back,
+            diskCacheStrategy = CacheMode.NONE, centerCrop = true, skipMemoryCache = false,
+            requestListener = RequestListener(onResourceReady = { resource: Bitmap ->
                 salonBackBitmap = resource
-                presenter.onPhotoProcessed(binding.card_5.imageView.transitionName, true)
-            }, onFail = {
-                presenter.onPhotoProcessed(binding.card_5.imageView.transitionName, false)
+                presenter.onPhotoProcessed(binding.card5.imageView.transitionName, true)
+            }, onLoadFailed = {
+                presenter.onPhotoProcessed(binding.card5.imageView.transitionName, false)
             }))    }
 
     companion object

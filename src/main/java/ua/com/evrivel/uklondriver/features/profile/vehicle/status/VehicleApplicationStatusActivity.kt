@@ -17,7 +17,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import base.compose.BaseComposeActivity
-import app.bottomsheet.BottomSheetCallbacks
+import app.bottomsheet.Callbacks as BottomSheetCallbacks
 import kotlinx.coroutines.launch
 import app.ui3.Launcher
 import org.kodein.di.instance
@@ -34,14 +34,14 @@ class VehicleApplicationStatusActivity : BaseComposeActivity() {
 
     @Composable
     private fun createCallbacks(closeBottomSheet: () -> Unit) = BottomSheetCallbacks(
-        onTicketChangesClicked = viewModel::onTicketMakeChangesClicked,
-        onDriverHelperClicked = viewModel::onDriverHelperClicked,
-        onDriverClubClicked = viewModel::onDriverClubClicked,
-        onDriverMediaClicked = viewModel::onDriverMediaClicked,
-        onRefresh = viewModel::onRefresh,
-        onClose = closeBottomSheet,
-        onBackClicked = ::finishWithResult,
-        onMediaItemClicked = viewModel::onMediaItemClicked
+        ticketMakeChangedCallback = viewModel::onTicketActionClicked,
+        driverHelpCallback = viewModel::onDriverHelperClicked,
+        driverClubCallback = viewModel::onDriverClubClicked,
+        driverMediaClicked = viewModel::onDriverMediaClicked,
+        reloadCallback = viewModel::reloadTicket,
+        closeBottomSheet = closeBottomSheet,
+        onBackPressed = ::finishWithResult,
+        onMediaClicked = viewModel::onSocialNetworkClicked
     )
 
     /**
@@ -58,7 +58,7 @@ class VehicleApplicationStatusActivity : BaseComposeActivity() {
             // Collection is cancelled whenever the activity drops below STARTED and restarts on
             // return. Events are only handled while the screen is visible.
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.uiEvents.collect { newEvent ->
+                viewModel.events.collect { newEvent ->
                     when (newEvent) {
                         is OpenEditVehicleUrlEvent -> Launcher.openWebPage(
                             activity = this@VehicleApplicationStatusActivity,
@@ -79,7 +79,7 @@ class VehicleApplicationStatusActivity : BaseComposeActivity() {
                             finish()
                         }
 
-                        is ShowMediaLinksEvent -> showBottomSheet(VehicleStatus.Loaded(newEvent.items))
+                        is ShowMediaLinksEvent -> showBottomSheet(VehicleStatus.Loaded(newEvent.mediaLinks))
                     }
                 }
             }
@@ -125,8 +125,8 @@ class VehicleApplicationStatusActivity : BaseComposeActivity() {
         // Mirror the view model's loading state in the progress overlay
         lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.loadingState.collect {
-                    this@VehicleApplicationStatusActivity.show(loading = it)
+                viewModel.isLoading.collect {
+                    this@VehicleApplicationStatusActivity.showProgress(isProgress = it)
                 }
             }
         }

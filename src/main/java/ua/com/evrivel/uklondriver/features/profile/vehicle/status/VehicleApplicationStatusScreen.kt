@@ -35,7 +35,8 @@ import app.ui.components.MessageDialog
 import app.ui.components.NavigationConfig
 import app.ui.components.TitleDescriptionSmall
 import app.ui.components.TitleItem
-import app.ui.components.TitleItemData
+import app.ui.components.TitleValue
+import app.ui.components.BannerButtonState
 import app.ui.components.driverHelper
 import app.resource.Resource
 import ui.theme.DriverTheme
@@ -45,10 +46,10 @@ import app.theme4.AppColors
 import app.theme4.AppDimens
 import app.ticket2.VehicleAdditionTicket
 import app.bottomsheet.BottomSheetItem
-import app.bottomsheet.BottomSheetCallbacks
-import app.bottomsheet.VehicleAdditionTicket as VehicleAdditionTicketUi
+import app.bottomsheet.Callbacks as BottomSheetCallbacks
+import app.bottomsheet.UiVehicleAdditionTicket as VehicleAdditionTicketUi
 import app.bottomsheet.VehicleApplicationStatusMapper
-import app.contacts3.ContactResources
+import app.contacts3.ContactResources.KnowledgeBaseUrls
 import ua.com.evrivel.uklondriver.R
 
 @Composable
@@ -77,7 +78,7 @@ private fun AvailableVehicle(
                 item = InfoViewItem(
                     title = ticket.title,
                     description = ticket.description,
-                    image = ticket.image,
+                    imageRes = ticket.drawableRes,
                 )
             )
             // Each of the reason text and the approval status row is left out when its value is
@@ -97,22 +98,21 @@ private fun AvailableVehicle(
                         drawableRes = R.drawable.ic_clock,
                         drawableColor = DriverTheme.colorsLegacy.iconTint,
                         text = stringResource(R.string.driver___additional_fields_screen___approval),
-                        value = it,
-                        valueColor = AppColors.statusText
+                        value = it.text,
                     ),
                     modifier = Modifier.padding(top = AppDimens.space32)
                 )
             }
             // The helper block depends on the ticket's flag. Whether the helper itself is visible
             // comes separately from the view model.
-            if (ticket.showDriverHelperBlock) {
+            if (ticket.isShowDriverHelper) {
                 driverHelper(
-                    showDriverHelper = showDriverHelper,
-                    showDriverClub = ticket.showDriverClub,
-                    showDriverHelp = ticket.showDriverHelp,
-                    onDriverHelp = callbacks.driverHelp,
-                    onDriverClub = callbacks.driverClub,
-                    onDriverSupport = callbacks.driverSupport,
+                    showMedia = showDriverHelper,
+                    showClub = ticket.isShowDriverClub,
+                    showHelp = ticket.isShowDriverHelp,
+                    driverHelpCallback = callbacks.driverHelpCallback,
+                    driverClubCallback = callbacks.driverClubCallback,
+                    driverMediaCallback = callbacks.driverMediaClicked,
                     modifier = Modifier.padding(top = AppDimens.space20),
                 )
             }
@@ -122,8 +122,8 @@ private fun AvailableVehicle(
         // weight(1f, fill = false) caps its height at the space left in the column without
         // stretching it to fill that space.
         ticket.buttonText?.let { buttonText ->
-            ticket.color?.let { color ->
-                DriverButton(item = TitleValueItem(buttonText, callbacks.reloadCallback, color),
+            ticket.buttonColor?.let { color ->
+                DriverButton(state = BannerButtonState(buttonText, callbacks.ticketMakeChangedCallback, color = color),
                              modifier = Modifier.fillMaxWidth().weight(1f, fill = false))
             }
         }
@@ -141,8 +141,8 @@ private fun Error(
         item = InfoViewItem(
             title = stringResource(R.string.all___unknown_error),
             description = stringResource(R.string.vehicle_application_status_screen___error_subtitle),
-            image = null,
-            button = InfoViewItem.Button2(
+            imageRes = null,
+            button = InfoViewItem.Button(
                 text = stringResource(R.string.vehicle_application_status_screen___error_button),
                 callback = callback
             )
@@ -167,17 +167,17 @@ private fun ErrorDeleteTicketDialog(
 
 @Composable
 fun HandleDialogs(
-    dialogState: VehicleApplicationStatusViewModel.State,
+    dialogState: VehicleApplicationStatusViewModel.UiState,
     onDialogClosed: () -> Unit
 ) {
     when (dialogState) {
         // Only the delete-ticket error opens a dialog. Closing it reports back through
         // onDialogClosed.
-        VehicleApplicationStatusViewModel.State.ErrorDeleteTicketState -> {
+        VehicleApplicationStatusViewModel.UiState.ErrorDeleteTicket -> {
             ErrorDeleteTicketDialog(onDialogClosed)
         }
         // No dialog is shown
-        VehicleApplicationStatusViewModel.State.EmptyState -> {
+        VehicleApplicationStatusViewModel.UiState.None -> {
         }
     }
 }
@@ -190,18 +190,17 @@ private fun ShowDriverMediaBottomSheet(
     BottomSheet(title = stringResource(R.string.driver_profile_screen___profile_blocked_title)) {
         LazyColumn{
             items(items = items){ item ->
-                TitleItem(
-                    item = TitleItemData(
+                TitleValue(
+                    item = TitleItem(
                         text = stringResource(item.textRes),
-                        drawableRes = item.iconRes,
+                        drawableLeftRes = item.iconRes,
                     ),
-                    enabled = true,
-                ){
+                    onClick = {
                     // The sheet is closed before the click is passed on, so the item's action runs
                     // with the sheet already dismissed.
                     callbacks.closeBottomSheet()
-                    callbacks.driverMediaClicked(item)
-                }
+                    callbacks.onMediaClicked(item)
+                })
             }
         }
     }
@@ -210,7 +209,7 @@ private fun ShowDriverMediaBottomSheet(
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun VehicleApplicationStatusContent(
-    state: Resource<Pair<VehicleAdditionTicket, ContactResources.Data>>?,
+    state: Resource<Pair<VehicleAdditionTicket, KnowledgeBaseUrls?>>?,
     showDriverHelper: Boolean,
     callbacks: BottomSheetCallbacks,
     sheetState: ModalBottomSheetState,
@@ -230,7 +229,7 @@ fun VehicleApplicationStatusContent(
         }
     }, sheetState = sheetState,
                            sheetBackgroundColor = Color.Transparent,
-                           sheetElevation = AppDimens.textSize28Alt,
+                           sheetElevation = AppDimens.textSize28Alt.value.dp,
                            scrimColor = AppColors.white) {
         Scaffold(topBar = {
             BaseToolbar(
@@ -254,7 +253,7 @@ fun VehicleApplicationStatusContent(
                         AvailableVehicle(uiTicket, showDriverHelper, callbacks)
                     }
 
-                    is Resource.Error -> Error(callbacks.errorAction)
+                    is Resource.Error -> Error(callbacks.reloadCallback)
                     is Resource.Loading, null -> {
                     }
                 }
@@ -273,8 +272,8 @@ fun VehicleApplicationStatusScreen(
 ) {
     // observeAsState yields null until the LiveData emits, so the content must accept a null
     // state.
-    val state by viewModel.state.observeAsState()
-    val showDriverHelper by viewModel.showDriverHelper.observeAsState()
+    val state by viewModel.ticketLiveData.observeAsState()
+    val showDriverHelper by viewModel.isShowSocialMedia.observeAsState()
 
     VehicleApplicationStatusContent(
         state,
@@ -285,7 +284,7 @@ fun VehicleApplicationStatusScreen(
     )
     // collectAsState without an initial value always has a current dialog state, so HandleDialogs
     // never receives null.
-    val dialogState by viewModel.dialogState.collectAsState()
+    val dialogState by viewModel.uiState.collectAsState()
 
-    HandleDialogs(dialogState, viewModel::onDialogClosed)
+    HandleDialogs(dialogState, viewModel::resetUiState)
 }

@@ -14,8 +14,8 @@ import app.locale.getStringSafe
 import app.money.MoneyAmount
 import app.payment4.PaymentProvider.Acquirer
 import app.payment4.ReplenishmentPaymentMethods.ReplenishmentMethod
-import app.ui2.disableView
 import app.ui2.enableView
+import app.ui2.setDisabled
 import app.ui2.setInvisible
 import app.ui2.setVisible
 import app.ui3.Launcher
@@ -23,9 +23,9 @@ import formfields.BaseTextWatcher
 import kotlinx.coroutines.launch
 import org.kodein.di.instance
 import ua.com.evrivel.uklondriver.R
-import ua.com.evrivel.uklondriver.features.profile.transfer.calnevo.externalpaymentsystem.RefillWithExternalPaymentSystemViewModel.NavigationEvent
+import ua.com.evrivel.uklondriver.features.profile.transfer.calnevo.externalpaymentsystem.RefillWithExternalPaymentSystemViewModel.Effect
 import ua.com.evrivel.uklondriver.features.profile.transfer.calnevo.externalpaymentsystem.RefillWithExternalPaymentSystemViewModel.ViewState
-import ua.com.evrivel.uklondriver.features.profile.transfer.calnevo.externalpaymentsystem.RefillWithExternalPaymentSystemViewModel.ViewState.Action
+import ua.com.evrivel.uklondriver.features.profile.transfer.calnevo.externalpaymentsystem.RefillWithExternalPaymentSystemViewModel.ViewState.SumStatus
 
 class RefillWithExternalPaymentSystemActivity : BaseActivity() {
 
@@ -33,14 +33,12 @@ class RefillWithExternalPaymentSystemActivity : BaseActivity() {
 
     private val binding by lazy { FormBinding.inflate(layoutInflater) }
 
-    companion object
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
         // These collectors wait in repeatOnLifecycle until STARTED, which comes after onCreate
-        // returns. So they only start collecting after setArguments has run.
+        // returns. So they only start collecting after setData has run.
         handleViewState()
         handleNavigation()
         observeLoading()
@@ -63,7 +61,7 @@ class RefillWithExternalPaymentSystemActivity : BaseActivity() {
 
         // Any of these three may be null when the intent lacks the extra. They are passed on
         // unchanged.
-        viewModel.setArguments(
+        viewModel.setData(
             walletId,
             paymentSystem,
             paymentMethod,
@@ -83,13 +81,13 @@ class RefillWithExternalPaymentSystemActivity : BaseActivity() {
                 ) {
                     // The view model gets the raw typed text, before the reformat below changes
                     // the field.
-                    viewModel.onAmountChanged(text.toString())
+                    viewModel.onSumChanged(text.toString())
                     // Reformat the typed amount without re-triggering this watcher
                     binding.inputField.removeTextChangedListener(this)
                     // Spaces are stripped first so the already formatted text parses again. Text
                     // that is not a number, including an empty field, gives null and stays as
                     // typed.
-                    val stringSum = text?.toString()?.let { removeSpaces(it) }?.toBigDecimalOrNull()?.let { bigDecSum ->
+                    val stringSum = text?.toString()?.removeSpaces()?.toBigDecimalOrNull()?.let { bigDecSum ->
                         MoneyAmount(bigDecSum).format()
                     }
 
@@ -108,37 +106,37 @@ class RefillWithExternalPaymentSystemActivity : BaseActivity() {
         binding.continueButton.setOnClickListener {
             // The field may already hold the watcher's reformatted text, and it is sent exactly as
             // displayed.
-            viewModel.onContinue(binding.inputField.text.toString())
+            viewModel.onRefillClick(binding.inputField.text.toString())
         }
         // Focus goes to the amount field so the user can start typing at once.
         binding.inputField.requestFocus()
     }
 
-    private fun showPaymentInfo(paymentInfo: ViewState.PaymentInfo) {
-        binding.titleText.text = TextSpanFormatter.getBalanceFormatted(
+    private fun showPaymentInfo(paymentInfo: ViewState.Balance) {
+        binding.titleText.text = TextSpanFormatter.formatBalance(
             this,
             paymentInfo.amount,
-            paymentInfo.subtitle,
+            paymentInfo.currencySymbol,
             paymentInfo.isNegative,
         )
     }
 
     private fun showErrorDialog() {
-        showAlertDialog(getStringSafe(R.string.no_sms), getStringSafe(app.network.R.string.communication_error), colorSchema = ColoredDialogFragment.ColorSchema.RED)
+        showMessageDialog(getStringSafe(app.network.R.string.communication_error), getStringSafe(R.string.no_sms), colorSchema = ColoredDialogFragment.ColorSchema.RED)
     }
 
     private fun showSumError() {
-        disableView(binding.continueButton)
-        setInvisible(binding.transferMoneySumErrorText)
+        binding.continueButton.setDisabled()
+        binding.transferMoneySumErrorText.setInvisible()
     }
 
     private fun hideSumError() {
-        enableView(binding.continueButton)
-        setInvisible(binding.transferMoneySumErrorText)
+        binding.continueButton.enableView()
+        binding.transferMoneySumErrorText.setInvisible()
     }
 
     private fun showAmountHint(minLimit: String, currency: String) {
-        disableView(binding.continueButton)
+        binding.continueButton.setDisabled()
         val mesId = R.string.cash_amount_less_than
         val minLimitAmount = getStringSafe(R.string.min_amount)
         // The same template takes a label, the limit value and the currency. For example, a
@@ -151,7 +149,7 @@ class RefillWithExternalPaymentSystemActivity : BaseActivity() {
         maxAmount: String,
         currency: String,
     ) {
-        disableView(binding.continueButton)
+        binding.continueButton.setDisabled()
         val mesId = R.string.cash_amount_less_than
         val maxLimitAmount = getStringSafe(R.string.max_amount)
         binding.transferMoneySumErrorText.text = getString(mesId, maxLimitAmount, maxAmount, currency)
@@ -164,27 +162,15 @@ class RefillWithExternalPaymentSystemActivity : BaseActivity() {
             // while the activity is stopped.
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.viewState.collect { viewState ->
-                    setupToolbar(binding.toolbar, getStringSafe(viewState.toolbarTitleRes ?: 0))
-                    binding.subtitleText.text = viewState.paymentInfo.subtitle
-                    showPaymentInfo(viewState.paymentInfo)
-                    when (viewState.action) {
-                        Action.DisableContinue -> disableView(binding.continueButton)
-                        is Action.ShowAmountError -> {
-                            // The explicit cast is used because smart casts don't reliably apply
-                            // to a property read from another object.
-                            val action = viewState.action as Action.ShowAmountError
-
-                            showAmountError(action.amount, action.currency)
-                        }
-
-                        is Action.ShowAmountHint -> {
-                            val action = viewState.action as Action.ShowAmountHint
-
-                            showAmountHint(action.amount, action.currency)
-                        }
-
-                        Action.HideSumError -> hideSumError()
-                        Action.ShowSumError -> showSumError()
+                    setupToolbar(binding.toolbar, getStringSafe(viewState.titleStringRes ?: 0))
+                    binding.subtitleText.text = viewState.balance.currencySymbol
+                    showPaymentInfo(viewState.balance)
+                    when (val status = viewState.sumStatus) {
+                        SumStatus.Default -> binding.continueButton.setDisabled()
+                        is SumStatus.MaxLimitExceededError -> showAmountError(status.maxSum, status.currencySymbol)
+                        is SumStatus.MinLimitExceededError -> showAmountHint(status.minSum, status.currencySymbol)
+                        SumStatus.SumIsValid -> hideSumError()
+                        SumStatus.SumIsInvalid -> showSumError()
                     }
                 }
             }
@@ -194,22 +180,22 @@ class RefillWithExternalPaymentSystemActivity : BaseActivity() {
     private fun handleNavigation() {
         lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.navigation.collect { event ->
+                viewModel.effects.collect { event ->
                     when (event) {
-                        NavigationEvent.Close -> finish()
-                        is NavigationEvent.NavigateToWebPayment -> {
-                            // orderId, amount and currency come from event.payment, while the
-                            // payment system and method come from the event itself.
-                            event.payment.apply {
-                                Launcher.startWebActivityWithPayment(this@RefillWithExternalPaymentSystemActivity, orderId, amount, currency, event.paymentSystem, event.paymentMethodId)
+                        Effect.Finish -> finish()
+                        is Effect.OpenWebRefill -> {
+                            // url, amount and currency come from event.refillData, while the page
+                            // type and wallet come from the event itself.
+                            event.refillData.apply {
+                                Launcher.startWebActivityWithPayment(this@RefillWithExternalPaymentSystemActivity, url, amount, currencySymbol, event.webType, event.walletId)
                             }
                         }
 
-                        is NavigationEvent.NavigateToGooglePay -> {
-                            with(event) { Launcher.startCalneVoGooglePayActivity(this@RefillWithExternalPaymentSystemActivity, amount, currency, paymentSystem, paymentMethodId) }
+                        is Effect.ProcessRefill -> {
+                            with(event) { Launcher.startCalneVoGooglePayActivity(this@RefillWithExternalPaymentSystemActivity, amountCents, currencyCode, paymentSystem, walletId) }
                         }
 
-                        NavigationEvent.ShowErrorDialog -> showErrorDialog()
+                        Effect.ShowRefillRequestErrorDialog -> showErrorDialog()
                     }
                 }
             }
@@ -219,7 +205,7 @@ class RefillWithExternalPaymentSystemActivity : BaseActivity() {
     private fun observeLoading() {
         // Tied to this activity's lifecycle, so updates arrive only while it is active, and the
         // observer is removed on destroy.
-        viewModel.loading.observe(
+        viewModel.isLoading.observe(
             this,
         ) { loading ->
             if (loading) {
@@ -229,4 +215,6 @@ class RefillWithExternalPaymentSystemActivity : BaseActivity() {
             }
         }
     }
+
+    companion object
 }

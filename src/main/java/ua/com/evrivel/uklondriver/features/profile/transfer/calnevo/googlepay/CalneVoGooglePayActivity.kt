@@ -1,6 +1,5 @@
 package ua.com.evrivel.uklondriver.features.profile.transfer.calnevo.googlepay
 
-import actions.GooglePayActions
 import android.os.Build
 import android.os.Bundle
 import androidx.activity.compose.setContent
@@ -12,6 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import base.compose.BaseComposeActivity
+import courier.googlepay.GooglePayCallbacks
 import com.google.android.gms.tasks.Task
 import googlepay.GooglePayRequests
 import googlepay.IGooglePayDriver
@@ -51,11 +51,11 @@ class CalneVoGooglePayActivity : BaseComposeActivity() {
     private fun CalneVoGooglePayContent() {
         val state by viewModel.stateFlow.collectAsState()
         CalneVoGooglePayScreen(
-            amount = state.amountText,
-            currency = state.currencySymbol,
-            actions = GooglePayActions(viewModel::onGooglePayClicked, this::finish),
+            priceText = state.amountText,
+            currencySymbol = state.currencySymbol,
+            callbacks = GooglePayCallbacks(viewModel::onGooglePayClicked, this::finish),
         )
-        HandleDialogs(state.dialogState, viewModel::onDialogClosed)
+        HandleDialogs(state.dialogState, viewModel::dismissDialog)
     }
 
     /**
@@ -80,7 +80,7 @@ class CalneVoGooglePayActivity : BaseComposeActivity() {
         // A null task from the driver means nothing is launched and no result arrives; otherwise
         // the completed task is handed to paymentLauncher.
         googlePayDriver.startPayment(amountText, currencyCode, paymentSystem, this)
-            ?.addOnCompleteListener(paymentLauncher::launch)
+            ?.addOnCompleteListener { paymentLauncher.launch(it) }
     }
 
     private fun observeLoading() {
@@ -88,8 +88,8 @@ class CalneVoGooglePayActivity : BaseComposeActivity() {
             // Collection is cancelled whenever the activity drops below STARTED and restarts on
             // the next start, so effects are never handled while stopped.
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.loadingFlow.collect {
-                    this@CalneVoGooglePayActivity.showLoading(isLoading = it)
+                viewModel.loading.collect {
+                    this@CalneVoGooglePayActivity.showProgress(it)
                 }
             }
         }

@@ -18,7 +18,7 @@ import app.ui.components.NavigationConfig
 import app.ui.components.TitleItem
 import app.ui.components.TitleValue
 import app.ui.components.showMessageDialog
-import callbacks.CalneVoGooglePayCallbacks
+import courier.googlepay.GooglePayCallbacks
 import courier.main.animation.DialogColorSchema
 import locale.stringResource
 import locale.stringResourceWithArgs
@@ -26,14 +26,12 @@ import ua.com.evrivel.uklondriver.R
 import ui.theme.DriverTheme
 
 @Composable
-fun CalneVoGooglePayScreen(priceText: String, currencySymbol: String, callbacks: CalneVoGooglePayCallbacks) {
-    // The toolbar's back action goes to onPrimaryClick and the Google Pay button to
-    // onSecondaryClick, so callers must keep that mapping.
+fun CalneVoGooglePayScreen(priceText: String, currencySymbol: String, callbacks: GooglePayCallbacks) {
     Scaffold(
         topBar = {
             BaseToolbar(
                 title = stringResource(R.string.refill_balance),
-                navigationConfig = NavigationConfig(onClick = { callbacks.onPrimaryClick() })
+                navigationConfig = NavigationConfig(callback = { callbacks.onBackPressed() })
             )
         },
         content = { padding ->
@@ -60,7 +58,7 @@ fun CalneVoGooglePayScreen(priceText: String, currencySymbol: String, callbacks:
                                 vertical = AppDimens.space10
                             ),
                             text = stringResource(R.string.refill_balance_info),
-                            style = DriverTheme.getTypographyLegacy().body()
+                            style = DriverTheme.getTypographyLegacy().body
                         )
                         // priceText is shown exactly as passed; the resource only joins it with
                         // the currency symbol, in the order of its placeholders.
@@ -76,7 +74,7 @@ fun CalneVoGooglePayScreen(priceText: String, currencySymbol: String, callbacks:
                     GooglePayButton(modifier = Modifier.padding(
                         horizontal = AppDimens.space12,
                         vertical = AppDimens.space16
-                    )) { callbacks.onSecondaryClick() }
+                    )) { callbacks.onGooglePayClicked() }
                 }
             }
         }

@@ -6,6 +6,7 @@ import android.view.MenuItem
 import android.view.WindowManager
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.StringRes
 import app.network.base.BaseNetworkActivity
 import app.card.CardData
@@ -27,10 +28,10 @@ import payment.PaymentData
 import payment.PaymentResultView
 import payment.RefillWithInternalPaymentSystemPresenter
 import app.payment4.PaymentCardField
-import paymentsystem.PaymentSystem.RequiredFields
+import app.payment4.PaymentProvider.RequiredFields
 import app.payment.ActionHandler
 import formfields.BaseTextWatcher
-import textwatchers.CardNumberWatcher
+import formfields.CardNumberWatcher
 import formfields.ThreeDigitWatcher
 import formfields.TwoDigitWatcher
 import ua.com.evrivel.uklondriver.R
@@ -38,7 +39,6 @@ import ua.com.evrivel.uklondriver.features.profile.phonechange.ConfirmCodeActivi
 import ua.com.evrivel.uklondriver.features.profile.dorlenex.DorleNexActivity
 import viewext.isVisible
 import viewext.setDisabled
-import viewext.setEnabled
 import viewext.setGone
 import viewext.setInvisible
 import viewext.setVisible
@@ -58,6 +58,12 @@ class RefillWithInternalPaymentSystemActivity :
 
     private var paymentType: RequiredFields? = null
     private var menuItem: MenuItem? = null
+
+    /** Closes this screen once the opened limit screen finishes with RESULT_OK. */
+    private val resultLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == RESULT_OK) finish()
+        }
 
     /**
      * Called on every amount edit. The presenter checks the input before the text is reformatted,
@@ -88,21 +94,21 @@ class RefillWithInternalPaymentSystemActivity :
         val address = StringUtils.removeSpaces(binding.addressInput.text.toString())
         val phone = binding.phoneInput.text.toString().trim().toString()
         val email = binding.emailInput.text.toString().trim().toString()
-        val name = binding.cardCVV.text.toString().trim().toString()
+        val name = binding.nameInput.text.toString().trim().toString()
         val comment = binding.commentInput.text.toString().trim().toString()
         val amount = StringUtils.removeSpaces(binding.codeInput.text.toString())
         return PaymentData(address, phone, email, name, comment, amount)
     }
 
     override fun showCardDetails(maxSum: String, currencySymbol: String) {
-        binding.doneButton.setDisabled()
-        binding.transferMoneySumErrorText.text = getString(
+        binding.submitButton.setDisabled()
+        binding.captionText.text = getString(
             R.string.don_t_forget_to_save_your_card_to_backup_the_balance_withdrawal_in_this_amount_value,
             getStringSafe(R.string.charge_commission),
             maxSum,
             currencySymbol,
         )
-        binding.transferMoneySumErrorText.setVisible()
+        binding.captionText.setVisible()
     }
 
     override fun showPayment(phone: String, walletId: String, paymentId: String, amountInCents: BigDecimal) {
@@ -124,7 +130,7 @@ class RefillWithInternalPaymentSystemActivity :
      * Sends request as the POST body to acsUrl inside the embedded web view.
      */
     override fun showImage(acsUrl: String, request: ByteArray) {
-        binding.secure3DWebView.postUrl(acsUrl, request)
+        binding.webView.postUrl(acsUrl, request)
     }
 
     /**
@@ -132,7 +138,7 @@ class RefillWithInternalPaymentSystemActivity :
      * of every page that finishes loading, not just the last one.
      */
     override fun pickValue(onPageFinishedListener: (String) -> Unit) {
-        binding.secure3DWebView.webViewClient = object : WebViewClient() {
+        binding.webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView, url: String) {
                 super.onPageFinished(view, url)
                 onPageFinishedListener(url)
@@ -141,18 +147,18 @@ class RefillWithInternalPaymentSystemActivity :
     }
 
     override fun showInfo(minSum: String, currencySymbol: String) {
-        binding.doneButton.setDisabled()
-        binding.transferMoneySumErrorText.text = getString(
+        binding.submitButton.setDisabled()
+        binding.captionText.text = getString(
             R.string.don_t_forget_to_save_your_card_to_backup_the_balance_withdrawal_in_this_amount_value,
             getStringSafe(R.string.balance_refill_commission),
             minSum,
             currencySymbol,
         )
-        binding.transferMoneySumErrorText.setVisible()
+        binding.captionText.setVisible()
     }
 
     override fun showMessage(amount: Int, currencySymbol: String, walletId: String) {
-        Launcher.openTransferMoneyResult(
+        Launcher.startCalneVoSuccessActivity(
             this,
             StartTransferMoneyModel(
                 SUCCESS_REQUEST_CODE,
@@ -197,8 +203,8 @@ class RefillWithInternalPaymentSystemActivity :
     }
 
     override fun showLoading() {
-        binding.doneButton.setEnabled()
-        binding.transferMoneySumErrorText.setInvisible()
+        binding.submitButton.isEnabled = true
+        binding.captionText.setInvisible()
     }
 
     /**
@@ -207,13 +213,13 @@ class RefillWithInternalPaymentSystemActivity :
      */
     override fun hideLoading() {
         menuItem?.isVisible = false
-        binding.mainContentLayout.setGone()
+        binding.contentLayout.setGone()
         binding.infoView.setVisible()
         binding.infoView.setInfo(getStringSafe(R.string.card_loading_error))
     }
 
     override fun showProgress() {
-        Launcher.openDorleNex(this, DorleNexActivity.FinishType.FINISH_WITH_RESULT)
+        Launcher.openDorleNex(this, DorleNexActivity.FinishType.FINISH_WITH_RESULT, resultLauncher)
     }
 
     override fun showConfirmation(
@@ -236,8 +242,8 @@ class RefillWithInternalPaymentSystemActivity :
     }
 
     override fun showSuccess() {
-        binding.doneButton.setDisabled()
-        binding.transferMoneySumErrorText.setInvisible()
+        binding.submitButton.setDisabled()
+        binding.captionText.setInvisible()
     }
 
     override fun showStatus(amount: String, currencySymbol: String, refillMin: Boolean) {
@@ -262,7 +268,7 @@ class RefillWithInternalPaymentSystemActivity :
 
         // The web view is configured before the presenter is attached, so it is ready before any
         // page is posted to it.
-        WebViewSetup().configure(binding.secure3DWebView)
+        WebViewSetup().configure(binding.webView)
 
         // The view is attached before the wallet and payment system are passed in, since the
         // presenter may call back into the view while handling them.
@@ -278,17 +284,17 @@ class RefillWithInternalPaymentSystemActivity :
             paymentType,
         )
 
-        presenter.subscribe(this)
+        presenter.attachRouter(this)
         // Runs only on first creation, not when the activity is recreated after a configuration
         // change.
         if (savedInstanceState == null) presenter.onNotificationCheck()
-        binding.doneButton.setOnClickListener {
+        binding.submitButton.setOnClickListener {
             val paymentInput = collectPaymentInput()
             presenter.onPayClicked(paymentInput)
         }
         setOnBackPressedAction {
             // Closing is logged only while the web view is visible.
-            if (binding.secure3DWebView.isVisible()) presenter.logWebviewClosing()
+            if (binding.webView.isVisible()) presenter.logWebviewClosing()
             finish()
         }
     }
@@ -296,7 +302,7 @@ class RefillWithInternalPaymentSystemActivity :
     override fun onDestroy() {
         // The presenter is unsubscribed and detached before super.onDestroy, so it stops calling
         // into a view that is being torn down.
-        presenter.unsubscribe(this)
+        presenter.detachRouter(this)
         presenter.detachView(this)
         super.onDestroy()
     }
@@ -313,7 +319,7 @@ class RefillWithInternalPaymentSystemActivity :
             TwoDigitWatcher {
                 val fieldsRequired = RequiredFields.BasicCardFields
                 if (fieldsRequired.isRequired(paymentType, PaymentCardField.CVV)) {
-                    binding.cardCVV.requestFocus()
+                    binding.nameInput.requestFocus()
                 } else if (fieldsRequired.isRequired(paymentType, PaymentCardField.HOLDER_NAME)) {
                     binding.commentInput.requestFocus()
                 } else {
@@ -324,7 +330,7 @@ class RefillWithInternalPaymentSystemActivity :
 
         // The focus watcher is attached even when the CVV field is hidden. The presenter is only
         // notified of CVV changes when CVV is required.
-        binding.cardCVV.addTextChangedListener(ThreeDigitWatcher { binding.commentInput.requestFocus() })
+        binding.nameInput.addTextChangedListener(ThreeDigitWatcher { binding.commentInput.requestFocus() })
 
         binding.addressInput.addTextChangedListener(
             BaseTextWatcher {
@@ -351,19 +357,19 @@ class RefillWithInternalPaymentSystemActivity :
         // onCreate before onStart runs.
         val fieldsRequired = RequiredFields.BasicCardFields
         if (fieldsRequired.isRequired(paymentType, PaymentCardField.CVV)) {
-            binding.cardCVV.setVisible()
-            binding.cardCVV.addTextChangedListener(
+            binding.nameInput.setVisible()
+            binding.nameInput.addTextChangedListener(
                 BaseTextWatcher {
                     val paymentInput = collectPaymentInput()
                     presenter.onCardScanned(paymentInput)
                 },
             )
         } else {
-            binding.cardCVV.setGone()
+            binding.nameInput.setGone()
         }
 
         if (fieldsRequired.isRequired(paymentType, PaymentCardField.HOLDER_NAME)) {
-            binding.llHolderName.setVisible()
+            binding.bottomGroup.setVisible()
             binding.commentInput.addTextChangedListener(
                 BaseTextWatcher {
                     val paymentInput = collectPaymentInput()
@@ -371,7 +377,7 @@ class RefillWithInternalPaymentSystemActivity :
                 },
             )
         } else {
-            binding.llHolderName.setGone()
+            binding.bottomGroup.setGone()
         }
 
         binding.codeInput.addTextChangedListener(
@@ -398,10 +404,10 @@ class RefillWithInternalPaymentSystemActivity :
     }
 
     override fun showEmptyState() {
-        binding.secure3DWebView.setGone()
+        binding.webView.setGone()
     }
 
-    override fun onPaymentResult(cardData: CardData) {
+    override fun onPaymentResult(cardData: CardData?) {
         presenter.onCardSelected(cardData)
     }
 
@@ -410,7 +416,7 @@ class RefillWithInternalPaymentSystemActivity :
     }
 
     override fun showRetry() {
-        binding.secure3DWebView.setVisible()
+        binding.webView.setVisible()
     }
 
     companion object {

@@ -33,11 +33,11 @@ class CalneVoSystemsActivity : BaseComposeActivity() {
         val paymentSystemsList by viewModel.paymentMethods.collectAsState()
 
         CalneVoSystemsScreen(
-            paymentMethodsList = paymentSystemsList,
+            refillSystems = paymentSystemsList,
             clickListeners =
                 ClickListeners(
-                    onPaymentSystemItemClick = viewModel::onItemClicked,
-                    onBackButtonClick = ::finish,
+                    onItemClicked = viewModel::onItemClicked,
+                    onBackPressed = ::finish,
                 ),
         )
     }
@@ -68,7 +68,7 @@ class CalneVoSystemsActivity : BaseComposeActivity() {
         }
         // LiveData tied to this activity delivers loading updates only while it is started and
         // drops the observer on destroy.
-        viewModel.isLoading.observe(this) { progressView(isLoading = it) }
+        viewModel.loading.observe(this) { showProgress(it) }
     }
 
     // Asks the Google Pay driver whether payment is available and reports the result through the callback.
@@ -81,14 +81,14 @@ class CalneVoSystemsActivity : BaseComposeActivity() {
 
     private suspend fun handleNavigationAction(action: CalneVoSystemsViewModel.NavigationEvent) {
         when (action) {
-            is CalneVoSystemsViewModel.NavigationEvent.ToRefillWithInternalSystem ->
+            is CalneVoSystemsViewModel.NavigationEvent.ToCalneVoWithInternalPaymentSystem ->
                 Launcher.startRefillWithInternalPaymentSystemActivity(
                     context = this,
                     walletId = action.walletId,
                     paymentAction = PaymentAction.TRANSFER_MONEY,
                     paymentSystem = action.paymentSystem,
                 )
-            is CalneVoSystemsViewModel.NavigationEvent.ToRefillWithExternalSystem ->
+            is CalneVoSystemsViewModel.NavigationEvent.ToRefillWithExternalPaymentSystem ->
                 Launcher.startRefillWithExternalPaymentSystemActivity(
                     context = this,
                     paymentSystem = action.paymentSystem,

@@ -127,15 +127,15 @@ class VehicleBlockedInfoActivity : BaseComposeActivity() {
         (vmState.bottomSheetState as? ContactSupportBottomSheet)?.let { openBottomSheet.invoke(it) }
 
         VehicleBlockedInfoScreen(
-            state = vmState,
+            viewState = vmState,
             callbacks =
                 SupportCallbacks(
-                    onBack = this::finish,
-                    onContactUsCallClicked = viewModel::onContactSupportButtonClicked,
-                    onSendEmailClicked = viewModel::onContactSupportClicked,
+                    onBackPressed = this::finish,
+                    onContactSupportButtonClicked = viewModel::onContactSupportButtonClicked,
+                    onContactSupportClicked = viewModel::onContactSupportClicked,
                 ),
             bottomSheetState = bottomSheetState,
-            onCloseClicked = closeBottomSheet,
+            closeBottomSheet = closeBottomSheet,
         )
     }
 
@@ -145,7 +145,7 @@ class VehicleBlockedInfoActivity : BaseComposeActivity() {
             // collect when it is started again.
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.loading.collect { isLoading ->
-                    showLoading(isLoading = isLoading)
+                    showProgress(isProgress = isLoading)
                 }
             }
         }

@@ -27,6 +27,7 @@ import app.ui.components.InfoView
 import app.ui.components.InfoViewItem
 import app.ui.components.NavigationConfig
 import ui.theme.DriverTheme
+import ua.com.evrivel.uklondriver.features.profile.vehicle.vehicleselection.blocked.VehicleBlockedInfoViewModel.ViewState
 import locale.stringResource
 
 /**
@@ -52,8 +53,8 @@ fun VehicleBlockedInfoScreen(
                     ContactBottomSheetDialog(
                         stringResource(R.string.support),
                         dialog.contacts,
-                        dismissCallback = closeBottomSheet,
-                        itemClickCallback = callbacks.onContactSupportClicked
+                        closeBottomSheet = closeBottomSheet,
+                        onContactSupportClicked = callbacks.onContactSupportClicked
                     )
                 // When no dialog is selected the sheet still gets a 1 dp spacer rather than
                 // nothing, so the sheet layout always has some content to measure. Non-null states
@@ -108,7 +109,7 @@ fun VehicleBlockedInfoScreen(
                         InfoViewItem(
                             title = stringResource(viewState.titleRes),
                             description = stringResource(R.string.profile_vehicle_selection_info_description),
-                            icon = 2131231044
+                            imageRes = 2131231044
                         )
                     )
                 }

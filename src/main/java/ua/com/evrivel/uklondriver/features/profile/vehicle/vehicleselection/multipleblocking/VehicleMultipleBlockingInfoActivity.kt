@@ -17,7 +17,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import base.compose.BaseComposeActivity
-import blocking.MultipleBlockingCallbacks
+import blocking.BlockingCallbacks
 import kotlinx.coroutines.launch
 import app.ui3.Launcher
 import org.kodein.di.instance
@@ -68,16 +68,16 @@ class VehicleMultipleBlockingInfoActivity : BaseComposeActivity() {
             openBottomSheet(bottomSheet)
         }
 
-        MultipleBlockingContent(
+        VehicleMultipleBlockingInfoScreen(
             viewState = viewState,
-            handlers = MultipleBlockingCallbacks(
-                onBackPressed = viewModel::onBackPressed,
-                onBlockingTypeClick = viewModel::onBlockingItemClicked,
-                onContactSupportClick = viewModel::onContactSupportButtonClicked,
-                onCallSupportClick = viewModel::onContactSupportClicked,
+            callbacks = BlockingCallbacks(
+                onBackClick = viewModel::onBackPressed,
+                onBlockedItemClick = viewModel::onBlockingItemClicked,
+                onCheckClick = viewModel::onContactSupportButtonClicked,
+                onChatClick = viewModel::onContactSupportClicked,
             ),
-            bottomSheetModalState = bottomSheetModalState,
-            hideBottomSheet = closeBottomSheet,
+            bottomSheetState = bottomSheetModalState,
+            closeBottomSheet = closeBottomSheet,
         )
     }
 
@@ -88,7 +88,7 @@ class VehicleMultipleBlockingInfoActivity : BaseComposeActivity() {
             // updates while the screen is visible.
             lifecycle.repeatOnLifecycle(state) {
                 viewModel.inProgress.collect { loading ->
-                    showProgress(isLoading = loading)
+                    showProgress(isProgress = loading)
                 }
             }
         }
@@ -101,18 +101,18 @@ class VehicleMultipleBlockingInfoActivity : BaseComposeActivity() {
             lifecycle.repeatOnLifecycle(state) {
                 viewModel.effects.collect { viewEffect ->
                     when (viewEffect) {
-                        is ViewEffect.MakeCallEffect -> Launcher.callPhone(
+                        is ViewEffect.MakeCall -> Launcher.callPhone(
                             this@VehicleMultipleBlockingInfoActivity,
                             viewEffect.phoneNumber
                         )
 
-                        is ViewEffect.NavigateToPhotocontrolEffect -> Launcher.startWebPage(
+                        is ViewEffect.NavigateToPhotocontrol -> Launcher.startWebPage(
                             this@VehicleMultipleBlockingInfoActivity,
                             viewEffect.url,
                             pageType = WebPageType.TICKET_PHOTO_CONTROL
                         )
 
-                        ViewEffect.FinishEffect -> finish()
+                        ViewEffect.Finish -> finish()
                     }
                 }
             }

@@ -42,12 +42,12 @@ import locale.stringResource
 import ui.theme.DriverTheme
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.features.profile.vehicle.vehicleselection.multipleblocking.VehicleMultipleBlockingInfoViewModel.ViewState
-import ua.com.evrivel.uklondriver.features.profile.vehicle.vehicleselection.multipleblocking.VehicleMultipleBlockingInfoViewModel.ViewState.BlockingReasonItem
+import ua.com.evrivel.uklondriver.features.profile.vehicle.vehicleselection.multipleblocking.VehicleMultipleBlockingInfoViewModel.ViewState.Reason
 import ua.com.evrivel.uklondriver.features.profile.vehicle.vehicleselection.multipleblocking.VehicleMultipleBlockingInfoViewModel.ViewState.BottomSheetState
 
 @Composable
 private fun VehicleBlockedItem(
-    item: BlockingReasonItem,
+    item: Reason,
     callbacks: BlockingCallbacks,
 ) {
     // A null photocontrolDescription falls back to the generic make-photo text, so the second line
@@ -64,11 +64,11 @@ private fun VehicleBlockedItem(
 
     Card(
         modifier = Modifier
-            .padding(horizontal = AppDimens.space12, vertical = AppDimens.blockedItemVerticalPadding)
+            .padding(horizontal = AppDimens.space12, vertical = AppDimens.itemVerticalPadding)
             .background(Color.Transparent)
-            .defaultMinSize(minHeight = AppDimens.blockedItemMinHeight)
+            .defaultMinSize(minHeight = AppDimens.listItemMinHeight)
             .clickable(enabled = item.isClickable) { callbacks.onBlockedItemClick() },
-        shape = RoundedCornerShape(AppDimens.cardCornerRadius),
+        shape = RoundedCornerShape(AppDimens.space8),
     ) {
         // The card itself is transparent, so this inner row paints the visible background.
         Row(modifier = Modifier.background(DriverTheme.colors.background).fillMaxWidth(),
@@ -78,7 +78,7 @@ private fun VehicleBlockedItem(
                     painter = painterResource(R.drawable.shape_yellow_triangle),
                     contentDescription = null,
                     colorFilter = item.warningColor?.let { ColorFilter.tint(it) }
-                        ?: ColorFilter.tint(DriverTheme.colors.amber),
+                        ?: ColorFilter.tint(AppColors.amber),
                     modifier = Modifier.align(Alignment.Top)
                         .padding(horizontal = AppDimens.space8, vertical = AppDimens.space8)
                 )
@@ -99,7 +99,7 @@ private fun VehicleBlockedItem(
                 Image(
                     painter = painterResource(R.drawable.ic_chevron_right),
                     contentDescription = null,
-                    colorFilter = ColorFilter.tint(DriverTheme.colors.ivory),
+                    colorFilter = ColorFilter.tint(AppColors.ivory),
                     modifier = Modifier.align(Alignment.CenterVertically).padding(horizontal = AppDimens.space12)
                 )
             }
@@ -122,7 +122,7 @@ fun VehicleMultipleBlockingInfoScreen(
                         stringResource(R.string.vehicle_separate_accounts_contact_description_text),
                         sheet.contacts,
                         closeBottomSheet,
-                        onChatClicked = callbacks.onChatClick
+                        onContactSupportClicked = callbacks.onChatClick
                     )
 
                 // With no sheet selected, a 1dp spacer keeps the sheet content from being empty,
@@ -133,15 +133,15 @@ fun VehicleMultipleBlockingInfoScreen(
             }
         },
         sheetState = bottomSheetState,
-        sheetElevation = AppDimens.bottomSheetElevation,
+        sheetElevation = AppDimens.spaceNone,
         sheetBackgroundColor = Color.Transparent,
-        scrimColor = AppColors.bottomSheetScrim
+        scrimColor = AppColors.black
     ) {
         Scaffold(
             topBar = {
                 BaseToolbar(
                     title = stringResource(R.string.vehicle_separate_accounts_title_text)
-                        .format(viewState.vehicleMake, viewState.vehicleModel, viewState.vehicleNumber),
+                        .format(viewState.make, viewState.model, viewState.licensePlate),
                     navigation = NavigationConfig(callback = { callbacks.onBackClick() })
                 )
             },

@@ -1,0 +1,4 @@
+package app.events
+
+/** The analytics event that the events API uploads. */
+typealias Event = model.Event

@@ -1,0 +1,8 @@
+package app.rx
+
+import io.reactivex.Scheduler
+import io.reactivex.schedulers.Schedulers
+
+object SchedulerProvider {
+    fun ioScheduler(): Scheduler = Schedulers.io()
+}

@@ -1,0 +1,3 @@
+package domain
+
+typealias OrderType = app.domain.OrderKind

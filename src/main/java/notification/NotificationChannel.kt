@@ -1,0 +1,3 @@
+package notification
+
+typealias NotificationChannel = my.NotificationChannel2

@@ -1,0 +1,3 @@
+package ua.com.evrivel.uklondriver.data.domain.usecase
+
+typealias SaveUsabillaCampaignClosingFormDateUseCase = usecase.SaveUsabillaCampaignClosingFormDateUseCase

@@ -1,0 +1,4 @@
+package ui.theme
+
+/** The theme accessors under the name the order finished screen uses. */
+typealias AppTheme = DriverTheme
