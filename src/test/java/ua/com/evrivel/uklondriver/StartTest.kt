@@ -15,8 +15,10 @@ import app.settings.SettingsStore
 import app.ui3.Launcher
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.After
+import org.junit.FixMethodOrder
 import org.junit.Test
+import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.kodein.di.DIAware
 import org.kodein.di.direct
@@ -36,17 +38,19 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// The fresh install runs first: started after another test in this JVM, its token check never ends.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class StartTest {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
-    // The settings store lives as long as the JVM: each start begins from a fresh install.
-    @Before
+    // The settings store lives as long as the JVM: each start leaves a fresh install behind.
+    @After
     fun clearStoredSettings() = runBlocking { (app as DIAware).di.direct.instance<SettingsStore>().resetAll() }
 
     @Test
-    fun freshInstallReachesTheLoginScreen() {
+    fun aFreshInstallReachesTheLoginScreen() {
         assertEquals("ua.com.evrivel.uklondriver.features.login.first.FirstLoginActivity", start("fresh-install").last().javaClass.name)
     }
 
@@ -87,7 +91,8 @@ class StartTest {
             @Suppress("UNCHECKED_CAST")
             val screen = Class.forName(intent.component!!.className) as Class<Activity>
             val controller = Robolectric.buildActivity(screen, intent).setup()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+            // Work the screen starts on background threads lands on the main looper: let it come in.
+            repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
             // A night mode change recreates the screen: the controller holds the current instance.
             val activity = controller.get()
             shown += activity
