@@ -43,8 +43,14 @@ def fetch(a):
             if e.code == 404 and kind == ext:
                 continue
             raise
-        sha = urllib.request.urlopen(f'{REPO}/{path}.sha1', timeout=60).read().decode().split()[0]
-        if hashlib.sha1(data).hexdigest() != sha:
+        try:
+            sha = urllib.request.urlopen(f'{REPO}/{path}.sha1', timeout=60).read().decode().split()[0]
+        except urllib.error.HTTPError as e:
+            if e.code != 404:
+                raise
+            print(f'prepare: no checksum served for {path}, taken unchecked')
+            sha = None
+        if sha and hashlib.sha1(data).hexdigest() != sha:
             raise SystemExit(f'checksum mismatch: {path}')
         os.makedirs(os.path.dirname(local), exist_ok=True)
         open(local + '.part', 'wb').write(data)
