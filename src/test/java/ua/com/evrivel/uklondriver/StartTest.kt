@@ -2,10 +2,14 @@ package ua.com.evrivel.uklondriver
 
 import android.app.Activity
 import android.app.Application
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.test.core.app.ApplicationProvider
 import app.auth.AccessToken
 import app.domain.WorkerRole
@@ -16,6 +20,7 @@ import app.ui3.Launcher
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.After
+import org.junit.Before
 import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runners.MethodSorters
@@ -44,6 +49,20 @@ import java.time.Duration
 class StartTest {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
+    private var processState: Lifecycle.State? = null
+
+    /**
+     * Android creates the providers the manifest declares (androidx.startup's, which starts the process
+     * lifecycle and WorkManager) as the process starts; Robolectric leaves that to the test. Its
+     * initialisers run once a JVM, so only the first start's process lifecycle follows its screens.
+     */
+    @Before
+    fun createDeclaredProviders() {
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+        }
+    }
 
     // The settings store lives as long as the JVM: each start leaves a fresh install behind.
     @After
@@ -52,6 +71,7 @@ class StartTest {
     @Test
     fun aFreshInstallReachesTheLoginScreen() {
         assertEquals("ua.com.evrivel.uklondriver.features.login.first.FirstLoginActivity", start("fresh-install").last().javaClass.name)
+        assertEquals(Lifecycle.State.RESUMED, processState)
     }
 
     @Test
@@ -96,6 +116,7 @@ class StartTest {
             // A night mode change recreates the screen: the controller holds the current instance.
             val activity = controller.get()
             shown += activity
+            processState = ProcessLifecycleOwner.get().lifecycle.currentState
             save(activity, File("target/screens/$run/${shown.size}-${screen.simpleName}.png"))
             intent = shadowOf(activity).nextStartedActivity
             // A screen that finished itself when opening the next one goes away, as on a device.
