@@ -1,5 +1,8 @@
 package mvp;
 
+import android.os.Handler;
+import android.os.Looper;
+
 /**
  * Holds the attached view and router of a screen and tells subclasses when each comes and goes.
  * Kotlin subclasses read them as {@code view} and {@code router}.
@@ -8,6 +11,10 @@ public abstract class BasePresenter<V extends MvpView, R extends Disposable> {
     private V view;
     private R router;
     private boolean viewAttachedBefore;
+    /** The view is attached and its hooks have not run yet. */
+    private boolean viewAttachPending;
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private final Runnable deliverViewAttached = this::deliverViewAttached;
 
     public V getView() {
         return view;
@@ -17,8 +24,22 @@ public abstract class BasePresenter<V extends MvpView, R extends Disposable> {
         return router;
     }
 
+    /**
+     * The view's hooks read what the screen sets after attaching it (ids, extras) and close through
+     * the router: they run once the router is attached too, or, for a screen without a router, when
+     * the screen's current step on the main thread ends.
+     */
     public void attachView(V view) {
         this.view = view;
+        viewAttachPending = true;
+        if (router != null) deliverViewAttached();
+        else mainHandler.post(deliverViewAttached);
+    }
+
+    private void deliverViewAttached() {
+        mainHandler.removeCallbacks(deliverViewAttached);
+        if (!viewAttachPending || view == null) return;
+        viewAttachPending = false;
         onViewAttached(view);
         if (!viewAttachedBefore) {
             viewAttachedBefore = true;
@@ -28,8 +49,14 @@ public abstract class BasePresenter<V extends MvpView, R extends Disposable> {
     }
 
     public void detachView(V view) {
-        onDropView(view);
-        onViewDetached(view);
+        if (viewAttachPending) {
+            // Its hooks never ran: nothing to undo.
+            viewAttachPending = false;
+            mainHandler.removeCallbacks(deliverViewAttached);
+        } else {
+            onDropView(view);
+            onViewDetached(view);
+        }
         this.view = null;
     }
 
@@ -52,6 +79,7 @@ public abstract class BasePresenter<V extends MvpView, R extends Disposable> {
     public void attachRouter(R router) {
         this.router = router;
         onRouterAttached(router);
+        if (viewAttachPending) deliverViewAttached();
     }
 
     public void detachRouter(R router) {
@@ -120,7 +148,7 @@ public abstract class BasePresenter<V extends MvpView, R extends Disposable> {
     protected void onRouterDetached(R router) {
     }
 
-    /** Runs once, on this presenter's first attachView, before onTakeView. */
+    /** Runs once, with the view's hooks after this presenter's first attachView, before onTakeView. */
     protected void onFirstViewAttach(V view) {
     }
 
