@@ -60,22 +60,6 @@ public abstract class BasePresenter<V extends MvpView, R extends Disposable> {
         this.view = null;
     }
 
-    public void attach(V view) {
-        attachView(view);
-    }
-
-    public void detach(V view) {
-        detachView(view);
-    }
-
-    public void takeView(V view) {
-        attachView(view);
-    }
-
-    public void dropView(V view) {
-        detachView(view);
-    }
-
     public void attachRouter(R router) {
         this.router = router;
         onRouterAttached(router);
@@ -85,55 +69,6 @@ public abstract class BasePresenter<V extends MvpView, R extends Disposable> {
     public void detachRouter(R router) {
         onRouterDetached(router);
         this.router = null;
-    }
-
-    /** The screens name the router their navigator, navigation or screen, and attach it as bindView, startView or startListening. */
-    public void attachNavigator(R router) {
-        attachRouter(router);
-    }
-
-    public void detachNavigator(R router) {
-        detachRouter(router);
-    }
-
-    public void attachNavigation(R router) {
-        attachRouter(router);
-    }
-
-    public void detachNavigation(R router) {
-        detachRouter(router);
-    }
-
-    public void attachScreen(R router) {
-        attachRouter(router);
-    }
-
-    public void detachScreen(R router) {
-        detachRouter(router);
-    }
-
-    public void bindView(R router) {
-        attachRouter(router);
-    }
-
-    public void unbindView(R router) {
-        detachRouter(router);
-    }
-
-    public void startView(R router) {
-        attachRouter(router);
-    }
-
-    public void stopView(R router) {
-        detachRouter(router);
-    }
-
-    public void startListening(R router) {
-        attachRouter(router);
-    }
-
-    public void stopListening(R router) {
-        detachRouter(router);
     }
 
     protected void onViewAttached(V view) {

@@ -658,7 +658,7 @@ class VehicleDetailsFragment : BaseDialogFragment(R.layout.details_screen), Vehi
         // binding is still reachable. This keeps presenter calls from arriving after the view is
         // gone.
         showLoadingError()
-        presenter.detachScreen(this)
+        presenter.detachRouter(this)
         presenter.detachView(this)
         super.onDestroyView()
     }
@@ -712,7 +712,7 @@ class VehicleDetailsFragment : BaseDialogFragment(R.layout.details_screen), Vehi
         // Adapter, listeners and the result observer are set up before attaching, so the
         // presenter's first calls find the screen ready.
         observeProductConditions()
-        presenter.attachScreen(this)
+        presenter.attachRouter(this)
         presenter.attachView(this)
     }
 

@@ -40,7 +40,7 @@ internal class ZalviRelFragment :
     override fun onDestroyView() {
         super.onDestroyView()
         presenter.detachView(this)
-        presenter.stopListening(this)
+        presenter.detachRouter(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -48,7 +48,7 @@ internal class ZalviRelFragment :
         // Attach only after super, so the binding exists. The first attach starts a load that
         // calls showLoading straight away.
         presenter.attachView(this)
-        presenter.startListening(this)
+        presenter.attachRouter(this)
 
         with(binding) {
             with(recyclerView) {

@@ -74,7 +74,7 @@ class ScanCardFragment : BaseMessageDialogFragment(R.layout.fragment_scan_card),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         presenter.attachView(this)
-        presenter.attachNavigator(this)
+        presenter.attachRouter(this)
         // Without an argument, or with a value of another type, the binding type falls back to
         // ADD_CARD.
         presenter.cardBindingType = arguments.let {
@@ -90,7 +90,7 @@ class ScanCardFragment : BaseMessageDialogFragment(R.layout.fragment_scan_card),
     override fun onDestroy() {
         super.onDestroy()
         presenter.detachView(this)
-        presenter.detachNavigator(this)
+        presenter.detachRouter(this)
     }
 
     override fun onDestroyView() {

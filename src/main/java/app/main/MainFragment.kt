@@ -2037,7 +2037,7 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
         // The presenter holds the view only between onStart and onStop. Calls made outside that
         // window are not delivered to this fragment.
         presenter.attachView(this)
-        presenter.attachNavigation(this)
+        presenter.attachRouter(this)
     }
 
 
@@ -2045,7 +2045,7 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
         // Detach comes first so the presenter cannot call back into views while they are being
         // reset and dialogs torn down below.
         presenter.detachView(this)
-        presenter.detachNavigation(this)
+        presenter.detachRouter(this)
 
         resetEtherViews()
 

@@ -26,7 +26,7 @@ internal class DriverSocialNetworkSheet(private val initialScreen: Screen = Scre
      * not touch a destroyed binding.
      */
     override fun onDestroyView() {
-        presenter.dropView(this)
+        presenter.detachView(this)
         presenter.detachRouter(this)
         super.onDestroyView()
     }
@@ -36,7 +36,7 @@ internal class DriverSocialNetworkSheet(private val initialScreen: Screen = Scre
         // Set before takeView so the screen is already in place when the presenter starts handling
         // this view.
         presenter.screen = initialScreen
-        presenter.takeView(this)
+        presenter.attachView(this)
         presenter.attachRouter(this)
     }
 

@@ -107,7 +107,7 @@ class CourierSoundsBottomSheet : BaseBottomSheetFragment(LayoutIds2.courierSound
     override fun onStart() {
         super.onStart()
         presenter.attachSoundEffect(notificationSound)
-        presenter.attach(this)
+        presenter.attachView(this)
         presenter.attachRouter(this)
         binding.actionButton.setOnClickListener(::onSaveClicked)
     }
@@ -116,7 +116,7 @@ class CourierSoundsBottomSheet : BaseBottomSheetFragment(LayoutIds2.courierSound
      * Detaching the view makes the presenter stop every playing sound.
      */
     override fun onStop() {
-        presenter.detach(this)
+        presenter.detachView(this)
         presenter.detachRouter(this)
         super.onStop()
     }

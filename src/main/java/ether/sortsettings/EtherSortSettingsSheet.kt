@@ -41,14 +41,14 @@ class EtherSortSettingsSheet : BaseBottomSheetFragment(R.layout.bottom_sheet_eth
     override fun onDestroyView() {
         // The view is dropped before super, so the presenter stops calling it while the binding is
         // still valid.
-        presenter.dropView(this)
+        presenter.detachView(this)
         super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // takeView comes after super, so showSortType can already use the binding.
-        presenter.takeView(this)
+        presenter.attachView(this)
     }
 
     override fun onSortItemClick(item: SortType, position: Int, view: View) {

@@ -100,7 +100,7 @@ class LoginActivity : BaseLoginActivity<LoginView, LoginNavigation>(), LoginView
         super.onStart()
 
         presenter.attachView(this)
-        presenter.attachNavigation(this)
+        presenter.attachRouter(this)
 
         binding.value.run {
             buttonBack.setOnClickListener(::onBackClicked)
@@ -120,7 +120,7 @@ class LoginActivity : BaseLoginActivity<LoginView, LoginNavigation>(), LoginView
 
     override fun onStop() {
         presenter.detachView(this)
-        presenter.detachNavigation(this)
+        presenter.detachRouter(this)
         super.onStop()
     }
 

@@ -56,7 +56,7 @@ class ImageViewerActivity : BaseActivity(), TempImageView, TempImageNavigator {
 
         presenter.run {
             attachView(this@ImageViewerActivity)
-            attachNavigator(this@ImageViewerActivity)
+            attachRouter(this@ImageViewerActivity)
         }
 
         binding.run {
@@ -73,7 +73,7 @@ class ImageViewerActivity : BaseActivity(), TempImageView, TempImageNavigator {
 
         presenter.run {
             detachView(this@ImageViewerActivity)
-            detachNavigator(this@ImageViewerActivity)
+            detachRouter(this@ImageViewerActivity)
         }
     }
 

@@ -181,7 +181,7 @@ class ChatActivity :
 
     override fun onStart() {
         super.onStart()
-        presenter.takeView(this)
+        presenter.attachView(this)
     }
 
     /**
@@ -195,7 +195,7 @@ class ChatActivity :
         dialogFragment2 = null
         bottomSheet?.dismissAllowingStateLoss()
         bottomSheet = null
-        presenter.dropView(this)
+        presenter.detachView(this)
         copyJob?.cancel()
     }
 

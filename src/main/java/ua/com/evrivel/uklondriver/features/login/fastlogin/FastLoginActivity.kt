@@ -57,7 +57,7 @@ class FastLoginActivity : NavigationActivity<FastLoginView, FastLoginNavigator>(
         // The view and navigator are attached before onFastLoginToggled so the presenter can
         // respond to it straight away.
         presenter.attachView(this)
-        presenter.attachNavigator(this)
+        presenter.attachRouter(this)
         // If the extra is absent, this falls back to false, the normal flow.
         val showPermissionsFlow = intent.getBooleanExtra(PERMISSIONS_FLOW_EXTRA, false)
         presenter.onFastLoginToggled(showPermissionsFlow)
@@ -66,7 +66,7 @@ class FastLoginActivity : NavigationActivity<FastLoginView, FastLoginNavigator>(
     override fun onStop() {
         // Detaching before super.onStop keeps the presenter from calling into a stopped screen.
         presenter.detachView(this)
-        presenter.detachNavigator(this)
+        presenter.detachRouter(this)
         super.onStop()
     }
 

@@ -109,7 +109,7 @@ class PasswordActivity :
     override fun onStart() {
         super.onStart()
         presenter.attachView(this)
-        presenter.attachScreen(this)
+        presenter.attachRouter(this)
         presenter.setPhoneNumber(intent.getStringExtra("extra_phone_number"))
         // A local copy so the listeners below all use this one binding.
         val binding = binding
@@ -129,7 +129,7 @@ class PasswordActivity :
         dialog?.dismissAllowingStateLoss()
         dialog = null
         presenter.detachView(this)
-        presenter.detachScreen(this)
+        presenter.detachRouter(this)
         super.onStop()
     }
     

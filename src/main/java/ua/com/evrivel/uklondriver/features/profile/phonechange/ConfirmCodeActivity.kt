@@ -180,7 +180,7 @@ class ConfirmCodeActivity : BaseNetworkActivity(), ConfirmCodeView, ConfirmCodeS
     override fun onStart() {
         super.onStart()
         presenter.attachView(this)
-        presenter.attachScreen(this)
+        presenter.attachRouter(this)
         // This runs on every onStart, not just the first, so the presenter is restarted with the
         // same phone and state each time the screen returns to the foreground.
         presenter.setup(phoneToConfirm, confirmCodeState)
@@ -191,7 +191,7 @@ class ConfirmCodeActivity : BaseNetworkActivity(), ConfirmCodeView, ConfirmCodeS
         // The view and screen are detached while stopped, so the presenter has no view to update
         // until onStart attaches them again.
         presenter.detachView(this)
-        presenter.detachScreen(this)
+        presenter.detachRouter(this)
         super.onStop()
     }
 

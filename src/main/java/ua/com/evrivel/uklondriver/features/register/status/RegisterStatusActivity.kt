@@ -55,7 +55,7 @@ class RegisterStatusActivity :
         // they do.
         presenter.setRegisterStatus(status)
         presenter.attachView(this)
-        presenter.attachNavigator(this)
+        presenter.attachRouter(this)
         // Back behaves like the close button.
         setBackHandler { presenter.onVehicleExitConfirmed() }
     }
@@ -64,7 +64,7 @@ class RegisterStatusActivity :
      * Detaches in the reverse order of attaching.
      */
     override fun onDestroy() {
-        presenter.detachNavigator(this)
+        presenter.detachRouter(this)
         presenter.detachView(this)
         super.onDestroy()
     }

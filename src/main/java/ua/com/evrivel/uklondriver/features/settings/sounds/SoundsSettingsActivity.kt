@@ -61,11 +61,11 @@ class SoundsSettingsActivity : BaseActivity(),
         super.onStart()
         // The presenter can push state only between takeView here and dropView in onStop. It is
         // attached on every return from the stopped state, so the rows are refreshed each time.
-        presenter.takeView(this)
+        presenter.attachView(this)
     }
 
     override fun onStop() {
-        presenter.dropView(this)
+        presenter.detachView(this)
         super.onStop()
     }
 

@@ -57,7 +57,7 @@ class SoundsSettingsFragment : BaseMessageDialogFragment(R.layout.fragment_sound
      */
     override fun onStart() {
         super.onStart()
-        presenter.takeView(this)
+        presenter.attachView(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -82,7 +82,7 @@ class SoundsSettingsFragment : BaseMessageDialogFragment(R.layout.fragment_sound
      * stopped.
      */
     override fun onStop() {
-        presenter.dropView(this)
+        presenter.detachView(this)
         super.onStop()
     }
 

@@ -54,7 +54,7 @@ class ActiveValtaVanDetailsActivity : BaseNetworkActivity(),
         // starts. The extra is null if this screen was opened without going through start().
         presenter.setProgramId(intent.getStringExtra(EXTRA_PROGRAM_ID))
         presenter.attachView(this)
-        presenter.startView(this)
+        presenter.attachRouter(this)
 
         binding.thirdImageView.setOnClickListener { presenter.onRetry() }
         binding.toolbarView.setNavigationOnClickListener { presenter.onLeave() }
@@ -68,7 +68,7 @@ class ActiveValtaVanDetailsActivity : BaseNetworkActivity(),
         super.onDestroy()
 
         // Tears down in reverse of onCreate: stop first, then detach.
-        presenter.stopView(this)
+        presenter.detachRouter(this)
         presenter.detachView(this)
     }
 

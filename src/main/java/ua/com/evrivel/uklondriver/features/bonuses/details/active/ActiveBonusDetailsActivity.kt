@@ -116,7 +116,7 @@ class ActiveBonusDetailsActivity :
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         setupToolbar(binding.toolbar, "")
-        presenter.bindView(this)
+        presenter.attachRouter(this)
         // These keys must match the ones written in start(); a missing program or wallet id
         // arrives as null, and a missing update flag reads as false.
         presenter.initialize(
@@ -143,7 +143,7 @@ class ActiveBonusDetailsActivity :
         // Teardown runs in reverse order of setup in onCreate: stop observing, unbind the
         // presenter, then call super.
         lifecycleObserver.stopObserving(this)
-        presenter.unbindView(this)
+        presenter.detachRouter(this)
         super.onDestroy()
     }
 

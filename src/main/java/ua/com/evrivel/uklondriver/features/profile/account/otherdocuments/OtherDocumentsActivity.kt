@@ -35,7 +35,7 @@ class OtherDocumentsActivity : BaseActivity(), OtherDocumentsView {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         setupToolbar(binding.toolbar, getStringSafe(R.string.title_other_documents))
-        presenter.attach(this)
+        presenter.attachView(this)
         setOnBackPressedAction { finish() }
         setDisclaimerText()
         // The same name is used both as the shared-element transition name and as the key under
@@ -105,7 +105,7 @@ class OtherDocumentsActivity : BaseActivity(), OtherDocumentsView {
 
     override fun onDestroy() {
         binding.imageDescription.imageView.clearImageView(applicationContext)
-        presenter.detach(this)
+        presenter.detachView(this)
         super.onDestroy()
     }
 

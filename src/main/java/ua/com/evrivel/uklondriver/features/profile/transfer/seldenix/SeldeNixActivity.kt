@@ -10,7 +10,7 @@ import app.network.base.BaseNetworkActivity
 import app.dialog.ColoredDialogFragment.ColorSchema
 import app.binding.FormBinding2
 import app.dialog2.RequestDialogFragment
-import dialogs.createDialog
+import app.dialog2.createDialog
 import app.common.TextSpanFormatter
 import java.math.BigDecimal
 import java.util.Locale
@@ -206,11 +206,11 @@ class SeldeNixActivity : BaseNetworkActivity(), SeldeNixView, TorriVoView {
         dialog?.dismiss()
         val refillDialog = createDialog(
             title = getStringSafe(R.string.refill_card_conform_title),
-            message = formatRefillMessage(sum, currencySymbol, withdrawTypeRes, cardNumber),
-            positiveText = getStringSafe(R.string.dialog_button_conform),
-            negativeText = getStringSafe(R.string.conform_order_accept_task_dialog_reject_button),
-            onPositiveClick = { presenter.onRefillConfirmed(sum) },
-            onNegativeClick = { presenter.trackRejectPopup() }
+            description = formatRefillMessage(sum, currencySymbol, withdrawTypeRes, cardNumber),
+            confirmationText = getStringSafe(R.string.dialog_button_conform),
+            cancellationText = getStringSafe(R.string.conform_order_accept_task_dialog_reject_button),
+            onPrimaryClick = { presenter.onRefillConfirmed(sum) },
+            onSecondaryClick = { presenter.trackRejectPopup() }
         )
         refillDialog.showIfNotAdded(supportFragmentManager)
         dialog = refillDialog
@@ -290,7 +290,7 @@ class SeldeNixActivity : BaseNetworkActivity(), SeldeNixView, TorriVoView {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        presenter.bindView(this)
+        presenter.attachRouter(this)
         // The wallet id and withdraw type are handed to the presenter before attachView, so both
         // are already set when the view is attached.
         val walletId = intent.getStringExtra("WALLET_ID_EXTRA")
@@ -326,7 +326,7 @@ class SeldeNixActivity : BaseNetworkActivity(), SeldeNixView, TorriVoView {
 
     override fun onDestroy() {
         presenter.detachView(this)
-        presenter.unbindView(this)
+        presenter.detachRouter(this)
         super.onDestroy()
     }
 

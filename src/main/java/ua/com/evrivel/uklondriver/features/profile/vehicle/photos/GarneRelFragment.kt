@@ -75,7 +75,7 @@ class GarneRelFragment : BaseMessageDialogFragment(R.layout.image_cards), GarneR
         }
         // Attached only after the listeners are set, so photos the presenter sets right away go to
         // a fully set up view.
-        presenter.takeView(this)
+        presenter.attachView(this)
     }
 
     /**
@@ -108,7 +108,7 @@ class GarneRelFragment : BaseMessageDialogFragment(R.layout.image_cards), GarneR
         rightBitmap = null
         salonFrontBitmap = null
         salonBackBitmap = null
-        presenter.dropView(this)
+        presenter.detachView(this)
         super.onDestroyView()
     }
 

@@ -82,7 +82,7 @@ class VehicleProductConditionsFragment :
         // The view is attached before the product code is set, and the screen is attached after.
         presenter.attachView(this)
         presenter.setProductType(complexProductCode)
-        presenter.attachScreen(this)
+        presenter.attachRouter(this)
 
         setupMenu()
 
@@ -102,7 +102,7 @@ class VehicleProductConditionsFragment :
      * into the view while the binding is still valid.
      */
     override fun onDestroyView() {
-        presenter.detachScreen(this)
+        presenter.detachRouter(this)
         presenter.detachView(this)
         super.onDestroyView()
     }

@@ -45,13 +45,13 @@ class DebugLogDetailsActivity :
         // The uid is set after attachRouter and before takeView, so it is in place when the view is
         // taken.
         presenter.setUid(uid)
-        presenter.takeView(this)
+        presenter.attachView(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Release runs in reverse of onCreate: dropView first, then detachRouter.
-        presenter.dropView(this)
+        presenter.detachView(this)
         presenter.detachRouter(this)
     }
 

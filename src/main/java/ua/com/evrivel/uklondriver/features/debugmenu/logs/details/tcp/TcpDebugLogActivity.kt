@@ -36,13 +36,13 @@ class TcpDebugLogActivity :
         val uid = intent.getStringExtra(UID_EXTRA)
         presenter.setUid(uid)
         // takeView follows setUid, so the presenter already holds the uid.
-        presenter.takeView(this)
+        presenter.attachView(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // dropView and detachRouter run in the reverse order of onCreate.
-        presenter.dropView(this)
+        presenter.detachView(this)
         presenter.detachRouter(this)
     }
 

@@ -27,7 +27,7 @@ internal class CourierCalneVoSuccessActivity :
         // View and navigator are attached before the payment method is handed over, so the
         // presenter already has both when it receives it.
         presenter.attachView(this)
-        presenter.attachNavigator(this)
+        presenter.attachRouter(this)
         // The typed overload only exists from API 33. Older versions cast instead. Either way the
         // result is null when the extra is missing or not a PaymentMethod3, and that null is passed
         // on to the presenter.
@@ -60,7 +60,7 @@ internal class CourierCalneVoSuccessActivity :
         // Detached before super.onDestroy so the presenter stops referencing this activity while
         // it is torn down.
         presenter.detachView(this)
-        presenter.detachNavigator(this)
+        presenter.detachRouter(this)
         super.onDestroy()
     }
 
