@@ -10,7 +10,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import app.dialog2.RequestDialogFragment
-import alerts.createDialog
+import app.dialog2.createDialog
 import app.animation.BubbleShowCase
 import app.animation.BubbleShowCaseBuilder
 import app.animation.ViewStateListener
@@ -427,12 +427,12 @@ class KarmaFragment : BaseDialogFragment(R.layout.fragment_karma), OrderListView
         infoDialog?.dismiss()
         infoDialog = createDialog(
             title = requireContext().getStringSafe(R.string.map_onboarding_title),
-            message = requireContext().getStringSafe(R.string.map_onboarding_content),
+            description = requireContext().getStringSafe(R.string.map_onboarding_content),
             colorSchema = ColoredDialogFragment.ColorSchema.GREEN,
-            positiveButtonText = requireContext().getStringSafe(R.string.confirm),
-            negativeButtonText = requireContext().getStringSafe(R.string.cancel),
-            onPositiveClick = { presenter.onCloseOnboardingApproved() },
-            onNegativeClick = { presenter.onCloseOnboardingCanceled() }
+            confirmationText = requireContext().getStringSafe(R.string.confirm),
+            cancellationText = requireContext().getStringSafe(R.string.cancel),
+            onPrimaryClick = { presenter.onCloseOnboardingApproved() },
+            onSecondaryClick = { presenter.onCloseOnboardingCanceled() }
         ).apply { showIfNotAdded(parentFragmentManager) }
     }
 

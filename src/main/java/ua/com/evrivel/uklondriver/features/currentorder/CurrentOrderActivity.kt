@@ -25,8 +25,7 @@ import app.binding.InfoScreenBinding
 import app.dialog.ColoredDialogFragment.ColorSchema
 import app.dialog2.MessageDialogFragment
 import app.dialog2.RequestDialogFragment
-import dialogs.createMessageDialog
-import dialogs.createRequestDialog
+import app.dialog2.createDialog
 import app.domain.DeferredPaymentState
 import app.domain.OrderKind
 import extensions.disable
@@ -542,12 +541,12 @@ class CurrentOrderActivity : BaseNetworkActivity(), CurrentOrderView, OrderActio
         // primaryDialog is shared with hideRetry and showFailureDialog, so a new closing dialog
         // replaces any one already open.
         primaryDialog?.dismiss()
-        val dialog = createRequestDialog(
+        val dialog = createDialog(
             title = getStringSafe(R.string.dialog_order_rejected_title),
-            message = getStringSafe(R.string.dialog_order_rejected_message),
+            description = getStringSafe(R.string.dialog_order_rejected_message),
             colorSchema = ColorSchema.RED,
-            iconRes = R.drawable.ic_success_64,
-            primaryButton = getStringSafe(R.string.dialog_action_close),
+            drawableRes = R.drawable.ic_success_64,
+            confirmationText = getStringSafe(R.string.dialog_action_close),
             onPrimaryClick = { presenter.onOrderClosedConfirmed() }
         )
         dialog.show(supportFragmentManager)
@@ -692,13 +691,13 @@ class CurrentOrderActivity : BaseNetworkActivity(), CurrentOrderView, OrderActio
 
     override fun showWaiting() {
         cancelDialog?.dismiss()
-        val dialog = createRequestDialog(
+        val dialog = createDialog(
             title = getStringSafe(R.string.dialog_cancel_order_title),
-            message = getStringSafe(R.string.dialog_cancel_order_message),
-            primaryButton = getStringSafe(R.string.dialog_action_close),
+            description = getStringSafe(R.string.dialog_cancel_order_message),
+            confirmationText = getStringSafe(R.string.dialog_action_close),
             onPrimaryClick = { presenter.trackDeclineCancellationWithoutTicket() },
             onSecondaryClick = { presenter.onCancelSendClicked() },
-            onNeutralClick = { presenter.trackConnectRiderPopupClosed() }
+            onDismiss = { presenter.trackConnectRiderPopupClosed() }
         )
         dialog.show(supportFragmentManager)
         cancelDialog = dialog
@@ -831,12 +830,12 @@ class CurrentOrderActivity : BaseNetworkActivity(), CurrentOrderView, OrderActio
 
     override fun hideRetry() {
         primaryDialog?.dismiss()
-        val dialog = createRequestDialog(
+        val dialog = createDialog(
             title = getStringSafe(R.string.dialog_order_canceled_title),
-            message = getStringSafe(R.string.dialog_order_canceled_message),
+            description = getStringSafe(R.string.dialog_order_canceled_message),
             colorSchema = ColorSchema.RED,
-            iconRes = R.drawable.ic_success_64,
-            primaryButton = getStringSafe(R.string.dialog_action_close),
+            drawableRes = R.drawable.ic_success_64,
+            confirmationText = getStringSafe(R.string.dialog_action_close),
             onPrimaryClick = { presenter.onOrderClosedConfirmed() }
         )
         dialog.show(supportFragmentManager)
@@ -912,16 +911,12 @@ class CurrentOrderActivity : BaseNetworkActivity(), CurrentOrderView, OrderActio
 
     override fun showCompleteDeliveryConfirmation() {
         boolDialog?.dismiss()
-        val dialog = createMessageDialog(
+        val dialog = createDialog(
             title = getStringSafe(R.string.dialog_confirm_title),
-            message = getStringSafe(R.string.dialog_confirm_message),
-            positiveButton = getStringSafe(R.string.btn_ok),
-            negativeButton = getStringSafe(R.string.btn_cancel),
-            onResult = { confirmed ->
-                if (confirmed) {
-                    presenter.dialOrderPhone()
-                }
-            }
+            description = getStringSafe(R.string.dialog_confirm_message),
+            confirmationText = getStringSafe(R.string.btn_ok),
+            cancellationText = getStringSafe(R.string.btn_cancel),
+            onPrimaryClick = { presenter.dialOrderPhone() }
         )
         dialog.show(supportFragmentManager)
         boolDialog = dialog
@@ -937,12 +932,12 @@ class CurrentOrderActivity : BaseNetworkActivity(), CurrentOrderView, OrderActio
 
     override fun showNotArrivedWarning() {
         tertiaryDialog?.dismiss()
-        val dialog = createRequestDialog(
+        val dialog = createDialog(
             title = getStringSafe(R.string.dialog_alert_title),
-            message = getStringSafe(R.string.dialog_alert_message),
-            iconRes = R.drawable.ic_alert,
-            secondaryButton = getStringSafe(R.string.dialog_alert_negative),
-            primaryButton = getStringSafe(R.string.dialog_alert_positive),
+            description = getStringSafe(R.string.dialog_alert_message),
+            drawableRes = R.drawable.ic_alert,
+            cancellationText = getStringSafe(R.string.dialog_alert_negative),
+            confirmationText = getStringSafe(R.string.dialog_alert_positive),
             onPrimaryClick = { presenter.onAlertPositiveClicked() }
         )
         // Not cancelable, so back or an outside tap cannot close it. The driver must choose the
@@ -974,12 +969,12 @@ class CurrentOrderActivity : BaseNetworkActivity(), CurrentOrderView, OrderActio
 
     override fun resetView() {
         retryDialog?.dismiss()
-        val dialog = createRequestDialog(
+        val dialog = createDialog(
             title = getStringSafe(R.string.dialog_warning_title),
-            message = getStringSafe(R.string.dialog_warning_message),
+            description = getStringSafe(R.string.dialog_warning_message),
             colorSchema = ColorSchema.YELLOW,
-            iconRes = R.drawable.ic_attention,
-            primaryButton = getStringSafe(R.string.dialog_action_close),
+            drawableRes = R.drawable.ic_attention,
+            confirmationText = getStringSafe(R.string.dialog_action_close),
             onPrimaryClick = { presenter.onIdleCancellationDialogDismissed() }
         )
         dialog.show(supportFragmentManager)
@@ -1294,12 +1289,12 @@ class CurrentOrderActivity : BaseNetworkActivity(), CurrentOrderView, OrderActio
         val title = getStringSafe(R.string.dialog_idle_title)
         val message = getStringSafe(R.string.dialog_idle_message)
         val positiveButton = getStringSafe(R.string.dialog_idle_positive)
-        val dialog = createRequestDialog(
+        val dialog = createDialog(
             title = title,
-            message = message,
-            iconRes = R.drawable.ic_attention,
-            secondaryButton = getStringSafe(R.string.dialog_idle_negative),
-            primaryButton = positiveButton,
+            description = message,
+            drawableRes = R.drawable.ic_attention,
+            cancellationText = getStringSafe(R.string.dialog_idle_negative),
+            confirmationText = positiveButton,
             onPrimaryClick = { presenter.startIdleRequest() },
             onSecondaryClick = { presenter.disableIdleAutoReturn() }
         )

@@ -21,7 +21,7 @@ import locale.getStringSafe
 import app.ui3.Launcher
 import org.kodein.di.instance
 import app.dialog2.RequestDialogFragment
-import popup.createDialog
+import app.dialog2.createDialog
 import orderfilters.FilterSummaryMapper
 import transitions.applyExitTransition
 import ua.com.evrivel.uklondriver.R
@@ -153,11 +153,11 @@ class FiltersActivity : BaseNetworkActivity(), FiltersView, SwipeRefreshLayout.O
                 getStringSafe(R.string.filter_title_cancel_order_auto_accept),
                 getStringSafe(R.string.filter_text_cancel_order_auto_accept),
                 ColoredDialogFragment.ColorSchema.GREEN,
-                negativeButton = getStringSafe(R.string.no_go_back),
-                positiveButton = getStringSafe(R.string.filter_keep_auto_accept),
+                cancellationText = getStringSafe(R.string.no_go_back),
+                confirmationText = getStringSafe(R.string.filter_keep_auto_accept),
                 // Rebinding shows each filter's saved mode again, undoing the switch.
-                onNegativeClicked = { adapter.notifyDataSetChanged() },
-                onPositiveClicked = { presenter.onFilterStateChanged(filterId, filterState) }
+                onSecondaryClick = { adapter.notifyDataSetChanged() },
+                onPrimaryClick = { presenter.onFilterStateChanged(filterId, filterState) }
         )
         confirmDialog?.setCancelable(true)
         confirmDialog?.show(supportFragmentManager)
@@ -283,8 +283,8 @@ class FiltersActivity : BaseNetworkActivity(), FiltersView, SwipeRefreshLayout.O
                 getStringSafe(R.string.warning),
                 getStringSafe(R.string.filters_exceeded),
                 ColoredDialogFragment.ColorSchema.RED,
-                positiveButton = getStringSafe(R.string.go_to_filters),
-                onPositiveClicked = { presenter.removeFilter(filterId) }
+                confirmationText = getStringSafe(R.string.go_to_filters),
+                onPrimaryClick = { presenter.removeFilter(filterId) }
         )
         errorDialog?.show(supportFragmentManager)
     }

@@ -17,7 +17,7 @@ import app.network.base.BaseNetworkActivity
 import app.dialog.ColoredDialogFragment.ColorSchema
 import app.binding.SettingsBinding
 import app.dialog2.RequestDialogFragment
-import dialogs.createDialog
+import app.dialog2.createDialog
 import app.filters.editor.CreateEditFilterPresenter
 import app.filters.editor.FiltersView
 import app.filters.editor.SectorsSelectionView
@@ -798,12 +798,12 @@ class CreateEditFilterActivity : BaseNetworkActivity(), FiltersView, SectorsSele
         requestDialog?.dismiss()
         requestDialog = createDialog(
             title = getStringSafe(R.string.filter_filter_name_saving_progress_title),
-            message = getStringSafe(R.string.wait_a_moment),
+            description = getStringSafe(R.string.wait_a_moment),
             colorSchema = ColorSchema.GREEN,
-            positiveText = getStringSafe(R.string.save),
-            negativeText = getStringSafe(R.string.cancel),
-            onPositiveClick = { presenter.saveFilter() },
-            onNegativeClick = { presenter.closeView() }
+            confirmationText = getStringSafe(R.string.save),
+            cancellationText = getStringSafe(R.string.cancel),
+            onPrimaryClick = { presenter.saveFilter() },
+            onSecondaryClick = { presenter.closeView() }
         )
         requestDialog?.showIfNotAdded(supportFragmentManager)
     }

@@ -7,7 +7,7 @@ import app.ui.cells.MainDescriptionCell
 import profile.phonechange.ChangePhonePresenter
 import changephone.ChangePhoneView
 import app.dialog2.RequestDialogFragment
-import alerts.createDialog
+import app.dialog2.createDialog
 import org.kodein.di.instance
 import app.binding.PhoneNumberBinding
 import locale.getStringSafe
@@ -91,11 +91,11 @@ class ChangePhoneActivity : BaseActivity(), ChangePhoneView {
     confirmDialog?.dismiss()
     createDialog(
       title = getStringSafe(R.string.something_wrong_title),
-      message = getStringSafe(R.string.something_wrong_subtitle),
+      description = getStringSafe(R.string.something_wrong_subtitle),
       colorSchema = ColorSchema.RED,
-      positiveButtonText = getStringSafe(R.string.button_write_to_support),
-      negativeButtonText = getStringSafe(R.string.button_close),
-      onPositiveClick = { presenter.onContactSupportClicked() },
+      confirmationText = getStringSafe(R.string.button_write_to_support),
+      cancellationText = getStringSafe(R.string.button_close),
+      onPrimaryClick = { presenter.onContactSupportClicked() },
     ).also {
       it.showIfNotAdded(supportFragmentManager)
       confirmDialog = it

@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.zerobranch.layout.SwipeLayout
 import app.dialog2.MessageDialogFragment
 import app.dialog2.RequestDialogFragment
-import alerts.createDialog
+import app.dialog2.createDialog
 import alerts.createMessageDialog
 import app.dialog.BaseActivity
 import ui.binding.ScrollTextBinding
@@ -332,10 +332,10 @@ class CurrentCourierOrderActivity :
         buyoutDialog =
             createDialog(
                 title = getStringSafe(R.string.buyout_unavailable_title),
-                message = getStringSafe(R.string.buyout_unavailable_message),
-                positiveButtonText = getStringSafe(R.string.dialog_confirm),
-                onPositiveClick = { presenter.onBuyoutConfirmed() },
-                onNegativeClick = { presenter.onDialogDismissed() },
+                description = getStringSafe(R.string.buyout_unavailable_message),
+                confirmationText = getStringSafe(R.string.dialog_confirm),
+                onPrimaryClick = { presenter.onBuyoutConfirmed() },
+                onSecondaryClick = { presenter.onDialogDismissed() },
                 onDismiss = { presenter.onDialogDismissed() },
             ).apply { showIfNotAdded(supportFragmentManager) }
     }
@@ -571,10 +571,10 @@ class CurrentCourierOrderActivity :
         buyoutDialog =
             createDialog(
                 title = title,
-                message = message,
-                positiveButtonText = getStringSafe(R.string.dialog_confirm),
-                onPositiveClick = { presenter.onBuyoutAccepted() },
-                onNegativeClick = { presenter.onBuyoutDeclined() },
+                description = message,
+                confirmationText = getStringSafe(R.string.dialog_confirm),
+                onPrimaryClick = { presenter.onBuyoutAccepted() },
+                onSecondaryClick = { presenter.onBuyoutDeclined() },
                 onDismiss = { presenter.onDialogDismissed() },
             ).apply { showIfNotAdded(supportFragmentManager) }
     }
@@ -619,10 +619,10 @@ class CurrentCourierOrderActivity :
         buyoutDialog =
             createDialog(
                 title = getStringSafe(R.string.buyout_required_title),
-                message = getStringSafe(R.string.buyout_required_message),
-                positiveButtonText = getStringSafe(R.string.dialog_confirm),
-                onPositiveClick = { presenter.onBuyoutAccepted() },
-                onNegativeClick = { presenter.onBuyoutDeclined() },
+                description = getStringSafe(R.string.buyout_required_message),
+                confirmationText = getStringSafe(R.string.dialog_confirm),
+                onPrimaryClick = { presenter.onBuyoutAccepted() },
+                onSecondaryClick = { presenter.onBuyoutDeclined() },
                 onDismiss = { presenter.onDialogDismissed() },
             ).apply { showIfNotAdded(supportFragmentManager) }
     }
@@ -784,10 +784,10 @@ class CurrentCourierOrderActivity :
         buyoutDialog =
             createDialog(
                 title = title,
-                message = message,
-                positiveButtonText = getStringSafe(R.string.dialog_confirm),
-                onPositiveClick = { presenter.onBuyoutConfirmed() },
-                onNegativeClick = { presenter.onBuyoutReturned() },
+                description = message,
+                confirmationText = getStringSafe(R.string.dialog_confirm),
+                onPrimaryClick = { presenter.onBuyoutConfirmed() },
+                onSecondaryClick = { presenter.onBuyoutReturned() },
                 onDismiss = { presenter.onDialogDismissed() },
             ).apply { showIfNotAdded(supportFragmentManager) }
     }
@@ -812,11 +812,11 @@ class CurrentCourierOrderActivity :
         warningDialog =
             createDialog(
                 title = title,
-                message = message,
+                description = message,
                 colorSchema = ColorSchema.RED,
-                negativeButtonText = cancelText,
-                positiveButtonText = confirmText,
-                onPositiveClick = { presenter.onWarningConfirmed() },
+                cancellationText = cancelText,
+                confirmationText = confirmText,
+                onPrimaryClick = { presenter.onWarningConfirmed() },
             ).apply { showIfNotAdded(supportFragmentManager) }
     }
 
