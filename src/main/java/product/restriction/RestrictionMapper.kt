@@ -275,11 +275,9 @@ private fun addEditableMinWorkdaysRestriction(
  * rules.
  */
 fun buildRestrictionLists(
-    editableRestrictions: VehicleProductConditions.RestrictionRules.Editable?,
-    accessibleRestrictions: VehicleProductConditions.RestrictionRules.Accessible?
+    editable: VehicleProductConditions.RestrictionRules.Editable?,
+    accessible: VehicleProductConditions.RestrictionRules.Accessible?
 ): Triple<List<RestrictionRuleItem>, List<RestrictionRuleItem>, List<RestrictionRuleItem>> {
-    val editable = editableRestrictions
-    val accessible = accessibleRestrictions
     val editableRestrictions = mutableListOf<RestrictionRuleItem>()
     val accessibleRestrictions = mutableListOf<RestrictionRuleItem>()
     val manualRestrictions = mutableListOf<RestrictionRuleItem>()
@@ -293,13 +291,6 @@ fun buildRestrictionLists(
     addDriverInFleetRestriction(accessible, accessibleRestrictions, manualRestrictions)
 
     return Triple(editableRestrictions, accessibleRestrictions, manualRestrictions)
-}
-
-object RestrictionMapper {
-    fun splitRules(
-        editable: VehicleProductConditions.RestrictionRules.Editable?,
-        accessible: VehicleProductConditions.RestrictionRules.Accessible?
-    ) = buildRestrictionLists(editable, accessible)
 }
 
 // Groups digits in threes from the right, separated by spaces

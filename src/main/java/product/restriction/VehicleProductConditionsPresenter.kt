@@ -53,8 +53,8 @@ class VehicleProductConditionsPresenter(
     // onboarding.
     val (editableRestrictionItems, accessibleRestrictions, accessibleRestrictionItems) =
       buildRestrictionLists(
-        editableRestrictions = conditions.restrictionRules?.editable,
-        accessibleRestrictions = conditions.restrictionRules?.accessible,
+        editable = conditions.restrictionRules?.editable,
+        accessible = conditions.restrictionRules?.accessible,
       )
     if (editableRestrictionItems.isNotEmpty()) {
       view.showRestrictions(editableRestrictionItems)

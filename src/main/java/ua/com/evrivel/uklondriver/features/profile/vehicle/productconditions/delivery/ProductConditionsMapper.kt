@@ -6,7 +6,7 @@ import app.amount.Price
 import app.format.formatSigned
 import app.order5.ProductType
 import app.resources.StringProvider
-import product.restriction.RestrictionMapper
+import product.restriction.buildRestrictionLists
 import product.restriction.RestrictionRuleItem
 import product.restriction.toConditionType
 import ua.com.evrivel.uklondriver.R
@@ -46,7 +46,7 @@ internal class ProductConditionsMapper(
      */
     fun toState(args: Args): ScreenState {
         // Work requirements, accessibility rules and criteria that don't influence the restriction
-        val (ruleItems, accessibilityRules, criteriaNotInfluence) = RestrictionMapper.splitRules(
+        val (ruleItems, accessibilityRules, criteriaNotInfluence) = buildRestrictionLists(
             args.productConditions.restrictionRules?.editable,
             args.productConditions.restrictionRules?.accessible,
         )
