@@ -2,6 +2,7 @@ package ua.com.evrivel.uklondriver
 
 import android.app.Activity
 import android.app.Application
+import android.app.KeyguardManager
 import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.content.Intent
@@ -34,6 +35,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowKeyguardManager
 import java.io.File
 import java.time.Duration
 
@@ -45,7 +49,7 @@ import java.time.Duration
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // The fresh install runs first: started after another test in this JVM, its token check never ends.
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
-@Config(qualifiers = "w360dp-h760dp-xhdpi")
+@Config(qualifiers = "w360dp-h760dp-xhdpi", shadows = [StartTest.Keyguard::class])
 class StartTest {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
@@ -125,6 +129,19 @@ class StartTest {
         // Closed at the end, so that no later test's night mode change recreates them.
         open.forEach { it.destroy() }
         return shown
+    }
+
+    /**
+     * Android takes a null callback in requestDismissKeyguard (app.ui2.showOverLockScreen passes one);
+     * Robolectric's shadow calls it and throws, so the screens shown over the lock screen run in a host
+     * that passes only a given callback on.
+     */
+    @Implements(KeyguardManager::class)
+    class Keyguard : ShadowKeyguardManager() {
+        @Implementation
+        override fun requestDismissKeyguard(activity: Activity, callback: KeyguardManager.KeyguardDismissCallback?) {
+            if (callback != null) super.requestDismissKeyguard(activity, callback)
+        }
     }
 
     private fun save(activity: Activity, file: File) {
