@@ -37,7 +37,9 @@ class Http {
     /** Thrown by a handler to answer with the error body the app's ErrorInterceptor and ErrorMapper read. */
     class Failure(val status: Int, val subCode: Int, message: String) : RuntimeException(message)
 
-    private class Route(val method: String, val segments: List<String>, val handler: (Request) -> Any?)
+    private class Route(val method: String, val template: String, val handler: (Request) -> Any?) {
+        val segments = template.trim('/').split('/')
+    }
 
     private val routes = mutableListOf<Route>()
     private val gson = Gson()
@@ -45,10 +47,14 @@ class Http {
     val port: Int get() = server!!.address.port
     /** Every call answered, "METHOD path status", for tests and the start's log. */
     val log = java.util.concurrent.CopyOnWriteArrayList<String>()
+    /** Calls answered without an access token, as "METHOD template". */
+    val open = HashSet<String>()
+    /** Checks the access token of every other call; throws a Failure to refuse it. */
+    var authorise: (Request) -> Unit = {}
 
     /** Registers [method] [template] (path parameters as {name}); the handler's result is the 200 body (Response for another status). */
     fun on(method: String, template: String, handler: (Request) -> Any?) {
-        routes += Route(method, template.trim('/').split('/'), handler)
+        routes += Route(method, template, handler)
     }
 
     fun get(template: String, handler: (Request) -> Any?) = on("GET", template, handler)
@@ -80,13 +86,18 @@ class Http {
         val segments = path.trim('/').split('/')
         var params: Map<String, String>? = null
         val route = routes.firstOrNull { it.method == exchange.requestMethod && match(it.segments, segments).also { m -> params = m } != null }
+        val request = Request(exchange.requestMethod, path, params.orEmpty(), query, headers, text)
         val response = try {
-            when (val result = route?.handler?.invoke(Request(exchange.requestMethod, path, params!!, query, headers, text))) {
+            if (route != null && "${route.method} ${route.template}" !in open) authorise(request)
+            when (val result = route?.handler?.invoke(request)) {
                 is Response -> result
                 else -> Response(if (route == null) 404 else 200, result)
             }
         } catch (failure: Failure) {
             Response(failure.status, errorBody(failure.subCode, failure.message.orEmpty()))
+        } catch (fault: Exception) {
+            fault.printStackTrace()
+            Response(500, errorBody(0, fault.toString()))
         }
         log += "${exchange.requestMethod} $path ${response.status}"
         val bytes = when (val body = response.body) {

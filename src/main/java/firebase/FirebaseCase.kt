@@ -43,8 +43,9 @@ class FirebaseCase(
     private val scope = createScopeWithDefaults(dispatcher = dispatcher)
     private var remoteConfig: FirebaseRemoteConfig? = null
     /**
-     * These three strings change only in non-debug builds, and only after a successful fetch.
-     * Debug builds keep the defaults.
+     * These three strings change only in non-debug builds: the base URL to the value that an earlier
+     * fetch activated as soon as an instance is built, all three after a successful fetch. Debug
+     * builds keep the defaults.
      */
     private var _accountVisibilitySetting: String = ConfigKey.BaseProdUrl.defaultValue
     val accountSettingValue get() = _accountVisibilitySetting
@@ -113,6 +114,8 @@ class FirebaseCase(
 
     private fun fetchRemoteConfig() {
         val firebaseRemoteConfig = createRemoteConfig()
+        // Activated values are there before the fetch, so Retrofit, built once at start, gets this one.
+        if (!appDataProvider.isDebug()) _accountVisibilitySetting = firebaseRemoteConfig.getString(ConfigKey.BaseProdUrl.keyName)
         // Only a successful task applies values. On failure, remoteConfig stays null, every value
         // keeps its default, and no retry is made here.
         firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener { task ->

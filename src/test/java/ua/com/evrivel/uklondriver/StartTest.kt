@@ -16,6 +16,7 @@ import app.ui3.Launcher
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.After
+import org.junit.BeforeClass
 import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runners.MethodSorters
@@ -33,8 +34,9 @@ import java.io.File
 import java.time.Duration
 
 /**
- * The start, as the manifest gives it: the Application, then the launcher activity, then each screen it
- * opens. Each screen shown is saved as a PNG under target/screens/<run>/ (the README's start command).
+ * The start, as the manifest gives it: the back-end stand-in (stubs/backend), the Application, then the
+ * launcher activity, then each screen it opens. Each screen shown is saved as a PNG under
+ * target/screens/<run>/ (the README's start command).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,11 +49,41 @@ class StartTest {
 
     // The settings store lives as long as the JVM: each start leaves a fresh install behind.
     @After
-    fun clearStoredSettings() = runBlocking { (app as DIAware).di.direct.instance<SettingsStore>().resetAll() }
+    fun clearStoredSettings() = runBlocking {
+        StandInStart.closeAll()
+        (app as DIAware).di.direct.instance<SettingsStore>().resetAll()
+    }
+
+    /** Saves each screen shown as target/screens/[run]/<n>-<screen>.png. */
+    private fun saving(run: String): (Activity) -> Unit {
+        var shown = 0
+        return { save(it, File("target/screens/$run/${++shown}-${it.javaClass.simpleName}.png")) }
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startTheBackEnd() {
+            StandInStart.start()
+        }
+    }
 
     @Test
     fun aFreshInstallReachesTheLoginScreen() {
         assertEquals("ua.com.evrivel.uklondriver.features.login.first.FirstLoginActivity", start("fresh-install").last().javaClass.name)
+    }
+
+    @Test
+    fun driverLogsInThroughTheLoginScreens() {
+        val main = StandInStart.logIn("+380501234567", saving("driver"))
+        assertEquals("ua.com.evrivel.uklondriver.features.main.MainActivity", main.javaClass.name)
+        // The TCP part of the start (the offer that reaches the main screen once online) goes here.
+    }
+
+    @Test
+    fun courierLogsInThroughTheLoginScreens() {
+        val main = StandInStart.logIn("+380671112233", saving("courier-login"))
+        assertEquals("ua.com.evrivel.uklondriver.feature.courier.implementation.features.main.CourierMainActivity", main.javaClass.name)
     }
 
     @Test
@@ -67,7 +99,7 @@ class StartTest {
     fun storedSessionReachesTheMainScreen() {
         // The login flow ends by storing the token it was given (TokenWasChangedUseCase -> SettingsStore.setAuthToken).
         val settings: SettingsStore = (app as DIAware).di.direct.instance()
-        runBlocking { settings.setAuthToken(AccessToken("access", "refresh", "driver", "bearer", 3600, "2026-12-15T00:00:00Z", "2026-12-15T01:00:00Z")) }
+        runBlocking { settings.setAuthToken(AccessToken("stored-driver-access", "stored-driver-refresh", "YOUR_CLIENT_ID", "Bearer", 3600, "2026-12-15T00:00:00Z", "2100-01-01T00:00:00Z")) }
         assertEquals("ua.com.evrivel.uklondriver.features.main.MainActivity", start("logged-in").last().javaClass.name)
     }
 
@@ -76,7 +108,7 @@ class StartTest {
         // The courier login stores the token, then the role (CourierLoginUseCase -> DriverApi.CarrierTypeApi.setCarrierType).
         val di = (app as DIAware).di.direct
         runBlocking {
-            di.instance<SettingsStore>().setAuthToken(AccessToken("access", "refresh", "courier", "bearer", 3600, "2026-12-15T00:00:00Z", "2026-12-15T01:00:00Z"))
+            di.instance<SettingsStore>().setAuthToken(AccessToken("stored-courier-access", "stored-courier-refresh", "YOUR_CLIENT_ID", "Bearer", 3600, "2026-12-15T00:00:00Z", "2100-01-01T00:00:00Z"))
             di.instance<DriverApi.CarrierTypeApi>().setCarrierType(WorkerRole.COURIER)
         }
         assertEquals("ua.com.evrivel.uklondriver.feature.courier.implementation.features.main.CourierMainActivity", start("courier").last().javaClass.name)

@@ -1,0 +1,121 @@
+package ua.com.evrivel.uklondriver
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
+import backend.StandIn
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.gson.JsonObject
+import firebase.ConfigKey
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.io.File
+import java.time.Duration
+
+/**
+ * The start against the back-end stand-in (stubs/backend), for the start and the tests of every area:
+ * [start] in a @BeforeClass (before the app is created) starts the stand-in and writes its address as
+ * the Remote Config value base_prod_url that an earlier fetch activated, which the app reads as its
+ * own setting; [logIn] then goes through the login screens as a driver or courier does, to the main
+ * screen. [open], [next], [click] and [type] follow and work any other screen.
+ */
+object StandInStart {
+    lateinit var standIn: StandIn
+
+    /** Screens opened and not yet closed, closed by [closeAll]. */
+    private val opened = mutableListOf<ActivityController<Activity>>()
+
+    /** The who-me flag (idle_btn_sync_with_device_time, backend.md 1.1) is on, so courier accounts log in as couriers. */
+    fun start(): StandIn {
+        if (!::standIn.isInitialized) standIn = StandIn().start()
+        val settings = File("target/remote-config-${ProcessHandle.current().pid()}.json")
+        settings.writeText(JsonObject().apply {
+            addProperty(ConfigKey.BaseProdUrl.keyName, standIn.baseUrl)
+            addProperty(ConfigKey.IdleBtnSyncWithDeviceTime.keyName, "true")
+        }.toString())
+        System.setProperty(FirebaseRemoteConfig.ACTIVATED_FILE, settings.absolutePath)
+        return standIn
+    }
+
+    /**
+     * From the launcher (a fresh install) through FirstLogin, the phone typed on the login screen and the
+     * code from data.json on the one-time-code screen, to the screen the login opens (the main screen).
+     */
+    fun logIn(phone: String, each: (Activity) -> Unit = {}): Activity {
+        val account = standIn.account(phone)!!
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val firstLogin = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).let { open(next(it), each) }
+        click(firstLogin, firstLogin.getString(R.string.first_login_login_button))
+        val login = open(next(firstLogin), each)
+        login.findViewById<EditText>(R.id.loginEditable).setText(phone)
+        login.findViewById<View>(R.id.buttonPhoneLogin).performClick()
+        val code = open(next(login), each)
+        type(code, account["code"].asString)
+        return open(next(code), each)
+    }
+
+    /** Opens [intent]'s screen and lets the work it starts come in; what the screens before opened besides (a recreated screen opens its next one again) is dropped. */
+    fun open(intent: Intent, each: (Activity) -> Unit = {}): Activity {
+        while (shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity != null) continue
+        @Suppress("UNCHECKED_CAST")
+        val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+        opened += controller
+        idle(5)
+        return controller.get().also(each)
+    }
+
+    /** Waits (up to [seconds]) for [activity] to open another screen; its intent. */
+    fun next(activity: Activity, seconds: Int = 30): Intent {
+        repeat(seconds * 10) {
+            shadowOf(activity).nextStartedActivity?.let { return it }
+            idle(0.1)
+        }
+        error("${activity.javaClass.simpleName} opened no screen; the stand-in answered: ${standIn.http.log}")
+    }
+
+    /** Lets the main looper run for [seconds], background work coming in. */
+    fun idle(seconds: Double) = repeat((seconds * 10).toInt()) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(20)
+    }
+
+    private fun idle(seconds: Int) = idle(seconds.toDouble())
+
+    /** Clicks the Compose element that shows [text]. */
+    fun click(activity: Activity, text: String) {
+        generateSequence(node(activity, text) { text in it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.joinToString() }) { it.parent }
+            .first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        idle(1)
+    }
+
+    /** Types [text] into the Compose text field of the screen. */
+    fun type(activity: Activity, text: String) {
+        node(activity, "a text field") { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        idle(1)
+    }
+
+    /** Closes the screens opened, so that none outlives its test. */
+    fun closeAll() {
+        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        opened.clear()
+    }
+
+    private fun node(activity: Activity, what: String, match: (SemanticsNode) -> Boolean): SemanticsNode {
+        fun views(view: View): Sequence<View> =
+            sequenceOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { views(group.getChildAt(it)) } } ?: emptySequence())
+        fun nodes(node: SemanticsNode): Sequence<SemanticsNode> = sequenceOf(node) + node.children.asSequence().flatMap(::nodes)
+        return views(activity.window.decorView).filterIsInstance<ViewRootForTest>()
+            .flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.firstOrNull(match)
+            ?: error("No $what on ${activity.javaClass.simpleName}: " + views(activity.window.decorView).filterIsInstance<ViewRootForTest>()
+                .flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.joinToString { "<" + it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.joinToString() + ">" })
+    }
+}
