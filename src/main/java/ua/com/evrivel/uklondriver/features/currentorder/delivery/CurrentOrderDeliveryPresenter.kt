@@ -1,6 +1,8 @@
 package ua.com.evrivel.uklondriver.features.currentorder.delivery
 
 import app.courier.orders.OrderActionsView
+import app.dialog.ColoredDialogFragment
+import app.domain.OrderActionStatus
 import app.delivery.idle.DeliveryIdleChangeObserver
 import app.delivery.idle.ParcelIdleFinishUseCase
 import app.delivery.idle.ParcelLocationUseCase
@@ -12,6 +14,12 @@ import app.obnora.ViewStateProvider
 import app.order2.OrderResult
 import app.order5.DeliveryOrder
 import app.order5.DeliveryOrderState
+import app.order5.findFirstActivePoint
+import app.order5.hasAddressInfo
+import app.order5.isArrivedPoint
+import app.order5.isOrderArrived
+import app.order5.isOrderRunning
+import app.order5.isPointDone
 import app.orders.action.ActiveOrderActionHandler
 import app.platform.LocationSource
 import app.rider2.OrderInfoProvider
@@ -26,6 +34,8 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import onboarding.ShouldShowPostPaymentActiveOrderOnboardingUseCase
+import order.OrderState
+import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.data.pojo.filters.ChainOfOrdersViewState
 
 /**
@@ -128,7 +138,36 @@ class CurrentOrderDeliveryPresenter(
         scope?.launch { DeliverCurrentPointRequest(this@CurrentOrderDeliveryPresenter, order.orderId, pointId).run() }
     }
 
+    /**
+     * The action of the order's state: arrival at the pickup, the start, then at each point the
+     * arrival and the delivery (through the drop-off code or the post-payment screen where the point
+     * needs one), and the completion once no point is left. The order is reloaded after each.
+     */
+    fun onActionClicked() {
+        if (!::order.isInitialized) return
+        val id = order.orderId
+        val point = order.findFirstActivePoint()
+        scope?.launch {
+            runCatching {
+                when {
+                    order.orderState == OrderState.ORDER_STATE_ACCEPTED -> ChangeOrderStateRequest(this@CurrentOrderDeliveryPresenter, id, OrderActionStatus.ARRIVE).run()
+                    order.isOrderArrived() -> ChangeOrderStateRequest(this@CurrentOrderDeliveryPresenter, id, OrderActionStatus.RUNNING).run()
+                    order.isOrderRunning() && point != null -> when {
+                        !point.isArrivedPoint() -> ArriveCurrentPointRequest(this@CurrentOrderDeliveryPresenter, id, point.id).run()
+                        point.hasAddressInfo() && !point.isPointDone() -> { view?.confirmOrderBuyoutCashlessPayment(); return@launch }
+                        point.needProofOfDelivery == true -> { view?.showProofOfDeliveryScreen(); return@launch }
+                        else -> DeliverCurrentPointRequest(this@CurrentOrderDeliveryPresenter, id, point.id).run()
+                    }
+                    else -> ChangeOrderStateRequest(this@CurrentOrderDeliveryPresenter, id, OrderActionStatus.COMPLETE).run()
+                }
+            }.onSuccess { updateOrderFlag(true) }
+                .onFailure { view?.showErrorDialog(R.string.dialog_error_title, ColoredDialogFragment.ColorSchema.RED) }
+        }
+    }
+
+    // A completed or cancelled order has nothing left to show.
     private fun showOrder() {
-        view?.updateRoutePoints(order.route.routePoints, order.orderState)
+        if (order.orderState == OrderState.ORDER_STATE_COMPLETED || order.orderState == OrderState.ORDER_STATE_CANCELED) view?.close()
+        else view?.updateRoutePoints(order.route.routePoints, order.orderState)
     }
 }

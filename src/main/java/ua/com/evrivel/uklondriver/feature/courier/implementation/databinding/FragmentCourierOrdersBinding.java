@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
+import com.google.android.material.tabs.TabLayout;
 import ua.com.evrivel.uklondriver.R;
 
 /** Binds layout fragment_courier_orders. */
@@ -17,11 +18,15 @@ public final class FragmentCourierOrdersBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final TabLayout tabLayout;
+
+  @NonNull
   public final ViewPager viewPager;
 
   private FragmentCourierOrdersBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ViewPager viewPager) {
+      @NonNull TabLayout tabLayout, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
+    this.tabLayout = tabLayout;
     this.viewPager = viewPager;
   }
 
@@ -51,13 +56,19 @@ public final class FragmentCourierOrdersBinding implements ViewBinding {
   public static FragmentCourierOrdersBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.tabLayout;
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
       id = R.id.viewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      return new FragmentCourierOrdersBinding((ConstraintLayout) rootView, viewPager);
+      return new FragmentCourierOrdersBinding((ConstraintLayout) rootView, tabLayout, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

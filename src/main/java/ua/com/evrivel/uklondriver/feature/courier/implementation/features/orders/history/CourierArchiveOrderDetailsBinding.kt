@@ -21,7 +21,8 @@ import ua.com.evrivel.uklondriver.base.presentation.views.modulecell.cells.Tripl
 class CourierArchiveOrderDetailsBinding private constructor(private val rootView: View) : ViewBinding {
     val toolbar: Toolbar = rootView.findViewById(R.id.toolbar)
     val infoView: InfoView = rootView.findViewById(R.id.infoView)
-    val container: LinearLayout = rootView.findViewById(R.id.container)
+    // Not "container": the info view above it holds a view of that id.
+    val container: LinearLayout = rootView.findViewById(R.id.detailsContainer)
     val header = Header(rootView.findViewById(R.id.header))
     val mapFragmentView: FrameLayout = rootView.findViewById(R.id.mapContainer)
     val llPaymentDetails: LinearLayout = rootView.findViewById(R.id.llPaymentDetails)
