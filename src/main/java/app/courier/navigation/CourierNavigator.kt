@@ -33,7 +33,6 @@ import courier.selectservicetype.SelectServiceTypeExtras
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.about.CourierAboutServiceActivity
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.activities.CourierActivitiesActivity
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.bonuses.CourierBonusesActivity
-import ua.com.evrivel.uklondriver.feature.courier.implementation.features.chats.CourierChatInitiationActivity
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.bonuses.details.active.CourierActiveBonusDetailsActivity
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.bonuses.details.archive.CourierArchiveBonusDetailsActivity
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.currentorder.CurrentCourierOrderActivity
@@ -489,14 +488,6 @@ object CourierNavigator {
         openOrderAction(activity, orderId, action, launcher)
 
     fun openOrderEnd(activity: Activity, orderId: String, action: CourierEndType) = openOrderAction(activity, orderId, action)
-
-    fun openDeliveryDetails(activity: Activity, orderId: String) = openTrackingNumbers(activity, orderId, false)
-
-    fun openOrderDetails(activity: Activity, orderId: String) = openArchiveOrderDetails(activity, orderId)
-
-    fun openOrderHelp(activity: Activity, orderId: String) {
-        activity.startActivity(Intent(activity, CourierChatInitiationActivity::class.java).putExtra("EXTRA_ORDER_ID", orderId))
-    }
 
     fun openOrdersHistory(activity: Activity) = openOrders(activity, tab = 1)
 

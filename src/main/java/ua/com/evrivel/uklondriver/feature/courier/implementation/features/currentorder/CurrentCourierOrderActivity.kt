@@ -28,6 +28,7 @@ import app.order5.OrderCost
 import app.order5.OrderState
 import app.order5.RoutePoint
 import app.courier.navigation.CourierNavigator
+import app.courier.order3.isOrderReturning
 import app.courier.navigation.formatAmount
 import app.courier.navigation.getOrderStateTitle
 import app.courier.navigation.getOrderTitle
@@ -662,11 +663,13 @@ class CurrentCourierOrderActivity :
     }
 
     override fun showSubtitle(orderId: String) {
-        CourierNavigator.openDeliveryDetails(this, orderId)
+        CourierNavigator.openTrackingNumbers(this, orderId, presenter.order.isOrderReturning)
     }
 
+    // The order's contacts; a parcel on its way back has the return's own.
     override fun showMessage(orderId: String) {
-        CourierNavigator.openOrderHelp(this, orderId)
+        if (presenter.order.isOrderReturning) CourierNavigator.openContactForReturn(this, orderId)
+        else CourierNavigator.openContact(this, orderId)
     }
 
     override fun showError(orderId: String) {

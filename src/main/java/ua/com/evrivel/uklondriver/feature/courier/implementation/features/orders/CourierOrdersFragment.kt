@@ -11,6 +11,9 @@ import app.courier.navigation.CourierNavigator
 import app.orderviews.OrdersStateView
 import app.orderviews.OrdersView
 import app.ui2.viewBinding
+import courier.orders.CourierOrdersPresenter
+import courier.orders.CourierOrdersRouter
+import courier.orders.CourierOrdersView
 import orders.ui.ActiveOrdersAdapter
 import orders.ui.ArchiveOrdersAdapter
 import orders.ui.OrdersPagerAdapter
@@ -105,7 +108,7 @@ class CourierOrdersFragment :
         super.onDestroyView()
     }
 
-    override fun appendHistory(orders: List<CourierOrder>) {
+    override fun showCurrentOrders(orders: List<CourierOrder>) {
         // Presenter updates are posted to the pager's message queue so they run on the UI thread;
         // adapter?. makes them no-ops while adapter is null.
         binding.viewPager.post {
@@ -113,7 +116,7 @@ class CourierOrdersFragment :
         }
     }
 
-    override fun appendActiveOrders(orders: MutableList<CourierArchiveOrder>) {
+    override fun appendActiveOrders(orders: List<CourierArchiveOrder>) {
         binding.viewPager.post {
             adapter?.addArchiveOrders(orders)
         }
@@ -123,7 +126,7 @@ class CourierOrdersFragment :
         presenter.onTrackOrder(orderId)
     }
 
-    override fun showActiveOrders(orders: MutableList<CourierArchiveOrder>) {
+    override fun showActiveOrders(orders: List<CourierArchiveOrder>) {
         binding.viewPager.post {
             adapter?.updateArchiveOrders(orders)
         }
@@ -137,13 +140,13 @@ class CourierOrdersFragment :
         CourierNavigator.openCurrentOrder(requireActivity(), orderId)
     }
 
-    override fun showEmptyHistory() {
+    override fun showNoCurrentOrders() {
         binding.viewPager.post {
             adapter?.showActiveLoader()
         }
     }
 
-    override fun showNoMoreHistory() {
+    override fun showEmptyHistory() {
         binding.viewPager.post {
             adapter?.endActiveRefresh()
         }
@@ -196,7 +199,7 @@ class CourierOrdersFragment :
         presenter.reloadHistory()
     }
 
-    override fun onStateRefresh() {
+    override fun onRefresh3() {
         presenter.loadActiveOrders()
     }
 
