@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import ua.com.evrivel.uklondriver.R;
 
-/** Binds layout activity_trip_details. */
+/** Binds layout card_list: an archived order's card, in the orders list and on the trip details screen (section). */
 public final class CardListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
@@ -72,7 +72,7 @@ public final class CardListBinding implements ViewBinding {
   public static CardListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_trip_details, parent, false);
+    View root = inflater.inflate(R.layout.card_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

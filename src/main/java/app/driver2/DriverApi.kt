@@ -232,7 +232,7 @@ interface DriverApi : DataRefreshable {
 
     fun courierMapApi(): CourierMapApi = throw UnsupportedOperationException("no repository implements CourierMapApi")
 
-    fun vehicleApi(): VehicleApi = throw UnsupportedOperationException("no repository implements VehicleApi")
+    fun vehicleApi(): VehicleApi2 = getVehicleApi2()
 
     fun agreementsApi(): AgreementsApi = throw UnsupportedOperationException("no repository implements AgreementsApi")
 

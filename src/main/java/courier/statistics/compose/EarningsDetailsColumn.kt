@@ -14,10 +14,10 @@ import ua.com.evrivel.uklondriver.feature.courier.implementation.features.profil
 internal class EarningsDetailsColumn(
     private val section: ScreenState.Content,
     private val onIntent: (StatisticsIntent) -> Unit,
-) : @Composable () -> Unit {
+) {
 
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         Column(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,

@@ -15,10 +15,10 @@ import ua.com.evrivel.uklondriver.feature.courier.implementation.features.profil
 internal class PeriodCardText(
     private val index: Int?,
     private val onIntent: (StatisticsIntent) -> Unit,
-) : @Composable () -> Unit {
+) {
 
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         val modifier = Modifier
             .defaultMinSize(minWidth = AppDimens.space4)
             .padding(AppDimens.space8)

@@ -186,7 +186,7 @@ private fun LazyListScope.periods(
                 modifier = Modifier
                     .wrapContentSize()
                     .align(Alignment.Center),
-                content = PeriodCardText(selectedPeriod, onEvent),
+                content = { PeriodCardText(selectedPeriod, onEvent)() },
                 state = onboardingPart.toOnboardingModel(ScreenState.Content.OnboardingPart.PART_ONE),
                 callbacks = OnboardingCallbacks(
                     onNextButtonClicked = ReportClickHandler(onEvent),
@@ -239,7 +239,7 @@ private fun LazyListScope.earningsDetails(
         // close-balloon callback and a custom balloon initializer.
         OnboardingContainer(
             modifier = Modifier.fillMaxWidth(),
-            content = EarningsDetailsColumn(content, onEvent),
+            content = { EarningsDetailsColumn(content, onEvent)() },
             state = content.currentOnboarding.toOnboardingModel(ScreenState.Content.OnboardingPart.PART_TWO),
             callbacks = OnboardingCallbacks(
                 onNextButtonClicked = InfoClickHandler(onEvent),

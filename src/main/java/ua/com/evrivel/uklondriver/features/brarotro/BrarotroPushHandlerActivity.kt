@@ -1,6 +1,7 @@
 package ua.com.evrivel.uklondriver.features.brarotro
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import app.dialog.BaseActivity
 import app.binding.ActivityBinding
 import app.notification2.PresenterDelegates
@@ -35,8 +36,9 @@ internal class BrarotroPushHandlerActivity() : BaseActivity(), PushSettingsView 
     }
 
     override fun showDisabled() {
-        // Falls back to "/notification" when the intent is null or carries no deeplink.
-        Launcher.startActiveBonusDetailsActivity(this, intent.getDeeplinkUrl() ?: "/notification")
+        // Starts the app with the message's deep link, which the main screen routes; falls back to
+        // "/notification" (the notifications list) when the intent carries no deeplink.
+        Launcher.startMainScreen(this, bundleOf("PUSH_LINK_URL" to (intent.getDeeplinkUrl() ?: "/notification")))
         finish()
     }
 
