@@ -211,9 +211,9 @@ abstract class EvrivelBaseBackgroundSubscriber(protected val context: Context) :
         // Must come first, because every subscribe step below calls requireScope().
         this.scope = scope
         appLifecycleObserver.setListener(this@EvrivelBaseBackgroundSubscriber)
-        // Paired with onDetach. Attaching disconnects the session and stops location updates, and
-        // detaching reconnects and restarts them.
-        connectionManagerProvider.disconnect()
+        // Paired with onDetach. Attaching connects the session and starts location updates, and
+        // detaching disconnects and stops them.
+        connectionManagerProvider.connect()
         startWidget()
         subscribeLogout()
         subscribeTcpErrorMessage()
@@ -225,7 +225,7 @@ abstract class EvrivelBaseBackgroundSubscriber(protected val context: Context) :
         stopWidget()
         unsubscribeAll()
         appLifecycleObserver.setListener(null)
-        connectionManagerProvider.connect()
+        connectionManagerProvider.disconnect()
         floatingWidgetController.show()
         floatingWidgetOfferOrder.hide()
         floatingWidgetStatusChange.hide()
@@ -260,11 +260,11 @@ abstract class EvrivelBaseBackgroundSubscriber(protected val context: Context) :
     }
 
     private fun startWidget() {
-        locationProvider.stop()
+        locationProvider.start()
     }
 
     private fun stopWidget() {
-        locationProvider.start()
+        locationProvider.stop()
     }
 
     private fun subscribeTcpErrorMessage() {

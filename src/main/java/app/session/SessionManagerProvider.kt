@@ -21,9 +21,20 @@ class SessionManagerProvider(
         this.connection = connection
     }
 
-    override fun connect() = connection.connect()
+    /**
+     * Starts the registered connection's session: the handshake's collectors (those of an earlier
+     * start cleared first), then the connection to the address of the TCP configuration.
+     */
+    override fun connect() {
+        connection.startSession()
+        connection.subscribeOnTcpEvents()
+        connection.startTcpCommunication()
+    }
 
-    override fun disconnect() = connection.disconnect()
+    override fun disconnect() {
+        connection.stopTcpCommunication()
+        connection.startSession()
+    }
 
     override fun getConnectionStatus(): StateFlow<Boolean> = connection.getConnectionStatus()
 

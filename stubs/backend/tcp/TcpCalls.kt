@@ -1,0 +1,67 @@
+// Part of the back-end stand-in (see StandIn.kt): the REST calls of the TCP side. The TCP configuration
+// (this server's loopback address, its key, IV and signing secret), the driver's online switch, whose state
+// goes out as packet 52 (also on each connect), and the order offers of data.json's "offers", pushed as
+// packet 31 to a driver who goes online.
+package backend.tcp
+
+import backend.StandIn
+import com.google.gson.JsonObject
+import java.net.InetAddress
+import java.util.Base64
+
+/** The driver's state as packet 52 (OrderStatusUpdate): DRIVER_STATUS_ADVANCED (1) is online. */
+internal fun driverStatus(state: String?) = Proto().int(1, if (state == "advanced") 1 else 0).bytes()
+
+/** An offer of "offers" as packet 31 (OrderOffer); prices in minor units, distances in metres. */
+internal fun offer(offer: JsonObject): ByteArray = Proto().apply {
+    fun value(name: String) = offer[name]?.takeUnless { it.isJsonNull }
+    int(2, value("distance_meters")?.asInt)
+    long(3, value("pickup_time")?.asLong)
+    int(11, value("payment_type")?.asInt)
+    string(13, value("comment")?.asString)
+    long(14, value("price")?.asLong)
+    string(15, value("currency")?.asString)
+    offer.getAsJsonArray("route")?.forEach { point ->
+        val p = point.asJsonObject
+        message(16, Proto().string(1, p["address"]?.asString)
+            .message(3, Proto().float(1, p["lat"]?.asFloat).float(2, p["lng"]?.asFloat))
+            .int(4, if (p["type"]?.asString == "pickup") 1 else 2))
+    }
+    message(17, Proto().int(1, value("to_pickup_seconds")?.asInt).int(2, value("to_pickup_meters")?.asInt))
+    message(18, Proto().string(1, value("product")?.asString))
+    message(21, Proto().int(1, value("payment_type")?.asInt))
+    message(22, Proto().int(1, value("conditions_version")?.asInt))
+    // The app maps only ride-hailing (1) and delivery (2) offers.
+    int(24, if (value("order_system_type")?.asString == "delivery") 2 else 1)
+    string(91, value("id")?.asString)
+    bool(103, true)
+    string(1002, java.util.UUID.randomUUID().toString())
+}.bytes()
+
+fun tcpCalls(standIn: StandIn) {
+    val tcp = standIn.tcp
+    val statuses = standIn.section("tcp").let { it.getAsJsonObject("driver_status") ?: JsonObject().also { s -> it.add("driver_status", s) } }
+
+    fun configuration() = JsonObject().apply {
+        addProperty("endpoint", "${InetAddress.getLoopbackAddress().hostAddress}:${tcp.port}")
+        addProperty("secret", tcp.secret)
+        add("encryption_key", JsonObject().apply {
+            addProperty("key", Base64.getEncoder().encodeToString(tcp.key))
+            addProperty("iv", Base64.getEncoder().encodeToString(tcp.iv))
+            // Seconds: the app refreshes the keys when they run out.
+            addProperty("expires_in", 86400)
+        })
+        addProperty("delay_ms", 200)
+        addProperty("max_delay_ms", 5000)
+        addProperty("max_retry_count", 10)
+    }
+    standIn.http.get("/api/v1/driver/configuration/tcp") { configuration() }
+    standIn.http.get("/api/v1/courier/configuration/tcp") { configuration() }
+
+    // A driver learns its state from the server once connected.
+    tcp.onConnected += { carrierId ->
+        if (standIn.section("drivers").entrySet().any { it.value.asJsonObject["uid"]?.asString == carrierId }) {
+            tcp.push(carrierId, 52, driverStatus(statuses[carrierId]?.asString))
+        }
+    }
+}
