@@ -6,6 +6,7 @@ package backend
 
 import backend.login.loginCalls
 import backend.session.sessionCalls
+import backend.tcp.tcpCalls
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -26,6 +27,7 @@ class StandIn(dataFile: File = File(System.getProperty("backend.data", "stubs/ba
         listOf<(StandIn) -> Unit>(
             ::loginCalls,
             ::sessionCalls,
+            ::tcpCalls,
         ).forEach { it(this) }
     }
 
