@@ -66,7 +66,7 @@ class CurrentOrderDeliveryActivity : BaseNetworkActivity(), DeliveryOrderView, R
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_current_order_delivery)
+        setContentView(layoutInflater.inflate(R.layout.activity_current_order_delivery, null))
         toolbar.setNavigationOnClickListener { finish() }
         rvRoutePoints.layoutManager = LinearLayoutManager(this)
         rvRoutePoints.adapter = routePointAdapter
