@@ -1,0 +1,153 @@
+// Part of the back-end stand-in (see StandIn.kt): the main screen's REST calls. The order filters and the
+// fast-search filter, the current region with its sectors and the deferred orders are the "main" section
+// of the state; taking an offer of "offers" (pushed as packet 31 by the TCP side) makes it the driver's
+// current order in the "ride" section, where the current-order calls read it.
+package backend.main
+
+import backend.Http
+import backend.StandIn
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+
+fun mainCalls(standIn: StandIn) {
+    val main = standIn.section("main")
+    fun filters() = main.getAsJsonObject("filters") ?: JsonObject().also { main.add("filters", it) }
+    fun orderFilters() = filters().getAsJsonArray("order_filters") ?: JsonArray().also { filters().add("order_filters", it) }
+    fun now() = System.currentTimeMillis() / 1000
+
+    with(standIn.http) {
+        get("/api/v1/filters") { filters() }
+        // Registered before /api/v1/filters/{filterId}, which would take its path too.
+        put("/api/v1/filters/fast-search") { req ->
+            val fastSearch = filters().getAsJsonObject("fast_search_filter") ?: JsonObject().also { filters().add("fast_search_filter", it) }
+            val enabled = req.json["is_enabled"]?.takeUnless { it.isJsonNull }?.asBoolean == true
+            if (enabled && fastSearch["is_enabled"]?.asBoolean != true) fastSearch.addProperty("enabled_at", now())
+            fastSearch.addProperty("is_enabled", enabled)
+            req.json.getAsJsonObject("filter_parts")?.let { fastSearch.add("filter_parts", it) }
+            null
+        }
+        // Creates or updates the filter; switching it on for offers or broadcast stamps the time.
+        put("/api/v1/filters/{filterId}") { req ->
+            val id = req.param("filterId")
+            val filter = req.json.deepCopy().apply { addProperty("filter_id", id) }
+            if (filter["name"]?.takeUnless { it.isJsonNull }?.asString.isNullOrBlank()) throw Http.Failure(400, 4030, "A filter needs a name")
+            val old = orderFilters().map { it.asJsonObject }.firstOrNull { it["filter_id"]?.asString == id }
+            for ((flag, at) in listOf("for_offer" to "offer_enabled_at", "for_broadcast" to "broadcast_enabled_at")) {
+                val on = filter[flag]?.takeUnless { it.isJsonNull }?.asBoolean == true
+                filter.addProperty(at, if (!on) null else old?.get(at)?.takeIf { old[flag]?.asBoolean == true }?.asLong ?: now())
+            }
+            if (old != null) orderFilters().remove(old)
+            orderFilters().add(filter)
+            null
+        }
+        delete("/api/v1/filters/{filterId}") { req ->
+            val filter = orderFilters().firstOrNull { it.asJsonObject["filter_id"]?.asString == req.param("filterId") }
+                ?: throw Http.Failure(404, 4030, "No filter ${req.param("filterId")}")
+            orderFilters().remove(filter)
+            null
+        }
+
+        // The region the driver works in; an empty answer when the app already holds its version.
+        get("/api/v1/regions/current") { req ->
+            val region = main.getAsJsonObject("region") ?: throw Http.Failure(404, 4061, "No region")
+            if (req.query["if-modified-since-version"] == region["version"]?.asString) null else region
+        }
+
+        // A personal offer: taken once, in the conditions it was offered in.
+        put("/api/v1/orders/{orderId}/offer/accept") { req -> take(standIn, req) }
+        get("/api/v1/orders/{orderId}/offer/status") { req -> taking(standIn, req.param("orderId")) }
+        put("/api/v1/orders/{orderId}/offer/reject") { req ->
+            offers(standIn).remove(offer(standIn, req.param("orderId")))
+            null
+        }
+        // A broadcast (ether) order: the app sends the offer's accept and then asks how the taking went.
+        put("/api/v1/orders/{orderId}/taking") { req -> take(standIn, req) }
+        get("/api/v1/orders/{orderId}/taking") { req -> taking(standIn, req.param("orderId")) }
+
+        get("/api/v1/deferred-orders") { req ->
+            val all = main.getAsJsonArray("deferred_orders") ?: JsonArray()
+            val from = req.query["cursor"]?.toIntOrNull() ?: 0
+            val limit = req.query["limit"]?.toIntOrNull() ?: all.size()
+            JsonObject().apply {
+                add("order_list", JsonArray().apply { all.drop(from).take(limit).forEach(::add) })
+                if (from + limit < all.size()) addProperty("next_cursor", (from + limit).toString())
+            }
+        }
+        put("/api/v1/deferred-orders/{order-id}/reservations") { req ->
+            val order = deferred(main, req.param("order-id"))
+            if (order["reserved_by"] != null) throw Http.Failure(400, 110, "Order ${req.param("order-id")} is reserved")
+            order.addProperty("reserved_by", req.token)
+            JsonObject().apply { add("accepted", JsonObject().apply { add("order_details", order) }) }
+        }
+        put("/api/v1/deferred-orders/{order-id}/confirmations") { req -> deferred(main, req.param("order-id")).addProperty("confirmed", true); null }
+        delete("/api/v1/deferred-orders/{order-id}/confirmations") { req -> deferred(main, req.param("order-id")).remove("reserved_by"); null }
+    }
+}
+
+private fun offers(standIn: StandIn): JsonArray = standIn.state.getAsJsonArray("offers") ?: JsonArray().also { standIn.state.add("offers", it) }
+
+private fun offer(standIn: StandIn, id: String): JsonObject? =
+    offers(standIn).map { it.asJsonObject }.firstOrNull { it["id"]?.asString == id }
+
+private fun rideOrders(standIn: StandIn): JsonObject =
+    standIn.section("ride").getAsJsonObject("orders") ?: JsonObject().also { standIn.section("ride").add("orders", it) }
+
+private fun deferred(main: JsonObject, id: String): JsonObject =
+    main.getAsJsonArray("deferred_orders")?.map { it.asJsonObject }?.firstOrNull { it["id"]?.asString == id }
+        ?: throw Http.Failure(404, 104, "No deferred order $id")
+
+/** The taking answer: {order_id, status, accepted{order_details}} or {order_id, status, declined{decline_reason}}. */
+private fun answer(id: String, declineReason: String?) = JsonObject().apply {
+    addProperty("order_id", id)
+    addProperty("status", if (declineReason == null) "accepted" else "declined")
+    if (declineReason == null) add("accepted", JsonObject().apply { add("order_details", JsonObject()) })
+    else add("declined", JsonObject().apply { addProperty("decline_reason", declineReason) })
+}
+
+/** Takes the offer of the call: it leaves "offers" and becomes the current order; an offer gone is declined as cancelled. */
+private fun take(standIn: StandIn, req: Http.Request): JsonObject {
+    val id = req.param("orderId")
+    val offer = offer(standIn, id) ?: return answer(id, if (rideOrders(standIn).has(id)) null else "order_canceled")
+    val version = req.json["conditions_version"]?.takeUnless { it.isJsonNull }?.asInt
+    if (version != null && version != (offer["conditions_version"]?.asInt ?: 0)) return answer(id, "invalid_conditions_version")
+    offers(standIn).remove(offer)
+    rideOrders(standIn).add(id, currentOrder(offer))
+    return answer(id, null)
+}
+
+/** How the taking of [id] went, asked after an accept: accepted once it is a current order. */
+private fun taking(standIn: StandIn, id: String): JsonObject = when {
+    rideOrders(standIn).has(id) -> answer(id, null)
+    offer(standIn, id) != null -> JsonObject().apply { addProperty("order_id", id); addProperty("status", "processing") }
+    else -> answer(id, "order_canceled")
+}
+
+/** The offer as the v2 active order (GET /api/v2/active-orders/{id}): route, cost, product, payment, one order item. */
+private fun currentOrder(offer: JsonObject) = JsonObject().apply {
+    fun value(name: String): JsonElement? = offer[name]?.takeUnless { it.isJsonNull }
+    addProperty("id", offer["id"].asString)
+    addProperty("status", "accepted")
+    value("pickup_time")?.let { add("pickup_time", it) }
+    add("cost", JsonObject().apply {
+        addProperty("amount", (value("price")?.asLong ?: 0L) / 100.0)
+        addProperty("currency_code", value("currency")?.asString ?: "UAH")
+    })
+    add("product", JsonObject().apply { addProperty("id", value("product")?.asString ?: "standard") })
+    add("route", JsonObject().apply {
+        add("route_points", JsonArray().apply {
+            offer.getAsJsonArray("route")?.forEach { point ->
+                add(JsonObject().apply {
+                    val p = point.asJsonObject
+                    add("address_name", p["address"])
+                    listOf("lat", "lng", "type").forEach { add(it, p[it]) }
+                    addProperty("order_item_id", offer["id"].asString)
+                })
+            }
+        })
+    })
+    add("order_items", JsonArray().apply {
+        add(JsonObject().apply { addProperty("id", offer["id"].asString); addProperty("status", "accepted") })
+    })
+    value("comment")?.let { add("additional_comment", it) }
+}
