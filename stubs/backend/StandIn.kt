@@ -5,6 +5,7 @@
 package backend
 
 import backend.main.mainCalls
+import backend.tcp.tcpCalls
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.io.File
@@ -21,6 +22,7 @@ class StandIn(dataFile: File = File(System.getProperty("backend.data", "stubs/ba
         // Each area's calls, in its own file.
         listOf<(StandIn) -> Unit>(
             ::mainCalls,
+            ::tcpCalls,
         ).forEach { it(this) }
     }
 
