@@ -6,6 +6,7 @@ package backend
 
 import backend.login.loginCalls
 import backend.session.sessionCalls
+import backend.main.mainCalls
 import backend.tcp.tcpCalls
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -27,6 +28,7 @@ class StandIn(dataFile: File = File(System.getProperty("backend.data", "stubs/ba
         listOf<(StandIn) -> Unit>(
             ::loginCalls,
             ::sessionCalls,
+            ::mainCalls,
             ::tcpCalls,
         ).forEach { it(this) }
     }
