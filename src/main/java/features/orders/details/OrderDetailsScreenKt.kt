@@ -653,8 +653,7 @@ private fun SectorsBlock(routePoints: List<OrderRoutePoint>) {
             ),
         verticalAlignment = Alignment.Top
     ) {
-        // first() and last() throw NoSuchElementException on an empty list, so
-        // orderUiItem.routePoints must hold at least one point here. With a single point, start
+        // The caller passes at least one point. With a single point, start
         // and end show the same sector. A null from titleCaseWords falls back to the "unknown"
         // label.
         val start = TextFormatter.titleCaseWords(routePoints.first().sector) ?: unknownPoint
@@ -782,7 +781,8 @@ private fun MainInfoBlock(
             Divider(
                 thickness = AppDimens.dividerThickness
             )
-            SectorsBlock(orderUiItem.routePoints)
+            // Until the order comes in (or when the screen closes for want of one) there is no route.
+            if (orderUiItem.routePoints.isNotEmpty()) SectorsBlock(orderUiItem.routePoints)
         }
     }
 }
