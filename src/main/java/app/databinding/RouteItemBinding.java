@@ -71,7 +71,7 @@ public final class RouteItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.routeListItemText;
+      id = R.id.address;
       TextView routeListItemText = ViewBindings.findChildViewById(rootView, id);
       if (routeListItemText == null) {
         break missingId;
