@@ -4,6 +4,7 @@
 // the start names), which what the app writes changes where the app reads it back.
 package backend
 
+import backend.ride.rideCalls
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.io.File
@@ -19,6 +20,7 @@ class StandIn(dataFile: File = File(System.getProperty("backend.data", "stubs/ba
     init {
         // Each area's calls, in its own file.
         listOf<(StandIn) -> Unit>(
+            ::rideCalls,
         ).forEach { it(this) }
     }
 

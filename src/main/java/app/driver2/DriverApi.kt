@@ -666,21 +666,17 @@ interface DriverApi : DataRefreshable {
     }
 
     interface ChatApi : DataRefreshable {
-        fun setMessageRead(orderId: String, messageId: String)
+        fun markOrderItemAsRead(orderItemId: String, riderId: String)
 
-        /**
-         * Omitting isViewed marks the message viewed. Pass false explicitly to update it without
-         * doing so.
-         */
-        fun updateMessage(message: ChatMessage, isViewed: Boolean = true)
+        fun saveMessage(message: ChatMessage, force: Boolean)
 
-        suspend fun updateMessagesStatus(orderId: String, riderId: String, messages: List<ChatMessage>, status: String)
+        suspend fun sendMessagesStatus(orderId: String, riderId: String, messages: List<ChatMessage>, status: String)
 
-        fun getMessage(randomId: String): ChatMessage?
+        fun findMessageByRandomId(randomId: String): ChatMessage?
 
-        fun addMessage(message: ChatMessage)
+        fun cacheMessage(message: ChatMessage)
 
-        fun newMessages(): SharedFlow<ChatMessage>
+        fun getNewMessages(): SharedFlow<ChatMessage>
 
         suspend fun createChat(orderId: String, riderId: String)
 
@@ -694,11 +690,11 @@ interface DriverApi : DataRefreshable {
          */
         suspend fun getMessages(orderId: String, riderId: String, offset: Int): Pair<List<ChatMessage>, Boolean>
 
-        fun lastMessages(): SharedFlow<Map<String, ChatMessage>>
+        fun getMessagesFlow(): SharedFlow<Map<String, ChatMessage>>
 
-        fun clearMessages()
+        fun clearCache()
 
-        fun addMessages(messages: List<ChatMessage>)
+        fun cacheMessages(messages: List<ChatMessage>)
     }
 
     interface CommissionApi : DataRefreshable {
@@ -2163,33 +2159,7 @@ interface DriverApi : DataRefreshable {
         suspend fun requestDeliveryOrderArrive(orderId: String, location: app.order5.DriverLocation)
     }
 
-    interface ChatApi2 : DataRefreshable {
-        fun markOrderItemAsRead(orderItemId: String, riderId: String)
-
-        fun saveMessage(message: ChatMessage, force: Boolean)
-
-        suspend fun sendMessagesStatus(orderId: String, riderId: String, messages: List<ChatMessage>, status: String)
-
-        fun findMessageByRandomId(randomId: String): ChatMessage?
-
-        fun cacheMessage(message: ChatMessage)
-
-        suspend fun createChat(orderId: String, riderId: String)
-
-        suspend fun sendMessage(message: ChatMessage, riderId: String)
-
-        suspend fun getChatInfo(orderId: String, riderId: String): ChatInfo
-
-        suspend fun getMessages(orderId: String, riderId: String, offset: Int): Pair<List<ChatMessage>, Boolean>
-
-        fun clearCache()
-
-        fun cacheMessages(messages: List<ChatMessage>)
-
-        fun getNewMessages(): SharedFlow<ChatMessage>
-
-        fun getMessagesFlow(): SharedFlow<Map<String, ChatMessage>>
-    }
+    interface ChatApi2 : ChatApi
 
     interface OnboardingApi2 : DataRefreshable {
         fun setOnboardingStatus(onboardingType: OnboardingType, newStatus: OnboardingStatus)
