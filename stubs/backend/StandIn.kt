@@ -9,6 +9,7 @@ import backend.session.sessionCalls
 import backend.main.mainCalls
 import backend.tcp.tcpCalls
 import com.google.gson.JsonArray
+import backend.ride.rideCalls
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.io.File
@@ -30,6 +31,7 @@ class StandIn(dataFile: File = File(System.getProperty("backend.data", "stubs/ba
             ::sessionCalls,
             ::mainCalls,
             ::tcpCalls,
+            ::rideCalls,
         ).forEach { it(this) }
     }
 
