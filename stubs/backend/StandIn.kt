@@ -5,11 +5,11 @@
 package backend
 
 import backend.login.loginCalls
-import backend.session.sessionCalls
 import backend.main.mainCalls
+import backend.session.sessionCalls
 import backend.tcp.tcpCalls
-import com.google.gson.JsonArray
 import backend.ride.rideCalls
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.io.File
