@@ -46,7 +46,7 @@ fun CourierCalneVoSystemsScreen(
         content = { padding ->
             Surface(
                 modifier = Modifier.fillMaxSize().padding(padding),
-                color = DriverTheme.colorsLegacy.background(),
+                color = DriverTheme.colorsLegacy.backgroundMain,
             ) {
                 Column(
                     Modifier.fillMaxWidth(),

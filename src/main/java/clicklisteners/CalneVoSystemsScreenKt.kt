@@ -44,7 +44,7 @@ fun CalneVoSystemsScreen(
             modifier = Modifier
                 .fillMaxSize()
                 .padding(paddingValues),
-            color = DriverTheme.colorsLegacy.background
+            color = DriverTheme.colorsLegacy.backgroundMain
         ) {
             Column(
                 modifier = Modifier.fillMaxWidth(),

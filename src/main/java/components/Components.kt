@@ -133,7 +133,7 @@ fun Divider(
 ) {
     val thickness = lineThickness ?: heightDp ?: AppDimens.space1Alt
     if (isVertical) {
-        androidx.compose.foundation.layout.Box(modifier.fillMaxHeight().width(thickness).background(DriverTheme.colorsLegacy.divider))
+        androidx.compose.foundation.layout.Box(modifier.fillMaxHeight().width(thickness).background(DriverTheme.colorsLegacy.backgroundNavBar))
     } else {
         app.ui.components.Divider(modifier, hasStartIndent = withPadding, thickness = thickness)
     }

@@ -41,7 +41,7 @@ fun DorleNexScreen(
             modifier = Modifier
                 .fillMaxSize()
                 .padding(it),
-            color = DriverTheme.colorsLegacy.background
+            color = DriverTheme.colorsLegacy.backgroundMain
         ) {
             // Main container
             Column(

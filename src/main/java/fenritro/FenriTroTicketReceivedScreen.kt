@@ -33,7 +33,7 @@ import locale.stringResource
  */
 @Composable
 fun FenriTroTicketReceivedScreen(callbacks: FenriTroCallbacks) {
-    val backgroundColor = DriverTheme.colorsLegacy.background
+    val backgroundColor = DriverTheme.colorsLegacy.backgroundMain
     Scaffold(
         bottomBar = { BottomButton(onClick = callbacks.onButtonClick) },
         backgroundColor = backgroundColor,
@@ -58,7 +58,7 @@ internal fun ContentView(modifier: Modifier) {
             modifier = Modifier
                 .wrapContentSize(),
             colorFilter = ColorFilter.tint(
-                color = DriverTheme.colorsLegacy.iconTint
+                color = DriverTheme.colorsLegacy.textOnMain
             )
         )
 
@@ -66,7 +66,7 @@ internal fun ContentView(modifier: Modifier) {
 
         Text(
             text = stringResource(StringResources.ticketReceivedTitle),
-            color = DriverTheme.colorsLegacy.primaryText,
+            color = DriverTheme.colorsLegacy.textOnMain,
             fontSize = AppDimens.textSize28,
             textAlign = TextAlign.Center
         )
@@ -75,7 +75,7 @@ internal fun ContentView(modifier: Modifier) {
 
         Text(
             text = stringResource(StringResources.ticketReceivedSubtitle),
-            color = DriverTheme.colorsLegacy.secondaryText,
+            color = DriverTheme.colorsLegacy.textOnCard,
             fontSize = AppDimens.titleTextSize,
             textAlign = TextAlign.Center
         )

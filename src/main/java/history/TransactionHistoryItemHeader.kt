@@ -1,5 +1,6 @@
 package history
 
+import app.theme4.AppColors
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -36,12 +37,12 @@ fun transactionHistoryItemHeader(state: TransactionHeaderState) {
     ) {
         Text(
             text = DateFormatter.formatTimeOnly(state.timeMillis),
-            style = DriverTheme.typography.caption.copy(color = DriverTheme.colors.secondaryText()),
+            style = DriverTheme.typography.caption.copy(color = DriverTheme.colors.textOnCard),
         )
         Text(
             text = state.amount.formatSigned(isAbsValue = false, coinsPolicy = MoneyAmount.FormatPolicy.STRIP_TRAILING_ZERO),
             style = DriverTheme.typography.subtitle.copy(
-                color = if (state.amount.isNegative) DriverTheme.colors.negative else DriverTheme.colors.primary(),
+                color = if (state.amount.isNegative) AppColors.redLight else AppColors.green,
             ),
         )
     }

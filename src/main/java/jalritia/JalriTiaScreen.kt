@@ -42,7 +42,7 @@ fun JalriTiaScreen(
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(it),
-                color = DriverTheme.colorsLegacy.background,
+                color = DriverTheme.colorsLegacy.backgroundMain,
             ) {
                 LazyColumn {
                     // Keys come from isoCode, so each code must appear only once in the list;

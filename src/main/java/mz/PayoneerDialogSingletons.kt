@@ -1,5 +1,6 @@
 package mz
 
+import app.theme4.AppColors
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -16,14 +17,14 @@ internal object PayoneerDialogSingletons {
         Text(
             text = stringResource(R.string.common_cancel),
             style = DriverTheme.typography.mainStyle(),
-            color = DriverTheme.colors.buttonText
+            color = AppColors.white
         )
     }
     val closeButtonText: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.common_close),
             style = DriverTheme.typography.mainStyle(),
-            color = DriverTheme.colors.buttonText
+            color = AppColors.white
         )
     }
 }

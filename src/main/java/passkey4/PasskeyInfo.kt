@@ -33,7 +33,7 @@ internal fun PasskeyInfoContent(modifier: Modifier, @StringRes textRes: Int) {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
         modifier = modifier
-            .background(color = colors.background)
+            .background(color = colors.backgroundMain)
             .padding(
                 start = AppDimens.space16,
                 top = AppDimens.space44,
@@ -47,7 +47,7 @@ internal fun PasskeyInfoContent(modifier: Modifier, @StringRes textRes: Int) {
             painter = painterResource(id = R.drawable.ic_passkey_check),
             contentDescription = null,
             modifier = Modifier.fillMaxWidth(),
-            tint = colors.iconTint
+            tint = colors.textOnMain
         )
 
         // Only the title text comes from the caller. Its line height is overridden on a copy, so
@@ -67,7 +67,7 @@ internal fun PasskeyInfoContent(modifier: Modifier, @StringRes textRes: Int) {
             item = SimpleTextItem(
                 text = stringResource(R.string.LS_PASSKEY_INFO_MESSAGE_1),
                 textStyle = TextStyle(
-                    color = colors.textColor,
+                    color = colors.textOnMain,
                     fontSize = AppDimens.titleTextSize,
                     lineHeight = AppDimens.textSize28Alt
                 ),
@@ -85,7 +85,7 @@ internal fun PasskeyInfoContent(modifier: Modifier, @StringRes textRes: Int) {
             item = SimpleTextItem(
                 text = stringResource(R.string.LS_PASSKEY_INFO_MESSAGE_2),
                 textStyle = TextStyle(
-                    color = colors.textColor,
+                    color = colors.textOnMain,
                     fontSize = AppDimens.titleTextSize,
                     lineHeight = AppDimens.textSize28Alt
                 ),
@@ -103,7 +103,7 @@ internal fun PasskeyInfoContent(modifier: Modifier, @StringRes textRes: Int) {
             item = SimpleTextItem(
                 text = stringResource(R.string.LS_PASSKEY_INFO_MESSAGE_3),
                 textStyle = TextStyle(
-                    color = colors.textColor,
+                    color = colors.textOnMain,
                     fontSize = AppDimens.titleTextSize,
                     lineHeight = AppDimens.textSize28Alt
                 ),

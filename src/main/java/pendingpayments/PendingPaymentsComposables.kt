@@ -43,7 +43,7 @@ object PendingPaymentsComposables {
                 ),
                 text = stringResource(R.string.reservation_inactive_due_to_pending_payment),
                 fontSize = AppDimens.textSize16,
-                color = DriverTheme.colorsLegacy.primaryText
+                color = DriverTheme.colorsLegacy.textOnMain
             )
         }
 
@@ -61,7 +61,7 @@ object PendingPaymentsComposables {
                 ),
                 text = stringResource(R.string.pending_payment_description),
                 fontSize = AppDimens.textSize16,
-                color = DriverTheme.colorsLegacy.primaryText
+                color = DriverTheme.colorsLegacy.textOnMain
             )
         }
 }

@@ -1,5 +1,6 @@
 package returncontact
 
+import app.theme4.AppColors
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
@@ -41,8 +42,8 @@ private fun BottomButtons(
       text = stringResource(StringResources.contactWithOperator),
       modifier = Modifier.padding(horizontal = AppDimens.space8),
       colors = ButtonDefaults.buttonColors(
-        backgroundColor = DriverTheme.colorsLegacy.primary,
-        contentColor = DriverTheme.colorsLegacy.onPrimary,
+        backgroundColor = AppColors.green,
+        contentColor = AppColors.white,
       ),
       onClick = onContactWithOperator,
     )
@@ -62,7 +63,7 @@ fun CloseButton(
       .padding(AppDimens.space16)
       .size(AppDimens.space44),
     shape = RoundedCornerShape(AppDimens.space8Second),
-    color = DriverTheme.colorsLegacy.primary,
+    color = AppColors.green,
   ) {
     IconButton(
       onClick = onClickListener,
@@ -82,7 +83,7 @@ fun CourierContactForReturnScreen(
   // paddingValues so it is not drawn under them.
   Scaffold(
     bottomBar = { BottomButtons(onContactWithSender, onContactWithOperator) },
-    backgroundColor = DriverTheme.colorsLegacy.background,
+    backgroundColor = DriverTheme.colorsLegacy.backgroundMain,
   ) { paddingValues: PaddingValues ->
     Column(modifier = Modifier.padding(paddingValues), horizontalAlignment = Alignment.Start) {
       // Closing the screen takes the same path as back.

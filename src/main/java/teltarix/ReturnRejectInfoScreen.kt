@@ -25,7 +25,7 @@ fun ReturnRejectInfoScreen(
 ) {
     Surface(
         modifier = Modifier.fillMaxSize(),
-        color = DriverTheme.colorsLegacy.background
+        color = DriverTheme.colorsLegacy.backgroundMain
     ) {
         Column(verticalArrangement = Arrangement.SpaceBetween) {
 

@@ -38,7 +38,7 @@ internal fun TorriVoScreen(
             modifier = Modifier
                 .fillMaxSize()
                 .padding(paddings),
-            color = DriverTheme.colors.background,
+            color = DriverTheme.colors.backgroundMain,
         ) {
             // No top padding is added because the scaffold padding already offsets the content
             // from the toolbar.

@@ -38,7 +38,7 @@ fun TrackingNumbersScreen(
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(paddingValues),
-                color = DriverTheme.colorsLegacy.surface
+                color = DriverTheme.colorsLegacy.backgroundCard
             ) {
                 LazyColumn {
                     // In current mode only index 0 is firstInRow, and a divider follows every item

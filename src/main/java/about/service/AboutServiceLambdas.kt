@@ -37,7 +37,7 @@ object AboutServiceLambdas {
                     end = AppDimens.space16,
                     bottom = AppDimens.space12
                 ),
-            color = DriverTheme.colorsLegacy.textColor,
+            color = DriverTheme.colorsLegacy.textOnMain,
             fontSize = AppDimens.textSize14,
             textAlign = TextAlign.Start
         )
@@ -59,7 +59,7 @@ object AboutServiceLambdas {
                     end = AppDimens.space16,
                     bottom = AppDimens.space12
                 ),
-            color = DriverTheme.colorsLegacy.textColor,
+            color = DriverTheme.colorsLegacy.textOnMain,
             fontSize = AppDimens.textSize14,
             textAlign = TextAlign.Start
         )
@@ -81,7 +81,7 @@ object AboutServiceLambdas {
                     end = AppDimens.space16,
                     bottom = AppDimens.space12
                 ),
-            color = DriverTheme.colorsLegacy.textColor,
+            color = DriverTheme.colorsLegacy.textOnMain,
             fontSize = AppDimens.textSize14,
             textAlign = TextAlign.Start
         )

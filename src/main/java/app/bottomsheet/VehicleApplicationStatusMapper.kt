@@ -233,8 +233,8 @@ internal object VehicleApplicationStatusMapper {
                         )
                     ),
                     secondString = stringResource(id = status),
-                    firstColor = DriverTheme.colorsLegacy.defaultTextColor,
-                    secondColor = statusColor ?: DriverTheme.colorsLegacy.defaultTextColor,
+                    firstColor = DriverTheme.colorsLegacy.textOnMain,
+                    secondColor = statusColor ?: DriverTheme.colorsLegacy.textOnMain,
                 )
             }
         }

@@ -65,7 +65,7 @@ private fun ContactContent(
             indication = ripple(bounded = true),
             onClick = { callback() }
         )
-        .background(color = DriverTheme.colorsLegacy.background)
+        .background(color = DriverTheme.colorsLegacy.backgroundMain)
         .padding(horizontal = AppDimens.space12, vertical = AppDimens.space10)
     Row(
         modifier = modifier,
@@ -123,7 +123,7 @@ private fun ContactDecoration(item: DeliveryContactUi) {
         is DeliveryContactUi.Decoration.Header -> {
             val modifier = Modifier
                 .fillMaxWidth()
-                .background(color = DriverTheme.colorsLegacy.surface)
+                .background(color = DriverTheme.colorsLegacy.backgroundCard)
                 .padding(horizontal = AppDimens.space12, vertical = AppDimens.space10)
             Text(
                 text = decoration.text,

@@ -65,7 +65,7 @@ object ComposableSingletons {
                     // title above.
                     Text(
                         text = stringResource(R.string.route_sheet_demo_load_demo_order_error_2),
-                        color = DriverTheme.colorsLegacy.textSecondary,
+                        color = DriverTheme.colorsLegacy.textOnCard,
                         textAlign = TextAlign.Center,
                         style = DriverTheme.typographyLegacy.mainStyle
                     )

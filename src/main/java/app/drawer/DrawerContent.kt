@@ -38,7 +38,7 @@ fun DrawerContent(
 ) {
     // The outer column fills the drawer. The logout item after the scrolling column stays pinned
     // below the list.
-    Column(Modifier.fillMaxSize().background(color = DriverTheme.colorsLegacy.background)) {
+    Column(Modifier.fillMaxSize().background(color = DriverTheme.colorsLegacy.backgroundMain)) {
         // weight(1f) gives the list all height left over after logout, and only this part scrolls.
         Column(Modifier.weight(1f).verticalScroll(rememberScrollState())) {
 
@@ -59,7 +59,7 @@ fun DrawerContent(
                         titleRes = it.titleResId,
                         subtitle = stringResourceWithArgs(R.string.wallet_balance, it.balance, it.currencySymbol),
                         iconRes = it.iconResId,
-                        subtitleColor = if (it.isNegative) AppColors.surface else DriverTheme.colorsLegacy.title,
+                        subtitleColor = if (it.isNegative) AppColors.surface else DriverTheme.colorsLegacy.textOnMain,
                         onClick = { callbacks.onDrawerItemClick(it) },
                     )
 
@@ -68,7 +68,7 @@ fun DrawerContent(
                         subtitle = it.currentValue,
                         showBadge = it.hasBadge,
                         iconRes = it.iconResId,
-                        subtitleColor = DriverTheme.colorsLegacy.title,
+                        subtitleColor = DriverTheme.colorsLegacy.textOnMain,
                         onClick = { callbacks.onDrawerItemClick(it) },
                     )
 
@@ -81,7 +81,7 @@ fun DrawerContent(
 
                     is MenuItem2 -> DrawerItem(
                         titleRes = it.titleResId,
-                        iconTint = if (it is DebugMenuItem) AppColors.surface else DriverTheme.colorsLegacy.subtitle,
+                        iconTint = if (it is DebugMenuItem) AppColors.surface else DriverTheme.colorsLegacy.textOnCard,
                         iconRes = it.iconResId,
                         onClick = { callbacks.onDrawerItemClick(it) },
                     )

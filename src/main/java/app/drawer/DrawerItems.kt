@@ -96,9 +96,9 @@ fun DrawerItem(
     showBadge: Boolean = false,
     @StringRes titleRes: Int,
     subtitle: String = "",
-    subtitleColor: Color = DriverTheme.colorsLegacy.secondaryText,
+    subtitleColor: Color = DriverTheme.colorsLegacy.textOnCard,
     @DrawableRes iconRes: Int,
-    iconTint: Color = DriverTheme.colorsLegacy.iconTint,
+    iconTint: Color = DriverTheme.colorsLegacy.textOnMain,
     onClick: () -> Unit
 ) {
     Row(
@@ -106,7 +106,7 @@ fun DrawerItem(
             .fillMaxWidth()
             .defaultMinSize(minHeight = AppDimens.space64)
             .defaultMinSize(minHeight = AppDimens.space64)
-            .background(DriverTheme.colorsLegacy.background)
+            .background(DriverTheme.colorsLegacy.backgroundMain)
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
                 indication = null,
@@ -127,7 +127,7 @@ fun DrawerItem(
             )
             Text(
                 modifier = Modifier.padding(end = AppDimens.space12),
-                color = DriverTheme.colorsLegacy.primaryText,
+                color = DriverTheme.colorsLegacy.textOnMain,
                 text = stringResource(titleRes),
                 fontSize = AppDimens.titleTextSize
             )
@@ -152,7 +152,7 @@ fun TitleDrawerItem(
         modifier
             .fillMaxWidth()
             .defaultMinSize(minHeight = AppDimens.space64)
-            .background(DriverTheme.colorsLegacy.background)
+            .background(DriverTheme.colorsLegacy.backgroundMain)
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
                 indication = null,
@@ -184,7 +184,7 @@ fun ProfileDrawerItem(
         modifier
             .fillMaxWidth()
             .defaultMinSize(minHeight = AppDimens.space64)
-            .background(DriverTheme.colorsLegacy.background)
+            .background(DriverTheme.colorsLegacy.backgroundMain)
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
                 indication = null,
@@ -206,7 +206,7 @@ fun ProfileDrawerItem(
             )
             Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                 Text(
-                    color = DriverTheme.colorsLegacy.primaryText,
+                    color = DriverTheme.colorsLegacy.textOnMain,
                     text = item.name,
                     fontSize = AppDimens.textSize16
                 )
@@ -214,7 +214,7 @@ fun ProfileDrawerItem(
                     modifier = modifier.height(AppDimens.space2)
                 )
                 Text(
-                    color = DriverTheme.colorsLegacy.secondaryText,
+                    color = DriverTheme.colorsLegacy.textOnCard,
                     text = item.city,
                     fontSize = AppDimens.textSize14
                 )
@@ -224,7 +224,7 @@ fun ProfileDrawerItem(
             modifier = Modifier.padding(horizontal = AppDimens.space12),
             painter = painterResource(DrawableIds.profileArrowIcon),
             contentDescription = "",
-            tint = DriverTheme.colorsLegacy.secondaryIcon
+            tint = DriverTheme.colorsLegacy.textOnCard
         )
     }
 }
@@ -265,7 +265,7 @@ private fun Rating(modifier: Modifier = Modifier, text: String) {
         verticalAlignment = Alignment.CenterVertically
     ) {
         Text(
-            color = DriverTheme.colorsLegacy.primaryText, text = text,
+            color = DriverTheme.colorsLegacy.textOnMain, text = text,
             fontSize = AppDimens.textSize12
         )
         Icon(

@@ -38,8 +38,8 @@ fun String.toStatisticsAmountAnnotatedString(
 ): AnnotatedString {
     // Theme colours are used only when null is passed, so a caller can override either colour
     // alone.
-    val theColor = color ?: DriverTheme.colorsLegacy.textPrimary
-    val theSecondaryColor = secondaryColor ?: DriverTheme.colorsLegacy.textSecondary
+    val theColor = color ?: DriverTheme.colorsLegacy.textOnMain
+    val theSecondaryColor = secondaryColor ?: DriverTheme.colorsLegacy.textOnCard
     return this.buildAnnotatedAmount(
         color = theColor,
         secondaryColor = theSecondaryColor,

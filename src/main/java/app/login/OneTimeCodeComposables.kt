@@ -19,7 +19,7 @@ object OneTimeCodeComposables {
             imageVector = Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription = null,
             modifier = Modifier.padding(AppDimens.space12),
-            tint = DriverTheme.colors.iconColor
+            tint = DriverTheme.colors.textOnMain
         )
     }
 }

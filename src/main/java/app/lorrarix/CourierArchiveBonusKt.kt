@@ -39,7 +39,7 @@ fun CourierArchiveBonus(
     Card(
         modifier = modifier,
         shape = RoundedCornerShape(AppDimens.space8Alt),
-        backgroundColor = DriverTheme.colorsLegacy.cardBackground
+        backgroundColor = DriverTheme.colorsLegacy.backgroundCard
     ) {
         // bounded = true keeps the ripple inside the column's rectangle instead of spreading as a
         // circle past it.
@@ -89,7 +89,7 @@ private fun CourierArchiveBonusTitle(
     ) {
         Text(
             text = title,
-            color = DriverTheme.colorsLegacy.textColor,
+            color = DriverTheme.colorsLegacy.textOnMain,
             fontSize = AppDimens.titleTextSize
         )
         Row(verticalAlignment = Alignment.CenterVertically) {
@@ -97,7 +97,7 @@ private fun CourierArchiveBonusTitle(
             // given, so any formatting must happen before they reach this composable.
             Text(
                 text = stringResourceWithArgs(StringResources.periodFormat, beginDate, endDate),
-                color = DriverTheme.colorsLegacy.textColor,
+                color = DriverTheme.colorsLegacy.textOnMain,
                 fontSize = AppDimens.titleTextSize
             )
         }
@@ -124,13 +124,13 @@ private fun CourierArchiveBonusOrder(
         Column {
             Text(
                 text = stringResource(id = StringResources.ordersLabel),
-                color = DriverTheme.colorsLegacy.labelColor,
+                color = DriverTheme.colorsLegacy.textOnMain,
                 fontSize = AppDimens.textSize14
             )
             Spacer(modifier = Modifier.height(AppDimens.space6))
             Text(
                 text = value,
-                color = DriverTheme.colorsLegacy.textColor,
+                color = DriverTheme.colorsLegacy.textOnMain,
                 fontSize = AppDimens.titleTextSize
             )
         }

@@ -76,7 +76,7 @@ private fun HeaderContent(
         modifier = Modifier
                 .fillMaxWidth()
                 .padding(vertical = AppDimens.space8),
-        color = DriverTheme.colorsLegacy.textPrimary,
+        color = DriverTheme.colorsLegacy.textOnMain,
         fontSize = AppDimens.titleTextSize,
         textAlign = TextAlign.Center
     )

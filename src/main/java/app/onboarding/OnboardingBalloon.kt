@@ -35,7 +35,7 @@ fun defaultBalloonBuilder(
     lifecycleOwner: LifecycleOwner? = null,
 ): Balloon.Builder {
     // The arrow colour comes from the theme background, not from backgroundColor.
-    val arrowColor = DriverTheme.colorsLegacy.background
+    val arrowColor = DriverTheme.colorsLegacy.backgroundMain
     return rememberBalloonBuilder(key) {
         setWidth(BalloonSizeSpec.WRAP)
         setAlpha(alpha)

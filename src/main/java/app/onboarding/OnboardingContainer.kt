@@ -160,7 +160,7 @@ private fun OnboardingWindow(
             Text(
                 modifier = Modifier.weight(1f),
                 text = localizedStringResource(value = state.titleResId),
-                color = DriverTheme.colors.textPrimary,
+                color = DriverTheme.colors.textOnMain,
                 style = DriverTheme.typography.titleStyle
             )
             // The close icon is shown only when dismissOnClick was passed as true.
@@ -175,11 +175,11 @@ private fun OnboardingWindow(
                         ),
                     painter = painterResource(Drawables.icClose),
                     contentDescription = null,
-                    tint = state.closeIconColor ?: DriverTheme.colors.textPrimary
+                    tint = state.closeIconColor ?: DriverTheme.colors.textOnMain
                 )
             }
         }
-        Divider(color = DriverTheme.colors.divider, thickness = state.dividerHeight)
+        Divider(color = DriverTheme.colors.backgroundNavBar, thickness = state.dividerHeight)
         Box(
             modifier = Modifier
                 .fillMaxWidth()
@@ -227,7 +227,7 @@ private fun Description(state: OnboardingContainerState.DescriptionConfig) {
     Text(
         text = state.description
             ?: AnnotatedString(state.descriptionResId?.let { localizedStringResource(value = it) } ?: ""),
-        color = state.textColor ?: DriverTheme.colors.textSecondary,
+        color = state.textColor ?: DriverTheme.colors.textOnCard,
         fontSize = state.textSize,
         lineHeight = state.textLineHeight
     )
@@ -250,7 +250,7 @@ private fun BoxScope.NextButton(state: OnboardingContainerState.NextButtonConfig
             )
             .wrapContentHeight(Alignment.CenterVertically),
         text = localizedStringResource(value = state.textResId),
-        color = DriverTheme.colors.accent,
+        color = AppColors.green,
         fontSize = state.textSize,
         style = DriverTheme.typography.bodyStyle
     )
@@ -304,9 +304,9 @@ private fun CurrentProgressStepper(allSteps: Int, currentIdx: Int) {
                     )
                     .background(
                         color = if (i <= currentIdx) {
-                            DriverTheme.colors.accent
+                            AppColors.green
                         } else {
-                            DriverTheme.colors.divider
+                            DriverTheme.colors.backgroundNavBar
                         }, shape = RoundedCornerShape(AppDimens.space2)
                     )
             )

@@ -29,7 +29,7 @@ fun ActiveOrderScreen(viewModel: OnboardingViewModel) {
     val onEvent: (OnboardingUiEvent) -> Unit = viewModel::onEvent
     val order = state.orderUiItem
     DemoOnboardingContainer(
-        modifier = Modifier.fillMaxSize().background(DriverTheme.colorsLegacy.background),
+        modifier = Modifier.fillMaxSize().background(DriverTheme.colorsLegacy.backgroundMain),
         isLocalOnboardingActivated = true,
         navigationDestination = state.onboarding,
         onboardingActionCallback = { action ->
@@ -47,21 +47,21 @@ fun ActiveOrderScreen(viewModel: OnboardingViewModel) {
             modifier = Modifier.fillMaxSize().padding(AppDimens.space16),
             verticalArrangement = Arrangement.spacedBy(AppDimens.space8),
         ) {
-            Text(text = order.productType.getDisplayText(), color = DriverTheme.colorsLegacy.textPrimary)
-            Text(text = "${order.orderCostInfo.orderCost.amount.format()} ${order.currencySymbol}", color = DriverTheme.colorsLegacy.textPrimary)
+            Text(text = order.productType.getDisplayText(), color = DriverTheme.colorsLegacy.textOnMain)
+            Text(text = "${order.orderCostInfo.orderCost.amount.format()} ${order.currencySymbol}", color = DriverTheme.colorsLegacy.textOnMain)
             order.multiplier?.takeIf { isMultiplierVisible(it) }?.let { Text(text = getMultiplierText(it)) }
-            Text(text = getEtaText(order.etaMinutes), color = DriverTheme.colorsLegacy.textPrimary)
-            Text(text = mapDistance(order.totalDistance), color = DriverTheme.colorsLegacy.textPrimary)
+            Text(text = getEtaText(order.etaMinutes), color = DriverTheme.colorsLegacy.textOnMain)
+            Text(text = mapDistance(order.totalDistance), color = DriverTheme.colorsLegacy.textOnMain)
             Text(text = getRiderNameText(order.riderInfo.name))
-            order.routePoints.forEach { point -> Text(text = point.address, color = DriverTheme.colorsLegacy.textPrimary) }
-            order.comment?.takeIf { it.isNotEmpty() }?.let { Text(text = it, color = DriverTheme.colorsLegacy.textPrimary) }
+            order.routePoints.forEach { point -> Text(text = point.address, color = DriverTheme.colorsLegacy.textOnMain) }
+            order.comment?.takeIf { it.isNotEmpty() }?.let { Text(text = it, color = DriverTheme.colorsLegacy.textOnMain) }
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
                     .background(getButtonWrapperBgColor(order.orderState))
                     .padding(AppDimens.space8),
             ) {
-                Text(text = getButtonSubtitle(order.orderState), color = DriverTheme.colorsLegacy.textPrimary)
+                Text(text = getButtonSubtitle(order.orderState), color = DriverTheme.colorsLegacy.textOnMain)
                 Text(
                     text = getButtonTitle(order.orderState),
                     modifier = Modifier
@@ -69,7 +69,7 @@ fun ActiveOrderScreen(viewModel: OnboardingViewModel) {
                         .background(getButtonBgColor(order.orderState), RoundedCornerShape(AppDimens.space8))
                         .clickable { onEvent(OnboardingUiEvent.StatusButtonSwipe) }
                         .padding(AppDimens.space16),
-                    color = DriverTheme.colorsLegacy.textPrimary,
+                    color = DriverTheme.colorsLegacy.textOnMain,
                 )
             }
         }

@@ -1,5 +1,6 @@
 package app.onboarding2
 
+import app.theme4.AppColors
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
@@ -50,16 +51,16 @@ fun getButtonSubtitle(orderState: OrderState): String {
 @Composable
 fun getButtonWrapperBgColor(orderState: OrderState): Color {
     return when (orderState) {
-        OrderState.ORDER_STATE_ARRIVED -> DriverTheme.colorsLegacy.wrapperArrived
-        else -> DriverTheme.colorsLegacy.wrapperDefault
+        OrderState.ORDER_STATE_ARRIVED -> DriverTheme.colorsLegacy.backgroundCardMid2
+        else -> DriverTheme.colorsLegacy.backgroundCard
     }
 }
 
 @Composable
 fun getButtonBgColor(orderState: OrderState): Color {
     return when (orderState) {
-        OrderState.ORDER_STATE_ARRIVED -> DriverTheme.colorsLegacy.alternateColor
-        else -> DriverTheme.colorsLegacy.primaryColor
+        OrderState.ORDER_STATE_ARRIVED -> DriverTheme.colorsLegacy.backgroundCardMid
+        else -> AppColors.green
     }
 }
 
@@ -101,9 +102,9 @@ fun mapDistance(distance: Float): String {
 @Composable
 fun ProductType.getBackground(): Color {
     return if (ProductType.isActive(this)){
-        DriverTheme.colorsLegacy.highlightBackground
+        DriverTheme.colorsLegacy.backgroundWarning
     }
-    else DriverTheme.colorsLegacy.defaultBackground
+    else DriverTheme.colorsLegacy.backgroundCard
 }
 
 @Composable
@@ -144,8 +145,8 @@ fun mapOrderCost(orderCostInfo: OrderUiItem.OrderCostInfo): PaymentItem {
 
 @Composable
 fun getBonusDescription(driverBonus: MoneyAmount, currencySymbol: String): AnnotatedString {
-    val bonusColor = DriverTheme.colorsLegacy.bonusColor
-    val textColor = DriverTheme.colorsLegacy.textPrimary
+    val bonusColor = DriverTheme.colorsLegacy.textPriceGreen
+    val textColor = DriverTheme.colorsLegacy.textOnMain
 
     return buildAnnotatedString {
         val driverPart = String.format(
@@ -172,9 +173,9 @@ fun getPaymentDescription(
     paymentDetails: PaymentDetails,
     currencySymbol: String
 ): AnnotatedString {
-    val cashColor = DriverTheme.colorsLegacy.alternateColor
-    val cashlessColor = DriverTheme.colorsLegacy.cashlessColor
-    val textColor = DriverTheme.colorsLegacy.textPrimary
+    val cashColor = DriverTheme.colorsLegacy.backgroundCardMid
+    val cashlessColor = DriverTheme.colorsLegacy.textPricePurple
+    val textColor = DriverTheme.colorsLegacy.textOnMain
 
     val cashDescription = buildPaymentSegment(
         amount = paymentDetails.cashAmount,
@@ -236,12 +237,12 @@ private fun getWalletDetails(amount: MoneyAmount?, currencySymbol: String, textC
             String.format(
                 stringResource(R.string.to_account),
                 stringResource(R.string.earned)
-            ) to DriverTheme.colorsLegacy.primaryColor
+            ) to AppColors.green
         }
         ?: (String.format(
             stringResource(R.string.to_account),
             stringResource(R.string.penalized)
-        ) to DriverTheme.colorsLegacy.negativeColor)
+        ) to AppColors.redLight)
 
 
     return buildAnnotatedString {
@@ -257,10 +258,10 @@ private fun getWalletDetails(amount: MoneyAmount?, currencySymbol: String, textC
 @Composable
 fun getRiderNameText(riderName: String): AnnotatedString {
     return buildAnnotatedString {
-        withStyle(style = SpanStyle(color = DriverTheme.colorsLegacy.labelColor)) {
+        withStyle(style = SpanStyle(color = DriverTheme.colorsLegacy.textOnMain)) {
             append("${stringResource(R.string.name)}: ")
         }
-        withStyle(style = SpanStyle(color = DriverTheme.colorsLegacy.textPrimary)) {
+        withStyle(style = SpanStyle(color = DriverTheme.colorsLegacy.textOnMain)) {
             append(riderName)
         }
     }

@@ -45,17 +45,17 @@ fun CourierPermissionsScreen(
                 .wrapContentSize(), text = stringResource(StringResources.grantPermissionsButton),
             onClick = onGrantPermissionsPressed
         )
-    }, backgroundColor = DriverTheme.colorsLegacy.background, content = { padding ->
+    }, backgroundColor = DriverTheme.colorsLegacy.backgroundMain, content = { padding ->
         Surface(
             modifier = Modifier
                 .fillMaxSize()
                 .padding(padding),
-            color = DriverTheme.colorsLegacy.background,
+            color = DriverTheme.colorsLegacy.backgroundMain,
         ) {
             // The same background colour is set on Scaffold, Surface and Column, so no area shows
             // a different colour.
             Column(
-                modifier = Modifier.fillMaxSize().background(DriverTheme.colorsLegacy.background),
+                modifier = Modifier.fillMaxSize().background(DriverTheme.colorsLegacy.backgroundMain),
             ) {
                 Title()
                 Description()
@@ -87,8 +87,8 @@ private fun Description() {
         ),
         item = SimpleTextItem(
             text = stringResource(StringResources.permissionsDescription),
-            backgroundColor = DriverTheme.colorsLegacy.background,
-            textStyle = DriverTheme.typographyLegacy.mainStyle.copy(color = DriverTheme.colorsLegacy.textColor)
+            backgroundColor = DriverTheme.colorsLegacy.backgroundMain,
+            textStyle = DriverTheme.typographyLegacy.mainStyle.copy(color = DriverTheme.colorsLegacy.textOnMain)
         )
     )
 }
@@ -101,10 +101,10 @@ private fun Permission(permissionInfo: PermissionInfo, granted: Boolean) {
         item = TitleItem(
             drawableLeftRes = permissionInfo.drawableResId,
             text = stringResource(permissionInfo.titleResId),
-            drawableLeftTint = DriverTheme.colorsLegacy.iconTint,
+            drawableLeftTint = DriverTheme.colorsLegacy.textOnMain,
             drawableRightRes = if (granted) DrawableIds.permissionGrantedIcon else DrawableIds.permissionDeniedIcon,
-            valueColor = DriverTheme.colorsLegacy.valueColor,
-            backgroundColor = DriverTheme.colorsLegacy.background
+            valueColor = DriverTheme.colorsLegacy.textOnMain,
+            backgroundColor = DriverTheme.colorsLegacy.backgroundMain
         )
     )
 }
@@ -122,7 +122,7 @@ private fun Title() {
         ),
         item = SimpleTextItem(
             text = stringResource(StringResources.permissionsTitle),
-            backgroundColor = DriverTheme.colorsLegacy.background,
+            backgroundColor = DriverTheme.colorsLegacy.backgroundMain,
             textStyle = DriverTheme.typographyLegacy.mainStyle.copy(color = AppColors.redLight)
         )
     )

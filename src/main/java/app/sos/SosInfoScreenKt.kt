@@ -89,7 +89,7 @@ fun SosInfoScreen(
                     Surface(
                         modifier = Modifier
                             .fillMaxSize()
-                            .background(color = DriverTheme.colorsLegacy.background)
+                            .background(color = DriverTheme.colorsLegacy.backgroundMain)
                             .padding(pad),
                     ) {
                         Column(

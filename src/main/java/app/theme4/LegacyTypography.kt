@@ -14,7 +14,7 @@ import ui.theme.DriverTheme
 object LegacyTypography {
   @Composable
   private fun baseStyle(): TextStyle = TextStyle(
-    color = DriverTheme.colorsLegacy.baseText,
+    color = DriverTheme.colorsLegacy.textOnMain,
     fontStyle = FontStyle.Normal,
     fontFamily = FontFamily.SansSerif,
   )
@@ -26,13 +26,13 @@ object LegacyTypography {
 
   @Composable
   fun subtitleStyle(): TextStyle = baseStyle().copy(
-    color = DriverTheme.colorsLegacy.subtitleText,
+    color = DriverTheme.colorsLegacy.textOnCard,
     fontSize = AppDimens.textSize16
   )
 
   @Composable
   fun bodyStyle(): TextStyle = baseStyle().copy(
-    color = DriverTheme.colorsLegacy.bodyText,
+    color = DriverTheme.colorsLegacy.textOnMain,
     fontSize = AppDimens.textSize16,
     lineHeight = AppDimens.textSize24
   )

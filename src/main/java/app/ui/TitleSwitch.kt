@@ -39,7 +39,7 @@ fun TitleSwitch(
         modifier = Modifier
             .fillMaxWidth()
             .defaultMinSize(minHeight = AppDimens.space56)
-            .background(DriverTheme.getColorsLegacy().background),
+            .background(DriverTheme.getColorsLegacy().backgroundMain),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -57,7 +57,7 @@ fun TitleSwitch(
                     imageVector = ImageVector.vectorResource(iconRes),
                     contentDescription = "",
                     modifier = Modifier.size(AppDimens.space24).align(Alignment.CenterVertically),
-                    tint = DriverTheme.getColorsLegacy().iconTint
+                    tint = DriverTheme.getColorsLegacy().textOnMain
                 )
             }
             // With fill = false the column shrinks to its text, so the info icon sits right after
@@ -72,7 +72,7 @@ fun TitleSwitch(
             ) {
                 Text(
                     text = titleSwitchItem.title,
-                    color = DriverTheme.getColorsLegacy().textPrimary,
+                    color = DriverTheme.getColorsLegacy().textOnMain,
                     fontSize = AppDimens.titleTextSize,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
@@ -81,7 +81,7 @@ fun TitleSwitch(
                 titleSwitchItem.description?.let { desc ->
                     Text(
                         text = desc,
-                        color = DriverTheme.getColorsLegacy().textSecondary,
+                        color = DriverTheme.getColorsLegacy().textOnCard,
                         fontSize = AppDimens.textSize14,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
@@ -99,7 +99,7 @@ fun TitleSwitch(
                         .clickable(onClick = infoCallback)
                         .size(AppDimens.space24)
                         .align(Alignment.CenterVertically),
-                    tint = DriverTheme.getColorsLegacy().iconTint
+                    tint = DriverTheme.getColorsLegacy().textOnMain
                 )
             }
         }

@@ -57,7 +57,7 @@ fun TransactionHistoryItemHeader(item: TransactionHistoryItem) {
                 text = DateFormatter.formatTimeOnly(item.timeMillis),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                color = DriverTheme.colors.textSecondary,
+                color = DriverTheme.colors.textOnCard,
                 style = DriverTheme.typography.body
             )
         }
@@ -79,7 +79,7 @@ private fun BalanceText(item: TransactionHistoryItem) {
             else Pair(amount, AppColors.surface)
         }
 
-        TransactionHistoryItem.TransactionType.PENDING -> Pair(amount, DriverTheme.colors.textPending)
+        TransactionHistoryItem.TransactionType.PENDING -> Pair(amount, DriverTheme.colors.textOnCard)
     }
 
     var text = balance

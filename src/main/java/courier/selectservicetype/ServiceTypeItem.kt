@@ -58,7 +58,7 @@ private fun ServiceTypeContent(
         onClick = onClick,
         modifier = modifier,
         shape = RoundedCornerShape(AppDimens.space8Alt),
-        color = DriverTheme.colorsLegacy.background,
+        color = DriverTheme.colorsLegacy.backgroundMain,
         border = border,
     ) {
         Column(
@@ -68,7 +68,7 @@ private fun ServiceTypeContent(
             Image(
                 painter = painterResource(serviceType.drawableResId),
                 contentDescription = "",
-                colorFilter = ColorFilter.tint(color = DriverTheme.colorsLegacy.icon),
+                colorFilter = ColorFilter.tint(color = DriverTheme.colorsLegacy.textOnMain),
                 modifier = Modifier
                     .padding(top = AppDimens.space20)
                     .wrapContentSize(),
@@ -111,7 +111,7 @@ private fun ServiceTypeRegistrationContent(
         onClick = onClick,
         modifier = modifier,
         shape = RoundedCornerShape(AppDimens.space8Alt),
-        color = DriverTheme.colorsLegacy.background,
+        color = DriverTheme.colorsLegacy.backgroundMain,
         border = border,
     ) {
         Column(
@@ -134,7 +134,7 @@ private fun ServiceTypeRegistrationContent(
                 Image(
                     painter = painterResource(serviceType.drawableResId),
                     contentDescription = "",
-                    colorFilter = ColorFilter.tint(color = DriverTheme.colorsLegacy.icon),
+                    colorFilter = ColorFilter.tint(color = DriverTheme.colorsLegacy.textOnMain),
                     modifier = Modifier
                         .wrapContentSize(),
                 )

@@ -46,7 +46,7 @@ fun CourierWithdrawFundsOptionsScreen(callbacks: Callbacks) {
         content = { padding ->
             Surface(
                 modifier = Modifier.fillMaxSize().padding(padding),
-                color = DriverTheme.colorsLegacy.background
+                color = DriverTheme.colorsLegacy.backgroundMain
             ) {
                 ShowContent(
                     onSave = callbacks.onSave,

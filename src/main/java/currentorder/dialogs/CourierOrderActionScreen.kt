@@ -51,7 +51,7 @@ fun CourierOrderCancellationScreen(
             modifier = Modifier
                 .fillMaxSize()
                 .padding(padding),
-            color = DriverTheme.colorsLegacy.background,
+            color = DriverTheme.colorsLegacy.backgroundMain,
         ) {
             LazyColumn {
                 val list = viewState.activityTypes
@@ -64,7 +64,7 @@ fun CourierOrderCancellationScreen(
                     ) {
                         SimpleText(
                             modifier = Modifier
-                                .background(DriverTheme.colorsLegacy.itemBackground)
+                                .background(DriverTheme.colorsLegacy.backgroundCard)
                                 .padding(
                                     horizontal = AppDimens.space12,
                                     vertical = AppDimens.space20

@@ -39,7 +39,7 @@ fun deleteAccountInfoLink(prefix: String, link: String, linkDescription: String)
     return buildAnnotatedString {
         withStyle(
             style = SpanStyle(
-                color = DriverTheme.colorsLegacy.textSecondary,
+                color = DriverTheme.colorsLegacy.textOnCard,
                 fontSize = AppDimens.textSize16,
             )
         ) {

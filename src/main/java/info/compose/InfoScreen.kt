@@ -62,7 +62,7 @@ fun InfoScreen(
                     modifier = Modifier
                         .fillMaxSize()
                         .padding(it),
-                    color = DriverTheme.colorsLegacy.background
+                    color = DriverTheme.colorsLegacy.backgroundMain
                 )
                 {
                     renderContent(viewState, navigationCallback)
@@ -145,7 +145,7 @@ private fun renderContent(
                     modifier      =
                         Modifier
                             // Другое тел для тайтла, или отдельные пункты списка не-тайтлов
-                            .background(if (hasTitle) DriverTheme.colorsLegacy.backgroundHighlight else DriverTheme.colorsLegacy.background)
+                            .background(if (hasTitle) DriverTheme.colorsLegacy.backgroundWarning else DriverTheme.colorsLegacy.backgroundMain)
                             .padding(
                                 start = AppDimens.space12,
                                 top = padding(i==0),
@@ -214,15 +214,15 @@ private fun renderPanel(infoPanel: InfoPanel) {
                 .fillMaxWidth()
                 .padding(AppDimens.space8, AppDimens.space16, AppDimens.space8)
                 .background(
-                    color = DriverTheme.colorsLegacy.accent.copy(alpha = 0.1f),
+                    color = AppColors.green.copy(alpha = 0.1f),
                     shape = RoundedCornerShape(AppDimens.space8Alt)
                 )
                 .border(
-                    border = BorderStroke(AppDimens.space1, DriverTheme.colorsLegacy.accent),
+                    border = BorderStroke(AppDimens.space1, AppColors.green),
                     shape  = RoundedCornerShape(AppDimens.space8Alt)
                 )
                 .padding(AppDimens.space8, AppDimens.space12),
-        color = DriverTheme.colorsLegacy.textPrimary,
+        color = DriverTheme.colorsLegacy.textOnMain,
         fontSize = AppDimens.textSize16
     )
 }
@@ -232,7 +232,7 @@ private fun renderTitle(@StringRes title: Int) {
     SimpleText(
         modifier =
             Modifier
-                .background(DriverTheme.colorsLegacy.background)
+                .background(DriverTheme.colorsLegacy.backgroundMain)
                 // Отступы заголовка
                 .padding(
                     start  = AppDimens.space12,
@@ -247,7 +247,7 @@ private fun renderTitle(@StringRes title: Int) {
                     DriverTheme.typographyLegacy
                         .bodyStyle()
                         .copy(color = AppColors.redLight),
-                backgroundColor = DriverTheme.colorsLegacy.background
+                backgroundColor = DriverTheme.colorsLegacy.backgroundMain
             )
     )
 }

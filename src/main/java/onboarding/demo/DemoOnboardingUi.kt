@@ -1,5 +1,6 @@
 package onboarding.demo
 
+import app.theme4.AppColors
 import app.onboarding.defaultBalloonBuilder
 import app.onboarding.OnboardingCallbacks
 import app.onboarding.OnboardingContainer
@@ -119,7 +120,7 @@ private fun demoBalloonBuilder(
     isBalloonPositionTop: Boolean
 ): Balloon.Builder {
 
-    val balloonLayoutColor = DriverTheme.colorsLegacy.backgroundSecondary
+    val balloonLayoutColor = DriverTheme.colorsLegacy.backgroundCard
 
     // The overlay is shown and hidden together with the balloon. The position is applied when the
     // balloon window is shown.
@@ -142,7 +143,7 @@ private fun NavigationDestination?.onboardingState(): OnboardingContainerState? 
                 null,
                 description = stringResource(id = it.descriptionRes).fromHtml().toAnnotatedString(),
                 textSize = AppDimens.textSize16,
-                textColor = DriverTheme.colorsLegacy.textPrimary,
+                textColor = DriverTheme.colorsLegacy.textOnMain,
                 textLineHeight = AppDimens.textSize24
             ),
             nextButtonConfig = if (it.isEnabled) {
@@ -158,13 +159,13 @@ private fun NavigationDestination?.onboardingState(): OnboardingContainerState? 
                 // The back button exists only when back is enabled for the destination.
                 OnboardingContainerState.BackButtonConfig(
                     textResId = R.string.common_back,
-                    textColor = DriverTheme.colorsLegacy.iconPrimary,
+                    textColor = DriverTheme.colorsLegacy.textOnMain,
                     textSize = AppDimens.textSize16
                 )
             } else {
                 null
             },
-            closeIconColor = DriverTheme.colorsLegacy.secondaryIcon,
+            closeIconColor = DriverTheme.colorsLegacy.textOnCard,
             currentProgressConfig = OnboardingContainerState.CurrentProgressConfig(
                 currentStep = it.stepNumber,
                 stepsCount = 10
@@ -198,7 +199,7 @@ private fun OfferTypeOnboardingPlate() {
                 end = AppDimens.space16
             )
             .background(
-                color = DriverTheme.colorsLegacy.backgroundSecondary,
+                color = DriverTheme.colorsLegacy.backgroundCard,
                 shape = RoundedCornerShape(AppDimens.space8)
             )
             .padding(horizontal = AppDimens.space8, vertical = AppDimens.space6)
@@ -217,12 +218,12 @@ private fun OfferTypeOnboardingPlate() {
                 modifier = Modifier.size(AppDimens.space16),
                 painter = painterResource(id = R.drawable.ic_info_24),
                 contentDescription = null,
-                tint = DriverTheme.colorsLegacy.accent
+                tint = AppColors.green
             )
             Text(
                 text = stringResource(id = R.string.demo_onboarding_destination_offer_card),
                 fontSize = AppDimens.textSize12,
-                color = DriverTheme.colorsLegacy.textPrimary,
+                color = DriverTheme.colorsLegacy.textOnMain,
                 maxLines = 1
             )
         }
@@ -234,7 +235,7 @@ private fun OfferTypeOnboardingPlate() {
         ) {
             Text(
                 text = stringResource(id = R.string.demo_onboarding_offer_destination_preview_warning),
-                color = DriverTheme.colorsLegacy.accent,
+                color = AppColors.green,
                 fontSize = AppDimens.textSize12,
                 maxLines = 1
             )

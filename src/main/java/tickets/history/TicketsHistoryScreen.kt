@@ -30,7 +30,7 @@ fun TicketsHistoryScreen(
 
     Box(modifier = Modifier
         .fillMaxSize()
-        .background(DriverTheme.colorsLegacy.background)
+        .background(DriverTheme.colorsLegacy.backgroundMain)
         .pullRefresh(pullRefreshState)
     ) {
         // Error wins over content; while progress is true without an error, only the refresh

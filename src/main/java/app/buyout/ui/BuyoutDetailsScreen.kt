@@ -1,5 +1,6 @@
 package app.buyout.ui
 
+import app.theme4.AppColors
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -35,12 +36,12 @@ fun BuyoutDetailsScreen(
                 navigationConfig = NavigationConfig(callback = onCloseListener),
             )
         },
-        backgroundColor = DriverTheme.colorsLegacy.background,
+        backgroundColor = DriverTheme.colorsLegacy.backgroundMain,
     ) { paddingValues ->
         LazyColumn(
             modifier = Modifier
                 .padding(paddingValues)
-                .background(DriverTheme.colorsLegacy.surface),
+                .background(DriverTheme.colorsLegacy.backgroundCard),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             // Keys must be unique, so no two buyouts may share an address; Compose rejects
@@ -51,7 +52,7 @@ fun BuyoutDetailsScreen(
             ) { index, buyoutModel ->
                 buyoutModel.showBuyoutItem(
                     modifier = Modifier
-                        .background(color = DriverTheme.colorsLegacy.surface)
+                        .background(color = DriverTheme.colorsLegacy.backgroundCard)
                         .padding(
                             horizontal = AppDimens.space12,
                             vertical = AppDimens.space10
@@ -74,7 +75,7 @@ fun BuyoutDetailsScreen(
                     title = stringResource(R.string.bill_total),
                     price = total.formatPriceStr(buyouts.firstOrNull()?.currencySymbol ?: ""),
                     modifier = Modifier
-                        .background(color = DriverTheme.colorsLegacy.surface)
+                        .background(color = DriverTheme.colorsLegacy.backgroundCard)
                         .padding(
                             horizontal = AppDimens.space12,
                             vertical = AppDimens.space20
@@ -151,8 +152,8 @@ private fun BuyoutItemView(
  * For returned buyouts, both the title and the price use the accent colour.
  */
 @Composable
-private fun getBuyoutColor(isReturned: Boolean) = if (isReturned) DriverTheme.colorsLegacy.accent
-else DriverTheme.colorsLegacy.textPrimary
+private fun getBuyoutColor(isReturned: Boolean) = if (isReturned) AppColors.green
+else DriverTheme.colorsLegacy.textOnMain
 
 @Composable
 private fun getBuyoutTitle(

@@ -53,7 +53,7 @@ fun CourierActiveBonus(
     // reports its press states to it.
     val interactionSource = remember { MutableInteractionSource() }
 
-    Card(modifier = modifier,shape = RoundedCornerShape(AppDimens.space8Alt), backgroundColor = DriverTheme.colorsLegacy.cardBackground) {
+    Card(modifier = modifier,shape = RoundedCornerShape(AppDimens.space8Alt), backgroundColor = DriverTheme.colorsLegacy.backgroundCard) {
         // A bounded ripple stays within the clickable Column's bounds instead of spreading past
         // the card edges.
         val indication = ripple(bounded = true)
@@ -109,7 +109,7 @@ private fun CourierActiveBonusTitle(
         Text(
             text = title,
             fontSize = AppDimens.titleTextSize,
-            color = DriverTheme.colorsLegacy.primaryText
+            color = DriverTheme.colorsLegacy.textOnMain
         )
         Row(
             horizontalArrangement = Arrangement.Start,
@@ -119,7 +119,7 @@ private fun CourierActiveBonusTitle(
                 Icon(
                     painterResource(id = DrawableIds.exclamationMarkIcon),
                     contentDescription = "",
-                    tint = DriverTheme.colorsLegacy.iconAccent
+                    tint = AppColors.green
                 )
             }
             // The spacer is drawn even when the exclamation mark is hidden, so the trailing icon
@@ -128,7 +128,7 @@ private fun CourierActiveBonusTitle(
             Icon(
                 painterResource(id = DrawableIds.trailingIcon),
                 contentDescription = "",
-                tint = DriverTheme.colorsLegacy.secondaryIcon
+                tint = DriverTheme.colorsLegacy.textOnCard
             )
         }
     }
@@ -144,7 +144,7 @@ private fun CourierActiveBonusProgress(
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .background(DriverTheme.colorsLegacy.background)
+            .background(DriverTheme.colorsLegacy.backgroundMain)
     ) {
         // Progress is a fraction of the full width. For example, 0.4f fills 40% of the bar in the
         // item's colour.
@@ -178,7 +178,7 @@ private fun CourierActiveBonusSum(
             Text(
                 text = stringResource(StringResources.currentSumLabel),
                 fontSize = AppDimens.textSize14,
-                color = DriverTheme.colorsLegacy.secondaryText
+                color = DriverTheme.colorsLegacy.textOnCard
             )
             Spacer(modifier = Modifier.height(AppDimens.space6))
             // The sums arrive as preformatted strings. sumFormat receives the amount first and the
@@ -186,7 +186,7 @@ private fun CourierActiveBonusSum(
             Text(
                 text = stringResourceWithArgs(StringResources.sumFormat, currentBonusSum, currencySymbol),
                 fontSize = AppDimens.titleTextSize,
-                color = DriverTheme.colorsLegacy.primaryText
+                color = DriverTheme.colorsLegacy.textOnMain
             )
         }
         Column(
@@ -196,14 +196,14 @@ private fun CourierActiveBonusSum(
             Text(
                 text = stringResource(StringResources.maxSumLabel),
                 fontSize = AppDimens.textSize14,
-                color = DriverTheme.colorsLegacy.secondaryText
+                color = DriverTheme.colorsLegacy.textOnCard
             )
             Spacer(modifier = Modifier.height(AppDimens.space6))
             // Uses the same format as the current sum, so both columns line up in style.
             Text(
                 text = stringResourceWithArgs(StringResources.sumFormat, maxBonusSum, currencySymbol),
                 fontSize = AppDimens.titleTextSize,
-                color = DriverTheme.colorsLegacy.primaryText
+                color = DriverTheme.colorsLegacy.textOnMain
             )
         }
     }
@@ -227,7 +227,7 @@ private fun CourierActiveBonusOrderCount(
             text = StringUtils.capitalizeFirst(
                 stringResource(StringResources.ordersLabel)
             ),
-            color = DriverTheme.colorsLegacy.primaryText,
+            color = DriverTheme.colorsLegacy.textOnMain,
             fontSize = AppDimens.titleTextSize
         )
         // "current/max", with the max part highlighted
@@ -244,7 +244,7 @@ private fun CourierActiveBonusOrderCount(
         }
         Text(
             text = text,
-            color = DriverTheme.colorsLegacy.primaryText,
+            color = DriverTheme.colorsLegacy.textOnMain,
             fontSize = AppDimens.titleTextSize
         )
     }

@@ -133,7 +133,7 @@ private fun CourierActiveBonusesLoadedState(
                         .fillMaxWidth()
                         .padding(vertical = AppDimens.space8),
                     text = section.title,
-                    color = DriverTheme.getColorsLegacy().primaryText,
+                    color = DriverTheme.getColorsLegacy().textOnMain,
                     fontSize = AppDimens.titleTextSize
                 )
             }

@@ -37,9 +37,9 @@ fun ActionButton(
     text: String,
     enabled: Boolean,
     colors: ButtonColors = ButtonDefaults.buttonColors(
-        backgroundColor = DriverTheme.colorsLegacy.buttonBackground(),
-        contentColor = DriverTheme.colorsLegacy.buttonContent(),
-        disabledBackgroundColor = DriverTheme.colorsLegacy.buttonBackground(),
+        backgroundColor = AppColors.green,
+        contentColor = DriverTheme.colorsLegacy.textOnMain,
+        disabledBackgroundColor = AppColors.green,
         disabledContentColor = AppColors.purple
     ),
     @DrawableRes iconRes: Int? = null,
@@ -114,9 +114,9 @@ fun WarningButton(
     textSize: TextUnit = AppDimens.textSize22,
     enabled: Boolean,
     colors: ButtonColors = ButtonDefaults.buttonColors(
-        backgroundColor = DriverTheme.colorsLegacy.buttonBackground(),
+        backgroundColor = AppColors.green,
         contentColor = AppColors.surface,
-        disabledBackgroundColor = DriverTheme.colorsLegacy.buttonBackground(),
+        disabledBackgroundColor = AppColors.green,
         disabledContentColor = AppColors.purple
     ),
     horizontalArrangement: Arrangement.Horizontal = Arrangement.Start,

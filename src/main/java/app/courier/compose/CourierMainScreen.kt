@@ -75,7 +75,7 @@ private fun BottomSheetContent(
                             drawableLeftTint = if (item is ContactMethod.PhoneMethod) {
                                 // Only the phone method gets the accent tint. Every other method
                                 // passes a null tint.
-                                DriverTheme.getColors().iconAccent
+                                AppColors.green
                             } else null
                         ),
                         onClick = { onItemClick(item) }
@@ -132,7 +132,7 @@ fun CourierMainScreen(
             )
         },
         drawerGesturesEnabled = scaffoldState.drawerState.isOpen,
-        drawerBackgroundColor = DriverTheme.getColors().backgroundPrimary
+        drawerBackgroundColor = DriverTheme.getColors().backgroundMain
     ) { paddingValues ->
         ModalBottomSheetLayout(
             sheetContent = {
@@ -208,7 +208,7 @@ private fun ScreenContent(
             Text(
                 text = stringResource(SR.string.courier_main_screen_placeholder),
                 modifier = Modifier.wrapContentSize().align(Alignment.Center),
-                color = DriverTheme.getColors().textSecondary,
+                color = DriverTheme.getColors().textOnCard,
                 fontSize = AppDimens.bodyTextSize
             )
         }
@@ -276,7 +276,7 @@ private fun ColumnScope.Fabs(
         val (backgroundColor, iconColor) = if (fabsState.overlaysState is OverlaysState.HighDemandAres) {
             AppColors.redLight to AppColors.white
         } else {
-            DriverTheme.getColors().backgroundCard to DriverTheme.getColors().textPrimary
+            DriverTheme.getColors().backgroundCard to DriverTheme.getColors().textOnMain
         }
         // The second argument is true only while the onboarding step is HighDemandAreasFab.
         val highDemandOnboardingState = rememberMainScreenOnboardingContainerState(

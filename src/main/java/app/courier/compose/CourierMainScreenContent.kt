@@ -118,14 +118,14 @@ fun BurgerIcon(modifier: Modifier = Modifier, hasBadge: Boolean, onClick: () -> 
             .size(AppDimens.space44Alt),
         shape = RoundedCornerShape(AppDimens.space10Alt),
         colors = ButtonDefaults.buttonColors(
-            backgroundColor = DriverTheme.getColorsLegacy().buttonBackground(),
-            contentColor = DriverTheme.getColorsLegacy().buttonContent()
+            backgroundColor = AppColors.green,
+            contentColor = DriverTheme.getColorsLegacy().textOnMain
         ),
         contentPadding = PaddingValues(AppDimens.space10)
     ) {
         BadgedIcon(
             icon = DrawableIds.burgerMenu,
-            iconTint = DriverTheme.getColorsLegacy().iconTint(),
+            iconTint = DriverTheme.getColorsLegacy().textOnMain,
             showBadge = hasBadge
         )
     }

@@ -37,7 +37,7 @@ fun MessagesScreen(
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(innerPadding),
-                color = DriverTheme.colorsLegacy.background,
+                color = DriverTheme.colorsLegacy.backgroundMain,
             ) {
                 // Null means nothing has arrived yet, so only the background is drawn. This
                 // differs from an empty list, which shows the empty-state view.

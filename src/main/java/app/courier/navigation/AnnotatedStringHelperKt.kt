@@ -16,7 +16,7 @@ import ui.theme.DriverTheme
 
 @Composable
 fun getAddedActivityPoints(context: Context, points: Int): AnnotatedString {
-    val customColorText = DriverTheme.colorsLegacy.textSecondary()
+    val customColorText = DriverTheme.colorsLegacy.textOnCard
     val customColorIcon = AppColors.redLight
 
     // Keyed on points only: the colors and context captured below are not keys, so a theme change
@@ -43,7 +43,7 @@ fun getBonus(
     bonus: String,
     currencySymbol: String
 ): AnnotatedString {
-    val customColorText = DriverTheme.colorsLegacy.textSecondary()
+    val customColorText = DriverTheme.colorsLegacy.textOnCard
     val customColorIcon = AppColors.brown
 
     // Keyed on bonus and currencySymbol only; a color change alone does not rebuild the cached
@@ -113,7 +113,7 @@ fun getDetailIncome(
 fun getRemainingOfferActivityPoints(
     context: Context,
     points: Int,
-    customColorText: Color = DriverTheme.colorsLegacy.textPrimary(),
+    customColorText: Color = DriverTheme.colorsLegacy.textOnMain,
     customColorIcon: Color = AppColors.redLight
 ): AnnotatedString {
     // The colors are parameters but not remember keys, so passing different colors with the same
@@ -137,7 +137,7 @@ fun getRemainingOfferActivityPoints(
 fun getDeclineOfferActivityPointsWarning(
     context: Context,
     points: Int,
-    customColorText: Color = DriverTheme.colorsLegacy.textPrimary(),
+    customColorText: Color = DriverTheme.colorsLegacy.textOnMain,
     customColorIcon: Color = AppColors.surface
 ): AnnotatedString {
     // Keyed on points only, so changed colors or a changed locale text are not picked up until
@@ -169,7 +169,7 @@ fun getDeclineOfferActivityPointsWarning(
 fun getExpiredOfferActivityPointsWarning(
     context: Context,
     points: Int,
-    customColorText: Color = DriverTheme.colorsLegacy.textPrimary(),
+    customColorText: Color = DriverTheme.colorsLegacy.textOnMain,
     customColorIcon: Color = AppColors.surface
 ): AnnotatedString {
     // Keyed on points only, like the decline warning above.

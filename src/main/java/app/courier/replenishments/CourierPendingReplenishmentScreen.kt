@@ -60,7 +60,7 @@ fun CourierPendingReplenishmentScreen(
             modifier = Modifier
                 .fillMaxSize()
                 .padding(paddingValues),
-            color = DriverTheme.colorsLegacy.background
+            color = DriverTheme.colorsLegacy.backgroundMain
         ) {
             LazyColumn(modifier = Modifier.fillMaxSize()) {
                 itemsIndexed(pendingReplenishments) { index: Int, item: PendingReplenishmentItem ->
@@ -82,7 +82,7 @@ private fun RendingReplenishmentItem(item: PendingReplenishmentItem) {
         verticalAlignment = Alignment.CenterVertically,
         modifier = Modifier
             .fillMaxWidth()
-            .background(DriverTheme.colorsLegacy.cardBackground)
+            .background(DriverTheme.colorsLegacy.backgroundCard)
             .padding(horizontal = AppDimens.space12, vertical = AppDimens.space8)
     ) {
         // weight(1f) gives this column the width left over after the amount text takes its natural
@@ -98,7 +98,7 @@ private fun RendingReplenishmentItem(item: PendingReplenishmentItem) {
                 text = DateFormatter.formatDateTimeShort(item.createdAtMillis),
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
-                color = DriverTheme.colorsLegacy.textPrimary,
+                color = DriverTheme.colorsLegacy.textOnMain,
                 style = DriverTheme.typographyLegacy.captionStyle
             )
             Text(
@@ -125,7 +125,7 @@ private fun RendingReplenishmentItem(item: PendingReplenishmentItem) {
                 text = date,
                 modifier = Modifier.padding(top = AppDimens.space6),
                 overflow = TextOverflow.Ellipsis,
-                color = DriverTheme.colorsLegacy.textPrimary,
+                color = DriverTheme.colorsLegacy.textOnMain,
                 style = DriverTheme.typographyLegacy.mainStyle
             )
         }
@@ -137,7 +137,7 @@ private fun RendingReplenishmentItem(item: PendingReplenishmentItem) {
                 item.amount.format(),
                 item.currencySymbol
             ),
-            color = DriverTheme.colorsLegacy.textSecondary,
+            color = DriverTheme.colorsLegacy.textOnCard,
             style = DriverTheme.typographyLegacy.captionStyle
         )
     }

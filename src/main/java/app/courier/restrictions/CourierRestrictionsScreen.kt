@@ -56,10 +56,10 @@ private fun RestrictionsContent(
             BaseToolbar(
                 title = stringResource(R.string.courier_restrictions_title),
                 navigationConfig = NavigationConfig(
-                    iconTint = DriverTheme.colorsLegacy.textPrimary,
+                    iconTint = DriverTheme.colorsLegacy.textOnMain,
                     callback = onBackPressed
                 ),
-                contentColor = DriverTheme.colorsLegacy.textPrimary
+                contentColor = DriverTheme.colorsLegacy.textOnMain
             )
         },
         content = { paddingValues ->
@@ -67,7 +67,7 @@ private fun RestrictionsContent(
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(paddingValues),
-                color = DriverTheme.colorsLegacy.background,
+                color = DriverTheme.colorsLegacy.backgroundMain,
             ) {
                 // The column only fills the padded surface, which keeps the list below the
                 // toolbar.

@@ -38,7 +38,7 @@ fun Title(
         Row(
             modifier = Modifier.fillMaxWidth()
                 .defaultMinSize(minHeight = AppDimens.space64)
-                .background(color = DriverTheme.colorsLegacy.background),
+                .background(color = DriverTheme.colorsLegacy.backgroundMain),
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -82,7 +82,7 @@ fun Title(
                     Text(
                         modifier = Modifier.wrapContentSize(),
                         text = item.title,
-                        color = DriverTheme.colorsLegacy.textPrimary,
+                        color = DriverTheme.colorsLegacy.textOnMain,
                         fontSize = AppDimens.titleTextSize,
                         maxLines = item.titleMaxLines,
                         overflow = TextOverflow.Ellipsis
@@ -92,7 +92,7 @@ fun Title(
                         Text(
                             modifier = Modifier.wrapContentSize(),
                             text = description,
-                            color = DriverTheme.colorsLegacy.textSecondary,
+                            color = DriverTheme.colorsLegacy.textOnCard,
                             fontSize = AppDimens.textSize14,
                             maxLines = 1,
                             overflow = TextOverflow.Ellipsis
@@ -145,7 +145,7 @@ private fun RowScope.TooltipIcon(tooltip: TitleItem.Tooltip) {
                 painter = painterResource(id = tooltip.iconRes),
                 modifier = modifier.noRippleClickable { tooltip.callback?.invoke() },
                 contentDescription = null,
-                tint = DriverTheme.colorsLegacy.iconTint
+                tint = DriverTheme.colorsLegacy.textOnMain
             )
         }
     }

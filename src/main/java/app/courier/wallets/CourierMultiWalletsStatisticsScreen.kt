@@ -48,7 +48,7 @@ fun CourierMultiWalletsStatisticsScreen(
     ) { padding ->
         Surface(
                 modifier = Modifier.fillMaxSize().padding(padding),
-                color = DriverTheme.colorsLegacy.background,
+                color = DriverTheme.colorsLegacy.backgroundMain,
                 content = {
                     CourierWalletsContent(
                             resource = resource,

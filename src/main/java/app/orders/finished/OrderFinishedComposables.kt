@@ -1,5 +1,6 @@
 package app.orders.finished
 
+import app.theme4.AppColors
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -23,7 +24,7 @@ object OrderFinishedComposables {
                 Icon(
                     imageVector = ImageVector.vectorResource(id = R.drawable.ic_car),
                     contentDescription = null,
-                    tint = DriverTheme.colorsLegacy.primary(),
+                    tint = AppColors.green,
                 )
             }
 
@@ -42,7 +43,7 @@ object OrderFinishedComposables {
                 // one tint.
                 BaseToolbar(
                     title = stringResource(R.string.order_finished_screen_title),
-                    contentColor = DriverTheme.colorsLegacy.primary(),
+                    contentColor = AppColors.green,
                     trailingIconComposable = toolbarButtonComposable,
                 )
             }

@@ -1,5 +1,6 @@
 package app.orders.finished
 
+import app.theme4.AppColors
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -67,7 +68,7 @@ private fun OrderFinishedContent(
     state: ScreenState,
     onEvent: (DemoDialogAction) -> Unit,
 ) {
-    val bgColor = AppTheme.colorsLegacy.background
+    val bgColor = AppTheme.colorsLegacy.backgroundMain
 
     Scaffold(
         topBar = {
@@ -78,7 +79,7 @@ private fun OrderFinishedContent(
             Box(
                 modifier = Modifier
                     .fillMaxSize()
-                    .background(AppTheme.colorsLegacy.background)
+                    .background(AppTheme.colorsLegacy.backgroundMain)
                     .padding(paddingValues)
                     .padding(
                         start = AppDimens.space16,
@@ -112,7 +113,7 @@ private fun OrderFinishedContent(
                         modifier = Modifier
                             .fillMaxWidth()
                             .background(
-                                AppTheme.colorsLegacy.cardBackground,
+                                AppTheme.colorsLegacy.backgroundCard,
                                 RoundedCornerShape(AppDimens.cardCornerRadius)
                             )
                             .padding(top = AppDimens.space16, bottom = AppDimens.cardBottomPadding),
@@ -134,7 +135,7 @@ private fun OrderFinishedContent(
                         Spacer(Modifier.height(AppDimens.space18))
                         Divider(
                             thickness = AppDimens.dividerThickness,
-                            color = AppTheme.colorsLegacy.dividerColor
+                            color = AppTheme.colorsLegacy.backgroundNavBar
                         )
                         Spacer(Modifier.height(AppDimens.space20))
                         RatingBlock()
@@ -194,14 +195,14 @@ private fun PaymentTypeBlock(
                 painter = painterResource(iconRes),
                 contentDescription = null,
                 modifier = Modifier.size(AppDimens.textSize24Alt),
-                colorFilter = ColorFilter.tint(AppTheme.colorsLegacy.textSecondaryColor)
+                colorFilter = ColorFilter.tint(AppTheme.colorsLegacy.textOnCard)
             )
             Spacer(Modifier.width(AppDimens.space16))
         }
         val headerText = paymentType.getHeaderText()
         Text(
             text = headerText,
-            color = AppTheme.colorsLegacy.textSecondaryColor,
+            color = AppTheme.colorsLegacy.textOnCard,
             style = AppTheme.typographyLegacy.titleStyle,
         )
     }
@@ -263,12 +264,12 @@ private fun AdditionalOptionsBlock(
                 painter = painterResource(drawableRes.details),
                 contentDescription = null,
                 modifier = Modifier.size(AppDimens.textSize24Alt),
-                colorFilter = ColorFilter.tint(AppTheme.colorsLegacy.iconColor)
+                colorFilter = ColorFilter.tint(AppTheme.colorsLegacy.textOnMain)
             )
             Spacer(Modifier.width(AppDimens.space8))
             Text(
                 text = paymentAdditionalInfoAnnotated,
-                color = AppTheme.colorsLegacy.textColor,
+                color = AppTheme.colorsLegacy.textOnMain,
                 style = AppTheme.typographyLegacy.mainStyle,
             )
         }
@@ -278,7 +279,7 @@ private fun AdditionalOptionsBlock(
         val orderCostText = getFullPriceText(orderCostInfo.orderCost.amount, currencySymbol)
         Text(
             text = orderCostText,
-            color = AppTheme.colorsLegacy.textColor,
+            color = AppTheme.colorsLegacy.textOnMain,
             style = AppTheme.typographyLegacy.mainStyle,
         )
         Spacer(Modifier.height(AppDimens.space8))
@@ -290,13 +291,13 @@ private fun AdditionalOptionsBlock(
                 Image(
                     painter = painterResource(drawableRes.ic_info_circle),
                     contentDescription = null,
-                    colorFilter = ColorFilter.tint(AppTheme.colorsLegacy.accentColor)
+                    colorFilter = ColorFilter.tint(AppColors.green)
                 )
                 Spacer(Modifier.width(AppDimens.space4))
                 val driverBonusText = getDriverBonusText(bonus, currencySymbol)
                 Text(
                     text = driverBonusText,
-                    color = AppTheme.colorsLegacy.textColor,
+                    color = AppTheme.colorsLegacy.textOnMain,
                     style = AppTheme.typographyLegacy.mainStyle,
                 )
             }
@@ -308,7 +309,7 @@ private fun AdditionalOptionsBlock(
 private fun RatingBlock() {
     Text(
         text = stringResource(strings.finished_screen_rating),
-        color = AppTheme.colorsLegacy.iconColor,
+        color = AppTheme.colorsLegacy.textOnMain,
         style = AppTheme.typographyLegacy.mainStyle,
     )
     Spacer(Modifier.height(AppDimens.space18))
@@ -325,7 +326,7 @@ private fun RatingBlock() {
                 painter = painterResource(drawableRes.star_empty),
                 contentDescription = null,
                 modifier = Modifier.size(AppDimens.space32Alt),
-                colorFilter = ColorFilter.tint(AppTheme.colorsLegacy.starColor)
+                colorFilter = ColorFilter.tint(AppColors.amber)
             )
         }
     }

@@ -1,5 +1,6 @@
 package app.orders.finished
 
+import app.theme4.AppColors
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
@@ -49,9 +50,9 @@ fun getDriverBonusText(driverBonus: MoneyAmount, currencySymbol: String): Annota
 	return buildAnnotatedString {
 		// The amount is drawn in the primary color, and the hold note after it in the secondary
 		// color.
-		withStyle(SpanStyle(color = DriverTheme.colorsLegacy.textPrimary)) { append(text) }
+		withStyle(SpanStyle(color = DriverTheme.colorsLegacy.textOnMain)) { append(text) }
 		append(stringResource(commonR.string.whitespace))
-		withStyle(SpanStyle(color = DriverTheme.colorsLegacy.textSecondary)) { append(stringResource(R.string.sum_is_hold)) }
+		withStyle(SpanStyle(color = DriverTheme.colorsLegacy.textOnCard)) { append(stringResource(R.string.sum_is_hold)) }
 	}
 }
 
@@ -118,7 +119,7 @@ private fun buildPaymentAdditionalInfoString(
 	return buildAnnotatedString {
 		if (bonusAmount != null) {
 			val text = String.format(stringResource(R.string.paysum_Format), bonusAmount, currencySymbol)
-			withStyle(SpanStyle(color = DriverTheme.colorsLegacy.accent)) { append(text) }
+			withStyle(SpanStyle(color = AppColors.green)) { append(text) }
 			append(stringResource(commonR.string.whitespace))
 			append(stringResource(R.string.add_to_your_loyalty_program))
 		}
@@ -128,7 +129,7 @@ private fun buildPaymentAdditionalInfoString(
 			// The comma separates segments only after something was already appended, so the first
 			// segment has no leading comma.
 			if (length > 0) append(", ")
-			withStyle(SpanStyle(color = DriverTheme.colorsLegacy.negative)) { append(text) }
+			withStyle(SpanStyle(color = AppColors.redLight)) { append(text) }
 			append(stringResource(commonR.string.whitespace))
 			append(stringResource(commonR.string.change))
 		}
@@ -137,7 +138,7 @@ private fun buildPaymentAdditionalInfoString(
 			// The minus sign is added here, not by the caller.
 			val text = String.format(stringResource(R.string.paysum_Format), "-${deduction}", currencySymbol)
 			if (length > 0) append(", ")
-			withStyle(SpanStyle(color = DriverTheme.colorsLegacy.warning)) { append(text) }
+			withStyle(SpanStyle(color = DriverTheme.colorsLegacy.textWarning)) { append(text) }
 			append(stringResource(commonR.string.whitespace))
 			append(stringResource(commonR.string.to_pay))
 		}
@@ -168,9 +169,9 @@ fun PaymentType2.getIconRes() = when (this) {
 
 @Composable
 fun PaymentType2.getMainColor() = when (this) {
-	PaymentType2.CASH, PaymentType2.COMPENSATION, PaymentType2.MIXED -> DriverTheme.colorsLegacy.positive
-	PaymentType2.CASHLESS -> DriverTheme.colorsLegacy.accent
-	PaymentType2.UNKNOWN -> DriverTheme.colorsLegacy.negative
+	PaymentType2.CASH, PaymentType2.COMPENSATION, PaymentType2.MIXED -> DriverTheme.colorsLegacy.textSuccess
+	PaymentType2.CASHLESS -> AppColors.green
+	PaymentType2.UNKNOWN -> AppColors.redLight
 }
 
 /** Amounts as this screen writes them: without trailing zero coins, optionally unsigned. */

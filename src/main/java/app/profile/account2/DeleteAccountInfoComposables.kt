@@ -21,7 +21,7 @@ object DeleteAccountInfoComposables {
             modifier = Modifier
                 .padding(start = AppDimens.space16, top = AppDimens.space16, end = AppDimens.space16),
             style = TextStyle(
-                color = DriverTheme.colors.titleTextColor(),
+                color = DriverTheme.colors.textOnMain,
                 fontSize = AppDimens.titleTextSize,
                 lineHeight = AppDimens.textSize28Alt
             )

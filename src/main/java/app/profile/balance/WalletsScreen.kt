@@ -50,7 +50,7 @@ fun WalletsScreen(
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(padding),
-                color = DriverTheme.colorsLegacy.background
+                color = DriverTheme.colorsLegacy.backgroundMain
             ) {
                 // The Surface applies the Scaffold's inner padding, so the content starts below
                 // the app bar instead of under it.

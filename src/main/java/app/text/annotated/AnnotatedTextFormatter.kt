@@ -320,7 +320,7 @@ fun formatDeletePaymentCardText(
             val verifiedPart = stringResource(StringRes2.deletePaymentCardVerified)
 
             withStyle(
-                style = SpanStyle(color = DriverTheme.colorsLegacy.textPrimary),
+                style = SpanStyle(color = DriverTheme.colorsLegacy.textOnMain),
             ) {
                 append(requiredPart)
             }
@@ -341,7 +341,7 @@ fun formatDeletePaymentCardText(
         }
 
         //Основной текст
-        withStyle(style = SpanStyle(color = DriverTheme.colorsLegacy.textPrimary)) {
+        withStyle(style = SpanStyle(color = DriverTheme.colorsLegacy.textOnMain)) {
             append(mainText)
         }
     }

@@ -16,7 +16,7 @@ import ui.theme.DriverTheme
 @Composable
 fun StickyHeaderShapes(
     size: Dp = AppDimens.space8Alt,
-    color: Color = DriverTheme.getColorsLegacy().background,
+    color: Color = DriverTheme.getColorsLegacy().backgroundMain,
 ) {
     Canvas(
         modifier = Modifier.size(size),

@@ -21,7 +21,7 @@ fun AutoSizeText(
     text: CharSequence,
     minTextSize: TextUnit = AppDimens.textSize14,
     maxTextSize: TextUnit = AppDimens.bodyTextSize,
-    color: Color = DriverTheme.colorsLegacy.textPrimary,
+    color: Color = DriverTheme.colorsLegacy.textOnMain,
 ) {
 
     // The size state is remembered without keys, so it persists across recompositions while each

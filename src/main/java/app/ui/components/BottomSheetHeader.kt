@@ -39,7 +39,7 @@ fun BottomSheetHeader(title: String) {
             Image(
                 painterResource(id = Drawables.bottomSheetHandle),
                 contentDescription = null,
-                colorFilter = ColorFilter.tint(DriverTheme.colorsLegacy.iconTint)
+                colorFilter = ColorFilter.tint(DriverTheme.colorsLegacy.textOnMain)
             )
 
         }
@@ -54,7 +54,7 @@ fun BottomSheetHeader(title: String) {
                         topStart = AppDimens.space8,
                         topEnd = AppDimens.space8)
                 )
-                .background(DriverTheme.colorsLegacy.background)
+                .background(DriverTheme.colorsLegacy.backgroundMain)
         ) {
             // fillMaxWidth here also stretches the Box, which sets no width, across the sheet.
             Text(
@@ -62,7 +62,7 @@ fun BottomSheetHeader(title: String) {
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(AppDimens.space12),
-                color = DriverTheme.colorsLegacy.primaryText,
+                color = DriverTheme.colorsLegacy.textOnMain,
                 fontSize = AppDimens.textSize16
             )
 

@@ -40,7 +40,7 @@ private fun CommentHeader(item: CommentItem) {
     Text(
         item.title,
         modifier = Modifier.fillMaxWidth()
-            .background(DriverTheme.colorsLegacy.headerBackground)
+            .background(DriverTheme.colorsLegacy.backgroundMain)
             .padding(vertical = AppDimens.space10, horizontal = AppDimens.space12),
         style = DriverTheme.typographyLegacy.bodyStyle)
 }
@@ -55,7 +55,7 @@ private fun CommentContent(item: CommentItem) {
         modifier =
         Modifier.fillMaxWidth()
             .defaultMinSize(minHeight = AppDimens.space60)
-            .background(DriverTheme.colorsLegacy.background)
+            .background(DriverTheme.colorsLegacy.backgroundMain)
             .padding(horizontal = AppDimens.space12, vertical = AppDimens.space8)
     ) {
         // The row aligns children to the top, so this vertical padding is what moves the icon down
@@ -71,7 +71,7 @@ private fun CommentContent(item: CommentItem) {
         Text(
             item.comment,
             modifier = Modifier.fillMaxWidth().align(Alignment.CenterVertically),
-            color = DriverTheme.colorsLegacy.textColor,
+            color = DriverTheme.colorsLegacy.textOnMain,
             style = DriverTheme.typographyLegacy.bodyStyle)
     }
 }

@@ -61,7 +61,7 @@ fun ComposeActionDialog(
       backgroundColor = AppColors.white
     ) {
       Column(
-        modifier = Modifier.background(DriverTheme.colorsLegacy.surface),
+        modifier = Modifier.background(DriverTheme.colorsLegacy.backgroundCard),
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.Top
       ) {
@@ -142,8 +142,8 @@ private fun ActionCheckbox(
       modifier = Modifier.padding(horizontal = AppDimens.space6),
       colors = CheckboxDefaults.colors(
         checkedColor = AppColors.redLight,
-        uncheckedColor = DriverTheme.colorsLegacy.primaryText,
-        checkmarkColor = DriverTheme.colorsLegacy.secondaryText
+        uncheckedColor = DriverTheme.colorsLegacy.textOnMain,
+        checkmarkColor = DriverTheme.colorsLegacy.textOnCard
       )
     )
     // Tapping the label toggles too. It passes the inverse of the current value through the same
@@ -153,7 +153,7 @@ private fun ActionCheckbox(
       modifier = Modifier
         .weight(1f)
         .clickable { onCheckedChanged(!checked.value) },
-      color = DriverTheme.colorsLegacy.textColor,
+      color = DriverTheme.colorsLegacy.textOnMain,
       fontSize = AppDimens.textSize16
     )
   }
@@ -188,7 +188,7 @@ private fun ActionToggle(
       modifier = Modifier
         .weight(1f)
         .clickable { onCheckedChanged(!checked.value) },
-      color = DriverTheme.colorsLegacy.textColor,
+      color = DriverTheme.colorsLegacy.textOnMain,
       fontSize = AppDimens.textSize16
     )
   }
@@ -298,7 +298,7 @@ private fun Illustration(@DrawableRes icon: Int, tint: Color?) {
       .padding(bottom = AppDimens.space12)
       .height(AppDimens.space135)
       .fillMaxWidth(),
-    colorFilter = ColorFilter.tint(tint ?: DriverTheme.colorsLegacy.illustrationTint)
+    colorFilter = ColorFilter.tint(tint ?: DriverTheme.colorsLegacy.textOnMain)
   )
 }
 
@@ -316,7 +316,7 @@ private fun Message(item: ActionDialogItem) {
     Text(
       text = item.message,
       modifier = style,
-      color = DriverTheme.colorsLegacy.textColor,
+      color = DriverTheme.colorsLegacy.textOnMain,
       fontSize = AppDimens.textSize16,
       textAlign = TextAlign.Start
     )
@@ -324,7 +324,7 @@ private fun Message(item: ActionDialogItem) {
     Text(
       text = item.description,
       modifier = style,
-      color = DriverTheme.colorsLegacy.textColor,
+      color = DriverTheme.colorsLegacy.textOnMain,
       fontSize = AppDimens.textSize16,
       textAlign = TextAlign.Start
     )
@@ -338,7 +338,7 @@ private fun Title(item: ActionDialogItem, colorSchema: DialogColorSchema) {
     modifier = Modifier
       .fillMaxWidth()
       .height(AppDimens.titleHeight)
-      .background(DriverTheme.colorsLegacy.backgroundColor),
+      .background(DriverTheme.colorsLegacy.backgroundMain),
     contentAlignment = Alignment.Center
   ) {
     TitleText(

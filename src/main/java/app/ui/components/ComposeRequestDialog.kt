@@ -63,14 +63,14 @@ fun ComposeRequestDialog(
             backgroundColor = AppColors.white
         ) {
             Column(
-                Modifier.background(DriverTheme.colorsLegacy.backgroundPrimary),
+                Modifier.background(DriverTheme.colorsLegacy.backgroundMain),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(AppDimens.space64)
-                        .background(DriverTheme.colorsLegacy.backgroundSecondary),
+                        .background(DriverTheme.colorsLegacy.backgroundCard),
                     contentAlignment = Alignment.Center,
                 ) {
                     AutoSizeText(
@@ -97,7 +97,7 @@ fun ComposeRequestDialog(
                         Text(
                             text = item.descriptionAnnotated,
                             modifier = Modifier.padding(AppDimens.space12),
-                            color = DriverTheme.colorsLegacy.textPrimary,
+                            color = DriverTheme.colorsLegacy.textOnMain,
                             fontSize = AppDimens.titleTextSize,
                             textAlign = TextAlign.Start
                         )
@@ -105,7 +105,7 @@ fun ComposeRequestDialog(
                         Text(
                             text = item.description,
                             modifier = Modifier.padding(AppDimens.space12),
-                            color = DriverTheme.colorsLegacy.textPrimary,
+                            color = DriverTheme.colorsLegacy.textOnMain,
                             fontSize = AppDimens.titleTextSize,
                             textAlign = TextAlign.Start
                         )
@@ -144,7 +144,7 @@ fun ComposeRequestDialog(
                         modifier = Modifier
                             .height(AppDimens.space135)
                             .fillMaxWidth(),
-                        colorFilter = ColorFilter.tint(item.drawableTint ?: DriverTheme.colorsLegacy.iconTint)
+                        colorFilter = ColorFilter.tint(item.drawableTint ?: DriverTheme.colorsLegacy.textOnMain)
                     )
                 }
 

@@ -19,7 +19,7 @@ fun ContactBottomSheetDialog(
 ){
     BottomSheet(title ) {
 
-        LazyColumn(modifier = Modifier.background(DriverTheme.colorsLegacy.background)) {
+        LazyColumn(modifier = Modifier.background(DriverTheme.colorsLegacy.backgroundMain)) {
             itemsIndexed(contacts) { index, contact ->
                 TitleValue(
                     item = TitleItem(text = contact),

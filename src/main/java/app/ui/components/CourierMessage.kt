@@ -36,7 +36,7 @@ fun CourierMessage(item: CourierMessageItem) {
     val messageBackgroundRes =
         if (item.isViewed) ColorRes2.messageTextViewed else ColorRes2.messageTextUnviewed
     val messagePrimaryColor =
-        if (item.isViewed) DriverTheme.colorsLegacy.textPrimary else AppColors.redLight
+        if (item.isViewed) DriverTheme.colorsLegacy.textOnMain else AppColors.redLight
     Column(
         modifier = Modifier.fillMaxWidth(),
         verticalArrangement = Arrangement.Top,
@@ -45,7 +45,7 @@ fun CourierMessage(item: CourierMessageItem) {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(DriverTheme.colorsLegacy.background)
+                .background(DriverTheme.colorsLegacy.backgroundMain)
                 .padding(
                     start = AppDimens.space16,
                     top = AppDimens.space4,

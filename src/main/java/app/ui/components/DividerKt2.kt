@@ -17,7 +17,7 @@ fun Divider(
     modifier: Modifier = Modifier,
     hasStartIndent: Boolean = true,
     thickness: Dp = AppDimens.space1Alt,
-    color: Color = DriverTheme.colorsLegacy.divider,
+    color: Color = DriverTheme.colorsLegacy.backgroundNavBar,
     inset: Boolean = hasStartIndent,
 ) {
     // The same flag sets both start and end padding, so a divider is either inset on both sides or

@@ -30,16 +30,16 @@ fun DriverButton(modifier: Modifier, state: BannerButtonState) {
 
     colors = ButtonDefaults.buttonColors(
       backgroundColor = state.backgroundColor ?: AppColors.redLight,
-      contentColor = state.contentColor ?: DriverTheme.colorsLegacy.primaryContentColor,
-      disabledBackgroundColor = DriverTheme.colorsLegacy.disabledBackground
+      contentColor = state.contentColor ?: DriverTheme.colorsLegacy.textBaseWhite,
+      disabledBackgroundColor = DriverTheme.colorsLegacy.backgroundCardDark
     ),
 
     content = {
       val tintColor = when {
         // Text and icons get this tint explicitly, so it must repeat the content colour fallback
         // used above. Disabled buttons switch to the secondary colour.
-        state.isEnabled -> state.contentColor ?: DriverTheme.colorsLegacy.primaryContentColor
-        else -> DriverTheme.colorsLegacy.secondaryContentColor
+        state.isEnabled -> state.contentColor ?: DriverTheme.colorsLegacy.textBaseWhite
+        else -> DriverTheme.colorsLegacy.textOnCard
       }
 
       state.leadingIconResId?.let {

@@ -1,5 +1,6 @@
 package app.ui.components
 
+import app.theme4.AppColors
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
@@ -42,13 +43,13 @@ fun DriverComment(
                 contentDescription = null,
                 modifier = Modifier
                     .size(AppDimens.cardPadding),
-                tint = DriverTheme.colorsLegacy.iconTint
+                tint = DriverTheme.colorsLegacy.textOnMain
             )
             Text(
                 text = item.title,
                 modifier = Modifier
                     .align(Alignment.CenterVertically),
-                color = DriverTheme.colorsLegacy.titleText,
+                color = DriverTheme.colorsLegacy.textOnMain,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = DriverTheme.typographyLegacy.captionStyle,
@@ -62,12 +63,12 @@ fun DriverComment(
                 text = item.comment,
                 linkifyMask = it,
                 style = DriverTheme.typographyLegacy.mainStyle,
-                color = DriverTheme.colorsLegacy.bodyText
+                color = DriverTheme.colorsLegacy.textOnMain
             )
         } ?: Text(
             text = item.comment,
             style = DriverTheme.typographyLegacy.mainStyle,
-            color = DriverTheme.colorsLegacy.bodyText
+            color = DriverTheme.colorsLegacy.textOnMain
         )
     }
 }
@@ -90,7 +91,7 @@ private fun Modifier.addBackground(backgroundState: DriverCommentItem.Background
         return this
     }
 
-    val color = DriverTheme.colorsLegacy.accent
+    val color = AppColors.green
     val borderWidth = AppDimens.space2  // Width of the highlight border
 
     // Padding comes last so the border and the 12% accent fill cover the full bounds, and the

@@ -117,7 +117,7 @@ private fun driverHelperItem(
         text = text,
         modifier = Modifier
           .padding(top = AppDimens.space8),
-        color = DriverTheme.colorsLegacy.textPrimary,
+        color = DriverTheme.colorsLegacy.textOnMain,
         textAlign = TextAlign.Center
       )
     }

@@ -34,7 +34,7 @@ fun DriverIconButton(
         modifier = modifier
             .clip(RoundedCornerShape(AppDimens.space8Second))
             .background(
-                color = item.background ?: DriverTheme.getColorsLegacy().iconButtonBackground,
+                color = item.background ?: DriverTheme.getColorsLegacy().backgroundCard,
                 shape = RoundedCornerShape(AppDimens.space8Second)
             )
             .clickable(

@@ -42,7 +42,7 @@ fun DriverRating(
                     ),
                 tint =
                     if (rating > it)
-                        ui.theme.DriverTheme.colorsLegacy.iconTint
+                        ui.theme.DriverTheme.colorsLegacy.textOnMain
                     else
                         app.theme4.AppColors.green
             )

@@ -1,5 +1,6 @@
 package app.ui.components
 
+import app.theme4.AppColors
 import androidx.compose.material.Switch
 import androidx.compose.material.SwitchColors
 import androidx.compose.material.SwitchDefaults
@@ -18,14 +19,14 @@ fun DriverSwitch(
     onCheckedChange: (enabled: Boolean) -> Unit,
     modifier: Modifier = Modifier,
     colors: SwitchColors = SwitchDefaults.colors(
-        checkedThumbColor = DriverTheme.colorsLegacy.primary(),
-        checkedTrackColor = DriverTheme.colorsLegacy.primary(),
+        checkedThumbColor = AppColors.green,
+        checkedTrackColor = AppColors.green,
         checkedTrackAlpha = 0.4f,
-        uncheckedThumbColor = DriverTheme.colorsLegacy.switchThumb(),
-        uncheckedTrackColor = DriverTheme.colorsLegacy.switchTrack(),
+        uncheckedThumbColor = AppColors.white,
+        uncheckedTrackColor = DriverTheme.colorsLegacy.backgroundCardDark,
         uncheckedTrackAlpha = 1f,
-        disabledUncheckedTrackColor = DriverTheme.colorsLegacy.disabled(),
-        disabledUncheckedThumbColor = DriverTheme.colorsLegacy.disabled(),
+        disabledUncheckedTrackColor = DriverTheme.colorsLegacy.textOnCard,
+        disabledUncheckedThumbColor = DriverTheme.colorsLegacy.textOnCard,
     ),
 ) {
     Switch(

@@ -1,5 +1,6 @@
 package app.ui.components
 
+import app.theme4.AppColors
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -100,7 +101,7 @@ fun EtherRoute(modifier: Modifier = Modifier, item: EtherRouteInfoItem) {
                     if (to == null) bottom.linkTo(fromAddress.bottom)
                 },
             contentScale = ContentScale.FillBounds,
-            colorFilter = ColorFilter.tint(DriverTheme.colorsLegacy.routeLine()),
+            colorFilter = ColorFilter.tint(AppColors.blue),
         )
         if (to != null) {
             Image(
@@ -116,7 +117,7 @@ fun EtherRoute(modifier: Modifier = Modifier, item: EtherRouteInfoItem) {
                         top.linkTo(toAddress.top, AppDimens.space4)
                     },
                 contentScale = ContentScale.FillBounds,
-                colorFilter = ColorFilter.tint(DriverTheme.colorsLegacy.routeLine())
+                colorFilter = ColorFilter.tint(AppColors.blue)
             )
         }
         // Draws the route line between the icons. Its height fills the gap from the bottom of
@@ -131,7 +132,7 @@ fun EtherRoute(modifier: Modifier = Modifier, item: EtherRouteInfoItem) {
                     bottom.linkTo(toIcon.top)
                     height = Dimension.fillToConstraints
                 }
-                .background(DriverTheme.colorsLegacy.routeLine())
+                .background(AppColors.blue)
         )
         DistanceToPoint(
             modifier = Modifier
@@ -172,8 +173,8 @@ fun EtherRoute(modifier: Modifier = Modifier, item: EtherRouteInfoItem) {
                         bottom.linkTo(toIcon.top)
                     }
                     .wrapContentWidth()
-                    .background(DriverTheme.colorsLegacy.counterBackground()),
-                color = DriverTheme.colorsLegacy.counterText(),
+                    .background(AppColors.green),
+                color = AppColors.white,
                 fontSize = AppDimens.textSize16,
                 fontWeight = FontWeight.Black
             )
@@ -185,7 +186,7 @@ fun EtherRoute(modifier: Modifier = Modifier, item: EtherRouteInfoItem) {
 @Composable
 private fun RoutePointDescription(text: String, maxLines: Int) {
     Text(
-        text = text, color = DriverTheme.colorsLegacy.secondaryText(),
+        text = text, color = DriverTheme.colorsLegacy.textOnCard,
         style = DriverTheme.typographyLegacy.mainStyle(),
         maxLines = maxLines,
     )
@@ -210,12 +211,12 @@ private fun DistanceToPoint(modifier: Modifier, text: String) {
     {
         Text(
             text = text,
-            color = DriverTheme.colorsLegacy.distanceText(),
+            color = DriverTheme.colorsLegacy.textOnCard,
             style = DriverTheme.typographyLegacy.bodyStyle()
         )
         Text(
             text = stringResource(StringRes2.distanceCaption),
-            color = DriverTheme.colorsLegacy.secondaryText(),
+            color = DriverTheme.colorsLegacy.textOnCard,
             style = DriverTheme.typographyLegacy.captionStyle()
         )
     }

@@ -1,5 +1,6 @@
 package app.ui.components
 
+import app.theme4.AppColors
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -24,7 +25,7 @@ fun GooglePayButton(modifier: Modifier, onClickListener: () -> Unit) {
         elevation = ButtonDefaults.elevation(
             defaultElevation = AppDimens.spaceNone, pressedElevation = AppDimens.spaceNone
         ), shape = RoundedCornerShape(AppDimens.space4Fifth), colors = ButtonDefaults.buttonColors(
-            backgroundColor = DriverTheme.colorsLegacy.primary,
+            backgroundColor = AppColors.green,
         )
     ) {
         // The icon is the only content, so its contentDescription is what screen readers announce

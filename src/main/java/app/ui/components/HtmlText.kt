@@ -26,7 +26,7 @@ fun HtmlText(
     modifier: Modifier = Modifier,
     text: String,
     linkify: Boolean = false,
-    color: Color = DriverTheme.colorsLegacy.textPrimary,
+    color: Color = DriverTheme.colorsLegacy.textOnMain,
     fontSize: TextUnit = AppDimens.text16,
     maxLines: Int? = null,
     @ColorRes colorRes: Int = ColorRes2.textColor,

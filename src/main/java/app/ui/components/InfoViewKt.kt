@@ -45,7 +45,7 @@ fun InfoView(
                 ImageVector.vectorResource(item.imageRes),
                 contentDescription = null,
                 modifier = Modifier.size(item.imageSize),
-                colorFilter = ColorFilter.tint(DriverTheme.colorsLegacy.iconTint)
+                colorFilter = ColorFilter.tint(DriverTheme.colorsLegacy.textOnMain)
             )
         } else if (item.animationRes != null) {
             // The composition loads asynchronously, and anim.value stays null until loading
@@ -68,7 +68,7 @@ fun InfoView(
             Text(
                 modifier = Modifier.padding(top = AppDimens.space14),
                 text = it,
-                color = DriverTheme.colorsLegacy.textColor,
+                color = DriverTheme.colorsLegacy.textOnMain,
                 fontSize = AppDimens.titleTextSize,
                 textAlign = TextAlign.Center,
             )
@@ -76,7 +76,7 @@ fun InfoView(
         Text(
             modifier = Modifier.padding(top = AppDimens.space05Alt),
             text = item.description,
-            color = DriverTheme.colorsLegacy.textSecondary,
+            color = DriverTheme.colorsLegacy.textOnCard,
             fontSize = AppDimens.textSize16,
             textAlign = TextAlign.Center,
         )

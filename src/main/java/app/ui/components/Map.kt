@@ -1,5 +1,6 @@
 package app.ui.components
 
+import app.theme4.AppColors
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -59,7 +60,7 @@ fun Map(
         state.polyline?.let { polyline ->
             Polyline(
                 points = polyline,
-                color = DriverTheme.colorsLegacy.routeLine,
+                color = AppColors.blue,
                 width = ViewUtils.dpToPixelRounded(LocalContext.current, 6f).toFloat()
             )
             Polyline(

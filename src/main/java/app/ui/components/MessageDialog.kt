@@ -56,7 +56,7 @@ fun MessageDialog(
         ) {
             Column(
                 modifier = Modifier
-                    .background(DriverTheme.colors.background),
+                    .background(DriverTheme.colors.backgroundMain),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
@@ -64,7 +64,7 @@ fun MessageDialog(
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(AppDimens.space64)
-                        .background(DriverTheme.colors.surface),
+                        .background(DriverTheme.colors.backgroundCard),
                     contentAlignment = Alignment.Center
                 ) {
                     // The title bar is a fixed 64 high, so the title is sized between textSize16
@@ -92,7 +92,7 @@ fun MessageDialog(
                     Text(
                         text = item.descriptionAnnotated ?: AnnotatedString(item.description.orEmpty()),
                         modifier = Modifier.padding(AppDimens.space16),
-                        color = DriverTheme.colors.textPrimary,
+                        color = DriverTheme.colors.textOnMain,
                         fontSize = AppDimens.titleTextSize,
                         textAlign = TextAlign.Start
                     )

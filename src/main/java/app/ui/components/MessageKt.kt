@@ -64,7 +64,7 @@ fun Message(
         modifier = Modifier
             .height(IntrinsicSize.Min)
             .fillMaxWidth()
-            .background(DriverTheme.colorsLegacy.viewedBackground)
+            .background(DriverTheme.colorsLegacy.backgroundMain)
             .then(clickModifier),
         verticalAlignment = Alignment.Top,
         horizontalArrangement = Arrangement.SpaceBetween
@@ -78,9 +78,9 @@ fun Message(
                     if (item.status == ViewStatus.VIEWED) {
                         // A viewed message's strip matches the row background, so it cannot be
                         // seen. Any other status shows the unviewed colour.
-                        DriverTheme.colorsLegacy.viewedBackground
+                        DriverTheme.colorsLegacy.backgroundMain
                     } else {
-                        DriverTheme.colorsLegacy.accent
+                        AppColors.green
                     }
                 )
         )
@@ -123,7 +123,7 @@ private fun Title(item: MessageItem) {
                 style = TextStyle(
                     fontSize = AppDimens.titleTextSize,
                 lineHeight = AppDimens.textSize28Alt,
-                    color = DriverTheme.colorsLegacy.primaryText
+                    color = DriverTheme.colorsLegacy.textOnMain
                 ),
             maxLines = 2,
             overflow = TextOverflow.Ellipsis,
@@ -137,7 +137,7 @@ private fun Title(item: MessageItem) {
                 style = TextStyle(
                     fontSize = AppDimens.textSize14,
                 lineHeight = AppDimens.textSize24,
-                    color = DriverTheme.colorsLegacy.secondaryText
+                    color = DriverTheme.colorsLegacy.textOnCard
                 )
             )
         }
@@ -159,7 +159,7 @@ private fun Tag(item: MessageItem) {
             .padding(horizontal = AppDimens.space8, vertical = AppDimens.space4),
             text = tag,
             style = DriverTheme.typographyLegacy.caption,
-            color = DriverTheme.colorsLegacy.primaryText
+            color = DriverTheme.colorsLegacy.textOnMain
         )
     }
 }
@@ -191,7 +191,7 @@ private fun Description(item: MessageItem, onAction: ((String) -> Unit)?, limitL
             Icon(
                 imageVector = ImageVector.vectorResource(Drawables.icon),
                 contentDescription = null,
-                tint = DriverTheme.colorsLegacy.primaryText
+                tint = DriverTheme.colorsLegacy.textOnMain
             )
         }
     }
@@ -208,7 +208,7 @@ private fun ImageBlock(image: MessageItem.Image?, isDarkTheme: Boolean) {
                     .fillMaxWidth()
                     .height(AppDimens.space140)
                     .clip(RoundedCornerShape(AppDimens.space4Third))
-                .border(AppDimens.space1, DriverTheme.colorsLegacy.border, RoundedCornerShape(AppDimens.space4Third)),
+                .border(AppDimens.space1, DriverTheme.colorsLegacy.backgroundNavBar, RoundedCornerShape(AppDimens.space4Third)),
             imageUrl = message.imageUrl,
             placeholderRes = message.errorResId,
             lottieRawRes = if (isDarkTheme) {

@@ -43,7 +43,7 @@ fun PasswordPlate(
     // the outline stand out.
     val borderColor = when {
         passwordError != null -> AppColors.surface
-        else -> DriverTheme.getColorsLegacy().background
+        else -> DriverTheme.getColorsLegacy().backgroundMain
     }
 
     Column(
@@ -72,13 +72,13 @@ fun PasswordPlate(
                 .height(IntrinsicSize.Min)
                 .border(BorderStroke(AppDimens.space1, borderColor), RoundedCornerShape(AppDimens.space4Fifth))
                 .clip(RoundedCornerShape(AppDimens.space4Fifth))
-                .background(DriverTheme.getColorsLegacy().background),
+                .background(DriverTheme.getColorsLegacy().backgroundMain),
             singleLine = true,
             placeholder = {
                 Text(
                     text = item.placeholder,
                     style = DriverTheme.getTypographyLegacy().mainStyle(),
-                    color = DriverTheme.getColorsLegacy().textColor
+                    color = DriverTheme.getColorsLegacy().textOnMain
                 )
             },
             trailingIcon = {
@@ -98,7 +98,7 @@ fun PasswordPlate(
                                 R.drawable.ic_password_hidden
                         ),
                         contentDescription = null,
-                        tint = DriverTheme.getColorsLegacy().iconTint
+                        tint = DriverTheme.getColorsLegacy().textOnMain
                     )
                 }
             },
@@ -112,7 +112,7 @@ fun PasswordPlate(
                 imeAction = item.imeAction
             ),
             colors = TextFieldDefaults.textFieldColors(
-                backgroundColor = DriverTheme.getColorsLegacy().background,
+                backgroundColor = DriverTheme.getColorsLegacy().backgroundMain,
                 cursorColor = AppColors.redLight,
                 focusedIndicatorColor = Color.Transparent,
                 unfocusedIndicatorColor = Color.Transparent,

@@ -74,7 +74,7 @@ fun RevealRadioButton(
         directions = setOf(SwipeDirection.EndToStart),
         contentPadding = PaddingValues(end = AppDimens.space12),
         swipeThreshold = threshold,
-        backgroundColor = DriverTheme.colorsLegacy.background,
+        backgroundColor = DriverTheme.colorsLegacy.backgroundMain,
         revealContent = {
             HiddenContentEnd(
                 onResetClick = resetSwipe,
@@ -147,7 +147,7 @@ private fun Content(
                 }
             )
             .then(myModifier)
-            .background(DriverTheme.colorsLegacy.background, RoundedCornerShape(AppDimens.space4Fifth))
+            .background(DriverTheme.colorsLegacy.backgroundMain, RoundedCornerShape(AppDimens.space4Fifth))
             .padding(
                 horizontal = 0.dp,
                 vertical = AppDimens.rowVerticalPadding
@@ -167,16 +167,16 @@ private fun Content(
 
         // Any state other than FREE, SELECTED or ACTIVE uses the disabled colour.
         val leftIconTint = when (item.state) {
-            RadioButtonItem.RadioButtonState.FREE -> DriverTheme.colorsLegacy.iconTint
-            RadioButtonItem.RadioButtonState.SELECTED -> DriverTheme.colorsLegacy.iconTint
-            RadioButtonItem.RadioButtonState.ACTIVE -> DriverTheme.colorsLegacy.iconTint
-            RadioButtonItem.RadioButtonState.DISABLED -> DriverTheme.colorsLegacy.disabledText
-            else -> DriverTheme.colorsLegacy.disabledText
+            RadioButtonItem.RadioButtonState.FREE -> DriverTheme.colorsLegacy.textOnMain
+            RadioButtonItem.RadioButtonState.SELECTED -> DriverTheme.colorsLegacy.textOnMain
+            RadioButtonItem.RadioButtonState.ACTIVE -> DriverTheme.colorsLegacy.textOnMain
+            RadioButtonItem.RadioButtonState.DISABLED -> DriverTheme.colorsLegacy.textOnCard
+            else -> DriverTheme.colorsLegacy.textOnCard
         }
 
         val textColor = when (item.state) {
-            RadioButtonItem.RadioButtonState.DISABLED -> DriverTheme.colorsLegacy.disabledText
-            else -> DriverTheme.colorsLegacy.primaryText
+            RadioButtonItem.RadioButtonState.DISABLED -> DriverTheme.colorsLegacy.textOnCard
+            else -> DriverTheme.colorsLegacy.textOnMain
         }
 
         //left icon

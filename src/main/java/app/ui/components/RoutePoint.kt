@@ -35,7 +35,7 @@ private fun RoutePointItem.DescriptionText() {
     val textColor = when (this.pointType) {
         PointType.RETURN_POINT -> AppColors.redLight
         PointType.NOT_GOING_POINT -> AppColors.whiteAlt
-        else -> DriverTheme.colorsLegacy.textPrimary
+        else -> DriverTheme.colorsLegacy.textOnMain
     }
 
     // The row is clickable only for NOT_GOING_POINT. A null itemCallback makes the click do
@@ -63,7 +63,7 @@ private fun RoutePointItem.DescriptionText() {
                     painter = painterResource(Drawables.checkIcon),
                     contentDescription = "",
                     modifier = Modifier.padding(start = AppDimens.space8),
-                    colorFilter = ColorFilter.tint(DriverTheme.colorsLegacy.iconTint)
+                    colorFilter = ColorFilter.tint(DriverTheme.colorsLegacy.textOnMain)
                 )
             }
         }
@@ -93,7 +93,7 @@ fun RoutePoint(item: RoutePointItem, modifier: Modifier = Modifier) {
                     TextStyle(color = colorResource(item.textColor))
                 PointType.NOT_GOING_POINT -> {
                     TextStyle(
-                    color = DriverTheme.colorsLegacy.textSecondary,
+                    color = DriverTheme.colorsLegacy.textOnCard,
                     textDecoration = TextDecoration.LineThrough
                 )}
             }
@@ -132,13 +132,13 @@ fun RoutePoint(item: RoutePointItem, modifier: Modifier = Modifier) {
 private fun RouteView(item: RoutePointItem) {
     // pointIndex is treated as 1-based here: the top connector is hidden only when pointIndex is
     // 1, so the line never runs above the first point.
-    val topColor = if (item.pointIndex == 1) Color.Transparent else DriverTheme.colorsLegacy.textSecondary
-    val bottomColor = if (item.isLastPoint) Color.Transparent else DriverTheme.colorsLegacy.textSecondary
+    val topColor = if (item.pointIndex == 1) Color.Transparent else DriverTheme.colorsLegacy.textOnCard
+    val bottomColor = if (item.isLastPoint) Color.Transparent else DriverTheme.colorsLegacy.textOnCard
     // The first running point keeps the drawable's own colors; every other point is tinted with
     // textSecondary.
     val tintColor: ColorFilter? = when (item.isFirstRunningPoint) {
         true -> null
-        false -> ColorFilter.tint(DriverTheme.colorsLegacy.textSecondary)
+        false -> ColorFilter.tint(DriverTheme.colorsLegacy.textOnCard)
     }
 
     Column(

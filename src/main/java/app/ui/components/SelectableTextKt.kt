@@ -44,7 +44,7 @@ fun SelectableText(
         modifier = Modifier
             .fillMaxWidth()
             .wrapContentHeight()
-            .background(DriverTheme.colorsLegacy.backgroundPrimary)
+            .background(DriverTheme.colorsLegacy.backgroundMain)
             .clickable(
                 interactionSource = interactionSource,
                 indication = indication,

@@ -62,7 +62,7 @@ fun SimpleText(
         Text(
             text = item.text,
             modifier = Modifier.weight(0.5f),
-            color = item.textStyle?.color ?: DriverTheme.colorsLegacy.textPrimary,
+            color = item.textStyle?.color ?: DriverTheme.colorsLegacy.textOnMain,
             fontSize = item.textStyle?.fontSize ?: AppDimens.titleTextSize,
             style = item.textStyle ?: DriverTheme.typographyLegacy.body,
         )

@@ -25,7 +25,7 @@ fun SwipeActionButtonDelete(
     Box(
         modifier = modifier
             .width(SwipeUtils.swipeWidth)
-            .background(DriverTheme.colorsLegacy.background)
+            .background(DriverTheme.colorsLegacy.backgroundMain)
             .clickableRipple(onClick = onClick),
         contentAlignment = Alignment.Center
     ) {
@@ -33,7 +33,7 @@ fun SwipeActionButtonDelete(
         Icon(
             painter = painterResource(Drawables.delete),
             contentDescription = null,
-            tint = DriverTheme.colorsLegacy.iconTint
+            tint = DriverTheme.colorsLegacy.textOnMain
         )
     }
 }

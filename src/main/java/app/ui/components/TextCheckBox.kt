@@ -34,7 +34,7 @@ fun TextCheckBox(
         .weight(1f)
         .clickable(onClick = { checkBoxCallback(!item.isChecked) }),
 
-      color = DriverTheme.colorsLegacy.textColor,
+      color = DriverTheme.colorsLegacy.textOnMain,
       fontSize = item.fontSize
     )
 
@@ -46,8 +46,8 @@ fun TextCheckBox(
 private fun ShowCheckBox(item: TextCheckBoxItem, checkBoxCallback: ((checked: Boolean) -> Unit)) {
   val colors = CheckboxDefaults.colors(
     checkedColor = AppColors.redLight,
-    uncheckedColor = DriverTheme.colorsLegacy.uncheckedColor,
-    checkmarkColor = DriverTheme.colorsLegacy.checkmarkColor
+    uncheckedColor = DriverTheme.colorsLegacy.textOnCard,
+    checkmarkColor = AppColors.white
   )
 
   Checkbox(

@@ -33,7 +33,7 @@ fun TitleDescriptionActionButton(
     Row(
         modifier = Modifier.fillMaxWidth()
             .defaultMinSize(minHeight = item.minHeight)
-            .background(DriverTheme.colorsLegacy.backgroundColor())
+            .background(DriverTheme.colorsLegacy.backgroundMain)
             .padding(
                 start = AppDimens.space12,
                 top = AppDimens.space8,
@@ -52,13 +52,13 @@ fun TitleDescriptionActionButton(
         ) {
             Text(
                 text = item.title,
-                color = item.titleColor ?: DriverTheme.colorsLegacy.textColor(),
+                color = item.titleColor ?: DriverTheme.colorsLegacy.textOnMain,
                 fontSize = AppDimens.textSize16,
                 textAlign = TextAlign.Start
             )
             Text(
                 text = item.description,
-                color = item.descriptionColor ?: DriverTheme.colorsLegacy.textColor(),
+                color = item.descriptionColor ?: DriverTheme.colorsLegacy.textOnMain,
                 fontSize = AppDimens.textSize16,
                 textAlign = TextAlign.Start
             )

@@ -76,7 +76,7 @@ private fun Content(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(item.background ?: DriverTheme.colorsLegacy.background)
+                .background(item.background ?: DriverTheme.colorsLegacy.backgroundMain)
                 .clickableRipple(enabled = onClick != null) { onClick?.invoke(item.id.orEmpty()) }
                 .padding(horizontal = space12, vertical = space10),
             verticalAlignment = Alignment.CenterVertically
@@ -173,7 +173,7 @@ private fun ValueContent(
         Icon(
             imageVector = ImageVector.vectorResource(Drawables.chevronRight),
             contentDescription = null,
-            tint = DriverTheme.colorsLegacy.iconTint
+            tint = DriverTheme.colorsLegacy.textOnMain
         )
     }
 }

@@ -45,7 +45,7 @@ fun TitleDescriptionSmallCheckbox(
             modifier = Modifier
                 .fillMaxWidth()
                 .defaultMinSize(minHeight = item.minHeight)
-                .background(colors.background)
+                .background(colors.backgroundMain)
                 .clickable { onClick?.invoke() }
                 .padding(
                     horizontal = AppDimens.space12,
@@ -60,7 +60,7 @@ fun TitleDescriptionSmallCheckbox(
                     painter = painterResource(item.drawableRes!!),
                     contentDescription = "",
                     modifier = Modifier.size(AppDimens.textSize24Alt),
-                    colorFilter = ColorFilter.tint(colors.iconTint),
+                    colorFilter = ColorFilter.tint(colors.textOnMain),
                 )
             }
 
@@ -78,14 +78,14 @@ fun TitleDescriptionSmallCheckbox(
                 ) {
                     Text(
                         text = item.text,
-                        color = colors.textColor,
+                        color = colors.textOnMain,
                         fontSize = AppDimens.textSize14,
                     )
                     Text(
                         text = item.value,
                         modifier = Modifier
                             .padding(top = AppDimens.space6),
-                        color = colors.textSecondary,
+                        color = colors.textOnCard,
                         fontSize = AppDimens.titleTextSize,
                         textAlign = TextAlign.End,
                     )
@@ -96,7 +96,7 @@ fun TitleDescriptionSmallCheckbox(
                     onCheckedChange = { onClick?.invoke() },
                     colors = CheckboxDefaults.colors(
                         checkedColor = AppColors.redLight,
-                        uncheckedColor = colors.uncheckedColor,
+                        uncheckedColor = colors.textOnCard,
                     ),
                 )
             }

@@ -90,13 +90,13 @@ fun TitleDescriptionSmall(
             ) {
                 Text(
                     text = item.text,
-                    color = item.textColor ?: DriverTheme.colorsLegacy.textPrimary,
+                    color = item.textColor ?: DriverTheme.colorsLegacy.textOnMain,
                     fontSize = AppDimens.textSize14
                 )
                 Text(
                     text = item.value,
                     modifier = Modifier.padding(top = AppDimens.space6),
-                    color = DriverTheme.colorsLegacy.textSecondary,
+                    color = DriverTheme.colorsLegacy.textOnCard,
                     fontSize = AppDimens.titleTextSize
                 )
             }

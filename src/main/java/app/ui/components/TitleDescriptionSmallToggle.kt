@@ -36,7 +36,7 @@ fun TitleDescriptionSmallToggle(
     val clickableModifier = Modifier
         .fillMaxWidth()
         .defaultMinSize(minHeight = item.minHeight)
-        .background(DriverTheme.colorsLegacy.background)
+        .background(DriverTheme.colorsLegacy.backgroundMain)
         .let { modifier ->
             // Only clickable when a click handler is supplied
             onClick?.let { click -> modifier.clickable { click() } } ?: modifier
@@ -59,7 +59,7 @@ fun TitleDescriptionSmallToggle(
                     painter = painterResource(id = drawable),
                     contentDescription = "",
                     modifier = Modifier.size(AppDimens.textSize24Alt),
-                    colorFilter = ColorFilter.tint(DriverTheme.colorsLegacy.icon)
+                    colorFilter = ColorFilter.tint(DriverTheme.colorsLegacy.textOnMain)
                 )
             }
             // Filling the width with SpaceBetween pushes the switch to the end edge, whatever the
@@ -74,7 +74,7 @@ fun TitleDescriptionSmallToggle(
                 Column {
                     Text(
                         text = item.text,
-                        color = DriverTheme.colorsLegacy.textPrimary,
+                        color = DriverTheme.colorsLegacy.textOnMain,
                         fontSize = AppDimens.textSize14
                     )
                     Row(
@@ -83,7 +83,7 @@ fun TitleDescriptionSmallToggle(
                     ) {
                         Text(
                             text = item.value.text,
-                            color = DriverTheme.colorsLegacy.textSecondary,
+                            color = DriverTheme.colorsLegacy.textOnCard,
                             fontSize = AppDimens.titleTextSize,
                             textAlign = TextAlign.End
                         )
@@ -124,7 +124,7 @@ fun ValueIcon(@DrawableRes iconRes: Int, onClick: (() -> Unit)?) {
             painter = painterResource(id = iconRes),
             contentDescription = "",
             modifier = Modifier.size(AppDimens.textSize24Alt),
-            colorFilter = ColorFilter.tint(DriverTheme.colorsLegacy.icon)
+            colorFilter = ColorFilter.tint(DriverTheme.colorsLegacy.textOnMain)
         )
     }
 }

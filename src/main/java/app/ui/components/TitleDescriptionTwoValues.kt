@@ -47,7 +47,7 @@ private fun Content(
 	// only when onClick is given.
 	Row(Modifier
 		.fillMaxWidth()
-		.background(item.background ?: DriverTheme.colors.background)
+		.background(item.background ?: DriverTheme.colors.backgroundMain)
 		.clickableRipple(onClick != null) { onClick?.invoke(item.id.orEmpty()) }
 		.padding(horizontal = AppDimens.space12, vertical = AppDimens.space10)
 		,

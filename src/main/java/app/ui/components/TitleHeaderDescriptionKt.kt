@@ -22,7 +22,7 @@ fun TitleHeaderDescription(item: TitleHeaderDescriptionItem) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(DriverTheme.colorsLegacy.backgroundPrimary),
+            .background(DriverTheme.colorsLegacy.backgroundMain),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -32,7 +32,7 @@ fun TitleHeaderDescription(item: TitleHeaderDescriptionItem) {
             text = item.title,
             modifier = Modifier
                 .fillMaxWidth()
-                .background(DriverTheme.colorsLegacy.backgroundSecondary)
+                .background(DriverTheme.colorsLegacy.backgroundCard)
                 .padding(
                     start = AppDimens.space12,
                     top = AppDimens.space8,
@@ -54,7 +54,7 @@ fun TitleHeaderDescription(item: TitleHeaderDescriptionItem) {
                     end = AppDimens.space12,
                     bottom = AppDimens.space16,
                 ),
-            color = DriverTheme.colorsLegacy.textPrimary,
+            color = DriverTheme.colorsLegacy.textOnMain,
             fontSize = AppDimens.titleTextSize,
         )
     }

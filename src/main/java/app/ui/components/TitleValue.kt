@@ -49,7 +49,7 @@ fun TitleValue(
             modifier = modifier
                 .fillMaxWidth()
                 .defaultMinSize(minHeight = item.minHeight)
-                .background(item.backgroundColor ?: DriverTheme.colorsLegacy.surface)
+                .background(item.backgroundColor ?: DriverTheme.colorsLegacy.backgroundCard)
                 .clickable(
                     interactionSource = interactionSource,
                     indication = ripple(),
@@ -95,7 +95,7 @@ fun TitleValue(
                 ) {
                     Text(
                         text = item.text,
-                        color = item.textStyle?.color ?: DriverTheme.colorsLegacy.textPrimary,
+                        color = item.textStyle?.color ?: DriverTheme.colorsLegacy.textOnMain,
                         fontSize = item.textStyle?.fontSize ?: AppDimens.titleTextSize
                     )
 
@@ -131,7 +131,7 @@ fun TitleValue(
                                     Modifier
                                 }
                             ),
-                        color = item.valueColor ?: DriverTheme.colorsLegacy.textSecondary,
+                        color = item.valueColor ?: DriverTheme.colorsLegacy.textOnCard,
                         fontSize = item.valueStyle?.fontSize ?: AppDimens.titleTextSize,
                         textAlign = TextAlign.End
                     )
@@ -150,7 +150,7 @@ fun TitleValue(
                                     Modifier
                                 }
                             ),
-                        color = item.valueColor ?: DriverTheme.colorsLegacy.textSecondary,
+                        color = item.valueColor ?: DriverTheme.colorsLegacy.textOnCard,
                         fontSize = AppDimens.titleTextSize,
                         textAlign = TextAlign.End
                     )

@@ -31,7 +31,7 @@ fun BaseToolbar(
     trailingIconComposable: @Composable RowScope.() -> Unit = actions,
 ) {
     // This theme colour, not the backgroundColor parameter, fills the bar itself.
-    val topBarColor = DriverTheme.colorsLegacy.background
+    val topBarColor = DriverTheme.colorsLegacy.backgroundMain
 
     TopAppBar(
         title = {

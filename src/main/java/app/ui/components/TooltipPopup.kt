@@ -90,7 +90,7 @@ fun TooltipPopup(
             },
         painter = painterResource(item.iconRes ?: Drawables.defaultIcon),
         contentDescription = null,
-        tint = DriverTheme.colorsLegacy.iconTint
+        tint = DriverTheme.colorsLegacy.textOnMain
     )
 }
 
@@ -101,7 +101,7 @@ private fun TooltipContent(
     Text(
         modifier = Modifier.padding(AppDimens.space12),
         text = item.value ?: "",
-        color = DriverTheme.colorsLegacy.textColor,
+        color = DriverTheme.colorsLegacy.textOnMain,
         style = TextStyle(
             fontSize = AppDimens.textSize14,
             lineHeight = AppDimens.textSize20
@@ -113,7 +113,7 @@ private fun TooltipContent(
 private fun PositionedTooltip(
     position: TooltipPopupPosition,
     shape: Shape = RoundedCornerShape(AppDimens.space10Alt),
-    backgroundColor: Color = DriverTheme.colorsLegacy.background,
+    backgroundColor: Color = DriverTheme.colorsLegacy.backgroundMain,
     arrowSize: Dp = AppDimens.space8,
     horizontalPadding: Dp = AppDimens.space16,
     onDismissRequest: (() -> Unit)? = null,

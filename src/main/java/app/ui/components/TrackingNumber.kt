@@ -26,7 +26,7 @@ fun TrackingNumber(item: TrackingNumberItem, showHeader: Boolean, showDivider: B
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(DriverTheme.colorsLegacy.background),
+            .background(DriverTheme.colorsLegacy.backgroundMain),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -40,14 +40,14 @@ fun TrackingNumber(item: TrackingNumberItem, showHeader: Boolean, showDivider: B
                 ),
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(DriverTheme.colorsLegacy.cardBackground)
+                    .background(DriverTheme.colorsLegacy.backgroundCard)
                     .padding(
                         start = AppDimens.space12,
                         top = AppDimens.space8,
                         end = AppDimens.space12,
                         bottom = AppDimens.space8
                     ),
-                color = DriverTheme.colorsLegacy.textPrimary,
+                color = DriverTheme.colorsLegacy.textOnMain,
                 fontSize = AppDimens.textSize16
             )
         }
@@ -64,7 +64,7 @@ fun TrackingNumber(item: TrackingNumberItem, showHeader: Boolean, showDivider: B
                     end = AppDimens.space12,
                     bottom = AppDimens.space20
                 ),
-            color = if (item.isCurrent) AppColors.redLight else DriverTheme.colorsLegacy.textSecondary,
+            color = if (item.isCurrent) AppColors.redLight else DriverTheme.colorsLegacy.textOnCard,
             fontSize = AppDimens.titleTextSize,
         )
 

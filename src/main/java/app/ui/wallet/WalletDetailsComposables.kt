@@ -27,9 +27,9 @@ object WalletDetailsComposables {
             modifier = Modifier
                 .fillMaxWidth()
                 .height(AppDimens.topBarHeight)
-                .background(DriverTheme.colorsLegacy.background)
+                .background(DriverTheme.colorsLegacy.backgroundMain)
                 .background(
-                    DriverTheme.colorsLegacy.cardBackground,
+                    DriverTheme.colorsLegacy.backgroundCard,
                     RoundedCornerShape(AppDimens.space12, AppDimens.space12),
                 )
                 .padding(top = AppDimens.space10),
@@ -42,7 +42,7 @@ object WalletDetailsComposables {
                 contentDescription = null,
                 modifier = Modifier
                     .align(Alignment.Center),
-                colorFilter = ColorFilter.tint(DriverTheme.colorsLegacy.icon),
+                colorFilter = ColorFilter.tint(DriverTheme.colorsLegacy.textOnMain),
             )
         }
     }

@@ -39,7 +39,7 @@ internal object BonusDurationsComposables {
                     iconResId = R.drawable.ic_time
                 )
             ),
-            modifier = Modifier.background(DriverTheme.colorsLegacy.surface)
+            modifier = Modifier.background(DriverTheme.colorsLegacy.backgroundCard)
         )
     }
 
@@ -54,7 +54,7 @@ internal object BonusDurationsComposables {
                 iconResId = R.drawable.ic_date_range
             ),
             modifier = Modifier
-                .background(DriverTheme.colorsLegacy.surface)
+                .background(DriverTheme.colorsLegacy.backgroundCard)
                 .padding(AppDimens.space10)
         )
     }

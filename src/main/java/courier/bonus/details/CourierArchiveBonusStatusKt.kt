@@ -35,7 +35,7 @@ fun LorraRixDetailsStatusSection(
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .background(DriverTheme.colorsLegacy.sectionBackground),
+            .background(DriverTheme.colorsLegacy.backgroundCard),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {

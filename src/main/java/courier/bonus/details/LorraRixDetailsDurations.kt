@@ -28,7 +28,7 @@ internal fun DurationItem(
     SimpleText(
         modifier, SimpleTextItem(
             item.title,
-            DriverTheme.typographyLegacy.bodyStyle.copy(color = DriverTheme.colorsLegacy.textColor),
+            DriverTheme.typographyLegacy.bodyStyle.copy(color = DriverTheme.colorsLegacy.textOnMain),
             IconSettings(height = AppDimens.textSize24Alt, width = AppDimens.textSize24Alt),
             item.iconResId,
             AppColors.blueDeep,
@@ -53,12 +53,12 @@ fun DurationsColumn(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = AppDimens.space8, vertical = AppDimens.space8),
-            color = DriverTheme.colorsLegacy.titleColor,
+            color = DriverTheme.colorsLegacy.textOnMain,
             style = DriverTheme.typographyLegacy.bodyStyle
         )
         LazyColumn(
             modifier = Modifier
-                .background(DriverTheme.colorsLegacy.backgroundColor)
+                .background(DriverTheme.colorsLegacy.backgroundMain)
                 .fillMaxWidth()
         ) {
             // Each duration is its own lazy item, composed only when scrolled into view.

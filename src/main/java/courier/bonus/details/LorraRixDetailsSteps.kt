@@ -32,7 +32,7 @@ private fun LorraRixDetailsStep(item: LorraRixDetailsStepItem, modifier: Modifie
     val step = (if (state.isHighlighted()) {
         modifier.border(BorderStroke(AppDimens.space1, AppColors.redLight), shape = RoundedCornerShape(AppDimens.space10Alt))
     } else modifier)
-        .background(color = DriverTheme.colorsLegacy.backgroundSecondary(), shape = RoundedCornerShape(AppDimens.space10Alt))
+        .background(color = DriverTheme.colorsLegacy.backgroundCard, shape = RoundedCornerShape(AppDimens.space10Alt))
         .padding(horizontal = AppDimens.space12, vertical = AppDimens.space8)
     // Completed gives redLight if highlighted, else green. Highlighted InProgress gives purple.
     // Every other state, including non-highlighted InProgress, falls to amber. Keyed on state, so
@@ -73,7 +73,7 @@ private fun LorraRixDetailsStep(item: LorraRixDetailsStepItem, modifier: Modifie
 fun LorraRixDetailsSteps(total: Int, items: List<LorraRixDetailsStepItem>, modifier: Modifier = Modifier) {
     Column(modifier = modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
 
-        Text(modifier = Modifier.fillMaxWidth().padding(horizontal = AppDimens.space8, vertical = AppDimens.space8), text = ViewUtils.buildSeparatedSpannable(LocalContext.current, stringResource(id = StringResources.lorraRixStepsTitle), total.toString(), ColorRes2.titleTextColor, ColorRes2.titleAccentColor, stringResource(id = StringResources.lorraRixStepsTitleSuffix)).toString(), color = DriverTheme.colorsLegacy.textPrimary(), style = DriverTheme.typographyLegacy.bodyStyle())
+        Text(modifier = Modifier.fillMaxWidth().padding(horizontal = AppDimens.space8, vertical = AppDimens.space8), text = ViewUtils.buildSeparatedSpannable(LocalContext.current, stringResource(id = StringResources.lorraRixStepsTitle), total.toString(), ColorRes2.titleTextColor, ColorRes2.titleAccentColor, stringResource(id = StringResources.lorraRixStepsTitleSuffix)).toString(), color = DriverTheme.colorsLegacy.textOnMain, style = DriverTheme.typographyLegacy.bodyStyle())
         LazyRow(modifier = Modifier.align(Alignment.CenterHorizontally), contentPadding = PaddingValues(horizontal = AppDimens.space12), horizontalArrangement = Arrangement.spacedBy(AppDimens.space4)) {
             for (stepItem in items) {
                 // Items have no keys, so each card is identified by its position in the row.

@@ -31,7 +31,7 @@ fun CourierContactScreen(screenState: CourierContactScreenState, onContactClick:
                 )
             },
             content = { padding ->
-                Surface(modifier = Modifier.fillMaxSize().padding(padding), color = DriverTheme.colorsLegacy.background) {
+                Surface(modifier = Modifier.fillMaxSize().padding(padding), color = DriverTheme.colorsLegacy.backgroundMain) {
                     // indexOfFirst yields -1 when no contact is a recipient, so then no row
                     // matches it; for [sender, recipient, recipient] it is 1.
                     val firstRecipientIndex = screenState.contacts.indexOfFirst { contact -> contact.isRecipient }

@@ -65,10 +65,10 @@ fun CourierContact(
             Text(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(DriverTheme.colorsLegacy.headerBackground())
+                    .background(DriverTheme.colorsLegacy.backgroundMain)
                     .padding(vertical = AppDimens.space10, horizontal = AppDimens.space12),
                 text = headerText,
-                color = DriverTheme.colorsLegacy.textSecondary(),
+                color = DriverTheme.colorsLegacy.textOnCard,
                 fontSize = AppDimens.titleTextSize,
             )
 
@@ -88,7 +88,7 @@ fun CourierContact(
                     indication = ripple(bounded = true),
                     onClick = onContactClick
                 )
-                .background(DriverTheme.colorsLegacy.cardBackground())
+                .background(DriverTheme.colorsLegacy.backgroundCard)
                 .padding(vertical = AppDimens.space10, horizontal = AppDimens.space12),
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start,
@@ -181,7 +181,7 @@ private fun getForegroundColor(item: Contact, isHighlighted: Boolean): Color {
     return if (isHighlighted && item.isRecipient && item.isActive) {
         AppColors.redLight
     } else {
-        DriverTheme.colorsLegacy.textPrimary()
+        DriverTheme.colorsLegacy.textOnMain
     }
 }
 
@@ -190,7 +190,7 @@ private fun getSecondaryColor(item: Contact, isHighlighted: Boolean): Color {
     return if (isHighlighted && item.isRecipient && item.isActive) {
         AppColors.redLight
     } else {
-        DriverTheme.colorsLegacy.textSecondary()
+        DriverTheme.colorsLegacy.textOnCard
     }
 }
 

@@ -18,7 +18,7 @@ enum class DialogColorSchema {
         @ReadOnlyComposable
         get() = when (this) {
             GREEN -> AppColors.redLight
-            YELLOW -> DriverTheme.colorsLegacy.yellow
+            YELLOW -> DriverTheme.colorsLegacy.backgroundWarning
             RED -> AppColors.surface
         }
 

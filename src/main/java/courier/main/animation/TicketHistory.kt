@@ -33,14 +33,14 @@ fun TicketHistory(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(DriverTheme.colorsLegacy.background),
+            .background(DriverTheme.colorsLegacy.backgroundMain),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(DriverTheme.colorsLegacy.surface)
+                .background(DriverTheme.colorsLegacy.backgroundCard)
                 .padding(
                     start = AppDimens.space12,
                     top = AppDimens.space16,
@@ -56,7 +56,7 @@ fun TicketHistory(
             Text(
                 modifier = Modifier.weight(0.5f),
                 text = DateFormatter.formatDateTime(item.timestamp),
-                color = DriverTheme.colorsLegacy.textPrimary,
+                color = DriverTheme.colorsLegacy.textOnMain,
                 fontSize = AppDimens.titleTextSize
             )
 
@@ -65,7 +65,7 @@ fun TicketHistory(
             Text(
                 modifier = Modifier.weight(0.5f),
                 text = String.format(stringResource(StringRes2.ticketIdFormat), item.ticketId),
-                color = DriverTheme.colorsLegacy.textPrimary,
+                color = DriverTheme.colorsLegacy.textOnMain,
                 fontSize = AppDimens.titleTextSize,
                 textAlign = TextAlign.End
             )
@@ -81,7 +81,7 @@ fun TicketHistory(
                     bottom = AppDimens.space10
                 ),
             text = stringResource(item.ticketReasonStringResId),
-            color = DriverTheme.colorsLegacy.textSecondary,
+            color = DriverTheme.colorsLegacy.textOnCard,
             fontSize = AppDimens.titleTextSize
         )
 
@@ -104,12 +104,12 @@ fun TicketHistory(
                 modifier = Modifier
                     .padding(top = AppDimens.space2)
                     .size(AppDimens.textSize24Alt),
-                colorFilter = ColorFilter.tint(DriverTheme.colorsLegacy.iconTint)
+                colorFilter = ColorFilter.tint(DriverTheme.colorsLegacy.textOnMain)
             )
             Text(
                 modifier = Modifier.padding(start = AppDimens.space10),
                 text = stringResource(item.statusStringResId),
-                color = DriverTheme.colorsLegacy.textSecondary,
+                color = DriverTheme.colorsLegacy.textOnCard,
                 fontSize = AppDimens.titleTextSize
             )
 

@@ -64,7 +64,7 @@ fun CourierRatingScreen(viewState: RatingViewState, callbacks: RatingCallbacks) 
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(padding)
-                    .background(DriverTheme.colorsLegacy.background)
+                    .background(DriverTheme.colorsLegacy.backgroundMain)
             ) {
                 // Centred in the remaining space under the top bar.
                 RatingCard(
@@ -92,7 +92,7 @@ private fun RatingCard(
             .fillMaxWidth()
             .padding(horizontal = AppDimens.space16, vertical = 0.dp),
         shape = RoundedCornerShape(AppDimens.space8Alt),
-        backgroundColor = DriverTheme.colorsLegacy.surface,
+        backgroundColor = DriverTheme.colorsLegacy.backgroundCard,
     ) {
         Column(
             modifier = Modifier
@@ -129,16 +129,16 @@ private fun RatingCard(
 
             // Theme colours are read here, outside the remember block, because remember's
             // calculation is not composable and cannot read composition locals itself.
-            val textColor = DriverTheme.colorsLegacy.textPrimary
+            val textColor = DriverTheme.colorsLegacy.textOnMain
 
             // The is-check lets cashAmount and cashlessAmount be read as PaymentInfo.Mixed members
             // inside this block.
             if (viewState.type is PaymentInfo.Mixed) {
-                val subColor = DriverTheme.colorsLegacy.textSecondary
+                val subColor = DriverTheme.colorsLegacy.textOnCard
                 IconText(
                     modifier = Modifier.padding(top = AppDimens.space16),
                     drawableRes = DrawableIds.incomeDetailIcon,
-                    tint = DriverTheme.colorsLegacy.accentText,
+                    tint = AppColors.green,
                     // Built once and kept for the lifetime of this composition
                     text = remember {
                         // Runs only on first composition, so later amounts, currency or colours

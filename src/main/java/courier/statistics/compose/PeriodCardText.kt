@@ -34,8 +34,8 @@ internal class PeriodCardText(
                 onClick = {
                     index?.let { onIntent(StatisticsIntent.TimeRangeClicked(index)) }
                 },
-                color = DriverTheme.getColorsLegacy().primaryText,
-                secondaryColor = DriverTheme.getColorsLegacy().secondaryText,
+                color = DriverTheme.getColorsLegacy().textOnMain,
+                secondaryColor = DriverTheme.getColorsLegacy().textOnCard,
                 imageType = BannerButtonState.ImageType.IMAGE_RIGHT,
                 drawable = R.drawable.ic_period_selector,
             ),

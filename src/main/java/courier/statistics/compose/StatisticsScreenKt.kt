@@ -1,5 +1,6 @@
 package courier.statistics.compose
 
+import app.theme4.AppColors
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.compose.foundation.background
@@ -92,7 +93,7 @@ fun CourierStatisticsScreen(
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(DriverTheme.colorsLegacy.background)
+                .background(DriverTheme.colorsLegacy.backgroundMain)
                 .padding(padding)
                 .pullRefresh(pullRefreshState),
             contentAlignment = Alignment.TopStart,
@@ -221,7 +222,7 @@ private fun LazyListScope.earnings(
             )
             Text(
                 text = stringResource(StringResources.earningsCaption),
-                color = DriverTheme.colorsLegacy.primaryText,
+                color = DriverTheme.colorsLegacy.textOnMain,
                 fontSize = AppDimens.textSize16,
             )
 
@@ -307,7 +308,7 @@ private fun LazyListScope.ordersStatistic(
         Spacer(modifier = Modifier.height(AppDimens.space8))
         StatisticCell(
             iconRes = DrawableIds.icCancellations,
-            iconColor = DriverTheme.colorsLegacy.accent,
+            iconColor = AppColors.green,
             title = stringResource(StringResources.cancellationsTitle),
             value = ordersStatistics.toCancellationFormat(),
             isShowDivider = false,
@@ -354,10 +355,10 @@ private fun SectionTitle(@StringRes title: Int) {
         item = SimpleTextItem(
             text = stringResource(title),
             textStyle = TextStyle(
-                color = DriverTheme.colorsLegacy.primaryText,
+                color = DriverTheme.colorsLegacy.textOnMain,
                 fontSize = AppDimens.textSize16,
             ),
-            backgroundColor = DriverTheme.colorsLegacy.background,
+            backgroundColor = DriverTheme.colorsLegacy.backgroundMain,
         ),
     )
 }
@@ -365,7 +366,7 @@ private fun SectionTitle(@StringRes title: Int) {
 @Composable
 private fun StatisticCell(
     @DrawableRes iconRes: Int,
-    iconColor: Color = DriverTheme.colorsLegacy.iconTint,
+    iconColor: Color = DriverTheme.colorsLegacy.textOnMain,
     title: String,
     value: CharSequence,
     isShowDivider: Boolean,
@@ -390,7 +391,7 @@ private fun StatisticCell(
 @Composable
 private fun StatisticCellContent(
     text: CharSequence,
-    color: Color = DriverTheme.colorsLegacy.secondaryText,
+    color: Color = DriverTheme.colorsLegacy.textOnCard,
     fontSize: TextUnit = AppDimens.textSize22,
 ) {
     val modifier = Modifier.padding(horizontal = AppDimens.space10)
@@ -489,7 +490,7 @@ private fun StatisticsPeriodsBottomSheet(
         LazyColumn(
             modifier = Modifier
                 .padding(bottom = bottomPadding)
-                .background(color = DriverTheme.colorsLegacy.surface),
+                .background(color = DriverTheme.colorsLegacy.backgroundCard),
             content = PeriodsLazyContent(ranges, bottomSheet, onEvent),
         )
     }

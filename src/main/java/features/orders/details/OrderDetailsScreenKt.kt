@@ -98,7 +98,7 @@ private fun BottomBar(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(DriverTheme.colorsLegacy.background),
+                .background(DriverTheme.colorsLegacy.backgroundMain),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Spacer(modifier = Modifier.width(AppDimens.space4))
@@ -114,13 +114,13 @@ private fun BottomBar(
                         painter = painterResource(id = R.drawable.stopwatch_24px),
                         contentDescription = null,
                         colorFilter = ColorFilter.tint(
-                            color = DriverTheme.colorsLegacy.iconTint
+                            color = DriverTheme.colorsLegacy.textOnMain
                         )
                     )
                     Spacer(modifier = Modifier.width(AppDimens.space8))
                     Text(
                         text = getEtaText(bottomState.etaMinutes),
-                        color = DriverTheme.colorsLegacy.iconTint,
+                        color = DriverTheme.colorsLegacy.textOnMain,
                         style = DriverTheme.typographyLegacy.mainStyle
                     )
                 }
@@ -190,7 +190,7 @@ private fun AcceptOfferButton(
             .height(AppDimens.space72),
         onClick = onClick,
         enabled = isEnabled,
-        backgroundColor = DriverTheme.colorsLegacy.card,
+        backgroundColor = DriverTheme.colorsLegacy.backgroundCard,
         shape = RoundedCornerShape(AppDimens.space8Alt)
     ) {
         Row(
@@ -203,7 +203,7 @@ private fun AcceptOfferButton(
                 modifier = Modifier
                     .fillMaxSize()
                     .background(
-                        color = DriverTheme.colorsLegacy.card
+                        color = DriverTheme.colorsLegacy.backgroundCard
                     ),
                 verticalAlignment = Alignment.CenterVertically
             ) {
@@ -213,12 +213,12 @@ private fun AcceptOfferButton(
                 ) {
                     Text(
                         text = stringResource(R.string.msg_jobs_offered),
-                        color = DriverTheme.colorsLegacy.accent,
+                        color = AppColors.green,
                         style = DriverTheme.typographyLegacy.titleStyle
                     )
                     Text(
                         text = stringResource(R.string.msg_tap_to_accept),
-                        color = DriverTheme.colorsLegacy.accent,
+                        color = AppColors.green,
                         style = DriverTheme.typographyLegacy.captionStyle
                     )
                 }
@@ -230,14 +230,14 @@ private fun AcceptOfferButton(
                     // The color-only overload gives an indeterminate spinner, so it does not track
                     // remainingSeconds. The number in the middle is the only countdown shown.
                     CircularProgressIndicator(
-                        color = DriverTheme.colorsLegacy.accent
+                        color = AppColors.green
                     )
 
                     // Box stacks its children, so the seconds text is drawn centered over the
                     // spinner.
                     Text(
                         text = remainingSeconds.toString(),
-                        color = DriverTheme.colorsLegacy.accent,
+                        color = AppColors.green,
                         style = DriverTheme.typographyLegacy.captionStyle
                     )
                 }
@@ -274,11 +274,11 @@ private fun CommentBlock(comment: String) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(color = DriverTheme.colorsLegacy.commentBackground)
+            .background(color = DriverTheme.colorsLegacy.backgroundCard)
             .padding(horizontal = AppDimens.space12, vertical = AppDimens.space8)
             .border(
                 width = AppDimens.space2,
-                color = DriverTheme.colorsLegacy.card,
+                color = DriverTheme.colorsLegacy.backgroundCard,
                 shape = RoundedCornerShape(
                     topEnd = AppDimens.space12,
                     bottomEnd = AppDimens.space12,
@@ -304,20 +304,20 @@ private fun CommentBlock(comment: String) {
                 painter = painterResource(id = R.drawable.chat_bubble_24px),
                 contentDescription = null,
                 colorFilter = ColorFilter.tint(
-                    color = DriverTheme.colorsLegacy.commentIcon
+                    color = DriverTheme.colorsLegacy.textOnCard
                 )
             )
             Text(
                 modifier = Modifier.padding(horizontal = AppDimens.space8),
                 text = stringResource(R.string.lbl_customer_comment),
-                color = DriverTheme.colorsLegacy.textPrimary,
+                color = DriverTheme.colorsLegacy.textOnMain,
                 style = DriverTheme.typographyLegacy.captionStyle
             )
         }
         Spacer(modifier = Modifier.height(AppDimens.space8))
         Text(
             text = comment,
-            color = DriverTheme.colorsLegacy.secondaryIcon,
+            color = DriverTheme.colorsLegacy.textOnCard,
             style = DriverTheme.typographyLegacy.mainStyle
         )
     }
@@ -333,7 +333,7 @@ private fun HeaderLine(
 ) {
     Row(
         modifier = Modifier
-            .background(color = DriverTheme.colorsLegacy.headerBackground)
+            .background(color = DriverTheme.colorsLegacy.backgroundMain)
             .padding(
                 start = AppDimens.space12,
                 top = AppDimens.space4,
@@ -346,7 +346,7 @@ private fun HeaderLine(
             painter = painterResource(id = R.drawable.ic_distance_blue),
             contentDescription = null,
             colorFilter = ColorFilter.tint(
-                color = DriverTheme.colorsLegacy.secondaryIcon
+                color = DriverTheme.colorsLegacy.textOnCard
             )
         )
         Spacer(modifier = Modifier.width(AppDimens.space4))
@@ -355,7 +355,7 @@ private fun HeaderLine(
                 R.string.lbl_distance_to_pickup_fmt,
                 StringUtils.formatThousandths(points)
             ),
-            color = DriverTheme.colorsLegacy.text,
+            color = DriverTheme.colorsLegacy.textOnMain,
             style = DriverTheme.typographyLegacy.bodyStyle
         )
         // A null multiplier, or one that is not visible, hides both the multiplier icon and its
@@ -369,7 +369,7 @@ private fun HeaderLine(
 
             Text(
                 text = getMultiplierText(multiplier),
-                color = DriverTheme.colorsLegacy.text,
+                color = DriverTheme.colorsLegacy.textOnMain,
                 style = DriverTheme.typographyLegacy.bodyStyle
             )
         }
@@ -378,7 +378,7 @@ private fun HeaderLine(
         Spacer(modifier = Modifier.weight(1f))
         Text(
             text = getPricePerKm(distance, currencySymbol, orderCost),
-            color = DriverTheme.colorsLegacy.text,
+            color = DriverTheme.colorsLegacy.textOnMain,
             style = DriverTheme.typographyLegacy.bodyStyle
         )
     }
@@ -391,7 +391,7 @@ private fun PaymentBlock(
 ) {
     Column(
         modifier = Modifier
-            .background(color = DriverTheme.colorsLegacy.background)
+            .background(color = DriverTheme.colorsLegacy.backgroundMain)
             .fillMaxWidth()
             .padding(horizontal = AppDimens.space12, vertical = AppDimens.space6),
         verticalArrangement = Arrangement.Top
@@ -399,7 +399,7 @@ private fun PaymentBlock(
         Spacer(modifier = Modifier.height(height = AppDimens.space2))
         Text(
             text = stringResource(id = R.string.label_customer_will_be_pay),
-            color = DriverTheme.colorsLegacy.textSecondary,
+            color = DriverTheme.colorsLegacy.textOnCard,
             style = DriverTheme.typographyLegacy.captionStyle
         )
         Spacer(modifier = Modifier.height(height = AppDimens.space4))
@@ -412,7 +412,7 @@ private fun PaymentBlock(
                 painter = painterResource(id = R.drawable.ic_payment_method),
                 contentDescription = null,
                 colorFilter = ColorFilter.tint(
-                    color = DriverTheme.colorsLegacy.secondaryIcon
+                    color = DriverTheme.colorsLegacy.textOnCard
                 )
             )
             Spacer(modifier = Modifier.width(AppDimens.space12))
@@ -431,7 +431,7 @@ private fun PaymentBlock(
                 painter = painterResource(id = R.drawable.ic_bonus),
                 contentDescription = null,
                 colorFilter = ColorFilter.tint(
-                    color = DriverTheme.colorsLegacy.bonusIcon
+                    color = AppColors.green
                 )
             )
             // The bonus icon and spacer are always drawn, even when the text below is hidden.
@@ -470,7 +470,7 @@ private fun ToolbarTitleContent(
             modifier = Modifier
                 .defaultMinSize(minHeight = AppDimens.labelMinHeight)
                 .background(
-                    color = DriverTheme.colorsLegacy.headerBackground,
+                    color = DriverTheme.colorsLegacy.backgroundMain,
                     shape = RoundedCornerShape(AppDimens.labelCornerRadius)
                 )
                 .padding(horizontal = AppDimens.space4),
@@ -478,7 +478,7 @@ private fun ToolbarTitleContent(
         ) {
             Text(
                 text = title,
-                color = DriverTheme.colorsLegacy.text,
+                color = DriverTheme.colorsLegacy.textOnMain,
                 style = DriverTheme.typographyLegacy.mainStyle
             )
         }
@@ -494,7 +494,7 @@ private fun Toolbar(
 ) {
     Surface(
         modifier = Modifier.fillMaxWidth(),
-        color = DriverTheme.colorsLegacy.background
+        color = DriverTheme.colorsLegacy.backgroundMain
     ) {
         Column(
             verticalArrangement = Arrangement.Top
@@ -527,7 +527,7 @@ private fun OrderDetailsContent(
     onEvent: (OnboardingAction) -> Unit
 ) {
     Scaffold(
-        backgroundColor = DriverTheme.colorsLegacy.headerBackground,
+        backgroundColor = DriverTheme.colorsLegacy.backgroundMain,
         bottomBar = {
             BottomBar(
                 bottomState = screenState.bottomState,
@@ -588,7 +588,7 @@ private fun ProductTypeBlock(productType: ProductType) {
         Spacer(modifier = Modifier.width(AppDimens.space12))
         Text(
             text = productType.getText(),
-            color = DriverTheme.colorsLegacy.productText,
+            color = DriverTheme.colorsLegacy.textOnMain,
             style = DriverTheme.typographyLegacy.bodyStyle
         )
     }
@@ -598,7 +598,7 @@ private fun ProductTypeBlock(productType: ProductType) {
 private fun RiderInfoBlock(riderInfo: OrderUiItem.RiderInfo) {
     Row(
         modifier = Modifier
-            .background(color = DriverTheme.colorsLegacy.headerBackground)
+            .background(color = DriverTheme.colorsLegacy.backgroundMain)
             .padding(
                 start = AppDimens.space12, top = AppDimens.space6,
                 end = AppDimens.space12, bottom = AppDimens.space6
@@ -613,13 +613,13 @@ private fun RiderInfoBlock(riderInfo: OrderUiItem.RiderInfo) {
                 contentDescription = null,
                 modifier = Modifier.size(AppDimens.space56Wide),
                 colorFilter = ColorFilter.tint(
-                    color = DriverTheme.colorsLegacy.secondaryIcon
+                    color = DriverTheme.colorsLegacy.textOnCard
                 )
             )
             Spacer(modifier = Modifier.width(AppDimens.space12))
             Text(
                 text = getRiderCompletedOrdersCount(completedOrdersCount),
-                color = DriverTheme.colorsLegacy.text,
+                color = DriverTheme.colorsLegacy.textOnMain,
                 style = DriverTheme.typographyLegacy.bodyStyle
             )
         }
@@ -634,7 +634,7 @@ private fun RiderInfoBlock(riderInfo: OrderUiItem.RiderInfo) {
         Spacer(modifier = Modifier.width(AppDimens.space4))
         Text(
             text = riderInfo.rating.toString(),
-            color = DriverTheme.colorsLegacy.text,
+            color = DriverTheme.colorsLegacy.textOnMain,
             style = DriverTheme.typographyLegacy.bodyStyle
         )
     }
@@ -645,7 +645,7 @@ private fun SectorsBlock(routePoints: List<OrderRoutePoint>) {
     val unknownPoint = stringResource(id = R.string.title_unknown)
     Row(
         modifier = Modifier
-            .background(color = DriverTheme.colorsLegacy.background)
+            .background(color = DriverTheme.colorsLegacy.backgroundMain)
             .fillMaxWidth()
             .padding(
                 horizontal = AppDimens.space12,
@@ -667,7 +667,7 @@ private fun SectorsBlock(routePoints: List<OrderRoutePoint>) {
             contentDescription = null,
             modifier = Modifier.size(size = AppDimens.iconSizeMedium),
             colorFilter = ColorFilter.tint(
-                color = DriverTheme.colorsLegacy.arrowIcon
+                color = DriverTheme.colorsLegacy.textOnCard
             )
         )
         Divider(modifier = Modifier.width(width = AppDimens.spaceInset))
@@ -710,7 +710,7 @@ private fun OfferTypeBlock(
             )
             Text(
                 text = getToolbarSubtitleText(offerType),
-                color = DriverTheme.colorsLegacy.text,
+                color = DriverTheme.colorsLegacy.textOnMain,
                 maxLines = 1,
                 style = DriverTheme.typographyLegacy.bodyStyle
             )
@@ -774,7 +774,7 @@ private fun MainInfoBlock(
                     modifier = Modifier
                         .height(IntrinsicSize.Min)
                         .fillMaxWidth()
-                        .background(DriverTheme.colorsLegacy.background)
+                        .background(DriverTheme.colorsLegacy.backgroundMain)
                         .padding(horizontal = AppDimens.space12)
                 )
             }

@@ -1,5 +1,6 @@
 package features.orders.details
 
+import app.theme4.AppColors
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
@@ -61,7 +62,7 @@ fun ProductType.getServiceIconRes(): Int =
 fun ProductType.getBackground(): Color {
     val colors = DriverTheme.getColorsLegacy()
     // Driver products use the accent surface; all others use the plain surface.
-    return if (isDriverProduct()) colors.surfaceAccent else colors.surface
+    return if (isDriverProduct()) colors.backgroundCardMid else colors.backgroundCard
 }
 
 @Composable
@@ -88,8 +89,8 @@ fun getEtaText(eta: Long): String =
 @Composable
 fun getBonusDescription(driverBonus: MoneyAmount, currencySymbol: String): AnnotatedString {
     val colors = DriverTheme.getColorsLegacy()
-    val bonusColor = colors.bonusText
-    val labelColor = colors.secondaryText
+    val bonusColor = AppColors.green
+    val labelColor = colors.textOnCard
     val formattedAmount = String.format(
         Locale.US,
         stringResource(2131952762),
@@ -125,9 +126,9 @@ fun getPaymentDescription(
     currencySymbol: String
 ): AnnotatedString {
     val colors = DriverTheme.getColorsLegacy()
-    val activeColor = colors.neutralAccent
-    val inactiveColor = colors.mutedText
-    val descColor = colors.secondaryText
+    val activeColor = AppColors.green
+    val inactiveColor = colors.textInactive
+    val descColor = colors.textOnCard
     val cash = stringResource(2131953431)
     val cashString = String.format(
         stringResource(2131953078),
@@ -190,13 +191,13 @@ private fun getWalletDetails(
             stringResource(2131953808),
             stringResource(2131953433)
         )
-        walletTextColor = colors.success
+        walletTextColor = colors.textSuccess
     } else {
         walletText = String.format(
             stringResource(2131953808),
             stringResource(2131953432)
         )
-        walletTextColor = colors.warning
+        walletTextColor = colors.textWarning
     }
 
     return buildAnnotatedString {
@@ -297,8 +298,8 @@ fun getToolbarSubtitleText(offerType: ReasonPolicy): String =
 fun getToolbarSubtitleColor(offerType: ReasonPolicy): Color {
     val appColors = DriverTheme.getColorsLegacy()
     return when (offerType) {
-        is AdditionalReasons, OptionalPolicy -> appColors.neutralAccent
-        RegularPolicy                        -> appColors.warning
+        is AdditionalReasons, OptionalPolicy -> AppColors.green
+        RegularPolicy                        -> appColors.textWarning
     }
 }
 

@@ -31,7 +31,7 @@ object CourierAboutItem2 {
                     end = Dimens.space12,
                     bottom = Dimens.space10
                 ) ,
-            color = DriverTheme.colorsLegacy.baseBlackLevel6,
+            color = DriverTheme.colorsLegacy.textOnCardDarkShadow,
             fontSize = Dimens.textSize16,
             textAlign = TextAlign.Start
         )

@@ -103,7 +103,7 @@ fun FleetsScreen(
         content = { innerPadding ->
             Surface(
                 modifier = Modifier.fillMaxSize().padding(innerPadding),
-                color = DriverTheme.colorsLegacy.background
+                color = DriverTheme.colorsLegacy.backgroundMain
             ) {
                 // Loading and missing states show an empty surface
                 when (resource) {

@@ -77,7 +77,7 @@ fun AboutServiceScreen(
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(padding),
-                color = DriverTheme.colorsLegacy.surface,
+                color = DriverTheme.colorsLegacy.backgroundCard,
             ) {
                 // Sections appear in a fixed order: main help info, then social networks, then
                 // legal info. The main section always renders its header and closing row. The
@@ -135,7 +135,7 @@ private fun LazyListScope.addMainInfoItems(
                     text = stringResource(R.string.demoTitleTxt),
                     value = stringResource(R.string.demoBodyTxt),
                     isShowDivider = true,
-                    background = DriverTheme.colorsLegacy.background,
+                    background = DriverTheme.colorsLegacy.backgroundMain,
                     showBadge = demoOnboardingConfig.isBadgeNeeded,
                     originalIconSize = true,
                 ),
@@ -159,7 +159,7 @@ private fun LazyListScope.addMainInfoItems(
                     text = stringResource(item.titleResId),
                     value = stringResource(item.valueResId),
                     isShowDivider = true,
-                    background = DriverTheme.colorsLegacy.background,
+                    background = DriverTheme.colorsLegacy.backgroundMain,
                 ),
                 onClick = { onItemClick(item) },
             )
@@ -176,7 +176,7 @@ private fun LazyListScope.addMainInfoItems(
                 text = stringResource(R.string.otherTxt),
                 value = stringResource(R.string.outAboutAppTxt),
                 isShowDivider = false,
-                background = DriverTheme.colorsLegacy.background,
+                background = DriverTheme.colorsLegacy.backgroundMain,
             ),
             onClick = { onFooterClick() },
         )
@@ -193,7 +193,7 @@ private fun showFeedbackBottomSheet(
     title = stringResource(R.string.sendFeedbackTxt),
 ) {
     Column(
-        modifier = Modifier.background(DriverTheme.colorsLegacy.background),
+        modifier = Modifier.background(DriverTheme.colorsLegacy.backgroundMain),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -210,7 +210,7 @@ private fun showFeedbackBottomSheet(
                 TitleValue(
                     item = TitleValueItem(
                         text = stringResource(item.feedbackType.resId),
-                        drawableLeftTint = DriverTheme.colorsLegacy.textColor,
+                        drawableLeftTint = DriverTheme.colorsLegacy.textOnMain,
                         drawableRightRes = drawableRes,
                         drawableRightTint = drawableColor,
                     ),

@@ -1,5 +1,6 @@
 package ua.com.evrivel.uklondriver.features.agreement
 
+import app.theme4.AppColors
 import android.text.method.LinkMovementMethod
 import android.util.TypedValue
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
@@ -64,7 +65,7 @@ internal fun DriverAgreementScreen(
             modifier = Modifier
                 .fillMaxSize()
                 .padding(paddingValues),
-            color = DriverTheme.colorsLegacy.surface,
+            color = DriverTheme.colorsLegacy.backgroundCard,
         ) {
             // The body stays empty until the content state arrives.
             if (contentState != null) {
@@ -110,7 +111,7 @@ internal fun DriverAgreementScreen(
                         Column(
                             modifier = Modifier
                                 .fillMaxWidth()
-                                .background(DriverTheme.colorsLegacy.background),
+                                .background(DriverTheme.colorsLegacy.backgroundMain),
                         ) {
                             // The checkbox has no state of its own. Its checked value is
                             // isAgreeButtonEnabled, the same flag that enables Sign, so the two
@@ -158,8 +159,8 @@ internal fun DriverAgreementScreen(
                                 state = BannerButtonState(
                                     text = stringResource(R.string.decline),
                                     onClick = callbacks.onDeclineAgreementClicked,
-                                    borderColor = DriverTheme.colorsLegacy.primary,
-                                    backgroundColor = DriverTheme.colorsLegacy.surface,
+                                    borderColor = AppColors.green,
+                                    backgroundColor = DriverTheme.colorsLegacy.backgroundCard,
                                 ),
                             )
                         }

@@ -38,21 +38,21 @@ fun DeferredOrdersInfoScreen(
                 title = stringResource(R.string.deferred_order_info_screen_title),
                 navigationConfig = NavigationConfig(
                     callback = { onEvent(DeferredOrdersInfoEvent.BackClicked) },
-                    iconTint = DriverTheme.getColorsLegacy().toolbarColor
+                    iconTint = DriverTheme.getColorsLegacy().backgroundMain
                 ),
                 elevation = 0.dp,
-                backgroundColor = DriverTheme.getColorsLegacy().toolbarColor
+                backgroundColor = DriverTheme.getColorsLegacy().backgroundMain
             )
         }
     ) { paddingValues ->
         Surface(
             modifier = Modifier.fillMaxSize().padding(paddingValues),
-            color = DriverTheme.getColorsLegacy().background
+            color = DriverTheme.getColorsLegacy().backgroundMain
         ) {
             Column(
                 modifier = Modifier
                     .fillMaxSize()
-                    .background(DriverTheme.getColorsLegacy().background),
+                    .background(DriverTheme.getColorsLegacy().backgroundMain),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
@@ -71,14 +71,14 @@ fun DeferredOrdersInfoScreen(
                 Text(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .background(DriverTheme.getColorsLegacy().secondaryBackground)
+                        .background(DriverTheme.getColorsLegacy().backgroundCard)
                         .padding(horizontal = AppDimens.space12, vertical = AppDimens.space16),
                     text = stringResourceWithArgs(
                         R.string.deferred_order_info_screen_description,
                         screenState.confirmationTimeSeconds.toFloat().formatSeconds()
                     ),
                     style = DriverTheme.getTypographyLegacy().bodyStyle(),
-                    color = DriverTheme.getColorsLegacy().subtitle
+                    color = DriverTheme.getColorsLegacy().textOnCard
                 )
             }
         }

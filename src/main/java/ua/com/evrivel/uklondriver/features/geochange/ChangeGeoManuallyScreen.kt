@@ -65,7 +65,7 @@ fun ChangeGeoManuallyScreen(viewState: ChangeGeoManuallyViewModel.ViewState, cal
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(paddingValues),
-                color = DriverTheme.getColorsLegacy().background
+                color = DriverTheme.getColorsLegacy().backgroundMain
             ) {
                 Box {
                     // The custom saver keeps the camera across configuration changes and
@@ -99,7 +99,7 @@ fun ChangeGeoManuallyScreen(viewState: ChangeGeoManuallyViewModel.ViewState, cal
                             .padding(AppDimens.space8)
                             .fillMaxWidth()
                             .clip(RoundedCornerShape(AppDimens.space4Fifth))
-                            .background(DriverTheme.getColorsLegacy().surface)
+                            .background(DriverTheme.getColorsLegacy().backgroundCard)
                             .padding(AppDimens.space8)
                             .align(Alignment.BottomCenter),
                         verticalArrangement = Arrangement.Top,
@@ -119,7 +119,7 @@ fun ChangeGeoManuallyScreen(viewState: ChangeGeoManuallyViewModel.ViewState, cal
                         DriverButton(
                             state = BannerButtonState(
                                 text = stringResource(R.string.set_current_location),
-                                color = DriverTheme.getColorsLegacy().onSurface,
+                                color = DriverTheme.getColorsLegacy().textOnMain,
                                 enabled = viewState.isChangeLocationButtonEnabled,
                                 onClick = {
                                     callbacks.onChangeLocationClicked(cameraPositionState.position.target)

@@ -76,7 +76,7 @@ private fun NewsAndProposalsScreen(
 
             val modifier = Modifier
                 .fillMaxSize()
-                .background(DriverTheme.colors.background)
+                .background(DriverTheme.colors.backgroundMain)
                 .padding(paddingValues)
                 .pullRefresh(pullRefreshState)
 
@@ -157,13 +157,13 @@ private fun NewsAndProposalsList(
                                 Text(
                                     modifier = Modifier
                                         .fillMaxWidth()
-                                        .background(DriverTheme.colors.background)
+                                        .background(DriverTheme.colors.backgroundMain)
                                         .padding(AppDimens.space8)
                                         .padding(
                                             top = topPadding,
                                         ),
                                     text = DateTimeUtils.getDateFormattedBasedOnDay(time),
-                                    color = DriverTheme.colors.secondaryText,
+                                    color = DriverTheme.colors.textOnCard,
                                     textAlign = TextAlign.Center,
                                     style = DriverTheme.typographyLegacy.caption
                                 )

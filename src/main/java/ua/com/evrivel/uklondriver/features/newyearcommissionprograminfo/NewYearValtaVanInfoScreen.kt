@@ -87,7 +87,7 @@ private fun NewYearValtaVanInfoContent(
                 )
             }
         },
-        containerColor = DriverTheme.colorsLegacy.background,
+        containerColor = DriverTheme.colorsLegacy.backgroundMain,
     ) { paddingValues ->
         Box(
             modifier = Modifier
@@ -119,7 +119,7 @@ private fun NewYearValtaVanInfoContent(
                 state.descriptionRes?.let {
                     Text(
                         text = stringResource(id = it),
-                        color = DriverTheme.colorsLegacy.secondaryText,
+                        color = DriverTheme.colorsLegacy.textOnCard,
                         textAlign = TextAlign.Center,
                         style = DriverTheme.typographyLegacy.bodyStyle,
                     )

@@ -162,7 +162,7 @@ class RestrictionsActivity : BaseComposeActivity() {
         }, content = { padding ->
             Surface(
                 modifier = Modifier.fillMaxSize().padding(padding),
-                color = DriverTheme.colors.background
+                color = DriverTheme.colors.backgroundMain
             ) {
                 // SpaceBetween keeps the list at the top and the refill button, when present, at
                 // the bottom.
@@ -185,7 +185,7 @@ class RestrictionsActivity : BaseComposeActivity() {
                                 .weight(1f, false),
                             state = BannerButtonState(
                                 stringResource(R.string.refill_balance_button_label),
-                                color = DriverTheme.colors.onPrimary,
+                                color = AppColors.white,
                                 onClick = onRefillButtonClick,
                                 style = BannerButtonState.Style.HEADLINE
                             )

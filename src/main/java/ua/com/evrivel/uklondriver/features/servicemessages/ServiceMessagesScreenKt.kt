@@ -1,5 +1,6 @@
 package ua.com.evrivel.uklondriver.features.servicemessages
 
+import app.theme4.AppColors
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -109,7 +110,7 @@ private fun ServiceMessagesScreen(
         Column(
             Modifier
                 .fillMaxSize()
-                .background(DriverTheme.colors.background)
+                .background(DriverTheme.colors.backgroundMain)
                 .padding(padding)
         ) {
             // state.currentTab.index must lie in 0 until ScreenTab.entries.size, or the
@@ -117,12 +118,12 @@ private fun ServiceMessagesScreen(
             TabRow(
                 selectedTabIndex = state.currentTab.index,
                 modifier = Modifier.fillMaxWidth(),
-                containerColor = DriverTheme.colors.tabColor,
+                containerColor = DriverTheme.colors.backgroundCard,
                 indicator = { tabPositions ->
                     TabRowDefaults.SecondaryIndicator(
                         Modifier.tabIndicatorOffset(tabPositions[state.currentTab.index]),
                         height = AppDimens.space2,
-                        color = DriverTheme.colors.tabIndicatorColor
+                        color = AppColors.green
                     )
                 },
                 divider = {}
@@ -143,13 +144,13 @@ private fun ServiceMessagesScreen(
                         text = {
                             Text(
                                 text = tab.title(),
-                                color = if (state.currentTab.index == index) DriverTheme.colors.selectedTabTextColor
-                                else DriverTheme.colors.unselectedTabTextColor,
+                                color = if (state.currentTab.index == index) DriverTheme.colors.textOnMain
+                                else DriverTheme.colors.textOnCard,
                                 fontSize = AppDimens.titleTextSize,
                                 fontWeight = FontWeight.Normal
                             )
                         },
-                        selectedContentColor = DriverTheme.colors.tabColor
+                        selectedContentColor = DriverTheme.colors.backgroundCard
                     )
                 }
             }

@@ -25,7 +25,7 @@ class LanguageSheetContent(
     operator fun invoke(scope: ColumnScope) {
         with(scope) {
             LazyColumn(
-                modifier = Modifier.background(DriverTheme.colorsLegacy.background),
+                modifier = Modifier.background(DriverTheme.colorsLegacy.backgroundMain),
                 content = {
                     itemsIndexed(uiObject.navigatorBottomSheetItems.items) { i, item ->
                         val nc = when {

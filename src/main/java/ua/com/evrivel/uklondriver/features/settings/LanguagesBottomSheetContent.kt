@@ -22,7 +22,7 @@ internal class LanguagesBottomSheetContent(
     @Composable
     fun ColumnScope.invoke() {
         LazyColumn(
-            modifier = Modifier.background(DriverTheme.colorsLegacy.background)
+            modifier = Modifier.background(DriverTheme.colorsLegacy.backgroundMain)
         ) {
             val languages = state.languageBottomSheetState.languages
 
@@ -34,7 +34,7 @@ internal class LanguagesBottomSheetContent(
                 TitleValue(
                     item = TitleValueItem(
                         text = Locale2.getDisplayName(language),
-                        drawableLeftTint = DriverTheme.colorsLegacy.onSurface,
+                        drawableLeftTint = DriverTheme.colorsLegacy.textOnMain,
                         drawableRightRes = iconRes,
                         drawableRightTint = iconTint
                     ),

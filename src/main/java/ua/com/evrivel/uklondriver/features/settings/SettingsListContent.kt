@@ -21,7 +21,7 @@ internal class SettingsListContent(
                 drawableLeftRes = R.drawable.ic_location,
                 text = stringResource(R.string.settings_navigator),
                 value = stringResource(state.navigatorNameResId),
-                drawableLeftTint = DriverTheme.colorsLegacy.iconTint
+                drawableLeftTint = DriverTheme.colorsLegacy.textOnMain
             ),
             onClick = NavigatorItemAction(fragment, state)
         )

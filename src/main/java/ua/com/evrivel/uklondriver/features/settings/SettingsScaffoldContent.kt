@@ -27,7 +27,7 @@ internal class SettingsScaffoldContent(
                     modifier = Modifier
                         .fillMaxSize()
                         .padding(padding),
-                    color = DriverTheme.colorsLegacy.surface,
+                    color = DriverTheme.colorsLegacy.backgroundCard,
                 ) {
                     SectionContent(fragment, state).invoke()
                 }

@@ -24,7 +24,7 @@ class ThemeSheetContent(
     operator fun invoke(scope: ColumnScope) {
         with(scope) {
             LazyColumn(
-                modifier = Modifier.background(DriverTheme.colorsLegacy.background),
+                modifier = Modifier.background(DriverTheme.colorsLegacy.backgroundMain),
                 content = {
                     itemsIndexed(uiObject.themeBottomSheetItems.items) { i, item ->
                         val nc = when (item.position) {
@@ -38,7 +38,7 @@ class ThemeSheetContent(
                             else -> NavigationComponent()
                         }
                         TitleValue(
-                            titleItem = TitleItem(text = item.name, textStyle = TextStyle(color = DriverTheme.colorsLegacy.secondary), drawableRightRes = nc.drawableRightRes, drawableRightTint = nc.drawableRightColor),
+                            titleItem = TitleItem(text = item.name, textStyle = TextStyle(color = DriverTheme.colorsLegacy.backgroundCardMid), drawableRightRes = nc.drawableRightRes, drawableRightTint = nc.drawableRightColor),
                             onClick = {
                                 uiObject.closeBottomSheet {
                                     // The view model receives the item's position, not its

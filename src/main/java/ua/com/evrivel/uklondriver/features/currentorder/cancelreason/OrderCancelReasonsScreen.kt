@@ -63,7 +63,7 @@ private fun OrderCancelReasonsScreen(state: CancelReasonScreenState, onEvent: (E
     Scaffold(
         modifier = Modifier
             .fillMaxSize()
-            .background(DriverTheme.colorsLegacy.backgroundPrimary),
+            .background(DriverTheme.colorsLegacy.backgroundMain),
         topBar = {
             BaseToolbar(
                 title = stringResource(R.string.cancel_order),
@@ -75,7 +75,7 @@ private fun OrderCancelReasonsScreen(state: CancelReasonScreenState, onEvent: (E
             modifier = Modifier
                 .fillMaxSize()
                 .padding(paddingValues),
-            color = DriverTheme.colorsLegacy.backgroundPrimary,
+            color = DriverTheme.colorsLegacy.backgroundMain,
         ) {
             Content(
                 state = state,
@@ -91,7 +91,7 @@ private fun Content(state: CancelReasonScreenState, onEvent: (Event) -> Unit) =
         // dividers.
         itemsIndexed(state.orderCancelReasons) { index, reason ->
             TitleValue(
-                modifier = Modifier.background(DriverTheme.colorsLegacy.surface),
+                modifier = Modifier.background(DriverTheme.colorsLegacy.backgroundCard),
                 title = TitleItem(
                     text = stringResource(reason.toTitleResId())
                 ),

@@ -60,7 +60,7 @@ class DeliveryIssueTicketReceivedActivity : BaseComposeActivity() {
         // ContentView keeps the centred column clear of the button.
         Scaffold(
             bottomBar = { BottomButton() },
-            backgroundColor = DriverTheme.colorsLegacy.background,
+            backgroundColor = DriverTheme.colorsLegacy.backgroundMain,
             content = { padding -> ContentView(Modifier.padding(padding)) }
         )
     }
@@ -80,7 +80,7 @@ class DeliveryIssueTicketReceivedActivity : BaseComposeActivity() {
             content = {
                 Image(
                     painter = painterResource(R.drawable.ic_issue_confirmation),
-                    colorFilter = ColorFilter.tint(DriverTheme.colorsLegacy.iconTint),
+                    colorFilter = ColorFilter.tint(DriverTheme.colorsLegacy.textOnMain),
                     contentDescription = "",
                     modifier = Modifier.wrapContentSize()
                 )
@@ -89,7 +89,7 @@ class DeliveryIssueTicketReceivedActivity : BaseComposeActivity() {
 
                 Text(
                     text = stringResource(R.string.screen_issue_ticket_received_title),
-                    color = DriverTheme.colorsLegacy.textPrimary,
+                    color = DriverTheme.colorsLegacy.textOnMain,
                     fontSize = AppDimens.textSize28,
                     textAlign = TextAlign.Center
                 )
@@ -98,7 +98,7 @@ class DeliveryIssueTicketReceivedActivity : BaseComposeActivity() {
 
                 Text(
                     text = stringResource(R.string.screen_issue_ticket_received_desc),
-                    color = DriverTheme.colorsLegacy.textSecondary,
+                    color = DriverTheme.colorsLegacy.textOnCard,
                     fontSize = AppDimens.textSize16,
                     textAlign = TextAlign.Center
                 )

@@ -50,7 +50,7 @@ private fun LoadDemoOrderErrorContent(onEvent: (LoadDemoOrderErrorAction) -> Uni
                 ),
             )
         },
-        backgroundColor = DriverTheme.colorsLegacy.background,
+        backgroundColor = DriverTheme.colorsLegacy.backgroundMain,
         content = ComposableSingletons.loadDemoOrderErrorContent,
     )
 }

@@ -110,7 +110,7 @@ fun EtherScreen(
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(padding),
-                color = DriverTheme.colors.surface,
+                color = DriverTheme.colors.backgroundCard,
             ) {
                 Tabs(
                     state = screenState,
@@ -149,7 +149,7 @@ private fun Tabs(
             TabRow(
                 selectedTabIndex = pagerState.currentPage,
                 modifier = Modifier.fillMaxWidth(),
-                backgroundColor = DriverTheme.colors.tabBackground,
+                backgroundColor = DriverTheme.colors.backgroundCard,
                 contentColor = AppColors.redLight,
                 divider = {},
             ) {
@@ -349,7 +349,7 @@ private fun BoxScope.DeferredRefreshButton(
             .padding(end = AppDimens.space16, bottom = AppDimens.space16)
             .size(AppDimens.space48)
             .background(
-                color = DriverTheme.colors.primary,
+                color = AppColors.green,
                 shape = RoundedCornerShape(AppDimens.space16),
             )
             .clickable(
@@ -402,7 +402,7 @@ private fun FiltersBlock(
             .fillMaxHeight()
             .border(
                 width = AppDimens.space1,
-                color = DriverTheme.colors.primary,
+                color = AppColors.green,
                 shape = RoundedCornerShape(AppDimens.space32),
             )
             .clickable(
@@ -415,8 +415,8 @@ private fun FiltersBlock(
     ) {
         // A zero count greys out both the icon and its number. Any positive count uses the primary
         // color.
-        val offerColor = if (state.offerCount > 0) DriverTheme.colors.primary else DriverTheme.colors.greyMid
-        val etherColor = if (state.etherCount > 0) DriverTheme.colors.primary else DriverTheme.colors.greyMid
+        val offerColor = if (state.offerCount > 0) AppColors.green else AppColors.grey500
+        val etherColor = if (state.etherCount > 0) AppColors.green else AppColors.grey500
         Image(
             painter = painterResource(id = R.drawable.ic_radar_black_24dp),
             contentDescription = null,
@@ -449,7 +449,7 @@ private fun BoxScope.SortButton(
             .padding(end = AppDimens.space16, bottom = AppDimens.space16)
             .size(AppDimens.space48)
             .background(
-                color = DriverTheme.colors.primary,
+                color = AppColors.green,
                 shape = RoundedCornerShape(AppDimens.space16),
             )
             .clickable(
@@ -467,11 +467,11 @@ private fun BoxScope.SortButton(
                 painter = painterResource(id = R.drawable.ic_sort_black_24dp),
                 contentDescription = null,
                 modifier = Modifier.size(AppDimens.iconSmall),
-                colorFilter = ColorFilter.tint(DriverTheme.colors.onPrimary),
+                colorFilter = ColorFilter.tint(AppColors.white),
             )
             Text(
                 text = state.getTitle(),
-                color = DriverTheme.colors.onPrimary,
+                color = AppColors.white,
                 style = DriverTheme.typography.captionStyle,
             )
         }
@@ -551,7 +551,7 @@ private fun ManualGeoPlate() {
             .fillMaxWidth()
             .wrapContentHeight()
             .defaultMinSize(minHeight = AppDimens.space36)
-            .background(DriverTheme.colors.primary),
+            .background(AppColors.green),
         contentAlignment = Alignment.Center,
     ) {
         Row(
@@ -563,12 +563,12 @@ private fun ManualGeoPlate() {
                 painter = painterResource(id = R.drawable.ic_my_location_black_24dp),
                 contentDescription = null,
                 modifier = Modifier.size(AppDimens.iconSmall),
-                colorFilter = ColorFilter.tint(DriverTheme.colors.blueDark),
+                colorFilter = ColorFilter.tint(AppColors.blue),
             )
             Spacer(modifier = Modifier.width(AppDimens.space4))
             Text(
                 text = stringResource(id = R.string.common_manual_geolocation_enabled),
-                color = DriverTheme.colors.blueDark,
+                color = AppColors.blue,
                 style = DriverTheme.typography.mainStyle,
             )
         }

@@ -213,7 +213,7 @@ fun PaymentType.getOrderCostBgColor(): Color {
     // Any payment type not listed here, cash included, gets the red background.
     return when (this) {
         PaymentType.CASHLESS -> AppColors.success
-        PaymentType.MIXED -> DriverTheme.colorsLegacy.accent
+        PaymentType.MIXED -> AppColors.green
         PaymentType.COMPENSATION -> AppColors.ivory
 
         else -> AppColors.red

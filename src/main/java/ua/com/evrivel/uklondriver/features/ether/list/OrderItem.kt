@@ -105,7 +105,7 @@ private fun BottomBlock(productTypeInfo: ProductTypeInfo, preOrderInfo: PreOrder
                 Row(
                     modifier = Modifier.fillMaxHeight()
                         .weight(1f)
-                        .background(DriverTheme.colorsLegacy.accent)
+                        .background(AppColors.green)
                         .padding(
                             horizontal = AppDimens.space8,
                             vertical = AppDimens.space6
@@ -169,7 +169,7 @@ fun OrderItem(modifier: Modifier, order: EtherOrder, onEvent: (ListEvent) -> Uni
             onEvent(ListEvent.OrderClicked(order.orderId, order.timestamp))
         })
     ) {
-        Column(modifier = Modifier.background(DriverTheme.colorsLegacy.background)) {
+        Column(modifier = Modifier.background(DriverTheme.colorsLegacy.backgroundMain)) {
             Spacer(Modifier.height(AppDimens.space8))
             Row(
                 modifier = Modifier.padding(horizontal = AppDimens.space8)
@@ -204,7 +204,7 @@ fun OrderItem(modifier: Modifier, order: EtherOrder, onEvent: (ListEvent) -> Uni
             // hides the content at 90% opacity.
             Box(
                 Modifier.matchParentSize()
-                    .background(DriverTheme.colorsLegacy.background.copy(alpha = 0.9f)),
+                    .background(DriverTheme.colorsLegacy.backgroundMain.copy(alpha = 0.9f)),
                 contentAlignment = Alignment.Center
             ) {
                 Text(stringResource(R.string.ether_removed), style = DriverTheme.typographyLegacy.mainStyle)

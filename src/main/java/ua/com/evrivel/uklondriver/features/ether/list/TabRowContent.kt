@@ -27,12 +27,12 @@ internal class TabRowContent(
                     val title = tab.title(etherCount = screenState.etherState.etherOrders.size)
                     Text(
                         text = title,
-                        color = if (selected) AppColors.redLight else DriverTheme.colorsLegacy.textColor,
+                        color = if (selected) AppColors.redLight else DriverTheme.colorsLegacy.textOnMain,
                         style = DriverTheme.typographyLegacy.bodyStyle,
                     )
                 },
                 selectedContentColor = AppColors.redLight,
-                unselectedContentColor = DriverTheme.colorsLegacy.textColor,
+                unselectedContentColor = DriverTheme.colorsLegacy.textOnMain,
             )
         }
     }

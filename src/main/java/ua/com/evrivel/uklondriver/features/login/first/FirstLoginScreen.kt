@@ -56,7 +56,7 @@ private fun ScreenState.FirstLoginContent(onEvent: (FirstLoginEvent) -> Unit) {
     Scaffold(
         bottomBar = { Bottom(onEvent) },
         content = { padding ->
-            Surface(color = DriverTheme.colorsLegacy.surface, modifier = Modifier.fillMaxSize()) {
+            Surface(color = DriverTheme.colorsLegacy.backgroundCard, modifier = Modifier.fillMaxSize()) {
                 // While showContent is false the surface stays empty, but the bottom bar is still
                 // drawn and clickable.
                 if (showContent) Content(padding, onEvent)
@@ -75,7 +75,7 @@ private fun Bottom(onEvent: (FirstLoginEvent) -> Unit) {
     val text = joinColoredStrings(
         stringResource(R.string.first_login_download_rider_app),
         stringResource(R.string.first_login_download_rider_app_action),
-        colors.textPrimary,
+        colors.textOnMain,
         AppColors.redLight,
     )
 
@@ -83,7 +83,7 @@ private fun Bottom(onEvent: (FirstLoginEvent) -> Unit) {
     // while the text itself is centred vertically inside it.
     Text(
         text = text,
-        color = colors.textPrimary,
+        color = colors.textOnMain,
         textAlign = TextAlign.Center,
         style = TextStyle(
             fontSize = AppDimens.textSize14,
@@ -152,13 +152,13 @@ private fun Content(
                 )
                 Text(
                     text = stringResource(R.string.first_login_evrivel_driver),
-                    color = colors.textPrimary,
+                    color = colors.textOnMain,
                     style = TextStyle(fontSize = AppDimens.textSize22, fontWeight = FontWeight.W700)
                 )
                 Text(
                     modifier = Modifier.padding(top = AppDimens.space8),
                     text = stringResource(R.string.firs_login_evrivel_driver_subtitle),
-                    color = colors.textPrimary,
+                    color = colors.textOnMain,
                     style = TextStyle(fontSize = AppDimens.textSize16, fontWeight = FontWeight.W400),
                 )
             }
@@ -185,8 +185,8 @@ private fun Content(
                         .fillMaxWidth()
                         .height(AppDimens.space48),
                     state = BannerButtonState(
-                        backgroundColor = colors.textSecondary,
-                        textColor = colors.textPrimary,
+                        backgroundColor = colors.textOnCard,
+                        textColor = colors.textOnMain,
                         text = stringResource(id = R.string.first_login_register_button),
                         onClick = { onEvent(FirstLoginEvent.RegistrationClicked) }
                     )

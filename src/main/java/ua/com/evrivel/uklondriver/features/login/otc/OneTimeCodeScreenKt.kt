@@ -1,5 +1,6 @@
 package ua.com.evrivel.uklondriver.features.login.otc
 
+import app.theme4.AppColors
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -98,7 +99,7 @@ fun LoginScreen(
             modifier = Modifier
                 .fillMaxSize()
                 .padding(padding),
-            color = DriverTheme.colorsLegacy.surface
+            color = DriverTheme.colorsLegacy.backgroundCard
         ) {
             // The too-many-requests view replaces the whole form, so neither the code field nor
             // the continue button is present. Only Cancel remains.
@@ -136,7 +137,7 @@ private fun OneTimeCodeContent(
                 IconButton(
                     onClick = { onEvent(OneTimeCodeEvent.GoBack) },
                     modifier = Modifier.background(
-                        color = DriverTheme.colorsLegacy.background,
+                        color = DriverTheme.colorsLegacy.backgroundMain,
                         shape = RoundedCornerShape(AppDimens.space8Alt)
                     ),
                     content = OneTimeCodeComposables.backButtonLambda
@@ -173,7 +174,7 @@ private fun OneTimeCodeContent(
                     ),
                     text = stringResource(error),
                     style = DriverTheme.typographyLegacy.captionStyle,
-                    color = DriverTheme.colorsLegacy.error
+                    color = AppColors.redLight
                 )
             }
 
@@ -191,7 +192,7 @@ private fun OneTimeCodeContent(
                     state.phoneNumber
                 ),
                 textAlign = TextAlign.Center,
-                color = DriverTheme.colorsLegacy.textPrimary,
+                color = DriverTheme.colorsLegacy.textOnMain,
                 style = DriverTheme.typographyLegacy.bodyStyle
             )
             CountdownTimerLine(state, onEvent)
@@ -227,7 +228,7 @@ private fun CodeEntryField(
                     end = AppDimens.space12
                 )
                 .height(AppDimens.space4Fourth)
-                .border(AppDimens.space2, DriverTheme.colorsLegacy.error, MaterialTheme.shapes.small)
+                .border(AppDimens.space2, AppColors.redLight, MaterialTheme.shapes.small)
                 .fillMaxWidth()
 
         } else {
@@ -240,17 +241,17 @@ private fun CodeEntryField(
                 .height(AppDimens.space4Fourth)
                 .fillMaxWidth()
         },
-        textStyle = DriverTheme.typographyLegacy.bodyStyle.copy(color = DriverTheme.colorsLegacy.textPrimary),
+        textStyle = DriverTheme.typographyLegacy.bodyStyle.copy(color = DriverTheme.colorsLegacy.textOnMain),
         value = state.code,
         onValueChange = { onEvent(OneTimeCodeEvent.CodeChanged(it)) },
         singleLine = true,
         maxLines = 1,
         shape = MaterialTheme.shapes.small,
         colors = TextFieldDefaults.textFieldColors(
-            backgroundColor = DriverTheme.colorsLegacy.background,
-            cursorColor = DriverTheme.colorsLegacy.accent,
-            focusedIndicatorColor = DriverTheme.colorsLegacy.divider,
-            unfocusedIndicatorColor = DriverTheme.colorsLegacy.divider,
+            backgroundColor = DriverTheme.colorsLegacy.backgroundMain,
+            cursorColor = AppColors.green,
+            focusedIndicatorColor = DriverTheme.colorsLegacy.backgroundNavBar,
+            unfocusedIndicatorColor = DriverTheme.colorsLegacy.backgroundNavBar,
         ),
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number)
     )
@@ -273,7 +274,7 @@ private fun CountdownTimerLine(
                 )
                 .clickable { onEvent(OneTimeCodeEvent.ResendClicked) },
             text = stringResource(R.string.resend),
-            color = DriverTheme.colorsLegacy.accent,
+            color = AppColors.green,
             style = DriverTheme.typographyLegacy.bodyStyle
         )
     } else {
@@ -289,7 +290,7 @@ private fun CountdownTimerLine(
                 stringResource(R.string.resend),
                 state.info
             ),
-            color = DriverTheme.colorsLegacy.textTertiary,
+            color = DriverTheme.colorsLegacy.textOnNavBar,
             style = DriverTheme.typographyLegacy.bodyStyle
         )
     }

@@ -138,7 +138,7 @@ private fun CreatePasskeyContent(state: PasskeyScreenState, onEvent: (PasskeyAct
             )
         },
         content = { padding ->
-            Surface(modifier = Modifier.fillMaxSize().padding(padding), color = DriverTheme.colorsLegacy.surface) {
+            Surface(modifier = Modifier.fillMaxSize().padding(padding), color = DriverTheme.colorsLegacy.backgroundCard) {
                 // The body depends on which content the state holds. Content not yet set renders
                 // an empty surface.
                 when (state.content) {
@@ -293,7 +293,7 @@ private fun PasskeyItem(
         enabled = true,
         swipeConfig = maxRevealWidth(),
         swipeDirections = setOf(SwipeDirection.EndToStart),
-        backgroundColor = DriverTheme.colorsLegacy.background,
+        backgroundColor = DriverTheme.colorsLegacy.backgroundMain,
         state = swipeState,
         actionButton = {
             SwipeActionButtonDelete(
@@ -308,7 +308,7 @@ private fun PasskeyItem(
             TwoTextFields(
                 modifier = Modifier
                     .defaultMinSize(minHeight = AppDimens.listItemMinHeight)
-                    .background(DriverTheme.colorsLegacy.background)
+                    .background(DriverTheme.colorsLegacy.backgroundMain)
                     .fillMaxWidth()
                     .combinedClickable(
                         onClick = {},
@@ -321,7 +321,7 @@ private fun PasskeyItem(
                     text1 = TwoTextFieldsItem.TextValue(
                         text = passkey.deviceName,
                         textStyle = TextStyle(
-                            color = DriverTheme.colorsLegacy.textPrimary,
+                            color = DriverTheme.colorsLegacy.textOnMain,
                             fontSize = AppDimens.titleTextSize,
                             lineHeight = AppDimens.titleLineHeight
                         )
@@ -332,7 +332,7 @@ private fun PasskeyItem(
                         TwoTextFieldsItem.TextValue(
                             text = stringResource(locale.R.string.driver_common_current),
                             textStyle = TextStyle(
-                                color = DriverTheme.colorsLegacy.textSecondary,
+                                color = DriverTheme.colorsLegacy.textOnCard,
                                 fontSize = AppDimens.titleTextSize,
                                 lineHeight = AppDimens.titleLineHeight
                             )

@@ -99,7 +99,7 @@ internal class LoginFormContent(
 
             IconButton(
                 modifier = Modifier.background(
-                    color = DriverTheme.colorsLegacy.iconButtonBackground(),
+                    color = DriverTheme.colorsLegacy.backgroundCard,
                     shape = RoundedCornerShape(AppDimens.space8Alt)
                 ),
                 onClick = {

@@ -1,5 +1,6 @@
 package ua.com.evrivel.uklondriver.features.login.phonenumber
 
+import app.theme4.AppColors
 import android.os.Build
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -101,7 +102,7 @@ fun LoginContent(
             modifier = Modifier
                 .fillMaxSize()
                 .padding(contentPadding),
-            color = DriverTheme.colorsLegacy.backgroundPrimary
+            color = DriverTheme.colorsLegacy.backgroundMain
         ) {
             LoginFormContent(screenState, onEvent, focusRequester)()
         }
@@ -129,7 +130,7 @@ fun PhoneNumberCell(
         Row(
             modifier = Modifier
                 .height(AppDimens.space56Wide)
-                .background(mainColor.backgroundSecondary)
+                .background(mainColor.backgroundCard)
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
                     indication = ripple(bounded = true),
@@ -151,14 +152,14 @@ fun PhoneNumberCell(
                 modifier = Modifier
                     .padding(horizontal = AppDimens.space8)
                     .align(Alignment.CenterVertically),
-                color = mainColor.textPrimary,
+                color = mainColor.textOnMain,
                 style = mainTypography.bodyStyle()
             )
 
             Image(
                 painter = painterResource(id = ua.com.evrivel.uklondriver.R.drawable.icon_arrow_right),
                 contentDescription = null,
-                colorFilter = ColorFilter.tint(color = mainColor.textPrimary)
+                colorFilter = ColorFilter.tint(color = mainColor.textOnMain)
             )
         }
 
@@ -185,11 +186,11 @@ fun PhoneNumberCell(
                     modifier = Modifier.focusRequester(focusRequester),
                     textStyle = mainTypography
                         .bodyStyle()
-                        .copy(color = mainColor.textPrimary),
+                        .copy(color = mainColor.textOnMain),
                     placeholder = {
                         Text(
                             text = screenState.phoneNumberPlaceholder.phoneNumberMask,
-                            color = DriverTheme.colorsLegacy.textSecondary,
+                            color = DriverTheme.colorsLegacy.textOnCard,
                             lineHeight = AppDimens.textLineHeight,
                             style = DriverTheme.typographyLegacy.bodyStyle()
                         )
@@ -206,10 +207,10 @@ fun PhoneNumberCell(
                         bottomEnd = AppDimens.space8Second
                     ),
                     colors = TextFieldDefaults.textFieldColors(
-                        backgroundColor = mainColor.backgroundSecondary,
-                        cursorColor = mainColor.accent,
-                        focusedIndicatorColor = mainColor.divider,
-                        unfocusedIndicatorColor = mainColor.divider
+                        backgroundColor = mainColor.backgroundCard,
+                        cursorColor = AppColors.green,
+                        focusedIndicatorColor = mainColor.backgroundNavBar,
+                        unfocusedIndicatorColor = mainColor.backgroundNavBar
                     )
                 )
 
@@ -228,7 +229,7 @@ fun PhoneNumberCell(
                             )
                             .align(Alignment.CenterEnd),
                         contentScale = ContentScale.Inside,
-                        colorFilter = ColorFilter.tint(mainColor.secondaryIcon)
+                        colorFilter = ColorFilter.tint(mainColor.textOnCard)
                     )
                 }
             }
@@ -239,8 +240,8 @@ fun PhoneNumberCell(
                     modifier = Modifier.size(AppDimens.space56Wide),
                     item = IconButtonItem(
                         iconRes = R.drawable.ic_passkey,
-                        tint = mainColor.accent,
-                        background = mainColor.backgroundSecondary
+                        tint = AppColors.green,
+                        background = mainColor.backgroundCard
                     ),
                     onClick = { onEvent(PhoneNumberEvent.PasskeyClicked) }
                 )

@@ -18,7 +18,7 @@ internal object LoginScreenSingletons {
         Icon(
             imageVector = ImageVector.vectorResource(R.drawable.close),
             contentDescription = null,
-            tint = DriverTheme.colors.iconTint,
+            tint = DriverTheme.colors.textOnMain,
         )
     }
 

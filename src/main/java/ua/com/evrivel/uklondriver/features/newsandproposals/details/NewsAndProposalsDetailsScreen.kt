@@ -72,7 +72,7 @@ private fun NewsAndProposalsDetailsScreen(
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .background(DriverTheme.colorsLegacy.background)
+                .background(DriverTheme.colorsLegacy.backgroundMain)
                 .padding(paddingValues)
                 .verticalScroll(rememberScrollState()),
             verticalArrangement = Arrangement.Top,
@@ -110,11 +110,11 @@ private fun Content(
         Text(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(DriverTheme.colorsLegacy.background)
+                .background(DriverTheme.colorsLegacy.backgroundMain)
                 .padding(all = AppDimens.space8)
                 .padding(top = AppDimens.space12),
             text = DateTimeUtils.getDateFormattedBasedOnDay(sentAtMillis),
-            color = DriverTheme.colorsLegacy.secondaryText,
+            color = DriverTheme.colorsLegacy.textOnCard,
             textAlign = TextAlign.Center,
             style = DriverTheme.typographyLegacy.bodyStyle()
         )
@@ -122,7 +122,7 @@ private fun Content(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(DriverTheme.colorsLegacy.surface)
+            .background(DriverTheme.colorsLegacy.backgroundCard)
             .padding(all = AppDimens.space12),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -142,7 +142,7 @@ private fun Content(
                 text = item.title ?: "",
                 fontWeight = FontWeight.Medium,
                 style = TextStyle(
-                    color = DriverTheme.colorsLegacy.primaryText,
+                    color = DriverTheme.colorsLegacy.textOnMain,
                     fontSize = AppDimens.titleTextSize,
                     lineHeight = AppDimens.titleLineHeight
                 )
@@ -153,7 +153,7 @@ private fun Content(
                         .padding(start = AppDimens.space4),
                     text = DateFormatter.formatTimeOnly(sentAtMillis),
                     style = TextStyle(
-                        color = DriverTheme.colorsLegacy.secondaryText,
+                        color = DriverTheme.colorsLegacy.textOnCard,
                         fontSize = AppDimens.textSize14,
                         lineHeight = AppDimens.textSize24
                     )
@@ -173,7 +173,7 @@ private fun Content(
                     .border(
                         border = BorderStroke(
                             width = AppDimens.space1,
-                            color = DriverTheme.colorsLegacy.border
+                            color = DriverTheme.colorsLegacy.backgroundNavBar
                         ),
                         shape = RoundedCornerShape(AppDimens.space4Third)
                     ),
@@ -207,7 +207,7 @@ private fun Content(
                     )
                     .padding(horizontal = AppDimens.space8, vertical = AppDimens.space4),
                 text = tag,
-                color = DriverTheme.colorsLegacy.primaryText,
+                color = DriverTheme.colorsLegacy.textOnMain,
                 style = DriverTheme.typographyLegacy.subtitleStyle()
             )
         }

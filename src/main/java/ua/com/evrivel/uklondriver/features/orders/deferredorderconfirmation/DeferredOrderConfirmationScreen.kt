@@ -88,7 +88,7 @@ fun DeferredOrderConfirmationScreen(
     screenState: ScreenState,
     onEvent: (ScreenEvent) -> Unit,
 ) {
-    val backgroundColor = DriverTheme.colorsLegacy.background
+    val backgroundColor = DriverTheme.colorsLegacy.backgroundMain
 
     Scaffold(
         topBar = {
@@ -117,7 +117,7 @@ fun DeferredOrderConfirmationScreen(
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(DriverTheme.colorsLegacy.backgroundSecondary)
+                    .background(DriverTheme.colorsLegacy.backgroundCard)
                     .padding(
                         start = AppDimens.spaceMedium,
                         top = AppDimens.spaceMedium,
@@ -130,7 +130,7 @@ fun DeferredOrderConfirmationScreen(
                 Text(
                     text = stringResource(id = R.string.order_request_view_deferred_order),
                     modifier = Modifier,
-                    color = DriverTheme.colorsLegacy.textPrimary,
+                    color = DriverTheme.colorsLegacy.textOnMain,
                     style = LegacyTypography.mainStyle,
                 )
                 // Cancelling is offered only while time remains. The same flag swaps the bottom
@@ -159,7 +159,7 @@ fun DeferredOrderConfirmationScreen(
                 title = TitleValueItem(
                     text = stringResource(id = R.string.deferred_order_confirmation_screen_start_time),
                     value = DateFormatter.formatTime(screenState.pickupTime),
-                    valueColor = DriverTheme.colorsLegacy.textSecondary,
+                    valueColor = DriverTheme.colorsLegacy.textOnCard,
                     minHeight = AppDimens.rowMinHeight
                 )
             )
@@ -170,7 +170,7 @@ fun DeferredOrderConfirmationScreen(
                 title = TitleValueItem(
                     text = stringResource(id = R.string.order_request_text_view_ride_distance),
                     value = screenState.distance,
-                    valueColor = DriverTheme.colorsLegacy.textSecondary,
+                    valueColor = DriverTheme.colorsLegacy.textOnCard,
                     minHeight = AppDimens.rowMinHeight
                 )
             )
@@ -181,7 +181,7 @@ fun DeferredOrderConfirmationScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .defaultMinSize(minHeight = AppDimens.rowMinHeight)
-                    .background(DriverTheme.colorsLegacy.backgroundSecondary)
+                    .background(DriverTheme.colorsLegacy.backgroundCard)
                     .padding(
                         horizontal = AppDimens.spaceMedium,
                         vertical = AppDimens.spaceSmall
@@ -191,7 +191,7 @@ fun DeferredOrderConfirmationScreen(
             ) {
                 Text(
                     text = stringResource(R.string.ad_post_payment_type),
-                    color = DriverTheme.colorsLegacy.textSecondary,
+                    color = DriverTheme.colorsLegacy.textOnCard,
                     fontSize = AppDimens.textSizeMedium,
                 )
                 Row(
@@ -211,7 +211,7 @@ fun DeferredOrderConfirmationScreen(
                             screenState.cost,
                             stringResource(R.string.currency_uah)
                         ),
-                        color = DriverTheme.colorsLegacy.textSecondary,
+                        color = DriverTheme.colorsLegacy.textOnCard,
                         fontSize = AppDimens.textSizeMedium,
                         textAlign = TextAlign.End,
                     )
@@ -222,7 +222,7 @@ fun DeferredOrderConfirmationScreen(
 
             Column(
                 modifier = Modifier
-                    .background(DriverTheme.colorsLegacy.backgroundSecondary)
+                    .background(DriverTheme.colorsLegacy.backgroundCard)
                     .padding(vertical = AppDimens.spaceExtraSmall)
             ) {
                 screenState.routePoints.forEach { it ->
@@ -247,11 +247,11 @@ fun DeferredOrderConfirmationScreen(
                 Column(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .background(DriverTheme.colorsLegacy.backgroundTertiary)
+                        .background(DriverTheme.colorsLegacy.backgroundCard)
                         .padding(horizontal = AppDimens.spaceMedium, vertical = AppDimens.spaceSmall)
                         .border(
                             width = AppDimens.borderWidth,
-                            color = DriverTheme.colorsLegacy.border,
+                            color = DriverTheme.colorsLegacy.backgroundNavBar,
                             shape = RoundedCornerShape(
                                 topEnd = AppDimens.spaceMedium,
                                 bottomEnd = AppDimens.spaceMedium,
@@ -273,12 +273,12 @@ fun DeferredOrderConfirmationScreen(
                             painter = painterResource(id = R.drawable.ic_comment),
                             contentDescription = null,
                             modifier = Modifier.size(AppDimens.iconSize),
-                            colorFilter = ColorFilter.tint(DriverTheme.colorsLegacy.iconAccent)
+                            colorFilter = ColorFilter.tint(AppColors.green)
                         )
                         Text(
                             text = stringResource(id = R.string.order_request_comment_header),
                             modifier = Modifier.padding(horizontal = AppDimens.spaceSmall),
-                            color = DriverTheme.colorsLegacy.textAccent,
+                            color = AppColors.green,
                             style = DriverTheme.typographyLegacy.captionStyle,
                         )
                     }
@@ -286,7 +286,7 @@ fun DeferredOrderConfirmationScreen(
                     Text(
                         text = comment,
                         modifier = Modifier,
-                        color = DriverTheme.colorsLegacy.textTertiary,
+                        color = DriverTheme.colorsLegacy.textOnNavBar,
                         style = DriverTheme.typographyLegacy.mainStyle,
                     )
                 }
@@ -374,7 +374,7 @@ private fun BottomBar(
         ) {
             Text(
                 text = stringResource(R.string.order_request_view_finish),
-                color = DriverTheme.colorsLegacy.textOnAccent,
+                color = AppColors.white,
                 fontSize = AppDimens.textSizeLarge,
                 modifier = Modifier.align(Alignment.Center)
             )
@@ -474,12 +474,12 @@ private fun SwipeableButton(
                         stringResource(R.string.confirm_order),
                         startTime
                     ),
-                    color = DriverTheme.colorsLegacy.textOnAccent,
+                    color = AppColors.white,
                     style = DriverTheme.typographyLegacy.titleStyle,
                 )
                 Text(
                     text = stringResource(R.string.deferred_order_confirmation_slider_text),
-                    color = DriverTheme.colorsLegacy.textOnAccent,
+                    color = AppColors.white,
                     style = DriverTheme.typographyLegacy.captionStyle,
                 )
             }
@@ -494,7 +494,7 @@ private fun PickupTimePanel(
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .background(DriverTheme.colorsLegacy.backgroundHighlight)
+            .background(DriverTheme.colorsLegacy.backgroundWarning)
             .padding(vertical = AppDimens.spaceLarge)
     ) {
         val annotatedString = buildAnnotatedString {
@@ -548,7 +548,7 @@ private fun PickupTimePanel(
 private fun TimeIsUpPanel() {
     Column(
         modifier = Modifier
-            .background(DriverTheme.colorsLegacy.backgroundTertiary)
+            .background(DriverTheme.colorsLegacy.backgroundCard)
             .padding(
                 start = AppDimens.spaceMedium,
                 top = AppDimens.spaceMediumLarge,
@@ -561,13 +561,13 @@ private fun TimeIsUpPanel() {
         Text(
             text = stringResource(R.string.deferred_order_confirmation_time_is_up_title),
             modifier = Modifier,
-            color = DriverTheme.colorsLegacy.textTertiary,
+            color = DriverTheme.colorsLegacy.textOnNavBar,
             style = LegacyTypography.mainStyle,
         )
         Text(
             text = stringResource(R.string.deferred_order_confirmation_time_is_up_description),
             modifier = Modifier,
-            color = DriverTheme.colorsLegacy.textTertiary,
+            color = DriverTheme.colorsLegacy.textOnNavBar,
             style = LegacyTypography.captionStyle,
         )
     }
@@ -581,7 +581,7 @@ private fun RefuseDialog(
         title = stringResource(R.string.deferred_order_confirmation_reject_deferred_order_title),
         description = stringResource(R.string.deferred_order_confirmation_reject_deferredorder_description),
         drawableResId = R.drawable.ic_warning,
-        drawableTint = DriverTheme.colorsLegacy.error,
+        drawableTint = AppColors.redLight,
         positiveButtonText = stringResource(R.string.reject),
         negativeButtonText = stringResource(R.string.cancel),
     )

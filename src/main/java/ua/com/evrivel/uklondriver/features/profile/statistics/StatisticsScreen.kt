@@ -99,7 +99,7 @@ fun StatisticsScreen(
             Box(
                 modifier = Modifier
                     .fillMaxSize()
-                    .background(color = DriverTheme.colorsLegacy.background)
+                    .background(color = DriverTheme.colorsLegacy.backgroundMain)
                     .padding(paddingValues = paddingValues)
                     .pullRefresh(state),
                 contentAlignment = Alignment.TopStart,
@@ -190,8 +190,8 @@ private fun LazyListScope.Periods(
                 state = BannerButtonState(
                     text = stringResource(content.rangesRes),
                     onClick = { onEvent(StatisticsAction.TimeRangeClicked) },
-                    backgroundColor = DriverTheme.colorsLegacy.cardBackground,
-                    textColor = DriverTheme.colorsLegacy.secondaryText,
+                    backgroundColor = DriverTheme.colorsLegacy.backgroundCard,
+                    textColor = DriverTheme.colorsLegacy.textOnCard,
                     iconPosition = BannerButtonState.IconPosition.IMAGE_RIGHT,
                     icon = R.drawable.ic_chevron_down,
                 ),
@@ -239,7 +239,7 @@ private fun LazyListScope.TotalAmount(content: ScreenState.Content) =
                         bottom = AppDimens.space12,
                     ),
                 text = stringResource(R.string.statistics_total_surcharges),
-                color = DriverTheme.colorsLegacy.titleText,
+                color = DriverTheme.colorsLegacy.textOnMain,
                 fontSize = AppDimens.textSize16,
             )
         }
@@ -256,7 +256,7 @@ private fun LazyListScope.orderProfits(orderProfits: List<ScreenState.Content.Or
                 drawableLeftRes = orderProfit.getPaymentIcon(),
                 text = stringResource(orderProfit.getPaymentTitle()),
                 value = orderProfit.amount.toStatisticsFormatWithDefaults(),
-                drawableLeftTint = DriverTheme.colorsLegacy.iconTint,
+                drawableLeftTint = DriverTheme.colorsLegacy.textOnMain,
             ),
             showDivider = index != orderProfits.lastIndex,
         )
@@ -278,12 +278,12 @@ private fun LazyListScope.commissions(commissions: List<ScreenState.Content.Comm
             TitleDescriptionTwoValues(
                 item = TitleDescriptionTwoValuesItem(
                     drawableLeftRes = commission.getCommissionIcon(),
-                    drawableLeftTint = DriverTheme.colorsLegacy.iconTint,
+                    drawableLeftTint = DriverTheme.colorsLegacy.textOnMain,
                     text = stringResource(commission.getCommissionTitle()),
                     description = TitleDescriptionTwoValuesItem.Description(
                         value = stringResource(id = R.string.statistics_promotion),
                         textStyle = TextStyle(
-                            color = DriverTheme.colorsLegacy.primaryText,
+                            color = DriverTheme.colorsLegacy.textOnMain,
                             fontSize = AppDimens.textSize14,
                         ),
                     ),
@@ -321,7 +321,7 @@ private fun LazyListScope.commissions(commissions: List<ScreenState.Content.Comm
                     drawableLeftRes = commission.getCommissionIcon(),
                     text = stringResource(commission.getCommissionTitle()),
                     value = commission.current.toStatisticsFormatWithDefaults(),
-                    drawableLeftTint = DriverTheme.colorsLegacy.iconTint,
+                    drawableLeftTint = DriverTheme.colorsLegacy.textOnMain,
                 ),
                 showDivider = index != commissions.lastIndex,
             )
@@ -342,7 +342,7 @@ private fun LazyListScope.bonuses(bonuses: List<ScreenState.Content.Bonus>) =
                 drawableLeftRes = bonus.getBonusIcon(),
                 text = stringResource(bonus.getBonusTitle()),
                 value = bonus.amount.toStatisticsFormatWithDefaults(),
-                drawableLeftTint = DriverTheme.colorsLegacy.iconTint,
+                drawableLeftTint = DriverTheme.colorsLegacy.textOnMain,
             ),
             showDivider = index != bonuses.lastIndex,
         )
@@ -365,7 +365,7 @@ private fun LazyListScope.compensations(
                 drawableLeftRes = compensation.getAdditionalIcon(),
                 text = stringResource(compensation.getAdditionalTitle()),
                 value = compensation.amount.toStatisticsFormatWithDefaults(),
-                drawableLeftTint = DriverTheme.colorsLegacy.iconTint,
+                drawableLeftTint = DriverTheme.colorsLegacy.textOnMain,
                 tooltip = compensation.tooltip?.getCompensationTooltip(onEvent),
             ),
             showDivider = index != compensations.lastIndex,
@@ -385,10 +385,10 @@ private fun LazyListScope.OrdersStatics(ordersStatistics: ScreenState.Content.Or
             item = SimpleTextItem(
                 text = stringResource(id = R.string.db_orders_count),
                 textStyle = TextStyle(
-                    color = DriverTheme.colorsLegacy.titleText,
+                    color = DriverTheme.colorsLegacy.textOnMain,
                     fontSize = AppDimens.textSize16,
                 ),
-                backgroundColor = DriverTheme.colorsLegacy.background,
+                backgroundColor = DriverTheme.colorsLegacy.backgroundMain,
             ),
         )
         // The completed count is printed with toString, without grouping separators.
@@ -397,8 +397,8 @@ private fun LazyListScope.OrdersStatics(ordersStatistics: ScreenState.Content.Or
                 drawableLeftRes = R.drawable.ic_order_completed,
                 text = stringResource(id = R.string.done),
                 value = ordersStatistics.completedCount.toString(),
-                drawableLeftTint = DriverTheme.colorsLegacy.iconTint,
-                valueColor = DriverTheme.colorsLegacy.secondaryText,
+                drawableLeftTint = DriverTheme.colorsLegacy.textOnMain,
+                valueColor = DriverTheme.colorsLegacy.textOnCard,
                 valueStyle = TextStyle(fontSize = AppDimens.textSize22),
             ),
             showDivider = true,
@@ -411,8 +411,8 @@ private fun LazyListScope.OrdersStatics(ordersStatistics: ScreenState.Content.Or
                 drawableLeftRes = R.drawable.ic_fuel,
                 text = stringResource(id = R.string.fuel_price),
                 value = ordersStatistics.pricePerKm.toStatisticsFormatWithDefaults(),
-                drawableLeftTint = DriverTheme.colorsLegacy.iconTint,
-                valueColor = DriverTheme.colorsLegacy.secondaryText,
+                drawableLeftTint = DriverTheme.colorsLegacy.textOnMain,
+                valueColor = DriverTheme.colorsLegacy.textOnCard,
                 valueStyle = TextStyle(fontSize = AppDimens.textSize22),
             ),
             showDivider = true,
@@ -422,8 +422,8 @@ private fun LazyListScope.OrdersStatics(ordersStatistics: ScreenState.Content.Or
                 drawableLeftRes = R.drawable.ic_clock,
                 text = stringResource(id = R.string.db_total_trips_duration),
                 value = minutesToHumanReadable(ordersStatistics.totalTripsDurationMinutes),
-                drawableLeftTint = DriverTheme.colorsLegacy.iconTint,
-                valueColor = DriverTheme.colorsLegacy.secondaryText,
+                drawableLeftTint = DriverTheme.colorsLegacy.textOnMain,
+                valueColor = DriverTheme.colorsLegacy.textOnCard,
                 valueStyle = TextStyle(fontSize = AppDimens.textSize22),
                 tooltip = TitleValueItem.Tooltip(stringResource(id = R.string.db_total_trips_duration_tooltip)),
             ),
@@ -439,12 +439,12 @@ private fun Mileage(distance: Int) =
     TitleDescription(
         item = TitleDescriptionItem(
             drawableLeftRes = R.drawable.ic_distance,
-            drawableLeftTint = DriverTheme.colorsLegacy.iconTint,
+            drawableLeftTint = DriverTheme.colorsLegacy.textOnMain,
             title = TitleDescriptionItem.Title(value = stringResource(id = R.string.statistics_mileage)),
             description = TitleDescriptionItem.Description(
                 value = stringResource(id = R.string.statistics_mileage_with_passengers),
                 textStyle = TextStyle(
-                    color = DriverTheme.colorsLegacy.primaryText,
+                    color = DriverTheme.colorsLegacy.textOnMain,
                     fontSize = AppDimens.textSize14,
                 ),
             ),
@@ -455,7 +455,7 @@ private fun Mileage(distance: Int) =
                     intMillisToSeconds(distance).formatSeconds(trimZeros = false),
                     stringResource(id = R.string.full_day),
                 ),
-                color = DriverTheme.colorsLegacy.secondaryText,
+                color = DriverTheme.colorsLegacy.textOnCard,
                 textStyle = TextStyle(fontSize = AppDimens.textSize22),
             ),
             isCardItem = false,
@@ -481,7 +481,7 @@ private fun LazyListScope.RefusedAndCanceled(canceledOrdersPercentage: Float) =
                     stringResource(id = R.string.statistics_persent_canceled),
                     canceledOrdersPercentage,
                 ),
-                valueColor = DriverTheme.colorsLegacy.secondaryText,
+                valueColor = DriverTheme.colorsLegacy.textOnCard,
                 valueStyle = TextStyle(fontSize = AppDimens.textSize22),
             ),
         )
@@ -521,7 +521,7 @@ private fun StatisticsPeriodsBottomSheet(
         LazyColumn(
             modifier = Modifier
                 .padding(bottom = bottomPadding)
-                .background(color = DriverTheme.colorsLegacy.cardBackground),
+                .background(color = DriverTheme.colorsLegacy.backgroundCard),
         ) {
             // The row position doubles as the period's identity. The checkmark compares it with
             // selectedPeriod.ordinal, and the click sends the index, so rangesStringRes must list

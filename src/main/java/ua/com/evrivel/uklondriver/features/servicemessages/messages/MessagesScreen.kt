@@ -53,7 +53,7 @@ fun messagesScreen(
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(DriverTheme.colors.background)
+            .background(DriverTheme.colors.backgroundMain)
             .pullRefresh(pullRefreshState)
     ) {
         if (items.loadState.refresh is LoadState.Error) {
@@ -88,7 +88,7 @@ fun messagesScreen(
                                     .padding(AppDimens.space8)
                                     .padding(top = if (index == 0) AppDimens.space12 else AppDimens.space32),
                                 text = DateTimeUtils.getDateFormattedBasedOnDay(time),
-                                color = DriverTheme.colors.secondaryText,
+                                color = DriverTheme.colors.textOnCard,
                                 textAlign = TextAlign.Center,
                                 style = DriverTheme.typographyLegacy.caption
                             )

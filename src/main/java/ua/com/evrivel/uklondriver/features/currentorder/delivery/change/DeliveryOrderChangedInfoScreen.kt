@@ -68,7 +68,7 @@ internal fun DeliveryOrderChangedInfoScreen(
                 modifier = Modifier.padding(AppDimens.space12)
             ) { callbacks.onClearClicked() }
         },
-        backgroundColor = DriverTheme.colors.background
+        backgroundColor = DriverTheme.colors.backgroundMain
     ) { paddingValues ->
         Column(
             Modifier
@@ -82,13 +82,13 @@ internal fun DeliveryOrderChangedInfoScreen(
             Text(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(DriverTheme.colors.surface)
+                    .background(DriverTheme.colors.backgroundCard)
                     .padding(
                         horizontal = AppDimens.space22,
                         vertical = AppDimens.space12,
                     ),
                 text = stringResource(R.string.orders_rate_calculator_title),
-                color = DriverTheme.colors.textPrimary,
+                color = DriverTheme.colors.textOnMain,
                 fontSize = AppDimens.titleTextSize,
             )
 
@@ -124,7 +124,7 @@ internal fun DeliveryOrderChangedInfoScreen(
             state?.also { changesInfoItem ->
                 Column(
                     modifier = Modifier
-                        .background(DriverTheme.colors.surface)
+                        .background(DriverTheme.colors.backgroundCard)
                         .padding(vertical = AppDimens.space4)
                 ) {
                     changesInfoItem.routePoints.forEach { route ->

@@ -1,5 +1,6 @@
 package ua.com.evrivel.uklondriver.features.currentorder.delivery.contact
 
+import app.theme4.AppColors
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -54,8 +55,8 @@ private fun BottomButtons(
             text = stringResource(locale.R.string.contact_for_return_contact_with_support),
             modifier = Modifier.padding(horizontal = AppDimens.space8),
             colors = ButtonDefaults.buttonColors(
-                backgroundColor = DriverTheme.colorsLegacy.primary,
-                contentColor = DriverTheme.colorsLegacy.onPrimary,
+                backgroundColor = AppColors.green,
+                contentColor = AppColors.white,
             ),
             onClick = { onContactWithOperator() },
         )
@@ -76,7 +77,7 @@ fun CloseButton(
             .padding(AppDimens.space16)
             .size(AppDimens.space44),
         shape = RoundedCornerShape(AppDimens.space8Second),
-        color = DriverTheme.colorsLegacy.surface,
+        color = DriverTheme.colorsLegacy.backgroundCard,
     ) {
         IconButton(onClick = { onClickListener() }) {
             ContactForReturnSingletons.lambda()
@@ -97,7 +98,7 @@ fun ContactForReturnScreen(
                 onContactWithOperator = onContactWithOperator,
             )
         },
-        backgroundColor = DriverTheme.colorsLegacy.background,
+        backgroundColor = DriverTheme.colorsLegacy.backgroundMain,
         content = { paddingValues ->
             Column(
                 modifier = Modifier.padding(paddingValues),

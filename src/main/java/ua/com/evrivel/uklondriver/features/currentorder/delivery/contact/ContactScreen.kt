@@ -50,7 +50,7 @@ fun ContactScreen(
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(padding),
-                color = DriverTheme.colorsLegacy.surfaceBackground()
+                color = DriverTheme.colorsLegacy.backgroundCard
             ) {
                 LazyColumn {
                     // Groups render in list order, and an empty list leaves the column empty.
@@ -94,13 +94,13 @@ private fun LazyListScope.expandCollapseGroup(
             item = TitleValueItem(
                 drawableLeftRes = R.drawable.ic_phone,
                 text = stringResource(R.string.contact_to_evrivel),
-                drawableLeftTint = DriverTheme.colorsLegacy.iconTint(),
+                drawableLeftTint = DriverTheme.colorsLegacy.textOnMain,
                 drawableRightRes = if (group.isExpanded) {
                     R.drawable.ic_chevron_up
                 } else {
                     R.drawable.ic_chevron_down
                 },
-                drawableRightTint = DriverTheme.colorsLegacy.iconTint()
+                drawableRightTint = DriverTheme.colorsLegacy.textOnMain
             ),
             onClick = { onGroupClick(group) }
         )

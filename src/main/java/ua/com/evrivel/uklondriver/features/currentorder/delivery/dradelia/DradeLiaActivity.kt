@@ -161,7 +161,7 @@ class DradeLiaActivity : BaseComposeActivity() {
 
     @Composable
     private fun DradeLiaContent(phone: String, state: DradeLiaScreenState) {
-        val background = DriverTheme.colors.background
+        val background = DriverTheme.colors.backgroundMain
         Scaffold(
             topBar = {
                 AppBar(
@@ -202,14 +202,14 @@ class DradeLiaActivity : BaseComposeActivity() {
         Text(
             text = string(res = R.string.proof_code_header),
             modifier = Modifier.padding(top = Dimens.space8),
-            color = DriverTheme.colors.greyMid,
+            color = AppColors.grey500,
             fontSize = Dimens.textSize14,
             textAlign = TextAlign.Center
         )
 
         Text(
             text = phone,
-            color = DriverTheme.colors.primary,
+            color = AppColors.green,
             fontSize = Dimens.textSize24,
             textAlign = TextAlign.Center
         )
@@ -276,7 +276,7 @@ class DradeLiaActivity : BaseComposeActivity() {
                     false
                 },
             textStyle = TextStyle(
-                color = DriverTheme.colors.primary,
+                color = AppColors.green,
                 fontSize = Dimens.textSize24,
                 textAlign = TextAlign.Center
             ),
@@ -284,7 +284,7 @@ class DradeLiaActivity : BaseComposeActivity() {
                 keyboardType = KeyboardType.Number,
                 imeAction = ImeAction.Next
             ),
-            cursorBrush = SolidColor(DriverTheme.colors.primary),
+            cursorBrush = SolidColor(AppColors.green),
             decorationBox = { innerTextField ->
                 CodeBoxDecorationView(content = innerTextField)
             }
@@ -297,7 +297,7 @@ class DradeLiaActivity : BaseComposeActivity() {
             modifier = Modifier
                 .fillMaxWidth()
                 .background(
-                    color = DriverTheme.colors.surface,
+                    color = DriverTheme.colors.backgroundCard,
                     shape = RoundedCornerShape(
                         topStart = Dimens.space4,
                         topEnd = Dimens.space4

@@ -116,7 +116,7 @@ fun DeliveryPostPaymentScreen(screenState: ScreenState, onEvent: (Event) -> Unit
                 content = { padding ->
                     Surface(
                         modifier = Modifier.fillMaxSize().padding(padding),
-                        color = DriverTheme.colorsLegacy.background
+                        color = DriverTheme.colorsLegacy.backgroundMain
                     ) {
                         // A rejected payment shows the empty state in place of the QR code and
                         // payment status.
@@ -245,7 +245,7 @@ private fun PaymentState(
             Text(
                 text = stringResource(2131952407),
                 modifier = Modifier.padding(top = AppDimens.space16),
-                color = DriverTheme.colorsLegacy.primaryText,
+                color = DriverTheme.colorsLegacy.textOnMain,
                 fontSize = AppDimens.titleTextSize,
                 textAlign = TextAlign.Center
             )
@@ -253,7 +253,7 @@ private fun PaymentState(
             Text(
                 text = mapPaymentState(),
                 modifier = Modifier.padding(top = AppDimens.space32),
-                color = DriverTheme.colorsLegacy.primaryText,
+                color = DriverTheme.colorsLegacy.textOnMain,
                 fontSize = AppDimens.titleTextSize,
                 textAlign = TextAlign.Center
             )
@@ -298,12 +298,12 @@ private fun SupportBottomSheet(onEvent: (Event) -> Unit) {
         content = {
             TitleValue(
                 modifier = Modifier.padding(bottom = navigationBarsPadding)
-                    .background(DriverTheme.colorsLegacy.secondaryBackground),
+                    .background(DriverTheme.colorsLegacy.backgroundCard),
                 item = TitleItem(
                     drawableLeftRes = 2131231017,
-                    drawableLeftTint = DriverTheme.colorsLegacy.iconPrimary,
+                    drawableLeftTint = DriverTheme.colorsLegacy.textOnMain,
                     text = stringResource(2131952078),
-                    textStyle = TextStyle(color = DriverTheme.colorsLegacy.primaryText),
+                    textStyle = TextStyle(color = DriverTheme.colorsLegacy.textOnMain),
                     valueStyle = TextStyle(fontSize = AppDimens.titleTextSize)
                 ),
                 onClick = {

@@ -30,7 +30,7 @@ fun QuataToContent(viewModel: QuataToViewModel) {
 private fun QuataToScreen(state: ScreenState, onEvent: (QuataToAction) -> Unit) {
     Scaffold(
         topBar = { Toolbar(onEvent) },
-        backgroundColor = DriverTheme.colorsLegacy.background,
+        backgroundColor = DriverTheme.colorsLegacy.backgroundMain,
         content = {
             Column(
                 modifier = Modifier

@@ -56,7 +56,7 @@ fun MethodInfoContent(state: ScreenState, onEvent: (ScreenEvent) -> Unit) {
         },
         content = {
             Surface(
-                modifier = Modifier.fillMaxSize().padding(it), color = DriverTheme.colorsLegacy.surface
+                modifier = Modifier.fillMaxSize().padding(it), color = DriverTheme.colorsLegacy.backgroundCard
             ) {
                 Column(
                     verticalArrangement = Arrangement.Top,
@@ -88,7 +88,7 @@ fun MethodInfoContent(state: ScreenState, onEvent: (ScreenEvent) -> Unit) {
 private fun InfoBlock(@DrawableRes icon: Int, @StringRes title: Int, @StringRes description: Int) {
     Row(
         modifier = Modifier.fillMaxWidth()
-            .background(DriverTheme.colorsLegacy.background)
+            .background(DriverTheme.colorsLegacy.backgroundMain)
             .padding(horizontal = AppDimens.space12, vertical = AppDimens.space10),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
@@ -97,14 +97,14 @@ private fun InfoBlock(@DrawableRes icon: Int, @StringRes title: Int, @StringRes 
             painter = painterResource(icon),
             contentDescription = null,
             modifier = Modifier.size(AppDimens.textSize24Alt),
-            tint = DriverTheme.colorsLegacy.icon
+            tint = DriverTheme.colorsLegacy.textOnMain
         )
 
         Spacer(modifier = Modifier.size(AppDimens.space12))
 
         Text(
             text = stringResource(title), style = TextStyle(
-                color = DriverTheme.colorsLegacy.primaryText,
+                color = DriverTheme.colorsLegacy.textOnMain,
                 fontSize = AppDimens.textSize16,
             )
         )
@@ -115,10 +115,10 @@ private fun InfoBlock(@DrawableRes icon: Int, @StringRes title: Int, @StringRes 
     Text(
         text = stringResource(description),
         modifier = Modifier.fillMaxWidth()
-            .background(DriverTheme.colorsLegacy.surface)
+            .background(DriverTheme.colorsLegacy.backgroundCard)
             .padding(horizontal = AppDimens.space12, vertical = AppDimens.space16),
         style = TextStyle(
-            color = DriverTheme.colorsLegacy.secondaryText,
+            color = DriverTheme.colorsLegacy.textOnCard,
             fontSize = AppDimens.textSize16,
         ),
 

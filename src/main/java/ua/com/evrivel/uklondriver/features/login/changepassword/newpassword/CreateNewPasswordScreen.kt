@@ -64,7 +64,7 @@ fun CreateNewPasswordScreen(
             modifier = Modifier
                 .fillMaxSize()
                 .padding(it),
-            color = DriverTheme.colorsLegacy.background,
+            color = DriverTheme.colorsLegacy.backgroundMain,
         ) {
             // SpaceBetween and the weighted inner column together keep the button pinned to the
             // bottom edge, even when the fields are short.
@@ -267,7 +267,7 @@ private fun ValidationBlock(rules: List<ValidationRuleInfo>) {
                 ),
                 drawableRes = imageId,
                 drawableTint = color,
-                backgroundColor = DriverTheme.colorsLegacy.background
+                backgroundColor = DriverTheme.colorsLegacy.backgroundMain
             )
         )
     }

@@ -55,7 +55,7 @@ private fun Comment(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .background(DriverTheme.colorsLegacy.background)
+            .background(DriverTheme.colorsLegacy.backgroundMain)
             .clickable { callbacks.onCommentClicked() }
             .padding(horizontal = AppDimens.space12, vertical = AppDimens.space16),
         horizontalArrangement = Arrangement.SpaceBetween,
@@ -80,7 +80,7 @@ private fun Comment(
             )
         }
         Icon(
-            tint = DriverTheme.colorsLegacy.primary,
+            tint = AppColors.green,
             imageVector = ImageVector.vectorResource(id = R.drawable.ic_arrow),
             contentDescription = null
         )
@@ -95,8 +95,8 @@ fun DeleteAccountScreen(
     topBar = {
         BaseToolbar(
             title = stringResource(id = R.string.evrivel_driver_settings_delete_account),
-            navigationConfig = NavigationConfig(iconTint = DriverTheme.colorsLegacy.textPrimary, callback = callbacks.onBackClicked),
-            contentColor = DriverTheme.colorsLegacy.textPrimary
+            navigationConfig = NavigationConfig(iconTint = DriverTheme.colorsLegacy.textOnMain, callback = callbacks.onBackClicked),
+            contentColor = DriverTheme.colorsLegacy.textOnMain
         )
     },
     content = { padding ->
@@ -104,7 +104,7 @@ fun DeleteAccountScreen(
             modifier = Modifier
                 .fillMaxSize()
                 .padding(padding),
-            color = DriverTheme.colorsLegacy.surface,
+            color = DriverTheme.colorsLegacy.backgroundCard,
         ) {
             DeleteAccountScreenContent(content = content, callbacks = callbacks)
         }
@@ -126,7 +126,7 @@ fun DeleteAccountScreenContent(
             horizontalAlignment = Alignment.Start
         ) {
             Text(
-                color = DriverTheme.colorsLegacy.textPrimary,
+                color = DriverTheme.colorsLegacy.textOnMain,
                 text = stringResource(
                     id = R.string.evrivel_driver_delete_account_screen_why_delete_title
                 ),
@@ -137,7 +137,7 @@ fun DeleteAccountScreenContent(
                         end = AppDimens.space12,
                         bottom = AppDimens.space12
                     )
-                    .background(DriverTheme.colorsLegacy.surface),
+                    .background(DriverTheme.colorsLegacy.backgroundCard),
                 fontSize = AppDimens.titleTextSize
             )
             ReasonsList(content = content, callbacks = callbacks)
@@ -149,8 +149,8 @@ fun DeleteAccountScreenContent(
             state = BannerButtonState(
                 text = stringResource(R.string.evrivel_driver_settings_delete_account_confirm),
                 onClick = callbacks.onDeleteAccountClicked,
-                contentColor = DriverTheme.colorsLegacy.textPrimary,
-                backgroundColor = DriverTheme.colorsLegacy.buttonBackground,
+                contentColor = DriverTheme.colorsLegacy.textOnMain,
+                backgroundColor = AppColors.green,
                 enabled = content?.isDeleteAccountButtonEnabled ?: false
             )
         )
@@ -189,7 +189,7 @@ private fun Reason(
     val title = reason.titleRes?.let { stringResource(id = it) } ?: reason.titleText ?: ""
     Box(
         modifier = Modifier
-            .background(DriverTheme.colorsLegacy.background)
+            .background(DriverTheme.colorsLegacy.backgroundMain)
     ) {
         TextCheckBox(
             modifier = Modifier

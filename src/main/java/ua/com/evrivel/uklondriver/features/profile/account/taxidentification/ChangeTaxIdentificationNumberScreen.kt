@@ -59,7 +59,7 @@ fun ChangeTaxIdentificationNumberScreen(viewState: ViewState, callbacks: TaxIden
     content = { paddingValues ->
       Surface(
         modifier = Modifier.fillMaxSize().padding(paddingValues),
-        color = DriverTheme.colorsLegacy.background
+        color = DriverTheme.colorsLegacy.backgroundMain
       ) {
         ShowContent(viewState, callbacks)
       }
@@ -105,7 +105,7 @@ private fun TaxIdentificationNumber(state: ViewState, callbacks: TaxIdentificati
   val patternMatcher = remember { InputPatterns.digitsPattern }
   // The input text changes colour while the state marks the number as wrong, matching the warning
   // below the field.
-  val textColor = if (state.isTinWrong) DriverTheme.colorsLegacy.error else DriverTheme.colorsLegacy.primary
+  val textColor = if (state.isTinWrong) AppColors.redLight else AppColors.green
 
   Text(
     text = stringResource(R.string.tax_identification_number),
@@ -115,7 +115,7 @@ private fun TaxIdentificationNumber(state: ViewState, callbacks: TaxIdentificati
       bottom = AppDimens.space8
     ),
     fontSize = AppDimens.textSize16,
-    color = DriverTheme.colorsLegacy.primary,
+    color = AppColors.green,
   )
 
   Text(
@@ -126,13 +126,13 @@ private fun TaxIdentificationNumber(state: ViewState, callbacks: TaxIdentificati
       bottom = AppDimens.space8
     ),
     fontSize = AppDimens.textSize16,
-    color = DriverTheme.colorsLegacy.secondary,
+    color = DriverTheme.colorsLegacy.backgroundCardMid,
   )
 
   TextField(
     modifier = Modifier.fillMaxWidth()
       .defaultMinSize(minHeight = AppDimens.listItemMinHeight)
-      .background(DriverTheme.colorsLegacy.surface),
+      .background(DriverTheme.colorsLegacy.backgroundCard),
     value = state.taxIdentificationNumber ?: "",
     onValueChange = { text ->
       val textWithoutSpaces = text.removeSpaces()
@@ -150,8 +150,8 @@ private fun TaxIdentificationNumber(state: ViewState, callbacks: TaxIdentificati
     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Done),
     singleLine = true,
     colors = TextFieldDefaults.textFieldColors(
-      backgroundColor = DriverTheme.colorsLegacy.surface,
-      cursorColor = DriverTheme.colorsLegacy.accent,
+      backgroundColor = DriverTheme.colorsLegacy.backgroundCard,
+      cursorColor = AppColors.green,
       focusedIndicatorColor = Color.Transparent,
       unfocusedIndicatorColor = Color.Transparent
     )
@@ -167,6 +167,6 @@ private fun WrongTinWarning() {
       top = AppDimens.space4,
       end = AppDimens.space16
     ),
-    color = DriverTheme.colorsLegacy.error,
+    color = AppColors.redLight,
   )
 }

@@ -154,19 +154,19 @@ fun withdrawNotEnoughMoneyConfirmationDescription(
         // join the parts.
         appendStyledWithDefaults(
             stringResource(R.string.avaliable_balance),
-            color = DriverTheme.colorsLegacy.primaryText,
+            color = DriverTheme.colorsLegacy.textOnMain,
             fontSize = AppDimens.titleTextSize
         )
         withStyle(SpanStyle(fontWeight = FontWeight.SemiBold)) {
             appendStyledWithDefaults(
                 " " + dialogState.balance.amount.toDisplayString() + " " + dialogState.balance.currencySymbol,
-                color = DriverTheme.colorsLegacy.primaryText,
+                color = DriverTheme.colorsLegacy.textOnMain,
                 fontSize = AppDimens.titleTextSize
             )
         }
         appendStyledWithDefaults(
             " " + stringResource(R.string.withdrawal_of_account) + " " + dialogState.panTruncated + "?",
-            color = DriverTheme.colorsLegacy.primaryText,
+            color = DriverTheme.colorsLegacy.textOnMain,
             fontSize = AppDimens.titleTextSize
         )
     }

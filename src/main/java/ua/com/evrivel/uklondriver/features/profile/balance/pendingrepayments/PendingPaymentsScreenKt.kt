@@ -137,7 +137,7 @@ private fun PendingPaymentsScreen(
             modifier = Modifier
                 .fillMaxSize()
                 .padding(innerPadding),
-            color = DriverTheme.colorsLegacy.surface
+            color = DriverTheme.colorsLegacy.backgroundCard
         ) {
             // The refreshing flag must stay identical to the one given to PullRefreshIndicator
             // below. Only SWIPE_TO_REFRESH shows the spinner; other refresh modes update content
@@ -324,7 +324,7 @@ private fun ManualWithdrawAccumulations(
                     rightComponent = RadioButtonContent.Text(
                         text = "${item.amount.formatByPolicy()} ${item.currencySymbol}",
                         textStyle = TextStyle(
-                            color = DriverTheme.colorsLegacy.titleText,
+                            color = DriverTheme.colorsLegacy.textOnMain,
                             fontSize = AppDimens.textSize14,
                             fontWeight = FontWeight.SemiBold
                         )
@@ -409,7 +409,7 @@ private fun RendingReplenishmentItem(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(DriverTheme.colorsLegacy.background)
+            .background(DriverTheme.colorsLegacy.backgroundMain)
             .padding(horizontal = AppDimens.space12, vertical = AppDimens.space8),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -438,7 +438,7 @@ private fun RendingReplenishmentItem(
                 top = AppDimens.space2,
                 end = AppDimens.space8
             ),
-            color = DriverTheme.colorsLegacy.textSecondary,
+            color = DriverTheme.colorsLegacy.textOnCard,
             style = DriverTheme.typographyLegacy.bodyStyle,
         )
     }
@@ -478,7 +478,7 @@ private fun WithdrawCardsInfoPanel(
     ) {
         Text(
             text = info,
-            color = DriverTheme.colorsLegacy.textPrimary,
+            color = DriverTheme.colorsLegacy.textOnMain,
             fontSize = AppDimens.textSize14,
         )
         if (showTooltip) {

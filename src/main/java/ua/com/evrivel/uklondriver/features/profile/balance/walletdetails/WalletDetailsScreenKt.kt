@@ -127,7 +127,7 @@ private fun RowScope.ActionItem(
                         .size(AppDimens.space54)
                         .aspectRatio(1f)
                         .background(
-                            color = DriverTheme.colors.white(),
+                            color = AppColors.white,
                             shape = CircleShape,
                         ),
                 ) {
@@ -213,7 +213,7 @@ private fun LazyListScope.ActionsBlock(actionsState: ViewState.ActionsState?, on
     item {
         Row(
             modifier = Modifier
-                .background(DriverTheme.colors.surface())
+                .background(DriverTheme.colors.backgroundCard)
                 .padding(
                     top = AppDimens.space16,
                     bottom = AppDimens.space24,
@@ -240,7 +240,7 @@ private fun BalanceBlock(balance: ViewState.BalanceState?) {
         text = balance.moneyAmount.formatWithCurrency(balance.currencySymbol),
         modifier = Modifier
             .fillMaxWidth()
-            .background(DriverTheme.colors.surface())
+            .background(DriverTheme.colors.backgroundCard)
             .padding(vertical = AppDimens.space32),
         textAlign = TextAlign.Center,
     )
@@ -255,7 +255,7 @@ private fun ContactBottomSheetDialog(
     BottomSheet(title = stringResource(R.string.bottomsheet_title_wallet_actions)) {
         LazyColumn(
             modifier = Modifier
-                .background(DriverTheme.colors.white()),
+                .background(AppColors.white),
         ) {
             items(contacts) { contact ->
                 ContactItem(
@@ -400,7 +400,7 @@ internal fun ShowContent(viewState: ViewState, callbacks: Callbacks) {
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .background(DriverTheme.colors.white()),
+                .background(AppColors.white),
         ) {
             BalanceBlock(viewState.balanceState)
 
@@ -468,7 +468,7 @@ private fun TransactionBalanceRemaining(balance: BalanceHistoryItem) {
             ),
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = DriverTheme.typography.body.copy(color = DriverTheme.colors.primary()),
+            style = DriverTheme.typography.body.copy(color = AppColors.green),
         )
     }
 }
@@ -534,7 +534,7 @@ private fun TransactionHistoryListItem(
                 Icon(
                     imageVector = ImageVector.vectorResource(R.drawable.ic_info),
                     contentDescription = null,
-                    tint = DriverTheme.colors.secondaryText(),
+                    tint = DriverTheme.colors.textOnCard,
                 )
             }
         }
@@ -559,7 +559,7 @@ private fun TransactionOrderId(orderId: String?) {
         ),
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
-        style = DriverTheme.typography.body.copy(color = DriverTheme.colors.primary()),
+        style = DriverTheme.typography.body.copy(color = AppColors.green),
     )
 }
 
@@ -567,7 +567,7 @@ private fun LazyListScope.TransactionHistoryNoDataPlaceholder(@StringRes title: 
     item {
         Column(
             modifier = Modifier
-                .background(DriverTheme.colors.white())
+                .background(AppColors.white)
                 .padding(
                     horizontal = AppDimens.space48,
                 ),
@@ -578,7 +578,7 @@ private fun LazyListScope.TransactionHistoryNoDataPlaceholder(@StringRes title: 
                 modifier = Modifier.fillMaxWidth(),
                 style = TextStyle(
                     fontSize = AppDimens.textSize20,
-                    color = DriverTheme.colors.secondaryText(),
+                    color = DriverTheme.colors.textOnCard,
                 ),
                 textAlign = TextAlign.Center,
             )
@@ -587,7 +587,7 @@ private fun LazyListScope.TransactionHistoryNoDataPlaceholder(@StringRes title: 
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = AppDimens.space48),
-                color = DriverTheme.colors.primary(),
+                color = AppColors.green,
                 style = DriverTheme.typography.bodyStyle(),
                 textAlign = TextAlign.Center,
             )
@@ -657,9 +657,9 @@ private fun LazyListScope.TransactionsHistoryList(transactionHistoryContent: Vie
                 text = DateTimeUtils.getDateFormattedBasedOnDay(transactionHistorySection.dayMillis),
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(DriverTheme.colors.white())
+                    .background(AppColors.white)
                     .padding(AppDimens.space16),
-                color = DriverTheme.colors.primary(),
+                color = AppColors.green,
                 style = DriverTheme.typography.caption,
                 textAlign = TextAlign.Center,
             )

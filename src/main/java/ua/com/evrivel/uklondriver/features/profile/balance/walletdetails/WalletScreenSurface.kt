@@ -17,7 +17,7 @@ internal class WalletScreenSurface(
     fun Content(padding: PaddingValues) {
         Surface(
             modifier = Modifier.fillMaxSize().padding(padding),
-            color = DriverTheme.colorsLegacy.background,
+            color = DriverTheme.colorsLegacy.backgroundMain,
         ) {
             // The blacklist restriction replaces the whole screen body. The normal content is
             // never shown while the flag is set.

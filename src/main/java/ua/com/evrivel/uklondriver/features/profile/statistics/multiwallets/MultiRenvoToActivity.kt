@@ -120,7 +120,7 @@ class MultiRenvoToActivity : BaseComposeActivity() {
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(paddingValues),
-                color = DriverTheme.colors.background,
+                color = DriverTheme.colors.backgroundMain,
             ) {
                 Wallets(resource, onSelect, onRetry)
             }

@@ -89,7 +89,7 @@ fun AdditionalPaymentInfoScreen(
         content = {
             Surface(
                 modifier = Modifier.fillMaxSize().padding(it),
-                color = DriverTheme.getColorsLegacy().background
+                color = DriverTheme.getColorsLegacy().backgroundMain
             ) {
                 ShowContent(state = viewState, callbacks = callbacks)
             }
@@ -218,14 +218,14 @@ fun ShowContent(
                 item = SimpleTextItem(
                     drawableRes = R.drawable.ic_info_card,
                     text = stringResource(id = R.string.refill_card_alert_description),
-                    drawableTint = DriverTheme.getColorsLegacy().info,
-                    backgroundColor = DriverTheme.getColorsLegacy().background
+                    drawableTint = AppColors.blue,
+                    backgroundColor = DriverTheme.getColorsLegacy().backgroundMain
                 )
             )
         } //Column
 
         Column(modifier = Modifier
-            .background(DriverTheme.getColorsLegacy().background)
+            .background(DriverTheme.getColorsLegacy().backgroundMain)
             .align(Alignment.BottomCenter)
             .onGloballyPositioned {
                 // Converts the bottom panel's measured pixel height to dp so the scrolling column
@@ -288,14 +288,14 @@ private fun TinRequiredCase(
     ) {
         Text(
             text = stringResource(id = R.string.tin_required),
-            color = DriverTheme.getColorsLegacy().primaryText,
+            color = DriverTheme.getColorsLegacy().textOnMain,
             fontSize = AppDimens.textSize16
         )
         Spacer(modifier = Modifier.width(AppDimens.space8))
         Image(
             painter = painterResource(id = R.drawable.ic_help),
             contentDescription = "",
-            colorFilter = ColorFilter.tint(DriverTheme.getColorsLegacy().secondaryText)
+            colorFilter = ColorFilter.tint(DriverTheme.getColorsLegacy().textOnCard)
         )
     }
 
@@ -320,9 +320,9 @@ fun ShowTinSet(tin: String) {
         item = TitleItem(
             text = tin,
             drawableRightRes = R.drawable.ic_check,
-            drawableRightTint = DriverTheme.getColorsLegacy().icon,
-            textStyle = DriverTheme.getTypographyLegacy().bodyStyle.copy(DriverTheme.getColorsLegacy().secondaryText),
-            backgroundColor = DriverTheme.getColorsLegacy().surface
+            drawableRightTint = DriverTheme.getColorsLegacy().textOnMain,
+            textStyle = DriverTheme.getTypographyLegacy().bodyStyle.copy(DriverTheme.getColorsLegacy().textOnCard),
+            backgroundColor = DriverTheme.getColorsLegacy().backgroundCard
         )
     )
 }
@@ -339,13 +339,13 @@ private fun ShowTinNotSet(
     val tinTextMask = remember { IdleInfo.getTinInputMask }
     // While isTinSet is true, the TIN text is drawn in AppColors.surface. Otherwise it uses the
     // secondary text color.
-    val tinHintTextColor = if (viewState.isTinSet) AppColors.surface else DriverTheme.getColorsLegacy().secondaryText
+    val tinHintTextColor = if (viewState.isTinSet) AppColors.surface else DriverTheme.getColorsLegacy().textOnCard
 
     TextField(
         modifier = Modifier
             .fillMaxWidth()
             .height(AppDimens.textField)
-            .background(DriverTheme.getColorsLegacy().surface)
+            .background(DriverTheme.getColorsLegacy().backgroundCard)
             .onFocusEvent { if (it.isFocused) coroutineScope.launch { scrollState.animateScrollTo(offset.toInt()) } },
         value = viewState.tin,
         onValueChange = {
@@ -359,8 +359,8 @@ private fun ShowTinNotSet(
         textStyle = DriverTheme.getTypographyLegacy().bodyStyle.copy(tinHintTextColor),
         singleLine = true,
         colors = TextFieldDefaults.textFieldColors(
-            backgroundColor = DriverTheme.getColorsLegacy().surface,
-            cursorColor = DriverTheme.getColorsLegacy().cursor,
+            backgroundColor = DriverTheme.getColorsLegacy().backgroundCard,
+            cursorColor = AppColors.green,
             focusedIndicatorColor = Color.Transparent,
             unfocusedIndicatorColor = Color.Transparent
         )
@@ -377,21 +377,21 @@ private fun IbanRequiredCase(
     var ibanTextOffset by remember { mutableStateOf(0f) }
     // While isIbanWrong is true, the IBAN text is drawn in AppColors.surface. Otherwise it uses
     // the secondary text color.
-    val ibanHintTextColor = if (viewState.isIbanWrong) AppColors.surface else DriverTheme.getColorsLegacy().secondaryText
+    val ibanHintTextColor = if (viewState.isIbanWrong) AppColors.surface else DriverTheme.getColorsLegacy().textOnCard
 
     Text(
         modifier = Modifier
             .padding(start = AppDimens.space16, top = AppDimens.space8, bottom = AppDimens.space8)
             .onGloballyPositioned { ibanTextOffset = it.positionInParent().y },
         text = stringResource(id = R.string.iban_required),
-        color = DriverTheme.getColorsLegacy().primaryText,
+        color = DriverTheme.getColorsLegacy().textOnMain,
         fontSize = AppDimens.textSize16
     )
     TextField(
         modifier = Modifier
             .fillMaxWidth()
             .height(AppDimens.textField)
-            .background(DriverTheme.getColorsLegacy().surface)
+            .background(DriverTheme.getColorsLegacy().backgroundCard)
             .onFocusEvent { if (it.isFocused) coroutineScope.launch { scrollState.animateScrollTo(ibanTextOffset.toInt()) } },
         value = viewState.iban,
         onValueChange = { callbacks.onIbanTextChanged(it) },
@@ -406,8 +406,8 @@ private fun IbanRequiredCase(
         textStyle = DriverTheme.getTypographyLegacy().bodyStyle.copy(ibanHintTextColor),
         singleLine = true,
         colors = TextFieldDefaults.textFieldColors(
-            backgroundColor = DriverTheme.getColorsLegacy().surface,
-            cursorColor = DriverTheme.getColorsLegacy().cursor,
+            backgroundColor = DriverTheme.getColorsLegacy().backgroundCard,
+            cursorColor = AppColors.green,
             focusedIndicatorColor = Color.Transparent,
             unfocusedIndicatorColor = Color.Transparent
         )
@@ -422,23 +422,23 @@ fun HolderNameRequiredCase(
     Text(
         modifier = Modifier.padding(start = AppDimens.space16, top = AppDimens.space8, bottom = AppDimens.space8),
         text = stringResource(id = R.string.rich_info_account_holder_name_required_reason),
-        color = DriverTheme.getColorsLegacy().primaryText,
+        color = DriverTheme.getColorsLegacy().textOnMain,
         fontSize = AppDimens.textSize16
     )
     TextField(
         modifier = Modifier
             .fillMaxWidth()
             .height(AppDimens.textField)
-            .background(DriverTheme.getColorsLegacy().surface),
+            .background(DriverTheme.getColorsLegacy().backgroundCard),
         value = state.accountHolderName,
         onValueChange = { callbacks.onAccountHolderNameTextChanged(it) },
         placeholder = { Text(text = stringResource(id = R.string.empty_hint), style = DriverTheme.getTypographyLegacy().bodyStyle) },
-        textStyle = DriverTheme.getTypographyLegacy().bodyStyle.copy(DriverTheme.getColorsLegacy().secondaryText),
+        textStyle = DriverTheme.getTypographyLegacy().bodyStyle.copy(DriverTheme.getColorsLegacy().textOnCard),
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Next),
         singleLine = true,
         colors = TextFieldDefaults.textFieldColors(
-            backgroundColor = DriverTheme.getColorsLegacy().surface,
-            cursorColor = DriverTheme.getColorsLegacy().cursor,
+            backgroundColor = DriverTheme.getColorsLegacy().backgroundCard,
+            cursorColor = AppColors.green,
             focusedIndicatorColor = Color.Transparent,
             unfocusedIndicatorColor = Color.Transparent
         )
@@ -453,16 +453,16 @@ fun PassportCase(state: SeldeNixViewState) {
         Text(
             modifier = Modifier.padding(start = AppDimens.space16, top = AppDimens.space8, bottom = AppDimens.space8),
             text = stringResource(id = R.string.passport_required),
-            style = DriverTheme.getTypographyLegacy().bodyStyle.copy(color = DriverTheme.getColorsLegacy().primaryText),
+            style = DriverTheme.getTypographyLegacy().bodyStyle.copy(color = DriverTheme.getColorsLegacy().textOnMain),
         )
         TitleValue(
             modifier = Modifier.fillMaxWidth(),
             item = TitleItem(
                 text = state.passportNumber,
                 drawableRightRes = R.drawable.ic_check,
-                drawableRightTint = DriverTheme.getColorsLegacy().icon,
-                textStyle = DriverTheme.getTypographyLegacy().bodyStyle.copy(DriverTheme.getColorsLegacy().secondaryText),
-                backgroundColor = DriverTheme.getColorsLegacy().surface
+                drawableRightTint = DriverTheme.getColorsLegacy().textOnMain,
+                textStyle = DriverTheme.getTypographyLegacy().bodyStyle.copy(DriverTheme.getColorsLegacy().textOnCard),
+                backgroundColor = DriverTheme.getColorsLegacy().backgroundCard
             )
         )
     }

@@ -1,5 +1,6 @@
 package ua.com.evrivel.uklondriver.features.profile.transfer.renreza
 
+import app.theme4.AppColors
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -57,7 +58,7 @@ internal fun TransferListScreen(
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(paddingValues),
-                color = DriverTheme.colorsLegacy.surface
+                color = DriverTheme.colorsLegacy.backgroundCard
 
             ) {
                 // An error takes precedence, so no list is shown while error is non-null, even if
@@ -171,7 +172,7 @@ private fun TransferMethodItem(
         },
         directions = setOf(SwipeDirection.EndToStart),
         maxRevealDp = revealWidth(),
-        backgroundCardEndColor = DriverTheme.colorsLegacy.error,
+        backgroundCardEndColor = AppColors.redLight,
         content = {
             item.transferMethod(
                 click = onItemClicked,

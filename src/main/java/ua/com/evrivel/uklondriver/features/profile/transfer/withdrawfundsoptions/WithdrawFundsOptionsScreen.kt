@@ -365,7 +365,7 @@ fun ShowPrivateEntrepreneurCase(
         modifier =
           Modifier
             .fillMaxWidth()
-            .background(DriverTheme.getColorsLegacy().background, RoundedCornerShape(AppDimens.space10)),
+            .background(DriverTheme.getColorsLegacy().backgroundMain, RoundedCornerShape(AppDimens.space10)),
         verticalAlignment = Alignment.CenterVertically,
       ) {
         Text(
@@ -515,7 +515,7 @@ private fun TransferMethodItem(
   RevealSwipe(
     enableSwipe = item.type is TransferMethodComponent.TransferType.BindType.BindPaymentCard,
     directions = setOf(SwipeDirection.EndToStart),
-    backgroundCardEndColor = DriverTheme.getColorsLegacy().background,
+    backgroundCardEndColor = DriverTheme.getColorsLegacy().backgroundMain,
     maxRevealDp = maxRevealOffset,
     state = swipeState,
     hiddenContentEnd = {

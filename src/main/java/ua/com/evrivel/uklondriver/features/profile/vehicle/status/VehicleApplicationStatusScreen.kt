@@ -96,7 +96,7 @@ private fun AvailableVehicle(
                 TitleDescriptionSmall(
                     item = TitleDescriptionSmallItem(
                         drawableRes = R.drawable.ic_clock,
-                        drawableColor = DriverTheme.colorsLegacy.iconTint,
+                        drawableColor = DriverTheme.colorsLegacy.textOnMain,
                         text = stringResource(R.string.driver___additional_fields_screen___approval),
                         value = it.text,
                     ),
@@ -239,7 +239,7 @@ fun VehicleApplicationStatusContent(
         }) {
             Surface(modifier = Modifier
                 .fillMaxSize()
-                .padding(it), color = DriverTheme.colorsLegacy.background) {
+                .padding(it), color = DriverTheme.colorsLegacy.backgroundMain) {
                 // Binding state to a local val lets the branches smart-cast it to Success or
                 // Error.
                 when (val value = state) {

@@ -45,7 +45,7 @@ fun CourierAboutServiceScreen(
             modifier = Modifier
                 .fillMaxSize()
                 .padding(padding),
-            color = DriverTheme.colorsLegacy.background,
+            color = DriverTheme.colorsLegacy.backgroundMain,
         ) {
             // Sections appear in this order, and each header is added only when its list is
             // non-empty, so an all-empty state leaves only the background.
@@ -95,7 +95,7 @@ private fun LazyListScope.mainInfoItems(
                 text = stringResource(item.titleResId),
                 value = stringResource(item.valueResId),
                 isShowDivider = true,
-                textColor = DriverTheme.colorsLegacy.textColor,
+                textColor = DriverTheme.colorsLegacy.textOnMain,
             ).let { data -> TitleDescriptionSmall(item = data) { onMainInfoClicked(item) } }
         }
     }
@@ -158,7 +158,7 @@ private fun SectionHeader(title: String) {
         modifier = Modifier
             .fillMaxWidth()
             .padding(start = AppDimens.space12, top = AppDimens.space16, end = AppDimens.space12, bottom = AppDimens.space8),
-        color = DriverTheme.colorsLegacy.textSecondary,
+        color = DriverTheme.colorsLegacy.textOnCard,
         fontSize = AppDimens.titleTextSize,
     )
 }

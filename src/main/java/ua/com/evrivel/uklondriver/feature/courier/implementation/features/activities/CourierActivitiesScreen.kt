@@ -69,12 +69,12 @@ private fun CourierActivitiesScreen(
 
     Scaffold(
         topBar = { Toolbar(onClick = onEvent) },
-        backgroundColor = DriverTheme.colorsLegacy.background
+        backgroundColor = DriverTheme.colorsLegacy.backgroundMain
     ) { paddingValues ->
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(DriverTheme.colorsLegacy.background)
+                .background(DriverTheme.colorsLegacy.backgroundMain)
                 .padding(paddingValues)
                 .pullRefresh(pullRefreshState)
         ) {
@@ -182,7 +182,7 @@ private fun ColumnScope.ActivitiesScore(
                 scoreState.current,
                 scoreState.max,
                 colorResource(id = scoreState.colorRes),
-                DriverTheme.colors.textPrimary
+                DriverTheme.colors.textOnMain
             ),
             modifier = Modifier.padding(AppDimens.space8),
             color = colorResource(id = scoreState.colorRes),

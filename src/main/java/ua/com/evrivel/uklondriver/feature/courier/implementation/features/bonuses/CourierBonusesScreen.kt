@@ -62,7 +62,7 @@ fun CourierBonusesScreen(
             modifier = Modifier
                 .fillMaxSize()
                 .padding(paddingValues),
-            color = DriverTheme.colors.screenBackground
+            color = DriverTheme.colors.backgroundMain
         ) {
             CourierBonusesScreenContent(
                 viewState = viewState,
@@ -100,7 +100,7 @@ private fun CourierBonusesScreenContent(
         TabRow(
             selectedTabIndex = pagerState.currentPage,
             modifier = Modifier.fillMaxWidth(),
-            backgroundColor = DriverTheme.colors.tabBackground,
+            backgroundColor = DriverTheme.colors.backgroundCard,
             contentColor = AppColors.redLight,
             divider = {}
         ) {
@@ -109,7 +109,7 @@ private fun CourierBonusesScreenContent(
             viewState.tabs.forEach { tab ->
                 val selected = tab.index == pagerState.currentPage
                 val selectedTextColor = AppColors.redLight
-                val directTextColor = DriverTheme.colors.secondaryText
+                val directTextColor = DriverTheme.colors.textOnCard
 
                 Tab(
                     selected = selected,
@@ -124,7 +124,7 @@ private fun CourierBonusesScreenContent(
                         Text(
                             text = stringResource(tab.titleResId),
                             style = DriverTheme.typography.bodyStyle,
-                            color = if (selected) AppColors.redLight else DriverTheme.colors.secondaryText
+                            color = if (selected) AppColors.redLight else DriverTheme.colors.textOnCard
                         )
                     },
                     selectedContentColor = selectedTextColor,

@@ -95,7 +95,7 @@ private fun drawCourierOfferScreen(
         bottomBar = {
             drawBottomBar(screenState = screenState, onEvent = onEvent)
         },
-        backgroundColor = colors.background
+        backgroundColor = colors.backgroundMain
     ) { paddingValues ->
         Box(
             modifier = Modifier
@@ -133,7 +133,7 @@ private fun drawToolbar(
     val colors = DriverTheme.colorsLegacy
     Surface(
         modifier = Modifier.fillMaxWidth(),
-        color = colors.surface
+        color = colors.backgroundCard
     ) {
         Column(
             modifier = Modifier,
@@ -177,13 +177,13 @@ private fun drawToolbarTitle(
         Spacer(Modifier.width(AppDimens.space8))
         Row(
             modifier = Modifier
-                .background(colors.background, RoundedCornerShape(AppDimens.space4))
+                .background(colors.backgroundMain, RoundedCornerShape(AppDimens.space4))
                 .padding(AppDimens.space4),
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
                 text = text,
-                color = colors.textColor,
+                color = colors.textOnMain,
                 style = typography.mainStyle()
             )
         }
@@ -214,11 +214,11 @@ private fun drawToolbarSubTitle(
             Icon(
                 painter = painterResource(DrawableIds.icRecipients),
                 contentDescription = null,
-                tint = colors.accentColor
+                tint = AppColors.green
             )
             Text(
                 text = text,
-                color = colors.textSecondaryColor,
+                color = colors.textOnCard,
                 maxLines = 1,
                 style = typography.subtitleStyle(),
             )
@@ -242,7 +242,7 @@ private fun drawToolbarSubTitle(
                    onEvent(CourierOrderIntent.DeclineClicked)
                 },
                 text = stringResource(StringResources.declineOffer),
-                color = colors.accentColor,
+                color = AppColors.green,
                 maxLines = 1,
                 style = typography.subtitleStyle(),
             )
@@ -343,7 +343,7 @@ private fun drawContent(screenState: ScreenState) {
                 modifier = Modifier
                     .height(IntrinsicSize.Min)
                     .fillMaxWidth()
-                    .background(colors.surface)
+                    .background(colors.backgroundCard)
                     .padding(horizontal = AppDimens.space12),
                 item = it,
             )
@@ -493,7 +493,7 @@ private fun drawPickupInfo(
     if (subtitle != null) {
         drawTimeInfo(
             modifier = modifier
-                .background(colors.accentColor)
+                .background(AppColors.green)
                 .padding(horizontal = AppDimens.space10, vertical = AppDimens.space8),
             text = subtitle,
             color = AppColors.grey500
@@ -513,7 +513,7 @@ private fun drawPickupInfo(
 private fun drawTimeInfo(
     modifier: Modifier = Modifier,
     text: String,
-    color: Color = DriverTheme.colorsLegacy.accentColor
+    color: Color = AppColors.green
 ) {
     val typography = DriverTheme.typographyLegacy
     Row(
@@ -558,7 +558,7 @@ private fun drawCompletePoints(
 
         Text(
             text = getRemainingOfferActivityPoints(context, points = complete.points),
-            color = colors.textColor,
+            color = colors.textOnMain,
             maxLines = 1,
             style = typography.mainStyle(),
         )
@@ -590,7 +590,7 @@ private fun drawExpiredOffer(
                 Text(
                     modifier = Modifier.padding(vertical = AppDimens.space10),
                     text = getExpiredOfferActivityPointsWarning(context, it.points),
-                    color = colors.textColor,
+                    color = colors.textOnMain,
                     style = typography.captionStyle()
                 )
             } else {
@@ -623,7 +623,7 @@ private fun drawCancelledOffer(modifier: Modifier = Modifier) {
         Text(
             modifier = Modifier.padding(vertical = AppDimens.space10),
             text = stringResource(StringResources.offerCancelledDescription),
-            color = colors.textColor,
+            color = colors.textOnMain,
             style = typography.captionStyle()
         )
     }
@@ -644,11 +644,11 @@ private fun drawBuyout(
         Icon(
             painter = painterResource(DrawableIds.icBuyout),
             contentDescription = null,
-            tint = colors.iconTint
+            tint = colors.textOnMain
         )
         Text(
             text = text,
-            color = colors.textColor,
+            color = colors.textOnMain,
             maxLines = 1,
             style = typography.mainStyle(),
         )

@@ -1,5 +1,6 @@
 package ua.com.evrivel.uklondriver.feature.courier.implementation.features.ether
 
+import app.theme4.AppColors
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -25,7 +26,7 @@ private fun AnimatedVisibilityScope.OfferButtonAnimatedContent(onIntent: (Courie
         modifier = Modifier.fillMaxWidth().padding(horizontal = AppDimens.space10, vertical = AppDimens.space8),
         state = BannerButtonState(
             text = stringResource(StringResources.closeButtonText),
-            backgroundColor = DriverTheme.getColorsLegacy().primary,
+            backgroundColor = AppColors.green,
             onClick = remember(onIntent) { EmitOfferEventAction(onIntent) },
         ),
     )

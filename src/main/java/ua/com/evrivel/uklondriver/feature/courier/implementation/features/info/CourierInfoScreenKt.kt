@@ -52,7 +52,7 @@ internal fun CourierInfoScreen(viewState: ViewState, callbacks: Callbacks) {
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(paddings),
-                color = DriverTheme.colorsLegacy.background,
+                color = DriverTheme.colorsLegacy.backgroundMain,
                 content = { CourierInfoScreenContent(viewState, callbacks) },
             )
         },
@@ -81,9 +81,9 @@ private fun CourierInfoScreenContent(viewState: ViewState, callbacks: Callbacks)
                 // Items with a title paint their description row in the selected background to set
                 // the group apart from plain items.
                 val background = if (isTitle) {
-                    DriverTheme.colorsLegacy.selectedBackground
+                    DriverTheme.colorsLegacy.backgroundCard
                 } else {
-                    DriverTheme.colorsLegacy.background
+                    DriverTheme.colorsLegacy.backgroundMain
                 }
                 val modifier = Modifier
                     .background(
@@ -202,7 +202,7 @@ private fun CourierInfoDescription(
 private fun CourierInfoTitle(@StringRes titleResId: Int) {
     SimpleText(
         modifier = Modifier
-            .background(color = DriverTheme.colorsLegacy.background)
+            .background(color = DriverTheme.colorsLegacy.backgroundMain)
             .padding(
                 horizontal = AppDimens.space12,
                 vertical = AppDimens.space10,
@@ -210,7 +210,7 @@ private fun CourierInfoTitle(@StringRes titleResId: Int) {
         item = SimpleTextItem(
             text = stringResource(titleResId),
             textStyle = DriverTheme.typographyLegacy.bodyStyle.copy(color = AppColors.redLight),
-            backgroundColor = DriverTheme.colorsLegacy.background,
+            backgroundColor = DriverTheme.colorsLegacy.backgroundMain,
         ),
     )
 }
@@ -229,11 +229,11 @@ private fun InfoPanel(infoPanel: CourierInfoViewModel.InfoPanel) {
                 end = AppDimens.space8,
             )
             .background(
-                color = DriverTheme.colorsLegacy.accent.copy(alpha = 0.10f),
+                color = AppColors.green.copy(alpha = 0.10f),
                 shape = RoundedCornerShape(AppDimens.space8Alt),
             )
             .border(
-                border = BorderStroke(AppDimens.space1, DriverTheme.colorsLegacy.accent),
+                border = BorderStroke(AppDimens.space1, AppColors.green),
                 shape = RoundedCornerShape(AppDimens.space8Alt),
             )
             .padding(
@@ -241,7 +241,7 @@ private fun InfoPanel(infoPanel: CourierInfoViewModel.InfoPanel) {
                 vertical = AppDimens.space12,
             ),
         text = stringResource(infoPanel.titleResId),
-        color = DriverTheme.colorsLegacy.textColor,
+        color = DriverTheme.colorsLegacy.textOnMain,
         fontSize = AppDimens.textSize16,
     )
 }

@@ -51,7 +51,7 @@ private fun DeliveryTypeAdditionalTitle(
         Text(
             modifier = Modifier.weight(1f),
             text = title,
-            color = DriverTheme.colorsLegacy.textColor,
+            color = DriverTheme.colorsLegacy.textOnMain,
             style = DriverTheme.typographyLegacy.mainStyle
         )
     }
@@ -200,7 +200,7 @@ fun SelectDeliveryTypeScreen(
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(paddingValues),
-                color = DriverTheme.colorsLegacy.background,
+                color = DriverTheme.colorsLegacy.backgroundMain,
             ) {
                 Column(
                     modifier = Modifier.fillMaxSize(),

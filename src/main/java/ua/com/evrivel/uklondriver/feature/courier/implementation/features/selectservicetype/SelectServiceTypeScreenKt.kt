@@ -49,7 +49,7 @@ fun SelectServiceTypeScreen(
     ) { paddings ->
         Surface(
             modifier = Modifier.fillMaxSize().padding(paddings),
-            color = DriverTheme.colorsLegacy.background(),
+            color = DriverTheme.colorsLegacy.backgroundMain,
             content = {
                 ServiceTypeScreenContent(viewState, callbacks)
             },

@@ -80,7 +80,7 @@ fun CourierSettingsScreen(
             content = {
                 Surface(
                     modifier = Modifier.fillMaxSize().padding(it),
-                    color = DriverTheme.colorsLegacy.background
+                    color = DriverTheme.colorsLegacy.backgroundMain
                 ) {
                     CourierSettingsContent(uiObject, callbacks)
                 }
@@ -110,7 +110,7 @@ private fun CourierSettingsContent(
                         drawableLeftRes = DrawableIds.icLanguage,
                         text = stringResource(StringResources.languageLabel),
                         value = uiObject.language,
-                        drawableLeftTint = DriverTheme.colorsLegacy.iconTint,
+                        drawableLeftTint = DriverTheme.colorsLegacy.textOnMain,
                         drawableRightRes = DrawableIds.profileArrowIcon
                     ),
                     onClick = { callbacks.openBottomSheet(SheetType.BOTTOM_SHEET_LANGUAGE) }
@@ -122,7 +122,7 @@ private fun CourierSettingsContent(
                         drawableLeftRes = DrawableIds.icTheme,
                         text = stringResource(StringResources.themeLabel),
                         value = uiObject.theme,
-                        drawableLeftTint = DriverTheme.colorsLegacy.iconTint,
+                        drawableLeftTint = DriverTheme.colorsLegacy.textOnMain,
                         drawableRightRes = DrawableIds.profileArrowIcon
                     ),
                     onClick = {
@@ -135,7 +135,7 @@ private fun CourierSettingsContent(
                     item = TitleValueItem(
                         drawableLeftRes = DrawableIds.icSounds,
                         text = stringResource(StringResources.soundsLabel),
-                        drawableLeftTint = DriverTheme.colorsLegacy.iconTint,
+                        drawableLeftTint = DriverTheme.colorsLegacy.textOnMain,
                         drawableRightRes = DrawableIds.profileArrowIcon
                     ),
                     onClick = {
@@ -148,7 +148,7 @@ private fun CourierSettingsContent(
                     item = TitleValueItem(
                         drawableLeftRes = DrawableIds.icNavigator,
                         text = stringResource(StringResources.navigatorLabel),
-                        drawableLeftTint = DriverTheme.colorsLegacy.iconTint,
+                        drawableLeftTint = DriverTheme.colorsLegacy.textOnMain,
                         drawableRightRes = DrawableIds.profileArrowIcon
                     ),
                     onClick = {
@@ -204,7 +204,7 @@ private fun DeviceInfo(
                 end = AppDimens.space12
             ),
         text = deviceNameCapitalized,
-        color = DriverTheme.colorsLegacy.textPrimary,
+        color = DriverTheme.colorsLegacy.textOnMain,
         fontSize = AppDimens.titleTextSize,
         textAlign = TextAlign.Center
     )
@@ -222,7 +222,7 @@ private fun DeviceInfo(
             stringResource(StringResources.osVersionLabel),
             osVersion
         ),
-        color = DriverTheme.colorsLegacy.textPrimary,
+        color = DriverTheme.colorsLegacy.textOnMain,
         fontSize = AppDimens.titleTextSize,
         textAlign = TextAlign.Center
     )
@@ -241,7 +241,7 @@ private fun DeviceInfo(
             stringResource(StringResources.versionLabel),
             versionName
         ),
-        color = DriverTheme.colorsLegacy.textPrimary,
+        color = DriverTheme.colorsLegacy.textOnMain,
         fontSize = AppDimens.titleTextSize,
         textAlign = TextAlign.Center
     )
@@ -255,14 +255,14 @@ private fun ShowLanguagesBottomSheet(
     // With no language state, the sheet draws nothing inside ModalBottomSheetLayout.
     uiObject.languageBottomSheetState?.let { state ->
         BottomSheet(title = stringResource(StringResources.languagesSheetTitle)) {
-            LazyColumn(modifier = Modifier.background(DriverTheme.colorsLegacy.backgroundSecondary)) {
+            LazyColumn(modifier = Modifier.background(DriverTheme.colorsLegacy.backgroundCard)) {
                 // The check mark is matched by language code, not by object identity. When
                 // selected is null, no row is checked.
                 itemsIndexed(state.localeList) { index, item ->
                     TitleValue(
                         item = TitleValueItem(
                             text = Locale2.getDisplayName(item),
-                            drawableLeftTint = DriverTheme.colorsLegacy.iconTint,
+                            drawableLeftTint = DriverTheme.colorsLegacy.textOnMain,
                             drawableRightRes = if (item.code == state.currentLocale?.code) DrawableIds.icCheck else null,
                             drawableRightTint = if (item.code == state.currentLocale?.code) AppColors.redLight else null
                         ),
@@ -283,7 +283,7 @@ private fun ShowNavigatorBottomSheet(
     callbacks: SettingsCallbacks
 ) {
     BottomSheet(title = stringResource(StringResources.navigatorSheetTitle)) {
-        LazyColumn(modifier = Modifier.background(DriverTheme.colorsLegacy.backgroundSecondary)) {
+        LazyColumn(modifier = Modifier.background(DriverTheme.colorsLegacy.backgroundCard)) {
             // Every navigator row, installed or not, hands its navigator to onNavigatorChanged
             // through closeBottomSheet.
             itemsIndexed(uiObject.navigatorBottomSheetItems.second) { index, item ->
@@ -333,14 +333,14 @@ private fun ShowThemeBottomSheet(
     callbacks: SettingsCallbacks
 ) {
     BottomSheet(title = stringResource(StringResources.themeSheetTitle)) {
-        LazyColumn(modifier = Modifier.background(DriverTheme.colorsLegacy.backgroundSecondary)) {
+        LazyColumn(modifier = Modifier.background(DriverTheme.colorsLegacy.backgroundCard)) {
             // The selected theme is matched against item.position, not the list index. So the
             // check mark follows position even if the list order differs.
             itemsIndexed(uiObject.themeBottomSheetItems.second) { index, item ->
                 TitleValue(
                     item = TitleValueItem(
                         text = item.name,
-                        drawableLeftTint = DriverTheme.colorsLegacy.iconTint,
+                        drawableLeftTint = DriverTheme.colorsLegacy.textOnMain,
                         drawableRightRes = if (item.position == uiObject.themeBottomSheetItems.first) DrawableIds.icCheck else null,
                         drawableRightTint = if (item.position == uiObject.themeBottomSheetItems.first) AppColors.redLight else null
                     ),

@@ -53,7 +53,7 @@ fun DeleteAccountInfoScreen(
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .background(DriverTheme.colorsLegacy.background)
+                .background(DriverTheme.colorsLegacy.backgroundMain)
                 .padding(paddingValues),
             verticalArrangement = Arrangement.SpaceBetween,
             horizontalAlignment = Alignment.Start,
@@ -70,7 +70,7 @@ fun DeleteAccountInfoScreen(
                 state = BannerButtonState(
                     title = stringResource(id = R.string.account_delete_action),
                     backgroundColor = AppColors.surface,
-                    contentColor = DriverTheme.colorsLegacy.buttonText,
+                    contentColor = AppColors.white,
                     onClick = { onEvent(DeleteAccountInfoContract.Event.OnDeleteAccountClicked) },
                 )
             )
@@ -120,7 +120,7 @@ private fun PointItem(
             Text(
                 text = stringResource(point.pointRes),
                 modifier = Modifier.padding(start = AppDimens.space8),
-                color = DriverTheme.colorsLegacy.textColor,
+                color = DriverTheme.colorsLegacy.textOnMain,
                 fontSize = AppDimens.textSize16,
                 style = TextStyle(lineHeight = AppDimens.textSize24),
             )

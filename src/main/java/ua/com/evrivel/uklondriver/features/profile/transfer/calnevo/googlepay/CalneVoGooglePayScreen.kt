@@ -1,5 +1,6 @@
 package ua.com.evrivel.uklondriver.features.profile.transfer.calnevo.googlepay
 
+import app.theme4.AppColors
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -39,7 +40,7 @@ fun CalneVoGooglePayScreen(priceText: String, currencySymbol: String, callbacks:
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(padding),
-                color = DriverTheme.getColorsLegacy().background
+                color = DriverTheme.getColorsLegacy().backgroundMain
             ) {
 
                 // SpaceBetween keeps the info block at the top and the Google Pay button at the
@@ -66,7 +67,7 @@ fun CalneVoGooglePayScreen(priceText: String, currencySymbol: String, callbacks:
                             title = TitleItem(
                                 text = stringResource(R.string.refill_balance_summ),
                                 value = stringResourceWithArgs(R.string.formatted_sum_with_currency, priceText, currencySymbol),
-                                valueColor = DriverTheme.getColorsLegacy().primary
+                                valueColor = AppColors.green
                             )
                         )
                     }

@@ -1,5 +1,6 @@
 package ua.com.evrivel.uklondriver.features.profile.transfer.payoneer.bindpayee
 
+import app.theme4.AppColors
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.material3.DatePickerDefaults
@@ -96,10 +97,10 @@ private fun DateOfBirthPickerDialog(
             state = datePickerState,
             showModeToggle = false,
             colors = DatePickerDefaults.colors().copy(
-                selectedDayContainerColor = DriverTheme.colorsLegacy.primary,
-                selectedDayContentColor = DriverTheme.colorsLegacy.onPrimary,
-                selectedYearContainerColor = DriverTheme.colorsLegacy.primary,
-                selectedYearContentColor = DriverTheme.colorsLegacy.onPrimary
+                selectedDayContainerColor = AppColors.green,
+                selectedDayContentColor = AppColors.white,
+                selectedYearContainerColor = AppColors.green,
+                selectedYearContentColor = AppColors.white
             )
         )
     }

@@ -45,7 +45,7 @@ private fun BindPayoneerPayeeContent(state: ScreenState, onEvent: (BindPayoneerP
             modifier = Modifier
                 .fillMaxSize()
                 .padding(paddingValues),
-            color = DriverTheme.colorsLegacy.surface
+            color = DriverTheme.colorsLegacy.backgroundCard
         ) {
             Column(
                 modifier = Modifier
@@ -118,7 +118,7 @@ private fun CorrectInformerBlock() {
         Text(
             text = stringResource(R.string.checking_correctness_data_informer),
             style = DriverTheme.typographyLegacy.body,
-            color = DriverTheme.colorsLegacy.infoText
+            color = DriverTheme.colorsLegacy.textOnCard
         )
     }
 }
@@ -138,7 +138,7 @@ private fun BottomBlock(state: ScreenState, onEvent: (BindPayoneerPayeeIntent) -
             Text(
                 text = stringResource(R.string.bind_payoneer_payee_descr),
                 style = DriverTheme.typographyLegacy.body,
-                color = DriverTheme.colorsLegacy.primaryText
+                color = DriverTheme.colorsLegacy.textOnMain
             )
             Spacer(modifier = Modifier.height(AppDimens.space16))
         }

@@ -1,5 +1,6 @@
 package ua.com.evrivel.uklondriver.features.profile.transfer.payoneer.bindpayee
 
+import app.theme4.AppColors
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -54,7 +55,7 @@ fun FieldDataContent(
     // how they stack.
     Column(
         Modifier.fillMaxWidth()
-            .background(DriverTheme.colorsLegacy.background)
+            .background(DriverTheme.colorsLegacy.backgroundMain)
     ) {
         Text(
             modifier = Modifier.padding(
@@ -63,12 +64,12 @@ fun FieldDataContent(
             ),
             text = fieldConfig.fieldNameStringRes.stringResource(),
             style = DriverTheme.typographyLegacy.bodyStyle,
-            color = DriverTheme.colorsLegacy.textPrimary,
+            color = DriverTheme.colorsLegacy.textOnMain,
         )
     }
     Row(
         verticalAlignment = Alignment.CenterVertically,
-        modifier = Modifier.background(DriverTheme.colorsLegacy.surface)
+        modifier = Modifier.background(DriverTheme.colorsLegacy.backgroundCard)
             .defaultMinSize(minHeight = AppDimens.space64)
             .let { modifier ->
                 // Only clickable when a click handler is given
@@ -99,14 +100,14 @@ private fun BankFieldState.FieldBodyBank() {
     val bankName = this.bankInfo?.name
     Row(
         modifier = Modifier.fillMaxWidth()
-            .background(color = DriverTheme.colorsLegacy.surface)
+            .background(color = DriverTheme.colorsLegacy.backgroundCard)
             .padding(AppDimens.space16),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
         // Accent marks a chosen bank; with no bank name the hint is shown in the primary text
         // colour.
-        val hintColors = if (bankName != null) DriverTheme.colorsLegacy.accent else DriverTheme.colorsLegacy.textPrimary
+        val hintColors = if (bankName != null) AppColors.green else DriverTheme.colorsLegacy.textOnMain
         Text(
             text = bankName ?: hintRes.stringResource(),
             color = hintColors,
@@ -121,7 +122,7 @@ private fun BankFieldState.FieldBodyBank() {
         Image(
             modifier = Modifier.size(AppDimens.cardPadding),
             painter = painterResource(id = R.drawable.ic_chevron_right_24),
-            colorFilter = ColorFilter.tint(DriverTheme.colorsLegacy.textPrimary),
+            colorFilter = ColorFilter.tint(DriverTheme.colorsLegacy.textOnMain),
             contentDescription = null,
         )
     }
@@ -132,14 +133,14 @@ private fun DateOfBirth.FieldBodyBirthday() {
     val valueFormatted = dateInMillis?.let { DateFormatter.formatDateLongMonthYear(it) }
     Row(
         modifier = Modifier.fillMaxWidth()
-            .background(color = DriverTheme.colorsLegacy.surface)
+            .background(color = DriverTheme.colorsLegacy.backgroundCard)
             .padding(AppDimens.space16),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
         // A null dateInMillis shows the hint in the primary colour; a set date is formatted and
         // shown in accent.
-        val hintColors = if (valueFormatted != null) DriverTheme.colorsLegacy.accent else DriverTheme.colorsLegacy.textPrimary
+        val hintColors = if (valueFormatted != null) AppColors.green else DriverTheme.colorsLegacy.textOnMain
         Text(
             text = valueFormatted ?: hintRes.stringResource(),
             color = hintColors,
@@ -149,7 +150,7 @@ private fun DateOfBirth.FieldBodyBirthday() {
         Image(
             modifier = Modifier.size(AppDimens.cardPadding),
             painter = painterResource(id = R.drawable.ic_chevron_right_24),
-            colorFilter = ColorFilter.tint(DriverTheme.colorsLegacy.textPrimary),
+            colorFilter = ColorFilter.tint(DriverTheme.colorsLegacy.textOnMain),
             contentDescription = null,
         )
     }
@@ -164,11 +165,11 @@ private fun EditableText.FieldBodyEditable(onValueChanged: ((String) -> Unit)?) 
     }
 
     val styleField = DriverTheme.typographyLegacy.mainStyle.copy(
-        color = if (this.isValid) DriverTheme.colorsLegacy.accent else DriverTheme.colorsLegacy.textSecondary
+        color = if (this.isValid) AppColors.green else DriverTheme.colorsLegacy.textOnCard
     )
 
     TextField(
-        modifier = Modifier.fillMaxWidth().background(DriverTheme.colorsLegacy.surface),
+        modifier = Modifier.fillMaxWidth().background(DriverTheme.colorsLegacy.backgroundCard),
         value = current,
         textStyle = styleField,
         onValueChange = { value ->
@@ -177,15 +178,15 @@ private fun EditableText.FieldBodyEditable(onValueChanged: ((String) -> Unit)?) 
         placeholder = {
             Text(
                 text = hintRes.stringResource(),
-                color = DriverTheme.colorsLegacy.textPrimary,
+                color = DriverTheme.colorsLegacy.textOnMain,
                 style = DriverTheme.typographyLegacy.mainStyle
             )
         },
         colors = TextFieldDefaults.textFieldColors(
-            backgroundColor = DriverTheme.colorsLegacy.surface,
+            backgroundColor = DriverTheme.colorsLegacy.backgroundCard,
             focusedIndicatorColor = Color.Transparent,
             unfocusedIndicatorColor = Color.Transparent,
-            cursorColor = DriverTheme.colorsLegacy.textHint
+            cursorColor = DriverTheme.colorsLegacy.textOnCard
         ),
         keyboardOptions = KeyboardOptions(
             capitalization = KeyboardCapitalization.Words,
@@ -216,11 +217,11 @@ private fun Iban.FieldBodyIban(onValueChanged: ((String) -> Unit)?) {
     }
 
     val styleField = DriverTheme.typographyLegacy.mainStyle.copy(
-        color = if (this.isValid) DriverTheme.colorsLegacy.accent else DriverTheme.colorsLegacy.textSecondary
+        color = if (this.isValid) AppColors.green else DriverTheme.colorsLegacy.textOnCard
     )
 
     TextField(
-        modifier = Modifier.fillMaxWidth().background(DriverTheme.colorsLegacy.surface),
+        modifier = Modifier.fillMaxWidth().background(DriverTheme.colorsLegacy.backgroundCard),
         value = current,
         textStyle = styleField,
         onValueChange = { value ->
@@ -229,16 +230,16 @@ private fun Iban.FieldBodyIban(onValueChanged: ((String) -> Unit)?) {
         placeholder = {
             Text(
                 text = (ibanCountryCode.value.uppercase(Locale.ROOT) + hintRes.stringResource()),
-                color = DriverTheme.colorsLegacy.textPrimary,
+                color = DriverTheme.colorsLegacy.textOnMain,
                 style = DriverTheme.typographyLegacy.mainStyle,
                 maxLines = 1
             )
         },
         colors = TextFieldDefaults.textFieldColors(
-            backgroundColor = DriverTheme.colorsLegacy.surface,
+            backgroundColor = DriverTheme.colorsLegacy.backgroundCard,
             focusedIndicatorColor = Color.Transparent,
             unfocusedIndicatorColor = Color.Transparent,
-            cursorColor = DriverTheme.colorsLegacy.textHint
+            cursorColor = DriverTheme.colorsLegacy.textOnCard
         ),
         keyboardOptions = KeyboardOptions(
             capitalization = KeyboardCapitalization.Characters,

@@ -1,5 +1,6 @@
 package ua.com.evrivel.uklondriver.features.profile.transfer.payoneer.selectbank
 
+import app.theme4.AppColors
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -60,7 +61,7 @@ fun SelectBankContent(screenState: SelectBankState, onEvent: (SelectBankEvent) -
             modifier = Modifier
                 .fillMaxSize()
                 .padding(it),
-            color = DriverTheme.colorsLegacy.background
+            color = DriverTheme.colorsLegacy.backgroundMain
         ) {
             when (screenState) {
                 is SelectBankState.Error -> ErrorScreenState(onEvent = onEvent)
@@ -77,7 +78,7 @@ fun SelectBankContent(screenState: SelectBankState, onEvent: (SelectBankEvent) -
 @Composable
 private fun Content(content: SelectBankState.Content, onEvent: (SelectBankEvent) -> Unit) {
     LazyColumn(
-        modifier = Modifier.background(color = DriverTheme.colorsLegacy.background)
+        modifier = Modifier.background(color = DriverTheme.colorsLegacy.backgroundMain)
     ) {
         items(items = content.banks) {
             // A row is marked by matching codes, not by identity, so a selected bank from another
@@ -127,14 +128,14 @@ private fun Content(content: SelectBankState.Content, onEvent: (SelectBankEvent)
                             painter = painterResource(id = R.drawable.ic_yes),
                             contentDescription = null,
                             modifier = Modifier.size(AppDimens.textSize24Alt),
-                            tint = DriverTheme.colorsLegacy.accent,
+                            tint = AppColors.green,
                         )
                     }
                 }
 
                 // Drawn under every row, the last one included.
                 Divider(
-                    color = DriverTheme.colorsLegacy.divider,
+                    color = DriverTheme.colorsLegacy.backgroundNavBar,
                     thickness = AppDimens.space05Alt
                 )
             }

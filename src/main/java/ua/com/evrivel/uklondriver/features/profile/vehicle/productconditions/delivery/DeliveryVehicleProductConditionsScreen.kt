@@ -89,7 +89,7 @@ private fun DeliveryVehicleProductConditionsScreen(
                 .fillMaxSize()
                 .padding(paddings)
                 .verticalScroll(rememberScrollState()),
-                color = DriverTheme.colorsLegacy.background
+                color = DriverTheme.colorsLegacy.backgroundMain
             ) {
                 // A driver blocked in the fleet sees only the placeholder, with no settings, rules
                 // or onboarding.
@@ -306,7 +306,7 @@ private fun Settings(
             // Dividers go only between items. Three settings give two dividers and a single
             // setting gives none.
             if (index != settings.size - 1) {
-                HorizontalDivider(color = DriverTheme.colorsLegacy.background)
+                HorizontalDivider(color = DriverTheme.colorsLegacy.backgroundMain)
             }
         }
     }
@@ -415,7 +415,7 @@ private fun WorkRequirements(
                 vertical = AppDimens.space12
             ),
             titleRes = it.textRes,
-            containerColor = DriverTheme.colorsLegacy.background,
+            containerColor = DriverTheme.colorsLegacy.backgroundMain,
             leftIconRes = R.drawable.ic_unactive,
             tintColor = colorResource(it.textColorRes)
         )
@@ -508,7 +508,7 @@ private fun ToolbarActionButton(isBlockedByDriverInFleet: Boolean, onEvent: (Eve
 private fun Title(
     modifier: Modifier? = null,
     @StringRes titleRes: Int,
-    containerColor: Color = DriverTheme.colorsLegacy.background,
+    containerColor: Color = DriverTheme.colorsLegacy.backgroundMain,
     @DrawableRes leftIconRes: Int? = null,
     tintColor: Color? = null,
 ) {

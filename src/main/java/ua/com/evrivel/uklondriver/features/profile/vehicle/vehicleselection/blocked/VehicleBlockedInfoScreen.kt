@@ -94,13 +94,13 @@ fun VehicleBlockedInfoScreen(
                             BannerButtonState(
                                 text = stringResource(2131953468),
                                 onClick = callbacks.onContactSupportButtonClicked,
-                                color = DriverTheme.colorsLegacy.textPrimary,
+                                color = DriverTheme.colorsLegacy.textOnMain,
                                 style = BannerButtonState.Style.HEADLINE
                             )
                         )
                     }
                 },
-                backgroundColor = DriverTheme.colorsLegacy.background,
+                backgroundColor = DriverTheme.colorsLegacy.backgroundMain,
                 content = { padding ->
                     InfoView(
                         modifier = Modifier

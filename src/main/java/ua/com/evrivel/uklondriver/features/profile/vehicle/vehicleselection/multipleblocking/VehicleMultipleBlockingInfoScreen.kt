@@ -71,7 +71,7 @@ private fun VehicleBlockedItem(
         shape = RoundedCornerShape(AppDimens.space8),
     ) {
         // The card itself is transparent, so this inner row paints the visible background.
-        Row(modifier = Modifier.background(DriverTheme.colors.background).fillMaxWidth(),
+        Row(modifier = Modifier.background(DriverTheme.colors.backgroundMain).fillMaxWidth(),
             horizontalArrangement = Arrangement.SpaceBetween) {
             Row {
                 Image(
@@ -154,7 +154,7 @@ fun VehicleMultipleBlockingInfoScreen(
                 ) {
                     Text(
                         text = stringResource(R.string.vehicle_multiple_blocking_reason_title_text),
-                        color = DriverTheme.colors.text,
+                        color = DriverTheme.colors.textOnMain,
                         fontSize = AppDimens.textSize18,
                         textAlign = TextAlign.Center,
                     )
@@ -167,14 +167,14 @@ fun VehicleMultipleBlockingInfoScreen(
                             state = BannerButtonState(
                                 text = stringResource(R.string.vehicle_separate_accounts_let_me_check_button_text),
                                 onClick = callbacks.onCheckClick,
-                                color = DriverTheme.colors.accent,
+                                color = AppColors.green,
                                 style = BannerButtonState.Style.HEADLINE,
                             )
                         )
                     }
                 }
             },
-            backgroundColor = DriverTheme.colors.primary,
+            backgroundColor = AppColors.green,
         ) { paddingValues ->
 
             LazyColumn(

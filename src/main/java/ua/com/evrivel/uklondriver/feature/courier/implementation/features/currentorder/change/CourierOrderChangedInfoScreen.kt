@@ -58,7 +58,7 @@ import ua.com.evrivel.uklondriver.feature.courier.implementation.features.curren
 @Composable
 internal fun CourierOrderChangedInfoScreen(viewState: ViewState, callbacks: ClearBackCallbacks) {
     Scaffold(
-        backgroundColor = DriverTheme.colorsLegacy.screenBackground,
+        backgroundColor = DriverTheme.colorsLegacy.backgroundMain,
         topBar = {
             BaseToolbar(
                 title = stringResource(StringResources.orderChangedTitle),
@@ -100,10 +100,10 @@ private fun ColumnScope.CourierOrderChangedInfoContent(state: ViewState.OrderCha
     Text(
         modifier = Modifier
             .fillMaxWidth()
-            .background(DriverTheme.colorsLegacy.sectionBackground)
+            .background(DriverTheme.colorsLegacy.backgroundCard)
             .padding(horizontal = AppDimens.space22, vertical = AppDimens.space12),
         text = stringResource(StringResources.orderChangedHeader),
-        color = DriverTheme.colorsLegacy.sectionTitle,
+        color = DriverTheme.colorsLegacy.textOnCard,
         fontSize = AppDimens.titleTextSize
     )
     Divider(isVertical = false)
@@ -126,7 +126,7 @@ private fun ColumnScope.CourierOrderChangedInfoContent(state: ViewState.OrderCha
     )
     Column(
         modifier = Modifier
-            .background(DriverTheme.colorsLegacy.sectionBackground)
+            .background(DriverTheme.colorsLegacy.backgroundCard)
             .padding(vertical = AppDimens.space56Wide),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -222,7 +222,7 @@ private fun Comment(text: String, modifier: Modifier = Modifier) {
                 width = AppDimens.iconSmall
             ),
             drawableRes = DrawableIds.commentIcon,
-            backgroundColor = DriverTheme.colorsLegacy.commentBackground,
+            backgroundColor = DriverTheme.colorsLegacy.backgroundCard,
             drawableTint = AppColors.white
         )
     )

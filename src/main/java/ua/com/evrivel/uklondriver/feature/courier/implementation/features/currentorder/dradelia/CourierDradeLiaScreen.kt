@@ -71,7 +71,7 @@ fun CourierDradeLiaScreen(
                 onSendClick = callbacks.onSendConfirmationCode
             )
         },
-        backgroundColor = DriverTheme.colorsLegacy.backgroundPrimary
+        backgroundColor = DriverTheme.colorsLegacy.backgroundMain
     ) { innerPadding: PaddingValues ->
         CourierDradeLiaContent(Modifier.padding(innerPadding), clientPhone, viewState, callbacks)
     }
@@ -134,13 +134,13 @@ private fun HeaderView(clientPhone: String) {
         modifier = Modifier.padding(
             top = AppDimens.space8
         ),
-        color = DriverTheme.colorsLegacy.textSecondary,
+        color = DriverTheme.colorsLegacy.textOnCard,
         fontSize = AppDimens.textSize16,
         textAlign = TextAlign.Center
     )
     Text(
         text = clientPhone,
-        color = DriverTheme.colorsLegacy.textPrimary,
+        color = DriverTheme.colorsLegacy.textOnMain,
         fontSize = AppDimens.titleTextSize,
         textAlign = TextAlign.Center
     )
@@ -232,7 +232,7 @@ private fun CodeBoxView(
             },
         singleLine = false,
         textStyle = TextStyle(
-            color = DriverTheme.colorsLegacy.textPrimary,
+            color = DriverTheme.colorsLegacy.textOnMain,
             fontSize = AppDimens.titleTextSize,
             textAlign = TextAlign.Center
         ),
@@ -240,7 +240,7 @@ private fun CodeBoxView(
             keyboardType = KeyboardType.Number,
             imeAction = ImeAction.Next
         ),
-        cursorBrush = SolidColor(DriverTheme.colorsLegacy.textPrimary),
+        cursorBrush = SolidColor(DriverTheme.colorsLegacy.textOnMain),
         decorationBox = { innerTextField -> CodeBoxDecorationView(innerTextField) },
     )
 }
@@ -251,7 +251,7 @@ private fun CodeBoxDecorationView(content: @Composable () -> Unit) =
         modifier = Modifier
             .fillMaxWidth()
             .background(
-                color = DriverTheme.colorsLegacy.backgroundSecondary,
+                color = DriverTheme.colorsLegacy.backgroundCard,
                 shape = RoundedCornerShape(
                     topStart = AppDimens.space4Fifth,
                     topEnd = AppDimens.space4Fifth,

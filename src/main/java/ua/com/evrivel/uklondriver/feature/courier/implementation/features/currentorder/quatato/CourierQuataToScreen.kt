@@ -41,7 +41,7 @@ private fun CourierQuataToScreen(
     // instead of shrinking the viewport.
     Scaffold(
         topBar = { Toolbar(onEvent = onEvent) },
-        backgroundColor = DriverTheme.colorsLegacy.background,
+        backgroundColor = DriverTheme.colorsLegacy.backgroundMain,
         content = { paddingValues ->
             Column(
                 modifier = Modifier

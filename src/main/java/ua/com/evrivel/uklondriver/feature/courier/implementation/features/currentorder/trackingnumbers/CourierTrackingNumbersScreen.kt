@@ -33,7 +33,7 @@ fun CourierTrackingNumbersScreen(
         },
         content = {
             Surface(
-                color = DriverTheme.colorsLegacy.surface,
+                color = DriverTheme.colorsLegacy.backgroundCard,
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(it)

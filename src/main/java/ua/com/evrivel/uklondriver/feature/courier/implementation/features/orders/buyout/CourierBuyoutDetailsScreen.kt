@@ -33,7 +33,7 @@ fun CourierBuyoutDetailsScreen(
     callbacks: BuyoutCallbacks
 ) {
     Scaffold(
-        backgroundColor = DriverTheme.colorsLegacy.screen,
+        backgroundColor = DriverTheme.colorsLegacy.backgroundMain,
         topBar = {
             BaseToolbar(
                 title = stringResource(StringResources.courierBuyoutDetailsTitle),
@@ -60,14 +60,14 @@ fun CourierBuyoutDetailsScreen(
 @Composable
 private fun CourierBuyoutDetailsLoaded(state: ViewState.Loaded) {
     LazyColumn(
-        modifier = Modifier.background(color = DriverTheme.colorsLegacy.background),
+        modifier = Modifier.background(color = DriverTheme.colorsLegacy.backgroundMain),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         itemsIndexed(state.items) { index, item ->
             Buyout(
                 item = item,
                 modifier = Modifier
-                    .background(color = DriverTheme.colorsLegacy.background)
+                    .background(color = DriverTheme.colorsLegacy.backgroundMain)
                     .padding(horizontal = AppDimens.space12, vertical = AppDimens.space10)
             )
             // Drawn only between rows, never after the last one, because the total row adds its
@@ -86,7 +86,7 @@ private fun CourierBuyoutDetailsLoaded(state: ViewState.Loaded) {
             Buyout(
                 item = state.total,
                 modifier = Modifier
-                    .background(color = DriverTheme.colorsLegacy.background)
+                    .background(color = DriverTheme.colorsLegacy.backgroundMain)
                     .padding(horizontal = AppDimens.space12, vertical = AppDimens.space20)
             )
         }

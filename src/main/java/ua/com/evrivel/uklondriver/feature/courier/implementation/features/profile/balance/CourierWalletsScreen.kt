@@ -48,7 +48,7 @@ fun CourierWalletsScreen(
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(it),
-                color = DriverTheme.colorsLegacy.background,
+                color = DriverTheme.colorsLegacy.backgroundMain,
             ) {
                 // Only the error and loaded states draw content. The toolbar and its back action
                 // show in every state.

@@ -46,7 +46,7 @@ private fun CourierActiveBonusDetailsExclamationMark() {
         item = SimpleTextItem(
             text = stringResource(StringResources.exclamationMarkText),
             textStyle = DriverTheme.typographyLegacy.body.copy(
-                color = DriverTheme.colorsLegacy.textColor,
+                color = DriverTheme.colorsLegacy.textOnMain,
             ),
             iconSettings = IconSettings(
                 paddingValues = PaddingValues(top = AppDimens.space4),
@@ -55,7 +55,7 @@ private fun CourierActiveBonusDetailsExclamationMark() {
                 alignment = Alignment.Top,
             ),
             drawableRes = DrawableIds.exclamationMarkIcon,
-            drawableTint = DriverTheme.colorsLegacy.iconTint,
+            drawableTint = DriverTheme.colorsLegacy.textOnMain,
             backgroundColor = AppColors.white,
         ),
     )
@@ -74,7 +74,7 @@ private fun CourierActiveBonusDetailsProgress(
         modifier =
             Modifier
                 .fillMaxWidth()
-                .background(DriverTheme.colorsLegacy.background),
+                .background(DriverTheme.colorsLegacy.backgroundMain),
         contentAlignment = Alignment.TopStart,
     ) {
         // The transparent track lets the Box background show through behind the bar. Progress is a
@@ -112,7 +112,7 @@ internal fun CourierActiveBonusDetailsScreen(
                     Modifier
                         .fillMaxSize()
                         .padding(contentPadding),
-                color = DriverTheme.colorsLegacy.background,
+                color = DriverTheme.colorsLegacy.backgroundMain,
             ) {
                 // Default draws nothing inside the Surface, so the toolbar and background are
                 // shown while data is absent. Back navigation still works in this state.

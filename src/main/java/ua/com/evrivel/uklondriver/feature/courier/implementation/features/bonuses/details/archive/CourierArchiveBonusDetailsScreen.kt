@@ -39,7 +39,7 @@ internal fun CourierArchiveBonusDetailsScreen(
             modifier = Modifier
                 .fillMaxSize()
                 .padding(paddingValues),
-            color = DriverTheme.colors.background,
+            color = DriverTheme.colors.backgroundMain,
         ) {
             // Default draws only the empty surface. Content appears once the view model publishes
             // Loaded.

@@ -18,7 +18,7 @@ internal class WalletDetailsSurfaceContent(
         // padding.
         Surface(modifier = Modifier
             .fillMaxSize()
-            .padding(padding), color = DriverTheme.colorsLegacy.surface) {
+            .padding(padding), color = DriverTheme.colorsLegacy.backgroundCard) {
             // A blacklist restriction replaces the wallet content entirely. The two are never
             // shown together.
             if (state.hasBlacklistRestriction) {

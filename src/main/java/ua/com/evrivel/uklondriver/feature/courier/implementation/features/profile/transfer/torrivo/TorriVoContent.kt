@@ -33,7 +33,7 @@ internal fun TorriVoContent(state: TorriVoScreen.ViewState, onButtonClicked: () 
         content = { padding ->
             Surface(
                 modifier = Modifier.fillMaxSize().padding(padding),
-                color = DriverTheme.colorsLegacy.surface
+                color = DriverTheme.colorsLegacy.backgroundCard
             ) {
                 Column(
                     modifier = Modifier

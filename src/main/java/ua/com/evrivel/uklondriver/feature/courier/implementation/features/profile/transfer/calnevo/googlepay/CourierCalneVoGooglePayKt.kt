@@ -49,7 +49,7 @@ internal fun CourierCalneVoGooglePayScreen(
             modifier = Modifier
                 .fillMaxSize()
                 .padding(paddingValues = it),
-            color = DriverTheme.colorsLegacy.surface
+            color = DriverTheme.colorsLegacy.backgroundCard
         ) {
             Column(
                 modifier = Modifier,
@@ -77,7 +77,7 @@ internal fun CourierCalneVoGooglePayScreen(
                                 priceText,
                                 currencySymbol
                             ),
-                            valueColor = DriverTheme.colorsLegacy.valueColor
+                            valueColor = DriverTheme.colorsLegacy.textOnMain
                         )
                     )
                 }
