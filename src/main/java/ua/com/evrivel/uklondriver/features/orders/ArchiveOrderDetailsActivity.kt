@@ -599,11 +599,11 @@ class ArchiveOrderDetailsActivity : BaseNetworkActivity(),
             setLayoutManager(LinearLayoutManager(baseContext))
             val adapter = object : RouteListAdapter() {
                 // The colour is set after super.onBindViewHolder, so it overrides whatever colour
-                // the base binding gave text_third.
+                // the base binding gave the address.
                 override fun onBindViewHolder(holder: RouteListAdapter.RouteViewHolder, position: Int) {
                     super.onBindViewHolder(holder, position)
 
-                    holder.itemView.findViewById<TextView>(R.id.text_third).setTextColorRes(
+                    holder.itemView.findViewById<TextView>(R.id.address).setTextColorRes(
                         R.color.text_secondary
                     )
                 }
