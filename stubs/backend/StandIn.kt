@@ -5,6 +5,7 @@
 package backend
 
 import backend.login.loginCalls
+import backend.records.recordsCalls
 import backend.session.sessionCalls
 import backend.tcp.tcpCalls
 import com.google.gson.JsonArray
@@ -27,6 +28,7 @@ class StandIn(dataFile: File = File(System.getProperty("backend.data", "stubs/ba
         listOf<(StandIn) -> Unit>(
             ::loginCalls,
             ::sessionCalls,
+            ::recordsCalls,
             ::tcpCalls,
         ).forEach { it(this) }
     }
