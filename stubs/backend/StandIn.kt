@@ -6,6 +6,7 @@ package backend
 
 import backend.login.loginCalls
 import backend.main.mainCalls
+import backend.records.recordsCalls
 import backend.session.sessionCalls
 import backend.tcp.tcpCalls
 import backend.ride.rideCalls
@@ -30,6 +31,7 @@ class StandIn(dataFile: File = File(System.getProperty("backend.data", "stubs/ba
             ::loginCalls,
             ::sessionCalls,
             ::mainCalls,
+            ::recordsCalls,
             ::tcpCalls,
             ::rideCalls,
         ).forEach { it(this) }
