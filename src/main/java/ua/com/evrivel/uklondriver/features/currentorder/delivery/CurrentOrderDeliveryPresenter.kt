@@ -39,7 +39,7 @@ import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.data.pojo.filters.ChainOfOrdersViewState
 
 /**
- * Presenter of the current delivery order. The order is loaded when the view is taken and
+ * Presenter of the current delivery order. The order is loaded from the server when the view is taken and
  * reloaded on every change the order section reports for it.
  */
 class CurrentOrderDeliveryPresenter(
@@ -78,7 +78,7 @@ class CurrentOrderDeliveryPresenter(
     override fun onTakeView(view: DeliveryOrderView) {
         val id = orderId ?: return
         scope?.launch {
-            order = getActiveDeliveryOrderUseCase.getActiveDeliveryOrder(id)
+            order = getActiveDeliveryOrderUseCase.getActiveDeliveryOrder(id, true)
             showOrder()
             launch { deliveryOrderController.getOrderStatusFlow().filter { it.orderId == id }.collect(OrderStateCollector(this@CurrentOrderDeliveryPresenter)) }
             launch { deliveryOrderController.getDeliveryOrderChangedFlow().collect(CancelPendingCollector(this@CurrentOrderDeliveryPresenter)) }

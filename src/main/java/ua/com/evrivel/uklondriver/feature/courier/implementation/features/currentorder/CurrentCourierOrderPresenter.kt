@@ -129,7 +129,8 @@ class CurrentCourierOrderPresenter(
         }
         scope?.launch { deliveryIdleChangeObserver.observeChanges(orderId).collect(IdleChangedCollector()) }
         scope?.launch { activeOrderSection.ordersResults().collect(MessageItemCollector(this@CurrentCourierOrderPresenter)) }
-        onOrderUpdate(false)
+        // From the server: an order just taken is in no list of active orders yet.
+        onOrderUpdate(true)
     }
 
     fun setLoading(isLoading: Boolean) {
