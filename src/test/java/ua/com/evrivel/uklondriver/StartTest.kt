@@ -2,10 +2,15 @@ package ua.com.evrivel.uklondriver
 
 import android.app.Activity
 import android.app.Application
+import android.app.KeyguardManager
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.test.core.app.ApplicationProvider
 import app.auth.AccessToken
 import app.domain.WorkerRole
@@ -16,6 +21,8 @@ import app.ui3.Launcher
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.After
+import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runners.MethodSorters
@@ -29,29 +36,78 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowKeyguardManager
 import java.io.File
 import java.time.Duration
 
 /**
- * The start, as the manifest gives it: the Application, then the launcher activity, then each screen it
- * opens. Each screen shown is saved as a PNG under target/screens/<run>/ (the README's start command).
+ * The start, as the manifest gives it: the back-end stand-in (stubs/backend), the Application, then the
+ * launcher activity, then each screen it opens. Each screen shown is saved as a PNG under
+ * target/screens/<run>/ (the README's start command).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // The fresh install runs first: started after another test in this JVM, its token check never ends.
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
-@Config(qualifiers = "w360dp-h760dp-xhdpi")
+@Config(qualifiers = "w360dp-h760dp-xhdpi", shadows = [StartTest.Keyguard::class])
 class StartTest {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
+    private var processState: Lifecycle.State? = null
+
+    /**
+     * Android creates the providers the manifest declares (androidx.startup's, which starts the process
+     * lifecycle and WorkManager) as the process starts; Robolectric leaves that to the test. Its
+     * initialisers run once a JVM, so only the first start's process lifecycle follows its screens.
+     */
+    @Before
+    fun createDeclaredProviders() {
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+        }
+    }
 
     // The settings store lives as long as the JVM: each start leaves a fresh install behind.
     @After
-    fun clearStoredSettings() = runBlocking { (app as DIAware).di.direct.instance<SettingsStore>().resetAll() }
+    fun clearStoredSettings() = runBlocking {
+        StandInStart.closeAll()
+        (app as DIAware).di.direct.instance<SettingsStore>().resetAll()
+    }
+
+    /** Saves each screen shown as target/screens/[run]/<n>-<screen>.png. */
+    private fun saving(run: String): (Activity) -> Unit {
+        var shown = 0
+        return { save(it, File("target/screens/$run/${++shown}-${it.javaClass.simpleName}.png")) }
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startTheBackEnd() {
+            StandInStart.start()
+        }
+    }
 
     @Test
     fun aFreshInstallReachesTheLoginScreen() {
         assertEquals("ua.com.evrivel.uklondriver.features.login.first.FirstLoginActivity", start("fresh-install").last().javaClass.name)
+        assertEquals(Lifecycle.State.RESUMED, processState)
+    }
+
+    @Test
+    fun driverLogsInThroughTheLoginScreens() {
+        val main = StandInStart.logIn("+380501234567", saving("driver"))
+        assertEquals("ua.com.evrivel.uklondriver.features.main.MainActivity", main.javaClass.name)
+        // The TCP part of the start (the offer that reaches the main screen once online) goes here.
+    }
+
+    @Test
+    fun courierLogsInThroughTheLoginScreens() {
+        val main = StandInStart.logIn("+380671112233", saving("courier-login"))
+        assertEquals("ua.com.evrivel.uklondriver.feature.courier.implementation.features.main.CourierMainActivity", main.javaClass.name)
     }
 
     @Test
@@ -67,7 +123,7 @@ class StartTest {
     fun storedSessionReachesTheMainScreen() {
         // The login flow ends by storing the token it was given (TokenWasChangedUseCase -> SettingsStore.setAuthToken).
         val settings: SettingsStore = (app as DIAware).di.direct.instance()
-        runBlocking { settings.setAuthToken(AccessToken("access", "refresh", "driver", "bearer", 3600, "2026-12-15T00:00:00Z", "2026-12-15T01:00:00Z")) }
+        runBlocking { settings.setAuthToken(AccessToken("stored-driver-access", "stored-driver-refresh", "YOUR_CLIENT_ID", "Bearer", 3600, "2026-12-15T00:00:00Z", "2100-01-01T00:00:00Z")) }
         assertEquals("ua.com.evrivel.uklondriver.features.main.MainActivity", start("logged-in").last().javaClass.name)
     }
 
@@ -76,7 +132,7 @@ class StartTest {
         // The courier login stores the token, then the role (CourierLoginUseCase -> DriverApi.CarrierTypeApi.setCarrierType).
         val di = (app as DIAware).di.direct
         runBlocking {
-            di.instance<SettingsStore>().setAuthToken(AccessToken("access", "refresh", "courier", "bearer", 3600, "2026-12-15T00:00:00Z", "2026-12-15T01:00:00Z"))
+            di.instance<SettingsStore>().setAuthToken(AccessToken("stored-courier-access", "stored-courier-refresh", "YOUR_CLIENT_ID", "Bearer", 3600, "2026-12-15T00:00:00Z", "2100-01-01T00:00:00Z"))
             di.instance<DriverApi.CarrierTypeApi>().setCarrierType(WorkerRole.COURIER)
         }
         assertEquals("ua.com.evrivel.uklondriver.feature.courier.implementation.features.main.CourierMainActivity", start("courier").last().javaClass.name)
@@ -96,6 +152,7 @@ class StartTest {
             // A night mode change recreates the screen: the controller holds the current instance.
             val activity = controller.get()
             shown += activity
+            processState = ProcessLifecycleOwner.get().lifecycle.currentState
             save(activity, File("target/screens/$run/${shown.size}-${screen.simpleName}.png"))
             intent = shadowOf(activity).nextStartedActivity
             // A screen that finished itself when opening the next one goes away, as on a device.
@@ -104,6 +161,19 @@ class StartTest {
         // Closed at the end, so that no later test's night mode change recreates them.
         open.forEach { it.destroy() }
         return shown
+    }
+
+    /**
+     * Android takes a null callback in requestDismissKeyguard (app.ui2.showOverLockScreen passes one);
+     * Robolectric's shadow calls it and throws, so the screens shown over the lock screen run in a host
+     * that passes only a given callback on.
+     */
+    @Implements(KeyguardManager::class)
+    class Keyguard : ShadowKeyguardManager() {
+        @Implementation
+        override fun requestDismissKeyguard(activity: Activity, callback: KeyguardManager.KeyguardDismissCallback?) {
+            if (callback != null) super.requestDismissKeyguard(activity, callback)
+        }
     }
 
     private fun save(activity: Activity, file: File) {
