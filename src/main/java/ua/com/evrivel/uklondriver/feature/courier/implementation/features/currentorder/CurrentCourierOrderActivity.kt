@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.zerobranch.layout.SwipeLayout
 import app.dialog2.MessageDialogFragment
 import app.dialog2.RequestDialogFragment
-import alerts.createDialog
+import app.dialog2.createDialog
 import alerts.createMessageDialog
 import app.dialog.BaseActivity
 import ui.binding.ScrollTextBinding
@@ -28,6 +28,7 @@ import app.order5.OrderCost
 import app.order5.OrderState
 import app.order5.RoutePoint
 import app.courier.navigation.CourierNavigator
+import app.courier.order3.isOrderReturning
 import app.courier.navigation.formatAmount
 import app.courier.navigation.getOrderStateTitle
 import app.courier.navigation.getOrderTitle
@@ -332,10 +333,10 @@ class CurrentCourierOrderActivity :
         buyoutDialog =
             createDialog(
                 title = getStringSafe(R.string.buyout_unavailable_title),
-                message = getStringSafe(R.string.buyout_unavailable_message),
-                positiveButtonText = getStringSafe(R.string.dialog_confirm),
-                onPositiveClick = { presenter.onBuyoutConfirmed() },
-                onNegativeClick = { presenter.onDialogDismissed() },
+                description = getStringSafe(R.string.buyout_unavailable_message),
+                confirmationText = getStringSafe(R.string.dialog_confirm),
+                onPrimaryClick = { presenter.onBuyoutConfirmed() },
+                onSecondaryClick = { presenter.onDialogDismissed() },
                 onDismiss = { presenter.onDialogDismissed() },
             ).apply { showIfNotAdded(supportFragmentManager) }
     }
@@ -571,10 +572,10 @@ class CurrentCourierOrderActivity :
         buyoutDialog =
             createDialog(
                 title = title,
-                message = message,
-                positiveButtonText = getStringSafe(R.string.dialog_confirm),
-                onPositiveClick = { presenter.onBuyoutAccepted() },
-                onNegativeClick = { presenter.onBuyoutDeclined() },
+                description = message,
+                confirmationText = getStringSafe(R.string.dialog_confirm),
+                onPrimaryClick = { presenter.onBuyoutAccepted() },
+                onSecondaryClick = { presenter.onBuyoutDeclined() },
                 onDismiss = { presenter.onDialogDismissed() },
             ).apply { showIfNotAdded(supportFragmentManager) }
     }
@@ -619,10 +620,10 @@ class CurrentCourierOrderActivity :
         buyoutDialog =
             createDialog(
                 title = getStringSafe(R.string.buyout_required_title),
-                message = getStringSafe(R.string.buyout_required_message),
-                positiveButtonText = getStringSafe(R.string.dialog_confirm),
-                onPositiveClick = { presenter.onBuyoutAccepted() },
-                onNegativeClick = { presenter.onBuyoutDeclined() },
+                description = getStringSafe(R.string.buyout_required_message),
+                confirmationText = getStringSafe(R.string.dialog_confirm),
+                onPrimaryClick = { presenter.onBuyoutAccepted() },
+                onSecondaryClick = { presenter.onBuyoutDeclined() },
                 onDismiss = { presenter.onDialogDismissed() },
             ).apply { showIfNotAdded(supportFragmentManager) }
     }
@@ -662,11 +663,13 @@ class CurrentCourierOrderActivity :
     }
 
     override fun showSubtitle(orderId: String) {
-        CourierNavigator.openDeliveryDetails(this, orderId)
+        CourierNavigator.openTrackingNumbers(this, orderId, presenter.order.isOrderReturning)
     }
 
+    // The order's contacts; a parcel on its way back has the return's own.
     override fun showMessage(orderId: String) {
-        CourierNavigator.openOrderHelp(this, orderId)
+        if (presenter.order.isOrderReturning) CourierNavigator.openContactForReturn(this, orderId)
+        else CourierNavigator.openContact(this, orderId)
     }
 
     override fun showError(orderId: String) {
@@ -784,10 +787,10 @@ class CurrentCourierOrderActivity :
         buyoutDialog =
             createDialog(
                 title = title,
-                message = message,
-                positiveButtonText = getStringSafe(R.string.dialog_confirm),
-                onPositiveClick = { presenter.onBuyoutConfirmed() },
-                onNegativeClick = { presenter.onBuyoutReturned() },
+                description = message,
+                confirmationText = getStringSafe(R.string.dialog_confirm),
+                onPrimaryClick = { presenter.onBuyoutConfirmed() },
+                onSecondaryClick = { presenter.onBuyoutReturned() },
                 onDismiss = { presenter.onDialogDismissed() },
             ).apply { showIfNotAdded(supportFragmentManager) }
     }
@@ -812,11 +815,11 @@ class CurrentCourierOrderActivity :
         warningDialog =
             createDialog(
                 title = title,
-                message = message,
+                description = message,
                 colorSchema = ColorSchema.RED,
-                negativeButtonText = cancelText,
-                positiveButtonText = confirmText,
-                onPositiveClick = { presenter.onWarningConfirmed() },
+                cancellationText = cancelText,
+                confirmationText = confirmText,
+                onPrimaryClick = { presenter.onWarningConfirmed() },
             ).apply { showIfNotAdded(supportFragmentManager) }
     }
 
