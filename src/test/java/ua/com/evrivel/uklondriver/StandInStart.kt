@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -51,17 +52,26 @@ object StandInStart {
      * code from data.json on the one-time-code screen, to the screen the login opens (the main screen).
      */
     fun logIn(phone: String, each: (Activity) -> Unit = {}): Activity {
-        val account = standIn.account(phone)!!
+        val code = toCodeScreen(phone, each)
+        type(code, standIn.account(phone)!!["code"].asString)
+        return open(next(code), each)
+    }
+
+    /** From the launcher (a fresh install) through FirstLogin and the phone typed on the login screen to the one-time-code screen. */
+    fun toCodeScreen(phone: String, each: (Activity) -> Unit = {}): Activity {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         val firstLogin = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).let { open(next(it), each) }
         click(firstLogin, firstLogin.getString(R.string.first_login_login_button))
         val login = open(next(firstLogin), each)
         login.findViewById<EditText>(R.id.loginEditable).setText(phone)
         login.findViewById<View>(R.id.buttonPhoneLogin).performClick()
-        val code = open(next(login), each)
-        type(code, account["code"].asString)
-        return open(next(code), each)
+        return open(next(login), each)
     }
+
+    /** The texts a screen shows, in its views and its Compose elements. */
+    fun texts(activity: Activity): List<String> =
+        views(activity.window.decorView).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }.toList() +
+            nodes(activity).map { it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.joinToString() }.filter { it.isNotEmpty() }
 
     /** Opens [intent]'s screen and lets the work it starts come in; what the screens before opened besides (a recreated screen opens its next one again) is dropped. */
     fun open(intent: Intent, each: (Activity) -> Unit = {}): Activity {
@@ -109,13 +119,14 @@ object StandInStart {
         opened.clear()
     }
 
-    private fun node(activity: Activity, what: String, match: (SemanticsNode) -> Boolean): SemanticsNode {
-        fun views(view: View): Sequence<View> =
-            sequenceOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { views(group.getChildAt(it)) } } ?: emptySequence())
+    private fun node(activity: Activity, what: String, match: (SemanticsNode) -> Boolean): SemanticsNode =
+        nodes(activity).firstOrNull(match) ?: error("No $what on ${activity.javaClass.simpleName}: ${texts(activity)}")
+
+    private fun views(view: View): Sequence<View> =
+        sequenceOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { views(group.getChildAt(it)) } } ?: emptySequence())
+
+    private fun nodes(activity: Activity): Sequence<SemanticsNode> {
         fun nodes(node: SemanticsNode): Sequence<SemanticsNode> = sequenceOf(node) + node.children.asSequence().flatMap(::nodes)
-        return views(activity.window.decorView).filterIsInstance<ViewRootForTest>()
-            .flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.firstOrNull(match)
-            ?: error("No $what on ${activity.javaClass.simpleName}: " + views(activity.window.decorView).filterIsInstance<ViewRootForTest>()
-                .flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.joinToString { "<" + it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.joinToString() + ">" })
+        return views(activity.window.decorView).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 }

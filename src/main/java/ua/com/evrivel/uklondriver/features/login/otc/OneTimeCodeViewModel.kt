@@ -15,7 +15,7 @@ import errors.AccountLockedException
 import errors.CodeRequestException
 import app.errors.HeaderException
 import errors.IgnoredLoginException
-import errors.InvalidCodeException
+import app.errors.WrongCodeException
 import app.errors.JobException
 import app.errors.JurisdictionException
 import app.errors.KitException
@@ -523,7 +523,7 @@ class OneTimeCodeViewModel(
         updateState { it.copy(isLoading = false, errorResource = null, noticeResource = null) }
 
         when {
-            thr is InvalidCodeException -> {
+            thr is WrongCodeException -> {
                 updateState { it.copy(errorResource = R.string.invalid_code_error) }
             }
 
