@@ -4,6 +4,7 @@
 // packet 31 to a driver who goes online.
 package backend.tcp
 
+import backend.Http
 import backend.StandIn
 import com.google.gson.JsonObject
 import java.net.InetAddress
@@ -57,6 +58,22 @@ fun tcpCalls(standIn: StandIn) {
     }
     standIn.http.get("/api/v1/driver/configuration/tcp") { configuration() }
     standIn.http.get("/api/v1/courier/configuration/tcp") { configuration() }
+
+    // The online switch: the state goes back to the driver as packet 52, and a driver who goes online
+    // gets the offers meant for it (an offer without "driver" is meant for every driver).
+    standIn.http.put("/api/v1/driver/status/{state}") { req ->
+        val uid = standIn.driver(req)["uid"].asString
+        val state = req.param("state").takeIf { it == "advanced" || it == "idle" }
+            ?: throw Http.Failure(400, 0, "Unknown driver state ${req.param("state")}")
+        statuses.addProperty(uid, state)
+        tcp.push(uid, 52, driverStatus(state))
+        if (state == "advanced") {
+            standIn.state.getAsJsonArray("offers")?.map { it.asJsonObject }
+                ?.filter { it["driver"]?.asString.let { driver -> driver == null || driver == uid } }
+                ?.forEach { tcp.push(uid, 31, offer(it)) }
+        }
+        null
+    }
 
     // A driver learns its state from the server once connected.
     tcp.onConnected += { carrierId ->

@@ -14,6 +14,7 @@ import app.session.SessionConnection
 import app.session.SessionTerminationReason
 import app.usecase2.GetCarrierUseCase
 import app.util.createEventFlow
+import app.util.createReplayFlow
 import app.driver2.DriverApi.DeviceTokenApi
 import driver.data.DriverDataSource
 import kotlinx.coroutines.CoroutineDispatcher
@@ -80,7 +81,9 @@ abstract class BaseConnectionManager(
      * Starts as true, so the status reads connected until disconnect or reconnect sets it false.
      */
     private val connectedState = MutableStateFlow(true)
-    private val commandFlow = createEventFlow<ConnectionEvent>()
+    // Keeps the last command: the collector that startTcpCommunication launches is dispatched, so it
+    // starts collecting after the CONNECT that follows it.
+    private val commandFlow = createReplayFlow<ConnectionEvent>()
     private val loginEventFlow = createEventFlow<LoginType>()
     private val loginResultFlow = createEventFlow<SessionTerminationReason>()
 
