@@ -1,0 +1,63 @@
+package ua.com.evrivel.uklondriver.service
+
+import android.app.Application
+import android.app.Notification
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import backend.tcp.tcp
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import app.session.OnlineDriver
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import ua.com.evrivel.uklondriver.R
+import ua.com.evrivel.uklondriver.StandInStart
+import ua.com.evrivel.uklondriver.StandInStart.standIn
+
+/** Staying connected while online: NetService in the foreground, its connection kept, the server's offer opened. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class NetServiceTest {
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @After
+    fun close() = StandInStart.closeAll()
+
+    @Test
+    fun onlineDriverStaysConnectedAndGetsTheOfferScreen() {
+        val (main, service) = OnlineDriver.logIn()
+        assertEquals(
+            app.getString(R.string.notification__live_zone_title),
+            shadowOf(service).lastForegroundNotification.extras.getString(Notification.EXTRA_TITLE),
+        )
+        OnlineDriver.waitUntil { OnlineDriver.ID in standIn.tcp.connected }
+        assertTrue(OnlineDriver.ID in standIn.tcp.connected)
+
+        // The stand-in drops the connection: the app connects again.
+        standIn.tcp.drop(OnlineDriver.ID)
+        OnlineDriver.waitUntil { OnlineDriver.ID in standIn.tcp.connected }
+        assertTrue(OnlineDriver.ID in standIn.tcp.connected)
+
+        // Online, the offer of data.json comes over TCP and its screen opens.
+        main.findViewById<View>(R.id.driverStateSwitch).performClick()
+        val offer = generateSequence { StandInStart.idle(0.2); shadowOf(app).nextStartedActivity }.take(150).firstOrNull()
+        assertEquals("ua.com.evrivel.uklondriver.features.ether.details.OrderDetailsActivity", offer?.component?.className)
+        assertEquals("offer-7301", offer?.getStringExtra("EXTRA_ORDER_ID"))
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startStandIn() {
+            StandInStart.start()
+        }
+    }
+}
