@@ -1,0 +1,75 @@
+package ua.com.evrivel.uklondriver.features.orders
+
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ua.com.evrivel.uklondriver.R
+import ua.com.evrivel.uklondriver.RecordsScreens.answered
+import ua.com.evrivel.uklondriver.RecordsScreens.follow
+import ua.com.evrivel.uklondriver.RecordsScreens.item
+import ua.com.evrivel.uklondriver.RecordsScreens.mainScreen
+import ua.com.evrivel.uklondriver.RecordsScreens.menu
+import ua.com.evrivel.uklondriver.RecordsScreens.views
+import ua.com.evrivel.uklondriver.StandInStart
+import ua.com.evrivel.uklondriver.features.orders.tickets.details.TicketDetailsActivity
+
+/** Issue 21, jobs 1 and 2: the past orders from the stand-in, one order's details, a complaint sent and read back. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+class OrdersTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startTheBackEnd() {
+            StandInStart.start()
+        }
+    }
+
+    @After
+    fun close() = StandInStart.closeAll()
+
+    private val history = StandInStart.standIn.section("records").getAsJsonArray("history_orders").map { it.asJsonObject["id"].asString }
+
+    @Test
+    fun pastOrdersAreListedAndOneOpensWithItsDetails() {
+        val main = mainScreen()
+        val orders = follow(main) { menu(main).openHistory() }
+        val list = views(orders).filterIsInstance<RecyclerView>().first { it.adapter is ArchiveOrdersAdapter }
+        assertEquals(history.size, list.adapter!!.itemCount)
+
+        val details = follow(orders) { item(list, 0).findViewById<android.view.View>(R.id.cardView).performClick() }
+        assertEquals(ArchiveOrderDetailsActivity::class.java, details.javaClass)
+        assertTrue(answered("GET /api/v1/history-orders/${history[0]} 200").isNotEmpty())
+        assertTrue(details.findViewById<TextView>(R.id.title_view).text.isNotEmpty())
+    }
+
+    @Test
+    fun aRouteComplaintIsSentAndReadBackWithTheTickets() {
+        val main = mainScreen()
+        val details = follow(main) { menu(main).openDetails(history[0]) }
+        // The route complaint row (cell_11) takes its clicks on the cell's own content.
+        val ticket = follow(details) { views(details.findViewById<android.view.View>(R.id.cell_11)).first { it.hasOnClickListeners() }.performClick() }
+        assertEquals(TicketDetailsActivity::class.java, ticket.javaClass)
+        views(ticket).filterIsInstance<EditText>().first().setText("The rider asked for a longer route")
+        StandInStart.idle(1.0)
+        ticket.findViewById<android.view.View>(R.id.confirmButton).performClick()
+        StandInStart.idle(3.0)
+
+        val sent = StandInStart.standIn.section("records").getAsJsonArray("tickets").last().asJsonObject
+        assertEquals("route-complaint", sent["ticket_type"].asString)
+        assertEquals(history[0], sent["orderId"].asString)
+        assertEquals("The rider asked for a longer route", sent["comment"].asString)
+
+        // The tickets' history (the service messages' tickets tab) reads it back.
+        follow(main) { (main as ua.com.evrivel.uklondriver.features.main.MainActivity).showTickets() }
+        assertTrue(answered("GET /api/v1/tickets").any { it.endsWith(" 200") })
+    }
+}

@@ -1,0 +1,45 @@
+package ua.com.evrivel.uklondriver.features.servicemessages
+
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ua.com.evrivel.uklondriver.RecordsScreens.answered
+import ua.com.evrivel.uklondriver.RecordsScreens.follow
+import ua.com.evrivel.uklondriver.RecordsScreens.mainScreen
+import ua.com.evrivel.uklondriver.RecordsScreens.menu
+import ua.com.evrivel.uklondriver.StandInStart
+import ua.com.evrivel.uklondriver.features.main.MainActivity
+import ua.com.evrivel.uklondriver.features.newsandproposals.NewsAndProposalsActivity
+
+/** Issue 21, job 3: the service messages and the news from the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+class MessagesTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startTheBackEnd() {
+            StandInStart.start()
+        }
+    }
+
+    @After
+    fun close() = StandInStart.closeAll()
+
+    @Test
+    fun serviceMessagesAndNewsAreShownAndMarkedRead() {
+        val main = mainScreen()
+        val messages = follow(main) { (main as MainActivity).showServiceMessages() }
+        assertEquals(ServiceMessagesActivity::class.java, messages.javaClass)
+        assertTrue(answered("GET /api/v1/driver-notifications/system 200").isNotEmpty())
+
+        val news = follow(main) { menu(main).openNotifications() }
+        assertEquals(NewsAndProposalsActivity::class.java, news.javaClass)
+        assertTrue(answered("GET /api/v1/driver-notifications/marketing 200").isNotEmpty())
+    }
+}
