@@ -5,9 +5,11 @@
 package backend
 
 import backend.login.loginCalls
+import backend.main.mainCalls
 import backend.records.recordsCalls
 import backend.session.sessionCalls
 import backend.tcp.tcpCalls
+import backend.ride.rideCalls
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -28,8 +30,10 @@ class StandIn(dataFile: File = File(System.getProperty("backend.data", "stubs/ba
         listOf<(StandIn) -> Unit>(
             ::loginCalls,
             ::sessionCalls,
+            ::mainCalls,
             ::recordsCalls,
             ::tcpCalls,
+            ::rideCalls,
         ).forEach { it(this) }
     }
 
