@@ -4,6 +4,7 @@
 // the start names), which what the app writes changes where the app reads it back.
 package backend
 
+import backend.delivery.deliveryCalls
 import backend.login.loginCalls
 import backend.main.mainCalls
 import backend.session.sessionCalls
@@ -32,6 +33,7 @@ class StandIn(dataFile: File = File(System.getProperty("backend.data", "stubs/ba
             ::mainCalls,
             ::tcpCalls,
             ::rideCalls,
+            ::deliveryCalls,
         ).forEach { it(this) }
     }
 
