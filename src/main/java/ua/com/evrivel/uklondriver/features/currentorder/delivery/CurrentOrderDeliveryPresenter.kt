@@ -103,7 +103,8 @@ class CurrentOrderDeliveryPresenter(
 
     suspend fun onOrderStateChanged(state: DeliveryOrderState) {
         order.orderState = state.state
-        updateOrderFlag(true)
+        if (state.state == OrderState.ORDER_STATE_COMPLETED || state.state == OrderState.ORDER_STATE_CANCELED) view?.close()
+        else updateOrderFlag(true)
     }
 
     suspend fun idleChanged(value: OrderResult) {
@@ -158,7 +159,12 @@ class CurrentOrderDeliveryPresenter(
                         point.needProofOfDelivery == true -> { view?.showProofOfDeliveryScreen(); return@launch }
                         else -> DeliverCurrentPointRequest(this@CurrentOrderDeliveryPresenter, id, point.id).run()
                     }
-                    else -> ChangeOrderStateRequest(this@CurrentOrderDeliveryPresenter, id, OrderActionStatus.COMPLETE).run()
+                    else -> {
+                        // A completed order is gone from the active ones: the screen closes.
+                        ChangeOrderStateRequest(this@CurrentOrderDeliveryPresenter, id, OrderActionStatus.COMPLETE).run()
+                        view?.close()
+                        return@launch
+                    }
                 }
             }.onSuccess { updateOrderFlag(true) }
                 .onFailure { view?.showErrorDialog(R.string.dialog_error_title, ColoredDialogFragment.ColorSchema.RED) }
