@@ -4,6 +4,7 @@
 // the start names), which what the app writes changes where the app reads it back.
 package backend
 
+import backend.delivery.deliveryCalls
 import backend.login.loginCalls
 import backend.main.mainCalls
 import backend.records.recordsCalls
@@ -34,6 +35,7 @@ class StandIn(dataFile: File = File(System.getProperty("backend.data", "stubs/ba
             ::recordsCalls,
             ::tcpCalls,
             ::rideCalls,
+            ::deliveryCalls,
         ).forEach { it(this) }
     }
 
