@@ -6,6 +6,7 @@ package backend
 
 import backend.login.loginCalls
 import backend.main.mainCalls
+import backend.main.mainPushes
 import backend.session.sessionCalls
 import backend.tcp.tcpCalls
 import backend.ride.rideCalls
@@ -30,6 +31,7 @@ class StandIn(dataFile: File = File(System.getProperty("backend.data", "stubs/ba
             ::loginCalls,
             ::sessionCalls,
             ::mainCalls,
+            ::mainPushes,
             ::tcpCalls,
             ::rideCalls,
         ).forEach { it(this) }

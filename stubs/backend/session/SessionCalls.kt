@@ -1,6 +1,6 @@
 // Part of the back-end stand-in (see backend/StandIn.kt): what a driver's or courier's session is set up from
 // after sign-in: the profile (drivers-me, couriers-me), agreements, configuration, countries, resources,
-// region, filters, vehicle, active orders, push subscription, onboardings and the courier's dispatching
+// vehicle, active orders, push subscription, onboardings and the courier's dispatching
 // status, from data.json's "drivers", "couriers", "agreements" and "session" sections.
 package backend.session
 
@@ -66,8 +66,6 @@ fun sessionCalls(standIn: StandIn) {
     http.get("/api/v1/countries") { session["countries"] }
     http.get("/api/v1/resources") { session["resources"] }
     http.get("/api/v1/courier/resources") { session["courier_resources"] }
-    http.get("/api/v1/regions/current") { session["region"] }
-    http.get("/api/v1/filters") { session["filters"] }
     http.get("/api/v1/vehicle") { session["vehicle"] }
     http.get("/api/v1/all-system-active-orders") { items(session["active_orders"]) }
     http.get("/api/v1/driver-onboardings") { items(session["onboardings"]) }

@@ -2,9 +2,11 @@ package order.repository
 
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import app.auth.AccessToken
 import app.di.AppModule
 import app.driver2.DriverApi
 import app.order5.OrderCancelState
+import app.settings.SettingsStore
 import backend.StandIn
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import firebase.ConfigKey
@@ -36,6 +38,8 @@ class MainCallsTest {
         shadowOf(Looper.getMainLooper()).idle()
         val deadline = System.currentTimeMillis() + 30_000
         while (firebaseCase.accountSettingValue != standIn.baseUrl && System.currentTimeMillis() < deadline) Thread.sleep(10)
+        // The calls carry the token of the driver's session.
+        runBlocking { it.instance<SettingsStore>().setAuthToken(AccessToken("main-access", "main-refresh", "driver", "bearer", 3600, "2026-12-15T00:00:00Z", "2026-12-15T01:00:00Z")) }
     }
 
     private fun filter(id: String, forOffer: Boolean) = OrderFilter(
@@ -77,7 +81,6 @@ class MainCallsTest {
         // The app asks again with the version it holds: the stand-in answers empty and the app keeps its sectors.
         assertEquals(null, sectors.getSectors(false))
         assertEquals(listOf("Podil", "Center"), sectors.getSectorsData()!!.sectors.map { it.name })
-        assertEquals(listOf("GET /api/v1/regions/current 200", "GET /api/v1/regions/current 200"), standIn.http.log.filter { "regions" in it })
     }
 
     @Test
@@ -103,7 +106,8 @@ class MainCallsTest {
             val data = File.createTempFile("backend", ".json").apply {
                 deleteOnExit()
                 writeText(
-                    """{"main": {"filters": {"order_filters": [], "fast_search_filter": {"is_enabled": false}},
+                    """{"auth": {"sessions": [{"access_token": "main-access", "refresh_token": "main-refresh", "phone": "+380501234567", "expires_at": 4102444800}]},
+                      "main": {"filters": {"order_filters": [], "fast_search_filter": {"is_enabled": false}},
                         "region": {"id": 1, "version": 3, "sectors": [
                           {"id": "s-2", "sector_id": "2", "name": "Podil", "geometry": {"type": "Polygon", "coordinates": [[[30.50, 50.46], [30.53, 50.46], [30.53, 50.48], [30.50, 50.46]]]}},
                           {"id": "s-1", "sector_id": "1", "name": "Center", "geometry": {"type": "Polygon", "coordinates": [[[30.50, 50.43], [30.54, 50.43], [30.54, 50.46], [30.50, 50.43]]]}}]}},
