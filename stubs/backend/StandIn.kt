@@ -8,6 +8,7 @@ import backend.delivery.deliveryCalls
 import backend.login.loginCalls
 import backend.main.mainCalls
 import backend.records.recordsCalls
+import backend.main.mainPushes
 import backend.session.sessionCalls
 import backend.tcp.tcpCalls
 import backend.ride.rideCalls
@@ -33,6 +34,7 @@ class StandIn(dataFile: File = File(System.getProperty("backend.data", "stubs/ba
             ::sessionCalls,
             ::mainCalls,
             ::recordsCalls,
+            ::mainPushes,
             ::tcpCalls,
             ::rideCalls,
             ::deliveryCalls,
