@@ -78,3 +78,9 @@ internal fun addMessage(chat: JsonObject, randomId: String, senderId: String, te
         addProperty("sent_at", System.currentTimeMillis() / 1000)
     }.also(messages::add)
 }
+
+/** The rider of [orderId] writes [text]: the message joins the chat and is pushed to the app (packet 83). */
+fun riderWrites(standIn: StandIn, orderId: String, riderId: String, text: String): JsonObject {
+    val chat = standIn.section("ride").getAsJsonObject("chats").getAsJsonObject("$orderId/$riderId")
+    return addMessage(chat, java.util.UUID.randomUUID().toString(), riderId, text).also { RidePushes.chat(standIn, orderId, it) }
+}
