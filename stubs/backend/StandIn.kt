@@ -7,11 +7,11 @@ package backend
 import backend.delivery.deliveryCalls
 import backend.login.loginCalls
 import backend.main.mainCalls
-import backend.records.recordsCalls
 import backend.main.mainPushes
+import backend.records.recordsCalls
+import backend.ride.rideCalls
 import backend.session.sessionCalls
 import backend.tcp.tcpCalls
-import backend.ride.rideCalls
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
