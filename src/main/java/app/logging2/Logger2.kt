@@ -34,7 +34,7 @@ object Logger2 {
         Timber.w(message, *args)
     }
 
-    fun logWarning(message: String, vararg args: Any) =
+    fun logWarning(message: String?, vararg args: Any) =
         Timber.w(message, *args)
 
     fun logError(tr: Throwable, message: String, vararg args: Any) {
