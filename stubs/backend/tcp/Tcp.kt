@@ -9,7 +9,7 @@
 //   push(carrierId, packetNumber, body)  sends a packet to that carrier's connections (null: to every
 //                                        carrier connected); returns how many connections got it
 //   Proto()                              writes a message body: Proto().string(91, id).message(16, Proto()...).bytes()
-//   connected                            the carriers whose handshake succeeded and still connected
+//   connected / awaitConnected(id)       the carriers whose handshake succeeded and still connected
 //   received                             the packets the app sent (carrier, number, body), newest last
 //   drop(carrierId)                      closes that carrier's connections (null: all), as a lost network does
 package backend.tcp
@@ -78,6 +78,12 @@ class Tcp {
             .count { it.send(packetNumber, body) }
 
     fun drop(carrierId: String?) = connections.filter { carrierId == null || it.carrierId == carrierId }.forEach { it.close() }
+
+    fun awaitConnected(carrierId: String, timeoutMillis: Long = 10_000): Boolean {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (carrierId !in connected && System.currentTimeMillis() < end) Thread.sleep(20)
+        return carrierId in connected
+    }
 
     private fun cipher(mode: Int) = Cipher.getInstance("AES/CBC/PKCS5Padding").apply { init(mode, SecretKeySpec(key, "AES"), IvParameterSpec(iv)) }
 
