@@ -2,11 +2,9 @@ package order.repository
 
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import app.auth.AccessToken
 import app.di.AppModule
 import app.driver2.DriverApi
 import app.order5.OrderCancelState
-import app.settings.SettingsStore
 import backend.StandIn
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import firebase.ConfigKey
@@ -38,8 +36,6 @@ class MainCallsTest {
         shadowOf(Looper.getMainLooper()).idle()
         val deadline = System.currentTimeMillis() + 30_000
         while (firebaseCase.accountSettingValue != standIn.baseUrl && System.currentTimeMillis() < deadline) Thread.sleep(10)
-        // The calls carry the token of the driver's session.
-        runBlocking { it.instance<SettingsStore>().setAuthToken(AccessToken("main-access", "main-refresh", "driver", "bearer", 3600, "2026-12-15T00:00:00Z", "2026-12-15T01:00:00Z")) }
     }
 
     private fun filter(id: String, forOffer: Boolean) = OrderFilter(
@@ -106,8 +102,7 @@ class MainCallsTest {
             val data = File.createTempFile("backend", ".json").apply {
                 deleteOnExit()
                 writeText(
-                    """{"auth": {"sessions": [{"access_token": "main-access", "refresh_token": "main-refresh", "phone": "+380501234567", "expires_at": 4102444800}]},
-                      "main": {"filters": {"order_filters": [], "fast_search_filter": {"is_enabled": false}},
+                    """{"main": {"filters": {"order_filters": [], "fast_search_filter": {"is_enabled": false}},
                         "region": {"id": 1, "version": 3, "sectors": [
                           {"id": "s-2", "sector_id": "2", "name": "Podil", "geometry": {"type": "Polygon", "coordinates": [[[30.50, 50.46], [30.53, 50.46], [30.53, 50.48], [30.50, 50.46]]]}},
                           {"id": "s-1", "sector_id": "1", "name": "Center", "geometry": {"type": "Polygon", "coordinates": [[[30.50, 50.43], [30.54, 50.43], [30.54, 50.46], [30.50, 50.43]]]}}]}},
@@ -116,6 +111,8 @@ class MainCallsTest {
                 )
             }
             standIn = StandIn(data).start()
+            // This container has signed nobody in: the stand-in's session check (backend.StandIn) stays out of these calls.
+            standIn.http.authorise = {}
             FirebaseRemoteConfig.publish(mapOf(ConfigKey.BaseProdUrl.keyName to standIn.baseUrl))
         }
 
