@@ -6,6 +6,8 @@ package backend
 
 import backend.login.loginCalls
 import backend.main.mainCalls
+import backend.money.infoCalls
+import backend.money.moneyCalls
 import backend.session.sessionCalls
 import backend.tcp.tcpCalls
 import backend.ride.rideCalls
@@ -32,6 +34,8 @@ class StandIn(dataFile: File = File(System.getProperty("backend.data", "stubs/ba
             ::mainCalls,
             ::tcpCalls,
             ::rideCalls,
+            ::moneyCalls,
+            ::infoCalls,
         ).forEach { it(this) }
     }
 
