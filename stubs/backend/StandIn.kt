@@ -8,6 +8,7 @@ import backend.login.loginCalls
 import backend.main.mainCalls
 import backend.money.infoCalls
 import backend.money.moneyCalls
+import backend.records.recordsCalls
 import backend.session.sessionCalls
 import backend.tcp.tcpCalls
 import backend.ride.rideCalls
@@ -32,6 +33,7 @@ class StandIn(dataFile: File = File(System.getProperty("backend.data", "stubs/ba
             ::loginCalls,
             ::sessionCalls,
             ::mainCalls,
+            ::recordsCalls,
             ::tcpCalls,
             ::rideCalls,
             ::moneyCalls,
