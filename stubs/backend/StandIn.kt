@@ -8,6 +8,8 @@ import backend.delivery.deliveryCalls
 import backend.login.loginCalls
 import backend.main.mainCalls
 import backend.main.mainPushes
+import backend.money.infoCalls
+import backend.money.moneyCalls
 import backend.records.recordsCalls
 import backend.ride.rideCalls
 import backend.session.sessionCalls
@@ -38,6 +40,8 @@ class StandIn(dataFile: File = File(System.getProperty("backend.data", "stubs/ba
             ::tcpCalls,
             ::rideCalls,
             ::deliveryCalls,
+            ::moneyCalls,
+            ::infoCalls,
         ).forEach { it(this) }
     }
 
