@@ -265,10 +265,10 @@ class OrdersAdapter : ListAdapter<ActiveOrder, OrdersAdapter.OrderViewHolder>() 
         // Route rows on order cards use their own address text color
         val routeListAdapter = object : RouteListAdapter(false) {
             // The colour is set after super binds, so it overrides whatever colour the base
-            // adapter applied to labelText.
+            // adapter applied to the address.
             override fun onBindViewHolder(holder: RouteListAdapter.RouteViewHolder, position: Int) {
                 super.onBindViewHolder(holder, position)
-                holder.itemView.findViewById<TextView>(R.id.labelText).setTextColorRes(R.color.routeAddressTextColor)
+                holder.itemView.findViewById<TextView>(R.id.address).setTextColorRes(R.color.routeAddressTextColor)
             }
         }
 

@@ -479,8 +479,6 @@ class OneTimeCodeViewModel(
                 // logged-in app.
                 App.setLoggedIn(true)
                 trackSignInSuccess()
-                // The logged-in app runs its network service (the TCP session), as the other login screens start it.
-                offerEffect(OneTimeCodeEffect.StartNetworkService)
                 viewModelScope.launch {
                     val shouldCreatePasskey =
                         withContext(ioDispatcher) {
