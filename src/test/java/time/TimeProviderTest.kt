@@ -23,7 +23,8 @@ class TimeProviderTest {
         val before = System.currentTimeMillis()
         val now = provider.timeMillis
         assertTrue(now >= before && now <= System.currentTimeMillis())
-        assertEquals(1_700_000_000_000L, provider.toServerTime(1_700_000_000_000L))
+        // The device clock is read twice, a millisecond may pass between the reads.
+        assertEquals(1_700_000_000_000.0, provider.toServerTime(1_700_000_000_000L).toDouble(), 5.0)
     }
 
     @Test
