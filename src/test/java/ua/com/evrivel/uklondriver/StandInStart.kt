@@ -83,9 +83,10 @@ object StandInStart {
         return controller.get().also(each)
     }
 
-    /** Waits (up to [seconds]) for [activity] to open another screen; its intent. */
+    /** Waits (up to [seconds] of real time, which the stand-in's answers take) for [activity] to open another screen; its intent. */
     fun next(activity: Activity, seconds: Int = 30): Intent {
-        repeat(seconds * 10) {
+        val deadline = System.currentTimeMillis() + seconds * 1000L
+        while (System.currentTimeMillis() < deadline) {
             shadowOf(activity).nextStartedActivity?.let { return it }
             idle(0.1)
         }

@@ -44,11 +44,11 @@ class AgreementApiTest {
     /** The container's API, once the app has applied the base URL of its Remote Config fetch. */
     private fun api(): AgreementApi {
         val firebaseCase: FirebaseCase = di.instance()
-        shadowOf(Looper.getMainLooper()).idle()
         val deadline = System.currentTimeMillis() + 30_000
+        // The fetch's result is applied on the main looper: let it run while waiting.
         while (firebaseCase.accountSettingValue != server.url("/").toString() &&
             System.currentTimeMillis() < deadline
-        ) Thread.sleep(10)
+        ) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         return di.instance()
     }
 
