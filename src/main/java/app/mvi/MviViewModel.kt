@@ -1,6 +1,5 @@
 package app.mvi
 
-import app.util.createEventFlow
 import base.BaseViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -22,7 +21,9 @@ abstract class MviViewModel<ScreenState : HasProgress, Event : MviEvent, Effect 
 
     private val stateLazy: Lazy<MutableStateFlow<ScreenState>>
 
-    private val effectChannel: MutableSharedFlow<Effect> = createEventFlow()
+    // Effects offered one after another (a navigation, then Close) are all kept for the screen: with
+    // one slot dropping the oldest, the navigation was lost when both came before the screen ran.
+    private val effectChannel: MutableSharedFlow<Effect> = MutableSharedFlow(extraBufferCapacity = 8)
 
     private val mutableState: MutableStateFlow<ScreenState> get() = stateLazy.value
     protected val currentState: ScreenState get() = mutableState.value

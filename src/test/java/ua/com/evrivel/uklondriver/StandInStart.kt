@@ -90,7 +90,7 @@ object StandInStart {
             shadowOf(activity).nextStartedActivity?.let { return it }
             idle(0.1)
         }
-        error("${activity.javaClass.simpleName} opened no screen; the stand-in answered: ${standIn.http.log}")
+        error("${activity.javaClass.simpleName} opened no screen; it shows ${texts(activity)}; the stand-in answered: ${standIn.http.log}")
     }
 
     /** Lets the main looper run for [seconds], background work coming in. */
