@@ -113,13 +113,19 @@ class CurrentCourierOrderPresenter(
         }
     }
 
-    /**
-     * Without an order id there is nothing to show, so the screen closes once the router is there.
-     */
     fun setOrderId(orderId: String?) {
         this.orderId = orderId
+    }
+
+    /**
+     * Runs once the screen has attached its router (after setOrderId): without an order id there is
+     * nothing to show, so the screen closes.
+     */
+    override fun onViewAttached(view: CurrentCourierOrderView) {
+        super.onViewAttached(view)
+        val orderId = orderId
         if (orderId == null) {
-            scope?.launch { router?.close() }
+            router?.close()
             return
         }
         scope?.launch { activeOrderSection.orderStates().filter { it.orderId == orderId }.collect(OrderStateCollector(this@CurrentCourierOrderPresenter)) }
@@ -186,6 +192,8 @@ class CurrentCourierOrderPresenter(
             order.isAccepted -> view.showClientName(route.routePoints.firstOrNull { it.isSender }?.client?.name ?: order.creator.name)
             order.isOrderArrived -> view.showState(order.creator.name, false, true, false)
             order.isOrderRunning && active != null -> view.showState(active.client.name, false, false, active.isArrived)
+            // Every parcel delivered: the swipe finishes the order.
+            order.isOrderRunning -> view.hideCompleteButton()
             order.isOrderReturning -> view.showNote(route.returnRecipient()?.client?.name.orEmpty())
             order.isOrderCompleted -> {
                 view.showCompleteButton()
@@ -235,22 +243,30 @@ class CurrentCourierOrderPresenter(
     )
 
     /**
-     * Runs one request on the order; the order is reloaded when it succeeds, and a failure is
-     * reported. A new request cancels the one still running.
+     * Runs one request on the order; the order is reloaded (or [onSuccess] runs) when it succeeds,
+     * and a failure is reported. A new request cancels the one still running.
      */
-    private fun launchRequest(request: suspend () -> Unit) {
+    private fun launchRequest(onSuccess: () -> Unit = { onOrderUpdate(true) }, request: suspend () -> Unit) {
         changeStateJob?.cancel()
         setLoading(true)
         changeStateJob = scope?.launch {
             runCatching { request() }
-                .onSuccess { onOrderUpdate(true) }
+                .onSuccess { onSuccess() }
                 .onFailure { view?.showProgress() }
             setLoading(false)
         }
     }
 
+    // A completed order is in no list of active ones: its rating opens and the screen closes.
     private fun requestState(state: OrderActionStatus) =
-        launchRequest { requestChangeStateContinuation(order.orderId, state) }
+        launchRequest(onSuccess = { if (state == OrderActionStatus.COMPLETE) openRating() else onOrderUpdate(true) }) {
+            requestChangeStateContinuation(order.orderId, state)
+        }
+
+    private fun openRating() {
+        router?.setButtonEnabled(order.orderId, true)
+        router?.close()
+    }
 
     private fun deliver(point: CourierOrder.Route.RoutePoint) {
         if (point.needProofOfDelivery == true) {
@@ -273,11 +289,9 @@ class CurrentCourierOrderPresenter(
                 active.payment != null -> view?.showAddressPoint(active, order.payments.currencySymbol)
                 else -> deliver(active)
             }
+            order.isOrderRunning -> requestState(OrderActionStatus.COMPLETE)
             order.isOrderReturning -> order.getReturnBuyout()?.let { view?.showState(it) } ?: requestState(OrderActionStatus.COMPLETE)
-            order.isOrderCompleted -> {
-                router?.setButtonEnabled(order.orderId, true)
-                router?.close()
-            }
+            order.isOrderCompleted -> openRating()
         }
     }
 
