@@ -1,4 +1,4 @@
-package sms
+package ua.com.evrivel.uklondriver.receivers
 
 import android.content.Intent
 import com.google.android.gms.auth.api.phone.SmsRetriever
@@ -14,14 +14,15 @@ import org.robolectric.annotation.Config
 import ua.com.evrivel.uklondriver.StandInStart
 import ua.com.evrivel.uklondriver.features.main.MainActivity
 
-/** Issue 25, job 3: the code that the SMS brings is filled in on the one-time-code screen, which logs in with it. */
+/** Issue 25, job 3: what the system's broadcasts bring reaches the screen that listens for it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
-class SmsRetrieverReceiverTest {
+class ReceiversTest {
 
     @After
     fun closeScreens() = StandInStart.closeAll()
 
+    /** The code that the SMS brings is filled in on the one-time-code screen, which logs in with it. */
     @Test
     fun theSmsWithTheCodeLogsInFromTheCodeScreen() {
         val code = StandInStart.toCodeScreen(DRIVER)
