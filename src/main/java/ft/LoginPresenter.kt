@@ -5,9 +5,11 @@ import app.courier.usecase.ProfileInfoMapper
 import app.courier.usecase.RetrieveCourierProfileInfoUseCase
 import app.driver2.DriverApi
 import app.driver2.ScreenView
+import app.errors.AccountNotExistsException
 import app.errors.ConnectionException
 import app.errors.ConnectionTimeoutException
 import app.errors.NetworkUnavailableException
+import app.errors.WrongCodeException
 import app.logging2.Logger2
 import app.navigation3.BaseLoginPresenter
 import app.phone2.PhoneFormatter
@@ -20,13 +22,9 @@ import app.usecase2.RetrieveProfileInfoUseCase
 import auth.AuthMe
 import courier.login.CourierLoginUseCase
 import errors.BlockedLoginException
-import errors.InvalidLoginException
 import errors.NoConnectionException
 import errors.NoUuidException
 import errors.UncompletedRegistrationException
-import errors.UnknownLoginException
-import errors.WrongLoginException
-import errors.WrongPasswordException
 import format.removePhoneFormatting
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
@@ -212,7 +210,7 @@ class LoginPresenter(
             is NetworkUnavailableException -> view.showNoNetworkDialog()
             is BlockedLoginException -> router.openSupport()
             is NoUuidException, is UncompletedRegistrationException -> openRegistration(phone ?: fullPhoneNumber())
-            is InvalidLoginException, is WrongLoginException, is WrongPasswordException, is UnknownLoginException -> {
+            is AccountNotExistsException, is WrongCodeException -> {
                 // Saved credentials that the server refuses are taken out of Smart Lock.
                 val login = login
                 val password = password

@@ -21,9 +21,9 @@ import errors.NoConnectionException
 import errors.NoShowLoginException
 import errors.NoUuidException
 import app.errors.RegistrationIncompleteException
-import errors.UnknownLoginException
 import errors.WrongLoginException
-import errors.WrongPasswordException
+import app.errors.AccountNotExistsException
+import app.errors.WrongCodeException
 import app.phone2.PhoneFormatter
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
@@ -209,7 +209,7 @@ class PasswordPresenter(
     }
 
     // The phoneNumber parameter shadows the field. NoUuidException uses the parameter values,
-    // which may be null, while WrongPasswordException uses the field. Branches are checked in
+    // which may be null, while WrongCodeException uses the field. Branches are checked in
     // order and the first match wins.
     override fun handleLoginError(throwable: Throwable, phoneNumber: String?, password: String?) {
         trackLoginErrorUseCase.logLoginFailure(throwable)
@@ -232,13 +232,13 @@ class PasswordPresenter(
             is NoUuidException -> {
                 onUnfinishedRegistration(AuthMe.Authorised(phoneNumber, password))
             }
-            is UnknownLoginException -> {
+            is AccountNotExistsException -> {
                 view.showMessage(R.string.error, R.string.unknownNumberMessage)
             }
             is NoShowLoginException -> {
                 view.showMessage(R.string.error, R.string.error_no_show)
             }
-            is WrongPasswordException -> {
+            is WrongCodeException -> {
                 // A wrong password only updates the label and shows no error dialog.
                 router.setLabel(this.phoneNumber, true)
             }

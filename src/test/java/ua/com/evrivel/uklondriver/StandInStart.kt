@@ -18,6 +18,7 @@ import com.google.gson.JsonObject
 import firebase.ConfigKey
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.android.controller.ActivityController
 import java.io.File
 import java.time.Duration
@@ -59,18 +60,28 @@ object StandInStart {
 
     /** From the launcher (a fresh install) through FirstLogin and the phone typed on the login screen to the one-time-code screen. */
     fun toCodeScreen(phone: String, each: (Activity) -> Unit = {}): Activity {
-        val app = org.robolectric.RuntimeEnvironment.getApplication()
-        val firstLogin = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).let { open(next(it), each) }
-        click(firstLogin, firstLogin.getString(R.string.first_login_login_button))
-        val login = open(next(firstLogin), each)
+        val login = toLoginScreen(each)
         login.findViewById<EditText>(R.id.loginEditable).setText(phone)
         login.findViewById<View>(R.id.buttonPhoneLogin).performClick()
         return open(next(login), each)
     }
 
-    /** The texts a screen shows, in its views and its Compose elements. */
+    /** From the launcher (a fresh install) through FirstLogin's login button to the login screen. */
+    fun toLoginScreen(each: (Activity) -> Unit = {}): Activity {
+        val firstLogin = firstLogin(each)
+        click(firstLogin, firstLogin.getString(R.string.first_login_login_button))
+        return open(next(firstLogin), each)
+    }
+
+    /** From the launcher (a fresh install) to FirstLogin. */
+    fun firstLogin(each: (Activity) -> Unit = {}): Activity {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        return open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).let { open(next(it), each) }
+    }
+
+    /** The texts a screen shows, in its views and its Compose elements, its dialogs' included. */
     fun texts(activity: Activity): List<String> =
-        views(activity.window.decorView).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }.toList() +
+        windows(activity).flatMap(::views).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }.toList() +
             nodes(activity).map { it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.joinToString() }.filter { it.isNotEmpty() }
 
     /** Opens [intent]'s screen and lets the work it starts come in; what the screens before opened besides (a recreated screen opens its next one again) is dropped. */
@@ -123,11 +134,14 @@ object StandInStart {
     private fun node(activity: Activity, what: String, match: (SemanticsNode) -> Boolean): SemanticsNode =
         nodes(activity).firstOrNull(match) ?: error("No $what on ${activity.javaClass.simpleName}: ${texts(activity)}")
 
+    private fun windows(activity: Activity): Sequence<View> =
+        sequenceOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }
+
     private fun views(view: View): Sequence<View> =
         sequenceOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { views(group.getChildAt(it)) } } ?: emptySequence())
 
     private fun nodes(activity: Activity): Sequence<SemanticsNode> {
         fun nodes(node: SemanticsNode): Sequence<SemanticsNode> = sequenceOf(node) + node.children.asSequence().flatMap(::nodes)
-        return views(activity.window.decorView).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+        return windows(activity).flatMap(::views).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 }

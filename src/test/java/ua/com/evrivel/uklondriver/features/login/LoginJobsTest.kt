@@ -15,6 +15,14 @@ import org.kodein.di.instance
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import ua.com.evrivel.uklondriver.R
+import ua.com.evrivel.uklondriver.feature.courier.implementation.features.main.CourierMainActivity
+import ua.com.evrivel.uklondriver.feature.courier.implementation.features.selectservicetype.SelectServiceTypeActivity
+import ua.com.evrivel.uklondriver.features.login.first.FirstLoginActivity
 import ua.com.evrivel.uklondriver.StandInStart
 import ua.com.evrivel.uklondriver.features.main.MainActivity
 
@@ -44,8 +52,51 @@ class LoginJobsTest {
         assertTrue(StandInStart.texts(main).toString(), StandInStart.texts(main).any { driver["first_name"].asString in it })
     }
 
+    /** A wrong password shows the app's message; the right one (the stand-in checks its MD5) opens the main screen. */
+    @Test
+    fun passwordLogInRefusesAWrongPasswordAndReachesTheMainScreen() {
+        val login = StandInStart.toLoginScreen()
+        login.findViewById<EditText>(R.id.loginEditable).setText(DRIVER)
+        login.findViewById<EditText>(R.id.passwordEditable).setText("Taxi2023!")
+        login.findViewById<View>(R.id.buttonPasswordLogin).performClick()
+        assertShows(login, R.string.error_login_or_password)
+
+        login.findViewById<EditText>(R.id.passwordEditable).setText(StandInStart.standIn.account(DRIVER)!!["password"].asString)
+        login.findViewById<View>(R.id.buttonPasswordLogin).performClick()
+        assertEquals(MainActivity::class.java.name, StandInStart.next(login).component!!.className)
+        assertNotNull(StandInStart.standIn.session(runBlocking { settings.getAuthToken() }?.accessToken))
+    }
+
+    /** A both-ways account logs in to the choice of the service and chooses delivery: the courier main screen opens. */
+    @Test
+    fun bothWaysAccountChoosesDeliveryAndReachesTheCourierMainScreen() {
+        val select = StandInStart.logIn(BOTH_WAYS)
+        assertEquals(SelectServiceTypeActivity::class.java, select.javaClass)
+        StandInStart.click(select, select.getString(R.string.courierServiceTypeTitle))
+        StandInStart.click(select, select.getString(R.string.select_service_type_confirm))
+        assertEquals(CourierMainActivity::class.java.name, StandInStart.next(select).component!!.className)
+    }
+
+    /** The menu's finish-work cell logs out: the app restarts at FirstLogin and the stored session is gone. */
+    @Test
+    fun logOutFromTheMenuRestartsAtFirstLoginWithTheSessionGone() {
+        val main = StandInStart.logIn(DRIVER)
+        main.findViewById<View>(R.id.finishWorkCell).let { (it as ViewGroup).getChildAt(0) ?: it }.performClick()
+        StandInStart.idle(3.0)
+        assertEquals(FirstLoginActivity::class.java.name, StandInStart.next(main).component!!.className)
+        assertEquals(null, runBlocking { settings.getAuthToken() }?.accessToken?.takeIf { it.isNotEmpty() })
+    }
+
+    /** Waits (up to 30 s of real time, the stand-in's answer) for [activity] to show the text [id]. */
+    private fun assertShows(activity: Activity, id: Int) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (activity.getString(id) !in StandInStart.texts(activity) && System.currentTimeMillis() < deadline) StandInStart.idle(0.1)
+        assertTrue("${StandInStart.texts(activity)} ${StandInStart.standIn.http.log}", activity.getString(id) in StandInStart.texts(activity))
+    }
+
     companion object {
         private const val DRIVER = "+380501234567"
+        private const val BOTH_WAYS = "+380931234567"
 
         @JvmStatic
         @BeforeClass

@@ -456,7 +456,7 @@ class OneTimeCodeViewModel(
         runCatching {
             withContext(ioDispatcher) {
                 // RegistrationRequired makes no call here and goes straight to handleLoginSuccess,
-                // which offers the registration navigation.
+                // which offers the choice of the service.
                 if (whoMe is AuthMe.Authorised) {
                     loginUseCase.execute()
                 } else if (whoMe is AuthMe.Redirect) {
@@ -492,7 +492,7 @@ class OneTimeCodeViewModel(
                 }
             }
 
-            is AuthMe.RegistrationRequired -> offerEffect(OneTimeCodeEffect.NavigateToRegistrationTicket(whoMe.registrationTicketUrl))
+            is AuthMe.RegistrationRequired -> offerEffect(OneTimeCodeEffect.NavigateToSelectServiceTypeActivity(whoMe.whoMeInfo, whoMe.phone, whoMe.password))
         }
     }
 
