@@ -67,7 +67,16 @@ fun sessionCalls(standIn: StandIn) {
     http.get("/api/v1/resources") { session["resources"] }
     http.get("/api/v1/courier/resources") { session["courier_resources"] }
     http.get("/api/v1/vehicle") { session["vehicle"] }
-    http.get("/api/v1/all-system-active-orders") { items(session["active_orders"]) }
+    // The caller's active orders: a delivery order is listed for its carrier only.
+    http.get("/api/v1/all-system-active-orders") { req ->
+        val carriers = standIn.section("delivery").getAsJsonObject("carriers")
+        val mine = standIn.account(req).let { listOf(it["driver"], it["courier"]) }
+        items(JsonArray().apply {
+            session.getAsJsonArray("active_orders")?.filter { entry ->
+                entry.asJsonObject["delivery_order"]?.let { carriers?.get(it.asJsonObject["id"].asString) in mine } ?: true
+            }?.forEach(::add)
+        })
+    }
     http.get("/api/v1/driver-onboardings") { items(session["onboardings"]) }
     http.get("/api/v1/courier-dispatching/status") { session["courier_dispatching"] }
 

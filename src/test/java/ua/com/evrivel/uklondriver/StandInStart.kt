@@ -125,10 +125,15 @@ object StandInStart {
         idle(1)
     }
 
-    /** Closes the screens opened, so that none outlives its test. */
+    /**
+     * Closes the screens opened, so that none outlives its test, and lets the main looper run what they left: a
+     * message that Robolectric drops between tests would leave Compose's main dispatcher waiting for it, and
+     * the next test's screens would never recompose.
+     */
     fun closeAll() {
         opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         opened.clear()
+        idle(1.0)
     }
 
     private fun node(activity: Activity, what: String, match: (SemanticsNode) -> Boolean): SemanticsNode =

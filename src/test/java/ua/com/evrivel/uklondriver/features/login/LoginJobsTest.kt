@@ -22,7 +22,9 @@ import android.widget.EditText
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.main.CourierMainActivity
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.selectservicetype.SelectServiceTypeActivity
+import ua.com.evrivel.uklondriver.features.agreement.DriverAgreementActivity
 import ua.com.evrivel.uklondriver.features.login.first.FirstLoginActivity
+import ua.com.evrivel.uklondriver.features.web.WebActivity
 import ua.com.evrivel.uklondriver.StandInStart
 import ua.com.evrivel.uklondriver.features.main.MainActivity
 
@@ -67,6 +69,23 @@ class LoginJobsTest {
         assertNotNull(StandInStart.standIn.session(runBlocking { settings.getAuthToken() }?.accessToken))
     }
 
+    /** FirstLogin's register button opens the registration page; a wrong code shows the app's message; an unfinished registration goes on on its ticket's page. */
+    @Test
+    fun registrationOpensTheRegistrationPageAndTheTicketOfAnUnfinishedOne() {
+        val firstLogin = StandInStart.firstLogin()
+        StandInStart.click(firstLogin, firstLogin.getString(R.string.first_login_register_button))
+        assertEquals(WebActivity::class.java.name, StandInStart.next(firstLogin).component!!.className)
+        StandInStart.closeAll()
+
+        val code = StandInStart.toCodeScreen(UNREGISTERED)
+        StandInStart.type(code, "0000")
+        assertShows(code, R.string.invalid_code_error)
+        StandInStart.type(code, StandInStart.standIn.account(UNREGISTERED)!!["code"].asString)
+        val ticket = StandInStart.next(code)
+        assertEquals(WebActivity::class.java.name, ticket.component!!.className)
+        assertTrue(ticket.extras.toString(), ticket.extras!!.keySet().any { ticket.extras!!.get(it) == StandInStart.standIn.account(UNREGISTERED)!!["registration_url"].asString })
+    }
+
     /** A both-ways account logs in to the choice of the service and chooses delivery: the courier main screen opens. */
     @Test
     fun bothWaysAccountChoosesDeliveryAndReachesTheCourierMainScreen() {
@@ -77,26 +96,42 @@ class LoginJobsTest {
         assertEquals(CourierMainActivity::class.java.name, StandInStart.next(select).component!!.className)
     }
 
+    /** A both-ways account chooses the taxi: the driver accepts the region's agreement (the stand-in records it) and reaches the main screen. */
+    @Test
+    fun bothWaysAccountChoosesTheTaxiAcceptsTheAgreementAndReachesTheMainScreen() {
+        val select = StandInStart.logIn(BOTH_WAYS)
+        StandInStart.click(select, select.getString(R.string.driverServiceTypeTitle))
+        StandInStart.click(select, select.getString(R.string.select_service_type_confirm))
+        val agreement = StandInStart.open(StandInStart.next(select))
+        assertEquals(StandInStart.standIn.http.log.toString(), DriverAgreementActivity::class.java, agreement.javaClass)
+        StandInStart.click(agreement, agreement.getString(R.string.agreed_with_agreement))
+        StandInStart.click(agreement, agreement.getString(R.string.sign))
+        assertEquals(MainActivity::class.java.name, StandInStart.next(agreement).component!!.className)
+        val accepted = StandInStart.standIn.state.getAsJsonArray("agreements")[0].asJsonObject.getAsJsonArray("accepted_by")
+        assertTrue(accepted.toString(), accepted.any { it.asString == StandInStart.standIn.account(BOTH_WAYS)!!["driver"].asString })
+    }
+
     /** The menu's finish-work cell logs out: the app restarts at FirstLogin and the stored session is gone. */
     @Test
     fun logOutFromTheMenuRestartsAtFirstLoginWithTheSessionGone() {
         val main = StandInStart.logIn(DRIVER)
-        main.findViewById<View>(R.id.finishWorkCell).let { (it as ViewGroup).getChildAt(0) ?: it }.performClick()
-        StandInStart.idle(3.0)
+        main.findViewById<ViewGroup>(R.id.finishWorkCell).getChildAt(0).performClick()
         assertEquals(FirstLoginActivity::class.java.name, StandInStart.next(main).component!!.className)
-        assertEquals(null, runBlocking { settings.getAuthToken() }?.accessToken?.takeIf { it.isNotEmpty() })
+        assertTrue(runBlocking { settings.getAuthToken() }?.accessToken.isNullOrEmpty())
     }
 
     /** Waits (up to 30 s of real time, the stand-in's answer) for [activity] to show the text [id]. */
     private fun assertShows(activity: Activity, id: Int) {
+        val text = activity.getString(id)
         val deadline = System.currentTimeMillis() + 30_000
-        while (activity.getString(id) !in StandInStart.texts(activity) && System.currentTimeMillis() < deadline) StandInStart.idle(0.1)
-        assertTrue("${StandInStart.texts(activity)} ${StandInStart.standIn.http.log}", activity.getString(id) in StandInStart.texts(activity))
+        while (text !in StandInStart.texts(activity) && System.currentTimeMillis() < deadline) StandInStart.idle(0.1)
+        assertTrue("${StandInStart.texts(activity)} ${StandInStart.standIn.http.log}", text in StandInStart.texts(activity))
     }
 
     companion object {
         private const val DRIVER = "+380501234567"
         private const val BOTH_WAYS = "+380931234567"
+        private const val UNREGISTERED = "+380991234567"
 
         @JvmStatic
         @BeforeClass
