@@ -85,7 +85,8 @@ class Tcp {
         return carrierId in connected
     }
 
-    private fun cipher(mode: Int) = Cipher.getInstance("AES/CBC/PKCS5Padding").apply { init(mode, SecretKeySpec(key, "AES"), IvParameterSpec(iv)) }
+    // this@Tcp: inside apply, a bare iv would be the cipher's own (null before init).
+    private fun cipher(mode: Int) = Cipher.getInstance("AES/CBC/PKCS5Padding").apply { init(mode, SecretKeySpec(key, "AES"), IvParameterSpec(this@Tcp.iv)) }
 
     private fun sign(text: String): String = Mac.getInstance("HmacSHA512").run {
         init(SecretKeySpec(secret.toByteArray(), "HmacSHA512"))

@@ -11,10 +11,10 @@ import java.net.InetAddress
 import java.util.Base64
 
 /** The driver's state as packet 52 (OrderStatusUpdate): DRIVER_STATUS_ADVANCED (1) is online. */
-internal fun driverStatus(state: String?) = Proto().int(1, if (state == "advanced") 1 else 0).bytes()
+fun driverStatus(state: String?) = Proto().int(1, if (state == "advanced") 1 else 0).bytes()
 
 /** An offer of "offers" as packet 31 (OrderOffer); prices in minor units, distances in metres. */
-internal fun offer(offer: JsonObject): ByteArray = Proto().apply {
+fun offer(offer: JsonObject): ByteArray = Proto().apply {
     fun value(name: String) = offer[name]?.takeUnless { it.isJsonNull }
     int(2, value("distance_meters")?.asInt)
     long(3, value("pickup_time")?.asLong)

@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import ua.com.evrivel.uklondriver.StandInStart
 import ua.com.evrivel.uklondriver.service.NetService
 
-/** The driver of data.json logged in and online, for the tests of what runs over the TCP connection. */
+/** The driver of data.json logged in, its NetService running, for the tests of what runs over the TCP connection. */
 object OnlineDriver {
     const val PHONE = "+380501234567"
     const val ID = "5f0c8a52-3b1e-4d2a-9c47-8e6b1d2f3a90"

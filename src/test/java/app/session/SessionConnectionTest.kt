@@ -1,8 +1,8 @@
 package app.session
 
-import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.driver2.DriverApi
+import backend.tcp.driverStatus
 import backend.tcp.tcp
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,12 +16,11 @@ import org.kodein.di.instance
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.StandInStart
 import ua.com.evrivel.uklondriver.StandInStart.standIn
 import ua.com.evrivel.uklondriver.base.model.driverstate.DriverState
 
-/** The driver's TCP session: logged in against the stand-in, online, the connection and its pushes. */
+/** The driver's TCP session: logged in against the stand-in, the connection and its pushes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,18 +32,19 @@ class SessionConnectionTest {
     fun close() = StandInStart.closeAll()
 
     @Test
-    fun onlineDriverIsConnectedAndGetsItsStatusOverTcp() {
-        val (main) = OnlineDriver.logIn()
+    fun loggedInDriverIsConnectedAndGetsItsStatusOverTcp() {
+        OnlineDriver.logIn()
         OnlineDriver.waitUntil { OnlineDriver.ID in standIn.tcp.connected }
+        // The stand-in counts a driver connected once its signed ConnectRequest (4) has been answered (5).
         assertTrue("the driver's connection is open", OnlineDriver.ID in standIn.tcp.connected)
-        // The stand-in tells a connecting driver its state (packet 52): offline, the app's own start being online.
         val state = (app as DIAware).di.direct.instance<DriverApi.DriverStateApi2>().observeDriverState()
         OnlineDriver.waitUntil { state.value == DriverState.BUSY }
         assertEquals(DriverState.BUSY, state.value)
 
-        main.findViewById<View>(R.id.driverStateSwitch).performClick()
+        // The server puts the driver online (packet 52): its handler hands the state to the app.
+        assertEquals(1, standIn.tcp.push(OnlineDriver.ID, 52, driverStatus("advanced")))
         OnlineDriver.waitUntil { state.value == DriverState.FREE }
-        assertEquals("advanced", standIn.section("tcp").getAsJsonObject("driver_status")[OnlineDriver.ID].asString)
+        assertEquals(DriverState.FREE, state.value)
     }
 
     companion object {

@@ -5,6 +5,7 @@ import app.resource.CoroutineUtils
 import java.net.Socket
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import net.PacketWriter
 
@@ -42,13 +43,13 @@ class SocketWriter(
     }
 
     /**
-     * The socket is cleared and scope is cancelled, so a failing write after this has no listener
-     * to call.
+     * The socket is cleared and the writes in progress are cancelled, so a failing write after this
+     * has no listener to call; the scope stays open for the next socket's writes.
      */
     fun stop() {
         Logger2.instance.logVerbose("TCP_Socket_Writer: SocketWriter.stop()")
         this.socket = null
-        scope.coroutineContext.cancel()
+        scope.coroutineContext.cancelChildren()
         connectionLostListener = null
     }
 }

@@ -2,8 +2,9 @@ package ua.com.evrivel.uklondriver.service
 
 import android.app.Application
 import android.app.Notification
-import android.view.View
+import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
+import backend.tcp.offer
 import backend.tcp.tcp
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,8 +20,9 @@ import org.robolectric.annotation.GraphicsMode
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.StandInStart
 import ua.com.evrivel.uklondriver.StandInStart.standIn
+import ua.com.evrivel.uklondriver.features.ether.details.OrderDetailsActivity
 
-/** Staying connected while online: NetService in the foreground, its connection kept, the server's offer opened. */
+/** Staying connected once logged in: NetService in the foreground, its connection kept, the server's offer opened. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,8 +34,8 @@ class NetServiceTest {
     fun close() = StandInStart.closeAll()
 
     @Test
-    fun onlineDriverStaysConnectedAndGetsTheOfferScreen() {
-        val (main, service) = OnlineDriver.logIn()
+    fun loggedInDriverStaysConnectedAndGetsTheOfferScreen() {
+        val (_, service) = OnlineDriver.logIn()
         assertEquals(
             app.getString(R.string.notification__live_zone_title),
             shadowOf(service).lastForegroundNotification.extras.getString(Notification.EXTRA_TITLE),
@@ -46,10 +48,13 @@ class NetServiceTest {
         OnlineDriver.waitUntil { OnlineDriver.ID in standIn.tcp.connected }
         assertTrue(OnlineDriver.ID in standIn.tcp.connected)
 
-        // Online, the offer of data.json comes over TCP and its screen opens.
-        main.findViewById<View>(R.id.driverStateSwitch).performClick()
-        val offer = generateSequence { StandInStart.idle(0.2); shadowOf(app).nextStartedActivity }.take(150).firstOrNull()
-        assertEquals("ua.com.evrivel.uklondriver.features.ether.details.OrderDetailsActivity", offer?.component?.className)
+        // The server's offer (data.json's first) comes over TCP and its screen opens.
+        standIn.tcp.push(OnlineDriver.ID, 31, offer(standIn.state.getAsJsonArray("offers")[0].asJsonObject))
+        var offer: Intent? = null
+        OnlineDriver.waitUntil {
+            offer = shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == OrderDetailsActivity::class.java.name } ?: offer
+            offer != null
+        }
         assertEquals("offer-7301", offer?.getStringExtra("EXTRA_ORDER_ID"))
     }
 

@@ -510,9 +510,11 @@ class OneTimeCodeViewModel(
     private fun handleAuthResultNavigation(whoMe: AuthMe) {
         if (whoMe is AuthMe.Authorised) {
             offerEffect(OneTimeCodeEffect.NavigateToMainActivity(whoMe.phone, whoMe.token))
+            offerEffect(OneTimeCodeEffect.StartNetworkService)
             offerEffect(OneTimeCodeEffect.Close)
         } else if (whoMe is AuthMe.Redirect) {
             offerEffect(OneTimeCodeEffect.NavigateToCourierMainActivity(whoMe.phone, whoMe.token))
+            offerEffect(OneTimeCodeEffect.StartNetworkService)
             offerEffect(OneTimeCodeEffect.Close)
         }
     }
