@@ -4,9 +4,7 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.content.Context
 import com.google.firebase.messaging.RemoteMessage
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,19 +21,10 @@ import ua.com.evrivel.uklondriver.features.main.MainActivity
 /** Issue 21, job 4: a pushed notice (FCM, the push SDK) and a deep link open the screen their payload names. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
-class DeepLinkTest {
+class DeepLinkTest : StandInStart.TestBase() {
     companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startTheBackEnd() {
-            StandInStart.start()
-        }
-
         private const val U = "ua.com.evrivel.uklondriver.features."
     }
-
-    @After
-    fun close() = StandInStart.closeAll()
 
     @Test
     fun payloadsAndLinksOpenTheirScreens() {

@@ -19,6 +19,8 @@ import firebase.ConfigKey
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.junit.After
+import org.junit.BeforeClass
 import java.io.File
 import java.time.Duration
 
@@ -118,6 +120,20 @@ object StandInStart {
     fun closeAll() {
         opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         opened.clear()
+    }
+
+    /** The base of a test class through the stand-in: [start] before the app is created, [closeAll] after each test. */
+    abstract class TestBase {
+        companion object {
+            @JvmStatic
+            @BeforeClass
+            fun startTheBackEnd() {
+                start()
+            }
+        }
+
+        @After
+        fun closeScreens() = closeAll()
     }
 
     private fun node(activity: Activity, what: String, match: (SemanticsNode) -> Boolean): SemanticsNode =

@@ -3,10 +3,8 @@ package ua.com.evrivel.uklondriver.features.orders
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,18 +22,7 @@ import ua.com.evrivel.uklondriver.features.orders.tickets.details.TicketDetailsA
 /** Issue 21, jobs 1 and 2: the past orders from the stand-in, one order's details, a complaint sent and read back. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
-class OrdersTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startTheBackEnd() {
-            StandInStart.start()
-        }
-    }
-
-    @After
-    fun close() = StandInStart.closeAll()
-
+class OrdersTest : StandInStart.TestBase() {
     private val history = StandInStart.standIn.section("records").getAsJsonArray("history_orders").map { it.asJsonObject["id"].asString }
 
     @Test

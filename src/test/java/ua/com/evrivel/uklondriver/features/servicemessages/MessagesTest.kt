@@ -1,9 +1,7 @@
 package ua.com.evrivel.uklondriver.features.servicemessages
 
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,18 +17,7 @@ import ua.com.evrivel.uklondriver.features.newsandproposals.NewsAndProposalsActi
 /** Issue 21, job 3: the service messages and the news from the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
-class MessagesTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startTheBackEnd() {
-            StandInStart.start()
-        }
-    }
-
-    @After
-    fun close() = StandInStart.closeAll()
-
+class MessagesTest : StandInStart.TestBase() {
     @Test
     fun serviceMessagesAndNewsAreShownAndMarkedRead() {
         val main = mainScreen()

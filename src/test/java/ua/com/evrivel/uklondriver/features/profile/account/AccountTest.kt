@@ -4,9 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,22 +15,12 @@ import ua.com.evrivel.uklondriver.RecordsScreens.mainScreen
 import ua.com.evrivel.uklondriver.RecordsScreens.menu
 import ua.com.evrivel.uklondriver.RecordsScreens.views
 import ua.com.evrivel.uklondriver.StandInStart
+import ua.com.evrivel.uklondriver.features.profile.account.deleteaccount.deleteaccountstatus.DeleteAccountStatusActivity
 
 /** Issue 22, job 1: the account from the stand-in, and the phone changed through both codes, stored and shown. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
-class AccountTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startTheBackEnd() {
-            StandInStart.start()
-        }
-    }
-
-    @After
-    fun close() = StandInStart.closeAll()
-
+class AccountTest : StandInStart.TestBase() {
     private fun typeCode(screen: Activity, code: String = StandInStart.standIn.section("records")["code"].asString) {
         views(screen).filterIsInstance<EditText>().first().setText(code)
         StandInStart.idle(1.0)
@@ -73,5 +61,18 @@ class AccountTest {
         val message = code.getString(R.string.wrongCode)
         assertEquals(true, views(code).filterIsInstance<TextView>().any { it.text.toString() == message })
         assertEquals(phone, StandInStart.standIn.session("stored-driver-access")!!["phone"].asString)
+    }
+
+    @Test
+    fun theAccountsDeletionIsAskedForWithItsReason() {
+        val main = mainScreen()
+        val account = follow(main) { menu(main).openDriverProfile() }
+        val info = follow(account) { account.findViewById<View>(R.id.n_7f0905c0).performClick() }
+        val delete = follow(info) { StandInStart.click(info, info.getString(R.string.account_delete_action)) }
+        StandInStart.click(delete, delete.getString(R.string.delete_account_reason_no_earnings))
+        val status = follow(delete) { StandInStart.click(delete, delete.getString(R.string.evrivel_driver_settings_delete_account_confirm)) }
+        assertEquals(DeleteAccountStatusActivity::class.java, status.javaClass)
+        val ticket = StandInStart.standIn.section("records").getAsJsonObject("account_deleting_tickets").entrySet().single().value
+        assertEquals(true, "NoProfit" in ticket.asJsonObject["reasons"].toString())
     }
 }

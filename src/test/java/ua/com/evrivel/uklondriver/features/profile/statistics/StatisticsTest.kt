@@ -1,9 +1,7 @@
 package ua.com.evrivel.uklondriver.features.profile.statistics
 
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,18 +18,7 @@ import app.courier.navigation.CourierNavigator
 /** Issue 22, job 3: the driver's karma and the courier's statistics from the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
-class StatisticsTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startTheBackEnd() {
-            StandInStart.start()
-        }
-    }
-
-    @After
-    fun close() = StandInStart.closeAll()
-
+class StatisticsTest : StandInStart.TestBase() {
     @Test
     fun karmaShowsTheRegionsSettings() {
         val main = mainScreen()

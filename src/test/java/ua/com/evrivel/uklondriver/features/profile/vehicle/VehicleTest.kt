@@ -1,13 +1,14 @@
 package ua.com.evrivel.uklondriver.features.profile.vehicle
 
 import android.view.View
+import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.RecordsScreens.follow
@@ -21,18 +22,7 @@ import vehicleselection.VehicleListAdapter
 /** Issue 22, job 2: the vehicles from the stand-in, another one chosen, which the stand-in then gives as the driver's vehicle. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
-class VehicleTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startTheBackEnd() {
-            StandInStart.start()
-        }
-    }
-
-    @After
-    fun close() = StandInStart.closeAll()
-
+class VehicleTest : StandInStart.TestBase() {
     @Test
     fun anotherVehicleIsChosen() {
         val main = mainScreen()
@@ -41,11 +31,29 @@ class VehicleTest {
         val adapter = list.adapter as VehicleListAdapter
         // The stand-in's three vehicles and the application in review.
         assertEquals(4, adapter.itemCount)
+        // The list and the choose button stand one under the other.
+        val button = vehicles.findViewById<View>(R.id.btnChooseVehicle)
+        fun top(view: View) = IntArray(2).also(view::getLocationInWindow)[1]
+        assertTrue(list.height > 0 && top(button) >= top(list) + list.height)
 
         item(list, adapter.getItems().indexOfFirst { it.uid == "v-2" }).findViewById<View>(R.id.clVehicleInfo).performClick()
         StandInStart.idle(1.0)
         vehicles.findViewById<View>(R.id.btnChooseVehicle).performClick()
         StandInStart.idle(3.0)
         assertEquals("v-2", StandInStart.standIn.section("session").getAsJsonObject("vehicle")["uid"].asString)
+    }
+
+    @Test
+    fun aRideOptionIsSwitchedAndSent() {
+        val main = mainScreen()
+        val vehicle = follow(main) { menu(main).openVehicles() }
+        vehicle.findViewById<View>(R.id.n_7f0906af).performClick()
+        StandInStart.idle(3.0)
+        // The ride option that is off and may be changed (data.json) is switched on and sent.
+        views(vehicle).filterIsInstance<CompoundButton>().first { it.isShown && it.isEnabled && !it.isChecked }.performClick()
+        shadowOf(vehicle).clickMenuItem(R.id.menuItem)
+        StandInStart.idle(3.0)
+        val animal = StandInStart.standIn.section("records").getAsJsonArray("ride_conditions").map { it.asJsonObject }.first { it["code"].asString == "animal" }
+        assertEquals(StandInStart.standIn.http.log.toString(), true, animal["active"].asBoolean)
     }
 }
