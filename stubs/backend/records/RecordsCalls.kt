@@ -210,12 +210,16 @@ fun recordsCalls(standIn: StandIn) {
     products("courier_products")
     http.get("/api/v1/driver/available-ride-conditions") { items(list("ride_conditions")) }
     http.put("/api/v1/driver/available-ride-conditions") { req ->
-        req.json.getAsJsonArray("items")?.forEach { sent ->
+        // All are checked before any is stored; a read-only option may be sent back unchanged.
+        val changes = req.json.getAsJsonArray("items")?.map { sent ->
             val condition = objects("ride_conditions").firstOrNull { it["code"] == sent.asJsonObject["code"] }
                 ?: throw Http.Failure(400, 4030, "No such ride condition")
-            if (condition["readonly"]?.asBoolean == true) throw Http.Failure(400, 4290, "The option can't be changed")
-            condition.add("active", sent.asJsonObject["active"])
-        }
+            if (condition["readonly"]?.asBoolean == true && condition["active"] != sent.asJsonObject["active"]) {
+                throw Http.Failure(400, 4290, "The option can't be changed")
+            }
+            condition to sent.asJsonObject["active"]
+        }.orEmpty()
+        changes.forEach { (condition, active) -> condition.add("active", active) }
         null
     }
 

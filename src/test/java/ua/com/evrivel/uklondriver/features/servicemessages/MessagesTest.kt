@@ -13,13 +13,17 @@ import ua.com.evrivel.uklondriver.RecordsScreens.menu
 import ua.com.evrivel.uklondriver.StandInStart
 import ua.com.evrivel.uklondriver.features.main.MainActivity
 import ua.com.evrivel.uklondriver.features.newsandproposals.NewsAndProposalsActivity
+import ua.com.evrivel.uklondriver.features.newsandproposals.details.NewsAndProposalsDetailsActivity
 
 /** Issue 21, job 3: the service messages and the news from the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class MessagesTest : StandInStart.TestBase() {
+    private fun status(id: String) = StandInStart.standIn.section("records").getAsJsonArray("notifications")
+        .map { it.asJsonObject }.single { it["id"].asString == id }["status"].asString
+
     @Test
-    fun serviceMessagesAndNewsAreShownAndMarkedRead() {
+    fun serviceMessagesAndNewsAreShownAndANewsItemIsMarkedRead() {
         val main = mainScreen()
         val messages = follow(main) { (main as MainActivity).showServiceMessages() }
         assertEquals(ServiceMessagesActivity::class.java, messages.javaClass)
@@ -28,5 +32,10 @@ class MessagesTest : StandInStart.TestBase() {
         val news = follow(main) { menu(main).openNotifications() }
         assertEquals(NewsAndProposalsActivity::class.java, news.javaClass)
         assertTrue(answered("GET /api/v1/driver-notifications/marketing 200").isNotEmpty())
+        // An unread news item opens with its details, which mark it read.
+        val details = follow(news) { StandInStart.click(news, "Weekend bonus") }
+        assertEquals(NewsAndProposalsDetailsActivity::class.java, details.javaClass)
+        StandInStart.idle(2.0)
+        assertEquals(StandInStart.standIn.http.log.toString(), "viewed", status("n-201"))
     }
 }

@@ -11,6 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ua.com.evrivel.uklondriver.R
+import ua.com.evrivel.uklondriver.RecordsScreens.answered
 import ua.com.evrivel.uklondriver.RecordsScreens.follow
 import ua.com.evrivel.uklondriver.RecordsScreens.item
 import ua.com.evrivel.uklondriver.RecordsScreens.mainScreen
@@ -54,6 +55,7 @@ class VehicleTest : StandInStart.TestBase() {
         shadowOf(vehicle).clickMenuItem(R.id.menuItem)
         StandInStart.idle(3.0)
         val animal = StandInStart.standIn.section("records").getAsJsonArray("ride_conditions").map { it.asJsonObject }.first { it["code"].asString == "animal" }
-        assertEquals(StandInStart.standIn.http.log.toString(), true, animal["active"].asBoolean)
+        assertEquals(true, animal["active"].asBoolean)
+        assertTrue(answered("PUT /api/v1/driver/available-ride-conditions 200").isNotEmpty())
     }
 }
