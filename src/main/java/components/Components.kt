@@ -32,7 +32,7 @@ fun BaseToolbar(
     navigatorConfig: NavigationConfig? = null,
     navigation: NavigationConfig? = null,
     elevation: Dp = AppDimens.space4Second,
-    backgroundColor: Color = AppColors.SHADOW,
+    backgroundColor: Color = AppColors.shadow,
     contentColor: Color? = null,
     onRightIcon: @Composable RowScope.() -> Unit = {},
     actions: @Composable RowScope.() -> Unit = onRightIcon,

@@ -102,7 +102,7 @@ private fun BottomButton(onClick: () -> Unit) {
             shape = RoundedCornerShape(AppDimens.space4Fifth),
             colors = ButtonDefaults.buttonColors(
                 backgroundColor = AppColors.redLight,
-                contentColor = AppColors.greyMid,
+                contentColor = AppColors.grey500,
                 disabledBackgroundColor = AppColors.purple
             ),
             content = ComposableSingletons.buttonTextLambda

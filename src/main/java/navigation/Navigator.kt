@@ -39,7 +39,7 @@ object Navigator {
         Toast.makeText(activity, activity.getStringSafe(R.string.general_error), Toast.LENGTH_SHORT).show()
 
     /** A new message goes to support, through the about-service screen's contacts. */
-    fun openNewMessageScreen(activity: Activity) = Launcher.startSupportActivity(activity)
+    fun openNewMessageScreen(activity: Activity) = Launcher.startAboutServiceActivity(activity)
 
     fun openRegisterStatus(activity: Activity, status: Serializable) = Launcher.startRegisterStatusActivity(activity, status)
 

@@ -30,7 +30,7 @@ object Router {
         }
     }
 
-    fun openHome(activity: Activity) = Launcher.openMainScreen(activity)
+    fun openHome(activity: Activity) = Launcher.startMainActivity(activity, forcedReset = true)
 
     /** The finished order item goes to its rating. */
     fun openOrderItem(activity: Activity, orderId: String, orderItemId: String, orderType: Serializable) =

@@ -69,7 +69,7 @@ internal fun TorriVoScreen(
                         text = stringResource(screenState.buttonTextResId),
                         onClick = onButtonClicked,
                         backgroundColor = AppColors.redLight,
-                        textColor = AppColors.neutral,
+                        textColor = AppColors.grey500,
                     ),
                 )
             }

@@ -34,7 +34,7 @@ internal object WalletDetailsComposables {
         Icon(
             imageVector = ImageVector.vectorResource(DrawableIds.`heavy-decrease`),
             contentDescription = null,
-            tint = AppColors.red
+            tint = AppColors.redLight
         )
     }
 

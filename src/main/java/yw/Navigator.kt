@@ -25,7 +25,7 @@ object Navigator {
     fun openWebPage(activity: Activity, url: String, phone: String?, pageType: WebActivity.WebPageType) =
         Launcher.startWebActivity(activity, url, phone, pageType)
 
-    fun openSupport(activity: Activity) = Launcher.startSupportActivity(activity)
+    fun openSupport(activity: Activity) = Launcher.startAboutServiceActivity(activity)
 
     fun openMainScreen(activity: Activity, params: Bundle?, clearTask: Boolean) =
         Launcher.startMainActivity(activity, extras = params, forcedReset = clearTask)

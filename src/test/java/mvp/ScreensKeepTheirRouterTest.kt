@@ -51,7 +51,7 @@ class ScreensKeepTheirRouterTest {
             { Launcher.startChatActivity(app, "order-1", "rider-1") },
             { Launcher.startArchiveBonusDetailsActivity(from, "calculation-1") },
             { Launcher.startRefillWithInternalPaymentSystemActivity(app, "wallet-1", PaymentAction.TRANSFER_MONEY, RequiredFields.FullCardFields) },
-            { Launcher.startImageViewerActivity(from, View(from), "document-1", null) },
+            { Launcher.openImageWithTransition(from, View(from), "document-1", null) },
         )
         for (open in opens) {
             open()

@@ -176,7 +176,7 @@ internal class DriverBackgroundSubscriber(
         // A rejected offer has its order notification removed.
         observeOfferOrderRejectionsUseCase.execute()
             .onEach { orderId ->
-                Launcher.cancelOrderNotification(appContext, orderId)
+                Launcher.NotificationHelper.cancelOrderNotification(appContext, orderId)
             }
             .launchIn(CoroutineScope(currentCoroutineContext()))
     }

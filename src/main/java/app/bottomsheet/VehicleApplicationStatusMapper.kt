@@ -201,7 +201,7 @@ internal object VehicleApplicationStatusMapper {
     @Composable
     private fun getButtonColor(status: DocumentStatus?): Color? = when (status) {
         DocumentStatus.CLARIFICATION -> AppColors.redLight
-        DocumentStatus.REJECTED -> AppColors.surface
+        DocumentStatus.REJECTED -> AppColors.redLight
         else -> null
     }
 
@@ -211,7 +211,7 @@ internal object VehicleApplicationStatusMapper {
         DocumentStatus.SENT,
         DocumentStatus.CLARIFICATION,
         -> DriverTheme.colorsLegacy.textWarning
-        DocumentStatus.REJECTED -> AppColors.surface
+        DocumentStatus.REJECTED -> AppColors.redLight
         else -> null
     }
 

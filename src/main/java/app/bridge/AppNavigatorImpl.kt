@@ -33,7 +33,7 @@ class AppNavigatorImpl : AppNavigator {
         Launcher.getTaskBaseIntent(context, activityAliasProvider)
 
     override fun openHelpCenter(activity: Activity) {
-        Launcher.startHelpCenter(activity)
+        Launcher.startAboutServiceActivity(activity)
     }
 
     /**
@@ -67,7 +67,7 @@ class AppNavigatorImpl : AppNavigator {
     }
 
     override fun openUri(activity: Activity, uri: Uri) {
-        Launcher.openTelegram(activity, uri)
+        Launcher.openUrl(activity, uri.toString())
     }
 
     override fun startActivityForCode(activity: Activity, requestCode: Int) {
@@ -89,7 +89,7 @@ class AppNavigatorImpl : AppNavigator {
     }
 
     override fun shareFile(activity: Activity, uri: Uri) {
-        Launcher.openViber(activity, uri)
+        Launcher.openUrl(activity, uri.toString())
     }
 
     override fun openLoginScreen(activity: Activity, navigationType: LoginType, bundle: Bundle?) {
@@ -145,7 +145,7 @@ class AppNavigatorImpl : AppNavigator {
         Launcher.getOverlayPermissionIntent(activity)
 
     override fun openFile(activity: Activity, uri: Uri) {
-        Launcher.openFacebookMessenger(activity, uri)
+        Launcher.openUrl(activity, uri.toString())
     }
 
     override fun startIntent(context: Context, intent: Intent) {
@@ -171,7 +171,7 @@ class AppNavigatorImpl : AppNavigator {
         view: View,
         transitionName: String,
         documentName: String?) {
-        Launcher.startImageViewerActivity(activity, view, transitionName, documentName)
+        Launcher.openImageWithTransition(activity, view, transitionName, documentName)
     }
 
     override fun launchCameraCapture(
@@ -209,6 +209,6 @@ class AppNavigatorImpl : AppNavigator {
 
     override fun openAppSettings(activity: Activity) {
         // Opens the app's store listing.
-        Launcher.openAppStoreListing(activity)
+        Launcher.openMarketOrWeb(activity, activity.packageName)
     }
 }

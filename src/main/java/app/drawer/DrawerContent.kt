@@ -59,7 +59,7 @@ fun DrawerContent(
                         titleRes = it.titleResId,
                         subtitle = stringResourceWithArgs(R.string.wallet_balance, it.balance, it.currencySymbol),
                         iconRes = it.iconResId,
-                        subtitleColor = if (it.isNegative) AppColors.surface else DriverTheme.colorsLegacy.textOnMain,
+                        subtitleColor = if (it.isNegative) AppColors.redLight else DriverTheme.colorsLegacy.textOnMain,
                         onClick = { callbacks.onDrawerItemClick(it) },
                     )
 
@@ -81,7 +81,7 @@ fun DrawerContent(
 
                     is MenuItem2 -> DrawerItem(
                         titleRes = it.titleResId,
-                        iconTint = if (it is DebugMenuItem) AppColors.surface else DriverTheme.colorsLegacy.textOnCard,
+                        iconTint = if (it is DebugMenuItem) AppColors.redLight else DriverTheme.colorsLegacy.textOnCard,
                         iconRes = it.iconResId,
                         onClick = { callbacks.onDrawerItemClick(it) },
                     )

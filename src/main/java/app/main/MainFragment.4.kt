@@ -190,7 +190,7 @@ class MainFragment : BaseDialogFragment(-1), MainView, EightButtonActionListener
     }
 
     override fun openOrder(orderId: String, orderNumber: Long) {
-        Launcher.startOrderDetails(requireContext(), orderId, orderNumber)
+        Launcher.startOrderDetailsActivity(requireContext(), orderId)
     }
 
     override fun finishToHome() {

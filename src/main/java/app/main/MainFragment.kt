@@ -1183,7 +1183,7 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
 
 
     override fun openUrl2(url: String) {
-        Launcher.open(requireActivity(), url, pageType = WebActivity.PageType.SIMPLE_PAGE)
+        Launcher.startWebActivity(requireActivity(), url, pageType = WebActivity.PageType.SIMPLE_PAGE)
     }
 
 
@@ -1477,7 +1477,7 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
 
 
     override fun openProgram(programId: String, isFromBottomSheet: Boolean) {
-        Launcher.openProgram(requireActivity(), programId, isFromBottomSheet = isFromBottomSheet)
+        Launcher.startActiveValtaVanDetailsActivity(requireActivity(), programId)
     }
 
 
@@ -1549,7 +1549,7 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
 
 
     override fun openWithdrawFunds(walletId: String, launchingSource: WithdrawFundsOptionsViewModel.LaunchingSource) {
-        Launcher.openWithdrawFundsOptions(
+        Launcher.startWithdrawFundsOptionsActivity(
             requireActivity(),
             walletId,
             launchingSource
@@ -1855,7 +1855,7 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
 
 
     override fun openWalletDetails(walletId: String) {
-        Launcher.startWalletDetailsActivity(activity = requireActivity(), walletId = walletId, isFleetDriver = false)
+        Launcher.startWalletDetailsActivity(context = requireActivity(), walletId = walletId)
     }
 
 
@@ -2324,7 +2324,7 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
 
 
     override fun openWebPage(url: String, webType: WebActivity.WebPageType) {
-        Launcher.startWebPage(requireActivity(), url, webType = webType)
+        Launcher.startWebActivity(requireActivity(), url, webPageType = webType)
     }
 
 
@@ -2673,7 +2673,7 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
     }
 
     override fun openAppUpdate() {
-        Launcher.openAppStoreListing(requireActivity())
+        Launcher.openMarketOrWeb(requireActivity(), requireActivity().packageName)
     }
 
     override fun openBonusProgram(programId: String, isForciblyUpdate: Boolean) {
@@ -2681,11 +2681,11 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
     }
 
     override fun openBonuses(bonuses: Any?) {
-        Launcher.startBonusActivity(requireContext())
+        Launcher.startBonusesActivity(requireContext())
     }
 
     override fun openBrowser(url: String) {
-        Launcher.startBrowserActivity(requireContext(), url)
+        Launcher.openUrl(requireContext(), url)
     }
 
     override fun openLink(link: String) {
@@ -2697,12 +2697,12 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
     }
 
     override fun openWebPage(url: String, external: Boolean) {
-        if (external) Launcher.startBrowserActivity(requireContext(), url)
-        else Launcher.startWebPage(requireContext(), url)
+        if (external) Launcher.openUrl(requireContext(), url)
+        else Launcher.startWebActivity(requireContext(), url)
     }
 
     override fun openPhotoControl(url: String) {
-        Launcher.startWebPage(requireContext(), url)
+        Launcher.startWebActivity(requireContext(), url)
     }
 
     override fun openCommissionPrograms(isPlanned: Boolean) {
@@ -2758,11 +2758,11 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
     }
 
     override fun openHelp() {
-        Launcher.startFaqActivity(requireContext())
+        Launcher.startAboutServiceActivity(requireContext())
     }
 
     override fun openSupport() {
-        Launcher.startSupportActivity(requireContext())
+        Launcher.startAboutServiceActivity(requireContext())
     }
 
     override fun openLogin() {

@@ -154,7 +154,7 @@ class MapState : BaseDialogFragment(), MainView, MainNavigation {
     }
 
     public override fun openSupportChat() {
-        Launcher.startSupportActivity(requireActivity())
+        Launcher.startAboutServiceActivity(requireActivity())
     }
 
     override fun showDriverUpBadge() {
@@ -282,7 +282,7 @@ class MapState : BaseDialogFragment(), MainView, MainNavigation {
     }
 
     override fun openSchedule() {
-        Launcher.startScheduleActivity(requireActivity())
+        Launcher.startCommissionProgramsActivity(requireActivity())
     }
 
     /**
@@ -375,7 +375,7 @@ class MapState : BaseDialogFragment(), MainView, MainNavigation {
     }
 
     override fun openNotifications() {
-        Launcher.startNotificationsActivity(requireActivity())
+        Launcher.startNewsAndProposalsActivity(requireActivity())
     }
 
     override fun openStatistics() {
@@ -394,7 +394,7 @@ class MapState : BaseDialogFragment(), MainView, MainNavigation {
     }
 
     override fun openFaq() {
-        Launcher.startFaqActivity(requireActivity())
+        Launcher.startAboutServiceActivity(requireActivity())
     }
 
     override fun hideToolbarIcon() {

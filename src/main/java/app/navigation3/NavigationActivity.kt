@@ -162,7 +162,7 @@ abstract class NavigationActivity<V, N> : BaseActivity(), PermissionDialogView, 
     override fun navigateToDriverMainActivity(phone: String?, name: String?) =
         Launcher.startMainActivity(this, login = phone, extras = intent.extras, forcedReset = true)
 
-    override fun navigateToHome() = Launcher.openMainScreen(this)
+    override fun navigateToHome() = Launcher.startMainActivity(this, forcedReset = true)
 
     override fun navigateToLogin() = Launcher.startLoginActivity(this, intent.extras)
 

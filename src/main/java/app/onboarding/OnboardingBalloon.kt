@@ -27,7 +27,7 @@ fun defaultBalloonBuilder(
     margin: Dp = AppDimens.spaceNone,
     @FloatRange(from = 0.0, to = 1.0) alpha: Float = 1.0f,
     shape: ShapeSpec? = CornerRadiusSpec(cornerRadius, cornerRadius),
-    backgroundColor: Color = AppColors.blueDark.copy(alpha = 0.8f),
+    backgroundColor: Color = AppColors.blue.copy(alpha = 0.8f),
     autoDismiss: Boolean = false,
     isRtl: Boolean = false,
     key: Any? = null,
@@ -66,4 +66,4 @@ fun defaultBalloonBuilder(
     }
 }
 
-private val AppColors.blueDark get() = blue
+private val AppColors.blue get() = blue

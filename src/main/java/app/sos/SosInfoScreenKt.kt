@@ -79,10 +79,10 @@ fun SosInfoScreen(
                     BaseToolbar(
                         title = stringResource(R.string.sos_screen_label_toolbar),
                         navigationConfig = NavigationConfig(
-                            iconTint = AppColors.surface,
+                            iconTint = AppColors.redLight,
                             callback = { callbacks.onBackPressed.invoke() }
                         ),
-                        backgroundColor = AppColors.surface
+                        backgroundColor = AppColors.redLight
                     )
                 },
                 content = { pad ->
@@ -107,9 +107,9 @@ fun SosInfoScreen(
                                     item = TitleValueItem(
                                         drawableLeftRes = R.drawable.ic_checked,
                                         text = stringResource(R.string.sos_screen_label_emergency_help_on_way),
-                                        drawableLeftTint = AppColors.surface,
+                                        drawableLeftTint = AppColors.redLight,
                                         textStyle = DriverTheme.typographyLegacy.body.copy(
-                                            color = AppColors.surface
+                                            color = AppColors.redLight
                                         )
                                     )
                                 )

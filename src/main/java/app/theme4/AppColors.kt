@@ -41,21 +41,5 @@ object AppColors {
   // Зелёный с прозрачностью ~12%
   val overlay = Color(0x1F33CCA1)
 
-  // Error red, under the names the screens use for it
-  val surface get() = redLight
-  val red get() = redLight
-  val SHADOW get() = shadow
-  val neutral get() = grey500
-  val blueDeep get() = blue
-  val greyMid get() = grey500
-  val whiteAlt get() = grey50
-  val greyDark get() = grey800
-  val blueDark get() = blue
-  val success get() = green
   val ivory = Color(0xFFFFFFF0)
-  val primary get() = green
-  val accent get() = green
-  val swipeTrack get() = greenDeep
-  val surfaceLight get() = grey50
-  val onHighlight get() = grey800
 }

@@ -76,7 +76,7 @@ private fun BalanceText(item: TransactionHistoryItem) {
             // Only a strictly positive BALANCE gets the "+" prefix and redLight. Zero and negative
             // amounts show the plain formatted amount in surface colour.
             if (item.amount.value.isPositive()) Pair(stringResourceWithArgs(StringRes.signedAmount, "+", amount), AppColors.redLight)
-            else Pair(amount, AppColors.surface)
+            else Pair(amount, AppColors.redLight)
         }
 
         TransactionHistoryItem.TransactionType.PENDING -> Pair(amount, DriverTheme.colors.textOnCard)

@@ -105,7 +105,7 @@ private fun ServiceTypeRegistrationContent(
 ) {
     // The border is always red for the registration variant, whether or not the item is selected,
     // so it stands out from the choosable types.
-    val border = BorderStroke(AppDimens.space1, AppColors.red)
+    val border = BorderStroke(AppDimens.space1, AppColors.redLight)
 
     Surface(
         onClick = onClick,
@@ -140,7 +140,7 @@ private fun ServiceTypeRegistrationContent(
                 )
                 Icon(
                     painter = painterResource(DrawableIds.registrationHeaderIcon),
-                    tint = AppColors.blueDeep,
+                    tint = AppColors.blue,
                     contentDescription = "",
                     modifier = Modifier.size(AppDimens.textSize24Alt),
                 )
@@ -176,7 +176,7 @@ private fun ServiceTypeRegistrationContent(
                     Text(
                         text = stringResource(StringResources.registrationNote),
                         style = DriverTheme.typographyLegacy.bodyStyle.copy(
-                            color = AppColors.red
+                            color = AppColors.redLight
                         ),
                     )
                 }

@@ -157,15 +157,15 @@ class TechSupportBottomSheet : BaseBottomSheetFragment(R.layout.bottom_sheet_cel
 
     override fun openFile(uri: Uri) {
         // Hands the Uri to the Launcher's Telegram opener.
-        Launcher.openTelegram(requireActivity(), uri)
+        Launcher.openUrl(requireActivity(), uri.toString())
     }
 
     override fun openUri(uri: Uri) {
-        Launcher.openFacebookMessenger(requireActivity(), uri)
+        Launcher.openUrl(requireActivity(), uri.toString())
     }
 
     override fun openLink(uri: Uri) {
-        Launcher.openViber(requireActivity(), uri)
+        Launcher.openUrl(requireActivity(), uri.toString())
     }
 
     override fun close() {

@@ -115,7 +115,7 @@ fun WarningButton(
     enabled: Boolean,
     colors: ButtonColors = ButtonDefaults.buttonColors(
         backgroundColor = AppColors.green,
-        contentColor = AppColors.surface,
+        contentColor = AppColors.redLight,
         disabledBackgroundColor = AppColors.green,
         disabledContentColor = AppColors.purple
     ),

@@ -86,7 +86,7 @@ fun getDetailIncome(
         withStyle(SpanStyle(
             color =
                 if (cashless.isNegative)
-                    AppColors.surface
+                    AppColors.redLight
                 else
                     AppColors.redLight
         )) {
@@ -138,7 +138,7 @@ fun getDeclineOfferActivityPointsWarning(
     context: Context,
     points: Int,
     customColorText: Color = DriverTheme.colorsLegacy.textOnMain,
-    customColorIcon: Color = AppColors.surface
+    customColorIcon: Color = AppColors.redLight
 ): AnnotatedString {
     // Keyed on points only, so changed colors or a changed locale text are not picked up until
     // points changes.
@@ -170,7 +170,7 @@ fun getExpiredOfferActivityPointsWarning(
     context: Context,
     points: Int,
     customColorText: Color = DriverTheme.colorsLegacy.textOnMain,
-    customColorIcon: Color = AppColors.surface
+    customColorIcon: Color = AppColors.redLight
 ): AnnotatedString {
     // Keyed on points only, like the decline warning above.
     return remember(points) {

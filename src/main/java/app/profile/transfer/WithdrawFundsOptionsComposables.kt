@@ -21,7 +21,7 @@ object WithdrawFundsOptionsComposables {
             text = stringResource(R.string.transfer_money_description),
             modifier = Modifier
                 .padding(horizontal = AppDimens.space12, vertical = AppDimens.space16),
-            style = LegacyTypography.mainStyle.copy(color = AppColors.surface),
+            style = LegacyTypography.mainStyle.copy(color = AppColors.redLight),
             textAlign = TextAlign.Center
         )
     }

@@ -330,7 +330,7 @@ fun formatDeletePaymentCardText(
             // Only the verified word takes this colour; the required part and the main text use
             // the primary text colour.
             withStyle(
-                style = SpanStyle(color = AppColors.surface),
+                style = SpanStyle(color = AppColors.redLight),
             ) {
                 append(verifiedPart)
             }

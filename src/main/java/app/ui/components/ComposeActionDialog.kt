@@ -357,7 +357,7 @@ private fun Title(item: ActionDialogItem, colorSchema: DialogColorSchema) {
 private fun coloredBackgroundButtonColors(colorSchema: DialogColorSchema): ButtonColors {
   return ButtonDefaults.buttonColors(
     backgroundColor = colorSchema.color(),
-    contentColor = AppColors.greyMid
+    contentColor = AppColors.grey500
   )
 }
 

@@ -250,7 +250,7 @@ private fun coloredBackgroundButtonColors(
 ): ButtonColors =
     ButtonDefaults.buttonColors(
         backgroundColor = colorSchema.color,
-        contentColor = AppColors.greyMid
+        contentColor = AppColors.grey500
     )
 
 @Composable

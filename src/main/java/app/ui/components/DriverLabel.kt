@@ -38,7 +38,7 @@ fun DriverLabel(item: PaymentItem, modifier: Modifier = Modifier) {
         Icon(
                 painter = painterResource(item.icon),
                 contentDescription = null,
-                tint = AppColors.greyMid
+                tint = AppColors.grey500
         )
         Spacer(Modifier.width(item.size.innerPadding))
         // Literal text takes priority over textResId; with neither set the label shows an empty
@@ -48,7 +48,7 @@ fun DriverLabel(item: PaymentItem, modifier: Modifier = Modifier) {
                 text = text,
                 style =
                         DriverTheme.typographyLegacy.titleStyle.copy(
-                                color = AppColors.greyMid,
+                                color = AppColors.grey500,
                                 fontSize = item.size.textSize
                         )
         )

@@ -26,7 +26,7 @@ fun MainActionButton(
     modifier: Modifier = Modifier,
     colors: ButtonColors = ButtonDefaults.buttonColors(
         backgroundColor = AppColors.redLight,
-        contentColor = AppColors.greyMid,
+        contentColor = AppColors.grey500,
         disabledBackgroundColor = AppColors.purple,
     ),
     enabled: Boolean = true,

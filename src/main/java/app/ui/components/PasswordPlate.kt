@@ -42,7 +42,7 @@ fun PasswordPlate(
     // Without an error the border takes the field's own background colour, so only an error makes
     // the outline stand out.
     val borderColor = when {
-        passwordError != null -> AppColors.surface
+        passwordError != null -> AppColors.redLight
         else -> DriverTheme.getColorsLegacy().backgroundMain
     }
 
@@ -126,7 +126,7 @@ fun PasswordPlate(
                 modifier = Modifier.padding(top = AppDimens.space8),
                 text = passwordError ?: "",
                 style = DriverTheme.getTypographyLegacy().captionStyle()
-                    .copy(color = AppColors.surface)
+                    .copy(color = AppColors.redLight)
             )
         }
     }

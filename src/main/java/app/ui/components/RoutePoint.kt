@@ -34,7 +34,7 @@ import ui.theme.DriverTheme
 private fun RoutePointItem.DescriptionText() {
     val textColor = when (this.pointType) {
         PointType.RETURN_POINT -> AppColors.redLight
-        PointType.NOT_GOING_POINT -> AppColors.whiteAlt
+        PointType.NOT_GOING_POINT -> AppColors.grey50
         else -> DriverTheme.colorsLegacy.textOnMain
     }
 

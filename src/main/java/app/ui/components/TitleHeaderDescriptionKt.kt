@@ -39,7 +39,7 @@ fun TitleHeaderDescription(item: TitleHeaderDescriptionItem) {
                     end = AppDimens.space12,
                     bottom = AppDimens.space8,
                 ),
-            color = AppColors.surface,
+            color = AppColors.redLight,
             fontSize = AppDimens.titleTextSize,
         )
         // Has no background of its own, so the description sits on the column's primary

@@ -24,7 +24,7 @@ fun BaseToolbar(
     title: String,
     navigationConfig: NavigationConfig? = null,
     elevation: Dp = AppDimens.space4Second,
-    backgroundColor: Color = AppColors.SHADOW,
+    backgroundColor: Color = AppColors.shadow,
     actions: @Composable RowScope.() -> Unit = ToolbarComposables.lambda1,
     navigation: NavigationConfig? = null,
     contentColor: Color? = null,

@@ -31,7 +31,7 @@ internal fun DurationItem(
             DriverTheme.typographyLegacy.bodyStyle.copy(color = DriverTheme.colorsLegacy.textOnMain),
             IconSettings(height = AppDimens.textSize24Alt, width = AppDimens.textSize24Alt),
             item.iconResId,
-            AppColors.blueDeep,
+            AppColors.blue,
             AppColors.white
         )
     )

@@ -48,7 +48,7 @@ private fun LorraRixDetailsStep(item: LorraRixDetailsStepItem, modifier: Modifie
     }
     val stepTextColor = remember(state) {
         if (state is LorraRixDetailsState.Completed) {
-            if (state.isHighlighted()) AppColors.blueDeep else AppColors.green
+            if (state.isHighlighted()) AppColors.blue else AppColors.green
         } else if (state is LorraRixDetailsState.InProgress && state.isHighlighted()) {
             AppColors.purple
         } else {

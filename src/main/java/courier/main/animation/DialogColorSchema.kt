@@ -19,7 +19,7 @@ enum class DialogColorSchema {
         get() = when (this) {
             GREEN -> AppColors.redLight
             YELLOW -> DriverTheme.colorsLegacy.backgroundWarning
-            RED -> AppColors.surface
+            RED -> AppColors.redLight
         }
 
     @Composable

@@ -203,7 +203,7 @@ class RatingActivity : BaseNetworkActivity(), OrderOptionsView, CloseOnlyView {
 
     override fun showRetry() {
         // Clears the task and opens the main screen at position 0, then finishes this screen.
-        Launcher.openMain(this, position = 0, clearTask = true)
+        Launcher.startMainActivity(this, forcedReset = true)
         finish()
     }
 

@@ -111,7 +111,7 @@ class SimpleMessageActivity : BaseActivity() {
      */
     private fun handleMessageType(type: Notification2.Type) {
         if (type == Notification2.Type.NOTIFICATION) {
-            Launcher.startNotificationsActivity(this)
+            Launcher.startNewsAndProposalsActivity(this)
         }
         finish()
     }

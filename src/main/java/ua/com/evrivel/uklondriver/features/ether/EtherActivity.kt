@@ -18,7 +18,7 @@ import ua.com.evrivel.uklondriver.features.base.mvp.NetworkAwareActivity
 import ua.com.evrivel.uklondriver.features.ether.orders.EtherOrdersAdapter
 import ua.com.evrivel.uklondriver.features.settings.ether.EtherSortType
 import ua.com.evrivel.uklondriver.utils.getColorByCondition
-import ua.com.evrivel.uklondriver.utils.android.Launcher
+import app.ui3.Launcher
 import ua.com.evrivel.uklondriver.utils.locale.getStringL
 import ua.com.evrivel.uklondriver.utils.ui.gone
 import ua.com.evrivel.uklondriver.utils.ui.invisible

@@ -256,7 +256,7 @@ class MainActivity : BaseNetworkActivity(), DeepLinkNavigator {
     }
 
     override fun showServiceMessages() {
-        Launcher.startServiceMessagesListActivity(context = this)
+        Launcher.startServiceMessagesActivity(context = this)
     }
 
     override fun showBonus() {
@@ -267,7 +267,7 @@ class MainActivity : BaseNetworkActivity(), DeepLinkNavigator {
                 "source" to "push",
             ),
         )
-        Launcher.startBonusActivity(context = this)
+        Launcher.startBonusesActivity(context = this)
     }
 
     override fun showTickets() {

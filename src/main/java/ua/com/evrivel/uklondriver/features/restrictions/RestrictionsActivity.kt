@@ -154,10 +154,10 @@ class RestrictionsActivity : BaseComposeActivity() {
             BaseToolbar(
                 stringResource(R.string.navigation_title_restrictions),
                 navigationConfig = NavigationConfig(
-                    iconTint = AppColors.surface,
+                    iconTint = AppColors.redLight,
                     callback = { finish() },
                 ),
-                backgroundColor = AppColors.surface
+                backgroundColor = AppColors.redLight
             )
         }, content = { padding ->
             Surface(

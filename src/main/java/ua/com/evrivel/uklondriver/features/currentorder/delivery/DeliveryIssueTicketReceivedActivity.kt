@@ -124,7 +124,7 @@ class DeliveryIssueTicketReceivedActivity : BaseComposeActivity() {
                 shape = RoundedCornerShape(AppDimens.space4Fifth),
                 colors = ButtonDefaults.buttonColors(
                     backgroundColor = AppColors.redLight,
-                    contentColor = AppColors.greyMid,
+                    contentColor = AppColors.grey500,
                     disabledBackgroundColor = AppColors.purple
                 ),
                 elevation = ButtonDefaults.elevation(

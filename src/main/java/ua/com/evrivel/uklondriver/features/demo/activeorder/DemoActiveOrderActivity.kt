@@ -10,7 +10,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import base.compose.BaseComposeActivity
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import navigation.Launcher
+import app.ui3.Launcher
 import app.onboarding2.ActiveOrderScreen
 import app.onboarding2.OnboardingAction
 import features.demo.activeorder.DemoActiveOrderViewModel

@@ -118,11 +118,11 @@ class EtherActivity : BaseComposeActivity() {
     private fun handleEffect(effect: ListEffect) {
         when (effect) {
             ListEffect.Close -> finish()
-            is ListEffect.OpenOrderDetails -> Launcher.startDeferredOrderDetails(
+            is ListEffect.OpenOrderDetails -> Launcher.startOrderDetailsActivity(
                 this,
                 effect.orderId,
-                effect.timestamp,
-                effect.isDeferred
+                effect.isDeferred,
+                effect.timestamp
             )
 
             ListEffect.ShowSortTypesSelection -> showBottomSheet()

@@ -309,7 +309,7 @@ private fun DeferredOrdersInformer(
             painter = painterResource(id = R.drawable.ic_info_white_24dp),
             contentDescription = null,
             modifier = Modifier.size(AppDimens.iconSmall),
-            colorFilter = ColorFilter.tint(AppColors.greyDark),
+            colorFilter = ColorFilter.tint(AppColors.grey800),
         )
     }
 }

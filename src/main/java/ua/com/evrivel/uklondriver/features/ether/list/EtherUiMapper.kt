@@ -202,9 +202,9 @@ fun ProductTypeInfo.getText(): String {
 @Composable
 fun ProductTypeInfo.getBackground(): Color {
     return if (ProductType.isDriver(productType = productType)) {
-        AppColors.greyDark
+        AppColors.grey800
     } else {
-        AppColors.blueDark
+        AppColors.blue
     }
 }
 
@@ -212,11 +212,11 @@ fun ProductTypeInfo.getBackground(): Color {
 fun PaymentType.getOrderCostBgColor(): Color {
     // Any payment type not listed here, cash included, gets the red background.
     return when (this) {
-        PaymentType.CASHLESS -> AppColors.success
+        PaymentType.CASHLESS -> AppColors.green
         PaymentType.MIXED -> AppColors.green
         PaymentType.COMPENSATION -> AppColors.ivory
 
-        else -> AppColors.red
+        else -> AppColors.redLight
     }
 }
 

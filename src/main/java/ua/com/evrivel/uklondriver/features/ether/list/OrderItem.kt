@@ -90,7 +90,7 @@ private fun BottomBlock(productTypeInfo: ProductTypeInfo, preOrderInfo: PreOrder
                     // height stays the same.
                     Text(
                         text = productTypeInfo.getText(),
-                        color = AppColors.primary,
+                        color = AppColors.green,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
                         style = DriverTheme.typographyLegacy.bodyStyle
@@ -115,12 +115,12 @@ private fun BottomBlock(productTypeInfo: ProductTypeInfo, preOrderInfo: PreOrder
                     Image(
                         painterResource(R.drawable.ic_alarm), null,
                         Modifier.size(AppDimens.cardPadding),
-                        colorFilter = ColorFilter.tint(AppColors.greyMid)
+                        colorFilter = ColorFilter.tint(AppColors.grey500)
                     )
                     Spacer(Modifier.width(AppDimens.space4))
                     Text(
                         preOrderInfo.getFormattedText(),
-                        color = AppColors.greyMid,
+                        color = AppColors.grey500,
                         fontWeight = FontWeight.Medium,
                         style = DriverTheme.typographyLegacy.bodyStyle
                     )
@@ -153,10 +153,10 @@ private fun OrderCost(costInfo: OrderCostInfo) {
         // The tint recolours the payment icon greyMid to match the cost text.
         Image(
             painterResource(costInfo.paymentType.getOrderCostIcon()), contentDescription = null,
-            colorFilter = ColorFilter.tint(AppColors.greyMid)
+            colorFilter = ColorFilter.tint(AppColors.grey500)
         )
         Spacer(Modifier.width(AppDimens.space8))
-        Text(text = costInfo.cost(), color = AppColors.greyMid, style = DriverTheme.typographyLegacy.titleStyle)
+        Text(text = costInfo.cost(), color = AppColors.grey500, style = DriverTheme.typographyLegacy.titleStyle)
     }
 }
 

@@ -16,7 +16,7 @@ import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.data.utils.logs.Logr
 import ua.com.evrivel.uklondriver.features.base.BaseActivity
 import ua.com.evrivel.uklondriver.base.presentation.views.modulecell.cells.TripleModuleCellView
-import ua.com.evrivel.uklondriver.utils.android.Launcher
+import app.ui3.Launcher
 import ua.com.evrivel.uklondriver.views.modulecell.space.MediumEmptySpaceCellView
 import ua.com.evrivel.uklondriver.views.modulecell.textblocks.HeadlineCellView
 import ua.com.evrivel.uklondriver.views.modulecell.textblocks.MainCellView

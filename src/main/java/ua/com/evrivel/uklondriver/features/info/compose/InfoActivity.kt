@@ -67,6 +67,6 @@ class InfoActivity : BaseComposeActivity() {
      */
     private fun onNavigationUrlClicked(link: String, title: String?) {
         viewModel.trackAnalyticEvent(title)
-        Launcher.startWebPage(this, link, pageType = WebActivity.PageType.SIMPLE_PAGE)
+        Launcher.startWebActivity(this, link, pageType = WebActivity.PageType.SIMPLE_PAGE)
     }
 }

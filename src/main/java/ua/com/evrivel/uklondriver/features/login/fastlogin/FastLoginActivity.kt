@@ -83,7 +83,7 @@ class FastLoginActivity : NavigationActivity<FastLoginView, FastLoginNavigator>(
     }
 
     override fun openDebugScreen() {
-        Launcher.startDebugActivity(this)
+        Launcher.startDebugMenuActivity(this)
     }
 
     override fun showDebugInfo() {

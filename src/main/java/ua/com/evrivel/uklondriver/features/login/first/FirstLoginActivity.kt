@@ -84,9 +84,9 @@ class FirstLoginActivity : AppCompatActivity(), DIAware {
 
                     FirstLoginEffect.NavigateToLoginActivity -> Launcher.startLoginActivity(this@FirstLoginActivity, intent?.toLaunchOptions())
                     is FirstLoginEffect.NavigateToPlayStoreRiderApp -> Launcher.openMarketOrWeb(this@FirstLoginActivity, effect.packageName)
-                    is FirstLoginEffect.NavigateToRegistrationActivity -> Launcher.openWebActivity(
+                    is FirstLoginEffect.NavigateToRegistrationActivity -> Launcher.startWebActivity(
                         this@FirstLoginActivity,
-                        code = effect.partnerEvrivelUrl,
+                        url = effect.partnerEvrivelUrl,
                         phone = null,
                         pageType = WebActivity.WebPageType.REGISTER
                     )

@@ -15,7 +15,7 @@ import base.compose.BaseComposeActivity
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import kotlinx.coroutines.launch
 import launcher.CourierFeatureLauncher
-import navigation.Launcher
+import app.ui3.Launcher
 import org.kodein.di.instance
 import app.otp.OtpSmsRetriever
 import app.whome.WhoMeInfo
@@ -111,7 +111,7 @@ class OneTimeCodeActivity :
                         }
 
                         is OneTimeCodeEffect.NavigateToRegistrationTicket -> {
-                            Launcher.startWebPage(this@OneTimeCodeActivity, effect.ticketUrl, null, pageType = WebActivity.WebPageType.SIMPLE_PAGE)
+                            Launcher.startWebActivity(this@OneTimeCodeActivity, effect.ticketUrl, null, pageType = WebActivity.WebPageType.SIMPLE_PAGE)
                         }
 
                         is OneTimeCodeEffect.NavigateToSelectServiceTypeActivity -> openSelectServiceType(effect.whoMeInfo, effect.login, effect.password)

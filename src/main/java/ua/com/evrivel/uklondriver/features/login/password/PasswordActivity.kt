@@ -64,7 +64,7 @@ class PasswordActivity :
     }
     
     override fun hideLoading() {
-        Launcher.openStartScreen(this)
+        Launcher.startMainActivity(this, forcedReset = true)
     }
     
     override fun showDetails(authMe: AuthMe) {
@@ -88,7 +88,7 @@ class PasswordActivity :
     }
     
     override fun showMessage(url: String) {
-        Launcher.openWeb(this, url, null, WebActivity.WebPageType.SIMPLE_PAGE)
+        Launcher.startWebActivity(this, url, null, WebActivity.WebPageType.SIMPLE_PAGE)
     }
     
     override fun setLabel(phoneNumber: String, isRegistered: Boolean) {

@@ -14,7 +14,7 @@ import org.kodein.di.instance
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.domain.models.auth.AuthResult
 import ua.com.evrivel.uklondriver.features.base.BaseActivity
-import ua.com.evrivel.uklondriver.utils.android.Launcher
+import app.ui3.Launcher
 import ua.com.evrivel.uklondriver.utils.locale.getStringL
 import ua.com.evrivel.uklondriver.views.ListBottomSheetDialogFragment
 
@@ -186,7 +186,7 @@ class RegisterStatusActivity : BaseActivity(), RegisterStatusRouter {
     }
 
     private fun openPartnerSite(view: View) {
-        Launcher.startBrowserActivity(this, "https://partner-portal.example/")
+        Launcher.openUrl(this, "https://partner-portal.example/")
     }
 
     /**
@@ -200,7 +200,7 @@ class RegisterStatusActivity : BaseActivity(), RegisterStatusRouter {
 
     private inner class PhoneCallListener : (String) -> Unit {
         override fun invoke(phoneNumber: String) {
-            Launcher.sendCall(this@RegisterStatusActivity, phoneNumber)
+            Launcher.callPhone(this@RegisterStatusActivity, phoneNumber)
         }
     }
 

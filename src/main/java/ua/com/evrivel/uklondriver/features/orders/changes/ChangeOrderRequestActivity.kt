@@ -354,7 +354,7 @@ class ChangeOrderRequestActivity : BaseActivity(), ContactsView, MessageView,
 
     override fun showMessage(orderId: String) {
         // This screen finishes once the order screen opens, so it does not stay behind it.
-        Launcher.startOrderActivity(this, orderId, notificationType = NotificationType.CHANGE_ORDER_REQUEST)
+        Launcher.startCurrentOrderActivity(this, orderId, type = NotificationType.CHANGE_ORDER_REQUEST)
         finish()
     }
 

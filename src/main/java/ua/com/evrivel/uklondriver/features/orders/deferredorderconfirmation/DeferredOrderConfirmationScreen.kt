@@ -142,7 +142,7 @@ fun DeferredOrderConfirmationScreen(
                     val indication = ripple()
                     Text(
                         text = stringResource(R.string.cancel_deferred_order),
-                        color = AppColors.accent,
+                        color = AppColors.green,
                         style = LegacyTypography.mainStyle,
                         modifier = Modifier.clickable(
                             interactionSource = source,
@@ -259,7 +259,7 @@ fun DeferredOrderConfirmationScreen(
                             ),
                         )
                         .background(
-                            AppColors.surfaceLight,
+                            AppColors.grey50,
                             RoundedCornerShape(
                                 topEnd = AppDimens.spaceMedium,
                                 bottomEnd = AppDimens.spaceMedium,
@@ -331,7 +331,7 @@ fun DeferredOrderConfirmationScreen(
                         theme = screenState.theme,
                         polyline = screenState.polyline,
                         markers = getMarkers(screenState.routePoints),
-                        defaultPolylineColor = AppColors.primary,
+                        defaultPolylineColor = AppColors.green,
                     ),
                 )
             }
@@ -365,7 +365,7 @@ private fun BottomBar(
             modifier = Modifier
                 .fillMaxWidth()
                 .defaultMinSize(minHeight = AppDimens.buttonHeight)
-                .background(AppColors.accent)
+                .background(AppColors.green)
                 .clickable(
                     interactionSource = source,
                     indication = indication
@@ -430,7 +430,7 @@ private fun SwipeableButton(
                 interactionSource = source,
                 thresholds = { _, _ -> FractionalThreshold(0.5f) }
             )
-            .background(AppColors.swipeTrack)
+            .background(AppColors.greenDeep)
     ) {
         Row(
             modifier = Modifier
@@ -443,7 +443,7 @@ private fun SwipeableButton(
                     IntOffset(state.offset.value.roundToInt(), 0)
                 }
                 .size(screenWidth)
-                .background(AppColors.primary),
+                .background(AppColors.green),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -500,7 +500,7 @@ private fun PickupTimePanel(
         val annotatedString = buildAnnotatedString {
             withStyle(
                 style = SpanStyle(
-                    color = AppColors.onHighlight,
+                    color = AppColors.grey800,
                 )
             ) {
                 // The ": " separator is appended inside the first span so that it shares the plain
@@ -510,7 +510,7 @@ private fun PickupTimePanel(
             }
             withStyle(
                 style = SpanStyle(
-                    color = AppColors.onHighlight,
+                    color = AppColors.grey800,
                     fontWeight = FontWeight.Medium,
                 )
             ) {
@@ -532,12 +532,12 @@ private fun PickupTimePanel(
                     .align(Alignment.CenterVertically)
                     .size(AppDimens.iconSizeSmall),
                 contentScale = ContentScale.Inside,
-                colorFilter = ColorFilter.tint(AppColors.onHighlight)
+                colorFilter = ColorFilter.tint(AppColors.grey800)
             )
             Text(
                 modifier = Modifier.align(Alignment.CenterVertically),
                 text = annotatedString,
-                color = AppColors.onHighlight,
+                color = AppColors.grey800,
                 style = LegacyTypography.bodyStyle,
             )
         }

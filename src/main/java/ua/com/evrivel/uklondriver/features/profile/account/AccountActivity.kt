@@ -246,7 +246,7 @@ class AccountActivity : BaseActivity(), AccountView, TaxIdentificationView {
     }
 
     override fun showInfoDialog(infoType: InfoPresenter.InfoType) =
-        Launcher.openInfoScreen(activity = this, infoType = infoType)
+        Launcher.startInfoActivity(activity = this, screenType = infoType)
 
     override fun showTutorialClosed() {
         Launcher.startOtherDocumentsActivity(activity = this)
@@ -410,7 +410,7 @@ class AccountActivity : BaseActivity(), AccountView, TaxIdentificationView {
             // activity is started with. The shared element transition depends on the two names
             // matching.
             presenter.saveTempImage(transitionName, it.toByteArray())
-            Launcher.startImagePreviewActivity(activity = this, view = view, transitionName = transitionName)
+            Launcher.openImageWithTransition(activity = this, view = view, transitionName = transitionName)
         }
     }
 

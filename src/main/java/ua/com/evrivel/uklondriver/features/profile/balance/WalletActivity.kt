@@ -17,7 +17,7 @@ import org.kodein.di.instance
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.domain.models.balance.BalanceHistoryItem
 import ua.com.evrivel.uklondriver.features.base.BaseActivity
-import ua.com.evrivel.uklondriver.utils.android.Launcher
+import app.ui3.Launcher
 import ua.com.evrivel.uklondriver.utils.locale.getStringL
 import ua.com.evrivel.uklondriver.views.common.InfoView
 import java.util.Locale
@@ -210,6 +210,6 @@ class WalletActivity : BaseActivity(), WalletView, WalletRouter,
     }
 
     override fun navigateToRefillWallet() {
-        Launcher.startCalneVoActivity(this)
+        Launcher.startCalneVoSystemsActivity(this, null)
     }
 }

@@ -13,7 +13,7 @@ import ua.com.evrivel.uklondriver.features.base.BaseDialogFragment
 import ua.com.evrivel.uklondriver.features.base.mvp.NetworkAwareActivity
 import ua.com.evrivel.uklondriver.features.dialogs.RequestDialogFragment
 import ua.com.evrivel.uklondriver.features.profile.card.binding.CardBindingType
-import ua.com.evrivel.uklondriver.utils.android.Launcher
+import app.ui3.Launcher
 import ua.com.evrivel.uklondriver.utils.android.ui.DriverStateSwitch
 import ua.com.evrivel.uklondriver.utils.android.ui.PaymentsType
 import ua.com.evrivel.uklondriver.utils.locale.getStringL

@@ -309,17 +309,17 @@ class ConfirmCodeActivity : BaseNetworkActivity(), ConfirmCodeView, ConfirmCodeS
     }
 
     override fun onWalletOpened(walletId: String) {
-        Launcher.openWallet(this, walletId)
+        Launcher.startWalletDetailsActivity(this, walletId)
         finish()
     }
 
     override fun finishAfterSuccess() {
-        Launcher.openMainScreen(this)
+        Launcher.startMainActivity(this, forcedReset = true)
         finish()
     }
 
     override fun openHomeAfterPayment() {
-        Launcher.openMainScreen(this)
+        Launcher.startMainActivity(this, forcedReset = true)
         finish()
     }
 
@@ -428,7 +428,7 @@ class ConfirmCodeActivity : BaseNetworkActivity(), ConfirmCodeView, ConfirmCodeS
     }
 
     override fun openWalletScreen(walletId: String) {
-        Launcher.openWalletOptions(this, walletId)
+        Launcher.startWithdrawFundsOptionsActivity(this, walletId)
         finish()
     }
 
@@ -436,7 +436,7 @@ class ConfirmCodeActivity : BaseNetworkActivity(), ConfirmCodeView, ConfirmCodeS
      * The activity is not finished here, so it stays beneath the success screen.
      */
     override fun openTorriVo(walletId: String, amountInCents: BigDecimal) {
-        Launcher.openTorriVo(
+        Launcher.startTorriVoActivity(
             this,
             TorriVoActivity.RefillTarget.Balance(
                 refillAmountInCents = amountInCents,

@@ -15,7 +15,7 @@ import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.features.base.BaseActivity
 import ua.com.evrivel.uklondriver.features.general.status.StatusesType
 import ua.com.evrivel.uklondriver.features.register.BaseRegistrationInterface
-import ua.com.evrivel.uklondriver.utils.android.Launcher
+import app.ui3.Launcher
 import ua.com.evrivel.uklondriver.views.modulecell.buttons.SimpleButtonCellView
 import ua.com.evrivel.uklondriver.views.modulecell.cells.TripleModuleCellView
 import ua.com.evrivel.uklondriver.views.modulecell.editable.CustomEditTextView

@@ -10,7 +10,7 @@ import org.kodein.di.instance
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.features.base.BaseActivity
 import ua.com.evrivel.uklondriver.features.register.BaseRegistrationInterface
-import ua.com.evrivel.uklondriver.utils.android.Launcher
+import app.ui3.Launcher
 import ua.com.evrivel.uklondriver.views.modulecell.cells.TripleModuleCellView
 import ua.com.evrivel.uklondriver.views.modulecell.editable.phone.InputPhoneNumberView
 import ua.com.evrivel.uklondriver.views.modulecell.space.MediumEmptySpaceCellView

@@ -20,7 +20,7 @@ import bonus.details.active.CloseableView
 import bonus.details.active.OrderFinishedView
 import app.bonus.BonusAdapter
 import app.ui3.ItemAdapter
-import common.Launcher
+import app.ui3.Launcher
 import app.binding.DetailsBinding
 import ui.expandable.bindExpandable
 import feedback.UsabillaDelegate
@@ -149,7 +149,7 @@ class ActiveBonusDetailsActivity :
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.warning) {
-            Launcher.startInfoScreen(this, InfoPresenter.InfoType.GUARANTEED_EARNINGS)
+            Launcher.startInfoActivity(this, InfoPresenter.InfoType.GUARANTEED_EARNINGS)
         }
         return true
     }

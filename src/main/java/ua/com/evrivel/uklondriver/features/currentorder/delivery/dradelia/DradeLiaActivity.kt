@@ -319,7 +319,7 @@ class DradeLiaActivity : BaseComposeActivity() {
         if (type == DradeLiaScreenState.ScreenType.INVALID_CODE) {
             Text(
                 text = string(res = R.string.proof_code_invalid_code),
-                color = AppColors.red,
+                color = AppColors.redLight,
                 fontSize = Dimens.textSize16,
                 textAlign = TextAlign.Center
             )
@@ -336,7 +336,7 @@ class DradeLiaActivity : BaseComposeActivity() {
             MainActionButton(
                 text = string(res = R.string.delivery_issue_action),
                 modifier = Modifier.padding(horizontal = Dimens.space36),
-                colors = ButtonDefaults.buttonColors(backgroundColor = AppColors.white, contentColor = AppColors.red),
+                colors = ButtonDefaults.buttonColors(backgroundColor = AppColors.white, contentColor = AppColors.redLight),
                 onClick = { viewModel.onReportProblem() },
             )
             Spacer(modifier = Modifier.height(Dimens.space36))

@@ -329,7 +329,7 @@ private fun mapPaymentState(
     buildAnnotatedString {
         append(prefix)
         append(" ")
-        withStyle(style = SpanStyle(color = AppColors.surface)) {
+        withStyle(style = SpanStyle(color = AppColors.redLight)) {
             append(finalResult)
         }
     }

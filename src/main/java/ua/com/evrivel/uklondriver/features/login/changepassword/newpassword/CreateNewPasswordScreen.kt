@@ -245,7 +245,7 @@ private fun ValidationBlock(rules: List<ValidationRuleInfo>) {
         val (imageId, color) = when (it.state) {
             NewPasswordViewModel.PasswordValidationInfo.ValidationState.DEFAULT -> R.drawable.ic_validation_not_check to DriverTheme.colorsLegacy.textInactive
             NewPasswordViewModel.PasswordValidationInfo.ValidationState.VALID -> R.drawable.ic_validation_check to AppColors.shadow
-            NewPasswordViewModel.PasswordValidationInfo.ValidationState.INVALID -> R.drawable.ic_error to AppColors.surface
+            NewPasswordViewModel.PasswordValidationInfo.ValidationState.INVALID -> R.drawable.ic_error to AppColors.redLight
         }
         // The same color tints both the icon and the text, so each row shows its state in a single
         // color.

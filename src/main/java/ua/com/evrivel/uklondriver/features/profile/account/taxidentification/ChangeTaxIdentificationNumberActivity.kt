@@ -143,7 +143,7 @@ class ChangeTaxIdentificationNumberActivity : BaseComposeActivity() {
             }
 
             is ChangeTaxIdentificationNumberViewModel.TaxIdentificationEffect.ShowInfo -> {
-                Launcher.openInfoScreen(this, effect.type)
+                Launcher.startInfoActivity(this, effect.type)
             }
         }
     }

@@ -16,7 +16,7 @@ internal class MenuItemIcon(
     operator fun invoke() {
         BadgedIcon(
             icon = R.drawable.icon_more_points,
-            iconTint = AppColors.red,
+            iconTint = AppColors.redLight,
             showBadge = viewState.menuItem?.hasBadge == true,
         )
     }

@@ -137,7 +137,7 @@ private fun RowScope.ActionItem(
                         modifier = Modifier
                             .size(AppDimens.space24Alt)
                             .align(Alignment.Center),
-                        tint = AppColors.primary,
+                        tint = AppColors.green,
                     )
 
                     // The secondary icon is optional. Color.Unspecified leaves its own colors

@@ -184,11 +184,11 @@ class CardBindingActivity : BaseNetworkActivity(), CardPaymentView, PaymentCardV
         // activity just closes.
         when (navigationState) {
             NavigationState.WITHDRAW_FUNDS ->
-                Launcher.openWithdrawFunds(this, walletId)
+                Launcher.startWithdrawFundsOptionsActivity(this, walletId)
             NavigationState.REFILL_CARD_OPTIONS ->
-                Launcher.openRenreZa(this, walletId)
+                Launcher.startRenreZaActivity(this, walletId)
             NavigationState.MAIN_SCREEN ->
-                Launcher.openMainScreen(this)
+                Launcher.startMainActivity(this, forcedReset = true)
             else -> {}
         }
         finish()

@@ -96,7 +96,7 @@ class ConfirmCurrentPhoneActivity : BaseNetworkActivity(), ConfirmCurrentPhoneVi
             items = contacts,
             clickListener = { phoneNumber ->
                 currentDialog?.dismiss()
-                Launcher.openDialer(this, phoneNumber)
+                Launcher.dialPhone(this, phoneNumber)
             },
         ).also {
             currentDialog = it

@@ -65,7 +65,7 @@ class MultiRenvoToActivity : BaseComposeActivity() {
         // Bound to this activity's lifecycle; each wallet id the view model emits opens the
         // statistics screen for that wallet.
         viewModel.walletId.observe(this) { walletId ->
-            Launcher.openRenvoTo(this, walletId)
+            Launcher.startStatisticsActivity(this, walletId)
         }
     }
 

@@ -113,7 +113,7 @@ class SeldeNixAdditionalPaymentInfoActivity : BaseComposeActivity() {
                 viewModel.events.collect { uiEvent ->
                     when (uiEvent) {
                         is SeldeNixAdditionalPaymentInfoViewModel.Event.ShowInfo -> {
-                            Launcher.showInfo(this@SeldeNixAdditionalPaymentInfoActivity, uiEvent.type)
+                            Launcher.startInfoActivity(this@SeldeNixAdditionalPaymentInfoActivity, uiEvent.type)
                         }
 
                         is SeldeNixAdditionalPaymentInfoViewModel.Event.SeldeNix -> {

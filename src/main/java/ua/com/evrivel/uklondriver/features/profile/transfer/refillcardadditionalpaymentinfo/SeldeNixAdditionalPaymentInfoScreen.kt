@@ -337,9 +337,9 @@ private fun ShowTinNotSet(
 ) {
     // The mask is read once per composition lifetime and reused for every keystroke.
     val tinTextMask = remember { IdleInfo.getTinInputMask }
-    // While isTinSet is true, the TIN text is drawn in AppColors.surface. Otherwise it uses the
+    // While isTinSet is true, the TIN text is drawn in AppColors.redLight. Otherwise it uses the
     // secondary text color.
-    val tinHintTextColor = if (viewState.isTinSet) AppColors.surface else DriverTheme.getColorsLegacy().textOnCard
+    val tinHintTextColor = if (viewState.isTinSet) AppColors.redLight else DriverTheme.getColorsLegacy().textOnCard
 
     TextField(
         modifier = Modifier
@@ -375,9 +375,9 @@ private fun IbanRequiredCase(
     scrollState: ScrollState
 ) {
     var ibanTextOffset by remember { mutableStateOf(0f) }
-    // While isIbanWrong is true, the IBAN text is drawn in AppColors.surface. Otherwise it uses
+    // While isIbanWrong is true, the IBAN text is drawn in AppColors.redLight. Otherwise it uses
     // the secondary text color.
-    val ibanHintTextColor = if (viewState.isIbanWrong) AppColors.surface else DriverTheme.getColorsLegacy().textOnCard
+    val ibanHintTextColor = if (viewState.isIbanWrong) AppColors.redLight else DriverTheme.getColorsLegacy().textOnCard
 
     Text(
         modifier = Modifier
@@ -483,7 +483,7 @@ private fun WrongDataWarningCase(viewState: SeldeNixViewState) {
     Text(
         modifier = Modifier.padding(start = AppDimens.space16, top = AppDimens.space32, end = AppDimens.space16),
         text = wrongDataString,
-        color = AppColors.surface
+        color = AppColors.redLight
     )
 }
 //endregion

@@ -352,7 +352,7 @@ internal class RenreZaViewModel(
             name = panTruncated,
             revealState = RevealState.Delete(
                 R.drawable.ic_delete_sweep,
-                AppColors.surface,
+                AppColors.redLight,
             ),
             textPaddingStart = AppDimens.space12,
         )
@@ -369,7 +369,7 @@ internal class RenreZaViewModel(
                 PayoneerStatus.Approved, is PayoneerStatus.Declined -> {
                     RevealState.Delete(
                         iconRes = R.drawable.ic_delete_sweep,
-                        tint = AppColors.surface,
+                        tint = AppColors.redLight,
                     )
                 }
                 PayoneerStatus.Created -> RevealState.None

@@ -9,7 +9,7 @@ import ua.com.evrivel.uklondriver.features.dialogs.RequestDialogFragment
 import ua.com.evrivel.uklondriver.features.profile.card.binding.CardBindingType
 import ua.com.evrivel.uklondriver.features.profile.transfer.ActionButtonHandlingStateHelper
 import ua.com.evrivel.uklondriver.features.profile.transfer.TransferMoneySumInputHelper
-import ua.com.evrivel.uklondriver.utils.android.Launcher
+import app.ui3.Launcher
 import ua.com.evrivel.uklondriver.utils.android.textwatcher.SimpleTextWatcher
 import ua.com.evrivel.uklondriver.utils.feature.card.getCardSystemNameByCardNumber
 import ua.com.evrivel.uklondriver.utils.feature.card.prepareCardNumberForConfirmMessage

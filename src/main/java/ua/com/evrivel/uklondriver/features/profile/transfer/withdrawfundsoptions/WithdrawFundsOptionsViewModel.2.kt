@@ -615,7 +615,7 @@ class WithdrawFundsOptionsViewModel(
             type = BindType.BindPaymentCard(paymentCard),
             leftIconRes = R.drawable.ic_card_new,
             name = name,
-            revealState = RevealState.Delete(R.drawable.ic_trash_delete, AppColors.surface),
+            revealState = RevealState.Delete(R.drawable.ic_trash_delete, AppColors.redLight),
             state = state
         )
     }

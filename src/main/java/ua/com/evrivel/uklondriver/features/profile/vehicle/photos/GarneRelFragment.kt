@@ -172,7 +172,7 @@ class GarneRelFragment : BaseMessageDialogFragment(R.layout.image_cards), GarneR
     private fun startSharedTransition(bitmap: Bitmap?, view: ImageView) {
         bitmap?.let {
             presenter.savePhoto(view.transitionName, it.toByteArray())
-            Launcher.startSharedTransition(requireActivity(), view, view.transitionName)
+            Launcher.openImageWithTransition(requireActivity(), view, view.transitionName)
         }
     }
 

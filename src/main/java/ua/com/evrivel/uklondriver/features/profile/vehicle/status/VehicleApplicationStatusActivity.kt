@@ -60,10 +60,10 @@ class VehicleApplicationStatusActivity : BaseComposeActivity() {
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.events.collect { newEvent ->
                     when (newEvent) {
-                        is OpenEditVehicleUrlEvent -> Launcher.openWebPage(
-                            activity = this@VehicleApplicationStatusActivity,
+                        is OpenEditVehicleUrlEvent -> Launcher.startWebActivity(
+                            context = this@VehicleApplicationStatusActivity,
                             url = newEvent.url,
-                            pageTitle = WebPageType.ADD_VEHICLE
+                            pageType = WebPageType.ADD_VEHICLE
                         )
 
                         is OpenUrlEvent -> Launcher.openUrl(

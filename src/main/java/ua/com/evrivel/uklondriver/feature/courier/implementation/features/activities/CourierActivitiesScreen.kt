@@ -223,7 +223,7 @@ private fun Gradations(state: List<ScreenState.GradationState>) {
     Text(
         text = stringResource(id = R.string.courier_activities_gradations),
         modifier = Modifier.padding(AppDimens.space10),
-        color = AppColors.blueDeep,
+        color = AppColors.blue,
         style = DriverTheme.typographyLegacy.subtitle
     )
 

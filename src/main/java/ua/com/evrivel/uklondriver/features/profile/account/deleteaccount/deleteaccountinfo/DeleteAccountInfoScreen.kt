@@ -42,9 +42,9 @@ fun DeleteAccountInfoScreen(
         topBar = {
             BaseToolbar(
                 title = stringResource(id = R.string.account_delete_title),
-                backgroundColor = AppColors.surface,
+                backgroundColor = AppColors.redLight,
                 navigationConfig = NavigationConfig(
-                    iconTint = AppColors.surface,
+                    iconTint = AppColors.redLight,
                     callback = { onEvent(DeleteAccountInfoContract.Event.BackClicked) },
                 )
             )
@@ -69,7 +69,7 @@ fun DeleteAccountInfoScreen(
                     .padding(AppDimens.space8),
                 state = BannerButtonState(
                     title = stringResource(id = R.string.account_delete_action),
-                    backgroundColor = AppColors.surface,
+                    backgroundColor = AppColors.redLight,
                     contentColor = AppColors.white,
                     onClick = { onEvent(DeleteAccountInfoContract.Event.OnDeleteAccountClicked) },
                 )
@@ -113,7 +113,7 @@ private fun PointItem(
             imageVector = ImageVector.vectorResource(id = R.drawable.ic_dot_small),
             contentDescription = null,
             modifier = Modifier.padding(top = AppDimens.space8),
-            tint = AppColors.surface,
+            tint = AppColors.redLight,
         )
         // A point without a link is shown as plain text.
         if (point.link == null) {

@@ -106,7 +106,7 @@ class VehicleMultipleBlockingInfoActivity : BaseComposeActivity() {
                             viewEffect.phoneNumber
                         )
 
-                        is ViewEffect.NavigateToPhotocontrol -> Launcher.startWebPage(
+                        is ViewEffect.NavigateToPhotocontrol -> Launcher.startWebActivity(
                             this@VehicleMultipleBlockingInfoActivity,
                             viewEffect.url,
                             pageType = WebPageType.TICKET_PHOTO_CONTROL

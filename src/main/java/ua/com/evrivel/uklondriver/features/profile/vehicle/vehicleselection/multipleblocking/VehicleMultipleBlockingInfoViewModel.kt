@@ -246,13 +246,13 @@ class VehicleMultipleBlockingInfoViewModel(
 
     private fun BlockReason.color(): Color? =
         when (this) {
-            // Photo control rows get no warning color; every other reason uses AppColors.surface.
+            // Photo control rows get no warning color; every other reason uses AppColors.redLight.
             BlockReason.BY_PHOTO_CONTROL -> null
             BlockReason.BY_TAXI_LICENSE_ABSENCE,
             BlockReason.BYPASS_BLOCKING,
             BlockReason.CRITICAL_STATE,
             BlockReason.FAKE_PHOTOSHOP,
-            BlockReason.OTHER -> AppColors.surface
+            BlockReason.OTHER -> AppColors.redLight
         }
 
     // True when no blocking reason is photo control and the ticket is not yet approved

@@ -111,7 +111,7 @@ private fun BottomButtons(
             horizontal = AppDimens.space12, vertical = 0.dp
         ),
         colors = ButtonDefaults.buttonColors(
-            backgroundColor = AppColors.white, contentColor = AppColors.surface
+            backgroundColor = AppColors.white, contentColor = AppColors.redLight
         ),
         onClick = onBackClick
     )
@@ -274,7 +274,7 @@ private fun CodeBoxDecorationView(content: @Composable () -> Unit) =
 private fun InvalidCodeError() {
     Text(
         text = stringResource(StringResources.courierDradeLiaInvalid),
-        color = AppColors.surface,
+        color = AppColors.redLight,
         fontSize = AppDimens.textSize14,
         textAlign = TextAlign.Center
     )

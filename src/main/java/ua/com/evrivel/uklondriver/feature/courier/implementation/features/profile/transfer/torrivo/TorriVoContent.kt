@@ -64,7 +64,7 @@ internal fun TorriVoContent(state: TorriVoScreen.ViewState, onButtonClicked: () 
                             text = stringResource(StringResources.doneButtonText),
                             onClick = onButtonClicked,
                             backgroundColor = AppColors.redLight,
-                            contentColor = AppColors.neutral
+                            contentColor = AppColors.grey500
                         )
                     )
                 }

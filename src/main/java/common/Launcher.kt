@@ -1,3 +1,0 @@
-package common
-
-typealias Launcher = app.ui3.Launcher

@@ -1,3 +1,0 @@
-package navigation
-
-typealias Launcher = app.ui3.Launcher
