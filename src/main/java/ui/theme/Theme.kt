@@ -8,7 +8,7 @@ import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import designsystem.BaseColors
 import app.theme4.ColorSchemes
 import app.theme4.LegacyTypography
-import palette.AppColors
+import app.theme.AppColors
 import app.theme.DarkSemanticColors
 import app.theme.LightSemanticColors
 

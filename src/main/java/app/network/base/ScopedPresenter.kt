@@ -16,6 +16,15 @@ abstract class ScopedPresenter<V : MvpView, R : Disposable>(
     protected var scope: CoroutineScope? = null
         private set
 
+    /**
+     * The view's hooks wait for the router (BasePresenter), but a subclass's own attachView starts
+     * its work on the scope at once: the scope comes with the view.
+     */
+    override fun attachView(view: V) {
+        scope = scope ?: createScope()
+        super.attachView(view)
+    }
+
     @CallSuper
     override fun onViewDetached(view: V) {
         // Detaching either the view or the router cancels the shared scope and all its coroutines.

@@ -1,3 +1,0 @@
-package palette
-
-typealias AppColors = app.theme.AppColors
