@@ -77,7 +77,10 @@ class ScreensShowTest {
         val main = driver()
         val wallet = follow(main) { menu(main).openWalletDetails("wallet-driver-1") }
         assertShows(wallet, "1 250.50")
-        val options = follow(wallet) { StandInStart.click(wallet, app.getString(R.string.driver_payment_methods_title).replace(" ", "\n")) }
+        // The action comes with the wallet's payment methods, its label broken word by word.
+        val withdraw = app.getString(R.string.driver_payment_methods_title).replace(" ", "\n")
+        assertShows(wallet, withdraw)
+        val options = follow(wallet) { StandInStart.click(wallet, withdraw) }
         assertShows(options, "414962******1234")
     }
 
