@@ -6,14 +6,15 @@ import ua.com.evrivel.uklondriver.base.model.filters.OrderFilter.Filters.Tariff
 import ua.com.evrivel.uklondriver.base.model.filters.PaymentType
 import ua.com.evrivel.uklondriver.base.model.filters.PickUpType
 import java.math.BigDecimal
+import java.util.UUID
 
 /**
  * A new, unnamed filter for offers and broadcasts: distance on at maxDistanceKm, every other
- * limit off.
+ * limit off. Its id is made here, since the server creates a filter under the id it is saved with.
  */
 class DefaultOrderFilterFactory {
     fun create(maxDistanceKm: Float, currencyCode: String) = OrderFilter(
-        filterId = "", name = "", forOffer = true, forBroadcast = true,
+        filterId = UUID.randomUUID().toString(), name = "", forOffer = true, forBroadcast = true,
         filters = Filters(
             pickUpTime = Filters.PickUpTime(PickUpType.ANY, false),
             distance = Filters.Distance(maxDistanceKm, true),

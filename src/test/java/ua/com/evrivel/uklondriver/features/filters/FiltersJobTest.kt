@@ -1,6 +1,9 @@
 package ua.com.evrivel.uklondriver.features.filters
 
+import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.StandInStart
 import org.junit.After
@@ -20,21 +23,45 @@ class FiltersJobTest {
     fun closeScreens() = StandInStart.closeAll()
 
     @Test
-    fun aFilterIsCreatedFromTheMainScreen() {
+    fun aFilterWithASectorIsCreatedFromTheMainScreen() {
         val main = StandInStart.logIn("+380501234567")
-        main.findViewById<android.view.View>(R.id.filtersBox).performClick()
+        main.findViewById<View>(R.id.filtersBox).performClick()
         val filters = StandInStart.open(StandInStart.next(main))
-        assertEquals(FiltersActivity::class.java, filters.javaClass)
+        assertTrue(StandInStart.texts(filters).contains("Center, 5 km"))
 
         shadowOf(filters).clickMenuItem(R.id.item_filters)
         val edit = StandInStart.open(StandInStart.next(filters))
         edit.findViewById<EditText>(R.id.input_first).setText("Airport")
+
+        // The source sectors: the sectors screen lists the region's sectors, Podil is chosen and saved.
+        edit.findViewById<View>(R.id.container_extra).performClick()
+        val toSectors = StandInStart.next(edit)
+        val sectors = StandInStart.open(toSectors)
+        val list = sectors.findViewById<RecyclerView>(R.id.recyclerView)
+        val rows = (0 until list.childCount).map(list::getChildAt)
+        assertEquals(listOf("Center", "Obolon", "Podil"), rows.map { texts(it).single(String::isNotEmpty) })
+        rows[2].findViewById<View>(R.id.choose_sector_item).performClick()
+        StandInStart.idle(0.5)
+        shadowOf(sectors).clickMenuItem(R.id.action_save)
+        StandInStart.idle(1.0)
+        assertTrue(sectors.isFinishing)
+        shadowOf(edit).receiveResult(toSectors, shadowOf(sectors).resultCode, shadowOf(sectors).resultIntent)
+        StandInStart.idle(1.0)
+        assertTrue(StandInStart.texts(edit).contains("Podil"))
+
         shadowOf(edit).clickMenuItem(R.id.action_add_filter)
         StandInStart.idle(2.0)
 
-        val saved = StandInStart.standIn.section("main").getAsJsonObject("filters").getAsJsonArray("order_filters").map { it.asJsonObject["name"].asString }
-        assertEquals(listOf("Center, 5 km", "Airport"), saved)
-        assertTrue(StandInStart.standIn.http.log.any { it.startsWith("PUT /api/v1/filters/") && it.endsWith(" 200") })
+        val saved = StandInStart.standIn.section("main").getAsJsonObject("filters").getAsJsonArray("order_filters").map { it.asJsonObject }
+        assertEquals(listOf("Center, 5 km", "Airport"), saved.map { it["name"].asString })
+        assertEquals("2", saved[1].getAsJsonObject("filters").getAsJsonObject("include_source_sectors").getAsJsonArray("sector_ids").single().asString)
+        assertTrue(StandInStart.texts(filters).contains("Airport"))
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     companion object {
