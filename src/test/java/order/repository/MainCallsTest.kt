@@ -3,7 +3,6 @@ package order.repository
 import androidx.test.core.app.ApplicationProvider
 import app.driver2.DriverApi
 import app.order5.OrderCancelState
-import app.settings.SettingsStore
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,10 +24,12 @@ import java.math.BigDecimal
 @RunWith(RobolectricTestRunner::class)
 class MainCallsTest {
 
-    /** The app's own container, once the driver has logged in through the login screens. */
+    /** The app's own container, once the driver has logged in through the login screens (the first test) or the stored session has opened the main screen. */
     private val di by lazy {
-        StandInStart.logIn("+380501234567")
-        ApplicationProvider.getApplicationContext<App>().di.direct
+        val app = ApplicationProvider.getApplicationContext<App>()
+        if (loggedIn) StandInStart.open(StandInStart.next(StandInStart.open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)))
+        else StandInStart.logIn("+380501234567").also { loggedIn = true }
+        app.di.direct
     }
 
     private val standIn get() = StandInStart.standIn
@@ -39,12 +40,8 @@ class MainCallsTest {
         di
     }
 
-    // The settings store lives as long as the JVM: each test leaves a fresh install behind for the next login.
     @After
-    fun closeScreens() = runBlocking {
-        StandInStart.closeAll()
-        di.instance<SettingsStore>().resetAll()
-    }
+    fun closeScreens() = StandInStart.closeAll()
 
     private fun filter(id: String, forOffer: Boolean) = OrderFilter(
         id, "Centre", forOffer, false,
@@ -102,6 +99,9 @@ class MainCallsTest {
     }
 
     companion object {
+        /** The settings store, which holds the session, lives as long as the JVM. */
+        private var loggedIn = false
+
         @JvmStatic
         @BeforeClass
         fun startStandIn() {
