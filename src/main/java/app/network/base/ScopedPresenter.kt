@@ -16,6 +16,12 @@ abstract class ScopedPresenter<V : MvpView, R : Disposable>(
     protected var scope: CoroutineScope? = null
         private set
 
+    /** The scope is there as soon as a view is attached (its hooks come with the router), for what a subclass launches right after. */
+    override fun attachView(view: V) {
+        scope = scope ?: createScope()
+        super.attachView(view)
+    }
+
     @CallSuper
     override fun onViewDetached(view: V) {
         // Detaching either the view or the router cancels the shared scope and all its coroutines.
