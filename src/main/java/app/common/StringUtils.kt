@@ -27,13 +27,14 @@ fun String.stripTrailingZeros(): String {
 fun String.padLeadingZero(): String = if (length < 2) "0$this" else this
 
 fun String.capitalizeFirst(): String {
+    val text = this
     return if (isNotEmpty()) buildString {
         append(
-            if (get(0).isLowerCase())
-                get(0).titlecase(Locale.getDefault())
-            else get(0).toString()
+            if (text[0].isLowerCase())
+                text[0].titlecase(Locale.getDefault())
+            else text[0].toString()
         )
-        append(substring(1))
+        append(text.substring(1))
     } else this
 }
 
