@@ -18,8 +18,8 @@ fun rideCalls(standIn: StandIn) {
 
     fun active(order: JsonObject) = order["status"]?.asString !in listOf("completed", "canceled")
 
-    /** Moves the order to [status], pushes the change (packet 43) and answers as the app reads it: {order_id, status}. */
-    fun move(order: JsonObject, status: String): JsonObject {
+    /** Moves the order to [status], pushes the change (packet 43) and answers as the app reads it: {order_id, status}, with the id it was called by (its order item's, as the screen sends it). */
+    fun move(order: JsonObject, status: String, id: String = order["id"].asString): JsonObject {
         if (!active(order)) throw Http.Failure(400, 107, "order ${order["id"].asString} is ${order["status"].asString}")
         if (status in STEPS && STEPS.indexOf(status) < STEPS.indexOf(order["status"]?.asString)) {
             throw Http.Failure(400, 4221, "order ${order["id"].asString} is already ${order["status"].asString}")
@@ -28,7 +28,7 @@ fun rideCalls(standIn: StandIn) {
         order.getAsJsonArray("order_items")?.forEach { it.asJsonObject.addProperty("status", status) }
         RidePushes.status(standIn, order)
         return JsonObject().apply {
-            addProperty("order_id", order["id"].asString)
+            addProperty("order_id", id)
             addProperty("status", status)
         }
     }
@@ -63,14 +63,14 @@ fun rideCalls(standIn: StandIn) {
             val riderId = order(req.param("id")).getAsJsonArray("riders")?.firstOrNull()?.asJsonObject?.get("id")?.asString
             ride.getAsJsonObject("riders")?.getAsJsonObject(riderId) ?: throw Http.Failure(404, 101, "no rider for ${req.param("id")}")
         }
-        put("/api/v1/orders/{id}/arrived") { move(order(it.param("id")), "arrived") }
-        put("/api/v1/orders/{id}/running") { move(order(it.param("id")), "running") }
+        put("/api/v1/orders/{id}/arrived") { move(order(it.param("id")), "arrived", it.param("id")) }
+        put("/api/v1/orders/{id}/running") { move(order(it.param("id")), "running", it.param("id")) }
         put("/api/v1/orders/{id}/complete") { req ->
             val order = order(req.param("id"))
             if (order["status"]?.asString != "running" && req.query["force_complete"] != "true") {
                 throw Http.Failure(400, 4221, "order ${order["id"].asString} is not running")
             }
-            move(order, "completed")
+            move(order, "completed", req.param("id"))
         }
         get("/api/v1/order-cancel-reasons") {
             JsonObject().apply { add("cancel_reasons", ride.getAsJsonArray("cancel_reasons") ?: JsonArray()) }
