@@ -180,8 +180,16 @@ fun moneyCalls(standIn: StandIn) = with(standIn.http) {
 
     // Withdrawal and transfer.
     get("/api/v2/wallets/{wallet-id}/withdraw-payment-methods") { wallet(it).withdrawMethods() }
+    // The method chosen for the orders' earnings becomes the only active one (a card by its id).
     put("/api/v1/wallets/{wallet-id}/order-withdraw-payment-methods") { request ->
-        wallet(request).addProperty("order_withdraw_method", request.json["payment_method"]?.asString)
+        val method = request.json["payment_method"]?.asString
+        val cardId = request.json["payment_card_id"]?.takeIf { it.isJsonPrimitive }?.asString
+        val methods = wallet(request).withdrawMethods()
+        methods.getAsJsonObject("wallet")?.getAsJsonObject("settings")?.addProperty("is_active_for_order_withdraw", method == "wallet")
+        methods.getAsJsonObject("payment_card")?.list("cards")?.forEach { card ->
+            val active = method == "payment_card" && card.asJsonObject.getAsJsonObject("info")["card_id"].asString == cardId
+            card.asJsonObject.getAsJsonObject("settings")?.addProperty("is_active_for_order_withdraw", active)
+        }
         null
     }
     post("/api/v1/wallets/{walletId}/payment-cards/{cardId}/transfers") { request ->

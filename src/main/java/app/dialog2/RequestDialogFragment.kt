@@ -95,15 +95,15 @@ class RequestDialogFragment : ColoredDialogFragment(LayoutRes2.dialog_fragment_r
         // The click callback runs before the check box state is reported. dismiss() must come last
         // because it clears both.
         binding.btnCancel.setOnClickListener {
-            onPrimaryClick?.invoke()
-            onPrimaryCheckedChange?.invoke(binding.checkBox.isChecked)
+            onSecondaryClick?.invoke()
+            onSecondaryCheckedChange?.invoke(binding.checkBox.isChecked)
 
             dismiss()
         }
 
         binding.btnConfirm.setOnClickListener {
-            onSecondaryClick?.invoke()
-            onSecondaryCheckedChange?.invoke(binding.checkBox.isChecked)
+            onPrimaryClick?.invoke()
+            onPrimaryCheckedChange?.invoke(binding.checkBox.isChecked)
 
             dismiss()
         }

@@ -45,8 +45,8 @@ class PlannedValtaVanPresenter(
         loadPlannedCommissionPrograms(true)
     }
 
-    override fun attachView(view: PlannedValtaVanView) {
-        super.attachView(view)
+    override fun onViewAttached(view: PlannedValtaVanView) {
+        super.onViewAttached(view)
         // Attaching always starts again from the first page.
         forceReload()
     }

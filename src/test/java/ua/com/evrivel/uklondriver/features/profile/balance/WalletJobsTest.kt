@@ -2,43 +2,45 @@ package ua.com.evrivel.uklondriver.features.profile.balance
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
-import app.auth.AccessToken
-import app.settings.SettingsStore
-import app.ui3.Launcher
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonParser
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.kodein.di.DIAware
-import org.kodein.di.direct
-import org.kodein.di.instance
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import ua.com.evrivel.uklondriver.App
+import ua.com.evrivel.uklondriver.MoneyScreens.fromMenu
+import ua.com.evrivel.uklondriver.MoneyScreens.mainScreen
+import ua.com.evrivel.uklondriver.MoneyScreens.shown
+import ua.com.evrivel.uklondriver.MoneyScreens.tap
 import ua.com.evrivel.uklondriver.R
+import ua.com.evrivel.uklondriver.RecordsScreens.views
 import ua.com.evrivel.uklondriver.StandInStart
 import ua.com.evrivel.uklondriver.StandInStart.next
 import ua.com.evrivel.uklondriver.StandInStart.open
 import ua.com.evrivel.uklondriver.StandInStart.standIn
+import ua.com.evrivel.uklondriver.StandInStart.texts
+import java.math.BigDecimal
 import java.net.HttpURLConnection
 import java.net.URL
+import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 
-/** The wallet jobs of a driver, from the main screen against the back-end stand-in (its "wallets" data). */
+/** Issue 23: the wallet jobs of a driver logged in against the back-end stand-in (its "wallets" data), from the main screen's menu. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
 class WalletJobsTest {
 
     private val app = ApplicationProvider.getApplicationContext<App>()
@@ -46,24 +48,84 @@ class WalletJobsTest {
     @After
     fun closeScreens() = StandInStart.closeAll()
 
-    /** The stored session of data.json's driver: the start opens the main screen. */
-    private fun mainScreen(): Activity {
-        runBlocking { app.di.direct.instance<SettingsStore>().setAuthToken(AccessToken("stored-driver-access", "stored-driver-refresh", "driver", "bearer", 3600, "", "")) }
-        return open(next(open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)))
+    private val wallet get() = standIn.section("wallets").getAsJsonObject("wallet-driver-1")
+
+    /** The stand-in's balance as the app writes it (digits grouped by three, two decimals). */
+    private fun balance() = DecimalFormat("#,##0.00", DecimalFormatSymbols().apply { groupingSeparator = ' '; decimalSeparator = '.' })
+        .format(wallet.getAsJsonObject("balance")["amount"].asBigDecimal)
+
+    @Test
+    fun theWalletShowsTheBalanceAndOperationsOfTheStandIn() {
+        val details = fromMenu(mainScreen(), "Sidebar wallet cell")
+        // The balance and, first in the history, the newest operation.
+        val newest = wallet.getAsJsonArray("operations").last().asJsonObject.getAsJsonObject("balance_delta")["amount"].asBigDecimal
+        val shown = shown(details, "%+d".format(newest.toInt()))
+        assertTrue(shown.toString(), "%+d".format(newest.toInt()) in shown && shown.any { balance() in it })
+    }
+
+    @Test
+    fun aWithdrawalToTheDriversCardReachesTheStandInAndLowersTheBalance() {
+        val before = wallet.getAsJsonObject("balance")["amount"].asBigDecimal
+        val details = fromMenu(mainScreen(), "Sidebar wallet cell")
+        tap(details, app.getString(R.string.driver_payment_methods_title))
+        val methods = open(next(details))
+        tap(methods, "414962******1234")
+        val withdraw = open(next(methods))
+        views(withdraw).filterIsInstance<EditText>().first().setText("200")
+        StandInStart.idle(1.0)
+        views(withdraw).filterIsInstance<Button>().first().performClick()
+        StandInStart.idle(1.0)
+        // The confirmation dialog names the card and the sum; confirmed, the transfer goes to the stand-in.
+        val dialog = (withdraw as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
+        val confirm = app.getString(R.string.dialog_button_conform)
+        views(dialog.requireDialog().window!!.decorView).first { it is TextView && it.text.toString() == confirm }.performClick()
+        StandInStart.idle(2.0)
+        // The transfer's result screen.
+        assertEquals("TorriVoActivity", open(next(withdraw)).javaClass.simpleName)
+        assertEquals(0, (before - BigDecimal(200)).compareTo(wallet.getAsJsonObject("balance")["amount"].asBigDecimal))
+    }
+
+    @Test
+    fun theCardChosenForTheOrdersEarningsIsSavedAtTheStandIn() {
+        val details = fromMenu(mainScreen(), "Sidebar wallet cell")
+        tap(details, app.getString(R.string.wallet_payment_method_bank_card))
+        val options = open(next(details))
+        tap(options, "414962******1234")
+        tap(options, app.getString(R.string.withdraw_funds_options_button))
+        StandInStart.idle(2.0)
+        val card = wallet.getAsJsonObject("withdraw_methods").getAsJsonObject("payment_card").getAsJsonArray("cards")[0].asJsonObject
+        assertTrue(standIn.http.log.takeLast(5).toString(), card.getAsJsonObject("settings")["is_active_for_order_withdraw"].asBoolean)
+        assertTrue(options.isFinishing)
+    }
+
+    @Test
+    fun bonusesAndCommissionProgramsShowTheStandInsProgramsAndTheirDetails() {
+        val main = mainScreen()
+        // The active weekly bonus: 24 orders of the 40 its next step needs, its week in the details.
+        val bonuses = fromMenu(main, "Sidebar bonuses cell")
+        var row: View? = views(bonuses).first { it is TextView && it.text.toString() == "24/40" }
+        while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
+        row!!.performClick()
+        val details = open(next(bonuses))
+        assertTrue(texts(details).toString(), "15.12.2025 - 21.12.2025" in texts(details))
+
+        // The active commission program (15 % for 24 orders) and, on its tab, the planned one.
+        val programs = fromMenu(main, "Sidebar commission cell")
+        assertTrue(texts(programs).toString(), texts(programs).any { it.endsWith(" 15%") })
+        views(programs).filterIsInstance<TabLayout>().first().getTabAt(1)!!.select()
+        StandInStart.idle(2.0)
+        assertTrue(texts(programs).toString(), "January commission" in texts(programs))
     }
 
     @Test
     fun topUpThroughThePaymentPageChangesTheBalanceShownInTheWallet() {
-        val main = mainScreen()
-        Launcher.startWalletDetailsActivity(main, "wallet-driver-1")
-        val wallet = open(next(main))
-        assertTrue(texts(wallet).any { "1 250.50" in it })
-
-        click(wallet, app.getString(R.string.wallet_action_refill_wallet_title).replace(" ", "\n"))
+        val before = wallet.getAsJsonObject("balance")["amount"].asBigDecimal
+        val details = fromMenu(mainScreen(), "Sidebar wallet cell")
+        tap(details, app.getString(R.string.wallet_action_refill_wallet_title))
         // The payment systems: the card (its provider is data.json's fondy); no Google Pay, whose stand-in is not ready to pay.
-        val systems = open(next(wallet))
+        val systems = open(next(details))
         assertTrue(texts(systems).none { it == app.getString(R.string.pay_google_item_label) })
-        click(systems, app.getString(R.string.card_label))
+        tap(systems, app.getString(R.string.card_label))
         val refill = open(next(systems))
         val amount = refill.findViewById<EditText>(R.id.inputField)
         // Below the top-up method's minimum (50 in data.json): the app's message, and nothing is sent.
@@ -84,42 +146,19 @@ class WalletJobsTest {
             requestMethod = "POST"
             JsonParser.parseString(inputStream.reader().readText()).asJsonObject["url"].asString
         }
-        val webView = views(web.window.decorView).filterIsInstance<WebView>().first()
+        val webView = views(web).filterIsInstance<WebView>().first()
         shadowOf(webView).webViewClient.onPageFinished(webView, success)
         StandInStart.idle(1.0)
         val result = open(next(web, "CalneVoSuccessActivity"))
         assertEquals("CalneVoSuccessActivity", result.javaClass.simpleName)
 
         // The top-up reached the stand-in's balance.
-        assertEquals("1550.50", standIn.section("wallets").getAsJsonObject("wallet-driver-1").getAsJsonObject("balance")["amount"].asString)
-    }
-
-    private fun views(view: View): Sequence<View> =
-        sequenceOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { views(group.getChildAt(it)) } } ?: emptySequence())
-
-    /** Every text the screen shows, in its views and its Compose content. */
-    private fun texts(activity: Activity): List<String> {
-        fun nodes(node: SemanticsNode): Sequence<SemanticsNode> = sequenceOf(node) + node.children.asSequence().flatMap(::nodes)
-        val all = views(activity.window.decorView)
-        return all.filterIsInstance<TextView>().map { it.text.toString() }.toList() +
-            all.filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-                .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }.toList()
+        assertEquals(0, (before + BigDecimal(300)).compareTo(wallet.getAsJsonObject("balance")["amount"].asBigDecimal))
     }
 
     /** The next screen [activity] opens of the class named [name] (others that the app started meanwhile are passed over). */
     private fun next(activity: Activity, name: String): android.content.Intent {
         while (true) next(activity).let { if (it.component!!.className.endsWith(".$name")) return it }
-    }
-
-    /** Clicks the Compose element that shows [text] (or the clickable element around it). */
-    private fun click(activity: Activity, text: String) {
-        fun nodes(node: SemanticsNode): Sequence<SemanticsNode> = sequenceOf(node) + node.children.asSequence().flatMap(::nodes)
-        var node: SemanticsNode? = views(activity.window.decorView).filterIsInstance<ViewRootForTest>()
-            .flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-            .first { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } }
-        while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
-        StandInStart.idle(1.0)
     }
 
     companion object {
