@@ -1,10 +1,12 @@
 // Part of the back-end stand-in (see StandIn.kt): wallets and balance, top-up, withdrawal and transfer, bonuses and
 // commission programs. Each wallet is the entry of its id under "wallets" in the data file; a top-up or a
-// withdrawal changes its balance and adds an operation to its history.
+// withdrawal changes its balance, adds an operation to its history and pushes the new balance over TCP (57).
 package backend.money
 
 import backend.Http
 import backend.StandIn
+import backend.tcp.Proto
+import backend.tcp.tcp
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
@@ -24,6 +26,15 @@ fun moneyCalls(standIn: StandIn) = with(standIn.http) {
     fun wallet(request: Http.Request, id: String = request.params.values.first()): JsonObject =
         wallets.getAsJsonObject(id)?.takeIf { id in walletIds(request) } ?: throw Http.Failure(404, 0, "No such wallet")
 
+    /** The new balance over TCP to the drivers of the wallet: packet 57, BalanceUpdate {balance (1): {amount in minor units (1), currency (2)}, wallet_id (3)}. */
+    fun pushBalance(walletId: String, balance: JsonObject) {
+        val body = Proto().message(1, Proto().long(1, balance["amount"].asBigDecimal.movePointRight(2).toLong()).string(2, balance["currency"].asString))
+            .string(3, walletId).bytes()
+        standIn.section("drivers").entrySet().map { it.value.asJsonObject }
+            .filter { driver -> driver.getAsJsonArray("fleets").orEmpty().any { it.asJsonObject["wallet_id"]?.asString == walletId } }
+            .forEach { driver -> driver["uid"]?.asString?.let { standIn.tcp.push(it, 57, body) } }
+    }
+
     /** Adds [delta] (major units) to the balance and records the operation; refuses to go below zero. */
     fun move(wallet: JsonObject, delta: BigDecimal, code: String, description: String) {
         val balance = wallet.getAsJsonObject("balance")
@@ -39,6 +50,7 @@ fun moneyCalls(standIn: StandIn) = with(standIn.http) {
             addProperty("created_at", System.currentTimeMillis() / 1000)
             addProperty("description", description)
         })
+        pushBalance(wallets.entrySet().first { it.value === wallet }.key, balance)
     }
 
     /** The amount limits of [method] in the wallet's top-up methods: a wrong amount is refused. */
