@@ -1,9 +1,7 @@
 package ua.com.evrivel.uklondriver.features.servicemessages
 
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,24 +13,17 @@ import ua.com.evrivel.uklondriver.RecordsScreens.menu
 import ua.com.evrivel.uklondriver.StandInStart
 import ua.com.evrivel.uklondriver.features.main.MainActivity
 import ua.com.evrivel.uklondriver.features.newsandproposals.NewsAndProposalsActivity
+import ua.com.evrivel.uklondriver.features.newsandproposals.details.NewsAndProposalsDetailsActivity
 
 /** Issue 21, job 3: the service messages and the news from the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
-class MessagesTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startTheBackEnd() {
-            StandInStart.start()
-        }
-    }
-
-    @After
-    fun close() = StandInStart.closeAll()
+class MessagesTest : StandInStart.TestBase() {
+    private fun status(id: String) = StandInStart.standIn.section("records").getAsJsonArray("notifications")
+        .map { it.asJsonObject }.single { it["id"].asString == id }["status"].asString
 
     @Test
-    fun serviceMessagesAndNewsAreShownAndMarkedRead() {
+    fun serviceMessagesAndNewsAreShownAndANewsItemIsMarkedRead() {
         val main = mainScreen()
         val messages = follow(main) { (main as MainActivity).showServiceMessages() }
         assertEquals(ServiceMessagesActivity::class.java, messages.javaClass)
@@ -41,5 +32,10 @@ class MessagesTest {
         val news = follow(main) { menu(main).openNotifications() }
         assertEquals(NewsAndProposalsActivity::class.java, news.javaClass)
         assertTrue(answered("GET /api/v1/driver-notifications/marketing 200").isNotEmpty())
+        // An unread news item opens with its details, which mark it read.
+        val details = follow(news) { StandInStart.click(news, "Weekend bonus") }
+        assertEquals(NewsAndProposalsDetailsActivity::class.java, details.javaClass)
+        StandInStart.idle(2.0)
+        assertEquals(StandInStart.standIn.http.log.toString(), "viewed", status("n-201"))
     }
 }
