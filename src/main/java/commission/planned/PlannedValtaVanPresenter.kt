@@ -45,8 +45,8 @@ class PlannedValtaVanPresenter(
         loadPlannedCommissionPrograms(true)
     }
 
-    override fun onViewAttached(view: PlannedValtaVanView) {
-        super.onViewAttached(view)
+    override fun attachView(view: PlannedValtaVanView) {
+        super.attachView(view)
         // Attaching always starts again from the first page.
         forceReload()
     }
