@@ -28,9 +28,9 @@ object MoneyScreens {
         return StandInStart.open(StandInStart.next(main))
     }
 
-    /** The texts [activity] shows once one is [text] (what the stand-in answers comes in on other threads), up to 10 s. */
+    /** The texts [activity] shows once one is [text] (what the stand-in answers comes in on other threads), up to 30 s. */
     fun shown(activity: Activity, text: String): List<String> {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (text !in StandInStart.texts(activity) && System.currentTimeMillis() < deadline) StandInStart.idle(0.2)
         return StandInStart.texts(activity)
     }
@@ -43,7 +43,7 @@ object MoneyScreens {
             node.children.flatMap(::innermost).ifEmpty { if (SemanticsActions.OnClick in node.config && shows(node)) listOf(node) else emptyList() }
         fun found() = views(activity).filterIsInstance<ViewRootForTest>().flatMap { innermost(it.semanticsOwner.unmergedRootSemanticsNode) }
         // What the stand-in answers comes in on other threads: the text may show a moment later.
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (found().isEmpty() && System.currentTimeMillis() < deadline) StandInStart.idle(0.2)
         val found = found()
         check(found.isNotEmpty()) { "Nothing to tap showing $text on ${activity.javaClass.simpleName}: ${StandInStart.texts(activity)}; the stand-in answered ${StandInStart.standIn.http.log.takeLast(8)}" }

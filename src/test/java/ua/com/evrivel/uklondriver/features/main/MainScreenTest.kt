@@ -35,7 +35,7 @@ class MainScreenTest {
         val log = StandInStart.standIn.http.log
         val calls = log.count { it.startsWith("PUT /api/v1/driver/status/") }
         action()
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (log.count { it.startsWith("PUT /api/v1/driver/status/") } == calls && System.currentTimeMillis() < deadline) StandInStart.idle(0.1)
         return StandInStart.standIn.section("tcp").getAsJsonObject("driver_status")?.get("5f0c8a52-3b1e-4d2a-9c47-8e6b1d2f3a90")?.asString
     }

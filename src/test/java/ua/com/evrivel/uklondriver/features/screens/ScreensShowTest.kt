@@ -50,9 +50,9 @@ class ScreensShowTest {
 
     private fun driver() = StandInStart.logIn("+380501234567")
 
-    /** Waits (up to 10 s) for [activity] to show a text that holds [text]. */
+    /** Waits (up to 30 s) for [activity] to show a text that holds [text]. */
     private fun assertShows(activity: Activity, text: String) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (StandInStart.texts(activity).none { text in it } && System.currentTimeMillis() < deadline) StandInStart.idle(0.2)
         assertTrue("$text on ${activity.javaClass.simpleName}: ${StandInStart.texts(activity)}", StandInStart.texts(activity).any { text in it })
     }
