@@ -4,10 +4,8 @@ import androidx.test.core.app.ApplicationProvider
 import app.driver2.DriverApi
 import backend.tcp.driverStatus
 import backend.tcp.tcp
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.kodein.di.DIAware
@@ -24,12 +22,8 @@ import ua.com.evrivel.uklondriver.base.model.driverstate.DriverState
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class SessionConnectionTest {
-
+class SessionConnectionTest : StandInStart.TestBase() {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-
-    @After
-    fun close() = StandInStart.closeAll()
 
     @Test
     fun loggedInDriverIsConnectedAndGetsItsStatusOverTcp() {
@@ -45,13 +39,5 @@ class SessionConnectionTest {
         assertEquals(1, standIn.tcp.push(OnlineDriver.ID, 52, driverStatus("advanced")))
         OnlineDriver.waitUntil { state.value == DriverState.FREE }
         assertEquals(DriverState.FREE, state.value)
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startStandIn() {
-            StandInStart.start()
-        }
     }
 }

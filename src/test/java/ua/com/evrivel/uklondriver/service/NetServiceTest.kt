@@ -6,10 +6,8 @@ import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import backend.tcp.offer
 import backend.tcp.tcp
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import app.session.OnlineDriver
@@ -26,12 +24,8 @@ import ua.com.evrivel.uklondriver.features.ether.details.OrderDetailsActivity
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class NetServiceTest {
-
+class NetServiceTest : StandInStart.TestBase() {
     private val app = ApplicationProvider.getApplicationContext<Application>()
-
-    @After
-    fun close() = StandInStart.closeAll()
 
     @Test
     fun loggedInDriverStaysConnectedAndGetsTheOfferScreen() {
@@ -56,13 +50,5 @@ class NetServiceTest {
             offer != null
         }
         assertEquals("offer-7301", offer?.getStringExtra("EXTRA_ORDER_ID"))
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startStandIn() {
-            StandInStart.start()
-        }
     }
 }

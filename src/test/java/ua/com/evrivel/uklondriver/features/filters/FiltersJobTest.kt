@@ -6,10 +6,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.StandInStart
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,11 +15,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** The order filters and sectors, from the main screen's filters tile, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class FiltersJobTest {
-
-    @After
-    fun closeScreens() = StandInStart.closeAll()
-
+class FiltersJobTest : StandInStart.TestBase() {
     @Test
     fun aFilterWithASectorIsCreatedFromTheMainScreen() {
         val main = StandInStart.logIn("+380501234567")
@@ -62,13 +56,5 @@ class FiltersJobTest {
         is TextView -> listOf(view.text.toString())
         is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startStandIn() {
-            StandInStart.start()
-        }
     }
 }

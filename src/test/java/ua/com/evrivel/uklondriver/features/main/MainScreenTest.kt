@@ -1,10 +1,8 @@
 package ua.com.evrivel.uklondriver.features.main
 
 import android.view.ViewGroup
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,11 +11,7 @@ import ua.com.evrivel.uklondriver.StandInStart
 
 /** The driver's main screen after the login, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class MainScreenTest {
-
-    @After
-    fun closeScreens() = StandInStart.closeAll()
-
+class MainScreenTest : StandInStart.TestBase() {
     @Test
     fun theDriverGoesOfflineAndOnlineFromTheMainScreen() {
         val main = StandInStart.logIn("+380501234567")
@@ -38,13 +32,5 @@ class MainScreenTest {
         val deadline = System.currentTimeMillis() + 30_000
         while (log.count { it.startsWith("PUT /api/v1/driver/status/") } == calls && System.currentTimeMillis() < deadline) StandInStart.idle(0.1)
         return StandInStart.standIn.section("tcp").getAsJsonObject("driver_status")?.get("5f0c8a52-3b1e-4d2a-9c47-8e6b1d2f3a90")?.asString
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startStandIn() {
-            StandInStart.start()
-        }
     }
 }

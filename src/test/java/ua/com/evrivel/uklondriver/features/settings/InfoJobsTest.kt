@@ -1,10 +1,8 @@
 package ua.com.evrivel.uklondriver.features.settings
 
 import android.content.Intent
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,18 +16,7 @@ import ua.com.evrivel.uklondriver.StandInStart.standIn
 
 /** Issue 24: the driver's help and information, from the main screen's menu after a login against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class InfoJobsTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startTheBackEnd() {
-            StandInStart.start()
-        }
-    }
-
-    @After
-    fun close() = StandInStart.closeAll()
-
+class InfoJobsTest : StandInStart.TestBase() {
     private val driver get() = standIn.section("auth").getAsJsonArray("accounts")[0].asJsonObject
 
     @Test

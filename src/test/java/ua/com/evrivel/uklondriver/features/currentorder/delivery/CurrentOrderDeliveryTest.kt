@@ -9,11 +9,9 @@ import app.platform.LocationSource
 import app.ui3.Launcher
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.kodein.di.DIAware
@@ -35,15 +33,12 @@ import ua.com.evrivel.uklondriver.features.currentorder.delivery.dradelia.DradeL
 /** A driver's delivery order on its screen, against the back-end stand-in's order d-5001. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
-class CurrentOrderDeliveryTest {
+class CurrentOrderDeliveryTest : StandInStart.TestBase() {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
     private fun order() = standIn.section("delivery").getAsJsonObject("orders").getAsJsonObject("d-5001")
     private fun point(index: Int) = order().getAsJsonObject("route").getAsJsonObject("route_points")
         .getAsJsonArray("dropoffs")[index].asJsonObject.getAsJsonObject("route_point")["status"].asString
-
-    @After
-    fun close() = StandInStart.closeAll()
 
     @Test
     fun driverRunsTheDeliveryOrderToItsEnd() {
@@ -98,12 +93,4 @@ class CurrentOrderDeliveryTest {
 
     @Suppress("UNCHECKED_CAST")
     private fun <T> Any.injected(name: String): T = javaClass.getDeclaredField("$name\$delegate").let { it.isAccessible = true; (it.get(this) as Lazy<T>).value }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun start() {
-            StandInStart.start()
-        }
-    }
 }

@@ -11,10 +11,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonParser
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,12 +39,8 @@ import java.text.DecimalFormatSymbols
 /** Issue 23: the wallet jobs of a driver logged in against the back-end stand-in (its "wallets" data), from the main screen's menu. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
-class WalletJobsTest {
-
+class WalletJobsTest : StandInStart.TestBase() {
     private val app = ApplicationProvider.getApplicationContext<App>()
-
-    @After
-    fun closeScreens() = StandInStart.closeAll()
 
     private val wallet get() = standIn.section("wallets").getAsJsonObject("wallet-driver-1")
 
@@ -159,13 +153,5 @@ class WalletJobsTest {
     /** The next screen [activity] opens of the class named [name] (others that the app started meanwhile are passed over). */
     private fun next(activity: Activity, name: String): android.content.Intent {
         while (true) next(activity).let { if (it.component!!.className.endsWith(".$name")) return it }
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startStandIn() {
-            StandInStart.start()
-        }
     }
 }

@@ -3,10 +3,8 @@ package ua.com.evrivel.uklondriver.feature.courier.implementation.features
 import android.Manifest
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,11 +26,8 @@ import ua.com.evrivel.uklondriver.feature.courier.implementation.features.main.C
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
-class CourierDeliveryTest {
+class CourierDeliveryTest : StandInStart.TestBase() {
     private val app = ApplicationProvider.getApplicationContext<Application>()
-
-    @After
-    fun close() = StandInStart.closeAll()
 
     @Test
     fun courierGoesOnline() {
@@ -49,13 +44,5 @@ class CourierDeliveryTest {
         idle(1.0)
         assertEquals("active", standIn.section("session").getAsJsonObject("courier_dispatching")["status"].asString)
         assertTrue(texts(main).toString(), app.getString(R.string.progressButtonInProgress) in texts(main))
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun start() {
-            StandInStart.start()
-        }
     }
 }

@@ -5,10 +5,8 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import app.courier.navigation.CourierNavigator
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,13 +23,10 @@ import ua.com.evrivel.uklondriver.feature.courier.implementation.features.curren
 /** A courier's order c-7002 run on the current-order screen, swipe by swipe, against the back-end stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
-class CourierOrderTest {
+class CourierOrderTest : StandInStart.TestBase() {
     private fun order() = standIn.section("delivery").getAsJsonObject("orders").getAsJsonObject("c-7002")
     private fun point() = order().getAsJsonObject("route").getAsJsonObject("route_points")
         .getAsJsonArray("dropoffs")[0].asJsonObject.getAsJsonObject("route_point")["status"].asString
-
-    @After
-    fun close() = StandInStart.closeAll()
 
     /** A swipe across the screen's action bar, as the courier's finger makes it. */
     private fun swipe(screen: Activity) {
@@ -61,13 +56,5 @@ class CourierOrderTest {
         swipe(screen)
         assertTrue(standIn.section("delivery").getAsJsonObject("orders")["c-7002"] == null)
         assertTrue(open(next(screen)) is CourierRatingActivity)
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun start() {
-            StandInStart.start()
-        }
     }
 }

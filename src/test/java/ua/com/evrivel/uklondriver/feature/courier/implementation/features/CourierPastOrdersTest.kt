@@ -6,9 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import android.app.Application
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,11 +23,8 @@ import ua.com.evrivel.uklondriver.feature.courier.implementation.features.orders
 /** A courier's past orders, from the main screen's orders button to one order's details, against the back-end stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
-class CourierPastOrdersTest {
+class CourierPastOrdersTest : StandInStart.TestBase() {
     private val app = ApplicationProvider.getApplicationContext<Application>()
-
-    @After
-    fun close() = StandInStart.closeAll()
 
     private fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
@@ -58,13 +53,5 @@ class CourierPastOrdersTest {
         val details = open(next(orders))
         assertTrue(details is CourierArchiveOrderDetailsActivity)
         assertTrue(texts(details.window.decorView).toString(), texts(details.window.decorView).any { "120" in it })
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun start() {
-            StandInStart.start()
-        }
     }
 }
