@@ -37,9 +37,4 @@ object OnlineDriver {
         StandInStart.idle(1.0)
         return main to service
     }
-
-    fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!condition() && System.currentTimeMillis() < end) StandInStart.idle(0.2)
-    }
 }

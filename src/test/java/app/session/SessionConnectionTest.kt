@@ -28,16 +28,16 @@ class SessionConnectionTest : StandInStart.TestBase() {
     @Test
     fun loggedInDriverIsConnectedAndGetsItsStatusOverTcp() {
         OnlineDriver.logIn()
-        OnlineDriver.waitUntil { OnlineDriver.ID in standIn.tcp.connected }
+        StandInStart.waitUntil { OnlineDriver.ID in standIn.tcp.connected }
         // The stand-in counts a driver connected once its signed ConnectRequest (4) has been answered (5).
         assertTrue("the driver's connection is open", OnlineDriver.ID in standIn.tcp.connected)
         val state = (app as DIAware).di.direct.instance<DriverApi.DriverStateApi2>().observeDriverState()
-        OnlineDriver.waitUntil { state.value == DriverState.BUSY }
+        StandInStart.waitUntil { state.value == DriverState.BUSY }
         assertEquals(DriverState.BUSY, state.value)
 
         // The server puts the driver online (packet 52): its handler hands the state to the app.
         assertEquals(1, standIn.tcp.push(OnlineDriver.ID, 52, driverStatus("advanced")))
-        OnlineDriver.waitUntil { state.value == DriverState.FREE }
+        StandInStart.waitUntil { state.value == DriverState.FREE }
         assertEquals(DriverState.FREE, state.value)
     }
 }

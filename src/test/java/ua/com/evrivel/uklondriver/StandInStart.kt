@@ -98,12 +98,19 @@ object StandInStart {
 
     /** Waits (up to [seconds] of real time, which the stand-in's answers take) for [activity] to open another screen; its intent. */
     fun next(activity: Activity, seconds: Int = 30): Intent {
+        var intent: Intent? = null
+        waitUntil(seconds) { shadowOf(activity).nextStartedActivity.also { intent = it } != null }
+        return intent ?: error("${activity.javaClass.simpleName} opened no screen; it shows ${texts(activity)}; the stand-in answered: ${standIn.http.log}")
+    }
+
+    /** Waits (up to [seconds] of real time, which the stand-in's answers take, the main looper running) until [done]; whether it came. */
+    fun waitUntil(seconds: Int = 30, done: () -> Boolean): Boolean {
         val deadline = System.currentTimeMillis() + seconds * 1000L
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(activity).nextStartedActivity?.let { return it }
+        while (!done()) {
+            if (System.currentTimeMillis() > deadline) return false
             idle(0.1)
         }
-        error("${activity.javaClass.simpleName} opened no screen; it shows ${texts(activity)}; the stand-in answered: ${standIn.http.log}")
+        return true
     }
 
     /** Lets the main looper run for [seconds], background work coming in. */
@@ -148,8 +155,9 @@ object StandInStart {
             }
         }
 
+        /** A class that resets more after each test overrides this, calling it first. */
         @After
-        fun closeScreens() = closeAll()
+        open fun closeScreens() = closeAll()
     }
 
     private fun node(activity: Activity, what: String, match: (SemanticsNode) -> Boolean): SemanticsNode =

@@ -34,18 +34,18 @@ class NetServiceTest : StandInStart.TestBase() {
             app.getString(R.string.notification__live_zone_title),
             shadowOf(service).lastForegroundNotification.extras.getString(Notification.EXTRA_TITLE),
         )
-        OnlineDriver.waitUntil { OnlineDriver.ID in standIn.tcp.connected }
+        StandInStart.waitUntil { OnlineDriver.ID in standIn.tcp.connected }
         assertTrue(OnlineDriver.ID in standIn.tcp.connected)
 
         // The stand-in drops the connection: the app connects again.
         standIn.tcp.drop(OnlineDriver.ID)
-        OnlineDriver.waitUntil { OnlineDriver.ID in standIn.tcp.connected }
+        StandInStart.waitUntil { OnlineDriver.ID in standIn.tcp.connected }
         assertTrue(OnlineDriver.ID in standIn.tcp.connected)
 
         // The server's offer (data.json's first) comes over TCP and its screen opens.
         standIn.tcp.push(OnlineDriver.ID, 31, offer(standIn.state.getAsJsonArray("offers")[0].asJsonObject))
         var offer: Intent? = null
-        OnlineDriver.waitUntil {
+        StandInStart.waitUntil {
             offer = shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == OrderDetailsActivity::class.java.name } ?: offer
             offer != null
         }

@@ -6,9 +6,7 @@ import app.courier.navigation.CourierNavigator
 import app.settings.SettingsStore
 import kotlinx.coroutines.runBlocking
 import navigation.AppNavigator
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.kodein.di.DIAware
@@ -30,30 +28,20 @@ import ua.com.evrivel.uklondriver.StandInStart
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
-class ScreensShowTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startTheBackEnd() {
-            StandInStart.start()
-        }
-    }
-
+class ScreensShowTest : StandInStart.TestBase() {
     private val app = RuntimeEnvironment.getApplication()
 
     // The settings store lives as long as the JVM: each test logs in on a fresh install.
-    @After
-    fun close() = runBlocking {
-        StandInStart.closeAll()
-        (app as DIAware).di.direct.instance<SettingsStore>().resetAll()
+    override fun closeScreens() {
+        super.closeScreens()
+        runBlocking { (app as DIAware).di.direct.instance<SettingsStore>().resetAll() }
     }
 
     private fun driver() = StandInStart.logIn("+380501234567")
 
     /** Waits (up to 30 s) for [activity] to show a text that holds [text]. */
     private fun assertShows(activity: Activity, text: String) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (StandInStart.texts(activity).none { text in it } && System.currentTimeMillis() < deadline) StandInStart.idle(0.2)
+        StandInStart.waitUntil { StandInStart.texts(activity).any { text in it } }
         assertTrue("$text on ${activity.javaClass.simpleName}: ${StandInStart.texts(activity)}", StandInStart.texts(activity).any { text in it })
     }
 

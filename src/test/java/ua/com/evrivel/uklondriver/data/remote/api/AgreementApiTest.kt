@@ -1,6 +1,5 @@
 package ua.com.evrivel.uklondriver.data.remote.api
 
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppModule
 import app.error.ErrorMapper
@@ -26,8 +25,8 @@ import org.junit.runner.RunWith
 import org.kodein.di.direct
 import org.kodein.di.instance
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import ua.com.evrivel.uklondriver.App
+import ua.com.evrivel.uklondriver.StandInStart
 import ua.com.evrivel.uklondriver.data.rest.dto.EvrivelDriverGatewayDriverMeAgreementDto.Type
 
 /** A REST call through the client the app's container builds, against a server on this machine. */
@@ -44,11 +43,8 @@ class AgreementApiTest {
     /** The container's API, once the app has applied the base URL of its Remote Config fetch. */
     private fun api(): AgreementApi {
         val firebaseCase: FirebaseCase = di.instance()
-        val deadline = System.currentTimeMillis() + 30_000
         // The fetch's result is applied on the main looper: let it run while waiting.
-        while (firebaseCase.accountSettingValue != server.url("/").toString() &&
-            System.currentTimeMillis() < deadline
-        ) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        StandInStart.waitUntil { firebaseCase.accountSettingValue == server.url("/").toString() }
         return di.instance()
     }
 
