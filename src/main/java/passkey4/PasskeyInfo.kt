@@ -38,7 +38,7 @@ internal fun PasskeyInfoContent(modifier: Modifier, @StringRes textRes: Int) {
                 start = AppDimens.space16,
                 top = AppDimens.space44,
                 end = AppDimens.space16,
-                bottom = AppDimens.bottomSpace
+                bottom = AppDimens.space24
             )
     ) {
         // contentDescription is null because the icon is decorative; accessibility services skip

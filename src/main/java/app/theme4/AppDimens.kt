@@ -39,7 +39,6 @@ object AppDimens {
     val space144: Dp = 144.dp
 
     val cardPadding: Dp = 20.dp
-    val rowVerticalPadding: Dp = 16.dp
     val titleTextSize: TextUnit = 18.sp
 
     val iconSmall: Dp = 6.dp
@@ -74,7 +73,6 @@ object AppDimens {
     val space48Alt: Dp = 48.dp
     val space56Third: Dp = 56.dp
     val space56Wide: Dp = 56.dp
-    val listItemMinHeight: Dp = 56.dp
     val space71: Dp = 71.dp
     private val space82: Dp = 82.dp
     val space210: Dp = 210.dp
@@ -91,37 +89,4 @@ object AppDimens {
     val space14: Dp = 14.dp
     val textSize18: TextUnit = 18.sp
     val textSize24Alt: Dp = 24.dp // icon size
-    val dividerThickness: Dp = 1.dp
-    val topBarHeight: Dp = 56.dp
-    val bottomSpace: Dp = 24.dp
-    val text16: TextUnit get() = textSize16
-    val textLineHeight: TextUnit = 20.sp
-    val titleHeight: Dp get() = topBarHeight
-    val titleLineHeight: TextUnit get() = textSize24
-    val screenHorizontalPadding: Dp get() = space16
-    val titleTopPadding: Dp get() = space24
-    val itemVerticalPadding: Dp get() = space8
-    val buttonHorizontalPadding: Dp get() = space8
-    val onboardingBalloonSpacing: Dp get() = space8
-    val buttonHeight: Dp get() = space48
-    val textField: Dp get() = listItemMinHeight
-    val spaceExtraSmall: Dp get() = space4
-    val spaceSmall: Dp get() = space8
-    val spaceMedium: Dp get() = space16
-    val spaceMediumLarge: Dp get() = space20
-    val spaceLarge: Dp get() = space24
-    val spaceExtraLarge: Dp get() = space32
-    val rowMinHeight: Dp get() = listItemMinHeight
-    val iconSize: Dp get() = textSize24Alt
-    val iconSizeSmall: Dp get() = space16
-    val borderWidth: Dp get() = dividerThickness
-    val textSizeMedium: TextUnit get() = textSize16
-    val textSizeLarge: TextUnit get() = textSize18
-    val cardCornerRadius: Dp get() = space16
-    val cardBottomPadding: Dp get() = space24
-    val cardContentPadding: Dp get() = space16
-    val iconSizeMedium: Dp get() = textSize24Alt
-    val labelMinHeight: Dp get() = space24
-    val labelCornerRadius: Dp get() = space4
-    val spaceInset: Dp get() = space8
 }

@@ -113,7 +113,7 @@ fun Title(
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
                     .padding(horizontal = item.dividerPadding),
-                thickness = AppDimens.dividerThickness
+                thickness = AppDimens.space1
             )
         }
     }

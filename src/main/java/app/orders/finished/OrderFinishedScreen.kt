@@ -114,9 +114,9 @@ private fun OrderFinishedContent(
                             .fillMaxWidth()
                             .background(
                                 AppTheme.colorsLegacy.backgroundCard,
-                                RoundedCornerShape(AppDimens.cardCornerRadius)
+                                RoundedCornerShape(AppDimens.space16)
                             )
-                            .padding(top = AppDimens.space16, bottom = AppDimens.cardBottomPadding),
+                            .padding(top = AppDimens.space16, bottom = AppDimens.space24),
                         horizontalAlignment = Alignment.CenterHorizontally,
                     ) {
                         PaymentTypeBlock(state.orderCostInfo.paymentType)
@@ -134,7 +134,7 @@ private fun OrderFinishedContent(
                         )
                         Spacer(Modifier.height(AppDimens.space18))
                         Divider(
-                            thickness = AppDimens.dividerThickness,
+                            thickness = AppDimens.space1,
                             color = AppTheme.colorsLegacy.backgroundNavBar
                         )
                         Spacer(Modifier.height(AppDimens.space20))

@@ -337,7 +337,7 @@ private fun Title(item: ActionDialogItem, colorSchema: DialogColorSchema) {
   Box(
     modifier = Modifier
       .fillMaxWidth()
-      .height(AppDimens.titleHeight)
+      .height(AppDimens.space56)
       .background(DriverTheme.colorsLegacy.backgroundMain),
     contentAlignment = Alignment.Center
   ) {
@@ -347,7 +347,7 @@ private fun Title(item: ActionDialogItem, colorSchema: DialogColorSchema) {
         .padding(horizontal = AppDimens.space16),
       item.title,
       AppDimens.titleTextSize,
-      AppDimens.titleLineHeight,
+      AppDimens.textSize24,
       colorSchema.color()
     )
   }

@@ -27,7 +27,7 @@ fun HtmlText(
     text: String,
     linkify: Boolean = false,
     color: Color = DriverTheme.colorsLegacy.textOnMain,
-    fontSize: TextUnit = AppDimens.text16,
+    fontSize: TextUnit = AppDimens.textSize16,
     maxLines: Int? = null,
     @ColorRes colorRes: Int = ColorRes2.textColor,
     isCentered: Boolean = false,
@@ -38,7 +38,7 @@ fun HtmlText(
     AndroidView(
         modifier = modifier,
         factory = { context ->
-            val style = TextStyle(fontSize = fontSize, lineHeight = AppDimens.textLineHeight)
+            val style = TextStyle(fontSize = fontSize, lineHeight = AppDimens.textSize20)
             // 计算额外行间距
             val heightDp = max(style.lineHeight.value - style.fontSize.value, 0f)
             TextView(context).apply {

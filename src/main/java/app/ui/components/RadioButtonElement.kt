@@ -150,7 +150,7 @@ private fun Content(
             .background(DriverTheme.colorsLegacy.backgroundMain, RoundedCornerShape(AppDimens.space4Fifth))
             .padding(
                 horizontal = 0.dp,
-                vertical = AppDimens.rowVerticalPadding
+                vertical = AppDimens.space16
             ),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically

@@ -176,7 +176,7 @@ fun TitleValue(
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
                     .padding(horizontal = dividerStart),
-                thickness = AppDimens.dividerThickness
+                thickness = AppDimens.space1
             )
         }
     }

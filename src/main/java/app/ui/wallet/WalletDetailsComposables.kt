@@ -26,7 +26,7 @@ object WalletDetailsComposables {
         Box(
             modifier = Modifier
                 .fillMaxWidth()
-                .height(AppDimens.topBarHeight)
+                .height(AppDimens.space56)
                 .background(DriverTheme.colorsLegacy.backgroundMain)
                 .background(
                     DriverTheme.colorsLegacy.backgroundCard,

@@ -16,7 +16,7 @@ import ui.theme.DriverTheme
 internal object BonusDurationsComposables {
 
     val lazyItemContent: @Composable LazyItemScope.() -> Unit = {
-        Divider(isVertical = false, lineThickness = AppDimens.dividerThickness)
+        Divider(isVertical = false, lineThickness = AppDimens.space1)
     }
 
     /**

@@ -73,7 +73,7 @@ fun CourierContact(
             )
 
         } else {
-            Divider(thickness = AppDimens.dividerThickness)
+            Divider(thickness = AppDimens.space1)
         }
 
         // Remembered so the same interaction source, and the ripple state it drives, survives

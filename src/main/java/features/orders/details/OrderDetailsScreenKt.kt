@@ -110,7 +110,7 @@ private fun BottomBar(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Image(
-                        modifier = Modifier.size(size = AppDimens.iconSizeMedium),
+                        modifier = Modifier.size(size = AppDimens.space24),
                         painter = painterResource(id = R.drawable.stopwatch_24px),
                         contentDescription = null,
                         colorFilter = ColorFilter.tint(
@@ -208,7 +208,7 @@ private fun AcceptOfferButton(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Column(
-                    modifier = Modifier.padding(start = AppDimens.cardContentPadding),
+                    modifier = Modifier.padding(start = AppDimens.space16),
                     verticalArrangement = Arrangement.spacedBy(AppDimens.space6)
                 ) {
                     Text(
@@ -300,7 +300,7 @@ private fun CommentBlock(comment: String) {
             verticalAlignment = Alignment.Top
         ) {
             Image(
-                modifier = Modifier.size(size = AppDimens.iconSizeMedium),
+                modifier = Modifier.size(size = AppDimens.space24),
                 painter = painterResource(id = R.drawable.chat_bubble_24px),
                 contentDescription = null,
                 colorFilter = ColorFilter.tint(
@@ -468,10 +468,10 @@ private fun ToolbarTitleContent(
         Spacer(Modifier.width(AppDimens.space8))
         Row(
             modifier = Modifier
-                .defaultMinSize(minHeight = AppDimens.labelMinHeight)
+                .defaultMinSize(minHeight = AppDimens.space24)
                 .background(
                     color = DriverTheme.colorsLegacy.backgroundMain,
-                    shape = RoundedCornerShape(AppDimens.labelCornerRadius)
+                    shape = RoundedCornerShape(AppDimens.space4)
                 )
                 .padding(horizontal = AppDimens.space4),
             verticalAlignment = Alignment.CenterVertically
@@ -661,16 +661,16 @@ private fun SectorsBlock(routePoints: List<OrderRoutePoint>) {
             text = start,
             style = DriverTheme.typographyLegacy.bodyStyle
         )
-        Divider(modifier = Modifier.width(width = AppDimens.spaceInset))
+        Divider(modifier = Modifier.width(width = AppDimens.space8))
         Image(
             painter = painterResource(id = R.drawable.ic_arrow_right),
             contentDescription = null,
-            modifier = Modifier.size(size = AppDimens.iconSizeMedium),
+            modifier = Modifier.size(size = AppDimens.space24),
             colorFilter = ColorFilter.tint(
                 color = DriverTheme.colorsLegacy.textOnCard
             )
         )
-        Divider(modifier = Modifier.width(width = AppDimens.spaceInset))
+        Divider(modifier = Modifier.width(width = AppDimens.space8))
         val end = TextFormatter.titleCaseWords(routePoints.last().sector) ?: unknownPoint
         Text(
             text = end,
@@ -692,7 +692,7 @@ private fun OfferTypeBlock(
             .height(IntrinsicSize.Min)
             .fillMaxWidth()
             .padding(
-                start = AppDimens.spaceInset,
+                start = AppDimens.space8,
                 end = AppDimens.space4
             ),
         horizontalArrangement = Arrangement.SpaceBetween,
@@ -779,7 +779,7 @@ private fun MainInfoBlock(
                 )
             }
             Divider(
-                thickness = AppDimens.dividerThickness
+                thickness = AppDimens.space1
             )
             // Until the order comes in (or when the screen closes for want of one) there is no route.
             if (orderUiItem.routePoints.isNotEmpty()) SectorsBlock(orderUiItem.routePoints)

@@ -307,7 +307,7 @@ private fun PasskeyItem(
         content = {
             TwoTextFields(
                 modifier = Modifier
-                    .defaultMinSize(minHeight = AppDimens.listItemMinHeight)
+                    .defaultMinSize(minHeight = AppDimens.space56)
                     .background(DriverTheme.colorsLegacy.backgroundMain)
                     .fillMaxWidth()
                     .combinedClickable(
@@ -323,7 +323,7 @@ private fun PasskeyItem(
                         textStyle = TextStyle(
                             color = DriverTheme.colorsLegacy.textOnMain,
                             fontSize = AppDimens.titleTextSize,
-                            lineHeight = AppDimens.titleLineHeight
+                            lineHeight = AppDimens.textSize24
                         )
                     ),
                     text2 = if (passkey.isCurrentDevice) {
@@ -334,7 +334,7 @@ private fun PasskeyItem(
                             textStyle = TextStyle(
                                 color = DriverTheme.colorsLegacy.textOnCard,
                                 fontSize = AppDimens.titleTextSize,
-                                lineHeight = AppDimens.titleLineHeight
+                                lineHeight = AppDimens.textSize24
                             )
                         )
                     } else {

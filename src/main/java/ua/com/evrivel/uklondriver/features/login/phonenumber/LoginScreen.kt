@@ -191,7 +191,7 @@ fun PhoneNumberCell(
                         Text(
                             text = screenState.phoneNumberPlaceholder.phoneNumberMask,
                             color = DriverTheme.colorsLegacy.textOnCard,
-                            lineHeight = AppDimens.textLineHeight,
+                            lineHeight = AppDimens.textSize20,
                             style = DriverTheme.typographyLegacy.bodyStyle()
                         )
                     },

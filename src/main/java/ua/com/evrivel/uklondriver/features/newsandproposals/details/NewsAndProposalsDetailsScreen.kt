@@ -144,7 +144,7 @@ private fun Content(
                 style = TextStyle(
                     color = DriverTheme.colorsLegacy.textOnMain,
                     fontSize = AppDimens.titleTextSize,
-                    lineHeight = AppDimens.titleLineHeight
+                    lineHeight = AppDimens.textSize24
                 )
             )
             item.sentAtMillis?.let { sentAtMillis ->

@@ -119,10 +119,10 @@ fun DeferredOrderConfirmationScreen(
                     .fillMaxWidth()
                     .background(DriverTheme.colorsLegacy.backgroundCard)
                     .padding(
-                        start = AppDimens.spaceMedium,
-                        top = AppDimens.spaceMedium,
-                        end = AppDimens.spaceMedium,
-                        bottom = AppDimens.spaceMedium,
+                        start = AppDimens.space16,
+                        top = AppDimens.space16,
+                        end = AppDimens.space16,
+                        bottom = AppDimens.space16,
                     ),
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.Top
@@ -160,7 +160,7 @@ fun DeferredOrderConfirmationScreen(
                     text = stringResource(id = R.string.deferred_order_confirmation_screen_start_time),
                     value = DateFormatter.formatTime(screenState.pickupTime),
                     valueColor = DriverTheme.colorsLegacy.textOnCard,
-                    minHeight = AppDimens.rowMinHeight
+                    minHeight = AppDimens.space56
                 )
             )
 
@@ -171,7 +171,7 @@ fun DeferredOrderConfirmationScreen(
                     text = stringResource(id = R.string.order_request_text_view_ride_distance),
                     value = screenState.distance,
                     valueColor = DriverTheme.colorsLegacy.textOnCard,
-                    minHeight = AppDimens.rowMinHeight
+                    minHeight = AppDimens.space56
                 )
             )
 
@@ -180,11 +180,11 @@ fun DeferredOrderConfirmationScreen(
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .defaultMinSize(minHeight = AppDimens.rowMinHeight)
+                    .defaultMinSize(minHeight = AppDimens.space56)
                     .background(DriverTheme.colorsLegacy.backgroundCard)
                     .padding(
-                        horizontal = AppDimens.spaceMedium,
-                        vertical = AppDimens.spaceSmall
+                        horizontal = AppDimens.space16,
+                        vertical = AppDimens.space8
                     ),
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically
@@ -192,7 +192,7 @@ fun DeferredOrderConfirmationScreen(
                 Text(
                     text = stringResource(R.string.ad_post_payment_type),
                     color = DriverTheme.colorsLegacy.textOnCard,
-                    fontSize = AppDimens.textSizeMedium,
+                    fontSize = AppDimens.textSize16,
                 )
                 Row(
                     modifier = Modifier.wrapContentSize()
@@ -200,9 +200,9 @@ fun DeferredOrderConfirmationScreen(
                     Image(
                         painter = painterResource(id = R.drawable.ic_cash),
                         contentDescription = "",
-                        modifier = Modifier.size(AppDimens.iconSize)
+                        modifier = Modifier.size(AppDimens.space24)
                     )
-                    Spacer(modifier = Modifier.width(AppDimens.spaceExtraSmall))
+                    Spacer(modifier = Modifier.width(AppDimens.space4))
                     // The cost and the currency label fill the two placeholders of the order_cost
                     // format in the default locale.
                     Text(
@@ -212,7 +212,7 @@ fun DeferredOrderConfirmationScreen(
                             stringResource(R.string.currency_uah)
                         ),
                         color = DriverTheme.colorsLegacy.textOnCard,
-                        fontSize = AppDimens.textSizeMedium,
+                        fontSize = AppDimens.textSize16,
                         textAlign = TextAlign.End,
                     )
                 }
@@ -223,7 +223,7 @@ fun DeferredOrderConfirmationScreen(
             Column(
                 modifier = Modifier
                     .background(DriverTheme.colorsLegacy.backgroundCard)
-                    .padding(vertical = AppDimens.spaceExtraSmall)
+                    .padding(vertical = AppDimens.space4)
             ) {
                 screenState.routePoints.forEach { it ->
                     RoutePoint(
@@ -231,7 +231,7 @@ fun DeferredOrderConfirmationScreen(
                         modifier = Modifier
                             .height(IntrinsicSize.Min)
                             .fillMaxWidth()
-                            .padding(horizontal = AppDimens.spaceMedium),
+                            .padding(horizontal = AppDimens.space16),
                     )
                 }
             }
@@ -248,41 +248,41 @@ fun DeferredOrderConfirmationScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .background(DriverTheme.colorsLegacy.backgroundCard)
-                        .padding(horizontal = AppDimens.spaceMedium, vertical = AppDimens.spaceSmall)
+                        .padding(horizontal = AppDimens.space16, vertical = AppDimens.space8)
                         .border(
-                            width = AppDimens.borderWidth,
+                            width = AppDimens.space1,
                             color = DriverTheme.colorsLegacy.backgroundNavBar,
                             shape = RoundedCornerShape(
-                                topEnd = AppDimens.spaceMedium,
-                                bottomEnd = AppDimens.spaceMedium,
-                                bottomStart = AppDimens.spaceMedium,
+                                topEnd = AppDimens.space16,
+                                bottomEnd = AppDimens.space16,
+                                bottomStart = AppDimens.space16,
                             ),
                         )
                         .background(
                             AppColors.grey50,
                             RoundedCornerShape(
-                                topEnd = AppDimens.spaceMedium,
-                                bottomEnd = AppDimens.spaceMedium,
-                                bottomStart = AppDimens.spaceMedium,
+                                topEnd = AppDimens.space16,
+                                bottomEnd = AppDimens.space16,
+                                bottomStart = AppDimens.space16,
                             ),
                         )
-                        .padding(AppDimens.spaceMedium)
+                        .padding(AppDimens.space16)
                 ) {
                     Row {
                         Image(
                             painter = painterResource(id = R.drawable.ic_comment),
                             contentDescription = null,
-                            modifier = Modifier.size(AppDimens.iconSize),
+                            modifier = Modifier.size(AppDimens.space24),
                             colorFilter = ColorFilter.tint(AppColors.green)
                         )
                         Text(
                             text = stringResource(id = R.string.order_request_comment_header),
-                            modifier = Modifier.padding(horizontal = AppDimens.spaceSmall),
+                            modifier = Modifier.padding(horizontal = AppDimens.space8),
                             color = AppColors.green,
                             style = DriverTheme.typographyLegacy.captionStyle,
                         )
                     }
-                    Spacer(modifier = Modifier.height(AppDimens.spaceSmall))
+                    Spacer(modifier = Modifier.height(AppDimens.space8))
                     Text(
                         text = comment,
                         modifier = Modifier,
@@ -364,7 +364,7 @@ private fun BottomBar(
         Box(
             modifier = Modifier
                 .fillMaxWidth()
-                .defaultMinSize(minHeight = AppDimens.buttonHeight)
+                .defaultMinSize(minHeight = AppDimens.space48)
                 .background(AppColors.green)
                 .clickable(
                     interactionSource = source,
@@ -375,7 +375,7 @@ private fun BottomBar(
             Text(
                 text = stringResource(R.string.order_request_view_finish),
                 color = AppColors.white,
-                fontSize = AppDimens.textSizeLarge,
+                fontSize = AppDimens.titleTextSize,
                 modifier = Modifier.align(Alignment.Center)
             )
         }
@@ -422,7 +422,7 @@ private fun SwipeableButton(
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .height(AppDimens.buttonHeight)
+            .height(AppDimens.space48)
             .swipeable(
                 state = state,
                 anchors = anchors,
@@ -435,7 +435,7 @@ private fun SwipeableButton(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .height(AppDimens.buttonHeight)
+                .height(AppDimens.space48)
                 .offset {
                     // The lambda form of offset reads the swipe offset during layout, so the panel
                     // follows the finger without recomposing on every frame. The offset is rounded
@@ -451,12 +451,12 @@ private fun SwipeableButton(
                 painter = painterResource(id = R.drawable.ic_arrow_right),
                 contentDescription = "",
                 modifier = Modifier.padding(
-                    horizontal = AppDimens.spaceExtraLarge,
-                    vertical = AppDimens.spaceMediumLarge
+                    horizontal = AppDimens.space32,
+                    vertical = AppDimens.space20
                 )
             )
             Column(
-                verticalArrangement = Arrangement.spacedBy(AppDimens.spaceLarge)
+                verticalArrangement = Arrangement.spacedBy(AppDimens.space24)
             ) {
                 // Locale.US fixes how locale-sensitive conversions are formatted, whatever the
                 // device locale is. The formatter without a locale argument uses the default
@@ -495,7 +495,7 @@ private fun PickupTimePanel(
         modifier = Modifier
             .fillMaxWidth()
             .background(DriverTheme.colorsLegacy.backgroundWarning)
-            .padding(vertical = AppDimens.spaceLarge)
+            .padding(vertical = AppDimens.space24)
     ) {
         val annotatedString = buildAnnotatedString {
             withStyle(
@@ -528,9 +528,9 @@ private fun PickupTimePanel(
                 painter = painterResource(id = R.drawable.ic_circle_time),
                 contentDescription = "",
                 modifier = Modifier
-                    .padding(end = AppDimens.spaceExtraSmall)
+                    .padding(end = AppDimens.space4)
                     .align(Alignment.CenterVertically)
-                    .size(AppDimens.iconSizeSmall),
+                    .size(AppDimens.space16),
                 contentScale = ContentScale.Inside,
                 colorFilter = ColorFilter.tint(AppColors.grey800)
             )
@@ -550,12 +550,12 @@ private fun TimeIsUpPanel() {
         modifier = Modifier
             .background(DriverTheme.colorsLegacy.backgroundCard)
             .padding(
-                start = AppDimens.spaceMedium,
-                top = AppDimens.spaceMediumLarge,
-                end = AppDimens.spaceMedium,
-                bottom = AppDimens.spaceSmall
+                start = AppDimens.space16,
+                top = AppDimens.space20,
+                end = AppDimens.space16,
+                bottom = AppDimens.space8
             ),
-        verticalArrangement = Arrangement.spacedBy(AppDimens.spaceExtraSmall),
+        verticalArrangement = Arrangement.spacedBy(AppDimens.space4),
         horizontalAlignment = Alignment.Start
     ) {
         Text(

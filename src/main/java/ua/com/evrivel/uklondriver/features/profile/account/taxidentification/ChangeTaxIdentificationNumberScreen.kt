@@ -131,7 +131,7 @@ private fun TaxIdentificationNumber(state: ViewState, callbacks: TaxIdentificati
 
   TextField(
     modifier = Modifier.fillMaxWidth()
-      .defaultMinSize(minHeight = AppDimens.listItemMinHeight)
+      .defaultMinSize(minHeight = AppDimens.space56)
       .background(DriverTheme.colorsLegacy.backgroundCard),
     value = state.taxIdentificationNumber ?: "",
     onValueChange = { text ->

@@ -245,7 +245,7 @@ fun ShowContent(
             // this screen checks the field values before calling onTransferClicked.
             MainActionButton(
                 text = stringResource(id = R.string.transfer),
-                modifier = Modifier.padding(horizontal = AppDimens.space8, vertical = AppDimens.space16).height(AppDimens.buttonHeight),
+                modifier = Modifier.padding(horizontal = AppDimens.space8, vertical = AppDimens.space16).height(AppDimens.space48),
                 enabled = state.isTransferButtonEnabled,
                 onClick = callbacks.onTransferClicked
             )
@@ -344,7 +344,7 @@ private fun ShowTinNotSet(
     TextField(
         modifier = Modifier
             .fillMaxWidth()
-            .height(AppDimens.textField)
+            .height(AppDimens.space56)
             .background(DriverTheme.getColorsLegacy().backgroundCard)
             .onFocusEvent { if (it.isFocused) coroutineScope.launch { scrollState.animateScrollTo(offset.toInt()) } },
         value = viewState.tin,
@@ -390,7 +390,7 @@ private fun IbanRequiredCase(
     TextField(
         modifier = Modifier
             .fillMaxWidth()
-            .height(AppDimens.textField)
+            .height(AppDimens.space56)
             .background(DriverTheme.getColorsLegacy().backgroundCard)
             .onFocusEvent { if (it.isFocused) coroutineScope.launch { scrollState.animateScrollTo(ibanTextOffset.toInt()) } },
         value = viewState.iban,
@@ -428,7 +428,7 @@ fun HolderNameRequiredCase(
     TextField(
         modifier = Modifier
             .fillMaxWidth()
-            .height(AppDimens.textField)
+            .height(AppDimens.space56)
             .background(DriverTheme.getColorsLegacy().backgroundCard),
         value = state.accountHolderName,
         onValueChange = { callbacks.onAccountHolderNameTextChanged(it) },

@@ -314,7 +314,7 @@ private fun PrivateEntrepreneurDetails(
           start = AppDimens.space144,
           top = AppDimens.space8,
           end = AppDimens.space144,
-          bottom = AppDimens.spaceMedium,
+          bottom = AppDimens.space16,
         ),
     horizontalAlignment = Alignment.CenterHorizontally,
   ) {
@@ -328,7 +328,7 @@ private fun PrivateEntrepreneurDetails(
         Modifier
           .padding(top = AppDimens.space14)
           .clickable(onClick = { clickListeners.onPrivateEntrepreneurDetailsClicked(name) }),
-      horizontalArrangement = Arrangement.spacedBy(AppDimens.spaceSmall),
+      horizontalArrangement = Arrangement.spacedBy(AppDimens.space8),
     ) {
       Image(
         painter = painterResource(id = R.drawable.ic_back),
@@ -377,7 +377,7 @@ fun ShowPrivateEntrepreneurCase(
               end = AppDimens.space144,
               bottom = AppDimens.space14,
             ),
-          style = LegacyTypography.mainStyle.copy(fontSize = AppDimens.textSizeLarge),
+          style = LegacyTypography.mainStyle.copy(fontSize = AppDimens.titleTextSize),
         )
       }
     }
@@ -385,7 +385,7 @@ fun ShowPrivateEntrepreneurCase(
       modifier =
         Modifier
           .fillMaxWidth()
-          .padding(start = AppDimens.space144, end = AppDimens.space144, bottom = AppDimens.spaceMedium),
+          .padding(start = AppDimens.space144, end = AppDimens.space144, bottom = AppDimens.space16),
       horizontalAlignment = Alignment.CenterHorizontally,
     ) {
       Text(
@@ -396,9 +396,9 @@ fun ShowPrivateEntrepreneurCase(
       Row(
         modifier =
           Modifier
-            .padding(top = AppDimens.spaceMedium)
+            .padding(top = AppDimens.space16)
             .clickable(onClick = { clickListeners.onContactSupportButtonClicked() }),
-        horizontalArrangement = Arrangement.spacedBy(AppDimens.spaceSmall),
+        horizontalArrangement = Arrangement.spacedBy(AppDimens.space8),
       ) {
         Image(
           painter = painterResource(id = R.drawable.ic_login_with_special_account),
@@ -438,7 +438,7 @@ private fun ShowWithdrawOptionsCase(
             start = AppDimens.space144,
             top = AppDimens.space14,
             end = AppDimens.space144,
-            bottom = AppDimens.spaceSmall,
+            bottom = AppDimens.space8,
           ),
         style = LegacyTypography.bodyStyle,
       )
@@ -459,7 +459,7 @@ private fun ShowWithdrawOptionsCase(
               modifier =
                 Modifier
                   .fillMaxWidth()
-                  .padding(top = AppDimens.spaceMedium),
+                  .padding(top = AppDimens.space16),
             )
           }
         }

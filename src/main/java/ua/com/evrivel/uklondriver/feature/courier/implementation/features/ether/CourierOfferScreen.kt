@@ -169,7 +169,7 @@ private fun drawToolbarTitle(
         modifier = modifier
             .fillMaxWidth()
             .padding(AppBarDefaults.ContentPadding)
-            .height(AppDimens.topBarHeight),
+            .height(AppDimens.space56),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Center
     ) {

@@ -156,7 +156,7 @@ private fun Onboarding(
             null
         },
         modifier = modifier,
-        balloonSettings = defaultBalloonBuilder(0, 0f, AppDimens.onboardingBalloonSpacing, elevation = 0f),
+        balloonSettings = defaultBalloonBuilder(0, 0f, AppDimens.space8, elevation = 0f),
         callbacks = OnboardingCallbacks(
             onboardingShown = {
                 onEvent(SelectDeliveryTypeAction.OnboardingCancelClicked(productCondition))

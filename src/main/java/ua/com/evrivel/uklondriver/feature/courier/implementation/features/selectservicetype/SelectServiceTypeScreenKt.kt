@@ -69,9 +69,9 @@ private fun ServiceTypeScreenContent(
                 text = androidx.compose.ui.res.stringResource(id = StringResources.courier_select_service_type_subtitle),
                 modifier =
                     Modifier.fillMaxWidth().padding(
-                        start = AppDimens.screenHorizontalPadding,
-                        top = AppDimens.titleTopPadding,
-                        end = AppDimens.screenHorizontalPadding,
+                        start = AppDimens.space16,
+                        top = AppDimens.space24,
+                        end = AppDimens.space16,
                     ),
                 style = DriverTheme.typography.subtitle,
             )
@@ -83,8 +83,8 @@ private fun ServiceTypeScreenContent(
                     serviceType == viewState.selectedServiceType,
                     { callbacks.onServiceTypeClick(serviceType) },
                     Modifier.fillMaxWidth().padding(
-                        horizontal = AppDimens.screenHorizontalPadding,
-                        vertical = AppDimens.itemVerticalPadding,
+                        horizontal = AppDimens.space16,
+                        vertical = AppDimens.space8,
                     ),
                 )
             }
@@ -94,8 +94,8 @@ private fun ServiceTypeScreenContent(
         DriverButton(
             modifier =
                 Modifier.fillMaxWidth().padding(
-                    horizontal = AppDimens.buttonHorizontalPadding,
-                    vertical = AppDimens.itemVerticalPadding,
+                    horizontal = AppDimens.space8,
+                    vertical = AppDimens.space8,
                 ),
             state =
                 BannerButtonState(

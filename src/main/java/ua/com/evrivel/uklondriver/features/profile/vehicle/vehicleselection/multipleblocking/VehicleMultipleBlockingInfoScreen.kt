@@ -64,9 +64,9 @@ private fun VehicleBlockedItem(
 
     Card(
         modifier = Modifier
-            .padding(horizontal = AppDimens.space12, vertical = AppDimens.itemVerticalPadding)
+            .padding(horizontal = AppDimens.space12, vertical = AppDimens.space8)
             .background(Color.Transparent)
-            .defaultMinSize(minHeight = AppDimens.listItemMinHeight)
+            .defaultMinSize(minHeight = AppDimens.space56)
             .clickable(enabled = item.isClickable) { callbacks.onBlockedItemClick() },
         shape = RoundedCornerShape(AppDimens.space8),
     ) {
