@@ -22,7 +22,7 @@ import org.kodein.di.android.x.closestDI
 import ua.com.evrivel.uklondriver.R
 
 /** The layout a plain list sheet inflates: a header over a list. */
-val BottomSheetDefaults = R.layout.bottom_sheet_list
+val BottomSheetDefaults = R.layout.databinding_bottom_sheet_list
 
 /**
  * Bottom sheet that inflates the given layout and forwards progress calls to the host when it is a

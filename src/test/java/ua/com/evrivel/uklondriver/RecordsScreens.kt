@@ -4,32 +4,13 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import app.auth.AccessToken
-import app.domain.WorkerRole
-import app.driver2.DriverApi
 import app.main.MainFragment
-import app.settings.SettingsStore
-import kotlinx.coroutines.runBlocking
-import org.kodein.di.DIAware
-import org.kodein.di.direct
-import org.kodein.di.instance
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The screens of the records' tests (issues 21 and 22): the start with a stored session, and what the screens show. */
 object RecordsScreens {
-    /** The app started from its launcher with the stored session of data.json (auth.sessions), to its main screen. */
-    fun mainScreen(courier: Boolean = false): Activity {
-        val app = RuntimeEnvironment.getApplication()
-        val di = (app as DIAware).di.direct
-        val who = if (courier) "courier" else "driver"
-        runBlocking {
-            di.instance<SettingsStore>().setAuthToken(AccessToken("stored-$who-access", "stored-$who-refresh", "YOUR_CLIENT_ID", "Bearer", 3600, "2026-12-15T00:00:00Z", "2100-01-01T00:00:00Z"))
-            if (courier) di.instance<DriverApi.CarrierTypeApi>().setCarrierType(WorkerRole.COURIER)
-        }
-        val splash = StandInStart.open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        return StandInStart.open(StandInStart.next(splash))
-    }
+    /** The app started from its launcher with the stored session of data.json (auth.sessions), through the fast login to its main screen. */
+    fun mainScreen(courier: Boolean = false): Activity = StandInStart.fastLogIn(if (courier) "+380671112233" else "+380501234567")
 
     /** The driver's main screen's navigation (its menu's routes). */
     fun menu(main: Activity): MainFragment =

@@ -1,8 +1,15 @@
 package ua.com.evrivel.uklondriver
 
+import android.Manifest
 import android.app.Activity
+import android.app.NotificationManager
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.os.Build
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -12,13 +19,23 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
+import app.auth.AccessToken
+import app.settings.SettingsStore
 import backend.StandIn
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.JsonObject
 import firebase.ConfigKey
+import kotlinx.coroutines.runBlocking
+import org.kodein.di.DIAware
+import org.kodein.di.direct
+import org.kodein.di.instance
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNotificationManager
+import org.robolectric.shadows.ShadowSettings
 import org.robolectric.android.controller.ActivityController
 import org.junit.After
 import org.junit.BeforeClass
@@ -75,8 +92,35 @@ object StandInStart {
         return open(next(firstLogin), each)
     }
 
-    /** From the launcher (a fresh install) to FirstLogin. */
+    /**
+     * A new start of the app with the stored session of [phone] (data.json's auth.sessions): FirstLogin sends the known
+     * account on to the fast login, whose login button goes on to the screen the login opens (the main screen). The
+     * device allows what the login asks: location, notifications, drawing over other apps.
+     */
+    fun fastLogIn(phone: String, each: (Activity) -> Unit = {}): Activity {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val session = standIn.sessions().map { it.asJsonObject }.first { it["phone"].asString == phone }
+        runBlocking {
+            (app as DIAware).di.direct.instance<SettingsStore>().setAuthToken(
+                AccessToken(session["access_token"].asString, session["refresh_token"].asString, "YOUR_CLIENT_ID", "Bearer", 3600, "2026-12-15T00:00:00Z", "2100-01-01T00:00:00Z")
+            )
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+        ShadowSettings.setCanDrawOverlays(true)
+        shadowOf(app.packageManager).addResolveInfoForIntent(
+            Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:${app.packageName}")),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.settings"; name = "Settings" } },
+        )
+        val firstLogin = firstLogin(each)
+        // A screen recreated by the first night mode change opens its next one again: FirstLogin once more.
+        val fastLogin = open(generateSequence { next(firstLogin) }.first { it.component!!.className.endsWith(".FastLoginActivity") }, each)
+        fastLogin.findViewById<View>(R.id.n_7f090342).performClick()
+        return open(next(fastLogin), each)
+    }
+
+    /** From the launcher (a fresh install, so a new process in which no one has logged in yet) to FirstLogin. */
     fun firstLogin(each: (Activity) -> Unit = {}): Activity {
+        App.setLoggedIn(false)
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         return open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).let { open(next(it), each) }
     }
@@ -143,6 +187,13 @@ object StandInStart {
         opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         opened.clear()
         idle(1.0)
+    }
+
+    /** The device allows the app's full-screen intents (Android 14's switch, which the login asks for); Robolectric's notification service has no answer. */
+    @Implements(NotificationManager::class)
+    class FullScreenIntentsAllowed : ShadowNotificationManager() {
+        @Implementation(minSdk = Build.VERSION_CODES.UPSIDE_DOWN_CAKE)
+        fun canUseFullScreenIntent(): Boolean = true
     }
 
     /** The base of a test class through the stand-in: [start] before the app is created, [closeAll] after each test. */

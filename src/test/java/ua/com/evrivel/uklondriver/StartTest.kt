@@ -12,9 +12,6 @@ import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.test.core.app.ApplicationProvider
-import app.auth.AccessToken
-import app.domain.WorkerRole
-import app.driver2.DriverApi
 import app.login.AuthScreen
 import app.settings.SettingsStore
 import app.ui3.Launcher
@@ -119,23 +116,18 @@ class StartTest {
         assertEquals("ua.com.evrivel.uklondriver.features.login.otc.OneTimeCodeActivity", start("login", shadowOf(app).nextStartedActivity).last().javaClass.name)
     }
 
+    /** The login flow ends by storing the token it was given; a new start goes on with it at the fast login. */
     @Test
     fun storedSessionReachesTheMainScreen() {
-        // The login flow ends by storing the token it was given (TokenWasChangedUseCase -> SettingsStore.setAuthToken).
-        val settings: SettingsStore = (app as DIAware).di.direct.instance()
-        runBlocking { settings.setAuthToken(AccessToken("stored-driver-access", "stored-driver-refresh", "YOUR_CLIENT_ID", "Bearer", 3600, "2026-12-15T00:00:00Z", "2100-01-01T00:00:00Z")) }
-        assertEquals("ua.com.evrivel.uklondriver.features.main.MainActivity", start("logged-in").last().javaClass.name)
+        assertEquals("ua.com.evrivel.uklondriver.features.main.MainActivity", StandInStart.fastLogIn("+380501234567", saving("logged-in")).javaClass.name)
     }
 
     @Test
     fun courierSessionReachesTheCourierMainScreen() {
-        // The courier login stores the token, then the role (CourierLoginUseCase -> DriverApi.CarrierTypeApi.setCarrierType).
-        val di = (app as DIAware).di.direct
-        runBlocking {
-            di.instance<SettingsStore>().setAuthToken(AccessToken("stored-courier-access", "stored-courier-refresh", "YOUR_CLIENT_ID", "Bearer", 3600, "2026-12-15T00:00:00Z", "2100-01-01T00:00:00Z"))
-            di.instance<DriverApi.CarrierTypeApi>().setCarrierType(WorkerRole.COURIER)
-        }
-        assertEquals("ua.com.evrivel.uklondriver.feature.courier.implementation.features.main.CourierMainActivity", start("courier").last().javaClass.name)
+        assertEquals(
+            "ua.com.evrivel.uklondriver.feature.courier.implementation.features.main.CourierMainActivity",
+            StandInStart.fastLogIn("+380671112233", saving("courier")).javaClass.name,
+        )
     }
 
     /** Starts the launcher activity (or [first]) and follows each screen it opens; returns the activities shown. */

@@ -2,11 +2,10 @@ package ua.com.evrivel.uklondriver.features.login
 
 import app.settings.SettingsStore
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.kodein.di.DIAware
@@ -19,11 +18,15 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.main.CourierMainActivity
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.selectservicetype.SelectServiceTypeActivity
 import ua.com.evrivel.uklondriver.features.agreement.DriverAgreementActivity
+import ua.com.evrivel.uklondriver.features.login.fastlogin.FastLoginActivity
 import ua.com.evrivel.uklondriver.features.login.first.FirstLoginActivity
+import ua.com.evrivel.uklondriver.features.register.status.RegisterStatusActivity
+import ua.com.evrivel.uklondriver.RecordsScreens
 import ua.com.evrivel.uklondriver.features.web.WebActivity
 import ua.com.evrivel.uklondriver.StandInStart
 import ua.com.evrivel.uklondriver.features.main.MainActivity
@@ -31,15 +34,14 @@ import ua.com.evrivel.uklondriver.features.main.MainActivity
 /** The login jobs from the app's start, through its own screens and container, against the back-end stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
-class LoginJobsTest {
+class LoginJobsTest : StandInStart.TestBase() {
 
     private val settings: SettingsStore get() = (RuntimeEnvironment.getApplication() as DIAware).di.direct.instance()
 
     // The settings store lives as long as the JVM: each test leaves a fresh install behind.
-    @After
-    fun closeScreens() = runBlocking {
-        StandInStart.closeAll()
-        settings.resetAll()
+    override fun closeScreens() {
+        super.closeScreens()
+        runBlocking { settings.resetAll() }
     }
 
     /** Phone and code typed on the login screens: the main screen gets the profile the stand-in holds, and the token is kept. */
@@ -86,6 +88,27 @@ class LoginJobsTest {
         assertTrue(ticket.extras.toString(), ticket.extras!!.keySet().any { ticket.extras!!.get(it) == StandInStart.standIn.account(UNREGISTERED)!!["registration_url"].asString })
     }
 
+    /** A driver without a fleet logs in to the registration status screen, which stays and lists the stand-in's driver-care phones. */
+    @Test
+    fun driverWithoutFleetStaysOnTheRegistrationStatusWithTheCarePhones() {
+        val status = StandInStart.logIn(NO_FLEET)
+        assertEquals(RegisterStatusActivity::class.java, status.javaClass)
+        assertFalse(status.isFinishing)
+        RecordsScreens.views(status).first { it is TextView && it.text == status.getString(R.string.register_status_action) }.performClick()
+        val phones = StandInStart.standIn.section("help").getAsJsonObject("drivercare_contacts").getAsJsonArray("phones").map { it.asString }
+        phones.forEach { assertShows(status, it) }
+    }
+
+    /** A new start with the stored session: FirstLogin sends the known account to the fast login, whose login button reaches the main screen. */
+    @Test
+    fun storedSessionLogsInAgainThroughTheFastLogin() {
+        val screens = mutableListOf<Activity>()
+        val main = StandInStart.fastLogIn(DRIVER) { screens += it }
+        assertEquals(listOf(FirstLoginActivity::class.java, FastLoginActivity::class.java, MainActivity::class.java), screens.map { it.javaClass })
+        val driver = StandInStart.standIn.section("drivers").getAsJsonObject(StandInStart.standIn.account(DRIVER)!!["driver"].asString)
+        assertShows(main, driver["first_name"].asString)
+    }
+
     /** A both-ways account logs in to the choice of the service and chooses delivery: the courier main screen opens. */
     @Test
     fun bothWaysAccountChoosesDeliveryAndReachesTheCourierMainScreen() {
@@ -121,22 +144,18 @@ class LoginJobsTest {
     }
 
     /** Waits (up to 30 s of real time, the stand-in's answer) for [activity] to show the text [id]. */
-    private fun assertShows(activity: Activity, id: Int) {
-        val text = activity.getString(id)
-        val deadline = System.currentTimeMillis() + 30_000
-        while (text !in StandInStart.texts(activity) && System.currentTimeMillis() < deadline) StandInStart.idle(0.1)
-        assertTrue("${StandInStart.texts(activity)} ${StandInStart.standIn.http.log}", text in StandInStart.texts(activity))
-    }
+    private fun assertShows(activity: Activity, id: Int) = assertShows(activity, activity.getString(id))
+
+    /** Waits (up to 30 s of real time) for [activity] to show a text that holds [text]. */
+    private fun assertShows(activity: Activity, text: String) = assertTrue(
+        "${StandInStart.texts(activity)} ${StandInStart.standIn.http.log}",
+        StandInStart.waitUntil { StandInStart.texts(activity).any { text in it } },
+    )
 
     companion object {
         private const val DRIVER = "+380501234567"
         private const val BOTH_WAYS = "+380931234567"
         private const val UNREGISTERED = "+380991234567"
-
-        @JvmStatic
-        @BeforeClass
-        fun startTheBackEnd() {
-            StandInStart.start()
-        }
+        private const val NO_FLEET = "+380961234567"
     }
 }

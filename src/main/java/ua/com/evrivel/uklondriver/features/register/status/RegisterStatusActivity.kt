@@ -28,7 +28,7 @@ class RegisterStatusActivity :
     private val presenter: RegisterStatusPresenter by instance()
     private val binding by lazy { OrderDetailsBinding4.inflate(layoutInflater) }
 
-    override var isLogoutSkipped: Boolean = false
+    override var isLogoutSkipped: Boolean = true
     override var isConnectionMonitorEnabled: Boolean = false
     override val isConnectionSubscriptionEnabled: Boolean = true
 
