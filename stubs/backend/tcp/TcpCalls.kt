@@ -24,9 +24,7 @@ fun offer(offer: JsonObject): ByteArray = Proto().apply {
     string(15, value("currency")?.asString)
     offer.getAsJsonArray("route")?.forEach { point ->
         val p = point.asJsonObject
-        message(16, Proto().string(1, p["address"]?.asString)
-            .message(3, Proto().float(1, p["lat"]?.asFloat).float(2, p["lng"]?.asFloat))
-            .int(4, if (p["type"]?.asString == "pickup") 1 else 2))
+        message(16, routePoint(p["address"]?.asString, p["lat"]?.asFloat, p["lng"]?.asFloat, p["type"]?.asString == "pickup"))
     }
     message(17, Proto().int(1, value("to_pickup_seconds")?.asInt).int(2, value("to_pickup_meters")?.asInt))
     message(18, Proto().string(1, value("product")?.asString))

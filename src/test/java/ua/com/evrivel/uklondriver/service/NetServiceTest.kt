@@ -1,54 +1,158 @@
 package ua.com.evrivel.uklondriver.service
 
 import android.app.Application
+import android.Manifest
 import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
+import android.view.ViewGroup
+import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
-import backend.tcp.offer
+import app.session.OnlineDriver
+import backend.delivery.changeDeliveryOrder
+import backend.tcp.changeRequest
+import backend.tcp.deferredOrderStatus
+import backend.tcp.paymentFailed
+import backend.tcp.sos
 import backend.tcp.tcp
+import backend.tcp.textMessage
+import app.settings.SettingsStore
+import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import app.session.OnlineDriver
+import org.kodein.di.DIAware
+import org.kodein.di.direct
+import org.kodein.di.instance
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowSettings
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.StandInStart
 import ua.com.evrivel.uklondriver.StandInStart.standIn
+import ua.com.evrivel.uklondriver.feature.courier.implementation.features.currentorder.change.CourierOrderChangedInfoActivity
+import ua.com.evrivel.uklondriver.feature.courier.implementation.features.dialogs.CourierSimpleMessageActivity
+import ua.com.evrivel.uklondriver.feature.courier.implementation.features.ether.CourierOfferActivity
+import ua.com.evrivel.uklondriver.features.dialogs.PaymentFailedDialogActivity
+import ua.com.evrivel.uklondriver.features.dialogs.SimpleMessageActivity
 import ua.com.evrivel.uklondriver.features.ether.details.OrderDetailsActivity
+import ua.com.evrivel.uklondriver.features.orders.changes.ChangeOrderRequestActivity
+import ua.com.evrivel.uklondriver.features.orders.deferredorderconfirmation.DeferredOrderConfirmationActivity
+import ua.com.evrivel.uklondriver.features.sos.SosInfoActivity
 
-/** Staying connected once logged in: NetService in the foreground, its connection kept, the server's offer opened. */
+/** Staying connected once logged in: NetService in the foreground, its connection kept, the server's packets opening their screens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class NetServiceTest : StandInStart.TestBase() {
     private val app = ApplicationProvider.getApplicationContext<Application>()
+    private var service: NetService? = null
+
+    /** The service stops with its connection, and the next test starts as a fresh install. */
+    @After
+    fun stopTheService() = runBlocking {
+        service?.onDestroy()
+        (app as DIAware).di.direct.instance<SettingsStore>().resetAll()
+    }
+
+    /** The NetService that the login started, created as Android creates it. */
+    private fun createService(): NetService =
+        Robolectric.buildService(NetService::class.java, shadowOf(app).nextStartedService!!).create().get().also { service = it }
+
+    /** Waits for the app to start a screen of [screen] (passing over the others it starts); its intent. */
+    private fun started(screen: Class<*>): Intent {
+        var intent: Intent? = null
+        OnlineDriver.waitUntil {
+            intent = intent ?: generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == screen.name }
+            intent != null
+        }
+        return intent ?: error("${screen.simpleName} never opened; the stand-in answered: ${standIn.http.log}")
+    }
 
     @Test
-    fun loggedInDriverStaysConnectedAndGetsTheOfferScreen() {
-        val (_, service) = OnlineDriver.logIn()
+    fun onlineDriverStaysConnectedAndGetsTheOfferOnItsScreen() {
+        val main = StandInStart.logIn(OnlineDriver.PHONE)
+        val service = createService()
         assertEquals(
             app.getString(R.string.notification__live_zone_title),
             shadowOf(service).lastForegroundNotification.extras.getString(Notification.EXTRA_TITLE),
         )
         OnlineDriver.waitUntil { OnlineDriver.ID in standIn.tcp.connected }
-        assertTrue(OnlineDriver.ID in standIn.tcp.connected)
-
         // The stand-in drops the connection: the app connects again.
         standIn.tcp.drop(OnlineDriver.ID)
         OnlineDriver.waitUntil { OnlineDriver.ID in standIn.tcp.connected }
         assertTrue(OnlineDriver.ID in standIn.tcp.connected)
 
-        // The server's offer (data.json's first) comes over TCP and its screen opens.
-        standIn.tcp.push(OnlineDriver.ID, 31, offer(standIn.state.getAsJsonArray("offers")[0].asJsonObject))
-        var offer: Intent? = null
-        OnlineDriver.waitUntil {
-            offer = shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == OrderDetailsActivity::class.java.name } ?: offer
-            offer != null
-        }
-        assertEquals("offer-7301", offer?.getStringExtra("EXTRA_ORDER_ID"))
+        // Offline, then online again with the main screen's state switch: the stand-in pushes its offer (31).
+        val switch = main.findViewById<ViewGroup>(R.id.driverStateSwitch).getChildAt(0)
+        switch.performClick()
+        OnlineDriver.waitUntil { standIn.http.log.any { it.startsWith("PUT /api/v1/driver/status/idle") } }
+        switch.performClick()
+        val offer = StandInStart.open(started(OrderDetailsActivity::class.java))
+        assertEquals("offer-7301", offer.intent.getStringExtra("EXTRA_ORDER_ID"))
+        OnlineDriver.waitUntil { "Khreshchatyk St, 22" in StandInStart.texts(offer) }
+        assertTrue(StandInStart.texts(offer).toString(), "Khreshchatyk St, 22" in StandInStart.texts(offer))
+    }
+
+    @Test
+    fun theServersPacketsOpenTheDriversScreens() {
+        service = OnlineDriver.logIn().second
+        OnlineDriver.waitUntil { OnlineDriver.ID in standIn.tcp.connected }
+        fun push(number: Int, body: ByteArray) = assertEquals(1, standIn.tcp.push(OnlineDriver.ID, number, body))
+
+        push(87, sos(standIn.section("drivers").getAsJsonObject("c3e7a1f9-5d2b-4c8e-a6f0-1b9d7e3c5a24"), 50.45f, 30.52f))
+        started(SosInfoActivity::class.java)
+        push(110, paymentFailed(3))
+        started(PaymentFailedDialogActivity::class.java)
+        push(89, textMessage("Dispatcher", "The airport rank is open"))
+        assertEquals("The airport rank is open", started(SimpleMessageActivity::class.java).getStringExtra("message"))
+        val deferred = standIn.section("main").getAsJsonArray("deferred_orders")[0].asJsonObject
+        push(116, deferredOrderStatus(deferred, 1))
+        assertEquals("deferred-5102", started(DeferredOrderConfirmationActivity::class.java).getStringExtra("EXTRA_ORDER_ID"))
+        val current = standIn.section("ride").getAsJsonObject("orders").getAsJsonObject("o-1")
+        // The rider asks to go on to the airport.
+        val changed = current.deepCopy().apply { getAsJsonObject("route").getAsJsonArray("route_points")[1].asJsonObject.addProperty("address_name", "Boryspil Airport") }
+        push(25, changeRequest(current, changed, "change-1"))
+        assertEquals("change-1", started(ChangeOrderRequestActivity::class.java).getStringExtra("extra_request_id"))
+    }
+
+    @Test
+    fun onlineCourierGetsTheServersPacketsOnItsScreensAndInNotifications() {
+        // What a courier grants on the permissions screen before the first shift.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+        ShadowSettings.setCanDrawOverlays(true)
+        // On a device the manifest's androidx.startup provider starts the process lifecycle, which tells the app
+        // when its screens are all stopped; Robolectric creates no provider by itself.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ua.com.evrivel.uklondriver.androidx-startup")
+        val courier = "9a1d3c5e-7b2f-4e60-8d14-2c6a8e0f4b37"
+        val main = StandInStart.logIn("+380671112233")
+        createService()
+        OnlineDriver.waitUntil { courier in standIn.tcp.connected }
+        assertTrue(courier in standIn.tcp.connected)
+
+        // Online with the main screen's button (its endless progress bar drawn only as the clock is stepped):
+        // the stand-in offers its first order (76).
+        ShadowChoreographer.setPaused(true)
+        StandInStart.click(main, app.getString(R.string.progressButtonIdle))
+        assertEquals("c-7001", started(CourierOfferActivity::class.java).getStringExtra("order_id"))
+        // A drop-off's recipient asks for the parcel back (37, return requested): the order-changed screen.
+        changeDeliveryOrder(standIn, "c-7002", 4) {}
+        started(CourierOrderChangedInfoActivity::class.java)
+        // The dispatcher's message (89) comes through the message queue to the simple-message screen.
+        standIn.tcp.push(courier, 89, textMessage("Dispatcher", "The depot closes at 22:00"))
+        started(CourierSimpleMessageActivity::class.java)
+
+        // With the app's screens closed, the next message is CourierNotifier's notification.
+        StandInStart.closeAll()
+        standIn.tcp.push(courier, 89, textMessage("Dispatcher", "Rain expected tonight"))
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        OnlineDriver.waitUntil { notifications.allNotifications.any { "Rain expected tonight" in it.extras.getCharSequence(Notification.EXTRA_TEXT).toString() } }
+        assertTrue(notifications.allNotifications.any { "Rain expected tonight" in it.extras.getCharSequence(Notification.EXTRA_TEXT).toString() })
     }
 }
