@@ -18,7 +18,6 @@ import backend.tcp.tcp
 import backend.tcp.textMessage
 import app.settings.SettingsStore
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,6 +34,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowSettings
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.StandInStart
+import ua.com.evrivel.uklondriver.StartTest
 import ua.com.evrivel.uklondriver.StandInStart.standIn
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.currentorder.change.CourierOrderChangedInfoActivity
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.dialogs.CourierSimpleMessageActivity
@@ -48,17 +48,17 @@ import ua.com.evrivel.uklondriver.features.sos.SosInfoActivity
 
 /** Staying connected once logged in: NetService in the foreground, its connection kept, the server's packets opening their screens. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h760dp-xhdpi")
+@Config(qualifiers = "w360dp-h760dp-xhdpi", shadows = [StartTest.Keyguard::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class NetServiceTest : StandInStart.TestBase() {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private var service: NetService? = null
 
     /** The service stops with its connection, and the next test starts as a fresh install. */
-    @After
-    fun stopTheService() = runBlocking {
+    override fun closeScreens() {
+        super.closeScreens()
         service?.onDestroy()
-        (app as DIAware).di.direct.instance<SettingsStore>().resetAll()
+        runBlocking { (app as DIAware).di.direct.instance<SettingsStore>().resetAll() }
     }
 
     /** The NetService that the login started, created as Android creates it. */
@@ -68,7 +68,7 @@ class NetServiceTest : StandInStart.TestBase() {
     /** Waits for the app to start a screen of [screen] (passing over the others it starts); its intent. */
     private fun started(screen: Class<*>): Intent {
         var intent: Intent? = null
-        OnlineDriver.waitUntil {
+        StandInStart.waitUntil {
             intent = intent ?: generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == screen.name }
             intent != null
         }
@@ -83,27 +83,25 @@ class NetServiceTest : StandInStart.TestBase() {
             app.getString(R.string.notification__live_zone_title),
             shadowOf(service).lastForegroundNotification.extras.getString(Notification.EXTRA_TITLE),
         )
-        OnlineDriver.waitUntil { OnlineDriver.ID in standIn.tcp.connected }
+        StandInStart.waitUntil { OnlineDriver.ID in standIn.tcp.connected }
         // The stand-in drops the connection: the app connects again.
         standIn.tcp.drop(OnlineDriver.ID)
-        OnlineDriver.waitUntil { OnlineDriver.ID in standIn.tcp.connected }
-        assertTrue(OnlineDriver.ID in standIn.tcp.connected)
+        assertTrue(StandInStart.waitUntil { OnlineDriver.ID in standIn.tcp.connected })
 
         // Offline, then online again with the main screen's state switch: the stand-in pushes its offer (31).
         val switch = main.findViewById<ViewGroup>(R.id.driverStateSwitch).getChildAt(0)
         switch.performClick()
-        OnlineDriver.waitUntil { standIn.http.log.any { it.startsWith("PUT /api/v1/driver/status/idle") } }
+        StandInStart.waitUntil { standIn.http.log.any { it.startsWith("PUT /api/v1/driver/status/idle") } }
         switch.performClick()
         val offer = StandInStart.open(started(OrderDetailsActivity::class.java))
         assertEquals("offer-7301", offer.intent.getStringExtra("EXTRA_ORDER_ID"))
-        OnlineDriver.waitUntil { "Khreshchatyk St, 22" in StandInStart.texts(offer) }
-        assertTrue(StandInStart.texts(offer).toString(), "Khreshchatyk St, 22" in StandInStart.texts(offer))
+        assertTrue(StandInStart.texts(offer).toString(), StandInStart.waitUntil { "Khreshchatyk St, 22" in StandInStart.texts(offer) })
     }
 
     @Test
     fun theServersPacketsOpenTheDriversScreens() {
         service = OnlineDriver.logIn().second
-        OnlineDriver.waitUntil { OnlineDriver.ID in standIn.tcp.connected }
+        StandInStart.waitUntil { OnlineDriver.ID in standIn.tcp.connected }
         fun push(number: Int, body: ByteArray) = assertEquals(1, standIn.tcp.push(OnlineDriver.ID, number, body))
 
         push(87, sos(standIn.section("drivers").getAsJsonObject("c3e7a1f9-5d2b-4c8e-a6f0-1b9d7e3c5a24"), 50.45f, 30.52f))
@@ -133,8 +131,7 @@ class NetServiceTest : StandInStart.TestBase() {
         val courier = "9a1d3c5e-7b2f-4e60-8d14-2c6a8e0f4b37"
         val main = StandInStart.logIn("+380671112233")
         createService()
-        OnlineDriver.waitUntil { courier in standIn.tcp.connected }
-        assertTrue(courier in standIn.tcp.connected)
+        assertTrue(StandInStart.waitUntil { courier in standIn.tcp.connected })
 
         // Online with the main screen's button (its endless progress bar drawn only as the clock is stepped):
         // the stand-in offers its first order (76).
@@ -152,7 +149,6 @@ class NetServiceTest : StandInStart.TestBase() {
         StandInStart.closeAll()
         standIn.tcp.push(courier, 89, textMessage("Dispatcher", "Rain expected tonight"))
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
-        OnlineDriver.waitUntil { notifications.allNotifications.any { "Rain expected tonight" in it.extras.getCharSequence(Notification.EXTRA_TEXT).toString() } }
-        assertTrue(notifications.allNotifications.any { "Rain expected tonight" in it.extras.getCharSequence(Notification.EXTRA_TEXT).toString() })
+        assertTrue(StandInStart.waitUntil { notifications.allNotifications.any { "Rain expected tonight" in it.extras.getCharSequence(Notification.EXTRA_TEXT).toString() } })
     }
 }
