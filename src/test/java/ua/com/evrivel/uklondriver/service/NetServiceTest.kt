@@ -10,7 +10,9 @@ import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import app.session.OnlineDriver
 import backend.delivery.changeDeliveryOrder
+import backend.ride.RidePushes
 import backend.tcp.changeRequest
+import com.google.gson.JsonParser
 import backend.tcp.deferredOrderStatus
 import backend.tcp.paymentFailed
 import backend.tcp.sos
@@ -32,6 +34,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowToast
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.StandInStart
 import ua.com.evrivel.uklondriver.StartTest
@@ -113,6 +116,11 @@ class NetServiceTest : StandInStart.TestBase() {
         val deferred = standIn.section("main").getAsJsonArray("deferred_orders")[0].asJsonObject
         push(116, deferredOrderStatus(deferred, 1))
         assertEquals("deferred-5102", started(DeferredOrderConfirmationActivity::class.java).getStringExtra("EXTRA_ORDER_ID"))
+        // The rider writes in the current order's chat (83): the app shows it over the screen.
+        RidePushes.chat(standIn, "o-1", JsonParser.parseString(
+            """{"id": 9001, "random_id": "r-9001", "sender_id": "r-1", "status": "sent", "sent_at": 1765900000, "content": {"plain_text": {"message": "I am by the fountain"}}}""",
+        ).asJsonObject)
+        assertTrue(StandInStart.waitUntil { "I am by the fountain" in ShadowToast.getTextOfLatestToast().orEmpty() })
         val current = standIn.section("ride").getAsJsonObject("orders").getAsJsonObject("o-1")
         // The rider asks to go on to the airport.
         val changed = current.deepCopy().apply { getAsJsonObject("route").getAsJsonArray("route_points")[1].asJsonObject.addProperty("address_name", "Boryspil Airport") }
