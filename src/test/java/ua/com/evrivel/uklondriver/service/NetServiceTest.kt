@@ -10,7 +10,9 @@ import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import app.session.OnlineDriver
 import backend.delivery.changeDeliveryOrder
+import backend.ride.RidePushes
 import backend.tcp.changeRequest
+import com.google.gson.JsonParser
 import backend.tcp.deferredOrderStatus
 import backend.tcp.paymentFailed
 import backend.tcp.sos
@@ -18,7 +20,6 @@ import backend.tcp.tcp
 import backend.tcp.textMessage
 import app.settings.SettingsStore
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,8 +34,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowToast
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.StandInStart
+import ua.com.evrivel.uklondriver.StartTest
 import ua.com.evrivel.uklondriver.StandInStart.standIn
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.currentorder.change.CourierOrderChangedInfoActivity
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.dialogs.CourierSimpleMessageActivity
@@ -48,17 +51,17 @@ import ua.com.evrivel.uklondriver.features.sos.SosInfoActivity
 
 /** Staying connected once logged in: NetService in the foreground, its connection kept, the server's packets opening their screens. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h760dp-xhdpi")
+@Config(qualifiers = "w360dp-h760dp-xhdpi", shadows = [StartTest.Keyguard::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class NetServiceTest : StandInStart.TestBase() {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private var service: NetService? = null
 
     /** The service stops with its connection, and the next test starts as a fresh install. */
-    @After
-    fun stopTheService() = runBlocking {
+    override fun closeScreens() {
+        super.closeScreens()
         service?.onDestroy()
-        (app as DIAware).di.direct.instance<SettingsStore>().resetAll()
+        runBlocking { (app as DIAware).di.direct.instance<SettingsStore>().resetAll() }
     }
 
     /** The NetService that the login started, created as Android creates it. */
@@ -86,8 +89,7 @@ class NetServiceTest : StandInStart.TestBase() {
         StandInStart.waitUntil { OnlineDriver.ID in standIn.tcp.connected }
         // The stand-in drops the connection: the app connects again.
         standIn.tcp.drop(OnlineDriver.ID)
-        StandInStart.waitUntil { OnlineDriver.ID in standIn.tcp.connected }
-        assertTrue(OnlineDriver.ID in standIn.tcp.connected)
+        assertTrue(StandInStart.waitUntil { OnlineDriver.ID in standIn.tcp.connected })
 
         // Offline, then online again with the main screen's state switch: the stand-in pushes its offer (31).
         val switch = main.findViewById<ViewGroup>(R.id.driverStateSwitch).getChildAt(0)
@@ -96,8 +98,7 @@ class NetServiceTest : StandInStart.TestBase() {
         switch.performClick()
         val offer = StandInStart.open(started(OrderDetailsActivity::class.java))
         assertEquals("offer-7301", offer.intent.getStringExtra("EXTRA_ORDER_ID"))
-        StandInStart.waitUntil { "Khreshchatyk St, 22" in StandInStart.texts(offer) }
-        assertTrue(StandInStart.texts(offer).toString(), "Khreshchatyk St, 22" in StandInStart.texts(offer))
+        assertTrue(StandInStart.texts(offer).toString(), StandInStart.waitUntil { "Khreshchatyk St, 22" in StandInStart.texts(offer) })
     }
 
     @Test
@@ -115,6 +116,11 @@ class NetServiceTest : StandInStart.TestBase() {
         val deferred = standIn.section("main").getAsJsonArray("deferred_orders")[0].asJsonObject
         push(116, deferredOrderStatus(deferred, 1))
         assertEquals("deferred-5102", started(DeferredOrderConfirmationActivity::class.java).getStringExtra("EXTRA_ORDER_ID"))
+        // The rider writes in the current order's chat (83): the app shows it over the screen.
+        RidePushes.chat(standIn, "o-1", JsonParser.parseString(
+            """{"id": 9001, "random_id": "r-9001", "sender_id": "r-1", "status": "sent", "sent_at": 1765900000, "content": {"plain_text": {"message": "I am by the fountain"}}}""",
+        ).asJsonObject)
+        assertTrue(StandInStart.waitUntil { "I am by the fountain" in ShadowToast.getTextOfLatestToast().orEmpty() })
         val current = standIn.section("ride").getAsJsonObject("orders").getAsJsonObject("o-1")
         // The rider asks to go on to the airport.
         val changed = current.deepCopy().apply { getAsJsonObject("route").getAsJsonArray("route_points")[1].asJsonObject.addProperty("address_name", "Boryspil Airport") }
@@ -133,8 +139,7 @@ class NetServiceTest : StandInStart.TestBase() {
         val courier = "9a1d3c5e-7b2f-4e60-8d14-2c6a8e0f4b37"
         val main = StandInStart.logIn("+380671112233")
         createService()
-        StandInStart.waitUntil { courier in standIn.tcp.connected }
-        assertTrue(courier in standIn.tcp.connected)
+        assertTrue(StandInStart.waitUntil { courier in standIn.tcp.connected })
 
         // Online with the main screen's button (its endless progress bar drawn only as the clock is stepped):
         // the stand-in offers its first order (76).
@@ -152,7 +157,6 @@ class NetServiceTest : StandInStart.TestBase() {
         StandInStart.closeAll()
         standIn.tcp.push(courier, 89, textMessage("Dispatcher", "Rain expected tonight"))
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
-        StandInStart.waitUntil { notifications.allNotifications.any { "Rain expected tonight" in it.extras.getCharSequence(Notification.EXTRA_TEXT).toString() } }
-        assertTrue(notifications.allNotifications.any { "Rain expected tonight" in it.extras.getCharSequence(Notification.EXTRA_TEXT).toString() })
+        assertTrue(StandInStart.waitUntil { notifications.allNotifications.any { "Rain expected tonight" in it.extras.getCharSequence(Notification.EXTRA_TEXT).toString() } })
     }
 }
