@@ -4,6 +4,7 @@
 // the start names), which what the app writes changes where the app reads it back.
 package backend
 
+import backend.analytics.analyticsCalls
 import backend.delivery.deliveryCalls
 import backend.login.loginCalls
 import backend.main.mainCalls
@@ -42,6 +43,7 @@ class StandIn(dataFile: File = File(System.getProperty("backend.data", "stubs/ba
             ::deliveryCalls,
             ::moneyCalls,
             ::infoCalls,
+            ::analyticsCalls,
         ).forEach { it(this) }
     }
 

@@ -355,7 +355,10 @@ class FirebaseCase(
         isFlagRootTrafficJamsEnabled = firebaseRemoteConfig.getBoolean(ConfigKey.RootTrafficJamsAvailable.keyName)
     }
 
+    // Stored too, as the environment screen stores its own: an analytics client created after the
+    // fetch applies the stored URL (navigateTo changes only a client that already exists).
     private fun setAnalyticsUrlValue(urlValue: String) {
+        scope.launch { localDataProvider.setServerUrl(urlValue) }
         analyticsTracker.navigateTo(urlValue)
     }
 

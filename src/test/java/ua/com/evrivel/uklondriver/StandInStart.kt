@@ -44,6 +44,7 @@ object StandInStart {
         val settings = File("target/remote-config-${ProcessHandle.current().pid()}.json")
         settings.writeText(JsonObject().apply {
             addProperty(ConfigKey.BaseProdUrl.keyName, standIn.baseUrl)
+            addProperty(ConfigKey.AnalyticsUrl.keyName, standIn.baseUrl + "/")
             addProperty(ConfigKey.IdleBtnSyncWithDeviceTime.keyName, "true")
         }.toString())
         System.setProperty(FirebaseRemoteConfig.ACTIVATED_FILE, settings.absolutePath)

@@ -4,17 +4,17 @@ import android.app.AlarmManager
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
+import android.location.LocationManager
+import android.view.View
 import app.settings.SettingsStore
 import app.support2.DateTimeUtils
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.google.gson.JsonObject
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.kodein.di.DIAware
@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlarmManager
+import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.StandInStart
 import ua.com.evrivel.uklondriver.features.ether.PreOrderNotificationReceiver
 import ua.com.evrivel.uklondriver.features.main.MainActivity
@@ -32,13 +33,12 @@ import ua.com.evrivel.uklondriver.features.main.MainActivity
 /** Issue 25, job 3: what the system's broadcasts bring reaches the screen that listens for it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
-class ReceiversTest {
+class ReceiversTest : StandInStart.TestBase() {
 
     // The settings store lives as long as the JVM: each test leaves a fresh install behind.
-    @After
-    fun closeScreens() = runBlocking {
-        StandInStart.closeAll()
-        (RuntimeEnvironment.getApplication() as DIAware).di.direct.instance<SettingsStore>().resetAll()
+    override fun closeScreens() {
+        super.closeScreens()
+        runBlocking { (RuntimeEnvironment.getApplication() as DIAware).di.direct.instance<SettingsStore>().resetAll() }
     }
 
     /** The code that the SMS brings is filled in on the one-time-code screen, which logs in with it. */
@@ -54,11 +54,12 @@ class ReceiversTest {
     }
 
     /**
-     * An accepted pre-order that the stand-in lists at login gets an alarm 15 minutes before its pickup;
-     * the alarm shows the order's notification with the pickup time.
+     * An accepted pre-order that the stand-in lists at login gets an alarm 15 minutes before its pickup once
+     * exact alarms are allowed (the permission's broadcast reschedules); the alarm shows the order's
+     * notification with the pickup time.
      */
     @Test
-    fun theLoginSetsThePreOrdersReminderWhichShowsItsNotification() {
+    fun thePreOrdersReminderIsSetOnceExactAlarmsAreAllowedAndShowsItsNotification() {
         val standIn = StandInStart.standIn
         val pickup = (System.currentTimeMillis() / 1000 + 2 * 3600) * 1000
         val order = standIn.section("ride").getAsJsonObject("orders").getAsJsonObject("o-1").deepCopy().apply {
@@ -72,15 +73,20 @@ class ReceiversTest {
         val activeOrders = standIn.section("session").getAsJsonArray("active_orders")
         activeOrders.add(entry)
         try {
-            ShadowAlarmManager.setCanScheduleExactAlarms(true)
+            ShadowAlarmManager.setCanScheduleExactAlarms(false)
             val app = RuntimeEnvironment.getApplication()
             val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
-            StandInStart.logIn(DRIVER)
-            val deadline = System.currentTimeMillis() + 30_000
             fun reminders() = alarms.scheduledAlarms.filter {
                 shadowOf(it.operation).savedIntent.component?.className == PreOrderNotificationReceiver::class.java.name
             }
-            while (reminders().isEmpty() && System.currentTimeMillis() < deadline) StandInStart.idle(0.1)
+            StandInStart.logIn(DRIVER)
+            StandInStart.waitUntil { standIn.http.log.any { it.startsWith("GET /api/v1/all-system-active-orders") } }
+            StandInStart.idle(1.0)
+            assertTrue(reminders().isEmpty())
+
+            ShadowAlarmManager.setCanScheduleExactAlarms(true)
+            app.sendBroadcast(Intent(AlarmManager.ACTION_SCHEDULE_EXACT_ALARM_PERMISSION_STATE_CHANGED))
+            StandInStart.waitUntil { reminders().isNotEmpty() }
             val alarm = reminders().single()
             assertEquals((pickup - 15 * 60_000).toDouble(), alarm.triggerAtMs.toDouble(), 60_000.0)
 
@@ -94,13 +100,24 @@ class ReceiversTest {
         }
     }
 
+    /** The offers screen, opened from the main screen, shows that the GPS is off while the location is off. */
+    @Test
+    fun theOffersScreenShowsTheGpsStateThatTheSystemReports() {
+        val main = StandInStart.logIn(DRIVER)
+        main.findViewById<View>(R.id.cardSection).findViewById<View>(R.id.etherBox).performClick()
+        val offers = StandInStart.open(StandInStart.next(main))
+        val warning = offers.getString(R.string.gps_disabled_info_warning)
+        val location = shadowOf(offers.getSystemService(LocationManager::class.java))
+
+        location.setLocationEnabled(false)
+        offers.sendBroadcast(Intent(LocationManager.PROVIDERS_CHANGED_ACTION))
+        assertTrue(StandInStart.texts(offers).toString(), StandInStart.waitUntil { warning in StandInStart.texts(offers) })
+        location.setLocationEnabled(true)
+        offers.sendBroadcast(Intent(LocationManager.PROVIDERS_CHANGED_ACTION))
+        assertTrue(StandInStart.waitUntil { warning !in StandInStart.texts(offers) })
+    }
+
     companion object {
         private const val DRIVER = "+380501234567"
-
-        @JvmStatic
-        @BeforeClass
-        fun startTheBackEnd() {
-            StandInStart.start()
-        }
     }
 }

@@ -112,10 +112,15 @@ fun EtherScreen(
                     .padding(padding),
                 color = DriverTheme.colors.backgroundCard,
             ) {
-                Tabs(
-                    state = screenState,
-                    onEvent = onEvent,
-                )
+                // Common info (GPS off, driver offline, restricted) takes the place of the tabs.
+                if (screenState.commonInfoState != null) {
+                    InfoView(modifier = Modifier.fillMaxSize(), item = screenState.commonInfoState.getInfoViewItem())
+                } else {
+                    Tabs(
+                        state = screenState,
+                        onEvent = onEvent,
+                    )
+                }
             }
         },
     )
