@@ -87,8 +87,9 @@ fun deliveryCalls(standIn: StandIn) {
     http.get("/api/v1/delivery-orders/{orderId}/creator") { req ->
         order(req, req.param("orderId")).getAsJsonObject("creator").deepCopy().apply { remove("id"); remove("phone") }
     }
+    // The route of the caller's order, or of an order on offer (the offer screen draws it).
     http.get("/api/v1/delivery-orders/{id}/map") { req ->
-        val order = order(req)
+        val order = orders().getAsJsonObject(req.param("id"))?.takeIf { offers().any { id -> id.asString == req.param("id") } } ?: order(req)
         JsonObject().apply {
             add("route_points", order.getAsJsonObject("route").getAsJsonObject("route_points"))
             add("map", JsonObject().apply { add("overview_polyline", order.getAsJsonObject("route")["overview_polyline"]) })

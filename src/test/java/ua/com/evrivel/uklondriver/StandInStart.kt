@@ -21,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.android.controller.ActivityController
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import java.io.File
 import java.time.Duration
@@ -111,6 +112,17 @@ object StandInStart {
             idle(0.1)
         }
         return true
+    }
+
+    /**
+     * One step of an order on [screen]: [action] (a swipe, a button), then a wait until the stand-in's [value]
+     * is [expected] and the screen shows the order it reloaded (its texts changed).
+     */
+    fun <T> step(screen: Activity, expected: T, value: () -> T, action: () -> Unit) {
+        val before = texts(screen)
+        action()
+        waitUntil { value() == expected && texts(screen) != before }
+        assertEquals(standIn.http.log.toString(), expected, value())
     }
 
     /** Lets the main looper run for [seconds], background work coming in. */

@@ -26,6 +26,9 @@ import ua.com.evrivel.uklondriver.StandInStart.idle
 import ua.com.evrivel.uklondriver.StandInStart.next
 import ua.com.evrivel.uklondriver.StandInStart.open
 import ua.com.evrivel.uklondriver.StandInStart.standIn
+import ua.com.evrivel.uklondriver.StandInStart.step
+import ua.com.evrivel.uklondriver.StandInStart.texts
+import ua.com.evrivel.uklondriver.StandInStart.waitUntil
 import ua.com.evrivel.uklondriver.features.currentorder.delivery.dradelia.DradeLiaActivity
 import ua.com.evrivel.uklondriver.features.currentorder.delivery.dradelia.DradeLiaScreenState.ScreenType
 import ua.com.evrivel.uklondriver.features.currentorder.delivery.dradelia.DradeLiaViewModel
@@ -37,6 +40,7 @@ class CurrentOrderDeliveryTest : StandInStart.TestBase() {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
     private fun order() = standIn.section("delivery").getAsJsonObject("orders").getAsJsonObject("d-5001")
+    private fun status() = order()["status"].asString
     private fun point(index: Int) = order().getAsJsonObject("route").getAsJsonObject("route_points")
         .getAsJsonArray("dropoffs")[index].asJsonObject.getAsJsonObject("route_point")["status"].asString
 
@@ -49,37 +53,33 @@ class CurrentOrderDeliveryTest : StandInStart.TestBase() {
         assertTrue(screen is CurrentOrderDeliveryActivity)
         assertEquals(3, screen.findViewById<RecyclerView>(R.id.rvRoutePoints).adapter!!.itemCount)
         val action = screen.findViewById<Button>(R.id.btnAction)
-        fun press() = action.performClick().also { idle(2.0) }
+        fun press() = action.performClick()
 
-        press()
-        assertEquals(standIn.http.log.toString(), "arrived", order()["status"].asString)
-        press()
-        assertEquals("running", order()["status"].asString)
+        step(screen, "arrived", ::status) { press() }
+        step(screen, "running", ::status) { press() }
         locate()
-        press()
-        assertEquals("arrived", point(0))
-        press()
-        assertEquals("delivered", point(0))
-        press()
-        assertEquals("arrived", point(1))
+        step(screen, "arrived", { point(0) }) { press() }
+        step(screen, "delivered", { point(0) }) { press() }
+        step(screen, "arrived", { point(1) }) { press() }
         // The second parcel goes against its recipient's code, typed on the drop-off code screen: a wrong one first.
         press()
         val codeScreen = open(next(screen))
         assertTrue(codeScreen is DradeLiaActivity)
         val codes: DradeLiaViewModel = codeScreen.injected("viewModel")
         codes.sendConfirmationCode("1111")
-        idle(2.0)
+        waitUntil { codes.state.value?.type == ScreenType.INVALID_CODE }
         assertEquals(ScreenType.INVALID_CODE, codes.state.value!!.type)
         assertEquals("arrived", point(1))
         codes.sendConfirmationCode("4821")
-        idle(2.0)
+        waitUntil { point(1) == "delivered" }
         assertEquals("delivered", point(1))
         codeScreen.finish()
-        // Back on the order screen, as when the code screen closes.
+        // Back on the order screen, as when the code screen closes: it reloads the order.
+        val shown = texts(screen)
         android.app.Instrumentation().callActivityOnRestart(screen)
-        idle(2.0)
+        waitUntil { texts(screen) != shown }
         press()
-        assertTrue(screen.isFinishing)
+        assertTrue(waitUntil { screen.isFinishing })
         assertNull(standIn.section("delivery").getAsJsonObject("orders")["d-5001"])
     }
 

@@ -2,7 +2,16 @@ package ua.com.evrivel.uklondriver.feature.courier.implementation.features
 
 import android.Manifest
 import android.app.Application
+import android.app.KeyguardManager
 import androidx.test.core.app.ApplicationProvider
+import backend.delivery.offer
+import backend.tcp.tcp
+import com.google.android.gms.dynamic.ObjectWrapper
+import com.google.android.gms.internal.maps.zzk
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,36 +22,67 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowSettings
 import ua.com.evrivel.uklondriver.R
-import ua.com.evrivel.uklondriver.StandInStart
 import ua.com.evrivel.uklondriver.StandInStart.click
-import ua.com.evrivel.uklondriver.StandInStart.idle
+import ua.com.evrivel.uklondriver.StandInStart.next
+import ua.com.evrivel.uklondriver.StandInStart.open
 import ua.com.evrivel.uklondriver.StandInStart.standIn
 import ua.com.evrivel.uklondriver.StandInStart.texts
+import ua.com.evrivel.uklondriver.StandInStart.waitUntil
+import ua.com.evrivel.uklondriver.StandInStart
+import ua.com.evrivel.uklondriver.feature.courier.implementation.features.currentorder.CurrentCourierOrderActivity
+import ua.com.evrivel.uklondriver.feature.courier.implementation.features.ether.CourierOfferActivity
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.main.CourierMainActivity
 
-/**
- * A courier goes online against the back-end stand-in. The order on offer that follows comes over TCP
- * (packet 76), which reaches no app under Robolectric yet (issue 26): the offer screen is not reached here.
- */
+/** A courier goes online against the back-end stand-in, and the order offered over TCP (packet 76) is declined, then taken. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class CourierDeliveryTest : StandInStart.TestBase() {
     private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val delivery get() = standIn.section("delivery")
 
     @Test
-    fun courierGoesOnline() {
+    fun courierGoesOnlineDeclinesTheOfferAndTakesItAgain() {
         // What a courier grants on the permissions screen before the first shift.
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
         ShadowSettings.setCanDrawOverlays(true)
-        val main = StandInStart.logIn("+380671112233")
+        // The phone is locked while the courier waits (Robolectric's unlocked keyguard refuses the offer's null dismiss callback).
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
+        mapsModule()
+        val main = OnlineCourier.logIn()
         assertTrue(main is CourierMainActivity)
 
         // While the courier searches, the button shows an endless progress bar: with frames drawn as soon as
         // they are asked for, the looper would never be idle; paused, a frame comes only as the clock is stepped.
         ShadowChoreographer.setPaused(true)
         click(main, app.getString(R.string.progressButtonIdle))
-        idle(1.0)
         assertEquals("active", standIn.section("session").getAsJsonObject("courier_dispatching")["status"].asString)
         assertTrue(texts(main).toString(), app.getString(R.string.progressButtonInProgress) in texts(main))
+
+        // The stand-in offers its order c-7001; the background subscriber opens the offer with its route and price.
+        val offer = open(next(main))
+        assertTrue(offer is CourierOfferActivity)
+        assertTrue(texts(offer).toString(), texts(offer).containsAll(listOf("Sahaidachnoho St, 10", "Kostiantynivska St, 2", "Pick up at the counter", "95 UAH")))
+        click(offer, app.getString(R.string.declineOffer))
+        click(offer, app.getString(R.string.declineOfferPositiveButton))
+        assertTrue(waitUntil { offer.isFinishing })
+        assertEquals(0, delivery.getAsJsonArray("offers").size())
+
+        // Offered again (no courier took it), the order is taken: it becomes the courier's, and its screen opens.
+        delivery.getAsJsonArray("offers").add("c-7001")
+        standIn.tcp.push(OnlineCourier.ID, 76, offer(delivery.getAsJsonObject("orders").getAsJsonObject("c-7001")))
+        val again = open(next(main))
+        click(again, app.getString(R.string.acceptOffer))
+        assertTrue(open(next(again)) is CurrentCourierOrderActivity)
+        assertEquals(OnlineCourier.ID, delivery.getAsJsonObject("carriers")["c-7001"].asString)
+        assertEquals("accepted", delivery.getAsJsonObject("orders").getAsJsonObject("c-7001")["status"].asString)
+    }
+
+    /** The maps module of Google Play services, which this host hasn't got: the offer's marker images and its map's camera moves. */
+    private fun mapsModule() {
+        fun <T> module(type: Class<T>): T = type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, args ->
+            if (method.name == "asBinder") null else ObjectWrapper.wrap(args?.firstOrNull() ?: Unit)
+        })
+        BitmapDescriptorFactory.zza(module(zzk::class.java))
+        CameraUpdateFactory.zza(module(ICameraUpdateFactoryDelegate::class.java))
     }
 }

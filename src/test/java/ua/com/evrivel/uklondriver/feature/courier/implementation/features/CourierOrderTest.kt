@@ -5,18 +5,20 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import app.courier.navigation.CourierNavigator
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.StandInStart
-import ua.com.evrivel.uklondriver.StandInStart.idle
 import ua.com.evrivel.uklondriver.StandInStart.next
 import ua.com.evrivel.uklondriver.StandInStart.open
 import ua.com.evrivel.uklondriver.StandInStart.standIn
+import ua.com.evrivel.uklondriver.StandInStart.step
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.currentorder.CurrentCourierOrderActivity
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.currentorder.rating.CourierRatingActivity
 
@@ -25,6 +27,7 @@ import ua.com.evrivel.uklondriver.feature.courier.implementation.features.curren
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class CourierOrderTest : StandInStart.TestBase() {
     private fun order() = standIn.section("delivery").getAsJsonObject("orders").getAsJsonObject("c-7002")
+    private fun status() = order()["status"].asString
     private fun point() = order().getAsJsonObject("route").getAsJsonObject("route_points")
         .getAsJsonArray("dropoffs")[0].asJsonObject.getAsJsonObject("route_point")["status"].asString
 
@@ -35,26 +38,25 @@ class CourierOrderTest : StandInStart.TestBase() {
         listOf(MotionEvent.ACTION_DOWN to 5f, MotionEvent.ACTION_MOVE to bar.width * 0.9f, MotionEvent.ACTION_UP to bar.width * 0.9f).forEach { (action, x) ->
             bar.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, bar.height / 2f, 0))
         }
-        idle(2.0)
     }
 
     @Test
     fun courierDeliversTheOrderAndRatesIt() {
-        val main = StandInStart.logIn("+380671112233")
+        // Connected, the courier's app also gets each new state of the order over TCP (packet 42).
+        val main = OnlineCourier.logIn()
         // The offer, the orders list and the background subscriber open a courier's order this way.
         CourierNavigator.openCurrentOrder(main, "c-7002")
         val screen = open(next(main))
         assertTrue(screen is CurrentCourierOrderActivity)
+        step(screen, "arrived", ::status) { swipe(screen) }
+        step(screen, "running", ::status) { swipe(screen) }
+        step(screen, "arrived", ::point) { swipe(screen) }
+        step(screen, "delivered", ::point) { swipe(screen) }
         swipe(screen)
-        assertEquals(standIn.http.log.toString(), "arrived", order()["status"].asString)
-        swipe(screen)
-        assertEquals("running", order()["status"].asString)
-        swipe(screen)
-        assertEquals("arrived", point())
-        swipe(screen)
-        assertEquals("delivered", point())
-        swipe(screen)
-        assertTrue(standIn.section("delivery").getAsJsonObject("orders")["c-7002"] == null)
-        assertTrue(open(next(screen)) is CourierRatingActivity)
+        val rating = next(screen)
+        assertNull(standIn.section("delivery").getAsJsonObject("orders")["c-7002"])
+        // The completion's answer and its pushed state (packet 42) open the rating once.
+        assertFalse(StandInStart.waitUntil(3) { shadowOf(screen).nextStartedActivity != null })
+        assertTrue(open(rating) is CourierRatingActivity)
     }
 }

@@ -73,6 +73,7 @@ class CurrentCourierOrderPresenter(
     internal lateinit var order: CourierOrder
     private var orderId: String? = null
     private var changeStateJob: Job? = null
+    private var isRatingOpened = false
 
     // "Do not show again" answers of the info dialogs, kept for the life of the screen.
     private var isIdleInfoHidden = false
@@ -160,10 +161,7 @@ class CurrentCourierOrderPresenter(
     internal fun onOrderStateChanged(state: DeliveryOrderState) {
         when (state.state) {
             OrderState.ORDER_STATE_CANCELED -> router?.close()
-            OrderState.ORDER_STATE_COMPLETED -> {
-                router?.setButtonEnabled(state.orderId, true)
-                router?.close()
-            }
+            OrderState.ORDER_STATE_COMPLETED -> openRating(state.orderId)
             else -> onOrderUpdate(true)
         }
     }
@@ -259,12 +257,15 @@ class CurrentCourierOrderPresenter(
 
     // A completed order is in no list of active ones: its rating opens and the screen closes.
     private fun requestState(state: OrderActionStatus) =
-        launchRequest(onSuccess = { if (state == OrderActionStatus.COMPLETE) openRating() else onOrderUpdate(true) }) {
+        launchRequest(onSuccess = { if (state == OrderActionStatus.COMPLETE) openRating(order.orderId) else onOrderUpdate(true) }) {
             requestChangeStateContinuation(order.orderId, state)
         }
 
-    private fun openRating() {
-        router?.setButtonEnabled(order.orderId, true)
+    /** Opens the rating once: the completion's answer and its pushed state (packet 42) both come here. */
+    private fun openRating(orderId: String) {
+        if (isRatingOpened) return
+        isRatingOpened = true
+        router?.setButtonEnabled(orderId, true)
         router?.close()
     }
 
@@ -291,7 +292,7 @@ class CurrentCourierOrderPresenter(
             }
             order.isOrderRunning -> requestState(OrderActionStatus.COMPLETE)
             order.isOrderReturning -> order.getReturnBuyout()?.let { view?.showState(it) } ?: requestState(OrderActionStatus.COMPLETE)
-            order.isOrderCompleted -> openRating()
+            order.isOrderCompleted -> openRating(order.orderId)
         }
     }
 

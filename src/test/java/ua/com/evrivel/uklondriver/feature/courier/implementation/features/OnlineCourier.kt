@@ -1,0 +1,25 @@
+package ua.com.evrivel.uklondriver.feature.courier.implementation.features
+
+import android.app.Activity
+import backend.tcp.tcp
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ua.com.evrivel.uklondriver.StandInStart
+import ua.com.evrivel.uklondriver.StandInStart.standIn
+import ua.com.evrivel.uklondriver.service.NetService
+
+/** The courier of data.json logged in, with the NetService its login starts connected to the stand-in over TCP. */
+internal object OnlineCourier {
+    const val PHONE = "+380671112233"
+    const val ID = "9a1d3c5e-7b2f-4e60-8d14-2c6a8e0f4b37"
+
+    /** The screen the login opens. */
+    fun logIn(): Activity {
+        val main = StandInStart.logIn(PHONE)
+        Robolectric.buildService(NetService::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedService!!).create()
+        assertTrue(StandInStart.waitUntil { ID in standIn.tcp.connected })
+        return main
+    }
+}
