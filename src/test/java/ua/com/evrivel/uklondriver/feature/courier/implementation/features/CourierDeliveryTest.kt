@@ -2,7 +2,6 @@ package ua.com.evrivel.uklondriver.feature.courier.implementation.features
 
 import android.Manifest
 import android.app.Application
-import android.app.KeyguardManager
 import androidx.test.core.app.ApplicationProvider
 import backend.delivery.offer
 import backend.tcp.tcp
@@ -29,13 +28,15 @@ import ua.com.evrivel.uklondriver.StandInStart.standIn
 import ua.com.evrivel.uklondriver.StandInStart.texts
 import ua.com.evrivel.uklondriver.StandInStart.waitUntil
 import ua.com.evrivel.uklondriver.StandInStart
+import ua.com.evrivel.uklondriver.StartTest
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.currentorder.CurrentCourierOrderActivity
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.ether.CourierOfferActivity
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.main.CourierMainActivity
 
 /** A courier goes online against the back-end stand-in, and the order offered over TCP (packet 76) is declined, then taken. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h760dp-xhdpi")
+// The offer shows over the lock screen (StartTest.Keyguard takes its null dismiss callback, as Android does).
+@Config(qualifiers = "w360dp-h760dp-xhdpi", shadows = [StartTest.Keyguard::class])
 class CourierDeliveryTest : StandInStart.TestBase() {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val delivery get() = standIn.section("delivery")
@@ -45,8 +46,6 @@ class CourierDeliveryTest : StandInStart.TestBase() {
         // What a courier grants on the permissions screen before the first shift.
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
         ShadowSettings.setCanDrawOverlays(true)
-        // The phone is locked while the courier waits (Robolectric's unlocked keyguard refuses the offer's null dismiss callback).
-        shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
         mapsModule()
         val main = OnlineCourier.logIn()
         assertTrue(main is CourierMainActivity)
