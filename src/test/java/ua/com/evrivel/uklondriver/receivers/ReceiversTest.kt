@@ -26,9 +26,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlarmManager
 import ua.com.evrivel.uklondriver.R
+import ua.com.evrivel.uklondriver.RecordsScreens
 import ua.com.evrivel.uklondriver.StandInStart
 import ua.com.evrivel.uklondriver.features.ether.PreOrderNotificationReceiver
 import ua.com.evrivel.uklondriver.features.main.MainActivity
+import ua.com.evrivel.uklondriver.features.profile.phonechange.ChangePhoneActivity
 
 /** Issue 25, job 3: what the system's broadcasts bring reaches the screen that listens for it. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,13 +47,29 @@ class ReceiversTest : StandInStart.TestBase() {
     @Test
     fun theSmsWithTheCodeLogsInFromTheCodeScreen() {
         val code = StandInStart.toCodeScreen(DRIVER)
-        val sms = Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
-            .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
-            .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Your code: ${StandInStart.standIn.account(DRIVER)!!["code"].asString}")
-        code.sendBroadcast(sms, SmsRetriever.SEND_PERMISSION)
+        code.sendBroadcast(sms(StandInStart.standIn.account(DRIVER)!!["code"].asString), SmsRetriever.SEND_PERMISSION)
 
         assertEquals(MainActivity::class.java.name, StandInStart.next(code).component!!.className)
     }
+
+    /** The code that the SMS brings is filled in on the phone change's code screen, whose confirmation goes on with it. */
+    @Test
+    fun theSmsWithTheCodeConfirmsTheCurrentPhoneOnThePhoneChangesCodeScreen() {
+        val main = RecordsScreens.mainScreen()
+        val account = RecordsScreens.follow(main) { RecordsScreens.menu(main).openDriverProfile() }
+        val current = RecordsScreens.follow(account) { account.findViewById<View>(R.id.n_7f0905d7).performClick() }
+        val code = RecordsScreens.follow(current) { current.findViewById<View>(R.id.secondary_button).performClick() }
+        val change = RecordsScreens.follow(code) {
+            code.sendBroadcast(sms(StandInStart.standIn.section("records")["code"].asString), SmsRetriever.SEND_PERMISSION)
+            StandInStart.idle(1.0)
+            code.findViewById<View>(R.id.n_7f0900c2).performClick()
+        }
+        assertEquals(ChangePhoneActivity::class.java, change.javaClass)
+    }
+
+    private fun sms(code: String) = Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+        .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
+        .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Your code: $code")
 
     /**
      * An accepted pre-order that the stand-in lists at login gets an alarm 15 minutes before its pickup once
