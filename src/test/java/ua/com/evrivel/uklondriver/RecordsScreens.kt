@@ -10,7 +10,7 @@ import org.robolectric.Shadows.shadowOf
 /** The screens of the records' tests (issues 21 and 22): the start with a stored session, and what the screens show. */
 object RecordsScreens {
     /** The app started from its launcher with the stored session of data.json (auth.sessions), through the fast login to its main screen. */
-    fun mainScreen(courier: Boolean = false): Activity = StandInStart.fastLogIn(if (courier) "+380671112233" else "+380501234567")
+    fun mainScreen(courier: Boolean = false): Activity = StandInStart.fastLogIn(if (courier) "stored-courier-access" else "stored-driver-access")
 
     /** The driver's main screen's navigation (its menu's routes). */
     fun menu(main: Activity): MainFragment =

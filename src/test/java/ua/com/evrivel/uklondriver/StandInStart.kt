@@ -93,16 +93,16 @@ object StandInStart {
     }
 
     /**
-     * A new start of the app with the stored session of [phone] (data.json's auth.sessions): FirstLogin sends the known
-     * account on to the fast login, whose login button goes on to the screen the login opens (the main screen). The
-     * device allows what the login asks: location, notifications, drawing over other apps.
+     * A new start of the app with the stored session [accessToken] (one of data.json's auth.sessions, as a login leaves
+     * it): FirstLogin sends the known account on to the fast login, whose login button goes on to the screen the login
+     * opens (the main screen). The device allows what the login asks: location, notifications, drawing over other apps.
      */
-    fun fastLogIn(phone: String, each: (Activity) -> Unit = {}): Activity {
+    fun fastLogIn(accessToken: String, each: (Activity) -> Unit = {}): Activity {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
-        val session = standIn.sessions().map { it.asJsonObject }.first { it["phone"].asString == phone }
+        val session = standIn.session(accessToken) ?: error("The stand-in keeps no live session $accessToken")
         runBlocking {
             (app as DIAware).di.direct.instance<SettingsStore>().setAuthToken(
-                AccessToken(session["access_token"].asString, session["refresh_token"].asString, "YOUR_CLIENT_ID", "Bearer", 3600, "2026-12-15T00:00:00Z", "2100-01-01T00:00:00Z")
+                AccessToken(accessToken, session["refresh_token"].asString, "YOUR_CLIENT_ID", "Bearer", 3600, "2026-12-15T00:00:00Z", "2100-01-01T00:00:00Z")
             )
         }
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)

@@ -119,14 +119,14 @@ class StartTest {
     /** The login flow ends by storing the token it was given; a new start goes on with it at the fast login. */
     @Test
     fun storedSessionReachesTheMainScreen() {
-        assertEquals("ua.com.evrivel.uklondriver.features.main.MainActivity", StandInStart.fastLogIn("+380501234567", saving("logged-in")).javaClass.name)
+        assertEquals("ua.com.evrivel.uklondriver.features.main.MainActivity", StandInStart.fastLogIn("stored-driver-access", saving("logged-in")).javaClass.name)
     }
 
     @Test
     fun courierSessionReachesTheCourierMainScreen() {
         assertEquals(
             "ua.com.evrivel.uklondriver.feature.courier.implementation.features.main.CourierMainActivity",
-            StandInStart.fastLogIn("+380671112233", saving("courier")).javaClass.name,
+            StandInStart.fastLogIn("stored-courier-access", saving("courier")).javaClass.name,
         )
     }
 

@@ -103,7 +103,7 @@ class LoginJobsTest : StandInStart.TestBase() {
     @Test
     fun storedSessionLogsInAgainThroughTheFastLogin() {
         val screens = mutableListOf<Activity>()
-        val main = StandInStart.fastLogIn(DRIVER) { screens += it }
+        val main = StandInStart.fastLogIn("stored-driver-access") { screens += it }
         assertEquals(listOf(FirstLoginActivity::class.java, FastLoginActivity::class.java, MainActivity::class.java), screens.map { it.javaClass })
         val driver = StandInStart.standIn.section("drivers").getAsJsonObject(StandInStart.standIn.account(DRIVER)!!["driver"].asString)
         assertShows(main, driver["first_name"].asString)
