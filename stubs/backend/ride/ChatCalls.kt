@@ -79,8 +79,11 @@ internal fun addMessage(chat: JsonObject, randomId: String, senderId: String, te
     }.also(messages::add)
 }
 
-/** The rider of [orderId] writes [text]: the message joins the chat and is pushed to the app (packet 83). */
+/** The rider of [orderId] writes [text]: the message joins the chat and is pushed to the app (packet 83) under the rider's order item. */
 fun riderWrites(standIn: StandIn, orderId: String, riderId: String, text: String): JsonObject {
-    val chat = standIn.section("ride").getAsJsonObject("chats").getAsJsonObject("$orderId/$riderId")
-    return addMessage(chat, java.util.UUID.randomUUID().toString(), riderId, text).also { RidePushes.chat(standIn, orderId, it) }
+    val ride = standIn.section("ride")
+    val chat = ride.getAsJsonObject("chats").getAsJsonObject("$orderId/$riderId")
+    val item = order(ride, orderId).getAsJsonArray("order_items")?.map { it.asJsonObject }?.firstOrNull { it["rider_id"]?.asString == riderId }
+    return addMessage(chat, java.util.UUID.randomUUID().toString(), riderId, text)
+        .also { RidePushes.chat(standIn, item?.get("id")?.asString ?: orderId, it) }
 }

@@ -24,9 +24,7 @@ fun rideCalls(standIn: StandIn) {
         if (status in STEPS && STEPS.indexOf(status) < STEPS.indexOf(order["status"]?.asString)) {
             throw Http.Failure(400, 4221, "order ${order["id"].asString} is already ${order["status"].asString}")
         }
-        order.addProperty("status", status)
-        order.getAsJsonArray("order_items")?.forEach { it.asJsonObject.addProperty("status", status) }
-        RidePushes.status(standIn, order)
+        setStatus(standIn, order, status)
         return JsonObject().apply {
             addProperty("order_id", id)
             addProperty("status", status)
@@ -115,7 +113,9 @@ fun rideCalls(standIn: StandIn) {
         }
         get("/api/v1/orders/{orderId}/change-request/{changeRequestId}/status") { req -> changeRequest(ride, req) }
         put("/api/v1/orders/{orderId}/change-request/{changeRequestId}/accept") { req ->
-            changeRequest(ride, req).addProperty("status", "accepted"); null
+            val request = changeRequest(ride, req).apply { addProperty("status", "accepted") }
+            order(ride, req.param("orderId")).add("cost", request["cost"])
+            null
         }
         put("/api/v1/orders/{orderId}/change-request/{changeRequestId}/reject") { req ->
             changeRequest(ride, req).apply {
@@ -127,6 +127,35 @@ fun rideCalls(standIn: StandIn) {
         chatCalls(standIn, ride)
     }
 }
+
+/** Moves [order] and its items to [status] and pushes the change to the app (packet 43). */
+private fun setStatus(standIn: StandIn, order: JsonObject, status: String) {
+    order.addProperty("status", status)
+    order.getAsJsonArray("order_items")?.forEach { it.asJsonObject.addProperty("status", status) }
+    RidePushes.status(standIn, order)
+}
+
+/** The rider cancels the ride [orderId]: the order is canceled and the change pushed to the app (packet 43). */
+fun riderCancels(standIn: StandIn, orderId: String) = setStatus(standIn, order(standIn.section("ride"), orderId), "canceled")
+
+/** The rider asks to change the ride [orderId] to [amount]: the request waits for the driver's answer and is pushed to the app (packet 25); its id. */
+fun riderAsksChange(standIn: StandIn, orderId: String, amount: Double): String {
+    val ride = standIn.section("ride")
+    val order = order(ride, orderId)
+    val changed = order.deepCopy().apply { getAsJsonObject("cost").addProperty("amount", amount) }
+    val requestId = java.util.UUID.randomUUID().toString()
+    list(ride, "change_requests").add(JsonObject().apply {
+        addProperty("order_id", order["id"].asString)
+        addProperty("request_id", requestId)
+        addProperty("status", "processing")
+        add("cost", changed["cost"])
+    })
+    RidePushes.changeRequest(standIn, requestId, order, changed)
+    return requestId
+}
+
+/** The driver nearby of the section's "sos_nearby" asks for help: the SOS is pushed to the app (packet 87). */
+fun driverNearbyAsksHelp(standIn: StandIn) = RidePushes.sos(standIn, standIn.section("ride").getAsJsonObject("sos_nearby"))
 
 /** The change request [req] names: one of the section's "change_requests" for its order. */
 private fun changeRequest(ride: JsonObject, req: Http.Request): JsonObject =

@@ -1,32 +1,47 @@
 package ua.com.evrivel.uklondriver.features.currentorder
 
 import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageInfo
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.ToolbarImageBinding
+import app.settings.navigation.NavigatorBottomSheet
+import backend.ride.driverNearbyAsksHelp
+import backend.tcp.tcp
 import navigation.AppNavigator
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.StandInStart
+import ua.com.evrivel.uklondriver.base.presentation.views.modulecell.cells.TripleModuleCellView
+import ua.com.evrivel.uklondriver.features.sos.SosInfoActivity
+import ua.com.evrivel.uklondriver.service.NetService
+import ui.techsupport.TechSupportBottomSheet
 
 /** The current ride against the back-end stand-in: the driver logs in, then the taken order's screen opens as the app opens it (AppNavigator). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
-class CurrentRideTest {
+class CurrentRideTest : StandInStart.TestBase() {
 
     private val standIn get() = StandInStart.standIn
-    private fun order() = standIn.section("ride").getAsJsonObject("orders").getAsJsonObject("o-1")
+    private val ride get() = standIn.section("ride")
+    private fun order() = ride.getAsJsonObject("orders").getAsJsonObject("o-1")
 
     private fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
@@ -35,13 +50,27 @@ class CurrentRideTest {
         else -> emptyList()
     }
 
-    /** Drags the screen's swipe action across, as the driver does. */
-    private fun swipe(activity: Activity) {
+    /** Drags the screen's swipe action across, as the driver does, and waits for the order to reach [status]. */
+    private fun swipe(activity: Activity, status: String) {
         val view = activity.findViewById<View>(R.id.n_7f090513)
         val time = SystemClock.uptimeMillis()
         listOf(MotionEvent.ACTION_DOWN to 5f, MotionEvent.ACTION_MOVE to view.width * 0.5f, MotionEvent.ACTION_MOVE to view.width * 0.9f, MotionEvent.ACTION_UP to view.width * 0.9f)
             .forEach { (action, x) -> view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, view.height / 2f, 0)) }
-        StandInStart.idle(3.0)
+        waitUntil { order()["status"].asString == status }
+        StandInStart.idle(1.0)
+    }
+
+    /** The screen's actions sheet (its actions button), as the driver opens it. */
+    private fun actions(screen: Activity): View {
+        screen.findViewById<View>(R.id.confirmButton).performClick()
+        StandInStart.idle(1.0)
+        return ShadowDialog.getLatestDialog().window!!.decorView
+    }
+
+    /** The NetService that the login starts, as the system creates it (once): the app's background listener and its TCP connection to the stand-in. */
+    private fun online() {
+        if (service == null) service = Robolectric.buildService(NetService::class.java, Intent(RuntimeEnvironment.getApplication(), NetService::class.java)).create()
+        waitUntil { DRIVER in standIn.tcp.connected }
     }
 
     /** Each test takes the stand-in's order o-1 as it was taken: accepted. */
@@ -51,39 +80,71 @@ class CurrentRideTest {
         order().getAsJsonArray("order_items").forEach { it.asJsonObject.addProperty("status", "accepted") }
     }
 
-    @After
-    fun close() = StandInStart.closeAll()
-
     @Test
     fun theTakenOrderShowsAndTheSwipesRunItToTheRating() {
         logIn()
-        val screen = StandInStart.open(screenIntent())
+        val screen = StandInStart.open(screenIntent()) as AppCompatActivity
 
         val shown = StandInStart.texts(screen).joinToString("|")
         assertTrue(shown, "185.50" in shown && "Khreshchatyk St" in shown && "4.9" in shown)
-        for (status in listOf("arrived", "running", "completed")) {
-            swipe(screen)
-            assertEquals(status, order()["status"].asString)
-        }
-        // The finished ride's rating screen, with the ride's price.
+
+        // The pickup point opens the navigator sheet; Google Maps (installed) chosen there opens on the pickup's coordinates.
+        shadowOf(screen.packageManager).installPackage(PackageInfo().apply { packageName = "com.google.android.apps.maps" })
+        screen.findViewById<RecyclerView>(R.id.optionsList).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        StandInStart.idle(1.0)
+        val navigators = screen.supportFragmentManager.fragments.filterIsInstance<NavigatorBottomSheet>().single().requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        (0 until navigators.childCount).map { navigators.getChildAt(it) }.single { screen.getString(R.string.google_maps) in texts(it) }
+            .findViewsOfType(TripleModuleCellView::class.java).single().compoundRoot.performClick()
+        val navigation = StandInStart.next(screen)
+        assertEquals("com.google.android.apps.maps" to "geo:50.4477,30.5225?q=50.4477,30.5225", navigation.`package` to navigation.data.toString())
+
+        swipe(screen, "arrived")
+        swipe(screen, "running")
+
+        // While running, the actions' support opens the tech-support sheet; its first cell dials the stand-in's dispatch phone.
+        actions(screen).findViewById<View>(R.id.label_dialog_call).performClick()
+        StandInStart.idle(1.0)
+        val support = screen.supportFragmentManager.fragments.filterIsInstance<TechSupportBottomSheet>().single()
+        support.requireView().findViewById<TripleModuleCellView>(R.id.sheetFirstCell).compoundRoot.performClick()
+        val dial = StandInStart.next(screen)
+        assertEquals(Intent.ACTION_DIAL to "tel:+380442000000", dial.action to dial.data.toString())
+
+        swipe(screen, "completed")
+        // The finished ride's rating screen, with the ride's price; four stars are sent for the ride's order item.
         val rating = StandInStart.open(StandInStart.next(screen))
         assertTrue(StandInStart.texts(rating).toString(), rating is RatingActivity && StandInStart.texts(rating).any { "185.50" in it })
+        val binding = ToolbarImageBinding.bind(rating.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        binding.headerBinding.ratingView.rating = 4f
+        binding.imageView.performClick()
+        waitUntil { ride.getAsJsonArray("feedbacks")?.any { it.asJsonObject["order_uid"]?.asString == "oi-1" && it.asJsonObject["rating"]?.asInt == 4 } == true }
     }
 
     @Test
-    fun theRideIsCancelledWithAReason() {
+    fun theRideIsCancelledWithAReasonAfterItsConfirmation() {
         logIn()
         val screen = StandInStart.open(screenIntent())
-        screen.findViewById<View>(R.id.confirmButton).performClick()
-        StandInStart.idle(1.0)
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.label_dialog_cancel_order).performClick()
+        actions(screen).findViewById<View>(R.id.label_dialog_cancel_order).performClick()
         val reasons = StandInStart.open(StandInStart.next(screen))
         val reasonTexts = StandInStart.texts(reasons)
         assertTrue(reasonTexts.toString(), reasons.getString(R.string.item_order_cancel_reason_rider_absence) in reasonTexts &&
             reasons.getString(R.string.item_order_cancel_reason_traffic_jam) in reasonTexts)
         StandInStart.click(reasons, reasons.getString(R.string.item_order_cancel_reason_rider_absence))
-        StandInStart.idle(3.0)
-        assertTrue(standIn.http.log.toString(), "POST /api/v1/orders/o-1/cancel-result 200" in standIn.http.log)
+        // The cancel's results (cancel-result) ask for a confirmation; confirmed, the order is cancelled with the reason.
+        waitUntil { reasons.getString(R.string.confirm) in StandInStart.texts(reasons) }
+        StandInStart.click(reasons, reasons.getString(R.string.confirm))
+        waitUntil { order()["status"].asString == "canceled" }
+        assertEquals("rider_absence", order()["cancel_reason"].asString)
+    }
+
+    @Test
+    fun aNearbyDriversSosOpensOverTheRide() {
+        logIn()
+        online()
+        val screen = StandInStart.open(screenIntent())
+        // A driver nearby asks for help: the SOS pushed over TCP (87) opens the SOS screen.
+        driverNearbyAsksHelp(standIn)
+        val sos = StandInStart.open(StandInStart.next(screen))
+        assertTrue(StandInStart.texts(sos).toString(), sos is SosInfoActivity && sos.getString(R.string.sos_screen_label_emergency_help_on_way) in StandInStart.texts(sos))
     }
 
     @Test
@@ -93,36 +154,37 @@ class CurrentRideTest {
         val screen = StandInStart.open(screenIntent()) as CurrentOrderActivity
         screen.showDialog("o-1", "r-1")
         val chat = StandInStart.open(StandInStart.next(screen))
-        StandInStart.idle(3.0)
-        assertTrue(texts(chat.window.decorView).toString(), "I'm at the entrance" in texts(chat.window.decorView))
+        waitUntil { "I'm at the entrance" in texts(chat.window.decorView) }
 
         val input = chat.window.decorView.findViewsOfType(com.stfalcon.chatkit.messages.MessageInput::class.java).single()
         input.inputEditText.setText("On my way")
         input.button.performClick()
-        StandInStart.idle(3.0)
-        val messages = standIn.section("ride").getAsJsonObject("chats").getAsJsonObject("o-1/r-1").getAsJsonArray("messages")
-        assertEquals("On my way", messages.last().asJsonObject["content"].asJsonObject["plain_text"].asJsonObject["message"].asString)
+        val messages = ride.getAsJsonObject("chats").getAsJsonObject("o-1/r-1").getAsJsonArray("messages")
+        waitUntil { messages.last().asJsonObject["content"].asJsonObject["plain_text"].asJsonObject["message"].asString == "On my way" }
     }
 
-    private fun screenIntent(): android.content.Intent {
+    private fun screenIntent(): Intent {
         AppNavigator.startCurrentOrderActivity(RuntimeEnvironment.getApplication(), "o-1")
-        return org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
     }
+
+    /** [StandInStart.waitUntil], failing with the stand-in's log when [done] doesn't come. */
+    private fun waitUntil(done: () -> Boolean) =
+        assertTrue("not reached; the stand-in answered: ${standIn.http.log}", StandInStart.waitUntil(done = done))
 
     private fun <T : View> View.findViewsOfType(type: Class<T>): List<T> =
         (if (type.isInstance(this)) listOf(type.cast(this)) else emptyList()) +
             ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).findViewsOfType(type) } } ?: emptyList())
 
     companion object {
+        private const val DRIVER = "5f0c8a52-3b1e-4d2a-9c47-8e6b1d2f3a90"
         private var loggedIn = false
+        private var service: ServiceController<NetService>? = null
 
         /** The driver logs in once a class: the session stays stored for the next test. */
         fun logIn() {
             if (!loggedIn) StandInStart.logIn("+380501234567")
             loggedIn = true
         }
-
-        @JvmStatic @BeforeClass
-        fun startBackEnd() { StandInStart.start() }
     }
 }
