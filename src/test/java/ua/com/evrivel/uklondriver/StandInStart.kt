@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowNotificationManager
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.android.controller.ActivityController
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import java.io.File
 import java.time.Duration
@@ -61,6 +62,7 @@ object StandInStart {
         val settings = File("target/remote-config-${ProcessHandle.current().pid()}.json")
         settings.writeText(JsonObject().apply {
             addProperty(ConfigKey.BaseProdUrl.keyName, standIn.baseUrl)
+            addProperty(ConfigKey.AnalyticsUrl.keyName, standIn.baseUrl + "/")
             addProperty(ConfigKey.IdleBtnSyncWithDeviceTime.keyName, "true")
         }.toString())
         System.setProperty(FirebaseRemoteConfig.ACTIVATED_FILE, settings.absolutePath)
@@ -155,6 +157,17 @@ object StandInStart {
             idle(0.1)
         }
         return true
+    }
+
+    /**
+     * One step of an order on [screen]: [action] (a swipe, a button), then a wait until the stand-in's [value]
+     * is [expected] and the screen shows the order it reloaded (its texts changed).
+     */
+    fun <T> step(screen: Activity, expected: T, value: () -> T, action: () -> Unit) {
+        val before = texts(screen)
+        action()
+        waitUntil { value() == expected && texts(screen) != before }
+        assertEquals(standIn.http.log.toString(), expected, value())
     }
 
     /** Lets the main looper run for [seconds], background work coming in. */
