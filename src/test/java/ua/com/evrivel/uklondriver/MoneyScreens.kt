@@ -30,10 +30,15 @@ object MoneyScreens {
 
     /** The texts [activity] shows once one is [text] (what the stand-in answers comes in on other threads), up to 30 s. */
     fun shown(activity: Activity, text: String): List<String> {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (text !in StandInStart.texts(activity) && System.currentTimeMillis() < deadline) StandInStart.idle(0.2)
+        StandInStart.waitUntil { text in laidOut(activity).let(StandInStart::texts) }
         return StandInStart.texts(activity)
     }
+
+    /**
+     * [activity] with its Compose content measured and placed: on a device each frame's drawing does that, which
+     * nothing does here (a bottom sheet's new rows stay unplaced, unseen, until then), so this does it, as Compose's tests do.
+     */
+    private fun laidOut(activity: Activity): Activity = activity.also { views(it).filterIsInstance<ViewRootForTest>().forEach { root -> root.measureAndLayoutForTest() } }
 
     /** Taps the innermost clickable Compose element around the text [text] (line breaks read as spaces); the [index]th of them, counted from the end when negative. */
     fun tap(activity: Activity, text: String, index: Int = 0) {
@@ -41,10 +46,9 @@ object MoneyScreens {
             node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.replace('\n', ' ') == text } || node.children.any(::shows)
         fun innermost(node: SemanticsNode): List<SemanticsNode> =
             node.children.flatMap(::innermost).ifEmpty { if (SemanticsActions.OnClick in node.config && shows(node)) listOf(node) else emptyList() }
-        fun found() = views(activity).filterIsInstance<ViewRootForTest>().flatMap { innermost(it.semanticsOwner.unmergedRootSemanticsNode) }
+        fun found() = views(laidOut(activity)).filterIsInstance<ViewRootForTest>().flatMap { innermost(it.semanticsOwner.unmergedRootSemanticsNode) }
         // What the stand-in answers comes in on other threads: the text may show a moment later.
-        val deadline = System.currentTimeMillis() + 30_000
-        while (found().isEmpty() && System.currentTimeMillis() < deadline) StandInStart.idle(0.2)
+        StandInStart.waitUntil { found().isNotEmpty() }
         val found = found()
         check(found.isNotEmpty()) { "Nothing to tap showing $text on ${activity.javaClass.simpleName}: ${StandInStart.texts(activity)}; the stand-in answered ${StandInStart.standIn.http.log.takeLast(8)}" }
         found[if (index < 0) found.size + index else index].config[SemanticsActions.OnClick].action!!.invoke()

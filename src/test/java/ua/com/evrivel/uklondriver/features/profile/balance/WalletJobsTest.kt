@@ -44,9 +44,11 @@ class WalletJobsTest : StandInStart.TestBase() {
 
     private val wallet get() = standIn.section("wallets").getAsJsonObject("wallet-driver-1")
 
+    /** The stand-in's balance. */
+    private fun amount() = wallet.getAsJsonObject("balance")["amount"].asBigDecimal
+
     /** The stand-in's balance as the app writes it (digits grouped by three, two decimals). */
-    private fun balance() = DecimalFormat("#,##0.00", DecimalFormatSymbols().apply { groupingSeparator = ' '; decimalSeparator = '.' })
-        .format(wallet.getAsJsonObject("balance")["amount"].asBigDecimal)
+    private fun balance() = DecimalFormat("#,##0.00", DecimalFormatSymbols().apply { groupingSeparator = ' '; decimalSeparator = '.' }).format(amount())
 
     @Test
     fun theWalletShowsTheBalanceAndOperationsOfTheStandIn() {
@@ -59,7 +61,7 @@ class WalletJobsTest : StandInStart.TestBase() {
 
     @Test
     fun aWithdrawalToTheDriversCardReachesTheStandInAndLowersTheBalance() {
-        val before = wallet.getAsJsonObject("balance")["amount"].asBigDecimal
+        val before = amount()
         val details = fromMenu(mainScreen(), "Sidebar wallet cell")
         tap(details, app.getString(R.string.driver_payment_methods_title))
         val methods = open(next(details))
@@ -76,7 +78,7 @@ class WalletJobsTest : StandInStart.TestBase() {
         StandInStart.idle(2.0)
         // The transfer's result screen.
         assertEquals("TorriVoActivity", open(next(withdraw)).javaClass.simpleName)
-        assertEquals(0, (before - BigDecimal(200)).compareTo(wallet.getAsJsonObject("balance")["amount"].asBigDecimal))
+        assertEquals(0, (before - BigDecimal(200)).compareTo(amount()))
     }
 
     @Test
@@ -113,7 +115,7 @@ class WalletJobsTest : StandInStart.TestBase() {
 
     @Test
     fun topUpThroughThePaymentPageChangesTheBalanceShownInTheWallet() {
-        val before = wallet.getAsJsonObject("balance")["amount"].asBigDecimal
+        val before = amount()
         val details = fromMenu(mainScreen(), "Sidebar wallet cell")
         tap(details, app.getString(R.string.wallet_action_refill_wallet_title))
         // The payment systems: the card (its provider is data.json's fondy); no Google Pay, whose stand-in is not ready to pay.
@@ -147,7 +149,7 @@ class WalletJobsTest : StandInStart.TestBase() {
         assertEquals("CalneVoSuccessActivity", result.javaClass.simpleName)
 
         // The top-up reached the stand-in's balance.
-        assertEquals(0, (before + BigDecimal(300)).compareTo(wallet.getAsJsonObject("balance")["amount"].asBigDecimal))
+        assertEquals(0, (before + BigDecimal(300)).compareTo(amount()))
     }
 
     /** The next screen [activity] opens of the class named [name] (others that the app started meanwhile are passed over). */
