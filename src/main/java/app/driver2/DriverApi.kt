@@ -224,7 +224,7 @@ import app.domain.WorkerRole
  */
 interface DriverApi : DataRefreshable {
 
-    fun courierStatisticsApi(): CourierStatisticsApi = throw UnsupportedOperationException("no repository implements CourierStatisticsApi")
+    fun courierStatisticsApi(): CourierStatisticsApi
 
     fun archiveOrdersApi(): ArchiveOrdersApi = throw UnsupportedOperationException("no repository implements ArchiveOrdersApi")
 
@@ -246,7 +246,7 @@ interface DriverApi : DataRefreshable {
 
     fun emptyApi(): EmptyApi = getEmptyApi()
 
-    fun statisticsApi(): StatisticsApi = throw UnsupportedOperationException("no repository implements StatisticsApi")
+    fun statisticsApi(): StatisticsApi
 
     fun courierContactsApi(): CourierContactsApi = throw UnsupportedOperationException("no repository implements CourierContactsApi")
 
@@ -256,11 +256,11 @@ interface DriverApi : DataRefreshable {
 
     fun passwordRecoveryApi(): PasswordRecoveryApi = getPasswordRecoveryApi()
 
-    fun imagesApi(): ImagesApi = throw UnsupportedOperationException("no repository implements ImagesApi")
+    fun imagesApi(): ImagesApi
 
     fun profileApi(): ProfileApi = getProfileApi()
 
-    fun courierMessagesApi(): CourierMessagesApi = throw UnsupportedOperationException("no repository implements CourierMessagesApi")
+    fun courierMessagesApi(): CourierMessagesApi
 
     fun courierOrdersApi(): CourierOrdersApi = getCourierOrdersApi()
 
@@ -358,7 +358,7 @@ interface DriverApi : DataRefreshable {
 
     fun courierBonusesApi(): CourierBonusesApi = throw UnsupportedOperationException("no repository implements CourierBonusesApi")
 
-    fun courierSosApi(): CourierSosApi = throw UnsupportedOperationException("no repository implements CourierSosApi")
+    fun courierSosApi(): CourierSosApi
 
     /** The sections under the names that [app.datasource.DataSourceProvider] implements and the DI bindings call. */
     fun getFleetStatisticsApi(): FleetStatisticsApi
