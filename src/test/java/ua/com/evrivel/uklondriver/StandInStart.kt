@@ -149,6 +149,17 @@ object StandInStart {
         return intent ?: error("${activity.javaClass.simpleName} opened no screen; it shows ${texts(activity)}; the stand-in answered: ${standIn.http.log}")
     }
 
+    /** Waits for the app to start a screen of [screen] (passing over the others it starts); its intent. */
+    fun started(screen: Class<*>): Intent {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        var intent: Intent? = null
+        waitUntil {
+            intent = intent ?: generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == screen.name }
+            intent != null
+        }
+        return intent ?: error("${screen.simpleName} never opened; the stand-in answered: ${standIn.http.log}")
+    }
+
     /** Waits (up to [seconds] of real time, which the stand-in's answers take, the main looper running) until [done]; whether it came. */
     fun waitUntil(seconds: Int = 30, done: () -> Boolean): Boolean {
         val deadline = System.currentTimeMillis() + seconds * 1000L

@@ -3,20 +3,25 @@ package ua.com.evrivel.uklondriver
 import android.app.Activity
 import android.app.Application
 import android.app.KeyguardManager
+import android.app.Notification
 import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.test.core.app.ApplicationProvider
 import app.login.AuthScreen
+import app.session.OnlineDriver
+import backend.tcp.tcp
 import app.settings.SettingsStore
 import app.ui3.Launcher
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
@@ -38,6 +43,8 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowKeyguardManager
 import java.io.File
 import java.time.Duration
+import ua.com.evrivel.uklondriver.features.ether.details.OrderDetailsActivity
+import ua.com.evrivel.uklondriver.service.NetService
 
 /**
  * The start, as the manifest gives it: the back-end stand-in (stubs/backend), the Application, then the
@@ -53,6 +60,7 @@ class StartTest {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private var processState: Lifecycle.State? = null
+    private var service: NetService? = null
 
     /**
      * Android creates the providers the manifest declares (androidx.startup's, which starts the process
@@ -71,6 +79,7 @@ class StartTest {
     @After
     fun clearStoredSettings() = runBlocking {
         StandInStart.closeAll()
+        service?.onDestroy()
         (app as DIAware).di.direct.instance<SettingsStore>().resetAll()
     }
 
@@ -96,9 +105,28 @@ class StartTest {
 
     @Test
     fun driverLogsInThroughTheLoginScreens() {
-        val main = StandInStart.logIn("+380501234567", saving("driver"))
+        val shown = saving("driver")
+        val main = StandInStart.logIn(OnlineDriver.PHONE, shown)
         assertEquals("ua.com.evrivel.uklondriver.features.main.MainActivity", main.javaClass.name)
-        // The TCP part of the start (the offer that reaches the main screen once online) goes here.
+        // The NetService that the login starts opens the TCP connection; offline, then online again with the main
+        // screen's state switch, the driver gets data.json's offer (31) over it and the offer's screen opens.
+        val service = Robolectric.buildService(NetService::class.java, shadowOf(app).nextStartedService!!).create().get().also { service = it }
+        assertEquals(
+            app.getString(R.string.notification__live_zone_title),
+            shadowOf(service).lastForegroundNotification.extras.getString(Notification.EXTRA_TITLE),
+        )
+        assertTrue(StandInStart.waitUntil { OnlineDriver.ID in StandInStart.standIn.tcp.connected })
+        // The stand-in drops the connection: the app connects again.
+        StandInStart.standIn.tcp.drop(OnlineDriver.ID)
+        assertTrue(StandInStart.waitUntil { OnlineDriver.ID in StandInStart.standIn.tcp.connected })
+        val switch = main.findViewById<ViewGroup>(R.id.driverStateSwitch).getChildAt(0)
+        switch.performClick()
+        StandInStart.waitUntil { StandInStart.standIn.http.log.any { it.startsWith("PUT /api/v1/driver/status/idle") } }
+        switch.performClick()
+        val offer = StandInStart.open(StandInStart.started(OrderDetailsActivity::class.java))
+        assertEquals("offer-7301", offer.intent.getStringExtra("EXTRA_ORDER_ID"))
+        assertTrue(StandInStart.texts(offer).toString(), StandInStart.waitUntil { "Khreshchatyk St, 22" in StandInStart.texts(offer) })
+        shown(offer)
     }
 
     @Test

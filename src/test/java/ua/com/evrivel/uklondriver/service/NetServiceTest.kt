@@ -5,7 +5,6 @@ import android.Manifest
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
-import android.view.ViewGroup
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import app.session.OnlineDriver
@@ -44,7 +43,6 @@ import ua.com.evrivel.uklondriver.feature.courier.implementation.features.dialog
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.ether.CourierOfferActivity
 import ua.com.evrivel.uklondriver.features.dialogs.PaymentFailedDialogActivity
 import ua.com.evrivel.uklondriver.features.dialogs.SimpleMessageActivity
-import ua.com.evrivel.uklondriver.features.ether.details.OrderDetailsActivity
 import ua.com.evrivel.uklondriver.features.orders.changes.ChangeOrderRequestActivity
 import ua.com.evrivel.uklondriver.features.orders.deferredorderconfirmation.DeferredOrderConfirmationActivity
 import ua.com.evrivel.uklondriver.features.sos.SosInfoActivity
@@ -68,39 +66,8 @@ class NetServiceTest : StandInStart.TestBase() {
     private fun createService(): NetService =
         Robolectric.buildService(NetService::class.java, shadowOf(app).nextStartedService!!).create().get().also { service = it }
 
-    /** Waits for the app to start a screen of [screen] (passing over the others it starts); its intent. */
-    private fun started(screen: Class<*>): Intent {
-        var intent: Intent? = null
-        StandInStart.waitUntil {
-            intent = intent ?: generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == screen.name }
-            intent != null
-        }
-        return intent ?: error("${screen.simpleName} never opened; the stand-in answered: ${standIn.http.log}")
-    }
 
-    @Test
-    fun onlineDriverStaysConnectedAndGetsTheOfferOnItsScreen() {
-        val main = StandInStart.logIn(OnlineDriver.PHONE)
-        val service = createService()
-        assertEquals(
-            app.getString(R.string.notification__live_zone_title),
-            shadowOf(service).lastForegroundNotification.extras.getString(Notification.EXTRA_TITLE),
-        )
-        StandInStart.waitUntil { OnlineDriver.ID in standIn.tcp.connected }
-        // The stand-in drops the connection: the app connects again.
-        standIn.tcp.drop(OnlineDriver.ID)
-        assertTrue(StandInStart.waitUntil { OnlineDriver.ID in standIn.tcp.connected })
-
-        // Offline, then online again with the main screen's state switch: the stand-in pushes its offer (31).
-        val switch = main.findViewById<ViewGroup>(R.id.driverStateSwitch).getChildAt(0)
-        switch.performClick()
-        StandInStart.waitUntil { standIn.http.log.any { it.startsWith("PUT /api/v1/driver/status/idle") } }
-        switch.performClick()
-        val offer = StandInStart.open(started(OrderDetailsActivity::class.java))
-        assertEquals("offer-7301", offer.intent.getStringExtra("EXTRA_ORDER_ID"))
-        assertTrue(StandInStart.texts(offer).toString(), StandInStart.waitUntil { "Khreshchatyk St, 22" in StandInStart.texts(offer) })
-    }
-
+    // The foreground notification, the connection kept and the offer once online are the README start's (StartTest).
     @Test
     fun theServersPacketsOpenTheDriversScreens() {
         service = OnlineDriver.logIn().second
@@ -108,14 +75,14 @@ class NetServiceTest : StandInStart.TestBase() {
         fun push(number: Int, body: ByteArray) = assertEquals(1, standIn.tcp.push(OnlineDriver.ID, number, body))
 
         push(87, sos(standIn.section("drivers").getAsJsonObject("c3e7a1f9-5d2b-4c8e-a6f0-1b9d7e3c5a24"), 50.45f, 30.52f))
-        started(SosInfoActivity::class.java)
+        StandInStart.started(SosInfoActivity::class.java)
         push(110, paymentFailed(3))
-        started(PaymentFailedDialogActivity::class.java)
+        StandInStart.started(PaymentFailedDialogActivity::class.java)
         push(89, textMessage("Dispatcher", "The airport rank is open"))
-        assertEquals("The airport rank is open", started(SimpleMessageActivity::class.java).getStringExtra("message"))
+        assertEquals("The airport rank is open", StandInStart.started(SimpleMessageActivity::class.java).getStringExtra("message"))
         val deferred = standIn.section("main").getAsJsonArray("deferred_orders")[0].asJsonObject
         push(116, deferredOrderStatus(deferred, 1))
-        assertEquals("deferred-5102", started(DeferredOrderConfirmationActivity::class.java).getStringExtra("EXTRA_ORDER_ID"))
+        assertEquals("deferred-5102", StandInStart.started(DeferredOrderConfirmationActivity::class.java).getStringExtra("EXTRA_ORDER_ID"))
         // The rider writes in the current order's chat (83): the app shows it over the screen.
         RidePushes.chat(standIn, "o-1", JsonParser.parseString(
             """{"id": 9001, "random_id": "r-9001", "sender_id": "r-1", "status": "sent", "sent_at": 1765900000, "content": {"plain_text": {"message": "I am by the fountain"}}}""",
@@ -125,7 +92,7 @@ class NetServiceTest : StandInStart.TestBase() {
         // The rider asks to go on to the airport.
         val changed = current.deepCopy().apply { getAsJsonObject("route").getAsJsonArray("route_points")[1].asJsonObject.addProperty("address_name", "Boryspil Airport") }
         push(25, changeRequest(current, changed, "change-1"))
-        assertEquals("change-1", started(ChangeOrderRequestActivity::class.java).getStringExtra("extra_request_id"))
+        assertEquals("change-1", StandInStart.started(ChangeOrderRequestActivity::class.java).getStringExtra("extra_request_id"))
     }
 
     @Test
@@ -145,13 +112,13 @@ class NetServiceTest : StandInStart.TestBase() {
         // the stand-in offers its first order (76).
         ShadowChoreographer.setPaused(true)
         StandInStart.click(main, app.getString(R.string.progressButtonIdle))
-        assertEquals("c-7001", started(CourierOfferActivity::class.java).getStringExtra("order_id"))
+        assertEquals("c-7001", StandInStart.started(CourierOfferActivity::class.java).getStringExtra("order_id"))
         // A drop-off's recipient asks for the parcel back (37, return requested): the order-changed screen.
         changeDeliveryOrder(standIn, "c-7002", 4) {}
-        started(CourierOrderChangedInfoActivity::class.java)
+        StandInStart.started(CourierOrderChangedInfoActivity::class.java)
         // The dispatcher's message (89) comes through the message queue to the simple-message screen.
         standIn.tcp.push(courier, 89, textMessage("Dispatcher", "The depot closes at 22:00"))
-        started(CourierSimpleMessageActivity::class.java)
+        StandInStart.started(CourierSimpleMessageActivity::class.java)
 
         // With the app's screens closed, the next message is CourierNotifier's notification.
         StandInStart.closeAll()
