@@ -1487,7 +1487,7 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
         bottomSheetDialog?.dismiss()
 
         bottomSheetDialog = FastSearchSettingsBottomSheet.newInstance(false).apply {
-            show(parentFragmentManager, null)
+            show(this@MainFragment.parentFragmentManager, null)
         }
     }
 

@@ -339,7 +339,7 @@ class MainPresenter(
      * The toggle shows as off until this flag is updated.
      */
     private var dispatchingEnabled = false
-    private lateinit var vehicleSelectionState: ObserveVehicleSelectionUseCase.VehicleSelectionState
+    private var vehicleSelectionState: ObserveVehicleSelectionUseCase.VehicleSelectionState? = null
 
     // ── State ────────────────────────────────────────────────────────────────
     private var cachedCity: String? = null
@@ -1102,7 +1102,7 @@ class MainPresenter(
 
 
     private fun handleDisabilityElements(){
-        // Each collector gets its own launch, so the restricted features are subscribed twice.
+        // Each collector gets its own launch, so the restricted features are subscribed once for each.
         scope?.launch {
             reviewsApi.observeRestrictedFeatures()
                 .collect(BroadcastBlacklistCollector(this@MainPresenter))
@@ -1110,6 +1110,10 @@ class MainPresenter(
         scope?.launch {
             reviewsApi.observeRestrictedFeatures()
                 .collect(FiltersBlacklistCollector(this@MainPresenter))
+        }
+        scope?.launch {
+            combine(reviewsApi.observeRestrictions(), reviewsApi.observeRestrictedFeatures(), FilterRestrictionsMapper()::invoke)
+                .collect(FilterRestrictionsCollector(this@MainPresenter))
         }
     }
 
@@ -1130,7 +1134,7 @@ class MainPresenter(
 
     internal fun refreshProductView() {
         // A Blocked vehicle selection hides the toggle and the filter info whatever badgeState
-        // says. Both lateinit fields must be assigned before this runs.
+        // says; before the first selection state comes in, neither is hidden for it.
         if (badgeState.isEtherEnabled && vehicleSelectionState !is ObserveVehicleSelectionUseCase.VehicleSelectionState.Blocked) {
             view.setEtherBoxVisible(dispatchingEnabled)
         } else {

@@ -4,15 +4,14 @@ import androidx.test.core.app.ApplicationProvider
 import app.driver2.DriverApi
 import app.order5.OrderCancelState
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.kodein.di.direct
 import org.kodein.di.instance
+import app.settings.SettingsStore
 import org.robolectric.RobolectricTestRunner
 import ua.com.evrivel.uklondriver.App
 import ua.com.evrivel.uklondriver.StandInStart
@@ -22,26 +21,26 @@ import java.math.BigDecimal
 
 /** The main screen's calls (filters, region, taking an offer) through the app's own repositories, logged in to the stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class MainCallsTest {
+class MainCallsTest : StandInStart.TestBase() {
 
-    /** The app's own container, once the driver has logged in through the login screens (the first test) or the stored session has opened the main screen. */
-    private val di by lazy {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        if (loggedIn) StandInStart.open(StandInStart.next(StandInStart.open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)))
-        else StandInStart.logIn("+380501234567").also { loggedIn = true }
-        app.di.direct
-    }
+    private val app get() = ApplicationProvider.getApplicationContext<App>()
+
+    /** The app's own container, once the driver has logged in through the login screens. */
+    private val di get() = app.di.direct
 
     private val standIn get() = StandInStart.standIn
 
     /** Logged in before the calls, which run outside the main looper's thread. */
     @Before
     fun logIn() {
-        di
+        StandInStart.logIn("+380501234567")
     }
 
-    @After
-    fun closeScreens() = StandInStart.closeAll()
+    // The settings store lives as long as the JVM: each test logs in from a fresh install.
+    override fun closeScreens() {
+        super.closeScreens()
+        runBlocking { di.instance<SettingsStore>().resetAll() }
+    }
 
     private fun filter(id: String, forOffer: Boolean) = OrderFilter(
         id, "Centre", forOffer, false,
@@ -96,16 +95,5 @@ class MainCallsTest {
         assertEquals(185.0, order.getAsJsonObject("cost")["amount"].asDouble, 0.0)
         // Taken by another driver meanwhile: the second driver is told the order is gone.
         assertTrue(acceptance.acceptOrder("offer-7302", 1, 5) is OrderCancelState.OrderCancelFailed)
-    }
-
-    companion object {
-        /** The settings store, which holds the session, lives as long as the JVM. */
-        private var loggedIn = false
-
-        @JvmStatic
-        @BeforeClass
-        fun startStandIn() {
-            StandInStart.start()
-        }
     }
 }

@@ -1,6 +1,15 @@
 package ua.com.evrivel.uklondriver.features.filters
 
 import android.view.View
+import android.widget.RadioButton
+import app.session.OnlineDriver
+import app.settings.SettingsStore
+import backend.tcp.tcp
+import kotlinx.coroutines.runBlocking
+import org.kodein.di.DIAware
+import org.kodein.di.direct
+import org.kodein.di.instance
+import org.robolectric.RuntimeEnvironment
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +25,12 @@ import org.robolectric.Shadows.shadowOf
 /** The order filters and sectors, from the main screen's filters tile, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class FiltersJobTest : StandInStart.TestBase() {
+    // The settings store lives as long as the JVM: each test logs in from a fresh install.
+    override fun closeScreens() {
+        super.closeScreens()
+        runBlocking { (RuntimeEnvironment.getApplication() as DIAware).di.direct.instance<SettingsStore>().resetAll() }
+    }
+
     @Test
     fun aFilterWithASectorIsCreatedFromTheMainScreen() {
         val main = StandInStart.logIn("+380501234567")
@@ -51,6 +66,30 @@ class FiltersJobTest : StandInStart.TestBase() {
         assertEquals("2", saved[1].getAsJsonObject("filters").getAsJsonObject("include_source_sectors").getAsJsonArray("sector_ids").single().asString)
         assertTrue(StandInStart.texts(filters).contains("Airport"))
     }
+
+    /** The list's switch turns the stand-in's offer filter off (TCP 55); with none on, the main screen's chain of orders starts the fast search. */
+    @Test
+    fun aFilterSwitchedOffLetsTheChainOfOrdersStart() {
+        // The switch goes over the TCP connection that the login's NetService keeps.
+        val main = OnlineDriver.logIn().first
+        assertTrue(StandInStart.waitUntil { OnlineDriver.ID in StandInStart.standIn.tcp.connected })
+        main.findViewById<View>(R.id.filtersBox).performClick()
+        val filters = StandInStart.open(StandInStart.next(main))
+        val name = views(filters.window.decorView).filterIsInstance<TextView>().single { it.text.toString() == "Center, 5 km" }
+        val row = generateSequence(name as View) { it.parent as? View }.first { it.findViewById<View>(R.id.option_three) != null }
+        assertTrue(row.findViewById<RadioButton>(R.id.option_one).isChecked)
+
+        row.findViewById<RadioButton>(R.id.option_three).performClick()
+        val center = StandInStart.standIn.section("main").getAsJsonObject("filters").getAsJsonArray("order_filters")
+        assertTrue("the filter is off at the stand-in", StandInStart.waitUntil { center.map { it.asJsonObject }.single { it["filter_id"].asString == "f-center" }["for_offer"].asBoolean.not() })
+
+        main.findViewById<View>(R.id.payButton).performClick()
+        val fastSearch = StandInStart.standIn.section("main").getAsJsonObject("filters").getAsJsonObject("fast_search_filter")
+        assertTrue("the fast search is on at the stand-in", StandInStart.waitUntil { fastSearch["is_enabled"].asBoolean })
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
