@@ -72,7 +72,7 @@ class FiltersJobTest : StandInStart.TestBase() {
     fun aFilterSwitchedOffLetsTheChainOfOrdersStart() {
         // The switch goes over the TCP connection that the login's NetService keeps.
         val main = OnlineDriver.logIn().first
-        assertTrue(StandInStart.waitUntil { OnlineDriver.ID in StandInStart.standIn.tcp.connected })
+        assertTrue("the driver is connected", StandInStart.waitUntil(60) { OnlineDriver.ID in StandInStart.standIn.tcp.connected })
         main.findViewById<View>(R.id.filtersBox).performClick()
         val filters = StandInStart.open(StandInStart.next(main))
         val name = views(filters.window.decorView).filterIsInstance<TextView>().single { it.text.toString() == "Center, 5 km" }
