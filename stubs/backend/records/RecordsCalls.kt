@@ -150,7 +150,8 @@ fun recordsCalls(standIn: StandIn) {
         null
     }
 
-    // Vehicles: the one chosen is the session's vehicle (GET /api/v1/vehicle); applications are tickets.
+    // Vehicles: the one chosen is the session's vehicle (GET /api/v1/vehicle); applications are tickets, listed while
+    // their vehicle is not added yet (a vehicle's photo control is a ticket on it, under the vehicle's id).
     val session = standIn.section("session")
     fun selectedId() = session["vehicle"]?.takeIf { it.isJsonObject }?.asJsonObject?.get("uid")?.asString
     http.get("/api/v2/vehicles") { req ->
@@ -160,7 +161,7 @@ fun recordsCalls(standIn: StandIn) {
                 addProperty("type", "vehicle")
                 add("vehicle", vehicle.deepCopy().apply { addProperty("is_selected_by_me", vehicle["uid"].asString == selectedId()) })
             }
-        } + objects("vehicle_addition_tickets").map { ticket ->
+        } + objects("vehicle_addition_tickets").filter { it["vehicle_id"]?.isJsonNull != false }.map { ticket ->
             JsonObject().apply {
                 addProperty("type", "vehicle_addition_ticket")
                 add("vehicle_addition_ticket", JsonObject().apply {

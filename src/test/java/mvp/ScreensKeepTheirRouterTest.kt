@@ -6,24 +6,19 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
-import app.auth.AccessToken
 import app.payment.PaymentAction
 import app.payment4.PaymentProvider.RequiredFields
-import app.settings.SettingsStore
 import app.ui3.Launcher
-import kotlinx.coroutines.runBlocking
 import navigation.AppNavigator
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.kodein.di.DIAware
-import org.kodein.di.direct
-import org.kodein.di.instance
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ua.com.evrivel.uklondriver.App
+import ua.com.evrivel.uklondriver.StandInStart
 import ua.com.evrivel.uklondriver.StartTest
 import ua.com.evrivel.uklondriver.features.info.InfoPresenter
 
@@ -40,8 +35,7 @@ class ScreensKeepTheirRouterTest {
 
     @Test
     fun screensOpenWithTheirExtras() {
-        val settings: SettingsStore = (app as DIAware).di.direct.instance()
-        runBlocking { settings.setAuthToken(AccessToken("access", "refresh", "driver", "bearer", 3600, "2026-12-15T00:00:00Z", "2026-12-15T01:00:00Z")) }
+        StandInStart.storeSession("access", "refresh")
         App.setLoggedIn(true)
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
         val opens = listOf<() -> Unit>(

@@ -3,28 +3,21 @@ package navigation
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.test.core.app.ApplicationProvider
-import app.auth.AccessToken
 import app.courier.navigation.CourierNavigator
-import app.settings.SettingsStore
 import app.ui3.Launcher
-import kotlinx.coroutines.runBlocking
 import my.NotificationChannel2
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.kodein.di.DIAware
-import org.kodein.di.direct
-import org.kodein.di.instance
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ua.com.evrivel.uklondriver.App
+import ua.com.evrivel.uklondriver.StandInStart
 import ua.com.evrivel.uklondriver.StartTest
-import java.time.Duration
 
 /**
  * The screens shown over the lock screen, and the screens whose first server call fails (no server is
@@ -38,8 +31,7 @@ class ScreensFromNavigationTest {
 
     @Test
     fun screensOpenWithoutThrowing() {
-        val settings: SettingsStore = (app as DIAware).di.direct.instance()
-        runBlocking { settings.setAuthToken(AccessToken("access", "refresh", "driver", "bearer", 3600, "2026-12-15T00:00:00Z", "2026-12-15T01:00:00Z")) }
+        StandInStart.storeSession("access", "refresh")
         App.setLoggedIn(true)
         val from = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val forResult = from.activityResultRegistry.register("status", ActivityResultContracts.StartActivityForResult()) {}
@@ -63,7 +55,7 @@ class ScreensFromNavigationTest {
             @Suppress("UNCHECKED_CAST")
             val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
             // The failing calls run on background threads and come back to the main thread.
-            repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+            StandInStart.idle(2.0)
             controller.pause().stop().destroy()
         }
     }

@@ -100,11 +100,7 @@ object StandInStart {
     fun fastLogIn(phone: String, each: (Activity) -> Unit = {}): Activity {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         val session = standIn.sessions().map { it.asJsonObject }.first { it["phone"].asString == phone }
-        runBlocking {
-            (app as DIAware).di.direct.instance<SettingsStore>().setAuthToken(
-                AccessToken(session["access_token"].asString, session["refresh_token"].asString, "YOUR_CLIENT_ID", "Bearer", 3600, "2026-12-15T00:00:00Z", "2100-01-01T00:00:00Z")
-            )
-        }
+        storeSession(session["access_token"].asString, session["refresh_token"].asString)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
         ShadowSettings.setCanDrawOverlays(true)
         shadowOf(app.packageManager).addResolveInfoForIntent(
@@ -116,6 +112,12 @@ object StandInStart {
         val fastLogin = open(generateSequence { next(firstLogin) }.first { it.component!!.className.endsWith(".FastLoginActivity") }, each)
         fastLogin.findViewById<View>(R.id.n_7f090342).performClick()
         return open(next(fastLogin), each)
+    }
+
+    /** Stores the session that a login leaves (TokenWasChangedUseCase -> SettingsStore.setAuthToken), as a new start of the app finds it. */
+    fun storeSession(access: String, refresh: String) = runBlocking {
+        (org.robolectric.RuntimeEnvironment.getApplication() as DIAware).di.direct.instance<SettingsStore>()
+            .setAuthToken(AccessToken(access, refresh, "YOUR_CLIENT_ID", "Bearer", 3600, "2026-12-15T00:00:00Z", "2100-01-01T00:00:00Z"))
     }
 
     /** From the launcher (a fresh install, so a new process in which no one has logged in yet) to FirstLogin. */

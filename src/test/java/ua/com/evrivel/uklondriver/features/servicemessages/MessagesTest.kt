@@ -27,7 +27,7 @@ class MessagesTest : StandInStart.TestBase() {
         val main = mainScreen()
         val messages = follow(main) { (main as MainActivity).showServiceMessages() }
         assertEquals(ServiceMessagesActivity::class.java, messages.javaClass)
-        assertTrue(answered("GET /api/v1/driver-notifications/system 200").isNotEmpty())
+        assertTrue(StandInStart.waitUntil { answered("GET /api/v1/driver-notifications/system 200").isNotEmpty() })
 
         val news = follow(main) { menu(main).openNotifications() }
         assertEquals(NewsAndProposalsActivity::class.java, news.javaClass)
@@ -35,7 +35,6 @@ class MessagesTest : StandInStart.TestBase() {
         // An unread news item opens with its details, which mark it read.
         val details = follow(news) { StandInStart.click(news, "Weekend bonus") }
         assertEquals(NewsAndProposalsDetailsActivity::class.java, details.javaClass)
-        StandInStart.idle(2.0)
-        assertEquals(StandInStart.standIn.http.log.toString(), "viewed", status("n-201"))
+        assertTrue(StandInStart.standIn.http.log.toString(), StandInStart.waitUntil { status("n-201") == "viewed" })
     }
 }

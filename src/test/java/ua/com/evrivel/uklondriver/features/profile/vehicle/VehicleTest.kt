@@ -18,6 +18,8 @@ import ua.com.evrivel.uklondriver.RecordsScreens.mainScreen
 import ua.com.evrivel.uklondriver.RecordsScreens.menu
 import ua.com.evrivel.uklondriver.RecordsScreens.views
 import ua.com.evrivel.uklondriver.StandInStart
+import ua.com.evrivel.uklondriver.features.profile.vehicle.status.VehicleApplicationStatusActivity
+import vehicledetails.ProductAdapter
 import vehicleselection.VehicleListAdapter
 
 /** Issue 22, job 2: the vehicles from the stand-in, another one chosen, which the stand-in then gives as the driver's vehicle. */
@@ -40,8 +42,18 @@ class VehicleTest : StandInStart.TestBase() {
         item(list, adapter.getItems().indexOfFirst { it.uid == "v-2" }).findViewById<View>(R.id.clVehicleInfo).performClick()
         StandInStart.idle(1.0)
         vehicles.findViewById<View>(R.id.btnChooseVehicle).performClick()
-        StandInStart.idle(3.0)
-        assertEquals("v-2", StandInStart.standIn.section("session").getAsJsonObject("vehicle")["uid"].asString)
+        assertTrue(StandInStart.waitUntil { StandInStart.standIn.section("session").getAsJsonObject("vehicle")["uid"].asString == "v-2" })
+    }
+
+    @Test
+    fun theDriversVehicleUnderPhotoControlOpensItsApplicationStatus() {
+        val main = mainScreen()
+        val vehicles = follow(main) { menu(main).navigateToVehicleTab() }
+        val list = views(vehicles).filterIsInstance<RecyclerView>().first { it.adapter is VehicleListAdapter }
+        val adapter = list.adapter as VehicleListAdapter
+        val status = follow(vehicles) { item(list, adapter.getItems().indexOfFirst { it.uid == "v-1" }).findViewById<View>(R.id.clVehicleInfo).performClick() }
+        assertEquals(VehicleApplicationStatusActivity::class.java, status.javaClass)
+        assertTrue(StandInStart.waitUntil { answered("GET /api/v1/vehicle-addition-tickets/v-1 200").isNotEmpty() })
     }
 
     @Test
@@ -49,13 +61,22 @@ class VehicleTest : StandInStart.TestBase() {
         val main = mainScreen()
         val vehicle = follow(main) { menu(main).openVehicles() }
         vehicle.findViewById<View>(R.id.n_7f0906af).performClick()
-        StandInStart.idle(3.0)
         // The ride option that is off and may be changed (data.json) is switched on and sent.
-        views(vehicle).filterIsInstance<CompoundButton>().first { it.isShown && it.isEnabled && !it.isChecked }.performClick()
+        val off = { views(vehicle).filterIsInstance<CompoundButton>().firstOrNull { it.isShown && it.isEnabled && !it.isChecked } }
+        assertTrue(StandInStart.waitUntil { off() != null })
+        off()!!.performClick()
         shadowOf(vehicle).clickMenuItem(R.id.menuItem)
-        StandInStart.idle(3.0)
         val animal = StandInStart.standIn.section("records").getAsJsonArray("ride_conditions").map { it.asJsonObject }.first { it["code"].asString == "animal" }
-        assertEquals(true, animal["active"].asBoolean)
+        assertTrue(StandInStart.waitUntil { animal["active"].asBoolean })
         assertTrue(answered("PUT /api/v1/driver/available-ride-conditions 200").isNotEmpty())
+    }
+
+    @Test
+    fun theVehiclesProductsAreListed() {
+        val main = mainScreen()
+        val vehicle = follow(main) { menu(main).openVehicles() }
+        // The vehicle's three products from the stand-in (a vehicle colour it can't read once left them out).
+        val products = views(vehicle).filterIsInstance<RecyclerView>().first { it.adapter is ProductAdapter }
+        assertTrue(StandInStart.waitUntil { products.adapter!!.itemCount == 3 })
     }
 }
