@@ -65,6 +65,7 @@ class WalletJobsTest : StandInStart.TestBase() {
         val details = fromMenu(mainScreen(), "Sidebar wallet cell")
         tap(details, app.getString(R.string.driver_payment_methods_title))
         val methods = open(next(details))
+        assertEquals("RenreZaActivity", methods.javaClass.simpleName)
         tap(methods, "414962******1234")
         val withdraw = open(next(methods))
         views(withdraw).filterIsInstance<EditText>().first().setText("200")
@@ -120,6 +121,7 @@ class WalletJobsTest : StandInStart.TestBase() {
         tap(details, app.getString(R.string.wallet_action_refill_wallet_title))
         // The payment systems: the card (its provider is data.json's fondy); no Google Pay, whose stand-in is not ready to pay.
         val systems = open(next(details))
+        assertEquals("CalneVoSystemsActivity", systems.javaClass.simpleName)
         assertTrue(texts(systems).none { it == app.getString(R.string.pay_google_item_label) })
         tap(systems, app.getString(R.string.card_label))
         val refill = open(next(systems))
