@@ -28,9 +28,11 @@ class SocketCommunicator(
     private val scope = CoroutineUtils.createScope(this, ioDispatcher)
     /**
      * With one buffer slot, tryEmit does not suspend and a slow collector keeps the latest pending
-     * signal.
+     * signal. The attempt's own result is replayed (each connect clears the one before), so a
+     * collector that starts after the attempt has finished, as a local server's answer can be, gets it.
      */
     private val connectedSignal = MutableSharedFlow<Boolean>(
+        replay = 1,
         extraBufferCapacity = 1
     )
 
@@ -83,6 +85,7 @@ class SocketCommunicator(
         // Cancelling only affects a job that has not yet entered the blocking connect, which runs
         // until it finishes or hits its 5000 ms timeout.
         job?.cancel()
+        connectedSignal.resetReplayCache()
         job = scope.launch {
             Logger2.instance.logVerbose("TCP_Connection: SocketCommunicator.connect() start job: $job")
             tryToConnect(ipAddress)

@@ -1,11 +1,13 @@
 package ua.com.evrivel.uklondriver.feature.courier.implementation.features
 
+import android.Manifest
 import android.app.Activity
 import backend.tcp.tcp
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
 import ua.com.evrivel.uklondriver.StandInStart
 import ua.com.evrivel.uklondriver.StandInStart.standIn
 import ua.com.evrivel.uklondriver.service.NetService
@@ -17,6 +19,9 @@ internal object OnlineCourier {
 
     /** The screen the login opens. */
     fun logIn(): Activity {
+        // What a courier grants on the permissions screen before the first shift.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+        ShadowSettings.setCanDrawOverlays(true)
         val main = StandInStart.logIn(PHONE)
         Robolectric.buildService(NetService::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedService!!).create()
         assertTrue(StandInStart.waitUntil { ID in standIn.tcp.connected })
