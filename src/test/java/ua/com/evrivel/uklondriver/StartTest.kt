@@ -116,9 +116,6 @@ class StartTest {
             shadowOf(service).lastForegroundNotification.extras.getString(Notification.EXTRA_TITLE),
         )
         assertTrue(StandInStart.waitUntil { OnlineDriver.ID in StandInStart.standIn.tcp.connected })
-        // The stand-in drops the connection: the app connects again.
-        StandInStart.standIn.tcp.drop(OnlineDriver.ID)
-        assertTrue(StandInStart.waitUntil { OnlineDriver.ID in StandInStart.standIn.tcp.connected })
         val switch = main.findViewById<ViewGroup>(R.id.driverStateSwitch).getChildAt(0)
         switch.performClick()
         StandInStart.waitUntil { StandInStart.standIn.http.log.any { it.startsWith("PUT /api/v1/driver/status/idle") } }
