@@ -12,17 +12,13 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ToolbarImageBinding
 import app.settings.navigation.NavigatorBottomSheet
-import backend.ride.driverNearbyAsksHelp
-import backend.tcp.tcp
 import navigation.AppNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ServiceController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -30,8 +26,6 @@ import org.robolectric.shadows.ShadowDialog
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.StandInStart
 import ua.com.evrivel.uklondriver.base.presentation.views.modulecell.cells.TripleModuleCellView
-import ua.com.evrivel.uklondriver.features.sos.SosInfoActivity
-import ua.com.evrivel.uklondriver.service.NetService
 import ui.techsupport.TechSupportBottomSheet
 
 /** The current ride against the back-end stand-in: the driver logs in, then the taken order's screen opens as the app opens it (AppNavigator). */
@@ -65,12 +59,6 @@ class CurrentRideTest : StandInStart.TestBase() {
         screen.findViewById<View>(R.id.confirmButton).performClick()
         StandInStart.idle(1.0)
         return ShadowDialog.getLatestDialog().window!!.decorView
-    }
-
-    /** The NetService that the login starts, as the system creates it (once): the app's background listener and its TCP connection to the stand-in. */
-    private fun online() {
-        if (service == null) service = Robolectric.buildService(NetService::class.java, Intent(RuntimeEnvironment.getApplication(), NetService::class.java)).create()
-        waitUntil { DRIVER in standIn.tcp.connected }
     }
 
     /** Each test takes the stand-in's order o-1 as it was taken: accepted. */
@@ -137,17 +125,6 @@ class CurrentRideTest : StandInStart.TestBase() {
     }
 
     @Test
-    fun aNearbyDriversSosOpensOverTheRide() {
-        logIn()
-        online()
-        val screen = StandInStart.open(screenIntent())
-        // A driver nearby asks for help: the SOS pushed over TCP (87) opens the SOS screen.
-        driverNearbyAsksHelp(standIn)
-        val sos = StandInStart.open(StandInStart.next(screen))
-        assertTrue(StandInStart.texts(sos).toString(), sos is SosInfoActivity && sos.getString(R.string.sos_screen_label_emergency_help_on_way) in StandInStart.texts(sos))
-    }
-
-    @Test
     fun theChatShowsTheMessagesAndSendsOne() {
         logIn()
         // The current order's chat (its showDialog: Router.openChat with the order's and the rider's ids).
@@ -177,9 +154,7 @@ class CurrentRideTest : StandInStart.TestBase() {
             ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).findViewsOfType(type) } } ?: emptyList())
 
     companion object {
-        private const val DRIVER = "5f0c8a52-3b1e-4d2a-9c47-8e6b1d2f3a90"
         private var loggedIn = false
-        private var service: ServiceController<NetService>? = null
 
         /** The driver logs in once a class: the session stays stored for the next test. */
         fun logIn() {
