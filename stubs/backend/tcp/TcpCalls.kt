@@ -50,8 +50,8 @@ fun tcpCalls(standIn: StandIn) {
             // Seconds: the app refreshes the keys when they run out.
             addProperty("expires_in", 86400)
         })
-        addProperty("delay_ms", 200)
-        addProperty("max_delay_ms", 5000)
+        addProperty("delay_ms", 5000)
+        addProperty("max_delay_ms", 60000)
         addProperty("max_retry_count", 10)
     }
     standIn.http.get("/api/v1/driver/configuration/tcp") { configuration() }
