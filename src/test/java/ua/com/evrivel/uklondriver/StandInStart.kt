@@ -222,6 +222,11 @@ object StandInStart {
         fun canUseFullScreenIntent(): Boolean = true
     }
 
+    /** The settings store lives as long as the JVM: a class whose tests each start from a fresh install clears it after each. */
+    fun freshInstall() = runBlocking {
+        (org.robolectric.RuntimeEnvironment.getApplication() as DIAware).di.direct.instance<SettingsStore>().resetAll()
+    }
+
     /** The base of a test class through the stand-in: [start] before the app is created, [closeAll] after each test. */
     abstract class TestBase {
         companion object {

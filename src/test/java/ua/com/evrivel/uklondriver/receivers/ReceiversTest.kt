@@ -40,7 +40,7 @@ class ReceiversTest : StandInStart.TestBase() {
     // The settings store lives as long as the JVM: each test leaves a fresh install behind.
     override fun closeScreens() {
         super.closeScreens()
-        runBlocking { (RuntimeEnvironment.getApplication() as DIAware).di.direct.instance<SettingsStore>().resetAll() }
+        StandInStart.freshInstall()
     }
 
     /** The code that the SMS brings is filled in on the one-time-code screen, which logs in with it. */

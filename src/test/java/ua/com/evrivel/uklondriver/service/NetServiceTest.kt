@@ -59,7 +59,7 @@ class NetServiceTest : StandInStart.TestBase() {
     override fun closeScreens() {
         super.closeScreens()
         service?.onDestroy()
-        runBlocking { (app as DIAware).di.direct.instance<SettingsStore>().resetAll() }
+        StandInStart.freshInstall()
     }
 
     /** The NetService that the login started, created as Android creates it. */

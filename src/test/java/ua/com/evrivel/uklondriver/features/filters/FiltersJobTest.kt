@@ -28,7 +28,7 @@ class FiltersJobTest : StandInStart.TestBase() {
     // The settings store lives as long as the JVM: each test logs in from a fresh install.
     override fun closeScreens() {
         super.closeScreens()
-        runBlocking { (RuntimeEnvironment.getApplication() as DIAware).di.direct.instance<SettingsStore>().resetAll() }
+        StandInStart.freshInstall()
     }
 
     @Test

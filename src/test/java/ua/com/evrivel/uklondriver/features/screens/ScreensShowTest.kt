@@ -34,7 +34,7 @@ class ScreensShowTest : StandInStart.TestBase() {
     // The settings store lives as long as the JVM: each test logs in on a fresh install.
     override fun closeScreens() {
         super.closeScreens()
-        runBlocking { (app as DIAware).di.direct.instance<SettingsStore>().resetAll() }
+        StandInStart.freshInstall()
     }
 
     private fun driver() = StandInStart.logIn("+380501234567")
