@@ -35,8 +35,11 @@ import javax.crypto.spec.SecretKeySpec
 
 private val servers = Collections.synchronizedMap(WeakHashMap<StandIn, Tcp>())
 
-/** The TCP server of this stand-in, listening from its first use on. */
-val StandIn.tcp: Tcp get() = servers.getOrPut(this) { Tcp().also { it.start() } }
+/**
+ * The TCP server of this stand-in, listening from its first use on. The areas' threads ask for it while the
+ * stand-in starts: one lock for the lookup and the creation, or two threads each start a server of their own.
+ */
+val StandIn.tcp: Tcp get() = synchronized(servers) { servers.getOrPut(this) { Tcp().also { it.start() } } }
 
 class Tcp {
     class Received(val carrierId: String?, val packetNumber: Int, val body: ByteArray)

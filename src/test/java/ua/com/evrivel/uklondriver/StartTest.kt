@@ -18,6 +18,7 @@ import app.login.AuthScreen
 import app.session.OnlineDriver
 import backend.tcp.tcp
 import app.settings.SettingsStore
+import app.driver2.DriverApi
 import app.ui3.Launcher
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -43,6 +44,7 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowKeyguardManager
 import java.io.File
 import java.time.Duration
+import ua.com.evrivel.uklondriver.base.model.driverstate.DriverState
 import ua.com.evrivel.uklondriver.features.ether.details.OrderDetailsActivity
 import ua.com.evrivel.uklondriver.service.NetService
 
@@ -115,6 +117,13 @@ class StartTest {
             app.getString(R.string.notification__live_zone_title),
             shadowOf(service).lastForegroundNotification.extras.getString(Notification.EXTRA_TITLE),
         )
+        assertTrue(StandInStart.waitUntil { OnlineDriver.ID in StandInStart.standIn.tcp.connected })
+        // The app has taken the login's answer (5) once the state sent after it (52, offline) has reached it.
+        val state = (app as DIAware).di.direct.instance<DriverApi.DriverStateApi2>().observeDriverState()
+        assertTrue(StandInStart.waitUntil { state.value == DriverState.BUSY })
+        StandInStart.idle(1.0)
+        // The stand-in drops the connection: the app connects again.
+        StandInStart.standIn.tcp.drop(OnlineDriver.ID)
         assertTrue(StandInStart.waitUntil { OnlineDriver.ID in StandInStart.standIn.tcp.connected })
         val switch = main.findViewById<ViewGroup>(R.id.driverStateSwitch).getChildAt(0)
         switch.performClick()
