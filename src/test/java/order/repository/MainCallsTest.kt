@@ -11,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.kodein.di.direct
 import org.kodein.di.instance
-import app.settings.SettingsStore
 import org.robolectric.RobolectricTestRunner
 import ua.com.evrivel.uklondriver.App
 import ua.com.evrivel.uklondriver.StandInStart
@@ -39,7 +38,7 @@ class MainCallsTest : StandInStart.TestBase() {
     // The settings store lives as long as the JVM: each test logs in from a fresh install.
     override fun closeScreens() {
         super.closeScreens()
-        runBlocking { di.instance<SettingsStore>().resetAll() }
+        StandInStart.freshInstall()
     }
 
     private fun filter(id: String, forOffer: Boolean) = OrderFilter(

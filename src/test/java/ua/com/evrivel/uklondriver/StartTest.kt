@@ -17,10 +17,8 @@ import androidx.test.core.app.ApplicationProvider
 import app.login.AuthScreen
 import app.session.OnlineDriver
 import backend.tcp.tcp
-import app.settings.SettingsStore
 import app.driver2.DriverApi
 import app.ui3.Launcher
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -79,10 +77,10 @@ class StartTest {
 
     // The settings store lives as long as the JVM: each start leaves a fresh install behind.
     @After
-    fun clearStoredSettings() = runBlocking {
+    fun clearStoredSettings() {
         StandInStart.closeAll()
         service?.onDestroy()
-        (app as DIAware).di.direct.instance<SettingsStore>().resetAll()
+        StandInStart.freshInstall()
     }
 
     /** Saves each screen shown as target/screens/[run]/<n>-<screen>.png. */

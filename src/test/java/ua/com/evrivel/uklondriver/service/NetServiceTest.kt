@@ -1,7 +1,6 @@
 package ua.com.evrivel.uklondriver.service
 
 import android.app.Application
-import android.Manifest
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
@@ -32,7 +31,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.StandInStart
@@ -40,6 +38,7 @@ import ua.com.evrivel.uklondriver.StartTest
 import ua.com.evrivel.uklondriver.StandInStart.standIn
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.currentorder.change.CourierOrderChangedInfoActivity
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.dialogs.CourierSimpleMessageActivity
+import ua.com.evrivel.uklondriver.feature.courier.implementation.features.OnlineCourier
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.ether.CourierOfferActivity
 import ua.com.evrivel.uklondriver.features.dialogs.PaymentFailedDialogActivity
 import ua.com.evrivel.uklondriver.features.dialogs.SimpleMessageActivity
@@ -61,10 +60,6 @@ class NetServiceTest : StandInStart.TestBase() {
         service?.onDestroy()
         StandInStart.freshInstall()
     }
-
-    /** The NetService that the login started, created as Android creates it. */
-    private fun createService(): NetService =
-        Robolectric.buildService(NetService::class.java, shadowOf(app).nextStartedService!!).create().get().also { service = it }
 
 
     // The foreground notification, the connection kept and the offer once online are the README start's (StartTest).
@@ -97,16 +92,12 @@ class NetServiceTest : StandInStart.TestBase() {
 
     @Test
     fun onlineCourierGetsTheServersPacketsOnItsScreensAndInNotifications() {
-        // What a courier grants on the permissions screen before the first shift.
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
-        ShadowSettings.setCanDrawOverlays(true)
         // On a device the manifest's androidx.startup provider starts the process lifecycle, which tells the app
         // when its screens are all stopped; Robolectric creates no provider by itself.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "ua.com.evrivel.uklondriver.androidx-startup")
-        val courier = "9a1d3c5e-7b2f-4e60-8d14-2c6a8e0f4b37"
-        val main = StandInStart.logIn("+380671112233")
-        createService()
-        assertTrue(StandInStart.waitUntil { courier in standIn.tcp.connected })
+        val courier = OnlineCourier.ID
+        val (main, courierService) = OnlineCourier.logIn()
+        service = courierService
 
         // Online with the main screen's button (its endless progress bar drawn only as the clock is stepped):
         // the stand-in offers its first order (76).

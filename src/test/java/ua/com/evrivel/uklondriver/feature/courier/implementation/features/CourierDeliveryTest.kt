@@ -47,7 +47,7 @@ class CourierDeliveryTest : StandInStart.TestBase() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
         ShadowSettings.setCanDrawOverlays(true)
         mapsModule()
-        val main = OnlineCourier.logIn()
+        val main = OnlineCourier.logIn().first
         assertTrue(main is CourierMainActivity)
 
         // While the courier searches, the button shows an endless progress bar: with frames drawn as soon as

@@ -43,7 +43,7 @@ class CourierOrderTest : StandInStart.TestBase() {
     @Test
     fun courierDeliversTheOrderAndRatesIt() {
         // Connected, the courier's app also gets each new state of the order over TCP (packet 42).
-        val main = OnlineCourier.logIn()
+        val main = OnlineCourier.logIn().first
         // The offer, the orders list and the background subscriber open a courier's order this way.
         CourierNavigator.openCurrentOrder(main, "c-7002")
         val screen = open(next(main))

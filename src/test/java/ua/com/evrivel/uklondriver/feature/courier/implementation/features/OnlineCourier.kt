@@ -17,14 +17,14 @@ internal object OnlineCourier {
     const val PHONE = "+380671112233"
     const val ID = "9a1d3c5e-7b2f-4e60-8d14-2c6a8e0f4b37"
 
-    /** The screen the login opens. */
-    fun logIn(): Activity {
+    /** The screen the login opens, and the NetService it started, created as Android creates it. */
+    fun logIn(): Pair<Activity, NetService> {
         // What a courier grants on the permissions screen before the first shift.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
         ShadowSettings.setCanDrawOverlays(true)
         val main = StandInStart.logIn(PHONE)
-        Robolectric.buildService(NetService::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedService!!).create()
+        val service = Robolectric.buildService(NetService::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedService!!).create().get()
         assertTrue(StandInStart.waitUntil { ID in standIn.tcp.connected })
-        return main
+        return main to service
     }
 }
