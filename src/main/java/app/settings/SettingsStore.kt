@@ -194,7 +194,7 @@ interface SettingsStore {
     suspend fun isCommentsEnabled(): Boolean
 
     /**
-     * Returns the preferred language tag.
+     * Returns the last login's phone number, as [setPhoneNumber] stored it.
      */
     suspend fun getLanguage(): String?
 

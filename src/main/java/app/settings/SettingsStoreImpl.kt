@@ -123,7 +123,7 @@ class SettingsStoreImpl(private val dataStore: DataStore<Preferences>) : Setting
 
     override suspend fun isCommentsEnabled(): Boolean = get(booleanPreferencesKey("comments_enabled")) ?: false
 
-    override suspend fun getLanguage(): String? = get(stringPreferencesKey("language"))
+    override suspend fun getLanguage(): String? = get(stringPreferencesKey("phone_number"))
 
     override suspend fun isDarkTheme(): Boolean = get(booleanPreferencesKey("dark_theme")) ?: false
 

@@ -99,12 +99,16 @@ class LoginJobsTest : StandInStart.TestBase() {
         phones.forEach { assertShows(status, it) }
     }
 
-    /** A new start with the stored session: FirstLogin sends the known account to the fast login, whose login button reaches the main screen. */
+    /** A new start after a login: FirstLogin sends the known account to the fast login, titled with its phone, whose login button reaches the main screen. */
     @Test
     fun storedSessionLogsInAgainThroughTheFastLogin() {
+        StandInStart.logIn(DRIVER)
+        StandInStart.closeAll()
         val screens = mutableListOf<Activity>()
-        val main = StandInStart.fastLogIn("stored-driver-access") { screens += it }
+        val fastLoginTexts = mutableListOf<String>()
+        val main = StandInStart.fastLogIn("stored-driver-access") { screens += it; if (it is FastLoginActivity) fastLoginTexts += StandInStart.texts(it) }
         assertEquals(listOf(FirstLoginActivity::class.java, FastLoginActivity::class.java, MainActivity::class.java), screens.map { it.javaClass })
+        assertTrue(fastLoginTexts.toString(), DRIVER in fastLoginTexts)
         val driver = StandInStart.standIn.section("drivers").getAsJsonObject(StandInStart.standIn.account(DRIVER)!!["driver"].asString)
         assertShows(main, driver["first_name"].asString)
     }
