@@ -1,12 +1,15 @@
 // Part of the back-end stand-in (see backend/StandIn.kt): sign-in by phone with a one-time code or a password,
-// tokens and their refresh, who-me, registration tickets and the password reset, over the accounts of
+// tokens and their refresh, who-me, registration tickets, the password reset and passkeys, over the accounts of
 // data.json's "auth" section.
 package backend.login
 
 import backend.Http
 import backend.StandIn
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import java.security.MessageDigest
+import java.util.Base64
 import java.util.UUID
 
 /** Sub-codes of the app's ErrorMapper: 4 the account doesn't exist, 11 a wrong code or password, 4311 the refresh token is dead. */
@@ -101,6 +104,48 @@ fun loginCalls(standIn: StandIn) {
     http.put("/api/v1/account-forgot-password-verification") { req -> checkCode(req.json); null }
     http.put("/api/v1/account-password") { req ->
         checkCode(req.json).addProperty("password", req.json["new_password"].asString)
+        null
+    }
+
+    // Passkeys: the account's keys (named by the device that made them), the options a new one is made with, its save and removal.
+    fun passkeys(account: JsonObject) = account.getAsJsonArray("passkeys") ?: JsonArray().also { account.add("passkeys", it) }
+    http.get("/api/v1/webauthn/credentials") { req -> JsonObject().apply { add("keys", passkeys(standIn.account(req))) } }
+    http.delete("/api/v1/webauthn/credentials/{id}") { req ->
+        val keys = passkeys(standIn.account(req))
+        keys.remove(keys.firstOrNull { it.asJsonObject["id"].asString == req.param("id") } ?: throw Http.Failure(404, 0, "No such passkey"))
+        null
+    }
+    http.post("/api/v1/webauthn/credential-options") { req ->
+        val account = standIn.account(req)
+        val challenge = UUID.randomUUID().toString()
+        account.add("passkey_request", JsonObject().apply {
+            addProperty("challenge", challenge)
+            addProperty("device", req.json["display_name"]?.asString.orEmpty())
+        })
+        JsonObject().apply {
+            addProperty("challenge", challenge)
+            addProperty("attestation", "none")
+            addProperty("status", "ok")
+            addProperty("timeout", 60000)
+            add("relying_party", JsonObject().apply { addProperty("id", java.net.URI(standIn.baseUrl).host); addProperty("name", "Driver") })
+            add("user", JsonObject().apply { addProperty("id", account["phone"].asString); addProperty("name", account["phone"].asString); addProperty("display_name", account["phone"].asString) })
+            add("pub_key_cred_params", JsonArray().apply { add(JsonObject().apply { addProperty("alg", -7); addProperty("type", "public-key") }) })
+            add("authenticator_selection", JsonObject().apply { addProperty("user_verification", "required"); addProperty("resident_key", "required") })
+        }
+    }
+    // The device's answer to the options: kept when its client data carries the challenge given.
+    http.put("/api/v1/webauthn/credentials") { req ->
+        val account = standIn.account(req)
+        val request = account["passkey_request"]?.asJsonObject ?: throw Http.Failure(400, 0, "No passkey requested")
+        val clientData = JsonParser.parseString(String(Base64.getUrlDecoder().decode(req.json.getAsJsonObject("response")["client_data_json"].asString))).asJsonObject
+        if (clientData["challenge"]?.asString != request["challenge"].asString) throw Http.Failure(400, 0, "Wrong challenge")
+        account.remove("passkey_request")
+        passkeys(account).add(JsonObject().apply {
+            add("id", req.json["id"])
+            add("user_handle", request["device"])
+            addProperty("sign_count", 0)
+            addProperty("registration_date", System.currentTimeMillis() / 1000)
+        })
         null
     }
 }

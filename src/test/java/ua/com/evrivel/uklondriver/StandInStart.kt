@@ -15,7 +15,9 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.AccessibilityAction
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
@@ -191,10 +193,10 @@ object StandInStart {
 
     private fun idle(seconds: Int) = idle(seconds.toDouble())
 
-    /** Clicks the Compose element that shows [text]. */
-    fun click(activity: Activity, text: String) {
+    /** Clicks (or the [action] given, a long click) the Compose element that shows [text]. */
+    fun click(activity: Activity, text: String, action: SemanticsPropertyKey<AccessibilityAction<() -> Boolean>> = SemanticsActions.OnClick) {
         generateSequence(node(activity, text) { text in it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.joinToString() }) { it.parent }
-            .first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+            .first { action in it.config }.config[action].action!!.invoke()
         idle(1)
     }
 

@@ -13,12 +13,16 @@ import org.kodein.di.direct
 import org.kodein.di.instance
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
 import org.robolectric.annotation.Config
+import android.Manifest
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.main.CourierMainActivity
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.selectservicetype.SelectServiceTypeActivity
@@ -147,6 +151,26 @@ class LoginJobsTest : StandInStart.TestBase() {
         assertTrue(runBlocking { settings.getAuthToken() }?.accessToken.isNullOrEmpty())
     }
 
+    /** The courier's settings open the passkeys the stand-in holds; one deleted after its confirmation is gone at the stand-in, and the screen offers to make one. */
+    @Test
+    fun courierSettingsListThePasskeysAndDeleteOneAtTheStandIn() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+        ShadowSettings.setCanDrawOverlays(true)
+        val main = StandInStart.logIn(COURIER)
+        assertEquals(CourierMainActivity::class.java, main.javaClass)
+        StandInStart.click(main, main.getString(R.string.settings))
+        val settings = StandInStart.open(StandInStart.next(main))
+        StandInStart.click(settings, settings.getString(R.string.passkeysLabel))
+        val passkeys = StandInStart.open(StandInStart.next(settings))
+        val keys = StandInStart.standIn.account(COURIER)!!.getAsJsonArray("passkeys")
+        val device = keys[0].asJsonObject["user_handle"].asString
+        assertShows(passkeys, device)
+        StandInStart.click(passkeys, device, SemanticsActions.OnLongClick)
+        StandInStart.click(passkeys, passkeys.getString(locale.R.string.driver_common_delete))
+        assertTrue(keys.toString(), StandInStart.waitUntil { keys.isEmpty })
+        assertShows(passkeys, locale.R.string.driver_passkey_create_button)
+    }
+
     /** Waits (up to 30 s of real time, the stand-in's answer) for [activity] to show the text [id]. */
     private fun assertShows(activity: Activity, id: Int) = assertShows(activity, activity.getString(id))
 
@@ -161,5 +185,6 @@ class LoginJobsTest : StandInStart.TestBase() {
         private const val BOTH_WAYS = "+380931234567"
         private const val UNREGISTERED = "+380991234567"
         private const val NO_FLEET = "+380961234567"
+        private const val COURIER = "+380671112233"
     }
 }
