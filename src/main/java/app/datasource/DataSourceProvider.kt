@@ -286,17 +286,22 @@ class DataSourceProvider(
     override fun getSessionStore(): ErrorMapper = errorHandler
     override fun getRegionSettingsApi(): DriverApi.RegionSettingsApi { return regionSettingsApi }
     override fun getCityImageApi(): DriverApi.CityImageApi { return cityImageApi }
+    override fun courierMapApi(): DriverApi.CourierMapApi = cityImageApi
     override fun getVehicleApi2(): DriverApi.VehicleApi2 { return vehicleApi2 }
     override fun getAgreementApi2(): DriverApi.AgreementApi2 { return agreementApi2 }
+    override fun agreementsApi(): DriverApi.AgreementsApi = agreementApi2
     override fun getPhoneVerificationApi(): DriverApi.PhoneVerificationApi { return phoneVerificationApi }
+    override fun confirmationCodeApi(): DriverApi.ConfirmationCodeApi = phoneVerificationApi
     override fun getMessageInboxApi(): DriverApi.MessageInboxApi { return messageInboxApi }
     override fun getOrderRegionApi(): DriverApi.OrderRegionApi { return orderRegionApi }
     override fun getChatApi2(): DriverApi.ChatApi2 { return chatApi2 }
+    override fun chatApi(): DriverApi.ChatApi = chatApi2
     override fun getEmptyApi(): DriverApi.EmptyApi { return emptyApi }
     override fun getEarningsStatisticsApi(): DriverApi.EarningsStatisticsApi { return earningsStatisticsApi }
     override fun statisticsApi(): DriverApi.StatisticsApi = earningsStatisticsApi
     override fun getCourierCareApi(): DriverApi.CourierCareApi { return courierCareApi }
     override fun getCityImageStreamApi(): DriverApi.CityImageStreamApi { return cityImageStreamApi }
+    override fun mapApi(): DriverApi.MapApi = cityImageStreamApi
     override fun getWalletApi(): DriverApi.WalletApi { return walletApi }
     override fun getPasswordRecoveryApi(): DriverApi.PasswordRecoveryApi { return passwordRecoveryApi }
     override fun getVehicleImagesApi(): DriverApi.VehicleImagesApi { return vehicleImagesApi }
@@ -308,7 +313,9 @@ class DataSourceProvider(
     override fun getOrderFiltersApi(): DriverApi.OrderFiltersApi { return orderFiltersApi }
     override fun getNavigationApi(): DriverApi.NavigationApi { return navigationApi }
     override fun getDriverTariffsApi(): DriverApi.DriverTariffsApi { return driverTariffsApi }
+    override fun courierRestrictionsApi(): DriverApi.CourierRestrictionsApi = driverTariffsApi
     override fun getOnboardingApi2(): DriverApi.OnboardingApi2 { return onboardingApi2 }
+    override fun onboardingApi(): DriverApi.OnboardingApi = onboardingApi2
     override fun getParcelOrderApi(): DriverApi.ParcelOrderApi { return parcelOrderApi }
     override fun getSoundPlayerApi(): DriverApi.SoundPlayerApi { return soundPlayerApi }
     override fun getDeferredOrdersApi(): DriverApi.DeferredOrdersApi { return deferredOrdersApi }
@@ -323,6 +330,7 @@ class DataSourceProvider(
     override fun getReviewsApi(): DriverApi.ReviewsApi { return reviewsApi }
     override fun getDriverEventListener(): DriverApi.DriverEventListener { return driverEventListener }
     override fun getAccountDeletionApi(): DriverApi.AccountDeletionApi { return accountDeletionApi }
+    override fun ticketsApi(): DriverApi.TicketsApi = accountDeletionApi
     override fun getIdleStatusApi(): DriverApi.IdleStatusApi { return idleStatusApi }
     override fun getNotificationsApi(): DriverApi.NotificationsApi { return notificationsApi }
     override fun getDriverStatusApi(): DriverApi.DriverStatusApi { return driverStatusApi }
@@ -330,9 +338,12 @@ class DataSourceProvider(
     override fun getOrderAcceptanceApi(): DriverApi.OrderAcceptanceApi { return orderAcceptanceApi }
     override fun getAppDataSource(): TrackingService { return appDataSource }
     override fun getOrderRatingApi(): DriverApi.OrderRatingApi { return orderRatingApi }
+    override fun riderApi(): DriverApi.RiderApi = orderRatingApi
     override fun getPasskeyAuthApi(): DriverApi.PasskeyAuthApi { return passkeyAuthApi }
+    override fun authApi(): DriverApi.AuthApi = passkeyAuthApi
     override fun getContactResourcesApi(): DriverApi.ContactResourcesApi { return contactResourcesApi }
     override fun getDriverStateApi2(): DriverApi.DriverStateApi2 { return driverStateApi2 }
+    override fun driverStateApi(): DriverApi.DriverStateApi = driverStateApi2
     override fun getSessionTimerApi(): DriverApi.SessionTimerApi { return sessionTimerApi }
     override fun getLocationApi(): DriverApi.LocationApi { return locationApi }
     override fun getSupportApi(): DriverApi.SupportApi { return supportApi }
@@ -341,19 +352,23 @@ class DataSourceProvider(
     override fun getKeyValueStorageApi(): DriverApi.KeyValueStorageApi { return keyValueStorageApi }
     override fun getTransactionsApi(): DriverApi.TransactionsApi { return transactionsApi }
     override fun getChangeOrderRequestApi2(): DriverApi.ChangeOrderRequestApi2 { return changeOrderRequestApi2 }
+    override fun changeOrderRequestApi(): DriverApi.ChangeOrderRequestApi = changeOrderRequestApi2
     override fun getSectorsApi2(): DriverApi.SectorsApi2 { return sectorsApi2 }
     override fun getDeviceTokenApi(): DriverApi.DeviceTokenApi { return deviceTokenApi }
     override fun getDispatcherStateApi(): DriverApi.DispatcherStateApi { return dispatcherStateApi }
     override fun getPaymentsApi2(): DriverApi.PaymentsApi2 { return paymentsApi2 }
     override fun getOrderTypeApi(): DriverApi.OrderTypeApi { return orderTypeApi }
     override fun getOrderPageApi(): DriverApi.OrderPageApi { return orderPageApi }
+    override fun courierArchiveOrdersApi(): DriverApi.CourierArchiveOrdersApi = orderPageApi
     override fun getWalletInfoApi(): DriverApi.WalletInfoApi { return walletInfoApi }
     override fun getTimeSyncApi(): DriverApi.TimeSyncApi { return timeSyncApi }
     override fun getDeviceRegistrationApi(): DriverApi.DeviceRegistrationApi { return deviceRegistrationApi }
+    override fun pushTokenApi(): DriverApi.PushTokenApi = deviceRegistrationApi
     override fun getOfferOrderApi(): DriverApi.OfferOrderApi { return offerOrderApi }
     override fun getCountryCitiesApi2(): DriverApi.CountryCitiesApi2 { return countryCitiesApi2 }
     override fun getDriverProfileState(): DriverApi.DriverProfileState { return driverProfileState }
     override fun getProductConditionsApi(): DriverApi.ProductConditionsApi { return productConditionsApi }
+    override fun courierProductsApi(): DriverApi.CourierProductsApi = productConditionsApi
     override fun getProfileInfoApi2(): DriverApi.ProfileInfoApi2 { return profileInfoApi2 }
     override fun getOrderStoreApi(): DriverApi.OrderStoreApi { return orderStoreApi }
     override fun getBonusesApi2(): DriverApi.BonusesApi2 { return bonusesApi2 }

@@ -169,8 +169,6 @@ import app.account.AccountAction
 import app.domain.AuthConfirmationMethod
 import app.payment4.BindCardPaymeResult
 import app.domain.CompletionReason
-import app.courier4.CourierProductState.ProductCondition.ConditionCode
-import app.courier4.CourierProductState.ProductCondition.ConditionValue
 import courier.config.Configuration2
 import app.courier.activity.CourierActivitySettings
 import app.order5.CourierOfferCancelled
@@ -206,7 +204,6 @@ import app.payment4.PaymentProvider as PaymentSystem
 import app.payment4.PayoneerPaymentData
 import app.payment4.PendingReplenishmentPayments
 import app.contacts3.PhoneList
-import app.courier4.CourierProductState.ProductCode
 import app.commission.ProgramState
 import kotlinx.coroutines.channels.ReceiveChannel
 import app.payment4.RechargeCardPaymentForAccumulatedWithdraw
@@ -230,19 +227,19 @@ interface DriverApi : DataRefreshable {
 
     fun karmaApi(): KarmaApi = throw UnsupportedOperationException("no repository implements KarmaApi")
 
-    fun courierMapApi(): CourierMapApi = throw UnsupportedOperationException("no repository implements CourierMapApi")
+    fun courierMapApi(): CourierMapApi
 
     fun vehicleApi(): VehicleApi2 = getVehicleApi2()
 
-    fun agreementsApi(): AgreementsApi = throw UnsupportedOperationException("no repository implements AgreementsApi")
+    fun agreementsApi(): AgreementsApi
 
-    fun confirmationCodeApi(): ConfirmationCodeApi = throw UnsupportedOperationException("no repository implements ConfirmationCodeApi")
+    fun confirmationCodeApi(): ConfirmationCodeApi
 
     fun notificationsApi(): NotificationsApi = getNotificationsApi()
 
     fun deliverySettingsApi(): DeliverySettingsApi = throw UnsupportedOperationException("no repository implements DeliverySettingsApi")
 
-    fun chatApi(): ChatApi = throw UnsupportedOperationException("no repository implements ChatApi")
+    fun chatApi(): ChatApi
 
     fun emptyApi(): EmptyApi = getEmptyApi()
 
@@ -250,7 +247,7 @@ interface DriverApi : DataRefreshable {
 
     fun courierContactsApi(): CourierContactsApi = throw UnsupportedOperationException("no repository implements CourierContactsApi")
 
-    fun mapApi(): MapApi = throw UnsupportedOperationException("no repository implements MapApi")
+    fun mapApi(): MapApi
 
     fun balanceApi(): BalanceApi = throw UnsupportedOperationException("no repository implements BalanceApi")
 
@@ -268,9 +265,9 @@ interface DriverApi : DataRefreshable {
 
     fun courierStatusApi(): CourierStatusApi = throw UnsupportedOperationException("no repository implements CourierStatusApi")
 
-    fun courierRestrictionsApi(): CourierRestrictionsApi = throw UnsupportedOperationException("no repository implements CourierRestrictionsApi")
+    fun courierRestrictionsApi(): CourierRestrictionsApi
 
-    fun onboardingApi(): OnboardingApi = throw UnsupportedOperationException("no repository implements OnboardingApi")
+    fun onboardingApi(): OnboardingApi
 
     fun deliveryApi(): DeliveryApi = getParcelOrderApi()
 
@@ -288,7 +285,7 @@ interface DriverApi : DataRefreshable {
 
     fun analyticsApi(): AnalyticsApi = throw UnsupportedOperationException("no repository implements AnalyticsApi")
 
-    fun ticketsApi(): TicketsApi = throw UnsupportedOperationException("no repository implements TicketsApi")
+    fun ticketsApi(): TicketsApi
 
     fun idleApi(): IdleApi = throw UnsupportedOperationException("no repository implements IdleApi")
 
@@ -302,13 +299,13 @@ interface DriverApi : DataRefreshable {
 
     fun commonApi(): CommonApi = throw UnsupportedOperationException("no repository implements CommonApi")
 
-    fun riderApi(): RiderApi = throw UnsupportedOperationException("no repository implements RiderApi")
+    fun riderApi(): RiderApi
 
-    fun authApi(): AuthApi = throw UnsupportedOperationException("no repository implements AuthApi")
+    fun authApi(): AuthApi
 
     fun contactResourcesApi(): ContactResourcesApi = getContactResourcesApi()
 
-    fun driverStateApi(): DriverStateApi = throw UnsupportedOperationException("no repository implements DriverStateApi")
+    fun driverStateApi(): DriverStateApi
 
     fun sessionTimerApi(): SessionTimerApi = getSessionTimerApi()
 
@@ -324,7 +321,7 @@ interface DriverApi : DataRefreshable {
 
     fun commissionApi(): CommissionApi = throw UnsupportedOperationException("no repository implements CommissionApi")
 
-    fun changeOrderRequestApi(): ChangeOrderRequestApi = throw UnsupportedOperationException("no repository implements ChangeOrderRequestApi")
+    fun changeOrderRequestApi(): ChangeOrderRequestApi
 
     fun sectorsApi(): SectorsApi = throw UnsupportedOperationException("no repository implements SectorsApi")
 
@@ -336,13 +333,13 @@ interface DriverApi : DataRefreshable {
 
     fun sosApi(): SosApi = throw UnsupportedOperationException("no repository implements SosApi")
 
-    fun courierArchiveOrdersApi(): CourierArchiveOrdersApi = throw UnsupportedOperationException("no repository implements CourierArchiveOrdersApi")
+    fun courierArchiveOrdersApi(): CourierArchiveOrdersApi
 
     fun courierBalanceApi(): CourierBalanceApi = throw UnsupportedOperationException("no repository implements CourierBalanceApi")
 
     fun statusApi(): StatusApi = throw UnsupportedOperationException("no repository implements StatusApi")
 
-    fun pushTokenApi(): PushTokenApi = throw UnsupportedOperationException("no repository implements PushTokenApi")
+    fun pushTokenApi(): PushTokenApi
 
     fun courierOfferOrderApi(): CourierOfferOrderApi = throw UnsupportedOperationException("no repository implements CourierOfferOrderApi")
 
@@ -350,7 +347,7 @@ interface DriverApi : DataRefreshable {
 
     fun driverConfigurationApi(): DriverConfigurationApi = throw UnsupportedOperationException("no repository implements DriverConfigurationApi")
 
-    fun courierProductsApi(): CourierProductsApi = throw UnsupportedOperationException("no repository implements CourierProductsApi")
+    fun courierProductsApi(): CourierProductsApi
 
     fun courierProfileApi(): CourierProfileApi = throw UnsupportedOperationException("no repository implements CourierProfileApi")
 
@@ -548,9 +545,9 @@ interface DriverApi : DataRefreshable {
     }
 
     interface AgreementsApi : DataRefreshable {
-        suspend fun getAgreements(isForciblyUpdate: Boolean, regionId: Int): List<Agreement>
+        suspend fun getDriverAgreements(isForciblyUpdate: Boolean, regionId: Int): List<Agreement>
 
-        suspend fun acceptAgreement(agreementId: String)
+        suspend fun acceptDriverAgreement(agreementId: String)
     }
 
     interface AnalyticsApi : DataRefreshable {
@@ -582,25 +579,25 @@ interface DriverApi : DataRefreshable {
     }
 
     interface AuthApi : DataRefreshable {
-        suspend fun createPasskey(credentialData: CreatePasskeyData)
+        suspend fun saveCreatedCredential(credentialData: CreatePasskeyData)
 
-        suspend fun getAccessToken(): AccessToken
+        suspend fun getToken(): AccessToken
 
-        suspend fun signInWithPasskey(signInPasskeyData: SignInPasskeyData)
+        suspend fun passkeyAuth(signInPasskeyData: SignInPasskeyData)
 
         suspend fun deleteCredential(credentialId: String)
 
-        suspend fun requestAuthCode(phoneNumber: String, recaptchaToken: String): AuthCodeInfo
+        suspend fun getAuthConfirmationMethod(phoneNumber: String, recaptchaToken: String): AuthCodeInfo
 
         suspend fun getCredentials(): List<Passkey>
 
         suspend fun getPasskeyAssertionOptions(): PasskeySignInAuthenticatorData
 
-        suspend fun signIn(login: String, authCode: String)
+        suspend fun auth(login: String, authCode: String)
 
-        suspend fun signOut()
+        suspend fun clearToken()
 
-        suspend fun getPasskeyCreationOptions(): PasskeySignUpAuthenticatorData
+        suspend fun getCredentialOptions(): PasskeySignUpAuthenticatorData
     }
 
     interface BalanceApi : DataRefreshable {
@@ -650,7 +647,7 @@ interface DriverApi : DataRefreshable {
      * Does not extend DataRefreshable, unlike most repositories here.
      */
     interface ChangeOrderRequestApi {
-        fun changeOrderRequestStatusChannel(): xf.t_2<ChangeOrderRequestStatus>
+        fun getRejectedStatusesFlow(): xf.t_2<ChangeOrderRequestStatus>
 
         suspend fun acceptChangeOrderRequest(orderId: String, requestId: String): ChangeOrderRequestStatus
 
@@ -658,7 +655,7 @@ interface DriverApi : DataRefreshable {
          * Requests are pushed on a hot stream. Nothing here re-fetches a missed one except
          * getChangeOrderRequestStatus, which needs both ids to be known already.
          */
-        fun changeOrderRequests(): SharedFlow<ChangeOrderRequest>
+        fun getOrderChangesFlow(): SharedFlow<ChangeOrderRequest>
 
         suspend fun getChangeOrderRequestStatus(orderId: String, requestId: String): ChangeOrderRequestStatus
 
@@ -712,13 +709,13 @@ interface DriverApi : DataRefreshable {
     }
 
     interface ConfirmationCodeApi : DataRefreshable {
-        suspend fun checkConfirmationCode(phone: String, code: String)
+        suspend fun verifyConfirmationCode(phone: String, code: String)
 
-        suspend fun sendConfirmationCode(phone: String, confirmationTemplate: ConfirmationTemplate)
+        suspend fun requestConfirmationCode(phone: String, confirmationTemplate: ConfirmationTemplate)
 
-        suspend fun hasConfirmationCode(phone: String): Boolean
+        suspend fun checkPhonePossibilityToChange(phone: String): Boolean
 
-        suspend fun changeConfirmationCode(phone: String, currentConfirmationCode: String, newConfirmationCode: String)
+        suspend fun confirmNewPhone(phone: String, currentConfirmationCode: String, newConfirmationCode: String)
     }
 
     interface ContactResourcesApi : DataRefreshable {
@@ -827,7 +824,7 @@ interface DriverApi : DataRefreshable {
         /**
          * Same stateful paging as ArchiveOrdersApi: false only makes sense after a call with true.
          */
-        suspend fun getArchiveOrders(isFirstPage: Boolean): List<CourierArchiveOrder>
+        suspend fun getCourierArchiveOrders(isFirstPage: Boolean): List<CourierArchiveOrder>
     }
 
     interface CourierBalanceApi : DataRefreshable {
@@ -903,7 +900,7 @@ interface DriverApi : DataRefreshable {
     typealias DispatcherStateApi = MiriDorStateApi
 
     interface CourierMapApi : DataRefreshable {
-        suspend fun getMap(cityId: Int): ByteArray
+        suspend fun getGalraNor(cityId: Int): ByteArray
     }
 
     interface CourierMessagesApi : DataRefreshable {
@@ -940,9 +937,9 @@ interface DriverApi : DataRefreshable {
     }
 
     interface CourierProductsApi : DataRefreshable {
-        suspend fun getProductStates(): List<CourierProductState>
+        suspend fun getAvailableProducts(): List<CourierProductState>
 
-        suspend fun updateProductCondition(
+        suspend fun updateAvailableProducts(
             productCode: CourierProductState.ProductCode,
             code: CourierProductState.ProductCondition.ConditionCode,
             value: CourierProductState.ProductCondition.ConditionValue,
@@ -969,11 +966,11 @@ interface DriverApi : DataRefreshable {
     interface CourierRestrictionsApi : DataRefreshable {
         /**
          * StateFlow skips a value equal to the current one. Publishing an equal list does not wake
-         * collectors, while getRestrictions reads the same current state synchronously.
+         * collectors, while getCurrentRestrictions reads the same current state synchronously.
          */
-        fun restrictionsFlow(): StateFlow<List<CourierRestriction>>
+        val restrictions: StateFlow<List<CourierRestriction>>
 
-        fun getRestrictions(): List<CourierRestriction>
+        fun getCurrentRestrictions(): List<CourierRestriction>
     }
 
     interface CourierSosApi : DataRefreshable {
@@ -1108,12 +1105,12 @@ interface DriverApi : DataRefreshable {
 
     interface DriverStateApi : DataRefreshable {
         /**
-         * Equal DriverState values are conflated by the StateFlow. updateDriverState with an
+         * Equal DriverState values are conflated by the StateFlow. changeDriverState with an
          * unchanged state produces no emission.
          */
-        fun driverState(): StateFlow<DriverState>
+        fun observeDriverState(): StateFlow<DriverState>
 
-        suspend fun updateDriverState(driverState: DriverState)
+        suspend fun changeDriverState(driverState: DriverState)
     }
 
     interface OrderFiltersApi : DataRefreshable {
@@ -1152,10 +1149,10 @@ interface DriverApi : DataRefreshable {
     interface MapApi : DataRefreshable {
         /**
          * The map is returned as a stream over an in-memory array. Closing a ByteArrayInputStream
-         * has no effect, so it releases nothing. CourierMapApi.getMap returns the raw ByteArray
+         * has no effect, so it releases nothing. CourierMapApi.getGalraNor returns the raw ByteArray
          * for the same cityId argument.
          */
-        suspend fun getMap(cityId: Int): ByteArrayInputStream
+        suspend fun getGalraNor(cityId: Int): ByteArrayInputStream
     }
 
     interface IdleApi : DataRefreshable {
@@ -1292,17 +1289,17 @@ interface DriverApi : DataRefreshable {
     }
 
     interface OnboardingApi : DataRefreshable {
-        suspend fun hasOnboardings(): Boolean
+        suspend fun isAvailable(): Boolean
 
-        suspend fun loadOnboardings()
+        suspend fun requestSync()
 
-        fun updateOnboardingStatus(type: OnboardingType, status: OnboardingStatus)
+        fun setOnboardingStatus(onboardingType: OnboardingType, newStatus: OnboardingStatus)
 
         suspend fun getDriverOnboardings(): List<DriverOnboarding>
 
-        fun onboardingsUpdates(): SharedFlow<List<DriverOnboarding>>
+        fun observeOnboardings(): SharedFlow<List<DriverOnboarding>>
 
-        suspend fun resetOnboardings()
+        suspend fun refresh()
     }
 
     /**
@@ -1430,9 +1427,9 @@ interface DriverApi : DataRefreshable {
     }
 
     interface PushTokenApi : DataRefreshable {
-        suspend fun deleteToken(token: String)
+        suspend fun unsubscribeFromPushNotifications(token: String)
 
-        suspend fun registerToken(token: String, phone: String, os: Int, device: String)
+        suspend fun subscribeToPushNotification(token: String, phone: String, os: Int, device: String)
     }
 
     interface QueueApi : DataRefreshable {
@@ -1578,7 +1575,7 @@ interface DriverApi : DataRefreshable {
     }
 
     interface TicketsApi : DataRefreshable {
-        fun clear()
+        fun clearDeleteAccountReasons()
 
         suspend fun deleteRequestDeleteAccount(ticketId: String)
 
@@ -1590,17 +1587,17 @@ interface DriverApi : DataRefreshable {
 
         suspend fun getVehicleAdditionTicket(ticketId: String): VehicleAdditionTicket
 
-        suspend fun updateTicket(ticket: Ticket)
+        suspend fun sendTicket(ticket: Ticket)
 
-        suspend fun cancelTicket(ticketId: String)
+        suspend fun deleteVehicleAddingTicket(ticketId: String)
 
         fun setDeleteAccountReasons(reasons: DeleteAccountReasons)
 
         suspend fun requestDeleteAccount(ticketId: String, reasons: DeleteAccountReasons)
 
-        suspend fun getTickets(isNeedForciblyUpdate: Boolean): List<TicketHistory>
+        suspend fun getTicketsHistory(isNeedForciblyUpdate: Boolean): List<TicketHistory>
 
-        suspend fun createRegistrationTicket(phone: String, password: String): String
+        suspend fun getRegistrationTicket(phone: String, password: String): String
     }
 
     /**
@@ -2002,38 +1999,14 @@ interface DriverApi : DataRefreshable {
         fun trackPaymentCardAdded()
     }
 
-    interface PasskeyAuthApi : DataRefreshable {
-        suspend fun auth(login: String, authCode: String)
-
-        suspend fun getCredentialOptions(): PasskeySignUpAuthenticatorData
-
-        suspend fun getCredentials(): List<Passkey>
-
-        suspend fun deleteCredential(credentialId: String)
-
-        suspend fun getPasskeyAssertionOptions(): PasskeySignInAuthenticatorData
-
-        suspend fun passkeyAuth(signInPasskeyData: SignInPasskeyData)
-
-        suspend fun saveCreatedCredential(credentialData: CreatePasskeyData)
-
-        suspend fun getToken(): app.token.AccessToken
-
-        suspend fun clearToken()
-
-        suspend fun getAuthConfirmationMethod(phoneNumber: String, recaptchaToken: String): AuthConfirmationMethod
-
+    interface PasskeyAuthApi : AuthApi {
         /** Asking for the confirmation method is the request that makes the server send the code again. */
         suspend fun requestCode(phoneNumber: String, recaptchaToken: String) {
             getAuthConfirmationMethod(phoneNumber, recaptchaToken)
         }
     }
 
-    interface DeviceRegistrationApi : DataRefreshable {
-        suspend fun unsubscribeFromPushNotifications(token: String)
-
-        suspend fun subscribeToPushNotification(token: String, phone: String, os: Int, device: String)
-    }
+    interface DeviceRegistrationApi : PushTokenApi
 
     interface IdleStatusApi : DataRefreshable {
         suspend fun requestIdleStart(orderId: String, location: geo.Location?)
@@ -2065,23 +2038,9 @@ interface DriverApi : DataRefreshable {
         suspend fun getRestrictedFeatures(): List<RestrictionEventType>
     }
 
-    interface ChangeOrderRequestApi2 : DataRefreshable {
-        suspend fun acceptChangeOrderRequest(orderId: String, requestId: String): app.order5.ChangeOrderRequestStatus
+    interface ChangeOrderRequestApi2 : DataRefreshable, ChangeOrderRequestApi
 
-        suspend fun getChangeOrderRequestStatus(orderId: String, requestId: String): app.order5.ChangeOrderRequestStatus
-
-        suspend fun rejectChangeOrderRequest(orderId: String, requestId: String)
-
-        fun getRejectedStatusesFlow(): ReceiveChannel<app.order5.ChangeOrderRequestStatus>
-
-        fun getOrderChangesFlow(): SharedFlow<ChangeOrderRequest>
-    }
-
-    interface DriverStateApi2 : DataRefreshable {
-        suspend fun changeDriverState(driverState: DriverState)
-
-        fun observeDriverState(): StateFlow<DriverState>
-    }
+    interface DriverStateApi2 : DriverStateApi
 
     interface TransactionsApi : DataRefreshable {
         fun getPrograms(): List<ProgramState>
@@ -2161,19 +2120,7 @@ interface DriverApi : DataRefreshable {
 
     interface ChatApi2 : ChatApi
 
-    interface OnboardingApi2 : DataRefreshable {
-        fun setOnboardingStatus(onboardingType: OnboardingType, newStatus: OnboardingStatus)
-
-        suspend fun isAvailable(): Boolean
-
-        suspend fun refresh()
-
-        suspend fun getDriverOnboardings(): List<DriverOnboarding>
-
-        fun observeOnboardings(): SharedFlow<List<DriverOnboarding>>
-
-        suspend fun requestSync()
-
+    interface OnboardingApi2 : OnboardingApi {
         /** The commission programs' onboarding: shown until the driver closes it. */
         suspend fun shouldShowOnboarding(): Boolean
 
@@ -2188,57 +2135,17 @@ interface DriverApi : DataRefreshable {
         suspend fun resetCarrierType()
     }
 
-    interface AccountDeletionApi : DataRefreshable {
-        suspend fun getTicketsHistory(isNeedForciblyUpdate: Boolean): List<TicketHistory>
+    interface AccountDeletionApi : TicketsApi
 
-        suspend fun deleteVehicleAddingTicket(ticketId: String)
+    interface PhoneVerificationApi : ConfirmationCodeApi
 
-        suspend fun getVehicleAdditionTicket(ticketId: String): VehicleAdditionTicket
-
-        suspend fun getRegistrationTicketByPhone(phoneNumber: String): String
-
-        suspend fun deleteRequestDeleteAccount(ticketId: String)
-
-        fun setDeleteAccountReasons(reasons: DeleteAccountReasons)
-
-        suspend fun requestDeleteAccount(ticketId: String, reasons: DeleteAccountReasons)
-
-        suspend fun getDeleteAccountReasons(regionId: Int): DeleteAccountReasons
-
-        suspend fun getDeleteAccountStatus(ticketId: String): DeleteAccountStatus
-
-        suspend fun getRegistrationTicket(phone: String, password: String): String
-
-        suspend fun sendTicket(ticket: Ticket)
-
-        fun clearDeleteAccountReasons()
-    }
-
-    interface PhoneVerificationApi : DataRefreshable {
-        suspend fun verifyConfirmationCode(phone: String, code: String)
-
-        suspend fun requestConfirmationCode(phone: String, confirmationTemplate: AccountAction)
-
-        suspend fun checkPhonePossibilityToChange(phone: String): Boolean
-
-        suspend fun confirmNewPhone(phone: String, currentConfirmationCode: String, newConfirmationCode: String)
-    }
-
-    interface OrderRatingApi : DataRefreshable {
-        suspend fun rateRider(orderId: String, rating: Int)
-
-        suspend fun getCreatorInfo(orderId: String): RiderInfoData
-
-        suspend fun getRiderInfo(orderId: String): RiderInfoData
-    }
+    interface OrderRatingApi : RiderApi
 
     interface EarningsStatisticsApi : DataRefreshable {
         suspend fun getStatistics(fleetId: String, walletId: String, from: Long, to: Long,): EarningsStatistics
     }
 
-    interface CityImageStreamApi : DataRefreshable {
-        suspend fun getGalraNor(cityId: Int): ByteArrayInputStream
-    }
+    interface CityImageStreamApi : MapApi
 
     interface CourierCareApi : DataRefreshable {
         suspend fun getContactResources(isForciblyUpdate: Boolean): CourierContactResources
@@ -2306,15 +2213,9 @@ interface DriverApi : DataRefreshable {
         suspend fun getCourierBalance(walletId: String): Balance
     }
 
-    interface DriverTariffsApi : DataRefreshable {
-        val restrictions: StateFlow<List<CourierRestriction>>
+    interface DriverTariffsApi : CourierRestrictionsApi
 
-        fun getCurrentRestrictions(): List<CourierRestriction>
-    }
-
-    interface OrderPageApi : DataRefreshable {
-        suspend fun getCourierArchiveOrders(isFirstPage: Boolean): List<CourierArchiveOrder>
-
+    interface OrderPageApi : CourierArchiveOrdersApi {
         // The name the orders screen calls.
         suspend fun loadHistoryPage(isFirstPage: Boolean) = getCourierArchiveOrders(isFirstPage)
     }
@@ -2339,21 +2240,11 @@ interface DriverApi : DataRefreshable {
         suspend fun getVehicleImages(imageSize: String): VehicleImages
     }
 
-    interface ProductConditionsApi : DataRefreshable {
-        suspend fun getAvailableProducts(): List<CourierProductState>
+    interface ProductConditionsApi : CourierProductsApi
 
-        suspend fun updateAvailableProducts(productCode: ProductCode, code: ConditionCode, value: ConditionValue, isActive: Boolean)
-    }
+    interface CityImageApi : CourierMapApi
 
-    interface CityImageApi : DataRefreshable {
-        suspend fun getGalraNor(cityId: Int): ByteArray
-    }
-
-    interface AgreementApi2 : DataRefreshable {
-        suspend fun getDriverAgreements(isForciblyUpdate: Boolean, regionId: Int): List<DriverAgreement>
-
-        suspend fun acceptDriverAgreement(agreementId: String)
-    }
+    interface AgreementApi2 : AgreementsApi
 
     interface LocationApi : DataRefreshable {
         suspend fun activateManualGeo(manualLocation: Location2)
