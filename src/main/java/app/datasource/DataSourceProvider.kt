@@ -285,6 +285,7 @@ class DataSourceProvider(
      */
     override fun getSessionStore(): ErrorMapper = errorHandler
     override fun getRegionSettingsApi(): DriverApi.RegionSettingsApi { return regionSettingsApi }
+    override fun karmaApi(): DriverApi.KarmaApi = regionSettingsApi
     override fun getCityImageApi(): DriverApi.CityImageApi { return cityImageApi }
     override fun courierMapApi(): DriverApi.CourierMapApi = cityImageApi
     override fun getVehicleApi2(): DriverApi.VehicleApi2 { return vehicleApi2 }
@@ -303,6 +304,7 @@ class DataSourceProvider(
     override fun getCityImageStreamApi(): DriverApi.CityImageStreamApi { return cityImageStreamApi }
     override fun mapApi(): DriverApi.MapApi = cityImageStreamApi
     override fun getWalletApi(): DriverApi.WalletApi { return walletApi }
+    override fun balanceApi(): DriverApi.BalanceApi = walletApi
     override fun getPasswordRecoveryApi(): DriverApi.PasswordRecoveryApi { return passwordRecoveryApi }
     override fun getVehicleImagesApi(): DriverApi.VehicleImagesApi { return vehicleImagesApi }
     override fun imagesApi(): DriverApi.ImagesApi = vehicleImagesApi
@@ -320,8 +322,10 @@ class DataSourceProvider(
     override fun getSoundPlayerApi(): DriverApi.SoundPlayerApi { return soundPlayerApi }
     override fun getDeferredOrdersApi(): DriverApi.DeferredOrdersApi { return deferredOrdersApi }
     override fun getWalletCalculationApi(): DriverApi.WalletCalculationApi { return walletCalculationApi }
+    override fun bonusesApi(): DriverApi.BonusesApi = walletCalculationApi
     override fun getDriverTypeApi(): DriverApi.DriverTypeApi { return driverTypeApi }
     override fun getActiveOrderApi(): DriverApi.ActiveOrderApi { return activeOrderApi }
+    override fun courierOrderCacheApi(): DriverApi.CourierOrderCacheApi = activeOrderApi
     /**
      * This returns the tcpDataProvider parameter unchanged. It is outside the set cleared by
      * clearData.
@@ -348,12 +352,14 @@ class DataSourceProvider(
     override fun getLocationApi(): DriverApi.LocationApi { return locationApi }
     override fun getSupportApi(): DriverApi.SupportApi { return supportApi }
     override fun getCarrierTypeApi(): DriverApi.CarrierTypeApi { return carrierTypeApi }
+    override fun carrierApi(): DriverApi.CarrierApi = carrierTypeApi
     override fun getNavigatorApi(): DriverApi.NavigatorApi { return navigatorApi }
     override fun getKeyValueStorageApi(): DriverApi.KeyValueStorageApi { return keyValueStorageApi }
     override fun getTransactionsApi(): DriverApi.TransactionsApi { return transactionsApi }
     override fun getChangeOrderRequestApi2(): DriverApi.ChangeOrderRequestApi2 { return changeOrderRequestApi2 }
     override fun changeOrderRequestApi(): DriverApi.ChangeOrderRequestApi = changeOrderRequestApi2
     override fun getSectorsApi2(): DriverApi.SectorsApi2 { return sectorsApi2 }
+    override fun sectorsApi(): DriverApi.SectorsApi = sectorsApi2
     override fun getDeviceTokenApi(): DriverApi.DeviceTokenApi { return deviceTokenApi }
     override fun getDispatcherStateApi(): DriverApi.DispatcherStateApi { return dispatcherStateApi }
     override fun getPaymentsApi2(): DriverApi.PaymentsApi2 { return paymentsApi2 }
@@ -361,6 +367,7 @@ class DataSourceProvider(
     override fun getOrderPageApi(): DriverApi.OrderPageApi { return orderPageApi }
     override fun courierArchiveOrdersApi(): DriverApi.CourierArchiveOrdersApi = orderPageApi
     override fun getWalletInfoApi(): DriverApi.WalletInfoApi { return walletInfoApi }
+    override fun courierBalanceApi(): DriverApi.CourierBalanceApi = walletInfoApi
     override fun getTimeSyncApi(): DriverApi.TimeSyncApi { return timeSyncApi }
     override fun getDeviceRegistrationApi(): DriverApi.DeviceRegistrationApi { return deviceRegistrationApi }
     override fun pushTokenApi(): DriverApi.PushTokenApi = deviceRegistrationApi

@@ -225,7 +225,7 @@ interface DriverApi : DataRefreshable {
 
     fun archiveOrdersApi(): ArchiveOrdersApi = throw UnsupportedOperationException("no repository implements ArchiveOrdersApi")
 
-    fun karmaApi(): KarmaApi = throw UnsupportedOperationException("no repository implements KarmaApi")
+    fun karmaApi(): KarmaApi
 
     fun courierMapApi(): CourierMapApi
 
@@ -249,7 +249,7 @@ interface DriverApi : DataRefreshable {
 
     fun mapApi(): MapApi
 
-    fun balanceApi(): BalanceApi = throw UnsupportedOperationException("no repository implements BalanceApi")
+    fun balanceApi(): BalanceApi
 
     fun passwordRecoveryApi(): PasswordRecoveryApi = getPasswordRecoveryApi()
 
@@ -275,11 +275,11 @@ interface DriverApi : DataRefreshable {
 
     fun deferredOrdersApi(): DeferredOrdersApi = getDeferredOrdersApi()
 
-    fun bonusesApi(): BonusesApi = throw UnsupportedOperationException("no repository implements BonusesApi")
+    fun bonusesApi(): BonusesApi
 
     fun serviceTypeApi(): ServiceTypeApi = throw UnsupportedOperationException("no repository implements ServiceTypeApi")
 
-    fun courierOrderCacheApi(): CourierOrderCacheApi = throw UnsupportedOperationException("no repository implements CourierOrderCacheApi")
+    fun courierOrderCacheApi(): CourierOrderCacheApi
 
     fun restrictionsApi(): RestrictionsApi = throw UnsupportedOperationException("no repository implements RestrictionsApi")
 
@@ -313,7 +313,7 @@ interface DriverApi : DataRefreshable {
 
     fun queueApi(): QueueApi = throw UnsupportedOperationException("no repository implements QueueApi")
 
-    fun carrierApi(): CarrierApi = throw UnsupportedOperationException("no repository implements CarrierApi")
+    fun carrierApi(): CarrierApi
 
     fun navigationSettingsApi(): NavigationSettingsApi = getNavigatorApi()
 
@@ -323,7 +323,7 @@ interface DriverApi : DataRefreshable {
 
     fun changeOrderRequestApi(): ChangeOrderRequestApi
 
-    fun sectorsApi(): SectorsApi = throw UnsupportedOperationException("no repository implements SectorsApi")
+    fun sectorsApi(): SectorsApi
 
     fun eventLogApi(): EventLogApi = throw UnsupportedOperationException("no repository implements EventLogApi")
 
@@ -335,7 +335,7 @@ interface DriverApi : DataRefreshable {
 
     fun courierArchiveOrdersApi(): CourierArchiveOrdersApi
 
-    fun courierBalanceApi(): CourierBalanceApi = throw UnsupportedOperationException("no repository implements CourierBalanceApi")
+    fun courierBalanceApi(): CourierBalanceApi
 
     fun statusApi(): StatusApi = throw UnsupportedOperationException("no repository implements StatusApi")
 
@@ -601,42 +601,42 @@ interface DriverApi : DataRefreshable {
     }
 
     interface BalanceApi : DataRefreshable {
-        fun balanceUpdates(): Flow<String>
+        fun observeWalletIds(): Flow<String>
 
-        suspend fun getOrderBalanceHistory(orderId: String, walletId: String): List<BalanceHistoryItem>
+        suspend fun getArchiveOrderPaymentTransactions(orderId: String, walletId: String): List<BalanceHistoryItem>
 
         /**
          * This suspends before handing back the Flow, so even obtaining the stream needs a
          * coroutine. Collection is a second, separate step.
          */
-        suspend fun observeBalance(walletId: String): Flow<Balance>
+        suspend fun observeDriverBalance(walletId: String): Flow<Balance?>
 
         suspend fun getBalanceHistory(walletId: String): List<BalanceHistoryItem>
 
         suspend fun getWallets(isForciblyUpdate: Boolean): List<Wallet>
 
-        suspend fun getBalance(walletId: String): Balance
+        suspend fun getDriverBalance(walletId: String): Balance
     }
 
     /**
      * Does not extend DataRefreshable, so it cannot be refreshed through that interface.
      */
     interface BonusesApi {
-        suspend fun getBonuses(walletId: String, regionId: Int, isInitialRequest: Boolean): List<BonusProgram>
+        suspend fun getArchiveBonuses(walletId: String, regionId: Int, isInitialRequest: Boolean): List<BonusProgram>
 
-        fun observeBonuses(walletId: String, regionId: Int, isForciblyUpdate: Boolean): Flow<Resource<List<BonusProgram>>>
+        fun observeBonusesFlow(walletId: String, regionId: Int, isForciblyUpdate: Boolean): StateFlow<Resource<List<BonusProgram>>?>
 
-        suspend fun getBonusPrograms(walletId: String, regionId: Int, isForciblyUpdate: Boolean): List<BonusProgram>
+        suspend fun getActiveBonuses(walletId: String, regionId: Int, isForciblyUpdate: Boolean): List<BonusProgram>
 
         /**
          * Not suspending and nullable, so it cannot load on demand. A null result has to be
          * handled at every call site.
          */
-        fun getBonus(calculationId: String): BonusProgram?
+        fun findBonusByCalculationId(calculationId: String): BonusProgram?
     }
 
     interface CarrierApi : DataRefreshable {
-        suspend fun getCarrierType(): CarrierType
+        suspend fun getCarrierType(): CarrierType?
 
         suspend fun resetCarrierType()
 
@@ -829,11 +829,11 @@ interface DriverApi : DataRefreshable {
 
     interface CourierBalanceApi : DataRefreshable {
         /**
-         * Like BalanceApi.observeBalance, the call itself suspends before the Flow is returned.
+         * Like BalanceApi.observeDriverBalance, the call itself suspends before the Flow is returned.
          */
-        suspend fun observeBalance(walletId: String): Flow<Balance>
+        suspend fun observeCourierBalance(walletId: String): Flow<Balance?>
 
-        suspend fun getBalance(walletId: String): Balance
+        suspend fun getCourierBalance(walletId: String): Balance
     }
 
     /**
@@ -841,7 +841,7 @@ interface DriverApi : DataRefreshable {
      */
     interface CourierBonusesApi {
         /**
-         * Failure comes from BonusLookupException, never from a null result. BonusesApi.getBonus
+         * Failure comes from BonusLookupException, never from a null result. BonusesApi.findBonusByCalculationId
          * does the opposite and returns a nullable program, so callers moving between the two must
          * switch from a null check to a catch.
          */
@@ -988,17 +988,13 @@ interface DriverApi : DataRefreshable {
     }
 
     interface CourierOrderCacheApi : DataRefreshable {
-        /**
-         * Non-null StateFlow: a collector always receives some CourierOrder immediately, even when
-         * getOrder would return null for every id.
-         */
-        fun currentOrder(): StateFlow<CourierOrder>
+        fun currentOrderFlow(): StateFlow<CourierOrder?>
 
-        fun clear()
+        fun clearCurrentOrder()
 
-        fun orderUpdates(): SharedFlow<CourierOrder>
+        fun getNewOrders(): SharedFlow<CourierOrder>
 
-        fun getOrder(orderId: String): CourierOrder?
+        fun findOrder(orderId: String): CourierOrder?
     }
 
     interface DeferredOrdersApi : DataRefreshable {
@@ -1179,7 +1175,7 @@ interface DriverApi : DataRefreshable {
         /**
          * regionId is nullable, unlike most region parameters in this file.
          */
-        suspend fun getKarmaSettings(regionId: Int?, isForciblyUpdate: Boolean): KarmaSettings
+        suspend fun getKarmaSettings(regionId: Int?, isForciblyUpdate: Boolean): KarmaSettings?
     }
 
     /**
@@ -1467,15 +1463,15 @@ interface DriverApi : DataRefreshable {
     }
 
     interface SectorsApi : DataRefreshable {
-        suspend fun getSectors(isForciblyUpdate: Boolean): SectorsData
+        suspend fun getSectors(isForciblyUpdate: Boolean): SectorsData?
 
         /**
          * Not suspending, so it only returns what is already held. getSectors is the suspending
          * path with a force flag.
          */
-        fun getCachedSectors(): SectorsData
+        fun getSectorsData(): SectorsData?
 
-        fun sectorsUpdates(): SharedFlow<SectorsData>
+        fun getSectorsFlow(): SharedFlow<SectorsData>
     }
 
     interface ServiceTypeApi : DataRefreshable {
@@ -1753,15 +1749,7 @@ interface DriverApi : DataRefreshable {
         fun observePhotoControlTicketChanges(): Flow<VehiclePhotoControlTicketChanged>
     }
 
-    interface WalletCalculationApi : DataRefreshable {
-        fun observeBonusesFlow(walletId: String, regionId: Int, isForciblyUpdate: Boolean): StateFlow<Resource<List<BonusProgram>>?>
-
-        suspend fun getArchiveBonuses(walletId: String, regionId: Int, isInitialRequest: Boolean): List<BonusProgram>
-
-        suspend fun getActiveBonuses(walletId: String, regionId: Int, isForciblyUpdate: Boolean): List<BonusProgram>
-
-        fun findBonusByCalculationId(calculationId: String): BonusProgram?
-    }
+    interface WalletCalculationApi : DataRefreshable, BonusesApi
 
     interface SupportApi : DataRefreshable {
         fun subscribeToSector(sectorId: String)
@@ -1777,13 +1765,7 @@ interface DriverApi : DataRefreshable {
         fun getDriverQueueStateFlow(): SharedFlow<DriverQueueState>
     }
 
-    interface SectorsApi2 : DataRefreshable {
-        suspend fun getSectors(isForciblyUpdate: Boolean): SectorsData?
-
-        fun getSectorsData(): SectorsData?
-
-        fun getSectorsFlow(): SharedFlow<SectorsData>
-    }
+    interface SectorsApi2 : SectorsApi
 
     interface DriverTypeApi : DataRefreshable {
         suspend fun getEtherSortingType(): OrderType
@@ -1807,23 +1789,9 @@ interface DriverApi : DataRefreshable {
         fun setSessionFlag(value: Boolean)
     }
 
-    interface RegionSettingsApi : DataRefreshable {
-        suspend fun getKarmaSettings(regionId: Int?, isForciblyUpdate: Boolean): KarmaSettings?
-    }
+    interface RegionSettingsApi : KarmaApi
 
-    interface WalletApi : DataRefreshable {
-        suspend fun getArchiveOrderPaymentTransactions(orderId: String, walletId: String): List<BalanceHistoryItem>
-
-        suspend fun observeDriverBalance(walletId: String): Flow<Balance?>
-
-        suspend fun getBalanceHistory(walletId: String): List<BalanceHistoryItem>
-
-        suspend fun getWallets(isForciblyUpdate: Boolean): List<Wallet>
-
-        suspend fun getDriverBalance(walletId: String): Balance
-
-        fun observeWalletIds(): Flow<String>
-    }
+    interface WalletApi : BalanceApi
 
     interface OrderHistoryApi : DataRefreshable {
         suspend fun getRideHailingOrder(orderId: String, isForciblyUpdate: Boolean): Order
@@ -2127,13 +2095,7 @@ interface DriverApi : DataRefreshable {
         suspend fun closeOnboarding()
     }
 
-    interface CarrierTypeApi : DataRefreshable {
-        suspend fun getCarrierType(): WorkerRole?
-
-        suspend fun setCarrierType(carrierType: WorkerRole)
-
-        suspend fun resetCarrierType()
-    }
+    interface CarrierTypeApi : CarrierApi
 
     interface AccountDeletionApi : TicketsApi
 
@@ -2187,15 +2149,7 @@ interface DriverApi : DataRefreshable {
         val configuration: NetworkSettings?
     }
 
-    interface ActiveOrderApi : DataRefreshable {
-        fun currentOrderFlow(): StateFlow<CourierOrder?>
-
-        fun clearCurrentOrder()
-
-        fun getNewOrders(): SharedFlow<CourierOrder>
-
-        fun findOrder(orderId: String): CourierOrder?
-    }
+    interface ActiveOrderApi : CourierOrderCacheApi
 
     interface OfferOrderApi : DataRefreshable {
         suspend fun acceptOfferOrder(orderId: String): OrderAcceptanceStatus
@@ -2207,11 +2161,7 @@ interface DriverApi : DataRefreshable {
         fun observeCancelledOffers(): SharedFlow<CourierOfferCancelled>
     }
 
-    interface WalletInfoApi : DataRefreshable {
-        suspend fun observeCourierBalance(walletId: String): Flow<Balance?>
-
-        suspend fun getCourierBalance(walletId: String): Balance
-    }
+    interface WalletInfoApi : CourierBalanceApi
 
     interface DriverTariffsApi : CourierRestrictionsApi
 
