@@ -1,4 +1,3 @@
 package contacts
 
-/** Named only by DriverApi's signatures; no caller reads its members. */
-class SupportContacts
+typealias SupportContacts = app.contacts3.PhoneList

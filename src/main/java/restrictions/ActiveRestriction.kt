@@ -1,4 +1,3 @@
 package restrictions
 
-/** Named only by DriverApi's signatures; no caller reads its members. */
-class ActiveRestriction
+typealias ActiveRestriction = driver.restriction.RestrictionEventType

@@ -301,6 +301,7 @@ class DataSourceProvider(
     override fun getEarningsStatisticsApi(): DriverApi.EarningsStatisticsApi { return earningsStatisticsApi }
     override fun statisticsApi(): DriverApi.StatisticsApi = earningsStatisticsApi
     override fun getCourierCareApi(): DriverApi.CourierCareApi { return courierCareApi }
+    override fun courierContactsApi(): DriverApi.CourierContactsApi = courierCareApi
     override fun getCityImageStreamApi(): DriverApi.CityImageStreamApi { return cityImageStreamApi }
     override fun mapApi(): DriverApi.MapApi = cityImageStreamApi
     override fun getWalletApi(): DriverApi.WalletApi { return walletApi }
@@ -332,6 +333,7 @@ class DataSourceProvider(
      */
     override fun getNavigationController(): DriverDataSource{ return tcpDataSource }
     override fun getReviewsApi(): DriverApi.ReviewsApi { return reviewsApi }
+    override fun restrictionsApi(): DriverApi.RestrictionsApi = reviewsApi
     override fun getDriverEventListener(): DriverApi.DriverEventListener { return driverEventListener }
     override fun getAccountDeletionApi(): DriverApi.AccountDeletionApi { return accountDeletionApi }
     override fun ticketsApi(): DriverApi.TicketsApi = accountDeletionApi

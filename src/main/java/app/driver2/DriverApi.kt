@@ -245,7 +245,7 @@ interface DriverApi : DataRefreshable {
 
     fun statisticsApi(): StatisticsApi
 
-    fun courierContactsApi(): CourierContactsApi = throw UnsupportedOperationException("no repository implements CourierContactsApi")
+    fun courierContactsApi(): CourierContactsApi
 
     fun mapApi(): MapApi
 
@@ -281,7 +281,7 @@ interface DriverApi : DataRefreshable {
 
     fun courierOrderCacheApi(): CourierOrderCacheApi
 
-    fun restrictionsApi(): RestrictionsApi = throw UnsupportedOperationException("no repository implements RestrictionsApi")
+    fun restrictionsApi(): RestrictionsApi
 
     fun analyticsApi(): AnalyticsApi = throw UnsupportedOperationException("no repository implements AnalyticsApi")
 
@@ -878,11 +878,11 @@ interface DriverApi : DataRefreshable {
 
     interface CourierContactsApi : DataRefreshable {
         /**
-         * Defaults to false, like getCourierCareContacts below.
+         * Defaults to false, like getCareContacts below.
          */
         suspend fun getContactResources(isForciblyUpdate: Boolean = false): CourierContactResources
 
-        suspend fun getCourierCareContacts(isForciblyUpdate: Boolean = false): SupportContacts
+        suspend fun getCareContacts(isForciblyUpdate: Boolean = false): SupportContacts
     }
 
     interface MiriDorStateApi : DataRefreshable {
@@ -1092,11 +1092,11 @@ interface DriverApi : DataRefreshable {
     interface RestrictionsApi : DataRefreshable {
         fun getRestrictions(): List<DriverRestriction>
 
-        fun activeRestrictionsFlow(): StateFlow<List<ActiveRestriction>>
+        fun observeRestrictedFeatures(): StateFlow<List<ActiveRestriction>>
 
-        fun restrictionsFlow(): StateFlow<List<DriverRestriction>>
+        fun observeRestrictions(): StateFlow<List<DriverRestriction>>
 
-        suspend fun loadActiveRestrictions(): List<ActiveRestriction>
+        suspend fun getRestrictedFeatures(): List<ActiveRestriction>
     }
 
     interface DriverStateApi : DataRefreshable {
@@ -1996,15 +1996,7 @@ interface DriverApi : DataRefreshable {
         suspend fun saveSoundParams(sound: SoundEffect, volume: Float, withVibration: Boolean)
     }
 
-    interface ReviewsApi : DataRefreshable {
-        fun getRestrictions(): List<DriverRestriction>
-
-        fun observeRestrictedFeatures(): StateFlow<List<RestrictionEventType>>
-
-        fun observeRestrictions(): StateFlow<List<DriverRestriction>>
-
-        suspend fun getRestrictedFeatures(): List<RestrictionEventType>
-    }
+    interface ReviewsApi : RestrictionsApi
 
     interface ChangeOrderRequestApi2 : DataRefreshable, ChangeOrderRequestApi
 
@@ -2109,11 +2101,7 @@ interface DriverApi : DataRefreshable {
 
     interface CityImageStreamApi : MapApi
 
-    interface CourierCareApi : DataRefreshable {
-        suspend fun getContactResources(isForciblyUpdate: Boolean): CourierContactResources
-
-        suspend fun getCareContacts(isForciblyUpdate: Boolean): PhoneList
-    }
+    interface CourierCareApi : CourierContactsApi
 
     interface ProfileInfoApi2 : DataRefreshable {
         val profileInfoFlow: StateFlow<CourierProfileInfo?>
