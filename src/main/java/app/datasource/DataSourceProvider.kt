@@ -338,6 +338,7 @@ class DataSourceProvider(
     override fun getAccountDeletionApi(): DriverApi.AccountDeletionApi { return accountDeletionApi }
     override fun ticketsApi(): DriverApi.TicketsApi = accountDeletionApi
     override fun getIdleStatusApi(): DriverApi.IdleStatusApi { return idleStatusApi }
+    override fun idleApi(): DriverApi.IdleApi = idleStatusApi
     override fun getNotificationsApi(): DriverApi.NotificationsApi { return notificationsApi }
     override fun getDriverStatusApi(): DriverApi.DriverStatusApi { return driverStatusApi }
     override fun getOrderApi(): DriverApi.OrderApi{ return orderApi }
@@ -353,6 +354,7 @@ class DataSourceProvider(
     override fun getSessionTimerApi(): DriverApi.SessionTimerApi { return sessionTimerApi }
     override fun getLocationApi(): DriverApi.LocationApi { return locationApi }
     override fun getSupportApi(): DriverApi.SupportApi { return supportApi }
+    override fun queueApi(): DriverApi.QueueApi = supportApi
     override fun getCarrierTypeApi(): DriverApi.CarrierTypeApi { return carrierTypeApi }
     override fun carrierApi(): DriverApi.CarrierApi = carrierTypeApi
     override fun getNavigatorApi(): DriverApi.NavigatorApi { return navigatorApi }

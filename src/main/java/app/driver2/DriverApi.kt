@@ -287,7 +287,7 @@ interface DriverApi : DataRefreshable {
 
     fun ticketsApi(): TicketsApi
 
-    fun idleApi(): IdleApi = throw UnsupportedOperationException("no repository implements IdleApi")
+    fun idleApi(): IdleApi
 
     fun courierConfigurationApi(): CourierConfigurationApi = throw UnsupportedOperationException("no repository implements CourierConfigurationApi")
 
@@ -311,7 +311,7 @@ interface DriverApi : DataRefreshable {
 
     fun manualLocationApi(): ManualLocationApi = throw UnsupportedOperationException("no repository implements ManualLocationApi")
 
-    fun queueApi(): QueueApi = throw UnsupportedOperationException("no repository implements QueueApi")
+    fun queueApi(): QueueApi
 
     fun carrierApi(): CarrierApi
 
@@ -1152,17 +1152,17 @@ interface DriverApi : DataRefreshable {
     }
 
     interface IdleApi : DataRefreshable {
-        suspend fun requestIdleStart(orderId: String, location: Location)
+        suspend fun requestIdleStart(orderId: String, location: Location?)
 
-        fun idleStatusUpdates(): SharedFlow<IdleStatus>
+        fun getIdleStatusUpdates(): SharedFlow<IdleStatus>
 
-        fun idleStatusEvents(): SharedFlow<IdleStatus>
+        fun getIdleStatusFlow(): SharedFlow<IdleStatus>
 
         suspend fun getIdleStatus(orderId: String): IdleStatus
 
         suspend fun requestIdleStop(orderId: String)
 
-        fun paidIdleStarted(): SharedFlow<PaidIdleStarted>
+        fun getPaidIdleStartedFlow(): SharedFlow<PaidIdleStarted?>
     }
 
     interface ImagesApi : DataRefreshable {
@@ -1429,21 +1429,21 @@ interface DriverApi : DataRefreshable {
     }
 
     interface QueueApi : DataRefreshable {
-        fun queueEvents(): SharedFlow<QueueEvent>
+        fun getDriverQueueInfoFlow(): SharedFlow<QueueEvent>
 
-        fun getQueueInfo(): QueueInfo
+        fun getDriverQueueState(): QueueInfo?
 
         /**
          * Neither suspends nor returns anything. Within this interface the outcome is visible only
-         * through queueEvents or queueInfoUpdates.
+         * through getDriverQueueInfoFlow or getDriverQueueStateFlow.
          */
-        fun joinQueue(queueId: String)
+        fun subscribeToSector(sectorId: String)
 
-        fun getQueueId(): String
+        fun getSectorId(): String
 
-        fun leaveQueue(queueId: String)
+        fun unsubscribeFromSector(sectorId: String)
 
-        fun queueInfoUpdates(): SharedFlow<QueueInfo>
+        fun getDriverQueueStateFlow(): SharedFlow<QueueInfo>
     }
 
     interface PasswordRecoveryApi : DataRefreshable {
@@ -1751,19 +1751,7 @@ interface DriverApi : DataRefreshable {
 
     interface WalletCalculationApi : DataRefreshable, BonusesApi
 
-    interface SupportApi : DataRefreshable {
-        fun subscribeToSector(sectorId: String)
-
-        fun unsubscribeFromSector(sectorId: String)
-
-        fun getDriverQueueInfoFlow(): SharedFlow<DriverQueueInfo>
-
-        fun getDriverQueueState(): DriverQueueState?
-
-        fun getSectorId(): String
-
-        fun getDriverQueueStateFlow(): SharedFlow<DriverQueueState>
-    }
+    interface SupportApi : QueueApi
 
     interface SectorsApi2 : SectorsApi
 
@@ -1976,19 +1964,7 @@ interface DriverApi : DataRefreshable {
 
     interface DeviceRegistrationApi : PushTokenApi
 
-    interface IdleStatusApi : DataRefreshable {
-        suspend fun requestIdleStart(orderId: String, location: geo.Location?)
-
-        suspend fun getIdleStatus(orderId: String): OrderCompletion
-
-        suspend fun requestIdleStop(orderId: String)
-
-        fun getIdleStatusFlow(): SharedFlow<OrderCompletion>
-
-        fun getIdleStatusUpdates(): SharedFlow<OrderCompletion>
-
-        fun getPaidIdleStartedFlow(): SharedFlow<PaidIdleStarted?>
-    }
+    interface IdleStatusApi : IdleApi
 
     interface SoundPlayerApi : DataRefreshable {
         suspend fun getSoundParams(sound: SoundEffect): SoundParams
