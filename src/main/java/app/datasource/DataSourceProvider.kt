@@ -278,6 +278,7 @@ class DataSourceProvider(
     override fun getFleetStatisticsApi(): DriverApi.FleetStatisticsApi{ return fleetStatisticsApi }
     override fun courierStatisticsApi(): DriverApi.CourierStatisticsApi = fleetStatisticsApi
     override fun getOrderHistoryApi(): DriverApi.OrderHistoryApi { return orderHistoryApi }
+    override fun archiveOrdersApi(): DriverApi.ArchiveOrdersApi = orderHistoryApi
 
     /**
      * This returns the ErrorMapper given to the constructor. It is not registered, so clearData
@@ -353,6 +354,7 @@ class DataSourceProvider(
     override fun driverStateApi(): DriverApi.DriverStateApi = driverStateApi2
     override fun getSessionTimerApi(): DriverApi.SessionTimerApi { return sessionTimerApi }
     override fun getLocationApi(): DriverApi.LocationApi { return locationApi }
+    override fun manualLocationApi(): DriverApi.ManualLocationApi = locationApi
     override fun getSupportApi(): DriverApi.SupportApi { return supportApi }
     override fun queueApi(): DriverApi.QueueApi = supportApi
     override fun getCarrierTypeApi(): DriverApi.CarrierTypeApi { return carrierTypeApi }

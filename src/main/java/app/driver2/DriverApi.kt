@@ -223,7 +223,7 @@ interface DriverApi : DataRefreshable {
 
     fun courierStatisticsApi(): CourierStatisticsApi
 
-    fun archiveOrdersApi(): ArchiveOrdersApi = throw UnsupportedOperationException("no repository implements ArchiveOrdersApi")
+    fun archiveOrdersApi(): ArchiveOrdersApi
 
     fun karmaApi(): KarmaApi
 
@@ -309,7 +309,7 @@ interface DriverApi : DataRefreshable {
 
     fun sessionTimerApi(): SessionTimerApi = getSessionTimerApi()
 
-    fun manualLocationApi(): ManualLocationApi = throw UnsupportedOperationException("no repository implements ManualLocationApi")
+    fun manualLocationApi(): ManualLocationApi
 
     fun queueApi(): QueueApi
 
@@ -567,7 +567,7 @@ interface DriverApi : DataRefreshable {
     }
 
     interface ArchiveOrdersApi : DataRefreshable {
-        suspend fun getArchiveOrder(orderId: String, isForciblyUpdate: Boolean): ArchiveOrder
+        suspend fun getRideHailingOrder(orderId: String, isForciblyUpdate: Boolean): ArchiveOrder
 
         /**
          * There is no offset parameter, so the paging position lives in the implementation. true
@@ -575,7 +575,7 @@ interface DriverApi : DataRefreshable {
          */
         suspend fun getArchiveOrders(isFirstPage: Boolean): List<ArchiveOrder>
 
-        suspend fun getArchiveOrderDetails(orderId: String, isForciblyUpdate: Boolean): ArchiveOrder
+        suspend fun getDeliveryOrder(orderId: String, isForciblyUpdate: Boolean): ArchiveOrder
     }
 
     interface AuthApi : DataRefreshable {
@@ -1207,19 +1207,19 @@ interface DriverApi : DataRefreshable {
     }
 
     interface ManualLocationApi : DataRefreshable {
-        fun getManualLocation(): Location
+        val manualLocation: Location?
 
-        fun isManualLocationEnabled(): Boolean
+        val isManualGeoActive: Boolean
 
-        suspend fun setManualLocation(manualLocation: Location)
+        suspend fun activateManualGeo(manualLocation: Location)
 
-        fun manualLocationEnabledUpdates(): SharedFlow<Boolean>
+        val manualLocationSetState: SharedFlow<Boolean>
 
-        fun locationAvailabilityUpdates(): SharedFlow<Boolean>
+        val manualChangeGeoPositionState: SharedFlow<Boolean>
 
-        suspend fun clearManualLocation()
+        suspend fun deactivateManualGeo()
 
-        fun isLocationAvailable(): Boolean
+        val manualChangeGeoPositionEnabled: Boolean
     }
 
     interface MessagesApi : DataRefreshable {
@@ -1781,13 +1781,7 @@ interface DriverApi : DataRefreshable {
 
     interface WalletApi : BalanceApi
 
-    interface OrderHistoryApi : DataRefreshable {
-        suspend fun getRideHailingOrder(orderId: String, isForciblyUpdate: Boolean): Order
-
-        suspend fun getDeliveryOrder(orderId: String, isForciblyUpdate: Boolean): Order
-
-        suspend fun getArchiveOrders(isFirstPage: Boolean): List<Order>
-    }
+    interface OrderHistoryApi : ArchiveOrdersApi
 
     interface OrderRegionApi : DataRefreshable {
         suspend fun loadIfNeeded(regionId: Int)
@@ -2160,21 +2154,7 @@ interface DriverApi : DataRefreshable {
 
     interface AgreementApi2 : AgreementsApi
 
-    interface LocationApi : DataRefreshable {
-        suspend fun activateManualGeo(manualLocation: Location2)
-
-        suspend fun deactivateManualGeo()
-
-        val manualLocation: Location2?
-
-        val isManualGeoActive: Boolean
-
-        val manualChangeGeoPositionState: SharedFlow<Boolean>
-
-        val manualLocationSetState: SharedFlow<Boolean>
-
-        val manualChangeGeoPositionEnabled: Boolean
-    }
+    interface LocationApi : ManualLocationApi
 
     interface MessageInboxApi : DataRefreshable {
         fun markViewed(id: String, deliveryType: DeliveryType?,)
