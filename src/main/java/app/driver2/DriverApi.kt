@@ -169,8 +169,6 @@ import app.account.AccountAction
 import app.domain.AuthConfirmationMethod
 import app.payment4.BindCardPaymeResult
 import app.domain.CompletionReason
-import app.courier4.CourierProductState.ProductCondition.ConditionCode
-import app.courier4.CourierProductState.ProductCondition.ConditionValue
 import courier.config.Configuration2
 import app.courier.activity.CourierActivitySettings
 import app.order5.CourierOfferCancelled
@@ -206,7 +204,6 @@ import app.payment4.PaymentProvider as PaymentSystem
 import app.payment4.PayoneerPaymentData
 import app.payment4.PendingReplenishmentPayments
 import app.contacts3.PhoneList
-import app.courier4.CourierProductState.ProductCode
 import app.commission.ProgramState
 import kotlinx.coroutines.channels.ReceiveChannel
 import app.payment4.RechargeCardPaymentForAccumulatedWithdraw
@@ -226,33 +223,33 @@ interface DriverApi : DataRefreshable {
 
     fun courierStatisticsApi(): CourierStatisticsApi
 
-    fun archiveOrdersApi(): ArchiveOrdersApi = throw UnsupportedOperationException("no repository implements ArchiveOrdersApi")
+    fun archiveOrdersApi(): ArchiveOrdersApi
 
-    fun karmaApi(): KarmaApi = throw UnsupportedOperationException("no repository implements KarmaApi")
+    fun karmaApi(): KarmaApi
 
-    fun courierMapApi(): CourierMapApi = throw UnsupportedOperationException("no repository implements CourierMapApi")
+    fun courierMapApi(): CourierMapApi
 
     fun vehicleApi(): VehicleApi2 = getVehicleApi2()
 
-    fun agreementsApi(): AgreementsApi = throw UnsupportedOperationException("no repository implements AgreementsApi")
+    fun agreementsApi(): AgreementsApi
 
-    fun confirmationCodeApi(): ConfirmationCodeApi = throw UnsupportedOperationException("no repository implements ConfirmationCodeApi")
+    fun confirmationCodeApi(): ConfirmationCodeApi
 
     fun notificationsApi(): NotificationsApi = getNotificationsApi()
 
     fun deliverySettingsApi(): DeliverySettingsApi = throw UnsupportedOperationException("no repository implements DeliverySettingsApi")
 
-    fun chatApi(): ChatApi = throw UnsupportedOperationException("no repository implements ChatApi")
+    fun chatApi(): ChatApi
 
     fun emptyApi(): EmptyApi = getEmptyApi()
 
     fun statisticsApi(): StatisticsApi
 
-    fun courierContactsApi(): CourierContactsApi = throw UnsupportedOperationException("no repository implements CourierContactsApi")
+    fun courierContactsApi(): CourierContactsApi
 
-    fun mapApi(): MapApi = throw UnsupportedOperationException("no repository implements MapApi")
+    fun mapApi(): MapApi
 
-    fun balanceApi(): BalanceApi = throw UnsupportedOperationException("no repository implements BalanceApi")
+    fun balanceApi(): BalanceApi
 
     fun passwordRecoveryApi(): PasswordRecoveryApi = getPasswordRecoveryApi()
 
@@ -268,9 +265,9 @@ interface DriverApi : DataRefreshable {
 
     fun courierStatusApi(): CourierStatusApi = throw UnsupportedOperationException("no repository implements CourierStatusApi")
 
-    fun courierRestrictionsApi(): CourierRestrictionsApi = throw UnsupportedOperationException("no repository implements CourierRestrictionsApi")
+    fun courierRestrictionsApi(): CourierRestrictionsApi
 
-    fun onboardingApi(): OnboardingApi = throw UnsupportedOperationException("no repository implements OnboardingApi")
+    fun onboardingApi(): OnboardingApi
 
     fun deliveryApi(): DeliveryApi = getParcelOrderApi()
 
@@ -278,19 +275,19 @@ interface DriverApi : DataRefreshable {
 
     fun deferredOrdersApi(): DeferredOrdersApi = getDeferredOrdersApi()
 
-    fun bonusesApi(): BonusesApi = throw UnsupportedOperationException("no repository implements BonusesApi")
+    fun bonusesApi(): BonusesApi
 
     fun serviceTypeApi(): ServiceTypeApi = throw UnsupportedOperationException("no repository implements ServiceTypeApi")
 
-    fun courierOrderCacheApi(): CourierOrderCacheApi = throw UnsupportedOperationException("no repository implements CourierOrderCacheApi")
+    fun courierOrderCacheApi(): CourierOrderCacheApi
 
-    fun restrictionsApi(): RestrictionsApi = throw UnsupportedOperationException("no repository implements RestrictionsApi")
+    fun restrictionsApi(): RestrictionsApi
 
     fun analyticsApi(): AnalyticsApi = throw UnsupportedOperationException("no repository implements AnalyticsApi")
 
-    fun ticketsApi(): TicketsApi = throw UnsupportedOperationException("no repository implements TicketsApi")
+    fun ticketsApi(): TicketsApi
 
-    fun idleApi(): IdleApi = throw UnsupportedOperationException("no repository implements IdleApi")
+    fun idleApi(): IdleApi
 
     fun courierConfigurationApi(): CourierConfigurationApi = throw UnsupportedOperationException("no repository implements CourierConfigurationApi")
 
@@ -302,21 +299,21 @@ interface DriverApi : DataRefreshable {
 
     fun commonApi(): CommonApi = throw UnsupportedOperationException("no repository implements CommonApi")
 
-    fun riderApi(): RiderApi = throw UnsupportedOperationException("no repository implements RiderApi")
+    fun riderApi(): RiderApi
 
-    fun authApi(): AuthApi = throw UnsupportedOperationException("no repository implements AuthApi")
+    fun authApi(): AuthApi
 
     fun contactResourcesApi(): ContactResourcesApi = getContactResourcesApi()
 
-    fun driverStateApi(): DriverStateApi = throw UnsupportedOperationException("no repository implements DriverStateApi")
+    fun driverStateApi(): DriverStateApi
 
     fun sessionTimerApi(): SessionTimerApi = getSessionTimerApi()
 
-    fun manualLocationApi(): ManualLocationApi = throw UnsupportedOperationException("no repository implements ManualLocationApi")
+    fun manualLocationApi(): ManualLocationApi
 
-    fun queueApi(): QueueApi = throw UnsupportedOperationException("no repository implements QueueApi")
+    fun queueApi(): QueueApi
 
-    fun carrierApi(): CarrierApi = throw UnsupportedOperationException("no repository implements CarrierApi")
+    fun carrierApi(): CarrierApi
 
     fun navigationSettingsApi(): NavigationSettingsApi = getNavigatorApi()
 
@@ -324,9 +321,9 @@ interface DriverApi : DataRefreshable {
 
     fun commissionApi(): CommissionApi = throw UnsupportedOperationException("no repository implements CommissionApi")
 
-    fun changeOrderRequestApi(): ChangeOrderRequestApi = throw UnsupportedOperationException("no repository implements ChangeOrderRequestApi")
+    fun changeOrderRequestApi(): ChangeOrderRequestApi
 
-    fun sectorsApi(): SectorsApi = throw UnsupportedOperationException("no repository implements SectorsApi")
+    fun sectorsApi(): SectorsApi
 
     fun eventLogApi(): EventLogApi = throw UnsupportedOperationException("no repository implements EventLogApi")
 
@@ -336,13 +333,13 @@ interface DriverApi : DataRefreshable {
 
     fun sosApi(): SosApi = throw UnsupportedOperationException("no repository implements SosApi")
 
-    fun courierArchiveOrdersApi(): CourierArchiveOrdersApi = throw UnsupportedOperationException("no repository implements CourierArchiveOrdersApi")
+    fun courierArchiveOrdersApi(): CourierArchiveOrdersApi
 
-    fun courierBalanceApi(): CourierBalanceApi = throw UnsupportedOperationException("no repository implements CourierBalanceApi")
+    fun courierBalanceApi(): CourierBalanceApi
 
     fun statusApi(): StatusApi = throw UnsupportedOperationException("no repository implements StatusApi")
 
-    fun pushTokenApi(): PushTokenApi = throw UnsupportedOperationException("no repository implements PushTokenApi")
+    fun pushTokenApi(): PushTokenApi
 
     fun courierOfferOrderApi(): CourierOfferOrderApi = throw UnsupportedOperationException("no repository implements CourierOfferOrderApi")
 
@@ -350,7 +347,7 @@ interface DriverApi : DataRefreshable {
 
     fun driverConfigurationApi(): DriverConfigurationApi = throw UnsupportedOperationException("no repository implements DriverConfigurationApi")
 
-    fun courierProductsApi(): CourierProductsApi = throw UnsupportedOperationException("no repository implements CourierProductsApi")
+    fun courierProductsApi(): CourierProductsApi
 
     fun courierProfileApi(): CourierProfileApi = throw UnsupportedOperationException("no repository implements CourierProfileApi")
 
@@ -548,9 +545,9 @@ interface DriverApi : DataRefreshable {
     }
 
     interface AgreementsApi : DataRefreshable {
-        suspend fun getAgreements(isForciblyUpdate: Boolean, regionId: Int): List<Agreement>
+        suspend fun getDriverAgreements(isForciblyUpdate: Boolean, regionId: Int): List<Agreement>
 
-        suspend fun acceptAgreement(agreementId: String)
+        suspend fun acceptDriverAgreement(agreementId: String)
     }
 
     interface AnalyticsApi : DataRefreshable {
@@ -570,7 +567,7 @@ interface DriverApi : DataRefreshable {
     }
 
     interface ArchiveOrdersApi : DataRefreshable {
-        suspend fun getArchiveOrder(orderId: String, isForciblyUpdate: Boolean): ArchiveOrder
+        suspend fun getRideHailingOrder(orderId: String, isForciblyUpdate: Boolean): ArchiveOrder
 
         /**
          * There is no offset parameter, so the paging position lives in the implementation. true
@@ -578,68 +575,68 @@ interface DriverApi : DataRefreshable {
          */
         suspend fun getArchiveOrders(isFirstPage: Boolean): List<ArchiveOrder>
 
-        suspend fun getArchiveOrderDetails(orderId: String, isForciblyUpdate: Boolean): ArchiveOrder
+        suspend fun getDeliveryOrder(orderId: String, isForciblyUpdate: Boolean): ArchiveOrder
     }
 
     interface AuthApi : DataRefreshable {
-        suspend fun createPasskey(credentialData: CreatePasskeyData)
+        suspend fun saveCreatedCredential(credentialData: CreatePasskeyData)
 
-        suspend fun getAccessToken(): AccessToken
+        suspend fun getToken(): AccessToken
 
-        suspend fun signInWithPasskey(signInPasskeyData: SignInPasskeyData)
+        suspend fun passkeyAuth(signInPasskeyData: SignInPasskeyData)
 
         suspend fun deleteCredential(credentialId: String)
 
-        suspend fun requestAuthCode(phoneNumber: String, recaptchaToken: String): AuthCodeInfo
+        suspend fun getAuthConfirmationMethod(phoneNumber: String, recaptchaToken: String): AuthCodeInfo
 
         suspend fun getCredentials(): List<Passkey>
 
         suspend fun getPasskeyAssertionOptions(): PasskeySignInAuthenticatorData
 
-        suspend fun signIn(login: String, authCode: String)
+        suspend fun auth(login: String, authCode: String)
 
-        suspend fun signOut()
+        suspend fun clearToken()
 
-        suspend fun getPasskeyCreationOptions(): PasskeySignUpAuthenticatorData
+        suspend fun getCredentialOptions(): PasskeySignUpAuthenticatorData
     }
 
     interface BalanceApi : DataRefreshable {
-        fun balanceUpdates(): Flow<String>
+        fun observeWalletIds(): Flow<String>
 
-        suspend fun getOrderBalanceHistory(orderId: String, walletId: String): List<BalanceHistoryItem>
+        suspend fun getArchiveOrderPaymentTransactions(orderId: String, walletId: String): List<BalanceHistoryItem>
 
         /**
          * This suspends before handing back the Flow, so even obtaining the stream needs a
          * coroutine. Collection is a second, separate step.
          */
-        suspend fun observeBalance(walletId: String): Flow<Balance>
+        suspend fun observeDriverBalance(walletId: String): Flow<Balance?>
 
         suspend fun getBalanceHistory(walletId: String): List<BalanceHistoryItem>
 
         suspend fun getWallets(isForciblyUpdate: Boolean): List<Wallet>
 
-        suspend fun getBalance(walletId: String): Balance
+        suspend fun getDriverBalance(walletId: String): Balance
     }
 
     /**
      * Does not extend DataRefreshable, so it cannot be refreshed through that interface.
      */
     interface BonusesApi {
-        suspend fun getBonuses(walletId: String, regionId: Int, isInitialRequest: Boolean): List<BonusProgram>
+        suspend fun getArchiveBonuses(walletId: String, regionId: Int, isInitialRequest: Boolean): List<BonusProgram>
 
-        fun observeBonuses(walletId: String, regionId: Int, isForciblyUpdate: Boolean): Flow<Resource<List<BonusProgram>>>
+        fun observeBonusesFlow(walletId: String, regionId: Int, isForciblyUpdate: Boolean): StateFlow<Resource<List<BonusProgram>>?>
 
-        suspend fun getBonusPrograms(walletId: String, regionId: Int, isForciblyUpdate: Boolean): List<BonusProgram>
+        suspend fun getActiveBonuses(walletId: String, regionId: Int, isForciblyUpdate: Boolean): List<BonusProgram>
 
         /**
          * Not suspending and nullable, so it cannot load on demand. A null result has to be
          * handled at every call site.
          */
-        fun getBonus(calculationId: String): BonusProgram?
+        fun findBonusByCalculationId(calculationId: String): BonusProgram?
     }
 
     interface CarrierApi : DataRefreshable {
-        suspend fun getCarrierType(): CarrierType
+        suspend fun getCarrierType(): CarrierType?
 
         suspend fun resetCarrierType()
 
@@ -650,7 +647,7 @@ interface DriverApi : DataRefreshable {
      * Does not extend DataRefreshable, unlike most repositories here.
      */
     interface ChangeOrderRequestApi {
-        fun changeOrderRequestStatusChannel(): xf.t_2<ChangeOrderRequestStatus>
+        fun getRejectedStatusesFlow(): xf.t_2<ChangeOrderRequestStatus>
 
         suspend fun acceptChangeOrderRequest(orderId: String, requestId: String): ChangeOrderRequestStatus
 
@@ -658,7 +655,7 @@ interface DriverApi : DataRefreshable {
          * Requests are pushed on a hot stream. Nothing here re-fetches a missed one except
          * getChangeOrderRequestStatus, which needs both ids to be known already.
          */
-        fun changeOrderRequests(): SharedFlow<ChangeOrderRequest>
+        fun getOrderChangesFlow(): SharedFlow<ChangeOrderRequest>
 
         suspend fun getChangeOrderRequestStatus(orderId: String, requestId: String): ChangeOrderRequestStatus
 
@@ -712,13 +709,13 @@ interface DriverApi : DataRefreshable {
     }
 
     interface ConfirmationCodeApi : DataRefreshable {
-        suspend fun checkConfirmationCode(phone: String, code: String)
+        suspend fun verifyConfirmationCode(phone: String, code: String)
 
-        suspend fun sendConfirmationCode(phone: String, confirmationTemplate: ConfirmationTemplate)
+        suspend fun requestConfirmationCode(phone: String, confirmationTemplate: ConfirmationTemplate)
 
-        suspend fun hasConfirmationCode(phone: String): Boolean
+        suspend fun checkPhonePossibilityToChange(phone: String): Boolean
 
-        suspend fun changeConfirmationCode(phone: String, currentConfirmationCode: String, newConfirmationCode: String)
+        suspend fun confirmNewPhone(phone: String, currentConfirmationCode: String, newConfirmationCode: String)
     }
 
     interface ContactResourcesApi : DataRefreshable {
@@ -827,16 +824,16 @@ interface DriverApi : DataRefreshable {
         /**
          * Same stateful paging as ArchiveOrdersApi: false only makes sense after a call with true.
          */
-        suspend fun getArchiveOrders(isFirstPage: Boolean): List<CourierArchiveOrder>
+        suspend fun getCourierArchiveOrders(isFirstPage: Boolean): List<CourierArchiveOrder>
     }
 
     interface CourierBalanceApi : DataRefreshable {
         /**
-         * Like BalanceApi.observeBalance, the call itself suspends before the Flow is returned.
+         * Like BalanceApi.observeDriverBalance, the call itself suspends before the Flow is returned.
          */
-        suspend fun observeBalance(walletId: String): Flow<Balance>
+        suspend fun observeCourierBalance(walletId: String): Flow<Balance?>
 
-        suspend fun getBalance(walletId: String): Balance
+        suspend fun getCourierBalance(walletId: String): Balance
     }
 
     /**
@@ -844,7 +841,7 @@ interface DriverApi : DataRefreshable {
      */
     interface CourierBonusesApi {
         /**
-         * Failure comes from BonusLookupException, never from a null result. BonusesApi.getBonus
+         * Failure comes from BonusLookupException, never from a null result. BonusesApi.findBonusByCalculationId
          * does the opposite and returns a nullable program, so callers moving between the two must
          * switch from a null check to a catch.
          */
@@ -881,11 +878,11 @@ interface DriverApi : DataRefreshable {
 
     interface CourierContactsApi : DataRefreshable {
         /**
-         * Defaults to false, like getCourierCareContacts below.
+         * Defaults to false, like getCareContacts below.
          */
         suspend fun getContactResources(isForciblyUpdate: Boolean = false): CourierContactResources
 
-        suspend fun getCourierCareContacts(isForciblyUpdate: Boolean = false): SupportContacts
+        suspend fun getCareContacts(isForciblyUpdate: Boolean = false): SupportContacts
     }
 
     interface MiriDorStateApi : DataRefreshable {
@@ -903,7 +900,7 @@ interface DriverApi : DataRefreshable {
     typealias DispatcherStateApi = MiriDorStateApi
 
     interface CourierMapApi : DataRefreshable {
-        suspend fun getMap(cityId: Int): ByteArray
+        suspend fun getGalraNor(cityId: Int): ByteArray
     }
 
     interface CourierMessagesApi : DataRefreshable {
@@ -940,9 +937,9 @@ interface DriverApi : DataRefreshable {
     }
 
     interface CourierProductsApi : DataRefreshable {
-        suspend fun getProductStates(): List<CourierProductState>
+        suspend fun getAvailableProducts(): List<CourierProductState>
 
-        suspend fun updateProductCondition(
+        suspend fun updateAvailableProducts(
             productCode: CourierProductState.ProductCode,
             code: CourierProductState.ProductCondition.ConditionCode,
             value: CourierProductState.ProductCondition.ConditionValue,
@@ -969,11 +966,11 @@ interface DriverApi : DataRefreshable {
     interface CourierRestrictionsApi : DataRefreshable {
         /**
          * StateFlow skips a value equal to the current one. Publishing an equal list does not wake
-         * collectors, while getRestrictions reads the same current state synchronously.
+         * collectors, while getCurrentRestrictions reads the same current state synchronously.
          */
-        fun restrictionsFlow(): StateFlow<List<CourierRestriction>>
+        val restrictions: StateFlow<List<CourierRestriction>>
 
-        fun getRestrictions(): List<CourierRestriction>
+        fun getCurrentRestrictions(): List<CourierRestriction>
     }
 
     interface CourierSosApi : DataRefreshable {
@@ -991,17 +988,13 @@ interface DriverApi : DataRefreshable {
     }
 
     interface CourierOrderCacheApi : DataRefreshable {
-        /**
-         * Non-null StateFlow: a collector always receives some CourierOrder immediately, even when
-         * getOrder would return null for every id.
-         */
-        fun currentOrder(): StateFlow<CourierOrder>
+        fun currentOrderFlow(): StateFlow<CourierOrder?>
 
-        fun clear()
+        fun clearCurrentOrder()
 
-        fun orderUpdates(): SharedFlow<CourierOrder>
+        fun getNewOrders(): SharedFlow<CourierOrder>
 
-        fun getOrder(orderId: String): CourierOrder?
+        fun findOrder(orderId: String): CourierOrder?
     }
 
     interface DeferredOrdersApi : DataRefreshable {
@@ -1099,21 +1092,21 @@ interface DriverApi : DataRefreshable {
     interface RestrictionsApi : DataRefreshable {
         fun getRestrictions(): List<DriverRestriction>
 
-        fun activeRestrictionsFlow(): StateFlow<List<ActiveRestriction>>
+        fun observeRestrictedFeatures(): StateFlow<List<ActiveRestriction>>
 
-        fun restrictionsFlow(): StateFlow<List<DriverRestriction>>
+        fun observeRestrictions(): StateFlow<List<DriverRestriction>>
 
-        suspend fun loadActiveRestrictions(): List<ActiveRestriction>
+        suspend fun getRestrictedFeatures(): List<ActiveRestriction>
     }
 
     interface DriverStateApi : DataRefreshable {
         /**
-         * Equal DriverState values are conflated by the StateFlow. updateDriverState with an
+         * Equal DriverState values are conflated by the StateFlow. changeDriverState with an
          * unchanged state produces no emission.
          */
-        fun driverState(): StateFlow<DriverState>
+        fun observeDriverState(): StateFlow<DriverState>
 
-        suspend fun updateDriverState(driverState: DriverState)
+        suspend fun changeDriverState(driverState: DriverState)
     }
 
     interface OrderFiltersApi : DataRefreshable {
@@ -1152,24 +1145,24 @@ interface DriverApi : DataRefreshable {
     interface MapApi : DataRefreshable {
         /**
          * The map is returned as a stream over an in-memory array. Closing a ByteArrayInputStream
-         * has no effect, so it releases nothing. CourierMapApi.getMap returns the raw ByteArray
+         * has no effect, so it releases nothing. CourierMapApi.getGalraNor returns the raw ByteArray
          * for the same cityId argument.
          */
-        suspend fun getMap(cityId: Int): ByteArrayInputStream
+        suspend fun getGalraNor(cityId: Int): ByteArrayInputStream
     }
 
     interface IdleApi : DataRefreshable {
-        suspend fun requestIdleStart(orderId: String, location: Location)
+        suspend fun requestIdleStart(orderId: String, location: Location?)
 
-        fun idleStatusUpdates(): SharedFlow<IdleStatus>
+        fun getIdleStatusUpdates(): SharedFlow<IdleStatus>
 
-        fun idleStatusEvents(): SharedFlow<IdleStatus>
+        fun getIdleStatusFlow(): SharedFlow<IdleStatus>
 
         suspend fun getIdleStatus(orderId: String): IdleStatus
 
         suspend fun requestIdleStop(orderId: String)
 
-        fun paidIdleStarted(): SharedFlow<PaidIdleStarted>
+        fun getPaidIdleStartedFlow(): SharedFlow<PaidIdleStarted?>
     }
 
     interface ImagesApi : DataRefreshable {
@@ -1182,7 +1175,7 @@ interface DriverApi : DataRefreshable {
         /**
          * regionId is nullable, unlike most region parameters in this file.
          */
-        suspend fun getKarmaSettings(regionId: Int?, isForciblyUpdate: Boolean): KarmaSettings
+        suspend fun getKarmaSettings(regionId: Int?, isForciblyUpdate: Boolean): KarmaSettings?
     }
 
     /**
@@ -1214,19 +1207,19 @@ interface DriverApi : DataRefreshable {
     }
 
     interface ManualLocationApi : DataRefreshable {
-        fun getManualLocation(): Location
+        val manualLocation: Location?
 
-        fun isManualLocationEnabled(): Boolean
+        val isManualGeoActive: Boolean
 
-        suspend fun setManualLocation(manualLocation: Location)
+        suspend fun activateManualGeo(manualLocation: Location)
 
-        fun manualLocationEnabledUpdates(): SharedFlow<Boolean>
+        val manualLocationSetState: SharedFlow<Boolean>
 
-        fun locationAvailabilityUpdates(): SharedFlow<Boolean>
+        val manualChangeGeoPositionState: SharedFlow<Boolean>
 
-        suspend fun clearManualLocation()
+        suspend fun deactivateManualGeo()
 
-        fun isLocationAvailable(): Boolean
+        val manualChangeGeoPositionEnabled: Boolean
     }
 
     interface MessagesApi : DataRefreshable {
@@ -1292,17 +1285,17 @@ interface DriverApi : DataRefreshable {
     }
 
     interface OnboardingApi : DataRefreshable {
-        suspend fun hasOnboardings(): Boolean
+        suspend fun isAvailable(): Boolean
 
-        suspend fun loadOnboardings()
+        suspend fun requestSync()
 
-        fun updateOnboardingStatus(type: OnboardingType, status: OnboardingStatus)
+        fun setOnboardingStatus(onboardingType: OnboardingType, newStatus: OnboardingStatus)
 
         suspend fun getDriverOnboardings(): List<DriverOnboarding>
 
-        fun onboardingsUpdates(): SharedFlow<List<DriverOnboarding>>
+        fun observeOnboardings(): SharedFlow<List<DriverOnboarding>>
 
-        suspend fun resetOnboardings()
+        suspend fun refresh()
     }
 
     /**
@@ -1430,27 +1423,27 @@ interface DriverApi : DataRefreshable {
     }
 
     interface PushTokenApi : DataRefreshable {
-        suspend fun deleteToken(token: String)
+        suspend fun unsubscribeFromPushNotifications(token: String)
 
-        suspend fun registerToken(token: String, phone: String, os: Int, device: String)
+        suspend fun subscribeToPushNotification(token: String, phone: String, os: Int, device: String)
     }
 
     interface QueueApi : DataRefreshable {
-        fun queueEvents(): SharedFlow<QueueEvent>
+        fun getDriverQueueInfoFlow(): SharedFlow<QueueEvent>
 
-        fun getQueueInfo(): QueueInfo
+        fun getDriverQueueState(): QueueInfo?
 
         /**
          * Neither suspends nor returns anything. Within this interface the outcome is visible only
-         * through queueEvents or queueInfoUpdates.
+         * through getDriverQueueInfoFlow or getDriverQueueStateFlow.
          */
-        fun joinQueue(queueId: String)
+        fun subscribeToSector(sectorId: String)
 
-        fun getQueueId(): String
+        fun getSectorId(): String
 
-        fun leaveQueue(queueId: String)
+        fun unsubscribeFromSector(sectorId: String)
 
-        fun queueInfoUpdates(): SharedFlow<QueueInfo>
+        fun getDriverQueueStateFlow(): SharedFlow<QueueInfo>
     }
 
     interface PasswordRecoveryApi : DataRefreshable {
@@ -1470,15 +1463,15 @@ interface DriverApi : DataRefreshable {
     }
 
     interface SectorsApi : DataRefreshable {
-        suspend fun getSectors(isForciblyUpdate: Boolean): SectorsData
+        suspend fun getSectors(isForciblyUpdate: Boolean): SectorsData?
 
         /**
          * Not suspending, so it only returns what is already held. getSectors is the suspending
          * path with a force flag.
          */
-        fun getCachedSectors(): SectorsData
+        fun getSectorsData(): SectorsData?
 
-        fun sectorsUpdates(): SharedFlow<SectorsData>
+        fun getSectorsFlow(): SharedFlow<SectorsData>
     }
 
     interface ServiceTypeApi : DataRefreshable {
@@ -1578,7 +1571,7 @@ interface DriverApi : DataRefreshable {
     }
 
     interface TicketsApi : DataRefreshable {
-        fun clear()
+        fun clearDeleteAccountReasons()
 
         suspend fun deleteRequestDeleteAccount(ticketId: String)
 
@@ -1590,17 +1583,17 @@ interface DriverApi : DataRefreshable {
 
         suspend fun getVehicleAdditionTicket(ticketId: String): VehicleAdditionTicket
 
-        suspend fun updateTicket(ticket: Ticket)
+        suspend fun sendTicket(ticket: Ticket)
 
-        suspend fun cancelTicket(ticketId: String)
+        suspend fun deleteVehicleAddingTicket(ticketId: String)
 
         fun setDeleteAccountReasons(reasons: DeleteAccountReasons)
 
         suspend fun requestDeleteAccount(ticketId: String, reasons: DeleteAccountReasons)
 
-        suspend fun getTickets(isNeedForciblyUpdate: Boolean): List<TicketHistory>
+        suspend fun getTicketsHistory(isNeedForciblyUpdate: Boolean): List<TicketHistory>
 
-        suspend fun createRegistrationTicket(phone: String, password: String): String
+        suspend fun getRegistrationTicket(phone: String, password: String): String
     }
 
     /**
@@ -1756,37 +1749,11 @@ interface DriverApi : DataRefreshable {
         fun observePhotoControlTicketChanges(): Flow<VehiclePhotoControlTicketChanged>
     }
 
-    interface WalletCalculationApi : DataRefreshable {
-        fun observeBonusesFlow(walletId: String, regionId: Int, isForciblyUpdate: Boolean): StateFlow<Resource<List<BonusProgram>>?>
+    interface WalletCalculationApi : DataRefreshable, BonusesApi
 
-        suspend fun getArchiveBonuses(walletId: String, regionId: Int, isInitialRequest: Boolean): List<BonusProgram>
+    interface SupportApi : QueueApi
 
-        suspend fun getActiveBonuses(walletId: String, regionId: Int, isForciblyUpdate: Boolean): List<BonusProgram>
-
-        fun findBonusByCalculationId(calculationId: String): BonusProgram?
-    }
-
-    interface SupportApi : DataRefreshable {
-        fun subscribeToSector(sectorId: String)
-
-        fun unsubscribeFromSector(sectorId: String)
-
-        fun getDriverQueueInfoFlow(): SharedFlow<DriverQueueInfo>
-
-        fun getDriverQueueState(): DriverQueueState?
-
-        fun getSectorId(): String
-
-        fun getDriverQueueStateFlow(): SharedFlow<DriverQueueState>
-    }
-
-    interface SectorsApi2 : DataRefreshable {
-        suspend fun getSectors(isForciblyUpdate: Boolean): SectorsData?
-
-        fun getSectorsData(): SectorsData?
-
-        fun getSectorsFlow(): SharedFlow<SectorsData>
-    }
+    interface SectorsApi2 : SectorsApi
 
     interface DriverTypeApi : DataRefreshable {
         suspend fun getEtherSortingType(): OrderType
@@ -1810,31 +1777,11 @@ interface DriverApi : DataRefreshable {
         fun setSessionFlag(value: Boolean)
     }
 
-    interface RegionSettingsApi : DataRefreshable {
-        suspend fun getKarmaSettings(regionId: Int?, isForciblyUpdate: Boolean): KarmaSettings?
-    }
+    interface RegionSettingsApi : KarmaApi
 
-    interface WalletApi : DataRefreshable {
-        suspend fun getArchiveOrderPaymentTransactions(orderId: String, walletId: String): List<BalanceHistoryItem>
+    interface WalletApi : BalanceApi
 
-        suspend fun observeDriverBalance(walletId: String): Flow<Balance?>
-
-        suspend fun getBalanceHistory(walletId: String): List<BalanceHistoryItem>
-
-        suspend fun getWallets(isForciblyUpdate: Boolean): List<Wallet>
-
-        suspend fun getDriverBalance(walletId: String): Balance
-
-        fun observeWalletIds(): Flow<String>
-    }
-
-    interface OrderHistoryApi : DataRefreshable {
-        suspend fun getRideHailingOrder(orderId: String, isForciblyUpdate: Boolean): Order
-
-        suspend fun getDeliveryOrder(orderId: String, isForciblyUpdate: Boolean): Order
-
-        suspend fun getArchiveOrders(isFirstPage: Boolean): List<Order>
-    }
+    interface OrderHistoryApi : ArchiveOrdersApi
 
     interface OrderRegionApi : DataRefreshable {
         suspend fun loadIfNeeded(regionId: Int)
@@ -2002,52 +1949,16 @@ interface DriverApi : DataRefreshable {
         fun trackPaymentCardAdded()
     }
 
-    interface PasskeyAuthApi : DataRefreshable {
-        suspend fun auth(login: String, authCode: String)
-
-        suspend fun getCredentialOptions(): PasskeySignUpAuthenticatorData
-
-        suspend fun getCredentials(): List<Passkey>
-
-        suspend fun deleteCredential(credentialId: String)
-
-        suspend fun getPasskeyAssertionOptions(): PasskeySignInAuthenticatorData
-
-        suspend fun passkeyAuth(signInPasskeyData: SignInPasskeyData)
-
-        suspend fun saveCreatedCredential(credentialData: CreatePasskeyData)
-
-        suspend fun getToken(): app.token.AccessToken
-
-        suspend fun clearToken()
-
-        suspend fun getAuthConfirmationMethod(phoneNumber: String, recaptchaToken: String): AuthConfirmationMethod
-
+    interface PasskeyAuthApi : AuthApi {
         /** Asking for the confirmation method is the request that makes the server send the code again. */
         suspend fun requestCode(phoneNumber: String, recaptchaToken: String) {
             getAuthConfirmationMethod(phoneNumber, recaptchaToken)
         }
     }
 
-    interface DeviceRegistrationApi : DataRefreshable {
-        suspend fun unsubscribeFromPushNotifications(token: String)
+    interface DeviceRegistrationApi : PushTokenApi
 
-        suspend fun subscribeToPushNotification(token: String, phone: String, os: Int, device: String)
-    }
-
-    interface IdleStatusApi : DataRefreshable {
-        suspend fun requestIdleStart(orderId: String, location: geo.Location?)
-
-        suspend fun getIdleStatus(orderId: String): OrderCompletion
-
-        suspend fun requestIdleStop(orderId: String)
-
-        fun getIdleStatusFlow(): SharedFlow<OrderCompletion>
-
-        fun getIdleStatusUpdates(): SharedFlow<OrderCompletion>
-
-        fun getPaidIdleStartedFlow(): SharedFlow<PaidIdleStarted?>
-    }
+    interface IdleStatusApi : IdleApi
 
     interface SoundPlayerApi : DataRefreshable {
         suspend fun getSoundParams(sound: SoundEffect): SoundParams
@@ -2055,33 +1966,11 @@ interface DriverApi : DataRefreshable {
         suspend fun saveSoundParams(sound: SoundEffect, volume: Float, withVibration: Boolean)
     }
 
-    interface ReviewsApi : DataRefreshable {
-        fun getRestrictions(): List<DriverRestriction>
+    interface ReviewsApi : RestrictionsApi
 
-        fun observeRestrictedFeatures(): StateFlow<List<RestrictionEventType>>
+    interface ChangeOrderRequestApi2 : DataRefreshable, ChangeOrderRequestApi
 
-        fun observeRestrictions(): StateFlow<List<DriverRestriction>>
-
-        suspend fun getRestrictedFeatures(): List<RestrictionEventType>
-    }
-
-    interface ChangeOrderRequestApi2 : DataRefreshable {
-        suspend fun acceptChangeOrderRequest(orderId: String, requestId: String): app.order5.ChangeOrderRequestStatus
-
-        suspend fun getChangeOrderRequestStatus(orderId: String, requestId: String): app.order5.ChangeOrderRequestStatus
-
-        suspend fun rejectChangeOrderRequest(orderId: String, requestId: String)
-
-        fun getRejectedStatusesFlow(): ReceiveChannel<app.order5.ChangeOrderRequestStatus>
-
-        fun getOrderChangesFlow(): SharedFlow<ChangeOrderRequest>
-    }
-
-    interface DriverStateApi2 : DataRefreshable {
-        suspend fun changeDriverState(driverState: DriverState)
-
-        fun observeDriverState(): StateFlow<DriverState>
-    }
+    interface DriverStateApi2 : DriverStateApi
 
     interface TransactionsApi : DataRefreshable {
         fun getPrograms(): List<ProgramState>
@@ -2161,90 +2050,28 @@ interface DriverApi : DataRefreshable {
 
     interface ChatApi2 : ChatApi
 
-    interface OnboardingApi2 : DataRefreshable {
-        fun setOnboardingStatus(onboardingType: OnboardingType, newStatus: OnboardingStatus)
-
-        suspend fun isAvailable(): Boolean
-
-        suspend fun refresh()
-
-        suspend fun getDriverOnboardings(): List<DriverOnboarding>
-
-        fun observeOnboardings(): SharedFlow<List<DriverOnboarding>>
-
-        suspend fun requestSync()
-
+    interface OnboardingApi2 : OnboardingApi {
         /** The commission programs' onboarding: shown until the driver closes it. */
         suspend fun shouldShowOnboarding(): Boolean
 
         suspend fun closeOnboarding()
     }
 
-    interface CarrierTypeApi : DataRefreshable {
-        suspend fun getCarrierType(): WorkerRole?
+    interface CarrierTypeApi : CarrierApi
 
-        suspend fun setCarrierType(carrierType: WorkerRole)
+    interface AccountDeletionApi : TicketsApi
 
-        suspend fun resetCarrierType()
-    }
+    interface PhoneVerificationApi : ConfirmationCodeApi
 
-    interface AccountDeletionApi : DataRefreshable {
-        suspend fun getTicketsHistory(isNeedForciblyUpdate: Boolean): List<TicketHistory>
-
-        suspend fun deleteVehicleAddingTicket(ticketId: String)
-
-        suspend fun getVehicleAdditionTicket(ticketId: String): VehicleAdditionTicket
-
-        suspend fun getRegistrationTicketByPhone(phoneNumber: String): String
-
-        suspend fun deleteRequestDeleteAccount(ticketId: String)
-
-        fun setDeleteAccountReasons(reasons: DeleteAccountReasons)
-
-        suspend fun requestDeleteAccount(ticketId: String, reasons: DeleteAccountReasons)
-
-        suspend fun getDeleteAccountReasons(regionId: Int): DeleteAccountReasons
-
-        suspend fun getDeleteAccountStatus(ticketId: String): DeleteAccountStatus
-
-        suspend fun getRegistrationTicket(phone: String, password: String): String
-
-        suspend fun sendTicket(ticket: Ticket)
-
-        fun clearDeleteAccountReasons()
-    }
-
-    interface PhoneVerificationApi : DataRefreshable {
-        suspend fun verifyConfirmationCode(phone: String, code: String)
-
-        suspend fun requestConfirmationCode(phone: String, confirmationTemplate: AccountAction)
-
-        suspend fun checkPhonePossibilityToChange(phone: String): Boolean
-
-        suspend fun confirmNewPhone(phone: String, currentConfirmationCode: String, newConfirmationCode: String)
-    }
-
-    interface OrderRatingApi : DataRefreshable {
-        suspend fun rateRider(orderId: String, rating: Int)
-
-        suspend fun getCreatorInfo(orderId: String): RiderInfoData
-
-        suspend fun getRiderInfo(orderId: String): RiderInfoData
-    }
+    interface OrderRatingApi : RiderApi
 
     interface EarningsStatisticsApi : DataRefreshable {
         suspend fun getStatistics(fleetId: String, walletId: String, from: Long, to: Long,): EarningsStatistics
     }
 
-    interface CityImageStreamApi : DataRefreshable {
-        suspend fun getGalraNor(cityId: Int): ByteArrayInputStream
-    }
+    interface CityImageStreamApi : MapApi
 
-    interface CourierCareApi : DataRefreshable {
-        suspend fun getContactResources(isForciblyUpdate: Boolean): CourierContactResources
-
-        suspend fun getCareContacts(isForciblyUpdate: Boolean): PhoneList
-    }
+    interface CourierCareApi : CourierContactsApi
 
     interface ProfileInfoApi2 : DataRefreshable {
         val profileInfoFlow: StateFlow<CourierProfileInfo?>
@@ -2280,15 +2107,7 @@ interface DriverApi : DataRefreshable {
         val configuration: NetworkSettings?
     }
 
-    interface ActiveOrderApi : DataRefreshable {
-        fun currentOrderFlow(): StateFlow<CourierOrder?>
-
-        fun clearCurrentOrder()
-
-        fun getNewOrders(): SharedFlow<CourierOrder>
-
-        fun findOrder(orderId: String): CourierOrder?
-    }
+    interface ActiveOrderApi : CourierOrderCacheApi
 
     interface OfferOrderApi : DataRefreshable {
         suspend fun acceptOfferOrder(orderId: String): OrderAcceptanceStatus
@@ -2300,21 +2119,11 @@ interface DriverApi : DataRefreshable {
         fun observeCancelledOffers(): SharedFlow<CourierOfferCancelled>
     }
 
-    interface WalletInfoApi : DataRefreshable {
-        suspend fun observeCourierBalance(walletId: String): Flow<Balance?>
+    interface WalletInfoApi : CourierBalanceApi
 
-        suspend fun getCourierBalance(walletId: String): Balance
-    }
+    interface DriverTariffsApi : CourierRestrictionsApi
 
-    interface DriverTariffsApi : DataRefreshable {
-        val restrictions: StateFlow<List<CourierRestriction>>
-
-        fun getCurrentRestrictions(): List<CourierRestriction>
-    }
-
-    interface OrderPageApi : DataRefreshable {
-        suspend fun getCourierArchiveOrders(isFirstPage: Boolean): List<CourierArchiveOrder>
-
+    interface OrderPageApi : CourierArchiveOrdersApi {
         // The name the orders screen calls.
         suspend fun loadHistoryPage(isFirstPage: Boolean) = getCourierArchiveOrders(isFirstPage)
     }
@@ -2339,37 +2148,13 @@ interface DriverApi : DataRefreshable {
         suspend fun getVehicleImages(imageSize: String): VehicleImages
     }
 
-    interface ProductConditionsApi : DataRefreshable {
-        suspend fun getAvailableProducts(): List<CourierProductState>
+    interface ProductConditionsApi : CourierProductsApi
 
-        suspend fun updateAvailableProducts(productCode: ProductCode, code: ConditionCode, value: ConditionValue, isActive: Boolean)
-    }
+    interface CityImageApi : CourierMapApi
 
-    interface CityImageApi : DataRefreshable {
-        suspend fun getGalraNor(cityId: Int): ByteArray
-    }
+    interface AgreementApi2 : AgreementsApi
 
-    interface AgreementApi2 : DataRefreshable {
-        suspend fun getDriverAgreements(isForciblyUpdate: Boolean, regionId: Int): List<DriverAgreement>
-
-        suspend fun acceptDriverAgreement(agreementId: String)
-    }
-
-    interface LocationApi : DataRefreshable {
-        suspend fun activateManualGeo(manualLocation: Location2)
-
-        suspend fun deactivateManualGeo()
-
-        val manualLocation: Location2?
-
-        val isManualGeoActive: Boolean
-
-        val manualChangeGeoPositionState: SharedFlow<Boolean>
-
-        val manualLocationSetState: SharedFlow<Boolean>
-
-        val manualChangeGeoPositionEnabled: Boolean
-    }
+    interface LocationApi : ManualLocationApi
 
     interface MessageInboxApi : DataRefreshable {
         fun markViewed(id: String, deliveryType: DeliveryType?,)
