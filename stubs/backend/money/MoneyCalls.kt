@@ -189,6 +189,43 @@ fun moneyCalls(standIn: StandIn) = with(standIn.http) {
         move(wallet(request), BigDecimal(request.json["amount_cent"].asLong).movePointLeft(2), "vb_balance_recharge", "Top-up (Google Pay)")
         null
     }
+    // Payme: the card is bound for one payment, confirmed with the SMS code the wallet's "payme" entry holds (resent at most
+    // "resends_allowed" times, then refused with 4033), and the confirmed card is charged.
+    fun paymePayment(request: Http.Request): JsonObject =
+        wallet(request).section("payme").section("payments").getAsJsonObject(request.json["payment_id"]?.asString ?: "")
+            ?: throw Http.Failure(404, 0, "No such payment")
+    fun codeSent() = JsonObject().apply { addProperty("expire_at", System.currentTimeMillis() / 1000 + 300) }
+    post("/api/v1/wallets/{walletId}/payme-payment-card") { request ->
+        val pan = request.json["pan"]?.asString.orEmpty()
+        if (!luhn(pan)) throw Http.Failure(400, 19015, "invalid_card")
+        val id = UUID.randomUUID().toString()
+        wallet(request).section("payme").section("payments").add(id, JsonObject().apply {
+            addProperty("pan_truncated", pan.take(6) + "******" + pan.takeLast(4))
+            addProperty("resends", 0)
+        })
+        codeSent().apply { addProperty("payment_id", id) }
+    }
+    post("/api/v1/wallets/{walletId}/payme-payment-verification-code") { request ->
+        val payment = paymePayment(request)
+        val resends = payment["resends"].asInt
+        if (resends >= (wallet(request).section("payme")["resends_allowed"]?.asInt ?: 0)) throw Http.Failure(429, 4033, "Too many codes")
+        payment.addProperty("resends", resends + 1)
+        codeSent().apply { add("payment_id", request.json["payment_id"]) }
+    }
+    post("/api/v1/wallets/{walletId}/payme-payment-verification") { request ->
+        val payment = paymePayment(request)
+        if (request.json["verification_code"]?.asString != wallet(request).section("payme")["verification_code"]?.asString) throw Http.Failure(400, 11, "Wrong code")
+        mapOf("card_id" to UUID.randomUUID().toString().also { payment.addProperty("card_id", it) })
+    }
+    post("/api/v1/wallets/{walletId}/payme-payment") { request ->
+        val payment = paymePayment(request)
+        if (payment["card_id"]?.asString != request.json["card_id"]?.asString) throw Http.Failure(400, 19015, "invalid_card")
+        val amount = BigDecimal(request.json["amount_cent"].asLong).movePointLeft(2)
+        checkLimits(wallet(request)["replenishment_methods"]?.asJsonObject?.getAsJsonObject("card")?.getAsJsonObject("settings"), amount)
+        move(wallet(request), amount, "vb_balance_recharge", "Top-up (Payme card *${payment["pan_truncated"].asString.takeLast(4)})")
+        payment.remove("card_id")
+        null
+    }
 
     // Withdrawal and transfer.
     get("/api/v2/wallets/{wallet-id}/withdraw-payment-methods") { wallet(it).withdrawMethods() }

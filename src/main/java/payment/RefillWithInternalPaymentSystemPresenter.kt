@@ -140,10 +140,10 @@ class RefillWithInternalPaymentSystemPresenter(
             // Branches are tried in order, so the two amount-limit checks take precedence over the
             // field-completeness check.
             when {
-                inputAmount < maxAmount.value -> {
+                inputAmount > maxAmount.value -> {
                     view.showInfo(maxAmount.formatByPolicy(), currency)
                 }
-                inputAmount > minAmount.value -> {
+                inputAmount < minAmount.value -> {
                     view.showCardDetails(minAmount.formatByPolicy(), currency)
                 }
                 !isAllPaymentDataFilled(paymentData, paymentSystem) -> {

@@ -1,0 +1,82 @@
+package ua.com.evrivel.uklondriver.features.profile.balance
+
+import android.app.Activity
+import android.widget.Button
+import android.widget.EditText
+import androidx.test.core.app.ApplicationProvider
+import app.binding.FormScreenBinding
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ua.com.evrivel.uklondriver.App
+import ua.com.evrivel.uklondriver.MoneyScreens.fromMenu
+import ua.com.evrivel.uklondriver.MoneyScreens.mainScreen
+import ua.com.evrivel.uklondriver.MoneyScreens.tap
+import ua.com.evrivel.uklondriver.R
+import ua.com.evrivel.uklondriver.RecordsScreens.views
+import ua.com.evrivel.uklondriver.StandInStart
+import ua.com.evrivel.uklondriver.StandInStart.next
+import ua.com.evrivel.uklondriver.StandInStart.open
+import ua.com.evrivel.uklondriver.StandInStart.standIn
+import java.math.BigDecimal
+
+/** Issues 23 and 17: the wallet's card top-up through Payme (the card's code confirmed by SMS), and its SMS limit screen. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+class PaymeTopUpTest : StandInStart.TestBase() {
+    private val app = ApplicationProvider.getApplicationContext<App>()
+
+    private val wallet get() = standIn.section("wallets").getAsJsonObject("wallet-driver-1")
+
+    /** The stand-in's Payme payments of the wallet (the only one of this class's tests). */
+    private fun payment() = wallet.getAsJsonObject("payme").getAsJsonObject("payments").entrySet().last().value.asJsonObject
+
+    /** From the wallet, the card top-up (the region's provider made Payme) with a card and [amount]: the code screen it opens. */
+    private fun codeScreen(amount: String): Activity {
+        wallet.getAsJsonObject("replenishment_methods").getAsJsonObject("card").addProperty("payment_provider", "payme")
+        val details = fromMenu(mainScreen(), "Sidebar wallet cell")
+        tap(details, app.getString(R.string.wallet_action_refill_wallet_title))
+        val systems = open(next(details))
+        tap(systems, app.getString(R.string.card_label))
+        val refill = open(next(systems))
+        val form = (refill.javaClass.getDeclaredField("binding\$delegate").apply { isAccessible = true }.get(refill) as Lazy<*>).value as FormScreenBinding
+        form.addressInput.setText("4111111111111111")
+        form.phoneInput.setText("12")
+        form.emailInput.setText("30")
+        form.codeInput.setText(amount)
+        StandInStart.idle(1.0)
+        assertTrue(form.submitButton.isEnabled)
+        form.submitButton.performClick()
+        return open(next(refill)).also { assertEquals("ConfirmCodeActivity", it.javaClass.simpleName) }
+    }
+
+    @Test
+    fun aPaymeTopUpConfirmedWithTheSmsCodeRaisesTheBalance() {
+        val before = wallet.getAsJsonObject("balance")["amount"].asBigDecimal
+        val operations = wallet.getAsJsonArray("operations").size()
+        val code = codeScreen("300")
+        views(code).filterIsInstance<EditText>().first().setText(wallet.getAsJsonObject("payme")["verification_code"].asString)
+        StandInStart.idle(1.0)
+        views(code).filterIsInstance<Button>().first { it.text.toString() == app.getString(R.string.submit) }.performClick()
+        assertEquals("TorriVoActivity", open(next(code)).javaClass.simpleName)
+        assertEquals(0, (before + BigDecimal(300)).compareTo(wallet.getAsJsonObject("balance")["amount"].asBigDecimal))
+        assertEquals(operations + 1, wallet.getAsJsonArray("operations").size())
+    }
+
+    @Test
+    fun theCodeResentTooOftenOpensTheSmsLimitScreen() {
+        val code = codeScreen("100")
+        val resend = views(code).filterIsInstance<Button>().first { it.contentDescription == "Phone confirmation screen send again button" }
+        val allowed = wallet.getAsJsonObject("payme")["resends_allowed"].asInt
+        // Each resend the stand-in allows is counted; the next is refused (4033) and the limit screen opens.
+        repeat(allowed) { sent ->
+            resend.performClick()
+            assertTrue(StandInStart.waitUntil { payment()["resends"].asInt == sent + 1 })
+        }
+        resend.performClick()
+        assertEquals("DorleNexActivity", open(next(code)).javaClass.simpleName)
+    }
+}
