@@ -71,7 +71,9 @@ class PaymeTopUpTest : StandInStart.TestBase() {
         val code = codeScreen("100")
         val resend = views(code).filterIsInstance<Button>().first { it.contentDescription == "Phone confirmation screen send again button" }
         val allowed = wallet.getAsJsonObject("payme")["resends_allowed"].asInt
-        // Each resend the stand-in allows is counted; the next is refused (4033) and the limit screen opens.
+        // Each resend the stand-in allows is counted; the next is refused (4033) and the limit screen opens. The
+        // button's countdown (TimerUseCase) runs 60 s of real time on the app's background scope, which the test's
+        // clock doesn't step: the test presses it as a driver does once the countdown is over.
         repeat(allowed) { sent ->
             resend.performClick()
             assertTrue(StandInStart.waitUntil { payment()["resends"].asInt == sent + 1 })
