@@ -66,21 +66,13 @@ private fun fields(body: ByteArray): List<Pair<Int, Any>> {
 
 fun mainPushes(standIn: StandIn) {
     val main = standIn.section("main")
-    // The packets the app sends are read as they come in.
-    Thread({
-        var read = 0
-        while (true) {
-            val received = standIn.tcp.received
-            while (read < received.size) {
-                val packet = received[read++]
-                if (packet.packetNumber != 55 || packet.carrierId == null) continue
-                enableFilters(main, packet.body)
-                // SearchConfigs' configs (1) are ConfigBundle's, field for field.
-                standIn.tcp.push(packet.carrierId, 56, packet.body)
-            }
-            Thread.sleep(20)
+    standIn.tcp.onReceived += { packet ->
+        if (packet.packetNumber == 55 && packet.carrierId != null) {
+            enableFilters(main, packet.body)
+            // SearchConfigs' configs (1) are ConfigBundle's, field for field.
+            standIn.tcp.push(packet.carrierId, 56, packet.body)
         }
-    }, "backend-main-filters").apply { isDaemon = true; start() }
+    }
     standIn.tcp.onConnected += { carrierId ->
         if (standIn.section("drivers").entrySet().any { it.value.asJsonObject["uid"]?.asString == carrierId }) {
             standIn.tcp.push(carrierId, 53, restrictions(main))

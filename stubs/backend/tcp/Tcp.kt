@@ -11,6 +11,7 @@
 //   Proto()                              writes a message body: Proto().string(91, id).message(16, Proto()...).bytes()
 //   connected / awaitConnected(id)       the carriers whose handshake succeeded and still connected
 //   received                             the packets the app sent (carrier, number, body), newest last
+//   onReceived += { packet -> ... }      runs as each packet the app sends comes in
 //   drop(carrierId)                      closes that carrier's connections (null: all), as a lost network does
 package backend.tcp
 
@@ -59,6 +60,9 @@ class Tcp {
 
     /** Called once a carrier's handshake succeeded (the areas' pushes on connect, e.g. the driver's status). */
     val onConnected = CopyOnWriteArrayList<(String) -> Unit>()
+
+    /** Called with each packet the app sends, on its connection's thread (the areas' answers to it). */
+    val onReceived = CopyOnWriteArrayList<(Received) -> Unit>()
 
     fun start() {
         val socket = ServerSocket(0, 50, InetAddress.getLoopbackAddress())
@@ -110,7 +114,8 @@ class Tcp {
                     val plain = cipher(Cipher.DECRYPT_MODE).doFinal(frame, 5, length - 5)
                     val number = (plain[0].toInt() and 0xFF) or ((plain[1].toInt() and 0xFF) shl 8)
                     val body = plain.copyOfRange(2, plain.size)
-                    received += Received(carrierId, number, body)
+                    val packet = Received(carrierId, number, body).also { received += it }
+                    onReceived.forEach { it(packet) }
                     if (number == 4) handshake(strings(body))
                 }
             } catch (_: IOException) {

@@ -4,6 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.session.OnlineDriver
+import backend.tcp.Proto
+import backend.tcp.tcp
 import app.settings.SettingsStore
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -15,17 +17,23 @@ import org.kodein.di.direct
 import org.kodein.di.instance
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.StandInStart
+import ua.com.evrivel.uklondriver.StartTest
 import ua.com.evrivel.uklondriver.StandInStart.standIn
 
 /** The driver's main screen after the login, against the stand-in. */
+// An offer's details show over the lock screen (StartTest.Keyguard takes its null dismiss callback, as Android does).
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartTest.Keyguard::class])
 class MainScreenTest : StandInStart.TestBase() {
-    // The settings store lives as long as the JVM: each test logs in from a fresh install.
+    // The settings store and the stand-in live as long as the JVM: each test logs in from a fresh install, the
+    // driver's state at the stand-in back to data.json's (none).
     override fun closeScreens() {
         super.closeScreens()
         StandInStart.freshInstall()
+        standIn.section("tcp").getAsJsonObject("driver_status")?.remove(OnlineDriver.ID)
     }
 
     @Test
@@ -55,6 +63,39 @@ class MainScreenTest : StandInStart.TestBase() {
         val fastSearch = standIn.section("main").getAsJsonObject("filters").getAsJsonObject("fast_search_filter")
         StandInStart.waitUntil { fastSearch.getAsJsonObject("filter_parts")["distance"].asJsonObject["max_distance_km"].asDouble != 3.0 }
         assertEquals(3.1, fastSearch.getAsJsonObject("filter_parts")["distance"].asJsonObject["max_distance_km"].asDouble, 0.001)
+    }
+
+    /** A blacklist restriction (reason 8) that the stand-in pushes (TCP 53, RestrictionsConfig) shows the restriction plate. */
+    @Test
+    fun aRestrictionPushedByTheStandInShowsOnTheMainScreen() {
+        val main = OnlineDriver.logIn().first
+        assertTrue("the driver is connected", StandInStart.waitUntil(60) { OnlineDriver.ID in standIn.tcp.connected })
+        val plate = main.findViewById<View>(R.id.plateRestriction)
+        assertEquals(View.GONE, plate.visibility)
+
+        standIn.tcp.push(OnlineDriver.ID, 53, Proto().message(1, Proto().int(1, 1).int(2, 8)).bytes())
+        assertTrue("the restriction plate shows", StandInStart.waitUntil { plate.visibility == View.VISIBLE })
+    }
+
+    /** The stand-in's deferred order, on its tab of the offers list that the main screen's ether tile opens, reserved from its details screen. */
+    @Test
+    fun aDeferredOrderIsReservedFromTheOffersList() {
+        // Online: the list shows its tabs once the state that the stand-in pushes over TCP has come in.
+        val main = OnlineDriver.logIn().first
+        assertTrue("the driver is connected", StandInStart.waitUntil(60) { OnlineDriver.ID in standIn.tcp.connected })
+        stateAtTheStandIn { main.findViewById<ViewGroup>(R.id.driverStateSwitch).getChildAt(0).performClick() }
+        main.findViewById<View>(R.id.cardSection).findViewById<View>(R.id.etherBox).performClick()
+        val ether = StandInStart.open(StandInStart.next(main))
+        val tab = ether.getString(R.string.deferred_orders_title)
+        assertTrue(StandInStart.texts(ether).toString(), StandInStart.waitUntil { tab in StandInStart.texts(ether) })
+        StandInStart.click(ether, tab)
+        assertTrue(StandInStart.texts(ether).toString(), StandInStart.waitUntil { "Sahaidachnoho St, 10" in StandInStart.texts(ether) })
+
+        StandInStart.click(ether, "Sahaidachnoho St, 10")
+        val details = StandInStart.open(StandInStart.next(ether))
+        details.findViewById<View>(2131296471).performClick() // ArrivalTimeBinding's accept button
+        val order = standIn.section("main").getAsJsonArray("deferred_orders")[0].asJsonObject
+        assertTrue(standIn.http.log.toString(), StandInStart.waitUntil { order["reserved_by"] != null })
     }
 
     /** The driver's state as the stand-in holds it, once the call that [action] makes has come in. */
