@@ -1,11 +1,13 @@
 // Part of the back-end stand-in (see StandIn.kt): the main screen's REST calls. The order filters and the
 // fast-search filter, the current region with its sectors and the deferred orders are the "main" section
 // of the state; taking an offer of "offers" (pushed as packet 31 by the TCP side) makes it the driver's
-// current order in the "ride" section, where the current-order calls read it.
+// current order in the "ride" section, where the current-order calls read it; so does reserving a deferred order.
 package backend.main
 
 import backend.Http
 import backend.StandIn
+import backend.tcp.Proto
+import backend.tcp.tcp
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
@@ -78,6 +80,10 @@ fun mainCalls(standIn: StandIn) {
             val order = deferred(main, req.param("order-id"))
             if (order["reserved_by"] != null) throw Http.Failure(400, 110, "Order ${req.param("order-id")} is reserved")
             order.addProperty("reserved_by", req.token)
+            // The reserved order is the driver's current one, its taking confirmed over TCP as a broadcast
+            // order's (23, TakeBroadcastOrderConfirmed: order_uid (91)), which the app waits for.
+            rideOrders(standIn).add(order["id"].asString, currentOrder(asOffer(order)))
+            standIn.tcp.push(standIn.driver(req)["uid"].asString, 23, Proto().string(91, order["id"].asString).bytes())
             JsonObject().apply { add("accepted", JsonObject().apply { add("order_details", order) }) }
         }
         put("/api/v1/deferred-orders/{order-id}/confirmations") { req -> deferred(main, req.param("order-id")).addProperty("confirmed", true); null }
@@ -121,6 +127,16 @@ private fun taking(standIn: StandIn, id: String): JsonObject = when {
     rideOrders(standIn).has(id) -> answer(id, null)
     offer(standIn, id) != null -> JsonObject().apply { addProperty("order_id", id); addProperty("status", "processing") }
     else -> answer(id, "order_canceled")
+}
+
+/** A deferred order of the main section in the shape of an offer of "offers" (price in minor units, route points). */
+private fun asOffer(deferred: JsonObject) = JsonObject().apply {
+    add("id", deferred["id"])
+    add("pickup_time", deferred["pickup_time"])
+    deferred.getAsJsonObject("price")?.let { addProperty("price", (it["amount"].asDouble * 100).toLong()); add("currency", it["currency_code"]) }
+    add("route", JsonArray().apply {
+        deferred.getAsJsonObject("route")?.getAsJsonArray("route_points")?.forEach { add(it.deepCopy().asJsonObject.apply { add("address", remove("address_name")) }) }
+    })
 }
 
 /** The offer as the v2 active order (GET /api/v2/active-orders/{id}): route, cost, product, payment, one order item. */

@@ -29,11 +29,13 @@ import ua.com.evrivel.uklondriver.StandInStart.standIn
 @Config(shadows = [StartTest.Keyguard::class])
 class MainScreenTest : StandInStart.TestBase() {
     // The settings store and the stand-in live as long as the JVM: each test logs in from a fresh install, the
-    // driver's state at the stand-in back to data.json's (none).
+    // driver's state and the deferred order at the stand-in back to data.json's.
     override fun closeScreens() {
         super.closeScreens()
         StandInStart.freshInstall()
         standIn.section("tcp").getAsJsonObject("driver_status")?.remove(OnlineDriver.ID)
+        standIn.section("main").getAsJsonArray("deferred_orders").forEach { it.asJsonObject.remove("reserved_by") }
+        standIn.section("ride").getAsJsonObject("orders").remove("deferred-5102")
     }
 
     @Test
@@ -95,7 +97,8 @@ class MainScreenTest : StandInStart.TestBase() {
         val details = StandInStart.open(StandInStart.next(ether))
         details.findViewById<View>(2131296471).performClick() // ArrivalTimeBinding's accept button
         val order = standIn.section("main").getAsJsonArray("deferred_orders")[0].asJsonObject
-        assertTrue(standIn.http.log.toString(), StandInStart.waitUntil { order["reserved_by"] != null })
+        // Reserved, and its taking confirmed over TCP: the details screen gives way to the current orders.
+        assertTrue(standIn.http.log.toString(), StandInStart.waitUntil { order["reserved_by"] != null && details.isFinishing })
     }
 
     /** The driver's state as the stand-in holds it, once the call that [action] makes has come in. */
