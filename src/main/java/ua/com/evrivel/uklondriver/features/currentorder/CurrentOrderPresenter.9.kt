@@ -3,7 +3,7 @@ package ua.com.evrivel.uklondriver.features.currentorder
 // Members of another version of CurrentOrderPresenter, kept out of the build: they read fields and
 // members that no constructor or class of this version has (orderStatesRepository, unreadMessagesRepository,
 // getCurrentOrderTabUseCase, orderFeatureToggles, automaticIdleRepository, hasPriorityAccess, isDirectNavigationEnabled,
-// isWazeSupported, openOrderIssues, openChat, shouldChangeStatusFirst/changeOrderStatus, hideIdleStatusCheck,
+// isWazeSupported, openOrderIssues, openChat, shouldChangeStatusFirst/changeOrderStatus,
 // forwardCloseIdleFlow, resetState/forwardIdleStep/refreshOrderScreen, setOrderByIdleHelpShown, reset), and
 // CurrentOrderActivity calls none of them. subscribeOrderStates/subscribeUnreadMessages are rewritten in
 // CurrentOrderPresenter.kt on the constructor's use cases.
@@ -119,20 +119,6 @@ class CurrentOrderPresenter {
             changeOrderStatus()
         } else {
             view.showStatusChangeConfirmation()
-        }
-    }
-
-    fun onStatusCheck() {
-        when {
-            // Running is checked before active alone, so an active, running chain opens chat and
-            // skips the label. If the chain is not active, nothing happens.
-            chainOfOrdersState.isActive && chainOfOrdersState.isRunning -> view.showChat()
-            chainOfOrdersState.isActive -> {
-                hideIdleStatusCheck()
-                currentOrder?.orderId?.let { orderId ->
-                    view.setLabel(true, orderId)
-                }
-            }
         }
     }
 

@@ -2239,7 +2239,17 @@ class CurrentOrderPresenter(
 
     fun onSecondaryActionClicked() = handleContactButton()
 
-    fun onChainOfOrdersClicked() = onCancelEnabled()
+    /** The chain-of-orders button (enabled only while the chain is active): the running chain's actions, else its settings to start it. */
+    fun onChainOfOrdersClicked() {
+        when {
+            chainOfOrdersState.isActive && chainOfOrdersState.isRunning -> view.showChat()
+            chainOfOrdersState.isActive -> {
+                currentOrder?.orderId?.let { orderId ->
+                    view.setLabel(true, orderId)
+                }
+            }
+        }
+    }
 
     fun onChainContinueClicked() = updateChainOfOrdersView()
 
