@@ -10,9 +10,12 @@ internal object RidePushes {
     /** OrderStatusDto's numbers of the statuses. */
     private val STATUS = mapOf("accepted" to 3, "arrived" to 4, "running" to 5, "completed" to 6, "canceled" to 7)
 
-    /** The order's new status, for the order itself (its item id is the order's) and per order item (packet 43, OrderStatusUpdate2). */
+    /**
+     * The order's new status, per order item and then for the order itself (its item id is the order's), in packets 43
+     * (OrderStatusUpdate2). The order's comes last: the app keeps only the latest of packets that come at once.
+     */
     fun status(standIn: StandIn, order: JsonObject) {
-        val items = listOf(order["id"].asString) + (order.getAsJsonArray("order_items")?.map { it.asJsonObject["id"].asString } ?: emptyList())
+        val items = (order.getAsJsonArray("order_items")?.map { it.asJsonObject["id"].asString } ?: emptyList()) + order["id"].asString
         items.forEach { item ->
             standIn.tcp.push(null, 43, Proto()
                 .int(2, STATUS[order["status"].asString])

@@ -11,7 +11,18 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ToolbarImageBinding
+import app.session.OnlineDriver
+import com.google.android.gms.dynamic.ObjectWrapper
+import com.google.android.gms.internal.maps.zzk
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.gson.JsonObject
+import java.lang.reflect.Proxy
 import app.settings.navigation.NavigatorBottomSheet
+import backend.ride.driverNearbyAsksHelp
+import backend.ride.riderAsksChange
+import backend.ride.riderCancels
+import backend.ride.riderWrites
+import backend.tcp.tcp
 import navigation.AppNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,12 +36,16 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.StandInStart
+import ua.com.evrivel.uklondriver.StartTest
+import ua.com.evrivel.uklondriver.features.orders.changes.ChangeOrderRequestActivity
+import ua.com.evrivel.uklondriver.features.sos.SosInfoActivity
+import ua.com.evrivel.uklondriver.service.NetService
 import ua.com.evrivel.uklondriver.base.presentation.views.modulecell.cells.TripleModuleCellView
 import ui.techsupport.TechSupportBottomSheet
 
-/** The current ride against the back-end stand-in: the driver logs in, then the taken order's screen opens as the app opens it (AppNavigator). */
+/** The current ride against the back-end stand-in: the driver logs in (its NetService running), then the taken order's screen opens as the app opens it (AppNavigator). */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h760dp-xhdpi")
+@Config(qualifiers = "w360dp-h760dp-xhdpi", shadows = [StartTest.Keyguard::class])
 class CurrentRideTest : StandInStart.TestBase() {
 
     private val standIn get() = StandInStart.standIn
@@ -61,10 +76,34 @@ class CurrentRideTest : StandInStart.TestBase() {
         return ShadowDialog.getLatestDialog().window!!.decorView
     }
 
-    /** Each test takes the stand-in's order o-1 as it was taken: accepted. */
+    private var service: NetService? = null
+
+    /** The driver logs in; the NetService the login starts routes the server's packets to the screens. */
+    private fun logIn() {
+        service = OnlineDriver.logIn().second
+        waitUntil { OnlineDriver.ID in standIn.tcp.connected }
+    }
+
+    /** The driver's active orders at the stand-in (GET all-system-active-orders), where the taken order is listed. */
+    private val activeOrders get() = standIn.section("session").getAsJsonArray("active_orders")
+
+    /** The service stops with its connection, the order leaves the driver's active orders, and the next test logs in again from a fresh install. */
+    override fun closeScreens() {
+        super.closeScreens()
+        activeOrders.removeAll { it.asJsonObject["ride_hailing_order"]?.asJsonObject?.get("id")?.asString == "o-1" }
+        service?.onDestroy()
+        StandInStart.freshInstall()
+    }
+
+    /** Each test takes the stand-in's order o-1 as it was taken: accepted, at its price, among the driver's active orders. */
     @Before
     fun takeTheOrder() {
+        activeOrders.add(JsonObject().apply {
+            addProperty("order_system_type", "ride_hailing")
+            add("ride_hailing_order", order())
+        })
         order().addProperty("status", "accepted")
+        order().getAsJsonObject("cost").addProperty("amount", 185.5)
         order().getAsJsonArray("order_items").forEach { it.asJsonObject.addProperty("status", "accepted") }
     }
 
@@ -125,10 +164,44 @@ class CurrentRideTest : StandInStart.TestBase() {
     }
 
     @Test
+    fun theRiderCancellingClosesTheRide() {
+        logIn()
+        val screen = StandInStart.open(screenIntent())
+        riderCancels(standIn, "o-1")
+        waitUntil { screen.isFinishing }
+    }
+
+    @Test
+    fun theRidersChangeRequestOpensOverTheRideAndIsAccepted() {
+        logIn()
+        StandInStart.open(screenIntent())
+        val requestId = riderAsksChange(standIn, "o-1", 210.0)
+        val change = StandInStart.open(StandInStart.started(ChangeOrderRequestActivity::class.java))
+        assertEquals(requestId, change.intent.getStringExtra("extra_request_id"))
+        change.findViewById<View>(R.id.status_text).performClick()
+        waitUntil { order()["cost"].asJsonObject["amount"].asDouble == 210.0 }
+    }
+
+    @Test
+    fun aNearbyDriversSosOpensOverTheRideWithThatDriversData() {
+        logIn()
+        StandInStart.open(screenIntent())
+        // The maps module of Google Play services (which this host hasn't got) gives the SOS map's marker images.
+        BitmapDescriptorFactory.zza(zzk::class.java.cast(Proxy.newProxyInstance(zzk::class.java.classLoader, arrayOf(zzk::class.java)) { _, method, args ->
+            if (method.name == "asBinder") null else ObjectWrapper.wrap(args?.firstOrNull() ?: Unit)
+        }))
+        driverNearbyAsksHelp(standIn)
+        val sos = StandInStart.open(StandInStart.started(SosInfoActivity::class.java))
+        // The driver who asks, the phone to call and the car (data.json's ride.sos_nearby).
+        waitUntil { StandInStart.texts(sos).containsAll(listOf("Petro", "+380671234567")) }
+        assertTrue(StandInStart.texts(sos).toString(), StandInStart.texts(sos).any { "AA1234BB" in it && "Skoda Octavia" in it })
+    }
+
+    @Test
     fun theChatShowsTheMessagesAndSendsOne() {
         logIn()
-        // The current order's chat (its showDialog: Router.openChat with the order's and the rider's ids).
         val screen = StandInStart.open(screenIntent()) as CurrentOrderActivity
+        // The current order's chat (its showDialog: Router.openChat with the order's and the rider's ids).
         screen.showDialog("o-1", "r-1")
         val chat = StandInStart.open(StandInStart.next(screen))
         waitUntil { "I'm at the entrance" in texts(chat.window.decorView) }
@@ -138,11 +211,14 @@ class CurrentRideTest : StandInStart.TestBase() {
         input.button.performClick()
         val messages = ride.getAsJsonObject("chats").getAsJsonObject("o-1/r-1").getAsJsonArray("messages")
         waitUntil { messages.last().asJsonObject["content"].asJsonObject["plain_text"].asJsonObject["message"].asString == "On my way" }
+        // The rider writes (83): the unread count shows on the current order.
+        riderWrites(standIn, "o-1", "r-1", "Where are you?")
+        waitUntil { screen.findViewById<TextView>(R.id.cancelButton).text.toString() == "1" }
     }
 
     private fun screenIntent(): Intent {
         AppNavigator.startCurrentOrderActivity(RuntimeEnvironment.getApplication(), "o-1")
-        return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        return StandInStart.started(CurrentOrderActivity::class.java)
     }
 
     /** [StandInStart.waitUntil], failing with the stand-in's log when [done] doesn't come. */
@@ -153,13 +229,4 @@ class CurrentRideTest : StandInStart.TestBase() {
         (if (type.isInstance(this)) listOf(type.cast(this)) else emptyList()) +
             ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).findViewsOfType(type) } } ?: emptyList())
 
-    companion object {
-        private var loggedIn = false
-
-        /** The driver logs in once a class: the session stays stored for the next test. */
-        fun logIn() {
-            if (!loggedIn) StandInStart.logIn("+380501234567")
-            loggedIn = true
-        }
-    }
 }
