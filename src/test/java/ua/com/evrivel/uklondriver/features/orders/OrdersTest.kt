@@ -18,8 +18,10 @@ import ua.com.evrivel.uklondriver.RecordsScreens.menu
 import ua.com.evrivel.uklondriver.RecordsScreens.views
 import ua.com.evrivel.uklondriver.StandInStart
 import ua.com.evrivel.uklondriver.features.orders.tickets.details.TicketDetailsActivity
+import ua.com.evrivel.uklondriver.features.orders.tickets.compensation.CompensationActivity
+import ua.com.evrivel.uklondriver.features.orders.tickets.elrato.ElraToActivity
 
-/** Issue 21, jobs 1 and 2: the past orders from the stand-in, one order's details, a complaint sent and read back. */
+/** Issue 21, jobs 1 and 2: the past orders from the stand-in, one order's details, a complaint and a compensation sent and read back. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class OrdersTest : StandInStart.TestBase() {
@@ -58,5 +60,25 @@ class OrdersTest : StandInStart.TestBase() {
         // The tickets' history (the service messages' tickets tab) reads it back.
         follow(main) { (main as ua.com.evrivel.uklondriver.features.main.MainActivity).showTickets() }
         assertTrue(answered("GET /api/v1/tickets").any { it.endsWith(" 200") })
+    }
+
+    @Test
+    fun aCompensationIsAskedForFromAPastOrder() {
+        val main = mainScreen()
+        val details = follow(main) { menu(main).openDetails(history[0]) }
+        fun clickCell(screen: android.app.Activity, id: Int) = views(screen.findViewById<android.view.View>(id)).first { it.hasOnClickListeners() }.performClick()
+        val issue = follow(details) { clickCell(details, R.id.cell_7) }
+        assertEquals(ElraToActivity::class.java, issue.javaClass)
+        val compensation = follow(issue) { clickCell(issue, R.id.firstCell) }
+        assertEquals(CompensationActivity::class.java, compensation.javaClass)
+        val ticket = follow(compensation) { clickCell(compensation, R.id.n_7f090117) }
+        views(ticket).filterIsInstance<EditText>().first().setText("The fare was counted for a shorter trip")
+        StandInStart.idle(1.0)
+        ticket.findViewById<android.view.View>(R.id.confirmButton).performClick()
+        StandInStart.waitUntil { StandInStart.standIn.section("records").getAsJsonArray("tickets").last().asJsonObject["ticket_type"].asString == "compensation" }
+
+        val sent = StandInStart.standIn.section("records").getAsJsonArray("tickets").last().asJsonObject
+        assertEquals("compensation", sent["ticket_type"].asString)
+        assertEquals(history[0], sent["orderId"].asString)
     }
 }

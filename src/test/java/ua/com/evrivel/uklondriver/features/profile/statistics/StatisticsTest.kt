@@ -14,11 +14,73 @@ import ua.com.evrivel.uklondriver.StandInStart
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.profile.statistics.CourierStatisticsActivity
 import ua.com.evrivel.uklondriver.features.uklonkarma.EvrivelKarmaActivity
 import app.courier.navigation.CourierNavigator
+import android.view.ViewGroup
+import ua.com.evrivel.uklondriver.MoneyScreens
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import ua.com.evrivel.uklondriver.features.profile.fleets.FleetsActivity
+import ua.com.evrivel.uklondriver.features.profile.statistics.multiwallets.MultiRenvoToActivity
+import mocklocation.Strings
+import ua.com.evrivel.uklondriver.R
 
-/** Issue 22, job 3: the driver's karma and the courier's statistics from the stand-in. */
+/** Issue 22, job 3: the driver's statistics of today and by wallet, the fleets' bonuses, karma and the courier's statistics from the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class StatisticsTest : StandInStart.TestBase() {
+    @Test
+    fun theWalletsStatisticsOpenFromTheMenuForToday() {
+        val main = mainScreen()
+        // The main screen's earnings read the same statistics.
+        fun loads() = answered("GET /api/v1/fleets/fleet-kyiv-1/wallets/wallet-driver-1/statistics 200").size
+        StandInStart.waitUntil { loads() > 0 }
+        val before = loads()
+        val statistics = follow(main) { main.findViewById<ViewGroup>(R.id.statisticsCell).getChildAt(0).performClick() }
+        assertEquals(StatisticsActivity::class.java, statistics.javaClass)
+        assertTrue(StandInStart.waitUntil { loads() > before })
+        MoneyScreens.shown(statistics, statistics.getString(Strings.statisticsToday))
+    }
+
+    private val fleets = StandInStart.standIn.section("drivers").getAsJsonObject("5f0c8a52-3b1e-4d2a-9c47-8e6b1d2f3a90").getAsJsonArray("fleets")
+    private val session = StandInStart.standIn.section("session")
+    private var vehicle: JsonElement? = null
+
+    /** The stored driver in a second fleet (Lviv Park, wallet-driver-2), driving a vehicle of neither: no one wallet is his. */
+    private fun inTwoFleets() {
+        vehicle = session["vehicle"].deepCopy()
+        session.getAsJsonObject("vehicle").addProperty("fleet_id", "fleet-private-7")
+        fleets.add(JsonObject().apply {
+            addProperty("id", "fleet-lviv-2"); addProperty("wallet_id", "wallet-driver-2"); addProperty("name", "Lviv Park")
+            addProperty("signal", 9120); addProperty("region_id", 1); addProperty("is_private", false); addProperty("type", "commercial")
+        })
+    }
+
+    override fun closeScreens() {
+        super.closeScreens()
+        vehicle?.let { session.add("vehicle", it); fleets.remove(1) }
+    }
+
+    /** The news' links to statistics and to bonuses: a driver of two fleets chooses the wallet (MultiRenvoTo) and the fleet (Fleets). */
+    @Test
+    fun aDriverOfTwoFleetsChoosesTheWalletOfTheStatisticsAndTheFleetOfTheBonuses() {
+        inTwoFleets()
+        val main = mainScreen()
+        val news = follow(main) { menu(main).openNotifications() }
+        fun link(title: String): android.app.Activity {
+            val details = follow(news) { StandInStart.click(news, title) }
+            return follow(details) { StandInStart.click(details, details.getString(R.string.quotes_read_all_on_site)) }
+        }
+        val wallets = link("Your statistics")
+        assertEquals(MultiRenvoToActivity::class.java, wallets.javaClass)
+        val statistics = follow(wallets) { MoneyScreens.tap(wallets, "Lviv Park " + wallets.getString(R.string.wallet_fleet_label).lowercase()) }
+        assertEquals(StatisticsActivity::class.java, statistics.javaClass)
+        assertTrue(StandInStart.waitUntil { answered("GET /api/v1/fleets/fleet-lviv-2/wallets/wallet-driver-2/statistics 200").isNotEmpty() })
+
+        val fleets = link("Weekend bonus")
+        assertEquals(FleetsActivity::class.java, fleets.javaClass)
+        MoneyScreens.tap(fleets, "Lviv Park " + fleets.getString(R.string.fleet).lowercase())
+        assertEquals("wallet-driver-2", StandInStart.next(fleets).getStringExtra("WALLET_ID_EXTRA"))
+    }
+
     @Test
     fun karmaShowsTheRegionsSettings() {
         val main = mainScreen()
