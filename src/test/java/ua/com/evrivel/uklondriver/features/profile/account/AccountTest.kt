@@ -14,10 +14,15 @@ import ua.com.evrivel.uklondriver.RecordsScreens.follow
 import ua.com.evrivel.uklondriver.RecordsScreens.mainScreen
 import ua.com.evrivel.uklondriver.RecordsScreens.menu
 import ua.com.evrivel.uklondriver.RecordsScreens.views
+import ua.com.evrivel.uklondriver.RecordsScreens.item
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.sheet.BottomSheetList
 import ua.com.evrivel.uklondriver.StandInStart
 import ua.com.evrivel.uklondriver.features.profile.account.deleteaccount.deleteaccountstatus.DeleteAccountStatusActivity
+import ua.com.evrivel.uklondriver.feature.courier.implementation.features.profile.account.CourierAccountActivity
 
-/** Issue 22, job 1: the account from the stand-in, and the phone changed through both codes, stored and shown. */
+/** Issue 22, job 1: the account from the stand-in, the phone changed through both codes, stored and shown, the tax number changed and stored; the courier's account and its deletion's care phones. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class AccountTest : StandInStart.TestBase() {
@@ -49,6 +54,19 @@ class AccountTest : StandInStart.TestBase() {
     }
 
     @Test
+    fun theTaxNumberIsChangedFromTheAccountAndStored() {
+        val main = mainScreen()
+        val account = follow(main) { menu(main).openDriverProfile() }
+        val form = follow(account) { account.findViewById<View>(R.id.n_7f09064a).performClick() }
+        StandInStart.type(form, "1234567899")
+        StandInStart.click(form, form.getString(R.string.save_alt))
+        fun stored() = StandInStart.standIn.section("drivers").getAsJsonObject("5f0c8a52-3b1e-4d2a-9c47-8e6b1d2f3a90")["tax_id_number"].asString
+        StandInStart.waitUntil { form.getString(R.string.saved_successfully) in StandInStart.texts(form) }
+        assertEquals("1234567899", stored())
+        assertEquals(true, form.getString(R.string.saved_successfully) in StandInStart.texts(form))
+    }
+
+    @Test
     fun aWrongCodeShowsTheAppsMessageAndChangesNothing() {
         val main = mainScreen()
         val phone = StandInStart.standIn.session("stored-driver-access")!!["phone"].asString
@@ -74,5 +92,22 @@ class AccountTest : StandInStart.TestBase() {
         assertEquals(DeleteAccountStatusActivity::class.java, status.javaClass)
         val ticket = StandInStart.standIn.section("records").getAsJsonObject("account_deleting_tickets").entrySet().single().value
         assertEquals(true, "NoProfit" in ticket.asJsonObject["reasons"].toString())
+    }
+
+    @Test
+    fun theCouriersAccountShowsTheProfileAndItsDeletionListsTheCarePhones() {
+        val main = mainScreen(courier = true)
+        val account = follow(main) { StandInStart.click(main, "Mykola") }
+        assertEquals(CourierAccountActivity::class.java, account.javaClass)
+        StandInStart.waitUntil { account.findViewById<TextView>(R.id.tvFullName).text.isNotEmpty() }
+        assertEquals(true, account.findViewById<TextView>(R.id.tvFullName).text.contains("Mykola"))
+        val delete = follow(account) { account.findViewById<View>(R.id.butRemoveAccount).performClick() }
+        delete.findViewById<View>(R.id.imageListBottomButton).performClick()
+        fun sheet() = (delete as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<BottomSheetList>().singleOrNull()
+        StandInStart.waitUntil { sheet()?.view != null }
+        val phones = views(sheet()!!.requireView()).filterIsInstance<RecyclerView>().first { it.adapter is BottomSheetList.ListAdapter }
+        StandInStart.waitUntil { phones.adapter!!.itemCount == 2 }
+        val shown = views(item(phones, 0)).filterIsInstance<TextView>().map { it.text.toString() }
+        assertEquals(shown.toString(), true, shown.any { it.filter(Char::isDigit).endsWith("442000002") })
     }
 }
