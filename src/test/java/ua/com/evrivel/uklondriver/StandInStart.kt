@@ -24,6 +24,11 @@ import androidx.compose.ui.text.AnnotatedString
 import app.auth.AccessToken
 import app.settings.SettingsStore
 import backend.StandIn
+import com.google.android.gms.dynamic.ObjectWrapper
+import com.google.android.gms.internal.maps.zzk
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.JsonObject
 import firebase.ConfigKey
@@ -43,6 +48,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import java.io.File
+import java.lang.reflect.Proxy
 import java.time.Duration
 
 /**
@@ -222,6 +228,15 @@ object StandInStart {
     class FullScreenIntentsAllowed : ShadowNotificationManager() {
         @Implementation(minSdk = Build.VERSION_CODES.UPSIDE_DOWN_CAKE)
         fun canUseFullScreenIntent(): Boolean = true
+    }
+
+    /** The maps module of Google Play services, which this host hasn't got: the maps' marker images and camera moves. */
+    fun mapsModule() {
+        fun <T> module(type: Class<T>): T = type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, args ->
+            if (method.name == "asBinder") null else ObjectWrapper.wrap(args?.firstOrNull() ?: Unit)
+        })
+        BitmapDescriptorFactory.zza(module(zzk::class.java))
+        CameraUpdateFactory.zza(module(ICameraUpdateFactoryDelegate::class.java))
     }
 
     /** The settings store lives as long as the JVM: a class whose tests each start from a fresh install clears it after each. */

@@ -12,11 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ToolbarImageBinding
 import app.session.OnlineDriver
-import com.google.android.gms.dynamic.ObjectWrapper
-import com.google.android.gms.internal.maps.zzk
-import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.gson.JsonObject
-import java.lang.reflect.Proxy
 import app.settings.navigation.NavigatorBottomSheet
 import backend.ride.driverNearbyAsksHelp
 import backend.ride.riderAsksChange
@@ -186,10 +182,8 @@ class CurrentRideTest : StandInStart.TestBase() {
     fun aNearbyDriversSosOpensOverTheRideWithThatDriversData() {
         logIn()
         StandInStart.open(screenIntent())
-        // The maps module of Google Play services (which this host hasn't got) gives the SOS map's marker images.
-        BitmapDescriptorFactory.zza(zzk::class.java.cast(Proxy.newProxyInstance(zzk::class.java.classLoader, arrayOf(zzk::class.java)) { _, method, args ->
-            if (method.name == "asBinder") null else ObjectWrapper.wrap(args?.firstOrNull() ?: Unit)
-        }))
+        // The SOS map's marker images.
+        StandInStart.mapsModule()
         driverNearbyAsksHelp(standIn)
         val sos = StandInStart.open(StandInStart.started(SosInfoActivity::class.java))
         // The driver who asks, the phone to call and the car (data.json's ride.sos_nearby).

@@ -5,12 +5,6 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import backend.delivery.offer
 import backend.tcp.tcp
-import com.google.android.gms.dynamic.ObjectWrapper
-import com.google.android.gms.internal.maps.zzk
-import com.google.android.gms.maps.CameraUpdateFactory
-import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
-import com.google.android.gms.maps.model.BitmapDescriptorFactory
-import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -46,7 +40,7 @@ class CourierDeliveryTest : StandInStart.TestBase() {
         // What a courier grants on the permissions screen before the first shift.
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
         ShadowSettings.setCanDrawOverlays(true)
-        mapsModule()
+        StandInStart.mapsModule()
         val main = OnlineCourier.logIn().first
         assertTrue(main is CourierMainActivity)
 
@@ -74,14 +68,5 @@ class CourierDeliveryTest : StandInStart.TestBase() {
         assertTrue(open(next(again)) is CurrentCourierOrderActivity)
         assertEquals(OnlineCourier.ID, delivery.getAsJsonObject("carriers")["c-7001"].asString)
         assertEquals("accepted", delivery.getAsJsonObject("orders").getAsJsonObject("c-7001")["status"].asString)
-    }
-
-    /** The maps module of Google Play services, which this host hasn't got: the offer's marker images and its map's camera moves. */
-    private fun mapsModule() {
-        fun <T> module(type: Class<T>): T = type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, args ->
-            if (method.name == "asBinder") null else ObjectWrapper.wrap(args?.firstOrNull() ?: Unit)
-        })
-        BitmapDescriptorFactory.zza(module(zzk::class.java))
-        CameraUpdateFactory.zza(module(ICameraUpdateFactoryDelegate::class.java))
     }
 }
