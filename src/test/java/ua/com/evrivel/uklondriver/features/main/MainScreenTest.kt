@@ -22,6 +22,8 @@ import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.StandInStart
 import ua.com.evrivel.uklondriver.StartTest
 import ua.com.evrivel.uklondriver.StandInStart.standIn
+import ua.com.evrivel.uklondriver.features.currentorder.CurrentOrderActivity
+import ua.com.evrivel.uklondriver.features.ether.details.OrderDetailsActivity
 
 /** The driver's main screen after the login, against the stand-in. */
 // An offer's details show over the lock screen (StartTest.Keyguard takes its null dismiss callback, as Android does).
@@ -36,7 +38,13 @@ class MainScreenTest : StandInStart.TestBase() {
         standIn.section("tcp").getAsJsonObject("driver_status")?.remove(OnlineDriver.ID)
         standIn.section("main").getAsJsonArray("deferred_orders").forEach { it.asJsonObject.remove("reserved_by") }
         standIn.section("ride").getAsJsonObject("orders").remove("deferred-5102")
+        standIn.section("ride").getAsJsonObject("orders").remove(offer["id"].asString)
+        standIn.state.getAsJsonArray("offers").run { if (isEmpty) add(offer) }
+        standIn.section("delivery").getAsJsonObject("carriers").addProperty("d-5001", OnlineDriver.ID)
     }
+
+    /** data.json's offer, which a test takes. */
+    private val offer = standIn.state.getAsJsonArray("offers")[0].asJsonObject.deepCopy()
 
     @Test
     fun theDriverGoesOfflineAndOnlineFromTheMainScreen() {
@@ -99,6 +107,24 @@ class MainScreenTest : StandInStart.TestBase() {
         val order = standIn.section("main").getAsJsonArray("deferred_orders")[0].asJsonObject
         // Reserved, and its taking confirmed over TCP: the details screen gives way to the current orders.
         assertTrue(standIn.http.log.toString(), StandInStart.waitUntil { order["reserved_by"] != null && details.isFinishing })
+    }
+
+    /** data.json's offer, pushed (31) once the driver goes online, taken from its details screen: the current ride opens. */
+    @Test
+    fun anOfferTakenFromItsDetailsScreenOpensTheCurrentRide() {
+        // The driver carries data.json's delivery order d-5001 too; with two active orders the app opens their list.
+        standIn.section("delivery").getAsJsonObject("carriers").remove("d-5001")
+        val main = OnlineDriver.logIn().first
+        assertTrue("the driver is connected", StandInStart.waitUntil(60) { OnlineDriver.ID in standIn.tcp.connected })
+        assertEquals("advanced", stateAtTheStandIn { main.findViewById<ViewGroup>(R.id.driverStateSwitch).getChildAt(0).performClick() })
+        val details = StandInStart.open(StandInStart.started(OrderDetailsActivity::class.java))
+        assertTrue(StandInStart.texts(details).toString(), StandInStart.waitUntil { "Khreshchatyk St, 22" in StandInStart.texts(details) })
+
+        details.findViewById<View>(2131296471).performClick() // ArrivalTimeBinding's accept button
+        val ride = StandInStart.started(CurrentOrderActivity::class.java)
+        // The accept (PUT orders/{id}/offer/accept) made it the driver's current order at the stand-in.
+        assertTrue(standIn.http.log.toString(), standIn.section("ride").getAsJsonObject("orders").has("offer-7301"))
+        assertEquals("offer-7301", ride.getStringExtra("EXTRA_CURRENT_ORDER_ID"))
     }
 
     /** The driver's state as the stand-in holds it, once the call that [action] makes has come in. */

@@ -37,6 +37,7 @@ import app.ui2.setCompoundDrawableTop
 import app.ui2.show
 import app.ui2.showOverLockScreen
 import app.ui3.Launcher
+import navigation.AppNavigator
 import app.di.instance
 import app.di.type.TypeKey
 import app.di.type.typeToken
@@ -710,16 +711,11 @@ class OrderDetailsActivity : BaseNetworkActivity(), OrderDetailsView, OrderOffer
     }
 
     /**
-     * The screen restarts itself for the given order, with enabled passed on as the deferred flag.
+     * This screen is closed before the current ride for the order is started, as the offer widget opens it.
      */
-    override fun openRideHailingOrder(orderId: String, enabled: Boolean) {
+    override fun openRideHailingOrder(orderId: String, isManualGeoActive: Boolean) {
         finish()
-        Launcher.startOrderDetailsActivity(
-            context = this,
-            orderId = orderId,
-            isDeferredOrder = enabled,
-            notificationType = NotificationType.ORDER_DETAILS
-        )
+        AppNavigator.startCurrentOrderActivity(this, orderId, source = NotificationType.ORDER_DETAILS, isManualGeoActive = isManualGeoActive)
     }
 
     override fun hideLoading() {
