@@ -32,18 +32,6 @@ fun rideCalls(standIn: StandIn) {
     }
 
     with(standIn.http) {
-        get("/api/v1/all-system-active-orders") {
-            JsonObject().apply {
-                add("items", JsonArray().apply {
-                    orders().entrySet().map { it.value.asJsonObject }.filter(::active).forEach { order ->
-                        add(JsonObject().apply {
-                            addProperty("order_system_type", "ride_hailing")
-                            add("ride_hailing_order", order)
-                        })
-                    }
-                })
-            }
-        }
         get("/api/v2/active-orders/{id}") { order(it.param("id")) }
         get("/api/v1/orders/{id}/system") { order(it.param("id")); JsonObject().apply { addProperty("system_type", "ride_hailing") } }
         get("/api/v1/orders/{id}/map") { req ->
