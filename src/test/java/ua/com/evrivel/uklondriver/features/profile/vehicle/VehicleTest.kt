@@ -1,5 +1,6 @@
 package ua.com.evrivel.uklondriver.features.profile.vehicle
 
+import android.app.Activity
 import android.view.View
 import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
@@ -26,11 +27,16 @@ import vehicleselection.VehicleListAdapter
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class VehicleTest : StandInStart.TestBase() {
-    @Test
-    fun anotherVehicleIsChosen() {
+    /** The vehicles screen opened from the main screen's menu, and its list of the stand-in's vehicles. */
+    private fun vehicleList(): Pair<Activity, RecyclerView> {
         val main = mainScreen()
         val vehicles = follow(main) { menu(main).navigateToVehicleTab() }
-        val list = views(vehicles).filterIsInstance<RecyclerView>().first { it.adapter is VehicleListAdapter }
+        return vehicles to views(vehicles).filterIsInstance<RecyclerView>().first { it.adapter is VehicleListAdapter }
+    }
+
+    @Test
+    fun anotherVehicleIsChosen() {
+        val (vehicles, list) = vehicleList()
         val adapter = list.adapter as VehicleListAdapter
         // The stand-in's three vehicles and the application in review.
         assertEquals(4, adapter.itemCount)
@@ -47,9 +53,7 @@ class VehicleTest : StandInStart.TestBase() {
 
     @Test
     fun theDriversVehicleUnderPhotoControlOpensItsApplicationStatus() {
-        val main = mainScreen()
-        val vehicles = follow(main) { menu(main).navigateToVehicleTab() }
-        val list = views(vehicles).filterIsInstance<RecyclerView>().first { it.adapter is VehicleListAdapter }
+        val (vehicles, list) = vehicleList()
         val adapter = list.adapter as VehicleListAdapter
         val status = follow(vehicles) { item(list, adapter.getItems().indexOfFirst { it.uid == "v-1" }).findViewById<View>(R.id.clVehicleInfo).performClick() }
         assertEquals(VehicleApplicationStatusActivity::class.java, status.javaClass)
