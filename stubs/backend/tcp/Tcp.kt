@@ -37,8 +37,8 @@ import javax.crypto.spec.SecretKeySpec
 private val servers = Collections.synchronizedMap(WeakHashMap<StandIn, Tcp>())
 
 /**
- * The TCP server of this stand-in, listening from its first use on. The areas' threads ask for it while the
- * stand-in starts: one lock for the lookup and the creation, or two threads each start a server of their own.
+ * The TCP server of this stand-in, listening from its first use on. Several threads may ask for it at once (the
+ * HTTP handlers', the tests'): one lock for the lookup and the creation, or two threads each start a server of their own.
  */
 val StandIn.tcp: Tcp get() = synchronized(servers) { servers.getOrPut(this) { Tcp().also { it.start() } } }
 
