@@ -2,7 +2,8 @@
 // data.json's "delivery" section. "orders" holds each delivery order by id as GET delivery-active-orders gives it;
 // "carriers" the driver or courier profile id each order is assigned to (none while it is offered to couriers);
 // "codes" the code each drop-off's recipient gives ("<order id>/<point id>"); "offers" the orders offered to a
-// courier who goes online; "archive" the couriers' past orders, newest first. The order moves on only as the app's calls move it: accepted, arrived, running (each
+// courier who goes online; "archive" the couriers' past orders, newest first; "restrictions" the couriers' restrictions,
+// pushed to each courier who connects. The order moves on only as the app's calls move it: accepted, arrived, running (each
 // drop-off delivering, arrived, delivered), completed or canceled, and then into the archive.
 package backend.delivery
 
@@ -12,10 +13,17 @@ import backend.tcp.Proto
 import backend.tcp.tcp
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.google.protobuf.CodedInputStream
 import java.util.Base64
+import java.util.concurrent.ConcurrentHashMap
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
+import kotlin.math.asin
+import kotlin.math.cos
+import kotlin.math.pow
+import kotlin.math.sin
+import kotlin.math.sqrt
 
 fun deliveryCalls(standIn: StandIn) {
     val http = standIn.http
@@ -147,15 +155,23 @@ fun deliveryCalls(standIn: StandIn) {
         pushStatus(standIn, order(req), 9)
         null
     }
+    // Each courier's last place, as its app reports it (packet 12): an offer's way to its pickup starts there.
+    val places = ConcurrentHashMap<String, Pair<Double, Double>>()
+    standIn.tcp.onReceived += { packet -> if (packet.packetNumber == 12 && packet.carrierId != null) position(packet.body)?.let { places[packet.carrierId] = it } }
+
     // A courier's shift: going online and offline.
     // A courier going online gets the first order on offer (packet 76), once connected.
     http.put("/api/v1/courier-dispatching/activation") { req ->
         val courierId = standIn.courier(req)["id"].asString
         dispatching().addProperty("status", "active")
-        offers().firstOrNull()?.let { id -> Thread { if (standIn.tcp.awaitConnected(courierId)) standIn.tcp.push(courierId, 76, offer(orders().getAsJsonObject(id.asString))) }.start() }
+        offers().firstOrNull()?.let { id ->
+            Thread { if (standIn.tcp.awaitConnected(courierId)) standIn.tcp.push(courierId, 76, offer(orders().getAsJsonObject(id.asString), places[courierId])) }.start()
+        }
         null
     }
     http.delete("/api/v1/courier-dispatching/activation") { req -> standIn.courier(req); dispatching().addProperty("status", "inactive"); null }
+    // A courier who connects gets the couriers' restrictions (packet 79).
+    standIn.tcp.onConnected += { id -> if (standIn.section("couriers").has(id)) standIn.tcp.push(id, 79, courierRestrictions(delivery)) }
 
     // An offer taken becomes the courier's order; one declined goes to no one.
     http.put("/api/v1/courier-orders/{orderId}/offer-accepting") { req ->
@@ -239,14 +255,72 @@ private fun route(order: JsonObject) = Proto().apply {
 
 private fun money(cost: JsonObject) = Proto().long(1, (cost["amount"].asDouble * 100).toLong()).string(2, cost["currency_code"].asString)
 
-/** An order on offer to couriers (packet 76, RideOrder): prices in minor units, times in seconds, 30 s to take it. */
-internal fun offer(order: JsonObject): ByteArray = Proto()
+/**
+ * The "restrictions" of the delivery section as packet 79 (CourierRestrictions): each restriction (1) with its
+ * types (1: fast search 1, cash 2, cashless 3), reason (2: as the driver's limit types, 2 a negative balance),
+ * from (3) and to (4); the courier's blocking (2) with its reason (1).
+ */
+fun courierRestrictions(delivery: JsonObject): ByteArray = Proto().apply {
+    val config = delivery.getAsJsonObject("restrictions") ?: JsonObject()
+    config.getAsJsonArray("restrictions")?.map { it.asJsonObject }?.forEach { restriction ->
+        message(1, Proto().apply {
+            restriction.getAsJsonArray("restriction_types")?.forEach { int(1, it.asInt) }
+            int(2, restriction["restriction_reason"]?.asInt)
+            long(3, restriction["from"]?.asLong)
+            long(4, restriction["to"]?.asLong)
+        })
+    }
+    config["blocking_reason"]?.let { message(2, Proto().int(1, it.asInt)) }
+    bool(103, true)
+    string(1002, java.util.UUID.randomUUID().toString())
+}.bytes()
+
+/** The position (1) of a LocationRequest: its latitude (1) and longitude (2). */
+private fun position(body: ByteArray): Pair<Double, Double>? {
+    val input = CodedInputStream.newInstance(body)
+    while (true) {
+        val tag = input.readTag()
+        if (tag == 0) return null
+        if (tag != (1 shl 3 or 2)) { input.skipField(tag); continue }
+        val point = CodedInputStream.newInstance(input.readByteArray())
+        var lat = 0.0
+        var lng = 0.0
+        while (true) {
+            when (val field = point.readTag()) {
+                0 -> return lat to lng
+                1 shl 3 or 5 -> lat = point.readFloat().toDouble()
+                2 shl 3 or 5 -> lng = point.readFloat().toDouble()
+                else -> point.skipField(field)
+            }
+        }
+    }
+}
+
+/**
+ * The way from [from] to [order]'s pickup (RouteEstimate): the straight line (distance source radius, 1) and the
+ * time a courier takes on it at 15 km/h through the city.
+ */
+private fun toPickup(order: JsonObject, from: Pair<Double, Double>): Proto {
+    val pickup = order.getAsJsonObject("route").getAsJsonObject("route_points").getAsJsonObject("pickup")
+    val (lat1, lng1) = Math.toRadians(from.first) to Math.toRadians(from.second)
+    val (lat2, lng2) = Math.toRadians(pickup["lat"].asDouble) to Math.toRadians(pickup["lng"].asDouble)
+    val h = sin((lat2 - lat1) / 2).pow(2) + cos(lat1) * cos(lat2) * sin((lng2 - lng1) / 2).pow(2)
+    val metres = 2 * 6_371_000 * asin(sqrt(h))
+    return Proto().int(1, (metres / (15 / 3.6)).toInt()).int(2, metres.toInt()).int(3, 1)
+}
+
+/**
+ * An order on offer to couriers (packet 76, RideOrder): prices in minor units, times in seconds, 30 s to take it;
+ * the way to its pickup from the courier's place [from], where known.
+ */
+internal fun offer(order: JsonObject, from: Pair<Double, Double>? = null): ByteArray = Proto()
     .string(1, order["id"].asString)
     .long(2, order["pickup_time"].asLong)
     .int(4, 2)
     .long(6, (order.getAsJsonObject("cost")["amount"].asDouble * 100).toLong())
     .string(7, order.getAsJsonObject("cost")["currency_code"].asString)
     .message(8, route(order))
+    .message(9, from?.let { toPickup(order, it) })
     .message(10, order.getAsJsonObject("sender").let { Proto().string(1, it["id"].asString).string(2, it["name"].asString).string(3, it["phone"].asString) })
     .long(11, System.currentTimeMillis() / 1000 + 30)
     .bool(103, true)

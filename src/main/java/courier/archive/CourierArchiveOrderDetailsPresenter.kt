@@ -376,12 +376,7 @@ class CourierArchiveOrderDetailsPresenter(
     fun onOrderProblemsClicked() = onAccidentInformingDialogConfirmed()
 
     /**
-     * Closing the info dialog leaves the screen.
-     */
-    fun onInfoDialogClosed() = router.close()
-
-    /**
-     * Retry leaves the screen rather than fetching again.
+     * The buyout row's action (several drop-offs): the info dialog, whose button opens the buyout details.
      */
     fun onRetryClicked() {
         view.navigateBack()

@@ -6,6 +6,7 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
+import android.location.Location
 import android.net.Uri
 import android.os.Build
 import android.os.Looper
@@ -22,10 +23,13 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import app.auth.AccessToken
+import app.platform.LocationSource
 import app.settings.SettingsStore
 import backend.StandIn
 import com.google.android.gms.dynamic.ObjectWrapper
 import com.google.android.gms.internal.maps.zzk
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationResult
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
@@ -170,6 +174,12 @@ object StandInStart {
         return intent ?: error("${screen.simpleName} never opened; the stand-in answered: ${standIn.http.log}")
     }
 
+    /** Waits for [screen] to show each of [wanted], laid out (MoneyScreens.shown); fails with what it shows and the stand-in's last answers. */
+    fun shows(screen: Activity, vararg wanted: String) {
+        val shown = wanted.map { MoneyScreens.shown(screen, it) }.last()
+        assertEquals("$shown; the stand-in answered ${standIn.http.log.takeLast(6)}", true, wanted.all { it in shown })
+    }
+
     /** Waits (up to [seconds] of real time, which the stand-in's answers take, the main looper running) until [done]; whether it came. */
     fun waitUntil(seconds: Int = 30, done: () -> Boolean): Boolean {
         val deadline = System.currentTimeMillis() + seconds * 1000L
@@ -237,6 +247,20 @@ object StandInStart {
         })
         BitmapDescriptorFactory.zza(module(zzk::class.java))
         CameraUpdateFactory.zza(module(ICameraUpdateFactoryDelegate::class.java))
+    }
+
+    /** A fix of Google Play services' fused location provider, which this host hasn't got (the device's own location). */
+    fun locate(latitude: Double, longitude: Double) {
+        val provider = (org.robolectric.RuntimeEnvironment.getApplication() as DIAware).di.direct.instance<LocationSource>()
+        val callback = provider.javaClass.getDeclaredField("locationCallback").apply { isAccessible = true }.get(provider) as LocationCallback
+        callback.onLocationResult(LocationResult.create(listOf(Location("fused").also { it.latitude = latitude; it.longitude = longitude; it.time = System.currentTimeMillis() })))
+        idle(1.0)
+    }
+
+    /** Puts the stand-in's section [name] back as [saved] (its deepCopy taken before) holds it, in place: the areas' handlers hold the section itself. */
+    fun putBack(name: String, saved: JsonObject) = standIn.section(name).run {
+        keySet().toList().forEach { remove(it) }
+        saved.deepCopy().entrySet().forEach { add(it.key, it.value) }
     }
 
     /** The settings store lives as long as the JVM: a class whose tests each start from a fresh install clears it after each. */

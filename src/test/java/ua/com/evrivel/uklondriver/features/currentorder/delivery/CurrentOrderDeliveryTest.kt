@@ -1,48 +1,53 @@
 package ua.com.evrivel.uklondriver.features.currentorder.delivery
 
 import android.app.Application
-import android.location.Location
+import android.view.View
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import app.platform.LocationSource
+import app.session.OnlineDriver
 import app.ui3.Launcher
-import com.google.android.gms.location.LocationCallback
-import com.google.android.gms.location.LocationResult
+import backend.delivery.changeDeliveryOrder
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.kodein.di.DIAware
-import org.kodein.di.direct
-import org.kodein.di.instance
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.StandInStart
-import ua.com.evrivel.uklondriver.StandInStart.idle
+import ua.com.evrivel.uklondriver.StartTest
 import ua.com.evrivel.uklondriver.StandInStart.next
 import ua.com.evrivel.uklondriver.StandInStart.open
 import ua.com.evrivel.uklondriver.StandInStart.standIn
+import ua.com.evrivel.uklondriver.StandInStart.started
 import ua.com.evrivel.uklondriver.StandInStart.step
 import ua.com.evrivel.uklondriver.StandInStart.texts
 import ua.com.evrivel.uklondriver.StandInStart.waitUntil
+import ua.com.evrivel.uklondriver.features.currentorder.delivery.change.DeliveryOrderChangedInfoActivity
+import ua.com.evrivel.uklondriver.features.currentorder.delivery.contact.ContactActivity
 import ua.com.evrivel.uklondriver.features.currentorder.delivery.dradelia.DradeLiaActivity
+import ua.com.evrivel.uklondriver.features.currentorder.delivery.quatato.QuataToActivity
+import ua.com.evrivel.uklondriver.features.currentorder.delivery.trackingnumbers.TrackingNumbersActivity
+import ua.com.evrivel.uklondriver.service.NetService
 import ua.com.evrivel.uklondriver.features.currentorder.delivery.dradelia.DradeLiaScreenState.ScreenType
 import ua.com.evrivel.uklondriver.features.currentorder.delivery.dradelia.DradeLiaViewModel
 
-/** A driver's delivery order on its screen, against the back-end stand-in's order d-5001. */
+/** A driver's delivery order on its screen and the screens it opens, against the back-end stand-in's order d-5001. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h760dp-xhdpi")
+// The order-changed screen shows over the lock screen (StartTest.Keyguard takes its null dismiss callback, as Android does).
+@Config(qualifiers = "w360dp-h760dp-xhdpi", shadows = [StartTest.Keyguard::class])
 class CurrentOrderDeliveryTest : StandInStart.TestBase() {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
     private fun order() = standIn.section("delivery").getAsJsonObject("orders").getAsJsonObject("d-5001")
     private fun status() = order()["status"].asString
-    private fun point(index: Int) = order().getAsJsonObject("route").getAsJsonObject("route_points")
-        .getAsJsonArray("dropoffs")[index].asJsonObject.getAsJsonObject("route_point")["status"].asString
+    private fun point(order: JsonObject, index: Int) = order.getAsJsonObject("route").getAsJsonObject("route_points")
+        .getAsJsonArray("dropoffs")[index].asJsonObject.getAsJsonObject("route_point")
+    private fun point(index: Int) = point(order(), index)["status"].asString
 
     @Test
     fun driverRunsTheDeliveryOrderToItsEnd() {
@@ -57,7 +62,7 @@ class CurrentOrderDeliveryTest : StandInStart.TestBase() {
 
         step(screen, "arrived", ::status) { press() }
         step(screen, "running", ::status) { press() }
-        locate()
+        StandInStart.locate(50.4236, 30.5158)
         step(screen, "arrived", { point(0) }) { press() }
         step(screen, "delivered", { point(0) }) { press() }
         step(screen, "arrived", { point(1) }) { press() }
@@ -83,12 +88,49 @@ class CurrentOrderDeliveryTest : StandInStart.TestBase() {
         assertNull(standIn.section("delivery").getAsJsonObject("orders")["d-5001"])
     }
 
-    /** A fix of Google Play services' fused location provider, which this host hasn't got (the device's own location). */
-    private fun locate() {
-        val provider = (app as DIAware).di.direct.instance<LocationSource>()
-        val callback = provider.javaClass.getDeclaredField("locationCallback").apply { isAccessible = true }.get(provider) as LocationCallback
-        callback.onLocationResult(LocationResult.create(listOf(Location("fused").apply { latitude = 50.4236; longitude = 30.5158; time = System.currentTimeMillis() })))
-        idle(1.0)
+    @Test
+    fun theOrdersContactsTrackingNumbersAndItsPickupsCommentsOpenFromItsScreen() {
+        val main = StandInStart.logIn("+380501234567")
+        Launcher.startCurrentOrderDeliveryActivity(main, "d-5001")
+        val screen = open(next(main))
+        screen.findViewById<View>(R.id.btnContacts).performClick()
+        val contacts = open(next(screen))
+        assertTrue(contacts is ContactActivity)
+        StandInStart.shows(contacts, "Sender: Kvitka Flowers", "Iryna, Velyka Vasylkivska St, 100", "Oleh, Antonovycha St, 176")
+        screen.findViewById<View>(R.id.btnTrackingNumbers).performClick()
+        val numbers = open(next(screen))
+        assertTrue(numbers is TrackingNumbersActivity)
+        StandInStart.shows(numbers, "KF-22817", "KF-22818")
+        // The active point's row (the pickup, the order accepted) opens its comments; the list laid out, as drawing the screen does.
+        val points = screen.findViewById<RecyclerView>(R.id.rvRoutePoints)
+        points.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1520, View.MeasureSpec.AT_MOST))
+        points.layout(0, 0, 720, points.measuredHeight)
+        points.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val comments = open(next(screen))
+        assertTrue(comments is QuataToActivity)
+        StandInStart.shows(comments, app.getString(R.string.order_lastcomment_title))
+    }
+
+    @Test
+    fun aRecipientsReturnRequestOpensTheOrderChangedScreen() {
+        StandInStart.mapsModule()
+        service = OnlineDriver.logIn().second
+        // The first drop-off's recipient asks for the parcel back (37, return requested).
+        changeDeliveryOrder(standIn, "d-5001", 4) { point(it, 0).addProperty("status", "return_requested") }
+        val changed = open(started(DeliveryOrderChangedInfoActivity::class.java))
+        StandInStart.shows(changed, "Velyka Vasylkivska St, 100", "Antonovycha St, 176")
+    }
+
+    /** The delivery section as each test found it, put back after it: the first runs d-5001 to its end. */
+    private val delivery = standIn.section("delivery").deepCopy()
+
+    private var service: NetService? = null
+
+    override fun closeScreens() {
+        super.closeScreens()
+        service?.onDestroy()
+        StandInStart.freshInstall()
+        StandInStart.putBack("delivery", delivery)
     }
 
     @Suppress("UNCHECKED_CAST")

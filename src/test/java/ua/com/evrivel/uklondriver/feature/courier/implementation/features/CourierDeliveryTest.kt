@@ -3,7 +3,9 @@ package ua.com.evrivel.uklondriver.feature.courier.implementation.features
 import android.Manifest
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import backend.delivery.courierRestrictions
 import backend.delivery.offer
+import com.google.gson.JsonParser
 import backend.tcp.tcp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,11 +25,17 @@ import ua.com.evrivel.uklondriver.StandInStart.texts
 import ua.com.evrivel.uklondriver.StandInStart.waitUntil
 import ua.com.evrivel.uklondriver.StandInStart
 import ua.com.evrivel.uklondriver.StartTest
+import ua.com.evrivel.uklondriver.feature.courier.implementation.features.activities.CourierActivitiesActivity
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.currentorder.CurrentCourierOrderActivity
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.ether.CourierOfferActivity
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.main.CourierMainActivity
+import ua.com.evrivel.uklondriver.feature.courier.implementation.features.restrictions.CourierRestrictionsActivity
+import ua.com.evrivel.uklondriver.service.NetService
 
-/** A courier goes online against the back-end stand-in, and the order offered over TCP (packet 76) is declined, then taken. */
+/**
+ * A courier goes online against the back-end stand-in, and the order offered over TCP (packet 76) is declined, then
+ * taken; restrictions pushed (packet 79) show with their screen; the activity rate opens from the menu.
+ */
 @RunWith(RobolectricTestRunner::class)
 // The offer shows over the lock screen (StartTest.Keyguard takes its null dismiss callback, as Android does).
 @Config(qualifiers = "w360dp-h760dp-xhdpi", shadows = [StartTest.Keyguard::class])
@@ -41,8 +49,11 @@ class CourierDeliveryTest : StandInStart.TestBase() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
         ShadowSettings.setCanDrawOverlays(true)
         StandInStart.mapsModule()
-        val main = OnlineCourier.logIn().first
+        val main = OnlineCourier.logIn().also { service = it.second }.first
         assertTrue(main is CourierMainActivity)
+        // The courier's place (packet 12) gives the offer its way to the pickup.
+        StandInStart.locate(50.4501, 30.5234)
+        assertTrue(waitUntil { standIn.tcp.received.any { it.carrierId == OnlineCourier.ID && it.packetNumber == 12 } })
 
         // While the courier searches, the button shows an endless progress bar: with frames drawn as soon as
         // they are asked for, the looper would never be idle; paused, a frame comes only as the clock is stepped.
@@ -54,7 +65,7 @@ class CourierDeliveryTest : StandInStart.TestBase() {
         // The stand-in offers its order c-7001; the background subscriber opens the offer with its route and price.
         val offer = open(next(main))
         assertTrue(offer is CourierOfferActivity)
-        assertTrue(texts(offer).toString(), texts(offer).containsAll(listOf("Sahaidachnoho St, 10", "Kostiantynivska St, 2", "Pick up at the counter", "95 UAH")))
+        assertTrue(texts(offer).toString(), texts(offer).containsAll(listOf("Sahaidachnoho St, 10", "Kostiantynivska St, 2", "Pick up at the counter", "95 UAH", "6 min, 1.368 km to the pickup")))
         click(offer, app.getString(R.string.declineOffer))
         click(offer, app.getString(R.string.declineOfferPositiveButton))
         assertTrue(waitUntil { offer.isFinishing })
@@ -68,5 +79,40 @@ class CourierDeliveryTest : StandInStart.TestBase() {
         assertTrue(open(next(again)) is CurrentCourierOrderActivity)
         assertEquals(OnlineCourier.ID, delivery.getAsJsonObject("carriers")["c-7001"].asString)
         assertEquals("accepted", delivery.getAsJsonObject("orders").getAsJsonObject("c-7001")["status"].asString)
+    }
+
+    @Test
+    fun restrictionsPushedShowOnTheMainScreenAndOpenTheirScreen() {
+        val main = OnlineCourier.logIn().also { service = it.second }.first
+        // A negative balance: cash orders restricted (packet 79).
+        delivery.add("restrictions", JsonParser.parseString("""{"restrictions": [{"restriction_types": [2], "restriction_reason": 2}]}"""))
+        standIn.tcp.push(OnlineCourier.ID, 79, courierRestrictions(delivery))
+        assertTrue(waitUntil { app.getString(R.string.warningButtonText) in texts(main) })
+        click(main, app.getString(R.string.warningButtonText))
+        val restrictions = open(next(main))
+        assertTrue(restrictions is CourierRestrictionsActivity)
+        StandInStart.shows(restrictions, app.getString(R.string.courier_restriction_balance_title))
+    }
+
+    @Test
+    fun theActivityRateOpensFromTheMenu() {
+        val main = StandInStart.logIn(OnlineCourier.PHONE)
+        click(main, app.getString(R.string.activitiesTitle))
+        val activities = open(next(main))
+        assertTrue(activities is CourierActivitiesActivity)
+        // The courier's rate (couriers-me) and the points an order brings or costs (the courier configuration).
+        StandInStart.shows(activities, "+1", "-2", "-3")
+        assertTrue(texts(activities).toString(), texts(activities).any { it.startsWith("88") })
+    }
+
+    private var service: NetService? = null
+
+    override fun closeScreens() {
+        super.closeScreens()
+        service?.onDestroy()
+        StandInStart.freshInstall()
+        delivery.remove("restrictions")
+        // Offline again: a main screen that finds the courier searching draws its endless progress bar.
+        standIn.section("session").getAsJsonObject("courier_dispatching").addProperty("status", "inactive")
     }
 }

@@ -5,6 +5,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import app.courier.navigation.CourierNavigator
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -13,14 +14,19 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.StandInStart
+import ua.com.evrivel.uklondriver.StandInStart.click
 import ua.com.evrivel.uklondriver.StandInStart.next
 import ua.com.evrivel.uklondriver.StandInStart.open
 import ua.com.evrivel.uklondriver.StandInStart.standIn
 import ua.com.evrivel.uklondriver.StandInStart.step
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.currentorder.CurrentCourierOrderActivity
+import ua.com.evrivel.uklondriver.feature.courier.implementation.features.currentorder.contact.CourierContactActivity
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.currentorder.rating.CourierRatingActivity
+import ua.com.evrivel.uklondriver.feature.courier.implementation.features.currentorder.trackingnumbers.CourierTrackingNumbersActivity
+import ua.com.evrivel.uklondriver.service.NetService
 
 /** A courier's order c-7002 run on the current-order screen, swipe by swipe, against the back-end stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,7 +49,7 @@ class CourierOrderTest : StandInStart.TestBase() {
     @Test
     fun courierDeliversTheOrderAndRatesIt() {
         // Connected, the courier's app also gets each new state of the order over TCP (packet 42).
-        val main = OnlineCourier.logIn().first
+        val main = OnlineCourier.logIn().also { service = it.second }.first
         // The offer, the orders list and the background subscriber open a courier's order this way.
         CourierNavigator.openCurrentOrder(main, "c-7002")
         val screen = open(next(main))
@@ -58,5 +64,41 @@ class CourierOrderTest : StandInStart.TestBase() {
         // The completion's answer and its pushed state (packet 42) open the rating once.
         assertFalse(StandInStart.waitUntil(3) { shadowOf(screen).nextStartedActivity != null })
         assertTrue(open(rating) is CourierRatingActivity)
+    }
+
+    @Test
+    fun theOrdersContactsAndTrackingNumbersOpenAndItIsCancelledForAReason() {
+        val main = StandInStart.logIn(OnlineCourier.PHONE)
+        CourierNavigator.openCurrentOrder(main, "c-7002")
+        val screen = open(next(main))
+        screen.findViewById<View>(R.id.contactPanel).performClick()
+        val contacts = open(next(screen))
+        assertTrue(contacts is CourierContactActivity)
+        StandInStart.shows(contacts, "Lviv Croissants")
+        screen.findViewById<View>(R.id.tvDestination).performClick()
+        val numbers = open(next(screen))
+        assertTrue(numbers is CourierTrackingNumbersActivity)
+        StandInStart.shows(numbers, "LC-5522")
+        // The order's actions: its cancellation, for the reason the courier picks and confirms.
+        screen.findViewById<View>(R.id.btnOrderActions).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.fifthText).performClick()
+        val cancel = open(next(screen))
+        assertEquals("CourierOrderActionActivity", cancel.javaClass.simpleName)
+        click(cancel, cancel.getString(R.string.sender_not_available))
+        click(cancel, cancel.getString(R.string.confirmCancellationPositive))
+        StandInStart.waitUntil { standIn.section("delivery").getAsJsonObject("orders")["c-7002"] == null }
+        val archived = standIn.section("delivery").getAsJsonArray("archive").map { it.asJsonObject }.first { it["order_id"].asString == "c-7002" }
+        assertEquals("canceled", archived["order_status"].asString)
+    }
+
+    /** The delivery section as each test found it, put back after it: each test runs c-7002 to its end. */
+    private val delivery = standIn.section("delivery").deepCopy()
+    private var service: NetService? = null
+
+    override fun closeScreens() {
+        super.closeScreens()
+        service?.onDestroy()
+        StandInStart.freshInstall()
+        StandInStart.putBack("delivery", delivery)
     }
 }

@@ -6,6 +6,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import android.app.Application
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,9 +20,10 @@ import ua.com.evrivel.uklondriver.StandInStart.idle
 import ua.com.evrivel.uklondriver.StandInStart.next
 import ua.com.evrivel.uklondriver.StandInStart.open
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.orders.CourierOrdersActivity
+import ua.com.evrivel.uklondriver.feature.courier.implementation.features.orders.buyout.CourierBuyoutDetailsActivity
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.orders.history.CourierArchiveOrderDetailsActivity
 
-/** A courier's past orders, from the main screen's orders button to one order's details, against the back-end stand-in. */
+/** A courier's past orders, from the main screen's orders button to one order's details and its buyouts, against the back-end stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class CourierPastOrdersTest : StandInStart.TestBase() {
@@ -40,7 +43,7 @@ class CourierPastOrdersTest : StandInStart.TestBase() {
     }
 
     @Test
-    fun courierOpensAPastOrder() {
+    fun courierOpensAPastOrderAndItsBuyouts() {
         val main = StandInStart.logIn("+380671112233")
         click(main, app.getString(R.string.ordersTitle))
         val orders = open(next(main))
@@ -53,5 +56,15 @@ class CourierPastOrdersTest : StandInStart.TestBase() {
         val details = open(next(orders))
         assertTrue(details is CourierArchiveOrderDetailsActivity)
         assertTrue(texts(details.window.decorView).toString(), texts(details.window.decorView).any { "120" in it })
+        // Its two drop-offs' buyouts: the buyout row's info, whose button opens each buyout.
+        views(details.findViewById(R.id.secondCell)).first { it.hasOnClickListeners() }.performClick()
+        idle(1.0)
+        val info = (details as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
+        views(info.requireDialog().window!!.decorView).first { it is TextView && it.text.toString() == app.getString(R.string.infoDialogButton) }.performClick()
+        val buyouts = open(next(details))
+        assertTrue(buyouts is CourierBuyoutDetailsActivity)
+        StandInStart.shows(buyouts, "Hlybochytska St, 33", "60 UAH", "Kyrylivska St, 40", "45 UAH", "105 UAH")
     }
+
+    private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 }

@@ -163,7 +163,7 @@ class CourierMainViewModel(
     private fun observeDispatchingState() {
         viewModelScope.launch {
             observeMiriDorStateUseCase.execute().collectLatest { dispatcherState ->
-                handleDispatchingState(dispatcherState.hasActiveRestriction, dispatcherState.isRunning)
+                handleDispatchingState(dispatcherState.hasActiveRestriction, dispatcherState.isRunning, dispatcherState.hasRestrictions)
             }
         }
     }
@@ -636,8 +636,8 @@ class CourierMainViewModel(
 
     // Maps dispatcher state to the button: blocked gives DISABLED, active gives IN_PROGRESS,
     // otherwise DEFAULT. A blocked courier who is still active is also sent an update with false
-    // so the dispatcher side matches the disabled button.
-    private fun handleDispatchingState(isBlocked: Boolean, isActive: Boolean) {
+    // so the dispatcher side matches the disabled button. Any restriction listed shows the warning button.
+    private fun handleDispatchingState(isBlocked: Boolean, isActive: Boolean, hasRestrictions: Boolean) {
         val progressState = if (isBlocked) {
             if (isActive) {
                 updateFastSearchState(false)
@@ -649,6 +649,7 @@ class CourierMainViewModel(
         mutableUiState.update {
             var actionsState = it.actionsState
             actionsState = actionsState.copy(
+                hasRestrictions = hasRestrictions,
                 isFastSearchStateLoaded = true,
                 fastSearchProgressState = progressState
             )

@@ -221,7 +221,7 @@ public class CourierArchiveOrderDetailsActivity :
                     imageView.setColorFilter(
                         ContextCompat.getColor(context, ColorRes2.iconTint)
                     )
-                    // The retry icon is shown only when a retry is possible.
+                    // The action icon shows only for several drop-offs, whose buyouts the details list.
                     setVisibleOrGone(shouldRetry)
                 }
             )
@@ -532,7 +532,7 @@ public class CourierArchiveOrderDetailsActivity :
                 description = message,
                 colorSchema = colorSchema,
                 confirmationText = buttonTitle,
-                onPrimaryClick = { presenter.onInfoDialogClosed() }
+                onPrimaryClick = { presenter.openArchiveOrder() }
             )
         dialog.showIfNotAdded(supportFragmentManager)
         currentDialog = dialog
