@@ -621,8 +621,8 @@ class CurrentOrderActivity : BaseNetworkActivity(), CurrentOrderView, OrderActio
     override fun showChat() {
         bottomSheet?.dismiss()
         val sheet = ChainActionsBottomSheet(
-            { presenter.onChainContinueClicked() },
-            { presenter.onStopChainOfOrders() }
+            { presenter.onStopChainOfOrders() },
+            { presenter.onCancelEnabled() }
         )
         sheet.show(supportFragmentManager, null)
         bottomSheet = sheet

@@ -1927,6 +1927,7 @@ class CurrentOrderPresenter(
         super.detachView(view)
     }
 
+    /** The running chain's edit-radius action (ChainActionsBottomSheet): the chain's settings, without starting it again. */
     fun onCancelEnabled() {
         currentOrder?.orderId?.let { orderId ->
             view.setLabel(false, orderId)
@@ -2250,8 +2251,6 @@ class CurrentOrderPresenter(
             }
         }
     }
-
-    fun onChainContinueClicked() = updateChainOfOrdersView()
 
     fun onOrderClosedConfirmed() = closeOrderSession()
 

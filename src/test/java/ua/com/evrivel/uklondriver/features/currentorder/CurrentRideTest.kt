@@ -9,10 +9,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ToolbarImageBinding
 import app.session.OnlineDriver
 import com.google.gson.JsonObject
+import app.methodselection.FastSearchSettingsBottomSheet
 import app.settings.navigation.NavigatorBottomSheet
 import backend.ride.driverNearbyAsksHelp
 import backend.ride.riderAsksChange
@@ -47,6 +52,7 @@ class CurrentRideTest : StandInStart.TestBase() {
     private val standIn get() = StandInStart.standIn
     private val ride get() = standIn.section("ride")
     private fun order() = ride.getAsJsonObject("orders").getAsJsonObject("o-1")
+    private fun fastSearch() = standIn.section("main").getAsJsonObject("filters").getAsJsonObject("fast_search_filter")
 
     private fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
@@ -83,11 +89,12 @@ class CurrentRideTest : StandInStart.TestBase() {
     /** The driver's active orders at the stand-in (GET all-system-active-orders), where the taken order is listed. */
     private val activeOrders get() = standIn.section("session").getAsJsonArray("active_orders")
 
-    /** The service stops with its connection, the order leaves the driver's active orders, and the next test logs in again from a fresh install. */
+    /** The service stops with its connection, the order leaves the driver's active orders, the chain of orders is off again, and the next test logs in again from a fresh install. */
     override fun closeScreens() {
         super.closeScreens()
         activeOrders.removeAll { it.asJsonObject["ride_hailing_order"]?.asJsonObject?.get("id")?.asString == "o-1" }
         service?.onDestroy()
+        fastSearch().addProperty("is_enabled", false)
         StandInStart.freshInstall()
     }
 
@@ -140,6 +147,28 @@ class CurrentRideTest : StandInStart.TestBase() {
         binding.headerBinding.ratingView.rating = 4f
         binding.imageView.performClick()
         waitUntil { ride.getAsJsonArray("feedbacks")?.any { it.asJsonObject["order_uid"]?.asString == "oi-1" && it.asJsonObject["rating"]?.asInt == 4 } == true }
+        // The rated ride is released and the main screen opens again.
+        assertTrue(StandInStart.next(rating).component!!.className.endsWith(".main.MainActivity"))
+    }
+
+    @Test
+    fun theRunningChainOfOrdersOpensItsSettingsAndStopsFromTheRide() {
+        fastSearch().addProperty("is_enabled", true)
+        logIn()
+        val screen = StandInStart.open(screenIntent()) as AppCompatActivity
+        // The running chain's animated button opens its actions sheet.
+        val chainButton = screen.findViewById<View>(R.id.animation)
+        fun chainActions(): View {
+            waitUntil { chainButton.isShown }
+            chainButton.performClick()
+            StandInStart.idle(1.0)
+            return screen.supportFragmentManager.fragments.single { it.javaClass.simpleName == "ChainActionsBottomSheet" }.requireView()
+        }
+        // Its edit action opens the chain's settings; its stop action stops the chain at the stand-in.
+        chainActions().findViewById<View>(R.id.n_7f0905f9).performClick()
+        waitUntil { screen.supportFragmentManager.fragments.any { it is FastSearchSettingsBottomSheet } }
+        chainActions().findViewById<View>(R.id.n_7f090663).performClick()
+        waitUntil { !fastSearch()["is_enabled"].asBoolean }
     }
 
     @Test
@@ -174,6 +203,8 @@ class CurrentRideTest : StandInStart.TestBase() {
         val requestId = riderAsksChange(standIn, "o-1", 210.0)
         val change = StandInStart.open(StandInStart.started(ChangeOrderRequestActivity::class.java))
         assertEquals(requestId, change.intent.getStringExtra("extra_request_id"))
+        // The old price (struck through) beside the new one.
+        waitUntil { StandInStart.texts(change).let { shown -> shown.any { "185.5" in it } && shown.any { "210" in it } } }
         change.findViewById<View>(R.id.status_text).performClick()
         waitUntil { order()["cost"].asJsonObject["amount"].asDouble == 210.0 }
     }
@@ -189,6 +220,10 @@ class CurrentRideTest : StandInStart.TestBase() {
         // The driver who asks, the phone to call and the car (data.json's ride.sos_nearby).
         waitUntil { StandInStart.texts(sos).containsAll(listOf("Petro", "+380671234567")) }
         assertTrue(StandInStart.texts(sos).toString(), StandInStart.texts(sos).any { "AA1234BB" in it && "Skoda Octavia" in it })
+        // The call button beside the phone dials that driver.
+        clickBeside(sos, "+380671234567")
+        val call = StandInStart.next(sos)
+        assertEquals(Intent.ACTION_DIAL to "tel:+380671234567", call.action to call.data.toString())
     }
 
     @Test
@@ -218,6 +253,17 @@ class CurrentRideTest : StandInStart.TestBase() {
     /** [StandInStart.waitUntil], failing with the stand-in's log when [done] doesn't come. */
     private fun waitUntil(done: () -> Boolean) =
         assertTrue("not reached; the stand-in answered: ${standIn.http.log}", StandInStart.waitUntil(done = done))
+
+    /** Clicks the first clickable Compose element after the one that shows [text] (a row's button beside its text). */
+    private fun clickBeside(activity: Activity, text: String) {
+        fun SemanticsNode.all(): Sequence<SemanticsNode> = sequenceOf(this) + children.asSequence().flatMap { it.all() }
+        val node = activity.window.decorView.findViewsOfType(View::class.java).filterIsInstance<ViewRootForTest>()
+            .flatMap { it.semanticsOwner.unmergedRootSemanticsNode.all() }
+            .first { text in it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.joinToString() }
+        val siblings = node.parent!!.children
+        siblings.drop(siblings.indexOfFirst { it.id == node.id } + 1).first { SemanticsActions.OnClick in it.config }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+    }
 
     private fun <T : View> View.findViewsOfType(type: Class<T>): List<T> =
         (if (type.isInstance(this)) listOf(type.cast(this)) else emptyList()) +
