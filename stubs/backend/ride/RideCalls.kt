@@ -120,6 +120,10 @@ fun rideCalls(standIn: StandIn) {
 private fun setStatus(standIn: StandIn, order: JsonObject, status: String) {
     order.addProperty("status", status)
     order.getAsJsonArray("order_items")?.forEach { it.asJsonObject.addProperty("status", status) }
+    // A finished ride leaves the driver's active orders (session.active_orders), as a finished delivery order does.
+    if (status == "completed" || status == "canceled") {
+        standIn.section("session").getAsJsonArray("active_orders")?.removeAll { it.asJsonObject["ride_hailing_order"]?.asJsonObject?.get("id") == order["id"] }
+    }
     RidePushes.status(standIn, order)
 }
 

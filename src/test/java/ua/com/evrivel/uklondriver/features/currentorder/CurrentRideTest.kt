@@ -147,7 +147,7 @@ class CurrentRideTest : StandInStart.TestBase() {
         binding.headerBinding.ratingView.rating = 4f
         binding.imageView.performClick()
         waitUntil { ride.getAsJsonArray("feedbacks")?.any { it.asJsonObject["order_uid"]?.asString == "oi-1" && it.asJsonObject["rating"]?.asInt == 4 } == true }
-        // The rated ride is released and the main screen opens again.
+        // The rated ride is released and the main screen opens again (reset to it: the driver still carries data.json's delivery order d-5001).
         assertTrue(StandInStart.next(rating).component!!.className.endsWith(".main.MainActivity"))
     }
 
