@@ -290,6 +290,7 @@ class DataSourceProvider(
     override fun getCityImageApi(): DriverApi.CityImageApi { return cityImageApi }
     override fun courierMapApi(): DriverApi.CourierMapApi = cityImageApi
     override fun getVehicleApi2(): DriverApi.VehicleApi2 { return vehicleApi2 }
+    override fun vehicleApi(): DriverApi.VehicleApi = vehicleApi2
     override fun getAgreementApi2(): DriverApi.AgreementApi2 { return agreementApi2 }
     override fun agreementsApi(): DriverApi.AgreementsApi = agreementApi2
     override fun getPhoneVerificationApi(): DriverApi.PhoneVerificationApi { return phoneVerificationApi }
@@ -299,6 +300,7 @@ class DataSourceProvider(
     override fun getChatApi2(): DriverApi.ChatApi2 { return chatApi2 }
     override fun chatApi(): DriverApi.ChatApi = chatApi2
     override fun getEmptyApi(): DriverApi.EmptyApi { return emptyApi }
+    override fun emptyApi(): DriverApi.EmptyApi = emptyApi
     override fun getEarningsStatisticsApi(): DriverApi.EarningsStatisticsApi { return earningsStatisticsApi }
     override fun statisticsApi(): DriverApi.StatisticsApi = earningsStatisticsApi
     override fun getCourierCareApi(): DriverApi.CourierCareApi { return courierCareApi }
@@ -308,21 +310,28 @@ class DataSourceProvider(
     override fun getWalletApi(): DriverApi.WalletApi { return walletApi }
     override fun balanceApi(): DriverApi.BalanceApi = walletApi
     override fun getPasswordRecoveryApi(): DriverApi.PasswordRecoveryApi { return passwordRecoveryApi }
+    override fun passwordRecoveryApi(): DriverApi.PasswordRecoveryApi = passwordRecoveryApi
     override fun getVehicleImagesApi(): DriverApi.VehicleImagesApi { return vehicleImagesApi }
     override fun imagesApi(): DriverApi.ImagesApi = vehicleImagesApi
     override fun getProfileApi(): DriverApi.ProfileApi { return profileApi }
+    override fun profileApi(): DriverApi.ProfileApi = profileApi
     override fun getMessagesApi(): DriverApi.MessagesApi { return messagesApi }
+    override fun messagesApi(): DriverApi.MessagesApi = messagesApi
     override fun courierMessagesApi(): DriverApi.CourierMessagesApi = messagesApi as DriverApi.CourierMessagesApi
     override fun getCourierOrdersApi(): DriverApi.CourierOrdersApi { return courierOrdersApi }
+    override fun courierOrdersApi(): DriverApi.CourierOrdersApi = courierOrdersApi
     override fun getOrderFiltersApi(): DriverApi.OrderFiltersApi { return orderFiltersApi }
+    override fun orderFiltersApi(): DriverApi.OrderFiltersApi = orderFiltersApi
     override fun getNavigationApi(): DriverApi.NavigationApi { return navigationApi }
     override fun getDriverTariffsApi(): DriverApi.DriverTariffsApi { return driverTariffsApi }
     override fun courierRestrictionsApi(): DriverApi.CourierRestrictionsApi = driverTariffsApi
     override fun getOnboardingApi2(): DriverApi.OnboardingApi2 { return onboardingApi2 }
     override fun onboardingApi(): DriverApi.OnboardingApi = onboardingApi2
     override fun getParcelOrderApi(): DriverApi.ParcelOrderApi { return parcelOrderApi }
+    override fun deliveryApi(): DriverApi.DeliveryApi = parcelOrderApi
     override fun getSoundPlayerApi(): DriverApi.SoundPlayerApi { return soundPlayerApi }
     override fun getDeferredOrdersApi(): DriverApi.DeferredOrdersApi { return deferredOrdersApi }
+    override fun deferredOrdersApi(): DriverApi.DeferredOrdersApi = deferredOrdersApi
     override fun getWalletCalculationApi(): DriverApi.WalletCalculationApi { return walletCalculationApi }
     override fun bonusesApi(): DriverApi.BonusesApi = walletCalculationApi
     override fun getDriverTypeApi(): DriverApi.DriverTypeApi { return driverTypeApi }
@@ -341,18 +350,22 @@ class DataSourceProvider(
     override fun getIdleStatusApi(): DriverApi.IdleStatusApi { return idleStatusApi }
     override fun idleApi(): DriverApi.IdleApi = idleStatusApi
     override fun getNotificationsApi(): DriverApi.NotificationsApi { return notificationsApi }
+    override fun notificationsApi(): DriverApi.NotificationsApi = notificationsApi
     override fun getDriverStatusApi(): DriverApi.DriverStatusApi { return driverStatusApi }
     override fun getOrderApi(): DriverApi.OrderApi{ return orderApi }
     override fun getOrderAcceptanceApi(): DriverApi.OrderAcceptanceApi { return orderAcceptanceApi }
+    override fun orderAcceptanceApi(): DriverApi.OrderAcceptanceApi = orderAcceptanceApi
     override fun getAppDataSource(): TrackingService { return appDataSource }
     override fun getOrderRatingApi(): DriverApi.OrderRatingApi { return orderRatingApi }
     override fun riderApi(): DriverApi.RiderApi = orderRatingApi
     override fun getPasskeyAuthApi(): DriverApi.PasskeyAuthApi { return passkeyAuthApi }
     override fun authApi(): DriverApi.AuthApi = passkeyAuthApi
     override fun getContactResourcesApi(): DriverApi.ContactResourcesApi { return contactResourcesApi }
+    override fun contactResourcesApi(): DriverApi.ContactResourcesApi = contactResourcesApi
     override fun getDriverStateApi2(): DriverApi.DriverStateApi2 { return driverStateApi2 }
     override fun driverStateApi(): DriverApi.DriverStateApi = driverStateApi2
     override fun getSessionTimerApi(): DriverApi.SessionTimerApi { return sessionTimerApi }
+    override fun sessionTimerApi(): DriverApi.SessionTimerApi = sessionTimerApi
     override fun getLocationApi(): DriverApi.LocationApi { return locationApi }
     override fun manualLocationApi(): DriverApi.ManualLocationApi = locationApi
     override fun getSupportApi(): DriverApi.SupportApi { return supportApi }
@@ -360,7 +373,9 @@ class DataSourceProvider(
     override fun getCarrierTypeApi(): DriverApi.CarrierTypeApi { return carrierTypeApi }
     override fun carrierApi(): DriverApi.CarrierApi = carrierTypeApi
     override fun getNavigatorApi(): DriverApi.NavigatorApi { return navigatorApi }
+    override fun navigationSettingsApi(): DriverApi.NavigationSettingsApi = navigatorApi
     override fun getKeyValueStorageApi(): DriverApi.KeyValueStorageApi { return keyValueStorageApi }
+    override fun keyValueStorageApi(): DriverApi.KeyValueStorageApi = keyValueStorageApi
     override fun getTransactionsApi(): DriverApi.TransactionsApi { return transactionsApi }
     override fun getChangeOrderRequestApi2(): DriverApi.ChangeOrderRequestApi2 { return changeOrderRequestApi2 }
     override fun changeOrderRequestApi(): DriverApi.ChangeOrderRequestApi = changeOrderRequestApi2
@@ -368,6 +383,7 @@ class DataSourceProvider(
     override fun sectorsApi(): DriverApi.SectorsApi = sectorsApi2
     override fun getDeviceTokenApi(): DriverApi.DeviceTokenApi { return deviceTokenApi }
     override fun getDispatcherStateApi(): DriverApi.DispatcherStateApi { return dispatcherStateApi }
+    override fun miriDorStateApi(): DriverApi.MiriDorStateApi = dispatcherStateApi
     override fun getPaymentsApi2(): DriverApi.PaymentsApi2 { return paymentsApi2 }
     override fun getOrderTypeApi(): DriverApi.OrderTypeApi { return orderTypeApi }
     override fun getOrderPageApi(): DriverApi.OrderPageApi { return orderPageApi }
@@ -379,6 +395,7 @@ class DataSourceProvider(
     override fun pushTokenApi(): DriverApi.PushTokenApi = deviceRegistrationApi
     override fun getOfferOrderApi(): DriverApi.OfferOrderApi { return offerOrderApi }
     override fun getCountryCitiesApi2(): DriverApi.CountryCitiesApi2 { return countryCitiesApi2 }
+    override fun countryCitiesApi(): DriverApi.CountryCitiesApi = countryCitiesApi2
     override fun getDriverProfileState(): DriverApi.DriverProfileState { return driverProfileState }
     override fun getProductConditionsApi(): DriverApi.ProductConditionsApi { return productConditionsApi }
     override fun courierProductsApi(): DriverApi.CourierProductsApi = productConditionsApi

@@ -229,19 +229,19 @@ interface DriverApi : DataRefreshable {
 
     fun courierMapApi(): CourierMapApi
 
-    fun vehicleApi(): VehicleApi2 = getVehicleApi2()
+    fun vehicleApi(): VehicleApi
 
     fun agreementsApi(): AgreementsApi
 
     fun confirmationCodeApi(): ConfirmationCodeApi
 
-    fun notificationsApi(): NotificationsApi = getNotificationsApi()
+    fun notificationsApi(): NotificationsApi
 
     fun deliverySettingsApi(): DeliverySettingsApi = throw UnsupportedOperationException("no repository implements DeliverySettingsApi")
 
     fun chatApi(): ChatApi
 
-    fun emptyApi(): EmptyApi = getEmptyApi()
+    fun emptyApi(): EmptyApi
 
     fun statisticsApi(): StatisticsApi
 
@@ -251,17 +251,17 @@ interface DriverApi : DataRefreshable {
 
     fun balanceApi(): BalanceApi
 
-    fun passwordRecoveryApi(): PasswordRecoveryApi = getPasswordRecoveryApi()
+    fun passwordRecoveryApi(): PasswordRecoveryApi
 
     fun imagesApi(): ImagesApi
 
-    fun profileApi(): ProfileApi = getProfileApi()
+    fun profileApi(): ProfileApi
 
     fun courierMessagesApi(): CourierMessagesApi
 
-    fun courierOrdersApi(): CourierOrdersApi = getCourierOrdersApi()
+    fun courierOrdersApi(): CourierOrdersApi
 
-    fun orderFiltersApi(): OrderFiltersApi = getOrderFiltersApi()
+    fun orderFiltersApi(): OrderFiltersApi
 
     fun courierStatusApi(): CourierStatusApi = throw UnsupportedOperationException("no repository implements CourierStatusApi")
 
@@ -269,11 +269,11 @@ interface DriverApi : DataRefreshable {
 
     fun onboardingApi(): OnboardingApi
 
-    fun deliveryApi(): DeliveryApi = getParcelOrderApi()
+    fun deliveryApi(): DeliveryApi
 
     fun soundApi(): SoundApi = throw UnsupportedOperationException("no repository implements SoundApi")
 
-    fun deferredOrdersApi(): DeferredOrdersApi = getDeferredOrdersApi()
+    fun deferredOrdersApi(): DeferredOrdersApi
 
     fun bonusesApi(): BonusesApi
 
@@ -293,9 +293,9 @@ interface DriverApi : DataRefreshable {
 
     fun activeOrdersApi(): ActiveOrdersApi = throw UnsupportedOperationException("no repository implements ActiveOrdersApi")
 
-    fun messagesApi(): MessagesApi = getMessagesApi()
+    fun messagesApi(): MessagesApi
 
-    fun orderAcceptanceApi(): OrderAcceptanceApi = getOrderAcceptanceApi()
+    fun orderAcceptanceApi(): OrderAcceptanceApi
 
     fun commonApi(): CommonApi = throw UnsupportedOperationException("no repository implements CommonApi")
 
@@ -303,11 +303,11 @@ interface DriverApi : DataRefreshable {
 
     fun authApi(): AuthApi
 
-    fun contactResourcesApi(): ContactResourcesApi = getContactResourcesApi()
+    fun contactResourcesApi(): ContactResourcesApi
 
     fun driverStateApi(): DriverStateApi
 
-    fun sessionTimerApi(): SessionTimerApi = getSessionTimerApi()
+    fun sessionTimerApi(): SessionTimerApi
 
     fun manualLocationApi(): ManualLocationApi
 
@@ -315,9 +315,9 @@ interface DriverApi : DataRefreshable {
 
     fun carrierApi(): CarrierApi
 
-    fun navigationSettingsApi(): NavigationSettingsApi = getNavigatorApi()
+    fun navigationSettingsApi(): NavigationSettingsApi
 
-    fun keyValueStorageApi(): KeyValueStorageApi = getKeyValueStorageApi()
+    fun keyValueStorageApi(): KeyValueStorageApi
 
     fun commissionApi(): CommissionApi = throw UnsupportedOperationException("no repository implements CommissionApi")
 
@@ -327,7 +327,7 @@ interface DriverApi : DataRefreshable {
 
     fun eventLogApi(): EventLogApi = throw UnsupportedOperationException("no repository implements EventLogApi")
 
-    fun miriDorStateApi(): MiriDorStateApi = getDispatcherStateApi()
+    fun miriDorStateApi(): MiriDorStateApi
 
     fun paymentsApi(): PaymentsApi = throw UnsupportedOperationException("no repository implements PaymentsApi")
 
@@ -343,7 +343,7 @@ interface DriverApi : DataRefreshable {
 
     fun courierOfferOrderApi(): CourierOfferOrderApi = throw UnsupportedOperationException("no repository implements CourierOfferOrderApi")
 
-    fun countryCitiesApi(): CountryCitiesApi = getCountryCitiesApi2()
+    fun countryCitiesApi(): CountryCitiesApi
 
     fun driverConfigurationApi(): DriverConfigurationApi = throw UnsupportedOperationException("no repository implements DriverConfigurationApi")
 
@@ -357,7 +357,7 @@ interface DriverApi : DataRefreshable {
 
     fun courierSosApi(): CourierSosApi
 
-    /** The sections under the names that [app.datasource.DataSourceProvider] implements and the DI bindings call. */
+    /** The sections under the names that [app.datasource.DataSourceProvider] implements and the DI bindings of their own types call. */
     fun getFleetStatisticsApi(): FleetStatisticsApi
     fun getOrderHistoryApi(): OrderHistoryApi
     fun getRegionSettingsApi(): RegionSettingsApi
@@ -1604,17 +1604,17 @@ interface DriverApi : DataRefreshable {
     interface VehicleApi : DataRefreshable {
         suspend fun getRideConditions(): List<FilterSimpleProduct>
 
-        suspend fun getVehiclesCount(): Int
+        suspend fun getVehiclesForSelectionCount(): Int
 
-        fun vehicleUpdates(): Flow<Vehicle>
+        fun observeVehicle(): Flow<Vehicle?>
 
         /**
          * The call suspends just to return the hot stream. Events emitted before the caller begins
          * collecting are seen only if the flow replays them.
          */
-        suspend fun getReleasedVehicleEvents(): SharedFlow<ReleasedVehicle>
+        suspend fun observeReleasedVehicles(): SharedFlow<ReleasedVehicle>
 
-        suspend fun observeVehicleInfo(isForciblyUpdate: Boolean): Flow<Resource<Vehicle>>
+        suspend fun getVehicleInfoFlow(isForciblyUpdate: Boolean): Flow<Resource<Vehicle?>>
 
         /**
          * Defaults to true, so a bare call takes the forced path. getVehicleProductConditions
@@ -1629,7 +1629,7 @@ interface DriverApi : DataRefreshable {
         /**
          * Also defaults to true. Passing false is the only way to avoid the forced path here.
          */
-        suspend fun getVehicleInfo(isForciblyUpdate: Boolean = true): Vehicle
+        suspend fun getVehicle2(isForciblyUpdate: Boolean = true): Vehicle?
 
         /**
          * Both arguments are optional: licensePlate defaults to null and loadType to
@@ -1645,7 +1645,7 @@ interface DriverApi : DataRefreshable {
 
         suspend fun selectVehicle(vehicleId: String)
 
-        fun photoControlTicketChanges(): Flow<VehiclePhotoControlTicketChanged>
+        fun observePhotoControlTicketChanges(): Flow<VehiclePhotoControlTicketChanged>
     }
 
     interface PaymentsApi2 : DataRefreshable {
@@ -1714,39 +1714,9 @@ interface DriverApi : DataRefreshable {
         suspend fun updatePaymentCard(fleetId: String, paymentCardUpdate: PaymentCardUpdate)
     }
 
-    interface VehicleApi2 : DataRefreshable {
-        suspend fun getRideConditions(): List<FilterSimpleProduct>
-
-        suspend fun getVehiclesForSelectionCount(): Int
-
-        fun observeVehicle(): Flow<Vehicle?>
-
-        suspend fun getVehicleInfoFlow(isForciblyUpdate: Boolean): Flow<Resource<Vehicle?>>
-
-        suspend fun getVehicleProductsStates(isForciblyUpdate: Boolean): List<VehicleProductState>
-
-        suspend fun getVehicleProductConditions(productType: ProductType, isForciblyUpdate: Boolean): VehicleProductConditions
-
-        suspend fun updateRideConditions(rideConditions: List<FilterSimpleProduct>)
-
-        suspend fun getVehicle2(isForciblyUpdate: Boolean): Vehicle?
-
+    interface VehicleApi2 : VehicleApi {
         /** The selected vehicle's id as a number; null when no vehicle is selected. */
         suspend fun getVehicleId(): Int?
-
-        suspend fun getAvailableVehicles(licensePlate: String?, loadType: VehicleLoadType): List<AvailableVehicle>
-
-        suspend fun deleteVehicle(vehicleId: String)
-
-        suspend fun updateVehicleProductConditions(product: VehicleProductConditions)
-
-        suspend fun releaseVehicle()
-
-        suspend fun selectVehicle(vehicleId: String)
-
-        suspend fun observeReleasedVehicles(): SharedFlow<ReleasedVehicle>
-
-        fun observePhotoControlTicketChanges(): Flow<VehiclePhotoControlTicketChanged>
     }
 
     interface WalletCalculationApi : DataRefreshable, BonusesApi

@@ -8,6 +8,6 @@ object DispatcherStateApiProvider : (DirectDI) -> DriverApi.DispatcherStateApi {
 
     override fun invoke(provider: DirectDI): DriverApi.DispatcherStateApi {
         // Resolves DriverApi on every call; instance() throws if DriverApi is unbound.
-        return provider.instance<DriverApi>().getDispatcherStateApi()
+        return provider.instance<DriverApi>().miriDorStateApi()
     }
 }
