@@ -4,6 +4,7 @@ import analytics2.AppsFlyerAnalyticsRepository
 import analytics2.FirebaseAnalyticsRepository
 import analytics2.InternalAnalyticsRepository
 import app.driver2.DriverApi
+import common.CommonApi
 import app.callbacks2.CalraVel
 import courier.CourierActiveOrderRepository
 import courier.CourierArchiveOrderRepository
@@ -404,6 +405,26 @@ class DataSourceProvider(
     override fun getBonusesApi2(): DriverApi.BonusesApi2 { return bonusesApi2 }
     override fun getOrderAssignmentApi(): DriverApi.OrderAssignmentApi { return orderAssignmentApi }
     override fun courierSosApi(): DriverApi.CourierSosApi = orderAssignmentApi
+
+    /** Sections that no class of the app implements and nothing calls (DriverApi declares them as the first commit wrote them). */
+    override fun deliverySettingsApi(): DriverApi.DeliverySettingsApi = throw UnsupportedOperationException("no repository implements DeliverySettingsApi")
+    override fun courierStatusApi(): DriverApi.CourierStatusApi = throw UnsupportedOperationException("no repository implements CourierStatusApi")
+    override fun statusApi(): DriverApi.StatusApi = throw UnsupportedOperationException("no repository implements StatusApi")
+    override fun serviceTypeApi(): DriverApi.ServiceTypeApi = throw UnsupportedOperationException("no repository implements ServiceTypeApi")
+    override fun soundApi(): DriverApi.SoundApi = throw UnsupportedOperationException("no repository implements SoundApi")
+    override fun analyticsApi(): DriverApi.AnalyticsApi = throw UnsupportedOperationException("no repository implements AnalyticsApi")
+    override fun eventLogApi(): DriverApi.EventLogApi = throw UnsupportedOperationException("no repository implements EventLogApi")
+    override fun courierConfigurationApi(): DriverApi.CourierConfigurationApi = throw UnsupportedOperationException("no repository implements CourierConfigurationApi")
+    override fun activeOrdersApi(): DriverApi.ActiveOrdersApi = throw UnsupportedOperationException("no repository implements ActiveOrdersApi")
+    override fun commissionApi(): DriverApi.CommissionApi = throw UnsupportedOperationException("no repository implements CommissionApi")
+    override fun paymentsApi(): DriverApi.PaymentsApi = throw UnsupportedOperationException("no repository implements PaymentsApi")
+    override fun sosApi(): DriverApi.SosApi = throw UnsupportedOperationException("no repository implements SosApi")
+    override fun courierOfferOrderApi(): DriverApi.CourierOfferOrderApi = throw UnsupportedOperationException("no repository implements CourierOfferOrderApi")
+    override fun driverConfigurationApi(): DriverApi.DriverConfigurationApi = throw UnsupportedOperationException("no repository implements DriverConfigurationApi")
+    override fun courierProfileApi(): DriverApi.CourierProfileApi = throw UnsupportedOperationException("no repository implements CourierProfileApi")
+    override fun orderCacheApi(): DriverApi.OrderCacheApi = throw UnsupportedOperationException("no repository implements OrderCacheApi")
+    override fun courierBonusesApi(): DriverApi.CourierBonusesApi = throw UnsupportedOperationException("no repository implements CourierBonusesApi")
+    override fun commonApi(): CommonApi = throw UnsupportedOperationException("no repository implements CommonApi")
 
     /**
      * This is a getter without a backing field. It always returns the SettingsStore passed as

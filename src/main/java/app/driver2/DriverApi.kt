@@ -237,7 +237,7 @@ interface DriverApi : DataRefreshable {
 
     fun notificationsApi(): NotificationsApi
 
-    fun deliverySettingsApi(): DeliverySettingsApi = throw UnsupportedOperationException("no repository implements DeliverySettingsApi")
+    fun deliverySettingsApi(): DeliverySettingsApi
 
     fun chatApi(): ChatApi
 
@@ -263,7 +263,7 @@ interface DriverApi : DataRefreshable {
 
     fun orderFiltersApi(): OrderFiltersApi
 
-    fun courierStatusApi(): CourierStatusApi = throw UnsupportedOperationException("no repository implements CourierStatusApi")
+    fun courierStatusApi(): CourierStatusApi
 
     fun courierRestrictionsApi(): CourierRestrictionsApi
 
@@ -271,33 +271,33 @@ interface DriverApi : DataRefreshable {
 
     fun deliveryApi(): DeliveryApi
 
-    fun soundApi(): SoundApi = throw UnsupportedOperationException("no repository implements SoundApi")
+    fun soundApi(): SoundApi
 
     fun deferredOrdersApi(): DeferredOrdersApi
 
     fun bonusesApi(): BonusesApi
 
-    fun serviceTypeApi(): ServiceTypeApi = throw UnsupportedOperationException("no repository implements ServiceTypeApi")
+    fun serviceTypeApi(): ServiceTypeApi
 
     fun courierOrderCacheApi(): CourierOrderCacheApi
 
     fun restrictionsApi(): RestrictionsApi
 
-    fun analyticsApi(): AnalyticsApi = throw UnsupportedOperationException("no repository implements AnalyticsApi")
+    fun analyticsApi(): AnalyticsApi
 
     fun ticketsApi(): TicketsApi
 
     fun idleApi(): IdleApi
 
-    fun courierConfigurationApi(): CourierConfigurationApi = throw UnsupportedOperationException("no repository implements CourierConfigurationApi")
+    fun courierConfigurationApi(): CourierConfigurationApi
 
-    fun activeOrdersApi(): ActiveOrdersApi = throw UnsupportedOperationException("no repository implements ActiveOrdersApi")
+    fun activeOrdersApi(): ActiveOrdersApi
 
     fun messagesApi(): MessagesApi
 
     fun orderAcceptanceApi(): OrderAcceptanceApi
 
-    fun commonApi(): CommonApi = throw UnsupportedOperationException("no repository implements CommonApi")
+    fun commonApi(): CommonApi
 
     fun riderApi(): RiderApi
 
@@ -319,41 +319,41 @@ interface DriverApi : DataRefreshable {
 
     fun keyValueStorageApi(): KeyValueStorageApi
 
-    fun commissionApi(): CommissionApi = throw UnsupportedOperationException("no repository implements CommissionApi")
+    fun commissionApi(): CommissionApi
 
     fun changeOrderRequestApi(): ChangeOrderRequestApi
 
     fun sectorsApi(): SectorsApi
 
-    fun eventLogApi(): EventLogApi = throw UnsupportedOperationException("no repository implements EventLogApi")
+    fun eventLogApi(): EventLogApi
 
     fun miriDorStateApi(): MiriDorStateApi
 
-    fun paymentsApi(): PaymentsApi = throw UnsupportedOperationException("no repository implements PaymentsApi")
+    fun paymentsApi(): PaymentsApi
 
-    fun sosApi(): SosApi = throw UnsupportedOperationException("no repository implements SosApi")
+    fun sosApi(): SosApi
 
     fun courierArchiveOrdersApi(): CourierArchiveOrdersApi
 
     fun courierBalanceApi(): CourierBalanceApi
 
-    fun statusApi(): StatusApi = throw UnsupportedOperationException("no repository implements StatusApi")
+    fun statusApi(): StatusApi
 
     fun pushTokenApi(): PushTokenApi
 
-    fun courierOfferOrderApi(): CourierOfferOrderApi = throw UnsupportedOperationException("no repository implements CourierOfferOrderApi")
+    fun courierOfferOrderApi(): CourierOfferOrderApi
 
     fun countryCitiesApi(): CountryCitiesApi
 
-    fun driverConfigurationApi(): DriverConfigurationApi = throw UnsupportedOperationException("no repository implements DriverConfigurationApi")
+    fun driverConfigurationApi(): DriverConfigurationApi
 
     fun courierProductsApi(): CourierProductsApi
 
-    fun courierProfileApi(): CourierProfileApi = throw UnsupportedOperationException("no repository implements CourierProfileApi")
+    fun courierProfileApi(): CourierProfileApi
 
-    fun orderCacheApi(): OrderCacheApi = throw UnsupportedOperationException("no repository implements OrderCacheApi")
+    fun orderCacheApi(): OrderCacheApi
 
-    fun courierBonusesApi(): CourierBonusesApi = throw UnsupportedOperationException("no repository implements CourierBonusesApi")
+    fun courierBonusesApi(): CourierBonusesApi
 
     fun courierSosApi(): CourierSosApi
 
