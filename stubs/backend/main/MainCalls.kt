@@ -1,7 +1,8 @@
 // Part of the back-end stand-in (see StandIn.kt): the main screen's REST calls. The order filters and the
 // fast-search filter, the current region with its sectors and the deferred orders are the "main" section
-// of the state; taking an offer of "offers" (pushed as packet 31 by the TCP side) makes it the driver's
-// current order in the "ride" section, where the current-order calls read it; so does reserving a deferred order.
+// of the state; taking an offer of "offers" (pushed as packet 31 by the TCP side) or a broadcast order of the
+// main section's "ether" (21, MainPushes) makes it the driver's current order in the "ride" section, where the
+// current-order calls read it; so does reserving a deferred order.
 package backend.main
 
 import backend.Http
@@ -26,7 +27,12 @@ fun mainCalls(standIn: StandIn) {
             val enabled = req.json["is_enabled"]?.takeUnless { it.isJsonNull }?.asBoolean == true
             if (enabled && fastSearch["is_enabled"]?.asBoolean != true) fastSearch.addProperty("enabled_at", now())
             fastSearch.addProperty("is_enabled", enabled)
-            req.json.getAsJsonObject("filter_parts")?.let { fastSearch.add("filter_parts", it) }
+            req.json.getAsJsonObject("filter_parts")?.let { parts ->
+                // How often the home search may still be switched on is the server's count: it stays.
+                fastSearch.getAsJsonObject("filter_parts")?.getAsJsonObject("home")?.get("activations")
+                    ?.let { parts.getAsJsonObject("home")?.add("activations", it) }
+                fastSearch.add("filter_parts", parts)
+            }
             null
         }
         // Creates or updates the filter; switching it on for offers or broadcast stamps the time.
@@ -111,13 +117,20 @@ private fun answer(id: String, declineReason: String?) = JsonObject().apply {
     else add("declined", JsonObject().apply { addProperty("decline_reason", declineReason) })
 }
 
-/** Takes the offer of the call: it leaves "offers" and becomes the current order; an offer gone is declined as cancelled. */
+/** The broadcast order [id] of the main section's "ether". */
+private fun etherOrder(standIn: StandIn, id: String): JsonObject? =
+    standIn.section("main").getAsJsonArray("ether")?.map { it.asJsonObject }?.firstOrNull { it["id"]?.asString == id }
+
+/**
+ * Takes the offer or broadcast order of the call: it leaves "offers" (a broadcast order every driver's ether) and
+ * becomes the current order; one gone is declined as cancelled.
+ */
 private fun take(standIn: StandIn, req: Http.Request): JsonObject {
     val id = req.param("orderId")
-    val offer = offer(standIn, id) ?: return answer(id, if (rideOrders(standIn).has(id)) null else "order_canceled")
+    val offer = offer(standIn, id) ?: etherOrder(standIn, id) ?: return answer(id, if (rideOrders(standIn).has(id)) null else "order_canceled")
     val version = req.json["conditions_version"]?.takeUnless { it.isJsonNull }?.asInt
     if (version != null && version != (offer["conditions_version"]?.asInt ?: 0)) return answer(id, "invalid_conditions_version")
-    offers(standIn).remove(offer)
+    if (!offers(standIn).remove(offer)) leavesTheEther(standIn, id)
     rideOrders(standIn).add(id, currentOrder(offer))
     return answer(id, null)
 }
@@ -125,7 +138,7 @@ private fun take(standIn: StandIn, req: Http.Request): JsonObject {
 /** How the taking of [id] went, asked after an accept: accepted once it is a current order. */
 private fun taking(standIn: StandIn, id: String): JsonObject = when {
     rideOrders(standIn).has(id) -> answer(id, null)
-    offer(standIn, id) != null -> JsonObject().apply { addProperty("order_id", id); addProperty("status", "processing") }
+    offer(standIn, id) != null || etherOrder(standIn, id) != null -> JsonObject().apply { addProperty("order_id", id); addProperty("status", "processing") }
     else -> answer(id, "order_canceled")
 }
 

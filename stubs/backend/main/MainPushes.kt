@@ -1,13 +1,17 @@
 // Part of the back-end stand-in (see StandIn.kt): the main screen's pushes over TCP. A driver who connects
-// gets the restrictions of data.json's "main" section (packet 53, RestrictionsConfig); an offer taken or
-// withdrawn leaves the ether list of every connected driver (packet 22). The filters a driver switches on
-// in its list come as packet 55 (ConfigBundle): they are switched at the "main" section's order filters
-// and answered with the active filters (56, SearchConfigs).
+// gets the restrictions of data.json's "main" section (packet 53, RestrictionsConfig), one who goes online
+// the broadcast orders of its "ether" that the filters on for the ether let through (21); an order taken or withdrawn
+// leaves the ether list of every connected driver (packet 22), a personal offer withdrawn is refused to the
+// driver it was offered to (34). The filters a driver switches on in its list come as packet 55
+// (ConfigBundle): they are switched at the "main" section's order filters, answered with the active
+// filters (56, SearchConfigs), and the ether follows them.
 package backend.main
 
 import backend.StandIn
 import backend.tcp.Proto
+import backend.tcp.routePoint
 import backend.tcp.tcp
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.protobuf.CodedInputStream
 
@@ -64,6 +68,74 @@ private fun fields(body: ByteArray): List<Pair<Int, Any>> {
     }
 }
 
+/** A broadcast order of "ether" as packet 21 (DriverOrder): an offer's fields, numbered as DriverOrder numbers them. */
+private fun etherOrder(order: JsonObject): ByteArray = Proto().apply {
+    fun value(name: String) = order[name]?.takeUnless { it.isJsonNull }
+    int(2, value("distance_meters")?.asInt)
+    long(3, value("pickup_time")?.asLong)
+    int(11, value("payment_type")?.asInt)
+    string(13, value("comment")?.asString)
+    long(14, value("price")?.asLong)
+    string(15, value("currency")?.asString)
+    order.getAsJsonArray("route")?.forEach { point ->
+        val p = point.asJsonObject
+        message(16, routePoint(p["address"]?.asString, p["lat"]?.asFloat, p["lng"]?.asFloat, p["type"]?.asString == "pickup"))
+    }
+    message(20, Proto().int(1, value("to_pickup_seconds")?.asInt).int(2, value("to_pickup_meters")?.asInt))
+    message(21, Proto().string(1, value("product")?.asString))
+    message(23, Proto().int(1, value("payment_type")?.asInt))
+    message(24, Proto().int(1, value("conditions_version")?.asInt))
+    int(25, 1)
+    string(91, value("id")?.asString)
+}.bytes()
+
+/** Whether [order] passes the parts of [filter] that are on: the distance to its pickup, the sectors (their outlines' bounds) it starts in. */
+private fun passes(main: JsonObject, order: JsonObject, filter: JsonObject): Boolean {
+    fun part(name: String) = filter.getAsJsonObject("filters")?.getAsJsonObject(name)?.takeIf { it["is_enabled"]?.asBoolean == true }
+    part("distance")?.let { if ((order["to_pickup_meters"]?.asDouble ?: 0.0) > it["max_distance_km"].asDouble * 1000) return false }
+    val sectorIds = part("include_source_sectors")?.getAsJsonArray("sector_ids")?.map { it.asString } ?: return true
+    val pickup = order.getAsJsonArray("route")?.firstOrNull()?.asJsonObject ?: return false
+    return main.getAsJsonObject("region")?.getAsJsonArray("sectors").orEmpty().map { it.asJsonObject }
+        .filter { it["sector_id"].asString in sectorIds }
+        .any { sector ->
+            val corners = sector.getAsJsonObject("geometry").getAsJsonArray("coordinates")[0].asJsonArray.map { it.asJsonArray }
+            pickup["lng"].asDouble in corners.minOf { it[0].asDouble }..corners.maxOf { it[0].asDouble } &&
+                pickup["lat"].asDouble in corners.minOf { it[1].asDouble }..corners.maxOf { it[1].asDouble }
+        }
+}
+
+private fun JsonArray?.orEmpty() = this ?: JsonArray()
+
+/** The ether of [carrierId] (gone online): each order of "ether" that no filter on for the ether keeps out comes (21), the others go (22). */
+internal fun sendEther(standIn: StandIn, carrierId: String) {
+    val main = standIn.section("main")
+    val etherFilters = main.getAsJsonObject("filters")?.getAsJsonArray("order_filters").orEmpty().map { it.asJsonObject }
+        .filter { it["for_broadcast"]?.asBoolean == true }
+    main.getAsJsonArray("ether").orEmpty().map { it.asJsonObject }.forEach { order ->
+        if (etherFilters.isEmpty() || etherFilters.any { passes(main, order, it) }) standIn.tcp.push(carrierId, 21, etherOrder(order))
+        else standIn.tcp.push(carrierId, 22, Proto().string(91, order["id"].asString).bytes())
+    }
+}
+
+/** The order [orderId] of "ether" or "offers" is gone, taken by a driver or withdrawn by its rider: it leaves every driver's ether (22). */
+internal fun leavesTheEther(standIn: StandIn, orderId: String) {
+    val ether = standIn.section("main").getAsJsonArray("ether").orEmpty()
+    ether.firstOrNull { it.asJsonObject["id"].asString == orderId }?.let { ether.remove(it) }
+    standIn.tcp.push(null, 22, Proto().string(91, orderId).bytes())
+}
+
+/**
+ * The rider withdraws the order [orderId] before it is taken: a broadcast order leaves every driver's ether (22), a
+ * personal offer of "offers" is refused to the driver it was offered to (34, OrderCancellation2: order_uid (91),
+ * reason (2) ORDER_CANCELED (3)).
+ */
+fun riderWithdraws(standIn: StandIn, orderId: String) {
+    val offers = standIn.state.getAsJsonArray("offers").orEmpty()
+    val offer = offers.map { it.asJsonObject }.firstOrNull { it["id"]?.asString == orderId } ?: return leavesTheEther(standIn, orderId)
+    offers.remove(offer)
+    standIn.tcp.push(offer["driver"]?.asString, 34, Proto().string(91, orderId).int(2, 3).bytes())
+}
+
 fun mainPushes(standIn: StandIn) {
     val main = standIn.section("main")
     standIn.tcp.onReceived += { packet ->
@@ -71,6 +143,7 @@ fun mainPushes(standIn: StandIn) {
             enableFilters(main, packet.body)
             // SearchConfigs' configs (1) are ConfigBundle's, field for field.
             standIn.tcp.push(packet.carrierId, 56, packet.body)
+            sendEther(standIn, packet.carrierId)
         }
     }
     standIn.tcp.onConnected += { carrierId ->

@@ -6,6 +6,7 @@ package backend.tcp
 
 import backend.Http
 import backend.StandIn
+import backend.main.sendEther
 import com.google.gson.JsonObject
 import java.net.InetAddress
 import java.util.Base64
@@ -58,7 +59,7 @@ fun tcpCalls(standIn: StandIn) {
     standIn.http.get("/api/v1/courier/configuration/tcp") { configuration() }
 
     // The online switch: the state goes back to the driver as packet 52, and a driver who goes online
-    // gets the offers meant for it (an offer without "driver" is meant for every driver).
+    // gets the offers meant for it (an offer without "driver" is meant for every driver) and the ether (MainPushes).
     standIn.http.put("/api/v1/driver/status/{state}") { req ->
         val uid = standIn.driver(req)["uid"].asString
         val state = req.param("state").takeIf { it == "advanced" || it == "idle" }
@@ -69,6 +70,7 @@ fun tcpCalls(standIn: StandIn) {
             standIn.state.getAsJsonArray("offers")?.map { it.asJsonObject }
                 ?.filter { it["driver"]?.asString.let { driver -> driver == null || driver == uid } }
                 ?.forEach { tcp.push(uid, 31, offer(it)) }
+            sendEther(standIn, uid)
         }
         null
     }

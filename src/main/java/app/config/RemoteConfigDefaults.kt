@@ -11,7 +11,8 @@ object RemoteConfigDefaults {
             when (val value = key.defaultValue) {
                 is ExperimentVariant -> key.keyName to value.label
                 is RemoteConfigValue -> null
-                else -> key.keyName to value
+                // FirebaseCase reads this key's value in seconds; its in-app default is in milliseconds.
+                else -> key.keyName to if (key == ConfigKey.ClearDeletedOrdersTimeout) value as Long / 1000 else value
             }
         }
         .toMap()

@@ -21,14 +21,29 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** The order filters and sectors, from the main screen's filters tile, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class FiltersJobTest : StandInStart.TestBase() {
-    // The settings store lives as long as the JVM: each test logs in from a fresh install.
+    // The settings store and the stand-in live as long as the JVM: each test logs in from a fresh install, the
+    // driver's state and the filters at the stand-in back to data.json's.
     override fun closeScreens() {
         super.closeScreens()
         StandInStart.freshInstall()
+        StandInStart.standIn.section("tcp").getAsJsonObject("driver_status")?.remove(OnlineDriver.ID)
+        StandInStart.standIn.section("main").add("filters", filters)
+    }
+
+    private val filters = StandInStart.standIn.section("main").getAsJsonObject("filters").deepCopy()
+
+    private fun center() = StandInStart.standIn.section("main").getAsJsonObject("filters").getAsJsonArray("order_filters")
+        .map { it.asJsonObject }.single { it["filter_id"].asString == "f-center" }
+
+    /** The row of the filters list that shows the filter [name]. */
+    private fun row(filters: android.app.Activity, name: String): View {
+        val text = views(filters.window.decorView).filterIsInstance<TextView>().single { it.text.toString() == name }
+        return generateSequence(text as View) { it.parent as? View }.first { it.findViewById<View>(R.id.option_three) != null }
     }
 
     @Test
@@ -75,17 +90,37 @@ class FiltersJobTest : StandInStart.TestBase() {
         assertTrue("the driver is connected", StandInStart.waitUntil(60) { OnlineDriver.ID in StandInStart.standIn.tcp.connected })
         main.findViewById<View>(R.id.filtersBox).performClick()
         val filters = StandInStart.open(StandInStart.next(main))
-        val name = views(filters.window.decorView).filterIsInstance<TextView>().single { it.text.toString() == "Center, 5 km" }
-        val row = generateSequence(name as View) { it.parent as? View }.first { it.findViewById<View>(R.id.option_three) != null }
+        val row = row(filters, "Center, 5 km")
         assertTrue(row.findViewById<RadioButton>(R.id.option_one).isChecked)
 
         row.findViewById<RadioButton>(R.id.option_three).performClick()
-        val center = StandInStart.standIn.section("main").getAsJsonObject("filters").getAsJsonArray("order_filters")
-        assertTrue("the filter is off at the stand-in", StandInStart.waitUntil { center.map { it.asJsonObject }.single { it["filter_id"].asString == "f-center" }["for_offer"].asBoolean.not() })
+        assertTrue("the filter is off at the stand-in", StandInStart.waitUntil { center()["for_offer"].asBoolean.not() })
 
         main.findViewById<View>(R.id.payButton).performClick()
         val fastSearch = StandInStart.standIn.section("main").getAsJsonObject("filters").getAsJsonObject("fast_search_filter")
         assertTrue("the fast search is on at the stand-in", StandInStart.waitUntil { fastSearch["is_enabled"].asBoolean })
+    }
+
+    /** The Center filter (5 km, Center sector) switched on for the ether from the list (TCP 55): the offers list keeps the one broadcast order it lets through. */
+    @Test
+    @Config(qualifiers = "h1200dp") // the list shows (composes) both orders
+    fun aFilterSwitchedOnForTheEtherNarrowsTheOffersList() {
+        val main = OnlineDriver.logIn().first
+        assertTrue("the driver is connected", StandInStart.waitUntil(60) { OnlineDriver.ID in StandInStart.standIn.tcp.connected })
+        val status = StandInStart.standIn.section("tcp").getAsJsonObject("driver_status")
+        main.findViewById<android.view.ViewGroup>(R.id.driverStateSwitch).getChildAt(0).performClick()
+        assertTrue("online", StandInStart.waitUntil { status[OnlineDriver.ID]?.asString == "advanced" })
+        main.findViewById<View>(R.id.cardSection).findViewById<View>(R.id.etherBox).performClick()
+        val ether = StandInStart.open(StandInStart.next(main))
+        assertTrue(StandInStart.texts(ether).toString(), StandInStart.waitUntil { StandInStart.texts(ether).containsAll(listOf("Lesi Ukrainky Blvd, 5", "Heroiv Dnipra St, 31")) })
+
+        main.findViewById<View>(R.id.filtersBox).performClick()
+        val filters = StandInStart.open(StandInStart.next(main))
+        row(filters, "Center, 5 km").findViewById<RadioButton>(R.id.option_two).performClick()
+        assertTrue("the filter is on for the ether at the stand-in", StandInStart.waitUntil { center()["for_broadcast"].asBoolean })
+        // The order 7.6 km away in Obolon goes; the one in the Center, 0.9 km away, stays.
+        assertTrue(StandInStart.texts(ether).toString(), StandInStart.waitUntil { "Heroiv Dnipra St, 31" !in StandInStart.texts(ether) })
+        assertTrue(StandInStart.texts(ether).toString(), "Lesi Ukrainky Blvd, 5" in StandInStart.texts(ether))
     }
 
     private fun views(view: View): List<View> =

@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.session.OnlineDriver
+import backend.main.riderWithdraws
 import backend.tcp.Proto
 import backend.tcp.tcp
 import app.settings.SettingsStore
@@ -16,8 +17,10 @@ import org.kodein.di.DIAware
 import org.kodein.di.direct
 import org.kodein.di.instance
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.StandInStart
 import ua.com.evrivel.uklondriver.StartTest
@@ -31,7 +34,7 @@ import ua.com.evrivel.uklondriver.features.ether.details.OrderDetailsActivity
 @Config(shadows = [StartTest.Keyguard::class])
 class MainScreenTest : StandInStart.TestBase() {
     // The settings store and the stand-in live as long as the JVM: each test logs in from a fresh install, the
-    // driver's state and the deferred order at the stand-in back to data.json's.
+    // driver's state, the orders and the filters at the stand-in back to data.json's.
     override fun closeScreens() {
         super.closeScreens()
         StandInStart.freshInstall()
@@ -41,7 +44,13 @@ class MainScreenTest : StandInStart.TestBase() {
         standIn.section("ride").getAsJsonObject("orders").remove(offer["id"].asString)
         standIn.state.getAsJsonArray("offers").run { if (isEmpty) add(offer) }
         standIn.section("delivery").getAsJsonObject("carriers").addProperty("d-5001", OnlineDriver.ID)
+        standIn.section("main").add("ether", ether)
+        standIn.section("main").add("filters", filters)
     }
+
+    /** data.json's broadcast orders, which a test withdraws, and filters, which tests save. */
+    private val ether = standIn.section("main").getAsJsonArray("ether").deepCopy()
+    private val filters = standIn.section("main").getAsJsonObject("filters").deepCopy()
 
     /** data.json's offer, which a test takes. */
     private val offer = standIn.state.getAsJsonArray("offers")[0].asJsonObject.deepCopy()
@@ -75,6 +84,44 @@ class MainScreenTest : StandInStart.TestBase() {
         assertEquals(3.1, fastSearch.getAsJsonObject("filter_parts")["distance"].asJsonObject["max_distance_km"].asDouble, 0.001)
     }
 
+    /**
+     * The fast search's settings from the main screen: their header opens the methods' info; the home search, with Podil
+     * chosen on the sectors screen that it opens, is saved at the stand-in and named on the main screen.
+     */
+    @Test
+    fun theHomeSearchWithASectorIsSavedFromTheMainScreen() {
+        val screen = StandInStart.logIn(OnlineDriver.PHONE)
+        screen.findViewById<View>(R.id.tipButton).performClick()
+        StandInStart.idle(1.0)
+        val sheet = (screen as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
+            .filterIsInstance<app.methodselection.FastSearchSettingsBottomSheet>().single().requireView()
+        assertTrue("the stand-in's 3 km shows", StandInStart.waitUntil { sheet.findViewById<TextView>(R.id.priceText).text == "3.0 km" })
+        sheet.findViewById<View>(R.id.headerView).performClick()
+        val info = StandInStart.open(StandInStart.next(screen))
+        val homeTitle = info.getString(R.string.chain_orders_filter_method_pickup_home_region_title)
+        assertTrue(StandInStart.texts(info).toString(), StandInStart.waitUntil { homeTitle in StandInStart.texts(info) })
+
+        sheet.findViewById<View>(R.id.radioOption2).performClick()
+        val toSectors = StandInStart.next(screen)
+        val sectors = StandInStart.open(toSectors)
+        val list = sectors.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+        (0 until list.childCount).map(list::getChildAt).single { it.shows("Podil") }.findViewById<View>(R.id.choose_sector_item).performClick()
+        StandInStart.idle(0.5)
+        shadowOf(sectors).clickMenuItem(R.id.action_save)
+        shadowOf(screen).receiveResult(toSectors, shadowOf(sectors).resultCode, shadowOf(sectors).resultIntent)
+        assertTrue(StandInStart.waitUntil { sheet.findViewById<TextView>(R.id.noteText).text == "Podil" })
+
+        sheet.findViewById<View>(R.id.btnSave).performClick()
+        val home = standIn.section("main").getAsJsonObject("filters").getAsJsonObject("fast_search_filter")
+        assertTrue(standIn.http.log.toString(), StandInStart.waitUntil { home.getAsJsonObject("filter_parts")["home"].asJsonObject["is_enabled"].asBoolean })
+        assertEquals("[\"2\"]", home.getAsJsonObject("filter_parts")["home"].asJsonObject["destination_sectors_ids"].toString())
+        // The main screen's filters tile names the home sector.
+        val tile = screen.findViewById<View>(R.id.cardSection).findViewById<TextView>(R.id.filtersText)
+        assertTrue(tile.text.toString(), StandInStart.waitUntil { tile.isShown && tile.text == "Podil" })
+    }
+
+    private fun View.shows(text: String) = ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
+
     /** A blacklist restriction (reason 8) that the stand-in pushes (TCP 53, RestrictionsConfig) shows the restriction plate. */
     @Test
     fun aRestrictionPushedByTheStandInShowsOnTheMainScreen() {
@@ -87,7 +134,7 @@ class MainScreenTest : StandInStart.TestBase() {
         assertTrue("the restriction plate shows", StandInStart.waitUntil { plate.visibility == View.VISIBLE })
     }
 
-    /** The stand-in's deferred order, on its tab of the offers list that the main screen's ether tile opens, reserved from its details screen. */
+    /** The stand-in's deferred order, on its tab of the offers list that the main screen's ether tile opens (its informer opens their info), reserved from its details screen. */
     @Test
     fun aDeferredOrderIsReservedFromTheOffersList() {
         // Online: the list shows its tabs once the state that the stand-in pushes over TCP has come in.
@@ -100,6 +147,10 @@ class MainScreenTest : StandInStart.TestBase() {
         assertTrue(StandInStart.texts(ether).toString(), StandInStart.waitUntil { tab in StandInStart.texts(ether) })
         StandInStart.click(ether, tab)
         assertTrue(StandInStart.texts(ether).toString(), StandInStart.waitUntil { "Sahaidachnoho St, 10" in StandInStart.texts(ether) })
+        // The tab's informer opens the deferred orders' info, with the confirmation time of the stand-in's city settings.
+        StandInStart.click(ether, ether.getString(R.string.deferred_ordering_second_info))
+        val info = StandInStart.open(StandInStart.next(ether))
+        assertTrue(StandInStart.texts(info).toString(), info.getString(R.string.deferred_order_info_screen_description, "600") in StandInStart.texts(info))
 
         StandInStart.click(ether, "Sahaidachnoho St, 10")
         val details = StandInStart.open(StandInStart.next(ether))
@@ -125,6 +176,40 @@ class MainScreenTest : StandInStart.TestBase() {
         // The accept (PUT orders/{id}/offer/accept) made it the driver's current order at the stand-in.
         assertTrue(standIn.http.log.toString(), standIn.section("ride").getAsJsonObject("orders").has("offer-7301"))
         assertEquals("offer-7301", ride.getStringExtra("EXTRA_CURRENT_ORDER_ID"))
+    }
+
+    /** The stand-in's broadcast orders (TCP 21) on the offers list that the main screen's ether tile opens; one withdrawn by its rider goes away (22). */
+    @Test
+    @Config(qualifiers = "h1200dp") // the list shows (composes) both orders
+    fun anOrderWithdrawnLeavesTheOffersList() {
+        val main = OnlineDriver.logIn().first
+        assertTrue("the driver is connected", StandInStart.waitUntil(60) { OnlineDriver.ID in standIn.tcp.connected })
+        stateAtTheStandIn { main.findViewById<ViewGroup>(R.id.driverStateSwitch).getChildAt(0).performClick() }
+        main.findViewById<View>(R.id.cardSection).findViewById<View>(R.id.etherBox).performClick()
+        val ether = StandInStart.open(StandInStart.next(main))
+        assertTrue(StandInStart.texts(ether).toString(), StandInStart.waitUntil { "Lesi Ukrainky Blvd, 5" in StandInStart.texts(ether) })
+
+        riderWithdraws(standIn, "ether-7401")
+        assertTrue(StandInStart.texts(ether).toString(), StandInStart.waitUntil { "Lesi Ukrainky Blvd, 5" !in StandInStart.texts(ether) })
+        assertTrue(StandInStart.texts(ether).toString(), "Heroiv Dnipra St, 31" in StandInStart.texts(ether))
+    }
+
+    /** data.json's offer, withdrawn by its rider while its details show (TCP 34, order canceled): the app says so, and its OK closes the details. */
+    @Test
+    fun anOfferWithdrawnWhileItsDetailsShowClosesThem() {
+        val main = OnlineDriver.logIn().first
+        assertTrue("the driver is connected", StandInStart.waitUntil(60) { OnlineDriver.ID in standIn.tcp.connected })
+        stateAtTheStandIn { main.findViewById<ViewGroup>(R.id.driverStateSwitch).getChildAt(0).performClick() }
+        val details = StandInStart.open(StandInStart.started(OrderDetailsActivity::class.java))
+        assertTrue(StandInStart.texts(details).toString(), StandInStart.waitUntil { "Khreshchatyk St, 22" in StandInStart.texts(details) })
+
+        riderWithdraws(standIn, "offer-7301")
+        val ok = details.getString(R.string.text_ok)
+        assertTrue(StandInStart.texts(details).toString(), StandInStart.waitUntil { ok in StandInStart.texts(details) })
+        val buttons = ArrayList<View>()
+        ShadowDialog.getLatestDialog().window!!.decorView.findViewsWithText(buttons, ok, View.FIND_VIEWS_WITH_TEXT)
+        buttons.single().performClick()
+        assertTrue(StandInStart.waitUntil { details.isFinishing })
     }
 
     /** The driver's state as the stand-in holds it, once the call that [action] makes has come in. */
