@@ -229,19 +229,19 @@ interface DriverApi : DataRefreshable {
 
     fun courierMapApi(): CourierMapApi
 
-    fun vehicleApi(): VehicleApi2 = getVehicleApi2()
+    fun vehicleApi(): VehicleApi
 
     fun agreementsApi(): AgreementsApi
 
     fun confirmationCodeApi(): ConfirmationCodeApi
 
-    fun notificationsApi(): NotificationsApi = getNotificationsApi()
+    fun notificationsApi(): NotificationsApi
 
-    fun deliverySettingsApi(): DeliverySettingsApi = throw UnsupportedOperationException("no repository implements DeliverySettingsApi")
+    fun deliverySettingsApi(): DeliverySettingsApi
 
     fun chatApi(): ChatApi
 
-    fun emptyApi(): EmptyApi = getEmptyApi()
+    fun emptyApi(): EmptyApi
 
     fun statisticsApi(): StatisticsApi
 
@@ -251,63 +251,63 @@ interface DriverApi : DataRefreshable {
 
     fun balanceApi(): BalanceApi
 
-    fun passwordRecoveryApi(): PasswordRecoveryApi = getPasswordRecoveryApi()
+    fun passwordRecoveryApi(): PasswordRecoveryApi
 
     fun imagesApi(): ImagesApi
 
-    fun profileApi(): ProfileApi = getProfileApi()
+    fun profileApi(): ProfileApi
 
     fun courierMessagesApi(): CourierMessagesApi
 
-    fun courierOrdersApi(): CourierOrdersApi = getCourierOrdersApi()
+    fun courierOrdersApi(): CourierOrdersApi
 
-    fun orderFiltersApi(): OrderFiltersApi = getOrderFiltersApi()
+    fun orderFiltersApi(): OrderFiltersApi
 
-    fun courierStatusApi(): CourierStatusApi = throw UnsupportedOperationException("no repository implements CourierStatusApi")
+    fun courierStatusApi(): CourierStatusApi
 
     fun courierRestrictionsApi(): CourierRestrictionsApi
 
     fun onboardingApi(): OnboardingApi
 
-    fun deliveryApi(): DeliveryApi = getParcelOrderApi()
+    fun deliveryApi(): DeliveryApi
 
-    fun soundApi(): SoundApi = throw UnsupportedOperationException("no repository implements SoundApi")
+    fun soundApi(): SoundApi
 
-    fun deferredOrdersApi(): DeferredOrdersApi = getDeferredOrdersApi()
+    fun deferredOrdersApi(): DeferredOrdersApi
 
     fun bonusesApi(): BonusesApi
 
-    fun serviceTypeApi(): ServiceTypeApi = throw UnsupportedOperationException("no repository implements ServiceTypeApi")
+    fun serviceTypeApi(): ServiceTypeApi
 
     fun courierOrderCacheApi(): CourierOrderCacheApi
 
     fun restrictionsApi(): RestrictionsApi
 
-    fun analyticsApi(): AnalyticsApi = throw UnsupportedOperationException("no repository implements AnalyticsApi")
+    fun analyticsApi(): AnalyticsApi
 
     fun ticketsApi(): TicketsApi
 
     fun idleApi(): IdleApi
 
-    fun courierConfigurationApi(): CourierConfigurationApi = throw UnsupportedOperationException("no repository implements CourierConfigurationApi")
+    fun courierConfigurationApi(): CourierConfigurationApi
 
-    fun activeOrdersApi(): ActiveOrdersApi = throw UnsupportedOperationException("no repository implements ActiveOrdersApi")
+    fun activeOrdersApi(): ActiveOrdersApi
 
-    fun messagesApi(): MessagesApi = getMessagesApi()
+    fun messagesApi(): MessagesApi
 
-    fun orderAcceptanceApi(): OrderAcceptanceApi = getOrderAcceptanceApi()
+    fun orderAcceptanceApi(): OrderAcceptanceApi
 
-    fun commonApi(): CommonApi = throw UnsupportedOperationException("no repository implements CommonApi")
+    fun commonApi(): CommonApi
 
     fun riderApi(): RiderApi
 
     fun authApi(): AuthApi
 
-    fun contactResourcesApi(): ContactResourcesApi = getContactResourcesApi()
+    fun contactResourcesApi(): ContactResourcesApi
 
     fun driverStateApi(): DriverStateApi
 
-    fun sessionTimerApi(): SessionTimerApi = getSessionTimerApi()
+    fun sessionTimerApi(): SessionTimerApi
 
     fun manualLocationApi(): ManualLocationApi
 
@@ -315,49 +315,49 @@ interface DriverApi : DataRefreshable {
 
     fun carrierApi(): CarrierApi
 
-    fun navigationSettingsApi(): NavigationSettingsApi = getNavigatorApi()
+    fun navigationSettingsApi(): NavigationSettingsApi
 
-    fun keyValueStorageApi(): KeyValueStorageApi = getKeyValueStorageApi()
+    fun keyValueStorageApi(): KeyValueStorageApi
 
-    fun commissionApi(): CommissionApi = throw UnsupportedOperationException("no repository implements CommissionApi")
+    fun commissionApi(): CommissionApi
 
     fun changeOrderRequestApi(): ChangeOrderRequestApi
 
     fun sectorsApi(): SectorsApi
 
-    fun eventLogApi(): EventLogApi = throw UnsupportedOperationException("no repository implements EventLogApi")
+    fun eventLogApi(): EventLogApi
 
-    fun miriDorStateApi(): MiriDorStateApi = getDispatcherStateApi()
+    fun miriDorStateApi(): MiriDorStateApi
 
-    fun paymentsApi(): PaymentsApi = throw UnsupportedOperationException("no repository implements PaymentsApi")
+    fun paymentsApi(): PaymentsApi
 
-    fun sosApi(): SosApi = throw UnsupportedOperationException("no repository implements SosApi")
+    fun sosApi(): SosApi
 
     fun courierArchiveOrdersApi(): CourierArchiveOrdersApi
 
     fun courierBalanceApi(): CourierBalanceApi
 
-    fun statusApi(): StatusApi = throw UnsupportedOperationException("no repository implements StatusApi")
+    fun statusApi(): StatusApi
 
     fun pushTokenApi(): PushTokenApi
 
-    fun courierOfferOrderApi(): CourierOfferOrderApi = throw UnsupportedOperationException("no repository implements CourierOfferOrderApi")
+    fun courierOfferOrderApi(): CourierOfferOrderApi
 
-    fun countryCitiesApi(): CountryCitiesApi = getCountryCitiesApi2()
+    fun countryCitiesApi(): CountryCitiesApi
 
-    fun driverConfigurationApi(): DriverConfigurationApi = throw UnsupportedOperationException("no repository implements DriverConfigurationApi")
+    fun driverConfigurationApi(): DriverConfigurationApi
 
     fun courierProductsApi(): CourierProductsApi
 
-    fun courierProfileApi(): CourierProfileApi = throw UnsupportedOperationException("no repository implements CourierProfileApi")
+    fun courierProfileApi(): CourierProfileApi
 
-    fun orderCacheApi(): OrderCacheApi = throw UnsupportedOperationException("no repository implements OrderCacheApi")
+    fun orderCacheApi(): OrderCacheApi
 
-    fun courierBonusesApi(): CourierBonusesApi = throw UnsupportedOperationException("no repository implements CourierBonusesApi")
+    fun courierBonusesApi(): CourierBonusesApi
 
     fun courierSosApi(): CourierSosApi
 
-    /** The sections under the names that [app.datasource.DataSourceProvider] implements and the DI bindings call. */
+    /** The sections under the names that [app.datasource.DataSourceProvider] implements and the DI bindings of their own types call. */
     fun getFleetStatisticsApi(): FleetStatisticsApi
     fun getOrderHistoryApi(): OrderHistoryApi
     fun getRegionSettingsApi(): RegionSettingsApi
@@ -1604,17 +1604,17 @@ interface DriverApi : DataRefreshable {
     interface VehicleApi : DataRefreshable {
         suspend fun getRideConditions(): List<FilterSimpleProduct>
 
-        suspend fun getVehiclesCount(): Int
+        suspend fun getVehiclesForSelectionCount(): Int
 
-        fun vehicleUpdates(): Flow<Vehicle>
+        fun observeVehicle(): Flow<Vehicle?>
 
         /**
          * The call suspends just to return the hot stream. Events emitted before the caller begins
          * collecting are seen only if the flow replays them.
          */
-        suspend fun getReleasedVehicleEvents(): SharedFlow<ReleasedVehicle>
+        suspend fun observeReleasedVehicles(): SharedFlow<ReleasedVehicle>
 
-        suspend fun observeVehicleInfo(isForciblyUpdate: Boolean): Flow<Resource<Vehicle>>
+        suspend fun getVehicleInfoFlow(isForciblyUpdate: Boolean): Flow<Resource<Vehicle?>>
 
         /**
          * Defaults to true, so a bare call takes the forced path. getVehicleProductConditions
@@ -1629,7 +1629,7 @@ interface DriverApi : DataRefreshable {
         /**
          * Also defaults to true. Passing false is the only way to avoid the forced path here.
          */
-        suspend fun getVehicleInfo(isForciblyUpdate: Boolean = true): Vehicle
+        suspend fun getVehicle2(isForciblyUpdate: Boolean = true): Vehicle?
 
         /**
          * Both arguments are optional: licensePlate defaults to null and loadType to
@@ -1645,7 +1645,7 @@ interface DriverApi : DataRefreshable {
 
         suspend fun selectVehicle(vehicleId: String)
 
-        fun photoControlTicketChanges(): Flow<VehiclePhotoControlTicketChanged>
+        fun observePhotoControlTicketChanges(): Flow<VehiclePhotoControlTicketChanged>
     }
 
     interface PaymentsApi2 : DataRefreshable {
@@ -1714,39 +1714,9 @@ interface DriverApi : DataRefreshable {
         suspend fun updatePaymentCard(fleetId: String, paymentCardUpdate: PaymentCardUpdate)
     }
 
-    interface VehicleApi2 : DataRefreshable {
-        suspend fun getRideConditions(): List<FilterSimpleProduct>
-
-        suspend fun getVehiclesForSelectionCount(): Int
-
-        fun observeVehicle(): Flow<Vehicle?>
-
-        suspend fun getVehicleInfoFlow(isForciblyUpdate: Boolean): Flow<Resource<Vehicle?>>
-
-        suspend fun getVehicleProductsStates(isForciblyUpdate: Boolean): List<VehicleProductState>
-
-        suspend fun getVehicleProductConditions(productType: ProductType, isForciblyUpdate: Boolean): VehicleProductConditions
-
-        suspend fun updateRideConditions(rideConditions: List<FilterSimpleProduct>)
-
-        suspend fun getVehicle2(isForciblyUpdate: Boolean): Vehicle?
-
+    interface VehicleApi2 : VehicleApi {
         /** The selected vehicle's id as a number; null when no vehicle is selected. */
         suspend fun getVehicleId(): Int?
-
-        suspend fun getAvailableVehicles(licensePlate: String?, loadType: VehicleLoadType): List<AvailableVehicle>
-
-        suspend fun deleteVehicle(vehicleId: String)
-
-        suspend fun updateVehicleProductConditions(product: VehicleProductConditions)
-
-        suspend fun releaseVehicle()
-
-        suspend fun selectVehicle(vehicleId: String)
-
-        suspend fun observeReleasedVehicles(): SharedFlow<ReleasedVehicle>
-
-        fun observePhotoControlTicketChanges(): Flow<VehiclePhotoControlTicketChanged>
     }
 
     interface WalletCalculationApi : DataRefreshable, BonusesApi
