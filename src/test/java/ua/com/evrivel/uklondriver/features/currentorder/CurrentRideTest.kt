@@ -132,7 +132,10 @@ class CurrentRideTest : StandInStart.TestBase() {
         swipe(screen, "running")
 
         // While running, the actions' support opens the tech-support sheet; its first cell dials the stand-in's dispatch phone.
-        actions(screen).findViewById<View>(R.id.label_dialog_call).performClick()
+        // The sheet offers support once the app has reloaded the running ride (real time after the stand-in's answer).
+        var sheet = actions(screen)
+        waitUntil { sheet.findViewById<View>(R.id.label_dialog_call).isShown || false.also { ShadowDialog.getLatestDialog().dismiss(); sheet = actions(screen) } }
+        sheet.findViewById<View>(R.id.label_dialog_call).performClick()
         StandInStart.idle(1.0)
         val support = screen.supportFragmentManager.fragments.filterIsInstance<TechSupportBottomSheet>().single()
         support.requireView().findViewById<TripleModuleCellView>(R.id.sheetFirstCell).compoundRoot.performClick()
