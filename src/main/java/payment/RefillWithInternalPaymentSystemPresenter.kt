@@ -194,7 +194,7 @@ class RefillWithInternalPaymentSystemPresenter(
     }
 
     private fun logSuccessfulTopup() {
-        appsFlyerAnalyticsSection.trackSuccessfulTopup()
+        appsFlyerAnalyticsSection.onPause()
         evrivelAnalyticsSection.logInfo("wallet_successful_topup_screen")
         // Sent only after a card was picked through onCardSelected; edited_manually goes as "true"
         // or "false".

@@ -787,37 +787,6 @@ interface DriverApi : DataRefreshable {
         suspend fun getDeliveryOrderMap(orderId: String, lat: Double?, lng: Double?, bearing: Int?): OrderMap
 
         fun pollDeliveryOrder(): DeliveryOrderChanged?
-
-        // The names below are the ones the callers use for the members above.
-        suspend fun cancelOrder(orderId: String, courierCancellationReason: CourierCancellationReason) =
-            requestCancelDeliveryOrder(orderId, courierCancellationReason)
-
-        suspend fun markArrived(orderId: String, location: DriverLocation) = requestOrderArrive(orderId, location)
-
-        suspend fun sendConfirmationCode(orderId: String?, pointId: Int?, confirmationCode: String?) =
-            requestDeliverCurrentPoint(orderId, pointId, confirmationCode)
-
-        suspend fun getCourierOrder(orderId: String?, mustUpdate: Boolean) = getOrder(orderId, mustUpdate)
-
-        suspend fun getActiveOrders(isForciblyUpdate: Boolean) = getOrders(isForciblyUpdate)
-
-        fun removeOrder(orderId: String) = removeOrderById(orderId)
-
-        fun closeOrder(orderId: String) = removeOrderById(orderId)
-
-        fun getActiveOrdersCount(): Int = getOrderCount()
-
-        fun activeOrdersCount(): Int = getOrderCount()
-
-        fun getDeliveryOrderChanged(): DeliveryOrderChanged? = pollDeliveryOrder()
-
-        fun ordersResults(): Flow<Result<List<CourierOrder>>> = ordersFlow
-
-        fun orderEtas(): Flow<Pair<String, Long?>> = pickupEtaFlow
-
-        fun orderChanges(): Flow<DeliveryOrderChanged> = deliveryOrderFlow
-
-        fun orderStates(): Flow<DeliveryOrderState> = executingStatusFlow
     }
 
     interface CourierArchiveOrdersApi : DataRefreshable {
@@ -1884,29 +1853,14 @@ interface DriverApi : DataRefreshable {
         fun logEvent(screenName: String?)
 
         fun setUserId(userId: String)
-
-        /** logEventWithProperties under the name the one-time-code screen uses. */
-        fun logEvent(name: String, params: Map<String, String>) = logEventWithProperties(name, HashMap(params))
     }
 
     interface DriverEventListener : DataRefreshable {
         fun onShown()
 
-        /** onShown under the name that the registration web page uses: both report a completed registration. */
-        fun trackCompletion() = onShown()
-
         fun onDestroy()
 
         fun onHidden()
-
-        /** onHidden under the name the order screens use: the tracker's booking-confirmed event. */
-        fun trackOrderAccepted() = onHidden()
-
-        /** onPause under the name the refill screen uses: the tracker's credits event. */
-        fun trackSuccessfulTopup() = onPause()
-
-        /** onStop under the name the rating screen uses: the tracker's booking-completed event (the ride ends with the rating). */
-        fun trackRatingSelected() = onStop()
 
         fun onStart()
 
@@ -2093,10 +2047,7 @@ interface DriverApi : DataRefreshable {
 
     interface DriverTariffsApi : CourierRestrictionsApi
 
-    interface OrderPageApi : CourierArchiveOrdersApi {
-        // The name the orders screen calls.
-        suspend fun loadHistoryPage(isFirstPage: Boolean) = getCourierArchiveOrders(isFirstPage)
-    }
+    interface OrderPageApi : CourierArchiveOrdersApi
 
     interface BonusesApi2 : DataRefreshable {
         fun findActiveBonus(calculationId: String): LorraRixProgram

@@ -83,7 +83,7 @@ abstract class BaseLoginPresenter<V : PermissionDialogView, R : MainNavigationVi
     }
 
     private fun trackLoginSuccess() {
-        firebaseAnalyticsSection.logEvent("api_auth", mapOf("value" to "success"))
+        firebaseAnalyticsSection.logEventWithProperties("api_auth", hashMapOf("value" to "success"))
         evrivelAnalyticsSection.logInfo("driver_sign_in")
     }
 

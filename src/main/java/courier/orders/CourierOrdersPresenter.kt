@@ -100,7 +100,7 @@ class CourierOrdersPresenter(
         scope?.launch {
             runCatching {
                 withContext(ioDispatcher) {
-                    activeOrderSection.getActiveOrders(true)
+                    activeOrderSection.getOrders(true)
                 }
             }
         }?.invokeOnCompletion {
@@ -155,7 +155,7 @@ class CourierOrdersPresenter(
         historyJob = scope?.launch {
             runCatching {
                 withContext(ioDispatcher) {
-                    courierArchiveOrderSection.loadHistoryPage(isFirstPage)
+                    courierArchiveOrderSection.getCourierArchiveOrders(isFirstPage)
                 }
             }.onSuccess {
                 renderHistoryPage(it)

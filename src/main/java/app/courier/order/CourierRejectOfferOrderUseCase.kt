@@ -14,7 +14,7 @@ class CourierRejectOfferOrderUseCase(
     kotlin.runCatching {
       // Clears the active order before rejecting, so if clearing throws, no reject request is
       // sent.
-      activeOrderSection.removeOrder(orderId)
+      activeOrderSection.removeOrderById(orderId)
       retry(
         times = 30,
         delay = 1000L,

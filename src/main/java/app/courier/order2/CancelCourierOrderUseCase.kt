@@ -13,7 +13,7 @@ class CancelCourierOrderUseCase(private val activeOrderSection: DriverApi.Courie
     )
 
     suspend fun execute(params: Params) {
-        activeOrderSection.cancelOrder(orderId = params.orderId, courierCancellationReason = params.courierCancellationReason)
+        activeOrderSection.requestCancelDeliveryOrder(orderId = params.orderId, courierCancellationReason = params.courierCancellationReason)
     }
 
 }

@@ -14,7 +14,7 @@ class CourierOrderActionUseCase(
         // ARRIVE also sends the last known location. CANCEL is refused here and must go through
         // CancelCourierOrderUseCase with a reason.
         when (orderAction) {
-            OrderActionStatus.ARRIVE -> activeOrderSection.markArrived(orderId,locationProvider.lastLocation.toDriverLocation())
+            OrderActionStatus.ARRIVE -> activeOrderSection.requestOrderArrive(orderId,locationProvider.lastLocation.toDriverLocation())
             OrderActionStatus.CANCEL -> throw GatewayException("The orderAction has not to be DeliveryOrderAction.CANCEL")
             else -> activeOrderSection.requestOrderAction(orderId, orderAction.action)
         }

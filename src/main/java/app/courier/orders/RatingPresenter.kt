@@ -222,9 +222,9 @@ class RatingPresenter(
     }
 
     private fun trackMissingCashError() {
-        firebaseAnalyticsSection.logEvent(
-            name = "firebase_error_event",
-            params = hashMapOf(
+        firebaseAnalyticsSection.logEventWithProperties(
+            event = "firebase_error_event",
+            properties = hashMapOf(
                 "firebase_error_message" to "RatingPresenter.trackErrorGetCashFromPassengerIsNull; cash from passenger is null",
             ),
         )
@@ -275,7 +275,7 @@ class RatingPresenter(
     }
 
     fun onRatingSelected(rating: Float) {
-        appsFlyerAnalyticsSection.trackRatingSelected()
+        appsFlyerAnalyticsSection.onStop()
         ratePassenger(rating)
     }
 

@@ -17,7 +17,7 @@ class GetCourierTrackingNumbersUseCase(
             // runCatching sits inside withContext, so any fetch failure becomes a RequestException
             // with the original message, and toRouteItems runs on the caller's dispatcher.
             runCatching {
-                activeOrderSection.getCourierOrder(orderId, isDriver)
+                activeOrderSection.getOrder(orderId, isDriver)
             }
         }.getOrElse { failure ->
             throw RequestException(failure.message)

@@ -13,7 +13,7 @@ class ObserveCourierActiveOrdersUseCase(
     private val getSectorNameUseCase: GetSectorNameUseCase,
 ) {
     fun observeActiveOrders(): Flow<Result<List<CourierOrder>>> {
-        return activeOrderSection.ordersResults()
+        return activeOrderSection.ordersFlow
             .map { result ->
                 if (result.isSuccess) {
                     val orders = result.getOrThrow()

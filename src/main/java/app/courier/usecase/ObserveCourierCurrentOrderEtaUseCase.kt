@@ -13,7 +13,7 @@ class ObserveCourierCurrentOrderEtaUseCase(
      * EtaUtils.normalizeEta before it is emitted.
      */
     fun observeEta(orderId: String) = activeOrderSection
-        .orderEtas()
+        .pickupEtaFlow
         .filter { (orderIdUpdate, _) -> orderIdUpdate == orderId }
         .map { (_, eta) -> eta }
         .map(EtaUtils::normalizeEta)

@@ -10,6 +10,6 @@ class ObserveCourierOrderChangeUseCase(
      * Emits only changes for the given orderId. Changes for other orders are dropped.
      */
     fun observeChanges(orderId: String) = activeOrderSection
-        .orderChanges()
+        .deliveryOrderFlow
         .filter { it.orderId == orderId }
 }

@@ -10,6 +10,6 @@ class ObserveCourierOrderStateUseCase(
      * Emits only states for the given orderId. States for other orders are dropped.
      */
     fun observeState(orderId: String) = activeOrderSection
-        .orderStates()
+        .executingStatusFlow
         .filter { it.orderId == orderId }
 }

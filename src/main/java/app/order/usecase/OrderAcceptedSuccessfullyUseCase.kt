@@ -49,6 +49,6 @@ class OrderAcceptedSuccessfullyUseCase(
         deactivateManualGeoUseCase.deactivate()
         playSoundUseCase.play(SoundEffect.SOUND_ORDER_TAKEN)
         notifyPreOrder(order)
-        appsFlyerAnalyticsSection.trackOrderAccepted()
+        appsFlyerAnalyticsSection.onHidden()
     }
 }

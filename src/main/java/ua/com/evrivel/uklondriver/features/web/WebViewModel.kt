@@ -143,7 +143,7 @@ class WebViewModel(
     }
 
     private fun handleCompletion() {
-        appsFlyerAnalyticsSection.trackCompletion()
+        appsFlyerAnalyticsSection.onShown()
         router.close()
     }
 

@@ -259,7 +259,7 @@ class OneTimeCodeViewModel(
     }
 
     private fun trackSignInSuccess() {
-        firebaseAnalyticsSection.logEvent("api_auth", mapOf("value" to "success"))
+        firebaseAnalyticsSection.logEventWithProperties("api_auth", hashMapOf("value" to "success"))
         evrivelAnalyticsSection.logInfo("driver_sign_in")
     }
 

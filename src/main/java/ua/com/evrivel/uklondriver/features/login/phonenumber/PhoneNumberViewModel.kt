@@ -648,7 +648,7 @@ class PhoneNumberViewModel(
     }
 
     private fun trackDriverSignIn() {
-        firebaseAnalyticsSection.logEvent("api_auth", mutableMapOf("value" to "success"))
+        firebaseAnalyticsSection.logEventWithProperties("api_auth", hashMapOf("value" to "success"))
         evrivelAnalyticsSection.logInfo("driver_sign_in")
     }
 

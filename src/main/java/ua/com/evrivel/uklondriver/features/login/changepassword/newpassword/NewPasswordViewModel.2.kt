@@ -457,7 +457,7 @@ class NewPasswordViewModel(
     }
 
     private fun trackSignInSuccess() {
-        firebaseAnalyticsSection.logEvent("api_auth", mutableMapOf("value" to "success"))
+        firebaseAnalyticsSection.logEventWithProperties("api_auth", hashMapOf("value" to "success"))
         evrivelAnalyticsSection.logInfo("driver_sign_in")
     }
 

@@ -129,13 +129,13 @@ class CurrentCourierOrderPresenter(
             router?.close()
             return
         }
-        scope?.launch { activeOrderSection.orderStates().filter { it.orderId == orderId }.collect(OrderStateCollector(this@CurrentCourierOrderPresenter)) }
-        scope?.launch { activeOrderSection.orderChanges().filter { it.orderId == orderId }.collect(JobCancelCollector()) }
+        scope?.launch { activeOrderSection.executingStatusFlow.filter { it.orderId == orderId }.collect(OrderStateCollector(this@CurrentCourierOrderPresenter)) }
+        scope?.launch { activeOrderSection.deliveryOrderFlow.filter { it.orderId == orderId }.collect(JobCancelCollector()) }
         scope?.launch {
-            activeOrderSection.orderEtas().filter { it.first == orderId }.map { it.second }.collect(AcceptedTimerCollector())
+            activeOrderSection.pickupEtaFlow.filter { it.first == orderId }.map { it.second }.collect(AcceptedTimerCollector())
         }
         scope?.launch { deliveryIdleChangeObserver.observeChanges(orderId).collect(IdleChangedCollector()) }
-        scope?.launch { activeOrderSection.ordersResults().collect(MessageItemCollector(this@CurrentCourierOrderPresenter)) }
+        scope?.launch { activeOrderSection.ordersFlow.collect(MessageItemCollector(this@CurrentCourierOrderPresenter)) }
         // From the server: an order just taken is in no list of active orders yet.
         onOrderUpdate(true)
     }
@@ -147,7 +147,7 @@ class CurrentCourierOrderPresenter(
     internal fun onOrderUpdate(isForciblyUpdate: Boolean) {
         val id = orderId ?: return
         scope?.launch {
-            runCatching { activeOrderSection.getCourierOrder(id, isForciblyUpdate) }
+            runCatching { activeOrderSection.getOrder(id, isForciblyUpdate) }
                 .onSuccess { showOrder(it) }
                 .onFailure { view?.showNoInternet() }
         }

@@ -302,8 +302,8 @@ class SelectServiceTypeViewModel(
     }
 
     private fun trackSignInSuccess() {
-        val params = mapOf("value" to "success")
-        firebaseAnalyticsSection.logEvent("api_auth", params)
+        val params = hashMapOf("value" to "success")
+        firebaseAnalyticsSection.logEventWithProperties("api_auth", params)
         // This is called from both driver and courier completion, so couriers also log the driver
         // sign-in events.
         evrivelAnalyticsSection.logInfo("driver_sign_in")

@@ -54,9 +54,9 @@ class DeleteAccountStatusViewModel(
     val screenState: LiveData<ScreenState> = _screenState
 
     private fun trackLoginSuccess() {
-        firebaseAnalyticsSection.logEvent(
+        firebaseAnalyticsSection.logEventWithProperties(
             "api_auth",
-            mapOf("value" to "success"),
+            hashMapOf("value" to "success"),
         )
 
         evrivelAnalyticsSection.logInfo("driver_sign_in")

@@ -71,7 +71,7 @@ class CourierOrderChangedInfoViewModel(
      */
     private fun loadDeliveryOrderChanges() = viewModelScope.launch {
         _isLoading.value = true
-        val orderInfo = activeOrderSection.getDeliveryOrderChanged()
+        val orderInfo = activeOrderSection.pollDeliveryOrder()
         getOrderChangesInfoState(orderInfo)
         orderInfo?.let {
             subscribeOrderChanged(it.orderId)

@@ -90,7 +90,7 @@ class ContactScreen(
                 // Any failure of the order fetch closes the screen instead of leaving an empty
                 // list.
                 withContext(ioDispatcher) {
-                    activeOrderSection.getCourierOrder(order, false)
+                    activeOrderSection.getOrder(order, false)
                 }
             }.onSuccess { updateState(it) }
                 .onFailure { _events.emit(Effect.Close) }

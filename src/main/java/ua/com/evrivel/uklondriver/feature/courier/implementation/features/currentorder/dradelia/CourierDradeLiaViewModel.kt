@@ -52,7 +52,7 @@ class CourierDradeLiaViewModel(
         mutableLoading.update { true }
         val request = runCatching {
             withContext(ioDispatcher) {
-                activeOrderSection.sendConfirmationCode(orderId, dropoffId, confirmationCode)
+                activeOrderSection.requestDeliverCurrentPoint(orderId, dropoffId, confirmationCode)
             }
         }
 

@@ -73,7 +73,7 @@ class CourierRatingViewModel(
   private suspend fun loadInfo() {
     runCatching {
       withContext(ioDispatcher) {
-        val courierOrderDetails = activeOrderSection.getCourierOrder(orderId, mustUpdate = false)
+        val courierOrderDetails = activeOrderSection.getOrder(orderId, isForciblyUpdate = false)
         val activitySettings: CourierActivitySettings? = getActivitySettingsUseCase.getConfigurationValue()
         courierOrderDetails to activitySettings
       }
@@ -114,14 +114,14 @@ class CourierRatingViewModel(
   }
 
   private fun closeOrder() {
-    activeOrderSection.closeOrder(orderId)
+    activeOrderSection.removeOrderById(orderId)
   }
 
   private fun prepareAndClose() = viewModelScope.launch {
     closeOrder()
     val activeOrdersCount = runCatching {
       withContext(ioDispatcher) {
-        activeOrderSection.activeOrdersCount()
+        activeOrderSection.getOrderCount()
       }
     }.getOrNull()
 
