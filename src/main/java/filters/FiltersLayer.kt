@@ -106,7 +106,7 @@ class FiltersLayer(
         )
 
     private fun getCircleRadius(): Float {
-        return driverConfigurationSection.searchRadius()
+        return driverConfigurationSection.searchRadius
     }
 
     private fun getBroadcastColor(isForBroadcast: Boolean): Int {

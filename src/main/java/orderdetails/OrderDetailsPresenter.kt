@@ -673,7 +673,7 @@ class OrderDetailsPresenter(
 
     // Seconds left of the offer timeout since the offer was received
     private fun calculateRemainingSeconds(offerTimestamp: Long) =
-        driverConfigurationSection.getOfferTimeoutSeconds() -
+        driverConfigurationSection.offerTimeout -
             (timeProvider.currentTime - offerTimestamp).millisToSecondsLong().toInt()
 
     private fun trackOrderDetailsScreenEvent() {

@@ -279,7 +279,7 @@ class DriverBackgroundSubscriber(
     private fun getOfferSecondsLeft(offerTimestamp: Long): Int {
         // Seconds the offer still has: configured timeout minus its age. For example, a 30 s
         // timeout and an offer 12000 ms old leave 18 s.
-        return driverConfigurationSection.getOfferTimeoutSeconds() -
+        return driverConfigurationSection.offerTimeout -
             (timeProvider.timeMillis - offerTimestamp).millisToSecondsLong().toInt()
     }
 

@@ -1756,10 +1756,6 @@ interface DriverApi : DataRefreshable {
 
         val orderTypesFlow: SharedFlow<List<OrderType>>
 
-        fun searchRadius(): Float = searchRadius
-
-        fun getOfferTimeoutSeconds(): Int = offerTimeout
-
         fun getSectorsSelectionLimit(): Int
 
         /** In metres. */
@@ -1873,12 +1869,7 @@ interface DriverApi : DataRefreshable {
         fun trackPaymentCardAdded()
     }
 
-    interface PasskeyAuthApi : AuthApi {
-        /** Asking for the confirmation method is the request that makes the server send the code again. */
-        suspend fun requestCode(phoneNumber: String, recaptchaToken: String) {
-            getAuthConfirmationMethod(phoneNumber, recaptchaToken)
-        }
-    }
+    interface PasskeyAuthApi : AuthApi
 
     interface DeviceRegistrationApi : PushTokenApi
 

@@ -171,7 +171,7 @@ class OneTimeCodeViewModel(
                 updateState { it.copy(isLoading = true) }
                 runCatching {
                     withContext(ioDispatcher) {
-                        authSection.requestCode(phoneNumber, recaptchaWrapper.getToken().orEmpty())
+                        authSection.getAuthConfirmationMethod(phoneNumber, recaptchaWrapper.getToken().orEmpty())
                     }
                 }.onFailure { updateState { state -> state.copy(isEnableResendCode = true) } }
             }.invokeOnCompletion { updateState { state -> state.copy(isLoading = false) } }
