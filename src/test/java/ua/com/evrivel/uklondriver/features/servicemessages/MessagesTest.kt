@@ -10,12 +10,13 @@ import ua.com.evrivel.uklondriver.RecordsScreens.answered
 import ua.com.evrivel.uklondriver.RecordsScreens.follow
 import ua.com.evrivel.uklondriver.RecordsScreens.mainScreen
 import ua.com.evrivel.uklondriver.RecordsScreens.menu
+import ua.com.evrivel.uklondriver.MoneyScreens
 import ua.com.evrivel.uklondriver.StandInStart
 import ua.com.evrivel.uklondriver.features.main.MainActivity
 import ua.com.evrivel.uklondriver.features.newsandproposals.NewsAndProposalsActivity
 import ua.com.evrivel.uklondriver.features.newsandproposals.details.NewsAndProposalsDetailsActivity
 
-/** Issue 21, job 3: the service messages and the news from the stand-in. */
+/** Issue 21, job 3: the service messages and the news from the stand-in, each marked read once shown. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class MessagesTest : StandInStart.TestBase() {
@@ -23,11 +24,16 @@ class MessagesTest : StandInStart.TestBase() {
         .map { it.asJsonObject }.single { it["id"].asString == id }["status"].asString
 
     @Test
-    fun serviceMessagesAndNewsAreShownAndANewsItemIsMarkedRead() {
+    fun serviceMessagesAndNewsAreShownAndMarkedRead() {
         val main = mainScreen()
         val messages = follow(main) { (main as MainActivity).showServiceMessages() }
         assertEquals(ServiceMessagesActivity::class.java, messages.javaClass)
         assertTrue(StandInStart.waitUntil { answered("GET /api/v1/driver-notifications/system 200").isNotEmpty() })
+        // The stand-in's two service messages are listed; the unread one shown is marked read as the screen is left.
+        assertTrue(MoneyScreens.shown(messages, "Documents approved").contains("Fleet notice"))
+        StandInStart.idle(1.0)
+        (messages as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        assertTrue(StandInStart.standIn.http.log.toString(), StandInStart.waitUntil { status("n-101") == "viewed" })
 
         val news = follow(main) { menu(main).openNotifications() }
         assertEquals(NewsAndProposalsActivity::class.java, news.javaClass)

@@ -3,6 +3,7 @@ package ua.com.evrivel.uklondriver.features.profile.statistics
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowChoreographer
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -13,7 +14,6 @@ import ua.com.evrivel.uklondriver.RecordsScreens.menu
 import ua.com.evrivel.uklondriver.StandInStart
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.profile.statistics.CourierStatisticsActivity
 import ua.com.evrivel.uklondriver.features.uklonkarma.EvrivelKarmaActivity
-import app.courier.navigation.CourierNavigator
 import android.view.ViewGroup
 import ua.com.evrivel.uklondriver.MoneyScreens
 import com.google.gson.JsonElement
@@ -28,7 +28,7 @@ import ua.com.evrivel.uklondriver.R
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class StatisticsTest : StandInStart.TestBase() {
     @Test
-    fun theWalletsStatisticsOpenFromTheMenuForToday() {
+    fun theWalletsStatisticsOpenFromTheMenuForTodayAndForAnotherPeriod() {
         val main = mainScreen()
         // The main screen's earnings read the same statistics.
         fun loads() = answered("GET /api/v1/fleets/fleet-kyiv-1/wallets/wallet-driver-1/statistics 200").size
@@ -38,6 +38,17 @@ class StatisticsTest : StandInStart.TestBase() {
         assertEquals(StatisticsActivity::class.java, statistics.javaClass)
         assertTrue(StandInStart.waitUntil { loads() > before })
         MoneyScreens.shown(statistics, statistics.getString(Strings.statisticsToday))
+
+        // The ranges sheet animates while it opens: frames come as the clock is stepped, as on a device.
+        ShadowChoreographer.setPaused(true)
+        val today = loads()
+        MoneyScreens.tap(statistics, statistics.getString(Strings.statisticsToday))
+        // The sheet is a window of its own, its rows laid out frame by frame.
+        val lastMonth = statistics.getString(R.string.statistic_filters_dialog_title_last_month)
+        assertTrue(StandInStart.waitUntil { lastMonth in StandInStart.texts(statistics) })
+        StandInStart.click(statistics, lastMonth)
+        assertTrue(StandInStart.waitUntil { loads() > today })
+        assertTrue(statistics.getString(Strings.statisticsLastMonth) in MoneyScreens.shown(statistics, statistics.getString(Strings.statisticsLastMonth)))
     }
 
     private val fleets = StandInStart.standIn.section("drivers").getAsJsonObject("5f0c8a52-3b1e-4d2a-9c47-8e6b1d2f3a90").getAsJsonArray("fleets")
@@ -90,9 +101,9 @@ class StatisticsTest : StandInStart.TestBase() {
     }
 
     @Test
-    fun courierStatisticsOpenForTheWallet() {
+    fun courierStatisticsOpenFromTheMenuForTheWallet() {
         val main = mainScreen(courier = true)
-        val statistics = follow(main) { CourierNavigator.openStatistics(main, "wallet-courier-1") }
+        val statistics = follow(main) { MoneyScreens.tap(main, main.getString(R.string.statisticsTitle)) }
         assertEquals(CourierStatisticsActivity::class.java, statistics.javaClass)
         assertTrue(answered("GET /api/v1/courier-fleets/courier-fleet-1/wallets/wallet-courier-1/statistics").any { it.endsWith(" 200") })
     }
