@@ -18,11 +18,13 @@ import ua.com.evrivel.uklondriver.RecordsScreens.item
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.sheet.BottomSheetList
+import ua.com.evrivel.uklondriver.MoneyScreens
 import ua.com.evrivel.uklondriver.StandInStart
+import ua.com.evrivel.uklondriver.feature.courier.implementation.features.info.CourierInfoActivity
 import ua.com.evrivel.uklondriver.features.profile.account.deleteaccount.deleteaccountstatus.DeleteAccountStatusActivity
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.profile.account.CourierAccountActivity
 
-/** Issue 22, job 1: the account from the stand-in, the phone changed through both codes, stored and shown, the tax number changed and stored; the courier's account and its deletion's care phones. */
+/** Issue 22, job 1: the account from the stand-in, the phone changed through both codes, stored and shown, the tax number changed and stored; the courier's account, its rating's information and its deletion's care phones. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class AccountTest : StandInStart.TestBase() {
@@ -95,12 +97,16 @@ class AccountTest : StandInStart.TestBase() {
     }
 
     @Test
-    fun theCouriersAccountShowsTheProfileAndItsDeletionListsTheCarePhones() {
+    fun theCouriersAccountShowsTheProfileAndItsRatingsInformationAndItsDeletionListsTheCarePhones() {
         val main = mainScreen(courier = true)
         val account = follow(main) { StandInStart.click(main, "Mykola") }
         assertEquals(CourierAccountActivity::class.java, account.javaClass)
         StandInStart.waitUntil { account.findViewById<TextView>(R.id.tvFullName).text.isNotEmpty() }
         assertEquals(true, account.findViewById<TextView>(R.id.tvFullName).text.contains("Mykola"))
+        // The rating's button tells what the courier's rating rests on.
+        val info = follow(account) { account.findViewById<View>(R.id.imBtnRating).performClick() }
+        assertEquals(CourierInfoActivity::class.java, info.javaClass)
+        MoneyScreens.shown(info, info.getString(R.string.ratingInfoTitle))
         val delete = follow(account) { account.findViewById<View>(R.id.butRemoveAccount).performClick() }
         delete.findViewById<View>(R.id.imageListBottomButton).performClick()
         fun sheet() = (delete as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<BottomSheetList>().singleOrNull()
