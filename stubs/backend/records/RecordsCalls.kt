@@ -39,7 +39,10 @@ fun recordsCalls(standIn: StandIn) {
         cursorPage(objects("history_orders").map { order -> order.deepCopy().apply { remove("vehicle"); remove("fleet") } }, req, asText = false)
     }
     http.get("/api/v1/history-orders/{id}") { req -> find("history_orders", "id", req.param("id")) }
-    // A past delivery order's details (delivery-history-orders/{id}) come from the delivery archive (backend/delivery).
+    // A past delivery order's details (delivery-history-orders/{id}) come from the delivery archive (backend/delivery),
+    // which holds the driver's (records.delivery_archive) as well as the couriers'.
+    standIn.section("delivery").let { it.getAsJsonArray("archive") ?: JsonArray().also { archive -> it.add("archive", archive) } }
+        .addAll(list("delivery_archive"))
 
     // Support tickets, newest first; one sent is stored with the fields the list shows.
     http.get("/api/v1/tickets") { req -> page(list("tickets").reversed(), int(req, "offset", 0), int(req, "limit", 20)) }

@@ -1,6 +1,9 @@
 package ua.com.evrivel.uklondriver.features.orders
 
 import android.widget.EditText
+import com.google.gson.JsonObject
+import ua.com.evrivel.uklondriver.features.orders.buyout.BuyoutDetailsActivity
+import ua.com.evrivel.uklondriver.features.orders.deferredorderconfirmation.DeferredOrderConfirmationActivity
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
@@ -17,13 +20,15 @@ import ua.com.evrivel.uklondriver.RecordsScreens.mainScreen
 import ua.com.evrivel.uklondriver.RecordsScreens.menu
 import ua.com.evrivel.uklondriver.RecordsScreens.views
 import ua.com.evrivel.uklondriver.StandInStart
+import ua.com.evrivel.uklondriver.StartTest
 import ua.com.evrivel.uklondriver.features.orders.tickets.details.TicketDetailsActivity
 import ua.com.evrivel.uklondriver.features.orders.tickets.compensation.CompensationActivity
 import ua.com.evrivel.uklondriver.features.orders.tickets.elrato.ElraToActivity
 
-/** Issue 21, jobs 1 and 2: the past orders from the stand-in, one order's details, a complaint and a compensation sent and read back. */
+/** Issue 21, jobs 1 and 2: the past orders from the stand-in, one order's details and a delivery order's buyouts, a deferred order awaiting confirmation opened for it, a complaint and a compensation sent and read back. */
+// The deferred order's confirmation shows over the lock screen (StartTest.Keyguard takes its null dismiss callback, as Android does).
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h760dp-xhdpi")
+@Config(qualifiers = "w360dp-h760dp-xhdpi", shadows = [StartTest.Keyguard::class])
 class OrdersTest : StandInStart.TestBase() {
     private val history = StandInStart.standIn.section("records").getAsJsonArray("history_orders").map { it.asJsonObject["id"].asString }
 
@@ -38,6 +43,57 @@ class OrdersTest : StandInStart.TestBase() {
         assertEquals(ArchiveOrderDetailsActivity::class.java, details.javaClass)
         assertTrue(answered("GET /api/v1/history-orders/${history[0]} 200").isNotEmpty())
         assertTrue(details.findViewById<TextView>(R.id.title_view).text.isNotEmpty())
+    }
+
+    private val standIn = StandInStart.standIn
+    private val reserved get() = standIn.section("main").getAsJsonArray("deferred_orders").map { it.asJsonObject }.first { it["id"].asString == "deferred-5102" }
+    private val activeOrders get() = standIn.section("session").getAsJsonArray("active_orders")
+
+    /** The stand-in's deferred order deferred-5102, reserved by the driver, awaits his confirmation: his active order for the test. */
+    private fun awaitingConfirmation() {
+        val order = standIn.section("records").getAsJsonObject("deferred_confirmation_order")
+        reserved.addProperty("reserved_by", "stored-driver-access")
+        standIn.section("ride").getAsJsonObject("orders").add("deferred-5102", order)
+        activeOrders.add(JsonObject().apply { addProperty("order_system_type", "ride_hailing"); add("ride_hailing_order", order) })
+    }
+
+    override fun closeScreens() {
+        super.closeScreens()
+        reserved.remove("reserved_by")
+        standIn.section("ride").getAsJsonObject("orders").remove("deferred-5102")
+        activeOrders.removeAll { it.asJsonObject["ride_hailing_order"]?.asJsonObject?.get("id")?.asString == "deferred-5102" }
+    }
+
+    @Test
+    fun aDeferredOrderAwaitingConfirmationOpensItsConfirmationFromTheActiveOrders() {
+        // The confirmation's map marks the route.
+        StandInStart.mapsModule()
+        val main = mainScreen()
+        awaitingConfirmation()
+        val orders = follow(main) { menu(main).openHistory() }
+        val list = views(orders).filterIsInstance<RecyclerView>().first { it.adapter is OrdersAdapter }
+        // Among the driver's active orders (his delivery order too).
+        fun position() = (list.adapter as OrdersAdapter).getItems().indexOfFirst { it.orderId == "deferred-5102" }
+        assertTrue(StandInStart.waitUntil { position() >= 0 })
+        val confirmation = follow(orders) { item(list, position()).performClick() }
+        assertEquals(DeferredOrderConfirmationActivity::class.java, confirmation.javaClass)
+        assertEquals("deferred-5102", confirmation.intent.getStringExtra("EXTRA_ORDER_ID"))
+    }
+
+    @Test
+    fun aPastDeliveryOrdersBuyoutsOpenFromItsDetails() {
+        val main = mainScreen()
+        val orders = follow(main) { menu(main).openHistory() }
+        val list = views(orders).filterIsInstance<RecyclerView>().first { it.adapter is ArchiveOrdersAdapter }
+        assertTrue(StandInStart.waitUntil { list.adapter!!.itemCount == history.size })
+        val details = follow(orders) { item(list, history.indexOf("d-4990")).findViewById<android.view.View>(R.id.cardView).performClick() }
+        assertTrue(StandInStart.waitUntil { answered("GET /api/v1/delivery-history-orders/d-4990 200").isNotEmpty() })
+        // The buyouts' row (two drop-offs) opens them.
+        fun row() = views(details.findViewById<android.view.View>(R.id.cell_1)).firstOrNull { it.hasOnClickListeners() }
+        assertTrue(StandInStart.waitUntil { row() != null })
+        val buyouts = follow(details) { row()!!.performClick() }
+        assertEquals(BuyoutDetailsActivity::class.java, buyouts.javaClass)
+        assertTrue(StandInStart.texts(buyouts).toString(), StandInStart.texts(buyouts).containsAll(listOf("Hlybochytska St, 33", "Kyrylivska St, 5")))
     }
 
     @Test
