@@ -24,6 +24,8 @@ fun loginCalls(standIn: StandIn) {
         "POST /api/v1/auth-confirmation", "POST /api/v1/auth-tokens", "GET /api/v1/registration-tickets", "PUT /api/v1/registration-tickets",
         "PUT /api/v1/account-forgot-password", "PUT /api/v1/account-forgot-password-verification", "PUT /api/v1/account-password",
     )
+    // The login screen's dial code picker lists the service's countries before anyone has signed in.
+    http.open += "GET /api/v1/countries"
 
     fun known(phone: String?): JsonObject =
         standIn.account(phone) ?: throw Http.Failure(400, ACCOUNT_NOT_EXISTS, "No account with this phone number")

@@ -13,10 +13,11 @@ class ContextService(private val context: Context) : PhoneNumberFormatter {
     private val phoneUtil = PhoneNumberUtil.getInstance()
 
     override val countries: List<PhoneCountry> by lazy {
+        // The app names countries by lower-case ISO codes ("ua", "uz"), as libphonenumber's regions in lower case.
         phoneUtil.supportedRegions.map { iso ->
             PhoneCountry(
                 name = Locale("", iso).displayCountry,
-                iso = iso,
+                iso = iso.lowercase(),
                 dialCode = phoneUtil.getCountryCodeForRegion(iso).toString(),
                 priority = if (iso == DEFAULT_ISO) 1 else 0
             )

@@ -66,10 +66,6 @@ abstract class BaseComposeActivity : AppCompatActivity(), ProgressView, DIAware 
 
     /** A screen that draws under the system bars; the window then stops fitting them. */
     protected open val fullscreen: Boolean = false
-    protected open val isFullscreen: Boolean get() = fullscreen
-
-    /** A screen that keeps the activity's action bar above its content. */
-    protected open val showToolbar: Boolean = false
 
     protected open val notificationTypes: List<Class<out NotificationBroadcastView.Event>> = listOf(
         TitleMessage::class.java,
@@ -122,8 +118,7 @@ abstract class BaseComposeActivity : AppCompatActivity(), ProgressView, DIAware 
         lifecycleScope = createLifecycleScope()
         // Keeps the display awake for as long as this window is shown.
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        if (isFullscreen) WindowCompat.setDecorFitsSystemWindows(window, false)
-        if (showToolbar) supportActionBar?.show()
+        if (fullscreen) WindowCompat.setDecorFitsSystemWindows(window, false)
         handleServiceRestart()
         startPermissionCheck()
     }

@@ -105,14 +105,6 @@ class App : MultiDexApplication(), DIAware, OnMapsSdkInitializedCallback {
         fun setLoggedIn(isLoggedIn: Boolean) {
             loggedIn = isLoggedIn
         }
-
-        /** Set by the registration status screen while the driver's account is not yet active. */
-        var driverActive: Boolean = false
-            private set
-
-        fun setDriverActive(active: Boolean) {
-            driverActive = active
-        }
     }
 
     override fun attachBaseContext(base: Context) {

@@ -3,6 +3,7 @@ package ua.com.evrivel.uklondriver.features.fcm
 import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.Context
 import android.os.Bundle
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
@@ -40,5 +41,16 @@ class EvrivelFirebaseMessagingServiceTest {
         assertEquals("ua.com.evrivel.uklondriver.features.login.fastlogin.FastLoginActivity", opens.component?.className)
         assertEquals("driver_vehicle", opens.getStringExtra("PUSH_LINK_URL"))
         assertTrue(opens.hasExtra("EXTRA_ORDER_ID"))
+    }
+
+    /**
+     * A new token goes to the push SDKs: AppsFlyer keeps it for its uninstall measurement. The subscription at the
+     * server needs FCM's own token, which only Google's servers give.
+     */
+    @Test
+    fun newTokenGoesToThePushSdks() {
+        val service = Robolectric.buildService(EvrivelFirebaseMessagingService::class.java).create().get()
+        service.onNewToken("fcm-token-1")
+        assertEquals("fcm-token-1", app.getSharedPreferences("appsflyer-data", Context.MODE_PRIVATE).getString("afUninstallToken", null))
     }
 }

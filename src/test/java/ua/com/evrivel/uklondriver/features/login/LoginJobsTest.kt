@@ -17,6 +17,25 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.annotation.Config
 import android.Manifest
+import android.content.Context
+import android.credentials.CredentialManager
+import android.os.CancellationSignal
+import android.os.Looper
+import android.os.OutcomeReceiver
+import androidx.credentials.CreateCredentialRequest
+import androidx.credentials.CreatePublicKeyCredentialRequest
+import androidx.credentials.CreatePublicKeyCredentialResponse
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import org.json.JSONArray
+import org.json.JSONObject
+import java.time.Duration
+import java.util.Base64
+import java.util.UUID
+import java.util.concurrent.Executor
+import ua.com.evrivel.uklondriver.features.login.jalritia.JalriTiaActivity
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
@@ -30,6 +49,7 @@ import ua.com.evrivel.uklondriver.features.agreement.DriverAgreementActivity
 import ua.com.evrivel.uklondriver.features.login.fastlogin.FastLoginActivity
 import ua.com.evrivel.uklondriver.features.login.first.FirstLoginActivity
 import ua.com.evrivel.uklondriver.features.register.status.RegisterStatusActivity
+import ua.com.evrivel.uklondriver.MoneyScreens
 import ua.com.evrivel.uklondriver.RecordsScreens
 import ua.com.evrivel.uklondriver.features.web.WebActivity
 import ua.com.evrivel.uklondriver.StandInStart
@@ -58,6 +78,42 @@ class LoginJobsTest : StandInStart.TestBase() {
         assertNotNull(session)
         val driver = StandInStart.standIn.section("drivers").getAsJsonObject(StandInStart.standIn.account(session!!["phone"].asString)!!["driver"].asString)
         assertTrue(StandInStart.texts(main).toString(), StandInStart.texts(main).any { driver["first_name"].asString in it })
+    }
+
+    /** The dial code picker lists the countries the stand-in serves; the one chosen gives the login screen its dial code. */
+    @Test
+    fun theDialCodePickerGivesTheLoginScreenTheCountryChosen() {
+        val countries = StandInStart.standIn.section("session").getAsJsonArray("countries")
+        val uzbekistan = JsonObject().apply { addProperty("id", 2); addProperty("name", "Uzbekistan"); addProperty("code", "UZ"); add("cities", JsonArray()) }
+        countries.add(uzbekistan)
+        try {
+            val login = StandInStart.toLoginScreen()
+            login.findViewById<View>(R.id.dialCodeText).performClick()
+            val request = StandInStart.next(login)
+            val picker = StandInStart.open(request)
+            assertEquals(JalriTiaActivity::class.java, picker.javaClass)
+            val row = String.format(picker.getString(R.string.country_selection_item_format), picker.getString(R.string.uzbekistan), "+998")
+            assertTrue(MoneyScreens.shown(picker, row).toString(), row in StandInStart.texts(picker))
+            assertFalse(picker.isFinishing)
+            MoneyScreens.tap(picker, row)
+            assertTrue(picker.isFinishing)
+            shadowOf(login).receiveResult(request, Activity.RESULT_OK, shadowOf(picker).resultIntent)
+            assertEquals("+998", login.findViewById<TextView>(R.id.dialCodeText).text.toString().filter { it == '+' || it.isDigit() })
+        } finally {
+            countries.remove(uzbekistan)
+        }
+    }
+
+    /** The code screen offers to send the code again once its minute is over; the stand-in sends it again. */
+    @Test
+    fun theCodeScreenSendsTheCodeAgainOnceItsTimerRunsOut() {
+        val account = StandInStart.standIn.account(DRIVER)!!
+        val code = StandInStart.toCodeScreen(DRIVER)
+        val sent = account["codes_sent"].asInt
+        assertFalse(StandInStart.texts(code).toString(), code.getString(R.string.resend) in StandInStart.texts(code))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        StandInStart.click(code, code.getString(R.string.resend))
+        assertTrue(StandInStart.standIn.http.log.toString(), StandInStart.waitUntil { account["codes_sent"].asInt == sent + 1 })
     }
 
     /** A wrong password shows the app's message; the right one (the stand-in checks its MD5) opens the main screen. */
@@ -151,9 +207,13 @@ class LoginJobsTest : StandInStart.TestBase() {
         assertTrue(runBlocking { settings.getAuthToken() }?.accessToken.isNullOrEmpty())
     }
 
-    /** The courier's settings open the passkeys the stand-in holds; one deleted after its confirmation is gone at the stand-in, and the screen offers to make one. */
+    /**
+     * The courier's settings open the passkeys the stand-in holds; one deleted after its confirmation is gone at the stand-in,
+     * and the screen offers to make one: the device's authenticator makes it for the stand-in's options, which keeps it.
+     */
     @Test
-    fun courierSettingsListThePasskeysAndDeleteOneAtTheStandIn() {
+    @Config(shadows = [DeviceCredentialService::class])
+    fun courierSettingsListThePasskeysDeleteOneAndMakeANewOneAtTheStandIn() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
         ShadowSettings.setCanDrawOverlays(true)
         val main = StandInStart.logIn(COURIER)
@@ -168,7 +228,36 @@ class LoginJobsTest : StandInStart.TestBase() {
         StandInStart.click(passkeys, device, SemanticsActions.OnLongClick)
         StandInStart.click(passkeys, passkeys.getString(locale.R.string.driver_common_delete))
         assertTrue(keys.toString(), StandInStart.waitUntil { keys.isEmpty })
-        assertShows(passkeys, locale.R.string.driver_passkey_create_button)
+        StandInStart.click(passkeys, passkeys.getString(locale.R.string.driver_passkey_create_button))
+        assertTrue(keys.toString(), StandInStart.waitUntil { keys.size() == 1 })
+        assertShows(passkeys, keys[0].asJsonObject["user_handle"].asString)
+    }
+
+    /**
+     * The platform's credential service, which this host hasn't got (Robolectric's has no provider behind it): the
+     * device's passkey authenticator makes a passkey for the options that the app hands it, signing nothing.
+     */
+    @Implements(CredentialManager::class, minSdk = 34)
+    class DeviceCredentialService {
+        @Implementation
+        fun createCredential(
+            context: Context,
+            request: android.credentials.CreateCredentialRequest,
+            cancellationSignal: CancellationSignal?,
+            executor: Executor,
+            callback: OutcomeReceiver<android.credentials.CreateCredentialResponse, android.credentials.CreateCredentialException>,
+        ) {
+            val options = (CreateCredentialRequest.createFrom(request.type, request.credentialData, request.candidateQueryData, false, null) as CreatePublicKeyCredentialRequest)
+                .requestJson.let(::JSONObject)
+            fun base64(text: String) = Base64.getUrlEncoder().withoutPadding().encodeToString(text.toByteArray())
+            val clientData = JSONObject().put("type", "webauthn.create").put("challenge", options.getString("challenge"))
+            val id = base64(UUID.randomUUID().toString())
+            val passkey = JSONObject().put("id", id).put("rawId", id).put("type", "public-key").put(
+                "response",
+                JSONObject().put("clientDataJSON", base64(clientData.toString())).put("attestationObject", base64("none")).put("transports", JSONArray().put("internal")),
+            )
+            executor.execute { callback.onResult(android.credentials.CreateCredentialResponse(CreatePublicKeyCredentialResponse(passkey.toString()).data)) }
+        }
     }
 
     /** Waits (up to 30 s of real time, the stand-in's answer) for [activity] to show the text [id]. */

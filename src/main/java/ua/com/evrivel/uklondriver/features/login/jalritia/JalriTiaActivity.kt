@@ -22,9 +22,9 @@ import ui.theme.ComposeTheme
  */
 class JalriTiaActivity : BaseComposeActivity() {
 
-    override var isFullscreen = false
+    override var isRefreshOnResume = false
         private set
-    override val showToolbar = true
+    override val isLogoutPending = true
     private val viewModel by viewModel<JalriTiaViewModel>()
 
     /**

@@ -30,7 +30,7 @@ class RegisterStatusPresenter(
 
     override fun onViewAttached(view: ScreenView) {
         super.onViewAttached(view)
-        App.setDriverActive(false)
+        App.setLoggedIn(false)
         // statusType is known here only if setRegisterStatus ran before attach; otherwise neither
         // the log nor clearSelection happens.
         if (statusType === RegisterStatusActivity.StatusType.DRIVER_WITHOUT_FLEET) {

@@ -30,9 +30,9 @@ class CreateNewPasswordActivity : BaseComposeActivity() {
 
   private var fullScreen = false
 
-  override val showToolbar = true
+  override val isLogoutPending = true
 
-  override val isFullscreen get() = fullScreen
+  override val isRefreshOnResume get() = fullScreen
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

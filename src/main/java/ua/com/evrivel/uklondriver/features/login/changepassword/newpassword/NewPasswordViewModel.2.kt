@@ -418,7 +418,7 @@ class NewPasswordViewModel(
         when (loginResult) {
             is AuthMe.Authorised -> {
                 // Set before the navigation event on both the driver and courier branches.
-                App.isMapsRendererInitialized = true
+                App.setLoggedIn(true)
                 trackSignInSuccess()
                 navigationEvents.emit(
                     NavigationEvent.NavigateToMain(
@@ -431,7 +431,7 @@ class NewPasswordViewModel(
             }
 
             is AuthMe.Redirect -> {
-                App.isMapsRendererInitialized = true
+                App.setLoggedIn(true)
                 trackSignInSuccess()
                 navigationEvents.emit(
                     NavigationEvent.NavigateToCourierMain(
