@@ -65,9 +65,11 @@ class CurrentRideTest : StandInStart.TestBase() {
     private fun swipe(activity: Activity, status: String) {
         val view = activity.findViewById<View>(R.id.n_7f090513)
         val time = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN to 5f, MotionEvent.ACTION_MOVE to view.width * 0.5f, MotionEvent.ACTION_MOVE to view.width * 0.9f, MotionEvent.ACTION_UP to view.width * 0.9f)
-            .forEach { (action, x) -> view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, view.height / 2f, 0)) }
-        waitUntil { order()["status"].asString == status }
+        // Done once the stand-in moved the order and the screen shows the order the app reloaded (real time, not the test's clock).
+        StandInStart.step(activity, status, { order()["status"].asString }) {
+            listOf(MotionEvent.ACTION_DOWN to 5f, MotionEvent.ACTION_MOVE to view.width * 0.5f, MotionEvent.ACTION_MOVE to view.width * 0.9f, MotionEvent.ACTION_UP to view.width * 0.9f)
+                .forEach { (action, x) -> view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, view.height / 2f, 0)) }
+        }
         StandInStart.idle(1.0)
     }
 
@@ -132,10 +134,7 @@ class CurrentRideTest : StandInStart.TestBase() {
         swipe(screen, "running")
 
         // While running, the actions' support opens the tech-support sheet; its first cell dials the stand-in's dispatch phone.
-        // The sheet offers support once the app has reloaded the running ride (real time after the stand-in's answer).
-        var sheet = actions(screen)
-        waitUntil { sheet.findViewById<View>(R.id.label_dialog_call).isShown || false.also { ShadowDialog.getLatestDialog().dismiss(); sheet = actions(screen) } }
-        sheet.findViewById<View>(R.id.label_dialog_call).performClick()
+        actions(screen).findViewById<View>(R.id.label_dialog_call).performClick()
         StandInStart.idle(1.0)
         val support = screen.supportFragmentManager.fragments.filterIsInstance<TechSupportBottomSheet>().single()
         support.requireView().findViewById<TripleModuleCellView>(R.id.sheetFirstCell).compoundRoot.performClick()
