@@ -447,6 +447,8 @@ class MainPresenter(
         handleToolbarBurgerBadge()
         handleManualPendingPayments()
         handleWalletBadge()
+        // The balance of the selected vehicle's wallet, with each change the TCP pushes (57), in the toolbar.
+        scope?.launch { observeDriverBalanceOnVehicleSelectedUseCase.execute().collect(RouteCollector(this@MainPresenter)) }
         handleMenuVehicleBadge()
         // The queue status is read once here, when the view attaches.
         handleQueueStatus(supportApi.getDriverQueueState())
