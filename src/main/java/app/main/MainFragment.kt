@@ -1616,7 +1616,7 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
     }
 
 
-    override fun showConfirmDialog2() {
+    override fun showDemoMode() {
         confirmDialog4?.dismiss()
 
         // The dismiss in both callbacks applies to secondaryMarkersDialog, not to this dialog.

@@ -215,7 +215,7 @@ interface MainView : NetworkErrorView {
 
     fun showCopiedMessage() {}
 
-    fun showDemoMode() {}
+    fun showDemoMode()
 
     fun showDriverSearching() {}
 
@@ -609,8 +609,6 @@ interface MainView : NetworkErrorView {
     fun showHeaderBubble()
 
     fun showChainOfOrdersTip(@StringRes titleStringRes: Int, @StringRes descriptionStringRes: Int)
-
-    fun showConfirmDialog2()
 
     fun launchScreenForResult(isEnabled: Boolean)
 
