@@ -463,16 +463,6 @@ object CourierNavigator {
         context.startActivity(intent)
     }
 
-    fun openActivityPoint(activity: Activity, type: ActivityPointType) = openCourierInfo(activity, type)
-
-    fun openActivityPoints(activity: Activity, type: ActivityPointType) = openCourierInfo(activity, type)
-
-    fun openBonusesProgram(activity: Activity, type: ActivityPointType) = openCourierInfo(activity, type)
-
-    fun openInfo(activity: Activity, type: ActivityPointType) = openCourierInfo(activity, type)
-
-    fun openInformer(activity: Activity, type: ActivityPointType) = openCourierInfo(activity, type)
-
     fun openBuyoutPayment(
         activity: Activity,
         orderId: String,

@@ -48,7 +48,7 @@ class CourierActivitiesActivity : BaseComposeActivity() {
     }
 
     private fun openInformerScreen() {
-        CourierNavigator.openInformer(this, ActivityPointType.ACTIVITY)
+        CourierNavigator.openCourierInfo(this, ActivityPointType.ACTIVITY)
     }
 
     companion object {

@@ -91,7 +91,7 @@ class CourierBonusesActivity : BaseComposeActivity() {
             when (event) {
                 is BonusesViewModel.CourierBonusesEvent.ToBack -> activity.finish()
                 is BonusesViewModel.CourierBonusesEvent.ToBonusesProgram -> {
-                    CourierNavigator.openBonusesProgram(activity, ActivityPointType.BONUS)
+                    CourierNavigator.openCourierInfo(activity, ActivityPointType.BONUS)
                 }
                 is BonusesViewModel.CourierBonusesEvent.ToActiveBonusDetails -> {
                     CourierNavigator.openActiveBonusDetails(

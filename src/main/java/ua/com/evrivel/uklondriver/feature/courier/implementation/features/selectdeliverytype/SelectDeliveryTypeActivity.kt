@@ -51,7 +51,7 @@ class SelectDeliveryTypeActivity : BaseComposeActivity() {
                         is DeliveryTypeEvent.Close -> finish()
 
                         is DeliveryTypeEvent.NavigateToPurchaseInCaseInfo -> {
-                            CourierNavigator.openInfo(
+                            CourierNavigator.openCourierInfo(
                                 this@SelectDeliveryTypeActivity,
                                 ActivityPointType.PURCHASE_IN_CASH,
                             )

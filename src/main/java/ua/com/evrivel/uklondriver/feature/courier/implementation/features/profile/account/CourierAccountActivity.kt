@@ -226,7 +226,7 @@ internal class CourierAccountActivity :
         }
 
         imBtnRating.setOnClickListener {
-            CourierNavigator.openActivityPoints(this@CourierAccountActivity, ActivityPointType.RATING)
+            CourierNavigator.openCourierInfo(this@CourierAccountActivity, ActivityPointType.RATING)
         }
     }
 

@@ -51,7 +51,7 @@ class CourierStatisticsActivity : BaseActivity() {
                 viewModel.effects.collect { effect ->
                     when (effect) {
                         Event.Close -> finish()
-                        Event.NavigateToTipsInfo -> CourierNavigator.openActivityPoint(this@CourierStatisticsActivity, ActivityPointType.TIPS)
+                        Event.NavigateToTipsInfo -> CourierNavigator.openCourierInfo(this@CourierStatisticsActivity, ActivityPointType.TIPS)
                     }
                 }
             }
