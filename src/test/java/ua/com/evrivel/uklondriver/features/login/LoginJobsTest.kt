@@ -80,20 +80,25 @@ class LoginJobsTest : StandInStart.TestBase() {
         assertTrue(StandInStart.texts(main).toString(), StandInStart.texts(main).any { driver["first_name"].asString in it })
     }
 
-    /** The login screen's dial code opens the picker, which stays open with the countries the stand-in serves. */
+    /** The dial code picker lists the countries the stand-in serves; the one chosen gives the login screen its dial code. */
     @Test
-    fun theDialCodePickerListsTheCountriesTheStandInServes() {
+    fun theDialCodePickerGivesTheLoginScreenTheCountryChosen() {
         val countries = StandInStart.standIn.section("session").getAsJsonArray("countries")
         val uzbekistan = JsonObject().apply { addProperty("id", 2); addProperty("name", "Uzbekistan"); addProperty("code", "UZ"); add("cities", JsonArray()) }
         countries.add(uzbekistan)
         try {
             val login = StandInStart.toLoginScreen()
             login.findViewById<View>(R.id.dialCodeText).performClick()
-            val picker = StandInStart.open(StandInStart.next(login))
+            val request = StandInStart.next(login)
+            val picker = StandInStart.open(request)
             assertEquals(JalriTiaActivity::class.java, picker.javaClass)
             val row = String.format(picker.getString(R.string.country_selection_item_format), picker.getString(R.string.uzbekistan), "+998")
             assertTrue(MoneyScreens.shown(picker, row).toString(), row in StandInStart.texts(picker))
             assertFalse(picker.isFinishing)
+            MoneyScreens.tap(picker, row)
+            assertTrue(picker.isFinishing)
+            shadowOf(login).receiveResult(request, Activity.RESULT_OK, shadowOf(picker).resultIntent)
+            assertEquals("+998", login.findViewById<TextView>(R.id.dialCodeText).text.toString().filter { it == '+' || it.isDigit() })
         } finally {
             countries.remove(uzbekistan)
         }
