@@ -65,11 +65,9 @@ class CurrentRideTest : StandInStart.TestBase() {
     private fun swipe(activity: Activity, status: String) {
         val view = activity.findViewById<View>(R.id.n_7f090513)
         val time = SystemClock.uptimeMillis()
-        // Done once the stand-in moved the order and the screen shows the order the app reloaded (real time, not the test's clock).
-        StandInStart.step(activity, status, { order()["status"].asString }) {
-            listOf(MotionEvent.ACTION_DOWN to 5f, MotionEvent.ACTION_MOVE to view.width * 0.5f, MotionEvent.ACTION_MOVE to view.width * 0.9f, MotionEvent.ACTION_UP to view.width * 0.9f)
-                .forEach { (action, x) -> view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, view.height / 2f, 0)) }
-        }
+        listOf(MotionEvent.ACTION_DOWN to 5f, MotionEvent.ACTION_MOVE to view.width * 0.5f, MotionEvent.ACTION_MOVE to view.width * 0.9f, MotionEvent.ACTION_UP to view.width * 0.9f)
+            .forEach { (action, x) -> view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, view.height / 2f, 0)) }
+        waitUntil { order()["status"].asString == status }
         StandInStart.idle(1.0)
     }
 
