@@ -259,7 +259,7 @@ class CurrentOrderPresenter(
                 // Waits 2000 ms before forwarding the index. If the scope is cancelled during the
                 // wait, the index is never forwarded.
                 delay(2000)
-                handleOrderStateNavigation(index)
+                startNavigation(index)
             }
         }
     }

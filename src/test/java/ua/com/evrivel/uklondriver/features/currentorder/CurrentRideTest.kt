@@ -132,13 +132,17 @@ class CurrentRideTest : StandInStart.TestBase() {
         swipe(screen, "running")
 
         // While running, the actions' support opens the tech-support sheet; its first cell dials the stand-in's dispatch phone.
-        actions(screen).findViewById<View>(R.id.label_dialog_call).performClick()
+        // The support action shows once the app holds the ride as running: it reloads the order after the stand-in's answer.
+        lateinit var support: View
+        waitUntil { actions(screen).findViewById<View>(R.id.label_dialog_call).also { support = it }.visibility == View.VISIBLE }
+        support.performClick()
         StandInStart.idle(1.0)
-        val support = screen.supportFragmentManager.fragments.filterIsInstance<TechSupportBottomSheet>().single()
-        support.requireView().findViewById<TripleModuleCellView>(R.id.sheetFirstCell).compoundRoot.performClick()
+        screen.supportFragmentManager.fragments.filterIsInstance<TechSupportBottomSheet>().single().requireView().findViewById<TripleModuleCellView>(R.id.sheetFirstCell).compoundRoot.performClick()
         val dial = StandInStart.next(screen)
         assertEquals(Intent.ACTION_DIAL to "tel:+380442000000", dial.action to dial.data.toString())
 
+        // The ride runs until the driver finishes it: the running state's navigation to the chosen point ends nothing.
+        assertEquals("running", order()["status"].asString)
         swipe(screen, "completed")
         // The finished ride's rating screen, with the ride's price; four stars are sent for the ride's order item.
         val rating = StandInStart.open(StandInStart.next(screen))
