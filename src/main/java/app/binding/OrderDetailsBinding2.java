@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.lokalise.sdk.R;
 
-import panelbindings.IncludedPanelBinding;
+import shared.IncludedPanelBinding;
 
 import ua.com.evrivel.uklondriver.base.presentation.views.common.CommentView;
 import ua.com.evrivel.uklondriver.base.presentation.views.common.HighlightedView;
