@@ -463,26 +463,6 @@ object CourierNavigator {
         context.startActivity(intent)
     }
 
-    fun openBuyoutPayment(
-        activity: Activity,
-        orderId: String,
-        dropoffId: Int?,
-        clientPhone: String,
-        resultLauncher: ActivityResultLauncher<Intent>,
-    ) = openDradeLia(activity, orderId, dropoffId, clientPhone, resultLauncher)
-
-    fun openContactWithSender(activity: Activity, orderId: String, contactsMode: OrderType2) =
-        openContact(activity, orderId, contactsMode)
-
-    fun openCourierEnd(activity: Activity, orderId: String, action: CourierEndType, launcher: ActivityResultLauncher<Intent>) =
-        openOrderAction(activity, orderId, action, launcher)
-
-    fun openOrderEnd(activity: Activity, orderId: String, action: CourierEndType) = openOrderAction(activity, orderId, action)
-
-    fun openOrdersHistory(activity: Activity) = openOrders(activity, tab = 1)
-
-    fun openRoutePoint(activity: Activity, orderId: String, currentPointId: Int?) = openQuataTo(activity, orderId, currentPointId)
-
     fun openRenvoTo(activity: Activity, walletId: String?) = openStatistics(activity, walletId)
 
     fun openExternalPaymentSystem(

@@ -659,7 +659,7 @@ class CurrentCourierOrderActivity :
         dropoffId: Int?,
         clientPhone: String?,
     ) {
-        CourierNavigator.openBuyoutPayment(this, orderId, dropoffId, clientPhone.orEmpty(), activityLauncher)
+        CourierNavigator.openDradeLia(this, orderId, dropoffId, clientPhone.orEmpty(), activityLauncher)
     }
 
     override fun showSubtitle(orderId: String) {
@@ -673,7 +673,7 @@ class CurrentCourierOrderActivity :
     }
 
     override fun showError(orderId: String) {
-        CourierNavigator.openOrderEnd(this, orderId, CourierEndType.CANCELLATION)
+        CourierNavigator.openOrderAction(this, orderId, CourierEndType.CANCELLATION)
     }
 
     override fun showItems(mapRoutePoints: List<MapRoutePoint>) {
@@ -923,7 +923,7 @@ class CurrentCourierOrderActivity :
         orderId: String,
         currentPointId: Int?,
     ) {
-        CourierNavigator.openRoutePoint(this, orderId, currentPointId)
+        CourierNavigator.openQuataTo(this, orderId, currentPointId)
     }
 
     override fun showNote(returnRecipientName: String) {

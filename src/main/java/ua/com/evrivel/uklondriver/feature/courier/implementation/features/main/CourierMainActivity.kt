@@ -199,7 +199,7 @@ class CourierMainActivity : BaseComposeActivity() {
                     activity.finish()
                 }
                 is MainNavigationEvent.OpenOrderOffer -> CourierNavigator.openOffer(activity, value.orderId)
-                is MainNavigationEvent.OpenOrdersHistory -> CourierNavigator.openOrdersHistory(activity)
+                is MainNavigationEvent.OpenOrdersHistory -> CourierNavigator.openOrders(activity, tab = 1)
                 is MainNavigationEvent.OpenPermissions -> CourierNavigator.openPermissions(activity)
                 is MainNavigationEvent.OpenPhone -> activity.notificationClickHandler.openSupportChat(activity, value.phone)
                 is MainNavigationEvent.OpenRestrictions -> CourierNavigator.openRestrictions(activity)

@@ -67,12 +67,12 @@ class CourierContactForReturnActivity : BaseComposeActivity() {
                 viewModel.navigationFlow.collect { navigationAction ->
                     when (navigationAction) {
                         NavigationAction.ToBack -> finish()
-                        is NavigationAction.ToContactWithSender -> CourierNavigator.openContactWithSender(
+                        is NavigationAction.ToContactWithSender -> CourierNavigator.openContact(
                             this@CourierContactForReturnActivity,
                             navigationAction.orderId,
                             OrderType2.SENDER_ONLY
                         )
-                        is NavigationAction.ToContactWithOperator -> CourierNavigator.openCourierEnd(
+                        is NavigationAction.ToContactWithOperator -> CourierNavigator.openOrderAction(
                             this@CourierContactForReturnActivity,
                             navigationAction.orderId,
                             CourierEndType.RETURNING,
