@@ -67,15 +67,21 @@ class MainScreenTest : StandInStart.TestBase() {
         assertTrue(standIn.http.log.contains("PUT /api/v1/driver/status/advanced 200"))
     }
 
-    /** The fast search's distance from the stand-in, one step further, saved from the main screen's settings. */
-    @Test
-    fun theFastSearchDistanceIsSavedFromTheMainScreen() {
+    /** The driver logs in and opens the fast search's settings from the main screen's tip button; the stand-in's 3 km shows there. */
+    private fun fastSearchSheet(): Pair<android.app.Activity, View> {
         val screen = StandInStart.logIn(OnlineDriver.PHONE)
         screen.findViewById<View>(R.id.tipButton).performClick()
         StandInStart.idle(1.0)
         val sheet = (screen as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
             .filterIsInstance<app.methodselection.FastSearchSettingsBottomSheet>().single().requireView()
         assertTrue("the stand-in's 3 km shows", StandInStart.waitUntil { sheet.findViewById<TextView>(R.id.priceText).text == "3.0 km" })
+        return screen to sheet
+    }
+
+    /** The fast search's distance from the stand-in, one step further, saved from the main screen's settings. */
+    @Test
+    fun theFastSearchDistanceIsSavedFromTheMainScreen() {
+        val sheet = fastSearchSheet().second
 
         sheet.findViewById<View>(R.id.backButton).performClick()
         sheet.findViewById<View>(R.id.btnSave).performClick()
@@ -90,12 +96,7 @@ class MainScreenTest : StandInStart.TestBase() {
      */
     @Test
     fun theHomeSearchWithASectorIsSavedFromTheMainScreen() {
-        val screen = StandInStart.logIn(OnlineDriver.PHONE)
-        screen.findViewById<View>(R.id.tipButton).performClick()
-        StandInStart.idle(1.0)
-        val sheet = (screen as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
-            .filterIsInstance<app.methodselection.FastSearchSettingsBottomSheet>().single().requireView()
-        assertTrue("the stand-in's 3 km shows", StandInStart.waitUntil { sheet.findViewById<TextView>(R.id.priceText).text == "3.0 km" })
+        val (screen, sheet) = fastSearchSheet()
         sheet.findViewById<View>(R.id.headerView).performClick()
         val info = StandInStart.open(StandInStart.next(screen))
         val homeTitle = info.getString(R.string.chain_orders_filter_method_pickup_home_region_title)
