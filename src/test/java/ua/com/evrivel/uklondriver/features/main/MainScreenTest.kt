@@ -123,7 +123,7 @@ class MainScreenTest : StandInStart.TestBase() {
 
     private fun View.shows(text: String) = ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
 
-    /** A blacklist restriction (reason 8) that the stand-in pushes (TCP 53, RestrictionsConfig) shows the restriction plate. */
+    /** A blacklist restriction (reason 8) that the stand-in pushes (TCP 53, RestrictionsConfig) shows the restriction plate; the options button opens the Restrictions screen with its text. */
     @Test
     fun aRestrictionPushedByTheStandInShowsOnTheMainScreen() {
         val main = OnlineDriver.logIn().first
@@ -133,6 +133,12 @@ class MainScreenTest : StandInStart.TestBase() {
 
         standIn.tcp.push(OnlineDriver.ID, 53, Proto().message(1, Proto().int(1, 1).int(2, 8)).bytes())
         assertTrue("the restriction plate shows", StandInStart.waitUntil { plate.visibility == View.VISIBLE })
+
+        // Blocked with no reason given: the options button opens the Restrictions screen, which names the account's blocking in general.
+        main.findViewById<View>(R.id.optionsButton).performClick()
+        val restrictions = StandInStart.open(StandInStart.next(main))
+        val text = restrictions.getString(R.string.blockReasonOtherDescription)
+        assertTrue(text in ua.com.evrivel.uklondriver.MoneyScreens.shown(restrictions, text))
     }
 
     /** The stand-in's deferred order, on its tab of the offers list that the main screen's ether tile opens (its informer opens their info), reserved from its details screen. */
