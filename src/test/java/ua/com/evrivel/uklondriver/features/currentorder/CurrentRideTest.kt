@@ -133,11 +133,12 @@ class CurrentRideTest : StandInStart.TestBase() {
 
         // While running, the actions' support opens the tech-support sheet; its first cell dials the stand-in's dispatch phone.
         // The support action shows once the app holds the ride as running: it reloads the order after the stand-in's answer.
-        lateinit var support: View
-        waitUntil { actions(screen).findViewById<View>(R.id.label_dialog_call).also { support = it }.visibility == View.VISIBLE }
-        support.performClick()
+        lateinit var supportAction: View
+        waitUntil { actions(screen).findViewById<View>(R.id.label_dialog_call).also { supportAction = it }.visibility == View.VISIBLE }
+        supportAction.performClick()
         StandInStart.idle(1.0)
-        screen.supportFragmentManager.fragments.filterIsInstance<TechSupportBottomSheet>().single().requireView().findViewById<TripleModuleCellView>(R.id.sheetFirstCell).compoundRoot.performClick()
+        val support = screen.supportFragmentManager.fragments.filterIsInstance<TechSupportBottomSheet>().single()
+        support.requireView().findViewById<TripleModuleCellView>(R.id.sheetFirstCell).compoundRoot.performClick()
         val dial = StandInStart.next(screen)
         assertEquals(Intent.ACTION_DIAL to "tel:+380442000000", dial.action to dial.data.toString())
 
