@@ -8,9 +8,9 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
+import app.theme4.AppDimens
 import locale.stringResource
 import resources.StringRes
-import ui.dimens.Dimens
 import ui.theme.DriverTheme
 
 object CourierAboutItem3 {
@@ -26,13 +26,13 @@ object CourierAboutItem3 {
                 .fillMaxWidth()
                 .wrapContentHeight()
                 .padding(
-                    start = Dimens.space12,
-                    top = Dimens.space10,
-                    end = Dimens.space12,
-                    bottom = Dimens.space10
+                    start = AppDimens.space12,
+                    top = AppDimens.space10,
+                    end = AppDimens.space12,
+                    bottom = AppDimens.space10
                 ) ,
             color = DriverTheme.colorsLegacy.textOnCardDarkShadow,
-            fontSize = Dimens.textSize16,
+            fontSize = AppDimens.textSize16,
             textAlign = TextAlign.Start
         )
     }
