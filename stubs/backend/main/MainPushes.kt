@@ -106,12 +106,15 @@ private fun passes(main: JsonObject, order: JsonObject, filter: JsonObject): Boo
 
 private fun JsonArray?.orEmpty() = this ?: JsonArray()
 
-/** The ether of [carrierId] (gone online): each order of "ether" that no filter on for the ether keeps out comes (21), the others go (22). */
+/** The ether of [carrierId] (gone online): each order of "ether" that no filter on for the ether keeps out comes (21), the others go (22), one at a time. */
 internal fun sendEther(standIn: StandIn, carrierId: String) {
     val main = standIn.section("main")
     val etherFilters = main.getAsJsonObject("filters")?.getAsJsonArray("order_filters").orEmpty().map { it.asJsonObject }
         .filter { it["for_broadcast"]?.asBoolean == true }
-    main.getAsJsonArray("ether").orEmpty().map { it.asJsonObject }.forEach { order ->
+    main.getAsJsonArray("ether").orEmpty().map { it.asJsonObject }.forEachIndexed { i, order ->
+        // A server pushes the ether's orders as they come in, not back to back: the app keeps only the newest 21 (and 22)
+        // that its collector hasn't taken yet, so each goes a second after the one before.
+        if (i > 0) Thread.sleep(1000)
         if (etherFilters.isEmpty() || etherFilters.any { passes(main, order, it) }) standIn.tcp.push(carrierId, 21, etherOrder(order))
         else standIn.tcp.push(carrierId, 22, Proto().string(91, order["id"].asString).bytes())
     }

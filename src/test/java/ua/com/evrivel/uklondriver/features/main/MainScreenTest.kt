@@ -185,6 +185,22 @@ class MainScreenTest : StandInStart.TestBase() {
         assertEquals("offer-7301", ride.getStringExtra("EXTRA_CURRENT_ORDER_ID"))
     }
 
+    /** The stand-in's broadcast orders (TCP 21) on the offers list that the main screen's ether tile opens; one withdrawn by its rider goes away (22). */
+    @Test
+    @Config(qualifiers = "h1200dp") // the list shows (composes) both orders
+    fun anOrderWithdrawnLeavesTheOffersList() {
+        val main = OnlineDriver.logIn().first
+        assertTrue("the driver is connected", StandInStart.waitUntil(60) { OnlineDriver.ID in standIn.tcp.connected })
+        stateAtTheStandIn { main.findViewById<ViewGroup>(R.id.driverStateSwitch).getChildAt(0).performClick() }
+        main.findViewById<View>(R.id.cardSection).findViewById<View>(R.id.etherBox).performClick()
+        val ether = StandInStart.open(StandInStart.next(main))
+        assertTrue(StandInStart.texts(ether).toString(), StandInStart.waitUntil { "Lesi Ukrainky Blvd, 5" in StandInStart.texts(ether) })
+
+        riderWithdraws(standIn, "ether-7401")
+        assertTrue(StandInStart.texts(ether).toString(), StandInStart.waitUntil { "Lesi Ukrainky Blvd, 5" !in StandInStart.texts(ether) })
+        assertTrue(StandInStart.texts(ether).toString(), "Heroiv Dnipra St, 31" in StandInStart.texts(ether))
+    }
+
     /** data.json's offer, withdrawn by its rider while its details show (TCP 34, order canceled): the app says so, and its OK closes the details. */
     @Test
     fun anOfferWithdrawnWhileItsDetailsShowClosesThem() {
