@@ -1,6 +1,12 @@
 package ua.com.evrivel.uklondriver.features.orders
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.widget.EditText
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsNode
+import app.common.DateFormatter
 import com.google.gson.JsonObject
 import ua.com.evrivel.uklondriver.features.orders.buyout.BuyoutDetailsActivity
 import ua.com.evrivel.uklondriver.features.orders.deferredorderconfirmation.DeferredOrderConfirmationActivity
@@ -25,7 +31,7 @@ import ua.com.evrivel.uklondriver.features.orders.tickets.details.TicketDetailsA
 import ua.com.evrivel.uklondriver.features.orders.tickets.compensation.CompensationActivity
 import ua.com.evrivel.uklondriver.features.orders.tickets.elrato.ElraToActivity
 
-/** Issue 21, jobs 1 and 2: the past orders from the stand-in, one order's details and a delivery order's buyouts, a deferred order awaiting confirmation opened for it, a complaint and a compensation sent and read back. */
+/** Issue 21, jobs 1 and 2: the past orders from the stand-in, one order's details and a delivery order's buyouts, a deferred order awaiting confirmation confirmed or declined on its confirmation, a complaint and a compensation sent and read back. */
 // The deferred order's confirmation shows over the lock screen (StartTest.Keyguard takes its null dismiss callback, as Android does).
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi", shadows = [StartTest.Keyguard::class])
@@ -64,8 +70,8 @@ class OrdersTest : StandInStart.TestBase() {
         activeOrders.removeAll { it.asJsonObject["ride_hailing_order"]?.asJsonObject?.get("id")?.asString == "deferred-5102" }
     }
 
-    @Test
-    fun aDeferredOrderAwaitingConfirmationOpensItsConfirmationFromTheActiveOrders() {
+    /** The confirmation of deferred-5102, awaiting it, opened from the driver's active orders as the orders list opens it. */
+    private fun confirmation(): android.app.Activity {
         // The confirmation's map marks the route.
         StandInStart.mapsModule()
         val main = mainScreen()
@@ -77,7 +83,56 @@ class OrdersTest : StandInStart.TestBase() {
         assertTrue(StandInStart.waitUntil { position() >= 0 })
         val confirmation = follow(orders) { item(list, position()).performClick() }
         assertEquals(DeferredOrderConfirmationActivity::class.java, confirmation.javaClass)
-        assertEquals("deferred-5102", confirmation.intent.getStringExtra("EXTRA_ORDER_ID"))
+        // The active order's pickup time and route, as the stand-in holds them.
+        val pickupTime = standIn.section("records").getAsJsonObject("deferred_confirmation_order")["pickup_time"].asLong * 1000
+        StandInStart.shows(confirmation, DateFormatter.formatTime(pickupTime), "Sahaidachnoho St, 10", "Boryspil Airport")
+        return confirmation
+    }
+
+    /** Drags the confirmation's slider across the screen, as the driver's finger does. */
+    private fun slide(screen: android.app.Activity) {
+        val root = views(screen).filterIsInstance<ViewRootForTest>().first()
+        fun nodes(node: SemanticsNode): Sequence<SemanticsNode> = sequenceOf(node) + node.children.asSequence().flatMap(::nodes)
+        val slider = nodes(root.semanticsOwner.unmergedRootSemanticsNode)
+            .first { screen.getString(R.string.deferred_order_confirmation_slider_text) in it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.joinToString() }
+        val y = slider.boundsInRoot.center.y
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 0.02f, MotionEvent.ACTION_MOVE to 0.3f, MotionEvent.ACTION_MOVE to 0.6f, MotionEvent.ACTION_MOVE to 0.9f, MotionEvent.ACTION_UP to 0.9f)
+            .forEachIndexed { i, (action, x) -> root.view.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 20L, action, root.view.width * x, y, 0)); StandInStart.idle(0.1) }
+    }
+
+    @Test
+    fun aDeferredOrderAwaitingConfirmationIsConfirmedFromTheActiveOrders() {
+        val screen = confirmation()
+        slide(screen)
+        assertTrue(standIn.http.log.toString(), StandInStart.waitUntil { reserved["confirmed"]?.asBoolean == true })
+        // The driver is back at his orders.
+        StandInStart.started(OrdersActivity::class.java)
+    }
+
+    @Test
+    fun aDeferredOrderIsDeclinedFromItsConfirmation() {
+        val screen = confirmation()
+        StandInStart.click(screen, screen.getString(R.string.cancel_deferred_order))
+        StandInStart.click(screen, screen.getString(R.string.reject))
+        assertTrue(standIn.http.log.toString(), StandInStart.waitUntil { !reserved.has("reserved_by") })
+        StandInStart.started(OrdersActivity::class.java)
+    }
+
+    /** The back end no longer holds the deferred order (404): the confirmation shows its error and the driver stays on it. */
+    @Test
+    fun aConfirmationTheBackEndRefusesShowsItsError() {
+        val screen = confirmation()
+        val saved = standIn.section("main").deepCopy()
+        try {
+            standIn.section("main").getAsJsonArray("deferred_orders").removeAll { it.asJsonObject["id"].asString == "deferred-5102" }
+            slide(screen)
+            StandInStart.shows(screen, screen.getString(R.string.deferred_order_confirmation_error_title))
+            StandInStart.click(screen, screen.getString(R.string.ok))
+            assertTrue(screen.getString(R.string.deferred_order_confirmation_error_title) !in StandInStart.texts(screen))
+        } finally {
+            StandInStart.putBack("main", saved)
+        }
     }
 
     @Test
