@@ -1,9 +1,9 @@
 package app.courier.di
 
-import app.courier.wallets.RenvoToViewModel
+import app.courier.wallets.CourierMultiRenvoToViewModel
 import gh.TypeReference
 
 /**
- * Despite its name, this carries RenvoToViewModel as its kept type argument.
+ * Despite its name, this carries CourierMultiRenvoToViewModel as its kept type argument.
  */
-class TaxiToken : TypeReference<RenvoToViewModel>()
+class TaxiToken : TypeReference<CourierMultiRenvoToViewModel>()

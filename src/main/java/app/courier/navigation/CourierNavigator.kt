@@ -463,8 +463,6 @@ object CourierNavigator {
         context.startActivity(intent)
     }
 
-    fun openRenvoTo(activity: Activity, walletId: String?) = openStatistics(activity, walletId)
-
     fun openExternalPaymentSystem(
         activity: Activity,
         paymentSystem: PaymentProvider.Acquirer,

@@ -67,4 +67,3 @@ class CourierMultiRenvoToViewModel(
     }
 }
 
-typealias RenvoToViewModel = CourierMultiRenvoToViewModel

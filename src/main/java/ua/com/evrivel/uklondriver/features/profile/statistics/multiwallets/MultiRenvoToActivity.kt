@@ -35,16 +35,16 @@ import typetoken.TypeReferences
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.features.profile.statistics.multiwallets.ViewModelTypeToken
 import app.wallet.WalletDetails
-import renvoto.MultiRenvoToViewModel as RenvoToViewModel
+import renvoto.MultiRenvoToViewModel
 
 class MultiRenvoToActivity : BaseComposeActivity() {
 
     /**
      * The key pairs the generic type captured by ViewModelTypeToken with the view model class.
      */
-    private val viewModel: RenvoToViewModel by PresenterDelegates.instance(
+    private val viewModel: MultiRenvoToViewModel by PresenterDelegates.instance(
         this,
-        TypeKey(TypeReferences.typeToken(ViewModelTypeToken().superType), RenvoToViewModel::class.java),
+        TypeKey(TypeReferences.typeToken(ViewModelTypeToken().superType), MultiRenvoToViewModel::class.java),
         null,
     )
 

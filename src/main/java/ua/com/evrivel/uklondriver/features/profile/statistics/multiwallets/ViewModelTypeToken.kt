@@ -1,7 +1,7 @@
 package ua.com.evrivel.uklondriver.features.profile.statistics.multiwallets
 
 import typetoken.TypeReference
-import renvoto.MultiRenvoToViewModel as RenvoToViewModel
+import renvoto.MultiRenvoToViewModel
 
 // Captures the generic view model type for the dependency lookup.
-class ViewModelTypeToken : TypeReference<RenvoToViewModel>()
+class ViewModelTypeToken : TypeReference<MultiRenvoToViewModel>()

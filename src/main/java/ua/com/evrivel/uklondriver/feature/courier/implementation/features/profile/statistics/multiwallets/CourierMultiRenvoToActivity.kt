@@ -57,7 +57,7 @@ class CourierMultiRenvoToActivity : BaseComposeActivity() {
      */
     private fun observeErrors() = with(viewModel) {
         title.observe(this@CourierMultiRenvoToActivity) {
-            CourierNavigator.openRenvoTo(this@CourierMultiRenvoToActivity, it)
+            CourierNavigator.openStatistics(this@CourierMultiRenvoToActivity, it)
         }
     }
 }
