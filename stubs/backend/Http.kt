@@ -31,7 +31,7 @@ class Http {
         val token: String? get() = headers["authorization"]?.split(',')?.last()?.trim()?.removePrefix("Bearer ")
     }
 
-    /** An answer: [body] is sent as JSON (a JsonElement as it is, anything else through Gson), null as an empty body. */
+    /** An answer: [body] is sent as JSON (a JsonElement as it is, anything else through Gson), a ByteArray as a PNG image, null as an empty body. */
     class Response(val status: Int, val body: Any?)
 
     /** Thrown by a handler to answer with the error body the app's ErrorInterceptor and ErrorMapper read. */
@@ -103,9 +103,10 @@ class Http {
         val bytes = when (val body = response.body) {
             null -> ByteArray(0)
             is JsonElement -> body.toString().encodeToByteArray()
+            is ByteArray -> body
             else -> gson.toJson(body).encodeToByteArray()
         }
-        exchange.responseHeaders.add("Content-Type", "application/json; charset=UTF-8")
+        exchange.responseHeaders.add("Content-Type", if (response.body is ByteArray) "image/png" else "application/json; charset=UTF-8")
         exchange.sendResponseHeaders(response.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) exchange.responseBody.use { it.write(bytes) }
     }

@@ -85,10 +85,20 @@ fun recordsCalls(standIn: StandIn) {
         null
     }
 
-    // Photos of the documents.
-    http.get("/api/v1/drivers-me-images") { items(list("driver_images")) }
-    http.get("/api/v1/couriers-me-images") { items(list("courier_images")) }
-    http.get("/api/v1/vehicle-images") { items(list("vehicle_images")) }
+    // Photos of the documents: the lists give each photo's address on this server, which serves the photo itself (its content,
+    // base64) to anyone who has the address, as an image server does.
+    val photos = listOf("driver_images", "courier_images", "vehicle_images")
+    fun photos(name: String) = items(objects(name).map { photo ->
+        photo.deepCopy().apply { remove("content"); addProperty("url", standIn.baseUrl + photo["url"].asString) }
+    })
+    http.get("/api/v1/drivers-me-images") { photos("driver_images") }
+    http.get("/api/v1/couriers-me-images") { photos("courier_images") }
+    http.get("/api/v1/vehicle-images") { photos("vehicle_images") }
+    http.get("/images/{owner}/{id}/{name}") { req ->
+        val photo = photos.flatMap(::objects).firstOrNull { it["url"].asString == req.path } ?: throw Http.Failure(404, 4004, "No such photo")
+        java.util.Base64.getDecoder().decode(photo["content"].asString)
+    }
+    http.open += "GET /images/{owner}/{id}/{name}"
     http.put("/api/v1/drivers-me-payment-providers/{payment-provider-type}/identification") { req ->
         JsonObject().apply {
             addProperty("payment_provider", req.param("payment-provider-type"))
