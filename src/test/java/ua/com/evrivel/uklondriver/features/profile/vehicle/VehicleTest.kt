@@ -22,6 +22,7 @@ import ua.com.evrivel.uklondriver.StandInStart
 import ua.com.evrivel.uklondriver.features.profile.vehicle.status.VehicleApplicationStatusActivity
 import vehicledetails.ProductAdapter
 import vehicleselection.VehicleListAdapter
+import ua.com.evrivel.uklondriver.features.profile.vehicle.vehicleselection.blocked.VehicleBlockedInfoActivity
 
 /** Issue 22, job 2: the vehicles from the stand-in, another one chosen, which the stand-in then gives as the driver's vehicle. */
 @RunWith(RobolectricTestRunner::class)
@@ -82,5 +83,17 @@ class VehicleTest : StandInStart.TestBase() {
         // The vehicle's three products from the stand-in (a vehicle colour it can't read once left them out).
         val products = views(vehicle).filterIsInstance<RecyclerView>().first { it.adapter is ProductAdapter }
         assertTrue(StandInStart.waitUntil { products.adapter!!.itemCount == 3 })
+    }
+
+    @Test
+    fun aVehicleBlockedForWantOfATaxiLicenceTellsWhyAndListsTheCarePhones() {
+        val (vehicles, list) = vehicleList()
+        val adapter = list.adapter as VehicleListAdapter
+        val blocked = follow(vehicles) { item(list, adapter.getItems().indexOfFirst { it.uid == "v-3" }).findViewById<View>(R.id.clVehicleInfo).performClick() }
+        assertEquals(VehicleBlockedInfoActivity::class.java, blocked.javaClass)
+        // The support button asks the stand-in for the driver-care phones and lists them.
+        ua.com.evrivel.uklondriver.MoneyScreens.tap(blocked, blocked.getString(R.string.n_7f13073c))
+        assertTrue(StandInStart.waitUntil { answered("GET /api/v1/drivercare/contacts 200").isNotEmpty() })
+        StandInStart.shows(blocked, "+380442000002")
     }
 }
