@@ -519,9 +519,9 @@ class SettingsStoreImpl(private val dataStore: DataStore<Preferences>) : Setting
 
     override suspend fun isWelcomeSeen(): Boolean = get(booleanPreferencesKey("welcome_seen")) ?: false
 
-    override suspend fun isOfflineMode(): Boolean = get(booleanPreferencesKey("offline_mode")) ?: false
+    override suspend fun isOfflineMode(): Boolean = get(booleanPreferencesKey("update_required")) ?: false
 
-    override suspend fun setOfflineMode(isEnabled: Boolean) = set(booleanPreferencesKey("offline_mode"), isEnabled)
+    override suspend fun setOfflineMode(isEnabled: Boolean) = set(booleanPreferencesKey("update_required"), isEnabled)
 
     override suspend fun isSyncPending(): Boolean = get(booleanPreferencesKey("sync_pending")) ?: false
 
