@@ -1,5 +1,6 @@
 package ua.com.evrivel.uklondriver.features.main
 
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -141,15 +142,20 @@ class MainScreenTest : StandInStart.TestBase() {
         assertTrue(text in ua.com.evrivel.uklondriver.MoneyScreens.shown(restrictions, text))
     }
 
-    /** The stand-in's deferred order, on its tab of the offers list that the main screen's ether tile opens (its informer opens their info), reserved from its details screen. */
-    @Test
-    fun aDeferredOrderIsReservedFromTheOffersList() {
-        // Online: the list shows its tabs once the state that the stand-in pushes over TCP has come in.
+    /** Online (the state the stand-in pushes over TCP has come in), the offers list that the main screen's ether tile opens. */
+    private fun onlineEther(): Activity {
         val main = OnlineDriver.logIn().first
         assertTrue("the driver is connected", StandInStart.waitUntil(60) { OnlineDriver.ID in standIn.tcp.connected })
         stateAtTheStandIn { main.findViewById<ViewGroup>(R.id.driverStateSwitch).getChildAt(0).performClick() }
         main.findViewById<View>(R.id.cardSection).findViewById<View>(R.id.etherBox).performClick()
-        val ether = StandInStart.open(StandInStart.next(main))
+        return StandInStart.open(StandInStart.next(main))
+    }
+
+    /** The stand-in's deferred order, on its tab of the offers list that the main screen's ether tile opens (its informer opens their info), reserved from its details screen. */
+    @Test
+    fun aDeferredOrderIsReservedFromTheOffersList() {
+        // Online: the list shows its tabs once the state that the stand-in pushes over TCP has come in.
+        val ether = onlineEther()
         val tab = ether.getString(R.string.deferred_orders_title)
         assertTrue(StandInStart.texts(ether).toString(), StandInStart.waitUntil { tab in StandInStart.texts(ether) })
         StandInStart.click(ether, tab)
@@ -189,11 +195,7 @@ class MainScreenTest : StandInStart.TestBase() {
     @Test
     @Config(qualifiers = "h1200dp") // the list shows (composes) both orders
     fun anOrderWithdrawnLeavesTheOffersList() {
-        val main = OnlineDriver.logIn().first
-        assertTrue("the driver is connected", StandInStart.waitUntil(60) { OnlineDriver.ID in standIn.tcp.connected })
-        stateAtTheStandIn { main.findViewById<ViewGroup>(R.id.driverStateSwitch).getChildAt(0).performClick() }
-        main.findViewById<View>(R.id.cardSection).findViewById<View>(R.id.etherBox).performClick()
-        val ether = StandInStart.open(StandInStart.next(main))
+        val ether = onlineEther()
         assertTrue(StandInStart.texts(ether).toString(), StandInStart.waitUntil { "Lesi Ukrainky Blvd, 5" in StandInStart.texts(ether) })
 
         riderWithdraws(standIn, "ether-7401")

@@ -35,6 +35,10 @@ class VehicleTest : StandInStart.TestBase() {
         return vehicles to views(vehicles).filterIsInstance<RecyclerView>().first { it.adapter is VehicleListAdapter }
     }
 
+    /** The row of the vehicle [uid] on the vehicles [list], as a driver taps it. */
+    private fun vehicleRow(list: RecyclerView, uid: String): View =
+        item(list, (list.adapter as VehicleListAdapter).getItems().indexOfFirst { it.uid == uid }).findViewById(R.id.clVehicleInfo)
+
     @Test
     fun anotherVehicleIsChosen() {
         val (vehicles, list) = vehicleList()
@@ -46,7 +50,7 @@ class VehicleTest : StandInStart.TestBase() {
         fun top(view: View) = IntArray(2).also(view::getLocationInWindow)[1]
         assertTrue(list.height > 0 && top(button) >= top(list) + list.height)
 
-        item(list, adapter.getItems().indexOfFirst { it.uid == "v-2" }).findViewById<View>(R.id.clVehicleInfo).performClick()
+        vehicleRow(list, "v-2").performClick()
         StandInStart.idle(1.0)
         vehicles.findViewById<View>(R.id.btnChooseVehicle).performClick()
         assertTrue(StandInStart.waitUntil { StandInStart.standIn.section("session").getAsJsonObject("vehicle")["uid"].asString == "v-2" })
@@ -55,8 +59,7 @@ class VehicleTest : StandInStart.TestBase() {
     @Test
     fun theDriversVehicleUnderPhotoControlOpensItsApplicationStatus() {
         val (vehicles, list) = vehicleList()
-        val adapter = list.adapter as VehicleListAdapter
-        val status = follow(vehicles) { item(list, adapter.getItems().indexOfFirst { it.uid == "v-1" }).findViewById<View>(R.id.clVehicleInfo).performClick() }
+        val status = follow(vehicles) { vehicleRow(list, "v-1").performClick() }
         assertEquals(VehicleApplicationStatusActivity::class.java, status.javaClass)
         assertTrue(StandInStart.waitUntil { answered("GET /api/v1/vehicle-addition-tickets/v-1 200").isNotEmpty() })
     }
@@ -88,8 +91,7 @@ class VehicleTest : StandInStart.TestBase() {
     @Test
     fun aVehicleBlockedForWantOfATaxiLicenceTellsWhyAndListsTheCarePhones() {
         val (vehicles, list) = vehicleList()
-        val adapter = list.adapter as VehicleListAdapter
-        val blocked = follow(vehicles) { item(list, adapter.getItems().indexOfFirst { it.uid == "v-3" }).findViewById<View>(R.id.clVehicleInfo).performClick() }
+        val blocked = follow(vehicles) { vehicleRow(list, "v-3").performClick() }
         assertEquals(VehicleBlockedInfoActivity::class.java, blocked.javaClass)
         // The support button asks the stand-in for the driver-care phones and lists them.
         ua.com.evrivel.uklondriver.MoneyScreens.tap(blocked, blocked.getString(R.string.n_7f13073c))
