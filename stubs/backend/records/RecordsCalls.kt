@@ -66,8 +66,11 @@ fun recordsCalls(standIn: StandIn) {
         cursorPage(objects("notifications").filter { it["category"].asString == req.param("notification-type") }.map(::notification), req, asText = true)
     }
     http.get("/api/v1/notifications/{notification-id}") { req -> notification(find("notifications", "id", req.param("notification-id"))) }
+    // The courier's messages: this list gives sent_at as a date-time, the driver's lists as seconds.
     http.get("/api/v1/notifications") { req ->
-        page(objects("notifications").filter { it["category"].asString == "system" }.map(::notification), int(req, "offset", 0), int(req, "limit", 20))
+        val messages = objects("notifications").filter { it["category"].asString == "system" }
+            .map { item -> notification(item).apply { addProperty("sent_at", java.time.Instant.ofEpochSecond(item["sent_at"].asLong).toString()) } }
+        page(messages, int(req, "offset", 0), int(req, "limit", 20))
     }
     http.get("/api/v1/driver-unread-notifications") {
         JsonObject().apply {
@@ -87,7 +90,7 @@ fun recordsCalls(standIn: StandIn) {
 
     // Photos of the documents: the lists give each photo's address on this server, which serves the photo itself (its content,
     // base64) to anyone who has the address, as an image server does.
-    val photos = listOf("driver_images", "courier_images", "vehicle_images")
+    val photoLists = listOf("driver_images", "courier_images", "vehicle_images")
     fun photos(name: String) = items(objects(name).map { photo ->
         photo.deepCopy().apply { remove("content"); addProperty("url", standIn.baseUrl + photo["url"].asString) }
     })
@@ -95,7 +98,7 @@ fun recordsCalls(standIn: StandIn) {
     http.get("/api/v1/couriers-me-images") { photos("courier_images") }
     http.get("/api/v1/vehicle-images") { photos("vehicle_images") }
     http.get("/images/{owner}/{id}/{name}") { req ->
-        val photo = photos.flatMap(::objects).firstOrNull { it["url"].asString == req.path } ?: throw Http.Failure(404, 4004, "No such photo")
+        val photo = photoLists.flatMap(::objects).firstOrNull { it["url"].asString == req.path } ?: throw Http.Failure(404, 4004, "No such photo")
         java.util.Base64.getDecoder().decode(photo["content"].asString)
     }
     http.open += "GET /images/{owner}/{id}/{name}"

@@ -283,7 +283,8 @@ object StandInStart {
         open fun closeScreens() = closeAll()
     }
 
-    private fun node(activity: Activity, what: String, match: (SemanticsNode) -> Boolean): SemanticsNode =
+    /** The first Compose node of [activity] (and its shown dialogs) that [match]es; fails naming [what]. */
+    fun node(activity: Activity, what: String, match: (SemanticsNode) -> Boolean): SemanticsNode =
         nodes(activity).firstOrNull(match) ?: error("No $what on ${activity.javaClass.simpleName}: ${texts(activity)}")
 
     private fun windows(activity: Activity): Sequence<View> =

@@ -54,6 +54,7 @@ import ua.com.evrivel.uklondriver.RecordsScreens
 import ua.com.evrivel.uklondriver.features.web.WebActivity
 import ua.com.evrivel.uklondriver.StandInStart
 import ua.com.evrivel.uklondriver.features.main.MainActivity
+import ua.com.evrivel.uklondriver.features.profile.account.deleteaccount.deleteaccountstatus.DeleteAccountStatusActivity
 
 /** The login jobs from the app's start, through its own screens and container, against the back-end stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -157,6 +158,26 @@ class LoginJobsTest : StandInStart.TestBase() {
         RecordsScreens.views(status).first { it is TextView && it.text == status.getString(R.string.register_status_action) }.performClick()
         val phones = StandInStart.standIn.section("help").getAsJsonObject("drivercare_contacts").getAsJsonArray("phones").map { it.asString }
         phones.forEach { assertShows(status, it) }
+    }
+
+    /** A driver whose account's deletion is asked for logs in to the deletion's status; withdrawing it there removes the ticket at the stand-in and the login goes on. */
+    @Test
+    fun aDriverWhoseDeletionIsAskedForLogsInToItsStatusAndWithdrawsIt() {
+        val profile = StandInStart.standIn.section("drivers").getAsJsonObject(StandInStart.standIn.account(DRIVER)!!["driver"].asString)
+        val tickets = StandInStart.standIn.section("records").getAsJsonObject("account_deleting_tickets")
+        tickets.add("del-login", JsonObject().apply { addProperty("id", "del-login"); addProperty("status", "sent") })
+        profile.addProperty("account_deleting_ticket_id", "del-login")
+        try {
+            val status = StandInStart.logIn(DRIVER)
+            assertEquals(DeleteAccountStatusActivity::class.java, status.javaClass)
+            assertShows(status, R.string.text_under_review_status_ticket)
+            status.findViewById<View>(R.id.n_7f0900ee).performClick()
+            assertTrue(StandInStart.standIn.http.log.toString(), StandInStart.waitUntil { !tickets.has("del-login") })
+            assertEquals(MainActivity::class.java.name, StandInStart.next(status).component!!.className)
+        } finally {
+            tickets.remove("del-login")
+            profile.add("account_deleting_ticket_id", null)
+        }
     }
 
     /** A new start after a login: FirstLogin sends the known account to the fast login, titled with its phone, whose login button reaches the main screen. */

@@ -5,7 +5,6 @@ import android.view.MotionEvent
 import android.widget.EditText
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.SemanticsNode
 import app.common.DateFormatter
 import com.google.gson.JsonObject
 import ua.com.evrivel.uklondriver.features.orders.buyout.BuyoutDetailsActivity
@@ -92,9 +91,8 @@ class OrdersTest : StandInStart.TestBase() {
     /** Drags the confirmation's slider across the screen, as the driver's finger does. */
     private fun slide(screen: android.app.Activity) {
         val root = views(screen).filterIsInstance<ViewRootForTest>().first()
-        fun nodes(node: SemanticsNode): Sequence<SemanticsNode> = sequenceOf(node) + node.children.asSequence().flatMap(::nodes)
-        val slider = nodes(root.semanticsOwner.unmergedRootSemanticsNode)
-            .first { screen.getString(R.string.deferred_order_confirmation_slider_text) in it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.joinToString() }
+        val text = screen.getString(R.string.deferred_order_confirmation_slider_text)
+        val slider = StandInStart.node(screen, text) { text in it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.joinToString() }
         val y = slider.boundsInRoot.center.y
         val time = SystemClock.uptimeMillis()
         listOf(MotionEvent.ACTION_DOWN to 0.02f, MotionEvent.ACTION_MOVE to 0.3f, MotionEvent.ACTION_MOVE to 0.6f, MotionEvent.ACTION_MOVE to 0.9f, MotionEvent.ACTION_UP to 0.9f)

@@ -11,7 +11,9 @@ import ua.com.evrivel.uklondriver.RecordsScreens.follow
 import ua.com.evrivel.uklondriver.RecordsScreens.mainScreen
 import ua.com.evrivel.uklondriver.RecordsScreens.menu
 import ua.com.evrivel.uklondriver.MoneyScreens
+import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.StandInStart
+import ua.com.evrivel.uklondriver.feature.courier.implementation.features.messages.CourierMessagesActivity
 import ua.com.evrivel.uklondriver.features.main.MainActivity
 import ua.com.evrivel.uklondriver.features.newsandproposals.NewsAndProposalsActivity
 import ua.com.evrivel.uklondriver.features.newsandproposals.details.NewsAndProposalsDetailsActivity
@@ -42,5 +44,17 @@ class MessagesTest : StandInStart.TestBase() {
         val details = follow(news) { StandInStart.click(news, "Weekend bonus") }
         assertEquals(NewsAndProposalsDetailsActivity::class.java, details.javaClass)
         assertTrue(StandInStart.standIn.http.log.toString(), StandInStart.waitUntil { status("n-201") == "viewed" })
+    }
+
+    @Test
+    fun theCouriersMessagesAreShownWithTheirDayAndMarkedRead() {
+        val main = StandInStart.fastLogIn("stored-courier-access")
+        StandInStart.click(main, main.getString(R.string.messages))
+        val messages = StandInStart.open(StandInStart.next(main))
+        assertEquals(CourierMessagesActivity::class.java, messages.javaClass)
+        // Both service messages, the day of each from its date-time; the unread one is marked read at the stand-in.
+        val shown = MoneyScreens.shown(messages, "Your driving licence has been checked and approved.")
+        assertTrue(shown.toString(), "The Kyiv Park office is closed on Sunday." in shown && shown.any { "15.12.2025" in it })
+        assertTrue(StandInStart.standIn.http.log.toString(), StandInStart.waitUntil { status("n-101") == "viewed" })
     }
 }
