@@ -21,6 +21,8 @@ import ua.com.evrivel.uklondriver.RecordsScreens.views
 import ua.com.evrivel.uklondriver.StandInStart
 import ua.com.evrivel.uklondriver.features.profile.vehicle.status.VehicleApplicationStatusActivity
 import vehicledetails.ProductAdapter
+import app.order5.ProductType
+import product.restriction.ProductSwitchAdapter
 import vehicleselection.VehicleListAdapter
 import ua.com.evrivel.uklondriver.features.profile.vehicle.vehicleselection.blocked.VehicleBlockedInfoActivity
 
@@ -80,12 +82,36 @@ class VehicleTest : StandInStart.TestBase() {
     }
 
     @Test
-    fun theVehiclesProductsAreListed() {
+    fun theVehiclesProductsAreListedAndAConditionSwitchedOnIsStored() {
         val main = mainScreen()
         val vehicle = follow(main) { menu(main).openVehicles() }
         // The vehicle's three products from the stand-in (a vehicle colour it can't read once left them out).
         val products = views(vehicle).filterIsInstance<RecyclerView>().first { it.adapter is ProductAdapter }
         assertTrue(StandInStart.waitUntil { products.adapter!!.itemCount == 3 })
+        // The standard product's row opens its conditions, from the stand-in under the product's code.
+        val standard = (products.adapter as ProductAdapter).indexOfProductType(ProductType.standard())!!
+        laidOut(products, standard).findViewById<View>(R.id.rootLayout).performClick()
+        assertTrue(StandInStart.standIn.http.log.toString(), StandInStart.waitUntil { answered("GET /api/v1/driver-available-products/Standard 200").isNotEmpty() })
+        var conditions: RecyclerView? = null
+        assertTrue(StandInStart.texts(vehicle).toString(), StandInStart.waitUntil { views(vehicle).filterIsInstance<RecyclerView>().firstOrNull { it.adapter is ProductSwitchAdapter && it.adapter!!.itemCount == 2 }.also { conditions = it } != null })
+        val animal = (conditions!!.adapter as ProductSwitchAdapter).currentList.indexOfFirst { it.conditionCode == "animal" }
+        (laidOut(conditions!!, animal) as CompoundButton).run { isPressed = true; performClick() }
+        StandInStart.idle(1.0)
+        shadowOf(vehicle).clickMenuItem(R.id.complete)
+        val stored = StandInStart.standIn.section("records").getAsJsonArray("products").map { it.asJsonObject }.first { it["code"].asString == "Standard" }
+            .getAsJsonArray("product_conditions").map { it.asJsonObject }.first { it["code"].asString == "animal" }
+        assertTrue(StandInStart.standIn.http.log.toString(), StandInStart.waitUntil { stored["active"].asBoolean })
+    }
+
+    /** The row at [position] of [list] as laid out on the screen. */
+    private fun laidOut(list: RecyclerView, position: Int): View {
+        var row: View? = null
+        assertTrue(StandInStart.waitUntil {
+            list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
+            list.layout(list.left, list.top, list.right, list.top + list.measuredHeight)
+            list.findViewHolderForAdapterPosition(position)?.itemView.also { row = it } != null
+        })
+        return row!!
     }
 
     @Test
