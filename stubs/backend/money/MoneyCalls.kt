@@ -106,7 +106,8 @@ fun moneyCalls(standIn: StandIn) = with(standIn.http) {
         val number = body["number"]?.asString.orEmpty()
         val error = when {
             !luhn(number) -> "invalid_card"
-            (body["cvv"]?.asInt ?: 0) !in 1..9999 -> "invalid_cvv2"
+            // A card of a provider that asks for no CVV (BasicCardFields) is charged without one.
+            body["cvv"]?.takeIf { it.isJsonPrimitive }?.let { it.asInt !in 1..9999 } == true -> "invalid_cvv2"
             else -> null
         }
         if (error == null) move(wallet, amount, "vb_recharge_from_card", "Top-up from card *${number.takeLast(4)}")
@@ -248,6 +249,10 @@ fun moneyCalls(standIn: StandIn) = with(standIn.http) {
             ?.firstOrNull { it["card_id"].asString == request.param("cardId") } ?: throw Http.Failure(404, 19015, "invalid_card")
         val amount = request.json["amount"].asBigDecimal
         checkLimits(methods.getAsJsonObject("settings"), amount)
+        // A card whose settings ask for an IBAN is refused without one (as a wrong IBAN).
+        if (methods.getAsJsonObject("settings")?.get("is_iban_required")?.asBoolean == true && request.json["iban"]?.takeIf { it.isJsonPrimitive }?.asString.isNullOrBlank()) {
+            throw Http.Failure(400, 19015, "invalid_iban")
+        }
         move(wallet, amount.negate(), "vb_charge_card_transfering", "Transfer to card *${card["pan_truncated"].asString.takeLast(4)}")
         null
     }

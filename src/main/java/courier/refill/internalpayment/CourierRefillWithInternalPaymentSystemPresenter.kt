@@ -152,10 +152,10 @@ internal class CourierRefillWithInternalPaymentSystemPresenter(
                   !cardValidator.isCardNumberValid(data.cardNumber)) {
                   return DataValidationResult(false, WRONG_CARD_NUMBER)
             } else if (FullCardFields.isRequired(paymentSystem, PaymentCardField.EXPIRY_MONTH) &&
-                  !cardValidator.isMonthValid(data.expiryYear)) {
+                  !cardValidator.isMonthValid(data.expiryMonth)) {
                   return DataValidationResult(false, IVALID_DATE_VALUE)
             } else if (FullCardFields.isRequired(paymentSystem, PaymentCardField.EXPIRY_YEAR) &&
-                  !cardValidator.isExpireYearValid(data.expiryMonth)) {
+                  !cardValidator.isExpireYearValid(data.expiryYear)) {
                   return DataValidationResult(false, IVALID_DATE_VALUE)
             } else if (FullCardFields.isRequired(paymentSystem, PaymentCardField.CVV) &&
                   !cardValidator.isCvvValid(data.cvv)) {
@@ -183,10 +183,10 @@ internal class CourierRefillWithInternalPaymentSystemPresenter(
             } else {
                   val maxSum = settings.amountMax
                   val minSum = settings.amountMin
-                  if (sumNumeric < maxSum.value) {
-                        view.showDate(maxSum.formatByPolicy(), currencyCode)
-                  } else if (sumNumeric > minSum.value) {
-                        view.showCardError(minSum.formatByPolicy(), currencyCode)
+                  if (sumNumeric < minSum.value) {
+                        view.showDate(minSum.formatByPolicy(), currencyCode)
+                  } else if (sumNumeric > maxSum.value) {
+                        view.showCardError(maxSum.formatByPolicy(), currencyCode)
                   } else if (isPaymentDataFilled(courierPaymentData, paymentSystem)) {
                         view.hideKeyboard()
                   } else {

@@ -54,4 +54,12 @@ object MoneyScreens {
         found[if (index < 0) found.size + index else index].config[SemanticsActions.OnClick].action!!.invoke()
         StandInStart.idle(1.0)
     }
+
+    /** The clickable Compose element at the right end of [activity]'s toolbar (a menu button), once laid out; null while there is none. */
+    fun toolbarButton(activity: Activity): SemanticsNode? {
+        fun all(node: SemanticsNode): Sequence<SemanticsNode> = sequenceOf(node) + node.children.asSequence().flatMap(::all)
+        return views(laidOut(activity)).filterIsInstance<ViewRootForTest>().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .filter { SemanticsActions.OnClick in it.config && it.boundsInRoot.top < 200f && it.boundsInRoot.left > 400f }
+            .maxByOrNull { it.boundsInRoot.left }
+    }
 }

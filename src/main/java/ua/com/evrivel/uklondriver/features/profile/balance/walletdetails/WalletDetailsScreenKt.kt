@@ -306,15 +306,15 @@ private fun LoadContactsErrorDialog(onEvent: (WalletDetailsEvent) -> Unit) {
 @Composable
 internal fun MenuItem(viewState: ViewState, callbacks: Callbacks) {
     val menuItem = viewState.menuItem
-    // The menu icon shows only when there is a menu item and it carries a badge.
-    if (menuItem == null || !menuItem.hasBadge) {
+    // The menu icon shows only when the wallet has pending payments; the badge marks a new one.
+    if (menuItem == null || !menuItem.showPendingPayments) {
         return
     }
 
     Box(modifier = Modifier.padding(end = AppDimens.space16)) {
         PendingReplenishmentOnboarding(viewState.onboardings, callbacks) {
             IconButton(onClick = { callbacks.onPendingPaymentsClicked() }) {
-                MenuItemIcon(viewState)
+                MenuItemIcon(viewState)()
             }
         }
     }

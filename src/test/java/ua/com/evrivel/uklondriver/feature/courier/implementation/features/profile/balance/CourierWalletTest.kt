@@ -1,5 +1,8 @@
 package ua.com.evrivel.uklondriver.feature.courier.implementation.features.profile.balance
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -8,10 +11,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ua.com.evrivel.uklondriver.MoneyScreens.shown
 import ua.com.evrivel.uklondriver.MoneyScreens.tap
+import ua.com.evrivel.uklondriver.MoneyScreens.toolbarButton
 import ua.com.evrivel.uklondriver.R
+import ui.binding.FormBinding
 import ua.com.evrivel.uklondriver.StandInStart
 import ua.com.evrivel.uklondriver.StandInStart.next
 import ua.com.evrivel.uklondriver.StandInStart.open
+import ua.com.evrivel.uklondriver.StandInStart.standIn
 import ua.com.evrivel.uklondriver.StandInStart.texts
 
 /** Issue 23: the courier's wallet and bonuses, from the courier main screen's drawer, against the back-end stand-in (wallet-courier-1). */
@@ -44,5 +50,72 @@ class CourierWalletTest : StandInStart.TestBase() {
         assertEquals("CourierActiveBonusDetailsActivity", details.javaClass.simpleName)
         // The bonus's week, from the stand-in's calculation.
         assertTrue(texts(details).toString(), StandInStart.waitUntil { "15.12.2025 - 21.12.2025" in texts(details) })
+    }
+
+    @Test
+    fun theCouriersPendingTopUpOpensFromTheWalletsMenu() {
+        val wallet = standIn.section("wallets").getAsJsonObject("wallet-courier-1")
+        val saved = wallet.getAsJsonArray("pending_replenishments").deepCopy()
+        wallet.add("pending_replenishments", JsonParser.parseString("""[{"amount": {"amount": 150.0, "currency_code": "UAH"}, "created_at": 1765792000, "next_retry_at": 1765879200}]"""))
+        try {
+            val main = StandInStart.fastLogIn("stored-courier-access")
+            StandInStart.click(main, main.getString(R.string.walletTitle))
+            val details = open(next(main))
+            // The menu button is enabled once the stand-in's pending top-up came in.
+            assertTrue(StandInStart.waitUntil { toolbarButton(details)?.config?.contains(SemanticsProperties.Disabled) == false })
+            toolbarButton(details)!!.config[SemanticsActions.OnClick].action!!.invoke()
+            val pending = open(next(details))
+            assertEquals("CourierPendingReplenishmentsActivity", pending.javaClass.simpleName)
+            assertTrue(texts(pending).toString(), StandInStart.waitUntil { texts(pending).any { "150" in it } })
+        } finally {
+            wallet.add("pending_replenishments", saved)
+        }
+    }
+
+    @Test
+    fun theCouriersArchivedBonusOpensItsDetails() {
+        val main = StandInStart.fastLogIn("stored-courier-access")
+        StandInStart.click(main, main.getString(R.string.bonusesTitle))
+        val bonuses = open(next(main))
+        tap(bonuses, main.getString(R.string.archive_bonuses_tab_title))
+        // Last week's bonus: 17 deliveries, 250 paid.
+        tap(bonuses, "17")
+        val details = open(next(bonuses))
+        assertEquals("CourierArchiveBonusDetailsActivity", details.javaClass.simpleName)
+        assertTrue(texts(details).toString(), StandInStart.waitUntil { "08.12.2025 - 14.12.2025" in texts(details) })
+    }
+
+    @Test
+    fun theCouriersCardTopUpRaisesTheBalanceAndShowsItsResult() {
+        val wallet = standIn.section("wallets").getAsJsonObject("wallet-courier-1")
+        val card = wallet.getAsJsonObject("replenishment_methods").getAsJsonObject("card")
+        val before = wallet.getAsJsonObject("balance")["amount"].asBigDecimal
+        // The region's card provider made Payme, whose card form asks for the number and expiry only.
+        card.addProperty("payment_provider", "payme")
+        try {
+            val main = StandInStart.fastLogIn("stored-courier-access")
+            StandInStart.click(main, main.getString(R.string.walletTitle))
+            val details = open(next(main))
+            tap(details, details.getString(R.string.refillWalletTitle))
+            val refill = open(next(details))
+            val form = (refill.javaClass.getDeclaredField("binding\$delegate").apply { isAccessible = true }.get(refill) as Lazy<*>).value as FormBinding
+            form.input4.setText("4111111111111111")
+            form.input2.setText("12")
+            form.input3.setText("30")
+            // Below the minimum (50): the app's message, and the button stays off.
+            form.input6.setText("20")
+            StandInStart.idle(1.0)
+            assertTrue(!form.actionButton.isEnabled)
+            assertTrue(form.label1.text.toString(), "50" in form.label1.text)
+            form.input6.setText("150")
+            StandInStart.idle(1.0)
+            assertTrue(form.actionButton.isEnabled)
+            form.actionButton.performClick()
+            val result = open(next(refill))
+            assertEquals("CourierTorriVoActivity", result.javaClass.simpleName)
+            assertEquals(0, (before + java.math.BigDecimal(150)).compareTo(wallet.getAsJsonObject("balance")["amount"].asBigDecimal))
+        } finally {
+            card.addProperty("payment_provider", "fondy")
+        }
     }
 }
