@@ -9,8 +9,10 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.text.AnnotatedString
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.binding.FragmentFormBinding
+import app.binding.TripleCellToolbarBinding
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -89,6 +91,31 @@ class WalletScreensTest : StandInStart.TestBase() {
     }
 
     @Test
+    fun aNewCardBoundWithTheSmsCodeJoinsTheWithdrawalMethods() {
+        val cards = wallet.getAsJsonObject("withdraw_methods").getAsJsonObject("payment_card").getAsJsonArray("cards")
+        val details = fromMenu(mainScreen(), "Sidebar wallet cell")
+        tap(details, app.getString(R.string.driver_payment_methods_title))
+        val methods = open(next(details))
+        tap(methods, app.getString(R.string.transfer_bind_card))
+        val binding = open(next(methods))
+        assertEquals("CardBindingActivity", binding.javaClass.simpleName)
+        val form = (binding.javaClass.getDeclaredField("binding\$delegate").apply { isAccessible = true }.get(binding) as Lazy<*>).value as FragmentFormBinding
+        form.etCardNumber.setText("5375414100029999")
+        form.etExpirationMonth.setText("12")
+        form.etExpirationYear.setText("30")
+        StandInStart.idle(1.0)
+        form.button.performClick()
+        // The code the stand-in sent to the driver's phone, typed on the code screen, binds the card.
+        val code = open(next(binding))
+        assertEquals("ConfirmCodeActivity", code.javaClass.simpleName)
+        views(code).filterIsInstance<EditText>().first().setText(standIn.section("records")["code"].asString)
+        StandInStart.idle(1.0)
+        ((code.javaClass.getDeclaredField("binding\$delegate").apply { isAccessible = true }.get(code) as Lazy<*>).value as TripleCellToolbarBinding).button.performClick()
+        assertEquals("WalletDetailsActivity", open(next(code)).javaClass.simpleName)
+        assertTrue(cards.toString(), cards.any { it.asJsonObject.getAsJsonObject("info")["pan_truncated"].asString == "537541******9999" })
+    }
+
+    @Test
     fun aPayoneerPayeeIsBoundWithItsBankChosenFromTheList() {
         val accounts = wallet.getAsJsonObject("withdraw_methods").getAsJsonObject("payoneer").getAsJsonArray("accounts")
         val details = fromMenu(mainScreen(), "Sidebar wallet cell")
@@ -116,6 +143,34 @@ class WalletScreensTest : StandInStart.TestBase() {
         assertTrue(StandInStart.waitUntil { payee.isFinishing })
         assertEquals(1, accounts.size())
         assertEquals("PrivatBank", accounts[0].asJsonObject.getAsJsonObject("info")["bank_name"].asString)
+    }
+
+    @Test
+    fun anArchivedBonusAndTheActiveCommissionProgramOpenTheirDetails() {
+        val main = mainScreen()
+        // The archived weekly bonus (42 orders, 800 paid) on the bonuses' second tab.
+        val bonuses = fromMenu(main, "Sidebar bonuses cell")
+        views(bonuses).filterIsInstance<TabLayout>().first().getTabAt(1)!!.select()
+        StandInStart.waitUntil { views(bonuses).any { it is TextView && it.isShown && it.text.toString() == "42" } }
+        clickRow(bonuses) { it.text.toString() == "42" }
+        val archived = open(next(bonuses))
+        assertEquals("ArchiveBonusDetailsActivity", archived.javaClass.simpleName)
+        assertTrue(texts(archived).toString(), StandInStart.waitUntil { texts(archived).any { "800" in it } })
+
+        // The active commission program (15 % for its 24 orders).
+        val programs = fromMenu(main, "Sidebar commission cell")
+        StandInStart.waitUntil { texts(programs).any { it.endsWith(" 15%") } }
+        clickRow(programs) { it.text.toString().endsWith(" 15%") }
+        val active = open(next(programs))
+        assertEquals("ActiveValtaVanDetailsActivity", active.javaClass.simpleName)
+        assertTrue(texts(active).toString(), StandInStart.waitUntil { texts(active).any { "24" in it } })
+    }
+
+    /** Clicks the list row (its clickable view) that holds the shown text view [text] matches. */
+    private fun clickRow(activity: Activity, text: (TextView) -> Boolean) {
+        var row: View = views(activity).first { it is TextView && it.isShown && text(it) }
+        while (row.parent !is RecyclerView) row = row.parent as View
+        views(row).first { it.hasOnClickListeners() }.performClick()
     }
 
     /** Types [text] into the [index]th text field of [activity] (Compose), as a driver does: the form reads it half a second later. */

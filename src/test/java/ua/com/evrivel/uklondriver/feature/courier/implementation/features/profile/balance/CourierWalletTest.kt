@@ -9,6 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import ua.com.evrivel.uklondriver.MoneyScreens.shown
 import ua.com.evrivel.uklondriver.MoneyScreens.tap
 import ua.com.evrivel.uklondriver.MoneyScreens.toolbarButton
@@ -24,9 +25,21 @@ import ua.com.evrivel.uklondriver.StandInStart.texts
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class CourierWalletTest : StandInStart.TestBase() {
+    /**
+     * The courier's main screen after a new start with the stored session. From there on the courier's bonuses animate
+     * without end: with frames drawn as soon as they are asked for, the looper would never be idle; paused, a frame
+     * comes only as the clock is stepped, as on a device.
+     */
+    private fun mainScreen() = StandInStart.fastLogIn("stored-courier-access").also { ShadowChoreographer.setPaused(true) }
+
+    override fun closeScreens() {
+        super.closeScreens()
+        ShadowChoreographer.setPaused(false)
+    }
+
     @Test
     fun theCouriersWalletShowsItsBalanceAndOperationsAndOpensItsWithdrawalOptions() {
-        val main = StandInStart.fastLogIn("stored-courier-access")
+        val main = mainScreen()
         StandInStart.click(main, main.getString(R.string.walletTitle))
         val details = open(next(main))
         // The courier's one wallet opens at once: its balance and its one operation.
@@ -40,7 +53,7 @@ class CourierWalletTest : StandInStart.TestBase() {
 
     @Test
     fun theCouriersActiveBonusOpensItsDetails() {
-        val main = StandInStart.fastLogIn("stored-courier-access")
+        val main = mainScreen()
         StandInStart.click(main, main.getString(R.string.bonusesTitle))
         val bonuses = open(next(main))
         // The weekly bonus: 9 deliveries of the 1000 its step counts up to.
@@ -58,7 +71,7 @@ class CourierWalletTest : StandInStart.TestBase() {
         val saved = wallet.getAsJsonArray("pending_replenishments").deepCopy()
         wallet.add("pending_replenishments", JsonParser.parseString("""[{"amount": {"amount": 150.0, "currency_code": "UAH"}, "created_at": 1765792000, "next_retry_at": 1765879200}]"""))
         try {
-            val main = StandInStart.fastLogIn("stored-courier-access")
+            val main = mainScreen()
             StandInStart.click(main, main.getString(R.string.walletTitle))
             val details = open(next(main))
             // The menu button is enabled once the stand-in's pending top-up came in.
@@ -74,7 +87,7 @@ class CourierWalletTest : StandInStart.TestBase() {
 
     @Test
     fun theCouriersArchivedBonusOpensItsDetails() {
-        val main = StandInStart.fastLogIn("stored-courier-access")
+        val main = mainScreen()
         StandInStart.click(main, main.getString(R.string.bonusesTitle))
         val bonuses = open(next(main))
         tap(bonuses, main.getString(R.string.archive_bonuses_tab_title))
@@ -93,7 +106,7 @@ class CourierWalletTest : StandInStart.TestBase() {
         // The region's card provider made Payme, whose card form asks for the number and expiry only.
         card.addProperty("payment_provider", "payme")
         try {
-            val main = StandInStart.fastLogIn("stored-courier-access")
+            val main = mainScreen()
             StandInStart.click(main, main.getString(R.string.walletTitle))
             val details = open(next(main))
             tap(details, details.getString(R.string.refillWalletTitle))
