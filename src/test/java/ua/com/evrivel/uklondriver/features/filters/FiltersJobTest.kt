@@ -13,6 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import ua.com.evrivel.uklondriver.MoneyScreens
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.StandInStart
 import org.junit.Assert.assertEquals
@@ -99,6 +100,30 @@ class FiltersJobTest : StandInStart.TestBase() {
         main.findViewById<View>(R.id.payButton).performClick()
         val fastSearch = StandInStart.standIn.section("main").getAsJsonObject("filters").getAsJsonObject("fast_search_filter")
         assertTrue("the fast search is on at the stand-in", StandInStart.waitUntil { fastSearch["is_enabled"].asBoolean })
+    }
+
+    /** The Center filter (5 km, Center sector) switched on for the ether from the list (TCP 55): the offers list keeps the one broadcast order it lets through. */
+    @Test
+    @Config(qualifiers = "h1200dp") // the list shows (composes) both orders
+    fun aFilterSwitchedOnForTheEtherNarrowsTheOffersList() {
+        val main = OnlineDriver.logIn().first
+        assertTrue("the driver is connected", StandInStart.waitUntil(60) { OnlineDriver.ID in StandInStart.standIn.tcp.connected })
+        val status = StandInStart.standIn.section("tcp").getAsJsonObject("driver_status")
+        main.findViewById<android.view.ViewGroup>(R.id.driverStateSwitch).getChildAt(0).performClick()
+        assertTrue("online", StandInStart.waitUntil { status[OnlineDriver.ID]?.asString == "advanced" })
+        main.findViewById<View>(R.id.cardSection).findViewById<View>(R.id.etherBox).performClick()
+        val ether = StandInStart.open(StandInStart.next(main))
+        // The second order comes a second after the first; the list lays it out on the next frame's drawing, which
+        // only the shared helper does here.
+        StandInStart.shows(ether, "Lesi Ukrainky Blvd, 5", "Heroiv Dnipra St, 31")
+
+        main.findViewById<View>(R.id.filtersBox).performClick()
+        val filters = StandInStart.open(StandInStart.next(main))
+        row(filters, "Center, 5 km").findViewById<RadioButton>(R.id.option_two).performClick()
+        assertTrue("the filter is on for the ether at the stand-in", StandInStart.waitUntil { center()["for_broadcast"].asBoolean })
+        // The order 7.6 km away in Obolon goes; the one in the Center, 0.9 km away, stays.
+        assertTrue(StandInStart.texts(ether).toString(), StandInStart.waitUntil { "Heroiv Dnipra St, 31" !in MoneyScreens.shown(ether, "Lesi Ukrainky Blvd, 5") })
+        assertTrue(StandInStart.texts(ether).toString(), "Lesi Ukrainky Blvd, 5" in StandInStart.texts(ether))
     }
 
     private fun views(view: View): List<View> =

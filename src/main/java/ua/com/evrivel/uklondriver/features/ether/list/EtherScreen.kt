@@ -538,11 +538,12 @@ private fun EtherOrdersList(
     }
 
     val coroutineScope = rememberCoroutineScope()
-    // Restarts whenever the orders list changes, and also once on first composition. It jumps back
-    // to the first item only if the user had scrolled away from the top.
+    // Restarts whenever the orders list changes, and also once on first composition. A list that was
+    // at the top goes back to the first item (the lazy list keeps its first item by key, so an order
+    // put before it would stay above); one the driver had scrolled stays where it is.
     LaunchedEffect(orders) {
         coroutineScope.launch {
-            if (isTopScreen.not()) {
+            if (isTopScreen) {
                 listState.scrollToItem(0)
             }
         }
