@@ -111,14 +111,22 @@ internal fun sendEther(standIn: StandIn, carrierId: String) {
     val main = standIn.section("main")
     val etherFilters = main.getAsJsonObject("filters")?.getAsJsonArray("order_filters").orEmpty().map { it.asJsonObject }
         .filter { it["for_broadcast"]?.asBoolean == true }
-    main.getAsJsonArray("ether").orEmpty().map { it.asJsonObject }.forEachIndexed { i, order ->
-        // A server pushes the ether's orders as they come in, not back to back: the app keeps only the newest 21 (and 22)
-        // that its collector hasn't taken yet, so each goes a second after the one before.
-        if (i > 0) Thread.sleep(1000)
-        if (etherFilters.isEmpty() || etherFilters.any { passes(main, order, it) }) standIn.tcp.push(carrierId, 21, etherOrder(order))
-        else standIn.tcp.push(carrierId, 22, Proto().string(91, order["id"].asString).bytes())
+    val packets = main.getAsJsonArray("ether").orEmpty().map { it.asJsonObject }.map { order ->
+        if (etherFilters.isEmpty() || etherFilters.any { passes(main, order, it) }) 21 to etherOrder(order)
+        else 22 to Proto().string(91, order["id"].asString).bytes()
+    }
+    // A server pushes the ether's orders as they come in, not back to back: the app keeps only the newest 21 (and 22)
+    // that its collector hasn't taken yet, so each goes a second after the one before, on the pushes' own thread (the
+    // call that set them off is answered at once), one ether after another.
+    etherPushes.execute {
+        packets.forEachIndexed { i, (number, body) ->
+            if (i > 0) Thread.sleep(1000)
+            standIn.tcp.push(carrierId, number, body)
+        }
     }
 }
+
+private val etherPushes = java.util.concurrent.Executors.newSingleThreadExecutor { Thread(it, "backend-ether").apply { isDaemon = true } }
 
 /** The order [orderId] of "ether" or "offers" is gone, taken by a driver or withdrawn by its rider: it leaves every driver's ether (22). */
 internal fun leavesTheEther(standIn: StandIn, orderId: String) {
