@@ -242,7 +242,7 @@ class SettingsViewModel(
 
     fun onQuickAccessClicked(isEnabled: Boolean) {
         if (!isDemoMode) viewModelScope.launch {
-            localDataProvider.setOfflineMode(isEnabled)
+            localDataProvider.setFloatingButtonActivated(isEnabled)
             quickAccessInput.emit(isEnabled)
         }
     }

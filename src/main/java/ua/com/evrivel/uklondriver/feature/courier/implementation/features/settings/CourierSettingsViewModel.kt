@@ -213,7 +213,7 @@ class CourierSettingsViewModel(
 
     fun onQuickAccessClicked(isChecked: Boolean) {
         viewModelScope.launch {
-            localDataProvider.setOfflineMode(isChecked)
+            localDataProvider.setFloatingButtonActivated(isChecked)
             _quickAccessFlow.emit(isChecked)
         }
     }
