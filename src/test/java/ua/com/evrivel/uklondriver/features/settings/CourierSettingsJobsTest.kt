@@ -1,0 +1,114 @@
+package ua.com.evrivel.uklondriver.features.settings
+
+import android.app.Activity
+import android.content.Intent
+import android.content.res.Configuration
+import android.view.View
+import android.widget.SeekBar
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.os.LocaleListCompat
+import app.domain.Locale2
+import app.driver2.DriverApi
+import app.platform.SoundEffect
+import app.settings.SettingsStore
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.kodein.di.DIAware
+import org.kodein.di.direct
+import org.kodein.di.instance
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import ua.com.evrivel.uklondriver.MoneyScreens.shown
+import ua.com.evrivel.uklondriver.MoneyScreens.tap
+import ua.com.evrivel.uklondriver.R
+import ua.com.evrivel.uklondriver.RecordsScreens.views
+import ua.com.evrivel.uklondriver.StandInStart
+import ua.com.evrivel.uklondriver.StandInStart.standIn
+import ua.com.evrivel.uklondriver.feature.courier.implementation.features.OnlineCourier
+import ua.com.evrivel.uklondriver.feature.courier.implementation.features.settings.CourierSettingsActivity
+import ua.com.evrivel.uklondriver.service.NetService
+
+/**
+ * Issue 24: the courier's settings (CourierSettings), from the courier main screen's menu after a login against the stand-in.
+ * A class of its own: the driver's settings tests (SettingsJobsTest) keep one driver session for the whole class.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+class CourierSettingsJobsTest : StandInStart.TestBase() {
+    private val app = RuntimeEnvironment.getApplication()
+    private val store get() = (app as DIAware).di.direct.instance<SettingsStore>()
+    private val couriers = standIn.section("couriers").deepCopy()
+    private var service: NetService? = null
+
+    /** The courier logged in, the menu's Settings tapped: the settings screen. */
+    private fun courierSettings(): Activity {
+        val (main, service) = OnlineCourier.logIn()
+        this.service = service
+        StandInStart.click(main, app.getString(R.string.settings))
+        return StandInStart.open(StandInStart.started(CourierSettingsActivity::class.java))
+    }
+
+    /** Clicks the view that holds the text [text] on [root], as a finger on it does. */
+    private fun press(root: View, text: String) =
+        generateSequence(views(root).first { it is TextView && it.isShown && it.text.toString() == text }) { it.parent as? View }
+            .first { it.hasOnClickListeners() }.performClick().also { StandInStart.idle(1.0) }
+
+    @Test
+    fun theLanguageThemeAndQuickAccessChosenAreStoredSentAndUsedByTheNextScreen() {
+        val settings = courierSettings()
+        // The language: the courier's profile at the stand-in and the app's locale take it.
+        val uzbek = Locale2.getDisplayName(Locale2.LOCALE_UZ)
+        tap(settings, app.getString(R.string.languageLabel))
+        tap(settings, uzbek)
+        assertTrue(standIn.http.log.toString(), StandInStart.waitUntil { standIn.section("couriers").getAsJsonObject(OnlineCourier.ID)["locale_id"].asInt == Locale2.LOCALE_UZ.id })
+        assertEquals("uz", AppCompatDelegate.getApplicationLocales()[0]?.language)
+        // Quick access (the floating order button) switched over: stored where the order offers read it.
+        val quickAccess = runBlocking { store.isUpdateRequired() }
+        tap(settings, app.getString(R.string.quickAccessTitle))
+        assertTrue(StandInStart.waitUntil { runBlocking { store.isUpdateRequired() } == !quickAccess })
+        // The theme: the second of the sheet's modes is light (code 1), stored and applied (the screen is recreated) and to the next screen.
+        tap(settings, app.getString(R.string.themeLabel))
+        tap(settings, app.resources.getStringArray(R.array.theme_modes)[1])
+        assertTrue(StandInStart.waitUntil { runBlocking { store.getVersionCode() } == 1 })
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
+        settings.finish()
+        val again = StandInStart.open(Intent(app, CourierSettingsActivity::class.java))
+        assertEquals(Configuration.UI_MODE_NIGHT_NO, again.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
+        assertTrue(app.getString(R.string.theme_light) in shown(again, app.getString(R.string.theme_light)))
+    }
+
+    @Test
+    fun aSoundSavedInItsSheetIsStoredAndPlayedAtThatVolume() {
+        val settings = courierSettings()
+        tap(settings, app.getString(R.string.soundsLabel))
+        assertTrue(StandInStart.waitUntil { views(settings).any { it is TextView && it.isShown && it.text.toString() == app.getString(R.string.newOrderSoundTitle) } })
+        press(settings.window.decorView, app.getString(R.string.newOrderSoundTitle))
+        assertTrue(StandInStart.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        StandInStart.waitUntil { views(sheet).any { it is TextView && it.isShown && it.text.toString() == app.getString(R.string.everyNewOrderTitle) } }
+        // Muted (the seek bar dragged to 0), and a sound for every new order.
+        sheet.findViewById<SeekBar>(R.id.seekBar).progress = 0
+        press(sheet, app.getString(R.string.everyNewOrderTitle))
+        sheet.findViewById<View>(R.id.actionButton).performClick()
+        assertTrue(StandInStart.waitUntil { !ShadowDialog.getLatestDialog().isShowing })
+        val soundPlayer = (app as DIAware).di.direct.instance<DriverApi.SoundPlayerApi>()
+        // The switch the offers' sound reads, and what the sound manager plays the new-order sound with.
+        assertTrue(StandInStart.waitUntil { runBlocking { store.isSoundForEachEtherOrderEnabled() } })
+        assertEquals(0f, runBlocking { soundPlayer.getSoundParams(SoundEffect.SOUND_NEW_ORDER) }.volume)
+    }
+
+    override fun closeScreens() {
+        super.closeScreens()
+        service?.onDestroy()
+        AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
+        StandInStart.freshInstall()
+        StandInStart.putBack("couriers", couriers)
+    }
+}
