@@ -242,7 +242,7 @@ class SettingsViewModel(
 
     fun onQuickAccessClicked(isEnabled: Boolean) {
         if (!isDemoMode) viewModelScope.launch {
-            localDataProvider.setFloatingButtonActivated(isEnabled)
+            localDataProvider.setOfflineMode(isEnabled)
             quickAccessInput.emit(isEnabled)
         }
     }

@@ -213,7 +213,7 @@ class CourierSettingsViewModel(
 
     fun onQuickAccessClicked(isChecked: Boolean) {
         viewModelScope.launch {
-            localDataProvider.setFloatingButtonActivated(isChecked)
+            localDataProvider.setOfflineMode(isChecked)
             _quickAccessFlow.emit(isChecked)
         }
     }
