@@ -74,10 +74,11 @@ object LocaleManager {
 
     /**
      * The cached code wins over the Int setting. The first read of a mapped setting copies it into
-     * LOCALE_CODE_KEY, so later reads never consult the Int.
+     * LOCALE_CODE_KEY, so later reads never consult the Int. The locale setAppLocale applied wins
+     * over both and is cached the same way.
      */
     private fun getSavedLocaleCode(context: Context): String? =
-        context
+        AppCompatDelegate.getApplicationLocales()[0]?.language?.also { saveLocaleCode(context, it) } ?: context
             .getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
             .getString(LOCALE_CODE_KEY, null)
             ?: mapSettingToLocale(context)?.also {

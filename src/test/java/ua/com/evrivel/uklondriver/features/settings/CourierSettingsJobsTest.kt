@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
 import app.domain.Locale2
 import app.driver2.DriverApi
+import app.platform.DeviceInfoProvider
 import app.platform.SoundEffect
 import app.settings.SettingsStore
 import kotlinx.coroutines.runBlocking
@@ -62,12 +63,13 @@ class CourierSettingsJobsTest : StandInStart.TestBase() {
     @Test
     fun theLanguageThemeAndQuickAccessChosenAreStoredSentAndUsedByTheNextScreen() {
         val settings = courierSettings()
-        // The language: the courier's profile at the stand-in and the app's locale take it.
+        // The language: the courier's profile at the stand-in, the app's locale and the one its requests and next start read take it.
         val uzbek = Locale2.getDisplayName(Locale2.LOCALE_UZ)
         tap(settings, app.getString(R.string.languageLabel))
         tap(settings, uzbek)
         assertTrue(standIn.http.log.toString(), StandInStart.waitUntil { standIn.section("couriers").getAsJsonObject(OnlineCourier.ID)["locale_id"].asInt == Locale2.LOCALE_UZ.id })
         assertEquals("uz", AppCompatDelegate.getApplicationLocales()[0]?.language)
+        assertEquals("uz", (app as DIAware).di.direct.instance<DeviceInfoProvider>().getLocale())
         // Quick access (the floating order button) switched over: stored where the order offers read it.
         val quickAccess = runBlocking { store.isUpdateRequired() }
         tap(settings, app.getString(R.string.quickAccessTitle))
