@@ -2171,7 +2171,7 @@ class CurrentOrderPresenter(
         }
     }
 
-    private fun startNavigation(index: Int?) {
+    internal fun startNavigation(index: Int?) {
         navigateToRoutePoint(index?.let { currentOrder?.route?.routePoints?.getOrNull(it) })
     }
 

@@ -33,7 +33,7 @@ internal class RequestChangeOrderItemStateCoroutine(
                 presenter.handleError(it, keepState)
                 Logger2.logWarning("CurrentOrderPresenter.requestChangeOrderItemState onFailure: ${it.localizedMessage}")
             } else {
-                presenter.handleOrderStateNavigation(navigationIndex)
+                presenter.startNavigation(navigationIndex)
             }
         }
     }
