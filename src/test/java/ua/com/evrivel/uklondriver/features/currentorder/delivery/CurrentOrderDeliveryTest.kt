@@ -9,7 +9,10 @@ import app.session.OnlineDriver
 import app.ui3.Launcher
 import backend.delivery.changeDeliveryOrder
 import com.google.gson.JsonObject
+import app.order5.findFirstActivePoint
+import app.order5.isPointDone
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,6 +23,7 @@ import org.robolectric.annotation.Config
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.StandInStart
 import ua.com.evrivel.uklondriver.StartTest
+import ua.com.evrivel.uklondriver.StandInStart.click
 import ua.com.evrivel.uklondriver.StandInStart.next
 import ua.com.evrivel.uklondriver.StandInStart.open
 import ua.com.evrivel.uklondriver.StandInStart.standIn
@@ -29,7 +33,11 @@ import ua.com.evrivel.uklondriver.StandInStart.texts
 import ua.com.evrivel.uklondriver.StandInStart.waitUntil
 import ua.com.evrivel.uklondriver.features.currentorder.delivery.change.DeliveryOrderChangedInfoActivity
 import ua.com.evrivel.uklondriver.features.currentorder.delivery.contact.ContactActivity
+import ua.com.evrivel.uklondriver.features.currentorder.delivery.contact.ContactForReturnActivity
 import ua.com.evrivel.uklondriver.features.currentorder.delivery.dradelia.DradeLiaActivity
+import ua.com.evrivel.uklondriver.features.currentorder.delivery.postpayment.DeliveryCashlessPostPaymentActivity
+import ua.com.evrivel.uklondriver.features.currentorder.delivery.postpayment.DeliveryPostPaymentViewModel
+import ua.com.evrivel.uklondriver.features.currentorder.delivery.postpayment.PostPaymentAction
 import ua.com.evrivel.uklondriver.features.currentorder.delivery.quatato.QuataToActivity
 import ua.com.evrivel.uklondriver.features.currentorder.delivery.trackingnumbers.TrackingNumbersActivity
 import ua.com.evrivel.uklondriver.service.NetService
@@ -75,10 +83,19 @@ class CurrentOrderDeliveryTest : StandInStart.TestBase() {
         waitUntil { codes.state.value?.type == ScreenType.INVALID_CODE }
         assertEquals(ScreenType.INVALID_CODE, codes.state.value!!.type)
         assertEquals("arrived", point(1))
-        codes.sendConfirmationCode("4821")
+        // The driver reports the issue: a ticket on the order reaches the stand-in and its screen opens.
+        click(codeScreen, codeScreen.getString(R.string.delivery_issue_action))
+        click(codeScreen, codeScreen.getString(R.string.report_problem_confirm))
+        assertTrue(open(next(codeScreen)) is DeliveryIssueTicketReceivedActivity)
+        assertEquals("d-5001", standIn.section("records").getAsJsonArray("tickets").last().asJsonObject["orderId"].asString)
+        // Then the recipient gives the right code, on the code screen the action opens again.
+        press()
+        val again = open(next(screen))
+        val codes2: DradeLiaViewModel = again.injected("viewModel")
+        codes2.sendConfirmationCode("4821")
         waitUntil { point(1) == "delivered" }
         assertEquals("delivered", point(1))
-        codeScreen.finish()
+        again.finish()
         // Back on the order screen, as when the code screen closes: it reloads the order.
         val shown = texts(screen)
         android.app.Instrumentation().callActivityOnRestart(screen)
@@ -112,6 +129,62 @@ class CurrentOrderDeliveryTest : StandInStart.TestBase() {
     }
 
     @Test
+    fun aDropOffsCashlessPostPaymentOpensFromTheOrderAndClosesOncePaid() {
+        // The first recipient pays for the parcel on its arrival, cashless, through the payment's QR code.
+        val payment = JsonObject().apply {
+            addProperty("merchant_id", "kf-merchant")
+            addProperty("state", "waiting_for_payment")
+            addProperty("payment_url", "https://pay.evrivel.test/kf-22817")
+        }
+        order().getAsJsonObject("route").getAsJsonObject("route_points").getAsJsonArray("dropoffs")[0].asJsonObject
+            .getAsJsonObject("receiver").add("cashless_postpayment", payment)
+        val main = StandInStart.logIn("+380501234567")
+        Launcher.startCurrentOrderDeliveryActivity(main, "d-5001")
+        val screen = open(next(main))
+        val action = screen.findViewById<Button>(R.id.btnAction)
+        step(screen, "arrived", ::status) { action.performClick() }
+        step(screen, "running", ::status) { action.performClick() }
+        StandInStart.locate(50.4236, 30.5158)
+        step(screen, "arrived", { point(0) }) { action.performClick() }
+        action.performClick()
+        val postPayment = open(next(screen))
+        assertTrue(postPayment is DeliveryCashlessPostPaymentActivity)
+        val model: DeliveryPostPaymentViewModel = postPayment.injected("viewModel")
+        waitUntil { model.screenState.value.cashlessPostPayment != null }
+        assertEquals("https://pay.evrivel.test/kf-22817", model.screenState.value.cashlessPostPayment!!.paymentUrl)
+        // Checked before the recipient pays, the screen stays; once paid, the check closes it.
+        model.onEvent(PostPaymentAction.CheckStateClicked)
+        assertFalse(waitUntil(3) { postPayment.isFinishing })
+        payment.addProperty("state", "approved")
+        model.onEvent(PostPaymentAction.CheckStateClicked)
+        assertTrue(waitUntil { postPayment.isFinishing })
+        // Back on the order screen, which reloads the order: the paid parcel is delivered.
+        val presenter: CurrentOrderDeliveryPresenter = screen.injected("presenter")
+        android.app.Instrumentation().callActivityOnRestart(screen)
+        waitUntil { presenter.order.findFirstActivePoint()?.isPointDone() == true }
+        step(screen, "delivered", { point(0) }) { action.performClick() }
+    }
+
+    @Test
+    fun aReturningOrdersContactsSendTheDispatcherATicket() {
+        // An order on its way back to its sender (d-5001's copy, its first parcel refused), for this test's run only.
+        val returning = order().deepCopy().apply { addProperty("id", "d-5002"); addProperty("status", "returning") }
+        point(returning, 0).addProperty("status", "returning")
+        standIn.section("delivery").getAsJsonObject("orders").add("d-5002", returning)
+        standIn.section("delivery").getAsJsonObject("carriers").add("d-5002", standIn.section("delivery").getAsJsonObject("carriers")["d-5001"])
+        val main = StandInStart.logIn("+380501234567")
+        Launcher.startCurrentOrderDeliveryActivity(main, "d-5002")
+        val screen = open(next(main))
+        screen.findViewById<View>(R.id.btnContacts).performClick()
+        val contacts = open(next(screen))
+        assertTrue(contacts is ContactForReturnActivity)
+        click(contacts, contacts.getString(R.string.contact_for_return_contact_with_support))
+        StandInStart.shows(contacts, contacts.getString(R.string.delivery_message_success))
+        val ticket = standIn.section("records").getAsJsonArray("tickets").last().asJsonObject
+        assertEquals("d-5002", ticket["orderId"].asString)
+    }
+
+    @Test
     fun aRecipientsReturnRequestOpensTheOrderChangedScreen() {
         StandInStart.mapsModule()
         service = OnlineDriver.logIn().second
@@ -121,8 +194,9 @@ class CurrentOrderDeliveryTest : StandInStart.TestBase() {
         StandInStart.shows(changed, "Velyka Vasylkivska St, 100", "Antonovycha St, 176")
     }
 
-    /** The delivery section as each test found it, put back after it: the first runs d-5001 to its end. */
+    /** The delivery and records sections as each test found them, put back after it: the first runs d-5001 to its end and sends a ticket. */
     private val delivery = standIn.section("delivery").deepCopy()
+    private val records = standIn.section("records").deepCopy()
 
     private var service: NetService? = null
 
@@ -131,6 +205,7 @@ class CurrentOrderDeliveryTest : StandInStart.TestBase() {
         service?.onDestroy()
         StandInStart.freshInstall()
         StandInStart.putBack("delivery", delivery)
+        StandInStart.putBack("records", records)
     }
 
     @Suppress("UNCHECKED_CAST")

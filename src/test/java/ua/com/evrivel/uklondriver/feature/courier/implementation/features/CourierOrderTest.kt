@@ -24,6 +24,11 @@ import ua.com.evrivel.uklondriver.StandInStart.standIn
 import ua.com.evrivel.uklondriver.StandInStart.step
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.currentorder.CurrentCourierOrderActivity
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.currentorder.contact.CourierContactActivity
+import ua.com.evrivel.uklondriver.feature.courier.implementation.features.currentorder.contact.returning.CourierContactForReturnActivity
+import ua.com.evrivel.uklondriver.feature.courier.implementation.features.currentorder.dradelia.CourierDradeLiaActivity
+import ua.com.evrivel.uklondriver.feature.courier.implementation.features.currentorder.dradelia.CourierDradeLiaViewModel
+import ua.com.evrivel.uklondriver.feature.courier.implementation.features.currentorder.quatato.CourierQuataToActivity
+import ua.com.evrivel.uklondriver.feature.courier.implementation.features.issue.FenriTroTicketReceivedActivity
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.currentorder.rating.CourierRatingActivity
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.currentorder.trackingnumbers.CourierTrackingNumbersActivity
 import ua.com.evrivel.uklondriver.service.NetService
@@ -91,14 +96,74 @@ class CourierOrderTest : StandInStart.TestBase() {
         assertEquals("canceled", archived["order_status"].asString)
     }
 
-    /** The delivery section as each test found it, put back after it: each test runs c-7002 to its end. */
+    @Test
+    fun anArrivedDropOffsCommentsOpenAndItsCodeScreenTakesTheCodeOrAReportedIssue() {
+        // c-7002's parcel goes against its recipient's code, and the recipient left a comment.
+        val receiver = order().getAsJsonObject("route").getAsJsonObject("route_points").getAsJsonArray("dropoffs")[0].asJsonObject.getAsJsonObject("receiver")
+        receiver.addProperty("need_proof_of_delivery", true)
+        receiver.getAsJsonObject("extra_parameters").addProperty("comment", "Ring the bell twice")
+        val main = StandInStart.logIn(OnlineCourier.PHONE)
+        CourierNavigator.openCurrentOrder(main, "c-7002")
+        val screen = open(next(main))
+        step(screen, "arrived", ::status) { swipe(screen) }
+        step(screen, "running", ::status) { swipe(screen) }
+        step(screen, "arrived", ::point) { swipe(screen) }
+        // At the arrived drop-off the order's actions offer its comments.
+        screen.findViewById<View>(R.id.btnOrderActions).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.firstText).performClick()
+        val comments = open(next(screen))
+        assertTrue(comments is CourierQuataToActivity)
+        StandInStart.shows(comments, "Ring the bell twice")
+        // The swipe opens the drop-off's code screen: a wrong code is refused there, the point stays arrived.
+        swipe(screen)
+        val codes = open(next(screen))
+        assertTrue(codes is CourierDradeLiaActivity)
+        val model: CourierDradeLiaViewModel = codes.injected("viewModel")
+        "1111".forEachIndexed { index, digit -> model.onDigitEntered(digit.toString(), index) }
+        click(codes, codes.getString(R.string.courierDradeLiaConfirm))
+        assertTrue(StandInStart.waitUntil { model.state.value.invalidCode })
+        assertEquals("arrived", point())
+        // The courier reports the issue instead: a ticket on the order reaches the stand-in and its screen opens.
+        click(codes, codes.getString(R.string.courierDradeLiaReport))
+        click(codes, codes.getString(R.string.confirm))
+        assertTrue(open(next(codes)) is FenriTroTicketReceivedActivity)
+        val ticket = standIn.section("records").getAsJsonArray("tickets").last().asJsonObject
+        assertEquals("c-7002", ticket["orderId"].asString)
+    }
+
+    @Test
+    fun aReturningOrdersContactsOfferTheReturnsOwn() {
+        // An order on its way back to its sender (c-7002's copy, its parcel refused), for this test's run only.
+        val delivery = standIn.section("delivery")
+        val returning = order().deepCopy().apply { addProperty("id", "c-7003"); addProperty("status", "returning") }
+        returning.getAsJsonObject("route").getAsJsonObject("route_points").getAsJsonArray("dropoffs")[0].asJsonObject
+            .getAsJsonObject("route_point").addProperty("status", "returning")
+        delivery.getAsJsonObject("orders").add("c-7003", returning)
+        delivery.getAsJsonObject("carriers").add("c-7003", delivery.getAsJsonObject("carriers")["c-7002"])
+        val main = StandInStart.logIn(OnlineCourier.PHONE)
+        CourierNavigator.openCurrentOrder(main, "c-7003")
+        val screen = open(next(main))
+        screen.findViewById<View>(R.id.contactPanel).performClick()
+        val contacts = open(next(screen))
+        assertTrue(contacts is CourierContactForReturnActivity)
+        // The operator: the order's end as returned, for the reason the courier gives.
+        click(contacts, contacts.getString(R.string.contactWithOperator))
+        assertEquals("CourierOrderActionActivity", open(next(contacts)).javaClass.simpleName)
+    }
+
+    /** The delivery and records sections as each test found them, put back after it: each test runs c-7002 to its end, one sends a ticket. */
     private val delivery = standIn.section("delivery").deepCopy()
+    private val records = standIn.section("records").deepCopy()
     private var service: NetService? = null
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> Any.injected(name: String): T = javaClass.getDeclaredField("$name\$delegate").let { it.isAccessible = true; (it.get(this) as Lazy<T>).value }
 
     override fun closeScreens() {
         super.closeScreens()
         service?.onDestroy()
         StandInStart.freshInstall()
         StandInStart.putBack("delivery", delivery)
+        StandInStart.putBack("records", records)
     }
 }
