@@ -1,7 +1,8 @@
 // Part of the back-end stand-in (see backend/StandIn.kt): delivery orders, the driver's and the courier's, from
 // data.json's "delivery" section. "orders" holds each delivery order by id as GET delivery-active-orders gives it;
-// "carriers" the driver or courier profile id each order is assigned to (none while it is offered to couriers);
-// "codes" the code each drop-off's recipient gives ("<order id>/<point id>"); "offers" the orders offered to a
+// "carriers" the driver or courier profile id each order is assigned to (none while it is offered to couriers), whose
+// active orders (all-system-active-orders) list it; "codes" the code each drop-off's recipient gives ("<order id>/<point
+// id>"), "wrong_codes" the wrong ones given there so far; "offers" the orders offered to a
 // courier who goes online; "archive" the couriers' past orders, newest first; "restrictions" the couriers' restrictions,
 // pushed to each courier who connects. The order moves on only as the app's calls move it: accepted, arrived, running (each
 // drop-off delivering, arrived, delivered), completed or canceled, and then into the archive.
@@ -33,7 +34,7 @@ fun deliveryCalls(standIn: StandIn) {
     fun carriers() = delivery.getAsJsonObject("carriers") ?: JsonObject().also { delivery.add("carriers", it) }
     fun codes() = delivery.getAsJsonObject("codes") ?: JsonObject().also { delivery.add("codes", it) }
     fun carrier(order: JsonObject) = carriers()[order["id"].asString]?.asString
-    val wrongCodes = HashMap<String, Int>()
+    fun wrongCodes() = delivery.getAsJsonObject("wrong_codes") ?: JsonObject().also { delivery.add("wrong_codes", it) }
     fun archive() = delivery.getAsJsonArray("archive") ?: JsonArray().also { delivery.add("archive", it) }
     fun dispatching() = standIn.section("session").let { it.getAsJsonObject("courier_dispatching") ?: JsonObject().also { d -> it.add("courier_dispatching", d) } }
 
@@ -45,15 +46,6 @@ fun deliveryCalls(standIn: StandIn) {
     fun order(req: Http.Request, id: String = req.param("id")): JsonObject =
         orders().getAsJsonObject(id)?.takeIf { carrier(it) in carrierIds(req) }
             ?: throw Http.Failure(404, 104, "No such order")
-
-    // The back end's list of active orders (GET all-system-active-orders, session.active_orders) holds each
-    // delivery order that has a carrier, as it is now.
-    fun activeOrders() = standIn.section("session").let { it.getAsJsonArray("active_orders") ?: JsonArray().also { a -> it.add("active_orders", a) } }
-    fun listActive(order: JsonObject) = activeOrders().add(JsonObject().apply {
-        addProperty("order_system_type", "delivery")
-        add("delivery_order", order)
-    })
-    orders().entrySet().map { it.value.asJsonObject }.filter { carrier(it) != null }.forEach(::listActive)
 
     fun status(order: JsonObject) = order["status"].asString
     fun dropoffs(order: JsonObject): List<JsonObject> =
@@ -77,7 +69,6 @@ fun deliveryCalls(standIn: StandIn) {
         pushStatus(standIn, order)
         if (status == "completed") payCourier(standIn, order)
         orders().remove(order["id"].asString)
-        activeOrders().removeAll { it.asJsonObject["delivery_order"] === order }
         archive().add(JsonObject().apply {
             addProperty("order_id", order["id"].asString)
             addProperty("courier_id", carrier(order))
@@ -146,8 +137,8 @@ fun deliveryCalls(standIn: StandIn) {
         if (point.getAsJsonObject("receiver")["need_proof_of_delivery"]?.asBoolean == true &&
             req.json["confirmation_code"]?.takeUnless { it.isJsonNull }?.asString != codes()[key]?.asString
         ) {
-            val attempts = (wrongCodes[key] ?: 0) + 1
-            wrongCodes[key] = attempts
+            val attempts = (wrongCodes()[key]?.asInt ?: 0) + 1
+            wrongCodes().addProperty(key, attempts)
             if (attempts >= 3) throw Http.Failure(400, 19021, "Too many wrong codes")
             throw Http.Failure(400, 19020, "Wrong confirmation code")
         }
@@ -181,7 +172,6 @@ fun deliveryCalls(standIn: StandIn) {
         offers().remove(offers().first { it.asString == id })
         carriers().addProperty(id, standIn.courier(req)["id"].asString)
         order.addProperty("status", "accepted")
-        listActive(order)
         pushStatus(standIn, order)
         null
     }

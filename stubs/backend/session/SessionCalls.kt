@@ -67,14 +67,17 @@ fun sessionCalls(standIn: StandIn) {
     http.get("/api/v1/resources") { session["resources"] }
     http.get("/api/v1/courier/resources") { session["courier_resources"] }
     http.get("/api/v1/vehicle") { session["vehicle"] }
-    // The caller's active orders: a delivery order is listed for its carrier only.
+    // The caller's active orders: session.active_orders, then each delivery order (delivery.orders) that has the
+    // caller for its carrier, as it is now.
     http.get("/api/v1/all-system-active-orders") { req ->
-        val carriers = standIn.section("delivery").getAsJsonObject("carriers")
+        val delivery = standIn.section("delivery")
+        val carriers = delivery.getAsJsonObject("carriers")
         val mine = standIn.account(req).let { listOf(it["driver"], it["courier"]) }
         items(JsonArray().apply {
-            session.getAsJsonArray("active_orders")?.filter { entry ->
-                entry.asJsonObject["delivery_order"]?.let { carriers?.get(it.asJsonObject["id"].asString) in mine } ?: true
-            }?.forEach(::add)
+            session.getAsJsonArray("active_orders")?.forEach(::add)
+            delivery.getAsJsonObject("orders")?.entrySet()?.filter { carriers?.get(it.key)?.takeIf { carrier -> carrier in mine } != null }?.forEach {
+                add(JsonObject().apply { addProperty("order_system_type", "delivery"); add("delivery_order", it.value) })
+            }
         })
     }
     http.get("/api/v1/driver-onboardings") { items(session["onboardings"]) }
