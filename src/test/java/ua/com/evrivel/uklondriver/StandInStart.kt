@@ -51,6 +51,7 @@ import org.robolectric.android.controller.ActivityController
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
+import ua.com.evrivel.uklondriver.service.NetService
 import java.io.File
 import java.lang.reflect.Proxy
 import java.time.Duration
@@ -261,6 +262,18 @@ object StandInStart {
     fun putBack(name: String, saved: JsonObject) = standIn.section(name).run {
         keySet().toList().forEach { remove(it) }
         saved.deepCopy().entrySet().forEach { add(it.key, it.value) }
+    }
+
+    /**
+     * After a test that changes the stand-in's orders: its screens closed ([closeAll]), the NetService its login started
+     * (if any) stopped, a fresh install ([freshInstall]) and each section of [saved] (a name and its deepCopy taken
+     * before the test) put back.
+     */
+    fun closeAndPutBack(service: NetService?, saved: Map<String, JsonObject>) {
+        closeAll()
+        service?.onDestroy()
+        freshInstall()
+        saved.forEach { (name, section) -> putBack(name, section) }
     }
 
     /** The settings store lives as long as the JVM: a class whose tests each start from a fresh install clears it after each. */

@@ -195,18 +195,11 @@ class CurrentOrderDeliveryTest : StandInStart.TestBase() {
     }
 
     /** The delivery and records sections as each test found them, put back after it: the first runs d-5001 to its end and sends a ticket. */
-    private val delivery = standIn.section("delivery").deepCopy()
-    private val records = standIn.section("records").deepCopy()
+    private val saved = listOf("delivery", "records").associateWith { standIn.section(it).deepCopy() }
 
     private var service: NetService? = null
 
-    override fun closeScreens() {
-        super.closeScreens()
-        service?.onDestroy()
-        StandInStart.freshInstall()
-        StandInStart.putBack("delivery", delivery)
-        StandInStart.putBack("records", records)
-    }
+    override fun closeScreens() = StandInStart.closeAndPutBack(service, saved)
 
     @Suppress("UNCHECKED_CAST")
     private fun <T> Any.injected(name: String): T = javaClass.getDeclaredField("$name\$delegate").let { it.isAccessible = true; (it.get(this) as Lazy<T>).value }

@@ -152,18 +152,11 @@ class CourierOrderTest : StandInStart.TestBase() {
     }
 
     /** The delivery and records sections as each test found them, put back after it: each test runs c-7002 to its end, one sends a ticket. */
-    private val delivery = standIn.section("delivery").deepCopy()
-    private val records = standIn.section("records").deepCopy()
+    private val saved = listOf("delivery", "records").associateWith { standIn.section(it).deepCopy() }
     private var service: NetService? = null
 
     @Suppress("UNCHECKED_CAST")
     private fun <T> Any.injected(name: String): T = javaClass.getDeclaredField("$name\$delegate").let { it.isAccessible = true; (it.get(this) as Lazy<T>).value }
 
-    override fun closeScreens() {
-        super.closeScreens()
-        service?.onDestroy()
-        StandInStart.freshInstall()
-        StandInStart.putBack("delivery", delivery)
-        StandInStart.putBack("records", records)
-    }
+    override fun closeScreens() = StandInStart.closeAndPutBack(service, saved)
 }
