@@ -297,6 +297,6 @@ class CourierBackgroundSubscriber(
         colorSchema: ColoredDialogFragment.ColorSchema,
         isCancellable: Boolean
     ) {
-        CourierNavigator.showMessageDialog(context, message, title, colorSchema, isCancellable)
+        CourierNavigator.showSimpleMessage(context, message, title, colorSchema, isCancellable)
     }
 }

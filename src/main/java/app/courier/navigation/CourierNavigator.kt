@@ -463,19 +463,6 @@ object CourierNavigator {
         context.startActivity(intent)
     }
 
-    fun openExternalPaymentSystem(
-        activity: Activity,
-        paymentSystem: PaymentProvider.Acquirer,
-        walletId: String,
-        paymentMethod: ReplenishmentPaymentMethods.ReplenishmentMethod,
-    ) = openRefillWithExternalPaymentSystem(activity, paymentSystem, paymentMethod, walletId)
-
-    fun openInternalPaymentSystem(activity: Activity, walletId: String, paymentSystem: PaymentProvider.RequiredFields) =
-        openRefillWithInternalPaymentSystem(activity, walletId, paymentSystem)
-
-    fun openPaymentResult(activity: Activity, source: PaymentMethod3, title: String, message: String) =
-        openCalneVoSuccess(activity, source, title, message)
-
     fun navigateToRefillWithGooglePay(
         context: Context,
         walletId: String,
@@ -490,14 +477,6 @@ object CourierNavigator {
             .putExtra("PAYMENT_SYSTEM_EXTRA", acquirer)
         context.startActivity(intent)
     }
-
-    fun showMessageDialog(
-        context: Context,
-        message: String,
-        title: String?,
-        colorSchema: ColoredDialogFragment.ColorSchema,
-        isCancellable: Boolean,
-    ) = showSimpleMessage(context, message, title, colorSchema, isCancellable)
 
     object CourierNotifier {
 

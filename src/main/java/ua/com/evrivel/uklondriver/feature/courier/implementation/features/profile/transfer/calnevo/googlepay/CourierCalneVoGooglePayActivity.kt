@@ -74,7 +74,7 @@ internal class CourierCalneVoGooglePayActivity : BaseComposeActivity() {
     private fun showResult(amountText: String?, currencySymbol: String?) {
         // The activity finishes after opening the result screen, so going back from there skips
         // this screen.
-        CourierNavigator.openPaymentResult(this, PaymentMethod3.GOOGLE_PAY, getStringSafe(StringResources.refillResultTitle), formatAmount(amountText, currencySymbol))
+        CourierNavigator.openCalneVoSuccess(this, PaymentMethod3.GOOGLE_PAY, getStringSafe(StringResources.refillResultTitle), formatAmount(amountText, currencySymbol))
         finish()
     }
 

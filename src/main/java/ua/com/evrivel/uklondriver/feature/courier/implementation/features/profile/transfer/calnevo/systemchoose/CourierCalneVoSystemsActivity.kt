@@ -61,16 +61,16 @@ class CourierCalneVoSystemsActivity : BaseComposeActivity() {
                 viewModel.events.collect { event ->
                     when (event) {
                         is CourierCalneVoSystemsViewModel.NavigationEvent.ToCalneVoWithInternalPaymentSystem ->
-                            CourierNavigator.openInternalPaymentSystem(
+                            CourierNavigator.openRefillWithInternalPaymentSystem(
                                 activity = this@CourierCalneVoSystemsActivity,
                                 walletId = event.walletId,
                                 paymentSystem = event.paymentSystem
                             )
 
                         is CourierCalneVoSystemsViewModel.NavigationEvent.ToRefillWithExternalPaymentSystem ->
-                            CourierNavigator.openExternalPaymentSystem(
+                            CourierNavigator.openRefillWithExternalPaymentSystem(
                                 activity = this@CourierCalneVoSystemsActivity,
-                                paymentSystem = event.paymentSystem,
+                                externalPaymentSystem = event.paymentSystem,
                                 walletId = event.walletId,
                                 paymentMethod = event.paymentMethod
                             )
