@@ -1,0 +1,39 @@
+package ua.com.evrivel.uklondriver.feature.courier.implementation.features.profile.balance
+
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ua.com.evrivel.uklondriver.MoneyScreens.tap
+import ua.com.evrivel.uklondriver.R
+import ua.com.evrivel.uklondriver.StandInStart
+import ua.com.evrivel.uklondriver.StandInStart.next
+import ua.com.evrivel.uklondriver.StandInStart.open
+import ua.com.evrivel.uklondriver.StandInStart.standIn
+
+/** Issue 23: the courier's top-up with more than one payment system, from the wallet's screen, against the back-end stand-in (wallet-courier-1). */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+class CourierTopUpTest : StandInStart.TestBase() {
+    @Test
+    fun theCouriersTopUpOffersItsPaymentSystemsAndOpensTheCardsRefill() {
+        // Google Pay beside the card (both fondy) for this test's run: the top-up then opens the payment systems to choose from.
+        val methods = standIn.section("wallets").getAsJsonObject("wallet-courier-1").getAsJsonObject("replenishment_methods")
+        methods.add("google_pay", methods["card"].deepCopy())
+        val main = StandInStart.fastLogIn("stored-courier-access")
+        StandInStart.click(main, main.getString(R.string.walletTitle))
+        val details = open(next(main))
+        tap(details, details.getString(R.string.refillWalletTitle))
+        val systems = open(next(details))
+        assertEquals("CourierCalneVoSystemsActivity", systems.javaClass.simpleName)
+        // The card's provider takes payments on its own page.
+        tap(systems, systems.getString(R.string.paymentCard))
+        assertEquals("CourierRefillWithExternalPaymentSystemActivity", open(next(systems)).javaClass.simpleName)
+    }
+
+    /** The wallets as each test found them, put back after it: the test gives the courier's wallet Google Pay. */
+    private val saved = mapOf("wallets" to standIn.section("wallets").deepCopy())
+
+    override fun closeScreens() = StandInStart.closeAndPutBack(null, saved)
+}
