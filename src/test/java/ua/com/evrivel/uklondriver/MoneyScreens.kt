@@ -62,4 +62,9 @@ object MoneyScreens {
             .filter { SemanticsActions.OnClick in it.config && it.boundsInRoot.top < 200f && it.boundsInRoot.left > 400f }
             .maxByOrNull { it.boundsInRoot.left }
     }
+
+    /** The view binding that [activity] keeps in its lazy `binding` property (its form's fields and buttons). */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> binding(activity: Activity): T =
+        (activity.javaClass.getDeclaredField("binding\$delegate").apply { isAccessible = true }.get(activity) as Lazy<*>).value as T
 }

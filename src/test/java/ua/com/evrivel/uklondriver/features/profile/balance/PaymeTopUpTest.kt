@@ -15,6 +15,7 @@ import ua.com.evrivel.uklondriver.App
 import ua.com.evrivel.uklondriver.MoneyScreens.fromMenu
 import ua.com.evrivel.uklondriver.MoneyScreens.mainScreen
 import ua.com.evrivel.uklondriver.MoneyScreens.tap
+import ua.com.evrivel.uklondriver.MoneyScreens
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.RecordsScreens.views
 import ua.com.evrivel.uklondriver.StandInStart
@@ -42,7 +43,7 @@ class PaymeTopUpTest : StandInStart.TestBase() {
         val systems = open(next(details))
         tap(systems, app.getString(R.string.card_label))
         val refill = open(next(systems))
-        val form = (refill.javaClass.getDeclaredField("binding\$delegate").apply { isAccessible = true }.get(refill) as Lazy<*>).value as FormScreenBinding
+        val form = MoneyScreens.binding<FormScreenBinding>(refill)
         form.addressInput.setText("4111111111111111")
         form.phoneInput.setText("12")
         form.emailInput.setText("30")

@@ -26,6 +26,7 @@ import ua.com.evrivel.uklondriver.MoneyScreens.fromMenu
 import ua.com.evrivel.uklondriver.MoneyScreens.mainScreen
 import ua.com.evrivel.uklondriver.MoneyScreens.tap
 import ua.com.evrivel.uklondriver.MoneyScreens.toolbarButton
+import ua.com.evrivel.uklondriver.MoneyScreens
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.RecordsScreens.views
 import ua.com.evrivel.uklondriver.StandInStart
@@ -99,7 +100,7 @@ class WalletScreensTest : StandInStart.TestBase() {
         tap(methods, app.getString(R.string.transfer_bind_card))
         val binding = open(next(methods))
         assertEquals("CardBindingActivity", binding.javaClass.simpleName)
-        val form = (binding.javaClass.getDeclaredField("binding\$delegate").apply { isAccessible = true }.get(binding) as Lazy<*>).value as FragmentFormBinding
+        val form = MoneyScreens.binding<FragmentFormBinding>(binding)
         form.etCardNumber.setText("5375414100029999")
         form.etExpirationMonth.setText("12")
         form.etExpirationYear.setText("30")
@@ -110,7 +111,7 @@ class WalletScreensTest : StandInStart.TestBase() {
         assertEquals("ConfirmCodeActivity", code.javaClass.simpleName)
         views(code).filterIsInstance<EditText>().first().setText(standIn.section("records")["code"].asString)
         StandInStart.idle(1.0)
-        ((code.javaClass.getDeclaredField("binding\$delegate").apply { isAccessible = true }.get(code) as Lazy<*>).value as TripleCellToolbarBinding).button.performClick()
+        MoneyScreens.binding<TripleCellToolbarBinding>(code).button.performClick()
         assertEquals("WalletDetailsActivity", open(next(code)).javaClass.simpleName)
         assertTrue(cards.toString(), cards.any { it.asJsonObject.getAsJsonObject("info")["pan_truncated"].asString == "537541******9999" })
     }

@@ -13,6 +13,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import ua.com.evrivel.uklondriver.MoneyScreens.shown
 import ua.com.evrivel.uklondriver.MoneyScreens.tap
 import ua.com.evrivel.uklondriver.MoneyScreens.toolbarButton
+import ua.com.evrivel.uklondriver.MoneyScreens
 import ua.com.evrivel.uklondriver.R
 import ui.binding.FormBinding
 import ua.com.evrivel.uklondriver.StandInStart
@@ -111,7 +112,7 @@ class CourierWalletTest : StandInStart.TestBase() {
             val details = open(next(main))
             tap(details, details.getString(R.string.refillWalletTitle))
             val refill = open(next(details))
-            val form = (refill.javaClass.getDeclaredField("binding\$delegate").apply { isAccessible = true }.get(refill) as Lazy<*>).value as FormBinding
+            val form = MoneyScreens.binding<FormBinding>(refill)
             form.input4.setText("4111111111111111")
             form.input2.setText("12")
             form.input3.setText("30")
