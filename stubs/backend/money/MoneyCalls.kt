@@ -106,7 +106,8 @@ fun moneyCalls(standIn: StandIn) = with(standIn.http) {
         val number = body["number"]?.asString.orEmpty()
         val error = when {
             !luhn(number) -> "invalid_card"
-            // A card of a provider that asks for no CVV (BasicCardFields) is charged without one.
+            // The app asks for a CVV only under RequiredFields.FullCardFields, which no provider's answer maps to
+            // (PaymentMapper): a CVV is checked when one is sent, a card is charged without one.
             body["cvv"]?.takeIf { it.isJsonPrimitive }?.let { it.asInt !in 1..9999 } == true -> "invalid_cvv2"
             else -> null
         }

@@ -75,15 +75,19 @@ object LocaleManager {
     /**
      * The cached code wins over the Int setting. The first read of a mapped setting copies it into
      * LOCALE_CODE_KEY, so later reads never consult the Int. The locale setAppLocale applied wins
-     * over both and is cached the same way.
+     * over both and is cached when it differs from the cached code.
      */
-    private fun getSavedLocaleCode(context: Context): String? =
-        AppCompatDelegate.getApplicationLocales()[0]?.language?.also { saveLocaleCode(context, it) } ?: context
+    private fun getSavedLocaleCode(context: Context): String? {
+        val savedCode = context
             .getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
             .getString(LOCALE_CODE_KEY, null)
+        return AppCompatDelegate.getApplicationLocales()[0]?.language?.also {
+            if (it != savedCode) saveLocaleCode(context, it)
+        } ?: savedCode
             ?: mapSettingToLocale(context)?.also {
                 saveLocaleCode(context, it)
             }
+    }
 
     private fun saveLocaleCode(context: Context, localeCode: String) {
         // apply() writes to disk asynchronously, but the next read in this process already sees

@@ -99,7 +99,7 @@ class CourierSoundsBottomPresenter(
     private fun CourierSoundsView.handleNewOrderSound(params: SoundParams) {
         scope?.launch {
             // The flag is stored before showNewOrderSwitch reads it back.
-            setNewOrderEnabled(localDataProvider.isMapHintShown())
+            setNewOrderEnabled(localDataProvider.isSoundForEachEtherOrderEnabled())
             showActiveOrderSwitch(localDataProvider.isTrackingAllowed() == true)
             showNewOrderSwitch(isNewOrderEnabled())
             showVolumeSection(StringResources.newOrderSound, params.volume.percentToInt(), params.withVibration)

@@ -124,7 +124,7 @@ class SoundsBottomPresenter(
 
     private fun handleNewOrderSound(view: SoundsBottomView, idReceived: SoundParams) {
         scope?.launch {
-            notifyOnNewOrder = localDataProvider.isMapHintShown()
+            notifyOnNewOrder = localDataProvider.isSoundForEachEtherOrderEnabled()
             view.setNewOrderSoundEnabled(localDataProvider.isTrackingAllowed() != false)
             view.setNotifyEnabled(notifyOnNewOrder)
             view.showSoundMessage(

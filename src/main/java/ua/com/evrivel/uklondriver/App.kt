@@ -197,7 +197,7 @@ class App : MultiDexApplication(), DIAware, OnMapsSdkInitializedCallback {
 
     private suspend fun sendOrderSoundsEvent() {
         val hasCurrentOrder = (localDataProvider.isTrackingAllowed() == true).onOff()
-        val noCurrentOrder = localDataProvider.isMapHintShown().onOff()
+        val noCurrentOrder = localDataProvider.isSoundForEachEtherOrderEnabled().onOff()
 
         val newOrderSound = localDataProvider.loadSound(SoundEffect.SOUND_NEW_ORDER) ?: return
         val vibration = newOrderSound.withVibration.onOff()

@@ -33,6 +33,12 @@ class CourierWalletTest : StandInStart.TestBase() {
      */
     private fun mainScreen() = StandInStart.fastLogIn("stored-courier-access").also { ShadowChoreographer.setPaused(true) }
 
+    /** The courier's bonuses, from the main screen's drawer. */
+    private fun bonuses() = mainScreen().let { main ->
+        StandInStart.click(main, main.getString(R.string.bonusesTitle))
+        open(next(main))
+    }
+
     override fun closeScreens() {
         super.closeScreens()
         ShadowChoreographer.setPaused(false)
@@ -54,9 +60,7 @@ class CourierWalletTest : StandInStart.TestBase() {
 
     @Test
     fun theCouriersActiveBonusOpensItsDetails() {
-        val main = mainScreen()
-        StandInStart.click(main, main.getString(R.string.bonusesTitle))
-        val bonuses = open(next(main))
+        val bonuses = bonuses()
         // The weekly bonus: 9 deliveries of the 1000 its step counts up to.
         shown(bonuses, "9/1000")
         tap(bonuses, "9/1000")
@@ -88,10 +92,8 @@ class CourierWalletTest : StandInStart.TestBase() {
 
     @Test
     fun theCouriersArchivedBonusOpensItsDetails() {
-        val main = mainScreen()
-        StandInStart.click(main, main.getString(R.string.bonusesTitle))
-        val bonuses = open(next(main))
-        tap(bonuses, main.getString(R.string.archive_bonuses_tab_title))
+        val bonuses = bonuses()
+        tap(bonuses, bonuses.getString(R.string.archive_bonuses_tab_title))
         // Last week's bonus: 17 deliveries, 250 paid.
         tap(bonuses, "17")
         val details = open(next(bonuses))
