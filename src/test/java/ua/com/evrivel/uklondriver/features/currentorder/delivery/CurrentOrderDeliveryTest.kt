@@ -1,10 +1,8 @@
 package ua.com.evrivel.uklondriver.features.currentorder.delivery
 
-import android.app.Application
 import android.view.View
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import app.session.OnlineDriver
 import app.ui3.Launcher
 import backend.delivery.changeDeliveryOrder
@@ -49,7 +47,6 @@ import ua.com.evrivel.uklondriver.features.currentorder.delivery.dradelia.DradeL
 // The order-changed screen shows over the lock screen (StartTest.Keyguard takes its null dismiss callback, as Android does).
 @Config(qualifiers = "w360dp-h760dp-xhdpi", shadows = [StartTest.Keyguard::class])
 class CurrentOrderDeliveryTest : StandInStart.TestBase() {
-    private val app = ApplicationProvider.getApplicationContext<Application>()
 
     private fun order() = standIn.section("delivery").getAsJsonObject("orders").getAsJsonObject("d-5001")
     private fun status() = order()["status"].asString
@@ -106,7 +103,7 @@ class CurrentOrderDeliveryTest : StandInStart.TestBase() {
     }
 
     @Test
-    fun theOrdersContactsTrackingNumbersAndItsPickupsCommentsOpenFromItsScreen() {
+    fun theOrdersContactsTrackingNumbersAndItsDropOffsCommentsOpenFromItsScreen() {
         val main = StandInStart.logIn("+380501234567")
         Launcher.startCurrentOrderDeliveryActivity(main, "d-5001")
         val screen = open(next(main))
@@ -118,14 +115,17 @@ class CurrentOrderDeliveryTest : StandInStart.TestBase() {
         val numbers = open(next(screen))
         assertTrue(numbers is TrackingNumbersActivity)
         StandInStart.shows(numbers, "KF-22817", "KF-22818")
-        // The active point's row (the pickup, the order accepted) opens its comments; the list laid out, as drawing the screen does.
+        // Under way, the active point's row (the first drop-off) opens the comments of the points from it on; the list laid out, as drawing the screen does.
+        val action = screen.findViewById<Button>(R.id.btnAction)
+        step(screen, "arrived", ::status) { action.performClick() }
+        step(screen, "running", ::status) { action.performClick() }
         val points = screen.findViewById<RecyclerView>(R.id.rvRoutePoints)
         points.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1520, View.MeasureSpec.AT_MOST))
         points.layout(0, 0, 720, points.measuredHeight)
-        points.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        points.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val comments = open(next(screen))
         assertTrue(comments is QuataToActivity)
-        StandInStart.shows(comments, app.getString(R.string.order_lastcomment_title))
+        StandInStart.shows(comments, "Call on arrival")
     }
 
     @Test

@@ -34,7 +34,7 @@ import ua.com.evrivel.uklondriver.service.NetService
 
 /**
  * A courier goes online against the back-end stand-in, and the order offered over TCP (packet 76) is declined, then
- * taken; restrictions pushed (packet 79) show with their screen; the activity rate opens from the menu.
+ * taken, and goes offline; restrictions pushed (packet 79) show with their screen; the activity rate opens from the menu.
  */
 @RunWith(RobolectricTestRunner::class)
 // The offer shows over the lock screen (StartTest.Keyguard takes its null dismiss callback, as Android does).
@@ -44,7 +44,7 @@ class CourierDeliveryTest : StandInStart.TestBase() {
     private val delivery get() = standIn.section("delivery")
 
     @Test
-    fun courierGoesOnlineDeclinesTheOfferAndTakesItAgain() {
+    fun courierGoesOnlineDeclinesTheOfferTakesItAgainAndGoesOffline() {
         // What a courier grants on the permissions screen before the first shift.
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
         ShadowSettings.setCanDrawOverlays(true)
@@ -79,6 +79,12 @@ class CourierDeliveryTest : StandInStart.TestBase() {
         assertTrue(open(next(again)) is CurrentCourierOrderActivity)
         assertEquals(OnlineCourier.ID, delivery.getAsJsonObject("carriers")["c-7001"].asString)
         assertEquals("accepted", delivery.getAsJsonObject("orders").getAsJsonObject("c-7001")["status"].asString)
+
+        // The shift ends with the main screen's button, confirmed.
+        click(main, app.getString(R.string.progressButtonInProgress))
+        click(main, app.getString(R.string.interrupt_fast_search_confirmation_accept))
+        assertTrue(waitUntil { standIn.section("session").getAsJsonObject("courier_dispatching")["status"].asString == "inactive" })
+        assertTrue(texts(main).toString(), waitUntil { app.getString(R.string.progressButtonIdle) in texts(main) })
     }
 
     @Test

@@ -4,7 +4,12 @@ import android.app.Activity
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.courier.navigation.CourierNavigator
+import backend.delivery.changeDeliveryOrder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -20,9 +25,12 @@ import ua.com.evrivel.uklondriver.StandInStart
 import ua.com.evrivel.uklondriver.StandInStart.click
 import ua.com.evrivel.uklondriver.StandInStart.next
 import ua.com.evrivel.uklondriver.StandInStart.open
+import ua.com.evrivel.uklondriver.StandInStart.started
+import ua.com.evrivel.uklondriver.StartTest
 import ua.com.evrivel.uklondriver.StandInStart.standIn
 import ua.com.evrivel.uklondriver.StandInStart.step
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.currentorder.CurrentCourierOrderActivity
+import ua.com.evrivel.uklondriver.feature.courier.implementation.features.currentorder.change.CourierOrderChangedInfoActivity
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.currentorder.contact.CourierContactActivity
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.currentorder.contact.returning.CourierContactForReturnActivity
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.currentorder.dradelia.CourierDradeLiaActivity
@@ -35,7 +43,8 @@ import ua.com.evrivel.uklondriver.service.NetService
 
 /** A courier's order c-7002 run on the current-order screen, swipe by swipe, against the back-end stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h760dp-xhdpi")
+// The order-changed screen shows over the lock screen (StartTest.Keyguard takes its null dismiss callback, as Android does).
+@Config(qualifiers = "w360dp-h760dp-xhdpi", shadows = [StartTest.Keyguard::class])
 class CourierOrderTest : StandInStart.TestBase() {
     private fun order() = standIn.section("delivery").getAsJsonObject("orders").getAsJsonObject("c-7002")
     private fun status() = order()["status"].asString
@@ -68,7 +77,14 @@ class CourierOrderTest : StandInStart.TestBase() {
         assertNull(standIn.section("delivery").getAsJsonObject("orders")["c-7002"])
         // The completion's answer and its pushed state (packet 42) open the rating once.
         assertFalse(StandInStart.waitUntil(3) { shadowOf(screen).nextStartedActivity != null })
-        assertTrue(open(rating) is CourierRatingActivity)
+        val rate = open(rating)
+        assertTrue(rate is CourierRatingActivity)
+        // Four of its stars, then done: the rating reaches the stand-in for the order.
+        var star = 0
+        StandInStart.node(rate, "the fourth star") { SemanticsActions.OnClick in it.config && SemanticsProperties.ContentDescription in it.config && ++star == 4 }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        StandInStart.node(rate, "the done button") { it.config.getOrNull(SemanticsProperties.Role) == Role.Button }.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(StandInStart.waitUntil { standIn.section("ride").getAsJsonArray("feedbacks")?.any { it.asJsonObject["order_uid"].asString == "c-7002" && it.asJsonObject["rating"].asInt == 4 } == true })
     }
 
     @Test
@@ -148,11 +164,30 @@ class CourierOrderTest : StandInStart.TestBase() {
         assertTrue(contacts is CourierContactForReturnActivity)
         // The operator: the order's end as returned, for the reason the courier gives.
         click(contacts, contacts.getString(R.string.contactWithOperator))
-        assertEquals("CourierOrderActionActivity", open(next(contacts)).javaClass.simpleName)
+        val end = open(next(contacts))
+        assertEquals("CourierOrderActionActivity", end.javaClass.simpleName)
+        // The reason the courier picks goes to the dispatcher as a ticket on the order, whose receipt the screen shows.
+        click(end, end.getString(R.string.parcel_rejected_by_receiver))
+        StandInStart.shows(end, end.getString(R.string.ticketReceivedTitle))
+        val ticket = standIn.section("records").getAsJsonArray("tickets").last().asJsonObject
+        assertEquals("c-7003" to "parcel_rejected_by_receiver", ticket["orderId"].asString to ticket["activityType"].asString)
     }
 
-    /** The delivery and records sections as each test found them, put back after it: each test runs c-7002 to its end, one sends a ticket. */
-    private val saved = listOf("delivery", "records").associateWith { standIn.section(it).deepCopy() }
+    @Test
+    fun aRecipientsReturnRequestOpensTheOrderChangedScreen() {
+        StandInStart.mapsModule()
+        service = OnlineCourier.logIn().second
+        // c-7002's recipient asks for the parcel back (37, return requested).
+        changeDeliveryOrder(standIn, "c-7002", 4) {
+            it.getAsJsonObject("route").getAsJsonObject("route_points").getAsJsonArray("dropoffs")[0].asJsonObject
+                .getAsJsonObject("route_point").addProperty("status", "return_requested")
+        }
+        val changed = open(started(CourierOrderChangedInfoActivity::class.java))
+        StandInStart.shows(changed, "Yaroslaviv Val St, 14")
+    }
+
+    /** The delivery, records and ride sections as each test found them, put back after it: each test runs c-7002 to its end, two send a ticket, one a rating. */
+    private val saved = listOf("delivery", "records", "ride").associateWith { standIn.section(it).deepCopy() }
     private var service: NetService? = null
 
     @Suppress("UNCHECKED_CAST")
