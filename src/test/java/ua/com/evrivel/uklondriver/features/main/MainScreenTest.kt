@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsProperties
 import app.session.OnlineDriver
 import backend.main.riderWithdraws
 import backend.tcp.Proto
@@ -201,6 +202,35 @@ class MainScreenTest : StandInStart.TestBase() {
         riderWithdraws(standIn, "ether-7401")
         assertTrue(StandInStart.texts(ether).toString(), StandInStart.waitUntil { "Lesi Ukrainky Blvd, 5" !in StandInStart.texts(ether) })
         assertTrue(StandInStart.texts(ether).toString(), "Heroiv Dnipra St, 31" in StandInStart.texts(ether))
+    }
+
+    /**
+     * The offers list's sort button (naming the sort in use) opens the sort sheet; "by distance" chosen there is stored,
+     * orders the stand-in's broadcast orders by their pickup distance (7401's 900 m before 7402's 7600 m) and is named on the button.
+     */
+    @Test
+    @Config(qualifiers = "h1200dp") // the list shows (composes) both orders
+    fun theOffersListIsSortedByDistanceFromItsSortSheet() {
+        val ether = onlineEther()
+        val near = "Lesi Ukrainky Blvd, 5"
+        val far = "Heroiv Dnipra St, 31"
+        val byAppearance = ether.getString(R.string.etherOrderByAppearance)
+        assertTrue(StandInStart.texts(ether).toString(), StandInStart.waitUntil { StandInStart.texts(ether).containsAll(listOf(byAppearance, near, far)) })
+
+        StandInStart.click(ether, byAppearance)
+        val sheet = (ether as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
+            .filterIsInstance<ether.sortsettings.EtherSortSettingsSheet>().single().requireView()
+        val byDistance = ether.getString(R.string.ether_sorting_type_by_distance)
+        val rows = sheet.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+        assertTrue(StandInStart.waitUntil { (0 until rows.childCount).any { rows.getChildAt(it).shows(byDistance) } })
+        (0 until rows.childCount).map(rows::getChildAt).single { it.shows(byDistance) }.performClick()
+
+        val button = ether.getString(R.string.etherOrderByDistance)
+        assertTrue(StandInStart.texts(ether).toString(), StandInStart.waitUntil { button in StandInStart.texts(ether) })
+        fun top(text: String) = StandInStart.node(ether, text) { text in it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.joinToString() }.boundsInRoot.top
+        assertTrue("$near above $far", StandInStart.waitUntil { top(near) < top(far) })
+        val settings = (RuntimeEnvironment.getApplication() as DIAware).di.direct.instance<SettingsStore>()
+        assertEquals(app.domain.OrderType.BY_DISTANCE, runBlocking { settings.getDeliveryType() })
     }
 
     /** data.json's offer, withdrawn by its rider while its details show (TCP 34, order canceled): the app says so, and its OK closes the details. */
