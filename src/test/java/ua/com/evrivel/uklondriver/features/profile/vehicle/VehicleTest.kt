@@ -103,6 +103,24 @@ class VehicleTest : StandInStart.TestBase() {
         assertTrue(StandInStart.standIn.http.log.toString(), StandInStart.waitUntil { stored["active"].asBoolean })
     }
 
+    /** The vehicle's page that [button] opens on the vehicle screen, whose [card] (a photo's) it shows, asks the stand-in for the vehicle's photos. */
+    private fun photosPageOpens(button: Int, card: Int) {
+        val main = mainScreen()
+        val vehicle = follow(main) { menu(main).openVehicles() }
+        fun asked() = answered("GET /api/v1/vehicle-images 200").size
+        StandInStart.idle(3.0)
+        val before = asked()
+        vehicle.findViewById<View>(button).performClick()
+        assertTrue(StandInStart.waitUntil { vehicle.findViewById<View>(card)?.isShown == true })
+        assertTrue(StandInStart.standIn.http.log.toString(), StandInStart.waitUntil { asked() > before })
+    }
+
+    @Test
+    fun theVehiclesDocumentsOpenFromItsDetails() = photosPageOpens(R.id.n_7f090353, R.id.n_7f0902f0)
+
+    @Test
+    fun theVehiclesPhotosOpenFromItsDetails() = photosPageOpens(R.id.n_7f090635, R.id.card_2)
+
     /** The row at [position] of [list] as laid out on the screen. */
     private fun laidOut(list: RecyclerView, position: Int): View {
         var row: View? = null

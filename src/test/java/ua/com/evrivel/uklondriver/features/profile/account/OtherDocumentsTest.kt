@@ -1,0 +1,51 @@
+package ua.com.evrivel.uklondriver.features.profile.account
+
+import android.view.View
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import firebase.ConfigKey
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ua.com.evrivel.uklondriver.R
+import ua.com.evrivel.uklondriver.RecordsScreens.answered
+import ua.com.evrivel.uklondriver.RecordsScreens.follow
+import ua.com.evrivel.uklondriver.RecordsScreens.mainScreen
+import ua.com.evrivel.uklondriver.RecordsScreens.menu
+import ua.com.evrivel.uklondriver.StandInStart
+import ua.com.evrivel.uklondriver.features.profile.account.otherdocuments.OtherDocumentsActivity
+
+/**
+ * Issue 22, job 1: with the tax identification off in Remote Config (is_tax_identification_enabled, in-app default on), the
+ * account links the driver's other documents (OtherDocuments), which load the driver's photos from the stand-in.
+ * Its own class: the value a fetch activates stays for the rest of the process.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+class OtherDocumentsTest : StandInStart.TestBase() {
+    @Test
+    fun theAccountOpensTheOtherDocumentsWhichAskForTheDriversPhotos() {
+        val main = mainScreen()
+        val account = follow(main) { menu(main).openDriverProfile() }
+        val link = account.findViewById<View>(R.id.n_7f0905f8)
+        assertTrue(StandInStart.waitUntil { link.isShown })
+        val documents = follow(account) { link.performClick() }
+        assertEquals(OtherDocumentsActivity::class.java, documents.javaClass)
+        // The account's licence photos and the other documents' residence card, each asked of the stand-in.
+        assertTrue(StandInStart.standIn.http.log.toString(), StandInStart.waitUntil { answered("GET /api/v1/drivers-me-images 200").size >= 2 })
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun switchTheTaxIdentificationOff() = FirebaseRemoteConfig.publish(mapOf(ConfigKey.IsTaxIdentificationEnabled.keyName to false))
+
+        @JvmStatic
+        @AfterClass
+        fun publishNothing() = FirebaseRemoteConfig.publish(emptyMap())
+    }
+}
