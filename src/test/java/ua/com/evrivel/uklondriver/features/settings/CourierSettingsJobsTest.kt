@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.content.res.Configuration
 import android.view.View
+import android.webkit.WebView
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
@@ -23,6 +24,7 @@ import org.kodein.di.direct
 import org.kodein.di.instance
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import ua.com.evrivel.uklondriver.MoneyScreens.shown
@@ -32,11 +34,14 @@ import ua.com.evrivel.uklondriver.RecordsScreens.views
 import ua.com.evrivel.uklondriver.StandInStart
 import ua.com.evrivel.uklondriver.StandInStart.standIn
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.OnlineCourier
+import ua.com.evrivel.uklondriver.feature.courier.implementation.features.about.CourierAboutServiceActivity
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.settings.CourierSettingsActivity
+import ua.com.evrivel.uklondriver.features.web.WebActivity
 import ua.com.evrivel.uklondriver.service.NetService
 
 /**
- * Issue 24: the courier's settings (CourierSettings), from the courier main screen's menu after a login against the stand-in.
+ * Issue 24: the courier's settings (CourierSettings) and about service (CourierAboutService), from the courier main screen's
+ * menu after a login against the stand-in.
  * A class of its own: the driver's settings tests (SettingsJobsTest) keep one driver session for the whole class.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -103,6 +108,21 @@ class CourierSettingsJobsTest : StandInStart.TestBase() {
         // The switch the offers' sound reads, and what the sound manager plays the new-order sound with.
         assertTrue(StandInStart.waitUntil { runBlocking { store.isSoundForEachEtherOrderEnabled() } })
         assertEquals(0f, runBlocking { soundPlayer.getSoundParams(SoundEffect.SOUND_NEW_ORDER) }.volume)
+    }
+
+    @Test
+    fun theAboutServiceOpensTheStandInsPublicOfferAsAWebPage() {
+        val (main, service) = OnlineCourier.logIn()
+        this.service = service
+        StandInStart.click(main, app.getString(R.string.aboutServiceTitle))
+        val about = StandInStart.open(StandInStart.started(CourierAboutServiceActivity::class.java))
+        tap(about, app.getString(R.string.about_app_public_offer_title))
+        val page = StandInStart.next(about)
+        val offer = standIn.section("session").getAsJsonObject("courier_resources").getAsJsonObject("user_agreements")["public_offer"].asString
+        assertEquals(offer, page.getStringExtra("extra_url"))
+        assertEquals(WebActivity.WebPageType.SIMPLE_PAGE, page.getSerializableExtra("extra_web_type"))
+        val web = StandInStart.open(page)
+        assertEquals(offer, shadowOf(views(web).filterIsInstance<WebView>().single()).lastLoadedUrl)
     }
 
     override fun closeScreens() {
