@@ -1,6 +1,6 @@
 // Stand-in for Google Pay (play-services-wallet), which no registry serves. A payment service is not
-// rebuilt: this client answers that Google Pay is not ready and refuses every payment as cancelled,
-// so no payment data is ever made.
+// rebuilt: this client answers that Google Pay is not ready (unless a test says it is, readyToPay)
+// and refuses every payment as cancelled, so no payment data is ever made.
 package com.google.android.gms.wallet
 
 import android.app.Activity
@@ -28,10 +28,15 @@ class IsReadyToPayRequest private constructor(val json: JSONObject) {
 }
 
 class PaymentsClient internal constructor(val environment: Int) {
-    fun isReadyToPay(request: IsReadyToPayRequest): Task<Boolean> = Tasks.forResult(false)
+    fun isReadyToPay(request: IsReadyToPayRequest): Task<Boolean> = Tasks.forResult(readyToPay)
 
     fun loadPaymentData(request: PaymentDataRequest): Task<PaymentData> =
         Tasks.forException(ApiException(Status(CommonStatusCodes.CANCELED)))
+
+    companion object {
+        /** What isReadyToPay answers: not ready; only a test's own call sets it. */
+        @JvmStatic var readyToPay = false
+    }
 }
 
 object WalletConstants {

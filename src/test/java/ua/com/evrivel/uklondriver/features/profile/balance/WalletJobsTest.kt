@@ -6,12 +6,17 @@ import android.webkit.WebView
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.gms.wallet.PaymentsClient
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -152,6 +157,38 @@ class WalletJobsTest : StandInStart.TestBase() {
 
         // The top-up reached the stand-in's balance.
         assertEquals(0, (before + BigDecimal(300)).compareTo(amount()))
+    }
+
+    /**
+     * Google Pay, listed once its stand-in answers ready to pay (this test's own call): its top-up opens the Google Pay screen
+     * with the amount; the payment that Google Pay then refuses (cancelled) leaves the screen as it is and charges nothing.
+     */
+    @Test
+    fun aGooglePayTopUpShowsItsAmountAndAPaymentGooglePayRefusesChargesNothing() {
+        PaymentsClient.readyToPay = true
+        try {
+            val before = amount()
+            val details = fromMenu(mainScreen(), "Sidebar wallet cell")
+            tap(details, app.getString(R.string.wallet_action_refill_wallet_title))
+            val systems = open(next(details))
+            tap(systems, app.getString(R.string.pay_google_item_label))
+            val refill = open(next(systems))
+            refill.findViewById<EditText>(R.id.inputField).setText("300")
+            StandInStart.idle(1.0)
+            refill.findViewById<View>(R.id.continueButton).performClick()
+            val googlePay = open(next(refill, "CalneVoGooglePayActivity"))
+            assertTrue(texts(googlePay).toString(), texts(googlePay).any { it.startsWith("300 ") })
+
+            generateSequence(StandInStart.node(googlePay, "Google Pay button") { "Buy with Google pay" in it.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() } }) { it.parent }
+                .first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+            StandInStart.idle(2.0)
+            assertFalse(googlePay.isFinishing)
+            assertNull(shadowOf(googlePay).nextStartedActivity)
+            assertTrue(standIn.http.log.toString(), standIn.http.log.none { "google-pay" in it })
+            assertEquals(0, before.compareTo(amount()))
+        } finally {
+            PaymentsClient.readyToPay = false
+        }
     }
 
     /** The next screen [activity] opens of the class named [name] (others that the app started meanwhile are passed over). */

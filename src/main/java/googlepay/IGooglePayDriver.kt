@@ -1,4 +1,0 @@
-package googlepay
-
-/** The Google Pay driver that the refill screens ask for, under the name they use. */
-typealias IGooglePayDriver = PaymentProcessor
