@@ -42,7 +42,7 @@ import app.text.annotated.buildSimpleRestrictionInfo
 import theme.ComposeTheme
 import ui.theme.DriverTheme
 import ua.com.evrivel.uklondriver.R
-import ua.com.evrivel.uklondriver.data.domain.payments.googlepay.IGooglePayDriver
+import googlepay.PaymentProcessor
 import ua.com.evrivel.uklondriver.features.restrictions.RestrictionsViewModel.RefillEvent
 import ua.com.evrivel.uklondriver.features.restrictions.RestrictionsViewModel.ViewState
 import ua.com.evrivel.uklondriver.features.restrictions.RestrictionsViewModel.ViewState.UiRestriction.RestrictionReason
@@ -56,7 +56,7 @@ import app.ui.components.TitleHeaderDescription
 class RestrictionsActivity : BaseComposeActivity() {
 
     private val viewModel: RestrictionsViewModel by instance()
-    private val googlePayDriver: IGooglePayDriver by instance()
+    private val googlePayDriver: PaymentProcessor by instance()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -14,7 +14,7 @@ import base.compose.BaseComposeActivity
 import courier.googlepay.GooglePayCallbacks
 import com.google.android.gms.tasks.Task
 import googlepay.GooglePayRequests
-import googlepay.IGooglePayDriver
+import googlepay.PaymentProcessor
 import h4.i
 import j4.c_2
 import kotlinx.coroutines.launch
@@ -37,7 +37,7 @@ import java.util.Locale
 class CalneVoGooglePayActivity : BaseComposeActivity() {
 
     private val viewModel: CalneVoGooglePayViewModel by instance()
-    private val googlePayDriver: IGooglePayDriver by instance()
+    private val googlePayDriver: PaymentProcessor by instance()
 
     private val paymentLauncher: ActivityResultLauncher<Task<i>> = registerForActivityResult(c_2()) {
         // Status code 0 means the payment data request succeeded

@@ -17,7 +17,7 @@ import app.ui3.Launcher
 import org.kodein.di.instance
 import app.payment.PaymentAction
 import theme.ComposeTheme
-import ua.com.evrivel.uklondriver.data.domain.payments.googlepay.IGooglePayDriver
+import googlepay.PaymentProcessor
 
 /**
  * Lists payment systems for refilling a wallet and turns view model events into screen launches or
@@ -26,7 +26,7 @@ import ua.com.evrivel.uklondriver.data.domain.payments.googlepay.IGooglePayDrive
 class CalneVoSystemsActivity : BaseComposeActivity() {
     private val viewModel: CalneVoSystemsViewModel by instance()
 
-    private val googlePayDriver: IGooglePayDriver by instance()
+    private val googlePayDriver: PaymentProcessor by instance()
 
     @Composable
     private fun CalneVoSystemsContent() {
