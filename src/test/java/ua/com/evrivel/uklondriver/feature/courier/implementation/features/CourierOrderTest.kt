@@ -1,6 +1,7 @@
 package ua.com.evrivel.uklondriver.feature.courier.implementation.features
 
 import android.app.Activity
+import android.content.pm.PackageInfo
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -8,14 +9,23 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.allViews
+import androidx.recyclerview.widget.RecyclerView
+import app.navigation4.NavigationApp
+import app.settings.SettingsStore
 import app.courier.navigation.CourierNavigator
 import backend.delivery.changeDeliveryOrder
+import kotlinx.coroutines.runBlocking
+import navigation.NavigationAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.kodein.di.DIAware
+import org.kodein.di.direct
+import org.kodein.di.instance
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -29,6 +39,8 @@ import ua.com.evrivel.uklondriver.StandInStart.started
 import ua.com.evrivel.uklondriver.StartTest
 import ua.com.evrivel.uklondriver.StandInStart.standIn
 import ua.com.evrivel.uklondriver.StandInStart.step
+import ua.com.evrivel.uklondriver.base.presentation.utils.navigator.Navigator
+import ua.com.evrivel.uklondriver.base.presentation.views.modulecell.cells.TripleModuleCellView
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.currentorder.CurrentCourierOrderActivity
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.currentorder.change.CourierOrderChangedInfoActivity
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.currentorder.contact.CourierContactActivity
@@ -145,6 +157,26 @@ class CourierOrderTest : StandInStart.TestBase() {
         assertTrue(open(next(codes)) is FenriTroTicketReceivedActivity)
         val ticket = standIn.section("records").getAsJsonArray("tickets").last().asJsonObject
         assertEquals("c-7002", ticket["orderId"].asString)
+    }
+
+    @Test
+    fun theNavigateActionsSheetStoresTheNavigatorChosenAndOpensItOnThePoint() {
+        // Google Maps is on the device; the stand-in's courier resources list it and Waze.
+        val main = StandInStart.logIn(OnlineCourier.PHONE)
+        shadowOf(main.packageManager).installPackage(PackageInfo().apply { packageName = Navigator.GOOGLE_MAPS.packageName })
+        CourierNavigator.openCurrentOrder(main, "c-7002")
+        val screen = open(next(main)) as CurrentCourierOrderActivity
+        screen.findViewById<View>(R.id.btnNavigation).performClick()
+        StandInStart.idle(1.0)
+        val sheet = screen.supportFragmentManager.fragments.single { it.javaClass.simpleName == "CourierNavigatorFragment" }
+        val list = sheet.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(listOf(Navigator.GOOGLE_MAPS to true, Navigator.WAZE to false), (list.adapter as NavigationAdapter).currentList.map { it.navigator to it.isInstalled })
+        list.findViewHolderForAdapterPosition(0)!!.itemView.allViews.filterIsInstance<TripleModuleCellView>().single().compoundRoot.performClick()
+        // The choice is stored, and the courier's navigation to the order's pickup opens in it.
+        val store = (screen.application as DIAware).di.direct.instance<SettingsStore>()
+        assertTrue(StandInStart.waitUntil { runBlocking { store.getNavigationTarget() } == NavigationApp.GOOGLE_MAPS })
+        val navigation = next(screen)
+        assertEquals(Navigator.GOOGLE_MAPS.packageName to "geo:50.4621,30.5191?q=50.4621,30.5191", navigation.`package` to navigation.data.toString())
     }
 
     @Test
