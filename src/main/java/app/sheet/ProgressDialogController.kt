@@ -14,8 +14,10 @@ class ProgressDialogController(activity: Activity) {
     private val activityRef: WeakReference<Activity> = WeakReference(activity)
     fun dismiss() {
         progressDialog?.takeIf { it.isShown }?.let {
-            // Hiding is skipped once the activity is destroyed, since its window is gone.
-            if (activityRef.get()?.isDestroyed != true) it.hide()
+            // Hiding is skipped once the activity is destroyed and its window is gone; in onDestroy
+            // (isDestroyed already true) the window is still there, and the dialog closes with it.
+            val activity = activityRef.get()
+            if (activity?.isDestroyed != true || activity.window?.decorView?.isAttachedToWindow == true) it.hide()
         }
     }
     fun show(progressType: CheckMarkStyle = CheckMarkStyle.DEFAULT, hideKeyboard: Boolean = true) {
