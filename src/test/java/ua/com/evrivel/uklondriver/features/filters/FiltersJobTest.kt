@@ -83,6 +83,27 @@ class FiltersJobTest : StandInStart.TestBase() {
         assertTrue(StandInStart.texts(filters).contains("Airport"))
     }
 
+    /** The stand-in's Center filter opened from the list shows its stored values; renamed and saved, it is renamed at the stand-in and in the list. */
+    @Test
+    fun aFilterOpenedFromTheListIsRenamed() {
+        val main = StandInStart.logIn("+380501234567")
+        main.findViewById<View>(R.id.filtersBox).performClick()
+        val filters = StandInStart.open(StandInStart.next(main))
+        row(filters, "Center, 5 km").findViewById<View>(R.id.n_7f090236).performClick()
+        val edit = StandInStart.open(StandInStart.next(filters))
+        StandInStart.idle(1.0)
+        val name = edit.findViewById<EditText>(R.id.input_first)
+        assertEquals("Center, 5 km", name.text.toString())
+        assertTrue(StandInStart.texts(edit).toString(), StandInStart.texts(edit).contains("Center"))
+
+        name.setText("Center, near")
+        shadowOf(edit).clickMenuItem(R.id.action_add_filter)
+
+        assertTrue("renamed at the stand-in", StandInStart.waitUntil { center()["name"].asString == "Center, near" })
+        assertEquals(1, StandInStart.standIn.section("main").getAsJsonObject("filters").getAsJsonArray("order_filters").size())
+        assertTrue(StandInStart.texts(filters).toString(), StandInStart.waitUntil { StandInStart.texts(filters).contains("Center, near") })
+    }
+
     /** The list's switch turns the stand-in's offer filter off (TCP 55); with none on, the main screen's chain of orders starts the fast search. */
     @Test
     fun aFilterSwitchedOffLetsTheChainOfOrdersStart() {
