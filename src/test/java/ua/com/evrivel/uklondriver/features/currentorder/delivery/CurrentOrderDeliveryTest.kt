@@ -1,5 +1,6 @@
 package ua.com.evrivel.uklondriver.features.currentorder.delivery
 
+import android.app.Activity
 import android.view.View
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
@@ -104,11 +105,7 @@ class CurrentOrderDeliveryTest : StandInStart.TestBase() {
 
     @Test
     fun theOrdersContactsTrackingNumbersAndItsDropOffsCommentsOpenFromItsScreen() {
-        val main = StandInStart.logIn("+380501234567")
-        Launcher.startCurrentOrderDeliveryActivity(main, "d-5001")
-        val screen = open(next(main))
-        screen.findViewById<View>(R.id.btnContacts).performClick()
-        val contacts = open(next(screen))
+        val (screen, contacts) = contactsOf("d-5001")
         assertTrue(contacts is ContactActivity)
         StandInStart.shows(contacts, "Sender: Kvitka Flowers", "Iryna, Velyka Vasylkivska St, 100", "Oleh, Antonovycha St, 176")
         screen.findViewById<View>(R.id.btnTrackingNumbers).performClick()
@@ -172,11 +169,7 @@ class CurrentOrderDeliveryTest : StandInStart.TestBase() {
         point(returning, 0).addProperty("status", "returning")
         standIn.section("delivery").getAsJsonObject("orders").add("d-5002", returning)
         standIn.section("delivery").getAsJsonObject("carriers").add("d-5002", standIn.section("delivery").getAsJsonObject("carriers")["d-5001"])
-        val main = StandInStart.logIn("+380501234567")
-        Launcher.startCurrentOrderDeliveryActivity(main, "d-5002")
-        val screen = open(next(main))
-        screen.findViewById<View>(R.id.btnContacts).performClick()
-        val contacts = open(next(screen))
+        val contacts = contactsOf("d-5002").second
         assertTrue(contacts is ContactForReturnActivity)
         click(contacts, contacts.getString(R.string.contact_for_return_contact_with_support))
         StandInStart.shows(contacts, contacts.getString(R.string.delivery_message_success))
@@ -202,5 +195,14 @@ class CurrentOrderDeliveryTest : StandInStart.TestBase() {
     override fun closeScreens() = StandInStart.closeAndPutBack(service, saved)
 
     @Suppress("UNCHECKED_CAST")
+    /** The driver logged in, the delivery order's screen and the contacts screen that its contacts button opens. */
+    private fun contactsOf(orderId: String): Pair<Activity, Activity> {
+        val main = StandInStart.logIn("+380501234567")
+        Launcher.startCurrentOrderDeliveryActivity(main, orderId)
+        val screen = open(next(main))
+        screen.findViewById<View>(R.id.btnContacts).performClick()
+        return screen to open(next(screen))
+    }
+
     private fun <T> Any.injected(name: String): T = javaClass.getDeclaredField("$name\$delegate").let { it.isAccessible = true; (it.get(this) as Lazy<T>).value }
 }

@@ -101,11 +101,7 @@ class CourierOrderTest : StandInStart.TestBase() {
 
     @Test
     fun theOrdersContactsAndTrackingNumbersOpenAndItIsCancelledForAReason() {
-        val main = StandInStart.logIn(OnlineCourier.PHONE)
-        CourierNavigator.openCurrentOrder(main, "c-7002")
-        val screen = open(next(main))
-        screen.findViewById<View>(R.id.contactPanel).performClick()
-        val contacts = open(next(screen))
+        val (screen, contacts) = contactsOf("c-7002")
         assertTrue(contacts is CourierContactActivity)
         StandInStart.shows(contacts, "Lviv Croissants")
         screen.findViewById<View>(R.id.tvDestination).performClick()
@@ -188,11 +184,7 @@ class CourierOrderTest : StandInStart.TestBase() {
             .getAsJsonObject("route_point").addProperty("status", "returning")
         delivery.getAsJsonObject("orders").add("c-7003", returning)
         delivery.getAsJsonObject("carriers").add("c-7003", delivery.getAsJsonObject("carriers")["c-7002"])
-        val main = StandInStart.logIn(OnlineCourier.PHONE)
-        CourierNavigator.openCurrentOrder(main, "c-7003")
-        val screen = open(next(main))
-        screen.findViewById<View>(R.id.contactPanel).performClick()
-        val contacts = open(next(screen))
+        val contacts = contactsOf("c-7003").second
         assertTrue(contacts is CourierContactForReturnActivity)
         // The operator: the order's end as returned, for the reason the courier gives.
         click(contacts, contacts.getString(R.string.contactWithOperator))
@@ -223,6 +215,15 @@ class CourierOrderTest : StandInStart.TestBase() {
     private var service: NetService? = null
 
     @Suppress("UNCHECKED_CAST")
+    /** The courier logged in, the order's screen and the contacts screen that its contact panel opens. */
+    private fun contactsOf(orderId: String): Pair<Activity, Activity> {
+        val main = StandInStart.logIn(OnlineCourier.PHONE)
+        CourierNavigator.openCurrentOrder(main, orderId)
+        val screen = open(next(main))
+        screen.findViewById<View>(R.id.contactPanel).performClick()
+        return screen to open(next(screen))
+    }
+
     private fun <T> Any.injected(name: String): T = javaClass.getDeclaredField("$name\$delegate").let { it.isAccessible = true; (it.get(this) as Lazy<T>).value }
 
     override fun closeScreens() = StandInStart.closeAndPutBack(service, saved)
