@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentSize
@@ -196,7 +197,7 @@ private fun ScreenContent(
     onTertiaryActionClick: () -> Unit = {},
     onHighDemandAreasClick: () -> Unit = {}
 ) {
-    Box {
+    Box(Modifier.fillMaxSize()) {
         // The map is the first child of the Box, so the placeholder, the menu button and the
         // bottom column all draw on top of it.
         // The map needs Play services; without them only the controls over it are drawn.

@@ -93,6 +93,8 @@ class WalletJobsTest : StandInStart.TestBase() {
         tap(details, app.getString(R.string.wallet_payment_method_bank_card))
         val options = open(next(details))
         tap(options, "414962******1234")
+        // The card's number is laid out on one line across the row, not a letter a line.
+        assertTrue(StandInStart.node(options, "the card") { "414962******1234" in it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.joinToString() }.boundsInRoot.run { width > 4 * height })
         tap(options, app.getString(R.string.withdraw_funds_options_button))
         StandInStart.idle(2.0)
         val card = wallet.getAsJsonObject("withdraw_methods").getAsJsonObject("payment_card").getAsJsonArray("cards")[0].asJsonObject

@@ -311,9 +311,9 @@ private fun PrivateEntrepreneurDetails(
       Modifier
         .fillMaxWidth()
         .padding(
-          start = AppDimens.space144,
+          start = AppDimens.space16,
           top = AppDimens.space8,
-          end = AppDimens.space144,
+          end = AppDimens.space16,
           bottom = AppDimens.space16,
         ),
     horizontalAlignment = Alignment.CenterHorizontally,
@@ -354,7 +354,7 @@ fun ShowPrivateEntrepreneurCase(
     verticalArrangement = Arrangement.SpaceBetween,
   ) {
     Column(
-      modifier = Modifier.padding(start = AppDimens.space144, end = AppDimens.space144),
+      modifier = Modifier.padding(start = AppDimens.space16, end = AppDimens.space16),
     ) {
       Text(
         text = stringResource(R.string.private_entrepreneur_description),
@@ -372,9 +372,9 @@ fun ShowPrivateEntrepreneurCase(
           text = name,
           modifier =
             Modifier.padding(
-              start = AppDimens.space144,
+              start = AppDimens.space16,
               top = AppDimens.space14,
-              end = AppDimens.space144,
+              end = AppDimens.space16,
               bottom = AppDimens.space14,
             ),
           style = LegacyTypography.mainStyle.copy(fontSize = AppDimens.titleTextSize),
@@ -385,7 +385,7 @@ fun ShowPrivateEntrepreneurCase(
       modifier =
         Modifier
           .fillMaxWidth()
-          .padding(start = AppDimens.space144, end = AppDimens.space144, bottom = AppDimens.space16),
+          .padding(start = AppDimens.space16, end = AppDimens.space16, bottom = AppDimens.space16),
       horizontalAlignment = Alignment.CenterHorizontally,
     ) {
       Text(
@@ -435,15 +435,15 @@ private fun ShowWithdrawOptionsCase(
         text = stringResource(R.string.bank_card_and_high_interest_for_work_methods),
         modifier =
           Modifier.padding(
-            start = AppDimens.space144,
+            start = AppDimens.space16,
             top = AppDimens.space14,
-            end = AppDimens.space144,
+            end = AppDimens.space16,
             bottom = AppDimens.space8,
           ),
         style = LegacyTypography.bodyStyle,
       )
       LazyColumn(
-        contentPadding = PaddingValues(horizontal = AppDimens.space144, vertical = AppDimens.space8),
+        contentPadding = PaddingValues(horizontal = AppDimens.space16, vertical = AppDimens.space8),
         verticalArrangement = Arrangement.spacedBy(AppDimens.space8),
       ) {
         items(

@@ -2,6 +2,7 @@ package ua.com.evrivel.uklondriver.feature.courier.implementation.features
 
 import android.Manifest
 import android.app.Application
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.test.core.app.ApplicationProvider
 import backend.delivery.courierRestrictions
 import backend.delivery.offer
@@ -103,6 +104,10 @@ class CourierDeliveryTest : StandInStart.TestBase() {
     @Test
     fun theActivityRateOpensFromTheMenu() {
         val main = StandInStart.logIn(OnlineCourier.PHONE)
+        // With no map under them (no Play services here), the main screen's buttons still sit at its foot.
+        val orders = app.getString(R.string.ordersTitle)
+        StandInStart.shows(main, orders)
+        assertTrue(StandInStart.node(main, orders) { orders in it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.joinToString() }.boundsInRoot.top > main.window.decorView.height / 2)
         click(main, app.getString(R.string.activitiesTitle))
         val activities = open(next(main))
         assertTrue(activities is CourierActivitiesActivity)
