@@ -4,6 +4,11 @@ import android.app.Activity
 import android.view.View
 import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,7 +31,7 @@ import product.restriction.ProductSwitchAdapter
 import vehicleselection.VehicleListAdapter
 import ua.com.evrivel.uklondriver.features.profile.vehicle.vehicleselection.blocked.VehicleBlockedInfoActivity
 
-/** Issue 22, job 2: the vehicles from the stand-in, another one chosen, which the stand-in then gives as the driver's vehicle. */
+/** Issue 22, job 2: the vehicles from the stand-in, another one chosen, which the stand-in then gives as the driver's vehicle; product conditions switched and saved. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class VehicleTest : StandInStart.TestBase() {
@@ -100,6 +105,26 @@ class VehicleTest : StandInStart.TestBase() {
         shadowOf(vehicle).clickMenuItem(R.id.complete)
         val stored = StandInStart.standIn.section("records").getAsJsonArray("products").map { it.asJsonObject }.first { it["code"].asString == "Standard" }
             .getAsJsonArray("product_conditions").map { it.asJsonObject }.first { it["code"].asString == "animal" }
+        assertTrue(StandInStart.standIn.http.log.toString(), StandInStart.waitUntil { stored["active"].asBoolean })
+    }
+
+    @Test
+    fun aDeliveryConditionSwitchedOnIsSavedByTheCheckAction() {
+        val main = mainScreen()
+        val vehicle = follow(main) { menu(main).openVehicles() }
+        val products = views(vehicle).filterIsInstance<RecyclerView>().first { it.adapter is ProductAdapter }
+        assertTrue(StandInStart.waitUntil { products.adapter!!.itemCount == 3 })
+        val delivery = (products.adapter as ProductAdapter).indexOfProductType(ProductType.fromCode("Delivery"))!!
+        products.scrollToPosition(delivery)
+        laidOut(products, delivery).findViewById<View>(R.id.rootLayout).performClick()
+        // The stand-in's delivery by address, off, switched on; the toolbar's check action (the button with no label) saves it.
+        fun control(what: String, match: (SemanticsNode) -> Boolean) = StandInStart.node(vehicle, what, match).config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(StandInStart.waitUntil { StandInStart.texts(vehicle).contains(vehicle.getString(R.string.work_settings_main)) })
+        control("a switch") { SemanticsProperties.ToggleableState in it.config }
+        StandInStart.idle(1.0)
+        control("the check action") { it.config.getOrNull(SemanticsProperties.Role) == Role.Button && SemanticsProperties.ContentDescription !in it.config }
+        val stored = StandInStart.standIn.section("records").getAsJsonArray("products").map { it.asJsonObject }.first { it["code"].asString == "Delivery" }
+            .getAsJsonArray("product_conditions").single().asJsonObject
         assertTrue(StandInStart.standIn.http.log.toString(), StandInStart.waitUntil { stored["active"].asBoolean })
     }
 

@@ -81,7 +81,7 @@ private fun DeliveryVehicleProductConditionsScreen(
             Toolbar(
                 title = stringResource(R.string.product_conditions_delivery),
                 options = ToolbarOptions(onClick = { onEvent(Event.ExitWithoutSavingClicked) }),
-                actions = { ToolbarActionButton(screenState.isBlockedByDriverInFleet, onEvent)}
+                actions = { ToolbarActionButton(screenState.isBlockedByDriverInFleet, screenState.actionEnabled, onEvent)}
             )
         },
         content = { paddings ->
@@ -493,15 +493,14 @@ private fun OnboardingContainerItem(
 }
 
 @Composable
-private fun ToolbarActionButton(isBlockedByDriverInFleet: Boolean, onEvent: (Event) -> Unit) {
-    // The check action appears only in the blocked state. It sends the same event as the toolbar
-    // navigation click.
-    if (isBlockedByDriverInFleet) {
-        IconButton(
-            onClick = { onEvent(Event.ExitWithoutSavingClicked) },
-            content = { Icon(painter = painterResource(R.drawable.ic_check), contentDescription = null) }
-        )
-    }
+private fun ToolbarActionButton(isBlockedByDriverInFleet: Boolean, actionEnabled: Boolean, onEvent: (Event) -> Unit) {
+    // In the blocked state the check action sends the same event as the toolbar navigation click.
+    // Otherwise it saves the conditions, enabled once one is switched.
+    IconButton(
+        onClick = { onEvent(if (isBlockedByDriverInFleet) Event.ExitWithoutSavingClicked else Event.UpdateProductsClicked) },
+        enabled = isBlockedByDriverInFleet || actionEnabled,
+        content = { Icon(painter = painterResource(R.drawable.ic_check), contentDescription = null) }
+    )
 }
 
 @Composable
