@@ -1,6 +1,11 @@
 package ua.com.evrivel.uklondriver.features.profile.account
 
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import com.ortiz.touchview.TouchImageView
+import org.robolectric.Shadows.shadowOf
+import ua.com.evrivel.uklondriver.RecordsScreens.views
+import ua.com.evrivel.uklondriver.features.other.ImageViewerActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import firebase.ConfigKey
 import org.junit.AfterClass
@@ -21,14 +26,15 @@ import ua.com.evrivel.uklondriver.features.profile.account.otherdocuments.OtherD
 
 /**
  * Issue 22, job 1: with the tax identification off in Remote Config (is_tax_identification_enabled, in-app default on), the
- * account links the driver's other documents (OtherDocuments), which load the driver's photos from the stand-in.
+ * account links the driver's other documents (OtherDocuments), which load the driver's photos from the stand-in; the residence
+ * card's photo, served by the stand-in, opens in the image viewer.
  * Its own class: the value a fetch activates stays for the rest of the process.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class OtherDocumentsTest : StandInStart.TestBase() {
     @Test
-    fun theAccountOpensTheOtherDocumentsWhichAskForTheDriversPhotos() {
+    fun theAccountOpensTheOtherDocumentsWhoseResidenceCardOpensInTheImageViewer() {
         val main = mainScreen()
         val account = follow(main) { menu(main).openDriverProfile() }
         val link = account.findViewById<View>(R.id.n_7f0905f8)
@@ -37,6 +43,12 @@ class OtherDocumentsTest : StandInStart.TestBase() {
         assertEquals(OtherDocumentsActivity::class.java, documents.javaClass)
         // The account's licence photos and the other documents' residence card, each asked of the stand-in.
         assertTrue(StandInStart.standIn.http.log.toString(), StandInStart.waitUntil { answered("GET /api/v1/drivers-me-images 200").size >= 2 })
+        // The residence card opens the image viewer once its photo came from the stand-in.
+        val card = documents.findViewById<View>(R.id.imageDescription)
+        val viewer = follow(documents) { assertTrue(StandInStart.waitUntil { card.performClick(); shadowOf(documents).peekNextStartedActivity() != null }) }
+        assertEquals(ImageViewerActivity::class.java, viewer.javaClass)
+        assertTrue(answered("GET /images/drivers/5f0c8a52/residence.png 200").isNotEmpty())
+        assertTrue(views(viewer).filterIsInstance<TouchImageView>().single().drawable is BitmapDrawable)
     }
 
     companion object {
