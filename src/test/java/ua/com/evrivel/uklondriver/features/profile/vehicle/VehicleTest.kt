@@ -88,11 +88,7 @@ class VehicleTest : StandInStart.TestBase() {
 
     @Test
     fun theVehiclesProductsAreListedAndAConditionSwitchedOnIsStored() {
-        val main = mainScreen()
-        val vehicle = follow(main) { menu(main).openVehicles() }
-        // The vehicle's three products from the stand-in (a vehicle colour it can't read once left them out).
-        val products = views(vehicle).filterIsInstance<RecyclerView>().first { it.adapter is ProductAdapter }
-        assertTrue(StandInStart.waitUntil { products.adapter!!.itemCount == 3 })
+        val (vehicle, products) = products()
         // The standard product's row opens its conditions, from the stand-in under the product's code.
         val standard = (products.adapter as ProductAdapter).indexOfProductType(ProductType.standard())!!
         laidOut(products, standard).findViewById<View>(R.id.rootLayout).performClick()
@@ -110,10 +106,7 @@ class VehicleTest : StandInStart.TestBase() {
 
     @Test
     fun aDeliveryConditionSwitchedOnIsSavedByTheCheckAction() {
-        val main = mainScreen()
-        val vehicle = follow(main) { menu(main).openVehicles() }
-        val products = views(vehicle).filterIsInstance<RecyclerView>().first { it.adapter is ProductAdapter }
-        assertTrue(StandInStart.waitUntil { products.adapter!!.itemCount == 3 })
+        val (vehicle, products) = products()
         val delivery = (products.adapter as ProductAdapter).indexOfProductType(ProductType.fromCode("Delivery"))!!
         products.scrollToPosition(delivery)
         laidOut(products, delivery).findViewById<View>(R.id.rootLayout).performClick()
@@ -126,6 +119,15 @@ class VehicleTest : StandInStart.TestBase() {
         val stored = StandInStart.standIn.section("records").getAsJsonArray("products").map { it.asJsonObject }.first { it["code"].asString == "Delivery" }
             .getAsJsonArray("product_conditions").single().asJsonObject
         assertTrue(StandInStart.standIn.http.log.toString(), StandInStart.waitUntil { stored["active"].asBoolean })
+    }
+
+    /** The vehicle screen from the main screen's menu, with the list of the vehicle's three products from the stand-in (a vehicle colour it can't read once left them out). */
+    private fun products(): Pair<Activity, RecyclerView> {
+        val main = mainScreen()
+        val vehicle = follow(main) { menu(main).openVehicles() }
+        val products = views(vehicle).filterIsInstance<RecyclerView>().first { it.adapter is ProductAdapter }
+        assertTrue(StandInStart.waitUntil { products.adapter!!.itemCount == 3 })
+        return vehicle to products
     }
 
     /** The vehicle's page that [button] opens on the vehicle screen, whose [card] (a photo's) it shows, asks the stand-in for the vehicle's photos. */
