@@ -86,6 +86,17 @@ def link(root, t, app, framework):
                                     f'public static final int ColorStateListItem_android_lStar={n};\n    '
                                     'public static final int ColorStateListItem_android_alpha', 1)
                 open(p, 'w', encoding='utf-8').write(text)
+    # R is compiled once here, in small batches, into target/r.jar (pom.xml puts it on the class path):
+    # as sources, its 266 classes of every resource id took most of each build's time and memory.
+    classes = os.path.join(t, 'r-classes')
+    shutil.rmtree(classes, ignore_errors=True)
+    sources = sorted(os.path.join(d, f) for d, _, fs in os.walk(gen) for f in fs if f.endswith('.java'))
+    batches = [sources[i:i + 30] for i in range(0, len(sources), 30)]
+    javac = lambda b: subprocess.run(['javac', '-J-Xmx1500m', '-nowarn', '-encoding', 'UTF-8', '-d', classes] + b).returncode
+    with concurrent.futures.ThreadPoolExecutor(4) as ex:
+        if any(ex.map(javac, batches)):
+            raise SystemExit('prepare: R failed to compile (errors above)')
+    subprocess.run(['jar', 'cf', os.path.join(t, 'r.jar'), '-C', classes, '.'], check=True)
     cfg = os.path.join(t, 'generated-test-resources', 'com', 'android', 'tools')
     os.makedirs(cfg, exist_ok=True)
     with open(os.path.join(cfg, 'test_config.properties'), 'w') as f:
