@@ -43,11 +43,16 @@ class OrdersTest : StandInStart.TestBase() {
         val orders = follow(main) { menu(main).openHistory() }
         val list = views(orders).filterIsInstance<RecyclerView>().first { it.adapter is ArchiveOrdersAdapter }
         assertEquals(history.size, list.adapter!!.itemCount)
+        // The first order's price from the stand-in (245 UAH).
+        val row = views(item(list, 0)).filterIsInstance<TextView>().map { it.text.toString() }
+        assertTrue(row.toString(), "Order item cost format 245 UAH" in row)
 
         val details = follow(orders) { item(list, 0).findViewById<android.view.View>(R.id.cardView).performClick() }
         assertEquals(ArchiveOrderDetailsActivity::class.java, details.javaClass)
         assertTrue(answered("GET /api/v1/history-orders/${history[0]} 200").isNotEmpty())
         assertTrue(details.findViewById<TextView>(R.id.title_view).text.isNotEmpty())
+        // Its price, from the stand-in's order.
+        StandInStart.shows(details, "Order details flag format 245 UAH")
     }
 
     private val standIn = StandInStart.standIn

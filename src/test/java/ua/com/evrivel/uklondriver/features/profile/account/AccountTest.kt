@@ -39,6 +39,8 @@ class AccountTest : StandInStart.TestBase() {
         val account = follow(main) { menu(main).openDriverProfile() }
         // The account shows the driver's first name.
         assertEquals("Taras", account.findViewById<TextView>(R.id.n_7f0905d8).text.toString())
+        // And the driver's rating from the stand-in's profile (4.92).
+        assertEquals("Account your grade 4.92", account.findViewById<TextView>(R.id.n_7f0905cf).text.toString())
 
         val current = follow(account) { account.findViewById<View>(R.id.n_7f0905d7).performClick() }
         val currentCode = follow(current) { current.findViewById<View>(R.id.secondary_button).performClick() }
@@ -99,10 +101,13 @@ class AccountTest : StandInStart.TestBase() {
     @Test
     fun theCouriersAccountShowsTheProfileAndItsRatingsInformationAndItsDeletionListsTheCarePhones() {
         val main = mainScreen(courier = true)
+        // The menu's profile and the account show the courier's rating from the stand-in (4.95).
+        StandInStart.shows(main, "Rating format 4.95")
         val account = follow(main) { StandInStart.click(main, "Mykola") }
         assertEquals(CourierAccountActivity::class.java, account.javaClass)
         StandInStart.waitUntil { account.findViewById<TextView>(R.id.tvFullName).text.isNotEmpty() }
         assertEquals(true, account.findViewById<TextView>(R.id.tvFullName).text.contains("Mykola"))
+        assertEquals("Rating format 4.95", account.findViewById<TextView>(R.id.tvTripSummary).text.toString())
         // The rating's button tells what the courier's rating rests on.
         val info = follow(account) { account.findViewById<View>(R.id.imBtnRating).performClick() }
         assertEquals(CourierInfoActivity::class.java, info.javaClass)

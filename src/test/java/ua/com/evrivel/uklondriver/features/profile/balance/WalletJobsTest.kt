@@ -79,6 +79,8 @@ class WalletJobsTest : StandInStart.TestBase() {
         StandInStart.idle(1.0)
         // The confirmation dialog names the card and the sum; confirmed, the transfer goes to the stand-in.
         val dialog = (withdraw as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
+        val asked = views(dialog.requireDialog().window!!.decorView).filterIsInstance<TextView>().map { it.text.toString() }
+        assertTrue(asked.toString(), "Dialog conform refill pattern Common earnings 200 Refill info message card **** 1234" in asked)
         val confirm = app.getString(R.string.dialog_button_conform)
         views(dialog.requireDialog().window!!.decorView).first { it is TextView && it.text.toString() == confirm }.performClick()
         StandInStart.idle(2.0)
@@ -138,7 +140,10 @@ class WalletJobsTest : StandInStart.TestBase() {
         StandInStart.idle(1.0)
         val error = refill.findViewById<TextView>(R.id.transferMoneySumErrorText)
         assertEquals(View.VISIBLE, error.visibility)
-        assertEquals(app.getString(R.string.cash_amount_less_than, app.getString(R.string.min_amount), "50", ""), error.text.toString())
+        // The limit, in the currency of the balance shown above the amount.
+        val currency = refill.findViewById<TextView>(R.id.subtitleText).text.toString()
+        assertEquals("Cash amount less than Min amount 50 $currency", error.text.toString())
+        assertEquals("Balance label Balance amount format ${balance()} $currency", refill.findViewById<TextView>(R.id.titleText).text.toString())
         assertTrue(!refill.findViewById<View>(R.id.continueButton).isEnabled)
 
         amount.setText("300")

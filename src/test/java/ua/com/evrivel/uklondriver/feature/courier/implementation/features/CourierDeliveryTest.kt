@@ -77,7 +77,10 @@ class CourierDeliveryTest : StandInStart.TestBase() {
         standIn.tcp.push(OnlineCourier.ID, 76, offer(delivery.getAsJsonObject("orders").getAsJsonObject("c-7001")))
         val again = open(next(main))
         click(again, app.getString(R.string.acceptOffer))
-        assertTrue(open(next(again)) is CurrentCourierOrderActivity)
+        val current = open(next(again))
+        assertTrue(current is CurrentCourierOrderActivity)
+        // The order's price on its screen.
+        assertTrue(texts(current).toString(), waitUntil { "Two values format 95 ₴" in texts(current) })
         assertEquals(OnlineCourier.ID, delivery.getAsJsonObject("carriers")["c-7001"].asString)
         assertEquals("accepted", delivery.getAsJsonObject("orders").getAsJsonObject("c-7001")["status"].asString)
 
