@@ -88,7 +88,7 @@ fun mainCalls(standIn: StandIn) {
             order.addProperty("reserved_by", req.token)
             // The reserved order is the driver's current one, its taking confirmed over TCP as a broadcast
             // order's (23, TakeBroadcastOrderConfirmed: order_uid (91)), which the app waits for.
-            rideOrders(standIn).add(order["id"].asString, currentOrder(asOffer(order)))
+            rideOrders(standIn).add(order["id"].asString, currentOrder(standIn, asOffer(order)))
             standIn.tcp.push(standIn.driver(req)["uid"].asString, 23, Proto().string(91, order["id"].asString).bytes())
             JsonObject().apply { add("accepted", JsonObject().apply { add("order_details", order) }) }
         }
@@ -131,7 +131,7 @@ private fun take(standIn: StandIn, req: Http.Request): JsonObject {
     val version = req.json["conditions_version"]?.takeUnless { it.isJsonNull }?.asInt
     if (version != null && version != (offer["conditions_version"]?.asInt ?: 0)) return answer(id, "invalid_conditions_version")
     if (!offers(standIn).remove(offer)) leavesTheEther(standIn, id)
-    rideOrders(standIn).add(id, currentOrder(offer))
+    rideOrders(standIn).add(id, currentOrder(standIn, offer))
     return answer(id, null)
 }
 
@@ -147,14 +147,19 @@ private fun asOffer(deferred: JsonObject) = JsonObject().apply {
     add("id", deferred["id"])
     add("pickup_time", deferred["pickup_time"])
     deferred.getAsJsonObject("price")?.let { addProperty("price", (it["amount"].asDouble * 100).toLong()); add("currency", it["currency_code"]) }
+    add("payment_type", deferred["payment_type"])
     add("route", JsonArray().apply {
         deferred.getAsJsonObject("route")?.getAsJsonArray("route_points")?.forEach { add(it.deepCopy().asJsonObject.apply { add("address", remove("address_name")) }) }
     })
 }
 
-/** The offer as the v2 active order (GET /api/v2/active-orders/{id}): route, cost, product, payment, one order item. */
-private fun currentOrder(offer: JsonObject) = JsonObject().apply {
+/**
+ * The offer as the v2 active order (GET /api/v2/active-orders/{id}): route, cost, product, payment, one order item, and
+ * the offer's rider (its rider_id, one of the ride section's "riders"), whose order item and points they are.
+ */
+private fun currentOrder(standIn: StandIn, offer: JsonObject) = JsonObject().apply {
     fun value(name: String): JsonElement? = offer[name]?.takeUnless { it.isJsonNull }
+    val riderId = value("rider_id")?.asString
     addProperty("id", offer["id"].asString)
     addProperty("status", "accepted")
     value("pickup_time")?.let { add("pickup_time", it) }
@@ -163,6 +168,14 @@ private fun currentOrder(offer: JsonObject) = JsonObject().apply {
         addProperty("currency_code", value("currency")?.asString ?: "UAH")
     })
     add("product", JsonObject().apply { addProperty("id", value("product")?.asString ?: "standard") })
+    // The payment type: the number the offer's packets carry it as (PaymentType: 1 cash, 2 cashless, 3 mixed), or its name.
+    val payment = value("payment_type")?.let { if (it.asJsonPrimitive.isNumber) listOf("cash", "cashless", "mixed").getOrNull(it.asInt - 1) else it.asString }
+    payment?.let { add("payments", JsonObject().apply { addProperty("fee_type", it) }) }
+    standIn.section("ride").getAsJsonObject("riders")?.getAsJsonObject(riderId)?.let { rider ->
+        add("riders", JsonArray().apply {
+            add(JsonObject().apply { addProperty("id", riderId); add("first_name", rider["name"]); add("rating", rider["rating"]); add("phone", rider["phone"]) })
+        })
+    }
     add("route", JsonObject().apply {
         add("route_points", JsonArray().apply {
             offer.getAsJsonArray("route")?.forEach { point ->
@@ -171,12 +184,13 @@ private fun currentOrder(offer: JsonObject) = JsonObject().apply {
                     add("address_name", p["address"])
                     listOf("lat", "lng", "type").forEach { add(it, p[it]) }
                     addProperty("order_item_id", offer["id"].asString)
+                    addProperty("rider_id", riderId)
                 })
             }
         })
     })
     add("order_items", JsonArray().apply {
-        add(JsonObject().apply { addProperty("id", offer["id"].asString); addProperty("status", "accepted") })
+        add(JsonObject().apply { addProperty("id", offer["id"].asString); addProperty("status", "accepted"); addProperty("rider_id", riderId) })
     })
     value("comment")?.let { add("additional_comment", it) }
 }

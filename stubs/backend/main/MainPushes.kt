@@ -115,24 +115,26 @@ internal fun sendEther(standIn: StandIn, carrierId: String) {
         if (etherFilters.isEmpty() || etherFilters.any { passes(main, order, it) }) 21 to etherOrder(order)
         else 22 to Proto().string(91, order["id"].asString).bytes()
     }
-    // A server pushes the ether's orders as they come in, not back to back: the app keeps only the newest 21 (and 22)
-    // that its collector hasn't taken yet, so each goes a second after the one before, on the pushes' own thread (the
-    // call that set them off is answered at once), one ether after another.
-    etherPushes.execute {
-        packets.forEachIndexed { i, (number, body) ->
-            if (i > 0) Thread.sleep(1000)
-            standIn.tcp.push(carrierId, number, body)
-        }
-    }
+    packets.forEach { (number, body) -> etherPush(standIn, carrierId, number, body) }
 }
 
 private val etherPushes = java.util.concurrent.Executors.newSingleThreadExecutor { Thread(it, "backend-ether").apply { isDaemon = true } }
+
+/**
+ * Pushes the ether's packet [number] to [carrierId] (every driver when null). A server pushes the ether's orders and their
+ * withdrawals as they come, not back to back: the app keeps only the newest 21 (and 22) that its collector hasn't taken
+ * yet, so each goes a second before the next, on the pushes' own thread (the call that set it off is answered at once).
+ */
+private fun etherPush(standIn: StandIn, carrierId: String?, number: Int, body: ByteArray) = etherPushes.execute {
+    standIn.tcp.push(carrierId, number, body)
+    Thread.sleep(1000)
+}
 
 /** The order [orderId] of "ether" or "offers" is gone, taken by a driver or withdrawn by its rider: it leaves every driver's ether (22). */
 internal fun leavesTheEther(standIn: StandIn, orderId: String) {
     val ether = standIn.section("main").getAsJsonArray("ether").orEmpty()
     ether.firstOrNull { it.asJsonObject["id"].asString == orderId }?.let { ether.remove(it) }
-    standIn.tcp.push(null, 22, Proto().string(91, orderId).bytes())
+    etherPush(standIn, null, 22, Proto().string(91, orderId).bytes())
 }
 
 /**

@@ -44,7 +44,8 @@ fun recordsCalls(standIn: StandIn) {
     standIn.section("delivery").let { it.getAsJsonArray("archive") ?: JsonArray().also { archive -> it.add("archive", archive) } }
         .addAll(list("delivery_archive"))
 
-    // Support tickets, newest first; one sent is stored with the fields the list shows.
+    // Support tickets, newest first, their statuses named as the app reads them (Open, InProgress, ClosedApproved, ...); one sent is
+    // stored open, with the fields the list shows.
     http.get("/api/v1/tickets") { req -> page(list("tickets").reversed(), int(req, "offset", 0), int(req, "limit", 20)) }
     http.post("/api/v1/tickets") { req ->
         val type = req.json["ticketType"]?.takeIf { !it.isJsonNull }?.asString
@@ -53,7 +54,7 @@ fun recordsCalls(standIn: StandIn) {
             addProperty("ticket_id", UUID.randomUUID().toString())
             addProperty("ticket_type", type)
             add("ticket_reason", req.json["ticketReason"])
-            addProperty("status", "sent")
+            addProperty("status", "Open")
             addProperty("created_at", now())
             listOf("orderId", "riderId", "comment", "activityType").forEach { add(it, req.json[it]) }
         })

@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.StandInStart
 import ua.com.evrivel.uklondriver.StartTest
+import ua.com.evrivel.uklondriver.features.ether.details.OrderDetailsActivity
 import ua.com.evrivel.uklondriver.features.orders.changes.ChangeOrderRequestActivity
 import ua.com.evrivel.uklondriver.features.sos.SosInfoActivity
 import ua.com.evrivel.uklondriver.service.NetService
@@ -61,13 +62,13 @@ class CurrentRideTest : StandInStart.TestBase() {
         else -> emptyList()
     }
 
-    /** Drags the screen's swipe action across, as the driver does, and waits for the order to reach [status]. */
-    private fun swipe(activity: Activity, status: String) {
+    /** Drags the screen's swipe action across, as the driver does, and waits for the order ([current], o-1 unless given) to reach [status]. */
+    private fun swipe(activity: Activity, status: String, current: () -> JsonObject = { order() }) {
         val view = activity.findViewById<View>(R.id.n_7f090513)
         val time = SystemClock.uptimeMillis()
         listOf(MotionEvent.ACTION_DOWN to 5f, MotionEvent.ACTION_MOVE to view.width * 0.5f, MotionEvent.ACTION_MOVE to view.width * 0.9f, MotionEvent.ACTION_UP to view.width * 0.9f)
             .forEach { (action, x) -> view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, view.height / 2f, 0)) }
-        waitUntil { order()["status"].asString == status }
+        waitUntil { current()["status"].asString == status }
         StandInStart.idle(1.0)
     }
 
@@ -248,6 +249,39 @@ class CurrentRideTest : StandInStart.TestBase() {
         // The rider writes (83): the unread count shows on the current order.
         riderWrites(standIn, "o-1", "r-1", "Where are you?")
         waitUntil { screen.findViewById<TextView>(R.id.cancelButton).text.toString() == "1" }
+    }
+
+    /**
+     * data.json's offer, pushed (31) once the driver goes online and taken from its details screen, run to its rating: the
+     * order made from it carries its cash payment, which the rating screen shows.
+     */
+    @Test
+    fun anOfferTakenRunsToItsRatingWithItsPayment() {
+        // No other active order (o-1, data.json's delivery order d-5001): the taken offer's ride opens.
+        activeOrders.removeAll { it.asJsonObject["ride_hailing_order"]?.asJsonObject?.get("id")?.asString == "o-1" }
+        val offers = standIn.state.getAsJsonArray("offers").deepCopy()
+        standIn.section("delivery").getAsJsonObject("carriers").remove("d-5001")
+        try {
+            val main = OnlineDriver.logIn().also { service = it.second }.first
+            waitUntil { OnlineDriver.ID in standIn.tcp.connected }
+            main.findViewById<ViewGroup>(R.id.driverStateSwitch).getChildAt(0).performClick()
+            val details = StandInStart.open(StandInStart.started(OrderDetailsActivity::class.java))
+            waitUntil { "Khreshchatyk St, 22" in StandInStart.texts(details) }
+            details.findViewById<View>(2131296471).performClick() // ArrivalTimeBinding's accept button
+            val screen = StandInStart.open(StandInStart.started(CurrentOrderActivity::class.java))
+            val taken = { ride.getAsJsonObject("orders").getAsJsonObject("offer-7301") }
+            listOf("arrived", "running", "completed").forEach { swipe(screen, it, taken) }
+
+            val rating = StandInStart.open(StandInStart.next(screen))
+            val header = ToolbarImageBinding.bind(rating.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).headerBinding
+            waitUntil { header.dateText.text.toString() == rating.getString(R.string.rating_price_secondary_title) }
+            assertEquals(rating.getString(R.string.rating_price_secondary_info), header.priceInfoText.text.toString())
+        } finally {
+            ride.getAsJsonObject("orders").remove("offer-7301")
+            standIn.state.add("offers", offers)
+            standIn.section("delivery").getAsJsonObject("carriers").addProperty("d-5001", OnlineDriver.ID)
+            standIn.section("tcp").getAsJsonObject("driver_status")?.remove(OnlineDriver.ID)
+        }
     }
 
     private fun screenIntent(): Intent {

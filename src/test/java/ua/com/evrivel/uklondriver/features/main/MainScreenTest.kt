@@ -192,16 +192,17 @@ class MainScreenTest : StandInStart.TestBase() {
         assertEquals("offer-7301", ride.getStringExtra("EXTRA_CURRENT_ORDER_ID"))
     }
 
-    /** The stand-in's broadcast orders (TCP 21) on the offers list that the main screen's ether tile opens; one withdrawn by its rider goes away (22). */
+    /** The stand-in's broadcast orders (TCP 21) on the offers list that the main screen's ether tile opens; both withdrawn by their riders at once go away (22). */
     @Test
     @Config(qualifiers = "h1200dp") // the list shows (composes) both orders
-    fun anOrderWithdrawnLeavesTheOffersList() {
+    fun ordersWithdrawnLeaveTheOffersList() {
         val ether = onlineEther()
-        assertTrue(StandInStart.texts(ether).toString(), StandInStart.waitUntil { "Lesi Ukrainky Blvd, 5" in StandInStart.texts(ether) })
+        val pickups = listOf("Lesi Ukrainky Blvd, 5", "Heroiv Dnipra St, 31")
+        assertTrue(StandInStart.texts(ether).toString(), StandInStart.waitUntil { StandInStart.texts(ether).containsAll(pickups) })
 
         riderWithdraws(standIn, "ether-7401")
-        assertTrue(StandInStart.texts(ether).toString(), StandInStart.waitUntil { "Lesi Ukrainky Blvd, 5" !in StandInStart.texts(ether) })
-        assertTrue(StandInStart.texts(ether).toString(), "Heroiv Dnipra St, 31" in StandInStart.texts(ether))
+        riderWithdraws(standIn, "ether-7402")
+        assertTrue(StandInStart.texts(ether).toString(), StandInStart.waitUntil { StandInStart.texts(ether).none { it in pickups } })
     }
 
     /**

@@ -166,9 +166,13 @@ class OrdersTest : StandInStart.TestBase() {
         assertEquals(history[0], sent["orderId"].asString)
         assertEquals("The rider asked for a longer route", sent["comment"].asString)
 
-        // The tickets' history (the service messages' tickets tab) reads it back.
-        follow(main) { (main as ua.com.evrivel.uklondriver.features.main.MainActivity).showTickets() }
+        // The tickets' history (the service messages' tickets tab) reads it back: newest first, each with its status.
+        val tickets = follow(main) { (main as ua.com.evrivel.uklondriver.features.main.MainActivity).showTickets() }
         assertTrue(answered("GET /api/v1/tickets").any { it.endsWith(" 200") })
+        val statuses = listOf(R.string.FPTicketNew, R.string.FPTicketInProgress, R.string.FPTicketClosedApproved, R.string.FPTicketAnswered).map(tickets::getString)
+        StandInStart.shows(tickets, statuses[2])
+        // (Another test's ticket sent before is new too.)
+        assertEquals(statuses.take(3), StandInStart.texts(tickets).filter { it in statuses }.distinct())
     }
 
     @Test

@@ -8,6 +8,9 @@ import android.webkit.WebView
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.state.ToggleableState
 import androidx.core.os.LocaleListCompat
 import app.domain.Locale2
 import app.driver2.DriverApi
@@ -35,6 +38,7 @@ import ua.com.evrivel.uklondriver.StandInStart
 import ua.com.evrivel.uklondriver.StandInStart.standIn
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.OnlineCourier
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.about.CourierAboutServiceActivity
+import ua.com.evrivel.uklondriver.feature.courier.implementation.features.selectdeliverytype.SelectDeliveryTypeActivity
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.settings.CourierSettingsActivity
 import ua.com.evrivel.uklondriver.features.web.WebActivity
 import ua.com.evrivel.uklondriver.service.NetService
@@ -50,6 +54,7 @@ class CourierSettingsJobsTest : StandInStart.TestBase() {
     private val app = RuntimeEnvironment.getApplication()
     private val store get() = (app as DIAware).di.direct.instance<SettingsStore>()
     private val couriers = standIn.section("couriers").deepCopy()
+    private val courierProducts = standIn.section("records").getAsJsonArray("courier_products").deepCopy()
     private var service: NetService? = null
 
     /** The courier logged in, the menu's Settings tapped: the settings screen. */
@@ -125,6 +130,23 @@ class CourierSettingsJobsTest : StandInStart.TestBase() {
         assertEquals(offer, shadowOf(views(web).filterIsInstance<WebView>().single()).lastLoadedUrl)
     }
 
+    /** The menu's delivery type opens the courier's delivery types: the stand-in's purchase in cash, switched on there, is saved at the stand-in. */
+    @Test
+    fun theDeliveryTypeListedFromTheMenuIsSwitchedOnAndSaved() {
+        val (main, service) = OnlineCourier.logIn()
+        this.service = service
+        StandInStart.click(main, app.getString(R.string.deliveryTypeTitle))
+        val types = StandInStart.open(StandInStart.started(SelectDeliveryTypeActivity::class.java))
+        StandInStart.shows(types, app.getString(R.string.deliveryTypesTitle), app.getString(R.string.purchaseInCashTitle))
+        fun switch() = StandInStart.node(types, "the purchase in cash's switch") { SemanticsProperties.ToggleableState in it.config }
+        assertEquals(ToggleableState.Off, switch().config[SemanticsProperties.ToggleableState])
+        switch().config[SemanticsActions.OnClick].action!!.invoke()
+        val condition = standIn.section("records").getAsJsonArray("courier_products")[0].asJsonObject.getAsJsonArray("product_conditions")[0].asJsonObject
+        assertTrue(standIn.http.log.toString(), StandInStart.waitUntil { condition["active"].asBoolean })
+        assertEquals("repurchase" to "cash", condition["code"].asString to condition["value"].asString)
+        assertTrue(StandInStart.waitUntil { switch().config[SemanticsProperties.ToggleableState] == ToggleableState.On })
+    }
+
     override fun closeScreens() {
         super.closeScreens()
         service?.onDestroy()
@@ -132,5 +154,6 @@ class CourierSettingsJobsTest : StandInStart.TestBase() {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
         StandInStart.freshInstall()
         StandInStart.putBack("couriers", couriers)
+        standIn.section("records").add("courier_products", courierProducts.deepCopy())
     }
 }

@@ -113,9 +113,12 @@ class WalletJobsTest : StandInStart.TestBase() {
         val details = open(next(bonuses))
         assertTrue(texts(details).toString(), "15.12.2025 - 21.12.2025" in texts(details))
 
-        // The active commission program (15 % for 24 orders) and, on its tab, the planned one.
+        // The active commission program (15 % for 24 orders; its goal, the best tier's 50 orders, half reached: 48 %)
+        // and, on its tab, the planned one.
         val programs = fromMenu(main, "Sidebar commission cell")
         assertTrue(texts(programs).toString(), texts(programs).any { it.endsWith(" 15%") })
+        assertTrue(texts(programs).toString(), "24 / 50" in texts(programs))
+        assertTrue(views(programs).filterIsInstance<android.widget.ProgressBar>().any { it.isShown && it.progress == 48 })
         views(programs).filterIsInstance<TabLayout>().first().getTabAt(1)!!.select()
         StandInStart.idle(2.0)
         assertTrue(texts(programs).toString(), "January commission" in texts(programs))

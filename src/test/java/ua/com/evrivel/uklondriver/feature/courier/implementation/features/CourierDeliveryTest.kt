@@ -68,6 +68,9 @@ class CourierDeliveryTest : StandInStart.TestBase() {
         assertTrue(offer is CourierOfferActivity)
         assertTrue(texts(offer).toString(), texts(offer).containsAll(listOf("Sahaidachnoho St, 10", "Kostiantynivska St, 2", "Pick up at the counter", "95 UAH", "6 min, 1.368 km to the pickup")))
         click(offer, app.getString(R.string.declineOffer))
+        // The confirmation names the activity points the decline costs (the courier configuration's 2).
+        val points = "${app.getString(R.string.declineOfferWarning)} ${app.getString(R.string.activityPoints)}: -2 ${app.getString(R.string.activityPointsWarningEnd)}"
+        assertTrue(texts(offer).toString(), points in texts(offer))
         click(offer, app.getString(R.string.declineOfferPositiveButton))
         assertTrue(waitUntil { offer.isFinishing })
         assertEquals(0, delivery.getAsJsonArray("offers").size())
