@@ -134,11 +134,10 @@ fun recordsCalls(standIn: StandIn) {
         if (codes[number(account["phone"].asString)]?.asString != req.json["current_confirmation_code"]?.asString ||
             codes[number(phone)]?.asString != req.json["new_confirmation_code"]?.asString
         ) throw Http.Failure(400, 11, "Wrong code")
-        // Stored in full, with the country code of the account's number.
-        val full = "+" + StandIn.digits(account["phone"].asString).dropLast(9) + number(phone)
+        // Stored as sent.
         val sessions = standIn.sessions().map { it.asJsonObject }.filter { it["phone"] == account["phone"] }
-        listOf(account, profile(req)).forEach { it.addProperty("phone", full) }
-        sessions.forEach { it.addProperty("phone", full) }
+        listOf(account, profile(req)).forEach { it.addProperty("phone", phone) }
+        sessions.forEach { it.addProperty("phone", phone) }
         null
     }
 

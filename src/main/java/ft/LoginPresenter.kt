@@ -17,6 +17,7 @@ import app.platform.BooleanSupplier
 import app.platform.TrackingService
 import app.settings.SettingsStore
 import app.sound.SoundStopper
+import app.usecase.country.GetPhoneCountryByDeviceDataOrDefaultUseCase
 import app.usecase2.GetProfileStatusUseCase
 import app.usecase2.RetrieveProfileInfoUseCase
 import auth.AuthMe
@@ -75,6 +76,7 @@ class LoginPresenter(
     private val recaptchaWrapper: RecaptchaWrapper,
     private val trackLoginErrorUseCase: LoginFailureAnalytics,
     private val isInDebugMode: Boolean,
+    private val getPhoneCountryByDeviceDataOrDefaultUseCase: GetPhoneCountryByDeviceDataOrDefaultUseCase,
 ) : BaseLoginPresenter<LoginView, LoginNavigation>(
     mainDispatcher,
     isNetworkAvailable,
@@ -108,7 +110,8 @@ class LoginPresenter(
 
     override fun onTakeView(view: LoginView) {
         super.onTakeView(view)
-        showCountry(country ?: countryCodeLoader.defaultCountry)
+        // The device's country where the service serves it, else Ukraine; one set meanwhile (a number passed in) stays.
+        country?.let(::showCountry) ?: scope?.launch { getPhoneCountryByDeviceDataOrDefaultUseCase.execute().let { showCountry(country ?: it) } }
         if (isInDebugMode) view.showDebugButton()
     }
 

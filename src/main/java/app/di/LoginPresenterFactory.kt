@@ -15,7 +15,7 @@ class LoginPresenterFactory : (j) -> LoginPresenter {
             instance(), instance(), instance(), instance(), instance(), instance(), instance(),
             instance(), instance(), instance(), instance(), instance(), instance(), instance(),
             instance(), instance(), instance(), instance(), instance(), instance(), instance(),
-            instance(), instance(), instance("DEBUG_MODE"),
+            instance(), instance(), instance("DEBUG_MODE"), instance(),
         )
     }
 }

@@ -102,9 +102,9 @@ class ChangePhonePresenter(
         val countryCode = changePhoneRepository.getKey()
         val number = changePhoneRepository.getValue()
         return if (countryCode != null && number != null) {
-            // Country code and local part are joined, then spaces removed, e.g. "+44" and "7700
+            // Country code and local part are joined, then spaces removed, e.g. "44" and "7700
             // 900" give "+447700900".
-            (countryCode + number).removeSpaces()
+            (countryCode.ensurePlusPrefix() + number).removeSpaces()
         } else {
             null
         }

@@ -105,6 +105,19 @@ class LoginJobsTest : StandInStart.TestBase() {
         }
     }
 
+    /** The login screen's dial code is a served country's (the test host's US is not served): a local number typed without the picker logs in with it. */
+    @Test
+    fun aLocalNumberLogsInWithTheServedCountrysDialCode() {
+        val login = StandInStart.toLoginScreen()
+        StandInStart.waitUntil { login.findViewById<TextView>(R.id.dialCodeText).text.isNotEmpty() }
+        assertEquals("+380", login.findViewById<TextView>(R.id.dialCodeText).text.toString())
+        login.findViewById<EditText>(R.id.loginEditable).setText(DRIVER.removePrefix("+380"))
+        login.findViewById<View>(R.id.buttonPhoneLogin).performClick()
+        val code = StandInStart.open(StandInStart.next(login))
+        StandInStart.type(code, StandInStart.standIn.account(DRIVER)!!["code"].asString)
+        assertEquals(MainActivity::class.java.name, StandInStart.next(code).component!!.className)
+    }
+
     /** The code screen offers to send the code again once its minute is over; the stand-in sends it again. */
     @Test
     fun theCodeScreenSendsTheCodeAgainOnceItsTimerRunsOut() {

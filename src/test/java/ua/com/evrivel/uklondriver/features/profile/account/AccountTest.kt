@@ -43,6 +43,7 @@ class AccountTest : StandInStart.TestBase() {
         val current = follow(account) { account.findViewById<View>(R.id.n_7f0905d7).performClick() }
         val currentCode = follow(current) { current.findViewById<View>(R.id.secondary_button).performClick() }
         val change = follow(currentCode) { typeCode(currentCode); currentCode.findViewById<View>(R.id.n_7f0900c2).performClick() }
+        assertEquals("+380", change.findViewById<TextView>(R.id.tvDialCode).text.toString())
         views(change).filterIsInstance<EditText>().first().setText("501112233")
         StandInStart.idle(1.0)
         val newCode = follow(change) { change.findViewById<View>(R.id.n_7f0900c5).performClick() }
@@ -52,7 +53,7 @@ class AccountTest : StandInStart.TestBase() {
 
         assertEquals(StandInStart.standIn.http.log.filter { "phone" in it || "code" in it }.toString(), "+380501112233", StandInStart.standIn.account("+380501112233")?.get("phone")?.asString)
         val shown = follow(main) { menu(main).openDriverProfile() }
-        assertEquals(true, shown.findViewById<TextView>(R.id.n_7f0905d7).text.filter(Char::isDigit).endsWith("501112233"))
+        assertEquals("+380501112233", shown.findViewById<TextView>(R.id.n_7f0905d7).text.toString())
     }
 
     @Test
