@@ -319,9 +319,10 @@ class OrderDetailsPresenter(
 
     private fun resumeOfferCountdown(order: Order2) {
         // Seconds left are the configured offer timeout minus the whole seconds since the offer
-        // timestamp. For example, a 30 s timeout with 12,000 ms elapsed leaves 18 s. With no
-        // timestamp, or nothing left, this is 0, so the countdown finishes at once.
-        val remaining = offerTimestamp?.let(::calculateRemainingSeconds)?.takeIf { it > 0 } ?: 0
+        // timestamp (the order's own when the screen was opened by its id). For example, a 30 s
+        // timeout with 12,000 ms elapsed leaves 18 s. With nothing left, this is 0, so the
+        // countdown finishes at once.
+        val remaining = (offerTimestamp ?: order.timeStamp).let(::calculateRemainingSeconds).takeIf { it > 0 } ?: 0
         startOfferCountdown(remaining, order)
     }
 
@@ -648,7 +649,7 @@ class OrderDetailsPresenter(
 
     fun setOfferTimestamp(timestamp: Long) {
         // A zero timestamp is ignored and any earlier value is kept. With none set,
-        // resumeOfferCountdown uses 0 seconds.
+        // resumeOfferCountdown counts from the order's own timestamp.
         if (timestamp != 0L) {
             offerTimestamp = timestamp
         }

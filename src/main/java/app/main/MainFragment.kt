@@ -2738,7 +2738,7 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
     }
 
     override fun openDetails(orderId: String) {
-        Launcher.startArchiveOrderDetailsActivity(requireContext(), orderId, null)
+        Launcher.startOrderDetailsActivity(requireContext(), orderId)
     }
 
     override fun openKarma() {

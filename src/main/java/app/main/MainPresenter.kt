@@ -2801,12 +2801,11 @@ class MainPresenter(
         applyChainOfOrdersState(state, view::showChainOfOrders)
 
 
-    // An offer order that still has time left opens its details; a repeat of the same order does not.
+    // An offer order that still has time left when the main screen starts (the driver comes back to it) opens its
+    // details again; each offer that comes while it shows opens its own (DriverBackgroundSubscriber).
     private fun subscribeOfferOrders() {
         scope?.launch {
-            observeOfferOrderUseCase.execute()
-                .distinctUntilChanged { old, new -> old?.orderId == new?.orderId }
-                .collect { order -> order?.let { router?.openDetails(it.orderId) } }
+            observeOfferOrderUseCase.execute().first()?.let { router?.openDetails(it.orderId) }
         }
     }
 

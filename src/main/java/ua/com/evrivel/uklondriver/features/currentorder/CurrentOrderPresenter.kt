@@ -2238,7 +2238,7 @@ class CurrentOrderPresenter(
 
     fun onPrimaryActionClicked() = updateViewState()
 
-    fun onSecondaryActionClicked() = handleContactButton()
+    fun onSecondaryActionClicked() = contactRider()
 
     /** The chain-of-orders button (enabled only while the chain is active): the running chain's actions, else its settings to start it. */
     fun onChainOfOrdersClicked() {

@@ -232,11 +232,11 @@ class CurrentRideTest : StandInStart.TestBase() {
     }
 
     @Test
-    fun theChatShowsTheMessagesAndSendsOne() {
+    fun theContactButtonOpensTheChatThatShowsTheMessagesAndSendsOne() {
         logIn()
         val screen = StandInStart.open(screenIntent()) as CurrentOrderActivity
-        // The current order's chat (its showDialog: Router.openChat with the order's and the rider's ids).
-        screen.showDialog("o-1", "r-1")
+        // The ride's contact button opens the chat with its rider (the order's and the rider's ids).
+        screen.findViewById<View>(R.id.cancelButton).performClick()
         val chat = StandInStart.open(StandInStart.next(screen))
         waitUntil { "I'm at the entrance" in texts(chat.window.decorView) }
 

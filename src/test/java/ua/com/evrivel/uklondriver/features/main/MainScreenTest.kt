@@ -1,6 +1,7 @@
 package ua.com.evrivel.uklondriver.features.main
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -44,7 +45,7 @@ class MainScreenTest : StandInStart.TestBase() {
         standIn.section("main").getAsJsonArray("deferred_orders").forEach { it.asJsonObject.remove("reserved_by") }
         standIn.section("ride").getAsJsonObject("orders").remove("deferred-5102")
         standIn.section("ride").getAsJsonObject("orders").remove(offer["id"].asString)
-        standIn.state.getAsJsonArray("offers").run { if (isEmpty) add(offer) }
+        standIn.state.getAsJsonArray("offers").run { removeAll { it.asJsonObject["id"].asString != offer["id"].asString }; if (isEmpty) add(offer) }
         standIn.section("delivery").getAsJsonObject("carriers").addProperty("d-5001", OnlineDriver.ID)
         standIn.section("main").add("ether", ether)
         standIn.section("main").add("filters", filters)
@@ -231,6 +232,39 @@ class MainScreenTest : StandInStart.TestBase() {
         assertTrue("$near above $far", StandInStart.waitUntil { top(near) < top(far) })
         val settings = (RuntimeEnvironment.getApplication() as DIAware).di.direct.instance<SettingsStore>()
         assertEquals(app.domain.OrderType.BY_DISTANCE, runBlocking { settings.getDeliveryType() })
+    }
+
+    /**
+     * Two offers pushed at once (31) when the driver goes online: each opens its own details screen and no other details
+     * screen opens (no past order's). Back on the main screen while the last still has time left, its details open again
+     * by its id, counting down from when it came (not refused at once).
+     */
+    @Test
+    fun twoOffersAtOnceOpenEachItsDetailsScreenOnly() {
+        standIn.state.getAsJsonArray("offers").add(offer.deepCopy().apply {
+            addProperty("id", "offer-7302")
+            getAsJsonArray("route")[0].asJsonObject.addProperty("address", "Saksahanskoho St, 41")
+        })
+        val main = OnlineDriver.logIn().first
+        assertTrue("the driver is connected", StandInStart.waitUntil(60) { OnlineDriver.ID in standIn.tcp.connected })
+        val app = RuntimeEnvironment.getApplication()
+        while (shadowOf(app).nextStartedActivity != null) continue
+        stateAtTheStandIn { main.findViewById<ViewGroup>(R.id.driverStateSwitch).getChildAt(0).performClick() }
+        val started = mutableListOf<Intent>()
+        fun details(): List<String> {
+            generateSequence { shadowOf(app).nextStartedActivity }.forEach { started += it }
+            return started.filter { it.component!!.className.endsWith("DetailsActivity") }
+                .map { "${it.component!!.className.substringAfterLast('.')} ${it.getStringExtra("EXTRA_ORDER_ID")}" }.sorted()
+        }
+        StandInStart.waitUntil(10) { details().size >= 2 }
+        StandInStart.idle(1.0)
+        assertEquals(started.joinToString { it.component!!.className }, listOf("OrderDetailsActivity offer-7301", "OrderDetailsActivity offer-7302"), details())
+
+        StandInStart.open(Intent(app, MainActivity::class.java))
+        val again = StandInStart.open(StandInStart.started(OrderDetailsActivity::class.java))
+        assertEquals("offer-7302", again.intent.getStringExtra("EXTRA_ORDER_ID"))
+        assertTrue(StandInStart.texts(again).toString(), StandInStart.waitUntil { "Saksahanskoho St, 41" in StandInStart.texts(again) })
+        assertTrue(standIn.http.log.toString(), standIn.http.log.none { "offer-7302/offer/reject" in it } && !again.isFinishing)
     }
 
     /** data.json's offer, withdrawn by its rider while its details show (TCP 34, order canceled): the app says so, and its OK closes the details. */
