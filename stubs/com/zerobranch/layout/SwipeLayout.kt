@@ -1,7 +1,8 @@
 // Stand-in for the zerobranch SwipeLayout library (com.zerobranch.layout), which no registry serves.
-// Written from the app's calls: a FrameLayout whose top child follows a horizontal drag; a drag past
-// half the width opens it (the listener's onOpen), close() brings it back (onClose). W, x, y and
-// d_2.a are the names the app's code calls them by.
+// Written from the app's calls: a FrameLayout whose top child (the card) follows a horizontal drag; a drag past
+// half the width opens it (the listener's onOpen), close() brings it back (onClose). It is as high as its card,
+// the views beneath it (what a swipe reveals) as high as the card too. W, x, y and d_2.a are the names the app's
+// code calls them by.
 package com.zerobranch.layout
 
 import android.content.Context
@@ -52,6 +53,21 @@ class SwipeLayout @JvmOverloads constructor(
         item.animate().cancel()
         if (animated) item.animate().translationX(0f).start() else item.translationX = 0f
         if (wasOpen) listener?.onClose()
+    }
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        val card = draggedItem ?: return super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        val wrapHeight = if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY) heightMeasureSpec
+        else MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
+        measureChildWithMargins(card, widthMeasureSpec, 0, wrapHeight, 0)
+        val params = card.layoutParams as MarginLayoutParams
+        val width = resolveSize(card.measuredWidth + params.leftMargin + params.rightMargin + paddingLeft + paddingRight, widthMeasureSpec)
+        val height = resolveSize(card.measuredHeight + params.topMargin + params.bottomMargin + paddingTop + paddingBottom, heightMeasureSpec)
+        setMeasuredDimension(width, height)
+        val inner = { size: Int -> MeasureSpec.makeMeasureSpec(size, MeasureSpec.EXACTLY) }
+        for (i in 0 until childCount - 1) {
+            getChildAt(i).measure(inner(width - paddingLeft - paddingRight), inner(height - paddingTop - paddingBottom))
+        }
     }
 
     override fun onInterceptTouchEvent(event: MotionEvent): Boolean {

@@ -52,7 +52,8 @@ class SettingsStoreImpl(private val dataStore: DataStore<Preferences>) : Setting
 
     override suspend fun isOnboardingDone(): Boolean = get(booleanPreferencesKey("onboarding_done")) ?: false
 
-    override suspend fun getVersionCode(): Int = get(intPreferencesKey("theme_code")) ?: 0
+    // With no theme chosen, the app follows the system's (2), as AppCompat does when no mode is set.
+    override suspend fun getVersionCode(): Int = get(intPreferencesKey("theme_code")) ?: 2
 
     override suspend fun clearSession() = removeAll("session")
 

@@ -181,6 +181,24 @@ object StandInStart {
         assertEquals("$shown; the stand-in answered ${standIn.http.log.takeLast(6)}", true, wanted.all { it in shown })
     }
 
+    /**
+     * The texts of each row that [list] shows, laid out as drawing the screen lays it out; fails unless each row
+     * is as high as its own content, under the row before it (a row as high as the list hides the others).
+     */
+    fun rows(list: androidx.recyclerview.widget.RecyclerView): List<List<String>> {
+        idle(0.5)
+        val rows = (0 until list.childCount).map(list::getChildAt).filter { it.isShown }.sortedBy { it.top }
+        rows.forEach { assertEquals("a row of ${it.height}px in a list of ${list.height}px", true, it.height in 1 until list.height) }
+        rows.zipWithNext().forEach { (above, below) -> assertEquals("rows over each other", true, below.top >= above.bottom) }
+        fun texts(view: View): List<String> = when {
+            !view.isShown -> emptyList()
+            view is TextView -> listOf(view.text.toString()).filter { it.isNotEmpty() }
+            view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return rows.map(::texts)
+    }
+
     /** Waits (up to [seconds] of real time, which the stand-in's answers take, the main looper running) until [done]; whether it came. */
     fun waitUntil(seconds: Int = 30, done: () -> Boolean): Boolean {
         val deadline = System.currentTimeMillis() + seconds * 1000L

@@ -245,6 +245,11 @@ class CurrentRideTest : StandInStart.TestBase() {
         input.button.performClick()
         val messages = ride.getAsJsonObject("chats").getAsJsonObject("o-1/r-1").getAsJsonArray("messages")
         waitUntil { messages.last().asJsonObject["content"].asJsonObject["plain_text"].asJsonObject["message"].asString == "On my way" }
+        // Both messages shown, each in its own row, the newest under the other, above the message input.
+        val list = chat.window.decorView.findViewsOfType(com.stfalcon.chatkit.messages.MessagesList::class.java).single()
+        waitUntil { "On my way" in texts(list) }
+        assertEquals(listOf("I'm at the entrance", "On my way"), StandInStart.rows(list).map { it.first() })
+        assertTrue("the input under the list", input.isShown && input.height > 0 && input.top >= list.bottom)
         // The rider writes (83): the unread count shows on the current order.
         riderWrites(standIn, "o-1", "r-1", "Where are you?")
         waitUntil { screen.findViewById<TextView>(R.id.cancelButton).text.toString() == "1" }

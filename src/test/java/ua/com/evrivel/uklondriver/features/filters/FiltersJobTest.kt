@@ -81,6 +81,10 @@ class FiltersJobTest : StandInStart.TestBase() {
         assertEquals(listOf("Center, 5 km", "Airport"), saved.map { it["name"].asString })
         assertEquals("2", saved[1].getAsJsonObject("filters").getAsJsonObject("include_source_sectors").getAsJsonArray("sector_ids").single().asString)
         assertTrue(StandInStart.texts(filters).contains("Airport"))
+        // Both filters shown, each in its own row, the new one on top.
+        val names = listOf("Airport", "Center, 5 km")
+        val filterList = views(filters.window.decorView).filterIsInstance<RecyclerView>().single { list -> views(list).any { it is TextView && it.text.toString() == "Airport" } }
+        assertEquals(names, StandInStart.rows(filterList).map { row -> names.firstOrNull { it in row } })
     }
 
     /** The stand-in's Center filter opened from the list shows its stored values; renamed and saved, it is renamed at the stand-in and in the list. */

@@ -12,6 +12,7 @@ import backend.tcp.tcp
 import app.settings.SettingsStore
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -245,6 +246,8 @@ class MainScreenTest : StandInStart.TestBase() {
         riderWithdraws(standIn, "offer-7301")
         val ok = details.getString(R.string.text_ok)
         assertTrue(StandInStart.texts(details).toString(), StandInStart.waitUntil { ok in StandInStart.texts(details) })
+        // The message dialog has no check box to show (only a check box text shows it).
+        assertFalse(ShadowDialog.getLatestDialog().findViewById<View>(R.id.checkBox).isShown)
         val buttons = ArrayList<View>()
         ShadowDialog.getLatestDialog().window!!.decorView.findViewsWithText(buttons, ok, View.FIND_VIEWS_WITH_TEXT)
         buttons.single().performClick()

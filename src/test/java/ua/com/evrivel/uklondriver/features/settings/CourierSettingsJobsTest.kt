@@ -129,7 +129,7 @@ class CourierSettingsJobsTest : StandInStart.TestBase() {
         super.closeScreens()
         service?.onDestroy()
         AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
         StandInStart.freshInstall()
         StandInStart.putBack("couriers", couriers)
     }

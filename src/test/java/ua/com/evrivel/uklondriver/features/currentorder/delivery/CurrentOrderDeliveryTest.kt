@@ -63,6 +63,9 @@ class CurrentOrderDeliveryTest : StandInStart.TestBase() {
         val screen = open(next(main))
         assertTrue(screen is CurrentOrderDeliveryActivity)
         assertEquals(3, screen.findViewById<RecyclerView>(R.id.rvRoutePoints).adapter!!.itemCount)
+        // Each route point shown in its own row, the pickup first.
+        val addresses = listOf("Khreshchatyk St, 22", "Velyka Vasylkivska St, 100", "Antonovycha St, 176")
+        assertEquals(addresses, StandInStart.rows(screen.findViewById(R.id.rvRoutePoints)).map { row -> addresses.firstOrNull { a -> row.any { a in it } } })
         val action = screen.findViewById<Button>(R.id.btnAction)
         fun press() = action.performClick()
 

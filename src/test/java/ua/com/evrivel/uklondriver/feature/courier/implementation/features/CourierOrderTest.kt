@@ -80,6 +80,9 @@ class CourierOrderTest : StandInStart.TestBase() {
         CourierNavigator.openCurrentOrder(main, "c-7002")
         val screen = open(next(main))
         assertTrue(screen is CurrentCourierOrderActivity)
+        // The pickup and the drop-off, each shown in its own row.
+        val addresses = listOf("Sahaidachnoho St, 10", "Yaroslaviv Val St, 14")
+        assertEquals(addresses, StandInStart.rows(screen.findViewById(R.id.list)).map { row -> addresses.firstOrNull { a -> row.any { a in it } } })
         step(screen, "arrived", ::status) { swipe(screen) }
         step(screen, "running", ::status) { swipe(screen) }
         step(screen, "arrived", ::point) { swipe(screen) }

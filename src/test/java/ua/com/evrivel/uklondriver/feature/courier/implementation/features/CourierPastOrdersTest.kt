@@ -8,6 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import android.app.Application
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,6 +57,9 @@ class CourierPastOrdersTest : StandInStart.TestBase() {
         val details = open(next(orders))
         assertTrue(details is CourierArchiveOrderDetailsActivity)
         assertTrue(texts(details.window.decorView).toString(), texts(details.window.decorView).any { "120" in it })
+        // Its route points, each shown in its own row.
+        val addresses = listOf("Sahaidachnoho St, 10", "Hlybochytska St, 33", "Kyrylivska St, 40")
+        assertEquals(addresses, StandInStart.rows(details.findViewById(R.id.rvRoute)).map { row -> addresses.firstOrNull { a -> row.any { a in it } } })
         // Its two drop-offs' buyouts: the buyout row's info, whose button opens each buyout.
         views(details.findViewById(R.id.secondCell)).first { it.hasOnClickListeners() }.performClick()
         idle(1.0)
@@ -65,6 +69,26 @@ class CourierPastOrdersTest : StandInStart.TestBase() {
         assertTrue(buyouts is CourierBuyoutDetailsActivity)
         StandInStart.shows(buyouts, "Hlybochytska St, 33", "60 UAH", "Kyrylivska St, 40", "45 UAH", "105 UAH")
     }
+
+    @Test
+    fun aPastOrderTheBackEndNoLongerHoldsSaysSo() {
+        val main = StandInStart.logIn("+380671112233")
+        click(main, app.getString(R.string.ordersTitle))
+        val orders = open(next(main))
+        idle(2.0)
+        val history = lists(orders.window.decorView).first { it.adapter?.itemCount ?: 0 > 0 && texts(it).any { text -> text == app.getString(R.string.completed) } }
+        // The order goes from the back end (its details answer 404) after the list showed it.
+        StandInStart.standIn.section("delivery").getAsJsonArray("archive").run { remove(first { it.asJsonObject["order_id"].asString == "c-6990" }) }
+        history.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle(1.0)
+        val details = open(next(orders))
+        StandInStart.shows(details, app.getString(R.string.common_error_title), app.getString(R.string.common_error_description))
+        assertTrue(details.findViewById<View>(R.id.reloadButton).isShown)
+    }
+
+    private val saved = listOf("delivery").associateWith { StandInStart.standIn.section(it).deepCopy() }
+
+    override fun closeScreens() = StandInStart.closeAndPutBack(null, saved)
 
     private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 }
