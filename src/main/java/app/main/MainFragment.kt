@@ -3064,10 +3064,9 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
 
     override fun showChainOfOrders(method: OrderMethod) = showPaymentMethodSheet(method)
 
-    override fun showDemoOnboarding() = showBubbleTutorial()
+    override fun showDemoOnboarding() = Launcher.startDemoOrderDetailsActivity(requireContext())
 
-    override fun showDemoStartScreen(@StringRes firstBubbleRes: Int, @StringRes chainTitleRes: Int) =
-        showChainOfOrdersTip(firstBubbleRes, chainTitleRes)
+    override fun showDemoModeStartScreen() = Launcher.startLoadDemoOrderErrorActivity(requireActivity())
 
     // The dispatching info is the driver's profile; its name heads the summary.
     override fun showDispatchingInfo(info: Any?) {

@@ -2900,10 +2900,10 @@ class MainPresenter(
                 val chainTitle = getRegionStringResUseCase.getStringResId(
                     GetRegionStringResUseCase.RegionStringConsumer.METHOD_INFORMER_CHAIN_TITLE
                 )
-                view.showDemoStartScreen(selectedChainId, chainTitle)
+                view.showRetryDialog(selectedChainId, chainTitle)
                 trackingService.logEvent("demo_mode_start_screen_open")
             }.onFailure {
-                view.showDemoMode()
+                view.showDemoModeStartScreen()
             }
         }
     }

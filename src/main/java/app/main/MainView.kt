@@ -464,7 +464,7 @@ interface MainView : NetworkErrorView {
 
     fun showDemoOnboarding()
 
-    fun showDemoStartScreen(@StringRes firstBubbleRes: Int, @StringRes chainTitleRes: Int)
+    fun showDemoModeStartScreen()
 
     fun showDispatchingInfo(info: Any?)
 

@@ -25,8 +25,8 @@ import ua.com.evrivel.uklondriver.features.demo.loadordererror.LoadDemoOrderErro
 /**
  * Issue 24 jobs 2-3: the driver's help (the registration status's social networks) and the demo (training) order, from the
  * about screen of the driver's menu, each after a login against the stand-in.
- * Nothing in the built app opens LoadDemoOrderError (its only opener, app/main/MapState.kt, is another version of
- * MainFragment left out of the build), so its test starts it as that opener does, after a login.
+ * The main screen opened for the demo shows the demo's start screen once the demo order loads, and LoadDemoOrderError
+ * when the stand-in refuses it (issue 37 part 3).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
@@ -49,20 +49,30 @@ class HelpDemoDebugJobsTest : StandInStart.TestBase() {
         // The main screen opened for the demo loads the region's demo order from the stand-in.
         val main = StandInStart.next(about)
         assertTrue(main.getBooleanExtra("EXTRA_START_DEMO_ONBOARDING", false))
-        StandInStart.open(main)
+        val screen = StandInStart.open(main)
         assertTrue(standIn.http.log.toString(), StandInStart.waitUntil { answered("GET /api/v1/onboarding-demo-order 200").isNotEmpty() })
+        // With the demo order loaded, the demo's start screen: its first bubble on the status button, with the chain of orders' title.
+        assertTrue(StandInStart.texts(screen).toString(), StandInStart.waitUntil {
+            StandInStart.texts(screen).containsAll(listOf(app.getString(R.string.demoFirstBubble), app.getString(R.string.methodInformerChainTitle)))
+        })
     }
 
     @Test
     fun aRefusedDemoOrderShowsTheErrorAndARetryAfterTheStandInHasOneStartsTheDemo() {
-        StandInStart.logIn(DRIVER)
+        demoOffered()
+        val about = fromMenu(StandInStart.logIn(DRIVER), "Sidebar about service cell")
         val regions = standIn.section("demo_orders").deepCopy()
         standIn.section("demo_orders").remove("1")
         val asked = answered("GET /api/v1/onboarding-demo-order").size
-        val error = StandInStart.open(Intent(app, LoadDemoOrderErrorActivity::class.java))
+        tap(about, app.getString(R.string.demoTitleTxt))
+        StandInStart.open(StandInStart.next(about))
+        // The main screen's load of the region's demo order is refused: the app's error screen opens.
+        val error = StandInStart.open(StandInStart.started(LoadDemoOrderErrorActivity::class.java))
+        assertEquals(listOf("GET /api/v1/onboarding-demo-order 404"), answered("GET /api/v1/onboarding-demo-order").drop(asked))
+        StandInStart.shows(error, app.getString(R.string.txt_title_demo_mode), app.getString(R.string.txt_retry))
         tap(error, app.getString(R.string.txt_retry))
         assertTrue(StandInStart.waitUntil { app.getString(R.string.txt_demo_error_dialog_title) in StandInStart.texts(error) })
-        assertEquals(listOf("GET /api/v1/onboarding-demo-order 404"), answered("GET /api/v1/onboarding-demo-order").drop(asked))
+        assertEquals(listOf("GET /api/v1/onboarding-demo-order 404", "GET /api/v1/onboarding-demo-order 404"), answered("GET /api/v1/onboarding-demo-order").drop(asked))
         StandInStart.putBack("demo_orders", regions)
         tap(error, app.getString(R.string.txt_retry))
         val main = StandInStart.next(error)
