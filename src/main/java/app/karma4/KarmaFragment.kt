@@ -433,7 +433,7 @@ class KarmaFragment : BaseDialogFragment(R.layout.fragment_karma), OrderListView
             cancellationText = requireContext().getStringSafe(R.string.cancel),
             onPrimaryClick = { presenter.onCloseOnboardingApproved() },
             onSecondaryClick = { presenter.onCloseOnboardingCanceled() }
-        ).apply { showIfNotAdded(parentFragmentManager) }
+        ).apply { showIfNotAdded(this@KarmaFragment.parentFragmentManager) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -283,7 +283,7 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
         confirmDialog2?.dismiss()
         confirmDialog2 = createMessageDialog(
             message = description, drawableRes = iconResId, isCancellable = isCloseable, onConfirm = positiveButtonCallback
-        ).apply { showIfNotAdded(parentFragmentManager) }
+        ).apply { showIfNotAdded(this@MainFragment.parentFragmentManager) }
     }
 
 
@@ -1612,7 +1612,7 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
             cancellationText = getStringSafe(requireContext(), R.string.dialog_error_default_secondary_action_text),
             onPrimaryCheckedChange = { presenter.onErrorDialogActionClick(it) },
             isCancellable = false
-        ).apply { showIfNotAdded(parentFragmentManager) }
+        ).apply { showIfNotAdded(this@MainFragment.parentFragmentManager) }
     }
 
 
@@ -1637,7 +1637,7 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
                 secondaryMarkersDialog?.dismiss()
             },
             isCancellable = false
-        ).apply { showIfNotAdded(parentFragmentManager) }
+        ).apply { showIfNotAdded(this@MainFragment.parentFragmentManager) }
     }
 
 
