@@ -97,6 +97,9 @@ def link(root, t, app, framework):
         if any(ex.map(javac, batches)):
             raise SystemExit('prepare: R failed to compile (errors above)')
     subprocess.run(['jar', 'cf', os.path.join(t, 'r.jar'), '-C', classes, '.'], check=True)
+    # The compilers inline R's ids and don't see the jar change: classes built before are dropped.
+    for built in ('classes', 'test-classes'):
+        shutil.rmtree(os.path.join(t, built), ignore_errors=True)
     cfg = os.path.join(t, 'generated-test-resources', 'com', 'android', 'tools')
     os.makedirs(cfg, exist_ok=True)
     with open(os.path.join(cfg, 'test_config.properties'), 'w') as f:

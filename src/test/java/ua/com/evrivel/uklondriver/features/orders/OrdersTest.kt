@@ -138,13 +138,17 @@ class OrdersTest : StandInStart.TestBase() {
         }
     }
 
-    @Test
-    fun aPastDeliveryOrdersBuyoutsOpenFromItsDetails() {
-        val main = mainScreen()
+    /** The past order [id]'s details, opened from the menu's past orders list. */
+    private fun pastOrder(main: android.app.Activity, id: String): android.app.Activity {
         val orders = follow(main) { menu(main).openHistory() }
         val list = views(orders).filterIsInstance<RecyclerView>().first { it.adapter is ArchiveOrdersAdapter }
         assertTrue(StandInStart.waitUntil { list.adapter!!.itemCount == history.size })
-        val details = follow(orders) { item(list, history.indexOf("d-4990")).findViewById<android.view.View>(R.id.cardView).performClick() }
+        return follow(orders) { item(list, history.indexOf(id)).findViewById<android.view.View>(R.id.cardView).performClick() }
+    }
+
+    @Test
+    fun aPastDeliveryOrdersBuyoutsOpenFromItsDetails() {
+        val details = pastOrder(mainScreen(), "d-4990")
         assertTrue(StandInStart.waitUntil { answered("GET /api/v1/delivery-history-orders/d-4990 200").isNotEmpty() })
         // The buyouts' row (two drop-offs) opens them.
         fun row() = views(details.findViewById<android.view.View>(R.id.cell_1)).firstOrNull { it.hasOnClickListeners() }
@@ -157,7 +161,7 @@ class OrdersTest : StandInStart.TestBase() {
     @Test
     fun aRouteComplaintIsSentAndReadBackWithTheTickets() {
         val main = mainScreen()
-        val details = follow(main) { menu(main).openDetails(history[0]) }
+        val details = pastOrder(main, history[0])
         // The route complaint row (cell_11) takes its clicks on the cell's own content.
         val ticket = follow(details) { views(details.findViewById<android.view.View>(R.id.cell_11)).first { it.hasOnClickListeners() }.performClick() }
         assertEquals(TicketDetailsActivity::class.java, ticket.javaClass)
@@ -183,7 +187,7 @@ class OrdersTest : StandInStart.TestBase() {
     @Test
     fun aCompensationIsAskedForFromAPastOrder() {
         val main = mainScreen()
-        val details = follow(main) { menu(main).openDetails(history[0]) }
+        val details = pastOrder(main, history[0])
         fun clickCell(screen: android.app.Activity, id: Int) = views(screen.findViewById<android.view.View>(id)).first { it.hasOnClickListeners() }.performClick()
         val issue = follow(details) { clickCell(details, R.id.cell_7) }
         assertEquals(ElraToActivity::class.java, issue.javaClass)
