@@ -40,7 +40,7 @@ class BubbleShowCase internal constructor(private val b: BubbleShowCaseBuilder) 
         overlay.setBackgroundColor(b.overlayColor)
         overlay.setOnTouchListener { _, e ->
             if (e.action == MotionEvent.ACTION_UP) {
-                if (target != null && !b.targetClickDisabled && rect.contains(e.rawX.toInt(), e.rawY.toInt())) {
+                if (target != null && !b.targetClickDisabled && Rect().also { target.getGlobalVisibleRect(it) }.contains(e.rawX.toInt(), e.rawY.toInt())) {
                     b.listener?.apply { onResume(this@BubbleShowCase); onTargetClick(this@BubbleShowCase) }
                 } else {
                     b.listener?.apply { onHide(this@BubbleShowCase); onBackgroundDimClick(this@BubbleShowCase); onBackgroundClick(this@BubbleShowCase) }

@@ -81,6 +81,9 @@ internal class DemoOrderDetailsViewModel(
                     pickupDistance = demoOrder.additionalInfo.distanceToPickupMeters,
                     currencySymbol = order.orderCost.currencySymbol,
                     multiplier = order.orderCost.multiplier,
+                    // Shown as an offer: its offer-type row is the anchor of the second step's balloon.
+                    offerType = order.offerType,
+                    isOffer = true,
                     routePoints = order.route.routePoints,
                     riderInfo = OrderUiItem.RiderInfo(rating = order.riders.values.firstOrNull()?.rating ?: 0f),
                     productType = order.product.productType,

@@ -57,13 +57,15 @@ class CourierSettingsJobsTest : StandInStart.TestBase() {
     private val courierProducts = standIn.section("records").getAsJsonArray("courier_products").deepCopy()
     private var service: NetService? = null
 
-    /** The courier logged in, the menu's Settings tapped: the settings screen. */
-    private fun courierSettings(): Activity {
+    /** The courier logged in, the menu's [title] tapped: the [screen] it opens. */
+    private fun fromMenu(title: Int, screen: Class<out Activity>): Activity {
         val (main, service) = OnlineCourier.logIn()
         this.service = service
-        StandInStart.click(main, app.getString(R.string.settings))
-        return StandInStart.open(StandInStart.started(CourierSettingsActivity::class.java))
+        StandInStart.click(main, app.getString(title))
+        return StandInStart.open(StandInStart.started(screen))
     }
+
+    private fun courierSettings() = fromMenu(R.string.settings, CourierSettingsActivity::class.java)
 
     /** Clicks the view that holds the text [text] on [root], as a finger on it does. */
     private fun press(root: View, text: String) =
@@ -119,10 +121,7 @@ class CourierSettingsJobsTest : StandInStart.TestBase() {
 
     @Test
     fun theAboutServiceOpensTheStandInsPublicOfferAsAWebPage() {
-        val (main, service) = OnlineCourier.logIn()
-        this.service = service
-        StandInStart.click(main, app.getString(R.string.aboutServiceTitle))
-        val about = StandInStart.open(StandInStart.started(CourierAboutServiceActivity::class.java))
+        val about = fromMenu(R.string.aboutServiceTitle, CourierAboutServiceActivity::class.java)
         tap(about, app.getString(R.string.about_app_public_offer_title))
         val page = StandInStart.next(about)
         val offer = standIn.section("session").getAsJsonObject("courier_resources").getAsJsonObject("user_agreements")["public_offer"].asString
@@ -135,10 +134,7 @@ class CourierSettingsJobsTest : StandInStart.TestBase() {
     /** The menu's delivery type opens the courier's delivery types: the stand-in's purchase in cash, switched on there, is saved at the stand-in. */
     @Test
     fun theDeliveryTypeListedFromTheMenuIsSwitchedOnAndSaved() {
-        val (main, service) = OnlineCourier.logIn()
-        this.service = service
-        StandInStart.click(main, app.getString(R.string.deliveryTypeTitle))
-        val types = StandInStart.open(StandInStart.started(SelectDeliveryTypeActivity::class.java))
+        val types = fromMenu(R.string.deliveryTypeTitle, SelectDeliveryTypeActivity::class.java)
         StandInStart.shows(types, app.getString(R.string.deliveryTypesTitle), app.getString(R.string.purchaseInCashTitle))
         fun switch() = StandInStart.node(types, "the purchase in cash's switch") { SemanticsProperties.ToggleableState in it.config }
         assertEquals(ToggleableState.Off, switch().config[SemanticsProperties.ToggleableState])

@@ -1,17 +1,33 @@
 package ua.com.evrivel.uklondriver.features.settings
 
 import android.content.Intent
+import android.graphics.Rect
+import android.view.MotionEvent
 import android.view.View
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.navigation4.NavigationApp
+import app.settings.SettingsStore
 import com.google.gson.JsonObject
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.kodein.di.DIAware
+import org.kodein.di.direct
+import org.kodein.di.instance
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.util.ReflectionHelpers
+import java.util.Locale
 import ua.com.evrivel.uklondriver.MoneyScreens.fromMenu
 import ua.com.evrivel.uklondriver.MoneyScreens.tap
 import ua.com.evrivel.uklondriver.R
@@ -20,13 +36,18 @@ import ua.com.evrivel.uklondriver.RecordsScreens.item
 import ua.com.evrivel.uklondriver.RecordsScreens.views
 import ua.com.evrivel.uklondriver.StandInStart
 import ua.com.evrivel.uklondriver.StandInStart.standIn
+import ua.com.evrivel.uklondriver.features.demo.activeorder.DemoActiveOrderActivity
 import ua.com.evrivel.uklondriver.features.demo.loadordererror.LoadDemoOrderErrorActivity
+import ua.com.evrivel.uklondriver.features.demo.orderdetails.DemoOrderDetailsActivity
+import ua.com.evrivel.uklondriver.features.demo.orderfinished.DemoOrderFinishedActivity
+import ua.com.evrivel.uklondriver.features.main.MainActivity
 
 /**
  * Issue 24 jobs 2-3: the driver's help (the registration status's social networks) and the demo (training) order, from the
  * about screen of the driver's menu, each after a login against the stand-in.
  * The main screen opened for the demo shows the demo's start screen once the demo order loads, and LoadDemoOrderError
- * when the stand-in refuses it (issue 37 part 3).
+ * when the stand-in refuses it (issue 37 part 3); the start bubble's target opens the demo order's details, whose steps
+ * lead through the demo's active and finished order back to the main screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
@@ -44,6 +65,17 @@ class HelpDemoDebugJobsTest : StandInStart.TestBase() {
     @Test
     fun theAboutScreensDemoRowStartsTheDemoOnTheMainScreenWithTheStandInsDemoOrder() {
         demoOffered()
+        // The region's demo order, with a price and a pickup comment of this test's own.
+        val order = standIn.section("demo_orders").getAsJsonObject("1").getAsJsonObject("order")
+        order.getAsJsonObject("cost").addProperty("amount", 240.0)
+        order.getAsJsonObject("decomposed_price").addProperty("cash", 240.0)
+        order.getAsJsonObject("route").getAsJsonArray("route_points")[0].asJsonObject.addProperty("comment", "Under the clock")
+        // The driver's navigator, chosen in the settings: the demo ends with its dialog (without one, the navigator's onboarding follows).
+        runBlocking { (app as DIAware).di.direct.instance<SettingsStore>().setNavigationTarget(NavigationApp.WAZE) }
+        StandInStart.mapsModule()
+        // The demo offer's accept button turns an endless spinner: Robolectric's choreographer, unpaused, runs each frame
+        // at once and moves the clock on, so the looper never went idle; paused, frames follow the clock.
+        ShadowChoreographer.setPaused(true)
         val about = fromMenu(StandInStart.logIn(DRIVER), "Sidebar about service cell")
         tap(about, app.getString(R.string.demoTitleTxt))
         // The main screen opened for the demo loads the region's demo order from the stand-in.
@@ -55,6 +87,45 @@ class HelpDemoDebugJobsTest : StandInStart.TestBase() {
         assertTrue(StandInStart.texts(screen).toString(), StandInStart.waitUntil {
             StandInStart.texts(screen).containsAll(listOf(app.getString(R.string.demoFirstBubble), app.getString(R.string.methodInformerChainTitle)))
         })
+        // A tap on the bubble's target, the status button, as a finger's reaches the overlay: the demo order's details open.
+        val button = screen.findViewById<View>(R.id.statusButton)
+        val at = Rect().also { button.getGlobalVisibleRect(it) }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            screen.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at.exactCenterX(), at.exactCenterY(), 0))
+        }
+        val details = StandInStart.open(StandInStart.started(DemoOrderDetailsActivity::class.java))
+        StandInStart.shows(details, "Under the clock")
+        // Its balloons' steps, each with Next, then the tap to accept: the demo's active order.
+        val next = app.getString(R.string.order_detail_ready_feed_subtitle)
+        listOf(R.string.details_main_info_step_section_title, R.string.details_offer_section_step_title, R.string.details_payment_and_rider_step_section_title)
+            .forEach { tapInWindows(next, after = app.getString(it)) }
+        tap(details, app.getString(R.string.msg_tap_to_accept))
+        val active = StandInStart.open(StandInStart.started(DemoActiveOrderActivity::class.java))
+        tapInWindows(next, after = app.getString(R.string.swipe_to_start))
+        // The status button through the ride's statuses: the demo's finished order, paid in cash.
+        listOf(R.string.set_on_the_way, R.string.set_passenger_sat, R.string.set_arrived_at_point).forEach { tap(active, app.getString(it)) }
+        val finished = StandInStart.open(StandInStart.started(DemoOrderFinishedActivity::class.java))
+        StandInStart.shows(finished, String.format(Locale.US, app.getString(R.string.paysum_Format), "240", "\u20b4"))
+        tapInWindows(next, after = app.getString(R.string.delivery_completed))
+        // The demo's success dialog: the demo is completed at the stand-in, and its button leads back to the main screen.
+        tapInWindows(app.getString(R.string.got_it), after = app.getString(R.string.demo_successfully_title))
+        assertEquals(MainActivity::class.java.name, StandInStart.next(finished).component?.className)
+        val demo = standIn.section("session").getAsJsonArray("onboardings").map { it.asJsonObject }.first { it["key"].asString == "demo" }
+        assertEquals("completed", demo["status"].asString)
+    }
+
+    /** Taps the element showing [text] in a shown window (a balloon is a popup window) once one shows [after]. */
+    private fun tapInWindows(text: String, after: String) {
+        fun all(node: SemanticsNode): Sequence<SemanticsNode> = sequenceOf(node) + node.children.asSequence().flatMap(::all)
+        fun nodes() = ReflectionHelpers.getField<List<View>>(ReflectionHelpers.callStaticMethod<Any>(Class.forName("android.view.WindowManagerGlobal"), "getInstance"), "mViews")
+            .toList().flatMap(::views).filterIsInstance<ViewRootForTest>().onEach { it.measureAndLayoutForTest() }
+            .flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode).toList() }
+        fun showing(node: SemanticsNode, wanted: String) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == wanted }
+        val texts = { nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } } }
+        assertTrue("$after not in ${texts()}", StandInStart.waitUntil { nodes().any { showing(it, after) } && nodes().any { showing(it, text) } })
+        generateSequence(nodes().first { showing(it, text) }) { it.parent }.first { SemanticsActions.OnClick in it.config }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        StandInStart.idle(1.0)
     }
 
     @Test
