@@ -21,7 +21,9 @@ class ChainOfOrdersFilterManager(
     private val restrictedFeaturesUseCase: GetDriverRestrictionsUseCase2,
 ) : ViewStateProvider {
 
-    private val scope = CoroutineScope(defaultDispatcher)
+    // One coroutine at a time: both listeners copy and write back the same state, so neither may
+    // overwrite the other's change.
+    private val scope = CoroutineScope(defaultDispatcher.limitedParallelism(1))
     private var state = ChainOfOrdersViewState()
     private val stateFlow = createReplayFlow<ChainOfOrdersViewState>()
 
