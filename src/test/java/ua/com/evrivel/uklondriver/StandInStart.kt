@@ -13,6 +13,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -48,6 +49,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNotificationManager
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -318,8 +320,12 @@ object StandInStart {
     fun node(activity: Activity, what: String, match: (SemanticsNode) -> Boolean): SemanticsNode =
         nodes(activity).firstOrNull(match) ?: error("No $what on ${activity.javaClass.simpleName}: ${texts(activity)}")
 
+    /** The screen's window, the shown dialogs' and the screen's popup windows (a balloon, a Compose popup). */
     private fun windows(activity: Activity): Sequence<View> =
-        sequenceOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }
+        sequenceOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView } +
+            ReflectionHelpers.getField<List<View>>(ReflectionHelpers.callStaticMethod<Any>(Class.forName("android.view.WindowManagerGlobal"), "getInstance"), "mViews").toList()
+                .filter { (it.layoutParams as? WindowManager.LayoutParams)?.type in WindowManager.LayoutParams.FIRST_SUB_WINDOW..WindowManager.LayoutParams.LAST_SUB_WINDOW }
+                .filter { it.applicationWindowToken == activity.window.decorView.applicationWindowToken }
 
     private fun views(view: View): Sequence<View> =
         sequenceOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { views(group.getChildAt(it)) } } ?: emptySequence())

@@ -1,14 +1,10 @@
 package ua.com.evrivel.uklondriver.features.settings
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Rect
 import android.view.MotionEvent
 import android.view.View
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.navigation4.NavigationApp
@@ -26,7 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.util.ReflectionHelpers
 import java.util.Locale
 import ua.com.evrivel.uklondriver.MoneyScreens.fromMenu
 import ua.com.evrivel.uklondriver.MoneyScreens.tap
@@ -98,34 +93,26 @@ class HelpDemoDebugJobsTest : StandInStart.TestBase() {
         // Its balloons' steps, each with Next, then the tap to accept: the demo's active order.
         val next = app.getString(R.string.order_detail_ready_feed_subtitle)
         listOf(R.string.details_main_info_step_section_title, R.string.details_offer_section_step_title, R.string.details_payment_and_rider_step_section_title)
-            .forEach { tapInWindows(next, after = app.getString(it)) }
+            .forEach { tapOnceShown(details, next, after = app.getString(it)) }
         tap(details, app.getString(R.string.msg_tap_to_accept))
         val active = StandInStart.open(StandInStart.started(DemoActiveOrderActivity::class.java))
-        tapInWindows(next, after = app.getString(R.string.swipe_to_start))
+        tapOnceShown(active, next, after = app.getString(R.string.swipe_to_start))
         // The status button through the ride's statuses: the demo's finished order, paid in cash.
         listOf(R.string.set_on_the_way, R.string.set_passenger_sat, R.string.set_arrived_at_point).forEach { tap(active, app.getString(it)) }
         val finished = StandInStart.open(StandInStart.started(DemoOrderFinishedActivity::class.java))
         StandInStart.shows(finished, String.format(Locale.US, app.getString(R.string.paysum_Format), "240", "\u20b4"))
-        tapInWindows(next, after = app.getString(R.string.delivery_completed))
+        tapOnceShown(finished, next, after = app.getString(R.string.delivery_completed))
         // The demo's success dialog: the demo is completed at the stand-in, and its button leads back to the main screen.
-        tapInWindows(app.getString(R.string.got_it), after = app.getString(R.string.demo_successfully_title))
+        tapOnceShown(finished, app.getString(R.string.got_it), after = app.getString(R.string.demo_successfully_title))
         assertEquals(MainActivity::class.java.name, StandInStart.next(finished).component?.className)
         val demo = standIn.section("session").getAsJsonArray("onboardings").map { it.asJsonObject }.first { it["key"].asString == "demo" }
         assertEquals("completed", demo["status"].asString)
     }
 
-    /** Taps the element showing [text] in a shown window (a balloon is a popup window) once one shows [after]. */
-    private fun tapInWindows(text: String, after: String) {
-        fun all(node: SemanticsNode): Sequence<SemanticsNode> = sequenceOf(node) + node.children.asSequence().flatMap(::all)
-        fun nodes() = ReflectionHelpers.getField<List<View>>(ReflectionHelpers.callStaticMethod<Any>(Class.forName("android.view.WindowManagerGlobal"), "getInstance"), "mViews")
-            .toList().flatMap(::views).filterIsInstance<ViewRootForTest>().onEach { it.measureAndLayoutForTest() }
-            .flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode).toList() }
-        fun showing(node: SemanticsNode, wanted: String) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == wanted }
-        val texts = { nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } } }
-        assertTrue("$after not in ${texts()}", StandInStart.waitUntil { nodes().any { showing(it, after) } && nodes().any { showing(it, text) } })
-        generateSequence(nodes().first { showing(it, text) }) { it.parent }.first { SemanticsActions.OnClick in it.config }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        StandInStart.idle(1.0)
+    /** Taps [text] on [screen] (a balloon is its popup window) once it shows [after] too. */
+    private fun tapOnceShown(screen: Activity, text: String, after: String) {
+        assertTrue(StandInStart.texts(screen).toString(), StandInStart.waitUntil { StandInStart.texts(screen).containsAll(listOf(after, text)) })
+        StandInStart.click(screen, text)
     }
 
     @Test
