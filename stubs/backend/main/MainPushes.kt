@@ -115,17 +115,18 @@ internal fun sendEther(standIn: StandIn, carrierId: String) {
         if (etherFilters.isEmpty() || etherFilters.any { passes(main, order, it) }) 21 to etherOrder(order)
         else 22 to Proto().string(91, order["id"].asString).bytes()
     }
-    packets.forEach { (number, body) -> etherPush(standIn, carrierId, number, body) }
+    packets.forEach { (number, body) -> pushInTurn(standIn, carrierId, number, body) }
 }
 
-private val etherPushes = java.util.concurrent.Executors.newSingleThreadExecutor { Thread(it, "backend-ether").apply { isDaemon = true } }
+private val pushesInTurn = java.util.concurrent.Executors.newSingleThreadExecutor { Thread(it, "backend-pushes").apply { isDaemon = true } }
 
 /**
- * Pushes the ether's packet [number] to [carrierId] (every driver when null). A server pushes the ether's orders and their
- * withdrawals as they come, not back to back: the app keeps only the newest 21 (and 22) that its collector hasn't taken
- * yet, so each goes a second before the next, on the pushes' own thread (the call that set it off is answered at once).
+ * Pushes packet [number] to [carrierId] (every driver when null). A server pushes the ether's orders, their withdrawals and
+ * a driver's offers as they come, not back to back: the app keeps only the newest 21 (and 22, and 31) that its collector
+ * hasn't taken yet, so each goes a second before the next, on the pushes' own thread (the call that set it off is
+ * answered at once).
  */
-private fun etherPush(standIn: StandIn, carrierId: String?, number: Int, body: ByteArray) = etherPushes.execute {
+internal fun pushInTurn(standIn: StandIn, carrierId: String?, number: Int, body: ByteArray) = pushesInTurn.execute {
     standIn.tcp.push(carrierId, number, body)
     Thread.sleep(1000)
 }
@@ -134,7 +135,7 @@ private fun etherPush(standIn: StandIn, carrierId: String?, number: Int, body: B
 internal fun leavesTheEther(standIn: StandIn, orderId: String) {
     val ether = standIn.section("main").getAsJsonArray("ether").orEmpty()
     ether.firstOrNull { it.asJsonObject["id"].asString == orderId }?.let { ether.remove(it) }
-    etherPush(standIn, null, 22, Proto().string(91, orderId).bytes())
+    pushInTurn(standIn, null, 22, Proto().string(91, orderId).bytes())
 }
 
 /**

@@ -1,11 +1,12 @@
 // Part of the back-end stand-in (see StandIn.kt): the REST calls of the TCP side. The TCP configuration
 // (this server's loopback address, its key, IV and signing secret), the driver's online switch, whose state
-// goes out as packet 52 (also on each connect), and the order offers of data.json's "offers", pushed as
-// packet 31 to a driver who goes online.
+// goes out as packet 52 (also on each connect), and the order offers of data.json's "offers", pushed one at a
+// time as packet 31 to a driver who goes online.
 package backend.tcp
 
 import backend.Http
 import backend.StandIn
+import backend.main.pushInTurn
 import backend.main.sendEther
 import com.google.gson.JsonObject
 import java.net.InetAddress
@@ -69,7 +70,7 @@ fun tcpCalls(standIn: StandIn) {
         if (state == "advanced") {
             standIn.state.getAsJsonArray("offers")?.map { it.asJsonObject }
                 ?.filter { it["driver"]?.asString.let { driver -> driver == null || driver == uid } }
-                ?.forEach { tcp.push(uid, 31, offer(it)) }
+                ?.forEach { pushInTurn(standIn, uid, 31, offer(it)) }
             sendEther(standIn, uid)
         }
         null

@@ -10,7 +10,6 @@ import app.tcp5.buildBroadcastOrder
 import app.tcp5.buildOfferOrder
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -35,11 +34,11 @@ class TempOrderRepository(
     private val lock = Any()
     private val orders = mutableListOf<Order2>()
     /**
-     * With no replay, tryEmit drops the value when there is no collector; a collector that is
-     * behind gets every offer in turn (two offers at once both reach it).
+     * With no replay and a buffer of one, tryEmit drops the value when there is no collector or
+     * the buffer is full.
      */
     private val _offerEvents =
-        MutableSharedFlow<Order2>(replay = 0, extraBufferCapacity = Channel.UNLIMITED)
+        MutableSharedFlow<Order2>(replay = 0, extraBufferCapacity = 1)
     private val _currentOrderFlow = MutableStateFlow<Order2?>(null)
     private val _ordersFlow = MutableStateFlow<List<Order2>>(emptyList())
     private val ordersById = ConcurrentHashMap<String, Order2>(1000)

@@ -30,7 +30,7 @@ object MoneyScreens {
 
     /** The texts [activity] shows once one is [text] (what the stand-in answers comes in on other threads), up to 30 s. */
     fun shown(activity: Activity, text: String): List<String> {
-        StandInStart.waitUntil { text in laidOut(activity).let(StandInStart::texts) }
+        StandInStart.waitUntil { text in StandInStart.texts(activity) }
         return StandInStart.texts(activity)
     }
 

@@ -242,12 +242,12 @@ class MainScreenTest : StandInStart.TestBase() {
     }
 
     /**
-     * Two offers pushed at once (31) when the driver goes online: each opens its own details screen and no other details
+     * Two offers pushed (31), one after the other, when the driver goes online: each opens its own details screen and no other details
      * screen opens (no past order's). Back on the main screen while the last still has time left, its details open again
      * by its id, counting down from when it came (not refused at once).
      */
     @Test
-    fun twoOffersAtOnceOpenEachItsDetailsScreenOnly() {
+    fun twoOffersOpenEachItsDetailsScreenOnly() {
         standIn.state.getAsJsonArray("offers").add(offer.deepCopy().apply {
             addProperty("id", "offer-7302")
             getAsJsonArray("route")[0].asJsonObject.addProperty("address", "Saksahanskoho St, 41")
