@@ -1,7 +1,6 @@
 package ua.com.evrivel.uklondriver
 
 import android.app.Activity
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -34,19 +33,13 @@ object MoneyScreens {
         return StandInStart.texts(activity)
     }
 
-    /**
-     * [activity] with its Compose content measured and placed: on a device each frame's drawing does that, which
-     * nothing does here (a bottom sheet's new rows stay unplaced, unseen, until then), so this does it, as Compose's tests do.
-     */
-    private fun laidOut(activity: Activity): Activity = activity.also { views(it).filterIsInstance<ViewRootForTest>().forEach { root -> root.measureAndLayoutForTest() } }
-
     /** Taps the innermost clickable Compose element around the text [text] (line breaks read as spaces); the [index]th of them, counted from the end when negative. */
     fun tap(activity: Activity, text: String, index: Int = 0) {
         fun shows(node: SemanticsNode): Boolean =
             node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.replace('\n', ' ') == text } || node.children.any(::shows)
         fun innermost(node: SemanticsNode): List<SemanticsNode> =
             node.children.flatMap(::innermost).ifEmpty { if (SemanticsActions.OnClick in node.config && shows(node)) listOf(node) else emptyList() }
-        fun found() = views(laidOut(activity)).filterIsInstance<ViewRootForTest>().flatMap { innermost(it.semanticsOwner.unmergedRootSemanticsNode) }
+        fun found() = StandInStart.composeRoots(activity.window.decorView).flatMap { innermost(it.semanticsOwner.unmergedRootSemanticsNode) }.toList()
         // What the stand-in answers comes in on other threads: the text may show a moment later.
         StandInStart.waitUntil { found().isNotEmpty() }
         val found = found()
@@ -58,7 +51,7 @@ object MoneyScreens {
     /** The clickable Compose element at the right end of [activity]'s toolbar (a menu button), once laid out; null while there is none. */
     fun toolbarButton(activity: Activity): SemanticsNode? {
         fun all(node: SemanticsNode): Sequence<SemanticsNode> = sequenceOf(node) + node.children.asSequence().flatMap(::all)
-        return views(laidOut(activity)).filterIsInstance<ViewRootForTest>().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+        return StandInStart.composeRoots(activity.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
             .filter { SemanticsActions.OnClick in it.config && it.boundsInRoot.top < 200f && it.boundsInRoot.left > 400f }
             .maxByOrNull { it.boundsInRoot.left }
     }

@@ -331,13 +331,14 @@ object StandInStart {
         sequenceOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { views(group.getChildAt(it)) } } ?: emptySequence())
 
     /**
-     * The Compose elements of [activity]'s windows, each window's content measured and placed first: on a device each
-     * frame's drawing does that, which nothing does here (a pager's page or a list given new items stays as it was), so
-     * this does it, as Compose's tests do.
+     * The Compose contents in [window], each measured and placed first: on a device each frame's drawing does that, which
+     * nothing does here (a pager's page or a list given new items stays as it was), so this does it, as Compose's tests do.
      */
+    fun composeRoots(window: View): Sequence<ViewRootForTest> =
+        views(window).filterIsInstance<ViewRootForTest>().onEach { it.measureAndLayoutForTest() }
+
     private fun nodes(activity: Activity): Sequence<SemanticsNode> {
         fun nodes(node: SemanticsNode): Sequence<SemanticsNode> = sequenceOf(node) + node.children.asSequence().flatMap(::nodes)
-        return windows(activity).flatMap(::views).filterIsInstance<ViewRootForTest>()
-            .flatMap { root -> root.measureAndLayoutForTest().let { nodes(root.semanticsOwner.unmergedRootSemanticsNode) } }
+        return windows(activity).flatMap(::composeRoots).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 }

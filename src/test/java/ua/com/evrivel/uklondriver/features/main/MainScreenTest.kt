@@ -242,9 +242,9 @@ class MainScreenTest : StandInStart.TestBase() {
     }
 
     /**
-     * Two offers pushed (31), one after the other, when the driver goes online: each opens its own details screen and no other details
-     * screen opens (no past order's). Back on the main screen while the last still has time left, its details open again
-     * by its id, counting down from when it came (not refused at once).
+     * Two offers pushed (31), one after the other, when the driver goes online: each opens its own details screen and no
+     * other details screen opens (no past order's). Back on the main screen while the last still has time left, its
+     * details open again by its id, counting down from when it came (not refused at once).
      */
     @Test
     fun twoOffersOpenEachItsDetailsScreenOnly() {
