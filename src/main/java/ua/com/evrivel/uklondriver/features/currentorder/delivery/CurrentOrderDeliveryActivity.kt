@@ -56,6 +56,7 @@ class CurrentOrderDeliveryActivity : BaseNetworkActivity(), DeliveryOrderView, R
     private val tvSuspended by lazy { findViewById<View>(R.id.tvSuspended) }
     private val tvComment by lazy { findViewById<TextView>(R.id.tvComment) }
     private val tvPrice by lazy { findViewById<TextView>(R.id.tvPrice) }
+    private val tvBuyout by lazy { findViewById<TextView>(R.id.tvBuyout) }
     private val rvRoutePoints by lazy { findViewById<RecyclerView>(R.id.rvRoutePoints) }
     private val progress by lazy { findViewById<View>(R.id.progress) }
     private val buttonsContainer by lazy { findViewById<View>(R.id.buttonsContainer) }
@@ -207,7 +208,6 @@ class CurrentOrderDeliveryActivity : BaseNetworkActivity(), DeliveryOrderView, R
             )
         )
         setSuspendLayoutVisibility(order.isSuspended)
-        setTitleWithTripStatus(orderState.name)
         btnAction.isEnabled = !order.isSuspended
         btnAction.text = getStringSafe(
             when (orderState) {
@@ -316,8 +316,8 @@ class CurrentOrderDeliveryActivity : BaseNetworkActivity(), DeliveryOrderView, R
     }
 
     override fun showBuyoutMoney(buyout: OrderCost?) {
-        tvPrice.text = buyout?.let { "${it.amount.formatSmart()} ${it.currencySymbol}" }
-        tvPrice.setVisibleOrGone(buyout != null)
+        tvBuyout.text = buyout?.let { getStringSafe(R.string.buyoutFormat).format(getStringSafe(R.string.buyoutLabel), it.amount.formatSmart(), it.currencySymbol) }
+        tvBuyout.setVisibleOrGone(buyout != null)
     }
 
     override fun showExitTimerButton() = Unit
@@ -346,7 +346,7 @@ class CurrentOrderDeliveryActivity : BaseNetworkActivity(), DeliveryOrderView, R
         changeBuyoutMoneyTextAndState(point.buyout ?: OrderCost(), presenter.order.orderId, point.id, point.client.phone)
     }
 
-    override fun hideBuyoutMoney() = tvPrice.setGone()
+    override fun hideBuyoutMoney() = tvBuyout.setGone()
 
     override fun openChat() = Launcher.startChatActivity(this, presenter.order.orderId, presenter.order.creator.creatorId, orderKind = OrderKind.DELIVERY)
 

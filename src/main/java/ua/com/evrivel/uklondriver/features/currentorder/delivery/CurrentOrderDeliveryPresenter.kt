@@ -126,8 +126,15 @@ class CurrentOrderDeliveryPresenter(
         if (isLoading) view?.showLoading() else view?.hideLoading()
     }
 
+    /** The title names the order's state, as the orders list does. */
     fun updateRideStatus() {
-        view?.setTitleWithTripStatus(order.orderState.name)
+        view?.setTitle(
+            when (order.orderState) {
+                OrderState.ORDER_STATE_ACCEPTED -> R.string.common_accepted
+                OrderState.ORDER_STATE_ARRIVED -> R.string.status_title_arrived
+                else -> R.string.base_order_status_in_progress
+            }
+        )
     }
 
     /** An arrival time is valid while it is still ahead. */
@@ -171,9 +178,16 @@ class CurrentOrderDeliveryPresenter(
         }
     }
 
-    // A completed or cancelled order has nothing left to show.
+    // A completed or cancelled order has nothing left to show; any other shows its points, number, state, price and the active point's buyout.
     private fun showOrder() {
-        if (order.orderState == OrderState.ORDER_STATE_COMPLETED || order.orderState == OrderState.ORDER_STATE_CANCELED) view?.close()
-        else view?.updateRoutePoints(order.route.routePoints, order.orderState)
+        if (order.orderState == OrderState.ORDER_STATE_COMPLETED || order.orderState == OrderState.ORDER_STATE_CANCELED) {
+            view?.close()
+            return
+        }
+        view?.updateRoutePoints(order.route.routePoints, order.orderState)
+        view?.setOrderNumber(order.orderId)
+        updateRideStatus()
+        view?.setPrices(order.payments.amount, order.orderCost.amount, order.orderCost.currencySymbol)
+        view?.showBuyoutMoney(order.findFirstActivePoint()?.buyout)
     }
 }

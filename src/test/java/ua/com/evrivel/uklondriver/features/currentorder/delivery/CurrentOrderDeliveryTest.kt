@@ -57,6 +57,10 @@ class CurrentOrderDeliveryTest : StandInStart.TestBase() {
 
     @Test
     fun driverRunsTheDeliveryOrderToItsEnd() {
+        // A price and a first parcel's buyout of this test's own.
+        order().getAsJsonObject("cost").addProperty("amount", 212.5)
+        order().getAsJsonObject("route").getAsJsonObject("route_points").getAsJsonArray("dropoffs")[0].asJsonObject.getAsJsonObject("receiver")
+            .add("buyout", JsonObject().apply { addProperty("amount", 150.0); addProperty("currency_code", "UAH") })
         val main = StandInStart.logIn("+380501234567")
         // The orders list, a ticket and the background subscriber open a delivery order this way.
         Launcher.startCurrentOrderDeliveryActivity(main, "d-5001")
@@ -66,11 +70,16 @@ class CurrentOrderDeliveryTest : StandInStart.TestBase() {
         // Each route point shown in its own row, the pickup first.
         val addresses = listOf("Khreshchatyk St, 22", "Velyka Vasylkivska St, 100", "Antonovycha St, 176")
         assertEquals(addresses, StandInStart.rows(screen.findViewById(R.id.rvRoutePoints)).map { row -> addresses.firstOrNull { a -> row.any { a in it } } })
+        // The order's state in words, its number and its price.
+        StandInStart.shows(screen, screen.getString(R.string.common_accepted), "d-5001", "212.50 \u20b4")
         val action = screen.findViewById<Button>(R.id.btnAction)
         fun press() = action.performClick()
 
         step(screen, "arrived", ::status) { press() }
+        StandInStart.shows(screen, screen.getString(R.string.status_title_arrived))
         step(screen, "running", ::status) { press() }
+        // Under way, the first parcel's buyout.
+        StandInStart.shows(screen, screen.getString(R.string.base_order_status_in_progress), "Buyout: 150 \u20b4")
         StandInStart.locate(50.4236, 30.5158)
         step(screen, "arrived", { point(0) }) { press() }
         step(screen, "delivered", { point(0) }) { press() }
