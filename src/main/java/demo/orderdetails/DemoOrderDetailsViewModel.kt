@@ -73,6 +73,9 @@ internal class DemoOrderDetailsViewModel(
     private fun applyDemoOrder(demoOrder: DemoOrder) {
         val order = demoOrder.order
         val decomposedPrice = order.decomposedPrice
+        // The demo's own sectors on its first and last points, as the active orders' use cases put theirs.
+        order.route.routePoints.firstOrNull()?.sector = demoOrder.additionalInfo.sectors.startSectorName
+        order.route.routePoints.lastOrNull()?.sector = demoOrder.additionalInfo.sectors.endSectorName
         updateState {
             it.copy(
                 orderUiItem = OrderUiItem(

@@ -86,8 +86,8 @@ fun Modifier.noRippleClickable(
 fun Spanned.toAnnotatedString(): AnnotatedString = buildAnnotatedString {
     // The text is appended unchanged, so span start and end offsets from the Spanned map directly
     // onto the annotated string.
-    append(toString())
-    getSpans(0, length, Any::class.java).forEach {
+    append(this@toAnnotatedString.toString())
+    getSpans(0, this@toAnnotatedString.length, Any::class.java).forEach {
         val start = getSpanStart(it)
         val end = getSpanEnd(it)
         // Only bold, italic, underline and foreground-colour spans are carried over. Any other

@@ -60,8 +60,10 @@ class HelpDemoDebugJobsTest : StandInStart.TestBase() {
     @Test
     fun theAboutScreensDemoRowStartsTheDemoOnTheMainScreenWithTheStandInsDemoOrder() {
         demoOffered()
-        // The region's demo order, with a price and a pickup comment of this test's own.
+        // The region's demo order, with a price, a pickup comment and sectors of this test's own.
         val order = standIn.section("demo_orders").getAsJsonObject("1").getAsJsonObject("order")
+        standIn.section("demo_orders").getAsJsonObject("1").getAsJsonObject("additional_info").getAsJsonObject("sectors")
+            .apply { addProperty("start_name", "Podil"); addProperty("end_name", "Obolon") }
         order.getAsJsonObject("cost").addProperty("amount", 240.0)
         order.getAsJsonObject("decomposed_price").addProperty("cash", 240.0)
         order.getAsJsonObject("route").getAsJsonArray("route_points")[0].asJsonObject.addProperty("comment", "Under the clock")
@@ -89,29 +91,32 @@ class HelpDemoDebugJobsTest : StandInStart.TestBase() {
             screen.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at.exactCenterX(), at.exactCenterY(), 0))
         }
         val details = StandInStart.open(StandInStart.started(DemoOrderDetailsActivity::class.java))
-        StandInStart.shows(details, "Under the clock")
-        // Its balloons' steps, each with Next, then the tap to accept: the demo's active order.
+        StandInStart.shows(details, "Under the clock", "Podil", "Obolon")
+        // Its balloons' steps, each its title and text with Next, then the tap to accept: the demo's active order.
         val next = app.getString(R.string.order_detail_ready_feed_subtitle)
-        listOf(R.string.details_main_info_step_section_title, R.string.details_offer_section_step_title, R.string.details_payment_and_rider_step_section_title)
-            .forEach { tapOnceShown(details, next, after = app.getString(it)) }
+        listOf(
+            R.string.details_main_info_step_section_title to R.string.details_main_info_step_section_description,
+            R.string.details_offer_section_step_title to R.string.details_offer_section_step_description,
+            R.string.details_payment_and_rider_step_section_title to R.string.details_payment_and_rider_step_section_description,
+        ).forEach { (title, text) -> tapOnceShown(details, next, app.getString(title), app.getString(text)) }
         tap(details, app.getString(R.string.msg_tap_to_accept))
         val active = StandInStart.open(StandInStart.started(DemoActiveOrderActivity::class.java))
-        tapOnceShown(active, next, after = app.getString(R.string.swipe_to_start))
+        tapOnceShown(active, next, app.getString(R.string.swipe_to_start), app.getString(R.string.activate_groceried_service_description))
         // The status button through the ride's statuses: the demo's finished order, paid in cash.
         listOf(R.string.set_on_the_way, R.string.set_passenger_sat, R.string.set_arrived_at_point).forEach { tap(active, app.getString(it)) }
         val finished = StandInStart.open(StandInStart.started(DemoOrderFinishedActivity::class.java))
         StandInStart.shows(finished, String.format(Locale.US, app.getString(R.string.paysum_Format), "240", "\u20b4"))
-        tapOnceShown(finished, next, after = app.getString(R.string.delivery_completed))
+        tapOnceShown(finished, next, app.getString(R.string.delivery_completed), app.getString(R.string.order_detail_delivered_subtitle))
         // The demo's success dialog: the demo is completed at the stand-in, and its button leads back to the main screen.
-        tapOnceShown(finished, app.getString(R.string.got_it), after = app.getString(R.string.demo_successfully_title))
+        tapOnceShown(finished, app.getString(R.string.got_it), app.getString(R.string.demo_successfully_title))
         assertEquals(MainActivity::class.java.name, StandInStart.next(finished).component?.className)
         val demo = standIn.section("session").getAsJsonArray("onboardings").map { it.asJsonObject }.first { it["key"].asString == "demo" }
         assertEquals("completed", demo["status"].asString)
     }
 
     /** Taps [text] on [screen] (a balloon is its popup window) once it shows [after] too. */
-    private fun tapOnceShown(screen: Activity, text: String, after: String) {
-        assertTrue(StandInStart.texts(screen).toString(), StandInStart.waitUntil { StandInStart.texts(screen).containsAll(listOf(after, text)) })
+    private fun tapOnceShown(screen: Activity, text: String, vararg after: String) {
+        assertTrue(StandInStart.texts(screen).toString(), StandInStart.waitUntil { StandInStart.texts(screen).containsAll(after.toList() + text) })
         StandInStart.click(screen, text)
     }
 
