@@ -118,7 +118,7 @@ class RatingPresenter(
             PaymentType.CASH -> {
                 view.setCallButtonVisible(isDelivery)
                 view.showConfirmation(
-                    isDelivery,
+                    true,
                     order.orderCost.amount.formatByPolicy(),
                     getOrderReference(),
                 )

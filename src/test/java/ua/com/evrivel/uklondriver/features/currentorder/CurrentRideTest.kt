@@ -150,6 +150,10 @@ class CurrentRideTest : StandInStart.TestBase() {
         val rating = StandInStart.open(StandInStart.next(screen))
         assertTrue(StandInStart.texts(rating).toString(), rating is RatingActivity && StandInStart.texts(rating).any { "185.50" in it })
         val binding = ToolbarImageBinding.bind(rating.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        // The ride is paid in cash: the header says so, with the sum received.
+        val received = String.format(rating.getString(R.string.navigation_rating_header_received_sum), rating.getString(R.string.navigation_rating_header_cash), "185.50", "\u20b4")
+        StandInStart.waitUntil { binding.headerBinding.nameText.text.toString() == received }
+        assertEquals(received, binding.headerBinding.nameText.text.toString())
         binding.headerBinding.ratingView.rating = 4f
         binding.imageView.performClick()
         waitUntil { ride.getAsJsonArray("feedbacks")?.any { it.asJsonObject["order_uid"]?.asString == "oi-1" && it.asJsonObject["rating"]?.asInt == 4 } == true }
