@@ -399,7 +399,7 @@ object TextSpanFormatter {
                 context.getStringSafe(RS.string.transfer_sum_format),
                 cardSum,
                 currencySymbol,
-                context.getStringSafe(RS.string.to_card),
+                context.getStringSafe(RS.string.to_card_label),
             )
             val cardSumSpannable = SpannableString(cardSumText)
             val cardColor = ContextCompat.getColor(context, RS.color.transfer_to_card_sum)

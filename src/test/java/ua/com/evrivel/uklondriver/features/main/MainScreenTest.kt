@@ -5,6 +5,8 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import app.session.OnlineDriver
 import backend.main.riderWithdraws
@@ -189,7 +191,7 @@ class MainScreenTest : StandInStart.TestBase() {
         val details = StandInStart.open(StandInStart.started(OrderDetailsActivity::class.java))
         assertTrue(StandInStart.texts(details).toString(), StandInStart.waitUntil { "Khreshchatyk St, 22" in StandInStart.texts(details) })
         // The offer's price (185 UAH), its charge per km over its 7.4 km and its length.
-        val charges = listOf("Label order address 185 UAH", "Template uk order details driver charge 25 UAH Suffix per km", "Template driver charge per km 7.4 Suffix per km")
+        val charges = listOf("Label order address 185 UAH", "25 UAH Suffix per km", "7.4 Suffix per km")
         assertTrue(StandInStart.texts(details).toString(), StandInStart.texts(details).containsAll(charges))
 
         details.findViewById<View>(2131296471).performClick() // ArrivalTimeBinding's accept button
@@ -206,6 +208,13 @@ class MainScreenTest : StandInStart.TestBase() {
         val ether = onlineEther()
         val pickups = listOf("Lesi Ukrainky Blvd, 5", "Heroiv Dnipra St, 31")
         assertTrue(StandInStart.texts(ether).toString(), StandInStart.waitUntil { StandInStart.texts(ether).containsAll(pickups) })
+        // The first order's row is as high as its own content, lower than the list, with its price and price per km.
+        fun SemanticsNode.shown(): List<String> = config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } + children.flatMap { it.shown() }
+        val row = StandInStart.node(ether, "the first order's row") { SemanticsActions.OnClick in it.config && pickups[0] in it.shown() && pickups[1] !in it.shown() }
+        val list = StandInStart.node(ether, "the list") { SemanticsProperties.VerticalScrollAxisRange in it.config }
+        assertTrue("${row.boundsInRoot} in ${list.boundsInRoot}", row.boundsInRoot.height < list.boundsInRoot.height)
+        assertTrue(row.shown().toString(), row.shown().containsAll(listOf("120 UAH", "29.27 UAH Order line per km")))
+        assertEquals(emptyList<String>(), StandInStart.texts(ether).filter { '%' in it })
 
         riderWithdraws(standIn, "ether-7401")
         riderWithdraws(standIn, "ether-7402")

@@ -45,14 +45,14 @@ class OrdersTest : StandInStart.TestBase() {
         assertEquals(history.size, list.adapter!!.itemCount)
         // The first order's price from the stand-in (245 UAH).
         val row = views(item(list, 0)).filterIsInstance<TextView>().map { it.text.toString() }
-        assertTrue(row.toString(), "Order item cost format 245 UAH" in row)
+        assertTrue(row.toString(), "245 UAH" in row)
 
         val details = follow(orders) { item(list, 0).findViewById<android.view.View>(R.id.cardView).performClick() }
         assertEquals(ArchiveOrderDetailsActivity::class.java, details.javaClass)
         assertTrue(answered("GET /api/v1/history-orders/${history[0]} 200").isNotEmpty())
         assertTrue(details.findViewById<TextView>(R.id.title_view).text.isNotEmpty())
         // Its price, from the stand-in's order.
-        StandInStart.shows(details, "Order details flag format 245 UAH")
+        StandInStart.shows(details, "245 UAH")
     }
 
     private val standIn = StandInStart.standIn
@@ -156,6 +156,9 @@ class OrdersTest : StandInStart.TestBase() {
         val buyouts = follow(details) { row()!!.performClick() }
         assertEquals(BuyoutDetailsActivity::class.java, buyouts.javaClass)
         assertTrue(StandInStart.texts(buyouts).toString(), StandInStart.texts(buyouts).containsAll(listOf("Hlybochytska St, 33", "Kyrylivska St, 5")))
+        // The details show their product and no format specifier.
+        assertTrue(StandInStart.texts(details).toString(), "Product delivery" in StandInStart.texts(details))
+        assertEquals(emptyList<String>(), StandInStart.texts(details).filter { '%' in it })
     }
 
     @Test

@@ -76,7 +76,7 @@ class CourierSettingsJobsTest : StandInStart.TestBase() {
     fun theLanguageThemeAndQuickAccessChosenAreStoredSentAndUsedByTheNextScreen() {
         val settings = courierSettings()
         // The app's version line, with its value.
-        StandInStart.shows(settings, "Value format Version label 3.117.0")
+        StandInStart.shows(settings, "Version label: 3.117.0")
         // The language: the courier's profile at the stand-in, the app's locale and the one its requests and next start read take it.
         val uzbek = Locale2.getDisplayName(Locale2.LOCALE_UZ)
         tap(settings, app.getString(R.string.languageLabel))

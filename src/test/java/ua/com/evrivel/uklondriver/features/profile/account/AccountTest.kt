@@ -41,6 +41,9 @@ class AccountTest : StandInStart.TestBase() {
         assertEquals("Taras", account.findViewById<TextView>(R.id.n_7f0905d8).text.toString())
         // And the driver's rating from the stand-in's profile (4.92).
         assertEquals("Account your grade 4.92", account.findViewById<TextView>(R.id.n_7f0905cf).text.toString())
+        // The rating row's name, and no format specifier anywhere on the account.
+        assertEquals("Driver rating", account.findViewById<TextView>(R.id.n_7f0905d2).text.toString())
+        assertEquals(emptyList<String>(), StandInStart.texts(account).filter { '%' in it })
 
         val current = follow(account) { account.findViewById<View>(R.id.n_7f0905d7).performClick() }
         val currentCode = follow(current) { current.findViewById<View>(R.id.secondary_button).performClick() }
@@ -103,12 +106,12 @@ class AccountTest : StandInStart.TestBase() {
     fun theCouriersAccountShowsTheProfileAndItsRatingsInformationAndItsDeletionListsTheCarePhones() {
         val main = mainScreen(courier = true)
         // The menu's profile and the account show the courier's rating from the stand-in (4.95).
-        StandInStart.shows(main, "Rating format 4.95")
+        StandInStart.shows(main, "4.95")
         val account = follow(main) { StandInStart.click(main, "Mykola") }
         assertEquals(CourierAccountActivity::class.java, account.javaClass)
         StandInStart.waitUntil { account.findViewById<TextView>(R.id.tvFullName).text.isNotEmpty() }
         assertEquals(true, account.findViewById<TextView>(R.id.tvFullName).text.contains("Mykola"))
-        assertEquals("Rating format 4.95", account.findViewById<TextView>(R.id.tvTripSummary).text.toString())
+        assertEquals("4.95", account.findViewById<TextView>(R.id.tvTripSummary).text.toString())
         // The rating's button tells what the courier's rating rests on.
         val info = follow(account) { account.findViewById<View>(R.id.imBtnRating).performClick() }
         assertEquals(CourierInfoActivity::class.java, info.javaClass)

@@ -80,7 +80,7 @@ class WalletJobsTest : StandInStart.TestBase() {
         // The confirmation dialog names the card and the sum; confirmed, the transfer goes to the stand-in.
         val dialog = (withdraw as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
         val asked = views(dialog.requireDialog().window!!.decorView).filterIsInstance<TextView>().map { it.text.toString() }
-        assertTrue(asked.toString(), "Dialog conform refill pattern Common earnings 200 Refill info message card **** 1234" in asked)
+        assertTrue(asked.toString(), "Common earnings 200 Refill info message card **** 1234" in asked)
         val confirm = app.getString(R.string.dialog_button_conform)
         views(dialog.requireDialog().window!!.decorView).first { it is TextView && it.text.toString() == confirm }.performClick()
         StandInStart.idle(2.0)
@@ -146,7 +146,7 @@ class WalletJobsTest : StandInStart.TestBase() {
         // The limit, in the currency of the balance shown above the amount.
         val currency = refill.findViewById<TextView>(R.id.subtitleText).text.toString()
         assertEquals("Cash amount less than Min amount 50 $currency", error.text.toString())
-        assertEquals("Balance label Balance amount format ${balance()} $currency", refill.findViewById<TextView>(R.id.titleText).text.toString())
+        assertEquals("Balance label ${balance()} $currency", refill.findViewById<TextView>(R.id.titleText).text.toString())
         assertTrue(!refill.findViewById<View>(R.id.continueButton).isEnabled)
 
         amount.setText("300")

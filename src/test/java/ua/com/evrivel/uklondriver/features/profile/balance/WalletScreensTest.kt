@@ -165,6 +165,9 @@ class WalletScreensTest : StandInStart.TestBase() {
         val active = open(next(programs))
         assertEquals("ActiveValtaVanDetailsActivity", active.javaClass.simpleName)
         assertTrue(texts(active).toString(), StandInStart.waitUntil { texts(active).any { "24" in it } })
+        // Its days left (counted to the programme's end from today), and no format specifier anywhere on the details.
+        assertTrue(texts(active).toString(), texts(active).any { Regex("Preposition date \\d+\\.\\d+") matches it })
+        assertEquals(emptyList<String>(), texts(active).filter { '%' in it })
     }
 
     /** Clicks the list row (its clickable view) that holds the shown text view [text] matches. */

@@ -83,7 +83,7 @@ class CourierDeliveryTest : StandInStart.TestBase() {
         val current = open(next(again))
         assertTrue(current is CurrentCourierOrderActivity)
         // The order's price on its screen.
-        assertTrue(texts(current).toString(), waitUntil { "Two values format 95 ₴" in texts(current) })
+        assertTrue(texts(current).toString(), waitUntil { "95 ₴" in texts(current) })
         assertEquals(OnlineCourier.ID, delivery.getAsJsonObject("carriers")["c-7001"].asString)
         assertEquals("accepted", delivery.getAsJsonObject("orders").getAsJsonObject("c-7001")["status"].asString)
 
