@@ -1,5 +1,6 @@
 package app.platform
 
+import android.os.Build
 import java.io.File
 
 /** Facts about the app and device; the app binds [app.di.AppDataProvider]. */
@@ -18,7 +19,8 @@ interface DeviceInfoProvider {
     /** The session's app GUID, the one [provideAppGuid] gives. */
     suspend fun fetchSessionToken(): String? = provideAppGuid()
     fun getDeviceId(): String = getUserAgent()
-    fun getRegion(): String = getLocale().orEmpty()
+    /** The device's OS version (its release, e.g. "14"), the courier settings' OS line. */
+    fun getRegion(): String = Build.VERSION.RELEASE
     fun isRooted(): Boolean = listOf("/system/bin/su", "/system/xbin/su", "/sbin/su").any { File(it).exists() }
 }
 

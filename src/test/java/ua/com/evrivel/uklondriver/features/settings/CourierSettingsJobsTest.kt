@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowDialog
 import ua.com.evrivel.uklondriver.MoneyScreens.shown
 import ua.com.evrivel.uklondriver.MoneyScreens.tap
@@ -74,9 +75,11 @@ class CourierSettingsJobsTest : StandInStart.TestBase() {
 
     @Test
     fun theLanguageThemeAndQuickAccessChosenAreStoredSentAndUsedByTheNextScreen() {
+        // A device of its own OS version.
+        ShadowBuild.setVersionRelease("13.1")
         val settings = courierSettings()
-        // The app's version line, with its value.
-        StandInStart.shows(settings, "Value format Version label 3.117.0")
+        // The app's version line and the device's OS line, with their values.
+        StandInStart.shows(settings, "Value format Version label 3.117.0", "Value format Os version label 13.1")
         // The language: the courier's profile at the stand-in, the app's locale and the one its requests and next start read take it.
         val uzbek = Locale2.getDisplayName(Locale2.LOCALE_UZ)
         tap(settings, app.getString(R.string.languageLabel))
