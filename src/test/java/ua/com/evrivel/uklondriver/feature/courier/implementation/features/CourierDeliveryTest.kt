@@ -43,6 +43,8 @@ import ua.com.evrivel.uklondriver.service.NetService
 class CourierDeliveryTest : StandInStart.TestBase() {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val delivery get() = standIn.section("delivery")
+    private val activityHigh get() = standIn.section("session").getAsJsonObject("courier_configuration").getAsJsonObject("activity_settings")
+        .getAsJsonObject("activity_gradation").getAsJsonObject("high")
 
     @Test
     fun courierGoesOnlineDeclinesTheOfferTakesItAgainAndGoesOffline() {
@@ -109,6 +111,8 @@ class CourierDeliveryTest : StandInStart.TestBase() {
 
     @Test
     fun theActivityRateOpensFromTheMenu() {
+        // A top of the activity scale of this test's own.
+        activityHigh.addProperty("max", 120)
         val main = StandInStart.logIn(OnlineCourier.PHONE)
         // With no map under them (no Play services here), the main screen's buttons still sit at its foot.
         val orders = app.getString(R.string.ordersTitle)
@@ -117,9 +121,8 @@ class CourierDeliveryTest : StandInStart.TestBase() {
         click(main, app.getString(R.string.activitiesTitle))
         val activities = open(next(main))
         assertTrue(activities is CourierActivitiesActivity)
-        // The courier's rate (couriers-me) and the points an order brings or costs (the courier configuration).
-        StandInStart.shows(activities, "+1", "-2", "-3")
-        assertTrue(texts(activities).toString(), texts(activities).any { it.startsWith("88") })
+        // The courier's rate (couriers-me) out of the top of its scale, and the points an order brings or costs (the courier configuration).
+        StandInStart.shows(activities, "+1", "-2", "-3", "88/120")
     }
 
     private var service: NetService? = null
@@ -129,6 +132,7 @@ class CourierDeliveryTest : StandInStart.TestBase() {
         service?.onDestroy()
         StandInStart.freshInstall()
         delivery.remove("restrictions")
+        activityHigh.addProperty("max", 100)
         // Offline again: a main screen that finds the courier searching draws its endless progress bar.
         standIn.section("session").getAsJsonObject("courier_dispatching").addProperty("status", "inactive")
     }
