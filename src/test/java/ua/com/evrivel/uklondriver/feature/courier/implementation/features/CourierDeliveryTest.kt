@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import backend.delivery.courierRestrictions
 import backend.delivery.offer
 import com.google.gson.JsonParser
+import backend.tcp.Proto
 import backend.tcp.tcp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,7 +36,8 @@ import ua.com.evrivel.uklondriver.service.NetService
 
 /**
  * A courier goes online against the back-end stand-in, and the order offered over TCP (packet 76) is declined, then
- * taken, and goes offline; restrictions pushed (packet 79) show with their screen; the activity rate opens from the menu.
+ * taken, and goes offline; restrictions pushed (packet 79) show with their screen; the menu shows the wallet's balance, which
+ * follows a change (packet 78), and opens the activity rate.
  */
 @RunWith(RobolectricTestRunner::class)
 // The offer shows over the lock screen (StartTest.Keyguard takes its null dismiss callback, as Android does).
@@ -43,6 +45,7 @@ import ua.com.evrivel.uklondriver.service.NetService
 class CourierDeliveryTest : StandInStart.TestBase() {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val delivery get() = standIn.section("delivery")
+    private val wallet get() = standIn.section("wallets").getAsJsonObject("wallet-courier-1").getAsJsonObject("balance")
     private val activityHigh get() = standIn.section("session").getAsJsonObject("courier_configuration").getAsJsonObject("activity_settings")
         .getAsJsonObject("activity_gradation").getAsJsonObject("high")
 
@@ -110,10 +113,16 @@ class CourierDeliveryTest : StandInStart.TestBase() {
     }
 
     @Test
-    fun theActivityRateOpensFromTheMenu() {
-        // A top of the activity scale of this test's own.
+    fun theMenuShowsTheWalletsBalanceAndOpensTheActivityRate() {
+        // A balance and a top of the activity scale of this test's own.
+        wallet.addProperty("amount", 1234.5)
         activityHigh.addProperty("max", 120)
-        val main = StandInStart.logIn(OnlineCourier.PHONE)
+        val main = OnlineCourier.logIn().also { service = it.second }.first
+        StandInStart.shows(main, "Wallet balance 1 234.50 UAH")
+        // The balance changed at the stand-in goes out to the courier (packet 78), and the wallet row follows.
+        wallet.addProperty("amount", 1300.0)
+        standIn.tcp.push(OnlineCourier.ID, 78, Proto().message(1, Proto().long(1, 130000).string(2, "UAH")).string(3, "wallet-courier-1").bytes())
+        StandInStart.shows(main, "Wallet balance 1 300 UAH")
         // With no map under them (no Play services here), the main screen's buttons still sit at its foot.
         val orders = app.getString(R.string.ordersTitle)
         StandInStart.shows(main, orders)
@@ -132,6 +141,7 @@ class CourierDeliveryTest : StandInStart.TestBase() {
         service?.onDestroy()
         StandInStart.freshInstall()
         delivery.remove("restrictions")
+        wallet.addProperty("amount", 640.0)
         activityHigh.addProperty("max", 100)
         // Offline again: a main screen that finds the courier searching draws its endless progress bar.
         standIn.section("session").getAsJsonObject("courier_dispatching").addProperty("status", "inactive")

@@ -8,6 +8,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
+import java.util.concurrent.CountDownLatch
 import ua.com.evrivel.uklondriver.StandInStart
 import ua.com.evrivel.uklondriver.StandInStart.standIn
 import ua.com.evrivel.uklondriver.service.NetService
@@ -22,9 +23,14 @@ internal object OnlineCourier {
         // What a courier grants on the permissions screen before the first shift.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
         ShadowSettings.setCanDrawOverlays(true)
+        // This login's own connection: an earlier test's may still be open at the stand-in, and a push to it reaches no screen.
+        val connected = CountDownLatch(1)
+        val handshake: (String) -> Unit = { if (it == ID) connected.countDown() }
+        standIn.tcp.onConnected += handshake
         val main = StandInStart.logIn(PHONE)
         val service = Robolectric.buildService(NetService::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedService!!).create().get()
-        assertTrue(StandInStart.waitUntil { ID in standIn.tcp.connected })
+        assertTrue(StandInStart.waitUntil { connected.count == 0L })
+        standIn.tcp.onConnected -= handshake
         return main to service
     }
 }

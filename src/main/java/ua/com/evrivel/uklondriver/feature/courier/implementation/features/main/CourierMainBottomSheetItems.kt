@@ -9,7 +9,8 @@ import mainscreen.SOSBottomSheetItem
 // Moved out of CourierMainViewModel: pieces of another version of the main screen. The bottom-sheet
 // item types (mainscreen.*) are not in this tree, and the screen here sends ContactMethod items; the
 // state fields written below (map zoom, drawer profile and balance, messenger contacts) are not in
-// this version's MenuViewState, and DriverStatusApi has no map zoom.
+// this version's MenuViewState, and DriverStatusApi has no map zoom. This version's balance goes to
+// the drawer's wallet row through StateCollector (CourierMainViewModel.loadProfileInfo).
 fun CourierMainViewModel.onBottomSheetItemClicked(bottomSheetItem: BottomSheetItem) {
     viewModelScope.launch {
         with(this@onBottomSheetItemClicked) {

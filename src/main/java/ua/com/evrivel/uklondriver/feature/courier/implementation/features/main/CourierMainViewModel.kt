@@ -98,7 +98,7 @@ class CourierMainViewModel(
 
     // All writes go through update, a compare-and-set loop that may run its lambda more than once
     // under contention. Reads placed inside such a lambda can therefore repeat.
-    private val mutableUiState = MutableStateFlow(MenuViewState())
+    internal val mutableUiState = MutableStateFlow(MenuViewState())
     val uiState = mutableUiState.asStateFlow()
 
     private var highDemandAreasJob: Job? = null
@@ -878,6 +878,9 @@ class CourierMainViewModel(
                 )
                 viewState.copy(drawerState = drawerState)
             }
+            // The wallet row is in the drawer now: the balance of the first fleet's wallet fills it
+            // and follows its changes.
+            observeCourierBalanceOnFirstFleetUseCase.execute().collect(StateCollector(this@CourierMainViewModel))
         }
     }
 
