@@ -201,6 +201,24 @@ object StandInStart {
         return rows.map(::texts)
     }
 
+    /**
+     * Fails unless the views in [root] that show [texts] lie one under another in this order, as drawing the screen lays
+     * them out, and none of them lies under a view drawn after it that has a background: a skeleton layout puts them at one point.
+     */
+    fun underEachOther(root: View, vararg texts: String) {
+        idle(0.5)
+        val shown = views(root).filterIsInstance<TextView>().filter { it.isShown }.toList()
+        fun box(view: View) = IntArray(2).also(view::getLocationOnScreen).let { android.graphics.Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
+        val views = texts.map { text -> shown.firstOrNull { it.text.toString() == text } ?: error("No $text in ${shown.map { it.text }}") }
+        views.zipWithNext().forEach { (above, below) -> assertEquals("${below.text} (${box(below)}) under ${above.text} (${box(above)})", true, box(below).top >= box(above).bottom) }
+        views.forEach { text ->
+            val over = generateSequence<View>(text) { it.parent as? View }.zipWithNext().flatMap { (child, parent) ->
+                (parent as ViewGroup).let { group -> (group.indexOfChild(child) + 1 until group.childCount).map(group::getChildAt) }
+            }.firstOrNull { it.isShown && it.background != null && android.graphics.Rect.intersects(box(it), box(text)) }
+            assertEquals("${text.text} under another view", null, over)
+        }
+    }
+
     /** Waits (up to [seconds] of real time, which the stand-in's answers take, the main looper running) until [done]; whether it came. */
     fun waitUntil(seconds: Int = 30, done: () -> Boolean): Boolean {
         val deadline = System.currentTimeMillis() + seconds * 1000L

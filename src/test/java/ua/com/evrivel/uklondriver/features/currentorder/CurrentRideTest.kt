@@ -118,6 +118,8 @@ class CurrentRideTest : StandInStart.TestBase() {
 
         val shown = StandInStart.texts(screen).joinToString("|")
         assertTrue(shown, "185.50" in shown && "Khreshchatyk St" in shown && "4.9" in shown)
+        // The ride's details one under another: the passenger, the product, the route.
+        StandInStart.underEachOther(screen.window.decorView, "Olena", "Product standard", "Khreshchatyk St, 22", "Peremohy Ave, 37")
 
         // The pickup point opens the navigator sheet; Google Maps (installed) chosen there opens on the pickup's coordinates.
         shadowOf(screen.packageManager).installPackage(PackageInfo().apply { packageName = "com.google.android.apps.maps" })

@@ -184,6 +184,8 @@ class LoginJobsTest : StandInStart.TestBase() {
             val status = StandInStart.logIn(DRIVER)
             assertEquals(DeleteAccountStatusActivity::class.java, status.javaClass)
             assertShows(status, R.string.text_under_review_status_ticket)
+            StandInStart.underEachOther(status.window.decorView, status.getString(R.string.text_under_review_status_ticket), "Status: Driver registration application status on review", "Left")
+            assertTrue(listOf(R.id.n_7f09022c, R.id.n_7f090455).all { status.findViewById<android.widget.ImageButton>(it).drawable != null })
             status.findViewById<View>(R.id.n_7f0900ee).performClick()
             assertTrue(StandInStart.standIn.http.log.toString(), StandInStart.waitUntil { !tickets.has("del-login") })
             assertEquals(MainActivity::class.java.name, StandInStart.next(status).component!!.className)

@@ -46,6 +46,8 @@ class OrdersTest : StandInStart.TestBase() {
         // The first order's price from the stand-in (245 UAH).
         val row = views(item(list, 0)).filterIsInstance<TextView>().map { it.text.toString() }
         assertTrue(row.toString(), "Order item cost format 245 UAH" in row)
+        // The route under the price line, which shows no bonus.
+        StandInStart.underEachOther(list, "Order item cost format 245 UAH", "Khreshchatyk St, 22", "Peremohy Ave, 37")
 
         val details = follow(orders) { item(list, 0).findViewById<android.view.View>(R.id.cardView).performClick() }
         assertEquals(ArchiveOrderDetailsActivity::class.java, details.javaClass)

@@ -10,10 +10,12 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.wallet.PaymentsClient
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonParser
+import commission.planned.PlannedCommissionAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -73,6 +75,10 @@ class WalletJobsTest : StandInStart.TestBase() {
         assertEquals("RenreZaActivity", methods.javaClass.simpleName)
         tap(methods, "414962******1234")
         val withdraw = open(next(methods))
+        // The toolbar at the top, the card, the amount as wide as the screen, then the button.
+        shown(withdraw, "414962******1234")
+        StandInStart.underEachOther(withdraw.window.decorView, app.getString(R.string.refill_card_title), "414962******1234", "Action")
+        assertEquals(withdraw.window.decorView.width, views(withdraw).filterIsInstance<EditText>().first().width)
         views(withdraw).filterIsInstance<EditText>().first().setText("200")
         StandInStart.idle(1.0)
         views(withdraw).filterIsInstance<Button>().first().performClick()
@@ -116,14 +122,21 @@ class WalletJobsTest : StandInStart.TestBase() {
         assertTrue(texts(details).toString(), "15.12.2025 - 21.12.2025" in texts(details))
 
         // The active commission program (15 % for 24 orders; its goal, the best tier's 50 orders, half reached: 48 %)
-        // and, on its tab, the planned one.
-        val programs = fromMenu(main, "Sidebar commission cell")
-        assertTrue(texts(programs).toString(), texts(programs).any { it.endsWith(" 15%") })
-        assertTrue(texts(programs).toString(), "24 / 50" in texts(programs))
-        assertTrue(views(programs).filterIsInstance<android.widget.ProgressBar>().any { it.isShown && it.progress == 48 })
-        views(programs).filterIsInstance<TabLayout>().first().getTabAt(1)!!.select()
-        StandInStart.idle(2.0)
-        assertTrue(texts(programs).toString(), "January commission" in texts(programs))
+        // under the toolbar and the tabs and, on its tab, the planned ones: data.json's and one of this test's.
+        val planned = wallet.getAsJsonObject("commissions").getAsJsonArray("planned")
+        planned.add(planned[0].asJsonObject.deepCopy().apply { addProperty("id", "commission-feb"); addProperty("program_name", "February commission") })
+        try {
+            val programs = fromMenu(main, "Sidebar commission cell")
+            shown(programs, "24 / 50")
+            StandInStart.underEachOther(programs.window.decorView, app.getString(R.string.drawer_commission_programs), app.getString(R.string.tab_commission_program_active_name), "Current commission value - 15%", "24 / 50")
+            assertTrue(views(programs).filterIsInstance<android.widget.ProgressBar>().any { it.isShown && it.progress == 48 })
+            views(programs).filterIsInstance<TabLayout>().first().getTabAt(1)!!.select()
+            StandInStart.idle(2.0)
+            val plannedList = views(programs).filterIsInstance<RecyclerView>().first { it.isShown && it.adapter is PlannedCommissionAdapter }
+            assertEquals(listOf(true, true), StandInStart.rows(plannedList).zip(listOf("January commission", "February commission")).map { (row, name) -> name in row })
+        } finally {
+            planned.remove(1)
+        }
     }
 
     @Test

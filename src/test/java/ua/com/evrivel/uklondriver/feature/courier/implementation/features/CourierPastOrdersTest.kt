@@ -60,6 +60,8 @@ class CourierPastOrdersTest : StandInStart.TestBase() {
         // Its route points, each shown in its own row.
         val addresses = listOf("Sahaidachnoho St, 10", "Hlybochytska St, 33", "Kyrylivska St, 40")
         assertEquals(addresses, StandInStart.rows(details.findViewById(R.id.rvRoute)).map { row -> addresses.firstOrNull { a -> row.any { a in it } } })
+        // The buyouts' total under them, on its cell's background.
+        StandInStart.underEachOther(details.window.decorView, *addresses.toTypedArray(), "Buyout: 105 UAH")
         // Its two drop-offs' buyouts: the buyout row's info, whose button opens each buyout.
         views(details.findViewById(R.id.secondCell)).first { it.hasOnClickListeners() }.performClick()
         idle(1.0)
