@@ -14,6 +14,7 @@ import org.kodein.di.instance
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.annotation.Config
 import android.Manifest
@@ -171,6 +172,8 @@ class LoginJobsTest : StandInStart.TestBase() {
         RecordsScreens.views(status).first { it is TextView && it.text == status.getString(R.string.register_status_action) }.performClick()
         val phones = StandInStart.standIn.section("help").getAsJsonObject("drivercare_contacts").getAsJsonArray("phones").map { it.asString }
         phones.forEach { assertShows(status, it) }
+        // The sheet's header above its phones.
+        StandInStart.underEachOther(ShadowDialog.getLatestDialog().window!!.decorView, status.getString(R.string.title_call_center), *phones.toTypedArray())
     }
 
     /** A driver whose account's deletion is asked for logs in to the deletion's status; withdrawing it there removes the ticket at the stand-in and the login goes on. */
