@@ -247,6 +247,7 @@ class MainScreenTest : StandInStart.TestBase() {
         fun top(text: String) = StandInStart.node(ether, text) { text in it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.joinToString() }.boundsInRoot.top
         assertTrue("$near above $far", StandInStart.waitUntil { top(near) < top(far) })
         val settings = (RuntimeEnvironment.getApplication() as DIAware).di.direct.instance<SettingsStore>()
+        StandInStart.waitUntil { runBlocking { settings.getDeliveryType() } == app.domain.OrderType.BY_DISTANCE }
         assertEquals(app.domain.OrderType.BY_DISTANCE, runBlocking { settings.getDeliveryType() })
     }
 
