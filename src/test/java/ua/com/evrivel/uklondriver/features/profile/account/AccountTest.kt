@@ -55,7 +55,7 @@ class AccountTest : StandInStart.TestBase() {
         typeCode(newCode)
         newCode.findViewById<View>(R.id.n_7f0900c2).performClick()
         StandInStart.idle(3.0)
-
+        StandInStart.waitUntil { StandInStart.standIn.account("+380501112233")?.get("phone")?.asString == "+380501112233" }
         assertEquals(StandInStart.standIn.http.log.filter { "phone" in it || "code" in it }.toString(), "+380501112233", StandInStart.standIn.account("+380501112233")?.get("phone")?.asString)
         val shown = follow(main) { menu(main).openDriverProfile() }
         assertEquals("+380501112233", shown.findViewById<TextView>(R.id.n_7f0905d7).text.toString())
@@ -85,6 +85,7 @@ class AccountTest : StandInStart.TestBase() {
         code.findViewById<View>(R.id.n_7f0900c2).performClick()
         StandInStart.idle(2.0)
         val message = code.getString(R.string.wrongCode)
+        StandInStart.waitUntil { views(code).filterIsInstance<TextView>().any { it.text.toString() == message } }
         assertEquals(true, views(code).filterIsInstance<TextView>().any { it.text.toString() == message })
         assertEquals(phone, StandInStart.standIn.session("stored-driver-access")!!["phone"].asString)
     }

@@ -106,6 +106,7 @@ class WalletJobsTest : StandInStart.TestBase() {
         tap(options, app.getString(R.string.withdraw_funds_options_button))
         StandInStart.idle(2.0)
         val card = wallet.getAsJsonObject("withdraw_methods").getAsJsonObject("payment_card").getAsJsonArray("cards")[0].asJsonObject
+        StandInStart.waitUntil { card.getAsJsonObject("settings")["is_active_for_order_withdraw"].asBoolean && options.isFinishing }
         assertTrue(standIn.http.log.takeLast(5).toString(), card.getAsJsonObject("settings")["is_active_for_order_withdraw"].asBoolean)
         assertTrue(options.isFinishing)
     }

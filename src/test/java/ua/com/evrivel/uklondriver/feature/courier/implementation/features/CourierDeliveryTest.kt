@@ -65,6 +65,7 @@ class CourierDeliveryTest : StandInStart.TestBase() {
         // they are asked for, the looper would never be idle; paused, a frame comes only as the clock is stepped.
         ShadowChoreographer.setPaused(true)
         click(main, app.getString(R.string.progressButtonIdle))
+        waitUntil { standIn.section("session").getAsJsonObject("courier_dispatching")["status"].asString == "active" }
         assertEquals("active", standIn.section("session").getAsJsonObject("courier_dispatching")["status"].asString)
         assertTrue(texts(main).toString(), app.getString(R.string.progressButtonInProgress) in texts(main))
 
