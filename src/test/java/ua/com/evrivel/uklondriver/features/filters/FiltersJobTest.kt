@@ -69,9 +69,11 @@ class FiltersJobTest : StandInStart.TestBase() {
         StandInStart.idle(0.5)
         shadowOf(sectors).clickMenuItem(R.id.action_save)
         StandInStart.idle(1.0)
+        StandInStart.waitUntil { sectors.isFinishing }
         assertTrue(sectors.isFinishing)
         shadowOf(edit).receiveResult(toSectors, shadowOf(sectors).resultCode, shadowOf(sectors).resultIntent)
         StandInStart.idle(1.0)
+        StandInStart.waitUntil { StandInStart.texts(edit).contains("Podil") }
         assertTrue(StandInStart.texts(edit).contains("Podil"))
 
         shadowOf(edit).clickMenuItem(R.id.action_add_filter)
