@@ -68,13 +68,9 @@ class FiltersJobTest : StandInStart.TestBase() {
         rows[2].findViewById<View>(R.id.choose_sector_item).performClick()
         StandInStart.idle(0.5)
         shadowOf(sectors).clickMenuItem(R.id.action_save)
-        StandInStart.idle(1.0)
-        StandInStart.waitUntil { sectors.isFinishing }
-        assertTrue(sectors.isFinishing)
+        assertTrue(StandInStart.waitUntil { sectors.isFinishing })
         shadowOf(edit).receiveResult(toSectors, shadowOf(sectors).resultCode, shadowOf(sectors).resultIntent)
-        StandInStart.idle(1.0)
-        StandInStart.waitUntil { StandInStart.texts(edit).contains("Podil") }
-        assertTrue(StandInStart.texts(edit).contains("Podil"))
+        assertTrue(StandInStart.waitUntil { StandInStart.texts(edit).contains("Podil") })
 
         shadowOf(edit).clickMenuItem(R.id.action_add_filter)
         StandInStart.idle(2.0)

@@ -243,8 +243,7 @@ class LoginJobsTest : StandInStart.TestBase() {
         val main = StandInStart.logIn(DRIVER)
         main.findViewById<ViewGroup>(R.id.finishWorkCell).getChildAt(0).performClick()
         assertEquals(FirstLoginActivity::class.java.name, StandInStart.next(main).component!!.className)
-        StandInStart.waitUntil { runBlocking { settings.getAuthToken() }?.accessToken.isNullOrEmpty() }
-        assertTrue(runBlocking { settings.getAuthToken() }?.accessToken.isNullOrEmpty())
+        assertTrue(StandInStart.waitUntil { runBlocking { settings.getAuthToken() }?.accessToken.isNullOrEmpty() })
     }
 
     /**

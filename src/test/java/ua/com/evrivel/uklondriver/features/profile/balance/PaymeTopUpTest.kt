@@ -48,9 +48,7 @@ class PaymeTopUpTest : StandInStart.TestBase() {
         form.phoneInput.setText("12")
         form.emailInput.setText("30")
         form.codeInput.setText(amount)
-        StandInStart.idle(1.0)
-        StandInStart.waitUntil { form.submitButton.isEnabled }
-        assertTrue(form.submitButton.isEnabled)
+        assertTrue(StandInStart.waitUntil { form.submitButton.isEnabled })
         form.submitButton.performClick()
         return open(next(refill)).also { assertEquals("ConfirmCodeActivity", it.javaClass.simpleName) }
     }

@@ -104,7 +104,6 @@ class WalletJobsTest : StandInStart.TestBase() {
         // The card's number is laid out on one line across the row, not a letter a line.
         assertTrue(StandInStart.node(options, "the card") { "414962******1234" in it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.joinToString() }.boundsInRoot.run { width > 4 * height })
         tap(options, app.getString(R.string.withdraw_funds_options_button))
-        StandInStart.idle(2.0)
         val card = wallet.getAsJsonObject("withdraw_methods").getAsJsonObject("payment_card").getAsJsonArray("cards")[0].asJsonObject
         StandInStart.waitUntil { card.getAsJsonObject("settings")["is_active_for_order_withdraw"].asBoolean && options.isFinishing }
         assertTrue(standIn.http.log.takeLast(5).toString(), card.getAsJsonObject("settings")["is_active_for_order_withdraw"].asBoolean)

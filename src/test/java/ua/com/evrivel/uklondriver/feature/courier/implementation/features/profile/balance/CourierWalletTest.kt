@@ -121,13 +121,10 @@ class CourierWalletTest : StandInStart.TestBase() {
             // Below the minimum (50): the app's message, and the button stays off.
             form.input6.setText("20")
             StandInStart.idle(1.0)
-            StandInStart.waitUntil { !form.actionButton.isEnabled }
             assertTrue(!form.actionButton.isEnabled)
             assertTrue(form.label1.text.toString(), "50" in form.label1.text)
             form.input6.setText("150")
-            StandInStart.idle(1.0)
-            StandInStart.waitUntil { form.actionButton.isEnabled }
-            assertTrue(form.actionButton.isEnabled)
+            assertTrue(StandInStart.waitUntil { form.actionButton.isEnabled })
             form.actionButton.performClick()
             val result = open(next(refill))
             assertEquals("CourierTorriVoActivity", result.javaClass.simpleName)
