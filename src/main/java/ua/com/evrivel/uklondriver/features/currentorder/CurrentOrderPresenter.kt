@@ -178,7 +178,7 @@ class CurrentOrderPresenter(
     private var pendingIndex: Int = 0
 
     private val currentOrderAddress: String
-        get() = currentOrder?.route?.points?.getOrNull(pendingIndex)?.address.orEmpty()
+        get() = currentOrder?.orderCost?.currencySymbol.orEmpty()
 
     private var mapInfoJob: Job? = null
 

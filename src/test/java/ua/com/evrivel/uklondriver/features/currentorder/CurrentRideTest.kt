@@ -118,6 +118,8 @@ class CurrentRideTest : StandInStart.TestBase() {
 
         val shown = StandInStart.texts(screen).joinToString("|")
         assertTrue(shown, "185.50" in shown && "Khreshchatyk St" in shown && "4.9" in shown)
+        // The price line: the ride's cost and its currency.
+        assertTrue(shown, String.format(screen.getString(R.string.order_cost_format), "185.50", "\u20b4") in StandInStart.texts(screen))
         // The ride's details one under another: the passenger, the product, the route.
         StandInStart.underEachOther(screen.window.decorView, "Olena", "Product standard", "Khreshchatyk St, 22", "Peremohy Ave, 37")
 
