@@ -8,8 +8,8 @@ class GetWalletIdUseCase(
     private val vehicleSection: DriverApi.VehicleApi2
 ) {
     suspend fun execute(): String {
-        // With no selected vehicle, fleetId is null.
-        val vehicle = vehicleSection.getVehicle2(isForciblyUpdate = false)
+        // The selected vehicle is loaded when none is held yet; with none selected, fleetId is null.
+        val vehicle = vehicleSection.getVehicle2(isForciblyUpdate = false) ?: vehicleSection.getVehicle2(isForciblyUpdate = true)
         val fleetId = vehicle?.fleetId
         val profileInfo = profileInfoSection.getProfileInfo()
 

@@ -139,6 +139,17 @@ class WalletJobsTest : StandInStart.TestBase() {
         }
     }
 
+    /** A new start with the session a login stored (no login in this start): the commission programmes opened first show the active one. */
+    @Test
+    fun commissionProgramsOpenedFirstAfterAStartWithAStoredSessionShowTheActiveProgram() {
+        StandInStart.storeSession("stored-driver-access", standIn.session("stored-driver-access")!!["refresh_token"].asString)
+        App.setLoggedIn(true)
+        val main = open(next(open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)))
+        val programs = fromMenu(main, "Sidebar commission cell")
+        val shown = shown(programs, "24 / 50")
+        assertTrue(shown.toString(), "Current commission value - 15%" in shown && "24 / 50" in shown)
+    }
+
     @Test
     fun topUpThroughThePaymentPageChangesTheBalanceShownInTheWallet() {
         val before = amount()
