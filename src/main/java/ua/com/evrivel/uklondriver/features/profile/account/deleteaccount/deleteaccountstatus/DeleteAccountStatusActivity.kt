@@ -120,7 +120,7 @@ class DeleteAccountStatusActivity : BaseActivity() {
 
     private fun showStatusUi(statusUi: Status) {
         with(binding.infoView) {
-            title = getStringSafe(this@DeleteAccountStatusActivity, statusUi.titleRes)
+            setTitle(getStringSafe(this@DeleteAccountStatusActivity, statusUi.titleRes))
             setDescription(
                 getStringSafe(this@DeleteAccountStatusActivity, statusUi.descriptionRes),
                 2131100548
