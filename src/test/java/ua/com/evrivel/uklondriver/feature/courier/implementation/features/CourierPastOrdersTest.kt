@@ -1,5 +1,6 @@
 package ua.com.evrivel.uklondriver.feature.courier.implementation.features
 
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -45,6 +46,8 @@ class CourierPastOrdersTest : StandInStart.TestBase() {
 
     @Test
     fun courierOpensAPastOrderAndItsBuyouts() {
+        // A second past order, c-6990's like, after it.
+        StandInStart.standIn.section("delivery").getAsJsonArray("archive").run { add(first().deepCopy().asJsonObject.apply { addProperty("order_id", "c-6991") }) }
         val main = StandInStart.logIn("+380671112233")
         click(main, app.getString(R.string.ordersTitle))
         val orders = open(next(main))
@@ -52,11 +55,19 @@ class CourierPastOrdersTest : StandInStart.TestBase() {
         idle(2.0)
         val history = lists(orders.window.decorView).firstOrNull { it.adapter?.itemCount ?: 0 > 0 && texts(it).any { text -> text == app.getString(R.string.completed) } }
             ?: error(lists(orders.window.decorView).map { texts(it) }.toString() + ua.com.evrivel.uklondriver.StandInStart.standIn.http.log)
+        // Each order's card as high as its content, the second one on screen under the first; the active order's too.
+        assertEquals(listOf(2, 2), StandInStart.rows(history).map { row -> row.count { it == app.getString(R.string.completed) || it == "120 UAH" } })
+        assertTrue(history.getChildAt(1).bottom <= history.height)
+        StandInStart.rows(lists(orders.window.decorView).first { it.adapter?.itemCount ?: 0 > 0 && texts(it).any { text -> text == "Sahaidachnoho St, 10" } })
         history.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idle(1.0)
         val details = open(next(orders))
         assertTrue(details is CourierArchiveOrderDetailsActivity)
         assertTrue(texts(details.window.decorView).toString(), texts(details.window.decorView).any { "120" in it })
+        // The header: the status beside the cost (which the screen moves to the header's first row), not over it, both on screen.
+        StandInStart.underEachOther(details.window.decorView, "120 UAH", "Sahaidachnoho St, 10")
+        val (cost, status) = listOf(R.id.tvCost, R.id.tvStatus).map { id -> details.findViewById<View>(id).let { v -> IntArray(2).also(v::getLocationOnScreen).let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } } }
+        assertTrue("$status over $cost", !Rect.intersects(cost, status) && status.right <= details.window.decorView.width && status.width() > 0)
         // Its route points, each shown in its own row.
         val addresses = listOf("Sahaidachnoho St, 10", "Hlybochytska St, 33", "Kyrylivska St, 40")
         assertEquals(addresses, StandInStart.rows(details.findViewById(R.id.rvRoute)).map { row -> addresses.firstOrNull { a -> row.any { a in it } } })
