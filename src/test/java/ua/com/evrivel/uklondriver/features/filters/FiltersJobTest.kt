@@ -49,10 +49,13 @@ class FiltersJobTest : StandInStart.TestBase() {
 
     @Test
     fun aFilterWithASectorIsCreatedFromTheMainScreen() {
+        // The Center filter's radius, 7.5 km: its row shows it after the word that introduces it.
+        center().getAsJsonObject("filters").getAsJsonObject("distance").addProperty("max_distance_km", 7.5)
         val main = StandInStart.logIn("+380501234567")
         main.findViewById<View>(R.id.filtersBox).performClick()
         val filters = StandInStart.open(StandInStart.next(main))
         assertTrue(StandInStart.texts(filters).contains("Center, 5 km"))
+        assertTrue(StandInStart.texts(filters).toString(), "${filters.getString(R.string.common_filter_in)} 7.5 km" in StandInStart.texts(filters))
 
         shadowOf(filters).clickMenuItem(R.id.item_filters)
         val edit = StandInStart.open(StandInStart.next(filters))

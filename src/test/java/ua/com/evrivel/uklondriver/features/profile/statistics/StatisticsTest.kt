@@ -21,6 +21,7 @@ import com.google.gson.JsonObject
 import ua.com.evrivel.uklondriver.features.profile.fleets.FleetsActivity
 import ua.com.evrivel.uklondriver.features.profile.statistics.multiwallets.MultiRenvoToActivity
 import mocklocation.Strings
+import androidx.compose.ui.semantics.SemanticsProperties
 import ua.com.evrivel.uklondriver.R
 
 /** Issue 22, job 3: the driver's statistics of today and by wallet, the fleets' bonuses, karma and the courier's statistics from the stand-in. */
@@ -65,9 +66,13 @@ class StatisticsTest : StandInStart.TestBase() {
         })
     }
 
+    private fun courierTrips() = StandInStart.standIn.section("records").getAsJsonObject("courier_statistics").getAsJsonObject("calculated_statistics")
+    private var courierTrips: JsonObject? = null
+
     override fun closeScreens() {
         super.closeScreens()
         vehicle?.let { session.add("vehicle", it); fleets.remove(1) }
+        courierTrips?.let { StandInStart.standIn.section("records").getAsJsonObject("courier_statistics").add("calculated_statistics", it) }
     }
 
     /** The news' links to statistics and to bonuses: a driver of two fleets chooses the wallet (MultiRenvoTo) and the fleet (Fleets). */
@@ -102,9 +107,20 @@ class StatisticsTest : StandInStart.TestBase() {
 
     @Test
     fun courierStatisticsOpenFromTheMenuForTheWallet() {
+        // The courier's trips took 777 minutes and 152.4 km.
+        courierTrips = courierTrips().deepCopy()
+        courierTrips().addProperty("total_trips_duration_minutes", 777)
+        courierTrips().addProperty("total_distance_meters", 152400)
         val main = mainScreen(courier = true)
         val statistics = follow(main) { MoneyScreens.tap(main, main.getString(R.string.statisticsTitle)) }
         assertEquals(CourierStatisticsActivity::class.java, statistics.javaClass)
         assertTrue(answered("GET /api/v1/courier-fleets/courier-fleet-1/wallets/wallet-courier-1/statistics").any { it.endsWith(" 200") })
+        // Each row's title, its value beside it.
+        assertTrue("12 h 57 min" in MoneyScreens.shown(statistics, "12 h 57 min"))
+        for ((title, value) in listOf(R.string.durationTitle to "12 h 57 min", R.string.ordersAmountTitle to "152.4 km")) {
+            val row = StandInStart.node(statistics, statistics.getString(title)) { statistics.getString(title) in it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { t -> t.text } }.boundsInRoot
+            val shown = StandInStart.node(statistics, value) { value in it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { t -> t.text } }.boundsInRoot
+            assertTrue("$title $row, $value $shown", row.width > 0 && row.right <= shown.left && shown.top < row.bottom && row.top < shown.bottom)
+        }
     }
 }

@@ -74,6 +74,8 @@ class CourierOrderTest : StandInStart.TestBase() {
 
     @Test
     fun courierDeliversTheOrderAndRatesIt() {
+        // A cashless order of 158 UAH.
+        order().getAsJsonObject("cost").addProperty("amount", 158.0)
         // Connected, the courier's app also gets each new state of the order over TCP (packet 42).
         val main = OnlineCourier.logIn().also { service = it.second }.first
         // The offer, the orders list and the background subscriber open a courier's order this way.
@@ -94,6 +96,9 @@ class CourierOrderTest : StandInStart.TestBase() {
         assertFalse(StandInStart.waitUntil(3) { shadowOf(screen).nextStartedActivity != null })
         val rate = open(rating)
         assertTrue(rate is CourierRatingActivity)
+        // Its payment badge, title and price, whole.
+        val card = listOf(rate.getString(R.string.paymentType_card), rate.getString(R.string.ratingCardTitle), "158 ₴")
+        assertTrue(StandInStart.texts(rate).toString(), StandInStart.waitUntil { StandInStart.texts(rate).containsAll(card) })
         // Four of its stars, then done: the rating reaches the stand-in for the order.
         var star = 0
         StandInStart.node(rate, "the fourth star") { SemanticsActions.OnClick in it.config && SemanticsProperties.ContentDescription in it.config && ++star == 4 }
