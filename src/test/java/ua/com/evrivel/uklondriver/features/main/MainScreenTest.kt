@@ -191,7 +191,7 @@ class MainScreenTest : StandInStart.TestBase() {
         val details = StandInStart.open(StandInStart.started(OrderDetailsActivity::class.java))
         assertTrue(StandInStart.texts(details).toString(), StandInStart.waitUntil { "Khreshchatyk St, 22" in StandInStart.texts(details) })
         // The offer's price (185 UAH), its charge per km over its 7.4 km and its length.
-        val charges = listOf("Label order address 185 UAH", "25 UAH Suffix per km", "7.4 Suffix per km")
+        val charges = listOf("Label order address 185 UAH", "25 UAH /km", "7.4 /km")
         assertTrue(StandInStart.texts(details).toString(), StandInStart.texts(details).containsAll(charges))
 
         details.findViewById<View>(2131296471).performClick() // ArrivalTimeBinding's accept button
@@ -213,7 +213,7 @@ class MainScreenTest : StandInStart.TestBase() {
         val row = StandInStart.node(ether, "the first order's row") { SemanticsActions.OnClick in it.config && pickups[0] in it.shown() && pickups[1] !in it.shown() }
         val list = StandInStart.node(ether, "the list") { SemanticsProperties.VerticalScrollAxisRange in it.config }
         assertTrue("${row.boundsInRoot} in ${list.boundsInRoot}", row.boundsInRoot.height < list.boundsInRoot.height)
-        assertTrue(row.shown().toString(), row.shown().containsAll(listOf("120 UAH", "29.27 UAH Order line per km")))
+        assertTrue(row.shown().toString(), row.shown().containsAll(listOf("120 UAH", "29.27 UAH /km")))
         assertEquals(emptyList<String>(), StandInStart.texts(ether).filter { '%' in it })
 
         riderWithdraws(standIn, "ether-7401")
