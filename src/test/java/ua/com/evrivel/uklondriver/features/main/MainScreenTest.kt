@@ -67,7 +67,7 @@ class MainScreenTest : StandInStart.TestBase() {
         // The driver's first name from the stand-in's profile heads the screen.
         assertTrue(StandInStart.texts(main).contains("Taras"))
         // And his rating from it (4.92) on the menu's summary.
-        assertEquals("Sidebar rating 4.92", main.findViewById<TextView>(R.id.ratingText).text.toString())
+        assertEquals("4.92", main.findViewById<TextView>(R.id.ratingText).text.toString())
         val switch = main.findViewById<ViewGroup>(R.id.driverStateSwitch).getChildAt(0)
 
         assertEquals("idle", stateAtTheStandIn { switch.performClick() })
@@ -191,7 +191,7 @@ class MainScreenTest : StandInStart.TestBase() {
         val details = StandInStart.open(StandInStart.started(OrderDetailsActivity::class.java))
         assertTrue(StandInStart.texts(details).toString(), StandInStart.waitUntil { "Khreshchatyk St, 22" in StandInStart.texts(details) })
         // The offer's price (185 UAH), its charge per km over its 7.4 km and its length.
-        val charges = listOf("Label order address 185 UAH", "25 UAH Suffix per km", "7.4 Suffix per km")
+        val charges = listOf("185 UAH", "25 UAH Suffix per km", "7.4 Suffix per km")
         assertTrue(StandInStart.texts(details).toString(), StandInStart.texts(details).containsAll(charges))
 
         details.findViewById<View>(2131296471).performClick() // ArrivalTimeBinding's accept button

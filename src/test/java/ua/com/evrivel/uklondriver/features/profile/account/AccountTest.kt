@@ -40,7 +40,7 @@ class AccountTest : StandInStart.TestBase() {
         // The account shows the driver's first name.
         assertEquals("Taras", account.findViewById<TextView>(R.id.n_7f0905d8).text.toString())
         // And the driver's rating from the stand-in's profile (4.92).
-        assertEquals("Account your grade 4.92", account.findViewById<TextView>(R.id.n_7f0905cf).text.toString())
+        assertEquals("4.92", account.findViewById<TextView>(R.id.n_7f0905cf).text.toString())
         // The rating row's name, and no format specifier anywhere on the account.
         assertEquals("Driver rating", account.findViewById<TextView>(R.id.n_7f0905d2).text.toString())
         assertEquals(emptyList<String>(), StandInStart.texts(account).filter { '%' in it })

@@ -64,6 +64,8 @@ class WalletJobsTest : StandInStart.TestBase() {
         val newest = wallet.getAsJsonArray("operations").last().asJsonObject.getAsJsonObject("balance_delta")["amount"].asBigDecimal
         val shown = shown(details, "%+d".format(newest.toInt()))
         assertTrue(shown.toString(), "%+d".format(newest.toInt()) in shown && shown.any { balance() in it })
+        // Each operation's balance after it and its order (the wallet's operations carry no currency symbol).
+        StandInStart.shows(details, "${app.getString(R.string.wallet_details_remaining_title)} 1 250.50 ", "${app.getString(R.string.wallet_details_transaction_ordered_id_label)} **** r-1001")
     }
 
     @Test

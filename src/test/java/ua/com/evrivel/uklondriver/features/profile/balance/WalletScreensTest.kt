@@ -61,6 +61,8 @@ class WalletScreensTest : StandInStart.TestBase() {
         toolbarButton(details)!!.config[SemanticsActions.OnClick].action!!.invoke()
         val pending = open(next(details))
         assertEquals("PendingPaymentsActivity", pending.javaClass.simpleName)
+        // The pending top-up's amount.
+        StandInStart.shows(pending, "200 ₴")
         // The card's accumulated 300, chosen and withdrawn, confirmed.
         tap(pending, "414962******1234")
         tap(pending, app.getString(R.string.pending_payments_withdraw_button))

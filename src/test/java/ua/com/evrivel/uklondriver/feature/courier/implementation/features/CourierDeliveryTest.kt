@@ -119,11 +119,11 @@ class CourierDeliveryTest : StandInStart.TestBase() {
         wallet.addProperty("amount", 1234.5)
         activityHigh.addProperty("max", 120)
         val main = OnlineCourier.logIn().also { service = it.second }.first
-        StandInStart.shows(main, "Wallet balance 1 234.50 UAH")
+        StandInStart.shows(main, "1 234.50 UAH")
         // The balance changed at the stand-in goes out to the courier (packet 78), and the wallet row follows.
         wallet.addProperty("amount", 1300.0)
         standIn.tcp.push(OnlineCourier.ID, 78, Proto().message(1, Proto().long(1, 130000).string(2, "UAH")).string(3, "wallet-courier-1").bytes())
-        StandInStart.shows(main, "Wallet balance 1 300 UAH")
+        StandInStart.shows(main, "1 300 UAH")
         // With no map under them (no Play services here), the main screen's buttons still sit at its foot.
         val orders = app.getString(R.string.ordersTitle)
         StandInStart.shows(main, orders)
