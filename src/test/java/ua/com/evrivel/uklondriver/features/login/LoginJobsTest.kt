@@ -169,6 +169,12 @@ class LoginJobsTest : StandInStart.TestBase() {
         val status = StandInStart.logIn(NO_FLEET)
         assertEquals(RegisterStatusActivity::class.java, status.javaClass)
         assertFalse(status.isFinishing)
+        // The driver helper and the driver media (the stand-in gives no club address) show their art and their words, one
+        // under another above the action; the close button shows its art.
+        assertTrue(StandInStart.waitUntil { !status.findViewById<View>(R.id.n_7f09029c).isShown })
+        StandInStart.underEachOther(status.window.decorView, status.getString(R.string.driverHelp), status.getString(R.string.driverMedia), status.getString(R.string.register_status_action))
+        assertTrue(listOf(R.id.n_7f09029b, R.id.n_7f09029d).all { status.findViewById<View>(it).findViewById<android.widget.ImageView>(R.id.imageView).drawable != null })
+        assertTrue(status.findViewById<android.widget.ImageButton>(R.id.n_7f09022c).run { isShown && drawable != null })
         RecordsScreens.views(status).first { it is TextView && it.text == status.getString(R.string.register_status_action) }.performClick()
         val phones = StandInStart.standIn.section("help").getAsJsonObject("drivercare_contacts").getAsJsonArray("phones").map { it.asString }
         phones.forEach { assertShows(status, it) }
@@ -187,7 +193,7 @@ class LoginJobsTest : StandInStart.TestBase() {
             val status = StandInStart.logIn(DRIVER)
             assertEquals(DeleteAccountStatusActivity::class.java, status.javaClass)
             assertShows(status, R.string.text_under_review_status_ticket)
-            StandInStart.underEachOther(status.window.decorView, status.getString(R.string.text_under_review_status_ticket), "Status: Driver registration application status on review", "Left")
+            StandInStart.underEachOther(status.window.decorView, status.getString(R.string.text_under_review_status_ticket), "Status: Driver registration application status on review", status.getString(R.string.delete_account_status_cancel_request))
             assertTrue(listOf(R.id.n_7f09022c, R.id.n_7f090455).all { status.findViewById<android.widget.ImageButton>(it).drawable != null })
             status.findViewById<View>(R.id.n_7f0900ee).performClick()
             assertTrue(StandInStart.standIn.http.log.toString(), StandInStart.waitUntil { !tickets.has("del-login") })

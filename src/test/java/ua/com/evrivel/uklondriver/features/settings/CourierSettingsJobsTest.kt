@@ -132,6 +132,13 @@ class CourierSettingsJobsTest : StandInStart.TestBase() {
         assertEquals(WebActivity.WebPageType.SIMPLE_PAGE, page.getSerializableExtra("extra_web_type"))
         val web = StandInStart.open(page)
         assertEquals(offer, shadowOf(views(web).filterIsInstance<WebView>().single()).lastLoadedUrl)
+        // Back, forward and reload are drawn side by side under the toolbar, above the page's container (Robolectric's
+        // WebView is never laid out).
+        fun box(view: View) = IntArray(2).also(view::getLocationOnScreen).let { android.graphics.Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
+        val buttons = listOf(R.id.n_7f0902a6, R.id.n_7f0902a8, R.id.n_7f0902ac).map { web.findViewById<android.widget.ImageButton>(it) }
+        assertTrue(buttons.all { it.isShown && it.drawable != null && !box(it).isEmpty })
+        assertTrue(buttons.map(::box).toString(), buttons.zipWithNext().all { (left, right) -> box(left).right <= box(right).left })
+        assertTrue(buttons.all { box(it).top >= box(web.findViewById<View>(R.id.n_7f090579)).bottom && box(it).bottom <= box(web.findViewById<View>(R.id.n_7f090311)).top })
     }
 
     /** The menu's delivery type opens the courier's delivery types: the stand-in's purchase in cash, switched on there, is saved at the stand-in. */

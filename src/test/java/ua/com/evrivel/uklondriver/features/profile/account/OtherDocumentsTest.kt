@@ -2,6 +2,8 @@ package ua.com.evrivel.uklondriver.features.profile.account
 
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.widget.TextView
+import ua.com.evrivel.uklondriver.base.presentation.views.common.ImageDescriptionCardView
 import com.ortiz.touchview.TouchImageView
 import org.robolectric.Shadows.shadowOf
 import ua.com.evrivel.uklondriver.RecordsScreens.views
@@ -49,6 +51,14 @@ class OtherDocumentsTest : StandInStart.TestBase() {
         assertEquals(ImageViewerActivity::class.java, viewer.javaClass)
         assertTrue(answered("GET /images/drivers/5f0c8a52/residence.png 200").isNotEmpty())
         assertTrue(views(viewer).filterIsInstance<TouchImageView>().single().drawable is BitmapDrawable)
+        // The residence card's photo, the disclaimer with the care e-mail and the call to the care service lie one under
+        // another on the screen.
+        val message = documents.findViewById<TextView>(R.id.messageText)
+        StandInStart.underEachOther(documents.window.decorView, message.text.toString(), documents.getString(R.string.action_call_to_care_service))
+        fun box(view: View) = IntArray(2).also(view::getLocationOnScreen).let { android.graphics.Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
+        val photo = (card as ImageDescriptionCardView).imageView
+        val care = documents.findViewById<View>(R.id.titleText)
+        assertTrue("${box(photo)} ${box(message)} ${box(care)}", box(photo).bottom <= box(message).top && box(care).bottom <= documents.window.decorView.height)
     }
 
     companion object {

@@ -130,23 +130,38 @@ class VehicleTest : StandInStart.TestBase() {
         return vehicle to products
     }
 
-    /** The vehicle's page that [button] opens on the vehicle screen, whose [card] (a photo's) it shows, asks the stand-in for the vehicle's photos. */
-    private fun photosPageOpens(button: Int, card: Int) {
+    /**
+     * The vehicle's page that [button] opens on the vehicle screen asks the stand-in for the vehicle's photos and shows
+     * them, its [cards], one under another, none taller than half the screen; its call to the care service ([care]),
+     * scrolled to, lies on the screen.
+     */
+    private fun photosPageOpens(button: Int, care: Int, vararg cards: Int) {
         val main = mainScreen()
         val vehicle = follow(main) { menu(main).openVehicles() }
         fun asked() = answered("GET /api/v1/vehicle-images 200").size
         StandInStart.idle(3.0)
         val before = asked()
         vehicle.findViewById<View>(button).performClick()
-        assertTrue(StandInStart.waitUntil { vehicle.findViewById<View>(card)?.isShown == true })
+        assertTrue(StandInStart.waitUntil { vehicle.findViewById<View>(cards.first())?.isShown == true })
         assertTrue(StandInStart.standIn.http.log.toString(), StandInStart.waitUntil { asked() > before })
+        StandInStart.idle(1.0)
+        val screen = vehicle.window.decorView.height
+        fun box(id: Int) = vehicle.findViewById<View>(id).let { view -> IntArray(2).also(view::getLocationOnScreen).let { android.graphics.Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) } }
+        assertTrue(cards.map(::box).toString(), cards.toList().zipWithNext().all { (above, below) -> box(below).top >= box(above).bottom } && cards.all { box(it).height() in 1 until screen / 2 })
+        val label = vehicle.findViewById<android.widget.TextView>(care)
+        generateSequence(label.parent as View) { it.parent as? View }.filterIsInstance<android.widget.ScrollView>().first().run { scrollTo(0, getChildAt(0).height) }
+        StandInStart.idle(0.5)
+        assertEquals(vehicle.getString(R.string.action_call_to_care_service), label.text.toString())
+        assertTrue(box(care).toString(), label.isShown && box(care).top >= 0 && box(care).bottom <= screen)
     }
 
     @Test
-    fun theVehiclesDocumentsOpenFromItsDetails() = photosPageOpens(R.id.n_7f090353, R.id.n_7f0902f0)
+    fun theVehiclesDocumentsOpenFromItsDetails() =
+        photosPageOpens(R.id.n_7f090353, R.id.n_7f09067e, R.id.n_7f0902f0, R.id.n_7f0902fa, R.id.n_7f0902fb, R.id.n_7f0902f1, R.id.n_7f0902ea)
 
     @Test
-    fun theVehiclesPhotosOpenFromItsDetails() = photosPageOpens(R.id.n_7f090635, R.id.card_2)
+    fun theVehiclesPhotosOpenFromItsDetails() =
+        photosPageOpens(R.id.n_7f090635, R.id.title_text, R.id.card_2, R.id.card_1, R.id.card_3, R.id.card_4, R.id.card_6, R.id.card_5)
 
     /** The row at [position] of [list] as laid out on the screen. */
     private fun laidOut(list: RecyclerView, position: Int): View {
