@@ -54,7 +54,7 @@ import app.ui.components.NavigationConfig
 import components.RequestDialog
 import app.ui.components.RequestDialogItem
 import app.theme4.AppColors
-import app.theme4.AppDimens as Dimens
+import design.Dimens
 import courier.main.animation.DialogColorSchema
 import extensions.getStringSafe
 import kotlinx.coroutines.delay
