@@ -138,6 +138,7 @@ class CurrentRideTest : StandInStart.TestBase() {
         // The support action shows once the app holds the ride as running: it reloads the order after the stand-in's answer.
         lateinit var supportAction: View
         waitUntil { actions(screen).findViewById<View>(R.id.label_dialog_call).also { supportAction = it }.visibility == View.VISIBLE }
+        assertEquals(screen.getString(R.string.support), (supportAction as TextView).text.toString())
         supportAction.performClick()
         StandInStart.idle(1.0)
         val support = screen.supportFragmentManager.fragments.filterIsInstance<TechSupportBottomSheet>().single()
@@ -187,7 +188,10 @@ class CurrentRideTest : StandInStart.TestBase() {
     fun theRideIsCancelledWithAReasonAfterItsConfirmation() {
         logIn()
         val screen = StandInStart.open(screenIntent())
-        actions(screen).findViewById<View>(R.id.label_dialog_cancel_order).performClick()
+        // The sheet's actions, each labelled with what it does, one under another: the navigator, the cancel, the cancel for the idle time.
+        val sheet = actions(screen)
+        StandInStart.underEachOther(sheet, screen.getString(R.string.navigatorLabel), screen.getString(R.string.cancel_order), screen.getString(R.string.dialog_title_cancel_order_by_idle))
+        sheet.findViewById<View>(R.id.label_dialog_cancel_order).performClick()
         val reasons = StandInStart.open(StandInStart.next(screen))
         val reasonTexts = StandInStart.texts(reasons)
         assertTrue(reasonTexts.toString(), reasons.getString(R.string.item_order_cancel_reason_rider_absence) in reasonTexts &&
@@ -217,7 +221,12 @@ class CurrentRideTest : StandInStart.TestBase() {
         assertEquals(requestId, change.intent.getStringExtra("extra_request_id"))
         // The old price (struck through) beside the new one.
         waitUntil { StandInStart.texts(change).let { shown -> shown.any { "185.5" in it } && shown.any { "210" in it } } }
-        change.findViewById<View>(R.id.status_text).performClick()
+        // The accept (above) and the refuse (under it) labelled, on the screen.
+        val accept = change.findViewById<TextView>(R.id.status_text)
+        StandInStart.underEachOther(change.window.decorView, change.getString(R.string.change_request_accept), change.getString(R.string.reject))
+        val refuse = change.findViewById<View>(R.id.actionButton)
+        assertTrue("${refuse.bottom} in ${change.window.decorView.height}", IntArray(2).also(refuse::getLocationOnScreen)[1] + refuse.height <= change.window.decorView.height)
+        accept.performClick()
         waitUntil { order()["cost"].asJsonObject["amount"].asDouble == 210.0 }
     }
 

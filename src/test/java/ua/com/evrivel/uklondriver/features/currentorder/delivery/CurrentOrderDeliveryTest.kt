@@ -3,6 +3,8 @@ package ua.com.evrivel.uklondriver.features.currentorder.delivery
 import android.app.Activity
 import android.view.View
 import android.widget.Button
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.recyclerview.widget.RecyclerView
 import app.session.OnlineDriver
 import app.ui3.Launcher
@@ -88,6 +90,13 @@ class CurrentOrderDeliveryTest : StandInStart.TestBase() {
         press()
         val codeScreen = open(next(screen))
         assertTrue(codeScreen is DradeLiaActivity)
+        // The code's four boxes side by side within the screen, each as high as the 24sp digit typed in it.
+        fun SemanticsNode.all(): Sequence<SemanticsNode> = sequenceOf(this) + children.asSequence().flatMap { it.all() }
+        val boxes = StandInStart.composeRoots(codeScreen.window.decorView).flatMap { it.semanticsOwner.unmergedRootSemanticsNode.all() }
+            .filter { SemanticsActions.SetText in it.config }.map { it.boundsInRoot }.sortedBy { it.left }.toList()
+        val digit = 24 * codeScreen.resources.displayMetrics.scaledDensity
+        assertTrue("$boxes on a screen ${codeScreen.window.decorView.width}px wide", boxes.size == 4 && boxes.zipWithNext().all { (a, b) -> b.left >= a.right } &&
+            boxes.all { it.left >= 0 && it.right <= codeScreen.window.decorView.width && it.height >= digit })
         val codes: DradeLiaViewModel = codeScreen.injected("viewModel")
         codes.sendConfirmationCode("1111")
         waitUntil { codes.state.value?.type == ScreenType.INVALID_CODE }
