@@ -219,6 +219,21 @@ object StandInStart {
         }
     }
 
+    /**
+     * Fails unless the views in [root] that show [texts] lie whole within its window, as drawing the screen lays them out:
+     * a view that takes all the room it is offered pushes what follows it under the screen.
+     */
+    fun onScreen(root: View, vararg texts: String) {
+        idle(0.5)
+        val shown = views(root).filterIsInstance<TextView>().filter { it.isShown }.toList()
+        val window = android.graphics.Rect(0, 0, root.rootView.width, root.rootView.height)
+        texts.forEach { text ->
+            val view = shown.firstOrNull { it.text.toString() == text } ?: error("No $text in ${shown.map { it.text }}")
+            val box = IntArray(2).also(view::getLocationOnScreen).let { android.graphics.Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
+            assertEquals("$text ($box) within the window ($window)", true, view.height > 0 && window.contains(box))
+        }
+    }
+
     /** Waits (up to [seconds] of real time, which the stand-in's answers take, the main looper running) until [done]; whether it came. */
     fun waitUntil(seconds: Int = 30, done: () -> Boolean): Boolean {
         val deadline = System.currentTimeMillis() + seconds * 1000L

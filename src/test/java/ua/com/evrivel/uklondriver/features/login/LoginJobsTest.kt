@@ -174,6 +174,8 @@ class LoginJobsTest : StandInStart.TestBase() {
         phones.forEach { assertShows(status, it) }
         // The sheet's header above its phones.
         StandInStart.underEachOther(ShadowDialog.getLatestDialog().window!!.decorView, status.getString(R.string.title_call_center), *phones.toTypedArray())
+        // And all on the screen (the header's background, as high as the window, pushed them under it).
+        StandInStart.onScreen(ShadowDialog.getLatestDialog().window!!.decorView, status.getString(R.string.title_call_center), *phones.toTypedArray())
     }
 
     /** A driver whose account's deletion is asked for logs in to the deletion's status; withdrawing it there removes the ticket at the stand-in and the login goes on. */

@@ -83,6 +83,8 @@ class MainScreenTest : StandInStart.TestBase() {
         val sheet = (screen as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
             .filterIsInstance<app.methodselection.FastSearchSettingsBottomSheet>().single().requireView()
         assertTrue("the stand-in's 3 km shows", StandInStart.waitUntil { sheet.findViewById<TextView>(R.id.priceText).text == "3.0 km" })
+        // The distance and the home search's header on the screen: a header's background, as high as the window, pushed them under it.
+        StandInStart.onScreen(sheet.rootView, "3.0 km", screen.getString(R.string.method_home_header))
         return screen to sheet
     }
 

@@ -49,6 +49,8 @@ class PaymeTopUpTest : StandInStart.TestBase() {
         form.emailInput.setText("30")
         form.codeInput.setText(amount)
         assertTrue(StandInStart.waitUntil { form.submitButton.isEnabled })
+        // The button under the form, whole on the screen (an empty error view pushed it off).
+        StandInStart.onScreen(refill.window.decorView, form.submitButton.text.toString())
         form.submitButton.performClick()
         return open(next(refill)).also { assertEquals("ConfirmCodeActivity", it.javaClass.simpleName) }
     }

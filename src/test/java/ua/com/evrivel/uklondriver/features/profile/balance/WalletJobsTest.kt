@@ -120,6 +120,7 @@ class WalletJobsTest : StandInStart.TestBase() {
         row!!.performClick()
         val details = open(next(bonuses))
         assertTrue(texts(details).toString(), "15.12.2025 - 21.12.2025" in texts(details))
+        StandInStart.onScreen(details.window.decorView, "15.12.2025 - 21.12.2025")
 
         // The active commission program (15 % for 24 orders; its goal, the best tier's 50 orders, half reached: 48 %)
         // under the toolbar and the tabs and, on its tab, the planned ones: data.json's and one of this test's.

@@ -1,6 +1,11 @@
 package ua.com.evrivel.uklondriver.feature.courier.implementation.features.profile.balance
 
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,6 +35,29 @@ class CourierTopUpTest : StandInStart.TestBase() {
         // The card's provider takes payments on its own page.
         tap(systems, systems.getString(R.string.paymentCard))
         assertEquals("CourierRefillWithExternalPaymentSystemActivity", open(next(systems)).javaClass.simpleName)
+    }
+
+    /**
+     * With the card's provider Payme (this test's), the top-up opens the app's own card form: an amount under the card's
+     * minimum (data.json's 50) is refused under it, the message whole on the screen, and the submit button is off.
+     */
+    @Test
+    fun aCouriersCardTopUpUnderTheMinimumIsRefusedOnTheForm() {
+        standIn.section("wallets").getAsJsonObject("wallet-courier-1").getAsJsonObject("replenishment_methods").getAsJsonObject("card")
+            .addProperty("payment_provider", "payme")
+        val main = StandInStart.fastLogIn("stored-courier-access")
+        StandInStart.click(main, main.getString(R.string.walletTitle))
+        val details = open(next(main))
+        tap(details, details.getString(R.string.refillWalletTitle))
+        val form = open(next(details))
+        assertEquals("CourierRefillWithInternalPaymentSystemActivity", form.javaClass.simpleName)
+        form.findViewById<EditText>(R.id.input6).setText("20")
+        val label = form.findViewById<TextView>(R.id.label1)
+        assertTrue(StandInStart.waitUntil { label.isShown && label.text.isNotEmpty() })
+        val refusal = label.text.toString()
+        assertEquals("${form.getString(R.string.minSum)} 50 UAH", refusal)
+        assertFalse(form.findViewById<View>(R.id.actionButton).isEnabled)
+        StandInStart.onScreen(form.window.decorView, refusal)
     }
 
     /** The wallets as each test found them, put back after it: the test gives the courier's wallet Google Pay. */
