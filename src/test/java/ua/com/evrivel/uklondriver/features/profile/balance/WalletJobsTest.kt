@@ -120,7 +120,8 @@ class WalletJobsTest : StandInStart.TestBase() {
         row!!.performClick()
         val details = open(next(bonuses))
         assertTrue(texts(details).toString(), "15.12.2025 - 21.12.2025" in texts(details))
-        StandInStart.onScreen(details.window.decorView, "15.12.2025 - 21.12.2025")
+        // Its week and what follows its lists on the screen (the lists were as high as the window).
+        StandInStart.onScreen(details.window.decorView, "15.12.2025 - 21.12.2025", details.findViewById<TextView>(R.id.n_7f0904f2).text.toString())
 
         // The active commission program (15 % for 24 orders; its goal, the best tier's 50 orders, half reached: 48 %)
         // under the toolbar and the tabs and, on its tab, the planned ones: data.json's and one of this test's.

@@ -157,6 +157,8 @@ class WalletScreensTest : StandInStart.TestBase() {
         val archived = open(next(bonuses))
         assertEquals("ArchiveBonusDetailsActivity", archived.javaClass.simpleName)
         assertTrue(texts(archived).toString(), StandInStart.waitUntil { texts(archived).any { "800" in it } })
+        // Its paid bonus's row, under the empty list before it (match_parent high, it pushed the row under the screen).
+        StandInStart.onScreen(archived.window.decorView, StandInStart.rows(archived.findViewById(R.id.ordersList)).single().first())
 
         // The active commission program (15 % for its 24 orders).
         val programs = fromMenu(main, "Sidebar commission cell")
@@ -168,6 +170,8 @@ class WalletScreensTest : StandInStart.TestBase() {
         // Its days left (counted to the programme's end from today), and no format specifier anywhere on the details.
         assertTrue(texts(active).toString(), texts(active).any { Regex("Preposition date \\d+\\.\\d+") matches it })
         assertEquals(emptyList<String>(), texts(active).filter { '%' in it })
+        // Its start, the last line, on the screen (a divider as high as the window pushed it under it).
+        StandInStart.onScreen(active.window.decorView, active.findViewById<TextView>(R.id.n_7f090675).text.toString())
     }
 
     /** Clicks the list row (its clickable view) that holds the shown text view [text] matches. */
