@@ -73,6 +73,12 @@ class MainScreenTest : StandInStart.TestBase() {
         assertEquals("idle", stateAtTheStandIn { switch.performClick() })
         assertEquals("advanced", stateAtTheStandIn { switch.performClick() })
         assertTrue(standIn.http.log.contains("PUT /api/v1/driver/status/advanced 200"))
+
+        // The menu (the drawer): its header's tap target a touch target high (it was as high as the window), its first cells on the screen.
+        main.findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.drawerLayout).openDrawer(androidx.core.view.GravityCompat.START, false)
+        val menu = main.findViewById<View>(R.id.drawer)
+        StandInStart.onScreen(menu, main.getString(R.string.drawer_wallet), main.getString(R.string.drawer_trips))
+        assertEquals(48 * main.resources.displayMetrics.density, menu.findViewById<View>(R.id.profileView).height.toFloat())
     }
 
     /** The driver logs in and opens the fast search's settings from the main screen's tip button; the stand-in's 3 km shows there. */
@@ -193,8 +199,11 @@ class MainScreenTest : StandInStart.TestBase() {
         val details = StandInStart.open(StandInStart.started(OrderDetailsActivity::class.java))
         assertTrue(StandInStart.texts(details).toString(), StandInStart.waitUntil { "Khreshchatyk St, 22" in StandInStart.texts(details) })
         // The offer's price (185 UAH), its charge per km over its 7.4 km and its length.
-        val charges = listOf("185 UAH", "25 UAH /km", "7.4 /km")
+        val charges = listOf("185 UAH", "25 UAH/km", "7.4 km")
         assertTrue(StandInStart.texts(details).toString(), StandInStart.texts(details).containsAll(charges))
+        // The toolbar as wide as the screen; the price and the accept button on the screen (the app bar covered them).
+        assertEquals(details.window.decorView.width, details.findViewById<View>(R.id.toolbar).width)
+        StandInStart.onScreen(details.window.decorView, charges[0], details.findViewById<TextView>(2131296471).text.toString())
 
         details.findViewById<View>(2131296471).performClick() // ArrivalTimeBinding's accept button
         val ride = StandInStart.started(CurrentOrderActivity::class.java)

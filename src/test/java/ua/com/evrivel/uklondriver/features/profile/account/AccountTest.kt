@@ -99,6 +99,9 @@ class AccountTest : StandInStart.TestBase() {
         StandInStart.click(delete, delete.getString(R.string.delete_account_reason_no_earnings))
         val status = follow(delete) { StandInStart.click(delete, delete.getString(R.string.evrivel_driver_settings_delete_account_confirm)) }
         assertEquals(DeleteAccountStatusActivity::class.java, status.javaClass)
+        // The ticket under review: its status title in the info block, not the screen's own (unshown) title.
+        val review = status.getString(R.string.text_review_status_ticket)
+        assertEquals(StandInStart.texts(status).toString(), true, StandInStart.waitUntil { review in StandInStart.texts(status) })
         val ticket = StandInStart.standIn.section("records").getAsJsonObject("account_deleting_tickets").entrySet().single().value
         assertEquals(true, "NoProfit" in ticket.asJsonObject["reasons"].toString())
     }
