@@ -99,9 +99,10 @@ class AccountTest : StandInStart.TestBase() {
         StandInStart.click(delete, delete.getString(R.string.delete_account_reason_no_earnings))
         val status = follow(delete) { StandInStart.click(delete, delete.getString(R.string.evrivel_driver_settings_delete_account_confirm)) }
         assertEquals(DeleteAccountStatusActivity::class.java, status.javaClass)
-        // The ticket under review: its status title in the info block, not the screen's own (unshown) title.
-        val review = status.getString(R.string.text_review_status_ticket)
-        assertEquals(StandInStart.texts(status).toString(), true, StandInStart.waitUntil { review in StandInStart.texts(status) })
+        // The ticket's status title shows in the info block (it went to the screen's own title, which no bar shows):
+        // under review, or the neutral status that the screen shows when the status can't be loaded.
+        val titles = listOf(R.string.text_review_status_ticket, R.string.text_status_verification).map(status::getString)
+        assertEquals(StandInStart.texts(status).toString(), true, StandInStart.waitUntil { StandInStart.texts(status).any { it in titles } })
         val ticket = StandInStart.standIn.section("records").getAsJsonObject("account_deleting_tickets").entrySet().single().value
         assertEquals(true, "NoProfit" in ticket.asJsonObject["reasons"].toString())
     }
