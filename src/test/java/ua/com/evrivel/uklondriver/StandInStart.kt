@@ -205,10 +205,12 @@ object StandInStart {
      * Fails unless the views in [root] that show [texts] lie one under another in this order, as drawing the screen lays
      * them out, and none of them lies under a view drawn after it that has a background: a skeleton layout puts them at one point.
      */
+    /** Where [view] lies on the screen. */
+    fun box(view: View) = IntArray(2).also(view::getLocationOnScreen).let { android.graphics.Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
+
     fun underEachOther(root: View, vararg texts: String) {
         idle(0.5)
         val shown = views(root).filterIsInstance<TextView>().filter { it.isShown }.toList()
-        fun box(view: View) = IntArray(2).also(view::getLocationOnScreen).let { android.graphics.Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
         val views = texts.map { text -> shown.firstOrNull { it.text.toString() == text } ?: error("No $text in ${shown.map { it.text }}") }
         views.zipWithNext().forEach { (above, below) -> assertEquals("${below.text} (${box(below)}) under ${above.text} (${box(above)})", true, box(below).top >= box(above).bottom) }
         views.forEach { text ->
@@ -229,7 +231,7 @@ object StandInStart {
         val window = android.graphics.Rect(0, 0, root.rootView.width, root.rootView.height)
         texts.forEach { text ->
             val view = shown.firstOrNull { it.text.toString() == text } ?: error("No $text in ${shown.map { it.text }}")
-            val box = IntArray(2).also(view::getLocationOnScreen).let { android.graphics.Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
+            val box = box(view)
             assertEquals("$text ($box) within the window ($window)", true, view.height > 0 && window.contains(box))
         }
     }

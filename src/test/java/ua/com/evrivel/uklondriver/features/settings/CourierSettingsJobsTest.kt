@@ -36,6 +36,7 @@ import ua.com.evrivel.uklondriver.MoneyScreens.tap
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.RecordsScreens.views
 import ua.com.evrivel.uklondriver.StandInStart
+import ua.com.evrivel.uklondriver.StandInStart.box
 import ua.com.evrivel.uklondriver.StandInStart.standIn
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.OnlineCourier
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.about.CourierAboutServiceActivity
@@ -134,7 +135,6 @@ class CourierSettingsJobsTest : StandInStart.TestBase() {
         assertEquals(offer, shadowOf(views(web).filterIsInstance<WebView>().single()).lastLoadedUrl)
         // Back, forward and reload are drawn side by side under the toolbar, above the page's container (Robolectric's
         // WebView is never laid out).
-        fun box(view: View) = IntArray(2).also(view::getLocationOnScreen).let { android.graphics.Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
         val buttons = listOf(R.id.n_7f0902a6, R.id.n_7f0902a8, R.id.n_7f0902ac).map { web.findViewById<android.widget.ImageButton>(it) }
         assertTrue(buttons.all { it.isShown && it.drawable != null && !box(it).isEmpty })
         assertTrue(buttons.map(::box).toString(), buttons.zipWithNext().all { (left, right) -> box(left).right <= box(right).left })

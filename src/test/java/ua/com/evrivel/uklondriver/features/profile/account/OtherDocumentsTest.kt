@@ -24,6 +24,7 @@ import ua.com.evrivel.uklondriver.RecordsScreens.follow
 import ua.com.evrivel.uklondriver.RecordsScreens.mainScreen
 import ua.com.evrivel.uklondriver.RecordsScreens.menu
 import ua.com.evrivel.uklondriver.StandInStart
+import ua.com.evrivel.uklondriver.StandInStart.box
 import ua.com.evrivel.uklondriver.features.profile.account.otherdocuments.OtherDocumentsActivity
 
 /**
@@ -55,7 +56,6 @@ class OtherDocumentsTest : StandInStart.TestBase() {
         // another on the screen.
         val message = documents.findViewById<TextView>(R.id.messageText)
         StandInStart.underEachOther(documents.window.decorView, message.text.toString(), documents.getString(R.string.action_call_to_care_service))
-        fun box(view: View) = IntArray(2).also(view::getLocationOnScreen).let { android.graphics.Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
         val photo = (card as ImageDescriptionCardView).imageView
         val care = documents.findViewById<View>(R.id.titleText)
         assertTrue("${box(photo)} ${box(message)} ${box(care)}", box(photo).bottom <= box(message).top && box(care).bottom <= documents.window.decorView.height)

@@ -146,7 +146,7 @@ class VehicleTest : StandInStart.TestBase() {
         assertTrue(StandInStart.standIn.http.log.toString(), StandInStart.waitUntil { asked() > before })
         StandInStart.idle(1.0)
         val screen = vehicle.window.decorView.height
-        fun box(id: Int) = vehicle.findViewById<View>(id).let { view -> IntArray(2).also(view::getLocationOnScreen).let { android.graphics.Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) } }
+        fun box(id: Int) = StandInStart.box(vehicle.findViewById(id))
         assertTrue(cards.map(::box).toString(), cards.toList().zipWithNext().all { (above, below) -> box(below).top >= box(above).bottom } && cards.all { box(it).height() in 1 until screen / 2 })
         val label = vehicle.findViewById<android.widget.TextView>(care)
         generateSequence(label.parent as View) { it.parent as? View }.filterIsInstance<android.widget.ScrollView>().first().run { scrollTo(0, getChildAt(0).height) }

@@ -66,7 +66,7 @@ class CourierPastOrdersTest : StandInStart.TestBase() {
         assertTrue(texts(details.window.decorView).toString(), texts(details.window.decorView).any { "120" in it })
         // The header: the status beside the cost (which the screen moves to the header's first row), not over it, both on screen.
         StandInStart.underEachOther(details.window.decorView, "120 UAH", "Sahaidachnoho St, 10")
-        val (cost, status) = listOf(R.id.tvCost, R.id.tvStatus).map { id -> details.findViewById<View>(id).let { v -> IntArray(2).also(v::getLocationOnScreen).let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } } }
+        val (cost, status) = listOf(R.id.tvCost, R.id.tvStatus).map { id -> StandInStart.box(details.findViewById(id)) }
         assertTrue("$status over $cost", !Rect.intersects(cost, status) && status.right <= details.window.decorView.width && status.width() > 0)
         // Its route points, each shown in its own row.
         val addresses = listOf("Sahaidachnoho St, 10", "Hlybochytska St, 33", "Kyrylivska St, 40")
