@@ -230,6 +230,10 @@ class CurrentRideTest : StandInStart.TestBase() {
         assertTrue("${refuse.bottom} in ${change.window.decorView.height}", IntArray(2).also(refuse::getLocationOnScreen)[1] + refuse.height <= change.window.decorView.height)
         accept.performClick()
         waitUntil { order()["cost"].asJsonObject["amount"].asDouble == 210.0 }
+        // The accepted change opens the ride again: its price line reads the new cost.
+        val changed = StandInStart.open(StandInStart.next(change))
+        val price = String.format(changed.getString(R.string.order_cost_format), "210", "\u20b4")
+        waitUntil { price in StandInStart.texts(changed) }
     }
 
     @Test

@@ -106,6 +106,18 @@ class MainScreenTest : StandInStart.TestBase() {
         assertEquals(3.1, fastSearch.getAsJsonObject("filter_parts")["distance"].asJsonObject["max_distance_km"].asDouble, 0.001)
     }
 
+    /** The fast search's − and + step the distance (3.0 km) to the limits that the stand-in serves (1000 and 20000 m) and stop at each. */
+    @Test
+    fun theFastSearchDistanceStepsBetweenTheServedLimits() {
+        val sheet = fastSearchSheet().second
+        val distance = sheet.findViewById<TextView>(R.id.priceText)
+        fun stepWhileEnabled(button: View) = repeat(200) { if (button.isEnabled) button.performClick() }
+        stepWhileEnabled(sheet.findViewById(R.id.closeButton))
+        assertEquals("1.0 km", distance.text.toString())
+        stepWhileEnabled(sheet.findViewById(R.id.backButton))
+        assertEquals("20.0 km", distance.text.toString())
+    }
+
     /**
      * The fast search's settings from the main screen: their header opens the methods' info; the home search, with Podil
      * chosen on the sectors screen that it opens, is saved at the stand-in and named on the main screen.
@@ -193,11 +205,16 @@ class MainScreenTest : StandInStart.TestBase() {
     fun anOfferTakenFromItsDetailsScreenOpensTheCurrentRide() {
         // The driver carries data.json's delivery order d-5001 too; with two active orders the app opens their list.
         standIn.section("delivery").getAsJsonObject("carriers").remove("d-5001")
+        // The offer's pickup 7 minutes (420 s) away.
+        val atStandIn = standIn.state.getAsJsonArray("offers")[0].asJsonObject.apply { addProperty("to_pickup_seconds", 420) }
         val main = OnlineDriver.logIn().first
         assertTrue("the driver is connected", StandInStart.waitUntil(60) { OnlineDriver.ID in standIn.tcp.connected })
         assertEquals("advanced", stateAtTheStandIn { main.findViewById<ViewGroup>(R.id.driverStateSwitch).getChildAt(0).performClick() })
         val details = StandInStart.open(StandInStart.started(OrderDetailsActivity::class.java))
         assertTrue(StandInStart.texts(details).toString(), StandInStart.waitUntil { "Khreshchatyk St, 22" in StandInStart.texts(details) })
+        atStandIn.add("to_pickup_seconds", offer["to_pickup_seconds"])
+        // The time to pickup, in minutes.
+        assertEquals("7 min", details.findViewById<TextView>(2131297850).text.toString()) // ArrivalTimeBinding's tvEta
         // The offer's price (185 UAH), its charge per km over its 7.4 km and its length.
         val charges = listOf("185 UAH", "25 UAH/km", "7.4 km")
         assertTrue(StandInStart.texts(details).toString(), StandInStart.texts(details).containsAll(charges))

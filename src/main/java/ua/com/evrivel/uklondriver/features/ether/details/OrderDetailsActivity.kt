@@ -338,7 +338,7 @@ class OrderDetailsActivity : BaseNetworkActivity(), OrderDetailsView, OrderOffer
     }
 
     /**
-     * The seconds value is formatted with Locale.US, so the digits do not depend on the device
+     * The minutes to pickup are formatted with Locale.US, so the digits do not depend on the device
      * locale.
      */
     override fun showCountdown(time: Long) = with(binding) {
@@ -347,7 +347,7 @@ class OrderDetailsActivity : BaseNetworkActivity(), OrderDetailsView, OrderOffer
                 Locale.US,
                 getStringSafe(R.string.template_uk_order_accepted_negative_time),
                 time,
-                getStringSafe(R.string.suffix_seconds_short)
+                getStringSafe(R.string.order_details_minute_abbreviation)
             )
             show()
         }
