@@ -230,8 +230,10 @@ class CurrentRideTest : StandInStart.TestBase() {
         assertTrue("${refuse.bottom} in ${change.window.decorView.height}", IntArray(2).also(refuse::getLocationOnScreen)[1] + refuse.height <= change.window.decorView.height)
         accept.performClick()
         waitUntil { order()["cost"].asJsonObject["amount"].asDouble == 210.0 }
-        // The accepted change opens the ride again: its price line reads the new cost.
-        val changed = StandInStart.open(StandInStart.next(change))
+        // The accepted change opens the ride again in place of the one under it: its price line reads the new cost.
+        val reopened = StandInStart.next(change)
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, reopened.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        val changed = StandInStart.open(reopened)
         val price = String.format(changed.getString(R.string.order_cost_format), "210", "\u20b4")
         waitUntil { price in StandInStart.texts(changed) }
     }
