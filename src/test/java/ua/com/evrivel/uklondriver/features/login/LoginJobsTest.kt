@@ -184,6 +184,29 @@ class LoginJobsTest : StandInStart.TestBase() {
         StandInStart.onScreen(ShadowDialog.getLatestDialog().window!!.decorView, status.getString(R.string.title_call_center), *phones.toTypedArray())
     }
 
+    /**
+     * With the driver club's address served (other data than the stand-in's), the registration status shows all three
+     * links and still its close button on the screen; the driver media's sheet shows the served networks' rows on it.
+     */
+    @Test
+    fun theRegistrationStatusWithTheClubShowsItsCloseButtonAndTheMediaSheetItsRows() {
+        val knowledge = StandInStart.standIn.section("session").getAsJsonObject("resources").getAsJsonObject("knowledge_base")
+        knowledge.addProperty("driver_club", "https://club.taxi.example/drivers")
+        try {
+            val status = StandInStart.logIn(NO_FLEET)
+            assertTrue(StandInStart.waitUntil { status.findViewById<View>(R.id.n_7f09029c).isShown })
+            val window = android.graphics.Rect(0, 0, status.window.decorView.width, status.window.decorView.height)
+            val close = status.findViewById<View>(R.id.n_7f09022c)
+            assertTrue("${StandInStart.box(close)} within $window", close.isShown && close.height > 0 && window.contains(StandInStart.box(close)))
+            status.findViewById<View>(R.id.n_7f09029d).performClick()
+            val networks = arrayOf(status.getString(R.string.telegram), status.getString(R.string.instagram))
+            assertTrue(StandInStart.waitUntil { StandInStart.texts(status).containsAll(networks.toList()) })
+            StandInStart.onScreen(ShadowDialog.getLatestDialog().window!!.decorView, *networks)
+        } finally {
+            knowledge.remove("driver_club")
+        }
+    }
+
     /** A driver whose account's deletion is asked for logs in to the deletion's status; withdrawing it there removes the ticket at the stand-in and the login goes on. */
     @Test
     fun aDriverWhoseDeletionIsAskedForLogsInToItsStatusAndWithdrawsIt() {

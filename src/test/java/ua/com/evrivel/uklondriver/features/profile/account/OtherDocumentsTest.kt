@@ -52,10 +52,11 @@ class OtherDocumentsTest : StandInStart.TestBase() {
         assertEquals(ImageViewerActivity::class.java, viewer.javaClass)
         assertTrue(answered("GET /images/drivers/5f0c8a52/residence.png 200").isNotEmpty())
         assertTrue(views(viewer).filterIsInstance<TouchImageView>().single().drawable is BitmapDrawable)
-        // The residence card's photo, the disclaimer with the care e-mail and the call to the care service lie one under
-        // another on the screen.
+        // The residence card's photo with the description that names it, the disclaimer with the care e-mail and the call
+        // to the care service lie one under another on the screen.
         val message = documents.findViewById<TextView>(R.id.messageText)
-        StandInStart.underEachOther(documents.window.decorView, message.text.toString(), documents.getString(R.string.action_call_to_care_service))
+        StandInStart.underEachOther(documents.window.decorView, documents.getString(R.string.residence_card_photo), message.text.toString(), documents.getString(R.string.action_call_to_care_service))
+        StandInStart.onScreen(documents.window.decorView, documents.getString(R.string.residence_card_photo))
         val photo = (card as ImageDescriptionCardView).imageView
         val care = documents.findViewById<View>(R.id.titleText)
         assertTrue("${box(photo)} ${box(message)} ${box(care)}", box(photo).bottom <= box(message).top && box(care).bottom <= documents.window.decorView.height)

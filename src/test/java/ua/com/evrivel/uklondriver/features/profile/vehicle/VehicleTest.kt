@@ -131,23 +131,27 @@ class VehicleTest : StandInStart.TestBase() {
     }
 
     /**
-     * The vehicle's page that [button] opens on the vehicle screen asks the stand-in for the vehicle's photos and shows
-     * them, its [cards], one under another, none taller than half the screen; its call to the care service ([care]),
+     * The vehicle's page that the entry labelled [entry] opens by a tap on the vehicle screen, where it lies on the
+     * screen, asks the stand-in for the vehicle's photos and shows them, its [cards] (each with the description that
+     * names its photo), one under another, none taller than half the screen; its call to the care service ([care]),
      * scrolled to, lies on the screen.
      */
-    private fun photosPageOpens(button: Int, care: Int, vararg cards: Int) {
+    private fun photosPageOpens(entry: Int, care: Int, vararg described: Pair<Int, Int>) {
+        val cards = described.map { it.first }
         val main = mainScreen()
         val vehicle = follow(main) { menu(main).openVehicles() }
         fun asked() = answered("GET /api/v1/vehicle-images 200").size
         StandInStart.idle(3.0)
         val before = asked()
-        vehicle.findViewById<View>(button).performClick()
+        StandInStart.onScreen(vehicle.window.decorView, vehicle.getString(entry))
+        views(vehicle).first { it is android.widget.TextView && it.isShown && it.text.toString() == vehicle.getString(entry) }.performClick()
         assertTrue(StandInStart.waitUntil { vehicle.findViewById<View>(cards.first())?.isShown == true })
+        assertEquals(described.map { vehicle.getString(it.second) }, cards.map { vehicle.findViewById<View>(it).findViewById<android.widget.TextView>(R.id.tvDescription).text.toString() })
         assertTrue(StandInStart.standIn.http.log.toString(), StandInStart.waitUntil { asked() > before })
         StandInStart.idle(1.0)
         val screen = vehicle.window.decorView.height
         fun box(id: Int) = StandInStart.box(vehicle.findViewById(id))
-        assertTrue(cards.map(::box).toString(), cards.toList().zipWithNext().all { (above, below) -> box(below).top >= box(above).bottom } && cards.all { box(it).height() in 1 until screen / 2 })
+        assertTrue(cards.map(::box).toString(), cards.zipWithNext().all { (above, below) -> box(below).top >= box(above).bottom } && cards.all { box(it).height() in 1 until screen / 2 })
         val label = vehicle.findViewById<android.widget.TextView>(care)
         generateSequence(label.parent as View) { it.parent as? View }.filterIsInstance<android.widget.ScrollView>().first().run { scrollTo(0, getChildAt(0).height) }
         StandInStart.idle(0.5)
@@ -157,11 +161,39 @@ class VehicleTest : StandInStart.TestBase() {
 
     @Test
     fun theVehiclesDocumentsOpenFromItsDetails() =
-        photosPageOpens(R.id.n_7f090353, R.id.n_7f09067e, R.id.n_7f0902f0, R.id.n_7f0902fa, R.id.n_7f0902fb, R.id.n_7f0902f1, R.id.n_7f0902ea)
+        photosPageOpens(
+            R.string.vehicle_details_documents, R.id.n_7f09067e,
+            R.id.n_7f0902f0 to R.string.vehicle_document_registration_front, R.id.n_7f0902fa to R.string.vehicle_document_registration_back,
+            R.id.n_7f0902fb to R.string.vehicle_document_insurance, R.id.n_7f0902f1 to R.string.vehicle_document_taxi_licence_front,
+            R.id.n_7f0902ea to R.string.vehicle_document_taxi_licence_back,
+        )
 
     @Test
     fun theVehiclesPhotosOpenFromItsDetails() =
-        photosPageOpens(R.id.n_7f090635, R.id.title_text, R.id.card_2, R.id.card_1, R.id.card_3, R.id.card_4, R.id.card_6, R.id.card_5)
+        photosPageOpens(
+            R.string.vehicle_details_photos, R.id.title_text,
+            R.id.card_2 to R.string.vehicle_photo_front, R.id.card_1 to R.string.vehicle_photo_back, R.id.card_3 to R.string.vehicle_photo_left,
+            R.id.card_4 to R.string.vehicle_photo_right, R.id.card_6 to R.string.vehicle_photo_interior_front, R.id.card_5 to R.string.vehicle_photo_interior_back,
+        )
+
+    /** The vehicle screen shows a vehicle of other data than the stand-in's (its type, make and model, year) on the screen. */
+    @Test
+    fun theVehiclesTypeMakeModelAndYearLieOnTheScreen() {
+        val vehicle = StandInStart.standIn.section("session").getAsJsonObject("vehicle")
+        val served = vehicle.deepCopy()
+        vehicle.addProperty("make", "Skoda")
+        vehicle.addProperty("model", "Octavia")
+        vehicle.addProperty("year", 2017)
+        vehicle.addProperty("body_type", "hatchback")
+        try {
+            val main = mainScreen()
+            val screen = follow(main) { menu(main).openVehicles() }
+            assertTrue(StandInStart.texts(screen).toString(), StandInStart.waitUntil { "Skoda Octavia" in StandInStart.texts(screen) })
+            StandInStart.onScreen(screen.window.decorView, screen.getString(R.string.vehicle_detail_body_type_hatchback), "Skoda Octavia", "2017")
+        } finally {
+            served.entrySet().forEach { (key, value) -> vehicle.add(key, value) }
+        }
+    }
 
     /** The row at [position] of [list] as laid out on the screen. */
     private fun laidOut(list: RecyclerView, position: Int): View {
