@@ -189,7 +189,7 @@ class VehicleTest : StandInStart.TestBase() {
             val main = mainScreen()
             val screen = follow(main) { menu(main).openVehicles() }
             assertTrue(StandInStart.texts(screen).toString(), StandInStart.waitUntil { "Skoda Octavia" in StandInStart.texts(screen) })
-            StandInStart.onScreen(screen.window.decorView, screen.getString(R.string.vehicle_detail_body_type_hatchback), "Skoda Octavia", "2017")
+            StandInStart.onScreen(screen.window.decorView, "Hatchback", "Skoda Octavia", "2017")
         } finally {
             served.entrySet().forEach { (key, value) -> vehicle.add(key, value) }
         }
