@@ -44,6 +44,11 @@ class PaymeTopUpTest : StandInStart.TestBase() {
         tap(systems, app.getString(R.string.card_label))
         val refill = open(next(systems))
         val form = MoneyScreens.binding<FormScreenBinding>(refill)
+        // Each field shown with its hint, one under another, the button under them.
+        val fields = views(refill).filterIsInstance<EditText>().filter { it.isShown }
+        assertEquals(listOf("Card number", "Month (MM)", "Year (YY)", "Amount"), fields.map { it.hint.toString() })
+        (fields + form.submitButton).zipWithNext().forEach { (above, below) -> assertTrue("${below.id} under ${above.id}", StandInStart.box(below).top >= StandInStart.box(above).bottom) }
+        assertEquals("Submit", form.submitButton.text.toString())
         form.addressInput.setText("4111111111111111")
         form.phoneInput.setText("12")
         form.emailInput.setText("30")

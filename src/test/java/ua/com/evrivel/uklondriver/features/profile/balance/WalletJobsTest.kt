@@ -114,16 +114,36 @@ class WalletJobsTest : StandInStart.TestBase() {
 
     @Test
     fun bonusesAndCommissionProgramsShowTheStandInsProgramsAndTheirDetails() {
+        // The active weekly bonus (this test's counts): 31 orders of the 40 its next step needs, a rating of 4.81, 3.5 % cancelled.
+        val source = wallet.getAsJsonObject("bonuses").getAsJsonArray("active")[0].asJsonObject.getAsJsonObject("calculation_source")
+        val counts = source.deepCopy()
+        source.addProperty("rating", 4.81)
+        source.getAsJsonObject("orders").addProperty("completed", 31)
+        source.getAsJsonObject("orders").addProperty("cancellation_percentage", 3.5)
         val main = mainScreen()
-        // The active weekly bonus: 24 orders of the 40 its next step needs, its week in the details.
         val bonuses = fromMenu(main, "Sidebar bonuses cell")
-        var row: View? = views(bonuses).first { it is TextView && it.text.toString() == "24/40" }
-        while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
-        row!!.performClick()
-        val details = open(next(bonuses))
+        val details = try {
+            var row: View? = views(bonuses).first { it is TextView && it.text.toString() == "31/40" }
+            while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
+            row!!.performClick()
+            open(next(bonuses))
+        } finally {
+            wallet.getAsJsonObject("bonuses").getAsJsonArray("active")[0].asJsonObject.add("calculation_source", counts)
+        }
         assertTrue(texts(details).toString(), "15.12.2025 - 21.12.2025" in texts(details))
         // Its week and what follows its lists on the screen (the lists were as high as the window).
         StandInStart.onScreen(details.window.decorView, "15.12.2025 - 21.12.2025", details.findViewById<TextView>(R.id.n_7f0904f2).text.toString())
+        // The completed orders after their label; the rating and the cancellation share each beside its label, its requirement under them.
+        assertEquals("Orders completed: 31", details.findViewById<TextView>(R.id.n_7f09018f).text.toString())
+        for ((ids, expected) in listOf(listOf(R.id.n_7f090605, R.id.n_7f0901b2, R.id.n_7f0904f0) to listOf("Your rating", "4.8"), listOf(R.id.n_7f0905bb, R.id.n_7f0901b4, R.id.n_7f0904f2) to listOf("Cancellation share", "3.5"))) {
+            val (title, shown, needed) = ids.map { details.findViewById<TextView>(it) }
+            assertEquals(expected, listOf(title, shown).map { it.text.toString() })
+            val (a, b) = listOf(title, shown).map(StandInStart::box)
+            assertTrue("$a $b", a.width() > 0 && a.right <= b.left && b.top < a.bottom && a.top < b.bottom)
+            StandInStart.underEachOther(details.window.decorView, title.text.toString(), needed.text.toString())
+        }
+        // Each step of the bonus whole on the screen: the first card was as wide as the screen and hid the next.
+        StandInStart.onScreen(details.findViewById(R.id.n_7f09047f), "300 UAH", "800 UAH")
 
         // The active commission program (15 % for 24 orders; its goal, the best tier's 50 orders, half reached: 48 %)
         // under the toolbar and the tabs and, on its tab, the planned ones: data.json's and one of this test's.

@@ -159,8 +159,11 @@ class WalletScreensTest : StandInStart.TestBase() {
         val archived = open(next(bonuses))
         assertEquals("ArchiveBonusDetailsActivity", archived.javaClass.simpleName)
         assertTrue(texts(archived).toString(), StandInStart.waitUntil { texts(archived).any { "800" in it } })
-        // Its paid bonus's row, under the empty list before it (match_parent high, it pushed the row under the screen).
-        StandInStart.onScreen(archived.window.decorView, StandInStart.rows(archived.findViewById(R.id.ordersList)).single().first())
+        // Its steps, each whole on the screen, under the empty list before it (match_parent high, it pushed them under the screen;
+        // each card as wide as the screen put the second beside it, off the screen).
+        StandInStart.onScreen(archived.findViewById(R.id.ordersList), "300 ₴", "800 ₴")
+        // Its completed orders between their words.
+        assertEquals("Completed 42 orders", archived.findViewById<TextView>(R.id.sectionTwoNote).text.toString())
 
         // The active commission program (15 % for its 24 orders).
         val programs = fromMenu(main, "Sidebar commission cell")

@@ -23,6 +23,9 @@ import ua.com.evrivel.uklondriver.features.profile.statistics.multiwallets.Multi
 import mocklocation.Strings
 import androidx.compose.ui.semantics.SemanticsProperties
 import ua.com.evrivel.uklondriver.R
+import ua.com.evrivel.uklondriver.RecordsScreens
+import android.widget.TextView
+import ua.com.evrivel.uklondriver.base.presentation.views.common.ImageTextValueView
 
 /** Issue 22, job 3: the driver's statistics of today and by wallet, the fleets' bonuses, karma and the courier's statistics from the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -97,12 +100,35 @@ class StatisticsTest : StandInStart.TestBase() {
         assertEquals("wallet-driver-2", StandInStart.next(fleets).getStringExtra("WALLET_ID_EXTRA"))
     }
 
+    /** Karma 73 of 873 completed, 44 rejected and 21 cancelled orders, counted over the last 80 (this test's). */
     @Test
     fun karmaShowsTheRegionsSettings() {
-        val main = mainScreen()
-        val karma = follow(main) { menu(main).openKarma() }
-        assertEquals(EvrivelKarmaActivity::class.java, karma.javaClass)
-        assertTrue(answered("GET /api/v1/regions/1/karma-settings 200").isNotEmpty())
+        val driver = StandInStart.standIn.section("drivers").getAsJsonObject("5f0c8a52-3b1e-4d2a-9c47-8e6b1d2f3a90")
+        val settings = StandInStart.standIn.section("records").getAsJsonObject("karma_settings")
+        val karma0 = driver["karma"].deepCopy()
+        val limit = settings["limit_orders_count"]
+        driver.add("karma", com.google.gson.JsonParser.parseString("""{"value": 73, "group_code": "medium", "orders_statistics": {"completed": 873, "canceled": 21, "rejected": 44}}"""))
+        settings.addProperty("limit_orders_count", 80)
+        try {
+            val main = mainScreen()
+            val karma = follow(main) { menu(main).openKarma() }
+            assertEquals(EvrivelKarmaActivity::class.java, karma.javaClass)
+            assertTrue(answered("GET /api/v1/regions/1/karma-settings 200").isNotEmpty())
+            // Each count beside its title, on its row.
+            assertTrue(StandInStart.waitUntil { "873" in StandInStart.texts(karma) })
+            StandInStart.idle(0.5)
+            val rows = RecordsScreens.views(karma).filterIsInstance<ImageTextValueView>().filter { it.isShown }
+            for ((title, value) in listOf(R.string.karma_value_title to "73", R.string.completed to "873", R.string.karma_rejected_title to "44", R.string.karma_canceled_title to "21")) {
+                val row = rows.single { it.findViewById<TextView>(R.id.title).text.toString() == karma.getString(title) }
+                val (label, shown) = listOf(R.id.title, R.id.value).map { StandInStart.box(row.findViewById<TextView>(it)) }
+                assertEquals(value, row.findViewById<TextView>(R.id.value).text.toString())
+                assertTrue("$title $label, $value $shown", label.width() > 0 && label.right <= shown.left && shown.top < label.bottom && label.top < shown.bottom)
+            }
+            StandInStart.shows(karma, "Orders counted: 80")
+        } finally {
+            driver.add("karma", karma0)
+            settings.add("limit_orders_count", limit)
+        }
     }
 
     @Test

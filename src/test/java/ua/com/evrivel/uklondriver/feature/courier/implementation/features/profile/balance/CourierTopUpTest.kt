@@ -51,6 +51,13 @@ class CourierTopUpTest : StandInStart.TestBase() {
         tap(details, details.getString(R.string.refillWalletTitle))
         val form = open(next(details))
         assertEquals("CourierRefillWithInternalPaymentSystemActivity", form.javaClass.simpleName)
+        // Each field shown with its hint, one under another, and the button that tops the wallet up under them.
+        val fields = ua.com.evrivel.uklondriver.RecordsScreens.views(form).filterIsInstance<EditText>().filter { it.isShown }
+        assertEquals(listOf("Card number", "Month (MM)", "Year (YY)", "Amount"), fields.map { it.hint.toString() })
+        val submit = form.findViewById<TextView>(R.id.actionButton)
+        assertEquals("Refill balance", submit.text.toString())
+        (fields + submit).zipWithNext().forEach { (above, below) -> assertTrue("${below.id} under ${above.id}", StandInStart.box(below).top >= StandInStart.box(above).bottom) }
+        StandInStart.onScreen(form.window.decorView, submit.text.toString())
         form.findViewById<EditText>(R.id.input6).setText("20")
         val label = form.findViewById<TextView>(R.id.label1)
         assertTrue(StandInStart.waitUntil { label.isShown && label.text.isNotEmpty() })
