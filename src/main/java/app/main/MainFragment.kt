@@ -191,7 +191,6 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
     private var drawerLayout: DrawerLayout? = null
 
     private var blockIcon: IconCell? = null
-    private var titleText: TextView? = null
     private var amountTextView: TextView? = null
     private var counterText: TextView? = null
     private var driverUpCell: TripleModuleCellView? = null
@@ -1173,7 +1172,7 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
 
 
     override fun showHint() {
-        titleText?.apply {
+        carNumberView?.apply {
             text = getStringSafe(context, R.string.order_exchange_status_available_description)
             // The end drawable is cleared together with the text and colour change.
             setDrawables(end = null)
@@ -1985,7 +1984,7 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
         pinsLayer?.clear()
         pinsLayer = null
         drawerLayout = null
-        titleText = null
+        carNumberView = null
         amountTextView = null
         eighthDialog?.dismissAllowingStateLoss()
         eighthDialog = null
@@ -2421,7 +2420,7 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
 
 
     override fun showVehicleLicensePlate(license: String, brandType: BrandType?) {
-        titleText?.run {
+        carNumberView?.run {
             text = license
             setTextColor(themeDelegate.licenseTextColor())
 
@@ -2796,12 +2795,6 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
 
     override fun showBalance() {
         binding.balanceText.setVisible()
-    }
-
-    override fun showBalance(value: String, currencySymbol: String, @ColorRes color: Int) {
-        binding.balanceText.text = "$value $currencySymbol"
-        binding.balanceText.setTextColor(ContextCompat.getColor(requireContext(), color))
-        showBalance()
     }
 
     override fun hideBalance() {

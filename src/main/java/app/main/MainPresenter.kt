@@ -1181,10 +1181,10 @@ class MainPresenter(
                 amount.value.isNegative() -> R.color.logout_btn_text
                 else -> R.color.gray6
             }
-            view.showBalance(
-                value = amount.toDisplayString(),
+            view.showAmount(
+                amount = amount.toDisplayString(),
                 currencySymbol = balance.currencySymbol,
-                color = balanceColor
+                colorRes = balanceColor
             )
         }
     }
@@ -1599,7 +1599,7 @@ class MainPresenter(
             }
 
             else -> {
-                view.showVehicle(
+                view.showVehicleLicensePlate(
                     licensePlate = vehicle.licensePlate
                 )
             }

@@ -187,8 +187,6 @@ interface MainView : NetworkErrorView {
 
     fun showBalance()
 
-    fun showBalance(value: String, currencySymbol: String, @ColorRes color: Int)
-
     fun showBanner() {}
 
     fun showCancelOrder() {}

@@ -15,14 +15,14 @@ import ua.com.evrivel.uklondriver.StandInStart.standIn
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Issue 23: the wallet's balance in the main screen's toolbar, and a change of it that the stand-in pushes over TCP (57). */
+/** Issue 23: the wallet's balance in the main screen's menu (its wallet row), and a change of it that the stand-in pushes over TCP (57). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class MainBalanceTest : StandInStart.TestBase() {
     @Test
     fun aTransferMadeElsewhereShowsItsNewBalanceOnTheMainScreen() {
         val (main, _) = OnlineDriver.logIn()
-        val balance = main.findViewById<TextView>(R.id.balanceText)
+        val balance = main.findViewById<View>(R.id.walletCell).findViewById<TextView>(R.id.tvCellMainAdditional)
         fun shown() = balance.text.toString().takeIf { balance.visibility == View.VISIBLE }.orEmpty()
         assertTrue(shown(), StandInStart.waitUntil { shown().startsWith("1 250.50") })
         // 200 sent to the driver's card from another device: the stand-in lowers the balance and pushes it.

@@ -26,6 +26,7 @@ import backend.ride.riderWrites
 import backend.tcp.tcp
 import navigation.AppNavigator
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -230,6 +231,26 @@ class CurrentRideTest : StandInStart.TestBase() {
         assertTrue("${refuse.bottom} in ${change.window.decorView.height}", IntArray(2).also(refuse::getLocationOnScreen)[1] + refuse.height <= change.window.decorView.height)
         accept.performClick()
         waitUntil { order()["cost"].asJsonObject["amount"].asDouble == 210.0 }
+    }
+
+    /** Issue 52: the rider's change request refused; its confirmation shows its title and buttons, no check box; confirmed, the stand-in's request is rejected and the price stays. */
+    @Test
+    fun theRidersChangeRequestIsRefusedFromItsConfirmation() {
+        logIn()
+        StandInStart.open(screenIntent())
+        val requestId = riderAsksChange(standIn, "o-1", 240.0)
+        val change = StandInStart.open(StandInStart.started(ChangeOrderRequestActivity::class.java))
+        waitUntil { StandInStart.texts(change).any { "240" in it } }
+        change.findViewById<View>(R.id.actionButton).performClick()
+        StandInStart.idle(1.0)
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        assertFalse(dialog.findViewById<View>(R.id.checkBox).isShown)
+        val refuse = change.getString(R.string.what_changes)
+        StandInStart.onScreen(dialog, change.getString(R.string.change_conditions_title), refuse, change.getString(R.string.no_changes))
+        ArrayList<View>().also { dialog.findViewsWithText(it, refuse, View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
+        val request = ride.getAsJsonArray("change_requests").map { it.asJsonObject }.single { it["request_id"].asString == requestId }
+        waitUntil { request["status"].asString == "rejected" }
+        assertEquals(185.5, order()["cost"].asJsonObject["amount"].asDouble, 0.001)
     }
 
     @Test

@@ -81,6 +81,36 @@ class MainScreenTest : StandInStart.TestBase() {
         assertEquals(48 * main.resources.displayMetrics.density, menu.findViewById<View>(R.id.profileView).height.toFloat())
     }
 
+    /**
+     * Issue 52: the menu reads. The stand-in's vehicle with a plate and the wallet with a balance of the test's own: the
+     * header labelled, the wallet's amount and the car's plate in their rows, each a touch row, the titles readable on white.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun theMenuShowsTheWalletAmountAndThePlate() {
+        val saved = listOf("session", "wallets").associateWith { standIn.section(it).deepCopy() }
+        try {
+            standIn.section("session").getAsJsonObject("vehicle").addProperty("license_plate", "KA 0520 BC")
+            standIn.section("wallets").getAsJsonObject("wallet-driver-1").getAsJsonObject("balance").addProperty("amount", 842.75)
+            val main = StandInStart.logIn(OnlineDriver.PHONE)
+            main.findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.drawerLayout).openDrawer(androidx.core.view.GravityCompat.START, false)
+            val menu = main.findViewById<View>(R.id.drawer)
+            val wallet = menu.findViewById<View>(R.id.walletCell)
+            val car = menu.findViewById<View>(R.id.carCell)
+            assertTrue(StandInStart.waitUntil { wallet.shows("842.75 UAH") && car.shows("KA 0520 BC") })
+            // (The documents' badge under it shows only while the driver's tax number awaits its check.)
+            StandInStart.onScreen(menu, main.getString(R.string.page_profile), main.getString(R.string.service_logistics_name), "KA 0520 BC",
+                main.getString(R.string.drawer_wallet), "842.75 UAH")
+            val row = 48 * main.resources.displayMetrics.density
+            listOf(car, wallet).forEach { assertEquals(row, StandInStart.box(it).height().toFloat()) }
+            listOf(wallet.findViewById<TextView>(R.id.tvMain), wallet.findViewById<TextView>(R.id.tvCellMainAdditional)).forEach {
+                assertTrue("${it.text}", androidx.core.graphics.ColorUtils.calculateContrast(it.currentTextColor, android.graphics.Color.WHITE) >= 4.5)
+            }
+        } finally {
+            saved.forEach { (name, section) -> StandInStart.putBack(name, section) }
+        }
+    }
+
     /** The driver logs in and opens the fast search's settings from the main screen's tip button; the stand-in's 3 km shows there. */
     private fun fastSearchSheet(): Pair<android.app.Activity, View> {
         val screen = StandInStart.logIn(OnlineDriver.PHONE)
@@ -92,6 +122,14 @@ class MainScreenTest : StandInStart.TestBase() {
         // The distance and the home search's header on the screen: a header's background, as high as the window, pushed them under it.
         StandInStart.onScreen(sheet.rootView, "3.0 km", screen.getString(R.string.method_home_header))
         return screen to sheet
+    }
+
+    /** Issue 52: at a phone's size, the fast search's two methods' options labelled with the methods' titles, on the screen. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun theFastSearchOptionsAreLabelled() {
+        val (screen, sheet) = fastSearchSheet()
+        StandInStart.onScreen(sheet.rootView, screen.getString(R.string.methodInformerChainTitle), screen.getString(R.string.chain_orders_filter_method_pickup_home_region_title))
     }
 
     /** The fast search's distance from the stand-in, one step further, saved from the main screen's settings. */
@@ -293,6 +331,36 @@ class MainScreenTest : StandInStart.TestBase() {
         assertEquals("offer-7302", again.intent.getStringExtra("EXTRA_ORDER_ID"))
         assertTrue(StandInStart.texts(again).toString(), StandInStart.waitUntil { "Saksahanskoho St, 41" in StandInStart.texts(again) })
         assertTrue(standIn.http.log.toString(), standIn.http.log.none { "offer-7302/offer/reject" in it } && !again.isFinishing)
+    }
+
+    /**
+     * Issue 52: an offer the driver may decline (one optional offer), left to time out (the stand-in's offer timeout set
+     * to 3 s): the note that it expired shows at the screen's foot, the Close button above it, which closes the details.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun anOfferLeftToTimeOutIsClosedFromItsDetails() {
+        val round = standIn.section("session").getAsJsonObject("driver_configuration").getAsJsonObject("offer_round")
+        val sent = standIn.state.getAsJsonArray("offers")[0].asJsonObject
+        round.addProperty("offer_accept_timeout_sec", 3)
+        sent.add("optional_offers", com.google.gson.JsonParser.parseString("[{\"type\": 0}]"))
+        try {
+            val main = OnlineDriver.logIn().first
+            assertTrue("the driver is connected", StandInStart.waitUntil(60) { OnlineDriver.ID in standIn.tcp.connected })
+            stateAtTheStandIn { main.findViewById<ViewGroup>(R.id.driverStateSwitch).getChildAt(0).performClick() }
+            val details = StandInStart.open(StandInStart.started(OrderDetailsActivity::class.java))
+            val close = details.findViewById<TextView>(2131296272) // ArrivalTimeBinding's action button
+            assertTrue(StandInStart.waitUntil { close.isShown })
+            val expired = details.getString(R.string.error_order_expired)
+            StandInStart.onScreen(details.window.decorView, expired, details.getString(R.string.close))
+            val note = StandInStart.box(ArrayList<View>().also { details.window.decorView.findViewsWithText(it, expired, View.FIND_VIEWS_WITH_TEXT) }.single())
+            assertTrue("${StandInStart.box(close)} above $note", StandInStart.box(close).bottom <= note.top)
+            close.performClick()
+            assertTrue(StandInStart.waitUntil { details.isFinishing })
+        } finally {
+            round.addProperty("offer_accept_timeout_sec", 15)
+            sent.remove("optional_offers")
+        }
     }
 
     /** data.json's offer, withdrawn by its rider while its details show (TCP 34, order canceled): the app says so, and its OK closes the details. */

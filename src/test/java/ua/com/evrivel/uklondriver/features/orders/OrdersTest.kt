@@ -109,6 +109,11 @@ class OrdersTest : StandInStart.TestBase() {
     @Test
     fun aDeferredOrderAwaitingConfirmationIsConfirmedFromTheActiveOrders() {
         val screen = confirmation()
+        // The slider's hint whole on the screen (issue 52: its 48dp box left it 0 px high).
+        val hint = screen.getString(R.string.deferred_order_confirmation_slider_text)
+        val node = StandInStart.node(screen, hint) { it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.joinToString() == hint }
+        val window = views(screen).filterIsInstance<ViewRootForTest>().first().view
+        assertTrue("${node.boundsInRoot} in ${node.size}", node.boundsInRoot.height.toInt() == node.size.height && node.boundsInRoot.bottom <= window.height)
         slide(screen)
         assertTrue(standIn.http.log.toString(), StandInStart.waitUntil { reserved["confirmed"]?.asBoolean == true })
         // The driver is back at his orders.

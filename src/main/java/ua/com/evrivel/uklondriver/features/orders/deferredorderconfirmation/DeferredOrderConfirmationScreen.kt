@@ -422,7 +422,7 @@ private fun SwipeableButton(
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .height(AppDimens.space48)
+            .defaultMinSize(minHeight = AppDimens.space48)
             .swipeable(
                 state = state,
                 anchors = anchors,
@@ -435,14 +435,14 @@ private fun SwipeableButton(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .height(AppDimens.space48)
+                .defaultMinSize(minHeight = AppDimens.space48)
                 .offset {
                     // The lambda form of offset reads the swipe offset during layout, so the panel
                     // follows the finger without recomposing on every frame. The offset is rounded
                     // to whole pixels because IntOffset takes ints.
                     IntOffset(state.offset.value.roundToInt(), 0)
                 }
-                .size(screenWidth)
+                .width(screenWidth)
                 .background(AppColors.green),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
