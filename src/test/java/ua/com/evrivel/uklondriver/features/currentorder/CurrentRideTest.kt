@@ -26,6 +26,7 @@ import backend.ride.riderWrites
 import backend.tcp.tcp
 import navigation.AppNavigator
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -236,6 +237,26 @@ class CurrentRideTest : StandInStart.TestBase() {
         val changed = StandInStart.open(reopened)
         val price = String.format(changed.getString(R.string.order_cost_format), "210", "\u20b4")
         waitUntil { price in StandInStart.texts(changed) }
+    }
+
+    /** Issue 52: the rider's change request refused; its confirmation shows its title and buttons, no check box; confirmed, the stand-in's request is rejected and the price stays. */
+    @Test
+    fun theRidersChangeRequestIsRefusedFromItsConfirmation() {
+        logIn()
+        StandInStart.open(screenIntent())
+        val requestId = riderAsksChange(standIn, "o-1", 240.0)
+        val change = StandInStart.open(StandInStart.started(ChangeOrderRequestActivity::class.java))
+        waitUntil { StandInStart.texts(change).any { "240" in it } }
+        change.findViewById<View>(R.id.actionButton).performClick()
+        StandInStart.idle(1.0)
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        assertFalse(dialog.findViewById<View>(R.id.checkBox).isShown)
+        val refuse = change.getString(R.string.what_changes)
+        StandInStart.onScreen(dialog, change.getString(R.string.change_conditions_title), refuse, change.getString(R.string.no_changes))
+        ArrayList<View>().also { dialog.findViewsWithText(it, refuse, View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
+        val request = ride.getAsJsonArray("change_requests").map { it.asJsonObject }.single { it["request_id"].asString == requestId }
+        waitUntil { request["status"].asString == "rejected" }
+        assertEquals(185.5, order()["cost"].asJsonObject["amount"].asDouble, 0.001)
     }
 
     @Test
