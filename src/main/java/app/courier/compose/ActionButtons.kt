@@ -114,9 +114,9 @@ fun WarningButton(
     textSize: TextUnit = AppDimens.textSize22,
     enabled: Boolean,
     colors: ButtonColors = ButtonDefaults.buttonColors(
-        backgroundColor = AppColors.green,
+        backgroundColor = AppColors.grey900,
         contentColor = AppColors.redLight,
-        disabledBackgroundColor = AppColors.green,
+        disabledBackgroundColor = AppColors.grey900,
         disabledContentColor = AppColors.purple
     ),
     horizontalArrangement: Arrangement.Horizontal = Arrangement.Start,

@@ -41,9 +41,9 @@ fun ProgressButton(
     // In progress the background and content colours swap, so the label stays readable against the
     // inverted fill.
     val colors = ButtonDefaults.buttonColors(
-        backgroundColor = if (inProgress) AppColors.green else AppColors.redLight,
-        contentColor = if (inProgress) AppColors.redLight else AppColors.green,
-        disabledBackgroundColor = AppColors.green, disabledContentColor = AppColors.purple
+        backgroundColor = if (inProgress) AppColors.grey900 else AppColors.redLight,
+        contentColor = if (inProgress) AppColors.redLight else AppColors.grey900,
+        disabledBackgroundColor = AppColors.grey900, disabledContentColor = AppColors.purple
     )
     // Content padding is zero so the progress bar can span the full width at the top edge.
     // Vertical spacing comes from the Row's padding instead.

@@ -225,6 +225,8 @@ class MainScreenTest : StandInStart.TestBase() {
         val list = StandInStart.node(ether, "the list") { SemanticsProperties.VerticalScrollAxisRange in it.config }
         assertTrue("${row.boundsInRoot} in ${list.boundsInRoot}", row.boundsInRoot.height < list.boundsInRoot.height)
         assertTrue(row.shown().toString(), row.shown().containsAll(listOf("120 UAH", "29.27 UAH /km")))
+        // Its pickup's distance (none known: a dash) and its route's, each with its unit as the caption under it.
+        assertTrue(row.shown().toString(), row.shown().containsAll(listOf("—", "km", "4.1")))
         assertEquals(emptyList<String>(), StandInStart.texts(ether).filter { '%' in it })
 
         riderWithdraws(standIn, "ether-7401")

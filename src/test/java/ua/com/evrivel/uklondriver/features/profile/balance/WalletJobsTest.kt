@@ -66,6 +66,8 @@ class WalletJobsTest : StandInStart.TestBase() {
         assertTrue(shown.toString(), "%+d".format(newest.toInt()) in shown && shown.any { balance() in it })
         // Each operation's balance after it and its order (the wallet's operations carry no currency symbol).
         StandInStart.shows(details, "${app.getString(R.string.wallet_details_remaining_title)} 1 250.50 ", "${app.getString(R.string.wallet_details_transaction_ordered_id_label)} **** r-1001")
+        // The order line reads its short label and the order id whole.
+        StandInStart.shows(details, "Order **** r-1001")
     }
 
     @Test
@@ -138,6 +140,8 @@ class WalletJobsTest : StandInStart.TestBase() {
             StandInStart.idle(2.0)
             val plannedList = views(programs).filterIsInstance<RecyclerView>().first { it.isShown && it.adapter is PlannedCommissionAdapter }
             assertEquals(listOf(true, true), StandInStart.rows(plannedList).zip(listOf("January commission", "February commission")).map { (row, name) -> name in row })
+            // The planned programme's minimum commission (data.json's 0.08) reads as a percentage.
+            assertTrue(StandInStart.rows(plannedList)[0].toString(), "8%" in StandInStart.rows(plannedList)[0])
         } finally {
             planned.remove(1)
         }

@@ -171,7 +171,9 @@ class WalletScreensTest : StandInStart.TestBase() {
         assertTrue(texts(active).toString(), StandInStart.waitUntil { texts(active).any { "24" in it } })
         // Its days left (counted to the programme's end from today), and no format specifier anywhere on the details.
         assertTrue(texts(active).toString(), texts(active).any { Regex("Preposition date \\d+\\.\\d+") matches it })
-        assertEquals(emptyList<String>(), texts(active).filter { '%' in it })
+        assertEquals(emptyList<String>(), texts(active).filter { Regex("%(\\d|\\.|s|d)").containsMatchIn(it) })
+        // Its tiers (data.json's 10 % for 50 - 1000 orders, then its last, 15 % from 0), each its percentage over its orders.
+        assertTrue(texts(active).toString(), texts(active).containsAll(listOf("10%", "50 - 1000 orders", "15%", "0 orders")))
         // Its start, the last line, on the screen (a divider as high as the window pushed it under it).
         StandInStart.onScreen(active.window.decorView, active.findViewById<TextView>(R.id.n_7f090675).text.toString())
     }

@@ -90,6 +90,8 @@ class CourierDeliveryTest : StandInStart.TestBase() {
         assertTrue(current is CurrentCourierOrderActivity)
         // The order's price on its screen.
         assertTrue(texts(current).toString(), waitUntil { "95 ₴" in texts(current) })
+        // Its tracking numbers' count, with the suffix that marks it as opening the order's details.
+        assertTrue(texts(current).toString(), "2 tracking numbers ›" in texts(current))
         assertEquals(OnlineCourier.ID, delivery.getAsJsonObject("carriers")["c-7001"].asString)
         assertEquals("accepted", delivery.getAsJsonObject("orders").getAsJsonObject("c-7001")["status"].asString)
 

@@ -94,7 +94,7 @@ fun VehicleBlockedInfoScreen(
                             BannerButtonState(
                                 text = stringResource(2131953468),
                                 onClick = callbacks.onContactSupportButtonClicked,
-                                color = DriverTheme.colorsLegacy.textOnMain,
+                                color = AppColors.green,
                                 style = BannerButtonState.Style.HEADLINE
                             )
                         )
