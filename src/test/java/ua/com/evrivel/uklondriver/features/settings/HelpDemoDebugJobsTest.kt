@@ -93,7 +93,7 @@ class HelpDemoDebugJobsTest : StandInStart.TestBase() {
         val details = StandInStart.open(StandInStart.started(DemoOrderDetailsActivity::class.java))
         StandInStart.shows(details, "Under the clock", "Podil", "Obolon")
         // Its offer type, its payment (the cash and the wallet's share, each with what it is) and its time to the pickup with its unit.
-        StandInStart.shows(details, "Regular order", "240 ₴ in cash. 0 ₴ to your balance. ", "0 min")
+        StandInStart.shows(details, "Offer type", "Regular order", "The customer will pay", "240 ₴ in cash. 0 ₴ to your balance. ", "0 min")
         // Its balloons' steps, each its title and text with Next, then the tap to accept: the demo's active order.
         val next = app.getString(R.string.order_detail_ready_feed_subtitle)
         listOf(
