@@ -137,7 +137,7 @@ class WalletJobsTest : StandInStart.TestBase() {
         StandInStart.onScreen(details.window.decorView, "15.12.2025 - 21.12.2025", details.findViewById<TextView>(R.id.n_7f0904f2).text.toString())
         // The completed orders after their label; the rating and the cancellation share each beside its label, its requirement under them.
         assertEquals("Orders completed: 31", details.findViewById<TextView>(R.id.n_7f09018f).text.toString())
-        for ((ids, expected) in listOf(listOf(R.id.n_7f090605, R.id.n_7f0901b2, R.id.n_7f0904f0) to listOf("Your rating", "4.8"), listOf(R.id.n_7f0905bb, R.id.n_7f0901b4, R.id.n_7f0904f2) to listOf("Cancellation share", "3.5"))) {
+        for ((ids, expected) in listOf(listOf(R.id.n_7f090605, R.id.n_7f0901b2, R.id.n_7f0904f0) to listOf("Your rating", "4.8"), listOf(R.id.n_7f0905bb, R.id.n_7f0901b4, R.id.n_7f0904f2) to listOf("Cancellation share", "3.5%"))) {
             val (title, shown, needed) = ids.map { details.findViewById<TextView>(it) }
             assertEquals(expected, listOf(title, shown).map { it.text.toString() })
             val (a, b) = listOf(title, shown).map(StandInStart::box)
