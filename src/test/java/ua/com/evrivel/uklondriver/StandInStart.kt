@@ -201,13 +201,13 @@ object StandInStart {
         return rows.map(::texts)
     }
 
+    /** Where [view] lies on the screen. */
+    fun box(view: View) = IntArray(2).also(view::getLocationOnScreen).let { android.graphics.Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
+
     /**
      * Fails unless the views in [root] that show [texts] lie one under another in this order, as drawing the screen lays
      * them out, and none of them lies under a view drawn after it that has a background: a skeleton layout puts them at one point.
      */
-    /** Where [view] lies on the screen. */
-    fun box(view: View) = IntArray(2).also(view::getLocationOnScreen).let { android.graphics.Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
-
     fun underEachOther(root: View, vararg texts: String) {
         idle(0.5)
         val shown = views(root).filterIsInstance<TextView>().filter { it.isShown }.toList()

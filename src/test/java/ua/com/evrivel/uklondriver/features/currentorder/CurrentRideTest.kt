@@ -215,12 +215,17 @@ class CurrentRideTest : StandInStart.TestBase() {
         waitUntil { screen.isFinishing }
     }
 
-    @Test
-    fun theRidersChangeRequestOpensOverTheRideAndIsAccepted() {
+    /** The ride o-1 on screen and its rider's change request to [cost] opened over it, as the app opens it: the request's id and its screen. */
+    private fun changeRequestOverTheRide(cost: Double): Pair<String, Activity> {
         logIn()
         StandInStart.open(screenIntent())
-        val requestId = riderAsksChange(standIn, "o-1", 210.0)
-        val change = StandInStart.open(StandInStart.started(ChangeOrderRequestActivity::class.java))
+        val requestId = riderAsksChange(standIn, "o-1", cost)
+        return requestId to StandInStart.open(StandInStart.started(ChangeOrderRequestActivity::class.java))
+    }
+
+    @Test
+    fun theRidersChangeRequestOpensOverTheRideAndIsAccepted() {
+        val (requestId, change) = changeRequestOverTheRide(210.0)
         assertEquals(requestId, change.intent.getStringExtra("extra_request_id"))
         // The old price (struck through) beside the new one.
         waitUntil { StandInStart.texts(change).let { shown -> shown.any { "185.5" in it } && shown.any { "210" in it } } }
@@ -228,7 +233,7 @@ class CurrentRideTest : StandInStart.TestBase() {
         val accept = change.findViewById<TextView>(R.id.status_text)
         StandInStart.underEachOther(change.window.decorView, change.getString(R.string.change_request_accept), change.getString(R.string.reject))
         val refuse = change.findViewById<View>(R.id.actionButton)
-        assertTrue("${refuse.bottom} in ${change.window.decorView.height}", IntArray(2).also(refuse::getLocationOnScreen)[1] + refuse.height <= change.window.decorView.height)
+        assertTrue("${refuse.bottom} in ${change.window.decorView.height}", StandInStart.box(refuse).bottom <= change.window.decorView.height)
         accept.performClick()
         waitUntil { order()["cost"].asJsonObject["amount"].asDouble == 210.0 }
         // The accepted change opens the ride again in place of the one under it: its price line reads the new cost.
@@ -242,10 +247,7 @@ class CurrentRideTest : StandInStart.TestBase() {
     /** Issue 52: the rider's change request refused; its confirmation shows its title and buttons, no check box; confirmed, the stand-in's request is rejected and the price stays. */
     @Test
     fun theRidersChangeRequestIsRefusedFromItsConfirmation() {
-        logIn()
-        StandInStart.open(screenIntent())
-        val requestId = riderAsksChange(standIn, "o-1", 240.0)
-        val change = StandInStart.open(StandInStart.started(ChangeOrderRequestActivity::class.java))
+        val (requestId, change) = changeRequestOverTheRide(240.0)
         waitUntil { StandInStart.texts(change).any { "240" in it } }
         change.findViewById<View>(R.id.actionButton).performClick()
         StandInStart.idle(1.0)
