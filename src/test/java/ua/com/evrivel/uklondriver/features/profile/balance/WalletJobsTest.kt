@@ -122,6 +122,9 @@ class WalletJobsTest : StandInStart.TestBase() {
         source.addProperty("rating", 4.81)
         source.getAsJsonObject("orders").addProperty("completed", 31)
         source.getAsJsonObject("orders").addProperty("cancellation_percentage", 3.5)
+        // Its first step from 26 orders (this test's).
+        val step = wallet.getAsJsonObject("bonuses").getAsJsonArray("active")[0].asJsonObject.getAsJsonObject("specification").getAsJsonObject("orders").getAsJsonObject("completed").getAsJsonArray("count")[0].asJsonObject
+        step.add("range", JsonParser.parseString("[26, 39]"))
         val main = mainScreen()
         val bonuses = fromMenu(main, "Sidebar bonuses cell")
         val details = try {
@@ -131,6 +134,7 @@ class WalletJobsTest : StandInStart.TestBase() {
             open(next(bonuses))
         } finally {
             wallet.getAsJsonObject("bonuses").getAsJsonArray("active")[0].asJsonObject.add("calculation_source", counts)
+            step.add("range", JsonParser.parseString("[20, 39]"))
         }
         assertTrue(texts(details).toString(), "15.12.2025 - 21.12.2025" in texts(details))
         // Its week and what follows its lists on the screen (the lists were as high as the window).
@@ -144,8 +148,9 @@ class WalletJobsTest : StandInStart.TestBase() {
             assertTrue("$a $b", a.width() > 0 && a.right <= b.left && b.top < a.bottom && a.top < b.bottom)
             StandInStart.underEachOther(details.window.decorView, title.text.toString(), needed.text.toString())
         }
-        // Each step of the bonus whole on the screen: the first card was as wide as the screen and hid the next.
-        StandInStart.onScreen(details.findViewById(R.id.n_7f09047f), "300 UAH", "800 UAH")
+        // Each step of the bonus whole on the screen, its sum over its orders: the first card was as wide as the screen and hid the next.
+        StandInStart.onScreen(details.findViewById(R.id.n_7f09047f), "300 UAH", "26 orders", "800 UAH", "40 orders")
+        StandInStart.underEachOther(details.findViewById(R.id.n_7f09047f), "300 UAH", "26 orders")
 
         // The active commission program (15 % for 24 orders; its goal, the best tier's 50 orders, half reached: 48 %)
         // under the toolbar and the tabs and, on its tab, the planned ones: data.json's and one of this test's.

@@ -68,6 +68,8 @@ class CourierWalletTest : StandInStart.TestBase() {
         assertEquals("CourierActiveBonusDetailsActivity", details.javaClass.simpleName)
         // The bonus's week, from the stand-in's calculation.
         assertTrue(texts(details).toString(), StandInStart.waitUntil { "15.12.2025 - 21.12.2025" in texts(details) })
+        // Its completed deliveries after their label, with their unit; its step's sum over the orders it starts at.
+        assertTrue(texts(details).toString(), listOf("Completed 9 orders", "250 ₴", "15 orders").all { it in texts(details) })
     }
 
     @Test
