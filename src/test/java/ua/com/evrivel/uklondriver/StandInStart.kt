@@ -204,6 +204,10 @@ object StandInStart {
     /** Where [view] lies on the screen. */
     fun box(view: View) = IntArray(2).also(view::getLocationOnScreen).let { android.graphics.Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
 
+    /** The fill colour of [view]'s shape (its background) and how far its text's colour stands from it (WCAG contrast). */
+    fun fill(view: TextView) = (view.background as android.graphics.drawable.GradientDrawable).color!!.defaultColor
+    fun contrastOnItsShape(view: TextView) = androidx.core.graphics.ColorUtils.calculateContrast(view.currentTextColor, fill(view))
+
     /**
      * Fails unless the views in [root] that show [texts] lie one under another in this order, as drawing the screen lays
      * them out, and none of them lies under a view drawn after it that has a background: a skeleton layout puts them at one point.

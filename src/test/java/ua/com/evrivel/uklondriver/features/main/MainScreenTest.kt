@@ -83,7 +83,7 @@ class MainScreenTest : StandInStart.TestBase() {
 
     /**
      * Issue 52: the menu reads. The stand-in's vehicle with a plate and the wallet with a balance of the test's own: the
-     * header labelled, the wallet's amount and the car's plate in their rows, each a touch row, the titles readable on white.
+     * header labelled, the wallet's amount and the car's plate in their rows, each a touch row, the titles and (issue 57) the plate readable on white.
      */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
@@ -103,7 +103,8 @@ class MainScreenTest : StandInStart.TestBase() {
                 main.getString(R.string.drawer_wallet), "842.75 UAH")
             val row = 48 * main.resources.displayMetrics.density
             listOf(car, wallet).forEach { assertEquals(row, StandInStart.box(it).height().toFloat()) }
-            listOf(wallet.findViewById<TextView>(R.id.tvMain), wallet.findViewById<TextView>(R.id.tvCellMainAdditional)).forEach {
+            val plate = ArrayList<View>().also { car.findViewsWithText(it, "KA 0520 BC", View.FIND_VIEWS_WITH_TEXT) }.single() as TextView
+            listOf(wallet.findViewById<TextView>(R.id.tvMain), wallet.findViewById<TextView>(R.id.tvCellMainAdditional), plate).forEach {
                 assertTrue("${it.text}", androidx.core.graphics.ColorUtils.calculateContrast(it.currentTextColor, android.graphics.Color.WHITE) >= 4.5)
             }
         } finally {
@@ -355,14 +356,35 @@ class MainScreenTest : StandInStart.TestBase() {
     /**
      * Issue 52: an offer the driver may decline (one optional offer), left to time out (the stand-in's offer timeout set
      * to 3 s): the note that it expired shows at the screen's foot, the Close button above it, which closes the details.
+     * Issue 57: the Close reads, its text on a white button.
      */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
-    fun anOfferLeftToTimeOutIsClosedFromItsDetails() {
+    fun anOfferLeftToTimeOutIsClosedFromItsDetails() = timedOut("[{\"type\": 0}]") { details, close ->
+        val expired = details.getString(R.string.error_order_expired)
+        StandInStart.onScreen(details.window.decorView, expired, details.getString(R.string.close))
+        val note = StandInStart.box(ArrayList<View>().also { details.window.decorView.findViewsWithText(it, expired, View.FIND_VIEWS_WITH_TEXT) }.single())
+        assertTrue("${StandInStart.box(close)} above $note", StandInStart.box(close).bottom <= note.top)
+        assertEquals(android.graphics.Color.WHITE, StandInStart.fill(close))
+        assertTrue("${StandInStart.contrastOnItsShape(close)}", StandInStart.contrastOnItsShape(close) >= 4.5)
+        close.performClick()
+        assertTrue(StandInStart.waitUntil { details.isFinishing })
+    }
+
+    /** Issue 57: an offer the driver may not decline (no optional offer), left to time out: its Close reads, white on a grey button. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun aMandatoryOfferLeftToTimeOutShowsAReadableClose() = timedOut("[]") { _, close ->
+        assertEquals(android.graphics.Color.WHITE, close.currentTextColor)
+        assertTrue("${StandInStart.contrastOnItsShape(close)}", StandInStart.contrastOnItsShape(close) >= 4.5)
+    }
+
+    /** The offer with [optionalOffers], pushed once the driver goes online and left to time out (3 s), its details' Close shown. */
+    private fun timedOut(optionalOffers: String, check: (Activity, TextView) -> Unit) {
         val round = standIn.section("session").getAsJsonObject("driver_configuration").getAsJsonObject("offer_round")
         val sent = standIn.state.getAsJsonArray("offers")[0].asJsonObject
         round.addProperty("offer_accept_timeout_sec", 3)
-        sent.add("optional_offers", com.google.gson.JsonParser.parseString("[{\"type\": 0}]"))
+        sent.add("optional_offers", com.google.gson.JsonParser.parseString(optionalOffers))
         try {
             val main = OnlineDriver.logIn().first
             assertTrue("the driver is connected", StandInStart.waitUntil(60) { OnlineDriver.ID in standIn.tcp.connected })
@@ -370,12 +392,7 @@ class MainScreenTest : StandInStart.TestBase() {
             val details = StandInStart.open(StandInStart.started(OrderDetailsActivity::class.java))
             val close = details.findViewById<TextView>(2131296272) // ArrivalTimeBinding's action button
             assertTrue(StandInStart.waitUntil { close.isShown })
-            val expired = details.getString(R.string.error_order_expired)
-            StandInStart.onScreen(details.window.decorView, expired, details.getString(R.string.close))
-            val note = StandInStart.box(ArrayList<View>().also { details.window.decorView.findViewsWithText(it, expired, View.FIND_VIEWS_WITH_TEXT) }.single())
-            assertTrue("${StandInStart.box(close)} above $note", StandInStart.box(close).bottom <= note.top)
-            close.performClick()
-            assertTrue(StandInStart.waitUntil { details.isFinishing })
+            check(details, close)
         } finally {
             round.addProperty("offer_accept_timeout_sec", 15)
             sent.remove("optional_offers")

@@ -48,6 +48,9 @@ class OrdersTest : StandInStart.TestBase() {
         assertTrue(row.toString(), "245 UAH" in row)
         // The route under the price line, which shows no bonus.
         StandInStart.underEachOther(list, "245 UAH", "Khreshchatyk St, 22", "Peremohy Ave, 37")
+        // Issue 57: its status reads on its tag, here and in the details.
+        fun status(view: android.view.View) = view.findViewById<TextView>(R.id.textSixth).also { assertTrue("${it.text}", it.text.isNotEmpty() && StandInStart.contrastOnItsShape(it) >= 4.5) }
+        status(item(list, 0))
 
         val details = follow(orders) { item(list, 0).findViewById<android.view.View>(R.id.cardView).performClick() }
         assertEquals(ArchiveOrderDetailsActivity::class.java, details.javaClass)
@@ -55,6 +58,8 @@ class OrdersTest : StandInStart.TestBase() {
         assertTrue(details.findViewById<TextView>(R.id.title_view).text.isNotEmpty())
         // Its price, from the stand-in's order.
         StandInStart.shows(details, "245 UAH")
+        assertTrue(StandInStart.waitUntil { details.findViewById<android.view.View>(R.id.section).findViewById<TextView>(R.id.textSixth).text.isNotEmpty() })
+        status(details.findViewById(R.id.section))
     }
 
     private val standIn = StandInStart.standIn

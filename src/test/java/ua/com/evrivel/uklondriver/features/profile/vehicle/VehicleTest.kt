@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.RecordsScreens.answered
 import ua.com.evrivel.uklondriver.RecordsScreens.follow
@@ -176,8 +177,12 @@ class VehicleTest : StandInStart.TestBase() {
             R.id.card_4 to R.string.vehicle_photo_right, R.id.card_6 to R.string.vehicle_photo_interior_front, R.id.card_5 to R.string.vehicle_photo_interior_back,
         )
 
-    /** The vehicle screen shows a vehicle of other data than the stand-in's (its type, make and model, year) on the screen. */
+    /**
+     * The vehicle screen shows a vehicle of other data than the stand-in's (its type, make and model, year) on the screen;
+     * issue 57: a white one's colour swatch, white, shows its edge on the white page.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theVehiclesTypeMakeModelAndYearLieOnTheScreen() {
         val vehicle = StandInStart.standIn.section("session").getAsJsonObject("vehicle")
         val served = vehicle.deepCopy()
@@ -185,11 +190,17 @@ class VehicleTest : StandInStart.TestBase() {
         vehicle.addProperty("model", "Octavia")
         vehicle.addProperty("year", 2017)
         vehicle.addProperty("body_type", "hatchback")
+        vehicle.addProperty("color", "white")
+        vehicle.addProperty("hex_color", "FFFFFF")
         try {
             val main = mainScreen()
             val screen = follow(main) { menu(main).openVehicles() }
             assertTrue(StandInStart.texts(screen).toString(), StandInStart.waitUntil { "Skoda Octavia" in StandInStart.texts(screen) })
             StandInStart.onScreen(screen.window.decorView, "Hatchback", "Skoda Octavia", "2017")
+            val swatch = screen.findViewById<View>(R.id.n_7f0902fd)
+            val drawn = android.graphics.Bitmap.createBitmap(swatch.width, swatch.height, android.graphics.Bitmap.Config.ARGB_8888).also { swatch.draw(android.graphics.Canvas(it)) }
+            assertEquals(android.graphics.Color.WHITE, drawn.getPixel(swatch.width / 2, swatch.height / 2))
+            assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(drawn.getPixel(0, swatch.height / 2), android.graphics.Color.WHITE) >= 3.0)
         } finally {
             served.entrySet().forEach { (key, value) -> vehicle.add(key, value) }
         }
