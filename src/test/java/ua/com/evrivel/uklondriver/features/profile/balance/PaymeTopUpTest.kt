@@ -1,10 +1,15 @@
 package ua.com.evrivel.uklondriver.features.profile.balance
 
 import android.app.Activity
+import android.content.Intent
 import android.widget.Button
 import android.widget.EditText
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
 import app.binding.FormScreenBinding
+import com.google.android.play.core.splitinstall.model.SplitInstallSessionStatus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,7 +29,7 @@ import ua.com.evrivel.uklondriver.StandInStart.open
 import ua.com.evrivel.uklondriver.StandInStart.standIn
 import java.math.BigDecimal
 
-/** Issues 23 and 17: the wallet's card top-up through Payme (the card's code confirmed by SMS), and its SMS limit screen. */
+/** Issues 23, 17 and 58: the wallet's card top-up through Payme (the card's code confirmed by SMS), its SMS limit screen, and its card scan's download. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class PaymeTopUpTest : StandInStart.TestBase() {
@@ -35,14 +40,19 @@ class PaymeTopUpTest : StandInStart.TestBase() {
     /** The stand-in's Payme payments of the wallet (the only one of this class's tests). */
     private fun payment() = wallet.getAsJsonObject("payme").getAsJsonObject("payments").entrySet().last().value.asJsonObject
 
-    /** From the wallet, the card top-up (the region's provider made Payme) with a card and [amount]: the code screen it opens. */
-    private fun codeScreen(amount: String): Activity {
+    /** From the wallet, the card top-up (the region's provider made Payme): its form. */
+    private fun refill(): Activity {
         wallet.getAsJsonObject("replenishment_methods").getAsJsonObject("card").addProperty("payment_provider", "payme")
         val details = fromMenu(mainScreen(), "Sidebar wallet cell")
         tap(details, app.getString(R.string.wallet_action_refill_wallet_title))
         val systems = open(next(details))
         tap(systems, app.getString(R.string.card_label))
-        val refill = open(next(systems))
+        return open(next(systems))
+    }
+
+    /** The card top-up with a card and [amount]: the code screen it opens. */
+    private fun codeScreen(amount: String): Activity {
+        val refill = refill()
         val form = MoneyScreens.binding<FormScreenBinding>(refill)
         // Each field shown with its hint, one under another, the button under them.
         val fields = views(refill).filterIsInstance<EditText>().filter { it.isShown }
@@ -71,6 +81,22 @@ class PaymeTopUpTest : StandInStart.TestBase() {
         assertEquals("TorriVoActivity", open(next(code)).javaClass.simpleName)
         assertEquals(0, (before + BigDecimal(300)).compareTo(wallet.getAsJsonObject("balance")["amount"].asBigDecimal))
         assertEquals(operations + 1, wallet.getAsJsonArray("operations").size())
+    }
+
+    @Test
+    fun theCardScanTappedShowsTheScannersDownloadAsABar() {
+        val refill = refill()
+        val scan = refill.findViewById<TextView>(R.id.tvScanCard)
+        assertEquals("Scan card", scan.text.toString())
+        StandInStart.onScreen(refill.window.decorView, scan.text.toString())
+        scan.performClick()
+        // The Play Store's word on the scanner's download (the session of the install it was asked for): 3 MB of 12.
+        refill.sendBroadcast(Intent("com.google.android.play.core.splitinstall.receiver.SplitInstallUpdateIntentService").setPackage(refill.packageName)
+            .putExtra("session_state", bundleOf("session_id" to 0, "status" to SplitInstallSessionStatus.DOWNLOADING, "bytes_downloaded" to 3_000_000L, "total_bytes_to_download" to 12_000_000L)))
+        val bar = refill.findViewById<ProgressBar>(R.id.progressBar)
+        assertTrue(StandInStart.waitUntil { bar.progress == 25 })
+        assertEquals(listOf(false, 100), listOf(bar.isIndeterminate, bar.max))
+        StandInStart.shows(refill, "25%")
     }
 
     @Test
