@@ -5,6 +5,9 @@ import android.content.Intent
 import android.graphics.Rect
 import android.view.MotionEvent
 import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.navigation4.NavigationApp
@@ -21,6 +24,7 @@ import org.kodein.di.instance
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import java.util.Locale
 import ua.com.evrivel.uklondriver.MoneyScreens.fromMenu
@@ -58,6 +62,8 @@ class HelpDemoDebugJobsTest : StandInStart.TestBase() {
     })
 
     @Test
+    // Texts measured with their font, as a device does: the balloon's caption and warning share one row.
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theAboutScreensDemoRowStartsTheDemoOnTheMainScreenWithTheStandInsDemoOrder() {
         demoOffered()
         // The region's demo order, with a price, a pickup comment and sectors of this test's own.
@@ -100,7 +106,16 @@ class HelpDemoDebugJobsTest : StandInStart.TestBase() {
             R.string.details_main_info_step_section_title to R.string.details_main_info_step_section_description,
             R.string.details_offer_section_step_title to R.string.details_offer_section_step_description,
             R.string.details_payment_and_rider_step_section_title to R.string.details_payment_and_rider_step_section_description,
-        ).forEach { (title, text) -> tapOnceShown(details, next, app.getString(title), app.getString(text)) }
+        ).forEach { (title, text) ->
+            // The offer step's balloon: the destination offer card's caption and its warning, each whole on its one line.
+            if (title == R.string.details_offer_section_step_title) listOf("Offer to your destination", "Preview only").forEach { shown ->
+                assertTrue(StandInStart.waitUntil { shown in StandInStart.texts(details) })
+                val node = StandInStart.node(details, shown) { shown in it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.joinToString() }
+                val layout = mutableListOf<TextLayoutResult>().also { node.config[SemanticsActions.GetTextLayoutResult].action!!(it) }.single()
+                assertTrue("$shown cut to ${node.size.width}px", layout.multiParagraph.maxIntrinsicWidth <= node.size.width)
+            }
+            tapOnceShown(details, next, app.getString(title), app.getString(text))
+        }
         tap(details, app.getString(R.string.msg_tap_to_accept))
         val active = StandInStart.open(StandInStart.started(DemoActiveOrderActivity::class.java))
         tapOnceShown(active, next, app.getString(R.string.swipe_to_start), app.getString(R.string.activate_groceried_service_description))
