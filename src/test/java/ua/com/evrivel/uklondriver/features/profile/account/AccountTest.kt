@@ -46,12 +46,16 @@ class AccountTest : StandInStart.TestBase() {
         assertEquals(emptyList<String>(), StandInStart.texts(account).filter { '%' in it })
 
         val current = follow(account) { account.findViewById<View>(R.id.n_7f0905d7).performClick() }
+        // Its buttons name what they do: the care phones, the code to the current number; the code screens' submits.
+        assertEquals(listOf("Call support", "Send code"), listOf(R.id.primary_button, R.id.secondary_button).map { current.findViewById<TextView>(it).text.toString() })
         val currentCode = follow(current) { current.findViewById<View>(R.id.secondary_button).performClick() }
+        assertEquals("Submit", currentCode.findViewById<TextView>(R.id.n_7f0900c2).text.toString())
         val change = follow(currentCode) { typeCode(currentCode); currentCode.findViewById<View>(R.id.n_7f0900c2).performClick() }
         assertEquals("+380", change.findViewById<TextView>(R.id.tvDialCode).text.toString())
         views(change).filterIsInstance<EditText>().first().setText("501112233")
         StandInStart.idle(1.0)
         val newCode = follow(change) { change.findViewById<View>(R.id.n_7f0900c5).performClick() }
+        assertEquals("Submit", newCode.findViewById<TextView>(R.id.n_7f0900c2).text.toString())
         typeCode(newCode)
         newCode.findViewById<View>(R.id.n_7f0900c2).performClick()
         StandInStart.idle(3.0)

@@ -81,6 +81,8 @@ class WalletScreensTest : StandInStart.TestBase() {
         val methods = open(next(details))
         tap(methods, "414962******1234")
         val withdraw = open(next(methods))
+        // The form's submit names the transfer.
+        assertEquals("Transfer", views(withdraw).filterIsInstance<Button>().first().text.toString())
         views(withdraw).filterIsInstance<EditText>().first().setText("200")
         StandInStart.idle(1.0)
         views(withdraw).filterIsInstance<Button>().first().performClick()
