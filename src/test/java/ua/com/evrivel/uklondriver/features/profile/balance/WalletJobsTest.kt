@@ -81,7 +81,7 @@ class WalletJobsTest : StandInStart.TestBase() {
         val withdraw = open(next(methods))
         // The toolbar at the top, the card, the amount as wide as the screen, then the button.
         shown(withdraw, "414962******1234")
-        StandInStart.underEachOther(withdraw.window.decorView, app.getString(R.string.refill_card_title), "414962******1234", "Action")
+        StandInStart.underEachOther(withdraw.window.decorView, app.getString(R.string.refill_card_title), "414962******1234", "Transfer")
         assertEquals(withdraw.window.decorView.width, views(withdraw).filterIsInstance<EditText>().first().width)
         views(withdraw).filterIsInstance<EditText>().first().setText("200")
         StandInStart.idle(1.0)
