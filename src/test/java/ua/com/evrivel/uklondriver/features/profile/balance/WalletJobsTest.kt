@@ -117,13 +117,15 @@ class WalletJobsTest : StandInStart.TestBase() {
     @Test
     fun bonusesAndCommissionProgramsShowTheStandInsProgramsAndTheirDetails() {
         // The active weekly bonus (this test's counts): 31 orders of the 40 its next step needs, a rating of 4.81, 3.5 % cancelled.
-        val source = wallet.getAsJsonObject("bonuses").getAsJsonArray("active")[0].asJsonObject.getAsJsonObject("calculation_source")
+        val bonus = wallet.getAsJsonObject("bonuses").getAsJsonArray("active")[0].asJsonObject
+        val source = bonus.getAsJsonObject("calculation_source")
         val counts = source.deepCopy()
         source.addProperty("rating", 4.81)
         source.getAsJsonObject("orders").addProperty("completed", 31)
         source.getAsJsonObject("orders").addProperty("cancellation_percentage", 3.5)
         // Its first step from 26 orders (this test's).
-        val step = wallet.getAsJsonObject("bonuses").getAsJsonArray("active")[0].asJsonObject.getAsJsonObject("specification").getAsJsonObject("orders").getAsJsonObject("completed").getAsJsonArray("count")[0].asJsonObject
+        val step = bonus.getAsJsonObject("specification").getAsJsonObject("orders").getAsJsonObject("completed").getAsJsonArray("count")[0].asJsonObject
+        val range = step["range"].deepCopy()
         step.add("range", JsonParser.parseString("[26, 39]"))
         val main = mainScreen()
         val bonuses = fromMenu(main, "Sidebar bonuses cell")
@@ -133,8 +135,8 @@ class WalletJobsTest : StandInStart.TestBase() {
             row!!.performClick()
             open(next(bonuses))
         } finally {
-            wallet.getAsJsonObject("bonuses").getAsJsonArray("active")[0].asJsonObject.add("calculation_source", counts)
-            step.add("range", JsonParser.parseString("[20, 39]"))
+            bonus.add("calculation_source", counts)
+            step.add("range", range)
         }
         assertTrue(texts(details).toString(), "15.12.2025 - 21.12.2025" in texts(details))
         // Its week and what follows its lists on the screen (the lists were as high as the window).
