@@ -191,6 +191,7 @@ class CurrentRideTest : StandInStart.TestBase() {
     fun theRideIsCancelledWithAReasonAfterItsConfirmation() {
         logIn()
         val screen = StandInStart.open(screenIntent())
+        assertEquals("Actions", screen.findViewById<TextView>(R.id.confirmButton).text.toString())
         // The sheet's actions, each labelled with what it does, one under another: the navigator, the cancel, the cancel for the idle time.
         val sheet = actions(screen)
         StandInStart.underEachOther(sheet, screen.getString(R.string.navigatorLabel), screen.getString(R.string.cancel_order), screen.getString(R.string.dialog_title_cancel_order_by_idle))
@@ -283,6 +284,7 @@ class CurrentRideTest : StandInStart.TestBase() {
         logIn()
         val screen = StandInStart.open(screenIntent()) as CurrentOrderActivity
         // The ride's contact button opens the chat with its rider (the order's and the rider's ids).
+        assertEquals("Chat", screen.findViewById<TextView>(R.id.cancelButton).text.toString())
         screen.findViewById<View>(R.id.cancelButton).performClick()
         val chat = StandInStart.open(StandInStart.next(screen))
         waitUntil { "I'm at the entrance" in texts(chat.window.decorView) }

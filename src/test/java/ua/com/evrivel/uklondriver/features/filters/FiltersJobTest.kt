@@ -100,6 +100,14 @@ class FiltersJobTest : StandInStart.TestBase() {
         val name = edit.findViewById<EditText>(R.id.input_first)
         assertEquals("Center, 5 km", name.text.toString())
         assertTrue(StandInStart.texts(edit).toString(), StandInStart.texts(edit).contains("Center"))
+        // The radios and switches name their choice; the radius's − and + read so, each a touch target's size.
+        assertEquals(listOf("Radius", "Sectors", "Price per km", "Minimum distance", "Minimum cost", "Suburban price per km"),
+            listOf(R.id.radio_first, R.id.radio_second, R.id.switch_first, R.id.switch_second, R.id.switch_third, R.id.switch_fourth).map { edit.findViewById<TextView>(it).text.toString() })
+        listOf(R.id.back_button to "−", R.id.close_button to "+").forEach { (id, label) ->
+            val button = edit.findViewById<View>(id)
+            assertEquals(label, button.contentDescription.toString())
+            assertTrue(button.height >= 48 * button.resources.displayMetrics.density && button.width == button.height)
+        }
 
         name.setText("Center, near")
         shadowOf(edit).clickMenuItem(R.id.action_add_filter)
@@ -119,6 +127,7 @@ class FiltersJobTest : StandInStart.TestBase() {
         val filters = StandInStart.open(StandInStart.next(main))
         val row = row(filters, "Center, 5 km")
         assertTrue(row.findViewById<RadioButton>(R.id.option_one).isChecked)
+        assertEquals(listOf("Offers", "Ether", "Off"), listOf(R.id.option_one, R.id.option_two, R.id.option_three).map { row.findViewById<TextView>(it).text.toString() })
 
         row.findViewById<RadioButton>(R.id.option_three).performClick()
         assertTrue("the filter is off at the stand-in", StandInStart.waitUntil { center()["for_offer"].asBoolean.not() })
