@@ -15,6 +15,8 @@ fun rideCalls(standIn: StandIn) {
     val ride = standIn.section("ride")
     fun orders() = orders(ride)
     fun order(id: String) = order(ride, id)
+    /** The offer [id] of the state's "offers", whose details ask for its map and rider by its own id. */
+    fun offer(id: String) = standIn.state.getAsJsonArray("offers")?.map { it.asJsonObject }?.firstOrNull { it["id"]?.asString == id }
 
     fun active(order: JsonObject) = order["status"]?.asString !in listOf("completed", "canceled")
 
@@ -35,18 +37,24 @@ fun rideCalls(standIn: StandIn) {
         get("/api/v2/active-orders/{id}") { order(it.param("id")) }
         get("/api/v1/orders/{id}/system") { order(it.param("id")); JsonObject().apply { addProperty("system_type", "ride_hailing") } }
         get("/api/v1/orders/{id}/map") { req ->
-            val points = order(req.param("id")).getAsJsonObject("route")?.getAsJsonArray("route_points") ?: JsonArray()
+            val offer = offer(req.param("id"))
+            val points = offer?.getAsJsonArray("route") ?: order(req.param("id")).getAsJsonObject("route")?.getAsJsonArray("route_points") ?: JsonArray()
             JsonObject().apply {
                 add("route_points", JsonArray().apply {
                     points.forEach { p ->
                         add(JsonObject().apply { listOf("type", "lat", "lng").forEach { add(it, p.asJsonObject[it]) } })
                     }
                 })
-                add("map", JsonObject().apply { addProperty("overview_polyline", "") })
+                add("map", JsonObject().apply {
+                    addProperty("overview_polyline", "")
+                    // An offer's first leg is the way to its pickup (metres).
+                    offer?.let { add("legs", JsonArray().apply { add(JsonObject().apply { add("distance", it["to_pickup_meters"]) }) }) }
+                })
             }
         }
         get("/api/v1/orders/{id}/rider") { req ->
-            val riderId = order(req.param("id")).getAsJsonArray("riders")?.firstOrNull()?.asJsonObject?.get("id")?.asString
+            val riderId = offer(req.param("id"))?.get("rider_id")?.asString
+                ?: order(req.param("id")).getAsJsonArray("riders")?.firstOrNull()?.asJsonObject?.get("id")?.asString
             ride.getAsJsonObject("riders")?.getAsJsonObject(riderId) ?: throw Http.Failure(404, 101, "no rider for ${req.param("id")}")
         }
         put("/api/v1/orders/{id}/arrived") { move(order(it.param("id")), "arrived", it.param("id")) }

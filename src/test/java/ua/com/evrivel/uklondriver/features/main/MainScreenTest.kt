@@ -419,6 +419,30 @@ class MainScreenTest : StandInStart.TestBase() {
         assertTrue(StandInStart.waitUntil { details.isFinishing })
     }
 
+    /**
+     * Issue 63: an offer of the test's own (its rider's 212 trips and 4.85, its pickup 900 m away), pushed once the driver
+     * goes online: its details' header shows the distance to the pickup and the rider's trips and rating.
+     */
+    @Test
+    fun anOffersHeaderShowsItsPickupDistanceAndItsRider() {
+        val riders = standIn.section("ride").getAsJsonObject("riders")
+        riders.add("r-9", com.google.gson.JsonParser.parseString("{\"name\": \"Ivan\", \"rating\": 4.85, \"order_statistics\": {\"completed\": 212}}"))
+        standIn.state.getAsJsonArray("offers").set(0, offer.deepCopy().apply { addProperty("id", "offer-7309"); addProperty("rider_id", "r-9"); addProperty("to_pickup_meters", 900) })
+        try {
+            val main = OnlineDriver.logIn().first
+            assertTrue("the driver is connected", StandInStart.waitUntil(60) { OnlineDriver.ID in standIn.tcp.connected })
+            StandInStart.locate(50.45, 30.52)
+            stateAtTheStandIn { main.findViewById<ViewGroup>(R.id.driverStateSwitch).getChildAt(0).performClick() }
+            val header = ua.com.evrivel.uklondriver.MoneyScreens.binding<app.binding.ArrivalTimeBinding>(StandInStart.open(StandInStart.started(OrderDetailsActivity::class.java)))
+            val trips = main.getString(R.string.label_order_address, main.getString(R.string.label_trips), "212")
+            fun shown() = listOf(header.panelBinding.tvDistanceToClient, header.sheetBinding.priceText, header.sheetBinding.feeText).map { it.text.toString() }
+            StandInStart.waitUntil { shown() == listOf("900", trips, "4.85") }
+            assertEquals(listOf("900", trips, "4.85"), shown())
+        } finally {
+            riders.remove("r-9")
+        }
+    }
+
     /** The driver's state as the stand-in holds it, once the call that [action] makes has come in. */
     private fun stateAtTheStandIn(action: () -> Unit): String? {
         val log = standIn.http.log

@@ -105,6 +105,8 @@ class WalletScreensTest : StandInStart.TestBase() {
         val binding = open(next(methods))
         assertEquals("CardBindingActivity", binding.javaClass.simpleName)
         val form = MoneyScreens.binding<FragmentFormBinding>(binding)
+        // Each field says what it takes.
+        assertEquals(listOf("Card number", "Month (MM)", "Year (YY)"), listOf(form.etCardNumber, form.etExpirationMonth, form.etExpirationYear).map { it.hint.toString() })
         form.etCardNumber.setText("5375414100029999")
         form.etExpirationMonth.setText("12")
         form.etExpirationYear.setText("30")
@@ -115,7 +117,10 @@ class WalletScreensTest : StandInStart.TestBase() {
         assertEquals("ConfirmCodeActivity", code.javaClass.simpleName)
         views(code).filterIsInstance<EditText>().first().setText(standIn.section("records")["code"].asString)
         StandInStart.idle(1.0)
-        MoneyScreens.binding<TripleCellToolbarBinding>(code).button.performClick()
+        // As long as the screen asks (six digits): its Submit is on.
+        val submit = MoneyScreens.binding<TripleCellToolbarBinding>(code).button
+        assertTrue(submit.isEnabled)
+        submit.performClick()
         assertEquals("WalletDetailsActivity", open(next(code)).javaClass.simpleName)
         assertTrue(cards.toString(), cards.any { it.asJsonObject.getAsJsonObject("info")["pan_truncated"].asString == "537541******9999" })
     }
