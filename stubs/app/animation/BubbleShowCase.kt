@@ -129,7 +129,7 @@ class BubbleShowCaseBuilder(internal val activity: Activity) {
     internal var backgroundColor = Color.WHITE
     internal var titleColor = Color.BLACK
     internal var descriptionColor = Color.DKGRAY
-    internal var buttonTextColor = Color.rgb(0x1E, 0x88, 0xE5)
+    internal var buttonTextColor = Color.rgb(0x0D, 0x47, 0xA1)
     internal var buttonBackgroundColor: Int? = null
     internal var closeIconColor: Int? = null
     internal var overlayColor = Color.argb(0x66, 0, 0, 0)

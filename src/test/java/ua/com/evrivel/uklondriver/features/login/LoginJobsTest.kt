@@ -139,6 +139,9 @@ class LoginJobsTest : StandInStart.TestBase() {
         login.findViewById<EditText>(R.id.passwordEditable).setText("Taxi2023!")
         login.findViewById<View>(R.id.buttonPasswordLogin).performClick()
         assertShows(login, R.string.error_login_or_password)
+        // The error's one button reads what it does, and closes it.
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btnConfirm).run { assertEquals("Ok", text.toString()); performClick() }
+        assertTrue(StandInStart.waitUntil { !ShadowDialog.getLatestDialog().isShowing })
 
         login.findViewById<EditText>(R.id.passwordEditable).setText(StandInStart.standIn.account(DRIVER)!!["password"].asString)
         login.findViewById<View>(R.id.buttonPasswordLogin).performClick()
@@ -172,10 +175,10 @@ class LoginJobsTest : StandInStart.TestBase() {
         // The driver helper and the driver media (the stand-in gives no club address) show their art and their words, one
         // under another above the action; the close button shows its art.
         assertTrue(StandInStart.waitUntil { !status.findViewById<View>(R.id.n_7f09029c).isShown })
-        StandInStart.underEachOther(status.window.decorView, status.getString(R.string.driverHelp), status.getString(R.string.driverMedia), status.getString(R.string.register_status_action))
+        StandInStart.underEachOther(status.window.decorView, status.getString(R.string.driverHelp), status.getString(R.string.driverMedia), "Call support")
         assertTrue(listOf(R.id.n_7f09029b, R.id.n_7f09029d).all { status.findViewById<View>(it).findViewById<android.widget.ImageView>(R.id.imageView).drawable != null })
         assertTrue(status.findViewById<android.widget.ImageButton>(R.id.n_7f09022c).run { isShown && drawable != null })
-        RecordsScreens.views(status).first { it is TextView && it.text == status.getString(R.string.register_status_action) }.performClick()
+        RecordsScreens.views(status).first { it is TextView && it.text == "Call support" }.performClick()
         val phones = StandInStart.standIn.section("help").getAsJsonObject("drivercare_contacts").getAsJsonArray("phones").map { it.asString }
         phones.forEach { assertShows(status, it) }
         // The sheet's header above its phones.

@@ -115,12 +115,17 @@ class CourierSettingsJobsTest : StandInStart.TestBase() {
         // Muted (the seek bar dragged to 0), and a sound for every new order.
         sheet.findViewById<SeekBar>(R.id.seekBar).progress = 0
         press(sheet, app.getString(R.string.everyNewOrderTitle))
+        // Its last switch, labelled, turns the vibration over.
+        val vibration = sheet.findViewById<android.widget.CompoundButton>(R.id.switchControl)
+        assertEquals("Vibration", vibration.text.toString())
+        val vibrate = !vibration.isChecked
+        vibration.performClick()
         sheet.findViewById<View>(R.id.actionButton).performClick()
         assertTrue(StandInStart.waitUntil { !ShadowDialog.getLatestDialog().isShowing })
         val soundPlayer = (app as DIAware).di.direct.instance<DriverApi.SoundPlayerApi>()
         // The switch the offers' sound reads, and what the sound manager plays the new-order sound with.
         assertTrue(StandInStart.waitUntil { runBlocking { store.isSoundForEachEtherOrderEnabled() } })
-        assertEquals(0f, runBlocking { soundPlayer.getSoundParams(SoundEffect.SOUND_NEW_ORDER) }.volume)
+        assertEquals(0f to vibrate, runBlocking { soundPlayer.getSoundParams(SoundEffect.SOUND_NEW_ORDER) }.run { volume to withVibration })
     }
 
     @Test

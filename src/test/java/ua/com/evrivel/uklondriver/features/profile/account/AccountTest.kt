@@ -126,7 +126,7 @@ class AccountTest : StandInStart.TestBase() {
         assertEquals(CourierInfoActivity::class.java, info.javaClass)
         MoneyScreens.shown(info, info.getString(R.string.ratingInfoTitle))
         val delete = follow(account) { account.findViewById<View>(R.id.butRemoveAccount).performClick() }
-        delete.findViewById<View>(R.id.imageListBottomButton).performClick()
+        delete.findViewById<TextView>(R.id.imageListBottomButton).run { assertEquals("Call support", text.toString()); performClick() }
         fun sheet() = (delete as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<BottomSheetList>().singleOrNull()
         StandInStart.waitUntil { sheet()?.view != null }
         val phones = views(sheet()!!.requireView()).filterIsInstance<RecyclerView>().first { it.adapter is BottomSheetList.ListAdapter }

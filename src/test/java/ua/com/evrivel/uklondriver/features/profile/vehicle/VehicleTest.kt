@@ -227,4 +227,35 @@ class VehicleTest : StandInStart.TestBase() {
         assertTrue(StandInStart.waitUntil { answered("GET /api/v1/drivercare/contacts 200").isNotEmpty() })
         StandInStart.shows(blocked, "+380442000002")
     }
+
+    /**
+     * The products tip, after the additional services' one: its right button reads Next while a step follows (a product of
+     * other data than the stand-in's pays cashless after the ride, so the post payment's tip comes next), Done on the last.
+     */
+    @Test
+    fun theProductsTipsRightButtonReadsNextBeforeTheLastStepAndDoneOnIt() {
+        val conditions = StandInStart.standIn.section("records").getAsJsonArray("products")[0].asJsonObject.getAsJsonArray("product_conditions")
+        val postPayment = com.google.gson.JsonObject().apply { addProperty("code", "postpayment"); addProperty("value", "cashless"); addProperty("active", true) }
+        // The vehicle screen from the menu, its additional services' tip's Add tapped: the products tip's right button.
+        fun productsTipsButton(): android.widget.Button {
+            val main = mainScreen()
+            val vehicle = follow(main) { menu(main).openVehicles() }
+            fun shown(label: String) = views(vehicle).firstOrNull { it is android.widget.TextView && it.isShown && it.text.toString() == label }
+            assertTrue(StandInStart.waitUntil { shown("Add") != null })
+            shown("Add")!!.performClick()
+            assertTrue(StandInStart.waitUntil { shown(vehicle.getString(R.string.your_car)) != null })
+            return views(shown(vehicle.getString(R.string.your_car))!!.parent.parent as View).filterIsInstance<android.widget.Button>().last()
+        }
+        conditions.add(postPayment)
+        try {
+            val next = productsTipsButton()
+            assertEquals("Next", next.text.toString())
+            next.performClick()
+            assertTrue(StandInStart.waitUntil { next.context.getString(R.string.post_payment) in StandInStart.texts(next.context as Activity) })
+        } finally {
+            conditions.remove(postPayment)
+        }
+        StandInStart.closeAll()
+        assertEquals("Done", productsTipsButton().text.toString())
+    }
 }

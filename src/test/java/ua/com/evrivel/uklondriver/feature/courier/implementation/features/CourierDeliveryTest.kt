@@ -64,10 +64,10 @@ class CourierDeliveryTest : StandInStart.TestBase() {
         // While the courier searches, the button shows an endless progress bar: with frames drawn as soon as
         // they are asked for, the looper would never be idle; paused, a frame comes only as the clock is stepped.
         ShadowChoreographer.setPaused(true)
-        click(main, app.getString(R.string.progressButtonIdle))
+        click(main, "Start working")
         waitUntil { standIn.section("session").getAsJsonObject("courier_dispatching")["status"].asString == "active" }
         assertEquals("active", standIn.section("session").getAsJsonObject("courier_dispatching")["status"].asString)
-        assertTrue(texts(main).toString(), app.getString(R.string.progressButtonInProgress) in texts(main))
+        assertTrue(texts(main).toString(), "Stop searching" in texts(main))
 
         // The stand-in offers its order c-7001; the background subscriber opens the offer with its route and price.
         val offer = open(next(main))
@@ -96,10 +96,10 @@ class CourierDeliveryTest : StandInStart.TestBase() {
         assertEquals("accepted", delivery.getAsJsonObject("orders").getAsJsonObject("c-7001")["status"].asString)
 
         // The shift ends with the main screen's button, confirmed.
-        click(main, app.getString(R.string.progressButtonInProgress))
+        click(main, "Stop searching")
         click(main, app.getString(R.string.interrupt_fast_search_confirmation_accept))
         assertTrue(waitUntil { standIn.section("session").getAsJsonObject("courier_dispatching")["status"].asString == "inactive" })
-        assertTrue(texts(main).toString(), waitUntil { app.getString(R.string.progressButtonIdle) in texts(main) })
+        assertTrue(texts(main).toString(), waitUntil { "Start working" in texts(main) })
     }
 
     @Test
