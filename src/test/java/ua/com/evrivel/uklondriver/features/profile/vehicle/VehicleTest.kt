@@ -243,6 +243,7 @@ class VehicleTest : StandInStart.TestBase() {
             fun shown(label: String) = views(vehicle).firstOrNull { it is android.widget.TextView && it.isShown && it.text.toString() == label }
             assertTrue(StandInStart.waitUntil { shown("Add") != null })
             shown("Add")!!.performClick()
+            StandInStart.idle(1.0)
             assertTrue(StandInStart.waitUntil { shown(vehicle.getString(R.string.your_car)) != null })
             return views(shown(vehicle.getString(R.string.your_car))!!.parent.parent as View).filterIsInstance<android.widget.Button>().last()
         }
