@@ -6,8 +6,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 /**
- * Size tokens named after their value, so space24 is 24.dp. Suffixed twins such as space4Second or
- * space56Third are separate vals with equal values, so editing one leaves the others unchanged.
+ * Size tokens named after their value, so space24 is 24.dp, but for space4Fourth, the 56.dp height of a
+ * button or text field. Suffixed twins such as space4Second or space56Third are separate vals with equal
+ * values, so editing one leaves the others unchanged.
  * space82 is private and can't be used outside this object.
  */
 object AppDimens {
@@ -85,7 +86,7 @@ object AppDimens {
     val space05: Dp = 0.5.dp
     val space05Alt: Dp = 0.5.dp
     val space8Alt: Dp = 8.dp
-    val space4Fourth: Dp = 4.dp
+    val space4Fourth: Dp = 56.dp
     val space14: Dp = 14.dp
     val textSize18: TextUnit = 18.sp
     val textSize24Alt: Dp = 24.dp // icon size

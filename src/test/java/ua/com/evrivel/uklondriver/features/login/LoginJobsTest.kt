@@ -346,4 +346,19 @@ class LoginJobsTest : StandInStart.TestBase() {
         private const val NO_FLEET = "+380961234567"
         private const val COURIER = "+380671112233"
     }
+
+    /** Issue 61: the one-time-code field is a field's height, 56 dp, and a code typed into it is drawn there, reading on its fill. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    fun theCodeTypedOnTheCodeScreenIsDrawnInItsField() {
+        val code = StandInStart.toCodeScreen(DRIVER)
+        StandInStart.type(code, "9999")
+        val field = StandInStart.node(code, "the code field") { SemanticsActions.SetText in it.config }
+        assertEquals("9999", field.config[androidx.compose.ui.semantics.SemanticsProperties.EditableText].text)
+        val box = field.boundsInRoot
+        assertEquals(56 * code.resources.displayMetrics.density, box.height)
+        val drawn = code.window.decorView.let { android.graphics.Bitmap.createBitmap(it.width, it.height, android.graphics.Bitmap.Config.ARGB_8888).apply { it.draw(android.graphics.Canvas(this)) } }
+        val fill = drawn.getPixel(box.left.toInt() + 8, box.top.toInt() + 8)
+        assertTrue((box.left.toInt() until box.right.toInt()).any { androidx.core.graphics.ColorUtils.calculateContrast(drawn.getPixel(it, box.center.y.toInt()), fill) >= 4.5 })
+    }
 }

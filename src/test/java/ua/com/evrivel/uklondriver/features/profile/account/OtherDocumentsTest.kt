@@ -52,6 +52,8 @@ class OtherDocumentsTest : StandInStart.TestBase() {
         assertEquals(ImageViewerActivity::class.java, viewer.javaClass)
         assertTrue(answered("GET /images/drivers/5f0c8a52/residence.png 200").isNotEmpty())
         assertTrue(views(viewer).filterIsInstance<TouchImageView>().single().drawable is BitmapDrawable)
+        // Its close shows the close placeholder and says what it does (issue 61).
+        assertEquals(listOf(true, "Close"), viewer.findViewById<android.widget.ImageButton>(R.id.n_7f09008d).run { listOf(drawable != null, contentDescription.toString()) })
         // The residence card's photo with the description that names it, the disclaimer with the care e-mail and the call
         // to the care service lie one under another on the screen.
         val message = documents.findViewById<TextView>(R.id.messageText)

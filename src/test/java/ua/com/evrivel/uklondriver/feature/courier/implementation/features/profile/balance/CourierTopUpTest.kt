@@ -3,6 +3,9 @@ package ua.com.evrivel.uklondriver.feature.courier.implementation.features.profi
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import com.google.android.gms.wallet.PaymentsClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -65,6 +68,32 @@ class CourierTopUpTest : StandInStart.TestBase() {
         assertEquals("${form.getString(R.string.minSum)} 50 UAH", refusal)
         assertFalse(form.findViewById<View>(R.id.actionButton).isEnabled)
         StandInStart.onScreen(form.window.decorView, refusal)
+    }
+
+    /** Issue 61: the courier's Google Pay top-up (Google Pay ready to pay, this test's) opens its screen, whose Google Pay button is a button's height, 56 dp. */
+    @Test
+    fun theCouriersGooglePayTopUpShowsItsButtonAtAButtonsHeight() {
+        val methods = standIn.section("wallets").getAsJsonObject("wallet-courier-1").getAsJsonObject("replenishment_methods")
+        methods.add("google_pay", methods["card"].deepCopy())
+        PaymentsClient.readyToPay = true
+        try {
+            val main = StandInStart.fastLogIn("stored-courier-access")
+            StandInStart.click(main, main.getString(R.string.walletTitle))
+            val details = open(next(main))
+            tap(details, details.getString(R.string.refillWalletTitle))
+            val systems = open(next(details))
+            tap(systems, systems.getString(R.string.googlePay))
+            val refill = open(next(systems))
+            refill.findViewById<EditText>(R.id.inputField).setText("275")
+            StandInStart.idle(1.0)
+            refill.findViewById<View>(R.id.continueButton).performClick()
+            val googlePay = open(next(refill))
+            val button = generateSequence(StandInStart.node(googlePay, "Google Pay button") { "Buy with Google pay" in it.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() } }) { it.parent }
+                .first { SemanticsActions.OnClick in it.config }
+            assertEquals(56 * googlePay.resources.displayMetrics.density, button.boundsInRoot.height)
+        } finally {
+            PaymentsClient.readyToPay = false
+        }
     }
 
     /** The wallets as each test found them, put back after it: the test gives the courier's wallet Google Pay. */
