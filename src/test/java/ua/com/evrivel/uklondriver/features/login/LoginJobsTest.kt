@@ -139,8 +139,12 @@ class LoginJobsTest : StandInStart.TestBase() {
         login.findViewById<EditText>(R.id.passwordEditable).setText("Taxi2023!")
         login.findViewById<View>(R.id.buttonPasswordLogin).performClick()
         assertShows(login, R.string.error_login_or_password)
-        // The error's one button reads what it does, and closes it.
-        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btnConfirm).run { assertEquals("Ok", text.toString()); performClick() }
+        // The error's one button reads what it does, in its colour on the dialog's white, and closes it.
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btnConfirm).run {
+            assertEquals("Ok", text.toString())
+            assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(currentTextColor, android.graphics.Color.WHITE) >= 4.5)
+            performClick()
+        }
         assertTrue(StandInStart.waitUntil { !ShadowDialog.getLatestDialog().isShowing })
 
         login.findViewById<EditText>(R.id.passwordEditable).setText(StandInStart.standIn.account(DRIVER)!!["password"].asString)
