@@ -235,4 +235,31 @@ class CourierOrderTest : StandInStart.TestBase() {
     private fun <T> Any.injected(name: String): T = javaClass.getDeclaredField("$name\$delegate").let { it.isAccessible = true; (it.get(this) as Lazy<T>).value }
 
     override fun closeScreens() = StandInStart.closeAndPutBack(service, saved)
+
+    @Test
+    fun eachOfTheOrdersActionsReadsAcrossTheSheetAndAnAccidentReportedBecomesATicket() {
+        val main = StandInStart.logIn(OnlineCourier.PHONE)
+        CourierNavigator.openCurrentOrder(main, "c-7002")
+        val screen = open(next(main))
+        /** The actions sheet opened: its items shown read [texts], each as wide as the sheet. */
+        fun actions(vararg texts: Int): List<View> {
+            screen.findViewById<View>(R.id.btnOrderActions).performClick()
+            StandInStart.idle(1.0)
+            val sheet = ShadowDialog.getLatestDialog()
+            val items = (sheet.findViewById<View>(R.id.firstText).parent as android.view.ViewGroup).allViews.drop(1).filter { it.isShown }.toList()
+            assertEquals(texts.map(screen::getString), items.map { (it as android.widget.TextView).text.toString() })
+            assertTrue(items.all { it.width == sheet.window!!.decorView.width })
+            return items
+        }
+        actions(R.string.cancel_order, R.string.support, R.string.report_accident)
+        step(screen, "arrived", ::status) { swipe(screen) }
+        step(screen, "running", ::status) { swipe(screen) }
+        step(screen, "arrived", ::point) { swipe(screen) }
+        actions(R.string.parcel_not_delivered, R.string.support, R.string.report_accident).last().performClick()
+        StandInStart.idle(1.0)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirm).performClick()
+        val tickets = standIn.section("records").getAsJsonArray("tickets")
+        assertTrue(StandInStart.waitUntil { tickets.last().asJsonObject["ticket_type"].asString == "accident" })
+        assertEquals("c-7002", tickets.last().asJsonObject["orderId"].asString)
+    }
 }
