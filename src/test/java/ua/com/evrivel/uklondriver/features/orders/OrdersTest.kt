@@ -26,6 +26,7 @@ import ua.com.evrivel.uklondriver.RecordsScreens.menu
 import ua.com.evrivel.uklondriver.RecordsScreens.views
 import ua.com.evrivel.uklondriver.StandInStart
 import ua.com.evrivel.uklondriver.StartTest
+import ua.com.evrivel.uklondriver.base.presentation.views.modulecell.cells.TripleModuleCellView
 import ua.com.evrivel.uklondriver.features.orders.tickets.details.TicketDetailsActivity
 import ua.com.evrivel.uklondriver.features.orders.tickets.compensation.CompensationActivity
 import ua.com.evrivel.uklondriver.features.orders.tickets.elrato.ElraToActivity
@@ -206,8 +207,15 @@ class OrdersTest : StandInStart.TestBase() {
         fun clickCell(screen: android.app.Activity, id: Int) = views(screen.findViewById<android.view.View>(id)).first { it.hasOnClickListeners() }.performClick()
         val issue = follow(details) { clickCell(details, R.id.cell_7) }
         assertEquals(ElraToActivity::class.java, issue.javaClass)
+        // Issue 61: each row shown reads its text, whole, and spans the screen.
+        fun rows(screen: android.app.Activity) = views(screen).filter { it is TripleModuleCellView && it.isShown }
+            .onEach { assertEquals(screen.window.decorView.width, it.width) }.map { it.findViewById<TextView>(R.id.tvMain).also { text -> assertTrue(text.width > 0) }.text.toString() }
+        assertEquals(listOf(issue.getString(R.string.f24)), rows(issue))
         val compensation = follow(issue) { clickCell(issue, R.id.firstCell) }
         assertEquals(CompensationActivity::class.java, compensation.javaClass)
+        val reasons = listOf(R.string.order_cancellation_reason_need_payment_refusal_compensation, R.string.order_cancellation_reason_need_trip_recalculation,
+            R.string.order_cancellation_reason_need_payment_compensation, R.string.order_cancellation_reason_need_idle_compensation, R.string.order_cancellation_reason_need_customer_absent_compensation)
+        assertEquals(reasons.map(compensation::getString), rows(compensation))
         val ticket = follow(compensation) { clickCell(compensation, R.id.n_7f090117) }
         views(ticket).filterIsInstance<EditText>().first().setText("The fare was counted for a shorter trip")
         StandInStart.idle(1.0)
