@@ -164,4 +164,19 @@ class CourierSettingsJobsTest : StandInStart.TestBase() {
         StandInStart.putBack("couriers", couriers)
         standIn.section("records").add("courier_products", courierProducts.deepCopy())
     }
+
+    @Test
+    fun aSoundRowShowsItsTwoStateIconsSideBySide() {
+        // The new-order sound on, with vibration: its row's enabled and playable icons.
+        runBlocking { (app as DIAware).di.direct.instance<DriverApi.SoundPlayerApi>().saveSoundParams(SoundEffect.SOUND_NEW_ORDER, 0.4f, true) }
+        val settings = courierSettings()
+        tap(settings, app.getString(R.string.soundsLabel))
+        val title = app.getString(R.string.newOrderSoundTitle)
+        assertTrue(StandInStart.waitUntil { views(settings).any { it is TextView && it.isShown && it.text.toString() == title } })
+        val row = generateSequence(views(settings).first { it is TextView && it.text.toString() == title }) { it.parent as? View }
+            .first { it is ua.com.evrivel.uklondriver.base.presentation.views.modulecell.cells.TripleModuleCellView }
+        val icons = listOf(R.id.ivCellLeftItem, R.id.ivCellRightItem).map { row.findViewById<android.widget.ImageView>(it) }
+        assertTrue(StandInStart.waitUntil { icons.all { it.isShown && it.drawable != null && !box(it).isEmpty } })
+        assertTrue(icons.map(::box).toString(), box(icons[0]).right <= box(icons[1]).left)
+    }
 }
