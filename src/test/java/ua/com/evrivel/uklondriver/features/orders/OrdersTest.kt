@@ -210,7 +210,7 @@ class OrdersTest : StandInStart.TestBase() {
         // Issue 61: each row shown reads its text, whole, and spans the screen.
         fun rows(screen: android.app.Activity) = views(screen).filter { it is TripleModuleCellView && it.isShown }
             .onEach { assertEquals(screen.window.decorView.width, it.width) }.map { it.findViewById<TextView>(R.id.tvMain).also { text -> assertTrue(text.width > 0) }.text.toString() }
-        assertEquals(listOf(issue.getString(R.string.f24)), rows(issue))
+        assertEquals(listOf("Ask for compensation"), rows(issue))
         val compensation = follow(issue) { clickCell(issue, R.id.firstCell) }
         assertEquals(CompensationActivity::class.java, compensation.javaClass)
         val reasons = listOf(R.string.order_cancellation_reason_need_payment_refusal_compensation, R.string.order_cancellation_reason_need_trip_recalculation,
