@@ -434,10 +434,13 @@ class MainScreenTest : StandInStart.TestBase() {
             StandInStart.locate(50.45, 30.52)
             stateAtTheStandIn { main.findViewById<ViewGroup>(R.id.driverStateSwitch).getChildAt(0).performClick() }
             val header = ua.com.evrivel.uklondriver.MoneyScreens.binding<app.binding.ArrivalTimeBinding>(StandInStart.open(StandInStart.started(OrderDetailsActivity::class.java)))
-            val trips = main.getString(R.string.label_order_address, main.getString(R.string.label_trips), "212")
             fun shown() = listOf(header.panelBinding.tvDistanceToClient, header.sheetBinding.priceText, header.sheetBinding.feeText).map { it.text.toString() }
-            StandInStart.waitUntil { shown() == listOf("900", trips, "4.85") }
-            assertEquals(listOf("900", trips, "4.85"), shown())
+            StandInStart.waitUntil { shown() == listOf("900 m", "Trips 212", "4.85") }
+            assertEquals(listOf("900 m", "Trips 212", "4.85"), shown())
+            // The header's texts stand out from its bar, or from their own tinted shape.
+            val bar = (header.panelBinding.root.background as com.google.android.material.shape.MaterialShapeDrawable).fillColor!!.defaultColor
+            ua.com.evrivel.uklondriver.RecordsScreens.views(header.panelBinding.root).filterIsInstance<TextView>().filter { it.isShown && it !is android.widget.Button }
+                .forEach { assertTrue("${it.text}", androidx.core.graphics.ColorUtils.calculateContrast(it.currentTextColor, it.backgroundTintList?.defaultColor ?: bar) >= 4.5) }
         } finally {
             riders.remove("r-9")
         }
