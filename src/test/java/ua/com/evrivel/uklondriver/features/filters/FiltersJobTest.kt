@@ -90,6 +90,7 @@ class FiltersJobTest : StandInStart.TestBase() {
 
     /** The stand-in's Center filter opened from the list shows its stored values; renamed and saved, it is renamed at the stand-in and in the list. */
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun aFilterOpenedFromTheListIsRenamed() {
         val main = StandInStart.logIn("+380501234567")
         main.findViewById<View>(R.id.filtersBox).performClick()
@@ -108,6 +109,14 @@ class FiltersJobTest : StandInStart.TestBase() {
             assertEquals(label, button.contentDescription.toString())
             assertTrue(button.height >= 48 * button.resources.displayMetrics.density && button.width == button.height)
         }
+        // At phone size each switch and − / + scrolls into the window, − and + on the slider's row.
+        val window = android.graphics.Rect(0, 0, edit.window.decorView.width, edit.window.decorView.height)
+        listOf(R.id.switch_first, R.id.switch_second, R.id.switch_third, R.id.switch_fourth, R.id.back_button, R.id.close_button).map { edit.findViewById<View>(it) }.forEach {
+            it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height), true)
+            assertTrue("${it.id} ${StandInStart.box(it)}", window.contains(StandInStart.box(it)))
+        }
+        val (minus, slider, plus) = listOf(R.id.back_button, R.id.seek_bar, R.id.close_button).map { StandInStart.box(edit.findViewById(it)) }
+        assertTrue("$minus $slider $plus", minus.right <= slider.left && slider.right <= plus.left && minus.centerY() == slider.centerY() && plus.centerY() == slider.centerY())
 
         name.setText("Center, near")
         shadowOf(edit).clickMenuItem(R.id.action_add_filter)
