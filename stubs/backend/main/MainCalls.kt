@@ -99,7 +99,7 @@ fun mainCalls(standIn: StandIn) {
 
 private fun offers(standIn: StandIn): JsonArray = standIn.state.getAsJsonArray("offers") ?: JsonArray().also { standIn.state.add("offers", it) }
 
-private fun offer(standIn: StandIn, id: String): JsonObject? =
+internal fun offer(standIn: StandIn, id: String): JsonObject? =
     offers(standIn).map { it.asJsonObject }.firstOrNull { it["id"]?.asString == id }
 
 private fun rideOrders(standIn: StandIn): JsonObject =

@@ -5,6 +5,7 @@ package backend.ride
 
 import backend.Http
 import backend.StandIn
+import backend.main.offer
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 
@@ -15,8 +16,6 @@ fun rideCalls(standIn: StandIn) {
     val ride = standIn.section("ride")
     fun orders() = orders(ride)
     fun order(id: String) = order(ride, id)
-    /** The offer [id] of the state's "offers", whose details ask for its map and rider by its own id. */
-    fun offer(id: String) = standIn.state.getAsJsonArray("offers")?.map { it.asJsonObject }?.firstOrNull { it["id"]?.asString == id }
 
     fun active(order: JsonObject) = order["status"]?.asString !in listOf("completed", "canceled")
 
@@ -37,7 +36,7 @@ fun rideCalls(standIn: StandIn) {
         get("/api/v2/active-orders/{id}") { order(it.param("id")) }
         get("/api/v1/orders/{id}/system") { order(it.param("id")); JsonObject().apply { addProperty("system_type", "ride_hailing") } }
         get("/api/v1/orders/{id}/map") { req ->
-            val offer = offer(req.param("id"))
+            val offer = offer(standIn, req.param("id"))
             val points = offer?.getAsJsonArray("route") ?: order(req.param("id")).getAsJsonObject("route")?.getAsJsonArray("route_points") ?: JsonArray()
             JsonObject().apply {
                 add("route_points", JsonArray().apply {
@@ -53,7 +52,7 @@ fun rideCalls(standIn: StandIn) {
             }
         }
         get("/api/v1/orders/{id}/rider") { req ->
-            val riderId = offer(req.param("id"))?.get("rider_id")?.asString
+            val riderId = offer(standIn, req.param("id"))?.get("rider_id")?.asString
                 ?: order(req.param("id")).getAsJsonArray("riders")?.firstOrNull()?.asJsonObject?.get("id")?.asString
             ride.getAsJsonObject("riders")?.getAsJsonObject(riderId) ?: throw Http.Failure(404, 101, "no rider for ${req.param("id")}")
         }
