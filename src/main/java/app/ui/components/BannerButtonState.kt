@@ -12,7 +12,8 @@ import androidx.compose.ui.unit.sp
  * What a [DriverButton] shows and does. Screens name some arguments their own way: `title` for
  * [text], `callback` for [onClick], `enabled` for [isEnabled], `color` for [backgroundColor],
  * `textColor` or `secondaryColor` for [contentColor], `icon` or `drawable` for the icon, which
- * [iconPosition] or [imageType] puts after the text.
+ * [iconPosition] or [imageType] puts after the text. Beside `secondaryColor`, `color` is a text
+ * colour too, not a fill: the button then has no fill of its own, its label read on what lies under it.
  */
 class BannerButtonState(
     text: String? = null,
@@ -37,7 +38,7 @@ class BannerButtonState(
     val text: String = text ?: title.orEmpty()
     val onClick: () -> Unit = onClick ?: callback ?: {}
     val isEnabled: Boolean = isEnabled ?: enabled ?: true
-    val backgroundColor: Color? = backgroundColor ?: color
+    val backgroundColor: Color? = backgroundColor ?: if (secondaryColor == null) color else Color.Transparent
     val contentColor: Color? = contentColor ?: textColor ?: secondaryColor
 
     private val iconResId = icon ?: drawable

@@ -250,7 +250,7 @@ private fun coloredBackgroundButtonColors(
 ): ButtonColors =
     ButtonDefaults.buttonColors(
         backgroundColor = colorSchema.color,
-        contentColor = AppColors.grey500
+        contentColor = AppColors.grey900
     )
 
 @Composable

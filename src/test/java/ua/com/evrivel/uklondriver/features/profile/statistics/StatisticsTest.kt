@@ -131,7 +131,9 @@ class StatisticsTest : StandInStart.TestBase() {
         }
     }
 
+    /** Issue 67: the period chip's label (Today) reads on its fill. */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun courierStatisticsOpenFromTheMenuForTheWallet() {
         // The courier's trips took 777 minutes and 152.4 km.
         courierTrips = courierTrips().deepCopy()
@@ -148,5 +150,12 @@ class StatisticsTest : StandInStart.TestBase() {
             val shown = StandInStart.node(statistics, value) { value in it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { t -> t.text } }.boundsInRoot
             assertTrue("$title $row, $value $shown", row.width > 0 && row.right <= shown.left && shown.top < row.bottom && row.top < shown.bottom)
         }
+        val chip = StandInStart.node(statistics, "the period chip") { it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.joinToString() == "Today" }
+        val label = chip.boundsInWindow
+        val drawn = statistics.window.decorView.let { android.graphics.Bitmap.createBitmap(it.width, it.height, android.graphics.Bitmap.Config.ARGB_8888).apply { it.draw(android.graphics.Canvas(this)) } }
+        val fill = drawn.getPixel(generateSequence(chip) { it.parent }.first { androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config }.boundsInWindow.left.toInt() + 4, label.center.y.toInt())
+        val best = (label.left.toInt() until label.right.toInt()).flatMap { x -> (label.top.toInt() until label.bottom.toInt()).map { y -> drawn.getPixel(x, y) } }
+            .maxOf { androidx.core.graphics.ColorUtils.calculateContrast(it, fill) }
+        assertTrue("$best", best >= 4.5)
     }
 }

@@ -230,7 +230,8 @@ class VehicleTest : StandInStart.TestBase() {
 
     /**
      * The products tip, after the additional services' one: its right button reads Next while a step follows (a product of
-     * other data than the stand-in's pays cashless after the ride, so the post payment's tip comes next), Done on the last.
+     * other data than the stand-in's pays cashless after the ride, so the post payment's tip comes next), Done on the last;
+     * issue 67: the post payment's tip's left button reads Back and goes back to the products tip.
      */
     @Test
     fun theProductsTipsRightButtonReadsNextBeforeTheLastStepAndDoneOnIt() {
@@ -252,7 +253,13 @@ class VehicleTest : StandInStart.TestBase() {
             val next = productsTipsButton()
             assertEquals("Next", next.text.toString())
             next.performClick()
-            assertTrue(StandInStart.waitUntil { next.context.getString(R.string.post_payment) in StandInStart.texts(next.context as Activity) })
+            val vehicle = next.context as Activity
+            assertTrue(StandInStart.waitUntil { vehicle.getString(R.string.post_payment) in StandInStart.texts(vehicle) })
+            val back = views(views(vehicle).first { it is android.widget.TextView && it.isShown && it.text.toString() == vehicle.getString(R.string.post_payment) }.parent.parent as View)
+                .filterIsInstance<android.widget.Button>().first()
+            assertEquals("Back", back.text.toString())
+            back.performClick(); StandInStart.idle(1.0)
+            assertTrue(StandInStart.waitUntil { StandInStart.texts(vehicle).let { vehicle.getString(R.string.your_car) in it && vehicle.getString(R.string.post_payment) !in it } })
         } finally {
             conditions.remove(postPayment)
         }

@@ -50,6 +50,8 @@ class CourierDeliveryTest : StandInStart.TestBase() {
         .getAsJsonObject("activity_gradation").getAsJsonObject("high")
 
     @Test
+    // Text laid out with the real font, so that a label's lines are counted as a phone counts them.
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun courierGoesOnlineDeclinesTheOfferTakesItAgainAndGoesOffline() {
         // What a courier grants on the permissions screen before the first shift.
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
@@ -97,7 +99,14 @@ class CourierDeliveryTest : StandInStart.TestBase() {
 
         // The shift ends with the main screen's button, confirmed.
         click(main, "Stop searching")
-        click(main, app.getString(R.string.interrupt_fast_search_confirmation_accept))
+        // Issue 67: the confirmation's two buttons say which one keeps searching and which stops, each within its two lines.
+        for (label in listOf("Keep searching", "Stop the search")) {
+            val layout = mutableListOf<androidx.compose.ui.text.TextLayoutResult>()
+            StandInStart.node(main, label) { it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.joinToString() == label }
+                .config[androidx.compose.ui.semantics.SemanticsActions.GetTextLayoutResult].action!!.invoke(layout)
+            assertTrue("$label: ${layout.single().lineCount} lines", layout.single().lineCount <= 2)
+        }
+        click(main, "Stop the search")
         assertTrue(waitUntil { standIn.section("session").getAsJsonObject("courier_dispatching")["status"].asString == "inactive" })
         assertTrue(texts(main).toString(), waitUntil { "Start working" in texts(main) })
     }
