@@ -30,5 +30,7 @@ interface DalneMexView : Disposable {
      */
     fun openDropoffPoint(orderId: String, currentPointId: Int?)
 
+    fun openReturnReasons(orderId: String)
+
     fun navigate(navigator: Navigator, routePoint: RoutePoint)
 }

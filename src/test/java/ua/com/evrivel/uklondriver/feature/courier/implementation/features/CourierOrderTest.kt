@@ -140,9 +140,8 @@ class CourierOrderTest : StandInStart.TestBase() {
         step(screen, "arrived", ::status) { swipe(screen) }
         step(screen, "running", ::status) { swipe(screen) }
         step(screen, "arrived", ::point) { swipe(screen) }
-        // At the arrived drop-off the order's actions offer its comments.
-        screen.findViewById<View>(R.id.btnOrderActions).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.firstText).performClick()
+        // At the arrived drop-off its row opens its comments.
+        screen.findViewById<RecyclerView>(R.id.list).findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.container).performClick()
         val comments = open(next(screen))
         assertTrue(comments is CourierQuataToActivity)
         StandInStart.shows(comments, "Ring the bell twice")
@@ -185,13 +184,8 @@ class CourierOrderTest : StandInStart.TestBase() {
 
     @Test
     fun aReturningOrdersContactsOfferTheReturnsOwn() {
-        // An order on its way back to its sender (c-7002's copy, its parcel refused), for this test's run only.
-        val delivery = standIn.section("delivery")
-        val returning = order().deepCopy().apply { addProperty("id", "c-7003"); addProperty("status", "returning") }
-        returning.getAsJsonObject("route").getAsJsonObject("route_points").getAsJsonArray("dropoffs")[0].asJsonObject
-            .getAsJsonObject("route_point").addProperty("status", "returning")
-        delivery.getAsJsonObject("orders").add("c-7003", returning)
-        delivery.getAsJsonObject("carriers").add("c-7003", delivery.getAsJsonObject("carriers")["c-7002"])
+        // An order on its way back to its sender (its parcel refused).
+        ownOrder("c-7003", "returning", "returning")
         val contacts = contactsOf("c-7003").second
         assertTrue(contacts is CourierContactForReturnActivity)
         // The operator: the order's end as returned, for the reason the courier gives.
@@ -203,6 +197,24 @@ class CourierOrderTest : StandInStart.TestBase() {
         StandInStart.shows(end, end.getString(R.string.ticketReceivedTitle))
         val ticket = standIn.section("records").getAsJsonArray("tickets").last().asJsonObject
         assertEquals("c-7003" to "parcel_rejected_by_receiver", ticket["orderId"].asString to ticket["activityType"].asString)
+    }
+
+    @Test
+    fun parcelNotDeliveredAtAnArrivedDropOffSendsTheReasonPicked() {
+        ownOrder("c-7011", "running", "arrived")
+        val main = StandInStart.logIn(OnlineCourier.PHONE)
+        CourierNavigator.openCurrentOrder(main, "c-7011")
+        val screen = open(next(main))
+        screen.findViewById<View>(R.id.btnOrderActions).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.firstText).performClick()
+        // The reasons a parcel goes back for, then their screen's title; the one picked reaches the stand-in as a ticket on the order.
+        val reasons = open(next(screen))
+        assertEquals(listOf(R.string.parcel_damaged_or_lost, R.string.vehicle_problems, R.string.receiver_not_available, R.string.parcel_rejected_by_receiver,
+            R.string.receiver_refused_to_pay, R.string.courier_order_return_reason_title).map(reasons::getString), StandInStart.texts(reasons))
+        click(reasons, reasons.getString(R.string.receiver_refused_to_pay))
+        val tickets = standIn.section("records").getAsJsonArray("tickets")
+        assertTrue(StandInStart.waitUntil { tickets.last().asJsonObject["orderId"].asString == "c-7011" })
+        assertEquals("receiver_refused_to_pay", tickets.last().asJsonObject["activityType"].asString)
     }
 
     @Test
@@ -230,6 +242,16 @@ class CourierOrderTest : StandInStart.TestBase() {
         val screen = open(next(main))
         screen.findViewById<View>(R.id.contactPanel).performClick()
         return screen to open(next(screen))
+    }
+
+    /** c-7002's copy as [id], in [status], its drop-off in [pointStatus], for this test's run only. */
+    private fun ownOrder(id: String, status: String, pointStatus: String) {
+        val delivery = standIn.section("delivery")
+        val copy = order().deepCopy().apply { addProperty("id", id); addProperty("status", status) }
+        copy.getAsJsonObject("route").getAsJsonObject("route_points").getAsJsonArray("dropoffs")[0].asJsonObject
+            .getAsJsonObject("route_point").addProperty("status", pointStatus)
+        delivery.getAsJsonObject("orders").add(id, copy)
+        delivery.getAsJsonObject("carriers").add(id, delivery.getAsJsonObject("carriers")["c-7002"])
     }
 
     private fun <T> Any.injected(name: String): T = javaClass.getDeclaredField("$name\$delegate").let { it.isAccessible = true; (it.get(this) as Lazy<T>).value }

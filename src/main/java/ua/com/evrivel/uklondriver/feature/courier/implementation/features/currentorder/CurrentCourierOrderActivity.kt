@@ -676,6 +676,8 @@ class CurrentCourierOrderActivity :
         CourierNavigator.openOrderAction(this, orderId, CourierEndType.CANCELLATION)
     }
 
+    override fun openReturnReasons(orderId: String) = CourierNavigator.openOrderAction(this, orderId, CourierEndType.RETURNING)
+
     override fun showItems(mapRoutePoints: List<MapRoutePoint>) {
         mapFragment.setRoutePoints(mapRoutePoints)
     }

@@ -313,8 +313,8 @@ class CurrentCourierOrderPresenter(
         )
     }
 
-    // Parcel not delivered: the point screen takes the reason.
-    fun onFirstActionClicked() = router?.openDropoffPoint(order.orderId, order.activeRoutePoint?.id)
+    // Parcel not delivered: the courier says why, from the returning reasons.
+    fun onFirstActionClicked() = router?.openReturnReasons(order.orderId)
 
     fun onSecondActionClicked() = view?.showRetry()
 
@@ -396,7 +396,7 @@ class CurrentCourierOrderPresenter(
         if (point.payment != null) {
             view?.showAddressDetails(point, order.payments.currencySymbol)
         } else {
-            view?.showWarning(point.toRoutePoint())
+            router?.openDropoffPoint(order.orderId, point.id)
         }
     }
 
