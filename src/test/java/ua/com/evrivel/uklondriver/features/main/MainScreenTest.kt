@@ -446,6 +446,19 @@ class MainScreenTest : StandInStart.TestBase() {
         }
     }
 
+    /** Issue 68: an offer of the test's own, its surge multiplier 1.7, pushed once the driver goes online: its details' header shows 1.7. */
+    @Test
+    fun anOffersDetailsShowItsSurgeMultiplier() {
+        standIn.state.getAsJsonArray("offers").set(0, offer.deepCopy().apply { addProperty("id", "offer-7310"); addProperty("surge_multiplier", 1.7) })
+        val main = OnlineDriver.logIn().first
+        assertTrue("the driver is connected", StandInStart.waitUntil(60) { OnlineDriver.ID in standIn.tcp.connected })
+        stateAtTheStandIn { main.findViewById<ViewGroup>(R.id.driverStateSwitch).getChildAt(0).performClick() }
+        val multiplier = ua.com.evrivel.uklondriver.MoneyScreens.binding<app.binding.ArrivalTimeBinding>(StandInStart.open(StandInStart.started(OrderDetailsActivity::class.java))).panelBinding.tvMultiplier
+        StandInStart.waitUntil { multiplier.isShown && multiplier.text == "1.7" }
+        assertEquals("1.7", multiplier.text.toString())
+        assertTrue(multiplier.isShown)
+    }
+
     /** The driver's state as the stand-in holds it, once the call that [action] makes has come in. */
     private fun stateAtTheStandIn(action: () -> Unit): String? {
         val log = standIn.http.log

@@ -70,34 +70,46 @@ class CourierTopUpTest : StandInStart.TestBase() {
         StandInStart.onScreen(form.window.decorView, refusal)
     }
 
-    /** Issue 61: the courier's Google Pay top-up (Google Pay ready to pay, this test's) opens its screen, whose Google Pay button is a button's height, 56 dp. */
+    /** Issue 61: the courier's Google Pay top-up opens its screen, whose Google Pay button is a button's height, 56 dp. */
     @Test
     fun theCouriersGooglePayTopUpShowsItsButtonAtAButtonsHeight() {
+        val refill = googlePayForm()
+        refill.findViewById<EditText>(R.id.inputField).setText("275")
+        StandInStart.idle(1.0)
+        refill.findViewById<View>(R.id.continueButton).performClick()
+        val googlePay = open(next(refill))
+        val button = generateSequence(StandInStart.node(googlePay, "Google Pay button") { "Buy with Google pay" in it.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() } }) { it.parent }
+            .first { SemanticsActions.OnClick in it.config }
+        assertEquals(56 * googlePay.resources.displayMetrics.density, button.boundsInRoot.height)
+    }
+
+    /** Issue 68: the courier's Google Pay form names, under its amount, the currency of the courier's balance (this test's PLN, a city's at the stand-in). */
+    @Test
+    fun theCouriersGooglePayFormNamesTheBalancesCurrencyUnderTheAmount() {
+        standIn.section("wallets").getAsJsonObject("wallet-courier-1").getAsJsonObject("balance").addProperty("currency", "PLN")
+        standIn.section("session").getAsJsonArray("countries")[0].asJsonObject.getAsJsonArray("cities")[1].asJsonObject
+            .add("currency", com.google.gson.JsonParser.parseString("{\"code\": \"PLN\", \"symbol\": \"zł\"}"))
+        val line = googlePayForm().findViewById<TextView>(R.id.subtitleText)
+        StandInStart.waitUntil { line.text.isNotEmpty() }
+        assertEquals("PLN", line.text.toString())
+    }
+
+    /** The courier's Google Pay form (Google Pay beside the card, and ready to pay: this test's), from the wallet's screen's top-up. */
+    private fun googlePayForm(): android.app.Activity {
         val methods = standIn.section("wallets").getAsJsonObject("wallet-courier-1").getAsJsonObject("replenishment_methods")
         methods.add("google_pay", methods["card"].deepCopy())
         PaymentsClient.readyToPay = true
-        try {
-            val main = StandInStart.fastLogIn("stored-courier-access")
-            StandInStart.click(main, main.getString(R.string.walletTitle))
-            val details = open(next(main))
-            tap(details, details.getString(R.string.refillWalletTitle))
-            val systems = open(next(details))
-            tap(systems, systems.getString(R.string.googlePay))
-            val refill = open(next(systems))
-            refill.findViewById<EditText>(R.id.inputField).setText("275")
-            StandInStart.idle(1.0)
-            refill.findViewById<View>(R.id.continueButton).performClick()
-            val googlePay = open(next(refill))
-            val button = generateSequence(StandInStart.node(googlePay, "Google Pay button") { "Buy with Google pay" in it.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() } }) { it.parent }
-                .first { SemanticsActions.OnClick in it.config }
-            assertEquals(56 * googlePay.resources.displayMetrics.density, button.boundsInRoot.height)
-        } finally {
-            PaymentsClient.readyToPay = false
-        }
+        val main = StandInStart.fastLogIn("stored-courier-access")
+        StandInStart.click(main, main.getString(R.string.walletTitle))
+        val details = open(next(main))
+        tap(details, details.getString(R.string.refillWalletTitle))
+        val systems = open(next(details))
+        tap(systems, systems.getString(R.string.googlePay))
+        return open(next(systems))
     }
 
-    /** The wallets as each test found them, put back after it: the test gives the courier's wallet Google Pay. */
-    private val saved = mapOf("wallets" to standIn.section("wallets").deepCopy())
+    /** The wallets and the session's cities as each test found them, put back after it (Google Pay not ready to pay again). */
+    private val saved = listOf("wallets", "session").associateWith { standIn.section(it).deepCopy() }
 
-    override fun closeScreens() = StandInStart.closeAndPutBack(null, saved)
+    override fun closeScreens() = StandInStart.closeAndPutBack(null, saved).also { PaymentsClient.readyToPay = false }
 }

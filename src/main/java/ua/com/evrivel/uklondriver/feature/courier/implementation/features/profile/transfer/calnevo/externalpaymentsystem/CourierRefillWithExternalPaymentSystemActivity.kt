@@ -120,6 +120,7 @@ class CourierRefillWithExternalPaymentSystemActivity : BaseActivity() {
                     with(binding) {
                         // A null title is passed on as resource id 0 to getStringSafe.
                         setupToolbar(toolbar, getStringSafe(viewState.titleStringRes ?: 0))
+                        subtitleText.text = viewState.balance.currencySymbol
 
                         showTransferDetails(viewState.balance)
 
