@@ -126,6 +126,28 @@ class FiltersJobTest : StandInStart.TestBase() {
         assertTrue(StandInStart.texts(filters).toString(), StandInStart.waitUntil { StandInStart.texts(filters).contains("Center, near") })
     }
 
+    /** The editor's four value fields, each under its switch with a label that says what it takes, readable whether its switch is on or off. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun eachValueFieldIsLabelledUnderItsSwitch() {
+        center().getAsJsonObject("filters").add("tariff", com.google.gson.JsonParser.parseString("""{"min_cost_per_km": {"cost": 14.5, "is_enabled": true},
+            "minimal_tariff_distance": {"distance_km": 3.5}, "minimal_tariff_cost": {"cost": 125, "is_enabled": true}, "min_cost_per_suburban_km": {"cost": 19}}"""))
+        val main = StandInStart.logIn("+380501234567")
+        main.findViewById<View>(R.id.filtersBox).performClick()
+        val filters = StandInStart.open(StandInStart.next(main))
+        row(filters, "Center, 5 km").findViewById<View>(R.id.n_7f090236).performClick()
+        val edit = StandInStart.open(StandInStart.next(filters))
+        StandInStart.idle(1.0)
+        listOf(listOf(R.id.switch_first, R.id.text_one, R.id.input_second) to "Price per km 14.50", listOf(R.id.switch_second, R.id.text_two, R.id.input_third) to "Minimum distance 3.50",
+            listOf(R.id.switch_third, R.id.text_three, R.id.input_fourth) to "Minimum cost 125", listOf(R.id.switch_fourth, R.id.text_four, R.id.input_fifth) to "Suburban price per km 19").forEach { (ids, shown) ->
+            val (switch, label, field) = ids.map { edit.findViewById<TextView>(it) }
+            assertEquals(shown, "${label.text} ${field.text}")
+            val (s, l, f) = listOf(switch, label, field).map(StandInStart::box)
+            assertTrue("$s $l $f", l.top == s.bottom && f.top == l.bottom)
+            assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(label.currentTextColor, (label.background as android.graphics.drawable.ColorDrawable).color) >= 4.5)
+        }
+    }
+
     /** The list's switch turns the stand-in's offer filter off (TCP 55); with none on, the main screen's chain of orders starts the fast search. */
     @Test
     fun aFilterSwitchedOffLetsTheChainOfOrdersStart() {
