@@ -201,6 +201,15 @@ object StandInStart {
         return rows.map(::texts)
     }
 
+    /** Taps [view] as a finger does: a touch down and up at its centre, dispatched to its window. */
+    fun touch(view: View) {
+        val at = IntArray(2).also(view::getLocationInWindow).let { floatArrayOf(it[0] + view.width / 2f, it[1] + view.height / 2f) }
+        val time = android.os.SystemClock.uptimeMillis()
+        listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)
+            .forEach { view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, it, at[0], at[1], 0)) }
+        idle(0.5)
+    }
+
     /** Where [view] lies on the screen. */
     fun box(view: View) = IntArray(2).also(view::getLocationOnScreen).let { android.graphics.Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
 

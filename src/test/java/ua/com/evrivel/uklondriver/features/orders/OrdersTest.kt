@@ -204,7 +204,8 @@ class OrdersTest : StandInStart.TestBase() {
     fun aCompensationIsAskedForFromAPastOrder() {
         val main = mainScreen()
         val details = pastOrder(main, history[0])
-        fun clickCell(screen: android.app.Activity, id: Int) = views(screen.findViewById<android.view.View>(id)).first { it.hasOnClickListeners() }.performClick()
+        // Each row tapped as a finger does (issue 66: the rows took touches without a click).
+        fun clickCell(screen: android.app.Activity, id: Int) = StandInStart.touch(screen.findViewById(id))
         val issue = follow(details) { clickCell(details, R.id.cell_7) }
         assertEquals(ElraToActivity::class.java, issue.javaClass)
         // Issue 61: each row shown reads its text, whole, and spans the screen.

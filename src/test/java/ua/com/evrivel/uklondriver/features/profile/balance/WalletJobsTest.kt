@@ -70,6 +70,29 @@ class WalletJobsTest : StandInStart.TestBase() {
         StandInStart.shows(details, "Order **** r-1001")
     }
 
+    /** Issue 66: the menu, opened by its button, opens the wallet on a finger's touch on its row (the row took touches without a click). */
+    @Test
+    fun theMenusWalletRowOpensTheWalletOnATouch() {
+        val saved = wallet.getAsJsonObject("balance")["amount"]
+        wallet.getAsJsonObject("balance").addProperty("amount", 4321.09)
+        try {
+            val main = mainScreen()
+            StandInStart.touch(views(main.findViewById(R.id.toolbar)).first { it is android.widget.ImageButton })
+            // The menu slides in with the frames drawn, which Robolectric doesn't draw: each frame's step, until it is open
+            // (touched while it slides, the drawer takes the touch as a drag).
+            val drawer = main.findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.drawerLayout)
+            assertTrue(StandInStart.waitUntil { drawer.computeScroll(); drawer.isDrawerOpen(androidx.core.view.GravityCompat.START) })
+            while (shadowOf(main).nextStartedActivity != null) Unit
+            StandInStart.touch(views(main).first { it.contentDescription == "Sidebar wallet cell" })
+            // The wallet, with this test's balance: its amount whole (the currency after it, which a new start leaves out, aside).
+            val details = open(next(main))
+            StandInStart.shows(details, app.getString(R.string.screen_wallet))
+            assertTrue(texts(details).toString(), StandInStart.waitUntil { "4 321.09" in texts(details).map { it.substringBefore('\u00a0') } })
+        } finally {
+            wallet.getAsJsonObject("balance").add("amount", saved)
+        }
+    }
+
     @Test
     fun aWithdrawalToTheDriversCardReachesTheStandInAndLowersTheBalance() {
         val before = amount()

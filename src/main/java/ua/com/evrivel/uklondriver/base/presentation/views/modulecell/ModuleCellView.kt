@@ -59,7 +59,7 @@ abstract class ModuleCellView<V : ViewBinding> : FrameLayout {
     }
 
     val compoundRoot: View
-        get() = viewBinding.root
+        get() = this
 
     abstract fun createViewBinding(): V
 }
