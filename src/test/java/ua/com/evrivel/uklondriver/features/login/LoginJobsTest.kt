@@ -279,7 +279,7 @@ class LoginJobsTest : StandInStart.TestBase() {
     @Test
     fun logOutFromTheMenuRestartsAtFirstLoginWithTheSessionGone() {
         val main = StandInStart.logIn(DRIVER)
-        main.findViewById<ViewGroup>(R.id.finishWorkCell).getChildAt(0).performClick()
+        main.findViewById<ViewGroup>(R.id.finishWorkCell).performClick()
         assertEquals(FirstLoginActivity::class.java.name, StandInStart.next(main).component!!.className)
         assertTrue(StandInStart.waitUntil { runBlocking { settings.getAuthToken() }?.accessToken.isNullOrEmpty() })
     }

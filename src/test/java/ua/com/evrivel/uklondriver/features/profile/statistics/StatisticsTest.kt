@@ -38,7 +38,7 @@ class StatisticsTest : StandInStart.TestBase() {
         fun loads() = answered("GET /api/v1/fleets/fleet-kyiv-1/wallets/wallet-driver-1/statistics 200").size
         StandInStart.waitUntil { loads() > 0 }
         val before = loads()
-        val statistics = follow(main) { main.findViewById<ViewGroup>(R.id.statisticsCell).getChildAt(0).performClick() }
+        val statistics = follow(main) { main.findViewById<ViewGroup>(R.id.statisticsCell).performClick() }
         assertEquals(StatisticsActivity::class.java, statistics.javaClass)
         assertTrue(StandInStart.waitUntil { loads() > before })
         MoneyScreens.shown(statistics, statistics.getString(Strings.statisticsToday))
