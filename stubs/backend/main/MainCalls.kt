@@ -99,8 +99,9 @@ fun mainCalls(standIn: StandIn) {
 
 private fun offers(standIn: StandIn): JsonArray = standIn.state.getAsJsonArray("offers") ?: JsonArray().also { standIn.state.add("offers", it) }
 
+/** The offer [id] of "offers", or the broadcast order [id] of the main section's "ether". */
 internal fun offer(standIn: StandIn, id: String): JsonObject? =
-    offers(standIn).map { it.asJsonObject }.firstOrNull { it["id"]?.asString == id }
+    offers(standIn).map { it.asJsonObject }.firstOrNull { it["id"]?.asString == id } ?: etherOrder(standIn, id)
 
 private fun rideOrders(standIn: StandIn): JsonObject =
     standIn.section("ride").getAsJsonObject("orders") ?: JsonObject().also { standIn.section("ride").add("orders", it) }
@@ -127,7 +128,7 @@ private fun etherOrder(standIn: StandIn, id: String): JsonObject? =
  */
 private fun take(standIn: StandIn, req: Http.Request): JsonObject {
     val id = req.param("orderId")
-    val offer = offer(standIn, id) ?: etherOrder(standIn, id) ?: return answer(id, if (rideOrders(standIn).has(id)) null else "order_canceled")
+    val offer = offer(standIn, id) ?: return answer(id, if (rideOrders(standIn).has(id)) null else "order_canceled")
     val version = req.json["conditions_version"]?.takeUnless { it.isJsonNull }?.asInt
     if (version != null && version != (offer["conditions_version"]?.asInt ?: 0)) return answer(id, "invalid_conditions_version")
     if (!offers(standIn).remove(offer)) leavesTheEther(standIn, id)
@@ -138,7 +139,7 @@ private fun take(standIn: StandIn, req: Http.Request): JsonObject {
 /** How the taking of [id] went, asked after an accept: accepted once it is a current order. */
 private fun taking(standIn: StandIn, id: String): JsonObject = when {
     rideOrders(standIn).has(id) -> answer(id, null)
-    offer(standIn, id) != null || etherOrder(standIn, id) != null -> JsonObject().apply { addProperty("order_id", id); addProperty("status", "processing") }
+    offer(standIn, id) != null -> JsonObject().apply { addProperty("order_id", id); addProperty("status", "processing") }
     else -> answer(id, "order_canceled")
 }
 

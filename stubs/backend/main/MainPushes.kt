@@ -73,6 +73,7 @@ private fun etherOrder(order: JsonObject): ByteArray = Proto().apply {
     fun value(name: String) = order[name]?.takeUnless { it.isJsonNull }
     int(2, value("distance_meters")?.asInt)
     long(3, value("pickup_time")?.asLong)
+    float(9, value("surge_multiplier")?.asFloat)
     int(11, value("payment_type")?.asInt)
     string(13, value("comment")?.asString)
     long(14, value("price")?.asLong)

@@ -192,6 +192,35 @@ class FiltersJobTest : StandInStart.TestBase() {
         assertTrue(StandInStart.texts(ether).toString(), "Lesi Ukrainky Blvd, 5" in StandInStart.texts(ether))
     }
 
+    /** Issue 71: an ether order of the test's own (multiplier 1.6, its pickup 800 m away, its rider's 317 trips and 4.75) opened from the offers list: its details show them. */
+    @Test
+    @Config(shadows = [ua.com.evrivel.uklondriver.StartTest.Keyguard::class]) // the details show over the lock screen
+    fun anEtherOrdersDetailsShowItsMultiplierAndItsRider() {
+        val riders = StandInStart.standIn.section("ride").getAsJsonObject("riders")
+        riders.add("r-8", com.google.gson.JsonParser.parseString("""{"name": "Taras", "rating": 4.75, "order_statistics": {"completed": 317}}"""))
+        val etherOrders = StandInStart.standIn.section("main").getAsJsonArray("ether")
+        val saved = etherOrders[0]
+        etherOrders.set(0, saved.deepCopy().asJsonObject.apply { addProperty("id", "ether-7409"); addProperty("rider_id", "r-8"); addProperty("surge_multiplier", 1.6); addProperty("to_pickup_meters", 800) })
+        try {
+            val main = OnlineDriver.logIn().first
+            assertTrue("the driver is connected", StandInStart.waitUntil(60) { OnlineDriver.ID in StandInStart.standIn.tcp.connected })
+            StandInStart.locate(50.45, 30.52)
+            main.findViewById<android.view.ViewGroup>(R.id.driverStateSwitch).getChildAt(0).performClick()
+            main.findViewById<View>(R.id.cardSection).findViewById<View>(R.id.etherBox).performClick()
+            val ether = StandInStart.open(StandInStart.next(main))
+            StandInStart.shows(ether, "Lesi Ukrainky Blvd, 5")
+            StandInStart.click(ether, "Lesi Ukrainky Blvd, 5")
+            val header = MoneyScreens.binding<app.binding.ArrivalTimeBinding>(StandInStart.open(StandInStart.next(ether)))
+            fun shown() = listOf(header.panelBinding.tvMultiplier, header.panelBinding.tvDistanceToClient, header.sheetBinding.priceText, header.sheetBinding.feeText)
+                .map { if (it.isShown) it.text.toString() else null }
+            StandInStart.waitUntil { shown() == listOf("1.6", "800 m", "Trips 317", "4.75") }
+            assertEquals(StandInStart.standIn.http.log.takeLast(6).toString(), listOf("1.6", "800 m", "Trips 317", "4.75"), shown())
+        } finally {
+            etherOrders.set(0, saved)
+            riders.remove("r-8")
+        }
+    }
+
     private fun views(view: View): List<View> =
         listOf(view) + ((view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
