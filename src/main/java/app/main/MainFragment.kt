@@ -2927,9 +2927,9 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
 
     override fun showSectorInfo(sectorName: String) = showSectorPlate(sectorName)
 
-    override fun openMenu() = openSidebar()
+    override fun openMenu() = Launcher.startNewsAndProposalsActivity(requireContext())
 
-    override fun openMenuScreen() = openSidebar()
+    override fun openMenuScreen() = Launcher.startServiceMessagesActivity(requireContext())
 
     override fun openSidebarItem() = openSidebar()
 

@@ -459,6 +459,28 @@ class MainScreenTest : StandInStart.TestBase() {
         assertTrue(multiplier.isShown)
     }
 
+    /** Issue 72: an offer of the test's own, pushed once the driver goes online: its header's Decline, in the app's grey, reads on what its button draws under it. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    fun anOffersDeclineReadsOnItsButton() {
+        standIn.state.getAsJsonArray("offers").set(0, offer.deepCopy().apply { addProperty("id", "offer-7312"); addProperty("price", 21000) })
+        val main = OnlineDriver.logIn().first
+        assertTrue("the driver is connected", StandInStart.waitUntil(60) { OnlineDriver.ID in standIn.tcp.connected })
+        stateAtTheStandIn { main.findViewById<ViewGroup>(R.id.driverStateSwitch).getChildAt(0).performClick() }
+        val details = StandInStart.open(StandInStart.started(OrderDetailsActivity::class.java))
+        assertTrue(StandInStart.texts(details).toString(), StandInStart.waitUntil { "210 UAH" in StandInStart.texts(details) })
+        val header = ua.com.evrivel.uklondriver.MoneyScreens.binding<app.binding.ArrivalTimeBinding>(details).panelBinding
+        val decline = header.tvRefuse
+        assertEquals(details.getColor(R.color.uk_gray_main), decline.currentTextColor)
+        // The pixel that the button's background draws at its centre, under its text, over the header's bar.
+        val drawn = android.graphics.Bitmap.createBitmap(decline.width, decline.height, android.graphics.Bitmap.Config.ARGB_8888)
+            .also { decline.background.apply { setBounds(0, 0, decline.width, decline.height) }.draw(android.graphics.Canvas(it)) }.getPixel(decline.width / 2, decline.height / 2)
+        val bar = (header.root.background as com.google.android.material.shape.MaterialShapeDrawable).fillColor!!.defaultColor
+        val contrast = androidx.core.graphics.ColorUtils.calculateContrast(decline.currentTextColor, androidx.core.graphics.ColorUtils.compositeColors(drawn, bar))
+        assertTrue("$contrast", contrast >= 4.5)
+    }
+
     /** The driver's state as the stand-in holds it, once the call that [action] makes has come in. */
     private fun stateAtTheStandIn(action: () -> Unit): String? {
         val log = standIn.http.log

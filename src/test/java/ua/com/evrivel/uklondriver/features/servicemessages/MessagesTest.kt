@@ -10,6 +10,7 @@ import ua.com.evrivel.uklondriver.RecordsScreens.answered
 import ua.com.evrivel.uklondriver.RecordsScreens.follow
 import ua.com.evrivel.uklondriver.RecordsScreens.mainScreen
 import ua.com.evrivel.uklondriver.RecordsScreens.menu
+import ua.com.evrivel.uklondriver.RecordsScreens.views
 import ua.com.evrivel.uklondriver.MoneyScreens
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.StandInStart
@@ -44,6 +45,34 @@ class MessagesTest : StandInStart.TestBase() {
         val details = follow(news) { StandInStart.click(news, "Weekend bonus") }
         assertEquals(NewsAndProposalsDetailsActivity::class.java, details.javaClass)
         assertTrue(StandInStart.standIn.http.log.toString(), StandInStart.waitUntil { status("n-201") == "viewed" })
+    }
+
+    /** Issue 72: the menu's news and service messages rows, each touched on the menu opened by its button, open their screens with the test's own items. */
+    @Test
+    fun theMenusNewsAndServiceMessagesRowsOpenTheirScreensOnATouch() {
+        val notifications = StandInStart.standIn.section("records").getAsJsonArray("notifications")
+        val own = com.google.gson.JsonParser.parseString("""[
+            {"id": "n-721", "category": "marketing", "title": "Night shift bonus", "message": "Drive 10 trips after midnight and get 300 UAH.", "sent_at": 1765900000, "status": "viewed", "delivery_type": "push"},
+            {"id": "n-722", "category": "system", "title": "Office moved", "message": "The Podil office now works at Naberezhna St, 8.", "sent_at": 1765900000, "status": "viewed", "delivery_type": "push"}]""").asJsonArray
+        notifications.addAll(own)
+        try {
+            val main = mainScreen()
+            fun touched(row: String): android.app.Activity {
+                StandInStart.touch(views(main.findViewById(R.id.toolbar)).first { it is android.widget.ImageButton })
+                // The menu slides in frame by frame, which Robolectric doesn't draw: each frame's step, until it is open.
+                val drawer = main.findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.drawerLayout)
+                assertTrue(StandInStart.waitUntil { drawer.computeScroll(); drawer.isDrawerOpen(androidx.core.view.GravityCompat.START) })
+                return follow(main) { StandInStart.touch(views(main).first { it.contentDescription == row }) }
+            }
+            val news = touched("Sidebar news and proposals cell")
+            assertEquals(NewsAndProposalsActivity::class.java, news.javaClass)
+            StandInStart.shows(news, "Night shift bonus", "Drive 10 trips after midnight and get 300 UAH.")
+            val messages = touched("Sidebar service messages cell")
+            assertEquals(ServiceMessagesActivity::class.java, messages.javaClass)
+            StandInStart.shows(messages, "Office moved", "The Podil office now works at Naberezhna St, 8.")
+        } finally {
+            notifications.removeAll { it in own }
+        }
     }
 
     @Test
