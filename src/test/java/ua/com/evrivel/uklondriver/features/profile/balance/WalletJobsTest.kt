@@ -1,6 +1,10 @@
 package ua.com.evrivel.uklondriver.features.profile.balance
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import android.widget.Button
@@ -25,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
 import ua.com.evrivel.uklondriver.App
 import ua.com.evrivel.uklondriver.MoneyScreens.fromMenu
 import ua.com.evrivel.uklondriver.MoneyScreens.mainScreen
@@ -155,7 +160,8 @@ class WalletJobsTest : StandInStart.TestBase() {
         val details = try {
             var row: View? = views(bonuses).first { it is TextView && it.text.toString() == "31/40" }
             while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
-            row!!.performClick()
+            // Issue 73: a finger's touch (an empty refresh layout laid over the list threw on it).
+            StandInStart.touch(row!!)
             open(next(bonuses))
         } finally {
             bonus.add("calculation_source", counts)
@@ -195,6 +201,42 @@ class WalletJobsTest : StandInStart.TestBase() {
         } finally {
             planned.remove(1)
         }
+    }
+
+    /** Issue 73: a pull on the archived bonuses brings the stand-in's new count, and a finger's touch on the row opens its details. */
+    @Test
+    fun aPullOnTheArchivedBonusesRefreshesThemAndATouchOpensOne() {
+        val orders = wallet.getAsJsonObject("bonuses").getAsJsonArray("archived")[0].asJsonObject.getAsJsonObject("calculation_source").getAsJsonObject("orders")
+        val saved = orders["completed"]
+        orders.addProperty("completed", 37)
+        val details = try {
+            val bonuses = fromMenu(mainScreen(), "Sidebar bonuses cell")
+            views(bonuses).filterIsInstance<TabLayout>().first().getTabAt(1)!!.select()
+            // The pager slides to the tab with the frames drawn, which Robolectric doesn't draw: each frame's step, until it is there.
+            val pager = views(bonuses).filterIsInstance<androidx.viewpager.widget.ViewPager>().first()
+            assertTrue(StandInStart.waitUntil { pager.computeScroll(); pager.scrollX == pager.width })
+            shown(bonuses, "37")
+            orders.addProperty("completed", 38)
+            // A finger drawn down the list from its top, 400 px.
+            val list = views(bonuses).filterIsInstance<RecyclerView>().first { it.isShown && it.adapter is bonuses.ArchiveBonusesAdapter }
+            val at = IntArray(2).also(list::getLocationInWindow)
+            val time = SystemClock.uptimeMillis()
+            for (step in 0..10) {
+                val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 10 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+                list.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 20L, action, at[0] + list.width / 2f, at[1] + 20f + step * 40f, 0))
+            }
+            // The spinner's slide, at whose end the refresh is asked for, runs as frames are drawn, which Robolectric doesn't draw: each frame at its time.
+            val decor = bonuses.window.decorView
+            val frame = Canvas(Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888))
+            val attached = ReflectionHelpers.getField<Any>(decor, "mAttachInfo")
+            assertTrue(texts(bonuses).toString(), StandInStart.waitUntil { ReflectionHelpers.setField(attached, "mDrawingTime", SystemClock.uptimeMillis()); decor.draw(frame); "38" in texts(bonuses) })
+            StandInStart.touch(views(list).first { it is TextView && it.text.toString() == "38" })
+            open(next(bonuses))
+        } finally {
+            orders.add("completed", saved)
+        }
+        assertEquals("ArchiveBonusDetailsActivity", details.javaClass.simpleName)
+        StandInStart.shows(details, "Completed 38 orders")
     }
 
     /** A new start with the session a login stored (no login in this start): the commission programmes opened first show the active one. */
