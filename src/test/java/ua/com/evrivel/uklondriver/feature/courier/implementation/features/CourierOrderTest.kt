@@ -15,6 +15,7 @@ import app.navigation4.NavigationApp
 import app.settings.SettingsStore
 import app.courier.navigation.CourierNavigator
 import backend.delivery.changeDeliveryOrder
+import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
 import navigation.NavigationAdapter
 import org.junit.Assert.assertEquals
@@ -126,6 +127,29 @@ class CourierOrderTest : StandInStart.TestBase() {
         StandInStart.waitUntil { standIn.section("delivery").getAsJsonObject("orders")["c-7002"] == null }
         val archived = standIn.section("delivery").getAsJsonArray("archive").map { it.asJsonObject }.first { it["order_id"].asString == "c-7002" }
         assertEquals("canceled", archived["order_status"].asString)
+    }
+
+    @Test
+    fun anOngoingOrdersContactPanelReadsContactsAndATouchOpensThem() {
+        // An order of this test's own, from a sender of its own.
+        ownOrder("c-7021", "accepted", "unspecified")
+        val sender = JsonParser.parseString("""{"id": "shop-21", "name": "Podil Bakery", "phone": "+380445556677"}""")
+        standIn.section("delivery").getAsJsonObject("orders").getAsJsonObject("c-7021").apply { add("creator", sender); add("sender", sender) }
+        val main = StandInStart.logIn(OnlineCourier.PHONE)
+        CourierNavigator.openCurrentOrder(main, "c-7021")
+        val screen = open(next(main))
+        // The panel is a row a finger reaches, and it names what it opens, readable on its own fill.
+        val panel = screen.findViewById<android.view.ViewGroup>(R.id.contactPanel)
+        assertTrue("${panel.width}x${panel.height}", panel.isShown && panel.width > 0 && panel.height > 0)
+        val label = panel.getChildAt(0) as android.widget.TextView
+        assertEquals(screen.getString(R.string.contactsTitle), label.text.toString())
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(label.currentTextColor, (panel.background as android.graphics.drawable.ColorDrawable).color) >= 4.5)
+        StandInStart.touch(panel)
+        // Touched, it opens the order's contacts: its sender, to call.
+        val contacts = open(next(screen))
+        assertTrue(contacts is CourierContactActivity)
+        val shown = listOf(contacts.getString(R.string.senderTitle), "Podil Bakery", contacts.getString(R.string.contactTypeCall), contacts.getString(R.string.contactsTitle))
+        assertEquals(shown, StandInStart.texts(contacts))
     }
 
     @Test
