@@ -17,7 +17,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 fun Activity.applyCloseTransition() = app.theme2.ActivityTransitions.applyCloseTransition(this)
 
 fun Activity.closeWithTransition() {
-    finish()
     app.theme2.ActivityTransitions.applyCloseTransition(this)
 }
 

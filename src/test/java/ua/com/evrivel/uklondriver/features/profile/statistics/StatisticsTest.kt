@@ -15,6 +15,18 @@ import ua.com.evrivel.uklondriver.StandInStart
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.profile.statistics.CourierStatisticsActivity
 import ua.com.evrivel.uklondriver.features.uklonkarma.EvrivelKarmaActivity
 import android.view.ViewGroup
+import android.app.Activity
+import android.widget.ImageButton
+import androidx.activity.ComponentActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.runBlocking
+import org.kodein.di.DIAware
+import org.kodein.di.direct
+import org.kodein.di.instance
 import ua.com.evrivel.uklondriver.MoneyScreens
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
@@ -129,6 +141,24 @@ class StatisticsTest : StandInStart.TestBase() {
             driver.add("karma", karma0)
             settings.add("limit_orders_count", limit)
         }
+    }
+
+    /** Issue 73: karma's content takes a finger's touch; the screen is left by back, then by its toolbar's arrow, back to the main screen, which opens it again. */
+    @Test
+    fun karmaIsLeftByBackAndByItsArrow() {
+        val main = mainScreen()
+        // A driver past karma's onboarding (the flag KarmaPresenter reads): no bubble lies over the screen.
+        val (store, seen) = (main.application as DIAware).di.direct.instance<DataStore<Preferences>>() to booleanPreferencesKey("comments_enabled")
+        runBlocking { store.edit { it[seen] = true } }
+        val leave = listOf<(Activity) -> Unit>({ (it as ComponentActivity).onBackPressedDispatcher.onBackPressed() },
+            { StandInStart.touch(RecordsScreens.views(RecordsScreens.views(it).filterIsInstance<Toolbar>().single()).filterIsInstance<ImageButton>().single()) })
+        for (way in leave) {
+            val karma = follow(main) { menu(main).openKarma() }
+            StandInStart.touch(karma.findViewById(R.id.secondValue))
+            way(karma)
+            assertTrue(karma.isFinishing && !main.isFinishing)
+        }
+        runBlocking { store.edit { it.remove(seen) } }
     }
 
     /** Issue 67: the period chip's label (Today) reads on its fill. */
