@@ -16,6 +16,13 @@ object RecordsScreens {
     fun menu(main: Activity): MainFragment =
         (main as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
 
+    /** Opens the main screen's menu as a finger does: a touch on its toolbar button, then each frame's step of its slide, which Robolectric doesn't draw, until it is open (touched while it slides, the drawer takes a touch as a drag). */
+    fun openMenuByTouch(main: Activity) {
+        StandInStart.touch(views(main.findViewById<View>(R.id.toolbar)).first { it is android.widget.ImageButton })
+        val drawer = main.findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.drawerLayout)
+        org.junit.Assert.assertTrue("the menu opens", StandInStart.waitUntil { drawer.computeScroll(); drawer.isDrawerOpen(androidx.core.view.GravityCompat.START) })
+    }
+
     /** Opens the screen that [action] starts from [from]. */
     fun follow(from: Activity, action: () -> Unit): Activity {
         // Screens started before (an info screen, a tutorial) are not the one [action] opens.

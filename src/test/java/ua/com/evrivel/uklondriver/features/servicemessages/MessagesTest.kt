@@ -10,6 +10,7 @@ import ua.com.evrivel.uklondriver.RecordsScreens.answered
 import ua.com.evrivel.uklondriver.RecordsScreens.follow
 import ua.com.evrivel.uklondriver.RecordsScreens.mainScreen
 import ua.com.evrivel.uklondriver.RecordsScreens.menu
+import ua.com.evrivel.uklondriver.RecordsScreens.openMenuByTouch
 import ua.com.evrivel.uklondriver.RecordsScreens.views
 import ua.com.evrivel.uklondriver.MoneyScreens
 import ua.com.evrivel.uklondriver.R
@@ -58,10 +59,7 @@ class MessagesTest : StandInStart.TestBase() {
         try {
             val main = mainScreen()
             fun touched(row: String): android.app.Activity {
-                StandInStart.touch(views(main.findViewById(R.id.toolbar)).first { it is android.widget.ImageButton })
-                // The menu slides in frame by frame, which Robolectric doesn't draw: each frame's step, until it is open.
-                val drawer = main.findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.drawerLayout)
-                assertTrue(StandInStart.waitUntil { drawer.computeScroll(); drawer.isDrawerOpen(androidx.core.view.GravityCompat.START) })
+                openMenuByTouch(main)
                 return follow(main) { StandInStart.touch(views(main).first { it.contentDescription == row }) }
             }
             val news = touched("Sidebar news and proposals cell")

@@ -36,6 +36,7 @@ import ua.com.evrivel.uklondriver.MoneyScreens.mainScreen
 import ua.com.evrivel.uklondriver.MoneyScreens.shown
 import ua.com.evrivel.uklondriver.MoneyScreens.tap
 import ua.com.evrivel.uklondriver.R
+import ua.com.evrivel.uklondriver.RecordsScreens.openMenuByTouch
 import ua.com.evrivel.uklondriver.RecordsScreens.views
 import ua.com.evrivel.uklondriver.StandInStart
 import ua.com.evrivel.uklondriver.StandInStart.next
@@ -82,11 +83,7 @@ class WalletJobsTest : StandInStart.TestBase() {
         wallet.getAsJsonObject("balance").addProperty("amount", 4321.09)
         try {
             val main = mainScreen()
-            StandInStart.touch(views(main.findViewById(R.id.toolbar)).first { it is android.widget.ImageButton })
-            // The menu slides in with the frames drawn, which Robolectric doesn't draw: each frame's step, until it is open
-            // (touched while it slides, the drawer takes the touch as a drag).
-            val drawer = main.findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.drawerLayout)
-            assertTrue(StandInStart.waitUntil { drawer.computeScroll(); drawer.isDrawerOpen(androidx.core.view.GravityCompat.START) })
+            openMenuByTouch(main)
             while (shadowOf(main).nextStartedActivity != null) Unit
             StandInStart.touch(views(main).first { it.contentDescription == "Sidebar wallet cell" })
             // The wallet, with this test's balance: its amount whole (the currency after it, which a new start leaves out, aside).
