@@ -118,7 +118,7 @@ class KarmaFragment : BaseDialogFragment(R.layout.fragment_karma), OrderListView
                 Launcher.callPhone(requireActivity(), number)
             }
         )
-            .apply { show(parentFragmentManager, null) }
+            .apply { show(this@KarmaFragment.parentFragmentManager, null) }
     }
 
     override fun showSkeleton() {

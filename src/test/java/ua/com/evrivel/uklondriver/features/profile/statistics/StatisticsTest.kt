@@ -161,6 +161,33 @@ class StatisticsTest : StandInStart.TestBase() {
         runBlocking { store.edit { it.remove(seen) } }
     }
 
+    /** Issue 77: karma's Call support, touched, lists the stand-in's care phones (this test's) in a sheet; a phone touched dials it. */
+    @Test
+    fun karmasCallSupportListsTheCarePhonesAndOneDials() {
+        val contacts = StandInStart.standIn.section("help").getAsJsonObject("drivercare_contacts")
+        val phones = contacts["phones"].deepCopy()
+        contacts.add("phones", com.google.gson.JsonParser.parseString("""["+380931110077", "+380501110077"]"""))
+        val main = mainScreen()
+        val (store, seen) = (main.application as DIAware).di.direct.instance<DataStore<Preferences>>() to booleanPreferencesKey("comments_enabled")
+        runBlocking { store.edit { it[seen] = true } }
+        try {
+            val karma = follow(main) { menu(main).openKarma() }
+            val asked = answered("GET /api/v1/drivercare/contacts 200").size
+            StandInStart.touch(karma.findViewById(R.id.actionButton))
+            assertTrue(StandInStart.waitUntil { answered("GET /api/v1/drivercare/contacts 200").size > asked })
+            var sheet: androidx.recyclerview.widget.RecyclerView? = null
+            assertTrue(StandInStart.texts(karma).toString(), StandInStart.waitUntil { org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { RecordsScreens.views(it.window!!.decorView) }
+                .filterIsInstance<androidx.recyclerview.widget.RecyclerView>().firstOrNull { it.adapter is app.sheet.BottomSheetList.ListAdapter }.also { sheet = it } != null })
+            assertEquals(listOf(listOf("+380931110077"), listOf("+380501110077")), StandInStart.rows(sheet!!))
+            StandInStart.touch(sheet!!.getChildAt(1).findViewById(R.id.title))
+            val dial = StandInStart.next(karma)
+            assertEquals(android.content.Intent.ACTION_DIAL to "tel:+380501110077", dial.action to dial.data.toString())
+        } finally {
+            contacts.add("phones", phones)
+            runBlocking { store.edit { it.remove(seen) } }
+        }
+    }
+
     /** Issue 67: the period chip's label (Today) reads on its fill. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)

@@ -135,9 +135,9 @@ class VehicleTest : StandInStart.TestBase() {
      * The vehicle's page that the entry labelled [entry] opens by a tap on the vehicle screen, where it lies on the
      * screen, asks the stand-in for the vehicle's photos and shows them, its [cards] (each with the description that
      * names its photo), one under another, none taller than half the screen; its call to the care service ([care]),
-     * scrolled to, lies on the screen.
+     * scrolled to, lies on the screen; the vehicle screen.
      */
-    private fun photosPageOpens(entry: Int, care: Int, vararg described: Pair<Int, Int>) {
+    private fun photosPageOpens(entry: Int, care: Int, vararg described: Pair<Int, Int>): Activity {
         val cards = described.map { it.first }
         val main = mainScreen()
         val vehicle = follow(main) { menu(main).openVehicles() }
@@ -158,24 +158,45 @@ class VehicleTest : StandInStart.TestBase() {
         StandInStart.idle(0.5)
         assertEquals(vehicle.getString(R.string.action_call_to_care_service), label.text.toString())
         assertTrue(box(care).toString(), label.isShown && box(care).top >= 0 && box(care).bottom <= screen)
+        return vehicle
+    }
+
+    /** Issue 77: the documents' call to the care service, touched, lists the stand-in's care phones (this test's) in a sheet; a phone touched dials it. */
+    @Test
+    fun theVehiclesDocumentsOpenFromItsDetails() {
+        val contacts = StandInStart.standIn.section("help").getAsJsonObject("drivercare_contacts")
+        val phones = contacts["phones"].deepCopy()
+        contacts.add("phones", com.google.gson.JsonParser.parseString("""["+380931110077", "+380501110077"]"""))
+        try {
+            val vehicle = photosPageOpens(
+                R.string.vehicle_details_documents, R.id.n_7f09067e,
+                R.id.n_7f0902f0 to R.string.vehicle_document_registration_front, R.id.n_7f0902fa to R.string.vehicle_document_registration_back,
+                R.id.n_7f0902fb to R.string.vehicle_document_insurance, R.id.n_7f0902f1 to R.string.vehicle_document_taxi_licence_front,
+                R.id.n_7f0902ea to R.string.vehicle_document_taxi_licence_back,
+            )
+            val asked = answered("GET /api/v1/drivercare/contacts 200").size
+            StandInStart.touch(vehicle.findViewById(R.id.n_7f09067e))
+            assertTrue(StandInStart.waitUntil { answered("GET /api/v1/drivercare/contacts 200").size > asked })
+            var sheet: RecyclerView? = null
+            assertTrue(StandInStart.texts(vehicle).toString(), StandInStart.waitUntil { org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { views(it.window!!.decorView) }
+                .filterIsInstance<RecyclerView>().firstOrNull { it.adapter is app.sheet.BottomSheetList.ListAdapter }.also { sheet = it } != null })
+            assertEquals(listOf(listOf("+380931110077"), listOf("+380501110077")), StandInStart.rows(sheet!!))
+            StandInStart.touch(sheet!!.getChildAt(0).findViewById(R.id.title))
+            val dial = StandInStart.next(vehicle)
+            assertEquals(android.content.Intent.ACTION_DIAL to "tel:+380931110077", dial.action to dial.data.toString())
+        } finally {
+            contacts.add("phones", phones)
+        }
     }
 
     @Test
-    fun theVehiclesDocumentsOpenFromItsDetails() =
-        photosPageOpens(
-            R.string.vehicle_details_documents, R.id.n_7f09067e,
-            R.id.n_7f0902f0 to R.string.vehicle_document_registration_front, R.id.n_7f0902fa to R.string.vehicle_document_registration_back,
-            R.id.n_7f0902fb to R.string.vehicle_document_insurance, R.id.n_7f0902f1 to R.string.vehicle_document_taxi_licence_front,
-            R.id.n_7f0902ea to R.string.vehicle_document_taxi_licence_back,
-        )
-
-    @Test
-    fun theVehiclesPhotosOpenFromItsDetails() =
+    fun theVehiclesPhotosOpenFromItsDetails() {
         photosPageOpens(
             R.string.vehicle_details_photos, R.id.title_text,
             R.id.card_2 to R.string.vehicle_photo_front, R.id.card_1 to R.string.vehicle_photo_back, R.id.card_3 to R.string.vehicle_photo_left,
             R.id.card_4 to R.string.vehicle_photo_right, R.id.card_6 to R.string.vehicle_photo_interior_front, R.id.card_5 to R.string.vehicle_photo_interior_back,
         )
+    }
 
     /**
      * The vehicle screen shows a vehicle of other data than the stand-in's (its type, make and model, year) on the screen;

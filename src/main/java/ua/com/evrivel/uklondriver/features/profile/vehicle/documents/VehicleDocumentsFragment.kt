@@ -203,7 +203,7 @@ class VehicleDocumentsFragment : BaseMessageDialogFragment(R.layout.fragment_ima
             // call.
             phonesDialog?.dismiss()
             Launcher.callPhone(requireActivity(), it)
-        }.apply { show(childFragmentManager, null) }
+        }.apply { show(this@VehicleDocumentsFragment.childFragmentManager, null) }
     }
 
     override fun showLoadError() {
