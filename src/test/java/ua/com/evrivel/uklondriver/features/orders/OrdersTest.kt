@@ -7,6 +7,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import app.common.DateFormatter
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import ua.com.evrivel.uklondriver.features.orders.buyout.BuyoutDetailsActivity
 import ua.com.evrivel.uklondriver.features.orders.deferredorderconfirmation.DeferredOrderConfirmationActivity
 import android.widget.TextView
@@ -157,6 +158,27 @@ class OrdersTest : StandInStart.TestBase() {
         val list = views(orders).filterIsInstance<RecyclerView>().first { it.adapter is ArchiveOrdersAdapter }
         assertTrue(StandInStart.waitUntil { list.adapter!!.itemCount == history.size })
         return follow(orders) { item(list, history.indexOf(id)).findViewById<android.view.View>(R.id.cardView).performClick() }
+    }
+
+    /** Issue 77: a past order's two conditions, each whole on its own row (the rows were the list's height, their text 0 px wide). */
+    @Test
+    fun aPastOrdersConditionsReadWholeEachOnItsRow() {
+        val saved = standIn.section("records").deepCopy()
+        try {
+            standIn.section("records").getAsJsonArray("history_orders").map { it.asJsonObject }.first { it["id"].asString == history[0] }
+                .add("add_conditions", JsonParser.parseString("""[{"name": "baby_chair"}, {"name": "animal", "comment": "A small dog in a carrier"}]"""))
+            val details = pastOrder(mainScreen(), history[0])
+            val list = details.findViewById<RecyclerView>(R.id.recycler_first)
+            assertTrue(StandInStart.waitUntil { list.adapter?.itemCount == 2 })
+            assertEquals(listOf(listOf("Condition baby chair"), listOf("Condition animal (A small dog in a carrier)")), StandInStart.rows(list))
+            // Each row spans the list, its text wide enough to read on lines it shows whole.
+            (0 until list.childCount).map(list::getChildAt).forEach { row ->
+                val text = row.findViewById<TextView>(R.id.tvMain)
+                assertTrue("a row ${row.width}px wide, its text ${text.width}px", row.width == list.width && text.width > list.width / 2 && text.height >= text.layout.height)
+            }
+        } finally {
+            StandInStart.putBack("records", saved)
+        }
     }
 
     @Test
