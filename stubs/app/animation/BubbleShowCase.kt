@@ -1,8 +1,10 @@
 // Stand-in for the tutorial-bubble library (BubbleShowCase), which no registry serves. Written from
 // the app's calls: a plain bubble (icon, title, text, up to two buttons, close image) laid over the
-// activity next to its target, on a dimmed overlay. Clicks reach ViewStateListener under both names
-// the callers use: the primary button onDetach, the secondary onPause, the close image onShow, the
-// target onResume, the dim background onHide, the bubble onAttach.
+// activity next to its target, on a dimmed overlay. The close image is always drawn, as the callers
+// take it for the bubble's own: the caller's closeActionImage, else a plain placeholder (a dark grey
+// dot, 24dp). Clicks reach ViewStateListener under both names the callers use: the primary button
+// onDetach, the secondary onPause, the close image onShow, the target onResume, the dim background
+// onHide, the bubble onAttach.
 package app.animation
 
 import android.app.Activity
@@ -76,13 +78,12 @@ class BubbleShowCase internal constructor(private val b: BubbleShowCaseBuilder) 
         val head = LinearLayout(ctx).apply { gravity = Gravity.CENTER_VERTICAL }
         (b.icon ?: b.iconRes?.let { ctx.getDrawable(it) })?.let { head.addView(ImageView(ctx).apply { setImageDrawable(it) }) }
         head.addView(text(b.title, b.titleColor), LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
-        b.closeImage?.let { res ->
-            head.addView(ImageView(ctx).apply {
-                setImageResource(res)
-                b.closeIconColor?.let { setColorFilter(it) }
-                setOnClickListener { b.listener?.apply { onShow(this@BubbleShowCase); onCloseActionImageClick(this@BubbleShowCase) } }
-            })
-        }
+        head.addView(ImageView(ctx).apply {
+            b.closeImage?.let { setImageResource(it) }
+                ?: setImageDrawable(GradientDrawable().apply { shape = GradientDrawable.OVAL; setColor(Color.DKGRAY); setSize(pad * 3 / 2, pad * 3 / 2) })
+            b.closeIconColor?.let { setColorFilter(it) }
+            setOnClickListener { b.listener?.apply { onShow(this@BubbleShowCase); onCloseActionImageClick(this@BubbleShowCase) } }
+        })
         box.addView(head)
         box.addView(text(b.description, b.descriptionColor).apply { setPadding(0, b.messagePadding, 0, b.messagePadding) })
         b.customView?.let { box.addView(it()) }

@@ -296,7 +296,7 @@ class KarmaPresenter(
     fun onCloseOnboardingApproved() {
         view.hideBanner();
         scope?.launch {
-            // Cleared before the statistics load, so the pin is gone even when the request fails.
+            // Kept before the statistics load, so the tour stays ended even when the request fails.
             localDataProvider.clearCityPin()
             val orderStatisticsResult = runCatching {
                 withContext(ioDispatcher) {

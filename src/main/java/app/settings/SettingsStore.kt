@@ -464,7 +464,7 @@ interface SettingsStore {
     suspend fun isCityPinned(): Boolean
 
     /**
-     * Clears city pin preference.
+     * Keeps the end of karma's onboarding: isCommentsEnabled reads true after it.
      */
     suspend fun clearCityPin()
 

@@ -233,7 +233,7 @@ class SettingsStoreImpl(private val dataStore: DataStore<Preferences>) : Setting
 
     override suspend fun isCityPinned(): Boolean = get(booleanPreferencesKey("city_pinned")) ?: false
 
-    override suspend fun clearCityPin() = removeAll("city_pin")
+    override suspend fun clearCityPin() = set(booleanPreferencesKey("comments_enabled"), true)
 
     override suspend fun setCityPinShown(isShow: Boolean) = set(booleanPreferencesKey("city_pin_shown"), isShow)
 

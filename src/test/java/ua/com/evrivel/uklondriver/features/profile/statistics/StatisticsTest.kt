@@ -19,14 +19,6 @@ import android.app.Activity
 import android.widget.ImageButton
 import androidx.activity.ComponentActivity
 import androidx.appcompat.widget.Toolbar
-import androidx.datastore.core.DataStore
-import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.booleanPreferencesKey
-import androidx.datastore.preferences.core.edit
-import kotlinx.coroutines.runBlocking
-import org.kodein.di.DIAware
-import org.kodein.di.direct
-import org.kodein.di.instance
 import ua.com.evrivel.uklondriver.MoneyScreens
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
@@ -143,22 +135,41 @@ class StatisticsTest : StandInStart.TestBase() {
         }
     }
 
-    /** Issue 73: karma's content takes a finger's touch; the screen is left by back, then by its toolbar's arrow, back to the main screen, which opens it again. */
+    /**
+     * Issue 73: karma's content takes a finger's touch; the screen is left by its toolbar's arrow, then by back, back to the
+     * main screen, which opens it again. Issue 76: from a fresh install karma's first bubble shows its close image, whose
+     * touch and the skip dialog's confirm end the tour; the second opening shows no bubble.
+     */
     @Test
     fun karmaIsLeftByBackAndByItsArrow() {
+        StandInStart.freshInstall()
         val main = mainScreen()
-        // A driver past karma's onboarding (the flag KarmaPresenter reads): no bubble lies over the screen.
-        val (store, seen) = (main.application as DIAware).di.direct.instance<DataStore<Preferences>>() to booleanPreferencesKey("comments_enabled")
-        runBlocking { store.edit { it[seen] = true } }
-        val leave = listOf<(Activity) -> Unit>({ (it as ComponentActivity).onBackPressedDispatcher.onBackPressed() },
-            { StandInStart.touch(RecordsScreens.views(RecordsScreens.views(it).filterIsInstance<Toolbar>().single()).filterIsInstance<ImageButton>().single()) })
-        for (way in leave) {
+        val leave = listOf<(Activity) -> Unit>({ StandInStart.touch(RecordsScreens.views(RecordsScreens.views(it).filterIsInstance<Toolbar>().single()).filterIsInstance<ImageButton>().single()) },
+            { (it as ComponentActivity).onBackPressedDispatcher.onBackPressed() })
+        for ((opening, way) in leave.withIndex()) {
             val karma = follow(main) { menu(main).openKarma() }
+            // Loaded: the refresh indicator, on while karma loads, is off.
+            assertTrue(StandInStart.waitUntil { !karma.findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.refreshLayout).isRefreshing })
+            StandInStart.idle(1.0)
+            val bubble = karma.getString(R.string.onboarding_loaded_title)
+            assertEquals(opening == 0, bubble in StandInStart.texts(karma))
+            if (opening == 0) {
+                val head = RecordsScreens.views(karma).filterIsInstance<TextView>().single { it.text == bubble }.parent as ViewGroup
+                val close = RecordsScreens.views(head).filterIsInstance<android.widget.ImageView>().last { it.hasOnClickListeners() }
+                assertTrue(close.isShown && close.width > 0 && close.drawable != null)
+                val (content, laidOver) = karma.findViewById<ViewGroup>(android.R.id.content).let { it to it.childCount }
+                StandInStart.touch(close)
+                val skip = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+                assertEquals(karma.getString(R.string.map_onboarding_title), skip.findViewById<TextView>(R.id.tvTitle).text.toString())
+                StandInStart.touch(skip.findViewById<TextView>(R.id.btnConfirm).also { assertEquals(karma.getString(R.string.confirm), it.text.toString()) })
+                // The bubble's dimmed overlay is gone with it.
+                assertTrue(content.childCount == laidOver - 1 && bubble !in StandInStart.texts(karma))
+            }
             StandInStart.touch(karma.findViewById(R.id.secondValue))
             way(karma)
             assertTrue(karma.isFinishing && !main.isFinishing)
         }
-        runBlocking { store.edit { it.remove(seen) } }
+        StandInStart.freshInstall()
     }
 
     /** Issue 67: the period chip's label (Today) reads on its fill. */
