@@ -30,6 +30,14 @@ import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.RecordsScreens
 import android.widget.TextView
 import ua.com.evrivel.uklondriver.base.presentation.views.common.ImageTextValueView
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.runBlocking
+import org.kodein.di.DIAware
+import org.kodein.di.direct
+import org.kodein.di.instance
 
 /** Issue 22, job 3: the driver's statistics of today and by wallet, the fleets' bonuses, karma and the courier's statistics from the stand-in. */
 @RunWith(RobolectricTestRunner::class)
