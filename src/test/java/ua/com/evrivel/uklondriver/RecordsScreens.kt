@@ -49,4 +49,12 @@ object RecordsScreens {
 
     /** The calls the stand-in answered, "METHOD path status", that start with [call]. */
     fun answered(call: String): List<String> = StandInStart.standIn.http.log.filter { it.startsWith(call) }
+
+    /** The list of the sheet (BottomSheetList) that [screen] shows, once shown. */
+    fun sheet(screen: Activity): androidx.recyclerview.widget.RecyclerView {
+        var sheet: androidx.recyclerview.widget.RecyclerView? = null
+        org.junit.Assert.assertTrue(StandInStart.texts(screen).toString(), StandInStart.waitUntil { org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { views(it.window!!.decorView) }
+            .filterIsInstance<androidx.recyclerview.widget.RecyclerView>().firstOrNull { it.adapter is app.sheet.BottomSheetList.ListAdapter }.also { sheet = it } != null })
+        return sheet!!
+    }
 }

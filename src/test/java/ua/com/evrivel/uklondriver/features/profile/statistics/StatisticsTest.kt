@@ -194,11 +194,9 @@ class StatisticsTest : StandInStart.TestBase() {
             val asked = answered("GET /api/v1/drivercare/contacts 200").size
             StandInStart.touch(karma.findViewById(R.id.actionButton))
             assertTrue(StandInStart.waitUntil { answered("GET /api/v1/drivercare/contacts 200").size > asked })
-            var sheet: androidx.recyclerview.widget.RecyclerView? = null
-            assertTrue(StandInStart.texts(karma).toString(), StandInStart.waitUntil { org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { RecordsScreens.views(it.window!!.decorView) }
-                .filterIsInstance<androidx.recyclerview.widget.RecyclerView>().firstOrNull { it.adapter is app.sheet.BottomSheetList.ListAdapter }.also { sheet = it } != null })
-            assertEquals(listOf(listOf("+380931110077"), listOf("+380501110077")), StandInStart.rows(sheet!!))
-            StandInStart.touch(sheet!!.getChildAt(1).findViewById(R.id.title))
+            val sheet = RecordsScreens.sheet(karma)
+            assertEquals(listOf(listOf("+380931110077"), listOf("+380501110077")), StandInStart.rows(sheet))
+            StandInStart.touch(sheet.getChildAt(1).findViewById(R.id.title))
             val dial = StandInStart.next(karma)
             assertEquals(android.content.Intent.ACTION_DIAL to "tel:+380501110077", dial.action to dial.data.toString())
         } finally {

@@ -18,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import ua.com.evrivel.uklondriver.R
+import ua.com.evrivel.uklondriver.RecordsScreens
 import ua.com.evrivel.uklondriver.RecordsScreens.answered
 import ua.com.evrivel.uklondriver.RecordsScreens.follow
 import ua.com.evrivel.uklondriver.RecordsScreens.item
@@ -177,11 +178,9 @@ class VehicleTest : StandInStart.TestBase() {
             val asked = answered("GET /api/v1/drivercare/contacts 200").size
             StandInStart.touch(vehicle.findViewById(R.id.n_7f09067e))
             assertTrue(StandInStart.waitUntil { answered("GET /api/v1/drivercare/contacts 200").size > asked })
-            var sheet: RecyclerView? = null
-            assertTrue(StandInStart.texts(vehicle).toString(), StandInStart.waitUntil { org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { views(it.window!!.decorView) }
-                .filterIsInstance<RecyclerView>().firstOrNull { it.adapter is app.sheet.BottomSheetList.ListAdapter }.also { sheet = it } != null })
-            assertEquals(listOf(listOf("+380931110077"), listOf("+380501110077")), StandInStart.rows(sheet!!))
-            StandInStart.touch(sheet!!.getChildAt(0).findViewById(R.id.title))
+            val sheet = RecordsScreens.sheet(vehicle)
+            assertEquals(listOf(listOf("+380931110077"), listOf("+380501110077")), StandInStart.rows(sheet))
+            StandInStart.touch(sheet.getChildAt(0).findViewById(R.id.title))
             val dial = StandInStart.next(vehicle)
             assertEquals(android.content.Intent.ACTION_DIAL to "tel:+380931110077", dial.action to dial.data.toString())
         } finally {
