@@ -19,6 +19,10 @@ import android.app.Activity
 import android.widget.ImageButton
 import androidx.activity.ComponentActivity
 import androidx.appcompat.widget.Toolbar
+import kotlinx.coroutines.runBlocking
+import org.kodein.di.DIAware
+import org.kodein.di.direct
+import org.kodein.di.instance
 import ua.com.evrivel.uklondriver.MoneyScreens
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
@@ -30,14 +34,6 @@ import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.RecordsScreens
 import android.widget.TextView
 import ua.com.evrivel.uklondriver.base.presentation.views.common.ImageTextValueView
-import androidx.datastore.core.DataStore
-import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.booleanPreferencesKey
-import androidx.datastore.preferences.core.edit
-import kotlinx.coroutines.runBlocking
-import org.kodein.di.DIAware
-import org.kodein.di.direct
-import org.kodein.di.instance
 
 /** Issue 22, job 3: the driver's statistics of today and by wallet, the fleets' bonuses, karma and the courier's statistics from the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -187,8 +183,8 @@ class StatisticsTest : StandInStart.TestBase() {
         val phones = contacts["phones"].deepCopy()
         contacts.add("phones", com.google.gson.JsonParser.parseString("""["+380931110077", "+380501110077"]"""))
         val main = mainScreen()
-        val (store, seen) = (main.application as DIAware).di.direct.instance<DataStore<Preferences>>() to booleanPreferencesKey("comments_enabled")
-        runBlocking { store.edit { it[seen] = true } }
+        // A driver past karma's onboarding, kept as the tour's end keeps it: no bubble lies over Call support.
+        runBlocking { (main.application as DIAware).di.direct.instance<app.settings.SettingsStore>().clearCityPin() }
         try {
             val karma = follow(main) { menu(main).openKarma() }
             val asked = answered("GET /api/v1/drivercare/contacts 200").size
@@ -201,7 +197,7 @@ class StatisticsTest : StandInStart.TestBase() {
             assertEquals(android.content.Intent.ACTION_DIAL to "tel:+380501110077", dial.action to dial.data.toString())
         } finally {
             contacts.add("phones", phones)
-            runBlocking { store.edit { it.remove(seen) } }
+            StandInStart.freshInstall()
         }
     }
 
