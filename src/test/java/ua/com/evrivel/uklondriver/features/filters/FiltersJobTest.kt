@@ -192,7 +192,7 @@ class FiltersJobTest : StandInStart.TestBase() {
         assertTrue(StandInStart.texts(ether).toString(), "Lesi Ukrainky Blvd, 5" in StandInStart.texts(ether))
     }
 
-    /** Issue 71: an ether order of the test's own (multiplier 1.6, its pickup 800 m away, its rider's 317 trips and 4.75) opened from the offers list: its details show them. */
+    /** Issue 71: an ether order of the test's own (multiplier 1.6, its pickup 800 m away, its rider's 317 trips and 4.75) opened from the offers list: its details show them. Issue 80: and no offer's Decline. */
     @Test
     @Config(shadows = [ua.com.evrivel.uklondriver.StartTest.Keyguard::class]) // the details show over the lock screen
     fun anEtherOrdersDetailsShowItsMultiplierAndItsRider() {
@@ -210,11 +210,13 @@ class FiltersJobTest : StandInStart.TestBase() {
             val ether = StandInStart.open(StandInStart.next(main))
             StandInStart.shows(ether, "Lesi Ukrainky Blvd, 5")
             StandInStart.click(ether, "Lesi Ukrainky Blvd, 5")
-            val header = MoneyScreens.binding<app.binding.ArrivalTimeBinding>(StandInStart.open(StandInStart.next(ether)))
+            val details = StandInStart.open(StandInStart.next(ether))
+            val header = MoneyScreens.binding<app.binding.ArrivalTimeBinding>(details)
             fun shown() = listOf(header.panelBinding.tvMultiplier, header.panelBinding.tvDistanceToClient, header.sheetBinding.priceText, header.sheetBinding.feeText)
                 .map { if (it.isShown) it.text.toString() else null }
             StandInStart.waitUntil { shown() == listOf("1.6", "800 m", "Trips 317", "4.75") }
             assertEquals(StandInStart.standIn.http.log.takeLast(6).toString(), listOf("1.6", "800 m", "Trips 317", "4.75"), shown())
+            assertTrue(StandInStart.texts(details).toString(), details.getString(R.string.decline) !in StandInStart.texts(details))
         } finally {
             etherOrders.set(0, saved)
             riders.remove("r-8")

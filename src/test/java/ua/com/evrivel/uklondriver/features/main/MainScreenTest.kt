@@ -461,8 +461,8 @@ class MainScreenTest : StandInStart.TestBase() {
 
     /**
      * Issues 72 and 77: two offers of the test's own, pushed once the driver goes online, one he may not decline and one he may
-     * (an optional offer), and an ether order of its own opened from the offers list: each header's Decline, in the app's grey,
-     * its red and the button's own white, reads on what its button draws under it.
+     * (an optional offer): each header's Decline, in the app's grey and its red, reads on what its button draws under it.
+     * Issue 80: it lies under the header's title, not on it (an ether order shows none: FiltersJobTest).
      */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
@@ -472,28 +472,23 @@ class MainScreenTest : StandInStart.TestBase() {
             set(0, offer.deepCopy().apply { addProperty("id", "offer-7312"); addProperty("price", 21000) })
             add(offer.deepCopy().apply { addProperty("id", "offer-7313"); addProperty("price", 23000); add("optional_offers", com.google.gson.JsonParser.parseString("[{}]")) })
         }
-        standIn.section("main").getAsJsonArray("ether").run { set(0, get(0).deepCopy().asJsonObject.apply { addProperty("id", "ether-7412"); addProperty("price", 25000) }) }
         val main = OnlineDriver.logIn().first
         assertTrue("the driver is connected", StandInStart.waitUntil(60) { OnlineDriver.ID in standIn.tcp.connected })
         stateAtTheStandIn { main.findViewById<ViewGroup>(R.id.driverStateSwitch).getChildAt(0).performClick() }
-        /** The Decline of [details], once they show [price]: its text colour and its contrast on the pixel that its button's background draws at its centre, under its text, over the header's bar. */
-        fun decline(details: Activity, price: String): Pair<Int, Double> {
+        /** The Decline of [details], once they show [price], under their [title]: its text colour and its contrast on the pixel that its button's background draws at its centre, under its text, over the header's bar. */
+        fun decline(details: Activity, price: String, title: Int): Pair<Int, Double> {
             assertTrue(StandInStart.texts(details).toString(), StandInStart.waitUntil { price in StandInStart.texts(details) })
             val header = ua.com.evrivel.uklondriver.MoneyScreens.binding<app.binding.ArrivalTimeBinding>(details).panelBinding
             val decline = header.tvRefuse
-            assertTrue(decline.isShown)
+            StandInStart.underEachOther(header.clToolbarMandatoryOrder, details.getString(title), details.getString(R.string.decline))
             val drawn = android.graphics.Bitmap.createBitmap(decline.width, decline.height, android.graphics.Bitmap.Config.ARGB_8888)
                 .also { decline.background.apply { setBounds(0, 0, decline.width, decline.height) }.draw(android.graphics.Canvas(it)) }.getPixel(decline.width / 2, decline.height / 2)
             val bar = (header.root.background as com.google.android.material.shape.MaterialShapeDrawable).fillColor!!.defaultColor
             return decline.currentTextColor to androidx.core.graphics.ColorUtils.calculateContrast(decline.currentTextColor, androidx.core.graphics.ColorUtils.compositeColors(drawn, bar))
         }
-        val offers = listOf("210 UAH", "230 UAH").map { decline(StandInStart.open(StandInStart.started(OrderDetailsActivity::class.java)), it) }
-        main.findViewById<View>(R.id.cardSection).findViewById<View>(R.id.etherBox).performClick()
-        val ether = StandInStart.open(StandInStart.next(main))
-        StandInStart.shows(ether, "Lesi Ukrainky Blvd, 5")
-        StandInStart.click(ether, "Lesi Ukrainky Blvd, 5")
-        val all = offers + decline(StandInStart.open(StandInStart.started(OrderDetailsActivity::class.java)), "250 UAH")
-        assertEquals("$all", listOf(R.color.uk_gray_main, R.color.uk_red_main, R.color.white).map(main::getColor), all.map { it.first })
+        val all = listOf("210 UAH" to R.string.uk_title_network_issue_empty_order_list, "230 UAH" to R.string.uk_title_network_issue_reject_order)
+            .map { (price, title) -> decline(StandInStart.open(StandInStart.started(OrderDetailsActivity::class.java)), price, title) }
+        assertEquals("$all", listOf(R.color.uk_gray_main, R.color.uk_red_main).map(main::getColor), all.map { it.first })
         all.forEach { assertTrue("$all", it.second >= 4.5) }
     }
 
