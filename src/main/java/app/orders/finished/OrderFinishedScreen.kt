@@ -195,14 +195,14 @@ private fun PaymentTypeBlock(
                 painter = painterResource(iconRes),
                 contentDescription = null,
                 modifier = Modifier.size(AppDimens.textSize24Alt),
-                colorFilter = ColorFilter.tint(AppTheme.colorsLegacy.textOnCard)
+                colorFilter = ColorFilter.tint(AppTheme.colorsLegacy.textInactive)
             )
             Spacer(Modifier.width(AppDimens.space16))
         }
         val headerText = paymentType.getHeaderText()
         Text(
             text = headerText,
-            color = AppTheme.colorsLegacy.textOnCard,
+            color = AppTheme.colorsLegacy.textInactive,
             style = AppTheme.typographyLegacy.titleStyle,
         )
     }

@@ -122,7 +122,15 @@ class HelpDemoDebugJobsTest : StandInStart.TestBase() {
         // The status button through the ride's statuses: the demo's finished order, paid in cash.
         listOf(R.string.set_on_the_way, R.string.set_passenger_sat, R.string.set_arrived_at_point).forEach { tap(active, app.getString(it)) }
         val finished = StandInStart.open(StandInStart.started(DemoOrderFinishedActivity::class.java))
-        StandInStart.shows(finished, String.format(Locale.US, app.getString(R.string.paysum_Format), "240", "\u20b4"))
+        StandInStart.shows(finished, "Cash payment", String.format(Locale.US, app.getString(R.string.paysum_Format), "240", "\u20b4"))
+        // The payment block's header, whole, reads on the block's ground drawn beside it.
+        val header = StandInStart.node(finished, "the payment block's header") { it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.joinToString() == "Cash payment" }.boundsInWindow
+        val drawn = finished.window.decorView.let { android.graphics.Bitmap.createBitmap(it.width, it.height, android.graphics.Bitmap.Config.ARGB_8888).apply { it.draw(android.graphics.Canvas(this)) } }
+        val ground = drawn.getPixel(header.left.toInt() - 4, header.center.y.toInt())
+        val text = (header.left.toInt() until header.right.toInt()).flatMap { x -> (header.top.toInt() until header.bottom.toInt()).map { y -> drawn.getPixel(x, y) } }
+            .maxBy { androidx.core.graphics.ColorUtils.calculateContrast(it, ground) }
+        val contrast = androidx.core.graphics.ColorUtils.calculateContrast(text, ground)
+        assertTrue("%06X on %06X: %.2f".format(text and 0xFFFFFF, ground and 0xFFFFFF, contrast), contrast >= 4.5)
         tapOnceShown(finished, next, app.getString(R.string.delivery_completed), app.getString(R.string.order_detail_delivered_subtitle))
         // The demo's success dialog: the demo is completed at the stand-in, and its button leads back to the main screen.
         tapOnceShown(finished, app.getString(R.string.got_it), app.getString(R.string.demo_successfully_title))
