@@ -268,6 +268,9 @@ class WalletJobsTest : StandInStart.TestBase() {
         val currency = refill.findViewById<TextView>(R.id.subtitleText).text.toString()
         assertEquals("Cash amount less than Min amount 50 $currency", error.text.toString())
         assertEquals("Balance label ${balance()} $currency", refill.findViewById<TextView>(R.id.titleText).text.toString())
+        // Issue 81: the balance line's colours read on the form's white.
+        val colours = (refill.findViewById<TextView>(R.id.titleText).text as android.text.Spanned).run { getSpans(0, length, android.text.style.ForegroundColorSpan::class.java) }.map { it.foregroundColor }
+        assertTrue(colours.joinToString { "%08X".format(it) }, colours.isNotEmpty() && colours.all { androidx.core.graphics.ColorUtils.calculateContrast(it, android.graphics.Color.WHITE) >= 4.5 })
         assertTrue(!refill.findViewById<View>(R.id.continueButton).isEnabled)
 
         amount.setText("300")

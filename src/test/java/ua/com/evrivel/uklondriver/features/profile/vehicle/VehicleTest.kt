@@ -3,6 +3,7 @@ package ua.com.evrivel.uklondriver.features.profile.vehicle
 import android.app.Activity
 import android.view.View
 import android.widget.CompoundButton
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
@@ -30,6 +31,7 @@ import ua.com.evrivel.uklondriver.features.profile.vehicle.status.VehicleApplica
 import vehicledetails.ProductAdapter
 import app.order5.ProductType
 import product.restriction.ProductSwitchAdapter
+import product.restriction.RestrictionRuleAdapter
 import vehicleselection.VehicleListAdapter
 import ua.com.evrivel.uklondriver.features.profile.vehicle.vehicleselection.blocked.VehicleBlockedInfoActivity
 
@@ -90,6 +92,10 @@ class VehicleTest : StandInStart.TestBase() {
 
     @Test
     fun theVehiclesProductsAreListedAndAConditionSwitchedOnIsStored() {
+        // Issue 81: this test's rule for the standard product, satisfied (250 orders done of the 100 required), put back once seen.
+        val record = StandInStart.standIn.section("records").getAsJsonArray("products").map { it.asJsonObject }.first { it["code"].asString == "Standard" }
+        val rules = record["restriction_rules"]
+        record.add("restriction_rules", com.google.gson.JsonParser.parseString("""{"editable": {"min_completed_orders": {"required_value": 100, "current_value": 250, "is_satisfied": true, "is_manual_disabled": false}}}"""))
         val (vehicle, products) = products()
         // The standard product's row opens its conditions, from the stand-in under the product's code.
         val standard = (products.adapter as ProductAdapter).indexOfProductType(ProductType.standard())!!
@@ -97,6 +103,11 @@ class VehicleTest : StandInStart.TestBase() {
         assertTrue(StandInStart.standIn.http.log.toString(), StandInStart.waitUntil { answered("GET /api/v1/driver-available-products/Standard 200").isNotEmpty() })
         var conditions: RecyclerView? = null
         assertTrue(StandInStart.texts(vehicle).toString(), StandInStart.waitUntil { views(vehicle).filterIsInstance<RecyclerView>().firstOrNull { it.adapter is ProductSwitchAdapter && it.adapter!!.itemCount == 2 }.also { conditions = it } != null })
+        record.add("restriction_rules", rules)
+        // Issue 81: the satisfied rule's lines and the switches' labels read on the page's white.
+        val rule = laidOut(views(vehicle).filterIsInstance<RecyclerView>().first { it.adapter is RestrictionRuleAdapter && it.adapter!!.itemCount == 1 }, 0)
+        (listOf(rule.findViewById<TextView>(R.id.n_7f0905e0), rule.findViewById(R.id.n_7f0905e1)) + (0 until 2).map { laidOut(conditions!!, it) as CompoundButton })
+            .forEach { assertTrue("${it.text}", androidx.core.graphics.ColorUtils.calculateContrast(it.currentTextColor, android.graphics.Color.WHITE) >= 4.5) }
         val animal = (conditions!!.adapter as ProductSwitchAdapter).currentList.indexOfFirst { it.conditionCode == "animal" }
         (laidOut(conditions!!, animal) as CompoundButton).run { isPressed = true; performClick() }
         StandInStart.idle(1.0)
