@@ -17,7 +17,7 @@ internal class MainThemeColors(private val context: Context, private val colors:
 
     @ColorInt fun accentColor() = colors.getColorAccent()
     @ColorInt fun surfaceColor() = colors.getColorSurface()
-    @ColorInt fun textColor() = colors.getColorOnSurface()
+    @ColorInt fun textColor() = Color.BLACK
     @ColorInt fun secondaryTextColor() = colors.getColorSubtitle()
     @ColorInt fun licenseTextColor() = colors.getColorTitle()
     @ColorInt fun iconColor() = colors.getColorIcon()

@@ -217,6 +217,15 @@ object StandInStart {
     fun fill(view: TextView) = (view.background as android.graphics.drawable.GradientDrawable).color!!.defaultColor
     fun contrastOnItsShape(view: TextView) = androidx.core.graphics.ColorUtils.calculateContrast(view.currentTextColor, fill(view))
 
+    /** How far [view]'s text colour stands from the colour drawn most within it when its window is drawn (GraphicsMode NATIVE): the ground it reads on. */
+    fun contrastOnItsGround(view: TextView): Double {
+        val window = view.rootView
+        val drawn = android.graphics.Bitmap.createBitmap(window.width, window.height, android.graphics.Bitmap.Config.ARGB_8888).also { window.draw(android.graphics.Canvas(it)) }
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val ground = (0 until view.width).flatMap { x -> (0 until view.height).map { y -> drawn.getPixel(at[0] + x, at[1] + y) } }.groupingBy { it }.eachCount().maxBy { it.value }.key
+        return androidx.core.graphics.ColorUtils.calculateContrast(view.currentTextColor, ground)
+    }
+
     /**
      * Fails unless the views in [root] that show [texts] lie one under another in this order, as drawing the screen lays
      * them out, and none of them lies under a view drawn after it that has a background: a skeleton layout puts them at one point.

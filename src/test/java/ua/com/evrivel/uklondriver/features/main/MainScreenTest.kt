@@ -125,12 +125,21 @@ class MainScreenTest : StandInStart.TestBase() {
         return screen to sheet
     }
 
-    /** Issue 52: at a phone's size, the fast search's two methods' options labelled with the methods' titles, on the screen. */
+    /**
+     * Issue 52: at a phone's size, the fast search's two methods' options labelled with the methods' titles, on the screen.
+     * Issue 81: the chain-of-orders tip that the tip button shows on the main screen (a fresh install): its title, its
+     * description and its button each read on the ground drawn under them.
+     */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun theFastSearchOptionsAreLabelled() {
         val (screen, sheet) = fastSearchSheet()
         StandInStart.onScreen(sheet.rootView, screen.getString(R.string.methodInformerChainTitle), screen.getString(R.string.chain_orders_filter_method_pickup_home_region_title))
+        val button = ArrayList<View>().also { screen.window.decorView.findViewsWithText(it, screen.getString(R.string.showcase_action_button), View.FIND_VIEWS_WITH_TEXT) }.single()
+        val tip = ua.com.evrivel.uklondriver.RecordsScreens.views(button.parent.parent as View).filterIsInstance<TextView>().filter { it.isShown }
+        assertEquals(3, tip.size)
+        tip.forEach { assertTrue("${it.text}: ${StandInStart.contrastOnItsGround(it)}", StandInStart.contrastOnItsGround(it) >= 4.5) }
     }
 
     /** The fast search's distance from the stand-in, one step further, saved from the main screen's settings. */
@@ -487,7 +496,13 @@ class MainScreenTest : StandInStart.TestBase() {
             val bar = (header.root.background as com.google.android.material.shape.MaterialShapeDrawable).fillColor!!.defaultColor
             return decline.currentTextColor to androidx.core.graphics.ColorUtils.calculateContrast(decline.currentTextColor, androidx.core.graphics.ColorUtils.compositeColors(drawn, bar))
         }
-        val offers = listOf("210 UAH", "230 UAH").map { decline(StandInStart.open(StandInStart.started(OrderDetailsActivity::class.java)), it) }
+        lateinit var optional: Activity
+        val offers = listOf("210 UAH", "230 UAH").map { decline(StandInStart.open(StandInStart.started(OrderDetailsActivity::class.java)).also { d -> optional = d }, it) }
+        // Issue 81: the optional offer's Decline asks for a confirmation in the dialog's yellow; its Cancel reads on the ground drawn under it.
+        StandInStart.touch(ua.com.evrivel.uklondriver.MoneyScreens.binding<app.binding.ArrivalTimeBinding>(optional).panelBinding.tvRefuse)
+        val cancel = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btnCancel)
+        assertEquals(main.getColor(R.color.colorYellow), cancel.currentTextColor)
+        assertTrue("${StandInStart.contrastOnItsGround(cancel)}", StandInStart.contrastOnItsGround(cancel) >= 4.5)
         main.findViewById<View>(R.id.cardSection).findViewById<View>(R.id.etherBox).performClick()
         val ether = StandInStart.open(StandInStart.next(main))
         StandInStart.shows(ether, "Lesi Ukrainky Blvd, 5")
