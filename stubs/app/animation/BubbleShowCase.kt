@@ -2,8 +2,9 @@
 // the app's calls: a plain bubble (icon, title, text, up to two buttons, close image) laid over the
 // activity next to its target, on a dimmed overlay. The close image is always drawn, as the callers
 // take it for the bubble's own: the caller's closeActionImage, else a plain placeholder (a dark grey
-// dot, 24dp). Clicks reach ViewStateListener under both names the callers use: the primary button
-// onDetach, the secondary onPause, the close image onShow, the target onResume, the dim background
+// dot, 24dp); touched, it dismisses its bubble, as the library's own close action does. Clicks reach
+// ViewStateListener under both names the callers use: the primary button onDetach, the secondary
+// onPause, the close image (after the dismissal) onShow, the target onResume, the dim background
 // onHide, the bubble onAttach.
 package app.animation
 
@@ -82,7 +83,7 @@ class BubbleShowCase internal constructor(private val b: BubbleShowCaseBuilder) 
             b.closeImage?.let { setImageResource(it) }
                 ?: setImageDrawable(GradientDrawable().apply { shape = GradientDrawable.OVAL; setColor(Color.DKGRAY); setSize(pad * 3 / 2, pad * 3 / 2) })
             b.closeIconColor?.let { setColorFilter(it) }
-            setOnClickListener { b.listener?.apply { onShow(this@BubbleShowCase); onCloseActionImageClick(this@BubbleShowCase) } }
+            setOnClickListener { dismiss(); b.listener?.apply { onShow(this@BubbleShowCase); onCloseActionImageClick(this@BubbleShowCase) } }
         })
         box.addView(head)
         box.addView(text(b.description, b.descriptionColor).apply { setPadding(0, b.messagePadding, 0, b.messagePadding) })

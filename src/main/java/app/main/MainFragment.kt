@@ -1341,8 +1341,8 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
                     presenter.onShowCaseShown("main_ether", OnboardingType.MAIN)
                 }
 
-                // Close-image and dim-background clicks do nothing, so the ether tip leaves the
-                // screen only through its two buttons or dismissAllShowCases.
+                // Close-image and dim-background clicks tell nothing; the close image dismisses the
+                // tip itself, as do its two buttons and dismissAllShowCases.
                 override fun onCloseActionImageClick(showcase: BubbleShowCase) = Unit
                 override fun onBackgroundDimClick(showcase: BubbleShowCase) = Unit
                 override fun onSecondaryButtonClick(showcase: BubbleShowCase) {
@@ -1571,8 +1571,8 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
                 .listener(object : ViewStateListener {
                     override fun onTargetClick(showcase: BubbleShowCase) = Unit
                     // The chain-of-orders tip sets no secondary button text and ignores close, dim
-                    // and secondary clicks. The primary button is its only dismissal path apart
-                    // from dismissAllShowCases.
+                    // and secondary clicks. Besides dismissAllShowCases, the primary button and the
+                    // close image (which the bubble dismisses itself) dismiss it.
                     override fun onPrimaryButtonClick(showcase: BubbleShowCase) {
                         showcase.dismiss()
                         // Reported through onShowCaseButtonClick, unlike the ether tip, which uses

@@ -95,7 +95,14 @@ class FiltersJobTest : StandInStart.TestBase() {
         val main = StandInStart.logIn("+380501234567")
         main.findViewById<View>(R.id.filtersBox).performClick()
         val filters = StandInStart.open(StandInStart.next(main))
-        row(filters, "Center, 5 km").findViewById<View>(R.id.n_7f090236).performClick()
+        // Issue 80: the filters tip's close image, touched, takes the tip and its shade away; the list then takes a touch.
+        val tip = filters.getString(R.string.filter_buttons_save_title)
+        assertTrue(StandInStart.waitUntil { tip in StandInStart.texts(filters) })
+        val head = views(filters.window.decorView).filterIsInstance<TextView>().single { it.text == tip }.parent as View
+        val (content, laidOver) = filters.findViewById<android.view.ViewGroup>(android.R.id.content).let { it to it.childCount }
+        StandInStart.touch(views(head).filterIsInstance<android.widget.ImageView>().single { it.hasOnClickListeners() })
+        assertEquals(listOf(laidOver - 1, 0), listOf(content.childCount, StandInStart.texts(filters).count { it == tip }))
+        StandInStart.touch(row(filters, "Center, 5 km").findViewById(R.id.n_7f090236))
         val edit = StandInStart.open(StandInStart.next(filters))
         StandInStart.idle(1.0)
         val name = edit.findViewById<EditText>(R.id.input_first)
