@@ -139,7 +139,7 @@ class MainScreenTest : StandInStart.TestBase() {
         val button = ArrayList<View>().also { screen.window.decorView.findViewsWithText(it, screen.getString(R.string.showcase_action_button), View.FIND_VIEWS_WITH_TEXT) }.single()
         val tip = ua.com.evrivel.uklondriver.RecordsScreens.views(button.parent.parent as View).filterIsInstance<TextView>().filter { it.isShown }
         assertEquals(3, tip.size)
-        tip.forEach { assertTrue("${it.text}: ${StandInStart.contrastOnItsGround(it)}", StandInStart.contrastOnItsGround(it) >= 4.5) }
+        tip.forEach { StandInStart.contrastOnItsGround(it).let { contrast -> assertTrue("${it.text}: $contrast", contrast >= 4.5) } }
     }
 
     /** The fast search's distance from the stand-in, one step further, saved from the main screen's settings. */
@@ -503,7 +503,7 @@ class MainScreenTest : StandInStart.TestBase() {
         StandInStart.touch(ua.com.evrivel.uklondriver.MoneyScreens.binding<app.binding.ArrivalTimeBinding>(optional).panelBinding.tvRefuse)
         val cancel = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btnCancel)
         assertEquals(main.getColor(R.color.colorYellow), cancel.currentTextColor)
-        assertTrue("${StandInStart.contrastOnItsGround(cancel)}", StandInStart.contrastOnItsGround(cancel) >= 4.5)
+        StandInStart.contrastOnItsGround(cancel).let { assertTrue("$it", it >= 4.5) }
         all.forEach { assertTrue("$all", it.second >= 4.5) }
     }
 
