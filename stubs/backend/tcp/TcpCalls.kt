@@ -33,8 +33,11 @@ fun offer(offer: JsonObject): ByteArray = Proto().apply {
     message(18, Proto().string(1, value("product")?.asString))
     message(21, Proto().int(1, value("payment_type")?.asInt))
     message(22, Proto().int(1, value("conditions_version")?.asInt))
-    // Its optional offers (an offer the driver may decline), each a rejection info of its type (1 is additional).
-    offer.getAsJsonArray("optional_offers")?.forEach { message(26, Proto().int(1, it.asJsonObject["type"]?.asInt)) }
+    // Its optional offers (an offer the driver may decline), each a rejection info of its type (1 is additional) and its
+    // reasons (RejectionReason2: 1 lower price, 2 out of pick-up radius).
+    offer.getAsJsonArray("optional_offers")?.map { it.asJsonObject }?.forEach { optional ->
+        message(26, Proto().int(1, optional["type"]?.asInt).apply { optional.getAsJsonArray("reasons")?.forEach { int(2, it.asInt) } })
+    }
     // The app maps only ride-hailing (1) and delivery (2) offers.
     int(24, if (value("order_system_type")?.asString == "delivery") 2 else 1)
     string(91, value("id")?.asString)

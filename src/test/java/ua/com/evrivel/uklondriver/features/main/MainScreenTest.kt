@@ -472,6 +472,7 @@ class MainScreenTest : StandInStart.TestBase() {
      * Issues 72 and 77: two offers of the test's own, pushed once the driver goes online, one he may not decline and one he may
      * (an optional offer): each header's Decline, in the app's grey and its red, reads on what its button draws under it.
      * Issue 80: it lies under the header's title, not on it (an ether order shows none: FiltersJobTest).
+     * Issue 85: then an additional offer (type 1) with both reasons in its data shows them, worded, between its title and its Decline.
      */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
@@ -484,12 +485,12 @@ class MainScreenTest : StandInStart.TestBase() {
         val main = OnlineDriver.logIn().first
         assertTrue("the driver is connected", StandInStart.waitUntil(60) { OnlineDriver.ID in standIn.tcp.connected })
         stateAtTheStandIn { main.findViewById<ViewGroup>(R.id.driverStateSwitch).getChildAt(0).performClick() }
-        /** The Decline of [details], once they show [price], under their [title]: its text colour and its contrast on the pixel that its button's background draws at its centre, under its text, over the header's bar. */
-        fun decline(details: Activity, price: String, title: Int): Pair<Int, Double> {
+        /** The Decline of [details], once they show [price], under their [shown] (title, reasons): its text colour and its contrast on the pixel that its button's background draws at its centre, under its text, over the header's bar. */
+        fun decline(details: Activity, price: String, vararg shown: Int): Pair<Int, Double> {
             assertTrue(StandInStart.texts(details).toString(), StandInStart.waitUntil { price in StandInStart.texts(details) })
             val header = ua.com.evrivel.uklondriver.MoneyScreens.binding<app.binding.ArrivalTimeBinding>(details).panelBinding
             val decline = header.tvRefuse
-            StandInStart.underEachOther(header.clToolbarMandatoryOrder, details.getString(title), details.getString(R.string.decline))
+            StandInStart.underEachOther(header.clToolbarMandatoryOrder, *shown.map(details::getString).toTypedArray(), details.getString(R.string.decline))
             val drawn = android.graphics.Bitmap.createBitmap(decline.width, decline.height, android.graphics.Bitmap.Config.ARGB_8888)
                 .also { decline.background.apply { setBounds(0, 0, decline.width, decline.height) }.draw(android.graphics.Canvas(it)) }.getPixel(decline.width / 2, decline.height / 2)
             val bar = (header.root.background as com.google.android.material.shape.MaterialShapeDrawable).fillColor!!.defaultColor
@@ -505,6 +506,10 @@ class MainScreenTest : StandInStart.TestBase() {
         assertEquals(main.getColor(R.color.colorYellow), cancel.currentTextColor)
         StandInStart.contrastOnItsGround(cancel).let { assertTrue("$it", it >= 4.5) }
         all.forEach { assertTrue("$all", it.second >= 4.5) }
+        // Issue 85: an additional offer (type 1) with both reasons in its data, offered once the driver goes offline and online again.
+        standIn.state.add("offers", com.google.gson.JsonArray().apply { add(offer.deepCopy().apply { addProperty("id", "offer-7314"); addProperty("price", 25000); add("optional_offers", com.google.gson.JsonParser.parseString("[{type: 1, reasons: [1, 2]}]")) }) })
+        repeat(2) { stateAtTheStandIn { main.findViewById<ViewGroup>(R.id.driverStateSwitch).getChildAt(0).performClick() } }
+        decline(StandInStart.open(StandInStart.started(OrderDetailsActivity::class.java)), "250 UAH", R.string.uk_reject_order, R.string.overlay_offer_set_manual_price, R.string.overlay_out_of_driver_district)
     }
 
     /** The driver's state as the stand-in holds it, once the call that [action] makes has come in. */
