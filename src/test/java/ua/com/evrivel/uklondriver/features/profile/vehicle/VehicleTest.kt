@@ -90,26 +90,45 @@ class VehicleTest : StandInStart.TestBase() {
         assertTrue(answered("PUT /api/v1/driver/available-ride-conditions 200").isNotEmpty())
     }
 
+    /** Issue 85: the vehicle screen's title, the product's name over its conditions page, again the vehicle screen's after its up arrow; the unsatisfied rule reads on its ground. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theVehiclesProductsAreListedAndAConditionSwitchedOnIsStored() {
-        // Issue 81: this test's rule for the standard product, satisfied (250 orders done of the 100 required), put back once seen.
+        // Issue 81: this test's rule for the standard product, satisfied (250 orders done of the 100 required); issue 85: one unsatisfied (12 workdays of the 20 required); put back once seen.
         val record = StandInStart.standIn.section("records").getAsJsonArray("products").map { it.asJsonObject }.first { it["code"].asString == "Standard" }
         val rules = record["restriction_rules"]
-        record.add("restriction_rules", com.google.gson.JsonParser.parseString("""{"editable": {"min_completed_orders": {"required_value": 100, "current_value": 250, "is_satisfied": true, "is_manual_disabled": false}}}"""))
+        record.add("restriction_rules", com.google.gson.JsonParser.parseString("""{"editable": {"min_workdays": {"required_value": 20, "current_value": 12, "is_satisfied": false, "is_manual_disabled": false}, "min_completed_orders": {"required_value": 100, "current_value": 250, "is_satisfied": true, "is_manual_disabled": false}}}"""))
         val (vehicle, products) = products()
+        val toolbar = views(vehicle).filterIsInstance<androidx.appcompat.widget.Toolbar>().first()
+        assertEquals("Driver", toolbar.title.toString())
         // The standard product's row opens its conditions, from the stand-in under the product's code.
         val standard = (products.adapter as ProductAdapter).indexOfProductType(ProductType.standard())!!
-        laidOut(products, standard).findViewById<View>(R.id.rootLayout).performClick()
-        assertTrue(StandInStart.standIn.http.log.toString(), StandInStart.waitUntil { answered("GET /api/v1/driver-available-products/Standard 200").isNotEmpty() })
-        var conditions: RecyclerView? = null
-        assertTrue(StandInStart.texts(vehicle).toString(), StandInStart.waitUntil { views(vehicle).filterIsInstance<RecyclerView>().firstOrNull { it.adapter is ProductSwitchAdapter && it.adapter!!.itemCount == 2 }.also { conditions = it } != null })
+        fun openConditions(): RecyclerView {
+            laidOut(products, standard).findViewById<View>(R.id.rootLayout).performClick()
+            assertTrue(StandInStart.standIn.http.log.toString(), StandInStart.waitUntil { answered("GET /api/v1/driver-available-products/Standard 200").isNotEmpty() })
+            var conditions: RecyclerView? = null
+            assertTrue(StandInStart.texts(vehicle).toString(), StandInStart.waitUntil { views(vehicle).filterIsInstance<RecyclerView>().firstOrNull { it.isShown && it.adapter is ProductSwitchAdapter && it.adapter!!.itemCount == 2 }.also { conditions = it } != null })
+            return conditions!!
+        }
+        var conditions = openConditions()
         record.add("restriction_rules", rules)
-        // Issue 81: the satisfied rule's lines and the switches' labels read on the page's white.
-        val rule = laidOut(views(vehicle).filterIsInstance<RecyclerView>().first { it.adapter is RestrictionRuleAdapter && it.adapter!!.itemCount == 1 }, 0)
-        (listOf(rule.findViewById<TextView>(R.id.n_7f0905e0), rule.findViewById(R.id.n_7f0905e1)) + (0 until 2).map { laidOut(conditions!!, it) as CompoundButton })
+        // Issue 81: the satisfied rule's lines and the switches' labels read on the page's white; issue 85: the unsatisfied rule's lines on their ground, the page's information bubble closed by its button.
+        fun close() = views(vehicle).firstOrNull { it is TextView && it.isShown && it.text.toString() == vehicle.getString(R.string.Close) }
+        assertTrue(StandInStart.waitUntil { close() != null })
+        StandInStart.touch(close()!!)
+        val list = views(vehicle).filterIsInstance<RecyclerView>().first { it.adapter is RestrictionRuleAdapter && it.adapter!!.itemCount == 2 }
+        val (unsatisfied, satisfied) = (0 until 2).map { laidOut(list, it) }.map { rule -> listOf(rule.findViewById<TextView>(R.id.n_7f0905e0), rule.findViewById(R.id.n_7f0905e1)) }
+        (satisfied + (0 until 2).map { laidOut(conditions, it) as CompoundButton })
             .forEach { assertTrue("${it.text}", androidx.core.graphics.ColorUtils.calculateContrast(it.currentTextColor, android.graphics.Color.WHITE) >= 4.5) }
-        val animal = (conditions!!.adapter as ProductSwitchAdapter).currentList.indexOfFirst { it.conditionCode == "animal" }
-        (laidOut(conditions!!, animal) as CompoundButton).run { isPressed = true; performClick() }
+        unsatisfied.forEach { val contrast = StandInStart.contrastOnItsGround(it); assertTrue("${it.text} $contrast", contrast >= 4.5) }
+        // Issue 85: the page under the product's name; its up arrow, touched, goes back to the vehicle screen under the title it opened with.
+        assertEquals("Product standard name", toolbar.title.toString())
+        StandInStart.touch(views(toolbar).filterIsInstance<android.widget.ImageButton>().first())
+        assertTrue(StandInStart.waitUntil { !conditions.isShown })
+        assertEquals("Driver", toolbar.title.toString())
+        conditions = openConditions()
+        val animal = (conditions.adapter as ProductSwitchAdapter).currentList.indexOfFirst { it.conditionCode == "animal" }
+        (laidOut(conditions, animal) as CompoundButton).run { isPressed = true; performClick() }
         StandInStart.idle(1.0)
         shadowOf(vehicle).clickMenuItem(R.id.complete)
         val stored = StandInStart.standIn.section("records").getAsJsonArray("products").map { it.asJsonObject }.first { it["code"].asString == "Standard" }
