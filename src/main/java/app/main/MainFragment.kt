@@ -1911,18 +1911,24 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
         // on the status button.
         snackbar?.dismiss()
         demoShowCase?.dismiss()
-        // Backing out cancels demo mode in the presenter first, then refreshes the state so the
-        // screen leaves the demo layout.
-        demoShowCase = tutorialShowcase.showSettingsTutorial(
-            view = binding.footer.statusButton,
-            onCloseClicked = {
-                presenter.onDemoModeCancelTapped()
-                finishDemoMode()
-            },
-            onTargetClicked = { presenter.onFirstDemoOnboardingTargetClicked() },
-            messageRes = messageRes,
-            chainOfOrdersTitleRes = buttonRes
-        )
+        // The status button shows only under this bubble (the footer starts it gone); the bubble
+        // is posted, so it stands over the button once the button is laid out.
+        binding.footer.statusButton.setVisible()
+        // Backing out cancels demo mode in the presenter first, then hides the status button so
+        // the screen leaves the demo layout.
+        binding.footer.statusButton.post {
+            demoShowCase = tutorialShowcase.showSettingsTutorial(
+                view = binding.footer.statusButton,
+                onCloseClicked = {
+                    presenter.onDemoModeCancelTapped()
+                    binding.footer.statusButton.setGone()
+                    finishDemoMode()
+                },
+                onTargetClicked = { presenter.onFirstDemoOnboardingTargetClicked() },
+                messageRes = messageRes,
+                chainOfOrdersTitleRes = buttonRes
+            )
+        }
     }
 
 

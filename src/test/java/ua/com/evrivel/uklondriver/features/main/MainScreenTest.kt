@@ -66,6 +66,8 @@ class MainScreenTest : StandInStart.TestBase() {
         val main = StandInStart.logIn(OnlineDriver.PHONE)
         // The driver's first name from the stand-in's profile heads the screen.
         assertTrue(StandInStart.texts(main).contains("Taras"))
+        // Issue 84: no Status button outside the demo (it stands only under the demo's first bubble).
+        assertFalse(StandInStart.texts(main).toString(), "Status" in StandInStart.texts(main))
         // And his rating from it (4.92) on the menu's summary.
         assertEquals("4.92", main.findViewById<TextView>(R.id.ratingText).text.toString())
         val switch = main.findViewById<ViewGroup>(R.id.driverStateSwitch).getChildAt(0)

@@ -5,6 +5,8 @@ import android.content.Intent
 import android.graphics.Rect
 import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.TextLayoutResult
@@ -143,6 +145,22 @@ class HelpDemoDebugJobsTest : StandInStart.TestBase() {
     private fun tapOnceShown(screen: Activity, text: String, vararg after: String) {
         assertTrue(StandInStart.texts(screen).toString(), StandInStart.waitUntil { StandInStart.texts(screen).containsAll(after.toList() + text) })
         StandInStart.click(screen, text)
+    }
+
+    /** Issue 84: the demo's first bubble stands over the Status button, shown under it only; its close image leaves the main screen without it. */
+    @Test
+    fun theDemosFirstBubbleStandsOverTheStatusButtonAndItsCloseLeavesTheMainScreenWithoutIt() {
+        demoOffered()
+        val about = fromMenu(StandInStart.logIn(DRIVER), "Sidebar about service cell")
+        tap(about, app.getString(R.string.demoTitleTxt))
+        val screen = StandInStart.open(StandInStart.next(about))
+        val first = app.getString(R.string.demoFirstBubble)
+        assertTrue(StandInStart.texts(screen).toString(), StandInStart.waitUntil { first in StandInStart.texts(screen) })
+        val bubble = views(screen.window.decorView).filterIsInstance<TextView>().single { it.text.toString() == first }.parent as View
+        val button = screen.findViewById<View>(R.id.statusButton)
+        assertEquals(listOf(true, StandInStart.box(button).top), listOf(button.isShown, StandInStart.box(bubble).bottom))
+        StandInStart.touch(views(bubble).filterIsInstance<ImageView>().single { it.hasOnClickListeners() })
+        assertEquals(listOf(false, false), listOf(first in StandInStart.texts(screen), "Status" in StandInStart.texts(screen)))
     }
 
     @Test
