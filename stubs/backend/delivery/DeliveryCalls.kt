@@ -170,9 +170,7 @@ fun deliveryCalls(standIn: StandIn) {
         val order = orders().getAsJsonObject(id)?.takeIf { offers().any { o -> o.asString == id } }
             ?: throw Http.Failure(404, 104, "The offer is gone")
         offers().remove(offers().first { it.asString == id })
-        carriers().addProperty(id, standIn.courier(req)["id"].asString)
-        order.addProperty("status", "accepted")
-        pushStatus(standIn, order)
+        acceptDeliveryOrder(standIn, order, standIn.courier(req)["id"].asString)
         null
     }
     http.put("/api/v1/courier-orders/{orderId}/offer-rejecting") { req ->
@@ -316,6 +314,14 @@ internal fun offer(order: JsonObject, from: Pair<Double, Double>? = null): ByteA
     .bool(103, true)
     .string(1002, java.util.UUID.randomUUID().toString())
     .bytes()
+
+/** [order] accepted by the courier or driver profile [carrierId]: its carrier, its status pushed to it. */
+internal fun acceptDeliveryOrder(standIn: StandIn, order: JsonObject, carrierId: String) {
+    val delivery = standIn.section("delivery")
+    (delivery.getAsJsonObject("carriers") ?: JsonObject().also { delivery.add("carriers", it) }).addProperty(order["id"].asString, carrierId)
+    order.addProperty("status", "accepted")
+    pushStatus(standIn, order)
+}
 
 /** The order's new status, or a point's ([eventType] 9), to its carrier (packet 42, OrderEvent). */
 private fun pushStatus(standIn: StandIn, order: JsonObject, eventType: Int? = null) {

@@ -2,11 +2,13 @@
 // fast-search filter, the current region with its sectors and the deferred orders are the "main" section
 // of the state; taking an offer of "offers" (pushed as packet 31 by the TCP side) or a broadcast order of the
 // main section's "ether" (21, MainPushes) makes it the driver's current order in the "ride" section, where the
-// current-order calls read it; so does reserving a deferred order.
+// current-order calls read it; so does reserving a deferred order. A delivery offer (order_system_type delivery)
+// taken is the driver's order of the "delivery" section, accepted as a courier's offer is there.
 package backend.main
 
 import backend.Http
 import backend.StandIn
+import backend.delivery.acceptDeliveryOrder
 import backend.tcp.Proto
 import backend.tcp.tcp
 import com.google.gson.JsonArray
@@ -124,15 +126,18 @@ private fun etherOrder(standIn: StandIn, id: String): JsonObject? =
 
 /**
  * Takes the offer or broadcast order of the call: it leaves "offers" (a broadcast order every driver's ether) and
- * becomes the current order; one gone is declined as cancelled.
+ * becomes the current order (a delivery offer the driver's delivery order); one gone is declined as cancelled.
  */
 private fun take(standIn: StandIn, req: Http.Request): JsonObject {
     val id = req.param("orderId")
     val offer = offer(standIn, id) ?: return answer(id, if (rideOrders(standIn).has(id)) null else "order_canceled")
     val version = req.json["conditions_version"]?.takeUnless { it.isJsonNull }?.asInt
     if (version != null && version != (offer["conditions_version"]?.asInt ?: 0)) return answer(id, "invalid_conditions_version")
+    val delivery = if (offer["order_system_type"]?.asString != "delivery") null
+        else standIn.section("delivery").getAsJsonObject("orders")?.getAsJsonObject(id) ?: throw Http.Failure(404, 104, "No delivery order $id")
     if (!offers(standIn).remove(offer)) leavesTheEther(standIn, id)
-    rideOrders(standIn).add(id, currentOrder(standIn, offer))
+    if (delivery == null) rideOrders(standIn).add(id, currentOrder(standIn, offer))
+    else acceptDeliveryOrder(standIn, delivery, standIn.driver(req)["uid"].asString)
     return answer(id, null)
 }
 

@@ -2,6 +2,7 @@ package ua.com.evrivel.uklondriver.features.currentorder.delivery
 
 import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.session.OnlineDriver
 import app.ui3.Launcher
 import backend.delivery.changeDeliveryOrder
+import backend.tcp.tcp
 import com.google.gson.JsonObject
 import app.order5.findFirstActivePoint
 import app.order5.isPointDone
@@ -33,6 +35,9 @@ import ua.com.evrivel.uklondriver.StandInStart.step
 import ua.com.evrivel.uklondriver.StandInStart.texts
 import ua.com.evrivel.uklondriver.StandInStart.waitUntil
 import ua.com.evrivel.uklondriver.features.currentorder.delivery.change.DeliveryOrderChangedInfoActivity
+import ua.com.evrivel.uklondriver.features.ether.details.OrderDetailsActivity
+import ua.com.evrivel.uklondriver.features.orders.OrdersActivity
+import ua.com.evrivel.uklondriver.features.orders.OrdersAdapter
 import ua.com.evrivel.uklondriver.features.currentorder.delivery.contact.ContactActivity
 import ua.com.evrivel.uklondriver.features.currentorder.delivery.contact.ContactForReturnActivity
 import ua.com.evrivel.uklondriver.features.currentorder.delivery.dradelia.DradeLiaActivity
@@ -206,6 +211,56 @@ class CurrentOrderDeliveryTest : StandInStart.TestBase() {
         changeDeliveryOrder(standIn, "d-5001", 4) { point(it, 0).addProperty("status", "return_requested") }
         val changed = open(started(DeliveryOrderChangedInfoActivity::class.java))
         StandInStart.shows(changed, "Velyka Vasylkivska St, 100", "Antonovycha St, 176")
+    }
+
+    /**
+     * Issue 85: delivery offers of the test's own (d-5001's copies d-5003 and d-5004 at prices of their own), pushed (31) to the
+     * driver online and taken from their details: the first, taken while he holds no other order, opens accepted; the
+     * second, taken while he holds the first, is listed among his orders as accepted.
+     */
+    @Test
+    fun aDeliveryOfferTakenIsTheDriversAcceptedOrder() {
+        standIn.section("delivery").getAsJsonObject("carriers").remove("d-5001")
+        val offers = standIn.state.getAsJsonArray("offers")
+        val given = offers.deepCopy()
+        fun offered(id: String, price: Double): JsonObject {
+            standIn.section("delivery").getAsJsonObject("orders").add(id, order().deepCopy().apply {
+                addProperty("id", id); addProperty("status", "processing"); getAsJsonObject("cost").addProperty("amount", price)
+            })
+            return JsonObject().apply {
+                addProperty("id", id); addProperty("driver", OnlineDriver.ID); addProperty("order_system_type", "delivery")
+                addProperty("price", (price * 100).toLong()); addProperty("currency", "UAH"); addProperty("payment_type", 2); addProperty("conditions_version", 1)
+                add("route", com.google.gson.JsonParser.parseString("[{\"address\": \"Khreshchatyk St, 22\", \"lat\": 50.4477, \"lng\": 30.5222, \"type\": \"pickup\"}," +
+                    "{\"address\": \"Velyka Vasylkivska St, 100\", \"lat\": 50.4236, \"lng\": 30.5158, \"type\": \"dropoff\"}]"))
+            }
+        }
+        fun accept(): Activity {
+            val details = open(started(OrderDetailsActivity::class.java))
+            waitUntil { "Khreshchatyk St, 22" in texts(details) }
+            StandInStart.touch(details.findViewById(2131296471)) // ArrivalTimeBinding's accept button
+            return open(next(details))
+        }
+        try {
+            offers.run { removeAll { true }; add(offered("d-5003", 240.0)) }
+            val main = OnlineDriver.logIn().also { service = it.second }.first
+            waitUntil { OnlineDriver.ID in standIn.tcp.connected }
+            StandInStart.touch(main.findViewById<ViewGroup>(R.id.driverStateSwitch).getChildAt(0))
+            val alone = accept()
+            assertTrue(alone is CurrentOrderDeliveryActivity)
+            StandInStart.shows(alone, alone.getString(R.string.common_accepted), "d-5003", "240 \u20b4")
+            offers.add(offered("d-5004", 97.0))
+            standIn.tcp.push(OnlineDriver.ID, 31, backend.tcp.offer(offers.last().asJsonObject))
+            val list = accept()
+            assertTrue(list is OrdersActivity)
+            val orders = ua.com.evrivel.uklondriver.RecordsScreens.views(list).filterIsInstance<RecyclerView>().first { it.adapter is OrdersAdapter }
+            waitUntil { orders.adapter!!.itemCount == 2 }
+            // Each listed with its state and its price.
+            val accepted = list.getString(R.string.common_accepted)
+            assertEquals(listOf(listOf(accepted, "240 UAH"), listOf(accepted, "97 UAH")), StandInStart.rows(orders).map { listOf(it.first(), it.last()) })
+        } finally {
+            standIn.state.add("offers", given)
+            standIn.section("tcp").getAsJsonObject("driver_status")?.remove(OnlineDriver.ID)
+        }
     }
 
     /** The delivery and records sections as each test found them, put back after it: the first runs d-5001 to its end and sends a ticket. */
