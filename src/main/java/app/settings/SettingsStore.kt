@@ -309,7 +309,7 @@ interface SettingsStore {
     suspend fun setRouteHintShown(isShowed: Boolean)
 
     /**
-     * Clears route hint preferences.
+     * Keeps the end of the product conditions' first onboarding: isTermsAccepted reads true after it.
      */
     suspend fun clearRouteHints()
 
@@ -444,7 +444,7 @@ interface SettingsStore {
     suspend fun setMapEnabled(isEnabled: Boolean)
 
     /**
-     * Clears map preference.
+     * Keeps the end of the main screen's chain-of-orders onboarding: isAdsEnabled reads true after it.
      */
     suspend fun clearMap()
 

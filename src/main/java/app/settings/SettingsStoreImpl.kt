@@ -23,7 +23,8 @@ import kotlinx.coroutines.runBlocking
  * Keeps each setting in the preferences [dataStore] under the snake_case name of its setter, so
  * setX and getX or isX share one key; clearX removes every key that starts with that name.
  * Getters that read a value written under another setter's name (known from their callers) name
- * that key instead.
+ * that key instead. The clears that end a one-time onboarding (clearCityPin, clearMap, clearRouteHints,
+ * clearNavigation, clearDialogs) store instead the flag that its check reads.
  */
 class SettingsStoreImpl(private val dataStore: DataStore<Preferences>) : SettingsStore {
 
@@ -170,7 +171,7 @@ class SettingsStoreImpl(private val dataStore: DataStore<Preferences>) : Setting
 
     override suspend fun setRouteHintShown(isShowed: Boolean) = set(booleanPreferencesKey("route_hint_shown"), isShowed)
 
-    override suspend fun clearRouteHints() = removeAll("route_hints")
+    override suspend fun clearRouteHints() = set(booleanPreferencesKey("terms_accepted"), true)
 
     override suspend fun getCarrier(): WorkerRole? = get(stringKey("carrier_type"))?.let { WorkerRole.fromValue(it) }
 
@@ -225,7 +226,7 @@ class SettingsStoreImpl(private val dataStore: DataStore<Preferences>) : Setting
 
     override suspend fun setMapEnabled(isEnabled: Boolean) = set(booleanPreferencesKey("map_enabled"), isEnabled)
 
-    override suspend fun clearMap() = removeAll("map")
+    override suspend fun clearMap() = set(booleanPreferencesKey("ads_enabled"), true)
 
     override suspend fun isMapEnabled(): Boolean = get(booleanPreferencesKey("map_enabled")) ?: false
 
@@ -471,7 +472,7 @@ class SettingsStoreImpl(private val dataStore: DataStore<Preferences>) : Setting
 
     override suspend fun setDialogShown(isShow: Boolean) = set(booleanPreferencesKey("dialog_shown"), isShow)
 
-    override suspend fun clearDialogs() = removeAll("dialogs")
+    override suspend fun clearDialogs() = set(booleanPreferencesKey("tracking_enabled"), true)
 
     override suspend fun setSupportShown(isShowed: Boolean) = set(booleanPreferencesKey("support_shown"), isShowed)
 
@@ -498,7 +499,7 @@ class SettingsStoreImpl(private val dataStore: DataStore<Preferences>) : Setting
     override suspend fun getNavigationTarget(): NavigationApp? =
         get(stringKey("navigation_target")).let { id -> NavigationApp.values().firstOrNull { it.identifier == id } }
 
-    override suspend fun clearNavigation() = removeAll("navigation")
+    override suspend fun clearNavigation() = set(booleanPreferencesKey("news_read"), true)
 
     override suspend fun isNavigationAllowed(): Boolean = get(booleanPreferencesKey("navigation_allowed")) ?: false
 

@@ -128,7 +128,8 @@ class MainScreenTest : StandInStart.TestBase() {
     /**
      * Issue 52: at a phone's size, the fast search's two methods' options labelled with the methods' titles, on the screen.
      * Issue 81: the chain-of-orders tip that the tip button shows on the main screen (a fresh install): its title, its
-     * description and its button each read on the ground drawn under them.
+     * description and its button each read on the ground drawn under them. Issue 84: ended by its close image, it doesn't
+     * show at the next opening of the settings (the sheet closed by back, the tip button touched).
      */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
@@ -136,10 +137,20 @@ class MainScreenTest : StandInStart.TestBase() {
     fun theFastSearchOptionsAreLabelled() {
         val (screen, sheet) = fastSearchSheet()
         StandInStart.onScreen(sheet.rootView, screen.getString(R.string.methodInformerChainTitle), screen.getString(R.string.chain_orders_filter_method_pickup_home_region_title))
-        val button = ArrayList<View>().also { screen.window.decorView.findViewsWithText(it, screen.getString(R.string.showcase_action_button), View.FIND_VIEWS_WITH_TEXT) }.single()
+        fun buttons() = ArrayList<View>().also { screen.window.decorView.findViewsWithText(it, screen.getString(R.string.showcase_action_button), View.FIND_VIEWS_WITH_TEXT) }
+        val button = buttons().single()
         val tip = ua.com.evrivel.uklondriver.RecordsScreens.views(button.parent.parent as View).filterIsInstance<TextView>().filter { it.isShown }
         assertEquals(3, tip.size)
         tip.forEach { StandInStart.contrastOnItsGround(it).let { contrast -> assertTrue("${it.text}: $contrast", contrast >= 4.5) } }
+        StandInStart.touch(ua.com.evrivel.uklondriver.RecordsScreens.views(button.parent.parent as View).filterIsInstance<android.widget.ImageView>().last { it.hasOnClickListeners() })
+        listOf(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP).forEach { sheet.rootView.dispatchKeyEvent(android.view.KeyEvent(it, android.view.KeyEvent.KEYCODE_BACK)) }
+        StandInStart.idle(0.5)
+        StandInStart.touch(screen.findViewById(R.id.tipButton))
+        StandInStart.idle(1.0)
+        // The settings open again, in a new sheet, with no tip.
+        val sheets = (screen as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.filterIsInstance<app.methodselection.FastSearchSettingsBottomSheet>()
+        assertTrue(sheets.single().requireView() != sheet)
+        assertEquals(listOf<String>(), buttons().map { (it as TextView).text.toString() })
     }
 
     /** The fast search's distance from the stand-in, one step further, saved from the main screen's settings. */

@@ -90,12 +90,18 @@ class VehicleTest : StandInStart.TestBase() {
         assertTrue(answered("PUT /api/v1/driver/available-ride-conditions 200").isNotEmpty())
     }
 
+    /**
+     * Issue 84: from a fresh install, the standard product's conditions page (a rule of each kind) shows its first bubble,
+     * whose Close shows the second, whose Close ends them: the page's next opening shows neither.
+     */
     @Test
     fun theVehiclesProductsAreListedAndAConditionSwitchedOnIsStored() {
-        // Issue 81: this test's rule for the standard product, satisfied (250 orders done of the 100 required), put back once seen.
+        StandInStart.freshInstall()
+        // Issue 81: this test's rule for the standard product, satisfied (250 orders done of the 100 required), put back at the end.
         val record = StandInStart.standIn.section("records").getAsJsonArray("products").map { it.asJsonObject }.first { it["code"].asString == "Standard" }
         val rules = record["restriction_rules"]
-        record.add("restriction_rules", com.google.gson.JsonParser.parseString("""{"editable": {"min_completed_orders": {"required_value": 100, "current_value": 250, "is_satisfied": true, "is_manual_disabled": false}}}"""))
+        record.add("restriction_rules", com.google.gson.JsonParser.parseString("""{"editable": {"min_completed_orders": {"required_value": 100, "current_value": 250, "is_satisfied": true, "is_manual_disabled": false}},
+            "accessible": {"min_rating": {"required_value": 4.5, "current_value": 4.9, "is_satisfied": true, "is_manual_disabled": false}}}"""))
         val (vehicle, products) = products()
         // The standard product's row opens its conditions, from the stand-in under the product's code.
         val standard = (products.adapter as ProductAdapter).indexOfProductType(ProductType.standard())!!
@@ -103,7 +109,11 @@ class VehicleTest : StandInStart.TestBase() {
         assertTrue(StandInStart.standIn.http.log.toString(), StandInStart.waitUntil { answered("GET /api/v1/driver-available-products/Standard 200").isNotEmpty() })
         var conditions: RecyclerView? = null
         assertTrue(StandInStart.texts(vehicle).toString(), StandInStart.waitUntil { views(vehicle).filterIsInstance<RecyclerView>().firstOrNull { it.adapter is ProductSwitchAdapter && it.adapter!!.itemCount == 2 }.also { conditions = it } != null })
-        record.add("restriction_rules", rules)
+        val bubbles = listOf(R.string.product_restrictions_permission_request_text, R.string.product_restrictions_permission_summary_text).map(vehicle::getString)
+        for (bubble in bubbles) {
+            assertTrue(StandInStart.texts(vehicle).toString(), StandInStart.waitUntil { bubble in StandInStart.texts(vehicle) })
+            StandInStart.touch(views(views(vehicle).first { it is TextView && it.isShown && it.text.toString() == bubble }.parent as View).filterIsInstance<android.widget.Button>().single())
+        }
         // Issue 81: the satisfied rule's lines and the switches' labels read on the page's white.
         val rule = laidOut(views(vehicle).filterIsInstance<RecyclerView>().first { it.adapter is RestrictionRuleAdapter && it.adapter!!.itemCount == 1 }, 0)
         (listOf(rule.findViewById<TextView>(R.id.n_7f0905e0), rule.findViewById(R.id.n_7f0905e1)) + (0 until 2).map { laidOut(conditions!!, it) as CompoundButton })
@@ -115,6 +125,17 @@ class VehicleTest : StandInStart.TestBase() {
         val stored = StandInStart.standIn.section("records").getAsJsonArray("products").map { it.asJsonObject }.first { it["code"].asString == "Standard" }
             .getAsJsonArray("product_conditions").map { it.asJsonObject }.first { it["code"].asString == "animal" }
         assertTrue(StandInStart.standIn.http.log.toString(), StandInStart.waitUntil { stored["active"].asBoolean })
+        // Saved, the page closes; the standard product's row opens it again, with no bubble.
+        val list = { views(vehicle).filterIsInstance<RecyclerView>().firstOrNull { it.adapter is ProductAdapter && it.isShown } }
+        assertTrue(StandInStart.waitUntil { list() != null })
+        StandInStart.idle(1.0) // (the vehicle screen, shown again, runs its tour's scroll first)
+        val asked = answered("GET /api/v1/driver-available-products/Standard 200").size
+        laidOut(list()!!, standard).findViewById<View>(R.id.rootLayout).performClick()
+        assertTrue(StandInStart.waitUntil { answered("GET /api/v1/driver-available-products/Standard 200").size > asked })
+        StandInStart.idle(1.0)
+        assertEquals(listOf<String>(), StandInStart.texts(vehicle).filter { it in bubbles })
+        record.add("restriction_rules", rules)
+        StandInStart.freshInstall()
     }
 
     @Test
@@ -262,10 +283,12 @@ class VehicleTest : StandInStart.TestBase() {
     /**
      * The products tip, after the additional services' one: its right button reads Next while a step follows (a product of
      * other data than the stand-in's pays cashless after the ride, so the post payment's tip comes next), Done on the last;
-     * issue 67: the post payment's tip's left button reads Back and goes back to the products tip.
+     * issue 67: the post payment's tip's left button reads Back and goes back to the products tip. Issue 84: from a fresh
+     * install; Done ends the tour, which the vehicle screen's next opening doesn't show.
      */
     @Test
     fun theProductsTipsRightButtonReadsNextBeforeTheLastStepAndDoneOnIt() {
+        StandInStart.freshInstall()
         val conditions = StandInStart.standIn.section("records").getAsJsonArray("products")[0].asJsonObject.getAsJsonArray("product_conditions")
         val postPayment = com.google.gson.JsonObject().apply { addProperty("code", "postpayment"); addProperty("value", "cashless"); addProperty("active", true) }
         // The vehicle screen from the menu, its additional services' tip's Add tapped: the products tip's right button.
@@ -295,6 +318,13 @@ class VehicleTest : StandInStart.TestBase() {
             conditions.remove(postPayment)
         }
         StandInStart.closeAll()
-        assertEquals("Done", productsTipsButton().text.toString())
+        val done = productsTipsButton()
+        assertEquals("Done", done.text.toString())
+        StandInStart.touch(done)
+        StandInStart.closeAll()
+        val vehicle = products().first
+        StandInStart.idle(1.0)
+        assertEquals(listOf<String>(), StandInStart.texts(vehicle).filter { it == vehicle.getString(R.string.additional_services_description) })
+        StandInStart.freshInstall()
     }
 }
