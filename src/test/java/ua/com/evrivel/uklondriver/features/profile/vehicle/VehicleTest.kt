@@ -90,32 +90,43 @@ class VehicleTest : StandInStart.TestBase() {
         assertTrue(answered("PUT /api/v1/driver/available-ride-conditions 200").isNotEmpty())
     }
 
-    /** Issue 85: the vehicle screen's title, the product's name over its conditions page, again the vehicle screen's after its up arrow; the unsatisfied rule reads on its ground. */
+    /**
+     * Issue 84: from a fresh install, the standard product's conditions page (a rule of each kind) shows its first bubble,
+     * whose Close shows the second, whose Close ends them: the page's next opening shows neither. Issue 85: the vehicle
+     * screen's title, the product's name over its conditions page, again the vehicle screen's after its up arrow; the
+     * unsatisfied rule reads on its ground.
+     */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theVehiclesProductsAreListedAndAConditionSwitchedOnIsStored() {
-        // Issue 81: this test's rule for the standard product, satisfied (250 orders done of the 100 required); issue 85: one unsatisfied (12 workdays of the 20 required); put back once seen.
+        StandInStart.freshInstall()
+        // Issue 81: this test's rule for the standard product, satisfied (250 orders done of the 100 required); issue 85: one
+        // unsatisfied (12 workdays of the 20 required); issue 84: an accessible one; put back at the end.
         val record = StandInStart.standIn.section("records").getAsJsonArray("products").map { it.asJsonObject }.first { it["code"].asString == "Standard" }
         val rules = record["restriction_rules"]
-        record.add("restriction_rules", com.google.gson.JsonParser.parseString("""{"editable": {"min_workdays": {"required_value": 20, "current_value": 12, "is_satisfied": false, "is_manual_disabled": false}, "min_completed_orders": {"required_value": 100, "current_value": 250, "is_satisfied": true, "is_manual_disabled": false}}}"""))
-        val (vehicle, products) = products()
+        record.add("restriction_rules", com.google.gson.JsonParser.parseString("""{"editable": {"min_workdays": {"required_value": 20, "current_value": 12, "is_satisfied": false, "is_manual_disabled": false}, "min_completed_orders": {"required_value": 100, "current_value": 250, "is_satisfied": true, "is_manual_disabled": false}},
+            "accessible": {"min_rating": {"required_value": 4.5, "current_value": 4.9, "is_satisfied": true, "is_manual_disabled": false}}}"""))
+        val (vehicle, _) = products()
         val toolbar = views(vehicle).filterIsInstance<androidx.appcompat.widget.Toolbar>().first()
         assertEquals("Driver", toolbar.title.toString())
         // The standard product's row opens its conditions, from the stand-in under the product's code.
-        val standard = (products.adapter as ProductAdapter).indexOfProductType(ProductType.standard())!!
         fun openConditions(): RecyclerView {
-            laidOut(products, standard).findViewById<View>(R.id.rootLayout).performClick()
-            assertTrue(StandInStart.standIn.http.log.toString(), StandInStart.waitUntil { answered("GET /api/v1/driver-available-products/Standard 200").isNotEmpty() })
+            val products = { views(vehicle).filterIsInstance<RecyclerView>().firstOrNull { it.adapter is ProductAdapter && it.isShown } }
+            assertTrue(StandInStart.waitUntil { products() != null })
+            val asked = answered("GET /api/v1/driver-available-products/Standard 200").size
+            laidOut(products()!!, (products()!!.adapter as ProductAdapter).indexOfProductType(ProductType.standard())!!).findViewById<View>(R.id.rootLayout).performClick()
+            assertTrue(StandInStart.standIn.http.log.toString(), StandInStart.waitUntil { answered("GET /api/v1/driver-available-products/Standard 200").size > asked })
             var conditions: RecyclerView? = null
             assertTrue(StandInStart.texts(vehicle).toString(), StandInStart.waitUntil { views(vehicle).filterIsInstance<RecyclerView>().firstOrNull { it.isShown && it.adapter is ProductSwitchAdapter && it.adapter!!.itemCount == 2 }.also { conditions = it } != null })
             return conditions!!
         }
         var conditions = openConditions()
-        record.add("restriction_rules", rules)
-        // Issue 81: the satisfied rule's lines and the switches' labels read on the page's white; issue 85: the unsatisfied rule's lines on their ground, the page's information bubble closed by its button.
-        fun close() = views(vehicle).firstOrNull { it is TextView && it.isShown && it.text.toString() == vehicle.getString(R.string.Close) }
-        assertTrue(StandInStart.waitUntil { close() != null })
-        StandInStart.touch(close()!!)
+        val bubbles = listOf(R.string.product_restrictions_permission_request_text, R.string.product_restrictions_permission_summary_text).map(vehicle::getString)
+        for (bubble in bubbles) {
+            assertTrue(StandInStart.texts(vehicle).toString(), StandInStart.waitUntil { bubble in StandInStart.texts(vehicle) })
+            StandInStart.touch(views(views(vehicle).first { it is TextView && it.isShown && it.text.toString() == bubble }.parent as View).filterIsInstance<android.widget.Button>().single())
+        }
+        // Issue 81: the satisfied rule's lines and the switches' labels read on the page's white; issue 85: the unsatisfied rule's lines on their ground.
         val list = views(vehicle).filterIsInstance<RecyclerView>().first { it.adapter is RestrictionRuleAdapter && it.adapter!!.itemCount == 2 }
         val (unsatisfied, satisfied) = (0 until 2).map { laidOut(list, it) }.map { rule -> listOf(rule.findViewById<TextView>(R.id.n_7f0905e0), rule.findViewById(R.id.n_7f0905e1)) }
         (satisfied + (0 until 2).map { laidOut(conditions, it) as CompoundButton })
@@ -126,7 +137,11 @@ class VehicleTest : StandInStart.TestBase() {
         StandInStart.touch(views(toolbar).filterIsInstance<android.widget.ImageButton>().first())
         assertTrue(StandInStart.waitUntil { !conditions.isShown })
         assertEquals("Driver", toolbar.title.toString())
+        StandInStart.idle(1.0) // (the vehicle screen, shown again, runs its tour's scroll first)
+        // Issue 84: the page's next opening shows neither bubble.
         conditions = openConditions()
+        StandInStart.idle(1.0)
+        assertEquals(listOf<String>(), StandInStart.texts(vehicle).filter { it in bubbles })
         val animal = (conditions.adapter as ProductSwitchAdapter).currentList.indexOfFirst { it.conditionCode == "animal" }
         (laidOut(conditions, animal) as CompoundButton).run { isPressed = true; performClick() }
         StandInStart.idle(1.0)
@@ -134,6 +149,8 @@ class VehicleTest : StandInStart.TestBase() {
         val stored = StandInStart.standIn.section("records").getAsJsonArray("products").map { it.asJsonObject }.first { it["code"].asString == "Standard" }
             .getAsJsonArray("product_conditions").map { it.asJsonObject }.first { it["code"].asString == "animal" }
         assertTrue(StandInStart.standIn.http.log.toString(), StandInStart.waitUntil { stored["active"].asBoolean })
+        record.add("restriction_rules", rules)
+        StandInStart.freshInstall()
     }
 
     @Test
@@ -281,10 +298,12 @@ class VehicleTest : StandInStart.TestBase() {
     /**
      * The products tip, after the additional services' one: its right button reads Next while a step follows (a product of
      * other data than the stand-in's pays cashless after the ride, so the post payment's tip comes next), Done on the last;
-     * issue 67: the post payment's tip's left button reads Back and goes back to the products tip.
+     * issue 67: the post payment's tip's left button reads Back and goes back to the products tip. Issue 84: from a fresh
+     * install; Done ends the tour, which the vehicle screen's next opening doesn't show.
      */
     @Test
     fun theProductsTipsRightButtonReadsNextBeforeTheLastStepAndDoneOnIt() {
+        StandInStart.freshInstall()
         val conditions = StandInStart.standIn.section("records").getAsJsonArray("products")[0].asJsonObject.getAsJsonArray("product_conditions")
         val postPayment = com.google.gson.JsonObject().apply { addProperty("code", "postpayment"); addProperty("value", "cashless"); addProperty("active", true) }
         // The vehicle screen from the menu, its additional services' tip's Add tapped: the products tip's right button.
@@ -314,6 +333,13 @@ class VehicleTest : StandInStart.TestBase() {
             conditions.remove(postPayment)
         }
         StandInStart.closeAll()
-        assertEquals("Done", productsTipsButton().text.toString())
+        val done = productsTipsButton()
+        assertEquals("Done", done.text.toString())
+        StandInStart.touch(done)
+        StandInStart.closeAll()
+        val vehicle = products().first
+        StandInStart.idle(1.0)
+        assertEquals(listOf<String>(), StandInStart.texts(vehicle).filter { it == vehicle.getString(R.string.additional_services_description) })
+        StandInStart.freshInstall()
     }
 }
