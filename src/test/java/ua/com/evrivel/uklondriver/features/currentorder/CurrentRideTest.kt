@@ -280,6 +280,7 @@ class CurrentRideTest : StandInStart.TestBase() {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun theContactButtonOpensTheChatThatShowsTheMessagesAndSendsOne() {
         logIn()
         val screen = StandInStart.open(screenIntent()) as CurrentOrderActivity
@@ -302,6 +303,17 @@ class CurrentRideTest : StandInStart.TestBase() {
         // The rider writes (83): the unread count shows on the current order.
         riderWrites(standIn, "o-1", "r-1", "Where are you?")
         waitUntil { screen.findViewById<TextView>(R.id.cancelButton).text.toString() == "1" }
+        // The rider's message, body and time, on its bubble: the bubble's colour (drawn most within it) at each text's corners, read >= 4.5:1.
+        waitUntil { "Where are you?" in texts(list) }
+        val body = list.findViewsOfType(TextView::class.java).single { it.text.toString() == "Where are you?" }
+        val bubble = body.parent as View
+        val drawn = android.graphics.Bitmap.createBitmap(chat.window.decorView.width, chat.window.decorView.height, android.graphics.Bitmap.Config.ARGB_8888).also { chat.window.decorView.draw(android.graphics.Canvas(it)) }
+        val fill = StandInStart.box(bubble).let { b -> (b.left until b.right).flatMap { x -> (b.top until b.bottom).map { y -> drawn.getPixel(x, y) } } }.groupingBy { it }.eachCount().maxBy { it.value }.key
+        listOf(body, bubble.findViewById<TextView>(R.id.time)).forEach { text ->
+            val b = StandInStart.box(text)
+            assertEquals("${text.text}'s corners", List(4) { "#%08X".format(fill) }, listOf(b.left to b.top, b.right - 1 to b.top, b.left to b.bottom - 1, b.right - 1 to b.bottom - 1).map { (x, y) -> "#%08X".format(drawn.getPixel(x, y)) })
+            androidx.core.graphics.ColorUtils.calculateContrast(text.currentTextColor, fill).let { assertTrue("${text.text}: $it", it >= 4.5) }
+        }
     }
 
     /**
