@@ -132,6 +132,9 @@ class VehicleTest : StandInStart.TestBase() {
         (satisfied + (0 until 2).map { laidOut(conditions, it) as CompoundButton })
             .forEach { assertTrue("${it.text}", androidx.core.graphics.ColorUtils.calculateContrast(it.currentTextColor, android.graphics.Color.WHITE) >= 4.5) }
         unsatisfied.forEach { val contrast = StandInStart.contrastOnItsGround(it); assertTrue("${it.text} $contrast", contrast >= 4.5) }
+        // Issue 88: the first rule lies right under the switches (below only the two empty labels the bubbles point at).
+        val gap = StandInStart.box(views(vehicle).filterIsInstance<RecyclerView>().first { it.isShown && it.adapter is RestrictionRuleAdapter }).top - StandInStart.box(conditions).bottom
+        assertTrue("$gap px", gap in 0..(48 * vehicle.resources.displayMetrics.density).toInt())
         // Issue 85: the page under the product's name; its up arrow, touched, goes back to the vehicle screen under the title it opened with.
         assertEquals("Product standard name", toolbar.title.toString())
         StandInStart.touch(views(toolbar).filterIsInstance<android.widget.ImageButton>().first())
@@ -151,6 +154,25 @@ class VehicleTest : StandInStart.TestBase() {
         assertTrue(StandInStart.standIn.http.log.toString(), StandInStart.waitUntil { stored["active"].asBoolean })
         record.add("restriction_rules", rules)
         StandInStart.freshInstall()
+    }
+
+    /** Issue 88: a driver in a fleet that doesn't meet the standard product's condition (this test's) sees, on its conditions page, the info view that tells so. */
+    @Test
+    fun aDriverInAFleetThatDoesNotMeetTheProductsConditionSeesTheInfoView() {
+        val record = StandInStart.standIn.section("records").getAsJsonArray("products").map { it.asJsonObject }.first { it["code"].asString == "Standard" }
+        val rules = record["restriction_rules"]
+        record.add("restriction_rules", com.google.gson.JsonParser.parseString("""{"editable": {}, "accessible": {"driver_in_fleet": {"required_value": false, "current_value": true, "is_satisfied": false, "is_manual_disabled": false}}}"""))
+        try {
+            val (vehicle, products) = products()
+            laidOut(products, (products.adapter as ProductAdapter).indexOfProductType(ProductType.standard())!!).findViewById<View>(R.id.rootLayout).performClick()
+            val info = { views(vehicle).filterIsInstance<ua.com.evrivel.uklondriver.base.presentation.views.common.InfoView>().firstOrNull { it.isShown } }
+            assertTrue(StandInStart.texts(vehicle).toString(), StandInStart.waitUntil { info() != null })
+            assertEquals(listOf(R.string.no_balance_alert_loading_dialog_title, R.string.no_balance_alert_loading_dialog_summary).map(vehicle::getString),
+                views(info()!!).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }.toList())
+            StandInStart.onScreen(vehicle.window.decorView, vehicle.getString(R.string.no_balance_alert_loading_dialog_title), vehicle.getString(R.string.no_balance_alert_loading_dialog_summary))
+        } finally {
+            record.add("restriction_rules", rules)
+        }
     }
 
     @Test
