@@ -47,6 +47,11 @@ fun deliveryCalls(standIn: StandIn) {
         orders().getAsJsonObject(id)?.takeIf { carrier(it) in carrierIds(req) }
             ?: throw Http.Failure(404, 104, "No such order")
 
+    /** The offer [id] of the ride section (backend.main.offer) when it is a delivery order offered to the calling driver. */
+    fun offeredToDriver(req: Http.Request, id: String) = backend.main.offer(standIn, id)?.takeIf {
+        it["order_system_type"]?.asString == "delivery" && it["driver"]?.asString.let { driver -> driver == null || driver in carrierIds(req) }
+    }
+
     fun status(order: JsonObject) = order["status"].asString
     fun dropoffs(order: JsonObject): List<JsonObject> =
         order.getAsJsonObject("route").getAsJsonObject("route_points").getAsJsonArray("dropoffs").map { it.asJsonObject }
@@ -84,14 +89,20 @@ fun deliveryCalls(standIn: StandIn) {
 
     http.get("/api/v1/delivery-active-orders/{orderId}") { req -> order(req, req.param("orderId")) }
     http.get("/api/v1/delivery-orders/{orderId}/creator") { req ->
-        order(req, req.param("orderId")).getAsJsonObject("creator").deepCopy().apply { remove("id"); remove("phone") }
+        val id = req.param("orderId")
+        (orders().getAsJsonObject(id)?.takeIf { offeredToDriver(req, id) != null } ?: order(req, id)).getAsJsonObject("creator").deepCopy().apply { remove("id"); remove("phone") }
     }
-    // The route of the caller's order, or of an order on offer (the offer screen draws it).
+    // The route of the caller's order, or of an order on offer to couriers or to the calling driver (the offer screen draws
+    // it; a driver's offer with its first leg, the way to its pickup, in metres).
     http.get("/api/v1/delivery-orders/{id}/map") { req ->
-        val order = orders().getAsJsonObject(req.param("id"))?.takeIf { offers().any { id -> id.asString == req.param("id") } } ?: order(req)
+        val offer = offeredToDriver(req, req.param("id"))
+        val order = orders().getAsJsonObject(req.param("id"))?.takeIf { offer != null || offers().any { id -> id.asString == req.param("id") } } ?: order(req)
         JsonObject().apply {
             add("route_points", order.getAsJsonObject("route").getAsJsonObject("route_points"))
-            add("map", JsonObject().apply { add("overview_polyline", order.getAsJsonObject("route")["overview_polyline"]) })
+            add("map", JsonObject().apply {
+                add("overview_polyline", order.getAsJsonObject("route")["overview_polyline"])
+                offer?.let { add("legs", JsonArray().apply { add(JsonObject().apply { add("distance", it["to_pickup_meters"]) }) }) }
+            })
         }
     }
 

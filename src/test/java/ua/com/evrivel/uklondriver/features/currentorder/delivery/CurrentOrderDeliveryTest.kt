@@ -216,7 +216,8 @@ class CurrentOrderDeliveryTest : StandInStart.TestBase() {
     /**
      * Issue 85: delivery offers of the test's own (d-5001's copies d-5003 and d-5004 at prices of their own), pushed (31) to the
      * driver online and taken from their details: the first, taken while he holds no other order, opens accepted; the
-     * second, taken while he holds the first, is listed among his orders as accepted.
+     * second, taken while he holds the first, is listed among his orders as accepted. Issue 89: each offer's details show its
+     * pickup 1350 m away and its sender's 389 trips and 4.65 rating, before its accept and after it.
      */
     @Test
     fun aDeliveryOfferTakenIsTheDriversAcceptedOrder() {
@@ -226,10 +227,12 @@ class CurrentOrderDeliveryTest : StandInStart.TestBase() {
         fun offered(id: String, price: Double): JsonObject {
             standIn.section("delivery").getAsJsonObject("orders").add(id, order().deepCopy().apply {
                 addProperty("id", id); addProperty("status", "processing"); getAsJsonObject("cost").addProperty("amount", price)
+                getAsJsonObject("creator").apply { addProperty("rating", 4.65); add("order_statistics", JsonObject().apply { addProperty("completed", 389) }) }
             })
             return JsonObject().apply {
                 addProperty("id", id); addProperty("driver", OnlineDriver.ID); addProperty("order_system_type", "delivery")
                 addProperty("price", (price * 100).toLong()); addProperty("currency", "UAH"); addProperty("payment_type", 2); addProperty("conditions_version", 1)
+                addProperty("to_pickup_meters", 1350)
                 add("route", com.google.gson.JsonParser.parseString("[{\"address\": \"Khreshchatyk St, 22\", \"lat\": 50.4477, \"lng\": 30.5222, \"type\": \"pickup\"}," +
                     "{\"address\": \"Velyka Vasylkivska St, 100\", \"lat\": 50.4236, \"lng\": 30.5158, \"type\": \"dropoff\"}]"))
             }
@@ -237,13 +240,19 @@ class CurrentOrderDeliveryTest : StandInStart.TestBase() {
         fun accept(): Activity {
             val details = open(started(OrderDetailsActivity::class.java))
             waitUntil { "Khreshchatyk St, 22" in texts(details) }
+            // Its pickup's distance and its sender's trips and rating, before the accept and after it.
+            val header = ua.com.evrivel.uklondriver.MoneyScreens.binding<app.binding.ArrivalTimeBinding>(details)
+            fun shown() = listOf(header.panelBinding.tvDistanceToClient, header.sheetBinding.priceText, header.sheetBinding.feeText).map { it.text.toString() }
+            waitUntil { shown() == listOf("1350 m", "Trips 389", "4.65") }
+            assertEquals(listOf("1350 m", "Trips 389", "4.65"), shown())
             StandInStart.touch(details.findViewById(2131296471)) // ArrivalTimeBinding's accept button
-            return open(next(details))
+            return open(next(details)).also { assertEquals(listOf("1350 m", "Trips 389", "4.65"), shown()) }
         }
         try {
             offers.run { removeAll { true }; add(offered("d-5003", 240.0)) }
             val main = OnlineDriver.logIn().also { service = it.second }.first
             waitUntil { OnlineDriver.ID in standIn.tcp.connected }
+            StandInStart.locate(50.45, 30.52)
             StandInStart.touch(main.findViewById<ViewGroup>(R.id.driverStateSwitch).getChildAt(0))
             val alone = accept()
             assertTrue(alone is CurrentOrderDeliveryActivity)
