@@ -1508,6 +1508,8 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
         sidebarBubble = null
         bubbleShowCase?.dismiss()
         bubbleShowCase = null
+        demoShowCase?.dismiss()
+        demoShowCase = null
     }
 
 
@@ -1921,7 +1923,6 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
                 view = binding.footer.statusButton,
                 onCloseClicked = {
                     presenter.onDemoModeCancelTapped()
-                    binding.footer.statusButton.setGone()
                     finishDemoMode()
                 },
                 onTargetClicked = { presenter.onFirstDemoOnboardingTargetClicked() },
@@ -2874,6 +2875,7 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
 
     override fun finishDemoMode() {
         dismissAllShowCases()
+        binding.footer.statusButton.setGone()
     }
 
     override fun showLinkUnavailable() {

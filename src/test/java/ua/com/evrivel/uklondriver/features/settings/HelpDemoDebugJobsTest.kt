@@ -7,6 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.TextLayoutResult
@@ -32,6 +33,7 @@ import java.util.Locale
 import ua.com.evrivel.uklondriver.MoneyScreens.fromMenu
 import ua.com.evrivel.uklondriver.MoneyScreens.tap
 import ua.com.evrivel.uklondriver.R
+import ua.com.evrivel.uklondriver.RecordsScreens
 import ua.com.evrivel.uklondriver.RecordsScreens.answered
 import ua.com.evrivel.uklondriver.RecordsScreens.item
 import ua.com.evrivel.uklondriver.RecordsScreens.views
@@ -136,9 +138,26 @@ class HelpDemoDebugJobsTest : StandInStart.TestBase() {
         tapOnceShown(finished, next, app.getString(R.string.delivery_completed), app.getString(R.string.order_detail_delivered_subtitle))
         // The demo's success dialog: the demo is completed at the stand-in, and its button leads back to the main screen.
         tapOnceShown(finished, app.getString(R.string.got_it), app.getString(R.string.demo_successfully_title))
-        assertEquals(MainActivity::class.java.name, StandInStart.next(finished).component?.className)
+        val again = StandInStart.next(finished)
+        assertEquals(MainActivity::class.java.name, again.component?.className)
         val demo = standIn.section("session").getAsJsonArray("onboardings").map { it.asJsonObject }.first { it["key"].asString == "demo" }
         assertEquals("completed", demo["status"].asString)
+        // Issue 88: back from that main screen shows the one the demo started from; neither keeps the demo's first bubble,
+        // its shade or the Status button, and the menu button opens the menu.
+        val second = StandInStart.open(again)
+        val shown = { main: Activity -> listOf(app.getString(R.string.demoFirstBubble) in StandInStart.texts(main), "Status" in StandInStart.texts(main), shades(main)) }
+        assertEquals(listOf(false, false, emptyList<String>()), shown(second))
+        (second as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        StandInStart.idle(1.0)
+        assertEquals(listOf(true, false, false, emptyList<String>()), listOf(second.isFinishing) + shown(screen))
+        RecordsScreens.openMenuByTouch(screen)
+        StandInStart.onScreen(screen.findViewById(R.id.drawer), app.getString(R.string.drawer_wallet), app.getString(R.string.drawer_trips))
+    }
+
+    /** The translucent colours laid over [main]'s whole content: a bubble's shade. */
+    private fun shades(main: Activity) = main.findViewById<android.view.ViewGroup>(android.R.id.content).let { content ->
+        views(content).filter { it.isShown && it.width == content.width && it.height == content.height }
+            .mapNotNull { (it.background as? android.graphics.drawable.ColorDrawable)?.color }.filter { android.graphics.Color.alpha(it) in 1..254 }.map { "#%08X".format(it) }
     }
 
     /** Taps [text] on [screen] (a balloon is its popup window) once it shows [after] too. */
