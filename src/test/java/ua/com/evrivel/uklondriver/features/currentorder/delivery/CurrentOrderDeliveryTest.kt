@@ -245,6 +245,10 @@ class CurrentOrderDeliveryTest : StandInStart.TestBase() {
             fun shown() = listOf(header.panelBinding.tvDistanceToClient, header.sheetBinding.priceText, header.sheetBinding.feeText).map { it.text.toString() }
             waitUntil { shown() == listOf("1350 m", "Trips 389", "4.65") }
             assertEquals(listOf("1350 m", "Trips 389", "4.65"), shown())
+            // Above the accept panel, whose minute buttons lie side by side, each whole on the screen.
+            val times = (0 until header.arrivalTimePanel.childCount).map { header.arrivalTimePanel.getChildAt(it) }.flatMap { (it as ViewGroup).run { (0 until childCount).map(::getChildAt) } }
+            assertEquals(listOf(true, true, 5), listOf(StandInStart.box(header.sheetBinding.feeText).bottom <= StandInStart.box(header.panelView).top,
+                times.all { StandInStart.box(it).let { b -> b.left >= 0 && b.right <= details.window.decorView.width && b.top == StandInStart.box(times[0]).top } }, times.size))
             StandInStart.touch(details.findViewById(2131296471)) // ArrivalTimeBinding's accept button
             return open(next(details)).also { assertEquals(listOf("1350 m", "Trips 389", "4.65"), shown()) }
         }
