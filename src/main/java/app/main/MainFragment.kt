@@ -1493,7 +1493,8 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
 
     /**
      * Each bubble is dismissed and then nulled, so a later call finds nothing to dismiss and the
-     * fragment drops its references to the bubbles.
+     * fragment drops its references to the bubbles; the status button, the demo bubble's target,
+     * goes with it.
      */
     override fun dismissAllShowCases() {
         chainOfOrdersShowCase?.dismiss()
@@ -1510,6 +1511,7 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
         bubbleShowCase = null
         demoShowCase?.dismiss()
         demoShowCase = null
+        binding.footer.statusButton.setGone()
     }
 
 
@@ -2875,7 +2877,6 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
 
     override fun finishDemoMode() {
         dismissAllShowCases()
-        binding.footer.statusButton.setGone()
     }
 
     override fun showLinkUnavailable() {
@@ -2887,7 +2888,9 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
     }
 
     override fun onNavigationReady() {
+        // The launch intent starts the demo once: a return to this screen doesn't start it again.
         handleStartIntent(requireActivity().intent)
+        requireActivity().intent.removeExtra(EXTRA_START_DEMO_ONBOARDING)
     }
 
     override fun showMainStatus(status: MainStatus) {

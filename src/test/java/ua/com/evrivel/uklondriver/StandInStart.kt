@@ -69,7 +69,7 @@ object StandInStart {
     lateinit var standIn: StandIn
 
     /** Screens opened and not yet closed, closed by [closeAll]. */
-    private val opened = mutableListOf<ActivityController<Activity>>()
+    val opened = mutableListOf<ActivityController<Activity>>()
 
     /** The who-me flag (idle_btn_sync_with_device_time, backend.md 1.1) is on, so courier accounts log in as couriers. */
     fun start(): StandIn {

@@ -101,6 +101,8 @@ class HelpDemoDebugJobsTest : StandInStart.TestBase() {
             screen.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at.exactCenterX(), at.exactCenterY(), 0))
         }
         val details = StandInStart.open(StandInStart.started(DemoOrderDetailsActivity::class.java))
+        // The main screen under it stops, as a phone stops a screen that another covers.
+        val first = StandInStart.opened.first { it.get() === screen }.pause().stop()
         StandInStart.shows(details, "Under the clock", "Podil", "Obolon")
         // Its offer type, its payment (the cash and the wallet's share, each with what it is) and its time to the pickup with its unit.
         StandInStart.shows(details, "Offer type", "Regular order", "The customer will pay", "240 ₴ in cash. 0 ₴ to your balance. ", "0 min")
@@ -148,6 +150,7 @@ class HelpDemoDebugJobsTest : StandInStart.TestBase() {
         val shown = { main: Activity -> listOf(app.getString(R.string.demoFirstBubble) in StandInStart.texts(main), "Status" in StandInStart.texts(main), shades(main)) }
         assertEquals(listOf(false, false, emptyList<String>()), shown(second))
         (second as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        first.restart().resume()
         StandInStart.idle(1.0)
         assertEquals(listOf(true, false, false, emptyList<String>()), listOf(second.isFinishing) + shown(screen))
         RecordsScreens.openMenuByTouch(screen)
