@@ -101,7 +101,7 @@ fun deliveryCalls(standIn: StandIn) {
             add("route_points", order.getAsJsonObject("route").getAsJsonObject("route_points"))
             add("map", JsonObject().apply {
                 add("overview_polyline", order.getAsJsonObject("route")["overview_polyline"])
-                offer?.let { add("legs", JsonArray().apply { add(JsonObject().apply { add("distance", it["to_pickup_meters"]) }) }) }
+                offer?.let { add("legs", backend.ride.pickupLegs(it)) }
             })
         }
     }

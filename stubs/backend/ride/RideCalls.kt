@@ -46,8 +46,7 @@ fun rideCalls(standIn: StandIn) {
                 })
                 add("map", JsonObject().apply {
                     addProperty("overview_polyline", "")
-                    // An offer's first leg is the way to its pickup (metres).
-                    offer?.let { add("legs", JsonArray().apply { add(JsonObject().apply { add("distance", it["to_pickup_meters"]) }) }) }
+                    offer?.let { add("legs", pickupLegs(it)) }
                 })
             }
         }
@@ -161,6 +160,9 @@ private fun changeRequest(ride: JsonObject, req: Http.Request): JsonObject =
     list(ride, "change_requests").map { it.asJsonObject }.firstOrNull {
         it["order_id"]?.asString == req.param("orderId") && it["request_id"]?.asString == req.param("changeRequestId")
     } ?: throw Http.Failure(404, 104, "no change request ${req.param("changeRequestId")}")
+
+/** An offer's map legs: its first is the way to its pickup (metres), as the offer screens read its distance. */
+internal fun pickupLegs(offer: JsonObject) = JsonArray().apply { add(JsonObject().apply { add("distance", offer["to_pickup_meters"]) }) }
 
 internal fun orders(ride: JsonObject): JsonObject = ride.getAsJsonObject("orders") ?: JsonObject().also { ride.add("orders", it) }
 
