@@ -11,8 +11,8 @@ class RejectOfferOrderUseCase(
 	private val activeOrderSection: DriverApi.OrderApi
 ) {
 	suspend fun execute(orderId: String, driverResponse: DriverResponse) {
-		// Any failure, including when retry gives up, ends silently; callers cannot tell whether
-		// the rejection was sent.
+		// Any failure, including when retry gives up, is passed on to the caller, so callers can
+		// tell whether the rejection was sent.
 		try {
 			// Cleared before rejecting, so it stays cleared even if every reject attempt fails.
 			activeOrderSection.removeOrderById(orderId)
@@ -23,7 +23,8 @@ class RejectOfferOrderUseCase(
 				acceptOrderSection.rejectOrder(orderId, orderNumber, driverResponse)
 			}
 		} catch (e: Throwable) {
-			// Failures are swallowed.
+			// Failures, including cancellation, reach the caller.
+			throw e
 		}
 	}
 

@@ -157,7 +157,8 @@ class OrderDetailsPresenter(
             // presenter's scope.
             tempOrderSection.clearCurrentOrder()
             withContext(ioDispatcher) {
-                declineOrder(this@OrderDetailsPresenter, order)
+                runCatching { declineOrder(this@OrderDetailsPresenter, order) }
+                    .onFailure { Logger2.logWarning("OrderDetailsPresenter - rejectOfferOrder - onFailure") }
             }
         }
     }
@@ -345,7 +346,8 @@ class OrderDetailsPresenter(
             // on the presenter's scope staying active.
             externalScope.launch {
                 withContext(ioDispatcher) {
-                    countdownFinished(this@OrderDetailsPresenter, order)
+                    runCatching { countdownFinished(this@OrderDetailsPresenter, order) }
+                        .onFailure { Logger2.logWarning("OrderDetailsPresenter - countdownFinished - onFailure") }
                 }
             }
             // After a timeout an offer screen stays open. Only the decline button state changes,
