@@ -158,8 +158,8 @@ class Analytics(
     private object WorkScheduler {
 
         fun cancelScheduled() {
-            // Cancels every WorkManager job of the app, not only this upload.
-            WorkManager.getInstance().cancelAllWork()
+            // Cancels only the background upload jobs, tagged by worker class name.
+            WorkManager.getInstance().cancelAllWorkByTag(BackgroundSendingWorker::class.java.name)
         }
 
         fun scheduleUpload(
@@ -185,7 +185,7 @@ class Analytics(
                 .build()
 
             // Cancelling first keeps a single pending upload however often the app stops.
-            WorkManager.getInstance().cancelAllWork()
+            WorkManager.getInstance().cancelAllWorkByTag(BackgroundSendingWorker::class.java.name)
             WorkManager.getInstance().enqueue(request)
         }
     }
