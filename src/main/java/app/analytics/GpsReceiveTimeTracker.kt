@@ -9,7 +9,7 @@ class GpsReceiveTimeTracker(
 	private val firebaseAnalyticsTracker: EventListener,
 	private val timeProvider: TimeProvider
 ) : AsyncCallback {
-	private var startTimeMillis: Long = 0L
+	private var startTimeMillis: Long = timeProvider.getTimeMillis()
 	private var endTimeMillis: Long = 0L
 	/**
 	 * Starts armed, so the first success is logged even if no failure came before it.
