@@ -114,7 +114,7 @@ abstract class EvrivelBaseBackgroundSubscriber(protected val context: Context) :
                 } else {
                     evrivelAnalyticsSection.trackEventWithParams(
                         "devlog_network_state_event",
-                        mapOf("event_type" to "internet_connected")
+                        mapOf("event_type" to "internet_lost")
                     )
                 }
             }
