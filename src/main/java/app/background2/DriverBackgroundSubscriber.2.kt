@@ -18,6 +18,7 @@ import app.usecase2.LocationReportingUseCase
 import driver.idle.ObserveIdleCompletedUseCase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
@@ -45,6 +46,9 @@ internal class DriverBackgroundSubscriber(
     ) {
     // Scope for work started from non-suspending callbacks
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    // Running countdown jobs, keyed by order id
+    private val countdownJobs = java.util.Collections.synchronizedMap(HashMap<Any?, Job>())
 
     /**
      * Each flow below is collected in a scope built from the caller's context. The collectors stop
@@ -177,6 +181,7 @@ internal class DriverBackgroundSubscriber(
         observeOfferOrderRejectionsUseCase.execute()
             .onEach { orderId ->
                 Launcher.NotificationHelper.cancelOrderNotification(appContext, orderId)
+                countdownJobs.remove(orderId)?.cancel()
             }
             .launchIn(CoroutineScope(currentCoroutineContext()))
     }
@@ -212,13 +217,19 @@ internal class DriverBackgroundSubscriber(
      * once.
      */
     private fun startCountDownOrderTimer(seconds: Int, order: Order2) {
-        scope.launch {
+        val job = scope.launch {
             for (i in 0 until seconds) {
                 countdownNotifier.onCountdownTick(seconds - i)
                 delay(1000)
             }
             countdownNotifier.onCountdownFinished()
             onCountdownFinished(order)
+        }
+        countdownJobs[order.orderId] = job
+        job.invokeOnCompletion {
+            synchronized(countdownJobs) {
+                if (countdownJobs[order.orderId] === job) countdownJobs.remove(order.orderId)
+            }
         }
     }
 

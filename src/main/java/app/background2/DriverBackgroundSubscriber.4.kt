@@ -355,6 +355,7 @@ class DriverBackgroundSubscriber(
         offerRejectionJob = requireScope().launch {
             observeOfferOrderRejectionsUseCase.observe().collect { rejection ->
                 if (rejection.orderId == orderId) {
+                    countdownJob?.cancel()
                     onOfferDismissed()
                 }
             }
