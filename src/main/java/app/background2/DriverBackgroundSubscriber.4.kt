@@ -1052,6 +1052,8 @@ class DriverBackgroundSubscriber(
                 // updateOrder then stores the changed order.
                 order.orderCost.amount = event.orderCost
                 activeOrderSection.updateOrder(order)
+            }.onFailure {
+                Logger.logErrorWithTag("DriverBackgroundSubscriber.handleIdleCompleted", it.localizedMessage.orEmpty(), it)
             }
         }
     }
