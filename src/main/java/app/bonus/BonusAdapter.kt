@@ -25,7 +25,9 @@ class BonusAdapter : BaseListAdapter<BonusAdapter.BonusItem, BonusAdapter.BonusV
     }
 
     class BonusViewHolder(val binding: CardTextBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        val defaultBackground = binding.card.background
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BonusViewHolder {
         val binding = CardTextBinding.inflate(
@@ -42,6 +44,8 @@ class BonusAdapter : BaseListAdapter<BonusAdapter.BonusItem, BonusAdapter.BonusV
         holder.binding.card.run {
             if (item.state == BonusItem.BonusState.ACTIVE) {
                 background = ContextCompat.getDrawable(context, R.drawable.bonus_card_background)
+            } else {
+                background = holder.defaultBackground
             }
         }
 
