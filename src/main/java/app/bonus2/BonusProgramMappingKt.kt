@@ -48,7 +48,7 @@ internal fun groupBonusProgramsByYear(
 ): List<CourierActiveBonusSectionItem> =
     bonusPrograms
         .groupBy { period ->
-            DateFormatter.formatDateTimeDotted(period.periods.lastOrNull() ?: 0)
+            DateFormatter.formatYear(period.periods.lastOrNull() ?: 0L)
         }.map { (year, programs) ->
             val yearLabel = resourceProvider.getString(StringResources.yearLabel)
             // Title is the format string filled with the year label and the group key.
