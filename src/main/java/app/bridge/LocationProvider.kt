@@ -298,6 +298,7 @@ class LocationProvider(
             bearing
         } ?: newLocation.bearing.toInt()
 
+        _lastLocation = newLocation
         return calculatedBearing
     }
 
@@ -315,6 +316,7 @@ class LocationProvider(
     }
 
     private fun startListeningNetwork() {
+        stopListeningNetwork()
 
         locationListener = object : LocationListener {
 
@@ -357,10 +359,8 @@ class LocationProvider(
 
     private fun stopListeningNetwork() {
         locationListener
-            ?.takeIf { isNetworkProviderEnabled() }
-            ?.takeIf { hasLocationPermission() }
             ?.also { locationManager.removeUpdates(it) }
-        // The reference is cleared even when removal was skipped.
+        // The reference is cleared after removal.
         locationListener = null
     }
 }
