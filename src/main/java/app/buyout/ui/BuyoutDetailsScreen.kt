@@ -44,11 +44,11 @@ fun BuyoutDetailsScreen(
                 .background(DriverTheme.colorsLegacy.backgroundCard),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            // Keys must be unique, so no two buyouts may share an address; Compose rejects
+            // Keys must be unique, so the index is combined with the address; Compose rejects
             // duplicate keys in a lazy list.
             itemsIndexed(
                 buyouts,
-                key = { _: Int, item: Buyout -> item.address },
+                key = { index: Int, item: Buyout -> "$index:${item.address}" },
             ) { index, buyoutModel ->
                 buyoutModel.showBuyoutItem(
                     modifier = Modifier

@@ -196,6 +196,26 @@ class OrdersTest : StandInStart.TestBase() {
         assertEquals(emptyList<String>(), StandInStart.texts(details).filter { '%' in it })
     }
 
+    /** Two drop-offs at one address: both their buyouts show (the screen threw on the address used as each row's key). */
+    @Test
+    fun buyoutsOfTwoDropOffsAtOneAddressBothShow() {
+        // The delivery archive the back end answers from (records.delivery_archive is a copy of it once another test put records back).
+        val saved = standIn.section("delivery").deepCopy()
+        try {
+            standIn.section("delivery").getAsJsonArray("archive").map { it.asJsonObject }.first { it["order_id"].asString == "d-4990" }
+                .getAsJsonObject("details").getAsJsonObject("route").getAsJsonObject("route_points").getAsJsonArray("dropoffs")[1]
+                .asJsonObject.getAsJsonObject("route_point").addProperty("address_name", "Hlybochytska St, 33")
+            val details = pastOrder(mainScreen(), "d-4990")
+            fun row() = views(details.findViewById<android.view.View>(R.id.cell_1)).firstOrNull { it.hasOnClickListeners() }
+            assertTrue(StandInStart.waitUntil { row() != null })
+            val buyouts = follow(details) { row()!!.performClick() }
+            StandInStart.shows(buyouts, "150 UAH", "250 UAH")
+            assertEquals(2, StandInStart.texts(buyouts).count { it == "Hlybochytska St, 33" })
+        } finally {
+            StandInStart.putBack("delivery", saved)
+        }
+    }
+
     @Test
     fun aRouteComplaintIsSentAndReadBackWithTheTickets() {
         val main = mainScreen()
