@@ -10,7 +10,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import l7.Gson
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
 class GetRefreshTokenRequestUseCase(
@@ -25,7 +25,7 @@ class GetRefreshTokenRequestUseCase(
     @Throws(InterruptedException::class)
     suspend fun execute(
         token: AccessToken
-    ): Request = runBlocking {
+    ): Request = coroutineScope {
         val jsonType = "application/json; charset=utf-8".toMediaType()
 
         val data = mapOf(
@@ -46,7 +46,7 @@ class GetRefreshTokenRequestUseCase(
             }
         }
 
-        return@runBlocking Request.Builder()
+        return@coroutineScope Request.Builder()
             .url("${getBaseUrlUseCase.execute()}/api/v1/auth-tokens")
             .addHeader("app_uid", deviceTokenRequest.await().orEmpty())
             .post(requestBody)
