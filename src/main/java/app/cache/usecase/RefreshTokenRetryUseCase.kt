@@ -40,6 +40,7 @@ class RefreshTokenRetryUseCase(private val getSubCodeUseCase: GetSubCodeUseCase)
                 onSuccess.invoke(response.code)
                 if (response.code == 200) return response
                 throwIfBlocked(response)
+                response.close()
             }
             result.exceptionOrNull()?.let { onFailure.invoke(it) }
 
