@@ -127,8 +127,8 @@ class LoginUseCase2(
             }
             launch {
                 runCatching {
-                    val result = authSection.getToken()
-                    platform.logError(result.token)
+                    authSection.getToken()
+                    platform.logError("Access token was received")
                 }
             }
             launch {

@@ -11,6 +11,6 @@ class TokenWasChangedUseCase(
     suspend fun execute(token: AccessToken) {
         // Stores the new token in the settings store.
         localDataProvider.setAuthToken(token)
-        platform.logError(token.accessToken)
+        platform.logError("Access token was updated")
     }
 }
