@@ -49,7 +49,7 @@ object CameraIntents {
      * Creates Uri for the image to be saved in.
      *
      * @param context Any context.
-     * @param contentResolver Used to insert the image into the MediaStore on API level 29 (Q) and above.
+     * @param contentResolver Used to insert the image into the MediaStore on API level 24 (N) and above.
      * @return the Uri for the image to be saved in or null.
      */
     fun createImageUri(context: Context, contentResolver: ContentResolver): Uri? {
@@ -75,7 +75,15 @@ object CameraIntents {
             // The result of mkdirs is ignored, so the Uri is returned even if the folder was not
             // created.
             if (!path.exists()) path.mkdirs()
-            Uri.fromFile(File(path.toString() + File.separator + "UD" + System.currentTimeMillis() + ".jpg"))
+            val file = File(path.toString() + File.separator + "UD" + System.currentTimeMillis() + ".jpg")
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                val values = ContentValues()
+                values.put(MediaStore.Images.Media.DATA, file.absolutePath)
+                values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
+                contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
+            } else {
+                Uri.fromFile(file)
+            }
         }
     }
 
