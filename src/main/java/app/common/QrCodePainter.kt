@@ -35,7 +35,7 @@ internal fun rememberQrCodeBitmapPainter(
     // change of color, size or padding does not.
     val bitmapState = remember(content) { mutableStateOf<Bitmap?>(null) }
 
-    LaunchedEffect(bitmapState.readBitmap()) {
+    LaunchedEffect(content, bitmapState.readBitmap()) {
         // The effect reruns whenever the bitmap changes. The null check stops it from encoding
         // again after its own write.
         if (content.isNotBlank() && bitmapState.readBitmap() == null) {
