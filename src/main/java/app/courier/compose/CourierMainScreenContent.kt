@@ -237,7 +237,7 @@ private fun MyLocationArea(
 private fun rememberMapState(
     cameraState: CameraPositionState,
     darkTheme: Boolean
-) = remember(cameraState) {
+) = remember(cameraState, darkTheme) {
     // The 210 dp bottom padding keeps map controls clear of the content drawn over the lower part
     // of the screen.
     MapState(
