@@ -88,7 +88,7 @@ fun getDetailIncome(
                 if (cashless.isNegative)
                     AppColors.redLight
                 else
-                    AppColors.redLight
+                    cashColor
         )) {
             append(cashless.formatSmart())
             append(" ")
