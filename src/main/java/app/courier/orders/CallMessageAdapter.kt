@@ -61,6 +61,7 @@ class CallMessageAdapter(
         binding.firstText.gone()
         binding.thirdText.apply {
             text = holder.itemView.context.getStringSafe(R.string.message)
+            isEnabled = true
             setCompoundDrawableStart(
                 drawableRes = unreadIconRes(item.hasUnreadMessages),
                 drawableColorRes = textColorRes(item),
