@@ -122,10 +122,10 @@ fun Title(
 
 @Composable
 private fun RowScope.TooltipIcon(tooltip: TitleItem.Tooltip) {
-    // A tooltip that carries its own modifier is not drawn by this function at all. Only tooltips
+    // A tooltip that carries its own modifier is drawn with that modifier. Only tooltips
     // with a null modifier get the default start padding and vertical centering.
-    if (tooltip.modifier == null) {
-        val modifier = Modifier
+    run {
+        val modifier = tooltip.modifier ?: Modifier
             .padding(start = AppDimens.space10)
             .align(Alignment.CenterVertically)
         // With a value, the text is shown through TooltipPopup. Without one, only the icon is
