@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.channels.ticker
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -20,7 +21,7 @@ class GetCourierHighDemandAreasUseCase(
     operator fun invoke(regionId: Int): Flow<Result<ByteArray>> = flow {
         coroutineScope {
             // Reloads the image on every tick; a failure is emitted and polling goes on.
-            for (tick in ticker(delayMillis = ONE_MINUTE_MILLIS, initialDelayMillis = 0)) {
+            ticker(delayMillis = ONE_MINUTE_MILLIS, initialDelayMillis = 0).consumeEach { tick ->
                 runCatching {
                     withContext(ioDispatcher) {
                         galraNorSection.getGalraNor(regionId)
