@@ -8,6 +8,7 @@ import app.numeric.removeMinusSign
 import app.numeric.secondsToMillisInt
 import app.platform.LocationProvider
 import courier.config.Configuration2
+import kotlin.coroutines.cancellation.CancellationException
 
 class UpdateCourierConfigurationUseCase(
     private val courierProfileInfoSection: DriverApi.ProfileInfoApi2,
@@ -36,7 +37,7 @@ class UpdateCourierConfigurationUseCase(
                 padding = Padding.PKCS5
             )
             sessionSection.savePaymentEncryptionKey(decrypt)
-        }
+        }.onFailure { if (it is CancellationException) throw it }
     }
 
     suspend fun execute() {
