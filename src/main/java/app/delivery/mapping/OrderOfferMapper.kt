@@ -202,7 +202,7 @@ private fun List<unnamed.DeliveryAddress>.mapRoutePoints(): List<CourierOrder.Ro
             lng = routePoint.location.longitude,
             type = routePoint.type.mapRoutePointType(),
             state = routePoint.status.mapRoutePointStatus(),
-            buyout = OrderCost(MoneyAmount(BigDecimal(routePoint.recipient.buyoutTotalAmountCent))),
+            buyout = OrderCost(MoneyAmount(routePoint.recipient.buyoutTotalAmountCent.toBigDecimalPercent())),
             comment = routePoint.comment,
             externalTrackingNumber = null,
             idle = null
