@@ -42,6 +42,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.runBlocking
 import map.SectorMarkerCache
 import mocklocation.MockLocationInterceptor
@@ -154,9 +155,9 @@ object AppModule {
         override fun invoke(builder: DI.Builder) {
             with(builder) {
                 // One scope for the whole process, made once when this module is applied; nothing
-                // here cancels it. Its parent is a plain Job, so one child that fails with an
-                // exception cancels the scope and every sibling launched in it.
-                bind<CoroutineScope>() with instance(CoroutineScope(Job() + Dispatchers.Default))
+                // here cancels it. Its parent is a SupervisorJob, so one child that fails with an
+                // exception does not cancel the scope or the siblings launched in it.
+                bind<CoroutineScope>() with instance(CoroutineScope(SupervisorJob() + Dispatchers.Default))
             }
         }
     }
