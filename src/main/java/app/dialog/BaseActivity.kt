@@ -59,6 +59,7 @@ import session.AuthRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import lh.DialogStyle
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -104,6 +105,7 @@ abstract class BaseActivity : AppCompatActivity(), ProgressView, DIAware {
     private val subscribeOnConnection = true
     private val monitorConnection = true
     private var reconnectTimer: CountDownTimer? = null
+    private var connectionJob: Job? = null
     private val pendingRequestCode = -1
 
     private val notificationTypes: List<Class<out NotificationBroadcastView.Event>> = listOf(
@@ -282,7 +284,8 @@ abstract class BaseActivity : AppCompatActivity(), ProgressView, DIAware {
     }
 
     private fun subscribeOnConnectionState() {
-        activityJob?.launch {
+        connectionJob?.cancel()
+        connectionJob = activityJob?.launch {
             connectionManagerProvider.getConnectionStatus().collectLatest { connected ->
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
                 if (connected) {
