@@ -5,6 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.text.util.Linkify
+import android.util.Patterns
 import android.view.View
 import androidx.annotation.DrawableRes
 import app.common.StringUtils
@@ -121,13 +122,17 @@ class MessageDialogFragment : ColoredDialogFragment(LayoutRes2.dialog_fragment_m
 
             when (linkStyle) {
                 LinkStyle.LINK -> {
-                    // The mask is set before the text because the TextView applies auto-linking
-                    // when the text is set.
-                    tvMessage.autoLinkMask = Linkify.PHONE_NUMBERS
+                    // The auto-link mask stays off so setting the text keeps the HTML links;
+                    // phone numbers are linked afterwards with a pattern pass.
+                    tvMessage.autoLinkMask = 0
                     // Newlines become <br> first, since HTML parsing would otherwise collapse them
                     // into spaces.
                     tvMessage.text =
                         ActivityTransitions.htmlToSpanned(StringUtils.newlinesToBr(message))
+                    Linkify.addLinks(
+                        tvMessage, Patterns.PHONE, "tel:",
+                        Linkify.sPhoneNumberMatchFilter, Linkify.sPhoneNumberTransformFilter
+                    )
                     tvMessage.movementMethod = LinkMovementMethod.getInstance()
                 }
                 // TEXT shows the message verbatim, without HTML parsing or links.
