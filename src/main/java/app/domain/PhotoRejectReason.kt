@@ -5,7 +5,7 @@ enum class PhotoRejectReason(val value: String) {
     PHOTO_IS_LOW_QUALITY("photo_is_low_quality"),
     PHOTO_NOT_MATCH_REQUIREMENTS("photo_not_match_requirements"),
     PHOTO_HAS_POOR_LIGHTING("photo_has_poor_lighting"),
-    INVALID_INSURANCE_POLICY("invalid_insurance_policy "),
+    INVALID_INSURANCE_POLICY("invalid_insurance_policy"),
     PHOTO_IS_DUPLICATED("photo_is_duplicated"),
     VEHICLE_NOT_MATCH_REQUIREMENTS("vehicle_not_match_requirements"),
     FLEET_NOT_ALLOW_UNBINDING("fleet_not_allow_unbinding"),
