@@ -211,7 +211,7 @@ fun ProfileDrawerItem(
                     fontSize = AppDimens.textSize16
                 )
                 Spacer(
-                    modifier = modifier.height(AppDimens.space2)
+                    modifier = Modifier.height(AppDimens.space2)
                 )
                 Text(
                     color = DriverTheme.colorsLegacy.textOnCard,
@@ -286,11 +286,13 @@ private fun GlideImage(
     url: String,
     @DrawableRes placeholder: Int = DrawableIds.avatarPlaceholder
 ) {
-    // The image is requested only inside factory, which runs once when the view is created; a new
-    // url on recomposition does not start a new load.
+    // The image is requested inside update, which runs after the view is created and again when
+    // the url changes on recomposition.
     AndroidView(factory = { ctx ->
-        CircleImageView(ctx).apply {
-            // CircleImageView draws the image as a circle itself.
+        // CircleImageView draws the image as a circle itself.
+        CircleImageView(ctx)
+    }, update = { view ->
+        view.apply {
             loadImageUrl(
                 url = url,
                 placeholderDrawableRes = placeholder,
