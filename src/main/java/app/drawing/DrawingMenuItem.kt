@@ -30,6 +30,7 @@ class DrawingMenuItem(colors: UbColors) : EditingPlugin<PaintStyle>, Undoable {
     override fun destroyView() {
         // Detached so the released view stops calling back; isCreated stays true.
         drawingView?.undoListener = null
+        menu.setPaintStyleListener { }
         drawingView = null
     }
 
