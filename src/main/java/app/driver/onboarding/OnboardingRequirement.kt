@@ -19,6 +19,6 @@ interface OnboardingRequirement {
         val current: Int,
     ) : OnboardingRequirement {
 
-        override fun isSatisfied() = current <= required
+        override fun isSatisfied() = current >= required
     }
 }
