@@ -19,7 +19,7 @@ object EventBus {
         subscribers[event] = subscriber
 
         // The subscriber is stored first, so replayed posts reach it instead of queuing again.
-        for (pendingEvent in pendingEvents) {
+        for (pendingEvent in pendingEvents.toList()) {
             if (pendingEvent.event == event) {
                 post(pendingEvent.event, pendingEvent.payload)
             }
