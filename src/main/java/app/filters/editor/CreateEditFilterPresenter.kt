@@ -209,7 +209,7 @@ class CreateEditFilterPresenter(
     }
 
     private fun isNameValid(): Boolean {
-        if (TextUtils.isEmpty(currentFilter.name)) {
+        if (TextUtils.isEmpty(currentFilter.name.trim())) {
             view.showPickUpTypes()
             return false
         }
@@ -407,7 +407,7 @@ class CreateEditFilterPresenter(
             }.onSuccess {
                 trackFilterSaved()
             }.onFailure {
-                handleError(it as SubCodeException)
+                if (it is SubCodeException) handleError(it) else view.dismiss()
             }
         }?.invokeOnCompletion {
             view.hideProgress()
