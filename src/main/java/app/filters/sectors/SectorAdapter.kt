@@ -133,20 +133,21 @@ class SectorAdapter(sectors: List<Sector>,
                 // Case-insensitive substring match on the name; a blank query restores the full
                 // sorted list.
                 val query = constraint.toString().lowercase(Locale.getDefault())
-                displayedSectors.clear()
-                displayedSectors.addAll(
+                val filtered = mutableListOf<Sector>()
+                filtered.addAll(
                         if (query.isBlank()) sortedSectors
                         else sortedSectors.filter { it.name.lowercase(Locale.getDefault()).contains(query) }
                 )
                 val filterResults = FilterResults()
-                filterResults.values = displayedSectors
-                filterResults.count = displayedSectors.size
+                filterResults.values = filtered
+                filterResults.count = filtered.size
                 return filterResults
             }
 
             override fun publishResults(constraint: CharSequence, results: FilterResults) {
-                // displayedSectors was already replaced in performFiltering, so results is not
-                // read.
+                // displayedSectors is replaced here on the main thread from the filtered results.
+                displayedSectors.clear()
+                (results.values as? List<*>)?.filterIsInstance<Sector>()?.let { displayedSectors.addAll(it) }
                 notifyDataSetChanged()
             }
         }
