@@ -1,6 +1,7 @@
 package app.filters.sectors
 
 import android.content.Context
+import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import app.R
@@ -14,9 +15,20 @@ class SectorPagerAdapter(fm: FragmentManager, private val context: Context) : Fr
     private val pages = MapSectorsFragment() to ListSectorsFragment()
 
     /**
+     * The list fragment actually attached to the pager, which may be one restored by the fragment manager.
+     */
+    private var listPage = pages.second
+
+    /**
      * Only the list page is filtered; the map page ignores search.
      */
-    fun search(query: String) = pages.second.filterSectors(query)
+    fun search(query: String) = listPage.filterSectors(query)
+
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val item = super.instantiateItem(container, position)
+        if (item is ListSectorsFragment) listPage = item
+        return item
+    }
 
     override fun getItem(position: Int) =
             if (position == 0) pages.first else pages.second
