@@ -132,7 +132,7 @@ class FiltersPresenter(
                     filtersSection.getOrderFilters(forceRefresh)
                 }
             }.onFailure {
-                view.showRetry()
+                if (!it.isCoroutineCancellation()) view.showRetry()
             }
         }
         // This runs on success, failure and cancellation alike. A refresh cancelled by a newer one
@@ -368,7 +368,7 @@ class FiltersPresenter(
                 // The local copy changes only after the server delete succeeds. An unknown id
                 // makes firstOrNull return null, and the list stays unchanged.
                 filters.remove(filters.firstOrNull { it.filterId == filterId })
-                renderFilters(filters)
+                renderFilters(filterByName(searchQuery))
             }.onFailure {
                 view.showSaving()
             }
