@@ -26,7 +26,7 @@ class CrossfadeTransition(
         val transitionDrawable = CrossfadeDrawable(
             start = target.drawable,
             end = result.drawable,
-            scale = result.request.memoryCachePolicy,
+            scale = result.request.scale,
             durationMillis = durationMillis,
             fadeStart = result !is SuccessResult || !result.isPlaceholderCached,
             preferExactIntrinsicSize = preferExactIntrinsicSize
