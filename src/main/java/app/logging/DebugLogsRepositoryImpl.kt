@@ -15,7 +15,7 @@ class DebugLogsRepositoryImpl : DebugLogsRepository {
     private val logSubject = mc.a_2.e<DebugLog>()
 
     override fun findLogByUid(uid: String): DebugLog? {
-        return logs.find { it.uid == uid }
+        return synchronized(logs) { logs.find { it.uid == uid } }
     }
 
     override suspend fun addLog(log: DebugLog) {
