@@ -22,26 +22,30 @@ class CommissionAdapter(
     private val onItemClick: (ProgramItem) -> Unit,
 ) : ListAdapter<CommissionAdapter.ProgramItem, CommissionAdapter.BindingHolder>() {
 
+    private var parentWidth = 0
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingHolder {
         val binding = CardItemBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
-        // Width is fixed when the holder is created and is not recalculated on bind. A recycled
-        // holder keeps the width chosen from the list size at the time it was made.
-        val parentWidth = parent.measuredWidth
-        // Example: with a 1000px parent and two or more items, each card is 850px. With one item
-        // at density 2, it is 1000 - 32 = 968px.
-        val itemWidth = if (currentList.size == 1) {
-            (parentWidth - parent.context.dpToPx(16F).toInt())
-        } else {
-            (parentWidth * .85).toInt()
-        }
-        binding.cardView.layoutParams = ViewGroup.LayoutParams(itemWidth, ViewGroup.LayoutParams.MATCH_PARENT)
+        // The parent width is taken when a holder is created; the card width is recalculated on
+        // every bind from the current list size.
+        parentWidth = parent.measuredWidth
 
         return BindingHolder(binding)
     }
 
     override fun onBindViewHolder(holder: BindingHolder, position: Int) {
+        // Example: with a 1000px parent and two or more items, each card is 850px. With one item
+        // at density 2, it is 1000 - 32 = 968px.
+        val itemWidth = if (currentList.size == 1) {
+            (parentWidth - holder.itemView.context.dpToPx(16F).toInt())
+        } else {
+            (parentWidth * .85).toInt()
+        }
+        holder.conditionsDescription.cardView.layoutParams =
+            ViewGroup.LayoutParams(itemWidth, ViewGroup.LayoutParams.MATCH_PARENT)
+
         with(getItem(position)) {
             // ProfitBudget must stay above the general ActiveProgram branch. It is a subtype, so
             // the general branch would otherwise catch it and show the next-bonus value.
@@ -64,9 +68,12 @@ class CommissionAdapter(
             }
         }
 
-        // The item is looked up at click time using the position captured at bind time.
+        // The item is looked up at click time using the holder's current adapter position.
         holder.conditionsDescription.cardView.setOnClickListener {
-            onItemClick(getItem(position))
+            val currentPosition = holder.bindingAdapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                onItemClick(getItem(currentPosition))
+            }
         }
     }
 
