@@ -19,7 +19,7 @@ internal class KarmaStatusStream(private val profileApi: DriverApi.ProfileApi) {
     fun observeKarmaStatus(): Flow<DriverLevelGrade> = flow {
         emit(DriverLevelGrade.UPDATING)
         val result = runCatching { profileApi.getProfileInfo(true).driverKarma }
-        model = result.getOrNull()
+        if (result.isSuccess) model = result.getOrNull()
         emit(if (result.isSuccess) DriverLevelGrade.UPDATED else DriverLevelGrade.FAILED)
     }
 
