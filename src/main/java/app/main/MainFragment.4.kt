@@ -84,7 +84,7 @@ class MainFragment : BaseDialogFragment(-1), MainView, EightButtonActionListener
     }
 
     override fun hideVehicleNotSelected() {
-        ViewUtils.setVisible(binding.header.cvVehicleNotSelected)
+        ViewUtils.setGone(binding.header.cvVehicleNotSelected)
         notificator.cancel(CancelNotificationRequest(DescriptionMessage::class.java))
     }
 
@@ -336,8 +336,6 @@ class MainFragment : BaseDialogFragment(-1), MainView, EightButtonActionListener
             .show()
     }
 
-}
-
 // Moved from MainFragment.kt: private members of this other version that nothing there uses.
     /**
      * The plate is created lazily from the binding, so the first access must happen while the view
@@ -355,3 +353,4 @@ class MainFragment : BaseDialogFragment(-1), MainView, EightButtonActionListener
      * Nullable and not assigned anywhere in this file.
      */
     private var mainModel: MainModel? = null
+}
