@@ -237,9 +237,9 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
     private val tutorialShowcase by lazy { TutorialShowcase(requireActivity()) }
 
     /** The order method plate, drawn into its container on first use. */
-    private val adapterDelegate by lazy {
-        MenuView(LottieProgressBinding.inflate(layoutInflater, binding.plateChainOfOrdersContainer, true))
-    }
+    private var plateMenuView: MenuView? = null
+    private val adapterDelegate: MenuView
+        get() = plateMenuView ?: MenuView(LottieProgressBinding.inflate(layoutInflater, binding.plateChainOfOrdersContainer, true)).also { plateMenuView = it }
 
 
     private fun onPrimaryButtonClick(view: View) {
@@ -1995,6 +1995,7 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
         drawerLayout = null
         carNumberView = null
         amountTextView = null
+        plateMenuView = null
         eighthDialog?.dismissAllowingStateLoss()
         eighthDialog = null
 
@@ -2605,11 +2606,11 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
     }
 
     override fun showBroadcastFiltersCount(count: Int) {
-        setEtherFiltersCount(count)
+        binding.cardSection.etherFiltersCount.text = count.toString()
     }
 
     override fun showOfferFilterCount(ordersCount: Int) {
-        setAutoTakeFiltersCount(ordersCount)
+        binding.cardSection.autoTakeFiltersCount.text = ordersCount.toString()
     }
 
     override fun showNetworkError() {
