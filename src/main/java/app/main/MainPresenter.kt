@@ -405,9 +405,9 @@ class MainPresenter(
     private val chainOfOrderOnboardingShow = MutableStateFlow(false)
     private val karmaBadgeFlow = MutableStateFlow(false)
     private val vehicleBadgeFlow = MutableStateFlow(false)
-    // No replay: values emitted before handleAboutServiceBadge starts collecting are dropped, and
-    // later collectors never see earlier values.
-    internal val unlockFlow = MutableSharedFlow<Boolean>()
+    // Replays the latest value, so a value emitted before handleAboutServiceBadge starts
+    // collecting still reaches it.
+    internal val unlockFlow = MutableSharedFlow<Boolean>(replay = 1)
     val currentView: MainView get() = view
     private var pendingJob: Job? = null
     private var locationListener: ObserveCurrentMainScreenOnboardingUseCase.OnboardingScreen? = null
@@ -1197,14 +1197,19 @@ class MainPresenter(
     }
 
 
+    private var driverQueueStateJob: Job? = null
+    private var driverQueueEventJob: Job? = null
+
     private fun handleDriverQueue(){
         // States and events are collected in separate coroutines, so neither stream waits on the
-        // other.
-        scope?.launch {
+        // other. Collectors from an earlier call are cancelled first.
+        driverQueueStateJob?.cancel()
+        driverQueueEventJob?.cancel()
+        driverQueueStateJob = scope?.launch {
             supportApi.getDriverQueueStateFlow()
                 .collect(QueueStateCollector(this@MainPresenter))
         }
-        scope?.launch {
+        driverQueueEventJob = scope?.launch {
             supportApi.getDriverQueueInfoFlow()
                 .collect(QueueEventCollector(this@MainPresenter))
         }
@@ -2421,7 +2426,7 @@ class MainPresenter(
             val isToShowAnimation =
                 !shouldShowAdditionalLoadWizardOnboardingUseCase.execute() &&
                 !shouldShowPasskeySettingsOnboardingUseCase.execute() &&
-                !isNeedToShowNewYearGraphicsUseCase.execute() &&
+                isNeedToShowNewYearGraphicsUseCase.execute() &&
                 currentOnboardingScreen == ObserveCurrentMainScreenOnboardingUseCase.OnboardingScreen.NoneScreen &&
                 observeCurrentMainScreenOnboardingUseCase.execute().first() == ObserveCurrentMainScreenOnboardingUseCase.OnboardingScreen.NoneScreen
             if (isToShowAnimation) {
