@@ -209,13 +209,15 @@ class PathLayer(
     fun drawEncodedPolylines(polylines: List<String>) {
         clearPolylines()
         drawJob?.cancel()
-        // Blank strings are dropped. Each remaining one goes through drawPolylineConfig, which
-        // clears polylines and replaces drawJob each time.
+        // Blank strings are dropped. Each remaining one is decoded and added alongside the
+        // others, so every route stays on the map.
         drawJob = scope?.launch {
             polylines.filter {
                 !it.isNullOrEmpty()
             }.forEach { encodedPolyline ->
-                drawPolylineConfig(PolylineConfig(encodedPolyline, emptyList()))
+                val decoded = PolylineDecoder.decode(encodedPolyline)
+                addPolylines(decoded, emptyList())
+                paddingListener?.onRoutePointsReady(decoded)
             }
         }
     }
