@@ -123,7 +123,7 @@ class MoneyAmount(sum: BigDecimal, scale: Int = 2, round: RoundingMode = Roundin
     }
 
     override fun hashCode(): Int {
-        return value.hashCode()
+        return value.stripTrailingZeros().hashCode()
     }
 
     companion object {
