@@ -154,7 +154,7 @@ abstract class BaseLoginPresenter<V : PermissionDialogView, R : MainNavigationVi
                 // routing happens in handleLoginSuccess.
                 when (authMe) {
                     is AuthMe.Authorised -> loginUseCase.execute()
-                    is AuthMe.RegistrationRequired -> saveAccountPhoneNumber(authMe.phone)
+                    is AuthMe.RegistrationRequired -> if (isEnabled()) saveAccountPhoneNumber(authMe.phone) else Unit
                     is AuthMe.Redirect -> courierLoginUseCase.execute()
                 }
             }
