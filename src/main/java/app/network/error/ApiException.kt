@@ -17,7 +17,7 @@ sealed class ApiException(val errorMessage: String) : Throwable(errorMessage) {
      * The message is response.error when it is non-null; otherwise a fallback with the status
      * code.
      */
-    class ServerError(val response: ServerResponse) : ApiException(response.error ?: "Server error ${response.error}, code: ${response.statusCode}")
+    class ServerError(val response: ServerResponse) : ApiException(response.error ?: "Server error, code: ${response.statusCode}")
 
     class ResponseError(error: String, val response: ServerResponse) : ApiException(error)
 
