@@ -27,7 +27,7 @@ class RegistrationInterceptor(
         // The request proceeds only after the session token is available. User-Agent has the form
         // "SampleDriverAndroid/<version code> <device name>".
         chain.proceed(chain.request().newBuilder()
-            .headers(Headers.Builder()
+            .headers(chain.request().headers.newBuilder()
                 .add(name = "app_uid", value = appUid.await().orEmpty())
                 .add(
                     name = "User-Agent",
