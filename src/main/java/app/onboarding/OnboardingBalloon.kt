@@ -50,7 +50,7 @@ fun defaultBalloonBuilder(
         setBalloonAnimation(BalloonAnimation.ELASTIC)
         if (isRtl) {
             setMarginRight(8)
-        } else {
+        } else if (margin == AppDimens.spaceNone) {
             setMarginLeft(8)
         }
         setArrowElevation(20)
