@@ -263,6 +263,7 @@ class OrderViewHolder(itemView: View) :
         val isOnePassenger = routePointsSize < 2
         val visibility = if (isOnePassenger) View.GONE else View.VISIBLE
         leftSecondary.visibility = visibility
+        rightSecondary.visibility = visibility
         // The badge counts the points between start and finish. For example, 5 points shows "3".
         ViewUtils.setVisibleOrGone(iconImage, routePointsSize > 2)
         if (routePointsSize > 2) {
