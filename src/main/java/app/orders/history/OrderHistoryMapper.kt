@@ -337,7 +337,7 @@ class OrderHistoryMapper {
                             lng = dto.lng?.toFloat() ?: 0f,
                             type = RoutePointType.fromLabel(dto.type?.value),
                             riderId = dto.riderId,
-                            combinedAddress = "${dto.addressName}${dto.houseNumber?.let { ", $it" } ?: ""}",
+                            combinedAddress = "${dto.addressName.orEmpty()}${dto.houseNumber?.let { ", $it" } ?: ""}",
                             houseNumber = dto.houseNumber,
                             entrance = dto.entrance,
                             comment = dto.comment
