@@ -13,14 +13,14 @@ class ActiveOrdersMapper(
     fun toDeliveryOrders(
         activeOrders: List<EvrivelDriverGatewayDtoAllSystemOrderV1ActiveOrderDto>?
     ): List<CourierOrder> {
-        // A null list gives an empty list, but one non-delivery entry throws and aborts the whole
-        // mapping instead of being skipped.
+        // A null list gives an empty list, and non-delivery entries are skipped
+        // without aborting the whole mapping.
         return activeOrders
-            ?.map { activeOrder ->
+            ?.mapNotNull { activeOrder ->
 
                 // Only delivery orders can be mapped here
                 if (ServiceType.fromValue(activeOrder.orderSystemType?.value) != ServiceType.DELIVERY) {
-                    throw LinkException()
+                    return@mapNotNull null
                 }
 
                 // Throws if an entry typed as delivery has no deliveryOrder.
