@@ -187,6 +187,9 @@ internal class DraggableOverlay(private val context: Context) : PanelLifecycle {
             else -> viewStartY + dy
         }
         lp.y = newY
+        updateLayout(lp)
+        savedX = lp.x
+        savedY = newY
         snapToEdge(lp)
         return true
     }
