@@ -115,7 +115,7 @@ internal class OrderOverlayController(context: Context) : OrderPanel {
         // An attached view is removed first, so each call attaches it again with the current
         // layoutParams.
         if (rootView.parent != null) {
-            windowManager.removeView(rootView)
+            windowManager.removeViewImmediate(rootView)
         }
         if (!rootView.isShown && rootView.windowToken == null) {
             // runCatching swallows any addView failure; the view then stays detached and
