@@ -133,9 +133,9 @@ class CardBindingPresenter(
         validationResult.takeIf { it.isAllValid() }?.let { view.showSuccess() } ?: view.hideKeyboard()
 
         val cardNumberValidationMessage = when {
-            validationResult.cardNumberResult.isValid() && validationResult.hasExpiryInvalid()
+            validationResult.cardNumberResult.isInvalid() && validationResult.hasExpiryInvalid()
             -> R.string.payment_card_number_expiry_validation
-            validationResult.cardNumberResult.isValid()
+            validationResult.cardNumberResult.isInvalid()
             -> R.string.payment_card_number_validation
             validationResult.hasExpiryInvalid()
             -> R.string.payment_card_expiry_validation

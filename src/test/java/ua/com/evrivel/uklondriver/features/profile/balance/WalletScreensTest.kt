@@ -126,6 +126,27 @@ class WalletScreensTest : StandInStart.TestBase() {
     }
 
     @Test
+    fun theCardFormFaultsOnlyAWrongCardNumber() {
+        val details = fromMenu(mainScreen(), "Sidebar wallet cell")
+        tap(details, app.getString(R.string.driver_payment_methods_title))
+        val methods = open(next(details))
+        tap(methods, app.getString(R.string.transfer_bind_card))
+        val binding = open(next(methods))
+        val form = MoneyScreens.binding<FragmentFormBinding>(binding)
+        form.etExpirationMonth.setText("12")
+        form.etExpirationYear.setText("30")
+        // A valid number and date: no error.
+        form.etCardNumber.setText("5375414100029999")
+        StandInStart.idle(1.0)
+        assertEquals(View.GONE, form.tvError.visibility)
+        // One digit off, the number fails its check digit: the number's error.
+        form.etCardNumber.setText("5375414100029998")
+        StandInStart.idle(1.0)
+        assertEquals(View.VISIBLE, form.tvError.visibility)
+        assertEquals(app.getString(R.string.payment_card_number_validation), form.tvError.text.toString())
+    }
+
+    @Test
     fun aPayoneerPayeeIsBoundWithItsBankChosenFromTheList() {
         val accounts = wallet.getAsJsonObject("withdraw_methods").getAsJsonObject("payoneer").getAsJsonArray("accounts")
         val details = fromMenu(mainScreen(), "Sidebar wallet cell")
