@@ -221,7 +221,7 @@ private fun List<EvrivelDriverGatewayDtoPaymentsManualWithdrawAccumulation>?.map
     PendingPayments.ManualWithdrawAccumulation(
       cardHash = item.cardHash.orEmpty(),
       panTruncated = item.panTruncated.orEmpty(),
-      amount = MoneyAmount(BigDecimal((item.amount ?: 0.0).toDouble())),
+      amount = MoneyAmount(item.amount?.let { BigDecimal(it.toString()) } ?: BigDecimal.ZERO),
       currencyCode = item.currency.orEmpty(),
     )
   }
