@@ -35,9 +35,9 @@ class PashaPayAccountInfoLoader(
         val phone: String? = paymentMethods.pashaPayM10?.phone
         val isManualWithdrawAllowed: Boolean? = paymentMethods.wallet?.settings?.isManualWithdrawAllowed
         val paymentSettings = getPaymentSettingsUseCase.getConfiguration()
-        // Only the presence of the flag is checked, not its value, so a false flag still yields a
-        // method. A missing phone or flag returns null.
-        return if (phone != null && isManualWithdrawAllowed != null) {
+        // The flag must be present and true for a method to be returned. A missing phone, a
+        // missing flag or a false flag returns null.
+        return if (phone != null && isManualWithdrawAllowed == true) {
             // With no configuration every limit falls back. intValueExact throws if the daily
             // count has a fraction or exceeds Int range.
             PaymentMethod.PashaPayM10(
