@@ -10,8 +10,8 @@ enum class PaymentStatus2(val status: String) {
 
     companion object {
         /**
-         * An unknown or differently cased string falls back to COMPLETED, not FAILED.
+         * An unknown or differently cased string falls back to FAILED, not COMPLETED.
          */
-        fun findByStatus(status: String) = entries.find { it.status == status } ?: COMPLETED
+        fun findByStatus(status: String) = entries.find { it.status == status } ?: FAILED
     }
 }
