@@ -80,7 +80,7 @@ object PhoneFormatter {
     }
 
     fun extractSubscriberNumber(fullPhoneNumber: String, countryCode: String): String {
-        return fullPhoneNumber.split(countryCode)[1]
+        return fullPhoneNumber.substringAfter(countryCode)
     }
 
     fun isValidPhone(phoneNumber: String): Boolean {
