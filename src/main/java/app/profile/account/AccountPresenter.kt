@@ -178,8 +178,8 @@ class AccountPresenter(
     private fun handleTaxIdentificationVerificationStatus() {
         presenterScope?.launch {
             // Only the FONDY entry is considered. With none, the retry button is hidden.
-            val taxIdentification = profileInfoSection.getProfileInfo()
-                .taxIdentificationInfo.find { it.paymentProvider == PaymentProvider.FONDY }
+            val taxIdentification = runCatching { profileInfoSection.getProfileInfo() }.getOrNull()
+                ?.taxIdentificationInfo?.find { it.paymentProvider == PaymentProvider.FONDY }
 
             if (taxIdentification != null) {
                 updateTinVerificationState(taxIdentification)
@@ -344,13 +344,15 @@ class AccountPresenter(
 
     private fun updateProfileTinVerificationInfo(newValue: TaxIdentificationStatus) {
         presenterScope?.launch {
-            val profileInfo = profileInfoSection.getProfileInfo()
-            // Only entries whose provider matches are replaced and the others are kept. If none
-            // match, the list is left as it was and the new status is not added.
-            val updatedVerification = profileInfo.taxIdentificationInfo.map {
-                if (it.paymentProvider == newValue.paymentProvider) newValue else it
-            }
-            profileInfoSection.updateProfileInfo(profileInfo.copy(taxIdentificationInfo = updatedVerification))
+            runCatching {
+                val profileInfo = profileInfoSection.getProfileInfo()
+                // Only entries whose provider matches are replaced and the others are kept. If none
+                // match, the list is left as it was and the new status is not added.
+                val updatedVerification = profileInfo.taxIdentificationInfo.map {
+                    if (it.paymentProvider == newValue.paymentProvider) newValue else it
+                }
+                profileInfoSection.updateProfileInfo(profileInfo.copy(taxIdentificationInfo = updatedVerification))
+            }.onFailure { showError(it) }
         }
     }
 
