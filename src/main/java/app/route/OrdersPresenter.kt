@@ -14,6 +14,7 @@ import app.usecase2.FirebaseFeatureChecker
 import app.usecase2.GetActiveOrdersUseCase
 import app.usecase2.GetUsabillaCustomProperties
 import app.usecase2.ObserveActiveOrdersUseCase
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -124,6 +125,7 @@ class OrdersPresenter(
             }.onSuccess { orders ->
                 onHistoryLoaded(orders)
             }.onFailure { error ->
+                if (error is CancellationException) throw error
                 onHistoryError(error)
             }
         }
