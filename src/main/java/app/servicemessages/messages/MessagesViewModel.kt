@@ -9,6 +9,7 @@ import app.sections.MessagesClearer
 import app.sections.MessagesPagingSource
 import app.sections.MessagesReadMarker
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,6 +28,8 @@ class MessagesViewModel(
      * after sending.
      */
     private val messages = mutableListOf<String>()
+
+    private var loadJob: Job? = null
 
     private val pagingDataState = MutableStateFlow<PagingData<ScreenState.Effect>>(PagingData.empty())
     val pagingData: StateFlow<PagingData<ScreenState.Effect>> = pagingDataState
@@ -58,16 +61,17 @@ class MessagesViewModel(
     }
 
     private fun loadData() {
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             // Any failure from the source or mapping is swallowed; pagingData then keeps its last
             // value.
             runCatching {
                 withContext(ioDispatcher) {
-                    // This collection does not end on its own; it lasts until viewModelScope is
-                    // cancelled.
+                    // This collection does not end on its own; it lasts until the next load or
+                    // until viewModelScope is cancelled.
                     getSystemMessagesUseCase.getMessagesPaging()
                         .mapToUiPaging()
-                        .cachedIn(viewModelScope)
+                        .cachedIn(this)
                         .collectLatest { paging -> pagingDataState.value = paging }
                 }
             }
