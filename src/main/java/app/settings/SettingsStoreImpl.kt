@@ -412,7 +412,7 @@ class SettingsStoreImpl(private val dataStore: DataStore<Preferences>) : Setting
 
     override suspend fun setDataMigrated(isMigrated: Boolean) = set(booleanPreferencesKey("data_migrated"), isMigrated)
 
-    override suspend fun removeOrder(orderId: String) = removeAll("order_$orderId")
+    override suspend fun removeOrder(orderId: String) = removeAll("order_${orderId}_")
 
     override suspend fun clearCache() = removeAll("cache")
 
