@@ -27,7 +27,10 @@ class ProgressDialogController(activity: Activity) {
         // A dialog already shown with the same style is kept; otherwise a new one replaces it
         progressDialog.let {
             if (it == null) ProgressDialog(activity, progressType).apply { show() }.also { dialog -> progressDialog = dialog }
-            else if (!it.isShown || it.progressType != progressType) ProgressDialog(activity, progressType).apply { show() }.also { dialog -> progressDialog = dialog }
+            else if (!it.isShown || it.progressType != progressType) {
+                dismiss()
+                ProgressDialog(activity, progressType).apply { show() }.also { dialog -> progressDialog = dialog }
+            }
         }
     }
 }
