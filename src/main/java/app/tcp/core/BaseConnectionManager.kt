@@ -17,6 +17,7 @@ import app.util.createEventFlow
 import app.util.createReplayFlow
 import app.driver2.DriverApi.DeviceTokenApi
 import driver.data.DriverDataSource
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -136,6 +137,7 @@ abstract class BaseConnectionManager(
                 error?.let { reportEncryptionKeysError(it) }
                 startTcpCommunication()
             }.onFailure {
+                if (it is CancellationException) throw it
                 // On final failure the session ends with FAST_LOGIN and SESSION_WAS_TERMINATED.
                 error?.let { reportEncryptionKeysError(it) }
                 logLogoutEncryptionKeys(it.localizedMessage)
