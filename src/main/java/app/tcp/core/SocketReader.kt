@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import net.PacketReader
 
 /**
@@ -61,9 +62,9 @@ class SocketReader(
                 if (packet.packetNumber > 1000) {
                     throw MapException(null)
                 }
-                // With 64 buffer slots full, tryEmit returns false and the packet is not
-                // delivered; the result is ignored.
-                packets.tryEmit(packet)
+                // With 64 buffer slots full, emit waits for a collector to take a packet
+                // before the next read.
+                runBlocking { packets.emit(packet) }
             }
         }.onFailure { exception ->
             Logger2.instance.logWarningWithTag("TCP_Socket_Reader: SocketReader.readBytesFromSocket failure", exception.localizedMessage)
