@@ -11,13 +11,13 @@ import unnamed.DeliveryPrograms
 class BonusProgramHandler : PacketHandler {
 
     /**
-     * Not nullable, unlike the other flows; DROP_LATEST drops a new list while a collector still
+     * Not nullable, unlike the other flows; DROP_OLDEST keeps the newest list while a collector still
      * holds the previous one.
      */
     private val bonusPrograms = MutableSharedFlow<List<ProgramState>>(
         replay = 1,
         extraBufferCapacity = 0,
-        onBufferOverflow = BufferOverflow.DROP_LATEST
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
 
     fun getBonusPrograms() = bonusPrograms.asSharedFlow()
