@@ -16,10 +16,10 @@ import unnamed.OrderMessages
 class ChatMessagesChangedHandler : PacketHandler {
 
     /**
-     * Buffer of one with DROP_LATEST: tryEmit never suspends, and while a collector has not yet
-     * taken the buffered list, a newer list is dropped.
+     * Buffer of one with DROP_OLDEST: tryEmit never suspends, and while a collector has not yet
+     * taken the buffered list, a newer list replaces it.
      */
-    private val _messages = MutableSharedFlow<List<ChatMessage>>(1, onBufferOverflow = BufferOverflow.DROP_LATEST)
+    private val _messages = MutableSharedFlow<List<ChatMessage>>(1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     val messages: SharedFlow<List<ChatMessage>>
         get() = _messages.asSharedFlow()
 
