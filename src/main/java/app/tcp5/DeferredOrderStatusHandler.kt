@@ -38,7 +38,7 @@ class DeferredOrderStatusHandler : PacketHandler {
             DeferredOrderExecutingStatus(
                 orderId = statusDto.orderId,
                 pickupTime = statusDto.orderInfo.pickupTime.secondsToMillis(),
-                pickupAddress = statusDto.orderInfo.route.getPoints(0).address,
+                pickupAddress = statusDto.orderInfo.route.pointsList.firstOrNull()?.address.orEmpty(),
                 cost = MoneyAmount(statusDto.orderInfo.orderPrice.amount.toBigDecimalPercent()),
                 currencyCode = statusDto.orderInfo.orderPrice.currency,
                 distance = statusDto.orderInfo.route.distance.intMillisToSeconds(),
