@@ -10,12 +10,12 @@ import unnamed.BonusRequest
 
 class DriverGuaranteeBonusHandler : PacketHandler {
     /**
-     * DROP_LATEST means that while a collector still holds the buffered list, a newer list is
-     * discarded. When there are no collectors, the replay value is always replaced.
+     * DROP_OLDEST means that while a collector still holds the buffered list, a newer list
+     * replaces it. When there are no collectors, the replay value is always replaced.
      */
     private val _bonuses = MutableSharedFlow<List<ProgramState>>(
         replay = 1,
-        onBufferOverflow = BufferOverflow.DROP_LATEST
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
     val bonuses = _bonuses.asSharedFlow()
 
