@@ -13,12 +13,12 @@ import kotlinx.coroutines.flow.asSharedFlow
  */
 class DriverIndividualBonusChangedHandler : PacketHandler {
     /**
-     * With DROP_LATEST, a new list is discarded while a collector has not yet taken the buffered
-     * one; with no collectors, the replay slot always takes the newest.
+     * With DROP_OLDEST, a new list replaces the buffered one while a collector has not yet taken
+     * it; with no collectors, the replay slot always takes the newest.
      */
     private val events = MutableSharedFlow<List<ProgramState>>(
         replay = 1,
-        onBufferOverflow = BufferOverflow.DROP_LATEST
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
     val bonusChangedEvents = events.asSharedFlow()
 
