@@ -29,12 +29,12 @@ import kotlinx.coroutines.flow.asSharedFlow
  */
 class DriverOptionsHandler : PacketHandler {
     /**
-     * DROP_LATEST discards a new options set while a collector still has the previous one unread;
+     * DROP_OLDEST replaces an options set still unread by a collector with the newest one;
      * with no collectors, the replay slot always takes the newest.
      */
     private val events = MutableSharedFlow<DriverOptions>(
         replay = 1,
-        onBufferOverflow = BufferOverflow.DROP_LATEST
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
     val driverOptionsEvents = events.asSharedFlow()
 
