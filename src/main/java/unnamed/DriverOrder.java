@@ -105,6 +105,10 @@ public final class DriverOrder extends
     public static final int TO_PICKUP_FIELD_NUMBER = 20;
     private RouteEstimate toPickup_;
 
+    public boolean hasToPickup() {
+        return toPickup_ != null;
+    }
+
     public RouteEstimate getToPickup() {
         return toPickup_ == null ? RouteEstimate.getDefaultInstance() : toPickup_;
     }

@@ -271,8 +271,8 @@ private fun mapBonus(bonus: AmountInfo): MoneyAmount? =
     }
 
 fun mapBroadcastBoost(orderDto: DriverOrder): Order2.ToPickup? {
-    // Without a distance there is no pickup info at all.
-    if (!orderDto.hasDistance()) return null
+    // Without a pickup sub-message there is no pickup info at all.
+    if (!orderDto.hasToPickup()) return null
     val toPickup = orderDto.toPickup
     return Order2.ToPickup(
         distance = toPickup.distanceInMeters.intMillisToSeconds(),
