@@ -10,12 +10,12 @@ import unnamed.RegionRequest
 
 class RegionChangedHandler : PacketHandler {
     /**
-     * With replay 1 and DROP_LATEST, a new region is dropped while a slow subscriber still holds
-     * the buffer. Collectors may then miss the newest region, and late subscribers get the last
+     * With replay 1 and DROP_OLDEST, an older region is dropped while a slow subscriber still holds
+     * the buffer. Collectors may then miss intermediate regions, and late subscribers get the last
      * stored one.
      */
     private val _regions =
-        MutableSharedFlow<Region>(replay = 1, onBufferOverflow = BufferOverflow.DROP_LATEST)
+        MutableSharedFlow<Region>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     val regions = _regions.asSharedFlow()
 
     override fun handle(
