@@ -14,13 +14,13 @@ import unnamed.ProgramSchedule
  */
 class ValtaVanHandler : PacketHandler {
     /**
-     * Unlike the other handlers, DROP_LATEST drops the new list, not the old one, when a
+     * DROP_OLDEST drops the old list, not the new one, when a
      * subscriber has not yet taken the previous one.
      */
     private val updates = MutableSharedFlow<List<ProgramState>>(
         replay = 1,
         extraBufferCapacity = 0,
-        onBufferOverflow = BufferOverflow.DROP_LATEST,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
     fun getUpdates(): SharedFlow<List<ProgramState>> = updates.asSharedFlow()
 
