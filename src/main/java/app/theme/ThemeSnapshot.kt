@@ -11,7 +11,7 @@ class ThemeSnapshot internal constructor(colors: AppColors) {
     internal val backgroundColor: Color = colors.surface.surfaceCard.primary
     internal val primaryTextColor: Color = colors.text.primary
     internal val secondaryTextColor: Color = colors.text.secondary
-    internal val tertiaryTextColor: Color = colors.text.primary
+    internal val tertiaryTextColor: Color = colors.text.tertiary
     internal val cornerRadius: Dp = DesignTokens.shapes.sm
     internal val borderWidth: Dp = DesignTokens.typography.heading.sm
     internal val iconSize: Dp = DesignTokens.colors.surface.tint.md
