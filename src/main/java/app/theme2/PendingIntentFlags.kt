@@ -46,7 +46,7 @@ internal object PendingIntentFlags {
 	fun isInactive(activity: Activity): Boolean = activity.isFinishing || activity.isDestroyed
 
 	fun isServiceRunning(context: Context, serviceClass: Class<out Service>): Boolean {
-		val serviceClassName = serviceClass.canonicalName
+		val serviceClassName = serviceClass.name
 		val manager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
 		// Int.MAX_VALUE requests the whole list. From Oreo the system returns only this app's own
 		// services.
