@@ -538,7 +538,7 @@ class ChatPresenter(
 
     private fun subscribeOrderStates() {
         scope?.launch {
-            // Closes when this order, or an order whose parent is this order, is cancelled or
+            // Closes when this order, or this rider's item of it, is cancelled or
             // completed.
             observeOrderStateChangedUseCase.execute(orderId).collect { orderStateChange ->
                 if (isOrderFinished(orderStateChange)) router.close()
@@ -562,7 +562,7 @@ class ChatPresenter(
     private fun isOrderFinished(orderStateChange: OrderStateChange): Boolean {
         return (orderStateChange.state == OrderState.ORDER_STATE_CANCELED ||
             orderStateChange.state == OrderState.ORDER_STATE_COMPLETED) &&
-            (orderStateChange.orderId == orderId || orderStateChange.orderItemId == orderId)
+            (orderStateChange.orderId == orderId || orderStateChange.orderItemId == orderItemId)
     }
 
     private fun isOrderChanged(orderId: String?, riderId: String?): Boolean {
