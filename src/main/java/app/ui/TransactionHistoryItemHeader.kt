@@ -74,9 +74,9 @@ private fun BalanceText(item: TransactionHistoryItem) {
     val (balance, color) = when (item.type) {
         TransactionHistoryItem.TransactionType.BALANCE -> {
             // Only a strictly positive BALANCE gets the "+" prefix and redLight. Zero and negative
-            // amounts show the plain formatted amount in surface colour.
+            // amounts show the plain formatted amount in the card's text colour.
             if (item.amount.value.isPositive()) Pair(stringResourceWithArgs(StringRes.signedAmount, "+", amount), AppColors.redLight)
-            else Pair(amount, AppColors.redLight)
+            else Pair(amount, DriverTheme.colors.textOnCard)
         }
 
         TransactionHistoryItem.TransactionType.PENDING -> Pair(amount, DriverTheme.colors.textOnCard)
