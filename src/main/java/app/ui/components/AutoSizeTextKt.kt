@@ -24,11 +24,11 @@ fun AutoSizeText(
     color: Color = DriverTheme.colorsLegacy.textOnMain,
 ) {
 
-    // The size state is remembered without keys, so it persists across recompositions while each
-    // layout pass shrinks it.
-    val textSizeState   = remember { mutableStateOf(maxTextSize)      }
-    val canBeDrawnState = remember { mutableStateOf(false)            }
-    val overflowState   = remember { mutableStateOf(TextOverflow.Clip)    }
+    // The size state is keyed to the text, so it persists across recompositions of the same text
+    // while each layout pass shrinks it.
+    val textSizeState   = remember(text) { mutableStateOf(maxTextSize)      }
+    val canBeDrawnState = remember(text) { mutableStateOf(false)            }
+    val overflowState   = remember(text) { mutableStateOf(TextOverflow.Clip)    }
 
     // Only String and AnnotatedString are shown; any other CharSequence renders as empty text.
     val annotated = when (text) {
