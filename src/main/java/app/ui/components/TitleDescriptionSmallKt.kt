@@ -40,7 +40,7 @@ fun TitleDescriptionSmall(
                     // area and the ripple draws over it.
                     if (item.background == null) it else it.background(item.background)
                 }
-                .clickable(onClick = { onClick?.invoke() })
+                .let { if (onClick == null) it else it.clickable(onClick = onClick) }
                 .padding(
                     start = AppDimens.space12,
                     top = AppDimens.space8,
