@@ -264,7 +264,6 @@ private fun calculatePosition(
     val iconBounds = coordinates.boundsInWindow()
 
     val bottomAreaSize = rootRect.bottom -
-        rootRect.top -
         iconBounds.bottom
 
     val topAreaSize = iconBounds.top - rootRect.top
