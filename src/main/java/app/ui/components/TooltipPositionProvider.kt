@@ -112,7 +112,7 @@ internal class TooltipPositionProvider(
             arrowX = centerPositionX - resultX - horizontalPaddingInPx
         } else if (popupMiddle > toDisplayLeft) {
             //Let's place tooltip to right
-            resultX = centerPositionX.toInt()
+            resultX = windowSize.width - popupWidth
             arrowX = popupMiddle + (popupMiddle - toDisplayLeft) - 2 * horizontalPaddingInPx
         } else if (popupMiddle > toDisplayRight) {
             //Let's place tooltip to left
