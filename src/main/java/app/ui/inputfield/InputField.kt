@@ -214,7 +214,7 @@ class InputField(context: Context) : ConstraintLayout(context) {
             }
 
             InputType.INPUT_EMAIL -> binding.etCustom.inputType =
-                0x00000020 // InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                0x00000020 or 0x00000001 // InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS | InputType.TYPE_CLASS_TEXT
 
             InputType.INPUT_PASSWORD -> binding.etCustom.inputType =
                 0x00000080 or 0x00000001 // InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT
