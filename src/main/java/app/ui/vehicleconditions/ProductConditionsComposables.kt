@@ -16,7 +16,7 @@ object ProductConditionsComposables {
     val iconComposable: (@Composable () -> Unit) = {
         Icon(
             imageVector = ImageVector.vectorResource(id = R.drawable.ic_info_list),
-            contentDescription = stringResource(id = R.string.description_navigate_back),
+            contentDescription = null,
             tint = AppColors.redLight,
         )
     }
