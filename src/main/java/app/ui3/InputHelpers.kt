@@ -23,6 +23,11 @@ class KeyboardVisibilityObserver(activity: Activity, private val onChanged: (Boo
     init {
         root.viewTreeObserver.addOnGlobalLayoutListener(listener)
     }
+
+    /** Stops reporting; call when the screen that created this observer pauses or is destroyed. */
+    fun release() {
+        root.viewTreeObserver.removeOnGlobalLayoutListener(listener)
+    }
 }
 
 /** Reports a single tap as handled, so a drag is told apart from a tap. */

@@ -68,6 +68,8 @@ class ChatActivity :
 
     private var copyJob: Job? = null
 
+    private var keyboardObserver: KeyboardVisibilityObserver? = null
+
     private var bottomSheet: NavigatorBottomSheet? = null
 
     private val templatesAdapterLazy by lazy { StringListAdapter() }
@@ -170,11 +172,13 @@ class ChatActivity :
         // References are kept here and only cleared in onStop.
         dialogFragment2?.dismiss()
         bottomSheet?.dismiss()
+        keyboardObserver?.release()
+        keyboardObserver = null
     }
 
     override fun onResume() {
         super.onResume()
-        KeyboardVisibilityObserver(this) { isVisible ->
+        keyboardObserver = KeyboardVisibilityObserver(this) { isVisible ->
             presenter.onChatVisibilityChanged(isVisible)
         }
     }
