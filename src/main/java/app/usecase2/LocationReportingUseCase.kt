@@ -16,7 +16,6 @@ class LocationReportingUseCase(
                 reportingOptions.minPeriod.secondsToMillisInt(),
                 reportingOptions.maxPeriod.secondsToMillisInt()
             )
-            it.stop()
         }
     }
 }
