@@ -30,10 +30,11 @@ internal class FilterSimpleProductAdapter : ListAdapter<FilterSimpleProduct, Fil
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         val context = holder.itemView.context
         holder.binding.switchView.text = ProductMapper.getFeatureText(getItem(position).code, context)
+        holder.binding.switchView.setOnCheckedChangeListener(null)
         holder.binding.switchView.isChecked = getItem(position).isActive
-        // The position is captured at bind time, so the listener writes to whichever item held
-        // that position then.
-        holder.binding.switchView.setOnCheckedChangeListener { view, isChecked -> updateItemActive(position, this, view, isChecked) }
+        // The position is read when the switch toggles, so the listener writes to the item the
+        // row currently shows.
+        holder.binding.switchView.setOnCheckedChangeListener { view, isChecked -> updateItemActive(holder.bindingAdapterPosition, this, view, isChecked) }
     }
 
     /**
