@@ -37,6 +37,7 @@ import driver.navigation.Toggleable
 import feedback.ScreenCaptureObserver
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -82,6 +83,7 @@ abstract class BaseComposeActivity : AppCompatActivity(), ProgressView, DIAware 
     private var loadingIndicator: ProgressDialogController? = null
     private var dialogFragment: ColoredDialogFragment? = null
     private var connectionLostTimer: CountDownTimer? = null
+    private var connectionStateJob: Job? = null
     private val handler = Handler()
     override val di: DI by closestDI()
 
@@ -127,6 +129,7 @@ abstract class BaseComposeActivity : AppCompatActivity(), ProgressView, DIAware 
     override fun onDestroy() {
         Logger2.logVerbose("onDestroy ->${this.javaClass.name}")
         clearPendingCallbacks()
+        connectionLostTimer?.cancel()
         stopPermissionCheck()
         loadingIndicator?.dismiss()
         loadingIndicator = null
@@ -140,6 +143,8 @@ abstract class BaseComposeActivity : AppCompatActivity(), ProgressView, DIAware 
     override fun onPause() {
         Logger2.logVerbose("onPause ->${this.javaClass.name}")
         clearPendingCallbacks()
+        connectionStateJob?.cancel()
+        connectionStateJob = null
         // Plain dismiss is used here because instance state is not yet saved at pause time.
         dialogFragment?.dismiss()
         super.onPause()
@@ -316,7 +321,8 @@ abstract class BaseComposeActivity : AppCompatActivity(), ProgressView, DIAware 
     }
 
     private fun subscribeOnConnectionState() {
-        lifecycleScope?.launch {
+        connectionStateJob?.cancel()
+        connectionStateJob = lifecycleScope?.launch {
             connectionManagerProvider.getConnectionStatus().collectLatest { isConnected ->
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
                 if (isConnected) {
