@@ -123,8 +123,11 @@ class ActiveBonusesAdapter : BaseListAdapter<ActiveBonusesAdapter.ActiveBonus, R
             item.completedOrdersCount.toString(),
             item.maxOrdersCount.toString()
         )
-        // The click looks the row up by the position captured when this row was bound.
-        binding.contentCard.setOnClickListener { onItemClicked(position, it) }
+        // The click looks the row up by the holder's current adapter position.
+        binding.contentCard.setOnClickListener {
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) onItemClicked(currentPosition, it)
+        }
     }
 
     private fun onItemClicked(position: Int, view: View) {
