@@ -115,9 +115,9 @@ class ArchiveBonusesAdapter : ListAdapter<ArchiveBonusesAdapter.ArchiveBonus, Re
                 }
             }
             sumView.text = sum
-            // The click uses the position captured at bind time and looks the item up again when
-            // tapped.
-            container.setOnClickListener { onArchiveClick(position, it) }
+            // The click reads the holder's current adapter position and looks the item up again
+            // when tapped.
+            container.setOnClickListener { onArchiveClick(holder.adapterPosition, it) }
         }
     }
 
@@ -140,6 +140,7 @@ class ArchiveBonusesAdapter : ListAdapter<ArchiveBonusesAdapter.ArchiveBonus, Re
     }
 
     private fun onArchiveClick(position: Int, itemView: View) {
+        if (position == RecyclerView.NO_POSITION) return
         listener?.let {
             val row = getItem(position)
             it.onBonusClicked(row as ArchiveBonus.Item)
