@@ -75,6 +75,7 @@ class BonusesFragment : BaseDialogFragment(R.layout.tab_pager),
 
         presenter.detachView(this)
         presenter.detachRouter(this)
+        pagerAdapter = null
 
         super.onDestroyView()
     }
