@@ -72,7 +72,7 @@ internal class BonusesPresenter(
             )
             val archiveCards = ArchiveBonusesMapper().map(programs, currencySymbol)
             loadedBonuses.addAll(archiveCards)
-            view.showBonusHistory(archiveCards)
+            view.showBonusHistory(loadedBonuses.toList())
             // Later loads pass isFirstPage = false, so they add to loadedBonuses instead of
             // replacing it.
             isFirstPage = false
