@@ -60,8 +60,10 @@ class CardValidator(
         if (expMonth.length == 2) {
             // A past month is rejected only within the current year. Past years are left to the
             // year check.
+            // Until a year is entered, only the month range is checked.
+            val year = expYear.toIntOrNull()
             val isValid = TextUtils.isDigitsOnly(expMonth) && TextUtils.isDigitsOnly(expYear) &&
-                isExpiryMonthValid(expMonth.toInt(), expYear.toInt())
+                if (year == null) isMonthValid(expMonth.toInt()) else isExpiryMonthValid(expMonth.toInt(), year)
             result.expireMonthResult = if (isValid) {
                 ValidationStatus.Valid
             } else {
