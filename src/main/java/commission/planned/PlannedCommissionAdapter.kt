@@ -91,6 +91,8 @@ class PlannedCommissionAdapter(
         // The requirements panel is only made visible when at least one list has entries.
         if (queueTypeName.isNotEmpty() || productTypeNames.isNotEmpty()) {
             showRequirements(queueTypeName, productTypeNames, binding)
+        } else {
+            binding.orderRequirementsInfo.setGone()
         }
     }
 
