@@ -8,6 +8,7 @@ import app.platform.TrackingService
 import app.region.GetRegionStringResUseCase
 import app.usecase.commissionprograms.GetPlannedCommissionProgramsUseCase
 import mvp.Disposable
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -84,7 +85,10 @@ class PlannedValtaVanPresenter(
                         // more pages exist.
                         showPrograms(result.first, result.second, stringResTitle)
                     }
-                    .onFailure { showLoadError() }
+                    .onFailure {
+                        if (it is CancellationException) throw it
+                        showLoadError()
+                    }
             }
     }
     private fun PlannedValtaVan.toUiModel(): PlannedCommissionAdapter.PlannedValtaVan {
