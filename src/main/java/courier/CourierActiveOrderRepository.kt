@@ -175,7 +175,7 @@ class CourierActiveOrderRepository(
     override suspend fun refreshData() {
         // Only local data is cleared; the empty list is published without a network call.
         orders.clear()
-        deliveryOrderQueue.clear()
+        synchronized(deliveryOrderQueue) { deliveryOrderQueue.clear() }
         notifyOrdersChanged()
     }
 
@@ -268,7 +268,7 @@ class CourierActiveOrderRepository(
     }
 
     private fun removeOrder(order: ActiveOrder) {
-        val orderToRemove = orders.find { it.orderId == order.orderId }
+        val orderToRemove = findOrderById(order.orderId)
         if (orderToRemove != null) {
             orders.remove(orderToRemove)
             notifyOrdersChanged()
@@ -336,7 +336,7 @@ class CourierActiveOrderRepository(
 
     // Извлечение последнего изменённого заказа доставки из очереди
     override fun pollDeliveryOrder(): DeliveryOrderChanged? {
-        return deliveryOrderQueue.poll()
+        return synchronized(deliveryOrderQueue) { deliveryOrderQueue.poll() }
     }
 
     // Обработчик изменения заказа доставки
@@ -349,8 +349,10 @@ class CourierActiveOrderRepository(
                 value.state = orderFromSql.orderState
                 // Clearing before offering keeps at most one change in the queue, so polling
                 // yields only the latest change or null.
-                deliveryOrderQueue.clear()
-                deliveryOrderQueue.offer(value)
+                synchronized(deliveryOrderQueue) {
+                    deliveryOrderQueue.clear()
+                    deliveryOrderQueue.offer(value)
+                }
                 _deliveryOrderFlow.emit(value)
             }
         }
@@ -380,6 +382,6 @@ class CourierActiveOrderRepository(
     }
 
     private fun findOrderById(orderId: String): CourierOrder? {
-        return orders.find { it.orderId == orderId }
+        return synchronized(orders) { orders.find { it.orderId == orderId } }
     }
 }
