@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import order.repository.BaseRepository
+import java.util.concurrent.ConcurrentHashMap
 
 class CourierBalanceRepository(
     dispatcher: CoroutineDispatcher,
@@ -31,11 +32,13 @@ class CourierBalanceRepository(
 
     private val balanceFlow = createReplayFlow<Map<String, BalanceState>>()
     
-    private val balanceCache = mutableMapOf<String, BalanceState>() 
-       private fun putBalance(walletId: String, state: BalanceState) {
-        balanceCache[walletId] = state
-        // Each emission carries the whole cache map, and collectors pick out their own wallet id.
-        balanceFlow.tryEmit(balanceCache)
+    private val balanceCache = ConcurrentHashMap<String, BalanceState>()
+    private fun putBalance(walletId: String, state: BalanceState) {
+        synchronized(balanceCache) {
+            balanceCache[walletId] = state
+            // Each emission carries the whole cache map, and collectors pick out their own wallet id.
+            balanceFlow.tryEmit(balanceCache.toMap())
+        }
     }
 
     private val subscriptions = mutableListOf<Wallet>()
