@@ -111,10 +111,10 @@ class CourierConfigurationRepository(
         val courierOptions = mapToCourierOptions(dto)
         isPersistentPollingEnabled = dto.isDenyListEnabled
         isEnabled = dto.isChatEnabled
-        if (dto.hasReportingPeriodInSecondsMin()) {
+        if (dto.hasPaymentSettings()) {
             courierPaymentSettings = mapToCourierPaymentSettings(dto.paymentSettings)
         }
-        if (dto.hasReportingPeriodInSecondsMax()) {
+        if (dto.hasActivitySettings()) {
             courierActivitySettings = mapToCourierActivitySettings(dto.activitySettings)
         }
         isFeatureEnabled = dto.lowSpeedInternet

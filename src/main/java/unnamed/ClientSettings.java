@@ -58,6 +58,10 @@ public final class ClientSettings extends
     public static final int PAYMENT_SETTINGS_FIELD_NUMBER = 20;
     private WalletLimits paymentSettings_;
 
+    public boolean hasPaymentSettings() {
+        return paymentSettings_ != null;
+    }
+
     public WalletLimits getPaymentSettings() {
         return paymentSettings_ == null ? WalletLimits.getDefaultInstance() : paymentSettings_;
     }
@@ -71,6 +75,10 @@ public final class ClientSettings extends
 
     public static final int ACTIVITY_SETTINGS_FIELD_NUMBER = 22;
     private PointsSettings activitySettings_;
+
+    public boolean hasActivitySettings() {
+        return activitySettings_ != null;
+    }
 
     public PointsSettings getActivitySettings() {
         return activitySettings_ == null ? PointsSettings.getDefaultInstance() : activitySettings_;
