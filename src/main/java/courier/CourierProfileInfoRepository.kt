@@ -122,7 +122,11 @@ internal class CourierProfileInfoRepository(
         // Until a profile is cached, every courier update yields and emits null.
         val updatedProfileInfo = cachedProfileInfo?.copy(
             rating = cachedProfileInfo?.rating?.copy(value = courierChangedDto.rating),
-            regionId = courierChangedDto.fleetAccount.regionId,
+            regionId = if (courierChangedDto.hasFleetAccount()) {
+                courierChangedDto.fleetAccount.regionId
+            } else {
+                cachedProfileInfo?.regionId
+            },
             activities = when {
                 // Activities are replaced only when a fleet account is present; otherwise the
                 // cached ones are kept.
