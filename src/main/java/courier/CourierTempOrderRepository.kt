@@ -21,7 +21,7 @@ class CourierTempOrderRepository(
 ) : BaseRepository(dispatcher, dataProvider), DriverApi.ActiveOrderApi {
 
     /**
-     * Guards the orders list in addOrder and removeOrder.
+     * Guards every access to the orders list.
      */
     private val lock = Any()
     private val orders = mutableListOf<CourierOrder>()
@@ -75,7 +75,9 @@ class CourierTempOrderRepository(
     }
 
     override suspend fun refreshData() {
-        orders.clear()
+        synchronized(lock) {
+            orders.clear()
+        }
     }
 
     override fun currentOrderFlow(): StateFlow<CourierOrder?> = currentOrder.asStateFlow()
@@ -89,6 +91,8 @@ class CourierTempOrderRepository(
         .asSharedFlow()
 
     override fun findOrder(orderId: String): CourierOrder? {
-        return orders.firstOrNull { it.orderId == orderId }
+        return synchronized(lock) {
+            orders.firstOrNull { it.orderId == orderId }
+        }
     }
 }
