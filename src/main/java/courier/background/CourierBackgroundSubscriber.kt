@@ -29,6 +29,7 @@ import app.order5.containsRouteOrReturnRequested
 import app.platform.SoundEffect
 import app.text.toHtml
 import app.usecase2.LocationReportingUseCase
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
@@ -220,7 +221,7 @@ class CourierBackgroundSubscriber(
         // idle-completed collector.
         val courierOrder = runCatching {
             activeOrderSection.getOrder(completed.orderId, isForciblyUpdate = false)
-        }.getOrNull()
+        }.onFailure { if (it is CancellationException) throw it }.getOrNull()
         val paymentStatus = courierOrder
             ?.findPointByType(completed.parcelId, completed.routePointType)
             ?.idle
