@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.Text
@@ -117,7 +118,7 @@ fun CourierContact(
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                 )
-                Spacer(modifier = Modifier.width(AppDimens.space4))
+                Spacer(modifier = Modifier.height(AppDimens.space4))
                 Text(
                     modifier = Modifier.fillMaxWidth(),
                     text = stringResource(item.getContactTypeRes()),
