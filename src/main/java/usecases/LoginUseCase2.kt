@@ -128,7 +128,6 @@ class LoginUseCase2(
             launch {
                 runCatching {
                     authSection.getToken()
-                    platform.logError("Access token was received")
                 }
             }
             launch {

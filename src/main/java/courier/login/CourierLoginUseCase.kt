@@ -97,8 +97,7 @@ class CourierLoginUseCase(
 
       launch {
         runCatching {
-          val token = authSection.getToken()
-          platform.logError(token.token)
+          authSection.getToken()
         }
       }
 
