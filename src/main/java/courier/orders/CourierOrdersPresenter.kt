@@ -8,6 +8,7 @@ import app.network.base.NetworkAwarePresenter
 import app.order5.ActiveOrder
 import app.platform.BooleanSupplier
 import app.platform.TrackingService
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -160,6 +161,8 @@ class CourierOrdersPresenter(
             }.onSuccess {
                 renderHistoryPage(it)
             }.onFailure {
+                if (it is CancellationException) throw it
+                view.hideLoading()
                 // The empty state is shown only when no history is cached.
                 updateActiveOrdersEmptyState()
             }
