@@ -139,10 +139,16 @@ private fun RatingCard(
                     modifier = Modifier.padding(top = AppDimens.space16),
                     drawableRes = DrawableIds.incomeDetailIcon,
                     tint = AppColors.green,
-                    // Built once and kept for the lifetime of this composition
-                    text = remember {
-                        // Runs only on first composition, so later amounts, currency or colours
-                        // are not picked up by this text.
+                    // Kept across recompositions while its inputs stay the same
+                    text = remember(
+                        context,
+                        viewState.type.cashAmount,
+                        viewState.type.cashlessAmount,
+                        viewState.type.currencySymbol,
+                        textColor,
+                        subColor
+                    ) {
+                        // Runs again whenever the amounts, currency or colours change.
                         incomeDetailText(
                             context = context,
                             cashAmount = viewState.type.cashAmount,
