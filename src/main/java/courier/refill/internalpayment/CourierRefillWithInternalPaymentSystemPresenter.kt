@@ -118,12 +118,12 @@ internal class CourierRefillWithInternalPaymentSystemPresenter(
 
       fun onConfirmPayment(courierPaymentData: CourierPaymentData) {
             analyticsSection.logInfo("courier_replenish_wallet_fondy_confirm")
-            // Sum, expYear and expMonth must be whole-number text. "150" becomes 150.0, while
-            // "150.75" or an empty string makes toInt() throw.
+            // An unparsable sum becomes 0.0 and an unparsable expYear or expMonth becomes 0, which
+            // validation then rejects where the field is required.
             validateAndTransfer(
                   PaymentCardData(
-                        courierPaymentData.sum.toInt().toDouble(), courierPaymentData.cardNumber, courierPaymentData.cvv,
-                        courierPaymentData.expYear.toInt(), courierPaymentData.expMonth.toInt(), courierPaymentData.holder
+                        courierPaymentData.sum.toDoubleOrNull() ?: 0.0, courierPaymentData.cardNumber, courierPaymentData.cvv,
+                        courierPaymentData.expYear.toIntOrNull() ?: 0, courierPaymentData.expMonth.toIntOrNull() ?: 0, courierPaymentData.holder
                   )
             )
       }
