@@ -100,7 +100,8 @@ class CourierSoundsBottomPresenter(
         scope?.launch {
             // The flag is stored before showNewOrderSwitch reads it back.
             setNewOrderEnabled(localDataProvider.isSoundForEachEtherOrderEnabled())
-            showActiveOrderSwitch(localDataProvider.isTrackingAllowed() == true)
+            setActiveOrderEnabled(localDataProvider.isTrackingAllowed() == true)
+            showActiveOrderSwitch(isActiveOrderEnabled())
             showNewOrderSwitch(isNewOrderEnabled())
             showVolumeSection(StringResources.newOrderSound, params.volume.percentToInt(), params.withVibration)
         }

@@ -125,7 +125,8 @@ class SoundsBottomPresenter(
     private fun handleNewOrderSound(view: SoundsBottomView, idReceived: SoundParams) {
         scope?.launch {
             notifyOnNewOrder = localDataProvider.isSoundForEachEtherOrderEnabled()
-            view.setNewOrderSoundEnabled(localDataProvider.isTrackingAllowed() != false)
+            repeatNewOrderSound = localDataProvider.isTrackingAllowed() != false
+            view.setNewOrderSoundEnabled(repeatNewOrderSound)
             view.setNotifyEnabled(notifyOnNewOrder)
             view.showSoundMessage(
                 R.string.new_order, idReceived.volume.percentToInt(), idReceived.withVibration

@@ -129,6 +129,23 @@ class CourierSettingsJobsTest : StandInStart.TestBase() {
     }
 
     @Test
+    fun theNewOrderSoundSavedUntouchedKeepsTheActiveOrderNotificationOff() {
+        val settings = courierSettings()
+        // The notification during an active order switched off before.
+        runBlocking { store.setNotifyEnabled(false) }
+        tap(settings, app.getString(R.string.soundsLabel))
+        assertTrue(StandInStart.waitUntil { views(settings).any { it is TextView && it.isShown && it.text.toString() == app.getString(R.string.newOrderSoundTitle) } })
+        press(settings.window.decorView, app.getString(R.string.newOrderSoundTitle))
+        assertTrue(StandInStart.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(StandInStart.waitUntil { views(sheet).any { it is TextView && it.isShown && it.text.toString() == app.getString(R.string.notificationDuringActiveOrderTitle) } })
+        // Saved without touching its switch: it stays off.
+        sheet.findViewById<View>(R.id.actionButton).performClick()
+        assertTrue(StandInStart.waitUntil { !ShadowDialog.getLatestDialog().isShowing })
+        assertEquals(false, runBlocking { store.isTrackingAllowed() })
+    }
+
+    @Test
     fun theAboutServiceOpensTheStandInsPublicOfferAsAWebPage() {
         val about = fromMenu(R.string.aboutServiceTitle, CourierAboutServiceActivity::class.java)
         tap(about, app.getString(R.string.about_app_public_offer_title))
