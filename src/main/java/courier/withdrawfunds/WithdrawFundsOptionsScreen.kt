@@ -131,7 +131,7 @@ private fun ShowContent(
             state = BannerButtonState(
                 text = stringResource(StringResources.withdrawFundsOptionsButton),
                 onClick = onSave,
-                enabled = false,
+                enabled = true,
             ),
         )
     }
