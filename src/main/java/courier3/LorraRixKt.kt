@@ -57,7 +57,7 @@ fun LorraRixProgram.isRatingAboveMin(): Boolean =
     currentRating() >= specificationMinRating()
 
 fun LorraRixProgram.isBonusEligible(): Boolean =
-    (!isRatingAboveMin() || !isBelowMaxCancellation()) && currentCompletedOrdersCount() > 0
+    isRatingAboveMin() && isBelowMaxCancellation() && currentCompletedOrdersCount() > 0
 
 /**
  * For example, 30 completed against a target of 50 gives 0.6. No completed orders always gives 0.
@@ -65,7 +65,7 @@ fun LorraRixProgram.isBonusEligible(): Boolean =
 fun LorraRixProgram.completionRatio(): Float {
     val maxCount = specificationMaxCompletedOrdersCount().toFloat()
     val currentCount = currentCompletedOrdersCount().toFloat()
-    return if (currentCount == 0f) {
+    return if (currentCount == 0f || maxCount == 0f) {
         0f
     } else {
         currentCount / maxCount
