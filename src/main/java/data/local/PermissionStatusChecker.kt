@@ -21,10 +21,10 @@ class PermissionStatusChecker(
                 applicationContext.hasPermission(Manifest.permission.ACCESS_COARSE_LOCATION)
     }
 
-    // Below API 23 there is no overlay permission to query, so the stored value is used.
+    // Below API 23 there is no overlay permission to query, so overlays are treated as allowed.
     override suspend fun canDrawOverlays(): Boolean =
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            localDataProvider.isUpdateRequired()
+            true
         } else {
             Settings.canDrawOverlays(applicationContext)
         }
