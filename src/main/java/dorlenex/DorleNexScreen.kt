@@ -56,7 +56,7 @@ fun DorleNexScreen(
                 ) {
                     // InfoView
                     InfoView(
-                        modifier = Modifier.fillMaxSize(),
+                        modifier = Modifier.weight(1F).fillMaxWidth(),
                         viewItem = InfoViewItem(
                             title = stringResource(R.string.sms_limit_headline),
                             description = stringResource(R.string.sms_limit_body),
