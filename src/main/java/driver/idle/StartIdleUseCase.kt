@@ -5,7 +5,7 @@ import driver.geo.Location2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
@@ -73,7 +73,7 @@ class StartIdleUseCase(
         }
 
         // Не ждем завершения второй задачи после получения первого результата.
-        coroutineContext.cancel()
+        coroutineContext.cancelChildren()
 
         winner
     }
