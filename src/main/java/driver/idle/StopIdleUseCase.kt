@@ -4,6 +4,7 @@ import app.driver2.DriverApi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.selects.select
@@ -54,7 +55,7 @@ class StopIdleUseCase(
                 unwrapStatus(status = status)
             }
             stopIdle.onAwait { it }
-        }.also { coroutineContext.cancel() }
+        }.also { coroutineContext.cancelChildren() }
     }
 
     companion object
