@@ -74,15 +74,15 @@ internal class DemoActiveOrderViewModel(
                     startSector = dm.sectors.startSectorName,
                     riderInfo = OrderUiItem.RiderInfo(
                         name = li.riders.values.firstOrNull()?.name.orEmpty(),
-                        rating = li.riders.values.first().rating ?: 0f,
+                        rating = li.riders.values.firstOrNull()?.rating ?: 0f,
                         completedOrdersCount = 101
                     ),
                     routePoints = li.route.routePoints,
                     productType = li.product.productType,
                     paymentInfo = OrderUiItem.PaymentInfo(
                         paymentDetails = PaymentDetails(
-                            cashAmount = dp?.cardAmount,
-                            cashlessAmount = dp?.cashAmount,
+                            cashAmount = dp?.cashAmount,
+                            cashlessAmount = dp?.cardAmount,
                             walletAmount = dp?.riderWalletAmount?.subtract(dp.promoAmount.value)
                                 ?: MoneyAmount.ZERO,
                         ),
