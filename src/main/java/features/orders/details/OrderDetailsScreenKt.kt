@@ -101,7 +101,7 @@ private fun BottomBar(
                 .background(DriverTheme.colorsLegacy.backgroundMain),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            Spacer(modifier = Modifier.width(AppDimens.space4))
+            Spacer(modifier = Modifier.height(AppDimens.space4))
             // The timer row and accept button appear only for the AcceptOrder state. Any other
             // bottomState leaves an empty column.
             if (bottomState is AcceptOrderModels.AcceptOrder) {
@@ -124,7 +124,7 @@ private fun BottomBar(
                         style = DriverTheme.typographyLegacy.mainStyle
                     )
                 }
-                Spacer(modifier = Modifier.width(AppDimens.space4))
+                Spacer(modifier = Modifier.height(AppDimens.space4))
                 // Accepting the offer sends the same NextAction as the onboarding "next" control,
                 // so it advances the demo rather than sending an accept event of its own.
                 AcceptOfferButton(
