@@ -55,6 +55,7 @@ class UsabillaDelegate(
                 // Cancelling ends the collection launched in ON_START, so forms closed while
                 // stopped are not handled.
                 scope?.cancel()
+                scope = createScopeWithDefaults(this, mainDispatcher)
             }
 
             else -> {}
