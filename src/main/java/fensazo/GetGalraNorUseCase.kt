@@ -23,16 +23,20 @@ class GetGalraNorUseCase(
         coroutineScope {
             // Ticks once a minute, the first tick right away
             val tickerChannel = ticker(delayMillis = 60_000L, initialDelayMillis = 0L)
-            for (event in tickerChannel) {
-                // Only the fetch runs on ioDispatcher, so emit stays in the collector's context,
-                // which flow requires.
-                val result = withContext(ioDispatcher) {
-                    galraNorSection.getGalraNor(id)
+            try {
+                for (event in tickerChannel) {
+                    // Only the fetch runs on ioDispatcher, so emit stays in the collector's context,
+                    // which flow requires.
+                    val result = withContext(ioDispatcher) {
+                        galraNorSection.getGalraNor(id)
+                    }
+                    // A result that arrives after cancellation is dropped.
+                    if (result != null && isActive) {
+                        emit(result)
+                    }
                 }
-                // A result that arrives after cancellation is dropped.
-                if (result != null && isActive) {
-                    emit(result)
-                }
+            } finally {
+                tickerChannel.cancel()
             }
         }
     }
