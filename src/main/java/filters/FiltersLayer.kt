@@ -52,6 +52,8 @@ class FiltersLayer(
     private var lastCircleId: String? = null
 
     private var locationJob: Job? = null
+    private var orderFiltersJob: Job? = null
+    private var chainOfOrdersJob: Job? = null
 
     init {
         subscribeOnLocationUpdates()
@@ -196,7 +198,7 @@ class FiltersLayer(
     }
 
     private fun subscribeOrderFilters() {
-        scope?.launch {
+        orderFiltersJob = scope?.launch {
             observeEnabledOrderFiltersUseCase.execute().collectLatest { orderFilters ->
                 withContext(Dispatchers.Main) {
                     setOrderFilters(orderFilters)
@@ -206,7 +208,7 @@ class FiltersLayer(
     }
 
     private fun subscribeChainOfOrdersFilter() {
-        scope?.launch {
+        chainOfOrdersJob = scope?.launch {
             filtersSection.chainOfOrdersFilterUpdates().collect { filter ->
                 if (filter != null) {
                     withContext(Dispatchers.Main) { updateChainOfOrdersFilter(filter) }
@@ -217,6 +219,8 @@ class FiltersLayer(
 
     override fun release() {
         locationJob?.cancel()
+        orderFiltersJob?.cancel()
+        chainOfOrdersJob?.cancel()
         // Removes every circle from the map and forgets the fixed chain-of-orders circle.
         clearCircles()
     }
