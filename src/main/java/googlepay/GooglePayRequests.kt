@@ -151,14 +151,14 @@ object GooglePayRequests {
     }
 
     /**
-     * Builds the JSON for a payment data request. The shared base request is filled in place.
+     * Builds the JSON for a payment data request from a copy of the shared base request.
      */
     fun createPaymentDataRequest(
         price: String,
         currencyCode: String,
         googlePaySetting: GooglePaySetting,
     ): JSONObject {
-        return baseRequest.apply {
+        return JSONObject(baseRequest.toString()).apply {
             put(
                 "allowedPaymentMethods",
                 JSONArray().put(cardPaymentMethod(googlePaySetting))
