@@ -201,11 +201,11 @@ fun ImageView.loadImage(
     }
 
     requestBuilder.listener(object : GlideRequestListener<Bitmap> {
-        // Returning true marks the failure as handled, so Glide does not pass it on to the target
+        // Returning false lets Glide pass the failure on to the target, which shows the error drawable
         override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>?, isFirstResource: Boolean): Boolean {
             // A failure without a message is reported as "undefined exception".
             requestListener?.onLoadFailed?.invoke(e?.localizedMessage ?: "undefined exception")
-            return true
+            return false
         }
 
         override fun onResourceReady(resource: Bitmap, model: Any?, target: Target<Bitmap>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
