@@ -126,9 +126,9 @@ private fun renderContent(
                 // locals.
                 val context = LocalContext.current
                 val typographyStyle = DriverTheme.typographyLegacy.mainStyle()
-                // Built once per item slot and kept across recompositions, since remember has no
-                // keys; the context, style and size read here are fixed at that first build.
-                val annotatedDescription = remember {
+                // Kept across recompositions and rebuilt when the description, context or style
+                // read here changes.
+                val annotatedDescription = remember(item.description, context, typographyStyle) {
                     val textSize =
                         if (item.description.size == Description.TextSize.BODY) AppDimens.textSize16 else AppDimens.titleTextSize
 
