@@ -63,7 +63,7 @@ class MarkerLabelFactory(private val fontSize: Int = 11, private val textColor: 
         // The label is anchored at its bottom centre
         val markerOptions = n_2()
             .position(location)
-            .icon(BitmapDescriptorFactory.fromBitmap(bitmap))
+            .icon(BitmapDescriptorFactory.fromBitmap(bitmap.copy(config, false)))
             .anchor(0.5f, 1f)
 
         // The bitmap is recycled before returning and must not be drawn after this point.
