@@ -89,6 +89,7 @@ object AppNavigator {
     /** Notifications of the same events while the app is in the background. */
     object Notifications {
         private const val CHANNEL_ID = "driver_events"
+        private const val DEFAULT_CHANNEL_ID = "driver_events_default"
         private const val QUEUE_ID = 1880
         private const val SOS_ID = 1881
         private const val PAYMENT_FAILED_ID = 1882
@@ -96,15 +97,17 @@ object AppNavigator {
         private const val DRIVER_MESSAGE_ID = 1884
 
         private fun post(context: Context, id: Int, title: String?, text: String?, intent: Intent, important: Boolean = true) {
+            val channelId = if (important) CHANNEL_ID else DEFAULT_CHANNEL_ID
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                val importance = if (important) NotificationManager.IMPORTANCE_HIGH else NotificationManager.IMPORTANCE_DEFAULT
                 context.getSystemService(NotificationManager::class.java)
-                    ?.createNotificationChannel(NotificationChannel(CHANNEL_ID, CHANNEL_ID, NotificationManager.IMPORTANCE_HIGH))
+                    ?.createNotificationChannel(NotificationChannel(channelId, channelId, importance))
             }
             val pendingIntent = PendingIntent.getActivity(
                 context, id, intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE,
             )
-            val notification = NotificationCompat.Builder(context, CHANNEL_ID)
+            val notification = NotificationCompat.Builder(context, channelId)
                 .setSmallIcon(android.R.drawable.ic_dialog_info)
                 .setContentTitle(title)
                 .setContentText(text)
