@@ -123,7 +123,7 @@ class CarrierStatisticMapper {
         val percentOfCanceled = when {
             // Zero canceled or zero total short-circuits to 0 before any division.
             canceledCount == 0 -> 0f
-            ordersStatistic?.totalCount == 0 -> 0f
+            (ordersStatistic?.totalCount ?: 0) == 0 -> 0f
             else -> {
                 // A null count is read as 0 here. For example, 3 canceled out of 12 total gives 3
                 // / 12 * 100 = 25.0.

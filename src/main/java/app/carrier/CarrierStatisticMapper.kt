@@ -204,10 +204,10 @@ class CarrierStatisticMapper {
         calculatedStatistic: EvrivelDriverGatewayDtoCarrierCalculatedStatisticDto?,
     ): EarningsStatistics.OrdersStatistics {
         // Cancelled share in percent. For example, 3 cancelled of 40 total gives 3 / 40 * 100 =
-        // 7.5. The guard only checks counts that are explicitly 0.
+        // 7.5. A null count is read as 0.
         val canceledPercent =
             if (ordersStatistic?.canceledCount == 0 ||
-                ordersStatistic?.totalCount == 0
+                (ordersStatistic?.totalCount ?: 0) == 0
             ) {
                 0F
             } else {
