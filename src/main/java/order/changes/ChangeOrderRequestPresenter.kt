@@ -236,11 +236,11 @@ class ChangeOrderRequestPresenter(
             newRoute.mapIndexed { index, vo ->
                 vo to (index >= changedIndex)
             }
-        if (updated.any { it.second }) {
+        if (updated.any { it.second } || oldRoute.size != newRoute.size) {
             routeChanged = true
         }
         // requestsState feeds onMapReady's collector as well as publishChanges.
-        scope?.launch { requestsState.emit(updated) }
+        requestsState.value = updated
     }
 
     fun onAcceptClicked() {

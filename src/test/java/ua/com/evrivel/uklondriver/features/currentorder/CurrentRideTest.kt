@@ -245,6 +245,13 @@ class CurrentRideTest : StandInStart.TestBase() {
         waitUntil { price in StandInStart.texts(changed) }
     }
 
+    /** The rider's change request lists the ride's route: its pickup and drop-off addresses. */
+    @Test
+    fun theRidersChangeRequestListsTheRidesRoute() {
+        val (_, change) = changeRequestOverTheRide(210.0)
+        waitUntil { StandInStart.texts(change).let { shown -> shown.any { "Khreshchatyk St" in it } && shown.any { "Peremohy Ave" in it } } }
+    }
+
     /** Issue 52: the rider's change request refused; its confirmation shows its title and buttons, no check box; confirmed, the stand-in's request is rejected and the price stays. */
     @Test
     fun theRidersChangeRequestIsRefusedFromItsConfirmation() {
