@@ -311,7 +311,7 @@ class ActiveOrderRepository(
         runCatching {
             getActiveOrder(orderId)
         }.onSuccess { order ->
-            order?.let { removeOrder(it) }
+            order?.let { removeOrder(it) } ?: cancelOrderPoints(orderId)
         }.onFailure {
             // When the lookup fails, the id is treated as a key in each Order's orderItems, and
             // the matching item is marked canceled instead.
@@ -335,8 +335,10 @@ class ActiveOrderRepository(
             runCatching {
                 getActiveOrder(orderId)
             }.onSuccess { order ->
-                (order as Order2).delivery = details
-                updateOrder(order)
+                (order as? Order2)?.let {
+                    it.delivery = details
+                    updateOrder(it)
+                }
             }
         }
     }
