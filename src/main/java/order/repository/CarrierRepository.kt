@@ -22,6 +22,7 @@ class CarrierRepository(
     }
 
     override suspend fun resetCarrierType() {
+        carrierType = null
         soundService.clearLocale()
     }
 }
