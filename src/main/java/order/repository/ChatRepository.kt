@@ -82,9 +82,9 @@ class ChatRepository(
             }
         }
 
-        // Delivered statuses go out once per batch, using the last message's order and rider ids
+        // Delivered statuses go out once per batch, using the last rider message's order and rider ids
         // for the whole list. An empty batch sends nothing.
-        messages.lastOrNull()?.let { sendChatMessagesDeliveredStatus(messages, orderId = it.orderId, riderId = it.senderId) }
+        messages.lastOrNull { it.senderId != driverId }?.let { sendChatMessagesDeliveredStatus(messages, orderId = it.orderId, riderId = it.senderId) }
     }
 
     private fun handleError(throwable: Throwable) {
@@ -187,10 +187,10 @@ class ChatRepository(
     override fun saveMessage(message: ChatMessage, force: Boolean) {
         // Messages not already cached are ignored here; cacheMessage adds new ones.
         messagesById[message.randomId]?.let {
-            val updatedMessage = if (force && it.status.priority < message.status.priority) {
+            val updatedMessage = if (force || it.status.priority < message.status.priority) {
                 message
             } else {
-                message
+                message.copy(status = it.status)
             }
             messagesById[message.randomId] = updatedMessage
             messagesByIdFlow.tryEmit(messagesById)
