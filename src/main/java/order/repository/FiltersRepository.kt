@@ -239,6 +239,7 @@ internal class FiltersRepository(
     private fun removeOrderFilterById(filterId: String) {
         val filter = orderFilters.find { it.filterId == filterId } ?: return
         orderFilters.remove(filter)
+        publishOrderFilters()
     }
 
     private fun publishChainOfOrdersFilter() {
@@ -246,7 +247,7 @@ internal class FiltersRepository(
     }
 
     private fun publishOrderFilters() {
-        orderFiltersFlow.tryEmit(orderFilters)
+        orderFiltersFlow.tryEmit(ArrayList(orderFilters))
     }
 
     private fun sendActiveOrderFilters(filters: List<OrderFilter>) {
