@@ -239,8 +239,8 @@ class PaymentRepository(
                 amount.toDouble(),
                 currencyCode
             )
-        // Only the URL mapping goes through the error mapper; request failures propagate as they are
-        val result = when (paymentSystem) {
+        // Both the request and the URL mapping go through the error mapper
+        val result = executeServerCall { when (paymentSystem) {
             PaymentSystem.Acquirer.IPayAcquirer -> apiService.getIPayRefillUrl(
                 walletId,
                 paymentToWalletRequestDto
@@ -264,7 +264,7 @@ class PaymentRepository(
             // This is an exhaustive when with no else branch, so a new Acquirer subtype will not
             // compile until it gets a branch here. Every acquirer receives the same request body.
             PaymentSystem.Acquirer.MonoAcquirer -> apiService.getMonoRefillUrl(walletId, paymentToWalletRequestDto)
-        }
+        } }
         return executeServerCall {
             PaymentMapper.mapUrl(result)!!
         }
