@@ -145,10 +145,9 @@ class ProfileInfoRepository(
         try {
             apiService.updateProfile(request)
         } catch (t: Throwable) {
-            // On failure the local profile still takes the new localeId and is emitted before the
-            // mapped error is thrown, so observers see the change even though the server rejected
-            // it.
-            updateProfileInfo(oldProfileInfo.copy(localeId = localeId))
+            // On failure the local profile keeps its previous localeId and is emitted before the
+            // mapped error is thrown, so observers stay in step with the server.
+            updateProfileInfo(oldProfileInfo)
             throw errorMapper.map(t)
         }
         // A null localeId in the request is stored as 0.
