@@ -63,7 +63,7 @@ class QueueStateRepository(
         // The emit runs in a new coroutine so the preference collector is never suspended by
         // subscribers.
         scope.launch {
-            queueStateFlow.emit(value = driverQueueState!!)
+            queueStateFlow.emit(value = newState)
         }
     }
 
