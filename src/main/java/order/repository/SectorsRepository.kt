@@ -5,6 +5,7 @@ import app.driver2.DriverApi.SectorsApi2
 import app.logging2.Logger2
 import app.sectors.mapper.SectorsMapper
 import com.google.gson.Gson
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -92,7 +93,13 @@ class SectorsRepository(
             return
         }
 
-        getSectors(isForciblyUpdate = true)
+        try {
+            getSectors(isForciblyUpdate = true)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            Logger2.instance.logWarning("failed update sectors on region change")
+        }
     }
 
     override suspend fun refreshData() {
