@@ -2238,8 +2238,8 @@ class MainPresenter(
 
     private fun handleEtherOrdersCount() {
         scope?.launch {
-            orderStoreApi.getOrdersCountFlow().collect { count ->
-                view.showEtherOrdersCount(count)
+            orderStoreApi.getOrdersFlow().collect { orders ->
+                view.showEtherOrdersCount(orders.size)
             }
         }
     }

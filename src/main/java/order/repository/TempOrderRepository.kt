@@ -134,7 +134,7 @@ class TempOrderRepository(
     }
 
     override suspend fun refreshData() {
-        orders.clear()
+        synchronized(lock) { orders.clear() }
         ordersById.clear()
         publishOrders()
     }
@@ -182,7 +182,8 @@ class TempOrderRepository(
 
     override fun getOfferFlow(): SharedFlow<Order2> = _offerEvents.asSharedFlow()
 
-    override fun findOrder(orderId: String?): Order2? = orders.firstOrNull { it.orderId == orderId }
+    override fun findOrder(orderId: String?): Order2? =
+        synchronized(lock) { orders.firstOrNull { it.orderId == orderId } }
 
     companion object
 }
