@@ -62,10 +62,9 @@ class VehicleRepository(
     private var productsStates: List<VehicleProductState>? = null
 
     /**
-     * Starts as Success(null), so getVehicle2 without forcing returns null and makes no request
-     * until refreshData sets Initial.
+     * Starts as Initial, so the first getVehicle2 call without forcing fetches the vehicle.
      */
-    private val vehicleResultState = MutableStateFlow<VehicleResult>(VehicleResult.Success(null))
+    private val vehicleResultState = MutableStateFlow<VehicleResult>(VehicleResult.Initial)
     /**
      * Starts as Loading, so the first getVehicleInfoFlow call always starts a fetch.
      */
@@ -101,12 +100,13 @@ class VehicleRepository(
     }
 
     override suspend fun getVehiclesForSelectionCount(): Int {
-        // Only the first page is counted. If that request fails after FORCIBLE_UPDATE reset the
-        // count to 0, later calls return the stored 0 until refreshData clears it.
+        // Only the first page is counted. If that request fails, the count is cleared so the next
+        // call loads it again.
         return vehiclesCountForSelection ?: try {
             getAvailableVehicles(licensePlate = null, loadType = VehicleLoadType.FORCIBLE_UPDATE)
             vehiclesCountForSelection ?: 0
         } catch (e: Exception) {
+            vehiclesCountForSelection = null
             0
         }
     }
