@@ -134,9 +134,8 @@ class ActiveOrdersAdapter : ListAdapter<CourierOrder, ActiveOrdersAdapter.Active
 
     binding.cardView.apply {
       setOnClickListener {
-        // The listener captures the position passed to this bind. The item is looked up again at
-        // click time.
-        onItemClicked(position, this@ActiveOrdersAdapter, it)
+        // The holder's current position and the item are both looked up at click time.
+        onItemClicked(holder.adapterPosition, this@ActiveOrdersAdapter, it)
       }
     }
   }
