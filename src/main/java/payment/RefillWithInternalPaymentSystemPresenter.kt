@@ -219,11 +219,11 @@ class RefillWithInternalPaymentSystemPresenter(
         logTopupConfirmation()
         validateAndTransfer(
             PaymentCardData(
-                amount = paymentData.sum.toInt().toDouble(),
+                amount = paymentData.sum.toDouble(),
                 cardNumber = paymentData.cardNumber,
                 cvv = paymentData.cvv,
-                expiryYear = paymentData.expYear.toInt(),
-                expiryMonth = paymentData.expMonth.toInt(),
+                expiryYear = paymentData.expYear.toIntOrNull() ?: 0,
+                expiryMonth = paymentData.expMonth.toIntOrNull() ?: 0,
                 holderName = paymentData.holder
             )
         )
@@ -357,7 +357,7 @@ class RefillWithInternalPaymentSystemPresenter(
             }
             is BindCardPaymeResult -> {
                 // The Double goes through its string form so BigDecimal gets the short decimal
-                // text, not the binary expansion; amount is whole here, so 150 arrives as 150.0.
+                // text, not the binary expansion; 150 arrives as 150.0 and 12.5 as 12.5.
                 handlePaymeResult(result, data.amount.toString().toBigDecimal().multiplyBy100())
             }
         }

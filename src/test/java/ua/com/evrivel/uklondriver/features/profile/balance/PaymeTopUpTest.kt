@@ -84,6 +84,17 @@ class PaymeTopUpTest : StandInStart.TestBase() {
     }
 
     @Test
+    fun aPaymeTopUpOfAnAmountWithCoinsRaisesTheBalanceByIt() {
+        val before = wallet.getAsJsonObject("balance")["amount"].asBigDecimal
+        val code = codeScreen("150.5")
+        views(code).filterIsInstance<EditText>().first().setText(wallet.getAsJsonObject("payme")["verification_code"].asString)
+        StandInStart.idle(1.0)
+        views(code).filterIsInstance<Button>().first { it.text.toString() == app.getString(R.string.submit) }.performClick()
+        assertEquals("TorriVoActivity", open(next(code)).javaClass.simpleName)
+        assertEquals(0, (before + BigDecimal("150.5")).compareTo(wallet.getAsJsonObject("balance")["amount"].asBigDecimal))
+    }
+
+    @Test
     fun theCardScanTappedShowsTheScannersDownloadAsABar() {
         val refill = refill()
         val scan = refill.findViewById<TextView>(R.id.tvScanCard)
