@@ -18,7 +18,7 @@ class PhoneCountry(
     }
 
     override fun hashCode(): Int {
-        return iso.hashCode()
+        return iso.lowercase().hashCode()
     }
 
 
