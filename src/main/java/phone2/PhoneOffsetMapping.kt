@@ -9,17 +9,17 @@ internal class PhoneOffsetMapping(
 
     /**
      * Adds one for each separator met before the offset-th digit slot. With mask "00 000 00 00",
-     * offset 3 maps to 4.
+     * offset 3 maps to 4. An offset past the mask's digit slots maps to the mask's end.
      */
     override fun originalToTransformed(offset: Int): Int {
         var maskOffset = 0
         var i = 0
         // the bound grows with every mask separator passed
-        while (i < offset + maskOffset) {
+        while (i < mask.length && i < offset + maskOffset) {
             if (mask[i] != numberChar) ++maskOffset
             i++
         }
-        return offset + maskOffset
+        return minOf(offset + maskOffset, mask.length)
     }
 
     /**
