@@ -27,6 +27,7 @@ class ProductSwitchAdapter(private val onProductSwitchListener: () -> Unit) :
                     context
                 )
             switchView.setTextColorRes(switchItem.textColor)
+            switchView.setOnCheckedChangeListener(null)
             switchView.isChecked = switchItem.isActive
             switchView.isEnabled = switchItem.isEnabled
             // isPressed tells a user tap apart from a programmatic isChecked change. The item
