@@ -135,6 +135,10 @@ class VehicleProductConditionsPresenter(
   fun onDoneButtonClicked(
     updatedProductConditions: List<ProductConditionsSwitchItem>,
   ) {
+    if (hasNoProductConditions()) {
+      router.close()
+      return
+    }
     productConditions = productConditions.copy(productConditions = updatedProductConditions.toProductConditions())
     scope?.launch {
       val changed = isVehicleProductConditionsChangedUseCase.execute(productConditions)
