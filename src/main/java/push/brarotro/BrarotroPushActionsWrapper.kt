@@ -20,7 +20,7 @@ class BrarotroPushActionsWrapper(context: Context) {
 
     var onOpen: ((deeplink: String) -> Unit)? = null
 
-    val onCancel: (() -> Unit)? = null
+    var onCancel: (() -> Unit)? = null
 
     private val receiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
