@@ -90,6 +90,7 @@ class SectorsLayer(scope: CoroutineScope?, googleMap: GoogleMap, di: DI, private
                 .map { applyVisibility(it, !enabled) }
                 .map { track(it) }
                 .ifEmpty { clear() }
+            if (enabled) setMarkersVisible(isZoomedIn())
         }.onFailure {
             Logger2.instance.logWarningWithTag("SectorsLayer.updateSectors()", it.localizedMessage)
         }
