@@ -95,7 +95,6 @@ class SoundManager(
     @Synchronized
     override fun release() {
         soundPool.stop(currentStreamId)
-        soundIds.forEach { soundPool.stop(it.value) }
     }
 
     private fun initSounds() {
