@@ -40,8 +40,10 @@ class DeliveryIdleTimer(
                 remaining = remainingMillis(idle)
             }
 
-            // Unlike onTick, this is not switched to mainDispatcher.
-            onFinish(idle.status)
+            // Like onTick, this is switched to mainDispatcher.
+            withContext(mainDispatcher) {
+                onFinish(idle.status)
+            }
         }
     }
 
