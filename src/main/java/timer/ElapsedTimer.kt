@@ -26,8 +26,8 @@ class ElapsedTimer : TimerController {
     }
 
     override fun ensureStarted(timerReceiver: TimerController.TimerReceiver) {
-        // Only a negative value restarts; after construction or stop() it is 0.
-        if (elapsedMillis < 0) start(0L, timerReceiver)
+        // Starts only when no timer is running, as after construction or stop().
+        if (timer == null) start(0L, timerReceiver)
     }
 
     override fun stop() {
