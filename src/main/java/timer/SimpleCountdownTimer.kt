@@ -7,6 +7,7 @@ class SimpleCountdownTimer : CountDownController {
     private var timer: CountDownTimer? = null
 
     override fun start(countDownReceiver: CountDownController.CountDownReceiver, millisInFuture: Long, countDownInterval: Long) {
+        timer?.cancel()
         timer = CountdownCallbackTimer(millisInFuture, countDownInterval, countDownReceiver, this)
         timer?.start()
     }
