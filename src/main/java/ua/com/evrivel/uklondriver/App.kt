@@ -155,7 +155,7 @@ class App : MultiDexApplication(), DIAware, OnMapsSdkInitializedCallback {
             application = this,
             apiToken = "YOUR_LOKALISE_SDK_TOKEN",
             projectId = "YOUR_LOKALISE_PROJECT_ID",
-            isPreRelease = appDataProvider.isRooted()
+            isPreRelease = isInDebugMode
         )
 
         coroutineScope.launch {
