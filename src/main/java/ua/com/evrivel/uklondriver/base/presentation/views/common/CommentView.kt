@@ -40,6 +40,7 @@ class CommentView @JvmOverloads constructor(
                 )
             binding.commentBackground.setBackgroundColor(backgroundColor)
         }
+        typedArray.recycle()
     }
 
     /**
