@@ -42,6 +42,7 @@ class CommentViewLegacy @JvmOverloads constructor(
                 )
             binding.commentBackground.setBackgroundColor(backgroundColor)
         }
+        typedArray.recycle()
     }
 
     /**
