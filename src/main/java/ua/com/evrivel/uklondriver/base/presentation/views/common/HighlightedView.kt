@@ -30,6 +30,7 @@ class HighlightedView @JvmOverloads constructor(
         updateIcon(icon, color)
 
         val caption = typedArray.getString(StyleableResources.HighlightedView_caption).orEmpty()
+        typedArray.recycle()
         setCaption(caption)
     }
 
