@@ -45,6 +45,7 @@ class ImageDescriptionCardView(context: Context, attrs: AttributeSet?) :
         )
         // The add icon stays gone unless showAdd is true.
         setAddVisible(typedArray.getBoolean(StyleableResources.ImageDescriptionCardView_showAdd, false))
+        typedArray.recycle()
     }
 
     fun setImage(id: Int) {
