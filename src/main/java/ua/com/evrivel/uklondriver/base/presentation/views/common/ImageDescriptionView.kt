@@ -33,6 +33,7 @@ class ImageDescriptionView(context: Context, attrs: AttributeSet?) :
         // on unchanged.
         setImage(typedArray.getResourceId(StyleableResources.ImageDescriptionView_image, 0))
         setDescription(typedArray.getResourceId(StyleableResources.ImageDescriptionView_description, 0))
+        typedArray.recycle()
     }
 
     private fun setImage(@DrawableRes id: Int) {
