@@ -65,6 +65,7 @@ class DriverStateSwitch(
             binding.root.setBackgroundDrawableRes(Drawables.bg_driver_switch_highlighted)
             highlighted = true
         }
+        tpa.recycle()
 
     }
 
