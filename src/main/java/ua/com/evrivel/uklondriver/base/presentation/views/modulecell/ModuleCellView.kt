@@ -47,10 +47,9 @@ abstract class ModuleCellView<V : ViewBinding> : FrameLayout {
     }
 
     protected fun measureChildRoot(childRootView: View, widthSpec: Int, heightSpec: Int) {
-        // Passes this cell, so its own margins are subtracted. For example, a 360px spec with 16 +
-        // 16 margins gives 328px. A cell without MarginLayoutParams, including one with null
-        // layoutParams, keeps the full width.
-        val parentWidth = computeChildMeasureSpec(widthSpec, this)
+        // The parent has already subtracted this cell's own margins from widthSpec, so only the
+        // child root's margins are taken off here.
+        val parentWidth = computeChildMeasureSpec(widthSpec, childRootView)
         // Height is left unconstrained, so the child picks its own height.
         val parentHeight = heightSpec.toUnspecifiedMeasureSpec()
         childRootView.measure(parentWidth, parentHeight)
