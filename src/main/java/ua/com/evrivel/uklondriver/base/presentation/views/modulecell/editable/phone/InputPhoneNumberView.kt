@@ -36,17 +36,18 @@ class InputPhoneNumberView(
         bindListeners()
         val typedArray = context.obtainStyledAttributes(attrs, Styleables.InputPhoneNumberView, 0, 0)
         try {
-            // These branches are exclusive. When underlineColor is set, text and hint from XML are
-            // ignored, and text likewise wins over hint.
+            // underlineColor, text and hint from XML are each applied on their own.
             if (typedArray.hasValue(Styleables.InputPhoneNumberView_underlineColor)) {
                 val color = typedArray.getColor(
                     Styleables.InputPhoneNumberView_underlineColor,
                     ContextCompat.getColor(context, App.input_underline)
                 )
                 binding.vUnderline.setBackgroundColor(color)
-            } else if (typedArray.hasValue(Styleables.InputPhoneNumberView_text)) {
+            }
+            if (typedArray.hasValue(Styleables.InputPhoneNumberView_text)) {
                 binding.etPhoneNumber.setText(typedArray.getString(Styleables.InputPhoneNumberView_text))
-            } else if (typedArray.hasValue(Styleables.InputPhoneNumberView_hint)) {
+            }
+            if (typedArray.hasValue(Styleables.InputPhoneNumberView_hint)) {
                 binding.etPhoneNumber.hint = typedArray.getString(Styleables.InputPhoneNumberView_hint)
             }
         } finally {
