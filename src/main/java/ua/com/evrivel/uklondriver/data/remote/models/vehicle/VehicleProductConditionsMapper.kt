@@ -36,8 +36,8 @@ class VehicleProductConditionsMapper {
     }
 
     /**
-     * When productConditions is null, the result holds one placeholder condition instead. That
-     * path needs response.active to be non-null, or the !! throws. An empty list from the server
+     * When productConditions is null, the result holds one placeholder condition instead. Its
+     * flag is false when response.active is null. An empty list from the server
      * stays empty. Real conditions get "" for a missing code or value.
      */
     fun mapRemote(
@@ -58,7 +58,7 @@ class VehicleProductConditionsMapper {
                 // Without conditions, a placeholder condition carries the product's active flag
                 VehicleProductConditions.ProductCondition(conditionCode = "empty_condition_type",
                     value = "empty_condition_type",
-                    isActive = productConditionsResponse.active!!)
+                    isActive = isTrue(productConditionsResponse.active))
             ),
             isActive = productConditionsResponse.active,
             restriction = VehicleProductConditions.ProductConditionRestriction.getProductConditionRestrictionType(
