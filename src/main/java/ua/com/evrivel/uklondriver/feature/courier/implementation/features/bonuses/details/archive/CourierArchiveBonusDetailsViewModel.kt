@@ -7,7 +7,6 @@ import app.bonus2.buildInfoItems
 import app.bonus2.buildPeriodStatusItems
 import app.bonus2.buildStatusItem
 import app.bonus2.programTypeLabelRes
-import app.errors.MessageException
 import app.resources.StringProvider
 import app.usecase2.GetCurrencyNameUseCase
 import base.BaseViewModel
@@ -22,6 +21,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlin.coroutines.cancellation.CancellationException
 import bonuses2.GetBonusSummaryUseCase
 import strings.R
 
@@ -43,8 +43,8 @@ class CourierArchiveBonusDetailsViewModel(
         .asStateFlow()
 
     /**
-     * Only a MessageException navigates back. Any other failure is dropped and the state stays
-     * Default, leaving an empty screen under the generic title. Each call starts a separate load,
+     * Any failure other than cancellation navigates back, so no empty screen is left under the
+     * generic title. Each call starts a separate load,
      * and the last one to finish sets the state.
      */
     fun loadArchiveBonus(calculationId: String) = viewModelScope.launch {
@@ -57,7 +57,7 @@ class CourierArchiveBonusDetailsViewModel(
         }.onSuccess { loadedState ->
             _state.update { loadedState }
         }.onFailure { throwable ->
-            if (throwable is MessageException) {
+            if (throwable !is CancellationException) {
                 _navigation.emit(Event.ToBack)
             }
         }
