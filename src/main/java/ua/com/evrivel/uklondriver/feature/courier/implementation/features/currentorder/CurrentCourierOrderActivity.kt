@@ -728,7 +728,12 @@ class CurrentCourierOrderActivity :
     }
 
     override fun showOffline() {
-        showFailureDialog(R.string.order_success_message, ColorSchema.GREEN)
+        showMessageDialog(
+            message = getStringSafe(R.string.order_success_message),
+            title = "",
+            negativeText = getStringSafe(R.string.dialog_ok),
+            colorSchema = ColorSchema.GREEN,
+        )
     }
 
     override fun showOrderInfo(
