@@ -39,11 +39,13 @@ import app.settings.SettingsStore
 import app.ticket.AccidentTicketSender
 import dalnemex.DalneMexView
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import settings.GetSettingsNavigatorUseCase
 
@@ -109,7 +111,7 @@ class CurrentCourierOrderPresenter(
             // Timer ticks reach the view only while the order is still accepted, so ticks that
             // arrive after a state change are dropped. Null ticks are skipped as well.
             if (::order.isInitialized && order.orderState == OrderState.ORDER_STATE_ACCEPTED && value != null) {
-                view.updateTimer(value)
+                view?.updateTimer(value)
             }
         }
     }
@@ -250,8 +252,8 @@ class CurrentCourierOrderPresenter(
         changeStateJob = scope?.launch {
             runCatching { request() }
                 .onSuccess { onSuccess() }
-                .onFailure { view?.showProgress() }
-            setLoading(false)
+                .onFailure { if (it !is CancellationException) view?.showProgress() }
+            if (isActive || changeStateJob === coroutineContext[Job]) setLoading(false)
         }
     }
 
