@@ -63,7 +63,7 @@ class CourierTrackingNumbersViewModel(
                 getTrackingNumbersUseCase.execute(orderId)
             }
             .catch { exception ->
-                Logger2.logWarning("${javaClass::getName} load tracking numbers exception: $exception, message: ${exception.message}")
+                Logger2.logWarning("${this@CourierTrackingNumbersViewModel.javaClass.name} load tracking numbers exception: $exception, message: ${exception.message}")
                 // catch ends the collection, so ids set after a failure are not loaded.
                 _events.emit(ViewEvent.Close)
             }
