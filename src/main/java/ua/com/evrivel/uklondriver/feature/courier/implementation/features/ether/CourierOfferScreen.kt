@@ -93,7 +93,9 @@ private fun drawCourierOfferScreen(
             drawToolbar(screenState = screenState, onEvent = onEvent)
         },
         bottomBar = {
-            drawBottomBar(screenState = screenState, onEvent = onEvent)
+            if (screenState.offerState.active) {
+                drawBottomBar(screenState = screenState, onEvent = onEvent)
+            }
         },
         backgroundColor = colors.backgroundMain
     ) { paddingValues ->
@@ -674,7 +676,7 @@ private fun drawMapInfo(
         }
         // Fit the camera to all route points and the polyline
         LaunchedEffect(routePoints, polyline) {
-            if (routePoints.isNotEmpty() || polyline != null) {
+            if (routePoints.isNotEmpty() || !polyline.isNullOrEmpty()) {
                 val latLongBoundsBuilder = LatLngBounds.Builder()
                 routePoints.forEach {
                     latLongBoundsBuilder.include(it.location)
