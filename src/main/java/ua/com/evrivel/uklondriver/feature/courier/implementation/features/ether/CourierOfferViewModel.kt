@@ -10,6 +10,7 @@ import errors.NoInternetException
 import driver.geo.Location2
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -232,7 +233,11 @@ class CourierOfferViewModel(
         val remainingSeconds = getRemainingSeconds(order)
 
         timerJob = viewModelScope.launch(ioDispatcher) {
-            updateTimerProgressInternal(remainingSeconds, 0)
+            for (passedSeconds in 0 until remainingSeconds) {
+                updateTimerProgressInternal(remainingSeconds, passedSeconds)
+                delay(1000L)
+            }
+            resetState()
         }
     }
 
@@ -283,6 +288,7 @@ class CourierOfferViewModel(
 
     // Closes the offer and shows the rejection points of the activity rating.
     private fun resetState() {
+        timerJob?.cancel()
         updateState {
             it.copy(
                 offerState = ScreenState.OfferState.Expired,
