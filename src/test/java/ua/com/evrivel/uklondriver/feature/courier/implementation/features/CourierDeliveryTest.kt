@@ -112,6 +112,20 @@ class CourierDeliveryTest : StandInStart.TestBase() {
     }
 
     @Test
+    fun startingWorkClosesTheLoaderOnceTheSearchRuns() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+        ShadowSettings.setCanDrawOverlays(true)
+        val main = OnlineCourier.logIn().also { service = it.second }.first
+        ShadowChoreographer.setPaused(true)
+        click(main, "Start working")
+        assertTrue(waitUntil { standIn.section("session").getAsJsonObject("courier_dispatching")["status"].asString == "active" })
+        assertTrue(texts(main).toString(), waitUntil { "Stop searching" in texts(main) })
+        // The loader shown while the search starts is closed: it takes no touch away from the screen.
+        val loader = { org.robolectric.shadows.ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<android.view.View>(R.id.animationView) != null } }
+        assertTrue(waitUntil { !loader() })
+    }
+
+    @Test
     fun restrictionsPushedShowOnTheMainScreenAndOpenTheirScreen() {
         val main = OnlineCourier.logIn().also { service = it.second }.first
         // A negative balance: cash orders restricted (packet 79).

@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -130,6 +131,7 @@ class CourierMainViewModel(
         // Read once per ViewModel, during init.
         if (showPasskeyCreatedPseudoPushUseCase.consumeSessionFlag()) {
             viewModelScope.launch {
+                mutablePasskeyEvents.subscriptionCount.first { it > 0 }
                 mutablePasskeyEvents.emit(PasskeyEvent.PASSKEY_CREATED)
             }
         }
@@ -938,6 +940,7 @@ class CourierMainViewModel(
                     }
 
                     updateFastSearchState(isCourierActive = true) {
+                        mutableUiState.update { viewState -> viewState.copy(showProgress = false) }
                         setFastSearchStatus(ProgressState.IN_PROGRESS)
                     }
                 }
