@@ -16,7 +16,6 @@ import app.dialog.ColoredDialogFragment
 import extensions.clearCompoundDrawables
 import extensions.gone
 import extensions.isVisible
-import extensions.scaleByDensity
 import extensions.setBackgroundTintRes
 import extensions.setCompoundDrawableRes
 import extensions.setDrawableStart
@@ -417,7 +416,7 @@ public class CourierArchiveOrderDetailsActivity :
         showColoredDialog(
             getStringSafe(StringResources.networkErrorText),
             title,
-            ColoredDialogFragment.ColorSchema.GREEN,
+            ColoredDialogFragment.ColorSchema.RED,
             getStringSafe(StringResources.dialogButton)
         )
     }
@@ -441,7 +440,7 @@ public class CourierArchiveOrderDetailsActivity :
     private fun adjustCostLayout() {
         // The result is truncated by toInt(), so fractional pixels are dropped.
         val dp = resources.getDimension(MiscIds.costMargin)
-        val dpAmount = dp.scaleByDensity(resources).toInt()
+        val dpAmount = dp.toInt()
         val header = binding.header
         // Two layouts: with the bonus visible, cost moves under its anchor and the bonus takes the
         // route-length column; otherwise cost sits at the start of the top row.
@@ -469,9 +468,7 @@ public class CourierArchiveOrderDetailsActivity :
                         marginStart = dpAmount
                         val activityResources = this@CourierArchiveOrderDetailsActivity.resources
                         topMargin =
-                            activityResources.getDimension(MiscIds.costTopMargin)
-                                .scaleByDensity(activityResources)
-                                .toInt()
+                            activityResources.getDimension(MiscIds.costTopMargin).toInt()
                     }
                 }
             }
