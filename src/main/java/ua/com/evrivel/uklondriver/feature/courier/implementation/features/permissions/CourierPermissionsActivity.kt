@@ -8,11 +8,13 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import base.compose.BaseComposeActivity
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import app.courier.navigation.CourierNavigator
@@ -26,6 +28,8 @@ import ua.com.evrivel.uklondriver.feature.courier.implementation.features.permis
 class CourierPermissionsActivity : BaseComposeActivity() {
 
     private val viewModel: CourierPermissionsViewModel by instance()
+
+    private var permissionRequestJob: Job? = null
 
     /**
      * The launchers are created as property initializers so that they are registered before the
@@ -67,7 +71,9 @@ class CourierPermissionsActivity : BaseComposeActivity() {
                         onCancellation = viewModel::hideDialog,
                     ),
                 )
-                handleRequestedPermission(uiState.requestedPermission)
+                LaunchedEffect(uiState.requestedPermission) {
+                    handleRequestedPermission(uiState.requestedPermission)
+                }
             }
         }
     }
@@ -77,7 +83,8 @@ class CourierPermissionsActivity : BaseComposeActivity() {
      * started and is issued again each time the activity returns to STARTED.
      */
     private fun handleRequestedPermission(permission: PermissionType) {
-        lifecycleScope.launch {
+        permissionRequestJob?.cancel()
+        permissionRequestJob = lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 when (permission) {
                     PermissionType.LOCATION -> multiplePermissionsLauncher.launch(
