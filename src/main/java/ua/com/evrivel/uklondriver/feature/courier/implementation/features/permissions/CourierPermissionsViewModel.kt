@@ -76,7 +76,8 @@ class CourierPermissionsViewModel(
                 !permissionState.overlayGranted -> {
                     mutableState.update { it.copy(dialogState = CourierPermissionDialogState.OverlayState) }
                 }
-                else -> onBack()
+                // All three granted: updatePermissions has already emitted Finish.
+                else -> Unit
             }
         }
     }
