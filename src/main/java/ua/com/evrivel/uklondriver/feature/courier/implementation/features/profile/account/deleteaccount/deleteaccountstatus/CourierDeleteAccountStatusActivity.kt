@@ -10,7 +10,7 @@ import org.kodein.di.instance
 import resources.R
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.profile.account.deleteaccount.deleteaccountstatus.CourierDeleteAccountStatusViewModel.DeleteAccountAction
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.profile.account.deleteaccount.deleteaccountstatus.CourierDeleteAccountStatusViewModel.ReviewState
-import ua.com.evrivel.uklondriver.feature.courier.implementation.features.profile.account.deleteaccount.deleteaccountstatus.CourierDeleteAccountStatusViewModel.StatusModel
+import ua.com.evrivel.uklondriver.feature.courier.implementation.features.profile.account.deleteaccount.deleteaccountstatus.CourierDeleteAccountStatusViewModel.Status
 import passkey.buildSeparatedSpannable
 import passkey.setGone
 import passkey.setVisible
@@ -52,7 +52,7 @@ class CourierDeleteAccountStatusActivity : BaseActivity() {
                 showColoredDialog(titleMessage, descriptionMessage, schema = ColoredDialogFragment.ColorSchema.RED)
             }
         }
-        viewModel.status.observe(this) {
+        viewModel.statusModel.observe(this) {
             bindInfo(it)
         }
         viewModel.reviewState.observe(this) {
@@ -122,7 +122,7 @@ class CourierDeleteAccountStatusActivity : BaseActivity() {
         finish()
     }
 
-    private fun bindInfo(info: StatusModel) {
+    private fun bindInfo(info: Status) {
         binding.infoView.setTitle(getStringSafe(info.titleRes))
         binding.infoView.setDescription(getStringSafe(info.descriptionRes), R.color.info_description)
         // A non-null tint selects the icon setter; without a tint, the drawable is set through the
