@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -49,7 +50,10 @@ class CourierPendingReplenishmentViewModel(
             loadPendingReplenishments(walletId)
             loadReplenishmentInfo()
         } else {
-            viewModelScope.launch { mutableEvents.emit(ViewEvent.WalletIdMissing) }
+            viewModelScope.launch {
+                mutableEvents.subscriptionCount.first { it > 0 }
+                mutableEvents.emit(ViewEvent.WalletIdMissing)
+            }
         }
     }
 
