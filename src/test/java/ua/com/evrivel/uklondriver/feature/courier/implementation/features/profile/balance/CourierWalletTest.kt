@@ -92,6 +92,30 @@ class CourierWalletTest : StandInStart.TestBase() {
         }
     }
 
+    /** The pending top-up went through while its list was open: back on the wallet, the menu button is off again. */
+    @Test
+    fun aPendingTopUpDoneWhileItsListIsOpenTurnsTheWalletsMenuOff() {
+        val wallet = standIn.section("wallets").getAsJsonObject("wallet-courier-1")
+        val saved = wallet.getAsJsonArray("pending_replenishments").deepCopy()
+        wallet.add("pending_replenishments", JsonParser.parseString("""[{"amount": {"amount": 150.0, "currency_code": "UAH"}, "created_at": 1765792000, "next_retry_at": 1765879200}]"""))
+        try {
+            val main = mainScreen()
+            StandInStart.click(main, main.getString(R.string.walletTitle))
+            val details = open(next(main))
+            fun menuOn() = toolbarButton(details)?.config?.contains(SemanticsProperties.Disabled) == false
+            assertTrue(StandInStart.waitUntil { menuOn() })
+            toolbarButton(details)!!.config[SemanticsActions.OnClick].action!!.invoke()
+            val request = next(details)
+            val pending = open(request)
+            wallet.add("pending_replenishments", saved.deepCopy())
+            (pending as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+            org.robolectric.Shadows.shadowOf(details).receiveResult(request, org.robolectric.Shadows.shadowOf(pending).resultCode, null)
+            assertTrue(StandInStart.waitUntil { !menuOn() })
+        } finally {
+            wallet.add("pending_replenishments", saved)
+        }
+    }
+
     @Test
     fun theCouriersArchivedBonusOpensItsDetails() {
         val bonuses = bonuses()

@@ -381,7 +381,10 @@ class CourierWalletDetailsViewModel(
     }
 
     fun reloadPendingReplenishmentPayments() = viewModelScope.launch {
-        loadPendingReplenishmentsAsync(this).await()
+        val pendingReplenishmentList = loadPendingReplenishmentsAsync(this).await()
+        mutableState.update {
+            it.copy(showPendingReplenishmentsMenuItem = !pendingReplenishmentList?.items.isNullOrEmpty())
+        }
     }
 
     /**
