@@ -103,10 +103,10 @@ class CourierConfirmCodePresenter(
     }
 
     fun onCodeChanged(code: String) {
-        // The raw input, spaces included, is what gets sent; spaces are stripped only for the
-        // check below.
-        enteredCode = code
+        // Spaces are stripped from the input; the stripped code is what gets checked below and
+        // sent.
         val clearCode = StringUtils.removeSpaces(code)
+        enteredCode = clearCode
         // A code counts only if, after removing spaces, it parses as an Int and is exactly 6
         // characters, e.g. "123 456" becomes "123456" and passes.
         if (clearCode.toIntOrNull() != null && isCodeValid(clearCode)) {
