@@ -16,10 +16,13 @@ import courier.statistics.compose.toTipsCompensationItems
 import earnings.EarningsStatistics
 import earnings.StatisticsPeriod
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.profile.statistics.StatisticsIntent.*
@@ -35,6 +38,7 @@ class CourierStatisticsViewModel(
 	// StateFlow drops an emit equal to its current value, so setting the same wallet id again does
 	// not re-run the init pipeline.
 	private val walletIdFlow = MutableStateFlow<String?>(null)
+	private var periodsJob: Job? = null
 
 	init {
 		// Every wallet id that is set triggers the onboarding check and a reload of the statistics.
@@ -58,6 +62,7 @@ class CourierStatisticsViewModel(
 	private fun updateData(arrayResIndex: Int, data: EarningsStatistics) {
 		updateState {
 			it.copy(
+				errorState = null,
 				content = it.content.copy(
 					selectedPeriodArrayResIndex = arrayResIndex,
 					totalAmount = data.totalIncome,
@@ -95,15 +100,18 @@ class CourierStatisticsViewModel(
 	}
 
 	private fun preparePeriods() {
-		viewModelScope.launch {
+		periodsJob?.cancel()
+		val job = viewModelScope.launch {
 			updateState { it.copy(progress = true) }
 			val arrayResIndex = localDataProvider.getSelectedPeriod()
 			// The stored index must be a valid ordinal of StatisticsPeriod.entries, or this throws
 			// before any request is made.
 			val periodRange = StatisticsPeriod.entries[arrayResIndex].run { dateTimeUseCase.getPeriodRange(this) }
 			loadData(arrayResIndex, periodRange)
-		}.invokeOnCompletion {
-			updateState { it.copy(progress = false) }
+		}
+		periodsJob = job
+		job.invokeOnCompletion {
+			if (periodsJob === job) updateState { it.copy(progress = false) }
 		}
 	}
 
@@ -184,7 +192,7 @@ class CourierStatisticsViewModel(
 		}.onSuccess {
 			updateData(arrayResIndex, it)
 		}.onFailure {
-			showError()
+			if (currentCoroutineContext().isActive) showError()
 		}
 	}
 
