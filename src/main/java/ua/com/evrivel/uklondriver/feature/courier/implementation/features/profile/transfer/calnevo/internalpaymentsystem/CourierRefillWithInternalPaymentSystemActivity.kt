@@ -40,6 +40,7 @@ class CourierRefillWithInternalPaymentSystemActivity :
     PaymentDialogView {
 
     private var menuItem: MenuItem? = null
+    private var watchersAttached = false
     private var paymentType: PaymentProvider.RequiredFields? = null
     private val binding by lazy { FormBinding.inflate(layoutInflater) }
     private val presenter: CourierRefillWithInternalPaymentSystemPresenter by instance()
@@ -158,6 +159,8 @@ class CourierRefillWithInternalPaymentSystemActivity :
 
     override fun onStart() {
         super.onStart()
+        if (watchersAttached) return
+        watchersAttached = true
         binding.run {
             // Нужно для переключения фокуса между полями ввода
             input4.addTextChangedListener(
@@ -189,7 +192,13 @@ class CourierRefillWithInternalPaymentSystemActivity :
             )
 
             input1.addTextChangedListener(
-                ThreeDigitWatcher { input5.requestFocus() },
+                ThreeDigitWatcher {
+                    if (PaymentProvider.RequiredFields.BasicCardFields.isRequired(paymentType, PaymentCardField.HOLDER_NAME)) {
+                        input5.requestFocus()
+                    } else {
+                        input6.requestFocus()
+                    }
+                },
             )
 
             // Нужно для повторной проверки валидности поля  и входных данных
