@@ -89,8 +89,8 @@ class SelectDeliveryTypeViewModel(
     fun onDismiss() = offerEffect(DeliveryTypeEvent.Close)
 
     /**
-     * On failure the error is swallowed: products keep their previous value, no dialog is shown,
-     * and only progress is reset.
+     * On failure products keep their previous value, the error dialog is shown, and progress is
+     * reset.
      */
     private fun loadProducts() = viewModelScope.launch {
         updateState { it.copy(progress = true) }
@@ -98,6 +98,8 @@ class SelectDeliveryTypeViewModel(
             withContext(ioDispatcher) {
                 getAvailableProductsUseCase.getAvailableProducts()
             }
+        }.onFailure { _ ->
+            updateState { it.copy(dialogState = DialogState.ErrorDialog) }
         }.onSuccess { products ->
             updateState {
                 it.copy(
