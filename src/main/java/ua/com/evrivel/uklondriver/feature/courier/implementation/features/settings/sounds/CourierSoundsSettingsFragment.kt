@@ -183,6 +183,7 @@ class CourierSoundsSettingsFragment :
                         rightImageView.setColorFilter(color)
                     }
                 )
+                resetDividers()
                 resetMainDrawable()
                 compoundRoot.setOnClickListener { presenter.playNewMessageSound() }
             }
