@@ -233,7 +233,7 @@ private fun showFeedbackBottomSheet(
                 .fillMaxWidth()
                 .padding(AppDimens.space12),
             state = BannerButtonState(
-                text = stringResource(R.string.otherTxt),
+                text = stringResource(R.string.sendFeedbackTxt),
                 onClick = onClose,
                 enabled = viewState.isButtonActive,
             ),

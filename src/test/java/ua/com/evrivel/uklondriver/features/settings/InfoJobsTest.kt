@@ -25,7 +25,7 @@ class InfoJobsTest : StandInStart.TestBase() {
         // The feedback sheet: the malfunction picked and sent with its button.
         tap(about, about.getString(R.string.otherTxt))
         tap(about, about.getString(R.string.malfunction))
-        tap(about, about.getString(R.string.otherTxt), -1)
+        tap(about, about.getString(R.string.sendFeedbackTxt), -1)
         val chooser = next(about)
         val mail = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SENDTO, mail.action)
