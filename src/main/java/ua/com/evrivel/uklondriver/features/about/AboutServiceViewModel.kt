@@ -151,7 +151,7 @@ class AboutServiceViewModel(
         evrivelAnalyticsSection.logInfo("driver_app_improving_button")
         viewModelScope.launch {
             val recipient = "driver@support.example"
-            val techInfo = getTechInfo()
+            val techInfo = runCatching { getTechInfo() }.getOrElse { return@launch }
             mutableViewEvents.value = SendEmailEvent(
                 email = recipient,
                 techInfo = techInfo,
@@ -167,7 +167,7 @@ class AboutServiceViewModel(
         evrivelAnalyticsSection.logInfo("driver_app_feedback_button")
         viewModelScope.launch {
             val recipient = "driver@support.example"
-            val techInfo = getTechInfo()
+            val techInfo = runCatching { getTechInfo() }.getOrElse { return@launch }
             mutableViewEvents.value = SendEmailEvent(
                 email = recipient,
                 techInfo = techInfo,
