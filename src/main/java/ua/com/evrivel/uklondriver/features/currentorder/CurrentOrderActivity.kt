@@ -485,9 +485,10 @@ class CurrentOrderActivity : BaseNetworkActivity(), CurrentOrderView, OrderActio
     }
 
     override fun showOrder(order: Order) {
-        // Only UNSPECIFIED counts as not deferred here. Every other state, NOT_DEFERRED included,
-        // gets the badge styling below.
-        val isDeferred = order.deferredState != DeferredPaymentState.UNSPECIFIED
+        // UNSPECIFIED and NOT_DEFERRED count as not deferred here. Every other state gets the
+        // badge styling below.
+        val isDeferred = order.deferredState != DeferredPaymentState.UNSPECIFIED &&
+            order.deferredState != DeferredPaymentState.NOT_DEFERRED
         binding.includedInfoBar.apply {
             tvRideStatusDescription.gone()
             tvIdleCountDown.gone()
