@@ -111,7 +111,7 @@ class CurrentOrderDeliveryActivity : BaseNetworkActivity(), DeliveryOrderView, R
 
     override fun setCommission(isVisible: Boolean) = tvPrice.setVisibleOrGone(isVisible)
 
-    override fun setCommissionTimer(seconds: Long) = showTimer(seconds)
+    override fun setCommissionTimer(seconds: Long) = showTimer(seconds * 1_000)
 
     override fun setOrderNumber(orderNumber: String) {
         toolbar.subtitle = orderNumber
