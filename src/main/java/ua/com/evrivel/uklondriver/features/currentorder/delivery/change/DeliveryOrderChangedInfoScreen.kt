@@ -103,16 +103,18 @@ internal fun DeliveryOrderChangedInfoScreen(
                 )
             )
 
-            // Unlike the price row, this row always gets a formatted string, even while state is
+            // Like the price row, this row gets a null value while state is
             // null.
             TitleValue(
                 item = TitleValueItem(
                     text = stringResource(R.string.common_longRoute),
-                    value = String.format(
-                        stringResource(R.string.common_length_format),
-                        state?.distance,
-                        stringResource(R.string.common_km)
-                    ),
+                    value = state?.distance?.let { distance ->
+                        String.format(
+                            stringResource(R.string.common_length_format),
+                            distance,
+                            stringResource(R.string.common_km)
+                        )
+                    },
                     valueColor = AppColors.redLight,
                     minHeight = AppDimens.space44
                 ),
