@@ -114,7 +114,10 @@ class DeliveryPostPaymentViewModel(
             updateState { copy(typedProgress = CheckMarkStyle.DEFAULT) }
             // A manual check forces the order to be refetched, unlike setup and the subscription.
             val loadActiveOrderResult = loadActiveDeliveryOrder(screenState.value.orderId, isForciblyUpdate = true)
-            loadActiveOrderResult.onSuccess { order -> handleOrderStatus(order) }
+            loadActiveOrderResult.onSuccess { order ->
+                updateState { copy(typedProgress = null) }
+                handleOrderStatus(order)
+            }
             // Any load failure ends the spinner and shows either the offline or the generic error
             // dialog.
             if (loadActiveOrderResult.exceptionOrNull() != null) {
