@@ -68,10 +68,16 @@ class DebugMenuActivity : BaseActivity() {
      */
     private fun saveTokenLifetime(sessionsCountInput: String, launchesCountInput: String) {
         val config = AppSession
-        // toInt() throws NumberFormatException on empty, non-numeric or out-of-range input, and
-        // nothing here catches it. Neither counter is written unless both fields parse.
-        config.launchCount = sessionsCountInput.toInt()
-        config.sessionCount = launchesCountInput.toInt()
+        // Empty, non-numeric or out-of-range input parses to null and nothing is saved.
+        // Neither counter is written unless both fields parse.
+        val launchCount = sessionsCountInput.toIntOrNull()
+        val sessionCount = launchesCountInput.toIntOrNull()
+        if (launchCount == null || sessionCount == null) {
+            showShortToast("Token lifetime values must be whole numbers")
+            return
+        }
+        config.launchCount = launchCount
+        config.sessionCount = sessionCount
         showShortToast("Token lifetime values were successfully saved")
     }
 
