@@ -38,7 +38,7 @@ fun DeferredOrdersInfoScreen(
                 title = stringResource(R.string.deferred_order_info_screen_title),
                 navigationConfig = NavigationConfig(
                     callback = { onEvent(DeferredOrdersInfoEvent.BackClicked) },
-                    iconTint = DriverTheme.getColorsLegacy().backgroundMain
+                    iconTint = DriverTheme.getColorsLegacy().textOnCard
                 ),
                 elevation = 0.dp,
                 backgroundColor = DriverTheme.getColorsLegacy().backgroundMain
