@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import ua.com.evrivel.uklondriver.R
 
@@ -46,7 +47,7 @@ class PaymentFailedDialogViewModel(
 
     /**
      * No replay or buffer: an event emitted while nothing collects is dropped, so the UI must be
-     * collecting before setInitialData or a click.
+     * collecting before a click.
      */
     private val mutableEvents: MutableSharedFlow<UiEvent> = MutableSharedFlow()
     val events: SharedFlow<UiEvent> get() = mutableEvents
@@ -202,8 +203,9 @@ class PaymentFailedDialogViewModel(
                     } while (mutableViewState.compareAndSet(oldState, newState).not())
                 }
             } else {
-                // A null payload closes the dialog at once, with no state published and nothing
-                // tracked.
+                // A null payload closes the dialog once the UI collects, with no state published
+                // and nothing tracked.
+                mutableEvents.subscriptionCount.first { it > 0 }
                 mutableEvents.emit(UiEvent.Finish)
             }
         }
