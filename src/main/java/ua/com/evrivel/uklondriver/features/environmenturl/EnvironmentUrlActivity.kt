@@ -88,6 +88,7 @@ class EnvironmentUrlActivity : BaseActivity() {
                 if (userAgent.isNotEmpty()) {
                     fourthInput.setText(userAgent)
                 }
+                secondInput.setText(deviceToken)
             }
         }
     }
@@ -128,8 +129,8 @@ class EnvironmentUrlActivity : BaseActivity() {
                 }
             }
 
-            // AppSession is updated synchronously, before finish(). secondInput is never
-            // pre-filled, so saving with it blank stores an empty deviceToken.
+            // AppSession is updated synchronously, before finish(). secondInput is
+            // pre-filled with the current deviceToken.
             with(AppSession) {
                 userAgent = fourthInput.text.toString()
                 deviceToken = secondInput.text.toString()
