@@ -131,7 +131,7 @@ class EtherViewModel(
                 runCatching {
                     withContext(ioDispatcher) {
                         getDeferredOrdersUseCase.pagedDeferredOrders()
-                            .cachedIn(viewModelScope)
+                            .cachedIn(this)
                             .collect { deferredOrdersPagingData.emit(it) }
                     }
                 }
@@ -518,7 +518,7 @@ class EtherViewModel(
     }
 
     private fun subscribeEther(isEnabledEtherRestriction: Boolean) {
-        viewModelScope.launch {
+        restrictionJob = viewModelScope.launch {
             // Combining with selectedSortingTypeState re-emits the same orders when the sorting
             // changes, so showOrders sorts them again.
             combine(
