@@ -3,6 +3,7 @@ package ua.com.evrivel.uklondriver.features.ether.list
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
@@ -31,8 +32,11 @@ internal class EtherViewModel(
         }
     }
 
+    private var subscribeEtherJob: Job? = null
+
     fun subscribeEther(isSubscribed: Boolean) {
-        viewModelScope.launch {
+        subscribeEtherJob?.cancel()
+        subscribeEtherJob = viewModelScope.launch {
             // The subscription is re-sent on every emission of true, not only the first. Emissions
             // of false leave the current subscription unchanged.
             isEtherAvailable.collect { isAvailable ->
