@@ -17,6 +17,7 @@ import ua.com.evrivel.uklondriver.MoneyScreens
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.StandInStart
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -131,6 +132,23 @@ class FiltersJobTest : StandInStart.TestBase() {
         assertTrue("renamed at the stand-in", StandInStart.waitUntil { center()["name"].asString == "Center, near" })
         assertEquals(1, StandInStart.standIn.section("main").getAsJsonObject("filters").getAsJsonArray("order_filters").size())
         assertTrue(StandInStart.texts(filters).toString(), StandInStart.waitUntil { StandInStart.texts(filters).contains("Center, near") })
+    }
+
+    /** A filter at the least radius, its slider dragged to the most: the radius's − can lower it again. */
+    @Test
+    fun aRadiusDraggedFromTheLeastToTheMostCanBeLoweredAgain() {
+        center().getAsJsonObject("filters").getAsJsonObject("distance").addProperty("max_distance_km", 0.5)
+        val main = StandInStart.logIn("+380501234567")
+        main.findViewById<View>(R.id.filtersBox).performClick()
+        val filters = StandInStart.open(StandInStart.next(main))
+        row(filters, "Center, 5 km").findViewById<View>(R.id.n_7f090236).performClick()
+        val edit = StandInStart.open(StandInStart.next(filters))
+        StandInStart.idle(1.0)
+        val minus = edit.findViewById<View>(R.id.back_button)
+        assertFalse(minus.isEnabled)
+        val slider = edit.findViewById<android.widget.SeekBar>(R.id.seek_bar)
+        shadowOf(slider).onSeekBarChangeListener.onProgressChanged(slider, slider.max, true)
+        assertTrue(minus.isEnabled)
     }
 
     /** The editor's four value fields, each under its switch with a label that says what it takes, readable whether its switch is on or off. */

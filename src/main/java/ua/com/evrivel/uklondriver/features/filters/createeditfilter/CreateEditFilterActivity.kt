@@ -526,6 +526,11 @@ class CreateEditFilterActivity : BaseNetworkActivity(), FiltersView, SectorsSele
                 }
             }
             currentValue >= max -> {
+                binding.backButton.apply {
+                    isEnabled = true
+                    setColorFilter(ResourcesCompat.getColor(resources, R.color.accent, null))
+                }
+
                 binding.closeButton.apply {
                     isEnabled = false
                     setColorFilter(ResourcesCompat.getColor(resources, R.color.disabled, null))
@@ -873,9 +878,9 @@ class CreateEditFilterActivity : BaseNetworkActivity(), FiltersView, SectorsSele
 
             val pickUpTimeName = getString(KEY_PICK_UP_TIME, EMPTY)!!
             if (pickUpTimeName.isNotEmpty()) {
-                // PickUpType.valueOf throws IllegalArgumentException for a string that is not an
-                // enum constant name. An empty string is skipped and the current type is kept.
-                pickUpType = PickUpType.valueOf(pickUpTimeName)
+                // The saved value is the type string, so it is matched against each type's string.
+                // An empty or unknown string keeps the current type.
+                pickUpType = PickUpType.values().firstOrNull { it.type == pickUpTimeName } ?: pickUpType
                 presenter.setPickUpType(pickUpType)
             }
 
