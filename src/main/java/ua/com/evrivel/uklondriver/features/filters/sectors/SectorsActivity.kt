@@ -114,9 +114,9 @@ class SectorsActivity : BaseActivity() {
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.menu_search, menu)
-        // Starts hidden; only page changes reveal it, and only on pages other than the first when
+        // Follows the current page; shown only on pages other than the first when
         // sectors exist.
-        val menuItem = menu.findItem(R.id.action_search).apply { isVisible = false }
+        val menuItem = menu.findItem(R.id.action_search).apply { isVisible = binding.viewPager.currentItem != 0 && viewModel.hasSectors }
         setupSearchView(menuItem.actionView as SearchView)
         searchMenuItem = menuItem
         return true
