@@ -57,6 +57,7 @@ class LoginActivity : BaseLoginActivity<LoginView, LoginNavigation>(), LoginView
     private var credentialRequest: CredentialRequest? = null
     private var savedLogin: String? = null
     private var savedPassword: String? = null
+    private var intentFilled = false
 
     /**
      * Shows the show/hide icon only while the password field is non-empty.
@@ -84,6 +85,11 @@ class LoginActivity : BaseLoginActivity<LoginView, LoginNavigation>(), LoginView
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.value.root)
+        binding.value.run {
+            loginEditable.addTextChangedListener(PhoneTextWatcher(loginEditable))
+            loginEditable.addTextChangedListener(PhoneInputWatcher(loginEditable))
+            passwordEditable.addTextChangedListener(PasswordVisibilityWatcher(binding.value))
+        }
         binding.value.versionText.text = "3.95.3.544455"
         observeKeyboard()
         binding.value.buttonDebugMenu.setOnClickListener(::onDebugMenuClicked)
@@ -106,16 +112,16 @@ class LoginActivity : BaseLoginActivity<LoginView, LoginNavigation>(), LoginView
             buttonBack.setOnClickListener(::onBackClicked)
             buttonPhoneLogin.setOnClickListener { onLoginSubmitted(binding.value, it) }
             buttonPasswordLogin.setOnClickListener { onPasswordLoginClicked(binding.value, it) }
-            loginEditable.addTextChangedListener(PhoneTextWatcher(loginEditable))
-            loginEditable.addTextChangedListener(PhoneInputWatcher(loginEditable))
-            passwordEditable.addTextChangedListener(PasswordVisibilityWatcher(binding.value))
             dialCodeText.setOnClickListener(::onDialCodeClicked)
             icShowHidePassword.setOnClickListener(::togglePasswordVisibility)
         }
 
         // Runs after the watchers are attached, so a password from the intent also shows the
         // visibility icon.
-        fillFromIntent()
+        if (!intentFilled) {
+            fillFromIntent()
+            intentFilled = true
+        }
     }
 
     override fun onStop() {
