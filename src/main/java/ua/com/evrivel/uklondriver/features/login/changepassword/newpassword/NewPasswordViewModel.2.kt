@@ -156,21 +156,23 @@ class NewPasswordViewModel(
         // Only the new-password field is sent; whether it matches the confirm field only affects
         // the button state.
         val newPassword = viewStateFlow.value.newPassword
+        var isPasswordChanged = false
 
         viewModelScope.launch {
             // runCatching absorbs failures, so the completion throwable below is non-null only if
-            // the job is cancelled. A handled error is still reported as true.
+            // the job is cancelled. A handled error is reported as false.
             runCatching {
                 withContext(ioDispatcher) {
                     updatePasswordUseCase.setNewPassword(savedLogin, savedPassword, newPassword)
                 }
             }.onSuccess {
+                isPasswordChanged = true
                 // After the change succeeds, sign in again on the same login with the new
                 // password.
                 signIn(phoneNumber = savedLogin, password = newPassword)
             }.onFailure { throwable -> handleError(throwable) }
         }.invokeOnCompletion { throwable ->
-            trackPasswordChangeSuccess(isRelogin = throwable == null)
+            trackPasswordChangeSuccess(isRelogin = throwable == null && isPasswordChanged)
         }
     }
 
