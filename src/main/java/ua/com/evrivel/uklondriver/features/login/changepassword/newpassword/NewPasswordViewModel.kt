@@ -111,8 +111,8 @@ internal class NewPasswordViewModel(
      */
     fun onSetNewPasswordButtonClicked(phone: String, password: String) {
         with(viewState.value) {
-            // This match is exact, while the on-screen mismatch check ignores case. So "Abc" and
-            // "abc" show no error but still cannot be submitted.
+            // This match is exact, as is the on-screen mismatch check. So "Abc" and
+            // "abc" show an error and cannot be submitted.
             val isSubmitEnabled = newPassword.isNotBlank() && newPassword == newPasswordConfirm &&
                     validationInfo.isEmpty()
             if (isSubmitEnabled) {
@@ -129,7 +129,7 @@ internal class NewPasswordViewModel(
         val state = _viewState.value
         // The error is shown only when both fields are filled in and differ
         val passwordMismatch =
-            !state.newPassword.equals(state.newPasswordConfirm, ignoreCase = true) &&
+            state.newPassword != state.newPasswordConfirm &&
                     state.newPassword.isNotEmpty() && state.newPasswordConfirm.isNotEmpty()
         val confirmPasswordErrorRes = if (passwordMismatch) {
             R.string.passwords_do_not_match
@@ -149,7 +149,11 @@ internal class NewPasswordViewModel(
                     getSetNewPasswordUseCase.setNewPassword(phone, newPassword, confirmPassword)
                 }
             }
-                .onSuccess { setLoading(true); proceedLogin(phone, confirmPassword) }
+                .onSuccess {
+                    setLoading(true)
+                    runCatching { proceedLogin(phone, confirmPassword) }
+                        .onFailure { setLoading(false); handleError(it) }
+                }
                 .onFailure { setLoading(false) }
                 .onFailure(::handleError)
         }.invokeOnCompletion { buttonState.update { ButtonState.GONE } }
