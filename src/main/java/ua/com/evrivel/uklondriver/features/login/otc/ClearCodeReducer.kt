@@ -5,6 +5,6 @@ internal data object ClearCodeReducer : (OneTimeCodeState) -> OneTimeCodeState {
      * Empties the code; errors and notice are left as they are.
      */
     override fun invoke(state: OneTimeCodeState): OneTimeCodeState {
-        return state.copy(code = "", isCodeComplete = true)
+        return state.copy(code = "", isCodeComplete = false)
     }
 }
