@@ -25,6 +25,7 @@ import app.errors.SubCodeException
 import errors.UnfinishedRegistrationException
 import extensions.ifNotEmpty
 import extensions.millisToSecondsLong
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filter
@@ -95,6 +96,7 @@ class OneTimeCodeViewModel(
         super.onCleared()
         verifyJob?.cancel()
         codeDebounceJob?.cancel()
+        resendTimer.stop()
     }
 
     override fun onEvent(event: OneTimeCodeEvent) {
@@ -277,6 +279,7 @@ class OneTimeCodeViewModel(
         // the loading flag.
         if (code.length >= 4) {
             updateState { it.copy(error = null) }
+            codeDebounceJob?.cancel()
             codeDebounceJob = throttleLast(viewModelScope, 500L) { verifyCodeAndLogin(code) }
         } else {
             updateState { it.copy(isLoading = false) }
@@ -305,7 +308,7 @@ class OneTimeCodeViewModel(
                 submitCode(code)
                 updateState { state -> state.copy(isLoading = false) }
             }.onFailure { throwable ->
-                if (throwable !is IgnoredLoginException) {
+                if (throwable !is IgnoredLoginException && throwable !is CancellationException) {
                     handleCodeError(throwable)
                     updateState { state -> state.copy(isLoading = false) }
                 }
@@ -341,6 +344,7 @@ class OneTimeCodeViewModel(
         // messages reset.
         runCatching { checkVerificationAndLogin(code) }
             .onFailure { throwable ->
+                if (throwable is CancellationException) throw throwable
                 updateState { it.copy(isLoading = false, errorResource = null, noticeResource = null) }
                 handleLoginError(throwable)
             }
@@ -466,6 +470,7 @@ class OneTimeCodeViewModel(
         }.onSuccess {
             handleLoginSuccess(whoMe)
         }.onFailure {
+            if (it is CancellationException) throw it
             handleLoginError(it)
         }
     }
