@@ -137,6 +137,9 @@ class PasskeyViewModel(
                                 LoginType.LOGIN_DRIVER, LoginType.LOGIN_COURIER -> completePasskeyCreation()
                                 else -> handlePasskeyCreatedSuccessfully()
                             }
+                        }.onFailure {
+                            trackPasskeyAddedStatus(status = "failure")
+                            updateState { it.copy(dialogState = PasskeyDialogState.CommonErrorDialogState) }
                         }
                     }
                     .onFailure {
