@@ -8,7 +8,7 @@ internal suspend fun LoginViewModel.initialLoadCoroutine() {
     if (currentCountry == null) {
         selectedCountry = resolvedLocation
     }
-    // Shows the resolved location's dial code even when an earlier selection was kept.
-    updateState(SetPhoneNumberState(resolvedLocation, this))
+    // Shows the kept selection's dial code, or the resolved location's when none was kept.
+    updateState(SetPhoneNumberState(currentCountry ?: resolvedLocation, this))
     pickedPasskeyState()
 }
