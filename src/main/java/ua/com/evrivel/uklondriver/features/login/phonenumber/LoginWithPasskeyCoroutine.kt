@@ -1,5 +1,6 @@
 package ua.com.evrivel.uklondriver.features.login.phonenumber
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 
 class LoginWithPasskeyCoroutine(private val viewModel: LoginViewModel) {
@@ -13,6 +14,9 @@ class LoginWithPasskeyCoroutine(private val viewModel: LoginViewModel) {
             // Runs back on the caller's dispatcher once withContext has returned.
             viewModel.passkeyLoginSavePhoneNumberAndCheckPermissions()
         }
-        result.exceptionOrNull()?.let { viewModel.handlePasskeyFailure(it) }
+        result.exceptionOrNull()?.let {
+            if (it is CancellationException) throw it
+            viewModel.handlePasskeyFailure(it)
+        }
     }
 }
