@@ -789,6 +789,7 @@ class PhoneNumberViewModel(
 
             selectedCountry = country
             updateState { state -> state.copy(countryCode = country.dialCode) }
+            updateState { state -> state.copy(isNextButtonEnabled = PhoneFormatter.isValidPhone(buildPhoneNumber())) }
         }
     }
 
