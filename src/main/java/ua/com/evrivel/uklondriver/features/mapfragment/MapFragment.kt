@@ -72,6 +72,7 @@ internal class MapFragment : BaseMessageDialogFragment(R.layout.fragment_map), O
         val googleMap = map
         if (googleMap == null) return
 
+        locationLayer?.release()
         locationLayer = LocationLayer(
             fragmentScope,
             googleMap,
@@ -95,6 +96,7 @@ internal class MapFragment : BaseMessageDialogFragment(R.layout.fragment_map), O
     }
 
     override fun clearRoutes() {
+        pathLayer?.clear()
         createLocationLayer()
         createPathLayer()
     }
