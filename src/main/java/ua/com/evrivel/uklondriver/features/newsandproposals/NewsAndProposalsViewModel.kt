@@ -7,6 +7,7 @@ import androidx.paging.cachedIn
 import androidx.paging.map
 import app.domain.ViewStatus
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -30,6 +31,8 @@ class NewsAndProposalsViewModel(
      */
     private val mutablePagingData = MutableStateFlow<PagingData<ScreenState.Signal>>(PagingData.empty())
     val pagingData: StateFlow<PagingData<ScreenState.Signal>> = mutablePagingData
+
+    private var loadJob: Job? = null
 
     init {
         loadData()
@@ -78,15 +81,16 @@ class NewsAndProposalsViewModel(
     }
 
     private fun loadData() {
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             // An exception from loading or collecting ends this coroutine without reaching
             // callers, and pagingData keeps its last value.
             runCatching {
                 withContext(ioDispatcher) {
-                    // cachedIn keeps the loaded pages in viewModelScope. Each new list of viewed
+                    // cachedIn keeps the loaded pages in this load's scope. Each new list of viewed
                     // ids then re-maps those cached pages instead of paging from the source again.
                     getMarketingMessagesUseCase.newsPaging
-                        .cachedIn(viewModelScope)
+                        .cachedIn(this)
                         .combine(observeViewedNewsAnpProposalsMessageIdsUseCase.savedIds) { pagingFlow, viewedIds ->
                             applyViewedStatuses(pagingFlow, viewedIds)
                         }
