@@ -54,6 +54,7 @@ class OrdersAdapter : ListAdapter<ActiveOrder, OrdersAdapter.OrderViewHolder>() 
      * bind.
      */
     private fun bindRouteOrder(binding: CardDetailsBinding, order: DeliveryOrder) {
+        binding.tvDriverBonus.setGone()
         val routeItems = order.route.routePoints.mapIndexed { index, point ->
             RouteAdapterItem(
                 address = point.address.addressName.orEmpty(),
