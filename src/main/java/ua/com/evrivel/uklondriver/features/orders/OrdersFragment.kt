@@ -1,7 +1,9 @@
 package ua.com.evrivel.uklondriver.features.orders
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.core.util.Consumer
 import androidx.viewpager.widget.ViewPager
 import app.dialog.BaseDialogFragment
 import domain.OrderType
@@ -37,6 +39,10 @@ class OrdersFragment : BaseDialogFragment(R.layout.tab_pager),
 
     private var adapter: OrdersPagerAdapter? = null
 
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
+
+    private val newIntentListener = Consumer<Intent> { handleNewArguments(it.extras) }
+
     private val presenter by instance<OrdersPresenter>()
     private val usabillaWrapper by instance<UsabillaWrapper>()
     private val saveUsabillaCampaignClosingFormDateUseCase by instance<SaveUsabillaCampaignClosingFormDateUseCase>()
@@ -63,7 +69,7 @@ class OrdersFragment : BaseDialogFragment(R.layout.tab_pager),
         // load flags are set first.
         handleArguments(requireActivity().intent.extras)
         // Later intents to the activity reapply their arguments and reload the orders.
-        requireActivity().addOnNewIntentListener { handleNewArguments(it.extras) }
+        requireActivity().addOnNewIntentListener(newIntentListener)
         presenter.attachView(this)
         presenter.attachRouter(this)
     }
@@ -81,6 +87,7 @@ class OrdersFragment : BaseDialogFragment(R.layout.tab_pager),
             // The adapter is set before currentItem so the position refers to its pages.
             viewPager.adapter = adapter
             viewPager.currentItem = positionToOpen
+            pageChangeListener?.let { viewPager.removeOnPageChangeListener(it) }
             viewPager.addOnPageChangeListener(
                 (object : ViewPager.OnPageChangeListener {
                     override fun onPageScrolled(
@@ -94,7 +101,7 @@ class OrdersFragment : BaseDialogFragment(R.layout.tab_pager),
                     }
 
                     override fun onPageScrollStateChanged(state: Int) = Unit
-                }),
+                }).also { pageChangeListener = it },
             )
             // Builds the tabs from the pager's adapter, so it runs after the adapter is set.
             tabLayout.setupWithViewPager(viewPager)
@@ -167,6 +174,7 @@ class OrdersFragment : BaseDialogFragment(R.layout.tab_pager),
     override fun onDestroyView() {
         presenter.detachView(this)
         presenter.detachRouter(this)
+        requireActivity().removeOnNewIntentListener(newIntentListener)
         super.onDestroyView()
     }
 
@@ -201,11 +209,11 @@ class OrdersFragment : BaseDialogFragment(R.layout.tab_pager),
      */
     override fun onLastItemBound() = presenter.onLoadMoreHistoryOrders()
     override fun showNoActiveOrders() { binding.viewPager.post { adapter?.showActiveEmptyState() } }
-    override fun showEmptyHistory() { binding.viewPager.post { adapter?.showArchiveError() } }
+    override fun showEmptyHistory() { binding.viewPager.post { adapter?.showArchiveEmptyState() } }
     override fun showActiveOrdersLoading() { binding.viewPager.post { adapter?.showActiveRefreshing() } }
     override fun showHistoryLoading() { binding.viewPager.post { adapter?.showArchiveRefreshing() } }
     override fun hideHistoryLoading() { binding.viewPager.post { adapter?.hideArchiveRefreshing() } }
-    override fun showHistoryError() { binding.viewPager.post { adapter?.showArchiveEmptyState() } }
+    override fun showHistoryError() { binding.viewPager.post { adapter?.showArchiveError() } }
     override fun hideActiveOrders() { binding.viewPager.post { adapter?.showActiveError() } }
     override fun hideActiveOrdersLoading() { binding.viewPager.post { adapter?.hideActiveRefreshing() } }
 }
