@@ -102,15 +102,15 @@ class OrdersTest : StandInStart.TestBase() {
         return confirmation
     }
 
-    /** Drags the confirmation's slider across the screen, as the driver's finger does. */
-    private fun slide(screen: android.app.Activity) {
+    /** Drags the confirmation's slider across the screen to [to] of its width, as the driver's finger does, [step] ms a move. */
+    private fun slide(screen: android.app.Activity, to: Float = 0.9f, step: Long = 20L) {
         val root = views(screen).filterIsInstance<ViewRootForTest>().first()
         val text = screen.getString(R.string.deferred_order_confirmation_slider_text)
         val slider = StandInStart.node(screen, text) { text in it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.joinToString() }
         val y = slider.boundsInRoot.center.y
         val time = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN to 0.02f, MotionEvent.ACTION_MOVE to 0.3f, MotionEvent.ACTION_MOVE to 0.6f, MotionEvent.ACTION_MOVE to 0.9f, MotionEvent.ACTION_UP to 0.9f)
-            .forEachIndexed { i, (action, x) -> root.view.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 20L, action, root.view.width * x, y, 0)); StandInStart.idle(0.1) }
+        listOf(MotionEvent.ACTION_DOWN to 0.02f, MotionEvent.ACTION_MOVE to to / 3, MotionEvent.ACTION_MOVE to to * 2 / 3, MotionEvent.ACTION_MOVE to to, MotionEvent.ACTION_UP to to)
+            .forEachIndexed { i, (action, x) -> root.view.dispatchTouchEvent(MotionEvent.obtain(time, time + i * step, action, root.view.width * x, y, 0)); StandInStart.idle(0.1) }
     }
 
     @Test
@@ -125,6 +125,15 @@ class OrdersTest : StandInStart.TestBase() {
         assertTrue(standIn.http.log.toString(), StandInStart.waitUntil { reserved["confirmed"]?.asBoolean == true })
         // The driver is back at his orders.
         StandInStart.started(OrdersActivity::class.java)
+    }
+
+    /** A slow drag let go short of halfway springs the slider back: the deferred order stays unconfirmed. */
+    @Test
+    fun aSliderLetGoShortOfHalfwayConfirmsNothing() {
+        val screen = confirmation()
+        slide(screen, to = 0.3f, step = 200L)
+        StandInStart.idle(2.0)
+        assertEquals(standIn.http.log.toString(), null, reserved["confirmed"])
     }
 
     @Test

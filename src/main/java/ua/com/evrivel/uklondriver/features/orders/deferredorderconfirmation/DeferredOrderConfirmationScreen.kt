@@ -385,12 +385,11 @@ private fun BottomBar(
         // Handle drag stop
         LaunchedEffect(interactionSource) {
             // This collect suspends for as long as the effect lives, and it is restarted only if a
-            // different interaction source is remembered. The source is the same one passed to
-            // swipeable, so the events here come from that drag gesture.
+            // different interaction source is remembered. SwipeableButton emits a drag stop on this
+            // source once the slider has settled on the confirm anchor.
             interactionSource.interactions.collect { interaction ->
                 if (interaction is DragInteraction.Stop) {
-                    // Sent on every drag stop reported by the swipeable source. The settled anchor
-                    // of the swipe state is not checked here.
+                    // Sent only when the slider reports that it settled on the confirm anchor.
                     onEvent(ScreenEvent.ConfirmDeferredOrder)
                 }
             }
@@ -418,6 +417,12 @@ private fun SwipeableButton(
     // For example, 360dp at density 3 gives 1080px. With the 0.5 threshold below, a release past
     // 540px settles on 1, otherwise it settles back on 0.
     val anchors = mapOf(0f to 0, screenWidthPx to 1)
+    val dragSource = remember { MutableInteractionSource() }
+    LaunchedEffect(state.currentValue) {
+        if (state.currentValue == 1) {
+            source.emit(DragInteraction.Stop(DragInteraction.Start()))
+        }
+    }
 
     Box(
         modifier = Modifier
@@ -427,7 +432,7 @@ private fun SwipeableButton(
                 state = state,
                 anchors = anchors,
                 orientation = Orientation.Horizontal,
-                interactionSource = source,
+                interactionSource = dragSource,
                 thresholds = { _, _ -> FractionalThreshold(0.5f) }
             )
             .background(AppColors.greenDeep)
