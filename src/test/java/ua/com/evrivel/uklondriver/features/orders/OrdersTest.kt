@@ -136,6 +136,21 @@ class OrdersTest : StandInStart.TestBase() {
         assertEquals(standIn.http.log.toString(), null, reserved["confirmed"])
     }
 
+    /** The back end no longer holds the deferred order (404) when the driver declines it: the confirmation shows its error. */
+    @Test
+    fun aDeclineTheBackEndRefusesShowsItsError() {
+        val screen = confirmation()
+        val saved = standIn.section("main").deepCopy()
+        try {
+            standIn.section("main").getAsJsonArray("deferred_orders").removeAll { it.asJsonObject["id"].asString == "deferred-5102" }
+            StandInStart.click(screen, screen.getString(R.string.cancel_deferred_order))
+            StandInStart.click(screen, screen.getString(R.string.reject))
+            StandInStart.shows(screen, screen.getString(R.string.deferred_order_confirmation_error_title))
+        } finally {
+            StandInStart.putBack("main", saved)
+        }
+    }
+
     @Test
     fun aDeferredOrderIsDeclinedFromItsConfirmation() {
         val screen = confirmation()

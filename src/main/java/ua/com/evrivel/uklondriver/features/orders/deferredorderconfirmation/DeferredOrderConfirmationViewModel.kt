@@ -89,6 +89,7 @@ class DeferredOrderConfirmationViewModel(
         // The refuse dialog is hidden (isRefusing = false) before the request starts, so it cannot
         // be confirmed twice while the request runs.
         updateState(ClearRefusingStateReducer)
+        updateState(ShowLoadingReducer)
 
         viewModelScope.launch {
             runCatching {
@@ -100,8 +101,8 @@ class DeferredOrderConfirmationViewModel(
             }.onSuccess {
                 offerEffect(ScreenEffect.NavigateToActiveOrders)
             }.onFailure {
-                // A failed refusal only clears progress and shows no dialog.
-                updateState(RefuseDeferredOrderSuccessReducer)
+                // A failed refusal clears progress and shows the CommonError dialog.
+                updateState(ConfirmDeferredOrderSuccessReducer)
             }
         }
     }
@@ -195,8 +196,7 @@ class DeferredOrderConfirmationViewModel(
             this.orderId = orderId
             trackOpenEvent(source)
             viewModelScope.launch {
-                // Only success is handled. A failed load leaves the initial state with progress =
-                // true.
+                // A failed load clears progress and shows the CommonError dialog.
                 runCatching {
                     withContext(ioDispatcher) {
                         getDeferredOrderConfirmationInfoUseCase.execute(
@@ -205,6 +205,8 @@ class DeferredOrderConfirmationViewModel(
                     }
                 }.onSuccess { deferredOrder ->
                     handleConfirmationRequest(deferredOrder)
+                }.onFailure {
+                    updateState(ConfirmDeferredOrderSuccessReducer)
                 }
             }
         } else {
