@@ -7,6 +7,7 @@ import app.errors.BonusException
 import app.errors.ClientException
 import app.errors.DocumentException
 import app.errors.FormException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -120,8 +121,8 @@ class TicketDetailsPresenter(
         sendJob?.cancel()
         // When scope is null, nothing is launched and sendJob becomes null.
         sendJob = scope?.launch {
-            // Catching Throwable also catches the CancellationException of a cancelled job, so a
-            // replaced send still hides progress and goes through the error mapping.
+            // The CancellationException of a cancelled job is rethrown, so a replaced send leaves
+            // progress and error dialogs to the new request.
             try {
                 withContext(ioDispatcher) {
                     sendCompensationTicketUseCase.createCompensationTicket(
@@ -131,8 +132,9 @@ class TicketDetailsPresenter(
                     )
                 }
             } catch (throwable: Throwable) {
+                if (throwable is CancellationException) throw throwable
                 view.hideProgress()
-                showSendError(throwable)
+                showCompensationError(throwable)
 
                 // Returning here keeps the success animation from running after a failure.
                 return@launch
@@ -153,8 +155,9 @@ class TicketDetailsPresenter(
                     sendGeneralTicketUseCase.createTicket(orderId, ticketType, ticketReason, comment)
                 }
             } catch (throwable: Throwable) {
+                if (throwable is CancellationException) throw throwable
                 view.hideProgress()
-                showCompensationError(throwable)
+                showSendError(throwable)
 
                 return@launch
             }
