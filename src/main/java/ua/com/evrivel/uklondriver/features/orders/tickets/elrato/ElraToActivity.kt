@@ -63,6 +63,8 @@ class ElraToActivity : BaseNetworkActivity(), ElraToView {
      */
     private var currentDialog: RequestDialogFragment? = null
 
+    private var roadAccidentDialogRequested = false
+
     private fun showDialog(
         title: String,
         message: String,
@@ -72,14 +74,15 @@ class ElraToActivity : BaseNetworkActivity(), ElraToView {
         // Only one dialog is kept at a time: the generic error and the road accident dialog
         // replace each other.
         currentDialog?.dismiss()
-        // Back press runs onRoadAccidentAccepted for every dialog built here, the generic error
-        // included.
+        // Back press runs onRoadAccidentAccepted only for the road accident dialog.
+        val isRoadAccident = roadAccidentDialogRequested
+        roadAccidentDialogRequested = false
         currentDialog = createDialog(
             title = title,
             description = message,
             colorSchema = colorSchema,
             confirmationText = acceptButtonText,
-            onDismiss = { presenter.onRoadAccidentAccepted() }
+            onDismiss = { if (isRoadAccident) presenter.onRoadAccidentAccepted() }
         ).also {
             it.showIfNotAdded(supportFragmentManager)
         }
@@ -142,6 +145,8 @@ class ElraToActivity : BaseNetworkActivity(), ElraToView {
             val recyclerView = InflatingModuleCellAlt(context)
 
             setRightBlock(recyclerView)
+
+            attachBlocks()
 
             setMainDrawable(cacheResourcesResolver.mainDrawable())
 
@@ -269,12 +274,15 @@ class ElraToActivity : BaseNetworkActivity(), ElraToView {
     override fun showErrorMessage(@StringRes message: Int) =
         showErrorDialog(getStringSafe(message), getStringSafe(R.string.f13))
 
-    override fun openRoadAccidentForm() = showDialog(
-        title = getStringSafe(R.string.f11),
-        message = getStringSafe(R.string.f10),
-        colorSchema = ColoredDialogFragment.ColorSchema.RED,
-        acceptButtonText = getStringSafe(R.string.d2)
-    )
+    override fun openRoadAccidentForm() {
+        roadAccidentDialogRequested = true
+        showDialog(
+            title = getStringSafe(R.string.f11),
+            message = getStringSafe(R.string.f10),
+            colorSchema = ColoredDialogFragment.ColorSchema.RED,
+            acceptButtonText = getStringSafe(R.string.d2)
+        )
+    }
 
     override fun finishSending() = finish()
 
