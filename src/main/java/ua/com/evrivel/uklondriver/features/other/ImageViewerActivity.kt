@@ -117,8 +117,8 @@ class ImageViewerActivity : BaseActivity(), TempImageView, TempImageNavigator {
                             // The mask limits the change to the light-status-bar bit, and the
                             // inverted value clears it, so status bar icons are drawn light.
                             setSystemBarsAppearance(
-                                WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS,
-                                WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS.inv()
+                                WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS.inv(),
+                                WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS
                             )
                         }
                     }
