@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import session.AuthRepository
 import ua.com.evrivel.uklondriver.App
@@ -43,7 +44,7 @@ class DeleteAccountViewModel(
 
     /**
      * With no replay or buffer, an event emitted while nothing is collecting is dropped, so
-     * navigation events are lost if the screen is not collecting.
+     * events are lost if the screen is not collecting. The status screen navigation waits for a collector.
      */
     private val eventChannel = MutableSharedFlow<ViewEvent>()
     val eventFlow = eventChannel.asSharedFlow()
@@ -119,9 +120,8 @@ class DeleteAccountViewModel(
         val updatedContent = mutableState.value.content?.copy(
             comment = comment,
             isDeleteAccountButtonEnabled = if (comment.isEmpty()) {
-                // An empty comment keeps the previous enabled flag instead of recomputing it from
-                // the selected reasons.
-                mutableState.value.content?.isDeleteAccountButtonEnabled ?: false
+                // An empty comment recomputes the enabled flag from the selected reasons.
+                mutableState.value.content?.reasons?.any { it.isSelected } ?: false
             } else {
                 true
             }
@@ -170,6 +170,7 @@ class DeleteAccountViewModel(
             runCatching {
                 logoutUseCase.clearSession()
                 App.setLoggedIn(false)
+                eventChannel.subscriptionCount.first { it > 0 }
                 eventChannel.emit(
                     ViewEvent.NavigateToDeleteAccountStatusActivity(
                         ticketId = deleteTicketId
