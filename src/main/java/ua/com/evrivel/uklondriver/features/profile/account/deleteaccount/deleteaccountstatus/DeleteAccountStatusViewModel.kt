@@ -79,7 +79,7 @@ class DeleteAccountStatusViewModel(
 
     fun onOkClicked(ticketId: String) {
         if (currentStatus?.status == ApplicationStatus.REJECTED) {
-            trackAnalyticsEvent("delete_account_rejected_agree_button")
+            evrivelAnalyticsSection.logInfo("delete_account_rejected_agree_button")
         }
         executeWithDefaultLoginHandling {
             deleteAccountCancelUseCase.requestDeleteAccount(ticketId)
