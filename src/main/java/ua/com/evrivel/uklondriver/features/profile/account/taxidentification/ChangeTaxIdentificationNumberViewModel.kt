@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -64,7 +65,10 @@ class ChangeTaxIdentificationNumberViewModel(
             evrivelAnalyticsSection.trackEventWithParams(EVENT_ADD_IDENTIFICATION_CODE, openingSourceCustomProperty)
         } else {
             // With no source, nothing is tracked or loaded and the screen only closes.
-            viewModelScope.launch { _toFinish.emit(TaxIdentificationEffect.Finish) }
+            viewModelScope.launch {
+                _toFinish.subscriptionCount.first { it > 0 }
+                _toFinish.emit(TaxIdentificationEffect.Finish)
+            }
         }
     }
 
