@@ -215,7 +215,10 @@ internal class PendingPaymentsViewModel(
                     withContext(ioDispatcher) { deleteManualWithdrawCardUseCase.execute(walletId = savedWalletId, cardHash = cardHash) }
                 }
                     .onSuccess { loadPendingPayments(savedWalletId, true, false) }
-                    .onFailure { updateState { it.copy(loadState = PendingPaymentsState.LoadState.NONE) } }
+                    .onFailure { error ->
+                        Logger2.logVerbose("${javaClass.name} deleteManualWithdrawCard failed: $error")
+                        updateState { it.copy(loadState = PendingPaymentsState.LoadState.NONE, dialog = PendingPaymentsState.DialogStates.ErrorState) }
+                    }
             }
         }
         trackCardDeletion(removalMethod, true)
