@@ -10,6 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -110,10 +111,11 @@ class WalletDetailsActivity : BaseComposeActivity() {
 
         // The contacts sheet is shown whenever the view state asks for it
         val currentBottomSheetState = wallerDetailsViewState.bottomSheetState
-        // This runs on every recomposition, so show() is launched again each time while the state
-        // stays ContactsBottomSheet.
+        // show() is launched once per requested sheet state, not again on each recomposition.
         if (currentBottomSheetState is WalletDetailsViewModel.ViewState.BottomSheetState.ContactsBottomSheet) {
-            openBottomSheet(currentBottomSheetState)
+            LaunchedEffect(currentBottomSheetState) {
+                openBottomSheet(currentBottomSheetState)
+            }
         }
 
         WalletDetailsScreen(
