@@ -10,6 +10,7 @@ import base.BaseViewModel
 import app.usecase.contacts.GetContactInfoUseCase
 import app.domain.OrderKind
 import extensions.orFalse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -417,6 +418,7 @@ class WalletDetailsViewModel(
                     updateTransactionSections(it)
                 }
                 .onFailure {
+                    if (it is CancellationException) throw it
                     viewStateFlow.update { viewState ->
                         viewState.copy(
                             transactionsHistoryState = ViewState.TransactionsHistoryState.Error
