@@ -239,7 +239,7 @@ class CardBindingActivity : BaseNetworkActivity(), CardPaymentView, PaymentCardV
         binding.etCardNumber.setTextColorRes(
             if (State) R.color.myGreen else R.color.red)
         binding.etExpirationMonth.setTextColorRes(
-            if (expirationMonth || expirationYear) R.color.myGreen else R.color.red)
+            if (expirationMonth) R.color.myGreen else R.color.red)
         binding.etExpirationYear.setTextColorRes(
             if (expirationYear) R.color.myGreen else R.color.red)
     }
