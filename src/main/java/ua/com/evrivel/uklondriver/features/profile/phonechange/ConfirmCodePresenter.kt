@@ -177,7 +177,7 @@ class ConfirmCodePresenter(
             }
             REPLENISHMENT_PAYME -> {
                 codeType = CodeType.PAYME_REPLENISHMENT
-                view.showPhoneChangeFailed(formattedPhone)
+                view.showCodeSentToPhone(formattedPhone)
             }
         }
         // The timer is keyed by the formatted phone, so its countdown belongs to that number.

@@ -84,6 +84,15 @@ class PaymeTopUpTest : StandInStart.TestBase() {
     }
 
     @Test
+    fun thePaymeCodeScreenSaysTheCodeWasSentToThePhone() {
+        val code = codeScreen("100")
+        // Issue 94: the screen's title is the payment's and the text names the phone the code went to.
+        StandInStart.shows(code, app.getString(R.string.payment))
+        val sent = "${app.getString(R.string.accept_code)} "
+        assertTrue("${StandInStart.texts(code)}", StandInStart.texts(code).any { it.startsWith(sent) && it.length > sent.length })
+    }
+
+    @Test
     fun aPaymeTopUpOfAnAmountWithCoinsRaisesTheBalanceByIt() {
         val before = wallet.getAsJsonObject("balance")["amount"].asBigDecimal
         val code = codeScreen("150.5")
