@@ -5,11 +5,13 @@ import earnings.EarningsStatistics
 import earnings.StatisticsPeriod
 import app.format.statisticsPeriodLabel
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.mvi.MviViewModel
@@ -39,6 +41,7 @@ class StatisticsViewModel(
      */
     private val walletIdFlow = MutableStateFlow<String?>(null)
     private var period = StatisticsPeriod.TODAY
+    private var refreshJob: Job? = null
 
     init {
         walletIdFlow.filterNotNull().onEach {
@@ -84,6 +87,7 @@ class StatisticsViewModel(
     private fun showStatistics(statistics: EarningsStatistics, isPrivateEntrepreneur: Boolean) {
         updateState {
             copy(
+                errorState = null,
                 content = content.copy(
                     totalAmount = statistics.totalIncome,
                     currencySymbol = getCurrencySymbolByCodeUseCase.execute(statistics.currencyCode),
@@ -163,7 +167,8 @@ class StatisticsViewModel(
      */
     private fun refreshData(range: Pair<Long, Long>) {
         val walletId = walletIdFlow.value ?: return
-        viewModelScope.launch {
+        refreshJob?.cancel()
+        val job = viewModelScope.launch {
             updateState { copy(progress = true) }
             runCatching {
                 // Both requests run in parallel on ioDispatcher. If either throws, the other is
@@ -176,9 +181,11 @@ class StatisticsViewModel(
                 }
             }
                 .onSuccess { (statistics, isPrivateEntrepreneur) -> showStatistics(statistics, isPrivateEntrepreneur) }
-                .onFailure { updateState { copy(errorState = ScreenState.ErrorState(R.string.common_title_error_common, R.string.common_body_error_common)) } }
-        }.invokeOnCompletion {
-            updateState { copy(progress = false) }
+                .onFailure { if (isActive) updateState { copy(errorState = ScreenState.ErrorState(R.string.common_title_error_common, R.string.common_body_error_common)) } }
+        }
+        refreshJob = job
+        job.invokeOnCompletion {
+            if (refreshJob === job) updateState { copy(progress = false) }
         }
     }
 
