@@ -22,13 +22,16 @@ class StatisticsRatingAdapter : BaseRVAdapter<DriverRatingItem, RecyclerView.Vie
     // One extra row for the info header at position 0
     override fun getItemCount(): Int = getItems().size + 1
 
+    // The header row uses its own view type so its holder is never reused from an item row
+    override fun getItemViewType(position: Int): Int = if (position == 0) 1 else 0
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         CustomViewHolder(parent.inflate(R.layout.layout_adapter_cell_item))
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val itemView = holder.itemView
         val context = itemView.adapterCellItem.context
-        // Header and item rows share one view type and layout, so every bind replaces the left,
+        // Header and item rows share one layout, and every bind replaces the left,
         // main and right blocks with newly created views.
         if (position == 0) {
             with(itemView.adapterCellItem) {
