@@ -78,7 +78,7 @@ class TransferMoneySumInputHelper(
 
     private fun parseSum(inputText: String): Int {
         val sumString = inputText.substring(startPattern.length)
-        return if (sumString.isNotEmpty()) Integer.parseInt(sumString) else 0
+        return if (sumString.isNotEmpty()) minOf(sumString.toBigInteger(), Int.MAX_VALUE.toBigInteger()).toInt() else 0
     }
 
     private fun isOutOfRange(sum: Int) = sum < minSum || sum > maxSum
