@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -86,8 +87,11 @@ class RefillWithExternalPaymentSystemViewModel(
             uploadWalletBalance()
         } else {
             // If any argument is null, the screen is finished and the lateinit fields are never
-            // set. A SharedFlow without replay drops this effect if nothing is collecting yet.
-            viewModelScope.launch { _effects.emit(Effect.Finish) }
+            // set. The effect waits for a collector before it is emitted.
+            viewModelScope.launch {
+                _effects.subscriptionCount.first { it > 0 }
+                _effects.emit(Effect.Finish)
+            }
         }
     }
 
