@@ -58,6 +58,7 @@ class RefillWithInternalPaymentSystemActivity :
 
     private var paymentType: RequiredFields? = null
     private var menuItem: MenuItem? = null
+    private var inputWatchersAttached = false
 
     /** Closes this screen once the opened limit screen finishes with RESULT_OK. */
     private val resultLauncher =
@@ -309,6 +310,9 @@ class RefillWithInternalPaymentSystemActivity :
 
     override fun onStart() {
         super.onStart()
+        // The watchers stay attached for the life of the views, so they are added only once.
+        if (inputWatchersAttached) return
+        inputWatchersAttached = true
         // addressInput has two watchers. This one only moves focus to the next field, and a
         // separate one further down reports changes to the presenter.
         binding.addressInput.addTextChangedListener(CardNumberWatcher { binding.phoneInput.requestFocus() })
