@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.domain.PaymentProvider as PaymentProviderModel
@@ -210,8 +211,9 @@ class CalneVoSystemsViewModel(
             // so the list can stay empty for a while.
             _loading.value = false
         } else {
-            // emit suspends, so Finish is sent from a coroutine.
+            // emit suspends, so Finish is sent from a coroutine once the UI is collecting events.
             viewModelScope.launch {
+                _events.subscriptionCount.first { it > 0 }
                 _events.emit(NavigationEvent.Finish)
             }
         }
