@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -264,6 +265,11 @@ internal class SeldeNixAdditionalPaymentInfoViewModel(
         // The mapped state is shown before validation, and validation runs in its own coroutine.
         updateStateFromInfo()
         validateAdditionalPaymentData()
+      }.onFailure {
+        additionalPaymentInfo = EMPTY_STATE
+        _state.update {
+          return@update it.copy(dialogState = SeldeNixEffect.GeneralError)
+        }
       }
     }.invokeOnCompletion { _isLoading.update { false } }
   }
@@ -407,7 +413,7 @@ internal class SeldeNixAdditionalPaymentInfoViewModel(
 
       // Every edit resets isIbanWrong, so an IBAN error set by a failed refill disappears as soon
       // as any field changes.
-      additionalPaymentInfo = data.copy(
+      additionalPaymentInfo = additionalPaymentInfo.copy(
         isIbanWrong = false,
         isTinWrong = false,
         wrongDataRes = listOf(),
@@ -505,7 +511,10 @@ internal class SeldeNixAdditionalPaymentInfoViewModel(
       this.cardId = cardId!!
       loadContent()
     } else {
-      viewModelScope.launch { _events.emit(Event.Finish) }
+      viewModelScope.launch {
+        _events.subscriptionCount.first { it > 0 }
+        _events.emit(Event.Finish)
+      }
     }
   }
 
@@ -534,7 +543,7 @@ internal class SeldeNixAdditionalPaymentInfoViewModel(
         isTinAgreementChecked = isTinAgreementChecked
       )
 
-      additionalPaymentInfo = data.copy(
+      additionalPaymentInfo = additionalPaymentInfo.copy(
         isTransferButtonEnabled = isTransferEnabled,
         isTinAgreementChecked = isTinAgreementChecked
       )
