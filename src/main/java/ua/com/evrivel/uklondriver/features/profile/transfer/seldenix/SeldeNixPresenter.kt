@@ -51,6 +51,7 @@ import ua.com.evrivel.uklondriver.features.profile.transfer.seldenix.WithdrawTyp
 import ua.com.evrivel.uklondriver.features.profile.transfer.seldenix.WithdrawType.Payoneer as PayoneerWithdrawType
 import ua.com.evrivel.uklondriver.features.profile.transfer.torrivo.TorriVoActivity
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -318,7 +319,7 @@ class SeldeNixPresenter(
             runCatching {
                 processPayment(sum)
             }.onSuccess { result -> onRefillResult(result, sum) }
-                .onFailure { error -> handleError(error) }
+                .onFailure { error -> if (error is CancellationException) throw error else handleError(error) }
         }?.invokeOnCompletion { view.hideProgress() }
     }
 
