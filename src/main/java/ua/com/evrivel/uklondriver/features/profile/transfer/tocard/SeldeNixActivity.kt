@@ -207,6 +207,7 @@ class SeldeNixActivity : NetworkAwareActivity(), SeldeNixView, SeldeNixRouter {
     override fun showUserCard(cardNumberTruncated: String) {
         showCardDataLayout()
         tvCardNumberPreview.text = cardNumberTruncated
+        refreshButtonState()
     }
 
     private fun refreshButtonState() {
