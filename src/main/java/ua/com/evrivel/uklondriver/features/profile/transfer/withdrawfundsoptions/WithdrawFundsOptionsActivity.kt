@@ -7,6 +7,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.lifecycle.Lifecycle
@@ -69,11 +70,14 @@ class WithdrawFundsOptionsActivity : BaseComposeActivity() {
             }
         }
 
-        // The sheet opens whenever the state carries bottom-sheet content, and this check runs
-        // again on every recomposition. Hiding is never driven from here; it goes only through
+        // The sheet opens whenever the state carries new bottom-sheet content, and this check runs
+        // again only when that content changes. Hiding is never driven from here; it goes only through
         // closeBottomSheet.
-        if ((viewState as? ViewState.Content)?.bottomSheetContent != null) {
-            openBottomSheet()
+        val bottomSheetContent = (viewState as? ViewState.Content)?.bottomSheetContent
+        LaunchedEffect(bottomSheetContent) {
+            if (bottomSheetContent != null) {
+                openBottomSheet()
+            }
         }
 
         WithdrawFundsOptionsScreen(
