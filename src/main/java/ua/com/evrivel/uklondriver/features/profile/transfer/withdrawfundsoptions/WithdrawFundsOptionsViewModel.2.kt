@@ -553,7 +553,7 @@ class WithdrawFundsOptionsViewModel(
         setDialogState(dialogState)
     }
 
-    private fun buildTransferMethods(withdrawPaymentMethods: WithdrawPaymentMethods): MutableList<TransferMethodItem> {
+    private suspend fun buildTransferMethods(withdrawPaymentMethods: WithdrawPaymentMethods): MutableList<TransferMethodItem> {
         val transferMethods = mutableListOf<TransferMethodItem>()
         // The bind-card entry is always first and never gets an ItemState from settings.
         transferMethods.add(createBindCardItem())
@@ -563,11 +563,9 @@ class WithdrawFundsOptionsViewModel(
         // M10 is listed only when it has a phone and order withdrawal is allowed; a null settings
         // object counts as not allowed.
         if (pashaPay?.phone != null && pashaPay.settings?.isOrderWithdrawAllowed == true) {
-            // Created in a coroutine because the item state depends on the suspend balance lookup;
+            // The item state depends on the suspend balance lookup, so this function suspends;
             // the item is appended to the same list instance that is returned.
-            viewModelScope.launch {
-                transferMethods.add(getTransferMethodPashaPayM10(pashaPay))
-            }
+            transferMethods.add(getTransferMethodPashaPayM10(pashaPay))
         }
 
         // Add wallet
@@ -580,12 +578,10 @@ class WithdrawFundsOptionsViewModel(
 
         // Add payment cards
         if (withdrawPaymentMethods.paymentCardConfig.settings.isManualWithdrawAllowed) {
-            // Cards are listed only when manual withdrawal is allowed, again in a coroutine for the
-            // suspend state lookup.
-            viewModelScope.launch {
-                withdrawPaymentMethods.paymentCardConfig.cards.forEach { paymentCard ->
-                    transferMethods.add(getTransferMethodPaymentCard(paymentCard))
-                }
+            // Cards are listed only when manual withdrawal is allowed, each awaiting the suspend
+            // state lookup.
+            withdrawPaymentMethods.paymentCardConfig.cards.forEach { paymentCard ->
+                transferMethods.add(getTransferMethodPaymentCard(paymentCard))
             }
         }
 
