@@ -77,17 +77,17 @@ class WithdrawFundsOptionsViewModel(
         }
     }
 
-    private fun mapTransferMethods(data: WithdrawPaymentMethods): List<TransferMethod> {
+    private suspend fun mapTransferMethods(data: WithdrawPaymentMethods): List<TransferMethod> {
         val methods = mutableListOf<TransferMethod>()
         val pashaPayM10 = data.pashaPayM10
         if (pashaPayM10 != null) {
-            viewModelScope.launch {
+            run {
                 methods.add(mapPashaPayM10Method(pashaPayM10))
             }
         }
 
         // Cards that are active for order withdrawal come first.
-        viewModelScope.launch {
+        run {
             data.paymentCardConfig.cards
                 .sortedWith { l, r ->
                     val lActive = l.settings?.isActiveForOrderWithdraw ?: false
@@ -170,12 +170,17 @@ class WithdrawFundsOptionsViewModel(
         // For ExternalPartner nothing is saved and no Finish is sent.
         if (transferMethod is ExternalPartner) return
         viewModelScope.launch {
-            updateWithdrawPaymentMethodUseCase.execute(
-                walletId, transferMethod, externalPartnerType.code
-            )
-            // Reached only after the update returns; if the update throws, Finish is never
-            // emitted.
-            navigationEvents.emit(NavigationEvent.Finish)
+            runCatching {
+                updateWithdrawPaymentMethodUseCase.execute(
+                    walletId, transferMethod, externalPartnerType.code
+                )
+                // Reached only after the update returns; if the update throws, Finish is never
+                // emitted.
+                navigationEvents.emit(NavigationEvent.Finish)
+            }
+                .onFailure { throwable ->
+                    uiState.value = UiState.LoadError(throwable.message)
+                }
         }
     }
 }
