@@ -200,9 +200,9 @@ class VehicleFragment : BaseMessageDialogFragment(R.layout.fragment_vehicle),
     }
 
     override fun setLoading(loading: Boolean) {
-        // Search is offered only while loading and never on tab 0; for example, loading on tab 1
-        // shows it, while tab 0 hides it.
-        searchVisible = loading && binding.viewPager.currentItem != 0
+        // Search is offered only once loading finishes and never on tab 0; for example, loaded
+        // data on tab 1 shows it, while tab 0 hides it.
+        searchVisible = !loading && binding.viewPager.currentItem != 0
         requireActivity().invalidateMenu()
     }
 

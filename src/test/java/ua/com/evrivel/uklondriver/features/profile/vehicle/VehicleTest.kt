@@ -67,6 +67,17 @@ class VehicleTest : StandInStart.TestBase() {
         assertTrue(StandInStart.waitUntil { StandInStart.standIn.section("session").getAsJsonObject("vehicle")["uid"].asString == "v-2" })
     }
 
+    /** Issue 94: the vehicles tab, its list loaded, offers its search. */
+    @Test
+    fun theVehiclesTabOffersItsSearchOnceTheListIsLoaded() {
+        val (vehicles, _) = vehicleList()
+        val search = {
+            views(vehicles).filterIsInstance<androidx.appcompat.widget.Toolbar>().mapNotNull { it.menu.findItem(R.id.menu_vehicle_search) }.firstOrNull()
+                ?: shadowOf(vehicles).optionsMenu?.findItem(R.id.menu_vehicle_search)
+        }
+        assertTrue("${search()?.isVisible}", StandInStart.waitUntil(5) { search()?.isVisible == true })
+    }
+
     @Test
     fun theDriversVehicleUnderPhotoControlOpensItsApplicationStatus() {
         val (vehicles, list) = vehicleList()
