@@ -164,7 +164,7 @@ class AdditionalOptionsFragment :
             show()
             adapter = this@AdditionalOptionsFragment.adapter
             layoutManager = LinearLayoutManager(requireContext())
-            addItemDecoration(
+            if (itemDecorationCount == 0) addItemDecoration(
                 DividerItemDecoration(
                     requireContext(),
                     DividerItemDecoration.VERTICAL,
