@@ -359,8 +359,8 @@ private fun Rules(rules: List<ScreenState.DeliveryRestrictionRuleItem>) {
                     RuleLine(
                         modifier = Modifier.padding(bottom = AppDimens.space4),
                         style = DriverTheme.typographyLegacy.mainStyle,
-                        leftText = rule.currentValue,
-                        rightText = rule.requirementValue,
+                        leftText = rule.requirementValue,
+                        rightText = rule.currentValue,
                         rightTextColorId = rule.currentValueTextColorRes
                     )
                 }
