@@ -139,8 +139,9 @@ class DeliveryVehicleProductConditionsViewModel(
 
     private fun handleProductConditionsUpdates() {
         viewModelScope.launch {
-            // The conditions themselves are not needed here, only whether anything was edited.
-            val (isChanged, _) = getVehicleProductConditionsChangedState() ?: run {
+            // The conditions themselves are not needed here, only whether anything was edited. A
+            // failed comparison closes the screen as back asked.
+            val (isChanged, _) = runCatching { getVehicleProductConditionsChangedState() }.getOrNull() ?: run {
                 navigateBack()
                 return@launch
             }
@@ -158,7 +159,16 @@ class DeliveryVehicleProductConditionsViewModel(
         // starts. Every branch below ends by clearing the progress.
         updateState { it.copy(typedProgress = CheckMarkStyle.DEFAULT, dialogState = null) }
         viewModelScope.launch {
-            val (hasChanges, conditions) = getVehicleProductConditionsChangedState() ?: run {
+            val (hasChanges, conditions) = runCatching { getVehicleProductConditionsChangedState() }
+                .getOrElse { _ ->
+                    updateState {
+                        it.copy(
+                            typedProgress = null,
+                            dialogState = DialogState.UpdateDataError
+                        )
+                    }
+                    return@launch
+                } ?: run {
                 navigateBack()
                 return@launch
             }
