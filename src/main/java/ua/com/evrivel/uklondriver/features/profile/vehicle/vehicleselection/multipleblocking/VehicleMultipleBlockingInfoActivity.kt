@@ -7,6 +7,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -60,12 +61,14 @@ class VehicleMultipleBlockingInfoActivity : BaseComposeActivity() {
             coroutineScope.launch { bottomSheetModalState.show() }
         }
 
-        // Opening follows the view state, so the sheet is shown whenever the state carries
+        // Opening follows the view state, so the sheet is shown each time the state changes to
         // ContactSupportBottomSheet. Only this type opens it here; any other value leaves the
         // sheet as it is.
         val bottomSheet = viewState.bottomSheetState
-        if (bottomSheet is VehicleMultipleBlockingInfoViewModel.ViewState.BottomSheetState.ContactSupportBottomSheet) {
-            openBottomSheet(bottomSheet)
+        LaunchedEffect(bottomSheet) {
+            if (bottomSheet is VehicleMultipleBlockingInfoViewModel.ViewState.BottomSheetState.ContactSupportBottomSheet) {
+                openBottomSheet(bottomSheet)
+            }
         }
 
         VehicleMultipleBlockingInfoScreen(
