@@ -143,9 +143,10 @@ class VehicleMultipleBlockingInfoViewModel(
     }
 
     private fun buildBlockingReasons(vehicle: AvailableVehicle.Vehicle): List<ViewState.Reason> {
-        // An approved photo control ticket hides every blocking reason
+        // An approved photo control ticket hides the photo control blocking reason
         val reasons = vehicle.vehicleState.blockingReasons.filter { reason ->
-            vehicle.photoControlTicket?.status != DraftStatus.APPROVED
+            reason != BlockReason.BY_PHOTO_CONTROL ||
+                vehicle.photoControlTicket?.status != DraftStatus.APPROVED
         }
 
         // This mapping must stay after the filter above. Mapping a BY_PHOTO_CONTROL reason while
@@ -207,8 +208,8 @@ class VehicleMultipleBlockingInfoViewModel(
     private fun DraftStatus?.photoControlTitleAndVisibility(): Pair<Int, Boolean> =
         when (this) {
             DraftStatus.DRAFT -> R.string.photo_control_state_draft to true
-            // Never reached from buildBlockingReasons, because the filter there empties the reason
-            // list whenever the ticket is APPROVED. This branch only throws if that filter is
+            // Never reached from buildBlockingReasons, because the filter there drops the
+            // BY_PHOTO_CONTROL reason whenever the ticket is APPROVED. This branch only throws if that filter is
             // removed or moved after the mapping.
             DraftStatus.APPROVED -> throw HoldException()
             DraftStatus.SENT,
