@@ -1,6 +1,7 @@
 package ua.com.evrivel.uklondriver.features.register.phone
 
 import com.dzaitsev.rxviper.Router
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -92,6 +93,7 @@ class RegistrationPhonePresenter(
                 result.exceptionOrNull()
                     ?.let {
                         when (it) {
+                            is CancellationException -> throw it
                             is InvalidPhoneException -> view.showInvalidPhoneError()
                             is DorleNexException -> view.showDorleNexError()
                             else -> view.showServerError()
