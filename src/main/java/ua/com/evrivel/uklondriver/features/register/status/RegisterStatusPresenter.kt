@@ -3,6 +3,7 @@ package ua.com.evrivel.uklondriver.features.register.status
 import app.network.base.ScopedPresenter
 import app.contacts3.ContactResources
 import app.driver2.DriverApi
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -110,6 +111,7 @@ class RegisterStatusPresenter(
             }.onSuccess { driverCareContacts ->
                 view.showItems(driverCareContacts.phones)
             }.onFailure {
+                if (it is CancellationException) throw it
                 // Any failure closes the view instead of showing an error.
                 view.dismiss()
             }
