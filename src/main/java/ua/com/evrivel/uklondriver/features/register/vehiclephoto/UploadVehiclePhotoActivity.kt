@@ -592,8 +592,8 @@ class UploadVehiclePhotoActivity :
 
     override fun showGeneralError() {
         showMessage(
-            message = getString(R.string.error),
-            title = getString(R.string.general_error_loading),
+            message = getString(R.string.general_error_loading),
+            title = getString(R.string.error),
             iconColor = Alert.IconColor.RED,
         )
     }
