@@ -389,6 +389,7 @@ class SoundsSettingsFragment : BaseMessageDialogFragment(R.layout.fragment_sound
                         cvDeferredOrderTimeIsUp = this
                     }
                 )
+                initBlocks()
                 resetMainDrawable()
 
                 compoundRoot.setOnClickListener { presenter.playDeferredOrderTimeIsUp() }
