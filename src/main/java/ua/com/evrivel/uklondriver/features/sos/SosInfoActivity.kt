@@ -7,6 +7,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -59,10 +60,10 @@ class SosInfoActivity : BaseComposeActivity() {
                     }
                 }
 
-                observeNavigationEvents(openBottomSheet)
+                LaunchedEffect(Unit) { observeNavigationEvents(openBottomSheet) }
 
                 val bottomSheetInteractionSource = remember { MutableInteractionSource() }
-                observeSwipe(bottomSheetInteractionSource)
+                LaunchedEffect(Unit) { observeSwipe(bottomSheetInteractionSource) }
 
                 val bottomSheetCallbacks =
                     getCallbacks(bottomSheetInteractionSource, closeBottomSheet, openBottomSheet)
