@@ -13,6 +13,7 @@ import app.binding.ImageOverlayBinding
 import extensions.extractTransitionParams
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ua.com.evrivel.uklondriver.base.data.local.LocalDataProvider
@@ -59,6 +60,12 @@ class SplashActivity : AppCompatActivity(), DIAware {
         Launcher.startMainScreen(this, intent?.extractTransitionParams())
         // Finishing here keeps the splash out of the back stack behind the main screen.
         finish()
+    }
+
+    override fun onDestroy() {
+        scope?.cancel()
+        scope = null
+        super.onDestroy()
     }
 
     private fun getSplashDrawable(): Drawable? = AppCompatResources.getDrawable(this, R.drawable.ic_splash)
