@@ -25,9 +25,8 @@ class EvrivelKarmaActivity : BaseActivity() {
         val toolbar = binding.toolbar
         setupToolbar(toolbar, getStringSafe(R.string.profile_evrivel_karma))
 
-        // Runs on every onCreate, so a fragment restored after recreation is replaced by a new
-        // instance.
-        supportFragmentManager.beginTransaction()
+        // Runs only on first creation, so a fragment restored after recreation is kept as is.
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
             .replace(R.id.holderFrameLayout, KarmaFragment())
             .commit()
     }
