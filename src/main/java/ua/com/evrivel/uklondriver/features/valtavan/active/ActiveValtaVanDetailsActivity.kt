@@ -45,6 +45,8 @@ class ActiveValtaVanDetailsActivity : BaseNetworkActivity(),
 
     private val presenter: ActiveValtaVanDetailsPresenter by instance()
 
+    private var tooltipWindow: PopupWindow? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
@@ -65,6 +67,8 @@ class ActiveValtaVanDetailsActivity : BaseNetworkActivity(),
     }
 
     override fun onDestroy() {
+        tooltipWindow?.dismiss()
+        tooltipWindow = null
         super.onDestroy()
 
         // Tears down in reverse of onCreate: stop first, then detach.
@@ -139,6 +143,7 @@ class ActiveValtaVanDetailsActivity : BaseNetworkActivity(),
             LinearLayout.LayoutParams.WRAP_CONTENT
         )
 
+        tooltipWindow = popupWindow
         popupWindow.isOutsideTouchable = true
 
         popupWindow.contentView.measure(0, 0)
