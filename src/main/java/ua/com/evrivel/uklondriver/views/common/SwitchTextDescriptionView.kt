@@ -22,6 +22,7 @@ class SwitchTextDescriptionView(context: Context, attrs: AttributeSet?) : Constr
             titleText.text = props.getString(1)
             subtitleText.text = props.getString(0)
         }
+        props.recycle()
     }
 
     fun setDescription(descriptionText: String) {
