@@ -38,7 +38,8 @@ class GetAddVehicleUrlUseCase(
         val encodedToken = withContext(ioDispatcher) {
             runCatching { URLEncoder.encode(authSection.getToken().token, Charsets.UTF_8.name()) }
         }
-        val query = "?token=${encodedToken.getOrNull()}&fleet_id=$privateFleetId&language=${appDataProvider.getLocale()}"
+        val token = encodedToken.getOrNull() ?: return null
+        val query = "?token=$token&fleet_id=$privateFleetId&language=${appDataProvider.getLocale()}"
         return "$baseUrl/vehicles/create$query"
     }
 }
