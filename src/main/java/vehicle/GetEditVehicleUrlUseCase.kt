@@ -28,7 +28,7 @@ class GetEditVehicleUrlUseCase(
         val encodedToken = withContext(ioDispatcher) {
             runCatching { URLEncoder.encode(authSection.getToken().token, Charsets.UTF_8.name()) }
         }
-        return "$baseUrl/vehicles/$vehicleId/edit?token=${encodedToken.getOrNull()}&language=${appDataProvider.getLocale()}"
+        return "$baseUrl/vehicles/$vehicleId/edit?token=${encodedToken.getOrThrow()}&language=${appDataProvider.getLocale()}"
     }
 
     suspend fun getUrl(vehicleId: String): String = execute(vehicleId)
