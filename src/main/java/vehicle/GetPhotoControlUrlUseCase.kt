@@ -27,7 +27,7 @@ class GetPhotoControlUrlUseCase(
         val encodedToken = withContext(ioDispatcher) {
             runCatching { URLEncoder.encode(authSection.getToken().token, Charsets.UTF_8.name()) }
         }
-        return "$baseUrl/photo-control/$ticketId?token=${encodedToken.getOrNull()}&language=${appDataProvider.getLocale()}"
+        return "$baseUrl/photo-control/$ticketId?token=${encodedToken.getOrThrow()}&language=${appDataProvider.getLocale()}"
     }
 
     suspend operator fun invoke(ticketId: String): String = execute(ticketId)
