@@ -254,6 +254,8 @@ class VehicleListAdapter(
             binding.clVehicleInfo.setOnClickListener {
                 itemClickListener.onItemClick(item, position, binding.root)
             }
+        } else {
+            binding.clVehicleInfo.setOnClickListener(null)
         }
 
         if (!isInBlackList && !isOutOfPhotocontrol) {
@@ -271,6 +273,10 @@ class VehicleListAdapter(
             binding.swipeLayout.W(SwipeListeners.createOpenListener {
                 interactor.onPhotoControlRequested(item)
             })
+        } else {
+            binding.clVehicleInfo.setOnLongClickListener(null)
+            binding.frame.setOnClickListener(null)
+            binding.swipeLayout.W(SwipeListeners.createOpenListener { })
         }
     }
 
