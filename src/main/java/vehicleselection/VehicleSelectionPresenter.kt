@@ -147,9 +147,8 @@ class VehicleSelectionPresenter(
                         selectVehicleUseCase.execute(it.uid)
                     }
                 }.onSuccess {
-                    // Selection completes only when loadRegionInformation also succeeds; only then
-                    // is the vehicle-selection flag cleared and the screen closed. A failure there
-                    // shows no message.
+                    // loadRegionInformation clears the vehicle-selection flag; the screen is closed
+                    // only when its lookup succeeds, and a failure there shows an error message.
                     loadRegionInformation()
                 }.onFailure { error ->
                     onSelectVehicleError(error)
@@ -483,6 +482,9 @@ class VehicleSelectionPresenter(
             }.onSuccess {
                 localDataProvider.setVehicleSelectionRequired(false)
                 router.close()
+            }.onFailure { error ->
+                localDataProvider.setVehicleSelectionRequired(false)
+                if (error is NoInternetException) view.showNoInternetConnection() else view.showServerConnectionFailure()
             }
         }?.invokeOnCompletion {
             // Hides the list loader even when the vehicle lookup fails.
