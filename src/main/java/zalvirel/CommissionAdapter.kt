@@ -132,6 +132,10 @@ class CommissionAdapter(
                 // set title text
                 titleText.text = item.profitBudget.subtract(item.usedProfitBudget)
                     .formatWithCurrency(item.currencySymbol)
+            } else {
+                progressBar.progress = 0
+                progressBar.progressTintList = ContextCompat.getColorStateList(this@bindCommissionView, getRequirementColorRes(item))
+                titleText.text = ""
             }
             detailText.text = TextSpanFormatter.buildStyledPair(
                 context = this@bindCommissionView,
