@@ -6,6 +6,7 @@ import app.network.base.ScopedPresenter
 import app.platform.TrackingService
 import app.usecase.commissionprograms.GetZalviRelUseCase
 import app.usecase2.GetCurrencySymbolUseCase
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -50,7 +51,7 @@ internal class ZalviRelPresenter(
             // the presenter scope.
             val result = runCatching { withContext(ioDispatcher) { getZalviRelUseCase.execute(true) } }
             result.onSuccess(::handleLoadedPrograms)
-                .onFailure { showLoadError() }
+                .onFailure { if (it is CancellationException) throw it; showLoadError() }
         }
     }
 
