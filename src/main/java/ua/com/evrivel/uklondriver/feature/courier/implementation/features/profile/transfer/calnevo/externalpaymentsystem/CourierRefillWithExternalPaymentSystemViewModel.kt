@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -138,6 +139,7 @@ class CourierRefillWithExternalPaymentSystemViewModel(
             // handler calls should follow.
             walletId == null || externalPaymentSystem == null || paymentMethod == null -> {
                 viewModelScope.launch {
+                    _effects.subscriptionCount.first { it > 0 }
                     _effects.emit(Effect.Finish)
                 }
             }
