@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import app.payment4.PaymentProvider
 import app.payment4.ReplenishmentPaymentMethods
 import resources.Drawables
@@ -68,8 +69,8 @@ internal class CourierCalneVoSystemsViewModel(
             setWalletId(walletId)
             checkGooglePay(checkGooglePayCallback)
         } else {
-            // The events flow has no replay or buffer, so Finish is dropped if nothing is
-            // collecting at this moment.
+            // The events flow has no replay or buffer, so Finish waits until the UI is collecting.
+            mutableEvents.subscriptionCount.first { it > 0 }
             mutableEvents.emit(NavigationEvent.Finish)
         }
     }.invokeOnCompletion { mutableIsLoading.value = false }
