@@ -17,7 +17,6 @@ import courier3.isBonusEligible
 import bonuses2.GetBonusDetailsUseCase
 import currency.GetCurrencySymbolByCodeUseCase
 import designsystem.R
-import app.errors.MessageException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -26,6 +25,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlin.coroutines.cancellation.CancellationException
 import app.resources.StringProvider
 
 class CourierActiveBonusDetailsViewModel(private val resourceProvider: StringProvider, private val getCourierActiveBonusUseCase: GetBonusDetailsUseCase, private val getCurrencySymbolByCodeUseCase: GetCurrencySymbolByCodeUseCase) : BaseViewModel() {
@@ -98,8 +98,8 @@ class CourierActiveBonusDetailsViewModel(private val resourceProvider: StringPro
         }.onSuccess { state ->
             mutableState.update { state }
         }.onFailure { error ->
-            // Only message errors close the screen; other failures keep the current state
-            if (error is MessageException) {
+            // Any failure other than cancellation closes the screen, so no empty screen is left
+            if (error !is CancellationException) {
                 mutableEvents.emit(Event.ToBack)
             }
         }
