@@ -1167,8 +1167,8 @@ class ArchiveOrderDetailsActivity : BaseNetworkActivity(),
         ).apply {
             startToStart = R.id.cost_start
             topToTop = R.id.cost_top
-            // margin_regular goes through scaleByDensity before truncation to whole pixels.
-            marginStart = (resources.getDimension(R.dimen.margin_regular).scaleByDensity(resources)).toInt()
+            // getDimension already gives pixels; toInt() drops the fraction.
+            marginStart = resources.getDimension(R.dimen.margin_regular).toInt()
         }
 
         binding.section.tvCost.layoutParams = constraintLayoutParams
