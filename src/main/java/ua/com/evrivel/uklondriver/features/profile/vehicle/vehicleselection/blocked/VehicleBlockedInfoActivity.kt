@@ -9,6 +9,7 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -115,7 +116,7 @@ class VehicleBlockedInfoActivity : BaseComposeActivity() {
         }
 
         // The content is stored before show() is launched, so the sheet has content when it opens.
-        // This is called from composition whenever the view model state holds a
+        // This is called once each time the view model state changes to a
         // ContactSupportBottomSheet.
         val openBottomSheet: (ContactSupportBottomSheet) -> Unit = {
             assignGrantRestriction(it)
@@ -124,7 +125,8 @@ class VehicleBlockedInfoActivity : BaseComposeActivity() {
             }
         }
 
-        (vmState.bottomSheetState as? ContactSupportBottomSheet)?.let { openBottomSheet.invoke(it) }
+        val bottomSheet = vmState.bottomSheetState as? ContactSupportBottomSheet
+        LaunchedEffect(bottomSheet) { bottomSheet?.let { openBottomSheet.invoke(it) } }
 
         VehicleBlockedInfoScreen(
             viewState = vmState,
