@@ -81,24 +81,20 @@ class WithdrawFundsOptionsViewModel(
         val methods = mutableListOf<TransferMethod>()
         val pashaPayM10 = data.pashaPayM10
         if (pashaPayM10 != null) {
-            run {
-                methods.add(mapPashaPayM10Method(pashaPayM10))
-            }
+            methods.add(mapPashaPayM10Method(pashaPayM10))
         }
 
         // Cards that are active for order withdrawal come first.
-        run {
-            data.paymentCardConfig.cards
-                .sortedWith { l, r ->
-                    val lActive = l.settings?.isActiveForOrderWithdraw ?: false
-                    val rActive = r.settings?.isActiveForOrderWithdraw ?: false
-                    // Cards whose settings are null count as inactive. sortedWith is stable, so
-                    // cards keep their order within each group: [A off, B on, C off] gives [B, A,
-                    // C].
-                    rActive compareTo lActive
-                }
-                .forEach { methods.add(mapPaymentCardMethod(it)) }
-        }
+        data.paymentCardConfig.cards
+            .sortedWith { l, r ->
+                val lActive = l.settings?.isActiveForOrderWithdraw ?: false
+                val rActive = r.settings?.isActiveForOrderWithdraw ?: false
+                // Cards whose settings are null count as inactive. sortedWith is stable, so
+                // cards keep their order within each group: [A off, B on, C off] gives [B, A,
+                // C].
+                rActive compareTo lActive
+            }
+            .forEach { methods.add(mapPaymentCardMethod(it)) }
         return methods
     }
 
