@@ -18,7 +18,7 @@ import ua.com.evrivel.uklondriver.features.brarotro.BrarotroPushHandlerActivity
 import ua.com.evrivel.uklondriver.features.fcm.EvrivelFirebaseMessagingService
 import ua.com.evrivel.uklondriver.features.main.MainActivity
 
-/** Issue 21, job 4: a pushed notice (FCM, the push SDK) and a deep link open the screen their payload names. */
+/** A pushed notice (FCM, the push SDK) and a deep link open the screen their payload names. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class DeepLinkTest : StandInStart.TestBase() {

@@ -15,7 +15,7 @@ import ua.com.evrivel.uklondriver.StandInStart.standIn
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Issue 23: the wallet's balance in the main screen's menu (its wallet row), and a change of it that the stand-in pushes over TCP (57). */
+/** The wallet's balance in the main screen's menu (its wallet row), and a change of it that the stand-in pushes over TCP (57). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class MainBalanceTest : StandInStart.TestBase() {

@@ -20,7 +20,7 @@ import storage.EventStorageFactory
 import ua.com.evrivel.uklondriver.StandInStart
 import ua.com.evrivel.uklondriver.features.fcm.EvrivelFirebaseMessagingService
 
-/** Issue 25, job 4: the analytics events left when the app goes to the background are uploaded by its WorkManager job. */
+/** The analytics events left when the app goes to the background are uploaded by its WorkManager job. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class BackgroundSendingWorkerTest : StandInStart.TestBase() {

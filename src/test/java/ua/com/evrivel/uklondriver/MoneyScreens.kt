@@ -9,7 +9,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ua.com.evrivel.uklondriver.RecordsScreens.views
 
-/** The screens of the money and info tests (issues 23 and 24): the driver's main screen after a login, its menu, taps on what the screens show. */
+/** The screens of the money and info tests: the driver's main screen after a login, its menu, taps on what the screens show. */
 object MoneyScreens {
     private var loggedIn = false
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import app.main.MainFragment
 import org.robolectric.Shadows.shadowOf
 
-/** The screens of the records' tests (issues 21 and 22): the start with a stored session, and what the screens show. */
+/** The screens of the records' tests: the start with a stored session, and what the screens show. */
 object RecordsScreens {
     /** The app started from its launcher with the stored session of data.json (auth.sessions), through the fast login to its main screen. */
     fun mainScreen(courier: Boolean = false): Activity = StandInStart.fastLogIn(if (courier) "stored-courier-access" else "stored-driver-access")

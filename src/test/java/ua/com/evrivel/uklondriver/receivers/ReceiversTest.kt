@@ -32,7 +32,7 @@ import ua.com.evrivel.uklondriver.features.ether.PreOrderNotificationReceiver
 import ua.com.evrivel.uklondriver.features.main.MainActivity
 import ua.com.evrivel.uklondriver.features.profile.phonechange.ChangePhoneActivity
 
-/** Issue 25, job 3: what the system's broadcasts bring reaches the screen that listens for it. */
+/** What the system's broadcasts bring reaches the screen that listens for it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class ReceiversTest : StandInStart.TestBase() {

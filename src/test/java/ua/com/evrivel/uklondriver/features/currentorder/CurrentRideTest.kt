@@ -252,7 +252,7 @@ class CurrentRideTest : StandInStart.TestBase() {
         waitUntil { StandInStart.texts(change).let { shown -> shown.any { "Khreshchatyk St" in it } && shown.any { "Peremohy Ave" in it } } }
     }
 
-    /** Issue 52: the rider's change request refused; its confirmation shows its title and buttons, no check box; confirmed, the stand-in's request is rejected and the price stays. */
+    /** The rider's change request refused; its confirmation shows its title and buttons, no check box; confirmed, the stand-in's request is rejected and the price stays. */
     @Test
     fun theRidersChangeRequestIsRefusedFromItsConfirmation() {
         val (requestId, change) = changeRequestOverTheRide(240.0)

@@ -96,7 +96,7 @@ class FiltersJobTest : StandInStart.TestBase() {
         val main = StandInStart.logIn("+380501234567")
         main.findViewById<View>(R.id.filtersBox).performClick()
         val filters = StandInStart.open(StandInStart.next(main))
-        // Issue 80: the filters tip's close image, touched, takes the tip and its shade away; the list then takes a touch.
+        // The filters tip's close image, touched, takes the tip and its shade away; the list then takes a touch.
         val tip = filters.getString(R.string.filter_buttons_save_title)
         assertTrue(StandInStart.waitUntil { tip in StandInStart.texts(filters) })
         val head = views(filters.window.decorView).filterIsInstance<TextView>().single { it.text == tip }.parent as View
@@ -217,7 +217,7 @@ class FiltersJobTest : StandInStart.TestBase() {
         assertTrue(StandInStart.texts(ether).toString(), "Lesi Ukrainky Blvd, 5" in StandInStart.texts(ether))
     }
 
-    /** Issue 71: an ether order of the test's own (multiplier 1.6, its pickup 800 m away, its rider's 317 trips and 4.75) opened from the offers list: its details show them. Issue 80: and no offer's Decline. */
+    /** An ether order of the test's own (multiplier 1.6, its pickup 800 m away, its rider's 317 trips and 4.75) opened from the offers list: its details show them, and no offer's Decline. */
     @Test
     @Config(shadows = [ua.com.evrivel.uklondriver.StartTest.Keyguard::class]) // the details show over the lock screen
     fun anEtherOrdersDetailsShowItsMultiplierAndItsRider() {

@@ -354,7 +354,7 @@ class LoginJobsTest : StandInStart.TestBase() {
         private const val COURIER = "+380671112233"
     }
 
-    /** Issue 61: the one-time-code field is a field's height, 56 dp, and a code typed into it is drawn there, reading on its fill. */
+    /** The one-time-code field is a field's height, 56 dp, and a code typed into it is drawn there, reading on its fill. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun theCodeTypedOnTheCodeScreenIsDrawnInItsField() {

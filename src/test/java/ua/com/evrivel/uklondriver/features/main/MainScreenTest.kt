@@ -66,7 +66,7 @@ class MainScreenTest : StandInStart.TestBase() {
         val main = StandInStart.logIn(OnlineDriver.PHONE)
         // The driver's first name from the stand-in's profile heads the screen.
         assertTrue(StandInStart.texts(main).contains("Taras"))
-        // Issue 84: no Status button outside the demo (it stands only under the demo's first bubble).
+        // No Status button outside the demo (it stands only under the demo's first bubble).
         assertFalse(StandInStart.texts(main).toString(), "Status" in StandInStart.texts(main))
         // And his rating from it (4.92) on the menu's summary.
         assertEquals("4.92", main.findViewById<TextView>(R.id.ratingText).text.toString())
@@ -84,8 +84,8 @@ class MainScreenTest : StandInStart.TestBase() {
     }
 
     /**
-     * Issue 52: the menu reads. The stand-in's vehicle with a plate and the wallet with a balance of the test's own: the
-     * header labelled, the wallet's amount and the car's plate in their rows, each a touch row, the titles and (issue 57) the plate readable on white.
+     * The menu reads. The stand-in's vehicle with a plate and the wallet with a balance of the test's own: the
+     * header labelled, the wallet's amount and the car's plate in their rows, each a touch row, the titles and the plate readable on white.
      */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
@@ -128,9 +128,9 @@ class MainScreenTest : StandInStart.TestBase() {
     }
 
     /**
-     * Issue 52: at a phone's size, the fast search's two methods' options labelled with the methods' titles, on the screen.
-     * Issue 81: the chain-of-orders tip that the tip button shows on the main screen (a fresh install): its title, its
-     * description and its button each read on the ground drawn under them. Issue 84: ended by its close image, it doesn't
+     * At a phone's size, the fast search's two methods' options labelled with the methods' titles, on the screen.
+     * The chain-of-orders tip that the tip button shows on the main screen (a fresh install): its title, its
+     * description and its button each read on the ground drawn under them. Ended by its close image, it doesn't
      * show at the next opening of the settings (the sheet closed by back, the tip button touched).
      */
     @Test
@@ -376,9 +376,9 @@ class MainScreenTest : StandInStart.TestBase() {
     }
 
     /**
-     * Issue 52: an offer the driver may decline (one optional offer), left to time out (the stand-in's offer timeout set
+     * An offer the driver may decline (one optional offer), left to time out (the stand-in's offer timeout set
      * to 3 s): the note that it expired shows at the screen's foot, the Close button above it, which closes the details.
-     * Issue 57: the Close reads, its text on a white button.
+     * The Close reads, its text on a white button.
      */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
@@ -393,7 +393,7 @@ class MainScreenTest : StandInStart.TestBase() {
         assertTrue(StandInStart.waitUntil { details.isFinishing })
     }
 
-    /** Issue 57: an offer the driver may not decline (no optional offer), left to time out: its Close reads, white on a grey button. */
+    /** An offer the driver may not decline (no optional offer), left to time out: its Close reads, white on a grey button. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun aMandatoryOfferLeftToTimeOutShowsAReadableClose() = timedOut("[]") { _, close ->
@@ -442,7 +442,7 @@ class MainScreenTest : StandInStart.TestBase() {
     }
 
     /**
-     * Issue 63: an offer of the test's own (its rider's 212 trips and 4.85, its pickup 900 m away), pushed once the driver
+     * An offer of the test's own (its rider's 212 trips and 4.85, its pickup 900 m away), pushed once the driver
      * goes online: its details' header shows the distance to the pickup and the rider's trips and rating.
      */
     @Test
@@ -468,7 +468,7 @@ class MainScreenTest : StandInStart.TestBase() {
         }
     }
 
-    /** Issue 68: an offer of the test's own, its surge multiplier 1.7, pushed once the driver goes online: its details' header shows 1.7. */
+    /** An offer of the test's own, its surge multiplier 1.7, pushed once the driver goes online: its details' header shows 1.7. */
     @Test
     fun anOffersDetailsShowItsSurgeMultiplier() {
         standIn.state.getAsJsonArray("offers").set(0, offer.deepCopy().apply { addProperty("id", "offer-7310"); addProperty("surge_multiplier", 1.7) })
@@ -482,10 +482,10 @@ class MainScreenTest : StandInStart.TestBase() {
     }
 
     /**
-     * Issues 72 and 77: two offers of the test's own, pushed once the driver goes online, one he may not decline and one he may
+     * Two offers of the test's own, pushed once the driver goes online, one he may not decline and one he may
      * (an optional offer): each header's Decline, in the app's grey and its red, reads on what its button draws under it.
-     * Issue 80: it lies under the header's title, not on it (an ether order shows none: FiltersJobTest).
-     * Issue 85: then an additional offer (type 1) with both reasons in its data shows them, worded, between its title and its Decline.
+     * It lies under the header's title, not on it (an ether order shows none: FiltersJobTest).
+     * Then an additional offer (type 1) with both reasons in its data shows them, worded, between its title and its Decline.
      */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
@@ -513,13 +513,13 @@ class MainScreenTest : StandInStart.TestBase() {
         val all = listOf("210 UAH" to R.string.uk_title_network_issue_empty_order_list, "230 UAH" to R.string.uk_title_network_issue_reject_order)
             .map { (price, title) -> decline(StandInStart.open(StandInStart.started(OrderDetailsActivity::class.java)).also { d -> optional = d }, price, title) }
         assertEquals("$all", listOf(R.color.uk_gray_main, R.color.uk_red_main).map(main::getColor), all.map { it.first })
-        // Issue 81: the optional offer's Decline asks for a confirmation in the dialog's yellow; its Cancel reads on the ground drawn under it.
+        // The optional offer's Decline asks for a confirmation in the dialog's yellow; its Cancel reads on the ground drawn under it.
         StandInStart.touch(ua.com.evrivel.uklondriver.MoneyScreens.binding<app.binding.ArrivalTimeBinding>(optional).panelBinding.tvRefuse)
         val cancel = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btnCancel)
         assertEquals(main.getColor(R.color.colorYellow), cancel.currentTextColor)
         StandInStart.contrastOnItsGround(cancel).let { assertTrue("$it", it >= 4.5) }
         all.forEach { assertTrue("$all", it.second >= 4.5) }
-        // Issue 85: an additional offer (type 1) with both reasons in its data, offered once the driver goes offline and online again.
+        // An additional offer (type 1) with both reasons in its data, offered once the driver goes offline and online again.
         standIn.state.add("offers", com.google.gson.JsonArray().apply { add(offer.deepCopy().apply { addProperty("id", "offer-7314"); addProperty("price", 25000); add("optional_offers", com.google.gson.JsonParser.parseString("[{type: 1, reasons: [1, 2]}]")) }) })
         repeat(2) { stateAtTheStandIn { main.findViewById<ViewGroup>(R.id.driverStateSwitch).getChildAt(0).performClick() } }
         decline(StandInStart.open(StandInStart.started(OrderDetailsActivity::class.java)), "250 UAH", R.string.uk_reject_order, R.string.overlay_offer_set_manual_price, R.string.overlay_out_of_driver_district)

@@ -32,7 +32,7 @@ import ua.com.evrivel.uklondriver.features.orders.tickets.details.TicketDetailsA
 import ua.com.evrivel.uklondriver.features.orders.tickets.compensation.CompensationActivity
 import ua.com.evrivel.uklondriver.features.orders.tickets.elrato.ElraToActivity
 
-/** Issue 21, jobs 1 and 2: the past orders from the stand-in, one order's details and a delivery order's buyouts, a deferred order awaiting confirmation confirmed or declined on its confirmation, a complaint and a compensation sent and read back. */
+/** The past orders from the stand-in, one order's details and a delivery order's buyouts, a deferred order awaiting confirmation confirmed or declined on its confirmation, a complaint and a compensation sent and read back. */
 // The deferred order's confirmation shows over the lock screen (StartTest.Keyguard takes its null dismiss callback, as Android does).
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi", shadows = [StartTest.Keyguard::class])
@@ -50,7 +50,7 @@ class OrdersTest : StandInStart.TestBase() {
         assertTrue(row.toString(), "245 UAH" in row)
         // The route under the price line, which shows no bonus.
         StandInStart.underEachOther(list, "245 UAH", "Khreshchatyk St, 22", "Peremohy Ave, 37")
-        // Issue 57: its status reads on its tag, here and in the details.
+        // Its status reads on its tag, here and in the details.
         fun status(view: android.view.View) = view.findViewById<TextView>(R.id.textSixth).also { assertTrue("${it.text}", it.text.isNotEmpty() && StandInStart.contrastOnItsShape(it) >= 4.5) }
         status(item(list, 0))
 
@@ -116,7 +116,7 @@ class OrdersTest : StandInStart.TestBase() {
     @Test
     fun aDeferredOrderAwaitingConfirmationIsConfirmedFromTheActiveOrders() {
         val screen = confirmation()
-        // The slider's hint whole on the screen (issue 52: its 48dp box left it 0 px high).
+        // The slider's hint whole on the screen (its 48dp box left it 0 px high).
         val hint = screen.getString(R.string.deferred_order_confirmation_slider_text)
         val node = StandInStart.node(screen, hint) { it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.joinToString() == hint }
         val window = views(screen).filterIsInstance<ViewRootForTest>().first().view
@@ -184,7 +184,7 @@ class OrdersTest : StandInStart.TestBase() {
         return follow(orders) { item(list, history.indexOf(id)).findViewById<android.view.View>(R.id.cardView).performClick() }
     }
 
-    /** Issue 77: a past order's two conditions, each whole on its own row (the rows were the list's height, their text 0 px wide). */
+    /** A past order's two conditions, each whole on its own row (the rows were the list's height, their text 0 px wide). */
     @Test
     fun aPastOrdersConditionsReadWholeEachOnItsRow() {
         val saved = standIn.section("records").deepCopy()
@@ -270,11 +270,11 @@ class OrdersTest : StandInStart.TestBase() {
     fun aCompensationIsAskedForFromAPastOrder() {
         val main = mainScreen()
         val details = pastOrder(main, history[0])
-        // Each row tapped as a finger does (issue 66: the rows took touches without a click).
+        // Each row tapped as a finger does (the rows took touches without a click).
         fun clickCell(screen: android.app.Activity, id: Int) = StandInStart.touch(screen.findViewById(id))
         val issue = follow(details) { clickCell(details, R.id.cell_7) }
         assertEquals(ElraToActivity::class.java, issue.javaClass)
-        // Issue 61: each row shown reads its text, whole, and spans the screen.
+        // Each row shown reads its text, whole, and spans the screen.
         fun rows(screen: android.app.Activity) = views(screen).filter { it is TripleModuleCellView && it.isShown }
             .onEach { assertEquals(screen.window.decorView.width, it.width) }.map { it.findViewById<TextView>(R.id.tvMain).also { text -> assertTrue(text.width > 0) }.text.toString() }
         assertEquals(listOf("Ask for compensation"), rows(issue))

@@ -23,7 +23,7 @@ import ua.com.evrivel.uklondriver.RecordsScreens.menu
 import ua.com.evrivel.uklondriver.StandInStart
 
 /**
- * Issue 27, parts 3-5: screens that crashed, opened blank or never finished opening, each opened from
+ * Screens that crashed, opened blank or never finished opening, each opened from
  * its caller after a login through the screens, showing the stand-in's data.
  */
 @RunWith(RobolectricTestRunner::class)

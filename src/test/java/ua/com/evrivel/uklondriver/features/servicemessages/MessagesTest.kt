@@ -20,7 +20,7 @@ import ua.com.evrivel.uklondriver.features.main.MainActivity
 import ua.com.evrivel.uklondriver.features.newsandproposals.NewsAndProposalsActivity
 import ua.com.evrivel.uklondriver.features.newsandproposals.details.NewsAndProposalsDetailsActivity
 
-/** Issue 21, job 3: the service messages and the news from the stand-in, each marked read once shown. */
+/** The service messages and the news from the stand-in, each marked read once shown. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class MessagesTest : StandInStart.TestBase() {
@@ -48,7 +48,7 @@ class MessagesTest : StandInStart.TestBase() {
         assertTrue(StandInStart.standIn.http.log.toString(), StandInStart.waitUntil { status("n-201") == "viewed" })
     }
 
-    /** Issue 72: the menu's news and service messages rows, each touched on the menu opened by its button, open their screens with the test's own items. */
+    /** The menu's news and service messages rows, each touched on the menu opened by its button, open their screens with the test's own items. */
     @Test
     fun theMenusNewsAndServiceMessagesRowsOpenTheirScreensOnATouch() {
         val notifications = StandInStart.standIn.section("records").getAsJsonArray("notifications")

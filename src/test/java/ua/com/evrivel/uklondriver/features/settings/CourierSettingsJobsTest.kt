@@ -46,7 +46,7 @@ import ua.com.evrivel.uklondriver.features.web.WebActivity
 import ua.com.evrivel.uklondriver.service.NetService
 
 /**
- * Issue 24: the courier's settings (CourierSettings) and about service (CourierAboutService), from the courier main screen's
+ * The courier's settings (CourierSettings) and about service (CourierAboutService), from the courier main screen's
  * menu after a login against the stand-in.
  * A class of its own: the driver's settings tests (SettingsJobsTest) keep one driver session for the whole class.
  */

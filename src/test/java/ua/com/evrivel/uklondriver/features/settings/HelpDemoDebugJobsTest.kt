@@ -46,10 +46,10 @@ import ua.com.evrivel.uklondriver.features.demo.orderfinished.DemoOrderFinishedA
 import ua.com.evrivel.uklondriver.features.main.MainActivity
 
 /**
- * Issue 24 jobs 2-3: the driver's help (the registration status's social networks) and the demo (training) order, from the
+ * The driver's help (the registration status's social networks) and the demo (training) order, from the
  * about screen of the driver's menu, each after a login against the stand-in.
  * The main screen opened for the demo shows the demo's start screen once the demo order loads, and LoadDemoOrderError
- * when the stand-in refuses it (issue 37 part 3); the start bubble's target opens the demo order's details, whose steps
+ * when the stand-in refuses it; the start bubble's target opens the demo order's details, whose steps
  * lead through the demo's active and finished order back to the main screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -144,7 +144,7 @@ class HelpDemoDebugJobsTest : StandInStart.TestBase() {
         assertEquals(MainActivity::class.java.name, again.component?.className)
         val demo = standIn.section("session").getAsJsonArray("onboardings").map { it.asJsonObject }.first { it["key"].asString == "demo" }
         assertEquals("completed", demo["status"].asString)
-        // Issue 88: back from that main screen shows the one the demo started from; neither keeps the demo's first bubble,
+        // Back from that main screen shows the one the demo started from; neither keeps the demo's first bubble,
         // its shade or the Status button, and the menu button opens the menu.
         val second = StandInStart.open(again)
         val shown = { main: Activity -> listOf(app.getString(R.string.demoFirstBubble) in StandInStart.texts(main), "Status" in StandInStart.texts(main), shades(main)) }
@@ -169,7 +169,7 @@ class HelpDemoDebugJobsTest : StandInStart.TestBase() {
         StandInStart.click(screen, text)
     }
 
-    /** Issue 84: the demo's first bubble stands over the Status button, shown under it only; its close image leaves the main screen without it. */
+    /** The demo's first bubble stands over the Status button, shown under it only; its close image leaves the main screen without it. */
     @Test
     fun theDemosFirstBubbleStandsOverTheStatusButtonAndItsCloseLeavesTheMainScreenWithoutIt() {
         demoOffered()

@@ -14,7 +14,7 @@ import ua.com.evrivel.uklondriver.StandInStart
 import ua.com.evrivel.uklondriver.StandInStart.next
 import ua.com.evrivel.uklondriver.StandInStart.standIn
 
-/** Issue 24: the driver's help and information, from the main screen's menu after a login against the stand-in. */
+/** The driver's help and information, from the main screen's menu after a login against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class InfoJobsTest : StandInStart.TestBase() {
     private val driver get() = standIn.section("auth").getAsJsonArray("accounts")[0].asJsonObject

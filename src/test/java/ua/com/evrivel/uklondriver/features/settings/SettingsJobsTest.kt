@@ -23,7 +23,7 @@ import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.StandInStart
 import ua.com.evrivel.uklondriver.base.presentation.utils.navigator.Navigator
 
-/** Issue 24: the driver's settings, from the main screen's menu after a login against the stand-in. */
+/** The driver's settings, from the main screen's menu after a login against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class SettingsJobsTest : StandInStart.TestBase() {

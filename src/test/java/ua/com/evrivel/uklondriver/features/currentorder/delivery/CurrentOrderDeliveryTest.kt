@@ -214,9 +214,9 @@ class CurrentOrderDeliveryTest : StandInStart.TestBase() {
     }
 
     /**
-     * Issue 85: delivery offers of the test's own (d-5001's copies d-5003 and d-5004 at prices of their own), pushed (31) to the
+     * Delivery offers of the test's own (d-5001's copies d-5003 and d-5004 at prices of their own), pushed (31) to the
      * driver online and taken from their details: the first, taken while he holds no other order, opens accepted; the
-     * second, taken while he holds the first, is listed among his orders as accepted. Issue 89: each offer's details show its
+     * second, taken while he holds the first, is listed among his orders as accepted. Each offer's details show its
      * pickup 1350 m away and its sender's 389 trips and 4.65 rating, before its accept and after it.
      */
     @Test

@@ -24,7 +24,7 @@ import ua.com.evrivel.uklondriver.feature.courier.implementation.features.info.C
 import ua.com.evrivel.uklondriver.features.profile.account.deleteaccount.deleteaccountstatus.DeleteAccountStatusActivity
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.profile.account.CourierAccountActivity
 
-/** Issue 22, job 1: the account from the stand-in, the phone changed through both codes, stored and shown, the tax number changed and stored; the courier's account, its rating's information and its deletion's care phones. */
+/** The account from the stand-in, the phone changed through both codes, stored and shown, the tax number changed and stored; the courier's account, its rating's information and its deletion's care phones. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class AccountTest : StandInStart.TestBase() {

@@ -28,7 +28,7 @@ import ua.com.evrivel.uklondriver.StandInStart.box
 import ua.com.evrivel.uklondriver.features.profile.account.otherdocuments.OtherDocumentsActivity
 
 /**
- * Issue 22, job 1: with the tax identification off in Remote Config (is_tax_identification_enabled, in-app default on), the
+ * With the tax identification off in Remote Config (is_tax_identification_enabled, in-app default on), the
  * account links the driver's other documents (OtherDocuments), which load the driver's photos from the stand-in; the residence
  * card's photo, served by the stand-in, opens in the image viewer.
  * Its own class: the value a fetch activates stays for the rest of the process.
@@ -52,7 +52,7 @@ class OtherDocumentsTest : StandInStart.TestBase() {
         assertEquals(ImageViewerActivity::class.java, viewer.javaClass)
         assertTrue(answered("GET /images/drivers/5f0c8a52/residence.png 200").isNotEmpty())
         assertTrue(views(viewer).filterIsInstance<TouchImageView>().single().drawable is BitmapDrawable)
-        // Its close shows the close placeholder and says what it does (issue 61).
+        // Its close shows the close placeholder and says what it does.
         assertEquals(listOf(true, "Close"), viewer.findViewById<android.widget.ImageButton>(R.id.n_7f09008d).run { listOf(drawable != null, contentDescription.toString()) })
         // The residence card's photo with the description that names it, the disclaimer with the care e-mail and the call
         // to the care service lie one under another on the screen.

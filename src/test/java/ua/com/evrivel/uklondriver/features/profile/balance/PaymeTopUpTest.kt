@@ -29,7 +29,7 @@ import ua.com.evrivel.uklondriver.StandInStart.open
 import ua.com.evrivel.uklondriver.StandInStart.standIn
 import java.math.BigDecimal
 
-/** Issues 23, 17 and 58: the wallet's card top-up through Payme (the card's code confirmed by SMS), its SMS limit screen, and its card scan's download. */
+/** The wallet's card top-up through Payme (the card's code confirmed by SMS), its SMS limit screen, and its card scan's download. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class PaymeTopUpTest : StandInStart.TestBase() {
@@ -86,7 +86,7 @@ class PaymeTopUpTest : StandInStart.TestBase() {
     @Test
     fun thePaymeCodeScreenSaysTheCodeWasSentToThePhone() {
         val code = codeScreen("100")
-        // Issue 94: the screen's title is the payment's and the text names the phone the code went to.
+        // The screen's title is the payment's and the text names the phone the code went to.
         StandInStart.shows(code, app.getString(R.string.payment))
         val sent = "${app.getString(R.string.accept_code)} "
         assertTrue("${StandInStart.texts(code)}", StandInStart.texts(code).any { it.startsWith(sent) && it.length > sent.length })

@@ -49,7 +49,7 @@ import java.net.URL
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 
-/** Issue 23: the wallet jobs of a driver logged in against the back-end stand-in (its "wallets" data), from the main screen's menu. */
+/** The wallet jobs of a driver logged in against the back-end stand-in (its "wallets" data), from the main screen's menu. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class WalletJobsTest : StandInStart.TestBase() {
@@ -76,7 +76,7 @@ class WalletJobsTest : StandInStart.TestBase() {
         StandInStart.shows(details, "Order **** r-1001")
     }
 
-    /** Issue 66: the menu, opened by its button, opens the wallet on a finger's touch on its row (the row took touches without a click). */
+    /** The menu, opened by its button, opens the wallet on a finger's touch on its row (the row took touches without a click). */
     @Test
     fun theMenusWalletRowOpensTheWalletOnATouch() {
         val saved = wallet.getAsJsonObject("balance")["amount"]
@@ -157,7 +157,7 @@ class WalletJobsTest : StandInStart.TestBase() {
         val details = try {
             var row: View? = views(bonuses).first { it is TextView && it.text.toString() == "31/40" }
             while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
-            // Issue 73: a finger's touch (an empty refresh layout laid over the list threw on it).
+            // A finger's touch (an empty refresh layout laid over the list threw on it).
             StandInStart.touch(row!!)
             open(next(bonuses))
         } finally {
@@ -200,7 +200,7 @@ class WalletJobsTest : StandInStart.TestBase() {
         }
     }
 
-    /** Issue 73: a pull on the archived bonuses brings the stand-in's new count, and a finger's touch on the row opens its details. */
+    /** A pull on the archived bonuses brings the stand-in's new count, and a finger's touch on the row opens its details. */
     @Test
     fun aPullOnTheArchivedBonusesRefreshesThemAndATouchOpensOne() {
         val orders = wallet.getAsJsonObject("bonuses").getAsJsonArray("archived")[0].asJsonObject.getAsJsonObject("calculation_source").getAsJsonObject("orders")
@@ -268,7 +268,7 @@ class WalletJobsTest : StandInStart.TestBase() {
         val currency = refill.findViewById<TextView>(R.id.subtitleText).text.toString()
         assertEquals("Cash amount less than Min amount 50 $currency", error.text.toString())
         assertEquals("Balance label ${balance()} $currency", refill.findViewById<TextView>(R.id.titleText).text.toString())
-        // Issue 81: the balance line's colours read on the form's white.
+        // The balance line's colours read on the form's white.
         val colours = (refill.findViewById<TextView>(R.id.titleText).text as android.text.Spanned).run { getSpans(0, length, android.text.style.ForegroundColorSpan::class.java) }.map { it.foregroundColor }
         assertTrue(colours.joinToString { "%08X".format(it) }, colours.isNotEmpty() && colours.all { androidx.core.graphics.ColorUtils.calculateContrast(it, android.graphics.Color.WHITE) >= 4.5 })
         assertTrue(!refill.findViewById<View>(R.id.continueButton).isEnabled)

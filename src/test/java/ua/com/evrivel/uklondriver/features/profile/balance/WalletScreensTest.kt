@@ -36,7 +36,7 @@ import ua.com.evrivel.uklondriver.StandInStart.standIn
 import ua.com.evrivel.uklondriver.StandInStart.texts
 import java.math.BigDecimal
 
-/** Issue 23: the driver's wallet screens the other wallet tests don't reach, from the main screen's menu, against the stand-in (wallet-driver-1). */
+/** The driver's wallet screens the other wallet tests don't reach, from the main screen's menu, against the stand-in (wallet-driver-1). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class WalletScreensTest : StandInStart.TestBase() {

@@ -35,7 +35,7 @@ import ua.com.evrivel.uklondriver.RecordsScreens
 import android.widget.TextView
 import ua.com.evrivel.uklondriver.base.presentation.views.common.ImageTextValueView
 
-/** Issue 22, job 3: the driver's statistics of today and by wallet, the fleets' bonuses, karma and the courier's statistics from the stand-in. */
+/** The driver's statistics of today and by wallet, the fleets' bonuses, karma and the courier's statistics from the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class StatisticsTest : StandInStart.TestBase() {
@@ -140,8 +140,8 @@ class StatisticsTest : StandInStart.TestBase() {
     }
 
     /**
-     * Issue 73: karma's content takes a finger's touch; the screen is left by its toolbar's arrow, then by back, back to the
-     * main screen, which opens it again. Issue 76: from a fresh install karma's first bubble shows its close image, whose
+     * Karma's content takes a finger's touch; the screen is left by its toolbar's arrow, then by back, back to the
+     * main screen, which opens it again. From a fresh install karma's first bubble shows its close image, whose
      * touch and the skip dialog's confirm end the tour; the second opening shows no bubble.
      */
     @Test
@@ -176,7 +176,7 @@ class StatisticsTest : StandInStart.TestBase() {
         StandInStart.freshInstall()
     }
 
-    /** Issue 77: karma's Call support, touched, lists the stand-in's care phones (this test's) in a sheet; a phone touched dials it. */
+    /** Karma's Call support, touched, lists the stand-in's care phones (this test's) in a sheet; a phone touched dials it. */
     @Test
     fun karmasCallSupportListsTheCarePhonesAndOneDials() {
         val contacts = StandInStart.standIn.section("help").getAsJsonObject("drivercare_contacts")
@@ -201,7 +201,7 @@ class StatisticsTest : StandInStart.TestBase() {
         }
     }
 
-    /** Issue 67: the period chip's label (Today) reads on its fill. */
+    /** The period chip's label (Today) reads on its fill. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun courierStatisticsOpenFromTheMenuForTheWallet() {

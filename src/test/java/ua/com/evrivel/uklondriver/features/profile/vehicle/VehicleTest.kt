@@ -35,7 +35,7 @@ import product.restriction.RestrictionRuleAdapter
 import vehicleselection.VehicleListAdapter
 import ua.com.evrivel.uklondriver.features.profile.vehicle.vehicleselection.blocked.VehicleBlockedInfoActivity
 
-/** Issue 22, job 2: the vehicles from the stand-in, another one chosen, which the stand-in then gives as the driver's vehicle; product conditions switched and saved. */
+/** The vehicles from the stand-in, another one chosen, which the stand-in then gives as the driver's vehicle; product conditions switched and saved. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class VehicleTest : StandInStart.TestBase() {
@@ -67,7 +67,7 @@ class VehicleTest : StandInStart.TestBase() {
         assertTrue(StandInStart.waitUntil { StandInStart.standIn.section("session").getAsJsonObject("vehicle")["uid"].asString == "v-2" })
     }
 
-    /** Issue 94: the vehicles tab, its list loaded, offers its search. */
+    /** The vehicles tab, its list loaded, offers its search. */
     @Test
     fun theVehiclesTabOffersItsSearchOnceTheListIsLoaded() {
         val (vehicles, _) = vehicleList()
@@ -102,8 +102,8 @@ class VehicleTest : StandInStart.TestBase() {
     }
 
     /**
-     * Issue 84: from a fresh install, the standard product's conditions page (a rule of each kind) shows its first bubble,
-     * whose Close shows the second, whose Close ends them: the page's next opening shows neither. Issue 85: the vehicle
+     * From a fresh install, the standard product's conditions page (a rule of each kind) shows its first bubble,
+     * whose Close shows the second, whose Close ends them: the page's next opening shows neither. The vehicle
      * screen's title, the product's name over its conditions page, again the vehicle screen's after its up arrow; the
      * unsatisfied rule reads on its ground.
      */
@@ -111,8 +111,8 @@ class VehicleTest : StandInStart.TestBase() {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theVehiclesProductsAreListedAndAConditionSwitchedOnIsStored() {
         StandInStart.freshInstall()
-        // Issue 81: this test's rule for the standard product, satisfied (250 orders done of the 100 required); issue 85: one
-        // unsatisfied (12 workdays of the 20 required); issue 84: an accessible one; put back at the end.
+        // This test's rule for the standard product, satisfied (250 orders done of the 100 required); one
+        // unsatisfied (12 workdays of the 20 required); an accessible one; put back at the end.
         val record = StandInStart.standIn.section("records").getAsJsonArray("products").map { it.asJsonObject }.first { it["code"].asString == "Standard" }
         val rules = record["restriction_rules"]
         record.add("restriction_rules", com.google.gson.JsonParser.parseString("""{"editable": {"min_workdays": {"required_value": 20, "current_value": 12, "is_satisfied": false, "is_manual_disabled": false}, "min_completed_orders": {"required_value": 100, "current_value": 250, "is_satisfied": true, "is_manual_disabled": false}},
@@ -137,22 +137,22 @@ class VehicleTest : StandInStart.TestBase() {
             assertTrue(StandInStart.texts(vehicle).toString(), StandInStart.waitUntil { bubble in StandInStart.texts(vehicle) })
             StandInStart.touch(views(views(vehicle).first { it is TextView && it.isShown && it.text.toString() == bubble }.parent as View).filterIsInstance<android.widget.Button>().single())
         }
-        // Issue 81: the satisfied rule's lines and the switches' labels read on the page's white; issue 85: the unsatisfied rule's lines on their ground.
+        // The satisfied rule's lines and the switches' labels read on the page's white; the unsatisfied rule's lines on their ground.
         val list = views(vehicle).filterIsInstance<RecyclerView>().first { it.adapter is RestrictionRuleAdapter && it.adapter!!.itemCount == 2 }
         val (unsatisfied, satisfied) = (0 until 2).map { laidOut(list, it) }.map { rule -> listOf(rule.findViewById<TextView>(R.id.n_7f0905e0), rule.findViewById(R.id.n_7f0905e1)) }
         (satisfied + (0 until 2).map { laidOut(conditions, it) as CompoundButton })
             .forEach { assertTrue("${it.text}", androidx.core.graphics.ColorUtils.calculateContrast(it.currentTextColor, android.graphics.Color.WHITE) >= 4.5) }
         unsatisfied.forEach { val contrast = StandInStart.contrastOnItsGround(it); assertTrue("${it.text} $contrast", contrast >= 4.5) }
-        // Issue 88: the first rule lies right under the switches (below only the two empty labels the bubbles point at).
+        // The first rule lies right under the switches (below only the two empty labels the bubbles point at).
         val gap = StandInStart.box(views(vehicle).filterIsInstance<RecyclerView>().first { it.isShown && it.adapter is RestrictionRuleAdapter }).top - StandInStart.box(conditions).bottom
         assertTrue("$gap px", gap in 0..(48 * vehicle.resources.displayMetrics.density).toInt())
-        // Issue 85: the page under the product's name; its up arrow, touched, goes back to the vehicle screen under the title it opened with.
+        // The page under the product's name; its up arrow, touched, goes back to the vehicle screen under the title it opened with.
         assertEquals("Product standard name", toolbar.title.toString())
         StandInStart.touch(views(toolbar).filterIsInstance<android.widget.ImageButton>().first())
         assertTrue(StandInStart.waitUntil { !conditions.isShown })
         assertEquals("Driver", toolbar.title.toString())
         StandInStart.idle(1.0) // (the vehicle screen, shown again, runs its tour's scroll first)
-        // Issue 84: the page's next opening shows neither bubble.
+        // The page's next opening shows neither bubble.
         conditions = openConditions()
         StandInStart.idle(1.0)
         assertEquals(listOf<String>(), StandInStart.texts(vehicle).filter { it in bubbles })
@@ -167,7 +167,7 @@ class VehicleTest : StandInStart.TestBase() {
         StandInStart.freshInstall()
     }
 
-    /** Issue 88: a driver in a fleet that doesn't meet the standard product's condition (this test's) sees, on its conditions page, the info view that tells so. */
+    /** A driver in a fleet that doesn't meet the standard product's condition (this test's) sees, on its conditions page, the info view that tells so. */
     @Test
     fun aDriverInAFleetThatDoesNotMeetTheProductsConditionSeesTheInfoView() {
         val record = StandInStart.standIn.section("records").getAsJsonArray("products").map { it.asJsonObject }.first { it["code"].asString == "Standard" }
@@ -242,7 +242,7 @@ class VehicleTest : StandInStart.TestBase() {
         return vehicle
     }
 
-    /** Issue 77: the documents' call to the care service, touched, lists the stand-in's care phones (this test's) in a sheet; a phone touched dials it. */
+    /** The documents' call to the care service, touched, lists the stand-in's care phones (this test's) in a sheet; a phone touched dials it. */
     @Test
     fun theVehiclesDocumentsOpenFromItsDetails() {
         val contacts = StandInStart.standIn.section("help").getAsJsonObject("drivercare_contacts")
@@ -279,7 +279,7 @@ class VehicleTest : StandInStart.TestBase() {
 
     /**
      * The vehicle screen shows a vehicle of other data than the stand-in's (its type, make and model, year) on the screen;
-     * issue 57: a white one's colour swatch, white, shows its edge on the white page.
+     * a white one's colour swatch, white, shows its edge on the white page.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -331,7 +331,7 @@ class VehicleTest : StandInStart.TestBase() {
     /**
      * The products tip, after the additional services' one: its right button reads Next while a step follows (a product of
      * other data than the stand-in's pays cashless after the ride, so the post payment's tip comes next), Done on the last;
-     * issue 67: the post payment's tip's left button reads Back and goes back to the products tip. Issue 84: from a fresh
+     * the post payment's tip's left button reads Back and goes back to the products tip. From a fresh
      * install; Done ends the tour, which the vehicle screen's next opening doesn't show.
      */
     @Test

@@ -99,7 +99,7 @@ class CourierDeliveryTest : StandInStart.TestBase() {
 
         // The shift ends with the main screen's button, confirmed.
         click(main, "Stop searching")
-        // Issue 67: the confirmation's two buttons say which one keeps searching and which stops, each within its two lines.
+        // The confirmation's two buttons say which one keeps searching and which stops, each within its two lines.
         for (label in listOf("Keep searching", "Stop the search")) {
             val layout = mutableListOf<androidx.compose.ui.text.TextLayoutResult>()
             StandInStart.node(main, label) { it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.joinToString() == label }

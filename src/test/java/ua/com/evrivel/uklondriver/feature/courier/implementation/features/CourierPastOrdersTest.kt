@@ -59,7 +59,7 @@ class CourierPastOrdersTest : StandInStart.TestBase() {
         assertEquals(listOf(2, 2), StandInStart.rows(history).map { row -> row.count { it == app.getString(R.string.completed) || it == "120 UAH" } })
         assertTrue(history.getChildAt(1).bottom <= history.height)
         StandInStart.rows(lists(orders.window.decorView).first { it.adapter?.itemCount ?: 0 > 0 && texts(it).any { text -> text == "Sahaidachnoho St, 10" } })
-        // Issue 73: a finger's touch (an empty refresh layout laid over the list threw on it).
+        // A finger's touch (an empty refresh layout laid over the list threw on it).
         StandInStart.touch(history.findViewHolderForAdapterPosition(0)!!.itemView)
         idle(1.0)
         val details = open(next(orders))

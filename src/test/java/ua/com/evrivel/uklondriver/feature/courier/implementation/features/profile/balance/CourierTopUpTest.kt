@@ -20,7 +20,7 @@ import ua.com.evrivel.uklondriver.StandInStart.next
 import ua.com.evrivel.uklondriver.StandInStart.open
 import ua.com.evrivel.uklondriver.StandInStart.standIn
 
-/** Issue 23: the courier's top-up with more than one payment system, from the wallet's screen, against the back-end stand-in (wallet-courier-1). */
+/** The courier's top-up with more than one payment system, from the wallet's screen, against the back-end stand-in (wallet-courier-1). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class CourierTopUpTest : StandInStart.TestBase() {
@@ -70,7 +70,7 @@ class CourierTopUpTest : StandInStart.TestBase() {
         StandInStart.onScreen(form.window.decorView, refusal)
     }
 
-    /** Issue 61: the courier's Google Pay top-up opens its screen, whose Google Pay button is a button's height, 56 dp. */
+    /** The courier's Google Pay top-up opens its screen, whose Google Pay button is a button's height, 56 dp. */
     @Test
     fun theCouriersGooglePayTopUpShowsItsButtonAtAButtonsHeight() {
         val refill = googlePayForm()
@@ -83,7 +83,7 @@ class CourierTopUpTest : StandInStart.TestBase() {
         assertEquals(56 * googlePay.resources.displayMetrics.density, button.boundsInRoot.height)
     }
 
-    /** Issue 68: the courier's Google Pay form names, under its amount, the currency of the courier's balance (this test's PLN, a city's at the stand-in). */
+    /** The courier's Google Pay form names, under its amount, the currency of the courier's balance (this test's PLN, a city's at the stand-in). */
     @Test
     fun theCouriersGooglePayFormNamesTheBalancesCurrencyUnderTheAmount() {
         standIn.section("wallets").getAsJsonObject("wallet-courier-1").getAsJsonObject("balance").addProperty("currency", "PLN")

@@ -22,7 +22,7 @@ import ua.com.evrivel.uklondriver.StandInStart.open
 import ua.com.evrivel.uklondriver.StandInStart.standIn
 import ua.com.evrivel.uklondriver.StandInStart.texts
 
-/** Issue 23: the courier's wallet and bonuses, from the courier main screen's drawer, against the back-end stand-in (wallet-courier-1). */
+/** The courier's wallet and bonuses, from the courier main screen's drawer, against the back-end stand-in (wallet-courier-1). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class CourierWalletTest : StandInStart.TestBase() {
