@@ -6,7 +6,7 @@ import app.network.base.ScopedPresenter
 import app.ticket2.TicketCategory
 import app.ticket2.TicketReason
 import ua.com.evrivel.uklondriver.features.orders.tickets.details.TicketDetailsActivity
-import vf.j0_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Issues compensation tickets. Each issue method logs an analytics event chosen by where the
@@ -14,7 +14,7 @@ import vf.j0_2
  * with one fixed reason.
  */
 class IssueCompensationPresenter(
-    mainDispatcher: j0_2,
+    mainDispatcher: CoroutineDispatcher,
     private val evrivelAnalyticsSection: TrackingService
 ) : ScopedPresenter<ProgressView, CompensationView>(mainDispatcher) {
 

@@ -8,11 +8,11 @@ import app.usecase2.GetDriverConfigurationUseCase
 import app.usecase2.IsEtherProductTypeUpdateAvailableUseCase
 import kotlinx.coroutines.launch
 import u1.Disposable
-import vf.j0_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 @StabilityInferred(parameters = 0)
 class FontSettingsPresenter(
-    mainDispatcher: j0_2,
+    mainDispatcher: CoroutineDispatcher,
     private val getCurrencySymbolUseCase: GetCurrencySymbolUseCase,
     private val localDataProvider: SettingsStore,
     private val getEtherSortingTypesUseCase: GetDriverConfigurationUseCase,

@@ -25,7 +25,7 @@ import orderpanel.OrderPanel
 import orderpanel.OrderStateView
 import timer.TimerController
 import ua.com.evrivel.uklondriver.App
-import vf.j0_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 // Extension property to create DataStore
 val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "EvrivelDataStorePreferences")
@@ -70,7 +70,7 @@ private val tcpPacketProcessorsScope =
     c_2.h_2("tcp-packet-processors") { BindingsModule(this) }
 
 // Resolves the coroutine dispatcher bound under the "main" tag
-private fun bh.o_2.createMainDispatcher(): j0_2 {
+private fun bh.o_2.createMainDispatcher(): CoroutineDispatcher {
     // This helper and the two below differ only in the tag string. It must match, character for
     // character, the tag under which the dispatcher was bound, since a misspelt tag is simply a
     // different string.
@@ -78,34 +78,34 @@ private fun bh.o_2.createMainDispatcher(): j0_2 {
         .d(
             d_2(
                 r_2.d(object :
-                    gh.o_2<j0_2>() {}.a()),
-                j0_2::class.java,
+                    gh.o_2<CoroutineDispatcher>() {}.a()),
+                CoroutineDispatcher::class.java,
             ),
             "main",
         )
 }
 
 // Resolves the coroutine dispatcher bound under the "io" tag
-private fun bh.o_2.createIoDispatcher(): j0_2 {
+private fun bh.o_2.createIoDispatcher(): CoroutineDispatcher {
     return c()
         .d(
             d_2(
                 r_2.d(object :
-                    gh.o_2<j0_2>() {}.a()),
-                j0_2::class.java,
+                    gh.o_2<CoroutineDispatcher>() {}.a()),
+                CoroutineDispatcher::class.java,
             ),
             "io",
         )
 }
 
 // Resolves the coroutine dispatcher bound under the "default" tag
-private fun bh.o_2.createDefaultDispatcher(): j0_2 {
+private fun bh.o_2.createDefaultDispatcher(): CoroutineDispatcher {
     return c()
         .d(
             d_2(
                 r_2.d(object :
-                    gh.o_2<j0_2>() {}.a()),
-                j0_2::class.java,
+                    gh.o_2<CoroutineDispatcher>() {}.a()),
+                CoroutineDispatcher::class.java,
             ),
             "default",
         )

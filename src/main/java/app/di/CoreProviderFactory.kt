@@ -29,7 +29,7 @@ import gh.r_2
 import overlays.DrawOverlaysPermissionsUseCase
 import permissions.PermissionChecker
 import notifications.CheckNotificationPermissionUseCase
-import vf.j0_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Builds a PasswordPresenter from p1. Every invoke call constructs a new instance, returned as Any
@@ -39,7 +39,7 @@ class CoreProviderFactory : Function1<j, Any> {
     override fun invoke(p1: j): Any {
         // Both dispatchers come from AppModule instead of a token lookup. This one feeds
         // mainDispatcher, and the IO one feeds securityHandler.
-        val mainDispatcher: j0_2 = AppModule.getMainDispatcher(p1)
+        val mainDispatcher: CoroutineDispatcher = AppModule.getMainDispatcher(p1)
         // Each lookup pairs a token's a() with the requested Java class and passes null as the
         // last argument.
         val securityManager: BooleanSupplier = p1.c().d(d_2(r_2.d(BooleanSupplierToken().a()), BooleanSupplier::class.java), null)
@@ -58,9 +58,9 @@ class CoreProviderFactory : Function1<j, Any> {
         val storageManager: CourierLoginUseCase = p1.c().d(d_2(r_2.d(CourierLoginToken().a()), CourierLoginUseCase::class.java), null)
         val phoneValidationApi: CheckPhoneUseCase = p1.c().d(d_2(r_2.d(CheckPhoneUseCaseToken().a()), CheckPhoneUseCase::class.java), null)
         val requestPermissionCore: CheckNotificationPermissionUseCase = p1.c().d(d_2(r_2.d(BalanceBindingKeyOne().a()), CheckNotificationPermissionUseCase::class.java), null)
-        // It has the same type, j0_2, as mainDispatcher, so swapping the two still compiles. Keep
+        // It has the same type, CoroutineDispatcher, as mainDispatcher, so swapping the two still compiles. Keep
         // getIoDispatcher on securityHandler.
-        val securityHandler: j0_2 = AppModule.getIoDispatcher(p1)
+        val securityHandler: CoroutineDispatcher = AppModule.getIoDispatcher(p1)
         // The other factories read TrackingService under their own keys. This one uses
         // PasswordTrackingServiceToken.
         val errorReporter: TrackingService = p1.c().d(d_2(r_2.d(PasswordTrackingServiceToken().a()), TrackingService::class.java), null)

@@ -1,9 +1,9 @@
 package app.di
 
 import gh.o_2
-import vf.n0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * Token for resolving: vf.n0_2.
+ * Token for resolving: CoroutineScope.
  */
-class CoroutineScopeToken : o_2<n0_2>()
+class CoroutineScopeToken : o_2<CoroutineScope>()

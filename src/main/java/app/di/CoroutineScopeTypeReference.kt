@@ -1,9 +1,9 @@
 package app.di
 
 import gh.o_2
-import vf.n0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * Captures n0_2, the type PairDependencyFactory resolves for its first argument.
+ * Captures CoroutineScope, the type PairDependencyFactory resolves for its first argument.
  */
-class CoroutineScopeTypeReference : o_2<n0_2>()
+class CoroutineScopeTypeReference : o_2<CoroutineScope>()

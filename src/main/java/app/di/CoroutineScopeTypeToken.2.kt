@@ -1,9 +1,9 @@
 package app.di
 
 import gh.o_2
-import vf.n0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * Fixes the imported n0_2 as the superclass type argument; no body.
+ * Fixes the imported CoroutineScope as the superclass type argument; no body.
  */
-class CoroutineScopeTypeToken : o_2<n0_2>()
+class CoroutineScopeTypeToken : o_2<CoroutineScope>()

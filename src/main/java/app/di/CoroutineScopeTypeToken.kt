@@ -1,9 +1,9 @@
 package app.di
 
 import gh.o_2
-import vf.n0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * The n0_2 type argument is fixed in this subclass declaration.
+ * The CoroutineScope type argument is fixed in this subclass declaration.
  */
-class CoroutineScopeTypeToken : o_2<n0_2>()
+class CoroutineScopeTypeToken : o_2<CoroutineScope>()

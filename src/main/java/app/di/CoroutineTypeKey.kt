@@ -1,9 +1,9 @@
 package app.di
 
 import gh.o_2
-import vf.n0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * Empty subclass whose only content is its n0_2 type argument.
+ * Empty subclass whose only content is its CoroutineScope type argument.
  */
-class CoroutineTypeKey : o_2<n0_2>()
+class CoroutineTypeKey : o_2<CoroutineScope>()

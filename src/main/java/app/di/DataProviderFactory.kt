@@ -14,7 +14,7 @@ import vehicle.GetEditVehicleUrlUseCase
 import vehicle.GetPhotoControlUrlUseCase
 import app.platform.TrackingService
 import org.kodein.di.instance
-import vf.j0_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Builds a VehicleSelectionPresenter from the two AppModule dispatchers, eight keyed lookups and
@@ -22,10 +22,10 @@ import vf.j0_2
  */
 class DataProviderFactory : Function1<j, Any> {
     override fun invoke(p1: j): Any {
-        // settingsInteractor is the main dispatcher and useCaseBase the IO one. Both are j0_2, so
+        // settingsInteractor is the main dispatcher and useCaseBase the IO one. Both are CoroutineDispatcher, so
         // a swap compiles.
-        val settingsInteractor: j0_2 = AppModule.getMainDispatcher(p1)
-        val useCaseBase: j0_2 = AppModule.getIoDispatcher(p1)
+        val settingsInteractor: CoroutineDispatcher = AppModule.getMainDispatcher(p1)
+        val useCaseBase: CoroutineDispatcher = AppModule.getIoDispatcher(p1)
         val securityHandler: BooleanSupplier = p1.c().d(d_2(r_2.d(VehicleBooleanSupplierToken().a()), BooleanSupplier::class.java), null)
         val accountProvider: GetEditVehicleUrlUseCase = p1.c().d(d_2(r_2.d(VehicleUrlToken().a()), GetEditVehicleUrlUseCase::class.java), null)
         // SettingsStore is read with SettingsTokenType here, while CoreProviderFactory uses

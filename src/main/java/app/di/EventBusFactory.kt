@@ -6,7 +6,7 @@ import app.platform.DeviceInfoProvider
 import eh.j
 import gh.d_2
 import gh.r_2
-import vf.n0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Builds the analytics provider, with its Context from ContextTokenTypeF and its scope from
@@ -15,7 +15,7 @@ import vf.n0_2
 class EventBusFactory : Function1<j, Any> {
     override fun invoke(p1: j): Any {
         val context: Context = p1.c().d(d_2(r_2.d(ContextTokenTypeF().a()), Context::class.java), null)
-        val scope: n0_2 = p1.c().d(d_2(r_2.d(ResourceTokenType().a()), n0_2::class.java), null)
+        val scope: CoroutineScope = p1.c().d(d_2(r_2.d(ResourceTokenType().a()), CoroutineScope::class.java), null)
         // DeviceInfoProvider is read under AppPlatformToken.
         val deviceInfoProvider: DeviceInfoProvider = p1.c().d(d_2(r_2.d(AppPlatformToken().a()), DeviceInfoProvider::class.java), null)
 

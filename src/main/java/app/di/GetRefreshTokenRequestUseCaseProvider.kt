@@ -9,7 +9,7 @@ import gh.d_2
 import gh.o_2
 import gh.r_2
 import l7.e_2
-import vf.j0_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 // DI helper class
 class GetRefreshTokenRequestUseCaseProvider : (j) -> GetRefreshTokenRequestUseCase {
@@ -18,7 +18,7 @@ class GetRefreshTokenRequestUseCaseProvider : (j) -> GetRefreshTokenRequestUseCa
      * dispatcher, device info, e_2, base URL use case.
      */
     override fun invoke(scope: j): GetRefreshTokenRequestUseCase {
-        val ioDispatcher: j0_2 = AppModule.getIoDispatcher(scope)
+        val ioDispatcher: CoroutineDispatcher = AppModule.getIoDispatcher(scope)
         // The lookups below run in the same order as the constructor arguments.
         val container = scope.c()
         val deviceInfoProviderKey = d_2(

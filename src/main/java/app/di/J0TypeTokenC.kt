@@ -1,9 +1,9 @@
 package app.di
 
 import gh.TypeReference
-import vf.j0_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
- * Токен типа для [vf.j0_2].
+ * Токен типа для [CoroutineDispatcher].
  */
-class J0TypeTokenC : TypeReference<j0_2>()
+class J0TypeTokenC : TypeReference<CoroutineDispatcher>()

@@ -17,7 +17,7 @@ import app.driver2.ScreenView
 import eh.j
 import gh.d_2
 import gh.r_2
-import vf.n0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Builds LoginUseCase2 from twenty lookups on the scope, a new instance per call.
@@ -29,7 +29,7 @@ public class LargeServiceFactory : Function1<j, Any?> {
     // left to right, so a failed lookup or cast stops construction before later lookups run. A
     // cast to a non-null type also throws if a lookup yields null.
     return LoginUseCase2(providerScope.c().d(d_2(r_2.d(LoginCoroutineScopeToken().a()),
-        n0_2::class.java), null) as n0_2, providerScope.c().d(d_2(r_2.d(LoginActiveOrdersToken().a()),
+        CoroutineScope::class.java), null) as CoroutineScope, providerScope.c().d(d_2(r_2.d(LoginActiveOrdersToken().a()),
         GetActiveOrdersUseCase::class.java), null) as GetActiveOrdersUseCase, providerScope.c().d(d_2(r_2.d(LoginDriverConfigurationToken().a()),
         UpdateDriverConfigurationUseCase::class.java), null) as UpdateDriverConfigurationUseCase, providerScope.c().d(d_2(r_2.d(LoginTcpConfigurationToken().a()),
         UpdateTcpConfigurationUseCase::class.java), null) as UpdateTcpConfigurationUseCase, providerScope.c().d(d_2(r_2.d(LoginSectorsToken().a()),

@@ -1,6 +1,6 @@
 package app.di
 
-import vf.n0_2
+import kotlinx.coroutines.CoroutineScope
 import gh.o_2
 
-class LoginCoroutineScopeToken : o_2<n0_2>()
+class LoginCoroutineScopeToken : o_2<CoroutineScope>()

@@ -1,9 +1,9 @@
 package app.di
 
 import gh.TypeReference
-import vf.m2_2
+import kotlinx.coroutines.MainCoroutineDispatcher
 
 /**
- * Токен типа для [vf.m2_2].
+ * Токен типа для [MainCoroutineDispatcher].
  */
-class M2TypeTokenF : TypeReference<m2_2>()
+class M2TypeTokenF : TypeReference<MainCoroutineDispatcher>()

@@ -1,9 +1,9 @@
 package app.di
 
 import gh.o_2
-import vf.n0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * Fixes o_2's type argument to n0_2 in class metadata.
+ * Fixes o_2's type argument to CoroutineScope in class metadata.
  */
-class N0VfTypeToken : o_2<n0_2>()
+class N0VfTypeToken : o_2<CoroutineScope>()

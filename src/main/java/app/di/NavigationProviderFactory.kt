@@ -11,17 +11,17 @@ import app.driver2.DriverApi
 import eh.j
 import gh.d_2
 import gh.r_2
-import vf.j0_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Builds an OrdersPresenter, a new instance on each invoke.
  */
 class NavigationProviderFactory : Function1<j, Any> {
     override fun invoke(p1: j): Any {
-        val eventProcessor: j0_2 = AppModule.getMainDispatcher(p1)
+        val eventProcessor: CoroutineDispatcher = AppModule.getMainDispatcher(p1)
         // It has the same type as the main dispatcher above and is passed as
         // profileScreenInteractor, so swapping the two still compiles.
-        val securityHandler: j0_2 = AppModule.getIoDispatcher(p1)
+        val securityHandler: CoroutineDispatcher = AppModule.getIoDispatcher(p1)
         val apiServiceOne: DriverApi.OrderHistoryApi = p1.c().d(d_2(r_2.d(OrderHistoryApiToken().a()), DriverApi.OrderHistoryApi::class.java), null)
         val logoutUseCase: GetActiveOrdersUseCase = p1.c().d(d_2(r_2.d(GetActiveOrdersToken().a()), GetActiveOrdersUseCase::class.java), null)
         val useCaseBaseOne: ObserveActiveOrdersUseCase = p1.c().d(d_2(r_2.d(ObserveActiveOrdersToken().a()), ObserveActiveOrdersUseCase::class.java), null)

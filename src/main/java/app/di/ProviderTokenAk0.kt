@@ -1,9 +1,9 @@
 package app.di
 
 import gh.o_2
-import vf.n0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * Records n0_2 as the superclass type argument.
+ * Records CoroutineScope as the superclass type argument.
  */
-class ProviderTokenAk0 : o_2<n0_2>()
+class ProviderTokenAk0 : o_2<CoroutineScope>()

@@ -11,14 +11,14 @@ import eh.j
 import gh.d_2
 import gh.r_2
 import ui.techsupport.TechSupportBottomPresenter
-import vf.j0_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Builds a TechSupportBottomPresenter. It takes only the main dispatcher and no IO dispatcher.
  */
 class SecondaryProviderFactory : Function1<j, Any> {
     override fun invoke(p1: j): Any {
-        val mainDispatcher: j0_2 = AppModule.getMainDispatcher(p1)
+        val mainDispatcher: CoroutineDispatcher = AppModule.getMainDispatcher(p1)
         val evaluator: GetDispatcherPhoneUseCase = p1.c().d(d_2(r_2.d(DispatcherPhoneToken().a()), GetDispatcherPhoneUseCase::class.java), null)
         val helper: GetViberUrlUseCase = p1.c().d(d_2(r_2.d(ViberUrlToken().a()), GetViberUrlUseCase::class.java), null)
         val telegramUrlDataSource: GetTelegramUrlUseCase = p1.c().d(d_2(r_2.d(TelegramUrlToken().a()), GetTelegramUrlUseCase::class.java), null)

@@ -10,8 +10,8 @@ import gh.d_2
 import gh.o_2
 import gh.r_2
 import usecases.SubscribePushNotificationUseCase
-import vf.j0_2
-import vf.n0_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 
 // DI helper class
 class SubscribePushNotificationUseCaseProvider : (j) -> SubscribePushNotificationUseCase {
@@ -22,13 +22,13 @@ class SubscribePushNotificationUseCaseProvider : (j) -> SubscribePushNotificatio
     override fun invoke(scope: j): SubscribePushNotificationUseCase {
         // The dispatcher comes through AppModule rather than through a keyed lookup like the other
         // dependencies.
-        val ioDispatcher: j0_2 = AppModule.getIoDispatcher(scope)
+        val ioDispatcher: CoroutineDispatcher = AppModule.getIoDispatcher(scope)
         val container = scope.c()
         val coroutineScopeKey = d_2(
-            r_2.d(object : o_2<n0_2>() {}.a()),
-            n0_2::class.java
+            r_2.d(object : o_2<CoroutineScope>() {}.a()),
+            CoroutineScope::class.java
         )
-        val coroutineScope: n0_2 = container.d(coroutineScopeKey, null)
+        val coroutineScope: CoroutineScope = container.d(coroutineScopeKey, null)
         val container2 = scope.c()
         val deviceRegistrationApiKey = d_2(
             r_2.d(object : o_2<DriverApi.DeviceRegistrationApi>() {}.a()),

@@ -10,7 +10,7 @@ import eh.j
 import gh.d_2
 import gh.o_2
 import gh.r_2
-import vf.j0_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 // DI helper class
 class TaxIdentificationVerificationUseCaseProvider : (j) -> TaxIdentificationVerificationUseCase {
@@ -19,7 +19,7 @@ class TaxIdentificationVerificationUseCaseProvider : (j) -> TaxIdentificationVer
      * ProfileApi, configuration, vehicle, contacts.
      */
     override fun invoke(scope: j): TaxIdentificationVerificationUseCase {
-        val ioDispatcher: j0_2 = AppModule.getIoDispatcher(scope)
+        val ioDispatcher: CoroutineDispatcher = AppModule.getIoDispatcher(scope)
         // Every lookup below fetches a container from the scope afresh instead of reusing the
         // first one.
         val container = scope.c()

@@ -9,10 +9,10 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.Headers
 import okhttp3.Interceptor
 import okhttp3.Response
-import vf.j0_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 class RegistrationInterceptor(
-    private val ioDispatcher: j0_2,
+    private val ioDispatcher: CoroutineDispatcher,
     private val appDataProvider: DeviceInfoProvider,
     private val app: Context
 ): Interceptor {

@@ -5,10 +5,10 @@ import mvp.Disposable
 import kotlinx.coroutines.launch
 import app.network.base.ScopedPresenter
 import app.platform.SoundEffect
-import vf.j0_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 class CourierSoundsSettingsPresenter(
-    mainDispatcher: j0_2,
+    mainDispatcher: CoroutineDispatcher,
     private val notificationSoundSection: DriverApi.SoundPlayerApi,
 ) : ScopedPresenter<CourierSoundsView, Disposable>(mainDispatcher) {
 

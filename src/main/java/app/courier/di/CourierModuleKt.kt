@@ -5,17 +5,17 @@ import bh.o_2
 import container.DiContainer
 import gh.d_2
 import gh.r_2
-import vf.j0_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 // Resolves the dispatcher bound under the "main" tag.
-private fun createMainDispatcher(scope: o_2): j0_2 {
-    // The cast assumes the binding tagged "main" is a j0_2, so one of another type fails here with
+private fun createMainDispatcher(scope: o_2): CoroutineDispatcher {
+    // The cast assumes the binding tagged "main" is a CoroutineDispatcher, so one of another type fails here with
     // ClassCastException. The tag must match the binding's tag exactly.
-    return (scope.c().d(d_2(r_2.d(object : gh.o_2<j0_2>() {}.a()), j0_2::class.java), "main") as j0_2)
+    return (scope.c().d(d_2(r_2.d(object : gh.o_2<CoroutineDispatcher>() {}.a()), CoroutineDispatcher::class.java), "main") as CoroutineDispatcher)
 }
 
 // Resolves the dispatcher bound under the "io" tag.
-private fun createIoDispatcher(scope: o_2): j0_2 = scope.c().d(d_2(r_2.d(object : gh.o_2<j0_2>() {}.a()), j0_2::class.java), "io") as j0_2
+private fun createIoDispatcher(scope: o_2): CoroutineDispatcher = scope.c().d(d_2(r_2.d(object : gh.o_2<CoroutineDispatcher>() {}.a()), CoroutineDispatcher::class.java), "io") as CoroutineDispatcher
 
 /**
  * The umbrella module: its body imports the eight modules below. Each lambda hands its receiver to
@@ -48,7 +48,7 @@ fun createApiFeature(): c_2.h_2 = apiModule
 /**
  * Same lookup as mainDispatcher except for the "io" tag, so both tags must stay distinct.
  */
-fun ioDispatcher(scope: o_2): j0_2 = createIoDispatcher(scope)
+fun ioDispatcher(scope: o_2): CoroutineDispatcher = createIoDispatcher(scope)
 
 fun createCourierFeature(): c_2.h_2 = courierModule
 
@@ -64,6 +64,6 @@ fun createRepositoryFeature(): c_2.h_2 = repositoryModule
 
 fun createProvidersFeature(): c_2.h_2 = providersModule
 
-fun mainDispatcher(scope: o_2): j0_2 = createMainDispatcher(scope)
+fun mainDispatcher(scope: o_2): CoroutineDispatcher = createMainDispatcher(scope)
 
 fun createPresentersFeature(): c_2.h_2 = presentersModule

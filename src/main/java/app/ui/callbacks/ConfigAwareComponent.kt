@@ -1,13 +1,13 @@
 package app.ui.callbacks
 
 import android.content.res.Configuration
-import vf.n0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * The component receives an n0_2 on attach and configuration changes until it is detached.
+ * The component receives a CoroutineScope on attach and configuration changes until it is detached.
  */
 interface ConfigAwareComponent {
-    fun onAttach(scope: n0_2)
+    fun onAttach(scope: CoroutineScope)
     fun onDetach()
     fun onConfigurationChanged(newConfig: Configuration)
 }

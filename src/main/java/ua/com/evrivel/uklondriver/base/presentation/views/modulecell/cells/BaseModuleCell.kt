@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.viewbinding.ViewBinding
 import app.resource.throttleFirst
-import vf.n0_2
+import kotlinx.coroutines.CoroutineScope
 import viewutils.disable
 import viewutils.enable
 
@@ -81,7 +81,7 @@ abstract class BaseModuleCell<V: ViewBinding>(
     fun hideLoading() = viewBinding.root.enable()
 
     fun setOnClickAction(
-        scope: n0_2?,
+        scope: CoroutineScope?,
         onClickAction: () -> Unit
     ){
         compoundRoot.setOnClickListener {
