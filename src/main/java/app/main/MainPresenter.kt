@@ -115,6 +115,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -266,9 +267,9 @@ class MainPresenter(
     // later event replaces it. combine emits nothing until every source has emitted once. The
     // StateFlows do so at once, so the first value of anyOverlayVisible waits on this flow's first
     // emission.
-    private val overlayEvents: yf.x_2<Boolean> = createEventFlow<Boolean>().also { events ->
+    private val overlayEvents: MutableSharedFlow<Boolean> = createEventFlow<Boolean>().also { events ->
         // the flow returned here is not used
-        yf.h_2.Q(events) { _, _ -> Unit }
+        events.catch { _ -> Unit }
     }
 
     // The panel flag is left out of overlaysVisible and joined directly in anyOverlayVisible.

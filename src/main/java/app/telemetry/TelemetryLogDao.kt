@@ -1,6 +1,6 @@
 package app.telemetry
 
-import yf.f_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Methods for storing and retrieving Telemetry logs on disk.
@@ -12,17 +12,17 @@ interface TelemetryLogDao {
      *
      * @return list of logs
      */
-    fun getLogs(): f_2<List<String>>
+    fun getLogs(): Flow<List<String>>
 
     /**
      * Inserts a list of logs into storage.
      *
      * @param logs list of logs to save to disk
      */
-    fun insertLogs(logs: List<String>): f_2<Int>
+    fun insertLogs(logs: List<String>): Flow<Int>
 
     /**
      * Deletes all logs from storage.
      */
-    fun deleteAll(): f_2<Int>
+    fun deleteAll(): Flow<Int>
 }

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase
 
 import app.sqlite.toFlow
 
-import yf.f_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Implementation of TelemetryLogDao for storing and retrieving logs.
@@ -30,7 +30,7 @@ class TelemetryLogDaoImpl constructor(private val db: SQLiteDatabase) :
      *
      * @param logs list of logs to be inserted into disk
      */
-    override fun insertLogs(logs: List<String>): f_2<Int> = toFlow(db) {
+    override fun insertLogs(logs: List<String>): Flow<Int> = toFlow(db) {
         var logsToStore: List<String> = logs
         // Only the newest maxLogs of the batch are kept; 15 logs keep the last 10.
         if (logs.size > maxLogs) {
@@ -60,7 +60,7 @@ class TelemetryLogDaoImpl constructor(private val db: SQLiteDatabase) :
      *
      * @return logs from database
      */
-    override fun getLogs(): f_2<List<String>> = toFlow(db) {
+    override fun getLogs(): Flow<List<String>> = toFlow(db) {
         val cursor = it.rawQuery("SELECT log FROM telemetry;", null);
         return@toFlow cursor.use {
             // The sequence ends when moveToNext returns false; use closes the cursor after toList.
@@ -76,7 +76,7 @@ class TelemetryLogDaoImpl constructor(private val db: SQLiteDatabase) :
         }
     }
 
-    override fun deleteAll(): f_2<Int> = toFlow(db) {
+    override fun deleteAll(): Flow<Int> = toFlow(db) {
             it.delete("telemetry", null, null)
     }
 }

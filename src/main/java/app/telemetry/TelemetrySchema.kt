@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase
 import app.database.SchemaStep
 import app.sqlite.toFlow
 
-import yf.f_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * A SQL schema for telemetry table.
@@ -21,7 +21,7 @@ class TelemetrySchema : SchemaStep {
      *
      * @param sqLiteDatabase database with telemetry table
      */
-    override fun create(sqLiteDatabase: SQLiteDatabase): f_2<Unit> =
+    override fun create(sqLiteDatabase: SQLiteDatabase): Flow<Unit> =
         toFlow(sqLiteDatabase) {
             it.execSQL(buildCreateTableSql())
         }
@@ -31,7 +31,7 @@ class TelemetrySchema : SchemaStep {
      *
      * @param sqLiteDatabase database with telemetry table
      */
-    override fun upgrade(sqLiteDatabase: SQLiteDatabase): f_2<Unit> =
+    override fun upgrade(sqLiteDatabase: SQLiteDatabase): Flow<Unit> =
         toFlow(sqLiteDatabase) {
             // Dropping first is required because IF NOT EXISTS would otherwise keep the old table;
             // every stored log is lost.

@@ -30,12 +30,12 @@ import ua.com.evrivel.uklondriver.features.ether.list.EtherOrder.PreOrderInfo
 import ua.com.evrivel.uklondriver.features.ether.list.EtherOrder.ProductTypeInfo
 import ua.com.evrivel.uklondriver.features.ether.list.EtherOrder.RouteInfo
 import vehicledetails.ProductMapper
-import yf.y_2
+import kotlinx.coroutines.flow.Flow
 import java.math.BigDecimal
 import java.util.Locale
 
 fun createDeferredState(
-    deferredOrdersFlow: y_2<PagingData<Order>>,
+    deferredOrdersFlow: Flow<PagingData<Order>>,
     localConfigurations: EtherViewModel.LocalConfigurations,
     isAvailable: Boolean,
 ): ScreenState.DeferredOrdersState {

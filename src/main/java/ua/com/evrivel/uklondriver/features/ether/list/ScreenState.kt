@@ -5,7 +5,7 @@ import androidx.paging.PagingData
 import app.domain.OrderType
 import app.mvi.HasProgress
 import app.order5.Order2
-import yf.f_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * The defaults make the first state: the Ether tab, an empty ether list, deferred orders
@@ -48,7 +48,7 @@ data class ScreenState(
         data object NotAvailable : DeferredOrdersState
 
         data class Available(
-            val deferredOrdersFlow: f_2<PagingData<Order2>>,
+            val deferredOrdersFlow: Flow<PagingData<Order2>>,
             val localConfigurations: EtherViewModel.LocalConfigurations,
         ) : DeferredOrdersState {
 
