@@ -428,9 +428,9 @@ interface DriverApi : DataRefreshable {
     fun getOrderAssignmentApi(): OrderAssignmentApi
 
     interface OrderAcceptanceApi : DataRefreshable {
-        fun broadcastOrderAcceptanceChannel(): xf.t_2<OrderAcceptanceStatus>
+        fun broadcastOrderAcceptanceChannel(): ReceiveChannel<OrderAcceptanceStatus>
 
-        fun offerOrderAcceptanceChannel(): xf.t_2<OrderAcceptanceStatus>
+        fun offerOrderAcceptanceChannel(): ReceiveChannel<OrderAcceptanceStatus>
 
         /**
          * conditionsVersion may be null, while the rejection reason is always required.
@@ -647,7 +647,7 @@ interface DriverApi : DataRefreshable {
      * Does not extend DataRefreshable, unlike most repositories here.
      */
     interface ChangeOrderRequestApi {
-        fun getRejectedStatusesFlow(): xf.t_2<ChangeOrderRequestStatus>
+        fun getRejectedStatusesFlow(): ReceiveChannel<ChangeOrderRequestStatus>
 
         suspend fun acceptChangeOrderRequest(orderId: String, requestId: String): ChangeOrderRequestStatus
 
