@@ -200,9 +200,9 @@ class CourierActiveOrderRepository(
         try {
             action()
         } catch (e: Throwable) {
-            // Exceptions of type oc.f_2 are swallowed, so the request counts as done; every other
+            // Exceptions of type KotlinNullPointerException are swallowed, so the request counts as done; every other
             // failure is mapped by errorMapper and rethrown.
-            if (e !is oc.f_2) {
+            if (e !is KotlinNullPointerException) {
                 throw errorMapper.map(e)
             }
         }

@@ -12,7 +12,7 @@ class CourierSosRepository(
 ) : BaseRepository(dispatcher, dataProvider), DriverApi.OrderAssignmentApi, DriverApi.CourierSosApi {
 
     override suspend fun sendSos(regionId: Int, orderId: String) {
-        // A failure of type oc.f_2 is treated as success and the call returns normally. Any other
+        // A failure of type KotlinNullPointerException is treated as success and the call returns normally. Any other
         // failure reaches the caller as an errorMapper-mapped exception.
         runCatching {
             apiService.reportCourierEmergency(
@@ -23,7 +23,7 @@ class CourierSosRepository(
             )
         }.recoverCatching { e ->
             // This failure type counts as a successful request
-            if (e !is oc.f_2) {
+            if (e !is KotlinNullPointerException) {
                 throw errorMapper.map(e)
             }
         }.onFailure { e ->

@@ -46,7 +46,7 @@ class MiriDorStateRepository(
             }
         }.recoverCatching {
             // Errors of this type count as success
-            if (it !is oc.f_2) throw getErrorMapper().map(it)
+            if (it !is KotlinNullPointerException) throw getErrorMapper().map(it)
         }.getOrThrow()
     }
 

@@ -5,7 +5,6 @@ import app.money.MoneyAmount
 import numeric.isTrue
 import numeric.roundToDigits
 import numeric.secondsToMillis
-import oc.p_2
 import app.order5.ProductType
 import bonus.program.BonusProgram
 import bonus.program.ProgramStatus
@@ -22,12 +21,12 @@ import ua.com.evrivel.uklondriver.data.rest.dto.EvrivelDriverBonusDtoRatingDto
 import ua.com.evrivel.uklondriver.data.rest.dto.EvrivelDriverGatewayDtoPagingPagedLinkedListViewModelDriverBonusDtoDriverCalculationV2Dto
 
 class BonusProgramMapper {
-    fun mapBonusPage(bonusesResponse: EvrivelDriverGatewayDtoPagingPagedLinkedListViewModelDriverBonusDtoDriverCalculationV2Dto): p_2<Boolean, List<BonusProgram>> {
+    fun mapBonusPage(bonusesResponse: EvrivelDriverGatewayDtoPagingPagedLinkedListViewModelDriverBonusDtoDriverCalculationV2Dto): Pair<Boolean, List<BonusProgram>> {
         val hasMore = bonusesResponse.hasMoreItems.isTrue()
         val bonuses = bonusesResponse.items
             ?.map { mapBonusProgram(it) }
             ?: emptyList()
-        return p_2(hasMore, bonuses)
+        return Pair(hasMore, bonuses)
     }
 
     private fun mapBonusProgram(bonusProgramResponse: EvrivelDriverBonusDtoDriverCalculationV2Dto): BonusProgram {

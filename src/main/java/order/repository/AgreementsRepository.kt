@@ -40,7 +40,7 @@ class AgreementsRepository(
         runCatching { apiService.acceptAgreement(agreementId) }
             .recoverCatching { e ->
                 // a failure of this type still counts as an accepted agreement
-                if (e !is oc.f_2) {
+                if (e !is KotlinNullPointerException) {
                     throw errorMapper.map(e)
                 }
             }

@@ -26,9 +26,9 @@ class KarmaRepository(
                 cachedKarmaSettings = it
             }
         } catch (error: Throwable) {
-            // An oc.f_2 error gives null and keeps the old cache; any other error is rethrown
+            // A KotlinNullPointerException error gives null and keeps the old cache; any other error is rethrown
             // mapped.
-            if (error is oc.f_2) null else throw errorMapper.map(error)
+            if (error is KotlinNullPointerException) null else throw errorMapper.map(error)
         }
     }
 }

@@ -124,7 +124,7 @@ class NewsAndProposalsRepository(
                 ).let { apiService.updateDriverNotificationStatus(it) }
             } catch (error: Throwable) {
                 // failures of this type are treated as success
-                if (error !is oc.f_2) {
+                if (error !is KotlinNullPointerException) {
                     throw errorMapper.map(error)
                 }
             }

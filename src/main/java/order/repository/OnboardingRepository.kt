@@ -142,7 +142,7 @@ class OnboardingRepository(
 
     private suspend fun updateStatusRemote(type: OnboardingType, status: OnboardingStatus) {
         // Failures do not propagate. The cached remote status changes on success, and also on an
-        // oc.f_2 failure. Any other failure leaves the cache as it was.
+        // KotlinNullPointerException failure. Any other failure leaves the cache as it was.
         runCatching {
             withContext(ioDispatcher) {
                 getApiService().updateDriverOnboardingStatus(type.key, EvrivelDriverGatewayDtoDriverOnboardingRequestDto(
@@ -159,7 +159,7 @@ class OnboardingRepository(
             }
         }.onFailure {
             when(it){
-                is oc.f_2 -> {
+                is KotlinNullPointerException -> {
                     remoteOnboardings = remoteOnboardings.map {
                         if (it.type == type) {
                             it.copy(status = status)

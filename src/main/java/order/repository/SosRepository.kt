@@ -43,7 +43,7 @@ class SosRepository(
         } catch (e: Throwable) {
             // A mapped error goes through the mapper once more before it is thrown.
             val error = when (e) {
-                is oc.f_2 -> return
+                is KotlinNullPointerException -> return
                 else -> try {
                     getErrorMapper().map(e)
                 } catch (mappingError: Throwable) {

@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.widget.RadioGroup
 import app.filters.editor.AcceptModeView
 import app.binding.RadioOptionsBinding
-import oc.o_2
 import views.layoutInflaterOf
 
 class MagnitofonView(
@@ -45,7 +44,7 @@ class MagnitofonView(
 
     override fun setOnCheckedChangeListener(listener: OnCheckedChangeListener?) {
         // Throws so outside code cannot replace the listener that drives onStateChangeListener.
-        throw o_2("Use `onStateChangeListener` instead")
+        throw NotImplementedError("Use `onStateChangeListener` instead")
     }
 
     /**
