@@ -1,7 +1,6 @@
 package app.ui.components
 
 import androidx.compose.ui.text.input.ImeAction
-import tf.PatternMatcher
 
 /**
  * Data-class equality includes the onPasswordChanged lambda, so items holding freshly created
@@ -11,7 +10,7 @@ data class PasswordPlateItem(
     val password: String,
     val placeholder: String,
     val imeAction: ImeAction = ImeAction.Default,
-    val passwordPattern: PatternMatcher? = null,
+    val passwordPattern: Regex? = null,
     val passwordError: String? = null,
     val inputFieldContentDescription: String? = null,
     val trailingIconContentDescription: String? = null,

@@ -1,3 +1,0 @@
-package tf
-
-typealias PatternMatcher = Regex
