@@ -1,6 +1,7 @@
 package app.logging
 
 import app.debug.DebugLog
+import io.reactivex.subjects.PublishSubject
 import java.util.Collections
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -12,7 +13,7 @@ class DebugLogsRepositoryImpl : DebugLogsRepository {
      * The default has no replay, so collectors that subscribe later miss earlier logs.
      */
     private val logFlow = MutableSharedFlow<DebugLog>()
-    private val logSubject = mc.a_2.e<DebugLog>()
+    private val logSubject = PublishSubject.create<DebugLog>()
 
     override fun findLogByUid(uid: String): DebugLog? {
         return synchronized(logs) { logs.find { it.uid == uid } }
