@@ -1,6 +1,5 @@
 package app.di
 
-import ad.l_2
 import app.domain.filters.GetOrderFilterByIdUseCase
 import app.driver2.DriverApi
 import app.filters.editor.CreateEditFilterPresenter
@@ -16,7 +15,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Each call builds a new CreateEditFilterPresenter. Arity 1 matches invoke's single parameter.
  */
-class DocumentFactory : Lambda<Any>(1), l_2<j, Any?> {
+class DocumentFactory : Lambda<Any>(1), Function1<j, Any> {
     /**
      * As in PaymentFactory, the IO dispatcher sits third, here after BooleanSupplier, because the
      * constructor's parameter order dictates it. The nine positional arguments evaluate left to

@@ -1,6 +1,5 @@
 package app.di
 
-import ad.l_2
 import app.driver2.DriverApi
 import app.platform.TrackingService
 import eh.j
@@ -13,7 +12,7 @@ import garnerel.GarneRelPresenter
 /**
  * Each call constructs a new GarneRelPresenter. Arity 1 matches invoke's single parameter.
  */
-class EarningsFactory : Lambda<Any>(1), l_2<j, Any?> {
+class EarningsFactory : Lambda<Any>(1), Function1<j, Any> {
     /**
      * The arguments are positional and evaluated left to right: the main dispatcher, then IO, then
      * four lookups. Reordering changes which constructor parameter each value fills.

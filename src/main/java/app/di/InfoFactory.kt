@@ -1,6 +1,5 @@
 package app.di
 
-import ad.l_2
 import app.usecase.contacts.GetKnowledgeBaseUrlsUseCase
 import app.platform.TrackingService
 import eh.j
@@ -12,7 +11,7 @@ import ua.com.evrivel.uklondriver.features.info.InfoPresenter
 /**
  * Each invoke builds a new InfoPresenter from the main dispatcher and two looked-up dependencies.
  */
-class InfoFactory : Lambda<Any>(1), l_2<j, Any?> {
+class InfoFactory : Lambda<Any>(1), Function1<j, Any> {
     override operator fun invoke(`$this$provider`: j): Any {
         // The arguments are positional, so their order must match InfoPresenter's constructor, and
         // lookups run in that order.

@@ -1,6 +1,5 @@
 package app.di
 
-import ad.l_2
 import app.cardscan.ScanCardPresenter
 import app.platform.TrackingService
 import eh.j
@@ -11,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Builds a new ScanCardPresenter per call from the main dispatcher and one TrackingService lookup.
  */
-class LocationFactory : Lambda<Any>(1), l_2<j, Any?> {
+class LocationFactory : Lambda<Any>(1), Function1<j, Any> {
     override operator fun invoke(`$this$provider`: j): Any = ScanCardPresenter(AppModule.getMainDispatcher(`$this$provider`),
         `$this$provider`.c().d<TrackingService>(d_2<TrackingService>(r_2.d(TrackingServiceTypeKeyThree().a()), TrackingService::class.java), null))
 }

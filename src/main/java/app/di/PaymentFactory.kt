@@ -1,6 +1,5 @@
 package app.di
 
-import ad.l_2
 import app.domain.filters.GetChainOfOrdersFilterStateUseCase
 import app.domain.filters.GetChainOfOrdersFilterUseCase
 import app.domain.filters.UpdateChainOfOrdersFilterUseCase
@@ -19,7 +18,7 @@ import kotlin.jvm.internal.Lambda
  * Each call constructs a new ChainOfOrdersSettingsBottomPresenter. Arity 1 matches invoke's single
  * parameter.
  */
-class PaymentFactory : Lambda<Any>(1), l_2<j, Any?> {
+class PaymentFactory : Lambda<Any>(1), Function1<j, Any> {
     /**
      * The IO dispatcher is the third positional argument, after DriverProfileState, so moving it
      * breaks the match with the constructor. The last three lookups use SettingsBindingKeyThree,

@@ -1,6 +1,5 @@
 package app.di
 
-import ad.l_2
 import app.driver2.DriverApi
 import app.platform.TrackingService
 import app.payment3.ExecutePaymentPaymeUseCase
@@ -26,7 +25,7 @@ import usecases.CheckPhoneUseCase
  * Arity 1 matches invoke's single parameter. Each call constructs a new ConfirmCodePresenter from
  * eighteen arguments, and nothing is cached at this level.
  */
-class PhoneChangeFactory : Lambda<Any>(1), l_2<j, Any?> {
+class PhoneChangeFactory : Lambda<Any>(1), Function1<j, Any> {
     /**
      * Named arguments free this listing from the constructor's parameter order. Kotlin still
      * evaluates them top to bottom, though, so both dispatchers are fetched first and the sixteen

@@ -1,6 +1,5 @@
 package app.di
 
-import ad.l_2
 import app.driver2.DriverApi
 import app.payment3.CalneVoInitialStepUseCase
 import app.usecase2.GetDriverRegionIdByWalletIdUseCase
@@ -14,7 +13,7 @@ import kotlin.jvm.internal.Lambda
  * Lambda arity 1 matches invoke's one parameter. Three dependencies are looked up separately:
  * PaymentsApi2, the wallet balance use case and the region id use case.
  */
-class ProvideCalneVoInitialStepUseCase : Lambda<CalneVoInitialStepUseCase>(1), l_2<j, CalneVoInitialStepUseCase> {
+class ProvideCalneVoInitialStepUseCase : Lambda<CalneVoInitialStepUseCase>(1), Function1<j, CalneVoInitialStepUseCase> {
     /**
      * Arguments are positional and follow the constructor's order. Each call constructs a fresh
      * use case.

@@ -1,6 +1,5 @@
 package app.di
 
-import ad.l_2
 import app.driver2.DriverApi
 import app.order.usecase.DeferredOrderRefuser
 import eh.j
@@ -11,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Lambda arity 1 matches invoke. The refuser depends only on DeferredOrdersApi.
  */
-class ProvideDeferredOrderRefuser : Lambda<DeferredOrderRefuser>(1), l_2<j, DeferredOrderRefuser> {
+class ProvideDeferredOrderRefuser : Lambda<DeferredOrderRefuser>(1), Function1<j, DeferredOrderRefuser> {
     /**
      * Each call builds a new refuser.
      */

@@ -1,6 +1,5 @@
 package app.di
 
-import ad.l_2
 import app.device.DeviceRegistrationService
 import app.driver2.DriverApi
 import app.driver2.TokenProvider
@@ -13,7 +12,7 @@ import kotlin.jvm.internal.Lambda
  * Lambda arity 1 matches invoke. The API lookup uses DeviceRegistrationApiTypeToken, whose type
  * argument equals the class literal beside it.
  */
-class ProvideDeviceRegistrationService : Lambda<DeviceRegistrationService>(1), l_2<j, DeviceRegistrationService> {
+class ProvideDeviceRegistrationService : Lambda<DeviceRegistrationService>(1), Function1<j, DeviceRegistrationService> {
     /**
      * Arguments follow constructor order, the API first and then TokenProvider. A new service is
      * built per call.

@@ -1,6 +1,5 @@
 package app.di
 
-import ad.l_2
 import app.bonuses.GetArchiveBonusesUseCase
 import app.driver2.DriverApi
 import app.usecase2.GetDriverRegionIdByWalletIdUseCase
@@ -14,7 +13,7 @@ import kotlin.jvm.internal.Lambda
  * Lambda arity 1 matches invoke. Besides WalletCalculationApi, the wallet id and the region id
  * each come from their own use case.
  */
-class ProvideGetArchiveBonusesUseCase : Lambda<GetArchiveBonusesUseCase>(1), l_2<j, GetArchiveBonusesUseCase> {
+class ProvideGetArchiveBonusesUseCase : Lambda<GetArchiveBonusesUseCase>(1), Function1<j, GetArchiveBonusesUseCase> {
     /**
      * Arguments are positional in constructor order. A new use case is built on every call.
      */

@@ -1,6 +1,5 @@
 package app.di
 
-import ad.l_2
 import app.driver2.DriverApi
 import app.usecase2.GetBalanceUseCase
 import eh.j
@@ -11,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Lambda arity 1 matches invoke. GetBalanceUseCase depends only on WalletApi.
  */
-class ProvideGetBalanceUseCase : Lambda<GetBalanceUseCase>(1), l_2<j, GetBalanceUseCase> {
+class ProvideGetBalanceUseCase : Lambda<GetBalanceUseCase>(1), Function1<j, GetBalanceUseCase> {
     /**
      * Each call builds a new use case.
      */

@@ -1,6 +1,5 @@
 package app.di
 
-import ad.l_2
 import app.auth.passkey.GetPasskeySettingsOnboardingShownUseCase
 import app.driver2.DriverApi
 import eh.j
@@ -11,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Lambda arity 1 matches invoke. This use case's only dependency is SessionTimerApi.
  */
-class ProvideGetPasskeySettingsOnboardingShownUseCase : Lambda<GetPasskeySettingsOnboardingShownUseCase>(1), l_2<j, GetPasskeySettingsOnboardingShownUseCase> {
+class ProvideGetPasskeySettingsOnboardingShownUseCase : Lambda<GetPasskeySettingsOnboardingShownUseCase>(1), Function1<j, GetPasskeySettingsOnboardingShownUseCase> {
     /**
      * Built fresh on every call.
      */

@@ -1,6 +1,5 @@
 package app.di
 
-import ad.l_2
 import app.driver2.DriverApi
 import app.usecase.contacts.GetPrivateEntrepreneurUrlUseCase
 import eh.j
@@ -11,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Lambda arity 1 matches invoke. The URL use case takes ProfileApi and ContactResourcesApi.
  */
-class ProvideGetPrivateEntrepreneurUrlUseCase : Lambda<GetPrivateEntrepreneurUrlUseCase>(1), l_2<j, GetPrivateEntrepreneurUrlUseCase> {
+class ProvideGetPrivateEntrepreneurUrlUseCase : Lambda<GetPrivateEntrepreneurUrlUseCase>(1), Function1<j, GetPrivateEntrepreneurUrlUseCase> {
     /**
      * Arguments follow constructor order, with ProfileApi first. A new instance is built per call.
      */

@@ -1,6 +1,5 @@
 package app.di
 
-import ad.l_2
 import app.platform.DeviceInfoProvider
 import app.platform.TimeProvider
 import app.settings.SettingsStore
@@ -14,7 +13,7 @@ import kotlin.jvm.internal.Lambda
  * Lambda arity 1 matches invoke. The updater takes a TimeProvider, a DeviceInfoProvider and a
  * SettingsStore.
  */
-class ProvideLastActivityTimeUpdater : Lambda<LastActivityTimeUpdater>(1), l_2<j, LastActivityTimeUpdater> {
+class ProvideLastActivityTimeUpdater : Lambda<LastActivityTimeUpdater>(1), Function1<j, LastActivityTimeUpdater> {
     /**
      * Arguments are positional in constructor order. Each call constructs a new updater.
      */

@@ -1,6 +1,5 @@
 package app.di
 
-import ad.l_2
 import app.driver2.DriverApi
 import app.sections.MessagesPagingSource
 import eh.j
@@ -11,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Lambda arity 1 matches invoke. The paging source depends only on NotificationsApi.
  */
-class ProvideMessagesPagingSource : Lambda<MessagesPagingSource>(1), l_2<j, MessagesPagingSource> {
+class ProvideMessagesPagingSource : Lambda<MessagesPagingSource>(1), Function1<j, MessagesPagingSource> {
     /**
      * Each call builds a new paging source.
      */

@@ -1,6 +1,5 @@
 package app.di
 
-import ad.l_2
 import app.driver2.DriverApi
 import app.order.usecase.OrderLoader
 import eh.j
@@ -11,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Lambda arity 1 matches invoke. OrderLoader depends only on OrderApi.
  */
-class ProvideOrderLoader : Lambda<OrderLoader>(1), l_2<j, OrderLoader> {
+class ProvideOrderLoader : Lambda<OrderLoader>(1), Function1<j, OrderLoader> {
     /**
      * New loader per call.
      */

@@ -1,6 +1,5 @@
 package app.di
 
-import ad.l_2
 import app.delivery.idle.ParcelLocationUseCase
 import app.driver2.DriverApi
 import eh.j
@@ -12,7 +11,7 @@ import kotlin.jvm.internal.Lambda
  * Lambda arity 1 matches invoke's single provider parameter; ParcelLocationUseCase depends only on
  * ParcelOrderApi.
  */
-class ProvideParcelLocationUseCase : Lambda<ParcelLocationUseCase>(1), l_2<j, ParcelLocationUseCase> {
+class ProvideParcelLocationUseCase : Lambda<ParcelLocationUseCase>(1), Function1<j, ParcelLocationUseCase> {
     /**
      * Builds a new instance on every call.
      */

@@ -1,6 +1,5 @@
 package app.di
 
-import ad.l_2
 import app.driver2.DriverApi
 import app.payment3.PaymentSubmitter
 import eh.j
@@ -11,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Lambda arity 1 matches invoke. The submitter's only dependency is PaymentsApi2.
  */
-class ProvidePaymentSubmitter : Lambda<PaymentSubmitter>(1), l_2<j, PaymentSubmitter> {
+class ProvidePaymentSubmitter : Lambda<PaymentSubmitter>(1), Function1<j, PaymentSubmitter> {
     /**
      * New instance per call.
      */

@@ -1,6 +1,5 @@
 package app.di
 
-import ad.l_2
 import app.payment3.PaymentSystemChecker
 import eh.j
 import kotlin.jvm.internal.Lambda
@@ -8,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Takes no dependencies, so provider is never read.
  */
-class ProvidePaymentSystemChecker : Lambda<PaymentSystemChecker>(1), l_2<j, PaymentSystemChecker> {
+class ProvidePaymentSystemChecker : Lambda<PaymentSystemChecker>(1), Function1<j, PaymentSystemChecker> {
     /**
      * Returns a new checker on every call.
      */

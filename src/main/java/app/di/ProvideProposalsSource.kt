@@ -1,6 +1,5 @@
 package app.di
 
-import ad.l_2
 import app.driver2.DriverApi
 import app.sections.ProposalsSource
 import eh.j
@@ -11,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Lambda arity 1 matches invoke. ProposalsSource depends only on NotificationsApi.
  */
-class ProvideProposalsSource : Lambda<ProposalsSource>(1), l_2<j, ProposalsSource> {
+class ProvideProposalsSource : Lambda<ProposalsSource>(1), Function1<j, ProposalsSource> {
     /**
      * New source per call.
      */

@@ -1,6 +1,5 @@
 package app.di
 
-import ad.l_2
 import app.driver2.DriverApi
 import app.password.ResetPasswordVerifyUseCase
 import eh.j
@@ -12,7 +11,7 @@ import kotlin.jvm.internal.Lambda
  * Lambda arity 1 matches the single provider parameter. The verify use case depends only on
  * PasswordRecoveryApi.
  */
-class ProvideResetPasswordVerifyUseCase : Lambda<ResetPasswordVerifyUseCase>(1), l_2<j, ResetPasswordVerifyUseCase> {
+class ProvideResetPasswordVerifyUseCase : Lambda<ResetPasswordVerifyUseCase>(1), Function1<j, ResetPasswordVerifyUseCase> {
     /**
      * A new use case is built on every call.
      */

@@ -1,6 +1,5 @@
 package app.di
 
-import ad.l_2
 import app.domain.deliverycontact.SetDeliveryContactAbAnalyticsUseCase
 import app.settings.SettingsStore
 import eh.j
@@ -11,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Lambda arity 1 matches invoke. The analytics use case receives a SettingsStore and nothing else.
  */
-class ProvideSetDeliveryContactAbAnalyticsUseCase : Lambda<SetDeliveryContactAbAnalyticsUseCase>(1), l_2<j, SetDeliveryContactAbAnalyticsUseCase> {
+class ProvideSetDeliveryContactAbAnalyticsUseCase : Lambda<SetDeliveryContactAbAnalyticsUseCase>(1), Function1<j, SetDeliveryContactAbAnalyticsUseCase> {
     /**
      * Each call constructs a new instance.
      */

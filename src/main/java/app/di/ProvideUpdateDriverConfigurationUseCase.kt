@@ -1,6 +1,5 @@
 package app.di
 
-import ad.l_2
 import app.driver2.DriverApi
 import app.platform.LocationProvider
 import app.usecase.UpdateDriverConfigurationUseCase
@@ -13,7 +12,7 @@ import kotlin.jvm.internal.Lambda
  * Lambda arity 1 matches invoke. The four dependencies are ProfileApi, DriverProfileState,
  * DriverTypeApi and LocationProvider, given in constructor order.
  */
-class ProvideUpdateDriverConfigurationUseCase : Lambda<UpdateDriverConfigurationUseCase>(1), l_2<j, UpdateDriverConfigurationUseCase> {
+class ProvideUpdateDriverConfigurationUseCase : Lambda<UpdateDriverConfigurationUseCase>(1), Function1<j, UpdateDriverConfigurationUseCase> {
     /**
      * Arguments are positional. Reordering them here without changing the constructor would hand
      * it the wrong dependency. Each call builds a new use case.

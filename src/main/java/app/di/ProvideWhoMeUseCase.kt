@@ -1,6 +1,5 @@
 package app.di
 
-import ad.l_2
 import app.driver2.DriverApi
 import eh.j
 import firebase.FirebaseCase
@@ -12,7 +11,7 @@ import usecases.WhoMeUseCase
 /**
  * Lambda arity 1 matches invoke. WhoMeUseCase takes FirebaseCase first, then ProfileApi.
  */
-class ProvideWhoMeUseCase : Lambda<WhoMeUseCase>(1), l_2<j, WhoMeUseCase> {
+class ProvideWhoMeUseCase : Lambda<WhoMeUseCase>(1), Function1<j, WhoMeUseCase> {
     /**
      * Arguments are positional, so this order must stay in step with the constructor.
      */

@@ -1,6 +1,5 @@
 package app.di
 
-import ad.l_2
 import app.driver2.DriverApi
 import app.region.GetRegionStringResUseCase
 import app.usecase2.GetCurrencySymbolByCodeUseCase
@@ -14,7 +13,7 @@ import kotlin.jvm.internal.Lambda
  * Arity 1 matches invoke's single parameter. Each call builds a new ArchiveBonusDetailsPresenter,
  * and nothing is cached at this level.
  */
-class ProviderFactoryOne : Lambda<Any>(1), l_2<j, Any?> {
+class ProviderFactoryOne : Lambda<Any>(1), Function1<j, Any> {
     /**
      * The arguments are positional and evaluated left to right, so lookups run in constructor
      * order. A lookup that throws stops the presenter from being built.

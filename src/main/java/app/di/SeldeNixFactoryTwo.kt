@@ -1,6 +1,5 @@
 package app.di
 
-import ad.l_2
 import app.driver2.DriverApi
 import app.payment3.IsNeedRequestAdditionalPaymentInfoUseCase
 import app.payment3.PashaPayAccountInfoLoader
@@ -24,7 +23,7 @@ import ua.com.evrivel.uklondriver.features.profile.transfer.seldenix.SeldeNixPre
  * Arity 1 matches invoke's single parameter. Each call builds a new SeldeNixPresenter, and
  * nothing is cached here.
  */
-class SeldeNixFactoryTwo : Lambda<Any>(1), l_2<j, Any?> {
+class SeldeNixFactoryTwo : Lambda<Any>(1), Function1<j, Any> {
     /**
      * There are fifteen positional arguments: the main and IO dispatchers, then thirteen lookups.
      * Their order must match the constructor's parameter list exactly. Kotlin evaluates them left
