@@ -1,6 +1,5 @@
 package di
 
-import function.Function1
 import binding.ProviderScope
 import types.TypeKey
 import types.TypeReferences

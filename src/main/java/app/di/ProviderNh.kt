@@ -2,7 +2,6 @@ package app.di
 
 import app.usecase2.BalanceHistoryUseCase
 import injection.ProviderScope
-import function.Function1
 import app.driver2.DriverApi
 import types.TypeKey
 import types.TypeReferences

@@ -4,7 +4,6 @@ import app.usecase2.DriverDisabilityTypeUseCase
 import delivery.contacts.GetDeliveryContactVariantUseCase
 import injection.ProviderScope
 import firebase.FirebaseCase
-import function.Function1
 import types.TypeKey
 import types.TypeReferences
 import kotlin.jvm.internal.Lambda

@@ -4,7 +4,6 @@ import app.driver2.DriverApi
 import app.usecase2.GetDriverRegionIdByWalletIdUseCase
 import app.usecase2.UpdateWithdrawPaymentMethodUseCase
 import injection.ProviderScope
-import function.Function1
 import types.TypeKey
 import types.TypeReferences
 import kotlin.jvm.internal.Lambda

@@ -7,7 +7,6 @@ import app.usecase2.GetVehicleUseCase2
 import app.usecase2.GetWalletIdUseCase
 import app.usecase2.GetWithdrawPaymentMethodsUseCase
 import injection.ProviderScope
-import function.Function1
 import types.TypeKey
 import types.TypeReferences
 import kotlin.jvm.internal.Lambda

@@ -3,7 +3,6 @@ package app.di
 import app.order.usecase.CancelOrderUseCase
 import app.driver2.DriverApi
 import injection.ProviderScope
-import function.Function1
 import types.TypeKey
 import types.TypeReferences
 import kotlin.jvm.internal.Lambda

@@ -3,7 +3,6 @@ package app.di
 import app.driver2.DriverApi
 import app.usecase.contacts.FetchContactResourcesUseCase
 import injection.ProviderScope
-import function.Function1
 import types.TypeKey
 import types.TypeReferences
 import kotlin.jvm.internal.Lambda

@@ -2,7 +2,6 @@ package app.di
 
 import app.cache.usecase.TokenResponseParser
 import injection.ProviderScope
-import function.Function1
 import com.google.gson.Gson
 import types.TypeKey
 import types.TypeReferences

@@ -3,7 +3,6 @@ package app.di
 import app.auth.passkey.GetPasskeySettingsOnboardingShownUseCase
 import app.auth.passkey.ShouldShowPasskeySettingsOnboardingUseCase
 import injection.ProviderScope
-import function.Function1
 import types.TypeKey
 import types.TypeReferences
 import kotlin.jvm.internal.Lambda

@@ -4,7 +4,6 @@ import app.driver2.DriverApi
 import app.payment3.SeldeNixUseCase
 import app.usecase2.GetWalletBalanceUseCase
 import injection.ProviderScope
-import function.Function1
 import types.TypeKey
 import types.TypeReferences
 import kotlin.jvm.internal.Lambda

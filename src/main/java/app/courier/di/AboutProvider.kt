@@ -2,7 +2,6 @@ package app.courier.di
 
 import app.courier.contacts.GetMiriDorInfoUseCase
 import bh.BindingProviderScope
-import function.Function1
 import gh.TypeKey
 import gh.TypeReferences
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.about.AboutScreen

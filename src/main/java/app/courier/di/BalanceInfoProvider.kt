@@ -2,7 +2,6 @@ package app.courier.di
 
 import app.driver2.DriverApi
 import bh.BindingProviderScope
-import function.Function1
 import gh.TypeKey
 import gh.TypeReferences
 import app.courier.messages.CourierMessagesViewModel

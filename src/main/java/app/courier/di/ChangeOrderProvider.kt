@@ -6,7 +6,6 @@ import app.platform.TrackingService
 import app.settings.SettingsStore
 import app.usecase2.GetCurrencyNameUseCase
 import bh.BindingProviderScope
-import function.Function1
 import gh.TypeKey
 import gh.TypeReferences
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.currentorder.change.CourierOrderChangedInfoViewModel

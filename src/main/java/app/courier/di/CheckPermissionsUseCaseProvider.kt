@@ -2,7 +2,6 @@ package app.courier.di
 
 import app.settings.PermissionStatusProvider
 import binding.BindingProviderScope
-import function.Function1
 import permissions.CheckPermissionsUseCase
 import typetoken.TypeKey
 import typetoken.TypeReference

@@ -5,7 +5,6 @@ import app.courier.usecase.ObserveCourierOrderStateUseCase
 import app.driver2.DriverApi
 import app.order.contacts.OrderContactsMapper
 import bh.BindingProviderScope
-import function.Function1
 import gh.TypeKey
 import gh.TypeReferences
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.currentorder.contact.ContactScreen

@@ -4,7 +4,6 @@ import app.courier.usecase.GetWalletBalanceUseCase
 import app.driver2.DriverApi
 import app.payment5.CourierCalneVoInitialStepUseCase
 import binding.BindingProviderScope
-import function.Function1
 import typetoken.TypeKey
 import typetoken.TypeReference
 import typetoken.TypeReferences

@@ -4,7 +4,6 @@ import app.platform.DeviceInfoProvider
 import binding.BindingProviderScope
 import courier.navigator.CourierNavigatorsDependencies
 import courier.navigator.GetCourierNavigatorsUseCase
-import function.Function1
 import typetoken.TypeKey
 import typetoken.TypeReference
 import typetoken.TypeReferences

@@ -3,7 +3,6 @@ package app.courier.di
 import app.driver2.DriverApi
 import app.platform.TrackingService
 import bh.BindingProviderScope
-import function.Function1
 import gh.TypeKey
 import gh.TypeReferences
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.profile.account.deleteaccount.CourierMvpDeleteAccountViewModel

@@ -6,7 +6,6 @@ import app.deleteaccount2.GetDeleteAccountStatusUseCase
 import app.startup.AppStartup
 import bh.BindingProviderScope
 import driver.navigation.Toggleable
-import function.Function1
 import gh.TypeKey
 import gh.TypeReferences
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.profile.account.deleteaccount.deleteaccountstatus.CourierDeleteAccountStatusViewModel

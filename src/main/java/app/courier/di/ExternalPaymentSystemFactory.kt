@@ -2,7 +2,6 @@ package app.courier.di
 
 import binding.BindingProviderScope
 import app.courier.usecase.GetWalletBalanceUseCase
-import function.Function1
 import types.TypeKey
 import types.TypeReferences
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.profile.transfer.calnevo.externalpaymentsystem.CourierRefillWithExternalPaymentSystemViewModel

@@ -3,7 +3,6 @@ package app.courier.di
 import app.courier.usecase.GetCourierCountryCodeUseCase
 import app.driver2.DriverApi
 import binding.BindingProviderScope
-import function.Function1
 import typetoken.TypeKey
 import typetoken.TypeReference
 import typetoken.TypeReferences

@@ -3,7 +3,6 @@ package app.courier.di
 import app.courier.usecase.GetCourierFleetsUseCase
 import app.courier.usecase.GetCourierWalletIdUseCase
 import binding.BindingProviderScope
-import function.Function1
 import typetoken.TypeKey
 import typetoken.TypeReference
 import typetoken.TypeReferences

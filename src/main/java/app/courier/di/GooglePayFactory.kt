@@ -2,7 +2,6 @@ package app.courier.di
 
 import binding.BindingProviderScope
 import app.courier.usecase.GetCourierRegionIdUseCase
-import function.Function1
 import app.payment3.GooglePayRequestLoader
 import app.platform.TrackingService
 import types.TypeKey

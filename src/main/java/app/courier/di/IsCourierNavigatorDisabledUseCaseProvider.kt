@@ -3,7 +3,6 @@ package app.courier.di
 import binding.BindingProviderScope
 import courier.navigator.GetCourierNavigatorsUseCase
 import courier.navigator.IsCourierNavigatorDisabledUseCase
-import function.Function1
 import typetoken.TypeKey
 import typetoken.TypeReference
 import typetoken.TypeReferences

@@ -4,7 +4,6 @@ import app.courier.usecase.GetCourierFleetsUseCase
 import app.courier.usecase.ObserveCourierBalanceOnFirstFleetUseCase
 import app.driver2.DriverApi
 import binding.BindingProviderScope
-import function.Function1
 import typetoken.TypeKey
 import typetoken.TypeReference
 import typetoken.TypeReferences

@@ -4,7 +4,6 @@ import app.courier.usecase.ObserveCourierOfferOrderUseCase
 import app.driver2.DriverApi
 import app.platform.TimeProvider
 import binding.BindingProviderScope
-import function.Function1
 import typetoken.TypeKey
 import typetoken.TypeReference
 import typetoken.TypeReferences

@@ -2,7 +2,6 @@ package app.courier.di
 
 import app.order.contacts.OrderContactsMapper
 import binding.BindingProviderScope
-import function.Function1
 
 /**
  * Ignores bindProvider and builds a new OrderContactsMapper on every invoke.

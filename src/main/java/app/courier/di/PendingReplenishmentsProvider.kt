@@ -4,7 +4,6 @@ import app.courier.contacts.GetMiriDorInfoUseCase
 import app.usecase2.GetCurrencyNameUseCase
 import app.usecase2.UpdateWalletUseCase
 import bh.BindingProviderScope
-import function.Function1
 import gh.TypeKey
 import gh.TypeReferences
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.profile.balance.pendingreplenishments.CourierPendingReplenishmentViewModel

@@ -2,7 +2,6 @@ package app.courier.di
 
 import app.courier.restrictions.CourierRestrictionsViewModel
 import bh.BindingProviderScope
-import function.Function1
 import gh.TypeKey
 import gh.TypeReferences
 import courier.restrictions.CourierRestrictionsProvider

@@ -2,7 +2,6 @@ package app.courier.di
 
 import app.courier.usecase.ProfileInfoMapper
 import binding.BindingProviderScope
-import function.Function1
 
 /**
  * This provider needs no dependencies, and each invoke returns a fresh ProfileInfoMapper.

@@ -1,7 +1,6 @@
 package app.courier.di
 
 import binding.BindingProviderScope
-import function.Function1
 import courier.navigation.CourierNavigatorPresenter
 import courier.navigator.GetCourierNavigatorsUseCase
 import app.platform.DeviceInfoProvider

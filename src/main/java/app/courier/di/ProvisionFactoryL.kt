@@ -2,7 +2,6 @@ package app.courier.di
 
 import binding.BindingProviderScope
 import app.driver2.DriverApi
-import function.Function1
 import phoneverification.CourierPhoneVerificationPresenter
 import types.TypeKey
 import types.TypeReferences

@@ -3,7 +3,6 @@ package app.courier.di
 import binding.BindingProviderScope
 import cardvalidation.CardValidator
 import app.courier.usecase.GetWalletBalanceUseCase
-import function.Function1
 import courier.refill.internalpayment.CourierRefillWithInternalPaymentSystemPresenter
 import app.payment3.CompletePayment3dsCheckUseCase
 import app.platform.BooleanSupplier

@@ -7,7 +7,6 @@ import app.settings.SettingsStore
 import app.usecase2.SettingsLocaleProvider
 import bh.BindingProviderScope
 import courier.navigator.GetCourierNavigatorsUseCase
-import function.Function1
 import gh.TypeKey
 import gh.TypeReferences
 import passkey.PasskeyAvailability

@@ -2,7 +2,6 @@ package app.courier.di
 
 import binding.BindingProviderScope
 import app.courier.GetCourierStatisticsUseCase
-import function.Function1
 import app.platform.TrackingService
 import app.settings.SettingsStore
 import app.time.TimeFormatter

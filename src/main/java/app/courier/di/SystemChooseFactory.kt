@@ -1,7 +1,6 @@
 package app.courier.di
 
 import binding.BindingProviderScope
-import function.Function1
 import app.platform.TrackingService
 import types.TypeKey
 import types.TypeReferences

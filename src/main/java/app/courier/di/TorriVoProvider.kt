@@ -1,7 +1,6 @@
 package app.courier.di
 
 import bh.BindingProviderScope
-import function.Function1
 import gh.TypeKey
 import gh.TypeReferences
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.profile.transfer.torrivo.TorriVoScreen

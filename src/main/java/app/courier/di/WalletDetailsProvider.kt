@@ -11,7 +11,6 @@ import app.usecase2.ObserveActiveRestrictionsUseCase
 import app.usecase2.PaymentDataUseCase
 import app.usecase2.UpdateWalletUseCase
 import bh.BindingProviderScope
-import function.Function1
 import gh.TypeKey
 import gh.TypeReferences
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.profile.balance.walletdetails.CourierWalletDetailsViewModel

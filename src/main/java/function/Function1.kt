@@ -1,3 +1,0 @@
-package function
-
-typealias Function1<P, R> = (P) -> R
