@@ -7,10 +7,10 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Rect
 import android.widget.TextView
-import b4.n_2
-import b4.r_2
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.PolylineOptions
 
 /**
  * Default label text size is 11 and default text colour is defaultColor; both can be overridden
@@ -24,8 +24,8 @@ class MarkerLabelFactory(private val fontSize: Int = 11, private val textColor: 
        val defaultBackground = Color.argb(115, 27, 176, 206)
        val defaultColor = Color.rgb(71, 188, 229)
 
-        fun createPolylineOptions(): r_2 {
-            return r_2().apply {
+        fun createPolylineOptions(): PolylineOptions {
+            return PolylineOptions().apply {
                 width(2.5f)
                 color(defaultColor)
                 geodesic(false)
@@ -37,7 +37,7 @@ class MarkerLabelFactory(private val fontSize: Int = 11, private val textColor: 
     private val config = Bitmap.Config.ARGB_8888
     private val bounds = Rect()
 
-    fun createLabelMarker(location: LatLng, text: String, context: Context): n_2 {
+    fun createLabelMarker(location: LatLng, text: String, context: Context): MarkerOptions {
         val textView = TextView(context).apply {
             setTextSize(fontSize.toFloat())
         }
@@ -61,7 +61,7 @@ class MarkerLabelFactory(private val fontSize: Int = 11, private val textColor: 
         canvas.drawText(text, canvas.width / 2f, (canvas.height - 1).toFloat(), textView.paint)
 
         // The label is anchored at its bottom centre
-        val markerOptions = n_2()
+        val markerOptions = MarkerOptions()
             .position(location)
             .icon(BitmapDescriptorFactory.fromBitmap(bitmap.copy(config, false)))
             .anchor(0.5f, 1f)

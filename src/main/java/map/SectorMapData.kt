@@ -3,18 +3,18 @@ package map
 import android.content.Context
 import app.geo.PathPoint
 import app.geo.UiSectorsData
-import b4.m_2
-import b4.n_2
-import b4.q_2
-import b4.r_2
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.Polygon
 import com.google.android.gms.maps.model.PolygonOptions
+import com.google.android.gms.maps.model.Polyline
+import com.google.android.gms.maps.model.PolylineOptions
 import z3.c_2
 
 class SectorMapData(sector: UiSectorsData.Sector, mapSectorsCreateUtil: MarkerLabelFactory, context: Context) {
-    private var polyline: r_2? = null
-    private var marker: n_2? = null
+    private var polyline: PolylineOptions? = null
+    private var marker: MarkerOptions? = null
     private var polygon: PolygonOptions? = null
 
     companion object {}
@@ -45,7 +45,7 @@ class SectorMapData(sector: UiSectorsData.Sector, mapSectorsCreateUtil: MarkerLa
         }
     }
 
-    private fun buildPolyline(pathPoints: List<PathPoint>): r_2 {
+    private fun buildPolyline(pathPoints: List<PathPoint>): PolylineOptions {
         return MarkerLabelFactory.createPolylineOptions().apply {
             pathPoints.forEach {
                 val lat = it.lat.toDouble()
@@ -85,7 +85,7 @@ class SectorMapData(sector: UiSectorsData.Sector, mapSectorsCreateUtil: MarkerLa
     /**
      * Returns null when no polyline was built.
      */
-    fun addPolylineTo(googleMap: c_2): q_2? {
+    fun addPolylineTo(googleMap: c_2): Polyline? {
         return polyline?.let {
             val polyline = googleMap.addPolyline(it)
             polyline
@@ -94,7 +94,7 @@ class SectorMapData(sector: UiSectorsData.Sector, mapSectorsCreateUtil: MarkerLa
 
     fun addPolygonTo(googleMap: c_2): Polygon? = polygon?.let { googleMap.addPolygon(it) }
 
-    fun addMarkerTo(googleMap: c_2): m_2? {
+    fun addMarkerTo(googleMap: c_2): Marker? {
         return marker?.let {
             val marker = googleMap.addMarker(it)
             marker
