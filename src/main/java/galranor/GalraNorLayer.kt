@@ -1,8 +1,8 @@
 package galranor
 
 import android.content.Context
-import b8.f_2
 import app.driver2.DriverApi
+import com.google.maps.android.data.kml.KmlLayer
 import fensazo.GetGalraNorUseCase
 import java.io.InputStream
 import kotlinx.coroutines.CoroutineScope
@@ -25,7 +25,7 @@ class GalraNorLayer(
     private val profileInfoSection: DriverApi.ProfileApi by instance()
 
     private var spotsJob: Job? = null
-    private var spotsLayer: f_2? = null
+    private var spotsLayer: KmlLayer? = null
 
     override fun unsubscribeFromUpdates() {
         releaseSpots()
@@ -61,15 +61,15 @@ class GalraNorLayer(
     /**
      * Any failure yields null, and that stream is skipped with the current spots left in place.
      */
-    private fun parseSpots(stream: InputStream): f_2? {
+    private fun parseSpots(stream: InputStream): KmlLayer? {
         return try {
-            f_2(targetGoogleMap, stream, context)
+            KmlLayer(targetGoogleMap, stream, context)
         } catch (e: Throwable) {
             return null
         }
     }
 
-    private fun showSpots(spots: f_2) {
+    private fun showSpots(spots: KmlLayer) {
         // spotsLayer is assigned before addLayerToMap() runs, so even if it throws, the next releaseSpots
         // still reaches this object.
         releaseSpots()

@@ -49,6 +49,7 @@ import com.google.maps.android.compose.MapsComposeExperimentalApi
 import com.google.maps.android.compose.Marker
 import com.google.maps.android.compose.MarkerState
 import com.google.maps.android.compose.rememberMarkerState
+import com.google.maps.android.data.kml.KmlLayer
 import locale.stringResource
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.main.loadMapStyle
 import ui.theme.DriverTheme
@@ -184,7 +185,7 @@ private fun HighDemandAreas(overlaysState: OverlaysState) {
     val context = LocalContext.current
     // Kept in remembered state so the next MapEffect run can still reach the layer shown by the
     // previous run.
-    var licencedMapStyle: b8.f_2? by remember { mutableStateOf<b8.f_2?>(null) }
+    var licencedMapStyle: KmlLayer? by remember { mutableStateOf<KmlLayer?>(null) }
 
     // Re-runs whenever overlaysState changes.
     MapEffect(overlaysState) { googleMap ->

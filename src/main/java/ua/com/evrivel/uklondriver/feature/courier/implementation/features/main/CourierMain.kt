@@ -2,7 +2,7 @@ package ua.com.evrivel.uklondriver.feature.courier.implementation.features.main
 
 import android.content.Context
 import android.net.Uri
-import b8.f_2
+import com.google.maps.android.data.kml.KmlLayer
 import courier.contacts.CourierContacts
 import app.domain.DriverLimitType
 import courier2.DrawerItemParams
@@ -29,8 +29,8 @@ import app.wallet.Balance
 import z3.c_2
 
 /** Returns null if the layer can't be created from these bytes. */
-internal fun ByteArray.loadMapStyle(googleMap: c_2, context: Context): f_2? =
-    runCatching { f_2(googleMap, ByteArrayInputStream(this), context) }.getOrNull()
+internal fun ByteArray.loadMapStyle(googleMap: c_2, context: Context): KmlLayer? =
+    runCatching { KmlLayer(googleMap, ByteArrayInputStream(this), context) }.getOrNull()
 
 /**
  * Limit types without a key listed here give null, so callers must skip them.
