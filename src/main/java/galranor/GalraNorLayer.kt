@@ -2,6 +2,7 @@ package galranor
 
 import android.content.Context
 import app.driver2.DriverApi
+import com.google.android.gms.maps.GoogleMap
 import com.google.maps.android.data.kml.KmlLayer
 import fensazo.GetGalraNorUseCase
 import java.io.InputStream
@@ -12,11 +13,10 @@ import kotlinx.coroutines.launch
 import maps.BaseGoogleMapController
 import org.kodein.di.DI
 import org.kodein.di.instance
-import z3.c_2
 
 class GalraNorLayer(
     scope: CoroutineScope?,
-    googleMap: c_2,
+    googleMap: GoogleMap,
     di: DI,
     private val context: Context
 ) : BaseGoogleMapController(scope, googleMap, di) {

@@ -3,6 +3,7 @@ package map
 import android.content.Context
 import app.geo.PathPoint
 import app.geo.UiSectorsData
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
@@ -10,7 +11,6 @@ import com.google.android.gms.maps.model.Polygon
 import com.google.android.gms.maps.model.PolygonOptions
 import com.google.android.gms.maps.model.Polyline
 import com.google.android.gms.maps.model.PolylineOptions
-import z3.c_2
 
 class SectorMapData(sector: UiSectorsData.Sector, mapSectorsCreateUtil: MarkerLabelFactory, context: Context) {
     private var polyline: PolylineOptions? = null
@@ -85,16 +85,16 @@ class SectorMapData(sector: UiSectorsData.Sector, mapSectorsCreateUtil: MarkerLa
     /**
      * Returns null when no polyline was built.
      */
-    fun addPolylineTo(googleMap: c_2): Polyline? {
+    fun addPolylineTo(googleMap: GoogleMap): Polyline? {
         return polyline?.let {
             val polyline = googleMap.addPolyline(it)
             polyline
         }
     }
 
-    fun addPolygonTo(googleMap: c_2): Polygon? = polygon?.let { googleMap.addPolygon(it) }
+    fun addPolygonTo(googleMap: GoogleMap): Polygon? = polygon?.let { googleMap.addPolygon(it) }
 
-    fun addMarkerTo(googleMap: c_2): Marker? {
+    fun addMarkerTo(googleMap: GoogleMap): Marker? {
         return marker?.let {
             val marker = googleMap.addMarker(it)
             marker

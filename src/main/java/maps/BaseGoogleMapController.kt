@@ -1,20 +1,20 @@
 package maps
 
+import com.google.android.gms.maps.GoogleMap
 import kotlinx.coroutines.CoroutineScope
 import mapping.DiContainer
 import mapping.ErrorView
 import mapping.MapController
-import z3.c_2
 
 abstract class BaseGoogleMapController(
     protected val scope: CoroutineScope?,
-    protected val googleMap: c_2,
+    protected val googleMap: GoogleMap,
     override val di: DiContainer,
 ) : MapController {
     /**
      * Subclasses get read-only access to the map and scope, and the scope may be null.
      */
-    protected val targetGoogleMap: c_2
+    protected val targetGoogleMap: GoogleMap
         get() = googleMap
     protected val targetScope: CoroutineScope?
         get() = scope

@@ -26,10 +26,10 @@ import app.main.state.WalletItem
 import money.formatByPolicy
 import app.courier5.CourierProfileInfo
 import app.wallet.Balance
-import z3.c_2
+import com.google.android.gms.maps.GoogleMap
 
 /** Returns null if the layer can't be created from these bytes. */
-internal fun ByteArray.loadMapStyle(googleMap: c_2, context: Context): KmlLayer? =
+internal fun ByteArray.loadMapStyle(googleMap: GoogleMap, context: Context): KmlLayer? =
     runCatching { KmlLayer(googleMap, ByteArrayInputStream(this), context) }.getOrNull()
 
 /**

@@ -1,3 +1,0 @@
-package z3
-
-typealias c_2 = com.google.android.gms.maps.GoogleMap
