@@ -45,8 +45,6 @@ import app.domain.OnboardingType
 import app.locale.getFormattedStringSafe
 import app.locale.getStringSafe
 import app.links.LinkType
-import app.map.MapController
-import app.map.destroy
 import app.methodselection.FastSearchSettingsBottomSheet
 import app.numeric.isNotNullOrEmpty
 import app.numeric.isTrue
@@ -163,7 +161,7 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
             onSecondaryActivityResult(result)
         }
 
-    private var googleMap: MapController? = null
+    private var googleMap: GoogleMap? = null
     private var driverStateRepository: GalraNorLayer? = null
     private var mapHelper: FiltersLayer? = null
     private var routeLayer: LocationLayer? = null
@@ -233,7 +231,7 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
     private var headerShowCase: BubbleShowCase? = null
     private var fifthDialog: RequestDialogFragment? = null
     private var demoShowCase: BubbleShowCase? = null
-    private var mapController: MapController? = null
+    private var mapController: GoogleMap? = null
     private val tutorialShowcase by lazy { TutorialShowcase(requireActivity()) }
 
     /** The order method plate, drawn into its container on first use. */
@@ -1979,7 +1977,7 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
     override fun onDestroyView() {
         // Map and layers are released before super.onDestroyView. Each field is then nulled so
         // nothing holds the destroyed view hierarchy until the fragment itself goes away.
-        googleMap?.destroy()
+        googleMap?.clear()
         googleMap = null
         blockIcon = null
         aboutServiceIconBlock = null

@@ -9,7 +9,7 @@ import app.binding.MainDrawerBinding
 import app.dialog.BaseDialogFragment
 import app.dialog2.RequestDialogFragment
 import app.locale.getStringSafe
-import app.map.MapController
+import com.google.android.gms.maps.GoogleMap
 import messages.ActionLabelMessage
 import app.notification2.NotificationBus
 import app.settings.SettingsStore
@@ -35,7 +35,7 @@ import ua.com.evrivel.uklondriver.base.presentation.views.modulecell.cells.Tripl
  */
 class MapState : BaseDialogFragment(), MainView, MainNavigation {
 
-    private var mapController: MapController? = null
+    private var mapController: GoogleMap? = null
     private var driverStateRepository: GalraNorLayer? = null
     private var mapHelper: FiltersLayer? = null
     private var sectorsLayer: SectorsLayer? = null
