@@ -15,7 +15,7 @@ import courier.googlepay.GooglePayCallbacks
 import com.google.android.gms.tasks.Task
 import googlepay.GooglePayRequests
 import googlepay.PaymentProcessor
-import h4.i
+import com.google.android.gms.wallet.PaymentData
 import j4.c_2
 import kotlinx.coroutines.launch
 import locale.getStringSafe
@@ -39,7 +39,7 @@ class CalneVoGooglePayActivity : BaseComposeActivity() {
     private val viewModel: CalneVoGooglePayViewModel by instance()
     private val googlePayDriver: PaymentProcessor by instance()
 
-    private val paymentLauncher: ActivityResultLauncher<Task<i>> = registerForActivityResult(c_2()) {
+    private val paymentLauncher: ActivityResultLauncher<Task<PaymentData>> = registerForActivityResult(c_2()) {
         // Status code 0 means the payment data request succeeded
         when (it.status.statusCode) {
             0 -> handlePaymentData(it.result)
@@ -136,7 +136,7 @@ class CalneVoGooglePayActivity : BaseComposeActivity() {
         finish()
     }
 
-    private fun handlePaymentData(paymentData: i?) {
+    private fun handlePaymentData(paymentData: PaymentData?) {
         // A null result is dropped silently, so no payment request is made.
         paymentData?.let { viewModel.makeGooglePayPayment(GooglePayRequests.parsePaymentData(it)) }
     }

@@ -1,3 +1,0 @@
-package h4
-
-typealias i = com.google.android.gms.wallet.PaymentData
