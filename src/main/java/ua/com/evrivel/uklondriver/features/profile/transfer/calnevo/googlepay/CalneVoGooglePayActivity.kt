@@ -16,7 +16,7 @@ import com.google.android.gms.tasks.Task
 import googlepay.GooglePayRequests
 import googlepay.PaymentProcessor
 import com.google.android.gms.wallet.PaymentData
-import j4.c_2
+import com.google.android.gms.wallet.contract.TaskResultContracts.GetPaymentDataResult
 import kotlinx.coroutines.launch
 import locale.getStringSafe
 import app.logging2.Logger2
@@ -39,7 +39,7 @@ class CalneVoGooglePayActivity : BaseComposeActivity() {
     private val viewModel: CalneVoGooglePayViewModel by instance()
     private val googlePayDriver: PaymentProcessor by instance()
 
-    private val paymentLauncher: ActivityResultLauncher<Task<PaymentData>> = registerForActivityResult(c_2()) {
+    private val paymentLauncher: ActivityResultLauncher<Task<PaymentData>> = registerForActivityResult(GetPaymentDataResult()) {
         // Status code 0 means the payment data request succeeded
         when (it.status.statusCode) {
             0 -> handlePaymentData(it.result)
