@@ -14,9 +14,9 @@ import app.ui3.Launcher
 import com.google.android.gms.tasks.Task
 import extensions.setOnBackPressedCallback
 import org.kodein.di.instance
-import s4.b_2
-import s4.c_2
-import s4.d_2
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
 import ua.com.evrivel.uklondriver.R
 
 class CalneVoSuccessActivity : BaseActivity(), CalneVoSuccessView, RateUsView {
@@ -25,13 +25,13 @@ class CalneVoSuccessActivity : BaseActivity(), CalneVoSuccessView, RateUsView {
     private val bindingDelegate: ButtonInfoBinding by lazy {
         ButtonInfoBinding.inflate(layoutInflater)
     }
-    private lateinit var manager: c_2
-    private var reviewInfo: b_2? = null
+    private lateinit var manager: ReviewManager
+    private var reviewInfo: ReviewInfo? = null
     private var alertDialog: AlertDialog? = null
 
     private fun initReviews(request: Task<*>, requestCode: Int) {
         if (request.isSuccessful) {
-            val reviewInfo = request.result as b_2
+            val reviewInfo = request.result as ReviewInfo
             // reviewInfo is set only here, after manager is assigned, so openStoreReview never
             // reaches an uninitialized manager.
             this.reviewInfo = reviewInfo
@@ -114,7 +114,7 @@ class CalneVoSuccessActivity : BaseActivity(), CalneVoSuccessView, RateUsView {
     }
 
     private fun initReviews(requestCode: Int) {
-        val manager = d_2.create(this)
+        val manager = ReviewManagerFactory.create(this)
         this.manager = manager
 
         // The complete listener runs on success and failure alike, so initReviews checks
