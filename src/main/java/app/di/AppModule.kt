@@ -78,6 +78,7 @@ import app.network4.TokenInterceptor
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
+import okhttp3.brotli.BrotliInterceptor
 import okhttp3.logging.HttpLoggingInterceptor
 import org.kodein.di.bindings.Singleton
 import org.kodein.di.bindings.subTypes
@@ -406,7 +407,7 @@ object AppModule {
             clientBuilder.addInterceptor(instance<ErrorInterceptor>())
 
             if (!instance<DeviceInfoProvider>().isDebug()) {
-                clientBuilder.addInterceptor(ig.a_2)
+                clientBuilder.addInterceptor(BrotliInterceptor)
             }
 
             clientBuilder.build()

@@ -1,3 +1,0 @@
-package ig
-
-typealias a_2 = okhttp3.brotli.BrotliInterceptor
