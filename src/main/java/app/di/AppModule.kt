@@ -86,6 +86,7 @@ import org.kodein.di.with
 import org.kodein.type.jvmType
 import retrofit2.Converter
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import java.lang.reflect.Type
 import analytics.EventLogger
@@ -364,8 +365,8 @@ object AppModule {
             GsonConverterFactory.create(instance<Gson>())
         }
 
-        bind<i8.a_2>() with singleton {
-            i8.a_2.a()
+        bind<RxJava2CallAdapterFactory>() with singleton {
+            RxJava2CallAdapterFactory.create()
         }
 
         // Interceptor implementations, looked up by their concrete class
@@ -421,7 +422,7 @@ object AppModule {
                 .baseUrl(runBlocking { instance<GetBaseUrlUseCase>().execute() })
                 .addConverterFactory(holder)
                 .addConverterFactory(instance<GsonConverterFactory>())
-                .addCallAdapterFactory(instance<i8.a_2>())
+                .addCallAdapterFactory(instance<RxJava2CallAdapterFactory>())
                 .client(instance<OkHttpClient>())
                 .build()
         }
