@@ -2,8 +2,8 @@ package app.driver
 
 import credential.passkey.CreatePasskeyRequestData
 import credential.passkey.SignInPasskeyRequestData
-import model.DriverOrderItemType
 
+import okhttp3.ResponseBody
 import ua.com.evrivel.uklondriver.data.remote.api.AcceptOrderApi
 import ua.com.evrivel.uklondriver.data.remote.api.ActiveOrdersApi
 import ua.com.evrivel.uklondriver.data.remote.api.AgreementApi
@@ -359,9 +359,9 @@ internal class DriverApiGateway(
         return paymentsApi.bindCardPaymeVerify(walletId = walletId, request = request)
     }
 
-    override suspend fun getCityLocation(cityId: Int): DriverOrderItemType {
+    override suspend fun getCityLocation(cityId: Int): ResponseBody {
         // Reads fishing spots from the courier API. getCityInfo returns the same
-        // DriverOrderItemType for the same cityId, but from the driver-side galraNorApi.
+        // ResponseBody for the same cityId, but from the driver-side galraNorApi.
         return courierGalraNorApi.galraNor(regionId = cityId)
     }
 
@@ -567,7 +567,7 @@ internal class DriverApiGateway(
         vehicleApi.deleteVehicle(vehicleId = vehicleId)
     }
 
-    override suspend fun getCityInfo(cityId: Int): DriverOrderItemType {
+    override suspend fun getCityInfo(cityId: Int): ResponseBody {
         // Driver-side fishing spots. getCityLocation returns the same type from the courier API.
         return galraNorApi.galraNor(cityId = cityId)
     }

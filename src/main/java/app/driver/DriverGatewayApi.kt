@@ -2,7 +2,7 @@ package app.driver
 
 import credential.passkey.CreatePasskeyRequestData
 import credential.passkey.SignInPasskeyRequestData
-import model.DriverOrderItemType
+import okhttp3.ResponseBody
 import ua.com.evrivel.uklondriver.data.rest.dto.AuthRequestDto
 import ua.com.evrivel.uklondriver.data.rest.dto.EvrivelCourierGatewayDtoConfigurationCourierConfigurationDto
 import ua.com.evrivel.uklondriver.data.rest.dto.EvrivelCourierGatewayDtoCourierEmergencyCourierEmergencyRequestDto
@@ -184,7 +184,7 @@ interface DriverGatewayApi {
 
     suspend fun updateProfile(profileRequest: EvrivelDriverGatewayDriverMeRequestDto)
 
-    suspend fun getCityLocation(cityId: Int): DriverOrderItemType
+    suspend fun getCityLocation(cityId: Int): ResponseBody
 
     suspend fun getImagesBySize(imageSize: String): EvrivelDriverGatewayDtoImagesDto
 
@@ -543,7 +543,7 @@ interface DriverGatewayApi {
      * This takes the same Int and returns the same type as getCityLocation, so the two are
      * interchangeable to the compiler.
      */
-    suspend fun getCityInfo(cityId: Int): DriverOrderItemType
+    suspend fun getCityInfo(cityId: Int): ResponseBody
 
     suspend fun sendChatMessage(
         orderId: String,

@@ -1,3 +1,0 @@
-package network
-
-typealias DriverOrderItemType = model.DriverOrderItemType
