@@ -18,7 +18,7 @@ import app.notification2.NotificationBus
 import app.notification2.NotificationPriority
 import app.notification2.NotificationView
 import java.util.LinkedList
-import subscription.SubscriptionBag
+import io.reactivex.disposables.CompositeDisposable
 import ua.com.evrivel.core.notification.utils.SwipeFixed
 import passkey.AnimationEndListener
 import passkey.SwipeDismissListener
@@ -35,7 +35,7 @@ class NotificationBroadcastView(context: Context) : CoordinatorLayout(context) {
     private val showHandler = Handler()
     private val dismissHandler = Handler()
 
-    private val subscriptions = SubscriptionBag()
+    private val subscriptions = CompositeDisposable()
     private val bus = NotificationBus.getInstance()
 
     var actionListener: Listener? = null
