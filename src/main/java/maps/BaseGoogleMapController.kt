@@ -1,15 +1,15 @@
 package maps
 
+import app.network.base.NetworkErrorView
 import com.google.android.gms.maps.GoogleMap
 import kotlinx.coroutines.CoroutineScope
-import mapping.DiContainer
-import mapping.ErrorView
 import mapping.MapController
+import org.kodein.di.DI
 
 abstract class BaseGoogleMapController(
     protected val scope: CoroutineScope?,
     protected val googleMap: GoogleMap,
-    override val di: DiContainer,
+    override val di: DI,
 ) : MapController {
     /**
      * Subclasses get read-only access to the map and scope, and the scope may be null.
@@ -19,10 +19,10 @@ abstract class BaseGoogleMapController(
     protected val targetScope: CoroutineScope?
         get() = scope
 
-    override fun getDiContainer(): DiContainer = di
+    override fun getDiContainer(): DI = di
 
     // Runs the interface default, but this controller never supplies an error view
-    override fun errorView(): ErrorView? {
+    override fun errorView(): NetworkErrorView? {
         super.errorView()
         return null
     }

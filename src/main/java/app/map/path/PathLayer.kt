@@ -12,7 +12,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.Polyline
 import com.google.android.gms.maps.model.PolylineOptions
 import com.google.android.gms.maps.model.StyleSpan
-import app.notification2.DiContainer
+import org.kodein.di.DI
 import app.domain.TrafficLevel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -28,7 +28,7 @@ import app.ui2.ViewUtils
 class PathLayer(
     scope: CoroutineScope?,
     googleMap: GoogleMap,
-    di: DiContainer,
+    di: DI,
     private val paddingListener: RouteListener? = null,
     private val context: Context,
 ) : BaseGoogleMapController(
