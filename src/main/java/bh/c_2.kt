@@ -6,8 +6,6 @@ import org.kodein.di.bindings.DIBinding
 import org.kodein.di.bindings.Scope
 import org.kodein.type.TypeToken
 
-typealias q_2 = LazyDI
-
 object c_2 {
     class h_2(name: String, init: b_2.() -> Unit) {
         val module = DI.Module(name) { b_2(this).init() }

@@ -15,7 +15,7 @@ import app.session.SessionConnection
 import app.session.SessionStore
 import bh.c_2
 import container.DiContainer
-import bh.q_2
+import org.kodein.di.LazyDI
 import eh.v_2
 import gh.d_2
 import gh.r_2
@@ -127,7 +127,7 @@ internal fun isDebugOrQaBuild(): Boolean = "release".equals("debug", ignoreCase 
  * @param app The main [App] instance, providing the application context.
  * @return The lazily initialised DI container.
  */
-internal fun createAppDiModule(app: App): q_2 = c_2.d {
+internal fun createAppDiModule(app: App): LazyDI = c_2.d {
     b(ch.e_2.a(app))
     b(createModule(app))
     // The scopes are passed to b in an order that differs from their declaration order;
