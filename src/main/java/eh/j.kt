@@ -1,7 +1,6 @@
 package eh
 
 import org.kodein.di.DIContainer
-import org.kodein.di.bindings.DIBinding
 import org.kodein.di.bindings.NoArgBindingDI
 import org.kodein.di.bindings.Provider
 import org.kodein.di.bindings.RefMaker
@@ -32,8 +31,6 @@ interface j : NoArgBindingDI<Any>, DIContainer, bh.n_2 {
 }
 
 typealias ProviderScope = j
-
-typealias e_2<C, A, T> = DIBinding<C, A, T>
 
 private class BindingScope(real: NoArgBindingDI<Any>) : j, NoArgBindingDI<Any> by real, DIContainer by real.container {
     override val container: j get() = this

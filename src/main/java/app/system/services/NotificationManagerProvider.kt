@@ -2,21 +2,21 @@ package app.system.services
 
 import android.app.NotificationManager
 import android.content.Context
-import eh.e_2
 import eh.n_2
 import gh.d_2
 import gh.q_2
 import gh.r_2
+import org.kodein.di.bindings.DIBinding
 
 internal class NotificationManagerProvider(
     private val context: q_2<Context>
-) : () -> e_2<*, *, NotificationManager> {
+) : () -> DIBinding<*, *, NotificationManager> {
 
     /**
      * The token type, the class literal and the resolver's return type all agree on
      * NotificationManager.
      */
-    override fun invoke(): e_2<*, *, NotificationManager> {
+    override fun invoke(): DIBinding<*, *, NotificationManager> {
         return n_2(
             context,
             d_2(r_2.d(NotificationManagerTypeToken().a()), NotificationManager::class.java),

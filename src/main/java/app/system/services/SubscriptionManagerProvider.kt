@@ -2,20 +2,20 @@ package app.system.services
 
 import android.content.Context
 import android.telephony.SubscriptionManager
-import eh.e_2
 import eh.n_2
 import gh.d_2
 import gh.q_2
 import gh.r_2
+import org.kodein.di.bindings.DIBinding
 
 internal class SubscriptionManagerProvider(
     private val context: q_2<Context>
-) : () -> e_2<*, *, SubscriptionManager> {
+) : () -> DIBinding<*, *, SubscriptionManager> {
 
     /**
      * A fresh token is created on every call, and the same context holder is reused each time.
      */
-    override fun invoke(): e_2<*, *, SubscriptionManager> {
+    override fun invoke(): DIBinding<*, *, SubscriptionManager> {
         return n_2(
             context,
             d_2(r_2.d(SubscriptionManagerTypeToken().a()), SubscriptionManager::class.java),
