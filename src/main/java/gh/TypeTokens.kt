@@ -7,8 +7,6 @@ import org.kodein.type.typeToken
 
 typealias TypeReference<T> = o_2<T>
 
-typealias q_2<T> = TypeToken<T>
-
 object r_2 {
     @Suppress("UNCHECKED_CAST")
     fun <T> d(type: Type): JVMTypeToken<T> = typeToken(type) as JVMTypeToken<T>

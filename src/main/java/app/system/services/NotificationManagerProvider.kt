@@ -4,12 +4,12 @@ import android.app.NotificationManager
 import android.content.Context
 import eh.n_2
 import gh.d_2
-import gh.q_2
 import gh.r_2
 import org.kodein.di.bindings.DIBinding
+import org.kodein.type.TypeToken
 
 internal class NotificationManagerProvider(
-    private val context: q_2<Context>
+    private val context: TypeToken<Context>
 ) : () -> DIBinding<*, *, NotificationManager> {
 
     /**

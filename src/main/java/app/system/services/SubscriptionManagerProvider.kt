@@ -4,12 +4,12 @@ import android.content.Context
 import android.telephony.SubscriptionManager
 import eh.n_2
 import gh.d_2
-import gh.q_2
 import gh.r_2
 import org.kodein.di.bindings.DIBinding
+import org.kodein.type.TypeToken
 
 internal class SubscriptionManagerProvider(
-    private val context: q_2<Context>
+    private val context: TypeToken<Context>
 ) : () -> DIBinding<*, *, SubscriptionManager> {
 
     /**

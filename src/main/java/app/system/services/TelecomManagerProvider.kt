@@ -4,15 +4,15 @@ import android.content.Context
 import android.telecom.TelecomManager
 import eh.n_2
 import gh.d_2
-import gh.q_2
 import gh.r_2
 import org.kodein.di.bindings.DIBinding
+import org.kodein.type.TypeToken
 
 /**
  * Each invoke call runs n_2 again with a fresh token; this class keeps no result between calls.
  */
 internal class TelecomManagerProvider(
-    private val context: q_2<Context>
+    private val context: TypeToken<Context>
 ) : () -> DIBinding<*, *, TelecomManager> {
 
     /**
