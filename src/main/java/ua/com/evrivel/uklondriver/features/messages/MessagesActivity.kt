@@ -11,8 +11,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.paging.compose.collectAsLazyPagingItems
 import base.BaseActivity
+import bh.e_2
 import kotlinx.coroutines.launch
-import ld.e_2
 import navigation.Navigator
 import qd.d_2
 import qd.r_2

@@ -3,11 +3,11 @@ package ua.com.evrivel.uklondriver.features.profile.account.deleteaccount
 import android.os.Bundle
 import backpress.handleBackPress
 import base.BaseActivity
+import bh.e_2
 import databinding.ActivityDeleteAccountInfoBinding
 import dialogs.DialogManager
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import ld.e_2
 import qd.d_2
 import qd.o_2
 import qd.r_2

@@ -1,3 +1,0 @@
-package ld
-
-typealias e_2 = bh.e_2
