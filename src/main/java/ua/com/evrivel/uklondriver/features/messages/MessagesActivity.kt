@@ -12,10 +12,10 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.paging.compose.collectAsLazyPagingItems
 import base.BaseActivity
 import bh.e_2
+import gh.d_2
+import gh.r_2
 import kotlinx.coroutines.launch
 import navigation.Navigator
-import qd.d_2
-import qd.r_2
 import theme.AppTheme
 import ui.MessagesScreen
 import ui.MessagesScreenActions

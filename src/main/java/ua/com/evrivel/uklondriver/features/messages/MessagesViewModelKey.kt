@@ -1,6 +1,6 @@
 package ua.com.evrivel.uklondriver.features.messages
 
-import qd.o_2
+import gh.o_2
 
 /**
  * Fixes the type argument to MessagesViewModel for the activity's view model lookup.

@@ -6,11 +6,11 @@ import base.BaseActivity
 import bh.e_2
 import databinding.ActivityDeleteAccountInfoBinding
 import dialogs.DialogManager
+import gh.d_2
+import gh.o_2
+import gh.r_2
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import qd.d_2
-import qd.o_2
-import qd.r_2
 import strings.getLocalizedString
 import ua.com.evrivel.uklondriver.R
 
