@@ -1,14 +1,14 @@
 package credential.passkey
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Sign-in options in WebAuthn naming. The rpId must match the relying party the credential was
  * created for.
  */
 data class PasskeySignInAuthenticatorData(
-    @c_2("challenge") val challenge: String,
-    @c_2("timeout") val timeout: Long,
-    @c_2("userVerification") val userVerification: String,
-    @c_2("rpId") val rpId: String
+    @SerializedName("challenge") val challenge: String,
+    @SerializedName("timeout") val timeout: Long,
+    @SerializedName("userVerification") val userVerification: String,
+    @SerializedName("rpId") val rpId: String
 )

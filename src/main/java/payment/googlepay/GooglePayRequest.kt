@@ -1,14 +1,14 @@
 package payment.googlepay
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the two version numbers are required. Reassigning a var changes equals and hashCode.
  */
 data class GooglePayRequest(
-    @c_2("apiVersion") var apiVersion: Int,
-    @c_2("apiVersionMinor") var apiVersionMinor: Int,
-    @c_2("email") var email: String?,
-    @c_2("paymentMethodData") var paymentMethodData: PaymentMethodData?,
-    @c_2("paymentProvider") var paymentProvider: String?
+    @SerializedName("apiVersion") var apiVersion: Int,
+    @SerializedName("apiVersionMinor") var apiVersionMinor: Int,
+    @SerializedName("email") var email: String?,
+    @SerializedName("paymentMethodData") var paymentMethodData: PaymentMethodData?,
+    @SerializedName("paymentProvider") var paymentProvider: String?
 )

@@ -1,11 +1,11 @@
 package payment.googlepay
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The token and type may both be null. The generated toString includes the token value.
  */
 data class TokenizationData(
-    @c_2("token") var token: String?,
-    @c_2("type") var type: String?
+    @SerializedName("token") var token: String?,
+    @SerializedName("type") var type: String?
 )

@@ -1,6 +1,6 @@
 package app.payment.googlepay
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Setters are private, so outside code only reads these values.
@@ -12,30 +12,30 @@ class GooglePayRemoteSettings {
      * That includes gateway, gatewayMerchantId and merchantName, even inside toString, equals and
      * hashCode.
      */
-    @c_2("gateway")
+    @SerializedName("gateway")
     lateinit var gateway: String
         private set
 
-    @c_2("gatewayMerchantId")
+    @SerializedName("gatewayMerchantId")
     lateinit var gatewayMerchantId: String
         private set
 
     /**
      * This field is optional. Null equals only null and hashes as 0.
      */
-    @c_2("merchantId")
+    @SerializedName("merchantId")
     var merchantId: String? = null
         private set
 
-    @c_2("merchantName")
+    @SerializedName("merchantName")
     lateinit var merchantName: String
         private set
 
-    @c_2("allowedAuthMethods")
+    @SerializedName("allowedAuthMethods")
     var allowedAuthMethods: List<String>? = null
         private set
 
-    @c_2("allowedCardNetworks")
+    @SerializedName("allowedCardNetworks")
     var allowedCardNetworks: List<String>? = null
         private set
 

@@ -1,27 +1,27 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only clientId and grantType are required; every other field defaults to null, so each grant type
  * sets just the fields it needs.
  */
 data class AuthRequestDto(
-    @field:c_2("client_id")
+    @field:SerializedName("client_id")
     val clientId: String,
-    @field:c_2("grant_type")
+    @field:SerializedName("grant_type")
     val grantType: GrantType,
-    @field:c_2("username")
+    @field:SerializedName("username")
     val username: String? = null,
-    @field:c_2("password")
+    @field:SerializedName("password")
     val password: String? = null,
-    @field:c_2("client_secret")
+    @field:SerializedName("client_secret")
     val clientSecret: String? = null,
-    @field:c_2("refresh_token")
+    @field:SerializedName("refresh_token")
     val refreshToken: String? = null,
-    @field:c_2("access_token_lifetime_seconds")
+    @field:SerializedName("access_token_lifetime_seconds")
     val accessTokenLifetimeSeconds: Int? = null,
-    @field:c_2("refresh_token_lifetime_seconds")
+    @field:SerializedName("refresh_token_lifetime_seconds")
     val refreshTokenLifetimeSeconds: Int? = null,
 ) {
     /**
@@ -31,16 +31,16 @@ data class AuthRequestDto(
     enum class GrantType(
         val value: String?,
     ) {
-        @c_2("password")
+        @SerializedName("password")
         PASSWORD(value = "password"),
 
-        @c_2("refresh_token")
+        @SerializedName("refresh_token")
         REFRESH_TOKEN(value = "refresh_token"),
 
-        @c_2("client_credentials")
+        @SerializedName("client_credentials")
         CLIENT_CREDENTIALS(value = "client_credentials"),
 
-        @c_2("unknown_default_open_api")
+        @SerializedName("unknown_default_open_api")
         UNKNOWN_DEFAULT_OPEN_API(value = "unknown_default_open_api"),
     }
 }

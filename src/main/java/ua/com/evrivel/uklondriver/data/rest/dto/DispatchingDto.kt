@@ -1,13 +1,13 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so DispatchingDto() with no arguments is valid.
  */
 data class DispatchingDto(
-    @field:c_2("name")
+    @field:SerializedName("name")
     val name: String? = null,
-    @field:c_2("city_id")
+    @field:SerializedName("city_id")
     val cityId: Int? = null,
 )

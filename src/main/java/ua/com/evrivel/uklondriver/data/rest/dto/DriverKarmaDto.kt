@@ -1,18 +1,18 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null, so value, groupCode, statistics and calculatedFrom can each be
  * missing independently.
  */
 data class DriverKarmaDto(
-    @field:c_2("value")
+    @field:SerializedName("value")
     val value: Int? = null,
-    @field:c_2("group_code")
+    @field:SerializedName("group_code")
     val groupCode: String? = null,
-    @field:c_2("orders_statistics")
+    @field:SerializedName("orders_statistics")
     val ordersStatistics: DriverOrdersStatisticsDto? = null,
-    @field:c_2("calculated_from")
+    @field:SerializedName("calculated_from")
     val calculatedFrom: Long? = null,
 )

@@ -1,24 +1,24 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only walletId is required; unlike CourierMeFleetDto, id and regionId are nullable here and may
  * be null.
  */
 data class DriverMeFleetDto(
-    @field:c_2("wallet_id")
+    @field:SerializedName("wallet_id")
     val walletId: String,
-    @field:c_2("id")
+    @field:SerializedName("id")
     val id: String? = null,
-    @field:c_2("name")
+    @field:SerializedName("name")
     val name: String? = null,
-    @field:c_2("signal")
+    @field:SerializedName("signal")
     val signal: Int? = null,
-    @field:c_2("region_id")
+    @field:SerializedName("region_id")
     val regionId: Int? = null,
-    @field:c_2("is_private")
+    @field:SerializedName("is_private")
     val isPrivate: Boolean? = null,
-    @field:c_2("type")
+    @field:SerializedName("type")
     val type: EvrivelDriverGatewayDtoFleetTypeDto? = null,
 )

@@ -1,12 +1,12 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each count defaults to null, so a missing count stays distinct from zero.
  */
 data class EvrivelCourierGatewayDtoActivityRateStatisticDto(
-    @c_2("completed_count") val completedCount: Int? = null,
-    @c_2("rejected_count") val rejectedCount: Int? = null,
-    @c_2("cancelled_count") val cancelledCount: Int? = null
+    @SerializedName("completed_count") val completedCount: Int? = null,
+    @SerializedName("rejected_count") val rejectedCount: Int? = null,
+    @SerializedName("cancelled_count") val cancelledCount: Int? = null
 )

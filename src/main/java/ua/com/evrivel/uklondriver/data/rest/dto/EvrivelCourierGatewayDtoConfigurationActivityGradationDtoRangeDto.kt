@@ -1,11 +1,11 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either bound may be null, and min is never checked against max.
  */
 data class EvrivelCourierGatewayDtoConfigurationActivityGradationDtoRangeDto(
-    @c_2("min") val min: Int? = null,
-    @c_2("max") val max: Int? = null,
+    @SerializedName("min") val min: Int? = null,
+    @SerializedName("max") val max: Int? = null,
 )

@@ -1,6 +1,6 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every section defaults to null, so a payload missing any key still builds this object. Readers
@@ -8,20 +8,20 @@ import m7.c_2
  * false.
  */
 data class EvrivelCourierGatewayDtoConfigurationCourierConfigurationDto(
-    @field:c_2("location_reporting")
+    @field:SerializedName("location_reporting")
     val locationReporting: EvrivelCourierGatewayDtoConfigurationCourierLocationConfigurationDto? = null,
-    @field:c_2("city_settings")
+    @field:SerializedName("city_settings")
     val citySettings: EvrivelCourierGatewayDtoConfigurationCourierCitySettingsDto? = null,
-    @field:c_2("payment_settings")
+    @field:SerializedName("payment_settings")
     val paymentSettings: EvrivelCourierGatewayDtoConfigurationCourierPaymentConfigurationDto? = null,
-    @field:c_2("dispatching_settings")
+    @field:SerializedName("dispatching_settings")
     val dispatchingSettings: EvrivelCourierGatewayDtoConfigurationCourierDispatchingSettingsDto? = null,
-    @field:c_2("delivery_settings")
+    @field:SerializedName("delivery_settings")
     val deliverySettings: EvrivelCourierGatewayDtoConfigurationDeliverySettingsDto? = null,
-    @field:c_2("activity_settings")
+    @field:SerializedName("activity_settings")
     val activitySettings: EvrivelCourierGatewayDtoConfigurationActivitySettingsDto? = null,
-    @field:c_2("encryption_settings")
+    @field:SerializedName("encryption_settings")
     val encryptionSettings: EvrivelDriverGatewayDtoConfigurationEncryptionSettingsDto? = null,
-    @field:c_2("is_fishing_spots_enabled")
+    @field:SerializedName("is_fishing_spots_enabled")
     val isGalraNorEnabled: Boolean? = null,
 )

@@ -1,13 +1,13 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either bound may be null alone; periodMin <= periodMax is not enforced.
  */
 data class EvrivelCourierGatewayDtoConfigurationCourierLocationConfigurationDto(
-    @field:c_2("period_min")
+    @field:SerializedName("period_min")
     val periodMin: Int? = null,
-    @field:c_2("period_max")
+    @field:SerializedName("period_max")
     val periodMax: Int? = null,
 )

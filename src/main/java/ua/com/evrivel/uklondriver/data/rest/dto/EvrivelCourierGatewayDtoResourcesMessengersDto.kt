@@ -1,12 +1,12 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three are optional and default to null.
  */
 data class EvrivelCourierGatewayDtoResourcesMessengersDto(
-    @c_2("viber") val viber: String? = null,
-    @c_2("telegram") val telegram: String? = null,
-    @c_2("facebook") val facebook: String? = null
+    @SerializedName("viber") val viber: String? = null,
+    @SerializedName("telegram") val telegram: String? = null,
+    @SerializedName("facebook") val facebook: String? = null
 )

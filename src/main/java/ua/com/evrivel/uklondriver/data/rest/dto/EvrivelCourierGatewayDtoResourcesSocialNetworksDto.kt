@@ -1,6 +1,6 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Social networks contacts
@@ -8,6 +8,6 @@ import m7.c_2
  * @param telegram Contact in the telegram application
  */
 data class EvrivelCourierGatewayDtoResourcesSocialNetworksDto(
-    @field:c_2("telegram")
+    @field:SerializedName("telegram")
     val telegram: String? = null,
 )

@@ -1,6 +1,6 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Legal agreements
@@ -9,8 +9,8 @@ import m7.c_2
  * @param privacyPolicy Privacy policy agreement
  */
 data class EvrivelCourierGatewayDtoResourcesUserAgreementsDto(
-    @field:c_2("public_offer")
+    @field:SerializedName("public_offer")
     val publicOffer: String? = null,
-    @field:c_2("privacy_policy")
+    @field:SerializedName("privacy_policy")
     val privacyPolicy: String? = null,
 )

@@ -1,6 +1,6 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Driver's bonus
@@ -8,6 +8,6 @@ import m7.c_2
  * @param value Amount of the bonus
  */
 data class EvrivelDriverBonusDtoBonusDto(
-    @field:c_2("value")
+    @field:SerializedName("value")
     val value: Double? = null,
 )

@@ -1,6 +1,6 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Bonus payment details
@@ -14,16 +14,16 @@ import m7.c_2
  * @param type Payment type
  */
 data class EvrivelDriverBonusDtoBonusPaymentDto(
-    @field:c_2("id")
+    @field:SerializedName("id")
     val id: String? = null,
-    @field:c_2("user_id")
+    @field:SerializedName("user_id")
     val userId: String? = null,
-    @field:c_2("amount")
+    @field:SerializedName("amount")
     val amount: Double? = null,
-    @field:c_2("currency")
+    @field:SerializedName("currency")
     val currency: String? = null,
-    @field:c_2("status")
+    @field:SerializedName("status")
     val status: String? = null,
-    @field:c_2("type")
+    @field:SerializedName("type")
     val type: String? = null,
 )

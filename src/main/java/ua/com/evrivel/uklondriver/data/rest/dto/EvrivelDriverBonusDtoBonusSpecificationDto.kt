@@ -1,6 +1,6 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Bonus specification with all limitations
@@ -15,20 +15,20 @@ import m7.c_2
  * @param distance Bonus orders distance limitation
  */
 data class EvrivelDriverBonusDtoBonusSpecificationDto(
-    @field:c_2("region")
+    @field:SerializedName("region")
     val region: Int,
-    @field:c_2("currency")
+    @field:SerializedName("currency")
     val currency: String,
-    @field:c_2("rating")
+    @field:SerializedName("rating")
     val rating: EvrivelDriverBonusDtoRatingDto? = null,
-    @field:c_2("orders")
+    @field:SerializedName("orders")
     val orders: EvrivelDriverBonusDtoOrdersDto? = null,
-    @field:c_2("time")
+    @field:SerializedName("time")
     val time: List<EvrivelDriverBonusDtoRangeDtoString>? = null,
-    @field:c_2("days")
+    @field:SerializedName("days")
     val days: List<String>? = null,
-    @field:c_2("time_zone")
+    @field:SerializedName("time_zone")
     val timeZone: String? = null,
-    @field:c_2("distance")
+    @field:SerializedName("distance")
     val distance: EvrivelDriverBonusDtoRangeDtoInt64? = null,
 )

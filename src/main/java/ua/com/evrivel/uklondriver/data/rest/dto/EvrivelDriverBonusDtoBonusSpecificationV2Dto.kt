@@ -1,18 +1,18 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only region and currency lack defaults; every other criterion defaults to null, so callers must
  * handle each being unset.
  */
 data class EvrivelDriverBonusDtoBonusSpecificationV2Dto(
-	@field:c_2("region") val region: Int,
-	@field:c_2("currency") val currency: String,
-	@field:c_2("rating") val rating: EvrivelDriverBonusDtoRatingDto? = null,
-	@field:c_2("orders") val orders: EvrivelDriverBonusDtoOrdersV2Dto? = null,
-	@field:c_2("time") val time: List<EvrivelDriverBonusDtoRangeDtoString>? = null,
-	@field:c_2("days") val days: List<String>? = null,
-	@field:c_2("time_zone") val timeZone: String? = null,
-	@field:c_2("distance") val distance: EvrivelDriverBonusDtoRangeDtoInt64? = null
+	@field:SerializedName("region") val region: Int,
+	@field:SerializedName("currency") val currency: String,
+	@field:SerializedName("rating") val rating: EvrivelDriverBonusDtoRatingDto? = null,
+	@field:SerializedName("orders") val orders: EvrivelDriverBonusDtoOrdersV2Dto? = null,
+	@field:SerializedName("time") val time: List<EvrivelDriverBonusDtoRangeDtoString>? = null,
+	@field:SerializedName("days") val days: List<String>? = null,
+	@field:SerializedName("time_zone") val timeZone: String? = null,
+	@field:SerializedName("distance") val distance: EvrivelDriverBonusDtoRangeDtoInt64? = null
 )

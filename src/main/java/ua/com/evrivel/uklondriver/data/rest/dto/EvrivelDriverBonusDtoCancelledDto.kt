@@ -1,10 +1,10 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * percent is nullable, so callers must handle both null and an empty list.
  */
 data class EvrivelDriverBonusDtoCancelledDto(
-	@field:c_2("percent") val percent: List<EvrivelDriverBonusDtoRangeDtoDecimal>? = null
+	@field:SerializedName("percent") val percent: List<EvrivelDriverBonusDtoRangeDtoDecimal>? = null
 )

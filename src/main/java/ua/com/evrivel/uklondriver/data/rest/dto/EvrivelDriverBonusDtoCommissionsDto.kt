@@ -1,10 +1,10 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * count holds a nullable list of grid entries, not a number.
  */
 data class EvrivelDriverBonusDtoCommissionsDto(
-	@field:c_2("count") val count: List<EvrivelDriverBonusDtoGridCommissionsDto>? = null
+	@field:SerializedName("count") val count: List<EvrivelDriverBonusDtoGridCommissionsDto>? = null
 )

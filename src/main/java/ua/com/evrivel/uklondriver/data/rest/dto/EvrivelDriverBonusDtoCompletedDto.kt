@@ -1,10 +1,10 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * count is a nullable list of Int32 grid entries, not a single number.
  */
 data class EvrivelDriverBonusDtoCompletedDto(
-	@field:c_2("count") val count: List<EvrivelDriverBonusDtoGridDtoInt32>? = null
+	@field:SerializedName("count") val count: List<EvrivelDriverBonusDtoGridDtoInt32>? = null
 )

@@ -1,10 +1,10 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * activeProgram defaults to null, so an instance may carry no active program.
  */
 data class EvrivelDriverBonusDtoDriverActiveCommissionDto(
-	@field:c_2("active_program") val activeProgram: EvrivelDriverBonusDtoDriverActiveCommissionDtoActiveProgram? = null
+	@field:SerializedName("active_program") val activeProgram: EvrivelDriverBonusDtoDriverActiveCommissionDtoActiveProgram? = null
 )

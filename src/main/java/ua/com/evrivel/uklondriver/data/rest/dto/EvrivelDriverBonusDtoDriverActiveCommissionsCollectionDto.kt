@@ -1,10 +1,10 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * items defaults to null, so callers must handle both null and empty.
  */
 data class EvrivelDriverBonusDtoDriverActiveCommissionsCollectionDto(
-  @c_2("items") val items: List<EvrivelDriverBonusDtoDriverActiveCommissionDto>? = null
+  @SerializedName("items") val items: List<EvrivelDriverBonusDtoDriverActiveCommissionDto>? = null
 )

@@ -1,18 +1,18 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The constructor takes no required arguments and leaves every count null, so an absent count is
  * never read as zero.
  */
 data class EvrivelDriverBonusDtoOrderStatisticV2Dto(
-    @field:c_2("completed")
+    @field:SerializedName("completed")
     val completed: Int? = null,
-    @field:c_2("cancelled")
+    @field:SerializedName("cancelled")
     val cancelled: Int? = null,
-    @field:c_2("total")
+    @field:SerializedName("total")
     val total: Int? = null,
-    @field:c_2("cancellation_percentage")
+    @field:SerializedName("cancellation_percentage")
     val cancellationPercentage: Double? = null
 )

@@ -1,14 +1,14 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Identical in shape to EvrivelDriverBonusDtoOrdersV2Dto, but a separate type, so data-class
  * equality never matches the two.
  */
 data class EvrivelDriverBonusDtoOrdersDto(
-    @field:c_2("completed")
+    @field:SerializedName("completed")
     val completed: EvrivelDriverBonusDtoCompletedDto? = null,
-    @field:c_2("cancelled")
+    @field:SerializedName("cancelled")
     val cancelled: EvrivelDriverBonusDtoCancelledDto? = null
 )

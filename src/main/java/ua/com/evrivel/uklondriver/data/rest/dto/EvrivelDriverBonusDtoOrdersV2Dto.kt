@@ -1,14 +1,14 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Field-for-field identical to EvrivelDriverBonusDtoOrdersDto, yet a distinct type that neither
  * converts to nor equals it.
  */
 data class EvrivelDriverBonusDtoOrdersV2Dto(
-    @field:c_2("completed")
+    @field:SerializedName("completed")
     val completed: EvrivelDriverBonusDtoCompletedDto? = null,
-    @field:c_2("cancelled")
+    @field:SerializedName("cancelled")
     val cancelled: EvrivelDriverBonusDtoCancelledDto? = null
 )

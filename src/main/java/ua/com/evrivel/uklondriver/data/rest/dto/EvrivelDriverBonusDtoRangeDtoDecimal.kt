@@ -1,11 +1,11 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A null range and an empty list are different states; the list length is not checked here.
  */
 data class EvrivelDriverBonusDtoRangeDtoDecimal(
-    @field:c_2("range")
+    @field:SerializedName("range")
     val range: List<Double>? = null
 )

@@ -1,11 +1,11 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The element type is Long, which is 64-bit in Kotlin, matching the Int64 name.
  */
 data class EvrivelDriverBonusDtoRangeDtoInt64(
-    @field:c_2("range")
+    @field:SerializedName("range")
     val range: List<Long>? = null
 )

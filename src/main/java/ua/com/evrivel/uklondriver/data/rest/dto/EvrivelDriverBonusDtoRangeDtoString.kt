@@ -1,11 +1,11 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Range entries stay as strings; nothing here parses or orders them.
  */
 data class EvrivelDriverBonusDtoRangeDtoString(
-    @field:c_2("range")
+    @field:SerializedName("range")
     val range: List<String>? = null
 )

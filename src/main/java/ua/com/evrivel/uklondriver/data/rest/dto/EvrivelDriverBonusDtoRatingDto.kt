@@ -1,11 +1,11 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each entry in last carries its own nullable list of Double values.
  */
 data class EvrivelDriverBonusDtoRatingDto(
-    @field:c_2("last")
+    @field:SerializedName("last")
     val last: List<EvrivelDriverBonusDtoRangeDtoDecimal>? = null
 )

@@ -1,11 +1,11 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * localeId defaults to null, so an instance can be built with no arguments.
  */
 data class EvrivelDriverGatewayCourierMeRequestDto(
-    @c_2("locale_id")
+    @SerializedName("locale_id")
     val localeId: Int? = null,
 )

@@ -1,34 +1,34 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 data class EvrivelDriverGatewayDriverMeAgreementDto(
-    @c_2("id")
+    @SerializedName("id")
     val id: String? = null,
 
-    @c_2("type")
+    @SerializedName("type")
     val type: Type? = null,
 
-    @c_2("activated_at")
+    @SerializedName("activated_at")
     val activatedAt: Long? = null,
 
-    @c_2("text")
+    @SerializedName("text")
     val text: String? = null,
 ) {
     /**
      * Each constant's value holds the same string as its annotation, so edit both together.
      */
     enum class Type(val value: String) {
-        @c_2("unspecified")
+        @SerializedName("unspecified")
         UNSPECIFIED("unspecified"),
 
-        @c_2("offer")
+        @SerializedName("offer")
         OFFER("offer"),
 
-        @c_2("security")
+        @SerializedName("security")
         SECURITY("security"),
 
-        @c_2("unknown_default_open_api")
+        @SerializedName("unknown_default_open_api")
         UNKNOWN_DEFAULT_OPEN_API("unknown_default_open_api"),
     }
 }

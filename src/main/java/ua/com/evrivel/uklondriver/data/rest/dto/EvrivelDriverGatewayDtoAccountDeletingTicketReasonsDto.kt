@@ -1,10 +1,10 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * items may be null as well as empty, so handle both.
  */
 data class EvrivelDriverGatewayDtoAccountDeletingTicketReasonsDto(
-    @field:c_2("items") val items: List<String>? = null,
+    @field:SerializedName("items") val items: List<String>? = null,
 )

@@ -1,10 +1,10 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Null items differs from an empty list; callers can receive either.
  */
 data class EvrivelDriverGatewayDtoAllSystemOrderV1ActiveOrderCollectionDto(
-    @c_2("items") val items: List<EvrivelDriverGatewayDtoAllSystemOrderV1ActiveOrderDto>? = null,
+    @SerializedName("items") val items: List<EvrivelDriverGatewayDtoAllSystemOrderV1ActiveOrderDto>? = null,
 )

@@ -1,11 +1,11 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * confirmationMethod defaults to null, so callers must handle an absent method.
  */
 data class EvrivelDriverGatewayDtoAuthConfirmationDto(
-  @JsonName("confirmation_method")
+  @SerializedName("confirmation_method")
   val confirmationMethod: EvrivelDriverGatewayDtoAuthConfirmationMethodDto? = null,
 )

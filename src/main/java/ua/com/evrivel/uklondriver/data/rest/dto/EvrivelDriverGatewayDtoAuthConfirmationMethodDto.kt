@@ -1,11 +1,11 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.JsonName
+import com.google.gson.annotations.SerializedName
 
 enum class EvrivelDriverGatewayDtoAuthConfirmationMethodDto(val value: String) {
-    @JsonName("password") PASSWORD("password"),
-    @JsonName("sms") SMS("sms"),
-    @JsonName("unknown_default_open_api") UNKNOWN_DEFAULT_OPEN_API("unknown_default_open_api");
+    @SerializedName("password") PASSWORD("password"),
+    @SerializedName("sms") SMS("sms"),
+    @SerializedName("unknown_default_open_api") UNKNOWN_DEFAULT_OPEN_API("unknown_default_open_api");
 
     override fun toString(): String = value
 

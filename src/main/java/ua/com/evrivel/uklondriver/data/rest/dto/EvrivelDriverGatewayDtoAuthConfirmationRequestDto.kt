@@ -1,13 +1,13 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so an unset phone or token stays null.
  */
 data class EvrivelDriverGatewayDtoAuthConfirmationRequestDto(
-  @JsonName("phone")
+  @SerializedName("phone")
   val phone: String? = null,
-  @JsonName("recaptcha_token")
+  @SerializedName("recaptcha_token")
   val recaptchaToken: String? = null,
 )

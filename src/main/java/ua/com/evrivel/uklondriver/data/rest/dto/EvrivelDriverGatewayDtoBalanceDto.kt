@@ -1,13 +1,13 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * amount is a Double, so summed balances can carry binary rounding error.
  */
 data class EvrivelDriverGatewayDtoBalanceDto(
-    @JsonName("amount")
+    @SerializedName("amount")
     val amount: Double? = null,
-    @JsonName("currency")
+    @SerializedName("currency")
     val currency: String? = null,
 )

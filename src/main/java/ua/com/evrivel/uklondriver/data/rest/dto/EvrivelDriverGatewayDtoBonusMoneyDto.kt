@@ -1,13 +1,13 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * amount and currency are each nullable, so either may arrive without the other.
  */
 data class EvrivelDriverGatewayDtoBonusMoneyDto(
-    @JsonName("amount")
+    @SerializedName("amount")
     val amount: Double? = null,
-    @JsonName("currency")
+    @SerializedName("currency")
     val currency: String? = null,
 )

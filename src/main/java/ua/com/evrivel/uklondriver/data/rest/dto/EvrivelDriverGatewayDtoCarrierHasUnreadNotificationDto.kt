@@ -1,11 +1,11 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The flag defaults to null, so a missing value stays distinct from false.
  */
 data class EvrivelDriverGatewayDtoCarrierHasUnreadNotificationDto(
 
-    @c_2("has_unread_notifications") val hasUnreadNotifications: Boolean? = null
+    @SerializedName("has_unread_notifications") val hasUnreadNotifications: Boolean? = null
 )

@@ -1,31 +1,31 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null except status and deliveryType, which default to UNSPECIFIED.
  */
 data class EvrivelDriverGatewayDtoCarrierNotificationDto(
 
-    @c_2("id") val id: String? = null,
+    @SerializedName("id") val id: String? = null,
 
-    @c_2("title") val title: String? = null,
+    @SerializedName("title") val title: String? = null,
 
-    @c_2("message") val message: String? = null,
+    @SerializedName("message") val message: String? = null,
 
-    @c_2("sent_at") val sentAt: Long? = null,
+    @SerializedName("sent_at") val sentAt: Long? = null,
 
-    @c_2("order_id") val orderId: String? = null,
+    @SerializedName("order_id") val orderId: String? = null,
 
-    @c_2("status") val status: Status? = Status.UNSPECIFIED,
+    @SerializedName("status") val status: Status? = Status.UNSPECIFIED,
 
-    @c_2("delivery_type") val deliveryType: DeliveryType? = DeliveryType.UNSPECIFIED,
+    @SerializedName("delivery_type") val deliveryType: DeliveryType? = DeliveryType.UNSPECIFIED,
 
-    @c_2("image_url") val imageUrl: String? = null,
+    @SerializedName("image_url") val imageUrl: String? = null,
 
-    @c_2("deeplink") val deeplink: String? = null,
+    @SerializedName("deeplink") val deeplink: String? = null,
 
-    @c_2("tag") val tag: String? = null
+    @SerializedName("tag") val tag: String? = null
 ) {
 
     /**
@@ -33,13 +33,13 @@ data class EvrivelDriverGatewayDtoCarrierNotificationDto(
      */
     enum class DeliveryType(val value: String) {
 
-        @c_2("unspecified") UNSPECIFIED("unspecified"),
+        @SerializedName("unspecified") UNSPECIFIED("unspecified"),
 
-        @c_2("push") PUSH("push"),
+        @SerializedName("push") PUSH("push"),
 
-        @c_2("tcp") TCP("tcp"),
+        @SerializedName("tcp") TCP("tcp"),
 
-        @c_2("unknown_default_open_api") UNKNOWN_DEFAULT_OPEN_API("unknown_default_open_api")
+        @SerializedName("unknown_default_open_api") UNKNOWN_DEFAULT_OPEN_API("unknown_default_open_api")
     }
 
     /**
@@ -48,20 +48,20 @@ data class EvrivelDriverGatewayDtoCarrierNotificationDto(
      */
     enum class Status(val value: String) {
 
-        @c_2("unspecified") UNSPECIFIED("unspecified"),
+        @SerializedName("unspecified") UNSPECIFIED("unspecified"),
 
-        @c_2("sent") SENT("sent"),
+        @SerializedName("sent") SENT("sent"),
 
-        @c_2("delivered") DELIVERED("delivered"),
+        @SerializedName("delivered") DELIVERED("delivered"),
 
-        @c_2("viewed") VIEWED("viewed"),
+        @SerializedName("viewed") VIEWED("viewed"),
 
-        @c_2("failed") FAILED("failed"),
+        @SerializedName("failed") FAILED("failed"),
 
-        @c_2("timeouted") TIMEOUTED("timeouted"),
+        @SerializedName("timeouted") TIMEOUTED("timeouted"),
 
-        @c_2("waiting_for_send") WAITING_FOR_SEND("waiting_for_send"),
+        @SerializedName("waiting_for_send") WAITING_FOR_SEND("waiting_for_send"),
 
-        @c_2("unknown_default_open_api") UNKNOWN_DEFAULT_OPEN_API("unknown_default_open_api")
+        @SerializedName("unknown_default_open_api") UNKNOWN_DEFAULT_OPEN_API("unknown_default_open_api")
     }
 }

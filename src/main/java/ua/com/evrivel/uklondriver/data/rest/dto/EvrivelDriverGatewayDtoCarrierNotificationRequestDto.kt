@@ -1,26 +1,26 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the response DTO, status and deliveryType default to null here, not UNSPECIFIED.
  */
 data class EvrivelDriverGatewayDtoCarrierNotificationRequestDto(
 
-    @c_2("id") val id: String? = null,
+    @SerializedName("id") val id: String? = null,
 
-    @c_2("status") val status: Status? = null,
+    @SerializedName("status") val status: Status? = null,
 
-    @c_2("delivery_type") val deliveryType: DeliveryType? = null
+    @SerializedName("delivery_type") val deliveryType: DeliveryType? = null
 ) {
 
     enum class DeliveryType(val value: String) {
 
-        @c_2("push") PUSH("push"),
+        @SerializedName("push") PUSH("push"),
 
-        @c_2("tcp") TCP("tcp"),
+        @SerializedName("tcp") TCP("tcp"),
 
-        @c_2("unknown_default_open_api") UNKNOWN_DEFAULT_OPEN_API("unknown_default_open_api")
+        @SerializedName("unknown_default_open_api") UNKNOWN_DEFAULT_OPEN_API("unknown_default_open_api")
     }
 
     /**
@@ -28,10 +28,10 @@ data class EvrivelDriverGatewayDtoCarrierNotificationRequestDto(
      */
     enum class Status(val value: String) {
 
-        @c_2("delivered") DELIVERED("delivered"),
+        @SerializedName("delivered") DELIVERED("delivered"),
 
-        @c_2("viewed") VIEWED("viewed"),
+        @SerializedName("viewed") VIEWED("viewed"),
 
-        @c_2("unknown_default_open_api") UNKNOWN_DEFAULT_OPEN_API("unknown_default_open_api")
+        @SerializedName("unknown_default_open_api") UNKNOWN_DEFAULT_OPEN_API("unknown_default_open_api")
     }
 }

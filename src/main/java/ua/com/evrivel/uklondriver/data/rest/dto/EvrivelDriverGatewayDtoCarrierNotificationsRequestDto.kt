@@ -1,11 +1,11 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Items defaults to null, so an omitted list stays distinct from an empty one.
  */
 data class EvrivelDriverGatewayDtoCarrierNotificationsRequestDto(
 
-    @c_2("items") val items: List<EvrivelDriverGatewayDtoCarrierNotificationRequestDto>? = null
+    @SerializedName("items") val items: List<EvrivelDriverGatewayDtoCarrierNotificationRequestDto>? = null
 )

@@ -1,7 +1,7 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 data class EvrivelDriverGatewayDtoConfigurationDeliverySettingsDto(
-    @field:c_2("corporate") val corporate: EvrivelDriverGatewayDtoConfigurationDeliveryCorporateSettingsDto? = null
+    @field:SerializedName("corporate") val corporate: EvrivelDriverGatewayDtoConfigurationDeliveryCorporateSettingsDto? = null
 )

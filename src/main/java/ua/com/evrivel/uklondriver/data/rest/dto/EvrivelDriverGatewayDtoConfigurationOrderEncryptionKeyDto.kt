@@ -1,11 +1,11 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Order encryption key.
  */
 data class EvrivelDriverGatewayDtoConfigurationOrderEncryptionKeyDto(
-  @field:c_2("key")
+  @field:SerializedName("key")
   val key: String? = null
 )

@@ -1,11 +1,11 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nullable flag: an absent key yields null, which differs from false.
  */
 data class EvrivelDriverGatewayDtoConfigurationOrdersChainConfigurationDto(
-  @field:c_2("is_orders_chain_enabled")
+  @field:SerializedName("is_orders_chain_enabled")
   val isOrdersChainEnabled: Boolean? = null
 )

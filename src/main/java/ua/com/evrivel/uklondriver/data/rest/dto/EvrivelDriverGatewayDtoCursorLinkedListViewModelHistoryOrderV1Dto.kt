@@ -1,13 +1,13 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so callers must tell a missing items list from an empty one.
  */
 data class EvrivelDriverGatewayDtoCursorLinkedListViewModelHistoryOrderV1Dto(
-    @c_2("next_cursor")
+    @SerializedName("next_cursor")
     val nextCursor: Long? = null,
-    @c_2("items")
+    @SerializedName("items")
     val items: List<EvrivelDriverGatewayDtoOrderV2HistoryOrderV2Dto>? = null
 )

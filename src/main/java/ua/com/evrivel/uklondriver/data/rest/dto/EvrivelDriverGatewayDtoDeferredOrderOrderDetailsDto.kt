@@ -1,13 +1,13 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * rider and address are each optional and may be null independently of one another.
  */
 data class EvrivelDriverGatewayDtoDeferredOrderOrderDetailsDto(
-    @c_2("rider")
+    @SerializedName("rider")
     val rider: EvrivelDriverGatewayDtoOrderRiderDetailsDto? = null,
-    @c_2("address")
+    @SerializedName("address")
     val address: EvrivelDriverGatewayDtoOrderAddressDetailsDto? = null
 )

@@ -1,13 +1,13 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * conditionsVersion is a nullable Int, so a null here stays distinct from zero.
  */
 data class EvrivelDriverGatewayDtoDeferredOrderReserveRequestDto(
-    @c_2("driver_movement")
+    @SerializedName("driver_movement")
     val driverMovement: EvrivelDriverGatewayWebApiDTODriverMovementInfoDto? = null,
-    @c_2("conditions_version")
+    @SerializedName("conditions_version")
     val conditionsVersion: Int? = null
 )

@@ -1,9 +1,9 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 data class EvrivelDriverGatewayDtoDeferredOrderTakingDeclinedDto(
-    @c_2("decline_reason")
+    @SerializedName("decline_reason")
     val declineReason: DeclineReason? = null
 ) {
     /**
@@ -11,10 +11,10 @@ data class EvrivelDriverGatewayDtoDeferredOrderTakingDeclinedDto(
      * constants.
      */
     enum class DeclineReason(val value: String) {
-        @c_2("unspecified")
+        @SerializedName("unspecified")
         UNSPECIFIED("unspecified"),
 
-        @c_2("unknown_default_open_api")
+        @SerializedName("unknown_default_open_api")
         UNKNOWN_DEFAULT_OPEN_API("unknown_default_open_api")
     }
 }

@@ -1,13 +1,13 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so either key may be absent.
  */
 data class EvrivelDriverGatewayDtoDeferredOrderTakingResponseDto(
-    @field:JsonName("processing")
+    @field:SerializedName("processing")
     val processing: Any? = null,
-    @field:JsonName("accepted")
+    @field:SerializedName("accepted")
     val accepted: ua.com.evrivel.uklondriver.data.rest.dto.EvrivelDriverGatewayDtoDeferredOrderOrderTakingAcceptedDto? = null
 )

@@ -1,11 +1,11 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * confirmationCode is nullable, so the request can be built without a code.
  */
 data class EvrivelDriverGatewayDtoDeliveryOrderDeliverRequestDto(
-    @field:JsonName("confirmation_code")
+    @field:SerializedName("confirmation_code")
     val confirmationCode: String? = null
 )

@@ -1,13 +1,13 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable. completedSeconds holds whole seconds as an Int.
  */
 data class EvrivelDriverGatewayDtoDeliveryOrderIdleFree(
-    @field:JsonName("ends_at")
+    @field:SerializedName("ends_at")
     val endsAt: Long? = null,
-    @field:JsonName("completed_seconds")
+    @field:SerializedName("completed_seconds")
     val completedSeconds: Int? = null
 )

@@ -1,15 +1,15 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * cost is a Double, so adding costs can pick up floating-point rounding.
  */
 data class EvrivelDriverGatewayDtoDeliveryOrderIdlePaid(
-    @field:JsonName("started_at")
+    @field:SerializedName("started_at")
     val startedAt: Long? = null,
-    @field:JsonName("completed_seconds")
+    @field:SerializedName("completed_seconds")
     val completedSeconds: Int? = null,
-    @field:JsonName("cost")
+    @field:SerializedName("cost")
     val cost: Double? = null
 )

@@ -1,13 +1,13 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both parts may be null independently; check each before use.
  */
 data class EvrivelDriverGatewayDtoDeliveryOrderMapDto(
-    @field:c_2("route_points")
+    @field:SerializedName("route_points")
     val routePoints: EvrivelDriverGatewayDtoDeliveryOrderV1OrderRoutePointsDto? = null,
-    @field:c_2("map")
+    @field:SerializedName("map")
     val map: EvrivelDriverGatewayDtoMapDirectionsDto? = null
 )

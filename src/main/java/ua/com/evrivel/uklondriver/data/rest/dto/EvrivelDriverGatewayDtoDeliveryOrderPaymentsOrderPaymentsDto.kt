@@ -1,24 +1,24 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same shape as the history variant except cashAmount uses PaymentsMoneyDto.
  */
 data class EvrivelDriverGatewayDtoDeliveryOrderPaymentsOrderPaymentsDto(
-    @field:c_2("cash_amount")
+    @field:SerializedName("cash_amount")
     val cashAmount: EvrivelDriverGatewayDtoPaymentsMoneyDto? = null,
-    @field:c_2("fee_type")
+    @field:SerializedName("fee_type")
     val feeType: FeeType? = null
 ) {
     /**
      * Each constant's value equals its annotation string.
      */
     enum class FeeType(val value: String) {
-        @c_2("unspecified") UNSPECIFIED("unspecified"),
-        @c_2("cash") CASH("cash"),
-        @c_2("cashless") CASHLESS("cashless"),
-        @c_2("mixed") MIXED("mixed"),
-        @c_2("unknown_default_open_api") UNKNOWN_DEFAULT_OPEN_API("unknown_default_open_api"),
+        @SerializedName("unspecified") UNSPECIFIED("unspecified"),
+        @SerializedName("cash") CASH("cash"),
+        @SerializedName("cashless") CASHLESS("cashless"),
+        @SerializedName("mixed") MIXED("mixed"),
+        @SerializedName("unknown_default_open_api") UNKNOWN_DEFAULT_OPEN_API("unknown_default_open_api"),
     }
 }

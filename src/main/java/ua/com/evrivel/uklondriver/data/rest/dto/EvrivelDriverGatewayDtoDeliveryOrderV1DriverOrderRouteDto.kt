@@ -1,14 +1,14 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every part is optional, so readers must handle a route missing points, sectors, distance or
  * polyline.
  */
 data class EvrivelDriverGatewayDtoDeliveryOrderV1DriverOrderRouteDto(
-    @field:c_2("distance") val distance: EvrivelDriverGatewayDtoDeliveryOrderV1DistanceDto? = null,
-    @field:c_2("route_points") val routePoints: EvrivelDriverGatewayDtoDeliveryOrderV1OrderRoutePointsDto? = null,
-    @field:c_2("sectors") val sectors: EvrivelDriverGatewayDtoDeliveryOrderV1SectorsDto? = null,
-    @field:c_2("overview_polyline") val overviewPolyline: String? = null,
+    @field:SerializedName("distance") val distance: EvrivelDriverGatewayDtoDeliveryOrderV1DistanceDto? = null,
+    @field:SerializedName("route_points") val routePoints: EvrivelDriverGatewayDtoDeliveryOrderV1OrderRoutePointsDto? = null,
+    @field:SerializedName("sectors") val sectors: EvrivelDriverGatewayDtoDeliveryOrderV1SectorsDto? = null,
+    @field:SerializedName("overview_polyline") val overviewPolyline: String? = null,
 )

@@ -1,17 +1,17 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields may be null, so check each before use.
  */
 data class EvrivelDriverGatewayDtoDeliveryOrderV1OrderCreatorDto(
-    @c_2("id")
+    @SerializedName("id")
     val id: String? = null,
 
-    @c_2("name")
+    @SerializedName("name")
     val name: String? = null,
 
-    @c_2("phone")
+    @SerializedName("phone")
     val phone: String? = null,
 )

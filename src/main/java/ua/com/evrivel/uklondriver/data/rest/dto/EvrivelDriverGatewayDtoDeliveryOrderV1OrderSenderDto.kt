@@ -1,26 +1,26 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so an instance may carry no sender data at all; callers must
  * null-check each field.
  */
 data class EvrivelDriverGatewayDtoDeliveryOrderV1OrderSenderDto(
-    @c_2("id")
+    @SerializedName("id")
     val id: String? = null,
-    @c_2("name")
+    @SerializedName("name")
     val name: String? = null,
-    @c_2("phone")
+    @SerializedName("phone")
     val phone: String? = null,
-    @c_2("rating")
+    @SerializedName("rating")
     val rating: Float? = null,
-    @c_2("entrance")
+    @SerializedName("entrance")
     val entrance: String? = null,
-    @c_2("door")
+    @SerializedName("door")
     val door: EvrivelDriverGatewayDtoDeliveryOrderV1DoorDto? = null,
-    @c_2("comment")
+    @SerializedName("comment")
     val comment: String? = null,
-    @c_2("payment")
+    @SerializedName("payment")
     val payment: EvrivelDriverGatewayDtoPaymentsThirdPartyPayment? = null
 )

@@ -1,13 +1,13 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are optional strings, and either may be null independently.
  */
 data class EvrivelDriverGatewayDtoDeliveryOrderV1ParcelExtraParametersDto(
-    @c_2("comment")
+    @SerializedName("comment")
     val comment: String? = null,
-    @c_2("external_tracking_number")
+    @SerializedName("external_tracking_number")
     val externalTrackingNumber: String? = null
 )

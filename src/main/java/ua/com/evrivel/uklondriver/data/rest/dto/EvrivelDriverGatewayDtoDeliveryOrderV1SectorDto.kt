@@ -1,11 +1,11 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only an id, and that id may be null.
  */
 data class EvrivelDriverGatewayDtoDeliveryOrderV1SectorDto(
-    @c_2("id")
+    @SerializedName("id")
     val id: String? = null
 )

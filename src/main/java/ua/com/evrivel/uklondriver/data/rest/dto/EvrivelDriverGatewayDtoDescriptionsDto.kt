@@ -1,13 +1,13 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Name and description are independent, and either or both may be null.
  */
 data class EvrivelDriverGatewayDtoDescriptionsDto(
-    @c_2("name")
+    @SerializedName("name")
     val name: String? = null,
-    @c_2("description")
+    @SerializedName("description")
     val description: String? = null
 )

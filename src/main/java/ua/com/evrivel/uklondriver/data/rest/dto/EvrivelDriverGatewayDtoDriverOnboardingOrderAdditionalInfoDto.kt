@@ -1,12 +1,12 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field defaults to null, so callers must handle any value being absent.
  */
 data class EvrivelDriverGatewayDtoDriverOnboardingOrderAdditionalInfoDto(
-    @field:c_2("sectors") val sectors: EvrivelDriverGatewayDtoDriverOnboardingOrderSectorsDto? = null,
-    @field:c_2("overview_polyline") val overviewPolyline: String? = null,
-    @field:c_2("distance_to_pickup_meters") val distanceToPickupMeters: Int? = null
+    @field:SerializedName("sectors") val sectors: EvrivelDriverGatewayDtoDriverOnboardingOrderSectorsDto? = null,
+    @field:SerializedName("overview_polyline") val overviewPolyline: String? = null,
+    @field:SerializedName("distance_to_pickup_meters") val distanceToPickupMeters: Int? = null
 )

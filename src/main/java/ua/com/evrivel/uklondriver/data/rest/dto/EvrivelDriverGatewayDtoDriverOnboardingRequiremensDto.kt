@@ -1,10 +1,10 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * completedOrderCount defaults to null, so absent input yields null, not zero.
  */
 data class EvrivelDriverGatewayDtoDriverOnboardingRequiremensDto(
-    @field:c_2("completed_order_count") val completedOrderCount: EvrivelDriverGatewayDtoOnboardingOrderCompletedCountDto? = null
+    @field:SerializedName("completed_order_count") val completedOrderCount: EvrivelDriverGatewayDtoOnboardingOrderCompletedCountDto? = null
 )

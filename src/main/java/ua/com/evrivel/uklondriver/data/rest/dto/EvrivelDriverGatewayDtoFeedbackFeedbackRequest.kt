@@ -1,12 +1,12 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * rating is a nullable Int, and no range is enforced here.
  */
 data class EvrivelDriverGatewayDtoFeedbackFeedbackRequest(
-    @field:c_2("comment") val comment: String? = null,
-    @field:c_2("order_uid") val orderUid: String? = null,
-    @field:c_2("rating") val rating: Int? = null
+    @field:SerializedName("comment") val comment: String? = null,
+    @field:SerializedName("order_uid") val orderUid: String? = null,
+    @field:SerializedName("rating") val rating: Int? = null
 )

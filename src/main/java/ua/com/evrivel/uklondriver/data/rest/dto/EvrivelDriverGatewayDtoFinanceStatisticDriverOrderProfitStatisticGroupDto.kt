@@ -1,11 +1,11 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Items use the shared order item DTO, not the loss item class.
  */
 data class EvrivelDriverGatewayDtoFinanceStatisticDriverOrderProfitStatisticGroupDto(
-    @field:c_2("items") val items: List<EvrivelDriverGatewayDtoFinanceStatisticDriverOrderStatisticItemDto>? = null,
-    @field:c_2("total") val total: List<EvrivelDriverGatewayDtoBonusMoneyDto>? = null
+    @field:SerializedName("items") val items: List<EvrivelDriverGatewayDtoFinanceStatisticDriverOrderStatisticItemDto>? = null,
+    @field:SerializedName("total") val total: List<EvrivelDriverGatewayDtoBonusMoneyDto>? = null
 )

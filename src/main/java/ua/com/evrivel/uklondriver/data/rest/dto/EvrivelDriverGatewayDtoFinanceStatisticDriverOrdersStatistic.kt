@@ -1,11 +1,11 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Profit and loss both default to null, so either may be absent.
  */
 data class EvrivelDriverGatewayDtoFinanceStatisticDriverOrdersStatistic(
-    @field:c_2("profit") val profit: EvrivelDriverGatewayDtoFinanceStatisticDriverOrderProfitStatisticGroupDto? = null,
-    @field:c_2("loss") val loss: EvrivelDriverGatewayDtoFinanceStatisticDriverOrderLossStatisticGroupDto? = null
+    @field:SerializedName("profit") val profit: EvrivelDriverGatewayDtoFinanceStatisticDriverOrderProfitStatisticGroupDto? = null,
+    @field:SerializedName("loss") val loss: EvrivelDriverGatewayDtoFinanceStatisticDriverOrderLossStatisticGroupDto? = null
 )

@@ -1,11 +1,11 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A null items and an empty list are distinct states; check both before iterating.
  */
 data class EvrivelDriverGatewayDtoItemListDriverOnboardingsDto(
-    @c_2(value = "items")
+    @SerializedName(value = "items")
     val items: List<EvrivelDriverGatewayDtoDriverOnboardingDto>?=null,
 )

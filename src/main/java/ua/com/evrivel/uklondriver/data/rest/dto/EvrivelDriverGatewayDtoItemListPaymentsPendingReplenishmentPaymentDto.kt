@@ -1,11 +1,11 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data-class equals and hashCode compare the whole items list element by element.
  */
 data class EvrivelDriverGatewayDtoItemListPaymentsPendingReplenishmentPaymentDto(
-    @c_2(value = "items")
+    @SerializedName(value = "items")
     val items: List<EvrivelDriverGatewayDtoPaymentsPendingReplenishmentPaymentDto>?=null,
 )

@@ -1,19 +1,19 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a partly filled profile is valid.
  */
 data class EvrivelDriverGatewayDtoMeMeProfileDto(
-    @field:c_2("uid")
+    @field:SerializedName("uid")
     val uid: String? = null,
-    @field:c_2("first_name")
+    @field:SerializedName("first_name")
     val firstName: String? = null,
-    @field:c_2("last_name")
+    @field:SerializedName("last_name")
     val lastName: String? = null,
-    @field:c_2("phone")
+    @field:SerializedName("phone")
     val phone: String? = null,
-    @field:c_2("email")
+    @field:SerializedName("email")
     val email: String? = null
 )

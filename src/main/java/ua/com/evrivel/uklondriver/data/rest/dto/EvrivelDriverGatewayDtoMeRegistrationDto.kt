@@ -1,18 +1,18 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so an instance can carry any subset of these
  * values.
  */
 data class EvrivelDriverGatewayDtoMeRegistrationDto(
-    @JsonName("phone") val phone: String? = null,
-    @JsonName("email") val email: String? = null,
-    @JsonName("first_name") val firstName: String? = null,
-    @JsonName("last_name") val lastName: String? = null,
-    @JsonName("license") val license: String? = null,
-    @JsonName("city") val city: Int? = null,
-    @JsonName("code") val code: String? = null,
-    @JsonName("password") val password: String? = null
+    @SerializedName("phone") val phone: String? = null,
+    @SerializedName("email") val email: String? = null,
+    @SerializedName("first_name") val firstName: String? = null,
+    @SerializedName("last_name") val lastName: String? = null,
+    @SerializedName("license") val license: String? = null,
+    @SerializedName("city") val city: Int? = null,
+    @SerializedName("code") val code: String? = null,
+    @SerializedName("password") val password: String? = null
 )

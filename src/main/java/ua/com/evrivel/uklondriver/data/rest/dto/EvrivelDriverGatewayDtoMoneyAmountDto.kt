@@ -1,13 +1,13 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so either may be absent.
  */
 data class EvrivelDriverGatewayDtoMoneyAmountDto(
-    @field:c_2("amount")
+    @field:SerializedName("amount")
     val amount: Double? = null,
-    @field:c_2("currency_code")
+    @field:SerializedName("currency_code")
     val currencyCode: String? = null,
 )

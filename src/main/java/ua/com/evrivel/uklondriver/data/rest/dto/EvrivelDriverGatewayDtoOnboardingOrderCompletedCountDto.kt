@@ -1,13 +1,13 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both counts are nullable; nothing here checks current against required.
  */
 data class EvrivelDriverGatewayDtoOnboardingOrderCompletedCountDto(
-    @field:c_2("required")
+    @field:SerializedName("required")
     val required: Int? = null,
-    @field:c_2("current")
+    @field:SerializedName("current")
     val current: Int? = null,
 )

@@ -1,15 +1,15 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
     enum class EvrivelDriverGatewayDtoOrderAcceptanceMethod(val value: kotlin.String) {
-    @c_2("unspecified") UNSPECIFIED("unspecified"),
-    @c_2("by_sector_queue") BY_SECTOR_QUEUE("by_sector_queue"),
-    @c_2("by_chain") BY_CHAIN("by_chain"),
-    @c_2("by_offer_filter") BY_OFFER_FILTER("by_offer_filter"),
-    @c_2("by_broadcast_filter") BY_BROADCAST_FILTER("by_broadcast_filter"),
-    @c_2("by_home_filter") BY_HOME_FILTER("by_home_filter"),
-    @c_2("unknown_default_open_api") UNKNOWN_DEFAULT_OPEN_API("unknown_default_open_api");
+    @SerializedName("unspecified") UNSPECIFIED("unspecified"),
+    @SerializedName("by_sector_queue") BY_SECTOR_QUEUE("by_sector_queue"),
+    @SerializedName("by_chain") BY_CHAIN("by_chain"),
+    @SerializedName("by_offer_filter") BY_OFFER_FILTER("by_offer_filter"),
+    @SerializedName("by_broadcast_filter") BY_BROADCAST_FILTER("by_broadcast_filter"),
+    @SerializedName("by_home_filter") BY_HOME_FILTER("by_home_filter"),
+    @SerializedName("unknown_default_open_api") UNKNOWN_DEFAULT_OPEN_API("unknown_default_open_api");
 /**
  * decode compares against this value string, and encode returns it.
  */

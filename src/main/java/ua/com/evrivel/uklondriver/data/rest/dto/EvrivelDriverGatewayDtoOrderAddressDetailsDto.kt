@@ -1,8 +1,8 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 data class EvrivelDriverGatewayDtoOrderAddressDetailsDto(
-    @field:c_2("entrance")
+    @field:SerializedName("entrance")
     val entrance: Int? = null,
 )

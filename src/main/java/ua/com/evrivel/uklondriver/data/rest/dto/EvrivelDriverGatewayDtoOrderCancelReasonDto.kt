@@ -1,16 +1,16 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
     enum class EvrivelDriverGatewayDtoOrderCancelReasonDto(val value: kotlin.String) {
-    @c_2("unspecified") UNSPECIFIED("unspecified"),
-    @c_2("rider_absence") RIDER_ABSENCE("rider_absence"),
-    @c_2("traffic_jam") TRAFFIC_JAM("traffic_jam"),
-    @c_2("accepted_by_error") ACCEPTED_BY_ERROR("accepted_by_error"),
-    @c_2("ride_conditions_issue") RIDE_CONDITIONS_ISSUE("ride_conditions_issue"),
-    @c_2("car_issues_without_riders") CAR_ISSUES_WITHOUT_RIDERS("car_issues_without_riders"),
-    @c_2("car_issues_with_riders") CAR_ISSUES_WITH_RIDERS("car_issues_with_riders"),
-    @c_2("unknown_default_open_api") UNKNOWN_DEFAULT_OPEN_API("unknown_default_open_api");
+    @SerializedName("unspecified") UNSPECIFIED("unspecified"),
+    @SerializedName("rider_absence") RIDER_ABSENCE("rider_absence"),
+    @SerializedName("traffic_jam") TRAFFIC_JAM("traffic_jam"),
+    @SerializedName("accepted_by_error") ACCEPTED_BY_ERROR("accepted_by_error"),
+    @SerializedName("ride_conditions_issue") RIDE_CONDITIONS_ISSUE("ride_conditions_issue"),
+    @SerializedName("car_issues_without_riders") CAR_ISSUES_WITHOUT_RIDERS("car_issues_without_riders"),
+    @SerializedName("car_issues_with_riders") CAR_ISSUES_WITH_RIDERS("car_issues_with_riders"),
+    @SerializedName("unknown_default_open_api") UNKNOWN_DEFAULT_OPEN_API("unknown_default_open_api");
 /**
  * decode matches on this value string, and encode returns it, so the two stay symmetric.
  */

@@ -1,23 +1,23 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 enum class EvrivelDriverGatewayDtoOrderCancelReasonRequestDto(val value: String) {
-    @c_2("by_idle_time")
+    @SerializedName("by_idle_time")
     BY_IDLE_TIME("by_idle_time"),
-    @c_2("rider_absence")
+    @SerializedName("rider_absence")
     RIDER_ABSENCE("rider_absence"),
-    @c_2("traffic_jam")
+    @SerializedName("traffic_jam")
     TRAFFIC_JAM("traffic_jam"),
-    @c_2("accepted_by_error")
+    @SerializedName("accepted_by_error")
     ACCEPTED_BY_ERROR("accepted_by_error"),
-    @c_2("ride_conditions_issue")
+    @SerializedName("ride_conditions_issue")
     RIDE_CONDITIONS_ISSUE("ride_conditions_issue"),
-    @c_2("car_issues_without_riders")
+    @SerializedName("car_issues_without_riders")
     CAR_ISSUES_WITHOUT_RIDERS("car_issues_without_riders"),
-    @c_2("car_issues_with_riders")
+    @SerializedName("car_issues_with_riders")
     CAR_ISSUES_WITH_RIDERS("car_issues_with_riders"),
-    @c_2("unknown_default_open_api")
+    @SerializedName("unknown_default_open_api")
     UNKNOWN_DEFAULT_OPEN_API("unknown_default_open_api");
 
     /**

@@ -1,11 +1,11 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * An absent cancel_reasons key leaves null, not an empty list.
  */
 data class EvrivelDriverGatewayDtoOrderCancelReasonsDto(
-    @c_2("cancel_reasons")
+    @SerializedName("cancel_reasons")
     val cancelReasons: List<EvrivelDriverGatewayDtoOrderCancelReasonDto>? = null,
 )

@@ -1,16 +1,16 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is optional; a missing timeout leaves acceptDecisionTimeoutInSeconds null rather
  * than zero.
  */
 data class EvrivelDriverGatewayDtoOrderCancelResultDto(
-    @c_2("cancel_reason")
+    @SerializedName("cancel_reason")
     val cancelReason: EvrivelDriverGatewayDtoOrderCancelReasonRequestDto? = null,
-    @c_2("results")
+    @SerializedName("results")
     val results: List<EvrivelDriverGatewayDtoOrderCancellationResultDto>? = null,
-    @c_2("accept_decision_timeout_in_seconds")
+    @SerializedName("accept_decision_timeout_in_seconds")
     val acceptDecisionTimeoutInSeconds: Int? = null,
 )

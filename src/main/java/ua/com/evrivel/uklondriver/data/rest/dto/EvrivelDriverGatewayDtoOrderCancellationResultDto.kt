@@ -1,17 +1,17 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 enum class EvrivelDriverGatewayDtoOrderCancellationResultDto(val value: String) {
-    @c_2("unspecified")
+    @SerializedName("unspecified")
     UNSPECIFIED("unspecified"),
-    @c_2("karma")
+    @SerializedName("karma")
     KARMA("karma"),
-    @c_2("possible_fine")
+    @SerializedName("possible_fine")
     POSSIBLE_FINE("possible_fine"),
-    @c_2("operator")
+    @SerializedName("operator")
     OPERATOR("operator"),
-    @c_2("unknown_default_open_api")
+    @SerializedName("unknown_default_open_api")
     UNKNOWN_DEFAULT_OPEN_API("unknown_default_open_api");
 
     override fun toString(): String = value

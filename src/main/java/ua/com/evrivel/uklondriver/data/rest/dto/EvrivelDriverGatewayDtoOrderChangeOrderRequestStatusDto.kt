@@ -1,15 +1,15 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 data class EvrivelDriverGatewayDtoOrderChangeOrderRequestStatusDto(
-    @c_2("order_id")
+    @SerializedName("order_id")
     val orderId: String? = null,
-    @c_2("request_id")
+    @SerializedName("request_id")
     val requestId: String? = null,
-    @c_2("status")
+    @SerializedName("status")
     val status: Status? = null,
-    @c_2("reject_reason")
+    @SerializedName("reject_reason")
     val rejectReason: RejectReason? = null,
 ) {
     /**
@@ -17,13 +17,13 @@ data class EvrivelDriverGatewayDtoOrderChangeOrderRequestStatusDto(
      * wire value. Read value when the string is needed.
      */
     enum class Status(val value: String) {
-        @c_2("accepted")
+        @SerializedName("accepted")
         ACCEPTED("accepted"),
-        @c_2("processing")
+        @SerializedName("processing")
         PROCESSING("processing"),
-        @c_2("rejected")
+        @SerializedName("rejected")
         REJECTED("rejected"),
-        @c_2("unknown_default_open_api")
+        @SerializedName("unknown_default_open_api")
         UNKNOWN_DEFAULT_OPEN_API("unknown_default_open_api")
     }
 
@@ -32,13 +32,13 @@ data class EvrivelDriverGatewayDtoOrderChangeOrderRequestStatusDto(
      * order_change_request_rejected_by_driver.
      */
     enum class RejectReason(val value: String) {
-        @c_2("order_change_request_rejected_by_driver")
+        @SerializedName("order_change_request_rejected_by_driver")
         BY_DRIVER("order_change_request_rejected_by_driver"),
-        @c_2("order_change_request_rejected_timeout")
+        @SerializedName("order_change_request_rejected_timeout")
         TIMEOUT("order_change_request_rejected_timeout"),
-        @c_2("order_change_request_rejected_unknown_reason")
+        @SerializedName("order_change_request_rejected_unknown_reason")
         UNKNOWN_REASON("order_change_request_rejected_unknown_reason"),
-        @c_2("unknown_default_open_api")
+        @SerializedName("unknown_default_open_api")
         UNKNOWN_DEFAULT_OPEN_API("unknown_default_open_api")
     }
 }

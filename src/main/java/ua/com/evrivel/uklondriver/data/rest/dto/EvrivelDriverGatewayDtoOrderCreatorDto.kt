@@ -1,20 +1,20 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, and absent keys stay null.
  */
 data class EvrivelDriverGatewayDtoOrderCreatorDto(
-    @c_2("name")
+    @SerializedName("name")
     val name: String? = null,
-    @c_2("rating")
+    @SerializedName("rating")
     val rating: Double? = null,
-    @c_2("avatar")
+    @SerializedName("avatar")
     val avatar: String? = null,
-    @c_2("gender")
+    @SerializedName("gender")
     val gender: Gender? = null,
-    @c_2("order_statistics")
+    @SerializedName("order_statistics")
     val orderStatistics: EvrivelDriverGatewayDtoRiderOrderStatisticsDto? = null,
 ) {
     /**
@@ -22,13 +22,13 @@ data class EvrivelDriverGatewayDtoOrderCreatorDto(
      * "female".
      */
     enum class Gender(val value: String) {
-        @c_2("male")
+        @SerializedName("male")
         MALE("male"),
-        @c_2("female")
+        @SerializedName("female")
         FEMALE("female"),
-        @c_2("other")
+        @SerializedName("other")
         OTHER("other"),
-        @c_2("unknown_default_open_api")
+        @SerializedName("unknown_default_open_api")
         UNKNOWN_DEFAULT_OPEN_API("unknown_default_open_api");
     }
 }

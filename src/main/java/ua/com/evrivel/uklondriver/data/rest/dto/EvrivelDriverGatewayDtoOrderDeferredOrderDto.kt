@@ -1,52 +1,52 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so the object can be built from any subset of keys
  * and readers must handle null everywhere.
  */
 data class EvrivelDriverGatewayDtoOrderDeferredOrderDto(
-    @c_2("id")
+    @SerializedName("id")
     val id: String? = null,
-    @c_2("product")
+    @SerializedName("product")
     val product: EvrivelDriverGatewayDtoOrderV2ProductDto? = null,
-    @c_2("region_id")
+    @SerializedName("region_id")
     val regionId: Int? = null,
-    @c_2("route")
+    @SerializedName("route")
     val route: EvrivelDriverGatewayDtoOrderV2DriverOrderRouteDto? = null,
-    @c_2("pickup_time")
+    @SerializedName("pickup_time")
     val pickupTime: Long? = null,
-    @c_2("price")
+    @SerializedName("price")
     val price: EvrivelDriverGatewayDtoPaymentsMoneyDto? = null,
-    @c_2("decomposed_price")
+    @SerializedName("decomposed_price")
     val decomposedPrice: EvrivelDriverGatewayOrderDecomposedPriceDto? = null,
-    @c_2("driver_payments")
+    @SerializedName("driver_payments")
     val driverPayments: EvrivelDriverGatewayDtoOrderPaymentsOrderDriverPaymentsDto? = null,
-    @c_2("rider")
+    @SerializedName("rider")
     val rider: EvrivelDriverGatewayDtoOrderV2OrderRiderV2Dto? = null,
-    @c_2("placed_at")
+    @SerializedName("placed_at")
     val placedAt: Long? = null,
-    @c_2("ride_conditions")
+    @SerializedName("ride_conditions")
     val rideConditions: List<String>? = null,
-    @c_2("payment_type")
+    @SerializedName("payment_type")
     val paymentType: PaymentType? = null,
-    @c_2("conditions_version")
+    @SerializedName("conditions_version")
     val conditionsVersion: Int? = null,
-    @c_2("surge_multiplier")
+    @SerializedName("surge_multiplier")
     val surgeMultiplier: Double? = null
 ) {
     /**
      * Each constant repeats its annotation string in value; keep both equal when adding one.
      */
     enum class PaymentType(val value: String) {
-        @c_2("cash")
+        @SerializedName("cash")
         CASH("cash"),
 
-        @c_2("cashless")
+        @SerializedName("cashless")
         CASHLESS("cashless"),
 
-        @c_2("unknown_default_open_api")
+        @SerializedName("unknown_default_open_api")
         UNKNOWN_DEFAULT_OPEN_API("unknown_default_open_api")
     }
 }

@@ -1,19 +1,19 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Floor and apartment are strings, not numbers, and each may be null.
  */
 data class EvrivelDriverGatewayDtoOrderDeliveryDetailsDto(
-    @c_2("recipient_name")
+    @SerializedName("recipient_name")
     val recipientName: String? = null,
-    @c_2("recipient_phone")
+    @SerializedName("recipient_phone")
     val recipientPhone: String? = null,
-    @c_2("entrance")
+    @SerializedName("entrance")
     val entrance: String? = null,
-    @c_2("floor")
+    @SerializedName("floor")
     val floor: String? = null,
-    @c_2("apartment")
+    @SerializedName("apartment")
     val apartment: String? = null
 )

@@ -1,19 +1,19 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so lat and lng can each be missing; check both
  * before using a point.
  */
 data class EvrivelDriverGatewayDtoOrderDriverActiveOrderDriverActiveOrderAddressDto(
-    @field:JsonName("address_name") val addressName: String? = null,
-    @field:JsonName("house_number") val houseNumber: String? = null,
-    @field:JsonName("lat") val lat: Double? = null,
-    @field:JsonName("lng") val lng: Double? = null,
-    @field:JsonName("type") val type: String? = null,
-    @field:JsonName("entrance") val entrance: Int? = null,
-    @field:JsonName("comment") val comment: String? = null,
-    @field:JsonName("rider_id") val riderId: String? = null,
-    @field:JsonName("order_item_id") val orderItemId: String? = null,
+    @field:SerializedName("address_name") val addressName: String? = null,
+    @field:SerializedName("house_number") val houseNumber: String? = null,
+    @field:SerializedName("lat") val lat: Double? = null,
+    @field:SerializedName("lng") val lng: Double? = null,
+    @field:SerializedName("type") val type: String? = null,
+    @field:SerializedName("entrance") val entrance: Int? = null,
+    @field:SerializedName("comment") val comment: String? = null,
+    @field:SerializedName("rider_id") val riderId: String? = null,
+    @field:SerializedName("order_item_id") val orderItemId: String? = null,
 )

@@ -1,17 +1,17 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * routePoints holds address DTOs. The list defaults to null, so callers must handle both a null
  * list and an empty one.
  */
 data class EvrivelDriverGatewayDtoOrderDriverActiveOrderDriverActiveOrderRouteDto(
-    @field:JsonName("entrance") val entrance: Int? = null,
-    @field:JsonName("sector_start") val sectorStart: String? = null,
-    @field:JsonName("sector_end") val sectorEnd: String? = null,
-    @field:JsonName("route_points") val routePoints: List<EvrivelDriverGatewayDtoOrderDriverActiveOrderDriverActiveOrderAddressDto>? = null,
-    @field:JsonName("overwiew_polyline") val overwiewPolyline: String? = null,
-    @field:JsonName("distance") val distance: Float? = null,
-    @field:JsonName("suburban_distance") val suburbanDistance: Float? = null,
+    @field:SerializedName("entrance") val entrance: Int? = null,
+    @field:SerializedName("sector_start") val sectorStart: String? = null,
+    @field:SerializedName("sector_end") val sectorEnd: String? = null,
+    @field:SerializedName("route_points") val routePoints: List<EvrivelDriverGatewayDtoOrderDriverActiveOrderDriverActiveOrderAddressDto>? = null,
+    @field:SerializedName("overwiew_polyline") val overwiewPolyline: String? = null,
+    @field:SerializedName("distance") val distance: Float? = null,
+    @field:SerializedName("suburban_distance") val suburbanDistance: Float? = null,
 )

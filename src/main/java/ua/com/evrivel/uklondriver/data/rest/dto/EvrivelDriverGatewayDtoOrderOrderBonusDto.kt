@@ -1,10 +1,10 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The bonus carries only a money amount, which may be null.
  */
 data class EvrivelDriverGatewayDtoOrderOrderBonusDto(
-    @c_2("money_amount") val moneyAmount: EvrivelDriverGatewayDtoMoneyAmountDto? = null,
+    @SerializedName("money_amount") val moneyAmount: EvrivelDriverGatewayDtoMoneyAmountDto? = null,
 )

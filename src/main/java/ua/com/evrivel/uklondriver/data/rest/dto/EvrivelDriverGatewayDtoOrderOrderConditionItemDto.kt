@@ -1,11 +1,11 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Name and comment are both optional and default to null.
  */
 data class EvrivelDriverGatewayDtoOrderOrderConditionItemDto(
-    @c_2("name") val name: String? = null,
-    @c_2("comment") val comment: String? = null,
+    @SerializedName("name") val name: String? = null,
+    @SerializedName("comment") val comment: String? = null,
 )

@@ -1,14 +1,14 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All delivery fields are optional strings; floor and apartment stay text, not numbers.
  */
 data class EvrivelDriverGatewayDtoOrderOrderDeliveryDto(
-    @c_2("recipient_name") val recipientName: String? = null,
-    @c_2("recipient_phone") val recipientPhone: String? = null,
-    @c_2("entrance") val entrance: String? = null,
-    @c_2("floor") val floor: String? = null,
-    @c_2("apartment") val apartment: String? = null,
+    @SerializedName("recipient_name") val recipientName: String? = null,
+    @SerializedName("recipient_phone") val recipientPhone: String? = null,
+    @SerializedName("entrance") val entrance: String? = null,
+    @SerializedName("floor") val floor: String? = null,
+    @SerializedName("apartment") val apartment: String? = null,
 )

@@ -1,22 +1,22 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every section defaults to null, so an order may arrive with any of them missing.
  */
 data class EvrivelDriverGatewayDtoOrderOrderDetailsDto(
 
-    @c_2("rider")
+    @SerializedName("rider")
     val rider: EvrivelDriverGatewayDtoOrderRiderDetailsDto? = null,
 
-    @c_2("address")
+    @SerializedName("address")
     val address: EvrivelDriverGatewayDtoOrderAddressDetailsDto? = null,
 
-    @c_2("time")
+    @SerializedName("time")
     val time: EvrivelDriverGatewayDtoOrderTimeDetailsDto? = null,
 
-    @c_2("delivery")
+    @SerializedName("delivery")
     val delivery: EvrivelDriverGatewayDtoOrderDeliveryDetailsDto? = null
 
 )

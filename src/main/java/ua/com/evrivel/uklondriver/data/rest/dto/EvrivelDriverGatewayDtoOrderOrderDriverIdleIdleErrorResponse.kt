@@ -1,19 +1,19 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Status, rejected and error are all optional and may all be null at once.
  */
 data class EvrivelDriverGatewayDtoOrderOrderDriverIdleIdleErrorResponse(
 
-    @c_2("status")
+    @SerializedName("status")
     val status: EvrivelDriverGatewayDtoOrderOrderDriverIdleIdleStatusDto? = null,
 
-    @c_2("rejected")
+    @SerializedName("rejected")
     val rejected: EvrivelDriverGatewayDtoOrderOrderDriverIdleIdleRejectedDto? = null,
 
-    @c_2("error")
+    @SerializedName("error")
     val error: WebApiErrorResponseApiErrorInfo? = null
 
 )

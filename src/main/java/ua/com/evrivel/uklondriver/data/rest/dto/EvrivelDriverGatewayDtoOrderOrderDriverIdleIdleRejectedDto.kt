@@ -1,13 +1,13 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A null rejectionType is a separate state from UNKNOWN_DEFAULT_OPEN_API.
  */
 data class EvrivelDriverGatewayDtoOrderOrderDriverIdleIdleRejectedDto(
 
-    @c_2("rejection_type")
+    @SerializedName("rejection_type")
     val rejectionType: RejectionType? = null
 
 ) {
@@ -21,25 +21,25 @@ data class EvrivelDriverGatewayDtoOrderOrderDriverIdleIdleRejectedDto(
          * Each value is the constant name in lower case, repeated in the annotation; keep them
          * matching.
          */
-        @c_2("forbidden_order_status")
+        @SerializedName("forbidden_order_status")
         FORBIDDEN_ORDER_STATUS("forbidden_order_status"),
 
-        @c_2("eta_has_not_come")
+        @SerializedName("eta_has_not_come")
         ETA_HAS_NOT_COME("eta_has_not_come"),
 
-        @c_2("gps_not_relevant")
+        @SerializedName("gps_not_relevant")
         GPS_NOT_RELEVANT("gps_not_relevant"),
 
-        @c_2("driver_in_move")
+        @SerializedName("driver_in_move")
         DRIVER_IN_MOVE("driver_in_move"),
 
-        @c_2("long_distance_to_pickup_location")
+        @SerializedName("long_distance_to_pickup_location")
         LONG_DISTANCE_TO_PICKUP_LOCATION("long_distance_to_pickup_location"),
 
-        @c_2("order_suspended")
+        @SerializedName("order_suspended")
         ORDER_SUSPENDED("order_suspended"),
 
-        @c_2("unknown_default_open_api")
+        @SerializedName("unknown_default_open_api")
         UNKNOWN_DEFAULT_OPEN_API("unknown_default_open_api")
     }
 

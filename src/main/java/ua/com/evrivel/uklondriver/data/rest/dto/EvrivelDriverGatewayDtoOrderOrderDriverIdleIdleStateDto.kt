@@ -1,6 +1,6 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null. Started, rejected and completed are independent fields, so more than
@@ -8,13 +8,13 @@ import m7.c_2
  */
 data class EvrivelDriverGatewayDtoOrderOrderDriverIdleIdleStateDto(
 
-    @field:c_2("orderId") val orderId: kotlin.String? = null,
+    @field:SerializedName("orderId") val orderId: kotlin.String? = null,
 
-    @field:c_2("status") val status: EvrivelDriverGatewayDtoOrderOrderDriverIdleIdleStatusDto? = null,
+    @field:SerializedName("status") val status: EvrivelDriverGatewayDtoOrderOrderDriverIdleIdleStatusDto? = null,
 
-    @field:c_2("started") val started: EvrivelDriverGatewayDtoOrderOrderDriverIdleIdleStartartedDto? = null,
+    @field:SerializedName("started") val started: EvrivelDriverGatewayDtoOrderOrderDriverIdleIdleStartartedDto? = null,
 
-    @field:c_2("rejected") val rejected: EvrivelDriverGatewayDtoOrderOrderDriverIdleIdleRejectedDto? = null,
+    @field:SerializedName("rejected") val rejected: EvrivelDriverGatewayDtoOrderOrderDriverIdleIdleRejectedDto? = null,
 
-    @field:c_2("completed") val completed: EvrivelDriverGatewayDtoOrderOrderDriverIdleIdleCompletedDto? = null
+    @field:SerializedName("completed") val completed: EvrivelDriverGatewayDtoOrderOrderDriverIdleIdleCompletedDto? = null
 )

@@ -2,14 +2,14 @@ package ua.com.evrivel.uklondriver.data.rest.dto
 
 import java.util.Locale
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 enum class EvrivelDriverGatewayDtoOrderOrderDriverIdleIdleStatusDto(val value: kotlin.String) {
-    @c_2("unspecified") UNSPECIFIED("unspecified"),
-    @c_2("started") STARTED("started"),
-    @c_2("completed") COMPLETED("completed"),
-    @c_2("rejected") REJECTED("rejected"),
-    @c_2("unknown_default_open_api") UNKNOWN_DEFAULT_OPEN_API("unknown_default_open_api");
+    @SerializedName("unspecified") UNSPECIFIED("unspecified"),
+    @SerializedName("started") STARTED("started"),
+    @SerializedName("completed") COMPLETED("completed"),
+    @SerializedName("rejected") REJECTED("rejected"),
+    @SerializedName("unknown_default_open_api") UNKNOWN_DEFAULT_OPEN_API("unknown_default_open_api");
 
     override fun toString(): kotlin.String = value
 

@@ -1,6 +1,6 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * order price
@@ -17,13 +17,13 @@ import m7.c_2
  */
 
 data class EvrivelDriverGatewayDtoOrderOrderPriceDto(
-    @c_2("cost") val cost: Double? = null,
-    @c_2("currency") val currency: String? = null,
-    @c_2("extra_cost") val extraCost: Double? = null,
-    @c_2("initial_cost") val initialCost: Double? = null,
-    @c_2("high_cost") val highCost: Double? = null,
-    @c_2("cancellation_fare") val cancellationFare: Double? = null,
-    @c_2("surge_cost_limit_extra") val surgeCostLimitExtra: Double? = null,
-    @c_2("applied_cost_multiplier") val appliedCostMultiplier: Double? = null,
-    @c_2("distance") val distance: Float? = null
+    @SerializedName("cost") val cost: Double? = null,
+    @SerializedName("currency") val currency: String? = null,
+    @SerializedName("extra_cost") val extraCost: Double? = null,
+    @SerializedName("initial_cost") val initialCost: Double? = null,
+    @SerializedName("high_cost") val highCost: Double? = null,
+    @SerializedName("cancellation_fare") val cancellationFare: Double? = null,
+    @SerializedName("surge_cost_limit_extra") val surgeCostLimitExtra: Double? = null,
+    @SerializedName("applied_cost_multiplier") val appliedCostMultiplier: Double? = null,
+    @SerializedName("distance") val distance: Float? = null
 )

@@ -1,6 +1,6 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Order status
@@ -10,13 +10,13 @@ import m7.c_2
  */
 
 enum class EvrivelDriverGatewayDtoOrderOrderStatusDto(val value: kotlin.String) {
-    @c_2("processing") PROCESSING("processing"),
+    @SerializedName("processing") PROCESSING("processing"),
 
-    @c_2("accepted") ACCEPTED("accepted"),
+    @SerializedName("accepted") ACCEPTED("accepted"),
 
-    @c_2("declined") DECLINED("declined"),
+    @SerializedName("declined") DECLINED("declined"),
 
-    @c_2("unknown_default_open_api") UNKNOWN_DEFAULT_OPEN_API("unknown_default_open_api");
+    @SerializedName("unknown_default_open_api") UNKNOWN_DEFAULT_OPEN_API("unknown_default_open_api");
 
     /**
      * encode and decode both depend on this returning value, so PROCESSING prints as "processing"

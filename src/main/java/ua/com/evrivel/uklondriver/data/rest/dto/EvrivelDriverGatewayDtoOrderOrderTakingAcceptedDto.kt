@@ -1,6 +1,6 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * order taking accepted
@@ -9,5 +9,5 @@ import m7.c_2
  */
 
 data class EvrivelDriverGatewayDtoOrderOrderTakingAcceptedDto(
-    @c_2("order_details") val orderDetails: EvrivelDriverGatewayDtoOrderOrderDetailsDto? = null
+    @SerializedName("order_details") val orderDetails: EvrivelDriverGatewayDtoOrderOrderDetailsDto? = null
 )

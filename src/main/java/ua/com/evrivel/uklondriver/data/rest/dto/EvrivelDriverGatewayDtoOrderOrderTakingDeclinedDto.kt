@@ -1,6 +1,6 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * order taking declined
@@ -9,7 +9,7 @@ import m7.c_2
  */
 
 data class EvrivelDriverGatewayDtoOrderOrderTakingDeclinedDto(
-    @c_2("decline_reason") val declineReason: DeclineReason? = null
+    @SerializedName("decline_reason") val declineReason: DeclineReason? = null
 ) {
     /**
      * order declining reason
@@ -21,20 +21,20 @@ data class EvrivelDriverGatewayDtoOrderOrderTakingDeclinedDto(
     enum class DeclineReason(val value: kotlin.String) {
         /**
          * toString is not overridden here, so it yields the constant name, such as TIMEOUT, rather
-         * than value. Each c_2 name equals its value string; keep both equal when adding a reason.
+         * than value. Each SerializedName name equals its value string; keep both equal when adding a reason.
          */
-        @c_2("timeout") TIMEOUT("timeout"),
+        @SerializedName("timeout") TIMEOUT("timeout"),
 
-        @c_2("order_canceled") ORDER_CANCELED("order_canceled"),
+        @SerializedName("order_canceled") ORDER_CANCELED("order_canceled"),
 
-        @c_2("order_editing") ORDER_EDITING("order_editing"),
+        @SerializedName("order_editing") ORDER_EDITING("order_editing"),
 
-        @c_2("invalid_operation") INVALID_OPERATION("invalid_operation"),
+        @SerializedName("invalid_operation") INVALID_OPERATION("invalid_operation"),
 
-        @c_2("invalid_eta") INVALID_ETA("invalid_eta"),
+        @SerializedName("invalid_eta") INVALID_ETA("invalid_eta"),
 
-        @c_2("invalid_conditions_version") INVALID_CONDITIONS_VERSION("invalid_conditions_version"),
+        @SerializedName("invalid_conditions_version") INVALID_CONDITIONS_VERSION("invalid_conditions_version"),
 
-        @c_2("unknown_default_open_api") UNKNOWN_DEFAULT_OPEN_API("unknown_default_open_api");
+        @SerializedName("unknown_default_open_api") UNKNOWN_DEFAULT_OPEN_API("unknown_default_open_api");
     }
 }

@@ -1,6 +1,6 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * error payload with extended order decline details
@@ -10,6 +10,6 @@ import m7.c_2
  */
 
 data class EvrivelDriverGatewayDtoOrderOrderTakingErrorResponse(
-    @c_2("declined") val declined: EvrivelDriverGatewayDtoOrderOrderTakingDeclinedDto? = null,
-    @c_2("error") val error: WebApiErrorResponseApiErrorInfo? = null
+    @SerializedName("declined") val declined: EvrivelDriverGatewayDtoOrderOrderTakingDeclinedDto? = null,
+    @SerializedName("error") val error: WebApiErrorResponseApiErrorInfo? = null
 )

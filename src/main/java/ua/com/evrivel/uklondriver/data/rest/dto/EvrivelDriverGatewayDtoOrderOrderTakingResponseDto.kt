@@ -1,6 +1,6 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * OrderTakingResponse represents an order taking response
@@ -9,26 +9,26 @@ data class EvrivelDriverGatewayDtoOrderOrderTakingResponseDto(
     /**
      * ID represents the order ID
      */
-    @c_2("order_id")
+    @SerializedName("order_id")
     val orderId: String? = null,
     /**
      * Status represents the order status
      */
-    @c_2("status")
+    @SerializedName("status")
     val status: EvrivelDriverGatewayDtoOrderOrderStatusDto? = null,
     /**
      * Processing represents an order in the processing state
      */
-    @c_2("processing")
+    @SerializedName("processing")
     val processing: Any? = null,
     /**
      * Accepted represents an order in the accepted state
      */
-    @c_2("accepted")
+    @SerializedName("accepted")
     val accepted: EvrivelDriverGatewayDtoOrderOrderTakingAcceptedDto? = null,
     /**
      * Declined represents an order in the declined state
      */
-    @c_2("declined")
+    @SerializedName("declined")
     val declined: EvrivelDriverGatewayDtoOrderOrderTakingDeclinedDto? = null
 )

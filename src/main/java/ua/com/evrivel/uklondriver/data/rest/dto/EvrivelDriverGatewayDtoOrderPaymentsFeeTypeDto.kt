@@ -1,24 +1,24 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 enum class EvrivelDriverGatewayDtoOrderPaymentsFeeTypeDto(val value: String) {
     /**
      * Cash payment type
      */
-    @c_2("cash")
+    @SerializedName("cash")
     CASH("cash"),
     /**
      * Cashless payment type
      */
-    @c_2("cashless")
+    @SerializedName("cashless")
     CASHLESS("cashless"),
     /**
      * Mixed payment type
      */
-    @c_2("mixed")
+    @SerializedName("mixed")
     MIXED("mixed"),
-    @c_2("unknown_default_open_api")
+    @SerializedName("unknown_default_open_api")
     UNKNOWN_DEFAULT_OPEN_API("unknown_default_open_api"),
     ;
 

@@ -1,15 +1,15 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Absent keys leave fields null; riderFares may be null rather than an empty list.
  */
 data class EvrivelDriverGatewayDtoOrderPaymentsOrderDriverPaymentsDto(
-    @c_2("fee_type")
+    @SerializedName("fee_type")
     val feeType: EvrivelDriverGatewayDtoOrderPaymentsFeeTypeDto? = null,
-    @c_2("rider_fares")
+    @SerializedName("rider_fares")
     val riderFares: List<EvrivelDriverGatewayDtoOrderPaymentsOrderRiderFareDto>? = null,
-    @c_2("bonus")
+    @SerializedName("bonus")
     val bonus: EvrivelDriverGatewayDtoOrderOrderBonusDto? = null
 )

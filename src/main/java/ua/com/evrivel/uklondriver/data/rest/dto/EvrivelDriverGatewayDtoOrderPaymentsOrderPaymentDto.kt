@@ -1,6 +1,6 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so the class can be built with no arguments and
@@ -8,22 +8,22 @@ import m7.c_2
  */
 data class EvrivelDriverGatewayDtoOrderPaymentsOrderPaymentDto(
 
-    @c_2("order_uid")
+    @SerializedName("order_uid")
     val orderUid: String? = null,
 
-    @c_2("order_cost")
+    @SerializedName("order_cost")
     val orderCost: Double? = null,
 
-    @c_2("service_fee")
+    @SerializedName("service_fee")
     val serviceFee: Double? = null,
 
-    @c_2("fee_type")
+    @SerializedName("fee_type")
     val feeType: EvrivelDriverGatewayDtoOrderPaymentsFeeTypeDto? = null,
 
-    @c_2("event_time")
+    @SerializedName("event_time")
     val eventTime: String? = null,
 
-    @c_2("event_timestamp")
+    @SerializedName("event_timestamp")
     val eventTimestamp: Long? = null,
 
 )

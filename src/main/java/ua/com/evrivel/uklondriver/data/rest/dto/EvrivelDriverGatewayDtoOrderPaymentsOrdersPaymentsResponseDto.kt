@@ -1,13 +1,13 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * items can be null as well as empty, so callers need to check for both.
  */
 data class EvrivelDriverGatewayDtoOrderPaymentsOrdersPaymentsResponseDto(
 
-    @c_2("items")
+    @SerializedName("items")
     val items: List<EvrivelDriverGatewayDtoOrderPaymentsOrderPaymentDto>? = null,
 
 )

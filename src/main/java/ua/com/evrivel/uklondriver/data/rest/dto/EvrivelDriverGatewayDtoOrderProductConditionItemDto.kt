@@ -1,6 +1,6 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both values are nullable strings with null defaults; data is kept as a raw string and not parsed
@@ -8,10 +8,10 @@ import m7.c_2
  */
 data class EvrivelDriverGatewayDtoOrderProductConditionItemDto(
 
-    @c_2("name")
+    @SerializedName("name")
     val name: String? = null,
 
-    @c_2("data")
+    @SerializedName("data")
     val data: String? = null,
 
 )

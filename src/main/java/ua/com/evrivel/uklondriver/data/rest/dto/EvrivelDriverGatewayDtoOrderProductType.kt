@@ -1,62 +1,62 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 @Suppress("EnumEntryName")
 enum class EvrivelDriverGatewayDtoOrderProductType(val value: String) {
 
-    @c_2("unspecified")
+    @SerializedName("unspecified")
     UNSPECIFIED("unspecified"),
 
-    @c_2("econom")
+    @SerializedName("econom")
     ECONOM("econom"),
 
-    @c_2("standard")
+    @SerializedName("standard")
     STANDARD("standard"),
 
-    @c_2("premium")
+    @SerializedName("premium")
     PREMIUM("premium"),
 
-    @c_2("wagon")
+    @SerializedName("wagon")
     WAGON("wagon"),
 
-    @c_2("delivery")
+    @SerializedName("delivery")
     DELIVERY("delivery"),
 
-    @c_2("minivan")
+    @SerializedName("minivan")
     MINIVAN("minivan"),
 
-    @c_2("business")
+    @SerializedName("business")
     BUSINESS("business"),
 
-    @c_2("driver")
+    @SerializedName("driver")
     DRIVER("driver"),
 
-    @c_2("kids")
+    @SerializedName("kids")
     KIDS("kids"),
 
-    @c_2("green")
+    @SerializedName("green")
     GREEN("green"),
 
-    @c_2("covid_protected")
+    @SerializedName("covid_protected")
     COVID_PROTECTED("covid_protected"),
 
-    @c_2("taxi")
+    @SerializedName("taxi")
     TAXI("taxi"),
 
-    @c_2("evacuation")
+    @SerializedName("evacuation")
     EVACUATION("evacuation"),
 
-    @c_2("volunteer")
+    @SerializedName("volunteer")
     VOLUNTEER("volunteer"),
 
-    @c_2("inclusive")
+    @SerializedName("inclusive")
     INCLUSIVE("inclusive"),
 
-    @c_2("prime")
+    @SerializedName("prime")
     PRIME("prime"),
 
-    @c_2("unknown_default_open_api")
+    @SerializedName("unknown_default_open_api")
     UNKNOWN_DEFAULT_OPEN_API("unknown_default_open_api");
 
     /**

@@ -1,13 +1,13 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 data class EvrivelDriverGatewayDtoOrderRiderDetailsDto(
 
-    @c_2("name")
+    @SerializedName("name")
     val name: String? = null,
 
-    @c_2("phone")
+    @SerializedName("phone")
     val phone: String? = null,
 
 )

@@ -1,13 +1,13 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * systemType defaults to null, so callers must handle it being absent.
  */
 data class EvrivelDriverGatewayDtoOrderSystemDto(
 
-    @c_2("system_type")
+    @SerializedName("system_type")
     val systemType: EvrivelDriverGatewayOrderSystemTypeDto? = null,
 
 )

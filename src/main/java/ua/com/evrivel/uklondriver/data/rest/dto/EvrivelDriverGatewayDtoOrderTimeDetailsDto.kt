@@ -1,10 +1,10 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * time is nullable and defaults to null, so callers must handle absence.
  */
 data class EvrivelDriverGatewayDtoOrderTimeDetailsDto(
-    @JsonName("time") val time: Long? = null,
+    @SerializedName("time") val time: Long? = null,
 )

@@ -1,6 +1,6 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable and defaults to null, so each field is optional and a no-argument
@@ -8,30 +8,30 @@ import m7.c_2
  * addConditions or orderItems list apart from an empty one.
  */
 data class EvrivelDriverGatewayDtoOrderV2HistoryOrderV2Dto(
-    @field:c_2("id")
+    @field:SerializedName("id")
     val id: String? = null,
-    @field:c_2("pickup_time")
+    @field:SerializedName("pickup_time")
     val pickupTime: Long? = null,
-    @field:c_2("cost")
+    @field:SerializedName("cost")
     val cost: EvrivelDriverGatewayDtoEncryptedMoneyDto? = null,
-    @field:c_2("status")
+    @field:SerializedName("status")
     val status: String? = null,
-    @field:c_2("payments")
+    @field:SerializedName("payments")
     val payments: EvrivelDriverGatewayDtoOrderHistoryOrderPaymentsDto? = null,
-    @field:c_2("route")
+    @field:SerializedName("route")
     val route: EvrivelDriverGatewayDtoOrderV2HistoryOrderRouteDto? = null,
-    @field:c_2("add_conditions")
+    @field:SerializedName("add_conditions")
     val addConditions: List<EvrivelDriverGatewayDtoOrderV2OrderConditionItemDto>? = null,
-    @field:c_2("product")
+    @field:SerializedName("product")
     val product: EvrivelDriverGatewayDtoOrderV2ProductDto? = null,
-    @field:c_2("idle")
+    @field:SerializedName("idle")
     val idle: EvrivelDriverGatewayDtoOrderV2HistoryIdleDto? = null,
-    @field:c_2("cancellation")
+    @field:SerializedName("cancellation")
     val cancellation: EvrivelDriverGatewayDtoOrderV2OrderCancellationDto? = null,
-    @field:c_2("order_items")
+    @field:SerializedName("order_items")
     val orderItems: List<EvrivelDriverGatewayDtoOrderOrderItemDto>? = null,
-    @field:c_2("optional")
+    @field:SerializedName("optional")
     val optional: Boolean? = null,
-    @field:c_2("order_system_type")
+    @field:SerializedName("order_system_type")
     val orderSystemType: EvrivelDriverGatewayOrderSystemTypeDto? = null
 )

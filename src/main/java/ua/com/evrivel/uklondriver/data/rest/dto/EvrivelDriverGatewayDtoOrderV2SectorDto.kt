@@ -1,10 +1,10 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The id defaults to null, so a sector may exist without any id.
  */
 data class EvrivelDriverGatewayDtoOrderV2SectorDto(
-    @c_2("id") val id: String? = null,
+    @SerializedName("id") val id: String? = null,
 )

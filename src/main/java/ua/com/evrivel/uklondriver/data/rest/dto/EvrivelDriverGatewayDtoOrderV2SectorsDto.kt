@@ -1,11 +1,11 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either end can be null on its own, so one sector may be missing.
  */
 data class EvrivelDriverGatewayDtoOrderV2SectorsDto(
-    @c_2("start") val start: EvrivelDriverGatewayDtoOrderV2SectorDto? = null,
-    @c_2("end") val end: EvrivelDriverGatewayDtoOrderV2SectorDto? = null,
+    @SerializedName("start") val start: EvrivelDriverGatewayDtoOrderV2SectorDto? = null,
+    @SerializedName("end") val end: EvrivelDriverGatewayDtoOrderV2SectorDto? = null,
 )

@@ -1,11 +1,11 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Paging uses a cursor here, not the has_more_items flag used by sibling lists.
  */
 data class EvrivelDriverGatewayDtoPagedLinkedListDtoCarrierNotificationsDto(
-    @c_2("next_cursor") val nextCursor: String? = null,
-    @c_2("items") val items: List<EvrivelDriverGatewayDtoCarrierNotificationDto>? = null,
+    @SerializedName("next_cursor") val nextCursor: String? = null,
+    @SerializedName("items") val items: List<EvrivelDriverGatewayDtoCarrierNotificationDto>? = null,
 )

@@ -1,13 +1,13 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so callers must handle null as well as an empty list.
  */
 data class EvrivelDriverGatewayDtoPagingPagedLinkedListViewModelDriverBonusDtoDriverCalculationV2Dto(
-    @c_2("has_more_items")
+    @SerializedName("has_more_items")
     val hasMoreItems: Boolean? = null,
-    @c_2("items")
+    @SerializedName("items")
     val items: List<EvrivelDriverBonusDtoDriverCalculationV2Dto>? = null
 )

@@ -1,13 +1,13 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A null hasMoreItems is not the same as false; callers choose how to treat it.
  */
 data class EvrivelDriverGatewayDtoPagingPagedLinkedListViewModelDriverBonusDtoDriverPlannedCommissionDto(
-    @c_2("has_more_items")
+    @SerializedName("has_more_items")
     val hasMoreItems: Boolean? = null,
-    @c_2("items")
+    @SerializedName("items")
     val items: List<EvrivelDriverBonusDtoDriverPlannedCommissionDto>? = null
 )

@@ -1,11 +1,11 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * This page has no hasMoreItems field, only items, which defaults to null.
  */
 data class EvrivelDriverGatewayDtoPagingPagedLinkedListViewModelDriverServiceDtoDriverRideConditionDto(
-    @c_2("items")
+    @SerializedName("items")
     val items: List<EvrivelDriverServiceWebApiDtoSharedDtoDriverRideConditionDto>? = null
 )

@@ -1,13 +1,13 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Callers must null-check items before using it; it is never defaulted to an empty list.
  */
 data class EvrivelDriverGatewayDtoPagingPagedLinkedListViewModelTicketTicketDto(
-    @c_2("has_more_items")
+    @SerializedName("has_more_items")
     val hasMoreItems: Boolean? = null,
-    @c_2("items")
+    @SerializedName("items")
     val items: List<EvrivelDriverGatewayDtoTicketTicketDto>? = null
 )

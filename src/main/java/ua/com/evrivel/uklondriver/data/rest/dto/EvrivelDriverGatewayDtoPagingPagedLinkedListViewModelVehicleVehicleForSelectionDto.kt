@@ -1,13 +1,13 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null; a missing hasMoreItems is not treated as false.
  */
 data class EvrivelDriverGatewayDtoPagingPagedLinkedListViewModelVehicleVehicleForSelectionDto(
-    @c_2("has_more_items")
+    @SerializedName("has_more_items")
     val hasMoreItems: Boolean? = null,
-    @c_2("items")
+    @SerializedName("items")
     val items: List<EvrivelDriverGatewayDtoVehicleVehicleForSelectionDto>? = null
 )

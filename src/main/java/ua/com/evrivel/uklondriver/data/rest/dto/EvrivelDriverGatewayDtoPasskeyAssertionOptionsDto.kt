@@ -1,32 +1,32 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only challenge is required; every other field may be null and must be checked before use.
  */
 data class EvrivelDriverGatewayDtoPasskeyAssertionOptionsDto(
-  @c_2("challenge")
+  @SerializedName("challenge")
   val challenge: kotlin.String,
-  @c_2("error_message")
+  @SerializedName("error_message")
   val errorMessage: kotlin.String? = null,
-  @c_2("relying_party_id")
+  @SerializedName("relying_party_id")
   val relyingPartyId: kotlin.String? = null,
-  @c_2("status")
+  @SerializedName("status")
   val status: Status? = null,
-  @c_2("timeout")
+  @SerializedName("timeout")
   val timeout: kotlin.Long? = null,
-  @c_2("user_verification")
+  @SerializedName("user_verification")
   val userVerification: UserVerification? = null
 ) {
   enum class Status(val value: kotlin.String) {
-    @c_2("ok")
+    @SerializedName("ok")
     OK("ok"),
-    @c_2("error")
+    @SerializedName("error")
     ERROR("error"),
-    @c_2("unspecified")
+    @SerializedName("unspecified")
     UNSPECIFIED("unspecified"),
-    @c_2("unknown_default_open_api")
+    @SerializedName("unknown_default_open_api")
     UNKNOWN_DEFAULT_OPEN_API("unknown_default_open_api");
   }
 
@@ -35,15 +35,15 @@ data class EvrivelDriverGatewayDtoPasskeyAssertionOptionsDto(
    * UNKNOWN_DEFAULT_OPEN_API are extra members outside that set.
    */
   enum class UserVerification(val value: kotlin.String) {
-    @c_2("required")
+    @SerializedName("required")
     REQUIRED("required"),
-    @c_2("preferred")
+    @SerializedName("preferred")
     PREFERRED("preferred"),
-    @c_2("discouraged")
+    @SerializedName("discouraged")
     DISCOURAGED("discouraged"),
-    @c_2("unspecified")
+    @SerializedName("unspecified")
     UNSPECIFIED("unspecified"),
-    @c_2("unknown_default_open_api")
+    @SerializedName("unknown_default_open_api")
     UNKNOWN_DEFAULT_OPEN_API("unknown_default_open_api");
   }
 }

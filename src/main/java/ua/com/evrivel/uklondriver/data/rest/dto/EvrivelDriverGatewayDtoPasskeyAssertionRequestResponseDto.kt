@@ -1,15 +1,15 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * authenticatorData and signature are required; only clientDataJson may be null.
  */
 data class EvrivelDriverGatewayDtoPasskeyAssertionRequestResponseDto(
-  @c_2("authenticator_data")
+  @SerializedName("authenticator_data")
   val authenticatorData: kotlin.String,
-  @c_2("signature")
+  @SerializedName("signature")
   val signature: kotlin.String,
-  @c_2("client_data_json")
+  @SerializedName("client_data_json")
   val clientDataJson: kotlin.String? = null
 )

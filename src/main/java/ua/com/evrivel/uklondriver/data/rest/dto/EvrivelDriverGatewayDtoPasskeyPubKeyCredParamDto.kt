@@ -1,11 +1,11 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 data class EvrivelDriverGatewayDtoPasskeyPubKeyCredParamDto(
-    @field:c_2("alg")
+    @field:SerializedName("alg")
     val alg: Int? = null,
-    @field:c_2("type")
+    @field:SerializedName("type")
     val type: Type? = null
 ) {
     /**
@@ -13,9 +13,9 @@ data class EvrivelDriverGatewayDtoPasskeyPubKeyCredParamDto(
      * adding constants.
      */
     enum class Type(val value: String) {
-        @c_2("public-key") PUBLIC_MINUS_KEY("public-key"),
-        @c_2("invalid") INVALID("invalid"),
-        @c_2("unspecified") UNSPECIFIED("unspecified"),
-        @c_2("unknown_default_open_api") UNKNOWN_DEFAULT_OPEN_API("unknown_default_open_api")
+        @SerializedName("public-key") PUBLIC_MINUS_KEY("public-key"),
+        @SerializedName("invalid") INVALID("invalid"),
+        @SerializedName("unspecified") UNSPECIFIED("unspecified"),
+        @SerializedName("unknown_default_open_api") UNKNOWN_DEFAULT_OPEN_API("unknown_default_open_api")
     }
 }

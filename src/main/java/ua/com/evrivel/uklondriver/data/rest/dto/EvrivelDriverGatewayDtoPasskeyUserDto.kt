@@ -1,15 +1,15 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id is required; displayName and name default to null.
  */
 data class EvrivelDriverGatewayDtoPasskeyUserDto(
-    @field:c_2("id")
+    @field:SerializedName("id")
     val id: String,
-    @field:c_2("display_name")
+    @field:SerializedName("display_name")
     val displayName: String? = null,
-    @field:c_2("name")
+    @field:SerializedName("name")
     val name: String? = null
 )

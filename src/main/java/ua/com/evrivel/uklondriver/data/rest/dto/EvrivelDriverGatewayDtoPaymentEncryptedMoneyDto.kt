@@ -1,15 +1,15 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields default to null, so callers must handle missing values.
  */
 data class EvrivelDriverGatewayDtoPaymentEncryptedMoneyDto(
-    @field:c_2("amount")
+    @field:SerializedName("amount")
     val amount: Double? = null,
-    @field:c_2("encrypted_amount")
+    @field:SerializedName("encrypted_amount")
     val encryptedAmount: String? = null,
-    @field:c_2("currency")
+    @field:SerializedName("currency")
     val currency: String? = null
 )

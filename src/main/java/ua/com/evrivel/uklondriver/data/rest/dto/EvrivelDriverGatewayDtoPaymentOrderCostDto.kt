@@ -1,11 +1,11 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The only field, id, defaults to null when not supplied.
  */
 data class EvrivelDriverGatewayDtoPaymentOrderCostDto(
-    @field:c_2("id")
+    @field:SerializedName("id")
     val id: String? = null
 )

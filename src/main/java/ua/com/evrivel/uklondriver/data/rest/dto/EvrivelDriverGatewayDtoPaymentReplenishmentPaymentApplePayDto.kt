@@ -1,11 +1,11 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 data class EvrivelDriverGatewayDtoPaymentReplenishmentPaymentApplePayDto(
-    @field:c_2("payment_provider")
+    @field:SerializedName("payment_provider")
     val paymentProvider: PaymentProvider? = null,
-    @field:c_2("settings")
+    @field:SerializedName("settings")
     val settings: EvrivelDriverGatewayDtoPaymentReplenishmentPaymentSettingsDto? = null
 ) {
     /**
@@ -13,11 +13,11 @@ data class EvrivelDriverGatewayDtoPaymentReplenishmentPaymentApplePayDto(
      * the two are distinct types.
      */
     enum class PaymentProvider(val value: String) {
-        @c_2("fondy") FONDY("fondy"),
-        @c_2("unlimint") UNLIMINT("unlimint"),
-        @c_2("solidgate") SOLIDGATE("solidgate"),
-        @c_2("ipay") IPAY("ipay"),
-        @c_2("mono") MONO("mono"),
-        @c_2("unknown_default_open_api") UNKNOWN_DEFAULT_OPEN_API("unknown_default_open_api")
+        @SerializedName("fondy") FONDY("fondy"),
+        @SerializedName("unlimint") UNLIMINT("unlimint"),
+        @SerializedName("solidgate") SOLIDGATE("solidgate"),
+        @SerializedName("ipay") IPAY("ipay"),
+        @SerializedName("mono") MONO("mono"),
+        @SerializedName("unknown_default_open_api") UNKNOWN_DEFAULT_OPEN_API("unknown_default_open_api")
     }
 }

@@ -1,14 +1,14 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable and default to null, so either may be absent when the object is built.
  */
 data class EvrivelDriverGatewayDtoPaymentReplenishmentPaymentGooglePayDto(
-    @field:c_2("payment_provider")
+    @field:SerializedName("payment_provider")
     val paymentProvider: PaymentProvider? = null,
-    @field:c_2("settings")
+    @field:SerializedName("settings")
     val settings: EvrivelDriverGatewayDtoPaymentReplenishmentPaymentSettingsDto? = null,
 ) {
     /**
@@ -16,22 +16,22 @@ data class EvrivelDriverGatewayDtoPaymentReplenishmentPaymentGooglePayDto(
      * when adding a provider.
      */
     enum class PaymentProvider(val value: String) {
-        @c_2("fondy")
+        @SerializedName("fondy")
         FONDY("fondy"),
 
-        @c_2("unlimint")
+        @SerializedName("unlimint")
         UNLIMINT("unlimint"),
 
-        @c_2("solidgate")
+        @SerializedName("solidgate")
         SOLIDGATE("solidgate"),
 
-        @c_2("ipay")
+        @SerializedName("ipay")
         IPAY("ipay"),
 
-        @c_2("mono")
+        @SerializedName("mono")
         MONO("mono"),
 
-        @c_2("unknown_default_open_api")
+        @SerializedName("unknown_default_open_api")
         UNKNOWN_DEFAULT_OPEN_API("unknown_default_open_api"),
     }
 }

@@ -1,15 +1,15 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every payment method field is nullable with a null default, so an absent method stays null.
  */
 data class EvrivelDriverGatewayDtoPaymentReplenishmentPaymentMethodDto(
-    @field:c_2("card")
+    @field:SerializedName("card")
     val card: EvrivelDriverGatewayDtoPaymentReplenishmentPaymentCardDto? = null,
-    @field:c_2("apple_pay")
+    @field:SerializedName("apple_pay")
     val applePay: EvrivelDriverGatewayDtoPaymentReplenishmentPaymentApplePayDto? = null,
-    @field:c_2("google_pay")
+    @field:SerializedName("google_pay")
     val googlePay: EvrivelDriverGatewayDtoPaymentReplenishmentPaymentGooglePayDto? = null,
 )

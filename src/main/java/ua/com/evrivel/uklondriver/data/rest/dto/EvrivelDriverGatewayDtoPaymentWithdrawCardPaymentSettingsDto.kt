@@ -1,25 +1,25 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The three is*Required flags default to false, but the three withdraw flags default to null, so a
  * missing withdraw flag stays distinct from false.
  */
 data class EvrivelDriverGatewayDtoPaymentWithdrawCardPaymentSettingsDto(
-    @field:c_2("iban_country_code")
+    @field:SerializedName("iban_country_code")
     val ibanCountryCode: IbanCountryCode? = null,
-    @field:c_2("is_iban_required")
+    @field:SerializedName("is_iban_required")
     val isIbanRequired: Boolean? = false,
-    @field:c_2("is_inn_required")
+    @field:SerializedName("is_inn_required")
     val isInnRequired: Boolean? = false,
-    @field:c_2("is_first_and_last_name_required")
+    @field:SerializedName("is_first_and_last_name_required")
     val isFirstAndLastNameRequired: Boolean? = false,
-    @field:c_2("is_manual_withdraw_allowed")
+    @field:SerializedName("is_manual_withdraw_allowed")
     val isManualWithdrawAllowed: Boolean? = null,
-    @field:c_2("is_order_withdraw_allowed")
+    @field:SerializedName("is_order_withdraw_allowed")
     val isOrderWithdrawAllowed: Boolean? = null,
-    @field:c_2("is_active_for_order_withdraw")
+    @field:SerializedName("is_active_for_order_withdraw")
     val isActiveForOrderWithdraw: Boolean? = null,
 ) {
     /**
@@ -27,16 +27,16 @@ data class EvrivelDriverGatewayDtoPaymentWithdrawCardPaymentSettingsDto(
      * annotation string matches its value.
      */
     enum class IbanCountryCode(val value: String) {
-        @c_2("unspecified")
+        @SerializedName("unspecified")
         UNSPECIFIED("unspecified"),
 
-        @c_2("uz")
+        @SerializedName("uz")
         UZ("uz"),
 
-        @c_2("ua")
+        @SerializedName("ua")
         UA("ua"),
 
-        @c_2("unknown_default_open_api")
+        @SerializedName("unknown_default_open_api")
         UNKNOWN_DEFAULT_OPEN_API("unknown_default_open_api"),
     }
 }

@@ -1,11 +1,11 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * V2 adds accountId beside phone; both are nullable and default to null.
  */
 data class EvrivelDriverGatewayDtoPaymentWithdrawPashaPayInfoV2Dto(
-    @field:c_2("account_id") val accountId: String? = null,
-    @field:c_2("phone") val phone: String? = null,
+    @field:SerializedName("account_id") val accountId: String? = null,
+    @field:SerializedName("phone") val phone: String? = null,
 )

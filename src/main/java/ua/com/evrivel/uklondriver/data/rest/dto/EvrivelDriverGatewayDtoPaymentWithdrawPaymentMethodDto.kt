@@ -1,15 +1,15 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every method defaults to null; nothing here requires exactly one to be set.
  */
 data class EvrivelDriverGatewayDtoPaymentWithdrawPaymentMethodDto(
 
-    @c_2("pasha_pay") val pashaPay: EvrivelDriverGatewayDtoPaymentWithdrawPashaPayDto? = null,
+    @SerializedName("pasha_pay") val pashaPay: EvrivelDriverGatewayDtoPaymentWithdrawPashaPayDto? = null,
 
-    @c_2("wallet") val wallet: EvrivelDriverGatewayDtoPaymentWithdrawWalletDto? = null,
+    @SerializedName("wallet") val wallet: EvrivelDriverGatewayDtoPaymentWithdrawWalletDto? = null,
 
-    @c_2("payment_card") val paymentCard: EvrivelDriverGatewayDtoPaymentWithdrawPaymentCardDto? = null
+    @SerializedName("payment_card") val paymentCard: EvrivelDriverGatewayDtoPaymentWithdrawPaymentCardDto? = null
 )

@@ -1,22 +1,22 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every method is nullable and defaults to null, so any subset may be present. "payment_cards" (a
  * list) and "payment_card" are separate keys with different types.
  */
 data class EvrivelDriverGatewayDtoPaymentWithdrawPaymentMethodV2Dto(
-    @JsonName("pasha_pay")
+    @SerializedName("pasha_pay")
     val pashaPay: EvrivelDriverGatewayDtoPaymentWithdrawPashaPayV2Dto? = null,
-    @JsonName("wallet")
+    @SerializedName("wallet")
     val wallet: EvrivelDriverGatewayDtoPaymentWithdrawWalletV2Dto? = null,
-    @JsonName("payment_cards")
+    @SerializedName("payment_cards")
     val paymentCards: List<EvrivelDriverGatewayDtoPaymentWithdrawPaymentCardV2Dto>? = null,
-    @JsonName("payment_card")
+    @SerializedName("payment_card")
     val paymentCard: EvrivelDriverGatewayDtoPaymentWithdrawPaymentToCardsDto? = null,
-    @JsonName("individual_entrepreneur")
+    @SerializedName("individual_entrepreneur")
     val individualEntrepreneur:EvrivelDriverGatewayPaymentIndividualEntrepreneurDto?=null,
-    @JsonName("payoneer")
+    @SerializedName("payoneer")
     val payoneer:EvrivelDriverGatewayDtoPaymentWithdrawPayoneerDto?=null
 )

@@ -1,15 +1,15 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each flag defaults to null, so an absent flag stays distinct from false.
  */
 data class EvrivelDriverGatewayDtoPaymentWithdrawPaymentSettingsDto(
-    @JsonName("is_manual_withdraw_allowed")
+    @SerializedName("is_manual_withdraw_allowed")
     val isManualWithdrawAllowed: Boolean? = null,
-    @JsonName("is_order_withdraw_allowed")
+    @SerializedName("is_order_withdraw_allowed")
     val isOrderWithdrawAllowed: Boolean? = null,
-    @JsonName("is_active_for_order_withdraw")
+    @SerializedName("is_active_for_order_withdraw")
     val isActiveForOrderWithdraw: Boolean? = null
 )

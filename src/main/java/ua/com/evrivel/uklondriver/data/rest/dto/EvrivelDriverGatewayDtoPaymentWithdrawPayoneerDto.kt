@@ -1,13 +1,13 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The accounts list can be null as well as empty, and settings may be absent.
  */
 data class EvrivelDriverGatewayDtoPaymentWithdrawPayoneerDto(
-    @field:c_2("accounts")
+    @field:SerializedName("accounts")
     val accounts: List<EvrivelDriverGatewayDtoPaymentsPayoneerAccountDto>? = null,
-    @field:c_2("settings")
+    @field:SerializedName("settings")
     val settings: EvrivelDriverGatewayDtoPaymentsPayoneerSettingsDto? = null,
 )

@@ -1,12 +1,12 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The flag has three states, since null is distinct from false and callers must decide how to
  * treat it.
  */
 data class EvrivelDriverGatewayDtoPaymentWithdrawToCardIndividualSettingsV2Dto(
-    @field:c_2("is_active_for_order_withdraw")
+    @field:SerializedName("is_active_for_order_withdraw")
     val isActiveForOrderWithdraw: Boolean? = null,
 )

@@ -1,11 +1,11 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 data class EvrivelDriverGatewayDtoPaymentWithdrawWalletDto(
-    @field:c_2("info")
+    @field:SerializedName("info")
     val info: EvrivelDriverGatewayDtoPaymentWithdrawWalletInfoDto? = null,
 
-    @field:c_2("settings")
+    @field:SerializedName("settings")
     val settings: EvrivelDriverGatewayDtoPaymentWithdrawPaymentSettingsDto? = null,
 )

@@ -1,14 +1,14 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so check id and currency before use.
  */
 data class EvrivelDriverGatewayDtoPaymentWithdrawWalletInfoDto(
-    @c_2("id")
+    @SerializedName("id")
     val id: String? = null,
 
-    @c_2("currency")
+    @SerializedName("currency")
     val currency: String? = null,
 )

@@ -1,14 +1,14 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same fields and defaults as the non-V2 info DTO, but a distinct, non-interchangeable type.
  */
 data class EvrivelDriverGatewayDtoPaymentWithdrawWalletInfoV2Dto(
-    @c_2("id")
+    @SerializedName("id")
     val id: String? = null,
 
-    @c_2("currency")
+    @SerializedName("currency")
     val currency: String? = null,
 )

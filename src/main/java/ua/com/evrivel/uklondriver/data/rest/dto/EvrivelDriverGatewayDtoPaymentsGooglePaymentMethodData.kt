@@ -1,17 +1,17 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Tokenization data and info default to null, so check each one before reading its fields.
  */
 data class EvrivelDriverGatewayDtoPaymentsGooglePaymentMethodData(
-    @c_2("description")
+    @SerializedName("description")
     val description: String? = null,
-    @c_2("type")
+    @SerializedName("type")
     val type: String? = null,
-    @c_2("tokenization_data")
+    @SerializedName("tokenization_data")
     val tokenizationData: EvrivelDriverGatewayDtoPaymentsGoogleTokenizationData? = null,
-    @c_2("info")
+    @SerializedName("info")
     val info: EvrivelDriverGatewayDtoPaymentsGoogleInfo? = null
 )

@@ -1,13 +1,13 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so a missing token stays null rather than becoming empty.
  */
 data class EvrivelDriverGatewayDtoPaymentsGoogleTokenizationData(
-    @c_2("type")
+    @SerializedName("type")
     val type: String? = null,
-    @c_2("token")
+    @SerializedName("token")
     val token: String? = null
 )

@@ -1,21 +1,21 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The amount is a Double here, while the request DTO sends whole cents as a Long.
  */
 data class EvrivelDriverGatewayDtoPaymentsManualWithdrawAccumulation(
 
-    @c_2("card_hash")
+    @SerializedName("card_hash")
     val cardHash: String? = null,
 
-    @c_2("pan_truncated")
+    @SerializedName("pan_truncated")
     val panTruncated: String? = null,
 
-    @c_2("amount")
+    @SerializedName("amount")
     val amount: Double? = null,
 
-    @c_2("currency")
+    @SerializedName("currency")
     val currency: String? = null
 )

@@ -1,14 +1,14 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Amount and currency code are independently nullable, so an amount may arrive without its
  * currency.
  */
 data class EvrivelDriverGatewayDtoPaymentsMoneyDto(
-    @c_2("amount")
+    @SerializedName("amount")
     val amount: Double? = null,
-    @c_2("currency_code")
+    @SerializedName("currency_code")
     val currencyCode: String? = null
 )

@@ -1,10 +1,10 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * isUsed has no default and cannot be null, unlike the defaulted fields of the other DTOs.
  */
 data class EvrivelDriverGatewayDtoPaymentsPaymentCardStatusDto(
-    @c_2("is_used") val isUsed: Boolean
+    @SerializedName("is_used") val isUsed: Boolean
 )

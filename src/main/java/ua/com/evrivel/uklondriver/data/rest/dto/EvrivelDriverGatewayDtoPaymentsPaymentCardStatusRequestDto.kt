@@ -1,12 +1,12 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the other DTOs here, the card number is non-null with no default, so every request must
  * supply one.
  */
 data class EvrivelDriverGatewayDtoPaymentsPaymentCardStatusRequestDto(
-    @c_2("card_number")
+    @SerializedName("card_number")
     val cardNumber: String
 )

@@ -1,13 +1,13 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Info and settings are each nullable, so a caller must handle either one being absent.
  */
 data class EvrivelDriverGatewayDtoPaymentsPayoneerAccountDto(
-    @c_2("info")
+    @SerializedName("info")
     val info: EvrivelDriverGatewayDtoPaymentsPayoneerAccountInfoDto? = null,
-    @c_2("settings")
+    @SerializedName("settings")
     val settings: EvrivelDriverGatewayDtoPaymentsPayoneerAccountSettingsDto? = null
 )

@@ -1,17 +1,17 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 data class EvrivelDriverGatewayDtoPaymentsPayoneerAccountInfoDto(
-    @c_2("payee_id")
+    @SerializedName("payee_id")
     val payeeId: String? = null,
-    @c_2("iban_truncated")
+    @SerializedName("iban_truncated")
     val ibanTruncated: String? = null,
-    @c_2("bank_name")
+    @SerializedName("bank_name")
     val bankName: String? = null,
-    @c_2("status")
+    @SerializedName("status")
     val status: Status? = null,
-    @c_2("decline_reason_description")
+    @SerializedName("decline_reason_description")
     val declineReasonDescription: String? = null
 ) {
     /**
@@ -19,15 +19,15 @@ data class EvrivelDriverGatewayDtoPaymentsPayoneerAccountInfoDto(
      * keep both strings equal.
      */
     enum class Status(val value: String) {
-        @c_2("unspecified")
+        @SerializedName("unspecified")
         UNSPECIFIED("unspecified"),
-        @c_2("created")
+        @SerializedName("created")
         CREATED("created"),
-        @c_2("approved")
+        @SerializedName("approved")
         APPROVED("approved"),
-        @c_2("declined")
+        @SerializedName("declined")
         DECLINED("declined"),
-        @c_2("unknown_default_open_api")
+        @SerializedName("unknown_default_open_api")
         UNKNOWN_DEFAULT_OPEN_API("unknown_default_open_api");
     }
 }

@@ -1,13 +1,13 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Code and name are both optional and may each be null.
  */
 data class EvrivelDriverGatewayDtoPaymentsPayoneerBankDto(
-    @c_2("code")
+    @SerializedName("code")
     val code: String? = null,
-    @c_2("name")
+    @SerializedName("name")
     val name: String? = null
 )

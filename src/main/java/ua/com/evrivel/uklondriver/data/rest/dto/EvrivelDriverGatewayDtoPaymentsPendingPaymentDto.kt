@@ -1,13 +1,13 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both parts default to null, so either, both or neither may be set.
  */
 data class EvrivelDriverGatewayDtoPaymentsPendingPaymentDto(
-    @field:c_2("pending_replenishment")
+    @field:SerializedName("pending_replenishment")
     val pendingReplenishment: EvrivelDriverGatewayDtoPaymentsPendingReplenishmentPaymentDto? = null,
-    @field:c_2("stuck_withdrawal")
+    @field:SerializedName("stuck_withdrawal")
     val stuckWithdrawal: EvrivelDriverGatewayDtoPaymentsStuckWithdrawalPaymentDto? = null
 )

@@ -1,6 +1,6 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * @param pendingPayments Список платежей які очікують виконання
@@ -8,9 +8,9 @@ import m7.c_2
  */
 data class EvrivelDriverGatewayDtoPaymentsPendingPaymentsV2Dto(
 
-    @c_2("pending_payments")
+    @SerializedName("pending_payments")
     val pendingPayments: List<EvrivelDriverGatewayDtoPaymentsPendingPaymentDto>? = null,
 
-    @c_2("manual_withdraw_accumulations")
+    @SerializedName("manual_withdraw_accumulations")
     val manualWithdrawAccumulations: List<EvrivelDriverGatewayDtoPaymentsManualWithdrawAccumulation>? = null
 )

@@ -1,6 +1,6 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Платіж поповнення балансу який ще не виконаний
@@ -11,12 +11,12 @@ import m7.c_2
  */
 data class EvrivelDriverGatewayDtoPaymentsPendingReplenishmentPaymentDto (
 
-    @c_2("amount")
+    @SerializedName("amount")
     val amount: EvrivelDriverGatewayDtoPaymentsMoneyDto? = null,
 
-    @c_2("created_at")
+    @SerializedName("created_at")
     val createdAt: Long? = null,
 
-    @c_2("next_retry_at")
+    @SerializedName("next_retry_at")
     val nextRetryAt: Long? = null
 )

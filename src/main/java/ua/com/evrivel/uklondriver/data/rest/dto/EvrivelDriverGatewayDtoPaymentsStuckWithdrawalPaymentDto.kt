@@ -1,6 +1,6 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Платіж виведення коштів, який ще не виконаний
@@ -9,21 +9,21 @@ import m7.c_2
  */
 data class EvrivelDriverGatewayDtoPaymentsStuckWithdrawalPaymentDto (
 
-    @c_2("amount")
+    @SerializedName("amount")
     val amount: EvrivelDriverGatewayDtoPaymentsMoneyDto? = null,
 
-    @c_2("status")
+    @SerializedName("status")
     val status: Status? = null,
 
-    @c_2("created_at")
+    @SerializedName("created_at")
     val createdAt: Long? = null
 
 ) {
 
     enum class Status(val value: String){
-        @c_2("started") STARTED("started"),
-        @c_2("processing") PROCESSING("processing"),
-        @c_2("unknown_default_open_api") UNKNOWN_DEFAULT_OPEN_API("unknown_default_open_api");
+        @SerializedName("started") STARTED("started"),
+        @SerializedName("processing") PROCESSING("processing"),
+        @SerializedName("unknown_default_open_api") UNKNOWN_DEFAULT_OPEN_API("unknown_default_open_api");
     }
 
 }

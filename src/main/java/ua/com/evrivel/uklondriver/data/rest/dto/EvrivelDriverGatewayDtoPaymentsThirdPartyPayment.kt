@@ -1,6 +1,6 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Здійснення платежу для стороннього отримувача
@@ -11,13 +11,13 @@ import m7.c_2
  */
 data class EvrivelDriverGatewayDtoPaymentsThirdPartyPayment (
 
-    @c_2("fee_type")
+    @SerializedName("fee_type")
     val feeType: FeeType? = null,
 
-    @c_2("amount")
+    @SerializedName("amount")
     val amount: Double? = null,
 
-    @c_2("pays_for")
+    @SerializedName("pays_for")
     val paysFor: List<PaysFor>? = null
 
 ) {
@@ -26,14 +26,14 @@ data class EvrivelDriverGatewayDtoPaymentsThirdPartyPayment (
      * Besides CASH, an exhaustive when over this enum must also handle UNKNOWN_DEFAULT_OPEN_API.
      */
     enum class FeeType(val value: String){
-        @c_2("cash") CASH("cash"),
-        @c_2("unknown_default_open_api") UNKNOWN_DEFAULT_OPEN_API("unknown_default_open_api");
+        @SerializedName("cash") CASH("cash"),
+        @SerializedName("unknown_default_open_api") UNKNOWN_DEFAULT_OPEN_API("unknown_default_open_api");
     }
 
     enum class PaysFor(val value: String){
-        @c_2("unspecified") UNSPECIFIED("unspecified"),
-        @c_2("parcel_delivery") PARCEL_DELIVERY("parcel_delivery"),
-        @c_2("unknown_default_open_api") UNKNOWN_DEFAULT_OPEN_API("unknown_default_open_api");
+        @SerializedName("unspecified") UNSPECIFIED("unspecified"),
+        @SerializedName("parcel_delivery") PARCEL_DELIVERY("parcel_delivery"),
+        @SerializedName("unknown_default_open_api") UNKNOWN_DEFAULT_OPEN_API("unknown_default_open_api");
     }
 
 

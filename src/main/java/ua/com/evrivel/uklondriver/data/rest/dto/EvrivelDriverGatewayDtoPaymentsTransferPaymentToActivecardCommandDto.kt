@@ -1,6 +1,6 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * @param id Ідентифікатор платежу
@@ -11,21 +11,21 @@ import m7.c_2
  */
 data class EvrivelDriverGatewayDtoPaymentsTransferPaymentToActivecardCommandDto(
 
-    @c_2("id")
+    @SerializedName("id")
     val id: String? = null,
 
-    @c_2("amount")
+    @SerializedName("amount")
     val amount: Double? = null,
 
-    @c_2("currency")
+    @SerializedName("currency")
     val currency: String? = null,
 
-    @c_2("iban")
+    @SerializedName("iban")
     val iban: String? = null,
 
-    @c_2("inn")
+    @SerializedName("inn")
     val inn: String? = null,
 
-    @c_2("first_and_last_name")
+    @SerializedName("first_and_last_name")
     val firstAndLastName: String? = null,
 )

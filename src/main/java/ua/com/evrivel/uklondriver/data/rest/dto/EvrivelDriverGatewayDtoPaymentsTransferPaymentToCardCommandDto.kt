@@ -1,22 +1,22 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a partly filled command can be built. The amount is a
  * fractional Double here.
  */
 data class EvrivelDriverGatewayDtoPaymentsTransferPaymentToCardCommandDto(
-    @field:c_2("id")
+    @field:SerializedName("id")
     val id: String? = null,
-    @field:c_2("amount")
+    @field:SerializedName("amount")
     val amount: Double? = null,
-    @field:c_2("currency")
+    @field:SerializedName("currency")
     val currency: String? = null,
-    @field:c_2("iban")
+    @field:SerializedName("iban")
     val iban: String? = null,
-    @field:c_2("inn")
+    @field:SerializedName("inn")
     val inn: String? = null,
-    @field:c_2("first_and_last_name")
+    @field:SerializedName("first_and_last_name")
     val firstAndLastName: String? = null,
 )

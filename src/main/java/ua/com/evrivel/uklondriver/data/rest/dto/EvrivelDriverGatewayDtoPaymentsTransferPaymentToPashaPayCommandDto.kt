@@ -1,15 +1,15 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The target is chosen by regionId, not by card details. The amount is a fractional Double.
  */
 data class EvrivelDriverGatewayDtoPaymentsTransferPaymentToPashaPayCommandDto(
-    @field:c_2("region_id")
+    @field:SerializedName("region_id")
     val regionId: Int? = null,
-    @field:c_2("amount")
+    @field:SerializedName("amount")
     val amount: Double? = null,
-    @field:c_2("currency")
+    @field:SerializedName("currency")
     val currency: String? = null,
 )

@@ -1,11 +1,11 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * phone defaults to null, so a no-argument instance carries no number.
  */
 data class EvrivelDriverGatewayDtoPhonePossibilityToChangeRequestDto(
-    @field:c_2("phone")
+    @field:SerializedName("phone")
     val phone: String? = null,
 )

@@ -1,13 +1,13 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * available is nullable, so an unset value is neither true nor false.
  */
 data class EvrivelDriverGatewayDtoPicturePictureDto(
-    @field:c_2("category")
+    @field:SerializedName("category")
     val category: String? = null,
-    @field:c_2("available")
+    @field:SerializedName("available")
     val available: Boolean? = null
 )

@@ -1,15 +1,15 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * lat and lng are separate nullable Doubles, so either one can be null alone.
  */
 data class EvrivelDriverGatewayDtoPlaceOrderRoutePointDto(
-    @field:c_2("type")
+    @field:SerializedName("type")
     val type: String? = null,
-    @field:c_2("lat")
+    @field:SerializedName("lat")
     val lat: Double? = null,
-    @field:c_2("lng")
+    @field:SerializedName("lng")
     val lng: Double? = null,
 )

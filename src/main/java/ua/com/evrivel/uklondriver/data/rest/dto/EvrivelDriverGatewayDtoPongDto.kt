@@ -1,10 +1,10 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 // Gateway
 data class EvrivelDriverGatewayDtoPongDto(
-    @c_2("message") val message: String? = null,
-    @c_2("occurred_at_utc") val occurredAtUtc: String? = null,
-    @c_2("occurred_at_unix") val occurredAtUnix: Long? = null,
+    @SerializedName("message") val message: String? = null,
+    @SerializedName("occurred_at_utc") val occurredAtUtc: String? = null,
+    @SerializedName("occurred_at_unix") val occurredAtUnix: Long? = null,
 )

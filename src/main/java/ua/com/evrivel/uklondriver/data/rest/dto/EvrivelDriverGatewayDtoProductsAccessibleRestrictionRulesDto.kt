@@ -1,14 +1,14 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 // --- Restriction rules ---
 
 data class EvrivelDriverGatewayDtoProductsAccessibleRestrictionRulesDto(
-    @c_2("min_rating") val minRating: EvrivelDriverGatewayDtoProductsMinRatingRuleDto? = null,
-    @c_2("max_percentages_canceled_orders")
+    @SerializedName("min_rating") val minRating: EvrivelDriverGatewayDtoProductsMinRatingRuleDto? = null,
+    @SerializedName("max_percentages_canceled_orders")
     val maxPercentagesCanceledOrders: EvrivelDriverGatewayDtoProductsMaxPercentagesCanceledOrdersRuleDto? = null,
-    @c_2("min_workdays") val minWorkdays: EvrivelDriverGatewayDtoProductsMinWorkDaysRuleDto? = null,
-    @c_2("min_completed_orders") val minCompletedOrders: EvrivelDriverGatewayDtoProductsMinCompletedOrdersRuleDto? = null,
-    @c_2("driver_in_fleet") val driverInFleet: EvrivelDriverGatewayDtoProductsDriverInFleetRuleDto? = null,
+    @SerializedName("min_workdays") val minWorkdays: EvrivelDriverGatewayDtoProductsMinWorkDaysRuleDto? = null,
+    @SerializedName("min_completed_orders") val minCompletedOrders: EvrivelDriverGatewayDtoProductsMinCompletedOrdersRuleDto? = null,
+    @SerializedName("driver_in_fleet") val driverInFleet: EvrivelDriverGatewayDtoProductsDriverInFleetRuleDto? = null,
 )

@@ -1,14 +1,14 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 // --- Products (courier) ---
 
 data class EvrivelDriverGatewayDtoProductsCourierProductDto(
-    @c_2("code") val code: String? = null,
-    @c_2("product_conditions") val productConditions: List<EvrivelDriverGatewayDtoProductsProductConditionDto>? = null,
-    @c_2("active") val active: Boolean? = null,
-    @c_2("restriction")
+    @SerializedName("code") val code: String? = null,
+    @SerializedName("product_conditions") val productConditions: List<EvrivelDriverGatewayDtoProductsProductConditionDto>? = null,
+    @SerializedName("active") val active: Boolean? = null,
+    @SerializedName("restriction")
     val restriction: Restriction? = null,
 ) {
     /**
@@ -16,11 +16,11 @@ data class EvrivelDriverGatewayDtoProductsCourierProductDto(
      * adding or renaming a constant.
      */
     enum class Restriction(val value: String) {
-        @c_2("readonly")
+        @SerializedName("readonly")
         READONLY("readonly"),
-        @c_2("inaccessible")
+        @SerializedName("inaccessible")
         INACCESSIBLE("inaccessible"),
-        @c_2("unknown_default_open_api")
+        @SerializedName("unknown_default_open_api")
         UNKNOWN_DEFAULT_OPEN_API("unknown_default_open_api"),
     }
 }

@@ -1,10 +1,10 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Items defaults to null, so an absent key yields null rather than an empty list.
  */
 data class EvrivelDriverGatewayDtoProductsCourierProductsDto(
-    @c_2("items") val items: List<EvrivelDriverGatewayDtoProductsCourierProductDto>? = null,
+    @SerializedName("items") val items: List<EvrivelDriverGatewayDtoProductsCourierProductDto>? = null,
 )

@@ -1,21 +1,21 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same fields as the detail DTO except restriction rules, all nullable with null defaults.
  */
 data class EvrivelDriverGatewayDtoProductsDriverProductDto(
-    @c_2("code") val code: String? = null,
-    @c_2("product_conditions") val productConditions: List<EvrivelDriverGatewayDtoProductsProductConditionDto>? = null,
-    @c_2("active") val active: Boolean? = null,
-    @c_2("restriction") val restriction: Restriction? = null,
+    @SerializedName("code") val code: String? = null,
+    @SerializedName("product_conditions") val productConditions: List<EvrivelDriverGatewayDtoProductsProductConditionDto>? = null,
+    @SerializedName("active") val active: Boolean? = null,
+    @SerializedName("restriction") val restriction: Restriction? = null,
 ) {
     /**
      * Matches the detail DTO's enum; each value string equals its annotation argument.
      */
     enum class Restriction(val value: String) {
-        @c_2("readonly") READONLY("readonly"), @c_2("inaccessible") INACCESSIBLE("inaccessible"), @c_2("unknown_default_open_api") UNKNOWN_DEFAULT_OPEN_API(
+        @SerializedName("readonly") READONLY("readonly"), @SerializedName("inaccessible") INACCESSIBLE("inaccessible"), @SerializedName("unknown_default_open_api") UNKNOWN_DEFAULT_OPEN_API(
             "unknown_default_open_api"
         ),
     }

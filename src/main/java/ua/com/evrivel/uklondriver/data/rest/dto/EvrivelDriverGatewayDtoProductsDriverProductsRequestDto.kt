@@ -1,11 +1,11 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a null items value is not the same as an empty list.
  */
 data class EvrivelDriverGatewayDtoProductsDriverProductsRequestDto(
-    @field:JsonName("items")
+    @field:SerializedName("items")
     val items: List<EvrivelDriverServiceWebApiDtoSharedDtoDriverProductRequestDto>? = null,
 )

@@ -1,13 +1,13 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both rules default to null, so either one may be absent and should be null-checked.
  */
 data class EvrivelDriverGatewayDtoProductsEditableRestrictionRulesDto(
-    @field:JsonName("min_workdays")
+    @field:SerializedName("min_workdays")
     val minWorkdays: EvrivelDriverGatewayDtoProductsMinWorkDaysRuleDto? = null,
-    @field:JsonName("min_completed_orders")
+    @field:SerializedName("min_completed_orders")
     val minCompletedOrders: EvrivelDriverGatewayDtoProductsMinCompletedOrdersRuleDto? = null,
 )

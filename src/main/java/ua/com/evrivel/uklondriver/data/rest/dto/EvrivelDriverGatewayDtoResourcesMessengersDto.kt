@@ -1,12 +1,12 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every link defaults to null, so an absent messenger stays null.
  */
 data class EvrivelDriverGatewayDtoResourcesMessengersDto(
-    @JsonName("viber") val viber: String? = null,
-    @JsonName("telegram") val telegram: String? = null,
-    @JsonName("facebook") val facebook: String? = null
+    @SerializedName("viber") val viber: String? = null,
+    @SerializedName("telegram") val telegram: String? = null,
+    @SerializedName("facebook") val facebook: String? = null
 )

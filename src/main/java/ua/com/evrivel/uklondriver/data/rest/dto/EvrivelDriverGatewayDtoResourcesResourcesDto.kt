@@ -1,53 +1,53 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every section defaults to null, so callers must handle each one being absent.
  */
 data class EvrivelDriverGatewayDtoResourcesResourcesDto(
-    @JsonName("messengers") val messengers: EvrivelDriverGatewayDtoResourcesMessengersDto? = null,
-    @JsonName("knowledge_base") val knowledgeBase: EvrivelDriverGatewayDtoResourcesKnowledgeBaseDto? = null,
-    @JsonName("social_networks") val socialNetworks: EvrivelDriverGatewayDtoResourcesSocialNetworksDto? = null,
-    @JsonName("navigators") val navigators: List<Navigators>? = null,
-    @JsonName("user_agreements") val userAgreements: EvrivelDriverGatewayDtoResourcesUserAgreementsDto? = null,
-    @JsonName("finance") val finance: EvrivelDriverGatewayDtoResourcesFinanceDto? = null,
-    @JsonName("dispatch_service_phone") val dispatchServicePhone: String? = null
+    @SerializedName("messengers") val messengers: EvrivelDriverGatewayDtoResourcesMessengersDto? = null,
+    @SerializedName("knowledge_base") val knowledgeBase: EvrivelDriverGatewayDtoResourcesKnowledgeBaseDto? = null,
+    @SerializedName("social_networks") val socialNetworks: EvrivelDriverGatewayDtoResourcesSocialNetworksDto? = null,
+    @SerializedName("navigators") val navigators: List<Navigators>? = null,
+    @SerializedName("user_agreements") val userAgreements: EvrivelDriverGatewayDtoResourcesUserAgreementsDto? = null,
+    @SerializedName("finance") val finance: EvrivelDriverGatewayDtoResourcesFinanceDto? = null,
+    @SerializedName("dispatch_service_phone") val dispatchServicePhone: String? = null
 ) {
 
     enum class Navigators(val value: String) {
-        @JsonName("apple_maps")
+        @SerializedName("apple_maps")
         APPLE_MAPS("apple_maps"),
 
-        @JsonName("google_maps")
+        @SerializedName("google_maps")
         GOOGLE_MAPS("google_maps"),
 
-        @JsonName("waze")
+        @SerializedName("waze")
         WAZE("waze"),
 
-        @JsonName("yandex")
+        @SerializedName("yandex")
         YANDEX("yandex"),
 
         /**
          * Kotlin names cannot begin with a digit, hence the underscore; the wire name stays
          * "2gis".
          */
-        @JsonName("2gis")
+        @SerializedName("2gis")
         _2GIS("2gis"),
 
-        @JsonName("maps_me")
+        @SerializedName("maps_me")
         MAPS_ME("maps_me"),
 
-        @JsonName("navitel")
+        @SerializedName("navitel")
         NAVITEL("navitel"),
 
-        @JsonName("city_guide")
+        @SerializedName("city_guide")
         CITY_GUIDE("city_guide"),
 
-        @JsonName("we_go")
+        @SerializedName("we_go")
         WE_GO("we_go"),
 
-        @JsonName("unknown_default_open_api")
+        @SerializedName("unknown_default_open_api")
         UNKNOWN_DEFAULT_OPEN_API("unknown_default_open_api"),
     }
 }

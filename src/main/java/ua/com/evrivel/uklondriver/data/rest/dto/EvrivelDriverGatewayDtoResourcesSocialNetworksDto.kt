@@ -1,14 +1,14 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each network link defaults to null, so any subset may be present.
  */
 data class EvrivelDriverGatewayDtoResourcesSocialNetworksDto(
-    @JsonName("telegram") val telegram: String? = null,
-    @JsonName("instagram") val instagram: String? = null,
-    @JsonName("facebook") val facebook: String? = null,
-    @JsonName("youtube") val youtube: String? = null,
-    @JsonName("whats_app") val whatsApp: String? = null
+    @SerializedName("telegram") val telegram: String? = null,
+    @SerializedName("instagram") val instagram: String? = null,
+    @SerializedName("facebook") val facebook: String? = null,
+    @SerializedName("youtube") val youtube: String? = null,
+    @SerializedName("whats_app") val whatsApp: String? = null
 )

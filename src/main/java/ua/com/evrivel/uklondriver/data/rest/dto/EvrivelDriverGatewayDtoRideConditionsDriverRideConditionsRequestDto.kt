@@ -1,10 +1,10 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * items defaults to null, which is a different value from an empty list.
  */
 data class EvrivelDriverGatewayDtoRideConditionsDriverRideConditionsRequestDto(
-    @JsonName("items") val items: List<EvrivelDriverServiceWebApiDtoSharedDtoDriverRideConditionRequestDto>? = null
+    @SerializedName("items") val items: List<EvrivelDriverServiceWebApiDtoSharedDtoDriverRideConditionRequestDto>? = null
 )

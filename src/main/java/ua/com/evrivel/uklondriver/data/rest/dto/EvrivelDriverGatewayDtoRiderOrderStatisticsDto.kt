@@ -1,6 +1,6 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Order statistics of the Rider.
@@ -9,16 +9,16 @@ data class EvrivelDriverGatewayDtoRiderOrderStatisticsDto(
     /**
      * Total number of orders.
      */
-    @field:c_2("total")
+    @field:SerializedName("total")
     val total: Int? = null,
     /**
      * Number of completed orders.
      */
-    @field:c_2("completed")
+    @field:SerializedName("completed")
     val completed: Int? = null,
     /**
      * Number of cancelled orders.
      */
-    @field:c_2("canceled")
+    @field:SerializedName("canceled")
     val canceled: Int? = null,
 )

@@ -1,27 +1,27 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request to create new ticket.
  */
 data class EvrivelDriverGatewayDtoTicketCreateTicketRequestDto(
-    @field:c_2("ticketType")
+    @field:SerializedName("ticketType")
     val ticketType: String? = null,
-    @field:c_2("ticketReason")
+    @field:SerializedName("ticketReason")
     val ticketReason: String? = null,
     /**
      * Can be null.
      */
-    @field:c_2("orderId")
+    @field:SerializedName("orderId")
     val orderId: String? = null,
     /**
      * Can be null.
      */
-    @field:c_2("riderId")
+    @field:SerializedName("riderId")
     val riderId: String? = null,
-    @field:c_2("comment")
+    @field:SerializedName("comment")
     val comment: String? = null,
-    @field:c_2("activityType")
+    @field:SerializedName("activityType")
     val activityType: String? = null,
 )

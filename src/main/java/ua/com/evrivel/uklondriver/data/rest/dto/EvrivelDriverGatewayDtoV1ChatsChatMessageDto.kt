@@ -1,36 +1,36 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The first seven fields have no default and must always be supplied. message and the
  * delivered/read times are optional and default to null.
  */
 data class EvrivelDriverGatewayDtoV1ChatsChatMessageDto(
-    @JsonName("id") val id: Long,
-    @JsonName("random_id") val randomId: String,
-    @JsonName("sender_id") val senderId: String,
-    @JsonName("status") val status: String,
-    @JsonName("message_type") val messageType: MessageType,
-    @JsonName("content") val content: EvrivelDriverGatewayDtoV1ChatsChatMessageContentDto,
-    @JsonName("sent_at") val sentAt: Long,
-    @JsonName("message") val message: String? = null,
-    @JsonName("delivered_at") val deliveredAt: Long? = null,
-    @JsonName("read_at") val readAt: Long? = null,
+    @SerializedName("id") val id: Long,
+    @SerializedName("random_id") val randomId: String,
+    @SerializedName("sender_id") val senderId: String,
+    @SerializedName("status") val status: String,
+    @SerializedName("message_type") val messageType: MessageType,
+    @SerializedName("content") val content: EvrivelDriverGatewayDtoV1ChatsChatMessageContentDto,
+    @SerializedName("sent_at") val sentAt: Long,
+    @SerializedName("message") val message: String? = null,
+    @SerializedName("delivered_at") val deliveredAt: Long? = null,
+    @SerializedName("read_at") val readAt: Long? = null,
 ) {
 
     enum class MessageType(val value: String) {
 
-        @JsonName("unspecified")
+        @SerializedName("unspecified")
         UNSPECIFIED("unspecified"),
 
-        @JsonName("plain_text")
+        @SerializedName("plain_text")
         PLAIN_TEXT("plain_text"),
 
-        @JsonName("location")
+        @SerializedName("location")
         LOCATION("location"),
 
-        @JsonName("unknown_default_open_api")
+        @SerializedName("unknown_default_open_api")
         UNKNOWN_DEFAULT_OPEN_API("unknown_default_open_api"),
     }
 }

@@ -1,11 +1,11 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null. Callers must set randomId themselves if they need it.
  */
 data class EvrivelDriverGatewayDtoV1ChatsChatMessageRequestDto(
-    @JsonName("random_id") val randomId: String? = null,
-    @JsonName("message") val message: String? = null,
+    @SerializedName("random_id") val randomId: String? = null,
+    @SerializedName("message") val message: String? = null,
 )

@@ -1,25 +1,25 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null, so a payload that lacks any of these keys still builds an instance.
  */
 data class EvrivelDriverGatewayDtoVehicleVehicleAdditionTicketForSelectionDto(
 
-    @c_2("uid")
+    @SerializedName("uid")
     val uid: String? = null,
 
-    @c_2("license_plate")
+    @SerializedName("license_plate")
     val licensePlate: String? = null,
 
-    @c_2("make")
+    @SerializedName("make")
     val make: String? = null,
 
-    @c_2("model")
+    @SerializedName("model")
     val model: String? = null,
 
-    @c_2("status")
+    @SerializedName("status")
     val status: VehicleAdditionTicketStatusDto? = null,
 
     )

@@ -2,22 +2,22 @@ package ua.com.evrivel.uklondriver.data.rest.dto
 
 import java.util.Locale
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 enum class EvrivelDriverGatewayDtoVehicleVehicleBlockingReasonDto(val value: String) {
-    @c_2("critical_state")
+    @SerializedName("critical_state")
     CRITICAL_STATE("critical_state"),
-    @c_2("bypass_blocking")
+    @SerializedName("bypass_blocking")
     BYPASS_BLOCKING("bypass_blocking"),
-    @c_2("fake_photoshop")
+    @SerializedName("fake_photoshop")
     FAKE_PHOTOSHOP("fake_photoshop"),
-    @c_2("by_photo_control")
+    @SerializedName("by_photo_control")
     BY_PHOTO_CONTROL("by_photo_control"),
-    @c_2("by_taxi_license_absence")
+    @SerializedName("by_taxi_license_absence")
     BY_TAXI_LICENSE_ABSENCE("by_taxi_license_absence"),
-    @c_2("other")
+    @SerializedName("other")
     OTHER("other"),
-    @c_2("unknown_default_open_api")
+    @SerializedName("unknown_default_open_api")
     UNKNOWN_DEFAULT_OPEN_API("unknown_default_open_api");
 
     companion object {

@@ -1,6 +1,6 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so callers must handle absent flags, type and
@@ -8,46 +8,46 @@ import m7.c_2
  */
 data class EvrivelDriverGatewayDtoVehicleVehicleForSelectionDto(
 
-    @c_2("uid")
+    @SerializedName("uid")
     val uid: String? = null,
 
-    @c_2("license_plate")
+    @SerializedName("license_plate")
     val licensePlate: String? = null,
 
-    @c_2("make")
+    @SerializedName("make")
     val make: String? = null,
 
-    @c_2("model")
+    @SerializedName("model")
     val model: String? = null,
 
-    @c_2("fleet_name")
+    @SerializedName("fleet_name")
     val fleetName: String? = null,
 
-    @c_2("region_id")
+    @SerializedName("region_id")
     val regionId: Int? = null,
 
-    @c_2("fleet_id")
+    @SerializedName("fleet_id")
     val fleetId: String? = null,
 
-    @c_2("is_free")
+    @SerializedName("is_free")
     val isFree: Boolean? = null,
 
-    @c_2("is_selected_by_me")
+    @SerializedName("is_selected_by_me")
     val isSelectedByMe: Boolean? = null,
 
-    @c_2("is_from_private_fleet")
+    @SerializedName("is_from_private_fleet")
     val isFromPrivateFleet: Boolean? = null,
 
-    @c_2("is_branded")
+    @SerializedName("is_branded")
     val isBranded: Boolean? = null,
 
-    @c_2("has_dispatching_priority")
+    @SerializedName("has_dispatching_priority")
     val hasDispatchingPriority: Boolean? = null,
 
-    @c_2("type")
+    @SerializedName("type")
     val type: Type? = null,
 
-    @c_2("vehicle_addition_ticket_status")
+    @SerializedName("vehicle_addition_ticket_status")
     val vehicleAdditionTicketStatus: VehicleAdditionTicketStatusDto? = null,
 
     ) {
@@ -57,13 +57,13 @@ data class EvrivelDriverGatewayDtoVehicleVehicleForSelectionDto(
      * unrecognised text onto it.
      */
     enum class Type(val value: String) {
-        @c_2("vehicle")
+        @SerializedName("vehicle")
         VEHICLE("vehicle"),
 
-        @c_2("vehicle_addition_ticket")
+        @SerializedName("vehicle_addition_ticket")
         VEHICLE_ADDITION_TICKET("vehicle_addition_ticket"),
 
-        @c_2("unknown_default_open_api")
+        @SerializedName("unknown_default_open_api")
         UNKNOWN_DEFAULT_OPEN_API("unknown_default_open_api");
     }
 

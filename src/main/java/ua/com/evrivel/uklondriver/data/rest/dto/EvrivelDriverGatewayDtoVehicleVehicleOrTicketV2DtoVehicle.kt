@@ -1,6 +1,6 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable and defaults to null, so an instance can be built with any subset of
@@ -9,47 +9,47 @@ import m7.c_2
  */
 data class EvrivelDriverGatewayDtoVehicleVehicleOrTicketV2DtoVehicle(
     /** Vehicle identifier */
-    @field:c_2("uid")
+    @field:SerializedName("uid")
     val uid: String? = null,
     /** Vehicle registration plate number */
-    @field:c_2("license_plate")
+    @field:SerializedName("license_plate")
     val licensePlate: String? = null,
     /** Vehicle brand or manufacturer */
-    @field:c_2("make")
+    @field:SerializedName("make")
     val make: String? = null,
     /** Vehicle model */
-    @field:c_2("model")
+    @field:SerializedName("model")
     val model: String? = null,
     /** Vehicle region identifier */
-    @field:c_2("region_id")
+    @field:SerializedName("region_id")
     val regionId: Int? = null,
     /** Identifier of the fleet the vehicle belongs to */
-    @field:c_2("fleet_id")
+    @field:SerializedName("fleet_id")
     val fleetId: String? = null,
     /** Name of the fleet the vehicle belongs to */
-    @field:c_2("fleet_name")
+    @field:SerializedName("fleet_name")
     val fleetName: String? = null,
     /** Indicates whether the vehicle is currently free */
-    @field:c_2("is_free")
+    @field:SerializedName("is_free")
     val isFree: Boolean? = null,
     /** Indicates whether this vehicle is currently selected by the driver */
-    @field:c_2("is_selected_by_me")
+    @field:SerializedName("is_selected_by_me")
     val isSelectedByMe: Boolean? = null,
     /** Indicates whether this vehicle belongs to a private fleet */
-    @field:c_2("is_from_private_fleet")
+    @field:SerializedName("is_from_private_fleet")
     val isFromPrivateFleet: Boolean? = null,
     /** Indicates whether this vehicle is branded */
-    @field:c_2("is_branded")
+    @field:SerializedName("is_branded")
     val isBranded: Boolean? = null,
     /** Indicates whether this vehicle has dispatching priority */
-    @field:c_2("has_dispatching_priority")
+    @field:SerializedName("has_dispatching_priority")
     val hasDispatchingPriority: Boolean? = null,
     /** VehicleStatus object */
-    @field:c_2("status")
+    @field:SerializedName("status")
     val status: EvrivelDriverGatewayDtoVehicleVehicleStatusDto? = null,
-    @field:c_2("photo_control_ticket")
+    @field:SerializedName("photo_control_ticket")
     val photoControlTicket: EvrivelDriverGatewayDtoVehiclePhotoControlTicketDto? = null,
     /** Indicates whether this vehicle is denylisted */
-    @field:c_2("is_denylisted")
+    @field:SerializedName("is_denylisted")
     val isDenylisted: Boolean? = null,
 )

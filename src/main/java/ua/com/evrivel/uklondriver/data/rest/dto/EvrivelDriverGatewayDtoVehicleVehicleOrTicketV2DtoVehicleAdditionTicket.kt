@@ -1,6 +1,6 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable with a null default, so a ticket may carry only some identifying
@@ -8,18 +8,18 @@ import m7.c_2
  */
 data class EvrivelDriverGatewayDtoVehicleVehicleOrTicketV2DtoVehicleAdditionTicket(
     /** Vehicle identifier */
-    @field:c_2("uid")
+    @field:SerializedName("uid")
     val uid: String? = null,
     /** Vehicle license plate */
-    @field:c_2("license_plate")
+    @field:SerializedName("license_plate")
     val licensePlate: String? = null,
     /** Vehicle make */
-    @field:c_2("make")
+    @field:SerializedName("make")
     val make: String? = null,
     /** Vehicle model */
-    @field:c_2("model")
+    @field:SerializedName("model")
     val model: String? = null,
     /** Addition ticket status */
-    @field:c_2("status")
+    @field:SerializedName("status")
     val status: VehicleAdditionTicketStatusDto? = null,
 )

@@ -1,19 +1,19 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The single reason and the reasons list are independent; either, both or neither may be null.
  */
 data class EvrivelDriverGatewayDtoVehicleVehicleStatusDto(
     /** Vehicle current status value */
-    @field:c_2("value")
+    @field:SerializedName("value")
     val value: Value? = null,
     /** Reason of blocking */
-    @field:c_2("reason")
+    @field:SerializedName("reason")
     val reason: EvrivelDriverGatewayDtoVehicleVehicleBlockingReasonDto? = null,
     /** Reasons of blocking */
-    @field:c_2("reasons")
+    @field:SerializedName("reasons")
     val reasons: List<EvrivelDriverGatewayDtoVehicleVehicleBlockingReasonDto>? = null,
 ) {
     
@@ -23,11 +23,11 @@ data class EvrivelDriverGatewayDtoVehicleVehicleStatusDto(
      */
     @Suppress("EnumEntryName", "EnumEntryNames")
     enum class Value(val value: String) {
-        @c_2("active")
+        @SerializedName("active")
         ACTIVE(value = "active"),
-        @c_2("blocked")
+        @SerializedName("blocked")
         BLOCKED(value = "blocked"),
-        @c_2("unknown_default_open_api")
+        @SerializedName("unknown_default_open_api")
         UNKNOWN_DEFAULT_OPEN_API(value = "unknown_default_open_api");
     }
 }

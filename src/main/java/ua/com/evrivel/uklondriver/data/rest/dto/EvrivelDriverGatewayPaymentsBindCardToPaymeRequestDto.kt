@@ -1,6 +1,6 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Запит на привязку картки до Payme.
@@ -11,12 +11,12 @@ import m7.c_2
  * @param expMonth Месяц, до которого действительна карта;
  */
 data class EvrivelDriverGatewayPaymentsBindCardToPaymeRequestDto(
-    @field:c_2("pan")
+    @field:SerializedName("pan")
     val pan: String,
-    @field:c_2("region_id")
+    @field:SerializedName("region_id")
     val regionId: Int,
-    @field:c_2("exp_year")
+    @field:SerializedName("exp_year")
     val expYear: Int,
-    @field:c_2("exp_month")
+    @field:SerializedName("exp_month")
     val expMonth: Int,
 )

@@ -1,6 +1,6 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Пополнение кошелька картой через Payme.
@@ -10,12 +10,12 @@ import m7.c_2
  * @param amountCent Сумма в копейках
  */
 data class EvrivelDriverGatewayPaymentsReplenishWalletWithPaymeDto(
-    @field:c_2("card_id")
+    @field:SerializedName("card_id")
     val cardId: String? = null,
-    @field:c_2("payment_id")
+    @field:SerializedName("payment_id")
     val paymentId: String? = null,
-    @field:c_2("region_id")
+    @field:SerializedName("region_id")
     val regionId: Int? = null,
-    @field:c_2("amount_cent")
+    @field:SerializedName("amount_cent")
     val amountCent: Long? = null,
 )

@@ -1,6 +1,6 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Повторна відправка верифікаційного коду для привязки картки до Payme.
@@ -8,6 +8,6 @@ import m7.c_2
  * @param paymentId Ідентификатор платежа
  */
 data class EvrivelDriverGatewayPaymentsResendVerificationCodeForBindCardToPaymeDto(
-    @field:c_2("payment_id")
+    @field:SerializedName("payment_id")
     val paymentId: String? = null,
 )

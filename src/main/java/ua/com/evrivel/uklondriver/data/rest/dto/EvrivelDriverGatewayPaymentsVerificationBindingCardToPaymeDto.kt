@@ -1,6 +1,6 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  *  Верификация привязки картки к Payme.
@@ -8,6 +8,6 @@ import m7.c_2
  * @param cardId Ідентификатор карты
  */
 data class EvrivelDriverGatewayPaymentsVerificationBindingCardToPaymeDto(
-    @field:c_2("card_id")
+    @field:SerializedName("card_id")
     val cardId: String? = null,
 )

@@ -1,6 +1,6 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Параметры для верификации привязки картки к Payme.
@@ -9,8 +9,8 @@ import m7.c_2
  * @param verificationCode Верификационный код
  */
 data class EvrivelDriverGatewayPaymentsVerificationBindingCardToPaymeRequestDto(
-    @field:c_2("payment_id")
+    @field:SerializedName("payment_id")
     val paymentId: String? = null,
-    @field:c_2("verification_code")
+    @field:SerializedName("verification_code")
     val verificationCode: String? = null,
 )

@@ -1,6 +1,6 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Рейтинг водителя.
@@ -9,8 +9,8 @@ import m7.c_2
  * @param marksCount Количество оценок.
  */
 data class EvrivelDriverGatewayRatingDto(
-    @field:c_2("value")
+    @field:SerializedName("value")
     val value: Float? = null,
-    @field:c_2("marks_count")
+    @field:SerializedName("marks_count")
     val marksCount: Int? = null
 )

@@ -1,6 +1,6 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Данные билета регистрации.
@@ -8,6 +8,6 @@ import m7.c_2
  * @param url Ссылка.
  */
 data class EvrivelDriverGatewayRegistrationTicketDto(
-    @field:c_2("url")
+    @field:SerializedName("url")
     val url: String? = null,
 )

@@ -1,11 +1,11 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 enum class EvrivelDriverOrderingWebApiPaymentFilterTypeDto(val value: String) {
-    @c_2("cash") CASH("cash"),
-    @c_2("cashless") CASHLESS("cashless"),
-    @c_2("unknown_default_open_api") UNKNOWN_DEFAULT_OPEN_API("unknown_default_open_api");
+    @SerializedName("cash") CASH("cash"),
+    @SerializedName("cashless") CASHLESS("cashless"),
+    @SerializedName("unknown_default_open_api") UNKNOWN_DEFAULT_OPEN_API("unknown_default_open_api");
 
     /**
      * Returns the lowercase wire value, which both decode and encode rely on.

@@ -1,13 +1,13 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds both id and sectorId; nothing here links the two.
  */
 data class EvrivelDriverOrderingWebApiSectorDto(
-    @c_2("id") val id: String? = null,
-    @c_2("sector_id") val sectorId: String? = null,
-    @c_2("name") val name: String? = null,
-    @c_2("geometry") val geometry: EvrivelDriverOrderingWebApiGeometryDto? = null
+    @SerializedName("id") val id: String? = null,
+    @SerializedName("sector_id") val sectorId: String? = null,
+    @SerializedName("name") val name: String? = null,
+    @SerializedName("geometry") val geometry: EvrivelDriverOrderingWebApiGeometryDto? = null
 )

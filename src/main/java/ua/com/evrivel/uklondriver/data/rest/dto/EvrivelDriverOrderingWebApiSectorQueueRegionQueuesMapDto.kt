@@ -1,14 +1,14 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Region ids are Int here, while sector ids are String.
  */
 data class EvrivelDriverOrderingWebApiSectorQueueRegionQueuesMapDto(
-    @c_2("region_id")
+    @SerializedName("region_id")
     val regionId: Int? = null,
 
-    @c_2("map")
+    @SerializedName("map")
     val map: List<EvrivelDriverOrderingWebApiSectorQueueSectorQueueMapDto>? = null
 )

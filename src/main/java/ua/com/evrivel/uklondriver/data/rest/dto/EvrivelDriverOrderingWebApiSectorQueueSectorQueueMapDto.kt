@@ -1,21 +1,21 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Any of the three fences may be null independently of the others.
  */
 data class EvrivelDriverOrderingWebApiSectorQueueSectorQueueMapDto(
 
-    @c_2("sector_id")
+    @SerializedName("sector_id")
     val sectorId: String? = null,
 
-    @c_2("green_fence")
+    @SerializedName("green_fence")
     val greenFence: EvrivelDriverOrderingWebApiGeometryDto? = null,
 
-    @c_2("yellow_fence")
+    @SerializedName("yellow_fence")
     val yellowFence: EvrivelDriverOrderingWebApiGeometryDto? = null,
 
-    @c_2("red_fence")
+    @SerializedName("red_fence")
     val redFence: EvrivelDriverOrderingWebApiGeometryDto? = null
 )

@@ -1,14 +1,14 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A null isEnabled is distinct from false, and both fields default to null.
  */
 data class EvrivelDriverOrderingWebApiSectorsFilterDto(
-    @c_2("sector_ids")
+    @SerializedName("sector_ids")
     val sectorIds: List<String>? = null,
 
-    @c_2("is_enabled")
+    @SerializedName("is_enabled")
     val isEnabled: Boolean? = null
 )

@@ -1,11 +1,11 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A null items differs from an empty list, so callers handle both.
  */
 data class EvrivelDriverServicePromotionsWebApiDtoSharedDriverPromotionBonusRequirementsDto(
-    @c_2("items")
+    @SerializedName("items")
     val items: List<EvrivelDriverServicePromotionsWebApiDtoSharedDriverPromotionBonusRequirementsRuleDto>? = null,
 )

@@ -1,13 +1,13 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Amount and currency are independently nullable, so either may arrive without the other.
  */
 data class EvrivelPaymentProcessorWebApiDtoPaymentMoneyDto(
-    @c_2("amount")
+    @SerializedName("amount")
     val amount: Double? = null,
-    @c_2("currency")
+    @SerializedName("currency")
     val currency: String? = null,
 )

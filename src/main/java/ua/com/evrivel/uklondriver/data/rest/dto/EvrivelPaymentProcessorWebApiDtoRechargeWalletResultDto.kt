@@ -1,11 +1,11 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Status is kept as a raw nullable string, not an enum.
  */
 data class EvrivelPaymentProcessorWebApiDtoRechargeWalletResultDto(
-    @c_2("status")
+    @SerializedName("status")
     val status: String? = null,
 )

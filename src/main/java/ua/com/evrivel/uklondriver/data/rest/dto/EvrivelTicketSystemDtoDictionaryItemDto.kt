@@ -1,15 +1,15 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields may be null, so callers must handle missing values.
  */
 data class EvrivelTicketSystemDtoDictionaryItemDto(
-    @c_2("static_key")
+    @SerializedName("static_key")
     val staticKey: String? = null,
-    @c_2("order")
+    @SerializedName("order")
     val order: Int? = null,
-    @c_2("name")
+    @SerializedName("name")
     val name: String? = null,
 )

@@ -1,11 +1,11 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The url is a nullable plain string and is not parsed or validated here.
  */
 data class UrlDto(
-    @c_2("url")
+    @SerializedName("url")
     val url: String? = null,
 )

@@ -1,16 +1,16 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.JsonName
+import com.google.gson.annotations.SerializedName
 
 enum class VehicleAdditionTicketStatusDto(val value: String) {
 
-  @JsonName("draft") DRAFT("draft"),
-  @JsonName("sent") SENT("sent"),
-  @JsonName("review") REVIEW("review"),
-  @JsonName("clarification") CLARIFICATION("clarification"),
-  @JsonName("approved") APPROVED("approved"),
-  @JsonName("rejected") REJECTED("rejected"),
-  @JsonName("unknown_default_open_api") UNKNOWN_DEFAULT_OPEN_API("unknown_default_open_api"),
+  @SerializedName("draft") DRAFT("draft"),
+  @SerializedName("sent") SENT("sent"),
+  @SerializedName("review") REVIEW("review"),
+  @SerializedName("clarification") CLARIFICATION("clarification"),
+  @SerializedName("approved") APPROVED("approved"),
+  @SerializedName("rejected") REJECTED("rejected"),
+  @SerializedName("unknown_default_open_api") UNKNOWN_DEFAULT_OPEN_API("unknown_default_open_api"),
   ;
 
   /**

@@ -1,10 +1,10 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import m7.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Error body nested under one "error" key; null when that key is absent.
  */
 data class WebApiErrorResponse(
-  @JsonName("error") val error: WebApiErrorResponseApiErrorInfo? = null,
+  @SerializedName("error") val error: WebApiErrorResponseApiErrorInfo? = null,
 )
