@@ -1,11 +1,11 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import n6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * ticketId defaults to null; callers must check it before using the ticket.
  */
 data class CreateVehicleEditingTicketResultDto(
-    @c_2("ticket_id")
+    @SerializedName("ticket_id")
     val ticketId: String? = null
 )

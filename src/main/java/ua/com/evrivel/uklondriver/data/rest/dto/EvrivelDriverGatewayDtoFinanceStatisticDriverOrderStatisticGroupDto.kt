@@ -1,14 +1,14 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import n6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either list may be null, which differs from an empty list; total can hold several entries.
  */
 data class EvrivelDriverGatewayDtoFinanceStatisticDriverOrderStatisticGroupDto(
-    @c_2("items")
+    @SerializedName("items")
     val items: List<EvrivelDriverGatewayDtoFinanceStatisticDriverOrderStatisticItemDto>? =
         null,
-    @c_2("total")
+    @SerializedName("total")
     val total: List<EvrivelDriverGatewayDtoBonusMoneyDto>? = null
 )

@@ -1,13 +1,13 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import n6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * cost is nullable, so an entry can carry an id but no cost.
  */
 data class EvrivelPaymentProcessorWebApiDtoOrderCostDto(
-    @c_2("id")
+    @SerializedName("id")
     val id: String? = null,
-    @c_2("cost")
+    @SerializedName("cost")
     val cost: EvrivelPaymentProcessorWebApiDtoPaymentMoneyDto? = null
 )

@@ -1,28 +1,28 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import n6.c_2
+import com.google.gson.annotations.SerializedName
 
 enum class VehicleEditingTicketStatusDto(val value: String) {
 
-    @c_2("draft")
+    @SerializedName("draft")
     DRAFT("draft"),
 
-    @c_2("sent")
+    @SerializedName("sent")
     SENT("sent"),
 
-    @c_2("review")
+    @SerializedName("review")
     REVIEW("review"),
 
-    @c_2("clarification")
+    @SerializedName("clarification")
     CLARIFICATION("clarification"),
 
-    @c_2("approved")
+    @SerializedName("approved")
     APPROVED("approved"),
 
-    @c_2("rejected")
+    @SerializedName("rejected")
     REJECTED("rejected"),
 
-    @c_2("unknown_default_open_api")
+    @SerializedName("unknown_default_open_api")
     UNKNOWN_DEFAULT_OPEN_API("unknown_default_open_api");
 
     companion object {

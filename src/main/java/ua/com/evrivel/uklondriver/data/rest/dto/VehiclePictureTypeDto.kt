@@ -1,6 +1,6 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import n6.SerializedName
+import com.google.gson.annotations.SerializedName
 
 enum class VehiclePictureTypeDto(val value: String) {
     @SerializedName("driver_car_front_photo") DRIVER_CAR_FRONT_PHOTO("driver_car_front_photo"),

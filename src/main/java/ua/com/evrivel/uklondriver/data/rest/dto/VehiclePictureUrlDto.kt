@@ -1,6 +1,6 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import n6.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a default, so absent JSON keys stay null.
