@@ -1,10 +1,10 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Corporate settings reuse the driver gateway DTO type; an absent key leaves it null.
  */
 data class EvrivelCourierGatewayDtoConfigurationDeliverySettingsDto(
-    @field:JsonName("corporate") val corporate: EvrivelDriverGatewayDtoConfigurationDeliveryCorporateSettingsDto? = null,
+    @field:SerializedName("corporate") val corporate: EvrivelDriverGatewayDtoConfigurationDeliveryCorporateSettingsDto? = null,
 )

@@ -1,11 +1,11 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are optional constructor arguments that default to null.
  */
 data class EvrivelCourierGatewayDtoCourierEmergencyCourierEmergencyRequestDto(
-    @field:JsonName("region_id") val regionId: Int? = null,
-    @field:JsonName("order_id") val orderId: String? = null,
+    @field:SerializedName("region_id") val regionId: Int? = null,
+    @field:SerializedName("order_id") val orderId: String? = null,
 )

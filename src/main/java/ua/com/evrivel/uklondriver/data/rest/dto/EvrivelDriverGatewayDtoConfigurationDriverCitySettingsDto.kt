@@ -1,43 +1,43 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so a key absent from the JSON stays null rather
  * than false; callers must choose their own fallback.
  */
 data class EvrivelDriverGatewayDtoConfigurationDriverCitySettingsDto(
-    @field:JsonName("low_speed_internet")
+    @field:SerializedName("low_speed_internet")
     val lowSpeedInternet: Boolean? = null,
 
-    @field:JsonName("is_auto_idle_enabled")
+    @field:SerializedName("is_auto_idle_enabled")
     val isAutoIdleEnabled: Boolean? = null,
 
-    @field:JsonName("is_denylist_enabled")
+    @field:SerializedName("is_denylist_enabled")
     val isDenylistEnabled: Boolean? = null,
 
-    @field:JsonName("is_chat_enabled")
+    @field:SerializedName("is_chat_enabled")
     val isChatEnabled: Boolean? = null,
 
-    @field:JsonName("is_cost_decomposition_enabled")
+    @field:SerializedName("is_cost_decomposition_enabled")
     val isCostDecompositionEnabled: Boolean? = null,
 
-    @field:JsonName("is_manual_change_geo_position_enabled")
+    @field:SerializedName("is_manual_change_geo_position_enabled")
     val isManualChangeGeoPositionEnabled: Boolean? = null,
 
-    @field:JsonName("is_deferred_orders_enabled")
+    @field:SerializedName("is_deferred_orders_enabled")
     val isDeferredOrdersEnabled: Boolean? = null,
 
-    @field:JsonName("is_idle_time_rounding_to_seconds_enabled")
+    @field:SerializedName("is_idle_time_rounding_to_seconds_enabled")
     val isIdleTimeRoundingToSecondsEnabled: Boolean? = null,
 
-    @field:JsonName("show_delivery_buyout_onboarding")
+    @field:SerializedName("show_delivery_buyout_onboarding")
     val showDeliveryBuyoutOnboarding: Boolean? = null,
 
-    @field:JsonName("deferred_order_settings")
+    @field:SerializedName("deferred_order_settings")
     val deferredOrderSettings: EvrivelDriverGatewayDtoConfigurationDeferredOrderCitySettingsDto? = null,
 
-    @field:JsonName("available_orders_sorting_types")
+    @field:SerializedName("available_orders_sorting_types")
     val availableOrdersSortingTypes: List<AvailableOrdersSortingTypes>? = null
 ) {
 
@@ -46,13 +46,13 @@ data class EvrivelDriverGatewayDtoConfigurationDriverCitySettingsDto(
      * when adding or renaming constants.
      */
     enum class AvailableOrdersSortingTypes(val value: String) {
-        @JsonName("by_appearance")
+        @SerializedName("by_appearance")
         APPEARANCE("by_appearance"),
 
-        @JsonName("by_distance")
+        @SerializedName("by_distance")
         DISTANCE("by_distance"),
 
-        @JsonName("unknown_default_open_api")
+        @SerializedName("unknown_default_open_api")
         UNKNOWN_DEFAULT_OPEN_API("unknown_default_open_api")
     }
 }

@@ -1,43 +1,43 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Driver configuration grouped into sections, each read from the snake_case JSON key in its
- * JsonName, such as "location_reporting" into locationReporting. Every section is nullable and
+ * SerializedName, such as "location_reporting" into locationReporting. Every section is nullable and
  * defaults to null, so callers must handle each one being absent. Calling the constructor with no
  * arguments gives an instance with every section null. Equality, as for any data class, compares
  * all sections.
  */
 public data class EvrivelDriverGatewayDtoConfigurationDriverConfigurationDto(
-    @field:JsonName("broadcast")
+    @field:SerializedName("broadcast")
     val broadcast: EvrivelDriverGatewayDtoConfigurationBroadcastConfigurationDto? = null,
-    @field:JsonName("location_reporting")
+    @field:SerializedName("location_reporting")
     val locationReporting: EvrivelDriverGatewayDtoConfigurationLocationReportingConfigurationDto? = null,
-    @field:JsonName("communication_protocol")
+    @field:SerializedName("communication_protocol")
     val communicationProtocol: EvrivelDriverGatewayDtoConfigurationCommunicationProtocolDto? = null,
-    @field:JsonName("order_taking")
+    @field:SerializedName("order_taking")
     val orderTaking: EvrivelDriverGatewayDtoConfigurationOrderTakingConfigurationDto? = null,
-    @field:JsonName("order_changing")
+    @field:SerializedName("order_changing")
     val orderChanging: EvrivelDriverGatewayDtoConfigurationOrderChangingConfigurationDto? = null,
-    @field:JsonName("filter_configuration")
+    @field:SerializedName("filter_configuration")
     val filterConfiguration: EvrivelDriverGatewayDtoConfigurationOrderFilterConfigurationDto? = null,
-    @field:JsonName("offer_round")
+    @field:SerializedName("offer_round")
     val offerRound: EvrivelDriverGatewayDtoConfigurationOfferRoundConfigurationDto? = null,
-    @field:JsonName("orders_chain")
+    @field:SerializedName("orders_chain")
     val ordersChain: EvrivelDriverGatewayDtoConfigurationOrdersChainConfigurationDto? = null,
-    @field:JsonName("driver_city_settings")
+    @field:SerializedName("driver_city_settings")
     val driverCitySettings: EvrivelDriverGatewayDtoConfigurationDriverCitySettingsDto? = null,
-    @field:JsonName("broadcast_round")
+    @field:SerializedName("broadcast_round")
     val broadcastRound: EvrivelDriverGatewayDtoConfigurationBroadcastRoundConfigurationDto? = null,
-    @field:JsonName("payment_settings")
+    @field:SerializedName("payment_settings")
     val paymentSettings: EvrivelDriverGatewayDtoConfigurationPaymentRegionConfigurationDto? = null,
-    @field:JsonName("idle_settings")
+    @field:SerializedName("idle_settings")
     val idleSettings: EvrivelDriverGatewayDtoConfigurationIdleConfigurationDto? = null,
-    @field:JsonName("delivery_settings")
+    @field:SerializedName("delivery_settings")
     val deliverySettings: EvrivelDriverGatewayDtoConfigurationDeliverySettingsDto? = null,
-    @field:JsonName("orders_reminder_settings")
+    @field:SerializedName("orders_reminder_settings")
     val ordersReminderSettings: EvrivelDriverGatewayDtoConfigurationOrdersReminderSettingsDto? = null,
-    @field:JsonName("encryption_settings")
+    @field:SerializedName("encryption_settings")
     val encryptionSettings: EvrivelDriverGatewayDtoConfigurationEncryptionSettingsDto? = null,
 )

@@ -1,13 +1,13 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Key, iv and both expiry fields are nullable and stay null when absent.
  */
 data class EvrivelDriverGatewayDtoConfigurationEncryptionKeyDto(
-    @JsonName("key") val key: String? = null,
-    @JsonName("iv") val iv: String? = null,
-    @JsonName("expires_in") val expiresIn: Int? = null,
-    @JsonName("expires") val expires: Long? = null,
+    @SerializedName("key") val key: String? = null,
+    @SerializedName("iv") val iv: String? = null,
+    @SerializedName("expires_in") val expiresIn: Int? = null,
+    @SerializedName("expires") val expires: Long? = null,
 )

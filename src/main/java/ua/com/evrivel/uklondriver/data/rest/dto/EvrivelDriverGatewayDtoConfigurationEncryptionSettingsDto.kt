@@ -1,10 +1,10 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only order_encryption_key; null when the payload omits that key.
  */
 data class EvrivelDriverGatewayDtoConfigurationEncryptionSettingsDto(
-    @JsonName("order_encryption_key") val orderEncryptionKey: EvrivelDriverGatewayDtoConfigurationOrderEncryptionKeyDto? = null,
+    @SerializedName("order_encryption_key") val orderEncryptionKey: EvrivelDriverGatewayDtoConfigurationOrderEncryptionKeyDto? = null,
 )

@@ -1,10 +1,10 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * freeDurationSeconds is read from free_duration_seconds; null when that key is missing.
  */
 data class EvrivelDriverGatewayDtoConfigurationIdleConfigurationDto(
-    @JsonName("free_duration_seconds") val freeDurationSeconds: Int? = null,
+    @SerializedName("free_duration_seconds") val freeDurationSeconds: Int? = null,
 )

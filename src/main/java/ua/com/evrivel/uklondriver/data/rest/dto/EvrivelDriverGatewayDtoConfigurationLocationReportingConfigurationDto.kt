@@ -1,12 +1,12 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each of the three fields stays null when its key is absent.
  */
 data class EvrivelDriverGatewayDtoConfigurationLocationReportingConfigurationDto(
-    @JsonName("idle_enabled") val idleEnabled: Boolean? = null,
-    @JsonName("period_min") val periodMin: Int? = null,
-    @JsonName("period_max") val periodMax: Int? = null,
+    @SerializedName("idle_enabled") val idleEnabled: Boolean? = null,
+    @SerializedName("period_min") val periodMin: Int? = null,
+    @SerializedName("period_max") val periodMax: Int? = null,
 )

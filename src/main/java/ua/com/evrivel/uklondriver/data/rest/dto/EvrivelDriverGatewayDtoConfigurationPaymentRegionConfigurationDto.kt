@@ -1,6 +1,6 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so a key missing from the payload leaves that
@@ -8,56 +8,56 @@ import json.JsonName
  */
 data class EvrivelDriverGatewayDtoConfigurationPaymentRegionConfigurationDto(
 
-    @field:JsonName(value = "payment_system")
+    @field:SerializedName(value = "payment_system")
     val paymentSystem: PaymentSystem? = null,
 
-    @field:JsonName(value = "recharge_amount_min")
+    @field:SerializedName(value = "recharge_amount_min")
     val rechargeAmountMin: Double? = null,
 
-    @field:JsonName(value = "recharge_amount_max")
+    @field:SerializedName(value = "recharge_amount_max")
     val rechargeAmountMax: Double? = null,
 
-    @field:JsonName(value = "wallet_card_transfer_amount_min")
+    @field:SerializedName(value = "wallet_card_transfer_amount_min")
     val walletCardTransferAmountMin: Double? = null,
 
-    @field:JsonName(value = "wallet_card_transfer_amount_max")
+    @field:SerializedName(value = "wallet_card_transfer_amount_max")
     val walletCardTransferAmountMax: Double? = null,
 
-    @field:JsonName(value = "wallet_card_transfer_max_count_per_day")
+    @field:SerializedName(value = "wallet_card_transfer_max_count_per_day")
     val walletCardTransferMaxCountPerDay: Int? = null,
 
-    @field:JsonName(value = "wallet_card_transfer_max_amount_per_day")
+    @field:SerializedName(value = "wallet_card_transfer_max_amount_per_day")
     val walletCardTransferMaxAmountPerDay: Double? = null,
 
-    @field:JsonName(value = "is_p2p_tax_id_number_required")
+    @field:SerializedName(value = "is_p2p_tax_id_number_required")
     val isP2pTaxIdNumberRequired: Boolean? = null,
 
 ) {
 
     /**
-     * Each constant's JsonName and value hold the same string; keep them identical when adding a
+     * Each constant's SerializedName and value hold the same string; keep them identical when adding a
      * provider.
      */
     enum class PaymentSystem(val value: String) {
-        @JsonName(value = "fondy")
+        @SerializedName(value = "fondy")
         FONDY("fondy"),
 
-        @JsonName(value = "way_for_pay")
+        @SerializedName(value = "way_for_pay")
         WAY_FOR_PAY("way_for_pay"),
 
-        @JsonName(value = "ua_pay")
+        @SerializedName(value = "ua_pay")
         UA_PAY("ua_pay"),
 
-        @JsonName(value = "kapital_bank")
+        @SerializedName(value = "kapital_bank")
         KAPITAL_BANK("kapital_bank"),
 
-        @JsonName(value = "unlimint")
+        @SerializedName(value = "unlimint")
         UNLIMINT("unlimint"),
 
-        @JsonName(value = "upay")
+        @SerializedName(value = "upay")
         UPAY("upay"),
 
-        @JsonName(value = "unknown_default_open_api")
+        @SerializedName(value = "unknown_default_open_api")
         UNKNOWN_DEFAULT_OPEN_API("unknown_default_open_api"),
     }
 

@@ -1,13 +1,13 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * email is non-null with no default, so it must always be supplied.
  */
 data class EvrivelDriverGatewayDtoConfirmationEmailViewModel(
 
-  @field:JsonName(value = "email")
+  @field:SerializedName(value = "email")
   val email: String
 
 )

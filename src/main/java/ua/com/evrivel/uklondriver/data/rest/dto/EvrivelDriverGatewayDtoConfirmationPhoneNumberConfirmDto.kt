@@ -1,28 +1,28 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class EvrivelDriverGatewayDtoConfirmationPhoneNumberConfirmDto(
 
-    @field:JsonName(value = "phone")
+    @field:SerializedName(value = "phone")
     val phone: String? = null,
 
-    @field:JsonName(value = "template")
+    @field:SerializedName(value = "template")
     val template: Template? = null,
 
 ) {
 
     /**
-     * Each JsonName matches its constant's value; keep the two equal when adding a template.
+     * Each SerializedName matches its constant's value; keep the two equal when adding a template.
      */
     enum class Template(val value: String) {
-        @JsonName(value = "change_phone")
+        @SerializedName(value = "change_phone")
         CHANGE_PHONE("change_phone"),
 
-        @JsonName(value = "add_card")
+        @SerializedName(value = "add_card")
         ADD_CARD("add_card"),
 
-        @JsonName(value = "unknown_default_open_api")
+        @SerializedName(value = "unknown_default_open_api")
         UNKNOWN_DEFAULT_OPEN_API("unknown_default_open_api"),
     }
 

@@ -1,16 +1,16 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null; the code is a String, so leading zeros survive.
  */
 data class EvrivelDriverGatewayDtoConfirmationVerificationPhoneConfirmationCodeDto(
 
-    @field:JsonName(value = "phone")
+    @field:SerializedName(value = "phone")
     val phone: String? = null,
 
-    @field:JsonName(value = "confirmation_code")
+    @field:SerializedName(value = "confirmation_code")
     val confirmationCode: String? = null,
 
 )

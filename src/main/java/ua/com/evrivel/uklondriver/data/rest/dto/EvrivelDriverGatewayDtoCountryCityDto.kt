@@ -1,22 +1,22 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field may be null; currency nests a whole currency DTO, not just a code.
  */
 data class EvrivelDriverGatewayDtoCountryCityDto(
 
-    @field:JsonName(value = "id")
+    @field:SerializedName(value = "id")
     val id: Int? = null,
 
-    @field:JsonName(value = "name")
+    @field:SerializedName(value = "name")
     val name: String? = null,
 
-    @field:JsonName(value = "code")
+    @field:SerializedName(value = "code")
     val code: String? = null,
 
-    @field:JsonName(value = "currency")
+    @field:SerializedName(value = "currency")
     val currency: EvrivelDriverGatewayDtoCountryCurrencyDto? = null,
 
     )

@@ -1,19 +1,19 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class EvrivelDriverGatewayDtoCountryCountryDto(
 
-    @field:JsonName(value = "id")
+    @field:SerializedName(value = "id")
     val id: Int? = null,
 
-    @field:JsonName(value = "name")
+    @field:SerializedName(value = "name")
     val name: String? = null,
 
-    @field:JsonName(value = "code")
+    @field:SerializedName(value = "code")
     val code: String? = null,
 
-    @field:JsonName(value = "cities")
+    @field:SerializedName(value = "cities")
     val cities: List<EvrivelDriverGatewayDtoCountryCityDto>? = null,
 
     )

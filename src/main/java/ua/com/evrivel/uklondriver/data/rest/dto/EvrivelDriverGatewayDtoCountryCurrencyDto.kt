@@ -1,13 +1,13 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class EvrivelDriverGatewayDtoCountryCurrencyDto(
 
-    @field:JsonName(value = "code")
+    @field:SerializedName(value = "code")
     val code: String? = null,
 
-    @field:JsonName(value = "symbol")
+    @field:SerializedName(value = "symbol")
     val symbol: String? = null,
 
     )

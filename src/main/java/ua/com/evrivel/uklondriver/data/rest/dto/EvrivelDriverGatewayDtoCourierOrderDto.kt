@@ -1,72 +1,72 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable with a null default, so a payload that omits any key still builds an
  * order; readers must treat each field as possibly absent.
  */
 data class EvrivelDriverGatewayDtoCourierOrderDto(
-	@JsonName("order_id") val orderId: String? = null,
-	@JsonName("courier_id") val courierId: String? = null,
-	@JsonName("creator_id") val creatorId: String? = null,
-	@JsonName("fleet_id") val fleetId: String? = null,
-	@JsonName("pickup_time") val pickupTime: Long? = null,
-	@JsonName("accepted_at") val acceptedAt: Long? = null,
-	@JsonName("completed_at") val completedAt: Long? = null,
-	@JsonName("route") val route: EvrivelDriverGatewayDtoCourierRouteDto? = null,
-	@JsonName("cost") val cost: EvrivelDriverGatewayDtoEncryptedMoneyDto? = null,
-	@JsonName("order_status") val orderStatus: OrderStatus? = null,
-	@JsonName("product_type") val productType: ProductType? = null,
-	@JsonName("product_conditions") val productConditions: List<EvrivelDriverGatewayDtoOrderProductConditionItemDto>? = null,
-	@JsonName("payment_type") val paymentType: PaymentType? = null,
-	@JsonName("payments") val payments: EvrivelDriverGatewayDtoOrderHistoryOrderPaymentsDto? = null,
-	@JsonName("cancellation") val cancellation: EvrivelDriverGatewayDtoOrderV2OrderCancellationDto? = null,
-	@JsonName("optional") val optional: Boolean? = null,
-	@JsonName("distance_to_pickup") val distanceToPickup: EvrivelDriverGatewayDtoDistanceToPickupDto? = null
+	@SerializedName("order_id") val orderId: String? = null,
+	@SerializedName("courier_id") val courierId: String? = null,
+	@SerializedName("creator_id") val creatorId: String? = null,
+	@SerializedName("fleet_id") val fleetId: String? = null,
+	@SerializedName("pickup_time") val pickupTime: Long? = null,
+	@SerializedName("accepted_at") val acceptedAt: Long? = null,
+	@SerializedName("completed_at") val completedAt: Long? = null,
+	@SerializedName("route") val route: EvrivelDriverGatewayDtoCourierRouteDto? = null,
+	@SerializedName("cost") val cost: EvrivelDriverGatewayDtoEncryptedMoneyDto? = null,
+	@SerializedName("order_status") val orderStatus: OrderStatus? = null,
+	@SerializedName("product_type") val productType: ProductType? = null,
+	@SerializedName("product_conditions") val productConditions: List<EvrivelDriverGatewayDtoOrderProductConditionItemDto>? = null,
+	@SerializedName("payment_type") val paymentType: PaymentType? = null,
+	@SerializedName("payments") val payments: EvrivelDriverGatewayDtoOrderHistoryOrderPaymentsDto? = null,
+	@SerializedName("cancellation") val cancellation: EvrivelDriverGatewayDtoOrderV2OrderCancellationDto? = null,
+	@SerializedName("optional") val optional: Boolean? = null,
+	@SerializedName("distance_to_pickup") val distanceToPickup: EvrivelDriverGatewayDtoDistanceToPickupDto? = null
 ) {
 
 	enum class OrderStatus(
 		val value: String,
 	) {
-		@JsonName("unspecified")
+		@SerializedName("unspecified")
 		UNSPECIFIED("unspecified"),
 
-		@JsonName("placed")
+		@SerializedName("placed")
 		PLACED("placed"),
 
-		@JsonName("accepted")
+		@SerializedName("accepted")
 		ACCEPTED("accepted"),
 
-		@JsonName("arrived")
+		@SerializedName("arrived")
 		ARRIVED("arrived"),
 
-		@JsonName("running")
+		@SerializedName("running")
 		RUNNING("running"),
 
-		@JsonName("completed")
+		@SerializedName("completed")
 		COMPLETED("completed"),
 
-		@JsonName("canceled")
+		@SerializedName("canceled")
 		CANCELED("canceled"),
 
-		@JsonName("rejected")
+		@SerializedName("rejected")
 		REJECTED("rejected"),
 
-		@JsonName("processing")
+		@SerializedName("processing")
 		PROCESSING("processing"),
 
-		@JsonName("waiting_for_processing")
+		@SerializedName("waiting_for_processing")
 		WAITING_FOR_PROCESSING("waiting_for_processing"),
 
-		@JsonName("returning")
+		@SerializedName("returning")
 		RETURNING("returning"),
 
 		/**
 		 * This is an ordinary constant with its own wire string, so code that switches over
 		 * statuses must handle it too.
 		 */
-		@JsonName("unknown_default_open_api")
+		@SerializedName("unknown_default_open_api")
 		UNKNOWN_DEFAULT_OPEN_API("unknown_default_open_api"),
 	}
 
@@ -76,41 +76,41 @@ data class EvrivelDriverGatewayDtoCourierOrderDto(
 	enum class PaymentType(
 		val value: String,
 	) {
-		@JsonName("unspecified")
+		@SerializedName("unspecified")
 		UNSPECIFIED("unspecified"),
 
-		@JsonName("google")
+		@SerializedName("google")
 		GOOGLE("google"),
 
-		@JsonName("apple")
+		@SerializedName("apple")
 		APPLE("apple"),
 
-		@JsonName("cash")
+		@SerializedName("cash")
 		CASH("cash"),
 
-		@JsonName("corporate_wallet")
+		@SerializedName("corporate_wallet")
 		CORPORATE_WALLET("corporate_wallet"),
 
-		@JsonName("card")
+		@SerializedName("card")
 		CARD("card"),
 
-		@JsonName("umico")
+		@SerializedName("umico")
 		UMICO("umico"),
 
-		@JsonName("unknown_default_open_api")
+		@SerializedName("unknown_default_open_api")
 		UNKNOWN_DEFAULT_OPEN_API("unknown_default_open_api"),
 	}
 
 	enum class ProductType(
 		val value: String,
 	) {
-		@JsonName("unspecified")
+		@SerializedName("unspecified")
 		UNSPECIFIED("unspecified"),
 
-		@JsonName("cargo")
+		@SerializedName("cargo")
 		CARGO("cargo"),
 
-		@JsonName("unknown_default_open_api")
+		@SerializedName("unknown_default_open_api")
 		UNKNOWN_DEFAULT_OPEN_API("unknown_default_open_api"),
 	}
 }

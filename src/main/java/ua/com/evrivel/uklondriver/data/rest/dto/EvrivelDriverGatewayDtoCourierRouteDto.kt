@@ -1,15 +1,15 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null, so a route decodes even when every key is missing.
  */
 data class EvrivelDriverGatewayDtoCourierRouteDto(
-	@JsonName("comment") val comment: String? = null,
-	@JsonName("entrance") val entrance: Int? = null,
-	@JsonName("distance") val distance: Float? = null,
-	@JsonName("route_points") val routePoints: List<EvrivelDriverGatewayDtoAddressDto>? = null,
-	@JsonName("start_sectors") val startSectors: String? = null,
-	@JsonName("end_sectors") val endSectors: String? = null
+	@SerializedName("comment") val comment: String? = null,
+	@SerializedName("entrance") val entrance: Int? = null,
+	@SerializedName("distance") val distance: Float? = null,
+	@SerializedName("route_points") val routePoints: List<EvrivelDriverGatewayDtoAddressDto>? = null,
+	@SerializedName("start_sectors") val startSectors: String? = null,
+	@SerializedName("end_sectors") val endSectors: String? = null
 )

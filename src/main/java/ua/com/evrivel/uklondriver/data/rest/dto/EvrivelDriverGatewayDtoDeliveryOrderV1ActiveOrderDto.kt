@@ -1,86 +1,86 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable and defaults to null, so the object can be built from any subset of
  * keys. Callers must handle null for each field.
  */
 data class EvrivelDriverGatewayDtoDeliveryOrderV1ActiveOrderDto(
-  @JsonName("id")
+  @SerializedName("id")
   val id: String? = null,
 
-  @JsonName("pickup_time")
+  @SerializedName("pickup_time")
   val pickupTime: Long? = null,
 
-  @JsonName("desired_arrival_time")
+  @SerializedName("desired_arrival_time")
   val desiredArrivalTime: Long? = null,
 
-  @JsonName("estimated_arrival_time")
+  @SerializedName("estimated_arrival_time")
   val estimatedArrivalTime: Long? = null,
 
-  @JsonName("cost")
+  @SerializedName("cost")
   val cost: EvrivelDriverGatewayDtoDeliveryOrderOrderPriceDto? = null,
 
-  @JsonName("decomposed_price")
+  @SerializedName("decomposed_price")
   val decomposedPrice: EvrivelDriverGatewayOrderDecomposedPriceDto? = null,
 
-  @JsonName("status")
+  @SerializedName("status")
   val status: Status? = null,
 
-  @JsonName("creator")
+  @SerializedName("creator")
   val creator: EvrivelDriverGatewayDtoDeliveryOrderV1OrderCreatorDto? = null,
 
-  @JsonName("sender")
+  @SerializedName("sender")
   val sender: EvrivelDriverGatewayDtoDeliveryOrderV1OrderSenderDto? = null,
 
-  @JsonName("return_receiver")
+  @SerializedName("return_receiver")
   val returnReceiver: EvrivelDriverGatewayDtoDeliveryOrderV1OrderReceiverDto? = null,
 
-  @JsonName("payments")
+  @SerializedName("payments")
   val payments: EvrivelDriverGatewayDtoDeliveryOrderPaymentsOrderPaymentsDto? = null,
 
-  @JsonName("route")
+  @SerializedName("route")
   val route: EvrivelDriverGatewayDtoDeliveryOrderV1DriverOrderRouteDto? = null,
 
-  @JsonName("comment")
+  @SerializedName("comment")
   val comment: String? = null,
 
-  @JsonName("is_suspended")
+  @SerializedName("is_suspended")
   val isSuspended: Boolean? = null,
 
-  @JsonName("driver_bonus")
+  @SerializedName("driver_bonus")
   val driverBonus: EvrivelDriverGatewayDtoDeliveryOrderV1DriverBonusDto? = null,
 
-  @JsonName("idle")
+  @SerializedName("idle")
   val idle: EvrivelDriverGatewayDtoDeliveryOrderIdle? = null,
 
-  @JsonName("hide_initiator_contact")
+  @SerializedName("hide_initiator_contact")
   val hideInitiatorContact: Boolean? = null,
 
-  @JsonName("extra_services")
+  @SerializedName("extra_services")
   val extraServices: EvrivelDriverGatewayDtoDeliveryOrderV1ExtraServicesDto? = null,
 ) {
-  // Each constant holds its wire string twice, in @JsonName and in value. Both must change
+  // Each constant holds its wire string twice, in @SerializedName and in value. Both must change
   // together, or code using value will send or compare a different string from the JSON one.
   enum class Status(val value: String) {
-    @JsonName("unspecified")
+    @SerializedName("unspecified")
     UNSPECIFIED("unspecified"),
-    @JsonName("processing")
+    @SerializedName("processing")
     PROCESSING("processing"),
-    @JsonName("accepted")
+    @SerializedName("accepted")
     ACCEPTED("accepted"),
-    @JsonName("arrived")
+    @SerializedName("arrived")
     ARRIVED("arrived"),
-    @JsonName("running")
+    @SerializedName("running")
     RUNNING("running"),
-    @JsonName("returning")
+    @SerializedName("returning")
     RETURNING("returning"),
-    @JsonName("completed")
+    @SerializedName("completed")
     COMPLETED("completed"),
-    @JsonName("canceled")
+    @SerializedName("canceled")
     CANCELED("canceled"),
-    @JsonName("unknown_default_open_api")
+    @SerializedName("unknown_default_open_api")
     UNKNOWN_DEFAULT_OPEN_API("unknown_default_open_api"),
   }
 }

@@ -1,12 +1,12 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a response missing a key still deserializes.
  */
 data class EvrivelDriverGatewayDtoFinanceStatisticDriverStatisticDto(
-    @JsonName("profit") val profit: EvrivelDriverGatewayDtoFinanceStatisticDriverStatisticGroupDto? = null,
-    @JsonName("loss") val loss: EvrivelDriverGatewayDtoFinanceStatisticDriverStatisticGroupDto? = null,
-    @JsonName("orders") val orders: EvrivelDriverGatewayDtoFinanceStatisticDriverOrdersStatistic? = null
+    @SerializedName("profit") val profit: EvrivelDriverGatewayDtoFinanceStatisticDriverStatisticGroupDto? = null,
+    @SerializedName("loss") val loss: EvrivelDriverGatewayDtoFinanceStatisticDriverStatisticGroupDto? = null,
+    @SerializedName("orders") val orders: EvrivelDriverGatewayDtoFinanceStatisticDriverOrdersStatistic? = null
 )

@@ -1,11 +1,11 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * An absent list stays null, not empty; callers must treat both alike.
  */
 data class EvrivelDriverGatewayDtoFinanceStatisticDriverStatisticGroupDto(
-    @JsonName("items") val items: List<EvrivelDriverGatewayDtoFinanceStatisticDriverStatisticItemDto>? = null,
-    @JsonName("total") val total: List<EvrivelDriverGatewayDtoBonusMoneyDto>? = null
+    @SerializedName("items") val items: List<EvrivelDriverGatewayDtoFinanceStatisticDriverStatisticItemDto>? = null,
+    @SerializedName("total") val total: List<EvrivelDriverGatewayDtoBonusMoneyDto>? = null
 )

@@ -1,17 +1,17 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class EvrivelDriverGatewayDtoFinanceStatisticDriverStatisticItemDto(
-    @JsonName("type") val type: Type? = null,
-    @JsonName("amount") val amount: EvrivelDriverGatewayDtoBonusMoneyDto? = null
+    @SerializedName("type") val type: Type? = null,
+    @SerializedName("amount") val amount: EvrivelDriverGatewayDtoBonusMoneyDto? = null
 ) {
     enum class Type(val value: String) {
-        @JsonName("tips") TIPS("tips"),
-        @JsonName("bonus") BONUS("bonus"),
-        @JsonName("promotion") PROMOTION("promotion"),
-        @JsonName("compensation") COMPENSATION("compensation"),
-        @JsonName("bonus_guarantee") BONUS_GUARANTEE("bonus_guarantee"),
-        @JsonName("unknown_default_open_api") UNKNOWN_DEFAULT_OPEN_API("unknown_default_open_api")
+        @SerializedName("tips") TIPS("tips"),
+        @SerializedName("bonus") BONUS("bonus"),
+        @SerializedName("promotion") PROMOTION("promotion"),
+        @SerializedName("compensation") COMPENSATION("compensation"),
+        @SerializedName("bonus_guarantee") BONUS_GUARANTEE("bonus_guarantee"),
+        @SerializedName("unknown_default_open_api") UNKNOWN_DEFAULT_OPEN_API("unknown_default_open_api")
     }
 }

@@ -1,11 +1,11 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either amount may be missing and is then null.
  */
 data class EvrivelDriverGatewayDtoFinanceStatisticEvrivelCommissionDto(
-    @JsonName("current") val current: EvrivelDriverGatewayDtoBonusMoneyDto? = null,
-    @JsonName("discount") val discount: EvrivelDriverGatewayDtoBonusMoneyDto? = null
+    @SerializedName("current") val current: EvrivelDriverGatewayDtoBonusMoneyDto? = null,
+    @SerializedName("discount") val discount: EvrivelDriverGatewayDtoBonusMoneyDto? = null
 )

@@ -1,13 +1,13 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 enum class EvrivelDriverGatewayDtoFleetTypeDto(val value: String) {
-    @JsonName("unspecified") UNSPECIFIED("unspecified"),
-    @JsonName("commercial") COMMERCIAL("commercial"),
-    @JsonName("private") PRIVATE("private"),
-    @JsonName("rental") RENTAL("rental"),
-    @JsonName("unknown_default_open_api") UNKNOWN_DEFAULT_OPEN_API("unknown_default_open_api");
+    @SerializedName("unspecified") UNSPECIFIED("unspecified"),
+    @SerializedName("commercial") COMMERCIAL("commercial"),
+    @SerializedName("private") PRIVATE("private"),
+    @SerializedName("rental") RENTAL("rental"),
+    @SerializedName("unknown_default_open_api") UNKNOWN_DEFAULT_OPEN_API("unknown_default_open_api");
 
     /**
      * Returns the wire string, which decode and encode depend on.

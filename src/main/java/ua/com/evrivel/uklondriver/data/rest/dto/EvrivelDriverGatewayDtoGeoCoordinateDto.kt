@@ -1,11 +1,11 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both coordinates are optional, and no range check is made here.
  */
 data class EvrivelDriverGatewayDtoGeoCoordinateDto(
-    @JsonName("lat") val lat: Double? = null,
-    @JsonName("lng") val lng: Double? = null
+    @SerializedName("lat") val lat: Double? = null,
+    @SerializedName("lng") val lng: Double? = null
 )

@@ -1,11 +1,11 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both values are optional strings.
  */
 data class EvrivelDriverGatewayDtoImageUrlDto(
-    @JsonName("url") val url: String? = null,
-    @JsonName("category") val category: String? = null
+    @SerializedName("url") val url: String? = null,
+    @SerializedName("category") val category: String? = null
 )

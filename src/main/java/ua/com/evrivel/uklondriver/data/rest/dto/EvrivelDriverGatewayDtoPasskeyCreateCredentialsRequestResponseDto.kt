@@ -1,27 +1,27 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only attestationObject is required; a null transports list differs from an empty one.
  */
 data class EvrivelDriverGatewayDtoPasskeyCreateCredentialsRequestResponseDto(
-    @field:JsonName("attestation_object") val attestationObject: String,
-    @field:JsonName("client_data_json") val clientDataJson: String? = null,
-    @field:JsonName("transports") val transports: List<Transports>? = null,
+    @field:SerializedName("attestation_object") val attestationObject: String,
+    @field:SerializedName("client_data_json") val clientDataJson: String? = null,
+    @field:SerializedName("transports") val transports: List<Transports>? = null,
 ) {
     enum class Transports(
         val value: String,
     ) {
-        @JsonName("usb") USB("usb"),
-        @JsonName("nfc") NFC("nfc"),
-        @JsonName("ble") BLE("ble"),
+        @SerializedName("usb") USB("usb"),
+        @SerializedName("nfc") NFC("nfc"),
+        @SerializedName("ble") BLE("ble"),
         /**
          * The wire string is "smart-card" with a hyphen, spelled MINUS in the constant name.
          */
-        @JsonName("smart-card") SMART_MINUS_CARD("smart-card"),
-        @JsonName("hybrid") HYBRID("hybrid"),
-        @JsonName("internal") INTERNAL("internal"),
-        @JsonName("unknown_default_open_api") UNKNOWN_DEFAULT_OPEN_API("unknown_default_open_api"),
+        @SerializedName("smart-card") SMART_MINUS_CARD("smart-card"),
+        @SerializedName("hybrid") HYBRID("hybrid"),
+        @SerializedName("internal") INTERNAL("internal"),
+        @SerializedName("unknown_default_open_api") UNKNOWN_DEFAULT_OPEN_API("unknown_default_open_api"),
     }
 }

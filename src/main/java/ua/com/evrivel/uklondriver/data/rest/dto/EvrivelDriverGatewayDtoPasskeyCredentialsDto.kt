@@ -1,10 +1,10 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key is "keys", held as propertyKeys; null when absent.
  */
 data class EvrivelDriverGatewayDtoPasskeyCredentialsDto(
-    @field:JsonName("keys") val propertyKeys: List<EvrivelDriverGatewayDtoPasskeyKeyDto>? = null,
+    @field:SerializedName("keys") val propertyKeys: List<EvrivelDriverGatewayDtoPasskeyKeyDto>? = null,
 )

@@ -1,30 +1,30 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a payload missing any of them still deserializes. Callers must
  * expect a partly filled or empty address.
  */
 data class EvrivelDriverGatewayDtoPaymentsGoogleBillingAddress(
-    @JsonName("phone_number")
+    @SerializedName("phone_number")
     val phoneNumber: String? = null,
-    @JsonName("address1")
+    @SerializedName("address1")
     val address1: String? = null,
-    @JsonName("address2")
+    @SerializedName("address2")
     val address2: String? = null,
-    @JsonName("address3")
+    @SerializedName("address3")
     val address3: String? = null,
-    @JsonName("sorting_code")
+    @SerializedName("sorting_code")
     val sortingCode: String? = null,
-    @JsonName("country_code")
+    @SerializedName("country_code")
     val countryCode: String? = null,
-    @JsonName("postal_code")
+    @SerializedName("postal_code")
     val postalCode: String? = null,
-    @JsonName("name")
+    @SerializedName("name")
     val name: String? = null,
-    @JsonName("locality")
+    @SerializedName("locality")
     val locality: String? = null,
-    @JsonName("administrative_area")
+    @SerializedName("administrative_area")
     val administrativeArea: String? = null,
 )

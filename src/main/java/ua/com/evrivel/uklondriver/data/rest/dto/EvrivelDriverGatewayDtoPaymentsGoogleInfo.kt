@@ -1,15 +1,15 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are optional. billingAddress stays null when the payload omits it.
  */
 data class EvrivelDriverGatewayDtoPaymentsGoogleInfo(
-    @JsonName("card_network")
+    @SerializedName("card_network")
     val cardNetwork: String? = null,
-    @JsonName("card_details")
+    @SerializedName("card_details")
     val cardDetails: String? = null,
-    @JsonName("billing_address")
+    @SerializedName("billing_address")
     val billingAddress: EvrivelDriverGatewayDtoPaymentsGoogleBillingAddress? = null
 )

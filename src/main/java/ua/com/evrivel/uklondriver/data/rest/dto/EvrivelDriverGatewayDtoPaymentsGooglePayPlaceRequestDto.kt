@@ -1,38 +1,38 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class EvrivelDriverGatewayDtoPaymentsGooglePayPlaceRequestDto(
-    @JsonName("id")
+    @SerializedName("id")
     val id: String? = null,
-    @JsonName("region_id")
+    @SerializedName("region_id")
     val regionId: Int? = null,
-    @JsonName("payment_provider")
+    @SerializedName("payment_provider")
     val paymentProvider: PaymentProvider? = null,
-    @JsonName("payment_data")
+    @SerializedName("payment_data")
     val paymentData: EvrivelDriverGatewayDtoPaymentsGooglePaymentDataDto? = null
 ) {
     /**
-     * Each constant's JsonName and value hold the same string. Changing one without the other
+     * Each constant's SerializedName and value hold the same string. Changing one without the other
      * makes the serialized name and the value-based string disagree.
      */
     enum class PaymentProvider(val value: String) {
-        @JsonName("fondy")
+        @SerializedName("fondy")
         FONDY("fondy"),
 
-        @JsonName("unlimint")
+        @SerializedName("unlimint")
         UNLIMINT("unlimint"),
 
-        @JsonName("solidgate")
+        @SerializedName("solidgate")
         SOLIDGATE("solidgate"),
 
-        @JsonName("ipay")
+        @SerializedName("ipay")
         IPAY("ipay"),
 
-        @JsonName("mono")
+        @SerializedName("mono")
         MONO("mono"),
 
-        @JsonName("unknown_default_open_api")
+        @SerializedName("unknown_default_open_api")
         UNKNOWN_DEFAULT_OPEN_API("unknown_default_open_api"),
     }
 }

@@ -1,17 +1,17 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * amountCent holds minor units as a Long, so 12.50 is sent as 1250.
  */
 data class EvrivelDriverGatewayDtoPaymentsGooglePayToWalletRequestDto(
-    @JsonName("id")
+    @SerializedName("id")
     val id: String? = null,
-    @JsonName("region_id")
+    @SerializedName("region_id")
     val regionId: Int? = null,
-    @JsonName("amount_cent")
+    @SerializedName("amount_cent")
     val amountCent: Long? = null,
-    @JsonName("currency")
+    @SerializedName("currency")
     val currency: String? = null,
 )

@@ -1,12 +1,12 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both text fields stay raw strings; any absent key leaves null.
  */
 data class EvrivelDriverGatewayDtoProductsProductConditionDto(
-    @field:JsonName("code") val code: String? = null,
-    @field:JsonName("value") val value: String? = null,
-    @field:JsonName("active") val active: Boolean? = null
+    @field:SerializedName("code") val code: String? = null,
+    @field:SerializedName("value") val value: String? = null,
+    @field:SerializedName("active") val active: Boolean? = null
 )

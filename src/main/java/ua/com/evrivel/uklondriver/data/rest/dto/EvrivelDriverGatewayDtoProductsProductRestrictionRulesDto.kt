@@ -1,11 +1,11 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either rule set may be absent, leaving that property null.
  */
 data class EvrivelDriverGatewayDtoProductsProductRestrictionRulesDto(
-    @field:JsonName("editable") val editable: EvrivelDriverGatewayDtoProductsEditableRestrictionRulesDto? = null,
-    @field:JsonName("accessible") val accessible: EvrivelDriverGatewayDtoProductsAccessibleRestrictionRulesDto? = null
+    @field:SerializedName("editable") val editable: EvrivelDriverGatewayDtoProductsEditableRestrictionRulesDto? = null,
+    @field:SerializedName("accessible") val accessible: EvrivelDriverGatewayDtoProductsAccessibleRestrictionRulesDto? = null
 )

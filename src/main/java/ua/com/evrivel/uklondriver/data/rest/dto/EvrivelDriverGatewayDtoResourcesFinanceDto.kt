@@ -1,10 +1,10 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps a single JSON key; when absent from the payload it stays null.
  */
 data class EvrivelDriverGatewayDtoResourcesFinanceDto(
-    @field:JsonName("fondy_identification") val fondyIdentification: String? = null
+    @field:SerializedName("fondy_identification") val fondyIdentification: String? = null
 )

@@ -1,69 +1,69 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property defaults to null, so a response that leaves out any key still decodes, and
- * callers must handle null for each entry. JsonName ties each property to its snake_case key in
+ * callers must handle null for each entry. SerializedName ties each property to its snake_case key in
  * the payload. A property can be renamed without changing what is read, but editing an annotation
  * string changes which key fills it. As a data class, equals, hashCode and copy cover every listed
  * field.
  */
 data class EvrivelDriverGatewayDtoResourcesKnowledgeBaseDto(
-    @JsonName("driver_helper")
+    @SerializedName("driver_helper")
     val driverHelper: String? = null,
-    @JsonName("driver_club")
+    @SerializedName("driver_club")
     val driverClub: String? = null,
-    @JsonName("driver_up")
+    @SerializedName("driver_up")
     val driverUp: String? = null,
-    @JsonName("driver_info_chain")
+    @SerializedName("driver_info_chain")
     val driverInfoChain: String? = null,
-    @JsonName("driver_info_share_mixed_payment")
+    @SerializedName("driver_info_share_mixed_payment")
     val driverInfoShareMixedPayment: String? = null,
-    @JsonName("driver_bonus_program")
+    @SerializedName("driver_bonus_program")
     val driverBonusProgram: String? = null,
-    @JsonName("driver_commission_programs")
+    @SerializedName("driver_commission_programs")
     val driverCommissionPrograms: String? = null,
-    @JsonName("driver_bonus_guarantee_program")
+    @SerializedName("driver_bonus_guarantee_program")
     val driverBonusGuaranteeProgram: String? = null,
-    @JsonName("driver_onboarding_video")
+    @SerializedName("driver_onboarding_video")
     val driverOnboardingVideo: String? = null,
-    @JsonName("driver_branding")
+    @SerializedName("driver_branding")
     val driverBranding: String? = null,
-    @JsonName("vehicle_classes_and_services")
+    @SerializedName("vehicle_classes_and_services")
     val vehicleClassesAndServices: String? = null,
-    @JsonName("driver_rating")
+    @SerializedName("driver_rating")
     val driverRating: String? = null,
-    @JsonName("p2p_payments")
+    @SerializedName("p2p_payments")
     val p2pPayments: String? = null,
-    @JsonName("pending_p2p_payments")
+    @SerializedName("pending_p2p_payments")
     val pendingP2pPayments: String? = null,
-    @JsonName("financial_identification")
+    @SerializedName("financial_identification")
     val financialIdentification: String? = null,
-    @JsonName("withdrawing_money_with_tin")
+    @SerializedName("withdrawing_money_with_tin")
     val withdrawingMoneyWithTin: String? = null,
-    @JsonName("driver_buyout")
+    @SerializedName("driver_buyout")
     val driverBuyout: String? = null,
-    @JsonName("driver_radio")
+    @SerializedName("driver_radio")
     val driverRadio: String? = null,
-    @JsonName("private_entrepreneur_payment_method")
+    @SerializedName("private_entrepreneur_payment_method")
     val privateEntrepreneurPaymentMethod: String? = null,
-    @JsonName("software_license_ios")
+    @SerializedName("software_license_ios")
     val softwareLicenseIos: String? = null,
-    @JsonName("software_license_android")
+    @SerializedName("software_license_android")
     val softwareLicenseAndroid: String? = null,
-    @JsonName("ipn_identification")
+    @SerializedName("ipn_identification")
     val ipnIdentification: String? = null,
-    @JsonName("service_loyalty_program_terms")
+    @SerializedName("service_loyalty_program_terms")
     val serviceLoyaltyProgramTerms: String? = null,
-    @JsonName("privacy_policy")
+    @SerializedName("privacy_policy")
     val privacyPolicy: String? = null,
-    @JsonName("driver_extra_weight")
+    @SerializedName("driver_extra_weight")
     val driverExtraWeight: String? = null,
-    @JsonName("driver_cashless_postpayment")
+    @SerializedName("driver_cashless_postpayment")
     val driverCashlessPostpayment: String? = null,
-    @JsonName("bring_friend")
+    @SerializedName("bring_friend")
     val bringFriend: String? = null,
-    @JsonName("delete_account")
+    @SerializedName("delete_account")
     val deleteAccount: String? = null
 )

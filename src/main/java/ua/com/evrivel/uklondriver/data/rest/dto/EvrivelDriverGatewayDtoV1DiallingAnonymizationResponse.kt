@@ -1,11 +1,11 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults to null, so callers must handle a missing number.
  */
 data class EvrivelDriverGatewayDtoV1DiallingAnonymizationResponse(
-    @field:JsonName("anonymized_number")
+    @field:SerializedName("anonymized_number")
     val anonymizedNumber: String? = null
 )

@@ -1,28 +1,28 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All nine fields are optional. Only year is numeric; hexColor and the other fields stay raw
  * strings.
  */
 data class EvrivelDriverGatewayDtoVehicleDto(
-    @field:JsonName("uid")
+    @field:SerializedName("uid")
     val uid: String? = null,
-    @field:JsonName("license_plate")
+    @field:SerializedName("license_plate")
     val licensePlate: String? = null,
-    @field:JsonName("year")
+    @field:SerializedName("year")
     val year: Int? = null,
-    @field:JsonName("make")
+    @field:SerializedName("make")
     val make: String? = null,
-    @field:JsonName("model")
+    @field:SerializedName("model")
     val model: String? = null,
-    @field:JsonName("body_type")
+    @field:SerializedName("body_type")
     val bodyType: String? = null,
-    @field:JsonName("color")
+    @field:SerializedName("color")
     val color: String? = null,
-    @field:JsonName("hex_color")
+    @field:SerializedName("hex_color")
     val hexColor: String? = null,
-    @field:JsonName("comfort_level")
+    @field:SerializedName("comfort_level")
     val comfortLevel: String? = null
 )

@@ -1,15 +1,15 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * type uses another DTO rather than a string. regionId is an Int while id is a String.
  */
 data class EvrivelDriverGatewayDtoVehicleFleetDto(
-    @field:JsonName("id")
+    @field:SerializedName("id")
     val id: String? = null,
-    @field:JsonName("type")
+    @field:SerializedName("type")
     val type: EvrivelDriverGatewayDtoFleetTypeDto? = null,
-    @field:JsonName("region_id")
+    @field:SerializedName("region_id")
     val regionId: Int? = null
 )

@@ -1,37 +1,37 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * deadlineAt is kept as a raw Long with no conversion here.
  */
 data class EvrivelDriverGatewayDtoVehiclePhotoControlTicketDto(
-    @field:JsonName("ticket_id")
+    @field:SerializedName("ticket_id")
     val ticketId: String? = null,
-    @field:JsonName("status")
+    @field:SerializedName("status")
     val status: Status? = null,
-    @field:JsonName("deadline_at")
+    @field:SerializedName("deadline_at")
     val deadlineAt: Long? = null
 ) {
 
     /**
-     * Each constant spells its wire name twice, in JsonName and in value. Any rename or addition
+     * Each constant spells its wire name twice, in SerializedName and in value. Any rename or addition
      * must keep the two identical.
      */
     enum class Status(val value: String) {
-        @JsonName("draft")
+        @SerializedName("draft")
         DRAFT("draft"),
-        @JsonName("sent")
+        @SerializedName("sent")
         SENT("sent"),
-        @JsonName("review")
+        @SerializedName("review")
         REVIEW("review"),
-        @JsonName("clarification")
+        @SerializedName("clarification")
         CLARIFICATION("clarification"),
-        @JsonName("approved")
+        @SerializedName("approved")
         APPROVED("approved"),
-        @JsonName("rejected")
+        @SerializedName("rejected")
         REJECTED("rejected"),
-        @JsonName("unknown_default_open_api")
+        @SerializedName("unknown_default_open_api")
         UNKNOWN_DEFAULT_OPEN_API("unknown_default_open_api");
     }
 }

@@ -1,6 +1,6 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Dto defines wallet.
@@ -11,13 +11,13 @@ import json.JsonName
  */
 data class EvrivelDriverGatewayDtoWalletDto(
 
-    @JsonName("id")
+    @SerializedName("id")
     val id: String? = null,
 
-    @JsonName("balance")
+    @SerializedName("balance")
     val balance: EvrivelDriverGatewayDtoBalanceDto? = null,
 
-    @JsonName("payment_card")
+    @SerializedName("payment_card")
     val paymentCard: EvrivelDriverGatewayDtoWalletPaymentCardDto? = null
 
 )

@@ -1,6 +1,6 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wallet payment card.
@@ -9,7 +9,7 @@ import json.JsonName
  */
 data class EvrivelDriverGatewayDtoWalletPaymentCardDto(
 
-    @JsonName("pan_truncated")
+    @SerializedName("pan_truncated")
     val panTruncated: String? = null
 
 )

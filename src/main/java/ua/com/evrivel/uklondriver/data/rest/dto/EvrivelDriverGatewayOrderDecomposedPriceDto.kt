@@ -1,6 +1,6 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Decomposed price on the cost of the trip by paying methods.
@@ -12,16 +12,16 @@ import json.JsonName
  */
 data class EvrivelDriverGatewayOrderDecomposedPriceDto(
 
-    @JsonName("promo")
+    @SerializedName("promo")
     val promo: Double? = null,
 
-    @JsonName("rider_wallet")
+    @SerializedName("rider_wallet")
     val riderWallet: Double? = null,
 
-    @JsonName("card")
+    @SerializedName("card")
     val card: Double? = null,
 
-    @JsonName("cash")
+    @SerializedName("cash")
     val cash: Double? = null
 
 )

@@ -1,22 +1,22 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * System type.
  */
 enum class EvrivelDriverGatewayOrderSystemTypeDto(val value: kotlin.String) {
 
-    @JsonName("unspecified")
+    @SerializedName("unspecified")
     UNSPECIFIED("unspecified"),
 
-    @JsonName("ride_hailing")
+    @SerializedName("ride_hailing")
     RIDE_HAILING("ride_hailing"),
 
-    @JsonName("delivery")
+    @SerializedName("delivery")
     DELIVERY("delivery"),
 
-    @JsonName("unknown_default_open_api")
+    @SerializedName("unknown_default_open_api")
     UNKNOWN_DEFAULT_OPEN_API("unknown_default_open_api");
 
     /**

@@ -1,6 +1,6 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Individual entrepreneur info and settings.
@@ -10,10 +10,10 @@ import json.JsonName
  */
 data class EvrivelDriverGatewayPaymentIndividualEntrepreneurDto(
 
-    @JsonName("info")
+    @SerializedName("info")
     val info: EvrivelDriverGatewayPaymentWithdrawIndividualEntrepreneurInfoDto? = null,
 
-    @JsonName("settings")
+    @SerializedName("settings")
     val settings: EvrivelDriverGatewayDtoPaymentWithdrawPaymentSettingsV2Dto? = null
 
 )

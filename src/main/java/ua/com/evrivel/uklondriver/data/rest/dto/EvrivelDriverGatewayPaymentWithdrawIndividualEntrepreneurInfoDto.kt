@@ -1,6 +1,6 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Information about individual entrepreneur and its info.
@@ -9,7 +9,7 @@ import json.JsonName
  */
 data class EvrivelDriverGatewayPaymentWithdrawIndividualEntrepreneurInfoDto(
 
-    @JsonName("individual_entrepreneur_name")
+    @SerializedName("individual_entrepreneur_name")
     val individualEntrepreneurName: String? = null
 
 )

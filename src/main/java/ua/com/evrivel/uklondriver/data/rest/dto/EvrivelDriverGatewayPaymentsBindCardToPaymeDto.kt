@@ -1,6 +1,6 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * This entity contains data related to binding a card to Payme.
@@ -10,10 +10,10 @@ import json.JsonName
  */
 data class EvrivelDriverGatewayPaymentsBindCardToPaymeDto(
 
-    @JsonName("payment_id")
+    @SerializedName("payment_id")
     val paymentId: kotlin.String? = null,
 
-    @JsonName("expire_at")
+    @SerializedName("expire_at")
     val expireAt: kotlin.Long? = null
 
 )

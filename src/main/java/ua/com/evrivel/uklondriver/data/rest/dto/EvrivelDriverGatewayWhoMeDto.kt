@@ -1,15 +1,15 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both driver and courier default to null, so either, both or neither may be present.
  */
 data class EvrivelDriverGatewayWhoMeDto(
-    @JsonName("driver")
+    @SerializedName("driver")
     val driver: EvrivelDriverGatewayWhoMeEntityDto? = null,
-    @JsonName("courier")
+    @SerializedName("courier")
     val courier: EvrivelDriverGatewayWhoMeEntityDto? = null,
-    @JsonName("confirmation_method")
+    @SerializedName("confirmation_method")
     val confirmationMethod: EvrivelDriverGatewayDtoAuthConfirmationMethodDto? = null
 )

@@ -1,13 +1,13 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a missing JSON key decodes without error.
  */
 data class EvrivelDriverGatewayWhoMeEntityDto(
-    @JsonName("id")
+    @SerializedName("id")
     val id: String? = null,
-    @JsonName("registration")
+    @SerializedName("registration")
     val registration: EvrivelDriverGatewayRegistrationTicketDto? = null
 )

@@ -1,12 +1,12 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Has no is_enabled key, unlike EvrivelDriverOrderingWebApiDistanceFilterDto; only the limit is
  * carried.
  */
 data class EvrivelDriverOrderingWebApiAlwaysEnabledDistanceFilterDto(
-    @JsonName("max_distance_km")
+    @SerializedName("max_distance_km")
     val maxDistanceKm: Double? = null
 )

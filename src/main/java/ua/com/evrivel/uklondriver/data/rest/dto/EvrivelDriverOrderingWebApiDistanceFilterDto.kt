@@ -1,14 +1,14 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * A null isEnabled means the key was absent, which differs from an explicit false.
  */
 data class EvrivelDriverOrderingWebApiDistanceFilterDto(
-    @JsonName("max_distance_km")
+    @SerializedName("max_distance_km")
     val maxDistanceKm: Double? = null,
 
-    @JsonName("is_enabled")
+    @SerializedName("is_enabled")
     val isEnabled: Boolean? = null,
 )

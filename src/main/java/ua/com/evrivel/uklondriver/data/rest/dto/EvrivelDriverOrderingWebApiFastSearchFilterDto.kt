@@ -1,21 +1,21 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nothing here ties the fields together: enabledAt or searchCoordinate may be null even when
  * isEnabled is true.
  */
 data class EvrivelDriverOrderingWebApiFastSearchFilterDto(
-    @JsonName("is_enabled")
+    @SerializedName("is_enabled")
     val isEnabled: Boolean? = null,
 
-    @JsonName("enabled_at")
+    @SerializedName("enabled_at")
     val enabledAt: Long? = null,
 
-    @JsonName("filter_parts")
+    @SerializedName("filter_parts")
     val filterParts: EvrivelDriverOrderingWebApiFastSearchFilterPartsDto? = null,
 
-    @JsonName("search_coordinate")
+    @SerializedName("search_coordinate")
     val searchCoordinate: EvrivelDriverOrderingWebApiGeoCoordinateDto? = null,
 )

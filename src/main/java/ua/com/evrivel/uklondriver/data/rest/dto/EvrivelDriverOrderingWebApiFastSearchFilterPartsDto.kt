@@ -1,14 +1,14 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The distance part uses the variant without an is_enabled flag.
  */
 data class EvrivelDriverOrderingWebApiFastSearchFilterPartsDto(
-    @JsonName("distance")
+    @SerializedName("distance")
     val distance: EvrivelDriverOrderingWebApiAlwaysEnabledDistanceFilterDto? = null,
 
-    @JsonName("home")
+    @SerializedName("home")
     val home: EvrivelDriverGatewayDtoFilterHomeFilterDto? = null,
 )

@@ -1,13 +1,13 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Float keeps about seven significant digits, fewer than the Double values in the geometry DTO.
  */
 data class EvrivelDriverOrderingWebApiGeoCoordinateDto(
-    @field:JsonName("lat")
+    @field:SerializedName("lat")
     val lat: Float? = null,
-    @field:JsonName("lng")
+    @field:SerializedName("lng")
     val lng: Float? = null,
 )

@@ -1,15 +1,15 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * isEnabled is a nullable Boolean, so a missing key stays null rather than becoming false.
  */
 data class EvrivelDriverOrderingWebApiMinimalCostPerKmFilterDto(
-    @field:JsonName("cost")
+    @field:SerializedName("cost")
     val cost: Double? = null,
-    @field:JsonName("currency_code")
+    @field:SerializedName("currency_code")
     val currencyCode: String? = null,
-    @field:JsonName("is_enabled")
+    @field:SerializedName("is_enabled")
     val isEnabled: Boolean? = null,
 )

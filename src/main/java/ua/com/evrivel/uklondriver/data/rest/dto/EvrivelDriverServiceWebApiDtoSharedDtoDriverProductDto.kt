@@ -1,19 +1,19 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields default to null, so a missing JSON key reads as null rather than false.
  */
 data class EvrivelDriverServiceWebApiDtoSharedDtoDriverProductDto(
-    @field:JsonName("code")
+    @field:SerializedName("code")
     val code: String? = null,
-    @field:JsonName("condition")
+    @field:SerializedName("condition")
     val condition: EvrivelDriverServiceWebApiDtoSharedDtoProductConditionDto? = null,
-    @field:JsonName("readonly")
+    @field:SerializedName("readonly")
     val readonly: Boolean? = null,
-    @field:JsonName("disabled")
+    @field:SerializedName("disabled")
     val disabled: Boolean? = null,
-    @field:JsonName("active")
+    @field:SerializedName("active")
     val active: Boolean? = null,
 )

@@ -1,15 +1,15 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Omits the readonly and disabled flags that the product response type has.
  */
 data class EvrivelDriverServiceWebApiDtoSharedDtoDriverProductRequestDto(
-    @field:JsonName("code")
+    @field:SerializedName("code")
     val code: String? = null,
-    @field:JsonName("condition")
+    @field:SerializedName("condition")
     val condition: EvrivelDriverServiceWebApiDtoSharedDtoProductConditionDto? = null,
-    @field:JsonName("active")
+    @field:SerializedName("active")
     val active: Boolean? = null,
 )

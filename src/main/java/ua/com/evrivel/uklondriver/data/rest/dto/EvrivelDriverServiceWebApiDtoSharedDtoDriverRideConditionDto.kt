@@ -1,15 +1,15 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * An absent active or readonly key gives null, not false.
  */
 data class EvrivelDriverServiceWebApiDtoSharedDtoDriverRideConditionDto(
-    @field:JsonName("code")
+    @field:SerializedName("code")
     val code: String? = null,
-    @field:JsonName("active")
+    @field:SerializedName("active")
     val active: Boolean? = null,
-    @field:JsonName("readonly")
+    @field:SerializedName("readonly")
     val readonly: Boolean? = null,
 )

@@ -1,13 +1,13 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request form of the ride condition: code and active only, no readonly.
  */
 data class EvrivelDriverServiceWebApiDtoSharedDtoDriverRideConditionRequestDto(
-    @field:JsonName("code")
+    @field:SerializedName("code")
     val code: String? = null,
-    @field:JsonName("active")
+    @field:SerializedName("active")
     val active: Boolean? = null,
 )

@@ -1,15 +1,15 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both bounds are nullable; nothing here checks rangeFrom against rangeTo.
  */
 data class EvrivelDriverServiceWebApiDtoSharedDtoKarmaRangeGroupDto(
-    @field:JsonName("group_code")
+    @field:SerializedName("group_code")
     val groupCode: String? = null,
-    @field:JsonName("range_from")
+    @field:SerializedName("range_from")
     val rangeFrom: Int? = null,
-    @field:JsonName("range_to")
+    @field:SerializedName("range_to")
     val rangeTo: Int? = null,
 )
