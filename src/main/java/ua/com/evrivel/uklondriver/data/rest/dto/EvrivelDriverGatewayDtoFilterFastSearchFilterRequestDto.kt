@@ -1,13 +1,13 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import annotations.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so either can be set alone.
  */
 data class EvrivelDriverGatewayDtoFilterFastSearchFilterRequestDto(
-    @field:JsonName("is_enabled")
+    @field:SerializedName("is_enabled")
     val isEnabled: Boolean? = null,
-    @field:JsonName("filter_parts")
+    @field:SerializedName("filter_parts")
     val filterParts: EvrivelDriverGatewayDtoFilterFastSearchFilterPartsRequestDto? = null
 )

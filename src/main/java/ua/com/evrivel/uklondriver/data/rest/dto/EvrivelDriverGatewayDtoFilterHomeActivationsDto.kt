@@ -1,15 +1,15 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import annotations.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * A missing key leaves its field null rather than zero.
  */
 data class EvrivelDriverGatewayDtoFilterHomeActivationsDto(
-    @field:JsonName("total")
+    @field:SerializedName("total")
     val total: Int? = null,
-    @field:JsonName("used")
+    @field:SerializedName("used")
     val used: Int? = null,
-    @field:JsonName("reactivation_at")
+    @field:SerializedName("reactivation_at")
     val reactivationAt: Long? = null
 )

@@ -1,15 +1,15 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import annotations.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * A null destinationSectorsIds and an empty list are distinct values; readers must handle both.
  */
 data class EvrivelDriverGatewayDtoFilterHomeFilterDto(
-    @field:JsonName("is_enabled")
+    @field:SerializedName("is_enabled")
     val isEnabled: Boolean? = null,
-    @field:JsonName("activations")
+    @field:SerializedName("activations")
     val activations: EvrivelDriverGatewayDtoFilterHomeActivationsDto? = null,
-    @field:JsonName("destination_sectors_ids")
+    @field:SerializedName("destination_sectors_ids")
     val destinationSectorsIds: List<String>? = null
 )

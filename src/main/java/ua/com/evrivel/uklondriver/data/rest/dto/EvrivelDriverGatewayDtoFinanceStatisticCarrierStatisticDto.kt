@@ -1,17 +1,17 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import annotations.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Missing keys leave fields null instead of failing; profit and loss share one group type.
  */
 data class EvrivelDriverGatewayDtoFinanceStatisticCarrierStatisticDto(
-    @field:JsonName("profit")
+    @field:SerializedName("profit")
     val profit: EvrivelDriverGatewayDtoFinanceStatisticDriverStatisticGroupDto? = null,
-    @field:JsonName("loss")
+    @field:SerializedName("loss")
     val loss: EvrivelDriverGatewayDtoFinanceStatisticDriverStatisticGroupDto? = null,
-    @field:JsonName("orders")
+    @field:SerializedName("orders")
     val orders: EvrivelDriverGatewayDtoFinanceStatisticDriverOrdersStatistic? = null,
-    @field:JsonName("evrivel_commission")
+    @field:SerializedName("evrivel_commission")
     val evrivelCommission: EvrivelDriverGatewayDtoFinanceStatisticEvrivelCommissionDto? = null
 )
