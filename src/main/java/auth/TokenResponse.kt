@@ -1,16 +1,16 @@
 package auth
 
-import app.json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each JsonName key must match the snake_case field name in the token JSON.
+ * Each SerializedName key must match the snake_case field name in the token JSON.
  */
 data class TokenResponse(
-    @JsonName("access_token") val accessToken: String,
-    @JsonName("token_type") val tokenType: String,
-    @JsonName("refresh_token") val refreshToken: String,
-    @JsonName("client_id") val clientId: String,
-    @JsonName("expires_in") val expiresIn: Long,
-    @JsonName("expires") val expires: String,
-    @JsonName("issued") val issued: String,
+    @SerializedName("access_token") val accessToken: String,
+    @SerializedName("token_type") val tokenType: String,
+    @SerializedName("refresh_token") val refreshToken: String,
+    @SerializedName("client_id") val clientId: String,
+    @SerializedName("expires_in") val expiresIn: Long,
+    @SerializedName("expires") val expires: String,
+    @SerializedName("issued") val issued: String,
 )

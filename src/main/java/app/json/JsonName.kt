@@ -1,3 +1,0 @@
-package app.json
-
-typealias JsonName = com.google.gson.annotations.SerializedName
