@@ -1,10 +1,10 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * vertexes may be null or empty; nothing here enforces a minimum vertex count.
  */
 data class EvrivelCostCalculatorSharedFishingSpotDtoPolygonDto(
-	@field:JsonName("vertexes") val vertexes: List<EvrivelCostCalculatorSharedGeoCoordinatesDto>? = null,
+	@field:SerializedName("vertexes") val vertexes: List<EvrivelCostCalculatorSharedGeoCoordinatesDto>? = null,
 )

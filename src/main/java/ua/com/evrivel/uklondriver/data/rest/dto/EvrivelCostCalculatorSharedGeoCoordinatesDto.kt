@@ -1,11 +1,11 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Longitude is declared before latitude; each stays null when its key is missing.
  */
 data class EvrivelCostCalculatorSharedGeoCoordinatesDto(
-	@field:JsonName("lng") val lng: Double? = null,
-	@field:JsonName("lat") val lat: Double? = null,
+	@field:SerializedName("lng") val lng: Double? = null,
+	@field:SerializedName("lat") val lat: Double? = null,
 )

@@ -1,11 +1,11 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * value and calculatedByOrders are independent, so either may be null on its own.
  */
 data class EvrivelCourierGatewayDtoActivityRateDto(
-	@field:JsonName("value") val value: Int? = null,
-	@field:JsonName("calculated_by_orders") val calculatedByOrders: EvrivelCourierGatewayDtoActivityRateStatisticDto? = null,
+	@field:SerializedName("value") val value: Int? = null,
+	@field:SerializedName("calculated_by_orders") val calculatedByOrders: EvrivelCourierGatewayDtoActivityRateStatisticDto? = null,
 )

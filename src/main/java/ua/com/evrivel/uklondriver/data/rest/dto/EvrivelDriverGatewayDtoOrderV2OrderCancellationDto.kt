@@ -1,55 +1,55 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so an instance can be built with none of them set;
  * readers must handle null for each, including rejected, which is a Boolean? rather than false.
  */
 data class EvrivelDriverGatewayDtoOrderV2OrderCancellationDto(
-    @field:JsonName("initiator") val initiator: Initiator? = null,
-    @field:JsonName("rejected") val rejected: Boolean? = null,
-    @field:JsonName("reason") val reason: Reason? = null,
+    @field:SerializedName("initiator") val initiator: Initiator? = null,
+    @field:SerializedName("rejected") val rejected: Boolean? = null,
+    @field:SerializedName("reason") val reason: Reason? = null,
 ) {
     /**
-     * Each constant's value repeats its JsonName string, so adding or renaming a constant means
+     * Each constant's value repeats its SerializedName string, so adding or renaming a constant means
      * changing both to keep them equal.
      */
     enum class Initiator(val value: String) {
-        @JsonName("unspecified")
+        @SerializedName("unspecified")
         UNSPECIFIED("unspecified"),
-        @JsonName("system")
+        @SerializedName("system")
         SYSTEM("system"),
-        @JsonName("driver")
+        @SerializedName("driver")
         DRIVER("driver"),
-        @JsonName("rider")
+        @SerializedName("rider")
         RIDER("rider"),
-        @JsonName("dispatcher")
+        @SerializedName("dispatcher")
         DISPATCHER("dispatcher"),
-        @JsonName("unknown_default_open_api")
+        @SerializedName("unknown_default_open_api")
         UNKNOWN_DEFAULT_OPEN_API("unknown_default_open_api")
     }
     /**
-     * As with Initiator, each value must stay equal to its JsonName string.
+     * As with Initiator, each value must stay equal to its SerializedName string.
      */
     enum class Reason(val value: String) {
-        @JsonName("unspecified")
+        @SerializedName("unspecified")
         UNSPECIFIED("unspecified"),
-        @JsonName("by_idle_time")
+        @SerializedName("by_idle_time")
         BY_IDLE_TIME("by_idle_time"),
-        @JsonName("rider_absence")
+        @SerializedName("rider_absence")
         RIDER_ABSENCE("rider_absence"),
-        @JsonName("traffic_jam")
+        @SerializedName("traffic_jam")
         TRAFFIC_JAM("traffic_jam"),
-        @JsonName("accepted_by_error")
+        @SerializedName("accepted_by_error")
         ACCEPTED_BY_ERROR("accepted_by_error"),
-        @JsonName("ride_conditions_issue")
+        @SerializedName("ride_conditions_issue")
         RIDE_CONDITIONS_ISSUE("ride_conditions_issue"),
-        @JsonName("car_issues_without_riders")
+        @SerializedName("car_issues_without_riders")
         CAR_ISSUES_WITHOUT_RIDERS("car_issues_without_riders"),
-        @JsonName("car_issues_with_riders")
+        @SerializedName("car_issues_with_riders")
         CAR_ISSUES_WITH_RIDERS("car_issues_with_riders"),
-        @JsonName("unknown_default_open_api")
+        @SerializedName("unknown_default_open_api")
         UNKNOWN_DEFAULT_OPEN_API("unknown_default_open_api")
     }
 

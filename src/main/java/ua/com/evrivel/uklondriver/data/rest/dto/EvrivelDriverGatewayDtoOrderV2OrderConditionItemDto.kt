@@ -1,11 +1,11 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so an item may carry neither.
  */
 data class EvrivelDriverGatewayDtoOrderV2OrderConditionItemDto(
-    @field:JsonName("name") val name: String? = null,
-    @field:JsonName("comment") val comment: String? = null,
+    @field:SerializedName("name") val name: String? = null,
+    @field:SerializedName("comment") val comment: String? = null,
 )

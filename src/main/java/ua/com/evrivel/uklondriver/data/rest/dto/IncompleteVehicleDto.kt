@@ -1,13 +1,13 @@
 package ua.com.evrivel.uklondriver.data.rest.dto
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so callers must handle missing keys.
  */
 data class IncompleteVehicleDto(
-	@field:JsonName("id") val id: String? = null,
-	@field:JsonName("license_plate") val licensePlate: String? = null,
-	@field:JsonName("make") val make: String? = null,
-	@field:JsonName("model") val model: String? = null,
+	@field:SerializedName("id") val id: String? = null,
+	@field:SerializedName("license_plate") val licensePlate: String? = null,
+	@field:SerializedName("make") val make: String? = null,
+	@field:SerializedName("model") val model: String? = null,
 )
