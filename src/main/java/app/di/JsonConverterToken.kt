@@ -1,6 +1,6 @@
 package app.di
 
-import json.JsonConverter
+import com.google.gson.Gson
 import gh.o_2
 
-class JsonConverterToken : o_2<JsonConverter>()
+class JsonConverterToken : o_2<Gson>()

@@ -1,9 +1,9 @@
 package app.di
 
 import typetokens.TypeCapture
-import json.JsonConverter
+import com.google.gson.Gson
 
 /**
- * Captures JsonConverter, the type ServerErrorParser receives as its gson argument.
+ * Captures Gson, the type ServerErrorParser receives as its gson argument.
  */
-internal class JsonConverterTypeToken : TypeCapture<JsonConverter>()
+internal class JsonConverterTypeToken : TypeCapture<Gson>()
