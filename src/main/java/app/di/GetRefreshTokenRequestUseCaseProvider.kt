@@ -8,14 +8,14 @@ import eh.j
 import gh.d_2
 import gh.o_2
 import gh.r_2
-import l7.e_2
+import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineDispatcher
 
 // DI helper class
 class GetRefreshTokenRequestUseCaseProvider : (j) -> GetRefreshTokenRequestUseCase {
     /**
      * Takes the dispatcher from AppModule plus three keyed lookups, with constructor order
-     * dispatcher, device info, e_2, base URL use case.
+     * dispatcher, device info, Gson, base URL use case.
      */
     override fun invoke(scope: j): GetRefreshTokenRequestUseCase {
         val ioDispatcher: CoroutineDispatcher = AppModule.getIoDispatcher(scope)
@@ -28,8 +28,8 @@ class GetRefreshTokenRequestUseCaseProvider : (j) -> GetRefreshTokenRequestUseCa
         val deviceInfoProvider = container.d(deviceInfoProviderKey, null)
         val container2 = scope.c()
         val gsonKey = d_2(
-            r_2.d(object : o_2<e_2>() {}.a()),
-            e_2::class.java
+            r_2.d(object : o_2<Gson>() {}.a()),
+            Gson::class.java
         )
         val gson = container2.d(gsonKey, null)
         val container3 = scope.c()

@@ -1,9 +1,9 @@
 package app.di
 
 import gh.TypeReference
-import l7.e_2
+import com.google.gson.Gson
 
 /**
- * The captured type is e_2 from package l7, whatever the class name suggests.
+ * The captured type is Gson.
  */
-class GsonProvider : TypeReference<e_2>()
+class GsonProvider : TypeReference<Gson>()

@@ -1,9 +1,9 @@
 package app.di
 
 import gh.o_2
-import l7.e_2
+import com.google.gson.Gson
 
 /**
- * Type argument is e_2; the class itself adds no members.
+ * Type argument is Gson; the class itself adds no members.
  */
-public class GsonToken : o_2<e_2>()
+public class GsonToken : o_2<Gson>()

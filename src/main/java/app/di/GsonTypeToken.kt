@@ -1,9 +1,9 @@
 package app.di
 
 import gh.o_2
-import l7.e_2
+import com.google.gson.Gson
 
 /**
- * Named subclass keeps the type argument e_2 in its generic superclass.
+ * Named subclass keeps the type argument Gson in its generic superclass.
  */
-class GsonTypeToken : o_2<e_2>()
+class GsonTypeToken : o_2<Gson>()

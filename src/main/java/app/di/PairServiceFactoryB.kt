@@ -5,16 +5,16 @@ import app.driver2.DriverApi
 import eh.j
 import gh.d_2
 import gh.r_2
-import l7.e_2
+import com.google.gson.Gson
 
 /**
- * Builds PasskeyAuthUseCase from the passkey API and an e_2, per call.
+ * Builds PasskeyAuthUseCase from the passkey API and a Gson, per call.
  */
 public class PairServiceFactoryB : Function1<j, Any?> {
   override fun invoke(providerScope: j): Any? {
     return PasskeyAuthUseCase(providerScope.c().d(d_2(r_2.d(PasskeyAuthApiToken().a()),
         DriverApi.PasskeyAuthApi::class.java), null) as DriverApi.PasskeyAuthApi,
         providerScope.c().d(d_2(r_2.d(PasskeyAuthConverterToken().a()),
-        e_2::class.java), null) as e_2)
+        Gson::class.java), null) as Gson)
   }
 }

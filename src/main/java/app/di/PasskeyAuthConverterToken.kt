@@ -1,6 +1,6 @@
 package app.di
 
-import l7.e_2
+import com.google.gson.Gson
 import gh.o_2
 
-class PasskeyAuthConverterToken : o_2<e_2>()
+class PasskeyAuthConverterToken : o_2<Gson>()

@@ -1,9 +1,9 @@
 package app.di
 
 import types.TypeReference
-import l7.e_2
+import com.google.gson.Gson
 
 /**
- * Subclassing records e_2 in the superclass signature, which erasure would otherwise drop.
+ * Subclassing records Gson in the superclass signature, which erasure would otherwise drop.
  */
-class ServiceTypeToken13 : TypeReference<e_2>()
+class ServiceTypeToken13 : TypeReference<Gson>()

@@ -2,7 +2,7 @@ package app.util
 
 import app.logging.AppLogger
 import app.network.errors.ServerError
-import l7.e_2
+import com.google.gson.Gson
 import okhttp3.ResponseBody
 import retrofit2.HttpException
 
@@ -14,7 +14,7 @@ object ErrorBodyParser {
     /**
      * A single parser instance is shared by every call on this object.
      */
-    private val parser = e_2()
+    private val parser = Gson()
 
     /**
      * Attempts to parse error body from HttpException.

@@ -1,11 +1,11 @@
 package app.auth.passkey
 
 import app.driver2.DriverApi.PasskeyAuthApi
-import l7.e_2
+import com.google.gson.Gson
 
 class GetPasskeyAssertionOptionsUseCase(
     private val authSection: PasskeyAuthApi,
-    private val gson: e_2
+    private val gson: Gson
 ) {
     suspend fun execute(): String {
         val options = authSection.getPasskeyAssertionOptions()

@@ -2,11 +2,11 @@ package app.auth.passkey
 
 import app.driver2.DriverApi.PasskeyAuthApi
 import credential.passkey.SignInPasskeyData
-import l7.e_2
+import com.google.gson.Gson
 
 class PasskeyAuthUseCase(
     private val authSection: PasskeyAuthApi,
-    private val gson: e_2
+    private val gson: Gson
 ) {
     suspend fun execute(credentialJson: String): Result<SignInPasskeyData> {
         // Only parsing is caught; signInWithPasskey runs in onSuccess, so its exceptions escape

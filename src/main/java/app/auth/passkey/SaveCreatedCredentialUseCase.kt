@@ -2,11 +2,11 @@ package app.auth.passkey
 
 import app.driver2.DriverApi.PasskeyAuthApi
 import credential.passkey.CreatePasskeyData
-import l7.e_2
+import com.google.gson.Gson
 
 class SaveCreatedCredentialUseCase(
     private val authSection: PasskeyAuthApi,
-    private val gson: e_2
+    private val gson: Gson
 ) {
     suspend fun execute(authJson: String): Result<CreatePasskeyData> {
         // Only parsing is caught; saveCreatedCredential runs in onSuccess, so its exceptions

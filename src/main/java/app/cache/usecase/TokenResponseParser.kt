@@ -3,7 +3,7 @@ package app.cache.usecase
 import app.token.AccessToken
 import auth.TokenResponse
 import auth.TokenResponseMapper
-import l7.Gson
+import com.google.gson.Gson
 
 class TokenResponseParser(
     private val gson: Gson

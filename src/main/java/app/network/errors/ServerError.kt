@@ -1,7 +1,7 @@
 package app.network.errors
 
 import com.google.gson.annotations.SerializedName
-import l7.n_2
+import com.google.gson.JsonObject
 
 data class ServerError(@SerializedName("error") val error: Error) {
     /**
@@ -12,6 +12,6 @@ data class ServerError(@SerializedName("error") val error: Error) {
         @SerializedName("sub_code") val subCode: Int = 0,
         @SerializedName("sub_code_description") val subCodeDescription: String? = null,
         @SerializedName("message") val message: String? = null,
-        @SerializedName("model_errors") val modelErrors: n_2? = null,
+        @SerializedName("model_errors") val modelErrors: JsonObject? = null,
     )
 }
