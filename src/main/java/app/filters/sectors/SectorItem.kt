@@ -8,3 +8,9 @@ import app.geo.UiSectorsData
 class SectorItem(
     val item: UiSectorsData.Sector, var isChecked: Boolean
 )
+
+/**
+ * Selection ids come from the wrapped item's sectorId, the same key onSectorChanged matches
+ * against.
+ */
+fun SectorItem.getSectorId() = item.sectorId
