@@ -1,6 +1,6 @@
 package bonuses
 
-import navigation.Disposable
+import mvp.Disposable
 
 /**
  * Navigation targets of the bonuses screen.

@@ -1,6 +1,6 @@
 package compensation
 
-import passkey.Disposable
+import mvp.Disposable
 
 interface CompensationView : Disposable {
 

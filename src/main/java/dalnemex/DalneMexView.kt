@@ -1,7 +1,7 @@
 package dalnemex
 
 import app.order5.RoutePoint
-import base.Disposable
+import mvp.Disposable
 import ua.com.evrivel.uklondriver.base.presentation.utils.navigator.Navigator
 
 interface DalneMexView : Disposable {

@@ -7,7 +7,7 @@ import app.usecase2.GetCurrencySymbolUseCase
 import app.usecase2.GetDriverConfigurationUseCase
 import app.usecase2.IsEtherProductTypeUpdateAvailableUseCase
 import kotlinx.coroutines.launch
-import u1.Disposable
+import mvp.Disposable
 import kotlinx.coroutines.CoroutineDispatcher
 
 @StabilityInferred(parameters = 0)

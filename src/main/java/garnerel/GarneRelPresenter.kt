@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.network.base.ScopedPresenter
-import app.common.Disposable
+import mvp.Disposable
 import app.images.VehicleImagesGateway
 import app.numeric.ifNotEmpty
 

@@ -1,6 +1,6 @@
 package orderdetails
 
-import app.base.Disposable
+import mvp.Disposable
 
 interface OrderOfferView : Disposable {
 

@@ -1,7 +1,7 @@
 package payment
 
 import java.math.BigDecimal
-import passkey.Disposable
+import mvp.Disposable
 
 interface PaymentResultView : Disposable {
 

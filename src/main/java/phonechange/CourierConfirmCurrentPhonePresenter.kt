@@ -2,7 +2,7 @@ package phonechange
 
 import app.account.AccountAction
 import app.network.base.ScopedPresenter
-import core.Disposable
+import mvp.Disposable
 import app.driver2.DriverApi
 import errors.NetworkException
 import kotlinx.coroutines.CoroutineDispatcher

@@ -2,7 +2,7 @@ package phonechange2
 
 import app.account.AccountAction
 import app.network.base.ScopedPresenter
-import app.common.Disposable
+import mvp.Disposable
 import app.driver2.DriverApi
 import errors.NoConnectionException
 import app.errors.NoticeException

@@ -4,7 +4,7 @@ import app.driver2.DriverApi
 import app.network.base.ScopedPresenter
 import app.order.usecase.DriverFeatureCheck
 import app.platform.SoundEffect
-import app.common.Disposable
+import mvp.Disposable
 import app.settings.SettingsStore
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch

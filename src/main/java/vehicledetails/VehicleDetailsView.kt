@@ -1,6 +1,6 @@
 package vehicledetails
 
-import passkey.Disposable
+import mvp.Disposable
 
 /**
  * Extends Disposable, so any implementation must also meet that contract.

@@ -1,6 +1,6 @@
 package vehicleselection
 
-import base.Disposable
+import mvp.Disposable
 import app.domain.BlockReason
 
 /**

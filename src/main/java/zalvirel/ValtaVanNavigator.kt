@@ -1,6 +1,6 @@
 package zalvirel
 
-import app.navigation.Disposable
+import mvp.Disposable
 
 /**
  * Navigation out of the list, keyed by the program id.

@@ -1,6 +1,6 @@
 package app.cardscan
 
-import u1.Disposable
+import mvp.Disposable
 
 /**
  * Opens the scanner screen once its module is installed.

@@ -1,6 +1,6 @@
 package app.cardscan
 
-import u1.MvpView
+import mvp.MvpView
 
 /**
  * Starts installing the scanner module when the user asks to scan.

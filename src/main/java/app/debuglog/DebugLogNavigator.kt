@@ -1,6 +1,6 @@
 package app.debuglog
 
-import app.base.Disposable
+import mvp.Disposable
 
 interface DebugLogNavigator : Disposable {
 

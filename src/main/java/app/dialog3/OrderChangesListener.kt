@@ -1,6 +1,6 @@
 package app.dialog3
 
-import u1.Disposable
+import mvp.Disposable
 
 /**
  * Extends Disposable, so implementers supply its cleanup alongside close and showMessage.

@@ -1,6 +1,6 @@
 package app.documents2
 
-import app.base.Disposable
+import mvp.Disposable
 import app.images.ImagesGateway
 import app.network.base.ScopedPresenter
 import app.driver2.DriverApi.ContactResourcesApi

@@ -1,6 +1,6 @@
 package app.karma4
 
-import app.navigation.Disposable
+import mvp.Disposable
 
 interface VehicleNavigator : Disposable {
     /**

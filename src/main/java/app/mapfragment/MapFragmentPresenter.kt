@@ -1,7 +1,7 @@
 package app.mapfragment
 
 import app.obnora.ViewStateProvider
-import app.common.Disposable
+import mvp.Disposable
 import app.network.base.ScopedPresenter
 import app.platform.LocationProvider
 import app.platform.TrackingService

@@ -1,6 +1,6 @@
 package app.methodselection
 
-import app.base.Disposable
+import mvp.Disposable
 
 interface MethodSelectionView : Disposable {
 

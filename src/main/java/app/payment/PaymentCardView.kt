@@ -1,6 +1,6 @@
 package app.payment
 
-import app.common.Disposable
+import mvp.Disposable
 import ua.com.evrivel.uklondriver.data.pojo.payment.PaymentCardConfirmation
 
 interface PaymentCardView : Disposable {

@@ -1,7 +1,7 @@
 package app.route
 
 import app.domain.OrderKind
-import app.platform.Disposable
+import mvp.Disposable
 
 /**
  * Navigation targets for the orders screen. Orders are identified by ID alone.

@@ -1,7 +1,7 @@
 package app.theme3
 
 import app.order5.RoutePoint
-import u1.Disposable
+import mvp.Disposable
 import ua.com.evrivel.uklondriver.base.presentation.utils.navigator.Navigator
 
 /**

@@ -1,6 +1,6 @@
 package courier.orders
 
-import app.router.Disposable
+import mvp.Disposable
 
 /**
  * Navigation from the courier orders screen.

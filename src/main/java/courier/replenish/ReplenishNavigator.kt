@@ -1,6 +1,6 @@
 package courier.replenish
 
-import navigation.Disposable
+import mvp.Disposable
 
 /**
  * Closing is the only navigation: both completion and cancel end the screen here.

@@ -1,6 +1,6 @@
 package courier.soundsheet
 
-import app.mvp.Disposable
+import mvp.Disposable
 
 /**
  * close() is called only after the sound settings have been saved.

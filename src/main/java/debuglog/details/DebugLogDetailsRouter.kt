@@ -1,6 +1,6 @@
 package debuglog.details
 
-import app.navigation.Disposable
+import mvp.Disposable
 
 /**
  * The presenter calls close when the uid or its log is missing.

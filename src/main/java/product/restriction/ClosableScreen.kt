@@ -1,6 +1,6 @@
 package product.restriction
 
-import app.base.Disposable
+import mvp.Disposable
 
 /**
  * Screen contract that adds an explicit close request to disposal.

@@ -1,7 +1,7 @@
 package push.brarotro
 
 import app.coroutines.IoDispatcher
-import app.common.Disposable
+import mvp.Disposable
 import app.network.base.ScopedPresenter
 
 class PushSettingsPresenter(

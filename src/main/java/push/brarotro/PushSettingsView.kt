@@ -1,6 +1,6 @@
 package push.brarotro
 
-import app.disposable.Disposable
+import mvp.Disposable
 import mvp.MvpView
 
 /**

@@ -1,6 +1,6 @@
 package ui.navigation
 
-import core.Disposable
+import mvp.Disposable
 
 /**
  * Also a Disposable, so its owner must dispose of it when done.

@@ -1,6 +1,6 @@
 package app.courier.contract
 
-import u1.Disposable
+import mvp.Disposable
 
 /**
  * Implementations must also be disposable.

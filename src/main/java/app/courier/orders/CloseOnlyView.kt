@@ -1,6 +1,6 @@
 package app.courier.orders
 
-import app.mvp.Disposable
+import mvp.Disposable
 
 /**
  * The only view actions are closing the screen or offering a retry.

@@ -1,6 +1,6 @@
 package app.courier.orders
 
-import app.mvp.Disposable
+import mvp.Disposable
 import app.order5.RoutePoint
 import ua.com.evrivel.uklondriver.base.presentation.utils.navigator.Navigator
 

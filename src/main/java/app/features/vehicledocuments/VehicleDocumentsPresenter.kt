@@ -4,7 +4,7 @@ import app.driver2.DriverApi
 import app.images.VehicleImagesGateway
 import app.network.base.ScopedPresenter
 import app.contacts3.PhoneList
-import core.Disposable
+import mvp.Disposable
 import images.VehicleImages
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package app.profile.account
 
-import base.Disposable
+import mvp.Disposable
 import ua.com.evrivel.uklondriver.features.info.InfoPresenter
 
 /**

@@ -1,6 +1,6 @@
 package app.refill.success
 
-import app.navigation.Disposable
+import mvp.Disposable
 
 /**
  * The presenter's stored text is shown through showError.

@@ -1,6 +1,6 @@
 package app.vehicle.additional
 
-import navigation.Disposable
+import mvp.Disposable
 
 /**
  * Lets the presenter close the additional options screen.

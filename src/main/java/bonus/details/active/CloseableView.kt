@@ -1,6 +1,6 @@
 package bonus.details.active
 
-import passkey.Disposable
+import mvp.Disposable
 
 /**
  * A view that can be closed and is also released through Disposable.

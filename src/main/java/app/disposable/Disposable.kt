@@ -1,3 +1,0 @@
-package app.disposable
-
-typealias Disposable = mvp.Disposable

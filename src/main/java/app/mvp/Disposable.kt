@@ -1,3 +1,0 @@
-package app.mvp
-
-typealias Disposable = mvp.Disposable

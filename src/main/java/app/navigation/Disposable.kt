@@ -1,3 +1,0 @@
-package app.navigation
-
-typealias Disposable = mvp.Disposable

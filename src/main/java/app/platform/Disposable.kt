@@ -1,3 +1,0 @@
-package app.platform
-
-typealias Disposable = mvp.Disposable

@@ -1,3 +1,0 @@
-package app.router
-
-typealias Disposable = mvp.Disposable

@@ -1,3 +1,0 @@
-package navigation
-
-typealias Disposable = mvp.Disposable

@@ -1,3 +1,0 @@
-package passkey
-
-typealias Disposable = mvp.Disposable
