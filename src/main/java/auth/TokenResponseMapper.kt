@@ -1,6 +1,6 @@
 package auth
 
-import auth.token.AccessToken
+import app.auth.AccessToken
 import ua.com.evrivel.uklondriver.data.rest.dto.EvrivelDriverGatewayDtoPasskeyIdentityDto
 import ua.com.evrivel.uklondriver.data.rest.dto.EvrivelIdentityContractsAuthenticationResultDto
 

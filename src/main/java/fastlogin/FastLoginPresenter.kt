@@ -29,7 +29,7 @@ import notifications.PermissionChecker
 import overlays.DrawOverlaysPermissionsUseCase
 import phone2.PhoneNumberFormatter
 import push.UnsubscribePushUseCase
-import session.AccessToken
+import app.auth.AccessToken
 import usecases.CheckPhoneUseCase
 import usecases.LoginFailureAnalytics
 import usecases.LoginUseCase2

@@ -1,6 +1,6 @@
 package app.contract
 
-import app.auth.AuthMe
+import auth.AuthMe
 import app.navigation3.PermissionDialogView
 
 /**

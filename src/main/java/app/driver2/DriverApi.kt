@@ -146,7 +146,7 @@ import status.StatusInfo
 import app.ticket2.Ticket
 import app.ticket2.TicketHistory
 import app.ticket2.VehicleAdditionTicket
-import token.AccessToken
+import app.auth.AccessToken
 import ua.com.evrivel.uklondriver.base.model.driverstate.DriverState
 import ua.com.evrivel.uklondriver.base.model.filters.ChainOfOrdersFilter
 import ua.com.evrivel.uklondriver.base.model.filters.OrderFilter

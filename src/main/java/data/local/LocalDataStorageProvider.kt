@@ -16,7 +16,7 @@ import app.ixvalor.AuthToken
 import app.ixvalor.VibrationSettings
 import app.navigation4.NavigationApp
 import app.platform.SoundParams
-import auth.AccessToken
+import app.auth.AccessToken
 import courier.serialization.NotificationSoundSerializer
 
 class LocalDataStorageProvider(

@@ -5,7 +5,7 @@ import app.datasource.HostDependencies
 import app.domain.AuthConfirmationMethod
 import app.logging2.Logger2
 import app.platform.DeviceInfoProvider
-import app.token.AccessToken
+import app.auth.AccessToken
 import app.util.AppSession
 import auth.AuthConfirmationMapper
 import auth.TokenResponseMapper

@@ -2,7 +2,7 @@ package app.cache.usecase
 
 import app.crypto.Md5Util
 import app.platform.DeviceInfoProvider
-import app.token.AccessToken
+import app.auth.AccessToken
 import app.urls.GetBaseUrlUseCase
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request

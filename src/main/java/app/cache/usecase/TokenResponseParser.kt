@@ -1,6 +1,6 @@
 package app.cache.usecase
 
-import app.token.AccessToken
+import app.auth.AccessToken
 import auth.TokenResponse
 import auth.TokenResponseMapper
 import com.google.gson.Gson

@@ -1,7 +1,7 @@
 package app.cache.usecase
 
 import app.settings.SettingsStore
-import app.token.AccessToken
+import app.auth.AccessToken
 import app.util.DevicePlatform
 
 class TokenWasChangedUseCase(

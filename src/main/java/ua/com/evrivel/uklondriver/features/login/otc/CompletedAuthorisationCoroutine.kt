@@ -1,6 +1,6 @@
 package ua.com.evrivel.uklondriver.features.login.otc
 
-import login.AuthMe
+import auth.AuthMe
 
 internal class CompletedAuthorisationCoroutine(
     private val authMe: AuthMe,

@@ -1,7 +1,7 @@
 package ua.com.evrivel.uklondriver.features.login.otc
 
 import app.errors.RegistrationIncompleteException
-import login.AuthMe
+import auth.AuthMe
 
 internal class UnfinishedRegistrationCoroutine(
     private val authMe: AuthMe,

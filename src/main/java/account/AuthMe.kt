@@ -1,3 +1,0 @@
-package account
-
-typealias AuthMe = auth.AuthMe

@@ -1,3 +1,0 @@
-package app.token
-
-typealias AccessToken = app.auth.AccessToken

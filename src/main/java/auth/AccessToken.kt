@@ -1,3 +1,0 @@
-package auth
-
-typealias AccessToken = app.auth.AccessToken

@@ -1,3 +1,0 @@
-package auth.token
-
-typealias AccessToken = app.auth.AccessToken

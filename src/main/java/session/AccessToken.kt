@@ -1,3 +1,0 @@
-package session
-
-typealias AccessToken = app.auth.AccessToken

@@ -1,3 +1,0 @@
-package token
-
-typealias AccessToken = app.auth.AccessToken
