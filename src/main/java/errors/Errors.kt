@@ -4,20 +4,6 @@ import app.errors.SubCodeException
 import java.util.concurrent.CancellationException
 
 // The same errors as app.errors, under the names that this package's callers use.
-typealias ConnectionException = app.errors.ConnectionException
-typealias ConnectionTimeoutException = app.errors.ConnectionTimeoutException
-typealias DriverRejectException = app.errors.DriverRejectException
-typealias DriverRejectOptionalOfferException = app.errors.DriverRejectOptionalOfferException
-typealias GatewayException = app.errors.GatewayException
-typealias NetworkException = app.errors.NetworkException
-typealias NoInternetException = app.errors.NoInternetException
-typealias OrderCanceledException = app.errors.OrderCanceledException
-typealias RequestException = app.errors.RequestException
-typealias ServerErrorException = app.errors.ServerErrorException
-typealias ServerException = app.errors.ServerException
-typealias ServiceException = app.errors.ServiceException
-typealias ServiceUnavailableException = app.errors.ServiceUnavailableException
-typealias WrongCodeException = app.errors.WrongCodeException
 typealias ConditionsVersionException = app.errors.InvalidConditionsVersionException
 typealias RequiredParameterException = app.errors.NullParameterException
 

@@ -4,7 +4,7 @@ import app.account.AccountAction
 import app.network.base.ScopedPresenter
 import mvp.Disposable
 import app.driver2.DriverApi
-import errors.NetworkException
+import app.errors.NetworkException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -6,7 +6,7 @@ import mvp.Disposable
 import app.driver2.DriverApi
 import errors.NoConnectionException
 import app.errors.NoticeException
-import errors.RequestException
+import app.errors.RequestException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -14,7 +14,7 @@ import app.courier.usecase.ProfileInfoMapper
 import app.courier.usecase.RetrieveCourierProfileInfoUseCase
 import courier.login.CourierLoginUseCase
 import errors.BlockedLoginException
-import errors.ConnectionTimeoutException
+import app.errors.ConnectionTimeoutException
 import errors.ForbiddenException
 import errors.InvalidLoginException
 import errors.NoConnectionException

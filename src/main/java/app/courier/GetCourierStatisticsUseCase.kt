@@ -1,7 +1,7 @@
 package app.courier
 
 import app.driver2.DriverApi
-import app.network.ApiException
+import app.network.error.ApiException
 import earnings.EarningsStatistics
 
 class GetCourierStatisticsUseCase(

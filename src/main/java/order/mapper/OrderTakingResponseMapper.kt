@@ -5,8 +5,8 @@ import app.errors.BadException
 import app.errors.CapacityException
 import errors.ConditionsVersionException
 import app.errors.DefaultException
-import errors.DriverRejectException
-import errors.DriverRejectOptionalOfferException
+import app.errors.DriverRejectException
+import app.errors.DriverRejectOptionalOfferException
 import app.errors.EntityException
 import app.errors.FeatureException
 import app.order5.OrderCancelState

@@ -8,7 +8,7 @@ import app.errors.BadException
 import app.errors.CapacityException
 import app.errors.DefaultException
 import app.errors.EntityException
-import errors.GatewayException
+import app.errors.GatewayException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.FlowCollector

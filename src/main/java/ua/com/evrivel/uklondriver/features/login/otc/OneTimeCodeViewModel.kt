@@ -20,7 +20,7 @@ import app.errors.JobException
 import app.errors.JurisdictionException
 import app.errors.KitException
 import app.errors.NoticeException
-import errors.ServerErrorException
+import app.errors.ServerErrorException
 import app.errors.SubCodeException
 import errors.UnfinishedRegistrationException
 import extensions.ifNotEmpty

@@ -16,7 +16,7 @@ import app.errors.LoadException
 import errors.ResendLimitException
 import errors.ResendRestrictedException
 import errors.SmsLimitException
-import errors.WrongCodeException
+import app.errors.WrongCodeException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

@@ -4,9 +4,9 @@ import app.courier.order2.CourierOrderAcceptedSuccessfullyUseCase
 import androidx.lifecycle.viewModelScope
 import driver.navigation.BannerFactory
 import app.courier2.ConfigurationValueHolder
-import errors.ConnectionTimeoutException
+import app.errors.ConnectionTimeoutException
 import app.errors.EntityException
-import errors.NoInternetException
+import app.errors.NoInternetException
 import driver.geo.Location2
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job

@@ -16,7 +16,7 @@ import app.deleteaccount2.GetDeleteAccountStatusUseCase
 import app.domain.ApplicationStatus
 import app.domain.RejectReason
 import app.errors.NoticeException
-import errors.ServiceException
+import app.errors.ServiceException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -1,3 +1,0 @@
-package app.network
-
-typealias ApiException = app.network.error.ApiException
