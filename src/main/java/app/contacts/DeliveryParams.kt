@@ -1,7 +1,7 @@
 package app.contacts
 
 import app.order5.DeliveryOrder
-import order.OrderState
+import app.order5.OrderState
 
 /**
  * Order snapshot read by the extension predicates; activeRecipient and returnReceiver may be null.

@@ -87,7 +87,7 @@ import app.order5.Order
 import orders.OrderAcceptanceStatus
 import orders.OrderAction
 import orders.OrderActionEvent
-import orders.OrderActionResult
+import app.order5.OrderActionResult
 import orders.OrderChange
 import orders.OrderDetails
 import app.order5.OrderMap

@@ -25,7 +25,7 @@ import app.order5.Callee
 import app.order5.DeliveryOrder
 import app.order5.DeliveryOrderState
 import app.order5.Order2
-import order.OrderState
+import app.order5.OrderState
 import app.order5.OrderStateChange
 import app.order5.ProductType
 import app.order5.RoutePoint

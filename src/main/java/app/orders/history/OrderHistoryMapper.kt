@@ -9,7 +9,7 @@ import app.driver2.DriverApi
 import app.money.MoneyAmount
 import numeric.isTrue
 import app.order5.Order
-import order.OrderState
+import app.order5.OrderState
 import order.PaymentType
 import app.order5.ProductType
 import app.order5.RiderFare

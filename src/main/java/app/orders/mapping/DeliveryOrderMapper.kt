@@ -15,8 +15,8 @@ import numeric.secondsToMillis
 import numeric.toMinutesRounded
 import app.order5.DeliveryIdle
 import app.order5.DeliveryParty
-import order.OrderCost
-import order.OrderState
+import app.order5.OrderCost
+import app.order5.OrderState
 import order.PaymentType
 import app.order5.RoutePointType
 import app.order5.ThirdPartyPayment

@@ -17,14 +17,14 @@ import app.theme4.AppDimens
 import locale.stringResource
 import app.money.MoneyAmount
 import numeric.divideByFloatScaled
-import order.OrderCost
+import app.order5.OrderCost
 import order.PaymentType
 import app.order5.ProductType
 import app.order5.ReasonPolicy
 import app.order5.ReasonPolicy.AdditionalReasons
 import app.order5.ReasonPolicy.OptionalPolicy
 import app.order5.ReasonPolicy.RegularPolicy
-import order.RoutePoint
+import app.order5.RoutePoint
 import app.payment4.PaymentDetails
 import features.orders.details.OrderUiItem.OrderCostInfo
 import ui.theme.DriverTheme

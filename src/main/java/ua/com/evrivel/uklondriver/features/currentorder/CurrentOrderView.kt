@@ -10,7 +10,7 @@ import app.order5.MapRoutePoint
 import app.order5.Order2
 import app.order5.Product
 import app.order5.ProductType
-import order.RoutePoint
+import app.order5.RoutePoint
 import order.outcome.PaidIdleStarted
 import app.payment4.PaymentDetails
 import app.route.AddConditionItem
@@ -137,7 +137,7 @@ interface CurrentOrderView : NetworkErrorView {
     fun showCallButton()
     fun setRouteIndex(index: Int)
     /**
-     * This RoutePoint is the imported order.RoutePoint, not the nested Route.RoutePoint.
+     * This RoutePoint is the imported app.order5.RoutePoint, not the nested Route.RoutePoint.
      */
     fun showPaymentType(point: RoutePoint)
     fun showOptions(options: List<AddConditionItem>)

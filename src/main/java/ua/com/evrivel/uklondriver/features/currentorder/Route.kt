@@ -3,7 +3,7 @@ package ua.com.evrivel.uklondriver.features.currentorder
 import app.order5.RoutePointType
 
 /**
- * Its nested RoutePoint is separate from the order.RoutePoint used by CurrentOrderView.
+ * Its nested RoutePoint is separate from the app.order5.RoutePoint used by CurrentOrderView.
  */
 data class Route(
     val routePoints: List<RoutePoint>,

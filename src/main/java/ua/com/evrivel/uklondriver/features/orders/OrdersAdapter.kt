@@ -17,7 +17,7 @@ import locale.getStringSafe
 import app.money.MoneyAmount
 import app.order5.ActiveOrder
 import app.order5.DeliveryOrder
-import order.OrderState
+import app.order5.OrderState
 import order.PaymentType
 import app.order5.Order2 as RideOrder
 import app.order5.RoutePointType

@@ -1,6 +1,6 @@
 package ua.com.evrivel.uklondriver.features.currentorder.delivery
 
-import order.OrderState
+import app.order5.OrderState
 import kotlinx.coroutines.flow.FlowCollector
 
 class AcceptedTimeCollector(private val presenter: CurrentOrderDeliveryPresenter) : FlowCollector<Long?> {

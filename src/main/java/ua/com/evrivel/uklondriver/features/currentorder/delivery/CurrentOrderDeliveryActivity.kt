@@ -25,9 +25,9 @@ import app.payment4.PaymentDetails
 import app.ui3.Launcher
 import locale.getStringSafe
 import money.formatSmart
-import order.OrderCost
-import order.OrderState
-import order.RoutePoint
+import app.order5.OrderCost
+import app.order5.OrderState
+import app.order5.RoutePoint
 import org.kodein.di.instance
 import passkey.setGone
 import passkey.setVisible

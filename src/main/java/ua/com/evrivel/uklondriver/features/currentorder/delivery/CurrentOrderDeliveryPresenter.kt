@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import onboarding.ShouldShowPostPaymentActiveOrderOnboardingUseCase
-import order.OrderState
+import app.order5.OrderState
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.data.pojo.filters.ChainOfOrdersViewState
 

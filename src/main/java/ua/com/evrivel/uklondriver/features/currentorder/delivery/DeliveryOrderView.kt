@@ -7,11 +7,11 @@ import app.dialog.ColoredDialogFragment
 import app.money.MoneyAmount
 import app.order5.DeliveryOrder
 import app.order5.MapRoutePoint
-import order.OrderCost
-import order.OrderState
+import app.order5.OrderCost
+import app.order5.OrderState
 import app.order5.Product
 import app.order5.ProductType
-import order.RoutePoint
+import app.order5.RoutePoint
 import app.payment4.PaymentDetails
 
 /**

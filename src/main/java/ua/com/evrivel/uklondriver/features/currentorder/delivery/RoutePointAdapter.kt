@@ -18,7 +18,7 @@ import locale.getStringSafe
 import app.delivery.presentation.DeliveryPaymentTextMapper
 import app.delivery.presentation.ListItemPositionMapper
 import money.formatSmart
-import order.OrderState
+import app.order5.OrderState
 import app.order5.RoutePointType
 import app.order5.isApproved
 import ua.com.evrivel.uklondriver.R

@@ -17,7 +17,7 @@ import app.money.MoneyAmount.FormatPolicy.STRIP_COINS
 import app.money.MoneyAmount.FormatPolicy.STRIP_TRAILING_ZERO
 import numeric.divideByFloat
 import order.Order
-import order.OrderCost
+import app.order5.OrderCost
 import order.PaymentType
 import app.order5.ProductType
 import app.order5.Route

@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 import numeric.roundToDigits
 import app.order5.DeliveryOrderChanged
 import app.order5.DeliveryRoute
-import order.OrderState
+import app.order5.OrderState
 import app.order5.RoutePointType
 import app.order5.containsRouteOrReturnRequested
 import polyline.PolylineDecoder

@@ -10,7 +10,7 @@ import app.domain.ExperimentVariant
 import app.domain.deliverycontact.SetDeliveryContactAbAnalyticsUseCase
 import app.order5.DeliveryOrderChanged
 import app.order5.DeliveryOrderState
-import order.OrderState
+import app.order5.OrderState
 import app.order5.containsRecipient
 import app.resources.StringProvider
 import app.platform.TimeProvider

@@ -2,8 +2,8 @@ package ua.com.evrivel.uklondriver.feature.courier.implementation.features.curre
 
 import app.domain.PointStatus
 import app.order5.DeliveryParty
-import order.OrderCost
-import order.OrderState
+import app.order5.OrderCost
+import app.order5.OrderState
 import app.order5.RoutePointType
 import app.order5.ThirdPartyPayment
 

@@ -19,7 +19,7 @@ import app.delivery.presentation.ListItemPositionMapper
 import app.domain.PointStatus
 import locale.getStringSafe
 import money.format
-import order.OrderState
+import app.order5.OrderState
 import app.order5.RoutePointType
 import app.analytics.impl.ColorRes2
 import app.analytics.impl.DrawableIds

@@ -1,7 +1,7 @@
 package ua.com.evrivel.uklondriver.feature.courier.implementation.features.currentorder
 
 import app.domain.PointStatus
-import order.OrderState
+import app.order5.OrderState
 import app.order5.RoutePointType
 
 /**

@@ -25,7 +25,7 @@ import maps.decodePolyline
 import numeric.roundToDigits
 import app.order5.DeliveryOrderChanged
 import app.order5.DeliveryRoute
-import order.OrderState
+import app.order5.OrderState
 import app.order5.RoutePointType
 import app.order5.containsRouteOrReturnRequested
 import app.order5.returnStop

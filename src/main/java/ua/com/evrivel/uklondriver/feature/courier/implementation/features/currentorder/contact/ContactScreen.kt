@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import app.order5.DeliveryOrderChanged
 import app.order5.DeliveryOrderState
-import order.OrderState
+import app.order5.OrderState
 import app.order5.containsRecipient
 import courier.contact.ui.CourierContactScreenState
 import app.courier.usecase.ObserveCourierOrderChangeUseCase

@@ -1,3 +1,0 @@
-package order
-
-typealias OrderCost = app.order5.OrderCost

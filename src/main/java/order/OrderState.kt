@@ -1,3 +1,0 @@
-package order
-
-typealias OrderState = app.order5.OrderState

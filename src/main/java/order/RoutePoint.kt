@@ -1,3 +1,0 @@
-package order
-
-typealias RoutePoint = app.order5.RoutePoint
