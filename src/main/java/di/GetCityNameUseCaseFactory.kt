@@ -4,7 +4,7 @@ import binding.ProviderScope
 import types.TypeKey
 import types.TypeReferences
 import kotlin.jvm.internal.Lambda
-import usecase.GetCityNameUseCase
+import app.usecase2.GetCityNameUseCase
 import app.driver2.DriverApi
 
 /**

@@ -1,7 +1,7 @@
 package di
 
 import types.TypeReference
-import usecase.GetCityNameUseCase
+import app.usecase2.GetCityNameUseCase
 
 /**
  * Names the type GetCityNameUseCaseFactory constructs, kept as the generic supertype.

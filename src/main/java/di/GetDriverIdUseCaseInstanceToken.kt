@@ -1,7 +1,7 @@
 package di
 
 import types.TypeReference
-import usecase.GetDriverIdUseCase
+import app.usecase2.GetDriverIdUseCase
 
 /**
  * Captures the same type as GetDriverIdUseCaseToken: GetDriverIdUseCase.

@@ -25,8 +25,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import notifications.NotificationPermissionCheckUseCase
-import notifications.PermissionChecker
-import overlays.DrawOverlaysPermissionsUseCase
+import permissions.PermissionChecker
+import overlay.DrawOverlaysPermissionsUseCase
 import phone2.PhoneNumberFormatter
 import push.UnsubscribePushUseCase
 import app.auth.AccessToken

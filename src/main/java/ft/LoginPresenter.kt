@@ -31,7 +31,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import notifications.CheckNotificationPermissionUseCase
-import notifications.PermissionChecker
+import permissions.PermissionChecker
 import overlay.DrawOverlaysPermissionsUseCase
 import phone2.PhoneCountry
 import phone2.PhoneNumberFormatter

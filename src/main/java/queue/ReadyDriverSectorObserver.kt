@@ -1,7 +1,7 @@
 package queue
 
 import app.driver2.DriverApi
-import usecase.GetSectorNameUseCase
+import app.usecase2.GetSectorNameUseCase
 import driver.queue.QueueMembershipState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter

@@ -2,8 +2,6 @@ package app.common
 
 import androidx.annotation.StringRes
 
-typealias GetSectorNameUseCase = app.usecase2.GetSectorNameUseCase
-
 @StringRes
 fun DayOfWeek.dayOfWeekLabelRes(): Int = label()
 

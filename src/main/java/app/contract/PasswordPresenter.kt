@@ -31,8 +31,8 @@ import kotlinx.coroutines.withContext
 import app.logging2.Logger2
 import app.navigation3.BaseLoginPresenter
 import notifications.CheckNotificationPermissionUseCase
-import notifications.PermissionChecker
-import overlays.DrawOverlaysPermissionsUseCase
+import permissions.PermissionChecker
+import overlay.DrawOverlaysPermissionsUseCase
 import app.auth.passkey.ShouldShowCreatePasskeyScreenUseCase
 import phone2.PhoneNumberFormatter
 import app.platform.BooleanSupplier

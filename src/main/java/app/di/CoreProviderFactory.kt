@@ -26,7 +26,7 @@ import courier.login.CourierLoginUseCase
 import eh.j
 import gh.d_2
 import gh.r_2
-import overlays.DrawOverlaysPermissionsUseCase
+import overlay.DrawOverlaysPermissionsUseCase
 import permissions.PermissionChecker
 import notifications.CheckNotificationPermissionUseCase
 import kotlinx.coroutines.CoroutineDispatcher

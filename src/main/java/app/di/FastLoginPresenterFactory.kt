@@ -3,12 +3,12 @@ package app.di
 import push.UnsubscribePushUseCase
 import notifications.NotificationPermissionCheckUseCase
 import app.driver2.BrarotroProvider
-import overlays.DrawOverlaysPermissionsUseCase
+import overlay.DrawOverlaysPermissionsUseCase
 import app.auth.passkey.ShouldShowCreatePasskeyScreenUseCase
 import app.clear.ClearData
 import app.courier.usecase.ProfileInfoMapper
 import app.courier.usecase.RetrieveCourierProfileInfoUseCase
-import app.device.PermissionChecker
+import permissions.PermissionChecker
 import app.driver2.DriverApi
 import phone2.PhoneNumberFormatter
 import app.platform.BooleanSupplier

@@ -1,6 +1,6 @@
 package app.di
 
-import app.permissions.DrawOverlaysPermissionsUseCase
+import overlay.DrawOverlaysPermissionsUseCase
 import gh.o_2
 
 class NetworkStateToken : o_2<DrawOverlaysPermissionsUseCase>()

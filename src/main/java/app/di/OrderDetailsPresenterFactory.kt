@@ -1,6 +1,6 @@
 package app.di
 
-import app.permissions.DrawOverlaysPermissionsUseCase
+import overlay.DrawOverlaysPermissionsUseCase
 import app.driver2.DriverApi
 import app.platform.BooleanSupplier
 import app.platform.LocationProvider

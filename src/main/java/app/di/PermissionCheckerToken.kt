@@ -1,6 +1,6 @@
 package app.di
 
-import app.permissions.PermissionChecker
+import permissions.PermissionChecker
 import gh.o_2
 
 /**

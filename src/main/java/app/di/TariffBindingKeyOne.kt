@@ -1,6 +1,6 @@
 package app.di
 
-import overlays.DrawOverlaysPermissionsUseCase
+import overlay.DrawOverlaysPermissionsUseCase
 import gh.o_2
 
 /**

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 import app.logging2.Logger2
 import driver.navigation.LoginType
 import notifications.CheckNotificationPermissionUseCase
-import notifications.PermissionChecker
+import permissions.PermissionChecker
 import overlay.DrawOverlaysPermissionsUseCase
 import app.auth.passkey.ShouldShowCreatePasskeyScreenUseCase
 import phone2.PhoneNumberFormatter

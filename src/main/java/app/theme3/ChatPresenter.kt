@@ -40,7 +40,7 @@ import ua.com.evrivel.uklondriver.base.presentation.utils.navigator.Navigator
 import app.usecase2.FirebaseFeatureChecker
 import app.usecase2.GetActiveOrderByOrderItemIdUseCase
 import app.usecase2.GetActiveOrderUseCase
-import usecase.GetDriverIdUseCase
+import app.usecase2.GetDriverIdUseCase
 import app.usecase2.ObserveDeliveryOrderStateUseCase
 import app.usecase2.ObserveOrderStateChangedUseCase
 import app.util.DeviceIdProvider

@@ -1,6 +1,6 @@
 package app.courier.di
 
-import app.common.GetSectorNameUseCase
+import app.usecase2.GetSectorNameUseCase
 import app.di.type.TypeReference
 
 /**

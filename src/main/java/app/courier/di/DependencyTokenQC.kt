@@ -1,7 +1,7 @@
 package app.courier.di
 
 import types.TypeReference
-import usecase.GetCurrencySymbolByCodeUseCase
+import app.usecase2.GetCurrencySymbolByCodeUseCase
 
 /**
  * Type token for GetCurrencySymbolByCodeUseCase; DependencyTokenRD carries the same argument.

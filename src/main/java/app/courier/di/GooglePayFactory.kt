@@ -7,7 +7,7 @@ import app.platform.TrackingService
 import types.TypeKey
 import types.TypeReferences
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.profile.transfer.calnevo.googlepay.CourierCalneVoGooglePayViewModel
-import usecase.GetCurrencySymbolByCodeUseCase
+import app.usecase2.GetCurrencySymbolByCodeUseCase
 
 /**
  * Stateless singleton; each invoke returns a new CourierCalneVoGooglePayViewModel.

@@ -1,6 +1,6 @@
 package app.courier.di
 
-import app.common.GetSectorNameUseCase
+import app.usecase2.GetSectorNameUseCase
 import app.courier.usecase.ObserveCourierActiveOrdersUseCase
 import app.di.BindingProviderScope
 import app.di.type.TypeKey

@@ -8,7 +8,7 @@ import app.time.TimeFormatter
 import types.TypeKey
 import types.TypeReferences
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.profile.statistics.CourierStatisticsViewModel
-import usecase.GetCurrencySymbolByCodeUseCase
+import app.usecase2.GetCurrencySymbolByCodeUseCase
 
 /**
  * Stateless singleton; each invoke builds a new CourierStatisticsViewModel, the type that

@@ -18,7 +18,7 @@ import app.route.OrdersView
 import org.kodein.di.instance
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.base.data.analytics.usabilla.UsabillaWrapper
-import ua.com.evrivel.uklondriver.data.domain.usecase.SaveUsabillaCampaignClosingFormDateUseCase
+import usecase.SaveUsabillaCampaignClosingFormDateUseCase
 import ua.com.evrivel.uklondriver.databinding.FragmentOrdersBinding
 import passkey.viewBinding
 import orders.CurrentOrderOpenSource

@@ -5,7 +5,7 @@ import com.f2prateek.rx.preferences2.Preference
 
 import kotlinx.coroutines.CoroutineDispatcher
 
-import ua.com.evrivel.uklondriver.domain.usecase.GetCurrencySymbolUseCase
+import app.usecase2.GetCurrencySymbolUseCase
 import ua.com.evrivel.uklondriver.features.base.mvp.DriverPresenter
 import ua.com.evrivel.uklondriver.firebase.FirebaseCase
 

@@ -25,7 +25,7 @@ import app.order5.containsRouteOrReturnRequested
 import polyline.PolylineDecoder
 import app.settings.SettingsStore
 import ua.com.evrivel.uklondriver.R
-import usecase.GetCurrencySymbolByCodeUseCase
+import app.usecase2.GetCurrencySymbolByCodeUseCase
 import app.usecase2.ObserveDeliveryOrderChangeUseCase
 
 class DeliveryOrderChangedInfoViewModel(

@@ -14,7 +14,7 @@ import locale.stringResourceWithArgs
 import app.money.MoneyAmount
 import app.payment4.PendingPayments
 import ui.theme.DriverTheme
-import usecase.GetCurrencySymbolByCodeUseCase
+import app.usecase2.GetCurrencySymbolByCodeUseCase
 import app.wallet.Balance
 import java.math.BigDecimal
 import ua.com.evrivel.uklondriver.R

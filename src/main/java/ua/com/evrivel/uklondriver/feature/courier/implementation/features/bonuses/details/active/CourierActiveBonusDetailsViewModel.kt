@@ -15,7 +15,7 @@ import courier3.completionRatio
 import courier3.currentCompletedOrdersCount
 import courier3.isBonusEligible
 import bonuses2.GetBonusDetailsUseCase
-import currency.GetCurrencySymbolByCodeUseCase
+import app.usecase2.GetCurrencySymbolByCodeUseCase
 import designsystem.R
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -1,3 +1,0 @@
-package app.device
-
-typealias PermissionChecker = permissions.PermissionChecker

@@ -1,4 +1,0 @@
-package currency
-
-/** The currency symbol use case, as the courier bonus screen names it. */
-typealias GetCurrencySymbolByCodeUseCase = app.usecase2.GetCurrencySymbolByCodeUseCase

@@ -1,3 +1,0 @@
-package overlays
-
-typealias DrawOverlaysPermissionsUseCase = overlay.DrawOverlaysPermissionsUseCase

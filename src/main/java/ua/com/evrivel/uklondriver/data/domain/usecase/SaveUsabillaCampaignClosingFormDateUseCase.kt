@@ -1,3 +1,0 @@
-package ua.com.evrivel.uklondriver.data.domain.usecase
-
-typealias SaveUsabillaCampaignClosingFormDateUseCase = usecase.SaveUsabillaCampaignClosingFormDateUseCase

@@ -1,4 +1,0 @@
-package usecase
-
-/** The city name use case, as the orders screen names it. */
-typealias GetCityNameUseCase = app.usecase2.GetCityNameUseCase
