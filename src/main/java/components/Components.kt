@@ -21,7 +21,6 @@ import ui.theme.DriverTheme
 
 typealias MessageDialogInfo = MessageDialogItem
 typealias RequestItem = RequestDialogItem
-typealias MapState = app.ui.components.MapState
 typealias TitleItem = app.ui.components.TitleValueItem
 
 /** The app's top bar: [app.ui.components.BaseToolbar] under the names the screens use. */

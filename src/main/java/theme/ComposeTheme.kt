@@ -35,5 +35,3 @@ object AppTheme {
         @ReadOnlyComposable
         get() = LocalTypography.current
 }
-
-typealias Theme = app.theme5.Theme

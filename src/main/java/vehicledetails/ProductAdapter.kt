@@ -1,6 +1,6 @@
 package vehicledetails
 
-import adapter.ListAdapter
+import vh.ListAdapter
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView

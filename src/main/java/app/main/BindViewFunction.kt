@@ -1,7 +1,7 @@
 package app.main
 
 import android.view.View
-import app.binding.FragmentMainBinding
+import ua.com.evrivel.uklondriver.databinding.FragmentMainBinding
 
 internal object BindViewFunction : (View) -> FragmentMainBinding {
     /**

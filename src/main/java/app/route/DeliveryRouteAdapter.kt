@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.common.TaxIdUtils
 import app.domain.PointStatus
-import app.layout.RouteItemBinding
+import app.databinding.RouteItemBinding
 import app.list.BaseListAdapter
 import app.locale.getStringSafe
 import app.ui2.setTextColorRes

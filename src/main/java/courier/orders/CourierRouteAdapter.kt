@@ -10,7 +10,7 @@ import app.courier.R
 import app.databinding.ItemCourierRouteBinding
 import app.domain.PointStatus
 import app.locale.getStringSafe
-import app.recycler.ListAdapter
+import vh.ListAdapter
 import app.ui2.ViewUtils
 
 /**

@@ -7,7 +7,7 @@ import navigation.NavigationAdapter
 import org.kodein.di.instance
 import recycler.ListAdapter
 import ua.com.evrivel.uklondriver.base.presentation.R
-import ua.com.evrivel.uklondriver.base.presentation.databinding.BottomSheetNavigatorBinding
+import databinding.BottomSheetNavigatorBinding
 import ua.com.evrivel.uklondriver.base.presentation.providers.ILauncherProvider
 import ua.com.evrivel.uklondriver.base.presentation.utils.navigator.Navigator
 import viewbinding.viewBinding

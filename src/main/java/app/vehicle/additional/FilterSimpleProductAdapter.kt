@@ -1,6 +1,6 @@
 package app.vehicle.additional
 
-import adapter.ListAdapter
+import vh.ListAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.CompoundButton

@@ -22,7 +22,7 @@ import io.reactivex.disposables.CompositeDisposable
 import ua.com.evrivel.core.notification.utils.SwipeFixed
 import passkey.AnimationEndListener
 import passkey.SwipeDismissListener
-import passkey.ViewUtils
+import app.animation.ViewUtils
 
 class NotificationBroadcastView(context: Context) : CoordinatorLayout(context) {
 

@@ -23,7 +23,7 @@ import ua.com.evrivel.uklondriver.utils.locale.getStringL
 import ua.com.evrivel.uklondriver.utils.ui.gone
 import ua.com.evrivel.uklondriver.utils.ui.invisible
 import ua.com.evrivel.uklondriver.utils.ui.visible
-import ua.com.evrivel.uklondriver.views.common.InfoView
+import ua.com.evrivel.uklondriver.base.presentation.views.common.InfoView
 
 class EtherActivity : NetworkAwareActivity(), EtherView, EtherRouter {
 

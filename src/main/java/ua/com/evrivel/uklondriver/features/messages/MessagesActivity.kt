@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.paging.compose.collectAsLazyPagingItems
-import base.BaseActivity
+import app.dialog.BaseActivity
 import bh.e_2
 import gh.d_2
 import gh.r_2

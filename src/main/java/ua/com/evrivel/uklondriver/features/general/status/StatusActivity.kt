@@ -14,7 +14,7 @@ import org.kodein.di.instance
 
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.data.utils.logs.Logr
-import ua.com.evrivel.uklondriver.features.base.BaseActivity
+import app.dialog.BaseActivity
 import ua.com.evrivel.uklondriver.base.presentation.views.modulecell.cells.TripleModuleCellView
 import app.ui3.Launcher
 import ua.com.evrivel.uklondriver.views.modulecell.space.MediumEmptySpaceCellView

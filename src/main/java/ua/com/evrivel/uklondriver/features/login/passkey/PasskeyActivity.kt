@@ -11,7 +11,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import base.compose.BaseComposeActivity
 import credentials.IPasskeyManager
 import driver.navigation.LoginType
-import passkey4.PasskeyEvent
+import courier2.PasskeyEvent
 import kotlinx.coroutines.launch
 import login.CourierFeatureLauncher
 import messages.ActionLabelMessage

@@ -16,7 +16,7 @@ import app.logging2.Logger2
 import app.mvi.MviViewModel
 import driver.navigation.LoginType
 import passkeys.CreatePasskeyOptions
-import passkey4.PasskeyEvent
+import courier2.PasskeyEvent
 import app.platform.AnalyticsSection
 import app.platform.CreatePasskeyResult
 import app.platform.DeviceInfoProvider

@@ -13,7 +13,7 @@ import kotlinx.android.synthetic.main.activity_register_status.*
 import org.kodein.di.instance
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.domain.models.auth.AuthResult
-import ua.com.evrivel.uklondriver.features.base.BaseActivity
+import app.dialog.BaseActivity
 import app.ui3.Launcher
 import ua.com.evrivel.uklondriver.utils.locale.getStringL
 import ua.com.evrivel.uklondriver.views.ListBottomSheetDialogFragment

@@ -58,7 +58,7 @@ import com.google.maps.android.compose.rememberCameraPositionState
 import components.AppBar
 import components.AppDivider
 import app.ui.components.Map
-import components.MapState
+import app.ui.components.MapState
 import app.ui.components.MarkerInfo
 import app.ui.components.MessageDialog
 import app.ui.components.MessageDialogItem

@@ -16,10 +16,10 @@ import androidx.appcompat.widget.Toolbar
 import org.kodein.di.instance
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.domain.models.balance.BalanceHistoryItem
-import ua.com.evrivel.uklondriver.features.base.BaseActivity
+import app.dialog.BaseActivity
 import app.ui3.Launcher
 import ua.com.evrivel.uklondriver.utils.locale.getStringL
-import ua.com.evrivel.uklondriver.views.common.InfoView
+import ua.com.evrivel.uklondriver.base.presentation.views.common.InfoView
 import java.util.Locale
 
 class WalletActivity : BaseActivity(), WalletView, WalletRouter,

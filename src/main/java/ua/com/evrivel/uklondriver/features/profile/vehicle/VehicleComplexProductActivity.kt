@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.data.source.local.vehicleproducts.ComplexUiProduct
-import ua.com.evrivel.uklondriver.features.base.BaseActivity
+import app.dialog.BaseActivity
 
 /**
  * Edits the values of one complex product passed under EXTRA_COMPLEX_PRODUCT and returns the

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import org.kodein.di.instance
 import ua.com.evrivel.uklondriver.R
-import ua.com.evrivel.uklondriver.features.base.BaseActivity
+import app.dialog.BaseActivity
 import ua.com.evrivel.uklondriver.features.general.status.StatusesType
 import ua.com.evrivel.uklondriver.features.register.BaseRegistrationInterface
 import app.ui3.Launcher

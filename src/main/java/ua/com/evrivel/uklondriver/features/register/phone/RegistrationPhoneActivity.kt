@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.Toolbar
 import org.kodein.di.instance
 import ua.com.evrivel.uklondriver.R
-import ua.com.evrivel.uklondriver.features.base.BaseActivity
+import app.dialog.BaseActivity
 import ua.com.evrivel.uklondriver.features.register.BaseRegistrationInterface
 import app.ui3.Launcher
 import ua.com.evrivel.uklondriver.views.modulecell.cells.TripleModuleCellView

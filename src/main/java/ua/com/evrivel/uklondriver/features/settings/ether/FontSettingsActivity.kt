@@ -8,7 +8,7 @@ import kotlinx.android.synthetic.main.activity_font_settings.*
 import org.kodein.di.instance
 
 import ua.com.evrivel.uklondriver.R
-import ua.com.evrivel.uklondriver.features.base.BaseActivity
+import app.dialog.BaseActivity
 import ua.com.evrivel.uklondriver.features.ether.orders.EtherHolder
 import ua.com.evrivel.uklondriver.utils.FontUtils
 import ua.com.evrivel.uklondriver.utils.locale.getStringL

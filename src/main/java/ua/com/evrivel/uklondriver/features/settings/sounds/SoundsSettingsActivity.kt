@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import org.kodein.di.instance
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.domain.contract.NotificationSound
-import ua.com.evrivel.uklondriver.features.base.BaseActivity
+import app.dialog.BaseActivity
 import ua.com.evrivel.uklondriver.features.settings.sounds.bottomsheet.SoundsBottomDialogFragment
 import ua.com.evrivel.uklondriver.utils.locale.getStringL
 import ua.com.evrivel.uklondriver.utils.ui.cell.getCellRootView

@@ -27,7 +27,7 @@ import components.BaseToolbar
 import components.Divider
 import app.ui.components.MainActionButton
 import app.ui.components.Map
-import components.MapState
+import app.ui.components.MapState
 import app.ui.components.MarkerInfo
 import app.ui.components.MessageDialogItem
 import app.ui.components.NavigationConfig

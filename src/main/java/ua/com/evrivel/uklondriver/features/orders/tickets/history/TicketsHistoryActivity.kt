@@ -29,7 +29,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
-import base.BaseActivity
+import app.dialog.BaseActivity
 import components.EmptyState
 import components.EmptyStateContent
 import components.Toolbar

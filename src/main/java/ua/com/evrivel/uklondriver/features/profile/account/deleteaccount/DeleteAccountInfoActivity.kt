@@ -2,7 +2,7 @@ package ua.com.evrivel.uklondriver.features.profile.account.deleteaccount
 
 import android.os.Bundle
 import backpress.handleBackPress
-import base.BaseActivity
+import app.dialog.BaseActivity
 import bh.e_2
 import databinding.ActivityDeleteAccountInfoBinding
 import dialogs.DialogManager

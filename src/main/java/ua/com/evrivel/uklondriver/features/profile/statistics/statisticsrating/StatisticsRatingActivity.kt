@@ -10,7 +10,7 @@ import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.data.pojo.driverrating.DriverRatingItem
 import ua.com.evrivel.uklondriver.features.base.mvp.NetworkAwareActivity
 import ua.com.evrivel.uklondriver.utils.locale.getStringL
-import ua.com.evrivel.uklondriver.views.common.InfoView
+import ua.com.evrivel.uklondriver.base.presentation.views.common.InfoView
 
 class StatisticsRatingActivity : NetworkAwareActivity(), StatisticsRatingView {
 

@@ -13,9 +13,9 @@ import kotlin.annotation.Retention
 import org.kodein.di.instance
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.data.utils.logs.Logr
-import ua.com.evrivel.uklondriver.features.base.BaseActivity
+import app.dialog.BaseActivity
 import ua.com.evrivel.uklondriver.utils.locale.getStringL
-import ua.com.evrivel.uklondriver.views.common.InfoView
+import ua.com.evrivel.uklondriver.base.presentation.views.common.InfoView
 
 /**
  * Success screen after a transfer. EXTRA_SUCCESS_REASON_CODE picks the icon and texts, and

@@ -1,6 +1,6 @@
 package ua.com.evrivel.uklondriver.feature.courier.implementation.features.activities
 
-import mvi.MviEvent
+import app.mvi.MviEvent
 
 /**
  * One-shot effects that the activity turns into finishing or opening the informer screen.

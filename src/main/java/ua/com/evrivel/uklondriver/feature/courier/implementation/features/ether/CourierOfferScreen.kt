@@ -54,7 +54,7 @@ import app.ui.components.DriverCommentItem
 import app.ui.components.DriverLabel
 import app.ui.components.Map
 import app.ui.components.MarkerInfo
-import components.MapState
+import app.ui.components.MapState
 import app.ui.components.PaymentItem
 import app.ui.components.RoutePointItem
 import app.ui.components.RoutePoint

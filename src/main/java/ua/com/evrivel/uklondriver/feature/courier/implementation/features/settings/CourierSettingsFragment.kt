@@ -39,7 +39,7 @@ import res.R
 import ui.settings.sheets.SettingsCallbacks
 import ui.settings.sheets.SheetType
 import strings.stringResource
-import theme.Theme
+import app.theme5.Theme
 import ua.com.evrivel.uklondriver.base.presentation.utils.navigator.Navigator
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.settings.CourierSettingsViewModel.CourierSettingsEvent
 

@@ -1,6 +1,6 @@
 package ua.com.evrivel.uklondriver.features.profile.transfer.payoneer.bindpayee
 
-import mvi.MviEvent
+import app.mvi.MviEvent
 import app.payment4.BankInfo
 
 sealed interface PayeeEvent : MviEvent {

@@ -34,7 +34,7 @@ import app.ui.components.IconSettings
 import app.ui.components.MainActionButton
 import app.ui.components.Map
 import app.ui.components.MarkerInfo
-import components.MapState
+import app.ui.components.MapState
 import app.ui.components.MessageDialog
 import app.ui.components.MessageDialogItem
 import app.ui.components.NavigationConfig

@@ -7,7 +7,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import base.BaseActivity
+import app.dialog.BaseActivity
 import callback.StableCallback
 import kotlinx.coroutines.launch
 import org.kodein.di.instance

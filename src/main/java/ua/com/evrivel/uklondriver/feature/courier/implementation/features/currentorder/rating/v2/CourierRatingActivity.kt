@@ -9,7 +9,7 @@ import androidx.compose.runtime.getValue
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import base.BaseActivity
+import app.dialog.BaseActivity
 import kotlinx.coroutines.launch
 import model.CourierRatingActions
 import model.ProgressState

@@ -1,4 +1,0 @@
-package app.layout
-
-/** The same binding as app.databinding.RouteItemBinding (layout route_item). */
-typealias RouteItemBinding = app.databinding.RouteItemBinding

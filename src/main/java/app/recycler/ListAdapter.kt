@@ -1,3 +1,0 @@
-package app.recycler
-
-typealias ListAdapter<T, VH> = vh.ListAdapter<T, VH>

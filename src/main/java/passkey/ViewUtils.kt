@@ -1,3 +1,0 @@
-package passkey
-
-typealias ViewUtils = app.animation.ViewUtils

@@ -1,3 +1,0 @@
-package ua.com.evrivel.uklondriver.features.base
-
-typealias BaseActivity = app.dialog.BaseActivity
