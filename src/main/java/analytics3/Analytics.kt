@@ -23,7 +23,7 @@ import io.reactivex.ObservableSource
 import io.reactivex.disposables.Disposable
 import location.LocationSource
 import model.Event
-import model.Session
+import session.Session
 import storage.EventStorageFactory
 import ua.com.evrivel.analytics.BackgroundSendingWorker
 import java.util.concurrent.TimeUnit

@@ -1,6 +1,6 @@
 package bonuses
 
-import analytics.UsabillaWrapper
+import ua.com.evrivel.uklondriver.base.data.analytics.usabilla.UsabillaWrapper
 import android.os.Bundle
 import android.view.View
 import androidx.viewpager.widget.ViewPager

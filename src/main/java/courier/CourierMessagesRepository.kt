@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import mapping.toViewedRequest
 import messageevents.MessageEvent
-import messages.Message
+import notifications.Message
 import messages.UnreadCount
 import notifications.MessageCourier
 import order.repository.BaseRepository

@@ -7,7 +7,7 @@ import gh.d_2 as GenericJVMTypeTokenDelegate
 import org.kodein.type.JVMTypeToken
 import gh.TypeReference
 import org.kodein.type.typeToken
-import platform.ListenerHolder
+import app.platform.ListenerHolder
 import app.session.BaseSessionConnection
 import app.session.SessionConnection
 import app.startup.AppStartup

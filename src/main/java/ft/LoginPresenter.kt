@@ -35,7 +35,7 @@ import permissions.PermissionChecker
 import overlay.DrawOverlaysPermissionsUseCase
 import phone2.PhoneCountry
 import phone2.PhoneNumberFormatter
-import recaptcha.RecaptchaWrapper
+import ua.com.evrivel.uklondriver.utils.RecaptchaWrapper
 import services.AnalyticsSections
 import usecases.CheckPhoneUseCase
 import usecases.LoginFailureAnalytics

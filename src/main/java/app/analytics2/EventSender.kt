@@ -1,6 +1,6 @@
 package app.analytics2
 
-import app.events.Event
+import model.Event
 import app.identity.AppIdProvider
 import app.rx.SchedulerProvider
 import com.facebook.stetho.okhttp3.StethoInterceptor

@@ -39,7 +39,7 @@ import app.platform.BooleanSupplier
 import app.platform.TrackingService
 import app.usecase2.GetProfileStatusUseCase
 import app.usecase2.RetrieveProfileInfoUseCase
-import recaptcha.RecaptchaWrapper
+import ua.com.evrivel.uklondriver.utils.RecaptchaWrapper
 import app.password.ResetPasswordRecaptchaUseCase
 import app.settings.SettingsStore
 import app.sound.SoundStopper

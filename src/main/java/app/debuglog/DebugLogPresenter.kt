@@ -1,6 +1,6 @@
 package app.debuglog
 
-import app.coroutines.IoDispatcher
+import app.dispatchers.IoDispatcher
 import app.debug.DebugLog
 import app.logging.DebugLogsRepository
 import app.network.base.ScopedPresenter

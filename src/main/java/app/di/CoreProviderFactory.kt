@@ -13,7 +13,7 @@ import app.usecase2.RetrieveProfileInfoUseCase
 import app.clear.ClearData
 import app.settings.SettingsStore
 import app.contract.PasswordPresenter
-import recaptcha.RecaptchaWrapper
+import ua.com.evrivel.uklondriver.utils.RecaptchaWrapper
 import app.sound.SoundStopper
 import phone2.PhoneNumberFormatter
 import usecases.CheckPhoneUseCase

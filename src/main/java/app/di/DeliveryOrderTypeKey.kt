@@ -1,6 +1,6 @@
 package app.di
 
-import recaptcha.RecaptchaWrapper
+import ua.com.evrivel.uklondriver.utils.RecaptchaWrapper
 import gh.o_2
 
 class DeliveryOrderTypeKey : o_2<RecaptchaWrapper>()

@@ -1,6 +1,6 @@
 package app.di
 
-import recaptcha.RecaptchaWrapper
+import ua.com.evrivel.uklondriver.utils.RecaptchaWrapper
 import eh.j
 import gh.d_2
 import ua.com.evrivel.uklondriver.features.login.otc.OneTimeCodeViewModel

@@ -17,7 +17,7 @@ import gh.r_2
 import kotlin.jvm.internal.Lambda
 import phone.PhoneChangeService
 import phone2.PhoneNumberFormatter
-import recaptcha.RecaptchaWrapper
+import ua.com.evrivel.uklondriver.utils.RecaptchaWrapper
 import ua.com.evrivel.uklondriver.features.profile.phonechange.ConfirmCodePresenter
 import usecases.CheckPhoneUseCase
 

@@ -5,7 +5,7 @@ import app.auth.passkey.PasskeyAuthUseCase
 import notifications.NotificationPermissionsUseCase
 import overlay.DrawOverlaysPermissionsUseCase
 import notifications.CheckNotificationPermissionUseCase
-import recaptcha.RecaptchaWrapper
+import ua.com.evrivel.uklondriver.utils.RecaptchaWrapper
 import sections.AppSections
 import app.courier.usecase.ProfileInfoMapper
 import app.courier.usecase.RetrieveCourierProfileInfoUseCase

@@ -1,6 +1,6 @@
 package app.di
 
-import recaptcha.RecaptchaWrapper
+import ua.com.evrivel.uklondriver.utils.RecaptchaWrapper
 import app.usecase2.RetrieveProfileInfoUseCase
 import gh.TypeReference
 

@@ -43,7 +43,7 @@ import app.domain.OnboardingStatus
 import app.domain.OnboardingType
 import app.domain.OrderType
 import app.domain.PaymentMethod
-import domain.PaymentProvider
+import app.domain.PaymentProvider
 import app.domain.DriverResponse
 import app.domain.ServiceType
 import app.driver.config.DeferredOrderCitySettings
@@ -70,7 +70,7 @@ import kotlinx.coroutines.flow.StateFlow
 import driver.geo.Location
 import messageevents.MessageEvent
 import messages.CourierMessage
-import messages.Message
+import notifications.Message
 import messages.UnreadCount
 import money.Money
 import app.driver.onboarding.DriverOnboarding

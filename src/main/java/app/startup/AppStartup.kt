@@ -3,7 +3,7 @@ package app.startup
 import callbacks.BackgroundProvider
 import app.ui.callbacks.ConfigAwareComponent
 import app.domain.ListenerCallback
-import platform.ListenerHolder
+import app.platform.ListenerHolder
 import session.ConnectionManagerProvider
 import app.session.SessionConnection
 

@@ -1,6 +1,6 @@
 package order.repository
 
-import app.coroutines.IoDispatcher
+import app.dispatchers.IoDispatcher
 import app.datasource.HostDependencies
 import app.domain.AuthConfirmationMethod
 import app.logging2.Logger2

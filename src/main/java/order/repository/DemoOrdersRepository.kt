@@ -1,6 +1,6 @@
 package order.repository
 
-import app.coroutines.IoDispatcher
+import app.dispatchers.IoDispatcher
 import app.datasource.HostDependencies
 import app.driver2.CountryCitiesApi2
 import app.driver2.DriverApi.OrderRegionApi

@@ -1,6 +1,6 @@
 package push.brarotro
 
-import app.coroutines.IoDispatcher
+import app.dispatchers.IoDispatcher
 import mvp.Disposable
 import app.network.base.ScopedPresenter
 

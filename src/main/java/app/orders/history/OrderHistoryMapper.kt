@@ -1,7 +1,7 @@
 package app.orders.history
 
 import app.crypto.AmountDecryptor
-import domain.CancellationInitiator
+import app.domain.CancellationInitiator
 import app.domain.CompletionReason
 import app.domain.OrderKind
 import app.domain.ServiceType

@@ -1,6 +1,6 @@
 package app.profile.account
 
-import domain.RestrictionReason
+import app.domain.RestrictionReason
 import kotlinx.coroutines.flow.FlowCollector
 import driver.restriction.DriverRestriction
 

@@ -28,7 +28,7 @@ import passkey.setGone
 import passkey.setImageRes
 import passkey.setTextColorRes
 import passkey.setVisible
-import usabilla.UsabillaWrapper
+import ua.com.evrivel.uklondriver.base.data.analytics.usabilla.UsabillaWrapper
 import usecase.SaveUsabillaCampaignClosingFormDateUseCase
 
 @StabilityInferred(parameters = 0)

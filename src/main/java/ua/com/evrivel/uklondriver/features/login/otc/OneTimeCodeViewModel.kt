@@ -43,7 +43,7 @@ import app.whome.AccountDeletionResult
 import app.whome.ProfileInfo
 import app.usecase2.GetProfileStatusUseCase
 import app.usecase2.RetrieveProfileInfoUseCase
-import recaptcha.RecaptchaWrapper
+import ua.com.evrivel.uklondriver.utils.RecaptchaWrapper
 import app.resource.throttleLast
 import sections.Sections
 import timer.CountDownController

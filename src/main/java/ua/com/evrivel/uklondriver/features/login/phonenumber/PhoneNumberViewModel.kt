@@ -56,7 +56,7 @@ import phone2.PhoneCountry
 import phone2.PhoneMask
 import phone2.PhoneNumberFormatter
 import app.whome.AccountDeletionResult
-import recaptcha.RecaptchaWrapper
+import ua.com.evrivel.uklondriver.utils.RecaptchaWrapper
 import sections.AppSections
 import app.driver2.ScreenView
 import app.settings.SettingsStore

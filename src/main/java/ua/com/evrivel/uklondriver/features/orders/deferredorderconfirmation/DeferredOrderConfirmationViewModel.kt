@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.common.StringUtils
 import my.NotificationChannel2
 import my.ScreenState
-import app.map.PolylineDecoder
+import polyline.PolylineDecoder
 import app.money.MoneyAmount
 import app.mvi.MviViewModel
 import app.numeric.roundToDigits

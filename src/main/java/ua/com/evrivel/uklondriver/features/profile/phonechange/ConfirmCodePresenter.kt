@@ -37,7 +37,7 @@ import phone.PhoneChangeService
 import phone2.PhoneNumberFormatter
 import app.network.base.ScopedPresenter
 import app.ui2.CheckMarkStyle
-import recaptcha.RecaptchaWrapper
+import ua.com.evrivel.uklondriver.utils.RecaptchaWrapper
 import app.common.StringUtils
 import app.upload.UploadTask
 import app.platform.TrackingService

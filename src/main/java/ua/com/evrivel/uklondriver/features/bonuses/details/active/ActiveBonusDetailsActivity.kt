@@ -37,7 +37,7 @@ import passkey.buildStringsSpannable
 import passkey.setGone
 import passkey.setTextColorRes
 import passkey.setVisible
-import usabilla.UsabillaWrapper
+import ua.com.evrivel.uklondriver.base.data.analytics.usabilla.UsabillaWrapper
 import usecase.SaveUsabillaCampaignClosingFormDateUseCase
 
 class ActiveBonusDetailsActivity :

@@ -10,7 +10,7 @@ import app.ui.cells.MainTextCell
 import cellview.IconCell
 import compensation.CompensationView
 import compensation.IssueCompensationPresenter
-import injection.PresenterDelegates
+import app.notification2.PresenterDelegates
 import kotlinx.coroutines.launch
 import locale.getStringSafe
 import drarodor.InflatingModuleCellAlt

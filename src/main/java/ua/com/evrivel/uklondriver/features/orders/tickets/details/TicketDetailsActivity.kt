@@ -25,7 +25,7 @@ import app.ui2.setDisabled
 import app.ui2.setGone
 import app.ui2.setVisible
 import app.ui3.Launcher
-import injection.PresenterDelegates
+import app.notification2.PresenterDelegates
 import typetoken.TypeKey
 import typetoken.TypeReference
 import typetoken.typeToken

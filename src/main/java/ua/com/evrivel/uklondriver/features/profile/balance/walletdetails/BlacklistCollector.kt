@@ -1,6 +1,6 @@
 package ua.com.evrivel.uklondriver.features.profile.balance.walletdetails
 
-import domain.RestrictionReason
+import app.domain.RestrictionReason
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import driver.restriction.DriverRestriction

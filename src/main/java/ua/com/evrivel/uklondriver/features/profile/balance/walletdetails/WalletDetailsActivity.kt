@@ -1,6 +1,6 @@
 package ua.com.evrivel.uklondriver.features.profile.balance.walletdetails
 
-import analytics.UsabillaWrapper
+import ua.com.evrivel.uklondriver.base.data.analytics.usabilla.UsabillaWrapper
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle

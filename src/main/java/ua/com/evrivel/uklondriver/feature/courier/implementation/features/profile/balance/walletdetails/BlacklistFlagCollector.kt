@@ -1,6 +1,6 @@
 package ua.com.evrivel.uklondriver.feature.courier.implementation.features.profile.balance.walletdetails
 
-import domain.RestrictionReason
+import app.domain.RestrictionReason
 import driver.restriction.DriverRestriction
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update

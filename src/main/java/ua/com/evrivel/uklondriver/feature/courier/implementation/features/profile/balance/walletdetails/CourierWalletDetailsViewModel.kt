@@ -21,7 +21,7 @@ import app.usecase2.ObserveActiveRestrictionsUseCase
 import app.usecase2.PaymentDataUseCase
 import app.usecase2.UpdateWalletUseCase
 import app.wallet.BalanceHistorySection
-import domain.RestrictionReason
+import app.domain.RestrictionReason
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import app.courier.usecase.GetCourierRegionIdUseCase
 import app.usecase2.GetCurrencyNameUseCase
-import domain.PaymentProvider
+import app.domain.PaymentProvider
 import app.errors.GatewayException
 import payment.googlepay.GooglePayData
 import payment.googlepay.GooglePayRequest

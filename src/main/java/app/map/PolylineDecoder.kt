@@ -1,3 +1,0 @@
-package app.map
-
-typealias PolylineDecoder = polyline.PolylineDecoder

@@ -1,3 +1,0 @@
-package domain
-
-typealias CancellationInitiator = app.domain.CancellationInitiator

@@ -1,3 +1,0 @@
-package domain
-
-typealias PaymentProvider = app.domain.PaymentProvider

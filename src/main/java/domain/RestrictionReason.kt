@@ -1,3 +1,0 @@
-package domain
-
-typealias RestrictionReason = app.domain.RestrictionReason

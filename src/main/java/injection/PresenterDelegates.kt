@@ -1,3 +1,0 @@
-package injection
-
-typealias PresenterDelegates = app.notification2.PresenterDelegates

@@ -1,3 +1,0 @@
-package usabilla
-
-typealias UsabillaWrapper = ua.com.evrivel.uklondriver.base.data.analytics.usabilla.UsabillaWrapper
