@@ -21,13 +21,13 @@ class DocumentFactory : Lambda<Any>(1), Function1<j, Any> {
      * constructor's parameter order dictates it. The nine positional arguments evaluate left to
      * right, so a throwing lookup prevents the presenter from being built.
      */
-    override operator fun invoke(`$this$provider`: j): Any = CreateEditFilterPresenter(AppModule.getMainDispatcher(`$this$provider`),
-        `$this$provider`.c().d<BooleanSupplier>(d_2<BooleanSupplier>(r_2.d(BooleanSupplierTypeKeyTwo().a()), BooleanSupplier::class.java), null),
-        AppModule.getIoDispatcher(`$this$provider`),
-        `$this$provider`.c().d<SectorsListProvider>(d_2<SectorsListProvider>(r_2.d(SectorsListProviderTypeKey().a()), SectorsListProvider::class.java), null),
-        `$this$provider`.c().d<GetOrderFilterByIdUseCase>(d_2<GetOrderFilterByIdUseCase>(r_2.d(GetOrderFilterByIdTypeKey().a()), GetOrderFilterByIdUseCase::class.java), null),
-        `$this$provider`.c().d<DriverApi.OrderFiltersApi>(d_2<DriverApi.OrderFiltersApi>(r_2.d(OrderFiltersApiTypeKey().a()), DriverApi.OrderFiltersApi::class.java), null),
-        `$this$provider`.c().d<TrackingService>(d_2<TrackingService>(r_2.d(TrackingServiceTypeKeyFive().a()), TrackingService::class.java), null),
-        `$this$provider`.c().d<DriverApi.DriverProfileState>(d_2<DriverApi.DriverProfileState>(r_2.d(AccountTokenType().a()), DriverApi.DriverProfileState::class.java), null),
-        `$this$provider`.c().d<GetCurrencyCodeUseCase>(d_2<GetCurrencyCodeUseCase>(r_2.d(GetCurrentCityNameTypeKey().a()), GetCurrencyCodeUseCase::class.java), null))
+    override operator fun invoke(scope: j): Any = CreateEditFilterPresenter(AppModule.getMainDispatcher(scope),
+        scope.c().d<BooleanSupplier>(d_2<BooleanSupplier>(r_2.d(BooleanSupplierTypeKeyTwo().a()), BooleanSupplier::class.java), null),
+        AppModule.getIoDispatcher(scope),
+        scope.c().d<SectorsListProvider>(d_2<SectorsListProvider>(r_2.d(SectorsListProviderTypeKey().a()), SectorsListProvider::class.java), null),
+        scope.c().d<GetOrderFilterByIdUseCase>(d_2<GetOrderFilterByIdUseCase>(r_2.d(GetOrderFilterByIdTypeKey().a()), GetOrderFilterByIdUseCase::class.java), null),
+        scope.c().d<DriverApi.OrderFiltersApi>(d_2<DriverApi.OrderFiltersApi>(r_2.d(OrderFiltersApiTypeKey().a()), DriverApi.OrderFiltersApi::class.java), null),
+        scope.c().d<TrackingService>(d_2<TrackingService>(r_2.d(TrackingServiceTypeKeyFive().a()), TrackingService::class.java), null),
+        scope.c().d<DriverApi.DriverProfileState>(d_2<DriverApi.DriverProfileState>(r_2.d(AccountTokenType().a()), DriverApi.DriverProfileState::class.java), null),
+        scope.c().d<GetCurrencyCodeUseCase>(d_2<GetCurrencyCodeUseCase>(r_2.d(GetCurrentCityNameTypeKey().a()), GetCurrencyCodeUseCase::class.java), null))
 }

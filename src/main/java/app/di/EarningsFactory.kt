@@ -17,9 +17,9 @@ class EarningsFactory : Lambda<Any>(1), Function1<j, Any> {
      * The arguments are positional and evaluated left to right: the main dispatcher, then IO, then
      * four lookups. Reordering changes which constructor parameter each value fills.
      */
-    override operator fun invoke(`$this$provider`: j): Any = GarneRelPresenter(AppModule.getMainDispatcher(`$this$provider`), AppModule.getIoDispatcher(`$this$provider`),
-        `$this$provider`.c().d<DriverApi.ContactResourcesApi>(d_2<DriverApi.ContactResourcesApi>(r_2.d(ContactResourcesApiTypeKey().a()), DriverApi.ContactResourcesApi::class.java), null),
-        `$this$provider`.c().d<DriverApi.KeyValueStorageApi>(d_2<DriverApi.KeyValueStorageApi>(r_2.d(KeyValueStorageApiTypeKey().a()), DriverApi.KeyValueStorageApi::class.java), null),
-        `$this$provider`.c().d<VehicleImagesGateway>(d_2<VehicleImagesGateway>(r_2.d(SyncTokenType().a()), VehicleImagesGateway::class.java), null),
-        `$this$provider`.c().d<TrackingService>(d_2<TrackingService>(r_2.d(TrackingServiceTypeKeyTwo().a()), TrackingService::class.java), null))
+    override operator fun invoke(scope: j): Any = GarneRelPresenter(AppModule.getMainDispatcher(scope), AppModule.getIoDispatcher(scope),
+        scope.c().d<DriverApi.ContactResourcesApi>(d_2<DriverApi.ContactResourcesApi>(r_2.d(ContactResourcesApiTypeKey().a()), DriverApi.ContactResourcesApi::class.java), null),
+        scope.c().d<DriverApi.KeyValueStorageApi>(d_2<DriverApi.KeyValueStorageApi>(r_2.d(KeyValueStorageApiTypeKey().a()), DriverApi.KeyValueStorageApi::class.java), null),
+        scope.c().d<VehicleImagesGateway>(d_2<VehicleImagesGateway>(r_2.d(SyncTokenType().a()), VehicleImagesGateway::class.java), null),
+        scope.c().d<TrackingService>(d_2<TrackingService>(r_2.d(TrackingServiceTypeKeyTwo().a()), TrackingService::class.java), null))
 }

@@ -34,39 +34,39 @@ class PhoneChangeFactory : Lambda<Any>(1), Function1<j, Any> {
      * match a constructor parameter exactly, so renaming a parameter there breaks this call at
      * compile time.
      */
-    override operator fun invoke(`$this$provider`: j): Any = ConfirmCodePresenter(
-        mainDispatcher = AppModule.getMainDispatcher(`$this$provider`),
-        ioDispatcher = AppModule.getIoDispatcher(`$this$provider`),
-        confirmCodeUseCase = `$this$provider`.c().d<PhoneChangeService>(
+    override operator fun invoke(scope: j): Any = ConfirmCodePresenter(
+        mainDispatcher = AppModule.getMainDispatcher(scope),
+        ioDispatcher = AppModule.getIoDispatcher(scope),
+        confirmCodeUseCase = scope.c().d<PhoneChangeService>(
             d_2<PhoneChangeService>(r_2.d(PhoneChangeServiceTypeKey().a()), PhoneChangeService::class.java), null),
-        updatePaymentCardUseCase = `$this$provider`.c().d<UpdatePaymentCardUseCase>(
+        updatePaymentCardUseCase = scope.c().d<UpdatePaymentCardUseCase>(
             d_2<UpdatePaymentCardUseCase>(r_2.d(UpdatePaymentCardTypeKey().a()), UpdatePaymentCardUseCase::class.java), null),
-        timerUseCase = `$this$provider`.c().d<UploadTask>(
+        timerUseCase = scope.c().d<UploadTask>(
             d_2<UploadTask>(r_2.d(UploadTaskTypeKey().a()), UploadTask::class.java), null),
-        confirmPhoneSection = `$this$provider`.c().d<DriverApi.PhoneVerificationApi>(
+        confirmPhoneSection = scope.c().d<DriverApi.PhoneVerificationApi>(
             d_2<DriverApi.PhoneVerificationApi>(r_2.d(PhoneVerificationApiTypeKey().a()), DriverApi.PhoneVerificationApi::class.java), null),
-        updateDriverPhoneUseCase = `$this$provider`.c().d<UpdateDriverPhoneUseCase>(
+        updateDriverPhoneUseCase = scope.c().d<UpdateDriverPhoneUseCase>(
             d_2<UpdateDriverPhoneUseCase>(r_2.d(UpdateDriverPhoneTypeKey().a()), UpdateDriverPhoneUseCase::class.java), null),
-        appsFlyerAnalyticsSection = `$this$provider`.c().d<DriverApi.DriverEventListener>(
+        appsFlyerAnalyticsSection = scope.c().d<DriverApi.DriverEventListener>(
             d_2<DriverApi.DriverEventListener>(r_2.d(DriverEventListenerTypeKey().a()), DriverApi.DriverEventListener::class.java), null),
-        evrivelAnalyticsSection = `$this$provider`.c().d<TrackingService>(
+        evrivelAnalyticsSection = scope.c().d<TrackingService>(
             d_2<TrackingService>(r_2.d(LoggerTokenType().a()), TrackingService::class.java), null),
-        countryCodeLoader = `$this$provider`.c().d<PhoneNumberFormatter>(
+        countryCodeLoader = scope.c().d<PhoneNumberFormatter>(
             d_2<PhoneNumberFormatter>(r_2.d(PhoneNumberFormatterTypeKey().a()), PhoneNumberFormatter::class.java), null),
-        passwordVerificationUseCase = `$this$provider`.c().d<ResetPasswordVerifyUseCase>(
+        passwordVerificationUseCase = scope.c().d<ResetPasswordVerifyUseCase>(
             d_2<ResetPasswordVerifyUseCase>(r_2.d(ResetPasswordVerifyTypeKey().a()), ResetPasswordVerifyUseCase::class.java), null),
-        resetPasswordUseCase = `$this$provider`.c().d<ResetPasswordRecaptchaUseCase>(
+        resetPasswordUseCase = scope.c().d<ResetPasswordRecaptchaUseCase>(
             d_2<ResetPasswordRecaptchaUseCase>(r_2.d(ResetPasswordRecaptchaTypeKey().a()), ResetPasswordRecaptchaUseCase::class.java), null),
-        recaptchaWrapper = `$this$provider`.c().d<RecaptchaWrapper>(
+        recaptchaWrapper = scope.c().d<RecaptchaWrapper>(
             d_2<RecaptchaWrapper>(r_2.d(DeliveryOrderTypeKey().a()), RecaptchaWrapper::class.java), null),
-        saveLoginPhoneNumberUseCase = `$this$provider`.c().d<CheckPhoneUseCase>(
+        saveLoginPhoneNumberUseCase = scope.c().d<CheckPhoneUseCase>(
             d_2<CheckPhoneUseCase>(r_2.d(CheckPhoneTypeKey().a()), CheckPhoneUseCase::class.java), null),
-        bindCardVerifyPaymeUseCase = `$this$provider`.c().d<PaymentVerifier>(
+        bindCardVerifyPaymeUseCase = scope.c().d<PaymentVerifier>(
             d_2<PaymentVerifier>(r_2.d(PaymentVerifierTypeKey().a()), PaymentVerifier::class.java), null),
-        bindCardRequestVerificationCodePaymeUseCase = `$this$provider`.c().d<PaymentFetcher>(
+        bindCardRequestVerificationCodePaymeUseCase = scope.c().d<PaymentFetcher>(
             d_2<PaymentFetcher>(r_2.d(PaymentFetcherTypeKey().a()), PaymentFetcher::class.java), null),
-        executePaymentPaymeUseCase = `$this$provider`.c().d<ExecutePaymentPaymeUseCase>(
+        executePaymentPaymeUseCase = scope.c().d<ExecutePaymentPaymeUseCase>(
             d_2<ExecutePaymentPaymeUseCase>(r_2.d(ExecutePaymentPaymeTypeKey().a()), ExecutePaymentPaymeUseCase::class.java), null),
-        trackAddPaymentCardSuccessUseCase = `$this$provider`.c().d<PaymentCardAnalytics>(
+        trackAddPaymentCardSuccessUseCase = scope.c().d<PaymentCardAnalytics>(
             d_2<PaymentCardAnalytics>(r_2.d(PaymentCardAnalyticsTypeKey().a()), PaymentCardAnalytics::class.java), null))
 }

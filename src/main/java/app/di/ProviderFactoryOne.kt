@@ -18,8 +18,8 @@ class ProviderFactoryOne : Lambda<Any>(1), Function1<j, Any> {
      * The arguments are positional and evaluated left to right, so lookups run in constructor
      * order. A lookup that throws stops the presenter from being built.
      */
-    override operator fun invoke(`$this$provider`: j): Any = ArchiveBonusDetailsPresenter(AppModule.getMainDispatcher(`$this$provider`),
-        `$this$provider`.c().d<DriverApi.WalletCalculationApi>(d_2<DriverApi.WalletCalculationApi>(r_2.d(WalletCalculationApiTypeKey().a()), DriverApi.WalletCalculationApi::class.java), null),
-        `$this$provider`.c().d<GetCurrencySymbolByCodeUseCase>(d_2<GetCurrencySymbolByCodeUseCase>(r_2.d(GetCurrencyNameTypeKey().a()), GetCurrencySymbolByCodeUseCase::class.java), null),
-        `$this$provider`.c().d<GetRegionStringResUseCase>(d_2<GetRegionStringResUseCase>(r_2.d(RegionStringTypeKey().a()), GetRegionStringResUseCase::class.java), null))
+    override operator fun invoke(scope: j): Any = ArchiveBonusDetailsPresenter(AppModule.getMainDispatcher(scope),
+        scope.c().d<DriverApi.WalletCalculationApi>(d_2<DriverApi.WalletCalculationApi>(r_2.d(WalletCalculationApiTypeKey().a()), DriverApi.WalletCalculationApi::class.java), null),
+        scope.c().d<GetCurrencySymbolByCodeUseCase>(d_2<GetCurrencySymbolByCodeUseCase>(r_2.d(GetCurrencyNameTypeKey().a()), GetCurrencySymbolByCodeUseCase::class.java), null),
+        scope.c().d<GetRegionStringResUseCase>(d_2<GetRegionStringResUseCase>(r_2.d(RegionStringTypeKey().a()), GetRegionStringResUseCase::class.java), null))
 }

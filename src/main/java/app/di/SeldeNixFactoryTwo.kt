@@ -31,18 +31,18 @@ class SeldeNixFactoryTwo : Lambda<Any>(1), Function1<j, Any> {
      * leaving no presenter. A new key instance is created for every lookup. Adding a dependency
      * means declaring its key class and inserting the lookup at the matching parameter position.
      */
-    override operator fun invoke(`$this$provider`: j): Any = SeldeNixPresenter(AppModule.getMainDispatcher(`$this$provider`), AppModule.getIoDispatcher(`$this$provider`),
-        `$this$provider`.c().d<BooleanSupplier>(d_2<BooleanSupplier>(r_2.d(BooleanSupplierTypeKey().a()), BooleanSupplier::class.java), null),
-        `$this$provider`.c().d<SeldeNixUseCase>(d_2<SeldeNixUseCase>(r_2.d(SeldeNixUseCaseTypeKey().a()), SeldeNixUseCase::class.java), null),
-        `$this$provider`.c().d<PaymentCardInfoLoader>(d_2<PaymentCardInfoLoader>(r_2.d(PaymentCardInfoLoaderTypeKey().a()), PaymentCardInfoLoader::class.java), null),
-        `$this$provider`.c().d<GetWalletBalanceUseCase>(d_2<GetWalletBalanceUseCase>(r_2.d(GetWalletBalanceTypeKey().a()), GetWalletBalanceUseCase::class.java), null),
-        `$this$provider`.c().d<GetCurrencySymbolUseCase>(d_2<GetCurrencySymbolUseCase>(r_2.d(GetCurrencySymbolTypeKey().a()), GetCurrencySymbolUseCase::class.java), null),
-        `$this$provider`.c().d<TrackingService>(d_2<TrackingService>(r_2.d(TrackingServiceTypeKeyFour().a()), TrackingService::class.java), null),
-        `$this$provider`.c().d<PashaPayAccountInfoLoader>(d_2<PashaPayAccountInfoLoader>(r_2.d(PashaPayAccountInfoLoaderTypeKey().a()), PashaPayAccountInfoLoader::class.java), null),
-        `$this$provider`.c().d<PayoneerAccountInfoLoader>(d_2<PayoneerAccountInfoLoader>(r_2.d(PayoneerAccountInfoLoaderTypeKey().a()), PayoneerAccountInfoLoader::class.java), null),
-        `$this$provider`.c().d<RefillPashaPayM10UseCase>(d_2<RefillPashaPayM10UseCase>(r_2.d(RefillPashaPayM10UseCaseToken().a()), RefillPashaPayM10UseCase::class.java), null),
-        `$this$provider`.c().d<RefillPayoneerUseCase>(d_2<RefillPayoneerUseCase>(r_2.d(RefillPayoneerTypeKey().a()), RefillPayoneerUseCase::class.java), null),
-        `$this$provider`.c().d<GetActiveOrdersUseCase>(d_2<GetActiveOrdersUseCase>(r_2.d(GetActiveOrdersTypeKey().a()), GetActiveOrdersUseCase::class.java), null),
-        `$this$provider`.c().d<IsNeedRequestAdditionalPaymentInfoUseCase>(d_2<IsNeedRequestAdditionalPaymentInfoUseCase>(r_2.d(IsNeedRequestTypeKey().a()), IsNeedRequestAdditionalPaymentInfoUseCase::class.java), null),
-        `$this$provider`.c().d<DriverApi.ProfileApi>(d_2<DriverApi.ProfileApi>(r_2.d(ProfileApiTypeKey().a()), DriverApi.ProfileApi::class.java), null))
+    override operator fun invoke(scope: j): Any = SeldeNixPresenter(AppModule.getMainDispatcher(scope), AppModule.getIoDispatcher(scope),
+        scope.c().d<BooleanSupplier>(d_2<BooleanSupplier>(r_2.d(BooleanSupplierTypeKey().a()), BooleanSupplier::class.java), null),
+        scope.c().d<SeldeNixUseCase>(d_2<SeldeNixUseCase>(r_2.d(SeldeNixUseCaseTypeKey().a()), SeldeNixUseCase::class.java), null),
+        scope.c().d<PaymentCardInfoLoader>(d_2<PaymentCardInfoLoader>(r_2.d(PaymentCardInfoLoaderTypeKey().a()), PaymentCardInfoLoader::class.java), null),
+        scope.c().d<GetWalletBalanceUseCase>(d_2<GetWalletBalanceUseCase>(r_2.d(GetWalletBalanceTypeKey().a()), GetWalletBalanceUseCase::class.java), null),
+        scope.c().d<GetCurrencySymbolUseCase>(d_2<GetCurrencySymbolUseCase>(r_2.d(GetCurrencySymbolTypeKey().a()), GetCurrencySymbolUseCase::class.java), null),
+        scope.c().d<TrackingService>(d_2<TrackingService>(r_2.d(TrackingServiceTypeKeyFour().a()), TrackingService::class.java), null),
+        scope.c().d<PashaPayAccountInfoLoader>(d_2<PashaPayAccountInfoLoader>(r_2.d(PashaPayAccountInfoLoaderTypeKey().a()), PashaPayAccountInfoLoader::class.java), null),
+        scope.c().d<PayoneerAccountInfoLoader>(d_2<PayoneerAccountInfoLoader>(r_2.d(PayoneerAccountInfoLoaderTypeKey().a()), PayoneerAccountInfoLoader::class.java), null),
+        scope.c().d<RefillPashaPayM10UseCase>(d_2<RefillPashaPayM10UseCase>(r_2.d(RefillPashaPayM10UseCaseToken().a()), RefillPashaPayM10UseCase::class.java), null),
+        scope.c().d<RefillPayoneerUseCase>(d_2<RefillPayoneerUseCase>(r_2.d(RefillPayoneerTypeKey().a()), RefillPayoneerUseCase::class.java), null),
+        scope.c().d<GetActiveOrdersUseCase>(d_2<GetActiveOrdersUseCase>(r_2.d(GetActiveOrdersTypeKey().a()), GetActiveOrdersUseCase::class.java), null),
+        scope.c().d<IsNeedRequestAdditionalPaymentInfoUseCase>(d_2<IsNeedRequestAdditionalPaymentInfoUseCase>(r_2.d(IsNeedRequestTypeKey().a()), IsNeedRequestAdditionalPaymentInfoUseCase::class.java), null),
+        scope.c().d<DriverApi.ProfileApi>(d_2<DriverApi.ProfileApi>(r_2.d(ProfileApiTypeKey().a()), DriverApi.ProfileApi::class.java), null))
 }
