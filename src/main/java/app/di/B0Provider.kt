@@ -8,8 +8,8 @@ import gh.o_2
 import gh.r_2
 
 public class B0Provider : (j) -> DriverDisabilityTypeUseCase {
-    override fun invoke(p: j): DriverDisabilityTypeUseCase {
+    override fun invoke(scope: j): DriverDisabilityTypeUseCase {
         // Shares the ProfileApi lookup pattern with N0Provider and KStoreProvider.
-        return DriverDisabilityTypeUseCase(p.c().d(d_2(r_2.d(object : o_2<DriverApi.ProfileApi>() {}.a()), DriverApi.ProfileApi::class.java), null))
+        return DriverDisabilityTypeUseCase(scope.c().d(d_2(r_2.d(object : o_2<DriverApi.ProfileApi>() {}.a()), DriverApi.ProfileApi::class.java), null))
     }
 }

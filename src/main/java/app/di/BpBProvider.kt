@@ -8,8 +8,8 @@ import gh.o_2
 import gh.r_2
 
 public class BpBProvider : (j) -> RemoveDeliveryContactAbAnalyticsUseCase {
-    override fun invoke(p: j): RemoveDeliveryContactAbAnalyticsUseCase {
-        // The analytics use case reads only SettingsStore, resolved through p.c().d with null.
-        return RemoveDeliveryContactAbAnalyticsUseCase(p.c().d(d_2(r_2.d(object : o_2<SettingsStore>() {}.a()), SettingsStore::class.java), null))
+    override fun invoke(scope: j): RemoveDeliveryContactAbAnalyticsUseCase {
+        // The analytics use case reads only SettingsStore, resolved through scope.c().d with null.
+        return RemoveDeliveryContactAbAnalyticsUseCase(scope.c().d(d_2(r_2.d(object : o_2<SettingsStore>() {}.a()), SettingsStore::class.java), null))
     }
 }

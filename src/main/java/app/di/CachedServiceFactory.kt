@@ -12,9 +12,9 @@ class CachedServiceFactory : Function1<j, SettingsUseCase> {
      * Each call produces a new SettingsUseCase. Its only input is the DriverApi.NavigatorApi
      * lookup.
      */
-    override fun invoke(p1: j): SettingsUseCase {
+    override fun invoke(scope: j): SettingsUseCase {
         return SettingsUseCase(
-            p1.c().d(d_2(r_2.d(SettingsNavigatorApiReference().a()), DriverApi.NavigatorApi::class.java), null)
+            scope.c().d(d_2(r_2.d(SettingsNavigatorApiReference().a()), DriverApi.NavigatorApi::class.java), null)
         )
     }
 }

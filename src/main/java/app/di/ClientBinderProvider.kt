@@ -8,9 +8,9 @@ import gh.r_2
 import navigator.usecase.GetNavigatorsUseCase
 
 class ClientBinderProvider : (j) -> GetNavigatorsUseCase {
-    override fun invoke(p: j): GetNavigatorsUseCase {
+    override fun invoke(scope: j): GetNavigatorsUseCase {
         // Builds GetNavigatorsUseCase from a single ContactResourcesApi lookup; the null second
         // argument matches every lookup here.
-        return GetNavigatorsUseCase(p.c().d(d_2(r_2.d(object : o_2<DriverApi.ContactResourcesApi>() {}.a()), DriverApi.ContactResourcesApi::class.java), null))
+        return GetNavigatorsUseCase(scope.c().d(d_2(r_2.d(object : o_2<DriverApi.ContactResourcesApi>() {}.a()), DriverApi.ContactResourcesApi::class.java), null))
     }
 }

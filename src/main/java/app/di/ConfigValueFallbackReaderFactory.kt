@@ -11,9 +11,9 @@ class ConfigValueFallbackReaderFactory : Function1<j, ConfigValueFallbackReader>
     /**
      * Builds a new ConfigValueFallbackReader from the FirebaseCase lookup on every invocation.
      */
-    override fun invoke(p1: j): ConfigValueFallbackReader {
+    override fun invoke(scope: j): ConfigValueFallbackReader {
         return ConfigValueFallbackReader(
-            p1.c().d(d_2(r_2.d(FallbackReaderFirebaseCaseReference().a()), FirebaseCase::class.java), null)
+            scope.c().d(d_2(r_2.d(FallbackReaderFirebaseCaseReference().a()), FirebaseCase::class.java), null)
         )
     }
 }

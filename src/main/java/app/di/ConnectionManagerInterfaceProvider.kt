@@ -11,8 +11,7 @@ import ua.com.evrivel.uklondriver.base.data.remote.tcp.core.IConnectionManagerPr
  * builds no new object.
  */
 internal class ConnectionManagerInterfaceProvider : Function1<ProviderScope, IConnectionManagerProvider> {
-    override fun invoke(p1: ProviderScope): IConnectionManagerProvider {
-        val scope = p1
+    override fun invoke(scope: ProviderScope): IConnectionManagerProvider {
         val sessionConnectionKey = TypeKey(TypeReferences.typeOf(BaseSessionConnectionTypeToken3().type()), BaseSessionConnection::class.java)
         // The binding is looked up as BaseSessionConnection and then cast to the interface. The
         // object the binding yields must implement IConnectionManagerProvider, or resolution

@@ -10,8 +10,7 @@ import typetokens.TypeReferences
  * Builds a ConnectionManagerProvider bound to a specifically tagged session connection.
  */
 internal class ConnectionManagerProviderFactory : Function1<ProviderScope, ConnectionManagerProvider> {
-    override fun invoke(p1: ProviderScope): ConnectionManagerProvider {
-        val scope = p1
+    override fun invoke(scope: ProviderScope): ConnectionManagerProvider {
         val ioDispatcher = AppModule.getIoDispatcher(scope)
         val sessionConnectionKey = TypeKey(TypeReferences.typeOf(SessionConnectionTypeToken3().type()), SessionConnection::class.java)
         // The "driver" argument, unlike the null used elsewhere, picks a separately selected

@@ -10,8 +10,8 @@ import gh.r_2
  * Builds a DriverBackgroundSubscriber from the Context read under ContextTypeTokenL.
  */
 class ContextHolderFactory : Function1<j, Any> {
-    override fun invoke(p1: j): Any {
-        val securityHandler: Context = p1.c().d(d_2(r_2.d(ContextTypeTokenL().a()), Context::class.java), null)
+    override fun invoke(scope: j): Any {
+        val securityHandler: Context = scope.c().d(d_2(r_2.d(ContextTypeTokenL().a()), Context::class.java), null)
 
         return DriverBackgroundSubscriber(context = securityHandler)
     }

@@ -10,8 +10,8 @@ import android.content.Context
  * Builds a ColorResolver from the Context read under ContextTypeToken.
  */
 class ContextWrapperProvider : Function1<j, Any> {
-    override fun invoke(p1: j): Any {
-        val securityHandler: Context = p1.c().d(d_2(r_2.d(ContextTypeToken().a()), Context::class.java), null)
+    override fun invoke(scope: j): Any {
+        val securityHandler: Context = scope.c().d(d_2(r_2.d(ContextTypeToken().a()), Context::class.java), null)
 
         return ColorResolver(context = securityHandler)
     }

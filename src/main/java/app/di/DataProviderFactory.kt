@@ -21,39 +21,39 @@ import kotlinx.coroutines.CoroutineDispatcher
  * four lookups by type.
  */
 class DataProviderFactory : Function1<j, Any> {
-    override fun invoke(p1: j): Any {
+    override fun invoke(scope: j): Any {
         // settingsInteractor is the main dispatcher and useCaseBase the IO one. Both are CoroutineDispatcher, so
         // a swap compiles.
-        val settingsInteractor: CoroutineDispatcher = AppModule.getMainDispatcher(p1)
-        val useCaseBase: CoroutineDispatcher = AppModule.getIoDispatcher(p1)
-        val securityHandler: BooleanSupplier = p1.c().d(d_2(r_2.d(VehicleBooleanSupplierToken().a()), BooleanSupplier::class.java), null)
-        val accountProvider: GetEditVehicleUrlUseCase = p1.c().d(d_2(r_2.d(VehicleUrlToken().a()), GetEditVehicleUrlUseCase::class.java), null)
+        val settingsInteractor: CoroutineDispatcher = AppModule.getMainDispatcher(scope)
+        val useCaseBase: CoroutineDispatcher = AppModule.getIoDispatcher(scope)
+        val securityHandler: BooleanSupplier = scope.c().d(d_2(r_2.d(VehicleBooleanSupplierToken().a()), BooleanSupplier::class.java), null)
+        val accountProvider: GetEditVehicleUrlUseCase = scope.c().d(d_2(r_2.d(VehicleUrlToken().a()), GetEditVehicleUrlUseCase::class.java), null)
         // SettingsStore is read with SettingsTokenType here, while CoreProviderFactory uses
         // SettingsStoreTypeKey.
-        val authRepository: SettingsStore = p1.c().d(d_2(r_2.d(SettingsTokenType().a()), SettingsStore::class.java), null)
-        val errorReporter: TrackingService = p1.c().d(d_2(r_2.d(VehicleTrackingServiceToken().a()), TrackingService::class.java), null)
+        val authRepository: SettingsStore = scope.c().d(d_2(r_2.d(SettingsTokenType().a()), SettingsStore::class.java), null)
+        val errorReporter: TrackingService = scope.c().d(d_2(r_2.d(VehicleTrackingServiceToken().a()), TrackingService::class.java), null)
         // Holds a GetCityNameUseCase, passed on under the parameter
         // loadPhoneNumberFromPrefsUseCase.
-        val loadPhoneNumberFromPrefsUseCase: GetCityNameUseCase = p1.c().d(d_2(r_2.d(GetCityNameToken().a()), GetCityNameUseCase::class.java), null)
-        val getVehicleUrlUseCase: GetPhotoControlUrlUseCase = p1.c().d(d_2(r_2.d(GetPhotoControlToken().a()), GetPhotoControlUrlUseCase::class.java), null)
-        val observeUseCase: AvailableVehiclesUseCase = p1.c().d(d_2(r_2.d(AvailableVehiclesToken().a()), AvailableVehiclesUseCase::class.java), null)
-        val changePasswordManager: SelectVehicleUseCase = p1.c().d(d_2(r_2.d(SelectVehicleToken().a()), SelectVehicleUseCase::class.java), null)
+        val loadPhoneNumberFromPrefsUseCase: GetCityNameUseCase = scope.c().d(d_2(r_2.d(GetCityNameToken().a()), GetCityNameUseCase::class.java), null)
+        val getVehicleUrlUseCase: GetPhotoControlUrlUseCase = scope.c().d(d_2(r_2.d(GetPhotoControlToken().a()), GetPhotoControlUrlUseCase::class.java), null)
+        val observeUseCase: AvailableVehiclesUseCase = scope.c().d(d_2(r_2.d(AvailableVehiclesToken().a()), AvailableVehiclesUseCase::class.java), null)
+        val changePasswordManager: SelectVehicleUseCase = scope.c().d(d_2(r_2.d(SelectVehicleToken().a()), SelectVehicleUseCase::class.java), null)
 
         // The sections, the tickets and the vehicles count are looked up by their parameter type.
         return VehicleSelectionPresenter(
             mainDispatcher = settingsInteractor,
             networkAvailabilityUseCase = securityHandler,
             ioDispatcher = useCaseBase,
-            vehicleSection = p1.instance(),
-            ticketsSection = p1.instance(),
+            vehicleSection = scope.instance(),
+            ticketsSection = scope.instance(),
             getEditVehicleUrlUseCase = accountProvider,
             localDataProvider = authRepository,
-            profileInfoSection = p1.instance(),
+            profileInfoSection = scope.instance(),
             evrivelAnalyticsSection = errorReporter,
             getCityNameUseCase = loadPhoneNumberFromPrefsUseCase,
             getPhotoControlUrlUseCase = getVehicleUrlUseCase,
             getAvailableVehiclesUseCase = observeUseCase,
-            vehiclesForSelectionCountUseCase = p1.instance(),
+            vehiclesForSelectionCountUseCase = scope.instance(),
             selectVehicleUseCase = changePasswordManager
         )
     }

@@ -8,11 +8,11 @@ import gh.r_2
 
 class DeleteManualWithdrawCardFactory : Function1<j, DeleteManualWithdrawCardUseCase> {
 
-    override fun invoke(p1: j): DeleteManualWithdrawCardUseCase {
+    override fun invoke(scope: j): DeleteManualWithdrawCardUseCase {
         // Builds a new DeleteManualWithdrawCardUseCase on every invocation, from
         // DriverApi.PaymentsApi2 alone.
         return DeleteManualWithdrawCardUseCase(
-            p1.c().d(d_2(r_2.d(DeleteWithdrawCardPaymentsApiReference().a()), DriverApi.PaymentsApi2::class.java), null)
+            scope.c().d(d_2(r_2.d(DeleteWithdrawCardPaymentsApiReference().a()), DriverApi.PaymentsApi2::class.java), null)
         )
     }
 }

@@ -13,11 +13,11 @@ import kotlinx.coroutines.CoroutineScope
  * ResourceTokenType.
  */
 class EventBusFactory : Function1<j, Any> {
-    override fun invoke(p1: j): Any {
-        val context: Context = p1.c().d(d_2(r_2.d(ContextTokenTypeF().a()), Context::class.java), null)
-        val scope: CoroutineScope = p1.c().d(d_2(r_2.d(ResourceTokenType().a()), CoroutineScope::class.java), null)
+    override fun invoke(provider: j): Any {
+        val context: Context = provider.c().d(d_2(r_2.d(ContextTokenTypeF().a()), Context::class.java), null)
+        val scope: CoroutineScope = provider.c().d(d_2(r_2.d(ResourceTokenType().a()), CoroutineScope::class.java), null)
         // DeviceInfoProvider is read under AppPlatformToken.
-        val deviceInfoProvider: DeviceInfoProvider = p1.c().d(d_2(r_2.d(AppPlatformToken().a()), DeviceInfoProvider::class.java), null)
+        val deviceInfoProvider: DeviceInfoProvider = provider.c().d(d_2(r_2.d(AppPlatformToken().a()), DeviceInfoProvider::class.java), null)
 
         return AppsFlyerAnalyticsProvider(
             context = context,

@@ -9,12 +9,12 @@ import gh.r_2
 
 class ExecutePaymentPaymeFactory : Function1<j, ExecutePaymentPaymeUseCase> {
 
-    override fun invoke(p1: j): ExecutePaymentPaymeUseCase {
+    override fun invoke(scope: j): ExecutePaymentPaymeUseCase {
         // PaymentsApi2 comes first, then the wallet-to-region use case. Arguments are positional,
         // so the order must match the constructor.
         return ExecutePaymentPaymeUseCase(
-            p1.c().d(d_2(r_2.d(PaymePaymentsApiReference().a()), DriverApi.PaymentsApi2::class.java), null),
-            p1.c().d(d_2(r_2.d(PaymeRegionIdByWalletReference().a()), GetDriverRegionIdByWalletIdUseCase::class.java), null)
+            scope.c().d(d_2(r_2.d(PaymePaymentsApiReference().a()), DriverApi.PaymentsApi2::class.java), null),
+            scope.c().d(d_2(r_2.d(PaymeRegionIdByWalletReference().a()), GetDriverRegionIdByWalletIdUseCase::class.java), null)
         )
     }
 }

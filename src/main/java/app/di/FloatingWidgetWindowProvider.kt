@@ -11,8 +11,7 @@ import typetokens.TypeReferences
  * window object.
  */
 internal class FloatingWidgetWindowProvider : Function1<ProviderScope, FloatingWidgetWindow> {
-    override fun invoke(p1: ProviderScope): FloatingWidgetWindow {
-        val scope = p1
+    override fun invoke(scope: ProviderScope): FloatingWidgetWindow {
         // The key pairs the captured generic type with the raw class, so lookups still match after
         // erasure.
         val contextKey = TypeKey(TypeReferences.typeOf(ContextToken().type()), Context::class.java)

@@ -8,8 +8,8 @@ import gh.o_2
 import gh.r_2
 
 public class FqFProvider : (j) -> GetEnabledEtherFiltersCountUseCase {
-    override fun invoke(p: j): GetEnabledEtherFiltersCountUseCase {
+    override fun invoke(scope: j): GetEnabledEtherFiltersCountUseCase {
         // The anonymous o_2 subclass keeps OrderFiltersApi as its type argument despite erasure.
-        return GetEnabledEtherFiltersCountUseCase(p.c().d(d_2(r_2.d(object : o_2<DriverApi.OrderFiltersApi>() {}.a()), DriverApi.OrderFiltersApi::class.java), null))
+        return GetEnabledEtherFiltersCountUseCase(scope.c().d(d_2(r_2.d(object : o_2<DriverApi.OrderFiltersApi>() {}.a()), DriverApi.OrderFiltersApi::class.java), null))
     }
 }

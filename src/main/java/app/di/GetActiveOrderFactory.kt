@@ -9,12 +9,12 @@ import gh.r_2
 
 class GetActiveOrderFactory : Function1<j, GetActiveOrderUseCase> {
 
-    override fun invoke(p1: j): GetActiveOrderUseCase {
+    override fun invoke(scope: j): GetActiveOrderUseCase {
         // The ride-hailing use case comes first and the delivery use case second. Both come from
-        // p1 and must follow constructor order.
+        // scope and must follow constructor order.
         return GetActiveOrderUseCase(
-            p1.c().d(d_2(r_2.d(ActiveOrderRideHailingReference().a()), GetActiveRideHailingOrderUseCase::class.java), null),
-            p1.c().d(d_2(r_2.d(ActiveOrderDeliveryReference().a()), GetActiveDeliveryOrderUseCase::class.java), null)
+            scope.c().d(d_2(r_2.d(ActiveOrderRideHailingReference().a()), GetActiveRideHailingOrderUseCase::class.java), null),
+            scope.c().d(d_2(r_2.d(ActiveOrderDeliveryReference().a()), GetActiveDeliveryOrderUseCase::class.java), null)
         )
     }
 }

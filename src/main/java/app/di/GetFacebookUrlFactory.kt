@@ -12,9 +12,9 @@ class GetFacebookUrlFactory : Function1<j, GetFacebookUrlUseCase> {
      * Builds a new GetFacebookUrlUseCase each call, with DriverApi.ContactResourcesApi as its only
      * input.
      */
-    override fun invoke(p1: j): GetFacebookUrlUseCase {
+    override fun invoke(scope: j): GetFacebookUrlUseCase {
         return GetFacebookUrlUseCase(
-            p1.c().d(d_2(r_2.d(FacebookUrlContactResourcesReference().a()), DriverApi.ContactResourcesApi::class.java), null)
+            scope.c().d(d_2(r_2.d(FacebookUrlContactResourcesReference().a()), DriverApi.ContactResourcesApi::class.java), null)
         )
     }
 }

@@ -15,15 +15,15 @@ import gh.r_2
  */
 class GetPhotoControlUrlFactory : Function1<j, GetPhotoControlUrlUseCase> {
 
-    override fun invoke(p1: j): GetPhotoControlUrlUseCase {
-        // The first argument comes from AppModule.getIoDispatcher(p1), not a reference lookup, and
+    override fun invoke(scope: j): GetPhotoControlUrlUseCase {
+        // The first argument comes from AppModule.getIoDispatcher(scope), not a reference lookup, and
         // must stay first.
         return GetPhotoControlUrlUseCase(
-            AppModule.getIoDispatcher(p1),
-            p1.c().d(d_2(r_2.d(PhotoControlUrlPasskeyAuthApiReference().a()), DriverApi.PasskeyAuthApi::class.java), null),
-            p1.c().d(d_2(r_2.d(PhotoControlUrlBaseUrlReference().a()), GetBaseUrlUseCase::class.java), null),
-            p1.c().d(d_2(r_2.d(PhotoControlUrlDeviceInfoReference().a()), DeviceInfoProvider::class.java), null),
-            p1.c().d(d_2(r_2.d(PhotoControlUrlConfigValueReference().a()), ConfigValueReader::class.java), null)
+            AppModule.getIoDispatcher(scope),
+            scope.c().d(d_2(r_2.d(PhotoControlUrlPasskeyAuthApiReference().a()), DriverApi.PasskeyAuthApi::class.java), null),
+            scope.c().d(d_2(r_2.d(PhotoControlUrlBaseUrlReference().a()), GetBaseUrlUseCase::class.java), null),
+            scope.c().d(d_2(r_2.d(PhotoControlUrlDeviceInfoReference().a()), DeviceInfoProvider::class.java), null),
+            scope.c().d(d_2(r_2.d(PhotoControlUrlConfigValueReference().a()), ConfigValueReader::class.java), null)
         )
     }
 }

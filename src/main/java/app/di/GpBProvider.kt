@@ -10,10 +10,10 @@ import gh.o_2
 import gh.r_2
 
 public class GpBProvider : (j) -> GetZalviRelUseCase {
-    override fun invoke(p: j): GetZalviRelUseCase {
+    override fun invoke(scope: j): GetZalviRelUseCase {
         // Three positional arguments in constructor order: GetWalletIdUseCase,
         // TransactionsApi, GetDriverRegionIdByWalletIdUseCase; reordering must match the
         // constructor.
-        return GetZalviRelUseCase(p.c().d(d_2(r_2.d(object : o_2<GetWalletIdUseCase>() {}.a()), GetWalletIdUseCase::class.java), null), p.c().d(d_2(r_2.d(object : o_2<DriverApi.TransactionsApi>() {}.a()), DriverApi.TransactionsApi::class.java), null), p.c().d(d_2(r_2.d(object : o_2<GetDriverRegionIdByWalletIdUseCase>() {}.a()), GetDriverRegionIdByWalletIdUseCase::class.java), null))
+        return GetZalviRelUseCase(scope.c().d(d_2(r_2.d(object : o_2<GetWalletIdUseCase>() {}.a()), GetWalletIdUseCase::class.java), null), scope.c().d(d_2(r_2.d(object : o_2<DriverApi.TransactionsApi>() {}.a()), DriverApi.TransactionsApi::class.java), null), scope.c().d(d_2(r_2.d(object : o_2<GetDriverRegionIdByWalletIdUseCase>() {}.a()), GetDriverRegionIdByWalletIdUseCase::class.java), null))
     }
 }

@@ -8,8 +8,8 @@ import gh.o_2
 import gh.r_2
 
 public class J3Provider : (j) -> LocationReportingUseCase {
-    override fun invoke(p: j): LocationReportingUseCase {
+    override fun invoke(scope: j): LocationReportingUseCase {
         // LocationReportingUseCase depends only on LocationProvider, resolved with null.
-        return LocationReportingUseCase(p.c().d(d_2(r_2.d(object : o_2<LocationProvider>() {}.a()), LocationProvider::class.java), null))
+        return LocationReportingUseCase(scope.c().d(d_2(r_2.d(object : o_2<LocationProvider>() {}.a()), LocationProvider::class.java), null))
     }
 }

@@ -10,11 +10,11 @@ class JobSchedulerFactory : Function1<j, GetDriverConfigurationUseCase> {
 
     /**
      * Builds GetDriverConfigurationUseCase from DriverApi.DriverProfileState, a single lookup on
-     * p1, fresh per call.
+     * scope, fresh per call.
      */
-    override fun invoke(p1: j): GetDriverConfigurationUseCase {
+    override fun invoke(scope: j): GetDriverConfigurationUseCase {
         return GetDriverConfigurationUseCase(
-            p1.c().d(d_2(r_2.d(DriverConfigurationProfileStateReference().a()), DriverApi.DriverProfileState::class.java), null)
+            scope.c().d(d_2(r_2.d(DriverConfigurationProfileStateReference().a()), DriverApi.DriverProfileState::class.java), null)
         )
     }
 }

@@ -10,8 +10,7 @@ import typetokens.TypeReferences
  * Builds a MessageBatcher from a resolved Context and a fixed emitter.
  */
 internal class MessageBatcherProvider : Function1<ProviderScope, MessageBatcher> {
-    override fun invoke(p1: ProviderScope): MessageBatcher {
-        val scope = p1
+    override fun invoke(scope: ProviderScope): MessageBatcher {
         val contextKey = TypeKey(TypeReferences.typeOf(ContextTypeToken4().type()), Context::class.java)
         val context = scope.di().instance(contextKey, null)
         // NotificationListConsumer is referenced directly, not looked up, so no binding can

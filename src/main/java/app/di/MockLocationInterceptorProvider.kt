@@ -14,8 +14,7 @@ import mocklocation.MockLocationInterceptor
  * Builds a MockLocationInterceptor from the main dispatcher and five lookups.
  */
 internal class MockLocationInterceptorProvider : Function1<ProviderScope, MockLocationInterceptor> {
-    override fun invoke(p1: ProviderScope): MockLocationInterceptor {
-        val scope = p1
+    override fun invoke(scope: ProviderScope): MockLocationInterceptor {
         // Only the main dispatcher is taken from AppModule. The IO dispatcher is not used here.
         val mainDispatcher = AppModule.getMainDispatcher(scope)
         // The context lookup goes through AppContextTypeToken, and DeviceInfoProviderTypeToken2

@@ -17,20 +17,20 @@ import kotlinx.coroutines.CoroutineDispatcher
  * Builds an OrdersPresenter, a new instance on each invoke.
  */
 class NavigationProviderFactory : Function1<j, Any> {
-    override fun invoke(p1: j): Any {
-        val eventProcessor: CoroutineDispatcher = AppModule.getMainDispatcher(p1)
+    override fun invoke(scope: j): Any {
+        val eventProcessor: CoroutineDispatcher = AppModule.getMainDispatcher(scope)
         // It has the same type as the main dispatcher above and is passed as
         // profileScreenInteractor, so swapping the two still compiles.
-        val securityHandler: CoroutineDispatcher = AppModule.getIoDispatcher(p1)
-        val apiServiceOne: DriverApi.OrderHistoryApi = p1.c().d(d_2(r_2.d(OrderHistoryApiToken().a()), DriverApi.OrderHistoryApi::class.java), null)
-        val logoutUseCase: GetActiveOrdersUseCase = p1.c().d(d_2(r_2.d(GetActiveOrdersToken().a()), GetActiveOrdersUseCase::class.java), null)
-        val useCaseBaseOne: ObserveActiveOrdersUseCase = p1.c().d(d_2(r_2.d(ObserveActiveOrdersToken().a()), ObserveActiveOrdersUseCase::class.java), null)
-        val errorReporter: TrackingService = p1.c().d(d_2(r_2.d(OrdersTrackingServiceToken().a()), TrackingService::class.java), null)
+        val securityHandler: CoroutineDispatcher = AppModule.getIoDispatcher(scope)
+        val apiServiceOne: DriverApi.OrderHistoryApi = scope.c().d(d_2(r_2.d(OrderHistoryApiToken().a()), DriverApi.OrderHistoryApi::class.java), null)
+        val logoutUseCase: GetActiveOrdersUseCase = scope.c().d(d_2(r_2.d(GetActiveOrdersToken().a()), GetActiveOrdersUseCase::class.java), null)
+        val useCaseBaseOne: ObserveActiveOrdersUseCase = scope.c().d(d_2(r_2.d(ObserveActiveOrdersToken().a()), ObserveActiveOrdersUseCase::class.java), null)
+        val errorReporter: TrackingService = scope.c().d(d_2(r_2.d(OrdersTrackingServiceToken().a()), TrackingService::class.java), null)
         // BooleanSupplier is read with BooleanSupplierKey here, while CoreProviderFactory uses
         // BooleanSupplierToken for the same type.
-        val backgroundTaskScheduler: BooleanSupplier = p1.c().d(d_2(r_2.d(BooleanSupplierKey().a()), BooleanSupplier::class.java), null)
-        val analytics: FirebaseFeatureChecker = p1.c().d(d_2(r_2.d(FirebaseFeatureCheckerToken().a()), FirebaseFeatureChecker::class.java), null)
-        val propertiesHandler: GetUsabillaCustomProperties = p1.c().d(d_2(r_2.d(GetUsabillaCustomPropertiesToken().a()), GetUsabillaCustomProperties::class.java), null)
+        val backgroundTaskScheduler: BooleanSupplier = scope.c().d(d_2(r_2.d(BooleanSupplierKey().a()), BooleanSupplier::class.java), null)
+        val analytics: FirebaseFeatureChecker = scope.c().d(d_2(r_2.d(FirebaseFeatureCheckerToken().a()), FirebaseFeatureChecker::class.java), null)
+        val propertiesHandler: GetUsabillaCustomProperties = scope.c().d(d_2(r_2.d(GetUsabillaCustomPropertiesToken().a()), GetUsabillaCustomProperties::class.java), null)
 
         // eventProcessor feeds mainDispatcher, securityHandler feeds profileScreenInteractor, and
         // the BooleanSupplier backgroundTaskScheduler feeds prefs.

@@ -10,10 +10,10 @@ import gh.o_2
 import gh.r_2
 
 public class NqAProvider : (j) -> AcceptDeferredOrderUseCase {
-    override fun invoke(p: j): AcceptDeferredOrderUseCase {
+    override fun invoke(scope: j): AcceptDeferredOrderUseCase {
         // Five positional arguments in constructor order: DeferredOrdersApi, OrderAcceptanceApi,
         // OrderStoreApi, LocationProvider, GetActiveOrderUseCase; each anonymous o_2 subclass
         // keeps its type argument.
-        return AcceptDeferredOrderUseCase(p.c().d(d_2(r_2.d(object : o_2<DriverApi.DeferredOrdersApi>() {}.a()), DriverApi.DeferredOrdersApi::class.java), null), p.c().d(d_2(r_2.d(object : o_2<DriverApi.OrderAcceptanceApi>() {}.a()), DriverApi.OrderAcceptanceApi::class.java), null), p.c().d(d_2(r_2.d(object : o_2<DriverApi.OrderStoreApi>() {}.a()), DriverApi.OrderStoreApi::class.java), null), p.c().d(d_2(r_2.d(object : o_2<LocationProvider>() {}.a()), LocationProvider::class.java), null), p.c().d(d_2(r_2.d(object : o_2<GetActiveOrderUseCase>() {}.a()), GetActiveOrderUseCase::class.java), null))
+        return AcceptDeferredOrderUseCase(scope.c().d(d_2(r_2.d(object : o_2<DriverApi.DeferredOrdersApi>() {}.a()), DriverApi.DeferredOrdersApi::class.java), null), scope.c().d(d_2(r_2.d(object : o_2<DriverApi.OrderAcceptanceApi>() {}.a()), DriverApi.OrderAcceptanceApi::class.java), null), scope.c().d(d_2(r_2.d(object : o_2<DriverApi.OrderStoreApi>() {}.a()), DriverApi.OrderStoreApi::class.java), null), scope.c().d(d_2(r_2.d(object : o_2<LocationProvider>() {}.a()), LocationProvider::class.java), null), scope.c().d(d_2(r_2.d(object : o_2<GetActiveOrderUseCase>() {}.a()), GetActiveOrderUseCase::class.java), null))
     }
 }

@@ -8,8 +8,8 @@ import gh.o_2
 import gh.r_2
 
 public class NqLProvider : (j) -> DriverConfigCheck {
-    override fun invoke(p: j): DriverConfigCheck {
+    override fun invoke(scope: j): DriverConfigCheck {
         // DriverConfigCheck depends only on DriverProfileState, resolved with null.
-        return DriverConfigCheck(p.c().d(d_2(r_2.d(object : o_2<DriverApi.DriverProfileState>() {}.a()), DriverApi.DriverProfileState::class.java), null))
+        return DriverConfigCheck(scope.c().d(d_2(r_2.d(object : o_2<DriverApi.DriverProfileState>() {}.a()), DriverApi.DriverProfileState::class.java), null))
     }
 }

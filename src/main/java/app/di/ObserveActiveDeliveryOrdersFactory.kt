@@ -10,11 +10,11 @@ class ObserveActiveDeliveryOrdersFactory : Function1<j, ObserveActiveDeliveryOrd
 
     /**
      * Builds ObserveActiveDeliveryOrdersUseCase on ObserveActiveOrdersUseCase, its single lookup
-     * from p1, fresh each call.
+     * from scope, fresh each call.
      */
-    override fun invoke(p1: j): ObserveActiveDeliveryOrdersUseCase {
+    override fun invoke(scope: j): ObserveActiveDeliveryOrdersUseCase {
         return ObserveActiveDeliveryOrdersUseCase(
-            p1.c().d(d_2(r_2.d(ActiveDeliveryOrdersActiveOrdersReference().a()), ObserveActiveOrdersUseCase::class.java), null)
+            scope.c().d(d_2(r_2.d(ActiveDeliveryOrdersActiveOrdersReference().a()), ObserveActiveOrdersUseCase::class.java), null)
         )
     }
 }

@@ -11,8 +11,7 @@ import typetokens.TypeReferences
  * ContextTypeToken.
  */
 internal class OrderOverlayControllerProvider : Function1<ProviderScope, OrderOverlayController> {
-    override fun invoke(p1: ProviderScope): OrderOverlayController {
-        val scope = p1
+    override fun invoke(scope: ProviderScope): OrderOverlayController {
         // The lookup uses ContextTypeToken, whose captured type is Context. The cast below relies
         // on that match.
         val contextKey = TypeKey(TypeReferences.typeOf(ContextTypeToken().type()), Context::class.java)

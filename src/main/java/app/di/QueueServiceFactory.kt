@@ -11,9 +11,9 @@ class QueueServiceFactory : Function1<j, OrderActionHandler> {
     /**
      * Each call returns a new OrderActionHandler built on the DriverApi.OrderApi lookup.
      */
-    override fun invoke(p1: j): OrderActionHandler {
+    override fun invoke(scope: j): OrderActionHandler {
         return OrderActionHandler(
-            p1.c().d(d_2(r_2.d(OrderActionHandlerOrderApiReference().a()), DriverApi.OrderApi::class.java), null)
+            scope.c().d(d_2(r_2.d(OrderActionHandlerOrderApiReference().a()), DriverApi.OrderApi::class.java), null)
         )
     }
 }

@@ -9,12 +9,12 @@ import gh.r_2
 
 class ResourceLoaderFactory : Function1<j, GetOrderCancelReasonsUseCase> {
 
-    override fun invoke(p1: j): GetOrderCancelReasonsUseCase {
+    override fun invoke(scope: j): GetOrderCancelReasonsUseCase {
         // Builds GetOrderCancelReasonsUseCase from DriverApi.OrderApi, then
         // GetDriverRegionIdUseCase. The order follows the constructor's parameters.
         return GetOrderCancelReasonsUseCase(
-            p1.c().d(d_2(r_2.d(CancelReasonsOrderApiReference().a()), DriverApi.OrderApi::class.java), null),
-            p1.c().d(d_2(r_2.d(CancelReasonsRegionIdReference().a()), GetDriverRegionIdUseCase::class.java), null)
+            scope.c().d(d_2(r_2.d(CancelReasonsOrderApiReference().a()), DriverApi.OrderApi::class.java), null),
+            scope.c().d(d_2(r_2.d(CancelReasonsRegionIdReference().a()), GetDriverRegionIdUseCase::class.java), null)
         )
     }
 }

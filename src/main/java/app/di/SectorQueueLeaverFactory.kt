@@ -11,9 +11,9 @@ class SectorQueueLeaverFactory : Function1<j, SectorQueueLeaver> {
     /**
      * Builds a fresh SectorQueueLeaver per call from DriverApi.SupportApi only.
      */
-    override fun invoke(p1: j): SectorQueueLeaver {
+    override fun invoke(scope: j): SectorQueueLeaver {
         return SectorQueueLeaver(
-            p1.c().d(d_2(r_2.d(SectorQueueLeaverSupportApiReference().a()), DriverApi.SupportApi::class.java), null)
+            scope.c().d(d_2(r_2.d(SectorQueueLeaverSupportApiReference().a()), DriverApi.SupportApi::class.java), null)
         )
     }
 }

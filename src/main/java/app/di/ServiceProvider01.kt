@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Lambda
  * The 1 passed to Lambda is the arity and must match invoke's single ProviderScope parameter.
  */
 class ServiceProvider01 : Lambda<AccidentTicketCreator>(1), Function1<ProviderScope, AccidentTicketCreator> {
-    override fun invoke(p1: ProviderScope): AccidentTicketCreator {
+    override fun invoke(scope: ProviderScope): AccidentTicketCreator {
         // Each call builds a new AccidentTicketCreator, and this lambda keeps no instance between
         // calls.
         return AccidentTicketCreator(
-            p1.container().get(
+            scope.container().get(
                 TypeKey(
                     TypeReferences.of(
                         AccountDeletionApiTypeToken().type()

@@ -14,13 +14,13 @@ import vehicle.GetEditVehicleUrlUseCase
  * The 1 passed to Lambda is the arity and must match invoke's single ProviderScope parameter.
  */
 class ServiceProvider03 : Lambda<GetEditVehicleUrlUseCase>(1), Function1<ProviderScope, GetEditVehicleUrlUseCase> {
-    override fun invoke(p1: ProviderScope): GetEditVehicleUrlUseCase {
+    override fun invoke(scope: ProviderScope): GetEditVehicleUrlUseCase {
         // Arguments are positional and follow the constructor order: dispatcher, passkey API, base
         // URL use case, device info, config reader. The dispatcher comes from AppModule rather
         // than from a container key, and a new instance is built on every call.
         return GetEditVehicleUrlUseCase(
-            AppModule.getIoDispatcher(p1),
-            p1.container().get(
+            AppModule.getIoDispatcher(scope),
+            scope.container().get(
                 TypeKey(
                     TypeReferences.of(
                         PasskeyAuthApiTypeToken().type()
@@ -28,7 +28,7 @@ class ServiceProvider03 : Lambda<GetEditVehicleUrlUseCase>(1), Function1<Provide
                     DriverApi.PasskeyAuthApi::class.java,
                 ), null,
             ),
-            p1.container().get(
+            scope.container().get(
                 TypeKey(
                     TypeReferences.of(
                         GetBaseUrlUseCaseTypeToken().type()
@@ -36,7 +36,7 @@ class ServiceProvider03 : Lambda<GetEditVehicleUrlUseCase>(1), Function1<Provide
                     GetBaseUrlUseCase::class.java,
                 ), null,
             ),
-            p1.container().get(
+            scope.container().get(
                 TypeKey(
                     TypeReferences.of(
                         DeviceInfoProviderTypeToken().type()
@@ -44,7 +44,7 @@ class ServiceProvider03 : Lambda<GetEditVehicleUrlUseCase>(1), Function1<Provide
                     DeviceInfoProvider::class.java,
                 ), null,
             ),
-            p1.container().get(
+            scope.container().get(
                 TypeKey(
                     TypeReferences.of(
                         ConfigValueReaderTypeToken().type()

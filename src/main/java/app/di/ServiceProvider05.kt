@@ -11,10 +11,10 @@ import queue.SectorQueueEnqueuer
  * The 1 passed to Lambda is the arity and must match invoke's single ProviderScope parameter.
  */
 class ServiceProvider05 : Lambda<SectorQueueEnqueuer>(1), Function1<ProviderScope, SectorQueueEnqueuer> {
-    override fun invoke(p1: ProviderScope): SectorQueueEnqueuer {
+    override fun invoke(scope: ProviderScope): SectorQueueEnqueuer {
         // Each call builds a new SectorQueueEnqueuer from the support API looked up here.
         return SectorQueueEnqueuer(
-            p1.container().get(
+            scope.container().get(
                 TypeKey(
                     TypeReferences.of(
                         SupportApiTypeToken().type()

@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Lambda
  * The 1 passed to Lambda is the arity and must match invoke's single ProviderScope parameter.
  */
 class ServiceProvider06 : Lambda<GetWalletStatusUseCase>(1), Function1<ProviderScope, GetWalletStatusUseCase> {
-    override fun invoke(p1: ProviderScope): GetWalletStatusUseCase {
+    override fun invoke(scope: ProviderScope): GetWalletStatusUseCase {
         // Each call builds a new GetWalletStatusUseCase, and this lambda keeps no instance between
         // calls.
         return GetWalletStatusUseCase(
-            p1.container().get(
+            scope.container().get(
                 TypeKey(
                     TypeReferences.of(
                         PaymentsApiTypeToken().type()

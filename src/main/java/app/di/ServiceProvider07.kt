@@ -12,12 +12,12 @@ import app.eligibility.NotRepurchaseCheck
  * The 1 passed to Lambda is the arity and must match invoke's single ProviderScope parameter.
  */
 class ServiceProvider07 : Lambda<NotRepurchaseCheck>(1), Function1<ProviderScope, NotRepurchaseCheck> {
-    override fun invoke(p1: ProviderScope): NotRepurchaseCheck {
+    override fun invoke(scope: ProviderScope): NotRepurchaseCheck {
         // Lookups run in argument order: settings store, driver profile state, vehicle API.
         // ServiceTypeToken57 is TypeReference<SettingsStore>, so it agrees with the class in the
         // same key.
         return NotRepurchaseCheck(
-            p1.container().get(
+            scope.container().get(
                 TypeKey(
                     TypeReferences.of(
                         ServiceTypeToken57().type()
@@ -25,7 +25,7 @@ class ServiceProvider07 : Lambda<NotRepurchaseCheck>(1), Function1<ProviderScope
                     SettingsStore::class.java,
                 ), null,
             ),
-            p1.container().get(
+            scope.container().get(
                 TypeKey(
                     TypeReferences.of(
                         BindingToken42().type()
@@ -33,7 +33,7 @@ class ServiceProvider07 : Lambda<NotRepurchaseCheck>(1), Function1<ProviderScope
                     DriverApi.DriverProfileState::class.java,
                 ), null,
             ),
-            p1.container().get(
+            scope.container().get(
                 TypeKey(
                     TypeReferences.of(
                         VehicleApiTypeToken().type()

@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Lambda
  * The 1 passed to Lambda is the arity and must match invoke's single ProviderScope parameter.
  */
 class ServiceProvider09 : Lambda<ShouldShowCreatePasskeyScreenUseCase>(1), Function1<ProviderScope, ShouldShowCreatePasskeyScreenUseCase> {
-    override fun invoke(p1: ProviderScope): ShouldShowCreatePasskeyScreenUseCase {
+    override fun invoke(scope: ProviderScope): ShouldShowCreatePasskeyScreenUseCase {
         // Arguments are positional. The driver type API comes first, then the screen-shown use
         // case, matching the constructor order.
         return ShouldShowCreatePasskeyScreenUseCase(
-            p1.container().get(
+            scope.container().get(
                 TypeKey(
                     TypeReferences.of(
                         TypeToken14().type()
@@ -24,7 +24,7 @@ class ServiceProvider09 : Lambda<ShouldShowCreatePasskeyScreenUseCase>(1), Funct
                     DriverApi.DriverTypeApi::class.java,
                 ), null,
             ),
-            p1.container().get(
+            scope.container().get(
                 TypeKey(
                     TypeReferences.of(
                         CreatePasskeyScreenShownTypeToken().type()

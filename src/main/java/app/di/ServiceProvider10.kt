@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Lambda
  * The 1 passed to Lambda is the arity and must match invoke's single ProviderScope parameter.
  */
 class ServiceProvider10 : Lambda<GetStatisticsUseCase>(1), Function1<ProviderScope, GetStatisticsUseCase> {
-    override fun invoke(p1: ProviderScope): GetStatisticsUseCase {
+    override fun invoke(scope: ProviderScope): GetStatisticsUseCase {
         // Arguments are positional: the earnings statistics API first, then the fleet-id-by-wallet
         // use case, as the constructor expects.
         return GetStatisticsUseCase(
-            p1.container().get(
+            scope.container().get(
                 TypeKey(
                     TypeReferences.of(
                         EarningsStatisticsApiTypeToken().type()
@@ -24,7 +24,7 @@ class ServiceProvider10 : Lambda<GetStatisticsUseCase>(1), Function1<ProviderSco
                     DriverApi.EarningsStatisticsApi::class.java,
                 ), null,
             ),
-            p1.container().get(
+            scope.container().get(
                 TypeKey(
                     TypeReferences.of(
                         FleetIdByWalletIdTypeToken().type()

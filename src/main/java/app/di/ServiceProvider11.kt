@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Lambda
  * The 1 passed to Lambda is the arity and must match invoke's single ProviderScope parameter.
  */
 class ServiceProvider11 : Lambda<GetDriverPhoneUseCase>(1), Function1<ProviderScope, GetDriverPhoneUseCase> {
-    override fun invoke(p1: ProviderScope): GetDriverPhoneUseCase {
+    override fun invoke(scope: ProviderScope): GetDriverPhoneUseCase {
         // Each call builds a new GetDriverPhoneUseCase, and this lambda keeps no instance between
         // calls.
         return GetDriverPhoneUseCase(
-            p1.container().get(
+            scope.container().get(
                 TypeKey(
                     TypeReferences.of(
                         ProfileApiTypeToken().type()

@@ -11,11 +11,11 @@ import app.sound.SoundStopper
  * The 1 passed to Lambda is the arity, matching invoke's one parameter.
  */
 class ServiceProvider12 : Lambda<SoundStopper>(1), Function1<ProviderScope, SoundStopper> {
-    override fun invoke(p1: ProviderScope): SoundStopper {
+    override fun invoke(scope: ProviderScope): SoundStopper {
         // ServiceTypeToken20 is TypeReference<SoundPlayer>, so it agrees with
         // SoundPlayer::class.java in this key.
         return SoundStopper(
-            p1.container().get(
+            scope.container().get(
                 TypeKey(
                     TypeReferences.of(
                         ServiceTypeToken20().type()

@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Lambda
  * The 1 passed to Lambda is the arity and must match invoke's single ProviderScope parameter.
  */
 class ServiceProvider13 : Lambda<ChangeDriverStateUseCase>(1), Function1<ProviderScope, ChangeDriverStateUseCase> {
-    override fun invoke(p1: ProviderScope): ChangeDriverStateUseCase {
+    override fun invoke(scope: ProviderScope): ChangeDriverStateUseCase {
         // Arguments are positional: the driver state API first, then the order store API. Both are
         // looked up on every call.
         return ChangeDriverStateUseCase(
-            p1.container().get(
+            scope.container().get(
                 TypeKey(
                     TypeReferences.of(
                         DriverStateApiTypeToken().type()
@@ -23,7 +23,7 @@ class ServiceProvider13 : Lambda<ChangeDriverStateUseCase>(1), Function1<Provide
                     DriverApi.DriverStateApi2::class.java,
                 ), null,
             ),
-            p1.container().get(
+            scope.container().get(
                 TypeKey(
                     TypeReferences.of(
                         OrderStoreApiTypeToken().type()

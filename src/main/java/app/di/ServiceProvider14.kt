@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Lambda
  * The 1 passed to Lambda is the arity and must match invoke's single ProviderScope parameter.
  */
 class ServiceProvider14 : Lambda<DeliveryIdleCompletedObserver>(1), Function1<ProviderScope, DeliveryIdleCompletedObserver> {
-    override fun invoke(p1: ProviderScope): DeliveryIdleCompletedObserver {
+    override fun invoke(scope: ProviderScope): DeliveryIdleCompletedObserver {
         // Each call builds a new DeliveryIdleCompletedObserver from the parcel order API looked up
         // here.
         return DeliveryIdleCompletedObserver(
-            p1.container().get(
+            scope.container().get(
                 TypeKey(
                     TypeReferences.of(
                         ParcelOrderApiTypeToken().type()

@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Lambda
  * The 1 passed to Lambda is the arity and must match invoke's single ProviderScope parameter.
  */
 class ServiceProvider15 : Lambda<SubscribeChatMessagesUseCase>(1), Function1<ProviderScope, SubscribeChatMessagesUseCase> {
-    override fun invoke(p1: ProviderScope): SubscribeChatMessagesUseCase {
+    override fun invoke(scope: ProviderScope): SubscribeChatMessagesUseCase {
         // Arguments are positional: the chat API first, then OrderInfoProvider. A new instance is
         // built on every call.
         return SubscribeChatMessagesUseCase(
-            p1.container().get(
+            scope.container().get(
                 TypeKey(
                     TypeReferences.of(
                         ChatApiTypeToken().type()
@@ -24,7 +24,7 @@ class ServiceProvider15 : Lambda<SubscribeChatMessagesUseCase>(1), Function1<Pro
                     DriverApi.ChatApi2::class.java,
                 ), null,
             ),
-            p1.container().get(
+            scope.container().get(
                 TypeKey(
                     TypeReferences.of(
                         TypeToken36().type()

@@ -9,12 +9,12 @@ import gh.r_2
 class ServiceWrapperFactory : Function1<j, RefreshTokenRetryUseCase> {
 
     /**
-     * Builds RefreshTokenRetryUseCase with GetSubCodeUseCase, looked up from p1, as its only
+     * Builds RefreshTokenRetryUseCase with GetSubCodeUseCase, looked up from scope, as its only
      * dependency.
      */
-    override fun invoke(p1: j): RefreshTokenRetryUseCase {
+    override fun invoke(scope: j): RefreshTokenRetryUseCase {
         return RefreshTokenRetryUseCase(
-            p1.c().d(d_2(r_2.d(RefreshTokenRetrySubCodeReference().a()), GetSubCodeUseCase::class.java), null)
+            scope.c().d(d_2(r_2.d(RefreshTokenRetrySubCodeReference().a()), GetSubCodeUseCase::class.java), null)
         )
     }
 }

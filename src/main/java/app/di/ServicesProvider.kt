@@ -19,8 +19,7 @@ import typetokens.TypeReferences
  * Assembles TcpConnectionService from two dispatchers and twelve container lookups.
  */
 internal class ServicesProvider : Function1<ProviderScope, TcpConnectionService> {
-    override fun invoke(p1: ProviderScope): TcpConnectionService {
-        val scope = p1
+    override fun invoke(scope: ProviderScope): TcpConnectionService {
         // The dispatchers come from AppModule helpers rather than from keyed lookups. Changing how
         // they are bound means editing those helpers, not adding a token.
         val mainDispatcher = AppModule.getMainDispatcher(scope)

@@ -11,8 +11,7 @@ import java.util.Calendar
  * Despite its name, this provides a CardValidator built from a TimeProvider and a Calendar.
  */
 internal class SessionWithCalendarProvider : Function1<ProviderScope, CardValidator> {
-    override fun invoke(p1: ProviderScope): CardValidator {
-        val scope = p1
+    override fun invoke(scope: ProviderScope): CardValidator {
         // Both lookups pass null as the second argument, unlike the "driver" lookup elsewhere.
         val timeProviderKey = TypeKey(TypeReferences.typeOf(TimeProviderTypeToken2().type()), TimeProvider::class.java)
         val timeProvider = scope.di().instance(timeProviderKey, null)

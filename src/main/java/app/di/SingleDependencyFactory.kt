@@ -7,14 +7,14 @@ import gh.d_2
 import gh.r_2
 
 /**
- * Builds GetVehicleUseCase from one DriverApi.VehicleApi2 lookup on p1. The factory holds no
+ * Builds GetVehicleUseCase from one DriverApi.VehicleApi2 lookup on scope. The factory holds no
  * state.
  */
 class SingleDependencyFactory : Function1<j, GetVehicleUseCase> {
 
-    override fun invoke(p1: j): GetVehicleUseCase {
+    override fun invoke(scope: j): GetVehicleUseCase {
         return GetVehicleUseCase(
-            p1.c().d(d_2(r_2.d(GetVehicleVehicleApiReference().a()), DriverApi.VehicleApi2::class.java), null)
+            scope.c().d(d_2(r_2.d(GetVehicleVehicleApiReference().a()), DriverApi.VehicleApi2::class.java), null)
         )
     }
 }

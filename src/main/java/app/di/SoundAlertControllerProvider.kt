@@ -14,8 +14,7 @@ import typetokens.TypeReferences
  * application coroutine scope.
  */
 internal class SoundAlertControllerProvider : Function1<ProviderScope, SoundAlertController> {
-    override fun invoke(p1: ProviderScope): SoundAlertController {
-        val scope = p1
+    override fun invoke(scope: ProviderScope): SoundAlertController {
         val contextKey = TypeKey(TypeReferences.typeOf(ContextTypeToken3().type()), Context::class.java)
         val context = scope.di().instance(contextKey, null)
         // DriverApi.SoundPlayerApi is a nested type, so the key's raw class is the nested class
@@ -24,7 +23,7 @@ internal class SoundAlertControllerProvider : Function1<ProviderScope, SoundAler
         val soundPlayerApi = scope.di().instance(soundPlayerApiKey, null)
         val timeProviderKey = TypeKey(TypeReferences.typeOf(TimeProviderTypeToken3().type()), TimeProvider::class.java)
         val timeProvider = scope.di().instance(timeProviderKey, null)
-        // The container scope p1 and the AppCoroutineScope resolved here are different objects.
+        // The container scope and the AppCoroutineScope resolved here are different objects.
         // The scope argument receives the resolved one.
         val coroutineScopeKey = TypeKey(TypeReferences.typeOf(AppCoroutineScopeTypeToken().type()), AppCoroutineScope::class.java)
         val coroutineScope = scope.di().instance(coroutineScopeKey, null)

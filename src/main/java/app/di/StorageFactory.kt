@@ -10,8 +10,8 @@ import gh.r_2
  * Builds a ContextStringProvider from the Context keyed by ContextTokenTypeB.
  */
 class StorageFactory : Function1<j, Any> {
-    override fun invoke(p1: j): Any {
-        val context: Context = p1.c().d(d_2(r_2.d(ContextTokenTypeB().a()), Context::class.java), null)
+    override fun invoke(scope: j): Any {
+        val context: Context = scope.c().d(d_2(r_2.d(ContextTokenTypeB().a()), Context::class.java), null)
 
         return ContextStringProvider(context = context)
     }

@@ -11,9 +11,9 @@ class TicketCreatorFactory : Function1<j, TicketCreator> {
     /**
      * Builds one TicketCreator per call, with DriverApi.AccountDeletionApi as its only dependency.
      */
-    override fun invoke(p1: j): TicketCreator {
+    override fun invoke(scope: j): TicketCreator {
         return TicketCreator(
-            p1.c().d(d_2(r_2.d(TicketCreatorAccountDeletionApiReference().a()), DriverApi.AccountDeletionApi::class.java), null)
+            scope.c().d(d_2(r_2.d(TicketCreatorAccountDeletionApiReference().a()), DriverApi.AccountDeletionApi::class.java), null)
         )
     }
 }

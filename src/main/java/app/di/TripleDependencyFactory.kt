@@ -10,13 +10,13 @@ import gh.r_2
 
 class TripleDependencyFactory : Function1<j, ReleaseVehicleUseCase> {
 
-    override fun invoke(p1: j): ReleaseVehicleUseCase {
-        // Three positional lookups from the same p1 (VehicleApi2, DeactivateManualGeoUseCase,
+    override fun invoke(scope: j): ReleaseVehicleUseCase {
+        // Three positional lookups from the same scope (VehicleApi2, DeactivateManualGeoUseCase,
         // MockGeoReporter) must stay in constructor order.
         return ReleaseVehicleUseCase(
-            p1.c().d(d_2(r_2.d(ReleaseVehicleVehicleApiReference().a()), DriverApi.VehicleApi2::class.java), null),
-            p1.c().d(d_2(r_2.d(ReleaseVehicleDeactivateManualGeoReference().a()), DeactivateManualGeoUseCase::class.java), null),
-            p1.c().d(d_2(r_2.d(ReleaseVehicleMockGeoReporterReference().a()), MockGeoReporter::class.java), null)
+            scope.c().d(d_2(r_2.d(ReleaseVehicleVehicleApiReference().a()), DriverApi.VehicleApi2::class.java), null),
+            scope.c().d(d_2(r_2.d(ReleaseVehicleDeactivateManualGeoReference().a()), DeactivateManualGeoUseCase::class.java), null),
+            scope.c().d(d_2(r_2.d(ReleaseVehicleMockGeoReporterReference().a()), MockGeoReporter::class.java), null)
         )
     }
 }

@@ -9,18 +9,18 @@ import gh.d_2
 import gh.r_2
 
 /**
- * Produces ObserveCurrentDriverOnboardingUseCase from three dependencies, each looked up from p1
+ * Produces ObserveCurrentDriverOnboardingUseCase from three dependencies, each looked up from scope
  * with its own reference.
  */
 class TripleHandlerFactory : Function1<j, ObserveCurrentDriverOnboardingUseCase> {
 
-    override fun invoke(p1: j): ObserveCurrentDriverOnboardingUseCase {
+    override fun invoke(scope: j): ObserveCurrentDriverOnboardingUseCase {
         // The order is OnboardingApi2, the photo control ticket use case, then vehicle selection,
         // matching the constructor.
         return ObserveCurrentDriverOnboardingUseCase(
-            p1.c().d(d_2(r_2.d(DriverOnboardingOnboardingApiReference().a()), DriverApi.OnboardingApi2::class.java), null),
-            p1.c().d(d_2(r_2.d(DriverOnboardingPhotoControlTicketReference().a()), ObserveSelectedVehiclePhotoControlTicketChangedUseCase::class.java), null),
-            p1.c().d(d_2(r_2.d(DriverOnboardingVehicleSelectionReference().a()), ObserveVehicleSelectionUseCase::class.java), null)
+            scope.c().d(d_2(r_2.d(DriverOnboardingOnboardingApiReference().a()), DriverApi.OnboardingApi2::class.java), null),
+            scope.c().d(d_2(r_2.d(DriverOnboardingPhotoControlTicketReference().a()), ObserveSelectedVehiclePhotoControlTicketChangedUseCase::class.java), null),
+            scope.c().d(d_2(r_2.d(DriverOnboardingVehicleSelectionReference().a()), ObserveVehicleSelectionUseCase::class.java), null)
         )
     }
 }

@@ -8,12 +8,12 @@ import gh.r_2
 
 class UpdateLocaleFactory : Function1<j, UpdateLocaleUseCase> {
 
-    override fun invoke(p1: j): UpdateLocaleUseCase {
-        // ProfileApi comes first, then NavigatorApi, each resolved independently from p1 in
+    override fun invoke(scope: j): UpdateLocaleUseCase {
+        // ProfileApi comes first, then NavigatorApi, each resolved independently from scope in
         // constructor order.
         return UpdateLocaleUseCase(
-            p1.c().d(d_2(r_2.d(UpdateLocaleProfileApiReference().a()), DriverApi.ProfileApi::class.java), null),
-            p1.c().d(d_2(r_2.d(UpdateLocaleNavigatorApiReference().a()), DriverApi.NavigatorApi::class.java), null)
+            scope.c().d(d_2(r_2.d(UpdateLocaleProfileApiReference().a()), DriverApi.ProfileApi::class.java), null),
+            scope.c().d(d_2(r_2.d(UpdateLocaleNavigatorApiReference().a()), DriverApi.NavigatorApi::class.java), null)
         )
     }
 }

@@ -11,9 +11,9 @@ class VolumeSoundPlayerFactory : Function1<j, VolumeSoundPlayer> {
     /**
      * Passes the looked-up SoundPlayer to a new VolumeSoundPlayer on every call.
      */
-    override fun invoke(p1: j): VolumeSoundPlayer {
+    override fun invoke(scope: j): VolumeSoundPlayer {
         return VolumeSoundPlayer(
-            p1.c().d(d_2(r_2.d(VolumeSoundPlayerSoundPlayerReference().a()), SoundPlayer::class.java), null)
+            scope.c().d(d_2(r_2.d(VolumeSoundPlayerSoundPlayerReference().a()), SoundPlayer::class.java), null)
         )
     }
 }

@@ -8,8 +8,8 @@ import gh.o_2
 import gh.r_2
 
 public class XoHProvider : (j) -> ClearSessionUseCase {
-    override fun invoke(p: j): ClearSessionUseCase {
+    override fun invoke(scope: j): ClearSessionUseCase {
         // ClearSessionUseCase is given only DriverTypeApi, looked up with null.
-        return ClearSessionUseCase(p.c().d(d_2(r_2.d(object : o_2<DriverApi.DriverTypeApi>() {}.a()), DriverApi.DriverTypeApi::class.java), null))
+        return ClearSessionUseCase(scope.c().d(d_2(r_2.d(object : o_2<DriverApi.DriverTypeApi>() {}.a()), DriverApi.DriverTypeApi::class.java), null))
     }
 }

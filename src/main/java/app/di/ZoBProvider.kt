@@ -11,10 +11,10 @@ import gh.o_2
 import gh.r_2
 
 public class ZoBProvider : (j) -> GetClientsContactsUseCase {
-    override fun invoke(p: j): GetClientsContactsUseCase {
+    override fun invoke(scope: j): GetClientsContactsUseCase {
         // Four positional arguments in constructor order: DriverProfileState,
         // DriverDisabilityTypeUseCase, GetRideHailingDeliveryClientsContactsUseCase,
         // GetClientPhoneLegacyUseCase; B0Provider builds the second.
-        return GetClientsContactsUseCase(p.c().d(d_2(r_2.d(object : o_2<DriverApi.DriverProfileState>() {}.a()), DriverApi.DriverProfileState::class.java), null), p.c().d(d_2(r_2.d(object : o_2<DriverDisabilityTypeUseCase>() {}.a()), DriverDisabilityTypeUseCase::class.java), null), p.c().d(d_2(r_2.d(object : o_2<GetRideHailingDeliveryClientsContactsUseCase>() {}.a()), GetRideHailingDeliveryClientsContactsUseCase::class.java), null), p.c().d(d_2(r_2.d(object : o_2<GetClientPhoneLegacyUseCase>() {}.a()), GetClientPhoneLegacyUseCase::class.java), null))
+        return GetClientsContactsUseCase(scope.c().d(d_2(r_2.d(object : o_2<DriverApi.DriverProfileState>() {}.a()), DriverApi.DriverProfileState::class.java), null), scope.c().d(d_2(r_2.d(object : o_2<DriverDisabilityTypeUseCase>() {}.a()), DriverDisabilityTypeUseCase::class.java), null), scope.c().d(d_2(r_2.d(object : o_2<GetRideHailingDeliveryClientsContactsUseCase>() {}.a()), GetRideHailingDeliveryClientsContactsUseCase::class.java), null), scope.c().d(d_2(r_2.d(object : o_2<GetClientPhoneLegacyUseCase>() {}.a()), GetClientPhoneLegacyUseCase::class.java), null))
     }
 }
