@@ -129,8 +129,7 @@ class AcmeAnalyticsProvider(
 
     override fun navigateTo(url: String) {
         if (url.isNotEmpty()) {
-            val baseUrl: String = url
-            client?.baseUrl = baseUrl
+            client?.baseUrl = url
         }
     }
 

@@ -15,12 +15,10 @@ class CalneVoSystemChooseFactory : Function1<ProviderScope, CalneVoSystemsViewMo
     override fun invoke(scope: ProviderScope): CalneVoSystemsViewModel {
         // The payment data use case is looked up before the tracking service, which is resolved
         // while the arguments are built.
-        val p0: PaymentDataUseCase = scope.container.resolve(ServiceKey(capture(PaymentDataUseCaseTypeToken().type), PaymentDataUseCase::class.java), variantName = null)
-        // p1 is the scope itself under another name.
-        val p1: ProviderScope = scope
+        val paymentDataUseCase: PaymentDataUseCase = scope.container.resolve(ServiceKey(capture(PaymentDataUseCaseTypeToken().type), PaymentDataUseCase::class.java), variantName = null)
         return CalneVoSystemsViewModel(
-            getReplenishmentPaymentMethodsCacheUseCase = p0,
-            evrivelAnalyticsSection = p1.container.resolve(ServiceKey(capture(TrackingServiceTypeToken().type), TrackingService::class.java), variantName = null),
+            getReplenishmentPaymentMethodsCacheUseCase = paymentDataUseCase,
+            evrivelAnalyticsSection = scope.container.resolve(ServiceKey(capture(TrackingServiceTypeToken().type), TrackingService::class.java), variantName = null),
         )
     }
 }

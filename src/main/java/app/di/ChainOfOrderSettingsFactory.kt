@@ -15,11 +15,9 @@ class ChainOfOrderSettingsFactory : Function1<ProviderScope, ChainOfOrdersMethod
     override fun invoke(scope: ProviderScope): ChainOfOrdersMethodsInfoViewModel {
         // Resolved first. The tracking service lookup follows while the arguments are built.
         val getStringResourceUseCase: GetRegionStringResUseCase = scope.container.resolve(ServiceKey(capture(GetRegionStringResUseCaseTypeToken().type), GetRegionStringResUseCase::class.java), variantName = null)
-        // p1 is the same scope object, only under another name.
-        val p1: ProviderScope = scope
         return ChainOfOrdersMethodsInfoViewModel(
             getRegionStringResUseCase = getStringResourceUseCase,
-            evrivelAnalyticsSection = p1.container.resolve(ServiceKey(capture(ChainOfOrdersTrackingServiceTypeToken().type), TrackingService::class.java), variantName = null),
+            evrivelAnalyticsSection = scope.container.resolve(ServiceKey(capture(ChainOfOrdersTrackingServiceTypeToken().type), TrackingService::class.java), variantName = null),
         )
     }
 }

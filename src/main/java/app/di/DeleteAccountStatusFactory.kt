@@ -21,20 +21,17 @@ class DeleteAccountStatusFactory : Function1<ProviderScope, DeleteAccountStatusV
 
     override fun invoke(scope: ProviderScope): DeleteAccountStatusViewModel {
         val ioDispatcher = AppModule.getIoDispatcher(scope)
-        // p2 is the same scope object under another name, so the first lookup using scope and the
-        // rest using p2 reach the same container.
-        val p2: ProviderScope = scope
         // Named arguments are evaluated in the order written, so the lookups run top to bottom.
         // The tracking service is keyed by the delete-account-status token.
         return DeleteAccountStatusViewModel(
             ioDispatcher = ioDispatcher,
             deleteAccountStatusUseCase = scope.container.resolve(ServiceKey(capture(GetDeleteAccountStatusUseCaseTypeToken().type), GetDeleteAccountStatusUseCase::class.java), variantName = null),
-            clearDataUseCase = p2.container.resolve(ServiceKey(capture(ClearDataTypeToken().type), ClearData::class.java), variantName = null),
-            deleteAccountCancelUseCase = p2.container.resolve(ServiceKey(capture(DeleteAccountRequestUseCaseTypeToken().type), DeleteAccountRequestUseCase::class.java), variantName = null),
-            loginUseCase = p2.container.resolve(ServiceKey(capture(LoginUseCaseTypeToken().type), LoginUseCase2::class.java), variantName = null),
-            firebaseAnalyticsSection = p2.container.resolve(ServiceKey(capture(DeviceTokenApiTypeToken().type), DriverApi.DeviceTokenApi::class.java), variantName = null),
-            evrivelAnalyticsSection = p2.container.resolve(ServiceKey(capture(DeleteAccountStatusTrackingServiceTypeToken().type), TrackingService::class.java), variantName = null),
-            shouldShowCreatePasskeyScreenUseCase = p2.container.resolve(ServiceKey(capture(ShouldShowCreatePasskeyScreenUseCaseTypeToken().type), ShouldShowCreatePasskeyScreenUseCase::class.java), variantName = null),
+            clearDataUseCase = scope.container.resolve(ServiceKey(capture(ClearDataTypeToken().type), ClearData::class.java), variantName = null),
+            deleteAccountCancelUseCase = scope.container.resolve(ServiceKey(capture(DeleteAccountRequestUseCaseTypeToken().type), DeleteAccountRequestUseCase::class.java), variantName = null),
+            loginUseCase = scope.container.resolve(ServiceKey(capture(LoginUseCaseTypeToken().type), LoginUseCase2::class.java), variantName = null),
+            firebaseAnalyticsSection = scope.container.resolve(ServiceKey(capture(DeviceTokenApiTypeToken().type), DriverApi.DeviceTokenApi::class.java), variantName = null),
+            evrivelAnalyticsSection = scope.container.resolve(ServiceKey(capture(DeleteAccountStatusTrackingServiceTypeToken().type), TrackingService::class.java), variantName = null),
+            shouldShowCreatePasskeyScreenUseCase = scope.container.resolve(ServiceKey(capture(ShouldShowCreatePasskeyScreenUseCaseTypeToken().type), ShouldShowCreatePasskeyScreenUseCase::class.java), variantName = null),
         )
     }
 }

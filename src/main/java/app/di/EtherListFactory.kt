@@ -39,38 +39,36 @@ internal class EtherListFactory : Function1<ProviderScope, EtherViewModel> {
         // The dispatcher is fetched before the view model's arguments are built, so it is obtained
         // before any container lookup runs.
         val ioDispatcher = AppModule.getIoDispatcher(scope)
-        // p2 is the same object as scope, only under another name.
-        val p2: ProviderScope = scope
         // Arguments are named, so lines here can be added or reordered without following the
         // constructor's parameter order. They are still evaluated top to bottom, one lookup at a
         // time. Each key pairs a token's captured type with the class of the parameter it fills.
         // Keep both parts in step when a parameter's type changes.
         return EtherViewModel(
             ioDispatcher = ioDispatcher,
-            tempOrderSection = p2.container.resolve(ServiceKey(capture(PaymentResultTypeKey().type), DriverApi.OrderStoreApi::class.java), variantName = null),
-            observeManualGeoStateUseCase = p2.container.resolve(ServiceKey(capture(VehicleTypeToken().type), ObserveManualGeoStateUseCase::class.java), variantName = null),
-            observeEtherSortingTypesUseCase = p2.container.resolve(ServiceKey(capture(TariffTypeToken2().type), ObserveDriverConfigsUseCase::class.java), variantName = null),
-            sessionSection = p2.container.resolve(ServiceKey(capture(PaymentMethodTypeToken2().type), DriverApi.DriverTypeApi::class.java), variantName = null),
-            getEtherSortingTypesUseCase = p2.container.resolve(ServiceKey(capture(ProfileTypeToken22().type), GetDriverConfigurationUseCase::class.java), variantName = null),
-            observeIsEtherRestrictedByFleetOwnerUseCase = p2.container.resolve(ServiceKey(capture(EtherRestrictedByFleetOwnerTypeToken().type), ObserveIsEtherRestrictedByFleetOwnerUseCase::class.java), variantName = null),
-            observeDriverStateUseCase = p2.container.resolve(ServiceKey(capture(ObserveDriverStateUseCaseTypeToken().type), ObserveDriverStateUseCase::class.java), variantName = null),
-            observeEnabledEtherFiltersStateUseCase = p2.container.resolve(ServiceKey(capture(EtherFiltersStateTypeToken().type), ObserveEnabledEtherFiltersStateUseCase::class.java), variantName = null),
-            observeEnabledOfferFiltersStateUseCase = p2.container.resolve(ServiceKey(capture(OfferFiltersStateTypeToken().type), ObserveEnabledOfferFiltersStateUseCase::class.java), variantName = null),
-            gpsStateUseCase = p2.container.resolve(ServiceKey(capture(ContextCheckerTypeToken().type), GpsStateUseCase::class.java), variantName = null),
-            deleteOutdatedOrdersUseCase = p2.container.resolve(ServiceKey(capture(ExpiredOrderCleanerTypeToken().type), ExpiredOrderCleaner::class.java), variantName = null),
-            firebaseCase = p2.container.resolve(ServiceKey(capture(FirebaseCaseTypeToken().type), FirebaseCase::class.java), variantName = null),
-            isDeferredOrdersEnabledUseCase = p2.container.resolve(ServiceKey(capture(DriverConfigFlagTypeToken().type), DriverConfigFlag::class.java), variantName = null),
-            getDeferredOrdersUseCase = p2.container.resolve(ServiceKey(capture(DeferredOrdersPagerTypeToken().type), DeferredOrdersPager::class.java), variantName = null),
-            getSectorsUseCase = p2.container.resolve(ServiceKey(capture(SectorsListProviderTypeToken().type), SectorsListProvider::class.java), variantName = null),
-            evrivelAnalyticsSection = p2.container.resolve(ServiceKey(capture(EtherTrackingServiceTypeToken().type), TrackingService::class.java), variantName = null),
-            shouldRestrictScreenCaptureUseCase = p2.container.resolve(ServiceKey(capture(VehicleTypeKey().type), FirebaseFeatureChecker::class.java), variantName = null),
-            isNeedToShowNewEtherOnboardingUseCase = p2.container.resolve(ServiceKey(capture(CurrencyTypeKey().type), IsNeedToShowNewEtherOnboardingUseCase::class.java), variantName = null),
-            localDataProvider = p2.container.resolve(ServiceKey(capture(ProfileTwoTypeKey().type), SettingsStore::class.java), variantName = null),
-            getBroadcastFiltersUseCase = p2.container.resolve(ServiceKey(capture(PaymentMethodType().type), GetBroadcastFiltersUseCase::class.java), variantName = null),
-            getFilteredRestrictionsUseCase = p2.container.resolve(ServiceKey(capture(DriverLicenseType().type), GetFilteredRestrictionsUseCase::class.java), variantName = null),
-            getRestrictedFeaturesUseCase = p2.container.resolve(ServiceKey(capture(ReceiptType().type), GetDriverRestrictionsUseCase::class.java), variantName = null),
-            getRegionStringResUseCase = p2.container.resolve(ServiceKey(capture(CommissionTypeToken().type), GetRegionStringResUseCase::class.java), variantName = null),
-            isShowEtherProductTypeUseCase = p2.container.resolve(ServiceKey(capture(TariffTypeToken().type), IsEtherProductTypeUpdateAvailableUseCase::class.java), variantName = null),
+            tempOrderSection = scope.container.resolve(ServiceKey(capture(PaymentResultTypeKey().type), DriverApi.OrderStoreApi::class.java), variantName = null),
+            observeManualGeoStateUseCase = scope.container.resolve(ServiceKey(capture(VehicleTypeToken().type), ObserveManualGeoStateUseCase::class.java), variantName = null),
+            observeEtherSortingTypesUseCase = scope.container.resolve(ServiceKey(capture(TariffTypeToken2().type), ObserveDriverConfigsUseCase::class.java), variantName = null),
+            sessionSection = scope.container.resolve(ServiceKey(capture(PaymentMethodTypeToken2().type), DriverApi.DriverTypeApi::class.java), variantName = null),
+            getEtherSortingTypesUseCase = scope.container.resolve(ServiceKey(capture(ProfileTypeToken22().type), GetDriverConfigurationUseCase::class.java), variantName = null),
+            observeIsEtherRestrictedByFleetOwnerUseCase = scope.container.resolve(ServiceKey(capture(EtherRestrictedByFleetOwnerTypeToken().type), ObserveIsEtherRestrictedByFleetOwnerUseCase::class.java), variantName = null),
+            observeDriverStateUseCase = scope.container.resolve(ServiceKey(capture(ObserveDriverStateUseCaseTypeToken().type), ObserveDriverStateUseCase::class.java), variantName = null),
+            observeEnabledEtherFiltersStateUseCase = scope.container.resolve(ServiceKey(capture(EtherFiltersStateTypeToken().type), ObserveEnabledEtherFiltersStateUseCase::class.java), variantName = null),
+            observeEnabledOfferFiltersStateUseCase = scope.container.resolve(ServiceKey(capture(OfferFiltersStateTypeToken().type), ObserveEnabledOfferFiltersStateUseCase::class.java), variantName = null),
+            gpsStateUseCase = scope.container.resolve(ServiceKey(capture(ContextCheckerTypeToken().type), GpsStateUseCase::class.java), variantName = null),
+            deleteOutdatedOrdersUseCase = scope.container.resolve(ServiceKey(capture(ExpiredOrderCleanerTypeToken().type), ExpiredOrderCleaner::class.java), variantName = null),
+            firebaseCase = scope.container.resolve(ServiceKey(capture(FirebaseCaseTypeToken().type), FirebaseCase::class.java), variantName = null),
+            isDeferredOrdersEnabledUseCase = scope.container.resolve(ServiceKey(capture(DriverConfigFlagTypeToken().type), DriverConfigFlag::class.java), variantName = null),
+            getDeferredOrdersUseCase = scope.container.resolve(ServiceKey(capture(DeferredOrdersPagerTypeToken().type), DeferredOrdersPager::class.java), variantName = null),
+            getSectorsUseCase = scope.container.resolve(ServiceKey(capture(SectorsListProviderTypeToken().type), SectorsListProvider::class.java), variantName = null),
+            evrivelAnalyticsSection = scope.container.resolve(ServiceKey(capture(EtherTrackingServiceTypeToken().type), TrackingService::class.java), variantName = null),
+            shouldRestrictScreenCaptureUseCase = scope.container.resolve(ServiceKey(capture(VehicleTypeKey().type), FirebaseFeatureChecker::class.java), variantName = null),
+            isNeedToShowNewEtherOnboardingUseCase = scope.container.resolve(ServiceKey(capture(CurrencyTypeKey().type), IsNeedToShowNewEtherOnboardingUseCase::class.java), variantName = null),
+            localDataProvider = scope.container.resolve(ServiceKey(capture(ProfileTwoTypeKey().type), SettingsStore::class.java), variantName = null),
+            getBroadcastFiltersUseCase = scope.container.resolve(ServiceKey(capture(PaymentMethodType().type), GetBroadcastFiltersUseCase::class.java), variantName = null),
+            getFilteredRestrictionsUseCase = scope.container.resolve(ServiceKey(capture(DriverLicenseType().type), GetFilteredRestrictionsUseCase::class.java), variantName = null),
+            getRestrictedFeaturesUseCase = scope.container.resolve(ServiceKey(capture(ReceiptType().type), GetDriverRestrictionsUseCase::class.java), variantName = null),
+            getRegionStringResUseCase = scope.container.resolve(ServiceKey(capture(CommissionTypeToken().type), GetRegionStringResUseCase::class.java), variantName = null),
+            isShowEtherProductTypeUseCase = scope.container.resolve(ServiceKey(capture(TariffTypeToken().type), IsEtherProductTypeUpdateAvailableUseCase::class.java), variantName = null),
         )
     }
 }

@@ -15,12 +15,10 @@ import ua.com.evrivel.uklondriver.features.profile.transfer.torrivo.TorriVoViewM
 class TorriVoFactory : Function1<ProviderScope, TorriVoViewModel> {
 
     override fun invoke(scope: ProviderScope): TorriVoViewModel {
-        // p1 is only another name for scope, not a separate scope.
-        val p1: ProviderScope = scope
         return TorriVoViewModel(
-            getUsabillaCustomProperties = p1.container.resolve(ServiceKey(capture(ParcelTypeKey().type), GetUsabillaCustomProperties::class.java), variantName = null),
-            evrivelAnalyticsSection = p1.container.resolve(ServiceKey(capture(PaymentMethodTypeKey().type), TrackingService::class.java), variantName = null),
-            getWalletBalanceUseCase = p1.container.resolve(ServiceKey(capture(ExternalPaymentTypeKey().type), GetWalletBalanceUseCase::class.java), variantName = null),
+            getUsabillaCustomProperties = scope.container.resolve(ServiceKey(capture(ParcelTypeKey().type), GetUsabillaCustomProperties::class.java), variantName = null),
+            evrivelAnalyticsSection = scope.container.resolve(ServiceKey(capture(PaymentMethodTypeKey().type), TrackingService::class.java), variantName = null),
+            getWalletBalanceUseCase = scope.container.resolve(ServiceKey(capture(ExternalPaymentTypeKey().type), GetWalletBalanceUseCase::class.java), variantName = null),
         )
     }
 }

@@ -403,8 +403,7 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
         val offText = requireContext().getStringSafe(R.string.order_switch_off_text)
         val iosText = requireContext().getStringSafe(R.string.order_switch_offline_text)
         // The third label reuses the off text.
-        val orderSwitchText = offText
-        val switchType = ThreeStateToggle(offText, iosText, orderSwitchText)
+        val switchType = ThreeStateToggle(offText, iosText, offText)
         switch.setType(switchType)
 
         // OFF maps to BUSY, while ON and any other state map to FREE.
@@ -1601,13 +1600,11 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
      * field is overwritten, so its reference is not lost while it stays visible.
      */
     private fun showError(message: String?) {
-        val desc = message
-
         etherDialog?.dismiss()
 
         etherDialog = createDialog(
             title = getStringSafe(requireContext(), R.string.dialog_error_default_title),
-            description = desc,
+            description = message,
             colorSchema = ColoredDialogFragment.ColorSchema.RED,
             confirmationText = getStringSafe(requireContext(), R.string.dialog_error_default_action_text),
             cancellationText = getStringSafe(requireContext(), R.string.dialog_error_default_secondary_action_text),

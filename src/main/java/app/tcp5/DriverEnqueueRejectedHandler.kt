@@ -48,7 +48,6 @@ class DriverEnqueueRejectedHandler : PacketHandler {
         sectorRejection.apply {
             // Delivery is confirmed with the packet's uid before the event is built.
             if (requireDeliveryConfirmation) sendDeliveryConfirmation(uid)
-            val sectorId = sectorId
             val queueEvent = DriverQueueInfo(
                 infoType = QueueInfoType.ENQUEUE_REJECTION,
                 sectorId = sectorId,

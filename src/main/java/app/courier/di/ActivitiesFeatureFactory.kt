@@ -18,8 +18,7 @@ internal object ActivitiesFeatureFactory : Function1<BindingProviderScope, Couri
 
     override fun invoke(provider: BindingProviderScope): CourierActivitiesViewModel {
 
-        val ioworkerdispatcher = getIoDispatcher(provider)
-        val coreDispatcher = ioworkerdispatcher
+        val ioDispatcher = getIoDispatcher(provider)
 
         // Each value gets its own Activities token, even for types that other factories also
         // resolve, such as SettingsStore and TrackingService.
@@ -30,7 +29,7 @@ internal object ActivitiesFeatureFactory : Function1<BindingProviderScope, Couri
         val settingsStorerepository = provider.direct().instance(TypeKey(TypeReferences.typeToken(ActivitiesNotificationTypeToken().superType()), SettingsStore::class.java), null)
 
         return CourierActivitiesViewModel(
-            coreDispatcher,
+            ioDispatcher,
             stringProvider,
             getProfileInfoUseCase,
             configurationValueHolder,

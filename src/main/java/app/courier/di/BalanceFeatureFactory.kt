@@ -14,13 +14,12 @@ internal object BalanceFeatureFactory : Function1<BindingProviderScope, CourierM
 
     override fun invoke(provider: BindingProviderScope): CourierMultiRenvoToViewModel {
 
-        val ioworkerdispatcher = getIoDispatcher(provider)
-        val coreDispatcher = ioworkerdispatcher
+        val ioDispatcher = getIoDispatcher(provider)
 
         val getWalletsUseCase = provider.direct().instance(TypeKey(TypeReferences.typeToken(BalanceAccountTypeToken().superType()), GetWalletsUseCase::class.java), null)
 
         return CourierMultiRenvoToViewModel(
-            coreDispatcher,
+            ioDispatcher,
             getWalletsUseCase
         )
     }

@@ -29,8 +29,7 @@ internal object EtherFeatureFactory : Function1<BindingProviderScope, CourierOff
 
     override fun invoke(provider: BindingProviderScope): CourierOfferViewModel {
 
-        val ioworkerdispatcher = getIoDispatcher(provider)
-        val coreDispatcher = ioworkerdispatcher
+        val ioDispatcher = getIoDispatcher(provider)
 
         // Lookups run in the constructor's parameter order, so each value's position here matches
         // its argument position below. Keep the two in step when adding a dependency.
@@ -54,7 +53,7 @@ internal object EtherFeatureFactory : Function1<BindingProviderScope, CourierOff
         // Constructed on every call. The factory caches nothing, so repeated calls repeat all 16
         // lookups.
         return CourierOfferViewModel(
-            coreDispatcher,
+            ioDispatcher,
             timeProvider,
             locationService,
             settingsStorerepository,

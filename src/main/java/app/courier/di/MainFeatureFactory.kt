@@ -50,8 +50,7 @@ internal object MainFeatureFactory : Function1<BindingProviderScope, CourierMain
 
         // The IO dispatcher is fetched before any other lookup and becomes the view model's first
         // constructor argument.
-        val ioworkerdispatcher = getIoDispatcher(provider)
-        val coreDispatcher = ioworkerdispatcher
+        val ioDispatcher = getIoDispatcher(provider)
 
         // Dependencies are resolved in this order; the constructor takes some of them in a different order.
         val deviceInfoProvider = provider.direct().instance(TypeKey(TypeReferences.typeToken(MainDeviceInfoTypeToken().superType()), DeviceInfoProvider::class.java), null)
@@ -94,7 +93,7 @@ internal object MainFeatureFactory : Function1<BindingProviderScope, CourierMain
         // changes the wiring. Check positions against the constructor, not against the lookup
         // order.
         val coreCourierViewModel = CourierMainViewModel(
-            coreDispatcher,
+            ioDispatcher,
             deviceInfoProvider,
             settingsStorerepository,
             locationService,

@@ -14,13 +14,12 @@ internal object ProfileBalanceFeatureFactory : Function1<BindingProviderScope, C
 
     override fun invoke(provider: BindingProviderScope): CourierWalletsViewModel {
 
-        val ioworkerdispatcher = getIoDispatcher(provider)
-        val coreDispatcher = ioworkerdispatcher
+        val ioDispatcher = getIoDispatcher(provider)
 
         val getWalletsUseCase = provider.direct().instance(TypeKey(TypeReferences.typeToken(ProfileBalanceAccountTypeToken().superType()), GetWalletsUseCase::class.java), null)
 
         return CourierWalletsViewModel(
-            coreDispatcher,
+            ioDispatcher,
             getWalletsUseCase
         )
     }

@@ -17,8 +17,7 @@ internal object RatingFeatureFactory : Function1<BindingProviderScope, CourierRa
 
     override fun invoke(provider: BindingProviderScope): CourierRatingViewModel {
 
-        val ioworkerdispatcher = getIoDispatcher(provider)
-        val coreDispatcher = ioworkerdispatcher
+        val ioDispatcher = getIoDispatcher(provider)
 
         val trackingService = provider.direct().instance(TypeKey(TypeReferences.typeToken(RatingBuyoutTypeToken().superType()), TrackingService::class.java), null)
         val courierOrdersApi = provider.direct().instance(TypeKey(TypeReferences.typeToken(RatingPenaltyTypeToken().superType()), CourierOrdersApi::class.java), null)
@@ -28,7 +27,7 @@ internal object RatingFeatureFactory : Function1<BindingProviderScope, CourierRa
         // There are five arguments in lookup order, with the dispatcher first. A new view model is
         // created on every call.
         return CourierRatingViewModel(
-            coreDispatcher,
+            ioDispatcher,
             trackingService,
             courierOrdersApi,
             riderRatingSubmitter,

@@ -442,9 +442,8 @@ class DeliveryOrderMapper(
     private fun currencySymbol(currencyCode: String?): String {
         // The first currency whose label value equals the code wins. A null or unmatched code
         // gives an empty symbol. The currency list is fetched again on every call.
-        val code = currencyCode
         return countryCitiesSection.currencies
-            .firstOrNull { it.label.code == code }
+            .firstOrNull { it.label.code == currencyCode }
             ?.run { label.symbol }
             .orEmpty()
     }

@@ -831,9 +831,8 @@ private fun MapBlock(
     polyline: List<LatLng>?,
     theme: Int
 ) {
-    val content = modifier
     Box(
-        modifier = content,
+        modifier = modifier,
         contentAlignment = Alignment.TopStart
     ) {
         // The camera position is saved with CameraPositionState.Saver, so it survives
