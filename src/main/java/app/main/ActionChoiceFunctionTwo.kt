@@ -10,7 +10,7 @@ internal class ActionChoiceFunctionTwo(
         receiver.onActionChoiceChanged(value)
     }
 
-    override fun invoke(p1: Boolean) {
-        actionChoiceChanged(p1)
+    override fun invoke(value: Boolean) {
+        actionChoiceChanged(value)
     }
 }

@@ -10,7 +10,7 @@ internal class AdditionalLoadFunction(
         receiver.onExtraCargoToggled(confirmed)
     }
 
-    override fun invoke(p1: Boolean) {
-        additionalLoadConfirmed(p1)
+    override fun invoke(confirmed: Boolean) {
+        additionalLoadConfirmed(confirmed)
     }
 }

@@ -10,7 +10,7 @@ internal class ForceDeliveryBuyoutFunction(
         receiver.onForceDeliveryBuyoutOnboardingConfirmed(confirmed)
     }
 
-    override fun invoke(p1: Boolean) {
-        forceDeliveryBuyoutConfirmed(p1)
+    override fun invoke(confirmed: Boolean) {
+        forceDeliveryBuyoutConfirmed(confirmed)
     }
 }

@@ -10,7 +10,7 @@ internal class ManualGeoNegativeFunction(
         receiver.onDeactivateManualGeoDialogNegativePressed(confirmed)
     }
 
-    override fun invoke(p1: Boolean) {
-        deactivateGeoNegative(p1)
+    override fun invoke(confirmed: Boolean) {
+        deactivateGeoNegative(confirmed)
     }
 }

@@ -10,7 +10,7 @@ internal class ManualGeoPositiveFunction(
         receiver.onDeactivateManualGeoConfirmed(confirmed)
     }
 
-    override fun invoke(p1: Boolean) {
-        deactivateGeoPositive(p1)
+    override fun invoke(confirmed: Boolean) {
+        deactivateGeoPositive(confirmed)
     }
 }

@@ -10,7 +10,7 @@ internal class PostPaymentFunction(
         receiver.onPostpaymentToggled(result)
     }
 
-    override fun invoke(p1: Boolean) {
-        postPaymentConfirmed(p1)
+    override fun invoke(result: Boolean) {
+        postPaymentConfirmed(result)
     }
 }

@@ -12,7 +12,7 @@ internal object PseudoPushInfoOne : (SnackbarBuilder) -> Unit {
         host.duration = SnackbarBuilder.Duration.INFO
     }
 
-    override fun invoke(p1: SnackbarBuilder) {
-        setInfoLevel(p1)
+    override fun invoke(builder: SnackbarBuilder) {
+        setInfoLevel(builder)
     }
 }

@@ -7,6 +7,6 @@ class IndexedKeyMapper(
     /**
      * An index outside items throws; mapper runs on every call without caching.
      */
-    override fun invoke(p1: Int): Any =
-        mapper(items[p1])
+    override fun invoke(index: Int): Any =
+        mapper(items[index])
 }

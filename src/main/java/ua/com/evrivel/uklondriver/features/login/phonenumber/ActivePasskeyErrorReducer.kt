@@ -7,5 +7,5 @@ object ActivePasskeyErrorReducer : Function1<ScreenState, ScreenState> {
     /**
      * Same title as the expired-passkey dialog, with a different message resource.
      */
-    override fun invoke(p1: ScreenState) = p1.copy(dialogState = ScreenState.DialogState.ErrorDialog(R.string.app_error_dialog_title, R.string.app_auth_login_error_message_active_passkey))
+    override fun invoke(state: ScreenState) = state.copy(dialogState = ScreenState.DialogState.ErrorDialog(R.string.app_error_dialog_title, R.string.app_auth_login_error_message_active_passkey))
 }

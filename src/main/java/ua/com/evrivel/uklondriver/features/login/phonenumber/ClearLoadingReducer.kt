@@ -5,5 +5,5 @@ object ClearLoadingReducer : Function1<ScreenState, ScreenState> {
     /**
      * Turns off only the loading indicator; any dialog stays in place.
      */
-    override fun invoke(p1: ScreenState) = p1.copy(progress = false)
+    override fun invoke(state: ScreenState) = state.copy(progress = false)
 }

@@ -5,5 +5,5 @@ object ClearStateReducer : Function1<ScreenState, ScreenState> {
     /**
      * Closes only the dialog; loading flag and country code stay unchanged.
      */
-    override fun invoke(p1: ScreenState) = p1.copy(dialogState = null)
+    override fun invoke(state: ScreenState) = state.copy(dialogState = null)
 }

@@ -5,5 +5,5 @@ object CollectLocationReasonDialogReducer : Function1<ScreenState, ScreenState> 
     /**
      * Replaces any open dialog and keeps loading and country code as they were.
      */
-    override fun invoke(p1: ScreenState) = p1.copy(dialogState = ScreenState.DialogState.CollectLocationReasonDialog)
+    override fun invoke(state: ScreenState) = state.copy(dialogState = ScreenState.DialogState.CollectLocationReasonDialog)
 }

@@ -5,5 +5,5 @@ object FullScreenIntentPermissionDialogReducer : Function1<ScreenState, ScreenSt
     /**
      * Replaces any dialog already open; all other screen state fields are kept.
      */
-    override fun invoke(p1: ScreenState) = p1.copy(dialogState = ScreenState.DialogState.FullScreenIntentPermissionDialog)
+    override fun invoke(state: ScreenState) = state.copy(dialogState = ScreenState.DialogState.FullScreenIntentPermissionDialog)
 }

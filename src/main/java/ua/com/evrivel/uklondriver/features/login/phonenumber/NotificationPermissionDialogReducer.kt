@@ -5,5 +5,5 @@ object NotificationPermissionDialogReducer : Function1<ScreenState, ScreenState>
     /**
      * Overwrites the current dialog; other screen state fields are kept unchanged.
      */
-    override fun invoke(p1: ScreenState) = p1.copy(dialogState = ScreenState.DialogState.NotificationPermissionNotGrantedApi33Dialog)
+    override fun invoke(state: ScreenState) = state.copy(dialogState = ScreenState.DialogState.NotificationPermissionNotGrantedApi33Dialog)
 }

@@ -5,5 +5,5 @@ object OldVersionUpdateDialogReducer : Function1<ScreenState, ScreenState> {
     /**
      * Overwrites whatever dialog is open; the loading flag is not touched.
      */
-    override fun invoke(p1: ScreenState) = p1.copy(dialogState = ScreenState.DialogState.OldVersionCodeUpdateRequestDialog)
+    override fun invoke(state: ScreenState) = state.copy(dialogState = ScreenState.DialogState.OldVersionCodeUpdateRequestDialog)
 }

@@ -5,5 +5,5 @@ object OtcUnfinishedRegistrationDialogReducer : Function1<ScreenState, ScreenSta
     /**
      * Replaces any open dialog; the loading state is left as it was.
      */
-    override fun invoke(p1: ScreenState) = p1.copy(dialogState = ScreenState.DialogState.OtcUnfinishedRegistration)
+    override fun invoke(state: ScreenState) = state.copy(dialogState = ScreenState.DialogState.OtcUnfinishedRegistration)
 }

@@ -5,5 +5,5 @@ object RegistrationLoadingReducer : Function1<ScreenState, ScreenState> {
     /**
      * Same effect as ShowLoadingReducer; any dialog already open remains.
      */
-    override fun invoke(p1: ScreenState) = p1.copy(progress = true)
+    override fun invoke(state: ScreenState) = state.copy(progress = true)
 }

@@ -7,5 +7,5 @@ class SetStateValueReducer(private val country: PhoneCountry) : Function1<Screen
     /**
      * Stores only the dial code; the rest of the country object is dropped.
      */
-    override fun invoke(p1: ScreenState) = p1.copy(countryCode = country.dialCode)
+    override fun invoke(state: ScreenState) = state.copy(countryCode = country.dialCode)
 }

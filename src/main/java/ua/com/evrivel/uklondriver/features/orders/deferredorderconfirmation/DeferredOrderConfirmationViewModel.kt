@@ -284,44 +284,44 @@ class DeferredOrderConfirmationViewModel(
      * copy.
      */
     private object ShowLoadingReducer : (ScreenState) -> ScreenState {
-        override fun invoke(p1: ScreenState): ScreenState {
-            return p1.copy(progress = true)
+        override fun invoke(state: ScreenState): ScreenState {
+            return state.copy(progress = true)
         }
     }
 
     private object ConfirmDeferredOrderSuccessReducer : (ScreenState) -> ScreenState {
-        override fun invoke(p1: ScreenState): ScreenState {
-            return p1.copy(progress = false, dialogState = ScreenError.CommonError)
+        override fun invoke(state: ScreenState): ScreenState {
+            return state.copy(progress = false, dialogState = ScreenError.CommonError)
         }
     }
 
     private object ClearRefusingStateReducer : (ScreenState) -> ScreenState {
-        override fun invoke(p1: ScreenState): ScreenState {
-            return p1.copy(isRefusing = false)
+        override fun invoke(state: ScreenState): ScreenState {
+            return state.copy(isRefusing = false)
         }
     }
 
     private object RefuseDeferredOrderSuccessReducer : (ScreenState) -> ScreenState {
-        override fun invoke(p1: ScreenState): ScreenState {
-            return p1.copy(progress = false)
+        override fun invoke(state: ScreenState): ScreenState {
+            return state.copy(progress = false)
         }
     }
 
     private object DeclineStateReducer : (ScreenState) -> ScreenState {
-        override fun invoke(p1: ScreenState): ScreenState {
-            return p1.copy(isRefusing = true)
+        override fun invoke(state: ScreenState): ScreenState {
+            return state.copy(isRefusing = true)
         }
     }
 
     private object ClearErrorReducer : (ScreenState) -> ScreenState {
-        override fun invoke(p1: ScreenState): ScreenState {
-            return p1.copy(isRefusing = false)
+        override fun invoke(state: ScreenState): ScreenState {
+            return state.copy(isRefusing = false)
         }
     }
 
     private object ClearLoadingReducer : (ScreenState) -> ScreenState {
-        override fun invoke(p1: ScreenState): ScreenState {
-            return p1.copy(dialogState = null)
+        override fun invoke(state: ScreenState): ScreenState {
+            return state.copy(dialogState = null)
         }
     }
 }

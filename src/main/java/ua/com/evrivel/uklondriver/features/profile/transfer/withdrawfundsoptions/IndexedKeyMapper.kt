@@ -5,7 +5,7 @@ class IndexedKeyMapper(
     private val items: List<Any?>
 ) : (Int) -> Any? {
     /**
-     * p1 must be a valid index into items, or indexing throws.
+     * index must be a valid index into items, or indexing throws.
      */
-    override fun invoke(p1: Int) = keyMapper(items[p1])
+    override fun invoke(index: Int) = keyMapper(items[index])
 }
