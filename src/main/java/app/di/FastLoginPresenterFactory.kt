@@ -63,7 +63,7 @@ public class FastLoginPresenterFactory : Function1<ProviderScope, Any> {
             providerScope.scope().getInstance(TypeKey(TypeReferences.canonicalize(PasskeyAuthToken().getType()), DriverApi.PasskeyAuthApi::class.java), null),
             providerScope.scope().getInstance(TypeKey(TypeReferences.canonicalize(ClearDataToken().getType()), ClearData::class.java), null),
             providerScope.scope().getInstance(TypeKey(TypeReferences.canonicalize(AddressTypeToken().getType()), UnsubscribePushUseCase::class.java), null),
-            providerScope.scope().getInstance(TypeKey(TypeReferences.canonicalize(DebugModeToken().getType()), Boolean::class.javaObjectType), "DEBUG_MODE") as Boolean,
+            providerScope.scope().getInstance(TypeKey(TypeReferences.canonicalize(DebugModeToken().getType()), Boolean::class.javaObjectType), "DEBUG_MODE"),
             providerScope.scope().getInstance(TypeKey(TypeReferences.canonicalize(GeoTypeToken().getType()), LoginFailureAnalytics::class.java), null),
             providerScope.scope().getInstance(TypeKey(TypeReferences.canonicalize(ConnectivityTypeToken().getType()), ShouldShowCreatePasskeyScreenUseCase::class.java), null)
         )

@@ -17,6 +17,6 @@ internal class FloatingWidgetWindowProvider : Function1<ProviderScope, FloatingW
         val contextKey = TypeKey(TypeReferences.typeOf(ContextToken().type()), Context::class.java)
         val context = scope.di().instance(contextKey, null)
         // This throws ClassCastException if the binding resolved for the key is not a Context.
-        return FloatingWidgetWindow(context = context as Context)
+        return FloatingWidgetWindow(context = context)
     }
 }

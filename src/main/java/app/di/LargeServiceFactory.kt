@@ -25,29 +25,29 @@ import kotlinx.coroutines.CoroutineScope
 public class LargeServiceFactory : Function1<j, Any?> {
   override fun invoke(providerScope: j): Any? {
     // Arguments are positional, so the lookup order must match LoginUseCase2's constructor
-    // parameters, and each key's class must match the cast beside it. Kotlin evaluates arguments
+    // parameters, and each key's class must match its parameter's type. Kotlin evaluates arguments
     // left to right, so a failed lookup or cast stops construction before later lookups run. A
     // cast to a non-null type also throws if a lookup yields null.
     return LoginUseCase2(providerScope.c().d(d_2(r_2.d(LoginCoroutineScopeToken().a()),
-        CoroutineScope::class.java), null) as CoroutineScope, providerScope.c().d(d_2(r_2.d(LoginActiveOrdersToken().a()),
-        GetActiveOrdersUseCase::class.java), null) as GetActiveOrdersUseCase, providerScope.c().d(d_2(r_2.d(LoginDriverConfigurationToken().a()),
-        UpdateDriverConfigurationUseCase::class.java), null) as UpdateDriverConfigurationUseCase, providerScope.c().d(d_2(r_2.d(LoginTcpConfigurationToken().a()),
-        UpdateTcpConfigurationUseCase::class.java), null) as UpdateTcpConfigurationUseCase, providerScope.c().d(d_2(r_2.d(LoginSectorsToken().a()),
-        GetSectorsUseCase::class.java), null) as GetSectorsUseCase, providerScope.c().d(d_2(r_2.d(LoginPushSubscriptionToken().a()),
-        SubscribePushNotificationUseCase::class.java), null) as SubscribePushNotificationUseCase, providerScope.c().d(d_2(r_2.d(LoginNotificationsViewToken().a()),
-        NotificationsView::class.java), null) as NotificationsView, providerScope.c().d(d_2(r_2.d(LoginProfileApiToken().a()),
-        DriverApi.ProfileApi::class.java), null) as DriverApi.ProfileApi, providerScope.c().d(d_2(r_2.d(LoginScreenViewToken().a()),
-        ScreenView::class.java), null) as ScreenView, providerScope.c().d(d_2(r_2.d(LoginOrderFiltersApiToken().a()),
-        DriverApi.OrderFiltersApi::class.java), null) as DriverApi.OrderFiltersApi, providerScope.c().d(d_2(r_2.d(TypeToken44().a()),
-        DriverApi.CountryCitiesApi2::class.java), null) as DriverApi.CountryCitiesApi2, providerScope.c().d(d_2(r_2.d(LoginContactsToken().a()),
-        GetContactsUseCase::class.java), null) as GetContactsUseCase, providerScope.c().d(d_2(r_2.d(BindingToken222().a()),
-        GetAppVersionUseCase::class.java), null) as GetAppVersionUseCase, providerScope.c().d(d_2(r_2.d(LoginLogoutCoordinatorToken().a()),
-        LogoutCoordinator::class.java), null) as LogoutCoordinator, providerScope.c().d(d_2(r_2.d(LoginVehicleApiToken().a()),
-        DriverApi.VehicleApi2::class.java), null) as DriverApi.VehicleApi2, providerScope.c().d(d_2(r_2.d(LoginDevicePlatformToken().a()),
-        DevicePlatform::class.java), null) as DevicePlatform, providerScope.c().d(d_2(r_2.d(LoginPasskeyAuthApiToken().a()),
-        DriverApi.PasskeyAuthApi::class.java), null) as DriverApi.PasskeyAuthApi, providerScope.c().d(d_2(r_2.d(LoginCarrierTypeApiToken().a()),
-        DriverApi.CarrierTypeApi::class.java), null) as DriverApi.CarrierTypeApi, providerScope.c().d(d_2(r_2.d(LoginOnboardingApiToken().a()),
-        DriverApi.OnboardingApi2::class.java), null) as DriverApi.OnboardingApi2, providerScope.c().d(d_2(r_2.d(LoginTrackingServiceToken().a()),
-        TrackingService::class.java), null) as TrackingService)
+        CoroutineScope::class.java), null), providerScope.c().d(d_2(r_2.d(LoginActiveOrdersToken().a()),
+        GetActiveOrdersUseCase::class.java), null), providerScope.c().d(d_2(r_2.d(LoginDriverConfigurationToken().a()),
+        UpdateDriverConfigurationUseCase::class.java), null), providerScope.c().d(d_2(r_2.d(LoginTcpConfigurationToken().a()),
+        UpdateTcpConfigurationUseCase::class.java), null), providerScope.c().d(d_2(r_2.d(LoginSectorsToken().a()),
+        GetSectorsUseCase::class.java), null), providerScope.c().d(d_2(r_2.d(LoginPushSubscriptionToken().a()),
+        SubscribePushNotificationUseCase::class.java), null), providerScope.c().d(d_2(r_2.d(LoginNotificationsViewToken().a()),
+        NotificationsView::class.java), null), providerScope.c().d(d_2(r_2.d(LoginProfileApiToken().a()),
+        DriverApi.ProfileApi::class.java), null), providerScope.c().d(d_2(r_2.d(LoginScreenViewToken().a()),
+        ScreenView::class.java), null), providerScope.c().d(d_2(r_2.d(LoginOrderFiltersApiToken().a()),
+        DriverApi.OrderFiltersApi::class.java), null), providerScope.c().d(d_2(r_2.d(TypeToken44().a()),
+        DriverApi.CountryCitiesApi2::class.java), null), providerScope.c().d(d_2(r_2.d(LoginContactsToken().a()),
+        GetContactsUseCase::class.java), null), providerScope.c().d(d_2(r_2.d(BindingToken222().a()),
+        GetAppVersionUseCase::class.java), null), providerScope.c().d(d_2(r_2.d(LoginLogoutCoordinatorToken().a()),
+        LogoutCoordinator::class.java), null), providerScope.c().d(d_2(r_2.d(LoginVehicleApiToken().a()),
+        DriverApi.VehicleApi2::class.java), null), providerScope.c().d(d_2(r_2.d(LoginDevicePlatformToken().a()),
+        DevicePlatform::class.java), null), providerScope.c().d(d_2(r_2.d(LoginPasskeyAuthApiToken().a()),
+        DriverApi.PasskeyAuthApi::class.java), null), providerScope.c().d(d_2(r_2.d(LoginCarrierTypeApiToken().a()),
+        DriverApi.CarrierTypeApi::class.java), null), providerScope.c().d(d_2(r_2.d(LoginOnboardingApiToken().a()),
+        DriverApi.OnboardingApi2::class.java), null), providerScope.c().d(d_2(r_2.d(LoginTrackingServiceToken().a()),
+        TrackingService::class.java), null))
   }
 }

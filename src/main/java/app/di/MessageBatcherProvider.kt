@@ -16,7 +16,7 @@ internal class MessageBatcherProvider : Function1<ProviderScope, MessageBatcher>
         // NotificationListConsumer is referenced directly, not looked up, so no binding can
         // replace it.
         return MessageBatcher(
-            context = context as Context,
+            context = context,
             onLaunch = AppModule.ServiceBindings.NotificationListConsumer
         )
     }

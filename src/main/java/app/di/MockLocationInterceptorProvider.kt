@@ -34,11 +34,11 @@ internal class MockLocationInterceptorProvider : Function1<ProviderScope, MockLo
         // construction before the interceptor exists.
         return MockLocationInterceptor(
             mainDispatcher = mainDispatcher,
-            context = context as Context,
-            logoutUseCase = authRepository as AuthRepository,
-            analyticsSection = trackingService as TrackingService,
-            locationProvider = locationProvider as LocationProvider,
-            appDataProvider = deviceInfoProvider as DeviceInfoProvider
+            context = context,
+            logoutUseCase = authRepository,
+            analyticsSection = trackingService,
+            locationProvider = locationProvider,
+            appDataProvider = deviceInfoProvider
         )
     }
 }

@@ -12,10 +12,9 @@ import typetokens.TypeReferences
  */
 internal class OrderOverlayControllerProvider : Function1<ProviderScope, OrderOverlayController> {
     override fun invoke(scope: ProviderScope): OrderOverlayController {
-        // The lookup uses ContextTypeToken, whose captured type is Context. The cast below relies
-        // on that match.
+        // The lookup uses ContextTypeToken, whose captured type is Context.
         val contextKey = TypeKey(TypeReferences.typeOf(ContextTypeToken().type()), Context::class.java)
         val context = scope.di().instance(contextKey, null)
-        return OrderOverlayController(context = context as Context)
+        return OrderOverlayController(context = context)
     }
 }

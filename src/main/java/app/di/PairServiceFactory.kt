@@ -14,8 +14,8 @@ public class PairServiceFactory : Function1<j, Any?> {
   override fun invoke(providerScope: j): Any? {
     // Each cast throws if its lookup returns another type.
     return GetActiveOrdersUseCase(providerScope.c().d(d_2(r_2.d(GetActiveOrdersOrderApiToken().a()),
-        DriverApi.OrderApi::class.java), null) as DriverApi.OrderApi,
+        DriverApi.OrderApi::class.java), null),
         providerScope.c().d(d_2(r_2.d(GetActiveOrdersSectorNameToken().a()),
-        GetSectorNameUseCase::class.java), null) as GetSectorNameUseCase)
+        GetSectorNameUseCase::class.java), null))
   }
 }

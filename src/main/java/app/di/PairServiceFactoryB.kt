@@ -13,8 +13,8 @@ import com.google.gson.Gson
 public class PairServiceFactoryB : Function1<j, Any?> {
   override fun invoke(providerScope: j): Any? {
     return PasskeyAuthUseCase(providerScope.c().d(d_2(r_2.d(PasskeyAuthApiToken().a()),
-        DriverApi.PasskeyAuthApi::class.java), null) as DriverApi.PasskeyAuthApi,
+        DriverApi.PasskeyAuthApi::class.java), null),
         providerScope.c().d(d_2(r_2.d(PasskeyAuthConverterToken().a()),
-        Gson::class.java), null) as Gson)
+        Gson::class.java), null))
   }
 }

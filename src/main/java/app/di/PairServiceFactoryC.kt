@@ -14,7 +14,7 @@ import app.platform.LocationProvider
 public class PairServiceFactoryC : Function1<j, Any?> {
   override fun invoke(providerScope: j): Any? {
     return UpdateOrderLocationUseCase(providerScope.c().d(d_2(r_2.d(TypeToken09().a()),
-        DriverApi.DeferredOrdersApi::class.java), null) as DriverApi.DeferredOrdersApi, providerScope.c().d(d_2(r_2.d(OrderLocationProviderToken().a()),
-        LocationProvider::class.java), null) as LocationProvider)
+        DriverApi.DeferredOrdersApi::class.java), null), providerScope.c().d(d_2(r_2.d(OrderLocationProviderToken().a()),
+        LocationProvider::class.java), null))
   }
 }

@@ -22,15 +22,15 @@ public class QuadServiceFactory : Function1<j, Any?> {
     // Positional arguments must follow the constructor order; any cast throws if a lookup returns
     // another type or null.
     return OrderAcceptedUseCase(providerScope.c().d(d_2(r_2.d(OrderAcceptedSoundPlayerToken().a()),
-        LoopingSoundPlayer::class.java), null) as LoopingSoundPlayer, providerScope.c().d(d_2(r_2.d(OrderAcceptedNotificationsViewToken().a()),
-        NotificationsView::class.java), null) as NotificationsView, providerScope.c().d(d_2(r_2.d(OrderAcceptedApiToken().a()),
-        DriverApi.DriverEventListener::class.java), null) as DriverApi.DriverEventListener, providerScope.c().d(d_2(r_2.d(OrderAcceptedDeactivateGeoToken().a()),
-        DeactivateManualGeoUseCase::class.java), null) as DeactivateManualGeoUseCase, providerScope.c().d(d_2(r_2.d(OrderAcceptedMockGeoToken().a()),
-        MockGeoReporter::class.java), null) as MockGeoReporter, providerScope.c().d(d_2(r_2.d(OrderAcceptedManualGeoActiveToken().a()),
-        IsManualGeoActiveUseCase::class.java), null) as IsManualGeoActiveUseCase,
+        LoopingSoundPlayer::class.java), null), providerScope.c().d(d_2(r_2.d(OrderAcceptedNotificationsViewToken().a()),
+        NotificationsView::class.java), null), providerScope.c().d(d_2(r_2.d(OrderAcceptedApiToken().a()),
+        DriverApi.DriverEventListener::class.java), null), providerScope.c().d(d_2(r_2.d(OrderAcceptedDeactivateGeoToken().a()),
+        DeactivateManualGeoUseCase::class.java), null), providerScope.c().d(d_2(r_2.d(OrderAcceptedMockGeoToken().a()),
+        MockGeoReporter::class.java), null), providerScope.c().d(d_2(r_2.d(OrderAcceptedManualGeoActiveToken().a()),
+        IsManualGeoActiveUseCase::class.java), null),
         providerScope.c().d(d_2(r_2.d(ServiceTypeToken53().a()),
-        GetChainOfOrdersFilterStateUseCase::class.java), null) as GetChainOfOrdersFilterStateUseCase,
+        GetChainOfOrdersFilterStateUseCase::class.java), null),
         providerScope.c().d(d_2(r_2.d(BindingToken38().a()),
-        UpdateChainOfOrdersFilterStateUseCase::class.java), null) as UpdateChainOfOrdersFilterStateUseCase)
+        UpdateChainOfOrdersFilterStateUseCase::class.java), null))
   }
 }

@@ -15,6 +15,6 @@ internal class ServerErrorParserProvider : Function1<ProviderScope, ServerErrorP
         val jsonConverter = scope.di().instance(jsonConverterKey, null)
         // The converter is passed as the gson argument. The cast fails at resolution time if the
         // binding yields another type.
-        return ServerErrorParser(gson = jsonConverter as Gson)
+        return ServerErrorParser(gson = jsonConverter)
     }
 }

@@ -44,8 +44,7 @@ internal class ServicesProvider : Function1<ProviderScope, TcpConnectionService>
         val timeSyncApi = scope.di().instance(timeSyncApiKey, null)
         val booleanSupplierKey = TypeKey(TypeReferences.typeOf(BooleanSupplierTypeToken().type()), BooleanSupplier::class.java)
         val booleanSupplier = scope.di().instance(booleanSupplierKey, null)
-        // Every lookup below passes null as the second argument. Each value stays untyped until
-        // its cast in the constructor call.
+        // Every lookup below passes null as the second argument.
         val orderStoreApiKey = TypeKey(TypeReferences.typeOf(OrderStoreApiTypeToken().type()), DriverApi.OrderStoreApi::class.java)
         val orderStoreApi = scope.di().instance(orderStoreApiKey, null)
         val updateTcpConfigurationUseCaseKey = TypeKey(TypeReferences.typeOf(UpdateTcpConfigurationUseCaseToken().type()), UpdateTcpConfigurationUseCase::class.java)
@@ -59,18 +58,18 @@ internal class ServicesProvider : Function1<ProviderScope, TcpConnectionService>
         return TcpConnectionService(
             mainDispatcher = mainDispatcher,
             ioDispatcher = ioDispatcher,
-            trackingService = trackingService as TrackingService,
-            driverDataSource = driverDataSource as DriverDataSource,
-            getCarrierUseCase = getCarrierUseCase as GetCarrierUseCase,
-            locationProvider = locationProvider as LocationProvider,
-            socketWriter = socketWriter as SocketWriter,
-            socketReader = socketReader as SocketReader,
-            deviceTokenApi = deviceTokenApi as DriverApi.DeviceTokenApi,
-            booleanSupplier = booleanSupplier as BooleanSupplier,
-            deviceInfoProvider = deviceInfoProvider as DeviceInfoProvider,
-            orderStoreApi = orderStoreApi as DriverApi.OrderStoreApi,
-            timeSyncApi = timeSyncApi as DriverApi.TimeSyncApi,
-            updateTcpConfigurationUseCase = updateTcpConfigurationUseCase as UpdateTcpConfigurationUseCase
+            trackingService = trackingService,
+            driverDataSource = driverDataSource,
+            getCarrierUseCase = getCarrierUseCase,
+            locationProvider = locationProvider,
+            socketWriter = socketWriter,
+            socketReader = socketReader,
+            deviceTokenApi = deviceTokenApi,
+            booleanSupplier = booleanSupplier,
+            deviceInfoProvider = deviceInfoProvider,
+            orderStoreApi = orderStoreApi,
+            timeSyncApi = timeSyncApi,
+            updateTcpConfigurationUseCase = updateTcpConfigurationUseCase
         )
     }
 }

@@ -18,6 +18,6 @@ internal class SessionWithCalendarProvider : Function1<ProviderScope, CardValida
         val calendarKey = TypeKey(TypeReferences.typeOf(CalendarTypeToken().type()), Calendar::class.java)
         val calendar = scope.di().instance(calendarKey, null)
         // Either cast fails at resolution time if its binding yields another type.
-        return CardValidator(timeProvider = timeProvider as TimeProvider, calendar = calendar as Calendar)
+        return CardValidator(timeProvider = timeProvider, calendar = calendar)
     }
 }

@@ -13,6 +13,6 @@ import gh.r_2
 public class SingleServiceFactory : Function1<j, Any?> {
   override fun invoke(providerScope: j): Any? {
     return DisableAllOrderFiltersUseCase(providerScope.c().d(d_2(r_2.d(DisableFiltersOrderFiltersApiToken().a()),
-        DriverApi.OrderFiltersApi::class.java), null) as DriverApi.OrderFiltersApi)
+        DriverApi.OrderFiltersApi::class.java), null))
   }
 }

@@ -12,6 +12,6 @@ import gh.r_2
 public class SingleServiceFactoryB : Function1<j, Any?> {
   override fun invoke(providerScope: j): Any? {
     return GetOrderFiltersCountUseCase(providerScope.c().d(d_2(r_2.d(BindingToken01().a()),
-        DriverApi.OrderFiltersApi::class.java), null) as DriverApi.OrderFiltersApi)
+        DriverApi.OrderFiltersApi::class.java), null))
   }
 }

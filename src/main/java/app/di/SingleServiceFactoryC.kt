@@ -12,6 +12,6 @@ import settings.OpenSettingsUseCase
 public class SingleServiceFactoryC : Function1<j, Any?> {
   override fun invoke(providerScope: j): Any? {
     return OpenSettingsUseCase(providerScope.c().d(d_2(r_2.d(TypeToken21().a()),
-        DriverApi.NavigatorApi::class.java), null) as DriverApi.NavigatorApi)
+        DriverApi.NavigatorApi::class.java), null))
   }
 }

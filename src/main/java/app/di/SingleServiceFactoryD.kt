@@ -12,6 +12,6 @@ import gh.r_2
 public class SingleServiceFactoryD : Function1<j, Any?> {
   override fun invoke(providerScope: j): Any? {
     return CompletePayment3dsCheckUseCase(providerScope.c().d(d_2(r_2.d(CompletePaymentPaymentsApiToken().a()),
-        DriverApi.PaymentsApi2::class.java), null) as DriverApi.PaymentsApi2)
+        DriverApi.PaymentsApi2::class.java), null))
   }
 }

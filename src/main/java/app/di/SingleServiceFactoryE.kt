@@ -12,6 +12,6 @@ import gh.r_2
 public class SingleServiceFactoryE : Function1<j, Any?> {
   override fun invoke(providerScope: j): Any? {
     return GetDeliveryContactAbAnalyticsUseCase(providerScope.c().d(d_2(r_2.d(DeliveryContactSettingsToken().a()),
-        SettingsStore::class.java), null) as SettingsStore)
+        SettingsStore::class.java), null))
   }
 }

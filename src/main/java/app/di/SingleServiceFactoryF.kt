@@ -13,6 +13,6 @@ import gh.r_2
 public class SingleServiceFactoryF : Function1<j, Any?> {
   override fun invoke(providerScope: j): Any? {
     return GetDeleteAccountStatusUseCase(providerScope.c().d(d_2(r_2.d(DeleteAccountStatusApiToken().a()),
-        DriverApi.AccountDeletionApi::class.java), null) as DriverApi.AccountDeletionApi)
+        DriverApi.AccountDeletionApi::class.java), null))
   }
 }

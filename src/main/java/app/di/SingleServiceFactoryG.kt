@@ -12,6 +12,6 @@ import gh.r_2
 public class SingleServiceFactoryG : Function1<j, Any?> {
   override fun invoke(providerScope: j): Any? {
     return GetDriverRegionIdByWalletIdUseCase(providerScope.c().d(d_2(r_2.d(RegionIdProfileApiToken().a()),
-        DriverApi.ProfileApi::class.java), null) as DriverApi.ProfileApi)
+        DriverApi.ProfileApi::class.java), null))
   }
 }

@@ -30,10 +30,10 @@ internal class SoundAlertControllerProvider : Function1<ProviderScope, SoundAler
         // Each cast throws ClassCastException at resolution time if its binding yields another
         // type.
         return SoundAlertController(
-            context = context as Context,
-            notificationSoundSection = soundPlayerApi as DriverApi.SoundPlayerApi,
-            timeProvider = timeProvider as TimeProvider,
-            externalScope = coroutineScope as AppCoroutineScope
+            context = context,
+            notificationSoundSection = soundPlayerApi,
+            timeProvider = timeProvider,
+            externalScope = coroutineScope
         )
     }
 }

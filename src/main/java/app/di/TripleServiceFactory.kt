@@ -16,10 +16,10 @@ public class TripleServiceFactory : Function1<j, Any?> {
   override fun invoke(providerScope: j): Any? {
     // Argument order must match the constructor; each cast throws on a mismatched type.
     return GetActiveBonusFlowUseCase(providerScope.c().d(d_2(r_2.d(BonusFlowWalletCalculationToken().a()),
-        DriverApi.WalletCalculationApi::class.java), null) as DriverApi.WalletCalculationApi,
+        DriverApi.WalletCalculationApi::class.java), null),
         providerScope.c().d(d_2(r_2.d(BonusFlowWalletIdToken().a()),
-        GetWalletIdAutomaticallyForSingleVehicleUseCase::class.java), null) as GetWalletIdAutomaticallyForSingleVehicleUseCase,
+        GetWalletIdAutomaticallyForSingleVehicleUseCase::class.java), null),
         providerScope.c().d(d_2(r_2.d(BonusFlowRegionIdToken().a()),
-        GetDriverRegionIdByWalletIdUseCase::class.java), null) as GetDriverRegionIdByWalletIdUseCase)
+        GetDriverRegionIdByWalletIdUseCase::class.java), null))
   }
 }

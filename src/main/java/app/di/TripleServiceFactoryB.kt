@@ -16,10 +16,10 @@ public class TripleServiceFactoryB : Function1<j, Any?> {
     // Those dependencies resolve under Bonuses-prefixed keys; argument order must match the
     // constructor.
     return GetActiveBonusesUseCase(providerScope.c().d(d_2(r_2.d(BonusesWalletCalculationToken().a()),
-        DriverApi.WalletCalculationApi::class.java), null) as DriverApi.WalletCalculationApi,
+        DriverApi.WalletCalculationApi::class.java), null),
         providerScope.c().d(d_2(r_2.d(BonusesWalletIdToken().a()),
-        GetWalletIdAutomaticallyForSingleVehicleUseCase::class.java), null) as GetWalletIdAutomaticallyForSingleVehicleUseCase,
+        GetWalletIdAutomaticallyForSingleVehicleUseCase::class.java), null),
         providerScope.c().d(d_2(r_2.d(BonusesRegionIdToken().a()),
-        GetDriverRegionIdByWalletIdUseCase::class.java), null) as GetDriverRegionIdByWalletIdUseCase)
+        GetDriverRegionIdByWalletIdUseCase::class.java), null))
   }
 }

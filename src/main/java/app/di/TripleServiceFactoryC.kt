@@ -16,9 +16,9 @@ public class TripleServiceFactoryC : Function1<j, Any?> {
   override fun invoke(providerScope: j): Any? {
     // The payments API key uses BindingToken262; arguments follow constructor order.
     return RefillPashaPayM10UseCase(providerScope.c().d(d_2(r_2.d(BindingToken262().a()),
-        DriverApi.PaymentsApi2::class.java), null) as DriverApi.PaymentsApi2, providerScope.c().d(d_2(r_2.d(RefillWalletBalanceToken().a()),
-        GetWalletBalanceUseCase::class.java), null) as GetWalletBalanceUseCase,
+        DriverApi.PaymentsApi2::class.java), null), providerScope.c().d(d_2(r_2.d(RefillWalletBalanceToken().a()),
+        GetWalletBalanceUseCase::class.java), null),
         providerScope.c().d(d_2(r_2.d(RefillRegionIdToken().a()),
-        GetDriverRegionIdByWalletIdUseCase::class.java), null) as GetDriverRegionIdByWalletIdUseCase)
+        GetDriverRegionIdByWalletIdUseCase::class.java), null))
   }
 }

@@ -34,10 +34,10 @@ object CourierApiModule : Function1<c_2.b_2, Unit> {
             // Retrofit.create builds a proxy from the interface's annotations. It throws
             // IllegalArgumentException if given a class rather than an interface. The cast fails
             // if the untagged binding is not a Retrofit.
-            return (bindSingleton.c().d(
+            return bindSingleton.c().d(
                 d_2(r_2.d(object : o_2<Retrofit>() {}.a()), Retrofit::class.java),
                 null
-            ) as Retrofit).create(CourierAcceptOrderApi::class.java)
+            ).create(CourierAcceptOrderApi::class.java)
         }
     }
 
@@ -49,10 +49,10 @@ object CourierApiModule : Function1<c_2.b_2, Unit> {
 
     object ArchiveOrderApiSingleton : Function1<n_2, CourierArchiveOrderApi> {
         override fun invoke(bindSingleton: n_2): CourierArchiveOrderApi {
-            return (bindSingleton.c().d(
+            return bindSingleton.c().d(
                 d_2(r_2.d(object : o_2<Retrofit>() {}.a()), Retrofit::class.java),
                 null
-            ) as Retrofit).create(CourierArchiveOrderApi::class.java)
+            ).create(CourierArchiveOrderApi::class.java)
         }
     }
 
@@ -60,10 +60,10 @@ object CourierApiModule : Function1<c_2.b_2, Unit> {
 
     object ConfigurationApiSingleton : Function1<n_2, CourierConfigurationApi> {
         override fun invoke(bindSingleton: n_2): CourierConfigurationApi {
-            return (bindSingleton.c().d(
+            return bindSingleton.c().d(
                 d_2(r_2.d(object : o_2<Retrofit>() {}.a()), Retrofit::class.java),
                 null
-            ) as Retrofit).create(CourierConfigurationApi::class.java)
+            ).create(CourierConfigurationApi::class.java)
         }
     }
 
@@ -71,10 +71,10 @@ object CourierApiModule : Function1<c_2.b_2, Unit> {
 
     object ContactsApiSingleton : Function1<n_2, CourierContactsApi> {
         override fun invoke(bindSingleton: n_2): CourierContactsApi {
-            return (bindSingleton.c().d(
+            return bindSingleton.c().d(
                 d_2(r_2.d(object : o_2<Retrofit>() {}.a()), Retrofit::class.java),
                 null
-            ) as Retrofit).create(CourierContactsApi::class.java)
+            ).create(CourierContactsApi::class.java)
         }
     }
 
@@ -82,10 +82,10 @@ object CourierApiModule : Function1<c_2.b_2, Unit> {
 
     object DispatchingApiSingleton : Function1<n_2, CourierDispatchingApi> {
         override fun invoke(bindSingleton: n_2): CourierDispatchingApi {
-            return (bindSingleton.c().d(
+            return bindSingleton.c().d(
                 d_2(r_2.d(object : o_2<Retrofit>() {}.a()), Retrofit::class.java),
                 null
-            ) as Retrofit).create(CourierDispatchingApi::class.java)
+            ).create(CourierDispatchingApi::class.java)
         }
     }
 
@@ -93,10 +93,10 @@ object CourierApiModule : Function1<c_2.b_2, Unit> {
 
     object GalraNorApiSingleton : Function1<n_2, CourierGalraNorApi> {
         override fun invoke(bindSingleton: n_2): CourierGalraNorApi {
-            return (bindSingleton.c().d(
+            return bindSingleton.c().d(
                 d_2(r_2.d(object : o_2<Retrofit>() {}.a()), Retrofit::class.java),
                 null
-            ) as Retrofit).create(CourierGalraNorApi::class.java)
+            ).create(CourierGalraNorApi::class.java)
         }
     }
 
@@ -104,10 +104,10 @@ object CourierApiModule : Function1<c_2.b_2, Unit> {
 
     object ProductsApiSingleton : Function1<n_2, CourierProductsApi> {
         override fun invoke(bindSingleton: n_2): CourierProductsApi {
-            return (bindSingleton.c().d(
+            return bindSingleton.c().d(
                 d_2(r_2.d(object : o_2<Retrofit>() {}.a()), Retrofit::class.java),
                 null
-            ) as Retrofit).create(CourierProductsApi::class.java)
+            ).create(CourierProductsApi::class.java)
         }
     }
 
@@ -115,10 +115,10 @@ object CourierApiModule : Function1<c_2.b_2, Unit> {
 
     object ProfileInfoApiSingleton : Function1<n_2, CourierProfileInfoApi> {
         override fun invoke(bindSingleton: n_2): CourierProfileInfoApi {
-            return (bindSingleton.c().d(
+            return bindSingleton.c().d(
                 d_2(r_2.d(object : o_2<Retrofit>() {}.a()), Retrofit::class.java),
                 null
-            ) as Retrofit).create(CourierProfileInfoApi::class.java)
+            ).create(CourierProfileInfoApi::class.java)
         }
     }
 
@@ -126,10 +126,10 @@ object CourierApiModule : Function1<c_2.b_2, Unit> {
 
     object SosApiSingleton : Function1<n_2, CourierSosApi> {
         override fun invoke(bindSingleton: n_2): CourierSosApi {
-            return (bindSingleton.c().d(
+            return bindSingleton.c().d(
                 d_2(r_2.d(object : o_2<Retrofit>() {}.a()), Retrofit::class.java),
                 null
-            ) as Retrofit).create(CourierSosApi::class.java)
+            ).create(CourierSosApi::class.java)
         }
     }
 
@@ -137,10 +137,10 @@ object CourierApiModule : Function1<c_2.b_2, Unit> {
 
     object StatisticsApiSingleton : Function1<n_2, CourierStatisticsApi> {
         override fun invoke(bindSingleton: n_2): CourierStatisticsApi {
-            return (bindSingleton.c().d(
+            return bindSingleton.c().d(
                 d_2(r_2.d(object : o_2<Retrofit>() {}.a()), Retrofit::class.java),
                 null
-            ) as Retrofit).create(CourierStatisticsApi::class.java)
+            ).create(CourierStatisticsApi::class.java)
         }
     }
 
@@ -148,10 +148,10 @@ object CourierApiModule : Function1<c_2.b_2, Unit> {
 
     object TcpConfigurationApiSingleton : Function1<n_2, CourierTcpConfigurationApi> {
         override fun invoke(bindSingleton: n_2): CourierTcpConfigurationApi {
-            return (bindSingleton.c().d(
+            return bindSingleton.c().d(
                 d_2(r_2.d(object : o_2<Retrofit>() {}.a()), Retrofit::class.java),
                 null
-            ) as Retrofit).create(CourierTcpConfigurationApi::class.java)
+            ).create(CourierTcpConfigurationApi::class.java)
         }
     }
 

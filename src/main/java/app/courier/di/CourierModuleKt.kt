@@ -11,11 +11,11 @@ import kotlinx.coroutines.CoroutineDispatcher
 private fun createMainDispatcher(scope: o_2): CoroutineDispatcher {
     // The cast assumes the binding tagged "main" is a CoroutineDispatcher, so one of another type fails here with
     // ClassCastException. The tag must match the binding's tag exactly.
-    return (scope.c().d(d_2(r_2.d(object : gh.o_2<CoroutineDispatcher>() {}.a()), CoroutineDispatcher::class.java), "main") as CoroutineDispatcher)
+    return scope.c().d(d_2(r_2.d(object : gh.o_2<CoroutineDispatcher>() {}.a()), CoroutineDispatcher::class.java), "main")
 }
 
 // Resolves the dispatcher bound under the "io" tag.
-private fun createIoDispatcher(scope: o_2): CoroutineDispatcher = scope.c().d(d_2(r_2.d(object : gh.o_2<CoroutineDispatcher>() {}.a()), CoroutineDispatcher::class.java), "io") as CoroutineDispatcher
+private fun createIoDispatcher(scope: o_2): CoroutineDispatcher = scope.c().d(d_2(r_2.d(object : gh.o_2<CoroutineDispatcher>() {}.a()), CoroutineDispatcher::class.java), "io")
 
 /**
  * The umbrella module: its body imports the eight modules below. Each lambda hands its receiver to
