@@ -137,8 +137,8 @@ fun ImageView.loadImage(
     // is never called.
     if (model == null) {
         when(errorPlaceholder) {
-            is Placeholder.DrawablePlaceholder -> setImageDrawable((errorPlaceholder as Placeholder.DrawablePlaceholder).drawable)
-            is Placeholder.ResourcePlaceholder -> setImageResource((errorPlaceholder as Placeholder.ResourcePlaceholder).resourceId)
+            is Placeholder.DrawablePlaceholder -> setImageDrawable(errorPlaceholder.drawable)
+            is Placeholder.ResourcePlaceholder -> setImageResource(errorPlaceholder.resourceId)
         }
         return
     }
@@ -155,12 +155,12 @@ fun ImageView.loadImage(
 
     var requestOptions = RequestOptions()
     when(errorPlaceholder) {
-        is Placeholder.DrawablePlaceholder -> requestOptions.error((errorPlaceholder as Placeholder.DrawablePlaceholder).drawable)
-        is Placeholder.ResourcePlaceholder -> requestOptions.error((errorPlaceholder as Placeholder.ResourcePlaceholder).resourceId)
+        is Placeholder.DrawablePlaceholder -> requestOptions.error(errorPlaceholder.drawable)
+        is Placeholder.ResourcePlaceholder -> requestOptions.error(errorPlaceholder.resourceId)
     }
     when(placeholderPlaceholder) {
-        is Placeholder.DrawablePlaceholder -> requestOptions.placeholder((placeholderPlaceholder as Placeholder.DrawablePlaceholder).drawable)
-        is Placeholder.ResourcePlaceholder -> requestOptions.placeholder((placeholderPlaceholder as Placeholder.ResourcePlaceholder).resourceId)
+        is Placeholder.DrawablePlaceholder -> requestOptions.placeholder(placeholderPlaceholder.drawable)
+        is Placeholder.ResourcePlaceholder -> requestOptions.placeholder(placeholderPlaceholder.resourceId)
     }
     requestOptions.dontTransform()
 

@@ -10,7 +10,6 @@ import app.errors.AcquirerException
 import app.errors.BookingException
 import app.errors.DeliveryException
 import app.errors.DiscountException
-import app.errors.DriverException
 import app.errors.EmployeeException
 import app.errors.EngineException
 import app.errors.FeedException
@@ -510,9 +509,7 @@ class RefillWithInternalPaymentSystemPresenter(
             is GenericException,
             is ProcessingException,
             is KnobException -> {
-                // The cast assumes all four of these types are DriverException; otherwise it
-                // throws ClassCastException.
-                val boxedSubCode = (e as DriverException).subCode
+                val boxedSubCode = e.subCode
                 handleSubCodeError(boxedSubCode)
             }
             is KitException -> {

@@ -57,7 +57,7 @@ public final class RiderProfile extends com.google.protobuf.GeneratedMessageLite
     }
 
     public static RiderProfile parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (RiderProfile) com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     static RiderProfile defaultInstance() {

@@ -337,9 +337,7 @@ internal class CourierRefillWithInternalPaymentSystemPresenter(
                   t is DeclinedException ||
                   t is KnobException
             ) {
-                  // The cast assumes each of the four types above is a SubCodeException. A type
-                  // that is not would throw ClassCastException here.
-                  val subCode = (t as SubCodeException).subCode
+                  val subCode = t.subCode
                   showErrorBySubCode(subCode)
             } else if (t is DiscountException) {
                   showBalanceRangeError()

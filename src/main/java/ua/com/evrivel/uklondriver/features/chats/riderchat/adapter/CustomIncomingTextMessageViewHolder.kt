@@ -110,7 +110,7 @@ class CustomIncomingTextMessageViewHolder(itemView: View, payload: Any?) :
         when (message.content) {
             is Message.MessageContent.PlainText -> bindTextMessage(
                 message.status,
-                message.content as Message.MessageContent.PlainText,
+                message.content,
                 message.createdAt
             )
 

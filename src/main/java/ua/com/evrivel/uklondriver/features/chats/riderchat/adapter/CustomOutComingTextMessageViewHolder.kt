@@ -38,7 +38,7 @@ class CustomOutComingTextMessageViewHolder(itemView: View, payload: Any?) :
         val body = when (message.content) {
             is Message.MessageContent.Location -> ""
             is Message.MessageContent.PlainText ->
-                (message.content as Message.MessageContent.PlainText).text
+                message.content.text
             Message.MessageContent.Undefined -> ""
         }
         itemView.findViewById<TextView>(R.id.bodyText).text = body

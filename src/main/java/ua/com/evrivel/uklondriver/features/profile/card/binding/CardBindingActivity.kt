@@ -211,7 +211,7 @@ class CardBindingActivity : BaseNetworkActivity(), CardPaymentView, PaymentCardV
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     intent.getSerializableExtra(EXTRA_CARD_BINDING_TYPE, Serializable::class.java)
                 } else {
-                    @Suppress("DEPRECATION") intent.getSerializableExtra(EXTRA_CARD_BINDING_TYPE) as? Serializable
+                    @Suppress("DEPRECATION") intent.getSerializableExtra(EXTRA_CARD_BINDING_TYPE)
                 }
             arguments = Bundle().apply {
                 putSerializable(EXTRA_CARD_BINDING_TYPE, paymentExtra)

@@ -187,13 +187,13 @@ class RefillWithInternalPaymentSystemActivity :
 
     override fun hideDialog() {
         // API 33 added a typed getSerializableExtra. Older releases only have the deprecated
-        // untyped form, so the result is cast there. A missing extra is passed to the fragment as
+        // form, which returns a Serializable too. A missing extra is passed to the fragment as
         // null.
         val cardBindingType: Serializable? = if (Build.VERSION.SDK_INT >= 33) {
             intent.getSerializableExtra(EXTRA_CARD_BINDING_TYPE, Serializable::class.java)
         } else {
             @Suppress("DEPRECATION")
-            intent.getSerializableExtra(EXTRA_CARD_BINDING_TYPE) as? Serializable
+            intent.getSerializableExtra(EXTRA_CARD_BINDING_TYPE)
         }
         val scanCardFragment = ScanCardFragment().apply {
             arguments = Bundle().apply { putSerializable(EXTRA_CARD_BINDING_TYPE, cardBindingType) }
