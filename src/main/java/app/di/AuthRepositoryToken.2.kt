@@ -1,6 +1,9 @@
 package app.di
 
-import gh.o_2
-import session.AuthRepository
+import app.error.ErrorMapper
+import gh.TypeReference
 
-class AuthRepositoryToken : o_2<AuthRepository>()
+/**
+ * Keys ErrorMapper, the same type as ErrorMapperToken; the token class separates them.
+ */
+class AuthRepositoryToken : TypeReference<ErrorMapper>()

@@ -1,9 +1,6 @@
 package app.di
 
-import app.error.ErrorMapper
-import gh.TypeReference
+import gh.o_2
+import session.AuthRepository
 
-/**
- * Keys ErrorMapper, the same type as ErrorMapperToken; the token class separates them.
- */
-class AuthRepositoryToken : TypeReference<ErrorMapper>()
+class AuthRepositoryToken : o_2<AuthRepository>()

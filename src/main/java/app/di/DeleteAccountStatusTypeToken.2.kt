@@ -1,9 +1,10 @@
 package app.di
 
-import gh.TypeReference
-import ua.com.evrivel.uklondriver.features.profile.account.deleteaccount.deleteaccountstatus.DeleteAccountStatusViewModel
+import app.deleteaccount2.GetDeleteAccountStatusUseCase
+import gh.o_2
 
 /**
- * Type key for DeleteAccountStatusViewModel, captured via the superclass.
+ * A concrete subclass keeps GetDeleteAccountStatusUseCase recorded as its superclass type
+ * argument.
  */
-class DeleteAccountStatusTypeToken : TypeReference<DeleteAccountStatusViewModel>()
+class DeleteAccountStatusTypeToken : o_2<GetDeleteAccountStatusUseCase>()

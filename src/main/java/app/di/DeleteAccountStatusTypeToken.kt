@@ -1,10 +1,9 @@
 package app.di
 
-import app.deleteaccount2.GetDeleteAccountStatusUseCase
-import gh.o_2
+import gh.TypeReference
+import ua.com.evrivel.uklondriver.features.profile.account.deleteaccount.deleteaccountstatus.DeleteAccountStatusViewModel
 
 /**
- * A concrete subclass keeps GetDeleteAccountStatusUseCase recorded as its superclass type
- * argument.
+ * Type key for DeleteAccountStatusViewModel, captured via the superclass.
  */
-class DeleteAccountStatusTypeToken : o_2<GetDeleteAccountStatusUseCase>()
+class DeleteAccountStatusTypeToken : TypeReference<DeleteAccountStatusViewModel>()

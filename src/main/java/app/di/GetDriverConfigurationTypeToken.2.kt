@@ -1,9 +1,9 @@
 package app.di
 
-import app.usecase2.GetDriverConfigurationUseCase2
-import gh.TypeReference
+import app.usecase2.GetDriverConfigurationUseCase
+import typetoken.TypeReference
 
 /**
- * Captures GetDriverConfigurationUseCase2 despite the token's shorter name.
+ * Captures GetDriverConfigurationUseCase, which is distinct from DriverConfigurationUseCase.
  */
-class GetDriverConfigurationTypeToken : TypeReference<GetDriverConfigurationUseCase2>()
+class GetDriverConfigurationTypeToken : TypeReference<GetDriverConfigurationUseCase>()

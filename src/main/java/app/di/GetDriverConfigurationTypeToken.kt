@@ -1,9 +1,9 @@
 package app.di
 
-import app.usecase2.GetDriverConfigurationUseCase
-import typetoken.TypeReference
+import app.usecase2.GetDriverConfigurationUseCase2
+import gh.TypeReference
 
 /**
- * Captures GetDriverConfigurationUseCase, which is distinct from DriverConfigurationUseCase.
+ * Captures GetDriverConfigurationUseCase2 despite the token's shorter name.
  */
-class GetDriverConfigurationTypeToken : TypeReference<GetDriverConfigurationUseCase>()
+class GetDriverConfigurationTypeToken : TypeReference<GetDriverConfigurationUseCase2>()
