@@ -151,7 +151,7 @@ internal class LocationLayer(
     companion object {
         private const val MARKER_SIZE_DP = 48
 
-        /** Radius in meters of the circle the courier's order map draws around the location. */
+        /** Radius in meters of the circle the maps draw around the location. */
         const val ROUTE_OFFLINE_MAP_RADIUS = 150.0
     }
 }

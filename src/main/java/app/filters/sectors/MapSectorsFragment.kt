@@ -61,7 +61,7 @@ class MapSectorsFragment : BaseMessageDialogFragment(R.layout.fragment_sectors_m
 
     private fun onMapLoaded(googleMap: GoogleMap) {
         this.googleMap = googleMap
-        sectorsRenderer = LocationLayer(getScope(), googleMap, di, requireContext(), 150.0, true)
+        sectorsRenderer = LocationLayer(getScope(), googleMap, di, requireContext(), LocationLayer.ROUTE_OFFLINE_MAP_RADIUS, true)
         handleSectors(googleMap)
         googleMap.setOnPolygonClickListener { markerClicked(it) }
         moveCameraToLocation()

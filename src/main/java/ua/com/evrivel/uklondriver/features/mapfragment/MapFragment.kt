@@ -78,7 +78,7 @@ internal class MapFragment : BaseMessageDialogFragment(R.layout.fragment_map), O
             googleMap,
             di,
             requireContext(),
-            circleRadius = 150.0,
+            circleRadius = LocationLayer.ROUTE_OFFLINE_MAP_RADIUS,
             autoFocusOnLocation = true
         )
     }

@@ -96,7 +96,7 @@ class MapOrderDetailsFragment :
         // The listener runs before the new layers are built.
         mapReadyListener?.onMapReset()
         pathLayer = PathLayer(getScope(), googleMap, di, this, requireContext())
-        locationLayer = LocationLayer(getScope(), googleMap, di, requireContext(), 150.0, true)
+        locationLayer = LocationLayer(getScope(), googleMap, di, requireContext(), LocationLayer.ROUTE_OFFLINE_MAP_RADIUS, true)
         // The presenter is told only after both layers exist, so its draw calls find them.
         getScope()?.launch { presenter.onMapReady() }
     }
