@@ -11,7 +11,6 @@ import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.graphics.painter.BitmapPainter
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.dp
 import app.theme4.AppDimens
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -25,7 +24,7 @@ internal fun rememberQrCodeBitmapPainter(
     content: String,
     color: Int = Color.BLACK,
     backgroundColor: Int = Color.WHITE,
-    size: Dp = 160.dp,
+    size: Dp = AppDimens.space160,
     padding: Dp = AppDimens.spaceNone,
 ): BitmapPainter {
     val density = LocalDensity.current

@@ -36,7 +36,6 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.unit.dp
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
@@ -254,6 +253,6 @@ private fun rememberMapState(
         cameraPositionState = cameraState,
         theme = null,
         isDarkTheme = darkTheme,
-        paddingValues = PaddingValues(bottom = 210.dp)
+        paddingValues = PaddingValues(bottom = AppDimens.space210)
     )
 }
