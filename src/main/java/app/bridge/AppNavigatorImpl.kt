@@ -53,7 +53,7 @@ class AppNavigatorImpl : AppNavigator {
         val orderType: OrderKind = notification.notificationData
             ?.let { bundle ->
                 // the typed getSerializable overload exists only from API 33
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     bundle.getSerializable("EXTRA_ORDER_TYPE", OrderKind::class.java)
                 } else {
                     @Suppress("DEPRECATION")
@@ -113,7 +113,7 @@ class AppNavigatorImpl : AppNavigator {
         try {
             // The SDK check is repeated because @RequiresApi is only a lint hint and does not
             // guard callers at runtime.
-            val intent = if (Build.VERSION.SDK_INT >= 26 && Build.MANUFACTURER.equals("xiaomi", ignoreCase = true)) {
+            val intent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && Build.MANUFACTURER.equals("xiaomi", ignoreCase = true)) {
                 Launcher.getOverlayPermissionIntent(activity)
             } else {
                 // Falls back to the overlay screen when no app-permissions intent is available.

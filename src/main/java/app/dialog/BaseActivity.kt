@@ -247,7 +247,7 @@ abstract class BaseActivity : AppCompatActivity(), ProgressView, DIAware {
     private fun requestNotificationPermission() {
         // screenName defaults to empty, so a subclass must override it to get screenshot tracking.
         // It applies only on API 34 and above.
-        if (screenName.isNotEmpty() && Build.VERSION.SDK_INT >= 34) {
+        if (screenName.isNotEmpty() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             notificationPermissionHelper.observe(this)
         }
     }
@@ -338,7 +338,7 @@ abstract class BaseActivity : AppCompatActivity(), ProgressView, DIAware {
     }
 
     private fun cancelNotificationPermission() {
-        if (screenName.isNotEmpty() && Build.VERSION.SDK_INT >= 34) {
+        if (screenName.isNotEmpty() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             notificationPermissionHelper.stopObserving(this)
         }
     }

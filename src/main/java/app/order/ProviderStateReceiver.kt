@@ -20,7 +20,7 @@ class ProviderStateReceiver : BroadcastReceiver() {
         }
         // Apps targeting API 34+ must pass an export flag to registerReceiver, or registration
         // throws.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             context.registerReceiver(this, intentFilter, Context.RECEIVER_EXPORTED)
         } else {
             context.registerReceiver(this, intentFilter)

@@ -126,7 +126,7 @@ class SoundsBottomSheet : BaseBottomSheetFragment(R.layout.settings_sheet), Soun
         // SOUND_NEW_MESSAGE. From API 33 the typed getSerializable is used; older releases need
         // the untyped call and a safe cast.
         notificationSound = arguments?.let {
-            if (Build.VERSION.SDK_INT >= 33)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                 it.getSerializable("notification_sound", SoundEffect::class.java)
             else {
                 it.getSerializable("notification_sound")

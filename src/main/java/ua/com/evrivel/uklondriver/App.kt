@@ -215,7 +215,7 @@ class App : MultiDexApplication(), DIAware, OnMapsSdkInitializedCallback {
 
     private fun clearWebViewData() {
         // Skipped entirely on API 31 and above.
-        if (Build.VERSION.SDK_INT >= 31) return
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) return
         try {
             val webStorage = WebStorage.getInstance()
             webStorage.deleteAllData()
@@ -247,7 +247,7 @@ class App : MultiDexApplication(), DIAware, OnMapsSdkInitializedCallback {
     private fun createNotificationChannels() {
         // Channels are created on every start; for a channel id that already exists, Android keeps
         // its importance and lights and may only update its name.
-        if (Build.VERSION.SDK_INT < 26) return
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return
         createNotificationChannel(
             channelId = getString(R.string.driver_channel_id),
             channelName = getString(R.string.driver_channel_title)

@@ -169,7 +169,7 @@ class CurrentOrderActivity : BaseNetworkActivity(), CurrentOrderView, OrderActio
         val intent = intent
         // API 33 added the typed getSerializableExtra. Older versions use the untyped call, and
         // as? yields null for a missing or mismatched extra instead of throwing.
-        return if (Build.VERSION.SDK_INT >= 33) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra("EXTRA_OPEN_SOURCE", CurrentOrderOpenSource::class.java)
         } else {
             intent.getSerializableExtra("EXTRA_OPEN_SOURCE") as? CurrentOrderOpenSource
@@ -191,7 +191,7 @@ class CurrentOrderActivity : BaseNetworkActivity(), CurrentOrderView, OrderActio
     private fun getPreAction(): CurrentOrderAction? {
         val intent = intent
         // Same API split as getOpenSource. A missing or wrong-typed extra gives null.
-        return if (Build.VERSION.SDK_INT >= 33) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra("EXTRA_PRE_ACTION", CurrentOrderAction::class.java)
         } else {
             intent.getSerializableExtra("EXTRA_PRE_ACTION") as? CurrentOrderAction

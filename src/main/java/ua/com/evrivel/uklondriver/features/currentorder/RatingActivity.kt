@@ -81,7 +81,7 @@ class RatingActivity : BaseNetworkActivity(), OrderOptionsView, CloseOnlyView {
         val currentOrderItemId = intent.getStringExtra("EXTRA_CURRENT_ORDER_ITEM_ID")
         // API 33 and later use the typed overload. Older APIs use a safe cast. A missing extra or
         // one of another type becomes OrderType.UNSPECIFIED.
-        val currentOrderType = (if (Build.VERSION.SDK_INT >= 33) {
+        val currentOrderType = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra("EXTRA_CURRENT_ORDER_TYPE", OrderType::class.java)
         } else {
             intent.getSerializableExtra("EXTRA_CURRENT_ORDER_TYPE") as? OrderType

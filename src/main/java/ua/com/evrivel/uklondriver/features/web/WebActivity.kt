@@ -155,7 +155,7 @@ class WebActivity : BaseActivity(), TransferView {
         val url = intent.getStringExtra("extra_url")
         if (url.isNullOrEmpty()) finish()
 
-        pageType = if (Build.VERSION.SDK_INT >= 33) {
+        pageType = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra("extra_web_type", WebPageType::class.java)
         } else {
             @Suppress("DEPRECATION")
@@ -354,7 +354,7 @@ class WebActivity : BaseActivity(), TransferView {
 
     override fun showError(walletId: String) {
         val title = getStringSafe(this, R.string.payment_completion_status_error)
-        val amount = if (Build.VERSION.SDK_INT >= 33) {
+        val amount = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra("EXTRA_AMOUNT", BigDecimal::class.java)
         } else {
             @Suppress("DEPRECATION")
@@ -368,7 +368,7 @@ class WebActivity : BaseActivity(), TransferView {
 
     override fun showMessage(walletId: String) {
         val title = getStringSafe(this, R.string.payment_completion_status_inprogress)
-        val amount = if (Build.VERSION.SDK_INT >= 33) {
+        val amount = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra("EXTRA_AMOUNT", BigDecimal::class.java)
         } else {
             @Suppress("DEPRECATION")

@@ -432,7 +432,7 @@ class PhoneNumberViewModel(
         if (!drawOverlaysPermissionsUseCase.hasPermissions()) return false
 
         // From API 29, the overlay permission is required with no fallback.
-        if (Build.VERSION.SDK_INT > 28 && !drawOverlaysPermissionsUseCase.canDrawOverlays()) return false
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P && !drawOverlaysPermissionsUseCase.canDrawOverlays()) return false
 
         // On API 23 to 28, a failed legacy overlay check is accepted only when the sectors flag is
         // stored.
@@ -441,7 +441,7 @@ class PhoneNumberViewModel(
         }
 
         // On API 21 either of the stored flags is enough
-        if (Build.VERSION.SDK_INT == 21 && !localDataProvider.isSectorsEnabled()) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP && !localDataProvider.isSectorsEnabled()) {
             return localDataProvider.isUpdateRequired()
         }
         return true

@@ -1,6 +1,7 @@
 package ua.com.evrivel.uklondriver.features.orders.tickets.elrato
 
 import android.os.Build.VERSION.SDK_INT
+import android.os.Build.VERSION_CODES.TIRAMISU
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.StringRes
@@ -39,7 +40,7 @@ class ElraToActivity : BaseNetworkActivity(), ElraToView {
     private fun getOpenedFromActivity(): OpenedFrom? {
         // On API 33+ the typed overload is used; older versions fall back to the deprecated call,
         // where "as?" yields null for a missing or non-OpenedFrom extra.
-        return if (SDK_INT >= 33) {
+        return if (SDK_INT >= TIRAMISU) {
             intent.getSerializableExtra(
                 "extra_opened_from_activity",
                 OpenedFrom::class.java

@@ -299,7 +299,7 @@ class SeldeNixActivity : BaseNetworkActivity(), SeldeNixView, TorriVoView {
         // so its result is safe-cast. A missing or mismatched extra falls back to a card type with
         // an empty card id.
         val withdrawType =
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getSerializableExtra(
                     "EXTRA_WITHDRAW_TYPE",
                     WithdrawType::class.java

@@ -45,7 +45,7 @@ class TorriVoActivity : BaseComposeActivity() {
         // deprecated call with a safe cast. Either branch yields null when the extra is absent or
         // of another type.
         viewModel.setInitialData(
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getSerializableExtra(EXTRA_REFILL_FOR, RefillTarget::class.java)
             } else {
                 @Suppress("DEPRECATION")

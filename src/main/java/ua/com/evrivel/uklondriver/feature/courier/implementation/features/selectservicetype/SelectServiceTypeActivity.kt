@@ -74,7 +74,7 @@ internal class SelectServiceTypeActivity : BaseComposeActivity() {
 
         // The typed getSerializableExtra overload exists only from API 33
         viewModel.onWhoMeInfoReceived(
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getSerializableExtra("EXTRA_WHO_ME_INFO", WhoMeInfo::class.java)
             } else {
                 // A missing extra or one of another type gives null, and the view model gets that

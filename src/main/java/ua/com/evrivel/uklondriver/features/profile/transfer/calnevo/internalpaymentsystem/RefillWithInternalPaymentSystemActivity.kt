@@ -189,7 +189,7 @@ class RefillWithInternalPaymentSystemActivity :
         // API 33 added a typed getSerializableExtra. Older releases only have the deprecated
         // form, which returns a Serializable too. A missing extra is passed to the fragment as
         // null.
-        val cardBindingType: Serializable? = if (Build.VERSION.SDK_INT >= 33) {
+        val cardBindingType: Serializable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra(EXTRA_CARD_BINDING_TYPE, Serializable::class.java)
         } else {
             @Suppress("DEPRECATION")
@@ -274,7 +274,7 @@ class RefillWithInternalPaymentSystemActivity :
         // The view is attached before the wallet and payment system are passed in, since the
         // presenter may call back into the view while handling them.
         presenter.attachView(this)
-        paymentType = if (Build.VERSION.SDK_INT >= 33) {
+        paymentType = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra(EXTRA_PAYMENT_TYPE, RequiredFields::class.java)
         } else {
             @Suppress("DEPRECATION")

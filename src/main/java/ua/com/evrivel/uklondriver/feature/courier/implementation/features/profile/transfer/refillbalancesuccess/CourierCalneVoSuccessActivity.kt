@@ -32,7 +32,7 @@ internal class CourierCalneVoSuccessActivity :
         // result is null when the extra is missing or not a PaymentMethod3, and that null is passed
         // on to the presenter.
         val source =
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getSerializableExtra(
                     EXTRA_REFILL_SOURCE,
                     PaymentMethod3::class.java,
