@@ -1,10 +1,10 @@
 package quatato
 
-import mvi.MviEffect
+import app.mvi.MviEvent
 
 /**
  * Close is emitted both when loading the order fails and when back is clicked.
  */
-interface CourierQuataToEffect : MviEffect {
+interface CourierQuataToEffect : MviEvent {
     data object Close : CourierQuataToEffect
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 
-abstract class MviViewModel<ScreenState : HasProgress, Event : MviEvent, Effect : MviEffect> : BaseViewModel {
+abstract class MviViewModel<ScreenState : HasProgress, Event : MviEvent, Effect : MviEvent> : BaseViewModel {
     val screenState: StateFlow<ScreenState>
 
     val progress: Flow<Boolean>

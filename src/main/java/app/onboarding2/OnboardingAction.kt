@@ -1,11 +1,11 @@
 package app.onboarding2
 
-import app.mvi.MviAction
+import app.mvi.MviEvent
 
 /**
  * Sealed, so every action is listed here and exhaustive when checks need no else.
  */
-sealed interface OnboardingAction : MviAction {
+sealed interface OnboardingAction : MviEvent {
 
     data object Close : OnboardingAction
 

@@ -1,12 +1,12 @@
 package app.onboarding2
 
-import app.mvi.MviIntent
+import app.mvi.MviEvent
 
 /**
  * Sealed data objects carry no fields, so each event compares by identity and a when over them
  * stays exhaustive.
  */
-sealed interface OnboardingUiEvent : MviIntent {
+sealed interface OnboardingUiEvent : MviEvent {
 
     data object OnboardingCloseClick : OnboardingUiEvent
 

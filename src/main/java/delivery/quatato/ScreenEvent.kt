@@ -1,8 +1,8 @@
 package delivery.quatato
 
-import app.mvi.MviIntent
+import app.mvi.MviEvent
 
-sealed interface ScreenEvent : MviIntent {
+sealed interface ScreenEvent : MviEvent {
     /**
      * Emitted on back press and when loading the order fails.
      */

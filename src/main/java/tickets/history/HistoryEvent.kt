@@ -1,11 +1,11 @@
 package tickets.history
 
-import app.mvi.MviIntent
+import app.mvi.MviEvent
 
 /**
  * Intents from the history screen; the trailing list item sends LoadMore.
  */
-sealed interface HistoryEvent : MviIntent {
+sealed interface HistoryEvent : MviEvent {
     data object Refresh : HistoryEvent
     data object LoadMore : HistoryEvent
 }

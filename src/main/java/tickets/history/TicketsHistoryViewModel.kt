@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 internal class TicketsHistoryViewModel(
     private val ioDispatcher: CoroutineDispatcher,
     private val ticketsSection: DriverApi.AccountDeletionApi
-) : MviViewModel<ScreenState, HistoryEvent, app.mvi.MviEffect>(
+) : MviViewModel<ScreenState, HistoryEvent, app.mvi.MviEvent>(
     initialScreenState = ScreenState()
 ) {
 

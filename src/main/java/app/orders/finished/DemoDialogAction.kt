@@ -1,12 +1,12 @@
 package app.orders.finished
 
-import app.mvi.MviIntent
+import app.mvi.MviEvent
 
 /**
  * Each intent is a stateless data object, so a when over this sealed interface needs no else once
  * all six are listed.
  */
-sealed interface DemoDialogAction: MviIntent {
+sealed interface DemoDialogAction: MviEvent {
 
     /**
      * The toString strings are hardcoded and don't follow renames, so change each one together

@@ -1,11 +1,11 @@
 package app.orders.finished
 
-import app.mvi.MviEffect
+import app.mvi.MviEvent
 
 /**
  * Each toString returns the bare object name, the same text the data object default gives.
  */
-sealed interface OrderFinishedEffect : MviEffect {
+sealed interface OrderFinishedEffect : MviEvent {
 
     data object StartNavigatorOnboarding: OrderFinishedEffect {
         override fun toString(): String {

@@ -3,7 +3,7 @@ package app.servicemessages.messages
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import app.mvi.MviEffect
+import app.mvi.MviEvent
 import app.mvi.MviViewModel
 import app.sections.MessagesClearer
 import app.sections.MessagesPagingSource
@@ -21,7 +21,7 @@ class MessagesViewModel(
     private val getSystemMessagesUseCase: MessagesPagingSource,
     private val invalidateSystemMessagesPagingUseCase: MessagesClearer,
     private val sendReadServiceMessagesUseCase: MessagesReadMarker
-) : MviViewModel<ScreenState, ScreenAction, MviEffect>(ScreenState()) {
+) : MviViewModel<ScreenState, ScreenAction, MviEvent>(ScreenState()) {
 
     /**
      * Read ids gathered from MessagesRead events; duplicates are kept and the list is not emptied

@@ -1,11 +1,11 @@
 package app.servicemessages.messages
 
-import app.mvi.MviIntent
+import app.mvi.MviEvent
 
 /**
  * Intents for the messages screen; only MessagesRead carries data.
  */
-sealed interface ScreenAction : MviIntent {
+sealed interface ScreenAction : MviEvent {
     data object NewIntent : ScreenAction
     data class MessagesRead(val messageIds: List<String>) : ScreenAction
     data object Refresh : ScreenAction

@@ -1,12 +1,12 @@
 package features.orders.details
 
-import app.mvi.MviIntent
+import app.mvi.MviEvent
 
 /**
  * The view model's intent type; the two SkipDemoDialog actions are the stay and skip answers to
  * one dialog.
  */
-internal sealed interface OnboardingAction : MviIntent {
+internal sealed interface OnboardingAction : MviEvent {
 
     data object OnboardingNextClick : OnboardingAction
 

@@ -1,11 +1,11 @@
 package features.orders.details
 
-import mvi.MviEffect
+import app.mvi.MviEvent
 
 /**
  * Used as the view model's effect type, separate from the ScreenState it holds.
  */
-internal sealed interface OnboardingNavigation : MviEffect {
+internal sealed interface OnboardingNavigation : MviEvent {
 
     data object Close : OnboardingNavigation
 

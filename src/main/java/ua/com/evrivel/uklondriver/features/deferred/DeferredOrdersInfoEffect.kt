@@ -1,8 +1,8 @@
 package ua.com.evrivel.uklondriver.features.deferred
 
-import app.mvi.MviEffect
+import app.mvi.MviEvent
 
-sealed interface DeferredOrdersInfoEffect : MviEffect {
+sealed interface DeferredOrdersInfoEffect : MviEvent {
 
     /**
      * The activity handles this by calling finish().

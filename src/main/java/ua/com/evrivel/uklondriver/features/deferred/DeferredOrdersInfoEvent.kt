@@ -1,8 +1,8 @@
 package ua.com.evrivel.uklondriver.features.deferred
 
-import app.mvi.MviIntent
+import app.mvi.MviEvent
 
-sealed interface DeferredOrdersInfoEvent : MviIntent {
+sealed interface DeferredOrdersInfoEvent : MviEvent {
 
     /**
      * Sent by the activity's back callback instead of finishing.

@@ -1,11 +1,11 @@
 package ua.com.evrivel.uklondriver.features.newsandproposals
 
-import app.mvi.MviIntent
+import app.mvi.MviEvent
 
 /**
  * Events sent to the view model through handleEvent; BackClicked comes from the back callback.
  */
-sealed interface ScreenEvent : MviIntent {
+sealed interface ScreenEvent : MviEvent {
     data object BackClicked : ScreenEvent
     data object Refresh : ScreenEvent
     data class ItemClicked(val id: String) : ScreenEvent

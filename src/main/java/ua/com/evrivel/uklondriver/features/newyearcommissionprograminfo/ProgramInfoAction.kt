@@ -1,8 +1,8 @@
 package ua.com.evrivel.uklondriver.features.newyearcommissionprograminfo
 
-import app.mvi.MviIntent
+import app.mvi.MviEvent
 
-sealed interface ProgramInfoAction : MviIntent {
+sealed interface ProgramInfoAction : MviEvent {
     /**
      * The only intent here; as a data object it carries no payload.
      */

@@ -1,10 +1,10 @@
 package ua.com.evrivel.uklondriver.features.newyearcommissionprograminfo
 
-import mvi.MviEffect
+import app.mvi.MviEvent
 
 /**
  * One-off events handled by the hosting activity; Finish closes it.
  */
-sealed interface ProgramInfoEffect : MviEffect {
+sealed interface ProgramInfoEffect : MviEvent {
     data object Finish : ProgramInfoEffect
 }

@@ -1,8 +1,8 @@
 package ua.com.evrivel.uklondriver.features.servicemessages
 
-import app.mvi.MviIntent
+import app.mvi.MviEvent
 
-internal sealed interface ServiceMessagesAction : MviIntent {
+internal sealed interface ServiceMessagesAction : MviEvent {
     data class TabChanged(val tab: ScreenState.ScreenTab) : ServiceMessagesAction
 
     data object BackClicked : ServiceMessagesAction

@@ -1,10 +1,10 @@
 package ua.com.evrivel.uklondriver.features.servicemessages
 
-import mvi.MviEffect
+import app.mvi.MviEvent
 
 /**
  * Close is the only effect; the activity finishes on it.
  */
-internal sealed interface ServiceMessagesEffect : MviEffect {
+internal sealed interface ServiceMessagesEffect : MviEvent {
     data object Close : ServiceMessagesEffect
 }

@@ -1,6 +1,6 @@
 package ua.com.evrivel.uklondriver.features.currentorder.cancelreason
 
-import app.mvi.MviIntent
+import app.mvi.MviEvent
 import ua.com.evrivel.uklondriver.features.currentorder.cancelreason.CancelReasonScreenState.CancelOrderResult
 import ua.com.evrivel.uklondriver.features.currentorder.cancelreason.CancelReasonScreenState.CancelReason
 
@@ -8,7 +8,7 @@ import ua.com.evrivel.uklondriver.features.currentorder.cancelreason.CancelReaso
  * Sealed, so a when over these actions must cover every case. The dialog actions carry the
  * CancelOrderResult that the dialog was shown for.
  */
-sealed interface CancelReasonAction : MviIntent {
+sealed interface CancelReasonAction : MviEvent {
 
     data class ItemClicked(val reason: CancelReason) : CancelReasonAction
 

@@ -1,10 +1,10 @@
 package ua.com.evrivel.uklondriver.features.currentorder.cancelreason
 
-import mvi.MviEffect
+import app.mvi.MviEvent
 
 /**
  * Sealed, so the activity's when over effects must handle every case.
  */
-sealed interface OrderCancelReasonsAction : MviEffect {
+sealed interface OrderCancelReasonsAction : MviEvent {
     data object Close : OrderCancelReasonsAction
 }

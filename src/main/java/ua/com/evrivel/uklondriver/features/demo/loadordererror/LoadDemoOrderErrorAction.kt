@@ -1,11 +1,11 @@
 package ua.com.evrivel.uklondriver.features.demo.loadordererror
 
-import app.mvi.MviIntent
+import app.mvi.MviEvent
 
 /**
  * Each toString drops the Action suffix, e.g. RetryClickAction prints "RetryClick".
  */
-sealed interface LoadDemoOrderErrorAction : MviIntent {
+sealed interface LoadDemoOrderErrorAction : MviEvent {
 
     data object RetryClickAction : LoadDemoOrderErrorAction {
 

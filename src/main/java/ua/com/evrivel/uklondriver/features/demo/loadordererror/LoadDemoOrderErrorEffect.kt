@@ -1,11 +1,11 @@
 package ua.com.evrivel.uklondriver.features.demo.loadordererror
 
-import app.mvi.MviEffect
+import app.mvi.MviEvent
 
 /**
  * Each toString drops the Effect suffix, e.g. FinishEffect prints "Finish".
  */
-sealed interface LoadDemoOrderErrorEffect : MviEffect {
+sealed interface LoadDemoOrderErrorEffect : MviEvent {
 
     data object StartDemoModeEffect : LoadDemoOrderErrorEffect {
 

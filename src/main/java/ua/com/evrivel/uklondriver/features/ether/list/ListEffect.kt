@@ -1,8 +1,8 @@
 package ua.com.evrivel.uklondriver.features.ether.list
 
-import mvi.MviEffect
+import app.mvi.MviEvent
 
-sealed interface ListEffect : MviEffect {
+sealed interface ListEffect : MviEvent {
     data object Close : ListEffect
 
     data object OpenFilters : ListEffect

@@ -1,9 +1,9 @@
 package ua.com.evrivel.uklondriver.features.ether.list
 
-import app.mvi.MviIntent
+import app.mvi.MviEvent
 import app.order5.Order2
 
-sealed interface ListEvent : MviIntent {
+sealed interface ListEvent : MviEvent {
     data object BackClicked : ListEvent
     data class OrderClicked(val orderId: String, val timestamp: Long) : ListEvent
     data object FiltersClicked : ListEvent

@@ -1,11 +1,11 @@
 package ua.com.evrivel.uklondriver.features.login.first
 
-import app.mvi.MviIntent
+import app.mvi.MviEvent
 
 /**
  * User actions from the first login screen, handled by FirstLoginViewModel.onEvent.
  */
-sealed interface FirstLoginEvent : MviIntent {
+sealed interface FirstLoginEvent : MviEvent {
 
     data object RegistrationClicked : FirstLoginEvent
 

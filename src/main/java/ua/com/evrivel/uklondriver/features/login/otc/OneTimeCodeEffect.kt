@@ -1,6 +1,6 @@
 package ua.com.evrivel.uklondriver.features.login.otc
 
-import mvi.MviEffect
+import app.mvi.MviEvent
 import app.whome.WhoMeInfo
 import driver.navigation.LoginType
 
@@ -8,7 +8,7 @@ import driver.navigation.LoginType
  * One-shot effects sent next to state changes. The interface is sealed, so any exhaustive `when`
  * over effects must be updated whenever a case is added here.
  */
-sealed interface OneTimeCodeEffect : MviEffect {
+sealed interface OneTimeCodeEffect : MviEvent {
 
     data object StartNetworkService : OneTimeCodeEffect
 

@@ -1,12 +1,12 @@
 package ua.com.evrivel.uklondriver.features.login.otc
 
-import app.mvi.MviIntent
+import app.mvi.MviEvent
 
 /**
  * Sealed, so an exhaustive `when` over intents must cover every action here, including both dialog
  * buttons.
  */
-sealed interface OneTimeCodeEvent : MviIntent {
+sealed interface OneTimeCodeEvent : MviEvent {
 
     data class CodeChanged(
         val code: String

@@ -1,8 +1,8 @@
 package ua.com.evrivel.uklondriver.features.login.passkey
 
-import app.mvi.MviIntent
+import app.mvi.MviEvent
 
-sealed interface PasskeyAction : MviIntent {
+sealed interface PasskeyAction : MviEvent {
     data object SkipClickedAction : PasskeyAction
     data object BackClickedAction : PasskeyAction
     data object CreateClickedAction : PasskeyAction

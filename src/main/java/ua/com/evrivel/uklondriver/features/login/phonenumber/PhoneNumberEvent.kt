@@ -1,6 +1,6 @@
 package ua.com.evrivel.uklondriver.features.login.phonenumber
 
-import app.mvi.MviIntent
+import app.mvi.MviEvent
 import app.platform.PasskeyResult
 import auth.AuthMe
 
@@ -8,7 +8,7 @@ import auth.AuthMe
  * Every intent the phone-number login feature can send. The interface is sealed, so an exhaustive
  * `when` over it stops compiling when a case is added, until that case is handled.
  */
-sealed interface PhoneNumberEvent : MviIntent {
+sealed interface PhoneNumberEvent : MviEvent {
     data object NextClicked : PhoneNumberEvent
     data object UpdateAppClicked : PhoneNumberEvent
     data object CountryCodeClicked : PhoneNumberEvent

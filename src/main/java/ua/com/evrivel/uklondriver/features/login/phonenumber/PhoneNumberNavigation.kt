@@ -1,13 +1,13 @@
 package ua.com.evrivel.uklondriver.features.login.phonenumber
 
-import app.mvi.MviIntent
+import app.mvi.MviEvent
 import app.whome.WhoMeInfo
 
 /**
  * Sealed, so every `when` over this type that is used as an expression must list all cases; adding
- * a member breaks the build until each one handles it. Each case is also an MviIntent.
+ * a member breaks the build until each one handles it. Each case is also an MviEvent.
  */
-sealed interface PhoneNumberNavigation : MviIntent {
+sealed interface PhoneNumberNavigation : MviEvent {
     /**
      * isTooManyRequests defaults to false, so a caller that omits it builds the ordinary case.
      */

@@ -1,12 +1,12 @@
 package ua.com.evrivel.uklondriver.features.newsandproposals.details
 
-import mvi.MviEffect
+import app.mvi.MviEvent
 
 /**
  * One-off navigation effects, not state. Because the interface is sealed, a when over these
  * effects is exhaustive, so adding a case requires every such when to handle it.
  */
-internal sealed interface NewsDetailsAction : MviEffect {
+internal sealed interface NewsDetailsAction : MviEvent {
     data class NavigateToWallet(val walletId: String) : NewsDetailsAction
 
     data class NavigateToStatistics(val walletId: String) : NewsDetailsAction

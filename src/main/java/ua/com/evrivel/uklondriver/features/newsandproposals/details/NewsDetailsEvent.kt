@@ -1,11 +1,11 @@
 package ua.com.evrivel.uklondriver.features.newsandproposals.details
 
-import app.mvi.MviIntent
+import app.mvi.MviEvent
 
 /**
  * Sealed, so an exhaustive when over user intents must handle every case listed here.
  */
-internal sealed interface NewsDetailsEvent : MviIntent {
+internal sealed interface NewsDetailsEvent : MviEvent {
 
     data object BackClicked : NewsDetailsEvent
 

@@ -1,11 +1,11 @@
 package ua.com.evrivel.uklondriver.features.orders.deferredorderconfirmation
 
-import mvi.MviEffect
+import app.mvi.MviEvent
 
 /**
  * Sealed, so an exhaustive when must handle both Close and NavigateToActiveOrders.
  */
-sealed interface ScreenEffect : MviEffect {
+sealed interface ScreenEffect : MviEvent {
 
     data object Close : ScreenEffect
 

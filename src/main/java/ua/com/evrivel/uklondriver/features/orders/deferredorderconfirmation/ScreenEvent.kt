@@ -1,12 +1,12 @@
 package ua.com.evrivel.uklondriver.features.orders.deferredorderconfirmation
 
-import app.mvi.MviIntent
+import app.mvi.MviEvent
 
 /**
  * ConfirmDeferredOrder comes from DragStopListener on drag stop. Finish and RefuseDeferredOrder
  * come from click handlers.
  */
-sealed interface ScreenEvent : MviIntent {
+sealed interface ScreenEvent : MviEvent {
 
     data object Finish : ScreenEvent
 

@@ -1,11 +1,11 @@
 package ua.com.evrivel.uklondriver.features.profile.statistics
 
-import app.mvi.MviEffect
+import app.mvi.MviEvent
 
 /**
  * Sealed, so every new subtype needs a branch in StatisticsActivity.observeEffects.
  */
-sealed interface StatisticsEffect : MviEffect {
+sealed interface StatisticsEffect : MviEvent {
     data object Close : StatisticsEffect
 
     data object NavigateToTipsDetails : StatisticsEffect

@@ -1,8 +1,8 @@
 package ua.com.evrivel.uklondriver.features.currentorder.delivery.postpayment
 
-import app.mvi.MviIntent
+import app.mvi.MviEvent
 
-sealed interface PostPaymentAction : MviIntent {
+sealed interface PostPaymentAction : MviEvent {
     data object BackClicked : PostPaymentAction
 
     data object SupportCallClicked : PostPaymentAction

@@ -1,11 +1,11 @@
 package ua.com.evrivel.uklondriver.features.currentorder.delivery.postpayment
 
-import mvi.MviEffect
+import app.mvi.MviEvent
 
 /**
  * Sealed, so the activity's when must handle every new effect.
  */
-public sealed interface PostPaymentEffect : MviEffect {
+public sealed interface PostPaymentEffect : MviEvent {
 
     public data object Close : PostPaymentEffect
 

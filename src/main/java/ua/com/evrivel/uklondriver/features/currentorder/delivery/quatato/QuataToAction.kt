@@ -1,10 +1,10 @@
 package ua.com.evrivel.uklondriver.features.currentorder.delivery.quatato
 
-import app.mvi.MviIntent
+import app.mvi.MviEvent
 
 /**
  * The only intent is a back press, which the activity's back callback sends.
  */
-sealed interface QuataToAction : MviIntent {
+sealed interface QuataToAction : MviEvent {
     data object BackClicked : QuataToAction
 }

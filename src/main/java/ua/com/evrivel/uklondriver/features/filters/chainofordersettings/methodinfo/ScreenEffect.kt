@@ -1,8 +1,8 @@
 package ua.com.evrivel.uklondriver.features.filters.chainofordersettings.methodinfo
 
-import mvi.MviEffect
+import app.mvi.MviEvent
 
-sealed interface ScreenEffect : MviEffect {
+sealed interface ScreenEffect : MviEvent {
     object FinishEffect : ScreenEffect {
         /**
          * The constant hash agrees with equals, which treats every FinishEffect as equal.

@@ -1,8 +1,8 @@
 package ua.com.evrivel.uklondriver.features.filters.chainofordersettings.methodinfo
 
-import app.mvi.MviIntent
+import app.mvi.MviEvent
 
-sealed interface ScreenEvent : MviIntent {
+sealed interface ScreenEvent : MviEvent {
     object BackPressedEvent : ScreenEvent {
         /**
          * Every BackPressedEvent is equal, so a constant hash keeps the equals contract.

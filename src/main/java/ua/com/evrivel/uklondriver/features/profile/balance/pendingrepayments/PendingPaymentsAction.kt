@@ -1,11 +1,11 @@
 package ua.com.evrivel.uklondriver.features.profile.balance.pendingrepayments
 
-import app.mvi.MviEffect as UiAction
+import app.mvi.MviEvent
 
 /**
  * Side effects emitted by the Pending Payments feature.
  */
-sealed interface PendingPaymentsAction : UiAction {
+sealed interface PendingPaymentsAction : MviEvent {
 
     data object Close : PendingPaymentsAction
 

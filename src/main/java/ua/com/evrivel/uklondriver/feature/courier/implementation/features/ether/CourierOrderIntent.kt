@@ -1,13 +1,13 @@
 package ua.com.evrivel.uklondriver.feature.courier.implementation.features.ether
 
-import app.mvi.MviIntent
+import app.mvi.MviEvent
 
 /**
  * User actions on the courier order offer screen; none carry data. Because the interface is
  * sealed, an exhaustive `when` over it must cover every case, so adding an intent means handling
  * it there too.
  */
-sealed interface CourierOrderIntent : MviIntent {
+sealed interface CourierOrderIntent : MviEvent {
 
     /**
      * User tapped the “Accept” button.

@@ -2,13 +2,13 @@ package ua.com.evrivel.uklondriver.feature.courier.implementation.features.selec
 
 import app.courier4.CourierProductState.ProductCode
 import app.courier4.PurchaseOption
-import app.mvi.MviIntent
+import app.mvi.MviEvent
 
 /**
  * Sealed, so a when over these intents must handle every subtype; adding one breaks non-exhaustive
  * handlers at compile time.
  */
-sealed interface SelectDeliveryTypeAction : MviIntent {
+sealed interface SelectDeliveryTypeAction : MviEvent {
     data object BackClicked : SelectDeliveryTypeAction
     /**
      * Carries the resulting checked value, not a toggle request.

@@ -1,9 +1,9 @@
 package ua.com.evrivel.uklondriver.features.profile.account.deleteaccount.deleteaccountinfo
 
-import app.mvi.MviIntent
+import app.mvi.MviEvent
 
 interface DeleteAccountInfoContract {
-    sealed interface Event : MviIntent {
+    sealed interface Event : MviEvent {
         data object BackClicked : Event
         data object OnDeleteAccountClicked : Event
         /**

@@ -1,8 +1,8 @@
 package ua.com.evrivel.uklondriver.features.profile.account.deleteaccount.deleteaccountinfo
 
-import app.mvi.MviEffect
+import app.mvi.MviEvent
 
-sealed interface DeleteAccountInfoEffect : MviEffect {
+sealed interface DeleteAccountInfoEffect : MviEvent {
     data object Close : DeleteAccountInfoEffect
     /**
      * regionId may be null and is forwarded unchanged.

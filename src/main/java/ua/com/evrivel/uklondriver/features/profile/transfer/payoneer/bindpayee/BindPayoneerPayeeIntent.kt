@@ -1,12 +1,12 @@
 package ua.com.evrivel.uklondriver.features.profile.transfer.payoneer.bindpayee
 
-import app.mvi.MviIntent
+import app.mvi.MviEvent
 
 /**
  * Sealed, so a `when` over intents is exhaustive, and adding a case forces every handler to deal
  * with it.
  */
-sealed interface BindPayoneerPayeeIntent : MviIntent {
+sealed interface BindPayoneerPayeeIntent : MviEvent {
     data object BackClicked : BindPayoneerPayeeIntent
 
     data object DateOfBirthClicked : BindPayoneerPayeeIntent

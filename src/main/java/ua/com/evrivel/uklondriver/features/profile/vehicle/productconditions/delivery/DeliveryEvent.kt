@@ -1,10 +1,10 @@
 package ua.com.evrivel.uklondriver.features.profile.vehicle.productconditions.delivery
 
-import app.mvi.MviIntent
+import app.mvi.MviEvent
 import ua.com.evrivel.uklondriver.base.model.vehicle.VehicleProductConditions
 import product.restriction.ServiceType
 
-interface DeliveryEvent : MviIntent {
+interface DeliveryEvent : MviEvent {
     data object BackClicked : DeliveryEvent
     data class ProductConditionChanged(
         val isDependent: Boolean,

@@ -1,10 +1,10 @@
 package ua.com.evrivel.uklondriver.feature.courier.implementation.features.currentorder.quatato
 
-import app.mvi.MviIntent
+import app.mvi.MviEvent
 
 /**
  * Intents are sent through onEvent, and back presses are the only case.
  */
-sealed interface CourierQuataToAction : MviIntent {
+sealed interface CourierQuataToAction : MviEvent {
     data object BackClicked : CourierQuataToAction
 }

@@ -1,12 +1,12 @@
 package ua.com.evrivel.uklondriver.feature.courier.implementation.features.profile.statistics
 
-import app.mvi.MviIntent
+import app.mvi.MviEvent
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.profile.statistics.ScreenState.Content.OtherProfit.OtherProfitType
 
 /**
  * Sealed, so an exhaustive when over intents fails to compile until each new case is handled.
  */
-sealed interface StatisticsIntent : MviIntent {
+sealed interface StatisticsIntent : MviEvent {
 
     data object Refresh : StatisticsIntent
 

@@ -1,4 +1,0 @@
-package mvi
-
-typealias MviEffect = app.mvi.MviEvent
-typealias Effect = app.mvi.MviEvent
