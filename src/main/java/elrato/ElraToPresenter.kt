@@ -13,7 +13,7 @@ import app.ui2.CheckMarkStyle
 import ua.com.evrivel.uklondriver.features.orders.tickets.details.TicketDetailsActivity.OpenedFrom
 import courier.tickets.AccidentTicketCreator
 import firebase.FirebaseCase
-import u1.c_2
+import mvp.Disposable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -26,7 +26,7 @@ class ElraToPresenter(
     private val sendRoadAccidentTicketUseCase: AccidentTicketCreator,
     private val firebaseCase: FirebaseCase,
     private val evrivelAnalyticsSection: TrackingService,
-) : ScopedPresenter<ElraToView, c_2>(mainDispatcher) {
+) : ScopedPresenter<ElraToView, Disposable>(mainDispatcher) {
 
     /**
      * Must be set through setOrderId before any action that sends or opens a ticket; reading it

@@ -1,8 +1,8 @@
 package ether2
 
-import mvp.BaseView
+import mvp.MvpView
 
-interface EtherCardSettingsView : BaseView {
+interface EtherCardSettingsView : MvpView {
     fun setHidePricePerKm(isHidden: Boolean)
     fun setAccentOnAddress(isAccent: Boolean)
     fun setHideRemovedOrders(isRemoved: Boolean)

@@ -4,9 +4,9 @@ import app.payment4.PaymentMethod
 import ua.com.evrivel.uklondriver.features.profile.transfer.seldenix.WithdrawType
 import ua.com.evrivel.uklondriver.features.profile.transfer.torrivo.TorriVoActivity
 import java.math.BigDecimal
-import u1.c_2
+import mvp.Disposable
 
-interface TorriVoView : c_2 {
+interface TorriVoView : Disposable {
     fun showCardLoaded(card: PaymentMethod, actionMessage: String)
     fun showTransferConfirmation(phone: String, amount: BigDecimal, currency: String, actionMessage: String)
     fun showError(message: String)

@@ -1,10 +1,10 @@
 package app.route
 
-import app.rx.Releasable
+import mvp.Disposable
 
 /**
- * Besides being closed, a dialog view is also Releasable and can be released.
+ * Besides being closed, a dialog view is also Disposable and can be released.
  */
-interface DialogView : Releasable {
+interface DialogView : Disposable {
     fun close()
 }

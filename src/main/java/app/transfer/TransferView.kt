@@ -1,8 +1,8 @@
 package app.transfer
 
-import u1.c_2
+import mvp.Disposable
 
-interface TransferView : c_2 {
+interface TransferView : Disposable {
     fun showProgress()
     fun showError(message: String)
     fun showMessage(message: String)

@@ -1,11 +1,11 @@
 package bottomsheet.drivermedia
 
 import app.ui3.ItemAdapter.Item
-import mvp.BaseView
+import mvp.MvpView
 
 /**
  * Receives the list the presenter builds once the social networks have loaded.
  */
-internal interface DriverSocialNetworkView : BaseView {
+internal interface DriverSocialNetworkView : MvpView {
     fun showMediaLinks(mediaLinks: List<Item.ResourceItem>)
 }

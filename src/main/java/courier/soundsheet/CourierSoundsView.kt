@@ -1,8 +1,8 @@
 package courier.soundsheet
 
-import mvp.BaseView
+import mvp.MvpView
 
-interface CourierSoundsView : BaseView {
+interface CourierSoundsView : MvpView {
 
     /**
      * value is a volume from 0 to 100, the seek bar's range.

@@ -1,9 +1,9 @@
 package sounds.bottomsheet
 
 import androidx.annotation.StringRes
-import mvp.DeferredOrderConfirmationEvent
+import mvp.MvpView
 
-interface SoundsBottomView : DeferredOrderConfirmationEvent {
+interface SoundsBottomView : MvpView {
     fun setNewOrderSoundEnabled(isEnabled: Boolean)
     fun playSamplePreview()
     fun setNotifyEnabled(enabled: Boolean)

@@ -1,11 +1,11 @@
 package ui.techsupport
 
-import mvp.BaseView
+import mvp.MvpView
 
 /**
  * Each show call builds and reveals one optional support contact cell.
  */
-interface CellsView : BaseView {
+interface CellsView : MvpView {
 
     fun showCallCell()
 

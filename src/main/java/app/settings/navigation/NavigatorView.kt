@@ -1,10 +1,10 @@
 package app.settings.navigation
 
-import mvp.BaseView
+import mvp.MvpView
 import navigation.NavigationAdapter
 import ua.com.evrivel.uklondriver.base.presentation.utils.navigator.Navigator
 
-interface NavigatorView : BaseView {
+interface NavigatorView : MvpView {
 
     fun showNavigators(navigators: List<NavigationAdapter.NavigationItem>, currentNavigator: Navigator)
 

@@ -14,7 +14,7 @@ import org.kodein.di.instance
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.data.utils.logs.Logr
 import ua.com.evrivel.uklondriver.domain.models.order.Order
-import ua.com.evrivel.uklondriver.features.base.mvp.NetworkAwareActivity
+import app.network.base.BaseNetworkActivity
 import ua.com.evrivel.uklondriver.features.ether.orders.EtherOrdersAdapter
 import ua.com.evrivel.uklondriver.features.settings.ether.EtherSortType
 import ua.com.evrivel.uklondriver.utils.getColorByCondition
@@ -25,7 +25,7 @@ import ua.com.evrivel.uklondriver.utils.ui.invisible
 import ua.com.evrivel.uklondriver.utils.ui.visible
 import ua.com.evrivel.uklondriver.base.presentation.views.common.InfoView
 
-class EtherActivity : NetworkAwareActivity(), EtherView, EtherRouter {
+class EtherActivity : BaseNetworkActivity(), EtherView, EtherRouter {
 
     override val layoutId: Int = R.layout.activity_ether
 

@@ -1,11 +1,11 @@
 package ua.com.evrivel.uklondriver.features.ether
 
-import ua.com.evrivel.uklondriver.features.base.mvp.NetworkAwareRouter
+import mvp.Disposable
 
 /**
  * Navigation the presenter triggers. EtherActivity implements it.
  */
-interface EtherRouter : NetworkAwareRouter {
+interface EtherRouter : Disposable {
 
     fun navigateToTeseiFiltersActivity()
 

@@ -1,13 +1,13 @@
 package ua.com.evrivel.uklondriver.features.ether
 
-import ua.com.evrivel.uklondriver.features.base.mvp.NetworkAwareView
+import app.network.base.NetworkErrorView
 import ua.com.evrivel.uklondriver.features.settings.ether.EtherSortType
 
 /**
  * initOrdersList must run before updateOrdersInList, since the update dispatches to the adapter it
  * creates.
  */
-interface EtherView : NetworkAwareView {
+interface EtherView : NetworkErrorView {
 
     fun hideFilters()
 

@@ -3,14 +3,14 @@ package ua.com.evrivel.uklondriver.features.info
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import mvp.BaseView
+import mvp.MvpView
 import ua.com.evrivel.uklondriver.R
 
 /**
  * Some methods here write to the same views in InfoActivity, so the order of calls decides what
  * ends up on screen.
  */
-interface InfoView2 : BaseView {
+interface InfoView2 : MvpView {
     /**
      * Defaults declared here also apply to calls through the implementation, because Kotlin
      * overrides inherit them and cannot redeclare them.

@@ -10,7 +10,7 @@ import kotlinx.android.synthetic.main.activity_card.*
 import org.kodein.di.instance
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.features.base.BaseDialogFragment
-import ua.com.evrivel.uklondriver.features.base.mvp.NetworkAwareActivity
+import app.network.base.BaseNetworkActivity
 import ua.com.evrivel.uklondriver.features.dialogs.RequestDialogFragment
 import ua.com.evrivel.uklondriver.features.profile.card.binding.CardBindingType
 import app.ui3.Launcher
@@ -29,7 +29,7 @@ import ua.com.evrivel.uklondriver.utils.ui.visible
  * Payment card screen. The presenter owns the logic; this class only renders its state and
  * forwards taps to it.
  */
-class CardActivity : NetworkAwareActivity(), CardView, CardRouter {
+class CardActivity : BaseNetworkActivity(), CardView, CardRouter {
 
     private val presenter: CardPresenter by instance()
 

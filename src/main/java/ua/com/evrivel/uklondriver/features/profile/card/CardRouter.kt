@@ -1,8 +1,8 @@
 package ua.com.evrivel.uklondriver.features.profile.card
 
-import ua.com.evrivel.uklondriver.features.base.mvp.NetworkAwareRouter
+import mvp.Disposable
 
-interface CardRouter : NetworkAwareRouter {
+interface CardRouter : Disposable {
 
     /**
      * Opens card binding in add-card mode.

@@ -1,9 +1,9 @@
 package ua.com.evrivel.uklondriver.features.profile.card
 
 import androidx.annotation.DrawableRes
-import ua.com.evrivel.uklondriver.features.base.mvp.NetworkAwareView
+import app.network.base.NetworkErrorView
 
-interface CardView : NetworkAwareView {
+interface CardView : NetworkErrorView {
 
     fun invalidateCardOptionsMenu()
 

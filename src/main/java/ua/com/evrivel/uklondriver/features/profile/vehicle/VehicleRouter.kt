@@ -1,8 +1,8 @@
 package ua.com.evrivel.uklondriver.features.profile.vehicle
 
-import ua.com.evrivel.uklondriver.features.base.mvp.NetworkAwareRouter
+import mvp.Disposable
 
-interface VehicleRouter : NetworkAwareRouter {
+interface VehicleRouter : Disposable {
     /**
      * The url and accessToken are passed together to the change-vehicle screen.
      */

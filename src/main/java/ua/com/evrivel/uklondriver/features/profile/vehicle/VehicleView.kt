@@ -2,12 +2,12 @@ package ua.com.evrivel.uklondriver.features.profile.vehicle
 
 import ua.com.evrivel.uklondriver.data.source.local.vehicleproducts.SimpleUiProduct
 import ua.com.evrivel.uklondriver.data.source.local.vehicleproducts.UiProduct
-import ua.com.evrivel.uklondriver.features.base.mvp.NetworkAwareView
+import app.network.base.NetworkErrorView
 
 /**
  * Vehicle details, products and ride conditions are each shown through their own call.
  */
-interface VehicleView : NetworkAwareView {
+interface VehicleView : NetworkErrorView {
     fun loadVehicleImage(vehicleUrl: String)
     fun showVehicleInfo(makeModel: String, licensePlate: String)
     fun showProducts(products: List<UiProduct>)

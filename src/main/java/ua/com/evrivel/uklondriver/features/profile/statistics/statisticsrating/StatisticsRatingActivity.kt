@@ -8,11 +8,11 @@ import kotlinx.android.synthetic.main.activity_statistics_rating.*
 import org.kodein.di.instance
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.data.pojo.driverrating.DriverRatingItem
-import ua.com.evrivel.uklondriver.features.base.mvp.NetworkAwareActivity
+import app.network.base.BaseNetworkActivity
 import ua.com.evrivel.uklondriver.utils.locale.getStringL
 import ua.com.evrivel.uklondriver.base.presentation.views.common.InfoView
 
-class StatisticsRatingActivity : NetworkAwareActivity(), StatisticsRatingView {
+class StatisticsRatingActivity : BaseNetworkActivity(), StatisticsRatingView {
 
     private val adapter: StatisticsRatingAdapter by lazy {
         StatisticsRatingAdapter()

@@ -4,7 +4,7 @@ import android.os.Bundle
 import kotlinx.android.synthetic.main.activity_refill_card.*
 import org.kodein.di.instance
 import ua.com.evrivel.uklondriver.R
-import ua.com.evrivel.uklondriver.features.base.mvp.NetworkAwareActivity
+import app.network.base.BaseNetworkActivity
 import ua.com.evrivel.uklondriver.features.dialogs.RequestDialogFragment
 import ua.com.evrivel.uklondriver.features.profile.card.binding.CardBindingType
 import ua.com.evrivel.uklondriver.features.profile.transfer.ActionButtonHandlingStateHelper
@@ -19,7 +19,7 @@ import ua.com.evrivel.uklondriver.utils.ui.gone
 import ua.com.evrivel.uklondriver.utils.ui.visible
 import java.util.Locale
 
-class SeldeNixActivity : NetworkAwareActivity(), SeldeNixView, SeldeNixRouter {
+class SeldeNixActivity : BaseNetworkActivity(), SeldeNixView, SeldeNixRouter {
 
     override val layoutId = R.layout.activity_refill_card
 

@@ -1,4 +1,0 @@
-package mvp
-
-typealias BaseView = MvpView
-typealias DeferredOrderConfirmationEvent = MvpView
