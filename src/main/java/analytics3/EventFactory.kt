@@ -4,7 +4,7 @@ import app.device.DeviceInfo
 import app.identity.AppIdProvider
 import app.identity.IdSource
 import app.network3.NetworkStatus
-import location.LocationProvider
+import location.LocationSource
 import model.AppInfo
 import model.DeviceData
 import model.Event
@@ -16,7 +16,7 @@ import model.InternalEvent
  * tracking, not of the Event's construction.
  */
 class EventFactory(
-    private val locationProvider: LocationProvider,
+    private val locationProvider: LocationSource,
     private val timeProvider: () -> Long,
     private val deviceInfoProvider: DeviceInfo,
     private val appInfoProvider: IdSource,

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.platform.ILocationProvider
+import app.platform.LocationSource
 import app.theme2.MapUtil
 import maps.BaseGoogleMapController
 import org.kodein.di.DI
@@ -35,7 +35,7 @@ class FiltersLayer(
 
     private val resources: Resources = context.resources
 
-    private val locationProvider: ILocationProvider by instance()
+    private val locationProvider: LocationSource by instance()
     private val filtersSection: DriverApi.OrderFiltersApi by instance()
     private val observeEnabledOrderFiltersUseCase: ObserveEnabledOrderFiltersUseCase by instance()
     private val driverConfigurationSection: DriverApi.DriverProfileState by instance()

@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory
 import androidx.core.content.res.ResourcesCompat
 import app.mocklocation.ColorRes2
 import app.mocklocation.Drawables
-import app.platform.LocationProvider
+import app.platform.LocationSource
 import app.theme2.MapUtil
 import app.ui2.toPixels
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -41,7 +41,7 @@ internal class LocationLayer(
     private var marker: Marker? = null
     private var circle: Circle? = null
 
-    private val locationProvider: LocationProvider by instance()
+    private val locationProvider: LocationSource by instance()
 
     /**
      * A zero radius starts with the circle hidden; setCircleVisible can change that later.

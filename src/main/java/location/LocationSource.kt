@@ -6,8 +6,6 @@ import org.kodein.di.DIAware
 import org.kodein.di.direct
 import org.kodein.di.instance
 
-typealias LocationProvider = LocationSource
-
 /**
  * The analytics client's view of the driver's position: the last position of the location source
  * that the app binds. Made on the main thread, where that source must be created.

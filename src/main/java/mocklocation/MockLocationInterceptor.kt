@@ -3,7 +3,7 @@ package mocklocation
 import android.content.Context
 import android.widget.Toast
 import app.platform.DeviceInfoProvider
-import app.platform.LocationProvider
+import app.platform.LocationSource
 import app.platform.TrackingService
 import app.resource.CoroutineUtils
 import driver.geo.Location2
@@ -17,7 +17,7 @@ class MockLocationInterceptor(
     private val context: Context,
     private val logoutUseCase: AuthRepository,
     private val analyticsSection: TrackingService,
-    locationProvider: LocationProvider,
+    locationProvider: LocationSource,
     private val appDataProvider: DeviceInfoProvider
 ) {
 

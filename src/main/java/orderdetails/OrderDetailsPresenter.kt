@@ -37,7 +37,7 @@ import app.order5.RoutePointType
 import app.order5.pickupAddresses
 import overlay.DrawOverlaysPermissionsUseCase
 import app.platform.BooleanSupplier
-import app.platform.LocationProvider
+import app.platform.LocationSource
 import app.platform.TimeProvider
 import app.platform.TrackingService
 import app.pricing.PriceCalculator
@@ -64,7 +64,7 @@ class OrderDetailsPresenter(
     private val ioDispatcher: CoroutineDispatcher,
     private val externalScope: CoroutineScope,
     isNetworkAvailable: BooleanSupplier,
-    private val locationProvider: LocationProvider,
+    private val locationProvider: LocationSource,
     internal val getRiderInfoUseCase: OrderInfoProvider,
     private val activeOrderSection: DriverApi.OrderApi,
     private val timeProvider: TimeProvider,

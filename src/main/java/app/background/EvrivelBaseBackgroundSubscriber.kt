@@ -14,7 +14,7 @@ import app.events3.EventFlowHolder
 import app.locale.getStringSafe
 import app.mocklocation.MockLocationLifecycleObserver
 import app.mocklocation.StringRes
-import app.platform.LocationProvider
+import app.platform.LocationSource
 import app.platform.SoundPlayer
 import app.platform.TrackingService
 import app.session.BaseSessionConnection
@@ -49,7 +49,7 @@ abstract class EvrivelBaseBackgroundSubscriber(protected val context: Context) :
     override val di: DI by closestDI(context)
     protected val ioDispatcher by instance<CoroutineDispatcher>(tag = "io")
     protected val appLifecycleObserver by instance<MockLocationLifecycleObserver>()
-    protected val locationProvider by instance<LocationProvider>()
+    protected val locationProvider by instance<LocationSource>()
     protected val localDataProvider by instance<SettingsStore>()
     protected val launcherProvider by instance<AppNavigator>()
     protected val floatingWidgetController by instance<PanelLifecycle>()

@@ -6,7 +6,7 @@ import app.crypto.Padding
 import app.driver2.DriverApi
 import app.numeric.removeMinusSign
 import app.numeric.secondsToMillisInt
-import app.platform.LocationProvider
+import app.platform.LocationSource
 import courier.config.Configuration2
 import kotlin.coroutines.cancellation.CancellationException
 
@@ -14,7 +14,7 @@ class UpdateCourierConfigurationUseCase(
     private val courierProfileInfoSection: DriverApi.ProfileInfoApi2,
     private val courierConfigurationSection: DriverApi.DriverStatusApi,
     private val sessionSection: DriverApi.DriverTypeApi,
-    private val locationProvider: LocationProvider
+    private val locationProvider: LocationSource
 ) {
 
     private fun updateLocation(configuration: Configuration2) {

@@ -23,7 +23,7 @@ import onboarding.SkipOnboardingUseCase
 import app.onboarding3.ObserveCurrentMainScreenOnboardingUseCase
 import app.platform.BooleanSupplier
 import app.platform.DeviceInfoProvider
-import app.platform.LocationProvider
+import app.platform.LocationSource
 import app.platform.TrackingService
 import app.profile.IsNeedShowTinInfoDialogUseCase
 import app.profile.IsNeedShowTinVerificationBadgeUseCase
@@ -113,7 +113,7 @@ class AppComponentProvider : Lambda<Any>(1), (j) -> Any {
     // The key name drops the 2 from FirebaseUseCase2. Renaming either one does not rename the
     // other.
     val firebaseUseCase = scope.c().d<FirebaseCase>(d_2(r_2.d(MainFirebaseUseCaseKey().a()), FirebaseCase::class.java), null)
-    val locationProvider = scope.c().d<LocationProvider>(d_2(r_2.d(MainLocationProviderKey().a()), LocationProvider::class.java), null)
+    val locationProvider = scope.c().d<LocationSource>(d_2(r_2.d(MainLocationProviderKey().a()), LocationSource::class.java), null)
     val updateChainOfOrdersFilterStateUseCase = scope.c().d<UpdateChainOfOrdersFilterStateUseCase>(d_2(r_2.d(MainUpdateChainOfOrdersFilterStateUseCaseKey().a()), UpdateChainOfOrdersFilterStateUseCase::class.java), null)
     val chainOfOrdersFilterStateUseCase = scope.c().d<GetChainOfOrdersFilterStateUseCase>(d_2(r_2.d(MainGetChainOfOrdersFilterStateUseCaseKey().a()), GetChainOfOrdersFilterStateUseCase::class.java), null)
     val filtersCountUseCase = scope.c().d<GetEnabledOfferFiltersCountUseCase>(d_2(r_2.d(MainGetEnabledOfferFiltersCountUseCaseKey().a()), GetEnabledOfferFiltersCountUseCase::class.java), null)

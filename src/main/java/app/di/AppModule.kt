@@ -21,7 +21,7 @@ import app.notification3.Notification2
 import app.overlay.DraggableOverlay
 import app.platform.BooleanSupplier
 import app.platform.DeviceInfoProvider
-import app.platform.LocationProvider
+import app.platform.LocationSource
 import app.platform.TimeProvider
 import app.platform.TrackingService
 import app.settings.SettingsStore
@@ -509,7 +509,7 @@ object AppModule {
      */
     object RepositoryModule : (DI.Builder) -> Unit {
         override fun invoke(dim: DI.Builder) {
-            dim.bind<LocationProvider>() with dim.singleton {
+            dim.bind<LocationSource>() with dim.singleton {
                 // Each instance() is resolved by the constructor parameter's type when the
                 // singleton is first retrieved. A missing binding fails then, not when the module
                 // is applied.

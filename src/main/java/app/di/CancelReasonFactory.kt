@@ -3,7 +3,7 @@ package app.di
 import app.order.usecase.CancelOrderUseCase
 import app.order.usecase.OrderActionHandler
 import app.order.usecase.OrderFetcher
-import app.platform.LocationProvider
+import app.platform.LocationSource
 import app.platform.TrackingService
 import org.kodein.di.bindings.NoArgBindingDI
 import gh.d_2 as GenericJVMTypeTokenDelegate
@@ -23,7 +23,7 @@ class CancelReasonFactory : (NoArgBindingDI<Any>) -> OrderCancelReasonsViewModel
     override fun invoke(provider: NoArgBindingDI<Any>): OrderCancelReasonsViewModel {
         // The order follows the constructor: cancel use case, tracking, order fetcher, action
         // handler, location. All types differ, so a misordered list fails to compile.
-        // PaymentServiceTypeToken also names LocationProvider, so both keys resolve the same
+        // PaymentServiceTypeToken also names LocationSource, so both keys resolve the same
         // binding.
         return OrderCancelReasonsViewModel(
             provider.getIoDispatcher(),
@@ -57,8 +57,8 @@ class CancelReasonFactory : (NoArgBindingDI<Any>) -> OrderCancelReasonsViewModel
             ),
             provider.directDI.Instance(
                 GenericJVMTypeTokenDelegate(
-                    typeToken(LocationProviderTypeKey().superType) as JVMTypeToken<LocationProvider>,
-                    LocationProvider::class.java
+                    typeToken(LocationProviderTypeKey().superType) as JVMTypeToken<LocationSource>,
+                    LocationSource::class.java
                 ),
                 null
             )

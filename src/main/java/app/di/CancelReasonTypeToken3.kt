@@ -1,9 +1,9 @@
 package app.di
 
 import app.di.types.TypeReference
-import app.platform.LocationProvider
+import app.platform.LocationSource
 
 /**
- * Keeps LocationProvider as a superclass type argument so it survives erasure.
+ * Keeps LocationSource as a superclass type argument so it survives erasure.
  */
-class CancelReasonTypeToken3 : TypeReference<LocationProvider>()
+class CancelReasonTypeToken3 : TypeReference<LocationSource>()

@@ -1,6 +1,6 @@
 package app.di
 
-import app.platform.LocationProvider
+import app.platform.LocationSource
 import app.platform.TrackingService
 import app.usecase2.HasActiveOrderUseCase
 import app.usecase2.ManualGeoPositionUseCase
@@ -27,7 +27,7 @@ class ChangeGeoManuallyProvider : (NoArgBindingDI<Any>) -> ChangeGeoManuallyView
         activateManualGeoUseCase = provider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(ServiceTypeToken().superType) as JVMTypeToken<ManualGeoPositionUseCase>, ManualGeoPositionUseCase::class.java), null),
         getManualGeoUseCase = provider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(PromoTypeToken().superType) as JVMTypeToken<ManualGeoUseCase>, ManualGeoUseCase::class.java), null),
         localDataProvider = provider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(DriverRepositoryTypeToken7().superType) as JVMTypeToken<SettingsStore>, SettingsStore::class.java), null),
-        locationProvider = provider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(CancelReasonTypeToken3().superType) as JVMTypeToken<LocationProvider>, LocationProvider::class.java), null),
+        locationProvider = provider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(CancelReasonTypeToken3().superType) as JVMTypeToken<LocationSource>, LocationSource::class.java), null),
         evrivelAnalyticsSection = provider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(DriverInfoTypeToken2().superType) as JVMTypeToken<TrackingService>, TrackingService::class.java), null),
         hasActiveOrderUseCase = provider.directDI.Instance(GenericJVMTypeTokenDelegate(typeToken(HasActiveOrderTypeToken().superType) as JVMTypeToken<HasActiveOrderUseCase>, HasActiveOrderUseCase::class.java), null)
     )

@@ -2,7 +2,7 @@ package app.di
 
 import app.obnora.ViewStateProvider
 import app.mapfragment.MapFragmentPresenter
-import app.platform.LocationProvider
+import app.platform.LocationSource
 import app.platform.TrackingService
 import inject.ProviderScope
 import typetoken.TypeKey
@@ -18,7 +18,7 @@ class ComponentProviderFactory : (ProviderScope) -> Any {
         // Lookups run in argument order. Only the dispatcher comes from AppModule.
         return MapFragmentPresenter(
             mainDispatcher = AppModule.getMainDispatcher(scope),
-            locationProvider = scope.scope().get(TypeKey(TypeReferences.of(TypeTokenXi().type), LocationProvider::class.java), null),
+            locationProvider = scope.scope().get(TypeKey(TypeReferences.of(TypeTokenXi().type), LocationSource::class.java), null),
             evrivelAnalyticsSection = scope.scope().get(TypeKey(TypeReferences.of(LoggerTokenType3().type), TrackingService::class.java), null),
             chainOfOrdersFilterManager = scope.scope().get(TypeKey(TypeReferences.of(TypeTokenZi().type), ViewStateProvider::class.java), null)
         )

@@ -1,10 +1,10 @@
 package app.di
 
-import app.platform.LocationProvider
+import app.platform.LocationSource
 import gh.TypeReference
 
 /**
- * Same LocationProvider argument as LocationProviderToken, which OrderDetailsPresenterFactory uses
+ * Same LocationSource argument as LocationProviderToken, which OrderDetailsPresenterFactory uses
  * instead.
  */
-class LocationProviderAltToken : TypeReference<LocationProvider>()
+class LocationProviderAltToken : TypeReference<LocationSource>()

@@ -1,10 +1,10 @@
 package app.di
 
-import app.platform.LocationProvider
+import app.platform.LocationSource
 import gh.TypeReference
 
 /**
- * OrderDetailsPresenterFactory resolves its LocationProvider through this token, not
+ * OrderDetailsPresenterFactory resolves its LocationSource through this token, not
  * LocationProviderAltToken.
  */
-class LocationProviderToken : TypeReference<LocationProvider>()
+class LocationProviderToken : TypeReference<LocationSource>()

@@ -1,9 +1,9 @@
 package app.di
 
-import app.platform.LocationProvider
+import app.platform.LocationSource
 import gh.o_2
 
 /**
- * Empty subclass carrying only the LocationProvider type argument.
+ * Empty subclass carrying only the LocationSource type argument.
  */
-class LocationProviderType : o_2<LocationProvider>()
+class LocationProviderType : o_2<LocationSource>()

@@ -1,9 +1,9 @@
 package app.di
 
-import app.platform.LocationProvider
+import app.platform.LocationSource
 import gh.o_2
 
 /**
- * Empty subclass whose only content is its LocationProvider type argument.
+ * Empty subclass whose only content is its LocationSource type argument.
  */
-class LocationProviderTypeKey : o_2<LocationProvider>()
+class LocationProviderTypeKey : o_2<LocationSource>()

@@ -1,10 +1,10 @@
 package app.di
 
-import app.platform.LocationProvider
+import app.platform.LocationSource
 import gh.o_2
 
 /**
- * Captures app.platform.LocationProvider, which is separate from the DriverApi.LocationApi
+ * Captures app.platform.LocationSource, which is separate from the DriverApi.LocationApi
  * reference.
  */
-class LocationProviderTypeReference : o_2<LocationProvider>()
+class LocationProviderTypeReference : o_2<LocationSource>()

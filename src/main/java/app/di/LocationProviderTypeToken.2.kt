@@ -1,9 +1,9 @@
 package app.di
 
-import app.platform.LocationProvider
+import app.platform.LocationSource
 import gh.o_2
 
 /**
- * Fixes LocationProvider as the superclass type argument, retained at runtime.
+ * Fixes LocationSource as the superclass type argument, retained at runtime.
  */
-class LocationProviderTypeToken : o_2<LocationProvider>()
+class LocationProviderTypeToken : o_2<LocationSource>()

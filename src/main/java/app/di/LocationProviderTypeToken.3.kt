@@ -1,9 +1,9 @@
 package app.di
 
-import app.platform.LocationProvider
+import app.platform.LocationSource
 import typetoken.TypeReference
 
 /**
- * Captures LocationProvider as a runtime-readable type argument.
+ * Captures LocationSource as a runtime-readable type argument.
  */
-class LocationProviderTypeToken : TypeReference<LocationProvider>()
+class LocationProviderTypeToken : TypeReference<LocationSource>()

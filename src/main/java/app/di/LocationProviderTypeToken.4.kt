@@ -1,9 +1,9 @@
 package app.di
 
-import app.platform.LocationProvider
+import app.platform.LocationSource
 import gh.o_2
 
 /**
- * Named subclass keeps LocationProvider in its generic superclass at runtime.
+ * Named subclass keeps LocationSource in its generic superclass at runtime.
  */
-class LocationProviderTypeToken : o_2<LocationProvider>()
+class LocationProviderTypeToken : o_2<LocationSource>()

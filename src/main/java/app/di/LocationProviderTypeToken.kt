@@ -1,9 +1,9 @@
 package app.di
 
-import app.platform.LocationProvider
+import app.platform.LocationSource
 import typetokens.TypeCapture
 
 /**
- * Captures LocationProvider. MockLocationInterceptorProvider resolves its location source with it.
+ * Captures LocationSource. MockLocationInterceptorProvider resolves its location source with it.
  */
-internal class LocationProviderTypeToken : TypeCapture<LocationProvider>()
+internal class LocationProviderTypeToken : TypeCapture<LocationSource>()

@@ -2,7 +2,7 @@ package app.di
 
 import android.content.Context
 import app.platform.DeviceInfoProvider
-import app.platform.LocationProvider
+import app.platform.LocationSource
 import app.platform.TrackingService
 import session.AuthRepository
 import injection.ProviderScope
@@ -26,7 +26,7 @@ internal class MockLocationInterceptorProvider : Function1<ProviderScope, MockLo
         val authRepository = scope.di().instance(authRepositoryKey, null)
         val trackingServiceKey = TypeKey(TypeReferences.typeOf(TrackingServiceTypeToken().type()), TrackingService::class.java)
         val trackingService = scope.di().instance(trackingServiceKey, null)
-        val locationProviderKey = TypeKey(TypeReferences.typeOf(LocationProviderTypeToken().type()), LocationProvider::class.java)
+        val locationProviderKey = TypeKey(TypeReferences.typeOf(LocationProviderTypeToken().type()), LocationSource::class.java)
         val locationProvider = scope.di().instance(locationProviderKey, null)
         val deviceInfoProviderKey = TypeKey(TypeReferences.typeOf(DeviceInfoProviderTypeToken2().type()), DeviceInfoProvider::class.java)
         val deviceInfoProvider = scope.di().instance(deviceInfoProviderKey, null)

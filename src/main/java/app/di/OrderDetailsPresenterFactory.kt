@@ -3,7 +3,7 @@ package app.di
 import overlay.DrawOverlaysPermissionsUseCase
 import app.driver2.DriverApi
 import app.platform.BooleanSupplier
-import app.platform.LocationProvider
+import app.platform.LocationSource
 import app.platform.TimeProvider
 import app.platform.TrackingService
 import app.mocklocation.MockLocationLifecycleObserver
@@ -42,7 +42,7 @@ public class OrderDetailsPresenterFactory : Function1<ProviderScope, Any> {
         // BooleanSupplier here comes through PermissionTypeToken, not BooleanSupplierToken or
         // BooleanSupplierAltToken.
         val booleanSupplier = providerScope.scope().getInstance(TypeKey(TypeReferences.canonicalize(PermissionTypeToken().getType()), BooleanSupplier::class.java), null)
-        val locationProvider = providerScope.scope().getInstance(TypeKey(TypeReferences.canonicalize(LocationProviderToken().getType()), LocationProvider::class.java), null)
+        val locationProvider = providerScope.scope().getInstance(TypeKey(TypeReferences.canonicalize(LocationProviderToken().getType()), LocationSource::class.java), null)
         val orderInfoProvider = providerScope.scope().getInstance(TypeKey(TypeReferences.canonicalize(OrderInfoProviderToken().getType()), OrderInfoProvider::class.java), null)
         // OrderApi is keyed by OrderBindingKeyTwo rather than OrderApiToken or OrderApiAltToken.
         val orderApi = providerScope.scope().getInstance(TypeKey(TypeReferences.canonicalize(OrderBindingKeyTwo().getType()), DriverApi.OrderApi::class.java), null)

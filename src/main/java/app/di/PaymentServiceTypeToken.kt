@@ -1,9 +1,9 @@
 package app.di
 
-import app.platform.LocationProvider
+import app.platform.LocationSource
 import gh.TypeReference
 
 /**
- * Resolves LocationProvider. The type argument, not the class name, selects the binding.
+ * Resolves LocationSource. The type argument, not the class name, selects the binding.
  */
-class PaymentServiceTypeToken : TypeReference<LocationProvider>()
+class PaymentServiceTypeToken : TypeReference<LocationSource>()

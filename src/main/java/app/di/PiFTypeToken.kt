@@ -1,9 +1,9 @@
 package app.di
 
-import app.platform.LocationProvider
+import app.platform.LocationSource
 import gh.o_2
 
 /**
- * Fixes o_2's type argument to LocationProvider in class metadata.
+ * Fixes o_2's type argument to LocationSource in class metadata.
  */
-class PiFTypeToken : o_2<LocationProvider>()
+class PiFTypeToken : o_2<LocationSource>()

@@ -1,7 +1,7 @@
 package app.di
 
 import app.driver2.DriverApi
-import app.platform.LocationProvider
+import app.platform.LocationSource
 import app.usecase.UpdateDriverConfigurationUseCase
 import eh.j
 import gh.d_2
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 
 /**
  * Lambda arity 1 matches invoke. The four dependencies are ProfileApi, DriverProfileState,
- * DriverTypeApi and LocationProvider, given in constructor order.
+ * DriverTypeApi and LocationSource, given in constructor order.
  */
 class ProvideUpdateDriverConfigurationUseCase : Lambda<UpdateDriverConfigurationUseCase>(1), Function1<j, UpdateDriverConfigurationUseCase> {
     /**
@@ -43,7 +43,7 @@ class ProvideUpdateDriverConfigurationUseCase : Lambda<UpdateDriverConfiguration
             provider.c().d(
                 d_2(
                     r_2.d(UpdateConfigurationLocationProviderToken().a()),
-                    LocationProvider::class.java,
+                    LocationSource::class.java,
                 ),
                 null
             ),

@@ -2,7 +2,7 @@ package app.di
 
 import app.driver2.DriverApi
 import app.orders.action.ActiveOrderActionHandler
-import app.platform.LocationProvider
+import app.platform.LocationSource
 import eh.j
 import gh.d_2
 import gh.r_2
@@ -12,7 +12,7 @@ import gh.r_2
  */
 class Provider13 : Function1<j, Any> {
     /**
-     * OrderApi comes first, then LocationProvider, matching the handler's parameter order.
+     * OrderApi comes first, then LocationSource, matching the handler's parameter order.
      */
     override fun invoke(scope: j): Any = ActiveOrderActionHandler(
         scope.c().d(
@@ -24,7 +24,7 @@ class Provider13 : Function1<j, Any> {
         scope.c().d(
             d_2(
                 r_2.d(OrderActionLocationToken().a()),
-                LocationProvider::class.java
+                LocationSource::class.java
             ), null
         )
     )

@@ -6,7 +6,7 @@ import injection.ProviderScope
 import types.TypeKey
 import types.TypeReferences
 import kotlin.jvm.internal.Lambda
-import app.platform.LocationProvider
+import app.platform.LocationSource
 
 /**
  * Factory for CancelOrderUseCase. Arity 1 matches Function1's single ProviderScope parameter.
@@ -26,7 +26,7 @@ class ProviderO : Lambda<CancelOrderUseCase>(1), Function1<ProviderScope, Cancel
             locationProvider = provider.scope().resolve(
                 TypeKey(
                     typeToken = TypeReferences.canonicalType(EpTypeToken().type()),
-                    qualifier = LocationProvider::class.java
+                    qualifier = LocationSource::class.java
                 ),
                 null
             )

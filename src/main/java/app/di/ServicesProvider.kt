@@ -3,7 +3,7 @@ package app.di
 import app.driver2.DriverApi
 import app.platform.BooleanSupplier
 import app.platform.DeviceInfoProvider
-import app.platform.LocationProvider
+import app.platform.LocationSource
 import app.platform.TrackingService
 import app.tcp4.TcpConnectionService
 import app.tcp.core.SocketReader
@@ -30,7 +30,7 @@ internal class ServicesProvider : Function1<ProviderScope, TcpConnectionService>
         val driverDataSource = scope.di().instance(driverDataSourceKey, null)
         val getCarrierUseCaseKey = TypeKey(TypeReferences.typeOf(GetCarrierUseCaseToken().type()), GetCarrierUseCase::class.java)
         val getCarrierUseCase = scope.di().instance(getCarrierUseCaseKey, null)
-        val locationProviderKey = TypeKey(TypeReferences.typeOf(LocationProviderToken().type()), LocationProvider::class.java)
+        val locationProviderKey = TypeKey(TypeReferences.typeOf(LocationProviderToken().type()), LocationSource::class.java)
         val locationProvider = scope.di().instance(locationProviderKey, null)
         val socketWriterKey = TypeKey(TypeReferences.typeOf(SocketWriterToken().type()), SocketWriter::class.java)
         val socketWriter = scope.di().instance(socketWriterKey, null)

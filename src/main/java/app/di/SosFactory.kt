@@ -23,7 +23,7 @@ object SosFactory : (j) -> SosInfoViewModel {
         provider.c().d(
             d_2(
                 gh.r_2.d(PaymentServiceType().a()),
-                app.platform.LocationProvider::class.java,
+                app.platform.LocationSource::class.java,
             ),
             null,
         ),

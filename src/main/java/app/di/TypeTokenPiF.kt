@@ -1,9 +1,9 @@
 package app.di
 
-import app.platform.LocationProvider
+import app.platform.LocationSource
 import gh.o_2
 
 /**
- * LocationProvider stays recorded as the generic superclass argument at runtime.
+ * LocationSource stays recorded as the generic superclass argument at runtime.
  */
-class TypeTokenPiF : o_2<LocationProvider>()
+class TypeTokenPiF : o_2<LocationSource>()

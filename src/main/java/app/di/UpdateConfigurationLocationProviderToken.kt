@@ -1,6 +1,6 @@
 package app.di
 
-import app.platform.LocationProvider
+import app.platform.LocationSource
 import gh.o_2
 
-class UpdateConfigurationLocationProviderToken : o_2<LocationProvider>()
+class UpdateConfigurationLocationProviderToken : o_2<LocationSource>()

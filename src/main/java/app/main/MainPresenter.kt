@@ -44,7 +44,7 @@ import app.onboarding3.ObserveCurrentMainScreenOnboardingUseCase
 import app.order.usecase.MakeDemoOrderInitialLoadUseCase
 import app.platform.BooleanSupplier
 import app.platform.DeviceInfoProvider
-import app.platform.LocationProvider
+import app.platform.LocationSource
 import app.platform.TrackingService
 import app.profile.IsNeedShowTinInfoDialogUseCase
 import app.profile.IsNeedShowTinVerificationBadgeUseCase
@@ -164,7 +164,7 @@ class MainPresenter(
     private val trackingService: TrackingService,
     private val ioDispatcher: CoroutineDispatcher,
     private val firebaseCase: FirebaseCase,
-    private val locationProvider: LocationProvider,
+    private val locationProvider: LocationSource,
     internal val updateChainOfOrdersFilterStateUseCase: UpdateChainOfOrdersFilterStateUseCase,
     private val getChainOfOrdersFilterStateUseCase: GetChainOfOrdersFilterStateUseCase,
     private val getEnabledOfferFiltersCountUseCase: GetEnabledOfferFiltersCountUseCase,

@@ -1,7 +1,7 @@
 package app.map
 
 import app.network.base.ScopedPresenter
-import app.platform.LocationProvider
+import app.platform.LocationSource
 import app.settings.SettingsStore
 import app.theme2.MapUtil
 import kotlinx.coroutines.CoroutineDispatcher
@@ -9,7 +9,7 @@ import mvp.Disposable
 
 class MapOrderDetailsPresenter(
     mainDispatcher: CoroutineDispatcher,
-    private val locationProvider: LocationProvider,
+    private val locationProvider: LocationSource,
     private val localDataProvider: SettingsStore
 ) : ScopedPresenter<MapOrderDetailsView, Disposable>(mainDispatcher) {
 

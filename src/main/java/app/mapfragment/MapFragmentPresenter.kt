@@ -3,7 +3,7 @@ package app.mapfragment
 import app.obnora.ViewStateProvider
 import mvp.Disposable
 import app.network.base.ScopedPresenter
-import app.platform.LocationProvider
+import app.platform.LocationSource
 import app.platform.TrackingService
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.collectLatest
@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 class MapFragmentPresenter(
     mainDispatcher: CoroutineDispatcher,
-    private val locationProvider: LocationProvider,
+    private val locationProvider: LocationSource,
     private val evrivelAnalyticsSection: TrackingService,
     private val chainOfOrdersFilterManager: ViewStateProvider
 ) : ScopedPresenter<MapFragmentView, Disposable>(mainDispatcher) {

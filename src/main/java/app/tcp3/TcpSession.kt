@@ -5,7 +5,7 @@ import app.driver2.DriverApi
 import app.navigation4.NetworkSettings
 import app.platform.BooleanSupplier
 import app.platform.DeviceInfoProvider
-import app.platform.LocationProvider
+import app.platform.LocationSource
 import app.platform.TrackingService
 import app.tcp.core.BaseConnectionManager
 import app.tcp.core.SocketReader
@@ -23,7 +23,7 @@ class TcpSession(
     evrivelAnalyticsSection: TrackingService,
     remoteTcpDataProvider: DriverDataSource,
     getCarrierUseCase: GetCarrierUseCase,
-    locationProvider: LocationProvider,
+    locationProvider: LocationSource,
     socketWriter: SocketWriter,
     socketReader: SocketReader,
     firebaseAnalyticsSection: DriverApi.DeviceTokenApi,

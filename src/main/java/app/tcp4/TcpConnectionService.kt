@@ -4,7 +4,7 @@ import app.driver2.DriverApi
 import app.navigation4.NetworkSettings
 import app.platform.BooleanSupplier
 import app.platform.DeviceInfoProvider
-import app.platform.LocationProvider
+import app.platform.LocationSource
 import app.platform.TrackingService
 import app.tcp.core.BaseConnectionManager
 import app.tcp.core.SocketReader
@@ -24,7 +24,7 @@ class TcpConnectionService(
     trackingService: TrackingService,
     driverDataSource: DriverDataSource,
     getCarrierUseCase: GetCarrierUseCase,
-    locationProvider: LocationProvider,
+    locationProvider: LocationSource,
     socketWriter: SocketWriter,
     socketReader: SocketReader,
     deviceTokenApi: DriverApi.DeviceTokenApi,

@@ -7,13 +7,13 @@ import app.driver.config.DriverConfiguration
 import app.driver2.DriverApi
 import app.numeric.removeMinusSign
 import app.numeric.secondsToMillis
-import app.platform.LocationProvider
+import app.platform.LocationSource
 
 class UpdateDriverConfigurationUseCase(
     private val profileInfoSection: DriverApi.ProfileApi,
     private val driverConfigurationSection: DriverApi.DriverProfileState,
     private val sessionSection: DriverApi.DriverTypeApi,
-    private val locationProvider: LocationProvider,
+    private val locationProvider: LocationSource,
 ) {
     suspend fun execute() {
         val driverConfiguration = driverConfigurationSection.getDriverConfiguration()

@@ -2,10 +2,10 @@ package app.usecase2
 
 import numeric.secondsToMillisInt
 import app.driver.options.ReportingOptions
-import app.platform.LocationProvider
+import app.platform.LocationSource
 
 class LocationReportingUseCase(
-    private val locationProvider: LocationProvider
+    private val locationProvider: LocationSource
 ) {
     fun report(reportingOptions: ReportingOptions) {
         locationProvider.also {

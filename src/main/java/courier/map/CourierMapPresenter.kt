@@ -1,7 +1,7 @@
 package courier.map
 
 import app.network.base.ScopedPresenter
-import app.platform.LocationProvider
+import app.platform.LocationSource
 import mvp.Disposable
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.collectLatest
@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 class CourierMapPresenter(
     mainDispatcher: CoroutineDispatcher,
-    private val locationProvider: LocationProvider
+    private val locationProvider: LocationSource
 ) : ScopedPresenter<CourierMapView, Disposable>(
     mainDispatcher = mainDispatcher
 ) {

@@ -7,7 +7,7 @@ import app.notification3.Notification2
 import app.notifications.batching.MessageBatcher
 import app.platform.BooleanSupplier
 import app.platform.DeviceInfoProvider
-import app.platform.LocationProvider
+import app.platform.LocationSource
 import app.platform.TrackingService
 import app.session.SessionConnection
 import app.tcp.core.SocketReader
@@ -46,7 +46,7 @@ internal object CourierModule2 {
             val trackingService = bindSingleton.direct().instance(TypeKey(TypeReferences.typeToken(TrackingServiceToken().superType()), TrackingService::class.java), null)
             val driverDataSource = bindSingleton.direct().instance(TypeKey(TypeReferences.typeToken(DriverDataSourceToken().superType()), DriverDataSource::class.java), null)
             val getCarrierUseCase = bindSingleton.direct().instance(TypeKey(TypeReferences.typeToken(GetCarrierUseCaseToken().superType()), GetCarrierUseCase::class.java), null)
-            val locationProvider = bindSingleton.direct().instance(TypeKey(TypeReferences.typeToken(LocationProviderToken().superType()), LocationProvider::class.java), null)
+            val locationProvider = bindSingleton.direct().instance(TypeKey(TypeReferences.typeToken(LocationProviderToken().superType()), LocationSource::class.java), null)
             val socketWriter = bindSingleton.direct().instance(TypeKey(TypeReferences.typeToken(SocketWriterToken().superType()), SocketWriter::class.java), null)
             val socketReader = bindSingleton.direct().instance(TypeKey(TypeReferences.typeToken(SocketReaderToken().superType()), SocketReader::class.java), null)
             val deviceTokenApi = bindSingleton.direct().instance(TypeKey(TypeReferences.typeToken(DeviceTokenApiToken().superType()), DriverApi.DeviceTokenApi::class.java), null)

@@ -5,12 +5,12 @@ import app.di.BindingProviderScope
 import app.di.type.TypeKey
 import app.di.type.TypeReferences
 import app.driver2.DriverApi
-import app.platform.LocationProvider
+import app.platform.LocationSource
 
 /**
- * Orders API first, location provider second. LocationProvider is also injected into
+ * Orders API first, location provider second. LocationSource is also injected into
  * UpdateCourierConfigurationUseCase.
  */
 internal object CourierOrderActionUseCaseBinding : Function1<BindingProviderScope, CourierOrderActionUseCase> {
-    override fun invoke(scope: BindingProviderScope): CourierOrderActionUseCase = CourierOrderActionUseCase(scope.directDI().instance(TypeKey(TypeReferences.typeToken(OrderActionOrdersApiRef().superType()), DriverApi.CourierOrdersApi::class.java), null), scope.directDI().instance(TypeKey(TypeReferences.typeToken(OrderActionLocationProviderRef().superType()), LocationProvider::class.java), null))
+    override fun invoke(scope: BindingProviderScope): CourierOrderActionUseCase = CourierOrderActionUseCase(scope.directDI().instance(TypeKey(TypeReferences.typeToken(OrderActionOrdersApiRef().superType()), DriverApi.CourierOrdersApi::class.java), null), scope.directDI().instance(TypeKey(TypeReferences.typeToken(OrderActionLocationProviderRef().superType()), LocationSource::class.java), null))
 }

@@ -8,7 +8,7 @@ import app.courier.order2.CourierOrderAcceptedSuccessfullyUseCase
 import app.courier2.ConfigurationValueHolder
 import app.driver2.DriverApi.ActiveOrderApi
 import app.driver2.DriverApi.CourierOrdersApi
-import app.platform.LocationProvider
+import app.platform.LocationSource
 import app.platform.TimeProvider
 import app.platform.TrackingService
 import app.resources.StringProvider
@@ -34,7 +34,7 @@ internal object EtherFeatureFactory : Function1<BindingProviderScope, CourierOff
         // Lookups run in the constructor's parameter order, so each value's position here matches
         // its argument position below. Keep the two in step when adding a dependency.
         val timeProvider = provider.direct().instance(TypeKey(TypeReferences.typeToken(EtherDriverTypeToken().superType()), TimeProvider::class.java), null)
-        val locationService = provider.direct().instance(TypeKey(TypeReferences.typeToken(EtherVehicleTypeToken().superType()), LocationProvider::class.java), null)
+        val locationService = provider.direct().instance(TypeKey(TypeReferences.typeToken(EtherVehicleTypeToken().superType()), LocationSource::class.java), null)
         val settingsStorerepository = provider.direct().instance(TypeKey(TypeReferences.typeToken(EtherStatusTypeToken().superType()), SettingsStore::class.java), null)
         val stringProvider = provider.direct().instance(TypeKey(TypeReferences.typeToken(EtherCityTypeToken().superType()), StringProvider::class.java), null)
         val bannerFactory = provider.direct().instance(TypeKey(TypeReferences.typeToken(EtherNotificationTypeToken().superType()), BannerFactory::class.java), null)

@@ -1,9 +1,9 @@
 package app.courier.di
 
-import app.platform.LocationProvider
+import app.platform.LocationSource
 import types.TypeReference
 
 /**
- * Supplies the LocationProvider type for the offer view model's lookup.
+ * Supplies the LocationSource type for the offer view model's lookup.
  */
-class EtherVehicleTypeToken : TypeReference<LocationProvider>()
+class EtherVehicleTypeToken : TypeReference<LocationSource>()

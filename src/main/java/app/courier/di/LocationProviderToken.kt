@@ -1,9 +1,9 @@
 package app.courier.di
 
-import app.platform.LocationProvider
+import app.platform.LocationSource
 import types.TypeReference
 
 /**
- * Subclass captures LocationProvider as its generic supertype for type keys.
+ * Subclass captures LocationSource as its generic supertype for type keys.
  */
-internal class LocationProviderToken : TypeReference<LocationProvider>()
+internal class LocationProviderToken : TypeReference<LocationSource>()

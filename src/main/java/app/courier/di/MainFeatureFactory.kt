@@ -23,7 +23,7 @@ import app.driver2.DriverApi.DriverStatusApi
 import app.driver2.DriverApi.MessagesApi
 import app.onboarding4.ShouldShowHighDemandAreasOnboardingUseCase
 import app.platform.DeviceInfoProvider
-import app.platform.LocationProvider
+import app.platform.LocationSource
 import app.platform.TrackingService
 import app.settings.SettingsStore
 import miridor.FiltersStatus
@@ -55,7 +55,7 @@ internal object MainFeatureFactory : Function1<BindingProviderScope, CourierMain
         // Dependencies are resolved in this order; the constructor takes some of them in a different order.
         val deviceInfoProvider = provider.direct().instance(TypeKey(TypeReferences.typeToken(MainDeviceInfoTypeToken().superType()), DeviceInfoProvider::class.java), null)
         val settingsStorerepository = provider.direct().instance(TypeKey(TypeReferences.typeToken(MainSettingsStoreTypeToken().superType()), SettingsStore::class.java), null)
-        val locationService = provider.direct().instance(TypeKey(TypeReferences.typeToken(MainLocationTypeToken().superType()), LocationProvider::class.java), null)
+        val locationService = provider.direct().instance(TypeKey(TypeReferences.typeToken(MainLocationTypeToken().superType()), LocationSource::class.java), null)
         val getMiriDorInfoUseCase = provider.direct().instance(TypeKey(TypeReferences.typeToken(MainDispatcherInfoTypeToken().superType()), GetMiriDorInfoUseCase::class.java), null)
         val filtersStatusModel = provider.direct().instance(TypeKey(TypeReferences.typeToken(MainFiltersStatusTypeToken().superType()), FiltersStatus::class.java), null)
         val getCourierCityNameUseCase = provider.direct().instance(TypeKey(TypeReferences.typeToken(MainCityNameTypeToken().superType()), GetCourierCityNameUseCase::class.java), null)

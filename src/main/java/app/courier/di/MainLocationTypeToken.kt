@@ -1,6 +1,6 @@
 package app.courier.di
 
-import app.platform.LocationProvider
+import app.platform.LocationSource
 import gh.o_2
 
-class MainLocationTypeToken : o_2<LocationProvider>()
+class MainLocationTypeToken : o_2<LocationSource>()

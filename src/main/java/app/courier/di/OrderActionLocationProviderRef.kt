@@ -1,9 +1,9 @@
 package app.courier.di
 
 import app.di.type.TypeReference
-import app.platform.LocationProvider
+import app.platform.LocationSource
 
 /**
- * LocationProvider token for the order action binding.
+ * LocationSource token for the order action binding.
  */
-class OrderActionLocationProviderRef : TypeReference<LocationProvider>()
+class OrderActionLocationProviderRef : TypeReference<LocationSource>()

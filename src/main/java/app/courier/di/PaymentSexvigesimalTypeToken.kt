@@ -1,9 +1,9 @@
 package app.courier.di
 
-import app.platform.LocationProvider
+import app.platform.LocationSource
 import gh.o_2
 
 /**
- * Token class parameterised with LocationProvider; argument readable through reflection.
+ * Token class parameterised with LocationSource; argument readable through reflection.
  */
-class PaymentSexvigesimalTypeToken : o_2<LocationProvider>()
+class PaymentSexvigesimalTypeToken : o_2<LocationSource>()

@@ -1,9 +1,9 @@
 package app.courier.di
 
-import app.platform.LocationProvider
+import app.platform.LocationSource
 import gh.TypeReference
 
 /**
- * Captures LocationProvider as a runtime type for Kodein lookup.
+ * Captures LocationSource as a runtime type for Kodein lookup.
  */
-class TypeTokenN2D : TypeReference<LocationProvider>()
+class TypeTokenN2D : TypeReference<LocationSource>()

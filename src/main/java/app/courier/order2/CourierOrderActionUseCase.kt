@@ -4,11 +4,11 @@ import app.errors.GatewayException
 import app.domain.OrderActionStatus
 import app.driver2.DriverApi
 import app.order5.toDriverLocation
-import app.platform.LocationProvider
+import app.platform.LocationSource
 
 class CourierOrderActionUseCase(
     private val activeOrderSection: DriverApi.CourierOrdersApi,
-    private val locationProvider: LocationProvider,
+    private val locationProvider: LocationSource,
 ) {
     suspend fun execute(orderId: String, orderAction: OrderActionStatus) {
         // ARRIVE also sends the last known location. CANCEL is refused here and must go through

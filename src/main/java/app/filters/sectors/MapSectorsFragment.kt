@@ -3,7 +3,7 @@ package app.filters.sectors
 import android.os.Bundle
 import android.view.View
 import app.binding.FragmentSectorsMapBinding
-import app.platform.ILocationProvider
+import app.platform.LocationSource
 import app.settings.LocalDataProvider
 import app.strings.getStringSafe
 import app.theme2.ChildFragmentReplacer
@@ -34,7 +34,7 @@ class MapSectorsFragment : BaseMessageDialogFragment(R.layout.fragment_sectors_m
     private val sectorsCache: SectorsCache by instance()
     private val defaultDispatcher: CoroutineDispatcher by instance(tag = "default")
     private val mapSectorsCreateUtil: MapSectorsCreateUtil by instance()
-    private val locationProvider: ILocationProvider by instance()
+    private val locationProvider: LocationSource by instance()
 
     /**
      * Lazy because the activity is only reachable once attached; the host must be SectorsActivity.

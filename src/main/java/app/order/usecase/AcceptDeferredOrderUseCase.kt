@@ -6,7 +6,7 @@ import app.driver2.DriverApi.OrderAcceptanceApi
 import app.driver2.DriverApi.OrderStoreApi
 import app.order5.OrderCancelState
 import app.order5.toDriverLocation
-import app.platform.LocationProvider
+import app.platform.LocationSource
 import app.usecase2.GetActiveOrderUseCase
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -15,7 +15,7 @@ class AcceptDeferredOrderUseCase(
     private val deferredOrdersRepository: DeferredOrdersApi,
     private val acceptOrderSection: OrderAcceptanceApi,
     private val tempOrderSection: OrderStoreApi,
-    private val locationProvider: LocationProvider,
+    private val locationProvider: LocationSource,
     private val getActiveOrderUseCase: GetActiveOrderUseCase
 ) {
 

@@ -4,11 +4,11 @@ import app.domain.CompletionReason
 import app.driver2.DriverApi.OrderApi
 import order.mapper.CancelOrderResult
 import app.order5.toDriverLocation
-import app.platform.LocationProvider
+import app.platform.LocationSource
 
 class CancelOrderUseCase(
     private val activeOrderSection: OrderApi,
-    private val locationProvider: LocationProvider
+    private val locationProvider: LocationSource
 ) {
 
     /**

@@ -2,11 +2,11 @@ package app.order.usecase
 
 import app.driver2.DriverApi.DeferredOrdersApi
 import app.order5.toDriverLocation
-import app.platform.LocationProvider
+import app.platform.LocationSource
 
 class UpdateOrderLocationUseCase(
     private val deferredOrdersSection: DeferredOrdersApi,
-    private val locationProvider: LocationProvider
+    private val locationProvider: LocationSource
 ) {
 
     /**

@@ -3,11 +3,11 @@ package app.orders.action
 import app.domain.OrderActionStatus
 import app.order5.toDriverLocation
 import app.driver2.DriverApi
-import app.platform.LocationProvider
+import app.platform.LocationSource
 
 class ActiveOrderActionHandler(
     private val activeOrderSection: DriverApi.OrderApi,
-    private val locationProvider: LocationProvider,
+    private val locationProvider: LocationSource,
 ) {
 
     /**

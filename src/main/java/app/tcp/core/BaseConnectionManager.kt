@@ -5,7 +5,7 @@ import app.logging2.Logger2
 import app.navigation4.NetworkSettings
 import app.navigation4.NetworkSettings.IpAddress
 import app.platform.DeviceInfoProvider
-import app.platform.LocationProvider
+import app.platform.LocationSource
 import app.platform.BooleanSupplier
 import app.platform.TrackingService
 import app.resource.CoroutineUtils
@@ -44,7 +44,7 @@ abstract class BaseConnectionManager(
     private val analyticsSection: TrackingService,
     private val remoteTcpDataProvider: DriverDataSource,
     private val getCarrierUseCase: GetCarrierUseCase,
-    private val locationProvider: LocationProvider,
+    private val locationProvider: LocationSource,
     private val socketWriter: SocketWriter,
     private val socketReader: SocketReader,
     private val firebaseAnalyticsSection: DeviceTokenApi,

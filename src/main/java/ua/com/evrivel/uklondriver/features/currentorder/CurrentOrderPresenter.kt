@@ -51,7 +51,7 @@ import app.order5.RoutePoint
 import app.order5.RoutePointType
 import app.platform.BooleanSupplier
 import app.platform.DeviceInfoProvider
-import app.platform.LocationProvider
+import app.platform.LocationSource
 import app.platform.TimeProvider
 import app.platform.TrackingService
 import app.pricing.PriceCalculator
@@ -129,7 +129,7 @@ class CurrentOrderPresenter(
     private val sendExtendRouteTicketUseCase: TicketsSectionRef,
     private val sendExtendRouteDeliveryTicketUseCase: TicketsSectionHolder,
     private val firebaseAnalyticsSection: DriverApi.DeviceTokenApi,
-    private val locationProvider: LocationProvider,
+    private val locationProvider: LocationSource,
     private val appsFlyerAnalyticsSection: DriverApi.DriverEventListener,
     private val activeOrderSection: DriverApi.OrderApi,
     internal val requestOrderActionUseCase: OrderActionHandler,

@@ -3,7 +3,7 @@ package ua.com.evrivel.uklondriver.features.geochange
 import androidx.annotation.StringRes
 import androidx.compose.runtime.Stable
 import androidx.lifecycle.viewModelScope
-import app.platform.LocationProvider
+import app.platform.LocationSource
 import app.platform.TrackingService
 import app.settings.SettingsStore
 import app.usecase2.HasActiveOrderUseCase
@@ -24,7 +24,7 @@ class ChangeGeoManuallyViewModel(
     private val activateManualGeoUseCase: ManualGeoPositionUseCase,
     private val getManualGeoUseCase: ManualGeoUseCase,
     private val localDataProvider: SettingsStore,
-    private val locationProvider: LocationProvider,
+    private val locationProvider: LocationSource,
     private val evrivelAnalyticsSection: TrackingService,
     private val hasActiveOrderUseCase: HasActiveOrderUseCase
 ) : BaseViewModel() {

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.driver2.DriverApi
 import app.order5.RoutePoint
 import app.order5.RoutePointType
-import app.platform.LocationProvider
+import app.platform.LocationSource
 import app.settings.SettingsStore
 import app.sos.SosInfoState
 import base.BaseViewModel
@@ -20,7 +20,7 @@ import ua.com.evrivel.uklondriver.base.presentation.utils.navigator.Navigator
 
 class SosInfoViewModel(
     private val sosSection: DriverApi.OrderTypeApi,
-    private val locationProvider: LocationProvider,
+    private val locationProvider: LocationSource,
     private val localDataProvider: SettingsStore,
     private val getInstalledNavigatorsUseCase: GetInstalledNavigatorsUseCase,
 ) : BaseViewModel() {

@@ -15,7 +15,7 @@ import app.order5.OrderCancellation
 import app.order5.OrderCommand.OrderCancelCommand
 import app.order5.toDriverLocation
 import org.json.JSONArray
-import app.platform.LocationProvider
+import app.platform.LocationSource
 import app.platform.TrackingService
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.features.currentorder.cancelreason.CancelReasonScreenState.CancelReason
@@ -31,7 +31,7 @@ class OrderCancelReasonsViewModel(
     private val evrivelAnalyticsSection: TrackingService,
     private val getOrderStateUseCase: OrderFetcher,
     private val requestOrderActionUseCase: OrderActionHandler,
-    private val locationProvider: LocationProvider
+    private val locationProvider: LocationSource
 ) : MviViewModel<CancelReasonScreenState, CancelReasonAction, OrderCancelReasonsAction>(CancelReasonScreenState()) {
 
     /**

@@ -34,7 +34,7 @@ import app.order5.DeliveryOrderState
 import app.order5.OrderState
 import app.order5.RoutePoint
 import app.platform.BooleanSupplier
-import app.platform.LocationProvider
+import app.platform.LocationSource
 import app.settings.SettingsStore
 import app.ticket.AccidentTicketSender
 import dalnemex.DalneMexView
@@ -58,7 +58,7 @@ class CurrentCourierOrderPresenter(
     mainDispatcher: CoroutineDispatcher,
     networkAvailabilityUseCase: BooleanSupplier,
     internal val activeOrderSection: DriverApi.CourierOrdersApi,
-    internal val locationProvider: LocationProvider,
+    internal val locationProvider: LocationSource,
     internal val requestCourierOrderActionUseCase: CourierOrderActionUseCase,
     internal val startDeliveryIdleUseCase: ParcelLocationUseCase,
     internal val stopDeliveryIdleUseCase: ParcelIdleFinishUseCase,

@@ -29,7 +29,7 @@ import app.courier.order.CourierOfferRejections
 import app.courier.order.OfferOrdersProvider
 import app.courier.order.RejectOfferOrderUseCase
 import app.courier.order3.CourierOrder
-import app.platform.LocationProvider
+import app.platform.LocationSource
 import app.platform.SoundEffect
 import app.platform.TimeProvider
 import app.platform.TrackingService
@@ -42,7 +42,7 @@ import app.sound.SoundStopper
 class CourierOfferViewModel(
     private val ioDispatcher: CoroutineDispatcher,
     private val timeProvider: TimeProvider,
-    private val locationProvider: LocationProvider,
+    private val locationProvider: LocationSource,
     private val localDataProvider: SettingsStore,
     private val resourceProvider: StringProvider,
     private val mapMarkerProvider: BannerFactory,

@@ -53,7 +53,7 @@ import app.auth.passkey.GetPasskeySettingsOnboardingShownUseCase
 import app.auth.passkey.SessionCheck
 import permissions.CheckPermissionsUseCase
 import app.platform.DeviceInfoProvider
-import app.platform.LocationProvider
+import app.platform.LocationSource
 import app.platform.TrackingService
 import app.driver2.DriverApi
 import session.AuthRepository
@@ -65,7 +65,7 @@ class CourierMainViewModel(
     private val ioDispatcher: CoroutineDispatcher,
     private val appDataProvider: DeviceInfoProvider,
     private val localDataProvider: SettingsStore,
-    private val locationProvider: LocationProvider,
+    private val locationProvider: LocationSource,
     private val getContactResourcesUseCase: GetMiriDorInfoUseCase,
     private val getMiriDorStateUseCase: FiltersStatus,
     private val getCourierCityNameUseCase: GetCourierCityNameUseCase,

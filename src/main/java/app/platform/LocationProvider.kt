@@ -1,4 +1,0 @@
-package app.platform
-
-typealias LocationProvider = LocationSource
-typealias ILocationProvider = LocationSource
