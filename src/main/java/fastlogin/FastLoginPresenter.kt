@@ -24,7 +24,7 @@ import courier.login.CourierLoginUseCase
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import notifications.NotificationPermissionCheckUseCase
+import notifications.CheckNotificationPermissionUseCase
 import permissions.PermissionChecker
 import overlay.DrawOverlaysPermissionsUseCase
 import phone2.PhoneNumberFormatter
@@ -53,7 +53,7 @@ class FastLoginPresenter(
     loginUseCase: LoginUseCase2,
     courierLoginUseCase: CourierLoginUseCase,
     saveLoginPhoneNumberUseCase: CheckPhoneUseCase,
-    checkNotificationPermissionUseCase: NotificationPermissionCheckUseCase,
+    checkNotificationPermissionUseCase: CheckNotificationPermissionUseCase,
     ioDispatcher: CoroutineDispatcher,
     evrivelAnalyticsSection: TrackingService,
     private val profileInfoSection: DriverApi.ProfileApi,

@@ -47,7 +47,7 @@ import app.numeric.isAtLeastMinute
 import app.numeric.millisToSecondsLong
 import ua.com.evrivel.core.notification.notifications.Notificator
 import ua.com.evrivel.uklondriver.R
-import ua.com.evrivel.uklondriver.base.data.domain.contract.ITimeProvider
+import app.platform.TimeProvider
 import app.platform.SoundEffect
 import app.order5.ChangeOrderRequest
 import app.order5.DeliveryOrder
@@ -113,7 +113,7 @@ class DriverBackgroundSubscriber(
     private val getActiveOrderUseCase: GetActiveOrderUseCase by instance()
     private val rejectOfferOrderUseCase: RejectOfferOrderUseCase by instance()
     private val getRiderInfoUseCase: OrderInfoProvider by instance()
-    private val timeProvider: ITimeProvider by instance()
+    private val timeProvider: TimeProvider by instance()
     private val acceptOfferOrderUseCase: AcceptOfferOrderUseCase by instance()
     private val observeOfferOrderRejectionsUseCase: ObserveOfferOrderRejectionsUseCase by instance()
     private val orderAcceptedSuccessfullyUseCase: OrderAcceptedSuccessfullyUseCase by instance()

@@ -1,9 +1,9 @@
 package app.bridge
 
-import driver.navigation.Toggleable
+import driver.navigation.ToggleStore
 import ua.com.evrivel.uklondriver.App
 
-class AppSettingsAdapter : Toggleable {
+class AppSettingsAdapter : ToggleStore {
 
     /**
      * Reads and writes the global App.loggedIn, which the login screens and the launcher set, and

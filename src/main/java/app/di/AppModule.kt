@@ -94,7 +94,7 @@ import app.background2.NetSubscriberHolder
 import app.bridge.AppSettingsAdapter
 import app.bridge.ColoredDialogFactory
 import app.bridge.ThemeModeHolder
-import app.bridge.AppNavigator as BridgeAppNavigator
+import app.bridge.AppNavigatorImpl
 import app.bridge.LocationProvider as BridgeLocationProvider
 import app.callbacks2.CalraVel
 import app.events2.EventListener
@@ -117,7 +117,7 @@ import data.local.PermissionStatusChecker
 import app.settings.PermissionStatusProvider
 import driver.navigation.AppNavigator
 import driver.navigation.BannerFactory
-import driver.navigation.Toggleable
+import driver.navigation.ToggleStore
 import app.clear.ClearData
 import app.obnora.ChainOfOrdersFilterManager
 import app.obnora.ViewStateProvider
@@ -148,7 +148,7 @@ import app.platform.SoundPlayer
 import app.session.BaseSessionConnection
 import app.ui.callbacks.ConfigAwareComponent
 import app.session.SessionConnection
-import app.session.SessionStore
+import app.session.SessionManagerProvider
 import bh.c_2
 import container.DiContainer
 import org.kodein.di.LazyDI
@@ -551,12 +551,12 @@ object AppModule {
                 )
             }
 
-            dim.bind<Toggleable>() with dim.singleton {
+            dim.bind<ToggleStore>() with dim.singleton {
                 AppSettingsAdapter()
             }
 
             dim.bind<AppNavigator>() with dim.singleton {
-                BridgeAppNavigator()
+                AppNavigatorImpl()
             }
 
             dim.bind<ListenerHolder>() with dim.singleton {
@@ -884,23 +884,23 @@ internal fun createAppDiModule(app: App): LazyDI = c_2.d {
 
     val sessionStoreBinder = e(
         d_2(
-            r_2.d(object : gh.o_2<SessionStore>() {}.a()),
-            SessionStore::class.java,
+            r_2.d(object : gh.o_2<SessionManagerProvider>() {}.a()),
+            SessionManagerProvider::class.java,
         ),
         null,
         null,
     )
-    // The provider is ConnectionManagerInterfaceProvider although the key is SessionStore. The key
-    // names the bound type, so look here, not for a SessionStore provider, when tracing where a
-    // SessionStore comes from.
+    // The provider is ConnectionManagerInterfaceProvider although the key is SessionManagerProvider. The key
+    // names the bound type, so look here, not for a SessionManagerProvider provider, when tracing where a
+    // SessionManagerProvider comes from.
     sessionStoreBinder.a(
         v_2(
             b(),
             a(),
             h(),
             d_2(
-                r_2.d(object : gh.o_2<SessionStore>() {}.a()),
-                SessionStore::class.java,
+                r_2.d(object : gh.o_2<SessionManagerProvider>() {}.a()),
+                SessionManagerProvider::class.java,
             ),
             null,
             true,

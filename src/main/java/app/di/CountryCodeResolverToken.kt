@@ -1,6 +1,6 @@
 package app.di
 
-import notifications.NotificationPermissionCheckUseCase
+import notifications.CheckNotificationPermissionUseCase
 import gh.o_2
 
-class CountryCodeResolverToken : o_2<NotificationPermissionCheckUseCase>()
+class CountryCodeResolverToken : o_2<CheckNotificationPermissionUseCase>()

@@ -1,7 +1,7 @@
 package app.di
 
 import push.UnsubscribePushUseCase
-import notifications.NotificationPermissionCheckUseCase
+import notifications.CheckNotificationPermissionUseCase
 import app.driver2.BrarotroProvider
 import overlay.DrawOverlaysPermissionsUseCase
 import app.auth.passkey.ShouldShowCreatePasskeyScreenUseCase
@@ -56,7 +56,7 @@ public class FastLoginPresenterFactory : Function1<ProviderScope, Any> {
             providerScope.scope().getInstance(TypeKey(TypeReferences.canonicalize(LoginUseCase2Token().getType()), LoginUseCase2::class.java), null),
             providerScope.scope().getInstance(TypeKey(TypeReferences.canonicalize(CourierLoginToken().getType()), CourierLoginUseCase::class.java), null),
             providerScope.scope().getInstance(TypeKey(TypeReferences.canonicalize(CheckPhoneToken().getType()), CheckPhoneUseCase::class.java), null),
-            providerScope.scope().getInstance(TypeKey(TypeReferences.canonicalize(CountryCodeResolverToken().getType()), NotificationPermissionCheckUseCase::class.java), null),
+            providerScope.scope().getInstance(TypeKey(TypeReferences.canonicalize(CountryCodeResolverToken().getType()), CheckNotificationPermissionUseCase::class.java), null),
             AppModule.getIoDispatcher(providerScope),
             providerScope.scope().getInstance(TypeKey(TypeReferences.canonicalize(FastLoginTrackingServiceToken().getType()), TrackingService::class.java), null),
             providerScope.scope().getInstance(TypeKey(TypeReferences.canonicalize(ProfileApiToken().getType()), DriverApi.ProfileApi::class.java), null),

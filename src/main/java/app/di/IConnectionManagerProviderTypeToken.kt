@@ -1,9 +1,9 @@
 package app.di
 
 import typetokens.TypeCapture
-import ua.com.evrivel.uklondriver.base.data.remote.tcp.core.IConnectionManagerProvider
+import app.session.SessionManagerProvider
 
 /**
- * Captures IConnectionManagerProvider for keying by generic type.
+ * Captures SessionManagerProvider for keying by generic type.
  */
-internal class IConnectionManagerProviderTypeToken : TypeCapture<IConnectionManagerProvider>()
+internal class IConnectionManagerProviderTypeToken : TypeCapture<SessionManagerProvider>()

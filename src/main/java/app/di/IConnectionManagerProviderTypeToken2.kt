@@ -1,9 +1,9 @@
 package app.di
 
 import typetokens.TypeCapture
-import ua.com.evrivel.uklondriver.base.data.remote.tcp.core.IConnectionManagerProvider
+import app.session.SessionManagerProvider
 
 /**
- * Captures IConnectionManagerProvider, as the first token of that type also does.
+ * Captures SessionManagerProvider, as the first token of that type also does.
  */
-internal class IConnectionManagerProviderTypeToken2 : TypeCapture<IConnectionManagerProvider>()
+internal class IConnectionManagerProviderTypeToken2 : TypeCapture<SessionManagerProvider>()

@@ -1,10 +1,10 @@
 package app.di
 
 import gh.o_2
-import notifications.NotificationPermissionsUseCase
+import app.settings.PermissionStatusProvider
 
 /**
- * PhoneNumberProviderFactory resolves notificationPermissionsUseCase, a NotificationPermissionsUseCase,
+ * PhoneNumberProviderFactory resolves notificationPermissionsUseCase, a PermissionStatusProvider,
  * through this class.
  */
-internal class NotificationTwoTypeKey : o_2<NotificationPermissionsUseCase>()
+internal class NotificationTwoTypeKey : o_2<PermissionStatusProvider>()

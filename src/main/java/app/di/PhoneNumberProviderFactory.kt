@@ -2,7 +2,7 @@ package app.di
 
 import login.LoginUseCase
 import app.auth.passkey.PasskeyAuthUseCase
-import notifications.NotificationPermissionsUseCase
+import app.settings.PermissionStatusProvider
 import overlay.DrawOverlaysPermissionsUseCase
 import notifications.CheckNotificationPermissionUseCase
 import ua.com.evrivel.uklondriver.utils.RecaptchaWrapper
@@ -59,7 +59,7 @@ internal class PhoneNumberProviderFactory : (j) -> Any {
         brarotroProvider = provider.c().d(d_2(r_2.d(DriverStatusTypeKey().a()), ScreenView::class.java), null),
         checkNotificationPermissionUseCase = provider.c().d(d_2(r_2.d(NotificationTypeKey().a()), CheckNotificationPermissionUseCase::class.java), null),
         drawOverlaysPermissionsUseCase = provider.c().d(d_2(r_2.d(OrderStateTypeKey().a()), DrawOverlaysPermissionsUseCase::class.java), null),
-        notificationPermissionsUseCase = provider.c().d(d_2(r_2.d(NotificationTwoTypeKey().a()), NotificationPermissionsUseCase::class.java), null),
+        notificationPermissionsUseCase = provider.c().d(d_2(r_2.d(NotificationTwoTypeKey().a()), PermissionStatusProvider::class.java), null),
         localDataProvider = provider.c().d(d_2(r_2.d(NotificationThreeTypeKey().a()), SettingsStore::class.java), null),
         trackLoginErrorUseCase = provider.c().d(d_2(r_2.d(LoginFailureAnalyticsTypeKey().a()), LoginFailureAnalytics::class.java), null),
         getPasskeyAssertionOptionsUseCase = provider.c().d(d_2(r_2.d(PasskeyAssertionOptionsTypeKey().a()), GetPasskeyAssertionOptionsUseCase::class.java), null),

@@ -44,7 +44,7 @@ import app.locale.LokaliseManager
 import app.resource.CoroutineUtils
 import app.mocklocation.ColorRes2
 import driver.navigation.AppNavigator
-import driver.navigation.Toggleable
+import driver.navigation.ToggleStore
 import feedback.ScreenCaptureObserver
 import messages.ActionLabelMessage
 import messages.BundledMessage
@@ -78,7 +78,7 @@ abstract class BaseActivity : AppCompatActivity(), ProgressView, DIAware {
 
     protected val launcherProvider: AppNavigator by instance()
     protected val appServiceProvider: ListenerHolder by instance()
-    protected val appStateProvider: Toggleable by instance()
+    protected val appStateProvider: ToggleStore by instance()
     protected val connectionManagerProvider: BaseSessionConnection by instance()
     protected val notificator: NotificationBus by instance()
     private val localDataProvider: SettingsStore by instance()

@@ -23,7 +23,7 @@ import java.math.BigDecimal
 import java.util.Locale
 import org.kodein.di.instance
 import ua.com.evrivel.uklondriver.R
-import ua.com.evrivel.uklondriver.base.presentation.utils.android.CacheResourcesResolver
+import app.theme2.ColorResolver
 import ua.com.evrivel.uklondriver.databinding.BottomSheetFastSearchSettingsBinding
 
 /**
@@ -61,7 +61,7 @@ class FastSearchSettingsBottomSheet : BaseBottomSheetFragment(R.layout.bottom_sh
 
   private val presenter: ChainOfOrdersSettingsBottomPresenter by instance()
 
-  private val cacheResolver: CacheResourcesResolver by instance()
+  private val cacheResolver: ColorResolver by instance()
 
   private val binding by viewBinding(BottomSheetFastSearchSettingsBinding::bind)
 
@@ -320,18 +320,18 @@ class FastSearchSettingsBottomSheet : BaseBottomSheetFragment(R.layout.bottom_sh
     Navigator.startChainOfOrdersMethodsInfoActivity(requireActivity())
   }
 
-  private val colors: CacheResourcesResolver
+  private val colors: ColorResolver
     get() = cacheResolver
 
-  private fun CacheResourcesResolver.accentColor() = getColorAccent()
-  private fun CacheResourcesResolver.mutedColor() = getColorDivider()
-  private fun CacheResourcesResolver.primaryTextColor() = getColorOnSurface()
-  private fun CacheResourcesResolver.disabledColor() = getColorHint()
-  private fun CacheResourcesResolver.inactiveColor() = getColorOutline()
-  private fun CacheResourcesResolver.secondaryIconColor() = getColorIcon()
-  private fun CacheResourcesResolver.headerIconColor() = getColorIcon()
-  private fun CacheResourcesResolver.buttonBackground() = ColorDrawable(getColorSurface())
-  private fun CacheResourcesResolver.headerBackground() = ColorDrawable(getColorBackground())
+  private fun ColorResolver.accentColor() = getColorAccent()
+  private fun ColorResolver.mutedColor() = getColorDivider()
+  private fun ColorResolver.primaryTextColor() = getColorOnSurface()
+  private fun ColorResolver.disabledColor() = getColorHint()
+  private fun ColorResolver.inactiveColor() = getColorOutline()
+  private fun ColorResolver.secondaryIconColor() = getColorIcon()
+  private fun ColorResolver.headerIconColor() = getColorIcon()
+  private fun ColorResolver.buttonBackground() = ColorDrawable(getColorSurface())
+  private fun ColorResolver.headerBackground() = ColorDrawable(getColorBackground())
 
   private fun setupViews() {
     binding.run {

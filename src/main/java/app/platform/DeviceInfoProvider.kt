@@ -23,5 +23,3 @@ interface DeviceInfoProvider {
     fun getRegion(): String = Build.VERSION.RELEASE
     fun isRooted(): Boolean = listOf("/system/bin/su", "/system/xbin/su", "/sbin/su").any { File(it).exists() }
 }
-
-typealias AppDataProvider = DeviceInfoProvider

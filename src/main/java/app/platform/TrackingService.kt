@@ -15,8 +15,3 @@ interface TrackingService : DataRefreshable {
     fun logEvent(event: String, params: Map<String, Any?> = emptyMap()) = trackEventWithParams(event, params)
     fun trackEvent(event: String, params: Map<String, Any?> = emptyMap()) = trackEventWithParams(event, params)
 }
-
-typealias AnalyticManager = TrackingService
-typealias AnalyticsSection = TrackingService
-typealias EventLogger = TrackingService
-typealias EvrivelAnalyticsSection = TrackingService

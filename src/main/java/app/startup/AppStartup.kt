@@ -4,12 +4,12 @@ import callbacks.BackgroundProvider
 import app.ui.callbacks.ConfigAwareComponent
 import app.domain.ListenerCallback
 import app.platform.ListenerHolder
-import session.ConnectionManagerProvider
+import app.session.SessionManagerProvider
 import app.session.SessionConnection
 
 class AppStartup(
     private val appServiceProvider: ListenerHolder,
-    private val connectionManagerProvider: ConnectionManagerProvider,
+    private val connectionManagerProvider: SessionManagerProvider,
     private val connectionManager: SessionConnection,
     private val backgroundProvider: BackgroundProvider,
     private val backgroundSubscriber: ConfigAwareComponent

@@ -33,7 +33,7 @@ import app.theme2.FinanceTransactionText
 import app.theme2.showErrorMessage
 import app.ui2.CheckMarkStyle
 import driver.navigation.AppNavigator
-import driver.navigation.Toggleable
+import driver.navigation.ToggleStore
 import feedback.ScreenCaptureObserver
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -88,7 +88,7 @@ abstract class BaseComposeActivity : AppCompatActivity(), ProgressView, DIAware 
     override val di: DI by closestDI()
 
     private val connectionManagerProvider: BaseSessionConnection by instance()
-    private val appStateProvider: Toggleable by instance()
+    private val appStateProvider: ToggleStore by instance()
     private val evrivelAnalyticsSection: TrackingService by instance()
     private val logoutUseCase: AuthRepository by instance()
     private val playSoundUseCase: LoopingSoundPlayer by instance()

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.dialog.BaseBottomSheetFragment
 import app.ui2.viewBinding
 import databinding.BottomSheetNavigatorBinding
-import driver.navigation.ILauncherProvider
+import driver.navigation.AppNavigator
 import navigation.NavigationAdapter
 import org.kodein.di.instance
 import recycler.ListAdapter.ItemClickListener
@@ -83,7 +83,7 @@ internal class CourierNavigatorFragment :
 
     private val presenter: CourierNavigatorPresenter by instance()
 
-    private val launcherProvider: ILauncherProvider by instance()
+    private val launcherProvider: AppNavigator by instance()
 
     private val binding: BottomSheetNavigatorBinding by viewBinding(BottomSheetNavigatorBinding::bind)
 }

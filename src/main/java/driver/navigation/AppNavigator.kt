@@ -48,5 +48,3 @@ interface AppNavigator {
 
     fun openUrl(activity: Activity, url: String) = dialNumber(activity, url)
 }
-
-typealias ILauncherProvider = AppNavigator

@@ -5,7 +5,7 @@ import app.deleteaccount2.DeleteAccountRequestUseCase
 import app.deleteaccount2.GetDeleteAccountStatusUseCase
 import app.startup.AppStartup
 import bh.BindingProviderScope
-import driver.navigation.Toggleable
+import driver.navigation.ToggleStore
 import gh.TypeKey
 import gh.TypeReferences
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.profile.account.deleteaccount.deleteaccountstatus.CourierDeleteAccountStatusViewModel
@@ -43,7 +43,7 @@ object DeleteAccountStatusProvider : Function1<BindingProviderScope, CourierDele
             null
         )
         val toggleable = scope.container().get(
-            TypeKey(TypeReferences.typeToken(DeleteAccountStatusTokenE().type()), Toggleable::class.java),
+            TypeKey(TypeReferences.typeToken(DeleteAccountStatusTokenE().type()), ToggleStore::class.java),
             null
         )
         val appStartup = scope.container().get(

@@ -1,9 +1,9 @@
 package app.courier.di
 
-import driver.navigation.Toggleable
+import driver.navigation.ToggleStore
 import gh.TypeReference
 
 /**
- * Fixes Toggleable, which is passed last to the delete-account status view model.
+ * Fixes ToggleStore, which is passed last to the delete-account status view model.
  */
-class DeleteAccountStatusTokenE : TypeReference<Toggleable>()
+class DeleteAccountStatusTokenE : TypeReference<ToggleStore>()

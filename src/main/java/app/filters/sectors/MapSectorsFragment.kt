@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.binding.FragmentSectorsMapBinding
 import app.platform.LocationSource
-import app.settings.LocalDataProvider
+import app.settings.SettingsStore
 import app.strings.getStringSafe
 import app.theme2.ChildFragmentReplacer
 import app.theme2.MapUtil
@@ -30,7 +30,7 @@ import java.util.Locale
 class MapSectorsFragment : BaseMessageDialogFragment(R.layout.fragment_sectors_map) {
 
 
-    private val localDataProvider: LocalDataProvider by instance()
+    private val localDataProvider: SettingsStore by instance()
     private val sectorsCache: SectorsCache by instance()
     private val defaultDispatcher: CoroutineDispatcher by instance(tag = "default")
     private val mapSectorsCreateUtil: MapSectorsCreateUtil by instance()

@@ -8,7 +8,7 @@ import org.kodein.di.instance
 import recycler.ListAdapter
 import ua.com.evrivel.uklondriver.base.presentation.R
 import databinding.BottomSheetNavigatorBinding
-import ua.com.evrivel.uklondriver.base.presentation.providers.ILauncherProvider
+import driver.navigation.AppNavigator
 import ua.com.evrivel.uklondriver.base.presentation.utils.navigator.Navigator
 import viewbinding.viewBinding
 
@@ -25,7 +25,7 @@ class NavigatorBottomSheet :
     }
 
     private val presenter: NavigatorPresenter by instance()
-    private val launcherProvider: ILauncherProvider by instance()
+    private val launcherProvider: AppNavigator by instance()
     private val binding by viewBinding(BottomSheetNavigatorBinding::bind)
 
     /**

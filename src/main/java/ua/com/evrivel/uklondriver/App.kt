@@ -37,14 +37,14 @@ import org.kodein.di.DirectDI
 import org.kodein.di.direct
 import org.kodein.di.instance
 import ua.com.evrivel.uklondriver.base.data.analytics.usabilla.UsabillaWrapper
-import ua.com.evrivel.uklondriver.base.data.domain.contract.AppDataProvider
+import app.platform.DeviceInfoProvider
 import ua.com.evrivel.uklondriver.base.data.domain.contract.BaseDataSource
-import ua.com.evrivel.uklondriver.base.data.domain.contract.ITimeProvider
+import app.platform.TimeProvider
 import app.platform.SoundEffect
-import ua.com.evrivel.uklondriver.base.data.local.LocalDataProvider
-import ua.com.evrivel.uklondriver.base.presentation.AppLifecycleObserver
+import app.settings.SettingsStore
+import app.mocklocation.MockLocationLifecycleObserver
 import firebase.FirebaseCase
-import ua.com.evrivel.uklondriver.data.domain.usecase.settings.GetNavigatorUseCase
+import settings.GetSettingsNavigatorUseCase
 import ua.com.evrivel.uklondriver.utils.RecaptchaWrapper
 
 class App : MultiDexApplication(), DIAware, OnMapsSdkInitializedCallback {
@@ -57,9 +57,9 @@ class App : MultiDexApplication(), DIAware, OnMapsSdkInitializedCallback {
 
     private val isInDebugMode: Boolean by instance("DEBUG_MODE")
 
-    private val appDataProvider: AppDataProvider by instance()
+    private val appDataProvider: DeviceInfoProvider by instance()
 
-    private val appLifecycleObserver: AppLifecycleObserver by instance()
+    private val appLifecycleObserver: MockLocationLifecycleObserver by instance()
 
     private val firebaseCase: FirebaseCase by instance()
 
@@ -69,11 +69,11 @@ class App : MultiDexApplication(), DIAware, OnMapsSdkInitializedCallback {
 
     private val recaptchaWrapper: RecaptchaWrapper by instance()
 
-    private val localDataProvider: LocalDataProvider by instance()
+    private val localDataProvider: SettingsStore by instance()
 
-    private val timeProvider: ITimeProvider by instance()
+    private val timeProvider: TimeProvider by instance()
 
-    private val getNavigatorUseCase: GetNavigatorUseCase by instance()
+    private val getNavigatorUseCase: GetSettingsNavigatorUseCase by instance()
 
     private val mainDispatcher: CoroutineDispatcher by instance("main")
 

@@ -26,7 +26,7 @@ import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
-import providers.ILauncherProvider
+import driver.navigation.AppNavigator
 import session.AuthRepository
 import ua.com.evrivel.uklondriver.R
 
@@ -41,7 +41,7 @@ class NetService :
     private val scope = createScope(Dispatchers.Main)
 
     private val activityAliasProvider: CountryProvider by instance()
-    private val launcherProvider: ILauncherProvider by instance()
+    private val launcherProvider: AppNavigator by instance()
     private val evrivelBackgroundManager: ListenerHolder by instance()
     private val logoutUseCase: AuthRepository by instance()
     private val evrivelAnalyticsSection: TrackingService by instance()

@@ -70,7 +70,6 @@ import app.usecase2.SettingsFlagUseCase
 import app.util.AppSession
 import common.roundToSeconds
 import config.AppFlags
-import config.FeatureFlags
 import courier.tickets.TicketsSectionHolder
 import courier.tickets.TicketsSectionRef
 import driver.idle.StopIdleUseCase
@@ -431,7 +430,7 @@ class CurrentOrderPresenter(
                     CurrentOrderAction.ChangeStatus.OrderStatus.COMPLETED -> {
                         // Whether completion is forced comes from the feature flag, not from the
                         // caller.
-                        val force = FeatureFlags.FORCE_COMPLETE_ORDER
+                        val force = AppFlags.FORCE_COMPLETE_ORDER
                         OrderCommand.OrderCompleteCommand(pendingOrderId, force)
                     }
                 }

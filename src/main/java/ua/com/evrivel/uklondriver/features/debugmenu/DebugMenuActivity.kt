@@ -12,7 +12,7 @@ import firebase.FirebaseCase
 import gh.d_2
 import gh.o_2
 import gh.r_2
-import ua.com.evrivel.uklondriver.base.data.local.LocalDataProvider
+import app.settings.SettingsStore
 import locale.getStringSafe
 import app.ui3.Launcher
 import app.util.AppSession
@@ -31,9 +31,9 @@ class DebugMenuActivity : BaseActivity() {
         null
     )
 
-    internal val localDataProvider: LocalDataProvider by e_2.a(
+    internal val localDataProvider: SettingsStore by e_2.a(
         this,
-        d_2(r_2.d(DebugViewModelType().a()), LocalDataProvider::class.java),
+        d_2(r_2.d(DebugViewModelType().a()), SettingsStore::class.java),
         null
     )
 
@@ -395,6 +395,6 @@ class DebugMenuActivity : BaseActivity() {
     private class DebugMenuPresenterToken : o_2<FirebaseCase>() {
     }
 
-    private class DebugViewModelType : o_2<LocalDataProvider>() {
+    private class DebugViewModelType : o_2<SettingsStore>() {
     }
 }

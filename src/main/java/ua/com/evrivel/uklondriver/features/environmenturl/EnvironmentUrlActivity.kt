@@ -13,7 +13,7 @@ import locale.getStringSafe
 import org.kodein.di.instance
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.base.data.domain.contract.BaseDataSource
-import ua.com.evrivel.uklondriver.base.data.local.LocalDataProvider
+import app.settings.SettingsStore
 import app.ui3.ItemAdapter
 import app.util.AppSession
 
@@ -23,7 +23,7 @@ class EnvironmentUrlActivity : BaseActivity() {
 
     private val binding by lazy { ListEditorBinding.inflate(layoutInflater) }
 
-    private val localDataProvider: LocalDataProvider by instance()
+    private val localDataProvider: SettingsStore by instance()
     private val evrivelAnalyticsSection: BaseDataSource.EvrivelAnalyticsSection by instance()
 
     private val driverUrls = arrayListOf(

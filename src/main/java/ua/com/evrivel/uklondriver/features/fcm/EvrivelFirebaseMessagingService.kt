@@ -15,7 +15,7 @@ import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 
-import app.platform.EvrivelAnalyticsSection
+import app.platform.TrackingService
 
 import ua.com.evrivel.uklondriver.features.chats.riderchat.ChatActivity
 import ua.com.evrivel.uklondriver.features.fcm.PushNotificationType.ACTIVE_ORDERS
@@ -43,7 +43,7 @@ class EvrivelFirebaseMessagingService : FirebaseMessagingService(), DIAware {
 
     private val androidPlatform: AndroidPlatform by instance()
 
-    private val evrivelAnalyticsSection: EvrivelAnalyticsSection by instance()
+    private val evrivelAnalyticsSection: TrackingService by instance()
 
     /**
      * Only messages not claimed by the Brarotro SDK reach parseNotification.

@@ -19,7 +19,7 @@ import filters.FiltersLayer
 import location.LocationLayer
 import org.kodein.di.instance
 import ua.com.evrivel.uklondriver.R
-import ua.com.evrivel.uklondriver.base.data.local.LocalDataProvider
+import app.settings.SettingsStore
 import ua.com.evrivel.uklondriver.data.pojo.filters.ChainOfOrdersViewState
 import ua.com.evrivel.uklondriver.databinding.FragmentMapBinding
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -43,7 +43,7 @@ internal class MapFragment : BaseMessageDialogFragment(R.layout.fragment_map), O
     private var lastRoutePoints: List<MapRoutePoint>? = null
     private var lastPolylines: List<String>? = null
 
-    private val localDataProvider: LocalDataProvider by instance()
+    private val localDataProvider: SettingsStore by instance()
 
     private val presenter: MapFragmentPresenter by instance()
     private val binding by viewBinding(FragmentMapBinding::bind)

@@ -1,6 +1,6 @@
 package ua.com.evrivel.uklondriver.features.servicemessages
 
-import app.platform.AnalyticsSection
+import app.platform.TrackingService
 import androidx.lifecycle.viewModelScope
 import app.mvi.MviViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -13,7 +13,7 @@ private const val TICKETS_HISTORY_SCREEN = "tickets_history_screen"
 private const val SERVICE_NOTIFICATIONS_SCREEN = "service_notifications_screen"
 
 internal class ServiceMessagesViewModel(
-    private val evrivelAnalyticsSection: AnalyticsSection,
+    private val evrivelAnalyticsSection: TrackingService,
     private val shouldRestrictScreenCaptureUseCase: ShouldRestrictScreenCaptureUseCase,
 ) : MviViewModel<ScreenState, ServiceMessagesAction, ServiceMessagesEffect>(
     initialScreenState = ScreenState(),

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import ua.com.evrivel.uklondriver.base.data.local.LocalDataProvider
+import app.settings.SettingsStore
 import app.ui3.Launcher
 import org.kodein.di.DI
 import org.kodein.di.DIAware
@@ -36,7 +36,7 @@ class SplashActivity : AppCompatActivity(), DIAware {
     override val di: DI by closestDI()
 
     private val mainDispatcher: CoroutineDispatcher by instance("main")
-    private val localDataProvider: LocalDataProvider by instance()
+    private val localDataProvider: SettingsStore by instance()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Must run before super.onCreate so the splash-screen theme is swapped out before the

@@ -31,7 +31,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.ui3.KeyboardVisibilityObserver
 import app.ui3.Launcher
-import app.settings.LocalDataProvider
+import app.settings.SettingsStore
 import localization.getStringSafe
 import messages.DismissLabelMessage
 import app.settings.navigation.NavigatorBottomSheet
@@ -61,7 +61,7 @@ class ChatActivity :
     MessagesListAdapter.OnLoadMoreListener {
 
     private val presenter: ChatPresenter by instance()
-    private val localDataProvider: LocalDataProvider by instance()
+    private val localDataProvider: SettingsStore by instance()
 
     private lateinit var messagesAdapter: ChatMessagesAdapter<Message2>
     private var dialogFragment2: MessageDialogFragment? = null

@@ -18,7 +18,7 @@ import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import ua.com.evrivel.uklondriver.features.web.WebActivity
-import ua.com.evrivel.uklondriver.base.data.local.LocalDataProvider
+import app.settings.SettingsStore
 import app.locale.LokaliseManager
 import app.ui3.Launcher
 
@@ -36,7 +36,7 @@ class FirstLoginActivity : AppCompatActivity(), DIAware {
 
     private val viewModel: FirstLoginViewModel by instance()
 
-    private val localDataProvider: LocalDataProvider by instance()
+    private val localDataProvider: SettingsStore by instance()
 
     /**
      * The Lokalise locale is applied before the wrapped context reaches super, so resources

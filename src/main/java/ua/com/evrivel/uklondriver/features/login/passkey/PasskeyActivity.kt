@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import base.compose.BaseComposeActivity
-import credentials.IPasskeyManager
+import app.platform.PasskeyRepository
 import driver.navigation.LoginType
 import courier2.PasskeyEvent
 import kotlinx.coroutines.launch
@@ -23,7 +23,7 @@ class PasskeyActivity : BaseComposeActivity() {
 
     private val viewModel: PasskeyViewModel by instance()
     private val courierFeatureLauncher: CourierFeatureLauncher by instance()
-    private val passkeyManager: IPasskeyManager by instance()
+    private val passkeyManager: PasskeyRepository by instance()
     override val fullscreen: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -17,7 +17,7 @@ import app.mvi.MviViewModel
 import driver.navigation.LoginType
 import passkeys.CreatePasskeyOptions
 import courier2.PasskeyEvent
-import app.platform.AnalyticsSection
+import app.platform.TrackingService
 import app.platform.CreatePasskeyResult
 import app.platform.DeviceInfoProvider
 import ua.com.evrivel.uklondriver.features.login.passkey.PasskeyScreenState.PasskeyContent
@@ -38,7 +38,7 @@ import app.auth.passkey.SetSessionFlagUseCase
  */
 class PasskeyViewModel(
     private val ioDispatcher: CoroutineDispatcher,
-    private val evrivelAnalyticsSection: AnalyticsSection,
+    private val evrivelAnalyticsSection: TrackingService,
     private val setSkipSavePasskeyUseCase: SetPasskeyScreenSkippedUseCase,
     setShowCreatePasskeyScreenAfterLoginUseCase: SetSessionFlagUseCase,
     private val getCredentialOptionsUseCase: GetCredentialOptionsUseCase,

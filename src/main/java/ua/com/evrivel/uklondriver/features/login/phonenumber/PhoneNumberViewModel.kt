@@ -46,7 +46,7 @@ import usecases.WhoMeUseCase
 import app.mvi.MviViewModel
 import notifications.CheckNotificationPermissionUseCase
 import notifications.CheckNotificationPermissionUseCase.NotificationPermissionStatus
-import notifications.NotificationPermissionsUseCase
+import app.settings.PermissionStatusProvider
 import overlay.DrawOverlaysPermissionsUseCase
 import app.auth.passkey.GetPasskeyAssertionOptionsUseCase
 import app.auth.passkey.PasskeyAuthUseCase
@@ -78,7 +78,7 @@ class PhoneNumberViewModel(
     private val brarotroProvider: ScreenView,
     private val checkNotificationPermissionUseCase: CheckNotificationPermissionUseCase,
     private val drawOverlaysPermissionsUseCase: DrawOverlaysPermissionsUseCase,
-    private val notificationPermissionsUseCase: NotificationPermissionsUseCase,
+    private val notificationPermissionsUseCase: PermissionStatusProvider,
     private val localDataProvider: SettingsStore,
     private val evrivelAnalyticsSection: TrackingService,
     private val trackLoginErrorUseCase: LoginFailureAnalytics,

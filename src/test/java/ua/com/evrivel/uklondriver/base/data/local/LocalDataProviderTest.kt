@@ -5,6 +5,7 @@ import androidx.datastore.preferences.preferencesDataStoreFile
 import androidx.test.core.app.ApplicationProvider
 import app.platform.SoundEffect
 import app.platform.SoundParams
+import app.settings.SettingsStore
 import app.settings.SettingsStoreImpl
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -18,7 +19,7 @@ import org.robolectric.annotation.Config
 @Config(application = android.app.Application::class)
 class LocalDataProviderTest {
 
-    private val provider: LocalDataProvider = SettingsStoreImpl(
+    private val provider: SettingsStore = SettingsStoreImpl(
         PreferenceDataStoreFactory.create {
             ApplicationProvider.getApplicationContext<android.content.Context>().preferencesDataStoreFile("settings")
         }

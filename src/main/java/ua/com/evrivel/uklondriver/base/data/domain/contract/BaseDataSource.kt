@@ -1,14 +1,8 @@
 package ua.com.evrivel.uklondriver.base.data.domain.contract
 
-import app.platform.DeviceInfoProvider
-import app.platform.TimeProvider
 import app.platform.TrackingService
 
 /** The data contracts under the names that App and the screens give them; each is bound once, as its app.platform type. */
 object BaseDataSource {
     typealias EvrivelAnalyticsSection = TrackingService
 }
-
-typealias AppDataProvider = DeviceInfoProvider
-
-typealias ITimeProvider = TimeProvider

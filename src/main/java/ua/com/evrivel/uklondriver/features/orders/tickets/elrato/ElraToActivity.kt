@@ -23,7 +23,7 @@ import elrato.ElraToPresenter
 import elrato.ElraToView
 import org.kodein.di.instance
 import ua.com.evrivel.uklondriver.R
-import ua.com.evrivel.uklondriver.base.presentation.utils.android.CacheResourcesResolver
+import app.theme2.ColorResolver
 import ua.com.evrivel.uklondriver.features.orders.tickets.details.TicketDetailsActivity.OpenedFrom
 import ua.com.evrivel.uklondriver.features.orders.tickets.details.TicketDetailsExtras
 
@@ -31,7 +31,7 @@ class ElraToActivity : BaseNetworkActivity(), ElraToView {
 
     private val presenter: ElraToPresenter by instance()
 
-    private val cacheResourcesResolver: CacheResourcesResolver by instance()
+    private val cacheResourcesResolver: ColorResolver by instance()
 
     private val binding by lazy {
         TripleCellsBinding.inflate(layoutInflater)
@@ -288,9 +288,9 @@ class ElraToActivity : BaseNetworkActivity(), ElraToView {
     override fun finishSending() = finish()
 
     // The cell colours and background under the names this screen gives them.
-    private fun CacheResourcesResolver.iconTint() = getColorIcon()
-    private fun CacheResourcesResolver.mainTextColor() = getColorOnSurface()
-    private fun CacheResourcesResolver.mainDrawable() =
+    private fun ColorResolver.iconTint() = getColorIcon()
+    private fun ColorResolver.mainTextColor() = getColorOnSurface()
+    private fun ColorResolver.mainDrawable() =
         ContextCompat.getDrawable(this@ElraToActivity, Drawables.bg_module_cell_main)
 
     companion object

@@ -20,13 +20,13 @@ import com.google.android.gms.maps.OnMapReadyCallback
 import dialog.BaseMessageDialogFragment
 import driver.geo.Location2
 import org.kodein.di.instance
-import ua.com.evrivel.uklondriver.base.data.local.LocalDataProvider
+import app.settings.SettingsStore
 import ua.com.evrivel.uklondriver.feature.courier.implementation.R
 import ua.com.evrivel.uklondriver.feature.courier.implementation.databinding.FragmentCourierMapBinding
 
 class CourierMapFragment : BaseMessageDialogFragment(R.layout.fragment_courier_map), OnMapReadyCallback, CourierMapView {
 
-    private val localDataProvider: LocalDataProvider by instance()
+    private val localDataProvider: SettingsStore by instance()
     private val presenter: CourierMapPresenter by instance()
 
     private val binding by viewBinding(FragmentCourierMapBinding::bind)

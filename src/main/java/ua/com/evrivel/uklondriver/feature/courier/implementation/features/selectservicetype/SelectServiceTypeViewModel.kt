@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import courier.login.CourierLoginUseCase
 import driver.navigation.LoginType
-import driver.navigation.Toggleable
+import driver.navigation.ToggleStore
 import app.auth.passkey.ShouldShowCreatePasskeyScreenUseCase
 import phone2.PhoneNumberFormatter
 import app.whome.ProfileInfo
@@ -44,7 +44,7 @@ import usecases.LoginUseCase2
 
 class SelectServiceTypeViewModel(
     private val ioDispatcher: CoroutineDispatcher,
-    private val appStateProvider: Toggleable,
+    private val appStateProvider: ToggleStore,
     private val countryCodeLoader: PhoneNumberFormatter,
     private val evrivelAnalyticsSection: TrackingService,
     private val firebaseAnalyticsSection: DeviceTokenApi,

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.startup.AppStartup
-import driver.navigation.Toggleable
+import driver.navigation.ToggleStore
 import app.clear.ClearData
 import app.deleteaccount2.DeleteAccountRequestUseCase
 import app.deleteaccount2.GetDeleteAccountStatusUseCase
@@ -30,7 +30,7 @@ class CourierDeleteAccountStatusViewModel(
     private val deleteAccountCancelUseCase: DeleteAccountRequestUseCase,
     private val loginUseCase: LoginUseCase,
     private val setCourierAppServiceUseCase: AppStartup,
-    private val appStateProvider: Toggleable,
+    private val appStateProvider: ToggleStore,
     ) : ViewModel() {
 
     private var status: DeleteAccountStatus? = null

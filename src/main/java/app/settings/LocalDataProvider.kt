@@ -1,3 +1,0 @@
-package app.settings
-
-typealias LocalDataProvider = SettingsStore

@@ -1,4 +1,0 @@
-package credentials
-
-/** The passkey manager of the screens: the platform passkey repository. */
-typealias IPasskeyManager = app.platform.PasskeyRepository

@@ -1,3 +1,0 @@
-package driver.navigation
-
-typealias Toggleable = ToggleStore

@@ -1,3 +1,0 @@
-package notifications
-
-typealias NotificationPermissionsUseCase = app.settings.PermissionStatusProvider

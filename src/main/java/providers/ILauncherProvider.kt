@@ -1,3 +1,0 @@
-package providers
-
-typealias ILauncherProvider = driver.navigation.AppNavigator

@@ -1,3 +1,0 @@
-package recaptcha
-
-typealias RecaptchaServiceWrapper = ua.com.evrivel.uklondriver.utils.RecaptchaWrapper
