@@ -23,9 +23,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-typealias BubbleBuilder = BubbleShowCaseBuilder
-typealias TutorialBubble = BubbleShowCase
-
 class BubbleShowCase internal constructor(private val b: BubbleShowCaseBuilder) {
 
     enum class HighlightMode { VIEW_SURFACE, VIEW_LAYOUT }

@@ -19,10 +19,6 @@ import app.ui.components.NavigationConfig
 import app.ui.components.RequestDialogItem
 import ui.theme.DriverTheme
 
-typealias MessageDialogInfo = MessageDialogItem
-typealias RequestItem = RequestDialogItem
-typealias TitleItem = app.ui.components.TitleValueItem
-
 /** The app's top bar: [app.ui.components.BaseToolbar] under the names the screens use. */
 @Composable
 fun BaseToolbar(

@@ -3,18 +3,13 @@ package th
 import app.dialog2.MessageDialogFragment
 import lh.DialogStyle
 
-/** The one-button message dialog under the names the chat screens use. */
-typealias MessageDialog = MessageDialogFragment
-
-typealias InfoDialogFragment = MessageDialogFragment
-
 /** The button runs positiveButtonBlock and closes the dialog; positiveButtonType colours it. */
 fun createMessageDialog(
     title: String,
     message: String,
     positiveButtonBlock: (() -> Unit)? = null,
     positiveButtonType: DialogStyle.ButtonType = DialogStyle.ButtonType.GREEN,
-): MessageDialog = app.dialog2.createMessageDialog(title, message, colorSchema = positiveButtonType.colorSchema, onConfirm = positiveButtonBlock)
+): MessageDialogFragment = app.dialog2.createMessageDialog(title, message, colorSchema = positiveButtonType.colorSchema, onConfirm = positiveButtonBlock)
 
 object DialogFactory {
     fun create(
@@ -22,5 +17,5 @@ object DialogFactory {
         message: String,
         onPositiveClick: (() -> Unit)? = null,
         color: DialogStyle.Color = DialogStyle.Color.GREEN,
-    ): InfoDialogFragment = app.dialog2.createMessageDialog(title, message, colorSchema = color.colorSchema, onConfirm = onPositiveClick)
+    ): MessageDialogFragment = app.dialog2.createMessageDialog(title, message, colorSchema = color.colorSchema, onConfirm = onPositiveClick)
 }

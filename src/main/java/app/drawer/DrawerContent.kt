@@ -18,7 +18,7 @@ import app.main.state.BadgeItem
 import app.main.state.DebugMenuItem
 import app.main.state.ListItemKinds
 import app.main.state.MainDrawerState
-import app.main.state.MenuItem2
+import app.main.state.MenuItem
 import app.main.state.Profile
 import app.main.state.WalletItem
 
@@ -79,7 +79,7 @@ fun DrawerContent(
                         onClick = { callbacks.onDrawerItemClick(it) },
                     )
 
-                    is MenuItem2 -> DrawerItem(
+                    is MenuItem -> DrawerItem(
                         titleRes = it.titleResId,
                         iconTint = if (it is DebugMenuItem) AppColors.redLight else DriverTheme.colorsLegacy.textOnCard,
                         iconRes = it.iconResId,

@@ -29,9 +29,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.DividerItemDecoration
-import app.animation.BubbleBuilder
+import app.animation.BubbleShowCaseBuilder
 import app.animation.BubbleShowCase
-import app.animation.TutorialBubble
 import app.animation.ViewStateListener
 import app.badge.LayerDrawableFactory
 import app.commission.ProgramState
@@ -201,13 +200,13 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
 
     private var snackbar: SnackbarWrapper? = null
 
-    private var chainOfOrdersShowCase: TutorialBubble? = null
-    private var etherShowCase: TutorialBubble? = null
-    private var introBubble: TutorialBubble? = null
-    private var filtersBubble: TutorialBubble? = null
-    private var sidebarBubble: TutorialBubble? = null
-    private var bubbleShowCase: TutorialBubble? = null
-    private var cjShowCase: TutorialBubble? = null
+    private var chainOfOrdersShowCase: BubbleShowCase? = null
+    private var etherShowCase: BubbleShowCase? = null
+    private var introBubble: BubbleShowCase? = null
+    private var filtersBubble: BubbleShowCase? = null
+    private var sidebarBubble: BubbleShowCase? = null
+    private var bubbleShowCase: BubbleShowCase? = null
+    private var cjShowCase: BubbleShowCase? = null
 
     private var etherAnimatorPrimary: ValueAnimator? = null
     private var backColorAnimator: ValueAnimator? = null
@@ -1111,7 +1110,7 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
         // bubbleShowCase is never cleared here, so the tutorial is built and shown at most once
         // per fragment instance.
         if (bubbleShowCase == null) {
-            val builder = BubbleBuilder(requireActivity())
+            val builder = BubbleShowCaseBuilder(requireActivity())
                     .title(getStringSafe(requireContext(), R.string.tutorial__tap_on_an_icon_to_take_photo_control_header))
                     .description(getStringSafe(requireContext(), R.string.tutorial__tap_on_an_icon_to_take_photo_control_message))
                     .image(null)
@@ -1312,7 +1311,7 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
 
 
     override fun showEtherTutorial() {
-        etherShowCase = BubbleBuilder(requireActivity())
+        etherShowCase = BubbleShowCaseBuilder(requireActivity())
             .title(getStringSafe(requireContext(), R.string.showcase_ether_title))
             .description(getStringSafe(requireContext(), R.string.showcase_ether_description))
             .closeActionImage(R.drawable.ic_close_bubble_black_24)
@@ -1558,7 +1557,7 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
 
 
     override fun showChainOfOrdersTip(@StringRes titleStringRes: Int, @StringRes descriptionStringRes: Int) {
-        chainOfOrdersShowCase = BubbleBuilder(requireActivity())
+        chainOfOrdersShowCase = BubbleShowCaseBuilder(requireActivity())
             .title(getStringSafe(requireContext(), titleStringRes))
             .description(getStringSafe(requireContext(), descriptionStringRes))
                 .closeActionImage(R.drawable.ic_close_bubble_black_24)
@@ -2157,7 +2156,7 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
 
 
     override fun showSidebarTip() {
-        sidebarBubble = BubbleBuilder(requireActivity())
+        sidebarBubble = BubbleShowCaseBuilder(requireActivity())
             .setTitle(getStringSafe(requireContext(), R.string.onboarding_sidebar_title))
             .setDescription(getStringSafe(requireContext(), R.string.onboarding_sidebar_description))
             .setIcon(null)
@@ -2481,7 +2480,7 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
 
 
     override fun showFiltersTip() {
-        filtersBubble = BubbleBuilder(requireActivity())
+        filtersBubble = BubbleShowCaseBuilder(requireActivity())
             .setTitle(getStringSafe(requireContext(), R.string.onboarding_card_step2_title))
             .setDescription(getStringSafe(requireContext(), R.string.onboarding_card_step2_description))
             .setIconRes(R.drawable.ic_filters_30)

@@ -18,7 +18,7 @@ import app.ui.components.MainActionButton
 import app.ui.components.NavigationConfig
 import app.ui.components.SimpleText
 import app.ui.components.SimpleTextItem
-import app.ui.components.TitleItem
+import app.ui.components.TitleValueItem
 import app.ui.components.TitleValue
 import locale.stringResource
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.permissions.PermissionViewState
@@ -98,7 +98,7 @@ private fun Permission(permissionInfo: PermissionInfo, granted: Boolean) {
     // A true flag shows the granted icon and false shows the denied one, so the row changes with
     // each new viewState.
     TitleValue(
-        item = TitleItem(
+        item = TitleValueItem(
             drawableLeftRes = permissionInfo.drawableResId,
             text = stringResource(permissionInfo.titleResId),
             drawableLeftTint = DriverTheme.colorsLegacy.textOnMain,

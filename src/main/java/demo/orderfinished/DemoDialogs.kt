@@ -5,7 +5,7 @@ import androidx.compose.ui.window.DialogProperties
 import app.ui.components.ComposeRequestDialog
 import app.ui.components.MessageDialog
 import app.ui.components.MessageDialogItem
-import app.ui.components.RequestItem
+import app.ui.components.RequestDialogItem
 import courier.main.animation.DialogColorSchema
 import locale.stringResource
 
@@ -34,7 +34,7 @@ fun SkipDemoDialog(
     // The positive button runs stayClick and the negative button runs skipClick, whatever the
     // button texts suggest.
     ComposeRequestDialog.requestDialog(
-        item = RequestItem(
+        item = RequestDialogItem(
             title = stringResource(R.string.stay_in_demo_mode_title),
             description = stringResource(R.string.stay_in_demo_mode_description),
             positiveButtonText = stringResource(R.string.demo_confirm_skip),

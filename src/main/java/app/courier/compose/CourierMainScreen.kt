@@ -46,7 +46,7 @@ import app.resources.R as SR
 import app.theme4.AppColors
 import app.theme4.AppDimens
 import app.ui.components.BottomSheet
-import app.ui.components.TitleItem
+import app.ui.components.TitleValueItem
 import app.ui.components.TitleValue
 import ui.theme.DriverTheme
 import courier.main.animation.AnimationType
@@ -70,7 +70,7 @@ private fun BottomSheetContent(
             items.forEach { item ->
                 if (item.isEnabled()) {
                     TitleValue(
-                        titleItem = TitleItem(
+                        titleItem = TitleValueItem(
                             text = stringResource(item.titleResId),
                             drawableLeftRes = item.iconResId,
                             drawableLeftTint = if (item is ContactMethod.PhoneMethod) {

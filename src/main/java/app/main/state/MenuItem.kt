@@ -8,5 +8,3 @@ interface MenuItem : ScreenActionItem {
     @get:StringRes val titleResId: Int
     @get:DrawableRes val iconResId: Int
 }
-
-typealias MenuItem2 = MenuItem

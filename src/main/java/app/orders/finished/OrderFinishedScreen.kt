@@ -40,11 +40,11 @@ import locale.stringResource
 import onboarding.demo.DemoOnboardingContainer
 import onboarding.demo.NavigationAction
 import onboarding.demo.NavigationDestination
-import ui.theme.AppTheme
+import ui.theme.DriverTheme
 
 @Composable
 fun OrderFinishedScreen(
-    viewModel: OrderFinishedViewModel
+    viewModel: BaseFinishedViewModel
 ) {
     val stateFlow = viewModel.screenState
     // collectAsState recomposes this screen on every new ScreenState emitted by the view model.
@@ -68,7 +68,7 @@ private fun OrderFinishedContent(
     state: ScreenState,
     onEvent: (DemoDialogAction) -> Unit,
 ) {
-    val bgColor = AppTheme.colorsLegacy.backgroundMain
+    val bgColor = DriverTheme.colorsLegacy.backgroundMain
 
     Scaffold(
         topBar = {
@@ -79,7 +79,7 @@ private fun OrderFinishedContent(
             Box(
                 modifier = Modifier
                     .fillMaxSize()
-                    .background(AppTheme.colorsLegacy.backgroundMain)
+                    .background(DriverTheme.colorsLegacy.backgroundMain)
                     .padding(paddingValues)
                     .padding(
                         start = AppDimens.space16,
@@ -113,7 +113,7 @@ private fun OrderFinishedContent(
                         modifier = Modifier
                             .fillMaxWidth()
                             .background(
-                                AppTheme.colorsLegacy.backgroundCard,
+                                DriverTheme.colorsLegacy.backgroundCard,
                                 RoundedCornerShape(AppDimens.space16)
                             )
                             .padding(top = AppDimens.space16, bottom = AppDimens.space24),
@@ -135,7 +135,7 @@ private fun OrderFinishedContent(
                         Spacer(Modifier.height(AppDimens.space18))
                         Divider(
                             thickness = AppDimens.space1,
-                            color = AppTheme.colorsLegacy.backgroundNavBar
+                            color = DriverTheme.colorsLegacy.backgroundNavBar
                         )
                         Spacer(Modifier.height(AppDimens.space20))
                         RatingBlock()
@@ -195,15 +195,15 @@ private fun PaymentTypeBlock(
                 painter = painterResource(iconRes),
                 contentDescription = null,
                 modifier = Modifier.size(AppDimens.textSize24Alt),
-                colorFilter = ColorFilter.tint(AppTheme.colorsLegacy.textInactive)
+                colorFilter = ColorFilter.tint(DriverTheme.colorsLegacy.textInactive)
             )
             Spacer(Modifier.width(AppDimens.space16))
         }
         val headerText = paymentType.getHeaderText()
         Text(
             text = headerText,
-            color = AppTheme.colorsLegacy.textInactive,
-            style = AppTheme.typographyLegacy.titleStyle,
+            color = DriverTheme.colorsLegacy.textInactive,
+            style = DriverTheme.typographyLegacy.titleStyle,
         )
     }
 }
@@ -232,7 +232,7 @@ private fun PriceInfoBlock(
             Text(
                 text = payment,
                 color = orderCostInfo.paymentType.getMainColor(),
-                style = AppTheme.typographyLegacy.mainStyle,
+                style = DriverTheme.typographyLegacy.mainStyle,
             )
         }
     val paymentValueText = getPaymentValueText(valueMoney, currencySymbol)
@@ -264,13 +264,13 @@ private fun AdditionalOptionsBlock(
                 painter = painterResource(drawableRes.details),
                 contentDescription = null,
                 modifier = Modifier.size(AppDimens.textSize24Alt),
-                colorFilter = ColorFilter.tint(AppTheme.colorsLegacy.textOnMain)
+                colorFilter = ColorFilter.tint(DriverTheme.colorsLegacy.textOnMain)
             )
             Spacer(Modifier.width(AppDimens.space8))
             Text(
                 text = paymentAdditionalInfoAnnotated,
-                color = AppTheme.colorsLegacy.textOnMain,
-                style = AppTheme.typographyLegacy.mainStyle,
+                color = DriverTheme.colorsLegacy.textOnMain,
+                style = DriverTheme.typographyLegacy.mainStyle,
             )
         }
         Spacer(Modifier.height(AppDimens.space8))
@@ -279,8 +279,8 @@ private fun AdditionalOptionsBlock(
         val orderCostText = getFullPriceText(orderCostInfo.orderCost.amount, currencySymbol)
         Text(
             text = orderCostText,
-            color = AppTheme.colorsLegacy.textOnMain,
-            style = AppTheme.typographyLegacy.mainStyle,
+            color = DriverTheme.colorsLegacy.textOnMain,
+            style = DriverTheme.typographyLegacy.mainStyle,
         )
         Spacer(Modifier.height(AppDimens.space8))
         val bonus = paymentInfo.driverBonus
@@ -297,8 +297,8 @@ private fun AdditionalOptionsBlock(
                 val driverBonusText = getDriverBonusText(bonus, currencySymbol)
                 Text(
                     text = driverBonusText,
-                    color = AppTheme.colorsLegacy.textOnMain,
-                    style = AppTheme.typographyLegacy.mainStyle,
+                    color = DriverTheme.colorsLegacy.textOnMain,
+                    style = DriverTheme.typographyLegacy.mainStyle,
                 )
             }
         }
@@ -309,8 +309,8 @@ private fun AdditionalOptionsBlock(
 private fun RatingBlock() {
     Text(
         text = stringResource(strings.finished_screen_rating),
-        color = AppTheme.colorsLegacy.textOnMain,
-        style = AppTheme.typographyLegacy.mainStyle,
+        color = DriverTheme.colorsLegacy.textOnMain,
+        style = DriverTheme.typographyLegacy.mainStyle,
     )
     Spacer(Modifier.height(AppDimens.space18))
     val horizontalArrangement = Arrangement.spacedBy(AppDimens.space18)

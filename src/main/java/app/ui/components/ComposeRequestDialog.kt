@@ -44,7 +44,7 @@ import ui.theme.DriverTheme
 
 @Composable
 fun ComposeRequestDialog(
-    item: RequestItem,
+    item: RequestDialogItem,
     colorSchema: DialogColorSchema = DialogColorSchema.GREEN,
     onPositiveClick: (() -> Unit)? = null,
     onNegativeClick: (() -> Unit)? = null,
@@ -124,7 +124,7 @@ fun ComposeRequestDialog(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(end = AppDimens.space12),
-                        params = ToggleParams(
+                        params = TextCheckBoxItem(
                             text = it.text,
                             isLeftCheckbox = true,
                             isChecked = isCheckState.value,

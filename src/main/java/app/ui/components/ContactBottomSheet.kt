@@ -22,7 +22,7 @@ fun ContactBottomSheetDialog(
         LazyColumn(modifier = Modifier.background(DriverTheme.colorsLegacy.backgroundMain)) {
             itemsIndexed(contacts) { index, contact ->
                 TitleValue(
-                    item = TitleItem(text = contact),
+                    item = TitleValueItem(text = contact),
                     onClick = { closeBottomSheet{ onContactSupportClicked(contact)}},
                 )
                 // Dividers go only between rows, never after the last one.

@@ -4,8 +4,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.window.DialogProperties
 import courier.main.animation.DialogColorSchema
 
-typealias RequestItem = RequestDialogItem
-
 /** Shows a [MessageDialog]; its one button and a dismiss both run the callback. */
 @Composable
 fun showMessageDialog(

@@ -15,7 +15,7 @@ fun NavigatorsBottomSheet(navigators: List<Navigator>, callbacks: BottomSheetCal
                 val navigator = navigators[index]
                 val text = stringResource(navigator.titleRes)
                 TitleValue(
-                    titleItem = TitleItem(drawableLeftRes = navigator.logoRes, text = text),
+                    titleItem = TitleValueItem(drawableLeftRes = navigator.logoRes, text = text),
                     onClick = {
                         callbacks.onCloseBottomSheet()
                         callbacks.onNavigatorClicked(navigator)

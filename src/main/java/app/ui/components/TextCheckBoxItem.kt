@@ -14,5 +14,3 @@ data class TextCheckBoxItem(
     val isLeftCheckbox: Boolean = false,
     val arrangement: Arrangement.Horizontal = Arrangement.SpaceBetween
 )
-
-typealias ToggleParams = TextCheckBoxItem

@@ -28,12 +28,12 @@ import ui.theme.DriverTheme
 @Composable
 fun TitleValue(
     modifier: Modifier = Modifier,
-    item: TitleItem? = null,
+    item: TitleValueItem? = null,
     showDivider: Boolean = false,
     dividerStart: Dp = AppDimens.spaceNone,
     onClick: (() -> Unit)? = null,
-    title: TitleItem? = null,
-    titleItem: TitleItem? = null,
+    title: TitleValueItem? = null,
+    titleItem: TitleValueItem? = null,
 ) {
     val item = requireNotNull(item ?: title ?: titleItem)
     // The interaction source is remembered so the ripple keeps its press state across
@@ -102,7 +102,7 @@ fun TitleValue(
                     if (item.tooltip != null) {
                         TooltipPopup(
                             modifier = Modifier.padding(start = AppDimens.space10),
-                            label = LinkLabel(
+                            label = TooltipPopupItem(
                                 value = item.tooltip.value,
                                 callback = item.tooltip.callback
                             )

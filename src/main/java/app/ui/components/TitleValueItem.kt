@@ -33,6 +33,3 @@ data class TitleValueItem(
         val callback: (() -> Unit)? = null,
     )
 }
-
-/** A row of [TitleValue]: a title with its value. */
-typealias TitleItem = TitleValueItem

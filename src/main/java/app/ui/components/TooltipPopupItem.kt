@@ -10,6 +10,3 @@ data class TooltipPopupItem(
     @param:DrawableRes val iconRes: Int? = null,
     val callback: (() -> Unit)? = null,
 )
-
-/** A tooltip's text and action, as [app.ui.components.TitleValue] names it. */
-typealias LinkLabel = TooltipPopupItem

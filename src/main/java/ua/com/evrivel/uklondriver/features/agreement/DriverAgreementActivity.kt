@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.agreement.AgreementCallbacks
 import app.ui.components.MessageDialogItem
-import app.ui.components.RequestItem
+import app.ui.components.RequestDialogItem
 import app.ui.components.requestDialog
 import app.ui.components.showMessageDialog
 import app.ui3.Launcher
@@ -89,7 +89,7 @@ class DriverAgreementActivity : BaseComposeActivity() {
     @Composable
     private fun ShowDeclineAgreementDialog() {
         requestDialog(
-            dataInput = RequestItem(
+            dataInput = RequestDialogItem(
                 title = stringResource(R.string.dialog_title_decline_agreement),
                 description = stringResource(R.string.dialog_description_decline_agreement),
                 negativeButtonText = stringResource(R.string.dialog_button_back),

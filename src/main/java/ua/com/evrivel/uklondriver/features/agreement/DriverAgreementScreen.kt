@@ -33,7 +33,7 @@ import app.ui.components.BannerButtonState
 import app.ui.components.DriverButton
 import app.ui.components.NavigationConfig
 import app.ui.components.TextCheckBox
-import app.ui.components.ToggleParams
+import app.ui.components.TextCheckBoxItem
 import locale.stringResource
 import ua.com.evrivel.uklondriver.R
 import ui.theme.DriverTheme
@@ -126,7 +126,7 @@ internal fun DriverAgreementScreen(
                                         end = AppDimens.space4,
                                         bottom = AppDimens.space20,
                                     ),
-                                params = ToggleParams(
+                                params = TextCheckBoxItem(
                                     text = stringResource(R.string.agreed_with_agreement),
                                     fontSize = AppDimens.textSize16,
                                     isChecked = contentState.isAgreeButtonEnabled,

@@ -9,7 +9,7 @@ import cp.ActivityChatInitiationBinding
 import org.kodein.di.instance
 import app.dialog.BaseActivity
 import lh.DialogStyle
-import th.MessageDialog
+import app.dialog2.MessageDialogFragment
 import th.createMessageDialog
 import ua.com.evrivel.uklondriver.R
 import vk.SendMessageToDispatcherUseCase
@@ -20,7 +20,7 @@ import vk.SendMessageToDispatcherUseCase
  */
 class ChatInitiationActivity : BaseActivity() {
     private val binding by lazy { ActivityChatInitiationBinding.inflate(layoutInflater) }
-    private var dialog: MessageDialog? = null
+    private var dialog: MessageDialogFragment? = null
 
     private val sendMessageToDispatcherUseCase: SendMessageToDispatcherUseCase by instance()
 

@@ -10,7 +10,6 @@ import androidx.lifecycle.repeatOnLifecycle
 import base.compose.BaseComposeActivity
 import app.ui.components.ComposeRequestDialog
 import app.ui.components.RequestDialogItem
-import app.ui.components.RequestItem
 import extensions.setOnBackPressedCallback
 import dalrero.DalreRoCallbacks
 import kotlinx.coroutines.launch
@@ -61,7 +60,7 @@ class ChangeGeoManuallyActivity : BaseComposeActivity() {
     @Composable
     private fun ShowChangeGeoConfirmationDialog() {
         // Unlike the not-saved dialog, this one carries a checkbox.
-        val requestItem = RequestItem(
+        val requestItem = RequestDialogItem(
             title = stringResource(R.string.department_title),
             description = stringResource(R.string.department_message),
             positiveButtonText = stringResource(id = R.string.yes),
@@ -80,7 +79,7 @@ class ChangeGeoManuallyActivity : BaseComposeActivity() {
 
     @Composable
     private fun ShowLocationChangedButNotSavedDialog() {
-        val requestItem = RequestItem(
+        val requestItem = RequestDialogItem(
             title = stringResource(R.string.department_not_save_title),
             description = stringResource(R.string.department_not_save_message),
             positiveButtonText = stringResource(id = R.string.yes),

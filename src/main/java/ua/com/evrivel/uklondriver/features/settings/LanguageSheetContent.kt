@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.theme4.AppColors
 import app.ui.components.Divider
-import app.ui.components.TitleItem
+import app.ui.components.TitleValueItem
 import app.ui.components.TitleValue
 import locale.stringResource
 import ua.com.evrivel.uklondriver.features.settings.SettingsFragment.NavigationComponent
@@ -48,7 +48,7 @@ class LanguageSheetContent(
                         // valueColor colours only the value3 text, which is set only for the
                         // not-installed label.
                         TitleValue(
-                            titleItem = TitleItem(item.navigator.logoRes, stringResource(item.navigator.titleRes), nc.value3, drawableRightRes = nc.drawableRightRes, drawableRightTint = nc.drawableRightColor, valueColor = AppColors.redLight),
+                            titleItem = TitleValueItem(item.navigator.logoRes, stringResource(item.navigator.titleRes), nc.value3, drawableRightRes = nc.drawableRightRes, drawableRightTint = nc.drawableRightColor, valueColor = AppColors.redLight),
                             onClick = {
                                 uiObject.closeBottomSheet {
                                     // The change is handed to closeBottomSheet as a block, so when

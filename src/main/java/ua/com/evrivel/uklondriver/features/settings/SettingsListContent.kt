@@ -1,7 +1,7 @@
 package ua.com.evrivel.uklondriver.features.settings
 
 import androidx.compose.runtime.Composable
-import app.ui.components.TitleItem
+import app.ui.components.TitleValueItem
 import app.ui.components.TitleValue
 import locale.stringResource
 import ui.theme.DriverTheme
@@ -17,7 +17,7 @@ internal class SettingsListContent(
     @Composable
     operator fun invoke() {
         TitleValue(
-            item = TitleItem(
+            item = TitleValueItem(
                 drawableLeftRes = R.drawable.ic_location,
                 text = stringResource(R.string.settings_navigator),
                 value = stringResource(state.navigatorNameResId),

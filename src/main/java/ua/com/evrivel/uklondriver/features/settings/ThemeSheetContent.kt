@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import app.theme4.AppColors
 import app.ui.components.Divider
-import app.ui.components.TitleItem
+import app.ui.components.TitleValueItem
 import app.ui.components.TitleValue
 import ua.com.evrivel.uklondriver.features.settings.SettingsFragment.NavigationComponent
 import ui.theme.DriverTheme
@@ -38,7 +38,7 @@ class ThemeSheetContent(
                             else -> NavigationComponent()
                         }
                         TitleValue(
-                            titleItem = TitleItem(text = item.name, textStyle = TextStyle(color = DriverTheme.colorsLegacy.backgroundCardMid), drawableRightRes = nc.drawableRightRes, drawableRightTint = nc.drawableRightColor),
+                            titleItem = TitleValueItem(text = item.name, textStyle = TextStyle(color = DriverTheme.colorsLegacy.backgroundCardMid), drawableRightRes = nc.drawableRightRes, drawableRightTint = nc.drawableRightColor),
                             onClick = {
                                 uiObject.closeBottomSheet {
                                     // The view model receives the item's position, not its

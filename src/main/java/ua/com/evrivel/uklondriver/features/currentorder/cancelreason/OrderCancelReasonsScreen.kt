@@ -17,8 +17,8 @@ import app.ui.components.Divider
 import app.ui.components.MessageDialog
 import app.ui.components.MessageDialogItem
 import app.ui.components.NavigationConfig
-import app.ui.components.RequestItem
-import app.ui.components.TitleItem
+import app.ui.components.RequestDialogItem
+import app.ui.components.TitleValueItem
 import app.ui.components.TitleValue
 import courier.main.animation.DialogColorSchema.RED
 import locale.stringResource
@@ -92,7 +92,7 @@ private fun Content(state: CancelReasonScreenState, onEvent: (Event) -> Unit) =
         itemsIndexed(state.orderCancelReasons) { index, reason ->
             TitleValue(
                 modifier = Modifier.background(DriverTheme.colorsLegacy.backgroundCard),
-                title = TitleItem(
+                title = TitleValueItem(
                     text = stringResource(reason.toTitleResId())
                 ),
                 onClick = {
@@ -130,7 +130,7 @@ private fun HandleDialogs(dialogState: DialogState?, onEvent: (Event) -> Unit) =
         is CancelOrderResultsConfirmation -> {
             // The description is built from the cancel result rather than read from a string
             // resource, unlike the other dialogs.
-            val requestDialogItem = RequestItem(
+            val requestDialogItem = RequestDialogItem(
                 title = stringResource(dialogState.titleRes),
                 description = cancelOrderResultMessage(dialogState.cancelOrderResult),
                 positiveButtonText = stringResource(R.string.confirm),
@@ -147,7 +147,7 @@ private fun HandleDialogs(dialogState: DialogState?, onEvent: (Event) -> Unit) =
         }
 
         is CancelOrderByIdleConfirmation -> {
-            val requestDialogItem = RequestItem(
+            val requestDialogItem = RequestDialogItem(
                 title = stringResource(dialogState.titleRes),
                 description = stringResource(dialogState.descriptionRes),
                 positiveButtonText = stringResource(R.string.confirm),

@@ -44,7 +44,7 @@ import app.ui.components.DriverIconButton
 import app.ui.components.IconButtonItem
 import components.showMessageDialog
 import app.ui.components.MessageDialogItem
-import components.RequestItem
+import app.ui.components.RequestDialogItem
 import courier.main.animation.DialogColorSchema
 import locale.stringResource
 import ui.theme.DriverTheme
@@ -331,7 +331,7 @@ fun HandleDialogs(
         // keeps the DialogProperties default.
         ScreenState.DialogState.CollectLocationReasonDialog -> {
             requestDialog(
-                dialogItem = RequestItem(
+                dialogItem = RequestDialogItem(
                     title = stringResource(R.string.map_dialog_permission_title),
                     description = stringResource(R.string.map_dialog_permission_description),
                     drawableResId = R.drawable.img_location_request,
@@ -347,7 +347,7 @@ fun HandleDialogs(
         // No properties are passed, so requestDialog's own defaults apply to dismissal.
         ScreenState.DialogState.GrantNotificationPermissionApi33Dialog -> {
             requestDialog(
-                dialogItem = RequestItem(
+                dialogItem = RequestDialogItem(
                     title = stringResource(R.string.notification_permission_show_denial_info_dialog_title),
                     description = stringResource(R.string.notification_permission_show_denial_info_dialog_message),
                     drawableResId = R.drawable.img_notice_request,
@@ -361,7 +361,7 @@ fun HandleDialogs(
 
         ScreenState.DialogState.NotificationPermissionNotGrantedApi33Dialog -> {
             requestDialog(
-                dialogItem = RequestItem(
+                dialogItem = RequestDialogItem(
                     title = stringResource(R.string.notification_permission_request_dialog_title),
                     description = stringResource(R.string.notification_permission_request_dialog_message),
                     drawableResId = R.drawable.img_notice,
@@ -376,7 +376,7 @@ fun HandleDialogs(
         // Both buttons send events. The API 33 notification dialogs above use their own events.
         ScreenState.DialogState.NotificationsPermissionDialog -> {
             requestDialog(
-                dialogItem = RequestItem(
+                dialogItem = RequestDialogItem(
                     title = stringResource(R.string.login_notification_permission_title),
                     description = stringResource(R.string.login_notification_permission_description),
                     positiveButtonText = stringResource(R.string.login_notification_permission_positive_btn_text),
@@ -392,7 +392,7 @@ fun HandleDialogs(
         // DrawOverlayPermissionDialog goes through OverlayPermissionDialog instead.
         ScreenState.DialogState.DrawOverlaysMiuiPermissionDialog -> {
             requestDialog(
-                dialogItem = RequestItem(
+                dialogItem = RequestDialogItem(
                     title = stringResource(id = R.string.warning_title),
                     description = stringResource(R.string.draw_overlay_settings_dialog_message),
                     positiveButtonText = stringResource(R.string.btn_dialog_drawing_permission_show),
@@ -409,7 +409,7 @@ fun HandleDialogs(
         // FullScreenIntentDialogOkClicked is the only event sent.
         ScreenState.DialogState.FullScreenIntentPermissionDialog -> {
             requestDialog(
-                dialogItem = RequestItem(
+                dialogItem = RequestDialogItem(
                     title = stringResource(R.string.app_overlay_to_other_apps_permission_title),
                     description = stringResource(R.string.app_overlay_to_other_apps_permission_message),
                     drawableResId = R.drawable.ic_exclamation_dialog,
@@ -425,7 +425,7 @@ fun HandleDialogs(
         // Like the full-screen intent dialog above, but with a warning title and its own OK event.
         ScreenState.DialogState.FullScreenIntentPermissionAlert -> {
             requestDialog(
-                dialogItem = RequestItem(
+                dialogItem = RequestDialogItem(
                     title = stringResource(R.string.warning_title),
                     description = stringResource(R.string.app_overlay_to_other_apps_permission_alert_message),
                     positiveButtonText = stringResource(id = R.string.btn_dialog_default_submit),
@@ -440,7 +440,7 @@ fun HandleDialogs(
         // Back press and outside tap are both disabled, so the user must pick OK or Cancel.
         ScreenState.DialogState.OtcUnfinishedRegistration -> {
             requestDialog(
-                dialogItem = RequestItem(
+                dialogItem = RequestDialogItem(
                     title = stringResource(R.string.warning_title),
                     description = stringResource(R.string.login_otc_profile_not_exist),
                     positiveButtonText = stringResource(R.string.btn_dialog_ok),
@@ -457,7 +457,7 @@ fun HandleDialogs(
             // from the dialog state is forwarded in the positive event. Neither back press nor an
             // outside tap dismisses it, so only the two buttons send events.
             requestDialog(
-                dialogItem = RequestItem(
+                dialogItem = RequestDialogItem(
                     title = stringResource(R.string.warning_title),
                     description = stringResource(R.string.login_otc_profile_not_exist),
                     positiveButtonText = stringResource(R.string.btn_dialog_ok),
@@ -486,7 +486,7 @@ private fun OverlayPermissionDialog(onEvent: (PhoneNumberEvent) -> Unit) {
         stringResource(R.string.btn_dialog_drawing_permission_show)
 
     requestDialog(
-        dialogItem = RequestItem(
+        dialogItem = RequestDialogItem(
             title = stringResource(R.string.app_overlay_permission_title),
             description = stringResource(R.string.app_overlay_permission_message),
             drawableResId = R.drawable.img_notice_request,

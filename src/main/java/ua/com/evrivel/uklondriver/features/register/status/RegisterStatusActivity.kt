@@ -15,11 +15,11 @@ import bottomsheet.drivermedia.DriverSocialNetworkSheet
 import org.kodein.di.instance
 import ua.com.evrivel.uklondriver.R
 import ui.navigation.RegisterStatusNavigator
-import ui.navigation.RegisterStatusView
+import ui.navigation.ScreenView
 
 class RegisterStatusActivity :
     BaseActivity(),
-    RegisterStatusView,
+    ScreenView,
     RegisterStatusNavigator {
 
     private var statusSheet: DriverSocialNetworkSheet? = null

@@ -51,7 +51,7 @@ import app.ui.components.InfoViewItem
 import app.ui.components.MessageDialog
 import app.ui.components.MessageDialogItem
 import app.ui.components.NavigationConfig
-import app.ui.components.TitleItem
+import app.ui.components.TitleValueItem
 import app.ui.components.TitleValue
 import courier.main.animation.DialogColorSchema
 import app.common.rememberQrCodeBitmapPainter
@@ -299,7 +299,7 @@ private fun SupportBottomSheet(onEvent: (Event) -> Unit) {
             TitleValue(
                 modifier = Modifier.padding(bottom = navigationBarsPadding)
                     .background(DriverTheme.colorsLegacy.backgroundCard),
-                item = TitleItem(
+                item = TitleValueItem(
                     drawableLeftRes = 2131231017,
                     drawableLeftTint = DriverTheme.colorsLegacy.textOnMain,
                     text = stringResource(2131952078),

@@ -26,7 +26,7 @@ import app.ui.components.MessageDialogItem
 import app.ui.components.NavigationConfig
 import app.ui.components.PasswordPlate
 import app.ui.components.PasswordPlateItem
-import components.RequestItem
+import app.ui.components.RequestDialogItem
 import app.ui.components.SimpleText
 import app.ui.components.SimpleTextItem
 import components.requestDialog
@@ -199,7 +199,7 @@ fun HandleDialogs(
         // parameter order.
         NewPasswordViewModel.ViewState.DialogState.BackActionDialog -> {
             requestDialog(
-                RequestItem(
+                RequestDialogItem(
                     title = stringResource(id = R.string.create_new_password_back_action_dialog_title),
                     description = stringResource(id = R.string.create_new_password_back_action_dialog_description),
                     negativeButtonText = stringResource(id = R.string.create_new_password_back_action_dialog_stay),

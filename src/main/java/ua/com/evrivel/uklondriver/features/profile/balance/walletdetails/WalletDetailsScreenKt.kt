@@ -73,7 +73,7 @@ import app.ui.components.InfoView
 import app.ui.components.InfoViewItem
 import app.ui.components.MessageDialogItem
 import app.ui.components.RequestDialogItem
-import app.ui.components.TitleItem
+import app.ui.components.TitleValueItem
 import app.ui.components.TitleValue
 import components.requestDialog
 import components.showMessageDialog
@@ -599,7 +599,7 @@ private fun LazyListScope.TransactionHistoryNoDataPlaceholder(@StringRes title: 
 @Composable
 private fun ContactItem(contact: String, onClosed: (() -> Unit) -> Unit, callbacks: Callbacks) {
     TitleValue(
-        item = TitleItem(text = contact),
+        item = TitleValueItem(text = contact),
         onClick = { onClosed { callbacks.onContactSupportClicked(contact) } },
     )
 }

@@ -2,7 +2,7 @@ package ua.com.evrivel.uklondriver.features.profile.balance.walletdetails
 
 import androidx.compose.foundation.lazy.LazyListScope
 import components.Divider
-import components.TitleItem
+import app.ui.components.TitleValueItem
 import app.ui.components.TitleValue
 
 internal class WalletListBuilder(
@@ -24,7 +24,7 @@ internal class WalletListBuilder(
                 },
             ) { i ->
                 val text = texts[i]
-                TitleValue(item = TitleItem(text = text), onClick = {
+                TitleValue(item = TitleValueItem(text = text), onClick = {
                     onNumberClick {
                         callbacks.onContactSupportClicked(text)
                     }

@@ -47,8 +47,8 @@ import kotlinx.coroutines.CoroutineScope
 import locale.stringResource
 import components.AppBar
 import app.ui.components.NavigationConfig
-import components.RequestItem
-import components.TitleItem
+import app.ui.components.RequestDialogItem
+import app.ui.components.TitleValueItem
 import app.ui.components.TitleValue
 import app.ui.components.SimpleTextItem
 import app.ui.components.SimpleText
@@ -105,7 +105,7 @@ private fun ShowSeldeNixRequestDialog(request: SeldeNixEffect.SeldeNixRequest, s
     // argument order must match the template's placeholders: transfer word, currency symbol,
     // truncated PAN, "from" word, then sum.
     requestDialog(
-        item = RequestItem(
+        item = RequestDialogItem(
             title = stringResource(id = R.string.check_information),
             description = String.format(
                 Locale.ENGLISH,
@@ -317,7 +317,7 @@ private fun TinRequiredCase(
 fun ShowTinSet(tin: String) {
     TitleValue(
         modifier = Modifier.fillMaxWidth(),
-        item = TitleItem(
+        item = TitleValueItem(
             text = tin,
             drawableRightRes = R.drawable.ic_check,
             drawableRightTint = DriverTheme.getColorsLegacy().textOnMain,
@@ -457,7 +457,7 @@ fun PassportCase(state: SeldeNixViewState) {
         )
         TitleValue(
             modifier = Modifier.fillMaxWidth(),
-            item = TitleItem(
+            item = TitleValueItem(
                 text = state.passportNumber,
                 drawableRightRes = R.drawable.ic_check,
                 drawableRightTint = DriverTheme.getColorsLegacy().textOnMain,

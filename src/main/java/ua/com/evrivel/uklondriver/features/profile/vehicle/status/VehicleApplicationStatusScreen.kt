@@ -34,7 +34,6 @@ import app.ui.components.BaseToolbar
 import app.ui.components.MessageDialog
 import app.ui.components.NavigationConfig
 import app.ui.components.TitleDescriptionSmall
-import app.ui.components.TitleItem
 import app.ui.components.TitleValue
 import app.ui.components.BannerButtonState
 import app.ui.components.driverHelper
@@ -191,7 +190,7 @@ private fun ShowDriverMediaBottomSheet(
         LazyColumn{
             items(items = items){ item ->
                 TitleValue(
-                    item = TitleItem(
+                    item = TitleValueItem(
                         text = stringResource(item.textRes),
                         drawableLeftRes = item.iconRes,
                     ),

@@ -17,7 +17,7 @@ import lh.DialogStyle
 import org.kodein.di.instance
 
 import th.DialogFactory
-import th.InfoDialogFragment
+import app.dialog2.MessageDialogFragment
 
 import vk.SendMessageToDispatcherUseCase
 
@@ -25,7 +25,7 @@ class CourierChatInitiationActivity : BaseActivity() {
     private val binding: CourierChatInitiationBinding by lazy {
         CourierChatInitiationBinding.inflate(layoutInflater)
     }
-    private var dialog: InfoDialogFragment? = null
+    private var dialog: MessageDialogFragment? = null
     private val sendMessageToDispatcherUseCase: SendMessageToDispatcherUseCase by instance()
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -16,7 +16,7 @@ import app.ui.components.BaseToolbar
 import app.ui.components.GooglePayButton
 import app.ui.components.MessageDialogItem
 import app.ui.components.NavigationConfig
-import app.ui.components.TitleItem
+import app.ui.components.TitleValueItem
 import app.ui.components.TitleValue
 import app.ui.components.showMessageDialog
 import courier.googlepay.GooglePayCallbacks
@@ -64,7 +64,7 @@ fun CalneVoGooglePayScreen(priceText: String, currencySymbol: String, callbacks:
                         // priceText is shown exactly as passed; the resource only joins it with
                         // the currency symbol, in the order of its placeholders.
                         TitleValue(
-                            title = TitleItem(
+                            title = TitleValueItem(
                                 text = stringResource(R.string.refill_balance_summ),
                                 value = stringResourceWithArgs(R.string.formatted_sum_with_currency, priceText, currencySymbol),
                                 valueColor = AppColors.green

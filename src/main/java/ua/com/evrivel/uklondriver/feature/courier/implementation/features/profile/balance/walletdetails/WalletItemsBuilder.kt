@@ -3,7 +3,7 @@ package ua.com.evrivel.uklondriver.feature.courier.implementation.features.profi
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.itemsIndexed
 import components.Divider
-import components.TitleItem
+import app.ui.components.TitleValueItem
 import app.ui.components.TitleValue
 
 internal class WalletItemsBuilder(
@@ -16,7 +16,7 @@ internal class WalletItemsBuilder(
         // selectItem decides whether and when it runs. An empty list draws no rows.
         LazyColumn.itemsIndexed(items) { index, contact ->
             TitleValue(
-                titleValue = TitleItem(title = contact),
+                titleValue = TitleValueItem(title = contact),
                 onClick = { selectItem { callbacks.onContactSupportClicked(contact) } },
             )
             // Separators go only between items, not after the last one

@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import components.BaseToolbar
 import app.ui.components.GooglePayButton
-import components.MessageDialogInfo
+import app.ui.components.MessageDialogItem
 import app.ui.components.NavigationConfig
 import app.ui.components.TitleValue
 import app.ui.components.TitleValueItem
@@ -117,7 +117,7 @@ internal fun HandleDialogs(
 @Composable
 private fun ShowErrorDialog(onDismiss: () -> Unit) {
     showMessageDialog(
-        dialogInfo = MessageDialogInfo(
+        dialogInfo = MessageDialogItem(
             title = stringResource(StringResources.errorDialogTitle),
             description = stringResource(StringResources.errorDialogMessage),
             colorSchema = DialogColorSchema.RED

@@ -1,3 +1,0 @@
-package ui.navigation
-
-typealias RegisterStatusView = ScreenView
