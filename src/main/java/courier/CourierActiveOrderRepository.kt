@@ -3,7 +3,6 @@ package courier
 import order.repository.BaseRepository
 import app.courier.order3.CourierOrder
 import app.datasource.HostDependencies
-import domain.CourierCancellationReason
 import app.domain.OrderKind
 import app.domain.PointEvent
 import app.errors.NetworkException
@@ -125,7 +124,7 @@ class CourierActiveOrderRepository(
     }
 
     // Запрос на отмену заказа доставки
-    override suspend fun requestCancelDeliveryOrder(orderId: String?, courierCancellationReason: CourierCancellationReason?) {
+    override suspend fun requestCancelDeliveryOrder(orderId: String?, courierCancellationReason: ParcelIssue?) {
         // Null arguments fail before any request is sent.
         if (orderId == null || courierCancellationReason == null) throw NetworkException(null)
         handleOrderAction {

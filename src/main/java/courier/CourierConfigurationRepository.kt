@@ -6,8 +6,8 @@ import app.driver.options.ReportingOptions
 import app.driver2.DriverApi.DriverStatusApi
 import app.money.MoneyAmount
 import app.util.createEventFlow
-import courier.config.Configuration2
-import courier.config.DeliverySettings
+import courier.config.CourierConfiguration
+import courier.config.CourierDeliverySettings
 import courier.config.CourierPaymentSettings
 import prisavel.PrisaVelMapper
 import java.math.BigDecimal
@@ -31,7 +31,7 @@ class CourierConfigurationRepository(
     private var isPersistentPollingEnabled = false
     private var courierPaymentSettings: CourierPaymentSettings? = null
     private var courierActivitySettings: CourierActivitySettings? = null
-    private var courierSettings: DeliverySettings? = null
+    private var courierSettings: CourierDeliverySettings? = null
     private var isEnabled2 = false
 
     private val courierOptionsFlow = createEventFlow<ReportingOptions>()
@@ -93,7 +93,7 @@ class CourierConfigurationRepository(
      * Overwrites the same fields that options events write, so whichever of the two arrives last
      * wins. radius falls back to 0 when dispatching settings are absent.
      */
-    private fun applyOptionsToFields(options: Configuration2) {
+    private fun applyOptionsToFields(options: CourierConfiguration) {
         isEnabled = options.citySettings.isChatEnabled
         isFeatureEnabled = options.citySettings.lowSpeedInternet
         courierPaymentSettings = options.paymentSettings
@@ -125,7 +125,7 @@ class CourierConfigurationRepository(
      * Fields change only on success. A failure is rethrown through errorMapper, and the cached
      * values stay as they were.
      */
-    override suspend fun getCourierConfiguration(): Configuration2 {
+    override suspend fun getCourierConfiguration(): CourierConfiguration {
         return runCatching {
             PrisaVelMapper().mapConfiguration(apiService.getCourierConfiguration())
         }
@@ -150,7 +150,7 @@ class CourierConfigurationRepository(
 
     override fun getRadius(): Int = radius
 
-    override fun getCourierSettings(): DeliverySettings? = courierSettings
+    override fun getCourierSettings(): CourierDeliverySettings? = courierSettings
 
     override fun isFeatureEnabled(): Boolean = isFeatureEnabled
 

@@ -2,7 +2,7 @@ package prisavel
 
 import courier.config.CourierCitySettings as CitySettings
 import courier.config.CourierConfiguration
-import courier.config.DeliverySettings
+import courier.config.CourierDeliverySettings
 import courier.config.CourierDispatchingSettings as DispatchingSettings
 import courier.config.CourierLocationReporting as LocationReporting
 import courier.config.CourierPaymentSettings as PaymentSettings
@@ -56,12 +56,12 @@ class PrisaVelMapper {
         )
     }
 
-    private fun mapDeliverySettings(settings: EvrivelCourierGatewayDtoConfigurationDeliverySettingsDto?): DeliverySettings? {
+    private fun mapDeliverySettings(settings: EvrivelCourierGatewayDtoConfigurationDeliverySettingsDto?): CourierDeliverySettings? {
         if (settings == null) {
             return null
         }
         val toDoorCost = settings.corporate?.toDoor?.cost?.toMoneyFromFloat()
-        return DeliverySettings(
+        return CourierDeliverySettings(
             toDoorCost = toDoorCost,
         )
     }

@@ -1,6 +1,6 @@
 package usecases
 
-import app.domain.LoginType
+import app.domain.ConfirmationMethod
 import app.driver2.DriverApi
 import auth.AuthMe
 import firebase.FirebaseCase
@@ -12,7 +12,7 @@ class WhoMeUseCase(
 
     suspend fun execute(login: String?, password: String?): AuthMe {
         return if (!firebaseCase.isDeliveryFlowEnabled) {
-            AuthMe.Authorised(login, password, confirmationMethod = LoginType.PASSWORD)
+            AuthMe.Authorised(login, password, confirmationMethod = ConfirmationMethod.PASSWORD)
         } else {
             val whoMe = profileInfoSection.whoMe()
             when {

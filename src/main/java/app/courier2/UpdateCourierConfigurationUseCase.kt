@@ -7,7 +7,7 @@ import app.driver2.DriverApi
 import app.numeric.removeMinusSign
 import app.numeric.secondsToMillisInt
 import app.platform.LocationSource
-import courier.config.Configuration2
+import courier.config.CourierConfiguration
 import kotlin.coroutines.cancellation.CancellationException
 
 class UpdateCourierConfigurationUseCase(
@@ -17,14 +17,14 @@ class UpdateCourierConfigurationUseCase(
     private val locationProvider: LocationSource
 ) {
 
-    private fun updateLocation(configuration: Configuration2) {
+    private fun updateLocation(configuration: CourierConfiguration) {
         locationProvider.setUpdateInterval(
             configuration.locationReporting.periodMin.secondsToMillisInt(),
             configuration.locationReporting.periodMax.secondsToMillisInt()
         )
     }
 
-    private suspend fun setPaymentEncryptionKey(courierConfiguration: Configuration2) {
+    private suspend fun setPaymentEncryptionKey(courierConfiguration: CourierConfiguration) {
         runCatching {
             val courierId = courierProfileInfoSection.getProfileInfo().courierId
             val courierIdWithoutSeparatorsLength = courierId.removeMinusSign().length / 2

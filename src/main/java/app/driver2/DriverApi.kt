@@ -2,7 +2,6 @@ package app.driver2
 
 import app.deleteaccount.DeleteAccountReasons
 import app.deleteaccount.DeleteAccountStatus
-import agreements.Agreement
 import androidx.paging.PagingData
 import bonus.program.BonusProgram
 import app.chat4.ChatInfo
@@ -15,12 +14,8 @@ import app.platform.DataRefreshable
 import app.platform.SoundEffect
 import app.platform.SoundParams
 import app.platform.TrackingService
-import common.Sound
-import common.SoundInfo
 import config.ConfigurationUpdate
-import confirmation.ConfirmationTemplate
 import app.contacts3.ContactResources
-import contacts.SupportContacts
 import courier3.LorraRixProgram
 import courier.contacts.CourierContactResources
 import courier.config.CourierConfiguration
@@ -33,12 +28,8 @@ import app.courier5.CourierProfileImages
 import app.courier5.CourierProfileInfo
 import app.restriction.CourierRestriction
 import app.courier3.MiriDorState
-import domain.AuthCodeInfo
-import domain.CancelReason
-import domain.CarrierType
-import domain.CourierCancellationReason
-import domain.ImageSize
-import domain.NotificationStatus
+import app.domain.ParcelIssue
+import app.domain.ViewStatus
 import app.domain.OnboardingStatus
 import app.domain.OnboardingType
 import app.domain.OrderType
@@ -59,7 +50,6 @@ import geo.Country
 import geo.RegionCurrency
 import payment.googlepay.GooglePayData
 import payment.googlepay.GooglePayRequest
-import idle.IdleStatus
 import order.outcome.PaidIdleStarted
 import images.DriverImages
 import images.VehicleImages
@@ -69,26 +59,22 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import driver.geo.Location
 import messageevents.MessageEvent
-import messages.CourierMessage
+import notifications.MessageCourier
 import notifications.Message
 import messages.UnreadCount
-import money.Money
 import app.driver.onboarding.DriverOnboarding
 import app.order5.ActiveOrder
-import orders.ArchiveOrder
-import orders.Callee
+import app.order5.Client
 import app.order5.ChangeOrderRequest
-import orders.ChangeOrderRequestStatus
+import app.order5.OrderChangeState
 import app.driver.config.DeliverySettings
 import app.order5.DriverLocation
 import orders.IdleInfo
-import orders.OfferOrder
 import app.order5.Order
 import orders.OrderAcceptanceStatus
-import orders.OrderAction
 import orders.OrderActionEvent
 import app.order5.OrderActionResult
-import orders.OrderChange
+import app.order5.OrderChanged
 import orders.OrderDetails
 import app.order5.OrderMap
 import orders.OrderSettings
@@ -109,36 +95,25 @@ import credential.passkey.PasskeySignInAuthenticatorData
 import credential.passkey.PasskeySignUpAuthenticatorData
 import credential.passkey.SignInPasskeyData
 import app.payment4.BankInfo
-import payment.BindCardResult
 import app.payment4.BindPayoneerPayeeData
 import app.payment4.CardBindingVerification
-import payment.CardNumberCheckResult
-import payment.ExternalPaymentData
 import app.payment4.OperationResult
 import app.payment4.PaymentCardData
 import app.payment4.PaymentCardUpdate
 import payment.PaymentCards
 import app.payment4.PaymentData
-import payment.PaymentEvent
 import payment.PaymentRequest
-import payment.PaymentResult
 import app.payment4.PaymentStatus
 import app.payment4.PendingPayments
 import app.payment4.ReplenishmentPaymentMethods
-import payment.WalletPaymentData
 import app.payment4.WithdrawPaymentMethods
-import payment.WithdrawalSettings
 import app.whome.ProfileInfo
 import app.whome.ProfileState
-import profile.ProviderProfile
 import app.whome.WhoMeInfo
-import queue.QueueEvent
-import queue.QueueInfo
 import app.resource.Resource
-import restrictions.ActiveRestriction
 import driver.restriction.DriverRestriction
 import app.rider.RiderInfo
-import settings.Navigator
+import app.navigation4.NavigationApp
 import settings.StatusSettings
 import app.sos2.SosInfo
 import earnings.EarningsStatistics
@@ -166,10 +141,9 @@ import java.math.BigDecimal
 import java.util.HashMap
 import java.util.HashSet
 import app.account.AccountAction
-import app.domain.AuthConfirmationMethod
+import app.domain.ConfirmationMethod
 import app.payment4.BindCardPaymeResult
 import app.domain.CompletionReason
-import courier.config.Configuration2
 import app.courier.activity.CourierActivitySettings
 import app.order5.CourierOfferCancelled
 import app.order5.DeliveryOrder
@@ -209,7 +183,6 @@ import kotlinx.coroutines.channels.ReceiveChannel
 import app.payment4.RechargeCardPaymentForAccumulatedWithdraw
 import app.driver.options.ReportingOptions
 import driver.restriction.RestrictionEventType
-import app.rider.RiderInfoData
 import app.whome.TaxIdentificationStatus
 import app.tcp.TcpConfiguration
 import app.driver2.DriverApi.VehicleLoadType
@@ -466,7 +439,7 @@ interface DriverApi : DataRefreshable {
 
         fun getOrdersState(): OrdersState
 
-        suspend fun getCallPhoneNumber(orderId: String, riderId: String, callee: Callee): String
+        suspend fun getCallPhoneNumber(orderId: String, riderId: String, callee: Client): String
 
         fun orderRouteInfoUpdates(): Flow<OrderRouteInfo>
 
@@ -482,11 +455,11 @@ interface DriverApi : DataRefreshable {
 
         fun updateOrder(order: ActiveOrder)
 
-        fun orderChanges(): Flow<OrderChange>
+        fun orderChanges(): Flow<OrderChanged>
 
-        suspend fun performOrderAction(orderAction: OrderAction): OrderActionResult
+        suspend fun performOrderAction(orderAction: OrderCommand): OrderActionResult
 
-        suspend fun cancelOrder(orderId: String, cancelReason: CancelReason, driverLocation: DriverLocation): CancelOrderResult
+        suspend fun cancelOrder(orderId: String, cancelReason: CompletionReason, driverLocation: DriverLocation): CancelOrderResult
 
         fun removeOrder(orderId: String)
 
@@ -508,7 +481,7 @@ interface DriverApi : DataRefreshable {
          */
         suspend fun getDeliveryOrderMap(orderId: String, lat: Double?, lng: Double?, bearing: Int?): OrderMap
 
-        suspend fun getOrderCancelReasons(productCode: String, regionId: Int): List<CancelReason>
+        suspend fun getOrderCancelReasons(productCode: String, regionId: Int): List<CompletionReason>
 
         suspend fun getOrderMap(orderId: String, lat: Double?, lng: Double?, bearing: Int?): OrderMap
 
@@ -545,7 +518,7 @@ interface DriverApi : DataRefreshable {
     }
 
     interface AgreementsApi : DataRefreshable {
-        suspend fun getDriverAgreements(isForciblyUpdate: Boolean, regionId: Int): List<Agreement>
+        suspend fun getDriverAgreements(isForciblyUpdate: Boolean, regionId: Int): List<DriverAgreement>
 
         suspend fun acceptDriverAgreement(agreementId: String)
     }
@@ -567,15 +540,15 @@ interface DriverApi : DataRefreshable {
     }
 
     interface ArchiveOrdersApi : DataRefreshable {
-        suspend fun getRideHailingOrder(orderId: String, isForciblyUpdate: Boolean): ArchiveOrder
+        suspend fun getRideHailingOrder(orderId: String, isForciblyUpdate: Boolean): Order
 
         /**
          * There is no offset parameter, so the paging position lives in the implementation. true
          * restarts from the first page and false continues from wherever earlier calls stopped.
          */
-        suspend fun getArchiveOrders(isFirstPage: Boolean): List<ArchiveOrder>
+        suspend fun getArchiveOrders(isFirstPage: Boolean): List<Order>
 
-        suspend fun getDeliveryOrder(orderId: String, isForciblyUpdate: Boolean): ArchiveOrder
+        suspend fun getDeliveryOrder(orderId: String, isForciblyUpdate: Boolean): Order
     }
 
     interface AuthApi : DataRefreshable {
@@ -587,7 +560,7 @@ interface DriverApi : DataRefreshable {
 
         suspend fun deleteCredential(credentialId: String)
 
-        suspend fun getAuthConfirmationMethod(phoneNumber: String, recaptchaToken: String): AuthCodeInfo
+        suspend fun getAuthConfirmationMethod(phoneNumber: String, recaptchaToken: String): ConfirmationMethod
 
         suspend fun getCredentials(): List<Passkey>
 
@@ -636,20 +609,20 @@ interface DriverApi : DataRefreshable {
     }
 
     interface CarrierApi : DataRefreshable {
-        suspend fun getCarrierType(): CarrierType?
+        suspend fun getCarrierType(): WorkerRole?
 
         suspend fun resetCarrierType()
 
-        suspend fun setCarrierType(carrierType: CarrierType)
+        suspend fun setCarrierType(carrierType: WorkerRole)
     }
 
     /**
      * Does not extend DataRefreshable, unlike most repositories here.
      */
     interface ChangeOrderRequestApi {
-        fun getRejectedStatusesFlow(): ReceiveChannel<ChangeOrderRequestStatus>
+        fun getRejectedStatusesFlow(): ReceiveChannel<OrderChangeState>
 
-        suspend fun acceptChangeOrderRequest(orderId: String, requestId: String): ChangeOrderRequestStatus
+        suspend fun acceptChangeOrderRequest(orderId: String, requestId: String): OrderChangeState
 
         /**
          * Requests are pushed on a hot stream. Nothing here re-fetches a missed one except
@@ -657,7 +630,7 @@ interface DriverApi : DataRefreshable {
          */
         fun getOrderChangesFlow(): SharedFlow<ChangeOrderRequest>
 
-        suspend fun getChangeOrderRequestStatus(orderId: String, requestId: String): ChangeOrderRequestStatus
+        suspend fun getChangeOrderRequestStatus(orderId: String, requestId: String): OrderChangeState
 
         suspend fun rejectChangeOrderRequest(orderId: String, requestId: String)
     }
@@ -711,7 +684,7 @@ interface DriverApi : DataRefreshable {
     interface ConfirmationCodeApi : DataRefreshable {
         suspend fun verifyConfirmationCode(phone: String, code: String)
 
-        suspend fun requestConfirmationCode(phone: String, confirmationTemplate: ConfirmationTemplate)
+        suspend fun requestConfirmationCode(phone: String, confirmationTemplate: AccountAction)
 
         suspend fun checkPhonePossibilityToChange(phone: String): Boolean
 
@@ -770,7 +743,7 @@ interface DriverApi : DataRefreshable {
          * ActiveOrdersApi.cancelOrder returns a CancelOrderResult instead, so code shared between
          * the two paths cannot treat them alike.
          */
-        suspend fun requestCancelDeliveryOrder(orderId: String?, courierCancellationReason: CourierCancellationReason?)
+        suspend fun requestCancelDeliveryOrder(orderId: String?, courierCancellationReason: ParcelIssue?)
 
         suspend fun requestDeliverCurrentPoint(orderId: String?, pointId: Int?, confirmationCode: String?)
 
@@ -851,7 +824,7 @@ interface DriverApi : DataRefreshable {
          */
         suspend fun getContactResources(isForciblyUpdate: Boolean = false): CourierContactResources
 
-        suspend fun getCareContacts(isForciblyUpdate: Boolean = false): SupportContacts
+        suspend fun getCareContacts(isForciblyUpdate: Boolean = false): PhoneList
     }
 
     interface MiriDorStateApi : DataRefreshable {
@@ -888,13 +861,13 @@ interface DriverApi : DataRefreshable {
         /**
          * Defaults to false when isRemote is omitted.
          */
-        suspend fun getMessages(isRemote: Boolean = false): List<CourierMessage>
+        suspend fun getMessages(isRemote: Boolean = false): List<MessageCourier>
     }
 
     interface CourierOfferOrderApi : DataRefreshable {
         suspend fun acceptOfferOrder(orderId: String): OrderAcceptanceStatus
 
-        fun offerOrders(): SharedFlow<OfferOrder>
+        fun offerOrders(): SharedFlow<CourierOrder>
 
         /**
          * Hot like the driver-side acceptance stream. Start collecting before acceptOfferOrder so
@@ -917,7 +890,7 @@ interface DriverApi : DataRefreshable {
     }
 
     interface CourierProfileApi : DataRefreshable {
-        suspend fun getProfileImages(imageSize: ImageSize): CourierProfileImages
+        suspend fun getProfileImages(imageSize: VehicleSize): CourierProfileImages
 
         fun profileInfoUpdates(): Flow<CourierProfileInfo>
 
@@ -1061,11 +1034,11 @@ interface DriverApi : DataRefreshable {
     interface RestrictionsApi : DataRefreshable {
         fun getRestrictions(): List<DriverRestriction>
 
-        fun observeRestrictedFeatures(): StateFlow<List<ActiveRestriction>>
+        fun observeRestrictedFeatures(): StateFlow<List<RestrictionEventType>>
 
         fun observeRestrictions(): StateFlow<List<DriverRestriction>>
 
-        suspend fun getRestrictedFeatures(): List<ActiveRestriction>
+        suspend fun getRestrictedFeatures(): List<RestrictionEventType>
     }
 
     interface DriverStateApi : DataRefreshable {
@@ -1123,11 +1096,11 @@ interface DriverApi : DataRefreshable {
     interface IdleApi : DataRefreshable {
         suspend fun requestIdleStart(orderId: String, location: Location?)
 
-        fun getIdleStatusUpdates(): SharedFlow<IdleStatus>
+        fun getIdleStatusUpdates(): SharedFlow<OrderCompletion>
 
-        fun getIdleStatusFlow(): SharedFlow<IdleStatus>
+        fun getIdleStatusFlow(): SharedFlow<OrderCompletion>
 
-        suspend fun getIdleStatus(orderId: String): IdleStatus
+        suspend fun getIdleStatus(orderId: String): OrderCompletion
 
         suspend fun requestIdleStop(orderId: String)
 
@@ -1223,7 +1196,7 @@ interface DriverApi : DataRefreshable {
     interface NotificationsApi : DataRefreshable {
         fun unreadNotificationIds(): StateFlow<List<String>>
 
-        fun updateNotificationStatus(id: String, status: NotificationStatus)
+        fun updateNotificationStatus(id: String, status: ViewStatus)
 
         /**
          * Paged like MessagesApi.getMessages, and the same single-collection rule for PagingData
@@ -1248,9 +1221,9 @@ interface DriverApi : DataRefreshable {
     }
 
     interface SoundApi : DataRefreshable {
-        suspend fun playSound(sound: Sound, volume: Float, withVibration: Boolean)
+        suspend fun playSound(sound: SoundEffect, volume: Float, withVibration: Boolean)
 
-        suspend fun getSoundInfo(sound: Sound): SoundInfo
+        suspend fun getSoundInfo(sound: SoundEffect): SoundParams
     }
 
     interface OnboardingApi : DataRefreshable {
@@ -1272,21 +1245,21 @@ interface DriverApi : DataRefreshable {
      * calls.
      */
     interface PaymentsApi {
-        fun paymentEvents(): SharedFlow<PaymentEvent>
+        fun paymentEvents(): SharedFlow<PaymentFailed>
 
         suspend fun payWithGooglePay(googlePayData: GooglePayData)
 
         fun getPendingPayments(): PendingPayments
 
-        suspend fun payWithCard(walletId: String, cardId: String, paymentData: PaymentData, currencyCode: String): PaymentResult
+        suspend fun payWithCard(walletId: String, cardId: String, paymentData: PaymentData, currencyCode: String): OperationResult
 
-        suspend fun payWithExternalProvider(paymentData: ExternalPaymentData): PaymentResult
+        suspend fun payWithExternalProvider(paymentData: PayoneerPaymentData): OperationResult
 
-        suspend fun withdraw(walletId: String, cardHash: String, amount: Money)
+        suspend fun withdraw(walletId: String, cardHash: String, amount: MoneyAmount)
 
-        suspend fun payWithWallet(paymentData: WalletPaymentData): PaymentResult
+        suspend fun payWithWallet(paymentData: PashaPayM10PaymentData): OperationResult
 
-        suspend fun getProviderProfile(paymentProvider: PaymentProvider): ProviderProfile
+        suspend fun getProviderProfile(paymentProvider: PaymentProvider): TaxIdentificationStatus
 
         suspend fun verifyCardBinding(walletId: String, paymentId: String, verificationCode: String): CardBindingVerification
 
@@ -1301,7 +1274,7 @@ interface DriverApi : DataRefreshable {
             cardId: String,
             regionId: Int,
             amountInCents: BigDecimal
-        ): PaymentResult
+        ): OperationResult
 
         /**
          * Not suspending. getReplenishmentPaymentMethods is the suspending call that takes
@@ -1334,7 +1307,7 @@ interface DriverApi : DataRefreshable {
             paymentSystem: PaymentRequest.PaymentSystem
         ): String
 
-        suspend fun getWithdrawalSettings(walletId: String, regionId: Int, isNeedForciblyUpdate: Boolean): WithdrawalSettings
+        suspend fun getWithdrawalSettings(walletId: String, regionId: Int, isNeedForciblyUpdate: Boolean): WithdrawPaymentMethods
 
         suspend fun bindPayoneerPayee(payeeData: BindPayoneerPayeeData)
 
@@ -1344,9 +1317,9 @@ interface DriverApi : DataRefreshable {
 
         suspend fun setPaymentMethod(walletId: String, paymentMethod: PaymentMethod, regionId: Int, paymentCardId: String)
 
-        suspend fun checkCardNumber(walletId: String, cardNumber: String): CardNumberCheckResult
+        suspend fun checkCardNumber(walletId: String, cardNumber: String): PaymentCardStatusResult
 
-        suspend fun bindCard(walletId: String, paymentCardData: PaymentCardData, currencyCode: String): BindCardResult
+        suspend fun bindCard(walletId: String, paymentCardData: PaymentCardData, currencyCode: String): FondyCalneVoResult
 
         suspend fun getOperationResult(walletId: String, paymentId: String): OperationResult
 
@@ -1398,9 +1371,9 @@ interface DriverApi : DataRefreshable {
     }
 
     interface QueueApi : DataRefreshable {
-        fun getDriverQueueInfoFlow(): SharedFlow<QueueEvent>
+        fun getDriverQueueInfoFlow(): SharedFlow<DriverQueueInfo>
 
-        fun getDriverQueueState(): QueueInfo?
+        fun getDriverQueueState(): DriverQueueState?
 
         /**
          * Neither suspends nor returns anything. Within this interface the outcome is visible only
@@ -1412,7 +1385,7 @@ interface DriverApi : DataRefreshable {
 
         fun unsubscribeFromSector(sectorId: String)
 
-        fun getDriverQueueStateFlow(): SharedFlow<QueueInfo>
+        fun getDriverQueueStateFlow(): SharedFlow<DriverQueueState>
     }
 
     interface PasswordRecoveryApi : DataRefreshable {
@@ -1470,9 +1443,9 @@ interface DriverApi : DataRefreshable {
 
         fun getLocale(): String
 
-        suspend fun navigate(navigator: Navigator)
+        suspend fun navigate(navigator: NavigationApp)
 
-        suspend fun getNavigator(): Navigator
+        suspend fun getNavigator(): NavigationApp
     }
 
     typealias NavigatorApi = NavigationSettingsApi
@@ -1902,7 +1875,7 @@ interface DriverApi : DataRefreshable {
 
         suspend fun getOrderType(orderId: String): OrderKind
 
-        suspend fun getRiderMaskedPhoneNumber(orderId: String, riderId: String, callee: app.order5.Callee): String
+        suspend fun getRiderMaskedPhoneNumber(orderId: String, riderId: String, callee: app.order5.Client): String
 
         fun getOrderStateOf(orderId: String): OrderState?
 
@@ -2001,7 +1974,7 @@ interface DriverApi : DataRefreshable {
     }
 
     interface DriverStatusApi : DataRefreshable {
-        suspend fun getCourierConfiguration(): Configuration2
+        suspend fun getCourierConfiguration(): CourierConfiguration
 
         fun isEnabled(): Boolean
 
@@ -2009,7 +1982,7 @@ interface DriverApi : DataRefreshable {
 
         fun getRadius(): Int
 
-        fun getCourierSettings(): courier.config.DeliverySettings?
+        fun getCourierSettings(): courier.config.CourierDeliverySettings?
 
         fun isFeatureEnabled(): Boolean
 

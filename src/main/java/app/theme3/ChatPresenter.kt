@@ -21,7 +21,7 @@ import app.navigation4.NavigationApp
 import app.navigation.NavigatorMapper
 import navigator.usecase.IsNavigatorDisabledUseCase
 import app.order5.ActiveOrder
-import app.order5.Callee
+import app.order5.Client
 import app.order5.DeliveryOrder
 import app.order5.DeliveryOrderState
 import app.order5.Order2
@@ -205,7 +205,7 @@ class ChatPresenter(
             runCatching {
                 view.showProgress()
                 withContext(ioDispatcher) {
-                    activeOrderSection.getRiderMaskedPhoneNumber(order.orderId, riderId, Callee.RIDER)
+                    activeOrderSection.getRiderMaskedPhoneNumber(order.orderId, riderId, Client.RIDER)
                 }
             }.onSuccess { token ->
                 view.hideProgress()

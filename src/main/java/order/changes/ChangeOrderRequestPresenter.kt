@@ -14,7 +14,6 @@ import app.network.base.ScopedPresenter
 import app.numeric.millisToSecondsLong
 import app.numeric.notEqualsIgnoreScale
 import app.order3.ConditionsMapper
-import app.order5.ChangeOrderRequestStatus
 import app.order5.OrderChangeState
 import app.order5.MapRoutePoint
 import app.order5.Order2
@@ -84,7 +83,7 @@ class ChangeOrderRequestPresenter(
         view.showSnackbar(message, ColoredDialogFragment.ColorSchema.RED)
     }
 
-    private fun handleStatus(status: ChangeOrderRequestStatus) {
+    private fun handleStatus(status: OrderChangeState) {
         when (status) {
             is OrderChangeState.OrderChangeAccepted -> finishWithRequestId(status.orderId)
             else -> showError((status as OrderChangeState.OrderChangeFailed).driverException)

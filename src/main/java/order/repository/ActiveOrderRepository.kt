@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import app.driver2.DriverApi
 import app.order5.ActiveOrder
-import app.order5.Callee
+import app.order5.Client
 import app.order5.DeliveryOrder
 import app.order5.DeliveryOrderChanged
 import app.order5.DeliveryOrderState
@@ -486,7 +486,7 @@ class ActiveOrderRepository(
             toOrderType(apiService.getOrderSystem(orderId))
         }.getOrElse { throw errorMapper.toErrorStatus(it) }
 
-    override suspend fun getRiderMaskedPhoneNumber(orderId: String, riderId: String, callee: Callee): String =
+    override suspend fun getRiderMaskedPhoneNumber(orderId: String, riderId: String, callee: Client): String =
         runCatching {
             val anonymizeRequest = EvrivelDriverGatewayDtoV1DiallingAnonymizationRequest(
                 orderId,

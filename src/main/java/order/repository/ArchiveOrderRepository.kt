@@ -1,7 +1,7 @@
 package order.repository
 
 import app.datasource.HostDependencies
-import app.driver2.CountryCitiesApi2
+import app.driver2.DriverApi.CountryCitiesApi
 import app.driver2.DriverApi.DriverTypeApi
 import app.driver2.DriverApi.OrderHistoryApi
 import app.order5.Order
@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class ArchiveOrderRepository(
 	dispatcher: CoroutineDispatcher,
 	dataProvider: HostDependencies,
-	private val countryCitiesSection: CountryCitiesApi2,
+	private val countryCitiesSection: CountryCitiesApi,
 	private val sessionSection: DriverTypeApi,
 ):
 	BaseRepository(dispatcher, dataProvider),

@@ -2,7 +2,7 @@ package order.repository
 
 import app.dispatchers.IoDispatcher
 import app.datasource.HostDependencies
-import app.domain.AuthConfirmationMethod
+import app.domain.ConfirmationMethod
 import app.logging2.Logger2
 import app.platform.DeviceInfoProvider
 import app.auth.AccessToken
@@ -143,7 +143,7 @@ class AuthRepository(dispatcher: IoDispatcher,
     }
 
     override suspend fun getAuthConfirmationMethod(phoneNumber: String,
-                                          recaptchaToken: String): AuthConfirmationMethod {
+                                          recaptchaToken: String): ConfirmationMethod {
         return try {
             // One mapper instance both builds the request and maps its response.
             val mapper = AuthConfirmationMapper()

@@ -6,7 +6,6 @@ import app.errors.NetworkError
 import app.errors.ServerError
 import app.logging2.Logger2
 import app.order5.ChangeOrderRequest
-import app.order5.ChangeOrderRequestStatus
 import app.order5.OrderChangeState
 import app.platform.TimeProvider
 import app.driver2.DriverApi.ChangeOrderRequestApi2
@@ -36,7 +35,7 @@ internal class ChangeOrderRequestRepository(
      * lost, and tryEmit fails while a slow collector still holds the buffer full.
      */
     private val orderChangesFlow = MutableSharedFlow<ChangeOrderRequest>(extraBufferCapacity = 1)
-    private val rejectedStatusFlow = MutableSharedFlow<ChangeOrderRequestStatus>(extraBufferCapacity = 1)
+    private val rejectedStatusFlow = MutableSharedFlow<OrderChangeState>(extraBufferCapacity = 1)
 
     /**
      * Keep this block below the flow properties, since the collectors launched here emit into
@@ -50,7 +49,7 @@ internal class ChangeOrderRequestRepository(
      * Client, server and network failures come back as OrderChangeFailed; any other mapped error
      * is thrown, unlike the get and reject calls, which throw every error.
      */
-    override suspend fun acceptChangeOrderRequest(orderId: String, requestId: String): ChangeOrderRequestStatus {
+    override suspend fun acceptChangeOrderRequest(orderId: String, requestId: String): OrderChangeState {
         return try {
             apiService.acceptChangeOrderRequest(orderId, requestId)
             OrderChangeState.OrderChangeProcessing
@@ -59,7 +58,7 @@ internal class ChangeOrderRequestRepository(
         }
     }
 
-    override suspend fun getChangeOrderRequestStatus(orderId: String, requestId: String): ChangeOrderRequestStatus {
+    override suspend fun getChangeOrderRequestStatus(orderId: String, requestId: String): OrderChangeState {
         return try {
             OrderChangeStatusMapper()
                 .mapStatus(apiService.getChangeOrderRequestStatus(orderId, requestId))
@@ -77,7 +76,7 @@ internal class ChangeOrderRequestRepository(
     }
 
 
-    private fun onOrderChangesRequestRejectedReceived(status: ChangeOrderRequestStatus) {
+    private fun onOrderChangesRequestRejectedReceived(status: OrderChangeState) {
         // Each status gets its own coroutine so emit can suspend on a full buffer instead of
         // dropping the status.
         scope.launch {
@@ -108,7 +107,7 @@ internal class ChangeOrderRequestRepository(
         )
     }
 
-    override fun getRejectedStatusesFlow(): ReceiveChannel<ChangeOrderRequestStatus> {
+    override fun getRejectedStatusesFlow(): ReceiveChannel<OrderChangeState> {
         // Each call starts a separate collection in scope and returns its own channel.
         return rejectedStatusFlow.produceIn(scope)
     }

@@ -3,7 +3,7 @@ package order.repository
 import app.datasource.HostDependencies
 import app.delivery.DeliveryOrderIdleMapper
 import app.driver2.DriverApi.CountryCitiesApi
-import app.driver2.ParcelOrderApi
+import app.driver2.DriverApi.DeliveryApi
 import app.location.LocationMapper
 import app.order2.OrderResult
 import app.order5.DeliveryIdle
@@ -26,7 +26,7 @@ internal class DeliveryIdleRepository(
     dataProvider: HostDependencies,
     private val timeProvider: TimeProvider,
     private val countryCitiesSection: CountryCitiesApi
-) : BaseRepository(dispatcher, dataProvider), ParcelOrderApi {
+) : BaseRepository(dispatcher, dataProvider), DeliveryApi {
 
     /**
      * No replay and no buffer, so emit suspends until every current subscriber has taken the

@@ -2,7 +2,7 @@ package order.repository
 
 import app.dispatchers.IoDispatcher
 import app.datasource.HostDependencies
-import app.driver2.CountryCitiesApi2
+import app.driver2.DriverApi.CountryCitiesApi
 import app.driver2.DriverApi.OrderRegionApi
 import app.order5.DemoOrder
 import app.platform.TimeProvider
@@ -12,7 +12,7 @@ class DemoOrdersRepository(
     dispatcher: IoDispatcher,
     dataProvider: HostDependencies,
     private val timeProvider: TimeProvider,
-    private val countryCitiesSection: CountryCitiesApi2
+    private val countryCitiesSection: CountryCitiesApi
 ): BaseRepository(dispatcher, dataProvider), OrderRegionApi {
 
     private var order: DemoOrder? = null

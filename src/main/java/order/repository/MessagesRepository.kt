@@ -9,7 +9,6 @@ import app.datasource.HostDependencies
 import app.domain.NotificationCategory
 import app.domain.ViewStatus
 import app.driver2.DriverApi
-import domain.NotificationStatus
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -48,7 +47,7 @@ class MessagesRepository(
 
     override fun unreadNotificationIds(): StateFlow<List<String>> = unreadIds.asStateFlow()
 
-    override fun updateNotificationStatus(id: String, status: NotificationStatus) {
+    override fun updateNotificationStatus(id: String, status: ViewStatus) {
         val message = cache[id]?.copy(status = status)?.also { cache[id] = it }
         updateUnreadIds()
         scope.launch {

@@ -2,7 +2,7 @@ package order.repository
 
 import app.datasource.HostDependencies
 import app.driver2.DriverApi.OrderRatingApi
-import app.rider.RiderInfoData
+import app.rider.RiderInfo
 import kotlinx.coroutines.CoroutineDispatcher
 import rider.mapper.RiderProfileMapper
 
@@ -22,7 +22,7 @@ class RiderRepository(
         }.onFailure { throw getErrorMapper().map(it) }
     }
 
-    override suspend fun getCreatorInfo(orderId: String): RiderInfoData {
+    override suspend fun getCreatorInfo(orderId: String): RiderInfo {
         return runCatching {
             // Mapping happens inside runCatching, so a failure while converting the response is
             // also rethrown as a mapped error.
@@ -32,7 +32,7 @@ class RiderRepository(
             .getOrThrow()
     }
 
-    override suspend fun getRiderInfo(orderId: String): RiderInfoData {
+    override suspend fun getRiderInfo(orderId: String): RiderInfo {
         return runCatching {
             RiderProfileMapper().toRiderProfileFromRider(getApiService().getRiderInfo(orderId))
         }

@@ -46,7 +46,7 @@ import app.order5.OrderState
 import app.order5.OrderStateChange
 import app.order5.Product
 import app.order5.ProductType
-import app.order5.Callee
+import app.order5.Client
 import app.order5.RoutePoint
 import app.order5.RoutePointType
 import app.platform.BooleanSupplier
@@ -855,8 +855,8 @@ class CurrentOrderPresenter(
     private fun handleElvoLioMaskedNumber(clientInfo: ClientInfo) {
         currentOrder?.orderId?.let { orderId ->
             val type = if (clientInfo.clientType == ClientInfo.ClientType.DELIVERY_RECIPIENT) {
-                Callee.DELIVERY_RECIPIENT
-            } else Callee.RIDER
+                Client.DELIVERY_RECIPIENT
+            } else Client.RIDER
 
             scope?.launch {
                 val result = runCatching {

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.RefreshListBinding2
 import locale.getStringSafe
-import order.ArchiveOrder
+import app.order5.Order
 
 class ArchiveOrdersView(context: Context) : ConstraintLayout(context) {
 
@@ -78,7 +78,7 @@ class ArchiveOrdersView(context: Context) : ConstraintLayout(context) {
      * Showing orders also hides the info view, undoing any earlier empty or error state. The
      * orders are added after those shown, so a next page extends the list; clearOrders starts anew.
      */
-    fun setOrders(orders: List<ArchiveOrder>) {
+    fun setOrders(orders: List<Order>) {
         archiveAdapter?.run { submitList(currentList + orders) }
         binding.recyclerView.visibility = View.VISIBLE
         binding.infoView.visibility = View.GONE

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.util.Consumer
 import androidx.viewpager.widget.ViewPager
 import app.dialog.BaseDialogFragment
-import domain.OrderType
+import app.domain.OrderKind
 import feedback.UsabillaDelegate
 import navigation.Navigator
 import notification.NotificationChannel
@@ -117,7 +117,7 @@ class OrdersFragment : BaseDialogFragment(R.layout.tab_pager),
         }
     }
 
-    override fun onOrderClicked(orderId: String, orderType: OrderType, status: Order.OrderStatus) {
+    override fun onOrderClicked(orderId: String, orderType: OrderKind, status: Order.OrderStatus) {
         presenter.onHistoryOrderClicked(orderId, orderType, status)
     }
 
@@ -154,7 +154,7 @@ class OrdersFragment : BaseDialogFragment(R.layout.tab_pager),
         }
     }
 
-    override fun openHistoryOrder(archiveOrderId: String, orderType: OrderType) =
+    override fun openHistoryOrder(archiveOrderId: String, orderType: OrderKind) =
         Navigator.startArchiveOrderDetails(requireActivity(), archiveOrderId, orderType)
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
 import locale.getStringSafe
 import app.order5.ActiveOrder
-import order.ArchiveOrder
+import app.order5.Order
 
 /**
  * Page 0 shows active orders and any other position shows the archive. getCount and getPageTitle
@@ -37,7 +37,7 @@ class OrdersPagerAdapter(
         ordersView?.showOrders(orders)
     }
 
-    fun replaceArchiveOrders(orders: List<ArchiveOrder>) {
+    fun replaceArchiveOrders(orders: List<Order>) {
         archiveView?.clearOrders()
         archiveView?.setOrders(orders)
     }
@@ -45,7 +45,7 @@ class OrdersPagerAdapter(
     /**
      * Unlike replaceArchiveOrders, this passes the list without clearing first.
      */
-    fun setArchiveOrders(orders: List<ArchiveOrder>) {
+    fun setArchiveOrders(orders: List<Order>) {
         archiveView?.setOrders(orders)
     }
 

@@ -10,7 +10,7 @@ import app.courier5.CourierProfileInfo
 import app.courier5.Result2
 import app.courier.usecase.ProfileInfoMapper
 import app.courier.usecase.RetrieveCourierProfileInfoUseCase
-import domain.LoginMethod
+import app.domain.ConfirmationMethod
 import errors.AccountLockedException
 import errors.CodeRequestException
 import app.errors.HeaderException
@@ -326,7 +326,7 @@ class OneTimeCodeViewModel(
     private suspend fun checkVerificationAndLogin(code: String) {
         val whoMe = withContext(ioDispatcher) { whoMeUseCase.execute(phoneNumber, null) }
         val shouldNavigateToPassword =
-            launchingActivity == AuthScreen.PASSWORD_ACTIVITY && whoMe.loginMethod == LoginMethod.PASSWORD
+            launchingActivity == AuthScreen.PASSWORD_ACTIVITY && whoMe.loginMethod == ConfirmationMethod.PASSWORD
         if (shouldNavigateToPassword) {
             offerEffect(OneTimeCodeEffect.NavigateToCreateNewPasswordActivity(phoneNumber, code))
         } else {

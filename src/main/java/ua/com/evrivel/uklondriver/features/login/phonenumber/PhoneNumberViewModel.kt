@@ -15,7 +15,7 @@ import app.courier.usecase.RetrieveCourierProfileInfoUseCase
 import courierdata.CourierProfileStatus
 import courier.login.CourierLoginUseCase
 import passkey3.PickPasskeyCredentialOptions
-import domain.LoginMethod
+import app.domain.ConfirmationMethod
 import app.usecase2.GetProfileStatusUseCase
 import app.usecase2.RetrieveProfileInfoUseCase
 import errors.AppUpdateRequiredException
@@ -557,10 +557,10 @@ class PhoneNumberViewModel(
         }
     }
 
-    private fun navigateByLoginMethod(loginMethod: LoginMethod) {
+    private fun navigateByLoginMethod(loginMethod: ConfirmationMethod) {
         when (loginMethod) {
-            LoginMethod.PASSWORD -> offerEffect(Navigation.NavigateToEnterPassword(buildPhoneNumber()))
-            LoginMethod.SMS -> offerEffect(Navigation.NavigateToEnterOTC(buildPhoneNumber()))
+            ConfirmationMethod.PASSWORD -> offerEffect(Navigation.NavigateToEnterPassword(buildPhoneNumber()))
+            ConfirmationMethod.SMS -> offerEffect(Navigation.NavigateToEnterOTC(buildPhoneNumber()))
             else -> Unit
         }
     }

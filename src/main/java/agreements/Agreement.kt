@@ -1,3 +1,0 @@
-package agreements
-
-typealias Agreement = app.agreement2.DriverAgreement

@@ -1,3 +1,0 @@
-package app.domain
-
-typealias AuthConfirmationMethod = ConfirmationMethod

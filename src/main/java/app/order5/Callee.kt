@@ -1,3 +1,0 @@
-package app.order5
-
-typealias Callee = Client

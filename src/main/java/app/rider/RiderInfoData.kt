@@ -1,3 +1,0 @@
-package app.rider
-
-typealias RiderInfoData = RiderInfo

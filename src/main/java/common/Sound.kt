@@ -1,5 +1,0 @@
-package common
-
-typealias Sound = app.platform.SoundEffect
-
-typealias SoundInfo = app.platform.SoundParams

@@ -1,3 +1,0 @@
-package confirmation
-
-typealias ConfirmationTemplate = app.account.AccountAction

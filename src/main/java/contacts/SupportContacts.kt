@@ -1,3 +1,0 @@
-package contacts
-
-typealias SupportContacts = app.contacts3.PhoneList

@@ -1,3 +1,0 @@
-package courier.config
-
-typealias Configuration2 = CourierConfiguration

@@ -1,4 +1,0 @@
-package courier.config
-
-/** The courier's delivery settings, as PrisaVelMapper builds them. */
-typealias DeliverySettings = CourierDeliverySettings

@@ -1,3 +1,0 @@
-package domain
-
-typealias AuthCodeInfo = app.domain.ConfirmationMethod

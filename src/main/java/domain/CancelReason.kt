@@ -1,3 +1,0 @@
-package domain
-
-typealias CancelReason = app.domain.CompletionReason

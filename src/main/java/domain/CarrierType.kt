@@ -1,3 +1,0 @@
-package domain
-
-typealias CarrierType = app.domain.WorkerRole

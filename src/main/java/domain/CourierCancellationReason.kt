@@ -1,3 +1,0 @@
-package domain
-
-typealias CourierCancellationReason = app.domain.ParcelIssue

@@ -1,3 +1,0 @@
-package domain
-
-typealias ImageSize = app.domain.VehicleSize

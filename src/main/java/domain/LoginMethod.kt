@@ -1,4 +1,0 @@
-package domain
-
-/** The way a login is confirmed: the same values as [app.domain.ConfirmationMethod]. */
-typealias LoginMethod = app.domain.ConfirmationMethod

@@ -1,3 +1,0 @@
-package domain
-
-typealias NotificationStatus = app.domain.ViewStatus

@@ -1,3 +1,0 @@
-package domain
-
-typealias OrderType = app.domain.OrderKind

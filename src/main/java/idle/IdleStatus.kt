@@ -1,3 +1,0 @@
-package idle
-
-typealias IdleStatus = order.outcome.OrderCompletion

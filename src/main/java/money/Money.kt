@@ -1,3 +1,0 @@
-package money
-
-typealias Money = app.money.MoneyAmount

@@ -1,3 +1,0 @@
-package order
-
-typealias ArchiveOrder = app.order5.Order

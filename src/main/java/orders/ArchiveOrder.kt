@@ -1,3 +1,0 @@
-package orders
-
-typealias ArchiveOrder = app.order5.Order

@@ -1,3 +1,0 @@
-package orders
-
-typealias Callee = app.order5.Client

@@ -1,3 +1,0 @@
-package orders
-
-typealias ChangeOrderRequestStatus = app.order5.OrderChangeState

@@ -1,3 +1,0 @@
-package orders
-
-typealias OfferOrder = app.courier.order3.CourierOrder

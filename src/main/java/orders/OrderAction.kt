@@ -1,3 +1,0 @@
-package orders
-
-typealias OrderAction = app.order5.OrderCommand

@@ -1,3 +1,0 @@
-package orders
-
-typealias OrderChange = app.order5.OrderChanged

@@ -1,3 +1,0 @@
-package payment
-
-typealias WithdrawalSettings = app.payment4.WithdrawPaymentMethods

@@ -1,3 +1,0 @@
-package profile
-
-typealias ProviderProfile = app.whome.TaxIdentificationStatus

@@ -1,5 +1,0 @@
-package queue
-
-typealias QueueEvent = driver.queue.DriverQueueInfo
-
-typealias QueueInfo = driver.queue.DriverQueueState

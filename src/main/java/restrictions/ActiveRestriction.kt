@@ -1,3 +1,0 @@
-package restrictions
-
-typealias ActiveRestriction = driver.restriction.RestrictionEventType

@@ -1,3 +1,0 @@
-package settings
-
-typealias Navigator = app.navigation4.NavigationApp
