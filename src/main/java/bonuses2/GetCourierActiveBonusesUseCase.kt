@@ -2,7 +2,7 @@ package bonuses2
 
 import courier3.LorraRixProgram
 import app.driver2.DriverApi
-import errors.RequiredParameterException
+import app.errors.NullParameterException
 import app.courier.usecase.GetCourierRegionIdUseCase
 import app.courier.usecase.GetCourierWalletIdUseCase
 
@@ -19,9 +19,9 @@ class GetCourierActiveBonusesUseCase(
         val id = walletId ?: getCourierWalletIdUseCase.execute()
         // The region lookup runs before the null check, so it can receive a null id.
         val regionId = getCourierRegionIdUseCase.execute(id)
-        // Both ids must resolve, or RequiredParameterException is thrown before any request.
-        if (id == null) throw RequiredParameterException("The parameter walletId has not to be null")
-        if (regionId == null) throw RequiredParameterException("The parameter regionId has not to be null")
+        // Both ids must resolve, or NullParameterException is thrown before any request.
+        if (id == null) throw NullParameterException("The parameter walletId has not to be null")
+        if (regionId == null) throw NullParameterException("The parameter regionId has not to be null")
         return bonusesSection.getActiveBonuses(id, regionId)
     }
 }

@@ -1,10 +1,10 @@
 package di
 
-import app.usecase2.IsNeedToShowManualGeoUseCase
+import app.usecase2.IsNeedToShowManualGeoNewFeatureUseCase
 import gh.o_2
 
 /**
- * IsNeedToShowManualGeoUseCase is fixed as the superclass argument, so it stays readable despite
+ * IsNeedToShowManualGeoNewFeatureUseCase is fixed as the superclass argument, so it stays readable despite
  * erasure.
  */
-class IsNeedToShowManualGeoUseCaseTypeToken : o_2<IsNeedToShowManualGeoUseCase>()
+class IsNeedToShowManualGeoUseCaseTypeToken : o_2<IsNeedToShowManualGeoNewFeatureUseCase>()

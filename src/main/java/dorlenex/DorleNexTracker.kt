@@ -23,6 +23,3 @@ class DorleNexTracker(
     }
 
 }
-
-/** The SMS-limit screen injects its tracker under this name. */
-typealias DorleNexViewModel = DorleNexTracker

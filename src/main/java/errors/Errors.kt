@@ -3,10 +3,6 @@ package errors
 import app.errors.SubCodeException
 import java.util.concurrent.CancellationException
 
-// The same errors as app.errors, under the names that this package's callers use.
-typealias ConditionsVersionException = app.errors.InvalidConditionsVersionException
-typealias RequiredParameterException = app.errors.NullParameterException
-
 class AccountLockedException(subCode: Int? = null) : SubCodeException(subCode)
 class ActiveOrderException(subCode: Int? = null) : SubCodeException(subCode)
 class ApiException(subCode: Int? = null) : SubCodeException(subCode)

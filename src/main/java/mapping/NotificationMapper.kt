@@ -4,7 +4,7 @@ import app.domain.DeliveryType
 import app.domain.ViewStatus
 import numeric.secondsToMillis
 import messaging.MessageToCarrier
-import notifications.Message2
+import notifications.Message
 import unnamed.NotificationCategory
 import unnamed.NotificationCategory.*
 import unnamed.PushNotification
@@ -75,8 +75,8 @@ private fun TextMessageType.toMessageType(): MessageToCarrier.MessageType = when
 /**
  * orderId is always null and status always UNSPECIFIED, because the push carries neither.
  */
-fun PushNotification.toDomainNotification(): Message2 {
-    return Message2(
+fun PushNotification.toDomainNotification(): Message {
+    return Message(
         id = uid,
         title = title.ifBlank { null },
         message = text,
@@ -95,7 +95,7 @@ fun PushNotification.toDomainNotification(): Message2 {
  * A missing sentAt becomes 0, a missing id an empty string, and a missing message an empty body.
  * The other nullable fields pass through as null.
  */
-fun EvrivelDriverGatewayDtoCarrierNotificationDto.toNotification() = Message2(
+fun EvrivelDriverGatewayDtoCarrierNotificationDto.toNotification() = Message(
     sentAtMillis = sentAt?.secondsToMillis() ?: 0,
     id = id ?: "",
     title = title,

@@ -21,6 +21,3 @@ data class Message(
   val messageId: String get() = id
   val body: String get() = message.orEmpty()
 }
-
-/** Notifications from the carrier list and from TCP pushes are the same messages. */
-typealias Message2 = Message

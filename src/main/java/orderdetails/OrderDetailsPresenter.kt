@@ -22,7 +22,7 @@ import app.numeric.divideByFloat
 import app.numeric.isTrue
 import app.numeric.millisToSecondsLong
 import app.order.usecase.AcceptDeferredOrderUseCase
-import app.order.usecase.OrderAcceptedUseCase
+import app.order.usecase.OrderAcceptedSuccessfullyUseCase
 import app.order.usecase.OrderMapLoader
 import app.order3.ConditionsMapper
 import app.order5.MapRoutePoint
@@ -71,7 +71,7 @@ class OrderDetailsPresenter(
     private val lifecycleObserver: MockLocationLifecycleObserver,
     internal val tempOrderSection: DriverApi.OrderStoreApi,
     private val driverConfigurationSection: DriverApi.DriverProfileState,
-    private val orderAcceptedSuccessfullyUseCase: OrderAcceptedUseCase,
+    private val orderAcceptedSuccessfullyUseCase: OrderAcceptedSuccessfullyUseCase,
     private val appsFlyerAnalyticsSection: DriverApi.DriverEventListener,
     private val observeOfferOrderRejectionsUseCase: ObserveOfferOrderRejectionsUseCase,
     internal val acceptBroadcastOrderUseCase: AcceptOrderUseCase,

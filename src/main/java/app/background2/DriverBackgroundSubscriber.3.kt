@@ -10,7 +10,7 @@ import app.domain.OrderStatusChangeReminderType
 import app.driver.options.ReportingOptions
 import app.ui3.NotificationHelper
 import app.order.usecase.DriverFeatureCheck
-import app.order.usecase.OrderAcceptedUseCase
+import app.order.usecase.OrderAcceptedSuccessfullyUseCase
 import app.order.usecase.OrderMapLoader
 import app.order5.Order
 import app.platform.SoundEffect
@@ -194,7 +194,7 @@ private class DriverBackgroundSubscriber {
 
 // region =============== Type tokens for TypeReference<T> ===============
 
-class OrderTypeToken : TypeReference<OrderAcceptedUseCase>()
+class OrderTypeToken : TypeReference<OrderAcceptedSuccessfullyUseCase>()
 
 class RatingTypeToken : TypeReference<ChangeOrderRequestsUseCase>()
 

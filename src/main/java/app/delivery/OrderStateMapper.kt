@@ -5,7 +5,7 @@ import app.errors.DriverInMoveError
 import app.errors.EtaHasNotComeError
 import app.errors.ForbiddenOrderStatusError
 import app.errors.GpsNotRelevantError
-import app.errors.LongDistanceToPickUpError
+import app.errors.LongDistanceToPickupError
 import app.errors.OrderSuspendedError
 import app.errors.SubCodeException
 import app.money.MoneyAmount
@@ -41,7 +41,7 @@ class OrderStateMapper(private val countryCitiesSection: DriverApi.CountryCities
             RejectionType.DRIVER_IN_MOVE -> DriverInMoveError(104)
             RejectionType.ETA_HAS_NOT_COME -> EtaHasNotComeError(102)
             RejectionType.GPS_NOT_RELEVANT -> GpsNotRelevantError(103)
-            RejectionType.LONG_DISTANCE_TO_PICKUP_LOCATION -> LongDistanceToPickUpError(105)
+            RejectionType.LONG_DISTANCE_TO_PICKUP_LOCATION -> LongDistanceToPickupError(105)
             RejectionType.FORBIDDEN_ORDER_STATUS -> ForbiddenOrderStatusError(101)
             RejectionType.ORDER_SUSPENDED -> OrderSuspendedError(18)
             else -> SubCodeException(1234567890, null)

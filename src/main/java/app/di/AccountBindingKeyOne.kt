@@ -1,9 +1,9 @@
 package app.di
 
-import app.usecase2.CurrentOrderEtaUseCase
+import app.usecase2.GetCurrentOrderEtaUseCase
 import gh.o_2
 
 /**
- * Subclassing keeps CurrentOrderEtaUseCase in the generic superclass signature despite erasure.
+ * Subclassing keeps GetCurrentOrderEtaUseCase in the generic superclass signature despite erasure.
  */
-class AccountBindingKeyOne : o_2<CurrentOrderEtaUseCase>()
+class AccountBindingKeyOne : o_2<GetCurrentOrderEtaUseCase>()

@@ -1,9 +1,9 @@
 package app.di
 
-import app.order.usecase.OrderAcceptedUseCase
+import app.order.usecase.OrderAcceptedSuccessfullyUseCase
 import gh.o_2
 
 /**
- * Type argument OrderAcceptedUseCase, the type QuadServiceFactory builds.
+ * Type argument OrderAcceptedSuccessfullyUseCase, the type QuadServiceFactory builds.
  */
-public class BindingToken02 : o_2<OrderAcceptedUseCase>()
+public class BindingToken02 : o_2<OrderAcceptedSuccessfullyUseCase>()

@@ -1,9 +1,9 @@
 package app.di
 
-import app.usecase2.CurrentOrderEtaUseCase
+import app.usecase2.GetCurrentOrderEtaUseCase
 import gh.o_2
 
 /**
- * Empty subclass that adds only the CurrentOrderEtaUseCase type argument.
+ * Empty subclass that adds only the GetCurrentOrderEtaUseCase type argument.
  */
-class CurrentOrderEtaToken : o_2<CurrentOrderEtaUseCase>()
+class CurrentOrderEtaToken : o_2<GetCurrentOrderEtaUseCase>()

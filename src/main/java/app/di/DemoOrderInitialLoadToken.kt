@@ -1,7 +1,7 @@
 package app.di
 
-import app.order.usecase.DemoOrderInitialLoad
+import app.order.usecase.MakeDemoOrderInitialLoadUseCase
 import gh.o_2
 
-// Token for resolving: app.order.usecase.DemoOrderInitialLoad
-class DemoOrderInitialLoadToken : o_2<DemoOrderInitialLoad>()
+// Token for resolving: app.order.usecase.MakeDemoOrderInitialLoadUseCase
+class DemoOrderInitialLoadToken : o_2<MakeDemoOrderInitialLoadUseCase>()

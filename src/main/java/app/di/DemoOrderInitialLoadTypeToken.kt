@@ -1,9 +1,9 @@
 package app.di
 
-import app.order.usecase.DemoOrderInitialLoad
+import app.order.usecase.MakeDemoOrderInitialLoadUseCase
 import types.TypeReference
 
 /**
- * Subclass keeps DemoOrderInitialLoad as a type argument that survives erasure.
+ * Subclass keeps MakeDemoOrderInitialLoadUseCase as a type argument that survives erasure.
  */
-class DemoOrderInitialLoadTypeToken  : TypeReference<DemoOrderInitialLoad>()
+class DemoOrderInitialLoadTypeToken  : TypeReference<MakeDemoOrderInitialLoadUseCase>()

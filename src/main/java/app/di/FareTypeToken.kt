@@ -1,9 +1,9 @@
 package app.di
 
 import app.di.types.TypeReference
-import app.order.usecase.DemoOrderInitialLoad
+import app.order.usecase.MakeDemoOrderInitialLoadUseCase
 
 /**
- * Keeps DemoOrderInitialLoad as a superclass type argument so it survives erasure.
+ * Keeps MakeDemoOrderInitialLoadUseCase as a superclass type argument so it survives erasure.
  */
-class FareTypeToken : TypeReference<DemoOrderInitialLoad>()
+class FareTypeToken : TypeReference<MakeDemoOrderInitialLoadUseCase>()

@@ -1,9 +1,9 @@
 package app.di
 
-import app.usecase2.IsNeedToShowManualGeoUseCase
+import app.usecase2.IsNeedToShowManualGeoNewFeatureUseCase
 import gh.TypeReference
 
 /**
- * Internal token keying lookups by IsNeedToShowManualGeoUseCase.
+ * Internal token keying lookups by IsNeedToShowManualGeoNewFeatureUseCase.
  */
-internal class IsNeedToShowManualGeoTypeToken : TypeReference<IsNeedToShowManualGeoUseCase>()
+internal class IsNeedToShowManualGeoTypeToken : TypeReference<IsNeedToShowManualGeoNewFeatureUseCase>()

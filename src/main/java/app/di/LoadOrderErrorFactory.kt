@@ -16,7 +16,7 @@ object LoadOrderErrorFactory : (j) -> LoadDemoOrderErrorViewModel {
         provider.c().d(
             d_2(
                 gh.r_2.d(FareTypeToken().a()),
-                app.order.usecase.DemoOrderInitialLoad::class.java,
+                app.order.usecase.MakeDemoOrderInitialLoadUseCase::class.java,
             ),
             null,
         ),

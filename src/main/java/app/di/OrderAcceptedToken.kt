@@ -1,6 +1,6 @@
 package app.di
 
-import app.order.usecase.OrderAcceptedUseCase
+import app.order.usecase.OrderAcceptedSuccessfullyUseCase
 import gh.o_2
 
-class OrderAcceptedToken : o_2<OrderAcceptedUseCase>()
+class OrderAcceptedToken : o_2<OrderAcceptedSuccessfullyUseCase>()

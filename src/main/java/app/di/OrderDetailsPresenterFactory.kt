@@ -8,7 +8,7 @@ import app.platform.TimeProvider
 import app.platform.TrackingService
 import app.mocklocation.MockLocationLifecycleObserver
 import app.order.usecase.AcceptDeferredOrderUseCase
-import app.order.usecase.OrderAcceptedUseCase
+import app.order.usecase.OrderAcceptedSuccessfullyUseCase
 import app.order.usecase.OrderMapLoader
 import app.rider2.OrderInfoProvider
 import app.sound.SoundStopper
@@ -53,7 +53,7 @@ public class OrderDetailsPresenterFactory : Function1<ProviderScope, Any> {
         val mockLocationObserver = providerScope.scope().getInstance(TypeKey(TypeReferences.canonicalize(MockLocationToken().getType()), MockLocationLifecycleObserver::class.java), null)
         val orderStoreApi = providerScope.scope().getInstance(TypeKey(TypeReferences.canonicalize(OrderStoreToken().getType()), DriverApi.OrderStoreApi::class.java), null)
         val driverProfileState = providerScope.scope().getInstance(TypeKey(TypeReferences.canonicalize(DriverProfileStateToken().getType()), DriverApi.DriverProfileState::class.java), null)
-        val orderAcceptedUseCase = providerScope.scope().getInstance(TypeKey(TypeReferences.canonicalize(OrderAcceptedToken().getType()), OrderAcceptedUseCase::class.java), null)
+        val orderAcceptedUseCase = providerScope.scope().getInstance(TypeKey(TypeReferences.canonicalize(OrderAcceptedToken().getType()), OrderAcceptedSuccessfullyUseCase::class.java), null)
         val observeOfferRejectionsUseCase = providerScope.scope().getInstance(TypeKey(TypeReferences.canonicalize(ObserveOfferRejectionsToken().getType()), ObserveOfferOrderRejectionsUseCase::class.java), null)
         val acceptOrderUseCase = providerScope.scope().getInstance(TypeKey(TypeReferences.canonicalize(AcceptOrderToken().getType()), AcceptOrderUseCase::class.java), null)
         val acceptOfferOrderUseCase = providerScope.scope().getInstance(TypeKey(TypeReferences.canonicalize(AcceptOfferOrderToken().getType()), AcceptOfferOrderUseCase::class.java), null)

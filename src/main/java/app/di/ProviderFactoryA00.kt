@@ -3,7 +3,7 @@ package app.di
 import app.driver2.DriverApi.LocationApi
 import app.driver2.DriverApi.VehicleApi2
 import app.settings.SettingsStore
-import app.usecase2.IsNeedToShowManualGeoUseCase
+import app.usecase2.IsNeedToShowManualGeoNewFeatureUseCase
 import eh.j
 import gh.d_2
 import gh.r_2
@@ -11,8 +11,8 @@ import gh.r_2
 /**
  * Resolves location, settings and vehicle dependencies in turn, then constructs the use case.
  */
-class ProviderFactoryA00 : (j) -> IsNeedToShowManualGeoUseCase {
-    override fun invoke(scope: j): IsNeedToShowManualGeoUseCase {
+class ProviderFactoryA00 : (j) -> IsNeedToShowManualGeoNewFeatureUseCase {
+    override fun invoke(scope: j): IsNeedToShowManualGeoNewFeatureUseCase {
         // Each dependency is looked up by its type token and raw class.
         val locationApi: LocationApi = scope.c().d(
             d_2(
@@ -30,7 +30,7 @@ class ProviderFactoryA00 : (j) -> IsNeedToShowManualGeoUseCase {
             ), null
         )
         // Named arguments keep each dependency on its parameter even if constructor order changes.
-        return IsNeedToShowManualGeoUseCase(
+        return IsNeedToShowManualGeoNewFeatureUseCase(
             manualGeoSection = locationApi,
             localDataProvider = settingsStore,
             vehicleSection = vehicleApi,

@@ -4,7 +4,7 @@ import app.domain.filters.GetChainOfOrdersFilterStateUseCase
 import app.domain.filters.UpdateChainOfOrdersFilterStateUseCase
 import app.driver2.DriverApi
 import app.driver2.NotificationsView
-import app.order.usecase.OrderAcceptedUseCase
+import app.order.usecase.OrderAcceptedSuccessfullyUseCase
 import app.sound.LoopingSoundPlayer
 import app.usecase2.DeactivateManualGeoUseCase
 import app.usecase2.IsManualGeoActiveUseCase
@@ -14,14 +14,14 @@ import gh.d_2
 import gh.r_2
 
 /**
- * Builds OrderAcceptedUseCase from eight lookups covering sound, notifications, the
+ * Builds OrderAcceptedSuccessfullyUseCase from eight lookups covering sound, notifications, the
  * analytics listener, manual geo and chain-of-orders filter state.
  */
 public class QuadServiceFactory : Function1<j, Any?> {
   override fun invoke(providerScope: j): Any? {
     // Positional arguments must follow the constructor order; any cast throws if a lookup returns
     // another type or null.
-    return OrderAcceptedUseCase(providerScope.c().d(d_2(r_2.d(OrderAcceptedSoundPlayerToken().a()),
+    return OrderAcceptedSuccessfullyUseCase(providerScope.c().d(d_2(r_2.d(OrderAcceptedSoundPlayerToken().a()),
         LoopingSoundPlayer::class.java), null), providerScope.c().d(d_2(r_2.d(OrderAcceptedNotificationsViewToken().a()),
         NotificationsView::class.java), null), providerScope.c().d(d_2(r_2.d(OrderAcceptedApiToken().a()),
         DriverApi.DriverEventListener::class.java), null), providerScope.c().d(d_2(r_2.d(OrderAcceptedDeactivateGeoToken().a()),

@@ -1,10 +1,10 @@
 package app.di
 
-import app.usecase2.CurrentOrderEtaUseCase
+import app.usecase2.GetCurrentOrderEtaUseCase
 import types.TypeReference
 
 /**
- * Subclassing records CurrentOrderEtaUseCase in the superclass signature, which erasure would
+ * Subclassing records GetCurrentOrderEtaUseCase in the superclass signature, which erasure would
  * drop.
  */
-class ServiceTypeToken56 : TypeReference<CurrentOrderEtaUseCase>()
+class ServiceTypeToken56 : TypeReference<GetCurrentOrderEtaUseCase>()

@@ -1,10 +1,10 @@
 package app.di
 
-import app.usecase2.CurrentOrderEtaUseCase
+import app.usecase2.GetCurrentOrderEtaUseCase
 import types.TypeReference
 
 /**
- * Subclassing fixes CurrentOrderEtaUseCase as the superclass type argument, so it stays readable
+ * Subclassing fixes GetCurrentOrderEtaUseCase as the superclass type argument, so it stays readable
  * at runtime.
  */
-class TypeTokenNj : TypeReference<CurrentOrderEtaUseCase>()
+class TypeTokenNj : TypeReference<GetCurrentOrderEtaUseCase>()

@@ -2,7 +2,7 @@ package app.sections
 
 import androidx.paging.PagingData
 import app.driver2.DriverApi
-import notifications.Message2
+import notifications.Message
 import kotlinx.coroutines.flow.Flow
 
 class MessagesPagingSource(
@@ -11,5 +11,5 @@ class MessagesPagingSource(
     /**
      * Each call asks messagesSection for a new paging flow.
      */
-    fun getMessagesPaging(): Flow<PagingData<Message2>> = messagesSection.getNotifications()
+    fun getMessagesPaging(): Flow<PagingData<Message>> = messagesSection.getNotifications()
 }

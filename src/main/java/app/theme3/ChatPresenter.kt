@@ -8,7 +8,6 @@ import app.chat.SendChatMessageUseCase
 import app.chat.SubscribeChatMessagesUseCase
 import app.resource.throttleFirst
 import chat.model.Message
-import chat.model.Message2
 import app.domain.OrderKind
 import app.driver2.DriverApi
 import kotlinx.coroutines.CoroutineDispatcher
@@ -269,7 +268,7 @@ class ChatPresenter(
         }
     }
 
-    fun onLocationMessageTap(message: Message2) {
+    fun onLocationMessageTap(message: Message) {
         val locationContent =
             message.content as? Message.MessageContent.Location ?: return
         navigateToRoutePoint(
@@ -362,7 +361,7 @@ class ChatPresenter(
         view.hideEmptyState()
     }
 
-    fun onDocumentMessageClicked(message: Message2) {
+    fun onDocumentMessageClicked(message: Message) {
         val documentContent =
             message.content as? Message.MessageContent.PlainText ?: return
         documentContent.text?.let { view.copyTextToClipboard(it) }

@@ -2,7 +2,7 @@ package app.theme3
 
 import app.network.base.ProgressView
 import app.order5.RoutePoint
-import chat.model.Message2
+import chat.model.Message
 
 interface ChatScreen : ProgressView {
     fun showDriverName(name: String)
@@ -14,7 +14,7 @@ interface ChatScreen : ProgressView {
     fun copyTextToClipboard(text: String)
     fun showSubtitle(subtitle: String)
     fun showMessageText(msg: String)
-    fun showMessages(messages: List<Message2>)
+    fun showMessages(messages: List<Message>)
     fun showAlternativeTitle()
     fun hideEmptyState()
     fun showLoading()

@@ -3,7 +3,7 @@ package order.mapper
 import app.errors.AlertException
 import app.errors.BadException
 import app.errors.CapacityException
-import errors.ConditionsVersionException
+import app.errors.InvalidConditionsVersionException
 import app.errors.DefaultException
 import app.errors.DriverRejectException
 import app.errors.DriverRejectOptionalOfferException
@@ -44,7 +44,7 @@ class OrderTakingResponseMapper {
             CapacityException(110)
 
         EvrivelDriverGatewayDtoOrderOrderTakingDeclinedDto.DeclineReason.INVALID_CONDITIONS_VERSION ->
-            ConditionsVersionException(111)
+            InvalidConditionsVersionException(111)
 
         // An unrecognised reason, a missing declined body and a missing reason all fall back to
         // FeatureException with the same code.
@@ -82,7 +82,7 @@ class OrderTakingResponseMapper {
             EvrivelDriverGatewayDtoOrderOfferTakingDeclinedDto
                 .DeclineReason.INVALID_CONDITIONS_VERSION,
             ->
-                ConditionsVersionException(111)
+                InvalidConditionsVersionException(111)
 
             EvrivelDriverGatewayDtoOrderOfferTakingDeclinedDto
                 .DeclineReason.UNKNOWN_DEFAULT_OPEN_API,

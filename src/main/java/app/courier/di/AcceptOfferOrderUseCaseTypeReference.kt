@@ -1,9 +1,9 @@
 package app.courier.di
 
-import app.courier.order.AcceptOfferOrderUseCase
+import app.courier.order.CourierAcceptOfferOrderUseCase
 import typetoken.TypeReference
 
 /**
- * A named subclass keeps AcceptOfferOrderUseCase available as a runtime type argument.
+ * A named subclass keeps CourierAcceptOfferOrderUseCase available as a runtime type argument.
  */
-class AcceptOfferOrderUseCaseTypeReference : TypeReference<AcceptOfferOrderUseCase>()
+class AcceptOfferOrderUseCaseTypeReference : TypeReference<CourierAcceptOfferOrderUseCase>()

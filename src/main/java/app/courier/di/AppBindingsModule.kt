@@ -1,9 +1,9 @@
 package app.courier.di
 
-import app.courier.order.AcceptOfferOrderUseCase
-import app.courier.order.CourierOfferRejections
+import app.courier.order.CourierAcceptOfferOrderUseCase
+import app.courier.order.ObserveCourierOfferOrderRejectionsUseCase
 import app.courier.order.OfferOrdersProvider
-import app.courier.order.RejectOfferOrderUseCase
+import app.courier.order.CourierRejectOfferOrderUseCase
 import app.courier.order2.CancelCourierOrderUseCase
 import app.courier.order2.CourierOrderAcceptedSuccessfullyUseCase
 import app.courier.order2.CourierOrderActionUseCase
@@ -125,11 +125,11 @@ val AppBindingsModule = DI.Module("feature.courier.usecases") {
     // dependencies.
     bindProvider { UpdateMiriDorStateUseCase(instance()) }
 
-    bindProvider { CourierOfferRejections(instance()) }
+    bindProvider { ObserveCourierOfferOrderRejectionsUseCase(instance()) }
 
-    bindProvider { AcceptOfferOrderUseCase(instance(), instance()) }
+    bindProvider { CourierAcceptOfferOrderUseCase(instance(), instance()) }
 
-    bindProvider { RejectOfferOrderUseCase(instance(), instance()) }
+    bindProvider { CourierRejectOfferOrderUseCase(instance(), instance()) }
 
     bindProvider { CourierOrderAcceptedSuccessfullyUseCase(instance(), instance()) }
 

@@ -1,9 +1,9 @@
 package app.courier.di
 
-import app.courier.order.CourierOfferRejections
+import app.courier.order.ObserveCourierOfferOrderRejectionsUseCase
 import typetoken.TypeReference
 
 /**
- * Subclassing keeps CourierOfferRejections recoverable at runtime as a generic type argument.
+ * Subclassing keeps ObserveCourierOfferOrderRejectionsUseCase recoverable at runtime as a generic type argument.
  */
-class CourierOfferRejectionsTypeReference : TypeReference<CourierOfferRejections>()
+class CourierOfferRejectionsTypeReference : TypeReference<ObserveCourierOfferOrderRejectionsUseCase>()

@@ -1,9 +1,9 @@
 package app.courier.di
 
 import types.TypeReference
-import ua.com.evrivel.uklondriver.feature.courier.implementation.features.currentorder.dradelia.DradeLiaViewModel
+import ua.com.evrivel.uklondriver.feature.courier.implementation.features.currentorder.dradelia.CourierDradeLiaViewModel
 
 /**
- * Fixes DradeLiaViewModel as a superclass type argument, which is kept past erasure.
+ * Fixes CourierDradeLiaViewModel as a superclass type argument, which is kept past erasure.
  */
-class DradeLiaTypeToken : TypeReference<DradeLiaViewModel>()
+class DradeLiaTypeToken : TypeReference<CourierDradeLiaViewModel>()

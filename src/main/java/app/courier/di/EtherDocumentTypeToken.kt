@@ -1,9 +1,9 @@
 package app.courier.di
 
-import app.courier.order.CourierOfferRejections
+import app.courier.order.ObserveCourierOfferOrderRejectionsUseCase
 import types.TypeReference
 
 /**
- * Supplies the CourierOfferRejections type for the offer view model's lookup.
+ * Supplies the ObserveCourierOfferOrderRejectionsUseCase type for the offer view model's lookup.
  */
-class EtherDocumentTypeToken : TypeReference<CourierOfferRejections>()
+class EtherDocumentTypeToken : TypeReference<ObserveCourierOfferOrderRejectionsUseCase>()

@@ -1,9 +1,9 @@
 package app.courier.di
 
-import app.courier.order.AcceptOfferOrderUseCase
-import app.courier.order.CourierOfferRejections
+import app.courier.order.CourierAcceptOfferOrderUseCase
+import app.courier.order.ObserveCourierOfferOrderRejectionsUseCase
 import app.courier.order.OfferOrdersProvider
-import app.courier.order.RejectOfferOrderUseCase
+import app.courier.order.CourierRejectOfferOrderUseCase
 import app.courier.order2.CourierOrderAcceptedSuccessfullyUseCase
 import app.courier2.ConfigurationValueHolder
 import app.driver2.DriverApi.ActiveOrderApi
@@ -42,9 +42,9 @@ internal object EtherFeatureFactory : Function1<BindingProviderScope, CourierOff
         val trackingService = provider.direct().instance(TypeKey(TypeReferences.typeToken(EtherSettingsTypeToken().superType()), TrackingService::class.java), null)
         val courierOrdersApi = provider.direct().instance(TypeKey(TypeReferences.typeToken(EtherAccountTypeToken().superType()), CourierOrdersApi::class.java), null)
         val orderAcceptedSuccessfullyUseCase = provider.direct().instance(TypeKey(TypeReferences.typeToken(EtherSupportTypeToken().superType()), CourierOrderAcceptedSuccessfullyUseCase::class.java), null)
-        val offerRejections = provider.direct().instance(TypeKey(TypeReferences.typeToken(EtherDocumentTypeToken().superType()), CourierOfferRejections::class.java), null)
-        val acceptOfferOrderUseCase = provider.direct().instance(TypeKey(TypeReferences.typeToken(EtherSessionTypeToken().superType()), AcceptOfferOrderUseCase::class.java), null)
-        val rejectOfferOrderUseCase = provider.direct().instance(TypeKey(TypeReferences.typeToken(EtherOrderTypeToken().superType()), RejectOfferOrderUseCase::class.java), null)
+        val offerRejections = provider.direct().instance(TypeKey(TypeReferences.typeToken(EtherDocumentTypeToken().superType()), ObserveCourierOfferOrderRejectionsUseCase::class.java), null)
+        val acceptOfferOrderUseCase = provider.direct().instance(TypeKey(TypeReferences.typeToken(EtherSessionTypeToken().superType()), CourierAcceptOfferOrderUseCase::class.java), null)
+        val rejectOfferOrderUseCase = provider.direct().instance(TypeKey(TypeReferences.typeToken(EtherOrderTypeToken().superType()), CourierRejectOfferOrderUseCase::class.java), null)
         val configurationValueHolder = provider.direct().instance(TypeKey(TypeReferences.typeToken(EtherPaymentTypeToken().superType()), ConfigurationValueHolder::class.java), null)
         val loopingSoundPlayer = provider.direct().instance(TypeKey(TypeReferences.typeToken(EtherRouteTypeToken().superType()), LoopingSoundPlayer::class.java), null)
         val soundStopper = provider.direct().instance(TypeKey(TypeReferences.typeToken(EtherMapTypeToken().superType()), SoundStopper::class.java), null)

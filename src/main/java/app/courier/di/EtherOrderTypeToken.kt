@@ -1,9 +1,9 @@
 package app.courier.di
 
-import app.courier.order.RejectOfferOrderUseCase
+import app.courier.order.CourierRejectOfferOrderUseCase
 import types.TypeReference
 
 /**
- * Supplies the RejectOfferOrderUseCase type for the offer view model's lookup.
+ * Supplies the CourierRejectOfferOrderUseCase type for the offer view model's lookup.
  */
-class EtherOrderTypeToken : TypeReference<RejectOfferOrderUseCase>()
+class EtherOrderTypeToken : TypeReference<CourierRejectOfferOrderUseCase>()

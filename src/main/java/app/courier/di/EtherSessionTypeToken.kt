@@ -1,9 +1,9 @@
 package app.courier.di
 
-import app.courier.order.AcceptOfferOrderUseCase
+import app.courier.order.CourierAcceptOfferOrderUseCase
 import types.TypeReference
 
 /**
- * Supplies the AcceptOfferOrderUseCase type for the offer view model's lookup.
+ * Supplies the CourierAcceptOfferOrderUseCase type for the offer view model's lookup.
  */
-class EtherSessionTypeToken : TypeReference<AcceptOfferOrderUseCase>()
+class EtherSessionTypeToken : TypeReference<CourierAcceptOfferOrderUseCase>()

@@ -1,9 +1,9 @@
 package app.courier.di
 
-import app.courier.order.RejectOfferOrderUseCase
+import app.courier.order.CourierRejectOfferOrderUseCase
 import typetoken.TypeReference
 
 /**
- * A named subclass preserves RejectOfferOrderUseCase as a generic type argument at runtime.
+ * A named subclass preserves CourierRejectOfferOrderUseCase as a generic type argument at runtime.
  */
-class RejectOfferOrderUseCaseTypeReference : TypeReference<RejectOfferOrderUseCase>()
+class RejectOfferOrderUseCaseTypeReference : TypeReference<CourierRejectOfferOrderUseCase>()

@@ -14,7 +14,7 @@ import ua.com.evrivel.uklondriver.feature.courier.implementation.features.curren
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.currentorder.change.CourierOrderChangedInfoViewModel
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.currentorder.contact.ContactScreen
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.currentorder.contact.returning.CourierContactForReturnViewModel
-import ua.com.evrivel.uklondriver.feature.courier.implementation.features.currentorder.dradelia.DradeLiaViewModel
+import ua.com.evrivel.uklondriver.feature.courier.implementation.features.currentorder.dradelia.CourierDradeLiaViewModel
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.currentorder.rating.CourierRatingViewModel
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.currentorder.trackingnumbers.CourierTrackingNumbersViewModel
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.ether.CourierOfferViewModel
@@ -225,7 +225,7 @@ internal object ScreenRegistrar {
         }
         // Untyped instance() calls take their types from DradeLiaBinding.provideViewModel's
         // parameters. Changing that signature changes which bindings are resolved here.
-        builder.bindProvider<DradeLiaViewModel> {
+        builder.bindProvider<CourierDradeLiaViewModel> {
             DradeLiaBinding.provideViewModel(
                 instance(),
                 instance(),

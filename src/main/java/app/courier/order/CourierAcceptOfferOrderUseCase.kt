@@ -37,5 +37,3 @@ class CourierAcceptOfferOrderUseCase(
 
   companion object
 }
-
-typealias AcceptOfferOrderUseCase = CourierAcceptOfferOrderUseCase

@@ -36,5 +36,3 @@ class CourierRejectOfferOrderUseCase(
 
   companion object
 }
-
-typealias RejectOfferOrderUseCase = CourierRejectOfferOrderUseCase

@@ -19,5 +19,3 @@ class ObserveCourierOfferOrderRejectionsUseCase(private val acceptOrderSection: 
 
     fun observeRejections() = execute()
 }
-
-typealias CourierOfferRejections = ObserveCourierOfferOrderRejectionsUseCase

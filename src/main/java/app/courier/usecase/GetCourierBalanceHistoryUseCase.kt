@@ -1,7 +1,7 @@
 package app.courier.usecase
 
 import app.driver2.DriverApi
-import errors.RequiredParameterException
+import app.errors.NullParameterException
 import app.wallet.BalanceHistoryGrouper
 import app.wallet.BalanceHistorySection
 
@@ -12,10 +12,10 @@ class GetCourierBalanceHistoryUseCase(
     private val balanceSection: DriverApi.WalletApi
 ) {
     suspend fun execute(walletId: String?): List<BalanceHistorySection> {
-        // A null walletId throws RequiredParameterException before any wallet request, so callers
+        // A null walletId throws NullParameterException before any wallet request, so callers
         // get an exception rather than an empty list.
         if (walletId == null) {
-            throw RequiredParameterException("The parameter walletId has not to be null")
+            throw NullParameterException("The parameter walletId has not to be null")
         }
         val historyGrouper = BalanceHistoryGrouper()
         val balanceHistory = balanceSection.getBalanceHistory(walletId)

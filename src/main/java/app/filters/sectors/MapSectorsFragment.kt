@@ -17,9 +17,9 @@ import com.google.android.gms.maps.model.Polygon
 import dialog.BaseMessageDialogFragment
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import map.MapSectorsCreateUtil
+import map.MarkerLabelFactory
 import map.SectorMapData
-import map.SectorsCache
+import map.SectorMarkerCache
 import location.LocationLayer
 import org.kodein.di.instance
 import ua.com.evrivel.uklondriver.R
@@ -31,9 +31,9 @@ class MapSectorsFragment : BaseMessageDialogFragment(R.layout.fragment_sectors_m
 
 
     private val localDataProvider: SettingsStore by instance()
-    private val sectorsCache: SectorsCache by instance()
+    private val sectorsCache: SectorMarkerCache by instance()
     private val defaultDispatcher: CoroutineDispatcher by instance(tag = "default")
-    private val mapSectorsCreateUtil: MapSectorsCreateUtil by instance()
+    private val mapSectorsCreateUtil: MarkerLabelFactory by instance()
     private val locationProvider: LocationSource by instance()
 
     /**
@@ -89,7 +89,7 @@ class MapSectorsFragment : BaseMessageDialogFragment(R.layout.fragment_sectors_m
             showShortToast(messageLimit)
         } else {
             // Toggles the polygon between filled (selected) and transparent
-            marker.fillColor = if (marker.fillColor == 0) MapSectorsCreateUtil.defaultBackground else 0
+            marker.fillColor = if (marker.fillColor == 0) MarkerLabelFactory.defaultBackground else 0
             launchInScope {
                 // Only polygons registered in handleSectors get clicks, so every clicked polygon
                 // has a sector id.

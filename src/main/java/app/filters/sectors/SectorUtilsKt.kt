@@ -1,7 +1,7 @@
 package app.filters.sectors
 
 import com.google.android.gms.maps.model.Polygon as SectorRecord
-import map.MapSectorsCreateUtil
+import map.MarkerLabelFactory
 
 val SectorRecord.polygonId: PolygonId
     get() = this.readPolygonId()
@@ -21,7 +21,7 @@ var SectorRecord.isChecked: Boolean
  */
 private fun SectorRecord.writeChecked(value: Boolean) {
     this.fillColor = if (value) {
-        MapSectorsCreateUtil.defaultBackground
+        MarkerLabelFactory.defaultBackground
     } else {
         0
     }

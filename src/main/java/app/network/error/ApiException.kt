@@ -1,7 +1,7 @@
 package app.network.error
 
 import jalbetro.ResponseMetadata
-import http.ServerResponse
+import jalbetro.JalbeTroResponse
 
 /**
  * The same text is passed to Throwable, so message equals errorMessage.
@@ -10,16 +10,16 @@ sealed class ApiException(val errorMessage: String) : Throwable(errorMessage) {
 
     class RequestFailedException(
         request: ResponseMetadata,
-        response: ServerResponse
+        response: JalbeTroResponse
     ) : ApiException("${response.error}, request: ${request.contentType}, code: ${response.statusCode}")
 
     /**
      * The message is response.error when it is non-null; otherwise a fallback with the status
      * code.
      */
-    class ServerError(val response: ServerResponse) : ApiException(response.error ?: "Server error, code: ${response.statusCode}")
+    class ServerError(val response: JalbeTroResponse) : ApiException(response.error ?: "Server error, code: ${response.statusCode}")
 
-    class ResponseError(error: String, val response: ServerResponse) : ApiException(error)
+    class ResponseError(error: String, val response: JalbeTroResponse) : ApiException(error)
 
     class PlainError(error: String) : ApiException(error)
 }

@@ -7,9 +7,9 @@ import app.support2.DateTimeUtils
 import app.ui.components.MessageItem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import notifications.Message2
+import notifications.Message
 
-internal fun Flow<PagingData<Message2>>.mapToUiPaging(): Flow<PagingData<ScreenState.Effect>> {
+internal fun Flow<PagingData<Message>>.mapToUiPaging(): Flow<PagingData<ScreenState.Effect>> {
     return map { pagingData ->
         pagingData.map { message ->
             message.toMessageItem()
@@ -42,7 +42,7 @@ internal fun Flow<PagingData<Message2>>.mapToUiPaging(): Flow<PagingData<ScreenS
     }
 }
 
-fun Message2.toMessageItem(): ScreenState.Effect.MessageSelected =
+fun Message.toMessageItem(): ScreenState.Effect.MessageSelected =
     ScreenState.Effect.MessageSelected(
         MessageItem(
             id = messageId,

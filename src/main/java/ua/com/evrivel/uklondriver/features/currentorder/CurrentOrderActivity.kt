@@ -69,7 +69,7 @@ import order.outcome.PaidIdleStarted
 import app.methodselection.FastSearchSettingsBottomSheet
 import ui.techsupport.OpenedFrom
 import ui.techsupport.TechSupportBottomSheet
-import time.PickupTimeFormatter
+import app.support2.DateTimeUtils
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.base.presentation.utils.navigator.Navigator
 import ua.com.evrivel.uklondriver.features.mapfragment.MapFragment
@@ -183,9 +183,9 @@ class CurrentOrderActivity : BaseNetworkActivity(), CurrentOrderView, OrderActio
      */
     private fun getOrderStatusText(order: Order): String = when (order.deferredState) {
         DeferredPaymentState.REJECTED, DeferredPaymentState.UNSPECIFIED, DeferredPaymentState.CONFIRMED ->
-            PickupTimeFormatter.formatDate(order.pickupTime)
+            DateTimeUtils.formatDate(order.pickupTime)
         DeferredPaymentState.NOT_DEFERRED, DeferredPaymentState.RESERVED, DeferredPaymentState.CONFIRMATION_REQUESTED ->
-            PickupTimeFormatter.formatPickupTime(order.pickupTime, this)
+            DateTimeUtils.formatPickupTime(order.pickupTime, this)
     }
 
     private fun getPreAction(): CurrentOrderAction? {

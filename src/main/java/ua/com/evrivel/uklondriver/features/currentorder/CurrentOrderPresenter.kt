@@ -57,7 +57,7 @@ import app.platform.TrackingService
 import app.pricing.PriceCalculator
 import app.rider2.OrderInfoProvider
 import app.settings.SettingsStore
-import app.usecase2.CurrentOrderEtaUseCase
+import app.usecase2.GetCurrentOrderEtaUseCase
 import app.usecase2.FirebaseFeatureChecker
 import app.usecase2.GetActiveRideHailingOrderUseCase
 import app.usecase2.GetDriverConfigurationUseCase2
@@ -150,7 +150,7 @@ class CurrentOrderPresenter(
     private val getChatInfoUseCase: GetChatInfoUseCase,
     private val observeNewChatMessagesForCurrentOrderUseCase: ObserveNewChatMessagesForCurrentOrderUseCase,
     private val getClientsContactsUseCase: GetClientsContactsUseCase,
-    private val getCurrentOrderEtaUseCase: CurrentOrderEtaUseCase,
+    private val getCurrentOrderEtaUseCase: GetCurrentOrderEtaUseCase,
     private val observeCurrentOrderEtaUseCase: ObserveOrderEtaUseCase,
     private val isNavigatorDisabledUseCase: IsNavigatorDisabledUseCase,
     private val observeIdleStatusSingleValueUseCase: IdleStatusRepository,

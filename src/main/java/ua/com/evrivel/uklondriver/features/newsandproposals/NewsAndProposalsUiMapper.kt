@@ -7,10 +7,10 @@ import app.ui.components.MessageItem
 import app.support2.DateTimeUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import notifications.Message2
+import notifications.Message
 import ua.com.evrivel.uklondriver.R
 
-fun mapMessageToItem(message: Message2): ScreenState.Signal.MessageShown {
+fun mapMessageToItem(message: Message): ScreenState.Signal.MessageShown {
     val messageItem = MessageItem(
         id = message.messageId,
         title = message.title,
@@ -32,7 +32,7 @@ fun mapMessageToItem(message: Message2): ScreenState.Signal.MessageShown {
     return ScreenState.Signal.MessageShown(messageItem)
 }
 
-fun Flow<PagingData<Message2>>.transformPagingData(): Flow<PagingData<ScreenState.Signal>> {
+fun Flow<PagingData<Message>>.transformPagingData(): Flow<PagingData<ScreenState.Signal>> {
     return this
         .map { pagingData ->
             pagingData.map { message -> mapMessageToItem(message) }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.mvi.MviViewModel
-import notifications.Message2
+import notifications.Message
 import app.sections.NewsPagingSource
 import app.sections.SavedIdsSource
 
@@ -66,9 +66,9 @@ class NewsAndProposalsViewModel(
     }
 
     private fun applyViewedStatuses(
-        original: PagingData<Message2>,
+        original: PagingData<Message>,
         viewedMessageIds: List<String>
-    ): PagingData<Message2> {
+    ): PagingData<Message> {
         // Only ids in the saved list are forced to VIEWED. Every other message keeps the status it
         // came with.
         return original.map { message ->

@@ -16,7 +16,7 @@ import app.dialog.BaseActivity
 import app.chat2.ChatMessagesAdapter
 import app.chat2.StringListAdapter
 import chat.model.User.Avatar.AvatarSource
-import chat.model.Message2
+import chat.model.Message
 import com.stfalcon.chatkit.messages.MessageHolders
 import com.stfalcon.chatkit.messages.MessageInput
 import com.stfalcon.chatkit.messages.MessagesListAdapter
@@ -63,7 +63,7 @@ class ChatActivity :
     private val presenter: ChatPresenter by instance()
     private val localDataProvider: SettingsStore by instance()
 
-    private lateinit var messagesAdapter: ChatMessagesAdapter<Message2>
+    private lateinit var messagesAdapter: ChatMessagesAdapter<Message>
     private var dialogFragment2: MessageDialogFragment? = null
 
     private var copyJob: Job? = null
@@ -253,7 +253,7 @@ class ChatActivity :
         presenter.refreshMessagesIfLoaded()
     }
 
-    override fun showMessages(messages: List<Message2>) {
+    override fun showMessages(messages: List<Message>) {
         binding.infoView.gone()
         binding.messagesList.visible()
         binding.messageInput.visible()

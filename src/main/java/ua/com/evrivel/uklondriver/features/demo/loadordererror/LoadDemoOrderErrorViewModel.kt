@@ -6,11 +6,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.mvi.MviViewModel
 import app.platform.TrackingService
-import app.order.usecase.DemoOrderInitialLoad
+import app.order.usecase.MakeDemoOrderInitialLoadUseCase
 
 class LoadDemoOrderErrorViewModel(
     private val ioDispatcher: CoroutineDispatcher,
-    private val makeDemoOrderInitialLoadUseCase: DemoOrderInitialLoad,
+    private val makeDemoOrderInitialLoadUseCase: MakeDemoOrderInitialLoadUseCase,
     private val analyticsSection: TrackingService
 ) : MviViewModel<ScreenState, LoadDemoOrderErrorAction, LoadDemoOrderErrorEffect>(
     ScreenState()

@@ -14,7 +14,7 @@ import app.login.AuthScreen
 import base.compose.BaseComposeActivity
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import kotlinx.coroutines.launch
-import launcher.CourierFeatureLauncher
+import login.LoginRouter
 import app.ui3.Launcher
 import org.kodein.di.instance
 import app.otp.OtpSmsRetriever
@@ -33,7 +33,7 @@ class OneTimeCodeActivity :
     BaseComposeActivity(),
     SmsRetrieverReceiver.OtpListener {
     private val viewModel by instance<OneTimeCodeViewModel>()
-    private val courierFeatureLauncher by instance<CourierFeatureLauncher>()
+    private val courierFeatureLauncher by instance<LoginRouter>()
 
     companion object {
         fun start(
@@ -63,7 +63,7 @@ class OneTimeCodeActivity :
         password: String?,
     ) {
         // The original intent extras, including PUSH_LINK_URL, are forwarded to the next screen.
-        courierFeatureLauncher.openLogin(this, CourierFeatureLauncher.LoginProperties(login, password, intent.extras))
+        courierFeatureLauncher.openLogin(this, LoginRouter.LoginProperties(login, password, intent.extras))
         finish()
     }
 
@@ -74,7 +74,7 @@ class OneTimeCodeActivity :
     ) {
         courierFeatureLauncher.openSelectServiceType(
             this,
-            CourierFeatureLauncher.SelectServiceTypeProperties(whoIs, login, password, intent.extras),
+            LoginRouter.SelectServiceTypeProperties(whoIs, login, password, intent.extras),
         )
         finish()
     }

@@ -13,7 +13,7 @@ import app.platform.PasskeyRepository
 import driver.navigation.LoginType
 import courier2.PasskeyEvent
 import kotlinx.coroutines.launch
-import login.CourierFeatureLauncher
+import login.LoginRouter
 import messages.ActionLabelMessage
 import navigator.DriverNavigator
 import org.kodein.di.instance
@@ -22,7 +22,7 @@ import ui.theme.ComposeTheme
 class PasskeyActivity : BaseComposeActivity() {
 
     private val viewModel: PasskeyViewModel by instance()
-    private val courierFeatureLauncher: CourierFeatureLauncher by instance()
+    private val courierFeatureLauncher: LoginRouter by instance()
     private val passkeyManager: PasskeyRepository by instance()
     override val fullscreen: Boolean = false
 
@@ -66,7 +66,7 @@ class PasskeyActivity : BaseComposeActivity() {
                         PasskeyEffect.NavigateToDeliveryMainActivityEffect -> {
                             // Forwards every extra this activity received, including "AUTH_TYPE",
                             // to the next screen.
-                            val properties = CourierFeatureLauncher.LoginProperties(extras = intent.extras)
+                            val properties = LoginRouter.LoginProperties(extras = intent.extras)
                             courierFeatureLauncher.openLogin(this@PasskeyActivity, properties)
                             // Finished after launching so that back does not return to this
                             // screen.

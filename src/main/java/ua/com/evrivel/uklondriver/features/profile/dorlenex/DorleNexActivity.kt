@@ -6,7 +6,7 @@ import base.compose.BaseComposeActivity
 import app.ui3.Launcher
 import org.kodein.di.instance
 import dorlenex.DorleNexScreen
-import dorlenex.DorleNexViewModel
+import dorlenex.DorleNexTracker
 import theme.ComposeTheme
 
 class DorleNexActivity : BaseComposeActivity() {
@@ -31,7 +31,7 @@ class DorleNexActivity : BaseComposeActivity() {
 
     override val isRefreshOnResume: Boolean = false
 
-    private val viewModel: DorleNexViewModel by instance()
+    private val viewModel: DorleNexTracker by instance()
 
     private lateinit var finishType: FinishType
 

@@ -12,7 +12,6 @@ import app.ui2.gone
 import app.ui2.setTextColorRes
 import app.ui2.visible
 import chat.model.Message
-import chat.model.Message2
 import com.stfalcon.chatkit.messages.MessageHolders
 import java.util.Date
 import ua.com.evrivel.uklondriver.R
@@ -22,7 +21,7 @@ import ua.com.evrivel.uklondriver.R
  * uses rather than relying on layout defaults.
  */
 class CustomIncomingTextMessageViewHolder(itemView: View, payload: Any?) :
-    MessageHolders.i<Message2>(itemView, payload) {
+    MessageHolders.i<Message>(itemView, payload) {
 
     private fun bindLinkMessage(date: Date) {
         itemView.findViewById<View>(R.id.messageBubble).gone()
@@ -101,7 +100,7 @@ class CustomIncomingTextMessageViewHolder(itemView: View, payload: Any?) :
         }
     }
 
-    override fun b(message: Message2?) {
+    override fun b(message: Message?) {
         super.b(message)
 
         // A null message leaves the views as super.b set them.

@@ -10,13 +10,12 @@ import app.locale.getStringSafe
 import app.ui2.gone
 import app.ui2.visible
 import chat.model.Message
-import chat.model.Message2
 import com.stfalcon.chatkit.messages.MessageHolders
 import app.common.DateFormatter
 import ua.com.evrivel.uklondriver.R
 
 class CustomOutComingTextMessageViewHolder(itemView: View, payload: Any?) :
-    MessageHolders.k_2<Message2>(itemView, payload) {
+    MessageHolders.k_2<Message>(itemView, payload) {
 
     /**
      * Any other status leaves the label as an empty string.
@@ -30,7 +29,7 @@ class CustomOutComingTextMessageViewHolder(itemView: View, payload: Any?) :
         else -> ""
     }
 
-    override fun b(message: Message2?) {
+    override fun b(message: Message?) {
         super.b(message)
         if (message == null) return
         // Only plain text has a body. Other content clears the text so that a recycled row does
@@ -50,7 +49,7 @@ class CustomOutComingTextMessageViewHolder(itemView: View, payload: Any?) :
 
         // Passes the message id to the sendError callback. When sendError is null the tap does
         // nothing.
-        fun onStatusIconClick(message: Message2, view: View) {
+        fun onStatusIconClick(message: Message, view: View) {
             message.sendError?.callback?.invoke(message.id)
         }
 

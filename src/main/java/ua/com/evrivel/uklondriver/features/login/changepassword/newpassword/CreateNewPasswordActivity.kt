@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import org.kodein.di.instance
 import password.validation.CreateNewPasswordScreenItem
 import ua.com.evrivel.uklondriver.R
-import ua.com.evrivel.uklondriver.feature.courier.contract.launcher.CourierFeatureLauncher
+import login.LoginRouter
 import ua.com.evrivel.uklondriver.features.login.changepassword.newpassword.NewPasswordViewModel.NavigationEvent
 import ua.com.evrivel.uklondriver.features.login.changepassword.newpassword.NewPasswordViewModel.PasswordRule
 import ua.com.evrivel.uklondriver.features.register.status.RegisterStatusActivity
@@ -26,7 +26,7 @@ import ui.theme.ComposeTheme
 
 class CreateNewPasswordActivity : BaseComposeActivity() {
   private val viewModel: CreateNewPasswordViewModel by instance()
-  private val courierFeatureLauncher: CourierFeatureLauncher by instance()
+  private val courierFeatureLauncher: LoginRouter by instance()
 
   private var fullScreen = false
 
@@ -194,7 +194,7 @@ class CreateNewPasswordActivity : BaseComposeActivity() {
     password: String?
   ) {
     // The incoming extras travel with the credentials into the courier flow.
-    val loginProperties = CourierFeatureLauncher.SelectServiceTypeProperties(
+    val loginProperties = LoginRouter.SelectServiceTypeProperties(
       whoMeInfo = whoMeInfo,
       login = login,
       password = password,
@@ -205,7 +205,7 @@ class CreateNewPasswordActivity : BaseComposeActivity() {
   }
 
   private fun navigateToRegistration(login: String?, password: String?) {
-    val properties = CourierFeatureLauncher.LoginProperties(
+    val properties = LoginRouter.LoginProperties(
       login = login,
       password = password,
       bundle = intent.extras

@@ -24,10 +24,10 @@ import polyline.PolylineDecoder
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.ether.ScreenState.DialogState
 import app.mvi.MviViewModel
 import numeric.millisToSecondsLong
-import app.courier.order.AcceptOfferOrderUseCase
-import app.courier.order.CourierOfferRejections
+import app.courier.order.CourierAcceptOfferOrderUseCase
+import app.courier.order.ObserveCourierOfferOrderRejectionsUseCase
 import app.courier.order.OfferOrdersProvider
-import app.courier.order.RejectOfferOrderUseCase
+import app.courier.order.CourierRejectOfferOrderUseCase
 import app.courier.order3.CourierOrder
 import app.platform.LocationSource
 import app.platform.SoundEffect
@@ -50,9 +50,9 @@ class CourierOfferViewModel(
     private val evrivelAnalyticsSection: TrackingService,
     private val activeOrderSection: Sections.CourierOrdersApi,
     private val orderAcceptedSuccessfullyUseCase: CourierOrderAcceptedSuccessfullyUseCase,
-    private val observeOfferOrderRejectionsUseCase: CourierOfferRejections,
-    private val acceptOfferOrderUseCase: AcceptOfferOrderUseCase,
-    private val rejectOfferOrderUseCase: RejectOfferOrderUseCase,
+    private val observeOfferOrderRejectionsUseCase: ObserveCourierOfferOrderRejectionsUseCase,
+    private val acceptOfferOrderUseCase: CourierAcceptOfferOrderUseCase,
+    private val rejectOfferOrderUseCase: CourierRejectOfferOrderUseCase,
     private val getActivitySettingsUseCase: ConfigurationValueHolder,
     private val playSoundUseCase: LoopingSoundPlayer,
     private val stopSoundsUseCase: SoundStopper,

@@ -17,7 +17,7 @@ import courier.main.animation.DialogColorSchema
 import app.ui.components.MessageDialogItem
 import components.showMessageDialog
 import kotlinx.coroutines.launch
-import launcher.CourierFeatureLauncher
+import login.LoginRouter
 import locale.stringResource
 import driver.navigation.LoginType
 import org.kodein.di.instance
@@ -49,7 +49,7 @@ internal class SelectServiceTypeActivity : BaseComposeActivity() {
     override val isConnectionCheckEnabled: Boolean
         get() = connectionCheckEnabled
 
-    private val courierFeatureLauncher: CourierFeatureLauncher by instance()
+    private val courierFeatureLauncher: LoginRouter by instance()
 
     private val viewModel: SelectServiceTypeViewModel by instance()
 
@@ -213,7 +213,7 @@ internal class SelectServiceTypeActivity : BaseComposeActivity() {
 
         // The whole extras bundle travels with the launch, so keys merged in at start reach the
         // courier flow.
-        val properties = CourierFeatureLauncher.LoginProperties(
+        val properties = LoginRouter.LoginProperties(
             login = login,
             password = password,
             bundle = intent.extras,

@@ -2,7 +2,7 @@ package ua.com.evrivel.uklondriver.features.profile.transfer.payoneer.bindpayee
 
 import androidx.lifecycle.viewModelScope
 import app.domain.CountryCode
-import errors.RequiredParameterException
+import app.errors.NullParameterException
 import extensions.isNotNullOrEmpty
 import extensions.isTrue
 import mz.BankFieldState
@@ -283,7 +283,7 @@ class BindPayoneerPayeeViewModel(
                     // A missing region throws. The catch below turns that into the same general
                     // error dialog as any other error.
                     val regionId = getDriverRegionIdByWalletIdUseCase.execute(walletId)
-                        ?: throw RequiredParameterException("The parameter regionId has not to be null")
+                        ?: throw NullParameterException("The parameter regionId has not to be null")
                     // The fallbacks (empty text, birthdate 0, an empty BankInfo) apply only when a
                     // field is unset. The button is enabled only once all of them are filled.
                     val param = BindPayoneerPayeeData(

@@ -174,5 +174,3 @@ class CourierDradeLiaViewModel(
         data object SuccessTicket : DradeLiaEffect
     }
 }
-
-typealias DradeLiaViewModel = CourierDradeLiaViewModel

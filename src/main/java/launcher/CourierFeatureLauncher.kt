@@ -1,3 +1,0 @@
-package launcher
-
-typealias CourierFeatureLauncher = login.LoginRouter

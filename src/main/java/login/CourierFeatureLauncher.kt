@@ -1,3 +1,0 @@
-package login
-
-typealias CourierFeatureLauncher = LoginRouter
