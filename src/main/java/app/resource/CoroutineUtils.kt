@@ -12,6 +12,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.first
 
 /** Creates a coroutine supervisor job scope for the given dispatcher. */
 fun Any.createScope(
@@ -117,4 +119,13 @@ object CoroutineUtils {
         until: (T) -> Boolean = { false },
         block: suspend () -> T,
     ): T = app.resource.retry(delay = delay, retryOnSuccess = until, retryOnFailure = predicate, block = block)
+}
+
+/**
+ * Emits [value] once the flow has a collector. The flow keeps no replay, so a one-shot effect sent
+ * before its screen collects would be dropped.
+ */
+suspend fun <T> MutableSharedFlow<T>.emitWhenCollected(value: T) {
+    subscriptionCount.first { it > 0 }
+    emit(value)
 }

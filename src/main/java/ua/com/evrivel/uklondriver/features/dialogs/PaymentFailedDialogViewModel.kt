@@ -8,12 +8,12 @@ import app.payment4.PaymentFailedReason.PAYMENT_FAILED_REASON_MAX_BALANCE_LIMIT_
 import app.payment4.PaymentFailedReason.PAYMENT_FAILED_REASON_TIN_ABSENT
 import app.payment4.PaymentFailedReason.UNSPECIFIED
 import app.platform.TrackingService
+import app.resource.emitWhenCollected
 import base.BaseViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import ua.com.evrivel.uklondriver.R
 
@@ -205,8 +205,7 @@ class PaymentFailedDialogViewModel(
             } else {
                 // A null payload closes the dialog once the UI collects, with no state published
                 // and nothing tracked.
-                mutableEvents.subscriptionCount.first { it > 0 }
-                mutableEvents.emit(UiEvent.Finish)
+                mutableEvents.emitWhenCollected(UiEvent.Finish)
             }
         }
     }

@@ -14,6 +14,7 @@ import app.errors.HandshakeException
 import app.errors.NoticeException
 import app.logging2.Logger2
 import app.platform.TrackingService
+import app.resource.emitWhenCollected
 import app.usecase2.AppIdProvider
 import base.BaseViewModel
 import kotlinx.coroutines.CoroutineDispatcher
@@ -23,7 +24,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import session.AuthRepository
 import ua.com.evrivel.uklondriver.App
@@ -170,8 +170,7 @@ class DeleteAccountViewModel(
             runCatching {
                 logoutUseCase.clearSession()
                 App.setLoggedIn(false)
-                eventChannel.subscriptionCount.first { it > 0 }
-                eventChannel.emit(
+                eventChannel.emitWhenCollected(
                     ViewEvent.NavigateToDeleteAccountStatusActivity(
                         ticketId = deleteTicketId
                     )

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.common.TaxIdUtils
 import app.driver2.DriverApi.ProfileApi
 import app.platform.TrackingService
+import app.resource.emitWhenCollected
 import app.resource.throttleFirst
 import app.whome.ProfileInfo.TaxIdentification.TaxIdentificationNumber
 import base.BaseViewModel
@@ -13,7 +14,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -66,8 +66,7 @@ class ChangeTaxIdentificationNumberViewModel(
         } else {
             // With no source, nothing is tracked or loaded and the screen only closes.
             viewModelScope.launch {
-                _toFinish.subscriptionCount.first { it > 0 }
-                _toFinish.emit(TaxIdentificationEffect.Finish)
+                _toFinish.emitWhenCollected(TaxIdentificationEffect.Finish)
             }
         }
     }

@@ -1,6 +1,7 @@
 package ua.com.evrivel.uklondriver.features.profile.transfer.refillcardadditionalpaymentinfo
 
 import androidx.lifecycle.viewModelScope
+import app.resource.emitWhenCollected
 import base.BaseViewModel
 import app.common.TaxIdUtils
 import common.removeSpaces
@@ -14,7 +15,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -512,8 +512,7 @@ internal class SeldeNixAdditionalPaymentInfoViewModel(
       loadContent()
     } else {
       viewModelScope.launch {
-        _events.subscriptionCount.first { it > 0 }
-        _events.emit(Event.Finish)
+        _events.emitWhenCollected(Event.Finish)
       }
     }
   }
@@ -537,7 +536,6 @@ internal class SeldeNixAdditionalPaymentInfoViewModel(
    */
   fun onTinAgreementChecked(isTinAgreementChecked: Boolean) {
     viewModelScope.launch {
-      val data = additionalPaymentInfo
       val isTransferEnabled = getIsTransferEnabled(
         isTinWrong = additionalPaymentInfo.isTinWrong,
         isTinAgreementChecked = isTinAgreementChecked

@@ -3,6 +3,7 @@ package ua.com.evrivel.uklondriver.feature.courier.implementation.features.main
 import app.courier2.ConfigurationValueHolder
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.viewModelScope
+import app.resource.emitWhenCollected
 import appicon.ChangeAppIconUseCase
 import base.BaseViewModel
 import app.courier.usecase.GetCourierActiveOrderIdUseCase
@@ -29,7 +30,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -131,8 +131,7 @@ class CourierMainViewModel(
         // Read once per ViewModel, during init.
         if (showPasskeyCreatedPseudoPushUseCase.consumeSessionFlag()) {
             viewModelScope.launch {
-                mutablePasskeyEvents.subscriptionCount.first { it > 0 }
-                mutablePasskeyEvents.emit(PasskeyEvent.PASSKEY_CREATED)
+                mutablePasskeyEvents.emitWhenCollected(PasskeyEvent.PASSKEY_CREATED)
             }
         }
     }

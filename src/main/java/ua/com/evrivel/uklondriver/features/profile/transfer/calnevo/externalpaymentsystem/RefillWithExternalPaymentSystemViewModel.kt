@@ -14,6 +14,7 @@ import app.payment4.PaymentProvider.Acquirer
 import app.payment4.ReplenishmentPaymentMethods.ReplenishmentMethod
 import app.platform.TrackingService
 import app.payment3.RefillExternalUrlLoader
+import app.resource.emitWhenCollected
 import app.usecase2.GetWalletBalanceUseCase
 import base.BaseViewModel
 import java.math.BigDecimal
@@ -22,7 +23,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -89,8 +89,7 @@ class RefillWithExternalPaymentSystemViewModel(
             // If any argument is null, the screen is finished and the lateinit fields are never
             // set. The effect waits for a collector before it is emitted.
             viewModelScope.launch {
-                _effects.subscriptionCount.first { it > 0 }
-                _effects.emit(Effect.Finish)
+                _effects.emitWhenCollected(Effect.Finish)
             }
         }
     }

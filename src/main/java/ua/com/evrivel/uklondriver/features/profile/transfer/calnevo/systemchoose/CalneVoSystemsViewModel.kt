@@ -3,6 +3,7 @@ package ua.com.evrivel.uklondriver.features.profile.transfer.calnevo.systemchoos
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.resource.emitWhenCollected
 import base.BaseViewModel
 import app.ui.components.TransferMethodItem
 import app.ui.components.TransferMethodItem.RightIcon
@@ -12,7 +13,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.domain.PaymentProvider as PaymentProviderModel
@@ -213,8 +213,7 @@ class CalneVoSystemsViewModel(
         } else {
             // emit suspends, so Finish is sent from a coroutine once the UI is collecting events.
             viewModelScope.launch {
-                _events.subscriptionCount.first { it > 0 }
-                _events.emit(NavigationEvent.Finish)
+                _events.emitWhenCollected(NavigationEvent.Finish)
             }
         }
     }

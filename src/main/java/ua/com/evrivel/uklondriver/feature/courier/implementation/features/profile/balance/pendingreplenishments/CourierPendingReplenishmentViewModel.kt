@@ -1,6 +1,7 @@
 package ua.com.evrivel.uklondriver.feature.courier.implementation.features.profile.balance.pendingreplenishments
 
 import androidx.lifecycle.viewModelScope
+import app.resource.emitWhenCollected
 import base.BaseViewModel
 import app.courier.contacts.GetMiriDorInfoUseCase
 import kotlinx.coroutines.CoroutineDispatcher
@@ -8,7 +9,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -51,8 +51,7 @@ class CourierPendingReplenishmentViewModel(
             loadReplenishmentInfo()
         } else {
             viewModelScope.launch {
-                mutableEvents.subscriptionCount.first { it > 0 }
-                mutableEvents.emit(ViewEvent.WalletIdMissing)
+                mutableEvents.emitWhenCollected(ViewEvent.WalletIdMissing)
             }
         }
     }

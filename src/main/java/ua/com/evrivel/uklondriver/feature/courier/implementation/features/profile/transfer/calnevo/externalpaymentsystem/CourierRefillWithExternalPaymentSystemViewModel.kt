@@ -6,6 +6,7 @@ import app.analytics.impl.StringResources
 import app.common.StringUtils
 import app.courier.usecase.GetWalletBalanceUseCase
 import app.money.MoneyAmount
+import app.resource.emitWhenCollected
 import numeric.isNegative
 import numeric.multiplyBy100
 import app.payment4.PaymentProvider
@@ -18,7 +19,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -139,8 +139,7 @@ class CourierRefillWithExternalPaymentSystemViewModel(
             // handler calls should follow.
             walletId == null || externalPaymentSystem == null || paymentMethod == null -> {
                 viewModelScope.launch {
-                    _effects.subscriptionCount.first { it > 0 }
-                    _effects.emit(Effect.Finish)
+                    _effects.emitWhenCollected(Effect.Finish)
                 }
             }
 

@@ -2,6 +2,7 @@ package ua.com.evrivel.uklondriver.feature.courier.implementation.features.profi
 
 import androidx.lifecycle.viewModelScope
 import app.platform.TrackingService
+import app.resource.emitWhenCollected
 import base.BaseViewModel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -9,7 +10,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.first
 import app.payment4.PaymentProvider
 import app.payment4.ReplenishmentPaymentMethods
 import resources.Drawables
@@ -70,8 +70,7 @@ internal class CourierCalneVoSystemsViewModel(
             checkGooglePay(checkGooglePayCallback)
         } else {
             // The events flow has no replay or buffer, so Finish waits until the UI is collecting.
-            mutableEvents.subscriptionCount.first { it > 0 }
-            mutableEvents.emit(NavigationEvent.Finish)
+            mutableEvents.emitWhenCollected(NavigationEvent.Finish)
         }
     }.invokeOnCompletion { mutableIsLoading.value = false }
 
