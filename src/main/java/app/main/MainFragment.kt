@@ -230,7 +230,6 @@ class MainFragment : BaseDialogFragment(R.layout.fragment_main), MainView, MainN
     private var headerShowCase: BubbleShowCase? = null
     private var fifthDialog: RequestDialogFragment? = null
     private var demoShowCase: BubbleShowCase? = null
-    private var mapController: GoogleMap? = null
     private val tutorialShowcase by lazy { TutorialShowcase(requireActivity()) }
 
     /** The order method plate, drawn into its container on first use. */

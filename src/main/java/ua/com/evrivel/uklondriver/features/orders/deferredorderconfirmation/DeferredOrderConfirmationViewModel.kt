@@ -301,12 +301,6 @@ class DeferredOrderConfirmationViewModel(
         }
     }
 
-    private object RefuseDeferredOrderSuccessReducer : (ScreenState) -> ScreenState {
-        override fun invoke(state: ScreenState): ScreenState {
-            return state.copy(progress = false)
-        }
-    }
-
     private object DeclineStateReducer : (ScreenState) -> ScreenState {
         override fun invoke(state: ScreenState): ScreenState {
             return state.copy(isRefusing = true)
