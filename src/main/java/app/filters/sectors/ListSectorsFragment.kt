@@ -65,14 +65,14 @@ class ListSectorsFragment : BaseMessageDialogFragment(R.layout.recycler_panel) {
 
     private fun showProgress() {
         binding.recyclerView.isVisible = false
-        binding.emptyView.isVisible = true
-        binding.titleView.isVisible = false
+        binding.emptyView.isVisible = false
+        binding.titleView.isVisible = true
     }
 
     private fun showEmptyState() {
         binding.recyclerView.isVisible = false
-        binding.emptyView.isVisible = false
-        binding.titleView.isVisible = true
+        binding.emptyView.isVisible = true
+        binding.titleView.isVisible = false
     }
 
     private fun showSectorList() {

@@ -89,6 +89,26 @@ class FiltersJobTest : StandInStart.TestBase() {
         assertEquals(names, StandInStart.rows(filterList).map { row -> names.firstOrNull { it in row } })
     }
 
+    /** A search on the sectors list that matches no sector hides the list and shows the list's empty view. */
+    @Test
+    fun aSectorSearchThatMatchesNothingShowsTheEmptyView() {
+        val main = StandInStart.logIn("+380501234567")
+        main.findViewById<View>(R.id.filtersBox).performClick()
+        val filters = StandInStart.open(StandInStart.next(main))
+        shadowOf(filters).clickMenuItem(R.id.item_filters)
+        val edit = StandInStart.open(StandInStart.next(filters))
+        edit.findViewById<View>(R.id.container_extra).performClick()
+        val sectors = StandInStart.open(StandInStart.next(edit))
+        sectors.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager).currentItem = 1
+        val search = sectors.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.findItem(R.id.action_search)
+        search.expandActionView()
+        (search.actionView as androidx.appcompat.widget.SearchView).setQuery("Zzz", false)
+        val list = sectors.findViewById<View>(R.id.recyclerView)
+        assertTrue(StandInStart.waitUntil { list.visibility == View.GONE })
+        val page = list.parent as View
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(R.id.emptyView, R.id.titleView).map { page.findViewById<View>(it).visibility })
+    }
+
     /** The stand-in's Center filter opened from the list shows its stored values; renamed and saved, it is renamed at the stand-in and in the list. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
