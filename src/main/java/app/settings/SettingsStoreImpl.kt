@@ -24,7 +24,8 @@ import kotlinx.coroutines.runBlocking
  * setX and getX or isX share one key; clearX removes every key that starts with that name.
  * Getters that read a value written under another setter's name (known from their callers) name
  * that key instead. The clears that end a one-time onboarding (clearCityPin, clearMap, clearRouteHints,
- * clearNavigation, clearDialogs) store instead the flag that its check reads.
+ * clearNavigation, clearDialogs) and the TIN verification dialog's hiding (clearTips) store instead
+ * the flag that its check reads.
  */
 class SettingsStoreImpl(private val dataStore: DataStore<Preferences>) : SettingsStore {
 
@@ -343,7 +344,7 @@ class SettingsStoreImpl(private val dataStore: DataStore<Preferences>) : Setting
 
     override suspend fun isAnimationEnabled(): Boolean = get(booleanPreferencesKey("animation_enabled")) ?: false
 
-    override suspend fun clearTips() = removeAll("tips")
+    override suspend fun clearTips() = set(booleanPreferencesKey("banner_dismissed"), true)
 
     override suspend fun clearSearch() = removeAll("search")
 
