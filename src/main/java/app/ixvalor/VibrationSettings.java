@@ -65,12 +65,12 @@ public final class VibrationSettings extends
             }
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[]{
-                        "",
+                        "id_",
                         "volume_",
                         "isWithVibration_",
                 };
                 String info =
-                        "";
+                        "\0\3\0\0\1\3\3\0\0\0\1\4\2\1\3\7";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {
