@@ -1,5 +1,6 @@
 package app.dialog
 
+import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -74,6 +75,9 @@ abstract class BaseFragment : Fragment, ProgressView, DIAware {
         super.onCreate(savedInstanceState)
         // Created after super.onCreate, so launchInScope works from here on.
         scope = createScope()
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+            screenshotHelper.observe(this)
+        }
     }
 
     /**

@@ -525,6 +525,17 @@ class MainScreenTest : StandInStart.TestBase() {
         decline(StandInStart.open(StandInStart.started(OrderDetailsActivity::class.java)), "250 UAH", R.string.uk_reject_order, R.string.overlay_offer_set_manual_price, R.string.overlay_out_of_driver_district)
     }
 
+    @Test
+    fun aScreenshotOfTheMainScreenIsReported() {
+        val main = StandInStart.logIn(OnlineDriver.PHONE)
+        // The driver takes a screenshot: the system tells the observer that the screen registered with it, if any.
+        val handler = Activity::class.java.getDeclaredField("mScreenCaptureCallbackHandler").apply { isAccessible = true }.get(main)
+        handler?.javaClass?.getDeclaredField("mObserver")?.apply { isAccessible = true }?.get(handler)?.let { it.javaClass.getMethod("onScreenCaptured").invoke(it) }
+        val stored = storage.EventStorageFactory.create(main)
+        assertTrue("screenshot reported", StandInStart.waitUntil(5) { stored.getEvents().any { it.name == "screenshot_driver" } })
+        assertEquals(mapOf("screen" to ""), stored.getEvents().first { it.name == "screenshot_driver" }.params)
+    }
+
     /** The driver's state as the stand-in holds it, once the call that [action] makes has come in. */
     private fun stateAtTheStandIn(action: () -> Unit): String? {
         val log = standIn.http.log
