@@ -127,7 +127,7 @@ fun CourierMainScreen(
                     },
                     onSosClick = {
                         coroutineScope.launch { scaffoldState.drawerState.close() }
-                        callbacks.onLogoutClick()
+                        callbacks.onSosClick()
                     }
                 )
             )
