@@ -61,7 +61,7 @@ internal object RegistrationBlock : (DI.Builder) -> Unit {
         b.bind<DriverApi.SupportApi>() with b.provider { instance<DriverApi>().getSupportApi() }
         b.bind<DriverApi.ReviewsApi>() with b.provider { instance<DriverApi>().getReviewsApi() }
         b.bind<DriverApi.ChatApi2>() with b.provider { instance<DriverApi>().getChatApi2() }
-        b.bind<DriverApi.ChatApi>() with b.provider { instance<DriverApi>().getChatApi2() }
+        b.bind<DriverApi.ChatApi>() with b.provider { instance<DriverApi>().chatApi() }
         b.bind<DriverApi.ContactResourcesApi>() with b.provider { instance<DriverApi>().contactResourcesApi() }
         b.bind<DriverApi.MessageInboxApi>() with b.provider { instance<DriverApi>().getMessageInboxApi() }
         b.bind<DriverApi.NavigatorApi>() with b.provider { instance<DriverApi>().navigationSettingsApi() }
