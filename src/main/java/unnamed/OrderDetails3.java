@@ -46,6 +46,14 @@ public final class OrderDetails3 extends
         return this.orderUid_;
     }
 
+    public boolean getRequireDeliveryConfirmation() {
+        return this.requireDeliveryConfirmation_;
+    }
+
+    public String getUid() {
+        return this.uid_;
+    }
+
     @Override
     protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg1, Object arg2) {
         switch (method) {

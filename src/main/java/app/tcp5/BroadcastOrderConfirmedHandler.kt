@@ -30,6 +30,10 @@ class BroadcastOrderConfirmedHandler : PacketHandler {
         val orderDto = OrderDetails3.parseFrom(packet.protoBytes)
         Logger2.verbose("TCP_Received TakeBroadcastOrderConfirmedDto [23] parsed: \n$orderDto")
 
+        if (orderDto.requireDeliveryConfirmation) {
+            sendDeliveryConfirmation(orderDto.uid)
+        }
+
         orderDto.apply {
             // A confirmed broadcast take is reported as OrderCancelAccepted for the DTO's
             // orderUid.

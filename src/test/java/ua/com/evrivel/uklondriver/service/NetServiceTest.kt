@@ -9,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.session.OnlineDriver
 import backend.delivery.changeDeliveryOrder
 import backend.ride.RidePushes
+import backend.tcp.Proto
 import backend.tcp.changeRequest
 import com.google.gson.JsonParser
 import backend.tcp.deferredOrderStatus
@@ -88,6 +89,9 @@ class NetServiceTest : StandInStart.TestBase() {
         val changed = current.deepCopy().apply { getAsJsonObject("route").getAsJsonArray("route_points")[1].asJsonObject.addProperty("address_name", "Boryspil Airport") }
         push(25, changeRequest(current, changed, "change-1"))
         assertEquals("change-1", StandInStart.started(ChangeOrderRequestActivity::class.java).getStringExtra("extra_request_id"))
+        // The word that a broadcast order was taken (23) asks for delivery confirmation: the app confirms it with the packet's uid.
+        push(23, Proto().string(91, "o-1").bool(103, true).string(1002, "taken-1").bytes())
+        assertTrue(StandInStart.waitUntil { standIn.tcp.received.any { it.packetNumber == 1 && it.body.contentEquals(Proto().string(1002, "taken-1").bytes()) } })
     }
 
     @Test
