@@ -18,7 +18,7 @@ import app.ui2.viewBinding
 import databinding.DialogFragmentRequestBinding
 
 /**
- * Two-button dialog. btnCancel drives the primary callbacks and btnConfirm drives the secondary
+ * Two-button dialog. btnConfirm drives the primary callbacks and btnCancel drives the secondary
  * ones. Both report the check box state.
  */
 class RequestDialogFragment : ColoredDialogFragment(LayoutRes2.dialog_fragment_request) {
