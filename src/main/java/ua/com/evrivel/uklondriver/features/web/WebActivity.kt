@@ -123,7 +123,8 @@ class WebActivity : BaseActivity(), TransferView {
                         showTitle(uri.toString())
                     }
                     else -> {
-                        view?.loadUrl(request.url.toString(), extraHeaders)
+                        // The auth headers go only to the host of the page the app opened.
+                        view?.loadUrl(request.url.toString(), if (uri.host == Uri.parse(intent.getStringExtra("extra_url")).host) extraHeaders else emptyMap())
                     }
                 }
             }
