@@ -43,9 +43,7 @@ class ObserveCommissionProgramsUseCase(
                         program
                     }
                 }
-            }.distinctBy {
-                it is ProgramState.MultipleActive
-            }.sortedWith(ProgramOrderComparator())
+            }.distinct().sortedWith(ProgramOrderComparator())
         }
     }
 

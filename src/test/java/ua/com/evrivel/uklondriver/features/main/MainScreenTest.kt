@@ -230,6 +230,22 @@ class MainScreenTest : StandInStart.TestBase() {
         assertTrue(text in ua.com.evrivel.uklondriver.MoneyScreens.shown(restrictions, text))
     }
 
+    /** Two planned commission programs that the stand-in pushes (TCP 75, DeliveryPrograms) both show on the main screen. */
+    @Test
+    fun eachPlannedCommissionProgramPushedByTheStandInShowsOnTheMainScreen() {
+        val main = OnlineDriver.logIn().first
+        assertTrue("the driver is connected", StandInStart.waitUntil(60) { OnlineDriver.ID in standIn.tcp.connected })
+        fun planned(id: String, rate: Float) = Proto().string(1, id).float(3, rate).message(4, Proto().long(1, 1893499200))
+        standIn.tcp.push(OnlineDriver.ID, 75, Proto().message(6, planned("planned-1", 0.12f)).message(6, planned("planned-2", 0.1f)).bytes())
+        val list = main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.commissionProgramsRecyclerView)
+        StandInStart.waitUntil(10) { (list.adapter?.itemCount ?: 0) > 1 }
+        val rows = (0 until (list.adapter?.itemCount ?: 0)).map { ua.com.evrivel.uklondriver.RecordsScreens.item(list, it) }
+            .map { row -> ua.com.evrivel.uklondriver.RecordsScreens.views(row).filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotEmpty() } }
+        // Each its start (noon, 1 January 2030) and its rate, in the order pushed.
+        val from = "Description from 01.01.2030"
+        assertEquals(listOf(listOf(from, "Description max expected commission 12 %"), listOf(from, "Description max expected commission 10 %")), rows)
+    }
+
     /** Online (the state the stand-in pushes over TCP has come in), the offers list that the main screen's ether tile opens. */
     private fun onlineEther(): Activity {
         val main = OnlineDriver.logIn().first
