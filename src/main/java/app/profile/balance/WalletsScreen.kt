@@ -137,7 +137,7 @@ private fun WalletsResultSuccess(
                             fleet.amount.formatSmart(), fleet.currencySymbol
                         ),
                         color = if (fleet.amount.value.isNegative())
-                            AppColors.redLight else AppColors.redLight
+                            AppColors.redLight else AppColors.green
                     ),
                     isShowChevronRight = true
                 ),

@@ -8,11 +8,15 @@ import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.binding.FragmentFormBinding
 import app.binding.TripleCellToolbarBinding
+import app.theme4.AppColors
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -207,6 +211,30 @@ class WalletScreensTest : StandInStart.TestBase() {
         assertTrue(texts(active).toString(), texts(active).containsAll(listOf("10%", "50 - 1000 orders", "15%", "0 orders")))
         // Its start, the last line, on the screen (a divider as high as the window pushed it under it).
         StandInStart.onScreen(active.window.decorView, active.findViewById<TextView>(R.id.n_7f090675).text.toString())
+    }
+
+    /** A driver of two fleets (wallet-driver-2 in Lviv Park) driving a vehicle of neither: the wallet cell lists both wallets, a balance not below zero in green. */
+    @Test
+    fun theWalletsListShowsABalanceNotBelowZeroInGreen() {
+        val session = standIn.section("session").deepCopy()
+        val fleets = standIn.section("drivers").getAsJsonObject("5f0c8a52-3b1e-4d2a-9c47-8e6b1d2f3a90").getAsJsonArray("fleets")
+        standIn.section("session").getAsJsonObject("vehicle").addProperty("fleet_id", "fleet-private-7")
+        fleets.add(com.google.gson.JsonParser.parseString("""{"id": "fleet-lviv-2", "wallet_id": "wallet-driver-2", "name": "Lviv Park", "signal": 9120, "region_id": 1, "is_private": false, "type": "commercial"}"""))
+        try {
+            val wallets = fromMenu(mainScreen(), "Sidebar wallet cell")
+            assertEquals("WalletsActivity", wallets.javaClass.simpleName)
+            // wallet-driver-2's balance, 40 and the currency's sign.
+            fun balance(text: String) = text.startsWith("40 ")
+            StandInStart.waitUntil { StandInStart.texts(wallets).any(::balance) }
+            val shown = StandInStart.texts(wallets)
+            val balance = StandInStart.node(wallets, "the balance 40") { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { text -> balance(text.text) } }
+            val layout = mutableListOf<TextLayoutResult>()
+            balance.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layout)
+            assertEquals(shown.toString(), AppColors.green, layout.single().layoutInput.style.color)
+        } finally {
+            StandInStart.putBack("session", session)
+            fleets.remove(1)
+        }
     }
 
     /** Clicks the list row (its clickable view) that holds the shown text view [text] matches. */

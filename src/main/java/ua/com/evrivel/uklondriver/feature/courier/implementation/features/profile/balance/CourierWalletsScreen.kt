@@ -110,7 +110,7 @@ private fun CourierWalletsResultSuccess(
                             wallet.amount.format(),
                             wallet.currencySymbol
                         ),
-                        color = if (wallet.amount.value.isNegative()) AppColors.redLight else AppColors.redLight
+                        color = if (wallet.amount.value.isNegative()) AppColors.redLight else AppColors.green
                     ),
                     isShowChevronRight = true
                 ),
