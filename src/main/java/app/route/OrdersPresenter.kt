@@ -162,7 +162,7 @@ class OrdersPresenter(
 
     private fun applyScreenCaptureRestriction() {
         if (shouldRestrictScreenCaptureUseCase.isEnabled()) {
-            view.showError()
+            view.restrictScreenCapture()
         }
     }
 

@@ -17,4 +17,5 @@ interface OrdersView : NetworkErrorView {
     fun showHistoryOrders(orders: List<Order>)
     fun appendHistoryOrders(orders: List<Order>)
     fun trackEvent(name: String, params: Map<String, Any>)
+    fun restrictScreenCapture()
 }

@@ -116,7 +116,7 @@ class AccountPresenter(
 
     private fun restrictScreenCapture() {
         if (shouldRestrictScreenCaptureUseCase.isEnabled()) {
-            view.showError()
+            view.restrictScreenCapture()
         }
     }
 

@@ -56,4 +56,5 @@ interface AccountView : ProgressView {
      */
     fun showTitleAndMessage(@StringRes title: Int, @StringRes message: Int)
     fun showSupportScreen()
+    fun restrictScreenCapture()
 }

@@ -40,6 +40,7 @@ import extensions.setImageWithTint
 import extensions.setTextColorRes
 import extensions.setTintedDrawableTop
 import extensions.visible
+import app.theme2.ActivityTransitions
 import app.theme2.ThemeManager
 import app.ui2.CheckMarkStyle
 import helpers.buildAddressText
@@ -817,6 +818,8 @@ class CurrentOrderActivity : BaseNetworkActivity(), CurrentOrderView, OrderActio
             setBackgroundTintRes(R.color.colorMultibonus)
         }
     }
+
+    override fun restrictScreenCapture() = ActivityTransitions.restrictScreenCapture(this)
 
     override fun showErrorMessage(@StringRes error: Int) {
         binding.includedInfoBar.apply {

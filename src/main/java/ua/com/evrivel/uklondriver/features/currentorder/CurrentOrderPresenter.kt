@@ -711,7 +711,7 @@ class CurrentOrderPresenter(
 
     private fun handleRatingPrompt() {
         if (shouldRestrictScreenCaptureUseCase.isEnabled()) {
-            view.showError()
+            view.restrictScreenCapture()
         }
     }
 

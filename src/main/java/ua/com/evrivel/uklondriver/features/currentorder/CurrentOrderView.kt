@@ -107,6 +107,7 @@ interface CurrentOrderView : NetworkErrorView {
     fun showEmpty()
     fun hideEmpty()
     fun showErrorMessage(@StringRes text: Int)
+    fun restrictScreenCapture()
     fun hideErrorMessage()
     fun showSuccessMessage()
     fun hideSuccessMessage()

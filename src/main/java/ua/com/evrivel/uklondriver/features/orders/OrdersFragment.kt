@@ -15,6 +15,7 @@ import app.order5.Order
 import app.route.OrdersPresenter
 import app.route.OrdersRouter
 import app.route.OrdersView
+import app.theme2.ActivityTransitions
 import org.kodein.di.instance
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.base.data.analytics.usabilla.UsabillaWrapper
@@ -216,4 +217,5 @@ class OrdersFragment : BaseDialogFragment(R.layout.tab_pager),
     override fun showHistoryError() { binding.viewPager.post { adapter?.showArchiveError() } }
     override fun hideActiveOrders() { binding.viewPager.post { adapter?.showActiveError() } }
     override fun hideActiveOrdersLoading() { binding.viewPager.post { adapter?.hideActiveRefreshing() } }
+    override fun restrictScreenCapture() = ActivityTransitions.restrictScreenCapture(requireActivity())
 }

@@ -7,6 +7,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager.LayoutParams.FLAG_SECURE
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.platform.ViewRootForTest
@@ -31,6 +32,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import firebase.FirebaseCase
+import org.kodein.di.direct
+import org.kodein.di.instance
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -206,6 +210,21 @@ class CurrentRideTest : StandInStart.TestBase() {
         StandInStart.click(reasons, reasons.getString(R.string.confirm))
         waitUntil { order()["status"].asString == "canceled" }
         assertEquals("rider_absence", order()["cancel_reason"].asString)
+    }
+
+    /** With screen capture restricted (the debug menu's switch), the ride's screen blocks screenshots of its window. */
+    @Test
+    fun theRideBlocksScreenCaptureWhileItIsRestricted() {
+        logIn()
+        val firebase = (RuntimeEnvironment.getApplication() as org.kodein.di.DIAware).di.direct.instance<FirebaseCase>()
+        kotlinx.coroutines.runBlocking { firebase.updateIsScreenCaptureRestricted(true).join() }
+        try {
+            val screen = StandInStart.open(screenIntent())
+            StandInStart.idle(1.0)
+            assertEquals(FLAG_SECURE, screen.window.attributes.flags and FLAG_SECURE)
+        } finally {
+            kotlinx.coroutines.runBlocking { firebase.updateIsScreenCaptureRestricted(false).join() }
+        }
     }
 
     @Test

@@ -2,6 +2,7 @@ package ua.com.evrivel.uklondriver.features.orders
 
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.WindowManager.LayoutParams.FLAG_SECURE
 import android.widget.EditText
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -16,6 +17,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import firebase.FirebaseCase
+import org.kodein.di.direct
+import org.kodein.di.instance
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ua.com.evrivel.uklondriver.R
@@ -62,6 +66,21 @@ class OrdersTest : StandInStart.TestBase() {
         StandInStart.shows(details, "245 UAH")
         assertTrue(StandInStart.waitUntil { details.findViewById<android.view.View>(R.id.section).findViewById<TextView>(R.id.textSixth).text.isNotEmpty() })
         status(details.findViewById(R.id.section))
+    }
+
+    /** With screen capture restricted (the debug menu's switch), the orders screen blocks screenshots of its window. */
+    @Test
+    fun theOrdersScreenBlocksScreenCaptureWhileItIsRestricted() {
+        val main = mainScreen()
+        val firebase = (main.application as org.kodein.di.DIAware).di.direct.instance<FirebaseCase>()
+        kotlinx.coroutines.runBlocking { firebase.updateIsScreenCaptureRestricted(true).join() }
+        try {
+            val orders = follow(main) { menu(main).openHistory() }
+            StandInStart.idle(1.0)
+            assertEquals(FLAG_SECURE, orders.window.attributes.flags and FLAG_SECURE)
+        } finally {
+            kotlinx.coroutines.runBlocking { firebase.updateIsScreenCaptureRestricted(false).join() }
+        }
     }
 
     private val standIn = StandInStart.standIn

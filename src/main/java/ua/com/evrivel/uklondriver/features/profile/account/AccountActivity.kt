@@ -13,6 +13,7 @@ import app.profile.account.AccountPresenter
 import app.profile.account.AccountView
 import app.profile.account.TaxIdentificationView
 import app.sheet.BottomSheetList
+import app.theme2.ActivityTransitions
 import app.ui2.enableView
 import app.ui2.setDisabled
 import app.ui2.setGone
@@ -298,6 +299,8 @@ class AccountActivity : BaseActivity(), AccountView, TaxIdentificationView {
     override fun showErrorToast() {
         binding.topContainer.setVisible()
     }
+
+    override fun restrictScreenCapture() = ActivityTransitions.restrictScreenCapture(this)
 
     override fun showEmail(avatarUrl: String) {
         binding.imageRefresh.loadImageUrl(

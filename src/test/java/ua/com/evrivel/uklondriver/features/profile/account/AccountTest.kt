@@ -2,11 +2,15 @@ package ua.com.evrivel.uklondriver.features.profile.account
 
 import android.app.Activity
 import android.view.View
+import android.view.WindowManager.LayoutParams.FLAG_SECURE
 import android.widget.EditText
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import firebase.FirebaseCase
+import org.kodein.di.direct
+import org.kodein.di.instance
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ua.com.evrivel.uklondriver.R
@@ -63,6 +67,21 @@ class AccountTest : StandInStart.TestBase() {
         assertEquals(StandInStart.standIn.http.log.filter { "phone" in it || "code" in it }.toString(), "+380501112233", StandInStart.standIn.account("+380501112233")?.get("phone")?.asString)
         val shown = follow(main) { menu(main).openDriverProfile() }
         assertEquals("+380501112233", shown.findViewById<TextView>(R.id.n_7f0905d7).text.toString())
+    }
+
+    /** With screen capture restricted (the debug menu's switch), the account blocks screenshots of its window. */
+    @Test
+    fun theAccountBlocksScreenCaptureWhileItIsRestricted() {
+        val main = mainScreen()
+        val firebase = (main.application as org.kodein.di.DIAware).di.direct.instance<FirebaseCase>()
+        kotlinx.coroutines.runBlocking { firebase.updateIsScreenCaptureRestricted(true).join() }
+        try {
+            val account = follow(main) { menu(main).openDriverProfile() }
+            StandInStart.waitUntil { account.findViewById<TextView>(R.id.n_7f0905d8).text.isNotEmpty() }
+            assertEquals(FLAG_SECURE, account.window.attributes.flags and FLAG_SECURE)
+        } finally {
+            kotlinx.coroutines.runBlocking { firebase.updateIsScreenCaptureRestricted(false).join() }
+        }
     }
 
     @Test
