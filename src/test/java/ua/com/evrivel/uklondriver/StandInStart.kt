@@ -335,6 +335,17 @@ object StandInStart {
         idle(1.0)
     }
 
+    /** With screen capture restricted (the debug menu's switch), the FLAG_SECURE bit of the window of the screen that [open] opens; the switch is turned off again after. */
+    fun secureFlagWhileCaptureRestricted(open: () -> Activity): Int {
+        val firebase = (org.robolectric.RuntimeEnvironment.getApplication() as DIAware).di.direct.instance<firebase.FirebaseCase>()
+        runBlocking { firebase.updateIsScreenCaptureRestricted(true).join() }
+        try {
+            return open().window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE
+        } finally {
+            runBlocking { firebase.updateIsScreenCaptureRestricted(false).join() }
+        }
+    }
+
     /** Puts the stand-in's section [name] back as [saved] (its deepCopy taken before) holds it, in place: the areas' handlers hold the section itself. */
     fun putBack(name: String, saved: JsonObject) = standIn.section(name).run {
         keySet().toList().forEach { remove(it) }

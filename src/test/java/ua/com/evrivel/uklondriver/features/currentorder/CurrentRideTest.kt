@@ -32,9 +32,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import firebase.FirebaseCase
-import org.kodein.di.direct
-import org.kodein.di.instance
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -216,15 +213,7 @@ class CurrentRideTest : StandInStart.TestBase() {
     @Test
     fun theRideBlocksScreenCaptureWhileItIsRestricted() {
         logIn()
-        val firebase = (RuntimeEnvironment.getApplication() as org.kodein.di.DIAware).di.direct.instance<FirebaseCase>()
-        kotlinx.coroutines.runBlocking { firebase.updateIsScreenCaptureRestricted(true).join() }
-        try {
-            val screen = StandInStart.open(screenIntent())
-            StandInStart.idle(1.0)
-            assertEquals(FLAG_SECURE, screen.window.attributes.flags and FLAG_SECURE)
-        } finally {
-            kotlinx.coroutines.runBlocking { firebase.updateIsScreenCaptureRestricted(false).join() }
-        }
+        assertEquals(FLAG_SECURE, StandInStart.secureFlagWhileCaptureRestricted { StandInStart.open(screenIntent()).also { StandInStart.idle(1.0) } })
     }
 
     @Test

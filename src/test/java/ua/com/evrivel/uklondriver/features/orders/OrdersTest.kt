@@ -17,9 +17,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import firebase.FirebaseCase
-import org.kodein.di.direct
-import org.kodein.di.instance
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ua.com.evrivel.uklondriver.R
@@ -72,15 +69,7 @@ class OrdersTest : StandInStart.TestBase() {
     @Test
     fun theOrdersScreenBlocksScreenCaptureWhileItIsRestricted() {
         val main = mainScreen()
-        val firebase = (main.application as org.kodein.di.DIAware).di.direct.instance<FirebaseCase>()
-        kotlinx.coroutines.runBlocking { firebase.updateIsScreenCaptureRestricted(true).join() }
-        try {
-            val orders = follow(main) { menu(main).openHistory() }
-            StandInStart.idle(1.0)
-            assertEquals(FLAG_SECURE, orders.window.attributes.flags and FLAG_SECURE)
-        } finally {
-            kotlinx.coroutines.runBlocking { firebase.updateIsScreenCaptureRestricted(false).join() }
-        }
+        assertEquals(FLAG_SECURE, StandInStart.secureFlagWhileCaptureRestricted { follow(main) { menu(main).openHistory() }.also { StandInStart.idle(1.0) } })
     }
 
     private val standIn = StandInStart.standIn

@@ -8,9 +8,6 @@ import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import firebase.FirebaseCase
-import org.kodein.di.direct
-import org.kodein.di.instance
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ua.com.evrivel.uklondriver.R
@@ -73,15 +70,10 @@ class AccountTest : StandInStart.TestBase() {
     @Test
     fun theAccountBlocksScreenCaptureWhileItIsRestricted() {
         val main = mainScreen()
-        val firebase = (main.application as org.kodein.di.DIAware).di.direct.instance<FirebaseCase>()
-        kotlinx.coroutines.runBlocking { firebase.updateIsScreenCaptureRestricted(true).join() }
-        try {
-            val account = follow(main) { menu(main).openDriverProfile() }
-            StandInStart.waitUntil { account.findViewById<TextView>(R.id.n_7f0905d8).text.isNotEmpty() }
-            assertEquals(FLAG_SECURE, account.window.attributes.flags and FLAG_SECURE)
-        } finally {
-            kotlinx.coroutines.runBlocking { firebase.updateIsScreenCaptureRestricted(false).join() }
+        val blocked = StandInStart.secureFlagWhileCaptureRestricted {
+            follow(main) { menu(main).openDriverProfile() }.also { account -> StandInStart.waitUntil { account.findViewById<TextView>(R.id.n_7f0905d8).text.isNotEmpty() } }
         }
+        assertEquals(FLAG_SECURE, blocked)
     }
 
     @Test
