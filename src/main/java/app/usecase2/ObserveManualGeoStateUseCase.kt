@@ -25,10 +25,10 @@ class ObserveManualGeoStateUseCase(
                 deactivateManualGeoUseCase.deactivate()
                 return@combine ActivityStatus.DISABLED
             }
-            // ACTIVE requires both manual geo active and mock geo enabled; active alone gives
+            // ACTIVE requires both manual geo active and mock geo enabled; enabled alone gives
             // ENABLED.
-            if (isActive) {
-                if (isEnabled) {
+            if (isEnabled) {
+                if (isActive) {
                     ActivityStatus.ACTIVE
                 } else {
                     ActivityStatus.ENABLED

@@ -552,6 +552,21 @@ class MainScreenTest : StandInStart.TestBase() {
         assertEquals(mapOf("screen" to ""), stored.getEvents().first { it.name == "screenshot_driver" }.params)
     }
 
+    /** A city that lets the driver set his position by hand, none set yet: the main screen holds manual geo as enabled. */
+    @Test
+    fun manualGeoIsEnabledWhereTheCityAllowsItBeforeAPositionIsSet() {
+        val saved = standIn.section("session").deepCopy()
+        try {
+            standIn.section("session").getAsJsonObject("driver_configuration").getAsJsonObject("driver_city_settings")
+                .addProperty("is_manual_change_geo_position_enabled", true)
+            val main = StandInStart.logIn(OnlineDriver.PHONE) as androidx.fragment.app.FragmentActivity
+            val presenter = app.main.MainFragment.presenterOf(main.supportFragmentManager.fragments.filterIsInstance<app.main.MainFragment>().single())
+            assertTrue("${presenter.dialogController}", StandInStart.waitUntil { presenter.dialogController == app.status.ActivityStatus.ENABLED })
+        } finally {
+            StandInStart.putBack("session", saved)
+        }
+    }
+
     /** The driver's state as the stand-in holds it, once the call that [action] makes has come in. */
     private fun stateAtTheStandIn(action: () -> Unit): String? {
         val log = standIn.http.log
