@@ -49,7 +49,7 @@ class ProfileInfoRepository(
 
     // Compares the stored region with the profile's region and stores the new one (-1 when absent)
     private suspend fun handleRegionInfo(profileInfo: ProfileInfo) {
-        val localeIdPrefs = soundService.getAppLaunchCount()
+        val localeIdPrefs = soundService.getRegionId()
         regionChanged = localeIdPrefs != profileInfo.regionId
         soundService.setRegionId(profileInfo.regionId ?: -1)
     }

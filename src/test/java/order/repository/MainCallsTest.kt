@@ -5,6 +5,7 @@ import app.driver2.DriverApi
 import app.order5.OrderCancelState
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -80,6 +81,15 @@ class MainCallsTest : StandInStart.TestBase() {
         // The app asks again with the version it holds: the stand-in answers empty and the app keeps its sectors.
         assertEquals(null, sectors.getSectors(false))
         assertEquals(listOf("Center", "Podil", "Obolon"), sectors.getSectorsData()!!.sectors.map { it.name })
+    }
+
+    @Test
+    fun theRegionIsUnchangedWhenTheProfileIsLoadedAgain() = runBlocking(kotlinx.coroutines.Dispatchers.IO) {
+        val profile: DriverApi.ProfileApi = di.instance()
+
+        profile.getProfileInfo(true)
+        profile.getProfileInfo(true)
+        assertFalse(profile.isRegionChanged)
     }
 
     @Test
