@@ -16,7 +16,7 @@ class CountryCitiesRepository(
 
     private suspend fun getCityCode(countries: List<Country>): String {
         return countries.flatMap { it.entries }
-            .firstOrNull { it.id == getSoundService().getAppLaunchCount() }
+            .firstOrNull { it.id == getSoundService().getRegionId() }
             ?.cityCode ?: ""
     }
 
