@@ -177,6 +177,18 @@ class CourierSettingsJobsTest : StandInStart.TestBase() {
         assertTrue(StandInStart.waitUntil { switch().config[SemanticsProperties.ToggleableState] == ToggleableState.On })
     }
 
+    /** The purchase in cash's onboarding, never answered before, stays over its row until its button is tapped. */
+    @Test
+    fun theDeliveryTypesOnboardingStaysUntilItsButtonIsTapped() {
+        val types = fromMenu(R.string.deliveryTypeTitle, SelectDeliveryTypeActivity::class.java)
+        val description = app.getString(R.string.purchaseInCashDescription)
+        StandInStart.shows(types, app.getString(R.string.purchaseInCashTitle))
+        StandInStart.idle(2.0)
+        StandInStart.shows(types, description)
+        StandInStart.click(types, app.getString(R.string.purchaseInCashButton))
+        assertTrue(StandInStart.texts(types).toString(), StandInStart.waitUntil { description !in StandInStart.texts(types) })
+    }
+
     override fun closeScreens() {
         super.closeScreens()
         service?.onDestroy()

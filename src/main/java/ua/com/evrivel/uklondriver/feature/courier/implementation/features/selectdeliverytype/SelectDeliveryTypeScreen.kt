@@ -158,10 +158,10 @@ private fun Onboarding(
         modifier = modifier,
         balloonSettings = defaultBalloonBuilder(0, 0f, AppDimens.space8, elevation = 0f),
         callbacks = OnboardingCallbacks(
-            onboardingShown = {
+            onCloseClicked = {
                 onEvent(SelectDeliveryTypeAction.OnboardingCancelClicked(productCondition))
             },
-            onCloseClicked = {
+            onNextButtonClicked = {
                 onEvent(SelectDeliveryTypeAction.OnboardingNextButtonClicked(productCondition))
             }
         ),
