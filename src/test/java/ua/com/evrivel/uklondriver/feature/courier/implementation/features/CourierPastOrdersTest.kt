@@ -100,6 +100,13 @@ class CourierPastOrdersTest : StandInStart.TestBase() {
         assertTrue(details.findViewById<View>(R.id.reloadButton).isShown)
     }
 
+    @Test
+    fun theBuyoutsOpenedWithoutAnOrderClose() {
+        StandInStart.logIn("+380671112233")
+        val buyouts = open(android.content.Intent(app, CourierBuyoutDetailsActivity::class.java))
+        assertTrue(StandInStart.waitUntil(5) { buyouts.isFinishing })
+    }
+
     private val saved = listOf("delivery").associateWith { StandInStart.standIn.section(it).deepCopy() }
 
     override fun closeScreens() = StandInStart.closeAndPutBack(null, saved)

@@ -37,10 +37,10 @@ class CourierBuyoutDetailsViewModel(
     private val _uiState: MutableStateFlow<ViewState> = MutableStateFlow(ViewState.Default)
     val uiState: StateFlow<ViewState> = _uiState.asStateFlow()
     /**
-     * With no replay, a ToBack emitted while nothing collects is not kept, so the screen must be
-     * collecting before setup runs.
+     * The last event is replayed, so a ToBack emitted before the screen collects (setup runs in
+     * onCreate, collection starts at STARTED) still reaches it.
      */
-    private val _eventFlow = MutableSharedFlow<ViewModelEvent>()
+    private val _eventFlow = MutableSharedFlow<ViewModelEvent>(replay = 1)
     val eventFlow = _eventFlow.asSharedFlow()
 
     private suspend fun fetchArchiveOrder(archiveOrderId: String) {
