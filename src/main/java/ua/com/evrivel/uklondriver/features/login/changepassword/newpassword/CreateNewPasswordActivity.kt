@@ -50,11 +50,11 @@ class CreateNewPasswordActivity : BaseComposeActivity() {
       ComposeTheme {
         CreateNewPasswordContent()
       }
-      handleNavigationEvents()
     }
 
     // Called once per onCreate, outside composition, so recomposition does not start another
     // collector.
+    handleNavigationEvents()
     observeLoading()
   }
 
