@@ -301,11 +301,12 @@ class ChangeOrderRequestPresenter(
     }
 
     /**
-     * Only the new temp order is removed from the store; the current order is left in place.
+     * Only the new temp order is removed from the store; the current order is left in place. A
+     * screen that is only being recreated, e.g. turned, keeps it for its next instance.
      */
     override fun onRouterDetached(router: MessageView) {
         countDownTimer.stop()
-        newOrderId?.let(tempOrderSection::removeOrderById)
+        if (!router.isChangingConfigurations()) newOrderId?.let(tempOrderSection::removeOrderById)
         super.onRouterDetached(router)
     }
 

@@ -253,6 +253,17 @@ class CurrentRideTest : StandInStart.TestBase() {
         waitUntil { price in StandInStart.texts(changed) }
     }
 
+    /** The change request's countdown (seconds) goes on from where it was when its screen is recreated, as on turning the device. */
+    @Test
+    fun theChangeRequestsCountdownGoesOnWhenItsScreenIsRecreated() {
+        val (_, change) = changeRequestOverTheRide(210.0)
+        val before = change.findViewById<TextView>(R.id.hint_text).text.toString()
+        val again = StandInStart.opened.last().recreate().get()
+        StandInStart.idle(1.0)
+        val after = again.findViewById<TextView>(R.id.hint_text).text.toString()
+        assertTrue("$before, then $after; finishing: ${again.isFinishing}", !again.isFinishing && after.toLong() in 1..before.toLong())
+    }
+
     /** The rider's change request lists the ride's route: its pickup and drop-off addresses. */
     @Test
     fun theRidersChangeRequestListsTheRidesRoute() {

@@ -23,10 +23,10 @@ import order.changes.ContactsView
 import order.changes.MessageView
 import app.dialog2.RequestDialogFragment
 import app.dialog2.createDialog
+import app.numeric.secondsToMillis
 import app.routes.RouteAdapterItem
 import app.routes.RouteListAdapter
 import strings.getStringSafe
-import time.minutesToMillis
 import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.base.presentation.features.map.MapOrderDetailsFragment
 import views.buildValueSpannable
@@ -302,13 +302,13 @@ class ChangeOrderRequestActivity : BaseActivity(), ContactsView, MessageView,
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        // The countdown is read back from the on-screen hint text and taken as minutes. Text that
-        // isn't a whole number, such as an empty hint, saves 0. For example, "5" saves 5 minutes
-        // converted to milliseconds by minutesToMillis, and onCreate passes that to setExpiresAt.
+        // The countdown is read back from the on-screen hint text, the seconds onTick shows. Text
+        // that isn't a whole number, such as an empty hint, saves 0. For example, "5" saves 5
+        // seconds converted to milliseconds, and onCreate passes that to setExpiresAt.
         val countdown = binding.hintText.text.toString().toLongOrNull() ?: 0L
         outState.putLong(
             STATE_COUNTDOWN,
-            countdown.minutesToMillis
+            countdown.secondsToMillis()
         )
     }
 
