@@ -31,8 +31,8 @@ class WalletActivity : BaseActivity(), WalletView, WalletRouter,
 
     private var operationsDialog: OperationsBottomDialogFragment? = null
     /**
-     * Read only by onPrepareOptionsMenu. While false, the options menu is hidden. A change made by
-     * setShowMenu appears the next time the menu is prepared.
+     * Read only by onPrepareOptionsMenu. While false, the options menu is hidden. setShowMenu
+     * prepares the menu again, so a change appears at once.
      */
     private var showMenu: Boolean = false
 
@@ -119,6 +119,7 @@ class WalletActivity : BaseActivity(), WalletView, WalletRouter,
 
     override fun setShowMenu(showMenu: Boolean) {
         this.showMenu = showMenu
+        invalidateOptionsMenu()
     }
 
     override fun isShowMenu(): Boolean {
