@@ -36,7 +36,7 @@ object RuleParser {
         val result = mutableListOf<Condition<Any>>()
         (0 until jsonArray.length()).forEach { i ->
             jsonArray.getJSONObject(i).run {
-                result.add(parseRule(this, i))
+                parseRule(this, i)?.let { result.add(it) }
             }
         }
         return result
@@ -46,9 +46,9 @@ object RuleParser {
      Parses a rule from a json
      @param jsonObject json object containing a json representation of the rules parsed
      @param rowNumber the row number of the rule
-     @return a parsed rule object.
+     @return a parsed rule object, or null for a type that has no condition (NONE).
      */
-    fun parseRule(jsonObject: JSONObject, rowNumber: Int): Condition<Any> {
+    fun parseRule(jsonObject: JSONObject, rowNumber: Int): Condition<Any>? {
         // optString reads a missing key as an empty string, so an absent field still reaches
         // fromValue.
         val type = TargetingType.fromValue(jsonObject.optString("type"))
@@ -58,7 +58,7 @@ object RuleParser {
         // Only TARGETING rules read dicePercentage. It defaults to 1000 when absent and is always
         // 1000 for other types.
         val dicePercentage = if (type == TargetingType.TARGETING) jsonObject.optInt("dicePercentage", 1000) else 1000
-        // Unknown types yield no condition, so the cast below fails for them
+        // Types without a condition (NONE) yield null, and parseRules skips them
         return when (type) {
             TargetingType.APP_VERSION -> {
                 // Rules meant for iOS do not apply here
@@ -92,7 +92,7 @@ object RuleParser {
                 CustomVariableCondition(CustomVariableData(key, value), comparison, rule, rowNumber)
             }
 
-            else -> TargetingType.NONE
-        } as Condition<Any>
+            else -> null
+        } as Condition<Any>?
     }
 }
