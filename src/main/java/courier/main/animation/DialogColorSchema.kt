@@ -17,7 +17,7 @@ enum class DialogColorSchema {
         @Composable
         @ReadOnlyComposable
         get() = when (this) {
-            GREEN -> AppColors.redLight
+            GREEN -> AppColors.green
             YELLOW -> DriverTheme.colorsLegacy.backgroundWarning
             RED -> AppColors.redLight
         }

@@ -17,7 +17,12 @@ import ua.com.evrivel.uklondriver.RecordsScreens.menu
 import ua.com.evrivel.uklondriver.RecordsScreens.views
 import ua.com.evrivel.uklondriver.RecordsScreens.item
 import androidx.fragment.app.FragmentActivity
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.recyclerview.widget.RecyclerView
+import app.theme4.AppColors
 import app.sheet.BottomSheetList
 import ua.com.evrivel.uklondriver.MoneyScreens
 import ua.com.evrivel.uklondriver.StandInStart
@@ -25,7 +30,7 @@ import ua.com.evrivel.uklondriver.feature.courier.implementation.features.info.C
 import ua.com.evrivel.uklondriver.features.profile.account.deleteaccount.deleteaccountstatus.DeleteAccountStatusActivity
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.profile.account.CourierAccountActivity
 
-/** The account from the stand-in, the phone changed through both codes, stored and shown, the tax number changed and stored; the courier's account, its rating's information and its deletion's care phones. */
+/** The account from the stand-in, the phone changed through both codes, stored and shown, the tax number changed and stored under a green saved message; the courier's account, its rating's information and its deletion's care phones. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class AccountTest : StandInStart.TestBase() {
@@ -87,6 +92,11 @@ class AccountTest : StandInStart.TestBase() {
         StandInStart.waitUntil { form.getString(R.string.saved_successfully) in StandInStart.texts(form) }
         assertEquals("1234567899", stored())
         assertEquals(true, form.getString(R.string.saved_successfully) in StandInStart.texts(form))
+        // The saved message is the success dialog: its title in green, not the error dialog's red.
+        val title = StandInStart.node(form, "the saved title") { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { text -> text.text == form.getString(R.string.saved_successfully) } }
+        val layout = mutableListOf<TextLayoutResult>()
+        title.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layout)
+        assertEquals(AppColors.green, layout.single().layoutInput.style.color)
     }
 
     @Test
