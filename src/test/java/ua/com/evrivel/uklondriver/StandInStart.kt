@@ -23,6 +23,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
 import app.auth.AccessToken
 import app.platform.LocationSource
 import app.settings.SettingsStore
@@ -387,6 +388,10 @@ object StandInStart {
     /** The first Compose node of [activity] (and its shown dialogs) that [match]es; fails naming [what]. */
     fun node(activity: Activity, what: String, match: (SemanticsNode) -> Boolean): SemanticsNode =
         nodes(activity).firstOrNull(match) ?: error("No $what on ${activity.javaClass.simpleName}: ${texts(activity)}")
+
+    /** How [node]'s text is laid out as shown: its lines, widths and style. */
+    fun textLayout(node: SemanticsNode): TextLayoutResult =
+        mutableListOf<TextLayoutResult>().also { node.config[SemanticsActions.GetTextLayoutResult].action!!(it) }.single()
 
     /** The screen's window, the shown dialogs' and the screen's popup windows (a balloon, a Compose popup). */
     private fun windows(activity: Activity): Sequence<View> =

@@ -8,9 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.ComponentActivity
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.text.TextLayoutResult
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.navigation4.NavigationApp
@@ -117,7 +115,7 @@ class HelpDemoDebugJobsTest : StandInStart.TestBase() {
             if (title == R.string.details_offer_section_step_title) listOf("Offer to your destination", "Preview only").forEach { shown ->
                 assertTrue(StandInStart.waitUntil { shown in StandInStart.texts(details) })
                 val node = StandInStart.node(details, shown) { shown in it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.joinToString() }
-                val layout = mutableListOf<TextLayoutResult>().also { node.config[SemanticsActions.GetTextLayoutResult].action!!(it) }.single()
+                val layout = StandInStart.textLayout(node)
                 assertTrue("$shown cut to ${node.size.width}px", layout.multiParagraph.maxIntrinsicWidth <= node.size.width)
             }
             tapOnceShown(details, next, app.getString(title), app.getString(text))

@@ -17,10 +17,8 @@ import ua.com.evrivel.uklondriver.RecordsScreens.menu
 import ua.com.evrivel.uklondriver.RecordsScreens.views
 import ua.com.evrivel.uklondriver.RecordsScreens.item
 import androidx.fragment.app.FragmentActivity
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.TextLayoutResult
 import androidx.recyclerview.widget.RecyclerView
 import app.theme4.AppColors
 import app.sheet.BottomSheetList
@@ -94,9 +92,7 @@ class AccountTest : StandInStart.TestBase() {
         assertEquals(true, form.getString(R.string.saved_successfully) in StandInStart.texts(form))
         // The saved message is the success dialog: its title in green, not the error dialog's red.
         val title = StandInStart.node(form, "the saved title") { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { text -> text.text == form.getString(R.string.saved_successfully) } }
-        val layout = mutableListOf<TextLayoutResult>()
-        title.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layout)
-        assertEquals(AppColors.green, layout.single().layoutInput.style.color)
+        assertEquals(AppColors.green, StandInStart.textLayout(title).layoutInput.style.color)
     }
 
     @Test

@@ -11,7 +11,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.TextLayoutResult
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.binding.FragmentFormBinding
@@ -228,9 +227,7 @@ class WalletScreensTest : StandInStart.TestBase() {
             StandInStart.waitUntil { StandInStart.texts(wallets).any(::balance) }
             val shown = StandInStart.texts(wallets)
             val balance = StandInStart.node(wallets, "the balance 40") { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { text -> balance(text.text) } }
-            val layout = mutableListOf<TextLayoutResult>()
-            balance.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layout)
-            assertEquals(shown.toString(), AppColors.green, layout.single().layoutInput.style.color)
+            assertEquals(shown.toString(), AppColors.green, StandInStart.textLayout(balance).layoutInput.style.color)
         } finally {
             StandInStart.putBack("session", session)
             fleets.remove(1)

@@ -101,10 +101,8 @@ class CourierDeliveryTest : StandInStart.TestBase() {
         click(main, "Stop searching")
         // The confirmation's two buttons say which one keeps searching and which stops, each within its two lines.
         for (label in listOf("Keep searching", "Stop the search")) {
-            val layout = mutableListOf<androidx.compose.ui.text.TextLayoutResult>()
-            StandInStart.node(main, label) { it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.joinToString() == label }
-                .config[androidx.compose.ui.semantics.SemanticsActions.GetTextLayoutResult].action!!.invoke(layout)
-            assertTrue("$label: ${layout.single().lineCount} lines", layout.single().lineCount <= 2)
+            val layout = StandInStart.textLayout(StandInStart.node(main, label) { it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.joinToString() == label })
+            assertTrue("$label: ${layout.lineCount} lines", layout.lineCount <= 2)
         }
         click(main, "Stop the search")
         assertTrue(waitUntil { standIn.section("session").getAsJsonObject("courier_dispatching")["status"].asString == "inactive" })
