@@ -429,7 +429,7 @@ interface SettingsStore {
     suspend fun setCameraEnabled(isEnabled: Boolean)
 
     /**
-     * Clears camera preference.
+     * Hides the TIN info dialog: stores the flag that isPhoneVerified reads.
      */
     suspend fun clearCamera()
 

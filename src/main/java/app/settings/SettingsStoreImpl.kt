@@ -24,8 +24,8 @@ import kotlinx.coroutines.runBlocking
  * setX and getX or isX share one key; clearX removes every key that starts with that name.
  * Getters that read a value written under another setter's name (known from their callers) name
  * that key instead. The clears that end a one-time onboarding (clearCityPin, clearMap, clearRouteHints,
- * clearNavigation, clearDialogs) and the TIN verification dialog's hiding (clearTips) store instead
- * the flag that its check reads.
+ * clearNavigation, clearDialogs) and the TIN dialogs' hiding (clearTips for verification, clearCamera
+ * for info) store instead the flag that its check reads.
  */
 class SettingsStoreImpl(private val dataStore: DataStore<Preferences>) : SettingsStore {
 
@@ -220,7 +220,7 @@ class SettingsStoreImpl(private val dataStore: DataStore<Preferences>) : Setting
 
     override suspend fun setCameraEnabled(isEnabled: Boolean) = set(booleanPreferencesKey("camera_enabled"), isEnabled)
 
-    override suspend fun clearCamera() = removeAll("camera")
+    override suspend fun clearCamera() = set(booleanPreferencesKey("phone_verified"), true)
 
     override suspend fun setOnboardingStatus(onboardingType: String, statusKey: String) =
         set(stringKey("onboarding_$onboardingType"), statusKey)
