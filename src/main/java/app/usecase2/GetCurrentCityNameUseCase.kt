@@ -8,14 +8,14 @@ class GetCurrentCityNameUseCase(
     private val countryCitiesSection: CountryCitiesApi2
 ) {
     fun execute(): String {
-        // Returns the matching city's code, or an empty string when no entry
+        // Returns the matching city's name, or an empty string when no entry
         // matches.
         return countryCitiesSection
             .getCities()
             .firstOrNull { entry ->
                 entry.id == profileInfoSection.getLocaleId()
             }
-            ?.cityCode
+            ?.name
             .orEmpty()
     }
 }
