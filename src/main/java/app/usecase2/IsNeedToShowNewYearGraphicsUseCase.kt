@@ -74,7 +74,8 @@ class IsNeedToShowNewYearGraphicsUseCase(
     }
 
     private fun isFirebaseEnabled(): Boolean {
-        return firebaseCase.isShowScreenCaptureRestricted
+        // isSupportViberEnabled carries the new_year_animation_enabled remote flag.
+        return firebaseCase.isSupportViberEnabled
     }
 
     suspend fun execute(): Boolean {
