@@ -463,7 +463,8 @@ class SettingsStoreImpl(private val dataStore: DataStore<Preferences>) : Setting
 
     override suspend fun setSoundForEveryOrder(isSetSoundForEveryNewOrder: Boolean) = set(booleanPreferencesKey("sound_for_every_order"), isSetSoundForEveryNewOrder)
 
-    override suspend fun setQuickOrderEnabled(isEnabled: Boolean) = set(booleanPreferencesKey("quick_order_enabled"), isEnabled)
+    // The settings screen's status reminder switch: stored where isStatusChangeReminderEnabled reads it.
+    override suspend fun setQuickOrderEnabled(isEnabled: Boolean) = set(booleanPreferencesKey("status_change_reminder_enabled"), isEnabled)
 
     override suspend fun setGeoTracking(isEnabled: Boolean) = set(booleanPreferencesKey("geo_tracking"), isEnabled)
 

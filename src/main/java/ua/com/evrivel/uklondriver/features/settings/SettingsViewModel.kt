@@ -163,10 +163,10 @@ class SettingsViewModel(
         }
 
         viewModelScope.launch {
-            val isCourierMode = localDataProvider.isCourierMode()
-            // The pair is (reminder feature enabled, courier mode).
+            val isReminderEnabled = localDataProvider.isStatusChangeReminderEnabled()
+            // The pair is (reminder feature enabled, driver's saved reminder switch).
             quickAccess.emit(
-                isOrderChangeStatusReminderEnabledUseCase.isFeatureEnabled().to(isCourierMode),
+                isOrderChangeStatusReminderEnabledUseCase.isFeatureEnabled().to(isReminderEnabled),
             )
         }
 
@@ -233,8 +233,8 @@ class SettingsViewModel(
             evrivelAnalyticsSection.trackEventWithParams("status_change_settings_switch", mapOf("status_change_notification" to isEnabled.toOnOff()))
             viewModelScope.launch {
                 localDataProvider.setQuickOrderEnabled(isEnabled)
-                // The second value now carries the switch state instead of the courier mode read
-                // in init.
+                // The second value now carries the switch state just saved, which init reads on
+                // the next opening.
                 quickAccess.emit(true to isEnabled)
             }
         }
