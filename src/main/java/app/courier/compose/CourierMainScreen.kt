@@ -204,8 +204,8 @@ private fun ScreenContent(
         if (isEnabled) {
             MainMap(isDarkTheme, mapState, fabsState.overlaysState, fabsState.followMyLocation, onMapInteraction)
         }
-        // The placeholder text is centered over the map whenever isLoading is false.
-        if (!isLoading) {
+        // The placeholder text is centered over the map only while isLoading is true.
+        if (isLoading) {
             Text(
                 text = stringResource(SR.string.courier_main_screen_placeholder),
                 modifier = Modifier.wrapContentSize().align(Alignment.Center),

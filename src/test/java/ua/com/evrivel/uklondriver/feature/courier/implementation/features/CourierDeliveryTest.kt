@@ -10,6 +10,7 @@ import com.google.gson.JsonParser
 import backend.tcp.Proto
 import backend.tcp.tcp
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -121,6 +122,13 @@ class CourierDeliveryTest : StandInStart.TestBase() {
         // The loader shown while the search starts is closed: it takes no touch away from the screen.
         val loader = { org.robolectric.shadows.ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<android.view.View>(R.id.animationView) != null } }
         assertTrue(waitUntil { !loader() })
+    }
+
+    @Test
+    fun theLoadedMainScreenShowsNoPlaceholderOverTheMap() {
+        val main = OnlineCourier.logIn().also { service = it.second }.first
+        assertTrue(texts(main).toString(), waitUntil { "Start working" in texts(main) })
+        assertFalse(texts(main).toString(), app.getString(R.string.courier_main_screen_placeholder) in texts(main))
     }
 
     @Test
