@@ -7,7 +7,8 @@ class UpdateWalletUseCase(
     private val paymentSection: PaymentsApi2
 ) {
     /**
-     * Passes both arguments to paymentSection.updateWallet unchanged; no checks are done here.
+     * Passes both arguments to paymentSection.getPendingReplenishmentPayments unchanged; no checks
+     * are done here.
      */
     suspend fun execute(
         walletId: String,
