@@ -32,7 +32,6 @@ import ua.com.evrivel.uklondriver.R
 import ua.com.evrivel.uklondriver.features.web.WebActivity
 import passkey.setBackgroundHexColor
 import passkey.setGone
-import passkey.setTextColorRes
 import passkey.setVisible
 import passkey.toPixels
 import passkey.viewBinding
@@ -609,7 +608,7 @@ class VehicleDetailsFragment : BaseDialogFragment(R.layout.details_screen), Vehi
     }
 
     override fun showEvent(type: BrandType) {
-        val (labelRes, backgroundRes) = when (type) {
+        val (labelRes, iconRes) = when (type) {
             BrandType.BRANDED -> {
                 R.string.branding to R.drawable.faded_drawable_left_branding
             }
@@ -624,7 +623,7 @@ class VehicleDetailsFragment : BaseDialogFragment(R.layout.details_screen), Vehi
         }
         with(binding.valueView6) {
             text = requireContext().getStringSafe(labelRes)
-            setTextColorRes(backgroundRes)
+            setCompoundDrawablesWithIntrinsicBounds(iconRes, 0, 0, 0)
             setVisible()
         }
     }

@@ -306,6 +306,23 @@ class VehicleTest : StandInStart.TestBase() {
         }
     }
 
+    /** A branded vehicle's screen shows its branding badge: its label beside the branding icon. */
+    @Test
+    fun aBrandedVehicleShowsItsBrandingBadge() {
+        val vehicle = StandInStart.standIn.section("session").getAsJsonObject("vehicle")
+        vehicle.addProperty("is_branded", true)
+        try {
+            val main = mainScreen()
+            val screen = follow(main) { menu(main).openVehicles() }
+            val badge = screen.findViewById<TextView>(R.id.n_7f09067b)
+            assertTrue(StandInStart.waitUntil { badge.isShown })
+            assertEquals("Branding", badge.text.toString())
+            assertEquals(R.drawable.faded_drawable_left_branding, shadowOf(badge.compoundDrawables[0]).createdFromResId)
+        } finally {
+            vehicle.addProperty("is_branded", false)
+        }
+    }
+
     /** The row at [position] of [list] as laid out on the screen. */
     private fun laidOut(list: RecyclerView, position: Int): View {
         var row: View? = null
