@@ -68,9 +68,10 @@ internal class ZalviRelPresenter(
     // Rate of the tier whose order range contains the completed orders count
     private fun resolveCommissionRate(activeProgram: CommissionActiveProgram): Float {
         // Ranges are inclusive at both ends and the first matching tier wins. With 12 completed
-        // orders and tiers 0..9 and 10..19, the second tier's value is used. Throws if no tier
+        // orders and tiers 0..9 and 10..19, the second tier's value is used. The tier with the
+        // highest upper bound has none, so a count past it still matches. Throws if no tier
         // matches.
-        return activeProgram.commissions.first { it.rangeFrom <= activeProgram.completedOrders && activeProgram.completedOrders <= it.rangeTo }.value
+        return activeProgram.commissions.first { it.rangeFrom <= activeProgram.completedOrders && (activeProgram.completedOrders <= it.rangeTo || it.rangeTo == activeProgram.commissions.maxOf { tier -> tier.rangeTo }) }.value
     }
 
     private fun mapAndShowPrograms(programs: List<CommissionActiveProgram>) {

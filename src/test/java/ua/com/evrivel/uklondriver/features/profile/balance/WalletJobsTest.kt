@@ -247,6 +247,19 @@ class WalletJobsTest : StandInStart.TestBase() {
         assertTrue(shown.toString(), "Current commission value - 15%" in shown && "24 / 50" in shown)
     }
 
+    /** A driver past the best tier's orders (1001; data.json's tiers end at 1000) sees that tier's commission. */
+    @Test
+    fun commissionProgramsOfADriverPastTheBestTierShowItsCommission() {
+        val program = wallet.getAsJsonObject("commissions").getAsJsonArray("active")[0].asJsonObject.getAsJsonObject("active_program")
+        program.addProperty("current_completed_orders", 1001)
+        try {
+            val shown = shown(fromMenu(mainScreen(), "Sidebar commission cell"), "1001 / 50")
+            assertTrue(shown.toString(), "Current commission value - 10%" in shown && "1001 / 50" in shown)
+        } finally {
+            program.addProperty("current_completed_orders", 24)
+        }
+    }
+
     @Test
     fun topUpThroughThePaymentPageChangesTheBalanceShownInTheWallet() {
         val before = amount()
