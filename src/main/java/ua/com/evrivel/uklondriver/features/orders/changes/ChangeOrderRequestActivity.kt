@@ -278,10 +278,11 @@ class ChangeOrderRequestActivity : BaseActivity(), ContactsView, MessageView,
 
     /**
      * A new request reaching the running screen replaces the ids and restarts the timer. onCreate
-     * is not run again for it.
+     * is not run again for it; it becomes the screen's intent, which a recreated screen reads.
      */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         run {
             presenter.setTimeLeft(intent.getLongExtra(EXTRA_REQUEST_TIMESTAMP, 0))
             presenter.setOrderIds(
