@@ -1,15 +1,14 @@
 package app.mvi
 
 import base.BaseViewModel
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 
 abstract class MviViewModel<ScreenState : HasProgress, Event : MviEvent, Effect : MviEvent> : BaseViewModel {
@@ -17,13 +16,13 @@ abstract class MviViewModel<ScreenState : HasProgress, Event : MviEvent, Effect 
 
     val progress: Flow<Boolean>
 
-    val effects: SharedFlow<Effect>
+    val effects: Flow<Effect>
 
     private val stateLazy: Lazy<MutableStateFlow<ScreenState>>
 
-    // Effects offered one after another (a navigation, then Close) are all kept for the screen: with
-    // one slot dropping the oldest, the navigation was lost when both came before the screen ran.
-    private val effectChannel: MutableSharedFlow<Effect> = MutableSharedFlow(extraBufferCapacity = 8)
+    // Effects offered one after another (a navigation, then Close) are all kept for the screen, also
+    // while it collects none (not yet started, or stopped): they wait in the channel until it collects.
+    private val effectChannel: Channel<Effect> = Channel(8)
 
     private val mutableState: MutableStateFlow<ScreenState> get() = stateLazy.value
     protected val currentState: ScreenState get() = mutableState.value
@@ -32,7 +31,7 @@ abstract class MviViewModel<ScreenState : HasProgress, Event : MviEvent, Effect 
      * Returns false when the effect cannot be emitted without suspending.
      */
     protected fun offerEffect(effect: Effect): Boolean {
-        return effectChannel.tryEmit(effect)
+        return effectChannel.trySend(effect).isSuccess
     }
 
     /**
@@ -53,7 +52,7 @@ abstract class MviViewModel<ScreenState : HasProgress, Event : MviEvent, Effect 
         screenState = mutableState.asStateFlow()
         // Emits only when the progress flag changes, not on every state update.
         progress = mutableState.map { it.progress }.distinctUntilChanged()
-        effects = effectChannel.asSharedFlow()
+        effects = effectChannel.receiveAsFlow()
     }
 
     /**

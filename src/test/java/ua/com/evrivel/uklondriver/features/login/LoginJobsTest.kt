@@ -131,6 +131,19 @@ class LoginJobsTest : StandInStart.TestBase() {
         assertTrue(StandInStart.standIn.http.log.toString(), StandInStart.waitUntil { account["codes_sent"].asInt == sent + 1 })
     }
 
+    /** The code typed, the driver leaves the app while it is checked: back on the code screen, the login goes on to the main screen. */
+    @Test
+    fun aCodeCheckedWhileTheDriverIsAwayOpensTheMainScreenOnReturn() {
+        val code = StandInStart.toCodeScreen(DRIVER)
+        val screen = StandInStart.opened.last()
+        StandInStart.node(code, "a text field") { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!
+            .invoke(androidx.compose.ui.text.AnnotatedString(StandInStart.standIn.account(DRIVER)!!["code"].asString))
+        screen.pause().stop()
+        StandInStart.idle(5.0)
+        screen.start().resume()
+        assertEquals(MainActivity::class.java.name, StandInStart.next(code).component!!.className)
+    }
+
     /** A wrong password shows the app's message; the right one (the stand-in checks its MD5) opens the main screen. */
     @Test
     fun passwordLogInRefusesAWrongPasswordAndReachesTheMainScreen() {
