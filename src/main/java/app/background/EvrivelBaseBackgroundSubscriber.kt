@@ -39,6 +39,7 @@ import orderpanel.OrderStateView
 import orderpanel.PanelLifecycle
 import overlay.DrawOverlaysPermissionsUseCase
 import session.AuthRepository
+import ua.com.evrivel.uklondriver.R
 
 /**
  * Base for a subscriber that lives between onAttach and onDetach. Subclasses overriding the
@@ -273,7 +274,7 @@ abstract class EvrivelBaseBackgroundSubscriber(protected val context: Context) :
                 // Because this when is an expression, it must cover every SessionTerminationReason
                 // value, so a new value needs a branch here.
                 val errorMessage = when (it) {
-                    SessionTerminationReason.USER_BLOCKED -> StringRes.searchFilters
+                    SessionTerminationReason.USER_BLOCKED -> R.string.error_driver_blocked
                     SessionTerminationReason.SESSION_WAS_TERMINATED -> StringRes.sessionWasTerminated
                 }
                 // Shows a title only, with no message body, and keeps the default isCancellable =

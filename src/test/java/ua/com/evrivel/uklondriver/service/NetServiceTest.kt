@@ -94,6 +94,15 @@ class NetServiceTest : StandInStart.TestBase() {
         assertTrue(StandInStart.waitUntil { standIn.tcp.received.any { it.packetNumber == 1 && it.body.contentEquals(Proto().string(1002, "taken-1").bytes()) } })
     }
 
+    /** The server refuses a blocked driver (2, error code 2): the driver is logged out and told the account is blocked. */
+    @Test
+    fun aBlockedDriverIsToldSo() {
+        service = OnlineDriver.logIn().second
+        StandInStart.waitUntil { OnlineDriver.ID in standIn.tcp.connected }
+        standIn.tcp.push(OnlineDriver.ID, 2, Proto().int(1, 2).bytes())
+        assertEquals(app.getString(R.string.error_driver_blocked), StandInStart.started(SimpleMessageActivity::class.java).getStringExtra("message"))
+    }
+
     @Test
     fun onlineCourierGetsTheServersPacketsOnItsScreensAndInNotifications() {
         // On a device the manifest's androidx.startup provider starts the process lifecycle, which tells the app
