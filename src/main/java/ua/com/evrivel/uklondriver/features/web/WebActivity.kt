@@ -188,7 +188,7 @@ class WebActivity : BaseActivity(), TransferView {
             settings.domStorageEnabled = true
             settings.allowContentAccess = true
             settings.allowFileAccess = true
-            loadUrl(url!!, extraHeaders)
+            loadUrl(url.orEmpty(), extraHeaders)
         }
     }
 
