@@ -27,8 +27,12 @@ public class HttpFetchResponse implements FetchResponse {
    */
   private String readErrorStream(HttpURLConnection connection)
       throws IOException {
+    InputStream errorStream = connection.getErrorStream();
+    if (errorStream == null) {
+      return "";
+    }
     BufferedReader reader = new BufferedReader(
-        new InputStreamReader(connection.getErrorStream()));
+        new InputStreamReader(errorStream));
     StringBuilder builder = new StringBuilder();
     try {
       String line;
