@@ -186,8 +186,8 @@ class NetService :
         evrivelAnalyticsSection.logInfo(
             "devlog_start_net_service_foreground_service_start_not_allowed_exception"
         )
-        // The exception is not rethrown here, so the service keeps running without a foreground
-        // notification.
+        // The exception is not rethrown here: the logout stops this service and opens the lock
+        // screen.
         logoutUseCase.getSessionStatus()
     }
 
