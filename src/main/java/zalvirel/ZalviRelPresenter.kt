@@ -71,7 +71,8 @@ internal class ZalviRelPresenter(
         // orders and tiers 0..9 and 10..19, the second tier's value is used. The tier with the
         // highest upper bound has none, so a count past it still matches. Throws if no tier
         // matches.
-        return activeProgram.commissions.first { it.rangeFrom <= activeProgram.completedOrders && (activeProgram.completedOrders <= it.rangeTo || it.rangeTo == activeProgram.commissions.maxOf { tier -> tier.rangeTo }) }.value
+        val highestUpperBound = activeProgram.commissions.maxOf { it.rangeTo }
+        return activeProgram.commissions.first { it.rangeFrom <= activeProgram.completedOrders && (activeProgram.completedOrders <= it.rangeTo || it.rangeTo == highestUpperBound) }.value
     }
 
     private fun mapAndShowPrograms(programs: List<CommissionActiveProgram>) {
