@@ -136,6 +136,7 @@ class LoginJobsTest : StandInStart.TestBase() {
     fun aCodeCheckedWhileTheDriverIsAwayOpensTheMainScreenOnReturn() {
         val code = StandInStart.toCodeScreen(DRIVER)
         val screen = StandInStart.opened.last()
+        // Typed without StandInStart.type, whose idle would let the check end before the screen stops.
         StandInStart.node(code, "a text field") { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!
             .invoke(androidx.compose.ui.text.AnnotatedString(StandInStart.standIn.account(DRIVER)!!["code"].asString))
         screen.pause().stop()
