@@ -10,6 +10,7 @@ package backend.delivery
 
 import backend.Http
 import backend.StandIn
+import backend.ride.list
 import backend.tcp.Proto
 import backend.tcp.tcp
 import com.google.gson.JsonArray
@@ -189,6 +190,8 @@ fun deliveryCalls(standIn: StandIn) {
         offers().firstOrNull { it.asString == req.param("orderId") }?.let { offers().remove(it) }
         null
     }
+    // A courier's SOS is kept, as the driver's is.
+    http.post("/api/v1/courier-emergency") { req -> standIn.courier(req); list(delivery, "emergencies").add(req.json); null }
 
     // A courier's past orders, newest first, a page at a time: the cursor is the index of the page's first order.
     http.get("/api/v1/courier-history-orders") { req ->

@@ -38,7 +38,7 @@ import ua.com.evrivel.uklondriver.service.NetService
 /**
  * A courier goes online against the back-end stand-in, and the order offered over TCP (packet 76) is declined, then
  * taken, and goes offline; restrictions pushed (packet 79) show with their screen; the menu shows the wallet's balance, which
- * follows a change (packet 78), and opens the activity rate.
+ * follows a change (packet 78), and opens the activity rate; the menu's SOS, once confirmed, reaches the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 // The offer shows over the lock screen (StartTest.Keyguard takes its null dismiss callback, as Android does).
@@ -46,6 +46,7 @@ import ua.com.evrivel.uklondriver.service.NetService
 class CourierDeliveryTest : StandInStart.TestBase() {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val delivery get() = standIn.section("delivery")
+    private val courier get() = standIn.section("couriers").getAsJsonObject(OnlineCourier.ID)
     private val wallet get() = standIn.section("wallets").getAsJsonObject("wallet-courier-1").getAsJsonObject("balance")
     private val activityHigh get() = standIn.section("session").getAsJsonObject("courier_configuration").getAsJsonObject("activity_settings")
         .getAsJsonObject("activity_gradation").getAsJsonObject("high")
@@ -166,6 +167,18 @@ class CourierDeliveryTest : StandInStart.TestBase() {
         StandInStart.shows(activities, "+1", "-2", "-3", "88/120")
     }
 
+    @Test
+    fun theMenusSosIsConfirmedAndSentWithTheCouriersRegion() {
+        courier.addProperty("registration_region_id", 7)
+        val main = OnlineCourier.logIn().also { service = it.second }.first
+        assertTrue(texts(main).toString(), waitUntil { "Start working" in texts(main) })
+        click(main, app.getString(R.string.sosButtonTitle))
+        StandInStart.shows(main, app.getString(R.string.courier_map_dialog_sos_title), app.getString(R.string.courier_map_dialog_sos_message))
+        click(main, app.getString(R.string.caption_confirm))
+        StandInStart.shows(main, app.getString(R.string.courier_map_toast_sos_success))
+        assertEquals("""[{"region_id":7,"order_id":"c-7002"}]""", delivery["emergencies"].toString())
+    }
+
     private var service: NetService? = null
 
     override fun closeScreens() {
@@ -175,6 +188,8 @@ class CourierDeliveryTest : StandInStart.TestBase() {
         delivery.remove("restrictions")
         wallet.addProperty("amount", 640.0)
         activityHigh.addProperty("max", 100)
+        courier.addProperty("registration_region_id", 1)
+        delivery.remove("emergencies")
         // Offline again: a main screen that finds the courier searching draws its endless progress bar.
         standIn.section("session").getAsJsonObject("courier_dispatching").addProperty("status", "inactive")
     }
