@@ -888,6 +888,9 @@ interface SettingsStore {
     /** Whether the courier activity onboarding was shown; setDraftsShown stores it. */
     suspend fun isActivityOnboardingShown(): Boolean
 
+    /**
+     * Records that the TIN verification plate was shown: stores the flag that isLocationPermitted reads.
+     */
     suspend fun clearDraftCache()
 
     suspend fun isDraftSaved(): Boolean

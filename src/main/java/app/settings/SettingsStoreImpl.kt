@@ -24,8 +24,9 @@ import kotlinx.coroutines.runBlocking
  * setX and getX or isX share one key; clearX removes every key that starts with that name.
  * Getters that read a value written under another setter's name (known from their callers) name
  * that key instead. The clears that end a one-time onboarding (clearCityPin, clearMap, clearRouteHints,
- * clearNavigation, clearDialogs) and the TIN dialogs' hiding (clearTips for verification, clearCamera
- * for info) store instead the flag that its check reads.
+ * clearNavigation, clearDialogs), the TIN dialogs' hiding (clearTips for verification, clearCamera
+ * for info) and the TIN verification plate's being shown (clearDraftCache) store instead the flag that its
+ * check reads.
  */
 class SettingsStoreImpl(private val dataStore: DataStore<Preferences>) : SettingsStore {
 
@@ -515,7 +516,7 @@ class SettingsStoreImpl(private val dataStore: DataStore<Preferences>) : Setting
 
     override suspend fun isActivityOnboardingShown(): Boolean = get(booleanPreferencesKey("drafts_shown")) ?: false
 
-    override suspend fun clearDraftCache() = removeAll("draft_cache")
+    override suspend fun clearDraftCache() = set(booleanPreferencesKey("location_permitted"), true)
 
     override suspend fun isDraftSaved(): Boolean = get(booleanPreferencesKey("draft_saved")) ?: false
 

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.WindowManager.LayoutParams.FLAG_SECURE
 import android.widget.EditText
 import android.widget.TextView
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -126,6 +127,41 @@ class AccountTest : StandInStart.TestBase() {
         assertEquals(StandInStart.texts(status).toString(), true, StandInStart.waitUntil { StandInStart.texts(status).any { it in titles } })
         val ticket = StandInStart.standIn.section("records").getAsJsonObject("account_deleting_tickets").entrySet().single().value
         assertEquals(true, "NoProfit" in ticket.asJsonObject["reasons"].toString())
+    }
+
+    /**
+     * A private fleet's driver whose tax number awaits its check: the account's plate asks for the check, marked new
+     * with the menu's documents row; once the plate has been seen, the mark goes from both and the plate stays.
+     */
+    @Test
+    fun theTaxChecksPlateLosesItsNewMarkOnceSeen() {
+        val saved = listOf("drivers", "session").associateWith { StandInStart.standIn.section(it).deepCopy() }
+        try {
+            StandInStart.standIn.section("drivers").getAsJsonObject("5f0c8a52-3b1e-4d2a-9c47-8e6b1d2f3a90").run {
+                add("tax_id", JsonParser.parseString("{\"number\": \"3012345678\"}"))
+                add("payment_providers", JsonParser.parseString("[{\"payment_provider\": \"fondy\", \"is_identified\": false}]"))
+            }
+            StandInStart.standIn.section("session").run {
+                getAsJsonObject("driver_configuration").getAsJsonObject("payment_settings").addProperty("is_p2p_tax_id_number_required", true)
+                getAsJsonObject("vehicle").getAsJsonObject("fleet").addProperty("type", "private")
+                getAsJsonObject("resources").add("finance", JsonParser.parseString("{\"fondy_identification\": \"https://pay.example/tin\"}"))
+            }
+            val main = mainScreen()
+            val account = follow(main) { menu(main).openDriverProfile() }
+            // The plate, with its new mark, on the screen: seen.
+            StandInStart.waitUntil { account.findViewById<View>(R.id.n_7f090573).isShown }
+            assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(R.id.n_7f090573, R.id.n_7f0902fc).map { account.findViewById<View>(it).visibility })
+            // Back on the main screen, its menu's documents row no longer marks the check; nor does the account's plate.
+            StandInStart.opened.first { it.get() === main }.pause().resume()
+            StandInStart.idle(2.0)
+            assertEquals(View.GONE, main.findViewById<View>(R.id.documentsView).visibility)
+            val again = follow(main) { menu(main).openDriverProfile() }
+            StandInStart.waitUntil { again.findViewById<View>(R.id.n_7f090573).isShown }
+            assertEquals(listOf(View.VISIBLE, View.GONE), listOf(R.id.n_7f090573, R.id.n_7f0902fc).map { again.findViewById<View>(it).visibility })
+        } finally {
+            StandInStart.freshInstall()
+            saved.forEach { (name, section) -> StandInStart.putBack(name, section) }
+        }
     }
 
     @Test
