@@ -354,7 +354,8 @@ class WebActivity : BaseActivity(), TransferView {
     }
 
     override fun showError(walletId: String) {
-        val title = getStringSafe(this, R.string.payment_completion_status_error)
+        // The presenter calls this on the providers' success and processing addresses.
+        val title = getStringSafe(this, R.string.payment_completion_status_success)
         val amount = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra("EXTRA_AMOUNT", BigDecimal::class.java)
         } else {

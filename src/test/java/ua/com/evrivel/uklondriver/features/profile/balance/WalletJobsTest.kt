@@ -306,6 +306,37 @@ class WalletJobsTest : StandInStart.TestBase() {
         assertEquals(0, (before + BigDecimal(300)).compareTo(amount()))
     }
 
+    /** A card top-up paid on the provider's page (data.json's fondy) ends on the result screen with the success status, the amount and the delay notice. */
+    @Test
+    fun aTopUpPaidOnThePaymentPageShowsItsSuccessResult() {
+        val saved = wallet.deepCopy()
+        try {
+            val details = fromMenu(mainScreen(), "Sidebar wallet cell")
+            tap(details, app.getString(R.string.wallet_action_refill_wallet_title))
+            val systems = open(next(details))
+            tap(systems, app.getString(R.string.card_label))
+            val refill = open(next(systems))
+            refill.findViewById<EditText>(R.id.inputField).setText("300")
+            StandInStart.idle(1.0)
+            val currency = refill.findViewById<TextView>(R.id.subtitleText).text.toString()
+            refill.findViewById<View>(R.id.continueButton).performClick()
+            val web = open(next(refill, "WebActivity"))
+            val success = (URL(web.intent.getStringExtra("extra_url")!!).openConnection() as HttpURLConnection).run {
+                requestMethod = "POST"
+                JsonParser.parseString(inputStream.reader().readText()).asJsonObject["url"].asString
+            }
+            val webView = views(web).filterIsInstance<WebView>().first()
+            shadowOf(webView).webViewClient.onPageFinished(webView, success)
+            StandInStart.idle(1.0)
+            val shown = texts(open(next(web, "CalneVoSuccessActivity"))).filter { it.startsWith("Payment") }
+            assertEquals(listOf("Payment completion status success", "Payment completion status success 300 $currency Payment delay notice"), shown)
+        } finally {
+            // The other cases read the stand-in's balance and operations as data.json has them.
+            wallet.add("balance", saved["balance"])
+            wallet.add("operations", saved["operations"])
+        }
+    }
+
     /**
      * Google Pay, listed once its stand-in answers ready to pay (this test's own call): its top-up opens the Google Pay screen
      * with the amount; the payment that Google Pay then refuses (cancelled) leaves the screen as it is and charges nothing.
