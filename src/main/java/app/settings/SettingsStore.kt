@@ -22,7 +22,7 @@ interface SettingsStore {
     suspend fun isOnboardingDone(): Boolean
 
     /**
-     * Returns the current version code.
+     * Returns the theme code that setThemeCode stores.
      */
     suspend fun getVersionCode(): Int
 
