@@ -2,6 +2,7 @@ package ua.com.evrivel.uklondriver.feature.courier.implementation.features
 
 import android.Manifest
 import android.app.Application
+import android.provider.Settings
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.test.core.app.ApplicationProvider
 import backend.delivery.courierRestrictions
@@ -32,6 +33,7 @@ import ua.com.evrivel.uklondriver.feature.courier.implementation.features.activi
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.currentorder.CurrentCourierOrderActivity
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.ether.CourierOfferActivity
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.main.CourierMainActivity
+import ua.com.evrivel.uklondriver.feature.courier.implementation.features.permissions.CourierPermissionsActivity
 import ua.com.evrivel.uklondriver.feature.courier.implementation.features.restrictions.CourierRestrictionsActivity
 import ua.com.evrivel.uklondriver.service.NetService
 
@@ -177,6 +179,20 @@ class CourierDeliveryTest : StandInStart.TestBase() {
         click(main, app.getString(R.string.caption_confirm))
         StandInStart.shows(main, app.getString(R.string.courier_map_toast_sos_success))
         assertEquals("""[{"region_id":7,"order_id":"c-7002"}]""", delivery["emergencies"].toString())
+    }
+
+    /** Without the overlay permission, starting work opens the permissions screen, whose overlay dialog opens the app's overlay settings. */
+    @Test
+    fun theOverlayDialogOfThePermissionsScreenOpensTheOverlaySettings() {
+        val main = OnlineCourier.logIn().also { service = it.second }.first
+        ShadowSettings.setCanDrawOverlays(false)
+        click(main, "Start working")
+        val permissions = open(StandInStart.started(CourierPermissionsActivity::class.java))
+        click(permissions, app.getString(R.string.grantPermissionsButton))
+        StandInStart.shows(permissions, app.getString(R.string.overlayPermissionTitle))
+        click(permissions, app.getString(R.string.positiveButton))
+        val settings = shadowOf(permissions).nextStartedActivityForResult?.intent
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION to "package:${app.packageName}", settings?.action to settings?.dataString)
     }
 
     private var service: NetService? = null

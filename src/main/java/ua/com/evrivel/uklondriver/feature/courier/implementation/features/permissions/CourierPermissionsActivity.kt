@@ -177,9 +177,8 @@ class CourierPermissionsActivity : BaseComposeActivity() {
                 is CourierPermissionsEffect.ToOverlayPermissions -> {
                     // Before Android O this effect does nothing.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        notificationClickHandler.requestInstallPermission(
-                            this@CourierPermissionsActivity,
-                            settingsLauncher,
+                        settingsLauncher.launch(
+                            notificationClickHandler.getOverlayPermissionIntent(this@CourierPermissionsActivity)
                         )
                     }
                 }
