@@ -301,40 +301,11 @@ class WalletJobsTest : StandInStart.TestBase() {
         StandInStart.idle(1.0)
         val result = open(next(web, "CalneVoSuccessActivity"))
         assertEquals("CalneVoSuccessActivity", result.javaClass.simpleName)
+        // Paid: the success status as its title, over the amount and the delay notice.
+        assertEquals(listOf("Payment completion status success", "Payment completion status success 300 $currency Payment delay notice"), texts(result).filter { it.startsWith("Payment") })
 
         // The top-up reached the stand-in's balance.
         assertEquals(0, (before + BigDecimal(300)).compareTo(amount()))
-    }
-
-    /** A card top-up paid on the provider's page (data.json's fondy) ends on the result screen with the success status, the amount and the delay notice. */
-    @Test
-    fun aTopUpPaidOnThePaymentPageShowsItsSuccessResult() {
-        val saved = wallet.deepCopy()
-        try {
-            val details = fromMenu(mainScreen(), "Sidebar wallet cell")
-            tap(details, app.getString(R.string.wallet_action_refill_wallet_title))
-            val systems = open(next(details))
-            tap(systems, app.getString(R.string.card_label))
-            val refill = open(next(systems))
-            refill.findViewById<EditText>(R.id.inputField).setText("300")
-            StandInStart.idle(1.0)
-            val currency = refill.findViewById<TextView>(R.id.subtitleText).text.toString()
-            refill.findViewById<View>(R.id.continueButton).performClick()
-            val web = open(next(refill, "WebActivity"))
-            val success = (URL(web.intent.getStringExtra("extra_url")!!).openConnection() as HttpURLConnection).run {
-                requestMethod = "POST"
-                JsonParser.parseString(inputStream.reader().readText()).asJsonObject["url"].asString
-            }
-            val webView = views(web).filterIsInstance<WebView>().first()
-            shadowOf(webView).webViewClient.onPageFinished(webView, success)
-            StandInStart.idle(1.0)
-            val shown = texts(open(next(web, "CalneVoSuccessActivity"))).filter { it.startsWith("Payment") }
-            assertEquals(listOf("Payment completion status success", "Payment completion status success 300 $currency Payment delay notice"), shown)
-        } finally {
-            // The other cases read the stand-in's balance and operations as data.json has them.
-            wallet.add("balance", saved["balance"])
-            wallet.add("operations", saved["operations"])
-        }
     }
 
     /**
